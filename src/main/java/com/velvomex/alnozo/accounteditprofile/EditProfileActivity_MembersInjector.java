@@ -1,0 +1,91 @@
+package com.velvomex.alnozo.accounteditprofile;
+
+import android.os.Handler;
+
+import com.velvomex.core.BaseActivity_MembersInjector;
+import com.velvomex.core.PinProtectedActivity_MembersInjector;
+import com.velvomex.alnozo.common.NonInitializedHandler;
+import com.velvomex.alnozo.common.UserManager;
+import com.velvomex.alnozo.pin.PinCheckStatus;
+import com.velvomex.util.DeviceInfo;
+import com.velvomex.util.PermissionUtils;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills only the fields declared by BaseActivity and PinProtectedActivity. EditProfileActivity has
+ * no injected fields of its own.
+ */
+public final class EditProfileActivity_MembersInjector implements MembersInjector<EditProfileActivity> {
+  private final Provider<NonInitializedHandler> nonInitializedHandlerProvider;
+
+  private final Provider<Handler> handlerProvider;
+
+  private final Provider<PermissionUtils> permissionUtilsProvider;
+
+  private final Provider<DeviceInfo> deviceInfoProvider;
+
+  private final Provider<PinCheckStatus> pinCheckStatusProvider;
+
+  private final Provider<UserManager> userManagerProvider;
+
+  public EditProfileActivity_MembersInjector(
+      Provider<NonInitializedHandler> nonInitializedHandlerProvider,
+      Provider<Handler> handlerProvider,
+      Provider<PermissionUtils> permissionUtilsProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<PinCheckStatus> pinCheckStatusProvider,
+      Provider<UserManager> userManagerProvider) {
+    // These checks run only when assertions are enabled. Otherwise a null provider is stored and
+    // fails on first injection.
+    assert nonInitializedHandlerProvider != null;
+    this.nonInitializedHandlerProvider = nonInitializedHandlerProvider;
+    assert handlerProvider != null;
+    this.handlerProvider = handlerProvider;
+    assert permissionUtilsProvider != null;
+    this.permissionUtilsProvider = permissionUtilsProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert pinCheckStatusProvider != null;
+    this.pinCheckStatusProvider = pinCheckStatusProvider;
+    assert userManagerProvider != null;
+    this.userManagerProvider = userManagerProvider;
+  }
+
+  /**
+   * Factory with the same argument order as the constructor.
+   */
+  public static MembersInjector<EditProfileActivity> create(
+      Provider<NonInitializedHandler> nonInitializedHandlerProvider,
+      Provider<Handler> handlerProvider,
+      Provider<PermissionUtils> permissionUtilsProvider,
+      Provider<DeviceInfo> deviceInfoProvider,
+      Provider<PinCheckStatus> pinCheckStatusProvider,
+      Provider<UserManager> userManagerProvider) {
+    return new EditProfileActivity_MembersInjector(
+        nonInitializedHandlerProvider,
+        handlerProvider,
+        permissionUtilsProvider,
+        deviceInfoProvider,
+        pinCheckStatusProvider,
+        userManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(EditProfileActivity instance) {
+    // A null target is rejected before any field is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base class fields come first, then PinProtectedActivity's, following the class hierarchy.
+    BaseActivity_MembersInjector.injectNonInitializedHandler(
+        instance, nonInitializedHandlerProvider);
+    BaseActivity_MembersInjector.injectHandler(instance, handlerProvider);
+    BaseActivity_MembersInjector.injectPermissionUtils(instance, permissionUtilsProvider);
+    BaseActivity_MembersInjector.injectDeviceInfo(instance, deviceInfoProvider);
+    PinProtectedActivity_MembersInjector.injectPinCheckStatus(instance, pinCheckStatusProvider);
+    PinProtectedActivity_MembersInjector.injectUserManager(instance, userManagerProvider);
+  }
+}

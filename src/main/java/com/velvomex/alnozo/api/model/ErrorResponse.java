@@ -1,0 +1,13 @@
+package com.velvomex.alnozo.api.model;
+
+/**
+ * Provides support for retrieving errors returned from api requests
+ */
+public interface ErrorResponse {
+    /**
+     * Implementations here report an error exactly when getRequestError is non-null.
+     */
+    boolean hasError();
+    RequestError getRequestError();
+    void setRequestError(RequestError requestError);
+}

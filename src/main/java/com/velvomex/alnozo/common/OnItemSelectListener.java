@@ -1,0 +1,8 @@
+package com.velvomex.alnozo.common;
+
+public interface OnItemSelectListener {
+    /**
+     * Receives the position of the selected item.
+     */
+    void onItemSelected(int position);
+}

@@ -1,0 +1,17 @@
+package com.velvomex.alnozo.injection.module;
+
+import com.velvomex.alnozo.ui.mvp.contract.ActionCallback;
+import com.velvomex.alnozo.ui.mvp.presenter.EditSuitabilityQuestionsPresenter2;
+
+import dagger.internal.i;
+
+abstract public class ContractPresenterModule implements dagger.internal.e {
+
+    /**
+     * Binds ActionCallback to the contract the suitability module builds around the given
+     * presenter, passed through i.d.
+     */
+    public static ActionCallback provideContract(SuitabilityQuestionsModule module, EditSuitabilityQuestionsPresenter2 presenter) {
+        return i.d(module.provideSuitabilityQuestionsContract(presenter));
+    }
+}

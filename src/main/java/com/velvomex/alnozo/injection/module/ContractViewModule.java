@@ -1,0 +1,16 @@
+package com.velvomex.alnozo.injection.module;
+
+import com.velvomex.alnozo.ui.mvp.contract.DismissCallback;
+import com.velvomex.alnozo.ui.mvp.presenter.UserProfilePresenter2;
+
+import dagger.internal.i;
+
+abstract public class ContractViewModule implements dagger.internal.e {
+
+    /**
+     * Binds DismissCallback to the profile contract the module builds around the given presenter.
+     */
+    public static DismissCallback provideContractView(ProfileModule module, UserProfilePresenter2 presenter) {
+        return i.d(module.provideProfileContract(presenter));
+    }
+}

@@ -1,0 +1,17 @@
+package com.velvomex.alnozo.injection.module;
+
+import com.velvomex.features.profile.questionnaire.ui.mvp.contract.QuestionnaireResultView;
+import com.velvomex.alnozo.ui.mvp.flow.EditSuitabilityQuestionsFlow;
+
+import dagger.internal.i;
+
+abstract public class EditSuitabilityFlowModule implements dagger.internal.e {
+
+    /**
+     * Binds QuestionnaireResultView to the contract the suitability module builds from the edit
+     * flow, passed through i.d.
+     */
+    public static QuestionnaireResultView provideEditSuitabilityContract(SuitabilityQuestionsModule module, EditSuitabilityQuestionsFlow flow) {
+        return i.d(module.provideEditSuitabilityQuestionsContract(flow));
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvomex.alnozo.injection.module;
+
+import com.velvomex.mobile.shared.analytics.mixpanel.userprofile.UserProfileEventFactory;
+
+import dagger.internal.i;
+
+abstract public class UserProfileEventFactoryModule implements dagger.internal.e {
+
+    /**
+     * Supplies the UserProfileEventFactory built by the same profile module, also through i.d.
+     */
+    public static UserProfileEventFactory provideUserProfileEventFactory(ProfileModule module) {
+        return i.d(module.provideUserProfileEventFactory());
+    }
+}

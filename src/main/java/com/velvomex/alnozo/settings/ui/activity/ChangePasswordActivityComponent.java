@@ -1,0 +1,9 @@
+package com.velvomex.alnozo.settings.ui.activity;
+
+/**
+ * ChangePasswordActivityBase casts the object from rb() to this to inject the activity.
+ */
+public interface ChangePasswordActivityComponent {
+
+    void injectChangePasswordActivity(ChangePasswordActivity activity);
+}

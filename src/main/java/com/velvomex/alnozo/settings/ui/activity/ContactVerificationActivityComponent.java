@@ -1,0 +1,9 @@
+package com.velvomex.alnozo.settings.ui.activity;
+
+/**
+ * ContactVerificationActivityBase casts the object from rb() to this to inject the activity.
+ */
+public interface ContactVerificationActivityComponent {
+
+    void injectContactVerificationActivity(ContactVerificationActivity activity);
+}

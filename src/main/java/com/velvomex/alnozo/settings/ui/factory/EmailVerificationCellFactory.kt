@@ -1,0 +1,30 @@
+package com.velvomex.alnozo.settings.ui.factory
+
+import com.velvomex.designcomponents.cellslegacy.model.AlertStatus
+import com.velvomex.designcomponents.cellslegacy.model.SimpleRedirectViewModel
+import com.velvomex.features.onboarding.shared.factory.OnboardingFieldFactory
+import com.velvomex.internal.models.EmailVerification2
+
+internal class EmailVerificationCellFactory {
+    lateinit var cellFactory: OnboardingFieldFactory
+
+    fun createEmailVerificationCell(
+        emailVerification: EmailVerification2?,
+        onVerifyEmailClick: () -> Unit
+    ): SimpleRedirectViewModel {
+        // A null verification counts as unverified and gets the failure alert with the verify
+        // action. Only a verified one gets the disabled success alert.
+        return if (emailVerification?.isVerified == true) {
+            cellFactory.createRedirectDisabledAlert(
+                com.velvomex.applegacy.StyleIds.email_verified_message,
+                AlertStatus.SUCCESS
+            )
+        } else {
+            cellFactory.createAlertWithAction(
+                com.velvomex.applegacy.StyleIds.email_not_verified_message,
+                AlertStatus.FAILURE,
+                onVerifyEmailClick
+            )
+        }
+    }
+}

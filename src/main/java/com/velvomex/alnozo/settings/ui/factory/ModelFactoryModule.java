@@ -1,0 +1,11 @@
+package com.velvomex.alnozo.settings.ui.factory;
+
+public abstract class ModelFactoryModule implements dagger.internal.e {
+
+    /**
+     * Returns a new PhoneNumberCellFactory on each call; its fields are injected separately.
+     */
+    public static PhoneNumberCellFactory provideModelFactory() {
+        return new PhoneNumberCellFactory();
+    }
+}

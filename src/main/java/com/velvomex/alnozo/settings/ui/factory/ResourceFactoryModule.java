@@ -1,0 +1,11 @@
+package com.velvomex.alnozo.settings.ui.factory;
+
+public abstract class ResourceFactoryModule implements dagger.internal.e {
+
+    /**
+     * Returns a new EmailCellFactory on each call; its fields are injected separately.
+     */
+    public static EmailCellFactory provideResourceFactory() {
+        return new EmailCellFactory();
+    }
+}

@@ -1,0 +1,11 @@
+package com.velvomex.alnozo.settings.ui.factory;
+
+public abstract class SummaryFactoryModule implements dagger.internal.e {
+
+    /**
+     * Returns a new PhoneVerificationCellFactory on each call; cellFactory is injected separately.
+     */
+    public static PhoneVerificationCellFactory provideSummaryFactory() {
+        return new PhoneVerificationCellFactory();
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvomex.alnozo.settings.ui.fragment
+
+import com.velvomex.utils.functional.TextChangeListener2
+
+/**
+ * Forwards each text change to the listener unchanged.
+ */
+internal class NewPasswordTextWatcher(
+    private val listener: (String) -> Unit,
+) : TextChangeListener2() {
+
+    override fun onTextChange(text: String) {
+        listener(text)
+    }
+}

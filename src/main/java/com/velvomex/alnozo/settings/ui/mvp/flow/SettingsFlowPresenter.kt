@@ -1,0 +1,92 @@
+package com.velvomex.alnozo.settings.ui.mvp.flow
+
+import com.velvomex.datamanager.user.UserManager
+import com.velvomex.mvp.BasePresenter
+import com.velvomex.mvp.DelegateHolder
+import com.velvomex.mvp.LateInitProperty
+import com.velvomex.router.userprofile.EmailVerificationCode
+import com.velvomex.router.userprofile.Page2
+import com.velvomex.alnozo.settings.ui.factory.VerificationModeFactory
+import com.velvomex.alnozo.settings.ui.mvp.flowcontract.SettingsFlowView
+import javax.inject.Inject
+
+internal class SettingsFlowPresenter : BasePresenter {
+    private val disposables: DelegateHolder = DelegateHolder()
+
+    var view: SettingsFlowView by LateInitProperty(disposables)
+
+    @field:Inject
+    lateinit var userManager: UserManager
+
+    @field:Inject
+    lateinit var verificationModelFactory: VerificationModeFactory
+
+    override fun onStart() = Unit
+    /**
+     * Only disposables is reset on stop; view is bound to that same holder.
+     */
+    override fun onStop() = disposables.reset()
+    override fun onDestroy() = Unit
+
+    /**
+     * Call before any other method here, since all of them read view.
+     */
+    fun attachView(view: SettingsFlowView) {
+        this.view = view
+    }
+
+    fun showUserEmail() {
+        view.showEmail(userManager.requireProfile().email)
+    }
+
+    fun showEmailVerification() {
+        view.showVerificationModel(verificationModelFactory.createEmailEditAndVerify())
+    }
+
+    fun showPhoneVerification() {
+        view.showVerificationModel(verificationModelFactory.createPhoneEditAndVerify())
+    }
+
+    fun showVoiceVerification() {
+        view.showVerificationModel(verificationModelFactory.createEmailVerify())
+    }
+
+    fun showSecondaryVerification() {
+        view.showVerificationModel(verificationModelFactory.createPhoneVerify())
+    }
+
+    fun showSettingsOverview() {
+        view.showOverview()
+    }
+
+    fun showSecurityOptions() {
+        view.showSecurityOptions()
+    }
+
+    fun showAccountDetails() {
+        view.showAccountDetails()
+    }
+
+    fun showWelcome() {
+        view.showWelcome()
+    }
+
+    fun close() = view.close()
+
+    fun handleFlowResult(
+        verificationResult: EmailVerificationCode?,
+        updatePageResult: Page2?,
+        subFlow: Boolean,
+    ) {
+        // Applied before routing, so dismissibility is set even when no branch below matches.
+        view.setDismissible(subFlow)
+
+        // A verification code wins over a page result; a null pair, or any other Page2 value,
+        // leaves the current screen as is.
+        when {
+            verificationResult != null -> view.showVerificationCode(verificationResult)
+            updatePageResult == Page2.PhoneNumberPage -> view.showWelcome()
+            updatePageResult == Page2.EmailPage -> view.showAccountDetails()
+        }
+    }
+}

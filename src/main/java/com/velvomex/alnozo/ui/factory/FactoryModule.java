@@ -1,0 +1,13 @@
+package com.velvomex.alnozo.ui.factory;
+
+public abstract class FactoryModule implements dagger.internal.e {
+
+    /**
+     *
+     * @return A new instance of the factory
+     */
+    public static DiscountCellFactory createFactory() {
+        // Each call returns a new DiscountCellFactory; nothing is cached.
+        return new DiscountCellFactory();
+    }
+}

@@ -1,0 +1,106 @@
+package com.velvomex.alnozo.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.velvomex.ui.fragment.BaseFragment;
+
+/**
+ * Base for PromotionRedemptionFragment. Injection runs on attach, and getContext is served from a
+ * wrapper built at first attach.
+ */
+public abstract class Hilt_PromotionRedemptionFragment extends BaseFragment implements dagger.hilt.internal.c{
+    private ContextWrapper componentContext;
+
+    private volatile dagger.hilt.android.internal.managers.g componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private boolean disableGetContextFix;
+
+    private void initializeComponentContext() {
+        // Built once, from the first attached context. The flag is read only here.
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+
+        }
+    }
+
+    public final dagger.hilt.android.internal.managers.g getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected dagger.hilt.android.internal.managers.g createComponentManager() {
+        return new dagger.hilt.android.internal.managers.g(this);
+    }
+
+    protected void injectIfNecessary() {
+        if (!injected) {
+            // Set first, since both onAttach overloads call this and injection must happen once.
+            injected = true;
+            ((PromotionRedemptionFragmentInjector) rb()).inject(
+                    (PromotionRedemptionFragment) dagger.hilt.internal.e.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // The flag is false until first attach, so an unattached fragment gets null. A detached
+        // one also gets null unless the flag is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation goes through an inflater copy bound to the context from g.c.
+        return layoutInflater
+                .cloneInContext(dagger.hilt.android.internal.managers.g.c(layoutInflater, this));
+    }
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Null on first attach, so the check passes. Otherwise g.d of the existing wrapper must
+        // equal this activity.
+        ContextWrapper wrappedActivity = componentContext;
+        dagger.hilt.internal.d.d(wrappedActivity == null
+                || dagger.hilt.android.internal.managers.g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+    @Override
+    public final Object rb() {
+        return getComponentManager().rb();
+    }
+}

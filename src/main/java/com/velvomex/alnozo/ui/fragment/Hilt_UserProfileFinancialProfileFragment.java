@@ -1,0 +1,107 @@
+package com.velvomex.alnozo.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.velvomex.ui.fragment.BaseFragment;
+
+/**
+ * Base for UserProfileFinancialProfileFragment. It injects on attach and hands out a wrapper built
+ * from the first attached context.
+ */
+public abstract class Hilt_UserProfileFinancialProfileFragment extends BaseFragment implements dagger.hilt.internal.c{
+    private ContextWrapper componentContext;
+
+    private volatile dagger.hilt.android.internal.managers.g componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private boolean disableGetContextFix;
+
+    private void initializeComponentContext() {
+        // Made only once, from the first attached context. The flag is read only here as well.
+        if (componentContext == null) {
+            componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+
+        }
+    }
+
+    public final dagger.hilt.android.internal.managers.g getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected dagger.hilt.android.internal.managers.g createComponentManager() {
+        return new dagger.hilt.android.internal.managers.g(this);
+    }
+
+    protected void injectIfNecessary() {
+        if (!injected) {
+            // Set before injecting, because both onAttach overloads call this and injection must
+            // run once.
+            injected = true;
+            ((UserProfileFinancialProfileFragmentInjector) rb()).inject(
+                    (UserProfileFinancialProfileFragment) dagger.hilt.internal.e.a(this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // The flag is false before first attach, so this gives null. After detach it gives null
+        // too, unless the flag is set.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflation uses a copy of the inflater tied to the context from g.c.
+        return layoutInflater
+                .cloneInContext(dagger.hilt.android.internal.managers.g.c(layoutInflater, this));
+    }
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Null on first attach lets the check pass. Afterwards, g.d of the existing wrapper must
+        // equal this activity.
+        ContextWrapper wrappedActivity = componentContext;
+        dagger.hilt.internal.d.d(wrappedActivity == null
+                || dagger.hilt.android.internal.managers.g.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        injectIfNecessary();
+    }
+    @Override
+    public final Object rb() {
+        return getComponentManager().rb();
+    }
+}

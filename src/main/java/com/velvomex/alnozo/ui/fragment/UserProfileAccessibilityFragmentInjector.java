@@ -1,0 +1,8 @@
+package com.velvomex.alnozo.ui.fragment;
+
+/**
+ * Takes the fragment whose injected members are to be set.
+ */
+public interface UserProfileAccessibilityFragmentInjector {
+  void injectUserProfileAccessibilityFragment(UserProfileAccessibilityFragment fragment);
+}

@@ -1,0 +1,8 @@
+package com.velvomex.alnozo.ui.fragment;
+
+/**
+ * Hilt_UserProfileFragment casts the object from rb() to this type before injecting.
+ */
+public interface UserProfileFragmentInjector {
+  void injectUserProfileFragment(UserProfileFragment fragment);
+}

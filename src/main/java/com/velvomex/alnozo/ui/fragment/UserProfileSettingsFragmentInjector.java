@@ -1,0 +1,8 @@
+package com.velvomex.alnozo.ui.fragment;
+
+/**
+ * Hilt_UserProfileSettingsFragment casts the result of rb() to this type.
+ */
+public interface UserProfileSettingsFragmentInjector {
+  void injectUserProfileSettingsFragment(UserProfileSettingsFragment fragment);
+}

@@ -1,0 +1,14 @@
+package com.velvomex.alnozo.ui.mvp.contract;
+
+import com.velvomex.mvp.PresenterArgs;
+import com.velvomex.toolbar.ToolbarEventListener;
+import com.velvomex.ui.core.functional.view.AlertView;
+import com.velvomex.ui.core.functional.view.ItemsView;
+
+/**
+ * Summary screen contract with items, alerts and toolbar events.
+ */
+public interface InvestmentSummaryView extends PresenterArgs, ToolbarEventListener, ItemsView,
+        AlertView {
+    void showSummary();
+}

@@ -1,0 +1,9 @@
+package com.velvomex.analytics.api.datadog
+
+/**
+ * Builders here pass null properties rather than an empty map.
+ */
+data class DatadogEvent(
+    val actionName: String,
+    val properties: Map<*, *>?
+)

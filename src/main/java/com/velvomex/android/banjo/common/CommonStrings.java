@@ -1,0 +1,343 @@
+package com.velvomex.android.banjo.common;
+
+// String resource ids of the common module.
+public abstract class CommonStrings {
+    /**
+     * Being abstract, the class cannot be instantiated directly, and every member is static, so
+     * the ids are read through the class name. The fields are not final, so none of them is a
+     * compile-time constant. They cannot be used as switch case labels, and other classes read the
+     * current value at run time instead of a copy fixed when they were compiled. Any assignment
+     * made elsewhere is seen by every later reader in the process, with no synchronization around
+     * it.
+     */
+    public static int RES_UPPER_A =  2132020636;
+    /**
+     * Within a letter, the ids grow with the suffix, for example RES_UPPER_A 2132020636 <
+     * RES_UPPER_A0 2132020968 < RES_UPPER_A1 2132021360. The suffix is only part of the name;
+     * nothing here indexes by it.
+     */
+    public static int RES_UPPER_A0 =  2132020968;
+    public static int RES_UPPER_A1 =  2132021360;
+    public static int RES_UPPER_A2 =  2132021744;
+    public static int RES_UPPER_A3 =  2132022108;
+    /**
+     * Neighbouring values are not evenly spaced. From RES_UPPER_A to RES_UPPER_B the step is
+     * 2132020637 - 2132020636 = 1, but from RES_UPPER_B to RES_UPPER_C it is 2132020661 -
+     * 2132020637 = 24. No id can be worked out from another by adding an offset, so refer to each
+     * one by its own name.
+     */
+    public static int RES_UPPER_B =  2132020637;
+    public static int RES_UPPER_B0 =  2132020989;
+    public static int RES_UPPER_B1 =  2132021373;
+    public static int RES_UPPER_B2 =  2132021745;
+    public static int RES_UPPER_B3 =  2132022109;
+    public static int RES_UPPER_C =  2132020661;
+    public static int RES_UPPER_C0 =  2132020993;
+    public static int RES_UPPER_C1 =  2132021379;
+    public static int RES_UPPER_C2 =  2132021748;
+    public static int RES_UPPER_C3 =  2132022137;
+    public static int RES_UPPER_D =  2132020662;
+    public static int RES_UPPER_D0 =  2132020996;
+    public static int RES_UPPER_D1 =  2132021382;
+    public static int RES_UPPER_D2 =  2132021775;
+    public static int RES_UPPER_D3 =  2132022138;
+    public static int RES_UPPER_E =  2132020674;
+    public static int RES_UPPER_E0 =  2132020999;
+    public static int RES_UPPER_E1 =  2132021386;
+    public static int RES_UPPER_E2 =  2132021778;
+    public static int RES_UPPER_E3 =  2132022142;
+    public static int RES_UPPER_F =  2132020677;
+    public static int RES_UPPER_F0 =  2132021000;
+    public static int RES_UPPER_F1 =  2132021393;
+    public static int RES_UPPER_F2 =  2132021787;
+    public static int RES_UPPER_F3 =  2132022143;
+    public static int RES_UPPER_G =  2132020684;
+    public static int RES_UPPER_G0 =  2132021004;
+    public static int RES_UPPER_G1 =  2132021396;
+    public static int RES_UPPER_G2 =  2132021800;
+    public static int RES_UPPER_G3 =  2132022144;
+    public static int RES_UPPER_H =  2132020687;
+    public static int RES_UPPER_H0 =  2132021029;
+    public static int RES_UPPER_H1 =  2132021397;
+    public static int RES_UPPER_H2 =  2132021801;
+    public static int RES_UPPER_H3 =  2132022160;
+    public static int RES_UPPER_I =  2132020701;
+    public static int RES_UPPER_I0 =  2132021030;
+    public static int RES_UPPER_I1 =  2132021410;
+    public static int RES_UPPER_I2 =  2132021803;
+    public static int RES_UPPER_I3 =  2132022165;
+    public static int RES_UPPER_J =  2132020703;
+    public static int RES_UPPER_J0 =  2132021033;
+    public static int RES_UPPER_J1 =  2132021414;
+    public static int RES_UPPER_J2 =  2132021807;
+    public static int RES_UPPER_J3 =  2132022191;
+    public static int RES_UPPER_K =  2132020713;
+    public static int RES_UPPER_K0 =  2132021034;
+    public static int RES_UPPER_K1 =  2132021415;
+    public static int RES_UPPER_K2 =  2132021808;
+    public static int RES_UPPER_K3 =  2132022193;
+    public static int RES_UPPER_L =  2132020716;
+    public static int RES_UPPER_L0 =  2132021036;
+    public static int RES_UPPER_L1 =  2132021418;
+    public static int RES_UPPER_L2 =  2132021809;
+    public static int RES_UPPER_L3 =  2132022194;
+    public static int RES_UPPER_M =  2132020721;
+    public static int RES_UPPER_M0 =  2132021047;
+    public static int RES_UPPER_M1 =  2132021427;
+    public static int RES_UPPER_M2 =  2132021811;
+    public static int RES_UPPER_M3 =  2132022202;
+    public static int RES_UPPER_N =  2132020737;
+    public static int RES_UPPER_N0 =  2132021054;
+    public static int RES_UPPER_N1 =  2132021436;
+    public static int RES_UPPER_N2 =  2132021812;
+    public static int RES_UPPER_N3 =  2132022203;
+    public static int RES_UPPER_O =  2132020741;
+    public static int RES_UPPER_O0 =  2132021070;
+    public static int RES_UPPER_O1 =  2132021440;
+    public static int RES_UPPER_O2 =  2132021830;
+    public static int RES_UPPER_O3 =  2132022216;
+    public static int RES_UPPER_P =  2132020747;
+    public static int RES_UPPER_P0 =  2132021071;
+    public static int RES_UPPER_P1 =  2132021446;
+    public static int RES_UPPER_P2 =  2132021839;
+    public static int RES_UPPER_P3 =  2132022226;
+    public static int RES_UPPER_Q =  2132020750;
+    public static int RES_UPPER_Q0 =  2132021079;
+    public static int RES_UPPER_Q1 =  2132021453;
+    public static int RES_UPPER_Q2 =  2132021845;
+    public static int RES_UPPER_Q3 =  2132022241;
+    public static int RES_UPPER_R =  2132020758;
+    public static int RES_UPPER_R0 =  2132021084;
+    public static int RES_UPPER_R1 =  2132021477;
+    public static int RES_UPPER_R2 =  2132021847;
+    public static int RES_UPPER_R3 =  2132022260;
+    public static int RES_UPPER_S =  2132020809;
+    public static int RES_UPPER_S0 =  2132021093;
+    public static int RES_UPPER_S1 =  2132021478;
+    public static int RES_UPPER_S2 =  2132021853;
+    public static int RES_UPPER_S3 =  2132022261;
+    public static int RES_UPPER_T =  2132020814;
+    public static int RES_UPPER_T0 =  2132021097;
+    public static int RES_UPPER_T1 =  2132021483;
+    public static int RES_UPPER_T2 =  2132021856;
+    public static int RES_UPPER_T3 =  2132022264;
+    public static int RES_UPPER_U =  2132020816;
+    public static int RES_UPPER_U0 =  2132021098;
+    public static int RES_UPPER_U1 =  2132021506;
+    public static int RES_UPPER_U2 =  2132021857;
+    public static int RES_UPPER_U3 =  2132022338;
+    public static int RES_UPPER_V =  2132020824;
+    public static int RES_UPPER_V0 =  2132021099;
+    public static int RES_UPPER_V1 =  2132021507;
+    public static int RES_UPPER_V2 =  2132021869;
+    public static int RES_UPPER_V3 =  2132022351;
+    public static int RES_UPPER_W =  2132020831;
+    public static int RES_UPPER_W0 =  2132021106;
+    public static int RES_UPPER_W1 =  2132021510;
+    public static int RES_UPPER_W2 =  2132021871;
+    public static int RES_UPPER_W3 =  2132022403;
+    public static int RES_UPPER_X =  2132020835;
+    public static int RES_UPPER_X0 =  2132021110;
+    public static int RES_UPPER_X1 =  2132021537;
+    public static int RES_UPPER_X2 =  2132021872;
+    public static int RES_UPPER_X3 =  2132022404;
+    public static int RES_UPPER_Y =  2132020836;
+    public static int RES_UPPER_Y0 =  2132021111;
+    public static int RES_UPPER_Y1 =  2132021538;
+    public static int RES_UPPER_Y2 =  2132021878;
+    public static int RES_UPPER_Y3 =  2132022405;
+    public static int RES_UPPER_Z =  2132020842;
+    public static int RES_UPPER_Z0 =  2132021116;
+    public static int RES_UPPER_Z1 =  2132021565;
+    public static int RES_UPPER_Z2 =  2132021880;
+    public static int RES_UPPER_Z3 =  2132022406;
+
+
+    /**
+     * For the unsuffixed names, the lowercase group sits just below the uppercase one: RES_LOWER_Z
+     * is 2132020635, one less than RES_UPPER_A at 2132020636. The suffixed lowercase ids do not
+     * keep that split, since RES_LOWER_A0 at 2132020846 is above RES_UPPER_Z at 2132020842.
+     */
+    public static int RES_LOWER_A =  2132020509;
+    public static int RES_LOWER_A0 =  2132020846;
+    public static int RES_LOWER_A1 =  2132021117;
+    public static int RES_LOWER_A2 =  2132021570;
+    public static int RES_LOWER_A3 =  2132021882;
+    /**
+     * Only lowercase letters A through Q have a 4 suffix, so a reference to RES_LOWER_R4 through
+     * RES_LOWER_Z4 will not compile. The uppercase letters stop at 3 for every letter.
+     */
+    public static int RES_LOWER_A4 = 2132022412;
+
+    public static int RES_LOWER_B =  2132020511;
+    public static int RES_LOWER_B0 =  2132020885;
+    public static int RES_LOWER_B1 =  2132021120;
+    public static int RES_LOWER_B2 =  2132021577;
+    public static int RES_LOWER_B3 =  2132021886;
+    public static int RES_LOWER_B4 = 2132022413;
+
+    public static int RES_LOWER_C =  2132020512;
+    public static int RES_LOWER_C0 =  2132020888;
+    public static int RES_LOWER_C1 =  2132021133;
+    public static int RES_LOWER_C2 =  2132021582;
+    public static int RES_LOWER_C3 =  2132021908;
+    public static int RES_LOWER_C4 = 2132022462;
+
+    public static int RES_LOWER_D =  2132020519;
+    public static int RES_LOWER_D0 =  2132020891;
+    public static int RES_LOWER_D1 =  2132021136;
+    public static int RES_LOWER_D2 =  2132021586;
+    public static int RES_LOWER_D3 =  2132021921;
+    public static int RES_LOWER_D4 = 2132022464;
+
+    public static int RES_LOWER_E =  2132020523;
+    public static int RES_LOWER_E0 =  2132020892;
+    public static int RES_LOWER_E1 =  2132021141;
+    public static int RES_LOWER_E2 =  2132021591;
+    public static int RES_LOWER_E3 =  2132021925;
+    public static int RES_LOWER_E4 = 2132022469;
+
+    public static int RES_LOWER_F =  2132020525;
+    public static int RES_LOWER_F0 =  2132020898;
+    public static int RES_LOWER_F1 =  2132021174;
+    public static int RES_LOWER_F2 =  2132021592;
+    public static int RES_LOWER_F3 =  2132021927;
+    public static int RES_LOWER_F4 = 2132022503;
+
+    public static int RES_LOWER_G =  2132020531;
+    public static int RES_LOWER_G0 =  2132020901;
+    public static int RES_LOWER_G1 =  2132021175;
+    public static int RES_LOWER_G2 =  2132021616;
+    public static int RES_LOWER_G3 =  2132021983;
+    public static int RES_LOWER_G4 = 2132022504;
+
+    public static int RES_LOWER_H =  2132020537;
+    public static int RES_LOWER_H0 =  2132020902;
+    public static int RES_LOWER_H1 =  2132021181;
+    public static int RES_LOWER_H2 =  2132021637;
+    public static int RES_LOWER_H3 =  2132021990;
+    public static int RES_LOWER_H4 = 2132022506;
+
+    public static int RES_LOWER_I =  2132020541;
+    public static int RES_LOWER_I0 =  2132020904;
+    public static int RES_LOWER_I1 =  2132021195;
+    public static int RES_LOWER_I2 =  2132021639;
+    public static int RES_LOWER_I3 =  2132021997;
+    public static int RES_LOWER_I4 = 2132022507;
+
+    public static int RES_LOWER_J =  2132020550;
+    public static int RES_LOWER_J0 =  2132020905;
+    public static int RES_LOWER_J1 =  2132021230;
+    public static int RES_LOWER_J2 =  2132021650;
+    public static int RES_LOWER_J3 =  2132021999;
+    public static int RES_LOWER_J4 = 2132022515;
+
+    public static int RES_LOWER_K =  2132020558;
+    public static int RES_LOWER_K0 =  2132020915;
+    public static int RES_LOWER_K1 =  2132021261;
+    public static int RES_LOWER_K2 =  2132021652;
+    public static int RES_LOWER_K3 =  2132022001;
+    public static int RES_LOWER_K4 = 2132022560;
+
+    public static int RES_LOWER_L =  2132020574;
+    public static int RES_LOWER_L0 =  2132020917;
+    public static int RES_LOWER_L1 =  2132021264;
+    public static int RES_LOWER_L2 =  2132021656;
+    public static int RES_LOWER_L3 =  2132022003;
+    public static int RES_LOWER_L4 = 2132022566;
+
+    public static int RES_LOWER_M =  2132020578;
+    public static int RES_LOWER_M0 =  2132020921;
+    public static int RES_LOWER_M1 =  2132021265;
+    public static int RES_LOWER_M2 =  2132021664;
+    public static int RES_LOWER_M3 =  2132022023;
+    public static int RES_LOWER_M4 = 2132022567;
+
+    public static int RES_LOWER_N =  2132020579;
+    public static int RES_LOWER_N0 =  2132020924;
+    public static int RES_LOWER_N1 =  2132021282;
+    public static int RES_LOWER_N2 =  2132021676;
+    public static int RES_LOWER_N3 =  2132022024;
+    public static int RES_LOWER_N4 = 2132022574;
+
+    public static int RES_LOWER_O =  2132020580;
+    public static int RES_LOWER_O0 =  2132020928;
+    public static int RES_LOWER_O1 =  2132021285;
+    public static int RES_LOWER_O2 =  2132021681;
+    public static int RES_LOWER_O3 =  2132022029;
+    public static int RES_LOWER_O4 = 2132022575;
+
+    public static int RES_LOWER_P =  2132020593;
+    public static int RES_LOWER_P0 =  2132020929;
+    public static int RES_LOWER_P1 =  2132021286;
+    public static int RES_LOWER_P2 =  2132021685;
+    public static int RES_LOWER_P3 =  2132022048;
+    public static int RES_LOWER_P4 = 2132022576;
+
+    public static int RES_LOWER_Q =  2132020600;
+    public static int RES_LOWER_Q0 =  2132020930;
+    public static int RES_LOWER_Q1 =  2132021287;
+    public static int RES_LOWER_Q2 =  2132021686;
+    public static int RES_LOWER_Q3 =  2132022080;
+    public static int RES_LOWER_Q4 = 2132022577;
+
+    public static int RES_LOWER_R =  2132020605;
+    public static int RES_LOWER_R0 =  2132020935;
+    public static int RES_LOWER_R1 =  2132021310;
+    public static int RES_LOWER_R2 =  2132021696;
+    public static int RES_LOWER_R3 =  2132022082;
+    /**
+     * RES_LOWER_S follows RES_LOWER_R without a blank line, but it starts its own letter group.
+     * Its ids continue the ascending run, 2132020605 for RES_LOWER_R and then 2132020607 for
+     * RES_LOWER_S.
+     */
+    public static int RES_LOWER_S =  2132020607;
+    public static int RES_LOWER_S0 =  2132020941;
+    public static int RES_LOWER_S1 =  2132021311;
+    public static int RES_LOWER_S2 =  2132021699;
+    public static int RES_LOWER_S3 =  2132022085;
+
+    public static int RES_LOWER_T =  2132020612;
+    public static int RES_LOWER_T0 =  2132020946;
+    public static int RES_LOWER_T1 =  2132021312;
+    public static int RES_LOWER_T2 =  2132021700;
+    public static int RES_LOWER_T3 =  2132022086;
+
+    public static int RES_LOWER_U =  2132020621;
+    public static int RES_LOWER_U0 =  2132020947;
+    public static int RES_LOWER_U1 =  2132021316;
+    public static int RES_LOWER_U2 =  2132021711;
+    public static int RES_LOWER_U3 =  2132022087;
+
+    public static int RES_LOWER_V =  2132020622;
+    public static int RES_LOWER_V0 =  2132020957;
+    public static int RES_LOWER_V1 =  2132021334;
+    public static int RES_LOWER_V2 =  2132021714;
+    public static int RES_LOWER_V3 =  2132022093;
+
+    public static int RES_LOWER_W =  2132020623;
+    public static int RES_LOWER_W0 =  2132020958;
+    public static int RES_LOWER_W1 =  2132021335;
+    public static int RES_LOWER_W2 =  2132021723;
+    public static int RES_LOWER_W3 =  2132022097;
+
+    public static int RES_LOWER_X =  2132020626;
+    public static int RES_LOWER_X0 =  2132020959;
+    public static int RES_LOWER_X1 =  2132021337;
+    public static int RES_LOWER_X2 =  2132021724;
+    public static int RES_LOWER_X3 =  2132022098;
+
+    public static int RES_LOWER_Y =  2132020628;
+    public static int RES_LOWER_Y0 =  2132020964;
+    public static int RES_LOWER_Y1 =  2132021350;
+    public static int RES_LOWER_Y2 =  2132021726;
+    public static int RES_LOWER_Y3 =  2132022106;
+
+    public static int RES_LOWER_Z =  2132020635;
+    public static int RES_LOWER_Z0 =  2132020965;
+    public static int RES_LOWER_Z1 =  2132021353;
+    public static int RES_LOWER_Z2 =  2132021742;
+    public static int RES_LOWER_Z3 =  2132022107;
+
+
+}

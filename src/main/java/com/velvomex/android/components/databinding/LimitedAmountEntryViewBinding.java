@@ -1,0 +1,39 @@
+package com.velvomex.android.components.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.velvomex.android.components.views.LimitedAmountEntryView;
+
+/**
+ * Binds a layout whose root is the LimitedAmountEntryView itself. rootAlias is the same instance.
+ */
+public final class LimitedAmountEntryViewBinding implements ViewBinding {
+
+    private final LimitedAmountEntryView root;
+
+    public final LimitedAmountEntryView rootAlias;
+
+    private LimitedAmountEntryViewBinding(LimitedAmountEntryView root,
+            LimitedAmountEntryView rootAlias) {
+        this.root = root;
+        this.rootAlias = rootAlias;
+    }
+
+    @Override
+    public LimitedAmountEntryView getRoot() {
+        return root;
+    }
+
+    public static LimitedAmountEntryViewBinding bind(View rootView) {
+        // Casting null succeeds in Java. Without this check, a binding with a null root would be
+        // built. The wrong type throws ClassCastException.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        
+        LimitedAmountEntryView root = (LimitedAmountEntryView) rootView;
+        return new LimitedAmountEntryViewBinding(root, root);
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvomex.android.navigation.event
+
+import java.util.UUID
+
+/**
+ * A plain class compares by identity, so re-emitting an equal value still updates a StateFlow.
+ */
+class ConsumableEvent(
+    val value: Any?,
+    private val eventId: Long = UUID.randomUUID().mostSignificantBits,
+    val onEventConsumed: () -> Unit,
+)

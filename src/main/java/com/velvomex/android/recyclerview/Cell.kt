@@ -1,0 +1,81 @@
+package com.velvomex.android.recyclerview
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.annotation.StyleRes
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
+
+abstract class Cell @JvmOverloads constructor(
+    @param:LayoutRes @field:LayoutRes val layoutRes: Int,
+    val partialBind: Boolean = false,
+    @StyleRes val themeRes: Int = 0
+) {
+
+    companion object {
+        /**
+         * One shared non-null object whose only role is to make the payload list non-empty, so the
+         * partial bind path is taken.
+         */
+        private val payloadMarker = object {}
+    }
+
+    val changePayload: Any?
+        get() = if (partialBind) payloadMarker else null
+
+    val viewType: Int
+        get() = layoutRes + themeRes
+
+    /**
+     * A random id makes every new instance a new item to the differ, unless a subclass overrides
+     * it.
+     */
+    open var itemId: String = UUID.randomUUID().toString()
+
+    /**
+     * With the default of 0, cells with the same id always compare as equal in contents and are
+     * never rebound.
+     */
+    open val contentHash: Int
+        get() = 0
+
+    abstract fun onBind(holder: RecyclerView.ViewHolder, position: Int)
+
+    fun bind(holder: RecyclerView.ViewHolder, position: Int) {
+        onBind(holder, position)
+    }
+
+    abstract fun createHolder(view: View): RecyclerView.ViewHolder
+
+    open fun onPartialBind(holder: RecyclerView.ViewHolder, position: Int) {
+        bind(holder, position)
+    }
+
+    /**
+     * Payload contents are ignored; only partialBind decides the outcome.
+     */
+    fun bindPayloads(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>): Boolean {
+        return if (partialBind) {
+            onPartialBind(holder, position)
+            true
+        } else {
+            false
+        }
+    }
+
+    fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        // The theme is wrapped only when themeRes is non-zero.
+        val context = if (themeRes != 0) ContextThemeWrapper(
+            parent.context,
+            themeRes
+        ) else parent.context
+        return createHolder(
+            LayoutInflater.from(
+                context
+            ).inflate(layoutRes, parent, false)
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.velvomex.android.sds.compose.components.button.buttonavatar
+
+import androidx.compose.runtime.Composable
+import com.velvomex.android.sds.compose.components.element.avatar.Avatar
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
+
+@Composable
+fun buttonAvatar(
+    variant: AvatarContent,
+    shape: AvatarShape,
+    content: @Composable (() -> Unit)? = null,
+    action: () -> Unit = {}
+) {
+    // variant is passed on as Avatar's state. A null content and the no-op default action are
+    // forwarded unchanged.
+    Avatar(
+        state = variant,
+        shape = shape,
+        content = content,
+        action = action
+    )
+}

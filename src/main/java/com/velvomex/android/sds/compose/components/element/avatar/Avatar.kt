@@ -1,0 +1,90 @@
+package com.velvomex.android.sds.compose.components.element.avatar
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.b
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarParams
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShapes
+import com.velvomex.android.sds.compose.components.element.primitives.dateavatar.DateAvatar
+import com.velvomex.android.sds.compose.components.element.primitives.iconavatar.IconAvatar
+import com.velvomex.android.sds.compose.components.element.primitives.imageavatar.ImageAvatar
+import com.velvomex.android.sds.compose.components.element.primitives.textavatar.TextAvatar
+
+/**
+ * Public entry point that always passes a null onClick, so avatars built here never respond to
+ * clicks.
+ */
+@Composable
+fun Avatar(
+    variant: AvatarParams,
+    shape: AvatarShape,
+    alert: @Composable (() -> Unit)? = null,
+) {
+    InternalAvatar(
+        variant = variant,
+        shape = shape,
+        alert = alert,
+        onClick = null,
+    )
+}
+
+/**
+ * Shared renderer. onClick is handed to every variant, and null means the avatar takes no click.
+ */
+@Composable
+internal fun InternalAvatar(
+    variant: AvatarParams,
+    shape: AvatarShape,
+    alert: @Composable (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null,
+) {
+    // The shape is converted once and shared by whichever variant is drawn, so all variants clip
+    // their background the same way.
+    val backgroundShape = AvatarShapes.toShape(shape)
+    Box(contentAlignment = b.a_5.n()) {
+        // ImageVariant forwards no size or background variant, unlike the other three.
+        when (variant) {
+            is AvatarParams.DateVariant ->
+                DateAvatar(
+                    variant.date,
+                    variant.size,
+                    variant.backgroundVariant,
+                    backgroundShape,
+                    onClick,
+                )
+
+            is AvatarParams.IconVariant ->
+                IconAvatar(
+                    variant.icon,
+                    variant.size,
+                    variant.backgroundVariant,
+                    backgroundShape,
+                    onClick,
+                )
+
+            is AvatarParams.ImageVariant ->
+                ImageAvatar(
+                    variant.image,
+                    backgroundShape,
+                    onClick,
+                )
+
+            is AvatarParams.TextVariant ->
+                TextAvatar(
+                    variant.text,
+                    variant.textColor,
+                    variant.size,
+                    variant.backgroundVariant,
+                    backgroundShape,
+                    onClick,
+                )
+        }
+        // Declared after the avatar, so Box draws the alert on top of it. A null alert leaves this
+        // box empty.
+        Box(Modifier.align(b.a_5.m())) {
+            alert?.invoke()
+        }
+    }
+}

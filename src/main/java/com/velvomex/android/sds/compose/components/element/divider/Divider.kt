@@ -1,0 +1,39 @@
+package com.velvomex.android.sds.compose.components.element.divider
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import com.velvomex.android.sds.compose.components.element.divider.models.DividerOrientation
+import com.velvomex.android.sds.compose.components.element.divider.util.DividerDimens
+import com.velvomex.tokenexpress.compose.AppTheme
+
+/**
+ * The caller's modifier goes first, so its size limits apply before the fill and thickness below.
+ */
+@Composable
+fun Divider(
+    modifier: Modifier = Modifier,
+    orientation: DividerOrientation = DividerOrientation.HORIZONTAL,
+){
+    // The thickness height follows whichever fill the orientation picks. For HORIZONTAL this gives
+    // a full-width bar DividerDimens.thickness() tall.
+    Box(
+        modifier = when(orientation) {
+                DividerOrientation.HORIZONTAL -> modifier
+                    .fillMaxWidth()
+                DividerOrientation.VERTICAL -> modifier
+                    .fillMaxHeight()
+            }
+            .height(
+                DividerDimens.thickness()
+            )
+            .background(
+                AppTheme.colors.divider()
+            ),
+    )
+}

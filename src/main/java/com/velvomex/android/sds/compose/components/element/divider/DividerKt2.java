@@ -1,0 +1,88 @@
+package com.velvomex.android.sds.compose.components.element.divider;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.o0;
+import androidx.compose.runtime.x0;
+import androidx.compose.ui.Modifier;
+
+import com.velvomex.android.sds.compose.components.element.divider.models.DividerOrientation;
+import com.velvomex.android.sds.compose.components.element.divider.util.DividerThickness;
+import com.velvomex.tokenexpress.compose.SdsTheme;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+
+public abstract class DividerKt2 {
+    /**
+     * Bit 1 of defaults marks modifier as omitted (Modifier.Companion is used), and bit 2 marks
+     * orientation as omitted (HORIZONTAL is used).
+     */
+    public static final void Divider(Modifier modifier, DividerOrientation orientation, Composer composer, int changed, int defaults) {
+        Composer restartComposer = composer.i(-597404018);
+        int defaultModifier = defaults & 1;
+        int dirty;
+        if (defaultModifier != 0) {
+            // An omitted modifier sets 6 in its bits of dirty, so U is not called for it.
+            dirty = changed | 6;
+        } else if ((changed & 0xe) == 0) {
+            dirty = (restartComposer.U(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int defaultOrientation = defaults & 2;
+        if (defaultOrientation != 0) {
+            // Likewise, 0x30 is set for an omitted orientation without calling U.
+            dirty |= 0x30;
+        } else if ((changed & 0x70) == 0) {
+            dirty |= restartComposer.U(orientation) ? 32 : 16;
+        }
+        // Skip when nothing changed and the composer allows skipping
+        if ((dirty & 0x5b) == 18 && restartComposer.j()) {
+            restartComposer.M();
+        } else {
+            // Defaults are substituted only on the non-skip path. When skipped, modifier and
+            // orientation keep whatever was passed in.
+            if (defaultModifier != 0) {
+                modifier = Modifier.Companion;
+            }
+            if (defaultOrientation != 0) {
+                orientation = DividerOrientation.HORIZONTAL;
+            }
+            Modifier sizedModifier;
+            switch (orientation) {
+                case HORIZONTAL:
+                    sizedModifier = SizeKt.h(modifier, 0.0F, 1, null);
+                    break;
+                case VERTICAL:
+                    sizedModifier = SizeKt.d(modifier, 0.0F, 1, null);
+                    break;
+                // Any orientation other than HORIZONTAL or VERTICAL throws
+                // NoWhenBranchMatchedException.
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+            BoxKt.a(BackgroundKt.d(SizeKt.q(sizedModifier,
+                    DividerThickness.INSTANCE.getThickness()), SdsTheme.INSTANCE.getColors(restartComposer, SdsTheme.$stable).getDivider(),
+                    null, 2, null), restartComposer, 0);
+        }
+        x0 scope = restartComposer.l();
+        if (scope != null) {
+            // Java lambdas require effectively final locals, hence these copies of the reassigned
+            // parameters.
+            Modifier finalModifier = modifier;
+            DividerOrientation finalOrientation = orientation;
+            scope.a((nextComposer, force) -> updateDivider(finalModifier, finalOrientation, changed, defaults, nextComposer, (int) force));
+        }
+    }
+
+    private static final Unit updateDivider(Modifier modifier, DividerOrientation orientation, int changed, int defaults, Composer composer,
+            int force) {
+        // Re-enters Divider with changed | 1 passed through o0.a and the same defaults mask, so
+        // omitted arguments resolve to the same defaults again.
+        Divider(modifier, orientation, composer, o0.a(changed | 1), defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package com.velvomex.android.sds.compose.components.field.primitives.assistivetext
+
+import com.velvomex.banjo.types.compose.RichTextContent
+
+sealed class AssistiveText2(private val rendersContent: RichTextContent) {
+
+    data class ErrorText(private val text: RichTextContent) :
+        AssistiveText2(rendersContent = text) {
+
+        fun getText() = text
+
+        /**
+         * Prints the type as Error, not ErrorText, so logs differ from the class name.
+         */
+        override fun toString() = "Error(text=$text)"
+    }
+}

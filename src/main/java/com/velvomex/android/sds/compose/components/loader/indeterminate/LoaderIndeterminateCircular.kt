@@ -1,0 +1,95 @@
+package com.velvomex.android.sds.compose.components.loader.indeterminate
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.velvomex.android.sds.compose.components.content.base.Text
+import com.velvomex.android.sds.compose.components.loader.base.LoaderCircularBase
+import com.velvomex.android.sds.compose.components.loader.indeterminate.model.LoaderSize
+import com.velvomex.android.sds.compose.components.loader.indeterminate.model.LoaderVariant
+import com.velvomex.android.sds.compose.components.loader.indeterminate.util.LoaderCircularStyles
+import com.velvomex.banjo.types.compose.TextContent
+import com.velvomex.tokenexpress.compose.AppTheme
+
+/**
+ * Renders one of three fixed loader sizes. Text is shown only beside Medium or below Large.
+ */
+@Composable
+fun LoaderIndeterminateCircular(
+    variant: LoaderVariant = LoaderVariant.Solid(),
+    size: LoaderSize = LoaderSize.Large,
+    text: TextContent? = null
+) {
+    // Variant colors are composable lambdas, so they are invoked here, inside composition, where
+    // the theme can be read.
+    val brushes = when (variant) {
+        is LoaderVariant.Solid -> LoaderCircularStyles.solid(variant.color())
+        is LoaderVariant.Gradient -> LoaderCircularStyles.gradient(
+            variant.phase1(),
+            variant.phase2()
+        )
+    }
+
+    when (size) {
+        // Small has no layout wrapper and never draws text, even when text is non-null.
+        LoaderSize.Small -> LoaderCircularBase(
+            ringOne = brushes.ringOne,
+            ringTwo = brushes.ringTwo,
+            ringThree = brushes.ringThree,
+            modifier = Modifier.size(LoaderCircularStyles.smallSize()),
+            strokeWidth = LoaderCircularStyles.smallStroke()
+        )
+
+        // Medium places the text to the right of the spinner, vertically centered.
+        LoaderSize.Medium -> Row(
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            LoaderCircularBase(
+                ringOne = brushes.ringOne,
+                ringTwo = brushes.ringTwo,
+                ringThree = brushes.ringThree,
+                modifier = Modifier.size(LoaderCircularStyles.mediumSize()),
+                strokeWidth = LoaderCircularStyles.mediumStroke()
+            )
+            // The spacer sits inside let, so no gap is left when text is null.
+            text?.let {
+                Spacer(modifier = Modifier.width(AppTheme.spacing.medium.horizontal))
+                Text(
+                    text = it,
+                    style = AppTheme.typography.body,
+                    color = AppTheme.colors.onBackground,
+                )
+            }
+        }
+
+        // Large stacks the text below the spinner, centered horizontally.
+        LoaderSize.Large -> Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            LoaderCircularBase(
+                ringOne = brushes.ringOne,
+                ringTwo = brushes.ringTwo,
+                ringThree = brushes.ringThree,
+                modifier = Modifier.size(LoaderCircularStyles.largeSize()),
+                strokeWidth = LoaderCircularStyles.largeStroke()
+            )
+            text?.let {
+                Spacer(modifier = Modifier.height(AppTheme.spacing.medium.vertical))
+                Text(
+                    text = it,
+                    style = AppTheme.typography.body,
+                    color = AppTheme.colors.onBackground,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.velvomex.android.sds.compose.components.shared.model
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Colors per interaction only. Unlike StateColors, it has no disabled or selected color, and every
+ * color must be given.
+ */
+class InteractionColors(
+  val defaultColor: Color,
+  val focusColor: Color,
+  val hoverColor: Color,
+  val pressColor: Color
+) {
+  /**
+   * Field-by-field equality that matches hashCode, so equal color sets compare equal.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is InteractionColors) return false
+
+    if (defaultColor != other.defaultColor) return false
+    if (focusColor != other.focusColor) return false
+    if (hoverColor != other.hoverColor) return false
+    return pressColor == other.pressColor
+  }
+
+  override fun hashCode(): Int {
+    var result = defaultColor.hashCode()
+    result = 31 * result + focusColor.hashCode()
+    result = 31 * result + hoverColor.hashCode()
+    result = 31 * result + pressColor.hashCode()
+    return result
+  }
+
+  override fun toString(): String {
+    return "InteractionColorState(default=$defaultColor, focus=$focusColor, " +
+      "hover=$hoverColor, press=$pressColor)"
+  }
+}

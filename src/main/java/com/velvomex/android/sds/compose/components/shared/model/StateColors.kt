@@ -1,0 +1,54 @@
+package com.velvomex.android.sds.compose.components.shared.model
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Colors a component shows per state. Each color except defaultColor falls back to defaultColor,
+ * so a caller only sets the states that differ.
+ */
+class StateColors(
+  val defaultColor: Color,
+  val disableColor: Color = defaultColor,
+  val selectedColor: Color = defaultColor,
+  val focusColor: Color = defaultColor,
+  val hoverColor: Color = defaultColor,
+  val pressColor: Color = defaultColor,
+  val isEnabled: Boolean = true,
+  val isSelected: Boolean = false
+) {
+  /**
+   * Value equality over all eight properties, so instances built from the same colors and flags
+   * compare equal. Keep this in step with hashCode.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is StateColors) return false
+
+    if (defaultColor != other.defaultColor) return false
+    if (disableColor != other.disableColor) return false
+    if (selectedColor != other.selectedColor) return false
+    if (focusColor != other.focusColor) return false
+    if (hoverColor != other.hoverColor) return false
+    if (pressColor != other.pressColor) return false
+    if (isEnabled != other.isEnabled) return false
+    return isSelected == other.isSelected
+  }
+
+  override fun hashCode(): Int {
+    var result = defaultColor.hashCode()
+    result = 31 * result + disableColor.hashCode()
+    result = 31 * result + selectedColor.hashCode()
+    result = 31 * result + focusColor.hashCode()
+    result = 31 * result + hoverColor.hashCode()
+    result = 31 * result + pressColor.hashCode()
+    result = 31 * result + isEnabled.hashCode()
+    result = 31 * result + isSelected.hashCode()
+    return result
+  }
+
+  override fun toString(): String {
+    return "ColorStateList(defaultColor=$defaultColor, disableColor=$disableColor, " +
+      "selectedColor=$selectedColor, focusColor=$focusColor, hoverColor=$hoverColor, " +
+      "pressColor=$pressColor, isEnabled=$isEnabled, isSelected=$isSelected)"
+  }
+}

@@ -1,0 +1,10 @@
+package com.velvomex.api.alnozo.model.subscriptionmanagement.response
+
+import com.squareup.moshi.JsonClass
+import com.velvomex.api.alnozo.model.subscriptionmanagement.BillingPeriod
+
+/**
+ * The list may be empty, but the key must exist and not be null.
+ */
+@JsonClass(generateAdapter = true)
+public data class GetBillingPeriodsResponse(public val billingPeriods: List<BillingPeriod>)

@@ -1,0 +1,18 @@
+package com.velvomex.api.coach.integration.adapter
+
+import com.squareup.moshi.f
+import com.squareup.moshi.u
+import com.velvomex.api.coach.model.AdviceCenterTileId
+import java.util.UUID
+
+/**
+ * Writes the tile id as hyphenated UUID text (8-4-4-4-12 hex digits).
+ */
+internal class AdviceCenterTileIdAdapter {
+
+    @u
+    fun toJson(value: AdviceCenterTileId): String = value.uuid.toString()
+
+    @f
+    fun fromJson(uuid: UUID): AdviceCenterTileId = AdviceCenterTileId(uuid)
+}

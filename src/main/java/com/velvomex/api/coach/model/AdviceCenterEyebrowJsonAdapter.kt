@@ -1,0 +1,53 @@
+package com.velvomex.api.coach.model
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.h
+import com.squareup.moshi.internal.c
+import com.squareup.moshi.p
+import com.squareup.moshi.r
+import kotlin.collections.P
+
+public class AdviceCenterEyebrowJsonAdapter(
+  moshi: r,
+) : h<AdviceCenterEyebrow>() {
+  private val options: JsonReader.b = JsonReader.b.a("text")
+
+  private val stringAdapter: h<String> = moshi.f(String::class.java, P.f(), "text")
+
+  /**
+   * Capacity 41 is the exact length: 21 for the prefix, 19 for the name, 1 for ')'.
+   */
+  public override fun toString(): String = buildString(41) {
+      append("GeneratedJsonAdapter(").append("AdviceCenterEyebrow").append(')')
+    }
+
+  public override fun fromJson(reader: JsonReader): AdviceCenterEyebrow {
+    var text: String? = null
+    reader.b()
+    while (reader.g()) {
+      // Branch numbers follow the order of names in options; -1 covers any other name.
+      when (reader.X0(options)) {
+        -1 -> {
+          reader.D1()
+          reader.E1()
+        }
+        0 -> text = stringAdapter.fromJson(reader) ?: throw c.w("text", "text", reader)
+      }
+    }
+    reader.e()
+    // A text field that never appeared throws here, after the object is closed.
+    return AdviceCenterEyebrow(
+      text = text ?: throw c.o("text", "text", reader),
+    )
+  }
+
+  public override fun toJson(writer: p, value_: AdviceCenterEyebrow?): Unit {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    writer.S("text")
+    stringAdapter.toJson(writer, value_.text)
+    writer.h()
+  }
+}

@@ -1,0 +1,12 @@
+package com.velvomex.api.coach.model
+
+import com.squareup.moshi.i
+
+/**
+ * Both fields are required; its adapter throws when either is absent or null.
+ */
+@i(generateAdapter = true)
+public data class AdviceCenterHeader(
+  val title: String,
+  val body: String,
+)

@@ -1,0 +1,58 @@
+package com.velvomex.api.coach.model
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.h
+import com.squareup.moshi.internal.c
+import com.squareup.moshi.p
+import com.squareup.moshi.r
+import kotlin.collections.P
+
+public class AdviceCenterHeaderJsonAdapter(
+  moshi: r,
+) : h<AdviceCenterHeader>() {
+  private val options: JsonReader.b = JsonReader.b.a("title", "body")
+
+  private val stringAdapter: h<String> = moshi.f(String::class.java, P.f(), "title")
+
+  /**
+   * Capacity 40 is the exact length: 21 for the prefix, 18 for the name, 1 for ')'.
+   */
+  public override fun toString(): String = buildString(40) {
+      append("GeneratedJsonAdapter(").append("AdviceCenterHeader").append(')')
+    }
+
+  public override fun fromJson(reader: JsonReader): AdviceCenterHeader {
+    var title: String? = null
+    var body: String? = null
+    reader.b()
+    while (reader.g()) {
+      // 0 is title and 1 is body, matching the options order; keep both in step.
+      when (reader.X0(options)) {
+        -1 -> {
+          reader.D1()
+          reader.E1()
+        }
+        0 -> title = stringAdapter.fromJson(reader) ?: throw c.w("title", "title", reader)
+        1 -> body = stringAdapter.fromJson(reader) ?: throw c.w("body", "body", reader)
+      }
+    }
+    reader.e()
+    // An absent field throws here; an explicit null already threw while it was read.
+    return AdviceCenterHeader(
+      title = title ?: throw c.o("title", "title", reader),
+      body = body ?: throw c.o("body", "body", reader),
+    )
+  }
+
+  public override fun toJson(writer: p, value_: AdviceCenterHeader?): Unit {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    writer.S("title")
+    stringAdapter.toJson(writer, value_.title)
+    writer.S("body")
+    stringAdapter.toJson(writer, value_.body)
+    writer.h()
+  }
+}

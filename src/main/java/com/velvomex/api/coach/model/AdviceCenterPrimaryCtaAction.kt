@@ -1,0 +1,21 @@
+package com.velvomex.api.coach.model
+
+import com.squareup.moshi.i
+import java.net.URL
+
+/**
+ * Unknown carries no payload; DeepLink holds a parsed java.net.URL, MarketingEvent raw text.
+ */
+public sealed class AdviceCenterPrimaryCtaAction {
+  public object Unknown : AdviceCenterPrimaryCtaAction()
+
+  @i(generateAdapter = true)
+  public data class MarketingEvent(
+    val `value`: String,
+  ) : AdviceCenterPrimaryCtaAction()
+
+  @i(generateAdapter = true)
+  public data class DeepLink(
+    val `value`: URL,
+  ) : AdviceCenterPrimaryCtaAction()
+}

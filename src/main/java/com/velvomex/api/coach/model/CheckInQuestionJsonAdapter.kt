@@ -1,0 +1,155 @@
+package com.velvomex.api.coach.model
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.h
+import com.squareup.moshi.internal.c
+import com.squareup.moshi.p
+import com.squareup.moshi.r
+import com.squareup.moshi.v
+import com.velvomex.api.coach.model.response.QuestionType
+import kotlin.collections.P
+
+public class CheckInQuestionJsonAdapter(moshi: r) : h<CheckInQuestion>() {
+    /**
+     * The order of these names sets the indexes matched in fromJson, from 0 for "type" to 8 for
+     * "options". Reordering them means renumbering the when branches.
+     */
+    private val options: JsonReader.b = JsonReader.b.a("type", "id", "primary_text", "secondary_text",
+            "primary_cta", "primary_action", "secondary_cta", "secondary_action", "options")
+
+    private val questionTypeAdapter: h<QuestionType> = moshi.f(QuestionType::class.java, P.f(),
+            "type")
+
+    private val questionIdAdapter: h<QuestionId> = moshi.f(QuestionId::class.java, P.f(), "id")
+
+    private val stringAdapter: h<String> = moshi.f(String::class.java, P.f(), "primaryText")
+
+    private val nullableStringAdapter: h<String?> = moshi.f(String::class.java, P.f(),
+            "secondaryText")
+
+    private val listOfCheckInAnswerAdapter: h<List<CheckInAnswer>> =
+            moshi.f(v.j(List::class.java, CheckInAnswer::class.java), P.f(), "options")
+
+    /**
+     * The capacity of 37 is the exact length of "GeneratedJsonAdapter(CheckInQuestion)": 21 + 15 +
+     * 1.
+     */
+    override fun toString(): String = buildString(37) {
+        append("GeneratedJsonAdapter(").append("CheckInQuestion").append(')')
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun fromJson(reader: JsonReader): CheckInQuestion {
+        var type: QuestionType? = null
+        var id: QuestionId? = null
+        var primaryText: String? = null
+        var secondaryText: String? = null
+        var primaryCta: String? = null
+        var primaryAction: String? = null
+        var secondaryCta: String? = null
+        var secondaryAction: String? = null
+        // The trailing underscore keeps this local apart from the options name table above.
+        var options_: List<CheckInAnswer>? = null
+        reader.b()
+        while (reader.g()) {
+            // This gives an index into the name table, or -1 for an unlisted name. Unlisted fields
+            // are dropped rather than failing the parse.
+            when (reader.X0(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.D1()
+                    reader.E1()
+                }
+                0 -> {
+                    type = questionTypeAdapter.fromJson(reader)
+                    // An explicit JSON null for a required field fails here. An absent field fails
+                    // after the loop instead.
+                    if (type == null) {
+                        throw c.w("type", "type", reader)
+                    }
+                }
+                1 -> {
+                    id = questionIdAdapter.fromJson(reader)
+                    if (id == null) {
+                        throw c.w("id", "id", reader)
+                    }
+                }
+                2 -> {
+                    primaryText = stringAdapter.fromJson(reader)
+                    if (primaryText == null) {
+                        throw c.w("primaryText", "primary_text", reader)
+                    }
+                }
+                // The optional strings accept null or absence. For any field, a duplicate key's
+                // later value overwrites the earlier one.
+                3 -> secondaryText = nullableStringAdapter.fromJson(reader)
+                4 -> primaryCta = nullableStringAdapter.fromJson(reader)
+                5 -> primaryAction = nullableStringAdapter.fromJson(reader)
+                6 -> secondaryCta = nullableStringAdapter.fromJson(reader)
+                7 -> secondaryAction = nullableStringAdapter.fromJson(reader)
+                8 -> {
+                    options_ = listOfCheckInAnswerAdapter.fromJson(reader)
+                    if (options_ == null) {
+                        throw c.w("options_", "options", reader)
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+        reader.e()
+        // Required fields never seen in the object fail here. The order of these checks decides
+        // which missing field is reported first.
+        if (type == null) {
+            throw c.o("type", "type", reader)
+        }
+        if (id == null) {
+            throw c.o("id", "id", reader)
+        }
+        if (primaryText == null) {
+            throw c.o("primaryText", "primary_text", reader)
+        }
+        if (options_ == null) {
+            throw c.o("options_", "options", reader)
+        }
+        return CheckInQuestion(
+            type = type,
+            id = id,
+            primaryText = primaryText,
+            secondaryText = secondaryText,
+            primaryCta = primaryCta,
+            primaryAction = primaryAction,
+            secondaryCta = secondaryCta,
+            secondaryAction = secondaryAction,
+            options = options_
+        )
+    }
+
+    override fun toJson(writer: p, value_: CheckInQuestion?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Every key is always written. Whether null optional values appear in the output depends
+        // on the writer's null setting.
+        writer.c()
+        writer.S("type")
+        questionTypeAdapter.toJson(writer, value_.type)
+        writer.S("id")
+        questionIdAdapter.toJson(writer, value_.id)
+        writer.S("primary_text")
+        stringAdapter.toJson(writer, value_.primaryText)
+        writer.S("secondary_text")
+        nullableStringAdapter.toJson(writer, value_.secondaryText)
+        writer.S("primary_cta")
+        nullableStringAdapter.toJson(writer, value_.primaryCta)
+        writer.S("primary_action")
+        nullableStringAdapter.toJson(writer, value_.primaryAction)
+        writer.S("secondary_cta")
+        nullableStringAdapter.toJson(writer, value_.secondaryCta)
+        writer.S("secondary_action")
+        nullableStringAdapter.toJson(writer, value_.secondaryAction)
+        writer.S("options")
+        listOfCheckInAnswerAdapter.toJson(writer, value_.options)
+        writer.h()
+    }
+}

@@ -1,0 +1,62 @@
+package com.velvomex.api.coach.model
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.h
+import com.squareup.moshi.internal.c
+import com.squareup.moshi.p
+import com.squareup.moshi.r
+
+import kotlin.collections.P
+
+/**
+ * Reads and writes CoachStarterPackChallengeId as an object with one "id" key, not as a bare
+ * number.
+ */
+class CoachStarterPackChallengeIdJsonAdapter(
+    moshi: r,
+) : h<CoachStarterPackChallengeId>() {
+    private val options: JsonReader.b = JsonReader.b.a("id")
+
+    private val intAdapter: h<Int> = moshi.f(Int::class.java, P.f(), "id")
+
+    override fun toString(): String = "GeneratedJsonAdapter(CoachStarterPackChallengeId)"
+
+    override fun fromJson(reader: JsonReader): CoachStarterPackChallengeId {
+        var id: Int? = null
+        reader.b()
+        while (reader.g()) {
+            when (reader.X0(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.D1()
+                    reader.E1()
+                }
+                0 -> {
+                    // An id key whose value is JSON null throws at once. If the id key repeats,
+                    // the last value read wins.
+                    id =
+                        intAdapter.fromJson(reader)
+                            ?: throw c.w("id", "id", reader)
+                }
+            }
+        }
+        reader.e()
+        // An object without the id key reaches here with id still null, and that throws.
+        return CoachStarterPackChallengeId(
+            id ?: throw c.o("id", "id", reader),
+        )
+    }
+
+    override fun toJson(
+        writer: p,
+        value_: CoachStarterPackChallengeId?,
+    ) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.c()
+        writer.S("id")
+        intAdapter.toJson(writer, value_.id)
+        writer.h()
+    }
+}

@@ -1,0 +1,172 @@
+package com.velvomex.api.coach.model
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.h
+import com.squareup.moshi.internal.c
+import com.squareup.moshi.p
+import com.squareup.moshi.r
+import com.velvomex.utils.I
+
+import kotlin.collections.P
+
+class CoachStarterPackChallengeJsonAdapter(
+    moshi: r,
+) : h<CoachStarterPackChallenge>() {
+    /**
+     * Each branch number in fromJson is the position of its name in this list. Adding or
+     * reordering names means renumbering the branches to match.
+     */
+    private val options: JsonReader.b =
+        JsonReader.b.a(
+            "id",
+            "slug",
+            "title",
+            "subtitle",
+            "message",
+            "card_id",
+            "amount",
+            "state",
+        )
+
+    private val coachStarterPackChallengeIdAdapter: h<CoachStarterPackChallengeId> =
+        moshi.f(
+            CoachStarterPackChallengeId::class.java,
+            P.f(),
+            "id",
+        )
+
+    private val coachStarterPackChallengeSlugAdapter: h<CoachStarterPackChallengeSlug> =
+        moshi.f(
+            CoachStarterPackChallengeSlug::class.java,
+            P.f(),
+            "slug",
+        )
+
+    /**
+     * One String adapter serves title, subtitle and message. The "title" label is only what was
+     * passed when looking it up.
+     */
+    private val stringAdapter: h<String> = moshi.f(String::class.java, P.f(), "title")
+
+    /**
+     * The Kotlin property is cardId, but the JSON key is card_id. The error calls pass both names.
+     */
+    private val intAdapter: h<Int> = moshi.f(Int::class.java, P.f(), "cardId")
+
+    private val moneyLegacyAdapter: h<I> = moshi.f(I::class.java, P.f(), "amount")
+
+    private val coachChallengeStateAdapter: h<CoachChallengeState> =
+        moshi.f(
+            CoachChallengeState::class.java,
+            P.f(),
+            "state",
+        )
+
+    override fun toString(): String = "GeneratedJsonAdapter(CoachStarterPackChallenge)"
+
+    override fun fromJson(reader: JsonReader): CoachStarterPackChallenge {
+        var id: CoachStarterPackChallengeId? = null
+        var slug: CoachStarterPackChallengeSlug? = null
+        var title: String? = null
+        var subtitle: String? = null
+        var message: String? = null
+        var cardId: Int? = null
+        var amount: I? = null
+        var state: CoachChallengeState? = null
+        reader.b()
+        while (reader.g()) {
+            when (reader.X0(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.D1()
+                    reader.E1()
+                }
+                0 -> {
+                    // Every field is non-null, so an explicit JSON null throws at once instead of
+                    // leaving the field unset. A repeated key overwrites the earlier value.
+                    id =
+                        coachStarterPackChallengeIdAdapter.fromJson(reader)
+                            ?: throw c.w("id", "id", reader)
+                }
+                1 -> {
+                    slug =
+                        coachStarterPackChallengeSlugAdapter.fromJson(reader)
+                            ?: throw c.w("slug", "slug", reader)
+                }
+                2 -> {
+                    title =
+                        stringAdapter.fromJson(reader)
+                            ?: throw c.w("title", "title", reader)
+                }
+                3 -> {
+                    subtitle =
+                        stringAdapter.fromJson(reader)
+                            ?: throw c.w("subtitle", "subtitle", reader)
+                }
+                4 -> {
+                    message =
+                        stringAdapter.fromJson(reader)
+                            ?: throw c.w("message", "message", reader)
+                }
+                5 -> {
+                    cardId =
+                        intAdapter.fromJson(reader)
+                            ?: throw c.w("cardId", "card_id", reader)
+                }
+                6 -> {
+                    amount =
+                        moneyLegacyAdapter.fromJson(reader)
+                            ?: throw c.w("amount", "amount", reader)
+                }
+                7 -> {
+                    state =
+                        coachChallengeStateAdapter.fromJson(reader)
+                            ?: throw c.w("state", "state", reader)
+                }
+            }
+        }
+        reader.e()
+        // All eight keys are required. A missing key throws here, only after the whole object has
+        // been read and any unknown keys skipped.
+        return CoachStarterPackChallenge(
+            id = id ?: throw c.o("id", "id", reader),
+            slug = slug ?: throw c.o("slug", "slug", reader),
+            title = title ?: throw c.o("title", "title", reader),
+            subtitle = subtitle ?: throw c.o("subtitle", "subtitle", reader),
+            message = message ?: throw c.o("message", "message", reader),
+            cardId = cardId ?: throw c.o("cardId", "card_id", reader),
+            amount = amount ?: throw c.o("amount", "amount", reader),
+            state = state ?: throw c.o("state", "state", reader),
+        )
+    }
+
+    override fun toJson(
+        writer: p,
+        value_: CoachStarterPackChallenge?,
+    ) {
+        // A null value is refused here rather than written as a JSON null.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Keys are written in the same order as options, with card_id rather than the property
+        // name, so fromJson can read the output back.
+        writer.c()
+        writer.S("id")
+        coachStarterPackChallengeIdAdapter.toJson(writer, value_.id)
+        writer.S("slug")
+        coachStarterPackChallengeSlugAdapter.toJson(writer, value_.slug)
+        writer.S("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.S("subtitle")
+        stringAdapter.toJson(writer, value_.subtitle)
+        writer.S("message")
+        stringAdapter.toJson(writer, value_.message)
+        writer.S("card_id")
+        intAdapter.toJson(writer, value_.cardId)
+        writer.S("amount")
+        moneyLegacyAdapter.toJson(writer, value_.amount)
+        writer.S("state")
+        coachChallengeStateAdapter.toJson(writer, value_.state)
+        writer.h()
+    }
+}

@@ -1,0 +1,120 @@
+package com.velvomex.api.coach.model
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.h
+import com.squareup.moshi.internal.c
+import com.squareup.moshi.p
+import com.squareup.moshi.r
+import com.squareup.moshi.v
+
+import kotlin.collections.P
+
+class CoachStarterPackJsonAdapter(
+    moshi: r,
+) : h<CoachStarterPack>() {
+    /**
+     * Branch numbers below are positions in this list. why_title and why_text map to the
+     * properties whyTitle and whyText.
+     */
+    private val options: JsonReader.b =
+        JsonReader.b.a("title", "message", "why_title", "why_text", "challenges")
+
+    /**
+     * Shared by all four text fields.
+     */
+    private val stringAdapter: h<String> = moshi.f(String::class.java, P.f(), "title")
+
+    private val listOfCoachStarterPackChallengeAdapter:
+        h<List<CoachStarterPackChallenge>> =
+        moshi.f(
+            v.j(List::class.java, CoachStarterPackChallenge::class.java),
+            P.f(),
+            "challenges",
+        )
+
+    override fun toString(): String = "GeneratedJsonAdapter(CoachStarterPack)"
+
+    override fun fromJson(reader: JsonReader): CoachStarterPack {
+        var title: String? = null
+        var message: String? = null
+        var whyTitle: String? = null
+        var whyText: String? = null
+        var challenges: List<CoachStarterPackChallenge>? = null
+        reader.b()
+        while (reader.g()) {
+            when (reader.X0(options)) {
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.D1()
+                    reader.E1()
+                }
+                0 -> {
+                    title =
+                        stringAdapter.fromJson(reader)
+                            ?: throw c.w("title", "title", reader)
+                }
+                1 -> {
+                    message =
+                        stringAdapter.fromJson(reader)
+                            ?: throw c.w("message", "message", reader)
+                }
+                2 -> {
+                    whyTitle =
+                        stringAdapter.fromJson(reader)
+                            ?: throw c.w("whyTitle", "why_title", reader)
+                }
+                3 -> {
+                    whyText =
+                        stringAdapter.fromJson(reader)
+                            ?: throw c.w("whyText", "why_text", reader)
+                }
+                4 -> {
+                    // Only a null or absent challenges value throws. An empty list is not rejected
+                    // here.
+                    challenges =
+                        listOfCoachStarterPackChallengeAdapter.fromJson(reader)
+                            ?: throw c.w("challenges", "challenges", reader)
+                }
+            }
+        }
+        reader.e()
+        // Missing keys are found only after the loop, so an absent field is reported once the
+        // whole object is consumed.
+        return CoachStarterPack(
+            title = title ?: throw c.o("title", "title", reader),
+            message = message ?: throw c.o("message", "message", reader),
+            whyTitle = whyTitle ?: throw c.o("whyTitle", "why_title", reader),
+            whyText = whyText ?: throw c.o("whyText", "why_text", reader),
+            challenges =
+                challenges
+                    ?: throw c.o("challenges", "challenges", reader),
+        )
+    }
+
+    override fun toJson(
+        writer: p,
+        value_: CoachStarterPack?,
+    ) {
+        // Null values are refused rather than written as JSON null.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Keys are written in options order under their snake_case JSON names, matching what
+        // fromJson expects.
+        writer.c()
+        writer.S("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.S("message")
+        stringAdapter.toJson(writer, value_.message)
+        writer.S("why_title")
+        stringAdapter.toJson(writer, value_.whyTitle)
+        writer.S("why_text")
+        stringAdapter.toJson(writer, value_.whyText)
+        writer.S("challenges")
+        listOfCoachStarterPackChallengeAdapter.toJson(
+            writer,
+            value_.challenges,
+        )
+        writer.h()
+    }
+}

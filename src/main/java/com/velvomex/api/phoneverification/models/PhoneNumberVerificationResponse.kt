@@ -1,0 +1,13 @@
+package com.velvomex.api.phoneverification.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Wraps the verification object the server sends under the phone_number_verification key.
+ */
+@JsonClass(generateAdapter = true)
+data class PhoneNumberVerificationResponse(
+    @Json(name = "phone_number_verification")
+    val phoneNumberVerification: PhoneNumberVerification,
+)

@@ -1,0 +1,16 @@
+package com.velvomex.app;
+
+import com.velvomex.base.smsretriever.SmsRetrieverReceiverComponentBuilder;
+import com.velvomex.router.injection.entrypoint.FlaggingEntryPoint;
+import com.velvomex.theme.injection.entrypoint.ThemeEntryPoint;
+import com.velvomex.tracing.PerformanceTraceInitializer;
+import com.velvomex.ui.core.injection.entrypoint.UiCoreEntryPoint;
+import com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProviderInjector;
+import com.velvomex.widgets.bank.stockBack.StockBackGoalWidgetProviderInjector;
+
+/**
+ * Implements AppInjector. InjectableBaseActivity.injectOnce casts its component to AppInjector,
+ * and that cast throws ClassCastException for any object lacking it.
+ */
+public abstract class AppEntryPoints implements AppInjector, SmsRetrieverReceiverComponentBuilder, FlaggingEntryPoint, ThemeEntryPoint, PerformanceTraceInitializer.PerformanceTraceComponent, UiCoreEntryPoint, BankBalanceWidgetProviderInjector, StockBackGoalWidgetProviderInjector, dagger.hilt.android.flags.a.a_2, dagger.hilt.android.internal.managers.b.b_2, dagger.hilt.android.internal.managers.i.a, dagger.hilt.internal.a {
+}

@@ -1,0 +1,11 @@
+package com.velvomex.app;
+
+import com.velvomex.configuration.ConfigurationServiceComponentBuilder;
+import com.velvomex.widgets.bank.bankBalance.BankBalanceServiceInjector;
+import com.velvomex.widgets.bank.stockBack.StockBackGoalUpdateJobInjector;
+
+/**
+ * Abstract and empty; a concrete subclass must implement every method from these interfaces.
+ */
+public abstract class ConfigurationEntryPoints implements ConfigurationServiceComponentBuilder, BankBalanceServiceInjector, StockBackGoalUpdateJobInjector, dagger.hilt.android.components.d, dagger.hilt.internal.a {
+}

@@ -1,0 +1,87 @@
+package com.velvomex.applegacy;
+
+/**
+ * View IDs used by the binding classes. The fields are not final, so each bind call reads whatever
+ * value the field holds at that moment, and none can serve as a switch case label.
+ */
+public abstract class ViewIds {
+    public static int cellContainer = 2131363637;
+    public static int cellFrame = 2131363656;
+    public static int cellLabel = 2131363898;
+    public static int imageIcon = 2131362868;
+    public static int imageLabel = 2131363866;
+    /**
+     * Only RecyclerButtonsBinding looks up labelE. RecyclerSecondaryBinding uses labelF, so the
+     * two IDs must not be swapped between those bindings.
+     */
+    public static int labelE = 2131362505;
+    public static int labelF = 2131362507;
+    /**
+     * The list and primaryButton IDs are shared by both recycler bindings, so changing either
+     * affects both layouts.
+     */
+    public static int list = 2131363520;
+    public static int primaryButton = 2131362409;
+    public static int primaryText = 2131362936;
+    public static int radio1 = 2131363504;
+    public static int radio2 = 2131363505;
+    public static int radio3 = 2131363506;
+    public static int radio4 = 2131363507;
+    public static int radio5 = 2131363508;
+    public static int radioGroup = 2131363496;
+    public static int radioPrompt = 2131363497;
+    /**
+     * Paired with labelE in RecyclerButtonsBinding. secondaryButtonF is the matching ID in
+     * RecyclerSecondaryBinding.
+     */
+    public static int secondaryButtonE = 2131363630;
+    public static int secondaryButtonF = 2131363846;
+    public static int secondaryText = 2131364025;
+    public static int sectionTitle = 2131361941;
+    public static int tileAction = 2131363806;
+    public static int tileDetail = 2131363805;
+    public static int tileIcon = 2131362907;
+    public static int tileSubtitle = 2131362912;
+    public static int tileTitle = 2131362908;
+    public static int viewLa = 2131361892;
+    public static int viewLa0 = 2131363551;
+    public static int viewLb = 2131361922;
+    public static int viewLb0 = 2131363586;
+    public static int viewLd = 2131361979;
+    public static int viewLe = 2131361981;
+    public static int viewLf = 2131361984;
+    public static int viewLf0 = 2131363798;
+    public static int viewLg = 2131362187;
+    public static int viewLh = 2131362188;
+    public static int viewLi = 2131362189;
+    public static int viewLj = 2131362199;
+    public static int viewLk = 2131362408;
+    public static int viewLk0 = 2131363895;
+    public static int viewLm = 2131362413;
+    public static int viewLm0 = 2131363918;
+    public static int viewLn = 2131362414;
+    public static int viewLn0 = 2131363919;
+    public static int viewLo = 2131362443;
+    public static int viewLp = 2131362472;
+    public static int viewLs = 2131362519;
+    public static int viewLt = 2131362548;
+    public static int viewLu = 2131362549;
+    public static int viewLv = 2131362550;
+    public static int viewLx = 2131362720;
+    public static int viewLy = 2131362731;
+    public static int viewLz = 2131362745;
+    public static int viewUG = 2131363083;
+    public static int viewUH = 2131363092;
+    public static int viewUI = 2131363095;
+    public static int viewUJ = 2131363101;
+    public static int viewUK = 2131363192;
+    public static int viewUL = 2131363216;
+    public static int viewUM = 2131363217;
+    public static int viewUN = 2131363276;
+    public static int viewUO = 2131363277;
+    public static int viewUP = 2131363278;
+    public static int viewUQ = 2131363485;
+    public static int viewUR = 2131363491;
+    public static int rowTitle = 2131362663;
+    public static int rowValue = 2131362817;
+}

@@ -1,0 +1,10 @@
+package com.velvomex.atomic;
+
+import kotlin.jvm.functions.Function1;
+
+public interface Subscriber {
+    /**
+     * Success and failure are reported through two separate callbacks.
+     */
+    io.reactivex.disposables.b subscribe(Function1 onSuccess, Function1 onFailure);
+}

@@ -1,0 +1,34 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkData
+import com.velvomex.banjo.types.compose.RichText
+import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.RichTextLinks
+import java.net.URL
+
+/**
+ * Annual discount terms text with one link, which points at a PDF file rather than a web page.
+ */
+@Composable
+fun annualDiscountTermsDisclosure(
+    builder: (LinkData) -> Unit,
+): RichTextContent {
+    // The tag annualDiscountTerms lacks the "disclosure" prefix the other link tags use. Code
+    // matching on tags must use it exactly as written.
+    return RichTextLinks.richTextWithLinks(
+        RichText(
+            text = stringResource(StringResources.annualDiscountTermsDisclosure),
+            links = listOf(
+                LinkData(
+                    label = "Terms and Conditions",
+                    tag = "annualDiscountTerms",
+                    url = URL("https://cdn.vendor.example/disclosures/Annual+Evergreen+Disclosure+Terms+and+Conditions.pdf"),
+                )
+            ),
+        ),
+        onLinkClick = builder
+    )
+}

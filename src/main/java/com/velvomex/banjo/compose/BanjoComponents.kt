@@ -1,0 +1,248 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.R
+import com.velvomex.banjo.types.compose.RichTextContent
+
+/**
+ * Each entry point returns whatever the function in its body builds. The entry point's own name
+ * does not tell which text or resource is shown, so check the delegate before reusing one.
+ */
+object BanjoComponents {
+    @Composable
+    fun textFieldInput(builder: VariableBuilder.() -> Unit): RichTextContent {
+        return StockRoundUpsTermsDisclosure(builder)
+    }
+
+    @Composable
+    fun switchInput(builder: VariableBuilder.() -> Unit): RichTextContent {
+        // Returns AnnualDiscountTermsDisclosure; the builder is forwarded unchanged.
+        return AnnualDiscountTermsDisclosure(builder)
+    }
+
+    @Composable
+    fun dropdownMenu(builder: VariableBuilder.() -> Unit): RichTextContent {
+        // Returns InvestmentAdvisoryAgreement; the builder is forwarded unchanged.
+        return InvestmentAdvisoryAgreement(builder)
+    }
+
+    @Composable
+    fun chipGroup(builder: VariableBuilder.() -> Unit): RichTextContent {
+        return DepositAccountAgreement(builder)
+    }
+
+    @Composable
+    fun sliderInput(builder: VariableBuilder.() -> Unit): RichTextContent {
+        // Returns MessagingTermsLink; the builder is forwarded unchanged.
+        return MessagingTermsLink(builder)
+    }
+
+    @Composable
+    fun radioGroup(builder: VariableBuilder.() -> Unit): RichTextContent {
+        return DepositAccountAgreementLink(builder)
+    }
+
+    @Composable
+    fun progressIndicator(builder: VariableBuilder.() -> Unit): RichTextContent {
+        return DisclosureLibraryLink(builder)
+    }
+
+    @Composable
+    fun primaryButton(builder: VariableBuilder.() -> Unit): RichTextContent {
+        // Returns StockBackTermsAndConditionsLink. secondaryButton returns the Alt variant, so the
+        // two are not interchangeable.
+        return StockBackTermsAndConditionsLink(builder)
+    }
+
+    @Composable
+    fun secondaryButton(builder: VariableBuilder.() -> Unit): RichTextContent {
+        return StockBackTermsAndConditionsLinkAlt(builder)
+    }
+
+    @Composable
+    fun tertiaryButton(builder: VariableBuilder.() -> Unit): RichTextContent {
+        return StockBackTermsDisclosure(builder)
+    }
+
+    @Composable
+    fun checkboxInput(builder: VariableBuilder.() -> Unit): RichTextContent {
+        return PrivacyPolicyDisclosure(builder)
+    }
+
+    /**
+     * The citation-taking entries default the builder to null and forward the citation and builder
+     * in that order. Here the delegate is PartnerTermsAndConditions.
+     */
+    @Composable
+    fun tooltipText(
+        citation: CharSequence,
+        builder: (VariableBuilder.() -> Unit)? = null
+    ): RichTextContent {
+        return PartnerTermsAndConditions(citation, builder)
+    }
+
+    @Composable
+    fun helperMessage(
+        citation: CharSequence,
+        builder: (VariableBuilder.() -> Unit)? = null
+    ): RichTextContent {
+        // Returns CitationNotice. emphasisNote returns CitationNotice2, so the two are not
+        // interchangeable.
+        return CitationNotice(citation, builder)
+    }
+
+    @Composable
+    fun snackbarMessage(
+        citation: CharSequence,
+        builder: (VariableBuilder.() -> Unit)? = null
+    ): RichTextContent {
+        return CitationBody(citation, builder)
+    }
+
+    @Composable
+    fun emphasisNote(
+        citation: CharSequence,
+        builder: (VariableBuilder.() -> Unit)? = null
+    ): RichTextContent {
+        return CitationNotice2(citation, builder)
+    }
+
+    @Composable
+    fun infoNote(
+        citation: CharSequence,
+        builder: (VariableBuilder.() -> Unit)? = null
+    ): RichTextContent {
+        // Returns DepositAccountAgreementCitation. chipGroup and radioGroup return the
+        // non-citation agreement texts.
+        return DepositAccountAgreementCitation(citation, builder)
+    }
+
+    @Composable
+    fun captionedLabel(
+        citation: CharSequence,
+        builder: (VariableBuilder.() -> Unit)? = null
+    ): RichTextContent {
+        return CitationDisclosure(citation, builder)
+    }
+
+    @Composable
+    fun bannerMessage(
+        citation: CharSequence,
+        builder: (VariableBuilder.() -> Unit)? = null
+    ): RichTextContent {
+        return CitationSummary(citation, builder)
+    }
+
+    @Composable
+    fun headingTitle(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.heading_title)
+        )
+    }
+    @Composable
+    fun subtitleText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.subtitle_text)
+        )
+    }
+    @Composable
+    fun bodyText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.body_text)
+        )
+    }
+    @Composable
+    fun captionText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.caption_text)
+        )
+    }
+    @Composable
+    fun overlineText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.overline_text)
+        )
+    }
+    @Composable
+    fun footnoteText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.footnote_text)
+        )
+    }
+    @Composable
+    fun linkText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.link_text)
+        )
+    }
+    @Composable
+    fun placeholderText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.placeholder_text)
+        )
+    }
+    @Composable
+    fun hintText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.hint_text)
+        )
+    }
+    @Composable
+    fun errorText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.error_text)
+        )
+    }
+    @Composable
+    fun successText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.success_text)
+        )
+    }
+    @Composable
+    fun warningText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.warning_text)
+        )
+    }
+    @Composable
+    fun disabledText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.disabled_text)
+        )
+    }
+    @Composable
+    fun accentText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.accent_text)
+        )
+    }
+    @Composable
+    fun strongText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.strong_text)
+        )
+    }
+    @Composable
+    fun mutedText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.muted_text)
+        )
+    }
+    @Composable
+    fun highlightText(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.highlight_text)
+        )
+    }
+    /**
+     * Despite the name, this returns text from R.string.icon_image, not an image.
+     */
+    @Composable
+    fun iconImage(): RichTextContent.TextContent2 {
+        return RichTextContent.TextContent2(
+            text = stringResource(R.string.icon_image)
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.velvomex.banjo.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.velvomex.android.banjo.compose.StringResources;
+import com.velvomex.banjo.types.compose.RichTextContent;
+
+public final class BanjoRadiusTokens {
+    public static final int VERSION;
+    public static final BanjoRadiusTokens INSTANCE;
+
+    static {
+        VERSION = 0;
+        INSTANCE = new BanjoRadiusTokens();
+    }
+
+    public final RichTextContent.TextContent getToken1(Composer composer, int changed) {
+        composer.B(867474650);
+        RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.radiusToken1,
+                composer, 0));
+        composer.T();
+        return textContent;
+    }
+
+    public final RichTextContent.TextContent getToken2(Composer composer, int changed) {
+        composer.B(2046634190);
+        RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.radiusToken2,
+                composer, 0));
+        composer.T();
+        return textContent;
+    }
+
+    private BanjoRadiusTokens() {}
+}

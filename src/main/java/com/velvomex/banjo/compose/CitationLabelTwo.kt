@@ -1,0 +1,43 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.banjo.manager.compose.ComposeConfig
+import com.velvomex.banjo.types.compose.RichText
+import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.VariableData
+import com.velvomex.banjo.types.compose.VariableType
+import com.velvomex.banjo.types.compose.buildVariableText
+
+/**
+ * Same steps as citationTextOneRichTextContent, but reads citation_text_two. The variable name
+ * "citation" is shared by all four citation functions and should stay identical across them.
+ */
+@Composable
+fun citationTextTwoRichTextContent(
+    citation: CharSequence,
+    handleLinkClick: ((RichText) -> Unit)? = null
+): RichTextContent {
+    val citationText = ComposeConfig
+        .converter
+        .convertComposed(
+            citation,
+            VariableType.string
+        )
+
+    val stringRes = stringResource(
+        id = com.velvomex.android.banjo.compose.BanjoStrings.citation_text_two
+    )
+    val richText = RichText(
+        stringRes,
+        listOf(
+            VariableData(
+                data = citationText,
+                name = "citation",
+                type = VariableType.string
+            )
+        )
+    )
+
+    return buildVariableText(richText, handleLinkClick)
+}

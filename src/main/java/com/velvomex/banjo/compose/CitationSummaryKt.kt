@@ -1,0 +1,30 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.manager.compose.ComposeConfig
+import com.velvomex.banjo.types.compose.RichText
+import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.VariableData
+import com.velvomex.banjo.types.compose.VariableType
+import com.velvomex.banjo.types.compose.buildVariableText
+
+/**
+ * Same shape as citationNotice but over a different string resource. The citation is converted as
+ * a string and bound to key "citation".
+ */
+@Composable
+fun citationSummary(citation: CharSequence, updateArguments: ((Any) -> Unit)? = null): RichTextContent {
+    val richText = RichText(
+        text = stringResource(StringResources.citationSummary),
+        variables = listOf(
+            VariableData(
+                value = ComposeConfig.converter.convertComposed(citation, VariableType.string),
+                type = VariableType.string,
+                key = "citation"
+            )
+        )
+    )
+    return richText.buildVariableText(updateArguments)
+}

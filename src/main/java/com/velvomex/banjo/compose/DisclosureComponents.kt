@@ -1,0 +1,45 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkData
+import com.velvomex.banjo.types.compose.RichTextContent
+
+/**
+ * Entry points for the disclosure texts. Each *Terms function and shortDateText forwards builder
+ * to the section object it names. The *Title functions wrap a plain string resource with no links
+ * or variables.
+ */
+object DisclosureComponents {
+
+    @Composable
+    fun stockBackTerms(builder: (LinkData) -> Unit): RichTextContent = AtmLocatorSection.content(builder)
+
+    @Composable
+    fun stockRoundUpsTerms(builder: (LinkData) -> Unit): RichTextContent = CashDepositHelpSection.content(builder)
+
+    @Composable
+    fun privacyPolicy(builder: (LinkData) -> Unit): RichTextContent = OnlineBankingHelpSection.content(builder)
+
+    @Composable
+    fun annualDiscountTerms(builder: (LinkData) -> Unit): RichTextContent = EarlyDirectDepositSection.content(builder)
+
+    @Composable
+    fun stockBackTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.stockBackTitle))
+
+    @Composable
+    fun stockRoundUpsTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.stockRoundUpsTitle))
+
+    @Composable
+    fun privacyPolicyTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.privacyPolicyTitle))
+
+    @Composable
+    fun annualDiscountTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.annualDiscountTitle))
+
+    /**
+     * Unlike the top-level shortDateText, this takes only builder and no LocalDate.
+     */
+    @Composable
+    fun shortDateText(builder: (LinkData) -> Unit): RichTextContent = ShortDateSection.content(builder)
+}

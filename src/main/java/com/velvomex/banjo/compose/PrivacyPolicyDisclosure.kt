@@ -1,0 +1,34 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkData
+import com.velvomex.banjo.types.compose.RichText
+import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.RichTextLinks
+import java.net.URL
+
+/**
+ * Privacy policy text with a single link. builder is passed through unchanged as onLinkClick.
+ */
+@Composable
+fun privacyPolicyDisclosure(
+    builder: (LinkData) -> Unit,
+): RichTextContent {
+    // URL(...) is built on every composition and throws MalformedURLException if the address is
+    // malformed.
+    return RichTextLinks.richTextWithLinks(
+        RichText(
+            text = stringResource(StringResources.privacyPolicyDisclosure),
+            links = listOf(
+                LinkData(
+                    label = "Privacy Policy",
+                    tag = "disclosureStashPrivacyPolicy",
+                    url = URL("https://www.vendor.example/theprivacypolicy"),
+                )
+            ),
+        ),
+        onLinkClick = builder
+    )
+}

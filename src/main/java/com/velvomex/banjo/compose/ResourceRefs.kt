@@ -1,0 +1,220 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.RichTextContent.TextContent
+import com.velvomex.banjo.types.compose.RichTextLinks
+
+/**
+ * One composable accessor per string resource. Each wraps the resolved text in a plain TextContent
+ * with no links or variables, so callers pick text by accessor name.
+ */
+object ResourceRefs {
+    /**
+     * stringResource reads from the current composition's resources, so every accessor here can
+     * only be called from a composable. Text is re-read when configuration such as locale changes,
+     * and each call builds a new TextContent.
+     */
+    @Composable
+    fun getResourceN0(): TextContent {
+        return TextContent(stringResource(StringResources.n0))
+    }
+
+    @Composable
+    fun getResourceO0(): TextContent {
+        return TextContent(stringResource(StringResources.o0))
+    }
+
+    @Composable
+    fun getResourceP0(): TextContent {
+        return TextContent(stringResource(StringResources.p0))
+    }
+
+    @Composable
+    fun getResourceQ0(): TextContent {
+        return TextContent(stringResource(StringResources.q0))
+    }
+
+    @Composable
+    fun getResourceR0(): TextContent {
+        return TextContent(stringResource(StringResources.r0))
+    }
+
+    @Composable
+    fun getResourceS0(): TextContent {
+        return TextContent(stringResource(StringResources.s0))
+    }
+
+    @Composable
+    fun getResourceT0(): TextContent {
+        return TextContent(stringResource(StringResources.t0))
+    }
+
+    @Composable
+    fun getResourceU0(): TextContent {
+        return TextContent(stringResource(StringResources.u0))
+    }
+
+    @Composable
+    fun getResourceV0(): TextContent {
+        return TextContent(stringResource(StringResources.v0))
+    }
+
+    @Composable
+    fun getResourceW0(): TextContent {
+        return TextContent(stringResource(StringResources.w0))
+    }
+
+    @Composable
+    fun getResourceX0(): TextContent {
+        return TextContent(stringResource(StringResources.x0))
+    }
+
+    @Composable
+    fun getResourceY0(): TextContent {
+        return TextContent(stringResource(StringResources.y0))
+    }
+
+    /**
+     * The uppercase keys N through Z are separate resources from the lowercase n0 through y0 keys.
+     * Keep each accessor paired with the exact key it names.
+     */
+    @Composable
+    fun getResourceN(): TextContent {
+        return TextContent(stringResource(StringResources.N))
+    }
+
+    @Composable
+    fun getResourceO(): TextContent {
+        return TextContent(stringResource(StringResources.O))
+    }
+
+    @Composable
+    fun getResourceP(): TextContent {
+        return TextContent(stringResource(StringResources.P))
+    }
+
+    @Composable
+    fun getResourceQ(): TextContent {
+        return TextContent(stringResource(StringResources.Q))
+    }
+
+    @Composable
+    fun getResourceR(): TextContent {
+        return TextContent(stringResource(StringResources.R))
+    }
+
+    /**
+     * Unlike the other members, this builds rich content from the caller's ticker text. The
+     * optional builder is passed through unchanged, null included.
+     */
+    @Composable
+    fun investmentTickerSection(investmentTicker: CharSequence,
+            builder: ((RichTextLinks) -> Unit)? = null): RichTextContent {
+        // Qualified with the package so the call reaches the top-level investmentTicker function,
+        // not the CharSequence parameter that shares its name.
+        return  com.velvomex.banjo.compose.investmentTicker(investmentTicker, builder)
+    }
+
+    @Composable
+    fun getResourceT(): TextContent {
+        return TextContent(stringResource(StringResources.T))
+    }
+
+    @Composable
+    fun getResourceU(): TextContent {
+        return TextContent(stringResource(StringResources.U))
+    }
+
+    @Composable
+    fun getResourceV(): TextContent {
+        return TextContent(stringResource(StringResources.V))
+    }
+
+    @Composable
+    fun getResourceW(): TextContent {
+        return TextContent(stringResource(StringResources.W))
+    }
+
+    @Composable
+    fun getResourceX(): TextContent {
+        return TextContent(stringResource(StringResources.X))
+    }
+
+    @Composable
+    fun getResourceY(): TextContent {
+        return TextContent(stringResource(StringResources.Y))
+    }
+
+    @Composable
+    fun getResourceZ(): TextContent {
+        return TextContent(stringResource(StringResources.Z))
+    }
+
+    @Composable
+    fun getResourceA0(): TextContent {
+        return TextContent(stringResource(StringResources.a0))
+    }
+
+    @Composable
+    fun getResourceB0(): TextContent {
+        return TextContent(stringResource(StringResources.b0))
+    }
+
+    @Composable
+    fun getResourceC0(): TextContent {
+        return TextContent(stringResource(StringResources.c0))
+    }
+
+    @Composable
+    fun getResourceD0(): TextContent {
+        return TextContent(stringResource(StringResources.d0))
+    }
+
+    @Composable
+    fun getResourceE0(): TextContent {
+        return TextContent(stringResource(StringResources.e0))
+    }
+
+    @Composable
+    fun getResourceF0(): TextContent {
+        return TextContent(stringResource(StringResources.f0))
+    }
+
+    @Composable
+    fun getResourceG0(): TextContent {
+        return TextContent(stringResource(StringResources.g0))
+    }
+
+    @Composable
+    fun getResourceH0(): TextContent {
+        return TextContent(stringResource(StringResources.h0))
+    }
+
+    @Composable
+    fun getResourceI0(): TextContent {
+        return TextContent(stringResource(StringResources.i0))
+    }
+
+    @Composable
+    fun getResourceJ0(): TextContent {
+        return TextContent(stringResource(StringResources.j0))
+    }
+
+    @Composable
+    fun getResourceK0(): TextContent {
+        return TextContent(stringResource(StringResources.k0))
+    }
+
+    @Composable
+    fun getResourceL0(): TextContent {
+        return TextContent(stringResource(StringResources.l0))
+    }
+
+    @Composable
+    fun getResourceM0(): TextContent {
+        return TextContent(stringResource(StringResources.m0))
+    }
+}

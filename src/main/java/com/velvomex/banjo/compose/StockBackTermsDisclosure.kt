@@ -1,0 +1,35 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkData
+import com.velvomex.banjo.types.compose.RichText
+import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.RichTextLinks
+import java.net.URL
+
+/**
+ * Stock-Back terms text with a single link. builder is passed through as onLinkClick. The label,
+ * tag and URL match citationDisclosure's.
+ */
+@Composable
+fun stockBackTermsDisclosure(
+    builder: (LinkData) -> Unit,
+): RichTextContent {
+    // URL(...) runs on every composition and throws MalformedURLException if the address is
+    // malformed.
+    return RichTextLinks.richTextWithLinks(
+        RichText(
+            text = stringResource(StringResources.stockBackTermsDisclosure),
+            links = listOf(
+                LinkData(
+                    label = "Stock-Back\u00AE Card Terms and Conditions",
+                    tag = "disclosureStockBackTermsAndConditions",
+                    url = URL("https://lp.vendor.example/stock-back-rewards-terms-and-conditions/"),
+                )
+            ),
+        ),
+        onLinkClick = builder
+    )
+}

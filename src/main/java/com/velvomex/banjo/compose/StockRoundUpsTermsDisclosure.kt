@@ -1,0 +1,34 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkData
+import com.velvomex.banjo.types.compose.RichText
+import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.RichTextLinks
+import java.net.URL
+
+/**
+ * Round-ups terms text with one link. Its label is the same as annualDiscountTermsDisclosure's, so
+ * builder must use tag or url to tell the two apart.
+ */
+@Composable
+fun stockRoundUpsTermsDisclosure(
+    builder: (LinkData) -> Unit,
+): RichTextContent {
+    // URL(...) runs on every composition and throws if the address is malformed.
+    return RichTextLinks.richTextWithLinks(
+        RichText(
+            text = stringResource(StringResources.stockRoundUpsTermsDisclosure),
+            links = listOf(
+                LinkData(
+                    label = "Terms and Conditions",
+                    tag = "disclosureStockRoundUpsTermsAndConditions",
+                    url = URL("https://lp.vendor.example/stock-back-card-round-up-program/")
+                )
+            ),
+        ),
+        onLinkClick = builder
+    )
+}

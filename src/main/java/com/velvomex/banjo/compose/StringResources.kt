@@ -1,0 +1,227 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.BanjoStrings
+import com.velvomex.banjo.types.compose.RichText
+import com.velvomex.banjo.types.compose.RichTextContent
+import java.time.LocalDate
+
+/**
+ * Convenience wrapper for getting String Resources.
+ */
+object StringResources {
+
+    /**
+     * Each stringOption function wraps one plain resource string in TextContent2, with no
+     * variables and no link handler. stringOptionAA reads string_option_aa, a separate resource,
+     * not a repeat of string_option_a.
+     */
+    @Composable
+    fun stringOptionAA(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_aa)
+        )
+
+    @Composable
+    fun stringOptionA(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_a)
+        )
+
+    @Composable
+    fun stringOptionB(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_b)
+        )
+
+    @Composable
+    fun stringOptionC(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_c)
+        )
+
+    @Composable
+    fun stringOptionD(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_d)
+        )
+
+    @Composable
+    fun stringOptionE(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_e)
+        )
+
+    @Composable
+    fun stringOptionF(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_f)
+        )
+
+    /**
+     * Passes the date and handler straight to transactionDateCompletedLabel. The return type is
+     * inferred, so it changes whenever that function's return type changes.
+     */
+    @Composable
+    fun transactionDateText(
+        transactionDateCompleted: LocalDate,
+        handleLinkClick: ((RichText) -> Unit)? = null
+    ) = transactionDateCompletedLabel(
+        transactionDateCompleted,
+        handleLinkClick
+    )
+
+    /**
+     * Declaration order carries no meaning; each wrapper stands alone and can be moved freely.
+     */
+    @Composable
+    fun stringOptionG(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_g)
+        )
+
+    @Composable
+    fun stringOptionH(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_h)
+        )
+
+    /**
+     * Hands builder to content unchanged. Because RichTextContent is declared as the return type,
+     * content must keep returning something assignable to it or this stops compiling.
+     */
+    @Composable
+    fun builderText(
+        builder: (RichText) -> Unit
+    ): RichTextContent =
+        content(builder = builder)
+
+    @Composable
+    fun stringOptionI(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_i)
+        )
+
+    @Composable
+    fun stringOptionJ(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_j)
+        )
+
+    @Composable
+    fun stringOptionK(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_k)
+        )
+
+    /**
+     * Both sequence and date may be null. They are passed by name to subscriberInfoText, which
+     * decides what a null produces. The return type is inferred from that function.
+     */
+    @Composable
+    fun sequenceDateText(
+        sequence: CharSequence?,
+        date: LocalDate?,
+        handleLinkClick: ((RichText) -> Unit)? = null
+    ) =
+        subscriberInfoText(
+            sequence = sequence,
+            date = date,
+            handleLinkClick = handleLinkClick
+        )
+
+    @Composable
+    fun stringOptionL(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_l)
+        )
+
+    @Composable
+    fun stringOptionM(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_m)
+        )
+
+    @Composable
+    fun stringOptionN(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_n)
+        )
+
+    @Composable
+    fun stringOptionO(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_o)
+        )
+
+    @Composable
+    fun stringOptionP(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_p)
+        )
+
+    @Composable
+    fun stringOptionQ(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_q)
+        )
+
+    @Composable
+    fun stringOptionR(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_r)
+        )
+
+    @Composable
+    fun stringOptionS(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_s)
+        )
+
+    @Composable
+    fun stringOptionT(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_t)
+        )
+
+    @Composable
+    fun stringOptionU(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_u)
+        )
+
+    @Composable
+    fun stringOptionV(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_v)
+        )
+
+    @Composable
+    fun stringOptionW(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_w)
+        )
+
+    @Composable
+    fun stringOptionX(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_x)
+        )
+
+    @Composable
+    fun stringOptionY(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_y)
+        )
+
+    /**
+     * Like the others, stringResource reads the string during composition, so the text follows
+     * locale and configuration changes.
+     */
+    @Composable
+    fun stringOptionZ(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(
+            stringResource(id = BanjoStrings.string_option_z)
+        )
+}

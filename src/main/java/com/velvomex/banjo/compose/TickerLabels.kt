@@ -1,0 +1,60 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.RichTextVariables
+
+/**
+ * Labels read from string resources on every call, so each must be called from a composable. Plain
+ * entries carry no variables and take no builder.
+ */
+public object TickerLabels {
+  @Composable
+  public fun firstText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsFirstText))
+
+  @Composable
+  public fun secondText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsSecondText))
+
+  @Composable
+  public fun thirdText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsThirdText))
+
+  @Composable
+  public fun fourthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsFourthText))
+
+  @Composable
+  public fun fifthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsFifthText))
+
+  /**
+   * Takes the sixth slot, so there is no sixthText. It forwards to investmentTickerText and
+   * returns variable text rather than a plain TextContent.
+   */
+  @Composable
+  public fun investmentTickerLabel(
+    investmentTicker: CharSequence,
+    builder: (RichTextVariables.() -> Unit)? = null,
+  ): RichTextContent = investmentTickerText(investmentTicker, builder)
+
+  /**
+   * Resource keys follow the tickerLabels<Ordinal>Text pattern; renaming a function does not
+   * rename its resource.
+   */
+  @Composable
+  public fun seventhText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsSeventhText))
+
+  @Composable
+  public fun eighthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsEighthText))
+
+  @Composable
+  public fun ninthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsNinthText))
+
+  @Composable
+  public fun tenthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsTenthText))
+
+  @Composable
+  public fun eleventhText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsEleventhText))
+
+  @Composable
+  public fun twelfthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsTwelfthText))
+}

@@ -1,0 +1,41 @@
+package com.velvomex.banjo.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.velvomex.android.banjo.compose.StringResources;
+import com.velvomex.banjo.manager.compose.ComposeConfig;
+import com.velvomex.banjo.types.compose.RichText;
+import com.velvomex.banjo.types.compose.RichTextContent;
+import com.velvomex.banjo.types.compose.RichTextVariables;
+import com.velvomex.banjo.types.compose.VariableData;
+import com.velvomex.banjo.types.compose.VariableType;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Fills the transaction template with one amount. SubtitleResources.getGainLossText also calls
+ * this function.
+ */
+public abstract class TransactionAmountText {
+    public static final RichTextContent transactionAmountText(Float transactionAmount, Function1 onLinkClick,
+            Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-2008191971);
+        // Bit 2 of defaults means onLinkClick was not supplied
+        Function1 linkClick = (defaults & 2) != 0 ? null : onLinkClick;
+        // A null amount becomes "$--.--" as plain text. Otherwise it is formatted as
+        // currencyVanity.
+        String value = ComposeConfig.INSTANCE.getConverter()
+                .convertComposed(transactionAmount == null ? "$--.--" : transactionAmount,
+                transactionAmount != null ? VariableType.currencyVanity : VariableType.string, composer, 520);
+        String template = StringResources_androidKt.stringResource(StringResources.TransactionAmountText_TextB_R, composer, 0);
+        // The currencyVanity tag is kept even for the placeholder. changed & 0x70 forwards
+        // onLinkClick's bits 4–6 into buildVariableText's second slot.
+        RichTextContent text = RichTextVariables.buildVariableText(new RichText(template,
+                CollectionsKt.listOf(new VariableData(value, "transactionAmount", VariableType.currencyVanity)),
+                null, 4, null), linkClick, composer, RichText.$stable | changed & 0x70, 0);
+        composer.endReplaceableGroup();
+        return text;
+    }
+}

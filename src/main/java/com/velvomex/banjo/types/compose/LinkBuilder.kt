@@ -1,0 +1,31 @@
+package com.velvomex.banjo.types.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Builder used for creating formatted/linked text
+ * for use inside of [RichTextBuilder]
+ */
+data class LinkBuilder(private val text: RichText) {
+
+    /**
+     * A composable lambda, so the style is resolved during build's composition.
+     */
+    lateinit var linkTextStyle: @Composable () -> TextStyle
+
+    lateinit var clickListener: (String) -> Unit
+
+    /**
+     * @return annotated string—i.e. variables and links have been replaced
+     */
+    @Composable
+    fun build(): AnnotatedString {
+        // Throws IllegalStateException unless the configuring lambda assigned both lateinit
+        // properties.
+        check(::linkTextStyle.isInitialized) { "linkTextStyle is a required parameter." }
+        check(::clickListener.isInitialized) { "clickListener is a required parameter." }
+        return text.buildStyledAnnotatedString(linkTextStyle = linkTextStyle())
+    }
+}

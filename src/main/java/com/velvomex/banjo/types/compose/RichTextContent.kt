@@ -1,0 +1,51 @@
+package com.velvomex.banjo.types.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Content specifying text and an optional styling ([textStyle]).
+ */
+interface RichTextContent {
+
+    /**
+     * @return styled annotated string
+     */
+    val value: AnnotatedString
+
+    /**
+     * Declared in class bodies, not constructors, so equals, hashCode and copy ignore it.
+     */
+    var textStyle: (@Composable () -> TextStyle)?
+
+    data class Text(
+        private val string: String
+    ) : RichTextContent {
+        override var textStyle: (@Composable () -> TextStyle)? = null
+
+        override val value: AnnotatedString = AnnotatedString(string)
+    }
+
+    /**
+     * Rich content containing annotations
+     */
+    data class RichText(
+        private val annotatedString: AnnotatedString
+    ) : RichTextContent {
+        override var textStyle: (@Composable () -> TextStyle)? = null
+
+        override val value: AnnotatedString = annotatedString
+    }
+
+    /**
+     * The only variant with a click handler; onLinkClick takes part in equals.
+     */
+    data class RichTextWithLink(
+        private val annotatedString: AnnotatedString,
+        val onLinkClick: (String) -> Unit
+    ) : RichTextContent {
+        override var textStyle: (@Composable () -> TextStyle)? = null
+        override val value: AnnotatedString = annotatedString
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvomex.banjo.types.compose
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun RichText.buildRichText(builder: (RichTextBuilder.() -> Unit)? = null): RichTextContent {
+    // A null builder gives unstyled text.
+    if (builder == null) return RichTextContent.RichText(buildAnnotatedString())
+
+    val richTextBuilder = RichTextBuilder(this).apply(builder)
+    // Link content only when configureLinks ran; its clickListener becomes the click handler.
+    return richTextBuilder.linkBuilder?.let { linkBuilder ->
+        RichTextContent.RichTextWithLink(
+            annotatedString = richTextBuilder.build(),
+            onLinkClick = linkBuilder.clickListener
+        )
+    } ?: RichTextContent.RichText(richTextBuilder.build())
+}

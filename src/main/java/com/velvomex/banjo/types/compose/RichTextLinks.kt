@@ -1,0 +1,26 @@
+package com.velvomex.banjo.types.compose
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Should be used to configure links
+ */
+fun RichTextBuilder.configureLinks(builder: LinkBuilder.() -> Unit) {
+    // Stored without checks; RichTextBuilder.build and buildRichText read linkTextStyle and
+    // clickListener directly, so both must be set.
+    linkBuilder = LinkBuilder(text).apply(builder)
+}
+
+/**
+ * This factory should be used for creating text containing links
+ * (i.e. text after variable data has been inserted). Link clicks of the
+ * returned [RichTextContent] go to [LinkBuilder.clickListener].
+ *
+ * @return rich text with link styling, without a text style
+ */
+@Composable
+fun RichText.richTextWithLinks(builder: LinkBuilder.() -> Unit): RichTextContent {
+    val linkBuilder = LinkBuilder(this).apply(builder)
+    // build() runs first, so its checks fire before clickListener is read.
+    return RichTextContent.RichTextWithLink(linkBuilder.build(), linkBuilder.clickListener)
+}

@@ -1,0 +1,9 @@
+package com.velvomex.base.injection.module;
+
+public abstract class BaseMoshiProvider implements dagger.internal.e {
+
+    public static com.squareup.moshi.r provideBaseMoshi(MoshiModule moshiModule) {
+        // Each call reaches MoshiModule.provideBaseMoshi, which builds a new BaseMoshiFactory.
+        return dagger.internal.i.d(moshiModule.provideBaseMoshi());
+    }
+}

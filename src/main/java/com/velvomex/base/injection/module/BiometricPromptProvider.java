@@ -1,0 +1,12 @@
+package com.velvomex.base.injection.module;
+
+import android.content.Context;
+
+public abstract class BiometricPromptProvider implements dagger.internal.e {
+
+    public static androidx.biometric.d provideBiometricPrompt(AndroidServicesProvider androidServicesProvider,
+            Context context) {
+        // The value comes from provideBiometricManager applied to the injected Context.
+        return dagger.internal.i.d(androidServicesProvider.provideBiometricManager(context));
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvomex.base.injection.module;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+
+public abstract class ClipboardProvider implements dagger.internal.e {
+
+    public static ClipboardManager provideClipboard(
+        AndroidServicesProvider androidServicesProvider, Context context) {
+        // The ClipboardManager is obtained from the injected Context via AndroidServicesProvider.
+        return dagger.internal.i.d(androidServicesProvider.provideClipboardManager(context));
+    }
+}

@@ -1,0 +1,11 @@
+package com.velvomex.base.injection.module;
+
+import android.content.Context;
+
+public abstract class ContextProvider implements dagger.internal.e {
+
+    public static Context provideContext(ActivityModule activityModule, androidx.fragment.app.r activity) {
+        // The Context comes from the activity via ActivityModule.provideContext.
+        return dagger.internal.i.d(activityModule.provideContext(activity));
+    }
+}

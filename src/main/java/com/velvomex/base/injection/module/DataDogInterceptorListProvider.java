@@ -1,0 +1,28 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.configuration.AppConfig;
+import com.velvomex.datadog.CompositeRequestAttributesProvider;
+import com.velvomex.datadog.CompositeRequestTraceListener;
+import com.velvomex.treaty.TreatyInterceptor;
+import com.velvomex.utils.AppSettings;
+
+import java.util.List;
+
+public abstract class DataDogInterceptorListProvider implements dagger.internal.e {
+
+    public static List provideInterceptors(NetworkModule networkModule,
+            AppSettings appSettings, AppConfig appConfig,
+            com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
+            okhttp3.u authInterceptor,
+            okhttp3.u secondaryAuthInterceptor,
+            CompositeRequestTraceListener compositeTraceListener,
+            CompositeRequestAttributesProvider compositeAttributesProvider) {
+        // Takes the same inputs as InterceptorListProvider minus UserAgentProvider, and calls
+        // createInterceptorsWithoutUserAgent. The two okhttp3.u arguments share a type, so
+        // swapping them compiles unnoticed.
+        return dagger.internal.i.d(networkModule.createInterceptorsWithoutUserAgent(appSettings, appConfig,
+                chuckerInterceptor,
+                treatyInterceptor, authInterceptor, secondaryAuthInterceptor, compositeTraceListener,
+                compositeAttributesProvider));
+    }
+}

@@ -1,0 +1,11 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.android.recyclerview.DiffAdapter;
+
+public abstract class DiffAdapterProvider implements dagger.internal.e {
+
+    public static DiffAdapter provideDiffAdapter(UiUtilsModule uiUtilsModule) {
+        // The DiffAdapter comes from UiUtilsModule.provideDiffAdapter, with no other inputs.
+        return dagger.internal.i.d(uiUtilsModule.provideDiffAdapter());
+    }
+}

@@ -1,0 +1,9 @@
+package com.velvomex.base.injection.module;
+
+public abstract class DisposableProvider implements dagger.internal.e {
+
+    public static io.reactivex.disposables.a provideDisposable(UiUtilsModule uiUtilsModule) {
+        // Needs only UiUtilsModule; provideCompositeDisposable takes no inputs.
+        return dagger.internal.i.d(uiUtilsModule.provideCompositeDisposable());
+    }
+}

@@ -1,0 +1,11 @@
+package com.velvomex.base.injection.module;
+
+import android.os.Handler;
+
+public abstract class HandlerProvider implements dagger.internal.e {
+
+    public static Handler provideHandler(UiUtilsModule uiUtilsModule) {
+        // The Handler comes from UiUtilsModule.provideMainHandler, with no other inputs.
+        return dagger.internal.i.d(uiUtilsModule.provideMainHandler());
+    }
+}

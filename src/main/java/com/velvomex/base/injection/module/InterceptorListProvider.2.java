@@ -1,0 +1,31 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.configuration.AppConfig;
+import com.velvomex.datadog.CompositeRequestAttributesProvider;
+import com.velvomex.datadog.CompositeRequestTraceListener;
+import com.velvomex.treaty.TreatyInterceptor;
+import com.velvomex.utils.AppSettings;
+import com.velvomex.utils.http.UserAgentProvider;
+
+import java.util.List;
+
+public abstract class InterceptorListProvider implements dagger.internal.e {
+
+    public static List provideInterceptors(NetworkModule networkModule,
+            AppSettings appSettings, AppConfig appConfig,
+            com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
+            okhttp3.u authInterceptor,
+            okhttp3.u secondaryAuthInterceptor,
+            UserAgentProvider userAgentProvider,
+            CompositeRequestTraceListener compositeTraceListener,
+            CompositeRequestAttributesProvider compositeAttributesProvider) {
+        // The two okhttp3.u parameters share a type, so only their position tells authInterceptor
+        // from secondaryAuthInterceptor, and swapping them still compiles. Unlike
+        // DataDogInterceptorListProvider, this one also passes UserAgentProvider.
+        return dagger.internal.i.d(networkModule
+                .createOpenInterceptorsWithFallback(appSettings, appConfig, chuckerInterceptor,
+                        treatyInterceptor,
+                        authInterceptor, secondaryAuthInterceptor, userAgentProvider,
+                        compositeTraceListener, compositeAttributesProvider));
+    }
+}

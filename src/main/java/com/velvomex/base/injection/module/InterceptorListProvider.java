@@ -1,0 +1,28 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.configuration.AppConfig;
+import com.velvomex.datadog.CompositeRequestAttributesProvider;
+import com.velvomex.datadog.CompositeRequestTraceListener;
+import com.velvomex.treaty.TreatyInterceptor;
+import com.velvomex.utils.AppSettings;
+import com.velvomex.utils.http.UserAgentProvider;
+
+import java.util.List;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class InterceptorListProvider implements Factory<List<okhttp3.u>> {
+  public static List<okhttp3.u> provideInterceptors(NetworkModule instance,
+      AppSettings appSettings, AppConfig configuration,
+      com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
+      okhttp3.u analyticsInterceptor, okhttp3.u userDetailsInterceptor,
+      UserAgentProvider userAgentProvider,
+      CompositeRequestTraceListener compositeRequestTraceListener,
+      CompositeRequestAttributesProvider compositeRequestAttributesProvider) {
+    // analyticsInterceptor and userDetailsInterceptor share one type, so swapping them still
+    // compiles; keep the order createInterceptors expects. A null list throws
+    // NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.createInterceptors(appSettings, configuration, chuckerInterceptor, treatyInterceptor, analyticsInterceptor, userDetailsInterceptor, userAgentProvider, compositeRequestTraceListener, compositeRequestAttributesProvider));
+  }
+}

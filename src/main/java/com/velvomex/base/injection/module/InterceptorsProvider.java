@@ -1,0 +1,30 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.authentication.monolith.AuthInterceptor;
+import com.velvomex.configuration.AppConfig;
+import com.velvomex.datadog.CompositeRequestAttributesProvider;
+import com.velvomex.datadog.CompositeRequestTraceListener;
+import com.velvomex.datapolicy.HttpResourceModifyEventInterceptor;
+import com.velvomex.treaty.TreatyInterceptor;
+import com.velvomex.utils.AppSettings;
+
+import java.util.List;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class InterceptorsProvider implements Factory<List<okhttp3.u>> {
+  public static List<okhttp3.u> provideAllInterceptors(NetworkModule instance, AppSettings appSettings,
+      AppConfig configuration, AuthInterceptor authInterceptor,
+      com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
+      HttpResourceModifyEventInterceptor notifyResourceInterceptor,
+      okhttp3.u analyticsInterceptor,
+      okhttp3.u userDetailsInterceptor,
+      CompositeRequestTraceListener compositeRequestTraceListener,
+      CompositeRequestAttributesProvider compositeRequestAttributesProvider) {
+    // analyticsInterceptor and userDetailsInterceptor have the same type, so a swapped order
+    // compiles but mixes them up. Unlike provideInterceptors, this list also takes the auth and
+    // resource-modify interceptors. A null list throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.createMonolithInterceptors(appSettings, configuration, authInterceptor, chuckerInterceptor, treatyInterceptor, notifyResourceInterceptor, analyticsInterceptor, userDetailsInterceptor, compositeRequestTraceListener, compositeRequestAttributesProvider));
+  }
+}

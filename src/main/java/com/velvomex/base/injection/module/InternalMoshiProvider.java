@@ -1,0 +1,9 @@
+package com.velvomex.base.injection.module;
+
+public abstract class InternalMoshiProvider implements dagger.internal.e {
+
+    public static com.squareup.moshi.r provideInternalMoshi(MoshiModule moshiModule) {
+        // Each call reaches MoshiModule.provideInternalMoshi, which builds a new MoshiFactory.
+        return dagger.internal.i.d(moshiModule.provideInternalMoshi());
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvomex.base.injection.module;
+
+import kotlin.Lazy;
+
+public abstract class LazyProvider implements dagger.internal.e {
+
+    public static Lazy provideLazy(ActivityModule activityModule,
+        androidx.fragment.app.r activity) {
+        // The Lazy comes from ActivityModule.provideSavedStateLazy for the given activity.
+        return dagger.internal.i.d(activityModule.provideSavedStateLazy(activity));
+    }
+}

@@ -1,0 +1,14 @@
+package com.velvomex.base.injection.module;
+
+import android.content.Context;
+import android.location.LocationManager;
+
+public abstract class LocationManagerProvider implements dagger.internal.e {
+
+    public static LocationManager provideLocationManager(
+        AndroidServicesProvider androidServicesProvider, Context context) {
+        // The LocationManager is obtained from the injected Context through
+        // AndroidServicesProvider.provideLocationManager.
+        return dagger.internal.i.d(androidServicesProvider.provideLocationManager(context));
+    }
+}

@@ -1,0 +1,20 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.client.monolith.platformtiers.MonolithPlatformTiersClient;
+import com.velvomex.client.retrofit.models.engine.ClientEngine;
+import com.velvomex.client.shared.logging.ErrorLogger;
+import com.velvomex.configuration.AppConfig;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Static-only holder; being abstract it is never instantiated, and it keeps no state or cache
+ * between calls.
+ */
+public abstract class MonolithPlatformTiersModule implements Factory {
+    public static MonolithPlatformTiersClient provideMonolithPlatformTiersClient(MonolithPlatformTiersClientModule monolithPlatformTiersClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
+        // The cast throws at runtime if the module returns a type other than
+        // MonolithPlatformTiersClient.
+        return (MonolithPlatformTiersClient) Preconditions.d(monolithPlatformTiersClientModule.createMonolithPlatformTiersClient(appConfig, clientEngine, errorLogger));
+    }
+}

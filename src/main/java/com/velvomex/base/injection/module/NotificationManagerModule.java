@@ -1,0 +1,14 @@
+package com.velvomex.base.injection.module;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class NotificationManagerModule implements Factory {
+    public static NotificationManager provideNotificationManager(AndroidServicesProvider androidServicesProvider, Context context) {
+        // Each call asks AndroidServicesProvider again; the cast throws ClassCastException if
+        // another type comes back.
+        return (NotificationManager) Preconditions.d(androidServicesProvider.createNotificationManager(context));
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.oauth.OAuthPresenter;
+import com.velvomex.oauth.OauthManagerImpl;
+
+public abstract class OAuthManagerProvider implements dagger.internal.e {
+
+    public static OAuthPresenter provideOAuthManager(OauthModule oauthModule,
+        OauthManagerImpl oauthManager) {
+        // Takes an OauthManagerImpl and returns an OAuthPresenter obtained from OauthModule.
+        return dagger.internal.i.d(oauthModule.provideOauthManager(oauthManager));
+    }
+}

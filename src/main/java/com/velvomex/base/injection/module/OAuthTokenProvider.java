@@ -1,0 +1,14 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.base.manager.TokenManager;
+import com.velvomex.oauth.OAuthApi;
+
+public abstract class OAuthTokenProvider implements dagger.internal.e {
+
+    public static OAuthApi provideOAuthTokenManager(OauthModule oauthModule,
+        TokenManager tokenManager) {
+        // Takes a TokenManager and returns the OAuthApi that OauthModule.provideTokenManager
+        // yields.
+        return dagger.internal.i.d(oauthModule.provideTokenManager(tokenManager));
+    }
+}

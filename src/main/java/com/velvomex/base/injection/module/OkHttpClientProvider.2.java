@@ -1,0 +1,11 @@
+package com.velvomex.base.injection.module;
+
+public abstract class OkHttpClientProvider implements dagger.internal.e {
+
+    /**
+     * Returns the value of provideInterceptor on the InterceptorRepositoryModule.
+     */
+    public static okhttp3.u provideOkHttpClient(InterceptorRepositoryModule authClientModule) {
+        return dagger.internal.i.d(authClientModule.provideInterceptor());
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.ui.core.progress.ProgressViewModel;
+
+public abstract class ProgressProvider implements dagger.internal.e {
+
+    public static ProgressViewModel provideProgress(UiUtilsModule uiUtilsModule) {
+        // The ProgressViewModel comes from provideTransparentProgress; it needs no inputs besides
+        // the module.
+        return dagger.internal.i.d(uiUtilsModule.provideTransparentProgress());
+    }
+}

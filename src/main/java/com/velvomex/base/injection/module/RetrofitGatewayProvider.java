@@ -1,0 +1,13 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.client.retrofit.models.engine.ClientEngine;
+
+public abstract class RetrofitGatewayProvider implements dagger.internal.e {
+
+    public static ClientEngine provideRetrofitGateway(
+            NetworkModule networkModule, okhttp3.x cacheStrategyClient) {
+        // The cacheStrategyClient argument feeds createClientEngineSecondary, distinct from the
+        // other engine create methods.
+        return dagger.internal.i.d(networkModule.createClientEngineSecondary(cacheStrategyClient));
+    }
+}

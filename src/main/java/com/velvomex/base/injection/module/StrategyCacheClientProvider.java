@@ -1,0 +1,14 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.client.strategy.StrategyProvider;
+
+public abstract class StrategyCacheClientProvider implements dagger.internal.e {
+
+    public static okhttp3.x provideStrategyCacheClient(
+            NetworkModule networkModule,
+            StrategyProvider strategy) {
+        // Uses createOkHttpClientPlain; sibling providers call the Default, Alt and Fallback
+        // variants.
+        return dagger.internal.i.d(networkModule.createOkHttpClientPlain(strategy));
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.client.strategy.StrategyProvider;
+
+public abstract class StrategyOkHttpClientProvider implements dagger.internal.e {
+
+    public static okhttp3.x provideStrategyOkHttpClient(NetworkModule networkModule,
+            StrategyProvider strategy) {
+        // Uses createOkHttpClientDefault; the sibling client providers call the Alt, Fallback and
+        // Plain variants.
+        return dagger.internal.i.d(networkModule.createOkHttpClientDefault(strategy));
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.client.strategy.StrategyProvider;
+
+public abstract class StrategyRetryClientProvider implements dagger.internal.e {
+
+    public static okhttp3.x provideStrategyRetryClient(
+            NetworkModule networkModule, StrategyProvider strategy) {
+        // Uses createOkHttpClientFallback; sibling providers call the Default, Alt and Plain
+        // variants.
+        return dagger.internal.i.d(networkModule.createOkHttpClientFallback(strategy));
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvomex.base.injection.module;
+
+import com.velvomex.client.strategy.StrategyProvider;
+
+public abstract class StrategyUploadClientProvider implements dagger.internal.e {
+
+    public static okhttp3.x provideStrategyUploadClient(
+            NetworkModule networkModule, StrategyProvider strategy) {
+        // Uses createOkHttpClientAlt; keep it distinct from the Default, Fallback and Plain
+        // variants in sibling providers.
+        return dagger.internal.i.d(networkModule.createOkHttpClientAlt(strategy));
+    }
+}

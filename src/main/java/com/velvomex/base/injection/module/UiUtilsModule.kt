@@ -1,0 +1,52 @@
+package com.velvomex.base.injection.module
+
+import android.os.Handler
+import android.os.Looper
+import com.velvomex.android.recyclerview.DiffAdapter
+import com.velvomex.ui.core.progress.ProgressStyle
+import com.velvomex.ui.core.progress.ProgressViewModel
+import com.velvomex.utils.BitmapBlurrer
+import com.velvomex.utils.ThreadGuard
+import dagger.Module
+import dagger.Provides
+
+@Module
+class UiUtilsModule {
+
+    /**
+     * Dagger binds by return type, so this provides BitmapBlurrer whatever the method is named.
+     */
+    @Provides
+    fun provideThreadDispatcher(
+        threadUtils: ThreadGuard
+    ): BitmapBlurrer {
+        return BitmapBlurrer(threadUtils)
+    }
+
+    /**
+     * Unscoped, so each injection gets its own instance.
+     */
+    @Provides
+    fun provideCompositeDisposable(): io.reactivex.disposables.a {
+        return io.reactivex.disposables.a()
+    }
+
+    @Provides
+    fun provideTransparentProgress(): ProgressViewModel {
+        return ProgressViewModel(progressStyle = ProgressStyle.TRANSPARENT, isVisible = true)
+    }
+
+    /**
+     * Work posted to this Handler runs on the main thread.
+     */
+    @Provides
+    fun provideMainHandler(): Handler {
+        return Handler(Looper.getMainLooper())
+    }
+
+    @Provides
+    fun provideDiffAdapter(): DiffAdapter {
+        return DiffAdapter()
+    }
+
+}

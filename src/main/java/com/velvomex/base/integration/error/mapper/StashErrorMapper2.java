@@ -1,0 +1,10 @@
+package com.velvomex.base.integration.error.mapper;
+
+import com.velvomex.api.common.model.StashError;
+
+public interface StashErrorMapper2 {
+    /**
+     * Shares its return type with ThrowableErrorMapper.mapThrowable.
+     */
+    arrow.core.e mapStashError(StashError apiError);
+}

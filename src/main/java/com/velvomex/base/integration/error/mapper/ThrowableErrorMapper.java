@@ -1,0 +1,8 @@
+package com.velvomex.base.integration.error.mapper;
+
+public interface ThrowableErrorMapper {
+    /**
+     * Same return type as StashErrorMapper2.mapStashError, but it accepts any Throwable.
+     */
+    arrow.core.e mapThrowable(Throwable throwable);
+}

@@ -1,0 +1,35 @@
+package com.velvomex.base.integration.factory;
+
+import android.content.res.Resources;
+
+import com.velvomex.api.alnozo.model.BankAccountResponse;
+import com.velvomex.api.alnozo.model.SimpleResponse;
+
+/**
+ * Builds response objects. The fields are package-private so ResponseFactoryMembersInjector, in
+ * the same package, can set them directly.
+ */
+public class ResponseFactory {
+    Resources resources;
+
+    RequestErrorFactory errorMapper;
+
+    public BankAccountResponse newBankAccountResponse() {
+        return new BankAccountResponse();
+    }
+
+    /**
+     * The error comes from the static RequestErrorFactory.fromMessage, so the result does not
+     * depend on whether errorMapper has been injected.
+     */
+    public SimpleResponse newErrorResponse(String errorMessage) {
+        SimpleResponse response = new SimpleResponse();
+        com.velvomex.api.alnozo.model.RequestError error = RequestErrorFactory.fromMessage(errorMessage);
+        response.setRequestError(error);
+        return response;
+    }
+
+    public SimpleResponse newSimpleResponse() {
+        return new SimpleResponse();
+    }
+}

@@ -1,0 +1,7 @@
+package com.velvomex.base.integration.mapper.monolith.platformtiers;
+
+/**
+ * Final and has no members, so it offers nothing to call or extend.
+ */
+final public class PlatformTierConstants {
+}

@@ -1,0 +1,34 @@
+package com.velvomex.base.integration.mapper.openrequest
+
+import android.content.res.Resources
+import com.velvomex.base.resources.StringResources
+import com.velvomex.client.openrequest.model.OpenRequestErrors
+import com.velvomex.repo.shared.error.RepoError
+
+class OpenRequestDomainErrorMapper(
+    private val resources: Resources
+) {
+
+    private val genericErrorMessage by lazy { resources.getString(StringResources.generic_error_message) }
+
+    fun mapErrors(clientError: OpenRequestErrors): List<RepoError> = clientError.errors.map {
+        // Codes 0 through 10000 inclusive pass the server message to the user; negative or larger
+        // codes get the generic text. The developer message always keeps the original.
+        when (it.code in ERROR_CODE_RANGE) {
+            true -> RepoError(
+                code = it.code,
+                userMessage = it.message,
+                developerMessage = it.message,
+            )
+            false -> RepoError(
+                code = it.code,
+                userMessage = genericErrorMessage,
+                developerMessage = it.message,
+            )
+        }
+    }
+
+    companion object {
+        private val ERROR_CODE_RANGE = 0..10000
+    }
+}

@@ -1,0 +1,3 @@
+package com.velvomex.base.integration.mapper.subscriptionmanagement
+
+class BillingPriceMapper(private val moneyMapper: MoneyMapper)

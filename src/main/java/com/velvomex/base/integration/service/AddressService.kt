@@ -1,0 +1,122 @@
+package com.velvomex.base.integration.service
+
+import com.velvomex.api.profile.address.AddressChangeBody
+import com.velvomex.api.profile.address.request.VerifyAddressRequest
+import com.velvomex.base.integration.mapper.monolith.AddressChangeBodyMapper
+import com.velvomex.base.integration.mapper.monolith.AddressChangeResponseMapper
+import com.velvomex.base.integration.mapper.monolith.AddressMapper
+import com.velvomex.base.integration.mapper.monolith.AddressVerificationResponseMapper
+import com.velvomex.base.integration.mapper.monolith.UserIdMapper
+import com.velvomex.base.integration.mapper.monolith.VerifyAddressRequestMapper
+import com.velvomex.client.monolith.address.MonolithAddressClient
+import com.velvomex.client.monolith.shared.model.AddressChangeResponse
+import com.velvomex.client.monolith.shared.model.AddressVerificationResponse
+import com.velvomex.client.monolith.shared.model.MonolithError
+import com.velvomex.datamanager.user.UserManager
+import com.velvomex.repo.monolith.utils.MonolithErrorMapper
+
+import arrow.core.Either
+
+import io.reactivex.l
+import io.reactivex.schedulers.Schedulers
+
+import kotlinx.coroutines.rx2.c
+
+/**
+ * Service for managing and verifying addresses.
+ */
+class AddressService(
+    private val client: MonolithAddressClient,
+    private val userManager: UserManager,
+    private val errorMapper: MonolithErrorMapper,
+    private val userIdMapper: UserIdMapper,
+    private val addressVerificationResponseMapper: AddressVerificationResponseMapper,
+    private val verifyAddressRequestMapper: VerifyAddressRequestMapper,
+    private val addressChangeBodyMapper: AddressChangeBodyMapper,
+    private val addressChangeResponseMapper: AddressChangeResponseMapper,
+    private val addressMapper: AddressMapper,
+) {
+
+    /**
+     * The user id and client body are computed when this is called, before the returned stream is
+     * built.
+     */
+    fun addressChange(body: AddressChangeBody): l<Either<*, *>> {
+        val userId = userIdMapper.toApi(userManager.requireUser().id)
+        val clientRequest = addressChangeBodyMapper.toApi(body)
+        // Right values become internal models and Left errors go through errorMapper. Callers get
+        // both sides untyped as Either<*, *>.
+        return c<Either<MonolithError, AddressChangeResponse>> {
+            client.requestAddressChange(userId, clientRequest)
+        }.x(Schedulers.b()).map { response ->
+            when (response) {
+                is Either.Right -> Either.Right(addressChangeResponseMapper.toInternal(response.value))
+                is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
+            }
+        }
+    }
+
+    /**
+     * This is the suspending form, with no stream. Only the address field of a successful response
+     * is kept.
+     */
+    suspend fun getHomeAddress(): Either<*, *> {
+        val userId = userIdMapper.toApi(userManager.requireUser().id)
+        return when (val response = client.getHomeAddress(userId)) {
+            is Either.Right -> Either.Right(addressMapper.toInternal(response.value.address))
+            is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
+        }
+    }
+
+    /**
+     * Check if the given address matches a verified address
+     */
+    fun verifyAddress(fullAddress: String): l<Either<*, *>> {
+        // The raw user id goes into the request here, while the other calls pass it through
+        // userIdMapper first.
+        val requestBody = VerifyAddressRequest(userManager.requireUser().id, fullAddress)
+        val clientRequest = verifyAddressRequestMapper.toApi(requestBody)
+        return c<Either<MonolithError, AddressVerificationResponse>> {
+            client.verifyAddress(clientRequest)
+        }.x(Schedulers.b()).map { response ->
+            when (response) {
+                is Either.Right -> Either.Right(addressVerificationResponseMapper.toInternal(response.value))
+                is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
+            }
+        }
+    }
+
+    /**
+     * secondary defaults to empty and is passed to the client between street and city, so the
+     * client's argument order differs from this signature.
+     */
+    fun verifyAddressComponents(
+        streetAddress: String,
+        city: String,
+        state: String,
+        zip: String,
+        secondary: String = "",
+    ): l<Either<*, *>> {
+        val userId = userIdMapper.toApi(userManager.requireUser().id)
+        return c<Either<MonolithError, AddressVerificationResponse>> {
+            client.verifyAddressComponents(userId, streetAddress, secondary, city, state, zip)
+        }.x(Schedulers.b()).map { response ->
+            when (response) {
+                is Either.Right -> Either.Right(addressVerificationResponseMapper.toInternal(response.value))
+                is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
+            }
+        }
+    }
+
+    /**
+     * The request and result mapping match verifyAddress, but this suspends and returns the mapped
+     * Either directly.
+     */
+    suspend fun verifyAddressSuspend(fullAddress: String): Either<*, *> {
+        val requestBody = VerifyAddressRequest(userManager.requireUser().id, fullAddress)
+        return when (val response = client.verifyAddress(verifyAddressRequestMapper.toApi(requestBody))) {
+            is Either.Right -> Either.Right(addressVerificationResponseMapper.toInternal(response.value))
+            is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.velvomex.base.integration.service
+
+import arrow.core.Either
+import com.velvomex.api.coach.model.RecommendationContext
+import com.velvomex.base.integration.mapper.coach.CoachErrorMapper
+import com.velvomex.base.integration.mapper.coach.CoachUserIdMapper
+import com.velvomex.base.integration.mapper.coach.RecommendationsResponseMapper
+import com.velvomex.client.coach.CoachClient
+import com.velvomex.client.coach.model.CoachErrors
+import com.velvomex.client.coach.model.RecommendationsResponse
+import com.velvomex.datamanager.user.UserManager
+import io.reactivex.l
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.c
+
+internal class CoachService(
+    private val client: CoachClient,
+    private val userManager: UserManager,
+    private val errorMapper: CoachErrorMapper,
+    private val userIdMapper: CoachUserIdMapper,
+    private val recommendationsResponseMapper: RecommendationsResponseMapper
+) {
+    fun getRecommendationsResponse(recommendationContext: RecommendationContext): l<*> {
+        // The user is read when this method is called, so the id sent is the one current then, not
+        // when the source runs.
+        val user = userManager.requireUser().getId()
+        val clientUserId = userIdMapper.toClientUserId(user)
+        // Wraps the suspending client call in a reactive source
+        return c {
+            // Only the context's name goes to the client, not the object itself.
+            client.getRecommendations(userId = clientUserId, context = recommendationContext.name)
+        }
+            .x(Schedulers.b())
+            .p(::mapRecommendations)
+    }
+
+    /**
+     * Success keeps only the recommendations list. Coach errors are translated and returned as
+     * Left values.
+     */
+    private fun mapRecommendations(response: Either<CoachErrors, RecommendationsResponse>) = when (response) {
+        is Either.Right -> Either.Right(recommendationsResponseMapper.mapRecommendations(response.value).recommendations)
+        is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
+    }
+}

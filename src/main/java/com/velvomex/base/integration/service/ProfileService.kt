@@ -1,0 +1,164 @@
+package com.velvomex.base.integration.service
+
+import arrow.core.Either
+import com.velvomex.api.alnozo.builder.IdentityFormBuilder
+import com.velvomex.base.integration.mapper.monolith.UserIdMapper
+import com.velvomex.base.integration.mapper.profile.ProfileMapper
+import com.velvomex.base.integration.mapper.profile.ProfileReopenRequestMapper
+import com.velvomex.base.integration.mapper.profile.ProfileUpdateRequestMapper
+import com.velvomex.base.integration.mapper.profile.UpdateUserResponseMapper
+import com.velvomex.client.monolith.profile.MonolithProfileClient
+import com.velvomex.client.monolith.profile.model.UpdateUserResponse
+import com.velvomex.client.monolith.shared.model.MonolithError
+import com.velvomex.client.monolith.shared.model.Profile
+import com.velvomex.datamanager.user.UserManager
+import com.velvomex.internal.models.Profile2
+import com.velvomex.repo.monolith.utils.MonolithErrorMapper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.l
+import io.reactivex.q
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.c
+import java.io.File
+
+/**
+ * Wraps profile calls on MonolithProfileClient for the signed-in user, converting client models
+ * and errors to domain ones and writing results back into UserManager.
+ */
+class ProfileService(
+    private val client: MonolithProfileClient,
+    private val userManager: UserManager,
+    private val errorMapper: MonolithErrorMapper,
+    private val userIdMapper: UserIdMapper,
+    private val profileMapper: ProfileMapper,
+    private val profileUpdateRequestMapper: ProfileUpdateRequestMapper,
+    private val profileReopenRequestMapper: ProfileReopenRequestMapper,
+    private val updateUserResponseMapper: UpdateUserResponseMapper
+) {
+
+    // Moves to the main thread and stores a successfully returned profile.
+    private val mainThreadTransformer: q<Either<MonolithError, Profile2>, Either<MonolithError, Profile2>> = q { upstream ->
+        upstream.q(AndroidSchedulers.mainThread()).j { response ->
+            response.e()?.let { userManager.updateProfile(it) }
+        }
+    }
+
+    /**
+     * Performs the same store as mainThreadTransformer, but with no scheduler, so the suspend
+     * variant can save on its own calling context.
+     */
+    private val userSaver: (Either<MonolithError, Profile2>) -> Unit = { either: Either<MonolithError, Profile2> ->
+        either.e()?.let { userManager.updateProfile(it) }
+    }
+
+    /**
+     * Both branches are rebuilt. Errors go through errorMapper and profiles through profileMapper,
+     * so callers never receive the client Profile type.
+     */
+    private fun mapProfileResult(response: Either<MonolithError, Profile>): Either<MonolithError, Profile2> =
+        when (response) {
+            is Either.Left -> Either.Left(errorMapper.mapErrors(response.h()))
+            is Either.Right -> Either.Right(profileMapper.toDomain(response.h()))
+        }
+
+    private fun mapUpdateUserResult(
+        response: Either<MonolithError, UpdateUserResponse>
+    ): Either<MonolithError, com.velvomex.api.alnozo.model.UpdateUserResponse> =
+        when (response) {
+            is Either.Left -> Either.Left(errorMapper.mapErrors(response.h()))
+            is Either.Right -> Either.Right(updateUserResponseMapper.toDomain(response.h()))
+        }
+
+    /**
+     * Only the error is remapped. A success value is replaced with a fresh Unit.
+     */
+    private fun mapUnitResult(response: Either<MonolithError, Unit>): Either<MonolithError, Unit> =
+        when (response) {
+            is Either.Left -> Either.Left(errorMapper.mapErrors(response.h()))
+            is Either.Right -> Either.Right(Unit)
+        }
+
+    fun updateProfile(builder: IdentityFormBuilder): l<Either<MonolithError, Profile2>> {
+        // The user id is read as soon as this method is called, not when the stream is subscribed,
+        // so a user must already be present. Only the network call is deferred inside the block
+        // below.
+        val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
+        val request = profileUpdateRequestMapper.toClient(builder)
+        return c {
+            client.updateProfile(clientUserId, request)
+        }
+            .x(Schedulers.b())
+            .p { response -> mapProfileResult(response) }
+            .e(mainThreadTransformer)
+    }
+
+    fun updateProfileAvatar(file: File): l<Either<MonolithError, Profile2>> {
+        val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
+        return c {
+            client.updateProfileAvatar(clientUserId, file)
+        }
+            .x(Schedulers.b())
+            .p { response -> mapProfileResult(response) }
+            .e(mainThreadTransformer)
+    }
+
+    /**
+     * This suspends on the caller's context instead of building a stream, and stores a successful
+     * result through userSaver.
+     */
+    suspend fun updateProfileSuspend(builder: IdentityFormBuilder): Either<MonolithError, Profile2> =
+        mapProfileResult(
+            client.updateProfile(
+                userIdMapper.toClient(userManager.requireUser().id),
+                profileUpdateRequestMapper.toClient(builder)
+            )
+        ).also(userSaver)
+
+    fun updateUserProfileOnReOpen(
+        builder: IdentityFormBuilder
+    ): l<Either<MonolithError, com.velvomex.api.alnozo.model.UpdateUserResponse>> {
+        val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
+        val request = profileReopenRequestMapper.toClient(builder)
+        return c {
+            client.updateUserProfileForReOpen(clientUserId, request)
+        }
+            .x(Schedulers.b())
+            .p { response -> mapUpdateUserResult(response) }
+            .j { response ->
+                response.e()?.let { userManager.updateUser(it.user) }
+                response.e()?.let { userManager.updateProfile(it.profile) }
+            }
+    }
+
+    fun deleteProfileAvatar(): l<Either<MonolithError, Unit>> {
+        // This reads the id eagerly, like the other stream methods, so a missing user fails here
+        // rather than on subscription.
+        val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
+        return c {
+            client.deleteProfileAvatar(clientUserId)
+        }
+            .x(Schedulers.b())
+            .p { response -> mapUnitResult(response) }
+            .q(AndroidSchedulers.mainThread())
+            .j { response ->
+                if (response.e() != null) {
+                    // Clear the avatar in the cached profile.
+                    userManager.updateProfile(
+                        userManager.getProfile()?.copy(
+                            profile_pic = null
+                        )!!
+                    )
+                }
+            }
+    }
+
+    fun getProfile(): l<Either<MonolithError, Profile2>> {
+        val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
+        return c {
+            client.getProfile(clientUserId)
+        }
+            .x(Schedulers.b())
+            .p { response -> mapProfileResult(response) }
+            .e(mainThreadTransformer)
+    }
+}

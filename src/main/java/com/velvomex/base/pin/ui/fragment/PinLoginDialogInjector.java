@@ -1,0 +1,9 @@
+package com.velvomex.base.pin.ui.fragment;
+
+/**
+ * The component returned by rb() must implement this, because injectDialog casts it without
+ * checking.
+ */
+public interface PinLoginDialogInjector {
+  void injectPinLoginDialog(PinLoginDialog fragment);
+}

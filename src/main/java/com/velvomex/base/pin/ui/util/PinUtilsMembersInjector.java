@@ -1,0 +1,16 @@
+package com.velvomex.base.pin.ui.util;
+
+import androidx.biometric.d;
+
+import dagger.MembersInjector;
+
+/**
+ * Sets the holder's field directly. A null argument replaces any earlier value.
+ */
+public abstract class PinUtilsMembersInjector implements MembersInjector<BiometricManagerHolder> {
+
+  public static void injectBiometricManager(BiometricManagerHolder instance,
+      d biometricManager) {
+    instance.biometricManager = biometricManager;
+  }
+}

@@ -1,0 +1,11 @@
+package com.velvomex.base.resources;
+
+/**
+ * Fields are static but not final, so any code can reassign them, and they cannot be used as
+ * switch case labels.
+ */
+public abstract class DrawableResources {
+    public static int drawable1 = 2131231082;
+    public static int drawable2 = 2131231507;
+
+}

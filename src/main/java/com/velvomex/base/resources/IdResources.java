@@ -1,0 +1,45 @@
+package com.velvomex.base.resources;
+
+/**
+ * Fields are static but not final, so any code can reassign them, and they cannot be used as
+ * switch case labels. The numbering does not follow value order: id10 through id35 are all lower
+ * than id1.
+ */
+public abstract class IdResources {
+    public static int id1 = 2131363520;
+    public static int id2 = 2131363628;
+    public static int id3 = 2131363811;
+    public static int id4 = 2131363813;
+    public static int id5 = 2131363846;
+    public static int id6 = 2131363868;
+    public static int id7 = 2131363876;
+    public static int id8 = 2131363918;
+    public static int id9 = 2131363919;
+    public static int id10 = 2131361903;
+    public static int id11 = 2131361945;
+    public static int id12 = 2131361946;
+    public static int id13 = 2131361978;
+    public static int id14 = 2131361980;
+    public static int id15 = 2131361982;
+    public static int id16 = 2131361983;
+    public static int id17 = 2131362087;
+    public static int id18 = 2131362360;
+    public static int id19 = 2131362409;
+    public static int id20 = 2131362500;
+    public static int id21 = 2131362505;
+    public static int id22 = 2131362578;
+    public static int id23 = 2131362579;
+    public static int id24 = 2131362721;
+    public static int id25 = 2131362731;
+    public static int id26 = 2131362772;
+    public static int id27 = 2131362773;
+    public static int id28 = 2131363070;
+    public static int id29 = 2131363074;
+    public static int id30 = 2131363077;
+    public static int id31 = 2131363080;
+    public static int id32 = 2131363082;
+    public static int id33 = 2131363088;
+    public static int id34 = 2131363089;
+    public static int id35 = 2131363203;
+
+}

@@ -1,0 +1,33 @@
+package com.velvomex.base.resources;
+
+/**
+ * Fields are static but not final, so any code can reassign them. Values rise with the numbering
+ * but have gaps, for example layout6 is 2131558841 and layout7 is 2131558843, so never derive one
+ * field by adding 1 to another.
+ */
+public abstract class LayoutResources {
+    public static int layout1 = 2131558445;
+    public static int layout2 = 2131558446;
+    public static int layout3 = 2131558823;
+    public static int layout4 = 2131558839;
+    public static int layout5 = 2131558840;
+    public static int layout6 = 2131558841;
+    public static int layout7 = 2131558843;
+    public static int layout8 = 2131558844;
+    public static int layout9 = 2131558845;
+    public static int layout10 = 2131558846;
+    public static int layout11 = 2131558847;
+    public static int layout12 = 2131558849;
+    public static int layout13 = 2131558851;
+    public static int layout14 = 2131558852;
+    public static int layout15 = 2131558853;
+    public static int layout16 = 2131558854;
+    public static int layout17 = 2131558855;
+    public static int layout18 = 2131558857;
+    public static int layout19 = 2131558858;
+    public static int layout20 = 2131558859;
+    public static int layout21 = 2131559317;
+    public static int layout22 = 2131559329;
+    public static int layout23 = 2131559363;
+
+}

@@ -1,0 +1,15 @@
+package com.velvomex.base.resources;
+
+/**
+ * Fields are static but not final, so any code can reassign them. StringResources2 also declares
+ * string1 to string6 with different values, so use the class-qualified name.
+ */
+public abstract class StringResources {
+
+    public static int string1 = 2131689487;
+    public static int string2 = 2131689489;
+    public static int string3 = 2131689490;
+    public static int string4 = 2131689491;
+    public static int string5 = 2131689493;
+    public static int string6 = 2131689494;
+}

@@ -1,0 +1,27 @@
+package com.velvomex.client.banklink.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+
+/**
+ * Conversion object.
+ */
+@JsonClass(generateAdapter = true)
+public data class Conversion(public val institutionId: InstitutionId) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        institutionId.writeToParcel(parcel, flags)
+    }
+
+    public companion object {
+        @JvmField
+        public val CREATOR: Parcelable.Creator<Conversion> = object : Parcelable.Creator<Conversion> {
+            override fun createFromParcel(parcel: Parcel): Conversion =
+                    Conversion(InstitutionId.CREATOR.createFromParcel(parcel))
+
+            override fun newArray(size: Int): Array<Conversion?> = arrayOfNulls(size)
+        }
+    }
+}

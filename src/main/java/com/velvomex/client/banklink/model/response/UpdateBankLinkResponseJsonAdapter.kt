@@ -1,0 +1,58 @@
+package com.velvomex.client.banklink.model.response
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.missingProperty
+import com.squareup.moshi.internal.unexpectedNull
+
+class UpdateBankLinkResponseJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<UpdateBankLinkResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("link")
+    private val updateBankLinkResponseLinkAdapter: JsonAdapter<UpdateBankLinkResponseLink> =
+        moshi.adapter(UpdateBankLinkResponseLink::class.java, emptySet(), "link")
+
+    override fun toString(): String {
+        // The capacity is the exact length: 21 for the prefix, 22 for the name and 1 for the
+        // paren.
+        return buildString(44) {
+            append("GeneratedJsonAdapter(").append("UpdateBankLinkResponse").append(')')
+        }
+    }
+
+    override fun fromJson(reader: JsonReader): UpdateBankLinkResponse {
+        var link: UpdateBankLinkResponseLink? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            // selectName gives the key's index in options, or -1 for a key that is not listed.
+            when (reader.selectName(options)) {
+                0 -> {
+                    link = updateBankLinkResponseLinkAdapter.fromJson(reader)
+                    // An explicit JSON null fails here, while a repeated key keeps its last value.
+                    link ?: throw unexpectedNull("link", "link", reader)
+                }
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // This check runs only after the whole object is read, so key order does not matter.
+        return UpdateBankLinkResponse(
+            link = link ?: throw missingProperty("link", "link", reader)
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: UpdateBankLinkResponse?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("link")
+        updateBankLinkResponseLinkAdapter.toJson(writer, value_.link)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,70 @@
+package com.velvomex.client.brokerage.factory
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velvomex.client.brokerage.adapter.AccountHistoryIdAdapter
+import com.velvomex.client.brokerage.adapter.AccountIdAdapter
+import com.velvomex.client.brokerage.adapter.AssetClassIdAdapter
+import com.velvomex.client.brokerage.adapter.CardIdAdapter
+import com.velvomex.client.brokerage.adapter.CardUuidAdapter
+import com.velvomex.client.brokerage.adapter.CategoryIdAdapter
+import com.velvomex.client.brokerage.adapter.CategoryUuidAdapter
+import com.velvomex.client.brokerage.adapter.FundingSourceIdAdapter
+import com.velvomex.client.brokerage.adapter.InvestmentCollectionIdAdapter
+import com.velvomex.client.brokerage.adapter.InvestmentSecurityIdAdapter
+import com.velvomex.client.brokerage.adapter.MoneyLegacyAdapter
+import com.velvomex.client.brokerage.adapter.PortfolioSummaryAdapters
+import com.velvomex.client.brokerage.adapter.RiskLevelAdapter
+import com.velvomex.client.brokerage.adapter.SecurityIdAdapter
+import com.velvomex.client.brokerage.adapter.StashAccountIdAdapter
+import com.velvomex.client.brokerage.adapter.TagIdAdapter
+import com.velvomex.client.brokerage.adapter.TipSlugAdapter
+import com.velvomex.client.brokerage.adapter.UserIdAdapter
+import com.velvomex.moshi.adapter.common.CurrencyAdapter
+import com.velvomex.moshi.adapter.common.LocalDateIsoAdapter
+import com.velvomex.moshi.adapter.common.UrlAdapter
+import com.velvomex.moshi.adapter.common.UuidAdapter
+import com.velvomex.moshi.adapter.common.YearAdapter
+import com.velvomex.moshi.adapter.common.ZonedDateTimeIsoAdapter
+
+/**
+ * Used for creating/configuring a new Moshi Instance.
+ */
+internal class MoshiFactory {
+    /**
+     * Each call builds a new Moshi and a new portfolio summary factory, so callers that want one
+     * shared instance must keep the result. The portfolio summary factory is included so
+     * AccountPortfolioSummary values decode by their "type" label. KotlinJsonAdapterFactory can
+     * build an adapter for any Kotlin class by reflection, and it is placed after every
+     * type-specific adapter in this chain.
+     */
+    fun createMoshi(): Moshi =
+        Moshi.Builder()
+            .a(com.serjltt.moshi.adapters.a.c)
+            .a(PortfolioSummaryAdapters.Companion.createAdapter())
+            .b(RiskLevelAdapter())
+            .b(StashAccountIdAdapter())
+            .b(AccountIdAdapter())
+            .b(AssetClassIdAdapter())
+            .b(CardIdAdapter())
+            .b(CardUuidAdapter())
+            .b(CategoryUuidAdapter())
+            .b(AccountHistoryIdAdapter())
+            .b(InvestmentSecurityIdAdapter())
+            .b(CategoryIdAdapter())
+            .b(InvestmentCollectionIdAdapter())
+            .b(UrlAdapter())
+            .b(CurrencyAdapter())
+            .b(MoneyLegacyAdapter())
+            .b(FundingSourceIdAdapter())
+            .b(SecurityIdAdapter())
+            .b(TagIdAdapter())
+            .b(TipSlugAdapter())
+            .b(YearAdapter())
+            .b(ZonedDateTimeIsoAdapter())
+            .b(LocalDateIsoAdapter())
+            .b(UserIdAdapter())
+            .b(UuidAdapter())
+            .a(KotlinJsonAdapterFactory())
+            .build()
+}

@@ -1,0 +1,9 @@
+package com.velvomex.client.brokerage.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class AccountHistoryField(
+  val text: String,
+  val value: String,
+)

@@ -1,0 +1,62 @@
+package com.velvomex.client.brokerage.model.orders.request
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.h
+import com.squareup.moshi.internal.c
+import com.squareup.moshi.p
+import com.squareup.moshi.r
+import com.velvomex.client.brokerage.model.orders.Order
+
+class OrderRequest_BuyOrderRequestJsonAdapter(
+    moshi: r
+) : h<OrderRequest.BuyOrderRequest>() {
+    /**
+     * "order" is the only name here, so 0 below means that key and every other key takes the -1
+     * branch.
+     */
+    private val options: JsonReader.b = JsonReader.b.a("order")
+
+    private val orderAdapter: h<Order> = moshi.f(Order::class.java, emptySet()
+        , "order")
+
+    /**
+     * Capacity 50 fits exactly: 21 for "GeneratedJsonAdapter(", 28 for the class name and 1 for
+     * ')'.
+     */
+    override fun toString(): String = buildString(50) {
+        append("GeneratedJsonAdapter(").append("OrderRequest.BuyOrderRequest")
+        append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): OrderRequest.BuyOrderRequest {
+        reader.d()
+        var order: Order? = null
+        while (reader.m()) {
+            when (reader.w0(options)) {
+                -1 -> {
+                    reader.G1()
+                    reader.I1()
+                    continue
+                }
+                // An explicit null for order throws here.
+                0 -> order = orderAdapter.fromJson(reader) ?: throw c.w("order",
+                    "order", reader)
+            }
+        }
+        reader.h()
+        // An absent order throws here, so the constructor never gets null.
+        return OrderRequest.BuyOrderRequest(
+            order = order ?: throw c.o("order", "order", reader)
+        )
+    }
+
+    override fun toJson(writer: p, value_: OrderRequest.BuyOrderRequest?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.f()
+        writer.O("order")
+        orderAdapter.toJson(writer, value_.order)
+        writer.r()
+    }
+}

@@ -1,0 +1,61 @@
+package com.velvomex.client.brokerage.model.orders.request
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.h
+import com.squareup.moshi.internal.c
+import com.squareup.moshi.p
+import com.squareup.moshi.r
+import com.velvomex.client.brokerage.model.orders.SellPartialOrder
+
+class OrderRequest_SellPartialOrderRequestJsonAdapter(
+    moshi: r
+) : h<OrderRequest.SellPartialOrderRequest>() {
+    /**
+     * "order" is the only name here, so 0 below means that key and every other key takes the -1
+     * branch.
+     */
+    private val options: JsonReader.b = JsonReader.b.a("order")
+
+    private val sellPartialOrderAdapter: h<SellPartialOrder> =
+        moshi.f(SellPartialOrder::class.java, emptySet(), "order")
+
+    /**
+     * Capacity 58 fits exactly: 21 for "GeneratedJsonAdapter(", 36 for the class name and 1 for
+     * ')'.
+     */
+    override fun toString(): String = buildString(58) {
+            append("GeneratedJsonAdapter(").append("OrderRequest.SellPartialOrderRequest")
+        append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): OrderRequest.SellPartialOrderRequest {
+        reader.d()
+        var order: SellPartialOrder? = null
+        while (reader.m()) {
+            when (reader.w0(options)) {
+                -1 -> {
+                    reader.G1()
+                    reader.I1()
+                    continue
+                }
+                // An explicit null for order throws here.
+                0 -> order = sellPartialOrderAdapter.fromJson(reader) ?: throw c.w("order", "order", reader)
+            }
+        }
+        reader.h()
+        // An absent order throws here, so the constructor never gets null.
+        return OrderRequest.SellPartialOrderRequest(
+            order = order ?: throw c.o("order", "order", reader)
+        )
+    }
+
+    override fun toJson(writer: p, value_: OrderRequest.SellPartialOrderRequest?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.f()
+        writer.O("order")
+        sellPartialOrderAdapter.toJson(writer, value_.order)
+        writer.r()
+    }
+}

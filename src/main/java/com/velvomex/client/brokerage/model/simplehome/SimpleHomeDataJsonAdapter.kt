@@ -1,0 +1,102 @@
+package com.velvomex.client.brokerage.model.simplehome
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.h
+import com.squareup.moshi.internal.c
+import com.squareup.moshi.p
+import com.squareup.moshi.r
+import com.squareup.moshi.v
+import com.velvomex.coremodels.model.Money
+import kotlin.collections.P
+
+public class SimpleHomeDataJsonAdapter(
+    moshi: r,
+) : h<SimpleHomeData>() {
+    /**
+     * The position of each name here is the branch number matched in fromJson, so adding or
+     * reordering names means renumbering those branches.
+     */
+    private val options: JsonReader.b = JsonReader.b.a("notifications", "isFunded", "totalBalance",
+            "stashBank", "accounts")
+
+    private val listOfNotificationAdapter: h<List<Notification>> =
+            moshi.f(v.j(List::class.java, Notification::class.java), P.f(), "notifications")
+
+    private val booleanAdapter: h<Boolean> = moshi.f(Boolean::class.java, P.f(), "isFunded")
+
+    private val moneyAdapter: h<Money> = moshi.f(Money::class.java, P.f(), "totalBalance")
+
+    private val nullableStashBankAdapter: h<StashBank?> = moshi.f(StashBank::class.java, P.f(),
+            "stashBank")
+
+    private val listOfAccountAdapter: h<List<Account>> =
+            moshi.f(v.j(List::class.java, Account::class.java), P.f(), "accounts")
+
+    /**
+     * Capacity 36 is the exact length of "GeneratedJsonAdapter(SimpleHomeData)": 21 + 14 + 1.
+     */
+    override fun toString(): String = buildString(36) {
+        append("GeneratedJsonAdapter(").append("SimpleHomeData").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): SimpleHomeData {
+        reader.d()
+        var notifications: List<Notification>? = null
+        var isFunded: Boolean? = null
+        var totalBalance: Money? = null
+        var stashBank: StashBank? = null
+        var accounts: List<Account>? = null
+        while (reader.m()) {
+            when (reader.w0(options)) {
+                -1 -> {
+                    // Names outside options give -1, and their entries are passed over instead of
+                    // failing the parse.
+                    reader.G1()
+                    reader.I1()
+                }
+                // A required field that is present but null throws here, naming the field.
+                0 -> notifications = listOfNotificationAdapter.fromJson(reader) ?:
+                        throw c.w("notifications", "notifications", reader)
+                1 -> isFunded = booleanAdapter.fromJson(reader) ?: throw c.w("isFunded", "isFunded",
+                        reader)
+                2 -> totalBalance = moneyAdapter.fromJson(reader) ?:
+                        throw c.w("totalBalance", "totalBalance", reader)
+                // stashBank is the only field allowed to be null or absent, and it stays null in
+                // either case.
+                3 -> stashBank = nullableStashBankAdapter.fromJson(reader)
+                4 -> accounts = listOfAccountAdapter.fromJson(reader) ?: throw c.w("accounts", "accounts",
+                        reader)
+            }
+        }
+        reader.h()
+        // Required fields still null here never appeared in the object, so each throws its own
+        // missing-field error. A repeated key keeps its last value.
+        return SimpleHomeData(
+            notifications = notifications ?: throw c.o("notifications", "notifications", reader),
+            isFunded = isFunded ?: throw c.o("isFunded", "isFunded", reader),
+            totalBalance = totalBalance ?: throw c.o("totalBalance", "totalBalance", reader),
+            stashBank = stashBank,
+            accounts = accounts ?: throw c.o("accounts", "accounts", reader)
+        )
+    }
+
+    override fun toJson(writer: p, value_: SimpleHomeData?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Keys are written in options order, and the stashBank name is always emitted even when
+        // its value is null.
+        writer.f()
+        writer.O("notifications")
+        listOfNotificationAdapter.toJson(writer, value_.notifications)
+        writer.O("isFunded")
+        booleanAdapter.toJson(writer, value_.isFunded)
+        writer.O("totalBalance")
+        moneyAdapter.toJson(writer, value_.totalBalance)
+        writer.O("stashBank")
+        nullableStashBankAdapter.toJson(writer, value_.stashBank)
+        writer.O("accounts")
+        listOfAccountAdapter.toJson(writer, value_.accounts)
+        writer.r()
+    }
+}

@@ -1,0 +1,71 @@
+package com.velvomex.client.brokerage.model.simplehome
+
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.h
+import com.squareup.moshi.internal.c
+import com.squareup.moshi.p
+import com.squareup.moshi.r
+import com.velvomex.coremodels.model.Money
+import kotlin.collections.P
+
+public class StashBankJsonAdapter(
+    moshi: r,
+) : h<StashBank>() {
+    /**
+     * The position here is the branch number in fromJson: 0 is requestedDebitCard and 1 is
+     * balance.
+     */
+    private val options: JsonReader.b = JsonReader.b.a("requestedDebitCard", "balance")
+
+    private val booleanAdapter: h<Boolean> = moshi.f(Boolean::class.java, P.f(),
+            "requestedDebitCard")
+
+    private val moneyAdapter: h<Money> = moshi.f(Money::class.java, P.f(), "balance")
+
+    /**
+     * Capacity 31 is the exact length of "GeneratedJsonAdapter(StashBank)": 21 + 9 + 1.
+     */
+    override fun toString(): String = buildString(31) {
+        append("GeneratedJsonAdapter(").append("StashBank").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): StashBank {
+        reader.d()
+        var requestedDebitCard: Boolean? = null
+        var balance: Money? = null
+        while (reader.m()) {
+            when (reader.w0(options)) {
+                -1 -> {
+                    // Unlisted keys give -1 and are passed over rather than rejected.
+                    reader.G1()
+                    reader.I1()
+                }
+                0 -> requestedDebitCard = booleanAdapter.fromJson(reader) ?:
+                        throw c.w("requestedDebitCard", "requestedDebitCard", reader)
+                1 -> balance = moneyAdapter.fromJson(reader) ?: throw c.w("balance", "balance", reader)
+            }
+        }
+        reader.h()
+        // A key absent from the object throws here, because neither constructor parameter can fall
+        // back to a default.
+        return StashBank(
+            requestedDebitCard = requestedDebitCard ?:
+                    throw c.o("requestedDebitCard", "requestedDebitCard",
+                            reader),
+            balance = balance ?: throw c.o("balance", "balance", reader)
+        )
+    }
+
+    override fun toJson(writer: p, value_: StashBank?) {
+        // Null input is refused, so a nullable StashBank must be handled before this is called.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.f()
+        writer.O("requestedDebitCard")
+        booleanAdapter.toJson(writer, value_.requestedDebitCard)
+        writer.O("balance")
+        moneyAdapter.toJson(writer, value_.balance)
+        writer.r()
+    }
+}

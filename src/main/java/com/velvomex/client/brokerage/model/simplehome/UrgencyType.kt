@@ -1,0 +1,13 @@
+package com.velvomex.client.brokerage.model.simplehome
+
+import com.serjltt.moshi.adapters.a
+
+/**
+ * The annotation names NONE, so renaming that constant means updating this name as well.
+ */
+@a(name = "NONE")
+public enum class UrgencyType {
+    NONE,
+    LOW,
+    HIGH,
+}

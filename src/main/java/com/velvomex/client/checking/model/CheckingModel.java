@@ -1,0 +1,7 @@
+package com.velvomex.client.checking.model;
+
+/**
+ * Marker interface with no members. CheckingUnknown is one implementation.
+ */
+public interface CheckingModel {
+}

@@ -1,0 +1,21 @@
+package com.velvomex.client.checking.model
+
+import com.squareup.moshi.JsonClass
+import java.time.LocalDate
+import java.time.YearMonth
+
+/**
+ * Only id may be absent or null. The other four fields are required.
+ */
+@JsonClass(generateAdapter = true)
+data class Statement(
+  val yearMonth: YearMonth,
+
+  val accountId: AccountId,
+
+  val periodStart: LocalDate,
+
+  val periodEnd: LocalDate,
+
+  val id: StatementId?
+)

@@ -1,0 +1,7 @@
+package com.velvomex.client.customers.model;
+
+/**
+ * Marker interface that declares no methods, so implementers owe nothing.
+ */
+public interface CustomerModel {
+}

@@ -1,0 +1,52 @@
+package com.velvomex.client.customers.model.identities
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class UpdateIdentityResponseJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<UpdateIdentityResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("user")
+
+  private val userAdapter: JsonAdapter<IdentityUser> =
+      moshi.adapter(IdentityUser::class.java, emptySet(), "user")
+
+  override fun fromJson(reader: JsonReader): UpdateIdentityResponse {
+    reader.c()
+    var user: IdentityUser? = null
+    while (reader.l()) {
+      when (reader.v0(options)) {
+        -1 -> {
+          reader.L1()
+          reader.P1()
+        }
+        // A user that is present but null throws here, before the object is closed.
+        0 -> user = userAdapter.fromJson(reader) ?: throw Util.w("user", "user", reader)
+      }
+    }
+    reader.i()
+    // A missing user key leaves the field null, so it throws here. A repeated key keeps its last
+    // value.
+    return UpdateIdentityResponse(user = user ?: throw Util.o("user", "user", reader))
+  }
+
+  override fun toJson(writer: JsonWriter, value: UpdateIdentityResponse?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.f()
+    writer.N("user")
+    userAdapter.toJson(writer, value.user)
+    writer.o()
+  }
+
+  /**
+   * 44 is 21 for the prefix, 22 for the type name and 1 for the paren.
+   */
+  override fun toString(): String = buildString(44) {
+      append("GeneratedJsonAdapter(").append("UpdateIdentityResponse").append(')')
+  }
+}

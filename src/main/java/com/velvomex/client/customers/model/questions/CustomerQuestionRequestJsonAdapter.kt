@@ -1,0 +1,52 @@
+package com.velvomex.client.customers.model.questions
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class CustomerQuestionRequestJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<CustomerQuestionRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("answer")
+
+  private val answerAdapter: JsonAdapter<CustomerAnswer> =
+      moshi.adapter(CustomerAnswer::class.java, emptySet(), "answer")
+
+  override fun fromJson(reader: JsonReader): CustomerQuestionRequest {
+    reader.c()
+    var answer: CustomerAnswer? = null
+    while (reader.l()) {
+      when (reader.v0(options)) {
+        -1 -> {
+          reader.L1()
+          reader.P1()
+        }
+        // A null answer throws here, because the request requires an answer, unlike
+        // CustomerQuestion.
+        0 -> answer = answerAdapter.fromJson(reader) ?: throw Util.w("answer", "answer", reader)
+      }
+    }
+    reader.i()
+    // A missing answer key throws here, so a request always carries an answer.
+    return CustomerQuestionRequest(answer = answer ?: throw Util.o("answer", "answer", reader))
+  }
+
+  override fun toJson(writer: JsonWriter, value: CustomerQuestionRequest?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.f()
+    writer.N("answer")
+    answerAdapter.toJson(writer, value.answer)
+    writer.o()
+  }
+
+  /**
+   * 45 is 21 for the prefix, 23 for the type name and 1 for the paren.
+   */
+  override fun toString(): String = buildString(45) {
+      append("GeneratedJsonAdapter(").append("CustomerQuestionRequest").append(')')
+  }
+}

@@ -1,0 +1,16 @@
+package com.velvomex.client.externalaccounts.mapper
+
+import com.velvomex.client.externalaccounts.model.PlaidLinkTokenResponse
+import com.velvomex.client.banklink.model.response.PlaidLinkTokenResponse as DomainPlaidLinkTokenResponse
+
+class PlaidLinkTokenResponseMapper {
+
+    /**
+     * Copies both fields unchanged, and tokenByVariant is passed through as given.
+     */
+    fun toDomain(clientModel: PlaidLinkTokenResponse): DomainPlaidLinkTokenResponse =
+        DomainPlaidLinkTokenResponse(
+            token = clientModel.token,
+            tokenByVariant = clientModel.tokenByVariant
+        )
+}

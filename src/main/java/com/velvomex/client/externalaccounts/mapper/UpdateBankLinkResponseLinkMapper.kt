@@ -1,0 +1,15 @@
+package com.velvomex.client.externalaccounts.mapper
+
+import com.velvomex.client.banklink.model.response.UpdateBankLinkResponseLink
+import com.velvomex.client.externalaccounts.model.UpdateBankLinkResponseLink as ClientUpdateBankLinkResponseLink
+
+internal class UpdateBankLinkResponseLinkMapper(
+    private val bankLinkResponseStatusMapper: BankLinkResponseStatusMapper,
+    private val linkIdMapper: LinkIdMapper
+) {
+    fun map(clientModel: ClientUpdateBankLinkResponseLink) =
+        UpdateBankLinkResponseLink(
+            linkId = linkIdMapper.toDomain(clientModel.linkId),
+            status = bankLinkResponseStatusMapper.map(clientModel.status)
+        )
+}

@@ -1,0 +1,9 @@
+package com.velvomex.client.externalaccounts.model
+
+enum class ApprovalMethod {
+    QUOVO,
+    PLAID,
+    INTERNAL_BANK,
+    MICRO_DEPOSIT,
+    UNKNOWN
+}

@@ -1,0 +1,40 @@
+package com.velvomex.client.monolith.autostash.factory
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velvomex.client.monolith.autostash.adapter.CardIdAdapter
+import com.velvomex.client.monolith.autostash.adapter.SetScheduleUpdateAdapter
+import com.velvomex.client.monolith.autostash.adapter.StashAccountIdAdapter
+import com.velvomex.client.monolith.shared.adapter.MoneyAdapter
+import com.velvomex.client.monolith.shared.factory.DefaultMoshiFactory
+import com.velvomex.moshi.adapter.common.CurrencyAdapter
+import com.velvomex.moshi.adapter.common.LocalDateIsoAdapter
+import com.velvomex.moshi.adapter.common.UrlAdapter
+import com.velvomex.moshi.adapter.common.UuidAdapter
+
+/**
+ *  Factory for generating the Auto Stash [Moshi]
+ */
+class MoshiFactory(parentMoshi: Moshi = DefaultMoshiFactory().create()) {
+
+    private val moshi: Moshi = parentMoshi
+
+    /**
+     * Each call returns a new Moshi built from the parent. The parent is left unchanged, so other
+     * users of it do not see the adapters added here.
+     */
+    fun createMoshi(): Moshi {
+        return moshi.newBuilder()
+            .b(StashAccountIdAdapter())
+            .b(CardIdAdapter())
+            .b(UrlAdapter())
+            .b(CurrencyAdapter())
+            .b(LocalDateIsoAdapter())
+            .b(MoneyAdapter())
+            .a(com.serjltt.moshi.adapters.a.c)
+            .b(UuidAdapter())
+            .b(SetScheduleUpdateAdapter())
+            .a(KotlinJsonAdapterFactory())
+            .build()
+    }
+}

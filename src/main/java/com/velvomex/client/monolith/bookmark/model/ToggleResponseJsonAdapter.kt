@@ -1,0 +1,56 @@
+package com.velvomex.client.monolith.bookmark.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class ToggleResponseJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<ToggleResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("toggle")
+
+  /**
+   * Enum decoding, including any UNKNOWN fallback, is left to the adapter moshi returns for
+   * BookmarkToggle.
+   */
+  private val toggleAdapter: JsonAdapter<BookmarkToggle> = moshi.adapter(BookmarkToggle::class.java, emptySet(), "toggle")
+
+  override fun fromJson(reader: JsonReader): ToggleResponse {
+    var toggle: BookmarkToggle? = null
+    reader.c()
+    while (reader.l()) {
+      when (reader.v0(options)) {
+        -1 -> {
+          reader.L1()
+          reader.P1()
+        }
+        // A JSON null throws here even though BookmarkToggle has an UNKNOWN constant.
+        0 -> toggle = toggleAdapter.fromJson(reader) ?: throw Util.w("toggle", "toggle", reader)
+      }
+    }
+    reader.i()
+    // A missing "toggle" key throws here.
+    return ToggleResponse(
+        toggle = toggle ?: throw Util.o("toggle", "toggle", reader)
+        )
+  }
+
+  override fun toJson(writer: JsonWriter, value: ToggleResponse?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.f()
+    writer.N("toggle")
+    toggleAdapter.toJson(writer, value.toggle)
+    writer.o()
+  }
+
+  /**
+   * 36 = 21 for "GeneratedJsonAdapter(" + 14 for "ToggleResponse" + 1 for ")".
+   */
+  override fun toString(): String = buildString(36) {
+      append("GeneratedJsonAdapter(").append("ToggleResponse").append(')')
+  }
+}

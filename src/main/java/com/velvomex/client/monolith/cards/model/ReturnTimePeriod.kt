@@ -1,0 +1,24 @@
+package com.velvomex.client.monolith.cards.model
+
+import com.serjltt.moshi.adapters.FallbackEnum
+import com.squareup.moshi.Json
+
+/**
+ * A time_period string not listed below decodes to UNKNOWN instead of failing the whole Return.
+ */
+@FallbackEnum(name = "UNKNOWN")
+enum class ReturnTimePeriod {
+    @Json(name = "Last 1 week")
+    ONE_WEEK,
+    @Json(name = "Last 1 month")
+    ONE_MONTH,
+    @Json(name = "Last 12 months")
+    ONE_YEAR,
+    @Json(name = "Last 5 years")
+    FIVE_YEARS,
+    @Json(name = "Last 10 years")
+    TEN_YEARS,
+    @Json(name = "Since inception")
+    SINCE_INCEPTION,
+    UNKNOWN,
+}

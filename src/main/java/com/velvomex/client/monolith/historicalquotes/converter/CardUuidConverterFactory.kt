@@ -1,0 +1,22 @@
+package com.velvomex.client.monolith.historicalquotes.converter
+
+import com.velvomex.client.monolith.shared.model.CardUuid
+import java.lang.reflect.Type
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+class CardUuidConverterFactory : Converter.Factory() {
+
+    override fun e(
+        type: Type,
+        annotations: Array<Annotation>,
+        retrofit: Retrofit
+    ): Converter<*, String>? =
+        if (type.equals(CardUuid::class.java)) {
+            // A CardUuid becomes the string form of its inner cardId; every other type falls back
+            // to the base factory's answer.
+            Converter<CardUuid, String> { cardId -> cardId.cardId.toString() }
+        } else {
+            super.e(type, annotations, retrofit)
+        }
+}

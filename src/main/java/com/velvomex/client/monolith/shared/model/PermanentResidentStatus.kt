@@ -1,0 +1,6 @@
+package com.velvomex.client.monolith.shared.model
+
+enum class PermanentResidentStatus {
+    YES,
+    NO,
+}

@@ -1,0 +1,8 @@
+package com.velvomex.client.monolith.shared.model
+
+enum class ProviderType {
+    PLASTIC_PREPAID,
+    PLASTIC_CREDIT,
+    PLASTIC,
+    STASH_DEBIT,
+}

@@ -1,0 +1,34 @@
+package com.velvomex.client.onboardingbff.serializer
+
+import arrow.core.Either
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Moshi
+import com.velvomex.client.onboardingbff.factory.MoshiFactory
+import com.velvomex.client.onboardingbff.model.OnboardingBffErrors
+
+class OnboardingBffErrorParser(
+    private val moshi: Moshi = MoshiFactory().createMoshi(),
+) {
+    /**
+     * The adapter is created on first use, so building the parser never touches Moshi. lenient()
+     * accepts relaxed JSON syntax.
+     */
+    private val errorAdapter: JsonAdapter<OnboardingBffErrors>
+            by lazy {
+                moshi.adapter(OnboardingBffErrors::class.java).lenient()
+            }
+
+    /**
+     * A literal null document becomes Left. Only JsonDataException is returned as Left; any other
+     * exception from fromJson propagates.
+     */
+    fun parseErrors(json: String): Either<JsonDataException, OnboardingBffErrors> =
+        try {
+            errorAdapter.fromJson(json)?.let { Either.Right(it) }
+                ?: Either.Left(JsonDataException("Failed to deserialize error from string"))
+        } catch (e: JsonDataException) {
+            Either.Left(e)
+        }
+
+}

@@ -1,0 +1,16 @@
+package com.velvomex.client.orders.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.util.UUID
+
+/**
+ * An error message
+ */
+@JsonClass(generateAdapter = true)
+data class ErrorMessage(
+    @Json(name = "@type")
+    val type: String,
+    val message: String,
+    val cxCode: UUID?,
+) : OrderStatus

@@ -1,0 +1,24 @@
+package com.velvomex.client.platformtiers
+
+import com.squareup.moshi.Moshi
+import com.velvomex.client.retrofit.RetrofitClient
+import com.velvomex.client.retrofit.models.ClientEngine
+import java.net.URL
+import retrofit2.Converter
+
+/**
+ * Passes every argument unchanged to RetrofitClient; internal, so only this module constructs it.
+ */
+internal class PlatformTiersRetrofitClient(
+    serviceClass: Class<*>,
+    url: URL,
+    clientEngine: ClientEngine,
+    moshi: Moshi,
+    converterFactories: List<Converter.Factory>
+) : RetrofitClient(
+    serviceClass = serviceClass,
+    url = url,
+    clientEngine = clientEngine,
+    moshi = moshi,
+    converterFactories = converterFactories
+)

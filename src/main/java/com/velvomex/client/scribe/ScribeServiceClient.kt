@@ -1,0 +1,25 @@
+package com.velvomex.client.scribe
+
+import com.squareup.moshi.Moshi
+import com.velvomex.client.retrofit.ApiServiceHolder
+import com.velvomex.client.retrofit.models.ClientEngine
+import retrofit2.Converter
+import java.net.URL
+
+/**
+ * Only passes its arguments through to ApiServiceHolder. The internal constructor limits creation
+ * to this module.
+ */
+class ScribeServiceClient internal constructor(
+    url: URL,
+    clientEngine: ClientEngine,
+    apiClass: Class<ScribeApi>,
+    moshi: Moshi,
+    converters: List<Converter.Factory>
+) : ApiServiceHolder(
+    apiClass = apiClass,
+    baseUrl = url,
+    clientEngine = clientEngine,
+    moshi = moshi,
+    converters = converters
+)

@@ -1,0 +1,11 @@
+package com.velvomex.client.stashworks.model
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Parsing fails when status is missing or null; extra keys are skipped.
+ */
+@JsonClass(generateAdapter = true)
+internal data class StashWorksData(
+    val status: StashWorksStatus,
+)

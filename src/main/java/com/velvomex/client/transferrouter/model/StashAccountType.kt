@@ -1,0 +1,22 @@
+package com.velvomex.client.transferrouter.model
+
+import com.serjltt.moshi.adapters.FallbackEnum
+import com.squareup.moshi.Json
+
+/**
+ * Account types not listed here decode as UNKNOWN rather than failing the enclosing object.
+ */
+@FallbackEnum(name = "UNKNOWN")
+enum class StashAccountType {
+    @Json(name = "ROTH_IRA")
+    ROTH_IRA,
+    @Json(name = "TRADITIONAL_IRA")
+    TRADITIONAL_IRA,
+    @Json(name = "PERSONAL_BROKERAGE")
+    PERSONAL_BROKERAGE,
+    @Json(name = "ROBO_PERSONAL_BROKERAGE")
+    ROBO_PERSONAL_BROKERAGE,
+    @Json(name = "CUSTODIAN")
+    CUSTODIAN,
+    UNKNOWN
+}

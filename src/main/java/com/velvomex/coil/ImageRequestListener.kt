@@ -1,0 +1,17 @@
+package com.velvomex.coil
+
+import coil.EventListener
+import coil.request.ImageRequest
+
+/**
+ * [EventListener] that forwards image request results to Datadog's Coil listener.
+ */
+internal class ImageRequestListener : EventListener {
+    /**
+     * Each loader built by the factory gets its own instance.
+     */
+    private val datadogListener = com.datadog.android.coil.a()
+    override fun c(request: ImageRequest, result: coil.request.e) {
+        datadogListener.v(request, result.c())
+    }
+}

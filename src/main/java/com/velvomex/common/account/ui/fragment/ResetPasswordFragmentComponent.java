@@ -1,0 +1,8 @@
+package com.velvomex.common.account.ui.fragment;
+
+/**
+ * Hilt_ResetPasswordFragment casts rb() to this type to inject the fragment.
+ */
+public interface ResetPasswordFragmentComponent {
+  void injectResetPasswordFragment(ResetPasswordFragment resetPasswordFragment);
+}

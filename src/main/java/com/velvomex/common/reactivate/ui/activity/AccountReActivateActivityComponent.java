@@ -1,0 +1,8 @@
+package com.velvomex.common.reactivate.ui.activity;
+
+/**
+ * Hilt_AccountReActivateActivity casts rb() to this type and calls inject once.
+ */
+public interface AccountReActivateActivityComponent {
+  void inject(AccountReActivateActivity accountReActivateActivity);
+}

@@ -1,0 +1,18 @@
+package com.velvomex.configuration.injection.module;
+
+import android.os.Messenger;
+
+import com.velvomex.configuration.IncomingHandler;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class MessengerModule2 implements e {
+    /**
+     * Delegates Messenger creation to the passed module, handing it the incoming handler
+     * unchanged.
+     */
+    public static Messenger provideMessenger(MessengerModule messengerModule, IncomingHandler incomingHandler) {
+        return (Messenger) i.d(messengerModule.provideMessenger(incomingHandler));
+    }
+}

@@ -1,0 +1,16 @@
+package com.velvomex.configuration.injection.module;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class SharedPreferencesModule implements e {
+    public static SharedPreferences provideSharedPreferences(
+            PreferencesModule preferencesModule, Context context) {
+        // Delegates to the given module instance, so the preferences come from its
+        // providePreferences for this context.
+        return (SharedPreferences) i.d(preferencesModule.providePreferences(context));
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvomex.configuration.util
+
+class FlagReader {
+    /**
+     * A null map or a missing feature name both read as false.
+     */
+    fun getFlag(trackedFlags: Map<String, Boolean>?, featureName: String): Boolean {
+        return trackedFlags?.get(featureName) ?: false
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvomex.datastore.preferences.injection.module;
+
+import com.velvomex.datastore.preferences.analytics.EncryptedPrefsLogger;
+import com.velvomex.datastore.preferences.analytics.EncryptedSharedPrefsLoggerImpl;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class EncryptedPrefsLoggerModule implements e {
+    /**
+     * Binds the logger interface to EncryptedSharedPrefsLoggerImpl by passing the implementation
+     * to the module's provider method.
+     */
+    public static EncryptedPrefsLogger provideEncryptedPrefsLogger(PreferencesModule preferencesModule,
+                                                                   EncryptedSharedPrefsLoggerImpl encryptedSharedPrefsLogger) {
+        return (EncryptedPrefsLogger) i.d(preferencesModule.provideEncryptedPrefsLogger(encryptedSharedPrefsLogger));
+    }
+}

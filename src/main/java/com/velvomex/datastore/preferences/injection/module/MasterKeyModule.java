@@ -1,0 +1,17 @@
+package com.velvomex.datastore.preferences.injection.module;
+
+import android.content.Context;
+
+import androidx.security.crypto.MasterKey;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class MasterKeyModule implements e {
+    /**
+     * The master key depends only on the context; the module instance creates it.
+     */
+    public static MasterKey provideMasterKey(PreferencesModule preferencesModule, Context context) {
+        return (MasterKey) i.d(preferencesModule.provideMasterKey(context));
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvomex.datastore.preferences.injection.module;
+
+import android.content.Context;
+
+import androidx.security.crypto.MasterKey;
+
+import com.velvomex.datastore.keyvalue.KeyValueStore;
+import com.velvomex.datastore.preferences.keyvalue.EncryptedPrefsFactory;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class PreferencesStoreModule implements e {
+    /**
+     * Takes the same factory and master key as the user store provider. That provider takes this
+     * store as an argument, so this store must exist first.
+     */
+    public static KeyValueStore providePreferencesStore(PreferencesModule preferencesModule,
+                                                        Context context,
+                                                        EncryptedPrefsFactory prefsFactory,
+                                                        MasterKey masterKey) {
+        return (KeyValueStore) i.d(preferencesModule.provideKeyValueStore(context, prefsFactory, masterKey));
+    }
+}

@@ -1,0 +1,9 @@
+package com.velvomex.designcomponents.bottomsheet.ui.fragment;
+
+/**
+ * The object returned by componentManager().rb() is cast to this type in inject().
+ */
+public interface BottomSheetCellNightDialogFragmentComponent {
+
+    void inject(BottomSheetCellNightDialogFragment bottomSheetCellDialogFragmentNight);
+}

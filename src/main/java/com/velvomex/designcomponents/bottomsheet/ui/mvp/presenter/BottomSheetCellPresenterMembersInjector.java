@@ -1,0 +1,9 @@
+package com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter;
+
+public abstract class BottomSheetCellPresenterMembersInjector implements dagger.b {
+
+    public static void injectDependency(BottomSheetCellPresenter instance, BottomSheetCellDependency dependency) {
+        // Direct field write, so dependency must stay visible within this package.
+        instance.dependency = dependency;
+    }
+}

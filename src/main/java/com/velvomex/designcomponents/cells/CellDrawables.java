@@ -1,0 +1,17 @@
+package com.velvomex.designcomponents.cells;
+
+public abstract class CellDrawables {
+
+    /**
+     * These fields are public static but not final, so any code can reassign them, and the change
+     * is seen by every later reader.
+     */
+    public static int cellDrawable1 = 2131230952;
+    public static int cellDrawable2 = 2131230953;
+    public static int cellDrawable3 = 2131230954;
+    public static int cellDrawable4 = 2131230955;
+    public static int cellDrawable5 = 2131230956;
+    public static int cellDrawable6 = 2131230957;
+    public static int cellDrawable7 = 2131230958;
+    public static int cellDrawable8 = 2131231224;
+}

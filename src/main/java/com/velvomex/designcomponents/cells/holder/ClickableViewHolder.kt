@@ -1,0 +1,47 @@
+package com.velvomex.designcomponents.cells.holder
+
+import android.view.View
+import androidx.annotation.AnyRes
+import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.designcomponents.cells.CellLayoutProvider
+import com.velvomex.designcomponents.cells.CellLayouts
+
+internal class ClickableViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    /**
+     * Executes click listener set for this cell - if any
+     */
+    private fun runClickListener(onClick: (() -> Unit)?, view: View) {
+        onClick?.invoke()
+    }
+
+    // Sets the click listener for this cell
+    fun setClickListener(onClick: (() -> Unit)?) {
+        // Replaced on every bind so a recycled row never runs the previous row's callback. The
+        // view stays clickable even when onClick is null.
+        itemView.setOnClickListener {
+            runClickListener(onClick, it)
+        }
+    }
+
+    // Layouts of the clickable cell
+    internal interface ClickableLayout : CellLayoutProvider
+
+    /**
+     * This holder binds no child views, so these layouts differ only in the resource inflated.
+     */
+    internal object PrimaryAction : ClickableLayout {
+        @AnyRes
+        override val layoutRes: Int = CellLayouts.clickablePrimaryAction
+    }
+
+    internal object SecondaryAction : ClickableLayout {
+        @AnyRes
+        override val layoutRes: Int = CellLayouts.clickableSecondaryAction
+    }
+
+    internal object DisabledAction : ClickableLayout {
+        @AnyRes
+        override val layoutRes: Int = CellLayouts.clickableDisabledAction
+    }
+}

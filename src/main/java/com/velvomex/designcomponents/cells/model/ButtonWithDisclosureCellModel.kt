@@ -1,0 +1,38 @@
+package com.velvomex.designcomponents.cells.model
+
+import android.view.View
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.designcomponents.cells.holder.ButtonWithDisclosureViewHolder
+import com.velvomex.ui.core.viewmodel.CtaViewModel
+import java.util.Objects
+
+class ButtonWithDisclosureCellModel(
+    layout: ButtonWithDisclosureViewHolder.Layout,
+    primaryCta: CtaViewModel,
+    label: CharSequence?,
+    secondarCta: CtaViewModel?
+) :
+    Cell<ButtonWithDisclosureViewHolder>(layoutId = layout.layoutId) {
+
+    /**
+     * primaryCta is a public var, and reassigning it changes contentHash on the next read.
+     */
+    var primaryCta = primaryCta
+    private val label = label
+    private var secondaryCta = secondarCta
+
+    fun bindCell(holder: ButtonWithDisclosureViewHolder, position: Int) {
+        holder.bind(primaryCta, label, secondaryCta)
+    }
+
+    override fun onBind(holder: ButtonWithDisclosureViewHolder, position: Int) = bindCell(holder, position)
+
+    /**
+     * This relies on hashCode of CtaViewModel and label. Null label or secondaryCta hash as zero
+     * under Objects.hash.
+     */
+    override val contentHash: Int
+        get() = Objects.hash(primaryCta, label, secondaryCta)
+
+    override fun createHolder(view: View) = ButtonWithDisclosureViewHolder(view)
+}

@@ -1,0 +1,79 @@
+package com.velvomex.designcomponents.cells.model
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.components.core.resources.ImageResource
+import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.designcomponents.cells.holder.SwitchViewHolder
+import com.velvomex.uicore.viewmodel.Checkable
+import com.velvomex.utils.FieldValidationInput
+import java.util.Objects
+
+class SwitchViewModel(
+    private val layout: SwitchViewHolder.Layout = SwitchViewHolder.Layout.Title,
+    private val header: CharSequence,
+    private val description: CharSequence? = null,
+    private val icon: ImageResource? = null,
+    checked: Boolean = false,
+    private var enabled: Boolean = true,
+    val switchCheckedChangedListener: (Boolean) -> Unit
+) : RecyclerCell(layout.id), Checkable, FieldValidationInput {
+    /**
+     * fieldValue reports this construction value and does not follow toggles, while value reports
+     * the current one.
+     */
+    private val initialChecked = checked
+
+    override fun createViewHolder(view: View): SwitchViewHolder = SwitchViewHolder(view)
+
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindView(holder as SwitchViewHolder, position)
+    }
+
+    /**
+     * A public field for Java callers; it backs isChecked.
+     */
+    @JvmField
+    var checked = checked
+
+    override var isChecked: Boolean
+        get() = checked
+        set(value) {
+            checked = value
+        }
+
+    override fun fieldValue(): String = initialChecked.toString()
+
+    override val value: String
+        get() = checked.toString()
+
+    override fun partialBindingHashCode(): Int {
+        // The icon and layout are not hashed, so a change to either alone leaves the hash as it
+        // was.
+        return Objects.hash(header, description, checked, enabled)
+    }
+
+    /**
+     * This only stores the flag; it reaches the switch through bindView.
+     */
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    fun bindView(
+        holder: SwitchViewHolder,
+        position: Int
+    ) {
+        holder.bind(
+            header = header,
+            description = description,
+            image = icon,
+            isChecked = checked,
+            isEnabled = enabled,
+            listener = {
+                checked = it
+                switchCheckedChangedListener.invoke(it)
+            }
+        )
+    }
+}

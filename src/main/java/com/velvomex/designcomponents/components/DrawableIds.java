@@ -1,0 +1,8 @@
+package com.velvomex.designcomponents.components;
+
+/**
+ * Drawable resource id. It must match an entry in the built resources.
+ */
+public abstract class DrawableIds {
+    public static int iconDrawable = 2131427342;
+}

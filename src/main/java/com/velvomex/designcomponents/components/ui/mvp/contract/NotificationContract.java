@@ -1,0 +1,18 @@
+package com.velvomex.designcomponents.components.ui.mvp.contract;
+
+import com.velvomex.designcomponents.components.model.NotificationDialogModel;
+import com.velvomex.mvp.PresenterArgs;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * View operations the notification presenter drives: show the notification, toggle the buttons,
+ * dismiss.
+ */
+public interface NotificationContract extends PresenterArgs {
+    void showNotification(NotificationDialogModel notificationDialogModel, Function0 function0, Function0 function02);
+
+    void setButtonsEnabled(boolean z);
+
+    void dismiss();
+}

@@ -1,0 +1,38 @@
+package com.velvomex.designcomponents.dialogs.factory
+
+import android.net.Uri
+import com.google.android.exoplayer2.E0
+import com.google.android.exoplayer2.source.C
+import com.google.android.exoplayer2.upstream.p
+import com.velvomex.utils.http.UserAgentProvider
+
+/**
+ * Creates media sources for ExoPlayer
+ */
+class MediaSourceFactory(
+    userAgentUtil: UserAgentProvider,
+) {
+    /**
+     * Read once at construction, so every source built by this factory uses the same user agent
+     * string, even if the provider's value later changes.
+     */
+    private val userAgent = userAgentUtil.userAgent
+
+    /**
+     * Creates a basic media source for playback
+     *
+     * @param uri The URI for the media
+     * @return A basic MediaSource
+     */
+    fun createMediaSource(uri: Uri): C =
+        C.b(p.b().c(userAgent))
+            .b(E0.c(uri))
+
+    /**
+     * Convenience method to create a media source from [uriString]
+     *
+     * @param uriString A string but must pass [Uri.parse]
+     * @return A basic MediaSource
+     */
+    fun createMediaSourceFromString(uriString: String): C = createMediaSource(Uri.parse(uriString))
+}

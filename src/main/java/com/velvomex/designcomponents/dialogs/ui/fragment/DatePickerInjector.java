@@ -1,0 +1,8 @@
+package com.velvomex.designcomponents.dialogs.ui.fragment;
+
+/**
+ * inject() casts rb() to this type; any other object throws ClassCastException.
+ */
+public interface DatePickerInjector {
+  void injectDatePicker(DatePickerDialogFragment fragment);
+}

@@ -1,0 +1,11 @@
+package com.velvomex.designcomponents.formfield.util
+
+import android.content.Context
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+
+internal fun Context.resolveThemeColor(@AttrRes attr: Int): Int {
+    val attrs = TypedValue()
+    // Returns -1 when the attribute holds no color.
+    return obtainStyledAttributes(attrs.resourceId, intArrayOf(attr)).getColor(0, -1)
+}

@@ -1,0 +1,80 @@
+package com.velvomex.features.addpaymentmethod.ui.mvvm.flow
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.velvomex.android.navigation.flow.FlowActivityDelegate
+import com.velvomex.android.navigation.flow.FlowViewModel
+import com.velvomex.android.navigation.flow.FlowViewModels
+import com.velvomex.features.addpaymentmethod.AddPaymentMethodNavigator
+import com.velvomex.features.addpaymentmethod.AddPaymentMethodVariant
+import com.velvomex.features.addpaymentmethod.Origin
+import com.velvomex.ui.core.extensions.ActivityHolder
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@Suppress("RemoveExplicitTypeArguments")
+internal class AddPaymentMethodFlowRouterImpl @Inject constructor(
+    private val currentActivityProvider: ActivityHolder,
+) : AddPaymentMethodNavigator {
+
+    companion object {
+        private fun startFlowWithActivity(
+            addPaymentMethodVariant: AddPaymentMethodVariant,
+            origin: Origin,
+            activity: FragmentActivity,
+        ) {
+            // The coroutine and the main view model share one lazy store, so storeOf runs at most
+            // once per call, on first use.
+            val store = lazy(LazyThreadSafetyMode.NONE) { FlowViewModels.storeOf(activity) }
+
+            activity.lifecycleScope.launch {
+                // The block runs again each time the activity comes back to CREATED, so the flow
+                // is registered on every pass.
+                activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    FlowViewModels
+                        .providerOf(store)
+                        .flowRegistry()
+                        .apply {
+                            registerFlow<FlowViewModel>(AddPaymentMethodFlowViewModel::class.java)
+                            // After a state restore, each registered flow class has its view model
+                            // bound to this activity through a new delegate.
+                            if (activity.savedStateRegistry.isRestored) {
+                                for (flowViewModelType in getFlowClasses()) {
+                                    FlowActivityDelegate(
+                                        activity,
+                                        FlowViewModels
+                                            .providerOf(store)
+                                            .get<FlowViewModel>(flowViewModelType),
+                                    )
+                                }
+                            }
+                        }
+                }
+            }
+            val mainFlowViewModel = lazy(LazyThreadSafetyMode.NONE) {
+                FlowViewModels
+                    .providerOf(store)
+                    .get<FlowViewModel>(AddPaymentMethodFlowViewModel::class.java)
+                    .also { FlowActivityDelegate(activity, it) }
+            }
+            // Reading the lazy here builds the main view model and its delegate right away, on
+            // every call, restored or not.
+            resolveFlowViewModel(mainFlowViewModel)
+                .openVariant(addPaymentMethodVariant, origin)
+        }
+
+        /**
+         * Throws ClassCastException if the provider holds a different type for this class.
+         */
+        private fun resolveFlowViewModel(lazy: Lazy<FlowViewModel>): AddPaymentMethodFlowViewModel =
+            lazy.value as AddPaymentMethodFlowViewModel
+    }
+
+    override fun openVariant(addPaymentMethodVariant: AddPaymentMethodVariant, origin: Origin) {
+        currentActivityProvider.withActivity {
+            startFlowWithActivity(addPaymentMethodVariant, origin, this)
+        }
+    }
+}

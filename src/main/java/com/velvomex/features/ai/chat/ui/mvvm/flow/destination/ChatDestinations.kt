@@ -1,0 +1,29 @@
+package com.velvomex.features.ai.chat.ui.mvvm.flow.destination
+
+import androidx.fragment.app.FragmentActivity
+import com.velvomex.base.resources.R
+import com.velvomex.features.ai.chat.ui.fragment.AiChatFragment
+import com.velvomex.ui.core.extensions.addFragment
+
+class ChatDestinations {
+
+    /**
+     * Adds the chat fragment to R.id.container under AiChatFragment.tag.
+     */
+    private fun showChatFragment(screen: String, chatFocus: String?, activity: FragmentActivity) {
+        activity.supportFragmentManager.addFragment(
+            R.id.container,
+            AiChatFragment.newInstance(screen, chatFocus),
+            AiChatFragment.tag
+        )
+    }
+
+    /**
+     * Nothing is shown until the returned lambda runs with an activity. Arguments are captured
+     * now.
+     */
+    fun chatNavigation(screen: String, chatFocus: String?): (FragmentActivity) -> Unit =
+        { activity ->
+            showChatFragment(screen, chatFocus, activity)
+        }
+}

@@ -1,0 +1,17 @@
+package com.velvomex.features.appetizer.factory;
+
+import com.velvomex.datamanager.user.UserManager;
+
+import dagger.b;
+
+/**
+ * MembersInjector which injects the member fields of AppetizerHeadersProvider class.
+ */
+public abstract class AppetizerMembersInjector implements b<AppetizerHeadersProvider> {
+  /**
+   * Direct field assignment with no null check. The field must stay non-private.
+   */
+  public static void injectUser(AppetizerHeadersProvider instance, UserManager user) {
+    instance.user = user;
+  }
+}

@@ -1,0 +1,11 @@
+package com.velvomex.features.appetizer.utils;
+
+/**
+ * create returns a new ToolbarFactoryHolder on every call; toolbarBinderFactory stays unset until
+ * injected.
+ */
+public abstract class AppetizerHelperFactory implements dagger.internal.e {
+    public static ToolbarFactoryHolder create() {
+        return new ToolbarFactoryHolder();
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvomex.features.appetizer.utils;
+
+import com.velvomex.toolbar.ToolbarModelFactory;
+
+public abstract class AppetizerHelper_MembersInjector implements dagger.b {
+    /**
+     * Writes toolbarBinderFactory directly, with no null check.
+     */
+    public static void injectToolbarHelper(ToolbarFactoryHolder instance, ToolbarModelFactory toolbarBinderFactory) {
+        instance.toolbarBinderFactory = toolbarBinderFactory;
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvomex.features.appetizer.utils.delegates;
+
+public abstract class AppsFlyerDelegateFactory implements dagger.internal.e {
+    /**
+     * Returns a new delegate per call; its logger stays unset until injected.
+     */
+    public static AppsFlyerActionDelegate create() {
+        return new AppsFlyerActionDelegate();
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvomex.features.appetizer.utils.delegates;
+
+import com.velvomex.appsflyer.AppsFlyerAnalytics;
+
+public abstract class AppsFlyerDelegate_MembersInjector implements dagger.b {
+    /**
+     * Sets the delegate's logger field directly, with no null check.
+     */
+    public static void injectAppsFlyer(AppsFlyerActionDelegate instance, AppsFlyerAnalytics logger) {
+        instance.logger = logger;
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvomex.features.appetizer.utils.delegates;
+
+import com.velvomex.mixpanel.MixpanelLogger;
+
+public abstract class MixpanelDelegate_MembersInjector implements dagger.b {
+    /**
+     * Sets the delegate's logger field directly, with no null check.
+     */
+    public static void injectMixpanel(MixPanelActionDelegate instance, MixpanelLogger logger) {
+        instance.logger = logger;
+    }
+}

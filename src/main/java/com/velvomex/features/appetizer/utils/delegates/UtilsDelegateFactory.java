@@ -1,0 +1,10 @@
+package com.velvomex.features.appetizer.utils.delegates;
+
+public abstract class UtilsDelegateFactory implements dagger.internal.e {
+    /**
+     * Returns a new ReferActionDelegate per call; contactUtil stays unset until injected.
+     */
+    public static ReferActionDelegate create() {
+        return new ReferActionDelegate();
+    }
+}

@@ -1,0 +1,14 @@
+package com.velvomex.features.auth.injection.module;
+
+import com.velvomex.mobile.shared.analytics.mixpanel.landingsignup.LandingSignupEventFactory;
+
+import dagger.internal.i;
+
+public abstract class AuthAnalyticsModule_ProvideLandingSignupFactory implements dagger.internal.e {
+    /**
+     * Calls the module's provider every time, so each call yields a new LandingSignupEventFactory.
+     */
+    public static LandingSignupEventFactory provideLandingSignup(AuthAnalyticsModule instance) {
+        return (LandingSignupEventFactory) i.d(instance.provideLandingSignupEventFactory());
+    }
+}

@@ -1,0 +1,14 @@
+package com.velvomex.features.auth.injection.module;
+
+import com.velvomex.mobile.shared.analytics.firebase.common.onboarding.SignupLoginEventFactory;
+
+import dagger.internal.i;
+
+public abstract class AuthAnalyticsModule_ProvideSignupLoginFactory implements dagger.internal.e {
+    /**
+     * Calls the module's provider every time, so each call yields a new SignupLoginEventFactory.
+     */
+    public static SignupLoginEventFactory provideSignupLogin(AuthAnalyticsModule instance) {
+        return (SignupLoginEventFactory) i.d(instance.provideSignupLoginEventFactory());
+    }
+}

@@ -1,0 +1,16 @@
+package com.velvomex.features.auth.injection.module;
+
+import com.velvomex.features.auth.publisher.PromoCodePublisher;
+import com.velvomex.features.auth.ui.mvvm.contract.AuthEventHandler;
+
+import dagger.internal.i;
+
+public abstract class AuthModule_ProvideViewFactory implements dagger.internal.e {
+    /**
+     * Calls the module's provideAuthContract, passes the result through i.d, then casts it to
+     * AuthEventHandler.
+     */
+    public static AuthEventHandler provideView(AuthModule instance, PromoCodePublisher promoCodePublisher) {
+        return (AuthEventHandler) i.d(instance.provideAuthContract(promoCodePublisher));
+    }
+}

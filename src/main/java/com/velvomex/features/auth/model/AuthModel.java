@@ -1,0 +1,7 @@
+package com.velvomex.features.auth.model;
+
+/**
+ * Declares no members.
+ */
+public abstract class AuthModel {
+}

@@ -1,0 +1,75 @@
+package com.velvomex.features.autostash;
+
+// String resource ids of the autostash feature.
+public abstract class StringIds {
+
+    /**
+     * Field order is not numeric order. Later entries alternate between two value ranges, so look
+     * an id up by its field name rather than by its position. Fields are not final, so code that
+     * reads one gets whatever value it holds at that moment. When adding an id, keep the name and
+     * the value in step, because names are the only key callers use.
+     */
+    public static int string7f14019a = 2132017562;
+    public static int string7f14019b = 2132017563;
+    public static int string7f14019d = 2132017565;
+    public static int string7f14019e = 2132017566;
+    public static int string7f1401a0 = 2132017568;
+    public static int string7f1401a1 = 2132017569;
+    public static int string7f1401a2 = 2132017570;
+    public static int string7f1401a3 = 2132017571;
+    public static int string7f1401b0 = 2132017584;
+    public static int string7f1401b1 = 2132017585;
+    public static int string7f1401b6 = 2132017590;
+    public static int string7f1401b8 = 2132017592;
+    public static int string7f1401b9 = 2132017593;
+    public static int string7f1401ba = 2132017594;
+    public static int string7f1401bb = 2132017595;
+    public static int string7f1401bc = 2132017596;
+    public static int string7f1401be = 2132017598;
+    public static int string7f1401bf = 2132017599;
+    public static int string7f1401c0 = 2132017600;
+    public static int string7f1401c1 = 2132017601;
+    public static int string7f1401c2 = 2132017602;
+    public static int string7f1401c3 = 2132017603;
+    public static int string7f1401c4 = 2132017604;
+    public static int string7f1401c5 = 2132017605;
+    public static int string7f1401c6 = 2132017606;
+    public static int string7f1401ca = 2132017610;
+    public static int string7f140154 = 2132017492;
+    public static int string7f1401cb = 2132017611;
+    public static int string7f140155 = 2132017493;
+    public static int string7f1401cc = 2132017612;
+    public static int string7f140156 = 2132017494;
+    public static int string7f1401cd = 2132017613;
+    public static int string7f14015c = 2132017500;
+    public static int string7f1401ce = 2132017614;
+    public static int string7f140163 = 2132017507;
+    public static int string7f1401cf = 2132017615;
+    public static int string7f140164 = 2132017508;
+    public static int string7f1401da = 2132017626;
+    public static int string7f140165 = 2132017509;
+    public static int string7f1401db = 2132017627;
+    public static int string7f140172 = 2132017522;
+    public static int string7f1401dc = 2132017628;
+    public static int string7f140174 = 2132017524;
+    public static int string7f1401dd = 2132017629;
+    public static int string7f140175 = 2132017525;
+    public static int string7f1401df = 2132017631;
+    public static int string7f140176 = 2132017526;
+    public static int string7f140177 = 2132017527;
+    public static int string7f140178 = 2132017528;
+    public static int string7f140181 = 2132017537;
+    public static int string7f14018a = 2132017546;
+    public static int string7f14018b = 2132017547;
+    public static int string7f14018c = 2132017548;
+    public static int string7f14018d = 2132017549;
+    public static int string7f14018e = 2132017550;
+    public static int string7f140192 = 2132017554;
+    public static int string7f140193 = 2132017555;
+    public static int string7f140195 = 2132017557;
+    public static int string7f140196 = 2132017558;
+    public static int string7f140197 = 2132017559;
+    public static int string7f140198 = 2132017560;
+    public static int string7f140199 = 2132017561;
+
+}

@@ -1,0 +1,18 @@
+package com.velvomex.features.autostash.home.injection.module;
+
+import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeFlowView;
+import com.velvomex.features.autostash.home.ui.mvp.flow.AutoStashHomeFlowPresenter;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class AutoStashHomeFlowModule implements e {
+    /**
+     * Delegates to PresenterModule. The cast throws ClassCastException if the object it returns
+     * does not implement AutoStashHomeFlowView.
+     */
+    public static AutoStashHomeFlowView provideFlowContract(PresenterModule module,
+                                                            AutoStashHomeFlowPresenter presenter) {
+        return (AutoStashHomeFlowView) i.d(module.provideFlowContract(presenter));
+    }
+}

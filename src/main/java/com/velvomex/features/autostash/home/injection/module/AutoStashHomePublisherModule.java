@@ -1,0 +1,19 @@
+package com.velvomex.features.autostash.home.injection.module;
+
+import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeResultView;
+import com.velvomex.features.autostash.home.ui.mvp.publisher.AutoStashResultPublisher;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class AutoStashHomePublisherModule implements e {
+
+    /**
+     * Delegates to PresenterModule. The cast fails at runtime unless the returned object
+     * implements AutoStashHomeResultView.
+     */
+    public static AutoStashHomeResultView providePublisherContract(PresenterModule module,
+                                                                   AutoStashResultPublisher publisher) {
+        return (AutoStashHomeResultView) i.d(module.providePublisherContract(publisher));
+    }
+}

@@ -1,0 +1,9 @@
+package com.velvomex.features.autostash.home.ui.fragment;
+
+/**
+ * Implemented by the object rb() returns. injectFragment casts to this type, which fails if the
+ * component lacks it.
+ */
+public interface AutoStashHomeFragmentInjector {
+    void injectHomeFragment(AutoStashHomeFragment autoStashHomeFragment);
+}

@@ -1,0 +1,8 @@
+package com.velvomex.features.autostash.home.ui.fragment;
+
+/**
+ * injectFragment in the gateway base casts the result of rb() to this interface before calling it.
+ */
+public interface AutoStashHomeGatewayFragmentInjector {
+    void injectGatewayFragment(AutoStashHomeGatewayFragment autoStashHomeGatewayFragment);
+}

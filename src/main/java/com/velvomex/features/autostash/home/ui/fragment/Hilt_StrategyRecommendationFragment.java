@@ -1,0 +1,140 @@
+package com.velvomex.features.autostash.home.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velvomex.ui.fragment.BaseFragment;
+
+import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+import dagger.hilt.internal.e;
+
+public abstract class Hilt_StrategyRecommendationFragment extends BaseFragment implements c {
+
+    /**
+     * The ContextWrapper for the component-based injection.
+     */
+    private ContextWrapper hiltContext;
+
+    /**
+     * Whether {@link #getContext()} returns the wrapper even while the fragment is detached.
+     */
+    private boolean contextFlag;
+
+    /**
+     * The cached Hilt component manager for this fragment.
+     */
+    private volatile g componentManager;
+
+    /**
+     * The lock for synchronizing the extraction of the Hilt component manager.
+     */
+    private final Object componentLock = new Object();
+
+    /**
+     * Indicates if this fragment has been injected.
+     */
+    private boolean injected = false;
+
+    /**
+     * Lazily initialize the {@link #hiltContext} if it isn't already.
+     */
+    private void initContextWrapper() {
+        // The wrapper and contextFlag are both fixed at the first call; later attaches reuse them
+        // unchanged.
+        if (hiltContext == null) {
+            hiltContext = g.b(super.getContext(), this);
+            contextFlag = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    /**
+     * Returns the generated component manager for this fragment.
+     *
+     * @return the component manager for this fragment
+     */
+    public final g getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // The inner null check lets only one thread create the manager. Volatile ensures
+                // every thread sees the published instance.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Create the component manager.
+     *
+     * @return the component manager for this fragment
+     */
+    protected g createComponentManager() {
+        return new g(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only when there is no superclass context and contextFlag is false, which is
+        // always the case before the first attach.
+        if (super.getContext() == null && !contextFlag) {
+            return null;
+        }
+        initContextWrapper();
+        return hiltContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Marked before calling the injector, so injection runs once per instance. It is not
+            // retried after an exception.
+            injected = true;
+            ((StrategyRecommendationFragmentInjector) mc()).injectStrategyRecommendationFragment((StrategyRecommendationFragment) e.a(this));
+        }
+    }
+
+    @Override
+    public final Object mc() {
+        return getComponentManager().mc();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // Superclass attach comes first so the context read by initContextWrapper is set.
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(g.c(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = hiltContext;
+        // The previous wrapper is read before initContextWrapper can create one. It is null on
+        // first attach, so only a differing later activity fails.
+        d.d(
+                contextWrapper == null || g.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

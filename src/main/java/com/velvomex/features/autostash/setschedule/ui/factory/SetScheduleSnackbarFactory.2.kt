@@ -1,0 +1,152 @@
+package com.velvomex.features.autostash.setschedule.ui.factory
+
+import android.annotation.SuppressLint
+import android.content.res.Resources
+import com.velvomex.features.autostash.StringIds
+import com.velvomex.features.autostash.repo.domain.model.CardId2
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule2
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
+import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper
+import com.velvomex.internal.models.Money2
+import com.velvomex.internal.models.StashAccount2
+import com.velvomex.snackbar.factory.SnackbarFactory
+import com.velvomex.snackbar.model.SnackbarViewModel
+import com.velvomex.theme.ThemeAttributes
+import com.velvomex.theme.assets.DrawableResources
+import com.velvomex.utils.MoneyFormatter
+import com.velvomex.utils.TextFormatter
+import java.time.LocalDate
+import java.util.Locale
+
+class SetScheduleSnackbarFactory(
+    private val resources: Resources,
+    private val textFormatUtils: TextFormatter,
+    private val moneyUtils: MoneyFormatter,
+    private val setScheduleUtils: AutoStashDisplayHelper,
+    private val snackbarModelFactory: SnackbarFactory
+) {
+
+    /**
+     * Returns null when the schedule has no allocations, and only the first allocation is used.
+     * Throws if nextExecution is null, even though buildCardSnackbar itself accepts a null date.
+     */
+    fun buildSetScheduleSnackbar(
+        setSchedule: SetSchedule2,
+        account: StashAccount2
+    ): SnackbarViewModel? {
+        val allocation = setSchedule.allocations.firstOrNull()
+        return allocation?.run {
+            val cardName = when (allocation.cardId) {
+                // An empty card id falls back to the default card name. Locale.US keeps the
+                // lowercasing independent of the device locale, as in Turkish dotted and dotless
+                // i.
+                CardId2.empty -> resources.getString(StringIds.defaultCardName).lowercase(Locale.US)
+                else -> allocation.cardName
+            }
+            buildCardSnackbar(
+                allocation.amount,
+                cardName,
+                account,
+                setSchedule.nextExecution!!
+            )
+        }
+    }
+
+    /**
+     * Without a next transfer date, the subtitle drops the account and date and uses the generic
+     * no-next-transfer text.
+     */
+    @SuppressLint("StringFormatInvalid")
+    fun buildCardSnackbar(
+        amount: Float,
+        cardName: CharSequence,
+        account: StashAccount2,
+        nextTransferDate: LocalDate?
+    ): SnackbarViewModel {
+        // fractionalDigits = true asks the formatter to keep the cents digits.
+        val amountText = moneyUtils.formatMoneyValueOptional(
+            Money2(amount),
+            fractionalDigits = true
+        )
+        val subContent = if (nextTransferDate != null) {
+            val accountText = setScheduleUtils.getAccountDescription(account)
+                .toString().lowercase(Locale.US)
+            val formattedDate = textFormatUtils.formatMonthDayShort(nextTransferDate)
+            resources.getString(StringIds.cardSnackbarSubtitle, accountText, formattedDate)
+        } else {
+            resources.getString(StringIds.noNextTransferSubtitle)
+        }
+
+        return snackbarModelFactory.createWithDrawable(
+            title = resources.getString(StringIds.cardSnackbarTitle, amountText, cardName),
+            subTitle = subContent!!,
+            media = SnackbarViewModel.MediaResource.ResourceMedia(
+                imageResource = DrawableResources.snackbarIcon,
+                attrResource = ThemeAttributes.snackbarIconAttr
+            )
+        )
+    }
+
+    fun buildFrequencySnackbar(
+        frequency: SetScheduleFrequency,
+        account: StashAccount2,
+        nextTransferDate: LocalDate?
+    ): SnackbarViewModel {
+        // Lowercased because the label is inserted into a sentence in the title.
+        val frequencyText = setScheduleUtils
+            .getFrequencyLabel(frequency).lowercase(Locale.US)
+
+        val subContent = if (nextTransferDate != null) {
+            val accountText = setScheduleUtils.getAccountDescription(account)
+                .toString().lowercase(Locale.US)
+            val formattedDate = textFormatUtils.formatMonthDayShort(nextTransferDate)
+            resources.getString(StringIds.frequencySnackbarSubtitle, accountText, formattedDate)
+        } else {
+            resources.getString(StringIds.noNextTransferSubtitle)
+        }
+
+        return snackbarModelFactory.createWithDrawable(
+            title = resources.getString(StringIds.frequencySnackbarTitle, frequencyText),
+            subTitle = subContent!!,
+            media = SnackbarViewModel.MediaResource.ResourceMedia(
+                imageResource = DrawableResources.snackbarIcon,
+                attrResource = ThemeAttributes.snackbarIconAttr
+            )
+        )
+    }
+
+    /**
+     * The date is required here, so there is no fallback subtitle as in the card and frequency
+     * snackbars.
+     */
+    fun buildNextTransferSnackbar(
+        account: StashAccount2,
+        nextTransferDate: LocalDate
+    ): SnackbarViewModel {
+        val accountText = setScheduleUtils.getAccountDescription(account).toString()
+            .lowercase(Locale.US)
+        return snackbarModelFactory.createWithDrawable(
+            title = resources.getString(StringIds.nextTransferSnackbarTitle),
+            subTitle = resources.getString(
+                StringIds.nextTransferSnackbarSubtitle,
+                accountText,
+                textFormatUtils.formatMonthDayShort(nextTransferDate)
+            ),
+            media = SnackbarViewModel.MediaResource.ResourceMedia(
+                imageResource = DrawableResources.snackbarIcon,
+                attrResource = ThemeAttributes.snackbarIconAttr,
+            )
+        )
+    }
+
+    /**
+     * Uses a plain icon instead of the themed drawable media used by the other snackbars.
+     */
+    fun buildErrorSnackbar(): SnackbarViewModel {
+        return snackbarModelFactory.createWithIcon(
+            title = resources.getString(StringIds.errorSnackbarTitle),
+            subTitle = resources.getString(StringIds.errorSnackbarSubtitle),
+            iconResource = DrawableResources.errorSnackbarIcon
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.velvomex.features.autostash.setschedule.ui.mvp.contract;
+
+public interface ResultHandlerView {
+    /**
+     * Single entry point; the whole result arrives as one arrow.core.a value.
+     */
+    public abstract void handleResult(arrow.core.a result);
+}

@@ -1,0 +1,722 @@
+package com.velvomex.features.autostash.setschedule.ui.mvvm.viewmodel
+
+import android.content.res.Resources
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.android.navigation.event.createEmptyStateFlow
+import com.velvomex.android.navigation.event.emitEvent
+import com.velvomex.android.navigation.event.emitValueEvent
+import com.velvomex.datamanager.account.invest.InvestAccountsStore
+import com.velvomex.designcomponents.cells.model.CellRecyclerViewCellModel
+import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
+import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
+import com.velvomex.features.autostash.StringIds
+import com.velvomex.features.autostash.domain.repository.AutoStashScheduleRepository
+import com.velvomex.features.autostash.repo.domain.model.MonolithSetSchedule
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources
+import com.velvomex.features.autostash.repo.domain.model.setschedule.Allocation
+import com.velvomex.features.autostash.repo.domain.model.setschedule.InvestmentType
+import com.velvomex.features.autostash.repo.domain.model.setschedule.ManageSetSchedule
+import com.velvomex.features.autostash.repo.domain.model.setschedule.ManageSetScheduleResponse
+import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedAllocation
+import com.velvomex.features.autostash.repo.domain.model.setschedule.SetSchedule
+import com.velvomex.features.autostash.setschedule.analytics.AutoInvestManagementEventFactory
+import com.velvomex.features.autostash.setschedule.analytics.SettingTypeKeys
+import com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleBottomSheetFactory
+import com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleCellFactory
+import com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleSnackbarFactory
+import com.velvomex.features.autostash.setschedule.ui.mvvm.model.AutoInvestManagementUiState
+import com.velvomex.features.autostash.setschedule.ui.mvvm.model.SetAutoInvestData
+import com.velvomex.features.autostash.setschedule.utils.SetScheduleMapper
+import com.velvomex.internal.models.StashAccountId
+import com.velvomex.internal.models.StashAccountType
+import com.velvomex.internal.models.StashError
+import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.router.domain.model.TransactionSource
+import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.ui.core.alert.AlertModelFactory
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed
+import com.velvomex.ui.core.progress.ProgressViewModel
+import com.velvomex.ui.core.ImageResIds
+import com.velvomex.utils.DateUtils
+import arrow.core.Either
+import java.time.LocalDate
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+internal class AutoInvestManagementViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val factory: SetScheduleCellFactory,
+    private val autoStashRepository: AutoStashScheduleRepository,
+    private val autoInvestBottomSheetFactory: SetScheduleBottomSheetFactory,
+    private val alertModelFactory: AlertModelFactory,
+    private val autoInvestUtils: SetScheduleMapper,
+    private val snackbarModelFactory: SetScheduleSnackbarFactory,
+    resources: Resources,
+    private val accountsManager: InvestAccountsStore,
+    private val mixpanelLogger: MixpanelLogger,
+    private val autoInvestManagementEventFactory: AutoInvestManagementEventFactory,
+    private val dateUtils: DateUtils,
+    toolbarBinderFactory: ToolbarModelFactory,
+) : ViewModel() {
+    /**
+     * Required navigation arguments; construction throws if either is missing.
+     */
+    private var accountId = savedStateHandle.get<StashAccountId>("account_id")!!
+    private var title = savedStateHandle.get<String>("title")!!
+    private val toolbarBinder = toolbarBinderFactory.makeToolbar(resources.getString(StringIds.toolbarTitle, title))
+    private val loadingState = MutableStateFlow<ProgressViewModel?>(null)
+    private val viewModelsState = MutableStateFlow<List<StashViewModel>>(listOf())
+    private val exploreInvestmentsEvent = createEmptyStateFlow()
+    private val stashBankCtaEvent = createEmptyStateFlow()
+    private val externalBankCtaEvent = createEmptyStateFlow()
+    private val portfolioCashEvent = createEmptyStateFlow()
+    private val cancelEvent = createEmptyStateFlow()
+    private val alertEvent = createEmptyStateFlow()
+    private val errorEvent = createEmptyStateFlow()
+    private val bottomSheetEvent = createEmptyStateFlow()
+    private val clearErrorsEvent = createEmptyStateFlow()
+    private val refreshEvent = createEmptyStateFlow()
+    private val pauseToggleEvent = createEmptyStateFlow()
+    private val messageEvent = createEmptyStateFlow()
+    private val editDateEvent = createEmptyStateFlow()
+    private val hasSetScheduleState = createEmptyStateFlow()
+    /**
+     * Resolved on first access and reused afterwards.
+     */
+    val account by lazy {
+        accountsManager.getAccountById(accountId)
+    }
+
+    /**
+     * Any emission from any source rebuilds the whole state. Each field is read from the flow's
+     * current value rather than from args, so the result matches args at that moment.
+     */
+    val uiState =
+        combine(
+            viewModelsState,
+            loadingState,
+            alertEvent,
+            exploreInvestmentsEvent,
+            stashBankCtaEvent,
+            externalBankCtaEvent,
+            bottomSheetEvent,
+            pauseToggleEvent,
+            messageEvent,
+            editDateEvent,
+            hasSetScheduleState,
+            clearErrorsEvent,
+            refreshEvent,
+            cancelEvent,
+            portfolioCashEvent,
+            errorEvent,
+        ) { args: Array<Any?> ->
+            AutoInvestManagementUiState(
+                loadingState = loadingState.value,
+                toolbarModel = toolbarBinder,
+                alertEvent = alertEvent.value,
+                viewModels = viewModelsState.value,
+                bottomSheetEvent = bottomSheetEvent.value,
+                pauseToggleEvent = pauseToggleEvent.value,
+                messageEvent = messageEvent.value,
+                hasSetScheduleState = hasSetScheduleState.value,
+                editDateEvent = editDateEvent.value,
+                clearErrorsEvent = clearErrorsEvent.value,
+                refreshEvent = refreshEvent.value,
+                exploreInvestmentsEvent = exploreInvestmentsEvent.value,
+                stashBankCtaEvent = stashBankCtaEvent.value,
+                externalBankCtaEvent = externalBankCtaEvent.value,
+                cancelEvent = cancelEvent.value,
+                portfolioCashEvent = portfolioCashEvent.value,
+            )
+        }.stateInWhileSubscribed(viewModelScope, AutoInvestManagementUiState(toolbarModel = toolbarBinder))
+
+    /**
+     * Assigned in onEditFrequencyClick; the selection callback checks isInitialized before using
+     * it.
+     */
+    private lateinit var bottomSheetRecyclerView: CellRecyclerViewCellModel
+    private var selectedDate: LocalDate? = null
+    /**
+     * Edits are applied to this copy before the request is sent, and then overwritten with the
+     * server's values by applySetScheduleUpdate on success. After a failure it keeps the value
+     * that was sent, which is what the retry callbacks send again.
+     */
+    internal var setSchedule: SetSchedule? = null
+        private set
+    internal lateinit var allocations: List<Allocation>
+    private var fundingSourceType: SetScheduleFundingSourceType? = null
+    private var fundingSourceAccount: SetScheduleFundingSources? = null
+    private lateinit var frequencyGroup: SingleSelectionGroup
+    internal lateinit var ownedAllocations: List<OwnedAllocation>
+
+    /**
+     * Loading starts as soon as the ViewModel is created.
+     */
+    init {
+        requestManageSetSchedule()
+    }
+
+    internal fun requestManageSetSchedule() {
+        viewModelScope.launch {
+            loadingState.value = ProgressViewModel(background = ImageResIds.progressBackground)
+            // try/finally clears the spinner even when the call throws or the coroutine is
+            // cancelled. The response is only handled after the spinner is gone.
+            val manageSetScheduleEither =
+                try {
+                    autoStashRepository.getSetScheduleDetails(accountId)
+                } finally {
+                    loadingState.value = null
+                }
+            onManageSetScheduleResponse(manageSetScheduleEither)
+        }
+    }
+
+    internal fun requestResumeSetSchedule() {
+        viewModelScope.launch {
+            loadingState.value = ProgressViewModel(background = ImageResIds.progressBackground)
+            val resumeSetScheduleEither =
+                try {
+                    // Both !! reads rely on resumeSetSchedule having set nextExecution just before
+                    // this call.
+                    autoStashRepository.resumeSetSchedule(accountId, setSchedule!!.nextExecution!!)
+                } finally {
+                    loadingState.value = null
+                }
+            onResumeSetScheduleResponse(resumeSetScheduleEither)
+        }
+    }
+
+    internal fun updateFrequency() {
+        // Guards the setSchedule!! read inside the coroutine; with no loaded schedule there is
+        // nothing to update.
+        setSchedule ?: return
+        viewModelScope.launch {
+            loadingState.value = ProgressViewModel(background = ImageResIds.progressBackground)
+            val updateFrequencyEither =
+                try {
+                    autoStashRepository.updateFrequency(accountId, setSchedule!!.frequency)
+                } finally {
+                    loadingState.value = null
+                }
+            onUpdateFrequencyResponse(updateFrequencyEither)
+        }
+    }
+
+    internal fun updateNextExecution() {
+        setSchedule ?: return
+        viewModelScope.launch {
+            loadingState.value = ProgressViewModel(background = ImageResIds.progressBackground)
+            val updateNextExecutionEither =
+                try {
+                    autoStashRepository.updateNextExecution(
+                        accountId,
+                        setSchedule!!.nextExecution!!,
+                    )
+                } finally {
+                    loadingState.value = null
+                }
+            onNextExecutionUpdateResponse(updateNextExecutionEither)
+        }
+    }
+
+    internal fun updateFundingSource(selectedFundingSource: SetScheduleFundingSourceType) {
+        // Stored before the null check on purpose: the retry in onUpdateFundingSourceError reads
+        // fundingSourceType!!, so it must already hold the last attempted source even when no
+        // schedule is loaded.
+        fundingSourceType = selectedFundingSource
+        setSchedule ?: return
+        viewModelScope.launch {
+            loadingState.value = ProgressViewModel(background = ImageResIds.progressBackground)
+            val updateFundingSourceEither =
+                try {
+                    autoStashRepository.updateFundingSource(accountId, selectedFundingSource)
+                } finally {
+                    loadingState.value = null
+                }
+            onUpdateFundingSourceResponse(updateFundingSourceEither)
+        }
+    }
+
+    internal fun onManageSetScheduleResponse(response: Either<List<StashError>, ManageSetScheduleResponse>) {
+        response.fold(::onManageSetScheduleError, ::onManageSetScheduleLoaded)
+    }
+
+    internal fun onResumeSetScheduleResponse(response: Either<List<StashError>, MonolithSetSchedule>) {
+        response.fold(::onResumeSetScheduleError, ::onResumeSetScheduleSuccess)
+    }
+
+    internal fun onUpdateFrequencyResponse(response: Either<List<StashError>, MonolithSetSchedule>) {
+        response.fold(::onUpdateFrequencyError, ::onUpdateFrequencySuccess)
+    }
+
+    internal fun onNextExecutionUpdateResponse(response: Either<List<StashError>, MonolithSetSchedule>) {
+        response.fold(::onNextExecutionUpdateError, ::onNextExecutionUpdated)
+    }
+
+    internal fun onUpdateFundingSourceResponse(response: Either<List<StashError>, MonolithSetSchedule>) {
+        response.fold(::onUpdateFundingSourceError, ::onFundingSourceUpdated)
+    }
+
+    internal fun onManageSetScheduleLoaded(response: ManageSetScheduleResponse) {
+        // With no manageSetSchedule, the lists become empty and setSchedule becomes null. These
+        // lateinit lists are first assigned here, so setViewModels must not run before a
+        // successful load.
+        allocations = response.manageSetSchedule?.setSchedule?.allocations.orEmpty()
+        ownedAllocations = response.ownedCards?.ownedAllocations.orEmpty()
+        selectedDate = response.manageSetSchedule?.setSchedule?.nextExecution
+        setSchedule = response.manageSetSchedule?.setSchedule
+        fundingSourceAccount = response.manageSetSchedule?.fundingSources
+        fundingSourceType = response.manageSetSchedule?.setSchedule?.fundingSource
+        setHasSetScheduleFlag(response.manageSetSchedule)
+
+        // Must run after every field above is assigned, because the cells are built from them.
+        setViewModels()
+
+        mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.loadViewEvent(account.type))
+    }
+
+    internal fun resumeSetSchedule() {
+        // Resuming always targets the next business day. On a null schedule the copy stays null
+        // and no request is made.
+        setSchedule = setSchedule?.copy(nextExecution = dateUtils.nextBusinessDay())
+        setSchedule?.let {
+            requestResumeSetSchedule()
+        }
+    }
+
+    internal fun setHasSetScheduleFlag(it: ManageSetSchedule?) {
+        if (it != null) {
+            hasSetScheduleState.emitValueEvent(true)
+        } else {
+            hasSetScheduleState.emitValueEvent(false)
+        }
+    }
+
+    /**
+     * Only these four fields come from the response; allocations and the other fields keep their
+     * loaded values. Does nothing when no schedule is loaded.
+     */
+    internal fun applySetScheduleUpdate(monolithSetSchedule: MonolithSetSchedule) {
+        this.setSchedule =
+            this.setSchedule?.copy(
+                frequency = monolithSetSchedule.frequency,
+                nextExecution = monolithSetSchedule.nextExecution,
+                enabled = monolithSetSchedule.enabled,
+                fundingSource = monolithSetSchedule.fundingSource,
+            )
+    }
+
+    /**
+     * Rebuilds the cells first so the refresh event is handled against the new list.
+     */
+    internal fun refreshViewModels() {
+        setViewModels()
+        refreshEvent.emitEvent()
+    }
+
+    /**
+     * True only when there is at least one restricted reason; null and empty both count as none.
+     */
+    internal fun hasAllocationItems(allocation: Allocation): Boolean = allocation.restrictedReasons.isNullOrEmpty().not()
+
+    internal fun hasOwnedItems(owned: OwnedAllocation): Boolean = owned.restrictedReasons.isNullOrEmpty().not()
+
+    /**
+     * The !! relies on hasAllocationItems being checked first; an empty list gives null.
+     */
+    internal fun getFirstAllocationItem(allocation: Allocation) = allocation.restrictedReasons!!.firstOrNull()
+
+    /**
+     * Same precondition as getFirstAllocationItem, using hasOwnedItems.
+     */
+    internal fun getFirstOwnedItem(owned: OwnedAllocation) = owned.restrictedReasons!!.firstOrNull()
+
+    internal fun emitAllocationNavigation(allocation: Allocation) {
+        // Navigates only when the mapper yields a non-null target.
+        val id = autoInvestUtils.toViewModel(accountId, allocation)
+        if (id != null) {
+            portfolioCashEvent.emitValueEvent(id)
+        }
+    }
+
+    /**
+     * A null selection or a null tag keeps the current frequency. bottomSheetRecyclerView must
+     * already be built, which onEditFrequencyClick does before calling this.
+     */
+    internal fun buildFrequencySheet() =
+        autoInvestBottomSheetFactory.buildSingleCellSheet(
+            recyclerViewModel = bottomSheetRecyclerView,
+            onConfirmed = {
+                clearErrorsEvent.emitEvent()
+                setSchedule =
+                    setSchedule?.copy(
+                        frequency =
+                            (frequencyGroup.selectedItem as RadioButtonCellModel?)?.tag as
+                                SetScheduleFrequency? ?: setSchedule!!.frequency,
+                    )
+                updateFrequency()
+            },
+        )
+
+    /**
+     * selectedDate must be non-null; onEditDateClick copies it from the schedule just before.
+     * Picking a date only changes selectedDate, and the schedule changes on confirm.
+     */
+    internal fun buildDatePickerSheet() =
+        autoInvestBottomSheetFactory.buildDatePickerSheet(
+            selectedDate = selectedDate!!,
+            onDateSelected = { selectedDate = it },
+            onConfirmed = {
+                clearErrorsEvent.emitEvent()
+                setSchedule =
+                    setSchedule?.copy(
+                        nextExecution = selectedDate,
+                    )
+                updateNextExecution()
+            },
+        )
+
+    internal fun setViewModels() {
+        viewModelsState.update {
+            factory.buildScheduleCells(
+                setSchedule = setSchedule,
+                allocations = allocations,
+                ownedAllocations = ownedAllocations,
+                fundingSourceType = fundingSourceType,
+                fundingSourceAccount = fundingSourceAccount,
+                onPortfolioCashCtaClicked = ::onPortfolioCashCtaClick,
+                onExploreInvestmentsCtaClicked = ::onExploreInvestmentsCtaClick,
+                onAllocationClicked = ::onAllocationClick,
+                onOwnedAllocationClicked = ::ownedClick,
+                onEditFrequencyClicked = ::onEditFrequencyClick,
+                onEditDateClicked = ::onEditDateClick,
+                onFundingSourceClicked = ::onFundingSourceClick,
+                onDisclosureClicked = ::onDisclosureClick,
+                onPauseSetScheduleClicked = ::onResumeClick,
+                onFundingSourceAlertClicked = ::onFundingSourceAlertClick,
+            )
+        }
+    }
+
+    internal fun updateHasSetSchedule() {
+        if (setSchedule != null) {
+            hasSetScheduleState.emitValueEvent(true)
+        } else {
+            hasSetScheduleState.emitValueEvent(false)
+        }
+    }
+
+    /**
+     * Retry reloads the whole screen; cancel leaves it through cancelEvent.
+     */
+    internal fun onManageSetScheduleError(errors: List<StashError>) {
+        alertEvent.emitValueEvent(
+            alertModelFactory.errorsRetryAlert(errors, ::requestManageSetSchedule, ::onCancelClick),
+        )
+    }
+
+    internal fun onCancelClick() {
+        emitCancelEvent()
+    }
+
+    internal fun emitCancelEvent() {
+        cancelEvent.emitEvent()
+    }
+
+    internal fun onAllocationClick(allocation: Allocation) {
+        // Enrolled allocations log an edit event; the others log a set event.
+        allocation.investmentType?.let {
+            trackInvestmentType(allocation.isEnrolled, it)
+        }
+        if (hasAllocationItems(allocation)) {
+            // With no first reason, neither a sheet nor navigation is emitted.
+            val reasonItem = getFirstAllocationItem(allocation) ?: return
+            bottomSheetEvent.emitValueEvent(
+                autoInvestBottomSheetFactory.buildRestrictedReasonSheet(reasonItem.title, reasonItem.description!!),
+            )
+        } else {
+            emitAllocationNavigation(allocation)
+        }
+    }
+
+    internal fun onPortfolioCashCtaClick() {
+        // Logged as a cash allocation, then navigates with an empty transaction source.
+        mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.setAllocationEvent(InvestmentType.CASH))
+        portfolioCashEvent.emitValueEvent(
+            SetAutoInvestData(accountId, TransactionSource.EmptySource),
+        )
+    }
+
+    internal fun onExploreInvestmentsCtaClick() {
+        exploreInvestmentsEvent.emitEvent()
+        mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.exploreInvestmentsEvent())
+    }
+
+    internal fun onEditFrequencyClick() {
+        mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.editFrequencyEvent())
+        val setScheduleCopy = setSchedule ?: return
+
+        // Assigned before any selection callback can fire; the callback calls selectItem on this
+        // same group.
+        frequencyGroup =
+            autoInvestBottomSheetFactory
+                .buildFrequencyCells(
+                    selectedFrequency = setScheduleCopy.frequency,
+                    onFrequencySelected = {
+                        frequencyGroup.selectItem(it)
+                        // the sheet's list only exists once the sheet has been built
+                        if (::bottomSheetRecyclerView.isInitialized) {
+                            bottomSheetRecyclerView.adapter.notifyDataSetChanged()
+                        }
+                    },
+                )
+        // Built from the group's cells and must exist before buildFrequencySheet reads it.
+        bottomSheetRecyclerView =
+            autoInvestBottomSheetFactory.buildCellsModel(
+                frequencyGroup.checkableGroup.toList(),
+            )
+
+        bottomSheetEvent.emitValueEvent(buildFrequencySheet())
+    }
+
+    internal fun onEditDateClick() {
+        mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.editNextExecutionEvent())
+        val setScheduleCopy = setSchedule ?: return
+
+        // Resets the picker to the saved date so a pick abandoned earlier is not carried into this
+        // sheet.
+        selectedDate = setScheduleCopy.nextExecution
+        bottomSheetEvent.emitValueEvent(buildDatePickerSheet())
+    }
+
+    internal fun onResumeClick() {
+        mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.resumePauseBannerEvent())
+        resumeSetSchedule()
+    }
+
+    internal fun onDisclosureClick(bottomSheetModel: BottomSheetModel) {
+        bottomSheetEvent.emitValueEvent(bottomSheetModel)
+    }
+
+    internal fun onPauseToggleClick() {
+        mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.pauseToggleClickEvent())
+        setSchedule?.let {
+            // Emits the target state: true when the schedule is currently paused.
+            pauseToggleEvent.emitValueEvent(!it.enabled)
+        }
+    }
+
+    internal fun onInfoClick() {
+        bottomSheetEvent.emitValueEvent(autoInvestBottomSheetFactory.buildInformationSheet())
+        mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.informationEvent())
+    }
+
+    internal fun onUpdateFrequencySuccess(monolithSetSchedule: MonolithSetSchedule) {
+        applySetScheduleUpdate(monolithSetSchedule)
+        refreshViewModels()
+        setSchedule?.let {
+            messageEvent.emitValueEvent(
+                snackbarModelFactory.buildScheduleSnackbar(
+                    it.frequency,
+                    account,
+                    it.nextExecution,
+                ),
+            )
+        }
+    }
+
+    /**
+     * The retry sends setSchedule.frequency, which still holds the failed pick.
+     */
+    internal fun onUpdateFrequencyError(errors: List<StashError>) {
+        alertEvent.emitValueEvent(
+            alertModelFactory.errorsAlert(errors, ::updateFrequency),
+        )
+    }
+
+    /**
+     * When enabled, no request is made here; the current date is handed to the observer through
+     * editDateEvent. When paused, the schedule is resumed.
+     */
+    internal fun onToggleScheduleState() {
+        setSchedule?.let { setScheduleLocal ->
+            if (setScheduleLocal.enabled) {
+                setScheduleLocal.nextExecution?.let { currentNextExecution ->
+                    editDateEvent.emitValueEvent(currentNextExecution)
+                }
+            } else {
+                resumeSetSchedule()
+            }
+        }
+        // Runs after the toggle logic but still reports the state before it. resumeSetSchedule
+        // only changes nextExecution synchronously, so enabled is unchanged until the server
+        // responds: enabled logs Pause, disabled logs Resume.
+        trackPauseResume()
+    }
+
+    internal fun trackPauseResume() {
+        setSchedule?.let {
+            if (it.enabled) {
+                mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.toggleAutoInvestEvent(SettingTypeKeys.Pause))
+            } else {
+                mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.toggleAutoInvestEvent(SettingTypeKeys.Resume))
+            }
+        }
+    }
+
+    internal fun onFundingSourceClick() {
+        mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.editFundingSourceEvent())
+        showFundingSourceBottomSheet()
+    }
+
+    internal fun onFundingSourceAlertClick() {
+        mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.invalidFundingSourceEvent())
+        showFundingSourceBottomSheet()
+    }
+
+    internal fun showFundingSourceBottomSheet() {
+        // No sheet without a loaded schedule and a known funding source type.
+        val setScheduleCopy = setSchedule ?: return
+        val currentFundingSourceType = fundingSourceType ?: return
+
+        bottomSheetEvent.emitValueEvent(
+            autoInvestBottomSheetFactory.buildFundingSourceSheet(
+                selectedFundingSource = currentFundingSourceType,
+                fundingSources = fundingSourceAccount!!,
+                iraEnabled = account.type != StashAccountType.PERSONAL_BROKERAGE,
+                onStashBankSelected = ::onStashBankSelected,
+                onStashBankCtaClicked = ::onStashBankCtaClick,
+                onExternalBankSelected = ::onExternalBankSelected,
+                onExternalBankCtaClicked = ::onExternalBankCtaClick,
+            ),
+        )
+    }
+
+    internal fun onStashBankSelected() {
+        clearErrorsEvent.emitEvent()
+        val type = setSchedule?.fundingSource
+
+        // Compared with the saved schedule's source, not the local fundingSourceType, so
+        // re-selecting the saved source sends nothing. With no schedule, type is null and only the
+        // local choice is recorded.
+        if (type != SetScheduleFundingSourceType.StashBank) {
+            updateFundingSource(SetScheduleFundingSourceType.StashBank)
+        }
+    }
+
+    internal fun onExternalBankSelected() {
+        clearErrorsEvent.emitEvent()
+        val type = setSchedule?.fundingSource
+
+        if (type != SetScheduleFundingSourceType.ExternalBank) {
+            updateFundingSource(SetScheduleFundingSourceType.ExternalBank)
+        }
+    }
+
+    internal fun onStashBankCtaClick() {
+        clearErrorsEvent.emitEvent()
+        stashBankCtaEvent.emitEvent()
+    }
+
+    internal fun onExternalBankCtaClick() {
+        clearErrorsEvent.emitEvent()
+        externalBankCtaEvent.emitEvent()
+    }
+
+    internal fun trackInvestmentType(
+        edit: Boolean,
+        investmentType: InvestmentType,
+    ) {
+        if (edit) {
+            mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.editAllocationEvent(investmentType))
+        } else {
+            mixpanelLogger.trackAnalyticsEvent(autoInvestManagementEventFactory.setAllocationEvent(investmentType))
+        }
+    }
+
+    internal fun ownedClick(owned: OwnedAllocation) {
+        owned.investmentType?.let {
+            // Owned items always log the set event.
+            trackInvestmentType(false, it)
+        }
+        if (hasOwnedItems(owned)) {
+            val firstOwned = getFirstOwnedItem(owned) ?: return
+            bottomSheetEvent.emitValueEvent(
+                autoInvestBottomSheetFactory.buildRestrictedReasonSheet(firstOwned.title, firstOwned.description!!),
+            )
+        } else {
+            // Converted to an Allocation so both paths share one navigation route.
+            emitAllocationNavigation(autoInvestUtils.toDomain(owned))
+        }
+    }
+
+    /**
+     * The retry resends the nextExecution already copied onto setSchedule.
+     */
+    internal fun onNextExecutionUpdateError(errors: List<StashError>) {
+        alertEvent.emitValueEvent(
+            alertModelFactory.errorsAlert(errors, ::updateNextExecution),
+        )
+    }
+
+    internal fun onNextExecutionUpdated(monolithSetSchedule: MonolithSetSchedule) {
+        applySetScheduleUpdate(monolithSetSchedule)
+        refreshViewModels()
+
+        setSchedule?.let {
+            messageEvent.emitValueEvent(
+                snackbarModelFactory.buildNextTransferSnackbar(
+                    account = account,
+                    nextTransferDate = it.nextExecution!!,
+                ),
+            )
+        }
+    }
+
+    internal fun onResumeSetScheduleSuccess(monolithSetSchedule: MonolithSetSchedule) {
+        applySetScheduleUpdate(monolithSetSchedule)
+        refreshViewModels()
+        messageEvent.emitValueEvent(
+            snackbarModelFactory.buildErrorSnackbar(),
+        )
+    }
+
+    /**
+     * The retry recomputes the next business day instead of reusing the failed date.
+     */
+    internal fun onResumeSetScheduleError(errors: List<StashError>) {
+        alertEvent.emitValueEvent(
+            alertModelFactory.errorsAlert(errors, ::resumeSetSchedule),
+        )
+    }
+
+    internal fun onUpdateFundingSourceError(errors: List<StashError>) {
+        alertEvent.emitValueEvent(
+            alertModelFactory.errorsAlert(errors) {
+                // Resends the source last attempted, stored in updateFundingSource.
+                updateFundingSource(fundingSourceType!!)
+            },
+        )
+    }
+
+    internal fun onFundingSourceUpdated(monolithSetSchedule: MonolithSetSchedule) {
+        applySetScheduleUpdate(monolithSetSchedule)
+        refreshViewModels()
+
+        setSchedule?.let {
+            messageEvent.emitValueEvent(
+                snackbarModelFactory.buildFundingSourceSnackbar(
+                    sourceType = it.fundingSource!!,
+                    fundingSources = fundingSourceAccount!!,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.velvomex.features.autostash.shared;
+
+/**
+ * Public, non-final statics. Reads see any runtime reassignment, and none may appear as a switch
+ * label. The values ascend and are distinct. stringId03 through stringId10 are consecutive, and
+ * the rest have gaps.
+ */
+public abstract class StringIds {
+  public static int stringId01 = 2132017501;
+
+  public static int stringId02 = 2132017520;
+
+  public static int stringId03 = 2132017538;
+
+  public static int stringId04 = 2132017539;
+
+  public static int stringId05 = 2132017540;
+
+  public static int stringId06 = 2132017541;
+
+  public static int stringId07 = 2132017542;
+
+  public static int stringId08 = 2132017543;
+
+  public static int stringId09 = 2132017544;
+
+  public static int stringId10 = 2132017545;
+
+  public static int stringId11 = 2132017564;
+
+  public static int stringId12 = 2132017572;
+
+  public static int stringId13 = 2132017575;
+
+  public static int stringId14 = 2132017576;
+
+  public static int stringId15 = 2132017578;
+
+  public static int stringId16 = 2132017580;
+
+  public static int stringId17 = 2132017581;
+
+  public static int stringId18 = 2132017582;
+
+  public static int stringId19 = 2132017583;
+
+  public static int stringId20 = 2132017586;
+
+  public static int stringId21 = 2132017588;
+
+  public static int stringId22 = 2132017589;
+
+  public static int stringId23 = 2132017597;
+
+  public static int stringId24 = 2132017617;
+
+  public static int stringId25 = 2132017618;
+
+  public static int stringId26 = 2132017619;
+
+  public static int stringId27 = 2132017620;
+
+  public static int stringId28 = 2132017621;
+
+  public static int stringId29 = 2132017624;
+
+  public static int stringId30 = 2132017630;
+}

@@ -1,0 +1,24 @@
+package com.velvomex.features.autostash.shared.setschedule.injection.module;
+
+import com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher.SelectedStatePublisherImpl;
+import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ScheduleModelCallback;
+
+import com.velvomex.features.autostash.shared.setschedule.ui.fragment.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Static-only provider for the selection screen's callback. The callback comes from
+ * SetScheduleModule2.
+ */
+public abstract class ScheduleModelCallbackProvider implements Factory<ScheduleModelCallback> {
+
+    /**
+     * The SelectedStatePublisherImpl is forwarded to the module as is, and each call delegates
+     * afresh.
+     */
+    public static com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ScheduleModelCallback provideScheduleModelCallback(
+            SetScheduleModule2 instance,
+            SelectedStatePublisherImpl publisher) {
+        return Preconditions.d(instance.provideViewStateFromPublisher(publisher));
+    }
+}

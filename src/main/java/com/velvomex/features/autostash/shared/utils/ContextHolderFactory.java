@@ -1,0 +1,13 @@
+package com.velvomex.features.autostash.shared.utils;
+
+import com.velvomex.features.autostash.shared.setschedule.ui.fragment.Factory;
+
+public abstract class ContextHolderFactory implements Factory<AutoStashResourceHelper> {
+
+  /**
+   * Takes no arguments. Context and resources come later through ContextHolderMembersInjector.
+   */
+  public static AutoStashResourceHelper newInstance() {
+    return new AutoStashResourceHelper();
+  }
+}

@@ -1,0 +1,14 @@
+package com.velvomex.features.autostash.shared.utils;
+
+import com.velvomex.features.autostash.shared.setschedule.ui.fragment.Factory;
+
+public abstract class ResourceHolderFactory implements Factory<AutoStashDisplayHelper> {
+
+  /**
+   * Takes no arguments. Resources are supplied separately through
+   * ResourceHolderMembersInjector.injectResources.
+   */
+  public static AutoStashDisplayHelper newInstance() {
+    return new AutoStashDisplayHelper();
+  }
+}

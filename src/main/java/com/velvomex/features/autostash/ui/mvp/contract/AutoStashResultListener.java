@@ -1,0 +1,11 @@
+package com.velvomex.features.autostash.ui.mvp.contract;
+
+/**
+ * Receives the result of this feature
+ */
+public interface AutoStashResultListener {
+    /**
+     * Takes the feature's result as an arrow.core.a value.
+     */
+    void onResult(final arrow.core.a result);
+}

@@ -1,0 +1,33 @@
+package com.velvomex.features.banklink.entry.ui.mvvm.flow
+
+import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.features.banklink.entry.BankLinkEntryFlow
+import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent
+import com.velvomex.features.banklink.entry.model.BankLinkOrigin
+import com.velvomex.ui.core.extensions.ActivityHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+
+class BankLinkEntryFlowRouterImpl(
+    private val currentActivityProvider: ActivityHolder,
+) : BankLinkEntryFlow {
+    override fun startFlow(origin: BankLinkOrigin, reset: Boolean) {
+        currentActivityProvider.withActivity {
+            val entryViewModel: BankLinkEntryFlowViewModel by flowViewModels()
+            entryViewModel.start(origin, reset)
+        }
+    }
+
+    /**
+     * Resolved again on every read, from whichever activity is current at that moment, so callers
+     * should read it once and keep the flow.
+     */
+    override val resultFlow: Flow<BankLinkEntryEvent>
+        get() = currentActivityProvider.withActivity {
+            val entryViewModel: BankLinkEntryFlowViewModel by flowViewModels()
+
+            // Only BankLinkEntryEvent values pass; other emissions are dropped.
+            entryViewModel.resultFlow
+                .filterIsInstance<BankLinkEntryEvent>()
+        }
+}

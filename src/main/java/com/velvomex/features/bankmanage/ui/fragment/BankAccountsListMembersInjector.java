@@ -1,0 +1,32 @@
+package com.velvomex.features.bankmanage.ui.fragment;
+
+import com.velvomex.android.recyclerview.DiffAdapter;
+import com.velvomex.features.bankmanage.ui.mvp.presenter.BankAccountsListPresenter;
+import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetView;
+import com.velvomex.router.Router;
+
+import dagger.MembersInjector;
+
+/**
+ * One static setter per field; each assigns without checks, so the fields must stay visible to
+ * this package.
+ */
+public abstract class BankAccountsListMembersInjector implements MembersInjector<BankAccountsListFragment> {
+  public static void injectBottomSheetView(BankAccountsListFragment instance,
+      BottomSheetView bottomSheetView) {
+    instance.bottomSheetView = bottomSheetView;
+  }
+
+  public static void injectRouter(BankAccountsListFragment instance, Router router) {
+    instance.router = router;
+  }
+
+  public static void injectPresenter(BankAccountsListFragment instance,
+      BankAccountsListPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectAdapter(BankAccountsListFragment instance, DiffAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

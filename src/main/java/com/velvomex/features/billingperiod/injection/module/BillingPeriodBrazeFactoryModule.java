@@ -1,0 +1,15 @@
+package com.velvomex.features.billingperiod.injection.module;
+
+import com.velvomex.mobile.shared.analytics.braze.billingperiod.BillingPeriodManagementEventFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Only static use. It delegates to the module and casts the value returned by Preconditions.d.
+ */
+public abstract class BillingPeriodBrazeFactoryModule implements Factory {
+    public static BillingPeriodManagementEventFactory provideBrazeEventFactory(BillingPeriodModule module) {
+        return (BillingPeriodManagementEventFactory) Preconditions.d(module.provideBrazeEventFactory());
+    }
+}

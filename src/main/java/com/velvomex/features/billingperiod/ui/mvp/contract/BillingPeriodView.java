@@ -1,0 +1,22 @@
+package com.velvomex.features.billingperiod.ui.mvp.contract;
+
+import com.velvomex.api.alnozo.model.subscriptionmanagement.BillingPeriodUnitKey;
+import com.velvomex.mvp.MvpPageView;
+import com.velvomex.mvp.MvpView;
+
+/**
+ * View functionality connecting presenter and UI view.
+ */
+public interface BillingPeriodView extends MvpView, MvpPageView {
+
+  /**
+   * Shows billing period page.
+   *
+   * @param isUpdate                     whether this is an update flow.
+   * @param billingPeriodUnitKey         {@link BillingPeriodUnitKey}.
+   */
+  void showBillingPeriodUnit(boolean isUpdate,
+                             BillingPeriodUnitKey billingPeriodUnitKey);
+
+
+}

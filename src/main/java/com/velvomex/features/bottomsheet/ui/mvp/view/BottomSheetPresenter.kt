@@ -1,0 +1,81 @@
+package com.velvomex.features.bottomsheet.ui.mvp.view
+
+import androidx.fragment.app.FragmentManager
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetView
+import com.velvomex.features.bottomsheet.ui.factory.BottomSheetCellModelFactory
+import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel
+
+/**
+ * Presenter for the Bottom Sheet MVP implementation.
+ *
+ * @param view The [BottomSheetView].
+ * @param bottomSheetCellModelFactory Factory for converting sheet models into cells.
+ */
+class BottomSheetPresenter(
+    private val view: BottomSheetView,
+    private val bottomSheetCellModelFactory: BottomSheetCellModelFactory,
+) {
+
+    /**
+     * Renders the given [model] and applies its [BottomSheetModel.BottomSheetState].
+     */
+    fun render(fragmentManager: FragmentManager, model: BottomSheetModel) {
+        // Cells are built before the state is applied, so the show, dismiss or refresh call always
+        // sees the new items.
+        val items = buildCells(model)
+        val state = getState(model)
+        view.setItems(items)
+        // Exhaustive over the sealed state type; a new state will not compile until it is handled
+        // here.
+        when (state) {
+            BottomSheetModel.BottomSheetState.ShowState -> view.showSheet(fragmentManager)
+            BottomSheetModel.BottomSheetState.DismissState -> view.dismissSheet(fragmentManager)
+            BottomSheetModel.BottomSheetState.RefreshState -> view.refreshSheet(fragmentManager)
+        }
+    }
+
+    /**
+     * Converts the [BottomSheetModel] into a list of [Cell] objects.
+     */
+    fun buildCells(model: BottomSheetModel): List<Cell> = when (model) {
+        is BottomSheetModel.OptionMenu -> bottomSheetCellModelFactory.createCells(view, model)
+        is BottomSheetModel.DiffCellModelList -> model.list
+    }
+
+    /**
+     * Determines the default [BottomSheetModel.BottomSheetState] for the given [model].
+     */
+    fun getState(model: BottomSheetModel): BottomSheetModel.BottomSheetState = when (model) {
+        is BottomSheetModel.DiffCellModelList, is BottomSheetModel.OptionMenu -> {
+            // Both model types map to dismiss, so render always ends with dismissSheet.
+            BottomSheetModel.BottomSheetState.DismissState
+        }
+    }
+
+    /**
+     * Updates the sheet cells and immediately triggers a refresh.
+     */
+    fun updateCells(model: BottomSheetModel) {
+        // Items are replaced before the refresh, so the refresh draws the new cells rather than
+        // the old ones.
+        view.setItems(buildCells(model))
+        view.refreshSheet()
+    }
+
+    /**
+     * Requests the view to refresh the sheet.
+     */
+    fun hideSheet() {
+        // Calls refresh without a fragment manager and leaves the items unchanged.
+        view.refreshSheet()
+    }
+
+    /**
+     * Requests the view to close the sheet.
+     */
+    fun onSheetShown(fragmentManager: FragmentManager) {
+        // Closes the sheet through the view without using the given fragment manager.
+        view.closeSheet()
+    }
+}

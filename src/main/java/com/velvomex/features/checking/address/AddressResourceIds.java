@@ -1,0 +1,25 @@
+package com.velvomex.features.checking.address;
+
+/**
+ * String resource ids of the address feature.
+ */
+
+public abstract class AddressResourceIds {
+
+    /**
+     * These are mutable statics rather than compile-time constants. They are read from R.string
+     * when the class is first initialized, and any reassignment is seen by every reader.
+     */
+    public static int addressResId1 = R.string.address_change_header_get_started_remote_text;
+    public static int addressResId2 = R.string.address_change_header_get_started_remote_text_details;
+    public static int addressResId3 = R.string.address_change_get_started_address_entry_value_hint;
+    public static int addressResId4 = R.string.address_change_header_entry_screen;
+    public static int addressResId5 = R.string.address_change_header_combined_current_and_destination_screen;
+    public static int addressResId6 = R.string.address_change_header_input_address_text;
+    public static int addressResId7 = R.string.address_change_header_input_address_details;
+    public static int addressResId8 = R.string.address_change_header_correct_address_text;
+    public static int addressResId9 = R.string.address_change_header_correct_address_details;
+    public static int addressResId10 = R.string.address_change_congratulations;
+    public static int addressResId11 = R.string.address_change_current_home_address_text;
+    public static int addressResId12 = R.string.agreement_message_address_change;
+}

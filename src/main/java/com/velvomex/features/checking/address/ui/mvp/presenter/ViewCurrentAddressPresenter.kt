@@ -1,0 +1,113 @@
+package com.velvomex.features.checking.address.ui.mvp.presenter
+
+import com.velvomex.datamanager.account.checking.CheckingAccountStore
+import com.velvomex.features.checking.address.AddressResourceIds
+import com.velvomex.features.checking.address.ui.factory.AddressViewModelFactory
+import com.velvomex.features.checking.address.ui.mvp.contract.AddressConfirmPresenter
+import com.velvomex.features.checking.address.ui.mvp.contract.ViewCurrentAddressContract
+import com.velvomex.features.checking.address.ui.mvp.flow.ChangeAddressFlow
+import com.velvomex.features.checking.integration.CheckingService
+import com.velvomex.internal.models.CheckingAccount
+import com.velvomex.mobile.shared.analytics.mixpanel.checking.ChangeAddressEventFactory
+import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.mvp.DelegateHolder
+import com.velvomex.mvp.LateInitProperty
+import com.velvomex.router.util.DestinationRegistry
+import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.ui.core.alert.AlertModelFactory
+import com.velvomex.ui.core.extensions.executeWithProgress
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+
+class ViewCurrentAddressPresenter(
+    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val changeAddressCellFactory: AddressViewModelFactory,
+    private val changeAddressFlow: ChangeAddressFlow,
+    private val webViewModels: DestinationRegistry,
+    private val checkingService: CheckingService,
+    private val accountManager: CheckingAccountStore,
+    private val alertModelFactory: AlertModelFactory,
+    private val mixpanelLogger: MixpanelLogger,
+    private val eventFactory: ChangeAddressEventFactory,
+) : AddressConfirmPresenter() {
+
+    private val disposables = DelegateHolder()
+    private val viewHolder = LateInitProperty<ViewCurrentAddressContract.View>(disposables)
+    var view: ViewCurrentAddressContract.View by viewHolder
+
+    lateinit var address: CheckingAccount.CheckingAccountAddress
+
+    /**
+     * Here we query the api to provide us with the user's current address.
+     */
+    internal fun getAddresses() {
+        scope.launch {
+            val response = view.executeWithProgress {
+                // The !! throws NullPointerException when the store holds no account.
+                val account = accountManager.firstAccount!!
+                checkingService
+                    .getAccountAddresses(account.checkingAccountId).await()
+            }
+            // Failure receives a list of errors and shows a retry alert; success picks the primary
+            // address and builds the cells.
+            response.fold(::onGetAddressesFailure, ::selectCurrentAddress)
+        }
+    }
+
+    /**
+     * Here we display the current address on the screen and provide them the option
+     * to change the address to trigger the change address flow
+     */
+    fun initAndBindCells() {
+        val cells = listOf(
+            changeAddressCellFactory.createListViewTwoCell(address, ::onAddressClick),
+            changeAddressCellFactory.createDisclosureCell(::onDisclosureClick)
+        )
+        view.showItems(cells)
+    }
+
+    fun trackAddressClick() {
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.viewCurrentAddressEvent())
+    }
+
+    internal fun onAddressClick() {
+        trackAddressClick()
+        changeAddressFlow.startChangeAddress()
+    }
+
+    internal fun onDisclosureClick() {
+        view.navigateTo(webViewModels.transfersLink)
+    }
+
+    fun onGetAddressesFailure(errors: List<Throwable>) {
+        val model = alertModelFactory.errorsRetryAlert(
+            errors,
+            onRetry = ::getAddresses,
+            onCancel = view::navigateBack
+        )
+        view.showAlert(model)
+    }
+
+    fun selectCurrentAddress(addresses: List<CheckingAccount.CheckingAccountAddress>) {
+        // Throws NoSuchElementException when no address is primary; with several primaries the
+        // first in list order wins. This must run before initAndBindCells, which reads the
+        // lateinit address.
+        address = addresses.first { it.isPrimary }
+        initAndBindCells()
+    }
+
+    override fun attachView(view: ViewCurrentAddressContract.View) {
+        this.view = view
+    }
+
+    override fun onStart() {
+        view.onEvent(AddressResourceIds.addressResId3.let(toolbarBinderFactory::makeBackTitleFromRes))
+        // This runs on every onStart call, so the address is fetched again each time the screen
+        // starts.
+        getAddresses()
+    }
+
+    override fun onStop() {
+        disposables.reset()
+    }
+}

@@ -1,0 +1,28 @@
+package com.velvomex.features.checking.cardreplacement.injection.module;
+
+import com.velvomex.features.checking.cardreplacement.ui.mvp.contract.CardReplacementFlowListener;
+import com.velvomex.features.checking.cardreplacement.ui.mvp.presenter.CardReplacementActivityPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory for the card replacement flow listener.
+ */
+public abstract class CardReplacementModule implements Factory<CardReplacementFlowListener> {
+
+    /**
+     * Provides the card replacement contract.
+     *
+     * @param module         the module.
+     * @param flowListenerPresenter the presenter.
+     * @return the card replacement contract.
+     */
+    public static CardReplacementFlowListener provideCardReplacementContract(CardReplacementPresenterModule module,
+                                                                          CardReplacementActivityPresenter flowListenerPresenter) {
+        // The presenter is exposed as the flow listener contract through the presenter module.
+        // Because of the cast, bindPresenter's result must implement CardReplacementFlowListener
+        // or this throws ClassCastException.
+        return (CardReplacementFlowListener) Preconditions.d(module.bindPresenter(flowListenerPresenter));
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvomex.features.checking.design;
+
+/**
+ * Values are not contiguous; treat each as an opaque id, never as an index.
+ */
+public abstract class CheckingColorIds {
+    public static int color1 =          2131558680;
+    public static int color2 =          2131558682;
+    public static int color3 =          2131558691;
+    public static int color4 =          2131558702;
+    public static int color5 =          2131558703;
+    public static int color6 =          2131558704;
+}

@@ -1,0 +1,34 @@
+package com.velvomex.features.checking.design.cell
+
+import android.view.View
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.features.checking.design.cell.viewholder.BulletMixinViewHolder
+
+internal class BulletMixinItem(
+    layout: BulletMixinViewHolder.Layout,
+    private val bulletText: String,
+    private val message: CharSequence,
+) :
+    Cell<BulletMixinViewHolder>(
+        layout = layout.id,
+    ) {
+
+    override fun bindContent(
+        holder: BulletMixinViewHolder,
+        position: Int,
+    ) {
+        // Both texts are set on every bind.
+        holder.setTexts(bulletText = bulletText, message = message)
+    }
+
+    /**
+     * Only bulletText is hashed, so two items differing only in message give the same hash.
+     */
+    override fun getContentHash(): Int {
+        return bulletText.hashCode()
+    }
+
+    override fun createHolder(view: View): BulletMixinViewHolder {
+        return BulletMixinViewHolder(view)
+    }
+}

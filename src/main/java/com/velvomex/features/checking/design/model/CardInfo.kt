@@ -1,0 +1,12 @@
+package com.velvomex.features.checking.design.model
+
+/**
+ * Plain holder with no equals or hashCode, so instances compare by identity.
+ */
+internal class CardInfo(
+    val cardNumber: CharSequence,
+    val expirationDate: String,
+    val cvv: String,
+    val masked: Boolean,
+    val onCopyClickedListener: (String) -> Unit
+)

@@ -1,0 +1,17 @@
+package com.velvomex.features.checking.home.injection.module;
+
+import com.velvomex.features.checking.home.ui.mvp.contract.ClickCallback;
+import com.velvomex.features.checking.home.ui.mvp.flow.HomeFlow;
+
+import dagger.internal.Factory;
+import dagger.internal.i;
+
+public abstract class HomeNavigatorProvider implements Factory {
+    /**
+     * Casts the module's flow router to ClickCallback. Any other runtime type throws
+     * ClassCastException here.
+     */
+    public static ClickCallback provideNavigator(HomeModule module, HomeFlow flow) {
+        return (ClickCallback) i.d(module.provideFlowRouter(flow));
+    }
+}

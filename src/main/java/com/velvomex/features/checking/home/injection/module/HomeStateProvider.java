@@ -1,0 +1,17 @@
+package com.velvomex.features.checking.home.injection.module;
+
+import com.velvomex.features.checking.home.ui.mvp.contract.ErrorHandler;
+import com.velvomex.features.checking.home.ui.mvp.publisher.ResultPublisher;
+
+import dagger.internal.Factory;
+import dagger.internal.i;
+
+public abstract class HomeStateProvider implements Factory {
+    /**
+     * Passes resultPublisher to the module unchanged and casts the returned contract to
+     * ErrorHandler.
+     */
+    public static ErrorHandler provideState(HomeModule module, ResultPublisher resultPublisher) {
+        return (ErrorHandler) i.d(module.provideHomeContract(resultPublisher));
+    }
+}

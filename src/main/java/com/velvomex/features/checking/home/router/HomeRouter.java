@@ -1,0 +1,15 @@
+package com.velvomex.features.checking.home.router;
+
+import androidx.fragment.app.r;
+
+import com.velvomex.router.home.HomeRoute;
+import com.velvomex.ui.core.flow.PresenterLifecycleBinder;
+
+public abstract class HomeRouter extends PresenterLifecycleBinder {
+	public static final int REQUEST_NONE = 0;
+
+	/**
+	 * Subclasses decide how the debit home opens on the given activity and tab.
+	 */
+	public abstract void showDebitHome(r activity, HomeRoute.Home.Debit tab);
+}

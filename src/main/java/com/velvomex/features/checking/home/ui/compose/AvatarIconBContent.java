@@ -1,0 +1,38 @@
+package com.velvomex.features.checking.home.ui.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.velvomex.android.assets.Assets;
+import com.velvomex.android.assets.icons.IconMappingKt;
+import com.velvomex.android.assets.icons.square.CirclesThreePlusBoldKt;
+import com.velvomex.android.sds.compose.components.element.avatar.AvatarKt;
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent;
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class AvatarIconBContent implements Function2 {
+	public static final AvatarIconBContent INSTANCE = new AvatarIconBContent();
+
+	AvatarIconBContent() {
+	}
+
+	public final void render(Composer composer, int $changed) {
+		// 11 is binary 1011, so 2 and 6 both mask to 2 and can take the first branch, while 3
+		// always renders the circles avatar.
+		if (($changed & 11) == 2 && composer.j()) {
+			composer.M();
+		} else {
+			AvatarKt.Avatar(new AvatarContent.IconContent(CirclesThreePlusBoldKt.CirclesThreePlusBold(IconMappingKt.toIcon(Assets.INSTANCE)), null, null, 6, null), AvatarShape.Circle, false, null, composer, AvatarContent.IconContent.typeId | 48, 12);
+		}
+	}
+
+	@Override
+	public Object invoke(Object o0, Object o1) {
+		// Throws ClassCastException if o0 is not a Composer or o1 is not a Number. Any boxed
+		// integer type is accepted.
+		this.render((Composer) o0, ((Number) o1).intValue());
+		return Unit.a;
+	}
+}

@@ -1,0 +1,11 @@
+package com.velvomex.features.checking.home.ui.mvp.contract
+
+internal interface AccountGatewayContract {
+    /**
+     * DISPOSED is ignored by HomeFlow, while FAILED makes it show the spinner.
+     */
+    enum class FailureStatus {
+        DISPOSED,
+        FAILED
+    }
+}

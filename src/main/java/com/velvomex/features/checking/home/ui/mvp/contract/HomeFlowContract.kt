@@ -1,0 +1,12 @@
+package com.velvomex.features.checking.home.ui.mvp.contract
+
+internal interface HomeFlowContract {
+    /**
+     * HomeFlow reports NOT_ELIGIBLE through ErrorHandler when its completion callback fires.
+     */
+    enum class HomeFlowFailureStatus {
+        FAILURE,
+        NOT_ELIGIBLE,
+        GATEWAY_FAILURE
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvomex.features.checking.home.ui.mvp.flowview;
+
+import dagger.internal.e;
+
+/**
+ * Builds HomeFlowNavigator with no arguments. Its fields are set by HomeFlowViewMembersInjector.
+ */
+public abstract class HomeFlowViewFactory implements e {
+
+  public static HomeFlowNavigator newInstance() {
+    return (new HomeFlowNavigator());
+  }
+}

@@ -1,0 +1,11 @@
+package com.velvomex.features.checking.home.ui.mvp.publisher;
+
+/**
+ * Builds ResultPublisher with no arguments. The logger is injected afterwards.
+ */
+public abstract class HomePublisherFactory implements dagger.internal.e {
+
+  public static ResultPublisher newInstance() {
+    return (new ResultPublisher());
+  }
+}

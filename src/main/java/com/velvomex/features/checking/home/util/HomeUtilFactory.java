@@ -1,0 +1,11 @@
+package com.velvomex.features.checking.home.util;
+
+/**
+ * Builds ContentTextFormatter with no arguments. spanUtils is set by HomeUtilMembersInjector.
+ */
+public abstract class HomeUtilFactory implements dagger.internal.e {
+
+  public static ContentTextFormatter newInstance() {
+    return (new ContentTextFormatter());
+  }
+}

@@ -1,0 +1,13 @@
+package com.velvomex.features.checking.integration.aggregator;
+
+import dagger.internal.e;
+
+/**
+ * Builds the aggregator with no arguments. The account store and service are set afterwards.
+ */
+public abstract class AggregatorFactory implements e {
+
+  public static TransferAndDirectDepositAggregator newInstance() {
+    return (new TransferAndDirectDepositAggregator());
+  }
+}

@@ -1,0 +1,23 @@
+package com.velvomex.features.checking.integration.aggregator;
+
+import com.velvomex.datamanager.account.checking.CheckingAccountStore;
+import com.velvomex.features.checking.integration.CheckingService;
+
+import dagger.b;
+
+/**
+ * Both fields must be injected before the aggregator is used, because the constructor sets
+ * neither.
+ */
+public abstract class AggregatorMembersInjector implements b {
+
+  public static void injectAccount(TransferAndDirectDepositAggregator instance,
+      CheckingAccountStore accountManager) {
+    instance.accountManager = accountManager;
+  }
+
+  public static void injectService(TransferAndDirectDepositAggregator instance,
+      CheckingService checkingService) {
+    instance.checkingService = checkingService;
+  }
+}

@@ -1,0 +1,163 @@
+package com.velvomex.features.checking.integration.location
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import arrow.core.Either
+import arrow.core.None
+import arrow.core.Option
+import arrow.core.Some
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.velvomex.base.integration.error.AppError
+import com.velvomex.base.integration.error.InAppErrorFactory
+import com.velvomex.base.integration.error.ThrowableErrorMapper
+import com.velvomex.repo.shared.failure
+import com.velvomex.repo.shared.success
+import com.velvomex.ui.activity.permission.PermissionUtils
+import com.velvomex.utils.network.rx.RetryFlowableTransformer
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+
+internal class LocationDataSource(
+    private val fusedLocationClient: FusedLocationProviderClient,
+    private val permissionUtils: PermissionUtils,
+    private val responseErrorParser: ThrowableErrorMapper,
+    private val locationManager: LocationManager,
+    private val inAppErrorFactory: InAppErrorFactory,
+) {
+    /**
+     * Built once on first use and then reused, so every unsuccessful location task yields this
+     * same failure value.
+     */
+    private val fallbackLazy = lazy {
+        failure(
+            listOf(
+                inAppErrorFactory.create(
+                    code = 73991075,
+                ),
+            ),
+        )
+    }
+
+    /**
+     * Checks run in order, provider state first and then permission; only the first problem found
+     * is reported.
+     */
+    private fun validateAvailability(): Option<AppError> {
+        return if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            Some(
+                inAppErrorFactory.create(
+                    code = 402487,
+                ),
+            )
+        } else if (!permissionUtils.hasPermission(
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+            )
+        ) {
+            Some(
+                inAppErrorFactory.create(
+                    code = 73991074,
+                ),
+            )
+        } else {
+            None
+        }
+    }
+
+    private fun getFallbackResult() = fallbackLazy.value
+
+    fun newTokenSource() = CancellationTokenSource()
+
+    /**
+     * Availability problems are returned at once, without asking the location client; otherwise
+     * one current location is requested.
+     */
+    fun getLocation(): Single<Either<List<AppError>, Location?>> {
+        val validateAvailabilityResult = validateAvailability()
+
+        if (validateAvailabilityResult.c()) {
+            return Single.just(
+                Either.a(listOf(validateAvailabilityResult.d()!!)),
+            )
+        }
+
+        return Single.create<Either<List<AppError>, Location?>> { emitter ->
+            val tokenSource = newTokenSource()
+
+            // Disposing the subscriber, including on timeout, cancels the pending location request
+            // through its token.
+            emitter.setCancellable {
+                tokenSource.cancel()
+            }
+
+            fusedLocationClient
+                .getCurrentLocation(
+                    LocationRequest.PRIORITY_LOW_POWER,
+                    tokenSource.token,
+                )
+                .addOnCompleteListener { task ->
+                    emitter.runIfNotDisposed {
+                        // task.result is passed on as it is; the success type allows a null
+                        // Location.
+                        if (task.q()) {
+                            emitter.onSuccess(
+                                success(task.result),
+                            )
+                        } else {
+                            // Any other task outcome becomes the shared fallback failure rather
+                            // than an error signal.
+                            emitter.onSuccess(getFallbackResult())
+                        }
+                    }
+                }
+        }
+            .timeout(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .x(AndroidSchedulers.mainThread())
+            .s(
+                RetryFlowableTransformer(
+                    TimeoutRetryPolicy(),
+                ),
+            )
+            .onErrorReturn { throwable ->
+                when (throwable) {
+                    is TimeoutException -> Either.a(
+                        listOf(
+                            inAppErrorFactory.create(
+                                code = 73991075,
+                            ),
+                        ),
+                    )
+                    else -> Either.a(
+                        responseErrorParser.parse(
+                            throwable,
+                            setOf(),
+                        ),
+                    )
+                }
+            }
+    }
+
+    /**
+     * Runs the callback only while the subscriber is attached, so a completion arriving after
+     * cancel or timeout is dropped.
+     */
+    fun SingleEmitter<Either<List<AppError>, Location?>>.runIfNotDisposed(
+        callback: SingleEmitter<Either<List<AppError>, Location?>>.() -> Unit,
+    ) {
+        if (!isDisposed) {
+            callback()
+        }
+    }
+
+    companion object {
+        /**
+         * 10 seconds = 10000 ms per attempt before a TimeoutException is raised.
+         */
+        private val TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(10)
+    }
+}

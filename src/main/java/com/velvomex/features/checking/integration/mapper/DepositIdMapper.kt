@@ -1,0 +1,13 @@
+package com.velvomex.features.checking.integration.mapper
+
+import com.velvomex.features.checking.integration.model.DepositId
+import com.velvomex.client.checking.model.DepositId as ClientDepositId
+
+/**
+ * Works one way only: it wraps the client value as a domain DepositId.
+ */
+internal class DepositIdMapper {
+    fun toDomain(
+        clientModel: ClientDepositId
+    ): DepositId = DepositId(value = clientModel.value)
+}

@@ -1,0 +1,16 @@
+package com.velvomex.features.checking.integration.mapper
+
+import com.velvomex.features.checking.integration.model.response.GetBankHomeResponse
+
+internal class GetBankHomeResponseMapper(
+    private val bankHomeMapper: BankHomeMapper,
+) {
+    /**
+     * Unwraps the client response; the domain result holds only the mapped bank home.
+     */
+    fun fromClient(
+        clientModel: com.velvomex.client.checking.model.GetBankHomeResponse,
+    ): GetBankHomeResponse = GetBankHomeResponse(
+        result = bankHomeMapper.toDomain(clientModel.bankHome),
+    )
+}

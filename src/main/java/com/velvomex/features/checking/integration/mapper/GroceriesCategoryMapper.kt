@@ -1,0 +1,17 @@
+package com.velvomex.features.checking.integration.mapper
+
+import com.velvomex.features.checking.integration.model.TransactionCategoryType
+import com.velvomex.client.checking.model.TransactionCategory as ClientTransactionCategory
+
+/**
+ * Both directions ignore the argument and return the object, since the category carries no data.
+ */
+internal class GroceriesCategoryMapper {
+    fun toDomain(clientModel: ClientTransactionCategory.Groceries): TransactionCategoryType.Groceries {
+        return TransactionCategoryType.Groceries
+    }
+
+    fun toClient(domainModel: TransactionCategoryType.Groceries): ClientTransactionCategory.Groceries {
+        return ClientTransactionCategory.Groceries
+    }
+}

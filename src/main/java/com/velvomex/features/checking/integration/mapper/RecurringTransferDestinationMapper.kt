@@ -1,0 +1,11 @@
+package com.velvomex.features.checking.integration.mapper
+
+import com.velvomex.features.checking.integration.model.RecurringTransferDestination
+
+internal class RecurringTransferDestinationMapper {
+    /**
+     * Only the destination id is kept, and it is not looked up here.
+     */
+    fun toDomain(clientModel: com.velvomex.client.checking.model.RecurringTransferDestination) =
+        RecurringTransferDestination(id = clientModel.id)
+}

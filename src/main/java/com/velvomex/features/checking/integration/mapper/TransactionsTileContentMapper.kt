@@ -1,0 +1,42 @@
+package com.velvomex.features.checking.integration.mapper
+
+import com.velvomex.client.checking.model.TransactionsTileContent as ClientTransactionsTileContentModel
+import com.velvomex.features.checking.integration.model.TransactionsTileContent as InternalTransactionsTileContentModel
+
+/**
+ * Mapper from client `TransactionsTileContent.Transactions` to the internal domain
+ * `TransactionsTileContent.Transactions`.
+ *
+ * @property contentIdMapper mapper from client content id to domain content id
+ * @property transactionMapper mapper from client transaction to domain transaction
+ * @property accountTransactionsMapper mapper from client account transactions to domain account
+ *     transactions
+ * @property moneyLegacyMapper mapper from client money to domain money
+ * @property monthSpendInsightMapper mapper from client month spend insight to domain month spend
+ *     insight
+ */
+public class TransactionsTileContentMapper(
+    private val contentIdMapper: ContentIdMapper,
+    private val transactionMapper: TransactionMapper,
+    private val accountTransactionsMapper: AccountTransactionsMapper,
+    private val moneyLegacyMapper: MoneyMapper,
+    private val monthSpendInsightMapper: MonthSpendInsightMapper,
+) {
+    /**
+     * transactions and accountTransactions are mapped independently, each keeping its order and
+     * size. money goes through moneyLegacyMapper, which is an ordinary MoneyMapper. A null
+     * monthSpendInsight stays null without calling its mapper, while contentId is always
+     * converted.
+     */
+    public fun mapTransactionsTileContent(
+        clientModel: ClientTransactionsTileContentModel.Transactions,
+    ): InternalTransactionsTileContentModel.Transactions =
+        InternalTransactionsTileContentModel.Transactions(
+            transactions = clientModel.transactions.map(transactionMapper::mapTransaction),
+            accountTransactions = clientModel.accountTransactions.map(accountTransactionsMapper::toDomain),
+            money = moneyLegacyMapper.toMoney(clientModel.money),
+            monthSpendInsight =
+                clientModel.monthSpendInsight?.let(monthSpendInsightMapper::toMonthSpendInsight),
+            contentId = contentIdMapper.toContentId(clientModel.contentId),
+        )
+}

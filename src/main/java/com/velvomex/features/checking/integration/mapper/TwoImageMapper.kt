@@ -1,0 +1,14 @@
+package com.velvomex.features.checking.integration.mapper
+
+import com.velvomex.features.checking.integration.model.TwoImage
+
+internal class TwoImageMapper {
+    /**
+     * Named arguments keep imageOne and imageTwo from swapping despite the reversed order.
+     */
+    fun toDomain(clientModel: com.velvomex.client.checking.model.TwoImage) =
+        TwoImage(
+            imageTwo = clientModel.imageTwo,
+            imageOne = clientModel.imageOne
+        )
+}

@@ -1,0 +1,9 @@
+package com.velvomex.features.checking.integration.mapper
+
+/**
+ * Requires a StockBackIdMapper at construction. UpdateDefaultStockBackRequestMapper depends on
+ * this class.
+ */
+internal class UpdateDefaultStockBackMapper(
+    private val stockBackIdMapper: StockBackIdMapper
+)

@@ -1,0 +1,10 @@
+package com.velvomex.features.checking.integration.model.request
+
+import com.velvomex.features.checking.integration.model.Partition
+
+/**
+ * Carries the full Partition model, unlike create's CreatedPartition response.
+ */
+internal data class UpdatePartitionResponse(
+  val partition: Partition
+)

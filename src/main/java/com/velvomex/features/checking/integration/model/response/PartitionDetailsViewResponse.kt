@@ -1,0 +1,10 @@
+package com.velvomex.features.checking.integration.model.response
+
+import com.velvomex.features.checking.integration.model.PartitionDetailsView
+
+/**
+ * Non-null wrapper: details must always be present in this response.
+ */
+internal data class PartitionDetailsViewResponse(
+  val details: PartitionDetailsView
+)

@@ -1,0 +1,10 @@
+package com.velvomex.features.checking.integration.model.response
+
+import com.velvomex.features.checking.integration.model.PartitionEditView
+
+/**
+ * Non-null wrapper: view must always be present in this response.
+ */
+internal data class PartitionEditViewResponse(
+  val view: PartitionEditView
+)

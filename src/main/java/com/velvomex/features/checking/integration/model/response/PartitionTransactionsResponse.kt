@@ -1,0 +1,10 @@
+package com.velvomex.features.checking.integration.model.response
+
+import com.velvomex.features.checking.integration.model.PartitionTransactionsView
+
+/**
+ * Non-null wrapper: transactionsView must always be present in this response.
+ */
+internal data class PartitionTransactionsResponse(
+  val transactionsView: PartitionTransactionsView
+)

@@ -1,0 +1,8 @@
+package com.velvomex.features.checking.legal.ui.fragment;
+
+/**
+ * Injection entry point, reached through rb() in Hilt_LegalFragment.
+ */
+public interface LegalFragmentComponent {
+  void inject(LegalFragment legalFragment);
+}

@@ -1,0 +1,38 @@
+package com.velvomex.features.checking.legal.ui.mvp.flow
+
+import com.velvomex.features.checking.legal.ui.mvp.contract.LegalAcceptView
+import com.velvomex.mvp.BasePresenter
+import com.velvomex.mvp.DelegateHolder
+import com.velvomex.mvp.LateInitProperty
+
+internal class LegalFlowPresenter : BasePresenter {
+
+    private val lifecycle: DelegateHolder = DelegateHolder()
+
+    /**
+     * Reading the view before attachView fails. onDestroy resets the holder this property is bound
+     * to.
+     */
+    var view: LegalAcceptView by LateInitProperty(lifecycle = lifecycle)
+
+    fun attachView(view: LegalAcceptView) {
+        this.view = view
+    }
+
+    override fun onStart() {
+    }
+
+    /**
+     * Needs attachView first. The flow view does the actual navigation.
+     */
+    fun showLegalScreen() {
+        view.onAccept()
+    }
+
+    override fun onStop() {
+    }
+
+    override fun onDestroy() {
+        lifecycle.reset()
+    }
+}

@@ -1,0 +1,16 @@
+package com.velvomex.features.checking.movemoney.injection.module;
+
+import com.velvomex.mobile.shared.analytics.mixpanel.checking.MoveMoneyEventFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class MoveMoneyMixpanelEventFactoryProvider
+    implements Factory<MoveMoneyEventFactory> {
+  /**
+   * Each call builds a new Mixpanel event factory from the given module; nothing is cached.
+   */
+  public static MoveMoneyEventFactory provideInstance(MoveMoneyModule module) {
+    return Preconditions.d(module.provideMixpanelEventFactory());
+  }
+}

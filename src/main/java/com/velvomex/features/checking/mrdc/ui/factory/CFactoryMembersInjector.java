@@ -1,0 +1,21 @@
+package com.velvomex.features.checking.mrdc.ui.factory;
+
+import android.content.res.Resources;
+
+import com.velvomex.utils.MoneyFormatter;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes moneyUtils and resources directly into the factory; each call replaces any earlier value.
+ */
+public abstract class CFactoryMembersInjector implements MembersInjector {
+
+    public static void injectUtils(CheckingCellFactory factory, MoneyFormatter moneyUtils) {
+        factory.moneyUtils = moneyUtils;
+    }
+
+    public static void injectResources(CheckingCellFactory factory, Resources resources) {
+        factory.resources = resources;
+    }
+}

@@ -1,0 +1,8 @@
+package com.velvomex.features.checking.mrdc.ui.fragment;
+
+/**
+ * Entry point that injects the members of a DepositSetupFragment.
+ */
+public interface DepositSetupFragmentInjector {
+    void inject(DepositSetupFragment fragment);
+}

@@ -1,0 +1,15 @@
+package com.velvomex.features.checking.onboarding.injection.module;
+
+import com.velvomex.mobile.shared.analytics.braze.checking.UnfundedCardOrderEventFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class CardOrderBrazeModule implements Factory {
+    /**
+     * Never returns null: a null from createBrazeEventFactory throws NullPointerException.
+     */
+    public static UnfundedCardOrderEventFactory provideBrazeEventFactory(CardOrderEventFactoryModule $receiver) {
+        return (UnfundedCardOrderEventFactory) Preconditions.checkNotNullFromProvides($receiver.createBrazeEventFactory());
+    }
+}

@@ -1,0 +1,17 @@
+package com.velvomex.features.checking.onboarding.injection.module;
+
+import com.velvomex.features.checking.onboarding.ui.mvp.contract.OnboardingResultListener;
+import com.velvomex.features.checking.onboarding.ui.mvp.presenter.CardOrderActivityPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class CardOrderPresenterModule implements Factory {
+    /**
+     * Delegates to the given module instance. A null result throws NullPointerException, and a
+     * value of another type fails the cast.
+     */
+    public static OnboardingResultListener providePresenterContract(OnboardingPresenterModule $receiver, CardOrderActivityPresenter presenter) {
+        return (OnboardingResultListener) Preconditions.checkNotNullFromProvides($receiver.providePresenter(presenter));
+    }
+}

@@ -1,0 +1,5 @@
+package com.velvomex.features.checking.pinmanagement.ui.activity;
+
+public interface ResetPinActivityInjector {
+  void injectResetPinActivity(ResetPinActivity activity);
+}

@@ -1,0 +1,5 @@
+package com.velvomex.features.checking.pinmanagement.ui.activity;
+
+public interface SetVirtualPinActivityInjector {
+  void injectSetVirtualPinActivity(SetVirtualPinActivity activity);
+}

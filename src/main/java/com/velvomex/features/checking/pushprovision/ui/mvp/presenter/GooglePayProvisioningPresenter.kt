@@ -1,0 +1,376 @@
+package com.velvomex.features.checking.pushprovision.ui.mvp.presenter
+
+import android.app.Activity
+import arrow.core.Either
+import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
+import com.google.android.gms.tapandpay.issuer.UserAddress
+import com.velvomex.api.checking.model.PaymentInstrumentId2
+import com.velvomex.datamanager.account.checking.CheckingAccountStore
+import com.velvomex.datamanager.user.UserManager
+import com.velvomex.features.checking.integration.CheckingService
+import com.velvomex.features.checking.integration.model.DeviceData
+import com.velvomex.features.checking.integration.model.GooglePushProvisionData
+import com.velvomex.features.checking.integration.model.PaymentNetworkOperator
+import com.velvomex.features.checking.integration.model.PushProvisionDeviceData
+import com.velvomex.features.checking.integration.model.WalletProvider
+import com.velvomex.features.checking.integration.pushprovision.PushProvisionService
+import com.velvomex.features.checking.pushprovision.ui.mvp.contract.ProvisioningPresenterBase
+import com.velvomex.features.checking.pushprovision.ui.mvp.contract.ProvisioningScreen
+import com.velvomex.features.checking.pushprovision.ui.mvp.flow.GooglePayProvisioningFlow
+import com.velvomex.mvp.DelegateHolder
+import com.velvomex.mvp.LateInitProperty
+import com.velvomex.ui.activity.util.SessionTimer
+import com.velvomex.ui.core.alert.AlertModelFactory
+import com.velvomex.ui.core.extensions.ViewUtils
+import com.velvomex.ui.core.extensions.executeWithProgress
+import com.velvomex.ui.core.progress.ProgressFactory
+import io.reactivex.disposables.Disposable
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Drives one card onto Google Pay in order: active wallet id, stable hardware id, provisioning
+ * data from the backend, the tokenize request, then setting the default token. Success and failure
+ * both end through the flow object.
+ */
+class GooglePayProvisioningPresenter(
+    private val pushProvisionService: PushProvisionService,
+    private val alertModelFactory: AlertModelFactory,
+    private val flow: GooglePayProvisioningFlow,
+    private val viewUtils: ViewUtils,
+    private val checkingAccountManager: CheckingAccountStore,
+    private val progressViewModelFactory: ProgressFactory,
+    private val checkingService: CheckingService,
+    private val userManager: UserManager,
+    private val pinCheckStatus: SessionTimer
+) : ProvisioningPresenterBase() {
+
+    private var activityRef: WeakReference<Activity>? = null
+    private var provisionDisposable: Disposable? = null
+    private var activeWalletDisposable: Disposable? = null
+    private var hardwareIdDisposable: Disposable? = null
+    private var tokenizeDisposable: Disposable? = null
+
+    /**
+     * Builds a new list on each read so onStart sees the current subscriptions, including ones
+     * reset to null by clearResources.
+     */
+    private val disposables: List<Disposable?>
+        get() = listOf(provisionDisposable, activeWalletDisposable, hardwareIdDisposable, tokenizeDisposable)
+
+    private var coroutineJob: Job? = null
+
+    private var activeWalletId: String? = null
+    private var stableHardwareId: String? = null
+
+    private val viewLifecycle = DelegateHolder()
+    internal var view by LateInitProperty<ProvisioningScreen>(viewLifecycle)
+
+    /**
+     * Returns null for UNKNOWN, and buildIssuerRequest then gives up on the request.
+     */
+    private fun toNetworkCode(paymentNetworkOperator: PaymentNetworkOperator): Int? {
+        return when (paymentNetworkOperator) {
+            PaymentNetworkOperator.VISA -> 4
+            PaymentNetworkOperator.MASTERCARD -> 3
+            PaymentNetworkOperator.UNKNOWN -> null
+        }
+    }
+
+    private fun toNetworkIdentifier(paymentNetworkOperator: PaymentNetworkOperator): Int? {
+        return when (paymentNetworkOperator) {
+            PaymentNetworkOperator.VISA -> 4
+            PaymentNetworkOperator.MASTERCARD -> 3
+            PaymentNetworkOperator.UNKNOWN -> null
+        }
+    }
+
+    private fun buildIssuerRequest(pushProvisioningData: GooglePushProvisionData): PushTokenizeRequest? {
+        // Both mappings give the same value for each operator, so both are null together only for
+        // UNKNOWN.
+        val networkCode = toNetworkIdentifier(pushProvisioningData.paymentNetworkOperator)
+        val networkInit = toNetworkCode(pushProvisioningData.paymentNetworkOperator)
+
+        // If the the network identifier is null, then this could be an unsupported card type.
+        return if(networkCode != null && networkInit != null) {
+            // Missing name and address fields fall back to empty strings, and the country is
+            // always "US".
+            val tokenizeRequest = PushTokenizeRequest.Builder()
+                .b(userManager.currentUser?.fullName ?: "")
+                .f(pushProvisioningData.opc.toByteArray())
+                .g(networkCode) // network
+                .e(networkInit)
+                .d(pushProvisioningData.last4Pan) // The last 4 digits of the PAN.
+                .c(false)
+                .h(
+                    UserAddress.Builder()
+                        .g(userManager.currentUser?.fullName ?: "")
+                        .b(pushProvisioningData.billingAddress.addressLine1 ?: "")
+                        .c(pushProvisioningData.billingAddress.addressLine2 ?: "")
+                        .i(pushProvisioningData.billingAddress.zipCode ?: "")
+                        .e("US")
+                        .d(pushProvisioningData.billingAddress.state ?: "")
+                        .f(pushProvisioningData.billingAddress.city ?: "")
+                        .h(pushProvisioningData.phoneNumber.number)
+                        .a()
+                )
+                .a()
+
+            tokenizeRequest
+        } else {
+            return null
+        }
+    }
+
+    /**
+     * Must be set through attach before requestPushProvisionData runs, or reading it throws.
+     */
+    lateinit var paymentInstrumentId: PaymentInstrumentId2
+
+    override fun attach(activity: Activity, paymentInstrumentId: PaymentInstrumentId2) {
+        this.activityRef = WeakReference(activity)
+        this.paymentInstrumentId = paymentInstrumentId
+    }
+
+    override fun attachView(view: ProvisioningScreen) {
+        this.view = view
+    }
+
+    fun onCreateAndGetActiveWalletFailure(errors: List<Any>) {
+        view.showAlert(alertModelFactory.errorsRetryAlert(
+            errors,
+            retryBlock = { createAndGetActiveWallet() },
+            noBlock = { flow.onGooglePayProvisioningFlowFailure() })
+        )
+    }
+
+    internal fun createAndGetActiveWallet() {
+        activityRef?.get()?.let { activity ->
+            view.showProgress(
+                progressViewModelFactory.buildTransparentWithDefaults()
+            )
+
+            // The result comes back through onCreateAndGetActiveWalletResponse, which starts the
+            // next step on success.
+            activeWalletDisposable = pushProvisionService.setupTokensFlow(activity)
+                .u { onCreateAndGetActiveWalletResponse(it) }
+
+        } ?: run {
+            // With no live activity the wallet cannot be set up, so the flow ends as a failure.
+            flow.onGooglePayProvisioningFlowFailure()
+        }
+    }
+
+    fun onActiveWalletIdReceived(activeWalletId: String) {
+        this.activeWalletId = activeWalletId
+        getStableHardwareId()
+    }
+
+    internal fun getStableHardwareId() {
+        view.showProgress(
+            progressViewModelFactory.buildTransparentWithDefaults()
+        )
+        hardwareIdDisposable = pushProvisionService.walletStateStream()
+            .u { onGetStableHardwareIdResponse(it) }
+    }
+
+    fun onGetStableHardwareIdFailure(errors: List<Any>) {
+        view.showAlert(alertModelFactory.errorsRetryAlert(
+            errors,
+            retryBlock = { getStableHardwareId() },
+            noBlock = { flow.onGooglePayProvisioningFlowFailure() }
+        ))
+    }
+
+    internal fun onCreateAndGetActiveWalletResponse(response: Either<List<Any>, String>) {
+        // Only this step refreshes the view before handling its result.
+        view.refresh()
+        response.fold(
+            { errors ->
+                onCreateAndGetActiveWalletFailure(errors)
+            },
+            {
+                onActiveWalletIdReceived(it)
+            }
+        )
+    }
+
+    internal fun onGetStableHardwareIdResponse(response: Either<List<Any>, String>) {
+        response.fold(
+            { errors ->
+                onGetStableHardwareIdFailure(errors)
+            },
+            {
+                onStableHardwareId(it)
+            }
+        )
+    }
+
+    /**
+     * This is the last id the backend request needs, so the request starts here.
+     */
+    fun onStableHardwareId(stableHardwareId: String) {
+        this.stableHardwareId = stableHardwareId
+        requestPushProvisionData()
+    }
+
+    /**
+     * Each subscription is disposed and set to null so onStart sees nothing running and can
+     * restart the flow. After the activity reference is cleared, steps that need the activity end
+     * in failure until attach runs again.
+     */
+    override fun clearResources() {
+        activeWalletDisposable?.dispose()
+        activeWalletDisposable = null
+
+        hardwareIdDisposable?.dispose()
+        hardwareIdDisposable = null
+
+        tokenizeDisposable?.dispose()
+        tokenizeDisposable = null
+
+        provisionDisposable?.dispose()
+        provisionDisposable = null
+
+        activityRef?.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        // Restart the flow only when no request or coroutine is still running.
+        if (disposables.all { it == null || it.isDisposed }) {
+            val job = coroutineJob
+            if (job == null || !job.isActive) {
+                createAndGetActiveWallet()
+            }
+        }
+    }
+
+    override fun onStop() {
+        viewLifecycle.reset()
+    }
+
+    fun requestPushProvisionData() {
+
+        // Both ids are force-unwrapped, so this must only run after onActiveWalletIdReceived and
+        // onStableHardwareId. The first checking account must also exist, or it throws.
+        provisionDisposable = viewUtils.subscribeWithDefaultProgress(
+            provisionDisposable,
+            checkingService.requestPushProvisionData(
+                accountId = checkingAccountManager.getFirstAccount()!!.checkingAccountId,
+                paymentInstrumentId = paymentInstrumentId,
+                pushProvisionDeviceData = PushProvisionDeviceData(
+                    walletProvider = WalletProvider.GOOGLE,
+                    deviceData = DeviceData(
+                        activeWalletId!!,
+                        stableHardwareId!!
+                    )
+                )
+            ),
+            { response -> onPushProvisionDataResponse(response) },
+            view,
+            progressViewModelFactory.buildTransparentWithDefaults()
+        )
+    }
+
+    internal fun onPushProvisionDataResponse(response: Either<List<Any>, GooglePushProvisionData>) {
+        response.fold(
+            { errors ->
+                onPushProvisionDataFailure(errors)
+            },
+            {
+                provisionWithData(it)
+            }
+        )
+    }
+
+    /**
+     * Retry goes back to fetching the hardware id, which calls this request again. The stored
+     * wallet id is reused.
+     */
+    fun onPushProvisionDataFailure(errors: List<Any>) {
+        view.showAlert(alertModelFactory.errorsRetryAlert(
+            errors,
+            retryBlock = { getStableHardwareId() },
+            noBlock = { flow.onGooglePayProvisioningFlowFailure() }
+        ))
+    }
+
+    fun provisionWithData(pushProvisioningData: GooglePushProvisionData) {
+        // The session timeout is extended by WINDOW_SECONDS before the wallet tokenize step
+        // starts.
+        pinCheckStatus.extendTimeout(SessionTimer.WINDOW_SECONDS)
+
+        buildIssuerRequest(pushProvisioningData)?.let {  request ->
+                activityRef?.get()?.let { activity ->
+                    val tokenizeForProvisionFlow = pushProvisionService.provisionToWallet(
+                        activity,
+                        userManager.currentUser?.fullName ?: "",
+                            request
+                    )
+
+                    tokenizeDisposable = tokenizeForProvisionFlow
+                        .u { onPushTokenizeResponse(it) }
+                } ?: run {
+                    flow.onGooglePayProvisioningFlowFailure()
+                }
+        } ?: run {
+            flow.onGooglePayProvisioningFlowFailure()
+        }
+    }
+
+    internal fun onPushTokenizeResponse(response: Either<List<Any>, Unit>) {
+        response.fold(
+            { errors ->
+                onPushTokenizeFailure(errors)
+            },
+            { unit ->
+                onPushTokenizeSuccess(unit)
+            }
+        )
+    }
+
+    /**
+     * Tokenize errors end the flow directly, with no retry alert.
+     */
+    fun onPushTokenizeFailure(errors: List<Any>) {
+        flow.onGooglePayProvisioningFlowFailure()
+    }
+
+    fun onPushTokenizeSuccess(unit: Unit) {
+        activityRef?.get()?.let { activity ->
+            coroutineJob = presenterScope.launch {
+                val result = executeWithProgress<Unit>(
+                    presenter = view,
+                    job = {
+                        pushProvisionService.setActiveDefaultToken(
+                            activity
+                        )
+                    }
+                )
+
+                onSetActiveDefaultTokenResult(result)
+            }
+        } ?: run {
+            flow.onGooglePayProvisioningFlowFailure()
+        }
+    }
+
+    fun onSetActiveDefaultTokenResult(result: Either<List<Any>, Unit>) {
+        result.fold(
+            {
+                flow.onGooglePayProvisioningFlowFailure()
+            },
+            {
+                // On success the flow is closed through publishCancel.
+                flow.publishCancel()
+            }
+        )
+    }
+
+    companion object
+}

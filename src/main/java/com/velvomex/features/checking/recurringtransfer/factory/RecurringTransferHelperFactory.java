@@ -1,0 +1,10 @@
+package com.velvomex.features.checking.recurringtransfer.factory;
+
+public abstract class RecurringTransferHelperFactory implements dagger.internal.e {
+    /**
+     * Returns a new RecurringTransferConfirmationFactory on every call.
+     */
+    public static RecurringTransferConfirmationFactory createHelper() {
+        return new RecurringTransferConfirmationFactory();
+    }
+}

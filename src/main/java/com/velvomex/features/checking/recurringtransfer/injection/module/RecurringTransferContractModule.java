@@ -1,0 +1,16 @@
+package com.velvomex.features.checking.recurringtransfer.injection.module;
+
+import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferResultListener;
+import com.velvomex.features.checking.recurringtransfer.ui.mvp.publisher.RecurringTransferResultPublisher;
+
+import dagger.internal.i;
+
+public abstract class RecurringTransferContractModule implements dagger.internal.e {
+    /**
+     * The publisher goes into provideRecurringTransferFlow. The returned flow is exposed only
+     * through its RecurringTransferResultListener type.
+     */
+    public static RecurringTransferResultListener provideContract(RecurringTransferModule recurringTransferModule, RecurringTransferResultPublisher recurringTransferResultPublisher) {
+        return (RecurringTransferResultListener) i.d(recurringTransferModule.provideRecurringTransferFlow(recurringTransferResultPublisher));
+    }
+}

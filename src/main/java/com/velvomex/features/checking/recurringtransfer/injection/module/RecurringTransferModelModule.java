@@ -1,0 +1,17 @@
+package com.velvomex.features.checking.recurringtransfer.injection.module;
+
+import androidx.fragment.app.r;
+
+import com.velvomex.features.checking.recurringtransfer.ui.mvp.model.RecurringTransferFlowModel;
+
+import dagger.internal.i;
+
+public abstract class RecurringTransferModelModule implements dagger.internal.e {
+    /**
+     * Hands the activity argument to provideRecurringTransferModel and casts the result to
+     * RecurringTransferFlowModel.
+     */
+    public static RecurringTransferFlowModel provideModel(RecurringTransferModule recurringTransferModule, r activity) {
+        return (RecurringTransferFlowModel) i.d(recurringTransferModule.provideRecurringTransferModel(activity));
+    }
+}

@@ -1,0 +1,8 @@
+package com.velvomex.features.checking.recurringtransfer.ui.activity;
+
+/**
+ * injectActivity casts the object from rb() to this type, so that object must implement it.
+ */
+public interface RecurringTransferActivityInjector {
+    void inject(RecurringTransferActivity recurringTransferHiltActivity);
+}

@@ -1,0 +1,8 @@
+package com.velvomex.features.checking.recurringtransfer.ui.mvp.contract;
+
+public interface RecurringTransferResultListener {
+    /**
+     * The result type is named in full because this file has no imports.
+     */
+    void onResult(arrow.core.a result);
+}

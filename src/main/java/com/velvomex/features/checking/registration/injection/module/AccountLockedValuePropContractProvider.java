@@ -1,0 +1,30 @@
+package com.velvomex.features.checking.registration.injection.module;
+
+import com.velvomex.features.checking.registration.ui.mvp.presenter.AccountLockedValuePropPresenter;
+import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the {@link ValuePropFragmentPresenter} contract, through a {@link RegistrationModule},
+ * for the {@link AccountLockedValuePropPresenter}.
+ */
+public abstract class AccountLockedValuePropContractProvider implements Factory<ValuePropFragmentPresenter> {
+
+	/**
+	 * Provides a {@link ValuePropFragmentPresenter} for the
+	 * {@link AccountLockedValuePropPresenter}.
+	 *
+	 * @param registrationModule the {@link RegistrationModule} implementation.
+	 * @param presenter          the {@link AccountLockedValuePropPresenter} passed to the module.
+	 * @return the {@link ValuePropFragmentPresenter} provided by the {@link RegistrationModule}.
+	 */
+	public static ValuePropFragmentPresenter provide(final RegistrationModule registrationModule,
+		final AccountLockedValuePropPresenter presenter) {
+
+		// Delegates to the module without caching; each call asks provideAccountLockedValueProp
+		// again for this presenter.
+		return Preconditions.d(registrationModule.provideAccountLockedValueProp(presenter));
+	}
+}

@@ -1,0 +1,31 @@
+package com.velvomex.features.checking.registration.injection.module;
+
+import com.velvomex.features.checking.registration.ui.mvp.presenter.CustomerAgreementDeniedValuePropPresenter;
+import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropScrollPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the {@link ValuePropScrollPresenter} contract, through a {@link RegistrationModule},
+ * for the {@link CustomerAgreementDeniedValuePropPresenter}.
+ */
+public abstract class CustomerAgreementDeniedValuePropContractProvider implements Factory<ValuePropScrollPresenter> {
+
+	/**
+	 * Provides a {@link ValuePropScrollPresenter} for the
+	 * {@link CustomerAgreementDeniedValuePropPresenter}.
+	 *
+	 * @param registrationModule the {@link RegistrationModule} implementation.
+	 * @param presenter          the {@link CustomerAgreementDeniedValuePropPresenter} passed to the module.
+	 * @return the {@link ValuePropScrollPresenter} provided by the
+	 * {@link RegistrationModule}.
+	 */
+	public static ValuePropScrollPresenter provide(final RegistrationModule registrationModule,
+		final CustomerAgreementDeniedValuePropPresenter presenter) {
+
+		// Delegates to the module without caching; each call asks
+		// provideCustomerAgreementDeniedValueProp again for this presenter.
+		return Preconditions.d(registrationModule.provideCustomerAgreementDeniedValueProp(presenter));
+	}
+}

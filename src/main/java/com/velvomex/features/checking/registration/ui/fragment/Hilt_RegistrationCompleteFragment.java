@@ -1,0 +1,107 @@
+package com.velvomex.features.checking.registration.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velvomex.ui.fragment.BaseFragment;
+
+import dagger.hilt.internal.e;
+
+/**
+ * Base for RegistrationCompleteFragment. The manager is built lazily and the fragment is passed to
+ * RegistrationCompleteInjector at most once.
+ */
+public abstract class Hilt_RegistrationCompleteFragment extends BaseFragment implements dagger.hilt.internal.c {
+    private ContextWrapper componentContext;
+    private volatile dagger.hilt.android.internal.managers.g componentManager;
+    private boolean disableGetContextFix;
+
+    private final Object componentLock = new Object();
+
+    private boolean injected = false;
+
+    private void initializeComponentContext() {
+        // Only the first call sets componentContext and disableGetContextFix. Later attaches keep
+        // values taken from that first context.
+        if (this.componentContext == null) {
+            this.componentContext = dagger.hilt.android.internal.managers.g.b(super.getContext(), (dagger.hilt.internal.c) this);
+            this.disableGetContextFix = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    public final dagger.hilt.android.internal.managers.g getComponentManager() {
+        // Double-checked locking on the volatile field yields one manager per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    protected dagger.hilt.android.internal.managers.g createComponentManager() {
+        return new dagger.hilt.android.internal.managers.g(this);
+    }
+
+    protected void injectFragment() {
+        // injected is set first, so a second attach or a failed injection never repeats it.
+        if (!this.injected) {
+            this.injected = true;
+            final Object rb = this.rb();
+            ((RegistrationCompleteInjector) rb).inject((RegistrationCompleteFragment) e.a((Object) this));
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // While detached this returns null, unless the flag read on first initialization is set.
+        // In that case the stored wrapper is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+
+        this.initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper componentContext = this.componentContext;
+        // Passes on a first attach, or when g.d of the earlier wrapper is this same activity.
+        dagger.hilt.internal.d.d(componentContext == null || dagger.hilt.android.internal.managers.g.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.injectFragment();
+    }
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.g.c(onGetLayoutInflater, (dagger.hilt.internal.c) this));
+    }
+
+    @Override
+    public final Object rb() {
+        return this.getComponentManager().rb();
+    }
+}

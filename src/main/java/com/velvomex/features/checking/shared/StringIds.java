@@ -1,0 +1,97 @@
+package com.velvomex.features.checking.shared;
+
+/**
+ * String resource ids.
+ *
+ */
+public abstract class StringIds {
+
+  /**
+   * All fields are public and static but not final, so any assignment changes the value every
+   * reader sees. The Upper fields and the plain fields form two groups. Within each group the
+   * values rise with the letter, so a letter gives order only, not meaning.
+   */
+  static public int stringResourceUpperA = 2132020294;
+
+  static public int stringResourceUpperB = 2132020314;
+
+  static public int stringResourceUpperC = 2132020363;
+
+  static public int stringResourceUpperD = 2132020364;
+
+  static public int stringResourceUpperE = 2132020367;
+
+  static public int stringResourceUpperF = 2132020383;
+
+  static public int stringResourceUpperG = 2132020385;
+
+  static public int stringResourceUpperH = 2132020386;
+
+  static public int stringResourceUpperI = 2132020387;
+
+  static public int stringResourceUpperJ = 2132020388;
+
+  static public int stringResourceUpperK = 2132020389;
+
+  static public int stringResourceUpperL = 2132020447;
+
+  static public int stringResourceUpperM = 2132020448;
+
+  static public int stringResourceUpperN = 2132020449;
+
+  static public int stringResourceUpperO = 2132020450;
+
+  static public int stringResourceUpperP = 2132020451;
+
+  static public int stringResourceA = 2132019931;
+
+  static public int stringResourceB = 2132019932;
+
+  static public int stringResourceC = 2132019963;
+
+  static public int stringResourceD = 2132019964;
+
+  static public int stringResourceE = 2132019965;
+
+  static public int stringResourceF = 2132019966;
+
+  static public int stringResourceG = 2132019967;
+
+  static public int stringResourceH = 2132019974;
+
+  static public int stringResourceI = 2132020006;
+
+  static public int stringResourceJ = 2132020024;
+
+  static public int stringResourceK = 2132020025;
+
+  static public int stringResourceL = 2132020026;
+
+  static public int stringResourceM = 2132020027;
+
+  static public int stringResourceN = 2132020045;
+
+  static public int stringResourceO = 2132020074;
+
+  static public int stringResourceP = 2132020075;
+
+  static public int stringResourceQ = 2132020076;
+
+  static public int stringResourceR = 2132020077;
+
+  static public int stringResourceS = 2132020078;
+
+  static public int stringResourceT = 2132020079;
+
+  static public int stringResourceU = 2132020080;
+
+  static public int stringResourceV = 2132020081;
+
+  static public int stringResourceW = 2132020092;
+
+  static public int stringResourceX = 2132020093;
+
+  static public int stringResourceY = 2132020094;
+
+  static public int stringResourceZ = 2132020286;
+}

@@ -1,0 +1,13 @@
+package com.velvomex.features.checking.spendinginsights.model
+
+import com.github.mikephil.charting.formatter.e
+
+/**
+ * Bounds for one chart axis, with labelCount setting how many labels it shows.
+ */
+data class AxisConfig(
+    val formatter: e,
+    val min: Int,
+    val max: Int,
+    val labelCount: Int,
+)

@@ -1,0 +1,24 @@
+package com.velvomex.features.checking.statements.injection.module;
+
+import com.velvomex.features.checking.statements.ui.mvp.contract.StatementsFlowContract;
+import com.velvomex.features.checking.statements.ui.mvp.publisher.StatementResultPublisher;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+/**
+ * Provides the flow contract built by the view module, rejecting a null result.
+ */
+public abstract class StatementsModule implements e {
+
+    /**
+     * The contract's concrete type is decided by the view module's bindContract, which receives
+     * the publisher.
+     */
+    public static StatementsFlowContract provideContractView(StatementsViewModule viewModule, StatementResultPublisher publisher) {
+        // The cast assumes bindContract returns a StatementsFlowContract; anything else fails here
+        // with a ClassCastException.
+        return (StatementsFlowContract) i.d(viewModule.bindContract(publisher));
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.velvomex.features.checking.statements.ui.mvp.flow;
+
+import dagger.internal.e;
+
+public abstract class StatementsFlowModule implements e {
+    /**
+     * Returns a new flow on every call; its listener is set later by injection.
+     */
+    public static MonthlyStatementsFlow createFlow() {
+        return new MonthlyStatementsFlow();
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvomex.features.checking.statements.ui.mvp.flowview;
+
+import dagger.internal.e;
+
+public abstract class StatementsFlowViewModule implements e {
+    /**
+     * Returns a new flow view on every call; its activity, flow and navigator are injected
+     * afterwards.
+     */
+    public static MonthlyStatementsFlowView createFlowView() {
+        return new MonthlyStatementsFlowView();
+    }
+}

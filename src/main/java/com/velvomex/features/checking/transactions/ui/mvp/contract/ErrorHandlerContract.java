@@ -1,0 +1,9 @@
+package com.velvomex.features.checking.transactions.ui.mvp.contract;
+
+public interface ErrorHandlerContract {
+
+	/**
+	 * Single entry point for errors, which arrive typed as arrow.core.a.
+	 */
+	void handleError(arrow.core.a error);
+}

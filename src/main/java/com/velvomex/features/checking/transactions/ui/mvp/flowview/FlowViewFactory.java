@@ -1,0 +1,17 @@
+package com.velvomex.features.checking.transactions.ui.mvp.flowview;
+
+import dagger.internal.e;
+
+/**
+ * This class contains a static factory method for creating instances
+ * of {@link TransactionsFlowView}.
+ */
+public abstract class FlowViewFactory implements e {
+
+    /**
+     * Every call constructs a fresh view; no instance is reused.
+     */
+    public static TransactionsFlowView create() {
+        return new TransactionsFlowView();
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvomex.features.checking.transactions.ui.mvp.presenter;
+
+import dagger.internal.e;
+
+/**
+ * This class contains a static factory method for creating instances
+ * of {@link TransactionListPresenter}.
+ */
+public abstract class TransactionListPresenterFactory implements e {
+
+    /**
+     * Built with no arguments; its dependencies are assigned afterwards through
+     * TransactionListPresenterMembersInjector.
+     */
+    public static TransactionListPresenter create() {
+        return new TransactionListPresenter();
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvomex.features.checking.travelnotice.ui.mvvm.model
+
+import androidx.core.view.C
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.toolbar.AppBarModel
+
+/**
+ * Null events mean no pending navigation, and only toolbarModel has to be supplied.
+ */
+internal data class TravelNoticeValuePropUiState(
+    val toolbarModel: AppBarModel,
+    val menuModel: C? = null,
+    val navigateTravelHelp: ConsumableEvent? = null,
+    val navigateDepositAccountAgreement: ConsumableEvent? = null,
+)

@@ -1,0 +1,50 @@
+package com.velvomex.features.custodian;
+
+/**
+ * The literals run consecutively from 2131558751 (A) to 2131558769 (S). T is 2131558771, one value
+ * later than counting would give, so ids cannot be worked out from letter position.
+ */
+public abstract class CustodianLayoutIds {
+
+   public static int layoutIdA = 2131558751;
+
+   public static int layoutIdB = 2131558752;
+
+   public static int layoutIdC = 2131558753;
+
+   public static int layoutIdD = 2131558754;
+
+   public static int layoutIdE = 2131558755;
+
+   public static int layoutIdF = 2131558756;
+
+   public static int layoutIdG = 2131558757;
+
+   public static int layoutIdH = 2131558758;
+
+   public static int layoutIdI = 2131558759;
+
+   public static int layoutIdJ = 2131558760;
+
+   public static int layoutIdK = 2131558761;
+
+   public static int layoutIdL = 2131558762;
+
+   public static int layoutIdM = 2131558763;
+
+   public static int layoutIdN = 2131558764;
+
+   public static int layoutIdO = 2131558765;
+
+   public static int layoutIdP = 2131558766;
+
+   public static int layoutIdQ = 2131558767;
+
+   public static int layoutIdR = 2131558768;
+
+   public static int layoutIdS = 2131558769;
+
+   public static int layoutIdT = 2131558771;
+
+   public static int layoutIdU = 2131558772;
+}

@@ -1,0 +1,9 @@
+package com.velvomex.features.custodian;
+
+public abstract class CustodianRawIds {
+
+   /**
+    * A literal int, so it stays fixed whatever happens to the resource table.
+    */
+   public static int rawIdA = 2131689481;
+}

@@ -1,0 +1,11 @@
+package com.velvomex.features.custodian.registration.ui.util;
+
+public abstract class AutoStashAllocationFactoryFactory implements dagger.internal.e {
+
+  /**
+   * Builds a bare instance; resources stays null until the members injector sets it.
+   */
+  public static AutoStashAllocationFactory newInstance() {
+    return new AutoStashAllocationFactory();
+  }
+}

@@ -1,0 +1,17 @@
+package com.velvomex.features.custodian.registration.ui.util.predicate;
+
+import com.velvomex.internal.models.StashAccount;
+import com.velvomex.utils.predicate.BasePredicate;
+
+/**
+ * Predicate specifically built to check the state of the field eSignatureAgreedAt of a stash account
+ */
+public final class NonNullFieldPredicate implements BasePredicate<StashAccount> {
+	/**
+	 * True only when the account is non-null and its eSignatureAgreedAt value is set.
+	 */
+	@Override
+	public boolean test(final StashAccount account) {
+		return (account != null ? account.getESignatureAgreedAt() : null) != null;
+	}
+}

@@ -1,0 +1,18 @@
+package com.velvomex.features.disputes.domain
+
+import java.net.URL
+
+data class CreateDisputeDocumentResponse2(
+    val documentRequestId: DocumentRequestId2,
+    val id: DocumentId2,
+    val presignedURL: URL
+) {
+    /**
+     * This toString labels the output CreateDisputeDocumentResponse and lists the fields in
+     * constructor order.
+     */
+    override fun toString(): String {
+        return "CreateDisputeDocumentResponse(documentRequestId=" + documentRequestId + ", id=" + id +
+            ", presignedURL=" + presignedURL + ")"
+    }
+}

@@ -1,0 +1,20 @@
+package com.velvomex.features.disputes.injection.module;
+
+import com.velvomex.features.disputes.domain.DisputesRepository;
+import com.velvomex.features.disputes.integration.DisputesRepositoryImpl;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+/**
+ * Provides the disputes repository from the module, rejecting a null result.
+ */
+public abstract class DisputesRepositoryModule2 implements e {
+    /**
+     * Hands the choice of implementation to DisputesRepositoryModule; this method only forwards
+     * the DisputesRepositoryImpl it is given.
+     */
+    public static DisputesRepository provideDisputesRepository(DisputesRepositoryModule module, DisputesRepositoryImpl implementation) {
+        return (DisputesRepository) i.d(module.provideDisputesRepository(implementation));
+    }
+}

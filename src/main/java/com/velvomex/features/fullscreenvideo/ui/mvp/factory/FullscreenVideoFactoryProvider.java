@@ -1,0 +1,12 @@
+package com.velvomex.features.fullscreenvideo.ui.mvp.factory;
+
+import dagger.internal.e;
+
+public abstract class FullscreenVideoFactoryProvider implements e {
+  /**
+   * Returns a new factory per call; activity is set separately by injection.
+   */
+  public static MediaPlayerFactory newInstance() {
+    return new MediaPlayerFactory();
+  }
+}

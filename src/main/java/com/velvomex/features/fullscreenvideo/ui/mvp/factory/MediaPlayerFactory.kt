@@ -1,0 +1,23 @@
+package com.velvomex.features.fullscreenvideo.ui.mvp.factory
+
+import android.app.Activity
+import com.google.android.exoplayer2.A
+import com.google.android.exoplayer2.trackselection.m
+import com.google.android.exoplayer2.w
+import javax.inject.Inject
+
+class MediaPlayerFactory {
+
+    @Inject lateinit var activity: Activity
+
+    /**
+     * Each call builds a new instance bound to the injected activity. Nothing here caches or
+     * reuses it.
+     */
+    fun createPlayer(): A {
+        return A.b(activity)
+            .n(w(activity))
+            .o(m(activity))
+            .g()
+    }
+}

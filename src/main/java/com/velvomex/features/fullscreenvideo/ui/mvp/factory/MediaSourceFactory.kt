@@ -1,0 +1,32 @@
+package com.velvomex.features.fullscreenvideo.ui.mvp.factory
+
+import android.net.Uri
+import com.google.android.exoplayer2.E0
+import com.google.android.exoplayer2.source.C
+import com.google.android.exoplayer2.upstream.p
+import com.velvomex.utils.http.UserAgentProvider
+
+class MediaSourceFactory(
+    userAgentUtil: UserAgentProvider
+) {
+
+    /**
+     * Read once at construction, so every source from this factory carries the same user agent.
+     */
+    private val userAgent = userAgentUtil.userAgent()
+
+    fun createMediaSourceFromUri(uriString: String): C {
+        // Uri.parse does not validate its input. Malformed strings still produce a Uri.
+        val parsedUri = Uri.parse(uriString)
+        return createMediaSource(parsedUri)
+    }
+
+    fun createMediaSource(uri: Uri): C {
+        // A new data source factory is built for every media source.
+        val factory = C.b(
+            p.b().c(userAgent)
+        )
+        val mediaItem = E0.c(uri)
+        return factory.b(mediaItem)
+    }
+}

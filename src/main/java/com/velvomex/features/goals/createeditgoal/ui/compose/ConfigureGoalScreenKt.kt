@@ -1,0 +1,115 @@
+package com.velvomex.features.goals.createeditgoal.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.velvomex.analytics.api.sprig.model.SprigEvent
+import com.velvomex.banjo.compose.StringResources
+import com.velvomex.features.goals.createeditgoal.CreateEditGoalVariant
+import com.velvomex.features.goals.createeditgoal.ui.mvvm.viewmodel.ConfigureGoalViewModel
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId
+import com.velvomex.ui.compose.legacy.LaunchOnEvent
+import com.velvomex.ui.compose.legacy.ToastScaffold
+import com.velvomex.ui.compose.legacy.ToolbarWithNavigationAndEndIcons
+import com.velvomex.ui.compose.legacy.ToolbarWithNavigationIcon
+
+@Composable
+fun ConfigureGoalScreen(
+    model: ConfigureGoalViewModel = viewModel(),
+    onNavigateBack: () -> Unit,
+    onCancelClick: () -> Unit,
+    onLogSprigEvent: (SprigEvent) -> Unit,
+    onCreateGoalComplete: (GoalId) -> Unit,
+    onEditGoalComplete: (GoalId) -> Unit,
+) {
+    // Captured here during composition, where composition locals can be read, so the
+    // focus-clearing event block below can use it.
+    val focusManager = LocalFocusManager.current
+    // Collection pauses while the lifecycle is below STARTED, so events are observed only while
+    // the screen is started.
+    val uiState by model.uiState.collectAsStateWithLifecycle()
+
+    // The model decides on back navigation and emits navigateBack; the toolbar button only reports
+    // the click.
+    LaunchOnEvent(uiState.navigateBack) { onNavigateBack() }
+
+    LaunchOnEvent(uiState.toolbarCancelClicked) { onCancelClick() }
+
+    LaunchOnEvent(uiState.clearAmountFieldFocus) {
+        focusManager.clearFocus()
+    }
+
+    // Inside each block, this is the event's payload: a SprigEvent here, and a GoalId for the two
+    // completion events.
+    LaunchOnEvent(uiState.logSprigEvent) { onLogSprigEvent(this) }
+    LaunchOnEvent(uiState.createGoalComplete) { onCreateGoalComplete(this) }
+    LaunchOnEvent(uiState.editGoalComplete) { onEditGoalComplete(this) }
+
+    // Content, dialog and bottom sheet each show only when their state is non-null, so the dialog
+    // or sheet draws alongside the content rather than replacing it.
+    ToastScaffold(
+        topBar = {
+            val toolbarTitle = when (uiState.variant) {
+                is CreateEditGoalVariant.CreateVariant -> {
+                    StringResources.createGoalTitle()
+                }
+
+                is CreateEditGoalVariant.EditVariant -> {
+                    StringResources.editGoalTitle()
+                }
+            }
+
+            val navigationIconStyle = uiState.toolbarNavigationIconStyle
+
+            if (uiState.isToolbarCancelButtonVisible) {
+                // The navigation icon always goes through the model. Only this toolbar adds the
+                // cancel action, which reaches onCancelClick through toolbarCancelClicked.
+                ToolbarWithNavigationAndEndIcons(
+                    navigationIconStyle = navigationIconStyle,
+                    title = toolbarTitle,
+                    onNavigationIconClick = model::onToolbarNavButtonClick,
+                    onActionIconClick = model::onToolbarCancelClick
+                )
+            } else {
+                ToolbarWithNavigationIcon(
+                    navigationIconStyle = navigationIconStyle,
+                    title = toolbarTitle,
+                    onNavigationIconClick = model::onToolbarNavButtonClick
+                )
+            }
+        },
+        alertModel = uiState.alertModel
+    ) {
+        // Main content state
+        uiState.contentState?.let { contentState ->
+            CreateEditGoalContent(
+                contentState = contentState,
+                onNameChanged = model::onGoalNameChange,
+                onAmountChanged = model::onTargetAmountChange,
+                onTargetDateClick = model::onTargetDateClick,
+                onTooltipClick = model::onTooltipClick,
+                onSubmitClick = model::onPrimaryCtaClick
+            )
+        }
+
+        // Dialog state
+        uiState.dialogState?.let { dialogState ->
+            GoalTermChangeDialog(
+                dialogState = dialogState,
+                onContinueClick = model::onGoalTermChangeConfirmed,
+                onDismissRequest = model::onDialogDismiss
+            )
+        }
+
+        // Bottom sheet state
+        uiState.bottomSheetState?.let { bottomSheetState ->
+            datePickerBottomSheet(
+                bottomSheetState = bottomSheetState,
+                onDateSelected = model::onTargetDateSelected,
+                onDismiss = model::onBottomSheetDismiss
+            )
+        }
+    }
+}

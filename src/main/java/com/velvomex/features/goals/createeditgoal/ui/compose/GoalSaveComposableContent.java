@@ -1,0 +1,29 @@
+package com.velvomex.features.goals.createeditgoal.ui.compose;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class GoalSaveComposableContent implements Function2 {
+  public static final GoalSaveComposableContent INSTANCE = new GoalSaveComposableContent();
+
+  GoalSaveComposableContent() {
+  }
+
+  public final void invoke(Composer composer, int i) {
+    // Skip when the inputs are unchanged and the composer allows skipping
+    if ((i & 0xB) == 2 && composer.j()) {
+      composer.M();
+    } else {
+      // Shows only the loading screen, nothing specific to saving.
+      LoadingScreenContent.LoadingScreen(composer, 0);
+    }
+  }
+
+  @Override
+  public Object invoke(Object obj, Object obj2) {
+    invoke((Composer) obj, ((Number) obj2).intValue());
+    return Unit.INSTANCE;
+  }
+}

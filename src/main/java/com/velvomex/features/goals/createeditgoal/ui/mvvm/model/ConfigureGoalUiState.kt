@@ -1,0 +1,26 @@
+package com.velvomex.features.goals.createeditgoal.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.goals.createeditgoal.CreateEditGoalVariant
+import com.velvomex.features.goals.goaldetails.GoalDetailsFlowConfiguration
+import com.velvomex.toolbar.ToolbarNavigationIconStyle
+
+/**
+ * Screen state plus ConsumableEvent fields for one-off actions. A null field means there is
+ * nothing to show or do. contentState is null until content is set.
+ */
+internal data class ConfigureGoalUiState(
+    val variant: CreateEditGoalVariant,
+    val toolbarNavigationIconStyle: ToolbarNavigationIconStyle,
+    val isToolbarCancelButtonVisible: Boolean,
+    val contentState: ConfigureGoalContentState? = null,
+    val dialogState: ConfigureGoalDialogState? = null,
+    val bottomSheetState: DatePickerUiState? = null,
+    val clearAmountFieldFocus: ConsumableEvent<Unit>? = null,
+    val alertModel: ConsumableEvent<AlertModel2>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val logSprigEvent: ConsumableEvent<String>? = null,
+    val toolbarCancelClicked: ConsumableEvent<Unit>? = null,
+    val createGoalComplete: ConsumableEvent<GoalDetailsFlowConfiguration.CreateGoal>? = null,
+    val editGoalComplete: ConsumableEvent<GoalDetailsFlowConfiguration.GoalDetails>? = null,
+)

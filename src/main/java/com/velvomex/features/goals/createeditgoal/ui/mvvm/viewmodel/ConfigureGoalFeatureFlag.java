@@ -1,0 +1,10 @@
+package com.velvomex.features.goals.createeditgoal.ui.mvvm.viewmodel;
+
+public abstract class ConfigureGoalFeatureFlag {
+   /**
+    * Always returns true, so every check on this flag passes.
+    */
+   public static final boolean isEnabled() {
+      return true;
+   }
+}

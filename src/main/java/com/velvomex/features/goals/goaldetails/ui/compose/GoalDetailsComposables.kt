@@ -1,0 +1,76 @@
+package com.velvomex.features.goals.goaldetails.ui.compose
+
+import androidx.compose.runtime.Composable
+import com.velvomex.features.goals.shared.model.goals.security.Security
+import com.velvomex.features.goals.shared.model.goals.security.SecurityId
+import java.util.UUID
+
+/**
+ * Empty composables that render nothing and take no input.
+ */
+internal object GoalDetailsComposables {
+    val placeholderOne = @Composable {}
+
+    val placeholderTwo = @Composable {}
+
+    val placeholderThree = @Composable {}
+
+    val placeholderFour = @Composable {}
+
+    /**
+     * Two securities share a symbol; the second has a long repeated title and a negative yield, so
+     * the list shows both overflowing text and a below-zero yield.
+     */
+    val goalSampleList = @Composable {
+        // The ids come from randomUUID on every composition, so they differ on each recomposition.
+        val security1 = Security(
+            id = SecurityId(UUID.randomUUID()),
+            title = "US Treasury Income",
+            symbol = "TFLO",
+            dividendYield = 5.01f,
+            description = "TFLO offers a secure investment with capital protection " +
+                "against interest rate fluctuations, ..."
+        )
+        val security2 = Security(
+            id = SecurityId(UUID.randomUUID()),
+            title = "US Treasury IncomeIncomeIncome",
+            symbol = "TFLO",
+            dividendYield = -5.01f,
+            description = "TFLO offers a secure investment with capital protection " +
+                "against interest rate fluctuations, ..."
+        )
+        // Click and long-click do nothing here.
+        SecuritiesSection(
+            securities = listOf(security1, security2),
+            onItemClick = {},
+            onItemLongClick = {}
+        )
+    }
+
+    /**
+     * These render each section with a callback that does nothing.
+     */
+    val noOpOne = @Composable {
+        GetRecommendationsSection(
+            onRecommendationsMadeClick = {}
+        )
+    }
+
+    val noOpTwo = @Composable {
+        SetupSection(
+            onSetupGoalClick = {}
+        )
+    }
+
+    val noOpThree = @Composable {
+        SmartPortfolioAutoStashSection(
+            onAutoStashEnableClick = {}
+        )
+    }
+
+    val noOpFour = @Composable {
+        SmartPortfolioSetupSection(
+            onSetupSmartPortfolioClick = {}
+        )
+    }
+}

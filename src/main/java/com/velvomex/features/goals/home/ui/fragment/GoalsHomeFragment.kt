@@ -1,0 +1,80 @@
+package com.velvomex.features.goals.home.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.features.goals.home.ui.compose.GoalsHomeScreen
+import com.velvomex.features.goals.home.ui.mvvm.flow.GoalsHomeFlowViewModel
+import com.velvomex.tokenexpress.compose.TokenTheme
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.toolbar.ToolbarPresenterProvider
+import com.velvomex.toolbar.ToolbarStateFlowProvider
+import com.velvomex.toolbar.extensions.setListener
+import com.velvomex.ui.compose.legacy.LocalToolbar
+import com.velvomex.ui.compose.legacy.LocalToolbarStyle
+import com.velvomex.ui.compose.legacy.extensions.createComposeView
+import com.velvomex.ui.core.binding.FragmentViewBinder
+import com.velvomex.utils.getKClassName
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Hosts the goals home Compose screen. Hilt injects the two toolbar providers before onCreateView
+ * reads them.
+ */
+@AndroidEntryPoint
+/**
+ * Fragment for the goals home screen
+ */
+internal class GoalsHomeFragment : Fragment() {
+
+    @Inject
+    lateinit var toolbarExclamationProvider: ToolbarStateFlowProvider
+    @Inject
+    lateinit var avatarDataProvider: ToolbarPresenterProvider
+
+    private val viewModel by flowViewModels<GoalsHomeFlowViewModel>()
+
+    companion object {
+        val TAG = getKClassName(GoalsHomeFragment::class)
+        fun newInstance(): GoalsHomeFragment = GoalsHomeFragment()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = createComposeView {
+        TokenTheme {
+            // Pauses collection while the lifecycle is below STARTED. Each new style value
+            // recomposes the content.
+            val toolbarStyle by toolbarExclamationProvider.getStateFlow().collectAsStateWithLifecycle()
+
+            // Composables under GoalsHomeScreen read the toolbar presenter and the current style
+            // from these locals, not from parameters.
+            CompositionLocalProvider(
+                LocalToolbar provides avatarDataProvider.getToolbarPresenter(),
+                LocalToolbarStyle provides toolbarStyle,
+            ) {
+                // The screen's navigation callbacks are bound to the flow view model, which
+                // performs the destination changes.
+                GoalsHomeScreen(
+                    navigateToCreateGoal = viewModel::startCreateGoal,
+                    navigateToGoalDetails = viewModel::startGoalDetails,
+                    navigateToAiChat = viewModel::startAiChat,
+                )
+            }
+        }
+    }
+
+    /**
+     * Runs on every view creation, so a recreated view hides the toolbar again.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Hide toolbar
+        FragmentViewBinder(this) setListener AppBarModel.Hidden
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvomex.features.goals.home.ui.mvvm.viewmodel;
+
+/**
+ * Always returns true, so any caller branching on this flag only ever takes its enabled path.
+ */
+public abstract class GoalsHomeViewModelFlags {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

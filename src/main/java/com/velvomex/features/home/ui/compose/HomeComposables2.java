@@ -1,0 +1,21 @@
+package com.velvomex.features.home.ui.compose;
+
+import androidx.compose.runtime.internal.b;
+
+import kotlin.jvm.functions.Function2;
+
+public final class HomeComposables2 {
+
+    public static final HomeComposables2 instance = new HomeComposables2();
+
+    /**
+     * Both lambdas are built once at class load, so every access returns the same shared instance.
+     */
+    public static Function2 lambdaOne = b.c(-689395280, false, HomeComposablesLambdaOne.instance);
+
+    public static Function2 lambdaTwo = b.c(-1420428164, false, HomeComposablesLambdaTwo.instance);
+
+    public final Function2 getLambdaOne() {
+        return lambdaOne;
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvomex.features.homeinsurance.injection.module;
+
+import com.velvomex.mobile.shared.analytics.braze.homeinsurance.HomeInsuranceEventFactory;
+
+public abstract class HomeInsuranceEventFactoryModule implements dagger.internal.e {
+    /**
+     * The factory comes from the given module and passes through i.d before it is returned.
+     */
+    public static HomeInsuranceEventFactory provideHomeInsuranceEventFactory(HomeInsuranceModule homeInsuranceModule) {
+        return dagger.internal.i.d(homeInsuranceModule.provideHomeInsuranceEventFactory());
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvomex.features.homeinsurance.injection.module;
+
+import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract;
+import com.velvomex.features.homeinsurance.ui.mvp.presenter.PageFieldsPresenter;
+
+public abstract class HomeInsuranceQuoteContractModule implements dagger.internal.e {
+    public static HomeInsuranceSelectionContract provideQuoteContract(
+            HomeInsuranceModule homeInsuranceModule,
+            PageFieldsPresenter pageFieldsPresenter
+    ) {
+        // Three providers here return HomeInsuranceSelectionContract. This one feeds
+        // PageFieldsPresenter to provideRequestStatusContract.
+        return dagger.internal.i.d(homeInsuranceModule.provideRequestStatusContract(pageFieldsPresenter));
+    }
+}

@@ -1,0 +1,16 @@
+package com.velvomex.features.homeinsurance.injection.module;
+
+import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract;
+import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsurancePagePresenter;
+
+public abstract class HomeInsuranceSelectionContractModule implements dagger.internal.e {
+    public static HomeInsuranceSelectionContract provideSelectionContract(
+            HomeInsuranceModule homeInsuranceModule,
+            HomeInsurancePagePresenter presenter
+    ) {
+        // Builds the selection contract from HomeInsurancePagePresenter through
+        // provideRequestStatusRetryContract. The presenter is the only input that differs from its
+        // sibling providers.
+        return dagger.internal.i.d(homeInsuranceModule.provideRequestStatusRetryContract(presenter));
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvomex.features.homeinsurance.injection.module;
+
+import com.velvomex.features.homeinsurance.ui.mvp.contract.HomeInsuranceSelectionContract;
+import com.velvomex.features.homeinsurance.ui.mvp.presenter.HomeInsuranceDelegatingPresenter;
+
+public abstract class HomeInsuranceSwitchContractModule implements dagger.internal.e {
+    public static HomeInsuranceSelectionContract provideSwitchContract(
+            HomeInsuranceModule homeInsuranceModule,
+            HomeInsuranceDelegatingPresenter presenter
+    ) {
+        // The delegating presenter goes to provideRequestStatusPollContract. The result shares its
+        // type with two other providers in this package.
+        return dagger.internal.i.d(homeInsuranceModule.provideRequestStatusPollContract(presenter));
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvomex.features.homeinsurance.ui.fragment;
+
+/**
+ * The object returned by rb() in Hilt_CelebrationFragment must implement this, or its inject cast
+ * fails.
+ */
+public interface CelebrationFragmentComponent {
+
+    void inject(CelebrationFragment celebrationFragment);
+}

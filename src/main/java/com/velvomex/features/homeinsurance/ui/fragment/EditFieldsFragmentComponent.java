@@ -1,0 +1,10 @@
+package com.velvomex.features.homeinsurance.ui.fragment;
+
+/**
+ * The object returned by rb() in Hilt_HomeInsuranceEditFieldsFragment is cast to this before
+ * injecting.
+ */
+public interface EditFieldsFragmentComponent {
+
+    void inject(HomeInsuranceEditFieldsFragment homeInsuranceEditFieldsFragment);
+}

@@ -1,0 +1,33 @@
+package com.velvomex.features.invest.accountselector.ui.mvvm.flow
+
+import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.features.invest.accountselector.AccountSelectorNavigator
+import com.velvomex.features.invest.accountselector.model.AccountSelectorDestination
+import com.velvomex.features.invest.accountselector.model.AccountSelectorMode
+import com.velvomex.router.domain.model.TransactionCard2
+import com.velvomex.ui.core.extensions.ActivityHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+
+class AccountSelectorFlowRouterImpl(
+    private val currentActivityProvider: ActivityHolder,
+) : AccountSelectorNavigator {
+
+    /**
+     * A getter, so each read looks up the view model through whichever activity is current then,
+     * instead of keeping one.
+     */
+    override val resultFlow: Flow<AccountSelectorDestination>
+        get() = currentActivityProvider.withActivity {
+            val vm: AccountSelectorFlowViewModel by flowViewModels()
+            // Drops any emitted value that is not an AccountSelectorDestination.
+            vm.resultFlow.filterIsInstance<AccountSelectorDestination>()
+        }
+
+    override fun startFlow(mode: AccountSelectorMode, card: TransactionCard2) {
+        currentActivityProvider.withActivity {
+            val vm: AccountSelectorFlowViewModel by flowViewModels()
+            vm.showAccountSelector(mode, card)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.velvomex.features.invest.buy.injection.module;
+
+import com.velvomex.mobile.shared.analytics.braze.buy.BuyEventFactory;
+
+import dagger.internal.i;
+
+public abstract class BuyEventModule implements dagger.internal.e {
+
+    /**
+     * Returns the module's event factory, cast to BuyEventFactory.
+     */
+    public static BuyEventFactory provideBuyEventFactory(BuyModule module){
+        return (BuyEventFactory) i.d(module.provideBuyEventFactory());
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.velvomex.features.invest.buy.injection.module;
+
+import androidx.fragment.app.r;
+
+import com.velvomex.features.invest.buy.ui.mvp.model.BuyFlowState;
+
+import dagger.internal.i;
+
+public abstract class BuyModelModule implements dagger.internal.e {
+
+    /**
+     * The module builds the flow state from the hosting activity.
+     */
+    public static BuyFlowState provideBuyModel(BuyModule module, r activity){
+        return (BuyFlowState) i.d(module.provideBuyFlowModel(activity));
+    }
+}

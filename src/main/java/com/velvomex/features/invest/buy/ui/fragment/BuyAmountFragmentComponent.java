@@ -1,0 +1,9 @@
+package com.velvomex.features.invest.buy.ui.fragment;
+
+/**
+ * Hilt_BuyAmountFragment.injectIfNeeded casts the object from rb() to this type.
+ */
+public interface BuyAmountFragmentComponent {
+
+    void injectBuyAmountFragment(BuyAmountFragment buyAmountFragment);
+}

@@ -1,0 +1,15 @@
+package com.velvomex.features.invest.buy.ui.fragment;
+
+import com.velvomex.features.invest.buy.ui.mvp.presenter.BuyCelebrationPresenter;
+
+import dagger.b;
+
+public abstract class BuyCelebrationFragment_MembersInjector implements b {
+    /**
+     * Assigns the presenter field directly, without checking for null.
+     */
+    public static void injectPresenter(BuyCelebrationFragment fragment,
+            BuyCelebrationPresenter presenter) {
+        fragment.presenter = presenter;
+    }
+}

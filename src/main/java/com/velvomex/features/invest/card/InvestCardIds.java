@@ -1,0 +1,88 @@
+package com.velvomex.features.invest.card;
+
+/**
+ * View ids that the card bindings look up in bind(). Renaming or changing a field here changes
+ * which child each binding requires.
+ */
+public abstract class InvestCardIds {
+
+   /**
+    * The bindings read these fields at each bind() call, not once at startup. This holds for every
+    * id in this class.
+    */
+   public static int summaryText6 = 2131362807;
+   public static int resourceId1 = 2131362812;
+   public static int resourceId2 = 2131362817;
+   public static int detailText1 = 2131362884;
+   public static int resourceId3 = 2131362901;
+   public static int resourceId4 = 2131362905;
+   public static int resourceId5 = 2131362909;
+   public static int resourceId6 = 2131362910;
+   public static int resourceId7 = 2131362911;
+   public static int resourceId8 = 2131362934;
+   public static int resourceId9 = 2131363007;
+   public static int resourceId10 = 2131363008;
+   public static int resourceId11 = 2131363067;
+   public static int resourceId12 = 2131363069;
+   public static int resourceId13 = 2131363101;
+   public static int resourceId14 = 2131363103;
+   public static int resourceId15 = 2131363192;
+   public static int resourceId16 = 2131363251;
+   public static int actionButton2 = 2131363258;
+   public static int actionButton3 = 2131363259;
+   public static int actionButton4 = 2131363260;
+   public static int actionButton5 = 2131363261;
+   public static int summaryText7 = 2131363317;
+   public static int summaryText8 = 2131363318;
+   public static int resourceId17 = 2131363319;
+   public static int resourceId18 = 2131363320;
+   public static int summaryText1 = 2131361916;
+   public static int chart = 2131363322;
+   public static int summaryText2 = 2131361917;
+   public static int resourceId19 = 2131363323;
+   public static int resourceId20 = 2131361923;
+   public static int resourceId21 = 2131363480;
+   public static int summaryText3 = 2131361985;
+   public static int summaryText9 = 2131363511;
+   public static int summaryText4 = 2131361986;
+   public static int resourceId22 = 2131363520;
+   public static int resourceId23 = 2131362014;
+   public static int resourceId24 = 2131363630;
+   public static int headerTitle = 2131362033;
+   public static int headerIconThree = 2131363658;
+   public static int resourceId25 = 2131362135;
+   public static int headerLayoutTop = 2131363659;
+   public static int resourceId26 = 2131362138;
+   public static int summaryText10 = 2131363663;
+   public static int resourceId27 = 2131362139;
+   public static int summaryText11 = 2131363664;
+   public static int resourceId28 = 2131362149;
+   public static int pairButton2 = 2131363720;
+   public static int resourceId29 = 2131362200;
+   public static int headerLayoutBottom = 2131363728;
+   public static int textPairFirst = 2131362408;
+   public static int actionButton6 = 2131363842;
+   public static int summaryText5 = 2131362417;
+   public static int textPairSecond = 2131363895;
+   public static int resourceId30 = 2131362446;
+   public static int summaryText12 = 2131363949;
+   public static int resourceId31 = 2131362453;
+   public static int resourceId32 = 2131363956;
+   public static int resourceId33 = 2131362472;
+   /**
+    * Read by two bindings: InvestCardDetailBinding uses it for its second text view and
+    * InvestCardSummaryBinding for its thirteenth. A change here affects both.
+    */
+   public static int summaryText13 = 2131364008;
+   public static int resourceId34 = 2131362474;
+   public static int resourceId35 = 2131364009;
+   public static int headerIconOne = 2131362564;
+   public static int summaryGuideline = 2131364033;
+   public static int pairButton1 = 2131362569;
+   public static int headerIconTwo = 2131362570;
+   public static int resourceId36 = 2131362603;
+   public static int resourceId37 = 2131362655;
+   public static int actionButton1 = 2131362711;
+   public static int resourceId38 = 2131362721;
+   public static int resourceId39 = 2131362793;
+}

@@ -1,0 +1,27 @@
+package com.velvomex.features.invest.card;
+
+/**
+ * Layout resource ids for the card views. The values run in sequence from layout1 to layout17, and
+ * layout18 skips one value.
+ */
+public abstract class InvestCardLayouts {
+
+   public static int layout1 = 2131558912;
+   public static int layout2 = 2131558913;
+   public static int layout3 = 2131558914;
+   public static int layout4 = 2131558915;
+   public static int layout5 = 2131558916;
+   public static int layout6 = 2131558917;
+   public static int layout7 = 2131558918;
+   public static int layout8 = 2131558919;
+   public static int layout9 = 2131558920;
+   public static int layout10 = 2131558921;
+   public static int layout11 = 2131558922;
+   public static int layout12 = 2131558923;
+   public static int layout13 = 2131558924;
+   public static int layout14 = 2131558925;
+   public static int layout15 = 2131558926;
+   public static int layout16 = 2131558927;
+   public static int layout17 = 2131558928;
+   public static int layout18 = 2131558930;
+}

@@ -1,0 +1,64 @@
+package com.velvomex.features.invest.card.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.velvomex.features.invest.card.InvestCardIds;
+
+/**
+ * View binding for two text views found under the textPairFirst and textPairSecond ids.
+ */
+public final class InvestCardTextPairBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView textView1;
+
+    @NonNull
+    public final TextView textView2;
+
+    private InvestCardTextPairBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull TextView textView1,
+            @NonNull TextView textView2) {
+        this.rootView = rootView;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static InvestCardTextPairBinding bind(@NonNull View rootView) {
+        // The first required child that is missing breaks out to the error below.
+        int id;
+        missingId: {
+            id = InvestCardIds.textPairFirst;
+            TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+            if (textView1 == null) {
+                break missingId;
+            }
+
+            id = InvestCardIds.textPairSecond;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            // A root that is not a ConstraintLayout fails this cast with ClassCastException.
+            return new InvestCardTextPairBinding((ConstraintLayout) rootView, textView1, textView2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

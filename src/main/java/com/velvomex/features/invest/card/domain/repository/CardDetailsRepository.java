@@ -1,0 +1,38 @@
+package com.velvomex.features.invest.card.domain.repository;
+
+import com.velvomex.features.invest.card.domain.model.CardId2;
+import com.velvomex.features.invest.card.domain.model.CardUuid2;
+
+import io.reactivex.l;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.c;
+
+/**
+ * Repository for card details.
+ */
+public interface CardDetailsRepository {
+
+    /**
+     * The only method in this interface that takes no card argument.
+     */
+    c observeCardState();
+
+    l fetchCardDetails(CardUuid2 cardUuid, String invocationPoint);
+
+    /**
+     * Suspending call; takes the caller's continuation.
+     */
+    Object saveCardDetails(CardId2 cardId, Continuation continuation);
+
+    /**
+     * Suspending call; takes the caller's continuation.
+     */
+    Object refreshCardDetails(CardUuid2 cardUuid, Continuation continuation);
+
+    /**
+     * Keyed by the card uuid, like fetchCardDetails; only saveCardDetails takes a CardId2.
+     */
+    l observeRecommendations(CardUuid2 cardUuid);
+}

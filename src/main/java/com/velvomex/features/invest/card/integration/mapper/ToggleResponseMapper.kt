@@ -1,0 +1,17 @@
+package com.velvomex.features.invest.card.integration.mapper
+
+import com.velvomex.client.monolith.bookmark.model.ToggleResponse
+import com.velvomex.client.monolith.bookmark.model.ToggleResponse as ExternalToggleResponse
+
+class ToggleResponseMapper(
+        private val bookmarkToggleMapper: BookmarkToggleMapper
+) {
+    /**
+     * Only the toggle state is carried over; UNKNOWN from the client stays UNKNOWN.
+     */
+    fun mapToDomain(externalModel: ExternalToggleResponse): ToggleResponse {
+        return ToggleResponse(
+                toggle = bookmarkToggleMapper.mapToExternal(externalModel.toggle)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.velvomex.features.invest.card.integration.mapper.brokerage
+
+import com.velvomex.client.brokerage.model.UserId as ClientUserId
+import com.velvomex.client.brokerage.model.UserId as DomainUserId
+
+class UserIdMapper {
+    /**
+     * Builds a new ClientUserId carrying only the uuid of the argument.
+     */
+    fun map(domainModel: DomainUserId): ClientUserId =
+        ClientUserId(domainModel.uuid)
+}

@@ -1,0 +1,9 @@
+package com.velvomex.features.invest.card.ui.fragment;
+
+/**
+ * Hilt_DefaultStockBackBottomSheetDialogFragment casts the rb() result to this interface before
+ * injecting.
+ */
+public interface DefaultStockBackBottomSheetDialogFragmentInjector {
+    void inject(DefaultStockBackBottomSheetDialogFragment fragment);
+}

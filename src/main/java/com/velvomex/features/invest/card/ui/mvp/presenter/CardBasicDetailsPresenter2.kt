@@ -1,0 +1,41 @@
+package com.velvomex.features.invest.card.ui.mvp.presenter
+
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.card.ui.mvp.contract.CardBasicDetailsActivityContract
+import com.velvomex.mvp.BasePresenter
+import com.velvomex.mvp.DelegateHolder
+import com.velvomex.mvp.LateInitProperty
+
+/**
+ * initialize must run before onStart. Both cardUuid and origin are lateinit, and reading either
+ * one unset throws UninitializedPropertyAccessException.
+ */
+internal class CardBasicDetailsPresenter2 : BasePresenter {
+
+    private val viewLifecycle = DelegateHolder()
+    private val viewDelegate = LateInitProperty(viewLifecycle)
+    var view: CardBasicDetailsActivityContract.View by viewDelegate
+    lateinit var cardUuid: InvestmentSecurityId2
+    lateinit var origin: String
+
+    fun attachView(view: CardBasicDetailsActivityContract.View) {
+        this.view = view
+    }
+
+    override fun onStart() {
+        view.showDetails(
+            cardUuid = cardUuid,
+            origin = origin
+        )
+    }
+
+    override fun onDestroy() {}
+
+    fun initialize(
+        cardId: InvestmentSecurityId2,
+        origin: String
+    ) {
+        this.cardUuid = cardId
+        this.origin = origin
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvomex.features.invest.discover;
+
+/**
+ * Container object for resources.
+ * **/
+public abstract class DiscoverDrawableIds {
+
+    /**
+     * Single drawable id. It is non-final, so it is read at use time.
+     */
+    public static int drawableIcon = 2131165468;
+
+}

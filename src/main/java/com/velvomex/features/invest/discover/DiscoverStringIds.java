@@ -1,0 +1,57 @@
+package com.velvomex.features.invest.discover;
+
+/**
+ * Container object for resources.
+ * **/
+public abstract class DiscoverStringIds {
+
+    /**
+     * The ids ascend. A gap follows stringId01, and stringId02 through stringId26 are consecutive.
+     */
+    public static int stringId01 = 2132022769;
+    public static int stringId02 = 2132022771;
+    public static int stringId03 = 2132022772;
+    public static int stringId04 = 2132022773;
+    public static int stringId05 = 2132022774;
+    public static int stringId06 = 2132022775;
+    public static int stringId07 = 2132022776;
+    public static int stringId08 = 2132022777;
+    public static int stringId09 = 2132022778;
+    public static int stringId10 = 2132022779;
+    public static int stringId11 = 2132022780;
+    public static int stringId12 = 2132022781;
+    public static int stringId13 = 2132022782;
+    public static int stringId14 = 2132022783;
+    public static int stringId15 = 2132022784;
+    public static int stringId16 = 2132022785;
+    public static int stringId17 = 2132022786;
+    public static int stringId18 = 2132022787;
+    public static int stringId19 = 2132022788;
+    public static int stringId20 = 2132022789;
+    public static int stringId21 = 2132022790;
+    public static int stringId22 = 2132022791;
+    public static int stringId23 = 2132022792;
+    public static int stringId24 = 2132022793;
+    public static int stringId25 = 2132022794;
+    public static int stringId26 = 2132022795;
+
+    /**
+     * The Big group continues directly after stringId26. Gaps occur before stringBig07 and before
+     * stringBig08, so the values cannot be derived by offset from the first one.
+     */
+    public static int stringBig01 = 2132022796;
+    public static int stringBig02 = 2132022797;
+    public static int stringBig03 = 2132022798;
+    public static int stringBig04 = 2132022799;
+    public static int stringBig05 = 2132022800;
+    public static int stringBig06 = 2132022801;
+    public static int stringBig07 = 2132022804;
+    public static int stringBig08 = 2132022806;
+    public static int stringBig09 = 2132022807;
+    public static int stringBig10 = 2132022808;
+    public static int stringBig11 = 2132022809;
+    public static int stringBig12 = 2132022810;
+    public static int stringBig13 = 2132022811;
+    public static int stringBig14 = 2132022812;
+
+}

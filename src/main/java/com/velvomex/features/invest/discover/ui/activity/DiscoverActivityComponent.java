@@ -1,0 +1,9 @@
+package com.velvomex.features.invest.discover.ui.activity;
+
+/**
+ * HiltDiscoverActivity casts the object from rb() to this interface, so that object must implement
+ * it.
+ */
+public interface DiscoverActivityComponent {
+    void injectDiscoverActivity(DiscoverActivity activity);
+}

@@ -1,0 +1,9 @@
+package com.velvomex.features.invest.discover.ui.fragment;
+
+/**
+ * Hilt_AllInvestmentFragment casts the object from rb() to this interface, so that object must
+ * implement it.
+ */
+public interface AllInvestmentFragmentComponent {
+    void injectAllInvestmentFragment(AllInvestmentFragment fragment);
+}

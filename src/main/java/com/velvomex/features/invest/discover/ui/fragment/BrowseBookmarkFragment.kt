@@ -1,0 +1,123 @@
+package com.velvomex.features.invest.discover.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.recyclerview.CellModel
+import com.velvomex.android.recyclerview.DiffAdapter
+import com.velvomex.features.invest.discover.databinding.DiscoverFragmentLayoutBinding
+import com.velvomex.features.invest.discover.domain.model.BookmarkId
+import com.velvomex.features.invest.discover.ui.mvp.contract.BrowseCategoryDetailView
+import com.velvomex.features.invest.discover.ui.mvp.presenter.BrowseBookmarkPresenter
+import com.velvomex.mvp.DelegateHolder
+import com.velvomex.mvp.LateInitProperty
+import com.velvomex.router.AppRouter
+import com.velvomex.router.domain.model.InvestmentSecurityId
+import com.velvomex.utils.getKClassName
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class BrowseBookmarkFragment : Hilt_BrowseBookmarkFragment(), BrowseCategoryDetailView {
+
+    @Inject
+    lateinit var presenter: BrowseBookmarkPresenter
+
+    @Inject
+    lateinit var adapter: DiffAdapter
+
+    @Inject
+    lateinit var router: AppRouter
+
+    private val delegateHolder = DelegateHolder()
+
+    /**
+     * The binding is held through delegateHolder, which onDestroyView resets. Use it only between
+     * onCreateView and onDestroyView.
+     */
+    private var binding: DiscoverFragmentLayoutBinding by LateInitProperty(delegateHolder)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = DiscoverFragmentLayoutBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The binding holder is reset before the presenter is detached and before the superclass
+        // destroys the view.
+        delegateHolder.reset()
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.onStart()
+    }
+
+    override fun onStop() {
+        presenter.onDestroy()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+
+        // The adapter is set before attaching, so cells submitted by the presenter have a list to
+        // fill.
+        presenter.attachView(this)
+        // Back button clicks go to the presenter rather than straight to navigateBack.
+        binding.button.setOnClickListener { presenter.navigateBack() }
+    }
+
+    override fun submitCellModels(cellModels: List<CellModel>) {
+        adapter.updateCells(cellModels)
+    }
+
+    override fun showTitle(text: CharSequence) {
+        binding.label.text = text
+        binding.discoverBookmarkEmptyLayout.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.GONE
+    }
+
+    override fun showEmptyState() {
+        binding.discoverBookmarkEmptyLayout.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
+    }
+
+    override fun navigateBack() {
+        // Leaves through the activity's own back handling.
+        requireActivity().onBackPressed()
+    }
+
+    override fun refreshItems() {
+        adapter.refresh()
+    }
+
+    override fun showCategory(id: BookmarkId) {
+        router.openCardOptions(
+            requireActivity(),
+            "Discover",
+            InvestmentSecurityId(id.value)
+        )
+    }
+
+    companion object {
+
+        val tag: String = BrowseBookmarkFragment::class.getKClassName()
+
+        /**
+         * Needs no arguments, unlike AllInvestmentFragment.
+         */
+        fun newInstance() = BrowseBookmarkFragment()
+    }
+}

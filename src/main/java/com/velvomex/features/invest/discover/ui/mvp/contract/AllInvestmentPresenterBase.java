@@ -1,0 +1,9 @@
+package com.velvomex.features.invest.discover.ui.mvp.contract;
+
+import com.velvomex.mvp.CoroutinePresenter;
+
+/**
+ * Declares nothing itself. All behaviour comes from CoroutinePresenter.
+ */
+public abstract class AllInvestmentPresenterBase extends CoroutinePresenter {
+}

@@ -1,0 +1,35 @@
+package com.velvomex.features.invest.discover.ui.mvp.contract;
+
+import androidx.paging.PagingData;
+
+import com.velvomex.features.bottomsheet.ui.mvp.contract.BottomSheetLayoutView;
+import com.velvomex.features.bottomsheet.ui.mvp.contract.BottomSheetModelView;
+import com.velvomex.features.invest.discover.domain.model.InvestmentSecurityId2;
+import com.velvomex.toolbar.ToolbarEventListener;
+import com.velvomex.ui.core.functional.view.AlertView;
+import com.velvomex.ui.core.functional.view.CombinedView;
+import com.velvomex.ui.core.functional.view.ItemsView;
+import com.velvomex.ui.core.functional.view.Retryable;
+
+import java.util.List;
+
+public interface BrowseCollectionDetailView extends CombinedView, ItemsView, AlertView, ToolbarEventListener, Retryable,
+        BottomSheetModelView, BottomSheetLayoutView {
+
+    /**
+     * Takes a raw List<?>, while showPagedData takes PagingData. These are two separate ways to
+     * fill the view.
+     */
+    void showItems(List<?> items);
+
+    void showLoading();
+
+    void showBookmark(String bookmarked, InvestmentSecurityId2 security2);
+
+    /**
+     * Pairs with showLoading. Nothing here enforces the pairing.
+     */
+    void hideLoading();
+
+    void showPagedData(PagingData<?> pagingData);
+}

@@ -1,0 +1,7 @@
+package com.velvomex.features.invest.discover.ui.mvp.contract;
+
+/**
+ * Declares no members. Nothing implements behaviour through it.
+ */
+public interface BrowseTabContract {
+}

@@ -1,0 +1,29 @@
+package com.velvomex.features.invest.discover.ui.viewmodel
+
+import android.view.View
+import com.velvomex.android.components.core.extensions.hashOf
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.features.invest.discover.ui.viewholder.ViewAllContainerViewHolder
+
+/**
+ * Children are untyped and passed to the holder as they are.
+ */
+class ViewAllContainerViewModel(
+    private val layout: ViewAllContainerViewHolder.Layout = ViewAllContainerViewHolder.Layout.DEFAULT,
+    private val title: String,
+    private val viewModels: List<*>
+) : Cell<ViewAllContainerViewHolder>(layout.id, isStable = false) {
+
+    override fun onBind(holder: ViewAllContainerViewHolder, position: Int) {
+        holder.bind(title, viewModels)
+    }
+
+    /**
+     * The hash covers only the children, so a title change alone leaves it unchanged.
+     */
+    override fun getContentHash(): Int = hashOf(viewModels)
+
+    override fun createHolder(view: View): ViewAllContainerViewHolder {
+        return ViewAllContainerViewHolder(view)
+    }
+}

@@ -1,0 +1,24 @@
+package com.velvomex.features.invest.diversificationanalysis.domain.mapper
+
+import com.velvomex.client.brokerage.model.diversificationanalysis.AssetClassCategory as ClientAssetClassCategory
+import com.velvomex.client.brokerage.model.diversificationanalysis.AssetClassCategory
+
+internal class AssetClassCategoryMapper(
+    private val assetClassIdMapper: AssetClassIdMapper,
+    private val recommendationCardMapper: RecommendationCardMapper,
+    private val tooltipMapper: TooltipMapper,
+) {
+    /**
+     * Name and disclosure are copied as they are. The id, the tooltip and each card go through
+     * their own mappers, and the cards keep their order.
+     */
+    fun toAssetClassCategory(clientModel: ClientAssetClassCategory) = with(clientModel) {
+        AssetClassCategory(
+            id = assetClassIdMapper.toAssetClassId(id),
+            name = name,
+            tooltip = tooltipMapper.toTooltip(tooltip),
+            disclosure = disclosure,
+            cards = cards.map { recommendationCardMapper.toRecommendationCard(it) },
+        )
+    }
+}

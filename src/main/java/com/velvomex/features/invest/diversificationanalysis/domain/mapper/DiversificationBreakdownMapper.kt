@@ -1,0 +1,21 @@
+package com.velvomex.features.invest.diversificationanalysis.domain.mapper
+
+import com.velvomex.client.brokerage.model.diversificationanalysis.DiversificationBreakdown as ClientDiversificationBreakdown
+import com.velvomex.client.brokerage.model.diversificationanalysis.DiversificationBreakdown
+
+internal class DiversificationBreakdownMapper(
+    private val assetClassCategoryMapper: BreakdownAssetClassScoreMapper,
+) {
+    /**
+     * Score, status and changeInScore pass through unchanged. Each asset class score is mapped in
+     * order, and an empty list stays empty.
+     */
+    fun toDiversificationBreakdown(clientModel: ClientDiversificationBreakdown) = with(clientModel) {
+        DiversificationBreakdown(
+            score = score,
+            status = status,
+            changeInScore = changeInScore,
+            assetClassScores = assetClassScores.map { assetClassCategoryMapper.toBreakdownAssetClassScore(it) }
+        )
+    }
+}

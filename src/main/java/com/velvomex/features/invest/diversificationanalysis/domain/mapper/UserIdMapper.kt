@@ -1,0 +1,11 @@
+package com.velvomex.features.invest.diversificationanalysis.domain.mapper
+
+import com.velvomex.client.brokerage.model.UserId as ClientUserId
+import com.velvomex.client.brokerage.model.UserId
+
+internal class UserIdMapper {
+    /**
+     * Wraps the uuid, unchanged, in the brokerage client's user id.
+     */
+    fun toUserId(domainModel: UserId) = ClientUserId(domainModel.uuid)
+}

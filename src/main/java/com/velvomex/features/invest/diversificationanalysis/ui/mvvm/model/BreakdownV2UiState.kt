@@ -1,0 +1,15 @@
+package com.velvomex.features.invest.diversificationanalysis.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.progress.ProgressViewModel
+
+/**
+ * Only toolbarModel has no default, so every state must supply it.
+ */
+internal data class BreakdownV2UiState(
+    val progressModel: ProgressViewModel? = null,
+    val toolbarModel: AppBarModel,
+
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+)

@@ -1,0 +1,30 @@
+package com.velvomex.features.invest.diversificationanalysis.ui.viewmodel
+
+import android.view.View
+import com.velvomex.android.components.core.extensions.hashOf
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.features.invest.diversificationanalysis.ui.viewholder.CarouselViewHolder
+
+/**
+ * The elements are typed Any, so whether two carousels match rests on each element's own equals
+ * and hashCode.
+ */
+class CarouselItem(
+    layout: CarouselViewHolder.Layout = CarouselViewHolder.Layout.DEFAULT,
+    private val viewModels: List<Any>
+) : Cell<CarouselViewHolder>(layout.id, true) {
+    override fun bindHolder(holder: CarouselViewHolder, position: Int) {
+        holder.setViewModels(viewModels)
+    }
+
+    override fun createHolder(view: View): CarouselViewHolder {
+       return  CarouselViewHolder(view)
+    }
+
+    /**
+     * Uses hashOf over the nested view models instead of List.hashCode.
+     */
+    override fun getContentHash(): Int {
+        return viewModels.hashOf()
+    }
+}

@@ -1,0 +1,17 @@
+package com.velvomex.features.invest.portfolio.domain.models
+
+import java.time.ZonedDateTime
+
+/**
+ * Each item nests its own AccountHistorySection; value may be null, subValue may not.
+ */
+data class AccountHistoryItem2(
+    val type: AccountHistoryItemType,
+    val title: String,
+    val subTitle: AccountHistorySubTitle,
+    val value: String?,
+    val subValue: String,
+    val detail: AccountHistorySection,
+    val isPending: Boolean,
+    val createdAt: ZonedDateTime,
+)

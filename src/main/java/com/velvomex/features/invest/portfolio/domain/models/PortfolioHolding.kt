@@ -1,0 +1,15 @@
+package com.velvomex.features.invest.portfolio.domain.models
+
+import com.velvomex.coremodels.model.Money
+
+/**
+ * This is a plain class, not a data class, so equality is by identity and toString is not
+ * generated.
+ */
+class PortfolioHolding(
+    val returnPercent: Float,
+    // Current value of this holding
+    val currentValue: Money,
+    val settled: Boolean,
+    val changePercent: Float,
+)

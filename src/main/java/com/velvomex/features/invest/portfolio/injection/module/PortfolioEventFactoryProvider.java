@@ -1,0 +1,14 @@
+package com.velvomex.features.invest.portfolio.injection.module;
+
+import com.velvomex.mobile.shared.analytics.braze.portfolio.PortfolioEventFactory;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class PortfolioEventFactoryProvider implements e {
+    public static PortfolioEventFactory provide(PortfolioEventFactoryModule instance) {
+        // The module's result goes through i.d before the cast. This class holds no state of its
+        // own.
+        return (PortfolioEventFactory) i.d(instance.providePortfolioEventFactory());
+    }
+}

@@ -1,0 +1,20 @@
+package com.velvomex.features.invest.portfolio.integration.mapper.brokerage
+
+import com.velvomex.client.brokerage.model.AccountHistoryDetail
+import com.velvomex.features.invest.portfolio.domain.models.AccountHistorySection
+
+class AccountHistoryDetailMapper(
+    private val accountHistoryDetailCtaMapper: AccountHistoryDetailCtaMapper,
+    private val accountHistoryFieldMapper: AccountHistoryFieldMapper,
+) {
+    /**
+     * A missing cta stays null. Fields are mapped one by one in order, so an empty list stays
+     * empty.
+     */
+    fun toAccountHistoryDetail(clientModel: AccountHistoryDetail): AccountHistorySection =
+        AccountHistorySection(
+            title = clientModel.title,
+            cta = clientModel.cta?.let { accountHistoryDetailCtaMapper.toAccountHistoryDetailCta(it) },
+            fields = clientModel.fields.map { accountHistoryFieldMapper.toAccountHistoryField(it) },
+        )
+}

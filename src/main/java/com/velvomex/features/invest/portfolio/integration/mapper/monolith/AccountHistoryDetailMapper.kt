@@ -1,0 +1,21 @@
+package com.velvomex.features.invest.portfolio.integration.mapper.monolith
+
+import com.velvomex.api.alnozo.model.AccountHistoryDetail
+import com.velvomex.features.invest.portfolio.domain.models.AccountHistorySection
+
+internal class AccountHistoryDetailMapper(
+    private val accountHistoryDetailCtaMapper: AccountHistoryDetailCtaMapper,
+    private val accountHistoryFieldMapper: AccountHistoryFieldMapper,
+) {
+
+    /**
+     * A null cancel stays null rather than becoming an empty cancel. Items are mapped one by one
+     * in their original order, so an empty list stays empty.
+     */
+    fun toAccountHistoryDetail(domainModel: AccountHistorySection): AccountHistoryDetail =
+        AccountHistoryDetail(
+            detail = domainModel.detail,
+            cancel = domainModel.cancel?.let(accountHistoryDetailCtaMapper::toAccountHistoryDetailCancel),
+            items = domainModel.items.map(accountHistoryFieldMapper::toAccountHistoryDetailField),
+        )
+}

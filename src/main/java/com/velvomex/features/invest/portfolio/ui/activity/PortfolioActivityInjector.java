@@ -1,0 +1,8 @@
+package com.velvomex.features.invest.portfolio.ui.activity;
+
+/**
+ * HiltPortfolioActivity casts rb() to this type and calls inject once per activity.
+ */
+public interface PortfolioActivityInjector {
+    void inject(PortfolioActivity feature);
+}

@@ -1,0 +1,194 @@
+package com.velvomex.features.invest.portfolio.ui.factory
+
+import android.content.res.Resources
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.android.components.viewholder.TextViewHolder
+import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.api.coach.model.Recommendation
+import com.velvomex.base.resources.StringResources2
+import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
+import com.velvomex.designcomponents.cells.holder.TextViewHolder.ThemedLayouts
+import com.velvomex.designcomponents.cells.model.SpacingCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel
+import com.velvomex.designcomponents.cells.utils.withSpacing
+import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
+import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.ui.model.PortfolioScoreInfo
+import com.velvomex.features.invest.portfolio.util.PortfolioFormatter
+import com.velvomex.internal.models.StashAccount2
+
+/**
+ * Builds the disclosure section and the portfolio value explanation cells. Sheets are handed to
+ * the caller's listeners rather than shown here.
+ */
+internal class PortfolioDisclosureCellFactory(
+    private val resources: Resources,
+    private val portfolioTextUtils: PortfolioFormatter,
+    private val bottomSheetModelFactoryNew: BottomSheetContentFactory,
+) {
+    fun createDisclosureSheet(
+        text: CharSequence,
+    ): BottomSheetModel.LongSheet = bottomSheetModelFactoryNew.buildSheet(
+        mainText = text,
+    )
+
+    fun createDisclosureSheetWithHeader(
+        header: CharSequence,
+        text: CharSequence,
+    ): BottomSheetModel.LongSheet = bottomSheetModelFactoryNew.createSheet(
+        header = header,
+        mainText = text,
+    )
+
+    fun buildDisclosureHeaderText(): Cell =
+        TextViewModel2(
+            layout = TextViewHolder.Layouts.BodyMedium,
+            text = resources.getString(PortfolioStringIds.disclosuresHeader),
+            color = TextViewHolder.TextColor.TEXT_TERTIARY,
+            style = TextViewHolder.TextStyle.BOLD,
+        ).withSpacing()
+
+    /**
+     * The cell's own click wraps the full text in a header-less sheet and passes it to
+     * onDisclosuresClickListener. The list shows at most two lines, so the sheet is where the
+     * whole text can be read.
+     */
+    fun buildDisclosureLink(
+        text: CharSequence,
+        onDisclosuresClickListener: (BottomSheetModel) -> Unit,
+    ): Cell = TextViewModel(
+        layout = TextViewHolder.Layouts.BodyMedium,
+        text = text,
+        linkText = resources.getString(StringResources2.linkText),
+        color = TextViewHolder.TextColor.TEXT_TERTIARY,
+        onClick = {
+            onDisclosuresClickListener.invoke(createDisclosureSheet(text))
+        },
+        maxLines = 2,
+    ).withSpacing()
+
+    /**
+     * Order is heading, portfolio disclaimer, optional score disclosure, then optional
+     * recommendation disclosure, each followed by a 2X spacer. The result is 4 to 8 cells.
+     */
+    fun buildDisclosureCells(
+        account: StashAccount2,
+        portfolioScoreInfo: PortfolioScoreInfo?,
+        recommendations: List<Recommendation>,
+        onDisclosuresClickListener: (BottomSheetModel.LongSheet) -> Unit,
+        onWebViewClickListener: (BottomSheetModel.LongSheet) -> Unit,
+    ): List<Cell> = mutableListOf<Cell>().apply {
+        add(buildDisclosureHeaderText())
+        add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X))
+        // The account title is a format argument, so the sheet heading names the account.
+        val portfolioDisclaimerTitle =
+            resources.getString(PortfolioStringIds.portfolioDisclaimerTitle, account.title)
+        val portfolioDisclaimerBody = resources.getString(PortfolioStringIds.portfolioDisclaimerBody)
+        add(
+            buildDisclosureLink(portfolioDisclaimerBody) {
+                onDisclosuresClickListener.invoke(
+                    createDisclosureSheetWithHeader(portfolioDisclaimerTitle, portfolioDisclaimerBody),
+                )
+            },
+        )
+        add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X))
+
+        // Only whether score info exists matters here; none of its fields are read.
+        portfolioScoreInfo?.let {
+            val header = resources.getString(PortfolioStringIds.portfolioScoreDisclosureHeader)
+            val text = resources.getString(PortfolioStringIds.portfolioScoreDisclosureText)
+            add(
+                buildDisclosureLink(text) {
+                    onDisclosuresClickListener.invoke(
+                        createDisclosureSheetWithHeader(header, text),
+                    )
+                },
+            )
+            add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X))
+        }
+
+        // Only the first recommendation is checked, and it is treated as the latest. An empty list
+        // adds nothing.
+        val latestPortfolioRecommendation = recommendations.firstOrNull()
+        val specialSlug = resources.getString(PortfolioStringIds.specialRecommendationSlug)
+        val specialWtSlug = resources.getString(PortfolioStringIds.alternateRecommendationSlug)
+
+        // Extra disclosure only for recommendations with one of these slugs
+        latestPortfolioRecommendation?.let {
+            // This is an exact match against either resource slug. Any other slug adds no
+            // disclosure.
+            if (it.slug == specialSlug || it.slug == specialWtSlug) {
+                val body = resources.getString(PortfolioStringIds.specialRecommendationDisclosure)
+                add(
+                    buildDisclosureLink(body) {
+                        // Unlike the other links, this sheet has no header.
+                        onDisclosuresClickListener.invoke(
+                            createDisclosureSheet(body),
+                        )
+                    },
+                )
+                add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X))
+            }
+        }
+    }
+
+    /**
+     * This always returns ten cells: value intro, value, gain/loss intro, gain/loss and footer,
+     * each followed by a 2X spacer. Both inputs must already be formatted, since they are only
+     * passed through boldText.
+     */
+    fun buildPortfolioValueCells(
+        portfolioValueFormatted: String,
+        gainOrLossFormatted: String,
+    ): List<Cell> = listOf(
+        TextCellModel(
+            layout = ThemedLayouts.CaptionSecondaryLight,
+            text = resources.getString(PortfolioStringIds.portfolioValueIntro),
+        ),
+
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
+        TextCellModel(
+            layout = ThemedLayouts.CaptionSecondaryLight,
+            text = formatPortfolioValue(portfolioValueFormatted),
+        ),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
+
+        TextCellModel(
+            layout = ThemedLayouts.CaptionSecondaryLight,
+            text = resources.getString(PortfolioStringIds.gainOrLossIntro),
+        ),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
+        TextCellModel(
+            layout = ThemedLayouts.CaptionSecondaryLight,
+            text = formatGainOrLoss(gainOrLossFormatted),
+        ),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
+        TextCellModel(
+            layout = ThemedLayouts.CaptionSecondaryLight,
+            text = resources.getString(PortfolioStringIds.portfolioValueFooter),
+        ),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
+    )
+
+    /**
+     * The already formatted value goes to boldText with the portfolioValueFormat string; no number
+     * formatting happens here.
+     */
+    fun formatPortfolioValue(portfolioValueFormatted: String): CharSequence =
+        portfolioTextUtils.boldText(
+            text = portfolioValueFormatted,
+            stringId = PortfolioStringIds.portfolioValueFormat,
+        )
+
+    fun formatGainOrLoss(gainOrLossFormatted: String): CharSequence =
+        portfolioTextUtils.boldText(
+            text = gainOrLossFormatted,
+            stringId = PortfolioStringIds.gainOrLossFormat,
+        )
+
+    companion object {
+        const val DEFAULT_SPACING = 8
+    }
+}

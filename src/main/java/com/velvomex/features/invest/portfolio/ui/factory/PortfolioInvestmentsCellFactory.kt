@@ -1,0 +1,266 @@
+package com.velvomex.features.invest.portfolio.ui.factory
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.Gravity
+import com.velvomex.android.components.core.resources.IconResource
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.android.components.viewholder.ImageViewHolder
+import com.velvomex.android.components.viewholder.TextViewHolder
+import com.velvomex.android.components.viewmodel.ButtonViewModel
+import com.velvomex.android.components.viewmodel.ImageViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.api.alnozo.model.Card
+import com.velvomex.api.alnozo.model.InvestmentType
+import com.velvomex.base.resources.StringResources2
+import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
+import com.velvomex.designcomponents.cells.factory.CellListFactory
+import com.velvomex.designcomponents.cells.model.CellRecyclerViewCellModel
+import com.velvomex.designcomponents.cells.model.CheckBoxButtonModel
+import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
+import com.velvomex.designcomponents.cells.model.SpacingCellModel
+import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
+import com.velvomex.designcomponents.cells.utils.withBottomSpacing
+import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
+import com.velvomex.designcomponents.cells.utils.withDividerColorDefault
+import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.ui.model.FiltersCellListModel
+import com.velvomex.features.invest.portfolio.ui.model.PortfolioInvestmentsFilterType
+import com.velvomex.features.invest.portfolio.ui.model.PortfolioInvestmentsSortType
+import com.velvomex.features.invest.portfolio.ui.model.SortOptionsCellListModel
+import com.velvomex.features.invest.portfolio.ui.viewholder.PortfolioInvestmentViewHolder
+import com.velvomex.features.invest.portfolio.ui.viewmodel.PortfolioInvestmentItem
+import com.velvomex.features.invest.portfolio.util.PortfolioFormatter
+import com.velvomex.theme.assets.DrawableResources
+import com.velvomex.theme.rise.ThemeDrawableIds
+import javax.inject.Inject
+
+/**
+ * Builds the portfolio investments list, its empty state and the filter and sort bottom sheets.
+ * Every visible text is read from resources.
+ */
+internal class PortfolioInvestmentsCellFactory @Inject constructor(
+    private val resources: Resources,
+    private val context: Context,
+    private val portfolioTextUtils: PortfolioFormatter,
+    private val cellRecyclerViewModelFactory: CellListFactory,
+) {
+
+    fun buildPortfolioCells(
+        cards: List<Card>,
+        onInvestmentClickListener: (Card) -> Unit,
+        onEditFiltersClickListener: () -> Unit,
+    ): List<Cell<*>> {
+        // An empty list gets the empty state with an edit-filters button, not a header with no
+        // rows under it.
+        return if (cards.isEmpty()) {
+            emptyStateCells(onEditFiltersClickListener)
+        } else {
+            investmentCells(cards, onInvestmentClickListener)
+        }
+    }
+
+    /**
+     * Spacers and content alternate, so the image, title and button each sit between two SPACE_4X
+     * spacers, four spacers in all.
+     */
+    fun emptyStateCells(onEditFiltersClickListener: () -> Unit) = listOf(
+      SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
+      emptyImageCell(),
+      SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
+      titleCell(),
+      SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
+      editFiltersCell(onEditFiltersClickListener),
+      SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
+    )
+
+    fun investmentCells(
+        cards: List<Card>,
+        listener: (Card) -> Unit,
+    ): List<Cell<*>> {
+        // The header always comes first, followed by one row per card in the given order. The
+        // header text is worked out from this same list.
+        return buildList<Cell<*>> {
+            add(sectionHeaderCell(headerTextForCards(cards)))
+            addAll(cards.map { investmentCell(it, listener) })
+        }
+    }
+
+    fun sectionHeaderCell(
+            text: CharSequence
+    ): Cell<*> = TextViewModel2(
+        TextViewHolder.Layouts.TitleSmall,
+        text = text,
+        textStyle = TextViewHolder.TextStyle.BOLD
+    ).withDefaultSpacing()
+
+    /**
+     * Every card must carry a userInvestment. A null one throws NullPointerException here, so
+     * callers must ensure it is set.
+     */
+    fun investmentCell(
+        card: Card,
+        listener: (Card) -> Unit,
+    ): PortfolioInvestmentItem =
+        PortfolioInvestmentViewHolder.Layout.VARIANT
+            .let { layout: PortfolioInvestmentViewHolder.Layout ->
+                val rateOfReturnText: CharSequence? = portfolioTextUtils.formatPercentText(
+                    context = context,
+                    stringValue = card.userInvestment!!.rateOfReturnFormatted,
+                )
+                PortfolioInvestmentItem(
+                    layout,
+                    card,
+                    rateOfReturnText,
+                    listener,
+                )
+            }
+
+    // Header depends on whether the cards hold stocks, ETFs, both or neither.
+    fun headerTextForCards(cards: List<Card>): CharSequence {
+        val hasStocks = cards.any { it.investmentType == InvestmentType.STOCK }
+        val hasEtfs = cards.any { it.investmentType == InvestmentType.ETF }
+        // Cards of any other type do not affect the result. For example, one STOCK card plus one
+        // card of another type still gets the stocks header, and a list with neither type gets the
+        // generic header.
+        return if (hasStocks && hasEtfs) {
+            resources.getString(PortfolioStringIds.stocksAndEtfsHeader)
+        } else if (hasStocks) {
+            resources.getString(PortfolioStringIds.stocksHeader)
+        } else if (hasEtfs) {
+            resources.getString(PortfolioStringIds.etfsHeader)
+        } else {
+            resources.getString(PortfolioStringIds.investmentsHeader)
+        }
+    }
+
+    fun filterBottomSheet(
+        filters: Set<PortfolioInvestmentsFilterType>,
+        filtersSelected: Set<PortfolioInvestmentsFilterType>,
+        listener: (type: PortfolioInvestmentsFilterType, selected: Boolean) -> Unit,
+        onPrimaryCtaClickListener: () -> Unit,
+    ): FiltersCellListModel {
+        // Each filter cell gets the default divider before wrapping. The same wrapped instance is
+        // both the sheet content and the model's second field.
+        return cellRecyclerViewModelFactory.createCellRecyclerViewModel(
+            filterCells(
+                filters = filters,
+                filtersSelected = filtersSelected,
+                listener = listener
+            ).map { cell ->
+                cell.withDividerColorDefault(ThemeDrawableIds.imageBanner)
+            }
+        ).let { viewModels ->
+            BottomSheetModel.Standard(
+                title = resources.getString(PortfolioStringIds.filterSheetTitle),
+                content = listOf(viewModels),
+                cta = BottomSheetModel.Cta2.FirstCta(
+                    text = resources.getString(StringResources2.done),
+                    onClick = onPrimaryCtaClickListener
+                ),
+            ) to viewModels
+        }.let { (bottomSheetModel: BottomSheetModel.Standard, cellViewModelList: CellRecyclerViewCellModel) ->
+            FiltersCellListModel(bottomSheetModel, cellViewModelList)
+        }
+    }
+
+    fun filterCells(
+        filters: Set<PortfolioInvestmentsFilterType>,
+        filtersSelected: Set<PortfolioInvestmentsFilterType>,
+        listener: (type: PortfolioInvestmentsFilterType, selected: Boolean) -> Unit,
+    ): List<CheckBoxButtonModel> =
+        filters.map {
+            // The enum value itself is the cell id. Selected entries that are missing from filters
+            // get no cell, and cell order follows the iteration order of filters.
+            CheckBoxButtonModel(
+                id = it,
+                text = resources.getString(it.resourceId),
+                isChecked = filtersSelected.contains(it),
+                checkChangeListener = listener
+            )
+        }
+
+    fun sortBottomSheet(
+        sortOptions: Set<PortfolioInvestmentsSortType>,
+        sortOptionSelected: PortfolioInvestmentsSortType,
+        listener: (selected: PortfolioInvestmentsSortType) -> Unit,
+        onPrimaryCtaClickListener: () -> Unit,
+    ): SortOptionsCellListModel {
+        // The shown list is built from the group's checkableGroup, not directly from sortCells.
+        // The group is returned in the model alongside that list.
+        return SingleSelectionGroup<PortfolioInvestmentsSortType>().also { singleSelectGroup: SingleSelectionGroup<PortfolioInvestmentsSortType> ->
+            singleSelectGroup.setItems(
+                sortCells(sortOptions = sortOptions, sortOptionSelected = sortOptionSelected, listener = {
+                    listener.invoke(it)
+                })
+            )
+        }.let { singleSelectGroup: SingleSelectionGroup<PortfolioInvestmentsSortType> ->
+            cellRecyclerViewModelFactory.createCellRecyclerViewModel(
+                singleSelectGroup.checkableGroup.map { cell ->
+                    cell.withDividerColorDefault(ThemeDrawableIds.imageBanner)
+                }
+            ) to singleSelectGroup
+        }.let { (cellViewModelList, singleSelectGroup) ->
+            SortOptionsCellListModel(
+                BottomSheetModel.Standard(
+                    title = resources.getString(PortfolioStringIds.sortSheetTitle),
+                    content = listOf(cellViewModelList),
+                    cta = BottomSheetModel.Cta2.FirstCta(
+                        text = resources.getString(StringResources2.done),
+                        onClick = onPrimaryCtaClickListener
+                    ),
+                ),
+                cellViewModelList,
+                singleSelectGroup,
+            )
+        }
+    }
+
+    fun sortCells(
+        sortOptions: Set<PortfolioInvestmentsSortType>,
+        sortOptionSelected: PortfolioInvestmentsSortType,
+        listener: (PortfolioInvestmentsSortType) -> Unit,
+    ): List<RadioButtonCellModel> {
+        // A cell starts selected only when its type equals sortOptionSelected. If that option is
+        // not in sortOptions, no cell starts selected.
+        return sortOptions.map { sortType ->
+            RadioButtonCellModel(
+                id = sortType,
+                text = resources.getString(sortType.resourceId),
+                secondaryText = null,
+                isSelected = sortType == sortOptionSelected,
+                onClick = {
+                    listener.invoke(
+                        it
+                    )
+                }
+            )
+        }
+    }
+
+    /**
+     * Empty-state image, centred. Its neighbours in emptyStateCells are the title and the
+     * edit-filters button.
+     */
+    fun emptyImageCell(): ImageViewModel =
+        ImageViewModel(
+            layout = ImageViewHolder.Layouts.CENTERED,
+            image = IconResource.DrawableRes(resId = DrawableResources.emptyInvestmentsImage),
+        )
+
+    fun titleCell(): Cell<*> =
+        TextViewModel2(
+            layout = TextViewHolder.Layouts.TitleMedium,
+            text = resources.getString(PortfolioStringIds.emptyInvestmentsTitle),
+            textStyle = TextViewHolder.TextStyle.BOLD,
+            gravity = Gravity.CENTER,
+        ).withBottomSpacing(margin = ThemeDrawableIds.imageBanner)
+
+    fun editFiltersCell(onEditFiltersClickListener: () -> Unit): Cell<*> =
+        ButtonViewModel(
+            text = resources.getString(PortfolioStringIds.editFilters),
+            onClick = onEditFiltersClickListener
+        ).withBottomSpacing(margin = ThemeDrawableIds.imageBanner)
+
+}

@@ -1,0 +1,152 @@
+package com.velvomex.features.invest.portfolio.ui.factory
+
+import android.content.res.Resources
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.android.components.viewholder.TextViewHolder
+import com.velvomex.android.components.viewmodel.TextViewModel2
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
+import com.velvomex.designcomponents.cells.model.SpacingCellModel
+import com.velvomex.designcomponents.cells.utils.withBottomSpacing
+import com.velvomex.designcomponents.cells.utils.withThemeDivider
+import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategyAssetClass2
+import com.velvomex.features.invest.portfolio.ui.model.RebalanceReviews
+import com.velvomex.features.invest.portfolio.ui.viewmodel.AutomaticRebalanceReviewItem
+import com.velvomex.features.invest.portfolio.ui.viewmodel.AutomaticRebalancingBreakdownItem
+import com.velvomex.features.invest.portfolio.util.PortfolioFormatter
+import com.velvomex.theme.rise.ThemeDrawableIds
+import com.velvomex.utils.span.SpanTextFormatter
+
+/**
+ * Builds the cells of the automatic rebalance review screen. Tooltip sheets come from
+ * portfolioToolTipFactory and are handed to the caller's listener rather than shown here.
+ */
+internal class RebalanceReviewCellFactory(
+    private val resources: Resources,
+    private val spanUtils: SpanTextFormatter,
+    private val portfolioTextUtils: PortfolioFormatter,
+    private val portfolioToolTipFactory: PortfolioBottomSheetFactory,
+) {
+
+    /**
+     * The upcoming rebalance goes in the left column and the previous one in the right. Each info
+     * icon builds its own sheet afresh on every tap.
+     */
+    private fun buildRebalanceSummaryCell(
+        rebalanceReviews: RebalanceReviews,
+        onToolTipClickListener: (BottomSheetModel.LongSheet) -> Unit,
+    ): Cell {
+        val currentDate = rebalanceReviews.upcomingRebalance
+        val previousDate = rebalanceReviews.previousRebalance
+        return with(resources) {
+            AutomaticRebalanceReviewItem(
+                leftTitle = spanUtils.formatSpan(getString(PortfolioStringIds.upcomingRebalanceTitle)),
+                rightTitle = spanUtils.formatSpan(getString(PortfolioStringIds.previousRebalanceTitle)),
+                leftContent = portfolioTextUtils.formatDate(currentDate.date),
+                rightContent = portfolioTextUtils.formatDate(previousDate.date),
+                onLeftInfoClick = {
+                    onToolTipClickListener.invoke(
+                        portfolioToolTipFactory.createInfoSheetFive(),
+                    )
+                },
+                onRightInfoClick = {
+                    onToolTipClickListener.invoke(
+                        portfolioToolTipFactory.createInfoSheetOne(),
+                    )
+                },
+            ).withBottomSpacing(ThemeDrawableIds.cellBackground)
+        }
+    }
+
+    /**
+     * There is one row per asset class, in input order, and an empty list gives no rows. The
+     * percentage is a format argument to the string resource, so that resource decides how it is
+     * shown.
+     */
+    fun buildAssetClassItems(
+        assetClasses: List<PortfolioStrategyAssetClass2>,
+        onPortfolioStrategyAssetClassClickListener: (PortfolioStrategyAssetClass2) -> Unit,
+    ): List<AutomaticRebalancingBreakdownItem.BreakdownRow> =
+        assetClasses.map { assetClass ->
+            AutomaticRebalancingBreakdownItem.BreakdownRow(
+                percentage = resources.getString(
+                    PortfolioStringIds.assetClassPercentage,
+                    assetClass.allocationPercent,
+                ),
+                title = spanUtils.formatSpan(assetClass.title),
+            ) {
+                // Each row's click captures its own asset class, so the listener learns which row
+                // was tapped.
+                onPortfolioStrategyAssetClassClickListener.invoke(assetClass)
+            }
+        }
+
+    /**
+     * All rows go into a single breakdown cell, so the asset classes take one list position
+     * however many there are.
+     */
+    fun buildAssetClassListCell(
+        assetClasses: List<PortfolioStrategyAssetClass2>,
+        onPortfolioStrategyAssetClassClickListener: (PortfolioStrategyAssetClass2) -> Unit,
+    ): Cell =
+        AutomaticRebalancingBreakdownItem(items = buildAssetClassItems(
+            assetClasses,
+            onPortfolioStrategyAssetClassClickListener,
+        )).withThemeDivider(ThemeDrawableIds.cellBackground)
+
+    fun buildTitleLargeCell(title: CharSequence): Cell =
+        TextViewModel2(
+            layout = TextViewHolder.Layouts.TitleLarge,
+            text = title,
+            style = TextViewHolder.TextStyle.BOLD,
+        ).withThemeDivider(ThemeDrawableIds.cellBackground)
+
+    fun buildTitleSmallCell(subtitle: CharSequence): Cell =
+        TextViewModel2(
+            layout = TextViewHolder.Layouts.TitleSmall,
+            text = subtitle,
+            style = TextViewHolder.TextStyle.BOLD,
+        ).withThemeDivider(ThemeDrawableIds.cellBackground)
+
+    /**
+     * Unlike the two title cells, no style is set here, so the holder's default weight applies.
+     */
+    fun buildBodySecondaryCell(subtitle: CharSequence): Cell =
+        TextViewModel2(
+            layout = TextViewHolder.Layouts.BodySecondaryMedium,
+            text = subtitle,
+        ).withThemeDivider(ThemeDrawableIds.cellBackground)
+
+    /**
+     * The layout is fixed at 17 cells whatever the data, with spacing cells between the content
+     * cells. Only the breakdown and the summary depend on rebalanceReviews, and reordering this
+     * list reorders the screen.
+     */
+    fun buildRebalanceReviewCells(
+        rebalanceReviews: RebalanceReviews,
+        onPortfolioStrategyAssetClassClickListener: (PortfolioStrategyAssetClass2) -> Unit,
+        onToolTipClickListener: (BottomSheetModel.LongSheet) -> Unit,
+    ): List<Cell> = listOf(
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
+        buildTitleLargeCell(resources.getString(PortfolioStringIds.rebalanceReviewTitle)),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_6X),
+        buildTitleSmallCell(resources.getString(PortfolioStringIds.rebalanceStrategyTitle)),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_3X),
+        buildBodySecondaryCell(resources.getString(PortfolioStringIds.rebalanceStrategyBody)),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
+        buildAssetClassListCell(
+            rebalanceReviews.portfolioStrategy.allocationPercent,
+            onPortfolioStrategyAssetClassClickListener,
+        ),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
+        buildTitleSmallCell(resources.getString(PortfolioStringIds.rebalanceScheduleTitle)),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_3X),
+        buildBodySecondaryCell(resources.getString(PortfolioStringIds.rebalanceScheduleBody)),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
+        buildRebalanceSummaryCell(rebalanceReviews, onToolTipClickListener),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
+        buildBodySecondaryCell(resources.getString(PortfolioStringIds.rebalanceReviewFooter)),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
+    )
+}

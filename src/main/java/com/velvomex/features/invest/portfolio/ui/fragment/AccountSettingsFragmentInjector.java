@@ -1,0 +1,8 @@
+package com.velvomex.features.invest.portfolio.ui.fragment;
+
+/**
+ * Hilt_AccountSettingsFragment casts rb() to this type and calls inject once per fragment.
+ */
+public interface AccountSettingsFragmentInjector {
+    void inject(AccountSettingsFragment fragment);
+}

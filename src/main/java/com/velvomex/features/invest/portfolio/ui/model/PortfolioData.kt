@@ -1,0 +1,19 @@
+package com.velvomex.features.invest.portfolio.ui.model
+
+import com.velvomex.features.invest.portfolio.domain.models.AutoStash2
+import com.velvomex.features.invest.portfolio.domain.models.Portfolio2
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioScore2
+
+/**
+ * Data for one portfolio screen. autoStash and portfolioScore are nullable, so consumers must
+ * handle a portfolio without them.
+ */
+internal data class PortfolioData(
+    val accountHistory: List<AccountHistoryCellModel>,
+    val portfolio: Portfolio2,
+    val cards: List<PortfolioCardCellModel>,
+    val autoStash: AutoStash2?,
+    val portfolioScore: PortfolioScore2?,
+    val recommendations: List<PortfolioRecommendation>,
+    val assetClasses: List<AssetClass2>,
+)

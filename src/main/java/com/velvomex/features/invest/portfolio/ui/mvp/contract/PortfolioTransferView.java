@@ -1,0 +1,32 @@
+package com.velvomex.features.invest.portfolio.ui.mvp.contract;
+
+import com.velvomex.api.transferrouter.model.TransferSource;
+import com.velvomex.internal.models.AccountId;
+import com.velvomex.mvp.PresenterArgs;
+import com.velvomex.mvp.PresenterLifecycle;
+
+/**
+ * Transfer flow contract; each show step takes the account it applies to, while clearTransfer and
+ * hideTransfer take none.
+ */
+public interface PortfolioTransferView extends PresenterArgs, PresenterLifecycle {
+
+    void setTransferSource(TransferSource source);
+
+    void clearTransfer();
+
+    void showTransferSource(AccountId accountId);
+
+    void showTransferTarget(AccountId accountId);
+
+    void showTransferAmount(AccountId accountId);
+
+    void showTransferError();
+
+    void hideTransfer();
+
+    void showTransferOut(AccountId accountId);
+
+    void showTransferIn(AccountId accountId);
+
+}

@@ -1,0 +1,34 @@
+package com.velvomex.features.invest.portfolio.ui.mvp.contract;
+
+import com.velvomex.internal.models.AccountId;
+import com.velvomex.toolbar.ToolbarEventListener;
+import com.velvomex.ui.core.functional.view.AlertView;
+import com.velvomex.ui.core.functional.view.CombinedView;
+import com.velvomex.ui.core.functional.view.ItemsView;
+
+/**
+ * Screen contract for the portfolio: list items, alerts and toolbar events, plus calls that open
+ * account, position, transaction and dividend screens for an account id.
+ */
+public interface PortfolioView extends CombinedView, ToolbarEventListener, ItemsView, AlertView {
+
+    void refreshPortfolio();
+
+    void showAccountDetails(AccountId accountId);
+
+    void showPositionDetails(AccountId account);
+
+    void showEmptyState();
+
+    void showChart();
+
+    void hideChart();
+
+    void showContent();
+
+    void hideLoading();
+
+    void showTransactions(AccountId accountId);
+
+    void showDividends(AccountId accountId);
+}

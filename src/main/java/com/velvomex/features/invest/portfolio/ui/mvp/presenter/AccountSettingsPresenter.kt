@@ -1,0 +1,146 @@
+package com.velvomex.features.invest.portfolio.ui.mvp.presenter
+
+import android.content.res.Resources
+import com.velvomex.base.integration.service.AccountService
+import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
+import com.velvomex.datamanager.account.invest.InvestAccountsStore
+import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.ui.factory.PortfolioMenuFactory
+import com.velvomex.features.invest.portfolio.ui.mvp.contract.AccountSettingsContract
+import com.velvomex.features.invest.portfolio.ui.mvp.flow.PortfolioFlow
+import com.velvomex.internal.models.StashAccountId
+import com.velvomex.mvp.BasePresenter
+import com.velvomex.mvp.DelegateHolder
+import com.velvomex.mvp.LateInitProperty
+import com.velvomex.router.util.DestinationRegistry
+import com.velvomex.toolbar.NavigationIcon
+import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.ui.core.alert.AlertModelFactory
+import com.velvomex.ui.core.extensions.ViewUtils
+
+/**
+ * Call loadAccount and attach before onStart, because onStart builds the toolbar through view and
+ * the cells from accountId.
+ */
+class AccountSettingsPresenter(
+    private val cellFactory: PortfolioMenuFactory,
+    private val resources: Resources,
+    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val accountsManager: InvestAccountsStore,
+    private val webViewModels: DestinationRegistry,
+    private val viewUtils: ViewUtils,
+    private val accountClosureService: AccountService,
+    private val alertModelFactory: AlertModelFactory,
+    private val portfolioFlow: PortfolioFlow,
+    private val bankInfo: ExternalBankAccountStore,
+) : BasePresenter {
+
+    private val store = DelegateHolder()
+    internal var view: AccountSettingsContract.View by LateInitProperty(store)
+    /**
+     * Reading accountId before loadAccount throws UninitializedPropertyAccessException. This
+     * affects setupViewModels and every click handler that uses it.
+     */
+    lateinit var accountId: StashAccountId
+
+    internal fun onYourBalanceHistoryClick() {
+        portfolioFlow.showAccountInfo(accountId)
+    }
+
+    /**
+     * Besides holding the cells, this also records whether the list has been built: onStart checks
+     * isInitialized.
+     */
+    lateinit var cells: List<Any>
+    fun loadAccount(accountId: StashAccountId) {
+        this.accountId = accountId
+    }
+
+    fun attach(view: AccountSettingsContract.View) {
+        this.view = view
+    }
+
+    // Without a linked bank, the user is sent to bank linking instead of running the listener
+    fun checkIfBankLinkedOrCall(listener: () -> Unit) {
+        if (bankInfo.isNotConnected()) {
+            alertModelFactory.makeAlertModel(
+                titleStringResId = PortfolioStringIds.linkBankAlertTitle,
+                descriptionStringResId = PortfolioStringIds.linkBankAlertMessage,
+                onActionCall = view::navigateToBankLink,
+            ).let { view.showAlert(it) }
+        } else {
+            listener()
+        }
+    }
+
+    fun setupViewModels() {
+        // The handlers are bound method references, so accountId is read when a cell is clicked
+        // rather than when the cells are built.
+        cells = cellFactory.createCells(
+            account = accountsManager.getAccountById(accountId),
+            onTransferClick = ::onTransferClick,
+            onYourActivityClick = ::onYourActivityClick,
+            onYourBalanceHistoryClick = ::onYourBalanceHistoryClick,
+            onGrowthPotentialClick = ::onGrowthPotentialClick,
+            onShareStashGetStashClick = ::onShareStashGetStashClick,
+            onStatementClick = ::onStatementClick,
+            onTaxDocumentsClick = ::onTaxDocumentsClick,
+            onTradeConfirmationClick = ::onTradeConfirmationClick,
+            onSecuritiesClick = ::onSecuritiesClick,
+            onInvestorProfileClick = ::onInvestorProfileClick,
+            onDividendReinvestmentClick = ::onDividendReinvestmentClick,
+        )
+
+        view.showItems(cells)
+    }
+
+    override fun onStart() {
+        setupToolbar()
+        // The cells are built and shown only on the first onStart. Later starts redraw the toolbar
+        // only and skip showItems, even if loadAccount set a different accountId.
+        if (!this::cells.isInitialized)
+            setupViewModels()
+    }
+
+    fun setupToolbar() {
+        view.onEvent(
+            toolbarBinderFactory.makeToolbar(
+                resources.getString(PortfolioStringIds.accountSettingsTitle),
+                NavigationIcon.BACK
+            )
+
+        )
+    }
+
+    internal fun navigateToTransfer() {
+        view.hideLoading()
+    }
+
+
+    internal fun onDividendReinvestmentClick() {
+        view.showContent()
+    }
+
+    internal fun onGrowthPotentialClick() {
+        portfolioFlow.showAccountDetails(accountId)
+    }
+
+    internal fun onInvestorProfileClick() = view.refreshPortfolio()
+
+    internal fun onSecuritiesClick() {
+        view.showChart()
+    }
+
+    internal fun onShareStashGetStashClick() = view.showEmptyState()
+
+    internal fun onStatementClick() = view.showDividends(accountId)
+
+    internal fun onTaxDocumentsClick() = view.showTransactions(accountId)
+    internal fun onTradeConfirmationClick() = view.showAccountDetails(accountId)
+    /**
+     * Transfer only goes ahead when a bank is linked; otherwise the bank-link alert is shown and
+     * navigateToTransfer is not called.
+     */
+    internal fun onTransferClick() = checkIfBankLinkedOrCall(::navigateToTransfer)
+    internal fun onYourActivityClick() = view.showPositionDetails(accountId)
+}

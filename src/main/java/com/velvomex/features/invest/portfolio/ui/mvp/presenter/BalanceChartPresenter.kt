@@ -1,0 +1,126 @@
+package com.velvomex.features.invest.portfolio.ui.mvp.presenter
+
+import android.content.res.Resources
+import com.velvomex.api.alnozo.model.BalanceChartResponse
+import com.velvomex.base.integration.service.UserService
+import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
+import com.velvomex.datamanager.account.invest.InvestAccountsStore
+import com.velvomex.features.invest.portfolio.PortfolioStringIds
+import com.velvomex.features.invest.portfolio.ui.mvp.contract.BalanceChartContract
+import com.velvomex.internal.models.StashAccountId
+import com.velvomex.internal.models.StashAccountState
+import com.velvomex.mvp.BasePresenter
+import com.velvomex.mvp.DelegateHolder
+import com.velvomex.mvp.LateInitProperty
+import com.velvomex.router.util.DestinationRegistry
+import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.ui.core.extensions.ViewUtils
+import io.reactivex.disposables.Disposable
+
+/**
+ * Presenter handling the showing/hiding of UI elements based on users responses from their
+ * corresponding Stash accounts. Also is responsible for asking the [UserService] to retrieve
+ * the balance data for a certain [StashAccountId].
+ */
+class BalanceChartPresenter(
+    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val resources: Resources,
+    private val accountsManager: InvestAccountsStore,
+    private val userService: UserService,
+    private val bankInfo: ExternalBankAccountStore,
+    private val viewUtils: ViewUtils,
+    private val webViewModels: DestinationRegistry
+) : BasePresenter {
+    /**
+     * Must be set through setAccount before onStart, because the chart request, the status check
+     * and onRefresh all read it.
+     */
+    lateinit var accountId: StashAccountId
+    private var disposable: Disposable? = null
+
+    private val delegateHolder = DelegateHolder()
+
+    internal var view: BalanceChartContract.View by LateInitProperty(delegateHolder)
+
+    fun attachView(view: BalanceChartContract.View) {
+        this.view = view
+    }
+
+    override fun onStart() {
+        view.onEvent(
+            toolbarBinderFactory.makeToolbar(
+                titleText = resources.getString(PortfolioStringIds.balanceChartTitle),
+            )
+        )
+
+        loadBalanceGraph()
+        // This reads the account and bank stores directly, so it never waits on the chart result.
+        showAccountStatus()
+    }
+
+    fun loadBalanceGraph() {
+        retrieveBalanceGraphData()
+    }
+
+    fun onRefresh() {
+        view.showSecurity(accountId)
+    }
+
+    /**
+     * Function to process the balance chart response that would be shown in the UI
+     */
+    internal fun onBalanceChartResponse(response: BalanceChartResponse) {
+        // An error response leaves the chart unchanged, and no alert is raised here.
+        if (!response.hasError()) {
+            with(response.balanceChart) {
+                view.showBalances(startingMonth, balanceValues, totalTransactions)
+            }
+        }
+    }
+
+    fun onRetry() {
+        view.hideLoading()
+    }
+
+    fun retrieveBalanceGraphData() {
+        // The previous subscription goes to the helper with the new request, and the returned
+        // Disposable replaces it so onStop disposes the latest one.
+        disposable = viewUtils.subscribeWithDefaultProgress(
+            disposable = disposable,
+            rxSingle = userService.getBalanceChart(accountId),
+            onSuccess = { response -> onBalanceChartResponse(response) },
+            view = view
+        )
+    }
+
+    fun openWebView() {
+        view.navigate(webViewModels.getProfileLink())
+    }
+
+    override fun onStop() {
+        // Nulling after dispose means a restart hands no finished subscription to the helper.
+        disposable?.dispose()
+        disposable = null
+    }
+
+    override fun onDestroy() {
+        delegateHolder.clear()
+    }
+
+    /**
+     * Set account id of the specific account for which this fragment is presenting data
+     */
+    fun setAccount(accountId: StashAccountId) {
+        this.accountId = accountId
+    }
+
+    fun showAccountStatus() {
+        // Either a restricted account state or an inactive external bank alone is enough to show
+        // retry instead of the empty list.
+        if (StashAccountState.restrictedStates().contains(accountsManager.getAccountById(accountId).state) || !bankInfo.getIsActive()) {
+            view.showRetry()
+        } else {
+            view.showEmptyList()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.velvomex.features.invest.search.injection.module;
+
+import com.velvomex.mobile.shared.analytics.mixpanel.search.SearchEventFactory;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class SearchEventFactoryModule implements e {
+
+    /**
+     * Returns whatever the given SearchModule supplies; module must be non-null.
+     */
+    public static SearchEventFactory provideSearchEventFactory(
+            SearchModule module
+    ) {
+        return i.d(module.getSearchEventFactory());
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.velvomex.features.invest.search.injection.module;
+
+import com.velvomex.features.invest.search.ui.mvp.contract.CardSelectionView;
+import com.velvomex.features.invest.search.ui.mvp.flow.SearchFlow;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class SearchPresenterModule implements e {
+
+    /**
+     * Every call hands the supplied flow to searchModule to build the view contract.
+     */
+    public static CardSelectionView provideSearchContract(
+            SearchModule searchModule,
+            SearchFlow flow
+    ) {
+        return i.d(searchModule.providePresenterContract(flow));
+    }
+
+}

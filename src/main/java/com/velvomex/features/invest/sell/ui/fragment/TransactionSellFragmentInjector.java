@@ -1,0 +1,8 @@
+package com.velvomex.features.invest.sell.ui.fragment;
+
+/**
+ * The fragment's component is cast to this to inject the fragment.
+ */
+public interface TransactionSellFragmentInjector {
+  void inject(TransactionSellFragment fragment);
+}

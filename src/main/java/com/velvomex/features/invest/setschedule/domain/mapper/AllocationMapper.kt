@@ -1,0 +1,18 @@
+package com.velvomex.features.invest.setschedule.domain.mapper
+
+import com.velvomex.client.monolith.autostash.model.Allocation
+import com.velvomex.client.monolith.autostash.model.Allocation as ApiAllocation
+
+/**
+ * Copies card name, amount and icon URL as they are; only the card id goes through CardIdMapper.
+ */
+internal class AllocationMapper(
+    private val cardIdMapper: CardIdMapper,
+) {
+    fun toDomain(clientModel: ApiAllocation) = Allocation(
+        cardId = cardIdMapper.toDomain(clientModel.cardId),
+        cardName = clientModel.cardName,
+        amount = clientModel.amount,
+        cardIconUrl = clientModel.cardIconUrl,
+    )
+}

@@ -1,0 +1,18 @@
+package com.velvomex.features.invest.setschedule.domain.mapper
+
+import android.content.res.Resources
+import com.velvomex.base.resources.StringResources
+import javax.inject.Inject
+
+internal class BrokerageDomainErrorMapper @Inject constructor(
+    private val resources: Resources,
+) {
+    /**
+     * Looked up on first read, then reused by this instance.
+     */
+    private val genericErrorMessage by lazy {
+        resources.getString(
+            StringResources.genericError,
+        )
+    }
+}

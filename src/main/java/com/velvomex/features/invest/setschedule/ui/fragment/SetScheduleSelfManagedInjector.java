@@ -1,0 +1,8 @@
+package com.velvomex.features.invest.setschedule.ui.fragment;
+
+/**
+ * Hilt_SetScheduleSelfManagedFragment.inject() casts the result of rb() to this interface.
+ */
+public interface SetScheduleSelfManagedInjector {
+    void injectSetScheduleSelfManagedFragment(SetScheduleSelfManagedFragment fragment);
+}

@@ -1,0 +1,25 @@
+package com.velvomex.features.invest.setschedule.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.progress.ProgressViewModel
+import java.time.LocalDate
+
+/**
+ * toolbarModel, frequencyDescription and accountTitle must be supplied; nextExecutionDate must be
+ * passed but may be null. The resume sheet stays hidden unless its flag is set.
+ */
+data class SetAutoInvestSuccessUiState(
+    val progressModel: ProgressViewModel? = null,
+    val alertModel: ConsumableEvent<AlertEvent>? = null,
+    val cellModels: SuccessCellListModel? = null,
+    val showSnackBar: ConsumableEvent<String>? = null,
+    val toolbarModel: AppBarModel,
+    val navigateBack: ConsumableEvent<Any?>? = null,
+    val navigateToManageAutoInvest: ConsumableEvent<Any?>? = null,
+    val showResumeSetScheduleBottomSheet: Boolean = false,
+    val frequencyDescription: String,
+    val accountTitle: String,
+    val nextExecutionDate: LocalDate?,
+    val onSuccessComplete: ConsumableEvent<SetScheduleCompleteArgs?>? = null
+)

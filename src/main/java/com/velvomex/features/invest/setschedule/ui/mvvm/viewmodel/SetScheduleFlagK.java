@@ -1,0 +1,10 @@
+package com.velvomex.features.invest.setschedule.ui.mvvm.viewmodel;
+
+/**
+ * Always returns true, so any check on it takes the enabled path.
+ */
+public abstract class SetScheduleFlagK {
+    public static boolean isEnabled() {
+        return true;
+    }
+}

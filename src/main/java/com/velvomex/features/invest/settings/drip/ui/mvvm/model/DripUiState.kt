@@ -1,0 +1,29 @@
+package com.velvomex.features.invest.settings.drip.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.designcomponents.cells.model.SwitchCellModel
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.progress.ProgressViewModel
+
+/**
+ * Only toolbarModel has no default, so every state must supply it. Null fields mean nothing to
+ * show or handle.
+ */
+data class DripUiState(
+  val progressModel: ProgressViewModel? = null,
+  val cellList: DripCellListModel? = null,
+  val toolbarModel: AppBarModel,
+  val alertModel: ConsumableEvent? = null,
+  val navigateToWebView: ConsumableEvent? = null,
+  val navigateBack: ConsumableEvent? = null,
+  val updateCells: ConsumableEvent? = null,
+) {
+  /**
+   * Cells and switch sit together, so one state copy replaces both.
+   */
+  data class DripCellListModel(
+    val cells: List<Cell<*>>,
+    val switch: SwitchCellModel,
+  )
+}

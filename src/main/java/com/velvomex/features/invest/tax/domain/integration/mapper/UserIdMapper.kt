@@ -1,0 +1,11 @@
+package com.velvomex.features.invest.tax.domain.integration.mapper
+
+import com.velvomex.client.investingaccounts.model.UserId
+import com.velvomex.internal.models.UserIdDomain
+
+class UserIdMapper {
+    /**
+     * Only the uuid crosses over to the client UserId.
+     */
+    fun toUserId(domainModel: UserIdDomain): UserId = UserId(domainModel.uuid)
+}

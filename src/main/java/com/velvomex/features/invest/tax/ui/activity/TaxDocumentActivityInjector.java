@@ -1,0 +1,9 @@
+package com.velvomex.features.invest.tax.ui.activity;
+
+/**
+ * Implemented elsewhere. inject() casts the object from rb() to this type.
+ */
+public interface TaxDocumentActivityInjector {
+
+    void injectActivity(TaxDocumentActivity activity);
+}

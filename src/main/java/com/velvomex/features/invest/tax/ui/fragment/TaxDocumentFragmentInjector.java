@@ -1,0 +1,8 @@
+package com.velvomex.features.invest.tax.ui.fragment;
+
+/**
+ * inject() casts the object from rb() to this type.
+ */
+public interface TaxDocumentFragmentInjector {
+    void injectFragment(TaxDocumentFragment fragment);
+}

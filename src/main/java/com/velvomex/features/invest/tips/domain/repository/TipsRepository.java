@@ -1,0 +1,27 @@
+package com.velvomex.features.invest.tips.domain.repository;
+
+import com.velvomex.features.invest.tips.domain.model.TipKey;
+import com.velvomex.internal.models.StashAccountId2;
+
+import io.reactivex.l;
+
+import kotlinx.coroutines.flow.c;
+
+/**
+ * Tip data access; fetchTips and fetchTipDetails take the same TipKey, so a single key drives both
+ * the list and the detail requests.
+ */
+public interface TipsRepository {
+
+    c observeTips();
+
+    /**
+     * Account-scoped variant; it is the only call here keyed by StashAccountId2 rather than
+     * TipKey.
+     */
+    l fetchTipsForAccount(StashAccountId2 accountId);
+
+    l fetchTipDetails(TipKey tipKey);
+
+    l fetchTips(TipKey tipKey);
+}

@@ -1,0 +1,18 @@
+package com.velvomex.features.invest.tips.injection.module;
+
+import com.velvomex.features.invest.tips.analytics.TipsEventFactory;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+// Dagger factory for TipsAnalyticsModule.createTipsEventFactory.
+public abstract class TipsEventFactoryProvider implements e {
+
+    /**
+     * Calls straight into the module instance, so a null module fails at once with
+     * NullPointerException.
+     */
+    public static TipsEventFactory provideTipsEventFactory(TipsAnalyticsModule tipsAnalyticsModule) {
+        return (TipsEventFactory) i.d(tipsAnalyticsModule.createTipsEventFactory());
+    }
+}

@@ -1,0 +1,56 @@
+package com.velvomex.features.invest.tips.ui.viewholder
+
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.n1
+import com.google.android.exoplayer2.ui.m
+import com.velvomex.features.invest.tips.TipsLayouts
+import com.velvomex.features.invest.tips.databinding.TipsVideoBinding
+
+internal class TipHeaderVideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    private val binding = TipsVideoBinding.bind(itemView)
+
+    /**
+     * The click listener is set again on each bind and captures this player, so it reports the
+     * current one.
+     */
+    fun bind(player: n1, onFullscreenClickListener: (position: Long) -> Unit) {
+        binding.apply {
+            playerView.player = player
+
+            setupFullscreenButton(player, onFullscreenClickListener)
+        }
+    }
+
+    private fun setupFullscreenButton(
+        player: n1?,
+        onFullscreenClickListener: (position: Long) -> Unit
+    ) {
+        binding.apply {
+            // Visibility is set on every bind, so a recycled player view always ends up in the
+            // same state.
+            playerView.findViewById<View>(m.E).visibility = View.GONE
+            playerView.findViewById<View>(m.x).visibility = View.GONE
+            playerView.findViewById<View>(m.K).visibility = View.GONE
+
+            playerView.findViewById<ImageView>(m.s).let {
+                it.visibility = View.VISIBLE
+                it.setOnClickListener { onFullscreenClicked(onFullscreenClickListener, player, it) }
+            }
+        }
+    }
+
+    private fun onFullscreenClicked(
+        onFullscreenClickListener: (position: Long) -> Unit,
+        player: n1?,
+        view: View?
+    ) {
+        // Without a player the listener receives 0.
+        onFullscreenClickListener(player?.f0() ?: 0)
+    }
+
+    enum class Layouts(val layoutId: Int) {
+        DEFAULT(TipsLayouts.videoLayout)
+    }
+}

@@ -1,0 +1,19 @@
+package com.velvomex.features.invest.tips.ui.viewmodel
+
+import android.view.View
+import com.google.android.exoplayer2.n1
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.features.invest.tips.ui.viewholder.TipHeaderVideoViewHolder
+
+internal class TipHeaderVideoAdapter(
+    layout: TipHeaderVideoViewHolder.Layouts = TipHeaderVideoViewHolder.Layouts.DEFAULT,
+    private val player: n1,
+    private val onFullscreenClickListener: ((player: n1) -> Unit),
+) : Cell<TipHeaderVideoViewHolder>(layoutId = layout.layoutId) {
+    /**
+     * Every bind hands the same player instance to the holder; the fullscreen listener receives
+     * that player.
+     */
+    override fun onBind(holder: TipHeaderVideoViewHolder, position: Int) = holder.bind(player, onFullscreenClickListener)
+    override fun createHolder(view: View): TipHeaderVideoViewHolder = TipHeaderVideoViewHolder(view = view)
+}

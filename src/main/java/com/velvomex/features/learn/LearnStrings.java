@@ -1,0 +1,15 @@
+package com.velvomex.features.learn;
+
+// String ids of the learn feature.
+public abstract class LearnStrings {
+    /**
+     * Public non-final statics; reassignment changes every later lookup.
+     */
+    public static int learnBody;
+    public static int learnTitle;
+
+    static {
+        learnBody = 2132023531;
+        learnTitle = 2132023533;
+    }
+}

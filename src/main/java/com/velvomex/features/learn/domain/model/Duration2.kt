@@ -1,0 +1,9 @@
+package com.velvomex.features.learn.domain.model
+
+/**
+ * Units is free text paired with value; no fixed unit set is enforced.
+ */
+data class Duration(
+    val value: Int,
+    val units: String
+)

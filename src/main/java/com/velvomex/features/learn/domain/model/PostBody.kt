@@ -1,0 +1,12 @@
+package com.velvomex.features.learn.domain.model
+
+import java.net.URL
+
+/**
+ * Closed set of body forms, so when expressions over it can be exhaustive.
+ */
+sealed class PostBody {
+    data class Url(val value: URL) : PostBody()
+    data class Content(val value: String) : PostBody()
+    object PostBodyEmpty : PostBody()
+}

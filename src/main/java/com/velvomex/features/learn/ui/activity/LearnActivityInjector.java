@@ -1,0 +1,9 @@
+package com.velvomex.features.learn.ui.activity;
+
+/**
+ * The object returned by rb() in HiltLearnActivity is cast to this type, so it must implement this
+ * interface.
+ */
+public interface LearnActivityInjector {
+    void injectLearnActivity(LearnActivity learnActivity);
+}

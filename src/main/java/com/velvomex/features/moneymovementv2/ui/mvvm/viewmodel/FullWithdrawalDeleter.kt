@@ -1,0 +1,17 @@
+package com.velvomex.features.moneymovementv2.ui.mvvm.viewmodel
+
+import com.velvomex.features.moneymovementv2.domain.model.Destination2
+import com.velvomex.features.moneymovementv2.domain.model.Source2
+
+/**
+ * Invoking this deletes the automation for this source and destination, and returns the repository
+ * result as is.
+ */
+internal class FullWithdrawalDeleter(
+    private val viewModel: MoneyMovementViewModel,
+    private val source: Source2,
+    private val destination: Destination2,
+) {
+    suspend operator fun invoke() =
+        viewModel.repository.deleteAutomation(source, destination)
+}

@@ -1,0 +1,18 @@
+package com.velvomex.features.onboarding.checkout.billingsummary.publisher;
+
+import androidx.annotation.NonNull;
+
+import com.velvomex.crash.logging.CrashLogger;
+
+import dagger.b;
+
+public abstract class BillingSummaryPublisher_MembersInjector implements b {
+    /**
+     * Assigns the field directly, so logger must stay visible in this package. crashLogger is not
+     * null-checked.
+     */
+    public static void injectCrashLogger(@NonNull BillingSummaryPublisher instance,
+                                          CrashLogger crashLogger) {
+        instance.logger = crashLogger;
+    }
+}

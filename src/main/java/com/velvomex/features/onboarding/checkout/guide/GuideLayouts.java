@@ -1,0 +1,15 @@
+package com.velvomex.features.onboarding.checkout.guide;
+
+/**
+ * Layout resource ids that the guide bindings inflate. The fields are not final and can be
+ * reassigned.
+ */
+public abstract class GuideLayouts {
+    public static int guideLayout = 2131558885;
+
+    public static int carouselLayout = 2131558886;
+
+    public static int welcomeLayout = 2131558887;
+
+    public static int guideItemLayout = 2131558888;
+}

@@ -1,0 +1,17 @@
+package com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.progress.ProgressViewModel
+
+/**
+ * toolbarModel has no default and must always be supplied; a null event means no pending action.
+ */
+data class LinkBankUiState(
+    val progressModel: ProgressViewModel? = null,
+    val cellModels: List<Any> = emptyList(),
+    val toolbarModel: AppBarModel,
+    val navigateBack: ConsumableEvent<Boolean>? = null,
+    val continueClicked: ConsumableEvent<Boolean>? = null,
+    val skipClicked: ConsumableEvent<Boolean>? = null
+)

@@ -1,0 +1,57 @@
+package com.velvomex.features.onboarding.checkout.main.util
+
+import arrow.core.a
+import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
+import com.velvomex.base.integration.service.PlatformTiersService
+import com.velvomex.features.onboarding.checkout.main.factory.AnnualSubscriptionFactory
+import com.velvomex.repo.shared.ResultMapper
+import io.reactivex.l
+
+class AnnualSubscriptionValuePropAggregator(
+    private val platformTiersService: PlatformTiersService,
+    private val factory: AnnualSubscriptionFactory
+) {
+
+    /**
+     * A getter, not a stored stream: each read calls both service methods again and returns a new
+     * stream.
+     */
+    val annualSubscriptionValueProp: l<a<*, *>>
+        get() = l.G(
+            platformTiersService.getBillingPeriods(),
+            platformTiersService.getActivePlatformTier(),
+            { billingPeriodsResponse: a<List<*>, List<*>>, activePlatformTierResponse: a<*, *> ->
+                aggregate(billingPeriodsResponse, activePlatformTierResponse)
+            }
+        )
+
+    /**
+     * Only the billing-periods response picks success or failure. The active-tier response goes to
+     * the factory unexamined, and is ignored on failure.
+     */
+    fun aggregate(
+        billingPeriodsResponse: a<List<*>, List<*>>,
+        activePlatformTierResponse: a<*, *>
+    ): a<*, *> =
+        when (billingPeriodsResponse) {
+            is a.c -> {
+                val billingPeriods = billingPeriodsResponse.h()
+                ResultMapper.success(
+                    factory.create(
+                        billingPeriods = billingPeriods,
+                        activePlatformTierResult = activePlatformTierResponse
+                    )
+                )
+            }
+            is a.b -> {
+                ResultMapper.failure(billingPeriodsResponse.h())
+            }
+        }
+
+
+    data class AnnualSubscription(
+        val billingPeriods: List<*>,
+        val freeWaivedTiers: List<*>?,
+        val activePlatformTier: PlatformTier?
+    )
+}

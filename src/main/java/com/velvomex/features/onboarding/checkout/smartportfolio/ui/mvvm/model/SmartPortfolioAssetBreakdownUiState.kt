@@ -1,0 +1,16 @@
+package com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.progress.ProgressViewModel
+
+/**
+ * Progress, alert and bottom sheet are optional; toolbar and asset classes are always required.
+ */
+internal data class SmartPortfolioAssetBreakdownUiState(
+	val progressModel: ProgressViewModel? = null,
+	val alertModel: ConsumableEvent<AlertViewModel>? = null,
+	val bottomSheetModel: ConsumableEvent<ButtonBottomSheetModel>? = null,
+	val toolbarModel: AppBarModel,
+	val assetClasses: List<AssetClassModel>
+)

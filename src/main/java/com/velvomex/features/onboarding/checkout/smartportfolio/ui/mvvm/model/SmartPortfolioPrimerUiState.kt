@@ -1,0 +1,32 @@
+package com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.progress.ProgressViewModel
+import com.velvomex.ui.core.viewmodel.Cta2
+
+/**
+ * The two CTAs and the toolbar have no default and must always be supplied; strategy, progress,
+ * alert, dialog and completion start as null.
+ */
+data class SmartPortfolioPrimerUiState(
+    // Button properties
+    val primaryCta: Cta2,
+    val secondaryCta: Cta2,
+
+    //portfolio strategy
+    val portfolioStrategy: PortfolioStrategy2? = null,
+
+    val progressModel: ProgressViewModel? = null,
+    val alertModel: ConsumableEvent? = null,
+
+    // Toolbar properties
+    val toolbarModel: AppBarModel,
+
+    //Dialog
+    val notificationDialogModel: ConsumableEvent?=null,
+
+    // Navigation
+    val smartPortfolioPrimerComplete: ConsumableEvent? = null
+)

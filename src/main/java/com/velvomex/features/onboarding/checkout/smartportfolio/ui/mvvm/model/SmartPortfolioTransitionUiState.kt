@@ -1,0 +1,25 @@
+package com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.viewmodel.UiText
+
+/**
+ * Unlike the navigation event, data has no default, so screen content must exist when the state is
+ * created.
+ */
+data class SmartPortfolioTransitionUiState(
+    val data: SmartPortfolioTransitionData,
+
+    // Toolbar properties
+    val toolbarModel: AppBarModel,
+
+    // Navigation
+    val smartPortfolioTransitionComplete: ConsumableEvent? = null
+) {
+    data class SmartPortfolioTransitionData(
+        val title: UiText,
+        val disclosure: UiText,
+        val animation: Int
+    )
+}

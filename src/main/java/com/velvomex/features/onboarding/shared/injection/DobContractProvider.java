@@ -1,0 +1,15 @@
+package com.velvomex.features.onboarding.shared.injection;
+
+import com.velvomex.features.onboarding.shared.publisher.ActionPublisher;
+import com.velvomex.features.onboarding.shared.ui.mvp.contract.OnboardingActionListener;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class DobContractProvider implements Factory<OnboardingActionListener> {
+    public static OnboardingActionListener provideDobContract(PresenterContractModule presenterContractModule, ActionPublisher actionPublisher) {
+        // Whatever bindPrimaryContract returns for this publisher must implement
+        // OnboardingActionListener, or the cast throws ClassCastException.
+        return (OnboardingActionListener) Preconditions.d(presenterContractModule.bindPrimaryContract(actionPublisher));
+    }
+}

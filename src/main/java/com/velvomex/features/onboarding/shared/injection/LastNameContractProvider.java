@@ -1,0 +1,15 @@
+package com.velvomex.features.onboarding.shared.injection;
+
+import com.velvomex.features.onboarding.shared.publisher.SignalPublisher;
+import com.velvomex.features.onboarding.shared.ui.mvp.contract.OnboardingCompletionListener;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class LastNameContractProvider implements Factory<OnboardingCompletionListener> {
+    public static OnboardingCompletionListener provideLastNameContract(PresenterContractModule presenterContractModule, SignalPublisher signalPublisher) {
+        // Whatever bindTertiaryContract returns for this publisher must implement
+        // OnboardingCompletionListener, or the cast throws ClassCastException.
+        return (OnboardingCompletionListener) Preconditions.d(presenterContractModule.bindTertiaryContract(signalPublisher));
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvomex.features.onboarding.shared.injection;
+
+import com.velvomex.features.onboarding.shared.publisher.CompletionPublisher;
+import com.velvomex.features.onboarding.shared.ui.mvp.contract.OnboardingRetryContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class SocialSecurityContractProvider implements Factory<OnboardingRetryContract> {
+    public static OnboardingRetryContract provideSocialSecurityContract(PresenterContractModule presenterContractModule, CompletionPublisher completionPublisher) {
+        // Whatever bindQuinaryContract returns for this publisher must implement
+        // OnboardingRetryContract, or the cast throws ClassCastException.
+        return (OnboardingRetryContract) Preconditions.d(presenterContractModule.bindQuinaryContract(completionPublisher));
+    }
+}

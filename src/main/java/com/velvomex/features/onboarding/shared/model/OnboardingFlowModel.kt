@@ -1,0 +1,14 @@
+package com.velvomex.features.onboarding.shared.model
+
+import com.velvomex.appsflyer.PromotionCode2
+
+class OnboardingFlowModel {
+    /**
+     * Reading a lateinit field before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var firstName: String
+    lateinit var email: String
+    var promoCode: PromotionCode2 = PromotionCode2("")
+    lateinit var pin: String
+    var networthAnswerKey: String? = null
+}

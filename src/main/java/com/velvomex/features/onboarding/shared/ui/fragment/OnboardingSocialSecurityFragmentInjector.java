@@ -1,0 +1,8 @@
+package com.velvomex.features.onboarding.shared.ui.fragment;
+
+/**
+ * Implemented by the component that fills OnboardingSocialSecurityFragment's injected fields.
+ */
+public interface OnboardingSocialSecurityFragmentInjector {
+    void inject(OnboardingSocialSecurityFragment fragment);
+}

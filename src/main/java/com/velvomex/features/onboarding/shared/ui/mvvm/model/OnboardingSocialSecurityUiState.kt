@@ -1,0 +1,25 @@
+package com.velvomex.features.onboarding.shared.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.progress.ProgressViewModel
+
+/**
+ * toolbarModel has no default. The other fields are null unless progress is shown or a one-shot
+ * event is pending.
+ */
+data class OnboardingSocialSecurityUiState(
+    val progressModel: ProgressViewModel? = null,
+
+    val alertModel: ConsumableEvent? = null,
+
+    val hideKeyboard: ConsumableEvent? = null,
+
+    val toolbarModel: AppBarModel,
+
+    val navigateBack: ConsumableEvent? = null,
+
+    val showValidationError: ConsumableEvent? = null,
+
+    val hideValidationError: ConsumableEvent? = null,
+)

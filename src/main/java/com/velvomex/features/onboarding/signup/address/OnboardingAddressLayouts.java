@@ -1,0 +1,8 @@
+package com.velvomex.features.onboarding.signup.address;
+
+/**
+ * Layout that OnboardingAddressBinding.inflate inflates.
+ */
+public abstract class OnboardingAddressLayouts {
+    public static int addressFormLayoutId = 2131558466;
+}

@@ -1,0 +1,5 @@
+package com.velvomex.features.onboarding.signup.address.ui.fragment;
+
+public interface OnboardingCombinedAddressFragmentInjector {
+    void inject(OnboardingCombinedAddressFragment fragment);
+}

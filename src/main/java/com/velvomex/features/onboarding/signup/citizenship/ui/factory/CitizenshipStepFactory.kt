@@ -1,0 +1,31 @@
+package com.velvomex.features.onboarding.signup.citizenship.ui.factory
+
+import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipStep
+import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipStepModel
+
+class CitizenshipStepFactory {
+
+    /**
+     * Creates the citizenship step model from the passed step
+     *
+     * @param step The custodian step
+     */
+    fun create(step: CitizenshipStep.Custodian): CitizenshipStepModel {
+        // Each Custodian case maps to a model holding that same step with the flag set to true. A
+        // new Custodian case needs its own branch here.
+        return when (step) {
+            is CitizenshipStep.Custodian.CompleteSuccess,
+            ->
+                CitizenshipStepModel(
+                    CitizenshipStep.Custodian.CompleteSuccess,
+                    true,
+                )
+            is CitizenshipStep.Custodian.CompleteFailure,
+            ->
+                CitizenshipStepModel(
+                    CitizenshipStep.Custodian.CompleteFailure,
+                    true,
+                )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract;
+
+import io.reactivex.l;
+
+/**
+ * A single abstract method, so a lambda can implement it.
+ */
+public interface CitizenshipResultStreamProvider {
+    l getResultStream();
+}

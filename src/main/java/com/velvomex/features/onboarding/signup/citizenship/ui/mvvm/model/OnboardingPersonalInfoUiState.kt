@@ -1,0 +1,29 @@
+package com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipType
+import com.velvomex.toolbar.AppBarModel
+
+/**
+ * UI state of the onboarding personal info screen
+ *
+ * @param toolbarModel - contains toolbar UI information
+ */
+internal data class OnboardingPersonalInfoUiState(
+  val toolbarModel: AppBarModel,
+  val bottomSheetModel: ConsumableEvent<*>? = null,
+  val dismissBottomSheet: ConsumableEvent<*>? = null,
+  val hideKeyboard: ConsumableEvent<*>? = null,
+  // Error fields
+  val setFirstNameError: ConsumableEvent<*>? = null,
+  val setLastNameError: ConsumableEvent<*>? = null,
+  val setDobError: ConsumableEvent<*>? = null,
+  val clearFirstNameError: ConsumableEvent<*>? = null,
+  val clearLastNameError: ConsumableEvent<*>? = null,
+  val clearDobError: ConsumableEvent<*>? = null,
+  val clearFocus: ConsumableEvent<*>? = null,
+  val selectedCitizenship: CitizenshipType?,
+  val scrollFirstNameFieldToTop: ConsumableEvent<*>? = null,
+  val scrollLastNameFieldToTop: ConsumableEvent<*>? = null,
+  val scrollDOBFieldToTop: ConsumableEvent<*>? = null
+)

@@ -1,0 +1,48 @@
+package com.velvomex.features.onboarding.signup.identityverification.ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds a single cached composable lambda instance that renders {@link LoadingIndicatorKt#LoadingIndicator}.
+ */
+public final class IdentityPreviewLambdaHolder {
+
+    /**
+     * The content lambda is built once when the class loads, so every caller gets the same
+     * instance.
+     */
+    public static final IdentityPreviewLambdaHolder INSTANCE = new IdentityPreviewLambdaHolder();
+    public static Function2 content = ComposableLambdaKt.composableLambdaInstance(199623792, false, PreviewContentLambda.INSTANCE);
+
+    public final Function2 getContent() {
+        return content;
+    }
+
+    static final class PreviewContentLambda implements Function2 {
+
+        public static final PreviewContentLambda INSTANCE = new PreviewContentLambda();
+
+        public final void render(Composer composer, int flags) {
+            // Masking keeps bits 0, 1 and 3. Flags 2 and 6 both give 2 and may skip; flags 3 gives
+            // 3 and always renders.
+            if ((flags & 11) == 2 && composer.j()) {
+                composer.M();
+                return;
+            }
+
+            LoadingIndicatorKt.LoadingIndicator(composer, 0);
+        }
+
+        @Override
+        public Object invoke(Object p1, Object p2) {
+            Composer composer = (Composer) p1;
+            render(composer, ((Number) p2).intValue());
+            return Unit.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.velvomex.features.onboarding.signup.identityverification.ui.compose;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.o0;
+import androidx.compose.runtime.x0;
+import androidx.compose.ui.Modifier;
+
+import com.velvomex.ui.compose.legacy.layouts.PaddedColumnLayoutKt;
+
+import kotlin.Unit;
+
+/**
+ * Composable that renders the identity screen content inside a padded column layout.
+ */
+public abstract class IdentityScreenKt {
+
+    public static final void identityScreen(Composer $composer, int $changed) {
+        Composer $composer2 = $composer.i(899401533);
+        // Any nonzero changed value renders straight away; only zero consults the composer first.
+        if (($changed != 0 || !$composer2.j())) {
+            PaddedColumnLayoutKt.paddedColumn(SizeKt.f(Modifier.Companion, 0.0F, 1, null), ComposableSingletons.INSTANCE.getContentLambda(), $composer2, 54, 0);
+        } else {
+            $composer2.M();
+        }
+
+        // Registers a restart block so the composable can be recomposed on its own.
+        x0 scopeUpdate = $composer2.l();
+        if (scopeUpdate != null) {
+            // The restart block captures the original $changed and re-enters identityScreen with
+            // it.
+            scopeUpdate.a((composer3, force) -> identityScreenRecompose($changed, composer3, (int) force));
+        }
+    }
+
+    private static final Unit identityScreenRecompose(int changed, Composer $composer, int $force) {
+        // The low bit is set before o0.a, so 0 becomes 1 and 54 becomes 55.
+        identityScreen($composer, o0.a(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

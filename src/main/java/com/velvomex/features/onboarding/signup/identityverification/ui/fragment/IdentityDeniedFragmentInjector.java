@@ -1,0 +1,8 @@
+package com.velvomex.features.onboarding.signup.identityverification.ui.fragment;
+
+/**
+ * The Hilt base casts generatedComponent to this type before injecting.
+ */
+public interface IdentityDeniedFragmentInjector {
+    void inject(IdentityDeniedFragment fragment);
+}

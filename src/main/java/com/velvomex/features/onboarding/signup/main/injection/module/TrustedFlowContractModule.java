@@ -1,0 +1,18 @@
+package com.velvomex.features.onboarding.signup.main.injection.module;
+
+import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingCompletionCallback;
+import com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingTrustedFlow;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class TrustedFlowContractModule implements Factory<OnboardingCompletionCallback> {
+  /**
+   * Hands the flow unchanged to the module's provideOnboardingTrustedFlowContract. The result
+   * passes through Preconditions.d before it is returned.
+   */
+  public static OnboardingCompletionCallback provideTrustedFlowContract(TrustedContactModule instance,
+      OnboardingTrustedFlow trustedFlow) {
+    return Preconditions.d(instance.provideOnboardingTrustedFlowContract(trustedFlow));
+  }
+}

@@ -1,0 +1,18 @@
+package com.velvomex.features.onboarding.signup.main.injection.module;
+
+import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingQuestionCallback;
+import com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingTrustedFlow;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class TrustedFlowViewModule implements Factory<OnboardingQuestionCallback> {
+  /**
+   * Hands the flow unchanged to the module's provideTrustedFlowContract. The result passes through
+   * Preconditions.d before it is returned.
+   */
+  public static OnboardingQuestionCallback provideTrustedFlowView(TrustedContactModule instance,
+      OnboardingTrustedFlow trustedFlow) {
+    return Preconditions.d(instance.provideTrustedFlowContract(trustedFlow));
+  }
+}

@@ -1,0 +1,8 @@
+package com.velvomex.features.onboarding.signup.main.ui.fragment;
+
+/**
+ * Hilt_OnboardingPushPermissionFragment casts rb() to this type and calls inject once.
+ */
+public interface PushPermissionFragmentComponent {
+  void inject(OnboardingPushPermissionFragment onboardingPushPermissionFragment);
+}

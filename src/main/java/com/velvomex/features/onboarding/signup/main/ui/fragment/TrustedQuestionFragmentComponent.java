@@ -1,0 +1,8 @@
+package com.velvomex.features.onboarding.signup.main.ui.fragment;
+
+/**
+ * Hilt_OnboardingTrustedQuestionFragment casts rb() to this type and calls inject once.
+ */
+public interface TrustedQuestionFragmentComponent {
+  void inject(OnboardingTrustedQuestionFragment onboardingTrustedQuestionFragment);
+}

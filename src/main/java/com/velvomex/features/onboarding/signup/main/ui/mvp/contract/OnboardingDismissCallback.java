@@ -1,0 +1,8 @@
+package com.velvomex.features.onboarding.signup.main.ui.mvp.contract;
+
+public interface OnboardingDismissCallback {
+    /**
+     * Has a single abstract method, so a lambda can implement it.
+     */
+    void onDismiss();
+}

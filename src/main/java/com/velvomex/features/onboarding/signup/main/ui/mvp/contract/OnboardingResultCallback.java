@@ -1,0 +1,8 @@
+package com.velvomex.features.onboarding.signup.main.ui.mvp.contract;
+
+public interface OnboardingResultCallback {
+    /**
+     * Takes an arrow.core.a, the same parameter type that OnboardingErrorCallback receives.
+     */
+    void onResult(arrow.core.a either);
+}

@@ -1,0 +1,23 @@
+package com.velvomex.features.onboarding.signup.main.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.progress.ProgressViewModel
+import com.velvomex.ui.core.viewmodel.Cta2
+
+/**
+ * Only toolbarModel is required. One-shot actions are wrapped in ConsumableEvent so each is
+ * handled once.
+ */
+internal data class AccountAgreementUiState(
+    val progressModel: ProgressViewModel? = null,
+    val alertModel: ConsumableEvent<AlertDialogViewModel>? = null,
+    val toolbarModel: AppBarModel,
+    val agreementModel: AccountAgreementModel? = null,
+    val primaryButton: Cta2? = null,
+    val enableAgreeButton: Boolean = false,
+    val notifyCellsChanged: ConsumableEvent<Unit>? = null,
+    val navigateToPdf: ConsumableEvent<Unit>? = null,
+    val navigateToWebView: ConsumableEvent<String>? = null,
+    val accountAgreementComplete: ConsumableEvent<Unit>? = null,
+)

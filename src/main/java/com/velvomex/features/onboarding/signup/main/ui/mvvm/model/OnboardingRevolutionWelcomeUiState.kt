@@ -1,0 +1,12 @@
+package com.velvomex.features.onboarding.signup.main.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.toolbar.AppBarModel
+
+/**
+ * Screen state; a null completion event means no completion is pending.
+ */
+internal data class OnboardingRevolutionWelcomeUiState(
+    val toolbarModel: AppBarModel,
+    val onboardingRevolutionWelcomeComplete: ConsumableEvent? = null
+)

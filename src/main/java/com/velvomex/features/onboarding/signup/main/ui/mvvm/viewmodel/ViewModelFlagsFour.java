@@ -1,0 +1,11 @@
+package com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel;
+
+public abstract class ViewModelFlagsFour {
+
+    /**
+     * Always returns true; the class is abstract and holds only this static check.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,54 @@
+package com.velvomex.features.onboarding.signup.platformtiers.factory
+
+import android.content.res.Resources
+import com.velvomex.api.alnozo.model.clientagreement.ClientAgreement
+import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
+import com.velvomex.designcomponents.cells.holder.TextViewHolder
+import com.velvomex.designcomponents.cells.model.HeaderViewModel
+import com.velvomex.designcomponents.cells.model.TextCellModel
+import com.velvomex.designcomponents.cellslegacy.holder.HeaderUnderlineViewHolder
+import com.velvomex.designcomponents.cellslegacy.model.HeaderUnderlineViewModel
+import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierStringIds
+import com.velvomex.router.model.WebViewModel
+
+/**
+ * Builds the cells for the client agreement screen; only the header cell reads from resources.
+ */
+class ClientAgreementCellFactory(private val resources: Resources) {
+
+    fun createClientAgreementCell(agreementViewModel: ClientAgreement, listener: () -> Unit) =
+            HeaderUnderlineViewModel(
+                HeaderUnderlineViewHolder.Layouts.HEADER_CLIENT_AGREEMENT,
+                agreementViewModel.title,
+                agreementViewModel.description,
+                listener
+            )
+
+    /**
+     * The subtitle always comes from the same string resource, whatever headerText is.
+     */
+    fun createHeaderCell(headerText: CharSequence) =
+            HeaderViewModel(
+                layout = PartialBindingViewHolder.DefaultOption,
+                title = headerText,
+                subtitle = resources.getString(PlatformTierStringIds.nextStringId)
+            )
+
+    fun createCaptionCell(termsSection: CharSequence) = TextCellModel(
+        layoutId = TextViewHolder.ThemedLayouts.CaptionSecondaryLight,
+        value = termsSection,
+        null
+    )
+
+
+    /**
+     * The agreement's own title is passed with titleIncluded set to false, and the third
+     * positional argument is null.
+     */
+    fun createClientAgreementLink(clientAgreement: ClientAgreement) = WebViewModel(
+        url = clientAgreement.link,
+        title = clientAgreement.title,
+        titleIncluded = false,
+        null,
+        email = "")
+}

@@ -1,0 +1,14 @@
+package com.velvomex.features.onboarding.signup.platformtiers.injection.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class MixpanelEventFactoryProvider implements Factory {
+    /**
+     * Both the return type and the cast use the full Mixpanel package name because the Braze
+     * factory shares the simple name.
+     */
+    public static com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlatformTiersEventFactory provideMixpanelEventFactory(PlatformTiersAnalyticsModule instance) {
+        return (com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlatformTiersEventFactory) Preconditions.d(instance.providePlatformTiersMixpanelEventFactory());
+    }
+}

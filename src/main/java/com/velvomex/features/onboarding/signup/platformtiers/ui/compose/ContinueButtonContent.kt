@@ -1,0 +1,1 @@
+package com.velvomex.features.onboarding.signup.platformtiers.ui.compose

@@ -1,0 +1,8 @@
+package com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract;
+
+public interface CompleteStatusListener {
+    /**
+     * Receives an OnboardingProfilePrimerContract$CompleteStatus value when reported.
+     */
+    void onStatusComplete(OnboardingProfilePrimerContract$CompleteStatus status);
+}

@@ -1,0 +1,11 @@
+package com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel;
+
+public abstract class QuestionCheckers {
+
+    /**
+     * Always returns true, so callers gating on this never take the disabled path.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel;
+
+public abstract class QuestionGuards {
+    /**
+     * Always returns true, so callers gating on this never take the disabled path.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,122 @@
+package com.velvomex.features.onboarding.signup.statezero.ui.mvvm.flow
+
+import androidx.lifecycle.viewModelScope
+import com.velvomex.analytics.logger.AnalyticsLogger
+import com.velvomex.android.navigation.flow.FlowViewModel
+import com.velvomex.datamanager.user.UserPreferences
+import com.velvomex.features.onboarding.shared.factory.OnboardingSprigEventFactory
+import com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker
+import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowConfig
+import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowResult
+import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationOrigin
+import com.velvomex.features.onboarding.signup.statezero.ui.mvvm.flow.destination.StateZeroFlowDestinations
+import com.velvomex.features.onboarding.signup.statezero.ui.mvvm.model.StateZeroFlowConfig
+import com.velvomex.features.onboarding.signup.statezero.ui.mvvm.model.StateZeroNavigation
+import com.velvomex.features.onboarding.signup.statezero.ui.mvvm.model.StateZeroSavedState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
+
+internal class StateZeroFlowViewModel(
+    private val flowModel: StateZeroSavedState,
+    private val destinations: StateZeroFlowDestinations,
+    private val sprigEventFactory: OnboardingSprigEventFactory,
+    private val sprigLogger: AnalyticsLogger,
+    private val userPreferences: UserPreferences,
+    private val ssnValidator: ProfileFieldChecker,
+) : FlowViewModel() {
+
+    /**
+     * Holds the only collector of identity-verification results, so it can be cancelled and is
+     * never duplicated.
+     */
+    private var collectJob: Job? = null
+
+    init {
+        subscribeForIdentityVerificationFlowResult()
+    }
+
+    fun navigateWithLogging() {
+        navigate {
+            sprigLogger.logEvent(this, sprigEventFactory.navigationEvent())
+        }
+    }
+
+    fun onStateZeroResult(result: StateZeroNavigation) {
+        postResult(result)
+    }
+
+    /**
+     * Both outcomes end on home. Success stores the verified flag, so onConfigLoaded will not send
+     * the user to verification again. WaitingRoom only records whether the case is under review.
+     */
+    internal fun onIdentityVerificationComplete(
+        result: IdentityVerificationFlowResult,
+    ) {
+        when (result) {
+            IdentityVerificationFlowResult.Success -> {
+                userPreferences.isOnboardingIdentityVerified = true
+            }
+            is IdentityVerificationFlowResult.WaitingRoom -> {
+                flowModel.underReview = result.underReview
+            }
+        }
+
+        navigate(destinations.homeNavigation())
+    }
+
+    fun navigateToPrimer() {
+        navigate(destinations.primerNavigation())
+    }
+
+    fun navigateToIdentityVerification() {
+        navigate(
+            destinations.configNavigation(
+                IdentityVerificationFlowConfig(
+                    isLinkRemoval = false,
+                    canNavigateUp = true,
+                    origin = IdentityVerificationOrigin.StateZero,
+                )
+            )
+        )
+    }
+
+    fun navigateToNextStep() {
+        navigate(destinations.homeNavigation())
+    }
+
+    fun onConfigLoaded(config: StateZeroFlowConfig) {
+        // This is stored before branching, so the saved state keeps the e-sign status whichever
+        // route is taken.
+        flowModel.userESigned = config.isUserESigned
+        // If user is not esigned then we need to verify identity
+        if (config.isUserESigned.not() &&
+            userPreferences.isOnboardingIdentityVerified.not() &&
+            ssnValidator.hasSecondaryId
+        ) {
+            navigateToIdentityVerification()
+        } else {
+            // This branch runs when the user is e-signed, is already verified, or has no secondary
+            // ID.
+            navigateToNextStep()
+        }
+    }
+
+    private fun subscribeForIdentityVerificationFlowResult() {
+        // Any earlier collector is cancelled first, so only one subscription exists and each
+        // result is handled once.
+        collectJob?.cancel()
+        collectJob = viewModelScope.launch {
+            // Only IdentityVerificationFlowResult values reach the handler. Any other result on
+            // the stream is dropped.
+            identityVerificationResults()
+                .filterIsInstance<IdentityVerificationFlowResult>()
+                .collect { onIdentityVerificationComplete(it) }
+        }
+    }
+
+    override fun onCleared() {
+        collectJob?.cancel()
+        super.onCleared()
+    }
+}

@@ -1,0 +1,11 @@
+package com.velvomex.features.onboarding.signup.statezero.ui.mvvm.viewmodel;
+
+public abstract class StateZeroViewModelDefaults {
+
+    /**
+     * Always returns true, so any branch taken when this is false never runs.
+     */
+    public static boolean isEnabled() {
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package com.velvomex.features.onboarding.signup.statezero.ui.viewmodel
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.features.onboarding.signup.statezero.ui.viewholder.BulletMixinViewHolder
+
+internal class BulletMixinItem(
+    layout: BulletMixinViewHolder.Layout,
+    private val bulletText: String,
+    private val message: CharSequence
+) : Cell(layout.id) {
+
+    /**
+     * Only bulletText feeds the hash, so two items that differ only in message hash the same.
+     */
+    override fun getContentHash(): Int {
+        return bulletText.hashCode()
+    }
+
+    /**
+     * Binds this item's bullet text and message to the [BulletMixinViewHolder]
+     */
+    fun BulletMixinViewHolder.bindViewHolder(position: Int) {
+        bindContent(bulletText, message)
+    }
+
+    /**
+     * Create the [BulletMixinViewHolder] object for the given view
+     */
+    override fun createHolder(view: View): BulletMixinViewHolder {
+        return BulletMixinViewHolder(view)
+    }
+
+    /**
+     * The cast holds because createHolder always returns a BulletMixinViewHolder for this cell.
+     */
+    override fun RecyclerView.ViewHolder.onBind(position: Int) {
+        (this as BulletMixinViewHolder).bindViewHolder(position)
+    }
+}

@@ -1,0 +1,21 @@
+package com.velvomex.features.plastic.integration.mapper
+
+import com.velvomex.client.plastic.model.FundingSource
+
+class FundingSourceMapper(
+    private val fundingSourceIdMapper: FundingSourceIdMapper,
+    private val providerTypeMapper: ProviderTypeMapper,
+    private val providerIdMapper: ProviderIdMapper,
+) {
+    /**
+     * Builds a new FundingSource by mapping the id, provider type and provider id through their
+     * own mappers. The description is passed through, null included.
+     */
+    fun toDomainFundingSource(clientModel: FundingSource): com.velvomex.client.plastic.model.FundingSource =
+        com.velvomex.client.plastic.model.FundingSource(
+            id = fundingSourceIdMapper.toDomainFundingSourceId(clientModel.id),
+            providerType = providerTypeMapper.toDomainProviderType(clientModel.providerType),
+            providerId = providerIdMapper.toDomainProviderId(clientModel.providerId),
+            description = clientModel.description,
+        )
+}

@@ -1,0 +1,7 @@
+package com.velvomex.features.plastic.model
+
+enum class PlasticFlowConfig {
+    AUTO,
+    ADD_CARD,
+    EDIT_CARD
+}

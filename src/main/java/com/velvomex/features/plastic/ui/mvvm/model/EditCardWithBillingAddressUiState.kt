@@ -1,0 +1,25 @@
+package com.velvomex.features.plastic.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.progress.ProgressViewModel
+import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
+
+/**
+ * Event fields default to null, meaning nothing is pending. Disclosure, toolbar and button group
+ * have no defaults, so every state must supply them.
+ */
+internal data class EditCardWithBillingAddressUiState(
+    val disclosure: CharSequence,
+    val toolbarModel: AppBarModel,
+    val navigationButtonGroup: ButtonGroupNavigationModel,
+    val cells: List<Any> = emptyList(),
+    val progressModel: ProgressViewModel? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val hideKeyboard: ConsumableEvent<Unit>? = null,
+    val arrayPickerModel: ConsumableEvent<InputCell>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val notifyCellChanged: ConsumableEvent<Cell>? = null,
+    val navigateToWebView: ConsumableEvent<WebViewLaunchModel>? = null,
+    val editCardWithBillingAddressComplete: ConsumableEvent<EditCardWithBillingAddressResult>? = null,
+)

@@ -1,0 +1,27 @@
+package com.velvomex.features.plastic.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.progress.ProgressViewModel
+
+/**
+ * Only toolbarModel is required here. The disclosure may be null, unlike in the edit-card state.
+ */
+internal data class PlasticEnterInfoAndValidateUiState(
+    val disclosure: CharSequence? = null,
+    val toolbarModel: AppBarModel,
+    val cells: List<Any> = emptyList(),
+    val progressModel: ProgressViewModel? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val hideKeyboard: ConsumableEvent<Unit>? = null,
+    val notifyCellChanged: ConsumableEvent<Cell>? = null,
+    val plasticEnterInfoAndValidateComplete: ConsumableEvent<PlasticEnterInfoAndValidateResult>? = null,
+) {
+    /**
+     * Sealed, so a `when` over the result must handle both authorization and cancellation.
+     */
+    sealed interface PlasticEnterInfoAndValidateResult {
+        data object CardAuthorized : PlasticEnterInfoAndValidateResult
+        data object Canceled : PlasticEnterInfoAndValidateResult
+    }
+}

@@ -1,0 +1,8 @@
+package com.velvomex.features.reopen.brokerage.ui.fragment;
+
+/**
+ * The fragment's component is cast to this type to inject the fragment.
+ */
+public interface BrokerageReOpenPickPlanInjector {
+  void inject(BrokerageReOpenPickPlanFragment fragment);
+}

@@ -1,0 +1,10 @@
+package com.velvomex.features.reopen.brokerage.ui.mvvm.viewmodel;
+
+public abstract class BrokerageViewModelSupport {
+    /**
+     * Always returns true; nothing is checked, so support is never withheld.
+     */
+    public static boolean isSupported() {
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvomex.features.reopen.contentmoat.module;
+
+import com.velvomex.features.reopen.contentmoat.ui.mvp.contract.ContentMoatCallback;
+import com.velvomex.features.reopen.contentmoat.ui.mvp.presenter.ContentMoatReOpenActivityPresenter;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class ContentMoatPresenterModule implements e {
+
+    /**
+     * Forwards the presenter to the module and casts the result. A different return type fails
+     * with ClassCastException.
+     */
+    public static ContentMoatCallback provideContract(ContentMoatModule contentMoatModule, ContentMoatReOpenActivityPresenter presenter){
+        return (ContentMoatCallback) i.d(contentMoatModule.providePresenterContract(presenter));
+    }
+}

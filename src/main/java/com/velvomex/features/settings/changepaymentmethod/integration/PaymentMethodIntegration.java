@@ -1,0 +1,25 @@
+package com.velvomex.features.settings.changepaymentmethod.integration;
+
+import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMethod2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.G;
+import kotlinx.coroutines.flow.c;
+
+public interface PaymentMethodIntegration {
+
+    /**
+     * Kotlin suspend-style signature. The result is either returned directly or delivered through
+     * the continuation.
+     */
+    Object fetchPaymentMethod(Continuation continuation);
+
+    c observePaymentMethods(G scope);
+
+    /**
+     * Same suspend-style contract as fetchPaymentMethod, taking the method to store.
+     */
+    Object updatePaymentMethod(PaymentMethod2 paymentMethod, Continuation continuation);
+
+}

@@ -1,0 +1,37 @@
+package com.velvomex.features.settings.changepaymentmethod.ui.compose;
+
+import androidx.compose.runtime.Composer;
+
+import com.velvomex.android.assets.Assets;
+import com.velvomex.android.assets.icons.IconMappingKt;
+import com.velvomex.android.assets.icons.square.WarningCircleIcon;
+import com.velvomex.android.sds.compose.components.element.avatar.AvatarKt;
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent;
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class AvatarAltIconComposable implements Function2 {
+
+    public static final AvatarAltIconComposable INSTANCE = new AvatarAltIconComposable();
+
+    /**
+     * The composer is consulted only when i & 11 equals 2. For example, i = 6 qualifies, while i =
+     * 3 does not.
+     */
+    public final void renderAvatar(Composer composer, int i) {
+        if ((i & 11) == 2 && composer.j()) {
+            composer.M();
+        } else {
+            // Same layout as AvatarSquareIconComposable, but with the warning-circle icon.
+            AvatarKt.Avatar(new AvatarContent.IconContent(WarningCircleIcon.getWarningCircle(IconMappingKt.getIcon(Assets.INSTANCE)), null, null, 6, null), AvatarShape.Square, false, null, composer, AvatarContent.IconContent.$stable | 48, 12);
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        renderAvatar((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.velvomex.features.settings.changepaymentmethod.ui.compose;
+
+import androidx.compose.runtime.internal.b;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ChangePaymentMethodComposables {
+
+    /**
+     * Stateless holder. The lambdas below are static and shared by every use.
+     */
+    public static final ChangePaymentMethodComposables INSTANCE = new ChangePaymentMethodComposables();
+
+    /**
+     * All three lambdas are built once, when the class is initialized. buttonsComposable has no
+     * getter and is only reachable through the field.
+     */
+    public static Function2 iconComposable = b.c(912402820, false, AvatarSquareIconComposable.INSTANCE);
+    public static Function2 secondaryIconComposable = b.c(1805848251, false, AvatarAltIconComposable.INSTANCE);
+    public static Function2 buttonsComposable = b.c(1636442245, false, ButtonsComposable.INSTANCE);
+
+    public final Function2 getIconComposable() {
+        return iconComposable;
+    }
+
+    public final Function2 getSecondaryIconComposable() {
+        return secondaryIconComposable;
+    }
+}

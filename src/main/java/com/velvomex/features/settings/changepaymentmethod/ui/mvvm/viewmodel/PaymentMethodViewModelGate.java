@@ -1,0 +1,11 @@
+package com.velvomex.features.settings.changepaymentmethod.ui.mvvm.viewmodel;
+
+public abstract class PaymentMethodViewModelGate {
+
+  /**
+   * Always returns true, so a disabled branch behind this check never runs.
+   */
+  public static boolean isEnabled() {
+    return true;
+  }
+}

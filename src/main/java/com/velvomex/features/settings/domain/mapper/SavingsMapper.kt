@@ -1,0 +1,16 @@
+package com.velvomex.features.settings.domain.mapper
+
+import com.velvomex.client.customers.model.subscriptions.Savings
+import com.velvomex.features.settings.domain.model.SavingsSummary
+
+class SavingsMapper(
+    private val moneyMapper: MoneyMapper,
+) {
+    /**
+     * Percentage is copied unchanged; only the amount is converted.
+     */
+    fun mapSavings(clientModel: Savings): SavingsSummary = SavingsSummary(
+        amount = moneyMapper.toMoney(clientModel.amount),
+        percentage = clientModel.percentage,
+    )
+}

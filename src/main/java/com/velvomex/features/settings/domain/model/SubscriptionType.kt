@@ -1,0 +1,32 @@
+package com.velvomex.features.settings.domain.model
+
+import androidx.annotation.Keep
+
+/**
+ * Keep stops shrinking from renaming or removing these constants, so lookups by name still find
+ * them.
+ */
+@Keep
+enum class SubscriptionType {
+    SUBSCRIPTION_TYPE_INVEST_ONLY,
+    SUBSCRIPTION_TYPE_INVEST_ONLY_WITH_CONTENT,
+    SUBSCRIPTION_TYPE_INVEST_ONLY_FREE,
+    SUBSCRIPTION_TYPE_BASIC_THREE,
+    SUBSCRIPTION_TYPE_GROWTH_WITH_CONTENT,
+    SUBSCRIPTION_TYPE_PREMIUM_NINE,
+    SUBSCRIPTION_TYPE_PREMIUM_WITH_CONTENT,
+    SUBSCRIPTION_TYPE_BASIC_ONE,
+    SUBSCRIPTION_TYPE_PLAN_ONE,
+    SUBSCRIPTION_TYPE_RETIRE_ONLY,
+    SUBSCRIPTION_TYPE_PLAN_TWO,
+    SUBSCRIPTION_TYPE_CUSTOM_INVEST_PLUS_CUSTODIAL,
+    SUBSCRIPTION_TYPE_PLAN_THREE,
+    SUBSCRIPTION_TYPE_PLAN_THREE_LEGACY,
+    SUBSCRIPTION_TYPE_PREMIUM_SIX,
+    SUBSCRIPTION_TYPE_PREMIUM_SEVEN,
+    SUBSCRIPTION_TYPE_PREMIUM_EIGHT,
+    /**
+     * This is the fallback for a type not listed above.
+     */
+    UNKNOWN,
+}

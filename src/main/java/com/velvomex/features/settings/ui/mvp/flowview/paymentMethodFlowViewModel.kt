@@ -1,0 +1,20 @@
+package com.velvomex.features.settings.ui.mvp.flowview
+
+import androidx.activity.ComponentActivity
+import com.velvomex.android.navigation.flow.FlowActivityDelegate
+import com.velvomex.android.navigation.flow.FlowViewModel
+import com.velvomex.android.navigation.flow.FlowViewModelStore
+import com.velvomex.android.navigation.flow.flowViewModelStore
+import com.velvomex.features.settings.ui.mvvm.viewmodel.PaymentMethodFlowViewModel
+
+internal inline fun ComponentActivity.paymentMethodFlowViewModel(
+    viewModelProvider: Lazy<FlowViewModelStore>,
+) : FlowViewModel {
+    // Throws ClassCastException if the stored entry is not a FlowViewModel.
+    return (viewModelProvider.flowViewModelStore()[
+            PaymentMethodFlowViewModel::class.java,
+        ] as FlowViewModel).apply {
+            // Every call creates a new delegate for the same view model.
+            FlowActivityDelegate(this@paymentMethodFlowViewModel, this)
+        }
+}

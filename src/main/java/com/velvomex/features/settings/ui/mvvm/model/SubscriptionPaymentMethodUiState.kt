@@ -1,0 +1,12 @@
+package com.velvomex.features.settings.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+
+/**
+ * All three default to null, so a fresh state requests no navigation.
+ */
+data class SubscriptionPaymentMethodUiState(
+    val navigateToInstantBankLink: ConsumableEvent? = null,
+    val navigateToManualBankLink: ConsumableEvent? = null,
+    val navigateToPlasticLink: ConsumableEvent? = null,
+)

@@ -1,0 +1,12 @@
+package com.velvomex.features.settings.util
+
+import com.velvomex.api.alnozo.model.platformtiers.PlatformTierType
+import com.velvomex.features.settings.models.TierTypes
+
+class TierTypeChecker {
+
+    fun isSupported(tierType: PlatformTierType): Boolean {
+        // The raw type string must match a TierTypes constant name exactly.
+        return TierTypes.supportedTypes().contains(TierTypes.valueOf(tierType.type))
+    }
+}

@@ -1,0 +1,57 @@
+package com.velvomex.features.solutions.repo.service
+
+import arrow.core.Either
+import com.velvomex.client.solutions.SolutionsClient
+import com.velvomex.client.solutions.model.SolutionsErrors
+import com.velvomex.client.solutions.model.SolutionsFeedResponse
+import com.velvomex.datamanager.user.UserManager
+import com.velvomex.features.solutions.repo.mapper.BestowQuoteTermsMapper
+import com.velvomex.features.solutions.repo.mapper.SolutionsErrorMapper
+import com.velvomex.features.solutions.repo.mapper.SolutionsFeedResponseMapper
+import com.velvomex.features.solutions.repo.mapper.UserIdMapper
+import io.reactivex.l
+import io.reactivex.schedulers.a
+import kotlinx.coroutines.rx2.f
+
+/**
+ * Error and feed mapping are injected separately, so each side of the result can be mapped without
+ * touching the client call.
+ */
+class SolutionsService(
+    private val client: SolutionsClient,
+    private val userManager: UserManager,
+    private val domainErrorMapper: SolutionsErrorMapper,
+    private val userIdMapper: UserIdMapper,
+    private val feedResponseMapper: SolutionsFeedResponseMapper,
+    private val createdBestowQuoteMapper: BestowQuoteTermsMapper
+) {
+    fun loadFeed(): l<Either<Any?, Any?>> {
+        // The user id is read when loadFeed is called, not when the request runs, so requireUser
+        // is evaluated eagerly on the caller's thread.
+        val stashUserId = userIdMapper.map(userManager.requireUser().id)
+        return f.c {
+            client.getSolutionFeed(
+                stashUserId = stashUserId
+            )
+        }
+            .x(a.b())
+            .p(::mapFeedResult)
+    }
+
+    /**
+     * Both sides are remapped: errors through domainErrorMapper, the feed through
+     * feedResponseMapper. The result type is widened to Any? on both sides.
+     */
+    private fun mapFeedResult(
+        either: Either<SolutionsErrors, SolutionsFeedResponse>
+    ): Either<Any?, Any?> {
+        return when (either) {
+            is Either.Right -> {
+                Either.Right(
+                    either.value.let(feedResponseMapper::map)
+                )
+            }
+            is Either.Left -> Either.Left(domainErrorMapper.mapErrors(either.value))
+        }
+    }
+}

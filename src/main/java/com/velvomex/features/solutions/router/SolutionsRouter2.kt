@@ -1,0 +1,27 @@
+package com.velvomex.features.solutions.router
+
+import androidx.fragment.app.FragmentActivity
+import com.velvomex.features.solutions.injection.entrypoint.SolutionsEntryPoint
+import com.velvomex.router.home.HomeRoute
+import com.velvomex.router.solutions.SolutionRoute
+import com.velvomex.toolbar.NavigationType
+import dagger.hilt.android.b
+
+class SolutionsRouter2() : SolutionsRouter() {
+
+    /**
+     * A null route is passed through unchanged inside HomeRoute.Home.Solutions.
+     */
+    override fun openFlow(
+        activity: FragmentActivity,
+        route: SolutionRoute?
+    ) {
+        val flowView = b.a(
+            activity,
+            SolutionsEntryPoint::class.java
+        ).flowView
+        // The flow view is attached to the activity before it is asked to navigate.
+        attachFlow(flowView, activity)
+        flowView.navigateToSolutions(NavigationType.ACTIVITY, HomeRoute.Home.Solutions(route))
+    }
+}

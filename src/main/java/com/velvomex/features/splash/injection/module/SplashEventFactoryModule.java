@@ -1,0 +1,15 @@
+package com.velvomex.features.splash.injection.module;
+
+import com.velvomex.features.splash.analytics.SplashEventFactory;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class SplashEventFactoryModule implements e {
+    /**
+     * Delegates to SplashModule; the result passes through i.d before being cast.
+     */
+    public static SplashEventFactory provideEventFactory(SplashModule module) {
+        return (SplashEventFactory) i.d(module.createEventFactory());
+    }
+}

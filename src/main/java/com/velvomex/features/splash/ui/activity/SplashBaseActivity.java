@@ -1,0 +1,106 @@
+package com.velvomex.features.splash.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.a0;
+
+import dagger.hilt.android.internal.managers.h;
+
+public abstract class SplashBaseActivity extends androidx.appcompat.app.d implements dagger.hilt.internal.c {
+
+    private volatile dagger.hilt.android.internal.managers.a componentManager;
+
+    private final Object componentLock = new Object();
+
+    private h savedComponentManager;
+
+    private boolean injected = false;
+
+    /**
+     * The listener is registered in the constructor, so injection runs as soon as a context
+     * exists.
+     */
+    SplashBaseActivity() {
+        super();
+        registerContextListener();
+    }
+
+    private void setupSavedStateManager() {
+        if (getApplication() instanceof dagger.hilt.internal.b) {
+            savedComponentManager = getComponentManager().b();
+
+            if (savedComponentManager.b()) {
+                savedComponentManager.c(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.b() {
+            @Override
+            public void a(Context context) {
+                injectActivity();
+            }
+        });
+    }
+
+    /**
+     * The injected flag makes repeat calls a no-op, so fields are assigned once per instance.
+     */
+    protected void injectActivity() {
+        if (!injected) {
+            injected = true;
+            SplashActivityInjector activityInjector = ((SplashActivityInjector) rb());
+            SplashActivity activity = (SplashActivity) dagger.hilt.internal.e.a(this);
+            activityInjector.injectSplashActivity(activity);
+        }
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets later calls skip the lock, and the recheck
+     * stops two threads creating two managers.
+     */
+    public final dagger.hilt.android.internal.managers.a getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public a0.c getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected dagger.hilt.android.internal.managers.a createComponentManager() {
+        return new dagger.hilt.android.internal.managers.a(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate. Only applications that are dagger.hilt.internal.b set
+        // savedComponentManager.
+        setupSavedStateManager();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stays null when the application was not a dagger.hilt.internal.b.
+        if (savedComponentManager != null) {
+            savedComponentManager.a();
+        }
+    }
+
+    @Override
+    public final Object rb() {
+        return getComponentManager().rb();
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.velvomex.features.stockparty.injection.module;
+
+import com.velvomex.features.stockparty.ui.mvp.contract.StockPartyActionHandler;
+import com.velvomex.features.stockparty.ui.mvp.flow.StockPartyFlowPresenter;
+
+import dagger.internal.i;
+
+/**
+ * Factory providing the Stock Party navigation from the flow module.
+ *
+ */
+public abstract class StockPartyPresenterModule implements dagger.internal.e {
+
+    /**
+     * Despite the method name, this returns module.provideNavigation's result, passed through i.d
+     * and cast to StockPartyActionHandler.
+     */
+    public static StockPartyActionHandler providePresenter(StockPartyFlowModule module, StockPartyFlowPresenter presenter) {
+        return (StockPartyActionHandler) i.d(module.provideNavigation(presenter));
+    }
+}

@@ -1,0 +1,19 @@
+package com.velvomex.features.stockparty.injection.module;
+
+import com.velvomex.features.stockparty.ui.mvp.contract.StockPartyEventListener;
+import com.velvomex.features.stockparty.ui.mvp.flow.StockPartyFlowPresenter;
+
+/**
+ * Factory providing the Stock Party view from the flow module.
+ *
+ */
+public abstract class StockPartyViewModule implements dagger.internal.e {
+
+    /**
+     * Returns whatever module.provideView builds from the presenter, passed through i.d and cast
+     * to StockPartyEventListener.
+     */
+    public static StockPartyEventListener provideStockPartyView(StockPartyFlowModule module, StockPartyFlowPresenter presenter) {
+        return (StockPartyEventListener) dagger.internal.i.d(module.provideView(presenter));
+    }
+}

@@ -1,0 +1,8 @@
+package com.velvomex.features.stockparty.ui.activity;
+
+/**
+ * Callers cast the rb() object to this type before injecting.
+ */
+public interface StockPartyActivityInjector {
+    void inject(StockPartyActivity stockPartyActivity);
+}

@@ -1,0 +1,8 @@
+package com.velvomex.features.stockparty.ui.fragment;
+
+/**
+ * Callers cast the rb() object to this type before injecting.
+ */
+public interface StockPartyAfterPartyFragmentInjector {
+    void inject(StockPartyAfterPartyFragment stockPartyAfterPartyFragment);
+}

@@ -1,0 +1,12 @@
+package com.velvomex.features.stockparty.ui.mvp.flowview;
+
+import com.velvomex.features.stockparty.StockPartySoundPlayer;
+
+public abstract class StockPartyFlowViewInjector implements dagger.b {
+    /**
+     * Member injection: sets the navigator's mediaPlayer field after construction.
+     */
+    public static void injectFlowViewField(StockPartyFlowNavigator injectedObject, StockPartySoundPlayer playerWrapper) {
+        injectedObject.mediaPlayer = playerWrapper;
+    }
+}

@@ -1,0 +1,16 @@
+package com.velvomex.features.stockreward.injection.module;
+
+import com.velvomex.features.stockreward.ui.mvp.contract.StockRewardSelectionListener;
+import com.velvomex.features.stockreward.ui.mvp.flow.StockRewardFlowPresenter;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class StockRewardPresenterModule implements e {
+    /**
+     * The flow presenter is exposed as the selection listener through the flow module.
+     */
+    public static StockRewardSelectionListener provideStockRewardContract(StockRewardFlowModule flowModule, StockRewardFlowPresenter impl) {
+        return (StockRewardSelectionListener)i.d(flowModule.provideContract(impl));
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvomex.features.stockreward.injection.module;
+
+import com.velvomex.android.monolith.stockreward.MonolithStockRewardClient;
+import com.velvomex.base.integration.mapper.monolith.UserIdMapper;
+import com.velvomex.datamanager.user.UserManager;
+import com.velvomex.features.stockreward.domain.integration.ClaimRewardResponseMapper;
+import com.velvomex.features.stockreward.domain.integration.WaitingRewardResponseMapper;
+import com.velvomex.features.stockreward.domain.repository.StockRewardRepository;
+import com.velvomex.repo.monolith.utils.MonolithErrorMapper;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class StockRewardRepositoryModule2 implements e {
+    /**
+     * Hands every dependency to the module's provideRepository and returns its result as
+     * StockRewardRepository; the cast fails if the module returns any other type.
+     */
+    public static StockRewardRepository provideStockRewardRepository(StockRewardRepositoryModule stockRewardRepositoryModule, MonolithStockRewardClient stockRewardClient, UserIdMapper userIdMapper, UserManager userManager, MonolithErrorMapper errorMapper, WaitingRewardResponseMapper waitingRewardResponseMapper, ClaimRewardResponseMapper claimRewardResponseMapper) {
+        return (StockRewardRepository)i.d(stockRewardRepositoryModule.provideRepository(stockRewardClient, userIdMapper, userManager, errorMapper, waitingRewardResponseMapper, claimRewardResponseMapper));
+    }
+}

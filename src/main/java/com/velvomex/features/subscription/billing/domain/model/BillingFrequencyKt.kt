@@ -1,0 +1,21 @@
+package com.velvomex.features.subscription.billing.domain.model
+
+import com.velvomex.client.customers.model.Money
+
+/**
+ * The discount as a whole-number percent of the full amount, truncated: 1.5 off 9.0 gives 16.
+ */
+internal val BillingFrequency.discountPercentage: Int?
+    get() = discount?.let { (it.amount.value * 100f / amount.value).toInt() }
+
+/**
+ * The price left after subtracting the discount amount.
+ */
+internal val BillingFrequency.discountedAmount: Money?
+    get() = discount?.let { Money(amount.value - it.amount.value) }
+
+/**
+ * The amount plus savings, or the amount alone when there are no savings.
+ */
+internal val BillingFrequency.totalWithSavings: Money
+    get() = savings?.let { Money(amount.value + it.amount.value) } ?: amount

@@ -1,0 +1,16 @@
+package com.velvomex.features.subscription.refundpolicy.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.subscription.refundpolicy.domain.model.RefundPolicy
+import com.velvomex.ui.core.progress.ProgressViewModel
+
+/**
+ * Only reasonType lacks a default, so it must be supplied whenever this state is created.
+ */
+data class RefundPolicyUiState(
+    val progressModel: ProgressViewModel? = null,
+    val refundPolicy: RefundPolicy? = null,
+    val alertModel: ConsumableEvent<*>? = null,
+    val reasonType: RefundPolicyFlowConfig.RefundPolicyReasonType,
+    val refundPolicyComplete: ConsumableEvent<*>? = null,
+)

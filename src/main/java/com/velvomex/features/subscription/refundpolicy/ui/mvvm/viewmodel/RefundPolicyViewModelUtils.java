@@ -1,0 +1,10 @@
+package com.velvomex.features.subscription.refundpolicy.ui.mvvm.viewmodel;
+
+public abstract class RefundPolicyViewModelUtils {
+    /**
+     * Always reports true.
+     */
+    public static boolean isAvailable() {
+        return true;
+    }
+}

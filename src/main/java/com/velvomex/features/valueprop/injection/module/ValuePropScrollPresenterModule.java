@@ -1,0 +1,16 @@
+package com.velvomex.features.valueprop.injection.module;
+
+import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropScrollPresenter;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class ValuePropScrollPresenterModule implements e {
+    /**
+     * Casts the module's scroll presenter to the contract type, so provideScrollPresenter must
+     * return a ValuePropScrollPresenter or the cast throws.
+     */
+    public static ValuePropScrollPresenter provideValuePropScrollPresenter(ValuePropModule valuePropModule) {
+        return (ValuePropScrollPresenter) i.d(valuePropModule.provideScrollPresenter());
+    }
+}

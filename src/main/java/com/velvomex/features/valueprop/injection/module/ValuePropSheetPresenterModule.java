@@ -1,0 +1,14 @@
+package com.velvomex.features.valueprop.injection.module;
+
+import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropSheetPresenter;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class ValuePropSheetPresenterModule implements e {
+    public static ValuePropSheetPresenter provideValuePropSheetPresenter(ValuePropModule valuePropModule) {
+        // The sheet presenter is drawn from provideHostPresenter, and the cast throws unless that
+        // object implements ValuePropSheetPresenter.
+        return (ValuePropSheetPresenter) i.d(valuePropModule.provideHostPresenter());
+    }
+}

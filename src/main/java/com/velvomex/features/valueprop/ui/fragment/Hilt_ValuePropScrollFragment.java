@@ -1,0 +1,108 @@
+package com.velvomex.features.valueprop.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velvomex.ui.fragment.BaseFragment;
+
+import dagger.hilt.android.flags.a;
+import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.c;
+import dagger.hilt.internal.d;
+
+/**
+ * Base for ValuePropScrollFragment. inject() casts this instance to ValuePropScrollFragment, so
+ * only that class may extend it.
+ */
+public abstract class Hilt_ValuePropScrollFragment extends BaseFragment implements c {
+  private ContextWrapper contextWrapper;
+
+  private boolean disableGetContextFix;
+
+  private volatile g componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public Context getContext() {
+    // With no host context and the flag off, this returns null instead of a wrapper around null.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  private void initContextWrapper() {
+    // The wrapper and the flag are set together, once, from the same context.
+    if (contextWrapper == null) {
+      contextWrapper = g.b(super.getContext(), this);
+      disableGetContextFix = a.a(super.getContext());
+    }
+  }
+
+  public final g componentManager() {
+    // Double-checked locking on a volatile field, so concurrent callers share a single manager and
+    // never see a half-built one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected g createComponentManager() {
+    return new g(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(g.c(inflater, this));
+  }
+  @Override
+  public final Object rb() {
+    return componentManager().rb();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // This passes on the first attach, or when g.d of the held wrapper is this same activity.
+    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  protected void inject() {
+    // Reached from both onAttach overloads. The flag is set first, so injection runs at most once,
+    // even if it throws.
+    if (!injected) {
+      injected = true;
+      ((ValuePropScrollFragmentInjector) rb()).injectValuePropScrollFragment((ValuePropScrollFragment) dagger.hilt.internal.e.a(this));
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.velvomex.features.valueprop.ui.fragment;
+
+public interface ValuePropFragmentInjector {
+  /**
+   * Hilt_ValuePropFragment.inject() casts the result of rb() to this interface, so that object
+   * must implement it.
+   */
+  void injectValuePropFragment(ValuePropFragment valuePropFragment);
+}

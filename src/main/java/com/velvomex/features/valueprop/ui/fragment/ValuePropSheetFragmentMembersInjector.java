@@ -1,0 +1,15 @@
+package com.velvomex.features.valueprop.ui.fragment;
+
+import dagger.b;
+
+import java.util.Map;
+
+public abstract class ValuePropSheetFragmentMembersInjector implements b {
+  /**
+   * Only the presenter map is injected into the sheet, and it is raw, so its entry types go
+   * unchecked.
+   */
+  public static void injectMap(ValuePropSheetFragment instance, Map presenterProvider) {
+    instance.presenterProvider = presenterProvider;
+  }
+}

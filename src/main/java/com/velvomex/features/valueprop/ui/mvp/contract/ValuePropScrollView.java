@@ -1,0 +1,37 @@
+package com.velvomex.features.valueprop.ui.mvp.contract;
+
+import com.velvomex.features.bottomsheet.ui.mvp.contract.BottomSheetModelView;
+import com.velvomex.mvp.PresenterArgs;
+import com.velvomex.router.model.WebViewModel;
+import com.velvomex.toolbar.ToolbarEventListener;
+import com.velvomex.ui.core.functional.view.AlertView;
+import com.velvomex.ui.core.functional.view.CombinedView;
+import com.velvomex.utils.ui.ResultCallback;
+
+/**
+ * This has the same methods as ValuePropFragmentView but mixes in BottomSheetModelView instead of
+ * BottomSheetLayoutView.
+ */
+public interface ValuePropScrollView extends PresenterArgs, CombinedView, AlertView, ToolbarEventListener, ResultCallback, BottomSheetModelView {
+
+    /**
+     * Color and icon are plain ints, and nothing here checks them as valid values.
+     */
+    void setColor(int color);
+
+    void setIconRes(int iconRes);
+
+    void showTitle(CharSequence title);
+
+    void showSubtitle(CharSequence subTitle);
+
+    void showDescription(CharSequence description);
+
+    void showButtonText(CharSequence text);
+
+    void showFooter(CharSequence Footer);
+
+    void showItem(WebViewModel item);
+
+    void dismissView();
+}

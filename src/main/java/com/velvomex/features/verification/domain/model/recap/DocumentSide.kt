@@ -1,0 +1,8 @@
+package com.velvomex.features.verification.domain.model.recap
+
+/**
+ * Which face of a physical document an image shows.
+ */
+enum class DocumentSide {
+    FRONT, BACK
+}

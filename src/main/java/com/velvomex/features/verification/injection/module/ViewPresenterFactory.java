@@ -1,0 +1,17 @@
+package com.velvomex.features.verification.injection.module;
+
+import com.velvomex.features.verification.ui.mvp.contract.VerificationCompletionContract;
+import com.velvomex.features.verification.ui.mvp.publisher.VerificationCompletionPublisher;
+
+import dagger.internal.Factory;
+import dagger.internal.i;
+
+public abstract class ViewPresenterFactory implements Factory {
+    /**
+     * Unlike the sibling factories, this goes through ContractBindingModule and exposes the
+     * completion publisher as its contract.
+     */
+    public static VerificationCompletionContract bindVerificationCompletionPublisher(ContractBindingModule binder, VerificationCompletionPublisher presenter) {
+        return (VerificationCompletionContract) i.d(binder.bindVerificationCompletionPublisher(presenter));
+    }
+}

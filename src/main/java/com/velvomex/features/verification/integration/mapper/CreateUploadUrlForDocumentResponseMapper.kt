@@ -1,0 +1,22 @@
+package com.velvomex.features.verification.integration.mapper
+
+import com.velvomex.client.identity.model.document.CreateUploadUrlForDocumentResponse
+import com.velvomex.features.verification.ui.model.createdocument.CreateUploadUrlForDocumentResponse2
+
+/**
+ * Mapper that transforms the [CreateUploadUrlForDocumentResponse] to the presenter friendly [CreateUploadUrlForDocumentResponse2]
+ */
+internal class CreateUploadUrlForDocumentResponseMapper {
+
+    /**
+     * Both fields are copied unchanged. The expiration date is not parsed or checked here.
+     */
+    internal fun mapCreateUploadUrlForDocumentResponse(
+        response: CreateUploadUrlForDocumentResponse
+    ): CreateUploadUrlForDocumentResponse2 {
+        return CreateUploadUrlForDocumentResponse2(
+            expirationDate = response.data.expirationDate,
+            uploadUrl = response.data.uploadUrl
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.velvomex.features.verification.ui.fragment;
+
+import com.velvomex.features.verification.ui.mvp.presenter.CallScreenPresenter;
+
+/**
+ * Writes CallStashFragment's presenter field directly, so it must stay package-visible and
+ * non-final.
+ */
+public abstract class CallScreenMembersInjector implements dagger.b {
+    public static void injectPresenter(CallStashFragment instance, CallScreenPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

@@ -1,0 +1,106 @@
+package com.velvomex.features.verification.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velvomex.ui.fragment.BaseFragment;
+
+import dagger.hilt.android.flags.a;
+import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.d;
+
+/**
+ * Wraps the host context for AccountIndeterminateRejectedFragment and injects it on attach.
+ */
+public abstract class Hilt_AccountIndeterminateRejectedFragment extends BaseFragment implements dagger.hilt.internal.c {
+    private ContextWrapper contextWrapper;
+    private volatile g componentManager;
+    private boolean disableGetContext;
+    private final Object componentLock = new Object();
+    private boolean injected = false;
+
+    /**
+     * Only the first call builds the wrapper. A later host context is ignored here.
+     */
+    private void initContextIfNeeded() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = g.b(super.getContext(), this);
+            this.disableGetContext = a.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach unless disableGetContext was set when the wrapper was built.
+        if (super.getContext() == null && !this.disableGetContext) {
+            return null;
+        }
+        initContextIfNeeded();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Cloned so that inflation uses the context g.c gives for this fragment.
+        return inflater.cloneInContext(g.c(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextIfNeeded();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Attaching to another activity fails this check, since the cached wrapper still refers to
+        // the first host.
+        d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextIfNeeded();
+        inject();
+    }
+
+    public final g getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final Object rb() {
+        return getComponentManager().rb();
+    }
+
+    protected g createComponentManager() {
+        return new g(this);
+    }
+
+    /**
+     * Both onAttach overloads reach this, and the injected flag makes only the first one inject.
+     */
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((AccountIndeterminateRejectedInjector) rb()).injectAccountIndeterminateRejectedFragment((AccountIndeterminateRejectedFragment) dagger.hilt.internal.e.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,9 @@
+package com.velvomex.features.verification.ui.fragment;
+
+/**
+ * Hilt_PhotoInstructionsFragment casts its rb() result to this type, so that object must implement
+ * it.
+ */
+public interface PhotoInstructionsInjector {
+    void injectPhotoInstructionsFragment(PhotoInstructionsFragment fragment);
+}

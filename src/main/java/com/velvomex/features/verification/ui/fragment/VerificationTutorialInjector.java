@@ -1,0 +1,9 @@
+package com.velvomex.features.verification.ui.fragment;
+
+/**
+ * Hilt_VerificationTutorialFragment casts its rb() result to this type, so that object must
+ * implement it.
+ */
+public interface VerificationTutorialInjector {
+    void injectVerificationTutorialFragment(VerificationTutorialFragment fragment);
+}

@@ -1,0 +1,11 @@
+package com.velvomex.features.verification.ui.mvp.publisher;
+
+public abstract class CrashLoggingPublisherFactory implements dagger.internal.e {
+
+    /**
+     * Each call yields a fresh VerificationCompletionPublisher whose logger is assigned later.
+     */
+    public static VerificationCompletionPublisher newInstance() {
+        return new VerificationCompletionPublisher();
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvomex.features.verification.ui.mvp.publisher;
+
+import com.velvomex.crash.logging.CrashLogger;
+
+import dagger.b;
+
+public abstract class CrashLoggingPublisherMembersInjector implements b {
+
+    /**
+     * Overwrites any logger already set on the publisher; a null argument is stored unchanged.
+     */
+    public static void injectCrashLogger(VerificationCompletionPublisher verificationCompletionPublisher, CrashLogger crashLogger) {
+        verificationCompletionPublisher.logger = crashLogger;
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvomex.features.verification.ui.mvp.publisher;
+
+import com.velvomex.crash.logging.CrashLogger;
+
+import dagger.b;
+
+public abstract class PublisherMembersInjector implements b {
+
+    /**
+     * Stores the logger straight into the publisher's field; null is not rejected.
+     */
+    public static void injectCrashLogger(VerificationStatusPublisher verificationStatusPublisher, CrashLogger crashLogger) {
+        verificationStatusPublisher.logger = crashLogger;
+    }
+}

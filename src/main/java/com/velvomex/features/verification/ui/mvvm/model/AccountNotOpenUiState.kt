@@ -1,0 +1,19 @@
+package com.velvomex.features.verification.ui.mvvm.model
+
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.progress.ProgressViewModel
+
+/**
+ * toolbarModel has no default and must be set. Each null ConsumableEvent means no one-shot action
+ * is pending.
+ */
+data class AccountNotOpenUiState(
+    val progressModel: ProgressViewModel? = null,
+    val toolbarModel: AppBarModel,
+    val cellListModel: AccountNotOpenCellListModel = AccountNotOpenCellListModel(),
+    val navigateBack: ConsumableEvent? = null,
+    val navigateToReviewYourDetails: ConsumableEvent? = null,
+    val bottomSheetModel: ConsumableEvent? = null,
+    val dismissBottomSheetEvent: ConsumableEvent? = null
+)

@@ -1,0 +1,9 @@
+package com.velvomex.features.verification.ui.mvvm.model
+
+/**
+ * Body and footer cells default to empty lists, so an unset model shows nothing.
+ */
+data class ChooseIdCellListModel(
+    val body: List<CellViewModel<*>> = emptyList(),
+    val footerCells: List<CellViewModel<*>> = emptyList()
+)

@@ -1,0 +1,9 @@
+package com.velvomex.features.verification.verifydetails.ui.mvvm.model
+
+/**
+ * Both lists default to empty, so a default model shows no cells.
+ */
+internal data class VerifyYourDetailsCellListModel(
+    val body: List<CellModel> = emptyList(),
+    val footer: List<CellModel> = emptyList(),
+)

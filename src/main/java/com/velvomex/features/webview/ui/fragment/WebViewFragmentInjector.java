@@ -1,0 +1,8 @@
+package com.velvomex.features.webview.ui.fragment;
+
+/**
+ * Implemented by the component that rb() returns; Hilt_WebViewFragment.inject casts to it.
+ */
+public interface WebViewFragmentInjector {
+    void injectFragment(WebViewFragment fragment);
+}

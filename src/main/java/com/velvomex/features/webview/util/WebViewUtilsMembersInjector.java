@@ -1,0 +1,20 @@
+package com.velvomex.features.webview.util;
+
+import com.velvomex.crash.logging.CrashLogger;
+import com.velvomex.datamanager.user.UserManager;
+
+import dagger.b;
+
+/**
+ * Sets CookieSyncHelper fields directly, so those fields cannot be private. The values are stored
+ * without any null check.
+ */
+public abstract class WebViewUtilsMembersInjector implements b {
+    public static void injectCrashLogger(CookieSyncHelper helper, CrashLogger crashLogger) {
+        helper.crashLogger = crashLogger;
+    }
+
+    public static void injectUserManager(CookieSyncHelper helper, UserManager userManager) {
+        helper.userManager = userManager;
+    }
+}

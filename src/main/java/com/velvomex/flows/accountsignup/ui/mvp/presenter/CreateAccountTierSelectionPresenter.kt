@@ -1,0 +1,200 @@
+package com.velvomex.flows.accountsignup.ui.mvp.presenter
+
+import arrow.core.Either
+import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
+import com.velvomex.api.alnozo.model.platformtiers.ProductTypes
+import com.velvomex.api.alnozo.model.platformtiers.response.ManagePlatformTiersResponse
+import com.velvomex.base.integration.service.PlatformTiersService
+import com.velvomex.base.resources.StringResources2
+import com.velvomex.designcomponents.cells.model.AccordionRadioViewModel
+import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
+import com.velvomex.flows.accountsignup.AccountSignupResources
+import com.velvomex.flows.accountsignup.ui.factory.PlatformTierFactory
+import com.velvomex.flows.accountsignup.ui.mvp.contract.CreateAccountTierSelectionContract
+import com.velvomex.flows.accountsignup.ui.mvp.flow.CreateAccountFlow
+import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.mobile.shared.analytics.mixpanel.invest.CreateRoboAccountEventFactory
+import com.velvomex.mobile.shared.analytics.mixpanel.invest.model.CreateRoboScreen
+import com.velvomex.mvp.BasePresenter
+import com.velvomex.mvp.DelegateHolder
+import com.velvomex.mvp.LateInitProperty
+import com.velvomex.toolbar.NavigationIcon
+import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.ui.core.alert.AlertModelFactory
+import com.velvomex.ui.core.extensions.ViewUtils
+import com.velvomex.utils.ui.GlossaryViewModel
+import io.reactivex.disposables.Disposable
+
+internal class CreateAccountTierSelectionPresenter(
+    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val factory: PlatformTierFactory,
+    private val viewUtils: ViewUtils,
+    private val alertModelFactory: AlertModelFactory,
+    private val flow: CreateAccountFlow,
+    private val platformTiersService: PlatformTiersService,
+    private val mixpanelLogger: MixpanelLogger,
+    private val createRoboAccountEventFactory: CreateRoboAccountEventFactory,
+) : BasePresenter<CreateAccountTierSelectionContract.View> {
+
+    private val presenterScope = DelegateHolder()
+
+    private var tierChoicesDisposable: Disposable? = null
+
+    /**
+     * Bound to presenterScope, which onStop resets, so attachView has to run again before the view
+     * is used after a stop.
+     */
+    internal var view: CreateAccountTierSelectionContract.View by LateInitProperty(presenterScope)
+
+    private val selectionState = SingleSelectionGroup<AccordionRadioViewModel>()
+
+    override fun onStart() {
+        setupToolbar()
+        getTierChoicesData()
+        trackScreenDismissed()
+    }
+
+    override fun onStop() {
+        presenterScope.reset()
+    }
+
+    override fun attachView(view: CreateAccountTierSelectionContract.View) {
+        this.view = view
+    }
+
+    internal fun getTierChoicesData() {
+        // The earlier disposable is passed in and the new one replaces it, so a retry leaves a
+        // single subscription for onDestroy to dispose.
+        tierChoicesDisposable = viewUtils.subscribeWithDefaultProgress(
+            tierChoicesDisposable,
+            platformTiersService.tierChoices,
+            ::onPlatformTiersResponse,
+            view,
+        )
+    }
+
+    override fun onDestroy() {
+        // Nulling after dispose means a later load starts with no old subscription to hand over.
+        tierChoicesDisposable?.dispose()
+        tierChoicesDisposable = null
+    }
+
+    internal fun onGetPlatformTierFailure(errors: List<TrackedError>) {
+        // The alert's retry action reruns the whole tier request through getTierChoicesData.
+        view.showAlert(
+            alertModelFactory.retryAlertWithErrors(
+                errors,
+                ::getTierChoicesData,
+            ),
+        )
+    }
+
+    // screen analytics
+    fun trackScreenViewed() {
+        createRoboAccountEventFactory.buildRoboScreenCtaEvent(screen = CreateRoboScreen.TierSelection)
+            .run(mixpanelLogger::trackAnalyticsEvent)
+    }
+
+    internal fun trackContinueTapped() {
+        createRoboAccountEventFactory.buildRoboScreenNotNowEvent(screen = CreateRoboScreen.TierSelection)
+            .run(mixpanelLogger::trackAnalyticsEvent)
+    }
+
+    internal fun trackScreenDismissed() {
+        createRoboAccountEventFactory.buildRoboScreenEvent(screen = CreateRoboScreen.TierSelection)
+            .run(mixpanelLogger::trackAnalyticsEvent)
+    }
+    // end screen analytics
+
+    internal fun onPlatformTiersResponse(response: Either<List<TrackedError>, ManagePlatformTiersResponse>) {
+        // Left carries the request errors and Right the loaded tiers.
+        response.fold(
+            ::onGetPlatformTierFailure,
+            ::onPlatformTiersLoaded,
+        )
+    }
+
+    internal fun onPlatformTiersLoaded(response: ManagePlatformTiersResponse) {
+        // Only tiers whose product types include RoboBrokerage are offered. If none qualify, an
+        // error alert is shown instead of an empty list.
+        val tiers = response.platformTiers.filter { it.productTypes.contains(ProductTypes.FundedAccount.RoboBrokerage) }
+
+        if (tiers.isNotEmpty()) {
+            setupScreen(tiers, response.disclosure)
+        } else {
+            showErrorAlert()
+        }
+    }
+
+    internal fun setupToolbar() {
+        view.onEvent(toolbarBinderFactory.makeTransparentAppBar(navigationIcon = NavigationIcon.BACK))
+        view.showMessage(AccountSignupResources.resourceId)
+    }
+
+    internal fun setupScreen(tiers: List<PlatformTier>, disclosure: String?) {
+        val tierCells = factory.createTierCells(
+            tiers = tiers,
+            onExpanderClick = ::onExpandClick,
+            listener = ::onTierSelected,
+            tooltipCallback = ::onTooltipClick,
+        )
+
+        // The selection group must hold the cells before the list is shown, so a tap can be
+        // matched to a cell.
+        selectionState.setItems(tierCells)
+
+        view.showItems(factory.createSectionList(tierCells, disclosure))
+
+        // This runs after setItems so the button matches the fresh group's selection state.
+        updateContinueButton()
+    }
+
+    // Callbacks
+
+    internal fun onTierSelected(radio: AccordionRadioViewModel) {
+        selectionState.selectItem(radio)
+        // This runs after selectItem so the enabled state reflects the new choice.
+        updateContinueButton()
+        view.closeScreen()
+    }
+
+    internal fun onContinueClicked() {
+        val selectedTier = selectionState.getSelectedItem()
+        if (selectedTier != null) {
+            // The tag must hold the PlatformTier that the factory attached to the cell; any other
+            // tag type throws ClassCastException.
+            flow.selectTier(selectedTier.tag as PlatformTier)
+        } else {
+            showErrorAlert()
+        }
+        // The event is logged whether or not a tier was selected.
+        trackScreenViewed()
+    }
+
+    internal fun showErrorAlert() {
+        view.showAlert(
+            alertModelFactory.confirmAlert(
+                positiveText = StringResources2.Y,
+            ),
+        )
+    }
+
+    override fun onBackClicked() {
+        flow.finish()
+        trackContinueTapped()
+    }
+
+    internal fun onExpandClick() {
+        view.closeScreen()
+    }
+
+    internal fun onTooltipClick(content: GlossaryViewModel) {
+        view.setLayout(
+            factory.createGlossarySheet(content.glossary),
+        )
+    }
+
+    internal fun updateContinueButton() {
+        view.setContinueEnabled(selectionState.hasSelection())
+    }
+}

@@ -1,0 +1,66 @@
+package com.velvomex.flows.addmoney;
+
+/** String ids of the add-money module. */
+public abstract class AddMoneyStringRes {
+
+    /**
+     * Non-final fields, so these are not compile-time constants: they cannot be switch case labels
+     * and can be reassigned at runtime. Values have gaps, for example UpperI 2132017305 then
+     * UpperJ 2132017311, so never compute an id by offset from a neighbour.
+     */
+    public static int addMoneyStringUpperA = 2132017297;
+    public static int addMoneyStringUpperB = 2132017298;
+    public static int addMoneyStringUpperC = 2132017299;
+    public static int addMoneyStringUpperD = 2132017300;
+    public static int addMoneyStringUpperE = 2132017301;
+    public static int addMoneyStringUpperF = 2132017302;
+    public static int addMoneyStringUpperG = 2132017303;
+    public static int addMoneyStringUpperH = 2132017304;
+    public static int addMoneyStringUpperI = 2132017305;
+    public static int addMoneyStringUpperJ = 2132017311;
+    public static int addMoneyStringUpperK = 2132017312;
+    public static int addMoneyStringUpperL = 2132017315;
+    public static int addMoneyStringUpperM = 2132017318;
+    public static int addMoneyStringUpperN = 2132017319;
+    public static int addMoneyStringUpperO = 2132017320;
+    public static int addMoneyStringUpperP = 2132017321;
+    public static int addMoneyStringUpperQ = 2132017322;
+    public static int addMoneyStringUpperR = 2132017323;
+    public static int addMoneyStringUpperS = 2132017325;
+    public static int addMoneyStringUpperT = 2132017326;
+    public static int addMoneyStringUpperU = 2132017327;
+    public static int addMoneyStringUpperV = 2132017328;
+    public static int addMoneyStringUpperW = 2132017329;
+
+    /**
+     * Numerically this block comes before the Upper block: LowerZ is 2132017296 and UpperA is
+     * 2132017297. There is a gap here too, from LowerH 2132017276 to LowerI 2132017279.
+     */
+    public static int addMoneyStringLowerA = 2132017269;
+    public static int addMoneyStringLowerB = 2132017270;
+    public static int addMoneyStringLowerC = 2132017271;
+    public static int addMoneyStringLowerD = 2132017272;
+    public static int addMoneyStringLowerE = 2132017273;
+    public static int addMoneyStringLowerF = 2132017274;
+    public static int addMoneyStringLowerG = 2132017275;
+    public static int addMoneyStringLowerH = 2132017276;
+    public static int addMoneyStringLowerI = 2132017279;
+    public static int addMoneyStringLowerJ = 2132017280;
+    public static int addMoneyStringLowerK = 2132017281;
+    public static int addMoneyStringLowerL = 2132017282;
+    public static int addMoneyStringLowerM = 2132017283;
+    public static int addMoneyStringLowerN = 2132017284;
+    public static int addMoneyStringLowerO = 2132017285;
+    public static int addMoneyStringLowerP = 2132017286;
+    public static int addMoneyStringLowerQ = 2132017287;
+    public static int addMoneyStringLowerR = 2132017288;
+    public static int addMoneyStringLowerS = 2132017289;
+    public static int addMoneyStringLowerT = 2132017290;
+    public static int addMoneyStringLowerU = 2132017291;
+    public static int addMoneyStringLowerV = 2132017292;
+    public static int addMoneyStringLowerW = 2132017293;
+    public static int addMoneyStringLowerX = 2132017294;
+    public static int addMoneyStringLowerY = 2132017295;
+    public static int addMoneyStringLowerZ = 2132017296;
+
+}

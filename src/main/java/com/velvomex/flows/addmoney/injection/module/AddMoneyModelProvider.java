@@ -1,0 +1,19 @@
+package com.velvomex.flows.addmoney.injection.module;
+
+import androidx.fragment.app.r;
+
+import com.velvomex.flows.addmoney.ui.mvp.model.AddMoneyFlowModel;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+/**
+ * Static entry point for the generated graph: the AddMoneyFlowModel comes from the module, built
+ * from the given activity.
+ */
+public abstract class AddMoneyModelProvider implements e<AddMoneyFlowModel> {
+  public static AddMoneyFlowModel provideAddMoneyModel(AddMoneyModule addMoneyModule,
+      r activity) {
+    return i.d(addMoneyModule.provideAddMoneyModel(activity));
+  }
+}

@@ -1,0 +1,116 @@
+package com.velvomex.flows.addmoney.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velvomex.ui.fragment.BaseFragment;
+
+import dagger.hilt.android.flags.a;
+import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.d;
+import dagger.hilt.internal.e;
+
+/**
+ * Base for DestinationFragment. Injection is one-shot on attach, and the context handed out is a
+ * wrapper built once from the host context.
+ */
+public abstract class Hilt_DestinationFragment extends BaseFragment implements dagger.hilt.internal.c {
+  private final Object componentManagerLock = new Object();
+
+  private ContextWrapper contextWrapper;
+
+  private boolean disableGetContext;
+
+  private volatile g componentManager;
+
+  private boolean injected = false;
+
+  @Override
+  public final Object rb() {
+    return generatedComponentManager().rb();
+  }
+
+  /**
+   * Runs its body once. Both the wrapper and disableGetContext are fixed from the first host
+   * context seen.
+   */
+  private final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = g.b(super.getContext(), this);
+      disableGetContext = a.a(super.getContext());
+    }
+  }
+  /**
+   * Double-checked lazy creation. Volatile ensures a complete manager is published to threads that
+   * skip the lock.
+   */
+  public final g generatedComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+  protected g createComponentManager() {
+    return new g(this);
+  }
+
+  /**
+   * Idempotent across repeated attaches. rb() must implement
+   * DestinationFragment_GeneratedInjector, or the cast fails.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((DestinationFragment_GeneratedInjector) rb()).inject(((DestinationFragment) e.a(this)));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Without a host context, null is returned unless disableGetContext was already true from an
+    // earlier attach.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // A repeat attach must target the activity behind the existing wrapper, so a reattached
+    // instance cannot carry a stale context.
+    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(g.c(inflater, this));
+  }
+}

@@ -1,0 +1,117 @@
+package com.velvomex.flows.addmoney.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velvomex.ui.fragment.BaseFragment;
+
+import dagger.hilt.android.flags.a;
+import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.d;
+import dagger.hilt.internal.e;
+
+/**
+ * Base for NextStepDirectDepositFragment. It injects once on attach and exposes a wrapped host
+ * context through getContext.
+ */
+public abstract class Hilt_NextStepDirectDepositFragment extends BaseFragment implements dagger.hilt.internal.c {
+  private final Object componentManagerLock = new Object();
+
+  private ContextWrapper contextWrapper;
+
+  private boolean disableGetContext;
+
+  private volatile g componentManager;
+
+  private boolean injected = false;
+
+  @Override
+  public final Object rb() {
+    return generatedComponentManager().rb();
+  }
+
+  /**
+   * Only the first call builds anything. disableGetContext is taken from the same host context and
+   * then stays fixed.
+   */
+  private final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = g.b(super.getContext(), this);
+      disableGetContext = a.a(super.getContext());
+    }
+  }
+
+  /**
+   * Double-checked lazy creation. Volatile guarantees other threads see the manager only once
+   * fully constructed.
+   */
+  public final g generatedComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected g createComponentManager() {
+    return new g(this);
+  }
+
+  /**
+   * Further attaches skip injection. rb() must be a
+   * NextStepDirectDepositFragment_GeneratedInjector, or a ClassCastException follows.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((NextStepDirectDepositFragment_GeneratedInjector) rb()).inject(((NextStepDirectDepositFragment) e.a(this)));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Null before attach, unless disableGetContext was set, in which case the cached wrapper is
+    // still returned.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // A second attach must come from the activity that the stored wrapper maps back to.
+    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(g.c(inflater, this));
+  }
+}

@@ -1,0 +1,116 @@
+package com.velvomex.flows.addmoney.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velvomex.ui.fragment.BaseFragment;
+
+import dagger.hilt.android.flags.a;
+import dagger.hilt.android.internal.managers.g;
+import dagger.hilt.internal.d;
+import dagger.hilt.internal.e;
+
+/**
+ * Base for NextStepPersonalLendingFragment. It injects once on attach and hands out a wrapped host
+ * context from getContext.
+ */
+public abstract class Hilt_NextStepPersonalLendingFragment extends BaseFragment implements dagger.hilt.internal.c {
+  private final Object componentManagerLock = new Object();
+
+  private ContextWrapper contextWrapper;
+
+  private boolean disableGetContext;
+
+  private volatile g componentManager;
+
+  private boolean injected = false;
+
+  @Override
+  public final Object rb() {
+    return generatedComponentManager().rb();
+  }
+
+  /**
+   * Only the first call runs the body. disableGetContext is captured alongside the wrapper and
+   * left unchanged after.
+   */
+  private final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = g.b(super.getContext(), this);
+      disableGetContext = a.a(super.getContext());
+    }
+  }
+  /**
+   * Double-checked lazy creation. Volatile means a manager seen outside the lock is already fully
+   * built.
+   */
+  public final g generatedComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+  protected g createComponentManager() {
+    return new g(this);
+  }
+
+  /**
+   * One injection per instance. rb() must implement
+   * NextStepPersonalLendingFragment_GeneratedInjector, or the cast throws.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((NextStepPersonalLendingFragment_GeneratedInjector) rb()).inject(((NextStepPersonalLendingFragment) e.a(this)));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Gives null with no host context, unless disableGetContext was set when the wrapper was first
+    // made.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper contextWrapper = this.contextWrapper;
+    // Any later attach must be to the activity behind the stored wrapper, keeping the wrapper
+    // consistent with the host.
+    d.d(contextWrapper == null || g.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(g.c(inflater, this));
+  }
+}

@@ -1,0 +1,44 @@
+package com.velvomex.flows.addmoney.ui.mvp.model
+
+import androidx.lifecycle.SavedStateHandle
+import com.velvomex.api.transferrouter.model.AmountEntrySource
+import com.velvomex.api.transferrouter.model.ContextualDestination
+import com.velvomex.api.transferrouter.model.EstimatedProcessingTime
+import com.velvomex.api.transferrouter.model.SelectedSource
+import com.velvomex.api.transferrouter.model.TransferSuccessScreen
+import com.velvomex.api.transferrouter.model.TransferType
+import com.velvomex.api.transferrouter.model.request.PrefillAddMoneyType
+import com.velvomex.ui.core.savedstate.nullableEnum
+import com.velvomex.ui.core.savedstate.nullableParcelable
+import com.velvomex.ui.core.savedstate.nullableString
+import com.velvomex.ui.core.savedstate.parcelable
+import com.velvomex.ui.core.savedstate.serializable
+import com.velvomex.utils.MoneyLegacy
+import com.velvomex.utils.status.SuccessOrFailure
+
+/**
+ * Flow state kept in a SavedStateHandle, one key per property. Renaming a key loses any value
+ * saved under the old one.
+ */
+internal class AddMoneyFlowModel(
+    savedStateHandle: Lazy<SavedStateHandle>
+) {
+    var origin by savedStateHandle.nullableString("state_add_money_origin")
+    var prefill by savedStateHandle.nullableEnum<PrefillAddMoneyType>("state_add_money_prefill")
+    var source by savedStateHandle.nullableParcelable<AmountEntrySource>("state_add_money_amount_entry_source")
+    var selectedSource by savedStateHandle.nullableParcelable<SelectedSource>("state_add_money_selected_source")
+    var destination by savedStateHandle.nullableParcelable<ContextualDestination>("state_add_money_contextual_destination")
+    var estimatedProcessingTime by savedStateHandle.nullableEnum<EstimatedProcessingTime>("state_add_money_estimated_processing_time")
+    var successScreen by savedStateHandle.nullableParcelable<TransferSuccessScreen>("state_add_money_transfer_success_screen")
+    var transferCompleteStatus by savedStateHandle.nullableEnum<SuccessOrFailure>("state_add_money_success_or_failure")
+    /**
+     * Never null: reads as zero until onContinueClicked stores the entered amount.
+     */
+    var amount by savedStateHandle.parcelable("state_add_money_amount", MoneyLegacy(0f))
+    /**
+     * Defaults to AMOUNT when no transfer type has been saved.
+     */
+    var transferType: TransferType by savedStateHandle.serializable("state_add_money_transfer_type", TransferType.AMOUNT)
+
+    companion object
+}

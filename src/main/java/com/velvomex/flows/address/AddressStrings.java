@@ -1,0 +1,14 @@
+package com.velvomex.flows.address;
+
+/**
+ * String resource ids, not text; resolve them through Resources before display.
+ */
+public abstract class AddressStrings {
+   public static int addressLabel = 2132017368;
+   public static int addressHint = 2132017369;
+   public static int addressError = 2132017370;
+   public static int addressTitle = 2132017421;
+   public static int addressSubtitle = 2132017434;
+   public static int addressSearchHint = 2132017435;
+   public static int addressSave = 2132017436;
+}

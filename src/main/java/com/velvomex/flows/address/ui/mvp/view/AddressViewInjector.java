@@ -1,0 +1,21 @@
+package com.velvomex.flows.address.ui.mvp.view;
+
+import com.velvomex.flows.address.ui.mvp.flow.AddressFlowPresenter;
+import com.velvomex.ui.activity.util.FragmentNavigator;
+
+import dagger.MembersInjector;
+
+public abstract class AddressViewInjector implements MembersInjector {
+
+    public static void injectFlow(final HomeAddressViewImpl view, final AddressFlowPresenter addressFlowPresenter) {
+        view.addressFlowPresenter = addressFlowPresenter;
+    }
+
+    /**
+     * The first parameter is the view being injected, not a utility; this sets its
+     * fragmentNavigator field.
+     */
+    public static void injectActivityUtil(final HomeAddressViewImpl activityUtil, final FragmentNavigator fragmentTransactionManager) {
+        activityUtil.fragmentNavigator = fragmentTransactionManager;
+    }
+}

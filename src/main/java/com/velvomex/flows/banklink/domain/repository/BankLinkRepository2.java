@@ -1,0 +1,12 @@
+package com.velvomex.flows.banklink.domain.repository;
+
+import com.velvomex.flows.banklink.domain.model.BankAccountRequestData2;
+
+import io.reactivex.l;
+
+/**
+ * The return type is raw, so callers get no element type from the compiler.
+ */
+public interface BankLinkRepository2 {
+    l fetchBankLinkData(BankAccountRequestData2 bankAccountRequestData);
+}

@@ -1,0 +1,22 @@
+package com.velvomex.flows.banklink.injection.module;
+
+import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore;
+import com.velvomex.flows.banklink.domain.delegate.ExternalBankAccountDelegate;
+import com.velvomex.flows.banklink.integration.mapper.ManageExternalBankAccountMapper;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+/**
+ * Builds the delegate from the mapper and store, with the module choosing the implementation.
+ */
+public abstract class ExternalBankAccountDelegateProvider implements e {
+    public static ExternalBankAccountDelegate provideExternalBankAccountDelegate(
+            BanklinkRepositoryModule instance,
+            ManageExternalBankAccountMapper manageExternalBankAccountMapper,
+            ExternalBankAccountStore externalBankAccountStore) {
+        // Argument order must match the module method: mapper first, then the store.
+        return i.d(instance.provideBankAccountDelegate(manageExternalBankAccountMapper,
+                externalBankAccountStore));
+    }
+}

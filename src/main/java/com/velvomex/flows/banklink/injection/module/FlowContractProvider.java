@@ -1,0 +1,18 @@
+package com.velvomex.flows.banklink.injection.module;
+
+import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkRouteView;
+import com.velvomex.flows.banklink.ui.mvp.flow.ConfirmAutoTransactionsFlowPresenter;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+/**
+ * Exposes the auto transactions flow presenter as the route view through bindFlowListener on the
+ * listener module.
+ */
+public abstract class FlowContractProvider implements e {
+    public static BankLinkRouteView provideFlowContract(
+            BanklinkListenerModule instance, ConfirmAutoTransactionsFlowPresenter contract) {
+        return i.d(instance.bindFlowListener(contract));
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvomex.flows.banklink.injection.module;
+
+import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkDataView;
+import com.velvomex.flows.banklink.ui.mvp.flow.PlaidAccountSelectionFlowPresenter;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+/**
+ * Exposes the account selection flow presenter as the data view through bindFlowContractAlt on the
+ * publisher module.
+ */
+public abstract class FlowStepViewProvider implements e {
+    public static BankLinkDataView provideFlowStepView(
+            BanklinkPublisherModule instance, PlaidAccountSelectionFlowPresenter contract) {
+        return i.d(instance.bindFlowContractAlt(contract));
+    }
+}

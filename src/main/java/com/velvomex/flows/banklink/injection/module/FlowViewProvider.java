@@ -1,0 +1,17 @@
+package com.velvomex.flows.banklink.injection.module;
+
+import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkSuccessListener;
+import com.velvomex.flows.banklink.ui.mvp.flow.BankLinkFlowPresenter;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+/**
+ * Exposes the flow presenter as the success listener through bindFlow on the repository module.
+ */
+public abstract class FlowViewProvider implements e {
+    public static BankLinkSuccessListener provideFlowView(
+            BanklinkRepositoryModule instance, BankLinkFlowPresenter presenter) {
+        return i.d(instance.bindFlow(presenter));
+    }
+}

@@ -1,0 +1,18 @@
+package com.velvomex.flows.banklink.injection.module;
+
+import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkAccountView;
+import com.velvomex.flows.banklink.ui.mvp.publisher.PlaidAccountSelectionResultPublisher;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+/**
+ * Exposes the selection result publisher as the account view through bindPublisherContract on the
+ * publisher module.
+ */
+public abstract class PublisherViewProvider implements e {
+    public static BankLinkAccountView providePublisherView(
+            BanklinkPublisherModule instance, PlaidAccountSelectionResultPublisher contract) {
+        return i.d(instance.bindPublisherContract(contract));
+    }
+}

@@ -1,0 +1,15 @@
+package com.velvomex.flows.banklink.injection.module;
+
+import com.velvomex.flows.banklink.util.RetryWithTimeout;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+/**
+ * Delegates to the repository module, which decides how the retry helper is built.
+ */
+public abstract class RetryWithTimeoutProvider implements e {
+    public static RetryWithTimeout provideRetryWithTimeout(BanklinkRepositoryModule instance) {
+        return i.d(instance.provideRetryWithTimeout());
+    }
+}

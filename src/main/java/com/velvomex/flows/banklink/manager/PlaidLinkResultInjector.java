@@ -1,0 +1,6 @@
+package com.velvomex.flows.banklink.manager;
+
+public interface PlaidLinkResultInjector {
+
+    void injectPlaidLinkResultContractFragment(PlaidBankLinkServiceManagerNew.PlaidLinkResultContractFragment fragment);
+}

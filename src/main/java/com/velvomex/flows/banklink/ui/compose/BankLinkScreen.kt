@@ -1,0 +1,89 @@
+package com.velvomex.flows.banklink.ui.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.velvomex.android.assets.illustrations.Illustration
+import com.velvomex.android.assets.ratios.SizeType
+import com.velvomex.android.sds.compose.components.content.base.RichText
+import com.velvomex.android.sds.compose.components.content.illustration.RenderIllustration
+import com.velvomex.banjo.compose.BanjoColorTokens
+import com.velvomex.banjo.compose.ResourceLabels
+import com.velvomex.banjo.compose.StringResources
+import com.velvomex.tokenexpress.compose.SdsTheme
+
+@Composable
+internal fun BankLinkScreen() {
+    // Stacks the title, subtitle, illustration, the two-column pair and the footnote top to
+    // bottom, with no scrolling.
+    Column {
+        RichText(
+            content = StringResources.title(),
+            textStyle = SdsTheme.typography.h2,
+            textColor = SdsTheme.colors.textPrimary,
+        )
+        // The subtitle's padding sets spacing m above it and the larger l below, which spaces it
+        // apart from the illustration.
+        RichText(
+            content = BanjoColorTokens.subtitle(),
+            textStyle = SdsTheme.typography.subtitle1,
+            textColor = SdsTheme.colors.textPrimary,
+            modifier = Modifier.padding(top = SdsTheme.spatial.layout.m, bottom = SdsTheme.spatial.layout.l),
+        )
+        // The Box spans the full width so that Center alignment centres the illustration
+        // horizontally in the column.
+        Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+            RenderIllustration(
+                illustration = Illustration.SquareIllustration.CheckExampleIllustration,
+                size = SizeType.SIZE_3XL,
+            )
+        }
+        // The top padding separates this row from the illustration.
+        Row(
+            modifier = Modifier.padding(top = SdsTheme.spatial.layout.m),
+        ) {
+            // Both columns take weight 1f, so each gets half the row width whatever the length of
+            // its text.
+            Column(
+                modifier = Modifier.weight(1f),
+            ) {
+                RichText(
+                    content = BanjoColorTokens.leftHeading(),
+                    textStyle = SdsTheme.typography.body1,
+                    textColor = SdsTheme.colors.textPrimary,
+                )
+                RichText(
+                    content = BanjoColorTokens.leftDescription(),
+                    textStyle = SdsTheme.typography.body2,
+                    textColor = SdsTheme.colors.textPrimary,
+                )
+            }
+            Column(
+                modifier = Modifier.weight(1f),
+            ) {
+                RichText(
+                    content = BanjoColorTokens.rightHeading(),
+                    textStyle = SdsTheme.typography.body1,
+                    textColor = SdsTheme.colors.textPrimary,
+                )
+                RichText(
+                    content = BanjoColorTokens.rightDescription(),
+                    textStyle = SdsTheme.typography.body2,
+                    textColor = SdsTheme.colors.textPrimary,
+                )
+            }
+        }
+        // The footnote sits below the row with the same m spacing used above it.
+        RichText(
+            content = ResourceLabels.footnote(),
+            textStyle = SdsTheme.typography.body2,
+            textColor = SdsTheme.colors.textPrimary,
+            modifier = Modifier.padding(top = SdsTheme.spatial.layout.m),
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.velvomex.flows.banklink.ui.fragment;
+
+/**
+ * One method for this fragment type; the implementation decides what gets set on the instance
+ * passed in.
+ */
+public interface PlaidAccountSelectionFragmentInjector {
+    public void injectPlaidAccountSelectionFragment(PlaidAccountSelectionFragment fragment);
+}

@@ -1,0 +1,9 @@
+package com.velvomex.flows.banklink.ui.mvp.contract;
+
+import com.velvomex.mvp.CoroutinePresenter;
+
+/**
+ * Adds no members; subclasses get exactly CoroutinePresenter's behaviour.
+ */
+public abstract class BankLinkFormPresenterBase extends CoroutinePresenter {
+}

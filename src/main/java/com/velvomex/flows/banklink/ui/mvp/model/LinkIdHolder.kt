@@ -1,0 +1,13 @@
+package com.velvomex.flows.banklink.ui.mvp.model
+
+import com.velvomex.client.banklink.model.LinkId
+
+/**
+ * Holds the link id.
+ */
+internal class LinkIdHolder {
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    internal lateinit var linkId: LinkId
+}

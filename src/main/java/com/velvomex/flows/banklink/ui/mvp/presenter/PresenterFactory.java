@@ -1,0 +1,10 @@
+package com.velvomex.flows.banklink.ui.mvp.presenter;
+
+public abstract class PresenterFactory implements dagger.internal.e {
+  /**
+   * Returns a new BankLinkPresenter on every call; nothing is cached.
+   */
+  public static BankLinkPresenter createPresenter() {
+    return new BankLinkPresenter();
+  }
+}

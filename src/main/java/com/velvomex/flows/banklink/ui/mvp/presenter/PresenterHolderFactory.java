@@ -1,0 +1,10 @@
+package com.velvomex.flows.banklink.ui.mvp.presenter;
+
+public abstract class PresenterHolderFactory implements dagger.internal.e {
+  /**
+   * Builds a new MicroDepositNamePresenter, not a holder, per call.
+   */
+  public static MicroDepositNamePresenter createPresenterHolder() {
+    return new MicroDepositNamePresenter();
+  }
+}

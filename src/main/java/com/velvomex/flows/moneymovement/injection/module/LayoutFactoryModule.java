@@ -1,0 +1,20 @@
+package com.velvomex.flows.moneymovement.injection.module;
+
+import com.velvomex.android.components.layouts.factory.ButtonCellController;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+/**
+ * Provides the {@link ButtonCellController} from {@link MoneyMovementModule}.
+ */
+public abstract class LayoutFactoryModule implements e {
+
+    /**
+     * Needs no dependencies; whatever the module returns is cast to ButtonCellController.
+     */
+    public static ButtonCellController provideLayoutFactory(MoneyMovementModule moneyMovementModule) {
+        return (ButtonCellController) i.d(moneyMovementModule.provideLayoutFactory());
+    }
+
+}

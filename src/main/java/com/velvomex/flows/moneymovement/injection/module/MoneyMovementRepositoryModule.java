@@ -1,0 +1,21 @@
+package com.velvomex.flows.moneymovement.injection.module;
+
+import com.velvomex.flows.moneymovement.domain.integration.MoneyMovementRepositoryImpl;
+import com.velvomex.flows.moneymovement.domain.repo.MoneyMovementRepository;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+/**
+ * Provides the {@link MoneyMovementRepository} from {@link MoneyMovementModule}.
+ */
+public abstract class MoneyMovementRepositoryModule implements e {
+
+    /**
+     * Binds the interface to MoneyMovementRepositoryImpl through the module, so consumers depend
+     * only on MoneyMovementRepository.
+     */
+    public static MoneyMovementRepository provideMoneyMovementRepository(MoneyMovementModule moneyMovementModule, MoneyMovementRepositoryImpl moneyMovementRepository) {
+        return (MoneyMovementRepository) i.d(moneyMovementModule.provideRepository(moneyMovementRepository));
+    }
+}

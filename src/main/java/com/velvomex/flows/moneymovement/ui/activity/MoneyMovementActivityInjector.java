@@ -1,0 +1,8 @@
+package com.velvomex.flows.moneymovement.ui.activity;
+
+/**
+ * Implemented by the component behind rb(); Hilt_MoneyMovementActivity casts to it.
+ */
+public interface MoneyMovementActivityInjector {
+  void injectActivity(MoneyMovementActivity activity);
+}

@@ -1,0 +1,8 @@
+package com.velvomex.flows.moneymovement.ui.fragment;
+
+/**
+ * Implemented by the component behind rb(); Hilt_MoneyMovementFragment casts to it.
+ */
+public interface MoneyMovementFragmentInjector {
+  void injectFragment(MoneyMovementFragment fragment);
+}

@@ -1,0 +1,159 @@
+package com.velvomex.flows.moneymovement.ui.mvp.flow
+
+import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
+import com.velvomex.features.banklink.repo.BankLinkRepository
+import com.velvomex.features.plastic.integration.PlasticIntegrationCallback
+import com.velvomex.features.plastic.model.PlasticFlowStep
+import com.velvomex.flows.moneymovement.domain.model.MoneyMovementAction
+import com.velvomex.flows.moneymovement.domain.model.MoneyMovementForm
+import com.velvomex.flows.moneymovement.domain.model.TransferSuccess
+import com.velvomex.flows.moneymovement.ui.mvp.contract.MoneyMovementFlowContract.NextStep
+import com.velvomex.flows.moneymovement.ui.mvp.contract.MoneyMovementScreenView
+import com.velvomex.flows.moneymovement.ui.mvp.contract.NextStepListener
+import com.velvomex.flows.moneymovement.ui.mvp.model.MoneyMovementConfiguration
+import com.velvomex.mvp.BasePresenter
+import com.velvomex.mvp.DelegateHolder
+import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.InAppErrorCodes
+import com.velvomex.toolbar.ToolbarNavigationIconStyle
+import com.velvomex.ui.core.extensions.executeWithProgress
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class MoneyMovementFlow(
+    private val flowModel: MoneyMovementForm,
+    private val flowCompleteListener: NextStepListener,
+    private val bankAccount: BankLinkRepository,
+    private val coroutineScope: CoroutineScope,
+    private val bankInfo: ExternalBankAccountStore,
+    private val plasticRepository: PlasticIntegrationCallback,
+) : BasePresenter {
+
+    private var disposable: Disposable? = null
+    private val subscriptions = DelegateHolder()
+    private val viewDelegate = LateInitProperty<MoneyMovementScreenView>(
+        subscriptions = subscriptions
+    )
+    var view: MoneyMovementScreenView by viewDelegate
+    var navigationIconStyle: ToolbarNavigationIconStyle = ToolbarNavigationIconStyle.BACK
+        private set
+
+    private var resetViewOnTransfer = false
+
+    override fun onStart() {
+
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        disposable = null
+    }
+
+    override fun onStop() {
+        subscriptions.reset()
+    }
+
+    fun attachView(view: MoneyMovementScreenView) {
+        this.view = view
+    }
+
+    fun configure(configuration: MoneyMovementConfiguration) {
+        // Form fields are written before any screen is shown, so both the add-cash path and the
+        // screen see this configuration.
+        flowModel.origin = configuration.origin
+        flowModel.action = configuration.action
+        navigationIconStyle = configuration.navigationIconStyle
+        resetViewOnTransfer = configuration.clearBackStackOnSuccess
+
+        // Add-cash defers the screen choice to handleAddCash, which may show the
+        // link-payment-method screen instead; returning avoids showing the money movement screen
+        // twice.
+        if (configuration.action is MoneyMovementAction.AddCash) {
+            handleAddCash()
+            return
+        }
+
+        view.showMoneyMovementScreen(configuration.navigationIconStyle)
+    }
+
+    fun handleBack() {
+        view.navigateBack()
+    }
+
+    fun handleAddCash() {
+        coroutineScope.launch {
+            // A connected bank skips both status requests and the progress indicator.
+            if (bankInfo.isConnected()) {
+                view.showMoneyMovementScreen(navigationIconStyle)
+            } else {
+                executeWithProgress(view) {
+                    if (shouldShowLinkPaymentMethod()) {
+                        view.showLinkPaymentMethod()
+                    } else {
+                        view.showMoneyMovementScreen(navigationIconStyle)
+                    }
+                }
+            }
+        }
+    }
+
+    fun emitNextStep(nextStep: NextStep) {
+        flowCompleteListener.emitNextStep(nextStep)
+    }
+
+    /**
+     * Any other step leaves confirmed unchanged; it is never reset to false here.
+     */
+    fun handlePlasticResult(result: PlasticFlowStep) {
+        if (result is PlasticFlowStep.PlasticFlowResolutionCompleted) {
+            flowModel.confirmed = true
+        }
+    }
+
+    fun presentTransfer(transfer: TransferSuccess) {
+        // Set by configure from clearBackStackOnSuccess; the back stack is cleared before the
+        // success screen is shown.
+        if (resetViewOnTransfer) {
+            view.clearBackStack()
+        }
+        val currentNavigationIconStyle = navigationIconStyle
+        view.showTransferSuccess(transfer, currentNavigationIconStyle)
+    }
+
+    /**
+     * Both requests start before either is awaited, so they run concurrently; inside this child
+     * scope a failure in one cancels the other and is rethrown to the caller.
+     */
+    suspend fun shouldShowLinkPaymentMethod(): Boolean = kotlinx.coroutines.coroutineScope {
+        val plasticStatusRequest = async {
+            plasticRepository.run()
+        }
+        val linkOptionsRequest = async {
+            bankAccount.getLinkOptions()
+        }
+        val plasticStatus = plasticStatusRequest.await()
+        val linkOptions = linkOptionsRequest.await()
+
+        if (plasticStatus.a()) {
+            val noPlasticErrors = plasticStatus.f().e()?.filter {
+                it.code == InAppErrorCodes.PlasticManagement.NO_PLASTIC.code
+            }
+            // Any plastic failure other than a missing card hides the link option.
+            if (noPlasticErrors.isNullOrEmpty()) {
+                return@coroutineScope false
+            }
+        }
+        if (linkOptions.a()) {
+            return@coroutineScope false
+        }
+        if (plasticStatus.e() != null) {
+            return@coroutineScope false
+        }
+        val linkedAccount = linkOptions.e()
+        // Reached only when no check above returned false; true when there is no link options
+        // value or it has no bank account.
+        linkedAccount?.bankAccount == null
+    }
+}

@@ -1,0 +1,1480 @@
+package com.velvomex.flows.moneymovement.ui.mvp.presenter
+
+import android.content.res.Resources
+import arrow.core.Either
+import com.velvomex.android.components.core.resources.ImageSource
+import com.velvomex.android.components.viewmodel.ButtonViewModel
+import com.velvomex.android.components.viewmodel.LimitedAmountEntryViewModel
+import com.velvomex.android.components.viewmodel.keyboard.AmountKeyboardViewModel
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.api.transferrouter.model.ActionRequired
+import com.velvomex.api.transferrouter.model.AutomatedTransfer
+import com.velvomex.api.transferrouter.model.AutomatedTransferStatus
+import com.velvomex.api.transferrouter.model.FundType
+import com.velvomex.api.transferrouter.model.TransferLimits
+import com.velvomex.api.transferrouter.model.TransferType
+import com.velvomex.api.transferrouter.model.response.MakeTransferResponse
+import com.velvomex.base.util.toCents
+import com.velvomex.coremodels.model.Money
+import com.velvomex.datamanager.account.checking.CheckingAccountStore
+import com.velvomex.designcomponents.cells.model.MarginDecoratedModel
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
+import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent
+import com.velvomex.features.checking.integration.CheckingService
+import com.velvomex.features.checking.integration.model.RecurringTransferFrequency
+import com.velvomex.features.transfer.repo.service.TransferRouterService
+import com.velvomex.flows.moneymovement.R
+import com.velvomex.flows.moneymovement.analytics.MoneyMovementAnalytics
+import com.velvomex.flows.moneymovement.analytics.productevents.DepositSetupDestinationManagementMapper
+import com.velvomex.flows.moneymovement.analytics.productevents.DepositSetupDestinationMapper
+import com.velvomex.flows.moneymovement.analytics.productevents.DepositSetupOriginMapper
+import com.velvomex.flows.moneymovement.analytics.productevents.ViewedDestinationManagementMapper
+import com.velvomex.flows.moneymovement.analytics.productevents.ViewedDestinationMapper
+import com.velvomex.flows.moneymovement.analytics.productevents.ViewedOriginMapper
+import com.velvomex.flows.moneymovement.analytics.productevents.ViewedSourceManagementMapper
+import com.velvomex.flows.moneymovement.analytics.productevents.ViewedSourceMapper
+import com.velvomex.flows.moneymovement.domain.model.MoneyMovement
+import com.velvomex.flows.moneymovement.domain.model.MoneyMovementAction
+import com.velvomex.flows.moneymovement.domain.model.MoneyMovementDestination
+import com.velvomex.flows.moneymovement.domain.model.MoneyMovementForm
+import com.velvomex.flows.moneymovement.domain.model.MoneyMovementSource
+import com.velvomex.flows.moneymovement.domain.model.PathFee
+import com.velvomex.flows.moneymovement.domain.model.TransferAmountCheck
+import com.velvomex.flows.moneymovement.domain.model.TransferSchedule
+import com.velvomex.flows.moneymovement.domain.model.TransferSuccess
+import com.velvomex.flows.moneymovement.domain.repo.MoneyMovementRepository
+import com.velvomex.flows.moneymovement.ui.cells.model.AutoAddCashCellModel
+import com.velvomex.flows.moneymovement.ui.cells.model.TransferAccountCellModel
+import com.velvomex.flows.moneymovement.ui.factory.AmountEntryCellFactory
+import com.velvomex.flows.moneymovement.ui.factory.MoneyMovementBottomSheetFactory
+import com.velvomex.flows.moneymovement.ui.factory.MoneyMovementToolbarFactory
+import com.velvomex.flows.moneymovement.ui.factory.TransferFormCellFactory
+import com.velvomex.flows.moneymovement.ui.mvp.contract.MoneyMovementBaseContract
+import com.velvomex.flows.moneymovement.ui.mvp.contract.MoneyMovementContract
+import com.velvomex.flows.moneymovement.ui.mvp.contract.MoneyMovementFlowContract
+import com.velvomex.flows.moneymovement.ui.mvp.flow.MoneyMovementFlow
+import com.velvomex.flows.moneymovement.utils.AmountKeyboardController
+import com.velvomex.flows.moneymovement.utils.IdUriParser
+import com.velvomex.flows.moneymovement.utils.MoneyCalculator
+import com.velvomex.flows.moneymovement.utils.MoneyMovementAmounts
+import com.velvomex.flows.moneymovement.utils.MoneyMovementStrings
+import com.velvomex.flows.moneymovement.utils.ScheduleFrequencyMapper
+import com.velvomex.flows.moneymovement.utils.predicate.AmountRangePredicate
+import com.velvomex.internal.models.CheckingAccountId
+import com.velvomex.internal.models.StashAccountId
+import com.velvomex.mvp.DelegateHolder
+import com.velvomex.mvp.LateInitProperty
+import com.velvomex.product.events.Events
+import com.velvomex.product.v1.DepositSetupFailedProperties
+import com.velvomex.product.v1.DepositSetupSubmittedProperties
+import com.velvomex.product.v1.DepositSetupSucceededProperties
+import com.velvomex.product.v1.MoneyMovementSetupViewedProperties
+import com.velvomex.product.v1.depositSetupFailed
+import com.velvomex.product.v1.depositSetupSubmitted
+import com.velvomex.product.v1.depositSetupSucceeded
+import com.velvomex.product.v1.moneyMovementSetupViewed
+import com.velvomex.router.model.WebViewModel
+import com.velvomex.router.util.DestinationRegistry
+import com.velvomex.segment.SegmentDataController
+import com.velvomex.toolbar.ToolbarNavigationIconStyle
+import com.velvomex.ui.core.alert.AlertModelFactory
+import com.velvomex.ui.core.extensions.ViewUtils
+import com.velvomex.utils.DateUtils
+import com.velvomex.utils.MoneyLegacy
+import com.velvomex.utils.coroutine.DispatcherProvider
+
+import io.reactivex.disposables.Disposable
+
+import java.net.URL
+import java.time.LocalDate
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class MoneyMovementPresenter(
+    private val flow: MoneyMovementFlow,
+    private val moneyMovementModel: MoneyMovementForm,
+    private val toolbarBinderFactory: MoneyMovementToolbarFactory,
+    private val cellFactory: TransferFormCellFactory,
+    private val amountEntryCellFactory: AmountEntryCellFactory,
+    private val bottomSheetFactory: MoneyMovementBottomSheetFactory,
+    private val alertModelFactory: AlertModelFactory,
+    private val resources: Resources,
+    private val viewUtils: ViewUtils,
+    private val setScheduleUtils: ScheduleFrequencyMapper,
+    private val dateUtils: DateUtils,
+    private val stashAccountUtils: IdUriParser,
+    private val transferService: TransferRouterService,
+    private val checkingService: CheckingService,
+    private val webViewModels: DestinationRegistry,
+    private val accountManager: CheckingAccountStore,
+    private val transferAmountPredicate: AmountRangePredicate,
+    private val repo: MoneyMovementRepository,
+    private val dispatcherProvider: DispatcherProvider,
+    private val eventLogger: MoneyMovementAnalytics,
+    private val moneyMovementDisclosureFactory: MoneyMovementStrings,
+    private val segmentLogger: SegmentDataController
+) : MoneyMovementBaseContract() {
+
+    private val viewLifecycle = DelegateHolder()
+    var view: MoneyMovementContract.View by LateInitProperty(viewLifecycle)
+
+    private var limitsSubscription: Disposable? = null
+    private var recurringSubscription: Disposable? = null
+
+    private var fetchDataJob: Job? = null
+    private var refreshLimitsJob: Job? = null
+    private var transferJob: Job? = null
+    private var footerCells: List<Cell> = emptyList()
+    private var needsFetch = false
+    lateinit var originalAmount: Money
+
+    private var fromCell: TransferAccountCellModel? = null
+    private var transferLimits: TransferLimits? = null
+    private var availableAmount: Money? = null
+    private var maxTransferAmount: Money? = null
+    private var autoAddCashEnabled = false
+    private var toCell: TransferAccountCellModel? = null
+    private var autoAddCashCell: AutoAddCashCellModel? = null
+    private var autoTransferOff = false
+    private var amountViewModel: LimitedAmountEntryViewModel? = null
+    private var ctaViewModel: ButtonViewModel? = null
+    var selectedSource: MoneyMovementSource? = null
+        private set
+    var selectedDestination: MoneyMovementDestination? = null
+        private set
+    private var moneyMovement: MoneyMovement? = null
+    private var selectedLimit: PathFee? = null
+    private var showingAmountEntry = false
+    private var keyboardHandler: AmountKeyboardController? = null
+    private var amountEdited = false
+    private var automatedTransfer: AutomatedTransfer? = null
+    private var navigationIconStyle = ToolbarNavigationIconStyle.BACK
+    private var scheduleFrequency = SetScheduleFrequency.BI_WEEKLY
+    private var selectedDate: LocalDate = LocalDate.now()
+    private var sources: List<MoneyMovementSource> = emptyList()
+    private var destinations: List<MoneyMovementDestination> = emptyList()
+    private var balanceList: List<PathFee> = emptyList()
+    private var currentCells: MutableList<Cell> = mutableListOf()
+
+    val amount: Money
+        get() = moneyMovementModel.amount
+
+    fun onTransferTapped() {
+        eventLogger.logSourceTapped(moneyMovementModel.action)
+
+        // With no selected source this counts as NONE and opens the picker. Link and stash bank
+        // actions do nothing here.
+        when (selectedSource?.actionRequired ?: ActionRequired.NONE) {
+            ActionRequired.CONFIRM_MICROS -> showConfirmMicros(selectedSource)
+            ActionRequired.RELINK -> showRelink()
+            ActionRequired.NONE, ActionRequired.UNAVAILABLE -> showSourcePicker()
+            else -> Unit
+        }
+    }
+
+    /**
+     * Marks the selected source as unavailable and shows the unavailable label on the matching cell.
+     */
+    fun markSourceUnavailable() {
+        // In the Dismiss flow the destination is the side that gets marked, not the source.
+        if (moneyMovementModel.action == MoneyMovementAction.Dismiss) {
+            markDestinationUnavailable()
+        } else {
+            // For an external debit source the label goes on the from cell; for an external bank
+            // source it goes on the to cell. The other cell's subtitle is cleared.
+            when (selectedSource?.fundType) {
+                FundType.EXTERNAL_DEBIT -> {
+                    fromCell?.viewModel?.subtitle = resources.getString(R.string.transfer_unavailable)
+                    toCell?.viewModel?.subtitle = null
+                }
+                FundType.EXTERNAL_BANK -> {
+                    fromCell?.viewModel?.subtitle = null
+                    toCell?.viewModel?.subtitle = resources.getString(R.string.transfer_unavailable)
+                }
+                else -> Unit
+            }
+            val updatedSource = selectedSource?.copy(actionRequired = ActionRequired.UNAVAILABLE)
+            selectedSource = updatedSource
+            // The list entry with the same uri is replaced so the picker shows the new state.
+            // filterNotNull only drops an entry when there is no selected source to copy.
+            sources = sources.map { if (it.uri == selectedSource?.uri) updatedSource else it }.filterNotNull()
+        }
+    }
+
+    fun onTransferLimitsResult(response: Either<List<*>, TransferLimits>) {
+        when (response) {
+            is Either.Right -> onTransferLimitsSuccess(response.value)
+            is Either.Left -> onTransferLimitsError(response.value)
+        }
+    }
+
+    fun showLimits(limits: TransferLimits) {
+        // The factory may return no sheet, in which case nothing is logged or shown.
+        val sheet = bottomSheetFactory.limitsSheet(limits, ::openUrl)
+        if (sheet != null) {
+            eventLogger.logLimitsViewed()
+            view.showBottomSheet(sheet)
+        }
+    }
+
+    fun onLimitsFailure(errors: List<*>) {
+        val errorModel = alertModelFactory.createRetryAlert(errors, ::refreshLimits, view::dismissBottomSheet)
+        view.showAlert(errorModel)
+    }
+
+    fun navigateToOneTimeSummary() {
+        val time = dateUtils.now()
+        // The shown arrival date is three business days after now.
+        val arrivalDate = dateUtils.addBusinessDays(time.toLocalDate(), 3)
+        val transferSchedule =
+            when (val action = moneyMovementModel.action) {
+                is MoneyMovementAction.AddCash ->
+                    TransferSchedule.OneTime(TransferSchedule.Type.AddCash(action.isFirstDeposit))
+                MoneyMovementAction.Continue -> TransferSchedule.OneTime(TransferSchedule.Type.Continue)
+                // Dismiss reports the destination's fund type, and as balance the amount after the
+                // selected path's fee. The balance is null when no path or fee matched.
+                MoneyMovementAction.Dismiss -> TransferSchedule.Immediate
+            }
+        val fundType =
+            if (moneyMovementModel.action == MoneyMovementAction.Dismiss) {
+                selectedDestination?.fundType
+            } else {
+                selectedSource?.fundType
+            }
+        val currentBalance =
+            if (moneyMovementModel.action == MoneyMovementAction.Dismiss) {
+                selectedLimit?.fee?.let { fee ->
+                    Money(MoneyCalculator.amountAfterFee(amount.value, fee.rate))
+                }
+            } else {
+                selectedSource?.balance?.amount
+            }
+        val product =
+            TransferSuccess(
+                transferSchedule,
+                amount,
+                null,
+                selectedSource!!.name,
+                selectedDestination!!.name,
+                time,
+                arrivalDate,
+                fundType,
+                currentBalance
+            )
+        flow.showSuccess(product)
+    }
+
+    fun onLimitsRefreshResult(response: Either<List<*>, TransferLimits>) {
+        when (response) {
+            is Either.Right -> onLimitsSuccess(response.value)
+            is Either.Left -> onLimitsFailure(response.value)
+        }
+    }
+
+    /**
+     * Navigate to a summary success page after a recurring transfer
+     */
+    fun navigateToRecurringSummary() {
+        val time = dateUtils.now()
+        val action = moneyMovementModel.action
+        val isFirstDeposit = action is MoneyMovementAction.AddCash && action.isFirstDeposit
+        val product =
+            TransferSuccess(
+                TransferSchedule.Recurring(TransferSchedule.Type.AddCash(isFirstDeposit)),
+                amount,
+                scheduleFrequency,
+                selectedSource!!.name,
+                selectedDestination!!.name,
+                time,
+                selectedDate,
+                selectedSource?.fundType,
+                selectedSource?.balance?.amount
+            )
+        flow.showSuccess(product)
+    }
+
+    /**
+     * Restores the default subtitles of the from and to cells
+     */
+    fun updateCellTitles() {
+        toCell?.viewModel?.subtitle = selectedDestination?.description
+        fromCell?.viewModel?.subtitle = selectedSource?.description
+    }
+
+    /**
+     * Apply the limits from the transfer data service to the form and update associated UI
+     */
+    fun onLimitsSuccess(limits: TransferLimits) {
+        // Both fields must be stored before updateLimits, which reads maxTransferAmount.
+        transferLimits = limits
+        val maxAmount = limits.screen?.maxTransferAmount
+        maxTransferAmount = maxAmount
+
+        // A missing max leaves the amount bounds and cell subtitles as they were. The footer,
+        // limits and error cell are still refreshed below.
+        if (maxAmount != null) {
+            amountViewModel?.maxAmount = maxAmount.value
+            amountViewModel?.validate()
+
+            // A max of zero or less means nothing can move on this path, so the selection is
+            // marked unavailable instead of restoring the default subtitles.
+            if (maxAmount.value <= 0f) {
+                markSourceUnavailable()
+            } else {
+                updateCellTitles()
+            }
+        }
+
+        updateFooter()
+        updateLimits()
+        updateAmountErrorCell()
+        view.notifyCellsChanged()
+    }
+
+    fun onOneTimeTransferResult(response: Either<List<*>, MakeTransferResponse>) {
+        when (response) {
+            is Either.Right -> onOneTimeTransferSuccess(response.value)
+            is Either.Left -> onOneTimeTransferError(response.value)
+        }
+    }
+
+    fun onOneTimeTransferError(errors: List<*>) {
+        logDepositSetupFailed()
+        cellFactory.showCtaError()
+        // Retry submits again with the same form; dismissing resets the CTA.
+        val errorModel = alertModelFactory.createRetryAlert(errors, ::onSubmitTapped, ::resetSchedule)
+        view.showAlert(errorModel)
+    }
+
+    fun showRelinkDestination(account: MoneyMovementDestination) {
+        // The sheet's second action links a debit card only if some source still needs one.
+        val hasDebitLink = sources.any { it.actionRequired == ActionRequired.LINK_EXTERNAL_DEBIT }
+        val sheet =
+            bottomSheetFactory.relinkSheet(account.name, hasDebitLink, ::showLinkBank) {
+                view.dismissBottomSheet()
+                if (hasDebitLink) flow.linkDebitCard()
+            }
+        view.showBottomSheet(sheet)
+    }
+
+    fun onOneTimeTransferSuccess(transfer: MakeTransferResponse) {
+        logDepositSetupSucceeded()
+        scope.launch {
+            cellFactory.showCtaSuccess()
+            // lets the success animation play before navigating
+            delay(1000)
+            navigateToOneTimeSummary()
+        }
+    }
+
+    fun showRelink(source: MoneyMovementSource? = selectedSource) {
+        val hasDebitLink = sources.any { it.actionRequired == ActionRequired.LINK_EXTERNAL_DEBIT }
+        val sheet =
+            bottomSheetFactory.relinkSheet(source?.name, hasDebitLink, ::showLinkBank) {
+                view.dismissBottomSheet()
+                if (hasDebitLink) flow.linkDebitCard()
+            }
+        view.showBottomSheet(sheet)
+    }
+
+    fun hideAmountEntry() {
+        view.exitAmountEntry()
+        view.setCells(currentCells)
+        showingAmountEntry = false
+    }
+
+    fun onAmountSelected(amount: Money) {
+        onAmountChanged(amount.value)
+        // Set after onAmountChanged so the next key press knows the amount came from a selection.
+        amountEdited = true
+    }
+
+    /**
+     * Create a one-time transfer between accounts
+     */
+    fun createOneTimeTransfer() {
+        logDepositSetupSubmitted()
+        // Cancelling the previous job means only the latest submission reports a result.
+        transferJob?.cancel()
+        transferJob =
+            scope.launch {
+                // The non-null assertions require a source and a destination to be selected before
+                // submitting.
+                val response =
+                    repo.makeTransfer(
+                        selectedSource!!.uri,
+                        selectedDestination!!.uri,
+                        amount,
+                        TransferType.AMOUNT
+                    )
+                onOneTimeTransferResult(response)
+            }
+    }
+
+    fun onRecurringTransferResult(response: Either<List<*>, Unit>) {
+        when (response) {
+            is Either.Right -> onRecurringTransferSuccess(response.value)
+            is Either.Left -> onRecurringTransferError(response.value)
+        }
+    }
+
+    fun navigateToSetScheduleSummary(setSchedule: SetSchedule) {
+        val time = dateUtils.now()
+        val product =
+            TransferSuccess(
+                TransferSchedule.Recurring(TransferSchedule.Type.Continue),
+                amount,
+                setSchedule.frequency,
+                selectedSource!!.name,
+                selectedDestination!!.name,
+                time,
+                setSchedule.startDate ?: selectedDate,
+                selectedSource?.fundType,
+                selectedSource?.balance?.amount
+            )
+        flow.showSuccess(product)
+    }
+
+    fun createRecurringTransfer(
+        accountId: CheckingAccountId,
+        amount: MoneyLegacy,
+        frequency: RecurringTransferFrequency
+    ) {
+        recurringSubscription =
+            viewUtils.subscribeWithDefaultProgress(
+                recurringSubscription,
+                checkingService.createRecurringTransfer(accountId, amount, frequency, selectedDate),
+                ::onRecurringTransferResult
+            )
+    }
+
+    fun showSimpleTransferInfo() {
+        eventLogger.logSimpleTransferInfoViewed()
+        val sheet = bottomSheetFactory.simpleTransferInfoSheet(::openUrl) { view.dismissBottomSheet() }
+        view.showBottomSheet(sheet)
+    }
+
+    suspend fun buildSetSchedule(
+        accountId: StashAccountId,
+        fundingSourceType: SetScheduleFundingSourceType
+    ) = repo.createSetSchedule(accountId, fundingSourceType, scheduleFrequency, amount, selectedDate)
+
+    fun onRecurringTransferError(errors: List<*>) {
+        logDepositSetupFailed()
+        cellFactory.showCtaError()
+        val errorModel =
+            alertModelFactory.createAlert(errors) {
+                resetSchedule()
+                view.dismissBottomSheet()
+            }
+        view.showAlert(errorModel)
+    }
+
+    fun showSourcePicker() {
+        val sheet = bottomSheetFactory.sourcePickerSheet(sources, ::onSourceSelected)
+        view.showBottomSheet(sheet)
+    }
+
+    fun fetchData() {
+        val request: suspend () -> Either<List<*>, MoneyMovement> =
+            when (moneyMovementModel.action) {
+                MoneyMovementAction.Continue -> ({ repo.fetchContinueData() })
+                is MoneyMovementAction.AddCash -> ({ repo.fetchAddCashData() })
+                MoneyMovementAction.Dismiss -> ({ repo.fetchDismissData() })
+            }
+
+        // Cancelling the earlier fetch keeps a late response from overwriting newer data.
+        fetchDataJob?.cancel()
+        fetchDataJob =
+            scope.launch {
+                val response = viewUtils.requestWithProgress(request, view, dispatcherProvider.io())
+                onFetchResult(response)
+            }
+    }
+
+    fun onRecurringTransferSuccess(unit: Unit) {
+        logDepositSetupSucceeded(scheduleFrequency)
+        scope.launch {
+            cellFactory.showCtaSuccess()
+            // lets the success animation play before navigating
+            delay(1000)
+            navigateToRecurringSummary()
+        }
+    }
+
+    fun showStashBankUnavailable() {
+        val sheet = bottomSheetFactory.stashBankUnavailableSheet(::showBank) { view.dismissBottomSheet() }
+        view.showBottomSheet(sheet)
+    }
+
+    fun fetchLimits() {
+        // Does nothing unless both a source and a destination are selected. On success the limits
+        // sheet is shown instead of updating the form.
+        selectedSource?.let { source ->
+            selectedDestination?.let { destination ->
+                limitsSubscription =
+                    viewUtils.subscribeReplacing(
+                        limitsSubscription,
+                        transferService.getTransferLimits(source.uri, destination.uri),
+                        ::onTransferLimitsResult,
+                        view
+                    )
+            }
+        }
+    }
+
+    override fun refreshIfNeeded() {
+        if (needsFetch) {
+            fetchData()
+            needsFetch = false
+        }
+    }
+
+    fun showTransferLimits() {
+        eventLogger.logLimitsTapped(moneyMovementModel.action)
+        val limits = transferLimits
+        if (limits != null) {
+            eventLogger.logLimitsShown(moneyMovementModel.action)
+            showLimits(limits)
+        } else {
+            fetchLimits()
+        }
+    }
+
+    /**
+     * Handle the update to the action required
+     */
+    fun onSourceSelected(source: MoneyMovementSource) {
+        view.dismissBottomSheet()
+        when (source.actionRequired) {
+            ActionRequired.CONFIRM_MICROS -> showConfirmMicros(source)
+            ActionRequired.RELINK -> showRelink(source)
+            ActionRequired.NONE -> {
+                // The source must be stored before refreshLimits and updateSelectedSource, which
+                // both read the selection.
+                selectedSource = source
+                updateSourceCells(source)
+                refreshLimits()
+                updateSelectedSource()
+                // Check amount validity after selection and limits changed.
+                amountViewModel?.validate()
+            }
+            ActionRequired.UNAVAILABLE -> {
+                when (source.fundType) {
+                    FundType.EXTERNAL_DEBIT -> showDebitLimitReached()
+                    FundType.EXTERNAL_BANK -> showBankLimitReached()
+                    else -> Unit
+                }
+            }
+            ActionRequired.LINK_EXTERNAL_DEBIT -> {
+                eventLogger.logLinkDebitTapped(moneyMovementModel.action)
+                // The source is selected before debit card linking starts, so it is already the
+                // selection when the flow returns.
+                selectedSource = source
+                flow.linkDebitCard()
+            }
+            ActionRequired.LINK_EXTERNAL_BANK -> showLinkBank()
+            ActionRequired.UNAVAILABLE_STASH_BANK -> showStashBankUnavailable()
+        }
+    }
+
+    fun showLinkBank() {
+        eventLogger.logLinkBankTapped(moneyMovementModel.action)
+        view.launchBankLink()
+    }
+
+    fun disclosureText(): CharSequence =
+        if (moneyMovementModel.action is MoneyMovementAction.AddCash) {
+            moneyMovementDisclosureFactory.addCashDisclosure()
+        } else {
+            moneyMovement?.disclosure ?: resources.getString(R.string.disclosure_money_move)
+        }
+
+    /**
+     * Handle when the user taps the submit CTA. Creates a transfer based on input.
+     */
+    fun onSubmitTapped() {
+        eventLogger.logSubmitTapped(moneyMovementModel.action)
+        amountViewModel?.validate()
+        cellFactory.showCtaLoading()
+
+        // Continue turns on a set schedule through the repository; other actions create a checking
+        // recurring transfer. Both paths are used only when isRecurringTransfer is true.
+        if (isRecurringTransfer()) {
+            val accountId = accountManager.checkingAccount.id
+            val legacyAmount = MoneyLegacy(amount.value)
+            val frequency = setScheduleUtils.toRecurringFrequency(scheduleFrequency)
+            logDepositSetupSubmitted(scheduleFrequency)
+
+            if (moneyMovementModel.action == MoneyMovementAction.Continue) {
+                turnOnSetSchedule()
+            } else {
+                createRecurringTransfer(accountId, legacyAmount, frequency)
+            }
+        } else {
+            createOneTimeTransfer()
+        }
+    }
+
+    fun onBackTapped() {
+        view.navigateBack()
+    }
+
+    fun onLimitsTapped() {
+        if (moneyMovementModel.action == MoneyMovementAction.Dismiss) {
+            // In Dismiss nothing happens until limits have been loaded.
+            transferLimits?.let { showLimits(it) }
+        } else {
+            showBankLimitReached()
+        }
+    }
+
+    /**
+     * The job is shared with one-time transfers, so a new submission cancels whichever request is
+     * still running.
+     */
+    fun turnOnSetSchedule() {
+        transferJob?.cancel()
+        transferJob =
+            scope.launch {
+                val fundingSourceType =
+                    when (selectedSource?.fundType) {
+                        FundType.EXTERNAL_BANK -> SetScheduleFundingSourceType.ExternalBank
+                        FundType.DEBIT -> SetScheduleFundingSourceType.StashBank
+                        else -> null
+                    }
+                val stashAccountId = stashAccountUtils.parseAccountId(selectedDestination?.uri)
+                // No request is made when the fund type has no set schedule mapping or the
+                // destination uri gives no account id.
+                if (fundingSourceType != null && stashAccountId != null) {
+                    onSetScheduleResult(buildSetSchedule(stashAccountId, fundingSourceType))
+                }
+            }
+    }
+
+    fun onDestinationTapped() {
+        // An unavailable destination still opens the picker in Dismiss, so another can be chosen.
+        if (selectedDestination?.actionRequired == ActionRequired.UNAVAILABLE) {
+            if (moneyMovementModel.action == MoneyMovementAction.Dismiss) {
+                showDestinationPicker()
+            } else {
+                showBankLimitReached()
+            }
+        } else {
+            showDestinationPicker()
+        }
+    }
+
+    fun updateSourceType(fundType: FundType?) {
+        // External debit sources cannot use auto add cash, so the toggle is disabled and unchecked
+        // for them.
+        autoAddCashCell?.viewModel?.enabled = fundType != FundType.EXTERNAL_DEBIT
+        if (fundType == FundType.EXTERNAL_DEBIT) {
+            autoAddCashCell?.viewModel?.checked = false
+        }
+
+        autoAddCashCell?.viewModel?.description = cellFactory.autoAddCashDescription(moneyMovementModel.action, fundType)
+    }
+
+    fun onAutoAddCashEnabled(enabled: Boolean) {
+        eventLogger.logAutoAddCashToggled(enabled, moneyMovementModel.action)
+        autoAddCashEnabled = enabled
+        autoAddCashCell?.viewModel?.checked = enabled
+        updateFooter()
+    }
+
+    fun updateFooter() {
+        val isValid =
+            transferAmountPredicate.isValid(
+                TransferAmountCheck(amount, availableAmount, maxTransferAmount, selectedSource, selectedDestination)
+            )
+        // Only Continue swaps the footer: a trading window cell above the disclosure when the
+        // amount is valid, the plain disclosure otherwise.
+        if (moneyMovementModel.action == MoneyMovementAction.Continue) {
+            if (isValid) {
+                addWindowCell(cellFactory.tradingWindowCell(::openUrl))
+            } else {
+                showDisclosure()
+            }
+        }
+        cellFactory.updateCta(amount, isValid, moneyMovementModel.action, isRecurringTransfer(), scheduleFrequency)
+        view.notifyFooterChanged()
+    }
+
+    fun onScheduleInfoTapped() {
+        eventLogger.logScheduleInfoTapped()
+        val sheet = bottomSheetFactory.scheduleInfoSheet()
+        view.showBottomSheet(sheet)
+    }
+
+    fun changeFrequency(newFrequency: SetScheduleFrequency) {
+        eventLogger.logFrequencyChanged(newFrequency)
+        scheduleFrequency = newFrequency
+        autoAddCashCell?.viewModel?.frequencyText = setScheduleUtils.frequencyTitle(newFrequency)
+        updateFooter()
+        view.notifyCellsChanged()
+    }
+
+    fun showBank() {
+        flow.navigate(MoneyMovementFlowContract.NextStep.SHOW_BANK)
+    }
+
+    fun onTransferLimitsError(errors: List<*>) {
+        val errorModel = alertModelFactory.createAlert(errors, view::dismissBottomSheet)
+        view.showAlert(errorModel)
+    }
+
+    /**
+     * Picks the path matching the selected source and destination and updates the limits for it
+     */
+    fun updateSelectedSource() {
+        // The path is the first entry whose source and destination uris both match. It is null
+        // when either side is unselected or no path matches.
+        selectedLimit =
+            selectedSource?.let { source ->
+                selectedDestination?.let { destination ->
+                    balanceList.firstOrNull {
+                        it.sourceUri == source.uri && it.destinationUri == destination.uri
+                    }
+                }
+            }
+        updateLimits()
+        updateFeeMessage()
+    }
+
+    fun onFeeScheduleTapped() {
+        eventLogger.logFeeScheduleTapped()
+        openWebView(webViewModels.feeScheduleModel())
+    }
+
+    fun onTransferLimitsSuccess(limits: TransferLimits) {
+        eventLogger.logLimitsShown(moneyMovementModel.action)
+        transferLimits = limits
+        showLimits(limits)
+    }
+
+    fun updateDate(newDate: LocalDate) {
+        selectedDate = newDate
+        autoAddCashCell?.viewModel?.dateText = dateUtils.formatDate(newDate)
+        view.notifyCellsChanged()
+    }
+
+    fun onQuickAmountSelected(value: Float) {
+        eventLogger.logQuickAmountSelected(value, moneyMovementModel.action)
+        // The value is stored on the form; validate and notify then refresh the entry view before
+        // it closes.
+        setAmount(Money(value))
+        amountViewModel?.validate()
+        view.notifyCellsChanged()
+        hideAmountEntry()
+        updateFooter()
+    }
+
+    fun openWebView(model: WebViewModel) {
+        view.openWebView(model)
+    }
+
+    fun updateDestinationCells(destination: MoneyMovementDestination) {
+        toCell?.viewModel?.title = cellFactory.destinationTitle(destination)
+        toCell?.viewModel?.image = ImageSource.Url(destination.logo)
+        view.notifyCellsChanged()
+    }
+
+    /**
+     * Back while entering an amount restores the saved amount and closes entry, returning false.
+     * Otherwise it returns true.
+     */
+    override fun onBackPressed(): Boolean {
+        if (showingAmountEntry) {
+            amountEdited = false
+            onAmountChanged(originalAmount.value)
+            hideAmountEntry()
+            return false
+        }
+        return true
+    }
+
+    fun refreshLimits() {
+        // Like fetchLimits it needs both selections, but its result updates the form. Any earlier
+        // refresh is cancelled first.
+        selectedSource?.let { source ->
+            selectedDestination?.let { destination ->
+                refreshLimitsJob?.cancel()
+                refreshLimitsJob =
+                    scope.launch {
+                        val response =
+                            viewUtils.requestWithProgress(
+                                { repo.getTransferLimits(source.uri, destination.uri) },
+                                view,
+                                dispatcherProvider.io()
+                            )
+                        onLimitsRefreshResult(response)
+                    }
+            }
+        }
+    }
+
+    fun updateSourceCells(source: MoneyMovementSource) {
+        updateSourceType(source.fundType)
+        fromCell?.viewModel?.title = cellFactory.sourceTitle(source)
+        fromCell?.viewModel?.image = ImageSource.Url(source.logo)
+        view.notifyCellsChanged()
+    }
+
+    fun onDatePicked(date: LocalDate?) {
+        // A null date, meaning nothing was picked, leaves the date and the sheet as they are.
+        if (date != null) {
+            updateDate(date)
+            view.dismissBottomSheet()
+        }
+    }
+
+    fun showDisclosure() {
+        view.setFooterCells(footerCells)
+    }
+
+    fun onAmountChanged(value: Float) {
+        amountViewModel?.amount = value
+        view.notifyCellsChanged()
+        updateFooter()
+    }
+
+    fun resetSchedule() {
+        cellFactory.resetCta()
+    }
+
+    /**
+     * The edited flag reaches the keyboard controller only on the first key after a quick amount
+     * pick, and is cleared after that.
+     */
+    override fun onKeyPressed(key: AmountKeyboardViewModel.AmountKey) {
+        keyboardHandler?.onKeyPressed(key, amountEdited)
+        amountEdited = false
+        view.notifyCellsChanged()
+    }
+
+    fun setAmount(value: Money) {
+        moneyMovementModel.amount = value
+    }
+
+    fun onDisclosureLinkTapped() {
+        eventLogger.logDisclosureLinkTapped()
+        openWebView(webViewModels.termsModel())
+    }
+
+    /**
+     * Marks the selected destination as unavailable and shows the unavailable label on the to cell.
+     */
+    fun markDestinationUnavailable() {
+        fromCell?.viewModel?.subtitle = null
+        toCell?.viewModel?.subtitle = resources.getString(R.string.transfer_unavailable)
+        val updatedDestination = selectedDestination?.copy(actionRequired = ActionRequired.UNAVAILABLE)
+        selectedDestination = updatedDestination
+        // The picker list is kept in step with the marked destination, matched by uri.
+        destinations =
+            destinations.map { if (it.uri == selectedDestination?.uri) updatedDestination else it }.filterNotNull()
+    }
+
+    /**
+     * A transfer is recurring only when auto add cash is on, the automated transfer status is OFF,
+     * and the source is not an external debit card.
+     */
+    fun isRecurringTransfer(): Boolean =
+        autoAddCashEnabled &&
+            autoTransferOff &&
+            FundType.EXTERNAL_DEBIT != selectedSource?.fundType
+
+    /**
+     * Update view after setting max transfer limits.
+     * Sets the available amount shown under the amount.
+     */
+    fun updateLimits() {
+        val maxAmount = maxTransferAmount
+        if (maxAmount != null) {
+            // With a zero max, the available amount shown is that zero max rather than the path's
+            // figure. If there is no max at all, the value from the fetch is kept.
+            availableAmount =
+                if (maxAmount.value == 0f) {
+                    maxTransferAmount
+                } else {
+                    selectedLimit?.availableAmount
+                }
+        }
+
+        val available = availableAmount
+        if (available != null) {
+            amountViewModel?.availableAmount = available.value
+            amountViewModel?.validate()
+        }
+
+        amountViewModel?.isReady = isReadyToTransfer()
+        view.notifyCellsChanged()
+    }
+
+    /**
+     * The Rx subscriptions are disposed and cleared here; coroutine jobs are not cancelled by this
+     * method.
+     */
+    override fun onStop() {
+        super.onStop()
+        limitsSubscription?.dispose()
+        limitsSubscription = null
+        recurringSubscription?.dispose()
+        recurringSubscription = null
+    }
+
+    /**
+     * Failure events are tracked only for external bank or debit sources.
+     */
+    fun logDepositSetupFailed() {
+        if (selectedSource?.fundType != FundType.EXTERNAL_BANK &&
+            selectedSource?.fundType != FundType.EXTERNAL_DEBIT
+        ) {
+            return
+        }
+        val origin = DepositSetupOriginMapper.failed(moneyMovementModel.origin)
+        segmentLogger.track(
+            Events.depositSetupFailed(
+                DepositSetupFailedProperties.ErrorType.API_ERROR,
+                DepositSetupFailedProperties.FlowType.ADD_CASH,
+                origin
+            )
+        )
+    }
+
+    override fun updateNavigationIconStyle(navigationIconStyle: ToolbarNavigationIconStyle) {
+        this.navigationIconStyle = navigationIconStyle
+    }
+
+    fun logDepositSetupSubmitted(frequency: SetScheduleFrequency? = null) {
+        // Only external bank or debit sources are tracked. The event is also skipped when the
+        // destination uri is missing or either mapper has no value for it.
+        if (selectedSource?.fundType != FundType.EXTERNAL_BANK &&
+            selectedSource?.fundType != FundType.EXTERNAL_DEBIT
+        ) {
+            return
+        }
+        val destinationUri = selectedDestination?.uri ?: return
+        val managementType = DepositSetupDestinationManagementMapper.submitted(destinationUri) ?: return
+        val destination = DepositSetupDestinationMapper.submitted(destinationUri) ?: return
+        val schedule =
+            when (frequency) {
+                SetScheduleFrequency.WEEKLY -> DepositSetupSubmittedProperties.FrequencySchedule.WEEKLY
+                SetScheduleFrequency.BI_WEEKLY -> DepositSetupSubmittedProperties.FrequencySchedule.BIWEEKLY
+                SetScheduleFrequency.MONTHLY -> DepositSetupSubmittedProperties.FrequencySchedule.MONTHLY
+                null -> null
+            }
+        segmentLogger.track(
+            Events.depositSetupSubmitted(
+                amount.value.toCents(),
+                "USD",
+                destination,
+                managementType,
+                if (frequency != null) {
+                    DepositSetupSubmittedProperties.FrequencyType.AUTO
+                } else {
+                    DepositSetupSubmittedProperties.FrequencyType.ONE_TIME
+                },
+                DepositSetupSubmittedProperties.FlowType.ADD_CASH,
+                schedule,
+                DepositSetupOriginMapper.submitted(moneyMovementModel.origin)
+            )
+        )
+    }
+
+    override fun onStart() {
+        eventLogger.logScreenViewed(moneyMovementModel.action)
+        view.setToolbar(toolbarBinderFactory.create(moneyMovementModel.action, navigationIconStyle))
+        // Each start resets auto add cash to on for AddCash and off otherwise, then refetches.
+        autoAddCashEnabled = moneyMovementModel.action is MoneyMovementAction.AddCash
+        fetchData()
+    }
+
+    fun updateFeeMessage() {
+        // Only Dismiss shows the fee message, and only when the matched path has one; otherwise
+        // the plain disclosure footer is restored.
+        if (moneyMovementModel.action == MoneyMovementAction.Dismiss) {
+            val message = selectedLimit?.message
+            if (message != null) {
+                addWindowCell(cellFactory.feeMessageCell(message))
+                return
+            }
+            showDisclosure()
+        }
+    }
+
+    fun logDepositSetupSucceeded(frequency: SetScheduleFrequency? = null) {
+        // Tracked under the same conditions as the submitted event.
+        if (selectedSource?.fundType != FundType.EXTERNAL_BANK &&
+            selectedSource?.fundType != FundType.EXTERNAL_DEBIT
+        ) {
+            return
+        }
+        val destinationUri = selectedDestination?.uri ?: return
+        val managementType = DepositSetupDestinationManagementMapper.succeeded(destinationUri) ?: return
+        val destination = DepositSetupDestinationMapper.succeeded(destinationUri) ?: return
+        val schedule =
+            when (frequency) {
+                SetScheduleFrequency.WEEKLY -> DepositSetupSucceededProperties.FrequencySchedule.WEEKLY
+                SetScheduleFrequency.BI_WEEKLY -> DepositSetupSucceededProperties.FrequencySchedule.BIWEEKLY
+                SetScheduleFrequency.MONTHLY -> DepositSetupSucceededProperties.FrequencySchedule.MONTHLY
+                null -> null
+            }
+        segmentLogger.track(
+            Events.depositSetupSucceeded(
+                amount.value.toCents(),
+                "USD",
+                destination,
+                managementType,
+                if (frequency != null) {
+                    DepositSetupSucceededProperties.FrequencyType.AUTO
+                } else {
+                    DepositSetupSucceededProperties.FrequencyType.ONE_TIME
+                },
+                DepositSetupSucceededProperties.FlowType.ADD_CASH,
+                schedule,
+                DepositSetupOriginMapper.succeeded(moneyMovementModel.origin)
+            )
+        )
+    }
+
+    /**
+     * Builds the form, footer and amount entry cells and keeps references to the cells updated later
+     */
+    fun setupCells() {
+        val sourceActive = selectedSource?.fundType != FundType.EXTERNAL_DEBIT
+        val cells =
+            cellFactory.createCells(
+                amountViewModel,
+                amount,
+                maxTransferAmount,
+                availableAmount,
+                selectedSource,
+                selectedDestination,
+                autoTransferOff,
+                isRecurringTransfer(),
+                sourceActive,
+                scheduleFrequency,
+                selectedDate,
+                selectedSource?.description,
+                moneyMovementModel.action,
+                isReadyToTransfer(),
+                ::onTransferTapped,
+                ::onDestinationTapped,
+                ::onAmountTapped,
+                ::showTransferLimits,
+                ::onAutoAddCashEnabled,
+                ::onAutoAddCashClicked,
+                ::showSimpleTransferInfo,
+                ::onFrequencyTapped,
+                ::onDateTapped,
+                ::onScheduleInfoTapped
+            )
+        // Cells are found by fixed ids. The later update methods write through these references,
+        // so a renamed id leaves those updates with nothing to act on.
+        fromCell = cells.firstOrNull { it.id == "FROM_CELL_ID" } as TransferAccountCellModel?
+        toCell = cells.firstOrNull { it.id == "TO_CELL_ID" } as TransferAccountCellModel?
+        autoAddCashCell = cells.firstOrNull { it.id == "AUTO_ADD_CASH_ID" } as AutoAddCashCellModel?
+        val entryViewModel =
+            (cells.firstOrNull { it.id == "AMOUNT_ID" } as MarginDecoratedModel?)?.viewModel
+                as LimitedAmountEntryViewModel
+        amountViewModel = entryViewModel
+        // The controller is rebuilt with each setup so key presses edit the current view model.
+        keyboardHandler = AmountKeyboardController(entryViewModel)
+        currentCells = cells.toMutableList()
+
+        val disclosure = disclosureText()
+        val footer =
+            cellFactory.createFooterCells(
+                amount,
+                scheduleFrequency,
+                disclosure,
+                moneyMovementModel.action,
+                isRecurringTransfer(),
+                ::onSubmitTapped,
+                ::showDisclosureSheet
+            )
+        ctaViewModel =
+            (footer.firstOrNull { it.id == "CTA_ID" } as MarginDecoratedModel?)?.viewModel as? ButtonViewModel
+        footerCells = footer
+
+        val isAddCash = moneyMovementModel.action is MoneyMovementAction.AddCash
+        val entryCells =
+            amountEntryCellFactory.createEntryCells(
+                entryViewModel,
+                isAddCash,
+                MoneyMovementAmounts.quickAmounts(),
+                ::onKeyPressed,
+                ::onQuickAmountSelected,
+                ::hideAmountEntry
+            )
+        view.setEntryCells(entryCells)
+
+        // If amount entry was open when the cells are rebuilt, the entry cells stay on screen, and
+        // the form and footer are set when entry closes.
+        if (showingAmountEntry) {
+            view.setCells(amountEntryCellFactory.createAmountEntryCells(entryViewModel))
+        } else {
+            view.setCells(cells)
+            view.setFooterCells(footer)
+        }
+        // The footer and path are refreshed after the view models above are set, since both read
+        // amountViewModel.
+        updateFooter()
+        updateSelectedSource()
+        // Set after the first build so the next refreshIfNeeded call fetches fresh data;
+        // refreshIfNeeded clears the flag again.
+        needsFetch = true
+    }
+
+    fun logMoneyMovementSetupViewed(moneyMovement: MoneyMovement) {
+        val fundType = moneyMovement.defaultSource?.fundType
+        val destinationUri = moneyMovement.destination?.uri
+        // The event is skipped when the default source has no fund type or the source mapper has
+        // no value. The same applies when the destination uri is missing or the destination mapper
+        // has none.
+        if (fundType == null) return
+        val source = ViewedSourceMapper.map(fundType) ?: return
+        val sourceManagementType = ViewedSourceManagementMapper.map(fundType)
+        if (destinationUri == null) return
+        val destination = ViewedDestinationMapper.map(destinationUri) ?: return
+        val destinationManagementType = ViewedDestinationManagementMapper.map(destinationUri)
+
+        val frequencyType =
+            if (isRecurringTransfer()) {
+                MoneyMovementSetupViewedProperties.FrequencyType.AUTO
+            } else {
+                MoneyMovementSetupViewedProperties.FrequencyType.ONE_TIME
+            }
+        // A schedule is reported only for recurring transfers.
+        val schedule =
+            if (isRecurringTransfer()) {
+                when (scheduleFrequency) {
+                    SetScheduleFrequency.WEEKLY -> MoneyMovementSetupViewedProperties.FrequencySchedule.WEEKLY
+                    SetScheduleFrequency.BI_WEEKLY -> MoneyMovementSetupViewedProperties.FrequencySchedule.BIWEEKLY
+                    SetScheduleFrequency.MONTHLY -> MoneyMovementSetupViewedProperties.FrequencySchedule.MONTHLY
+                }
+            } else {
+                null
+            }
+        val origin = ViewedOriginMapper.map(moneyMovementModel.origin)
+        segmentLogger.track(
+            Events.moneyMovementSetupViewed(
+                amount.value.toCents(),
+                "USD",
+                MoneyMovementSetupViewedProperties.FlowType.ADD_CASH,
+                frequencyType,
+                destination,
+                destinationManagementType,
+                schedule,
+                origin,
+                source,
+                sourceManagementType
+            )
+        )
+    }
+
+    fun onAmountTapped() {
+        if (moneyMovementModel.action == MoneyMovementAction.Dismiss) {
+            // In Dismiss, an effective available amount of exactly zero shows the limits instead
+            // of opening amount entry.
+            if (transferLimits?.effectiveLimit?.availableAmount?.value == 0f) {
+                showTransferLimits()
+                return
+            }
+        }
+        // The amount is saved so the back button can restore it if the user leaves amount entry.
+        originalAmount = amount
+        if (!showingAmountEntry) {
+            showAmountEntry()
+        }
+    }
+
+    fun onAutoAddCashClicked() {
+        // The unavailable sheet appears only when the toggle is disabled; taps on an enabled
+        // toggle do nothing here.
+        if (autoAddCashCell?.viewModel?.enabled == true) return
+
+        val sheet = bottomSheetFactory.autoAddCashUnavailableSheet(view::dismissBottomSheet)
+        view.showBottomSheet(sheet)
+    }
+
+    /**
+     * Ready only when both a source and a destination are selected.
+     */
+    fun isReadyToTransfer(): Boolean = selectedSource != null && selectedDestination != null
+
+    fun onBankLinkResult(result: BankLinkEntryEvent) =
+        when (result) {
+            BankLinkEntryEvent.BankLinkClickEvent.InstantBankLinkClick -> view.onInstantBankLinkClicked()
+            BankLinkEntryEvent.BankLinkClickEvent.ManualBankLinkClick -> view.onManualBankLinkClicked()
+        }
+
+    fun showAmountEntry() {
+        val viewModel = amountViewModel
+        if (viewModel != null) {
+            eventLogger.logAmountEntryViewed(moneyMovementModel.action)
+            view.enterAmountEntry()
+            view.setCells(amountEntryCellFactory.createAmountEntryCells(viewModel))
+            showingAmountEntry = true
+        }
+    }
+
+    /**
+     * Handle the setSchedule API response.
+     */
+    fun onSetScheduleResult(response: Either<List<*>, SetSchedule>) {
+        when (response) {
+            is Either.Right -> onSetScheduleSuccess(response.value)
+            is Either.Left -> onSetScheduleError(response.value)
+        }
+    }
+
+    fun onSetScheduleError(errors: List<*>) {
+        logDepositSetupFailed()
+        cellFactory.showCtaError()
+        val errorModel =
+            alertModelFactory.createAlert(errors) {
+                resetSchedule()
+                view.dismissBottomSheet()
+            }
+        view.showAlert(errorModel)
+    }
+
+    fun onSetScheduleSuccess(setSchedule: SetSchedule) {
+        logDepositSetupSucceeded(scheduleFrequency)
+        scope.launch {
+            cellFactory.showCtaSuccess()
+            // lets the success animation play before navigating
+            delay(1000)
+            navigateToSetScheduleSummary(setSchedule)
+        }
+    }
+
+    /**
+     * The extra cell is prepended on every call without being stored, so each call replaces any
+     * earlier window or fee cell.
+     */
+    fun addWindowCell(windowCell: Cell) {
+        view.setFooterCells(listOf(windowCell) + footerCells)
+    }
+
+    fun onDateTapped() {
+        eventLogger.logDateTapped(moneyMovementModel.action)
+        val sheet = bottomSheetFactory.datePickerSheet(selectedDate, ::onDatePicked)
+        view.showBottomSheet(sheet)
+    }
+
+    /**
+     * Shows or removes the error cells under the amount depending on the limits' error message
+     */
+    fun updateAmountErrorCell() {
+        // The amount cell is the anchor. The cell right after it is swapped for the error cells
+        // when the limits carry an error message. When the message goes away and error cells were
+        // removed, a spacer goes back in that slot. This keeps the list one cell longer than the
+        // amount cell position either way.
+        var index = currentCells.indexOfFirst { it.id == "AMOUNT_ID" }
+        val errorMessage = transferLimits?.screen?.errorMessage
+        if (errorMessage != null) {
+            // The cell right after the amount cell is removed here before the error cells are
+            // inserted at that same position.
+            index++
+            currentCells.removeAt(index)
+            currentCells.removeIf { it.id == "ERROR_ID" }
+            currentCells.addAll(index, cellFactory.amountErrorCells(errorMessage))
+        } else {
+            // The spacer is re-added only when error cells were actually present, so repeated
+            // calls without an error leave the list unchanged.
+            if (currentCells.removeIf { it.id == "ERROR_ID" }) {
+                index++
+                currentCells.add(index, cellFactory.spacerCell())
+            }
+        }
+        view.setCells(currentCells)
+        view.notifyCellsChanged()
+    }
+
+    fun onDestinationSelected(destination: MoneyMovementDestination) {
+        view.dismissBottomSheet()
+        when (destination.actionRequired) {
+            // A null action required is handled like NONE.
+            null, ActionRequired.NONE -> {
+                selectedDestination = destination
+                updateDestinationCells(destination)
+                refreshLimits()
+                updateSelectedSource()
+                amountViewModel?.validate()
+            }
+            ActionRequired.CONFIRM_MICROS -> showConfirmMicrosDestination(destination)
+            ActionRequired.RELINK -> showRelinkDestination(destination)
+            // Dismiss shows the limits for any unavailable destination. Other flows pick the sheet
+            // by fund type, and plain debit counts as a debit limit.
+            ActionRequired.UNAVAILABLE, ActionRequired.UNAVAILABLE_STASH_BANK -> {
+                if (moneyMovementModel.action == MoneyMovementAction.Dismiss) {
+                    showTransferLimits()
+                } else {
+                    when (destination.fundType) {
+                        FundType.EXTERNAL_DEBIT, FundType.DEBIT -> showDebitLimitReached()
+                        FundType.EXTERNAL_BANK -> showBankLimitReached()
+                        else -> Unit
+                    }
+                }
+            }
+            ActionRequired.LINK_EXTERNAL_DEBIT -> {
+                eventLogger.logLinkDebitTapped(moneyMovementModel.action)
+                // The destination is selected before debit card linking starts, as for sources.
+                selectedDestination = destination
+                flow.linkDebitCard()
+            }
+            ActionRequired.LINK_EXTERNAL_BANK -> showLinkBank()
+        }
+    }
+
+    fun showBankLimitReached() {
+        val sheet = bottomSheetFactory.bankLimitReachedSheet(view::dismissBottomSheet, ::showTransferLimits)
+        view.showBottomSheet(sheet)
+    }
+
+    override fun attachView(view: MoneyMovementContract.View) {
+        this.view = view
+    }
+
+    fun showDisclosureSheet() {
+        val sheet = bottomSheetFactory.disclosureSheet(disclosureText()) { view.dismissBottomSheet() }
+        view.showBottomSheet(sheet)
+    }
+
+    /**
+     * Handle the result from the MoneyMovementRepo. On success the source and destination accounts
+     * are shown, on failure an error is displayed to the user.
+     */
+    fun onFetchResult(response: Either<List<*>, MoneyMovement>) {
+        when (response) {
+            is Either.Right -> onFetchSuccess(response.value)
+            is Either.Left -> onFetchFailure(response.value)
+        }
+    }
+
+    fun showConfirmMicrosDestination(destination: MoneyMovementDestination?) {
+        // Checks the destination list, unlike showConfirmMicros, which checks sources.
+        val hasDebitLink = destinations.any { it.actionRequired == ActionRequired.LINK_EXTERNAL_DEBIT }
+        val sheet =
+            bottomSheetFactory.confirmMicrosSheet(destination?.name, hasDebitLink, ::showLinkBank) {
+                view.dismissBottomSheet()
+                if (hasDebitLink) flow.linkDebitCard()
+            }
+        view.showBottomSheet(sheet)
+    }
+
+    fun onFetchFailure(errors: List<*>) {
+        val errorModel = alertModelFactory.createRetryAlert(errors, ::fetchData, view::dismissBottomSheet)
+        view.showAlert(errorModel)
+    }
+
+    fun showConfirmMicros(source: MoneyMovementSource?) {
+        val hasDebitLink = sources.any { it.actionRequired == ActionRequired.LINK_EXTERNAL_DEBIT }
+        val sheet =
+            bottomSheetFactory.confirmMicrosSheet(source?.name, hasDebitLink, ::showLinkBank) {
+                view.dismissBottomSheet()
+                if (hasDebitLink) flow.linkDebitCard()
+            }
+        view.showBottomSheet(sheet)
+    }
+
+    fun onFetchSuccess(moneyMovement: MoneyMovement) {
+        // The viewed event is logged only for the first successful fetch. Refetches from
+        // refreshIfNeeded or retry do not log it again.
+        if (this.moneyMovement == null) {
+            logMoneyMovementSetupViewed(moneyMovement)
+        }
+        this.moneyMovement = moneyMovement
+
+        selectedSource =
+            if (moneyMovementModel.preferDebitSource && moneyMovementModel.action != MoneyMovementAction.Dismiss) {
+                moneyMovementModel.preferDebitSource = false
+                moneyMovement.sources.firstOrNull { it.fundType == FundType.EXTERNAL_DEBIT }
+            } else {
+                moneyMovement.defaultSource
+            }
+        selectedDestination = moneyMovement.destination
+        sources = moneyMovement.sources
+        // When the response has no destination list, the single destination is used, or an empty
+        // list if that is null too.
+        destinations = moneyMovement.destinations ?: listOfNotNull(moneyMovement.destination)
+
+        automatedTransfer = moneyMovement.automatedTransfer
+        autoTransferOff = moneyMovement.automatedTransfer?.status == AutomatedTransferStatus.OFF
+        // The scheduled date comes from the automated transfer when it has one. Otherwise it is
+        // one business day after today.
+        selectedDate =
+            moneyMovement.automatedTransfer?.firstAvailableExecutionDate
+                ?: dateUtils.addBusinessDays(LocalDate.now(), 1)
+
+        balanceList = moneyMovement.paths
+        availableAmount = moneyMovement.availableAmount
+        // Limits are requested before the cells are built, but the result arrives asynchronously
+        // and updates the cells already created by setupCells.
+        refreshLimits()
+        setupCells()
+    }
+
+    fun showDebitLimitReached() {
+        val sheet =
+            bottomSheetFactory.debitLimitReachedSheet(view::dismissBottomSheet) {
+                view.dismissBottomSheet()
+                showTransferLimits()
+            }
+        view.showBottomSheet(sheet)
+    }
+
+    fun onChangeSourceTapped() {
+        view.dismissBottomSheet()
+        showSourcePicker()
+    }
+
+    fun onFrequencyTapped() {
+        eventLogger.logFrequencyPickerViewed(moneyMovementModel.action)
+        val sheet =
+            bottomSheetFactory.frequencyPickerSheet(
+                listOf(SetScheduleFrequency.WEEKLY, SetScheduleFrequency.BI_WEEKLY, SetScheduleFrequency.MONTHLY),
+                scheduleFrequency
+            ) { newFrequency: SetScheduleFrequency ->
+                changeFrequency(newFrequency)
+                view.dismissBottomSheet()
+            }
+        view.showBottomSheet(sheet)
+    }
+
+    fun showDestinationPicker() {
+        eventLogger.logDestinationPickerViewed(moneyMovementModel.action)
+        val sheet =
+            bottomSheetFactory.destinationPickerSheet(
+                destinations,
+                maxTransferAmount?.value,
+                moneyMovementModel.action is MoneyMovementAction.AddCash,
+                moneyMovementModel.action,
+                ::onDestinationSelected,
+                ::showLinkBank
+            )
+        view.showBottomSheet(sheet)
+    }
+
+    override fun detachView() {
+        viewLifecycle.updateView()
+    }
+
+    fun showUnavailableIfNeeded() {
+        // Only an unavailable source triggers the sheet, and it is always the debit limit sheet.
+        if (selectedSource?.actionRequired == ActionRequired.UNAVAILABLE) {
+            showDebitLimitReached()
+        }
+    }
+
+    fun openUrl(url: URL) {
+        view.openWebView(WebViewModel(url))
+    }
+}

@@ -1,0 +1,20 @@
+package com.velvomex.flows.phoneverification;
+
+/**
+ * Seven string ids; the numbered names follow declaration order, not screen order.
+ */
+public abstract class PhoneVerificationStrings {
+    public static int firstStringId = R.string.verification_setting_up_account;
+
+    public static int secondStringId = R.string.verification_verify_number;
+
+    public static int thirdStringId = R.string.verification_setup_message;
+
+    public static int fourthStringId = R.string.verification_setup_message_2;
+
+    public static int fifthStringId = R.string.verification_setup_message_3;
+
+    public static int sixthStringId = R.string.verification_error_code_message_1;
+
+    public static int seventhStringId = R.string.verification_error_code_message_2;
+}

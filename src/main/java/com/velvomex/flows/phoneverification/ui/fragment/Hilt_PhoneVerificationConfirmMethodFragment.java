@@ -1,0 +1,130 @@
+package com.velvomex.flows.phoneverification.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velvomex.ui.fragment.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.c;
+
+/**
+ * Sets up injection, a component-aware context and the component manager for
+ * PhoneVerificationConfirmMethodFragment.
+ */
+public abstract class Hilt_PhoneVerificationConfirmMethodFragment extends BaseFragment implements c {
+  private ContextWrapper contextWrapper;
+
+  private boolean contextFixEnabled;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Guards inject() so the adapter and presenter are assigned once, even across repeated attaches.
+   */
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    ContextWrapper wrapper = contextWrapper;
+    // Fails with IllegalStateException if reattached to a different activity; a first attach
+    // passes because the wrapper is still null.
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initializeContextWrapper();
+
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+
+    // The wrapper is created once; later attaches reuse it.
+    initializeContextWrapper();
+
+    inject();
+  }
+
+  @Override
+  public Context getContext() {
+    // The fix flag stays false until the first wrapper is built, so this returns null before the
+    // fragment has a context.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    initializeContextWrapper();
+
+    // Returns the cached wrapper rather than the base context.
+    return contextWrapper;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+
+    // Builds a new wrapper on every call so inflated views see the fragment's component.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  private void initializeContextWrapper() {
+    // Creates the wrapper and reads the fix flag only on the first call.
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((PhoneVerificationConfirmMethodFragmentInjector) rb()).injectConfirmMethodFragment((PhoneVerificationConfirmMethodFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object rb() {
+    return getComponentManager().rb();
+  }
+
+  /**
+   * Double-checked locking: at most one manager is created per fragment; the volatile field makes
+   * it visible to unlocked readers.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Called at most once per instance; the result backs rb() and injection.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so Hilt can create view models for this fragment.
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

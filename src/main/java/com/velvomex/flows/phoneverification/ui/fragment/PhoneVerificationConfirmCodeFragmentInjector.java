@@ -1,0 +1,9 @@
+package com.velvomex.flows.phoneverification.ui.fragment;
+
+/**
+ * The object returned by rb() is cast to this type to inject the fragment.
+ */
+public interface PhoneVerificationConfirmCodeFragmentInjector {
+
+  void injectConfirmCodeFragment(PhoneVerificationConfirmCodeFragment fragment);
+}

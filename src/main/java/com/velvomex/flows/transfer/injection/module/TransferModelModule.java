@@ -1,0 +1,16 @@
+package com.velvomex.flows.transfer.injection.module;
+
+import androidx.fragment.app.r;
+
+import com.velvomex.flows.transfer.ui.mvp.model.TransferFlowModel;
+
+import dagger.internal.Preconditions;
+
+/**
+ * TransferFlowModel is built from the activity passed in, via provideTransferViewModel.
+ */
+public abstract class TransferModelModule implements dagger.internal.e {
+   public static TransferFlowModel provideTransferModel(TransferModule transferModule, r fragmentActivity) {
+      return (TransferFlowModel)Preconditions.d(transferModule.provideTransferViewModel(fragmentActivity));
+   }
+}

@@ -1,0 +1,8 @@
+package com.velvomex.flows.transfer.ui.activity;
+
+/**
+ * inject() casts the object from rb() to this type to fill a TransferActivity.
+ */
+public interface TransferActivityInjector {
+   void injectActivity(TransferActivity activity);
+}

@@ -1,0 +1,8 @@
+package com.velvomex.flows.transfer.ui.fragment;
+
+/**
+ * Fills the injected fields of a TransferNextStepDirectDepositFragment.
+ */
+public interface TransferNextStepDirectDepositFragmentInjector {
+   void injectFragment(TransferNextStepDirectDepositFragment fragment);
+}

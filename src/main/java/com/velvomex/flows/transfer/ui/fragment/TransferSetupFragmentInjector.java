@@ -1,0 +1,8 @@
+package com.velvomex.flows.transfer.ui.fragment;
+
+/**
+ * Hilt_TransferSetupFragment casts rb() to this type before injecting.
+ */
+public interface TransferSetupFragmentInjector {
+  void injectTransferSetupFragment(TransferSetupFragment transferSetupFragment);
+}

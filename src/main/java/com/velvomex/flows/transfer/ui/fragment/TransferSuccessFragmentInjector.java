@@ -1,0 +1,9 @@
+package com.velvomex.flows.transfer.ui.fragment;
+
+/**
+ * Hilt_TransferSuccessFragment casts rb() to this type before injecting.
+ */
+public interface TransferSuccessFragmentInjector {
+  void injectTransferSuccessFragment(
+      TransferSuccessFragment transferSuccessFragment);
+}

@@ -1,0 +1,8 @@
+package com.velvomex.flows.transfer.ui.fragment;
+
+/**
+ * Hilt_TransferToFragment casts rb() to this type before injecting.
+ */
+public interface TransferToFragmentInjector {
+  void injectTransferToFragment(TransferToFragment transferToFragment);
+}

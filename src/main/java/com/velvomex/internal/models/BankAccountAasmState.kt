@@ -1,0 +1,20 @@
+package com.velvomex.internal.models
+
+import java.util.EnumSet
+
+enum class BankAccountAasmState {
+    PENDING,
+    QUEUED_FOR_APEX,
+    APPROVED,
+    CANCELED,
+    FAILED,
+    UNKNOWN;
+
+    companion object {
+        /**
+         * This is backed by an EnumSet, and the Set type offers Kotlin callers no mutators.
+         */
+        val PENDING_QUEUED_FOR_APEX: Set<BankAccountAasmState> =
+            EnumSet.of(PENDING, QUEUED_FOR_APEX)
+    }
+}

@@ -1,0 +1,43 @@
+package com.velvomex.internal.models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class State(
+    private var name: String,
+    private var abbreviation: String
+) : Parcelable {
+    fun getName() = name
+
+    fun getAbbreviation() = abbreviation
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Writes name, then abbreviation. createFromParcel reads them back in this same order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+        dest.writeString(abbreviation)
+    }
+
+    class ParcelCreator : Parcelable.Creator<State> {
+        /**
+         * The `!!` holds for parcels from writeToParcel, which only ever writes the two non-null
+         * fields.
+         */
+        override fun createFromParcel(source: Parcel): State = State(
+            name = source.readString()!!,
+            abbreviation = source.readString()!!
+        )
+
+        override fun newArray(size: Int): Array<State?> = arrayOfNulls<State>(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<State> = ParcelCreator()
+    }
+}

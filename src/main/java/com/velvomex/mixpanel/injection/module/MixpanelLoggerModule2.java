@@ -1,0 +1,18 @@
+package com.velvomex.mixpanel.injection.module;
+
+import com.velvomex.mixpanel.MixpanelLogger;
+import com.velvomex.mixpanel.MixpanelLoggerImpl;
+
+import dagger.internal.Factory;
+import dagger.internal.i;
+
+public abstract class MixpanelLoggerModule2 implements Factory {
+
+  /**
+   * The module's result goes through i.d and is then cast, so it must still be a MixpanelLogger.
+   */
+  public static MixpanelLogger provideMixpanelLogger(
+      MixpanelLoggerModule module, MixpanelLoggerImpl mixpanelLogger) {
+    return (MixpanelLogger) i.d(module.provideMixpanelLogger(mixpanelLogger));
+  }
+}

@@ -1,0 +1,13 @@
+package com.velvomex.mobile.shared.analytics.braze.common.model
+
+object BrazeKeys {
+    /**
+     * Braze Properties used to be sent along with common events.
+     */
+    enum class CommonKey : BrazeProperty {
+        /**
+         * Kept in snake case; renaming the constant changes its name() value.
+         */
+        screen_name
+    }
+}

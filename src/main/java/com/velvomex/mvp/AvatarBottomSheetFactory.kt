@@ -1,0 +1,57 @@
+package com.velvomex.mvp
+
+import android.content.res.Resources
+import com.velvomex.android.components.core.resources.IconResource
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory
+import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
+import com.velvomex.features.verification.StringIds
+import com.velvomex.theme.assets.DrawableResources
+
+/**
+ * Builds the option rows and the long sheet for the avatar picker.
+ */
+class AvatarBottomSheetFactory(
+    private val resources: Resources,
+    private val listViewTwoCellFactory: ListViewTwoModelFactory
+) {
+
+    fun galleryOption(listener: () -> Unit) = listViewTwoCellFactory.createListViewTwoModel(
+        title = resources.getString(StringIds.timeout),
+        leadingIconResource = IconResource.DrawableRes(DrawableResources.galleryIcon),
+        onClickListener = listener
+    )
+
+    fun deleteOption(listener: () -> Unit) = listViewTwoCellFactory.createListViewTwoModel(
+        title = resources.getString(StringIds.privacyNote),
+        leadingIconResource = IconResource.DrawableRes(DrawableResources.drawable144),
+        onClickListener = listener
+    )
+
+    fun cameraOption(listener: () -> Unit) = listViewTwoCellFactory.createListViewTwoModel(
+        title = resources.getString(StringIds.backAction),
+        leadingIconResource = IconResource.DrawableRes(DrawableResources.drawable013),
+        onClickListener = listener
+    )
+
+    fun buildSheet(
+        hasPhoto: Boolean,
+        onDeletePhotoClickListener: () -> Unit,
+        onLaunchCameraClickListener: () -> Unit,
+        onLaunchGalleryClickListener: () -> Unit
+    ): BottomSheetModel.LongSheet {
+        // The order is delete (only with a photo), then camera, then gallery. With hasPhoto false
+        // there are two rows, and with true there are three.
+        val items = ArrayList<ListViewTwoViewModel>()
+        if (hasPhoto) {
+            items.add(deleteOption(onDeletePhotoClickListener))
+        }
+        items.add(cameraOption(onLaunchCameraClickListener))
+        items.add(galleryOption(onLaunchGalleryClickListener))
+
+        return BottomSheetModel.LongSheet(
+            header = resources.getString(StringIds.emailAddress),
+            items = items
+        )
+    }
+}

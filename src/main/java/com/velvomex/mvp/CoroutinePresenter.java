@@ -1,0 +1,28 @@
+package com.velvomex.mvp;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.H;
+import kotlinx.coroutines.J0;
+import kotlinx.coroutines.T;
+import kotlinx.coroutines.r0;
+
+public abstract class CoroutinePresenter implements BasePresenter {
+
+    /**
+     * One scope per presenter instance, shared by every coroutine launched through getScope.
+     */
+    private final CoroutineScope scope = H.a(
+            J0.b(null, 1, null).plus(T.c()));
+
+    public final CoroutineScope getScope() {
+        return scope;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Passes the scope's context to r0.i. Subclasses that override onDestroy should call
+        // super.
+        r0.i(scope.getCoroutineContext(), null, 1, null);
+    }
+
+}

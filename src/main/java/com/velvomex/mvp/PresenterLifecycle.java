@@ -1,0 +1,7 @@
+package com.velvomex.mvp;
+
+public interface PresenterLifecycle {
+    void onCreate();
+
+    void onPause();
+}

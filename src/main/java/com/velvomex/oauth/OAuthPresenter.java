@@ -1,0 +1,34 @@
+package com.velvomex.oauth;
+
+import android.content.Intent;
+
+import androidx.lifecycle.f;
+
+import com.velvomex.oauth.analytics.OAuthEventFactory;
+import com.velvomex.oauth.model.AuthenticationType;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Extends f; whatever that contract requires applies to every presenter implementation as well.
+ */
+public interface OAuthPresenter extends f {
+
+    void attachView(OAuthView view);
+
+    /**
+     * The callback is a raw Function1, so the argument type it receives is not checked here.
+     */
+    void runAction(OauthResult result, Function1 callback);
+
+    void trackScreen(OAuthView view, OAuthEventFactory.Keys.Screen screen);
+
+    /**
+     * The map is raw-typed, so key and value types are left to the caller and the implementation.
+     */
+    void trackAuthentication(OAuthView view, AuthenticationType authenticationType, int value, Map map);
+
+    void handleIntent(OAuthView view, Intent intent);
+}

@@ -1,0 +1,10 @@
+package com.velvomex.oauth.model
+
+enum class OauthSessionState {
+    NONE,
+    INITIALIZING,
+    INITIALIZED,
+    LAUNCHING,
+    FAILURE,
+    DISCONNECTED
+}

@@ -1,0 +1,19 @@
+package com.velvomex.picasso.injection.module;
+
+import com.velvomex.android.components.core.media.MediaThemeCache;
+
+import dagger.Lazy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public abstract class PicassoMediaModule implements Factory {
+
+    /**
+     * The cache arrives as dagger.Lazy, so it is not created until something calls get() on it.
+     */
+    public static MediaThemeCache.Companion.Builder provideMediaStore(PicassoModule picassoModule, Lazy cache){
+        // Throws NullPointerException when the module returns null.
+        return (MediaThemeCache.Companion.Builder) Preconditions.checkNotNullFromProvides(picassoModule.provideMediaThemeCache(cache));
+    }
+
+}

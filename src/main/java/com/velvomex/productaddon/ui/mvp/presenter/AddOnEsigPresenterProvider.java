@@ -1,0 +1,14 @@
+package com.velvomex.productaddon.ui.mvp.presenter;
+
+import dagger.internal.e;
+
+public abstract class AddOnEsigPresenterProvider implements e {
+
+    /**
+     * Builds a new presenter on every call; nothing is cached, so each caller gets its own
+     * instance.
+     */
+    public static AddOnEsigPresenter create() {
+        return new AddOnEsigPresenter();
+    }
+}

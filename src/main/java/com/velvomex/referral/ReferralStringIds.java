@@ -1,0 +1,56 @@
+package com.velvomex.referral;
+
+/**
+ * String resource IDs used by the Referral feature module.
+ */
+public abstract class ReferralStringIds {
+
+    /**
+     * String IDs are grouped by name prefix, one group per screen or message. Values are resolved
+     * by number, so each must match the resource table exactly.
+     */
+    public static int retrolambdaTitle = 2132024561;
+    public static int retrolambdaBody = 2132024562;
+    public static int retrolambdaAction = 2132024564;
+    public static int androidTitle = 2132024570;
+    public static int androidSubtitle = 2132024571;
+    public static int androidIos = 2132024572;
+
+    public static int renovateworkTitle = 2132024573;
+    public static int renovateworkBody = 2132024574;
+    public static int renovateworkAction = 2132024575;
+    public static int renovateworkContact = 2132024576;
+
+    /**
+     * The error-processing group mirrors the renovatework group: title, body, action and contact.
+     * Keep the groups parallel if one of them gains an entry.
+     */
+    public static int errorProcessingTitle = 2132024577;
+    public static int errorProcessingBody = 2132024578;
+    public static int errorProcessingAction = 2132024579;
+    public static int errorProcessingContact = 2132024580;
+
+    /**
+     * Login and profile strings are consecutive entries. Adding one means checking that every
+     * following value still matches its resource.
+     */
+    public static int loginTitle = 2132024581;
+    public static int loginSubtitle = 2132024582;
+    public static int loginEmailHint = 2132024583;
+    public static int loginPasswordHint = 2132024584;
+    public static int loginSignIn = 2132024585;
+    public static int loginForgot = 2132024586;
+    public static int loginSignup = 2132024587;
+    public static int loginNotRegistered = 2132024588;
+    public static int loginSignupLink = 2132024589;
+    public static int profileTitle = 2132024590;
+    public static int profileSubtitle = 2132024591;
+    public static int profileNameHint = 2132024592;
+    public static int profileFamilyHint = 2132024593;
+    public static int profileRelationHint = 2132024594;
+    public static int profileSectionTitle = 2132024595;
+    public static int profilePhoneHint = 2132024596;
+    public static int profileFamilySearchDefault = 2132024597;
+    public static int profileSubmit = 2132024598;
+    public static int profileFamilySearchSubtitle = 2132024600;
+}

@@ -1,0 +1,10 @@
+package com.velvomex.referral.ui.v2.fragment;
+
+/**
+ * Cast target in injectIfNecessary; the object returned by rb() must implement this.
+ */
+public interface ReferralHomeFragmentComponent {
+
+    void injectReferralHomeFragment(ReferralHomeFragment fragment);
+
+}

@@ -1,0 +1,92 @@
+package com.velvomex.referral.ui.viewholder
+
+import android.text.Editable
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.referral.ReferralLayoutIds
+import com.velvomex.referral.databinding.ReferralInputBinding
+import com.velvomex.referral.ui.viewmodel.ReferralContactSearchItem
+import com.velvomex.utils.functional.TextChangeListener
+import kotlin.math.max
+
+class ReferralContactSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+    enum class Layouts(val layoutId: Int) {
+        DEFAULT(ReferralLayoutIds.contactSearchItem)
+    }
+
+    private val binding = ReferralInputBinding.bind(itemView)
+
+    /**
+     * Last state reported to isSearchOnTopListener, so the listener fires only when the state
+     * flips, not on every scroll event.
+     */
+    private var searchHidden: Boolean = false
+
+    fun bind(
+        focusListener: (hasFocus: Boolean) -> Unit,
+        textListener: ((text: Editable?) -> Unit)?,
+        isSearchOnTopListener: (searchHidden: Boolean) -> Unit,
+        partialBinding: ReferralContactSearchItem.PartialBinding,
+    ) {
+        // Runs before the listeners below are attached, so the text set here is not reported
+        // through this call's textListener.
+        bindPartialBinding(partialBinding)
+
+        binding.text.setOnFocusChangeListener { _, hasFocus ->
+            onFocusChanged(focusListener, hasFocus)
+        }
+
+        binding.text.addTextChangedListener(TextChangeListener { text ->
+            onTextChanged(textListener, text)
+        })
+
+        binding.text.movementMethod = LinkMovementMethod.getInstance()
+
+        val viewHolder = this
+
+        // Fires for any scroll in the view tree, not only this item's, so the handler works from
+        // the item's current top each time.
+        binding.root.viewTreeObserver.addOnScrollChangedListener { onScrollChanged(binding, viewHolder, isSearchOnTopListener) }
+    }
+
+    /**
+     * Updates visibility and text only, so it can refresh the item without attaching listeners
+     * again.
+     */
+    fun bindPartialBinding(partialBinding: ReferralContactSearchItem.PartialBinding) {
+        binding.searchContainer.visibility = if (partialBinding.isVisible) View.VISIBLE else View.GONE
+        binding.text.setText(partialBinding.contacts)
+    }
+
+    private fun onFocusChanged(focusListener: (Boolean) -> Unit, hasFocus: Boolean) {
+        focusListener(hasFocus)
+    }
+
+    private fun onTextChanged(textListener: ((Editable?) -> Unit)?, text: Editable?) {
+        textListener?.invoke(text)
+    }
+
+    // Offsets the search container against scrolling and hides it while the item is scrolled past the top,
+    // telling the listener whenever that state changes.
+    private fun onScrollChanged(
+        binding: ReferralInputBinding,
+        viewHolder: ReferralContactSearchViewHolder,
+        isSearchOnTopListener: (Boolean) -> Unit,
+    ) {
+        // Counters the item moving above the list top: top -40 gives translationY 40, while any
+        // top of 0 or more gives 0.
+        binding.searchContainer.translationY = max(-binding.root.top.toFloat(), 0f)
+
+        if (binding.searchContainer.translationY > 0 && !viewHolder.searchHidden) {
+            viewHolder.searchHidden = true
+            binding.searchContainer.visibility = View.GONE
+            isSearchOnTopListener(viewHolder.searchHidden)
+        } else if (binding.searchContainer.translationY == 0f && viewHolder.searchHidden) {
+            viewHolder.searchHidden = false
+            binding.searchContainer.visibility = View.VISIBLE
+            isSearchOnTopListener(viewHolder.searchHidden)
+        }
+    }
+}

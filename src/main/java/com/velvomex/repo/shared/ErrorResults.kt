@@ -1,0 +1,29 @@
+package com.velvomex.repo.shared
+
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.right
+import com.velvomex.repo.shared.error.ErrorDetail
+
+/*
+ * Helpers for mapping errors and other results to the [Either] sealed class.
+ */
+
+/**
+ * Map a list of [ErrorDetail] to a [Either.Left].
+ *
+ * @param errors The [List] of [ErrorDetail] to map.
+ *
+ * @return A mapped [List] of [ErrorDetail] as [Either.Left].
+ */
+fun fromErrors(errors: List<ErrorDetail>): Either<List<ErrorDetail>, Nothing> = errors.left()
+
+/**
+ * Map a [value] to a [Either.Right].
+ *
+ * @param value The value to map.
+ * @param T The value type to map.
+ *
+ * @return A mapped [T] value as [Either.Right].
+ */
+fun <T : Any> wrapValue(value: T?): Either<List<ErrorDetail>, T?> = value.right()

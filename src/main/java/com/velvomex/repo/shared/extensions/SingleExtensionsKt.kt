@@ -1,0 +1,43 @@
+package com.velvomex.repo.shared.extensions
+
+import arrow.core.a
+import com.velvomex.repo.shared.ErrorResults
+import io.reactivex.l
+
+/**
+ * Zip used to combine two response streams.
+ *
+ * asks for 2 streams of responses and returns a stream with the combination of both
+ *
+ *
+ * @param s1 first stream
+ * @param s2 second stream
+ * @param combine combines the values of both successful responses
+ *
+ * @return a stream with the combined response
+ */
+fun zipResponses(s1: l<a<List<Any>, Any>>, s2: l<a<List<Any>, Any>>, combine: (Any?, Any?) -> Any?): l<a<List<Any>, Any>> {
+    val combineFunction = { response1: a<List<Any>, Any>, response2: a<List<Any>, Any> -> combineResponses(combine, response1, response2) }
+    return l.G(s1, s2, combineFunction)
+}
+
+/**
+ * Combine rules, used by zipResponses
+ *
+ * if one of the responses has an error, propagate the error without complexity
+ */
+private fun combineResponses(combine: (Any?, Any?) -> Any?, response1: a<List<Any>, Any>, response2: a<List<Any>, Any>): a<List<Any>, Any> {
+
+    // response1 is checked first, so when both responses match, only response1's errors reach the
+    // result and combine is never called.
+    return if (response1.a()) {
+        // The !! throws NullPointerException if this value is null, instead of returning an error
+        // result.
+        ErrorResults.fromErrors(response1.f().e()!!)
+    } else if (response2.a()) {
+        ErrorResults.fromErrors(response2.f().e()!!)
+    } else {
+        ErrorResults.fromValue(combine.invoke(response1.e(), response2.e()))
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.velvomex.router.checking
+
+import android.net.Uri
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velvomex.router.domain.model.PrefillAddMoneyType
+import com.velvomex.utils.extension.queryValue
+import java.io.IOException
+
+class AddMoneyUriAdapter {
+
+    /**
+     * Built lazily, once per adapter instance, on the first parse.
+     */
+    private val prefillAddMoneyTypeAdapter by lazy {
+        Moshi.Builder()
+            .add(KotlinJsonAdapterFactory())
+            .build()
+            .adapter(PrefillAddMoneyType::class.java)
+    }
+
+    fun parseFromUri(uri: Uri): PrefillAddMoneyType? {
+        // A missing prefillType query value returns null before any parsing.
+        val type = uri.queryValue(AddMoneyUriKeys.prefillType) ?: return null
+        return try {
+            // The raw query value is quoted so it parses as a JSON string.
+            prefillAddMoneyTypeAdapter.fromJson("\"$type\"")
+        } catch (e: IOException) {
+            null
+        } catch (e: JsonDataException) {
+            null
+        }
+    }
+}

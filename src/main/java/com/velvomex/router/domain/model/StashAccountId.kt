@@ -1,0 +1,11 @@
+package com.velvomex.router.domain.model
+
+import android.os.Parcelable
+import java.util.UUID
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Its own type, so account UUIDs cannot be passed where other ids are expected.
+ */
+@Parcelize
+data class StashAccountId(val uuid: UUID) : Parcelable

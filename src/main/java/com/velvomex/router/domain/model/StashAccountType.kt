@@ -1,0 +1,17 @@
+package com.velvomex.router.domain.model
+
+import com.serjltt.moshi.adapters.FallbackEnum
+import com.squareup.moshi.Json
+
+/**
+ * Unrecognised names in JSON decode to UNKNOWN instead of failing.
+ */
+@FallbackEnum(name = "UNKNOWN")
+enum class StashAccountType {
+    @Json(name = "ROTH_IRA") ROTH_IRA,
+    @Json(name = "TRADITIONAL_IRA") TRADITIONAL_IRA,
+    @Json(name = "PERSONAL_BROKERAGE") PERSONAL_BROKERAGE,
+    @Json(name = "ROBO_PERSONAL_BROKERAGE") ROBO_PERSONAL_BROKERAGE,
+    @Json(name = "CUSTODIAN") CUSTODIAN,
+    UNKNOWN
+}

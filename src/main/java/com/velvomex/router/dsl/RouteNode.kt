@@ -1,0 +1,33 @@
+package com.velvomex.router.dsl
+
+import android.net.Uri
+import com.velvomex.router.toExactRegex
+
+/**
+ * Node of the route tree; its regex is tested against slash-terminated segments or the joined
+ * remaining path.
+ */
+class RouteNode private constructor(private val parent: RouteNode? = null, val regex: Regex) {
+  val children = mutableListOf<RouteNode>()
+  var handler: ((Extra) -> Any?)? = null
+
+  fun child(path: Regex): RouteNode {
+    this.children.find { it.regex == path }?.let {
+      return it
+    }
+
+    val child = RouteNode(this, path)
+    this.children.add(child)
+
+    return child
+  }
+
+  data class Extra(val childUri: Uri)
+
+  companion object {
+    /**
+     * The root uses "/" to line up with the "/" segment that normalizeSegments always puts first.
+     */
+    fun createRoot(): RouteNode = RouteNode(regex = "/".toExactRegex())
+  }
+}

@@ -1,0 +1,122 @@
+package com.velvomex.theme;
+
+/**
+ * All fields are public, static and not final. They are therefore not compile-time constants: they
+ * cannot be switch case labels, and any code can reassign them for every reader.
+ */
+public abstract class ThemeAttributes {
+
+    public static int mAttr27 = 2130969388;
+
+    public static int mAttr28 = 2130969389;
+
+    public static int mAttr29 = 2130969391;
+
+    public static int mAttr30 = 2130969392;
+
+    public static int mAttr31 = 2130969393;
+
+    public static int mAttr32 = 2130969394;
+
+    public static int mAttr33 = 2130969399;
+
+    public static int mAttr34 = 2130969400;
+
+    public static int mAttr35 = 2130970206;
+
+    public static int mAttr36 = 2130970207;
+
+    public static int mAttr37 = 2130970208;
+
+    public static int mAttr38 = 2130970209;
+
+    public static int mAttr39 = 2130970210;
+
+    public static int mAttr40 = 2130970278;
+
+    public static int mAttr41 = 2130970279;
+
+    public static int mAttr42 = 2130970280;
+
+    public static int mAttr43 = 2130970286;
+
+    public static int mAttr44 = 2130970287;
+
+    public static int mAttr45 = 2130970299;
+
+    public static int mAttr46 = 2130970301;
+
+    public static int mAttr47 = 2130970302;
+
+    public static int mAttr48 = 2130970307;
+
+    public static int mAttr49 = 2130970308;
+
+    public static int mAttr50 = 2130970309;
+
+    public static int mAttr51 = 2130970310;
+
+    public static int mAttr52 = 2130970311;
+
+    public static int mAttr53 = 2130970312;
+
+    public static int mAttr54 = 2130970314;
+
+    public static int mAttr55 = 2130970320;
+
+    public static int mAttr56 = 2130970321;
+
+    /**
+     * Declared out of name order. By suffix the values rise strictly, for example mAttr01 <
+     * mAttr02 < mAttr03 < mAttr04 < mAttr05, through mAttr56.
+     */
+    public static int mAttr02 = 2130968737;
+    public static int mAttr03 = 2130968738;
+    public static int mAttr05 = 2130968744;
+
+    public static int mAttr04 = 2130968740;
+
+    public static int mAttr01 = 2130968736;
+
+    public static int mAttr06 = 2130968745;
+
+    public static int mAttr07 = 2130968746;
+
+    public static int mAttr08 = 2130968753;
+
+    public static int mAttr09 = 2130968754;
+
+    public static int mAttr10 = 2130968756;
+
+    public static int mAttr11 = 2130968761;
+
+    public static int mAttr12 = 2130968766;
+
+    public static int mAttr13 = 2130968801;
+
+    public static int mAttr14 = 2130968802;
+
+    public static int mAttr15 = 2130968803;
+
+    public static int mAttr16 = 2130968804;
+
+    public static int mAttr17 = 2130969119;
+
+    public static int mAttr18 = 2130969120;
+
+    public static int mAttr19 = 2130969121;
+
+    public static int mAttr20 = 2130969122;
+
+    public static int mAttr21 = 2130969123;
+
+    public static int mAttr22 = 2130969124;
+
+    public static int mAttr23 = 2130969125;
+
+    public static int mAttr24 = 2130969383;
+
+    public static int mAttr25 = 2130969384;
+
+    public static int mAttr26 = 2130969387;
+}

@@ -1,0 +1,293 @@
+package com.velvomex.theme.assets;
+
+/**
+ * Fields are public, static and not final, so they are not compile-time constants, and any code
+ * can reassign them at run time.
+ */
+public abstract class DrawableResources {
+
+    /**
+     * In declaration order the values rise strictly down to mDrawable140, so no two fields share a
+     * value.
+     */
+    public static int m1100Sticky = 2131230888;
+
+    public static int mBullet = 2131230897;
+
+    public static int mAll = 2131230901;
+
+    public static int mAllSelected = 2131230902;
+
+    public static int mBookmarkOutlined = 2131230910;
+
+    public static int mBookmarkFilled = 2131230922;
+
+    public static int mTrendingUp = 2131230923;
+
+    public static int mTrendingUpSelected = 2131230924;
+
+    public static int mTrendingDown = 2131230971;
+
+    public static int mTrendingDownSelected = 2131230981;
+
+    public static int mTrendingFlat = 2131230982;
+
+    public static int mTrendingFlatSelected = 2131231032;
+
+    public static int mGainer = 2131231047;
+
+    public static int mGainerSelected = 2131231048;
+
+    public static int mLoser = 2131231049;
+
+    public static int mLoserSelected = 2131231052;
+
+    public static int mVolumeHigh = 2131231053;
+
+    public static int mVolumeHighSelected = 2131231054;
+
+    public static int mVolumeLow = 2131231062;
+
+    public static int mVolumeLowSelected = 2131231109;
+
+    public static int mInfoIcon = 2131231169;
+
+    public static int mDotGrey = 2131231183;
+
+    public static int mBuyDetailRow = 2131231189;
+
+    public static int mBuySellSelector = 2131231190;
+
+    public static int mCardCornerBottom = 2131231200;
+
+    public static int mCardCornerTop = 2131231208;
+
+    public static int mCardDivider = 2131231211;
+
+    public static int mChildShadow = 2131231216;
+
+    public static int mChildGreen = 2131231217;
+
+    public static int mTrendingUpMd = 2131231228;
+
+    public static int mTrendingDownMd = 2131231235;
+
+    public static int mTrendingFlatMd = 2131231237;
+
+    public static int mGainerMd = 2131231241;
+
+    public static int mLoserMd = 2131231242;
+
+    public static int mInfoIconMd = 2131231243;
+
+    public static int mMdShadow = 2131231245;
+
+    public static int mBuySellPress = 2131231248;
+
+    public static int mOrderSelector = 2131231249;
+
+    public static int mChevron = 2131231253;
+
+    public static int mArrowForward = 2131231256;
+
+    public static int mChevronRightArrow = 2131231257;
+
+    public static int mCornersBottomLight = 2131231258;
+
+    public static int mCornersLight = 2131231261;
+
+    public static int mCornersTopMarLight = 2131231262;
+
+    public static int mCornersTopSprLight = 2131231264;
+
+    public static int mDisclaimerToolBar = 2131231265;
+
+    public static int mDropDownArrowSm = 2131231269;
+
+    public static int mErrorIcon = 2131231271;
+
+    public static int mGraphicDividerLight = 2131231274;
+
+    public static int mGridNumbers = 2131231277;
+
+    public static int mMoverList = 2131231286;
+
+    public static int mOverlayBalance = 2131231287;
+
+    public static int mOverdraftHeader = 2131231288;
+
+    public static int mInterestHeader = 2131231295;
+
+    public static int mPickProfileTile = 2131231297;
+
+    public static int mPopularHeader = 2131231299;
+
+    public static int mRadioDotLight = 2131231302;
+
+    public static int mPurple021strokePurple = 2131231303;
+
+    public static int mPurple021Semi007 = 2131231308;
+
+    public static int mPurple021Semi031 = 2131231317;
+
+    public static int mPurple021Semi033stroke = 2131231325;
+
+    public static int mPurple021rounded = 2131231328;
+
+    public static int mPortfolioOverviewHeader = 2131231333;
+
+    public static int mPortfolioStatsHeader = 2131231334;
+
+    public static int mPortfolioPortfolioHeader = 2131231335;
+
+    public static int mPortfolioRecentActivityHeader = 2131231338;
+
+    public static int mPortfolioResearchHeader = 2131231339;
+
+    public static int mPortfolioDivider = 2131231340;
+
+    public static int mMainBg = 2131231342;
+
+    public static int mErrImmLight = 2131231343;
+
+    public static int mErrConnLight = 2131231346;
+
+    public static int mErrTimeoutLight = 2131231347;
+
+    public static int mErrAlertLight = 2131231349;
+
+    public static int mCornersTopLightBlue = 2131231352;
+
+    public static int mProfileBadgeContainer = 2131231353;
+
+    public static int mLegacyLogo = 2131231356;
+
+    public static int mLogo = 2131231357;
+
+    public static int mLaunchBg = 2131231360;
+
+    public static int mSadFaceLight = 2131231361;
+
+    public static int mLogoCircle = 2131231362;
+
+    public static int mArrowDown = 2131231363;
+
+    public static int mDrawable82 = 2131231371;
+
+    public static int mDrawable83 = 2131231372;
+
+    public static int mDrawable84 = 2131231384;
+
+    public static int mDrawable85 = 2131231385;
+
+    public static int mDrawable86 = 2131231386;
+
+    public static int mDrawable87 = 2131231387;
+
+    public static int mDrawable88 = 2131231393;
+
+    public static int mDrawable89 = 2131231404;
+
+    public static int mDrawable90 = 2131231405;
+
+    public static int mDrawable91 = 2131231408;
+
+    public static int mDrawable92 = 2131231411;
+
+    public static int mDrawable93 = 2131231412;
+
+    public static int mDrawable94 = 2131231413;
+
+    public static int mDrawable95 = 2131231414;
+
+    public static int mDrawable96 = 2131231419;
+
+    public static int mDrawable97 = 2131231428;
+
+    public static int mDrawable98 = 2131231431;
+
+    public static int mDrawable99 = 2131231433;
+
+    public static int mDrawable100 = 2131231435;
+
+    public static int mDrawable101 = 2131231437;
+
+    public static int mDrawable102 = 2131231441;
+
+    public static int mDrawable103 = 2131231446;
+
+    public static int mDrawable104 = 2131231448;
+
+    public static int mDrawable105 = 2131231450;
+
+    public static int mDrawable106 = 2131231452;
+
+    public static int mDrawable107 = 2131231453;
+
+    public static int mDrawable108 = 2131231460;
+
+    public static int mDrawable109 = 2131231465;
+
+    public static int mDrawable110 = 2131231472;
+
+    public static int mDrawable111 = 2131231476;
+
+    public static int mDrawable112 = 2131231478;
+
+    public static int mDrawable113 = 2131231490;
+
+    public static int mDrawable114 = 2131231496;
+
+    public static int mDrawable115 = 2131231500;
+
+    public static int mDrawable116 = 2131231505;
+
+    public static int mDrawable117 = 2131231506;
+
+    public static int mDrawable118 = 2131231507;
+
+    public static int mDrawable119 = 2131231508;
+
+    public static int mDrawable120 = 2131231509;
+
+    public static int mDrawable121 = 2131231510;
+
+    public static int mDrawable122 = 2131231511;
+
+    public static int mDrawable123 = 2131231512;
+
+    public static int mDrawable124 = 2131231513;
+
+    public static int mDrawable125 = 2131231514;
+
+    public static int mDrawable126 = 2131231515;
+
+    public static int mDrawable127 = 2131231519;
+
+    public static int mDrawable128 = 2131231526;
+
+    public static int mDrawable129 = 2131231527;
+
+    public static int mDrawable130 = 2131231969;
+
+    public static int mDrawable131 = 2131231970;
+
+    public static int mDrawable132 = 2131231971;
+
+    public static int mDrawable133 = 2131231972;
+
+    public static int mDrawable134 = 2131231973;
+
+    public static int mDrawable135 = 2131232029;
+
+    public static int mDrawable136 = 2131232036;
+
+    public static int mDrawable137 = 2131232037;
+
+    public static int mDrawable138 = 2131232193;
+
+    public static int mDrawable139 = 2131232194;
+
+    public static int mDrawable140 = 2131232195;
+
+}

@@ -1,0 +1,66 @@
+package com.velvomex.theme.assets;
+
+/**
+ * Fields are public, static and not final, so they cannot be switch case labels and any code can
+ * reassign them.
+ */
+public abstract class StringResources {
+
+    /**
+     * Values rise strictly from mString01 to mString27, so no two fields share a value.
+     */
+    public static int mString01 = 2131951620;
+
+    public static int mString02 = 2131951621;
+
+    public static int mString03 = 2131951622;
+
+    public static int mString04 = 2131951624;
+
+    public static int mString05 = 2131951625;
+
+    public static int mString06 = 2131951626;
+
+    public static int mString07 = 2131951627;
+
+    public static int mString08 = 2131951628;
+
+    public static int mString09 = 2131951629;
+
+    public static int mString10 = 2131951630;
+
+    public static int mString11 = 2131951636;
+
+    public static int mString12 = 2131951640;
+
+    public static int mString13 = 2131951641;
+
+    public static int mString14 = 2131951642;
+
+    public static int mString15 = 2131951643;
+
+    public static int mString16 = 2131951645;
+
+    public static int mString17 = 2131951646;
+
+    public static int mString18 = 2131951647;
+
+    public static int mString19 = 2131951648;
+
+    public static int mString20 = 2131951649;
+
+    public static int mString21 = 2131951650;
+
+    public static int mString22 = 2131951663;
+
+    public static int mString23 = 2131951672;
+
+    public static int mString24 = 2131951673;
+
+    public static int mString25 = 2131951674;
+
+    public static int mString26 = 2131951675;
+
+    public static int mString27 = 2131951676;
+
+}

@@ -1,0 +1,28 @@
+package com.velvomex.theme.injection.module;
+
+import android.content.Context;
+
+import androidx.security.crypto.MasterKey;
+
+import com.velvomex.datastore.keyvalue.KeyValueStore;
+import com.velvomex.datastore.preferences.keyvalue.EncryptedPrefsFactory;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class ThemeModule implements e {
+
+    /**
+     * Passes all four dependencies, in this order, to provideThemeTable and returns that result
+     * after running it through i.d.
+     */
+    public static KeyValueStore provideThemeStore(
+            ThemeDatastoreModule themeDatastoreModule,
+            Context context,
+            EncryptedPrefsFactory encryptedPrefsFactory,
+            KeyValueStore keyValueStore,
+            MasterKey masterKey) {
+        return i.d(themeDatastoreModule.provideThemeTable(
+                context, encryptedPrefsFactory, keyValueStore, masterKey));
+    }
+}

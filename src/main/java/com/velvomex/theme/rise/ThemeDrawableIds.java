@@ -1,0 +1,25 @@
+package com.velvomex.theme.rise;
+
+/**
+ * Holds only static ints and is abstract, so it is never instantiated. The fields are not final,
+ * and a reassignment is seen by every reader.
+ */
+public abstract class ThemeDrawableIds {
+    public static int imageLogo = 2131165476;
+    public static int imagePlaceholder = 2131165478;
+    public static int imageBanner = 2131165525;
+    public static int imageAvatar = 2131165527;
+    public static int iconHome = 2131165530;
+    public static int iconSearch = 2131166052;
+    public static int iconProfile = 2131166053;
+    public static int iconSettings = 2131166054;
+    public static int iconClose = 2131166055;
+    public static int dimenSpacingSmall = 2131166451;
+    public static int dimenSpacingMedium = 2131166452;
+    public static int dimenSpacingLarge = 2131166453;
+    public static int dimenRadiusSmall = 2131166455;
+    public static int dimenRadiusMedium = 2131166457;
+    public static int dimenRadiusLarge = 2131166460;
+    public static int dimenElevationLow = 2131166462;
+    public static int dimenElevationHigh = 2131166463;
+}

@@ -1,0 +1,93 @@
+package com.velvomex.tokenexpress.compose
+
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * Every one of these TextStyle parameters is non-null and has no default, so each construction
+ * must supply all of them, and adding a property breaks every existing call. The order within
+ * groups is not by size (bodyLargeStandard comes before bodyXLStandard), so pass them by name,
+ * because positional calls silently swap same-typed styles. As a data class, copy() can replace
+ * single styles, and equality compares every field. The numeral group has no link styles, and its
+ * labels have no standard/emphasize split.
+ */
+data class SdsTypography(
+    /* ---------- display ---------- */
+    val displayXL: TextStyle,
+    val displayLarge: TextStyle,
+
+    /* ---------- header ---------- */
+    val header2XL: TextStyle,
+    val headerXL: TextStyle,
+    val headerLarge: TextStyle,
+    val headerMedium: TextStyle,
+    val headerSmall: TextStyle,
+    val headerXS: TextStyle,
+    val header2XS: TextStyle,
+
+    /* ---------- body (standard / emphasize / link) ---------- */
+    val bodyLargeStandard: TextStyle,
+    val bodyXLStandard: TextStyle,
+    val bodyXLEmphasize: TextStyle,
+    val bodyXLLink: TextStyle,
+    val bodyLargeEmphasize: TextStyle,
+    val bodyLargeLink: TextStyle,
+    val bodyMediumStandard: TextStyle,
+    val bodyMediumEmphasize: TextStyle,
+    val bodyMediumLink: TextStyle,
+    val bodySmallStandard: TextStyle,
+    val bodySmallEmphasize: TextStyle,
+    val bodySmallLink: TextStyle,
+
+    /* ---------- label ---------- */
+    val labelLargeStandard: TextStyle,
+    val labelXLStandard: TextStyle,
+    val labelLargeEmphasize: TextStyle,
+    val labelXLEmphasize: TextStyle,
+    val labelMediumStandard: TextStyle,
+    val labelMediumEmphasize: TextStyle,
+    val labelSmallStandard: TextStyle,
+    val labelXSStandard: TextStyle,
+    val labelSmallEmphasize: TextStyle,
+    val labelXSEmphasize: TextStyle,
+
+    /* ---------- legal / caption ---------- */
+    val legalStandard: TextStyle,
+    val legalLink: TextStyle,
+    val captionLargeStandard: TextStyle,
+    val captionLargeEmphasize: TextStyle,
+    val captionMediumStandard: TextStyle,
+    val captionMediumEmphasize: TextStyle,
+    val captionSmallStandard: TextStyle,
+    val captionSmallEmphasize: TextStyle,
+
+    /* ---------- NUMERAL ---------- */
+    val numeralDisplayXL: TextStyle,
+    val numeralDisplayLarge: TextStyle,
+
+    val numeralHeader2XL: TextStyle,
+    val numeralHeaderXL: TextStyle,
+    val numeralHeaderLarge: TextStyle,
+    val numeralHeaderMedium: TextStyle,
+    val numeralHeaderSmall: TextStyle,
+    val numeralHeaderXS: TextStyle,
+    val numeralHeader2XS: TextStyle,
+
+    val numeralBodyLargeStandard: TextStyle,
+    val numeralBodyLargeEmphasize: TextStyle,
+    val numeralBodyMediumStandard: TextStyle,
+    val numeralBodyMediumEmphasize: TextStyle,
+    val numeralBodySmallStandard: TextStyle,
+    val numeralBodySmallEmphasize: TextStyle,
+
+    val numeralLabelLarge: TextStyle,
+    val numeralLabelXL: TextStyle,
+    val numeralLabelMedium: TextStyle,
+    val numeralLabelSmall: TextStyle,
+
+    val numeralCaptionLargeStandard: TextStyle,
+    val numeralCaptionLargeEmphasize: TextStyle,
+    val numeralCaptionMediumStandard: TextStyle,
+    val numeralCaptionMediumEmphasize: TextStyle,
+    val numeralCaptionSmallStandard: TextStyle,
+    val numeralCaptionSmallEmphasize: TextStyle
+)

@@ -1,0 +1,6 @@
+package com.velvomex.toolbar
+
+enum class NavigationType {
+    BOTTOM_NAVIGATION,
+    ACTIVITY
+}

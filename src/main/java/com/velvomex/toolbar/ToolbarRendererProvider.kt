@@ -1,0 +1,6 @@
+package com.velvomex.toolbar
+
+interface ToolbarRendererProvider {
+
+    fun getRenderer(): ToolbarLifecycleObserver
+}

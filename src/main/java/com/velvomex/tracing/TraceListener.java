@@ -1,0 +1,8 @@
+package com.velvomex.tracing;
+
+public interface TraceListener {
+    /**
+     * Takes one key and one value per call, with no rule on repeated keys.
+     */
+    void record(String key, String value);
+}

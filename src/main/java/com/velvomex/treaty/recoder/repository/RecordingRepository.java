@@ -1,0 +1,10 @@
+package com.velvomex.treaty.recoder.repository;
+
+import java.util.List;
+
+public interface RecordingRepository {
+    /**
+     * The list is raw-typed, so callers must cast its elements themselves.
+     */
+    List getRecordings();
+}

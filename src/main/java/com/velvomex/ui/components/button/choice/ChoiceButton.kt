@@ -1,0 +1,76 @@
+package com.velvomex.ui.components.button.choice
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+import com.velvomex.android.sds.compose.components.shared.util.rememberStateColor
+import com.velvomex.tokenexpress.compose.CornerRadius
+import com.velvomex.tokenexpress.compose.SdsTheme
+
+@Composable
+fun Draw(
+    selected: Boolean = false,
+    enabled: Boolean = true,
+    contentPadding: PaddingValues = PaddingValues(all = SdsTheme.spatial.padding.content),
+    onClick: () -> Unit = {},
+    content: @Composable () -> Unit,
+) {
+    // The clickable and rememberStateColor share one source, so the colour follows the pressed and
+    // hovered state. It is remembered so the state survives recomposition.
+    val interactionSource = remember { MutableInteractionSource() }
+    val color by rememberStateColor(ChoiceButtonColors.colors(selected, enabled), interactionSource)
+    val cornerRadius = CornerRadius.medium
+    // Clickable comes first, so the padded area is also clickable. Background and border come
+    // before padding, so the content sits inside the filled shape.
+    val boxModifier =
+        Modifier
+            .clickable(
+                interactionSource = interactionSource,
+                indication = null,
+                enabled = enabled,
+                role = Role.Button,
+                onClick = onClick,
+            )
+            .background(color = color, shape = cornerRadius)
+            .then(
+                if (selected) {
+                    // The border is drawn only when selected, with the same corner radius as the
+                    // background.
+                    Modifier.border(
+                        width = ChoiceButtonDimens.strokeWidth,
+                        color = if (enabled) {
+                            SdsTheme.colors.selectedBorder
+                        } else {
+                            // A selected but disabled button keeps its border, faded to the
+                            // disabled opacity.
+                            SdsTheme.colors.selectedBorder.copy(alpha = SdsTheme.opacity.disabled)
+                        },
+                        shape = cornerRadius,
+                    )
+                } else {
+                    // A plain Modifier leaves the chain unchanged when the button is not selected.
+                    Modifier
+                },
+            )
+            .fillMaxWidth()
+            .padding(contentPadding)
+
+    Box(
+        modifier = boxModifier,
+        contentAlignment = Alignment.Center,
+    ) {
+        content()
+    }
+}

@@ -1,0 +1,9 @@
+package com.velvomex.ui.compose.legacy
+
+import androidx.compose.runtime.compositionLocalOf
+import com.velvomex.toolbar.ExclamationState
+
+/**
+ * Null default, so reads outside a provider get no state rather than failing.
+ */
+val LocalExclamation = compositionLocalOf<ExclamationState?> { null }

@@ -1,0 +1,28 @@
+package com.velvomex.ui.compose.legacy;
+
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.l0;
+
+import com.velvomex.toolbar.ExclamationData;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class LegacyToolbarStyleLocal {
+    /**
+     * Default is null, so readers of this local must accept a missing ExclamationData.
+     */
+    private static final l0 localToolbarStyle = CompositionLocalKt.d(null, new Function0() {
+        @Override
+        public final Object invoke() {
+            return LegacyToolbarStyleLocal.defaultToolbarStyle();
+        }
+    }, 1, null);
+
+    private static final ExclamationData defaultToolbarStyle() {
+        return null;
+    }
+
+    public static final l0 getLocalToolbarStyle() {
+        return localToolbarStyle;
+    }
+}

@@ -1,0 +1,109 @@
+package com.velvomex.ui.compose.legacy
+
+import androidx.compose.runtime.Composable
+import com.velvomex.android.assets.Assets
+import com.velvomex.android.assets.icons.icons
+import com.velvomex.android.assets.icons.square.getXBold
+import com.velvomex.android.assets.images.SquareImage
+import com.velvomex.android.sds.compose.components.button.buttonavatar.ButtonAvatar
+import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarSize
+import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.toolbar.AvatarData
+import com.velvomex.toolbar.ExclamationData
+import com.velvomex.toolbar.ToolbarNavigationIconStyle
+import com.velvomex.ui.components.navigation.toolbar.SideAlignedToolbar
+
+/**
+ * Shows the avatar slot only when localToolbar provides AvatarData; otherwise SideAlignedToolbar
+ * gets a null profile icon.
+ */
+@Composable
+fun ToolbarWithAvatar(
+    header: RichTextContent,
+    leading: (@Composable () -> Unit)? = null,
+    trailing: (@Composable () -> Unit)? = null,
+    spacing: ToolbarButtonSpacing = ToolbarButtonSpacing.DEFAULT,
+) {
+    val avatarData: AvatarData? = localToolbar.current
+    val exclamationData: ExclamationData? = localToolbarStyle.current
+
+    val profileIcon: (@Composable () -> Unit)? = avatarData?.let {
+        {
+            // A null or blank avatarUrl falls back to a text avatar built from the initials.
+            ButtonAvatar(
+                avatarContent = it.avatarUrl?.takeIf { url -> url.isNotBlank() }?.let { url ->
+                    AvatarContent.ImageContent(
+                        SquareImage(url = url),
+                        size = AvatarSize.Small,
+                    )
+                } ?: AvatarContent.TextContent2(
+                    topText = it.initials.rememberAnnotatedText(),
+                    size = AvatarSize.Small,
+                ),
+                avatarShape = AvatarShape.Circle,
+                iconEnd = if (exclamationData?.isEnabled() == true) {
+                    AvatarBadgeIcon.create()
+                } else {
+                    null
+                },
+                onClick = { it.onAvatarClick() },
+            )
+        }
+    }
+
+    // Arguments are positional, so their order must match SideAlignedToolbar's parameters.
+    SideAlignedToolbar(
+        profileIcon,
+        header,
+        leading,
+        trailing,
+        toolbarButtonGap(spacing),
+        toolbarButtonPadding(spacing),
+    )
+}
+
+@Composable
+fun ToolbarWithNavigationIcon(
+    toolbarNavigationIconStyle: ToolbarNavigationIconStyle,
+    header: RichTextContent,
+    onNavigate: () -> Unit = {},
+    leading: (@Composable () -> Unit)? = null,
+    trailing: (@Composable () -> Unit)? = null,
+    spacing: ToolbarButtonSpacing = ToolbarButtonSpacing.DEFAULT,
+) {
+    // Exhaustive over the enum, so a new style fails to compile until it gets a branch. AVATAR
+    // ignores onNavigate; taps go to onAvatarClick instead.
+    when (toolbarNavigationIconStyle) {
+        ToolbarNavigationIconStyle.AVATAR -> {
+            ToolbarWithAvatar(
+                header = header,
+                leading = leading,
+                trailing = trailing,
+                spacing = spacing,
+            )
+        }
+        // BACK relies on ToolbarIconButton's default icon; CLOSE passes the X icon explicitly.
+        ToolbarNavigationIconStyle.BACK -> {
+            ToolbarIconButton(
+                header = header,
+                leading = leading,
+                trailing = trailing,
+                spacing = spacing,
+                onNavigate = onNavigate,
+            )
+        }
+        ToolbarNavigationIconStyle.CLOSE -> {
+            ToolbarIconButton(
+                header = header,
+                icon = Assets.icons.getXBold(),
+                leading = leading,
+                trailing = trailing,
+                spacing = spacing,
+                onNavigate = onNavigate,
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.velvomex.ui.compose.legacy
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import com.velvomex.android.navigation.event.NavigationEvent
+
+@Composable
+fun LaunchOnEvent(event: NavigationEvent?, block: (Any)->Unit) {
+    // Runs after every successful composition, and block sees the data before the event is marked
+    // consumed.
+    SideEffect {
+        event?.let {
+            block(it.data)
+            it.onConsumed()
+        }
+    }
+}

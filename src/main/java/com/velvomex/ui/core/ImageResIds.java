@@ -1,0 +1,12 @@
+package com.velvomex.ui.core;
+
+public abstract class ImageResIds {
+    /**
+     * Public non-final ints that any code can reassign, so read them at use rather than keeping a
+     * copy.
+     */
+    public static int firstResId = 2131362383;
+    public static int secondResId = 2131362731;
+    public static int thirdResId = 2131363096;
+    public static int fourthResId = 2131363485;
+}

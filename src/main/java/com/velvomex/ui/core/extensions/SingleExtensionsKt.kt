@@ -1,0 +1,26 @@
+package com.velvomex.ui.core.extensions
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.l
+
+fun <T> l<T>.subscribeSingle(
+    onSuccess: (T) -> Unit,
+    onSubscribe: (() -> Unit)? = null,
+    onDispose: (() -> Unit)? = null,
+    onError: ((Throwable) -> Unit)? = null
+): Disposable = q(AndroidSchedulers.mainThread())
+    .g { onSubscribe?.invoke() }
+    .h { onDispose?.invoke() }
+    .v(
+        Consumer { onSuccess(it) },
+        Consumer {
+            // With no onError given, the error is rethrown from the error consumer rather than
+            // being swallowed.
+            when (onError) {
+                null -> throw it
+                else -> onError(it)
+            }
+        }
+    )

@@ -1,0 +1,144 @@
+package com.velvomex.ui.core.extensions
+
+import com.velvomex.ui.core.functional.view.CombinedView
+import com.velvomex.ui.core.progress.ProgressStyle
+import com.velvomex.ui.core.progress.ProgressViewModel
+import io.reactivex.disposables.Disposable
+import io.reactivex.h
+import io.reactivex.l
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.H
+import kotlinx.coroutines.withContext
+
+class ViewUtils {
+
+    /**
+     * Subscribes a [single] if there isn't a [disposable] already
+     * watching it.
+     */
+    fun subscribeOnce(
+        disposable: Disposable?,
+        single: l<Any>,
+        onComplete: (Any) -> Unit
+    ): Disposable = when {
+        // An undisposed disposable is returned unchanged, so calling again while the first
+        // subscription is live subscribes nothing.
+        disposable == null || disposable.isDisposed -> {
+            // onError stays null here, so a failure of single is rethrown instead of handled.
+            single.subscribeSingle(onComplete, { })
+        }
+        else -> disposable
+    }
+
+    suspend fun <T> execute(
+        block: suspend () -> T,
+        context: CoroutineContext
+    ): T = withContext(kotlinx.coroutines.T.c()) {
+        withContext(context) {
+            block()
+        }
+    }
+
+    fun subscribeTimer(
+        disposable: Disposable?,
+        count: Long,
+        onNext: (Long) -> Unit,
+        onComplete: () -> Unit,
+        onError: (() -> Unit)?
+    ): Disposable = when {
+        disposable == null || disposable.isDisposed -> {
+            createTimer(count).subscribeWithErrorHandling(onNext, onComplete, onError)
+        }
+        else -> disposable
+    }
+
+    fun subscribeWithDefaultProgress(
+        disposable: Disposable?,
+        single: l<Any>,
+        onComplete: (Any) -> Unit,
+        view: CombinedView,
+        progressViewModel: ProgressViewModel = ProgressViewModel()
+    ): Disposable = subscribeWithProgress(disposable, single, onComplete, view, progressViewModel, null)
+
+    fun subscribeWithProgress(
+        disposable: Disposable?,
+        single: l<Any>,
+        onComplete: (Any) -> Unit,
+        view: CombinedView,
+        progressViewModel: ProgressViewModel,
+        onDispose: (() -> Unit)?
+    ): Disposable = when {
+        disposable == null || disposable.isDisposed -> {
+            // Progress is shown before subscribing; onIn refreshes the view and is passed in the
+            // onSubscribe slot.
+            view.showProgress(progressViewModel)
+            val onIn: () -> Unit = { view.refresh() }
+            single.subscribeSingle(
+                onComplete,
+                onIn,
+                onDispose
+            )
+        }
+        else -> disposable
+    }
+
+    suspend fun <T> executeWithProgress(
+        block: suspend () -> T,
+        view: CombinedView,
+        context: CoroutineContext,
+        progressViewModel: ProgressViewModel = ProgressViewModel()
+    ): T = withContext(kotlinx.coroutines.T.c()) {
+        // The finally block refreshes the view even when block throws, so shown progress is not
+        // left on screen.
+        try {
+            view.showProgress(progressViewModel)
+            withContext(context) {
+                block()
+            }
+        } finally {
+            H.g(this)
+            view.refresh()
+        }
+    }
+
+    /**
+     * Subscribes to [single] and shows progress if the [disposable] is null or
+     * disposed.
+     */
+    fun subscribeShowingProgress(
+        disposable: Disposable?,
+        single: l<Any>,
+        onComplete: (Any) -> Unit,
+        view: CombinedView,
+        progressViewModel: ProgressViewModel = ProgressViewModel(
+            progressStyle = ProgressStyle.TRANSPARENT,
+            withDelay = true
+        ),
+        onDispose: (() -> Unit)? = null
+    ): Disposable {
+        return when {
+            disposable == null || disposable.isDisposed -> {
+                // withDelay is forced to true, overriding whatever the caller's model sets.
+                view.showProgress(
+                    progressViewModel.copy(
+                        withDelay = true
+                    )
+                )
+                val onIn: () -> Unit = { view.refresh() }
+                single.subscribeSingle(
+                    onComplete,
+                    onIn,
+                    onDispose
+                )
+            }
+            else -> disposable
+        }
+    }
+
+    // Ticks once per second until the tick value reaches [count].
+    fun createTimer(count: Long): h<Long> {
+        return h.m(1, TimeUnit.SECONDS)
+            .w { it == count }
+    }
+}

@@ -1,0 +1,10 @@
+package com.velvomex.ui.core.functional.view;
+
+import kotlin.jvm.functions.Function0;
+
+public interface ClickableView {
+  /**
+   * The click action is a Function0 tied to an int id.
+   */
+  void setClickAction(int id, Function0 action);
+}

@@ -1,0 +1,8 @@
+package com.velvomex.ui.core.functional.view;
+
+public interface CloseView {
+    /**
+     * Single-method contract for closing the current screen.
+     */
+    void closeScreen();
+}

@@ -1,0 +1,10 @@
+package com.velvomex.ui.core.functional.view;
+
+import java.util.List;
+
+public interface ItemsUpdateView {
+    /**
+     * Raw List, so element types are not checked at compile time.
+     */
+    void updateItems(List item);
+}

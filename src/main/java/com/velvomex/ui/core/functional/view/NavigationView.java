@@ -1,0 +1,8 @@
+package com.velvomex.ui.core.functional.view;
+
+public interface NavigationView {
+  /**
+   * Single-method contract for moving back one step.
+   */
+  void navigateBack();
+}

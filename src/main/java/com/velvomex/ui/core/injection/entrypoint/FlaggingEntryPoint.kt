@@ -1,0 +1,18 @@
+package com.velvomex.ui.core.injection.entrypoint
+
+import android.content.Context
+import com.datamanager.flagging.SharedFeatureFlags
+import dagger.hilt.android.b
+
+interface FlaggingEntryPoint {
+    companion object {
+        /**
+         * Looks the flags up through this entry point on every call and never caches them.
+         */
+        fun flaggingForced(context: Context): SharedFeatureFlags {
+            return b.b(context, FlaggingEntryPoint::class.java).getFlagging()
+        }
+    }
+
+    fun getFlagging(): SharedFeatureFlags
+}

@@ -1,0 +1,6 @@
+package com.velvomex.ui.core.viewmodel
+
+/**
+ * View model for a call to action.
+ */
+data class Cta(val text: UiText, val clickListener: (() -> Unit)?)

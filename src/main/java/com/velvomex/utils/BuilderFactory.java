@@ -1,0 +1,11 @@
+package com.velvomex.utils;
+
+public abstract class BuilderFactory implements dagger.internal.e {
+
+    /**
+     * Returns a new ClipboardHelper each call; ClipboardInjector sets its fields.
+     */
+    public static ClipboardHelper create() {
+        return new ClipboardHelper();
+    }
+}

@@ -1,0 +1,11 @@
+package com.velvomex.utils;
+
+public abstract class ModelFactory implements dagger.internal.e {
+    /**
+     * Each call returns a new ContactUtil. Its fields are filled afterwards through
+     * ModelMembersInjector.
+     */
+    public static ContactUtil createModel() {
+        return new ContactUtil();
+    }
+}

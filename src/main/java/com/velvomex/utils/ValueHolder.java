@@ -1,0 +1,8 @@
+package com.velvomex.utils;
+
+/**
+ * Joins Labeled and ValueListener into one type and declares no members of its own.
+ */
+public interface ValueHolder extends Labeled, ValueListener
+{
+}

@@ -1,0 +1,15 @@
+package com.velvomex.utils.coroutine.injection.module;
+
+import com.velvomex.utils.coroutine.DefaultDispatcherProvider;
+import com.velvomex.utils.coroutine.DispatcherProvider;
+
+import dagger.internal.e;
+import dagger.internal.i;
+
+public abstract class DispatcherProviderModule implements e {
+    public static DispatcherProvider provideDispatcherProvider(CoroutineModule module, DefaultDispatcherProvider defaultProvider) {
+        // The module decides which provider is exposed and is given the default one to choose
+        // from.
+        return (DispatcherProvider) i.d(module.provideCoroutine(defaultProvider));
+    }
+}

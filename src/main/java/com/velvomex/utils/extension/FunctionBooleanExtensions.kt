@@ -1,0 +1,14 @@
+package com.velvomex.utils.extension
+
+/**
+ * Runs the lambda for its side effect and discards its result; exceptions still propagate.
+ */
+inline fun (() -> Any).returnFalseAfter(): Boolean {
+    this()
+    return false
+}
+
+inline fun (() -> Any).returnTrueAfter(): Boolean {
+    this()
+    return true
+}

@@ -1,0 +1,12 @@
+package com.velvomex.utils.predicate;
+
+/**
+ * Common interface for predicates
+ */
+public interface BasePredicate
+{
+    /**
+     * Returns whether the given data satisfies this predicate; data may be of any type.
+     */
+    boolean test(Object data);
+}

@@ -1,0 +1,8 @@
+package com.velvomex.utils.predicate;
+
+/**
+ * A predicate of an argument.
+ */
+public interface Predicate extends BasePredicate
+{
+}

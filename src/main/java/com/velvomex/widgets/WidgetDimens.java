@@ -1,0 +1,12 @@
+package com.velvomex.widgets;
+
+/**
+ * Contains references to resources that contain dimension values in the library project.
+ */
+public abstract class WidgetDimens {
+
+    /**
+     * A resource that holds a dimension value.
+     */
+    public static int dimenId = 2131166622;
+}

@@ -1,0 +1,130 @@
+package com.velvomex.widgets.friendsactivity.addfriends;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvomex.networking.response.User;
+import com.velvomex.alnozo.R;
+
+import java.util.List;
+
+/**
+ * AddFriendsFacebookLayout serves the case where a user wants to add friends by their
+ * Facebook connections. It shows either a friends list or an empty state.
+ */
+
+public class AddFriendsFacebookLayout extends RelativeLayout {
+
+    private static final String TAG = AddFriendsFacebookLayout.class.getSimpleName();
+
+    /* Injected Widgets */
+    @BindView(R.id.empty_state)
+    protected FacebookLayoutEmptyState mEmptyState;
+    @BindView(R.id.friend_list_layout)
+    protected FriendsListLayout mFriendsListLayout;
+
+    /* Listeners */
+    private View.OnClickListener mOnInviteButtonClick;
+
+    /* Constructors */
+    public AddFriendsFacebookLayout(Context context) {
+        this(context, null);
+    }
+    public AddFriendsFacebookLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+    /**
+     * Order matters: setListeners and setInviteButtonText both use bound fields, so they must
+     * follow bind. The label is set last so that it replaces any text the layouts carry.
+     */
+    public AddFriendsFacebookLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        // Inflate
+        inflate(context, R.layout.add_friends_facebook_layout, this);
+        ButterKnife.bind(this);
+
+        // Set up layout
+        setRootViewAttributes();
+
+        // Set up listeners
+        setListeners();
+
+        // Set local strings
+        setInviteButtonText(context.getString(R.string.find_friends_on_facebook));
+    }
+
+
+    /* ---------------------------------------------------
+        UI
+       --------------------------------------------------- */
+    public void updateUI(List<User> data) {
+        // Exactly one child is shown. A null list throws here. An empty list only hides the
+        // friends list; its previous rows stay in it.
+        if (!data.isEmpty()) {
+
+            // Give data to friends list and show it
+            mEmptyState.setVisibility(GONE);
+            mFriendsListLayout.setVisibility(VISIBLE);
+
+            mFriendsListLayout.updateUI(data);
+
+        } else {
+
+            // Show the empty state
+            mEmptyState.setVisibility(VISIBLE);
+            mFriendsListLayout.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Both invite buttons, the one in the empty state and the one in the friends list, report to
+     * the single listener set through setOnInviteButtonClick.
+     */
+    private void setListeners() {
+        // EmptyState
+        mEmptyState.setOnInviteFbButtonClick(v -> {
+            // The field is read at click time, so the listener may be set or replaced after
+            // construction. Until then, clicks are dropped.
+            if (mOnInviteButtonClick != null)
+                mOnInviteButtonClick.onClick(v);
+        });
+
+        // Add invite button to friendsListLayout
+        mFriendsListLayout.setOnInviteFbButtonClick(v -> {
+            if (mOnInviteButtonClick != null)
+                mOnInviteButtonClick.onClick(v);
+        });
+    }
+
+    /* ---------------------------------------------------
+        Public Setters
+       --------------------------------------------------- */
+    public void setInviteButtonText(String text) {
+        // Both buttons get the same text, so the label does not change when the visible child
+        // switches. A later call replaces the one made in the constructor.
+        mEmptyState.getInviteButton().setText(text);
+        mFriendsListLayout.getInviteButton().setText(text);
+    }
+
+    public void setOnInviteButtonClick(View.OnClickListener onInviteButtonClick) {
+        mOnInviteButtonClick = onInviteButtonClick;
+    }
+
+
+    private void setRootViewAttributes() {
+        // Layout params
+        setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+
+        // Our background is a gradient; let's set it!
+        setBackgroundDrawable(getResources().getDrawable(R.drawable.drw_main_background_gradient));
+    }
+
+}

@@ -1,0 +1,8 @@
+package financial.atomic.muppet
+
+abstract class Defaults {
+    /**
+     * Empty companion so extensions can be declared as Defaults members.
+     */
+    companion object
+}
