@@ -1,0 +1,24 @@
+// Short name in the shrunk release for dagger.hilt.android.internal.managers.ActivityComponentManager; stands for it.
+package dagger.hilt.android.internal.managers;
+
+import android.app.Activity;
+
+public class a extends ActivityComponentManager implements dagger.hilt.internal.b {
+  public a(Activity activity) {
+    super(activity);
+  }
+
+  @Override
+  public Object generatedComponent() {
+    return super.generatedComponent();
+  }
+
+  /** getSavedStateHandleHolder. */
+  public final h b() {
+    return new h(getSavedStateHandleHolder());
+  }
+
+  /** ActivityComponentManager.ActivityComponentBuilderEntryPoint (nested a$a in the shrunk release). */
+  public interface a_2 extends ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+  }
+}

@@ -1,0 +1,16 @@
+// Short name in the shrunk release for dagger.hilt.android.internal.managers.ApplicationComponentManager; stands for it.
+// The real class is final, so this delegates to one it builds.
+package dagger.hilt.android.internal.managers;
+
+public final class d implements dagger.hilt.internal.b {
+  private final ApplicationComponentManager delegate;
+
+  public d(f componentCreator) {
+    delegate = new ApplicationComponentManager(componentCreator);
+  }
+
+  @Override
+  public Object generatedComponent() {
+    return delegate.generatedComponent();
+  }
+}
