@@ -6,5 +6,5 @@ public interface Subscriber {
     /**
      * Success and failure are reported through two separate callbacks.
      */
-    io.reactivex.disposables.b subscribe(Function1 onSuccess, Function1 onFailure);
+    io.reactivex.disposables.Disposable subscribe(Function1 onSuccess, Function1 onFailure);
 }

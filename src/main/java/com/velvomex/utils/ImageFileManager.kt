@@ -109,7 +109,7 @@ class ImageFileManager(
     return io.reactivex.l
       .n {
         copyContentUriToFile(uri, file)
-      }.x(io.reactivex.schedulers.a.b())
+      }.subscribeOn(io.reactivex.schedulers.a.b())
   }
 
   fun writeSourceToFile(

@@ -14,7 +14,7 @@ class RxUtils
       onComplete: (Any?) -> Unit
   ): Disposable = if (disposable == null || disposable.isDisposed)
   {
-    single.q(AndroidSchedulers.mainThread())
+    single.observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             { data ->
               onComplete.invoke(data)

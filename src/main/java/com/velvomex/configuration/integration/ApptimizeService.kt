@@ -58,7 +58,7 @@ class ApptimizeService {
      *
      * @return Source that removes the variants when subscribed.
      */
-    fun clearVariantsCompletable(): l<Unit> = l.n(this::clearAllVariants)
+    fun clearVariantsCompletable(): l<Unit> = l.fromCallable(this::clearAllVariants)
 
     /**
      * Updates a forced variant.  If there is an active variant being applied for this experiment
@@ -69,7 +69,7 @@ class ApptimizeService {
      * @param experimentName The experiment name emitted once the variant is updated.
      */
     fun updateApptimizeVariant(activeVariantId: Long?, selectVariantId: Long?, experimentName: String): l<String> =
-        l.n { updateForcedVariant(activeVariantId, selectVariantId) }
+        l.fromCallable { updateForcedVariant(activeVariantId, selectVariantId) }
                 .p { applyMapper(mapper = { experimentName }, incomingValue = it) }
 
     //endregion

@@ -1,10 +1,10 @@
 package com.velvomex.datamanager.manifest;
 
-import io.reactivex.l;
+import io.reactivex.Single;
 
 /**
  * Abstracts where the manifest comes from; implementors supply fetchManifest.
  */
 public interface ManifestSource {
-    l fetchManifest();
+    Single fetchManifest();
 }

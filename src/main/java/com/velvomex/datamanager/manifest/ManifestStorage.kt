@@ -41,7 +41,7 @@ class ManifestStorage(context: Context, moshi: Lazy<Moshi>) {
     }
 
     fun readManifestSingle(): l<ManifestInfo> {
-        return l.n {
+        return l.fromCallable {
             readManifest()
         }
     }

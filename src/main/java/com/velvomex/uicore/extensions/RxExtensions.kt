@@ -12,7 +12,7 @@ fun <T : Any> io.reactivex.l<T>.subscribeOnMainThread(
     onDispose: (() -> Unit)? = null,
     onError: ((Throwable) -> Unit)? = null,
 ): Disposable {
-    return q(AndroidSchedulers.mainThread())
+    return observeOn(AndroidSchedulers.mainThread())
         .g { onSubscribe?.invoke() }
         .h { onDispose?.invoke() }
         .v(

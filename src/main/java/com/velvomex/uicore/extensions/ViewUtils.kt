@@ -181,7 +181,7 @@ class ViewUtils {
     }
 
     fun makeCountdownTimer(count: Long): io.reactivex.h<Long> =
-        io.reactivex.h.m(1L, TimeUnit.SECONDS)
+        io.reactivex.h.interval(1L, TimeUnit.SECONDS)
             .w {
                 // This is an exact equality test, so it holds only for a value equal to count.
                 it == count

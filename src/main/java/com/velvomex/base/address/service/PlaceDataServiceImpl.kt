@@ -99,7 +99,7 @@ class PlaceDataServiceImpl(
                     )
                 }
             }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override suspend fun getPlaceDetailsSuspend(
@@ -158,7 +158,7 @@ class PlaceDataServiceImpl(
                     )
                 }
             }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     override suspend fun getAutoCompletePredictionsSuspend(

@@ -3,7 +3,7 @@ package com.velvomex.base.address.service;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-import io.reactivex.l;
+import io.reactivex.Single;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +21,7 @@ public interface PlacesAddressService {
     /**
      * Rx counterpart of fetchPlaceSuspend, taking the same client, id and session token.
      */
-    l fetchPlaceRx(PlacesClient placesClient,
+    Single fetchPlaceRx(PlacesClient placesClient,
                    String placeId,
                    AutocompleteSessionToken token);
 
@@ -30,7 +30,7 @@ public interface PlacesAddressService {
                                  AutocompleteSessionToken token,
                                  Continuation continuation);
 
-    l autocompleteRx(PlacesClient placesClient,
+    Single autocompleteRx(PlacesClient placesClient,
                      String query,
                      AutocompleteSessionToken token);
 }

@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 public abstract class DisposableProvider implements dagger.internal.e {
 
-    public static io.reactivex.disposables.a provideDisposable(UiUtilsModule uiUtilsModule) {
+    public static io.reactivex.disposables.CompositeDisposable provideDisposable(UiUtilsModule uiUtilsModule) {
         // Needs only UiUtilsModule; provideCompositeDisposable takes no inputs.
         return dagger.internal.i.d(uiUtilsModule.provideCompositeDisposable());
     }

@@ -48,7 +48,7 @@ class AddressService(
         // both sides untyped as Either<*, *>.
         return c<Either<MonolithError, AddressChangeResponse>> {
             client.requestAddressChange(userId, clientRequest)
-        }.x(Schedulers.b()).map { response ->
+        }.subscribeOn(Schedulers.io()).map { response ->
             when (response) {
                 is Either.Right -> Either.Right(addressChangeResponseMapper.toInternal(response.value))
                 is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
@@ -78,7 +78,7 @@ class AddressService(
         val clientRequest = verifyAddressRequestMapper.toApi(requestBody)
         return c<Either<MonolithError, AddressVerificationResponse>> {
             client.verifyAddress(clientRequest)
-        }.x(Schedulers.b()).map { response ->
+        }.subscribeOn(Schedulers.io()).map { response ->
             when (response) {
                 is Either.Right -> Either.Right(addressVerificationResponseMapper.toInternal(response.value))
                 is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
@@ -100,7 +100,7 @@ class AddressService(
         val userId = userIdMapper.toApi(userManager.requireUser().id)
         return c<Either<MonolithError, AddressVerificationResponse>> {
             client.verifyAddressComponents(userId, streetAddress, secondary, city, state, zip)
-        }.x(Schedulers.b()).map { response ->
+        }.subscribeOn(Schedulers.io()).map { response ->
             when (response) {
                 is Either.Right -> Either.Right(addressVerificationResponseMapper.toInternal(response.value))
                 is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))

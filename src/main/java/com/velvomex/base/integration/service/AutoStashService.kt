@@ -98,7 +98,7 @@ class AutoStashService(
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
         val clientAccountId = accountIdMapper.toClient(accountId)
         return rxSingle { client.getAutoStash(clientUserId, clientAccountId) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.toAutoStashResponse() }
     }
 
@@ -122,7 +122,7 @@ class AutoStashService(
                 clientUpdate,
             )
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.toUpdateResult() }
             .map { it.updateAllocationsIfUpdated(accountId, autoStash) }
     }
@@ -144,7 +144,7 @@ class AutoStashService(
                 investmentAmountRequest,
             )
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { it.toInvestmentResult() }
     }
 

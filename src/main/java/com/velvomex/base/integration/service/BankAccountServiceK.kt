@@ -45,7 +45,7 @@ class BankAccountServiceK(
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val stashAccountId = accountIdMapper.toClient(accountId)
 
-        f.c { client.requestBankAccount(userId, stashAccountId) }.x(io.reactivex.schedulers.a.b())
+        f.c { client.requestBankAccount(userId, stashAccountId) }.subscribeOn(io.reactivex.schedulers.a.b())
                 .p { response.mapBankAccountResponse(it) }
                 .j { saveBankAccount(it) }
     }

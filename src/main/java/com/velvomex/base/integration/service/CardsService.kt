@@ -39,7 +39,7 @@ class CardsService(private val client: MonolithCardsClient,
 
         f
             .c { client.requestAccountCards(userId, stashAccountId, 10) }
-            .x(io.reactivex.schedulers.a.b())
+            .subscribeOn(io.reactivex.schedulers.a.b())
             .p { mapCardsResponse(it) }
     }
 
@@ -61,7 +61,7 @@ class CardsService(private val client: MonolithCardsClient,
      */
     fun getCardByTicker(ticker: String) =
         f.c { client.getCardByTicker(ticker) }
-            .x(io.reactivex.schedulers.a.b())
+            .subscribeOn(io.reactivex.schedulers.a.b())
             .p { mapTickerResponse(it) }
 
     private fun mapTickerResponse(response: Either<MonolithError, TickerResponse>) =

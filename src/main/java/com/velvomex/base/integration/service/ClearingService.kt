@@ -44,7 +44,7 @@ class ClearingService(
 
         return f
                 .c { client.getClearingStatement(userId, stashAccountId) }
-                .x(io.reactivex.schedulers.a.b())
+                .subscribeOn(io.reactivex.schedulers.a.b())
                 .p { mapStatementResponse(it) }
     }
 
@@ -65,7 +65,7 @@ class ClearingService(
 
         return f
                 .c { client.getTradeConfirmations(userId, stashAccountId) }
-                .x(io.reactivex.schedulers.a.b())
+                .subscribeOn(io.reactivex.schedulers.a.b())
                 .p { mapClearingResponse(it) }
     }
 

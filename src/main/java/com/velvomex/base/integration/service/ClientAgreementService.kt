@@ -29,7 +29,7 @@ internal class ClientAgreementService(
         return c {
             client.getAccountAgreements(stashAccountType = clientAccountType)
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .p(::mapAgreements)
     }
 
@@ -43,7 +43,7 @@ internal class ClientAgreementService(
             // account types are passed.
             client.getMultiClientAgreement(stashAccountTypes = clientAccountTypes, legalCategoryId = 1)
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .p(::mapMultiAgreements)
     }
 

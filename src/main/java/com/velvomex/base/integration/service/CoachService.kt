@@ -30,7 +30,7 @@ internal class CoachService(
             // Only the context's name goes to the client, not the object itself.
             client.getRecommendations(userId = clientUserId, context = recommendationContext.name)
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .p(::mapRecommendations)
     }
 

@@ -74,7 +74,7 @@ class PlatformTiersService(
         // rxSingle starts the suspending request only on subscription, and every new subscription
         // sends the request again.
         return rxSingle { client.requestActivePlatformTier(clientUserId) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 // Client errors come back as a Left built by domainErrorMapper. Right can hold
                 // null when the response has no active tier.
@@ -94,7 +94,7 @@ class PlatformTiersService(
     fun getChangePlatformTierNextSteps(platformTierType: String): Single<Either<List<*>, Any?>> {
         val clientUserId = userManager.requireUser().id.let(userIdMapper::toClient)
         return rxSingle { client.requestChangePlatformTierSteps(clientUserId, platformTierType) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 when (it) {
                     is Either.Right -> Either.Right(
@@ -119,7 +119,7 @@ class PlatformTiersService(
         val eligiblePlatformTierContextKey =
             platformTiersEligiblePlatformTierContextKeyMapper.mapPlatformTierContextKey(key)
         return rxSingle { client.getEligiblePlans(clientUserId, partnerType, eligiblePlatformTierContextKey) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 when (it) {
                     is Either.Right -> Either.Right(eligiblePlatformTiersResponseMapper.toDomain(it.value).eligiblePlatformTiers)
@@ -148,7 +148,7 @@ class PlatformTiersService(
     fun getEligiblePlatformTiers(): Single<Either<List<*>, Any?>> {
         val clientUserId = userManager.requireUser().id.let(userIdMapper::toClient)
         return rxSingle { client.getEligiblePlatformTiers(clientUserId) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 when (it) {
                     is Either.Right -> Either.Right(eligiblePlatformTiersResponseMapper.toDomain(it.value).eligiblePlatformTiers)
@@ -163,7 +163,7 @@ class PlatformTiersService(
     fun getOtherTierChoices(partnerType: String?): Single<Either<List<*>, Any?>> {
         val clientUserId = userManager.requireUser().id.let(userIdMapper::toClient)
         return rxSingle { client.requestManagePlatformTier(clientUserId, partnerType) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 when (it) {
                     is Either.Right -> Either.Right(
@@ -182,7 +182,7 @@ class PlatformTiersService(
     fun getSubscriptionActions(): Single<Either<List<*>, SubscriptionActionsResponse>> {
         val clientUserId = userManager.requireUser().id.let(userIdMapper::toClient)
         return rxSingle { client.getSubscriptionActions(clientUserId) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 when (it) {
                     is Either.Right -> Either.Right(it.value)
@@ -198,7 +198,7 @@ class PlatformTiersService(
     fun getTierChoices(): Single<Either<List<*>, Any?>> {
         val clientUserId = userManager.requireUser().id.let(userIdMapper::toClient)
         return rxSingle { client.requestTierChoices(clientUserId) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 when (it) {
                     is Either.Right -> Either.Right(managePlatformTiersResponseMapper.map(it.value))
@@ -217,7 +217,7 @@ class PlatformTiersService(
         val clientRequest = userPlatformTierRequestMapper.toClient(tierRequest)
 
         return rxSingle { client.submitPlatformTierChange(clientUserId, clientRequest) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 when (it) {
                     is Either.Right -> Either.Right(
@@ -257,7 +257,7 @@ class PlatformTiersService(
         val clientUserId = userManager.requireUser().id.let(userIdMapper::toClient)
         val clientRequest = userPlatformPlanRequestMapper.toClient(tierRequest)
         return rxSingle { client.submitUserPlan(clientUserId, clientRequest) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 // The submit response must carry an active tier. Its id is what the patch below
                 // targets, so a response without one ends the Single with an error rather than a
@@ -298,7 +298,7 @@ class PlatformTiersService(
                 clientRequest
             )
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 when (it) {
                     is Either.Right -> Either.Right(
@@ -326,7 +326,7 @@ class PlatformTiersService(
         val clientActiveTierId = activeTierIdMapper.toClient(activeTierId)
         val clientRequest = userPlatformPlanUpdateRequestMapper.toClient(tierRequest)
         return rxSingle { client.updateUserPlan(clientUserId, clientActiveTierId, clientRequest) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 // The update response must contain an active tier. Otherwise the Single fails
                 // instead of emitting a Left.

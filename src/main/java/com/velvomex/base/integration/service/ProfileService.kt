@@ -38,7 +38,7 @@ class ProfileService(
 
     // Moves to the main thread and stores a successfully returned profile.
     private val mainThreadTransformer: q<Either<MonolithError, Profile2>, Either<MonolithError, Profile2>> = q { upstream ->
-        upstream.q(AndroidSchedulers.mainThread()).j { response ->
+        upstream.observeOn(AndroidSchedulers.mainThread()).j { response ->
             response.e()?.let { userManager.updateProfile(it) }
         }
     }
@@ -87,7 +87,7 @@ class ProfileService(
         return c {
             client.updateProfile(clientUserId, request)
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .p { response -> mapProfileResult(response) }
             .e(mainThreadTransformer)
     }
@@ -97,7 +97,7 @@ class ProfileService(
         return c {
             client.updateProfileAvatar(clientUserId, file)
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .p { response -> mapProfileResult(response) }
             .e(mainThreadTransformer)
     }
@@ -122,7 +122,7 @@ class ProfileService(
         return c {
             client.updateUserProfileForReOpen(clientUserId, request)
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .p { response -> mapUpdateUserResult(response) }
             .j { response ->
                 response.e()?.let { userManager.updateUser(it.user) }
@@ -137,9 +137,9 @@ class ProfileService(
         return c {
             client.deleteProfileAvatar(clientUserId)
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .p { response -> mapUnitResult(response) }
-            .q(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .j { response ->
                 if (response.e() != null) {
                     // Clear the avatar in the cached profile.
@@ -157,7 +157,7 @@ class ProfileService(
         return c {
             client.getProfile(clientUserId)
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .p { response -> mapProfileResult(response) }
             .e(mainThreadTransformer)
     }

@@ -38,7 +38,7 @@ class RebalanceReviewsService(
         rxSingle {
             client.getRebalanceReviewsPrevious(userId, stashAccountId)
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response -> response.mapPreviousResult() }
     }
 
@@ -48,7 +48,7 @@ class RebalanceReviewsService(
         rxSingle {
             client.getRebalanceReviewsUpcoming(userId, stashAccountId)
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response -> response.mapUpcomingResult() }
     }
 

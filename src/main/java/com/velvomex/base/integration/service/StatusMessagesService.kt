@@ -31,7 +31,7 @@ class StatusMessagesService(
         rxSingle {
             client.requestRestrictedMessage(userId)
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response -> response.mapRestrictedResult() }
     }
 

@@ -52,7 +52,7 @@ class TransactionService(
         return rxSingle {
             client.buyWithDeposit(userId, stashAccountId, buyWithDepositRequest)
         }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response -> response.mapTransactionResult() }
     }
 

@@ -114,7 +114,7 @@ class UserService(
         return kotlinx.coroutines.rx2.f.c {
             portfolioClient.getPortfolio(userId, mappedAccountId)
         }
-            .x(io.reactivex.schedulers.a.b())
+            .subscribeOn(io.reactivex.schedulers.a.b())
             .p(this::toPortfolioResponse)
     }
 
@@ -135,7 +135,7 @@ class UserService(
         return kotlinx.coroutines.rx2.f.c {
             portfolioClient.getBalanceChart(userId, mappedAccountId)
         }
-            .x(io.reactivex.schedulers.a.b())
+            .subscribeOn(io.reactivex.schedulers.a.b())
             .p(this::toBalanceChartResponse)
     }
 
@@ -157,7 +157,7 @@ class UserService(
         return kotlinx.coroutines.rx2.f.c {
             accountHistoryClient.getAccountHistoryBetweenDate(userId, mappedAccountId, after, before, true)
         }
-            .x(io.reactivex.schedulers.a.b())
+            .subscribeOn(io.reactivex.schedulers.a.b())
             .p(this::toAccountHistoryBetweenResponse)
     }
 
@@ -177,7 +177,7 @@ class UserService(
         return kotlinx.coroutines.rx2.f.c {
             accountHistoryClient.getAccountHistoryBeforeDate(userId, mappedAccountId, before, true)
         }
-            .x(io.reactivex.schedulers.a.b())
+            .subscribeOn(io.reactivex.schedulers.a.b())
             .p(this::toAccountHistoryBeforeResponse)
     }
 
@@ -209,7 +209,7 @@ class UserService(
                 true
             )
         }
-            .x(io.reactivex.schedulers.a.b())
+            .subscribeOn(io.reactivex.schedulers.a.b())
             .p(this::toCardAccountHistoryBetweenResponse)
     }
 
@@ -237,7 +237,7 @@ class UserService(
                 true
             )
         }
-            .x(io.reactivex.schedulers.a.b())
+            .subscribeOn(io.reactivex.schedulers.a.b())
             .p(this::toCardAccountHistoryBeforeResponse)
     }
 

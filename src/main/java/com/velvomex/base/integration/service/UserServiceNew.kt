@@ -55,7 +55,7 @@ class UserServiceNew(
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientRequest = changePasswordRequestMapper.mapChangePasswordRequest(request)
         c { userClient.changePassword(clientUserId, clientRequest) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
                     is Either.Right -> successResponse(
@@ -64,7 +64,7 @@ class UserServiceNew(
                     is Either.Left -> errorResponse(errorMapper.mapErrors(response.value))
                 }
             }
-            .q(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { result ->
                 val model = result.e()
                 if (model != null) {
@@ -78,7 +78,7 @@ class UserServiceNew(
     fun getEligibleAccountTypes() = run {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         c { client.getEligibleAccountTypes(clientUserId) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 // The Either is rebuilt with the mapped types rather than wrapped with
                 // successResponse or errorResponse, so callers get the account type list directly.
@@ -101,14 +101,14 @@ class UserServiceNew(
     ) = run {
         val clientUserId = userIdMapper.toClient(userId)
         c { userClient.getUser(clientUserId, authorizationToken) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
                     is Either.Right -> successResponse(userResponseMapper.mapUserResponse(response.value))
                     is Either.Left -> errorResponse(errorMapper.mapErrors(response.value))
                 }
             }
-            .q(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { result ->
                 val response = result.e()
                 // Only a success result refreshes the stored user, profile and accounts. On error
@@ -131,7 +131,7 @@ class UserServiceNew(
         val request = ResetPasswordRequest(UserPasswordWithToken(resetToken, password), nudataHash)
         val clientRequest = resetPasswordRequestMapper.mapResetPasswordRequest(request)
         c { userClient.resetPassword(clientRequest) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
                     is Either.Right -> successResponse(Unit)
@@ -144,14 +144,14 @@ class UserServiceNew(
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientRequest = userRequestMapper.mapUserRequest(builder)
         c { userClient.updateUser(clientUserId, clientRequest) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
                     is Either.Right -> successResponse(updateUserResponseMapper.mapUpdateUserResponse(response.value))
                     is Either.Left -> errorResponse(errorMapper.mapErrors(response.value))
                 }
             }
-            .q(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { result ->
                 val response = result.e()
                 // Unlike getUser, an update refreshes only the user and profile, not the accounts.
@@ -168,7 +168,7 @@ class UserServiceNew(
     fun cancelClose() = run {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         c { userClient.cancelClose(clientUserId) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
                     is Either.Right -> successResponse(Unit)

@@ -50,7 +50,7 @@ class SecLendService @Inject constructor(
         val accountId = accountIdMapper.toClient(accountsManager.requireCurrentAccount().id)
 
         return getClient(userId, accountId)
-            .x(io.reactivex.schedulers.a.b())
+            .subscribeOn(io.reactivex.schedulers.a.b())
             .p { response -> mapEligibilityResult(response) }
     }
 
@@ -63,7 +63,7 @@ class SecLendService @Inject constructor(
         val request = SecLendAgreementRequest(hasAgreed = hasAgreed)
 
         return submitClient(userId, accountId, request)
-            .x(io.reactivex.schedulers.a.b())
+            .subscribeOn(io.reactivex.schedulers.a.b())
             .p { response -> mapAgreementResult(response) }
     }
 

@@ -66,7 +66,7 @@ class BanklinkRepositoryImpl(
                     microDepositAccountRequest
             )
         }
-                .x(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map { response -> mapResponse(response) }
                 .doOnSuccess { result ->
                     // Store the linked account locally when one came back

@@ -18,7 +18,7 @@ import io.reactivex.l
  */
 fun zipResponses(s1: l<a<List<Any>, Any>>, s2: l<a<List<Any>, Any>>, combine: (Any?, Any?) -> Any?): l<a<List<Any>, Any>> {
     val combineFunction = { response1: a<List<Any>, Any>, response2: a<List<Any>, Any> -> combineResponses(combine, response1, response2) }
-    return l.G(s1, s2, combineFunction)
+    return l.zip(s1, s2, combineFunction)
 }
 
 /**

@@ -10,7 +10,7 @@ fun <T> l<T>.subscribeSingle(
     onSubscribe: (() -> Unit)? = null,
     onDispose: (() -> Unit)? = null,
     onError: ((Throwable) -> Unit)? = null
-): Disposable = q(AndroidSchedulers.mainThread())
+): Disposable = observeOn(AndroidSchedulers.mainThread())
     .g { onSubscribe?.invoke() }
     .h { onDispose?.invoke() }
     .v(

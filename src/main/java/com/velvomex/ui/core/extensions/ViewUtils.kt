@@ -138,7 +138,7 @@ class ViewUtils {
 
     // Ticks once per second until the tick value reaches [count].
     fun createTimer(count: Long): h<Long> {
-        return h.m(1, TimeUnit.SECONDS)
+        return h.interval(1, TimeUnit.SECONDS)
             .w { it == count }
     }
 }

@@ -14,7 +14,7 @@ class FlowableRetryFunction(private val retryPolicy: RetryPolicy) : Function<Flo
             retryPolicy.increaseRetryCount()
 
             if (retryPolicy.canTryAgainOnThisError(throwable)) {
-                Flowable.y(retryPolicy.timeToWaitBetweenRetries, TimeUnit.MILLISECONDS, Schedulers.a())
+                Flowable.timer(retryPolicy.timeToWaitBetweenRetries, TimeUnit.MILLISECONDS, Schedulers.computation())
             } else {
                 // Emitting the error passes the original throwable downstream and ends retrying.
                 Flowable.error<Any>(throwable)

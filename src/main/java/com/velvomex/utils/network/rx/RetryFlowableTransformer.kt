@@ -16,10 +16,10 @@ class RetryFlowableTransformer(
 
             // onRetry has already run for this error, even when it is not retried.
             if (retryPolicy.shouldRetry(throwable)) {
-                Flowable.y(
+                Flowable.timer(
                     retryPolicy.retryCount,
                     TimeUnit.MILLISECONDS,
-                    Schedulers.a()
+                    Schedulers.computation()
                 )
             } else {
                 // A non-retryable error is re-emitted, ending the sequence instead of retrying.

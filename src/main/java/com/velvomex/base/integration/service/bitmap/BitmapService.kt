@@ -77,9 +77,9 @@ class BitmapService(
         targetHeight: Int,
         quality: Int
     ): l<Either<StashErrors, ImagePair.FrontAndBackBase64>> {
-        return l.n { encode(image, targetWidth, targetHeight, quality) }
+        return l.fromCallable { encode(image, targetWidth, targetHeight, quality) }
             .j { cleanUpImageFiles(image, it) }
             .r { mapEitherError(it) }
-            .x(a.b())
+            .subscribeOn(a.b())
     }
 }

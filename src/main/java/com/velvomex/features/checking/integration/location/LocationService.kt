@@ -75,10 +75,10 @@ internal class LocationService(
     fun requestCurrentLocation(): l<Either<List<InAppError>, Location>> {
         val locationError = checkLocationAvailability()
         if (locationError.c()) {
-            return l.o(Either.a(listOf(locationError.d()!!)))
+            return l.just(Either.a(listOf(locationError.d()!!)))
         }
 
-        return l.f<Either<List<InAppError>, Location>> { emitter ->
+        return l.create<Either<List<InAppError>, Location>> { emitter ->
             subscribeToLocation(emitter)
         }
             .y(

@@ -25,7 +25,7 @@ public class CustodianAccountService(
         // A successful response is reduced to Unit. Only failures carry data, after errorMapper
         // converts the monolith errors.
         return rxSingle { client.getCustodianEligibility(userId) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { result ->
                 when (result) {
                     is Either.Right -> Either.Right(Unit)

@@ -51,6 +51,6 @@ class BookmarkService(
         )
     ).let(toggleRequestMapper::mapToExternal)
         .let { f.c { client.toggleBookmarks(it) } }
-        .x(io.reactivex.schedulers.a.b())
+        .subscribeOn(io.reactivex.schedulers.a.b())
         .map(::mapResponse)
 }

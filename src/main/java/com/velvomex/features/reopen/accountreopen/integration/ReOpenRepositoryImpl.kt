@@ -24,7 +24,7 @@ class ReOpenRepositoryImpl(
             .c {
                 client.requestActiveSubscription(clientUserId)
             }
-            .x(io.reactivex.schedulers.a.b())
+            .subscribeOn(io.reactivex.schedulers.a.b())
             .p {
                 mapResponse(it)
             }

@@ -34,7 +34,7 @@ class SolutionsService(
                 stashUserId = stashUserId
             )
         }
-            .x(a.b())
+            .subscribeOn(a.b())
             .p(::mapFeedResult)
     }
 

@@ -2,11 +2,11 @@ package com.velvomex.flows.banklink.domain.repository;
 
 import com.velvomex.flows.banklink.domain.model.BankAccountRequestData2;
 
-import io.reactivex.l;
+import io.reactivex.Single;
 
 /**
  * The return type is raw, so callers get no element type from the compiler.
  */
 public interface BankLinkRepository2 {
-    l fetchBankLinkData(BankAccountRequestData2 bankAccountRequestData);
+    Single fetchBankLinkData(BankAccountRequestData2 bankAccountRequestData);
 }

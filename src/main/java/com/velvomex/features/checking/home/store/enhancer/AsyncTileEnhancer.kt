@@ -55,7 +55,7 @@ class AsyncTileEnhancer(
         compositeDisposable.b(
             checkingService
                 .getResolvedAsyncTileHome(checkingAccountManager.firstAccount!!.checkingAccountId, asyncTileContentId)
-                .q(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .u {
                     onAsyncTileResponse(asyncTileContentId, it, dispatcher)
                 },

@@ -148,7 +148,7 @@ class HomeEffectsEnhancer(
         }
         homeDisposable =
             checkingService.getHome2(checkingAccountManager.firstAccount!!.checkingAccountId)
-                .q(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .u { onHomeResponse(dispatcher, it) }
     }
 
@@ -219,7 +219,7 @@ class HomeEffectsEnhancer(
         }
         tileDisposable =
             checkingService.dismissHighLight(checkingAccountManager.firstAccount!!.checkingAccountId, tileId)
-                .q(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .u { onTileResponse(dispatcher, it) }
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.card.domain.repository;
 import com.velvomex.features.invest.card.domain.model.CardId2;
 import com.velvomex.features.invest.card.domain.model.CardUuid2;
 
-import io.reactivex.l;
+import io.reactivex.Single;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,7 +19,7 @@ public interface CardDetailsRepository {
      */
     c observeCardState();
 
-    l fetchCardDetails(CardUuid2 cardUuid, String invocationPoint);
+    Single fetchCardDetails(CardUuid2 cardUuid, String invocationPoint);
 
     /**
      * Suspending call; takes the caller's continuation.
@@ -34,5 +34,5 @@ public interface CardDetailsRepository {
     /**
      * Keyed by the card uuid, like fetchCardDetails; only saveCardDetails takes a CardId2.
      */
-    l observeRecommendations(CardUuid2 cardUuid);
+    Single observeRecommendations(CardUuid2 cardUuid);
 }

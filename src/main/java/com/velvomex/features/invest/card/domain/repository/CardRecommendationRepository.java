@@ -5,7 +5,7 @@ import com.velvomex.features.invest.card.domain.model.InvestmentType;
 import com.velvomex.features.invest.card.domain.model.RecommendationContext;
 import com.velvomex.features.invest.card.domain.model.ReturnTimePeriod;
 
-import io.reactivex.l;
+import io.reactivex.Single;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,13 +18,13 @@ public interface CardRecommendationRepository {
      * Takes one RecommendationContext, while getRecommendation takes the investment type, card
      * uuid and return period as separate arguments.
      */
-    l getRecommendations(RecommendationContext context);
+    Single getRecommendations(RecommendationContext context);
 
     /**
      * Same three arguments, in the same order, as getRecommendationOnce; keep the two signatures
      * in step.
      */
-    l getRecommendation(
+    Single getRecommendation(
             InvestmentType investmentType, CardUuid2 cardUuid, ReturnTimePeriod returnTimePeriod);
 
     /**

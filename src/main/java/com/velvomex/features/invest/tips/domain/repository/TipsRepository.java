@@ -3,7 +3,7 @@ package com.velvomex.features.invest.tips.domain.repository;
 import com.velvomex.features.invest.tips.domain.model.TipKey;
 import com.velvomex.internal.models.StashAccountId2;
 
-import io.reactivex.l;
+import io.reactivex.Single;
 
 import kotlinx.coroutines.flow.c;
 
@@ -19,9 +19,9 @@ public interface TipsRepository {
      * Account-scoped variant; it is the only call here keyed by StashAccountId2 rather than
      * TipKey.
      */
-    l fetchTipsForAccount(StashAccountId2 accountId);
+    Single fetchTipsForAccount(StashAccountId2 accountId);
 
-    l fetchTipDetails(TipKey tipKey);
+    Single fetchTipDetails(TipKey tipKey);
 
-    l fetchTips(TipKey tipKey);
+    Single fetchTips(TipKey tipKey);
 }

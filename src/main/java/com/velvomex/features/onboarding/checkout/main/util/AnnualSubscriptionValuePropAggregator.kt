@@ -17,7 +17,7 @@ class AnnualSubscriptionValuePropAggregator(
      * stream.
      */
     val annualSubscriptionValueProp: l<a<*, *>>
-        get() = l.G(
+        get() = l.zip(
             platformTiersService.getBillingPeriods(),
             platformTiersService.getActivePlatformTier(),
             { billingPeriodsResponse: a<List<*>, List<*>>, activePlatformTierResponse: a<*, *> ->

@@ -21,7 +21,7 @@ class BrokerageCitizenshipStepResolver @Inject internal constructor(
 ) : CitizenshipResultStreamProvider {
 
     override fun getResultStream(): l<CitizenshipStepModel> =
-        l.n { resolveStepForFlowState() }
+        l.fromCallable { resolveStepForFlowState() }
 
     /**
      * Falls back to ReviewConfirmed once resolveStep reports both visa fields filled.

@@ -30,7 +30,7 @@ class CustodianCitizenshipStepResolver @Inject constructor() : CitizenshipResult
     lateinit var flowCompletePredicate: FlowCompletePredicate
 
     override fun getResultStream(): l<CitizenshipStepModel> =
-        l.n { resolveStepForAccount() }
+        l.fromCallable { resolveStepForAccount() }
 
     private fun resolveStepForAccount(): CitizenshipStepModel {
         val account = accountsManager.getAccountById(flowStateModel.accountId)

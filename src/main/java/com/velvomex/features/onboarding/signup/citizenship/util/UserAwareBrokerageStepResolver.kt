@@ -23,7 +23,7 @@ class UserAwareBrokerageStepResolver @Inject constructor(
 ) : CitizenshipResultStreamProvider {
 
     override fun getResultStream(): l<CitizenshipStepModel> =
-        l.n { resolveStepForFlowState() }
+        l.fromCallable { resolveStepForFlowState() }
 
     /**
      * Falls back to ReviewConfirmed once resolveStep reports both visa fields filled.

@@ -28,7 +28,7 @@ class UserAwareCitizenshipStepResolver @Inject constructor() : CitizenshipResult
     lateinit var userManager: UserManager
 
     override fun getResultStream(): l<CitizenshipStepModel> =
-        l.n { resolveStepForFlow() }
+        l.fromCallable { resolveStepForFlow() }
 
     /**
      * Falls back to ReviewStart, where the brokerage resolvers fall back to ReviewConfirmed.

@@ -1,6 +1,6 @@
 package com.velvomex.features.profile.questionnaire.domain.repository;
 
-import io.reactivex.l;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -8,5 +8,5 @@ public interface QuestionnaireRepository {
     /**
      * Submits the answers in one call. The Map is raw, so keys and values are untyped here.
      */
-    l submitQuestionnaire(Map questionnaireAnswers);
+    Single submitQuestionnaire(Map questionnaireAnswers);
 }

@@ -1,10 +1,10 @@
 package com.velvomex.features.reopen.accountreopen.domain.repository;
 
-import io.reactivex.l;
+import io.reactivex.Single;
 
 /**
  * Source of active platform tier data for the account reopen flow.
  */
 public interface AccountReOpenRepository {
-    l loadActivePlatformTiers();
+    Single loadActivePlatformTiers();
 }

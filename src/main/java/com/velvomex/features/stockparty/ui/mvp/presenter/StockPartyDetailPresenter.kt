@@ -318,7 +318,7 @@ internal class StockPartyDetailPresenter constructor(
         countdownTimer.reset()
         attendeesCountDisposable = viewUtils.subscribeOnce(
             attendeesCountDisposable,
-            l.A(countdownTimer.duration(), TimeUnit.MILLISECONDS),
+            l.timer(countdownTimer.duration(), TimeUnit.MILLISECONDS),
             ::onFetchingAttendeesDelayCompleted
         )
     }

@@ -201,8 +201,8 @@ internal class ProcessingPresenter @Inject constructor(flowModel: AddMoneyFlowMo
         // Navigate once the time left on the timer has elapsed
         successDelayDisposable =
             Completable.timer(transferPoller.remainingMillis(), TimeUnit.MILLISECONDS)
-                .g(Schedulers.a())
-                .d(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .e { onSuccessDelayElapsed(transfer.nextStep) }
     }
 

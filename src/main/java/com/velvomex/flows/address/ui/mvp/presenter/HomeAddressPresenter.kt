@@ -285,7 +285,7 @@ class HomeAddressPresenter : AddressSearchView {
             verifyDisposable = if (placeDetail!!.streetNumber.isNotEmpty()) {
                 addressService
                     .verifyAddress(placeDetail!!.fullAddress)
-                    .q(io.reactivex.android.schedulers.a.a())
+                    .observeOn(io.reactivex.android.schedulers.a.a())
                     .u { onAddressVerificationResponse(it) }
             } else {
                 addressService
@@ -295,7 +295,7 @@ class HomeAddressPresenter : AddressSearchView {
                         placeDetail!!.state,
                         placeDetail!!.zip
                     )
-                    .q(io.reactivex.android.schedulers.a.a())
+                    .observeOn(io.reactivex.android.schedulers.a.a())
                     .u { onAddressVerificationResponse(it) }
             }
         } else {
@@ -330,7 +330,7 @@ class HomeAddressPresenter : AddressSearchView {
 
         predictionsDisposable = placeDataService
             .autocompleteRx(placesClient, address, sessionToken)
-            .q(io.reactivex.android.schedulers.a.a())
+            .observeOn(io.reactivex.android.schedulers.a.a())
             .u { onAutoCompleteResponse(it) }
     }
 
@@ -340,8 +340,8 @@ class HomeAddressPresenter : AddressSearchView {
 
         placeDisposable = placeDataService
             .fetchPlaceRx(placesClient, placeId, sessionToken)
-            .x(io.reactivex.schedulers.a.b())
-            .q(io.reactivex.android.schedulers.a.a())
+            .subscribeOn(io.reactivex.schedulers.a.b())
+            .observeOn(io.reactivex.android.schedulers.a.a())
             .u { onPlaceResponse(it) }
     }
 

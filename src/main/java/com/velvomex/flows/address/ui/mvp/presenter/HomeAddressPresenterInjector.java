@@ -49,7 +49,7 @@ public abstract class HomeAddressPresenterInjector implements MembersInjector {
     /**
      * The disposables holder is passed in and stored as given; this class never creates one.
      */
-    public static void injectDisposables(final HomeAddressPresenter presenter, final io.reactivex.disposables.a compositeDisposable) {
+    public static void injectDisposables(final HomeAddressPresenter presenter, final io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         presenter.disposables = compositeDisposable;
     }
 

@@ -265,7 +265,7 @@ class TransferProcessingPresenter(
         // SUCCESS.
         responseDelayDisposable = Completable
             .timer(delayTimer.nextDelay(), TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 proceedToNextStep(response.transfer.nextStep)

@@ -200,7 +200,7 @@ internal class TransferSetupPresenter(
         }
         confirmationRequest = viewUtils.subscribeWithDefaultProgress(
             old = confirmationRequest,
-            observable = l.G(
+            observable = l.zip(
                 transferService.confirmTransfer(
                     source = flowModel.source!!,
                     destination = flowModel.destination!!,

@@ -113,7 +113,7 @@ class StrategyTransferDetailPresenter(
     internal fun cancelTransferObservable(): l<*> =
         transfer.detail.path?.let {
             it.path?.let { transactionsService.fetchByPath(it) }
-        } ?: l.o(ErrorResults.wrapValue(Unit))
+        } ?: l.just(ErrorResults.wrapValue(Unit))
 
     fun initialize(strategy: AutoStashOption, transfer: AccountHistoryItem) {
         this.strategy = strategy

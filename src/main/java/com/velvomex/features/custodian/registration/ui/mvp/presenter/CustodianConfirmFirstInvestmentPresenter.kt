@@ -139,7 +139,7 @@ internal class CustodianConfirmFirstInvestmentPresenter(
                             accountId = accountsManager.requireCurrentAccount().id,
                             cardUuid  = card.getCardUuid(),
                             amount    = amount)
-                    .q(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .u(this::handleTransactionResponse)
 
             compositeDisposable.b(transactionDisposable!!)
@@ -159,7 +159,7 @@ internal class CustodianConfirmFirstInvestmentPresenter(
             // Fetches the card for the fixed ticker "AOA".
             loadDisposable = cardsService
                     .getCardByTicker("AOA")
-                    .q(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .u(::handleCardsResult)
         }
     }

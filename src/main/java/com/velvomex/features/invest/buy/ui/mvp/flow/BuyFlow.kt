@@ -211,7 +211,7 @@ class BuyFlow(
         // The continuation is scheduled with delayProvider.delay in milliseconds. A null response
         // message is stored as an empty string.
         timerDisposable = viewUtils.subscribeOnce(timerDisposable,
-                l.A(delayProvider.delay, TimeUnit.MILLISECONDS)) {
+                l.timer(delayProvider.delay, TimeUnit.MILLISECONDS)) {
             saveMessageAndContinue(response.message ?: "")
         }
     }

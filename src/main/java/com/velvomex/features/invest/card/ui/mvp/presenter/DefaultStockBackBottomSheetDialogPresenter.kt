@@ -94,8 +94,8 @@ internal class DefaultStockBackBottomSheetDialogPresenter @Inject constructor(
         // another at 300 ms send a single request at about 800 ms.
         delayDisposable?.dispose()
         delayDisposable = Completable.timer(500, TimeUnit.MILLISECONDS)
-            .g(Schedulers.a())
-            .d(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::updateDefaultStockBack)
     }
 
@@ -223,8 +223,8 @@ internal class DefaultStockBackBottomSheetDialogPresenter @Inject constructor(
         // and the Placeholder state is published about 200 ms after the success text appears.
         delayDisposable?.dispose()
         delayDisposable = Completable.timer(200, TimeUnit.MILLISECONDS)
-            .g(Schedulers.a())
-            .d(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 defaultStockBackEventPublisher.subject.onNext(
                     CardDetailsState.Placeholder

@@ -115,7 +115,7 @@ class PotentialPresenter(
         // The previous subscription is passed in. onDataLoaded gets one CombinedResponse built by
         // createAutoStashResponse from both requests.
         dataDisposable = viewUtils.subscribeWithProgress(
-            dataDisposable, l.G(
+            dataDisposable, l.zip(
                 userService.getPortfolio(accountId),
                 autoStashService.getAutoStash(accountId),
                 ::createAutoStashResponse

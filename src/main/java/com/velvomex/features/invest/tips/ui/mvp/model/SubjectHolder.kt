@@ -7,5 +7,5 @@ import io.reactivex.subjects.a
  * Each holder creates its own subject, so two holders never share emissions.
  */
 internal class SubjectHolder {
-    val subject: a<TipOrigin> = a.z()
+    val subject: a<TipOrigin> = a.create()
 }

@@ -1,10 +1,10 @@
 package com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract;
 
-import io.reactivex.l;
+import io.reactivex.Single;
 
 /**
  * A single abstract method, so a lambda can implement it.
  */
 public interface CitizenshipResultStreamProvider {
-    l getResultStream();
+    Single getResultStream();
 }

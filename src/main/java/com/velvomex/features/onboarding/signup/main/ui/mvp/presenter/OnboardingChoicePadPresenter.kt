@@ -79,7 +79,7 @@ public class OnboardingChoicePadPresenter(
         // Reset runs before delayMs is read, so each scheduled submission waits a fresh interval.
         delayProvider.reset()
         val clearSelectionSubs = l
-            .A(delayProvider.delayMs, TimeUnit.MILLISECONDS)
+            .timer(delayProvider.delayMs, TimeUnit.MILLISECONDS)
 
         // The previous handle is passed in and the returned one replaces it, so onDestroy always
         // disposes the latest pending timer.

@@ -190,7 +190,7 @@ class MultiClientAgreementV2Presenter : MvpPresenter {
         val confirmation = checkingService.getEnrollConfirmation(address = address)
 
         // Pairs the agreements response with the enrollment confirmation response
-        val zipped = io.reactivex.l.G(agreements, confirmation) { a, b ->
+        val zipped = io.reactivex.l.zip(agreements, confirmation) { a, b ->
             Pair(a, b)
         }
 
@@ -243,7 +243,7 @@ class MultiClientAgreementV2Presenter : MvpPresenter {
         val accounts = accountService.createStashAccounts(list)
         val enrollment = chaletService.createEnrollment(enrollmentFactory.createEnrollmentRequest(profile))
         // Only the account creation response is passed on
-        val zipped = io.reactivex.l.G(
+        val zipped = io.reactivex.l.zip(
             accounts,
             enrollment,
         ) { it1, _ -> it1 }
