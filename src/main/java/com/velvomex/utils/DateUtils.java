@@ -159,12 +159,12 @@ public class DateUtils {
      * Any Throwable, including from a null text or a bad pattern, is returned wrapped instead of
      * thrown.
      */
-    public arrow.core.a parseYearMonthEither(String text, String format) {
+    public arrow.core.Either parseYearMonthEither(String text, String format) {
         try {
-            arrow.core.a result = new arrow.core.a.c(YearMonth.parse(text, DateTimeFormatter.ofPattern(format)));
+            arrow.core.Either result = new arrow.core.Either.Right(YearMonth.parse(text, DateTimeFormatter.ofPattern(format)));
             return result;
         } catch (Throwable err) {
-            arrow.core.a result = new arrow.core.a.b(err);
+            arrow.core.Either result = new arrow.core.Either.Left(err);
             return result;
         }
     }

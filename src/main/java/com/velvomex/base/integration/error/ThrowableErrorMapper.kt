@@ -49,13 +49,13 @@ class ThrowableErrorMapper(
         val finalMappers = buildMappers(mappers)
         // The first adapter that produces a result wins; later adapters are skipped.
         return finalMappers
-            .fold<ThrowableToErrorsAdapter, e<List<ErrorDetail>>>(e.a.a()) { acc, mapper ->
-                if (acc.a()) acc else mapper.adapt(throwable)
+            .fold<ThrowableToErrorsAdapter, e<List<ErrorDetail>>>(arrow.core.None) { acc, mapper ->
+                if (acc.isSome()) acc else mapper.adapt(throwable)
             }
             .let { outcome ->
                 when (outcome) {
                     is d -> throw IllegalArgumentException("Non exhaustive mappers list detected")
-                    is f -> outcome.f()
+                    is f -> outcome.value
                 }
             }
     }

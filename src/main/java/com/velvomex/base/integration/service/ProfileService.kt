@@ -39,7 +39,7 @@ class ProfileService(
     // Moves to the main thread and stores a successfully returned profile.
     private val mainThreadTransformer: q<Either<MonolithError, Profile2>, Either<MonolithError, Profile2>> = q { upstream ->
         upstream.observeOn(AndroidSchedulers.mainThread()).j { response ->
-            response.e()?.let { userManager.updateProfile(it) }
+            response.getOrNull()?.let { userManager.updateProfile(it) }
         }
     }
 
@@ -48,7 +48,7 @@ class ProfileService(
      * variant can save on its own calling context.
      */
     private val userSaver: (Either<MonolithError, Profile2>) -> Unit = { either: Either<MonolithError, Profile2> ->
-        either.e()?.let { userManager.updateProfile(it) }
+        either.getOrNull()?.let { userManager.updateProfile(it) }
     }
 
     /**
@@ -57,16 +57,16 @@ class ProfileService(
      */
     private fun mapProfileResult(response: Either<MonolithError, Profile>): Either<MonolithError, Profile2> =
         when (response) {
-            is Either.Left -> Either.Left(errorMapper.mapErrors(response.h()))
-            is Either.Right -> Either.Right(profileMapper.toDomain(response.h()))
+            is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
+            is Either.Right -> Either.Right(profileMapper.toDomain(response.value))
         }
 
     private fun mapUpdateUserResult(
         response: Either<MonolithError, UpdateUserResponse>
     ): Either<MonolithError, com.velvomex.api.alnozo.model.UpdateUserResponse> =
         when (response) {
-            is Either.Left -> Either.Left(errorMapper.mapErrors(response.h()))
-            is Either.Right -> Either.Right(updateUserResponseMapper.toDomain(response.h()))
+            is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
+            is Either.Right -> Either.Right(updateUserResponseMapper.toDomain(response.value))
         }
 
     /**
@@ -74,7 +74,7 @@ class ProfileService(
      */
     private fun mapUnitResult(response: Either<MonolithError, Unit>): Either<MonolithError, Unit> =
         when (response) {
-            is Either.Left -> Either.Left(errorMapper.mapErrors(response.h()))
+            is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
             is Either.Right -> Either.Right(Unit)
         }
 
@@ -125,8 +125,8 @@ class ProfileService(
             .subscribeOn(Schedulers.io())
             .p { response -> mapUpdateUserResult(response) }
             .j { response ->
-                response.e()?.let { userManager.updateUser(it.user) }
-                response.e()?.let { userManager.updateProfile(it.profile) }
+                response.getOrNull()?.let { userManager.updateUser(it.user) }
+                response.getOrNull()?.let { userManager.updateProfile(it.profile) }
             }
     }
 
@@ -141,7 +141,7 @@ class ProfileService(
             .p { response -> mapUnitResult(response) }
             .observeOn(AndroidSchedulers.mainThread())
             .j { response ->
-                if (response.e() != null) {
+                if (response.getOrNull() != null) {
                     // Clear the avatar in the cached profile.
                     userManager.updateProfile(
                         userManager.getProfile()?.copy(

@@ -66,7 +66,7 @@ class UserServiceNew(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { result ->
-                val model = result.e()
+                val model = result.getOrNull()
                 if (model != null) {
                     // Runs only for a success result. The new access token and user id replace the
                     // current session, so the model is expected to carry a token.
@@ -110,7 +110,7 @@ class UserServiceNew(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { result ->
-                val response = result.e()
+                val response = result.getOrNull()
                 // Only a success result refreshes the stored user, profile and accounts. On error
                 // the cached state is left as it was.
                 if (response != null) {
@@ -153,7 +153,7 @@ class UserServiceNew(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { result ->
-                val response = result.e()
+                val response = result.getOrNull()
                 // Unlike getUser, an update refreshes only the user and profile, not the accounts.
                 if (response != null) {
                     userManager.updateUser(response.user)

@@ -1,6 +1,6 @@
 package com.velvomex.client.platformtiers.serializer
 
-import arrow.core.a
+import arrow.core.Either
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
@@ -27,8 +27,8 @@ internal class PlatformTiersErrorDeserializer(val moshi: Moshi = PlatformTiersMo
     fun deserialize(json: String) = try {
         val error = adapter.fromJson(json)
 
-        error?.let { a.c(it) } ?: a.b(JsonDataException("Failed to deserialize error from string"))
+        error?.let { Either.Right(it) } ?: Either.Left(JsonDataException("Failed to deserialize error from string"))
     } catch (e: JsonDataException) {
-        a.b(e)
+        Either.Left(e)
     }
 }

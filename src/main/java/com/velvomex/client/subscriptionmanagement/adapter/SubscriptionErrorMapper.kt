@@ -51,8 +51,8 @@ internal class SubscriptionErrorMapper(private val eventLogger: ErrorLogger) {
     ): Either<SubscriptionManagementErrors, A> {
 
         return when(response){
-            is Either.Right -> mapResponse(response.h(), postProcessor)
-            is Either.Left -> mapThrowable(response.h())
+            is Either.Right -> mapResponse(response.value, postProcessor)
+            is Either.Left -> mapThrowable(response.value)
         }
     }
 
@@ -100,10 +100,10 @@ internal class SubscriptionErrorMapper(private val eventLogger: ErrorLogger) {
             )
             val errors = when (response) {
                 is Either.Right -> {
-                    response.h()
+                    response.value
                 }
                 is Either.Left -> {
-                    eventLogger.logError("SubscriptionManagement", response.h())
+                    eventLogger.logError("SubscriptionManagement", response.value)
                     SubscriptionManagementErrors(defaultErrors)
                 }
             }

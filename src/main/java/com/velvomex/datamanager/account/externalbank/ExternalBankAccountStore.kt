@@ -102,7 +102,7 @@ class ExternalBankAccountStore(private val mixpanelLogger: MixpanelLogger) : Bun
             "BankApproval",
             approvalLabel(bankAccount)
         )
-        accountSubject.onNext(e.a.c(bankAccount))
+        accountSubject.onNext(arrow.core.Some(bankAccount))
     }
 
     /**

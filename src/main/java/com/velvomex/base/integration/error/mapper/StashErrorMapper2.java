@@ -6,5 +6,5 @@ public interface StashErrorMapper2 {
     /**
      * Shares its return type with ThrowableErrorMapper.mapThrowable.
      */
-    arrow.core.e mapStashError(StashError apiError);
+    arrow.core.Option mapStashError(StashError apiError);
 }

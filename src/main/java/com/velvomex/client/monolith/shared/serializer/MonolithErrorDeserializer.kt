@@ -39,7 +39,7 @@ class MonolithErrorDeserializer(
     fun deserialize(json: String): Either<Throwable, MonolithResponseError> {
         // The initial failure carries the raw json in its message.
         return adapters.fold<JsonAdapter<*>, Either<Throwable, MonolithResponseError>>(
-            initial = Either.a.a(
+            initial = Either.Left(
                 JsonDataException(
                     "Failed to deserialize error from string: $json"
                 )
@@ -54,12 +54,12 @@ class MonolithErrorDeserializer(
                 // failure.
                 val deserializedError = adapter.fromJson(json) as MonolithResponseError?
                 if (deserializedError != null) {
-                    Either.a.b(deserializedError)
+                    Either.Right(deserializedError)
                 } else {
-                    Either.a.a(NullPointerException())
+                    Either.Left(NullPointerException())
                 }
             } catch (e: JsonDataException) {
-                Either.a.a(e)
+                Either.Left(e)
             }
         }
     }

@@ -82,7 +82,7 @@ internal class LocationDataSource(
 
         if (validateAvailabilityResult.c()) {
             return Single.just(
-                Either.a(listOf(validateAvailabilityResult.d()!!)),
+                Either.Left(listOf(validateAvailabilityResult.d()!!)),
             )
         }
 
@@ -125,14 +125,14 @@ internal class LocationDataSource(
             )
             .onErrorReturn { throwable ->
                 when (throwable) {
-                    is TimeoutException -> Either.a(
+                    is TimeoutException -> Either.Left(
                         listOf(
                             inAppErrorFactory.create(
                                 code = 73991075,
                             ),
                         ),
                     )
-                    else -> Either.a(
+                    else -> Either.Left(
                         responseErrorParser.parse(
                             throwable,
                             setOf(),

@@ -61,9 +61,9 @@ internal class LocationService(
      * responseErrorParser with an empty set.
      */
     private fun mapLocationError(throwable: Throwable) = if (throwable is TimeoutException) {
-        Either.a(listOf(inAppErrorFactory.createDefaultError(73991075)))
+        Either.Left(listOf(inAppErrorFactory.createDefaultError(73991075)))
     } else {
-        Either.a(responseErrorParser.parse(throwable, emptySet()))
+        Either.Left(responseErrorParser.parse(throwable, emptySet()))
     }
 
     fun createTokenSource() = CancellationTokenSource()
@@ -75,7 +75,7 @@ internal class LocationService(
     fun requestCurrentLocation(): l<Either<List<InAppError>, Location>> {
         val locationError = checkLocationAvailability()
         if (locationError.c()) {
-            return l.just(Either.a(listOf(locationError.d()!!)))
+            return l.just(Either.Left(listOf(locationError.d()!!)))
         }
 
         return l.create<Either<List<InAppError>, Location>> { emitter ->

@@ -5,7 +5,7 @@ package com.velvomex.features.autostash.ui.mvp.contract;
  */
 public interface AutoStashResultListener {
     /**
-     * Takes the feature's result as an arrow.core.a value.
+     * Takes the feature's result as an arrow.core.Either value.
      */
-    void onResult(final arrow.core.a result);
+    void onResult(final arrow.core.Either result);
 }

@@ -71,7 +71,7 @@ internal class AsyncEnhancer(
         dispatcher: Dispatcher
     ) {
         when (response) {
-            is Either.Right -> dispatchTile(response.h(), dispatcher)
+            is Either.Right -> dispatchTile(response.value, dispatcher)
 
             // we are not alerting the user that asynchronous retrieval of data for
             // a cell has failed; the original cell is shown instead

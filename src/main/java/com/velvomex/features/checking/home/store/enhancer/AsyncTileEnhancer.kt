@@ -70,7 +70,7 @@ class AsyncTileEnhancer(
         // An error result removes the cell by the id it was requested with, because no tile came
         // back to replace it. A success dispatches TileLoadedAction.
         when (response) {
-            is Either.Right -> dispatchTileLoaded(response.h(), dispatcher)
+            is Either.Right -> dispatchTileLoaded(response.value, dispatcher)
             is Either.Left -> dispatchRemoveCell(originalCellId, dispatcher)
         }
     }

@@ -112,7 +112,7 @@ internal class BankFeedRepoEnhancer(
         // the !! below holds.
         val errors = errorUtils.extractErrors(listOf(homeResponse))
         when {
-            errors.isEmpty() -> showBankHome(dispatcher, homeResponse.e()!!)
+            errors.isEmpty() -> showBankHome(dispatcher, homeResponse.getOrNull()!!)
             else -> onHomeFailure(dispatcher, errors)
         }
     }

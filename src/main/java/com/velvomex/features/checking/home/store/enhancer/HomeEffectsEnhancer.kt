@@ -74,8 +74,8 @@ class HomeEffectsEnhancer(
         // A successful dismissal reloads home. A failure is ignored because clearPendingState does
         // nothing, so no error is shown.
         when (response) {
-            is Either.Right -> response.h().also { retryHome(dispatcher) }
-            is Either.Left -> response.h().also { clearPendingState() }
+            is Either.Right -> response.value.also { retryHome(dispatcher) }
+            is Either.Left -> response.value.also { clearPendingState() }
         }
     }
 
@@ -94,7 +94,7 @@ class HomeEffectsEnhancer(
         if (errors.isEmpty()) {
             // Reached only when flattenResponses found no errors. The !! throws if the value read
             // here is null.
-            onBankHomeLoaded(dispatcher, homeResponse.e()!!)
+            onBankHomeLoaded(dispatcher, homeResponse.getOrNull()!!)
         } else {
             showErrors(dispatcher, errors)
         }

@@ -13,7 +13,7 @@ internal class BillingPeriodSummaryCompletePublisher : BillingPeriodSummaryCompl
      * A PublishSubject does not replay, so a listener only gets summaries published after it
      * subscribes.
      */
-    private val subject: PublishSubject<e<Throwable, BillingSummary>> =
+    private val subject: PublishSubject<e<BillingSummary>> =
         PublishSubject.create()
 
     private var subscription: Disposable? = null
@@ -21,7 +21,7 @@ internal class BillingPeriodSummaryCompletePublisher : BillingPeriodSummaryCompl
     lateinit var logger: CrashLogger
 
     override fun publish(summary: BillingSummary) {
-        subject.onNext(e.a.b(summary))
+        subject.onNext(arrow.core.Some(summary))
     }
 
     // Replaces any earlier subscription with one for the given listener.
@@ -35,7 +35,7 @@ internal class BillingPeriodSummaryCompletePublisher : BillingPeriodSummaryCompl
         subscription = subject
             .doOnError { logger.logException(it) }
             .subscribe {
-                completeListener(it.d())
+                completeListener(it.getOrNull()!!)
             }
         return subscription!!
     }

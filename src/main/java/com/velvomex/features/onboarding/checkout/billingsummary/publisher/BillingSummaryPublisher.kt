@@ -21,7 +21,7 @@ class BillingSummaryPublisher : BillingSummaryListener {
     private var disposable: Disposable? = null
 
     override fun onBillingSummaryLoaded(summary: BillingSummary) {
-        subject.onNext(arrow.core.e.a.b(summary))
+        subject.onNext(arrow.core.Some(summary))
     }
 
     /**
@@ -37,7 +37,7 @@ class BillingSummaryPublisher : BillingSummaryListener {
         // delivered.
         return subject
                 .doOnError { logger.recordException(it) }
-                .subscribe { completeListener(it.d()) }
+                .subscribe { completeListener(it.getOrNull()) }
                 .also { disposable = it }
     }
 

@@ -34,8 +34,8 @@ class AnnualSubscriptionValuePropAggregator(
         activePlatformTierResponse: a<*, *>
     ): a<*, *> =
         when (billingPeriodsResponse) {
-            is a.c -> {
-                val billingPeriods = billingPeriodsResponse.h()
+            is arrow.core.Either.Right -> {
+                val billingPeriods = billingPeriodsResponse.value
                 ResultMapper.success(
                     factory.create(
                         billingPeriods = billingPeriods,
@@ -43,8 +43,8 @@ class AnnualSubscriptionValuePropAggregator(
                     )
                 )
             }
-            is a.b -> {
-                ResultMapper.failure(billingPeriodsResponse.h())
+            is arrow.core.Either.Left -> {
+                ResultMapper.failure(billingPeriodsResponse.value)
             }
         }
 

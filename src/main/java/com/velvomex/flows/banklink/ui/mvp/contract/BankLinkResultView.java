@@ -4,5 +4,5 @@ public interface BankLinkResultView {
     /**
      * The result is passed through as declared; each view decides how to handle it.
      */
-    public void handleResult(arrow.core.a result);
+    public void handleResult(arrow.core.Either result);
 }

@@ -5,5 +5,5 @@ public interface AutoStashHomeFlowView {
     /**
      * Takes the flow's outcome as one value that the implementer must unpack.
      */
-    void handleFlowResult(arrow.core.a either);
+    void handleFlowResult(arrow.core.Either either);
 }

@@ -5,5 +5,5 @@ public interface AutoStashHomeResultView {
     /**
      * Receives the outcome as a single value rather than separate success and failure methods.
      */
-    void showResult(arrow.core.a result);
+    void showResult(arrow.core.Either result);
 }

@@ -1,11 +1,11 @@
 package com.velvomex.features.checking.address.ui.mvp.contract;
 
-import arrow.core.a;
+import arrow.core.Either;
 
 public interface AddressResultListener {
 
     /**
      * ChangeAddressFlow holds this listener as its flowCompleteListener.
      */
-    void onResult(a result);
+    void onResult(Either result);
 }

@@ -1,10 +1,10 @@
 package com.velvomex.features.checking.home.ui.mvp.contract;
 
-import arrow.core.a;
+import arrow.core.Either;
 
 /**
  * Same shape as FailureHandler, but a separate type; the name alone decides which one is injected.
  */
 public interface ErrorHandler {
-    void onError(a failure);
+    void onError(Either failure);
 }

@@ -1,11 +1,11 @@
 package com.velvomex.features.checking.home.ui.mvp.contract;
 
-import arrow.core.a;
+import arrow.core.Either;
 
 /**
  * Single-method callback for a failure value; ErrorHandler has the same shape, but the two types
  * are not interchangeable.
  */
 public interface FailureHandler {
-    void onFailure(a failure);
+    void onFailure(Either failure);
 }

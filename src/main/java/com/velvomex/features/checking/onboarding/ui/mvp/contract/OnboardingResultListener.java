@@ -2,7 +2,7 @@ package com.velvomex.features.checking.onboarding.ui.mvp.contract;
 
 public interface OnboardingResultListener {
     /**
-     * Called once with the onboarding result, typed as arrow.core.a.
+     * Called once with the onboarding result, typed as arrow.core.Either.
      */
-    void onResult(arrow.core.a result);
+    void onResult(arrow.core.Either result);
 }

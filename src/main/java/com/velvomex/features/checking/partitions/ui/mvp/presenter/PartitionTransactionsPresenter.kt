@@ -83,8 +83,8 @@ class PartitionTransactionsPresenter : MvpPresenter {
 
     internal fun onGetTransactionsResponse(response: Either<List<StashError>, PartitionTransactionsView>) {
         when (response) {
-            is Either.Right -> showTransactions(response.h())
-            is Either.Left -> showTransactionsError(response.h())
+            is Either.Right -> showTransactions(response.value)
+            is Either.Left -> showTransactionsError(response.value)
         }
     }
 

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.pinmanagement.ui.mvp.contract;
 
 public interface PinResultHandler {
     /**
-     * Single callback. The whole outcome arrives as one arrow.core.a value.
+     * Single callback. The whole outcome arrives as one arrow.core.Either value.
      */
-    void onResult(arrow.core.a result);
+    void onResult(arrow.core.Either result);
 }

@@ -175,7 +175,7 @@ class CreatePinConfirmPresenter : PinMessageView {
                 is Either.Left -> {
 
                     // handle errors
-                    handleSetPinErrors(either.h())
+                    handleSetPinErrors(either.value)
                 }
             }
     }

@@ -63,8 +63,8 @@ class PinManagementGatewayPresenter : BasePresenter {
     ) {
         // Left carries the errors and Right the instruments. Each side goes to its own handler.
         when (result) {
-            is Either.Left -> onGetInstrumentsFailure(result.h())
-            is Either.Right -> showInstruments(result.h())
+            is Either.Left -> onGetInstrumentsFailure(result.value)
+            is Either.Right -> showInstruments(result.value)
         }
     }
 

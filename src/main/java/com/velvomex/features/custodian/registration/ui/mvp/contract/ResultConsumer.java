@@ -4,5 +4,5 @@ package com.velvomex.features.custodian.registration.ui.mvp.contract;
  * Has a single abstract method, so a lambda or method reference can implement it.
  */
 public interface ResultConsumer {
-    void onResult(arrow.core.a response);
+    void onResult(arrow.core.Either response);
 }

@@ -96,10 +96,10 @@ class CustodianBasicRegistrationFlow(
 
         when (accountResponse) {
             is Either.Left -> {
-                showErrors(accountResponse.h())
+                showErrors(accountResponse.value)
             }
             is Either.Right -> {
-                onAccountCreated(accountResponse.h())
+                onAccountCreated(accountResponse.value)
             }
         }
     }

@@ -86,8 +86,8 @@ class CustodianFirstInvestmentFlow(
 
         // Left outcomes are handled as errors; any Right status leads back to routing.
         when (result) {
-            is Either.Left -> handleBankLinkError(result.h())
-            is Either.Right -> onBankLinkStatus(result.h())
+            is Either.Left -> handleBankLinkError(result.value)
+            is Either.Right -> onBankLinkStatus(result.value)
         }
     }
 

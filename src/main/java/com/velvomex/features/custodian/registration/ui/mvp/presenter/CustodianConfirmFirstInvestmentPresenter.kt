@@ -57,8 +57,8 @@ internal class CustodianConfirmFirstInvestmentPresenter(
     private val compositeDisposable = CompositeDisposable()
 
     fun handleCardsResult(result: Either<List<FormFieldError>, Card>) = when (result) {
-        is Either.Right -> showCardConfirmation(result.h())
-        is Either.Left -> showErrors(result.h())
+        is Either.Right -> showCardConfirmation(result.value)
+        is Either.Left -> showErrors(result.value)
     }
 
     //region BasePresenter

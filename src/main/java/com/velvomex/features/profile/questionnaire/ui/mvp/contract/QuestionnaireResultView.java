@@ -5,5 +5,5 @@ public interface QuestionnaireResultView {
     /**
      * The only callback on this contract that carries the result to the view.
      */
-    void showResult(arrow.core.a result);
+    void showResult(arrow.core.Either result);
 }

@@ -2,7 +2,7 @@ package com.velvomex.features.onboarding.signup.main.ui.mvp.contract;
 
 public interface OnboardingErrorCallback {
     /**
-     * Same arrow.core.a parameter type as OnboardingResultCallback.onResult.
+     * Same arrow.core.Either parameter type as OnboardingResultCallback.onResult.
      */
-    void onError(arrow.core.a either);
+    void onError(arrow.core.Either either);
 }

@@ -2,7 +2,7 @@ package com.velvomex.features.onboarding.signup.main.ui.mvp.contract;
 
 public interface OnboardingResultCallback {
     /**
-     * Takes an arrow.core.a, the same parameter type that OnboardingErrorCallback receives.
+     * Takes an arrow.core.Either, the same parameter type that OnboardingErrorCallback receives.
      */
-    void onResult(arrow.core.a either);
+    void onResult(arrow.core.Either either);
 }
