@@ -5,14 +5,13 @@ import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.r
-import kotlin.collections.P
 
 public class AdviceCenterEyebrowJsonAdapter(
   moshi: r,
 ) : h<AdviceCenterEyebrow>() {
-  private val options: JsonReader.b = JsonReader.b.a("text")
+  private val options: JsonReader.Options = JsonReader.Options.of("text")
 
-  private val stringAdapter: h<String> = moshi.f(String::class.java, P.f(), "text")
+  private val stringAdapter: h<String> = moshi.adapter(String::class.java, emptySet(), "text")
 
   /**
    * Capacity 41 is the exact length: 21 for the prefix, 19 for the name, 1 for ')'.
@@ -23,18 +22,18 @@ public class AdviceCenterEyebrowJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): AdviceCenterEyebrow {
     var text: String? = null
-    reader.b()
-    while (reader.g()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Branch numbers follow the order of names in options; -1 covers any other name.
-      when (reader.X0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.D1()
-          reader.E1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> text = stringAdapter.fromJson(reader) ?: throw c.w("text", "text", reader)
       }
     }
-    reader.e()
+    reader.endObject()
     // A text field that never appeared throws here, after the object is closed.
     return AdviceCenterEyebrow(
       text = text ?: throw c.o("text", "text", reader),
@@ -45,9 +44,9 @@ public class AdviceCenterEyebrowJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.S("text")
+    writer.beginObject()
+    writer.name("text")
     stringAdapter.toJson(writer, value_.text)
-    writer.h()
+    writer.endObject()
   }
 }

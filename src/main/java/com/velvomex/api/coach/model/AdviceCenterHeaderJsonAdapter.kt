@@ -5,14 +5,13 @@ import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.r
-import kotlin.collections.P
 
 public class AdviceCenterHeaderJsonAdapter(
   moshi: r,
 ) : h<AdviceCenterHeader>() {
-  private val options: JsonReader.b = JsonReader.b.a("title", "body")
+  private val options: JsonReader.Options = JsonReader.Options.of("title", "body")
 
-  private val stringAdapter: h<String> = moshi.f(String::class.java, P.f(), "title")
+  private val stringAdapter: h<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
   /**
    * Capacity 40 is the exact length: 21 for the prefix, 18 for the name, 1 for ')'.
@@ -24,19 +23,19 @@ public class AdviceCenterHeaderJsonAdapter(
   public override fun fromJson(reader: JsonReader): AdviceCenterHeader {
     var title: String? = null
     var body: String? = null
-    reader.b()
-    while (reader.g()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // 0 is title and 1 is body, matching the options order; keep both in step.
-      when (reader.X0(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.D1()
-          reader.E1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> title = stringAdapter.fromJson(reader) ?: throw c.w("title", "title", reader)
         1 -> body = stringAdapter.fromJson(reader) ?: throw c.w("body", "body", reader)
       }
     }
-    reader.e()
+    reader.endObject()
     // An absent field throws here; an explicit null already threw while it was read.
     return AdviceCenterHeader(
       title = title ?: throw c.o("title", "title", reader),
@@ -48,11 +47,11 @@ public class AdviceCenterHeaderJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.S("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.S("body")
+    writer.name("body")
     stringAdapter.toJson(writer, value_.body)
-    writer.h()
+    writer.endObject()
   }
 }

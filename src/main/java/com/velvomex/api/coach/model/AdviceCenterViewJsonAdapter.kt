@@ -6,19 +6,18 @@ import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.r
 import com.squareup.moshi.v
-import kotlin.collections.P
 
 class AdviceCenterViewJsonAdapter(moshi: r) : h<AdviceCenterView>() {
     /**
      * Order matters: fromJson treats index 0 as "header" and 1 as "feed".
      */
-    private val options: JsonReader.b = JsonReader.b.a("header", "feed")
+    private val options: JsonReader.Options = JsonReader.Options.of("header", "feed")
 
     private val adviceCenterHeaderAdapter: h<AdviceCenterHeader> =
-        moshi.f(AdviceCenterHeader::class.java, P.f(), "header")
+        moshi.adapter(AdviceCenterHeader::class.java, emptySet(), "header")
 
     private val listOfAdviceCenterTileAdapter: h<List<AdviceCenterTile>> =
-        moshi.f(v.j(List::class.java, AdviceCenterTile::class.java), P.f(), "feed")
+        moshi.adapter(v.j(List::class.java, AdviceCenterTile::class.java), emptySet(), "feed")
 
     /**
      * 38 is the exact length: a 21-character prefix, 16 for the name and 1 closing parenthesis.
@@ -29,15 +28,15 @@ class AdviceCenterViewJsonAdapter(moshi: r) : h<AdviceCenterView>() {
         .toString()
 
     override fun fromJson(reader: JsonReader): AdviceCenterView {
-        reader.b()
+        reader.beginObject()
 
         var header: AdviceCenterHeader? = null
         var list: List<AdviceCenterTile>? = null
-        while (reader.g()) {
-            when (reader.X0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.D1()
-                    reader.E1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Both fields are required, so an explicit null throws here.
                 0 -> header = adviceCenterHeaderAdapter.fromJson(reader)
@@ -46,7 +45,7 @@ class AdviceCenterViewJsonAdapter(moshi: r) : h<AdviceCenterView>() {
                     ?: throw c.w("feed", "feed", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // An absent key leaves its variable null and throws here instead.
         return AdviceCenterView(
             header = header ?: throw c.o("header_", "header", reader),
@@ -59,11 +58,11 @@ class AdviceCenterViewJsonAdapter(moshi: r) : h<AdviceCenterView>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.S("header")
+        writer.beginObject()
+        writer.name("header")
         adviceCenterHeaderAdapter.toJson(writer, value_.header)
-        writer.S("feed")
+        writer.name("feed")
         listOfAdviceCenterTileAdapter.toJson(writer, value_.feed)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -6,12 +6,11 @@ import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.r
 import java.util.UUID
-import kotlin.collections.P
 
 class AnswerIdJsonAdapter(moshi: r) : h<AnswerId>() {
-    private val options: JsonReader.b = JsonReader.b.a("uuid")
+    private val options: JsonReader.Options = JsonReader.Options.of("uuid")
 
-    private val uuidAdapter: h<UUID> = moshi.f(UUID::class.java, P.f(), "uuid")
+    private val uuidAdapter: h<UUID> = moshi.adapter(UUID::class.java, emptySet(), "uuid")
 
     /**
      * 30 is the exact length: a 21-character prefix, 8 for "AnswerId" and 1 closing parenthesis.
@@ -21,21 +20,21 @@ class AnswerIdJsonAdapter(moshi: r) : h<AnswerId>() {
         .toString()
 
     override fun fromJson(reader: JsonReader): AnswerId {
-        reader.b()
+        reader.beginObject()
 
         var uuid: UUID? = null
-        while (reader.g()) {
-            when (reader.X0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.D1()
-                    reader.E1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // uuid is required: an explicit null throws here, and an absent key throws when
                 // AnswerId is built below.
                 0 -> uuid = uuidAdapter.fromJson(reader) ?: throw c.w("uuid", "uuid", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return AnswerId(
             uuid = uuid ?: throw c.o("uuid", "uuid", reader)
         )
@@ -45,9 +44,9 @@ class AnswerIdJsonAdapter(moshi: r) : h<AnswerId>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.S("uuid")
+        writer.beginObject()
+        writer.name("uuid")
         uuidAdapter.toJson(writer, value_.uuid)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -6,18 +6,17 @@ import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.r
 import com.squareup.moshi.v
-import kotlin.collections.P
 
 class CategoryCheckInItemJsonAdapter(moshi: r) : h<CategoryCheckInItem>() {
     /**
      * Position here decides the fromJson branch: "id" is 0 and "questions" is 1.
      */
-    private val options: JsonReader.b = JsonReader.b.a("id", "questions")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "questions")
 
-    private val checkInIdAdapter: h<CheckInId> = moshi.f(CheckInId::class.java, P.f(), "id")
+    private val checkInIdAdapter: h<CheckInId> = moshi.adapter(CheckInId::class.java, emptySet(), "id")
 
     private val listOfCheckInQuestionAdapter: h<List<CheckInQuestion>> =
-        moshi.f(v.j(List::class.java, CheckInQuestion::class.java), P.f(), "questions")
+        moshi.adapter(v.j(List::class.java, CheckInQuestion::class.java), emptySet(), "questions")
 
     /**
      * 41 is the exact length: a 21-character prefix, 19 for "CategoryCheckInItem" and 1 closing
@@ -29,24 +28,24 @@ class CategoryCheckInItemJsonAdapter(moshi: r) : h<CategoryCheckInItem>() {
         .toString()
 
     override fun fromJson(reader: JsonReader): CategoryCheckInItem {
-        reader.b()
+        reader.beginObject()
 
         var id: CheckInId? = null
         var list: List<CheckInQuestion>? = null
-        while (reader.g()) {
+        while (reader.hasNext()) {
             // Result -1 covers names outside options, and such entries leave id and list
             // untouched.
-            when (reader.X0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.D1()
-                    reader.E1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> id = checkInIdAdapter.fromJson(reader) ?: throw c.w("id", "id", reader)
                 1 -> list = listOfCheckInQuestionAdapter.fromJson(reader)
                     ?: throw c.w("questions", "questions", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // Missing keys leave a variable null, so an absent id or questions throws here.
         return CategoryCheckInItem(
             id = id ?: throw c.o("id", "id", reader),
@@ -58,11 +57,11 @@ class CategoryCheckInItemJsonAdapter(moshi: r) : h<CategoryCheckInItem>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.S("id")
+        writer.beginObject()
+        writer.name("id")
         checkInIdAdapter.toJson(writer, value_.id)
-        writer.S("questions")
+        writer.name("questions")
         listOfCheckInQuestionAdapter.toJson(writer, value_.questions)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -7,28 +7,27 @@ import com.squareup.moshi.p
 import com.squareup.moshi.r
 import com.squareup.moshi.v
 import com.velvomex.api.coach.model.response.QuestionType
-import kotlin.collections.P
 
 public class CheckInQuestionJsonAdapter(moshi: r) : h<CheckInQuestion>() {
     /**
      * The order of these names sets the indexes matched in fromJson, from 0 for "type" to 8 for
      * "options". Reordering them means renumbering the when branches.
      */
-    private val options: JsonReader.b = JsonReader.b.a("type", "id", "primary_text", "secondary_text",
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "id", "primary_text", "secondary_text",
             "primary_cta", "primary_action", "secondary_cta", "secondary_action", "options")
 
-    private val questionTypeAdapter: h<QuestionType> = moshi.f(QuestionType::class.java, P.f(),
+    private val questionTypeAdapter: h<QuestionType> = moshi.adapter(QuestionType::class.java, emptySet(),
             "type")
 
-    private val questionIdAdapter: h<QuestionId> = moshi.f(QuestionId::class.java, P.f(), "id")
+    private val questionIdAdapter: h<QuestionId> = moshi.adapter(QuestionId::class.java, emptySet(), "id")
 
-    private val stringAdapter: h<String> = moshi.f(String::class.java, P.f(), "primaryText")
+    private val stringAdapter: h<String> = moshi.adapter(String::class.java, emptySet(), "primaryText")
 
-    private val nullableStringAdapter: h<String?> = moshi.f(String::class.java, P.f(),
+    private val nullableStringAdapter: h<String?> = moshi.adapter(String::class.java, emptySet(),
             "secondaryText")
 
     private val listOfCheckInAnswerAdapter: h<List<CheckInAnswer>> =
-            moshi.f(v.j(List::class.java, CheckInAnswer::class.java), P.f(), "options")
+            moshi.adapter(v.j(List::class.java, CheckInAnswer::class.java), emptySet(), "options")
 
     /**
      * The capacity of 37 is the exact length of "GeneratedJsonAdapter(CheckInQuestion)": 21 + 15 +
@@ -50,15 +49,15 @@ public class CheckInQuestionJsonAdapter(moshi: r) : h<CheckInQuestion>() {
         var secondaryAction: String? = null
         // The trailing underscore keeps this local apart from the options name table above.
         var options_: List<CheckInAnswer>? = null
-        reader.b()
-        while (reader.g()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // This gives an index into the name table, or -1 for an unlisted name. Unlisted fields
             // are dropped rather than failing the parse.
-            when (reader.X0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.D1()
-                    reader.E1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     type = questionTypeAdapter.fromJson(reader)
@@ -97,7 +96,7 @@ public class CheckInQuestionJsonAdapter(moshi: r) : h<CheckInQuestion>() {
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Required fields never seen in the object fail here. The order of these checks decides
         // which missing field is reported first.
         if (type == null) {
@@ -131,25 +130,25 @@ public class CheckInQuestionJsonAdapter(moshi: r) : h<CheckInQuestion>() {
         }
         // Every key is always written. Whether null optional values appear in the output depends
         // on the writer's null setting.
-        writer.c()
-        writer.S("type")
+        writer.beginObject()
+        writer.name("type")
         questionTypeAdapter.toJson(writer, value_.type)
-        writer.S("id")
+        writer.name("id")
         questionIdAdapter.toJson(writer, value_.id)
-        writer.S("primary_text")
+        writer.name("primary_text")
         stringAdapter.toJson(writer, value_.primaryText)
-        writer.S("secondary_text")
+        writer.name("secondary_text")
         nullableStringAdapter.toJson(writer, value_.secondaryText)
-        writer.S("primary_cta")
+        writer.name("primary_cta")
         nullableStringAdapter.toJson(writer, value_.primaryCta)
-        writer.S("primary_action")
+        writer.name("primary_action")
         nullableStringAdapter.toJson(writer, value_.primaryAction)
-        writer.S("secondary_cta")
+        writer.name("secondary_cta")
         nullableStringAdapter.toJson(writer, value_.secondaryCta)
-        writer.S("secondary_action")
+        writer.name("secondary_action")
         nullableStringAdapter.toJson(writer, value_.secondaryAction)
-        writer.S("options")
+        writer.name("options")
         listOfCheckInAnswerAdapter.toJson(writer, value_.options)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.r
 
-import kotlin.collections.P
 
 /**
  * Reads and writes CoachStarterPackChallengeId as an object with one "id" key, not as a bare
@@ -15,21 +14,21 @@ import kotlin.collections.P
 class CoachStarterPackChallengeIdJsonAdapter(
     moshi: r,
 ) : h<CoachStarterPackChallengeId>() {
-    private val options: JsonReader.b = JsonReader.b.a("id")
+    private val options: JsonReader.Options = JsonReader.Options.of("id")
 
-    private val intAdapter: h<Int> = moshi.f(Int::class.java, P.f(), "id")
+    private val intAdapter: h<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
     override fun toString(): String = "GeneratedJsonAdapter(CoachStarterPackChallengeId)"
 
     override fun fromJson(reader: JsonReader): CoachStarterPackChallengeId {
         var id: Int? = null
-        reader.b()
-        while (reader.g()) {
-            when (reader.X0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.D1()
-                    reader.E1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An id key whose value is JSON null throws at once. If the id key repeats,
@@ -40,7 +39,7 @@ class CoachStarterPackChallengeIdJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // An object without the id key reaches here with id still null, and that throws.
         return CoachStarterPackChallengeId(
             id ?: throw c.o("id", "id", reader),
@@ -54,9 +53,9 @@ class CoachStarterPackChallengeIdJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.S("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.h()
+        writer.endObject()
     }
 }

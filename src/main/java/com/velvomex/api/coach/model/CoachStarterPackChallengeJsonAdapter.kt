@@ -7,7 +7,6 @@ import com.squareup.moshi.p
 import com.squareup.moshi.r
 import com.velvomex.utils.I
 
-import kotlin.collections.P
 
 class CoachStarterPackChallengeJsonAdapter(
     moshi: r,
@@ -16,8 +15,8 @@ class CoachStarterPackChallengeJsonAdapter(
      * Each branch number in fromJson is the position of its name in this list. Adding or
      * reordering names means renumbering the branches to match.
      */
-    private val options: JsonReader.b =
-        JsonReader.b.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "id",
             "slug",
             "title",
@@ -29,16 +28,16 @@ class CoachStarterPackChallengeJsonAdapter(
         )
 
     private val coachStarterPackChallengeIdAdapter: h<CoachStarterPackChallengeId> =
-        moshi.f(
+        moshi.adapter(
             CoachStarterPackChallengeId::class.java,
-            P.f(),
+            emptySet(),
             "id",
         )
 
     private val coachStarterPackChallengeSlugAdapter: h<CoachStarterPackChallengeSlug> =
-        moshi.f(
+        moshi.adapter(
             CoachStarterPackChallengeSlug::class.java,
-            P.f(),
+            emptySet(),
             "slug",
         )
 
@@ -46,19 +45,19 @@ class CoachStarterPackChallengeJsonAdapter(
      * One String adapter serves title, subtitle and message. The "title" label is only what was
      * passed when looking it up.
      */
-    private val stringAdapter: h<String> = moshi.f(String::class.java, P.f(), "title")
+    private val stringAdapter: h<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     /**
      * The Kotlin property is cardId, but the JSON key is card_id. The error calls pass both names.
      */
-    private val intAdapter: h<Int> = moshi.f(Int::class.java, P.f(), "cardId")
+    private val intAdapter: h<Int> = moshi.adapter(Int::class.java, emptySet(), "cardId")
 
-    private val moneyLegacyAdapter: h<I> = moshi.f(I::class.java, P.f(), "amount")
+    private val moneyLegacyAdapter: h<I> = moshi.adapter(I::class.java, emptySet(), "amount")
 
     private val coachChallengeStateAdapter: h<CoachChallengeState> =
-        moshi.f(
+        moshi.adapter(
             CoachChallengeState::class.java,
-            P.f(),
+            emptySet(),
             "state",
         )
 
@@ -73,13 +72,13 @@ class CoachStarterPackChallengeJsonAdapter(
         var cardId: Int? = null
         var amount: I? = null
         var state: CoachChallengeState? = null
-        reader.b()
-        while (reader.g()) {
-            when (reader.X0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.D1()
-                    reader.E1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Every field is non-null, so an explicit JSON null throws at once instead of
@@ -125,7 +124,7 @@ class CoachStarterPackChallengeJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // All eight keys are required. A missing key throws here, only after the whole object has
         // been read and any unknown keys skipped.
         return CoachStarterPackChallenge(
@@ -150,23 +149,23 @@ class CoachStarterPackChallengeJsonAdapter(
         }
         // Keys are written in the same order as options, with card_id rather than the property
         // name, so fromJson can read the output back.
-        writer.c()
-        writer.S("id")
+        writer.beginObject()
+        writer.name("id")
         coachStarterPackChallengeIdAdapter.toJson(writer, value_.id)
-        writer.S("slug")
+        writer.name("slug")
         coachStarterPackChallengeSlugAdapter.toJson(writer, value_.slug)
-        writer.S("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.S("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, value_.subtitle)
-        writer.S("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.S("card_id")
+        writer.name("card_id")
         intAdapter.toJson(writer, value_.cardId)
-        writer.S("amount")
+        writer.name("amount")
         moneyLegacyAdapter.toJson(writer, value_.amount)
-        writer.S("state")
+        writer.name("state")
         coachChallengeStateAdapter.toJson(writer, value_.state)
-        writer.h()
+        writer.endObject()
     }
 }

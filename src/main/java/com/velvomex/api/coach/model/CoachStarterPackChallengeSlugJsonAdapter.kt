@@ -6,7 +6,6 @@ import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.r
 
-import kotlin.collections.P
 
 /**
  * The slug is written nested in an object with one slug key, not as a bare string.
@@ -14,21 +13,21 @@ import kotlin.collections.P
 class CoachStarterPackChallengeSlugJsonAdapter(
     moshi: r,
 ) : h<CoachStarterPackChallengeSlug>() {
-    private val options: JsonReader.b = JsonReader.b.a("slug")
+    private val options: JsonReader.Options = JsonReader.Options.of("slug")
 
-    private val stringAdapter: h<String> = moshi.f(String::class.java, P.f(), "slug")
+    private val stringAdapter: h<String> = moshi.adapter(String::class.java, emptySet(), "slug")
 
     override fun toString(): String = "GeneratedJsonAdapter(CoachStarterPackChallengeSlug)"
 
     override fun fromJson(reader: JsonReader): CoachStarterPackChallengeSlug {
         var slug: String? = null
-        reader.b()
-        while (reader.g()) {
-            when (reader.X0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.D1()
-                    reader.E1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null slug value throws at once. An empty string is accepted, since only
@@ -39,7 +38,7 @@ class CoachStarterPackChallengeSlugJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Slug is still null here only when the key never appeared, and that throws.
         return CoachStarterPackChallengeSlug(
             slug ?: throw c.o("slug", "slug", reader),
@@ -53,9 +52,9 @@ class CoachStarterPackChallengeSlugJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.S("slug")
+        writer.beginObject()
+        writer.name("slug")
         stringAdapter.toJson(writer, value_.slug)
-        writer.h()
+        writer.endObject()
     }
 }

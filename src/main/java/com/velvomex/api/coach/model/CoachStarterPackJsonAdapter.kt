@@ -7,7 +7,6 @@ import com.squareup.moshi.p
 import com.squareup.moshi.r
 import com.squareup.moshi.v
 
-import kotlin.collections.P
 
 class CoachStarterPackJsonAdapter(
     moshi: r,
@@ -16,19 +15,19 @@ class CoachStarterPackJsonAdapter(
      * Branch numbers below are positions in this list. why_title and why_text map to the
      * properties whyTitle and whyText.
      */
-    private val options: JsonReader.b =
-        JsonReader.b.a("title", "message", "why_title", "why_text", "challenges")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("title", "message", "why_title", "why_text", "challenges")
 
     /**
      * Shared by all four text fields.
      */
-    private val stringAdapter: h<String> = moshi.f(String::class.java, P.f(), "title")
+    private val stringAdapter: h<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     private val listOfCoachStarterPackChallengeAdapter:
         h<List<CoachStarterPackChallenge>> =
-        moshi.f(
+        moshi.adapter(
             v.j(List::class.java, CoachStarterPackChallenge::class.java),
-            P.f(),
+            emptySet(),
             "challenges",
         )
 
@@ -40,13 +39,13 @@ class CoachStarterPackJsonAdapter(
         var whyTitle: String? = null
         var whyText: String? = null
         var challenges: List<CoachStarterPackChallenge>? = null
-        reader.b()
-        while (reader.g()) {
-            when (reader.X0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.D1()
-                    reader.E1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     title =
@@ -77,7 +76,7 @@ class CoachStarterPackJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Missing keys are found only after the loop, so an absent field is reported once the
         // whole object is consumed.
         return CoachStarterPack(
@@ -101,20 +100,20 @@ class CoachStarterPackJsonAdapter(
         }
         // Keys are written in options order under their snake_case JSON names, matching what
         // fromJson expects.
-        writer.c()
-        writer.S("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.S("message")
+        writer.name("message")
         stringAdapter.toJson(writer, value_.message)
-        writer.S("why_title")
+        writer.name("why_title")
         stringAdapter.toJson(writer, value_.whyTitle)
-        writer.S("why_text")
+        writer.name("why_text")
         stringAdapter.toJson(writer, value_.whyText)
-        writer.S("challenges")
+        writer.name("challenges")
         listOfCoachStarterPackChallengeAdapter.toJson(
             writer,
             value_.challenges,
         )
-        writer.h()
+        writer.endObject()
     }
 }

@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 public abstract class BaseMoshiProvider implements dagger.internal.e {
 
-    public static com.squareup.moshi.r provideBaseMoshi(MoshiModule moshiModule) {
+    public static com.squareup.moshi.Moshi provideBaseMoshi(MoshiModule moshiModule) {
         // Each call reaches MoshiModule.provideBaseMoshi, which builds a new BaseMoshiFactory.
         return dagger.internal.i.d(moshiModule.provideBaseMoshi());
     }

@@ -2,7 +2,7 @@ package com.velvomex.base.injection.module;
 
 public abstract class InternalMoshiProvider implements dagger.internal.e {
 
-    public static com.squareup.moshi.r provideInternalMoshi(MoshiModule moshiModule) {
+    public static com.squareup.moshi.Moshi provideInternalMoshi(MoshiModule moshiModule) {
         // Each call reaches MoshiModule.provideInternalMoshi, which builds a new MoshiFactory.
         return dagger.internal.i.d(moshiModule.provideInternalMoshi());
     }

@@ -1,6 +1,6 @@
 package com.velvomex.base.integration.service;
 
-import com.squareup.moshi.r;
+import com.squareup.moshi.Moshi;
 import com.velvomex.api.alnozo.util.ErrorBodyExtractor;
 import com.velvomex.base.integration.factory.RequestErrorFactory;
 import com.velvomex.crash.logging.CrashReporter;
@@ -26,7 +26,7 @@ public abstract class ServiceMembersInjector implements MembersInjector<ErrorRes
         instance.errorBodyUtils = apiUtility;
     }
 
-    public static void injectMoshi(ErrorResponseHandler instance, r pMoshi) {
+    public static void injectMoshi(ErrorResponseHandler instance, Moshi pMoshi) {
         instance.moshi = pMoshi;
     }
 

@@ -7,7 +7,6 @@ import com.squareup.moshi.p
 import com.squareup.moshi.r
 import com.squareup.moshi.v
 import com.velvomex.coremodels.model.Money
-import kotlin.collections.P
 
 public class SimpleHomeDataJsonAdapter(
     moshi: r,
@@ -16,21 +15,21 @@ public class SimpleHomeDataJsonAdapter(
      * The position of each name here is the branch number matched in fromJson, so adding or
      * reordering names means renumbering those branches.
      */
-    private val options: JsonReader.b = JsonReader.b.a("notifications", "isFunded", "totalBalance",
+    private val options: JsonReader.Options = JsonReader.Options.of("notifications", "isFunded", "totalBalance",
             "stashBank", "accounts")
 
     private val listOfNotificationAdapter: h<List<Notification>> =
-            moshi.f(v.j(List::class.java, Notification::class.java), P.f(), "notifications")
+            moshi.adapter(v.j(List::class.java, Notification::class.java), emptySet(), "notifications")
 
-    private val booleanAdapter: h<Boolean> = moshi.f(Boolean::class.java, P.f(), "isFunded")
+    private val booleanAdapter: h<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isFunded")
 
-    private val moneyAdapter: h<Money> = moshi.f(Money::class.java, P.f(), "totalBalance")
+    private val moneyAdapter: h<Money> = moshi.adapter(Money::class.java, emptySet(), "totalBalance")
 
-    private val nullableStashBankAdapter: h<StashBank?> = moshi.f(StashBank::class.java, P.f(),
+    private val nullableStashBankAdapter: h<StashBank?> = moshi.adapter(StashBank::class.java, emptySet(),
             "stashBank")
 
     private val listOfAccountAdapter: h<List<Account>> =
-            moshi.f(v.j(List::class.java, Account::class.java), P.f(), "accounts")
+            moshi.adapter(v.j(List::class.java, Account::class.java), emptySet(), "accounts")
 
     /**
      * Capacity 36 is the exact length of "GeneratedJsonAdapter(SimpleHomeData)": 21 + 14 + 1.
@@ -40,19 +39,19 @@ public class SimpleHomeDataJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): SimpleHomeData {
-        reader.d()
+        reader.beginObject()
         var notifications: List<Notification>? = null
         var isFunded: Boolean? = null
         var totalBalance: Money? = null
         var stashBank: StashBank? = null
         var accounts: List<Account>? = null
-        while (reader.m()) {
-            when (reader.w0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names outside options give -1, and their entries are passed over instead of
                     // failing the parse.
-                    reader.G1()
-                    reader.I1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A required field that is present but null throws here, naming the field.
                 0 -> notifications = listOfNotificationAdapter.fromJson(reader) ?:
@@ -68,7 +67,7 @@ public class SimpleHomeDataJsonAdapter(
                         reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // Required fields still null here never appeared in the object, so each throws its own
         // missing-field error. A repeated key keeps its last value.
         return SimpleHomeData(
@@ -86,17 +85,17 @@ public class SimpleHomeDataJsonAdapter(
         }
         // Keys are written in options order, and the stashBank name is always emitted even when
         // its value is null.
-        writer.f()
-        writer.O("notifications")
+        writer.beginObject()
+        writer.name("notifications")
         listOfNotificationAdapter.toJson(writer, value_.notifications)
-        writer.O("isFunded")
+        writer.name("isFunded")
         booleanAdapter.toJson(writer, value_.isFunded)
-        writer.O("totalBalance")
+        writer.name("totalBalance")
         moneyAdapter.toJson(writer, value_.totalBalance)
-        writer.O("stashBank")
+        writer.name("stashBank")
         nullableStashBankAdapter.toJson(writer, value_.stashBank)
-        writer.O("accounts")
+        writer.name("accounts")
         listOfAccountAdapter.toJson(writer, value_.accounts)
-        writer.r()
+        writer.endObject()
     }
 }

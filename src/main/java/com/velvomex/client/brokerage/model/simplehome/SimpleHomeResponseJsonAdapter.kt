@@ -5,15 +5,14 @@ import com.squareup.moshi.h
 import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.r
-import kotlin.collections.P
 
 public class SimpleHomeResponseJsonAdapter(
     moshi: r,
 ) : h<SimpleHomeResponse>() {
-    private val options: JsonReader.b = JsonReader.b.a("data")
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
 
     private val simpleHomeDataAdapter: h<SimpleHomeData> =
-            moshi.f(SimpleHomeData::class.java, P.f(), "data")
+            moshi.adapter(SimpleHomeData::class.java, emptySet(), "data")
 
     /**
      * Capacity 40 fits "GeneratedJsonAdapter(SimpleHomeResponse)": 21 + 18 + 1.
@@ -23,22 +22,22 @@ public class SimpleHomeResponseJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): SimpleHomeResponse {
-        reader.d()
+        reader.beginObject()
         var data_: SimpleHomeData? = null
-        while (reader.m()) {
-            when (reader.w0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Any key other than data is passed over, so extra top-level fields never fail
                     // the parse.
-                    reader.G1()
-                    reader.I1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // The error names the property data_ and the JSON key data. A null value throws
                 // here, and an absent key throws after the loop.
                 0 -> data_ = simpleHomeDataAdapter.fromJson(reader) ?: throw c.w("data_", "data", reader)
             }
         }
-        reader.h()
+        reader.endObject()
         return SimpleHomeResponse(
             `data` = data_ ?: throw c.o("data_", "data", reader)
         )
@@ -48,9 +47,9 @@ public class SimpleHomeResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.O("data")
+        writer.beginObject()
+        writer.name("data")
         simpleHomeDataAdapter.toJson(writer, value_.data)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.internal.c
 import com.squareup.moshi.p
 import com.squareup.moshi.r
 import com.velvomex.coremodels.model.Money
-import kotlin.collections.P
 
 public class StashBankJsonAdapter(
     moshi: r,
@@ -15,12 +14,12 @@ public class StashBankJsonAdapter(
      * The position here is the branch number in fromJson: 0 is requestedDebitCard and 1 is
      * balance.
      */
-    private val options: JsonReader.b = JsonReader.b.a("requestedDebitCard", "balance")
+    private val options: JsonReader.Options = JsonReader.Options.of("requestedDebitCard", "balance")
 
-    private val booleanAdapter: h<Boolean> = moshi.f(Boolean::class.java, P.f(),
+    private val booleanAdapter: h<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
             "requestedDebitCard")
 
-    private val moneyAdapter: h<Money> = moshi.f(Money::class.java, P.f(), "balance")
+    private val moneyAdapter: h<Money> = moshi.adapter(Money::class.java, emptySet(), "balance")
 
     /**
      * Capacity 31 is the exact length of "GeneratedJsonAdapter(StashBank)": 21 + 9 + 1.
@@ -30,22 +29,22 @@ public class StashBankJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): StashBank {
-        reader.d()
+        reader.beginObject()
         var requestedDebitCard: Boolean? = null
         var balance: Money? = null
-        while (reader.m()) {
-            when (reader.w0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unlisted keys give -1 and are passed over rather than rejected.
-                    reader.G1()
-                    reader.I1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> requestedDebitCard = booleanAdapter.fromJson(reader) ?:
                         throw c.w("requestedDebitCard", "requestedDebitCard", reader)
                 1 -> balance = moneyAdapter.fromJson(reader) ?: throw c.w("balance", "balance", reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // A key absent from the object throws here, because neither constructor parameter can fall
         // back to a default.
         return StashBank(
@@ -61,11 +60,11 @@ public class StashBankJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.O("requestedDebitCard")
+        writer.beginObject()
+        writer.name("requestedDebitCard")
         booleanAdapter.toJson(writer, value_.requestedDebitCard)
-        writer.O("balance")
+        writer.name("balance")
         moneyAdapter.toJson(writer, value_.balance)
-        writer.r()
+        writer.endObject()
     }
 }

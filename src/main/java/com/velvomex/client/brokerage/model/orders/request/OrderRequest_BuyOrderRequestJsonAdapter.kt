@@ -14,9 +14,9 @@ class OrderRequest_BuyOrderRequestJsonAdapter(
      * "order" is the only name here, so 0 below means that key and every other key takes the -1
      * branch.
      */
-    private val options: JsonReader.b = JsonReader.b.a("order")
+    private val options: JsonReader.Options = JsonReader.Options.of("order")
 
-    private val orderAdapter: h<Order> = moshi.f(Order::class.java, emptySet()
+    private val orderAdapter: h<Order> = moshi.adapter(Order::class.java, emptySet()
         , "order")
 
     /**
@@ -29,13 +29,13 @@ class OrderRequest_BuyOrderRequestJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): OrderRequest.BuyOrderRequest {
-        reader.d()
+        reader.beginObject()
         var order: Order? = null
-        while (reader.m()) {
-            when (reader.w0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G1()
-                    reader.I1()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
                 // An explicit null for order throws here.
@@ -43,7 +43,7 @@ class OrderRequest_BuyOrderRequestJsonAdapter(
                     "order", reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // An absent order throws here, so the constructor never gets null.
         return OrderRequest.BuyOrderRequest(
             order = order ?: throw c.o("order", "order", reader)
@@ -54,9 +54,9 @@ class OrderRequest_BuyOrderRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.O("order")
+        writer.beginObject()
+        writer.name("order")
         orderAdapter.toJson(writer, value_.order)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -14,10 +14,10 @@ class OrderRequest_SellAllOrderRequestJsonAdapter(
      * "order" is the only name here, so 0 below means that key and every other key takes the -1
      * branch.
      */
-    private val options: JsonReader.b = JsonReader.b.a("order")
+    private val options: JsonReader.Options = JsonReader.Options.of("order")
 
     private val sellAllOrderAdapter: h<SellAllOrder> =
-        moshi.f(SellAllOrder::class.java, emptySet(), "order")
+        moshi.adapter(SellAllOrder::class.java, emptySet(), "order")
 
     /**
      * Capacity 54 fits exactly: 21 for "GeneratedJsonAdapter(", 32 for the class name and 1 for
@@ -29,20 +29,20 @@ class OrderRequest_SellAllOrderRequestJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): OrderRequest.SellAllOrderRequest {
-        reader.d()
+        reader.beginObject()
         var order: SellAllOrder? = null
-        while (reader.m()) {
-            when (reader.w0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.G1()
-                    reader.I1()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
                 // An explicit null for order throws here.
                 0 -> order = sellAllOrderAdapter.fromJson(reader) ?: throw c.w("order", "order", reader)
             }
         }
-        reader.h()
+        reader.endObject()
         // An absent order throws here, so the constructor never gets null.
         return OrderRequest.SellAllOrderRequest(
             order = order ?: throw c.o("order", "order", reader)
@@ -53,9 +53,9 @@ class OrderRequest_SellAllOrderRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.O("order")
+        writer.beginObject()
+        writer.name("order")
         sellAllOrderAdapter.toJson(writer, value_.order)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -5,7 +5,6 @@ import androidx.core.content.ContextCompat
 import com.velvomex.designcomponents.cells.PinCellBackgrounds
 import com.velvomex.designcomponents.views.AutoFocusEditText
 import com.velvomex.utils.functional.TextChangeListener
-import kotlin.collections.o
 
 /**
  * Responsible for handling logic surrounding multiple auto-focusing edittexts
@@ -70,7 +69,7 @@ class OnboardingPinTextDelegate(
 
     fun clear() {
         complete = false
-        o.U(inputViews).forEach {
+        inputViews.reversed().forEach {
             it.text?.clear()
             // complete was just reset to false, so every cell gets the normal background.
             applyBackground(it, complete)
