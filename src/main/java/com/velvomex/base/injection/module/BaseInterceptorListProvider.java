@@ -12,11 +12,11 @@ import java.util.List;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class BaseInterceptorListProvider implements Factory<List<okhttp3.u>> {
-  public static List<okhttp3.u> provideBaseInterceptors(NetworkModule instance,
+public abstract class BaseInterceptorListProvider implements Factory<List<okhttp3.Interceptor>> {
+  public static List<okhttp3.Interceptor> provideBaseInterceptors(NetworkModule instance,
       AppSettings appSettings, AppConfig configuration,
       com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
-      okhttp3.u analyticsInterceptor, UserAgentProvider userAgentProvider,
+      okhttp3.Interceptor analyticsInterceptor, UserAgentProvider userAgentProvider,
       CompositeRequestTraceListener compositeRequestTraceListener,
       CompositeRequestAttributesProvider compositeRequestAttributesProvider) {
     // Takes no user-details interceptor, unlike provideInterceptors; arguments must stay in

@@ -13,12 +13,12 @@ public abstract class DataDogInterceptorListProvider implements dagger.internal.
     public static List provideInterceptors(NetworkModule networkModule,
             AppSettings appSettings, AppConfig appConfig,
             com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
-            okhttp3.u authInterceptor,
-            okhttp3.u secondaryAuthInterceptor,
+            okhttp3.Interceptor authInterceptor,
+            okhttp3.Interceptor secondaryAuthInterceptor,
             CompositeRequestTraceListener compositeTraceListener,
             CompositeRequestAttributesProvider compositeAttributesProvider) {
         // Takes the same inputs as InterceptorListProvider minus UserAgentProvider, and calls
-        // createInterceptorsWithoutUserAgent. The two okhttp3.u arguments share a type, so
+        // createInterceptorsWithoutUserAgent. The two okhttp3.Interceptor arguments share a type, so
         // swapping them compiles unnoticed.
         return dagger.internal.i.d(networkModule.createInterceptorsWithoutUserAgent(appSettings, appConfig,
                 chuckerInterceptor,

@@ -5,8 +5,8 @@ import com.velvomex.datamanager.global.HttpClientRegistry;
 public abstract class GlobalDataManagerProvider implements dagger.internal.e {
 
     public static HttpClientRegistry provideGlobalDataManager(
-            NetworkModule networkModule, okhttp3.x strategyOkHttpClient,
-            okhttp3.x strategyAlternateOkHttpClient) {
+            NetworkModule networkModule, okhttp3.OkHttpClient strategyOkHttpClient,
+            okhttp3.OkHttpClient strategyAlternateOkHttpClient) {
         // Both clients share one type, so swapping the two arguments still compiles but changes
         // which client goes where.
         return dagger.internal.i.d(networkModule

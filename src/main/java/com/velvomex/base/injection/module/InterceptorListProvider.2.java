@@ -14,12 +14,12 @@ public abstract class InterceptorListProvider implements dagger.internal.e {
     public static List provideInterceptors(NetworkModule networkModule,
             AppSettings appSettings, AppConfig appConfig,
             com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
-            okhttp3.u authInterceptor,
-            okhttp3.u secondaryAuthInterceptor,
+            okhttp3.Interceptor authInterceptor,
+            okhttp3.Interceptor secondaryAuthInterceptor,
             UserAgentProvider userAgentProvider,
             CompositeRequestTraceListener compositeTraceListener,
             CompositeRequestAttributesProvider compositeAttributesProvider) {
-        // The two okhttp3.u parameters share a type, so only their position tells authInterceptor
+        // The two okhttp3.Interceptor parameters share a type, so only their position tells authInterceptor
         // from secondaryAuthInterceptor, and swapping them still compiles. Unlike
         // DataDogInterceptorListProvider, this one also passes UserAgentProvider.
         return dagger.internal.i.d(networkModule

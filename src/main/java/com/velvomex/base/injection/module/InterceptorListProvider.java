@@ -12,11 +12,11 @@ import java.util.List;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class InterceptorListProvider implements Factory<List<okhttp3.u>> {
-  public static List<okhttp3.u> provideInterceptors(NetworkModule instance,
+public abstract class InterceptorListProvider implements Factory<List<okhttp3.Interceptor>> {
+  public static List<okhttp3.Interceptor> provideInterceptors(NetworkModule instance,
       AppSettings appSettings, AppConfig configuration,
       com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
-      okhttp3.u analyticsInterceptor, okhttp3.u userDetailsInterceptor,
+      okhttp3.Interceptor analyticsInterceptor, okhttp3.Interceptor userDetailsInterceptor,
       UserAgentProvider userAgentProvider,
       CompositeRequestTraceListener compositeRequestTraceListener,
       CompositeRequestAttributesProvider compositeRequestAttributesProvider) {

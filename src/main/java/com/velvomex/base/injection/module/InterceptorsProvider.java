@@ -13,13 +13,13 @@ import java.util.List;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class InterceptorsProvider implements Factory<List<okhttp3.u>> {
-  public static List<okhttp3.u> provideAllInterceptors(NetworkModule instance, AppSettings appSettings,
+public abstract class InterceptorsProvider implements Factory<List<okhttp3.Interceptor>> {
+  public static List<okhttp3.Interceptor> provideAllInterceptors(NetworkModule instance, AppSettings appSettings,
       AppConfig configuration, AuthInterceptor authInterceptor,
       com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
       HttpResourceModifyEventInterceptor notifyResourceInterceptor,
-      okhttp3.u analyticsInterceptor,
-      okhttp3.u userDetailsInterceptor,
+      okhttp3.Interceptor analyticsInterceptor,
+      okhttp3.Interceptor userDetailsInterceptor,
       CompositeRequestTraceListener compositeRequestTraceListener,
       CompositeRequestAttributesProvider compositeRequestAttributesProvider) {
     // analyticsInterceptor and userDetailsInterceptor have the same type, so a swapped order

@@ -4,7 +4,7 @@ import com.velvomex.oauth.OauthAuthenticator;
 
 public abstract class OauthAuthenticatorProvider implements dagger.internal.e {
 
-    public static okhttp3.b provideOauthAuthenticator(OauthModule oauthModule,
+    public static okhttp3.Authenticator provideOauthAuthenticator(OauthModule oauthModule,
         OauthAuthenticator oauthAuthenticator) {
         // The OauthAuthenticator is handed to OauthModule, which decides what is returned.
         return dagger.internal.i.d(oauthModule.provideAuthenticator(oauthAuthenticator));

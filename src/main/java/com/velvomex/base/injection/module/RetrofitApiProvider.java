@@ -5,7 +5,7 @@ import com.velvomex.client.retrofit.models.engine.ClientEngine;
 public abstract class RetrofitApiProvider implements dagger.internal.e {
 
     public static ClientEngine provideRetrofitApi(
-            NetworkModule networkModule, okhttp3.x alternateOkHttpClient) {
+            NetworkModule networkModule, okhttp3.OkHttpClient alternateOkHttpClient) {
         // The alternateOkHttpClient argument feeds createClientEngineQuaternary; other engine
         // providers use different create methods.
         return dagger.internal.i.d(networkModule.createClientEngineQuaternary(alternateOkHttpClient));

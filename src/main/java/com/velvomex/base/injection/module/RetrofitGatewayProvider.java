@@ -5,7 +5,7 @@ import com.velvomex.client.retrofit.models.engine.ClientEngine;
 public abstract class RetrofitGatewayProvider implements dagger.internal.e {
 
     public static ClientEngine provideRetrofitGateway(
-            NetworkModule networkModule, okhttp3.x cacheStrategyClient) {
+            NetworkModule networkModule, okhttp3.OkHttpClient cacheStrategyClient) {
         // The cacheStrategyClient argument feeds createClientEngineSecondary, distinct from the
         // other engine create methods.
         return dagger.internal.i.d(networkModule.createClientEngineSecondary(cacheStrategyClient));

@@ -5,7 +5,7 @@ import com.velvomex.client.retrofit.models.engine.ClientEngine;
 public abstract class RetrofitRouteProvider implements dagger.internal.e {
 
     public static ClientEngine provideRetrofitRoute(
-            NetworkModule networkModule, okhttp3.x strategyCacheClient) {
+            NetworkModule networkModule, okhttp3.OkHttpClient strategyCacheClient) {
         // The strategyCacheClient argument feeds createClientEngine, the unsuffixed variant among
         // the engine providers.
         return dagger.internal.i.d(networkModule.createClientEngine(strategyCacheClient));

@@ -5,7 +5,7 @@ import com.velvomex.client.retrofit.models.engine.ClientEngine;
 public abstract class RetrofitServiceProvider implements dagger.internal.e {
 
     public static ClientEngine provideRetrofitService(
-            NetworkModule networkModule, okhttp3.x strategyOkHttpClient) {
+            NetworkModule networkModule, okhttp3.OkHttpClient strategyOkHttpClient) {
         // The strategyOkHttpClient argument feeds createClientEngineQuinary, a different method
         // from the other engine providers.
         return dagger.internal.i.d(networkModule.createClientEngineQuinary(strategyOkHttpClient));

@@ -4,7 +4,7 @@ import com.velvomex.client.strategy.StrategyProvider;
 
 public abstract class StrategyCacheClientProvider implements dagger.internal.e {
 
-    public static okhttp3.x provideStrategyCacheClient(
+    public static okhttp3.OkHttpClient provideStrategyCacheClient(
             NetworkModule networkModule,
             StrategyProvider strategy) {
         // Uses createOkHttpClientPlain; sibling providers call the Default, Alt and Fallback

@@ -4,7 +4,7 @@ import com.velvomex.client.strategy.StrategyProvider;
 
 public abstract class StrategyOkHttpClientProvider implements dagger.internal.e {
 
-    public static okhttp3.x provideStrategyOkHttpClient(NetworkModule networkModule,
+    public static okhttp3.OkHttpClient provideStrategyOkHttpClient(NetworkModule networkModule,
             StrategyProvider strategy) {
         // Uses createOkHttpClientDefault; the sibling client providers call the Alt, Fallback and
         // Plain variants.

@@ -11,8 +11,8 @@ import dagger.internal.Preconditions;
 
 public abstract class StrategyOptionsProvider implements Factory<com.velvomex.client.strategy.StrategyProvider> {
   public static com.velvomex.client.strategy.StrategyProvider provideStrategyOptions(
-      NetworkModule instance, AppSettings appSettings, okhttp3.b authenticator,
-      List<okhttp3.u> interceptors, CacheConfig cache, ProxyConfig proxyConfig) {
+      NetworkModule instance, AppSettings appSettings, okhttp3.Authenticator authenticator,
+      List<okhttp3.Interceptor> interceptors, CacheConfig cache, ProxyConfig proxyConfig) {
     // Same returned type as StrategyProvider, but this path also passes an authenticator and cache
     // config; a null result throws.
     return Preconditions.checkNotNullFromProvides(instance.createStrategyWithAuthenticator(appSettings, authenticator, interceptors, cache, proxyConfig));

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  */
 public abstract class StrategyProvider implements Factory<com.velvomex.client.strategy.StrategyProvider> {
   public static com.velvomex.client.strategy.StrategyProvider provideStrategy(
-      NetworkModule instance, AppSettings appSettings, List<okhttp3.u> interceptors,
+      NetworkModule instance, AppSettings appSettings, List<okhttp3.Interceptor> interceptors,
       ProxyConfig proxyConfig) {
     return Preconditions.checkNotNullFromProvides(instance.createStrategy(appSettings, interceptors, proxyConfig));
   }

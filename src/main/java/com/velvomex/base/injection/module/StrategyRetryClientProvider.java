@@ -4,7 +4,7 @@ import com.velvomex.client.strategy.StrategyProvider;
 
 public abstract class StrategyRetryClientProvider implements dagger.internal.e {
 
-    public static okhttp3.x provideStrategyRetryClient(
+    public static okhttp3.OkHttpClient provideStrategyRetryClient(
             NetworkModule networkModule, StrategyProvider strategy) {
         // Uses createOkHttpClientFallback; sibling providers call the Default, Alt and Plain
         // variants.

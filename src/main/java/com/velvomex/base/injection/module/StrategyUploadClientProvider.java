@@ -4,7 +4,7 @@ import com.velvomex.client.strategy.StrategyProvider;
 
 public abstract class StrategyUploadClientProvider implements dagger.internal.e {
 
-    public static okhttp3.x provideStrategyUploadClient(
+    public static okhttp3.OkHttpClient provideStrategyUploadClient(
             NetworkModule networkModule, StrategyProvider strategy) {
         // Uses createOkHttpClientAlt; keep it distinct from the Default, Fallback and Plain
         // variants in sibling providers.
