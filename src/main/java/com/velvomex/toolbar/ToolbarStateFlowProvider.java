@@ -1,10 +1,10 @@
 package com.velvomex.toolbar;
 
-import kotlinx.coroutines.flow.r;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface ToolbarStateFlowProvider {
     /**
      * Gives observers the toolbar state flow. Implementations decide what it holds at start.
      */
-    public abstract r getStateFlow();
+    public abstract StateFlow getStateFlow();
 }

@@ -5,15 +5,15 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.G;
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  *  Cache Repository: data cache and delivery management
  */
 public interface CacheRepository {
 
-    c observeCachedDataFiltered(G scope, String key, long refreshIntervalMillis, List filterValues, Function1 filterBy, Function1 sideEffect);
+    Flow observeCachedDataFiltered(CoroutineScope scope, String key, long refreshIntervalMillis, List filterValues, Function1 filterBy, Function1 sideEffect);
 
     Object deleteCachedData(String key, Continuation continuation);
 
@@ -23,7 +23,7 @@ public interface CacheRepository {
      */
     Object getCachedData(String key, boolean empty, long timeout, Function1 update, Continuation continuation);
 
-    c observeCachedData(G scope, String key, long refreshIntervalMillis, Function1 update);
+    Flow observeCachedData(CoroutineScope scope, String key, long refreshIntervalMillis, Function1 update);
 
     public static abstract class CacheRepositoryDefaults {
         /**
@@ -51,7 +51,7 @@ public interface CacheRepository {
          * Only refreshLimitMillis has a default here. Filter values and both callbacks always pass
          * through unchanged.
          */
-        public static c observeCachedDataFilteredWithDefaults(CacheRepository cacheRepository, G coroutineScope, String keyParameter, long refreshLimitMillis, List filterValues, Function1 filter, Function1 updateCache, int mask, Object handler) {
+        public static Flow observeCachedDataFilteredWithDefaults(CacheRepository cacheRepository, CoroutineScope coroutineScope, String keyParameter, long refreshLimitMillis, List filterValues, Function1 filter, Function1 updateCache, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: get");
             }
@@ -66,7 +66,7 @@ public interface CacheRepository {
         /**
          * Same rule as the other helpers: bit 4 of mask sets the one-minute refresh limit.
          */
-        public static c observeCachedDataWithDefaults(CacheRepository cacheRepository, G coroutineScope, String keyParameter, long refreshLimitMillis, Function1 update, int mask, Object handler) {
+        public static Flow observeCachedDataWithDefaults(CacheRepository cacheRepository, CoroutineScope coroutineScope, String keyParameter, long refreshLimitMillis, Function1 update, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: get");
             }

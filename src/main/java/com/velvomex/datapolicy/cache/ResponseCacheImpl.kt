@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.n
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class ResponseCacheImpl(
         val upstream = eventJet.observeTopics(topicIds)
             .filter(skipFilter)
             .filter { event -> if (event is RefreshStartEvent) cacheKey == event.key else eventFilter(event) }
-            .n()
+            .conflate()
             .shareIn(scope, ResetLazily(), 1)
             .transform {
                 emit(internalFetcher())

@@ -1,15 +1,15 @@
 package com.velvomex.ui.bottomnavigation;
 
-import kotlinx.coroutines.flow.c;
-import kotlinx.coroutines.flow.r;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Read-only access to tab selection, clicks and badge updates. Tab reselects are not exposed here.
  */
 public interface BottomNavigationStreams {
-    c getBadgeUpdates();
+    Flow getBadgeUpdates();
 
-    r getSelectedTab();
+    StateFlow getSelectedTab();
 
-    c getTabClicks();
+    Flow getTabClicks();
 }

@@ -1,10 +1,10 @@
 package com.velvomex.ui.bottomnavigation;
 
-import kotlinx.coroutines.flow.c;
-import kotlinx.coroutines.flow.g;
-import kotlinx.coroutines.flow.h;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.m;
-import kotlinx.coroutines.flow.r;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.s;
 
 /**
@@ -12,27 +12,27 @@ import kotlinx.coroutines.flow.s;
  * readers see every value written through the mutable one.
  */
 public final class BottomNavigationStreamsImpl implements BottomNavigationStreams {
-    private final h selectedTabMutable = s.a(null);
-    private final g tabClicksMutable = m.b(0, 0, null, 7, null);
-    private final g tabReselectsMutable = m.b(0, 0, null, 7, null);
-    private final g badgeUpdatesMutable = m.b(0, 0, null, 7, null);
-    private final r selectedTab = selectedTabMutable;
-    private final c tabClicks = tabClicksMutable;
-    private final c tabReselects = tabReselectsMutable;
-    private final c badgeUpdates = badgeUpdatesMutable;
+    private final MutableStateFlow selectedTabMutable = s.a(null);
+    private final MutableSharedFlow tabClicksMutable = m.b(0, 0, null, 7, null);
+    private final MutableSharedFlow tabReselectsMutable = m.b(0, 0, null, 7, null);
+    private final MutableSharedFlow badgeUpdatesMutable = m.b(0, 0, null, 7, null);
+    private final StateFlow selectedTab = selectedTabMutable;
+    private final Flow tabClicks = tabClicksMutable;
+    private final Flow tabReselects = tabReselectsMutable;
+    private final Flow badgeUpdates = badgeUpdatesMutable;
 
     @Override // com.velvomex.ui.bottomnavigation.BottomNavigationStreams
-    public r getSelectedTab() {
+    public StateFlow getSelectedTab() {
         return this.selectedTab;
     }
 
     @Override // com.velvomex.ui.bottomnavigation.BottomNavigationStreams
-    public c getTabClicks() {
+    public Flow getTabClicks() {
         return this.tabClicks;
     }
 
     @Override // com.velvomex.ui.bottomnavigation.BottomNavigationStreams
-    public c getBadgeUpdates() {
+    public Flow getBadgeUpdates() {
         return this.badgeUpdates;
     }
 
@@ -40,22 +40,22 @@ public final class BottomNavigationStreamsImpl implements BottomNavigationStream
      * The mutable getters exist only on this class, so code holding just the interface cannot
      * write.
      */
-    public final g getTabClicksMutable() {
+    public final MutableSharedFlow getTabClicksMutable() {
         return this.tabClicksMutable;
     }
 
-    public final h getSelectedTabMutable() {
+    public final MutableStateFlow getSelectedTabMutable() {
         return this.selectedTabMutable;
     }
 
-    public final g getBadgeUpdatesMutable() {
+    public final MutableSharedFlow getBadgeUpdatesMutable() {
         return this.badgeUpdatesMutable;
     }
 
     /**
      * Reselects have no read-only getter, so only holders of this class can reach them.
      */
-    public final g getTabReselectsMutable() {
+    public final MutableSharedFlow getTabReselectsMutable() {
         return this.tabReselectsMutable;
     }
 }

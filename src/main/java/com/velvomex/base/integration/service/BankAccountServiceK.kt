@@ -46,7 +46,7 @@ class BankAccountServiceK(
         val stashAccountId = accountIdMapper.toClient(accountId)
 
         f.c { client.requestBankAccount(userId, stashAccountId) }.subscribeOn(io.reactivex.schedulers.a.b())
-                .p { response.mapBankAccountResponse(it) }
+                .map { response.mapBankAccountResponse(it) }
                 .j { saveBankAccount(it) }
     }
 

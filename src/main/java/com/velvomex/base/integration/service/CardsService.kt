@@ -40,7 +40,7 @@ class CardsService(private val client: MonolithCardsClient,
         f
             .c { client.requestAccountCards(userId, stashAccountId, 10) }
             .subscribeOn(io.reactivex.schedulers.a.b())
-            .p { mapCardsResponse(it) }
+            .map { mapCardsResponse(it) }
     }
 
     /**
@@ -62,7 +62,7 @@ class CardsService(private val client: MonolithCardsClient,
     fun getCardByTicker(ticker: String) =
         f.c { client.getCardByTicker(ticker) }
             .subscribeOn(io.reactivex.schedulers.a.b())
-            .p { mapTickerResponse(it) }
+            .map { mapTickerResponse(it) }
 
     private fun mapTickerResponse(response: Either<MonolithError, TickerResponse>) =
         when (response) {

@@ -45,7 +45,7 @@ class ClearingService(
         return f
                 .c { client.getClearingStatement(userId, stashAccountId) }
                 .subscribeOn(io.reactivex.schedulers.a.b())
-                .p { mapStatementResponse(it) }
+                .map { mapStatementResponse(it) }
     }
 
     private fun mapStatementResponse(
@@ -66,7 +66,7 @@ class ClearingService(
         return f
                 .c { client.getTradeConfirmations(userId, stashAccountId) }
                 .subscribeOn(io.reactivex.schedulers.a.b())
-                .p { mapClearingResponse(it) }
+                .map { mapClearingResponse(it) }
     }
 
     private fun mapClearingResponse(

@@ -30,7 +30,7 @@ internal class ClientAgreementService(
             client.getAccountAgreements(stashAccountType = clientAccountType)
         }
             .subscribeOn(Schedulers.io())
-            .p(::mapAgreements)
+            .map(::mapAgreements)
     }
 
     fun getMultiClientAgreements(accountTypes: Iterable<StashAccountType>): l<*> {
@@ -44,7 +44,7 @@ internal class ClientAgreementService(
             client.getMultiClientAgreement(stashAccountTypes = clientAccountTypes, legalCategoryId = 1)
         }
             .subscribeOn(Schedulers.io())
-            .p(::mapMultiAgreements)
+            .map(::mapMultiAgreements)
     }
 
     /**

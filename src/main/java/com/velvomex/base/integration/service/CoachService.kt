@@ -31,7 +31,7 @@ internal class CoachService(
             client.getRecommendations(userId = clientUserId, context = recommendationContext.name)
         }
             .subscribeOn(Schedulers.io())
-            .p(::mapRecommendations)
+            .map(::mapRecommendations)
     }
 
     /**

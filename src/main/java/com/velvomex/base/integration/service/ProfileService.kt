@@ -38,7 +38,7 @@ class ProfileService(
 
     // Moves to the main thread and stores a successfully returned profile.
     private val mainThreadTransformer: q<Either<MonolithError, Profile2>, Either<MonolithError, Profile2>> = q { upstream ->
-        upstream.observeOn(AndroidSchedulers.mainThread()).j { response ->
+        upstream.observeOn(AndroidSchedulers.mainThread()).doOnSuccess { response ->
             response.getOrNull()?.let { userManager.updateProfile(it) }
         }
     }
@@ -88,7 +88,7 @@ class ProfileService(
             client.updateProfile(clientUserId, request)
         }
             .subscribeOn(Schedulers.io())
-            .p { response -> mapProfileResult(response) }
+            .map { response -> mapProfileResult(response) }
             .e(mainThreadTransformer)
     }
 
@@ -98,7 +98,7 @@ class ProfileService(
             client.updateProfileAvatar(clientUserId, file)
         }
             .subscribeOn(Schedulers.io())
-            .p { response -> mapProfileResult(response) }
+            .map { response -> mapProfileResult(response) }
             .e(mainThreadTransformer)
     }
 
@@ -123,7 +123,7 @@ class ProfileService(
             client.updateUserProfileForReOpen(clientUserId, request)
         }
             .subscribeOn(Schedulers.io())
-            .p { response -> mapUpdateUserResult(response) }
+            .map { response -> mapUpdateUserResult(response) }
             .j { response ->
                 response.getOrNull()?.let { userManager.updateUser(it.user) }
                 response.getOrNull()?.let { userManager.updateProfile(it.profile) }
@@ -138,7 +138,7 @@ class ProfileService(
             client.deleteProfileAvatar(clientUserId)
         }
             .subscribeOn(Schedulers.io())
-            .p { response -> mapUnitResult(response) }
+            .map { response -> mapUnitResult(response) }
             .observeOn(AndroidSchedulers.mainThread())
             .j { response ->
                 if (response.getOrNull() != null) {
@@ -158,7 +158,7 @@ class ProfileService(
             client.getProfile(clientUserId)
         }
             .subscribeOn(Schedulers.io())
-            .p { response -> mapProfileResult(response) }
+            .map { response -> mapProfileResult(response) }
             .e(mainThreadTransformer)
     }
 }

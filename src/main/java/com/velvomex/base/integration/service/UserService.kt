@@ -115,7 +115,7 @@ class UserService(
             portfolioClient.getPortfolio(userId, mappedAccountId)
         }
             .subscribeOn(io.reactivex.schedulers.a.b())
-            .p(this::toPortfolioResponse)
+            .map(this::toPortfolioResponse)
     }
 
     /**
@@ -136,7 +136,7 @@ class UserService(
             portfolioClient.getBalanceChart(userId, mappedAccountId)
         }
             .subscribeOn(io.reactivex.schedulers.a.b())
-            .p(this::toBalanceChartResponse)
+            .map(this::toBalanceChartResponse)
     }
 
     /**
@@ -158,7 +158,7 @@ class UserService(
             accountHistoryClient.getAccountHistoryBetweenDate(userId, mappedAccountId, after, before, true)
         }
             .subscribeOn(io.reactivex.schedulers.a.b())
-            .p(this::toAccountHistoryBetweenResponse)
+            .map(this::toAccountHistoryBetweenResponse)
     }
 
     /**
@@ -178,7 +178,7 @@ class UserService(
             accountHistoryClient.getAccountHistoryBeforeDate(userId, mappedAccountId, before, true)
         }
             .subscribeOn(io.reactivex.schedulers.a.b())
-            .p(this::toAccountHistoryBeforeResponse)
+            .map(this::toAccountHistoryBeforeResponse)
     }
 
     /**
@@ -210,7 +210,7 @@ class UserService(
             )
         }
             .subscribeOn(io.reactivex.schedulers.a.b())
-            .p(this::toCardAccountHistoryBetweenResponse)
+            .map(this::toCardAccountHistoryBetweenResponse)
     }
 
     /**
@@ -238,7 +238,7 @@ class UserService(
             )
         }
             .subscribeOn(io.reactivex.schedulers.a.b())
-            .p(this::toCardAccountHistoryBeforeResponse)
+            .map(this::toCardAccountHistoryBeforeResponse)
     }
 
     /**

@@ -4,8 +4,8 @@ import com.velvomex.api.alnozo.model.platformtiers.PlatformTier;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.G;
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The Continuation methods are Kotlin suspend functions seen from Java; call them from a
@@ -19,5 +19,5 @@ public interface SettingsRepository {
 
     Object updateTier(PlatformTier target, Continuation continuation);
 
-    c observeSettings(G scope);
+    Flow observeSettings(CoroutineScope scope);
 }

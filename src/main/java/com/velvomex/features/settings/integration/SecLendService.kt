@@ -51,7 +51,7 @@ class SecLendService @Inject constructor(
 
         return getClient(userId, accountId)
             .subscribeOn(io.reactivex.schedulers.a.b())
-            .p { response -> mapEligibilityResult(response) }
+            .map { response -> mapEligibilityResult(response) }
     }
 
     fun submitSecLendAgreement(
@@ -64,7 +64,7 @@ class SecLendService @Inject constructor(
 
         return submitClient(userId, accountId, request)
             .subscribeOn(io.reactivex.schedulers.a.b())
-            .p { response -> mapAgreementResult(response) }
+            .map { response -> mapAgreementResult(response) }
     }
 
     /**

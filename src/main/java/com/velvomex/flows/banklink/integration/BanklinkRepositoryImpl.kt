@@ -70,7 +70,7 @@ class BanklinkRepositoryImpl(
                 .map { response -> mapResponse(response) }
                 .doOnSuccess { result ->
                     // Store the linked account locally when one came back
-                    (result.e() as BankAccount2?)?.let { bankInfo.saveBankAccount(it) }
+                    (result.getOrNull() as BankAccount2?)?.let { bankInfo.saveBankAccount(it) }
                 }
     }
 

@@ -1,10 +1,10 @@
 package com.velvomex.ui.activity.session;
 
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SessionStateSource {
     /**
      * Returns the session state stream. There is no setter on this interface.
      */
-    c getSessionState();
+    Flow getSessionState();
 }

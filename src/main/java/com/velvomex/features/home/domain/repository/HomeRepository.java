@@ -4,8 +4,8 @@ import com.velvomex.features.home.domain.model.UserData;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.G;
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The fetch and refresh methods suspend through their Continuation, while getHomeData returns
@@ -18,7 +18,7 @@ public interface HomeRepository {
 
     UserData getHomeData();
 
-    c observeAccounts(G coroutineScope);
+    Flow observeAccounts(CoroutineScope coroutineScope);
 
     Object refreshAccounts(Continuation continuation);
 }

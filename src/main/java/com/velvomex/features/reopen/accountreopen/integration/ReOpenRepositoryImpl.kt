@@ -25,7 +25,7 @@ class ReOpenRepositoryImpl(
                 client.requestActiveSubscription(clientUserId)
             }
             .subscribeOn(io.reactivex.schedulers.a.b())
-            .p {
+            .map {
                 mapResponse(it)
             }
     }

@@ -4,8 +4,8 @@ import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMe
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.G;
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PaymentMethodIntegration {
 
@@ -15,7 +15,7 @@ public interface PaymentMethodIntegration {
      */
     Object fetchPaymentMethod(Continuation continuation);
 
-    c observePaymentMethods(G scope);
+    Flow observePaymentMethods(CoroutineScope scope);
 
     /**
      * Same suspend-style contract as fetchPaymentMethod, taking the method to store.

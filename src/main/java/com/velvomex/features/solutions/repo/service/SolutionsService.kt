@@ -35,7 +35,7 @@ class SolutionsService(
             )
         }
             .subscribeOn(a.b())
-            .p(::mapFeedResult)
+            .map(::mapFeedResult)
     }
 
     /**

@@ -3,12 +3,12 @@ package com.velvomex.utils.coroutine.injection.module;
 import dagger.internal.e;
 import dagger.internal.i;
 
-import kotlinx.coroutines.G;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CoroutineScopeModule implements e {
-    public static G provideCoroutineScope(CoroutineModule module) {
+    public static CoroutineScope provideCoroutineScope(CoroutineModule module) {
         // Delegates to the module's provideScope, and the result passes through i.d before the
         // cast.
-        return (G) i.d(module.provideScope());
+        return (CoroutineScope) i.d(module.provideScope());
     }
 }

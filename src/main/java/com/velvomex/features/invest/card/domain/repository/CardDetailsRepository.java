@@ -7,7 +7,7 @@ import io.reactivex.Single;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Repository for card details.
@@ -17,7 +17,7 @@ public interface CardDetailsRepository {
     /**
      * The only method in this interface that takes no card argument.
      */
-    c observeCardState();
+    Flow observeCardState();
 
     Single fetchCardDetails(CardUuid2 cardUuid, String invocationPoint);
 

@@ -4,8 +4,8 @@ import com.velvomex.internal.models.StashAccountId;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.G;
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Breakdown data for one account. Object return plus Continuation is the Kotlin suspend-function
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.c;
  */
 public interface DiversificationAnalysisRepository {
 
-    c observeBreakdown(G scope, StashAccountId stashAccountId);
+    Flow observeBreakdown(CoroutineScope scope, StashAccountId stashAccountId);
 
     Object fetchBreakdown(StashAccountId stashAccountId, Continuation continuation);
 

@@ -5,7 +5,7 @@ import com.velvomex.internal.models.StashAccountId2;
 
 import io.reactivex.Single;
 
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Tip data access; fetchTips and fetchTipDetails take the same TipKey, so a single key drives both
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.c;
  */
 public interface TipsRepository {
 
-    c observeTips();
+    Flow observeTips();
 
     /**
      * Account-scoped variant; it is the only call here keyed by StashAccountId2 rather than

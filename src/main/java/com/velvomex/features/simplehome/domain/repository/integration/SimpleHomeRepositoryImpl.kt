@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.f
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
@@ -68,7 +68,7 @@ internal class SimpleHomeRepositoryImpl(
         val initialFetch = responseFlow { getSimpleHome() }
         // Sharing in the caller's scope with replay = 1 gives a late collector the last event,
         // which triggers one more fetch for it.
-        val sharedEvents = f.n(merge(events)).shareIn(
+        val sharedEvents = merge(events).conflate().shareIn(
             scope = scope,
             started = ResetLazily(),
             replay = 1,

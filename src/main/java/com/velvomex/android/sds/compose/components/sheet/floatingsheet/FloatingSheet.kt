@@ -29,7 +29,7 @@ import com.velvomex.android.sds.compose.components.sheet.base.models.AnimatedDia
 import com.velvomex.tokenexpress.compose.CornerRadius
 import com.velvomex.tokenexpress.compose.SdsTheme
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.a
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -80,7 +80,7 @@ fun FloatingSheet(
             animateTrigger.value = true
             // With collectLatest, a new emission cancels a dismissal still waiting in its delay,
             // so onDismiss is called only for the latest one.
-            animatedDialogFlow.onDismissFlow.a().collectLatest {
+            animatedDialogFlow.onDismissFlow.asSharedFlow().collectLatest {
                 startDismissWithExitAnimation(animateTrigger, animatedDialogFlow.onDismiss)
             }
         }

@@ -6,7 +6,7 @@ import com.velvomex.features.checking.mrdc.ui.mvp.contract.ResultCallback;
 import com.velvomex.ui.activity.util.SessionTimer;
 
 import dagger.MembersInjector;
-import kotlinx.coroutines.G;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static field setters for CheckCaptureBackFlow. Each one writes its argument straight into a
@@ -36,7 +36,7 @@ public abstract class CheckCaptureBackFlowInjector implements MembersInjector<Ch
   }
 
   public static void injectCoroutineScope(CheckCaptureBackFlow instance,
-      G coroutineScope) {
+      CoroutineScope coroutineScope) {
     instance.coroutineScope = coroutineScope;
   }
 }

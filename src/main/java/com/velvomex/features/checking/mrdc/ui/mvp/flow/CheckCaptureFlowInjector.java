@@ -6,7 +6,7 @@ import com.velvomex.features.checking.mrdc.ui.mvp.contract.ResultListener;
 import com.velvomex.ui.activity.util.SessionTimer;
 
 import dagger.MembersInjector;
-import kotlinx.coroutines.G;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * These mirror the back-flow setters, but flowCompleteListener here takes a ResultListener rather
@@ -34,7 +34,7 @@ public abstract class CheckCaptureFlowInjector implements MembersInjector<CheckC
    * A null instance throws NullPointerException. A null scope is stored as given.
    */
   public static void injectCoroutineScope(CheckCaptureFlow instance,
-      G coroutineScope) {
+      CoroutineScope coroutineScope) {
     instance.coroutineScope = coroutineScope;
   }
 }

@@ -7,7 +7,7 @@ import com.velvomex.features.goals.shared.model.goals.goal.GoalType;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods that take a Continuation are Kotlin suspend functions. Their Object return is either the
@@ -18,9 +18,9 @@ public interface GoalRepository {
 
     Object deleteGoal(GoalId2 goalId2, Continuation continuation);
 
-    c observeArchivedGoals();
+    Flow observeArchivedGoals();
 
-    c observeGoals();
+    Flow observeGoals();
 
     Object saveGoal(GoalId2 goalId2, Continuation continuation);
 
