@@ -47,7 +47,7 @@ class BankAccountServiceK(
 
         f.c { client.requestBankAccount(userId, stashAccountId) }.subscribeOn(io.reactivex.schedulers.a.b())
                 .map { response.mapBankAccountResponse(it) }
-                .j { saveBankAccount(it) }
+                .doOnSuccess { saveBankAccount(it) }
     }
 
     // Falls back to the factory's default bank account when the client returns none.

@@ -89,7 +89,7 @@ class ProfileService(
         }
             .subscribeOn(Schedulers.io())
             .map { response -> mapProfileResult(response) }
-            .e(mainThreadTransformer)
+            .compose(mainThreadTransformer)
     }
 
     fun updateProfileAvatar(file: File): l<Either<MonolithError, Profile2>> {
@@ -99,7 +99,7 @@ class ProfileService(
         }
             .subscribeOn(Schedulers.io())
             .map { response -> mapProfileResult(response) }
-            .e(mainThreadTransformer)
+            .compose(mainThreadTransformer)
     }
 
     /**
@@ -124,7 +124,7 @@ class ProfileService(
         }
             .subscribeOn(Schedulers.io())
             .map { response -> mapUpdateUserResult(response) }
-            .j { response ->
+            .doOnSuccess { response ->
                 response.getOrNull()?.let { userManager.updateUser(it.user) }
                 response.getOrNull()?.let { userManager.updateProfile(it.profile) }
             }
@@ -140,7 +140,7 @@ class ProfileService(
             .subscribeOn(Schedulers.io())
             .map { response -> mapUnitResult(response) }
             .observeOn(AndroidSchedulers.mainThread())
-            .j { response ->
+            .doOnSuccess { response ->
                 if (response.getOrNull() != null) {
                     // Clear the avatar in the cached profile.
                     userManager.updateProfile(
@@ -159,6 +159,6 @@ class ProfileService(
         }
             .subscribeOn(Schedulers.io())
             .map { response -> mapProfileResult(response) }
-            .e(mainThreadTransformer)
+            .compose(mainThreadTransformer)
     }
 }
