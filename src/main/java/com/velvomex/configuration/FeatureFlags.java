@@ -34,6 +34,6 @@ public final class FeatureFlags {
       INSTANCE = new FeatureFlags();
       // Every key is the exact flag name string. Lookups must match the text exactly.
       Pair[] pairs = new Pair[]{TuplesKt.to("Enable solvvy preview", Boolean.FALSE), TuplesKt.to("Use prod ask.stash", Boolean.FALSE), TuplesKt.to("Enable Stock Party feature", Boolean.FALSE), TuplesKt.to("Enable Dynamic Transfer Limits", Boolean.FALSE), TuplesKt.to("Enable Simple Navigation", Boolean.TRUE), TuplesKt.to("Enable Image Loader Refactor", Boolean.TRUE), TuplesKt.to("Enable Money Movement V2", Boolean.FALSE), TuplesKt.to("Enable Money Movement V2 Auto Stash", Boolean.FALSE), TuplesKt.to("Enable Auto Stash Parity", Boolean.FALSE), TuplesKt.to("Enable Unfunded state for ns home", Boolean.FALSE), TuplesKt.to("Enable Braze Segment Destination", Boolean.TRUE), TuplesKt.to("Enable Div Score V2", Boolean.FALSE), TuplesKt.to("Enable External Bank Endpoint in Buyflow", Boolean.FALSE)};
-      flagDefaults = MapsKt.l(pairs);
+      flagDefaults = MapsKt.mapOf(pairs);
    }
 }

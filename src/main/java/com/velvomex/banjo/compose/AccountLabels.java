@@ -23,67 +23,67 @@ public final class AccountLabels {
      * composition, and the text follows the current locale. Every call builds a new TextContent2.
      */
     public final TextContent2 getLabelOne(Composer $composer, int $changed) {
-        $composer.B(-443326062);
+        $composer.startReplaceGroup(-443326062);
 
         // The lookup takes $composer, so it stays between the opening and closing composer calls.
         // The label is returned only after the closing one.
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.account_label_one, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelTwo(Composer $composer, int $changed) {
-        $composer.B(1095231028);
+        $composer.startReplaceGroup(1095231028);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.account_label_two, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelThree(Composer $composer, int $changed) {
-        $composer.B(-490635);
+        $composer.startReplaceGroup(-490635);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.account_label_three, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelFour(Composer $composer, int $changed) {
-        $composer.B(1718741571);
+        $composer.startReplaceGroup(1718741571);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.account_label_four, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelFive(Composer $composer, int $changed) {
-        $composer.B(-1268577332);
+        $composer.startReplaceGroup(-1268577332);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.account_label_five, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelSix(Composer $composer, int $changed) {
-        $composer.B(-2067762827);
+        $composer.startReplaceGroup(-2067762827);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.account_label_six, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelSeven(Composer $composer, int $changed) {
-        $composer.B(950276790);
+        $composer.startReplaceGroup(950276790);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.account_label_seven, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 }

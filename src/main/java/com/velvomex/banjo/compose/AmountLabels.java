@@ -25,20 +25,20 @@ public final class AmountLabels {
      * each call. The lookup stays inside the composer calls because it takes $composer.
      */
     public final TextContent2 getLabelOne(Composer $composer, int $changed) {
-        $composer.B(-1027709487);
+        $composer.startReplaceGroup(-1027709487);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.amount_label_one, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelTwo(Composer $composer, int $changed) {
-        $composer.B(-1398269577);
+        $composer.startReplaceGroup(-1398269577);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.amount_label_two, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
@@ -47,7 +47,7 @@ public final class AmountLabels {
      * argument, so its default bit is 4, not 2 as in the single-value builders.
      */
     public final RichTextContent createAmountField(Float transactionCapAmount, CharSequence remainingTransactionCap, Function1 onValueChange, Composer $composer, int $changed, int $default) {
-        $composer.B(110880750);
+        $composer.startReplaceGroup(110880750);
 
         // bit 3 of the default mask: no callback was passed
         if (($default & 4) != 0) {
@@ -60,39 +60,39 @@ public final class AmountLabels {
         // passed through unchanged.
         RichTextContent limit = TransactionLimitText.transactionLimitText(transactionCapAmount, remainingTransactionCap, callback, $composer, ($changed & 14) | 64 | ($changed & 896), 0);
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return limit;
     }
 
     public final TextContent2 getLabelFour(Composer $composer, int $changed) {
-        $composer.B(1138089458);
+        $composer.startReplaceGroup(1138089458);
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.amount_label_four, $composer, 0));
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelFive(Composer $composer, int $changed) {
-        $composer.B(1258644839);
+        $composer.startReplaceGroup(1258644839);
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.amount_label_five, $composer, 0));
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelSix(Composer $composer, int $changed) {
-        $composer.B(-1684694864);
+        $composer.startReplaceGroup(-1684694864);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.amount_label_six, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelSeven(Composer $composer, int $changed) {
-        $composer.B(61064723);
+        $composer.startReplaceGroup(61064723);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.amount_label_seven, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 }

@@ -23,14 +23,14 @@ public final class BanjoColorTokens {
     }
 
     /**
-     * Color token 1 as plain text content. composer.T() must follow composer.B(...) on every path,
+     * Color token 1 as plain text content. composer.endReplaceGroup() must follow composer.startReplaceGroup(...) on every path,
      * with the lookup between them.
      */
     public final RichTextContent.TextContent getToken1(Composer composer, int changed) {
-        composer.B(1535920130);
+        composer.startReplaceGroup(1535920130);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken1,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -38,10 +38,10 @@ public final class BanjoColorTokens {
      * Color token 10, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken10(Composer composer, int changed) {
-        composer.B(1434830905);
+        composer.startReplaceGroup(1434830905);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken10,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -49,10 +49,10 @@ public final class BanjoColorTokens {
      * Color token 11, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken11(Composer composer, int changed) {
-        composer.B(-357626871);
+        composer.startReplaceGroup(-357626871);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken11,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -60,10 +60,10 @@ public final class BanjoColorTokens {
      * Color token 12, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken12(Composer composer, int changed) {
-        composer.B(214102113);
+        composer.startReplaceGroup(214102113);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken12,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -71,10 +71,10 @@ public final class BanjoColorTokens {
      * Color token 13, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken13(Composer composer, int changed) {
-        composer.B(-1635401846);
+        composer.startReplaceGroup(-1635401846);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken13,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -82,10 +82,10 @@ public final class BanjoColorTokens {
      * Color token 2, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken2(Composer composer, int changed) {
-        composer.B(1218574920);
+        composer.startReplaceGroup(1218574920);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken2,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -93,10 +93,10 @@ public final class BanjoColorTokens {
      * Color token 3, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken3(Composer composer, int changed) {
-        composer.B(211710566);
+        composer.startReplaceGroup(211710566);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken3,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -104,10 +104,10 @@ public final class BanjoColorTokens {
      * Color token 4, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken4(Composer composer, int changed) {
-        composer.B(-327733266);
+        composer.startReplaceGroup(-327733266);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken4,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -115,10 +115,10 @@ public final class BanjoColorTokens {
      * Color token 5, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken5(Composer composer, int changed) {
-        composer.B(-2053073729);
+        composer.startReplaceGroup(-2053073729);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken5,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -126,10 +126,10 @@ public final class BanjoColorTokens {
      * Color token 6, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken6(Composer composer, int changed) {
-        composer.B(1687912684);
+        composer.startReplaceGroup(1687912684);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken6,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -137,10 +137,10 @@ public final class BanjoColorTokens {
      * Color token 7, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken7(Composer composer, int changed) {
-        composer.B(55059810);
+        composer.startReplaceGroup(55059810);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken7,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -148,10 +148,10 @@ public final class BanjoColorTokens {
      * Color token 8, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken8(Composer composer, int changed) {
-        composer.B(-355222425);
+        composer.startReplaceGroup(-355222425);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken8,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -160,10 +160,10 @@ public final class BanjoColorTokens {
      * needs its own.
      */
     public final RichTextContent.TextContent getToken9(Composer composer, int changed) {
-        composer.B(254682434);
+        composer.startReplaceGroup(254682434);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.colorToken9,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 

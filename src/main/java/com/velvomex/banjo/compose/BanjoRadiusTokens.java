@@ -16,18 +16,18 @@ public final class BanjoRadiusTokens {
     }
 
     public final RichTextContent.TextContent getToken1(Composer composer, int changed) {
-        composer.B(867474650);
+        composer.startReplaceGroup(867474650);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.radiusToken1,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
     public final RichTextContent.TextContent getToken2(Composer composer, int changed) {
-        composer.B(2046634190);
+        composer.startReplaceGroup(2046634190);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.radiusToken2,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 

@@ -22,14 +22,14 @@ public final class BanjoSpacingTokens {
     }
 
     /**
-     * Spacing token 1 as plain text content. Every getter calls composer.T() directly after
-     * composer.B(...) and the lookup. Keep that pairing on every path when adding tokens.
+     * Spacing token 1 as plain text content. Every getter calls composer.endReplaceGroup() directly after
+     * composer.startReplaceGroup(...) and the lookup. Keep that pairing on every path when adding tokens.
      */
     public final RichTextContent.TextContent getToken1(Composer composer, int changed) {
-        composer.B(684298918);
+        composer.startReplaceGroup(684298918);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.spacingToken1,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -37,10 +37,10 @@ public final class BanjoSpacingTokens {
      * Spacing token 2, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken2(Composer composer, int changed) {
-        composer.B(-1130315286);
+        composer.startReplaceGroup(-1130315286);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.spacingToken2,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -48,10 +48,10 @@ public final class BanjoSpacingTokens {
      * Spacing token 3, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken3(Composer composer, int changed) {
-        composer.B(-159050252);
+        composer.startReplaceGroup(-159050252);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.spacingToken3,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -59,10 +59,10 @@ public final class BanjoSpacingTokens {
      * Spacing token 4, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken4(Composer composer, int changed) {
-        composer.B(1423921443);
+        composer.startReplaceGroup(1423921443);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.spacingToken4,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -70,10 +70,10 @@ public final class BanjoSpacingTokens {
      * Spacing token 5, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken5(Composer composer, int changed) {
-        composer.B(-2116779309);
+        composer.startReplaceGroup(-2116779309);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.spacingToken5,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -81,10 +81,10 @@ public final class BanjoSpacingTokens {
      * Spacing token 6, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken6(Composer composer, int changed) {
-        composer.B(-50915066);
+        composer.startReplaceGroup(-50915066);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.spacingToken6,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -92,10 +92,10 @@ public final class BanjoSpacingTokens {
      * Spacing token 7, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken7(Composer composer, int changed) {
-        composer.B(-1024562863);
+        composer.startReplaceGroup(-1024562863);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.spacingToken7,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -103,10 +103,10 @@ public final class BanjoSpacingTokens {
      * Spacing token 8, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken8(Composer composer, int changed) {
-        composer.B(-270296319);
+        composer.startReplaceGroup(-270296319);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.spacingToken8,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -115,10 +115,10 @@ public final class BanjoSpacingTokens {
      * a new one.
      */
     public final RichTextContent.TextContent getToken9(Composer composer, int changed) {
-        composer.B(1716313508);
+        composer.startReplaceGroup(1716313508);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.spacingToken9,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 

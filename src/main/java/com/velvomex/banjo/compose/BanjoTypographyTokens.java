@@ -24,14 +24,14 @@ public final class BanjoTypographyTokens {
     }
 
     /**
-     * Typography token 1 as plain text content. composer.T() must run after composer.B(...) on
+     * Typography token 1 as plain text content. composer.endReplaceGroup() must run after composer.startReplaceGroup(...) on
      * every path, with the lookup between them. Keep this pairing in any new getter.
      */
     public final RichTextContent.TextContent getToken1(Composer composer, int changed) {
-        composer.B(1093633924);
+        composer.startReplaceGroup(1093633924);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken1,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -39,10 +39,10 @@ public final class BanjoTypographyTokens {
      * Typography token 10, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken10(Composer composer, int changed) {
-        composer.B(1102622458);
+        composer.startReplaceGroup(1102622458);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken10,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -50,10 +50,10 @@ public final class BanjoTypographyTokens {
      * Typography token 11, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken11(Composer composer, int changed) {
-        composer.B(-500682341);
+        composer.startReplaceGroup(-500682341);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken11,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -61,10 +61,10 @@ public final class BanjoTypographyTokens {
      * Typography token 12, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken12(Composer composer, int changed) {
-        composer.B(2143333836);
+        composer.startReplaceGroup(2143333836);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken12,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -72,10 +72,10 @@ public final class BanjoTypographyTokens {
      * Typography token 13, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken13(Composer composer, int changed) {
-        composer.B(1806593347);
+        composer.startReplaceGroup(1806593347);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken13,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -83,10 +83,10 @@ public final class BanjoTypographyTokens {
      * Typography token 14, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken14(Composer composer, int changed) {
-        composer.B(-1104143036);
+        composer.startReplaceGroup(-1104143036);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken14,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -94,10 +94,10 @@ public final class BanjoTypographyTokens {
      * Typography token 15, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken15(Composer composer, int changed) {
-        composer.B(-1993901961);
+        composer.startReplaceGroup(-1993901961);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken15,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -105,10 +105,10 @@ public final class BanjoTypographyTokens {
      * Typography token 16, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken16(Composer composer, int changed) {
-        composer.B(-1100325186);
+        composer.startReplaceGroup(-1100325186);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken16,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -116,10 +116,10 @@ public final class BanjoTypographyTokens {
      * Typography token 17, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken17(Composer composer, int changed) {
-        composer.B(-2004925741);
+        composer.startReplaceGroup(-2004925741);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken17,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -127,10 +127,10 @@ public final class BanjoTypographyTokens {
      * Typography token 18, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken18(Composer composer, int changed) {
-        composer.B(399122340);
+        composer.startReplaceGroup(399122340);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken18,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -138,10 +138,10 @@ public final class BanjoTypographyTokens {
      * Typography token 19, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken19(Composer composer, int changed) {
-        composer.B(-1355848023);
+        composer.startReplaceGroup(-1355848023);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken19,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -149,10 +149,10 @@ public final class BanjoTypographyTokens {
      * Typography token 2, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken2(Composer composer, int changed) {
-        composer.B(904736563);
+        composer.startReplaceGroup(904736563);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken2,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -160,10 +160,10 @@ public final class BanjoTypographyTokens {
      * Typography token 20, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken20(Composer composer, int changed) {
-        composer.B(596575590);
+        composer.startReplaceGroup(596575590);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken20,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -171,10 +171,10 @@ public final class BanjoTypographyTokens {
      * Typography token 21, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken21(Composer composer, int changed) {
-        composer.B(-178111602);
+        composer.startReplaceGroup(-178111602);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken21,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -182,10 +182,10 @@ public final class BanjoTypographyTokens {
      * Typography token 3, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken3(Composer composer, int changed) {
-        composer.B(-2077842284);
+        composer.startReplaceGroup(-2077842284);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken3,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -193,10 +193,10 @@ public final class BanjoTypographyTokens {
      * Typography token 4, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken4(Composer composer, int changed) {
-        composer.B(373201224);
+        composer.startReplaceGroup(373201224);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken4,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -204,10 +204,10 @@ public final class BanjoTypographyTokens {
      * Typography token 5, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken5(Composer composer, int changed) {
-        composer.B(604873405);
+        composer.startReplaceGroup(604873405);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken5,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -215,10 +215,10 @@ public final class BanjoTypographyTokens {
      * Typography token 6, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken6(Composer composer, int changed) {
-        composer.B(-33798271);
+        composer.startReplaceGroup(-33798271);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken6,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -226,10 +226,10 @@ public final class BanjoTypographyTokens {
      * Typography token 7, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken7(Composer composer, int changed) {
-        composer.B(1511043321);
+        composer.startReplaceGroup(1511043321);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken7,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -237,10 +237,10 @@ public final class BanjoTypographyTokens {
      * Typography token 8, using the same B/T pairing as getToken1.
      */
     public final RichTextContent.TextContent getToken8(Composer composer, int changed) {
-        composer.B(976046904);
+        composer.startReplaceGroup(976046904);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken8,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 
@@ -249,10 +249,10 @@ public final class BanjoTypographyTokens {
      * method needs a new one.
      */
     public final RichTextContent.TextContent getToken9(Composer composer, int changed) {
-        composer.B(-78540008);
+        composer.startReplaceGroup(-78540008);
         RichTextContent.TextContent textContent = new RichTextContent.TextContent(StringResources_androidKt.stringResource(StringResources.typographyToken9,
                 composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent;
     }
 

@@ -21,24 +21,24 @@ public final class BankLabelsA {
      * the live composer, so call this only during composition.
      */
     public final RichTextContent.TextContent2 loadLabelOne(Composer composer, int i) {
-        composer.B(1260963790);
+        composer.startReplaceGroup(1260963790);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.bankLabelsAOne, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     /**
      * Same pattern as loadLabelOne, reading bankLabelsATwo.
      */
     public final RichTextContent.TextContent2 loadLabelTwo(Composer composer, int i) {
-        composer.B(-1842098761);
+        composer.startReplaceGroup(-1842098761);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.bankLabelsATwo, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelThree(Composer composer, int i) {
-        composer.B(1694259399);
+        composer.startReplaceGroup(1694259399);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.bankLabelsAThree, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     private BankLabelsA() {

@@ -21,9 +21,9 @@ public final class BankLabelsB {
      * composition.
      */
     public final RichTextContent.TextContent2 loadLabelOne(Composer composer, int i) {
-        composer.B(-1790253782);
+        composer.startReplaceGroup(-1790253782);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.bankLabelsBOne, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     private BankLabelsB() {

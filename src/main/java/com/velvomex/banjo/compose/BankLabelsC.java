@@ -21,9 +21,9 @@ public final class BankLabelsC {
      * composition.
      */
     public final RichTextContent.TextContent2 loadLabelOne(Composer composer, int i) {
-        composer.B(-338864603);
+        composer.startReplaceGroup(-338864603);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.bankLabelsCOne, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     private BankLabelsC() {

@@ -25,7 +25,7 @@ public abstract class CancelDateInput {
      * because null was passed or because the mask check below cleared it.
      */
     public static final RichTextContent createCancelDateField(LocalDate date, Function1 onValueChange, Composer $composer, int $changed, int $default) {
-        $composer.B(-1530575514);
+        $composer.startReplaceGroup(-1530575514);
 
         // bit 2 of the default mask: no callback was passed
         if (($default & 2) != 0) {
@@ -42,11 +42,11 @@ public abstract class CancelDateInput {
 
         // The variable is always typed dateMedium, even when the date was null and the value was
         // converted as a string.
-        RichText richDate = new RichText(template, CollectionsKt.e(new VariableData(convertedDate, "cancelDate", VariableType.dateMedium)), null, 4, null);
+        RichText richDate = new RichText(template, CollectionsKt.listOf(new VariableData(convertedDate, "cancelDate", VariableType.dateMedium)), null, 4, null);
 
         RichTextContent input = RichTextVariables.buildVariableText(richDate, callback, $composer, RichText.STABILITY | ($changed & 112), 0);
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return input;
     }
 }

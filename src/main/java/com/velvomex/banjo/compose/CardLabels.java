@@ -22,60 +22,60 @@ public final class CardLabels {
      * is built on every call. Nothing is cached, so a resource change shows up on the next call.
      */
     public final RichTextContent.TextContent2 loadLabelOne(Composer composer, int i) {
-        composer.B(-906592331);
+        composer.startReplaceGroup(-906592331);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.cardLabelOne, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     /**
      * Reads through the composer like every loader here, so it must run during composition.
      */
     public final RichTextContent.TextContent2 loadLabelTwo(Composer composer, int i) {
-        composer.B(575101105);
+        composer.startReplaceGroup(575101105);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.cardLabelTwo, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelThree(Composer composer, int i) {
-        composer.B(1862725918);
+        composer.startReplaceGroup(1862725918);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.cardLabelThree, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelFour(Composer composer, int i) {
-        composer.B(-1027215927);
+        composer.startReplaceGroup(-1027215927);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.cardLabelFour, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelFive(Composer composer, int i) {
-        composer.B(-10200057);
+        composer.startReplaceGroup(-10200057);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.cardLabelFive, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelSix(Composer composer, int i) {
-        composer.B(-1058548090);
+        composer.startReplaceGroup(-1058548090);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.cardLabelSix, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     /**
      * Same pattern, reading cardLabelSeven.
      */
     public final RichTextContent.TextContent2 loadLabelSeven(Composer composer, int i) {
-        composer.B(-579668642);
+        composer.startReplaceGroup(-579668642);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.cardLabelSeven, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     /**
      * Last card loader, reading cardLabelEight.
      */
     public final RichTextContent.TextContent2 loadLabelEight(Composer composer, int i) {
-        composer.B(900351146);
+        composer.startReplaceGroup(900351146);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.cardLabelEight, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     private CardLabels() {

@@ -24,85 +24,85 @@ public final class CommonLabels {
      * new TextContent2.
      */
     public final TextContent2 getLabelOne(Composer $composer, int $changed) {
-        $composer.B(2050972714);
+        $composer.startReplaceGroup(2050972714);
 
         // The lookup takes $composer, so it stays between the opening and closing composer calls.
         // The label is returned only after the closing call.
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.common_label_one, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelTwo(Composer $composer, int $changed) {
-        $composer.B(1518255654);
+        $composer.startReplaceGroup(1518255654);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.common_label_two, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelThree(Composer $composer, int $changed) {
-        $composer.B(-1608111373);
+        $composer.startReplaceGroup(-1608111373);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.common_label_three, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelFour(Composer $composer, int $changed) {
-        $composer.B(-2046617808);
+        $composer.startReplaceGroup(-2046617808);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.common_label_four, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelFive(Composer $composer, int $changed) {
-        $composer.B(632880120);
+        $composer.startReplaceGroup(632880120);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.common_label_five, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelSix(Composer $composer, int $changed) {
-        $composer.B(-758740562);
+        $composer.startReplaceGroup(-758740562);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.common_label_six, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelSeven(Composer $composer, int $changed) {
-        $composer.B(-1271051752);
+        $composer.startReplaceGroup(-1271051752);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.common_label_seven, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelEight(Composer $composer, int $changed) {
-        $composer.B(-1493387411);
+        $composer.startReplaceGroup(-1493387411);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.common_label_eight, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelNine(Composer $composer, int $changed) {
-        $composer.B(450617853);
+        $composer.startReplaceGroup(450617853);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.common_label_nine, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 }

@@ -24,9 +24,9 @@ public final class ContactLabels {
      * composition.
      */
     public final RichTextContent.TextContent2 loadLabelOne(Composer composer, int i) {
-        composer.B(738959858);
+        composer.startReplaceGroup(738959858);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.contactLabelOne, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
@@ -34,23 +34,23 @@ public final class ContactLabels {
      * Same pattern as loadLabelOne, reading contactLabelTwo.
      */
     public final RichTextContent.TextContent2 loadLabelTwo(Composer composer, int i) {
-        composer.B(545446749);
+        composer.startReplaceGroup(545446749);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.contactLabelTwo, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 loadLabelThree(Composer composer, int i) {
-        composer.B(-2057531816);
+        composer.startReplaceGroup(-2057531816);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.contactLabelThree, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 loadLabelFour(Composer composer, int i) {
-        composer.B(-1967146545);
+        composer.startReplaceGroup(-1967146545);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.contactLabelFour, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
@@ -58,9 +58,9 @@ public final class ContactLabels {
      * Last contact loader, reading contactLabelFive.
      */
     public final RichTextContent.TextContent2 loadLabelFive(Composer composer, int i) {
-        composer.B(-907809312);
+        composer.startReplaceGroup(-907809312);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.contactLabelFive, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 

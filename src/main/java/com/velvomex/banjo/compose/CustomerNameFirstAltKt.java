@@ -26,7 +26,7 @@ public abstract class CustomerNameFirstAltKt {
                                                           Composer composer, final int charCount, final int defaultMask) {
         // Each method passes its own value to composer.B. Keep the closing composer.T before every
         // return.
-        composer.B(-486494030);
+        composer.startReplaceGroup(-486494030);
         // bit 0x2 of the default mask means no onClick was passed
         final Function1 resolvedOnClick = ((defaultMask & 0x2) != 0x0) ? null : onClick;
         // Only null falls back to "Stasher". An empty first name passes through unchanged.
@@ -34,11 +34,11 @@ public abstract class CustomerNameFirstAltKt {
         final String converted = ComposeConfig.INSTANCE.getConverter().convertComposed(value, VariableType.string, composer, 568);
         // This keeps the variable name "customerNameFirst" from CustomerNameFirstKt. Only the
         // resource, customerNameFirstAlt, differs.
-        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.customerNameFirstAlt, composer, 0), CollectionsKt.e(new VariableData(converted, "customerNameFirst", VariableType.string)), null, 4, null);
+        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.customerNameFirstAlt, composer, 0), CollectionsKt.listOf(new VariableData(converted, "customerNameFirst", VariableType.string)), null, 4, null);
         // Only bits 0x70 of charCount pass through, on top of RichText.DEFAULT_FLAGS. For example,
         // 0x50 is kept whole, while 0x0F adds nothing.
         final RichTextContent richTextContent = RichTextVariables.buildVariableText(richText, resolvedOnClick, composer, RichText.DEFAULT_FLAGS | (charCount & 0x70), 0);
-        composer.T();
+        composer.endReplaceGroup();
         return richTextContent;
     }
 }

@@ -26,18 +26,18 @@ public abstract class CustomerNameFirstKt {
                                                           Composer composer, final int charCount, final int defaultMask) {
         // Every path calls composer.B on entry and composer.T just before returning. Keep the two
         // paired if a return is added.
-        composer.B(-287273492);
+        composer.startReplaceGroup(-287273492);
         // bit 0x2 of the default mask means no onClick was passed
         final Function1 resolvedOnClick = ((defaultMask & 0x2) != 0x0) ? null : onClick;
         // Only null is replaced by "Stasher". An empty name is not null, so it is kept and
         // converted as an empty string.
         CharSequence value = (charSequence == null) ? "Stasher" : charSequence;
         final String converted = ComposeConfig.INSTANCE.getConverter().convertComposed(value, VariableType.string, composer, 568);
-        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.customerNameFirst, composer, 0), CollectionsKt.e(new VariableData(converted, "customerNameFirst", VariableType.string)), null, 4, null);
+        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.customerNameFirst, composer, 0), CollectionsKt.listOf(new VariableData(converted, "customerNameFirst", VariableType.string)), null, 4, null);
         // Bits 0x70 of charCount are kept and merged with RichText.DEFAULT_FLAGS. For example,
         // 0x3F contributes 0x30 and 0x0F contributes nothing.
         final RichTextContent richTextContent = RichTextVariables.buildVariableText(richText, resolvedOnClick, composer, RichText.DEFAULT_FLAGS | (charCount & 0x70), 0);
-        composer.T();
+        composer.endReplaceGroup();
         return richTextContent;
     }
 }

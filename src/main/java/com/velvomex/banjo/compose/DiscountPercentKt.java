@@ -24,7 +24,7 @@ public abstract class DiscountPercentKt {
      * in place of a converted value.
      */
     public static final RichTextContent discountPercent(CharSequence charSequence, Function1 function1, Composer composer, int i, int i2) {
-        composer.B(273248468);
+        composer.startReplaceGroup(273248468);
         // Bit value 2 of i2 marks function1, the second parameter, as not supplied, so whatever
         // was passed is dropped for null.
         if ((i2 & 2) != 0) {
@@ -38,8 +38,8 @@ public abstract class DiscountPercentKt {
         String resolved = StringResources_androidKt.stringResource(StringResources.discountPercentText, composer, 0);
         // i & 112 keeps bits 4 to 6 of i, the flag bits for function1 as second argument; e.g. i =
         // 400 passes 16.
-        RichTextContent buildVariableText = RichTextVariables.buildVariableText(new RichText(resolved, CollectionsKt.e(new VariableData(resolved2, "discountPercent", VariableType.string)), null, 4, null), function1, composer, RichText.stable | (i & 112), 0);
-        composer.T();
+        RichTextContent buildVariableText = RichTextVariables.buildVariableText(new RichText(resolved, CollectionsKt.listOf(new VariableData(resolved2, "discountPercent", VariableType.string)), null, 4, null), function1, composer, RichText.stable | (i & 112), 0);
+        composer.endReplaceGroup();
         return buildVariableText;
     }
 }

@@ -21,7 +21,7 @@ public abstract class DiscountPercentTextKt {
      */
     public static final RichTextContent discountPercentText(Integer discountPercent, Function1 onLinkClick,
             Composer composer, int changed, int defaults) {
-        composer.B(1427187844);
+        composer.startReplaceGroup(1427187844);
         // Bit 2 of defaults means onLinkClick was not passed.
         Function1 linkClick = (defaults & 2) != 0 ? null : onLinkClick;
         // A missing percent is shown as a plain placeholder string.
@@ -32,9 +32,9 @@ public abstract class DiscountPercentTextKt {
         // Only bits 0x70 of changed are forwarded. For example, changed = 0x35 passes 0x30 along
         // with RichText.$stable.
         RichTextContent content = RichTextVariables.buildVariableText(new RichText(string1,
-                CollectionsKt.e(new VariableData(formattedVar1, "discountPercent", VariableType.percentShort)),
+                CollectionsKt.listOf(new VariableData(formattedVar1, "discountPercent", VariableType.percentShort)),
                 null, 4, null), linkClick, composer, RichText.$stable | changed & 0x70, 0);
-        composer.T();
+        composer.endReplaceGroup();
         return content;
     }
 }

@@ -26,17 +26,17 @@ public abstract class DollarGeneralKt {
                                                       Composer composer, final int charCount, final int defaultMask) {
         // Every path calls composer.B on entry and composer.T before returning. Keep the pair
         // balanced if the body changes.
-        composer.B(1057051025);
+        composer.startReplaceGroup(1057051025);
         // bit 0x2 of the default mask means no onClick was passed
         final Function1 resolvedOnClick = ((defaultMask & 0x2) != 0x0) ? null : onClick;
         // A null amount converts the "$---" placeholder as VariableType.string. A non-null amount,
         // 0 included, converts as currencyVanity.
         final String converted = ComposeConfig.INSTANCE.getConverter().convertComposed((amount == null) ? "$---" : amount, (amount != null) ? VariableType.currencyVanity : VariableType.string, composer, 520);
-        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.dollarGeneral, composer, 0), CollectionsKt.e(new VariableData(converted, "dollarGeneral", VariableType.currencyVanity)), null, 4, null);
+        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.dollarGeneral, composer, 0), CollectionsKt.listOf(new VariableData(converted, "dollarGeneral", VariableType.currencyVanity)), null, 4, null);
         // Only bits 0x70 of charCount pass through. For example, 0x5F contributes 0x50 on top of
         // RichText.DEFAULT_FLAGS.
         final RichTextContent richTextContent = RichTextVariables.buildVariableText(richText, resolvedOnClick, composer, RichText.DEFAULT_FLAGS | (charCount & 0x70), 0);
-        composer.T();
+        composer.endReplaceGroup();
         return richTextContent;
     }
 }

@@ -25,7 +25,7 @@ public abstract class FinancialAccountValueKt {
      * shows "$--.--".
      */
     public static final RichTextContent financialAccountValue(Float f, Function1 function1, Composer composer, int i, int i2) {
-        composer.B(-819948239);
+        composer.startReplaceGroup(-819948239);
         // Bit value 2 of i2 marks function1 as not supplied, so it becomes null.
         if ((i2 & 2) != 0) {
             function1 = null;
@@ -41,8 +41,8 @@ public abstract class FinancialAccountValueKt {
         String resolved = StringResources_androidKt.stringResource(StringResources.financialAccountValueText, composer, 0);
         // The variable is tagged currencyLong even when resolved2 came from the fallback text. i &
         // 112 forwards function1's bits 4 to 6.
-        RichTextContent buildVariableText = RichTextVariables.buildVariableText(new RichText(resolved, CollectionsKt.e(new VariableData(resolved2, "financialAccountValue", VariableType.currencyLong)), null, 4, null), function1, composer, RichText.stable | (i & 112), 0);
-        composer.T();
+        RichTextContent buildVariableText = RichTextVariables.buildVariableText(new RichText(resolved, CollectionsKt.listOf(new VariableData(resolved2, "financialAccountValue", VariableType.currencyLong)), null, 4, null), function1, composer, RichText.stable | (i & 112), 0);
+        composer.endReplaceGroup();
         return buildVariableText;
     }
 }

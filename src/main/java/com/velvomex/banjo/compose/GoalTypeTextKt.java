@@ -21,7 +21,7 @@ public abstract class GoalTypeTextKt {
      */
     public static final RichTextContent goalTypeText(CharSequence goalType, Function1 onLinkClick, Composer composer,
             int changed, int defaults) {
-        composer.B(623181842);
+        composer.startReplaceGroup(623181842);
         // Bit 2 of defaults means onLinkClick was not passed.
         Function1 linkClick = (defaults & 2) != 0 ? null : onLinkClick;
         VariableConverter converter = ComposeConfig.INSTANCE.getConverter();
@@ -33,9 +33,9 @@ public abstract class GoalTypeTextKt {
         // Only bits 0x70 of changed are forwarded. For example, changed = 0x7f passes 0x70 along
         // with RichText.$stable.
         RichTextContent content = RichTextVariables.buildVariableText(new RichText(string1,
-                CollectionsKt.e(new VariableData(formattedVar1, "goalType", string)), null, 4, null), linkClick,
+                CollectionsKt.listOf(new VariableData(formattedVar1, "goalType", string)), null, 4, null), linkClick,
                 composer, RichText.$stable | changed & 0x70, 0);
-        composer.T();
+        composer.endReplaceGroup();
         return content;
     }
 }

@@ -26,17 +26,17 @@ public abstract class LearnMoreKt {
                                                    Composer composer, final int charCount, final int defaultMask) {
         // Every path calls composer.B on entry and composer.T just before the return. Keep them
         // paired.
-        composer.B(1753786226);
+        composer.startReplaceGroup(1753786226);
         // bit 0x2 of the default mask means no onClick was passed
         final Function1 resolvedOnClick = ((defaultMask & 0x2) != 0x0) ? null : onClick;
         // Only null falls back to "Learn more.". An empty text is passed on unchanged as
         // VariableType.string.
         final String converted = ComposeConfig.INSTANCE.getConverter().convertComposed((charSequence == null) ? "Learn more." : charSequence, VariableType.string, composer, 568);
-        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.learnMore, composer, 0), CollectionsKt.e(new VariableData(converted, "learnMore", VariableType.string)), null, 4, null);
+        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.learnMore, composer, 0), CollectionsKt.listOf(new VariableData(converted, "learnMore", VariableType.string)), null, 4, null);
         // Only bits 0x70 of charCount survive, joined with RichText.DEFAULT_FLAGS. For example,
         // 0x7F adds 0x70, and 0x0F adds nothing.
         final RichTextContent richTextContent = RichTextVariables.buildVariableText(richText, resolvedOnClick, composer, RichText.DEFAULT_FLAGS | (charCount & 0x70), 0);
-        composer.T();
+        composer.endReplaceGroup();
         return richTextContent;
     }
 }

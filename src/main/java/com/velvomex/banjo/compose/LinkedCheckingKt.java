@@ -24,7 +24,7 @@ public abstract class LinkedCheckingKt {
      * lowercase unlike the credit and debit variants. A null last four shows "****".
      */
     public static final RichTextContent linkedChecking(CharSequence charSequence, CharSequence charSequence2, Function1 function1, Composer composer, int i, int i2) {
-        composer.B(639650433);
+        composer.startReplaceGroup(639650433);
         // Bit value 4 of i2 marks function1, the third parameter, as not supplied; it then becomes
         // null.
         if ((i2 & 4) != 0) {
@@ -42,8 +42,8 @@ public abstract class LinkedCheckingKt {
         // (i >> 3) & 112 moves function1's flag bits from 7 to 9 down to 4 to 6, the slot for
         // buildVariableText's second argument; e.g. i = 384 passes 48. The variable names match
         // the class comment's placeholders.
-        RichTextContent buildVariableText = RichTextVariables.buildVariableText(new RichText(resolved3, CollectionsKt.q(new VariableData[]{new VariableData(resolved, "linkedCheckingBankName", VariableType.string), new VariableData(resolved2, "linkedCheckingLastFour", VariableType.string)}), null, 4, null), function1, composer, RichText.stable | ((i >> 3) & 112), 0);
-        composer.T();
+        RichTextContent buildVariableText = RichTextVariables.buildVariableText(new RichText(resolved3, CollectionsKt.listOf(new VariableData[]{new VariableData(resolved, "linkedCheckingBankName", VariableType.string), new VariableData(resolved2, "linkedCheckingLastFour", VariableType.string)}), null, 4, null), function1, composer, RichText.stable | ((i >> 3) & 112), 0);
+        composer.endReplaceGroup();
         return buildVariableText;
     }
 }

@@ -24,7 +24,7 @@ public abstract class LinkedCreditKt {
      * last four shows "****".
      */
     public static final RichTextContent linkedCredit(CharSequence charSequence, CharSequence charSequence2, Function1 function1, Composer composer, int i, int i2) {
-        composer.B(-35978979);
+        composer.startReplaceGroup(-35978979);
         // Bit value 4 of i2 marks function1, the third parameter, as not supplied; it then becomes
         // null.
         if ((i2 & 4) != 0) {
@@ -41,8 +41,8 @@ public abstract class LinkedCreditKt {
         // (i >> 3) & 112 moves function1's flag bits from 7 to 9 down to 4 to 6, where
         // buildVariableText takes them for its second argument; e.g. i = 384 passes 48. The names
         // match the class comment.
-        RichTextContent buildVariableText = RichTextVariables.buildVariableText(new RichText(resolved3, CollectionsKt.q(new VariableData[]{new VariableData(resolved, "linkedCreditBankName", VariableType.string), new VariableData(resolved2, "linkedCreditLastFour", VariableType.string)}), null, 4, null), function1, composer, RichText.stable | ((i >> 3) & 112), 0);
-        composer.T();
+        RichTextContent buildVariableText = RichTextVariables.buildVariableText(new RichText(resolved3, CollectionsKt.listOf(new VariableData[]{new VariableData(resolved, "linkedCreditBankName", VariableType.string), new VariableData(resolved2, "linkedCreditLastFour", VariableType.string)}), null, 4, null), function1, composer, RichText.stable | ((i >> 3) & 112), 0);
+        composer.endReplaceGroup();
         return buildVariableText;
     }
 }

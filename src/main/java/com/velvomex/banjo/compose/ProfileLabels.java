@@ -22,29 +22,29 @@ public final class ProfileLabels {
      * The lookup stays inside the composer calls because it takes $composer.
      */
     public final TextContent2 getLabelOne(Composer $composer, int $changed) {
-        $composer.B(1463680871);
+        $composer.startReplaceGroup(1463680871);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.profile_label_one, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelTwo(Composer $composer, int $changed) {
-        $composer.B(-2087783988);
+        $composer.startReplaceGroup(-2087783988);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.profile_label_two, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelThree(Composer $composer, int $changed) {
-        $composer.B(-1083272748);
+        $composer.startReplaceGroup(-1083272748);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.profile_label_three, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 }

@@ -23,7 +23,7 @@ public abstract class RecommendationsPrompt {
      * null was passed or when the default bit is set.
      */
     public static final RichTextContent createRecommendationsPrompt(CharSequence prompt, Function1 onValueChange, Composer $composer, int $changed, int $default) {
-        $composer.B(-833639618);
+        $composer.startReplaceGroup(-833639618);
 
         // bit 2 of the default mask: no callback was passed
         if (($default & 2) != 0) {
@@ -43,11 +43,11 @@ public abstract class RecommendationsPrompt {
 
         String template = StringResources_androidKt.stringResource(BanjoStrings.get_recommendations_text, $composer, 0);
         // The value is typed string both in the conversion and in the variable.
-        RichText richText = new RichText(template, CollectionsKt.e(new VariableData(convertedPrompt, "getRecommendations", VariableType.string)), null, 4, null);
+        RichText richText = new RichText(template, CollectionsKt.listOf(new VariableData(convertedPrompt, "getRecommendations", VariableType.string)), null, 4, null);
 
         RichTextContent input = RichTextVariables.buildVariableText(richText, callback, $composer, RichText.STABILITY | ($changed & 112), 0);
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return input;
     }
 }

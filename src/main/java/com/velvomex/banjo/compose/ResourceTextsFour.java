@@ -24,30 +24,30 @@ public final class ResourceTextsFour {
     public final RichTextContent.TextContent2 getText1(final Composer composer, final int changeSize) {
         // Each getter passes its own value to composer.B, and the shown methods never share one.
         // Keep composer.T as the last step before returning.
-        composer.B(1927939856);
+        composer.startReplaceGroup(1927939856);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsFourText1, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText2(final Composer composer, final int changeSize) {
-        composer.B(-2083407603);
+        composer.startReplaceGroup(-2083407603);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsFourText2, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText3(final Composer composer, final int changeSize) {
-        composer.B(366655951);
+        composer.startReplaceGroup(366655951);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsFourText3, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText4(final Composer composer, final int changeSize) {
-        composer.B(-634405206);
+        composer.startReplaceGroup(-634405206);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsFourText4, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
@@ -56,14 +56,14 @@ public final class ResourceTextsFour {
      * GoalTypeTextKt.goalTypeText instead of reading a resource itself.
      */
     public final RichTextContent text(final CharSequence charSequence, final Function1 onClick, final Composer composer, final int changeSize, final int defaultMask) {
-        composer.B(-131747505);
+        composer.startReplaceGroup(-131747505);
         // bit 0x2 of the default mask means no onClick was passed
         final Function1 resolvedOnClick = ((defaultMask & 0x2) != 0x0) ? null : onClick;
         // Only bits 0x70 of changeSize are kept, and then bit 8 is set. For example, 0x3F becomes
         // 0x38. The default mask 0 leaves bit 0x2 clear, so goalTypeText receives resolvedOnClick
         // exactly as resolved here, null included.
         final RichTextContent goalTypeText = GoalTypeTextKt.goalTypeText(charSequence, resolvedOnClick, composer, (changeSize & 0x70) | 8, 0);
-        composer.T();
+        composer.endReplaceGroup();
         return goalTypeText;
     }
 
@@ -72,44 +72,44 @@ public final class ResourceTextsFour {
      * resourceTextsFourText10, each as a plain TextContent2.
      */
     public final RichTextContent.TextContent2 getText5(final Composer composer, final int changeSize) {
-        composer.B(547968585);
+        composer.startReplaceGroup(547968585);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsFourText5, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText6(final Composer composer, final int changeSize) {
-        composer.B(1746489670);
+        composer.startReplaceGroup(1746489670);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsFourText6, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText7(final Composer composer, final int changeSize) {
-        composer.B(-1239910011);
+        composer.startReplaceGroup(-1239910011);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsFourText7, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText8(final Composer composer, final int changeSize) {
-        composer.B(-1276832448);
+        composer.startReplaceGroup(-1276832448);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsFourText8, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText9(final Composer composer, final int changeSize) {
-        composer.B(-888059194);
+        composer.startReplaceGroup(-888059194);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsFourText9, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText10(final Composer composer, final int changeSize) {
-        composer.B(-957712854);
+        composer.startReplaceGroup(-957712854);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsFourText10, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 

@@ -21,54 +21,54 @@ public final class ResourceTextsOne {
     public final RichTextContent.TextContent2 getText1(final Composer composer, final int changeSize) {
         // Every getter here passes its own distinct value to composer.B, and no two share one.
         // Give a new getter a fresh value, and end it with composer.T before returning.
-        composer.B(941598569);
+        composer.startReplaceGroup(941598569);
         // Getter numbers follow the resource names. getText1 reads resourceTextsOneText1, and the
         // pattern runs up to getText13 reading resourceTextsOneText13. Renumbering a getter
         // without its resource shows the wrong text.
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText1, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText2(final Composer composer, final int changeSize) {
-        composer.B(-1927227968);
+        composer.startReplaceGroup(-1927227968);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText2, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText3(final Composer composer, final int changeSize) {
-        composer.B(357701253);
+        composer.startReplaceGroup(357701253);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText3, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText4(final Composer composer, final int changeSize) {
-        composer.B(-1971019264);
+        composer.startReplaceGroup(-1971019264);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText4, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText5(final Composer composer, final int changeSize) {
-        composer.B(-664132830);
+        composer.startReplaceGroup(-664132830);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText5, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText6(final Composer composer, final int changeSize) {
-        composer.B(-1087484276);
+        composer.startReplaceGroup(-1087484276);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText6, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText7(final Composer composer, final int changeSize) {
-        composer.B(359828599);
+        composer.startReplaceGroup(359828599);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText7, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
@@ -78,37 +78,37 @@ public final class ResourceTextsOne {
      * does not change which resource is read.
      */
     public final RichTextContent.TextContent2 getText8(final Composer composer, final int changeSize) {
-        composer.B(-745022125);
+        composer.startReplaceGroup(-745022125);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText8, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText9(final Composer composer, final int changeSize) {
-        composer.B(1638359942);
+        composer.startReplaceGroup(1638359942);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText9, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText10(final Composer composer, final int changeSize) {
-        composer.B(1174969572);
+        composer.startReplaceGroup(1174969572);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText10, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText11(final Composer composer, final int changeSize) {
-        composer.B(223823937);
+        composer.startReplaceGroup(223823937);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText11, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
     public final RichTextContent.TextContent2 getText12(final Composer composer, final int changeSize) {
-        composer.B(1477640142);
+        composer.startReplaceGroup(1477640142);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText12, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 
@@ -117,9 +117,9 @@ public final class ResourceTextsOne {
      * composer.B value and a matching composer.T.
      */
     public final RichTextContent.TextContent2 getText13(final Composer composer, final int changeSize) {
-        composer.B(850497827);
+        composer.startReplaceGroup(850497827);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsOneText13, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 

@@ -16,9 +16,9 @@ public final class ResourceTextsThree {
     public static final ResourceTextsThree INSTANCE = new ResourceTextsThree();
 
     public final RichTextContent.TextContent2 getText1(final Composer composer, final int changeSize) {
-        composer.B(-970062558);
+        composer.startReplaceGroup(-970062558);
         final RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.resourceTextsThreeText1, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
 

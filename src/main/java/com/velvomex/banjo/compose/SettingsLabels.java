@@ -23,48 +23,48 @@ public final class SettingsLabels {
      * locale.
      */
     public final TextContent2 getLabelOne(Composer $composer, int $changed) {
-        $composer.B(-1171581628);
+        $composer.startReplaceGroup(-1171581628);
 
         // Keep the lookup between the opening and closing composer calls, since it uses $composer.
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.settings_label_one, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelTwo(Composer $composer, int $changed) {
-        $composer.B(1274937936);
+        $composer.startReplaceGroup(1274937936);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.settings_label_two, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelThree(Composer $composer, int $changed) {
-        $composer.B(964563884);
+        $composer.startReplaceGroup(964563884);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.settings_label_three, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelFour(Composer $composer, int $changed) {
-        $composer.B(859835892);
+        $composer.startReplaceGroup(859835892);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.settings_label_four, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelFive(Composer $composer, int $changed) {
-        $composer.B(-588387834);
+        $composer.startReplaceGroup(-588387834);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.settings_label_five, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 }

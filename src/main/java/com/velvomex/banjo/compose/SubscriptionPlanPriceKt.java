@@ -26,15 +26,15 @@ public abstract class SubscriptionPlanPriceKt {
                                                               Composer composer, final int charCount, final int defaultMask) {
         // Every path calls composer.B on entry and composer.T just before the return. Keep the two
         // paired if a branch or an early return is added.
-        composer.B(-840922569);
+        composer.startReplaceGroup(-840922569);
         // bit 0x2 of the default mask means no onClick was passed
         final Function1 resolvedOnClick = ((defaultMask & 0x2) != 0x0) ? null : onClick;
         // A null amount converts the "$--" placeholder as VariableType.string, so it is not
         // formatted as money. Any non-null amount, 0 included, converts as currencyVanity.
         final String converted = ComposeConfig.INSTANCE.getConverter().convertComposed((amount == null) ? "$--" : amount, (amount != null) ? VariableType.currencyVanity : VariableType.string, composer, 520);
-        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.subscriptionPlanPrice, composer, 0), CollectionsKt.e(new VariableData(converted, "subscriptionPlanPrice", VariableType.currencyVanity)), null, 4, null);
+        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.subscriptionPlanPrice, composer, 0), CollectionsKt.listOf(new VariableData(converted, "subscriptionPlanPrice", VariableType.currencyVanity)), null, 4, null);
         final RichTextContent richTextContent = RichTextVariables.buildVariableText(richText, resolvedOnClick, composer, RichText.DEFAULT_FLAGS | (charCount & 0x70), 0);
-        composer.T();
+        composer.endReplaceGroup();
         return richTextContent;
     }
 }

@@ -26,7 +26,7 @@ public abstract class TransactionAmountAltKt {
                                                           Composer composer, final int charCount, final int defaultMask) {
         // Each method passes its own distinct value to composer.B. Give a copied method a new one,
         // and keep the closing composer.T.
-        composer.B(997006449);
+        composer.startReplaceGroup(997006449);
         // bit 0x2 of the default mask means no onClick was passed
         final Function1 resolvedOnClick = ((defaultMask & 0x2) != 0x0) ? null : onClick;
         // A null amount converts the "$--.--" placeholder as VariableType.string. The VariableData
@@ -34,9 +34,9 @@ public abstract class TransactionAmountAltKt {
         final String converted = ComposeConfig.INSTANCE.getConverter().convertComposed((amount == null) ? "$--.--" : amount, (amount != null) ? VariableType.currencyVanity : VariableType.string, composer, 520);
         // This reuses the variable name "transactionAmount" from TransactionAmountKt. Only the
         // resource, transactionAmountAlt, differs.
-        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.transactionAmountAlt, composer, 0), CollectionsKt.e(new VariableData(converted, "transactionAmount", VariableType.currencyVanity)), null, 4, null);
+        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.transactionAmountAlt, composer, 0), CollectionsKt.listOf(new VariableData(converted, "transactionAmount", VariableType.currencyVanity)), null, 4, null);
         final RichTextContent richTextContent = RichTextVariables.buildVariableText(richText, resolvedOnClick, composer, RichText.DEFAULT_FLAGS | (charCount & 0x70), 0);
-        composer.T();
+        composer.endReplaceGroup();
         return richTextContent;
     }
 }

@@ -23,7 +23,7 @@ public abstract class TransactionAmountInput {
      * was passed or when the default bit cleared it.
      */
     public static final RichTextContent createTransactionAmountField(Float amount, Function1 onValueChange, Composer $composer, int $changed, int $default) {
-        $composer.B(714342343);
+        $composer.startReplaceGroup(714342343);
 
         // bit 2 of the default mask: no callback was passed
         if (($default & 2) != 0) {
@@ -40,11 +40,11 @@ public abstract class TransactionAmountInput {
 
         String template = StringResources_androidKt.stringResource(BanjoStrings.transaction_amount_text, $composer, 0);
         // The variable is always typed currencyVanity, even when the dashed string was converted.
-        RichText richText = new RichText(template, CollectionsKt.e(new VariableData(convertedAmount, "transactionAmount", VariableType.currencyVanity)), null, 4, null);
+        RichText richText = new RichText(template, CollectionsKt.listOf(new VariableData(convertedAmount, "transactionAmount", VariableType.currencyVanity)), null, 4, null);
 
         RichTextContent input = RichTextVariables.buildVariableText(richText, callback, $composer, RichText.STABILITY | ($changed & 112), 0);
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return input;
     }
 }

@@ -26,17 +26,17 @@ public abstract class TransactionAmountKt {
                                                           Composer composer, final int charCount, final int defaultMask) {
         // Every path calls composer.B on entry and composer.T just before returning. Keep them
         // paired when adding a return.
-        composer.B(115648913);
+        composer.startReplaceGroup(115648913);
         // bit 0x2 of the default mask means no onClick was passed
         final Function1 resolvedOnClick = ((defaultMask & 0x2) != 0x0) ? null : onClick;
         // A null amount sends "$--.--" as VariableType.string. Any non-null amount, including 0,
         // is converted as currencyVanity.
         final String converted = ComposeConfig.INSTANCE.getConverter().convertComposed((amount == null) ? "$--.--" : amount, (amount != null) ? VariableType.currencyVanity : VariableType.string, composer, 520);
-        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.transactionAmount, composer, 0), CollectionsKt.e(new VariableData(converted, "transactionAmount", VariableType.currencyVanity)), null, 4, null);
+        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.transactionAmount, composer, 0), CollectionsKt.listOf(new VariableData(converted, "transactionAmount", VariableType.currencyVanity)), null, 4, null);
         // Only bits 0x70 of charCount are kept and merged with RichText.DEFAULT_FLAGS. For
         // example, 0x7F keeps 0x70, and 0x0F adds nothing.
         final RichTextContent richTextContent = RichTextVariables.buildVariableText(richText, resolvedOnClick, composer, RichText.DEFAULT_FLAGS | (charCount & 0x70), 0);
-        composer.T();
+        composer.endReplaceGroup();
         return richTextContent;
     }
 }

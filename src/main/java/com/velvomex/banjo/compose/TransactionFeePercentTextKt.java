@@ -22,7 +22,7 @@ public abstract class TransactionFeePercentTextKt {
      */
     public static final RichTextContent transactionFeePercentText(int transactionFeePercent, Function1 onLinkClick,
             Composer composer, int changed, int defaults) {
-        composer.B(-577601692);
+        composer.startReplaceGroup(-577601692);
         // Bit 2 of defaults means onLinkClick was not passed.
         Function1 linkClick = (defaults & 2) != 0 ? null : onLinkClick;
         VariableConverter converter = ComposeConfig.INSTANCE.getConverter();
@@ -35,9 +35,9 @@ public abstract class TransactionFeePercentTextKt {
         // Only bits 0x70 of changed go on to buildVariableText. For example, changed = 0x16 passes
         // 0x10 along with RichText.$stable.
         RichTextContent content = RichTextVariables.buildVariableText(new RichText(string1,
-                CollectionsKt.e(new VariableData(formattedVar1, "transactionFeePercent", percentShort)), null, 4,
+                CollectionsKt.listOf(new VariableData(formattedVar1, "transactionFeePercent", percentShort)), null, 4,
                 null), linkClick, composer, RichText.$stable | changed & 0x70, 0);
-        composer.T();
+        composer.endReplaceGroup();
         return content;
     }
 }

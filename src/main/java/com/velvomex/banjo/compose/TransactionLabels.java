@@ -24,85 +24,85 @@ public final class TransactionLabels {
      * returns a new TextContent2 in the current locale.
      */
     public final TextContent2 getLabelOne(Composer $composer, int $changed) {
-        $composer.B(-669970772);
+        $composer.startReplaceGroup(-669970772);
 
         // The lookup takes $composer, so it stays between the opening and closing composer calls.
         // The label is returned only after the closing call.
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.transaction_label_one, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelTwo(Composer $composer, int $changed) {
-        $composer.B(1854640141);
+        $composer.startReplaceGroup(1854640141);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.transaction_label_two, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelThree(Composer $composer, int $changed) {
-        $composer.B(-741796071);
+        $composer.startReplaceGroup(-741796071);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.transaction_label_three, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelFour(Composer $composer, int $changed) {
-        $composer.B(1470213645);
+        $composer.startReplaceGroup(1470213645);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.transaction_label_four, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelFive(Composer $composer, int $changed) {
-        $composer.B(-169272715);
+        $composer.startReplaceGroup(-169272715);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.transaction_label_five, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelSix(Composer $composer, int $changed) {
-        $composer.B(-244989586);
+        $composer.startReplaceGroup(-244989586);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.transaction_label_six, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelSeven(Composer $composer, int $changed) {
-        $composer.B(-1790418823);
+        $composer.startReplaceGroup(-1790418823);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.transaction_label_seven, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelEight(Composer $composer, int $changed) {
-        $composer.B(-300633923);
+        $composer.startReplaceGroup(-300633923);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.transaction_label_eight, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 
     public final TextContent2 getLabelNine(Composer $composer, int $changed) {
-        $composer.B(376583119);
+        $composer.startReplaceGroup(376583119);
 
         TextContent2 label = new TextContent2(StringResources_androidKt.stringResource(BanjoStrings.transaction_label_nine, $composer, 0));
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return label;
     }
 }

@@ -23,54 +23,54 @@ public final class TransferLabels {
      * these loaders must be called during composition and never from plain code.
      */
     public final RichTextContent.TextContent2 loadLabelOne(Composer composer, int i) {
-        composer.B(-1471711589);
+        composer.startReplaceGroup(-1471711589);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelOne, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     /**
      * Same pattern as loadLabelOne, reading transferLabelTwo.
      */
     public final RichTextContent.TextContent2 loadLabelTwo(Composer composer, int i) {
-        composer.B(-663648981);
+        composer.startReplaceGroup(-663648981);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelTwo, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelThree(Composer composer, int i) {
-        composer.B(725122486);
+        composer.startReplaceGroup(725122486);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelThree, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelFour(Composer composer, int i) {
-        composer.B(-1052341211);
+        composer.startReplaceGroup(-1052341211);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelFour, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelFive(Composer composer, int i) {
-        composer.B(-1798044227);
+        composer.startReplaceGroup(-1798044227);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelFive, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelSix(Composer composer, int i) {
-        composer.B(390552169);
+        composer.startReplaceGroup(390552169);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelSix, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelSeven(Composer composer, int i) {
-        composer.B(314397414);
+        composer.startReplaceGroup(314397414);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelSeven, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelEight(Composer composer, int i) {
-        composer.B(-23685857);
+        composer.startReplaceGroup(-23685857);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelEight, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     /**
@@ -78,57 +78,57 @@ public final class TransferLabels {
      * step.
      */
     public final RichTextContent.TextContent2 loadLabelNine(Composer composer, int i) {
-        composer.B(631345051);
+        composer.startReplaceGroup(631345051);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelNine, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     /**
      * Reads transferLabelTen; the loaders from here on follow the same shape.
      */
     public final RichTextContent.TextContent2 loadLabelTen(Composer composer, int i) {
-        composer.B(-280166883);
+        composer.startReplaceGroup(-280166883);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelTen, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelEleven(Composer composer, int i) {
-        composer.B(-634094190);
+        composer.startReplaceGroup(-634094190);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelEleven, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelTwelve(Composer composer, int i) {
-        composer.B(-434965108);
+        composer.startReplaceGroup(-434965108);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelTwelve, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelThirteen(Composer composer, int i) {
-        composer.B(1377332438);
+        composer.startReplaceGroup(1377332438);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelThirteen, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelFourteen(Composer composer, int i) {
-        composer.B(739738057);
+        composer.startReplaceGroup(739738057);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelFourteen, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     public final RichTextContent.TextContent2 loadLabelFifteen(Composer composer, int i) {
-        composer.B(-1458382201);
+        composer.startReplaceGroup(-1458382201);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelFifteen, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     /**
      * Last transfer loader, reading transferLabelSixteen.
      */
     public final RichTextContent.TextContent2 loadLabelSixteen(Composer composer, int i) {
-        composer.B(198268534);
+        composer.startReplaceGroup(198268534);
         RichTextContent.TextContent2 textContent2 = new RichTextContent.TextContent2(StringResources_androidKt.stringResource(StringResources.transferLabelSixteen, composer, 0));
-        composer.T();
+        composer.endReplaceGroup();
         return textContent2;
     }
     private TransferLabels() {

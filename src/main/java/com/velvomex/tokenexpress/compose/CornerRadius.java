@@ -1,6 +1,6 @@
 package com.velvomex.tokenexpress.compose;
 
-import androidx.compose.foundation.shape.g;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h;
 
@@ -14,74 +14,74 @@ public final class CornerRadius {
 
     private CornerRadius() {}
 
-    public final g cornerRadiusFull(Composer $composer, int $changed) {
+    public final RoundedCornerShape cornerRadiusFull(Composer $composer, int $changed) {
         // B and T bracket the whole body with a key unique to this method. An early return added
         // between them would skip T.
-        $composer.B(1629483809);
+        $composer.startReplaceGroup(1629483809);
         // h.S and h.R run under the same h.G() check, so they stay paired. The label should be
         // kept in step if the method is renamed.
         if (h.G()) {
             h.S(1629483809, $changed, -1, "com.velvomex.tokenexpress.compose.CornerRadius.cornerRadiusFull (FunctionalCornerRadius.kt:9)");
         }
-        g shape = androidx.compose.foundation.shape.h.d(SdsTheme.INSTANCE.getSpatial($composer, 6).getCornerRadius().getCornerRadiusFull());
+        RoundedCornerShape shape = androidx.compose.foundation.shape.h.d(SdsTheme.INSTANCE.getSpatial($composer, 6).getCornerRadius().getCornerRadiusFull());
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return shape;
     }
 
-    public final g cornerRadiusLarge(Composer $composer, int $changed) {
+    public final RoundedCornerShape cornerRadiusLarge(Composer $composer, int $changed) {
         // This has the same structure as cornerRadiusFull. Only the key, the label and the token
         // read differ.
-        $composer.B(1255448319);
+        $composer.startReplaceGroup(1255448319);
         if (h.G()) {
             h.S(1255448319, $changed, -1, "com.velvomex.tokenexpress.compose.CornerRadius.cornerRadiusLarge (FunctionalCornerRadius.kt:14)");
         }
-        g shape = androidx.compose.foundation.shape.h.d(SdsTheme.INSTANCE.getSpatial($composer, 6).getCornerRadius().getCornerRadiusLarge());
+        RoundedCornerShape shape = androidx.compose.foundation.shape.h.d(SdsTheme.INSTANCE.getSpatial($composer, 6).getCornerRadius().getCornerRadiusLarge());
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return shape;
     }
 
-    public final g cornerRadiusMedium(Composer $composer, int $changed) {
-        $composer.B(-971812293);
+    public final RoundedCornerShape cornerRadiusMedium(Composer $composer, int $changed) {
+        $composer.startReplaceGroup(-971812293);
         if (h.G()) {
             h.S(-971812293, $changed, -1, "com.velvomex.tokenexpress.compose.CornerRadius.cornerRadiusMedium (FunctionalCornerRadius.kt:19)");
         }
-        g shape = androidx.compose.foundation.shape.h.d(SdsTheme.INSTANCE.getSpatial($composer, 6).getCornerRadius().getCornerRadiusMedium());
+        RoundedCornerShape shape = androidx.compose.foundation.shape.h.d(SdsTheme.INSTANCE.getSpatial($composer, 6).getCornerRadius().getCornerRadiusMedium());
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return shape;
     }
 
-    public final g cornerRadiusSmall(Composer $composer, int $changed) {
-        $composer.B(-1052534093);
+    public final RoundedCornerShape cornerRadiusSmall(Composer $composer, int $changed) {
+        $composer.startReplaceGroup(-1052534093);
         if (h.G()) {
             h.S(-1052534093, $changed, -1, "com.velvomex.tokenexpress.compose.CornerRadius.cornerRadiusSmall (FunctionalCornerRadius.kt:29)");
         }
-        g shape = androidx.compose.foundation.shape.h.d(SdsTheme.INSTANCE.getSpatial($composer, 6).getCornerRadius().getCornerRadiusSmall());
+        RoundedCornerShape shape = androidx.compose.foundation.shape.h.d(SdsTheme.INSTANCE.getSpatial($composer, 6).getCornerRadius().getCornerRadiusSmall());
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return shape;
     }
 
-    public final g cornerRadiusXS(Composer $composer, int $changed) {
-        $composer.B(-152831211);
+    public final RoundedCornerShape cornerRadiusXS(Composer $composer, int $changed) {
+        $composer.startReplaceGroup(-152831211);
         if (h.G()) {
             h.S(-152831211, $changed, -1, "com.velvomex.tokenexpress.compose.CornerRadius.cornerRadiusXS (FunctionalCornerRadius.kt:34)");
         }
-        g shape = androidx.compose.foundation.shape.h.d(SdsTheme.INSTANCE.getSpatial($composer, 6).getCornerRadius().getCornerRadiusXS());
+        RoundedCornerShape shape = androidx.compose.foundation.shape.h.d(SdsTheme.INSTANCE.getSpatial($composer, 6).getCornerRadius().getCornerRadiusXS());
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return shape;
     }
 }

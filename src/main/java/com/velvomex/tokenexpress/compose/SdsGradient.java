@@ -2,7 +2,7 @@ package com.velvomex.tokenexpress.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.h;
-import androidx.compose.ui.graphics.k0;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.u0;
 
 import java.util.ArrayList;
@@ -17,8 +17,8 @@ import kotlin.TuplesKt;
 public final class SdsGradient {
     public static final int DEFAULT_INDEX = 0;
 
-    public final k0 gradientSmall1(float angleDegrees, Composer $composer, int $changed, int $default) {
-        $composer.B(-1864132977);
+    public final Brush gradientSmall1(float angleDegrees, Composer $composer, int $changed, int $default) {
+        $composer.startReplaceGroup(-1864132977);
         // Bit 0 of $default marks angleDegrees as omitted. With $default = 1 the angle becomes 0f
         // whatever was passed; with 0 the passed angle is kept.
         if ((1 & $default) != 0) {
@@ -28,48 +28,48 @@ public final class SdsGradient {
             h.S(-1864132977, $changed, -1, "com.velvomex.tokenexpress.compose.SdsGradient.gradientSmall1 (FunctionalGradients.kt:157)");
         }
         // The start color sits at stop 0.0 and the end color at stop 1.0.
-        Pair[] gradPairs = {TuplesKt.a(Float.valueOf(0.0f), u0.i(SdsTheme.INSTANCE.getColors($composer, 6).getGradientSmall1Start())), TuplesKt.a(Float.valueOf(1.0f), u0.i(SdsTheme.INSTANCE.getColors($composer, 6).getGradientSmall1End()))};
+        Pair[] gradPairs = {TuplesKt.to(Float.valueOf(0.0f), u0.i(SdsTheme.INSTANCE.getColors($composer, 6).getGradientSmall1Start())), TuplesKt.to(Float.valueOf(1.0f), u0.i(SdsTheme.INSTANCE.getColors($composer, 6).getGradientSmall1End()))};
         ArrayList colors = new ArrayList(2);
         // Colors and stops are copied in pair order, so colors[i] matches stops[i]. The bound 2
         // must equal the array length.
         for (int index = 0; index < 2; index++) {
-            colors.add(u0.i(((u0) gradPairs[index].f()).A()));
+            colors.add(gradPairs[index].getSecond());
         }
         ArrayList stops = new ArrayList(2);
         for (int index = 0; index < 2; index++) {
-            stops.add(Float.valueOf(((Number) gradPairs[index].e()).floatValue()));
+            stops.add(Float.valueOf(((Number) gradPairs[index].getFirst()).floatValue()));
         }
-        k0 gradient = new AngledLinearGradient(colors, stops, 0, angleDegrees, false, 20, null);
+        Brush gradient = new AngledLinearGradient(colors, stops, 0, angleDegrees, false, 20, null);
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return gradient;
     }
 
-    public final k0 gradientSmall4(float angleDegrees, Composer $composer, int $changed, int $default) {
+    public final Brush gradientSmall4(float angleDegrees, Composer $composer, int $changed, int $default) {
         // This is built the same way as gradientSmall1, but with the small4 start and end colors.
-        $composer.B(2371948);
+        $composer.startReplaceGroup(2371948);
         if ((1 & $default) != 0) {
             angleDegrees = 0.0f;
         }
         if (h.G()) {
             h.S(2371948, $changed, -1, "com.velvomex.tokenexpress.compose.SdsGradient.gradientSmall4 (FunctionalGradients.kt:199)");
         }
-        Pair[] gradPairs = {TuplesKt.a(Float.valueOf(0.0f), u0.i(SdsTheme.INSTANCE.getColors($composer, 6).getGradientSmall4Start())), TuplesKt.a(Float.valueOf(1.0f), u0.i(SdsTheme.INSTANCE.getColors($composer, 6).getGradientSmall4End()))};
+        Pair[] gradPairs = {TuplesKt.to(Float.valueOf(0.0f), u0.i(SdsTheme.INSTANCE.getColors($composer, 6).getGradientSmall4Start())), TuplesKt.to(Float.valueOf(1.0f), u0.i(SdsTheme.INSTANCE.getColors($composer, 6).getGradientSmall4End()))};
         ArrayList colors = new ArrayList(2);
         for (int index = 0; index < 2; index++) {
-            colors.add(u0.i(((u0) gradPairs[index].f()).A()));
+            colors.add(gradPairs[index].getSecond());
         }
         ArrayList stops = new ArrayList(2);
         for (int index = 0; index < 2; index++) {
-            stops.add(Float.valueOf(((Number) gradPairs[index].e()).floatValue()));
+            stops.add(Float.valueOf(((Number) gradPairs[index].getFirst()).floatValue()));
         }
-        k0 gradient = new AngledLinearGradient(colors, stops, 0, angleDegrees, false, 20, null);
+        Brush gradient = new AngledLinearGradient(colors, stops, 0, angleDegrees, false, 20, null);
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return gradient;
     }
 

@@ -16,83 +16,83 @@ public final class SdsTheme {
     public final SdsColors getColors(Composer $composer, int $changed) {
         // The key passed to B is unique per getter. B and T must stay paired around the lookup,
         // because an early return between them would skip T.
-        $composer.B(-996813890);
+        $composer.startReplaceGroup(-996813890);
         // h.S and h.R share the h.G() guard, so either both run or neither does.
         if (h.G()) {
             h.S(-996813890, $changed, -1, "com.velvomex.tokenexpress.compose.SdsTheme.<get-colors> (TokenExpress.kt:28)");
         }
-        SdsColors sdsColors = (SdsColors) $composer.o(FunctionalColorsKt.getLocalColors());
+        SdsColors sdsColors = (SdsColors) $composer.consume(FunctionalColorsKt.getLocalColors());
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return sdsColors;
     }
 
     public final Elevations getElevations(Composer $composer, int $changed) {
-        $composer.B(-2086744124);
+        $composer.startReplaceGroup(-2086744124);
         if (h.G()) {
             h.S(-2086744124, $changed, -1, "com.velvomex.tokenexpress.compose.SdsTheme.<get-elevations> (TokenExpress.kt:43)");
         }
-        Elevations elevations = (Elevations) $composer.o(FunctionalElevationGradientsKt.getLocalElevations());
+        Elevations elevations = (Elevations) $composer.consume(FunctionalElevationGradientsKt.getLocalElevations());
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return elevations;
     }
 
     public final SdsGradient getGradients(Composer $composer, int $changed) {
         // The gradient helpers come from whichever SdsGradient instance is found under this key,
         // not from a shared singleton.
-        $composer.B(-727696282);
+        $composer.startReplaceGroup(-727696282);
         if (h.G()) {
             h.S(-727696282, $changed, -1, "com.velvomex.tokenexpress.compose.SdsTheme.<get-gradients> (TokenExpress.kt:40)");
         }
-        SdsGradient sdsGradient = (SdsGradient) $composer.o(FunctionalGradientsKt.getLocalBaseGradient());
+        SdsGradient sdsGradient = (SdsGradient) $composer.consume(FunctionalGradientsKt.getLocalBaseGradient());
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return sdsGradient;
     }
 
     public final SdsOpacity getOpacity(Composer $composer, int $changed) {
-        $composer.B(1606763313);
+        $composer.startReplaceGroup(1606763313);
         if (h.G()) {
             h.S(1606763313, $changed, -1, "com.velvomex.tokenexpress.compose.SdsTheme.<get-opacity> (TokenExpress.kt:37)");
         }
-        SdsOpacity sdsOpacity = (SdsOpacity) $composer.o(FunctionalOpacitiesKt.getLocalBaseOpacity());
+        SdsOpacity sdsOpacity = (SdsOpacity) $composer.consume(FunctionalOpacitiesKt.getLocalBaseOpacity());
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return sdsOpacity;
     }
 
     public final Spatial getSpatial(Composer $composer, int $changed) {
-        $composer.B(1212758904);
+        $composer.startReplaceGroup(1212758904);
         if (h.G()) {
             h.S(1212758904, $changed, -1, "com.velvomex.tokenexpress.compose.SdsTheme.<get-spatial> (TokenExpress.kt:34)");
         }
-        Spatial spatial = (Spatial) $composer.o(FunctionalSpatialsKt.getLocalBaseSpatial());
+        Spatial spatial = (Spatial) $composer.consume(FunctionalSpatialsKt.getLocalBaseSpatial());
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return spatial;
     }
 
     public final SdsTypography getTypography(Composer $composer, int $changed) {
-        $composer.B(-1979549539);
+        $composer.startReplaceGroup(-1979549539);
         if (h.G()) {
             h.S(-1979549539, $changed, -1, "com.velvomex.tokenexpress.compose.SdsTheme.<get-typography> (TokenExpress.kt:31)");
         }
-        SdsTypography sdsTypography = (SdsTypography) $composer.o(FunctionalTypographiesKt.getLocalTypography());
+        SdsTypography sdsTypography = (SdsTypography) $composer.consume(FunctionalTypographiesKt.getLocalTypography());
         if (h.G()) {
             h.R();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return sdsTypography;
     }
 }

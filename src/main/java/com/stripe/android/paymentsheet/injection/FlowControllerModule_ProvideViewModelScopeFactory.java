@@ -34,6 +34,6 @@ public final class FlowControllerModule_ProvideViewModelScopeFactory implements 
    * skip the factory.
    */
   public static CoroutineScope provideViewModelScope(FlowControllerViewModel viewModel) {
-    return (CoroutineScope) Preconditions.d(FlowControllerModule.INSTANCE.provideViewModelScope(viewModel));
+    return (CoroutineScope) Preconditions.checkNotNullFromProvides(FlowControllerModule.INSTANCE.provideViewModelScope(viewModel));
   }
 }

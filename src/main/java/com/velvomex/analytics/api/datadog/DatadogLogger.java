@@ -19,7 +19,7 @@ public interface DatadogLogger {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: logAction");
             }
             if ((defaultsMask & 2) != 0) {
-                attributes = MapsKt.i();
+                attributes = MapsKt.emptyMap();
             }
             datadogLogger.logAction(action, attributes);
         }

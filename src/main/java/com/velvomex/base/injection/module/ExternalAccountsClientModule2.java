@@ -13,6 +13,6 @@ public abstract class ExternalAccountsClientModule2 implements Factory {
      * unchanged; the cast fails if another type returns.
      */
     public static ExternalAccountsClient provideExternalAccountsClient(ExternalAccountsClientModule externalAccountsClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (ExternalAccountsClient) Preconditions.d(externalAccountsClientModule.createExternalAccountsClient(appConfig, clientEngine, errorLogger));
+        return (ExternalAccountsClient) Preconditions.checkNotNullFromProvides(externalAccountsClientModule.createExternalAccountsClient(appConfig, clientEngine, errorLogger));
     }
 }

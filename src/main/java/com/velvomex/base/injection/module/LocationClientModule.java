@@ -9,6 +9,6 @@ public abstract class LocationClientModule implements Factory {
      * The declared return type must match what createLocationClient yields, or the cast throws.
      */
     public static com.google.android.gms.location.k provideLocationClient(AndroidServicesProvider androidServicesProvider, Context context) {
-        return (com.google.android.gms.location.k) Preconditions.d(androidServicesProvider.createLocationClient(context));
+        return (com.google.android.gms.location.k) Preconditions.checkNotNullFromProvides(androidServicesProvider.createLocationClient(context));
     }
 }

@@ -15,6 +15,6 @@ public abstract class MonolithPlatformTiersModule implements Factory {
     public static MonolithPlatformTiersClient provideMonolithPlatformTiersClient(MonolithPlatformTiersClientModule monolithPlatformTiersClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
         // The cast throws at runtime if the module returns a type other than
         // MonolithPlatformTiersClient.
-        return (MonolithPlatformTiersClient) Preconditions.d(monolithPlatformTiersClientModule.createMonolithPlatformTiersClient(appConfig, clientEngine, errorLogger));
+        return (MonolithPlatformTiersClient) Preconditions.checkNotNullFromProvides(monolithPlatformTiersClientModule.createMonolithPlatformTiersClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -11,6 +11,6 @@ public abstract class MonolithProfileClientModule2 implements Factory {
     public static MonolithProfileClient provideMonolithProfileClient(MonolithProfileClientModule monolithProfileClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
         // Delegates to MonolithProfileClientModule with the same AppConfig, ClientEngine and
         // ErrorLogger; a mismatched return type fails at the cast.
-        return (MonolithProfileClient) Preconditions.d(monolithProfileClientModule.createMonolithProfileClient(appConfig, clientEngine, errorLogger));
+        return (MonolithProfileClient) Preconditions.checkNotNullFromProvides(monolithProfileClientModule.createMonolithProfileClient(appConfig, clientEngine, errorLogger));
     }
 }

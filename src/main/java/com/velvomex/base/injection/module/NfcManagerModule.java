@@ -10,6 +10,6 @@ public abstract class NfcManagerModule implements Factory {
      * Delegates to AndroidServicesProvider with the given Context; nothing is cached here.
      */
     public static NfcManager provideNfcManager(AndroidServicesProvider androidServicesProvider, Context context) {
-        return (NfcManager) Preconditions.d(androidServicesProvider.createNfcManager(context));
+        return (NfcManager) Preconditions.checkNotNullFromProvides(androidServicesProvider.createNfcManager(context));
     }
 }

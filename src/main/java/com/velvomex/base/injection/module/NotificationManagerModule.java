@@ -9,6 +9,6 @@ public abstract class NotificationManagerModule implements Factory {
     public static NotificationManager provideNotificationManager(AndroidServicesProvider androidServicesProvider, Context context) {
         // Each call asks AndroidServicesProvider again; the cast throws ClassCastException if
         // another type comes back.
-        return (NotificationManager) Preconditions.d(androidServicesProvider.createNotificationManager(context));
+        return (NotificationManager) Preconditions.checkNotNullFromProvides(androidServicesProvider.createNotificationManager(context));
     }
 }

@@ -14,7 +14,7 @@ public final class MoneyMovementAmounts {
 
     static {
         // Presets are 5, 10, 25 and 50, kept in this order.
-        Iterable iterable = (Iterable) CollectionsKt.q(new Float[]{5.0F, 10.0F, 25.0F, 50.0F});
+        Iterable iterable = (Iterable) CollectionsKt.listOf(new Float[]{5.0F, 10.0F, 25.0F, 50.0F});
         // Sized to the input count, or 10 when the input is not a collection.
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Number number : (Iterable<Number>) iterable) {

@@ -10,6 +10,6 @@ import kotlin.collections.CollectionsKt;
 public final class EmptyRecordingRepository implements RecordingRepository {
     @Override // com.velvomex.treaty.recoder.repository.RecordingRepository
     public List getRecordings() {
-        return CollectionsKt.n();
+        return CollectionsKt.emptyList();
     }
 }

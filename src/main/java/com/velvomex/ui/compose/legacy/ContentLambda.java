@@ -21,8 +21,8 @@ final class ContentLambda implements Function2 {
      * Emits nothing. The only action is M() when the low bits are exactly 2 and j() is true.
      */
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
     }
 }

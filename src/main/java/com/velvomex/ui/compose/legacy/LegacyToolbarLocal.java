@@ -1,7 +1,7 @@
 package com.velvomex.ui.compose.legacy;
 
 import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.l0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.velvomex.toolbar.AvatarData;
 
@@ -12,7 +12,7 @@ public abstract class LegacyToolbarLocal {
      * With no value provided, the factory yields null, so every reader must handle a null
      * AvatarData.
      */
-    private static final l0 localToolbar = CompositionLocalKt.d(null, new Function0() {
+    private static final ProvidableCompositionLocal localToolbar = CompositionLocalKt.staticCompositionLocalOf(new Function0() {
         @Override
         public final Object invoke() {
             return LegacyToolbarLocal.defaultToolbar();
@@ -23,7 +23,7 @@ public abstract class LegacyToolbarLocal {
         return null;
     }
 
-    public static final l0 getLocalToolbar() {
+    public static final ProvidableCompositionLocal getLocalToolbar() {
         return localToolbar;
     }
 }

@@ -1,7 +1,7 @@
 package com.velvomex.ui.compose.legacy;
 
 import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.l0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.velvomex.toolbar.ExclamationData;
 
@@ -11,7 +11,7 @@ public abstract class LegacyToolbarStyleLocal {
     /**
      * Default is null, so readers of this local must accept a missing ExclamationData.
      */
-    private static final l0 localToolbarStyle = CompositionLocalKt.d(null, new Function0() {
+    private static final ProvidableCompositionLocal localToolbarStyle = CompositionLocalKt.staticCompositionLocalOf(new Function0() {
         @Override
         public final Object invoke() {
             return LegacyToolbarStyleLocal.defaultToolbarStyle();
@@ -22,7 +22,7 @@ public abstract class LegacyToolbarStyleLocal {
         return null;
     }
 
-    public static final l0 getLocalToolbarStyle() {
+    public static final ProvidableCompositionLocal getLocalToolbarStyle() {
         return localToolbarStyle;
     }
 }

@@ -1,11 +1,11 @@
 package com.velvomex.ui.compose.legacy;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.a;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.b;
 import androidx.compose.runtime.o0;
-import androidx.compose.runtime.x0;
-import androidx.compose.ui.graphics.vector.c;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.velvomex.android.assets.Assets;
 import com.velvomex.android.assets.icons.IconMappingKt;
@@ -21,24 +21,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ToolbarIconButton {
-    public static final void ToolbarIconButton(RichTextContent title, c icon, RichTextContent iconLabel,
+    public static final void ToolbarIconButton(RichTextContent title, ImageVector icon, RichTextContent iconLabel,
             Function2 leadingContent, Function2 trailingContent, ToolbarButtonSpacing spacing, Function0 onClick,
             Composer composer, final int changed, final int defaults) {
         // Bit flags recording which parameters changed and which fall back to their defaults.
         int dirty = changed;
-        Composer restartComposer = composer.i(10474899);
+        Composer restartComposer = composer.startRestartGroup(10474899);
         int titleDefault = defaults & 1;
         if (titleDefault != 0) {
             dirty = changed | 2;
         }
-        c iconValue;
+        ImageVector iconValue;
         // The icon slot is bits 4-6 (0x70). It gets 32 or 16 from U(icon) only when the caller
         // left that slot empty.
         if ((changed & 0x70) == 0) {
             int iconFlag;
             if ((defaults & 2) == 0) {
                 iconValue = icon;
-                iconFlag = restartComposer.U(icon) ? 32 : 16;
+                iconFlag = restartComposer.changed(icon) ? 32 : 16;
             } else {
                 iconValue = icon;
                 iconFlag = 16;
@@ -58,43 +58,43 @@ public abstract class ToolbarIconButton {
         if (leadingDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0x1c00) == 0) {
-            dirty |= restartComposer.E(leadingContent) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(leadingContent) ? 2048 : 1024;
         }
         int trailingDefault = defaults & 0x10;
         Function2 trailingValue = trailingContent;
         if (trailingDefault != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= restartComposer.E(trailingContent) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(trailingContent) ? 16384 : 8192;
         }
         int spacingDefault = defaults & 0x20;
         ToolbarButtonSpacing spacingValue = spacing;
         if (spacingDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x70000 & changed) == 0) {
-            dirty |= restartComposer.U(spacing) ? 131072 : 65536;
+            dirty |= restartComposer.changed(spacing) ? 131072 : 65536;
         }
         int onClickDefault = defaults & 0x40;
         Function0 onClickValue = onClick;
         if (onClickDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x380000 & changed) == 0) {
-            dirty |= restartComposer.E(onClick) ? 1048576 : 524288;
+            dirty |= restartComposer.changedInstance(onClick) ? 1048576 : 524288;
         }
         RichTextContent titleValue;
         RichTextContent iconLabelValue;
         // Taken only when title and iconLabel are both defaulted and the masked dirty bits equal
         // 0x92492 (bits 1, 4, 7, 10, 13, 16, 19 set), and j() is true.
-        if ((defaults & 5) == 5 && (0x2db6db & dirty) == 599186 && restartComposer.j()) {
-            restartComposer.M();
+        if ((defaults & 5) == 5 && (0x2db6db & dirty) == 599186 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             titleValue = title;
             iconLabelValue = iconLabel;
         } else {
-            restartComposer.F();
+            restartComposer.startDefaults();
             // Bit 0 of changed is set on the recompose path. Here the passed values are used as
             // they are, and defaulted leading, trailing, spacing and onClick are not replaced.
-            if ((changed & 1) != 0 && !restartComposer.O()) {
-                restartComposer.M();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
@@ -139,7 +139,7 @@ public abstract class ToolbarIconButton {
                     };
                 }
             }
-            restartComposer.w();
+            restartComposer.endDefaults();
             // Moves the spacing slot (0x70000) down to bits 1-3. For example, a defaulted spacing
             // gives 0x30000 >> 15 = 6, and 6 & 0xe = 6.
             int spacingChanged = dirty >> 15 & 0xe;
@@ -147,10 +147,10 @@ public abstract class ToolbarIconButton {
             float inset = ToolbarButtonSpacingKt.toolbarButtonInset(spacingValue, restartComposer, spacingChanged);
             // Final copies are needed because the anonymous class can only capture effectively
             // final locals, and these three are reassigned above.
-            final c buttonIcon = iconValue;
+            final ImageVector buttonIcon = iconValue;
             final RichTextContent buttonLabel = iconLabelValue;
             final Function0 buttonClick = onClickValue;
-            a iconButtonContent = b.b(restartComposer, 1186692609, true, new Function2() {
+            ComposableLambda iconButtonContent = b.b(restartComposer, 1186692609, true, new Function2() {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
@@ -160,8 +160,8 @@ public abstract class ToolbarIconButton {
                 public final void invoke(Composer composer2, int changed2) {
                     // Only M() runs when the low bits are exactly 2 and j() is true; otherwise a
                     // Tertiary ButtonIcon is emitted with the captured icon, label and click.
-                    if ((changed2 & 0xb) == 2 && composer2.j()) {
-                        composer2.M();
+                    if ((changed2 & 0xb) == 2 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
                         ButtonIconVariant variant = ButtonIconVariant.Tertiary;
                         ButtonIconKt.ButtonIcon(buttonIcon, buttonLabel, variant, null, false, buttonClick, composer2,
@@ -177,12 +177,12 @@ public abstract class ToolbarIconButton {
                     shiftedDirty & 0x380 | 0x46 | shiftedDirty & 0x1c00, 0);
         }
         // When l() returns null, no recompose callback is registered.
-        x0 updateScope = restartComposer.l();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             // The resolved values are captured, but the original changed and defaults are passed,
             // so the next call redoes the default bookkeeping from the caller's bits.
             final RichTextContent scopeTitle = titleValue;
-            final c scopeIcon = iconValue;
+            final ImageVector scopeIcon = iconValue;
             final RichTextContent scopeIconLabel = iconLabelValue;
             final Function2 scopeLeading = leadingValue;
             final Function2 scopeTrailing = trailingValue;
@@ -203,7 +203,7 @@ public abstract class ToolbarIconButton {
         return Unit.INSTANCE;
     }
 
-    private static final Unit iconButtonRecompose(RichTextContent title, c icon, RichTextContent iconLabel,
+    private static final Unit iconButtonRecompose(RichTextContent title, ImageVector icon, RichTextContent iconLabel,
             Function2 leadingContent, Function2 trailingContent, ToolbarButtonSpacing spacing, Function0 onClick,
             int changed, int defaults, Composer composer, int recomposeChanged) {
         // ORing in 1 sets the bit tested at 289, so the recompose call keeps the values captured

@@ -16,7 +16,7 @@ public final class AiChatCardStyles {
     public final StateColors getCardStyle(Composer $composer, int $changed) {
         // Keep this call and the $composer.T call at the start and end of the body, with no return
         // between them.
-        $composer.B(571234686);
+        $composer.startReplaceGroup(571234686);
         long cardColor = u0.b.f();
         // The state colors share one state-layer color and differ only in the opacity applied to
         // it.
@@ -24,7 +24,7 @@ public final class AiChatCardStyles {
         long focusColor = u0.q(SdsTheme.INSTANCE.getColors($composer, SdsTheme.DEFAULT_INDEX).getStateLayerColor(), SdsTheme.INSTANCE.getOpacity($composer, SdsTheme.DEFAULT_INDEX).getPressedOpacity(), 0.0f, 0.0f, 0.0f, 14, null);
         long pressColor = u0.q(SdsTheme.INSTANCE.getColors($composer, SdsTheme.DEFAULT_INDEX).getStateLayerColor(), SdsTheme.INSTANCE.getOpacity($composer, SdsTheme.DEFAULT_INDEX).getPressedOpacity(), 0.0f, 0.0f, 0.0f, 14, null);
         StateColors result = new StateColors(cardColor, 0L, 0L, focusColor, hoverColor, pressColor, false, false, 198, null);
-        $composer.T();
+        $composer.endReplaceGroup();
         return result;
     }
 

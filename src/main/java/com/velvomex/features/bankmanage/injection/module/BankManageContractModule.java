@@ -12,6 +12,6 @@ public abstract class BankManageContractModule implements Factory {
      * The presenter is only handed on; the module builds the callback from it.
      */
     public static BankManageCallback provideBankManageContract(BankManageModule bankManageModule, BankAccountManagePresenter bankAccountManagePresenter) {
-        return Preconditions.d(bankManageModule.provideBankManageCallback(bankAccountManagePresenter));
+        return Preconditions.checkNotNullFromProvides(bankManageModule.provideBankManageCallback(bankAccountManagePresenter));
     }
 }

@@ -10,6 +10,6 @@ public abstract class BankManageEventFactoryModule implements Factory {
      * Static entry point that delegates creation to the given module's provideEventFactory.
      */
     public static BankManageEventFactory provideBankManageEventFactory(BankManageAnalyticsModule bankManageAnalyticsModule) {
-        return Preconditions.d(bankManageAnalyticsModule.provideEventFactory());
+        return Preconditions.checkNotNullFromProvides(bankManageAnalyticsModule.provideEventFactory());
     }
 }

@@ -12,6 +12,6 @@ public abstract class MicroDepositBankLinkModule implements Factory {
      * The bank link view contract comes from the confirm flow through the module.
      */
     public static BankLinkLoadingView provideBankLinkContract(MicroDepositFlowModule module, MicroDepositConfirmFlow flow) {
-        return Preconditions.d(module.provideBankLinkContract(flow));
+        return Preconditions.checkNotNullFromProvides(module.provideBankLinkContract(flow));
     }
 }

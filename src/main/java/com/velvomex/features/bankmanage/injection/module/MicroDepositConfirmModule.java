@@ -12,6 +12,6 @@ public abstract class MicroDepositConfirmModule implements Factory {
      * The confirm listener contract comes from the same confirm flow through the module.
      */
     public static ExternalBankAccountListener provideConfirmContract(MicroDepositFlowModule module, MicroDepositConfirmFlow flow) {
-        return Preconditions.d(module.provideConfirmContract(flow));
+        return Preconditions.checkNotNullFromProvides(module.provideConfirmContract(flow));
     }
 }

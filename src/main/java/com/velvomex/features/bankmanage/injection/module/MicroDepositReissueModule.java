@@ -10,6 +10,6 @@ public abstract class MicroDepositReissueModule implements Factory {
 
     public static BankManageActions provideReissueContract(MicroDepositFlowModule module, MicroDepositConfirmFlow flow) {
         // The reissue actions contract comes from the same confirm flow through the module.
-        return Preconditions.d(module.provideReissueContract(flow));
+        return Preconditions.checkNotNullFromProvides(module.provideReissueContract(flow));
     }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class BillingPeriodBrazeFactoryModule implements Factory {
     public static BillingPeriodManagementEventFactory provideBrazeEventFactory(BillingPeriodModule module) {
-        return (BillingPeriodManagementEventFactory) Preconditions.d(module.provideBrazeEventFactory());
+        return (BillingPeriodManagementEventFactory) Preconditions.checkNotNullFromProvides(module.provideBrazeEventFactory());
     }
 }

@@ -19,12 +19,12 @@ final class HomeComposablesLambdaTwo implements Function2<Composer, Integer, Uni
     }
 
     public final void invoke(Composer composer, int i) {
-        // Draws the preview unless the masked bits equal 2 and composer.j() is true. In that case
-        // only composer.M() runs.
-        if ((i & 11) != 2 || !composer.j()) {
+        // Draws the preview unless the masked bits equal 2 and composer.getSkipping() is true. In that case
+        // only composer.skipToGroupEnd() runs.
+        if ((i & 11) != 2 || !composer.getSkipping()) {
             SheetComposablesKt.HeaderBodyPreview(composer, 0);
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
     }
 }

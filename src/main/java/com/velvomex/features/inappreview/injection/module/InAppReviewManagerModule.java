@@ -13,7 +13,7 @@ public abstract class InAppReviewManagerModule implements Factory {
                                                Context context) {
         // The module builds the ReviewManager; its result passes through Preconditions.d and is
         // cast back.
-        return (ReviewManager) Preconditions.d(reviewManagerModule.provideReviewManager(context));
+        return (ReviewManager) Preconditions.checkNotNullFromProvides(reviewManagerModule.provideReviewManager(context));
     }
 
 }

@@ -29,8 +29,8 @@ final class IconButtonSlot implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         // Nothing changed and the composer may skip: jump to the end of the group.
-        if ((i & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // When the skip check above fails, the button is drawn on every call.

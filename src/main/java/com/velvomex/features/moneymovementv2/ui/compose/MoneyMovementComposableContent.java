@@ -21,8 +21,8 @@ final class MoneyMovementComposableContent implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // changed & 11 == 2 holds for 2 or 6, but not for 3 or 10. Nothing is emitted in either
         // branch.
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
     }
 }

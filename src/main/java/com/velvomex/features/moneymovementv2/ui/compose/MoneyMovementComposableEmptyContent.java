@@ -26,12 +26,12 @@ final class MoneyMovementComposableEmptyContent implements Function2 {
     }
 
     /**
-     * Same test as the other content: changed 2 or 6 with composer.j() true takes the first
+     * Same test as the other content: changed 2 or 6 with composer.getSkipping() true takes the first
      * branch. Any other value draws FaqLinks with two callbacks that do nothing.
      */
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MoneyMovementFaqSheets.FaqLinks(() -> emptyFirstCallback(), () -> emptySecondCallback(), composer, 54);
         }

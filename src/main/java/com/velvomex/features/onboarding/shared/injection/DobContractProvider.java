@@ -10,6 +10,6 @@ public abstract class DobContractProvider implements Factory<OnboardingActionLis
     public static OnboardingActionListener provideDobContract(PresenterContractModule presenterContractModule, ActionPublisher actionPublisher) {
         // Whatever bindPrimaryContract returns for this publisher must implement
         // OnboardingActionListener, or the cast throws ClassCastException.
-        return (OnboardingActionListener) Preconditions.d(presenterContractModule.bindPrimaryContract(actionPublisher));
+        return (OnboardingActionListener) Preconditions.checkNotNullFromProvides(presenterContractModule.bindPrimaryContract(actionPublisher));
     }
 }

@@ -10,6 +10,6 @@ public abstract class FirstNameContractProvider implements Factory<OnboardingTex
     public static OnboardingTextContract provideFirstNameContract(PresenterContractModule presenterContractModule, NamePublisher namePublisher) {
         // Whatever bindSecondaryContract returns for this publisher must implement
         // OnboardingTextContract, or the cast throws ClassCastException.
-        return (OnboardingTextContract) Preconditions.d(presenterContractModule.bindSecondaryContract(namePublisher));
+        return (OnboardingTextContract) Preconditions.checkNotNullFromProvides(presenterContractModule.bindSecondaryContract(namePublisher));
     }
 }

@@ -10,6 +10,6 @@ public abstract class LastNameContractProvider implements Factory<OnboardingComp
     public static OnboardingCompletionListener provideLastNameContract(PresenterContractModule presenterContractModule, SignalPublisher signalPublisher) {
         // Whatever bindTertiaryContract returns for this publisher must implement
         // OnboardingCompletionListener, or the cast throws ClassCastException.
-        return (OnboardingCompletionListener) Preconditions.d(presenterContractModule.bindTertiaryContract(signalPublisher));
+        return (OnboardingCompletionListener) Preconditions.checkNotNullFromProvides(presenterContractModule.bindTertiaryContract(signalPublisher));
     }
 }

@@ -10,6 +10,6 @@ public abstract class SocialSecurityContractProvider implements Factory<Onboardi
     public static OnboardingRetryContract provideSocialSecurityContract(PresenterContractModule presenterContractModule, CompletionPublisher completionPublisher) {
         // Whatever bindQuinaryContract returns for this publisher must implement
         // OnboardingRetryContract, or the cast throws ClassCastException.
-        return (OnboardingRetryContract) Preconditions.d(presenterContractModule.bindQuinaryContract(completionPublisher));
+        return (OnboardingRetryContract) Preconditions.checkNotNullFromProvides(presenterContractModule.bindQuinaryContract(completionPublisher));
     }
 }

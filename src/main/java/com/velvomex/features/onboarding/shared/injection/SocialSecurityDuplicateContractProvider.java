@@ -10,6 +10,6 @@ public abstract class SocialSecurityDuplicateContractProvider implements Factory
     public static OnboardingModelContract provideSocialSecurityDuplicateContract(PresenterContractModule presenterContractModule, StatusPublisher statusPublisher) {
         // For the duplicate screen, whatever bindQuaternaryContract returns must implement
         // OnboardingModelContract, or the cast throws ClassCastException.
-        return (OnboardingModelContract) Preconditions.d(presenterContractModule.bindQuaternaryContract(statusPublisher));
+        return (OnboardingModelContract) Preconditions.checkNotNullFromProvides(presenterContractModule.bindQuaternaryContract(statusPublisher));
     }
 }

@@ -13,7 +13,7 @@ public abstract class MultiAgreementModule implements Factory {
      * how the presenter is exposed through that contract.
      */
     public static MultiAgreementContract provideMultiAgreementView(final ReOpenModule module, final ReOpenMultiAgreementPresenter presenter) {
-        return Preconditions.d(module.provideMultiAgreementView(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideMultiAgreementView(presenter));
     }
 
 }

@@ -12,6 +12,6 @@ public abstract class PlatformTiersModule implements Factory {
      * the module, which returns the contract.
      */
     public static PlatformTiersContract providePlatformTiersView(final ReOpenModule module, final ReOpenPlatformTiersPresenter presenter) {
-        return Preconditions.d(module.providePlatformTiersView(presenter));
+        return Preconditions.checkNotNullFromProvides(module.providePlatformTiersView(presenter));
     }
 }

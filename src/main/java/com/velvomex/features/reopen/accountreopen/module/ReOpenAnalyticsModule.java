@@ -12,6 +12,6 @@ public abstract class ReOpenAnalyticsModule implements Factory {
      * again.
      */
     public static ReOpenEventFactory provideReOpenEventFactory(final ReOpenModule module) {
-        return Preconditions.d(module.provideReOpenEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideReOpenEventFactory());
     }
 }

@@ -25,7 +25,7 @@ public abstract class RepositoryModule implements Factory {
     ) {
         // All five collaborators are passed through unchanged. Their order must match the
         // parameter order of provideReOpenRepository.
-        return Preconditions.d(module.provideReOpenRepository(
+        return Preconditions.checkNotNullFromProvides(module.provideReOpenRepository(
             subscriptionManagementClient,
             userIdMapper,
             userManager,

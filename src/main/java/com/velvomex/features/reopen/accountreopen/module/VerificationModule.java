@@ -12,6 +12,6 @@ public abstract class VerificationModule implements Factory {
      * again.
      */
     public static VerificationEventFactory provideVerificationEventFactory(final ReOpenModule module) {
-        return Preconditions.d(module.provideVerificationEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideVerificationEventFactory());
     }
 }

@@ -16,7 +16,7 @@ public abstract class ViewModule implements Factory {
         ReOpenRepositoryModule module,
         AccountReOpenActivityPresenter presenter
     ) {
-        return Preconditions.d(module.provideAccountReOpenContract(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideAccountReOpenContract(presenter));
     }
 
 }

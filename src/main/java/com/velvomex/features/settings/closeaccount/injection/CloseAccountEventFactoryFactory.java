@@ -13,6 +13,6 @@ public abstract class CloseAccountEventFactoryFactory implements Factory<CloseAc
    */
   public static CloseAccountEventFactory provideEventFactory(
       CloseAccountEventFactoryModule instance) {
-    return Preconditions.d(instance.provideEventFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideEventFactory());
   }
 }

@@ -17,7 +17,7 @@ public final class RecommendationMapper {
         if (recommendationList != null) {
             final Iterable<Recommendation> recommendations = recommendationList;
             List<com.velvomex.features.settings.domain.model.Recommendation> destination =
-                    new ArrayList<>(CollectionsKt.y(recommendations, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(recommendations, 10));
 
             // Output keeps the input order, with one entry per item and duplicates kept.
             for (final Recommendation item : recommendations) {

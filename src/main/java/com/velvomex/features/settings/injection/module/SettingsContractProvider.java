@@ -14,6 +14,6 @@ public abstract class SettingsContractProvider implements Factory<SettingsViewBi
     */
    public static  SettingsViewBinder provideSettingsContract(SettingsContractModule instance,
       SubscriptionManagementPresenter presenter) {
-      return (SettingsViewBinder) Preconditions.d(instance.provideSettingsContract(presenter));
+      return (SettingsViewBinder) Preconditions.checkNotNullFromProvides(instance.provideSettingsContract(presenter));
    }
 }

@@ -122,7 +122,7 @@ public abstract class Hilt_SettingsSecuritiesLendFragment extends BaseFragment i
       ContextWrapper wrappedContext = baseContext;
       // The condition holds on the first attach or on re-attach to the same activity; a different
       // activity fails it.
-      Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       ensureContextWrapper();
       injectOnce();
    }

@@ -19,9 +19,9 @@ final class FirstComposableLambda implements Function2 {
 
     public final void content(Composer composer, int i) {
         // Mask 11 (binary 1011) ignores bit 2 of i: i=2 and i=6 both give 2 and take the
-        // composer.M() path when composer.j() is true; i=3 always renders.
-        if ((i & 11) == 2 && composer.j()) {
-            composer.M();
+        // composer.skipToGroupEnd() path when composer.getSkipping() is true; i=3 always renders.
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             LegalContentKt.LegalContent(composer, 0);
         }

@@ -9,6 +9,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TransferAnalyticsModule implements dagger.internal.e {
    public static TransferEventFactory provideTransferEventFactory(TransferModule transferModule) {
-      return (TransferEventFactory)Preconditions.d(transferModule.provideTransferEventFactory());
+      return (TransferEventFactory)Preconditions.checkNotNullFromProvides(transferModule.provideTransferEventFactory());
    }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TransferBankLinkSuccessModule implements dagger.internal.e {
    public static ValuePropFragmentPresenter provideBankLinkSuccessContract(TransferModule transferModule, TransferBankLinkSuccessPresenter successPresenter) {
-      return (ValuePropFragmentPresenter)Preconditions.d(transferModule.provideBankLinkSuccessContract(successPresenter));
+      return (ValuePropFragmentPresenter)Preconditions.checkNotNullFromProvides(transferModule.provideBankLinkSuccessContract(successPresenter));
    }
 }

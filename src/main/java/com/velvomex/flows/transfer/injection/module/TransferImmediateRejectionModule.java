@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TransferImmediateRejectionModule implements dagger.internal.e {
    public static ValuePropFragmentPresenter provideImmediateRejectionContract(TransferModule transferModule, TransferImmediateRejectionPresenter rejectionPresenter) {
-      return (ValuePropFragmentPresenter)Preconditions.d(transferModule.provideRejectionContract(rejectionPresenter));
+      return (ValuePropFragmentPresenter)Preconditions.checkNotNullFromProvides(transferModule.provideRejectionContract(rejectionPresenter));
    }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TransferModelModule implements dagger.internal.e {
    public static TransferFlowModel provideTransferModel(TransferModule transferModule, r fragmentActivity) {
-      return (TransferFlowModel)Preconditions.d(transferModule.provideTransferViewModel(fragmentActivity));
+      return (TransferFlowModel)Preconditions.checkNotNullFromProvides(transferModule.provideTransferViewModel(fragmentActivity));
    }
 }

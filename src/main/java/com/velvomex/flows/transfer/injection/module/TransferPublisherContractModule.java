@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class TransferPublisherContractModule implements dagger.internal.e {
    public static TransferResultListener provideTransferContract(TransferModule transferModule, TransferResultPublisher transferResultPublisher) {
-      return (TransferResultListener)Preconditions.d(transferModule.provideRejectionPublisher(transferResultPublisher));
+      return (TransferResultListener)Preconditions.checkNotNullFromProvides(transferModule.provideRejectionPublisher(transferResultPublisher));
    }
 }

@@ -24,7 +24,7 @@ public final class ChoiceButtonColors {
      * the neutral overlay with theme opacities, and the fourth reuses the hover opacity.
      */
     private final InteractionColors disabledColors(Composer composer, int i) {
-        composer.B(-1193926129);
+        composer.startReplaceGroup(-1193926129);
         SdsTheme sdsTheme = SdsTheme.INSTANCE;
         int i2 = SdsTheme.$stable;
         long surface = sdsTheme.getColors(composer, i2).getSurface();
@@ -34,7 +34,7 @@ public final class ChoiceButtonColors {
         long hoverOverlay = sdsTheme.getColors(composer, i2).getNeutralOverlay();
         float hoverOpacity = sdsTheme.getOpacity(composer, i2).getHover();
         InteractionColors interactionColors = new InteractionColors(surface, u0.q(hoverOverlay, hoverOpacity, 0.0f, 0.0f, 0.0f, 14, null), focusColor, u0.q(sdsTheme.getColors(composer, i2).getNeutralOverlay(), sdsTheme.getOpacity(composer, i2).getHover(), 0.0f, 0.0f, 0.0f, 14, null), null);
-        composer.T();
+        composer.endReplaceGroup();
         return interactionColors;
     }
 
@@ -44,7 +44,7 @@ public final class ChoiceButtonColors {
      * reuses the hover opacity.
      */
     private final InteractionColors selectedColors(Composer composer, int i) {
-        composer.B(187824513);
+        composer.startReplaceGroup(187824513);
         SdsTheme sdsTheme = SdsTheme.INSTANCE;
         int i2 = SdsTheme.$stable;
         long accent = u0.q(sdsTheme.getColors(composer, i2).getAccent(), sdsTheme.getOpacity(composer, i2).getSelected(), 0.0f, 0.0f, 0.0f, 14, null);
@@ -52,16 +52,16 @@ public final class ChoiceButtonColors {
         long focusColor = u0.q(sdsTheme.getColors(composer, i2).getAccentOverlay(), sdsTheme.getOpacity(composer, i2).getFocus(), 0.0f, 0.0f, 0.0f, 14, null);
         long hoverColor = u0.q(sdsTheme.getColors(composer, i2).getAccentOverlay(), sdsTheme.getOpacity(composer, i2).getHover(), 0.0f, 0.0f, 0.0f, 14, null);
         InteractionColors interactionColors = new InteractionColors(defaultColor, hoverColor, focusColor, u0.q(sdsTheme.getColors(composer, i2).getAccentOverlay(), sdsTheme.getOpacity(composer, i2).getHover(), 0.0f, 0.0f, 0.0f, 14, null), null);
-        composer.T();
+        composer.endReplaceGroup();
         return interactionColors;
     }
 
     public final StateColors colors(boolean z, boolean z2, Composer composer, int i) {
         StateColors stateColors;
-        composer.B(-1185973631);
+        composer.startReplaceGroup(-1185973631);
         // z picks between the two color sets. z2 is passed unchanged into StateColors.
         if (z) {
-            composer.B(1176191008);
+            composer.startReplaceGroup(1176191008);
             // Shifts i down 6 bits and keeps bits 1 to 3 of the result. For example, i = 896 gives
             // 14, and i = 64 gives 0.
             int i2 = (i >> 6) & 14;
@@ -77,13 +77,13 @@ public final class ChoiceButtonColors {
             long strokeColor = w0.f(u0.q(sdsTheme.getColors(composer, stable).getAccent(), sdsTheme.getOpacity(composer, stable).getFocus(), 0.0f, 0.0f, 0.0f, 14, null), sdsTheme.getColors(composer, stable).getBackground());
             // Both branches pass 0L as the third color and false as the second boolean.
             stateColors = new StateColors(defaultColor, strokeColor, 0L, hoverColor, focusColor, pressColor, z2, false, 132, null);
-            composer.T();
+            composer.endReplaceGroup();
         } else if (z) {
-            composer.B(730677599);
-            composer.T();
+            composer.startReplaceGroup(730677599);
+            composer.endReplaceGroup();
             throw new NoWhenBranchMatchedException();
         } else {
-            composer.B(1176801119);
+            composer.startReplaceGroup(1176801119);
             int i3 = (i >> 6) & 14;
             long defaultColor = disabledColors(composer, i3).getDefaultColor();
             long focusColor = w0.f(disabledColors(composer, i3).getFocusColor(), disabledColors(composer, i3).getDefaultColor());
@@ -92,9 +92,9 @@ public final class ChoiceButtonColors {
             // In this branch the stroke is the theme border color, used as is.
             long strokeColor = SdsTheme.INSTANCE.getColors(composer, SdsTheme.$stable).getBorder();
             stateColors = new StateColors(defaultColor, strokeColor, 0L, hoverColor, focusColor, pressColor, z2, false, 132, null);
-            composer.T();
+            composer.endReplaceGroup();
         }
-        composer.T();
+        composer.endReplaceGroup();
         return stateColors;
     }
 }

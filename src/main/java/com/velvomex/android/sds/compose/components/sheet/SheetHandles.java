@@ -15,7 +15,7 @@ public abstract class SheetHandles {
      * should not be compared by reference.
      */
     public static final SheetHandle rememberSheetHandle(Composer composer, int changed) {
-        composer.B(-889387752);
+        composer.startReplaceGroup(-889387752);
         SheetState sheetState = ModalBottomSheet_androidKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
         SheetHandle handle = new SheetHandle() {
 
@@ -36,7 +36,7 @@ public abstract class SheetHandles {
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
         };
-        composer.T();
+        composer.endReplaceGroup();
         return handle;
     }
 

@@ -15,6 +15,6 @@ public abstract class AutoStashEventFactoryProvider implements Factory<AutoStash
 	 * it.
 	 */
 	public static AutoStashEventFactory provideAutoStashEventFactory(AutoStashEventModule instance) {
-		return Preconditions.d(instance.createAutoStashEventFactory());
+		return Preconditions.checkNotNullFromProvides(instance.createAutoStashEventFactory());
 	}
 }

@@ -14,6 +14,6 @@ public abstract class AtmLocatorLocationDeniedModule implements Factory {
     ) {
         // Exposes the location-denied presenter under the ValuePropFragmentPresenter type, as
         // built by AtmLocatorModule.
-        return Preconditions.d(atmLocatorModule.provideLocationDeniedValuePropContract(presenter));
+        return Preconditions.checkNotNullFromProvides(atmLocatorModule.provideLocationDeniedValuePropContract(presenter));
     }
 }

@@ -14,6 +14,6 @@ public abstract class AtmLocatorValuePropModule implements Factory {
     ) {
         // Exposes the ATM value-prop presenter under the ValuePropScrollPresenter type, as built
         // by AtmLocatorModule.
-        return Preconditions.d(atmLocatorModule.provideValuePropContract(presenter));
+        return Preconditions.checkNotNullFromProvides(atmLocatorModule.provideValuePropContract(presenter));
     }
 }

@@ -14,6 +14,6 @@ public abstract class AtmLocatorViewModule implements Factory {
     ) {
         // The publisher goes straight into AtmLocatorModule.provideAtmLocatorContract, and the
         // binder is whatever that method builds from it.
-        return Preconditions.d(module.provideAtmLocatorContract(publisher));
+        return Preconditions.checkNotNullFromProvides(module.provideAtmLocatorContract(publisher));
     }
 }

@@ -34,7 +34,7 @@ public abstract class Hilt_AtmLocationsFragment extends BaseFragment implements 
     ContextWrapper componentContext = this.componentContext;
     // The condition holds on first attach, when no wrapper exists yet, or when the existing
     // wrapper belongs to this same activity.
-    Preconditions.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     // Both attach overloads inject. The injected flag keeps injection to one run if both are
     // called.

@@ -23,6 +23,6 @@ public abstract class CardReplacementModule implements Factory<CardReplacementFl
         // The presenter is exposed as the flow listener contract through the presenter module.
         // Because of the cast, bindPresenter's result must implement CardReplacementFlowListener
         // or this throws ClassCastException.
-        return (CardReplacementFlowListener) Preconditions.d(module.bindPresenter(flowListenerPresenter));
+        return (CardReplacementFlowListener) Preconditions.checkNotNullFromProvides(module.bindPresenter(flowListenerPresenter));
     }
 }

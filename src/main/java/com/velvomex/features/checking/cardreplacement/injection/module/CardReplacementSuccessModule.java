@@ -22,6 +22,6 @@ public abstract class CardReplacementSuccessModule implements Factory<ValuePropF
         // The presenter is exposed as the success contract through the view module. Because of the
         // cast, bindSuccessView's result must implement ValuePropFragmentPresenter or this throws
         // ClassCastException.
-        return (ValuePropFragmentPresenter) Preconditions.d(viewModule.bindSuccessView(presenter));
+        return (ValuePropFragmentPresenter) Preconditions.checkNotNullFromProvides(viewModule.bindSuccessView(presenter));
     }
 }

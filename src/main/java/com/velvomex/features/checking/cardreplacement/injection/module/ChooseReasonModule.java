@@ -23,6 +23,6 @@ public abstract class ChooseReasonModule implements Factory<CardReplacementPrese
         // The presenter is exposed as the choose reason contract through the view module. Because
         // of the cast, bindChooseReasonView's result must implement CardReplacementPresenterView
         // or this throws ClassCastException.
-        return (CardReplacementPresenterView) Preconditions.d(viewModule.bindChooseReasonView(chooseReasonPresenter));
+        return (CardReplacementPresenterView) Preconditions.checkNotNullFromProvides(viewModule.bindChooseReasonView(chooseReasonPresenter));
     }
 }

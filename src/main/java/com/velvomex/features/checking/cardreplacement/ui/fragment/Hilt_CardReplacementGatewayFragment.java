@@ -108,7 +108,7 @@ public abstract class Hilt_CardReplacementGatewayFragment extends BaseFragment i
     super.onAttach(activity);
     // The condition holds only when no wrapper exists yet or the stored wrapper belongs to this
     // same activity. A retained fragment attached to a new activity fails it.
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

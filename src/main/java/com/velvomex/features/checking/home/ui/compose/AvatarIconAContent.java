@@ -22,8 +22,8 @@ final class AvatarIconAContent implements Function2 {
 		// 11 is binary 1011, so only bits 0, 1 and 3 are tested. For example, 2 and 6 both mask to
 		// 2 and can take the first branch, while 3 masks to 3 and always renders the trophy
 		// avatar.
-		if (($changed & 11) == 2 && composer.j()) {
-			composer.M();
+		if (($changed & 11) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			AvatarKt.Avatar(new AvatarContent.IconContent(TrophyBoldKt.TrophyBold(IconMappingKt.toIcon(Assets.INSTANCE)), null, null, 6, null), AvatarShape.Circle, false, null, composer, AvatarContent.IconContent.typeId | 48, 12);
 		}

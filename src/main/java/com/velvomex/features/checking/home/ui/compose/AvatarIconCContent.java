@@ -21,8 +21,8 @@ final class AvatarIconCContent implements Function2 {
 	public final void render(Composer composer, int $changed) {
 		// 11 is binary 1011, so 2 and 6 both mask to 2 and can take the first branch, while 3
 		// always renders the gift avatar.
-		if (($changed & 11) == 2 && composer.j()) {
-			composer.M();
+		if (($changed & 11) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			AvatarKt.Avatar(new AvatarContent.IconContent(GiftBoldKt.GiftBold(IconMappingKt.toIcon(Assets.INSTANCE)), null, null, 6, null), AvatarShape.Circle, false, null, composer, AvatarContent.IconContent.typeId | 48, 12);
 		}

@@ -16,8 +16,8 @@ final class BasicTierContent implements Function2 {
 	public final void render(Composer composer, int $changed) {
 		// Same mask as the avatar content: 2 and 6 can take the first branch. Otherwise the Basic
 		// tier is always rendered.
-		if (($changed & 11) == 2 && composer.j()) {
-			composer.M();
+		if (($changed & 11) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			SubscriptionTierContent.renderTier(SubscriptionTier.Basic, composer, 6);
 		}

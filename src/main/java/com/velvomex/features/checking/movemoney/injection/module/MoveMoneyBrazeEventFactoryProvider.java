@@ -11,6 +11,6 @@ public abstract class MoveMoneyBrazeEventFactoryProvider
    * Each call builds a new Braze event factory from the given module; nothing is cached.
    */
   public static MoveMoneyEventFactory provideInstance(MoveMoneyModule module) {
-    return Preconditions.d(module.provideBrazeEventFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideBrazeEventFactory());
   }
 }

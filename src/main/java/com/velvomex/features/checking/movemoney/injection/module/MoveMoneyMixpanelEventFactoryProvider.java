@@ -11,6 +11,6 @@ public abstract class MoveMoneyMixpanelEventFactoryProvider
    * Each call builds a new Mixpanel event factory from the given module; nothing is cached.
    */
   public static MoveMoneyEventFactory provideInstance(MoveMoneyModule module) {
-    return Preconditions.d(module.provideMixpanelEventFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideMixpanelEventFactory());
   }
 }

@@ -124,7 +124,7 @@ public abstract class Hilt_MoveMoneyFragment extends BaseFragment implements Gen
     ContextWrapper contextWrapper = parentContext;
     // A second attach must come from the same activity, because the wrapper and component stay
     // tied to the first one.
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -12,6 +12,6 @@ public abstract class CreatePinConfirmModule implements Factory {
      * result then passes through Preconditions.d.
      */
     public static PinMessageView provideCreatePinConfirmContract(CreatePinModule createPinModule, CreatePinConfirmPresenter presenter) {
-        return Preconditions.d(createPinModule.provideConfirmPresenter(presenter));
+        return Preconditions.checkNotNullFromProvides(createPinModule.provideConfirmPresenter(presenter));
     }
 }

@@ -12,6 +12,6 @@ public abstract class CreatePinCreateModule implements Factory {
      * PinCreateContract.Presenter.
      */
     public static PinCreateContract.Presenter provideCreatePinCreatePresenter(CreatePinModule createPinModule, CreatePinCreatePresenter presenter) {
-        return Preconditions.d(createPinModule.provideCreatePresenter(presenter));
+        return Preconditions.checkNotNullFromProvides(createPinModule.provideCreatePresenter(presenter));
     }
 }

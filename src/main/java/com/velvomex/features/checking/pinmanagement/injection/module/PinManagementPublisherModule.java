@@ -12,6 +12,6 @@ public abstract class PinManagementPublisherModule implements Factory {
      * needs no instance of its class.
      */
     public static PinResultHandler provideContract(PinPublisherModule pinPublisherModule, PinResultPublisher publisher) {
-        return Preconditions.d(pinPublisherModule.providePublisher(publisher));
+        return Preconditions.checkNotNullFromProvides(pinPublisherModule.providePublisher(publisher));
     }
 }

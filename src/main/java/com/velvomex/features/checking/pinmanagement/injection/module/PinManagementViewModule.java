@@ -12,6 +12,6 @@ public abstract class PinManagementViewModule implements Factory {
      * only forwards the result through Preconditions.d.
      */
     public static PresenterBindingView provideContract(PinManagementModule module, CreatePinPresenter presenter) {
-        return Preconditions.d(module.providePresenter(presenter));
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(presenter));
     }
 }

@@ -12,6 +12,6 @@ public abstract class PinPublisherModule2 implements Factory {
      * PinManagementModelListener.
      */
     public static PinManagementModelListener provideContract(VirtualPinModule virtualPinModule, PinResultFlowPublisher publisher) {
-        return Preconditions.d(virtualPinModule.providePublisher(publisher));
+        return Preconditions.checkNotNullFromProvides(virtualPinModule.providePublisher(publisher));
     }
 }

@@ -13,7 +13,7 @@ public abstract class PinVerificationModule implements Factory {
      * passes through Preconditions.d.
      */
     public static PresenterAttachable provideContract(ResetPinPresenterModule resetPinPresenterModule, ResetPinPresenter resetPinPresenter) {
-        return Preconditions.d(resetPinPresenterModule.providePresenter(resetPinPresenter));
+        return Preconditions.checkNotNullFromProvides(resetPinPresenterModule.providePresenter(resetPinPresenter));
     }
 
 }

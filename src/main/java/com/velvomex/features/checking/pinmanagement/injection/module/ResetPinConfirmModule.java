@@ -13,7 +13,7 @@ public abstract class ResetPinConfirmModule implements Factory {
      * supplies the PinMessageView.
      */
     public static PinMessageView provideResetPinConfirmContract(ResetPinFlowModule resetPinFlowModule, ResetPinConfirmPresenter resetPinConfirmPresenter) {
-        return Preconditions.d(resetPinFlowModule.provideResetConfirmPresenter(resetPinConfirmPresenter));
+        return Preconditions.checkNotNullFromProvides(resetPinFlowModule.provideResetConfirmPresenter(resetPinConfirmPresenter));
     }
 
 }

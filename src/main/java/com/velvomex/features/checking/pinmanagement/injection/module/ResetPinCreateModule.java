@@ -13,6 +13,6 @@ public abstract class ResetPinCreateModule implements Factory {
      * PinCreateContract.Presenter type the create-pin flow uses.
      */
     public static PinCreateContract.Presenter provideResetPinCreatePresenter(ResetPinFlowModule resetPinFlowModule, ResetPinCreatePresenter resetPinCreatePresenter) {
-        return Preconditions.d(resetPinFlowModule.provideResetCreatePresenter(resetPinCreatePresenter));
+        return Preconditions.checkNotNullFromProvides(resetPinFlowModule.provideResetCreatePresenter(resetPinCreatePresenter));
     }
 }

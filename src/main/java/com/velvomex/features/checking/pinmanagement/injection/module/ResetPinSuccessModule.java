@@ -13,7 +13,7 @@ public abstract class ResetPinSuccessModule implements Factory {
      * ResetPinSuccessPresenter onto it.
      */
     public static ValuePropFragmentPresenter provideResetPinSuccessContract(ResetPinFlowModule resetPinFlowModule, ResetPinSuccessPresenter resetPinSuccessPresenter) {
-        return Preconditions.d(resetPinFlowModule.provideResetSuccessPresenter(resetPinSuccessPresenter));
+        return Preconditions.checkNotNullFromProvides(resetPinFlowModule.provideResetSuccessPresenter(resetPinSuccessPresenter));
     }
 
 }

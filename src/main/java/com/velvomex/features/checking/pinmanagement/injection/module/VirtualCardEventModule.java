@@ -10,6 +10,6 @@ public abstract class VirtualCardEventModule implements Factory {
      * Takes no presenter. The event factory comes entirely from VirtualPinModule.
      */
     public static VirtualCardEventFactory provideVirtualCardEventFactory(VirtualPinModule module) {
-        return Preconditions.d(module.provideEventFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideEventFactory());
     }
 }

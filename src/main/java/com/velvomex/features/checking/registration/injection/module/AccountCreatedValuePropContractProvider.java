@@ -25,6 +25,6 @@ public abstract class AccountCreatedValuePropContractProvider implements Factory
 
 		// Delegates to the module without caching; each call asks provideAccountCreatedValueProp
 		// again for this presenter.
-		return Preconditions.d(registrationModule.provideAccountCreatedValueProp(presenter));
+		return Preconditions.checkNotNullFromProvides(registrationModule.provideAccountCreatedValueProp(presenter));
 	}
 }

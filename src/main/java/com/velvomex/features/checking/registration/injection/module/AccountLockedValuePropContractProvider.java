@@ -25,6 +25,6 @@ public abstract class AccountLockedValuePropContractProvider implements Factory<
 
 		// Delegates to the module without caching; each call asks provideAccountLockedValueProp
 		// again for this presenter.
-		return Preconditions.d(registrationModule.provideAccountLockedValueProp(presenter));
+		return Preconditions.checkNotNullFromProvides(registrationModule.provideAccountLockedValueProp(presenter));
 	}
 }

@@ -26,6 +26,6 @@ public abstract class AccountRejectedValuePropContractProvider implements Factor
 
 		// Delegates to the module without caching; each call asks provideAccountRejectedValueProp
 		// again for this presenter.
-		return Preconditions.d(registrationModule.provideAccountRejectedValueProp(presenter));
+		return Preconditions.checkNotNullFromProvides(registrationModule.provideAccountRejectedValueProp(presenter));
 	}
 }

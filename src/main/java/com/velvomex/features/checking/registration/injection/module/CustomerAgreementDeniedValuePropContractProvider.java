@@ -26,6 +26,6 @@ public abstract class CustomerAgreementDeniedValuePropContractProvider implement
 
 		// Delegates to the module without caching; each call asks
 		// provideCustomerAgreementDeniedValueProp again for this presenter.
-		return Preconditions.d(registrationModule.provideCustomerAgreementDeniedValueProp(presenter));
+		return Preconditions.checkNotNullFromProvides(registrationModule.provideCustomerAgreementDeniedValueProp(presenter));
 	}
 }

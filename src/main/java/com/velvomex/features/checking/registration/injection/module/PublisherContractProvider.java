@@ -24,7 +24,7 @@ public abstract class PublisherContractProvider implements Factory<RegistrationD
 
 		// Delegates to the module without caching, so the module decides whether the same
 		// publisher always gets the same listener.
-		return Preconditions.d(presentationModule.providePublisherContract(publisher));
+		return Preconditions.checkNotNullFromProvides(presentationModule.providePublisherContract(publisher));
 	}
 
 }

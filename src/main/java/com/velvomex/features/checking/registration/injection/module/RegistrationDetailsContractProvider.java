@@ -25,6 +25,6 @@ public abstract class RegistrationDetailsContractProvider implements Factory<Reg
 
 		// Delegates to the module without caching, so the module decides whether one flow always
 		// maps to the same listener.
-		return Preconditions.d(registrationModule.provideRegistrationNavigationListener(flow));
+		return Preconditions.checkNotNullFromProvides(registrationModule.provideRegistrationNavigationListener(flow));
 	}
 }

@@ -11,6 +11,6 @@ public abstract class RegistrationEventFactoryProvider implements Factory<Regist
 
 		// Needs only the module and no other graph input; the module alone decides which factory
 		// is returned.
-		return Preconditions.d(registrationModule.provideRegistrationEventFactory());
+		return Preconditions.checkNotNullFromProvides(registrationModule.provideRegistrationEventFactory());
 	}
 }

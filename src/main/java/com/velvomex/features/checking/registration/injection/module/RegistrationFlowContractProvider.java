@@ -24,6 +24,6 @@ public abstract class RegistrationFlowContractProvider implements Factory<Addres
 
 		// The module decides which listener is returned for the flow. Repeated calls with the same
 		// flow get whatever the module returns each time.
-		return Preconditions.d(registrationModule.provideAddressSelectionListener(flow));
+		return Preconditions.checkNotNullFromProvides(registrationModule.provideAddressSelectionListener(flow));
 	}
 }

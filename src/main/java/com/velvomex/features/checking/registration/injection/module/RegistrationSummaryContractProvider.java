@@ -25,6 +25,6 @@ public abstract class RegistrationSummaryContractProvider implements Factory<Reg
 
 		// Pure delegation: this class keeps no state, and each call asks the module again for the
 		// flow's listener.
-		return Preconditions.d(registrationModule.provideRegistrationLoadListener(flow));
+		return Preconditions.checkNotNullFromProvides(registrationModule.provideRegistrationLoadListener(flow));
 	}
 }

@@ -27,6 +27,6 @@ public abstract class RegistrationViewContractProvider implements Factory<Regist
 
 		// Everything is decided by providePresenterContract: what listener comes back and whether
 		// it is new on each call. This class adds no caching.
-		return Preconditions.d(presenterContractModule.providePresenterContract(presenter));
+		return Preconditions.checkNotNullFromProvides(presenterContractModule.providePresenterContract(presenter));
 	}
 }

@@ -13,7 +13,7 @@ public abstract class ContractModule implements Factory {
      * fails with ClassCastException if it is any other type.
      */
     public static CheckingResettable provideContract(CheckingPresenterModule presenterModule, CheckingPublisher publisher) {
-        return (CheckingResettable) Preconditions.d(presenterModule.provideContract(publisher));
+        return (CheckingResettable) Preconditions.checkNotNullFromProvides(presenterModule.provideContract(publisher));
     }
 
 }

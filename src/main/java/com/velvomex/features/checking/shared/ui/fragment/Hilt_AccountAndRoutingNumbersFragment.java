@@ -102,7 +102,7 @@ public abstract class Hilt_AccountAndRoutingNumbersFragment extends BaseFragment
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds on first attach, when no wrapper exists yet, or when re-attached to the
     // activity the wrapper was built for.
-    Preconditions.d((contextWrapper == null|| FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((contextWrapper == null|| FragmentComponentManager.findActivity(contextWrapper) == paramActivity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNeeded();
   }

@@ -13,6 +13,6 @@ public abstract class AddressContractProvider implements Factory {
      */
     public static AddressEntryView provide(CustodianRegistrationModule module, final HomeAddressManualPresenter presenter)
     {
-        return Preconditions.d(module.provideAddressContract(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideAddressContract(presenter));
     }
 }

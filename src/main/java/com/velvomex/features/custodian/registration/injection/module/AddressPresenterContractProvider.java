@@ -14,6 +14,6 @@ public abstract class AddressPresenterContractProvider implements Factory {
     public static AddressSearchView provide(final CustodianRegistrationModule module,
                                             final CustodianHomeAddressPresenter presenter)
     {
-        return Preconditions.d(module.provideAddressStepContract(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideAddressStepContract(presenter));
     }
 }

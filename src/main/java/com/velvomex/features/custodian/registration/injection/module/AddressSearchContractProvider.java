@@ -13,6 +13,6 @@ public abstract class AddressSearchContractProvider implements Factory {
      */
     public static AddressConfirmView provide(CustodianRegistrationModule module, final HomeAddressMapPresenter presenter)
     {
-        return Preconditions.d(module.provideAddressFormContract(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideAddressFormContract(presenter));
     }
 }

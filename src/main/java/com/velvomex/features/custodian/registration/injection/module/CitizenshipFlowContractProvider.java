@@ -16,6 +16,6 @@ public abstract class CitizenshipFlowContractProvider implements Factory {
     public static CitizenshipPrimaryActionListener provide(CustodianRegistrationModule module,
                                                            final CustodianRegistrationFlow resolver)
     {
-        return Preconditions.d(module.provideCitizenshipListener(resolver));
+        return Preconditions.checkNotNullFromProvides(module.provideCitizenshipListener(resolver));
     }
 }

@@ -15,6 +15,6 @@ public abstract class CitizenshipFormContractProvider implements Factory {
     public static CitizenshipResultStreamProvider provide(CustodianRegistrationModule module,
                                                           final CustodianCitizenshipStepResolver resolver)
     {
-        return Preconditions.d(module.provideCitizenshipRouter(resolver));
+        return Preconditions.checkNotNullFromProvides(module.provideCitizenshipRouter(resolver));
     }
 }

@@ -15,6 +15,6 @@ public abstract class CitizenshipSelectorContractProvider implements Factory {
     public static CitizenshipMenuView provide(CustodianRegistrationModule module,
                                               final CustodianCitizenshipSelectorPresenter presenter)
     {
-        return Preconditions.d(module.provideCitizenshipSelectorContract(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideCitizenshipSelectorContract(presenter));
     }
 }

@@ -15,6 +15,6 @@ public abstract class ClientAgreementContractProvider implements Factory {
     public static ClientAgreementContract provide(final CustodianRegistrationModule module,
                                                   final CustodianClientAgreementPresenter resolver)
     {
-        return Preconditions.d(module.provideClientAgreementContract(resolver));
+        return Preconditions.checkNotNullFromProvides(module.provideClientAgreementContract(resolver));
     }
 }

@@ -14,6 +14,6 @@ public abstract class ClientAgreementFlowProvider implements Factory {
     public static AgreementFlowListener provide(final CustodianRegistrationModule module,
                                                 final CustodianRegistrationFlow flow)
     {
-        return Preconditions.d(module.provideCustodianFlowContract(flow));
+        return Preconditions.checkNotNullFromProvides(module.provideCustodianFlowContract(flow));
     }
 }

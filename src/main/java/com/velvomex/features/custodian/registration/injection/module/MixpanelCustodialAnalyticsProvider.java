@@ -11,6 +11,6 @@ public abstract class MixpanelCustodialAnalyticsProvider implements Factory {
      */
     public static CustodialConstants provide(final CustodianRegistrationModule module)
     {
-        return Preconditions.d(module.provideCustodialAnalytics());
+        return Preconditions.checkNotNullFromProvides(module.provideCustodialAnalytics());
     }
 }

@@ -15,6 +15,6 @@ public abstract class RegistrationContractProvider implements Factory {
     public static RegistrationResultCallback provide(final CustodianRegistrationModule module,
                                          final CustodianRegistrationFlow presenter)
     {
-        return Preconditions.d(module.provideRegistrationViewContract(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideRegistrationViewContract(presenter));
     }
 }

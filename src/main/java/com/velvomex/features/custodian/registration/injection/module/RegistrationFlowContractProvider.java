@@ -15,6 +15,6 @@ public abstract class RegistrationFlowContractProvider implements Factory {
     public static StepResultListener provide(final CustodianRegistrationModule module,
                                              final CustodianRegistrationFlow presenter)
     {
-        return Preconditions.d(module.provideRegistrationFlowContract(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideRegistrationFlowContract(presenter));
     }
 }

@@ -15,6 +15,6 @@ public abstract class RegistrationFlowDelegateProvider implements Factory {
     public static SummaryFlowListener provide(final CustodianRegistrationModule module,
                                               final CustodianRegistrationFlow flow)
     {
-        return Preconditions.d(module.provideRegistrationFlowListener(flow));
+        return Preconditions.checkNotNullFromProvides(module.provideRegistrationFlowListener(flow));
     }
 }

@@ -15,6 +15,6 @@ public abstract class RegistrationFlowPresenterProvider implements Factory {
     public static FlowCompletionListener provide(final CustodianRegistrationModule module,
                                            final CustodianRegistrationPresenter presenter)
     {
-        return Preconditions.d(module.provideRegistrationStepContract(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideRegistrationStepContract(presenter));
     }
 }

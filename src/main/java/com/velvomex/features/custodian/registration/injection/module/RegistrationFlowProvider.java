@@ -12,6 +12,6 @@ public abstract class RegistrationFlowProvider implements Factory {
      */
     public static RegistrationModelHolder provide(CustodianRegistrationModule module)
     {
-        return Preconditions.d(module.provideRegistrationFlowState());
+        return Preconditions.checkNotNullFromProvides(module.provideRegistrationFlowState());
     }
 }

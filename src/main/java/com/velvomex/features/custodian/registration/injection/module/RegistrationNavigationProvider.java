@@ -15,6 +15,6 @@ public abstract class RegistrationNavigationProvider implements Factory {
     public static StepCompleteListener provide(final CustodianRegistrationModule module,
                                                final CustodianRegistrationFlow presenter)
     {
-        return Preconditions.d(module.provideRegistrationFlowNavigator(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideRegistrationFlowNavigator(presenter));
     }
 }

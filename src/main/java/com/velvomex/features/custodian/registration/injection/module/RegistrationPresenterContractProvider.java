@@ -15,6 +15,6 @@ public abstract class RegistrationPresenterContractProvider implements Factory {
     public static FrequencyView provide(final CustodianRegistrationModule module,
                                         final IntentionAmountSelectorPresenter presenter)
     {
-        return Preconditions.d(module.provideRegistrationPresenterContract(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideRegistrationPresenterContract(presenter));
     }
 }

@@ -16,8 +16,8 @@ final class GoalEmptyStateComposableContent implements Function2 {
 
   public final void invoke(Composer composer, int i) {
     // Skip when the inputs are unchanged and the composer allows skipping
-    if ((i & 0xB) == 2 && composer.j()) {
-      composer.M();
+    if ((i & 0xB) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       // The body is only the scrollable content, given a zero argument.
       CreateEditGoalSheetsKt.scrollableContent(composer, 0);

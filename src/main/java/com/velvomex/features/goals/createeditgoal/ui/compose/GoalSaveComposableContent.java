@@ -13,8 +13,8 @@ final class GoalSaveComposableContent implements Function2 {
 
   public final void invoke(Composer composer, int i) {
     // Skip when the inputs are unchanged and the composer allows skipping
-    if ((i & 0xB) == 2 && composer.j()) {
-      composer.M();
+    if ((i & 0xB) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       // Shows only the loading screen, nothing specific to saving.
       LoadingScreenContent.LoadingScreen(composer, 0);

@@ -18,8 +18,8 @@ final class GoalTitleComposableContent implements Function2 {
 
   public final void invoke(Composer composer, int i) {
     // Skip when the inputs are unchanged and the composer allows skipping
-    if ((i & 0xB) == 2 && composer.j()) {
-      composer.M();
+    if ((i & 0xB) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       // The text shown is the goalErrorRes string, resolved on each composition.
       String value = h.c(CreateEditGoalStringIds.goalErrorRes, composer, 0);

@@ -116,7 +116,7 @@ public abstract class Hilt_AccountHistoryDetailsFragment extends BaseFragment
     Context context = contextWrapper;
     // The condition holds only if no wrapper exists yet, or if the wrapper was built for this same
     // activity.
-    Preconditions.d(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
 
     ensureContextWrapper();

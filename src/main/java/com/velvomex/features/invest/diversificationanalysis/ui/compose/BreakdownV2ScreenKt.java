@@ -1,9 +1,9 @@
 package com.velvomex.features.invest.diversificationanalysis.ui.compose;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.V0;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.o0;
-import androidx.compose.runtime.x0;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.h;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -34,7 +34,7 @@ public abstract class BreakdownV2ScreenKt {
      * replaces onBackClick with a no-op. changed carries the caller's per-parameter bits.
      */
     public static final void BreakdownV2Screen(BreakdownV2ViewModel viewModel, Function0 onBackClick, Composer composer, int changed, int defaults) {
-        Composer restartComposer = composer.i(-1802969124);
+        Composer restartComposer = composer.startRestartGroup(-1802969124);
         int viewModelDefault = defaults & 1;
         // With viewModel defaulted, bit 1 is forced on. For example, changed 0 becomes 2.
         int _changed = viewModelDefault != 0 ? changed | 2 : changed;
@@ -47,24 +47,24 @@ public abstract class BreakdownV2ScreenKt {
         } else if ((changed & 112) == 0) {
             // Only when the caller left the 112 bits at zero. It adds 32 (bit 5) or 16 (bit 4),
             // depending on E(onBackClick).
-            _changed |= restartComposer.E(onBackClick) ? 32 : 16;
+            _changed |= restartComposer.changedInstance(onBackClick) ? 32 : 16;
         }
 
         // 91 is 0b1011011 and 18 is 0b0010010. Equality needs bits 1 and 4 set and bits 0, 3 and 6
         // clear. The branch is taken only when viewModel is defaulted.
-        if (viewModelDefault == 1 && (_changed & 91) == 18 && restartComposer.j()) {
-            restartComposer.M();
+        if (viewModelDefault == 1 && (_changed & 91) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.F();
+            restartComposer.startDefaults();
             // Bit 0 comes from recomposeScreen passing changed | 1. When this branch is taken, the
             // defaults block is skipped and the captured, already resolved arguments are used.
-            if ((changed & 1) != 0 && !restartComposer.O()) {
-                restartComposer.M();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
             } else {
                 if (viewModelDefault != 0) {
                     // Opened here and closed by T() at the end of this block. Keep the pair
                     // together if code is added between them.
-                    restartComposer.B(1729797275);
+                    restartComposer.startReplaceGroup(1729797275);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.a(restartComposer, 6);
                     // There is no fallback owner. Calling this without one and without a viewModel
                     // argument throws IllegalStateException.
@@ -74,7 +74,7 @@ public abstract class BreakdownV2ScreenKt {
                     // Owners without a default factory get CreationExtras.Empty.
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                     viewModel = (BreakdownV2ViewModel)b.c(Reflection.b(BreakdownV2ViewModel.class), owner, null, null, extras, restartComposer, 0, 0);
-                    restartComposer.T();
+                    restartComposer.endReplaceGroup();
                 }
 
                 if (onBackClickDefault != 0) {
@@ -87,7 +87,7 @@ public abstract class BreakdownV2ScreenKt {
                     };
                 }
             }
-            restartComposer.w();
+            restartComposer.endDefaults();
             // This runs on every pass through the body, including passes where the defaults block
             // was skipped.
             collectUiState(FlowExtKt.b(viewModel.getUiState(), null, null, null, restartComposer, 8, 7));
@@ -103,17 +103,17 @@ public abstract class BreakdownV2ScreenKt {
                         }
 
                         public final void content(Composer composer, int changed) {
-                            if ((changed & 11) == 2 && composer.j()) {
-                                composer.M();
+                            if ((changed & 11) == 2 && composer.getSkipping()) {
+                                composer.skipToGroupEnd();
                             } else {
                                 RichTextContent.TextContent2 annotatedText;
                                 // The title text comes from
                                 // DiversificationAnalysisStrings.stringLabel23.
                                 annotatedText = BaseTextKt.rememberAnnotatedText(h.c(DiversificationAnalysisStrings.stringLabel23, composer, 0), composer, 0);
-                                composer.B(844989661);
-                                boolean changedCallback = composer.U(callback);
+                                composer.startReplaceGroup(844989661);
+                                boolean changedCallback = composer.changed(callback);
                                 Function0 capturedCallback = callback;
-                                Object cached = composer.C();
+                                Object cached = composer.rememberedValue();
                                 // Reuse the remembered click handler unless the callback changed
                                 if (changedCallback || cached == Composer.Companion.a()) {
                                     // The wrapper holds capturedCallback. A cached wrapper kept
@@ -123,12 +123,12 @@ public abstract class BreakdownV2ScreenKt {
                                             return invokeFunction(capturedCallback);
                                         }
                                     };
-                                    composer.t(cached);
+                                    composer.updateRememberedValue(cached);
                                 }
                                 Function0 function = (Function0) cached;
                                 // Closes the group opened by B(844989661) above. It must run on
                                 // both the cached and the rebuilt path.
-                                composer.T();
+                                composer.endReplaceGroup();
                                 // 0x3e is 0b111110. Bits 1 to 5 line up with the five null
                                 // arguments, while annotatedText and function are passed
                                 // explicitly.
@@ -145,7 +145,7 @@ public abstract class BreakdownV2ScreenKt {
         }
 
         // When l() returns null, no restart lambda is registered.
-        x0 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Captured after defaulting, so a restarted call that skips the defaults block still
             // gets a non-null viewModel and onBackClick.
@@ -167,7 +167,7 @@ public abstract class BreakdownV2ScreenKt {
     /**
      * Unchecked cast. A state value of another type throws ClassCastException.
      */
-    private static final BreakdownV2UiState collectUiState(V0 state) {
+    private static final BreakdownV2UiState collectUiState(State state) {
         return (BreakdownV2UiState)state.getValue();
     }
 

@@ -11,11 +11,11 @@ final class ScrollableContentComposable implements Function2 {
 
     /**
      * 11 is 0b1011. The first branch needs bit 1 set and bits 0 and 3 clear in i (for example i =
-     * 2), and composer.j() true.
+     * 2), and composer.getSkipping() true.
      */
     public final void Content(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScrollableContentKt.scrollableContent(ScrollKt.c(0, composer, 0, 1), composer, 0);
         }

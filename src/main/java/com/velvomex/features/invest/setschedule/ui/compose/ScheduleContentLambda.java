@@ -17,10 +17,10 @@ final class ScheduleContentLambda implements Function2 {
     }
 
     public final void render(Composer $composer, int $changed) {
-        // Calls $composer.M() only when ($changed & 0xb) == 2 and $composer.j() is true. Any other
+        // Calls $composer.skipToGroupEnd() only when ($changed & 0xb) == 2 and $composer.getSkipping() is true. Any other
         // input renders the body with flags 0.
-        if ((($changed & 0xb) == 2) && $composer.j()) {
-            $composer.M();
+        if ((($changed & 0xb) == 2) && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             SetScheduleSheets.SheetBody($composer, 0);
         }

@@ -17,10 +17,10 @@ final class SchedulePreviewLambda implements Function2 {
     }
 
     public final void render(Composer $composer, int $changed) {
-        // Calls $composer.M() only when ($changed & 0xb) == 2 and $composer.j() is true. Otherwise
+        // Calls $composer.skipToGroupEnd() only when ($changed & 0xb) == 2 and $composer.getSkipping() is true. Otherwise
         // it draws SheetBody with flags 0.
-        if ((($changed & 0xb) == 2) && $composer.j()) {
-            $composer.M();
+        if ((($changed & 0xb) == 2) && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             SetScheduleSheets.SheetBody($composer, 0);
         }

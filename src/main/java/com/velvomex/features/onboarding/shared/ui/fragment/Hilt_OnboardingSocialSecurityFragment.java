@@ -91,7 +91,7 @@ public abstract class Hilt_OnboardingSocialSecurityFragment extends BaseFragment
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // The condition holds only if no wrapper exists yet or it belongs to this same activity.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         inject();
     }

@@ -21,7 +21,7 @@ public final class PlatformTierListFactory {
         // Masks as bit sums: 8 is bit 3 alone, so only the fourth argument takes its default; 60
         // (4+8+16+32) defaults the third to sixth; 56 (8+16+32) defaults the fourth to sixth.
         // FeatureTextRow calls pass all six values with no mask.
-        return CollectionsKt.q(
+        return CollectionsKt.listOf(
                 new FeatureRow.FeatureIconRow(CommonStrings.firstRowTitle, true, CheckIconKt.getCheck(IconMappingKt.toIcon(Assets.INSTANCE)), null, true, Integer.valueOf(CommonStrings.firstRowNote), 8, null),
                 new FeatureRow.FeatureTextRow(CommonStrings.secondRowTitle, true, CommonStrings.secondRowPrimaryText, CommonStrings.secondRowSecondaryText, true, CommonStrings.secondRowNote),
                 new FeatureRow.FeatureIconRow(CommonStrings.thirdRowTitle, true, null, null, false, null, 60, null),

@@ -121,7 +121,7 @@ public abstract class Hilt_CurrentAddressFragment extends BaseFragment implement
         ContextWrapper contextWrapper = this.contextWrapper;
         // This holds on first attach, or when the wrapper's activity is the one now attached. A
         // fragment re-attached to another activity breaks it.
-        Preconditions.d((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         inject();
     }

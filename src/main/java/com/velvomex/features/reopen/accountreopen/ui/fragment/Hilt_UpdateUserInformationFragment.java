@@ -114,7 +114,7 @@ public abstract class Hilt_UpdateUserInformationFragment extends BaseFragment im
     ContextWrapper contextWrapper = this.contextWrapper;
     // Holds on the first attach, when no wrapper exists yet, or when the existing wrapper belongs
     // to this same activity.
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     inject();
   }

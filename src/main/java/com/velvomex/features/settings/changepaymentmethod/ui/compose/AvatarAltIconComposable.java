@@ -21,8 +21,8 @@ final class AvatarAltIconComposable implements Function2 {
      * 3 does not.
      */
     public final void renderAvatar(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Same layout as AvatarSquareIconComposable, but with the warning-circle icon.
             AvatarKt.Avatar(new AvatarContent.IconContent(WarningCircleIcon.getWarningCircle(IconMappingKt.getIcon(Assets.INSTANCE)), null, null, 6, null), AvatarShape.Square, false, null, composer, AvatarContent.IconContent.$stable | 48, 12);

@@ -21,8 +21,8 @@ final class AvatarSquareIconComposable implements Function2 {
      * while i = 0, 3 or 10 does not.
      */
     public final void renderAvatar(Composer composer, int i) {
-        if ((i & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Draws the bank icon in a square avatar.
             AvatarKt.Avatar(new AvatarContent.IconContent(BankBoldIcon.getBankBold(IconMappingKt.getIcon(Assets.INSTANCE)), null, null, 6, null), AvatarShape.Square, false, null, composer, AvatarContent.IconContent.$stable | 48, 12);

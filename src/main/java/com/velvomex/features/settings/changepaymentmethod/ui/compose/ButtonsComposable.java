@@ -30,8 +30,8 @@ final class ButtonsComposable implements Function2 {
     public final void renderButtons(Composer composer, int i) {
         // The composer is consulted only when i & 11 equals 2. For example, i = 2 qualifies, while
         // i = 1 does not.
-        if ((i & 11) == 2 && composer.j()) {
-            composer.M();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The three callbacks map in order to onClickNoOp, onSecondaryClickNoOp and
             // onTertiaryClickNoOp. Keep that order if arguments change.

@@ -99,7 +99,7 @@ public abstract class Hilt_ChangePaymentMethodFragment extends BaseFragment impl
         // Read before ensureContextWrapper, so the check sees any wrapper left from an earlier
         // attach.
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.d(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

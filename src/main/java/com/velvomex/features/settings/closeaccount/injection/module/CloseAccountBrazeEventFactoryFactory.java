@@ -13,6 +13,6 @@ public abstract class CloseAccountBrazeEventFactoryFactory implements Factory<Cl
    */
   public static CloseAccountBrazeEventFactory provideBrazeEventFactory(
       CloseAccountBrazeModule instance) {
-    return Preconditions.d(instance.provideBrazeEventFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideBrazeEventFactory());
   }
 }

@@ -94,7 +94,7 @@ public abstract class Hilt_CloseAccountConfirmationFragment extends BaseFragment
         super.onAttach(activity);
         // The condition holds only on a first attach or a re-attach to the same activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.d(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -96,7 +96,7 @@ public abstract class Hilt_CloseAccountGatewayFragment extends BaseFragment impl
         // The condition holds only when no wrapper exists yet or the earlier wrapper belongs to
         // the activity now attaching.
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.d(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -97,7 +97,7 @@ public abstract class Hilt_CloseAccountIraTaxConfirmFragment extends BaseFragmen
         // Taken before ensureContextWrapper, so the check compares any wrapper from a prior attach
         // with the new activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.d(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -99,7 +99,7 @@ public abstract class Hilt_CloseAccountIraTaxFormFragment extends BaseFragment i
         // The check passes on a first attach, or when the stored wrapper's activity is the one
         // attaching now.
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.d(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -97,7 +97,7 @@ public abstract class Hilt_CloseAccountProcessingFragment extends BaseFragment i
         // Read before the wrapper is ensured, so a wrapper from an earlier attach is compared with
         // the new activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.d(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

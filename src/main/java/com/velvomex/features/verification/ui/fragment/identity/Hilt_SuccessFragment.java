@@ -116,7 +116,7 @@ public abstract class Hilt_SuccessFragment extends BaseFragment implements c {
         super.onAttach(activity);
         // Read before injectIfNecessary so the check only sees a wrapper from an earlier attach.
         ContextWrapper contextWrapper = this.contextWrapper;
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run this; the null check and the injected flag keep the work to
         // once.
         injectIfNecessary();

@@ -17,25 +17,25 @@ public final class ToolbarDimens {
     }
 
     public final float getTopInset(Composer composer, int changed) {
-        composer.B(-1366451360);
+        composer.startReplaceGroup(-1366451360);
         // Top uses the small spacing step; bottom and start both use medium, so they change
         // together if the medium token changes.
         float inset = SdsTheme.INSTANCE.getSpatial(composer, SdsTheme.DEFAULT_INDEX).getSpacing().getSmall();
-        composer.T();
+        composer.endReplaceGroup();
         return inset;
     }
 
     public final float getBottomInset(Composer composer, int changed) {
-        composer.B(-1524711639);
+        composer.startReplaceGroup(-1524711639);
         float inset = SdsTheme.INSTANCE.getSpatial(composer, SdsTheme.DEFAULT_INDEX).getSpacing().getMedium();
-        composer.T();
+        composer.endReplaceGroup();
         return inset;
     }
 
     public final float getStartInset(Composer composer, int changed) {
-        composer.B(-508196534);
+        composer.startReplaceGroup(-508196534);
         float inset = SdsTheme.INSTANCE.getSpatial(composer, SdsTheme.DEFAULT_INDEX).getSpacing().getMedium();
-        composer.T();
+        composer.endReplaceGroup();
         return inset;
     }
 

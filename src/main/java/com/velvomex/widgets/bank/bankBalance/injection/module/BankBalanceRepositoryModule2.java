@@ -14,6 +14,6 @@ public abstract class BankBalanceRepositoryModule2 implements Factory<BankBalanc
   public static BankBalanceRepository provideBankBalanceRepository(
       BankBalanceRepositoryModule instance,
       BankBalanceWidgetRepositoryImpl bankBalanceWidgetRepositoryImpl) {
-    return (BankBalanceRepository) Preconditions.d(instance.provideBankBalanceRepository(bankBalanceWidgetRepositoryImpl));
+    return (BankBalanceRepository) Preconditions.checkNotNullFromProvides(instance.provideBankBalanceRepository(bankBalanceWidgetRepositoryImpl));
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o0;
-import androidx.compose.runtime.x0;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.velvomex.android.sds.compose.components.element.divider.models.DividerOrientation;
@@ -21,14 +21,14 @@ public abstract class DividerKt2 {
      * orientation as omitted (HORIZONTAL is used).
      */
     public static final void Divider(Modifier modifier, DividerOrientation orientation, Composer composer, int changed, int defaults) {
-        Composer restartComposer = composer.i(-597404018);
+        Composer restartComposer = composer.startRestartGroup(-597404018);
         int defaultModifier = defaults & 1;
         int dirty;
         if (defaultModifier != 0) {
             // An omitted modifier sets 6 in its bits of dirty, so U is not called for it.
             dirty = changed | 6;
         } else if ((changed & 0xe) == 0) {
-            dirty = (restartComposer.U(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -37,11 +37,11 @@ public abstract class DividerKt2 {
             // Likewise, 0x30 is set for an omitted orientation without calling U.
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.U(orientation) ? 32 : 16;
+            dirty |= restartComposer.changed(orientation) ? 32 : 16;
         }
         // Skip when nothing changed and the composer allows skipping
-        if ((dirty & 0x5b) == 18 && restartComposer.j()) {
-            restartComposer.M();
+        if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // Defaults are substituted only on the non-skip path. When skipped, modifier and
             // orientation keep whatever was passed in.
@@ -68,7 +68,7 @@ public abstract class DividerKt2 {
                     DividerThickness.INSTANCE.getThickness()), SdsTheme.INSTANCE.getColors(restartComposer, SdsTheme.$stable).getDivider(),
                     null, 2, null), restartComposer, 0);
         }
-        x0 scope = restartComposer.l();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // Java lambdas require effectively final locals, hence these copies of the reassigned
             // parameters.

@@ -14,23 +14,23 @@ public final class InputFieldColors {
     public static final InputFieldColors INSTANCE = new InputFieldColors();
 
     public final long getContainerColor(Composer $composer, int $changed) {
-        $composer.B(-701229101);
+        $composer.startReplaceGroup(-701229101);
         long containerColor = SdsTheme.INSTANCE
                 .getColors($composer, SdsTheme.DEFAULT_INDEX).getOutline();
-        $composer.T();
+        $composer.endReplaceGroup();
         return containerColor;
     }
 
     public final long getBorderColor(Composer $composer, int $changed) {
-        $composer.B(-635193581);
+        $composer.startReplaceGroup(-635193581);
         long borderColor = SdsTheme.INSTANCE
                 .getColors($composer, SdsTheme.DEFAULT_INDEX).getFocusOutline();
-        $composer.T();
+        $composer.endReplaceGroup();
         return borderColor;
     }
 
     public final long getPlaceholderColor(Composer $composer, int $changed) {
-        $composer.B(2094882707);
+        $composer.startReplaceGroup(2094882707);
         SdsTheme theme = SdsTheme.INSTANCE;
         // The placeholder is built from the primary content color and the theme's disabled
         // opacity, the same pair used for unfocused text in InputFieldStyles.
@@ -38,15 +38,15 @@ public final class InputFieldColors {
                         .getColors($composer, SdsTheme.DEFAULT_INDEX).getContentPrimary(),
                 theme.getOpacity($composer, SdsTheme.DEFAULT_INDEX).getDisabled(),
                 0.0F, 0.0F, 0.0F, 14, null);
-        $composer.T();
+        $composer.endReplaceGroup();
         return placeholderColor;
     }
 
     public final long getLabelColor(Composer $composer, int $changed) {
-        $composer.B(858403943);
+        $composer.startReplaceGroup(858403943);
         long labelColor = SdsTheme.INSTANCE
                 .getColors($composer, SdsTheme.DEFAULT_INDEX).getAccent();
-        $composer.T();
+        $composer.endReplaceGroup();
         return labelColor;
     }
 

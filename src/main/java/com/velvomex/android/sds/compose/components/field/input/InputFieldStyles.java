@@ -2,7 +2,7 @@ package com.velvomex.android.sds.compose.components.field.input;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.u0;
-import androidx.compose.ui.text.G;
+import androidx.compose.ui.text.TextStyle;
 
 import com.velvomex.tokenexpress.compose.SdsTheme;
 
@@ -11,10 +11,10 @@ public final class InputFieldStyles {
     public static final InputFieldStyles INSTANCE = new InputFieldStyles();
 
     public final long getTextColor(Composer $composer, int $changed) {
-        $composer.B(-1971865278);
+        $composer.startReplaceGroup(-1971865278);
         long textColor = SdsTheme.INSTANCE
                 .getColors($composer, SdsTheme.DEFAULT_INDEX).getContentPrimary();
-        $composer.T();
+        $composer.endReplaceGroup();
         return textColor;
     }
 
@@ -23,23 +23,23 @@ public final class InputFieldStyles {
      * and unfocused text gets that color with the disabled opacity. Each branch opens its own B/T
      * pair inside the method's pair.
      */
-    public final G getTextStyle(boolean isFocused, Composer $composer, int $changed) {
-        $composer.B(-179167796);
+    public final TextStyle getTextStyle(boolean isFocused, Composer $composer, int $changed) {
+        $composer.startReplaceGroup(-179167796);
         SdsTheme theme = SdsTheme.INSTANCE;
-        G baseTypography = theme
+        TextStyle baseTypography = theme
                 .getTypography($composer, SdsTheme.DEFAULT_INDEX).getBody();
 
-        G textStyle;
+        TextStyle textStyle;
         if (isFocused) {
-            $composer.B(-65147017);
+            $composer.startReplaceGroup(-65147017);
             textStyle = G.e(baseTypography,
                     theme.getColors($composer, SdsTheme.DEFAULT_INDEX).getContentPrimary(),
                     0L, null, null, null, null, null, 0L, null, null, null,
                     0L, null, null, null, 0, 0, 0L, null, null, null,
                     0, 0, null, 16777214, null);
-            $composer.T();
+            $composer.endReplaceGroup();
         } else {
-            $composer.B(-65063255);
+            $composer.startReplaceGroup(-65063255);
             textStyle = G.e(baseTypography,
                     u0.q(theme.getColors($composer, SdsTheme.DEFAULT_INDEX).getContentPrimary(),
                             theme.getOpacity($composer, SdsTheme.DEFAULT_INDEX).getDisabled(),
@@ -47,12 +47,12 @@ public final class InputFieldStyles {
                     0L, null, null, null, null, null, 0L, null, null, null,
                     0L, null, null, null, 0, 0, 0L, null, null, null,
                     0, 0, null, 16777214, null);
-            $composer.T();
+            $composer.endReplaceGroup();
         }
 
         // Closes the B from the method start; it must follow the branch's own T so the pairs stay
         // nested.
-        $composer.T();
+        $composer.endReplaceGroup();
         return textStyle;
     }
 

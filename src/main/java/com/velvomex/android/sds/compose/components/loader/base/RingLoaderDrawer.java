@@ -1,8 +1,8 @@
 package com.velvomex.android.sds.compose.components.loader.base;
 
-import androidx.compose.runtime.V0;
-import androidx.compose.ui.graphics.drawscope.f;
-import androidx.compose.ui.graphics.drawscope.k;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import com.velvomex.android.sds.compose.components.loader.base.model.RingColors;
 
@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function1;
  * animation states to TripleRingLoaderKt.drawRings.
  */
 public final class RingLoaderDrawer implements Function1 {
-    public final k drawScope;
+    public final DrawScope drawScope;
     public final RingColors ringOne;
     public final RingColors ringTwo;
     public final RingColors ringThree;
-    public final V0 phaseState;
-    public final V0 sweepState;
-    public final V0 alphaState;
-    public final V0 scaleState;
-    public final V0 offsetState;
+    public final State phaseState;
+    public final State sweepState;
+    public final State alphaState;
+    public final State scaleState;
+    public final State offsetState;
 
-    public RingLoaderDrawer(k drawScope, RingColors ringOne, RingColors ringTwo, RingColors ringThree, V0 phaseState, V0 sweepState, V0 alphaState, V0 scaleState, V0 offsetState) {
+    public RingLoaderDrawer(DrawScope drawScope, RingColors ringOne, RingColors ringTwo, RingColors ringThree, State phaseState, State sweepState, State alphaState, State scaleState, State offsetState) {
         this.drawScope = drawScope;
         this.ringOne = ringOne;
         this.ringTwo = ringTwo;
@@ -38,6 +38,6 @@ public final class RingLoaderDrawer implements Function1 {
     @Override
     public final Object invoke(Object drawWithContent) {
         // The argument is cast to f, so any other type throws ClassCastException.
-        return TripleRingLoaderKt.drawRings(this.drawScope, this.ringOne, this.ringTwo, this.ringThree, this.phaseState, this.sweepState, this.alphaState, this.scaleState, this.offsetState, (f) drawWithContent);
+        return TripleRingLoaderKt.drawRings(this.drawScope, this.ringOne, this.ringTwo, this.ringThree, this.phaseState, this.sweepState, this.alphaState, this.scaleState, this.offsetState, (ContentDrawScope) drawWithContent);
     }
 }

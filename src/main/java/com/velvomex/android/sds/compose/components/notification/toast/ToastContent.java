@@ -6,7 +6,7 @@ package com.velvomex.android.sds.compose.components.notification.toast;
 public interface ToastContent {
     String getMessage();
 
-    androidx.compose.ui.graphics.vector.c getIcon();
+    androidx.compose.ui.graphics.vector.ImageVector getIcon();
 
     ToastVariant getVariant();
 

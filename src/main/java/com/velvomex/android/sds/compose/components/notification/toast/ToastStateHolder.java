@@ -1,6 +1,6 @@
 package com.velvomex.android.sds.compose.components.notification.toast;
 
-import androidx.compose.runtime.n0;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ final class ToastStateHolder {
     /**
      * Stays null until setState is called.
      */
-    private n0 state;
+    private MutableState state;
 
     public ToastStateHolder() {
     }
@@ -33,7 +33,7 @@ final class ToastStateHolder {
         return this.items;
     }
 
-    public final n0 getState() {
+    public final MutableState getState() {
         return this.state;
     }
 
@@ -41,7 +41,7 @@ final class ToastStateHolder {
         this.value = value;
     }
 
-    public final void setState(n0 state) {
+    public final void setState(MutableState state) {
         this.state = state;
     }
 }

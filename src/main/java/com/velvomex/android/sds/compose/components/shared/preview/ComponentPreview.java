@@ -2,7 +2,7 @@ package com.velvomex.android.sds.compose.components.shared.preview;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o0;
-import androidx.compose.runtime.x0;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.velvomex.android.sds.compose.components.surface.base.SurfaceBaseKt;
@@ -29,7 +29,7 @@ public abstract class ComponentPreview {
             int changed,
             int moduleFlags
     ) {
-        Composer startedComposer = composer.i(635395826);
+        Composer startedComposer = composer.startRestartGroup(635395826);
         int dirty = changed;
 
         // If bit 1 of moduleFlags is set, modifier takes its default and is marked with 6 without
@@ -38,7 +38,7 @@ public abstract class ComponentPreview {
         if ((moduleFlags & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= startedComposer.U(modifier) ? 4 : 2;
+            dirty |= startedComposer.changed(modifier) ? 4 : 2;
         }
 
         // Same rule for content, shifted three bits: 48 marks a default, and 32 or 16 records the
@@ -46,13 +46,13 @@ public abstract class ComponentPreview {
         if ((moduleFlags & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= startedComposer.E(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
 
         // Masking with 91 and getting 18 means both parameters compared unchanged (2 and 16) and
         // bit 0 is clear. Only then, and only if the composer allows, is the body skipped.
-        if ((dirty & 91) == 18 && startedComposer.j()) {
-            startedComposer.M();
+        if ((dirty & 91) == 18 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             // Defaults are applied only on the path that actually composes.
             if ((moduleFlags & 1) != 0) {
@@ -73,8 +73,8 @@ public abstract class ComponentPreview {
                         public final void render(Composer composer, int changedComposer) {
                             // Same skip test for this one-parameter lambda: mask 11, unchanged
                             // value 2.
-                            if ((changedComposer & 11) == 2 && composer.j()) {
-                                composer.M();
+                            if ((changedComposer & 11) == 2 && composer.getSkipping()) {
+                                composer.skipToGroupEnd();
                             } else {
                                 SurfaceBaseKt.SurfaceBase(
                                         resolvedModifier,
@@ -107,7 +107,7 @@ public abstract class ComponentPreview {
 
         // Registers a restart that calls Preview again with the same arguments, with bit 0 of
         // changed forced on.
-        x0 scope = startedComposer.l();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // Captures modifier and content after any default substitution above.
             Modifier restartModifier = modifier;

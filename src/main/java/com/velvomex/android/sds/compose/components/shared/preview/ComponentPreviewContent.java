@@ -13,8 +13,8 @@ final class ComponentPreviewContent implements Function2 {
 
     public final void render(Composer composer, int changed) {
         // Skips only when the caller reports no change and the composer allows skipping.
-        if ((changed & 0xb) == 2 && composer.j()) {
-            composer.M();
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Function2 contentFn = content;
             if (contentFn != null) {

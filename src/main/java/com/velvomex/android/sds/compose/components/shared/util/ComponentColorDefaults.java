@@ -21,12 +21,12 @@ public final class ComponentColorDefaults {
      * result follows the active theme and is not cached.
      */
     public final InteractionColors colors(Composer composer, int changed) {
-        composer.B(-1334814945);
+        composer.startReplaceGroup(-1334814945);
 
         // The second color uses the primary opacity; the third and fourth both use the secondary
         // opacity on the same state-layer color.
         InteractionColors colors = new InteractionColors(u0.b.f(), u0.q(SdsTheme.INSTANCE.getColors(composer, SdsTheme.DEFAULT_INDEX).getStateLayer(), SdsTheme.INSTANCE.getOpacity(composer, SdsTheme.DEFAULT_INDEX).getPrimary(), 0f, 0f, 0f, 14, (Object)null), u0.q(SdsTheme.INSTANCE.getColors(composer, SdsTheme.DEFAULT_INDEX).getStateLayer(), SdsTheme.INSTANCE.getOpacity(composer, SdsTheme.DEFAULT_INDEX).getSecondary(), 0f, 0f, 0f, 14, (Object)null), u0.q(SdsTheme.INSTANCE.getColors(composer, SdsTheme.DEFAULT_INDEX).getStateLayer(), SdsTheme.INSTANCE.getOpacity(composer, SdsTheme.DEFAULT_INDEX).getSecondary(), 0f, 0f, 0f, 14, (Object)null), null);
-        composer.T();
+        composer.endReplaceGroup();
         return colors;
     }
 }

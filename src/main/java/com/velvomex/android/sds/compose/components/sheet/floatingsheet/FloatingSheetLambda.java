@@ -1,6 +1,6 @@
 package com.velvomex.android.sds.compose.components.sheet.floatingsheet;
 
-import androidx.compose.foundation.layout.y;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 
 import com.velvomex.android.sds.compose.components.sheet.base.models.AnimatedDialogFlow;
@@ -15,7 +15,7 @@ public final class FloatingSheetLambda implements Function2 {
     public final AnimatedDialogFlow flow;
     public final String title;
     public final boolean dismissible;
-    public final y contentPadding;
+    public final PaddingValues contentPadding;
     public final Function2 header;
     public final Function2 body;
     public final Function2 footer;
@@ -25,7 +25,7 @@ public final class FloatingSheetLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public FloatingSheetLambda(AnimatedDialogFlow flow, String title, boolean dismissible, y contentPadding, Function2 header, Function2 body, Function2 footer, int changedBits, int defaultBits) {
+    public FloatingSheetLambda(AnimatedDialogFlow flow, String title, boolean dismissible, PaddingValues contentPadding, Function2 header, Function2 body, Function2 footer, int changedBits, int defaultBits) {
         this.flow = flow;
         this.title = title;
         this.dismissible = dismissible;

@@ -22,9 +22,9 @@ public final class TableDefaults {
      * Spacing depends on the current theme, so it is read during composition on each call.
      */
     public final float getTableSpacing(Composer composer, int changed) {
-        composer.B(1177012233);
+        composer.startReplaceGroup(1177012233);
         float spacing = SdsTheme.INSTANCE.getSpatial(composer, SdsTheme.DEFAULT_INDEX).getSpacing().getDefault();
-        composer.T();
+        composer.endReplaceGroup();
         return spacing;
     }
 

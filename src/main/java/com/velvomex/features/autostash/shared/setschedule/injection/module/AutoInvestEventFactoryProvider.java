@@ -15,6 +15,6 @@ public abstract class AutoInvestEventFactoryProvider implements Factory<AutoInve
      */
     public static AutoInvestSetScheduleEventFactory provideAutoInvestSetScheduleEventFactory(
             SetScheduleModule instance) {
-        return Preconditions.d(instance.createAutoInvestSetScheduleEventFactory());
+        return Preconditions.checkNotNullFromProvides(instance.createAutoInvestSetScheduleEventFactory());
     }
 }

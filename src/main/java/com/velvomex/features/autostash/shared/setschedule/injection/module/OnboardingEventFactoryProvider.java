@@ -14,6 +14,6 @@ public abstract class OnboardingEventFactoryProvider implements Factory<KeysHold
      * Passes straight through to SetScheduleModule.createOnboardingEventFactory on each call.
      */
     public static KeysHolder provideOnboardingEventFactory(SetScheduleModule instance) {
-        return Preconditions.d(instance.createOnboardingEventFactory());
+        return Preconditions.checkNotNullFromProvides(instance.createOnboardingEventFactory());
     }
 }

@@ -19,6 +19,6 @@ public abstract class ScheduleModelBinderProvider implements
     public static com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ScheduleModelBinder provideScheduleModelBinder(
             SetScheduleModule2 instance,
             StatusPublisherImpl publisher) {
-        return Preconditions.d(instance.provideScheduleModelBinder(publisher));
+        return Preconditions.checkNotNullFromProvides(instance.provideScheduleModelBinder(publisher));
     }
 }

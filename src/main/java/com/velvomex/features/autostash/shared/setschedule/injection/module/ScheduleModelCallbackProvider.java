@@ -19,6 +19,6 @@ public abstract class ScheduleModelCallbackProvider implements Factory<ScheduleM
     public static com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ScheduleModelCallback provideScheduleModelCallback(
             SetScheduleModule2 instance,
             SelectedStatePublisherImpl publisher) {
-        return Preconditions.d(instance.provideViewStateFromPublisher(publisher));
+        return Preconditions.checkNotNullFromProvides(instance.provideViewStateFromPublisher(publisher));
     }
 }

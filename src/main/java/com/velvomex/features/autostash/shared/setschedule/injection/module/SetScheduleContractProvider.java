@@ -18,6 +18,6 @@ public abstract class SetScheduleContractProvider implements Factory<ScheduleRet
     public static com.velvomex.features.autostash.shared.setschedule.ui.mvp.contract.ScheduleRetryListener provideScheduleContract(
             SetScheduleModule2 instance,
             CompletionPublisherImpl publisher) {
-        return Preconditions.d(instance.provideMvpContract(publisher));
+        return Preconditions.checkNotNullFromProvides(instance.provideMvpContract(publisher));
     }
 }

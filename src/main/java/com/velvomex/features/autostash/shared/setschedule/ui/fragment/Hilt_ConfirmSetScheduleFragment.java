@@ -98,7 +98,7 @@ public abstract class Hilt_ConfirmSetScheduleFragment extends BaseFragment imple
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when a retained instance is re-attached to a different activity than its existing
         // wrapper belongs to.
-        dagger.hilt.internal.Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();

@@ -104,7 +104,7 @@ public abstract class Hilt_CreateRoboSetScheduleFragment extends BaseFragment im
     ContextWrapper contextWrapper = componentContext;
     // A repeat attach must target the same activity as the stored wrapper. A fragment moved to a
     // new activity fails here.
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectFragment();
   }

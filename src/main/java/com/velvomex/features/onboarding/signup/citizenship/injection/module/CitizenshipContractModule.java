@@ -12,6 +12,6 @@ public abstract class CitizenshipContractModule implements Factory {
      */
     public static CitizenshipMenuView provideCitizenshipContract(
         CitizenshipPresenterModule module) {
-        return Preconditions.d(module.provideCitizenshipPresenter());
+        return Preconditions.checkNotNullFromProvides(module.provideCitizenshipPresenter());
     }
 }

@@ -14,7 +14,7 @@ public abstract class PersonalDocumentPresenterModule implements Factory {
      */
     public static CitizenshipResultStreamProvider providePersonalDocumentPresenter(RouterModule provider,
                                                                                    BrokerageCitizenshipStepResolver codeProvider) {
-        return Preconditions.d(provider.provideFirstRouter(codeProvider));
+        return Preconditions.checkNotNullFromProvides(provider.provideFirstRouter(codeProvider));
     }
 
 }

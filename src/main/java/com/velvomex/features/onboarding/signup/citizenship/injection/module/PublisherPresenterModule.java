@@ -13,6 +13,6 @@ public abstract class PublisherPresenterModule implements Factory {
      */
     public static CitizenshipRefreshListener providePublisherPresenter(PublisherModule module,
                                                                        CitizenshipPublisher citizenshipPublisher) {
-        return Preconditions.d(module.providePublisher(citizenshipPublisher));
+        return Preconditions.checkNotNullFromProvides(module.providePublisher(citizenshipPublisher));
     }
 }

@@ -14,7 +14,7 @@ public abstract class TaxDocumentPresenterModule implements Factory {
      */
     public static CitizenshipResultStreamProvider provideTaxDocumentPresenter(
         RouterModule provider, UserAwareCitizenshipStepResolver codeProvider) {
-        return Preconditions.d(provider.provideSecondRouter(codeProvider));
+        return Preconditions.checkNotNullFromProvides(provider.provideSecondRouter(codeProvider));
     }
 
 }

@@ -15,6 +15,6 @@ public abstract class ViewModelModule implements Factory {
     public static CitizenshipModelCallback provideViewModel(
         PublisherModule module,
         PersonalInfoPublisher personalInfoPublisher) {
-        return Preconditions.d(module.provideModelPublisher(personalInfoPublisher));
+        return Preconditions.checkNotNullFromProvides(module.provideModelPublisher(personalInfoPublisher));
     }
 }

@@ -14,7 +14,7 @@ public abstract class VisaDocumentPresenterModule implements Factory {
      */
     public static CitizenshipResultStreamProvider provideVisaDocumentPresenter(RouterModule provider,
                                                                                UserAwareBrokerageStepResolver codeProvider) {
-        return Preconditions.d(provider.provideThirdRouter(codeProvider));
+        return Preconditions.checkNotNullFromProvides(provider.provideThirdRouter(codeProvider));
     }
 
 }

@@ -29,8 +29,8 @@ public final class IdentityPreviewLambdaHolder {
         public final void render(Composer composer, int flags) {
             // Masking keeps bits 0, 1 and 3. Flags 2 and 6 both give 2 and may skip; flags 3 gives
             // 3 and always renders.
-            if ((flags & 11) == 2 && composer.j()) {
-                composer.M();
+            if ((flags & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
 

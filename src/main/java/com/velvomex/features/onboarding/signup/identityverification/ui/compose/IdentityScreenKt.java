@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.signup.identityverification.ui.compose;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o0;
-import androidx.compose.runtime.x0;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.velvomex.ui.compose.legacy.layouts.PaddedColumnLayoutKt;
@@ -16,16 +16,16 @@ import kotlin.Unit;
 public abstract class IdentityScreenKt {
 
     public static final void identityScreen(Composer $composer, int $changed) {
-        Composer $composer2 = $composer.i(899401533);
+        Composer $composer2 = $composer.startRestartGroup(899401533);
         // Any nonzero changed value renders straight away; only zero consults the composer first.
-        if (($changed != 0 || !$composer2.j())) {
+        if (($changed != 0 || !$composer2.getSkipping())) {
             PaddedColumnLayoutKt.paddedColumn(SizeKt.f(Modifier.Companion, 0.0F, 1, null), ComposableSingletons.INSTANCE.getContentLambda(), $composer2, 54, 0);
         } else {
-            $composer2.M();
+            $composer2.skipToGroupEnd();
         }
 
         // Registers a restart block so the composable can be recomposed on its own.
-        x0 scopeUpdate = $composer2.l();
+        ScopeUpdateScope scopeUpdate = $composer2.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block captures the original $changed and re-enters identityScreen with
             // it.

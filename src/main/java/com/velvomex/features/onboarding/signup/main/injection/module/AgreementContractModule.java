@@ -13,6 +13,6 @@ public abstract class AgreementContractModule implements Factory<OnboardingActio
    */
   public static OnboardingActionCallback provideAgreementContract(SignupPublisherModule instance,
       AgreementPublisher publisher) {
-    return Preconditions.d(instance.provideActionCallback(publisher));
+    return Preconditions.checkNotNullFromProvides(instance.provideActionCallback(publisher));
   }
 }

@@ -13,6 +13,6 @@ public abstract class ChoicePadContractModule implements Factory<OnboardingSignu
    */
   public static OnboardingSignupCallback provideChoicePadContract(SignupPublisherModule instance,
       SignalPublisher publisher) {
-    return Preconditions.d(instance.provideSignupCallback(publisher));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignupCallback(publisher));
   }
 }

@@ -13,6 +13,6 @@ public abstract class ConfettiContractModule implements Factory<OnboardingRetryC
    */
   public static OnboardingRetryCallback provideConfettiContract(SignupPublisherModule instance,
       CompletionPublisher publisher) {
-    return Preconditions.d(instance.provideRouterContract(publisher));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouterContract(publisher));
   }
 }

@@ -13,6 +13,6 @@ public abstract class FinraContractModule implements Factory<OnboardingInputCall
    */
   public static OnboardingInputCallback provideFinraContract(SignupPublisherModule instance,
       PinPublisher publisher) {
-    return Preconditions.d(instance.provideInputCallback(publisher));
+    return Preconditions.checkNotNullFromProvides(instance.provideInputCallback(publisher));
   }
 }

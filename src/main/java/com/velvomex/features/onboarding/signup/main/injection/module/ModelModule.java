@@ -13,6 +13,6 @@ public abstract class ModelModule implements Factory<SignupModel> {
    */
   public static SignupModel provideModel(SignupPublisherModule instance,
       StatusPublisher publisher) {
-    return Preconditions.d(instance.provideModelContract(publisher));
+    return Preconditions.checkNotNullFromProvides(instance.provideModelContract(publisher));
   }
 }

@@ -13,6 +13,6 @@ public abstract class MultiClientAgreementContractModule implements Factory<Sele
    */
   public static SelectedTiersView provideMultiClientAgreement(MultiClientAgreementModule instance,
       MultiClientAgreementPresenter presenter) {
-    return Preconditions.d(instance.provideMultiClientAgreementContract(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.provideMultiClientAgreementContract(presenter));
   }
 }

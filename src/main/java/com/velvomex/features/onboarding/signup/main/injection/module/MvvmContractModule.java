@@ -13,6 +13,6 @@ public abstract class MvvmContractModule implements Factory<ContractCallback> {
    */
   public static ContractCallback provideMvvmContract(SignupPublisherModule instance,
       CompletionPublisherCopy publisher) {
-    return Preconditions.d(instance.provideMvvmContract(publisher));
+    return Preconditions.checkNotNullFromProvides(instance.provideMvvmContract(publisher));
   }
 }

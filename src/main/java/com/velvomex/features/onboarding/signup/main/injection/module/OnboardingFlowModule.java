@@ -13,6 +13,6 @@ public abstract class OnboardingFlowModule implements Factory<OnboardingErrorCal
    */
   public static OnboardingErrorCallback provideOnboardingFlow(SignupPublisherModule instance,
       OnboardingGatewayFlow gatewayFlow) {
-    return Preconditions.d(instance.provideFlowContract(gatewayFlow));
+    return Preconditions.checkNotNullFromProvides(instance.provideFlowContract(gatewayFlow));
   }
 }

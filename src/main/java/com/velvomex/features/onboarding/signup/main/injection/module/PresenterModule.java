@@ -13,6 +13,6 @@ public abstract class PresenterModule implements Factory<OnboardingResultCallbac
    */
   public static OnboardingResultCallback providePresenter(SignupPresenterModule instance,
       OnboardingSignupPresenter presenter) {
-    return Preconditions.d(instance.provideMvpContract(presenter));
+    return Preconditions.checkNotNullFromProvides(instance.provideMvpContract(presenter));
   }
 }

@@ -13,6 +13,6 @@ public abstract class PromoContractModule implements Factory<OnboardingDismissCa
    */
   public static OnboardingDismissCallback providePromoContract(SignupPublisherModule instance,
       PromoPublisher publisher) {
-    return Preconditions.d(instance.provideDismissCallback(publisher));
+    return Preconditions.checkNotNullFromProvides(instance.provideDismissCallback(publisher));
   }
 }

@@ -12,6 +12,6 @@ public abstract class TrustedContactFlowModule implements Factory<TrustedContact
    */
   public static TrustedContactFlowFactory provideTrustedContactFlowFactory(
       TrustedContactModule instance) {
-    return Preconditions.d(instance.provideTrustedContactFlowFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideTrustedContactFlowFactory());
   }
 }

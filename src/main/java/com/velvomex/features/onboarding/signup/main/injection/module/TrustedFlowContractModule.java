@@ -13,6 +13,6 @@ public abstract class TrustedFlowContractModule implements Factory<OnboardingCom
    */
   public static OnboardingCompletionCallback provideTrustedFlowContract(TrustedContactModule instance,
       OnboardingTrustedFlow trustedFlow) {
-    return Preconditions.d(instance.provideOnboardingTrustedFlowContract(trustedFlow));
+    return Preconditions.checkNotNullFromProvides(instance.provideOnboardingTrustedFlowContract(trustedFlow));
   }
 }

@@ -13,6 +13,6 @@ public abstract class TrustedFlowViewModule implements Factory<OnboardingQuestio
    */
   public static OnboardingQuestionCallback provideTrustedFlowView(TrustedContactModule instance,
       OnboardingTrustedFlow trustedFlow) {
-    return Preconditions.d(instance.provideTrustedFlowContract(trustedFlow));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrustedFlowContract(trustedFlow));
   }
 }

@@ -103,7 +103,7 @@ public abstract class Hilt_AccountAgreementFragment extends BaseFragment impleme
     ContextWrapper wrapper = contextWrapper;
     // On the first attach the wrapper is still null, so this passes. Any later attach is compared
     // against the first wrapper.
-    Preconditions.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }

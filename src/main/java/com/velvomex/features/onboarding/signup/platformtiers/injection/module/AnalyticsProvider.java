@@ -11,6 +11,6 @@ public abstract class AnalyticsProvider implements Factory {
      * through this method.
      */
     public static PlanSelectionAnalytics provideAnalytics(PlatformTiersAnalyticsModule instance) {
-        return (PlanSelectionAnalytics) Preconditions.d(instance.providePlatformTiersAnalytics());
+        return (PlanSelectionAnalytics) Preconditions.checkNotNullFromProvides(instance.providePlatformTiersAnalytics());
     }
 }

@@ -12,6 +12,6 @@ public abstract class FlowContractProvider implements Factory {
      * as ActionCallback.
      */
     public static ActionCallback provideFlowContract(OnboardingPlanContractModule instance, OnboardingPlanFlow flow) {
-        return (ActionCallback) Preconditions.d(instance.providePlanFlowContract(flow));
+        return (ActionCallback) Preconditions.checkNotNullFromProvides(instance.providePlanFlowContract(flow));
     }
 }

@@ -9,6 +9,6 @@ public abstract class MixpanelEventFactoryProvider implements Factory {
      * factory shares the simple name.
      */
     public static com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlatformTiersEventFactory provideMixpanelEventFactory(PlatformTiersAnalyticsModule instance) {
-        return (com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlatformTiersEventFactory) Preconditions.d(instance.providePlatformTiersMixpanelEventFactory());
+        return (com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlatformTiersEventFactory) Preconditions.checkNotNullFromProvides(instance.providePlatformTiersMixpanelEventFactory());
     }
 }

@@ -11,6 +11,6 @@ public abstract class MultiClientAgreementMixpanelProvider implements Factory {
      * comes from provideMultiClientAgreementFirebaseFactory.
      */
     public static MultiClientAgreementEventFactory provideMultiClientAgreementMixpanel(AnalyticsFactoriesModule instance) {
-        return (MultiClientAgreementEventFactory) Preconditions.d(instance.provideMultiClientAgreementMixpanelFactory());
+        return (MultiClientAgreementEventFactory) Preconditions.checkNotNullFromProvides(instance.provideMultiClientAgreementMixpanelFactory());
     }
 }

@@ -107,7 +107,7 @@ public abstract class Hilt_SubscriptionTiersFragment extends BaseFragment implem
         ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds when no wrapper exists yet or the existing one belongs to this
         // activity.
-        Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectMembers();

@@ -19,7 +19,7 @@ public final class NavChipColors {
     public final InteractionColors getInteractionColors(Composer composer, int changed) {
         // Every B call here is closed by the T call on 32 before the return; keep that pairing
         // when adding steps.
-        composer.B(873144522);
+        composer.startReplaceGroup(873144522);
         long transparent = u0.b.f();
         SdsTheme theme = SdsTheme.INSTANCE;
         int stable = SdsTheme.DEFAULT_INDEX;
@@ -34,7 +34,7 @@ public final class NavChipColors {
         // Argument order is rest, hovered, pressed, focused, which differs from the order the
         // locals are computed in; keep it when editing.
         InteractionColors colors = new InteractionColors(transparent, hoveredColor, pressedColor, focusedColor, null);
-        composer.T();
+        composer.endReplaceGroup();
         return colors;
     }
 
@@ -42,20 +42,20 @@ public final class NavChipColors {
      * Content color for the icon and label of the chip, depending on whether it is selected.
      */
     public final long getContentColor(boolean selected, Composer composer, int changed) {
-        composer.B(-1570179190);
+        composer.startReplaceGroup(-1570179190);
         long color;
         // Each branch has its own B/T pair with a distinct key inside the outer pair. Any new
         // branch needs a matching pair and its own key.
         if (selected) {
-            composer.B(1873929331);
+            composer.startReplaceGroup(1873929331);
             color = SdsTheme.INSTANCE.getColors(composer, SdsTheme.DEFAULT_INDEX).getContentSelected();
-            composer.T();
+            composer.endReplaceGroup();
         } else {
-            composer.B(1873981969);
+            composer.startReplaceGroup(1873981969);
             color = SdsTheme.INSTANCE.getColors(composer, SdsTheme.DEFAULT_INDEX).getContentUnselected();
-            composer.T();
+            composer.endReplaceGroup();
         }
-        composer.T();
+        composer.endReplaceGroup();
         return color;
     }
 }

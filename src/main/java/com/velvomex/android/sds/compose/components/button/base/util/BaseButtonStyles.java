@@ -17,7 +17,7 @@ public final class BaseButtonStyles {
      * positional, so their order must match the constructor.
      */
     public final ButtonColorStates createStyle(Composer composer, int changed) {
-        composer.B(60803490);
+        composer.startReplaceGroup(60803490);
         SdsTheme theme;
         int stable;
         // The third and fourth colors both start from textDisabled and differ only in the opacity
@@ -27,7 +27,7 @@ public final class BaseButtonStyles {
                 u0.q(theme.getColors(composer, stable).textDisabled(), theme.getOpacity(composer, stable).press(), 0.0F, 0.0F, 0.0F, 14, null),
                 u0.q(theme.getColors(composer, stable).textDisabled(), theme.getOpacity(composer, stable).disabled(), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, 0L, 0L, 0L,
                 0L, 1008, null);
-        composer.T();
+        composer.endReplaceGroup();
         return style;
     }
 

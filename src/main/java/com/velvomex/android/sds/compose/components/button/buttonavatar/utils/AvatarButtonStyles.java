@@ -14,7 +14,7 @@ public final class AvatarButtonStyles {
      * tokens.
      */
     public final ButtonColorStateLayer createStyle(Composer composer, int changed) {
-        composer.B(2028514057);
+        composer.startReplaceGroup(2028514057);
         long transparent = u0.b.f();
         SdsTheme theme = SdsTheme.INSTANCE;
         int stable = SdsTheme.$stable;
@@ -25,7 +25,7 @@ public final class AvatarButtonStyles {
         // above.
         ButtonColorStateLayer style = new ButtonColorStateLayer(transparent,
                 0L, hoverColor, focusColor, pressColor, false, 34, null);
-        composer.T();
+        composer.endReplaceGroup();
         return style;
     }
 

@@ -27,7 +27,7 @@ public final class LinkButtonStyles {
     public final ButtonColorStates createDefaultStyle(Composer composer, int changed) {
         // This B call is matched by the T call just before the return. Keep them paired if steps
         // are added.
-        composer.B(-106294319);
+        composer.startReplaceGroup(-106294319);
         long transparent = u0.b.f();
         SdsTheme theme = SdsTheme.INSTANCE;
         int stable = SdsTheme.$stable;
@@ -42,7 +42,7 @@ public final class LinkButtonStyles {
         // slots, with 0L between them.
         ButtonColorStates style = new ButtonColorStates(transparent,
                 contentColor, 0L, disabledColor, 0L, hoverColor, 0L, focusColor, 0L, pressColor, 340, null);
-        composer.T();
+        composer.endReplaceGroup();
         return style;
     }
 
@@ -50,7 +50,7 @@ public final class LinkButtonStyles {
      * Content is interactiveDefault, and the interaction colors blend it toward borderUtility.
      */
     public final ButtonColorStates createDisabledStyle(Composer composer, int changed) {
-        composer.B(870956433);
+        composer.startReplaceGroup(870956433);
         long transparent = u0.b.f();
         SdsTheme theme = SdsTheme.INSTANCE;
         int stable = SdsTheme.$stable;
@@ -61,7 +61,7 @@ public final class LinkButtonStyles {
         long disabledColor = u0.q(theme.getColors(composer, stable).textDisabled(), theme.getOpacity(composer, stable).disabled(), 0.0F, 0.0F, 0.0F, 14, null);
         ButtonColorStates style = new ButtonColorStates(transparent,
                 contentColor, 0L, disabledColor, 0L, hoverColor, 0L, focusColor, 0L, pressColor, 340, null);
-        composer.T();
+        composer.endReplaceGroup();
         return style;
     }
 
@@ -70,7 +70,7 @@ public final class LinkButtonStyles {
      * disabled color matches the one in createDisabledStyle.
      */
     public final ButtonColorStates createPressedStyle(Composer composer, int changed) {
-        composer.B(-1298866287);
+        composer.startReplaceGroup(-1298866287);
         long transparent = u0.b.f();
         SdsTheme theme = SdsTheme.INSTANCE;
         int stable = SdsTheme.$stable;
@@ -81,7 +81,7 @@ public final class LinkButtonStyles {
         long disabledColor = u0.q(theme.getColors(composer, stable).textDisabled(), theme.getOpacity(composer, stable).disabled(), 0.0F, 0.0F, 0.0F, 14, null);
         ButtonColorStates style = new ButtonColorStates(transparent,
                 contentColor, 0L, disabledColor, 0L, hoverColor, 0L, focusColor, 0L, pressColor, 340, null);
-        composer.T();
+        composer.endReplaceGroup();
         return style;
     }
 

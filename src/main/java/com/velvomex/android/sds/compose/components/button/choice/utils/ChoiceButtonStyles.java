@@ -22,7 +22,7 @@ public final class ChoiceButtonStyles {
      * borderSelected with a theme opacity applied.
      */
     private final InteractionColors selectedColors(Composer composer, int changed) {
-        composer.B(1469125731);
+        composer.startReplaceGroup(1469125731);
         SdsTheme theme = SdsTheme.INSTANCE;
         int stable = SdsTheme.$stable;
         long defaultColor = w0.f(u0.q(theme.getColors(composer, stable).feedbackSelected(), theme.getOpacity(composer, stable).disabled(), 0.0F, 0.0F, 0.0F, 14, null),
@@ -32,7 +32,7 @@ public final class ChoiceButtonStyles {
         long pressColor = u0.q(theme.getColors(composer, stable).borderSelected(), theme.getOpacity(composer, stable).hover(), 0.0F, 0.0F, 0.0F, 14, null);
         InteractionColors colors = new InteractionColors(defaultColor,
                 hoverColor, focusColor, pressColor, null);
-        composer.T();
+        composer.endReplaceGroup();
         return colors;
     }
 
@@ -41,7 +41,7 @@ public final class ChoiceButtonStyles {
      * theme opacities.
      */
     private final InteractionColors unselectedColors(Composer composer, int changed) {
-        composer.B(-1734530027);
+        composer.startReplaceGroup(-1734530027);
         SdsTheme theme = SdsTheme.INSTANCE;
         int stable = SdsTheme.$stable;
         long defaultColor = theme.getColors(composer, stable).containerFeedback();
@@ -50,15 +50,15 @@ public final class ChoiceButtonStyles {
         long pressColor = u0.q(theme.getColors(composer, stable).borderBase(), theme.getOpacity(composer, stable).hover(), 0.0F, 0.0F, 0.0F, 14, null);
         InteractionColors colors = new InteractionColors(defaultColor,
                 hoverColor, focusColor, pressColor, null);
-        composer.T();
+        composer.endReplaceGroup();
         return colors;
     }
 
     public final StateColors createColors(boolean isSelected, Composer composer, int changed) {
-        composer.B(480033543);
+        composer.startReplaceGroup(480033543);
         StateColors stateColors;
         if (isSelected) {
-            composer.B(-998335339);
+            composer.startReplaceGroup(-998335339);
             // Moves bits 4 to 6 of changed down to bits 1 to 3. For example, 112 (0x70) gives 14,
             // and 24 (0x18) gives 2.
             int childChanged = changed >> 3 & 0xe;
@@ -72,15 +72,15 @@ public final class ChoiceButtonStyles {
             // helper's constructor order.
             stateColors = new StateColors(defaultColor, 0L, 0L, hoverColor, focusColor, pressColor, false, false, 198,
                     null);
-            composer.T();
+            composer.endReplaceGroup();
         } else {
             if (isSelected) {
-                composer.B(-1279131162);
-                composer.T();
+                composer.startReplaceGroup(-1279131162);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
             // Each branch has its own B key, and both branches end with a T before the outer T.
-            composer.B(-997929177);
+            composer.startReplaceGroup(-997929177);
             int childChanged = changed >> 3 & 0xe;
             long defaultColor = unselectedColors(composer, childChanged).getDefaultColor();
             long focusColor = w0.f(unselectedColors(composer, childChanged).getFocusColor(), unselectedColors(composer, childChanged).getDefaultColor());
@@ -88,9 +88,9 @@ public final class ChoiceButtonStyles {
             long pressColor = w0.f(unselectedColors(composer, childChanged).getPressColor(), unselectedColors(composer, childChanged).getDefaultColor());
             stateColors = new StateColors(defaultColor, 0L, 0L, hoverColor, focusColor, pressColor, false, false, 198,
                     null);
-            composer.T();
+            composer.endReplaceGroup();
         }
-        composer.T();
+        composer.endReplaceGroup();
         return stateColors;
     }
 

@@ -19,7 +19,7 @@ public final class StandardButtonStyles {
      * calling T after B.
      */
     public final ButtonColorStates primaryStyle(Composer composer, int changed) {
-        composer.B(-2108585731);
+        composer.startReplaceGroup(-2108585731);
         SdsTheme theme;
         int stable;
         // The first two colors are theme tokens taken as is. The third and fourth apply focus and
@@ -28,12 +28,12 @@ public final class StandardButtonStyles {
                 u0.q(theme.getColors(composer, stable).textPrimaryInverse(), theme.getOpacity(composer, stable).focus(), 0.0F, 0.0F, 0.0F, 14, null),
                 u0.q(theme.getColors(composer, stable).textPrimaryInverse(), theme.getOpacity(composer, stable).disabled(), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, 0L, 0L, 0L,
                 0L, 1008, null);
-        composer.T();
+        composer.endReplaceGroup();
         return style;
     }
 
     public final ButtonColorStates secondaryStyle(Composer composer, int changed) {
-        composer.B(-1177226627);
+        composer.startReplaceGroup(-1177226627);
         SdsTheme theme;
         int stable;
         // Has the same shape as primaryStyle, with backgroundActionSecondary first and
@@ -42,12 +42,12 @@ public final class StandardButtonStyles {
                 u0.q(theme.getColors(composer, stable).textPrimaryInverse(), theme.getOpacity(composer, stable).focus(), 0.0F, 0.0F, 0.0F, 14, null),
                 u0.q(theme.getColors(composer, stable).textPrimaryInverse(), theme.getOpacity(composer, stable).disabled(), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, 0L, 0L, 0L,
                 0L, 1008, null);
-        composer.T();
+        composer.endReplaceGroup();
         return style;
     }
 
     public final ButtonColorStates tertiaryStyle(Composer composer, int changed) {
-        composer.B(1520064967);
+        composer.startReplaceGroup(1520064967);
         u0.a colorCompanion;
         SdsTheme theme;
         int stable;
@@ -56,12 +56,12 @@ public final class StandardButtonStyles {
         ButtonColorStates style = new ButtonColorStates((colorCompanion = u0.b).f(), (theme = SdsTheme.INSTANCE).getColors(composer, stable = SdsTheme.$stable).textSelected(), colorCompanion.f(),
                 u0.q(theme.getColors(composer, stable).textDisabled(), theme.getOpacity(composer, stable).disabled(), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, 0L, 0L, 0L,
                 0L, 1008, null);
-        composer.T();
+        composer.endReplaceGroup();
         return style;
     }
 
     public final ButtonColorStates destructiveStyle(Composer composer, int changed) {
-        composer.B(-597220921);
+        composer.startReplaceGroup(-597220921);
         SdsTheme theme;
         int stable;
         // destructiveStyle and ghostStyle both build their third and fourth colors from
@@ -70,24 +70,24 @@ public final class StandardButtonStyles {
                 u0.q(theme.getColors(composer, stable).textDisabled(), theme.getOpacity(composer, stable).focus(), 0.0F, 0.0F, 0.0F, 14, null),
                 u0.q(theme.getColors(composer, stable).textDisabled(), theme.getOpacity(composer, stable).disabled(), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, 0L, 0L, 0L,
                 0L, 1008, null);
-        composer.T();
+        composer.endReplaceGroup();
         return style;
     }
 
     public final ButtonColorStates ghostStyle(Composer composer, int changed) {
-        composer.B(1557251015);
+        composer.startReplaceGroup(1557251015);
         SdsTheme theme;
         int stable;
         ButtonColorStates style = new ButtonColorStates((theme = SdsTheme.INSTANCE).getColors(composer, stable = SdsTheme.$stable).containerFeedback(), theme.getColors(composer, stable).borderBase(),
                 u0.q(theme.getColors(composer, stable).textDisabled(), theme.getOpacity(composer, stable).focus(), 0.0F, 0.0F, 0.0F, 14, null),
                 u0.q(theme.getColors(composer, stable).textDisabled(), theme.getOpacity(composer, stable).disabled(), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, 0L, 0L, 0L,
                 0L, 1008, null);
-        composer.T();
+        composer.endReplaceGroup();
         return style;
     }
 
     public final ButtonColorStates inverseStyle(Composer composer, int changed) {
-        composer.B(353613529);
+        composer.startReplaceGroup(353613529);
         u0.a colorCompanion;
         SdsTheme theme;
         int stable;
@@ -96,7 +96,7 @@ public final class StandardButtonStyles {
         ButtonColorStates style = new ButtonColorStates((colorCompanion = u0.b).f(), (theme = SdsTheme.INSTANCE).getColors(composer, stable = SdsTheme.$stable).textSelected(), colorCompanion.f(),
                 u0.q(theme.getColors(composer, stable).textDisabled(), theme.getOpacity(composer, stable).disabled(), 0.0F, 0.0F, 0.0F, 14, null), 0L, 0L, 0L, 0L, 0L,
                 0L, 1008, null);
-        composer.T();
+        composer.endReplaceGroup();
         return style;
     }
 
@@ -104,25 +104,25 @@ public final class StandardButtonStyles {
      * Text color for the given enabled state.
      */
     public final long textColor(boolean isEnabled, Composer composer, int changed) {
-        composer.B(-415753158);
+        composer.startReplaceGroup(-415753158);
         long color;
         // Every path passes through exactly one inner B/T pair, nested inside the outer pair
         // opened above.
         if (!isEnabled) {
-            composer.B(217149299);
+            composer.startReplaceGroup(217149299);
             SdsTheme theme = SdsTheme.INSTANCE;
             int stable = SdsTheme.$stable;
             // Disabled text applies the disabled opacity to textDisabled, matching the fourth
             // color of tertiaryStyle and inverseStyle.
             color = u0.q(theme.getColors(composer, stable).textDisabled(), theme.getOpacity(composer, stable).disabled(), 0.0F, 0.0F, 0.0F, 14, null);
-            composer.T();
+            composer.endReplaceGroup();
         } else {
-            composer.B(217248003);
+            composer.startReplaceGroup(217248003);
             // Enabled text uses textEnable as is.
             color = SdsTheme.INSTANCE.getColors(composer, SdsTheme.$stable).textEnable();
-            composer.T();
+            composer.endReplaceGroup();
         }
-        composer.T();
+        composer.endReplaceGroup();
         return color;
     }
 
@@ -147,7 +147,7 @@ public final class StandardButtonStyles {
          * loadingColors textSelected.
          */
         public final InteractionColors defaultColors(Composer composer, int changed) {
-            composer.B(-1042277458);
+            composer.startReplaceGroup(-1042277458);
             long transparent = u0.b.f();
             SdsTheme theme = SdsTheme.INSTANCE;
             int stable = SdsTheme.$stable;
@@ -158,12 +158,12 @@ public final class StandardButtonStyles {
             // locals are computed.
             InteractionColors colors = new InteractionColors(transparent,
                     hoverColor, focusColor, pressColor, null);
-            composer.T();
+            composer.endReplaceGroup();
             return colors;
         }
 
         public final InteractionColors hoverColors(Composer composer, int changed) {
-            composer.B(-171400658);
+            composer.startReplaceGroup(-171400658);
             long transparent = u0.b.f();
             SdsTheme theme = SdsTheme.INSTANCE;
             int stable = SdsTheme.$stable;
@@ -172,12 +172,12 @@ public final class StandardButtonStyles {
             long pressColor = u0.q(theme.getColors(composer, stable).textPrimaryInverse(), theme.getOpacity(composer, stable).hover(), 0.0F, 0.0F, 0.0F, 14, null);
             InteractionColors colors = new InteractionColors(transparent,
                     hoverColor, focusColor, pressColor, null);
-            composer.T();
+            composer.endReplaceGroup();
             return colors;
         }
 
         public final InteractionColors pressedColors(Composer composer, int changed) {
-            composer.B(-1956970328);
+            composer.startReplaceGroup(-1956970328);
             long transparent = u0.b.f();
             SdsTheme theme = SdsTheme.INSTANCE;
             int stable = SdsTheme.$stable;
@@ -186,12 +186,12 @@ public final class StandardButtonStyles {
             long pressColor = u0.q(theme.getColors(composer, stable).textEnable(), theme.getOpacity(composer, stable).hover(), 0.0F, 0.0F, 0.0F, 14, null);
             InteractionColors colors = new InteractionColors(transparent,
                     hoverColor, focusColor, pressColor, null);
-            composer.T();
+            composer.endReplaceGroup();
             return colors;
         }
 
         public final InteractionColors focusedColors(Composer composer, int changed) {
-            composer.B(935311528);
+            composer.startReplaceGroup(935311528);
             long transparent = u0.b.f();
             SdsTheme theme = SdsTheme.INSTANCE;
             int stable = SdsTheme.$stable;
@@ -200,12 +200,12 @@ public final class StandardButtonStyles {
             long pressColor = u0.q(theme.getColors(composer, stable).textErrorInverse(), theme.getOpacity(composer, stable).hover(), 0.0F, 0.0F, 0.0F, 14, null);
             InteractionColors colors = new InteractionColors(transparent,
                     hoverColor, focusColor, pressColor, null);
-            composer.T();
+            composer.endReplaceGroup();
             return colors;
         }
 
         public final InteractionColors disabledColors(Composer composer, int changed) {
-            composer.B(-657833432);
+            composer.startReplaceGroup(-657833432);
             long transparent = u0.b.f();
             SdsTheme theme = SdsTheme.INSTANCE;
             int stable = SdsTheme.$stable;
@@ -214,7 +214,7 @@ public final class StandardButtonStyles {
             long pressColor = u0.q(theme.getColors(composer, stable).textSelected(), theme.getOpacity(composer, stable).hover(), 0.0F, 0.0F, 0.0F, 14, null);
             InteractionColors colors = new InteractionColors(transparent,
                     hoverColor, focusColor, pressColor, null);
-            composer.T();
+            composer.endReplaceGroup();
             return colors;
         }
 
@@ -222,7 +222,7 @@ public final class StandardButtonStyles {
          * Produces the same colors as disabledColors; only the B key differs.
          */
         public final InteractionColors loadingColors(Composer composer, int changed) {
-            composer.B(732620114);
+            composer.startReplaceGroup(732620114);
             long transparent = u0.b.f();
             SdsTheme theme = SdsTheme.INSTANCE;
             int stable = SdsTheme.$stable;
@@ -231,7 +231,7 @@ public final class StandardButtonStyles {
             long pressColor = u0.q(theme.getColors(composer, stable).textSelected(), theme.getOpacity(composer, stable).hover(), 0.0F, 0.0F, 0.0F, 14, null);
             InteractionColors colors = new InteractionColors(transparent,
                     hoverColor, focusColor, pressColor, null);
-            composer.T();
+            composer.endReplaceGroup();
             return colors;
         }
 

@@ -23,7 +23,7 @@ public final class ChoiceChipColors {
      * reuses the hovered opacity, so focus and hover look the same.
      */
     private final InteractionColors selectedColors(Composer composer, int changed) {
-        composer.B(1014006917);
+        composer.startReplaceGroup(1014006917);
         SdsTheme theme = SdsTheme.INSTANCE;
         int themeChanged = SdsTheme.$stable;
         long background = theme.getColors(composer, themeChanged).getBackgroundSecondary();
@@ -34,7 +34,7 @@ public final class ChoiceChipColors {
         long focus = u0.q(theme.getColors(composer, themeChanged).getBackgroundPrimary(),
                 theme.getOpacity(composer, themeChanged).getHovered(), 0.0F, 0.0F, 0.0F, 14, null);
         InteractionColors colors = new InteractionColors(background, hover, press, focus, null);
-        composer.T();
+        composer.endReplaceGroup();
         return colors;
     }
 
@@ -43,7 +43,7 @@ public final class ChoiceChipColors {
      * interaction colours start from textPrimary instead of backgroundPrimary.
      */
     private final InteractionColors unselectedColors(Composer composer, int changed) {
-        composer.B(-1026025531);
+        composer.startReplaceGroup(-1026025531);
         SdsTheme theme = SdsTheme.INSTANCE;
         int themeChanged = SdsTheme.$stable;
         long background = theme.getColors(composer, themeChanged).getBackgroundSecondary();
@@ -54,7 +54,7 @@ public final class ChoiceChipColors {
         long focus = u0.q(theme.getColors(composer, themeChanged).getTextPrimary(),
                 theme.getOpacity(composer, themeChanged).getHovered(), 0.0F, 0.0F, 0.0F, 14, null);
         InteractionColors colors = new InteractionColors(background, hover, press, focus, null);
-        composer.T();
+        composer.endReplaceGroup();
         return colors;
     }
 
@@ -63,10 +63,10 @@ public final class ChoiceChipColors {
      * needs its own T().
      */
     public final StateColors colors(boolean isChecked, boolean isEnabled, Composer composer, int changed) {
-        composer.B(-122617813);
+        composer.startReplaceGroup(-122617813);
         StateColors stateColors;
         if (isChecked) {
-            composer.B(489568431);
+            composer.startReplaceGroup(489568431);
             // Changed flags handed on to the nested composable calls
             int innerChanged = changed >> 6 & 0xe;
             long background = selectedColors(composer, innerChanged).getDefault();
@@ -82,14 +82,14 @@ public final class ChoiceChipColors {
             // take their defaults. The 0L and false values passed there are ignored, and isEnabled
             // is not applied to checked chips.
             stateColors = new StateColors(background, 0L, 0L, hover, press, focus, false, false, 198, null);
-            composer.T();
+            composer.endReplaceGroup();
         } else {
             if (isChecked) {
-                composer.B(1124170574);
-                composer.T();
+                composer.startReplaceGroup(1124170574);
+                composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
-            composer.B(489971958);
+            composer.startReplaceGroup(489971958);
             // This is the same flag extraction as in the checked branch. For changed = 0x180,
             // (0x180 >> 6) & 0xe = 0x6.
             int innerChanged = changed >> 6 & 0xe;
@@ -108,9 +108,9 @@ public final class ChoiceChipColors {
             // Mask 132 sets bits 2 and 7, so only the third and eighth arguments take defaults.
             // Here isEnabled and the disable colour do take effect.
             stateColors = new StateColors(background, disable, 0L, hover, press, focus, isEnabled, false, 132, null);
-            composer.T();
+            composer.endReplaceGroup();
         }
-        composer.T();
+        composer.endReplaceGroup();
         return stateColors;
     }
 

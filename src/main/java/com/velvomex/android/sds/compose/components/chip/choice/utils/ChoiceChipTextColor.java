@@ -13,26 +13,26 @@ public final class ChoiceChipTextColor {
      * Any disabled chip, checked or not, falls through to the last branch.
      */
     public final long textColor(boolean isChecked, boolean isEnabled, Composer composer, int changed) {
-        composer.B(1968005837);
+        composer.startReplaceGroup(1968005837);
         long color;
         if (isChecked && isEnabled) {
-            composer.B(-1846851198);
+            composer.startReplaceGroup(-1846851198);
             color = SdsTheme.INSTANCE.getColors(composer, SdsTheme.$stable).getBackgroundPrimary();
-            composer.T();
+            composer.endReplaceGroup();
         } else if (!isChecked && isEnabled) {
-            composer.B(-1846849143);
+            composer.startReplaceGroup(-1846849143);
             color = SdsTheme.INSTANCE.getColors(composer, SdsTheme.$stable).getTextPrimary();
-            composer.T();
+            composer.endReplaceGroup();
         } else {
-            composer.B(-1846847098);
+            composer.startReplaceGroup(-1846847098);
             SdsTheme theme = SdsTheme.INSTANCE;
             int themeChanged = SdsTheme.$stable;
             // Disabled text is backgroundPrimary with the disabled opacity token.
             color = u0.q(theme.getColors(composer, themeChanged).getBackgroundPrimary(),
                     theme.getOpacity(composer, themeChanged).getDisabled(), 0.0F, 0.0F, 0.0F, 14, null);
-            composer.T();
+            composer.endReplaceGroup();
         }
-        composer.T();
+        composer.endReplaceGroup();
         return color;
     }
 

@@ -13,7 +13,7 @@ public final class LegalEllipsizerColors {
      * Only the interaction colours follow the theme, through backgroundPrimary.
      */
     public final InteractionColors colors(Composer composer, int changed) {
-        composer.B(-266313347);
+        composer.startReplaceGroup(-266313347);
         // The background comes from u0.b.f() rather than a theme token, so it is the same in every
         // theme.
         long background = u0.b.f();
@@ -27,7 +27,7 @@ public final class LegalEllipsizerColors {
         long focus = u0.q(theme.getColors(composer, themeChanged).getBackgroundPrimary(),
                 theme.getOpacity(composer, themeChanged).getHovered(), 0.0F, 0.0F, 0.0F, 14, null);
         InteractionColors colors = new InteractionColors(background, hover, press, focus, null);
-        composer.T();
+        composer.endReplaceGroup();
         return colors;
     }
 

@@ -16,7 +16,7 @@ public final class CheckboxColors {
      * disabled opacity.
      */
     private final CheckableColorState uncheckedColors(Composer composer, int changed) {
-        composer.B(1959285468);
+        composer.startReplaceGroup(1959285468);
         SdsTheme theme = SdsTheme.INSTANCE;
         int themeChanged = SdsTheme.$stable;
         CheckableColorState colorState = new CheckableColorState(
@@ -27,12 +27,12 @@ public final class CheckboxColors {
                 u0.q(theme.getColors(composer, themeChanged).getBackgroundPrimary(),
                         theme.getOpacity(composer, themeChanged).getDisabled(), 0.0F, 0.0F, 0.0F, 14, null),
                 null);
-        composer.T();
+        composer.endReplaceGroup();
         return colorState;
     }
 
     private final CheckableColorState checkedColors(Composer composer, int changed) {
-        composer.B(1590464444);
+        composer.startReplaceGroup(1590464444);
         SdsTheme theme = SdsTheme.INSTANCE;
         int themeChanged = SdsTheme.$stable;
         u0.a colorCompanion = u0.b;
@@ -43,36 +43,36 @@ public final class CheckboxColors {
                 theme.getColors(composer, themeChanged).getSelectedBackground(),
                 colorCompanion.f(),
                 null);
-        composer.T();
+        composer.endReplaceGroup();
         return colorState;
     }
 
     private final CheckableColorState errorUncheckedColors(Composer composer, int changed) {
-        composer.B(-1374367664);
+        composer.startReplaceGroup(-1374367664);
         // Mask 14 keeps the last three colours of checkedColors. Only the first is replaced, by
         // borderError.
         CheckableColorState colorState = CheckableColorState.copy$default(checkedColors(composer, changed & 0xe),
                 SdsTheme.INSTANCE.getColors(composer, SdsTheme.$stable).getBorderError(), 0L, 0L, 0L, 14, null);
-        composer.T();
+        composer.endReplaceGroup();
         return colorState;
     }
 
     private final CheckableColorState errorCheckedColors(Composer composer, int changed) {
-        composer.B(1045360390);
+        composer.startReplaceGroup(1045360390);
         // This is built exactly like errorUncheckedColors.
         CheckableColorState colorState = CheckableColorState.copy$default(checkedColors(composer, changed & 0xe),
                 SdsTheme.INSTANCE.getColors(composer, SdsTheme.$stable).getBorderError(), 0L, 0L, 0L, 14, null);
-        composer.T();
+        composer.endReplaceGroup();
         return colorState;
     }
 
     private final CheckableColorState errorDisabledColors(Composer composer, int changed) {
-        composer.B(-780604294);
+        composer.startReplaceGroup(-780604294);
         // This is also identical to errorUncheckedColors, so all three error states share one
         // palette.
         CheckableColorState colorState = CheckableColorState.copy$default(checkedColors(composer, changed & 0xe),
                 SdsTheme.INSTANCE.getColors(composer, SdsTheme.$stable).getBorderError(), 0L, 0L, 0L, 14, null);
-        composer.T();
+        composer.endReplaceGroup();
         return colorState;
     }
 
@@ -81,7 +81,7 @@ public final class CheckboxColors {
      * disabled-opacity background.
      */
     public final CheckableColorState defaultColors(Composer composer, int changed) {
-        composer.B(1944068828);
+        composer.startReplaceGroup(1944068828);
         SdsTheme theme = SdsTheme.INSTANCE;
         int themeChanged = SdsTheme.$stable;
         CheckableColorState colorState = new CheckableColorState(
@@ -91,12 +91,12 @@ public final class CheckboxColors {
                 u0.q(theme.getColors(composer, themeChanged).getBackgroundPrimary(),
                         theme.getOpacity(composer, themeChanged).getDisabled(), 0.0F, 0.0F, 0.0F, 14, null),
                 null);
-        composer.T();
+        composer.endReplaceGroup();
         return colorState;
     }
 
     public final CheckableInteractionColorStates uncheckedColorSet(Composer composer, int changed) {
-        composer.B(549072481);
+        composer.startReplaceGroup(549072481);
         // Keeps bits 1–3 of the caller's flags. For example, changed = 0x36 gives 0x6.
         int innerChanged = changed & 0xe;
         // All four slots get the same unchecked state, each from a separate call.
@@ -105,12 +105,12 @@ public final class CheckboxColors {
                 uncheckedColors(composer, innerChanged),
                 uncheckedColors(composer, innerChanged),
                 uncheckedColors(composer, innerChanged));
-        composer.T();
+        composer.endReplaceGroup();
         return colorStates;
     }
 
     public final CheckableInteractionColorStates checkedColorSet(Composer composer, int changed) {
-        composer.B(-1503977119);
+        composer.startReplaceGroup(-1503977119);
         int innerChanged = changed & 0xe;
         // The first slot is the plain checked state, and the other three are the error variants.
         CheckableInteractionColorStates colorStates = new CheckableInteractionColorStates(
@@ -118,7 +118,7 @@ public final class CheckboxColors {
                 errorUncheckedColors(composer, innerChanged),
                 errorCheckedColors(composer, innerChanged),
                 errorDisabledColors(composer, innerChanged));
-        composer.T();
+        composer.endReplaceGroup();
         return colorStates;
     }
 

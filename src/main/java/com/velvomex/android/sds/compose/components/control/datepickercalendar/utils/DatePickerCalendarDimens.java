@@ -37,12 +37,12 @@ public final class DatePickerCalendarDimens {
 
     // Six day cells plus the five gaps between them
     public final float gridWidth(Composer composer, int changed) {
-        composer.B(406553505);
+        composer.startReplaceGroup(406553505);
         float spacing = SdsTheme.INSTANCE.getSpatial(composer, SdsTheme.$stable).getS1().getGap();
         // This uses daySize, not cellWidth. For example, with a gap of 4: 44 × 6 + 4 × 5 = 264 +
         // 20 = 284, which is under the fixed calendarWidth of 356.
         float width = h.i(h.i(daySize * 6) + h.i(spacing * 5));
-        composer.T();
+        composer.endReplaceGroup();
         return width;
     }
 

@@ -17,20 +17,20 @@ public final class RadioColors {
     public static final RadioColors INSTANCE = new RadioColors();
 
     private final CheckableColorState checkedColors(Composer $composer, int $changed) {
-        $composer.B(618561650);
+        $composer.startReplaceGroup(618561650);
         // The third slot is the overlay colour with the low opacity token. uncheckedColors uses
         // the same value, so that slot matches between checked and unchecked.
         CheckableColorState $composer2 = new CheckableColorState(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getForeground(), u0.b.f(), u0.q(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getOverlay(), SdsTheme.INSTANCE.getOpacity($composer, SdsTheme.$stable).getLow(), 0, 0, 0, 14, (Object) null), u0.b.f(), null);
-        $composer.T();
+        $composer.endReplaceGroup();
         return $composer2;
     }
 
     private final CheckableColorState uncheckedColors(Composer $composer, int $changed) {
-        $composer.B(-381747230);
+        $composer.startReplaceGroup(-381747230);
         // Unlike checkedColors, the second slot is the theme's unchecked fill, and both trailing
         // slots hold the low-opacity overlay.
         CheckableColorState $composer2 = new CheckableColorState(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getForeground(), SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getUncheckedFill(), u0.q(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getOverlay(), SdsTheme.INSTANCE.getOpacity($composer, SdsTheme.$stable).getLow(), 0, 0, 0, 14, (Object) null), u0.q(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getOverlay(), SdsTheme.INSTANCE.getOpacity($composer, SdsTheme.$stable).getLow(), 0, 0, 0, 14, (Object) null), null);
-        $composer.T();
+        $composer.endReplaceGroup();
         return $composer2;
     }
 
@@ -38,19 +38,19 @@ public final class RadioColors {
     }
 
     public final CheckableInteractionColorStates colors(Composer $composer, int $changed) {
-        $composer.B(-2010672851);
+        $composer.startReplaceGroup(-2010672851);
         // All four interaction states get an identical checked set, built by four separate calls.
         // $changed & 14 (mask 0b1110) keeps only bits 1–3 before passing it on.
         CheckableInteractionColorStates $composer2 = new CheckableInteractionColorStates(checkedColors($composer, $changed & 14), checkedColors($composer, $changed & 14), checkedColors($composer, $changed & 14), checkedColors($composer, $changed & 14));
-        $composer.T();
+        $composer.endReplaceGroup();
         return $composer2;
     }
 
     public final CheckableInteractionColorStates disabledColors(Composer $composer, int $changed) {
-        $composer.B(-580614675);
+        $composer.startReplaceGroup(-580614675);
         // Mirrors colors(), but with the unchecked set in every slot.
         CheckableInteractionColorStates $composer2 = new CheckableInteractionColorStates(uncheckedColors($composer, $changed & 14), uncheckedColors($composer, $changed & 14), uncheckedColors($composer, $changed & 14), uncheckedColors($composer, $changed & 14));
-        $composer.T();
+        $composer.endReplaceGroup();
         return $composer2;
     }
 

@@ -18,9 +18,9 @@ public final class ToggleColors {
      * both trailing slots. Unlike onColors, no opacity token is applied.
      */
     public final CheckableColorState offColors(Composer $composer, int $changed) {
-        $composer.B(-169121327);
+        $composer.startReplaceGroup(-169121327);
         CheckableColorState $composer2 = new CheckableColorState(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getInactive(), SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getInactive(), SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getInactiveOverlay(), SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getInactiveOverlay(), null);
-        $composer.T();
+        $composer.endReplaceGroup();
         return $composer2;
     }
 
@@ -29,9 +29,9 @@ public final class ToggleColors {
      * while the radio colours use the low token.
      */
     public final CheckableColorState onColors(Composer $composer, int $changed) {
-        $composer.B(1750882165);
+        $composer.startReplaceGroup(1750882165);
         CheckableColorState $composer2 = new CheckableColorState(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getForeground(), SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getAccent(), u0.q(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getOverlay(), SdsTheme.INSTANCE.getOpacity($composer, SdsTheme.$stable).getSubtle(), 0, 0, 0, 14, (Object) null), u0.q(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getOverlay(), SdsTheme.INSTANCE.getOpacity($composer, SdsTheme.$stable).getSubtle(), 0, 0, 0, 14, (Object) null), null);
-        $composer.T();
+        $composer.endReplaceGroup();
         return $composer2;
     }
 }

@@ -19,9 +19,9 @@ public final class ToggleIconColors {
      * InteractionColors.
      */
     public final InteractionColors iconColors(Composer $composer, int $changed) {
-        $composer.B(176047235);
+        $composer.startReplaceGroup(176047235);
         InteractionColors $composer2 = new InteractionColors(u0.b.f(), u0.q(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getAccent(), SdsTheme.INSTANCE.getOpacity($composer, SdsTheme.$stable).getHigh(), 0, 0, 0, 14, (Object) null), u0.q(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getAccent(), SdsTheme.INSTANCE.getOpacity($composer, SdsTheme.$stable).getMedium(), 0, 0, 0, 14, (Object) null), u0.q(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getAccent(), SdsTheme.INSTANCE.getOpacity($composer, SdsTheme.$stable).getMedium(), 0, 0, 0, 14, (Object) null), null);
-        $composer.T();
+        $composer.endReplaceGroup();
         return $composer2;
     }
 }

@@ -18,17 +18,17 @@ public final class AvatarColors2 {
      */
     public final long backgroundColor(boolean isActive, Composer $composer, int $changed) {
         long bg;
-        $composer.B(491162727);
+        $composer.startReplaceGroup(491162727);
         if (isActive) {
-            $composer.B(109869665);
+            $composer.startReplaceGroup(109869665);
             bg = SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getAccent();
-            $composer.T();
+            $composer.endReplaceGroup();
         } else {
-            $composer.B(109932595);
+            $composer.startReplaceGroup(109932595);
             bg = u0.q(SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getAccent(), SdsTheme.INSTANCE.getOpacity($composer, SdsTheme.$stable).getLow(), 0, 0, 0, 14, (Object) null);
-            $composer.T();
+            $composer.endReplaceGroup();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return bg;
     }
 }

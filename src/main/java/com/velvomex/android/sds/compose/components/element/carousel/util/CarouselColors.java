@@ -21,22 +21,22 @@ public final class CarouselColors {
      * true yields the highlight colour and false yields the muted colour.
      */
     public final long selectedColor(boolean selected, Composer $composer, int $changed) {
-        $composer.B(-487644823);
+        $composer.startReplaceGroup(-487644823);
         long color;
         if (selected) {
-            $composer.B(1152739532);
+            $composer.startReplaceGroup(1152739532);
             color = SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getHighlight();
-            $composer.T();
+            $composer.endReplaceGroup();
         } else if (selected) {
-            $composer.B(1152737775);
-            $composer.T();
+            $composer.startReplaceGroup(1152737775);
+            $composer.endReplaceGroup();
             throw new NoWhenBranchMatchedException();
         } else {
-            $composer.B(1152741388);
+            $composer.startReplaceGroup(1152741388);
             color = SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getMuted();
-            $composer.T();
+            $composer.endReplaceGroup();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return color;
     }
 
@@ -45,22 +45,22 @@ public final class CarouselColors {
      * selection flag here, not its negation.
      */
     public final long unselectedColor(boolean selected, Composer $composer, int $changed) {
-        $composer.B(284931088);
+        $composer.startReplaceGroup(284931088);
         long color;
         if (selected) {
-            $composer.B(-515887019);
+            $composer.startReplaceGroup(-515887019);
             color = SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getSubdued();
-            $composer.T();
+            $composer.endReplaceGroup();
         } else if (selected) {
-            $composer.B(-515888776);
-            $composer.T();
+            $composer.startReplaceGroup(-515888776);
+            $composer.endReplaceGroup();
             throw new NoWhenBranchMatchedException();
         } else {
-            $composer.B(-515885163);
+            $composer.startReplaceGroup(-515885163);
             color = SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getAccent();
-            $composer.T();
+            $composer.endReplaceGroup();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return color;
     }
 
@@ -69,22 +69,22 @@ public final class CarouselColors {
      * ($changed >> 3) & 126 moves bits 4–9 of $changed down to bits 1–6 of the forwarded value.
      */
     public final long indicatorColor(boolean isActive, boolean isSelected, Composer $composer, int $changed) {
-        $composer.B(268297017);
+        $composer.startReplaceGroup(268297017);
         long color;
         if (isActive) {
-            $composer.B(12226783);
+            $composer.startReplaceGroup(12226783);
             color = itemColor(isSelected, $composer, ($changed >> 3) & 126);
-            $composer.T();
+            $composer.endReplaceGroup();
         } else if (isActive) {
-            $composer.B(12225505);
-            $composer.T();
+            $composer.startReplaceGroup(12225505);
+            $composer.endReplaceGroup();
             throw new NoWhenBranchMatchedException();
         } else {
-            $composer.B(12229118);
+            $composer.startReplaceGroup(12229118);
             color = unselectedColor(isSelected, $composer, ($changed >> 3) & 126);
-            $composer.T();
+            $composer.endReplaceGroup();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return color;
     }
 
@@ -92,22 +92,22 @@ public final class CarouselColors {
      * true yields the emphasis colour and false yields the foreground colour.
      */
     public final long itemColor(boolean selected, Composer $composer, int $changed) {
-        $composer.B(1908666456);
+        $composer.startReplaceGroup(1908666456);
         long color;
         if (selected) {
-            $composer.B(429378809);
+            $composer.startReplaceGroup(429378809);
             color = SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getEmphasis();
-            $composer.T();
+            $composer.endReplaceGroup();
         } else if (selected) {
-            $composer.B(429377043);
-            $composer.T();
+            $composer.startReplaceGroup(429377043);
+            $composer.endReplaceGroup();
             throw new NoWhenBranchMatchedException();
         } else {
-            $composer.B(429380594);
+            $composer.startReplaceGroup(429380594);
             color = SdsTheme.INSTANCE.getColors($composer, SdsTheme.$stable).getForeground();
-            $composer.T();
+            $composer.endReplaceGroup();
         }
-        $composer.T();
+        $composer.endReplaceGroup();
         return color;
     }
 }

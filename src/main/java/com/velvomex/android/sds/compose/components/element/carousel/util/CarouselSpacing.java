@@ -14,9 +14,9 @@ public final class CarouselSpacing {
      * Returns 4 on every call and reads no theme, so the Composer is used only for the B/T pair.
      */
     public final float smallSpacing(Composer $composer, int $changed) {
-        $composer.B(135868940);
+        $composer.startReplaceGroup(135868940);
         float smallSpacing = h.i(4);
-        $composer.T();
+        $composer.endReplaceGroup();
         return smallSpacing;
     }
 
@@ -24,9 +24,9 @@ public final class CarouselSpacing {
      * Same pattern with 8, which is twice smallSpacing.
      */
     public final float mediumSpacing(Composer $composer, int $changed) {
-        $composer.B(1280983638);
+        $composer.startReplaceGroup(1280983638);
         float mediumSpacing = h.i(8);
-        $composer.T();
+        $composer.endReplaceGroup();
         return mediumSpacing;
     }
 }

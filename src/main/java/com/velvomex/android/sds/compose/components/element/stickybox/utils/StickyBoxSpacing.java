@@ -21,9 +21,9 @@ public final class StickyBoxSpacing {
     public final float getSpacing(Composer $composer, int $changed) {
         // This B call is closed by the T call below on the only path; keep them paired if branches
         // or early returns are added.
-        $composer.B(-1126296737);
+        $composer.startReplaceGroup(-1126296737);
         float spacing = SdsTheme.INSTANCE.getSpatial($composer, SdsTheme.DEFAULT_INDEX).getPadding().getStandard();
-        $composer.T();
+        $composer.endReplaceGroup();
         return spacing;
     }
 

@@ -19,7 +19,7 @@ public final class SelectionEntryButtonColors {
      * with the theme's hovered and pressed opacities.
      */
     private final InteractionColors getIndicatorColors(Composer $composer, int $changed) {
-        $composer.B(-13515801);
+        $composer.startReplaceGroup(-13515801);
 
         long defaultColor = u0.b.f();
         SdsTheme theme = SdsTheme.INSTANCE;
@@ -39,7 +39,7 @@ public final class SelectionEntryButtonColors {
                 null
         );
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return colors;
     }
 
@@ -49,23 +49,23 @@ public final class SelectionEntryButtonColors {
      * from it.
      */
     public final StateColors getButtonColors(boolean isEnabled, boolean isSelected, Composer $composer, int $changed) {
-        $composer.B(-215151576);
+        $composer.startReplaceGroup(-215151576);
 
         long defaultColor;
         if (isSelected) {
-            $composer.B(-989086625);
+            $composer.startReplaceGroup(-989086625);
             defaultColor = SdsTheme.INSTANCE.getColors($composer, SdsTheme.DEFAULT_INDEX).getAccent();
-            $composer.T();
+            $composer.endReplaceGroup();
         } else {
             // Unreachable fallback of an exhaustive when.
             if (isSelected) {
-                $composer.B(-989088329);
-                $composer.T();
+                $composer.startReplaceGroup(-989088329);
+                $composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
-            $composer.B(-989085119);
+            $composer.startReplaceGroup(-989085119);
             defaultColor = SdsTheme.INSTANCE.getColors($composer, SdsTheme.DEFAULT_INDEX).getOutline();
-            $composer.T();
+            $composer.endReplaceGroup();
         }
 
         SdsTheme theme = SdsTheme.INSTANCE;
@@ -87,7 +87,7 @@ public final class SelectionEntryButtonColors {
                 null
         );
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return colors;
     }
 
@@ -96,7 +96,7 @@ public final class SelectionEntryButtonColors {
      * the indicator default as the second argument.
      */
     public final StateColors getDefaultColors(Composer $composer, int $changed) {
-        $composer.B(1013600711);
+        $composer.startReplaceGroup(1013600711);
         long defaultColor = getIndicatorColors($composer, $changed & 14).getDefaultColor();
         long hoverColor = w0.f(
                 getIndicatorColors($composer, $changed & 14).getHoverColor(),
@@ -125,7 +125,7 @@ public final class SelectionEntryButtonColors {
                 null
         );
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return colors;
     }
 
@@ -134,7 +134,7 @@ public final class SelectionEntryButtonColors {
      * and error content in getErrorColors. Both use primary content with disabled opacity second.
      */
     public final StateColors getFocusedColors(boolean isEnabled, Composer $composer, int $changed) {
-        $composer.B(335606873);
+        $composer.startReplaceGroup(335606873);
 
         SdsTheme theme = SdsTheme.INSTANCE;
         StateColors colors = new StateColors(
@@ -152,12 +152,12 @@ public final class SelectionEntryButtonColors {
                 null
         );
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return colors;
     }
 
     public final StateColors getErrorColors(boolean isEnabled, Composer $composer, int $changed) {
-        $composer.B(-179260403);
+        $composer.startReplaceGroup(-179260403);
 
         SdsTheme theme = SdsTheme.INSTANCE;
         StateColors colors = new StateColors(
@@ -175,7 +175,7 @@ public final class SelectionEntryButtonColors {
                 null
         );
 
-        $composer.T();
+        $composer.endReplaceGroup();
         return colors;
     }
 

@@ -13,10 +13,10 @@ public final class TextEntryXlColors {
      * fields has the same color.
      */
     public final long getTextColor(Composer $composer, int $changed) {
-        $composer.B(1596459736);
+        $composer.startReplaceGroup(1596459736);
         long textColor = SdsTheme.INSTANCE
                 .getColors($composer, SdsTheme.DEFAULT_INDEX).getContentPrimary();
-        $composer.T();
+        $composer.endReplaceGroup();
         return textColor;
     }
 

@@ -17,14 +17,14 @@ public final class ExpandItemColors {
      * Returns the base color plus the theme overlay at hovered, pressed and hovered opacity.
      */
     public final InteractionColors colors(Composer composer, int changed) {
-        composer.B(580389646);
+        composer.startReplaceGroup(580389646);
         long defaultColor = u0.b.f();
         SdsTheme sdsTheme = SdsTheme.INSTANCE;
         int themeIndex = SdsTheme.DEFAULT_INDEX;
         // Slots three and four both take the hovered opacity, so they come out equal. Change one
         // only if they should differ.
         InteractionColors interactionColors = new InteractionColors(defaultColor, u0.q(sdsTheme.getColors(composer, themeIndex).getOverlay(), sdsTheme.getOpacity(composer, themeIndex).getHovered(), 0.0f, 0.0f, 0.0f, 14, null), u0.q(sdsTheme.getColors(composer, themeIndex).getOverlay(), sdsTheme.getOpacity(composer, themeIndex).getPressed(), 0.0f, 0.0f, 0.0f, 14, null), u0.q(sdsTheme.getColors(composer, themeIndex).getOverlay(), sdsTheme.getOpacity(composer, themeIndex).getHovered(), 0.0f, 0.0f, 0.0f, 14, null), null);
-        composer.T();
+        composer.endReplaceGroup();
         return interactionColors;
     }
 }

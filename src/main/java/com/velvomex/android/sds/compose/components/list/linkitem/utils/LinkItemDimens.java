@@ -34,12 +34,12 @@ public final class LinkItemDimens {
          * hovered, pressed and hovered opacity.
          */
         public final InteractionColors colors(Composer composer, int changed) {
-            composer.B(-1515131687);
+            composer.startReplaceGroup(-1515131687);
             long defaultColor = u0.b.f();
             SdsTheme sdsTheme = SdsTheme.INSTANCE;
             int themeIndex = SdsTheme.DEFAULT_INDEX;
             InteractionColors interactionColors = new InteractionColors(defaultColor, u0.q(sdsTheme.getColors(composer, themeIndex).getOverlay(), sdsTheme.getOpacity(composer, themeIndex).getHovered(), 0.0f, 0.0f, 0.0f, 14, null), u0.q(sdsTheme.getColors(composer, themeIndex).getOverlay(), sdsTheme.getOpacity(composer, themeIndex).getPressed(), 0.0f, 0.0f, 0.0f, 14, null), u0.q(sdsTheme.getColors(composer, themeIndex).getOverlay(), sdsTheme.getOpacity(composer, themeIndex).getHovered(), 0.0f, 0.0f, 0.0f, 14, null), null);
-            composer.T();
+            composer.endReplaceGroup();
             return interactionColors;
         }
     }
@@ -55,13 +55,13 @@ public final class LinkItemDimens {
          * passed through unchanged.
          */
         public final StateColors colors(boolean enabled, Composer composer, int changed) {
-            composer.B(1639789437);
+            composer.startReplaceGroup(1639789437);
             SdsTheme sdsTheme = SdsTheme.INSTANCE;
             int themeIndex = SdsTheme.DEFAULT_INDEX;
             // Only the first two colors are computed here. The four 0L slots and the trailing
             // false are passed as they stand.
             StateColors stateColors = new StateColors(sdsTheme.getColors(composer, themeIndex).getOverlay(), u0.q(sdsTheme.getColors(composer, themeIndex).getOverlay(), sdsTheme.getOpacity(composer, themeIndex).getDisabled(), 0.0f, 0.0f, 0.0f, 14, null), 0L, 0L, 0L, 0L, enabled, false, 188, null);
-            composer.T();
+            composer.endReplaceGroup();
             return stateColors;
         }
     }

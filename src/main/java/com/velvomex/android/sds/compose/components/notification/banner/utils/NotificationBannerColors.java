@@ -26,12 +26,12 @@ public final class NotificationBannerColors {
      * the surface beneath it. The list items instead use the overlay alone at reduced opacity.
      */
     public final InteractionColors surfaceColors(Composer composer, int changed) {
-        composer.B(-231541892);
+        composer.startReplaceGroup(-231541892);
         SdsTheme sdsTheme = SdsTheme.INSTANCE;
         int themeIndex = SdsTheme.DEFAULT_INDEX;
         // Slots two and four both use the hovered opacity, so they are equal.
         InteractionColors interactionColors = new InteractionColors(sdsTheme.getColors(composer, themeIndex).getSurface(), blendColors(sdsTheme.getColors(composer, themeIndex).getSurface(), sdsTheme.getColors(composer, themeIndex).getOverlay(), sdsTheme.getOpacity(composer, themeIndex).getHovered()), blendColors(sdsTheme.getColors(composer, themeIndex).getSurface(), sdsTheme.getColors(composer, themeIndex).getOverlay(), sdsTheme.getOpacity(composer, themeIndex).getPressed()), blendColors(sdsTheme.getColors(composer, themeIndex).getSurface(), sdsTheme.getColors(composer, themeIndex).getOverlay(), sdsTheme.getOpacity(composer, themeIndex).getHovered()), null);
-        composer.T();
+        composer.endReplaceGroup();
         return interactionColors;
     }
 
@@ -39,11 +39,11 @@ public final class NotificationBannerColors {
      * Same layout as surfaceColors, but built from the banner background and banner overlay.
      */
     public final InteractionColors bannerColors(Composer composer, int changed) {
-        composer.B(-670017540);
+        composer.startReplaceGroup(-670017540);
         SdsTheme sdsTheme = SdsTheme.INSTANCE;
         int themeIndex = SdsTheme.DEFAULT_INDEX;
         InteractionColors interactionColors = new InteractionColors(sdsTheme.getColors(composer, themeIndex).getBannerBackground(), blendColors(sdsTheme.getColors(composer, themeIndex).getBannerBackground(), sdsTheme.getColors(composer, themeIndex).getBannerOverlay(), sdsTheme.getOpacity(composer, themeIndex).getHovered()), blendColors(sdsTheme.getColors(composer, themeIndex).getBannerBackground(), sdsTheme.getColors(composer, themeIndex).getBannerOverlay(), sdsTheme.getOpacity(composer, themeIndex).getPressed()), blendColors(sdsTheme.getColors(composer, themeIndex).getBannerBackground(), sdsTheme.getColors(composer, themeIndex).getBannerOverlay(), sdsTheme.getOpacity(composer, themeIndex).getHovered()), null);
-        composer.T();
+        composer.endReplaceGroup();
         return interactionColors;
     }
 }

@@ -14,7 +14,7 @@ public final class DateChipColors {
      * changed flags are not forwarded.
      */
     public final StateColors unselectedColors(boolean isSelected, Composer composer, int changed) {
-        composer.B(-1823401109);
+        composer.startReplaceGroup(-1823401109);
         DateChipContainerColors containerColors = DateChipContainerColors.INSTANCE;
         long background = containerColors.colors(composer, 6).getDefault();
         long content = SdsTheme.INSTANCE.getColors(composer, SdsTheme.$stable).getTypeColor9();
@@ -25,12 +25,12 @@ public final class DateChipColors {
         // enabled flag keeps its default, while isSelected is applied.
         StateColors stateColors = new StateColors(background, 0L, content, hover, press, focus, false, isSelected,
                 66, null);
-        composer.T();
+        composer.endReplaceGroup();
         return stateColors;
     }
 
     public final StateColors colors(boolean isEnabled, boolean isChecked, Composer composer, int changed) {
-        composer.B(-1439397968);
+        composer.startReplaceGroup(-1439397968);
         SdsTheme theme = SdsTheme.INSTANCE;
         int themeChanged = SdsTheme.$stable;
         // Mask 56 sets bits 3–5, so hover, press and focus take their defaults. Only the first
@@ -41,7 +41,7 @@ public final class DateChipColors {
                         theme.getOpacity(composer, themeChanged).getDisabled(), 0.0F, 0.0F, 0.0F, 14, null),
                 theme.getColors(composer, themeChanged).getSelectedIndicator(),
                 0L, 0L, 0L, isEnabled, isChecked, 56, null);
-        composer.T();
+        composer.endReplaceGroup();
         return stateColors;
     }
 

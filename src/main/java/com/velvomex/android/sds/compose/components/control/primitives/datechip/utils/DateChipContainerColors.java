@@ -10,7 +10,7 @@ public final class DateChipContainerColors {
     public static final DateChipContainerColors INSTANCE = new DateChipContainerColors();
 
     public final InteractionColors colors(Composer composer, int changed) {
-        composer.B(259787022);
+        composer.startReplaceGroup(259787022);
         // The background is u0.b.f(), not a theme token. The interaction colours all start from
         // interactionProminentDefault.
         long background = u0.b.f();
@@ -24,7 +24,7 @@ public final class DateChipContainerColors {
         long focus = u0.q(theme.getColors(composer, themeChanged).getInteractionProminentDefault(),
                 theme.getOpacity(composer, themeChanged).getHovered(), 0.0F, 0.0F, 0.0F, 14, null);
         InteractionColors colors = new InteractionColors(background, hover, press, focus, null);
-        composer.T();
+        composer.endReplaceGroup();
         return colors;
     }
 
