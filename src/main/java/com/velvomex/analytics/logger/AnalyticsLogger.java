@@ -1,6 +1,6 @@
 package com.velvomex.analytics.logger;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.analytics.api.sprig.model.SprigEvent;
 
@@ -14,5 +14,5 @@ public interface AnalyticsLogger {
     /**
      * Needs an activity of the imported type r along with the event.
      */
-    void showSurvey(r activity, SprigEvent sprigEvent);
+    void showSurvey(FragmentActivity activity, SprigEvent sprigEvent);
 }

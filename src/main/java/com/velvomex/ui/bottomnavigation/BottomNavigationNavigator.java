@@ -1,10 +1,10 @@
 package com.velvomex.ui.bottomnavigation;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 public interface BottomNavigationNavigator {
     /**
      * Acts on the given item using the activity the caller passes in.
      */
-    void navigate(r activity, BottomNavItem bottomNavItem);
+    void navigate(FragmentActivity activity, BottomNavItem bottomNavItem);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public abstract class ContextProvider implements dagger.internal.e {
 
-    public static Context provideContext(ActivityModule activityModule, androidx.fragment.app.r activity) {
+    public static Context provideContext(ActivityModule activityModule, androidx.fragment.app.FragmentActivity activity) {
         // The Context comes from the activity via ActivityModule.provideContext.
         return dagger.internal.i.d(activityModule.provideContext(activity));
     }

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 public abstract class LazyProvider implements dagger.internal.e {
 
     public static Lazy provideLazy(ActivityModule activityModule,
-        androidx.fragment.app.r activity) {
+        androidx.fragment.app.FragmentActivity activity) {
         // The Lazy comes from ActivityModule.provideSavedStateLazy for the given activity.
         return dagger.internal.i.d(activityModule.provideSavedStateLazy(activity));
     }

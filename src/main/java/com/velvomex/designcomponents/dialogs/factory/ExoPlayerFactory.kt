@@ -15,8 +15,8 @@ class ExoPlayerFactory(
      * Each call builds a fresh instance from context; nothing is cached or shared.
      */
     fun createPlayer(): A =
-        A.b(context)
-            .n(w(context))
-            .o(m(context))
-            .g()
+        com.google.android.exoplayer2.ExoPlayer.Builder(context)
+            .setRenderersFactory(w(context))
+            .setTrackSelector(m(context))
+            .build()
 }

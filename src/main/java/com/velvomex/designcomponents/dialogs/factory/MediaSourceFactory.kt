@@ -25,8 +25,8 @@ class MediaSourceFactory(
      * @return A basic MediaSource
      */
     fun createMediaSource(uri: Uri): C =
-        C.b(p.b().c(userAgent))
-            .b(E0.c(uri))
+        com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(userAgent))
+            .createMediaSource(E0.fromUri(uri))
 
     /**
      * Convenience method to create a media source from [uriString]

@@ -1,6 +1,6 @@
 package com.velvomex.features.ai.chat;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.ui.bottomnavigation.BottomNavigationNavigator;
 import com.velvomex.ui.core.flow.FlowProvider;
@@ -12,5 +12,5 @@ public abstract class AiChatLauncher implements FlowProvider, BottomNavigationNa
     /**
      * Starts the chat experience over the provided host.
      */
-    public abstract void show(r activity, String conversationId);
+    public abstract void show(FragmentActivity activity, String conversationId);
 }

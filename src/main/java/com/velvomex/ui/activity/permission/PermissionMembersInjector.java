@@ -1,6 +1,6 @@
 package com.velvomex.ui.activity.permission;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.ui.core.alert.AlertDisplayer;
 import com.velvomex.utils.AppSettings;
@@ -15,7 +15,7 @@ public abstract class PermissionMembersInjector implements MembersInjector {
     /**
      * Stores the given r in the activity field.
      */
-    public static void injectFragmentManager(PermissionRequester permissionRequester, r activity) {
+    public static void injectFragmentManager(PermissionRequester permissionRequester, FragmentActivity activity) {
         permissionRequester.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package com.velvomex.ui.core.alert;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 public interface AlertDisplayer {
     /**
@@ -11,7 +11,7 @@ public interface AlertDisplayer {
      */
     void showAlert(Fragment fragment, AlertModel alertModel);
 
-    void showAlertInHost(r activity, AlertModel alertModel);
+    void showAlertInHost(FragmentActivity activity, AlertModel alertModel);
 
     void dismissAlerts(FragmentManager fragmentManager);
 }

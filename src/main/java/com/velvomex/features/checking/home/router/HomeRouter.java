@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.home.router;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.router.home.HomeRoute;
 import com.velvomex.ui.core.flow.PresenterLifecycleBinder;
@@ -11,5 +11,5 @@ public abstract class HomeRouter extends PresenterLifecycleBinder {
 	/**
 	 * Subclasses decide how the debit home opens on the given activity and tab.
 	 */
-	public abstract void showDebitHome(r activity, HomeRoute.Home.Debit tab);
+	public abstract void showDebitHome(FragmentActivity activity, HomeRoute.Home.Debit tab);
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.goals.home.router;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.router.goals.GoalsRoute;
 import com.velvomex.ui.bottomnavigation.BottomNavigationNavigator;
@@ -12,6 +12,6 @@ import com.velvomex.ui.core.flow.FlowProvider;
  */
 public abstract class GoalsHomeRouter implements FlowProvider, BottomNavigationNavigator {
 
-    public abstract void navigateToHome(r activity, GoalsRoute.Entry.Home configuration);
+    public abstract void navigateToHome(FragmentActivity activity, GoalsRoute.Entry.Home configuration);
 
 }

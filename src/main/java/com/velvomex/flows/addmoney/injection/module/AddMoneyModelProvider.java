@@ -1,6 +1,6 @@
 package com.velvomex.flows.addmoney.injection.module;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.flows.addmoney.ui.mvp.model.AddMoneyFlowModel;
 
@@ -13,7 +13,7 @@ import dagger.internal.i;
  */
 public abstract class AddMoneyModelProvider implements e<AddMoneyFlowModel> {
   public static AddMoneyFlowModel provideAddMoneyModel(AddMoneyModule addMoneyModule,
-      r activity) {
+      FragmentActivity activity) {
     return i.d(addMoneyModule.provideAddMoneyModel(activity));
   }
 }

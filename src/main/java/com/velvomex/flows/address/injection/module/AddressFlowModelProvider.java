@@ -1,6 +1,6 @@
 package com.velvomex.flows.address.injection.module;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract$Model;
 
@@ -14,7 +14,7 @@ public abstract class AddressFlowModelProvider implements Factory<AddressFlowCon
    * result through i.d before returning it.
    */
   public static AddressFlowContract$Model provideModel(AddressModelModule instance,
-      r addressFragment) {
+      FragmentActivity addressFragment) {
     return i.d(instance.provideFlowModel(addressFragment));
   }
 }

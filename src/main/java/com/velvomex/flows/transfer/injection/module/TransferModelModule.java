@@ -1,6 +1,6 @@
 package com.velvomex.flows.transfer.injection.module;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.flows.transfer.ui.mvp.model.TransferFlowModel;
 
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * TransferFlowModel is built from the activity passed in, via provideTransferViewModel.
  */
 public abstract class TransferModelModule implements dagger.internal.e {
-   public static TransferFlowModel provideTransferModel(TransferModule transferModule, r fragmentActivity) {
+   public static TransferFlowModel provideTransferModel(TransferModule transferModule, FragmentActivity fragmentActivity) {
       return (TransferFlowModel)Preconditions.checkNotNullFromProvides(transferModule.provideTransferViewModel(fragmentActivity));
    }
 }

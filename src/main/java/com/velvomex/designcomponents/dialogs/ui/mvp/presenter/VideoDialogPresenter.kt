@@ -36,15 +36,15 @@ internal class VideoDialogPresenter @Inject constructor(
      */
     fun onCloseClick() {
         // Stored in the model so the emitted value carries the position; 0 when no player exists.
-        videoDialogModel.seekPosition = player?.f0() ?: 0
+        videoDialogModel.seekPosition = player?.currentPosition ?: 0
         // Emits nothing if bind has not been called yet.
         eventPublisher?.subject?.onNext(videoDialogModel)
     }
 
     fun releasePlayer() {
         // Saved before release so initializePlayer can resume from the same position.
-        videoDialogModel.seekPosition = player?.f0() ?: 0
-        player?.a()
+        videoDialogModel.seekPosition = player?.currentPosition ?: 0
+        player?.release()
         // Cleared so a second call does not touch the released player.
         player = null
     }
@@ -55,12 +55,12 @@ internal class VideoDialogPresenter @Inject constructor(
     fun initializePlayer() {
         val mediaSource = videoSourceFactory.createMediaSourceFromString(videoDialogModel.videoUrl.toString())
         player = videoPlayerFactory.createPlayer().apply {
-            b(mediaSource)
+            setMediaSource(mediaSource)
             // Passes in the position saved by releasePlayer or onCloseClick; 0 on first start
             // unless the model carries one.
-            O(videoDialogModel.seekPosition)
-            p(true)
-            g()
+            seekTo(videoDialogModel.seekPosition)
+            setPlayWhenReady(true)
+            prepare()
         }
 
         // The view must already be attached, which onViewCreated ensures before onResume.

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.recurringtransfer.injection.module;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.model.RecurringTransferFlowModel;
 
@@ -11,7 +11,7 @@ public abstract class RecurringTransferModelModule implements dagger.internal.e 
      * Hands the activity argument to provideRecurringTransferModel and casts the result to
      * RecurringTransferFlowModel.
      */
-    public static RecurringTransferFlowModel provideModel(RecurringTransferModule recurringTransferModule, r activity) {
+    public static RecurringTransferFlowModel provideModel(RecurringTransferModule recurringTransferModule, FragmentActivity activity) {
         return (RecurringTransferFlowModel) i.d(recurringTransferModule.provideRecurringTransferModel(activity));
     }
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.fullscreenvideo.ui.mvp.contract;
 
-import com.google.android.exoplayer2.A;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.ui.core.functional.view.Retryable;
 
@@ -9,5 +9,5 @@ public interface FullscreenVideoView extends PresenterArgs, Retryable {
     /**
      * Receives the player instance itself, not a media source or address.
      */
-    void showVideo(A player);
+    void showVideo(ExoPlayer player);
 }

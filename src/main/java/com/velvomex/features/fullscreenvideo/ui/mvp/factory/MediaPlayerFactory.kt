@@ -15,9 +15,9 @@ class MediaPlayerFactory {
      * reuses it.
      */
     fun createPlayer(): A {
-        return A.b(activity)
-            .n(w(activity))
-            .o(m(activity))
-            .g()
+        return com.google.android.exoplayer2.ExoPlayer.Builder(activity)
+            .setRenderersFactory(w(activity))
+            .setTrackSelector(m(activity))
+            .build()
     }
 }

@@ -23,10 +23,10 @@ class MediaSourceFactory(
 
     fun createMediaSource(uri: Uri): C {
         // A new data source factory is built for every media source.
-        val factory = C.b(
-            p.b().c(userAgent)
+        val factory = com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(
+            com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory().setUserAgent(userAgent)
         )
-        val mediaItem = E0.c(uri)
-        return factory.b(mediaItem)
+        val mediaItem = E0.fromUri(uri)
+        return factory.createMediaSource(mediaItem)
     }
 }

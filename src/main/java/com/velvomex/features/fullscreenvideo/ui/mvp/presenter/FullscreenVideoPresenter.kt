@@ -51,8 +51,8 @@ class FullscreenVideoPresenter : BasePresenter {
      * two pauses in a row lose the saved position.
      */
     fun pausePlayback() {
-        position = player?.f0() ?: 0L
-        player?.a()
+        position = player?.currentPosition ?: 0L
+        player?.release()
         player = null
     }
 
@@ -63,10 +63,10 @@ class FullscreenVideoPresenter : BasePresenter {
     fun startPlayback() {
         val mediaSource = mediaSourceFactory.createMediaSourceFromUri(uri)
         val mediaPlayer = mediaPlayerFactory.createPlayer()
-        mediaPlayer.b(mediaSource)
-        mediaPlayer.O(position)
-        mediaPlayer.g()
-        mediaPlayer.p(true)
+        mediaPlayer.setMediaSource(mediaSource)
+        mediaPlayer.seekTo(position)
+        mediaPlayer.prepare()
+        mediaPlayer.setPlayWhenReady(true)
         player = mediaPlayer
         view.showVideo(mediaPlayer)
     }

@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.buy.injection.module;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.invest.buy.ui.mvp.model.BuyFlowState;
 
@@ -11,7 +11,7 @@ public abstract class BuyModelModule implements dagger.internal.e {
     /**
      * The module builds the flow state from the hosting activity.
      */
-    public static BuyFlowState provideBuyModel(BuyModule module, r activity){
+    public static BuyFlowState provideBuyModel(BuyModule module, FragmentActivity activity){
         return (BuyFlowState) i.d(module.provideBuyFlowModel(activity));
     }
 }

@@ -59,13 +59,13 @@ internal class TipDetailsCellsFactory @Inject constructor(
      * reference, so the caller holds the only one.
      */
     fun createMediaPlayer(tips: TipsType.Slug): A {
-        val player: A = A.b(context)
-            .n(com.google.android.exoplayer2.w(context))
-            .o(m(context))
-            .g()
-        player.b(videoSourceFactory.createVideoSource(tips.mediaUrl))
-        player.g()
-        player.p(true)
+        val player: A = com.google.android.exoplayer2.ExoPlayer.Builder(context)
+            .setRenderersFactory(com.google.android.exoplayer2.w(context))
+            .setTrackSelector(m(context))
+            .build()
+        player.setMediaSource(videoSourceFactory.createVideoSource(tips.mediaUrl))
+        player.prepare()
+        player.setPlayWhenReady(true)
         return player
     }
 

@@ -358,14 +358,14 @@ class TipsCellsFactory(
      * before it is returned.
      */
     fun createPlayer(tips: TipsType.Slug): A {
-        return A
-            .b(context)
-            .n(w(context))
-            .o(m(context))
-            .g().apply {
-                b(videoSourceFactory.createMediaSourceFromString(tips.mediaUrl))
-                g()
-                p(true)
+        return com.google.android.exoplayer2.ExoPlayer
+            .Builder(context)
+            .setRenderersFactory(w(context))
+            .setTrackSelector(m(context))
+            .build().apply {
+                setMediaSource(videoSourceFactory.createMediaSourceFromString(tips.mediaUrl))
+                prepare()
+                setPlayWhenReady(true)
             }
     }
     //endregion

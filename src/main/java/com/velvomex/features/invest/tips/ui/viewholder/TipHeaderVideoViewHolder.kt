@@ -47,7 +47,7 @@ internal class TipHeaderVideoViewHolder(itemView: View) : RecyclerView.ViewHolde
         view: View?
     ) {
         // Without a player the listener receives 0.
-        onFullscreenClickListener(player?.f0() ?: 0)
+        onFullscreenClickListener(player?.currentPosition ?: 0)
     }
 
     enum class Layouts(val layoutId: Int) {

@@ -1,6 +1,6 @@
 package com.velvomex.features.stockparty.ui.mvp.flowview;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.stockparty.ui.mvp.flow.StockPartyFlowPresenter;
 import com.velvomex.ui.activity.util.FragmentNavigator;
@@ -14,7 +14,7 @@ public abstract class StockPartyFlowViewModule implements e {
      * Factory for the dependency graph; every call builds a new navigator, so no instance is
      * shared between callers.
      */
-    public static StockPartyFlowNavigator newInstance(StockPartyFlowPresenter presenter, FragmentNavigator fragmentNavigator, InlineProgressController progressController, AlertDisplayer alertDisplayer, r activity) {
+    public static StockPartyFlowNavigator newInstance(StockPartyFlowPresenter presenter, FragmentNavigator fragmentNavigator, InlineProgressController progressController, AlertDisplayer alertDisplayer, FragmentActivity activity) {
         return new StockPartyFlowNavigator(presenter, fragmentNavigator, progressController, alertDisplayer, activity);
     }
 }

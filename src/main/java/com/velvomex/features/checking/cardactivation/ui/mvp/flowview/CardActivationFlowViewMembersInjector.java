@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.cardactivation.ui.mvp.flowview;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.checking.cardactivation.ui.mvp.flow.CardActivationFlow;
 import com.velvomex.pin.ui.mvp.flow.PinCreateFlowPresenter;
@@ -19,7 +19,7 @@ public abstract class CardActivationFlowViewMembersInjector implements MembersIn
    * The r argument is stored in the activity field.
    */
   public static void injectFragmentManager(CardActivationFlowView instance,
-                                           r fragmentManager) {
+                                           FragmentActivity fragmentManager) {
     instance.activity = fragmentManager;
   }
 

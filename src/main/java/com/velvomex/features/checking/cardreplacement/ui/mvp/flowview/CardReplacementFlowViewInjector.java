@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.cardreplacement.ui.mvp.flowview;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.checking.cardreplacement.ui.mvp.flow.CardReplacementFlow;
 import com.velvomex.flows.address.ui.mvp.view.HomeAddressViewImpl;
@@ -18,7 +18,7 @@ public abstract class CardReplacementFlowViewInjector implements MembersInjector
     /**
      * Fills the field named activity with the given r instance.
      */
-    public static void injectFragment(CardReplacementFlowViewImpl cardReplacementFlowViewImpl, r activity) {
+    public static void injectFragment(CardReplacementFlowViewImpl cardReplacementFlowViewImpl, FragmentActivity activity) {
         cardReplacementFlowViewImpl.activity = activity;
     }
 

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.home.ui.mvp.flowview;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.checking.home.ui.mvp.flow.HomeFlow;
 import com.velvomex.features.checking.shared.appetizer.AppetizerUriBuilder;
@@ -13,7 +13,7 @@ public abstract class HomeFlowViewMembersInjector implements dagger.b {
   /**
    * Despite the method name, this assigns the activity field.
    */
-  public static void injectFragmentManager(HomeFlowNavigator instance, r activity) {
+  public static void injectFragmentManager(HomeFlowNavigator instance, FragmentActivity activity) {
     instance.activity = activity;
   }
 

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.mrdc.ui.mvp.flowview;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.base.util.HelpDialogLauncher;
 import com.velvomex.features.checking.mrdc.ui.mvp.flow.MrdcFlow;
@@ -48,7 +48,7 @@ public abstract class MrdcFlowViewInjector implements MembersInjector<MrdcFlowVi
   /**
    * Stores the argument in activity unchanged, with no null check.
    */
-  public static void injectFragmentManager(MrdcFlowView instance, r activity) {
+  public static void injectFragmentManager(MrdcFlowView instance, FragmentActivity activity) {
     instance.activity = activity;
   }
 

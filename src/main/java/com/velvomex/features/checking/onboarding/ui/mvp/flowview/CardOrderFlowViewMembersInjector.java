@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.onboarding.ui.mvp.flowview;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.checking.address.ui.mvp.flowview.ChangeAddressFlowView;
 import com.velvomex.features.checking.onboarding.ui.mvp.flow.CardOrderFlow;
@@ -21,7 +21,7 @@ public abstract class CardOrderFlowViewMembersInjector implements MembersInjecto
     /**
      * The value goes into the activity field, whatever the parameter is called.
      */
-    public static void injectFragmentManager(CardOrderFlowViewImpl instance, r flow) {
+    public static void injectFragmentManager(CardOrderFlowViewImpl instance, FragmentActivity flow) {
         instance.activity = flow;
     }
 

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.pinmanagement.ui.mvp.flowview;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.checking.pinmanagement.ui.mvp.flow.CreatePinFlow;
 import com.velvomex.ui.activity.util.FragmentNavigator;
@@ -14,7 +14,7 @@ public abstract class CreatePinFlowViewMembersInjector implements MembersInjecto
    * name.
    */
   public static void injectFragmentManager(CreatePinFlowView instance,
-      r fragmentManager) {
+      FragmentActivity fragmentManager) {
     instance.activity = fragmentManager;
   }
 

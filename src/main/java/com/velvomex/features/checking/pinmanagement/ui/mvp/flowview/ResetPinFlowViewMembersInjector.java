@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.pinmanagement.ui.mvp.flowview;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.checking.pinmanagement.ui.mvp.flow.ResetPinFlow;
 import com.velvomex.ui.activity.util.FragmentNavigator;
@@ -14,7 +14,7 @@ public abstract class ResetPinFlowViewMembersInjector implements MembersInjector
    * name.
    */
   public static void injectFragmentManager(ResetPinFlowView instance,
-      r fragmentManager) {
+      FragmentActivity fragmentManager) {
     instance.activity = fragmentManager;
   }
 

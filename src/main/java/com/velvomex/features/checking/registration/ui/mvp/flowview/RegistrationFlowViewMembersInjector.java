@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.registration.ui.mvp.flowview;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.checking.registration.ui.mvp.flow.RegistrationFlow;
 import com.velvomex.flows.address.ui.mvp.view.HomeAddressViewImpl;
@@ -22,7 +22,7 @@ public abstract class RegistrationFlowViewMembersInjector
      * This static method injects a dependency of type {@link r} into the specified
      * {@link RegistrationFlowViewImpl} instance.
      */
-    public static void setFragmentManager(RegistrationFlowViewImpl instance, r activity) {
+    public static void setFragmentManager(RegistrationFlowViewImpl instance, FragmentActivity activity) {
         // The r argument is stored in activity, even though the setter is named
         // setFragmentManager.
         instance.activity = activity;

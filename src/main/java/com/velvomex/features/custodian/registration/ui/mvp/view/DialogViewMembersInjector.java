@@ -1,6 +1,6 @@
 package com.velvomex.features.custodian.registration.ui.mvp.view;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.ui.activity.util.FragmentNavigator;
 import com.velvomex.ui.core.alert.AlertDisplayer;
@@ -18,7 +18,7 @@ public abstract class DialogViewMembersInjector implements
     /**
      * The value is stored in the field named activity.
      */
-    public static void injectFragmentManager(CustodianBasicRegistrationView instance, r fragmentManager) {
+    public static void injectFragmentManager(CustodianBasicRegistrationView instance, FragmentActivity fragmentManager) {
         instance.activity = fragmentManager;
     }
 

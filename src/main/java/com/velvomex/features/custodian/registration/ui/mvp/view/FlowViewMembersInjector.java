@@ -1,6 +1,6 @@
 package com.velvomex.features.custodian.registration.ui.mvp.view;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.flows.banklink.ui.mvp.flow.BankLinkFlowPresenter;
 import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView;
@@ -18,7 +18,7 @@ public abstract class FlowViewMembersInjector implements
     MembersInjector<CustodianFirstInvestmentView> {
 
     public static void injectFragmentManager(CustodianFirstInvestmentView instance,
-        r fragmentManager) {
+        FragmentActivity fragmentManager) {
         instance.activity = fragmentManager;
     }
 

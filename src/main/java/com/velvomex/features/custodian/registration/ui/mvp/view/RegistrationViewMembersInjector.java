@@ -1,6 +1,6 @@
 package com.velvomex.features.custodian.registration.ui.mvp.view;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.custodian.registration.ui.mvp.flow.CustodianAutoStashFlow;
 import com.velvomex.features.custodian.registration.ui.mvp.flow.CustodianBasicRegistrationFlow;
@@ -30,7 +30,7 @@ public abstract class RegistrationViewMembersInjector implements
         MembersInjector<CustodianRegistrationView> {
 
     public static void injectFragmentManager(CustodianRegistrationView instance,
-            r fragmentManager) {
+            FragmentActivity fragmentManager) {
         instance.activity = fragmentManager;
     }
 

@@ -287,7 +287,7 @@ internal class TipDetailsPresenter(
     }
 
     override fun stopMedia() {
-        mediaSource?.a()
+        mediaSource?.release()
         // Clearing the reference makes the next setUpImage build a fresh player instead of reusing
         // a released one.
         mediaSource = null

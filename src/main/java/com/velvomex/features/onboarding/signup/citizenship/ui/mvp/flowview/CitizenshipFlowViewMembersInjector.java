@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flowview;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.CitizenshipFlow;
 import com.velvomex.ui.activity.util.FragmentNavigator;
@@ -15,7 +15,7 @@ import dagger.MembersInjector;
  */
 public abstract class CitizenshipFlowViewMembersInjector implements MembersInjector<CitizenshipFlowViewLateInit> {
 
-   public static void injectActivity(CitizenshipFlowViewLateInit instance, r activity) {
+   public static void injectActivity(CitizenshipFlowViewLateInit instance, FragmentActivity activity) {
       instance.activity = activity;
    }
 

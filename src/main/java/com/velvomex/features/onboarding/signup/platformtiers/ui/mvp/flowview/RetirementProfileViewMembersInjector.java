@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview;
 
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.RetirementProfileQuestionsFlow;
 import com.velvomex.ui.activity.util.FragmentNavigator;
@@ -18,7 +18,7 @@ public abstract class RetirementProfileViewMembersInjector implements MembersInj
    * The r argument is stored in activity unchecked.
    */
   public static void injectFragmentManager(RetirementProfileFlowView instance,
-      r fragmentManager) {
+      FragmentActivity fragmentManager) {
     instance.activity = fragmentManager;
   }
 
