@@ -45,9 +45,9 @@ class BankAccountServiceK(
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val stashAccountId = accountIdMapper.toClient(accountId)
 
-        f.c { client.requestBankAccount(userId, stashAccountId) }.x(io.reactivex.schedulers.a.b())
-                .p { response.mapBankAccountResponse(it) }
-                .j { saveBankAccount(it) }
+        f.c { client.requestBankAccount(userId, stashAccountId) }.subscribeOn(io.reactivex.schedulers.a.b())
+                .map { response.mapBankAccountResponse(it) }
+                .doOnSuccess { saveBankAccount(it) }
     }
 
     // Falls back to the factory's default bank account when the client returns none.

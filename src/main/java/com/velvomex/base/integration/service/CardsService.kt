@@ -39,8 +39,8 @@ class CardsService(private val client: MonolithCardsClient,
 
         f
             .c { client.requestAccountCards(userId, stashAccountId, 10) }
-            .x(io.reactivex.schedulers.a.b())
-            .p { mapCardsResponse(it) }
+            .subscribeOn(io.reactivex.schedulers.a.b())
+            .map { mapCardsResponse(it) }
     }
 
     /**
@@ -61,8 +61,8 @@ class CardsService(private val client: MonolithCardsClient,
      */
     fun getCardByTicker(ticker: String) =
         f.c { client.getCardByTicker(ticker) }
-            .x(io.reactivex.schedulers.a.b())
-            .p { mapTickerResponse(it) }
+            .subscribeOn(io.reactivex.schedulers.a.b())
+            .map { mapTickerResponse(it) }
 
     private fun mapTickerResponse(response: Either<MonolithError, TickerResponse>) =
         when (response) {

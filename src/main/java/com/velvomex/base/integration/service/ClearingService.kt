@@ -44,8 +44,8 @@ class ClearingService(
 
         return f
                 .c { client.getClearingStatement(userId, stashAccountId) }
-                .x(io.reactivex.schedulers.a.b())
-                .p { mapStatementResponse(it) }
+                .subscribeOn(io.reactivex.schedulers.a.b())
+                .map { mapStatementResponse(it) }
     }
 
     private fun mapStatementResponse(
@@ -65,8 +65,8 @@ class ClearingService(
 
         return f
                 .c { client.getTradeConfirmations(userId, stashAccountId) }
-                .x(io.reactivex.schedulers.a.b())
-                .p { mapClearingResponse(it) }
+                .subscribeOn(io.reactivex.schedulers.a.b())
+                .map { mapClearingResponse(it) }
     }
 
     private fun mapClearingResponse(

@@ -29,8 +29,8 @@ internal class ClientAgreementService(
         return c {
             client.getAccountAgreements(stashAccountType = clientAccountType)
         }
-            .x(Schedulers.b())
-            .p(::mapAgreements)
+            .subscribeOn(Schedulers.io())
+            .map(::mapAgreements)
     }
 
     fun getMultiClientAgreements(accountTypes: Iterable<StashAccountType>): l<*> {
@@ -43,8 +43,8 @@ internal class ClientAgreementService(
             // account types are passed.
             client.getMultiClientAgreement(stashAccountTypes = clientAccountTypes, legalCategoryId = 1)
         }
-            .x(Schedulers.b())
-            .p(::mapMultiAgreements)
+            .subscribeOn(Schedulers.io())
+            .map(::mapMultiAgreements)
     }
 
     /**

@@ -30,8 +30,8 @@ internal class CoachService(
             // Only the context's name goes to the client, not the object itself.
             client.getRecommendations(userId = clientUserId, context = recommendationContext.name)
         }
-            .x(Schedulers.b())
-            .p(::mapRecommendations)
+            .subscribeOn(Schedulers.io())
+            .map(::mapRecommendations)
     }
 
     /**

@@ -38,8 +38,8 @@ class ProfileService(
 
     // Moves to the main thread and stores a successfully returned profile.
     private val mainThreadTransformer: q<Either<MonolithError, Profile2>, Either<MonolithError, Profile2>> = q { upstream ->
-        upstream.q(AndroidSchedulers.mainThread()).j { response ->
-            response.e()?.let { userManager.updateProfile(it) }
+        upstream.observeOn(AndroidSchedulers.mainThread()).doOnSuccess { response ->
+            response.getOrNull()?.let { userManager.updateProfile(it) }
         }
     }
 
@@ -48,7 +48,7 @@ class ProfileService(
      * variant can save on its own calling context.
      */
     private val userSaver: (Either<MonolithError, Profile2>) -> Unit = { either: Either<MonolithError, Profile2> ->
-        either.e()?.let { userManager.updateProfile(it) }
+        either.getOrNull()?.let { userManager.updateProfile(it) }
     }
 
     /**
@@ -57,16 +57,16 @@ class ProfileService(
      */
     private fun mapProfileResult(response: Either<MonolithError, Profile>): Either<MonolithError, Profile2> =
         when (response) {
-            is Either.Left -> Either.Left(errorMapper.mapErrors(response.h()))
-            is Either.Right -> Either.Right(profileMapper.toDomain(response.h()))
+            is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
+            is Either.Right -> Either.Right(profileMapper.toDomain(response.value))
         }
 
     private fun mapUpdateUserResult(
         response: Either<MonolithError, UpdateUserResponse>
     ): Either<MonolithError, com.velvomex.api.alnozo.model.UpdateUserResponse> =
         when (response) {
-            is Either.Left -> Either.Left(errorMapper.mapErrors(response.h()))
-            is Either.Right -> Either.Right(updateUserResponseMapper.toDomain(response.h()))
+            is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
+            is Either.Right -> Either.Right(updateUserResponseMapper.toDomain(response.value))
         }
 
     /**
@@ -74,7 +74,7 @@ class ProfileService(
      */
     private fun mapUnitResult(response: Either<MonolithError, Unit>): Either<MonolithError, Unit> =
         when (response) {
-            is Either.Left -> Either.Left(errorMapper.mapErrors(response.h()))
+            is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
             is Either.Right -> Either.Right(Unit)
         }
 
@@ -87,9 +87,9 @@ class ProfileService(
         return c {
             client.updateProfile(clientUserId, request)
         }
-            .x(Schedulers.b())
-            .p { response -> mapProfileResult(response) }
-            .e(mainThreadTransformer)
+            .subscribeOn(Schedulers.io())
+            .map { response -> mapProfileResult(response) }
+            .compose(mainThreadTransformer)
     }
 
     fun updateProfileAvatar(file: File): l<Either<MonolithError, Profile2>> {
@@ -97,9 +97,9 @@ class ProfileService(
         return c {
             client.updateProfileAvatar(clientUserId, file)
         }
-            .x(Schedulers.b())
-            .p { response -> mapProfileResult(response) }
-            .e(mainThreadTransformer)
+            .subscribeOn(Schedulers.io())
+            .map { response -> mapProfileResult(response) }
+            .compose(mainThreadTransformer)
     }
 
     /**
@@ -122,11 +122,11 @@ class ProfileService(
         return c {
             client.updateUserProfileForReOpen(clientUserId, request)
         }
-            .x(Schedulers.b())
-            .p { response -> mapUpdateUserResult(response) }
-            .j { response ->
-                response.e()?.let { userManager.updateUser(it.user) }
-                response.e()?.let { userManager.updateProfile(it.profile) }
+            .subscribeOn(Schedulers.io())
+            .map { response -> mapUpdateUserResult(response) }
+            .doOnSuccess { response ->
+                response.getOrNull()?.let { userManager.updateUser(it.user) }
+                response.getOrNull()?.let { userManager.updateProfile(it.profile) }
             }
     }
 
@@ -137,11 +137,11 @@ class ProfileService(
         return c {
             client.deleteProfileAvatar(clientUserId)
         }
-            .x(Schedulers.b())
-            .p { response -> mapUnitResult(response) }
-            .q(AndroidSchedulers.mainThread())
-            .j { response ->
-                if (response.e() != null) {
+            .subscribeOn(Schedulers.io())
+            .map { response -> mapUnitResult(response) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { response ->
+                if (response.getOrNull() != null) {
                     // Clear the avatar in the cached profile.
                     userManager.updateProfile(
                         userManager.getProfile()?.copy(
@@ -157,8 +157,8 @@ class ProfileService(
         return c {
             client.getProfile(clientUserId)
         }
-            .x(Schedulers.b())
-            .p { response -> mapProfileResult(response) }
-            .e(mainThreadTransformer)
+            .subscribeOn(Schedulers.io())
+            .map { response -> mapProfileResult(response) }
+            .compose(mainThreadTransformer)
     }
 }

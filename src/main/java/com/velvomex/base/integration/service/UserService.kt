@@ -114,8 +114,8 @@ class UserService(
         return kotlinx.coroutines.rx2.f.c {
             portfolioClient.getPortfolio(userId, mappedAccountId)
         }
-            .x(io.reactivex.schedulers.a.b())
-            .p(this::toPortfolioResponse)
+            .subscribeOn(io.reactivex.schedulers.a.b())
+            .map(this::toPortfolioResponse)
     }
 
     /**
@@ -135,8 +135,8 @@ class UserService(
         return kotlinx.coroutines.rx2.f.c {
             portfolioClient.getBalanceChart(userId, mappedAccountId)
         }
-            .x(io.reactivex.schedulers.a.b())
-            .p(this::toBalanceChartResponse)
+            .subscribeOn(io.reactivex.schedulers.a.b())
+            .map(this::toBalanceChartResponse)
     }
 
     /**
@@ -157,8 +157,8 @@ class UserService(
         return kotlinx.coroutines.rx2.f.c {
             accountHistoryClient.getAccountHistoryBetweenDate(userId, mappedAccountId, after, before, true)
         }
-            .x(io.reactivex.schedulers.a.b())
-            .p(this::toAccountHistoryBetweenResponse)
+            .subscribeOn(io.reactivex.schedulers.a.b())
+            .map(this::toAccountHistoryBetweenResponse)
     }
 
     /**
@@ -177,8 +177,8 @@ class UserService(
         return kotlinx.coroutines.rx2.f.c {
             accountHistoryClient.getAccountHistoryBeforeDate(userId, mappedAccountId, before, true)
         }
-            .x(io.reactivex.schedulers.a.b())
-            .p(this::toAccountHistoryBeforeResponse)
+            .subscribeOn(io.reactivex.schedulers.a.b())
+            .map(this::toAccountHistoryBeforeResponse)
     }
 
     /**
@@ -209,8 +209,8 @@ class UserService(
                 true
             )
         }
-            .x(io.reactivex.schedulers.a.b())
-            .p(this::toCardAccountHistoryBetweenResponse)
+            .subscribeOn(io.reactivex.schedulers.a.b())
+            .map(this::toCardAccountHistoryBetweenResponse)
     }
 
     /**
@@ -237,8 +237,8 @@ class UserService(
                 true
             )
         }
-            .x(io.reactivex.schedulers.a.b())
-            .p(this::toCardAccountHistoryBeforeResponse)
+            .subscribeOn(io.reactivex.schedulers.a.b())
+            .map(this::toCardAccountHistoryBeforeResponse)
     }
 
     /**

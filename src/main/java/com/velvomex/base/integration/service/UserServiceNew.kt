@@ -55,7 +55,7 @@ class UserServiceNew(
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientRequest = changePasswordRequestMapper.mapChangePasswordRequest(request)
         c { userClient.changePassword(clientUserId, clientRequest) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
                     is Either.Right -> successResponse(
@@ -64,9 +64,9 @@ class UserServiceNew(
                     is Either.Left -> errorResponse(errorMapper.mapErrors(response.value))
                 }
             }
-            .q(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { result ->
-                val model = result.e()
+                val model = result.getOrNull()
                 if (model != null) {
                     // Runs only for a success result. The new access token and user id replace the
                     // current session, so the model is expected to carry a token.
@@ -78,7 +78,7 @@ class UserServiceNew(
     fun getEligibleAccountTypes() = run {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         c { client.getEligibleAccountTypes(clientUserId) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map {
                 // The Either is rebuilt with the mapped types rather than wrapped with
                 // successResponse or errorResponse, so callers get the account type list directly.
@@ -101,16 +101,16 @@ class UserServiceNew(
     ) = run {
         val clientUserId = userIdMapper.toClient(userId)
         c { userClient.getUser(clientUserId, authorizationToken) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
                     is Either.Right -> successResponse(userResponseMapper.mapUserResponse(response.value))
                     is Either.Left -> errorResponse(errorMapper.mapErrors(response.value))
                 }
             }
-            .q(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { result ->
-                val response = result.e()
+                val response = result.getOrNull()
                 // Only a success result refreshes the stored user, profile and accounts. On error
                 // the cached state is left as it was.
                 if (response != null) {
@@ -131,7 +131,7 @@ class UserServiceNew(
         val request = ResetPasswordRequest(UserPasswordWithToken(resetToken, password), nudataHash)
         val clientRequest = resetPasswordRequestMapper.mapResetPasswordRequest(request)
         c { userClient.resetPassword(clientRequest) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
                     is Either.Right -> successResponse(Unit)
@@ -144,16 +144,16 @@ class UserServiceNew(
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientRequest = userRequestMapper.mapUserRequest(builder)
         c { userClient.updateUser(clientUserId, clientRequest) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
                     is Either.Right -> successResponse(updateUserResponseMapper.mapUpdateUserResponse(response.value))
                     is Either.Left -> errorResponse(errorMapper.mapErrors(response.value))
                 }
             }
-            .q(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { result ->
-                val response = result.e()
+                val response = result.getOrNull()
                 // Unlike getUser, an update refreshes only the user and profile, not the accounts.
                 if (response != null) {
                     userManager.updateUser(response.user)
@@ -168,7 +168,7 @@ class UserServiceNew(
     fun cancelClose() = run {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         c { userClient.cancelClose(clientUserId) }
-            .x(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
                     is Either.Right -> successResponse(Unit)

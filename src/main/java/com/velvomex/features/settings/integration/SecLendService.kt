@@ -50,8 +50,8 @@ class SecLendService @Inject constructor(
         val accountId = accountIdMapper.toClient(accountsManager.requireCurrentAccount().id)
 
         return getClient(userId, accountId)
-            .x(io.reactivex.schedulers.a.b())
-            .p { response -> mapEligibilityResult(response) }
+            .subscribeOn(io.reactivex.schedulers.a.b())
+            .map { response -> mapEligibilityResult(response) }
     }
 
     fun submitSecLendAgreement(
@@ -63,8 +63,8 @@ class SecLendService @Inject constructor(
         val request = SecLendAgreementRequest(hasAgreed = hasAgreed)
 
         return submitClient(userId, accountId, request)
-            .x(io.reactivex.schedulers.a.b())
-            .p { response -> mapAgreementResult(response) }
+            .subscribeOn(io.reactivex.schedulers.a.b())
+            .map { response -> mapAgreementResult(response) }
     }
 
     /**

@@ -66,11 +66,11 @@ class BanklinkRepositoryImpl(
                     microDepositAccountRequest
             )
         }
-                .x(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map { response -> mapResponse(response) }
                 .doOnSuccess { result ->
                     // Store the linked account locally when one came back
-                    (result.e() as BankAccount2?)?.let { bankInfo.saveBankAccount(it) }
+                    (result.getOrNull() as BankAccount2?)?.let { bankInfo.saveBankAccount(it) }
                 }
     }
 

@@ -24,8 +24,8 @@ class ReOpenRepositoryImpl(
             .c {
                 client.requestActiveSubscription(clientUserId)
             }
-            .x(io.reactivex.schedulers.a.b())
-            .p {
+            .subscribeOn(io.reactivex.schedulers.a.b())
+            .map {
                 mapResponse(it)
             }
     }

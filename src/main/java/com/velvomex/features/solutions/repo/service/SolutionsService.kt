@@ -34,8 +34,8 @@ class SolutionsService(
                 stashUserId = stashUserId
             )
         }
-            .x(a.b())
-            .p(::mapFeedResult)
+            .subscribeOn(a.b())
+            .map(::mapFeedResult)
     }
 
     /**

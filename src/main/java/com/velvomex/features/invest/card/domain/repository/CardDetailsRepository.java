@@ -3,11 +3,11 @@ package com.velvomex.features.invest.card.domain.repository;
 import com.velvomex.features.invest.card.domain.model.CardId2;
 import com.velvomex.features.invest.card.domain.model.CardUuid2;
 
-import io.reactivex.l;
+import io.reactivex.Single;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Repository for card details.
@@ -17,9 +17,9 @@ public interface CardDetailsRepository {
     /**
      * The only method in this interface that takes no card argument.
      */
-    c observeCardState();
+    Flow observeCardState();
 
-    l fetchCardDetails(CardUuid2 cardUuid, String invocationPoint);
+    Single fetchCardDetails(CardUuid2 cardUuid, String invocationPoint);
 
     /**
      * Suspending call; takes the caller's continuation.
@@ -34,5 +34,5 @@ public interface CardDetailsRepository {
     /**
      * Keyed by the card uuid, like fetchCardDetails; only saveCardDetails takes a CardId2.
      */
-    l observeRecommendations(CardUuid2 cardUuid);
+    Single observeRecommendations(CardUuid2 cardUuid);
 }

@@ -3,9 +3,9 @@ package com.velvomex.features.invest.tips.domain.repository;
 import com.velvomex.features.invest.tips.domain.model.TipKey;
 import com.velvomex.internal.models.StashAccountId2;
 
-import io.reactivex.l;
+import io.reactivex.Single;
 
-import kotlinx.coroutines.flow.c;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Tip data access; fetchTips and fetchTipDetails take the same TipKey, so a single key drives both
@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.c;
  */
 public interface TipsRepository {
 
-    c observeTips();
+    Flow observeTips();
 
     /**
      * Account-scoped variant; it is the only call here keyed by StashAccountId2 rather than
      * TipKey.
      */
-    l fetchTipsForAccount(StashAccountId2 accountId);
+    Single fetchTipsForAccount(StashAccountId2 accountId);
 
-    l fetchTipDetails(TipKey tipKey);
+    Single fetchTipDetails(TipKey tipKey);
 
-    l fetchTips(TipKey tipKey);
+    Single fetchTips(TipKey tipKey);
 }
