@@ -17,7 +17,7 @@ class MoneyLegacyAdapter {
         if (!reader.hasNext())
             return Either.right(null)
         return try {
-            Either.right(Money(reader.x().toFloat()))
+            Either.right(Money(reader.nextDouble().toFloat()))
         } catch (throwable: Throwable) {
             Either.left(throwable)
         }
@@ -36,7 +36,7 @@ class MoneyLegacyAdapter {
         var value: Float = 0.0F
         while (reader.hasNext()) {
             when(reader.nextName()) {
-                "value" -> value = reader.x().toFloat()
+                "value" -> value = reader.nextDouble().toFloat()
                 "currency" -> currency = Currency.getInstance(reader.nextString().uppercase(Locale.US))
                 else -> reader.skipValue()
             }
