@@ -37,8 +37,8 @@ class OauthResultMapper(
         response: Either<Throwable, Response<T>>,
         message: String,
     ) = when (response) {
-        is Either.Right -> response.b.toAuthResult(message)
-        is Either.Left -> response.a.fromThrowable(message)
+        is Either.Right -> response.value.toAuthResult(message)
+        is Either.Left -> response.value.fromThrowable(message)
     }.also { either ->
         either.mapLeft { exception -> clientEventLogger.logError(AUTH_TAG, exception) }
     }

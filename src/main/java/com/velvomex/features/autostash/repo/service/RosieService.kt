@@ -45,31 +45,31 @@ class RosieService(
      */
     private fun Either<RosieErrors, AutoStashHomeResponse>.toAutoStashHomeResult(): Either<RosieServiceError, AutoStashHome> = when (this) {
         is Right<AutoStashHomeResponse> -> {
-            Either.Right(autoStashHomeMapper.mapHomeResponse(this.b))
+            Either.Right(autoStashHomeMapper.mapHomeResponse(this.value))
         }
         is Left<RosieErrors> -> {
-            Either.Left(domainErrorMapper.mapRosieErrors(this.a))
+            Either.Left(domainErrorMapper.mapRosieErrors(this.value))
         }
     }
 
     private fun Either<RosieErrors, ManageSetSchedule>.toManageSetScheduleResult(): Either<RosieServiceError, ManageSetScheduleModel> = when (this) {
         is Right<ManageSetSchedule> -> {
-            Either.Right(manageSetScheduleMapper.mapSetSchedule(this.b))
+            Either.Right(manageSetScheduleMapper.mapSetSchedule(this.value))
         }
 
         is Left<RosieErrors> -> {
-            Either.Left(domainErrorMapper.mapRosieErrors(this.a))
+            Either.Left(domainErrorMapper.mapRosieErrors(this.value))
         }
     }
 
     private fun Either<RosieErrors, SetScheduleConfirmData>.toSetScheduleConfirmResult():
             Either<RosieServiceError, SetScheduleConfirmModel> = when (this) {
         is Right<SetScheduleConfirmData> -> {
-            Either.Right(setScheduleConfirmMapper.toDomain(this.b))
+            Either.Right(setScheduleConfirmMapper.toDomain(this.value))
         }
 
         is Left<RosieErrors> -> {
-            Either.Left(domainErrorMapper.mapRosieErrors(this.a))
+            Either.Left(domainErrorMapper.mapRosieErrors(this.value))
         }
     }
 
@@ -131,7 +131,7 @@ class RosieService(
         val result = client.setScheduleConfirm(userId, stashAccountId, request)
         return when (result) {
             is Right<Unit> -> Either.Right(Unit)
-            is Left<RosieErrors> -> Either.Left(domainErrorMapper.mapRosieErrors(result.a))
+            is Left<RosieErrors> -> Either.Left(domainErrorMapper.mapRosieErrors(result.value))
         }
     }
 
@@ -151,7 +151,7 @@ class RosieService(
             request = request
         )) {
             is Right<Unit> -> Either.Right(Unit)
-            is Left<RosieErrors> -> Either.Left(domainErrorMapper.mapRosieErrors(result.a))
+            is Left<RosieErrors> -> Either.Left(domainErrorMapper.mapRosieErrors(result.value))
         }
     }
 }

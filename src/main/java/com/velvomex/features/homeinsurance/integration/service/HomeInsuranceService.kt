@@ -56,8 +56,8 @@ internal class HomeInsuranceService(
     private fun mapApplicationResult(
         response: Either<MonolithError, HomeInsuranceApplicationResponse>,
     ) = when (response) {
-        is Either.Right -> homeInsuranceApplicationResponseMapper.toDomain(response.b).right()
-        is Either.Left -> errorMapper.mapErrors(bag = response.a).left()
+        is Either.Right -> homeInsuranceApplicationResponseMapper.toDomain(response.value).right()
+        is Either.Left -> errorMapper.mapErrors(bag = response.value).left()
     }
 
     /**
@@ -66,7 +66,7 @@ internal class HomeInsuranceService(
     private fun mapQuoteResult(
         response: Either<MonolithError, HomeInsuranceQuoteResponse>,
     ) = when (response) {
-        is Either.Right -> homeInsuranceQuoteResponseMapper.toDomain(response.b).quote.right()
-        is Either.Left -> errorMapper.mapErrors(bag = response.a).left()
+        is Either.Right -> homeInsuranceQuoteResponseMapper.toDomain(response.value).quote.right()
+        is Either.Left -> errorMapper.mapErrors(bag = response.value).left()
     }
 }

@@ -111,8 +111,8 @@ class BillingPeriodManagementPresenter(private val toolbarBinderFactory: Toolbar
 
     internal fun onGetBillingPeriodsResponse(result: Either<List<Error>, List<BillingPeriod>>) {
         when (result) {
-            is Either.Right -> onGetBillingPeriodsSuccess(result.b)
-            is Either.Left -> onGetBillingPeriodsFailure(result.a)
+            is Either.Right -> onGetBillingPeriodsSuccess(result.value)
+            is Either.Left -> onGetBillingPeriodsFailure(result.value)
         }
 
     }
@@ -130,8 +130,8 @@ class BillingPeriodManagementPresenter(private val toolbarBinderFactory: Toolbar
 
     internal fun onUpdateBillingPeriodsResponse(result: Either<List<Error>, List<BillingPeriod>>) {
         when (result) {
-            is Either.Right -> onUpdateBillingPeriodsSuccess(result.b)
-            is Either.Left -> onUpdateBillingPeriodsFailure(result.a)
+            is Either.Right -> onUpdateBillingPeriodsSuccess(result.value)
+            is Either.Left -> onUpdateBillingPeriodsFailure(result.value)
         }
     }
 

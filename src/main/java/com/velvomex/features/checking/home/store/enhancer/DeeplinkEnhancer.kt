@@ -36,9 +36,9 @@ class DeeplinkEnhancer(
         // Right carries a resolved route. Left with a HomeRoute.Home sends it to the home screen,
         // and Left with null falls back to opening the link as a plain URI.
         when (val result = checkingRouterUtils.resolve(deeplink)) {
-            is Either.Right -> dispatcher(HomeStoreAction.RouteAction(result.b))
+            is Either.Right -> dispatcher(HomeStoreAction.RouteAction(result.value))
             is Either.Left -> {
-                val home: HomeRoute.Home? = result.a
+                val home: HomeRoute.Home? = result.value
                 dispatcher(
                     when (home) {
                         null -> HomeStoreAction.RouteUrl(deeplink.toUri())

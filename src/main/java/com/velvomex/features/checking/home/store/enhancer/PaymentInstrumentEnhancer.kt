@@ -135,8 +135,8 @@ internal class PaymentInstrumentEnhancer(
         // ResetLoading is dispatched first so the loading state ends on both success and error.
         dispatcher(HomeStoreAction.ResetLoading)
         when (response) {
-            is Either.Right -> dispatchLockedState(dispatcher, response.b)
-            is Either.Left -> showErrorAlert(dispatcher, response.a)
+            is Either.Right -> dispatchLockedState(dispatcher, response.value)
+            is Either.Left -> showErrorAlert(dispatcher, response.value)
         }
     }
 

@@ -20,8 +20,8 @@ class TipsResponseAdapter(
         // takes the error path.
         return if (setScheduleResponse is Either.Right && cardsResponse is Either.Right) {
             mapCardsWithSchedule(
-                cards = cardsResponse.b,
-                setSchedule = setScheduleResponse.b,
+                cards = cardsResponse.value,
+                setSchedule = setScheduleResponse.value,
             )
         } else {
             combineErrors(cardsResponse, setScheduleResponse)

@@ -79,8 +79,8 @@ class TransferToPresenter(
 
     internal fun onLoadAccountsResponse(response: Either<List<*>, DestinationResponse>) {
         when (response) {
-            is Either.Right -> showDestinations(response.b)
-            is Either.Left -> onLoadAccountsFailure(response.a)
+            is Either.Right -> showDestinations(response.value)
+            is Either.Left -> onLoadAccountsFailure(response.value)
         }
     }
 

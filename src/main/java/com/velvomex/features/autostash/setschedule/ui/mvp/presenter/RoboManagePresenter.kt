@@ -415,8 +415,8 @@ class RoboManagePresenter @Inject constructor(
         date: LocalDate
     ) {
         when (response) {
-            is Either.Left -> showDateErrors(response.a, date)
-            is Either.Right -> handleDateSuccess(response.b)
+            is Either.Left -> showDateErrors(response.value, date)
+            is Either.Right -> handleDateSuccess(response.value)
         }
     }
 
@@ -473,8 +473,8 @@ class RoboManagePresenter @Inject constructor(
         frequency: SetScheduleFrequency
     ) {
         when (response) {
-            is Either.Left -> showFrequencyErrors(response.a, frequency)
-            is Either.Right -> handleFrequencySuccess(response.b)
+            is Either.Left -> showFrequencyErrors(response.value, frequency)
+            is Either.Right -> handleFrequencySuccess(response.value)
         }
     }
 
@@ -530,8 +530,8 @@ class RoboManagePresenter @Inject constructor(
         fundingSourceType: SetScheduleFundingSourceType
     ) {
         when (response) {
-            is Either.Left -> showFundingSourceErrors(response.a, fundingSourceType)
-            is Either.Right -> handleFundingSourceSuccess(response.b)
+            is Either.Left -> showFundingSourceErrors(response.value, fundingSourceType)
+            is Either.Right -> handleFundingSourceSuccess(response.value)
         }
     }
 
@@ -570,8 +570,8 @@ class RoboManagePresenter @Inject constructor(
 
     internal fun onResumeResponse(response: Either<List<ErrorResponse>, SetSchedule2>) {
         when (response) {
-            is Either.Left -> onResumeError(response.a)
-            is Either.Right -> onResumeSuccess(response.b)
+            is Either.Left -> onResumeError(response.value)
+            is Either.Right -> onResumeSuccess(response.value)
         }
     }
 
@@ -621,8 +621,8 @@ class RoboManagePresenter @Inject constructor(
         response: Either<List<ErrorResponse>, Pair<ManageSetSchedule2?, List<AccountHistoryItem>>>
     ) {
         when (response) {
-            is Either.Left -> with(response.a) { onManageSetScheduleAndAccountHistoryFailure(this) }
-            is Either.Right -> with(response.b) { applyLoadedSchedule(this) }
+            is Either.Left -> with(response.value) { onManageSetScheduleAndAccountHistoryFailure(this) }
+            is Either.Right -> with(response.value) { applyLoadedSchedule(this) }
         }
     }
 

@@ -92,8 +92,8 @@ internal class ChooseReasonPresenter(
         response: Either<List<ErrorModel>, List<PaymentInstrument>>
     ) {
         when (response) {
-            is Either.Right -> onGetPaymentInstrumentsSuccess(response.b)
-            is Either.Left -> onGetPaymentInstrumentsFailure(response.a)
+            is Either.Right -> onGetPaymentInstrumentsSuccess(response.value)
+            is Either.Left -> onGetPaymentInstrumentsFailure(response.value)
         }
     }
 
@@ -148,7 +148,7 @@ internal class ChooseReasonPresenter(
         response: Either<List<ErrorModel>, CheckingAccount>
     ) {
         when (response) {
-            is Either.Left -> onReplacePaymentInstrumentFailure(response.a)
+            is Either.Left -> onReplacePaymentInstrumentFailure(response.value)
             is Either.Right -> onReplaceCardSuccess()
         }
     }

@@ -65,8 +65,8 @@ class AccountGatewayPresenter(
     internal fun onGatewayStateRequestResponse(response: Either<List<*>,
             GatewayState>) {
         when (response) {
-            is Either.Right -> onGatewayState(response.b)
-            is Either.Left -> onGatewayErrors(response.a)
+            is Either.Right -> onGatewayState(response.value)
+            is Either.Left -> onGatewayErrors(response.value)
         }
     }
 

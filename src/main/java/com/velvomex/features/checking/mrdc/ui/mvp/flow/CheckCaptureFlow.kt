@@ -98,8 +98,8 @@ class CheckCaptureFlow : BasePresenter {
      */
     internal fun onBackImageComplete(result: Either<String,Bitmap>) {
         when (result) {
-            is Either.Right -> onBackImageSuccess(result.b)
-            is Either.Left -> onImageError(result.a)
+            is Either.Right -> onBackImageSuccess(result.value)
+            is Either.Left -> onImageError(result.value)
         }
     }
 
@@ -135,8 +135,8 @@ class CheckCaptureFlow : BasePresenter {
 
     internal fun onFrontImageComplete(result: Either<String,Bitmap>) {
         when (result) {
-            is Either.Right -> onFrontImageSuccess(result.b)
-            is Either.Left -> onImageError(result.a)
+            is Either.Right -> onFrontImageSuccess(result.value)
+            is Either.Left -> onImageError(result.value)
         }
     }
 

@@ -57,11 +57,11 @@ class CheckCaptureFrontFlow(
     internal fun onImageComplete(result: Either<String,Bitmap>) {
         when (result) {
             is Either.Right -> {
-                onImageSuccess(result.b)
+                onImageSuccess(result.value)
             }
 
             is Either.Left -> {
-                onImageError(result.a)
+                onImageError(result.value)
             }
         }
     }

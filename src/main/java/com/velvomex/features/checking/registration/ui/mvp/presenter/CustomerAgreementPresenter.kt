@@ -170,9 +170,9 @@ class CustomerAgreementPresenter : BasePresenter<CustomerAgreementContract.View>
 
     internal fun onCreateAccountResponse(either: Either<List<ErrorDetail>, CheckingAccount>) {
         when (either) {
-            is Either.Left -> onCreateAccountError(either.a)
+            is Either.Left -> onCreateAccountError(either.value)
             is Either.Right -> {
-                val acct = either.b
+                val acct = either.value
                 completeWithSuccess()
             }
         }

@@ -97,8 +97,8 @@ class ReviewYourInformationPresenter : BasePresenter {
 
     internal fun onConfirmationDataResponse(it: Either<List<ErrorDetail>, ConfirmationData>) {
         when (it) {
-            is Either.Right -> showConfirmationData(it.b)
-            is Either.Left -> showConfirmationErrors(it.a)
+            is Either.Right -> showConfirmationData(it.value)
+            is Either.Left -> showConfirmationErrors(it.value)
         }
     }
 
@@ -138,7 +138,7 @@ class ReviewYourInformationPresenter : BasePresenter {
     internal fun onConfirmEnrollmentResponse(it: Either<List<ErrorDetail>, Unit>) {
         when (it) {
             is Either.Right -> proceedWithAddress()
-            is Either.Left -> handleValidationErrors(it.a)
+            is Either.Left -> handleValidationErrors(it.value)
         }
     }
     // A name error takes precedence over an address error; anything else is shown as an alert.

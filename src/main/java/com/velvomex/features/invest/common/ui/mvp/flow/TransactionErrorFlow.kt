@@ -54,7 +54,7 @@ class TransactionErrorFlow(
     fun handleResult(result: Either<List<RepoError>, MaintenanceWindow>) {
         when (result) {
             is Either.Left -> showGenericError()
-            is Either.Right -> showMaintenanceWindow(result.b)
+            is Either.Right -> showMaintenanceWindow(result.value)
         }
     }
 

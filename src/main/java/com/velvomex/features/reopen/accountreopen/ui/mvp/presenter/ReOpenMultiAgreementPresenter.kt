@@ -144,8 +144,8 @@ internal class ReOpenMultiAgreementPresenter @Inject constructor(
 
     internal fun onMultiClientAgreementResponse(response: Either<List<MfeError>, MultiClientAgreementResponse>) =
         when (response) {
-            is Either.Right -> onMultiClientAgreementSuccess(response.b)
-            is Either.Left -> onMultiClientAgreementFailure(response.a)
+            is Either.Right -> onMultiClientAgreementSuccess(response.value)
+            is Either.Left -> onMultiClientAgreementFailure(response.value)
         }
 
     fun onMultiClientAgreementSuccess(response: MultiClientAgreementResponse) {
@@ -204,7 +204,7 @@ internal class ReOpenMultiAgreementPresenter @Inject constructor(
     internal fun onReOpenResponse(response: Either<List<MfeError>, Any>) =
         when (response) {
             is Either.Right -> onReOpenSuccess()
-            is Either.Left -> onReOpenFailure(response.a)
+            is Either.Left -> onReOpenFailure(response.value)
         }
 
     fun onReOpenSuccess() {

@@ -77,8 +77,8 @@ class OnboardingAdvisoryAgreementPresenter(
         result: Either<List<Error>, AdvisoryAgreement>
     ) {
         when (result) {
-            is Either.Left -> onRequestAdvisoryAgreementFailure(result.a)
-            is Either.Right -> onAdvisoryAgreementLoaded(result.b)
+            is Either.Left -> onRequestAdvisoryAgreementFailure(result.value)
+            is Either.Right -> onAdvisoryAgreementLoaded(result.value)
         }
     }
 
@@ -154,8 +154,8 @@ class OnboardingAdvisoryAgreementPresenter(
         result: Either<List<Error>, UserEsignature>
     ) {
         when (result) {
-            is Either.Left -> onSubmitAdvisoryAgreementFailure(result.a)
-            is Either.Right -> onSubmitAdvisoryAgreementSuccess(result.b)
+            is Either.Left -> onSubmitAdvisoryAgreementFailure(result.value)
+            is Either.Right -> onSubmitAdvisoryAgreementSuccess(result.value)
         }
     }
 
