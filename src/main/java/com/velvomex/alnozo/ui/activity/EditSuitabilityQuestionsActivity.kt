@@ -56,7 +56,7 @@ class EditSuitabilityQuestionsActivity : HiltEditSuitabilityQuestionsActivity(),
 
         setSupportActionBar(toolbar)
         supportActionBar?.let {
-            it.r(false)
+            it.setDisplayShowTitleEnabled(false)
         }
         toolbar.setNavigationIcon(DrawableResources.ui_ic_close)
 

@@ -174,9 +174,9 @@ class HomeActivity :
         // The toolbar lookup depends on the layout set above. If no action bar results, the !!
         // calls below throw.
         setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
-        supportActionBar!!.r(false)
-        supportActionBar!!.o(true)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
         // Home flow results go to the view model from creation until onDestroy disposes this
         // subscription.
         homeFlowDisposable = homeFlowCompletePublisher.subscribe(homeViewModel::onHomeFlowComplete)

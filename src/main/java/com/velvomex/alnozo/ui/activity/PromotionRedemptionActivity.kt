@@ -29,7 +29,7 @@ class PromotionRedemptionActivity :
         // The layout must be set first, because the toolbar view is looked up from it.
         setContentView(LayoutResources.activityLayout)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
         // The view is attached before onStart so the presenter has a view when it starts.
         presenter.attachView(this)

@@ -30,7 +30,7 @@ class TradeConfirmationActivity : HiltTradeConfirmationActivity() {
         if (isFinishing) return
         setContentView(LayoutResources.activityLayout)
         setSupportActionBar(toolbar)
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         // This only runs on first creation. After recreation the fragment manager restores the

@@ -54,9 +54,9 @@ class UserProfileActivity :
 
         setContentView(LayoutResources.activityLayout)
         setSupportActionBar(toolbar)
-        supportActionBar!!.r(false)
-        supportActionBar!!.o(true)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
 
         userProfileFlowView.onCreate()
 

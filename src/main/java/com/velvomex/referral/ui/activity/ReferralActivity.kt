@@ -34,7 +34,7 @@ class ReferralActivity : Hilt_ReferralActivity(), ReferralShareView {
         setContentView(LayoutResources.toolbarActivity)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         flowView.onCreate()

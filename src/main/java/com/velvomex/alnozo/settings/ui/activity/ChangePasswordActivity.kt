@@ -47,7 +47,7 @@ internal class ChangePasswordActivity : ChangePasswordActivityBase(), ChangePass
         // line.
         setContentView(LayoutResources.activity_toolbar_container)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.ic_navigation_back)
         // This is true only when the activity is recreated from saved state, and it tells the
         // presenter to skip its refresh.

@@ -41,7 +41,7 @@ internal class ContactVerificationActivity : ContactVerificationActivityBase(),
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_toolbar_container)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.ic_navigation_back)
         // This is true only when the activity is recreated from saved state, for example after a
         // configuration change.

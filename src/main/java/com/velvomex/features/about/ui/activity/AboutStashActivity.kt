@@ -32,7 +32,7 @@ internal class AboutStashActivity : BaseAboutActivity(), AboutStashView {
 
         setSupportActionBar(toolbar)
         supportActionBar?.let {
-            it.r(false)
+            it.setDisplayShowTitleEnabled(false)
         }
         toolbar.setNavigationIcon(ThemeAssets.backArrowOutline)
 

@@ -23,7 +23,7 @@ class AdviceCenterActivity : AdviceCenterBaseActivity(), AdviceCenterContract {
         binding = ToolbarActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbarLayout.toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbarLayout.toolbar.setNavigationIcon(ThemeAssets.toolbarNavigationIcon)
         // The view is attached before loadContent so the presenter has a view to report to.
         presenter.attachView(this)

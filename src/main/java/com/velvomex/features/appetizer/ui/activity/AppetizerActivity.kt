@@ -22,7 +22,7 @@ class AppetizerActivity : BaseActivity(), AppetizerMvpView {
         if (!isFinishing) {
             setContentView(LayoutResources.activity_appetizer)
             setSupportActionBar(findViewById<Toolbar>(IdResources.toolbar))
-            supportActionBar!!.r(false)
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
 
             val intentUrl = intent.extras!!.getParcelable<Uri>("url")!!
 

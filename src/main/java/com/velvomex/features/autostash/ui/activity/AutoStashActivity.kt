@@ -43,7 +43,7 @@ class AutoStashActivity : Hilt_AutoStashActivity(), AutoStashView {
 
         // The toolbar is looked up from the layout, so this must follow setContentView.
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
         flowView.onCreate()
 

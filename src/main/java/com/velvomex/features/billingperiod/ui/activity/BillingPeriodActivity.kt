@@ -40,7 +40,7 @@ class BillingPeriodActivity : Hilt_BillingPeriodActivity(), BillingPeriodUnitLis
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_billing_period)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.toolbar_navigation_icon)
         billingPeriodFlowView.onCreate()
         // The launching intent must carry a RouterBillingPeriodUnitKey under "billing_period". If

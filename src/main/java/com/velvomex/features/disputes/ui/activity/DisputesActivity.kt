@@ -30,7 +30,7 @@ internal class DisputesActivity :
         // in this layout.
         setContentView(R.layout.layout_disputes_activity)
         setSupportActionBar(toolbar)
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         toolbar.setNavigationIcon(AssetsR.drawable.ic_back)
         flowView.onCreate()

@@ -52,7 +52,7 @@ internal class HomeInsuranceRegistrationActivity : HiltHomeInsuranceActivity(), 
         registrationFlowView.onCreate()
         setSupportActionBar(toolbar)
         // The !! relies on setSupportActionBar having just been given the toolbar.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         // The view is attached before onStart so the presenter can call back into it straight
         // away.
         presenter.attachView(this)

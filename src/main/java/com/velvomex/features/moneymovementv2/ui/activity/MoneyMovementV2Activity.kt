@@ -61,7 +61,7 @@ class MoneyMovementV2Activity :
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_layout)
         setSupportActionBar(findViewById<Toolbar>(IdResources.toolbar))
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         enableFinishWhenBackStackEmpty()
 
         // Collection stops below STARTED and resumes on the next start, so state is only handled

@@ -30,7 +30,7 @@ class MyStashActivity : MyStashHiltActivity() {
         setContentView(LayoutResources.activity_my_stash)
 
         setSupportActionBar(findViewById(IdResources.toolbar))
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         lifecycleScope.launch {
             // Collection is cancelled when the activity drops below STARTED and restarts on each

@@ -52,7 +52,7 @@ class SettingsSecuritiesActivity : Hilt_SettingsSecuritiesActivity(), SettingsBa
 
         // The non-null assertion holds because the toolbar was set as the action bar on the line
         // before.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 

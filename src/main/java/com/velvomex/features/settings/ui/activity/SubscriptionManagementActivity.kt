@@ -74,7 +74,7 @@ class SubscriptionManagementActivity : Hilt_SubscriptionManagementActivity(), Su
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         subscriptionManagementFlowView.onCreate()
         // The "route" extra is required; a missing one throws here. It must be set before the

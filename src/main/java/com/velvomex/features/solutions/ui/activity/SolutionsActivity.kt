@@ -36,7 +36,7 @@ class SolutionsActivity : SolutionsActivityBase(), SolutionsView {
         setContentView(LayoutResources.activityToolbarContainer)
         enableFinishWhenBackStackEmpty()
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         flowView.onCreate()

@@ -62,7 +62,7 @@ class StockPartyActivity
       // Must follow setContentView, because the toolbar view only exists once the layout is
       // inflated.
       setSupportActionBar(toolbar)
-      supportActionBar?.r(false)
+      supportActionBar?.setDisplayShowTitleEnabled(false)
       toolbar.setNavigationIcon(ThemeR.drawable.ic_back_arrow)
 
       // The navigator is set up before the presenter is attached and started, so a model delivered

@@ -30,7 +30,7 @@ class StockRewardActivity : HiltStockRewardActivity(), StockRewardRefreshContrac
         setContentView(LayoutResources.activity_stock_reward)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.drawable025)
 
         // The flow view is set up before the presenter attaches and starts, so it is ready for any

@@ -42,7 +42,7 @@ public class SubscriberContentActivity : Hilt_SubscriberContentActivity(), Subsc
         toolbar = findViewById(IdResources.toolbar)
         setSupportActionBar(toolbar)
 
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         flowView.onCreate()
 

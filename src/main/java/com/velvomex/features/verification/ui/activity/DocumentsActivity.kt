@@ -38,7 +38,7 @@ class DocumentsActivity : Hilt_DocumentsActivity(), VerificationProgressView {
 
         // The support action bar is non-null only after setSupportActionBar above; moved earlier,
         // the !! would throw.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.documents_navigation_icon)
 
         // Forwards the verification result to the presenter once the document flow completes

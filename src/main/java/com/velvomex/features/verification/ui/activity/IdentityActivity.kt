@@ -63,7 +63,7 @@ internal class IdentityActivity : Hilt_IdentityActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_identity)
         setSupportActionBar(findViewById(R.id.toolbar))
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         subscribeForDocUploadFlowResult()
         lifecycleScope.launch {
             // Each return to STARTED collects the current state again and passes it to

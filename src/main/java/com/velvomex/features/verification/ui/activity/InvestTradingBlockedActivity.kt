@@ -50,7 +50,7 @@ class InvestTradingBlockedActivity : Hilt_InvestTradingBlockedActivity(),
 
         // Valid only after setSupportActionBar above; earlier, the action bar is null and !!
         // throws.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.invest_trading_blocked_navigation_icon)
 
         // Routes flow completion to the presenter until onDestroy disposes this subscription.

@@ -66,7 +66,7 @@ internal class VerifyDetailsActivity : BaseVerifyDetailsActivity() {
         setContentView(com.velvomex.base.resources.R.layout.activity_toolbar_container)
 
         setSupportActionBar(findViewById(com.velvomex.base.resources.R.id.toolbar))
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         lifecycleScope.launch {
             // Collection stops while the Activity is stopped and starts again on each return to

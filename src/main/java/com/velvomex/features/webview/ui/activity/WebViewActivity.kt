@@ -17,7 +17,7 @@ class WebViewActivity : HiltWebViewActivity() {
         setContentView(LayoutResources.activity_toolbar_container)
         val toolbar = findViewById<Toolbar>(IdResources.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.ic_toolbar_navigation)
 
         // Adds the fragment only on first creation; after recreation the fragment manager restores

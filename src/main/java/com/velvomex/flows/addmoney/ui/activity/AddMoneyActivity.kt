@@ -64,7 +64,7 @@ class AddMoneyActivity : BaseActivity(), AddMoneyPrefillView {
         setSupportActionBar(toolbar)
 
         with(supportActionBar) {
-            this?.r(false)
+            this?.setDisplayShowTitleEnabled(false)
         }
 
         toolbar.setNavigationIcon(DrawableResources.navigation_icon)

@@ -67,7 +67,7 @@ internal class TransferActivity :
         setContentView(LayoutResources.activityWithToolbar)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         transferFlowSubscription = transferFlowCompletePublisher.subscribe(presenter::onTransferFlowComplete)

@@ -41,7 +41,7 @@ class SetScheduleActivity : BaseAppCompatActivity(), SetScheduleEditView {
         setContentView(LayoutResources.activity_set_schedule)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigation_icon)
 
         // The subscription is made before the flow view and presenter start, so a completion they

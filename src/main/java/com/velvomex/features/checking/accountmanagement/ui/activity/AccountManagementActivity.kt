@@ -162,7 +162,7 @@ class AccountManagementActivity
         setSupportActionBar(toolbar)
 
         val actionBar = supportActionBar
-        actionBar?.r(false)
+        actionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         // Both result subscriptions are made before presenter.onStart, so flow completions reach

@@ -76,7 +76,7 @@ class CardActivationActivity : HiltCardActivationActivity(), CardActivationMessa
         // this layout.
         setContentView(LayoutResources.activityWithToolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.toolbarNavigationIcon)
 
         flowView.onCreate()

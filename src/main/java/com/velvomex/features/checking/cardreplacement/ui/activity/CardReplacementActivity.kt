@@ -42,7 +42,7 @@ class CardReplacementActivity : Hilt_CardReplacementActivity(), CardReplacementB
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         // supportActionBar is nullable, and the call is skipped when there is none.
-        actionBar?.r(false)
+        actionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.NAVIGATION_ICON)
 
         // flowView is set up before the presenter is attached and started.

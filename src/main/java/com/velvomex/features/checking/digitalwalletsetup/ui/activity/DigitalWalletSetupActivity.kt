@@ -44,7 +44,7 @@ internal class DigitalWalletSetupActivity : DigitalWalletSetupBaseActivity() {
         setSupportActionBar(findViewById(IdResources.screenToolbar))
         // Throws NullPointerException if no action bar was set from the toolbar.
         val actionBar = supportActionBar!!
-        actionBar.r(false)
+        actionBar.setDisplayShowTitleEnabled(false)
 
         flowView.onCreate()
 

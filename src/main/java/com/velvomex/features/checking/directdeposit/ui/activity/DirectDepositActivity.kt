@@ -53,7 +53,7 @@ internal class DirectDepositActivity : DirectDepositBaseActivity(), DirectDeposi
         setContentView(LayoutResources.activityWithToolbar)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.toolbarNavigationIcon)
 
         flowView.onCreate()

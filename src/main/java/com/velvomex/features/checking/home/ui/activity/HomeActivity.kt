@@ -34,7 +34,7 @@ class HomeActivity : HomeActivityBase(), DebitNavigationView {
         // lazily by its id in this inflated layout.
         setContentView(LayoutResources.activityWithToolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.toolbarNavigationIcon)
         flowView.onCreate()
         // The debit route comes from the "route" extra and may be null. It is handed to the

@@ -36,7 +36,7 @@ internal class MoveMoneyActivity : HiltMoveMoneyActivity(), MoveMoneyView {
         enableFinishWhenBackStackEmpty()
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.ic_navigation)
         flowView.onCreate()
         // Reads the extra under the same "route" key that createIntent writes; it is null when no

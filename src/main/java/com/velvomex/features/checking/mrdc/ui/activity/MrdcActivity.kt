@@ -67,7 +67,7 @@ internal class MrdcActivity : HiltMrdcActivity(), AccountNumberView {
         setContentView(LayoutResources.activityContainer)
         setSupportActionBar(toolbar)
 
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.toolbarNavigationIcon)
 
         mrdcFlowView.onCreate()

@@ -53,7 +53,7 @@ class CardOrderActivity : Hilt_CardOrderActivity(), OnboardingIntroView {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_card_order)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.ic_navigation)
 
         // The flow view is set up and the view attached before onStart, so any view call made from

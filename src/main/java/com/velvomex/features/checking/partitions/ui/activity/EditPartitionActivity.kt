@@ -65,7 +65,7 @@ class EditPartitionActivity : EditPartitionBaseActivity(), EditPartitionView {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activityLayout)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(ThemeAssets.backIcon)
 
         // The config is set before attachView and start so it is in place when the presenter

@@ -49,7 +49,7 @@ class PartitionDetailsActivity : PartitionDetailsBaseActivity(), PartitionDetail
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activityLayout)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(ThemeAssets.backIcon)
 
         // The flow view is set up before the presenter starts so home navigation has somewhere to

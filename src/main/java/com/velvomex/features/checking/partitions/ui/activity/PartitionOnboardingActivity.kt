@@ -57,7 +57,7 @@ class PartitionOnboardingActivity : PartitionOnboardingBaseActivity(), Partition
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activityLayout)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(ThemeAssets.backIcon)
 
         // The flow view is created before the presenter starts, because start can call

@@ -50,7 +50,7 @@ class PartitionTransactionsActivity : PartitionTransactionsBaseActivity(),
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activityLayout)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(ThemeAssets.backIcon)
 
 

@@ -34,7 +34,7 @@ internal class CreatePinActivity : Hilt_CreatePinActivity(), PinManagementGatewa
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_toolbar_container)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigation_icon)
 
         // The view is attached before onStart so the presenter has a view when it starts.

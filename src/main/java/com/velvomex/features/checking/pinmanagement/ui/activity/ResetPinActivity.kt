@@ -51,7 +51,7 @@ internal class ResetPinActivity : Hilt_ResetPinActivity(), PinToggleView {
         setContentView(LayoutResources.activity_toolbar_container)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigation_icon)
 
         // The flow view is created before the presenter attaches and starts.

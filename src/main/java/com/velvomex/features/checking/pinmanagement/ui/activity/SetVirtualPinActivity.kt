@@ -58,7 +58,7 @@ internal class SetVirtualPinActivity : Hilt_SetVirtualPinActivity(), PinComplete
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_toolbar_container)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigation_icon)
 
         // Forwards flow results to the presenter until the activity is destroyed.

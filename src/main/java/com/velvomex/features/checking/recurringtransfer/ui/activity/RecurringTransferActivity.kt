@@ -66,7 +66,7 @@ internal class RecurringTransferActivity :
         setContentView(LayoutResources.recurringTransferActivity)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         toolbar.setNavigationIcon(DrawableResources.toolbarNavigationIcon)
 

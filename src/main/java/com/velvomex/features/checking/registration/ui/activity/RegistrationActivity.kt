@@ -81,7 +81,7 @@ class RegistrationActivity : BaseActivity(), RegistrationActionsView {
         setContentView(LayoutResources.activityWithToolbar)
         // toolbar resolves lazily, so it must first be read after setContentView.
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
         flowView.onCreate()
         // The view is attached before onStart so the presenter has a view when it starts.

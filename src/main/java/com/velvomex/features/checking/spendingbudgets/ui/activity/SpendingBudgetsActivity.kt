@@ -32,7 +32,7 @@ class SpendingBudgetsActivity : SpendingBudgetsBaseActivity(), SpendingBudgetsCo
         // read.
         setContentView(com.velvomex.base.resources.R.layout.activity_with_toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(com.velvomex.theme.assets.R.drawable.ic_toolbar_navigation)
 
         // The flow view is created before the presenter attaches and starts, so presenter

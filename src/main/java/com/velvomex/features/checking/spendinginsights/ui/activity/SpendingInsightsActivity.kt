@@ -44,7 +44,7 @@ internal class SpendingInsightsActivity : Hilt_SpendingInsightsActivity(), Insig
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activityWithToolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
         spendingInsightsFlowView.onCreate()
         // Throws if the activity was launched with an intent not built by createIntent.

@@ -32,7 +32,7 @@ class StatementsActivity : Hilt_StatementsActivity(), StatementsMessageView {
         setContentView(LayoutResources.activity_statements)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.ic_navigation)
 
         // Subscribed before the flow view is created, so the presenter already listens when the

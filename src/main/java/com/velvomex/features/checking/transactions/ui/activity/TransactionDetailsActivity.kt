@@ -95,7 +95,7 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity(),
         setContentView(LayoutResources.activityToolbarContainer)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         // The !! throws if the intent lacked this extra, so this screen must be started through

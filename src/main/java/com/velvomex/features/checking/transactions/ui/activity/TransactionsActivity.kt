@@ -68,7 +68,7 @@ class TransactionsActivity : HiltTransactionsActivity(),
         setContentView(LayoutResources.activityToolbarContainer)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         // The flow view is set up before the presenter attaches and starts.

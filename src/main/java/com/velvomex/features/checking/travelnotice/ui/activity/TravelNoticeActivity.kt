@@ -31,7 +31,7 @@ class TravelNoticeActivity : BaseActivity() {
         setSupportActionBar(toolbar)
         // This must follow setSupportActionBar. Without an action bar set, supportActionBar is
         // null and !! throws.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         lifecycleScope.launch {
             // Collection runs only while the activity is at least STARTED. It is cancelled when

@@ -118,7 +118,7 @@ public class CustodianRegistrationActivity :
         appBarLayout = findViewById(IdResources.app_bar_layout)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         registrationFlowView.onCreate()
         // The account extra is optional. When it is absent, the presenter receives a null account.
         // is_incomplete_flow defaults to false.

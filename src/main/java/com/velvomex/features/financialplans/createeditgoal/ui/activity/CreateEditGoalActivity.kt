@@ -51,7 +51,7 @@ class CreateEditGoalActivity : CreateEditGoalBaseActivity() {
         setSupportActionBar(toolbar)
         // supportActionBar is non-null here only because setSupportActionBar ran just above; keep
         // that order.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         enableFinishWhenBackStackEmpty()
 

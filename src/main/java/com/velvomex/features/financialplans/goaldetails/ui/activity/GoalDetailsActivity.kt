@@ -60,7 +60,7 @@ class GoalDetailsActivity : BaseGoalDetailsActivity() {
         setSupportActionBar(findViewById(R.id.toolbar))
         // setSupportActionBar just above sets the action bar that this non-null assertion relies
         // on.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         enableFinishWhenBackStackEmpty(context = this)
 

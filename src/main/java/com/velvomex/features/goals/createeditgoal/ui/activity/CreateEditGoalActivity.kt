@@ -36,7 +36,7 @@ internal class CreateEditGoalActivity : CreateEditGoalHiltActivity() {
         setContentView(LayoutResources.activity_fragment_host)
 
         setSupportActionBar(findViewById<Toolbar>(IdResources.toolbar))
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         enableFinishWhenBackStackEmpty()
 

@@ -93,7 +93,7 @@ class BuyActivity : BuyActivityBase(), BuyDetailView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_buy)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(AssetsR.drawable.ic_close)
         // The card extra is required: a missing extra throws, and another Parcelable type fails
         // the cast.

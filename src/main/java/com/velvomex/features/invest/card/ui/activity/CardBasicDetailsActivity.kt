@@ -37,7 +37,7 @@ class CardBasicDetailsActivity : AppCompatActivity(), CardDetailsView {
 
         // setSupportActionBar has just run, so the action bar is expected to be present, and !!
         // throws if it is not.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         // A missing origin defaults to an empty string here, so this screen opens without one.

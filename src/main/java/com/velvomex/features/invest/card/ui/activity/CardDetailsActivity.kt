@@ -48,7 +48,7 @@ class CardDetailsActivity : AppCompatActivity(), CardSummaryView {
 
         setSupportActionBar(toolbar)
         // setSupportActionBar has just run, so !! only throws if no action bar was set.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 

@@ -56,7 +56,7 @@ class DiscoverActivity : HiltDiscoverActivity(), DiscoverView {
         setSupportActionBar(toolbar)
         // This must follow setSupportActionBar. Before that, supportActionBar is null and !! would
         // throw.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 

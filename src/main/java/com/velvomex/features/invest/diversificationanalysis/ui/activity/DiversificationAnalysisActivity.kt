@@ -66,7 +66,7 @@ class DiversificationAnalysisActivity : Hilt_DiversificationAnalysisActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_diversification_analysis)
         setSupportActionBar(findViewById<Toolbar>(IdResources.toolbar))
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         lifecycleScope.launch {
             // Collection stops while the activity is stopped, so navigation events are handled

@@ -28,7 +28,7 @@ internal class InvestHomeActivity : InvestHomeActivityBase() {
         // Must follow setContentView, since the toolbar is looked up in that layout.
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         // The !! relies on setSupportActionBar having just installed the toolbar from this layout.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         // Observe ViewModel UI state
         lifecycleScope.launch {

@@ -40,7 +40,7 @@ internal class TransactionSellActivity : TransactionSellActivityBase(), Transact
         setContentView(LayoutResources.activityWithToolbar)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 

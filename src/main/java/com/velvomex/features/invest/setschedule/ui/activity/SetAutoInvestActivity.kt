@@ -27,7 +27,7 @@ class SetAutoInvestActivity : SetScheduleBaseActivity() {
         setSupportActionBar(findViewById<Toolbar>(IdResources.toolbar))
         // setSupportActionBar must run first; otherwise supportActionBar is null and the !!
         // throws.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         lifecycleScope.launch {
             // Collection is cancelled when the activity drops below STARTED and restarts on the
             // next start, so states are never handled while the activity is stopped.

@@ -42,7 +42,7 @@ class TaxDocumentActivity : Hilt_TaxDocumentActivity(), TaxDocumentContract {
         setContentView(LayoutResources.taxDocumentActivity)
 
         setSupportActionBar(toolbar)
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         titleView.text = getString(TaxStringIds.taxHeaderStringId)

@@ -56,7 +56,7 @@ class AccountReOpenActivity : Hilt_AccountReOpenActivity(), ReOpenAccountView {
         setContentView(LayoutResources.activityWithToolbar)
 
         setSupportActionBar(toolbar)
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
         enableFinishWhenBackStackEmpty()
         // The launching intent must carry a "message" extra holding a Message2. A missing extra

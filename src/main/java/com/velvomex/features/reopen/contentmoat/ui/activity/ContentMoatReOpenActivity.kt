@@ -76,7 +76,7 @@ class ContentMoatReOpenActivity : ContentMoatReOpenActivityBase(), ContentMoatFo
         // The toolbar must be installed as the action bar before supportActionBar is read.
         // Otherwise it is null and the !! throws.
         setSupportActionBar(toolbar)
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)
         // The flow view is set up before the presenter attaches and starts. That way, a presenter
         // callback such as hideFooter calling flowView.startFlow finds it ready.

@@ -31,7 +31,7 @@ class DripActivity : HiltDripActivity() {
         val toolbar: Toolbar = findViewById(IdResources.TOOLBAR)
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
-        actionBar!!.r(false)
+        actionBar!!.setDisplayShowTitleEnabled(false)
         lifecycleScope.launch {
             // Collects only while at least STARTED: cancelled on stop and launched again on each
             // start.

@@ -56,7 +56,7 @@ class CreateRoboAccountActivity :
         // Use the toolbar as the action bar with a custom navigation icon
         setSupportActionBar(toolbar)
         with(supportActionBar) {
-            this?.r(false)
+            this?.setDisplayShowTitleEnabled(false)
         }
 
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)

@@ -91,7 +91,7 @@ internal class CheckoutActivity : CheckoutMvpView(), CheckoutActivityContract.Vi
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.checkoutActivity)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbar.setNavigationIcon(DrawableResources.toolbarNavigationIcon)
         flowView.onCreate()
         presenter.attachView(this)

@@ -92,7 +92,7 @@ class OnboardingSignupActivity : OnboardingSignupActivityBase(), OnboardingSessi
         super.onCreate(savedInstanceState)
         setContentView(LayoutResources.activity_with_toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.r(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         enableFinishWhenBackStackEmpty(this)
         // Runs before the presenter is attached and started, so callbacks such as showSuccess find
         // the coordinator's onCreate already done.

@@ -56,10 +56,10 @@ class StateZeroActivity : Hilt_StateZeroActivity() {
         setContentView(R.layout.activity_with_toolbar)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
-        supportActionBar!!.r(false)
-        supportActionBar!!.o(true)
-        supportActionBar!!.s(true)
-        supportActionBar?.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
 
         // A non-null savedInstanceState means the activity is being recreated, and the ViewModel
