@@ -1,22 +1,23 @@
 // Short name in the shrunk kotlinx.coroutines release for kotlinx.coroutines.Dispatchers; stands for it.
-// Picked by use (uncertain): c() backs presenter scopes and view work = Main, b() = IO, a() = Default.
+// The project's DefaultDispatcherProvider names which is which: getIoDispatcher() returns c(),
+// getDefaultDispatcher() returns b(); a() is taken as Main (the WebView bridge's context).
 package kotlinx.coroutines;
 
 public final class T {
   private T() {}
 
+  /** Dispatchers.Main. */
+  public static MainCoroutineDispatcher a() {
+    return Dispatchers.getMain();
+  }
+
   /** Dispatchers.Default. */
-  public static CoroutineDispatcher a() {
+  public static CoroutineDispatcher b() {
     return Dispatchers.getDefault();
   }
 
   /** Dispatchers.IO. */
-  public static CoroutineDispatcher b() {
+  public static CoroutineDispatcher c() {
     return Dispatchers.getIO();
-  }
-
-  /** Dispatchers.Main. */
-  public static MainCoroutineDispatcher c() {
-    return Dispatchers.getMain();
   }
 }
