@@ -24,7 +24,7 @@ internal class AuthInterceptor(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request: Request = chain.request()
-        val requestHost = request.l().j()
+        val requestHost = request.url.host
 
         val baseUrlHost = Uri.parse(environmentConfiguration.baseUrl).host
         val refreshBaseUrlHost = Uri.parse(environmentConfiguration.oauthRefreshBaseUrl).host
@@ -38,24 +38,24 @@ internal class AuthInterceptor(
             "Request url: $requestHost does not match environment: $baseUrlHost or $refreshBaseUrlHost"
         }
 
-        val authRequestBuilder = request.i()
+        val authRequestBuilder = request.newBuilder()
             .also { builder: Request.Builder ->
-                val authHeader = request.f().d(HEADER_PARAM_AUTHORIZATION)
+                val authHeader = request.headers[HEADER_PARAM_AUTHORIZATION]
                     ?: getAuthorizationHeaderValue()
 
                 with(builder) {
-                    d(HEADER_PARAM_USER_AGENT, stashHttpUtil.userAgent)
-                    d(HEADER_PARAM_AUTHORIZATION, authHeader)
+                    header(HEADER_PARAM_USER_AGENT, stashHttpUtil.userAgent)
+                    header(HEADER_PARAM_AUTHORIZATION, authHeader)
                 }
             }
 
         // ACCEPT_HEADER_VALUE is added only when the HEADER_PARAM_ACCEPT lookup gives null or
         // empty.
-        if (request.d(HEADER_PARAM_ACCEPT).isNullOrEmpty()) {
-            authRequestBuilder.d(HEADER_PARAM_ACCEPT, ACCEPT_HEADER_VALUE)
+        if (request.header(HEADER_PARAM_ACCEPT).isNullOrEmpty()) {
+            authRequestBuilder.header(HEADER_PARAM_ACCEPT, ACCEPT_HEADER_VALUE)
         }
 
-        return chain.proceed(authRequestBuilder.b())
+        return chain.proceed(authRequestBuilder.build())
     }
 
     /**

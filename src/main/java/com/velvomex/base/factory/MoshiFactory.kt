@@ -24,7 +24,7 @@ class MoshiFactory {
         return Moshi
             .Builder()
             .add(MoneyLegacyAdapter())
-            .add(com.serjltt.moshi.adapters.a.c)
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
             .add(ZonedDateTimeIsoAdapter())
             .add(LocalDateIsoAdapter())
             .add(UriAdapter())

@@ -20,15 +20,15 @@ internal class HttpClientRegistry : Refreshable {
      * Ensures every [OkHttpClient] tracked by this registry is cancelled.
      */
     fun cancelAllRequests() = clients.forEach { httpClient ->
-        httpClient.s()
-            .a()
+        httpClient.dispatcher
+            .cancelAll()
     }
 
     /**
      * Closes cache directories tracked by this registry.
      */
     fun closeCaches() = clients.forEach { httpClient ->
-        httpClient.h()?.c()
+        httpClient.cache?.close()
     }
 
     override fun refresh() {

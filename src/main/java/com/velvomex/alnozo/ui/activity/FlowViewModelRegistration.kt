@@ -25,7 +25,7 @@ fun ComponentActivity.registerFlowViewModels(
         register(MyStashFlowViewModel::class.java)
         // Attaching is skipped only when d() is false and the provider was already initialized;
         // either condition alone does not skip it.
-        if (!savedStateRegistry.d() && lazyInitialized) {
+        if (!savedStateRegistry.isRestored && lazyInitialized) {
             return@apply
         }
 

@@ -40,7 +40,7 @@ class GestureButtonViewHolder constructor(
 
         // Gives accessibility users a way to finish the slide without a drag gesture. The action
         // is labelled with the button text and always reports the action as handled.
-        ViewCompat.replaceAccessibilityAction(itemView, AccessibilityActionCompat.i, text) { _, _ ->
+        ViewCompat.replaceAccessibilityAction(itemView, AccessibilityActionCompat.ACTION_CLICK, text) { _, _ ->
             binding.slideView.performSlide()
             true
         }
@@ -86,9 +86,9 @@ class GestureButtonViewHolder constructor(
                 } else {
                     com.velvomex.android.components.R.string.gesture_button_unlocked
                 }
-                info.O0(itemView.context.getString(stringResId))
-                info.s0(text)
-                info.w0(enabled)
+                info.setStateDescription(itemView.context.getString(stringResId))
+                info.setContentDescription(text)
+                info.setEnabled(enabled)
             }
         })
         binding.slideView.setCompletionThreshold(completionThreshold)

@@ -27,7 +27,7 @@ class EnvironmentConfigurationMonitor(
      * Declared after lastEnvironmentName so that property is already set before any change
      * callback can run.
      */
-    private val subscription = environmentConfiguration.stateChanges.s(::handleEnvironmentChange)
+    private val subscription = environmentConfiguration.stateChanges.subscribe(::handleEnvironmentChange)
 
     private fun handleEnvironmentChange(@Suppress("UNUSED_PARAMETER") lambdaSubstitute: Unit) {
         refreshEnvironmentState()

@@ -34,7 +34,7 @@ class ToolbarExclamationDelegate(
     private var subscription: Disposable? = null
 
     init {
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     override fun setBadgeVisible(visible: Boolean): View {

@@ -51,7 +51,7 @@ class ResponseHandler(
         else
             (
                 body
-                    ?.let { serializer.parseError(it.x()) }
+                    ?.let { serializer.parseError(it.string()) }
                     ?: Either.Left(NullPointerException())
                 )
                 .fold(

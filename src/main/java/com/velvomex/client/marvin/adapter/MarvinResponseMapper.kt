@@ -60,7 +60,7 @@ class MarvinResponseMapper(private val eventLogger: ErrorLogger) {
         else -> {
             // A missing error body is logged and mapped the same way as a body that fails to
             // parse.
-            val marvinErrors = (errorBody?.let { errorBodyParser.parse(it.x()) } ?: NullPointerException().left())
+            val marvinErrors = (errorBody?.let { errorBodyParser.parse(it.string()) } ?: NullPointerException().left())
                 .getOrElse { error ->
                     eventLogger.logError(THIS_LAYER, error)
                     MarvinErrors(toMarvinErrors(error))

@@ -51,7 +51,7 @@ internal class OrdersResponseHandler(moshi: Moshi, private val eventLogger: Erro
                 // A missing error body becomes a NullPointerException, so it is logged and wrapped
                 // like a parse failure.
                 val error = errorBody
-                    ?.let { serializer.parse(it.x()) }
+                    ?.let { serializer.parse(it.string()) }
                     ?: NullPointerException().left()
 
                 // Parse failures are logged. A parsed body contributes its error as the Left,

@@ -61,7 +61,7 @@ internal class ReferralResponseHandler(private val eventLogger: ErrorLogger) {
             Either.Left(ReferralErrors(defaultErrors))
         } else {
             val errorsFromContent =
-                body?.let { serializer.parseErrors(it.x()) } ?: Either.Left(NullPointerException())
+                body?.let { serializer.parseErrors(it.string()) } ?: Either.Left(NullPointerException())
             val referralErrors = errorsFromContent.fold(
                 { error ->
                     eventLogger.logError(TAG, error)

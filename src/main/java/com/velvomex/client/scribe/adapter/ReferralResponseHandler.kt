@@ -67,7 +67,7 @@ class ReferralResponseHandler(
             // A missing or unparsable error body is treated as a failure and replaced by the generic error
             val parsed: Either<Throwable, ScribeErrors> = errorBody?.let {
                 // A parse failure comes back as a Left and takes the generic path below.
-                serializer.deserialize(it.x())
+                serializer.deserialize(it.string())
             } ?: Either.Left(NullPointerException())
             val errors = when (parsed) {
                 is Either.Right -> parsed.value

@@ -60,10 +60,10 @@ internal class SubscriptionErrorMapper(private val eventLogger: ErrorLogger) {
         response: Response<T>,
         postProcessor: (T) -> A
     ): Either<SubscriptionManagementErrors, A> {
-        return if (response.e()) mapSuccess(
-            response.a(),
+        return if (response.isSuccessful) mapSuccess(
+            response.body(),
             postProcessor
-        ) else mapHttpError(response.b(), response.d())
+        ) else mapHttpError(response.code(), response.errorBody())
     }
 
     /**
@@ -92,7 +92,7 @@ internal class SubscriptionErrorMapper(private val eventLogger: ErrorLogger) {
         return if (code >= 500) {
             Either.Left(SubscriptionManagementErrors(defaultErrors))
         } else {
-            val parseAttempt = errorBody?.let { serializer.parseError(it.x()) }
+            val parseAttempt = errorBody?.let { serializer.parseError(it.string()) }
             // A missing error body is treated like a failed parse, so it is logged and mapped to
             // the default errors.
             val response = parseAttempt ?: Either.Left(

@@ -22,7 +22,7 @@ internal class PathParamConverterFactory : Converter.Factory() {
     companion object {
         private fun createMoshi(): Moshi {
             return Moshi.Builder()
-                .a(KotlinJsonAdapterFactory())
+                .add(KotlinJsonAdapterFactory())
                 .build()
         }
 
@@ -56,7 +56,7 @@ internal class PathParamConverterFactory : Converter.Factory() {
     private val contextAdapter: JsonAdapter<EligiblePlatformTierContextKey>
         get() = contextAdapterLazy.value
 
-    override fun e(
+    override fun stringConverter(
         type: Type,
         annotations: Array<Annotation>,
         retrofit: Retrofit
@@ -80,7 +80,7 @@ internal class PathParamConverterFactory : Converter.Factory() {
             else -> null
         }
 
-        return transformer ?: super.e(type, annotations, retrofit)
+        return transformer ?: super.stringConverter(type, annotations, retrofit)
     }
 
     private fun contextKeyToString(context: EligiblePlatformTierContextKey): String {

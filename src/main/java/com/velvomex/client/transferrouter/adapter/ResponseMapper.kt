@@ -79,7 +79,7 @@ class ResponseMapper(private val eventLogger: ErrorLogger) {
         }
 
         // Other codes: Attempt to parse the error body for details
-        return when (val parseResult = errorBody?.let { serializer.parse(it.x()) } ?: Either.Left(NullPointerException())) {
+        return when (val parseResult = errorBody?.let { serializer.parse(it.string()) } ?: Either.Left(NullPointerException())) {
             is Either.Right -> Either.Left(parseResult.value)
             is Either.Left -> {
                 // This is reached when the body is missing, which is logged as a

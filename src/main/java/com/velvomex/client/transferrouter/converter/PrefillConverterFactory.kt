@@ -28,7 +28,7 @@ class PrefillConverterFactory : Converter.Factory() {
      */
     private fun <T> buildAdapter(type: Class<T>): JsonAdapter<T> {
         return Moshi.Builder()
-            .a(KotlinJsonAdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .build()
             .adapter(type)
     }
@@ -41,7 +41,7 @@ class PrefillConverterFactory : Converter.Factory() {
      * Types are matched by exact class. Subclasses and any other type fall through to the
      * superclass.
      */
-    override fun e(
+    override fun stringConverter(
         type: Type,
         annotations: Array<Annotation>,
         retrofit: Retrofit
@@ -62,6 +62,6 @@ class PrefillConverterFactory : Converter.Factory() {
                 toJsonString(addMoneyAdapter, it)
             }
 
-            else -> super.e(type, annotations, retrofit)
+            else -> super.stringConverter(type, annotations, retrofit)
         }
 }

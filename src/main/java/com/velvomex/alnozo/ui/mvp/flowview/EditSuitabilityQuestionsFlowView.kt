@@ -71,6 +71,6 @@ class EditSuitabilityQuestionsFlowView(
 
     override fun hideContent() {
         // flags 1: pop inclusive
-        activity.supportFragmentManager.s1(null, 1)
+        activity.supportFragmentManager.popBackStackImmediate(null, 1)
     }
 }

@@ -96,11 +96,11 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
             // Disabled for calendar sheets, which are sized in sizeCalendarView.
             (dialog as BottomSheetDialog)
                 .behavior
-                .J0(bottomSheetModel !is BottomSheetModel.CalendarSheet)
+                .setDraggable(bottomSheetModel !is BottomSheetModel.CalendarSheet)
 
             (dialog as BottomSheetDialog)
                 .behavior
-                .c0(object : BottomSheetBehavior.BottomSheetCallback() {
+                .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         when (newState) {
                             // The background is rebuilt every time the sheet reaches the expanded
@@ -183,7 +183,7 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
                 height = calendarHeight
             }
         }
-        (dialog as BottomSheetDialog).behavior.R0(calendarHeight)
+        (dialog as BottomSheetDialog).behavior.setPeekHeight(calendarHeight)
         if (calendarSheetModel.primaryCta == null && calendarSheetModel.secondaryCta == null) {
             // When there are no ctas, use the default bottom padding.
             val defaultPadding =
@@ -235,7 +235,7 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
                 }
             }
 
-            behavior.R0(targetPeekHeight)
+            behavior.setPeekHeight(targetPeekHeight)
         }
     }
 
@@ -251,11 +251,11 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
 
         return MaterialShapeDrawable(shapeAppearanceModel).apply {
             initializeElevationOverlay(context)
-            a0(currentBackground.x())
-            setTintList(currentBackground.H())
-            Z(currentBackground.w())
-            j0(currentBackground.G())
-            i0(currentBackground.E())
+            setFillColor(currentBackground.fillColor)
+            setTintList(currentBackground.tintList)
+            setElevation(currentBackground.elevation)
+            setStrokeWidth(currentBackground.strokeWidth)
+            setStrokeColor(currentBackground.strokeColor)
         }
     }
 

@@ -15,7 +15,7 @@ class StashIdConverterFactory : Converter.Factory() {
     /**
      * Returns a [Converter] that turns a stash ID into its string form, or defers to the default for other types.
      */
-    override fun e(
+    override fun stringConverter(
         type: Type, annotations: Array<Annotation>, retrofit: Retrofit
     ): Converter<*, String>? {
 
@@ -27,7 +27,7 @@ class StashIdConverterFactory : Converter.Factory() {
 
             CardId::class.java -> Converter<CardId, String> { cardIdToString(it) }
 
-            else -> super.e(type, annotations, retrofit)
+            else -> super.stringConverter(type, annotations, retrofit)
         }
     }
 

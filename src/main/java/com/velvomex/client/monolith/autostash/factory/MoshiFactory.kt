@@ -31,7 +31,7 @@ class MoshiFactory(parentMoshi: Moshi = DefaultMoshiFactory().create()) {
             .b(CurrencyAdapter())
             .b(LocalDateIsoAdapter())
             .b(MoneyAdapter())
-            .a(com.serjltt.moshi.adapters.a.c)
+            .a(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
             .b(UuidAdapter())
             .b(SetScheduleUpdateAdapter())
             .a(KotlinJsonAdapterFactory())

@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 
 class CardUuidConverterFactory : Converter.Factory() {
 
-    override fun e(
+    override fun stringConverter(
         type: Type,
         annotations: Array<Annotation>,
         retrofit: Retrofit
@@ -17,6 +17,6 @@ class CardUuidConverterFactory : Converter.Factory() {
             // to the base factory's answer.
             Converter<CardUuid, String> { cardId -> cardId.cardId.toString() }
         } else {
-            super.e(type, annotations, retrofit)
+            super.stringConverter(type, annotations, retrofit)
         }
 }

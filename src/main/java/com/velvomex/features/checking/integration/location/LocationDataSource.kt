@@ -104,7 +104,7 @@ internal class LocationDataSource(
                     emitter.runIfNotDisposed {
                         // task.result is passed on as it is; the success type allows a null
                         // Location.
-                        if (task.q()) {
+                        if (task.isSuccessful) {
                             emitter.onSuccess(
                                 success(task.result),
                             )
@@ -117,7 +117,7 @@ internal class LocationDataSource(
                 }
         }
             .timeout(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .x(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .s(
                 RetryFlowableTransformer(
                     TimeoutRetryPolicy(),

@@ -95,13 +95,13 @@ internal class LocationService(
         // Each subscription gets its own token source. Cancelling it stops only that call's
         // pending getCurrentLocation request.
         val tokenSource = createTokenSource()
-        emitter.b { tokenSource.cancel() }
+        emitter.setCancellable { tokenSource.cancel() }
 
         // An unsuccessful task is emitted as the shared timeout failure, whatever its exception
         // was. Nothing is emitted once the emitter is disposed.
         val completeListener = OnCompleteListener<Location> { task ->
             emitter.runIfNotDisposed {
-                if (task.q()) {
+                if (task.isSuccessful) {
                     emitter.onSuccess(CoroutineResults.success(task.result))
                 } else {
                     emitter.onSuccess(locationTimeout)

@@ -35,7 +35,7 @@ internal class BuyFlowCompletePublisher(
         disposable = null
         return subject
             .doOnError { logger.logException(it) }
-            .s {
+            .subscribe {
                 completeListener(it)
             }.also {
                 // The subscription is kept so the next call can dispose it.

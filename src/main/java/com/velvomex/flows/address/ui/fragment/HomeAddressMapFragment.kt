@@ -219,7 +219,7 @@ class HomeAddressMapFragment : Hilt_HomeAddressMapFragment(), AddressMapView {
         )
 
         childFragmentManager.beginTransaction()
-            .s(R.id.complex_address_map, mapFragment).i()
+            .replace(R.id.complex_address_map, mapFragment).commit()
 
         // Called last, so views, listeners and the map fragment are all set up before the
         // presenter can call back into this view.

@@ -25,13 +25,13 @@ class BottomSheetCellView(
   private fun showNightDialog(manager: FragmentManager) {
     dialog = BottomSheetCellNightDialogFragment.newInstance()
     dialog!!.show(manager, BottomSheetCellNightDialogFragment.TAG)
-    dialog!!.lifecycle.a(createLifecycleObserver())
+    dialog!!.lifecycle.addObserver(createLifecycleObserver())
   }
 
   private fun showStandardDialog(manager: FragmentManager) {
     dialog = BottomSheetCellDialogFragment.newInstance()
     dialog!!.show(manager, BottomSheetCellDialogFragment.TAG)
-    dialog!!.lifecycle.a(createLifecycleObserver())
+    dialog!!.lifecycle.addObserver(createLifecycleObserver())
   }
 
   // Drops the dialog reference once the shown fragment is destroyed.

@@ -48,11 +48,11 @@ class AsyncTileEnhancer(
     }
 
     fun clearDisposables() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     fun loadAsyncTile(asyncTileContentId: ContentId, dispatcher: (HomeStoreAction) -> Unit) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             checkingService
                 .getResolvedAsyncTileHome(checkingAccountManager.firstAccount!!.checkingAccountId, asyncTileContentId)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -61,17 +61,17 @@ internal class EducationalPostViewModel(
      * A post_id that is not a decimal integer makes toInt() throw here, failing construction.
      */
     private val postId: LearnPostId? =
-        savedStateHandle.f<String>("post_id")?.let { LearnPostId(it.toInt()) }
+        savedStateHandle.get<String>("post_id")?.let { LearnPostId(it.toInt()) }
 
     private var slug: EducationalPostSlug? =
-        savedStateHandle.f<String>("slug")?.let(::EducationalPostSlug)
+        savedStateHandle.get<String>("slug")?.let(::EducationalPostSlug)
 
     /**
      * The !! makes construction throw when no origin is supplied, so every screen using this must
      * pass one.
      */
     private val origin: String =
-        savedStateHandle.f<String>("origin")!!
+        savedStateHandle.get<String>("origin")!!
 
     /**
      * Non-null only when a slug was supplied, and init relies on this to take the slug path.

@@ -84,12 +84,12 @@ internal class CurrentAddressFragment : Hilt_CurrentAddressFragment(), AddressMa
 		val options = GoogleMapOptions()
 		options
 			.U(true)
-		mapFragment = SupportMapFragment.Hj(options)
+		mapFragment = SupportMapFragment.newInstance(options)
 		// Must run after onCreateView, since AddressViewIds.frameLayoutId has to exist in the
 		// inflated layout.
-		childFragmentManager.s()
-			.s(AddressViewIds.frameLayoutId, mapFragment)
-			.i()
+		childFragmentManager.beginTransaction()
+			.replace(AddressViewIds.frameLayoutId, mapFragment)
+			.commit()
 		// Attached last, so the adapter and map host are ready before the presenter pushes state.
 		presenter.attachView(this)
 	}
@@ -111,8 +111,8 @@ internal class CurrentAddressFragment : Hilt_CurrentAddressFragment(), AddressMa
 		latitude: Double,
 		longitude: Double,
 	) {
-		googleMap.b()
-		googleMap.a(com.google.android.gms.maps.model.e().K(LatLng(latitude, longitude)))
+		googleMap.clear()
+		googleMap.addMarker(com.google.android.gms.maps.model.MarkerOptions().position(LatLng(latitude, longitude)))
 	}
 
 	override fun showMapMarker(
@@ -122,14 +122,14 @@ internal class CurrentAddressFragment : Hilt_CurrentAddressFragment(), AddressMa
 	) {
 		// Integer zoom widened to float, e.g. 15 becomes 15.0f.
 		val update = com.google.android.gms.maps.b.a(LatLng(latitude, longitude), zoom.toFloat())
-		googleMap.c(update)
+		googleMap.moveCamera(update)
 	}
 
 	override fun hideMap() {
 		// googleMap is assigned before presenter.updateMap(), so the presenter can reach
 		// moveMapCamera and showMapMarker from here. requireContext() throws if the fragment is
 		// detached when the callback fires.
-		mapFragment.Gj { googleMap ->
+		mapFragment.getMapAsync { googleMap ->
 			this.googleMap = googleMap
 			presenter.updateMap()
 			MapStyleUtils.applyMapStyle(googleMap, requireContext(), themeManager)

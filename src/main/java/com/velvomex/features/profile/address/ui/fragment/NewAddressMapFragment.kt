@@ -81,12 +81,12 @@ class NewAddressMapFragment : Hilt_NewAddressMapFragment(), AddressMapFormView {
         // newLatLngZoom takes a Float zoom, so the Int level is converted; for example, 15 becomes
         // 15.0f.
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoom.toFloat())
-        googleMap.c(cameraUpdate)
+        googleMap.moveCamera(cameraUpdate)
     }
 
     override fun moveMapCamera(latitude: Double, longitude: Double) {
         with(googleMap) {
-            b()
+            clear()
             val latLng = LatLng(latitude, longitude)
             val marker = MarkerOptions().position(latLng)
             addMarker(marker)
@@ -144,9 +144,9 @@ class NewAddressMapFragment : Hilt_NewAddressMapFragment(), AddressMapFormView {
         mapFragment = SupportMapFragment.newInstance(
             mapFragmentOptions.U(true)
         )
-        val transaction = childFragmentManager.s()
-        transaction.s(AddressViewIds.frameLayoutId, mapFragment)
-            .i()
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.replace(AddressViewIds.frameLayoutId, mapFragment)
+            .commit()
         // Attached last, so the adapter, button listener and map fragment are already in place
         // when the presenter calls back.
         presenter.attachView(this)

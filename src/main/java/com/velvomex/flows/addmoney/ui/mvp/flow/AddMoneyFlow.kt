@@ -138,7 +138,7 @@ internal class AddMoneyFlow(
         when (val prefill = state.prefill) {
             PrefillAddMoneyType.ADD_MONEY_TO_DEBIT -> routeDisposable = transferRouterService
                 .getAddMoneyPrefill(prefill)
-                .u(::onAddMoneyPrefillResponse)
+                .subscribe(::onAddMoneyPrefillResponse)
             else -> view.finishFlow()
         }
     }

@@ -166,7 +166,7 @@ class HomeAddressPresenter : AddressSearchView {
         verifyDisposable?.dispose()
         verifyDisposable = null
 
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun clearSearch() {

@@ -126,8 +126,8 @@ internal class HelpBSFragment : BottomSheetDialogFragment() {
             // If layoutParams is null, the height is left unchanged.
             layoutParams?.height = screenHeight - ImageUtils.pxFromDp(100f).roundToInt()
             bottomSheet.layoutParams = layoutParams
-            bsb.W0(BottomSheetBehavior.STATE_EXPANDED)
-            bsb.c0(HelpBottomSheetCallback(bsb))
+            bsb.setState(BottomSheetBehavior.STATE_EXPANDED)
+            bsb.addBottomSheetCallback(HelpBottomSheetCallback(bsb))
         }
         return dialog
     }

@@ -93,7 +93,7 @@ class PauseSetScheduleSelectionPresenter : BasePresenter {
         // Drop the previous subscription first, so repeated clicks never leave several handlers
         // each applying the picked date.
         disposable?.dispose()
-        disposable = datePickerModel!!.subject.c { onResumptionDateSelected(it) }
+        disposable = datePickerModel!!.subject.subscribe { onResumptionDateSelected(it) }
     }
 
     internal fun onResumptionDateSelected(date: LocalDate) {
@@ -117,7 +117,7 @@ class PauseSetScheduleSelectionPresenter : BasePresenter {
         trackSkipResumptionDate()
         // Resubscribes to a picker opened before the stop. This stays null until the picker has
         // been opened once.
-        disposable = datePickerModel?.subject?.c { onResumptionDateSelected(it) }
+        disposable = datePickerModel?.subject?.subscribe { onResumptionDateSelected(it) }
         view.onEvent(toolbarBinderFactory.makeHidden())
         initAndBindCells()
     }

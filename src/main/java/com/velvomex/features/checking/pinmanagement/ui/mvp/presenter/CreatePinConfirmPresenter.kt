@@ -200,13 +200,13 @@ class CreatePinConfirmPresenter : PinMessageView {
                 )
 
         // track the request with the other subscriptions
-        compositeDisposable.b(requestDisposable!!)
+        compositeDisposable.add(requestDisposable!!)
     }
 
     override fun onStart() {
         // A match sends the PIN to the service; a failure shows the retry or limit dialog.
-        compositeDisposable.b(pinCreateModel.getMatchSubject().s{ pin -> onPinConfirmed(pin) })
-        compositeDisposable.b(pinCreateModel.getFailureSubject().s{failureResult -> onPinConfirmationFailed(failureResult)})
+        compositeDisposable.add(pinCreateModel.getMatchSubject().subscribe{ pin -> onPinConfirmed(pin) })
+        compositeDisposable.add(pinCreateModel.getFailureSubject().subscribe{failureResult -> onPinConfirmationFailed(failureResult)})
         view.showErrorRes(PinManagementResourceIds.confirmPinError)
         view.showTitleRes(PinManagementResourceIds.confirmPinTitle)
     }
@@ -217,7 +217,7 @@ class CreatePinConfirmPresenter : PinMessageView {
     }
 
     override fun onDestroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
 
         requestDisposable = null
     }

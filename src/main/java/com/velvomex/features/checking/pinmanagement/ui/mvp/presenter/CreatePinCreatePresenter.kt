@@ -49,7 +49,7 @@ class CreatePinCreatePresenter : PinCreateContract.Presenter {
         pinCreateModel.apply {
             // Subscribes again on every onStart. Each PIN from firstPinSubject is logged and then
             // passed to flow.
-            compositeDisposable.b(firstPinSubject.s({ pin -> onPinSet(pin) }))
+            compositeDisposable.add(firstPinSubject.subscribe({ pin -> onPinSet(pin) }))
         }
         view.run {
             setToolbar(toolbarBinderFactory.createToolbar(PinManagementResourceIds.createPinToolbarTitle))
@@ -80,7 +80,7 @@ class CreatePinCreatePresenter : PinCreateContract.Presenter {
     }
 
     override fun onStop() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onDestroy() {

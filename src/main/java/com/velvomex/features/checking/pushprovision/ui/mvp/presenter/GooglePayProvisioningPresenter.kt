@@ -154,7 +154,7 @@ class GooglePayProvisioningPresenter(
             // The result comes back through onCreateAndGetActiveWalletResponse, which starts the
             // next step on success.
             activeWalletDisposable = pushProvisionService.setupTokensFlow(activity)
-                .u { onCreateAndGetActiveWalletResponse(it) }
+                .subscribe { onCreateAndGetActiveWalletResponse(it) }
 
         } ?: run {
             // With no live activity the wallet cannot be set up, so the flow ends as a failure.
@@ -172,7 +172,7 @@ class GooglePayProvisioningPresenter(
             progressViewModelFactory.buildTransparentWithDefaults()
         )
         hardwareIdDisposable = pushProvisionService.walletStateStream()
-            .u { onGetStableHardwareIdResponse(it) }
+            .subscribe { onGetStableHardwareIdResponse(it) }
     }
 
     fun onGetStableHardwareIdFailure(errors: List<Any>) {
@@ -314,7 +314,7 @@ class GooglePayProvisioningPresenter(
                     )
 
                     tokenizeDisposable = tokenizeForProvisionFlow
-                        .u { onPushTokenizeResponse(it) }
+                        .subscribe { onPushTokenizeResponse(it) }
                 } ?: run {
                     flow.onGooglePayProvisioningFlowFailure()
                 }

@@ -48,7 +48,7 @@ internal class SetAutoInvestFlowDestinations(
         }
 
     fun backPress(): FragmentActivity.() -> Unit = {
-        onBackPressedDispatcher.l()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     fun finish(): FragmentActivity.() -> Unit = {
@@ -73,7 +73,7 @@ internal class SetAutoInvestFlowDestinations(
     ): FragmentActivity.() -> Unit = {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction =
-            fragmentManager.q().apply {
+            fragmentManager.beginTransaction().apply {
                 // The first screen is placed without slide-in animations. Later entries animate
                 // and also pass the fragment tag to g. Both branches build the fragment with the
                 // same arguments and a BACK icon.
@@ -100,7 +100,7 @@ internal class SetAutoInvestFlowDestinations(
                 }
             }
 
-        fragmentTransaction.i()
+        fragmentTransaction.commit()
     }
 
     /**
@@ -118,7 +118,7 @@ internal class SetAutoInvestFlowDestinations(
     ): FragmentActivity.() -> Unit = {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction =
-            fragmentManager.q().apply {
+            fragmentManager.beginTransaction().apply {
                 setSlideInFromRightAnimations()
                 // Confirmation is the only screen placed with an explicit tag, the same tag later
                 // passed to g.
@@ -134,7 +134,7 @@ internal class SetAutoInvestFlowDestinations(
                 g(SetAutoInvestConfirmationFragment.fragmentTag())
             }
 
-        fragmentTransaction.i()
+        fragmentTransaction.commit()
     }
 
     fun showSuccess(
@@ -144,10 +144,10 @@ internal class SetAutoInvestFlowDestinations(
         setScheduleEnabled: Boolean,
     ): FragmentActivity.() -> Unit = {
         // Pop the whole back stack (inclusive flag) before showing the success screen
-        supportFragmentManager.o1(null, 1)
+        supportFragmentManager.popBackStack(null, 1)
         val fragmentManager = supportFragmentManager
         val fragmentTransaction =
-            fragmentManager.q().apply {
+            fragmentManager.beginTransaction().apply {
                 setSlideInFromRightAnimations()
                 // This runs after the back-stack pop above, so success becomes the only screen in
                 // the container.
@@ -162,7 +162,7 @@ internal class SetAutoInvestFlowDestinations(
                 )
             }
 
-        fragmentTransaction.i()
+        fragmentTransaction.commit()
     }
 
     fun showWebView(model: ClickableLink): FragmentActivity.() -> Unit = {

@@ -188,7 +188,7 @@ internal class SetScheduleNavigator(
         }
 
     fun backPressAction(): (FragmentActivity) -> Unit = { fragmentActivity ->
-        fragmentActivity.onBackPressedDispatcher.l()
+        fragmentActivity.onBackPressedDispatcher.onBackPressed()
     }
 
     fun buyAction(
