@@ -43,9 +43,9 @@ object AvatarStyles {
             BackgroundVariant.Error -> SdsTheme.getColors().backgroundError()
             BackgroundVariant.Success -> SdsTheme.getColors().backgroundSuccess()
             BackgroundVariant.Warning -> SdsTheme.getColors().backgroundWarning()
-            // Outline returns Color.f(). The disabled check below compares against the same value,
+            // Outline returns Color.Transparent. The disabled check below compares against the same value,
             // so this background is never faded.
-            BackgroundVariant.Outline -> Color.f()
+            BackgroundVariant.Outline -> Color.Transparent
             // Dim and Brighten carry the disabled opacity even when enabled. Disabling sets the
             // alpha to that same value again, because copy replaces alpha rather than multiplying
             // it, so they look the same either way.
@@ -56,9 +56,9 @@ object AvatarStyles {
             BackgroundVariant.Inverse -> SdsTheme.getColors().backgroundInverse()
             BackgroundVariant.InverseHighlight -> SdsTheme.getColors().backgroundInverseHighlight()
         }
-        // Any colour equal to Color.f() is left unchanged when disabled. Every other colour has
+        // Any colour equal to Color.Transparent is left unchanged when disabled. Every other colour has
         // its alpha replaced by the theme's disabled opacity.
-        return if (!enabled && color != Color.f()) {
+        return if (!enabled && color != Color.Transparent) {
             color.copy(
                 alpha = SdsTheme.getOpacity().disabled(),
             )
