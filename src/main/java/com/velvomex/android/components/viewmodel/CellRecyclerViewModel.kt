@@ -18,10 +18,10 @@ class CellRecyclerViewModel(
     private val layout: CellRecyclerViewHolder.Layout = CellRecyclerViewHolder.Layout.DEFAULT,
     val adapter: DiffAdapter,
     private val layoutManagerProvider: (Context) -> RecyclerView.LayoutManager = { LinearLayoutManager(it) },
-    private val itemDecoration: RecyclerView.n? = null,
+    private val itemDecoration: RecyclerView.ItemDecoration? = null,
     private val itemAnimator: h? = h(),
     private val fixedSize: Boolean = false,
-    private val recycledViewPool: RecyclerView.u? = null
+    private val recycledViewPool: RecyclerView.RecycledViewPool? = null
 ) : RecyclerCell(
     layout.id,
     true

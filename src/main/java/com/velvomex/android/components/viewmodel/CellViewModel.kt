@@ -19,10 +19,10 @@ class CellViewModel(
     val adapter: DiffAdapter,
     private val layoutManagerProvider: (Context) -> LinearLayoutManager
         = { LinearLayoutManager(it) },
-    private val itemDecoration: RecyclerView.n? = null,
+    private val itemDecoration: RecyclerView.ItemDecoration? = null,
     private val scrollHelper: h? = h(),
     private val fixedSize: Boolean = false,
-    private val recycledViewPool: RecyclerView.u? = null
+    private val recycledViewPool: RecyclerView.RecycledViewPool? = null
 ) : Cell(
     layoutId = layout.id,
     isSelectable = true

@@ -18,7 +18,7 @@ class ChoicePadGroupViewModel
 constructor(
     models: List<ChoicePadGroupModel>,
     private val multiSelect: Boolean = false,
-    private val recycledViewPool: RecyclerView.u? = null,
+    private val recycledViewPool: RecyclerView.RecycledViewPool? = null,
     private val maxSpanSize: SpanSize = SpanSize.SPAN_ONE,
     private val clickListener: (ChoicePadViewModel) -> Unit = {}
 ) : Cell(

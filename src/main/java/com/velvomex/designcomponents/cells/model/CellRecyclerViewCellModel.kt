@@ -14,9 +14,9 @@ class CellRecyclerViewCellModel(
     val adapter: DiffAdapter,
     private val layoutManagerProvider: (Context) -> RecyclerView.LayoutManager =
         { context -> LinearLayoutManager(context) },
-    private val itemDecoration: RecyclerView.n? = null,
+    private val itemDecoration: RecyclerView.ItemDecoration? = null,
     private val nestedScrolling: Boolean = false,
-    private val scrollListener: RecyclerView.u? = null,
+    private val scrollListener: RecyclerView.RecycledViewPool? = null,
     private val recycledPoolSize: Int? = null,
     private val viewPoolConfig: CellRecyclerViewHolder.Style? = null
 ) : Cell<CellRecyclerViewHolder>(layout.id, true) {

@@ -20,9 +20,9 @@ class CellRecyclerViewModel(
     private val layoutManagerProvider: (Context) -> LinearLayoutManager = { context ->
         LinearLayoutManager(context)
     },
-    private val itemDecoration: RecyclerView.n? = null,
+    private val itemDecoration: RecyclerView.ItemDecoration? = null,
     private val hasFixedSize: Boolean = false,
-    private val recycledViewPool: RecyclerView.u? = null,
+    private val recycledViewPool: RecyclerView.RecycledViewPool? = null,
     private val viewPoolSize: Int? = null,
     private val callbacks: CellRecyclerViewHolder.Callbacks? = null,
 ) : RecyclerCell(layout.id, true) {

@@ -22,7 +22,7 @@ class ButtonCellController(
     fun addGestureButton(
         text: CharSequence,
         onGestureCompleteListener: () -> Unit,
-        recycledViewPool: RecyclerView.u? = null
+        recycledViewPool: RecyclerView.RecycledViewPool? = null
     ): CellViewModel {
         gestureButtonViewModel = GestureButtonViewModel(
             text = text,

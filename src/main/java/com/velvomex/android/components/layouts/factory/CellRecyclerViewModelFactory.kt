@@ -20,7 +20,7 @@ class CellRecyclerViewModelFactory {
             CellRecyclerViewHolder.Layout.DEFAULT,
         snapHelper: h? =
             h(),
-        recycledViewPool: RecyclerView.u? = null
+        recycledViewPool: RecyclerView.RecycledViewPool? = null
     ): CellViewModel {
         val adapter = DiffAdapter()
 

@@ -25,7 +25,7 @@ class GestureLoadingButtonFactory(
     fun createGestureButton(
         text: CharSequence,
         onGestureCompleteListener: () -> Unit,
-        recycledViewPool: RecyclerView.u? = null
+        recycledViewPool: RecyclerView.RecycledViewPool? = null
     ): CellRecyclerViewModel {
         gestureButtonViewModel = GestureButtonViewModel(
             text = text,

@@ -8,7 +8,7 @@ import com.velvomex.features.checking.mrdc.MrdcLayouts
 import com.velvomex.features.checking.mrdc.databinding.MrdcCardBinding
 import com.velvomex.picasso.ImageLoaderUtil
 
-class CheckFrontBackViewHolder(itemView: View) : RecyclerView.E(itemView) {
+class CheckFrontBackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layouts(val layoutId: Int) {
         DEFAULT(MrdcLayouts.layoutCard)
