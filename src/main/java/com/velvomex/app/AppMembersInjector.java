@@ -6,7 +6,7 @@ import com.velvomex.base.linking.LinkingManager;
 import com.velvomex.base.state.SingletonState;
 import com.velvomex.base.util.ActivityLifecycleHandler;
 import com.velvomex.base.util.LifecycleLogger;
-import com.velvomex.braze.BrazeSdk;
+import com.velvomex.braze.BrazeEventLogger2;
 import com.velvomex.braze.notification.inapp.BrazeInAppUriHandler;
 import com.velvomex.analytics.api.datadog.DatadogLogger;
 import com.velvomex.coil.CoilImageLoaderFactory;
@@ -39,7 +39,7 @@ public abstract class AppMembersInjector implements dagger.b {
     instance.brazeNavigator = brazeNavigator;
   }
 
-  public static void injectBraze(App instance, BrazeSdk brazeSdk) {
+  public static void injectBraze(App instance, BrazeEventLogger2 brazeSdk) {
     instance.brazeSdk = brazeSdk;
   }
 

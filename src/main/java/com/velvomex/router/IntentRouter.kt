@@ -95,7 +95,7 @@ class IntentRouter(
             // and this branch does not catch it.
             openPdf(model.url.toURI())
         } else {
-            buildBrowsableIntent(uriBuilder.webViewUri()).apply {
+            buildBrowsableIntent(uriBuilder.webView).apply {
                 putExtra("web_view_model", model)
             }
         }
@@ -103,7 +103,7 @@ class IntentRouter(
 
     /** Opens a slug page */
     fun openSlugPage(slug: String, origin: String): Intent {
-        return buildBrowsableIntent(uriBuilder.slugPageUri()).apply {
+        return buildBrowsableIntent(uriBuilder.educationalPost).apply {
             putExtra("slug", slug)
             putExtra("origin", origin)
         }
@@ -126,26 +126,26 @@ class IntentRouter(
     // region Specific Destination Builders
 
     fun openCardById(origin: String, cardId: CardId2): Intent {
-        return buildBrowsableIntent(uriBuilder.cardByIdUri(), origin).apply {
+        return buildBrowsableIntent(uriBuilder.cards, origin).apply {
             putExtra("card_id", cardId)
         }
     }
 
     fun openTip(slug: String, origin: TipOrigin): Intent {
-        return buildBrowsableIntent(uriBuilder.tipUri()).apply {
+        return buildBrowsableIntent(uriBuilder.investTips).apply {
             putExtra("slug", slug)
             putExtra("tip_origin", origin)
         }
     }
 
     fun openOnboardingFlow(flowType: OnboardingFlowType): Intent {
-        return buildBrowsableIntent(uriBuilder.onboardingFlowUri()).apply {
+        return buildBrowsableIntent(uriBuilder.onboarding).apply {
             putExtra("content_flow_type", flowType)
         }
     }
 
     fun openVideo(videoUri: String, playBackPosition: Long): Intent {
-        return buildBrowsableIntent(uriBuilder.videoUri()).apply {
+        return buildBrowsableIntent(uriBuilder.fullscreenVideo).apply {
             putExtra("uri", videoUri)
             putExtra("position", playBackPosition)
         }
@@ -157,7 +157,7 @@ class IntentRouter(
     ): Intent {
         // appendPath encodes its argument as a single segment, so a trailing "/" in the resource
         // would become an encoded slash. Removing it keeps the path clean.
-        val baseUri = uriBuilder.baseUriBuilder()
+        val baseUri = uriBuilder.baseBuilder()
             .appendPath(context.resources.getString(Route.STASH_SUBSCRIPTION_MANAGEMENT_ROUTE)
                 .removeSuffix("/")
             )
@@ -172,20 +172,20 @@ class IntentRouter(
     }
 
     fun openIncompleteFlow(accountId: StashAccountId2?): Intent {
-        return buildBrowsableIntent(uriBuilder.incompleteFlowUri()).apply {
+        return buildBrowsableIntent(uriBuilder.smartInvestSignUp).apply {
             putExtra("is_incomplete_flow", true)
             putExtra("account_id", accountId)
         }
     }
 
     fun openAccountOverview(accountId: StashAccountId2): Intent {
-        return buildBrowsableIntent(uriBuilder.accountOverviewUri()).apply {
+        return buildBrowsableIntent(uriBuilder.portfolio).apply {
             putExtra("account_id", accountId)
         }
     }
 
     fun openHomeRoute(route: HomeRoute.Home): Intent {
-        return buildBrowsableIntent(uriBuilder.homeRouteUri()).apply {
+        return buildBrowsableIntent(uriBuilder.home).apply {
             putExtra("route", route)
         }
     }
@@ -196,25 +196,25 @@ class IntentRouter(
     fun openStateRoute(
         route: StateRoute.StateRouteDestination = StateRoute.StateRouteDestination.FeedRoute
     ): Intent {
-        return buildBrowsableIntent(uriBuilder.stateRouteUri()).apply {
+        return buildBrowsableIntent(uriBuilder.stateZero).apply {
             putExtra("route", route)
         }
     }
 
-    fun openCrewLanding(): Intent = buildBrowsableIntent(uriBuilder.crewLandingUri())
+    fun openCrewLanding(): Intent = buildBrowsableIntent(uriBuilder.referral)
 
     fun openCollection(id: InvestmentCollectionId2): Intent {
-        return buildBrowsableIntent(uriBuilder.categoriesUri()).apply {
+        return buildBrowsableIntent(uriBuilder.discover).apply {
             putExtra("collection_uuid", id)
         }
     }
 
-    fun openDashboard(): Intent = buildBrowsableIntent(uriBuilder.dashboardUri())
+    fun openDashboard(): Intent = buildBrowsableIntent(uriBuilder.home)
 
-    fun openCategories(): Intent = buildBrowsableIntent(uriBuilder.categoriesUri())
+    fun openCategories(): Intent = buildBrowsableIntent(uriBuilder.discover)
 
     fun openAddMoney(origin: String, prefillType: PrefillAddMoneyType?): Intent {
-        return buildBrowsableIntent(uriBuilder.addMoneyUri(), origin).apply {
+        return buildBrowsableIntent(uriBuilder.addMoney, origin).apply {
             putExtra("prefill_type", prefillType)
         }
     }
@@ -224,12 +224,12 @@ class IntentRouter(
      * openTab, openCollection and openCategory share categoriesUri. Only the extra key set here
      * tells the receiver which one was requested.
      */
-    fun openTab(tab: String) = buildBrowsableIntent(uriBuilder.categoriesUri()).apply {
+    fun openTab(tab: String) = buildBrowsableIntent(uriBuilder.discover).apply {
         putExtra("selected_tab", tab)
     }
 
     fun openResetTask(reset: Boolean = false, webData: Uri? = null): Intent {
-        return buildBrowsableIntent(uriBuilder.resetTaskUri(webData)).apply {
+        return buildBrowsableIntent(uriBuilder.splashWithRedirect(webData)).apply {
             // FLAG_ACTIVITY_CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK, so
             // both are set to replace the whole task.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK.or(Intent.FLAG_ACTIVITY_CLEAR_TASK))
@@ -237,26 +237,26 @@ class IntentRouter(
         }
     }
 
-    fun openHomeClearing(): Intent = buildBrowsableIntent(uriBuilder.homeClearingUri()).apply {
+    fun openHomeClearing(): Intent = buildBrowsableIntent(uriBuilder.home).apply {
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
-    fun openHomeAlt(): Intent = buildBrowsableIntent(uriBuilder.incompleteFlowUri())
+    fun openHomeAlt(): Intent = buildBrowsableIntent(uriBuilder.smartInvestSignUp)
 
     fun openHistoryItem(historyItem: HistoryItem): Intent {
-        return buildBrowsableIntent(uriBuilder.accountHistoryUri()).apply {
+        return buildBrowsableIntent(uriBuilder.activityHistory).apply {
             putExtra("account_history_item", historyItem)
         }
     }
 
     fun openCategory(id: InvestmentCategoryId): Intent {
-        return buildBrowsableIntent(uriBuilder.categoriesUri()).apply {
+        return buildBrowsableIntent(uriBuilder.discover).apply {
             putExtra("category_uuid", id)
         }
     }
 
     fun openCardUuid(origin: String, cardId: InvestmentSecurityId2): Intent {
-        return buildBrowsableIntent(uriBuilder.cardUuidUri(), origin).apply {
+        return buildBrowsableIntent(uriBuilder.cards, origin).apply {
             putExtra("origin", origin)
             putExtra("card_uuid", cardId)
         }
@@ -265,21 +265,21 @@ class IntentRouter(
     fun openCardFromUuid(
         origin: String,
         cardId: InvestmentSecurityId2,
-    ): Intent = buildBrowsableIntent(uriBuilder.cardByIdUri(), origin).apply {
+    ): Intent = buildBrowsableIntent(uriBuilder.cards, origin).apply {
         putExtra("origin", origin)
         putExtra("card_uuid", cardId)
     }
 
-    fun openSecondary(): Intent = buildBrowsableIntent(uriBuilder.secondaryUri())
+    fun openSecondary(): Intent = buildBrowsableIntent(uriBuilder.autoSaveEntry)
 
-    fun openNotifications(): Intent = buildBrowsableIntent(uriBuilder.notificationsUri())
+    fun openNotifications(): Intent = buildBrowsableIntent(uriBuilder.userProfile)
 
-    fun openProfile(): Intent = buildBrowsableIntent(uriBuilder.profileUri())
+    fun openProfile(): Intent = buildBrowsableIntent(uriBuilder.userProfile)
 
-    fun openSupport(): Intent = buildBrowsableIntent(uriBuilder.supportUri())
+    fun openSupport(): Intent = buildBrowsableIntent(uriBuilder.webView)
 
     fun openOriginPage(origin: String?): Intent {
-        return buildBrowsableIntent(uriBuilder.originPageUri()).apply {
+        return buildBrowsableIntent(uriBuilder.educationalPost).apply {
             putExtra("origin", origin)
         }
     }
@@ -288,26 +288,26 @@ class IntentRouter(
         action: AddCashStep,
         origin: MoneyMovementOrigin = MoneyMovementOrigin.UNKNOWN,
     ): Intent {
-        return buildBrowsableIntent(uriBuilder.moneyMovementUri()).apply {
+        return buildBrowsableIntent(uriBuilder.moneyMovement).apply {
             putExtra("money_movement_action", action)
             putExtra("origin", origin)
         }
     }
 
     fun openMoneyMovementV2(origin: MoneyMovementV2Origin): Intent {
-        return buildBrowsableIntent(uriBuilder.moneyMovementV2Uri()).apply {
+        return buildBrowsableIntent(uriBuilder.routeUri(Route.MONEY_MOVEMENT_V2)).apply {
             putExtra("origin", origin)
         }
     }
 
     fun openDeeplink(deeplink: Uri): Intent {
-        return buildBrowsableIntent(uriBuilder.deeplinkUri()).apply {
+        return buildBrowsableIntent(uriBuilder.routeUri(Route.SPLASH)).apply {
             putExtra("url", deeplink)
         }
     }
 
     fun openDeeplinkRoute(deeplink: Uri): Intent {
-        return buildBrowsableIntent(uriBuilder.deeplinkUri()).apply {
+        return buildBrowsableIntent(uriBuilder.routeUri(Route.SPLASH)).apply {
             putExtra("url", deeplink)
         }
     }
@@ -317,7 +317,7 @@ class IntentRouter(
      * fallback applies, which also keeps the PDF branch of that helper from looping back here.
      */
     fun openPdf(pdfUri: URI, title: String? = null): Intent {
-        val viewerUri = uriBuilder.pdfViewerUri()
+        val viewerUri = uriBuilder.pdf
 
         return Intent(Intent.ACTION_VIEW, viewerUri).apply {
             `package` = context.packageName
@@ -330,7 +330,7 @@ class IntentRouter(
     }
 
     fun openAiChat(sourceScreen: String, ragFocus: String?): Intent {
-        return buildBrowsableIntent(uriBuilder.aiChatUri()).apply {
+        return buildBrowsableIntent(uriBuilder.aiChat).apply {
             putExtra("source_screen", sourceScreen)
             putExtra("ai_chat_focus", ragFocus)
         }
@@ -341,7 +341,7 @@ class IntentRouter(
         prefillType: PrefillTransferType? = null,
         firstFundEligible: Boolean = false,
     ): Intent {
-        return buildBrowsableIntent(uriBuilder.transferUri()).apply {
+        return buildBrowsableIntent(uriBuilder.transfer).apply {
             putExtra("origin", origin)
             putExtra("prefill_type", prefillType)
             putExtra("first_fund_eligible", firstFundEligible)
@@ -349,23 +349,23 @@ class IntentRouter(
     }
 
     fun openAccountSettings(accountId: StashAccountId2): Intent {
-        return buildBrowsableIntent(uriBuilder.accountSettingsUri()).apply {
+        return buildBrowsableIntent(uriBuilder.userProfile).apply {
             putExtra("account_id", accountId)
         }
     }
 
-    fun openBankLinkSettings(): Intent = buildBrowsableIntent(uriBuilder.bankLinkSettingsUri())
+    fun openBankLinkSettings(): Intent = buildBrowsableIntent(uriBuilder.manageBankAccount)
 
     fun openUserToken(token: PasswordResetToken2): Intent {
-        return buildBrowsableIntent(uriBuilder.userTokenUri()).apply {
+        return buildBrowsableIntent(uriBuilder.resetPassword).apply {
             putExtra("token", token)
         }
     }
 
-    fun openHome(): Intent = buildBrowsableIntent(uriBuilder.homeUri())
+    fun openHome(): Intent = buildBrowsableIntent(uriBuilder.home)
 
     fun openAccountDetail(accountId: StashAccountId2?): Intent {
-        return buildBrowsableIntent(uriBuilder.accountDetailUri()).apply {
+        return buildBrowsableIntent(uriBuilder.activityHistory).apply {
             putExtra("account_id", accountId)
         }
     }
@@ -375,75 +375,75 @@ class IntentRouter(
      * separates the three flows.
      */
     fun openNewBankLink(): Intent {
-        return buildBrowsableIntent(uriBuilder.bankLinkUri()).apply {
+        return buildBrowsableIntent(uriBuilder.bankLinkNew).apply {
             putExtra("bank_link_purpose", BankLinkFlowPurpose.NEW)
         }
     }
 
     fun openBankRelink(origin: String): Intent {
-        return buildBrowsableIntent(uriBuilder.bankRelinkUri(), origin).apply {
+        return buildBrowsableIntent(uriBuilder.bankLinkRelink, origin).apply {
             putExtra("bank_link_purpose", BankLinkFlowPurpose.RELINK)
         }
     }
 
     fun openBankUpgrade(origin: String): Intent {
-        return buildBrowsableIntent(uriBuilder.bankUpgradeUri(), origin).apply {
+        return buildBrowsableIntent(uriBuilder.bankLinkUpgrade, origin).apply {
             putExtra("bank_link_purpose", BankLinkFlowPurpose.UPGRADE)
         }
     }
 
     fun openBankLinkChange(origin: String): Intent {
-        return buildBrowsableIntent(uriBuilder.bankLinkUri(), origin).apply {
+        return buildBrowsableIntent(uriBuilder.bankLinkNew, origin).apply {
             putExtra("bank_link_purpose", BankLinkFlowPurpose.CHANGE)
         }
     }
 
     fun openMicrosBankLink(): Intent {
-        return buildBrowsableIntent(uriBuilder.bankLinkUri()).apply {
+        return buildBrowsableIntent(uriBuilder.bankLinkNew).apply {
             putExtra("bank_link_purpose", BankLinkFlowPurpose.MICROS)
         }
     }
 
-    fun openLinkedAccounts(): Intent = buildBrowsableIntent(uriBuilder.linkedAccountsUri())
+    fun openLinkedAccounts(): Intent = buildBrowsableIntent(uriBuilder.manageBankAccount)
 
     fun openCardOrigin(card: TransactionCard2, origin: String): Intent {
-        return buildBrowsableIntent(uriBuilder.cardOriginUri()).apply {
+        return buildBrowsableIntent(uriBuilder.investBuy).apply {
             putExtra("card", card)
             putExtra("origin", origin)
         }
     }
 
-    fun openInbox(): Intent = buildBrowsableIntent(uriBuilder.inboxUri())
+    fun openInbox(): Intent = buildBrowsableIntent(uriBuilder.home)
 
-    fun openTaxes(): Intent = buildBrowsableIntent(uriBuilder.taxesUri())
+    fun openTaxes(): Intent = buildBrowsableIntent(uriBuilder.poisonPill)
 
-    fun openPrefillPage(origin: String): Intent = buildBrowsableIntent(uriBuilder.prefillPageUri(), origin)
+    fun openPrefillPage(origin: String): Intent = buildBrowsableIntent(uriBuilder.addOnInsights, origin)
 
-    fun openReviewPage(): Intent = buildBrowsableIntent(uriBuilder.reviewPageUri())
+    fun openReviewPage(): Intent = buildBrowsableIntent(uriBuilder.manageSubscriptionEntry)
 
-    fun openSettings(): Intent = buildBrowsableIntent(uriBuilder.settingsUri())
+    fun openSettings(): Intent = buildBrowsableIntent(uriBuilder.settingsSecurities)
 
     fun openCrewPage(origin: String, trackYourCrewPage: Boolean): Intent {
-        return buildBrowsableIntent(uriBuilder.crewPageUri()).apply {
+        return buildBrowsableIntent(uriBuilder.referral).apply {
             putExtra("origin", origin)
             putExtra("track_your_crew_page", trackYourCrewPage)
         }
     }
 
     fun openRetireAddOn(): Intent {
-        return buildBrowsableIntent(uriBuilder.retireAddOnUri()).apply {
+        return buildBrowsableIntent(uriBuilder.addOnRetire).apply {
             putExtra("add_on_type", ProductAddOnType.RETIRE)
         }
     }
 
     fun openStockback(): Intent {
-        return buildBrowsableIntent(uriBuilder.stockbackUri()).apply {
+        return buildBrowsableIntent(uriBuilder.addOnStockBack).apply {
             putExtra("add_on_type", ProductAddOnType.STOCKBACK)
         }
     }
 
     fun openInsightsTiers(source: String?): Intent {
-        return buildBrowsableIntent(uriBuilder.insightsTiersUri()).apply {
+        return buildBrowsableIntent(uriBuilder.addOnInsights).apply {
             putExtra("add_on_type", ProductAddOnType.INSIGHTS)
             // This is true only when source equals "tiers" ignoring case. A null source gives
             // false.
@@ -455,7 +455,7 @@ class IntentRouter(
         flowType: SubscriberContentFlowType,
         origin: String,
     ): Intent {
-        val baseUri = uriBuilder.baseUriBuilder()
+        val baseUri = uriBuilder.baseBuilder()
             .appendPath(context.resources.getString(Route.STASH_CONTENT_FLOW_ROUTE).removeSuffix("/"))
             .build()!!
 
@@ -466,13 +466,13 @@ class IntentRouter(
     }
 
     fun openAccountType(accountType: Boolean): Intent {
-        return buildBrowsableIntent(uriBuilder.accountTypeUri()).apply {
+        return buildBrowsableIntent(uriBuilder.userProfile).apply {
             putExtra("account_type", accountType)
         }
     }
 
     fun openSourceAccount(source: TransactionSource, accountId: StashAccountId2?, origin: String): Intent {
-        return buildBrowsableIntent(uriBuilder.sourceAccountUri()).apply {
+        return buildBrowsableIntent(uriBuilder.transfer).apply {
             putExtra("source", source)
             putExtra("account_id", accountId)
             putExtra("origin", origin)
@@ -485,7 +485,7 @@ class IntentRouter(
         amount: Float?,
         origin: String,
     ): Intent {
-        return buildBrowsableIntent(uriBuilder.cardAmountUri()).apply {
+        return buildBrowsableIntent(uriBuilder.investBuy).apply {
             putExtra("card", card)
             putExtra("account_id", accountId)
             putExtra("amount", amount)
@@ -494,14 +494,14 @@ class IntentRouter(
     }
 
     fun openCardDetail(accountId: StashAccountId2, cardId: CardId2? = null): Intent {
-        return buildBrowsableIntent(uriBuilder.accountHistoryUri()).apply {
+        return buildBrowsableIntent(uriBuilder.activityHistory).apply {
             putExtra("account_id", accountId)
             putExtra("card_id", cardId)
         }
     }
 
     fun openBillingPeriod(billingPeriod: BillingPeriodUnitKey): Intent {
-        return buildBrowsableIntent(uriBuilder.billingPeriodUri()).apply {
+        return buildBrowsableIntent(uriBuilder.billingPeriod).apply {
             putExtra("billing_period", billingPeriod)
         }
     }
@@ -510,8 +510,8 @@ class IntentRouter(
     fun openUri(uri: Uri, origin: String): Intent {
         // toInternalUri is called twice. The non-null assertion relies on it returning the same
         // result for the same uri both times.
-        val intent = if (uriBuilder.toInternalUri(uri) != null) {
-            buildBrowsableIntent(uriBuilder.toInternalUri(uri)!!)
+        val intent = if (uriBuilder.routeForUri(uri) != null) {
+            buildBrowsableIntent(uriBuilder.routeForUri(uri)!!)
         } else {
             buildBrowsableIntent(uri)
         }
@@ -522,28 +522,28 @@ class IntentRouter(
     }
 
     fun openAccountStatements(accountId: StashAccountId2?): Intent {
-        return buildBrowsableIntent(uriBuilder.accountStatementsUri()).apply {
+        return buildBrowsableIntent(uriBuilder.accountStatements).apply {
             putExtra("account_id", accountId)
         }
     }
 
     fun openAccountActivity(accountId: StashAccountId2): Intent {
-        return buildBrowsableIntent(uriBuilder.accountActivityUri()).apply {
+        return buildBrowsableIntent(uriBuilder.activityHistory).apply {
             putExtra("account_id", accountId)
         }
     }
 
     fun openAccountTransactions(accountId: StashAccountId2): Intent {
-        return buildBrowsableIntent(uriBuilder.accountTransactionsUri()).apply {
+        return buildBrowsableIntent(uriBuilder.activityHistory).apply {
             putExtra("account_id", accountId)
         }
     }
 
-    fun openBillPay(): Intent = buildBrowsableIntent(uriBuilder.billPayUri())
+    fun openBillPay(): Intent = buildBrowsableIntent(uriBuilder.moneyMovement)
 
-    fun openWelcome(): Intent = buildBrowsableIntent(uriBuilder.welcomeUri())
+    fun openWelcome(): Intent = buildBrowsableIntent(uriBuilder.landingSignup)
 
-    fun openDocuments(): Intent = buildBrowsableIntent(uriBuilder.documentsUri())
+    fun openDocuments(): Intent = buildBrowsableIntent(uriBuilder.taxDocument)
 
     // endregion
 

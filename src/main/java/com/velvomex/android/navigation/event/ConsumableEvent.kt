@@ -5,8 +5,8 @@ import java.util.UUID
 /**
  * A plain class compares by identity, so re-emitting an equal value still updates a StateFlow.
  */
-class ConsumableEvent(
-    val value: Any?,
+class ConsumableEvent<out T>(
+    val value: T,
     private val eventId: Long = UUID.randomUUID().mostSignificantBits,
     val onEventConsumed: () -> Unit,
 )

@@ -5,24 +5,30 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * T is unused here, and the payload is always Unit.
  */
-fun <T> MutableStateFlow<ConsumableEvent?>.emitEvent() {
+@Suppress("UNCHECKED_CAST")
+fun <T> MutableStateFlow<ConsumableEvent<T>?>.emitEvent() {
     value = ConsumableEvent(
-        value = Unit,
+        value = Unit as T,
         onEventConsumed = { value = null },
     )
 }
 
-fun <T> MutableStateFlow<ConsumableEvent?>.emitEvent(eventValue: T?) {
+fun <T> MutableStateFlow<ConsumableEvent<T>?>.emitEvent(eventValue: T) {
     value = ConsumableEvent(
         value = eventValue,
         onEventConsumed = { value = null },
     )
 }
 
-operator fun MutableStateFlow<ConsumableEvent?>.invoke() = emitEvent<Unit>()
+operator fun MutableStateFlow<ConsumableEvent<Unit>?>.invoke() = emitEvent()
 
-operator fun <T> MutableStateFlow<ConsumableEvent?>.invoke(eventValue: T?) = emitEvent(eventValue = eventValue)
+operator fun <T> MutableStateFlow<ConsumableEvent<T>?>.invoke(eventValue: T) = emitEvent(eventValue = eventValue)
 
 fun <T> createStateFlow(initialValue: T) = MutableStateFlow(initialValue)
 
-fun <T> createEmptyStateFlow() = MutableStateFlow<ConsumableEvent?>(null)
+fun <T> createEmptyStateFlow() = MutableStateFlow<ConsumableEvent<T>?>(null)
+
+fun <T> emitValueEvent(stateFlow: MutableStateFlow<ConsumableEvent<T>?>, value: T) = stateFlow.emitEvent(value)
+
+@JvmName("emitValueEventOn")
+fun <T> MutableStateFlow<ConsumableEvent<T>?>.emitValueEvent(value: T) = emitEvent(value)

@@ -176,7 +176,7 @@ class SplashActivity : SplashBaseActivity(), OAuthView {
     }
 
     fun navigateToOnboardingFlow(onboardingFlowType: OnboardingFlowType) {
-        router.openOnboardingFlow(this, flowType = onboardingFlowType)
+        router.openOnboarding(this, flowType = onboardingFlowType)
         applyTransitionAnimation()
     }
 

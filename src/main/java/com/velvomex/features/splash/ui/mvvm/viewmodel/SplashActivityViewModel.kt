@@ -28,6 +28,7 @@ import com.velvomex.features.splash.model.SplashEvent
 import com.velvomex.features.splash.ui.mvvm.model.SplashActivityUiState
 import com.velvomex.features.splash.util.SplashDestinationResolver
 import com.velvomex.repo.main.aggregator.EssentialDataDeinitializer
+import com.velvomex.router.model.OnboardingFlowType
 import com.velvomex.repo.main.aggregator.EssentialDataInitializer
 import com.velvomex.repo.main.aggregator.EssentialDataInitializer.InitializationSuccessStatus
 import com.velvomex.router.deeplink.DeepLinkResolver
@@ -72,14 +73,14 @@ public class SplashActivityViewModel public constructor(
     private val intent: Intent,
 ) : ViewModel() {
 
-    public val splashVisible = createEmptyStateFlow()
-    public val homeNavigation = createEmptyStateFlow()
-    public val versionDisabledEvent = createEmptyStateFlow()
-    public val onboardingEvent = createEmptyStateFlow()
-    public val onboardingNavigation = createEmptyStateFlow()
+    public val splashVisible = createEmptyStateFlow<SplashScreen.KeepOnScreenCondition>()
+    public val homeNavigation = createEmptyStateFlow<OnboardingFlowType>()
+    public val versionDisabledEvent = createEmptyStateFlow<Unit>()
+    public val onboardingEvent = createEmptyStateFlow<Unit>()
+    public val onboardingNavigation = createEmptyStateFlow<Unit>()
     public val deepLinkIntentEvent = createEmptyStateFlow<Intent>()
-    public val maintenanceEvent = createEmptyStateFlow()
-    public val finishEvent = createEmptyStateFlow()
+    public val maintenanceEvent = createEmptyStateFlow<Unit>()
+    public val finishEvent = createEmptyStateFlow<Unit>()
     public val alertEvent = createEmptyStateFlow<AlertModel>()
 
     private var activityReference: WeakReference<Activity>? = null
@@ -108,14 +109,14 @@ public class SplashActivityViewModel public constructor(
             // so any single emission rebuilds the whole snapshot.
             SplashActivityUiState(
                 alertModel = alertEvent.value,
-                splashVisible = splashVisible.value,
-                homeNavigation = homeNavigation.value,
-                versionDisabledEvent = versionDisabledEvent.value,
-                onboardingEvent = onboardingEvent.value,
-                onboardingNavigation = onboardingNavigation.value,
-                deepLinkIntentEvent = deepLinkIntentEvent.value,
-                maintenanceEvent = maintenanceEvent.value,
-                finishEvent = finishEvent.value,
+                splashScreenCondition = splashVisible.value,
+                navigateToOnboardingFlow = homeNavigation.value,
+                navigateToPoisonPillActivity = versionDisabledEvent.value,
+                navigateToPinCreateConfirmActivity = onboardingEvent.value,
+                navigateToHomeActivity = onboardingNavigation.value,
+                navigateToAuthorization = deepLinkIntentEvent.value,
+                navigateToStateZeroHome = maintenanceEvent.value,
+                finish = finishEvent.value,
             )
         }
         // Logs the splash screen view once per collection.
@@ -316,9 +317,9 @@ public class SplashActivityViewModel public constructor(
         val mustBeExternal = uri != null && deepLinkUtils.isResetPasswordLink(uri)
         if (mustBeExternal &&
             deepLinkController.canHandle(
-                activity = activity,
-                uri = uri.toString(),
-                type = "External",
+                context = activity,
+                link = uri.toString(),
+                origin = "External",
             )
         ) {
             // The controller accepted the reset password link, so neither onboarding navigation
@@ -365,9 +366,9 @@ public class SplashActivityViewModel public constructor(
         val deepLinkUri = uri?.toString()
         if (deepLinkUri != null &&
             deepLinkController.canHandle(
-                activity = activity,
-                uri = deepLinkUri,
-                type = "External",
+                context = activity,
+                link = deepLinkUri,
+                origin = "External",
             )
         ) {
             // Only the log happens here. Opening the link is left to the deep link controller.
