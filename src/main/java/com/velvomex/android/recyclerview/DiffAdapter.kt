@@ -69,11 +69,10 @@ class DiffAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleOb
         // over this one.
         cancel()
         differ.submitDiff(
-            diffCallback = ModelDiffCallback(snapshot, newModels),
-            resultCallback = {
-                applyDiff(it, newModels)
-            }
-        )
+            ModelDiffCallback(snapshot, newModels)
+        ) {
+            applyDiff(it, newModels)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

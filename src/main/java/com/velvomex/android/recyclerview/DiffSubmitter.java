@@ -1,7 +1,8 @@
 package com.velvomex.android.recyclerview;
 
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.DiffUtil;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,7 +12,7 @@ public interface DiffSubmitter {
     /**
      * onCommit is a raw Function1, so its argument type goes unchecked.
      */
-    void submitDiff(i.b diffCallback, Function1 onCommit);
+    void submitDiff(DiffUtil.Callback diffCallback, Function1<DiffUtil.DiffResult, Unit> onCommit);
 
     void cancel();
 }

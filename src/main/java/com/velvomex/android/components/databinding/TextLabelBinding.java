@@ -15,9 +15,12 @@ public final class TextLabelBinding implements ViewBinding {
 
     public final MaterialTextView rootAlias;
 
+    public final MaterialTextView textView;
+
     private TextLabelBinding(MaterialTextView root, MaterialTextView rootAlias) {
         this.root = root;
         this.rootAlias = rootAlias;
+        this.textView = rootAlias;
     }
 
     @Override

@@ -26,3 +26,12 @@ operator fun <T> MutableStateFlow<ConsumableEvent?>.invoke(eventValue: T?) = emi
 fun <T> createStateFlow(initialValue: T) = MutableStateFlow(initialValue)
 
 fun <T> createEmptyStateFlow() = MutableStateFlow<ConsumableEvent?>(null)
+
+/**
+ * Emits [eventValue] as a one-shot event: the flow holds it until a collector consumes it.
+ */
+fun <T> MutableStateFlow<ConsumableEvent?>.emitValueEvent(eventValue: T?) = emitEvent(eventValue)
+
+fun <T> emitValueEvent(flow: MutableStateFlow<ConsumableEvent?>, eventValue: T?) = flow.emitEvent(eventValue)
+
+fun MutableStateFlow<ConsumableEvent?>.triggerEvent() = emitEvent<Unit>()
