@@ -119,4 +119,42 @@ public abstract class ThemeAttributes {
     public static int mAttr25 = 2130969384;
 
     public static int mAttr26 = 2130969387;
+
+    public static int textPrimary = R.attr.textPrimary;
+
+    public static int textSecondary = R.attr.textSecondary;
+
+    public static int textTertiary = R.attr.textTertiary;
+
+    public static int textPlaceholder = R.attr.textPlaceholder;
+
+    public static int textDisabled = R.attr.textDisabled;
+
+    public static int textLight = R.attr.textLight;
+
+    public static int textDark = R.attr.textDark;
+
+    public static int textSelected = R.attr.textSelected;
+
+    public static int textActionPrimary = R.attr.textActionPrimary;
+
+    public static int textActionSecondary = R.attr.textActionSecondary;
+
+    public static int textActionTertiary = R.attr.textActionTertiary;
+
+    public static int textActionDisabledPrimary = R.attr.textActionDisabledPrimary;
+
+    public static int textActionDisabledSecondary = R.attr.textActionDisabledSecondary;
+
+    public static int textPositivePrimary = R.attr.textPositivePrimary;
+
+    public static int textPositiveSecondary = R.attr.textPositiveSecondary;
+
+    public static int textWarningPrimary = R.attr.textWarningPrimary;
+
+    public static int textWarningSecondary = R.attr.textWarningSecondary;
+
+    public static int textNegativePrimary = R.attr.textNegativePrimary;
+
+    public static int textNegativeSecondary = R.attr.textNegativeSecondary;
 }

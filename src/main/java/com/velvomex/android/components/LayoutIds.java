@@ -130,4 +130,56 @@ public abstract class LayoutIds {
     public static int layoutIdAltE = 2131559063;
 
     public static int layoutIdAltF = 2131559327;
+
+    public static int bodyXLarge = R.layout.text_body_x_large;
+
+    public static int bodyLarge = R.layout.text_body_large;
+
+    public static int bodyMedium = R.layout.text_body_medium;
+
+    public static int bodySmall = R.layout.text_body_small;
+
+    public static int bodySecondaryXLarge = R.layout.text_body_secondary_x_large;
+
+    public static int bodySecondaryLarge = R.layout.text_body_secondary_large;
+
+    public static int bodySecondaryMedium = R.layout.text_body_secondary_medium;
+
+    public static int bodySecondarySmall = R.layout.text_body_secondary_small;
+
+    public static int labelXLarge = R.layout.text_label_x_large;
+
+    public static int labelLarge = R.layout.text_label_large;
+
+    public static int labelMedium = R.layout.text_label_medium;
+
+    public static int labelSmall = R.layout.text_label_small;
+
+    public static int labelSecondaryXLarge = R.layout.text_label_secondary_x_large;
+
+    public static int labelSecondaryLarge = R.layout.text_label_secondary_large;
+
+    public static int labelSecondaryMedium = R.layout.text_label_secondary_medium;
+
+    public static int labelSecondarySmall = R.layout.text_label_secondary_small;
+
+    public static int titleXXLarge = R.layout.text_title_xx_large;
+
+    public static int titleXLarge = R.layout.text_title_x_large;
+
+    public static int titleLarge = R.layout.text_title_large;
+
+    public static int titleMedium = R.layout.text_title_medium;
+
+    public static int titleSmall = R.layout.text_title_small;
+
+    public static int titleSecondaryXXLarge = R.layout.text_title_secondary_xx_large;
+
+    public static int titleSecondaryXLarge = R.layout.text_title_secondary_x_large;
+
+    public static int titleSecondaryLarge = R.layout.text_title_secondary_large;
+
+    public static int titleSecondaryMedium = R.layout.text_title_secondary_medium;
+
+    public static int titleSecondarySmall = R.layout.text_title_secondary_small;
 }
