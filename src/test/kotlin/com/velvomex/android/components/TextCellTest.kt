@@ -1,0 +1,67 @@
+package com.velvomex.android.components
+
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.velvomex.android.components.viewholder.TextViewHolder
+import com.velvomex.android.components.viewmodel.TextViewModel2
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.android.navigation.event.createEmptyStateFlow
+import com.velvomex.android.navigation.event.emitValueEvent
+import com.velvomex.android.recyclerview.DiffAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TextCellTest {
+
+    private fun showCells(vararg cells: TextViewModel2): RecyclerView {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Velvomex_TextColors)
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        FrameLayout(context).addView(list)
+        list.adapter = DiffAdapter().apply { updateCells(cells.toList()) }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    @Test
+    fun textCellShowsItsTextInItsColour() {
+        var clicks = 0
+        val list = showCells(
+            TextViewModel2(layout = TextViewHolder.Layouts.TitleMedium, text = "Agreements"),
+            TextViewModel2(
+                layout = TextViewHolder.Layouts.BodySmall,
+                text = "Read the terms",
+                textColor = TextViewHolder.TextColor.TEXT_NEGATIVE_PRIMARY,
+                onClick = { clicks++ },
+            ),
+        )
+        assertEquals(2, list.childCount)
+        val title = list.getChildAt(0) as TextView
+        val body = list.getChildAt(1) as TextView
+        assertEquals("Agreements", title.text.toString())
+        assertEquals("Read the terms", body.text.toString())
+        assertEquals(0xFFC5221F.toInt(), body.currentTextColor)
+        assertTrue(body.performClick())
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun valueEventIsHeldUntilConsumed() {
+        val events = createEmptyStateFlow<ConsumableEvent?>()
+        events.emitValueEvent("tab")
+        val event = events.value!!
+        assertEquals("tab", event.value)
+        event.onEventConsumed()
+        assertNull(events.value)
+    }
+}
