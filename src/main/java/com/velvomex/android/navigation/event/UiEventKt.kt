@@ -32,3 +32,5 @@ fun <T> emitValueEvent(stateFlow: MutableStateFlow<ConsumableEvent<T>?>, value: 
 
 @JvmName("emitValueEventOn")
 fun <T> MutableStateFlow<ConsumableEvent<T>?>.emitValueEvent(value: T) = emitEvent(value)
+
+fun MutableStateFlow<ConsumableEvent<Unit>?>.triggerEvent() = emitEvent()
