@@ -5,5 +5,5 @@ package com.velvomex.analytics.api.datadog
  */
 data class DatadogEvent(
     val actionName: String,
-    val properties: Map<*, *>?
+    val properties: Map<String, Any?>?
 )

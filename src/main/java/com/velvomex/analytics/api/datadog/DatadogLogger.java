@@ -57,7 +57,7 @@ public interface DatadogLogger {
 
     void clearUser();
 
-    void logAction(String action, Map attributes);
+    void logAction(String action, Map<String, ?> attributes);
 
     void logError(DatadogEvent datadogEvent, ErrorSource errorSource);
 
@@ -65,7 +65,7 @@ public interface DatadogLogger {
 
     void logException(DatadogEvent datadogEvent);
 
-    void logThrowable(Throwable throwable, ErrorSource errorSource, Map attributes);
+    void logThrowable(Throwable throwable, ErrorSource errorSource, Map<String, ?> attributes);
 
     void setAttribute(String key, Object value);
 
