@@ -1,0 +1,644 @@
+package com.velvomex.app
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.datamanager.flagging.SharedFeatureFlags
+import com.velvomex.analytics.factory.DatadogLogger
+import com.velvomex.analytics.logger.FirebaseAnalyticsLogger
+import com.velvomex.appsflyer.AppsFlyerAnalytics
+import com.velvomex.authentication.monolith.AuthInterceptor
+import com.velvomex.base.common.RestrictionHandler
+import com.velvomex.base.common.SessionMonitor
+import com.velvomex.base.deeplink.DeepLinkLogger
+import com.velvomex.base.deeplink.DeepLinkRouter
+import com.velvomex.base.deeplink.DeeplinkIntentBuilderImpl
+import com.velvomex.base.factory.OnboardingLocationMapper
+import com.velvomex.base.injection.module.AnalyticsModule
+import com.velvomex.base.injection.module.AuthClientModule
+import com.velvomex.base.injection.module.ChuckerTreatyModule
+import com.velvomex.base.injection.module.CheckingClientModule
+import com.velvomex.base.injection.module.CustomersClientModule
+import com.velvomex.base.injection.module.LinkingModule
+import com.velvomex.base.injection.module.MarvinClientModule
+import com.velvomex.base.injection.module.MonolithManifestClientModule
+import com.velvomex.base.injection.module.NetworkModule
+import com.velvomex.base.injection.module.OAuthClientModule
+import com.velvomex.base.injection.module.OauthModule
+import com.velvomex.base.injection.module.OnboardingClientModule
+import com.velvomex.base.integration.error.InAppErrorFactory
+import com.velvomex.base.integration.error.StashErrorFactory
+import com.velvomex.base.integration.factory.RequestErrorFactory
+import com.velvomex.base.integration.factory.ResponseFactoryModule
+import com.velvomex.base.integration.mapper.auth.AuthResponseMapper
+import com.velvomex.base.integration.mapper.bankaccount.ApprovalMethodMapper
+import com.velvomex.base.integration.mapper.bankaccount.BankAccountAasmStateMapper
+import com.velvomex.base.integration.mapper.bankaccount.BankAccountMapper
+import com.velvomex.base.integration.mapper.bankaccount.BankAccountResponseMapper
+import com.velvomex.base.integration.mapper.bankaccount.FundingSourceIdMapper
+import com.velvomex.base.integration.mapper.checking.AccountFeatureMapper
+import com.velvomex.base.integration.mapper.checking.AccountIdMapper
+import com.velvomex.base.integration.mapper.checking.AccountMapper
+import com.velvomex.base.integration.mapper.checking.AccountPartnerTypeMapper
+import com.velvomex.base.integration.mapper.checking.AccountStatusMapper
+import com.velvomex.base.integration.mapper.manifest.AutoStashConfigMapper
+import com.velvomex.base.integration.mapper.manifest.AutoStashKeyboardItemModelMapper
+import com.velvomex.base.integration.mapper.manifest.ConfigurationMapper
+import com.velvomex.base.integration.mapper.manifest.CountryMapper
+import com.velvomex.base.integration.mapper.manifest.GlossaryMapper
+import com.velvomex.base.integration.mapper.manifest.InvestmentCategoryMapper
+import com.velvomex.base.integration.mapper.manifest.ManifestMapper
+import com.velvomex.base.integration.mapper.manifest.StateMapper
+import com.velvomex.base.integration.mapper.manifest.StatesMapper
+import com.velvomex.base.integration.mapper.marvin.MarvinErrorMapper
+import com.velvomex.base.integration.mapper.marvin.NudataSessionMapper
+import com.velvomex.base.integration.mapper.marvin.NudataSessionResponseMapper
+import com.velvomex.base.integration.mapper.monolith.MoneyLegacyMapper
+import com.velvomex.base.integration.mapper.monolith.statusmessage.AnalyticsMapper
+import com.velvomex.base.integration.mapper.monolith.statusmessage.CallToActionMapper
+import com.velvomex.base.integration.mapper.monolith.statusmessage.MessageMapper
+import com.velvomex.base.integration.mapper.monolith.statusmessage.RestrictedPathTypeMapper
+import com.velvomex.base.integration.mapper.monolith.statusmessage.RestrictedResponseMapper
+import com.velvomex.base.integration.mapper.onboarding.AccountStateMapper
+import com.velvomex.base.integration.mapper.onboarding.AccountTypeMapper
+import com.velvomex.base.integration.mapper.onboarding.BrazeIdMapper
+import com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper
+import com.velvomex.base.integration.mapper.onboarding.EmailVerificationMapper
+import com.velvomex.base.integration.mapper.onboarding.IdentityMapper
+import com.velvomex.base.integration.mapper.onboarding.OnboardingUserMapper
+import com.velvomex.base.integration.mapper.onboarding.PermanentResidentStatusMapper
+import com.velvomex.base.integration.mapper.onboarding.PhoneNumberVerificationMapper
+import com.velvomex.base.integration.mapper.onboarding.ProfileMapper
+import com.velvomex.base.integration.mapper.onboarding.StashAccountMapper
+import com.velvomex.base.integration.mapper.onboarding.StashRestrictedReasonMapper
+import com.velvomex.base.integration.service.AuthService
+import com.velvomex.base.integration.service.BankAccountServiceK
+import com.velvomex.base.integration.service.ManifestService
+import com.velvomex.base.integration.service.NudataSessionService
+import com.velvomex.base.integration.service.ServiceModule
+import com.velvomex.base.integration.service.StatusMessagesService
+import com.velvomex.base.integration.util.StashErrorConverter
+import com.velvomex.base.linking.monitor.EnvironmentConfigurationMonitor
+import com.velvomex.base.manager.AnalyticsTracker
+import com.velvomex.base.manager.TokenManager
+import com.velvomex.base.state.StateFactory
+import com.velvomex.base.util.ActivityLifecycleHandlerFactory
+import com.velvomex.base.util.ActivityStateObserverFactory
+import com.velvomex.base.util.LifecycleLogger
+import com.velvomex.base.util.OnboardingGate
+import com.velvomex.base.util.RequestErrorMessageResolver
+import com.velvomex.braze.BrazeConfiguration
+import com.velvomex.braze.BrazeManager
+import com.velvomex.braze.analytics.BrazeEventLogger
+import com.velvomex.braze.notification.inapp.BrazeInAppUriHandler
+import com.velvomex.braze.notification.push.BrazePushEventSubscriber
+import com.velvomex.braze.notification.push.BrazeSessionEventSubscriber
+import com.velvomex.braze.notification.push.NotificationChannelBuilder
+import com.velvomex.braze.notification.push.NotificationChannelFactory
+import com.velvomex.client.logging.CrashReportingEventLogger
+import com.velvomex.coil.CoilImageLoaderFactory
+import com.velvomex.coil.injection.module.CoilModule
+import com.velvomex.configuration.AppConfig
+import com.velvomex.configuration.ConfigurationStore
+import com.velvomex.configuration.adapter.EndpointsJsonAdapter
+import com.velvomex.configuration.adapter.FlagsJsonAdapter
+import com.velvomex.configuration.injection.module.PreferencesModule
+import com.velvomex.configuration.integration.MoshiProvider
+import com.velvomex.configuration.integration.TreatyConfigurationProvider
+import com.velvomex.configuration.util.FlagReader
+import com.velvomex.crash.reporting.CompositeCrashLogger
+import com.velvomex.crash.reporting.DatadogCrashLogger
+import com.velvomex.crash.reporting.FirebaseCrashlyticsLogger
+import com.velvomex.datadog.CompositeRequestAttributesProvider
+import com.velvomex.datadog.DatadogSdk
+import com.velvomex.datadog.HttpErrorTracingListener
+import com.velvomex.datamanager.DataListener
+import com.velvomex.datamanager.Refreshable
+import com.velvomex.datamanager.account.checking.CheckingAccountStore
+import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
+import com.velvomex.datamanager.account.invest.AccountsAnalyticsTracker
+import com.velvomex.datamanager.account.invest.InvestAccountsStore
+import com.velvomex.datamanager.account.invest.InvestPreferences
+import com.velvomex.datamanager.account.invest.StashAccountFinder
+import com.velvomex.datamanager.account.invest.StashAccountResolver
+import com.velvomex.datamanager.account.invest.predicate.AccountStatusPredicate
+import com.velvomex.datamanager.account.invest.predicate.SupportedStatePredicate
+import com.velvomex.datamanager.asset.CoilAssetPrefetcher
+import com.velvomex.datamanager.global.EnabledFlagHolder
+import com.velvomex.datamanager.global.EnabledFlagSetter
+import com.velvomex.datamanager.global.HttpClientRegistry
+import com.velvomex.datamanager.global.NudataSessionHolder
+import com.velvomex.datamanager.global.OnboardingLocationHolder
+import com.velvomex.datamanager.global.StateZeroInvestHolder
+import com.velvomex.datamanager.manifest.ManifestFileStore
+import com.velvomex.datamanager.manifest.ManifestManager
+import com.velvomex.datamanager.user.UserManager
+import com.velvomex.datamanager.user.UserMixpanelUtils
+import com.velvomex.datamanager.user.UserPreferences
+import com.velvomex.datamanager.user.injection.module.UserDataStoreModule
+import com.velvomex.datapolicy.HttpResourceModifyEventInterceptor
+import com.velvomex.datapolicy.cache.ObjectCacheImpl
+import com.velvomex.datapolicy.event.EventJet
+import com.velvomex.datastore.preferences.analytics.EncryptedSharedPrefsLoggerImpl
+import com.velvomex.datastore.preferences.keyvalue.EncryptedPrefsFactory
+import com.velvomex.features.onboarding.signup.main.factory.OnboardingFlowTypeFactory
+import com.velvomex.features.splash.analytics.SplashAnalyticsLogger
+import com.velvomex.features.splash.injection.module.SplashEventFactoryModule
+import com.velvomex.features.splash.injection.module.SplashModule
+import com.velvomex.features.splash.ui.activity.SplashActivity
+import com.velvomex.features.splash.ui.activity.SplashActivityInjector
+import com.velvomex.features.splash.ui.activity.SplashActivityMembersInjector
+import com.velvomex.features.splash.ui.mvvm.viewmodel.SplashActivityViewModel
+import com.velvomex.features.splash.util.SplashDestinationResolver
+import com.velvomex.launchdarkly.LaunchDarklyManager
+import com.velvomex.mixpanel.MixpanelLoggerImpl
+import com.velvomex.mixpanel.injection.module.MixpanelLoggerModule
+import com.velvomex.oauth.OauthManagerImpl
+import com.velvomex.oauth.analytics.OAuthEventFactory
+import com.velvomex.oauth.analytics.OauthLogger
+import com.velvomex.oauth.integration.error.mapper.ErrorMapper
+import com.velvomex.oauth.utils.AuthResponseUtils
+import com.velvomex.picasso.PicassoImageLoaderFactory
+import com.velvomex.picasso.PicassoStatsMapper
+import com.velvomex.picasso.injection.module.PicassoModule
+import com.velvomex.repo.main.aggregator.EssentialDataDeinitializer
+import com.velvomex.repo.main.aggregator.EssentialDataInitializer
+import com.velvomex.repo.main.aggregator.integration.OnboardingErrorMapper
+import com.velvomex.repo.main.analytics.EssentialDataEventFactory
+import com.velvomex.repo.monolith.utils.MonolithErrorMapper
+import com.velvomex.router.AppRouter
+import com.velvomex.router.IntentRouter
+import com.velvomex.router.UriBuilder
+import com.velvomex.router.deeplink.DeepLinkResolverFactory
+import com.velvomex.router.deeplink.DeeplinkIntentResolver
+import com.velvomex.router.error.StartActivitiesTriage
+import com.velvomex.router.experiments.EnvironmentRouteGuard
+import com.velvomex.router.home.HomeRouteFactory
+import com.velvomex.router.util.DestinationRegistry
+import com.velvomex.router.util.RouterUrls
+import com.velvomex.router.util.UrlUtil
+import com.velvomex.router.webview.WebLinkResolverFactory
+import com.velvomex.segment.SegmentAnalytics
+import com.velvomex.sprig.SprigSurveyLogger
+import com.velvomex.theme.ThemeManager
+import com.velvomex.theme.injection.module.ThemeDatastoreModule
+import com.velvomex.datastore.preferences.injection.module.PreferencesModule as StorePreferencesModule
+import com.velvomex.thirdparty.properties.ThirdPartyPropertyRepositoryImpl
+import com.velvomex.treaty.recoder.repository.EmptyRecordingRepository
+import com.velvomex.ui.activity.session.UnauthorizedHandler
+import com.velvomex.ui.core.alert.AlertModelFactory
+import com.velvomex.utils.AccountFinder
+import com.velvomex.utils.AndroidDeviceInfo
+import com.velvomex.utils.IntentUtils
+import com.velvomex.utils.UriNormalizer
+import com.velvomex.utils.coroutine.injection.module.CoroutineModule
+import com.velvomex.utils.coroutine.DefaultDispatcherProvider
+import com.velvomex.utils.http.UserAgentProvider
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.modules.c
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
+import okhttp3.Interceptor
+
+/**
+ * The program's DI root: InjectableBaseActivity builds it with builder().appContextModule(...).build()
+ * and casts it to AppInjector; activities reach ActivityCImpl through Hilt's component managers.
+ * Each binding is created through the project's modules and constructors, once per application
+ * where the program scopes it as a singleton.
+ */
+class DaggerAppComponent private constructor() {
+
+    class Builder {
+        private var appContextModule: c? = null
+
+        fun appContextModule(module: c): Builder = apply { appContextModule = module }
+
+        fun build(): Any = SingletonCImpl(requireNotNull(appContextModule))
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+
+        /** dagger.Lazy over a once-only provider, as Dagger hands Lazy<T> dependencies. */
+        private fun <T : Any> lazyOf(create: () -> T): dagger.Lazy<T> = DoubleCheck.lazy(Provider { create() })
+    }
+
+    internal class SingletonCImpl(private val appContextModule: c) :
+        AppInjector,
+        dagger.hilt.android.flags.a.a_2,
+        dagger.hilt.android.internal.managers.b.b_2,
+        dagger.hilt.internal.a {
+
+        val context: Context by lazy { appContextModule.provideContext() }
+        private val resources get() = context.resources
+
+        // Platform, coroutine and configuration
+        val scope by lazy { CoroutineModule().provideScope() }
+        private val handler by lazy { Handler(Looper.getMainLooper()) }
+        val appSettings by lazy { AndroidDeviceInfo(context) }
+        private val moshiProvider by lazy { MoshiProvider() }
+        val appConfig by lazy {
+            val flagsAdapter = FlagsJsonAdapter(moshiProvider)
+            val endpointsAdapter = EndpointsJsonAdapter(moshiProvider)
+            AppConfig(
+                context,
+                ConfigurationStore(PreferencesModule().providePreferences(context), flagsAdapter, endpointsAdapter),
+                FlagReader(),
+                EmptyRecordingRepository(),
+                flagsAdapter,
+                endpointsAdapter,
+            )
+        }
+        private val analyticsModule = AnalyticsModule()
+        private val sharedFeatureFlags by lazy { SharedFeatureFlags(context) }
+
+        // Encrypted key-value stores
+        private val storePreferencesModule = StorePreferencesModule()
+        private val encryptedPrefsFactory by lazy {
+            EncryptedPrefsFactory(storePreferencesModule.bindEncryptedSharedPrefsLogger(EncryptedSharedPrefsLoggerImpl(datadogLogger)))
+        }
+        private val masterKey by lazy { storePreferencesModule.provideMasterKey(context) }
+        private val versionsTable by lazy { storePreferencesModule.provideKeyValueStore(context, encryptedPrefsFactory, masterKey) }
+        val userPreferences by lazy {
+            UserPreferences(lazyOf { UserDataStoreModule().userStore(context, encryptedPrefsFactory, versionsTable, masterKey) })
+        }
+        private val themeManager by lazy {
+            ThemeManager(context, lazyOf { ThemeDatastoreModule().provideThemeTable(context, encryptedPrefsFactory, versionsTable, masterKey) })
+        }
+
+        // Analytics and SDK wrappers
+        val datadogLogger by lazy { DatadogLogger() }
+        private val objectCache by lazy { ObjectCacheImpl(scope) }
+        private val thirdPartyProperties by lazy { ThirdPartyPropertyRepositoryImpl(objectCache, scope) }
+        val mixpanelLogger by lazy {
+            MixpanelLoggerModule().provideLogger(
+                MixpanelLoggerImpl(context, analyticsModule.provideMixpanelTracker(appConfig), thirdPartyProperties),
+            )
+        }
+        val launchDarkly by lazy {
+            LaunchDarklyManager(analyticsModule.provideFeatureFlagClient(userPreferences, appConfig, appSettings), datadogLogger)
+        }
+        val segment by lazy {
+            SegmentAnalytics(context, analyticsModule.provideSegmentTracker(appConfig, appSettings), thirdPartyProperties, datadogLogger, launchDarkly)
+        }
+        val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
+        val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
+        private val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
+        val crashReporter by lazy {
+            CompositeCrashLogger(DatadogCrashLogger(), FirebaseCrashlyticsLogger(thirdPartyProperties), thirdPartyProperties)
+        }
+        val datadogSdk by lazy { DatadogSdk(context, analyticsModule.provideDatadogTracker(appConfig, appSettings), thirdPartyProperties, scope) }
+        private val analyticsTracker by lazy {
+            AnalyticsTracker(mixpanelLogger, sprig, appsFlyer, crashReporter, segment, datadogLogger, thirdPartyProperties)
+        }
+        private val brazeEventLogger by lazy { BrazeEventLogger(datadogLogger) }
+        val brazeManager by lazy {
+            BrazeManager(
+                context,
+                analyticsModule.provideBrazeTracker(appConfig, appSettings),
+                BrazePushEventSubscriber(context, deepLinkResolver, appRouter, intentRouter, intentUtils, brazeEventLogger),
+                BrazeSessionEventSubscriber(context, thirdPartyProperties),
+                NotificationChannelFactory(resources) { NotificationChannelBuilder(resources) },
+                context.getSystemService(NotificationManager::class.java),
+            )
+        }
+        val brazeInAppUriHandler by lazy { BrazeInAppUriHandler(intentUtils, intentRouter, deepLinkResolver, appRouter, brazeEventLogger) }
+
+        // Routing
+        private val uriBuilder by lazy { UriBuilder(context) }
+        val intentUtils by lazy { IntentUtils(context) }
+        val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
+        val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
+        val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
+        val homeRouteFactory by lazy { HomeRouteFactory() }
+
+        // User and account state
+        val userManager: UserManager by lazy {
+            UserManager(
+                mixpanelLogger,
+                UserMixpanelUtils(),
+                lazyOf { userPreferences },
+                setOf<DataListener>(analyticsTracker, brazeManager, launchDarkly),
+                setOf<Refreshable>(analyticsTracker, objectCache, checkingAccountStore),
+                datadogLogger,
+            )
+        }
+        val investPreferences by lazy { InvestPreferences(context) }
+        val investAccountsStore by lazy {
+            val finder = StashAccountFinder()
+            InvestAccountsStore(
+                investPreferences, finder, StashAccountResolver(investPreferences, finder), mixpanelLogger,
+                AccountStatusPredicate(), SupportedStatePredicate(), datadogLogger, AccountsAnalyticsTracker(),
+            )
+        }
+        val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
+        val checkingAccountStore by lazy { CheckingAccountStore() }
+        val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
+        val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
+        val enabledFlagSetter by lazy { EnabledFlagSetter() }
+        val enabledFlagHolder by lazy { EnabledFlagHolder() }
+        private val nudataSessionHolder by lazy { NudataSessionHolder() }
+
+        // Network: the monolith interceptor chain, its OkHttp client and engine
+        private val networkModule = NetworkModule()
+        private val userAgentProvider by lazy { UserAgentProvider(appSettings) }
+        private val chuckerTreatyModule = ChuckerTreatyModule()
+        private val noRecording = Interceptor { chain -> chain.proceed(chain.request()) }
+        val okHttpClient by lazy {
+            val interceptors = networkModule.monolithInterceptors(
+                appSettings,
+                appConfig,
+                AuthInterceptor(userAgentProvider, userPreferences, appConfig),
+                chuckerTreatyModule.provideChuckerInterceptor(context),
+                chuckerTreatyModule.provideTreatyManager(TreatyConfigurationProvider(appConfig)),
+                HttpResourceModifyEventInterceptor(EventJet(scope), scope),
+                noRecording,
+                null,
+                networkModule.stashTracedRequestListenerHandler(HttpErrorTracingListener()),
+                CompositeRequestAttributesProvider(emptySet()),
+            )
+            networkModule.apiOkHttpClient(networkModule.clientStrategy(appSettings, interceptors, null))
+        }
+        private val clientEngine by lazy { networkModule.stashClientEngine(okHttpClient) }
+        private val errorLogger by lazy { CrashReportingEventLogger(crashReporter) }
+        val httpClientRegistry by lazy { networkModule.globalDataManager(okHttpClient, okHttpClient) }
+
+        // Clients (each module builds its client on AppConfig.baseUrl)
+        private val authClient by lazy { AuthClientModule().provideAuthClient(appConfig, clientEngine, errorLogger) }
+        private val oAuthClient by lazy { OAuthClientModule().provideOAuthClient(appConfig, clientEngine, errorLogger) }
+        private val manifestClient by lazy { MonolithManifestClientModule().createMonolithManifestClient(appConfig, clientEngine, errorLogger) }
+        private val onboardingClient by lazy { OnboardingClientModule().createOnboardingClient(appConfig, clientEngine, errorLogger) }
+        private val marvinClient by lazy { MarvinClientModule().provideMarvinClient(appConfig, clientEngine, errorLogger) }
+        private val checkingClient by lazy { CheckingClientModule().provideCheckingClient(appConfig, clientEngine, errorLogger) }
+        private val customersClient by lazy { CustomersClientModule().createCustomersClient(appConfig, clientEngine, errorLogger) }
+
+        // Services and mappers
+        private val monolithErrorMapper by lazy { MonolithErrorMapper(resources) }
+        private val inAppErrorFactory by lazy { InAppErrorFactory(resources) }
+        private val manifestFileStore by lazy { ManifestFileStore(context, lazyOf { moshiProvider.moshi }) }
+        private val authService by lazy {
+            AuthService(
+                authClient, versionClient, appSettings, userManager, RequestErrorFactory(context), AuthResponseMapper(),
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+            )
+        }
+        private val versionClient by lazy {
+            com.velvomex.base.injection.module.VersionClientModule().provideVersionClient(appConfig, clientEngine, errorLogger)
+        }
+        private val bankAccountService by lazy {
+            BankAccountServiceK(
+                com.velvomex.base.injection.module.BankAccountClientModule().provideBankAccountClient(appConfig, clientEngine, errorLogger),
+                userManager, externalBankAccountStore, investAccountsStore, monolithErrorMapper,
+                ResponseFactoryModule.provideResponseFactory(),
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
+                BankAccountResponseMapper(BankAccountMapper(ApprovalMethodMapper(), BankAccountAasmStateMapper(), FundingSourceIdMapper())),
+            )
+        }
+        private val manifestManager by lazy {
+            ManifestManager(
+                resources,
+                ManifestService(
+                    lazyOf { manifestClient }, monolithErrorMapper, inAppErrorFactory, appConfig, manifestFileStore,
+                    DatadogCrashLogger(),
+                    ManifestMapper(
+                        GlossaryMapper(), CountryMapper(), StatesMapper(StateMapper()),
+                        ConfigurationMapper(AutoStashConfigMapper(MoneyLegacyMapper(), AutoStashKeyboardItemModelMapper())),
+                        InvestmentCategoryMapper(),
+                    ),
+                ),
+            )
+        }
+        val restrictionHandler by lazy {
+            RestrictionHandler(
+                userManager,
+                StatusMessagesService(
+                    com.velvomex.base.injection.module.StatusMessageClientModule().provideStatusMessageClient(appConfig, clientEngine, errorLogger),
+                    userManager, monolithErrorMapper, com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                    RestrictedResponseMapper(MessageMapper(), CallToActionMapper(RestrictedPathTypeMapper()), AnalyticsMapper()),
+                    com.velvomex.router.mapper.RestrictedScreenModelMapper(),
+                ),
+                enabledFlagSetter, appRouter, OnboardingLocationMapper(), onboardingLocationHolder, context,
+            )
+        }
+        val essentialDataInitializer by lazy {
+            EssentialDataInitializer(
+                authService, bankAccountService, manifestManager, userManager, onboardingLocationHolder, stateZeroInvestHolder,
+                ServiceModule.provideService(),
+                StashErrorConverter(RequestErrorMessageResolver(resources), StashErrorFactory(), inAppErrorFactory),
+                investAccountsStore,
+                ResponseFactoryModule.provideResponseFactory(),
+                onboardingClient,
+                datadogLogger,
+                OnboardingErrorMapper(resources),
+                OnboardingUserMapper(
+                    com.velvomex.base.integration.mapper.onboarding.UserIdMapper(), StashRestrictedReasonMapper(),
+                    EmailVerificationMapper(), PhoneNumberVerificationMapper(), BrazeIdMapper(),
+                ),
+                ProfileMapper(PermanentResidentStatusMapper()),
+                com.velvomex.base.integration.mapper.onboarding.OnboardingLocationMapper(),
+                StashAccountMapper(
+                    com.velvomex.base.integration.mapper.onboarding.StashAccountIdMapper(), AccountTypeMapper(), AccountStateMapper(), IdentityMapper(),
+                ),
+                NudataSessionService(nudataSessionHolder, marvinClient, MarvinErrorMapper(resources), NudataSessionResponseMapper(NudataSessionMapper())),
+                mixpanelLogger,
+                EssentialDataEventFactory(),
+                checkingClient,
+                AccountMapper(AccountIdMapper(), AccountStatusMapper(), AccountFeatureMapper(), AccountPartnerTypeMapper()),
+                checkingAccountStore,
+                customersClient,
+                CustomersErrorMapper(resources),
+                externalBankAccountStore,
+            )
+        }
+        val essentialDataDeinitializer by lazy { EssentialDataDeinitializer(restrictionHandler, userManager, oAuthClient, appConfig) }
+        private val routerUrls by lazy { RouterUrls(resources, appConfig, EnvironmentRouteGuard(appConfig), UrlUtil(appConfig)) }
+        val deepLinkRouter by lazy {
+            DeepLinkRouter(
+                DeeplinkIntentBuilderImpl(context, intentRouter),
+                DeeplinkIntentResolver(investAccountsStore, DestinationRegistry(routerUrls, resources), intentRouter, appSettings, homeRouteFactory),
+                WebLinkResolverFactory.create(),
+                investAccountsStore,
+                deepLinkResolver,
+                UriNormalizer(),
+                AccountFinder(),
+                crashReporter,
+                DeepLinkLogger(datadogLogger),
+                intentRouter,
+                StartActivitiesTriage(appSettings, datadogLogger),
+                intentUtils,
+            )
+        }
+
+        // Session and OAuth
+        val sessionMonitor by lazy {
+            SessionMonitor(lazyOf { httpClientRegistry }, userManager, scope, launchDarkly, handler, appRouter, context)
+        }
+        val unauthorizedHandler get() = UnauthorizedHandler(sessionMonitor, intentRouter, scope)
+        private val oauthModule = OauthModule()
+        val oauthPresenter by lazy {
+            oauthModule.provideOauthManager(
+                OauthManagerImpl(
+                    oauthModule.provideOAuthConfig(appConfig),
+                    oauthModule.provideOAuthEventFactory(),
+                    OauthLogger(datadogLogger),
+                    mixpanelLogger,
+                    userAgentProvider,
+                    ErrorMapper(),
+                    AuthResponseUtils(),
+                    oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider())),
+                    segment,
+                ),
+            )
+        }
+
+        // Image loading
+        private val coilImageLoaderFactory by lazy {
+            CoilImageLoaderFactory(context, okHttpClient, sharedFeatureFlags, CoilModule().provideMemoryCache(context))
+        }
+        private val picassoImageLoaderFactory by lazy {
+            val picassoModule = PicassoModule()
+            PicassoImageLoaderFactory(
+                context, okHttpClient, datadogLogger, sharedFeatureFlags, PicassoStatsMapper(),
+                picassoModule.providePicassoThemeCache(lazyOf { themeManager }),
+                picassoModule.provideMediaThemeCache(lazyOf { themeManager }),
+            )
+        }
+        private val linkingManager by lazy {
+            LinkingModule().provideLinker(
+                EnvironmentConfigurationMonitor(
+                    appConfig, mixpanelLogger, segment, firebaseAnalytics, sprig, userManager, lazyOf { httpClientRegistry }, manifestFileStore,
+                ),
+                ActivityStateObserverFactory.newInstance(),
+            )
+        }
+
+        override fun injectApp(app: App) {
+            AppMembersInjector.injectEventBus(app, ActivityLifecycleHandlerFactory.newInstance())
+            AppMembersInjector.injectAppsFlyer(app, appsFlyer)
+            AppMembersInjector.injectLaunchDarkly(app, launchDarkly)
+            AppMembersInjector.injectMixpanel(app, mixpanelLogger)
+            AppMembersInjector.injectInvestAccountData(app, investPreferences)
+            AppMembersInjector.injectSessionMonitor(app, sessionMonitor)
+            AppMembersInjector.injectAppState(app, StateFactory.newInstance())
+            AppMembersInjector.injectLifecycleLogger(app, LifecycleLogger(datadogLogger))
+            AppMembersInjector.injectLinking(app, linkingManager)
+            AppMembersInjector.injectDatadogSdk(app, datadogSdk)
+            AppMembersInjector.injectSegment(app, segment)
+            AppMembersInjector.injectBraze(app, brazeManager)
+            AppMembersInjector.injectDatadogAnalytics(app, datadogLogger)
+            AppMembersInjector.injectBrazeInApp(app, brazeInAppUriHandler)
+            AppMembersInjector.injectCoil(app, coilImageLoaderFactory)
+            AppMembersInjector.injectImageLoader(app, picassoImageLoaderFactory)
+            AppMembersInjector.injectSprig(app, sprig)
+        }
+
+        override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+        override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+            override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+            override fun build(): dagger.hilt.android.components.ActivityRetainedComponent = ActivityRetainedCImpl(this@SingletonCImpl)
+        }
+
+        fun newSplashViewModel(intent: android.content.Intent, handle: SavedStateHandle?) = SplashActivityViewModel(
+            deepLinkResolver,
+            essentialDataInitializer,
+            userManager,
+            restrictionHandler,
+            deepLinkRouter,
+            appSettings,
+            resources,
+            enabledFlagSetter,
+            SplashDestinationResolver(deepLinkResolver),
+            OnboardingFlowTypeFactory(userManager, onboardingLocationHolder),
+            SplashAnalyticsLogger(SplashEventFactoryModule.provideEventFactory(SplashModule()), mixpanelLogger),
+            onboardingLocationHolder,
+            enabledFlagHolder,
+            OnboardingGate(externalBankAccountStore, onboardingLocationHolder, stateZeroInvestHolder),
+            inAppErrorFactory,
+            AlertModelFactory(),
+            CoilAssetPrefetcher(context, resources),
+            essentialDataDeinitializer,
+            intent,
+        )
+    }
+
+    internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
+        dagger.hilt.android.components.b,
+        dagger.hilt.android.internal.managers.a.a_2,
+        dagger.hilt.android.internal.managers.b.d,
+        dagger.hilt.internal.a {
+
+        private val lifecycle: Provider<ActivityRetainedLifecycle> = DoubleCheck.provider(
+            ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create(),
+        )
+
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = lifecycle.get()
+
+        override fun activityComponentBuilder(): ActivityComponentBuilder = object : ActivityComponentBuilder {
+            private var activity: Activity? = null
+            override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
+            override fun build(): dagger.hilt.android.components.ActivityComponent = ActivityCImpl(singletonC)
+        }
+    }
+
+    internal class ActivityCImpl(val singletonC: SingletonCImpl) :
+        dagger.hilt.android.components.a,
+        SplashActivityInjector,
+        dagger.hilt.android.internal.lifecycle.a.a_2,
+        dagger.hilt.internal.a {
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+            DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                mapOf<Class<*>, Boolean>(SplashActivityViewModel::class.java to true),
+                ViewModelCBuilder(singletonC),
+            )
+
+        override fun injectSplashActivity(splashActivity: SplashActivity) {
+            SplashActivityMembersInjector.injectNavigator(splashActivity, singletonC.appRouter)
+            SplashActivityMembersInjector.injectHomeRouter(splashActivity, singletonC.homeRouteFactory)
+            SplashActivityMembersInjector.injectOauthManager(splashActivity, singletonC.oauthPresenter)
+            SplashActivityMembersInjector.injectUnauthorizedHandler(splashActivity, singletonC.unauthorizedHandler)
+            SplashActivityMembersInjector.injectDeviceUtils(splashActivity, singletonC.appSettings)
+        }
+    }
+
+    internal class ViewModelCBuilder(private val singletonC: SingletonCImpl) : ViewModelComponentBuilder {
+        private var handle: SavedStateHandle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = apply { this.handle = handle }
+
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+        override fun build(): dagger.hilt.android.components.ViewModelComponent = ViewModelCImpl(singletonC, handle)
+    }
+
+    internal class ViewModelCImpl(private val singletonC: SingletonCImpl, private val handle: SavedStateHandle?) :
+        dagger.hilt.android.components.e,
+        dagger.hilt.android.internal.lifecycle.c.c_2,
+        dagger.hilt.internal.a {
+
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = emptyMap()
+
+        override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
+            SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
+                override fun create(intent: android.content.Intent): SplashActivityViewModel =
+                    singletonC.newSplashViewModel(intent, handle)
+            },
+        )
+    }
+}

@@ -1,0 +1,85 @@
+// Stand-in for the app's servers: a local okhttp3 MockWebServer that answers the endpoints the
+// jobs call from in-memory state. Not the real backend; tests and the start command point the
+// app at it through AppConfig's stored environment (the "StashConfig" preferences).
+package com.velvomex.stub.backend
+
+import android.content.Context
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+class StandInBackend : Dispatcher() {
+
+    /** What the server holds: the app version switch and the users it knows (none on a fresh install). */
+    class State {
+        @Volatile var versionEnabled: Boolean = true
+        val users: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+    }
+
+    val state = State()
+    val requests: MutableList<String> = CopyOnWriteArrayList()
+    private val server = MockWebServer().also { it.dispatcher = this }
+
+    fun start(): StandInBackend = apply { server.start() }
+
+    fun shutdown() = server.shutdown()
+
+    fun url(path: String = "/"): String = server.url(path).toString()
+
+    /**
+     * Stores an environment named "stand-in" whose base URL and OAuth endpoints are this server,
+     * the way the app's configuration screen stores one; AppConfig.loadConfig then reads it.
+     */
+    fun pointAppConfigAt(context: Context) {
+        context.getSharedPreferences("StashConfig", Context.MODE_PRIVATE).edit()
+            .putString("environment_name", "stand-in")
+            .putString("base_url", url())
+            .putString("appetizer_base_url", url())
+            .putString("oauth_client_id", "stand-in")
+            .putString("oauth_login_uri", url("/oauth/login"))
+            .putString("oauth_signup_uri", url("/oauth/signup"))
+            .putString("oauth_redirect_uri", "velvomex://oauth")
+            .putString("oauth_token_uri", url("/api/v1/token"))
+            .putString("oauth_refresh_base_url", url())
+            .commit()
+    }
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
+        requests += "${request.method} $path"
+        return when {
+            path.startsWith("/api/v1/auth/is_version_enabled/") ->
+                json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")
+            path == "/api/v1/manifest" -> json(MANIFEST)
+            path.endsWith("/customers/v1/identities/devices/sessions") ->
+                json("""{"session": {"id": "session-${requests.size}", "expiresAt": "2030-01-01T00:00:00Z", "hash": "stand-in"}}""")
+            path.matches(Regex("/onboarding/api/v2/users/([^/]+)/launch-info")) ||
+                path.matches(Regex("/checking/api/v1/users/([^/]+)/accounts")) -> {
+                val userId = path.split('/')[5]
+                if (userId in state.users) json("{}") else notFound()
+            }
+            else -> notFound()
+        }
+    }
+
+    private fun json(body: String) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
+
+    private fun notFound() = MockResponse().setResponseCode(404).setHeader("Content-Type", "application/json")
+        .setBody("""{"errors": [{"message": "Not found"}]}""")
+
+    private companion object {
+        val MANIFEST = """
+            {"glossary": [], "countries": [{"name": "United States", "alpha3": "USA"}],
+             "states": {"states": [{"name": "New York", "abbreviation": "NY"}]},
+             "configuration": {"min_transfer_value": 5.0, "max_daily_deposit": 5000.0,
+               "email_regex": ".+@.+", "first_name_regex": ".+", "last_name_regex": ".+",
+               "auto_stash": {"max_schedule_days": 30, "min_amount": 5.0, "amounts": [], "keyboard_amounts": []},
+               "ira_age_cutoff": 50, "ira_initial_contribution": 0, "ira_limit": 7000, "ira_catchup_limit": 1000,
+               "next_tax_day": "2030-04-15T00:00:00Z", "max_debit_transfer": 1000, "max_credit_cash_back": 100,
+               "cannabis_cards": []},
+             "categories": []}
+        """.trimIndent()
+    }
+}
