@@ -24,7 +24,7 @@ class StandInBackend : Dispatcher() {
 
     fun start(): StandInBackend = apply { server.start() }
 
-    fun shutdown() = server.shutdown()
+    fun close() = server.shutdown()
 
     fun url(path: String = "/"): String = server.url(path).toString()
 

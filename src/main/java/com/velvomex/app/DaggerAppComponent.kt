@@ -237,7 +237,7 @@ class DaggerAppComponent private constructor() {
         private fun <T : Any> lazyOf(create: () -> T): dagger.Lazy<T> = DoubleCheck.lazy(Provider { create() })
     }
 
-    internal class SingletonCImpl(private val appContextModule: c) :
+    class SingletonCImpl(private val appContextModule: c) :
         AppInjector,
         dagger.hilt.android.flags.a.a_2,
         dagger.hilt.android.internal.managers.b.b_2,
@@ -247,7 +247,7 @@ class DaggerAppComponent private constructor() {
         private val resources get() = context.resources
 
         // Platform, coroutine and configuration
-        val scope by lazy { CoroutineModule().provideScope() }
+        private val scope by lazy { CoroutineModule().provideScope() }
         private val handler by lazy { Handler(Looper.getMainLooper()) }
         val appSettings by lazy { AndroidDeviceInfo(context) }
         private val moshiProvider by lazy { MoshiProvider() }
@@ -273,7 +273,7 @@ class DaggerAppComponent private constructor() {
         }
         private val masterKey by lazy { storePreferencesModule.provideMasterKey(context) }
         private val versionsTable by lazy { storePreferencesModule.provideKeyValueStore(context, encryptedPrefsFactory, masterKey) }
-        val userPreferences by lazy {
+        private val userPreferences by lazy {
             UserPreferences(lazyOf { UserDataStoreModule().userStore(context, encryptedPrefsFactory, versionsTable, masterKey) })
         }
         private val themeManager by lazy {
@@ -281,32 +281,32 @@ class DaggerAppComponent private constructor() {
         }
 
         // Analytics and SDK wrappers
-        val datadogLogger by lazy { DatadogLogger() }
+        private val datadogLogger by lazy { DatadogLogger() }
         private val objectCache by lazy { ObjectCacheImpl(scope) }
         private val thirdPartyProperties by lazy { ThirdPartyPropertyRepositoryImpl(objectCache, scope) }
-        val mixpanelLogger by lazy {
+        private val mixpanelLogger by lazy {
             MixpanelLoggerModule().provideLogger(
                 MixpanelLoggerImpl(context, analyticsModule.provideMixpanelTracker(appConfig), thirdPartyProperties),
             )
         }
-        val launchDarkly by lazy {
+        private val launchDarkly by lazy {
             LaunchDarklyManager(analyticsModule.provideFeatureFlagClient(userPreferences, appConfig, appSettings), datadogLogger)
         }
-        val segment by lazy {
+        private val segment by lazy {
             SegmentAnalytics(context, analyticsModule.provideSegmentTracker(appConfig, appSettings), thirdPartyProperties, datadogLogger, launchDarkly)
         }
-        val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
-        val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
+        private val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
+        private val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
         private val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
-        val crashReporter by lazy {
+        private val crashReporter by lazy {
             CompositeCrashLogger(DatadogCrashLogger(), FirebaseCrashlyticsLogger(thirdPartyProperties), thirdPartyProperties)
         }
-        val datadogSdk by lazy { DatadogSdk(context, analyticsModule.provideDatadogTracker(appConfig, appSettings), thirdPartyProperties, scope) }
+        private val datadogSdk by lazy { DatadogSdk(context, analyticsModule.provideDatadogTracker(appConfig, appSettings), thirdPartyProperties, scope) }
         private val analyticsTracker by lazy {
             AnalyticsTracker(mixpanelLogger, sprig, appsFlyer, crashReporter, segment, datadogLogger, thirdPartyProperties)
         }
         private val brazeEventLogger by lazy { BrazeEventLogger(datadogLogger) }
-        val brazeManager by lazy {
+        private val brazeManager by lazy {
             BrazeManager(
                 context,
                 analyticsModule.provideBrazeTracker(appConfig, appSettings),
@@ -316,18 +316,18 @@ class DaggerAppComponent private constructor() {
                 context.getSystemService(NotificationManager::class.java),
             )
         }
-        val brazeInAppUriHandler by lazy { BrazeInAppUriHandler(intentUtils, intentRouter, deepLinkResolver, appRouter, brazeEventLogger) }
+        private val brazeInAppUriHandler by lazy { BrazeInAppUriHandler(intentUtils, intentRouter, deepLinkResolver, appRouter, brazeEventLogger) }
 
         // Routing
         private val uriBuilder by lazy { UriBuilder(context) }
-        val intentUtils by lazy { IntentUtils(context) }
-        val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
+        private val intentUtils by lazy { IntentUtils(context) }
+        private val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
-        val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
+        private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
         val homeRouteFactory by lazy { HomeRouteFactory() }
 
         // User and account state
-        val userManager: UserManager by lazy {
+        private val userManager: UserManager by lazy {
             UserManager(
                 mixpanelLogger,
                 UserMixpanelUtils(),
@@ -337,20 +337,20 @@ class DaggerAppComponent private constructor() {
                 datadogLogger,
             )
         }
-        val investPreferences by lazy { InvestPreferences(context) }
-        val investAccountsStore by lazy {
+        private val investPreferences by lazy { InvestPreferences(context) }
+        private val investAccountsStore by lazy {
             val finder = StashAccountFinder()
             InvestAccountsStore(
                 investPreferences, finder, StashAccountResolver(investPreferences, finder), mixpanelLogger,
                 AccountStatusPredicate(), SupportedStatePredicate(), datadogLogger, AccountsAnalyticsTracker(),
             )
         }
-        val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
-        val checkingAccountStore by lazy { CheckingAccountStore() }
-        val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
-        val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
-        val enabledFlagSetter by lazy { EnabledFlagSetter() }
-        val enabledFlagHolder by lazy { EnabledFlagHolder() }
+        private val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
+        private val checkingAccountStore by lazy { CheckingAccountStore() }
+        private val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
+        private val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
+        private val enabledFlagSetter by lazy { EnabledFlagSetter() }
+        private val enabledFlagHolder by lazy { EnabledFlagHolder() }
         private val nudataSessionHolder by lazy { NudataSessionHolder() }
 
         // Network: the monolith interceptor chain, its OkHttp client and engine
@@ -358,7 +358,7 @@ class DaggerAppComponent private constructor() {
         private val userAgentProvider by lazy { UserAgentProvider(appSettings) }
         private val chuckerTreatyModule = ChuckerTreatyModule()
         private val noRecording = Interceptor { chain -> chain.proceed(chain.request()) }
-        val okHttpClient by lazy {
+        private val okHttpClient by lazy {
             val interceptors = networkModule.monolithInterceptors(
                 appSettings,
                 appConfig,
@@ -375,7 +375,7 @@ class DaggerAppComponent private constructor() {
         }
         private val clientEngine by lazy { networkModule.stashClientEngine(okHttpClient) }
         private val errorLogger by lazy { CrashReportingEventLogger(crashReporter) }
-        val httpClientRegistry by lazy { networkModule.globalDataManager(okHttpClient, okHttpClient) }
+        private val httpClientRegistry by lazy { networkModule.globalDataManager(okHttpClient, okHttpClient) }
 
         // Clients (each module builds its client on AppConfig.baseUrl)
         private val authClient by lazy { AuthClientModule().provideAuthClient(appConfig, clientEngine, errorLogger) }
@@ -423,7 +423,7 @@ class DaggerAppComponent private constructor() {
                 ),
             )
         }
-        val restrictionHandler by lazy {
+        private val restrictionHandler by lazy {
             RestrictionHandler(
                 userManager,
                 StatusMessagesService(
@@ -435,7 +435,7 @@ class DaggerAppComponent private constructor() {
                 enabledFlagSetter, appRouter, OnboardingLocationMapper(), onboardingLocationHolder, context,
             )
         }
-        val essentialDataInitializer by lazy {
+        private val essentialDataInitializer by lazy {
             EssentialDataInitializer(
                 authService, bankAccountService, manifestManager, userManager, onboardingLocationHolder, stateZeroInvestHolder,
                 ServiceModule.provideService(),
@@ -465,9 +465,9 @@ class DaggerAppComponent private constructor() {
                 externalBankAccountStore,
             )
         }
-        val essentialDataDeinitializer by lazy { EssentialDataDeinitializer(restrictionHandler, userManager, oAuthClient, appConfig) }
+        private val essentialDataDeinitializer by lazy { EssentialDataDeinitializer(restrictionHandler, userManager, oAuthClient, appConfig) }
         private val routerUrls by lazy { RouterUrls(resources, appConfig, EnvironmentRouteGuard(appConfig), UrlUtil(appConfig)) }
-        val deepLinkRouter by lazy {
+        private val deepLinkRouter by lazy {
             DeepLinkRouter(
                 DeeplinkIntentBuilderImpl(context, intentRouter),
                 DeeplinkIntentResolver(investAccountsStore, DestinationRegistry(routerUrls, resources), intentRouter, appSettings, homeRouteFactory),
@@ -485,7 +485,7 @@ class DaggerAppComponent private constructor() {
         }
 
         // Session and OAuth
-        val sessionMonitor by lazy {
+        private val sessionMonitor by lazy {
             SessionMonitor(lazyOf { httpClientRegistry }, userManager, scope, launchDarkly, handler, appRouter, context)
         }
         val unauthorizedHandler get() = UnauthorizedHandler(sessionMonitor, intentRouter, scope)
