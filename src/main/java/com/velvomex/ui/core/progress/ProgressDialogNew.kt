@@ -9,7 +9,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.scaleIn
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -59,9 +59,9 @@ internal class ProgressDialogNew(
 
                         Box(
                             modifier = Modifier
-                                .f()
-                                .drawBehind { e1(Color.f()) },
-                            contentAlignment = Alignment.e(),
+                                .fillMaxSize()
+                                .drawBehind { drawRect(Color.Transparent) },
+                            contentAlignment = Alignment.Center,
                         ) {
                             // Fades and scales the loader in once visible is true. Nothing resets
                             // visible, so the loader is never hidden again.

@@ -2,9 +2,9 @@ package com.velvomex.android.assets.icons.square
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.Z1
-import androidx.compose.ui.graphics.a2
-import androidx.compose.ui.graphics.N1
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.ImageVector.Builder
 import androidx.compose.ui.graphics.vector.path
@@ -31,10 +31,10 @@ public val Icons.numberCircleTwo: ImageVector
 				fill = SolidColor(Color(0xFF191C1D)),
 				stroke = null,
 				strokeLineWidth = 0f,
-				strokeLineCap = Z1.b.a(),
-				strokeLineJoin = a2.b.b(),
+				strokeLineCap = StrokeCap.Butt,
+				strokeLineJoin = StrokeJoin.Miter,
 				strokeLineMiter = 4f,
-				pathFillType = N1.b.b(),
+				pathFillType = PathFillType.NonZero,
 			) {
 				moveTo(16.0f, 3.0f)
 				curveTo(13.4288f, 3.0f, 10.9154f, 3.7624f, 8.7776f, 5.1909f)

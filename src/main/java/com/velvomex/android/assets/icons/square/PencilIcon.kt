@@ -2,9 +2,9 @@ package com.velvomex.android.assets.icons.square
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.Z1
-import androidx.compose.ui.graphics.a2
-import androidx.compose.ui.graphics.N1
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.ImageVector.Builder
 import androidx.compose.ui.graphics.vector.path
@@ -20,8 +20,8 @@ public val Icons.pencil: ImageVector
 		_pencil = Builder(name = "Pencil", defaultWidth = 288.dp,
 				defaultHeight = 288.dp, viewportWidth = 32f, viewportHeight = 32f).apply {
 			path(fill = SolidColor(Color(0xFF191C1D)), stroke = null, strokeLineWidth = 0f,
-					strokeLineCap = Z1.b.a(), strokeLineJoin = a2.b.b(),
-					strokeLineMiter = 4f, pathFillType = N1.b.b()) {
+					strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter,
+					strokeLineMiter = 4f, pathFillType = PathFillType.NonZero) {
 				moveTo(28.4138f, 9.1713f)
 				lineTo(22.8288f, 3.585f)
 				curveTo(22.643f, 3.3992f, 22.4225f, 3.2519f, 22.1799f, 3.1513f)

@@ -2,9 +2,9 @@ package com.velvomex.android.assets.icons.square
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.Z1
-import androidx.compose.ui.graphics.a2
-import androidx.compose.ui.graphics.N1
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.ImageVector.Builder
 import androidx.compose.ui.graphics.vector.path
@@ -20,8 +20,8 @@ public val Icons.phone: ImageVector
 		_phone = Builder(name = "Phone", defaultWidth = 288.dp, defaultHeight = 288.dp,
 				viewportWidth = 32f, viewportHeight = 32f).apply {
 			path(fill = SolidColor(Color(0xFF191C1D)), stroke = null, strokeLineWidth = 0f,
-					strokeLineCap = Z1.b.a(), strokeLineJoin = a2.b.b(),
-					strokeLineMiter = 4f, pathFillType = N1.b.b()) {
+					strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Miter,
+					strokeLineMiter = 4f, pathFillType = PathFillType.NonZero) {
 				// Outer outline of the handset, spanning roughly 4 to 29 on each axis.
 				moveTo(27.7963f, 19.8075f)
 				lineTo(21.9075f, 17.1687f)

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -36,7 +36,7 @@ fun WebViewContent(
                 onCustomViewHidden = onCustomViewHidden,
             )
         },
-        modifier = Modifier.f(),
+        modifier = Modifier.fillMaxSize(),
         update = { view -> loadContent(data, view) },
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.p
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -31,7 +31,7 @@ fun StyledText(
     // softWrap is off, so lines break only at explicit newlines; maxLines and overflow decide what
     // happens past the width or line count.
     ClickableText(
-        text = (if (isPlain) text.value.p() else text.value),
+        text = (if (isPlain) AnnotatedString(text.value.text) else text.value),
         modifier = modifier,
         // A style supplied by the content itself wins over the passed style, color and alignment
         style = text.textStyle?.invoke()

@@ -102,7 +102,7 @@ fun StockRoundUpsContent(
                         .padding(horizontal = Spacing),
                     iterations = LottieConstants.IterateForever,
                     maintainOriginalImageBounds = true,
-                    alignment = Alignment.n(),
+                    alignment = Alignment.Center,
                 )
 
                 Spacer(Modifier.height(AppTheme.spacing.content.medium))
@@ -145,7 +145,7 @@ private fun TooltipRowItem(
     onTooltipIconClick: () -> Unit,
     buttonAltText: TextContent2,
 ) {
-    Row(verticalAlignment = Alignment.h()) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
         // The text comes before the icon, so the tooltip button follows the text.
         Text(text, AppTheme.typography.body, AppTheme.colors.text)
         ButtonIcon(

@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -68,7 +68,7 @@ fun buttonLink(
             interactionSource = interactionSource,
             indication = null,
             enabled = enabled,
-            onClickLabel = text.value.j(),
+            onClickLabel = text.value.text,
             role = Role.Button,
             onClick = onClick,
         )
@@ -76,7 +76,7 @@ fun buttonLink(
     // The text is centered horizontally, with linkPadding above and below it from the two spacers.
     Column(
         modifier = interactionModifier
-            .x(dimens.minHeight),
+            .heightIn(min = dimens.minHeight),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.linkPadding))

@@ -104,7 +104,7 @@ private fun fixedSizeUrlImage(url: HttpUrl, modifier: Float, shape: g?, painter:
             )
             .height(modifier.dp)
             .fillMaxWidth(),
-        contentScale = ContentScale.c(),
+        contentScale = ContentScale.FillHeight,
         painter
     )
 }
@@ -130,7 +130,7 @@ private fun aspectRatioUrlImage(
                 ratio = modifier / aspectRatio,
                 matchHeightConstraintsFirst = false
             ),
-        contentScale = ContentScale.b(),
+        contentScale = ContentScale.Fit,
         painter
     )
 }

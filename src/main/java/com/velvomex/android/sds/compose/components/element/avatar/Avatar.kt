@@ -3,7 +3,7 @@ package com.velvomex.android.sds.compose.components.element.avatar
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b
+import androidx.compose.ui.Alignment
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarParams
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShapes
@@ -43,7 +43,7 @@ internal fun InternalAvatar(
     // The shape is converted once and shared by whichever variant is drawn, so all variants clip
     // their background the same way.
     val backgroundShape = AvatarShapes.toShape(shape)
-    Box(contentAlignment = b.a_5.n()) {
+    Box(contentAlignment = Alignment.Center) {
         // ImageVariant forwards no size or background variant, unlike the other three.
         when (variant) {
             is AvatarParams.DateVariant ->
@@ -83,7 +83,7 @@ internal fun InternalAvatar(
         }
         // Declared after the avatar, so Box draws the alert on top of it. A null alert leaves this
         // box empty.
-        Box(Modifier.align(b.a_5.m())) {
+        Box(Modifier.align(Alignment.TopEnd)) {
             alert?.invoke()
         }
     }

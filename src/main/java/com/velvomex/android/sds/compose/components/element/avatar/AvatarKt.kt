@@ -120,7 +120,7 @@ fun BaseAvatar(
         }
 
         // If overlay is provided, draw it on top of avatar content
-        Box(modifier = Modifier.align(Alignment.m())) {
+        Box(modifier = Modifier.align(Alignment.TopEnd)) {
             // The overlay is drawn after the content so it sits on top. With no overlay this inner
             // Box stays empty.
             overlay?.invoke()

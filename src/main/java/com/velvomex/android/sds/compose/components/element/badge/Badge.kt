@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.b
+import androidx.compose.ui.Alignment
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.banjo.types.compose.TextContent
 import com.velvomex.tokenexpress.compose.AppTheme
@@ -36,8 +36,8 @@ fun Badge(
                     horizontal = AppTheme.dimensions.spacing.horizontal,
                     vertical = AppTheme.dimensions.spacing.vertical,
                 ),
-        verticalArrangement = Arrangement.a.g(),
-        horizontalAlignment = b.a_5.j(),
+        verticalArrangement = Arrangement.SpaceBetween,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // singleLine keeps the label on one line inside the pill rather than letting it wrap.
         Text(

@@ -1,8 +1,8 @@
 package com.velvomex.android.sds.compose.components.element.divider;
 
-import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.BackgroundKtJava;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SizeKtJava;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o0;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -54,19 +54,19 @@ public abstract class DividerKt2 {
             Modifier sizedModifier;
             switch (orientation) {
                 case HORIZONTAL:
-                    sizedModifier = SizeKt.h(modifier, 0.0F, 1, null);
+                    sizedModifier = SizeKtJava.fillMaxWidth(modifier);
                     break;
                 case VERTICAL:
-                    sizedModifier = SizeKt.d(modifier, 0.0F, 1, null);
+                    sizedModifier = SizeKtJava.fillMaxHeight(modifier);
                     break;
                 // Any orientation other than HORIZONTAL or VERTICAL throws
                 // NoWhenBranchMatchedException.
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            BoxKt.a(BackgroundKt.d(SizeKt.q(sizedModifier,
-                    DividerThickness.INSTANCE.getThickness()), SdsTheme.INSTANCE.getColors(restartComposer, SdsTheme.$stable).getDivider(),
-                    null, 2, null), restartComposer, 0);
+            BoxKt.Box(BackgroundKtJava.background(SizeKtJava.size(sizedModifier,
+                    DividerThickness.INSTANCE.getThickness()), SdsTheme.INSTANCE.getColors(restartComposer, SdsTheme.$stable).getDivider()),
+                    restartComposer, 0);
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {

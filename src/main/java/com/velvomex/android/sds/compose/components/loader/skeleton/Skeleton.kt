@@ -1,6 +1,6 @@
 package com.velvomex.android.sds.compose.components.loader.skeleton
 
-import androidx.compose.animation.core.A
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
@@ -82,7 +82,7 @@ private fun shimmerBrush(size: IntSize): Brush {
         initialValue = -size.width.toFloat(),
         targetValue = 2 * size.width.toFloat(),
         animationSpec = infiniteRepeatable(
-            animation = tween(durationMillis = 1000, easing = A.e()),
+            animation = tween(durationMillis = 1000, easing = LinearEasing),
         ),
     )
     return Brush.horizontalGradient(

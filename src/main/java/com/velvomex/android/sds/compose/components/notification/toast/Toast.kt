@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
 import com.velvomex.android.sds.compose.components.content.base.renderText
@@ -52,7 +53,7 @@ internal fun Toast(
             )
             .background(variant.backgroundColor)
             .semantics(mergeDescendants = false) {
-                androidx.compose.ui.semantics.o.N(this, true)
+                isTraversalGroup = true
             }
             .pointerInput(Unit) {},
         propagateMinConstraints = true,

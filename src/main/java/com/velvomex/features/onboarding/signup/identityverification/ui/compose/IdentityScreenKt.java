@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.identityverification.ui.compose;
 
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SizeKtJava;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.o0;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -19,7 +19,7 @@ public abstract class IdentityScreenKt {
         Composer $composer2 = $composer.startRestartGroup(899401533);
         // Any nonzero changed value renders straight away; only zero consults the composer first.
         if (($changed != 0 || !$composer2.getSkipping())) {
-            PaddedColumnLayoutKt.paddedColumn(SizeKt.f(Modifier.Companion, 0.0F, 1, null), ComposableSingletons.INSTANCE.getContentLambda(), $composer2, 54, 0);
+            PaddedColumnLayoutKt.paddedColumn(SizeKtJava.fillMaxSize(Modifier.Companion), ComposableSingletons.INSTANCE.getContentLambda(), $composer2, 54, 0);
         } else {
             $composer2.skipToGroupEnd();
         }
