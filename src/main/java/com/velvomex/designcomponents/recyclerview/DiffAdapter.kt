@@ -83,13 +83,13 @@ class DiffAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleObs
         // Everything is rebuilt before dispatchUpdatesTo, so the create and bind calls it triggers
         // see the new list.
         cells.clear()
-        cellPool.c()
+        cellPool.clear()
         cellKeys.clear()
 
         for (i in models.indices) {
             cells.add(models[i])
             // Every view type in the list gets a pool entry, which onCreateViewHolder relies on.
-            cellPool.n(models[i].viewType(), models[i])
+            cellPool.put(models[i].viewType(), models[i])
             cellKeys.add(Pair(models[i].key(), models[i].version()))
         }
 
@@ -105,7 +105,7 @@ class DiffAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleObs
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Throws if no cell of this view type was registered in dispatchDiffResult.
-        return cellPool.h(viewType)!!.createViewHolder(parent)
+        return cellPool.get(viewType)!!.createViewHolder(parent)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -28,11 +28,11 @@ class PagingEntryAdapter : PagingDataAdapter<Cell<ViewHolder>, ViewHolder>(CellI
     private fun findDelegate(position: Int): Cell<ViewHolder>? {
         // The view type is the key. On a miss, every cell from the differ is passed to the cache
         // under its viewType, and then the lookup runs once more.
-        return viewTypeCache.g(position) ?: run {
-            differ.u().d().forEach {
-                viewTypeCache.p(it.viewType, it)
+        return viewTypeCache.get(position) ?: run {
+            differ.snapshot().items.forEach {
+                viewTypeCache.put(it.viewType, it)
             }
-            return@run viewTypeCache.g(position)
+            return@run viewTypeCache.get(position)
         }
     }
 
@@ -41,16 +41,16 @@ class PagingEntryAdapter : PagingDataAdapter<Cell<ViewHolder>, ViewHolder>(CellI
     }
 
     override fun getItemCount(): Int {
-        return differ.o()
+        return differ.itemCount
     }
 
     override fun getItemViewType(position: Int): Int {
         // The !! makes a null entry at this position throw a NullPointerException.
-        return differ.n(position)!!.viewType
+        return differ.getItem(position)!!.viewType
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        differ.n(position)!!.bind(holder, position)
+        differ.getItem(position)!!.bind(holder, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -33,7 +33,7 @@ class CellRecyclerViewHolder(
             strokeWidth = 0
             radius = resolveDimensionAttr(
                 view.context,
-                androidx.cardview.a.a,
+                androidx.cardview.R.attr.cardCornerRadius,
                 ThemeStyleIds.styleCard
             )
         }
@@ -71,9 +71,9 @@ class CellRecyclerViewHolder(
         // Both branches run on every bind, so a recycled holder never keeps the snap setting of
         // its previous item.
         if (shouldDoCenterSnap) {
-            snapHelper.b(recyclerView)
+            snapHelper.attachToRecyclerView(recyclerView)
         } else {
-            snapHelper.b(null)
+            snapHelper.attachToRecyclerView(null)
         }
 
         recyclerViewPool?.let {

@@ -2,19 +2,19 @@ package com.velvomex.designcomponents.recyclerview.util;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.B;
+import androidx.recyclerview.widget.SnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ScrollPositionTracker extends RecyclerView.OnScrollListener {
 
-    private final B layoutManager;
+    private final SnapHelper layoutManager;
     private OnPositionChangedListener listener;
     /**
      * Starts at 0, so settling on position 0 before any other position reports nothing.
      */
     private int lastPosition;
 
-    public ScrollPositionTracker(B layoutManager) {
+    public ScrollPositionTracker(SnapHelper layoutManager) {
         this.layoutManager = layoutManager;
     }
 
@@ -31,10 +31,10 @@ public class ScrollPositionTracker extends RecyclerView.OnScrollListener {
         // Once scrolling stops, report the snapped item's position if it changed.
         if (listener != null &&
                 newState == RecyclerView.SCROLL_STATE_IDLE) {
-            View view1 = layoutManager.h(recyclerView.getLayoutManager());
+            View view1 = layoutManager.findSnapView(recyclerView.getLayoutManager());
             // When no view comes back, nothing is reported and lastPosition keeps its value.
-            if(view1 != null && lastPosition != recyclerView.getLayoutManager().m0(view1)) {
-                lastPosition = recyclerView.getLayoutManager().m0(view1);
+            if(view1 != null && lastPosition != recyclerView.getLayoutManager().getPosition(view1)) {
+                lastPosition = recyclerView.getLayoutManager().getPosition(view1);
                 listener.onPositionChanged(lastPosition);
             }
         }

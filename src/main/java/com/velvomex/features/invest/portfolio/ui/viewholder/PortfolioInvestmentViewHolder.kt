@@ -115,7 +115,7 @@ class PortfolioInvestmentViewHolder(itemView: View) :
             url,
             imageView,
             fit = true,
-            placeholderColor = androidx.core.content.b.c(
+            placeholderColor = androidx.core.content.ContextCompat.getColor(
                 itemView.context,
                 ColorResources.imagePlaceholder,
             ),

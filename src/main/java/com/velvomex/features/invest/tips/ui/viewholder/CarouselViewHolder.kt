@@ -25,7 +25,7 @@ internal class CarouselViewHolder(itemView: View) : RecyclerView.ViewHolder(item
 
         // Add SnapHelper to snap to the next item
         val snapHelper = r()
-        snapHelper.b(binding.recyclerView)
+        snapHelper.attachToRecyclerView(binding.recyclerView)
 
         // Track the snapped position while the user scrolls
         scrollListener = ScrollPositionTracker(snapHelper)
@@ -40,7 +40,7 @@ internal class CarouselViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             // Each bind installs a new adapter, so cells from an earlier bind are replaced, not
             // diffed against.
             recyclerView.adapter = DiffAdapter().apply { updateCells(viewModels) }
-            pageIndicator.e(recyclerView)
+            pageIndicator.attachTo(recyclerView)
 
             scrollListener.setListener { index -> invokePageCallback(onItemChanged, index) }
         }
