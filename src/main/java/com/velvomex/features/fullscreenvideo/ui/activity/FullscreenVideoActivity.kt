@@ -30,7 +30,7 @@ class FullscreenVideoActivity : FullscreenVideoHiltActivity(), FullscreenVideoVi
     }
 
     override fun retry() {
-        onBackPressedDispatcher.l()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
