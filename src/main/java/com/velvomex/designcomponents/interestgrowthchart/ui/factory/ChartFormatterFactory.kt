@@ -35,7 +35,7 @@ class ChartFormatterFactory {
         /**
          * This function will return an X- Axis string value for each of the values given.
          */
-        override fun a(value: Float, axis: AxisBase): String {
+        override fun getAxisLabel(value: Float, axis: AxisBase): String {
             // Only x values 0, 10 and 20 get labels; toInt truncates, so 10.9 labels as 10, and
             // other ticks show an empty string.
             return when (value.toInt()) {

@@ -17,16 +17,16 @@ class MoneyValueFormatter(
     /**
      * Only entries whose g() truncates to 20 are labelled; all others return an empty string.
      */
-    override fun getPointLabel(entry: Entry): String = when (entry.g().toInt()) {
+    override fun getPointLabel(entry: Entry): String = when (entry.x.toInt()) {
         // The when over sealed MoneyFormat is exhaustive, so a new subtype needs a branch here.
         20 -> when (moneyFormat) {
             is MoneyFormat.Full -> factory.moneyUtils.formatMoneyValue(
-                Money2(entry.c()),
+                Money2(entry.y),
                 moneyFormat.maximumFractionDigits
             )
 
             is MoneyFormat.Thousands -> factory.moneyUtils.formatAbbreviatedMoneyValue(
-                Money2(entry.c()),
+                Money2(entry.y),
                 moneyFormat.maximumFractionDigits
             )
         }

@@ -83,8 +83,8 @@ class GrowthChartViewHolder(
         // LineData draws its data sets in list order, so the base line is painted over the filled
         // one.
         chart.data = LineData(item.dataSet.filledDataSet, item.dataSet.baseDataSet)
-        chart.xAxis.P(item.xAxisFormatter)
-        chart.axisLeft.F(item.yMax)
+        chart.xAxis.setValueFormatter(item.xAxisFormatter)
+        chart.axisLeft.setAxisMaximum(item.yMax)
         // The chart keeps its previous drawing until invalidate is called after the new data is
         // set.
         chart.invalidate()
@@ -95,7 +95,7 @@ class GrowthChartViewHolder(
             chart,
             rendererRadius,
         )
-        chart.p(paddingLeft, paddingTop, paddingLeft, paddingBottom)
+        chart.setViewPortOffsets(paddingLeft, paddingTop, paddingLeft, paddingBottom)
 
         chart.isDragEnabled = false
         chart.setScaleXEnabled(false)
@@ -112,25 +112,25 @@ class GrowthChartViewHolder(
         chart.setMaxVisibleValueCount(Int.MAX_VALUE)
 
         val xAxis = chart.xAxis
-        xAxis.J(false)
-        xAxis.I(true)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         // Forces exactly three evenly spaced x labels, and below, four y labels.
         xAxis.setLabelCount(3, true)
         xAxis.textColor = labelColor
-        xAxis.i(xAxisSpacing)
-        xAxis.j(DEFAULT_SPACING.toFloat())
-        xAxis.G(0f)
+        xAxis.setXOffset(xAxisSpacing)
+        xAxis.setYOffset(DEFAULT_SPACING.toFloat())
+        xAxis.setAxisMinimum(0f)
 
         val axisLeft = chart.axisLeft
         axisLeft.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
         axisLeft.setLabelCount(4, true)
-        axisLeft.K(false)
-        axisLeft.I(false)
-        axisLeft.e0(false)
-        axisLeft.L(true)
-        axisLeft.M(lineColor)
-        axisLeft.G(0f)
+        axisLeft.setDrawGridLinesBehindData(false)
+        axisLeft.setDrawAxisLine(false)
+        axisLeft.setDrawZeroLine(false)
+        axisLeft.setDrawLabels(true)
+        axisLeft.setGridColor(lineColor)
+        axisLeft.setAxisMinimum(0f)
     }
 
     private fun styleBaseDataSet(
@@ -138,22 +138,22 @@ class GrowthChartViewHolder(
         strokeColor: Int,
         valueFormatter: e,
     ) {
-        dataSet.a0(strokeColor)
-        dataSet.M(valueFormatter)
-        dataSet.d0(false)
-        dataSet.getEntryForIndex(dataSet.S() - 1).icon = markerDrawable
+        dataSet.setColor(strokeColor)
+        dataSet.setValueFormatter(valueFormatter)
+        dataSet.setHighlightEnabled(false)
+        dataSet.getEntryForIndex(dataSet.entryCount - 1).icon = markerDrawable
         // The base data set needs at least one entry, because the entry at index 0 receives the
         // marker icon.
         dataSet.getEntryForIndex(0).icon = markerDrawable
-        dataSet.s0(false)
-        dataSet.t0(false)
-        dataSet.b0(true)
-        dataSet.c0(true)
-        dataSet.o0(false)
-        dataSet.q0(2f)
-        dataSet.r0(20f, 20f, 0f)
-        dataSet.e0(labelColor)
-        dataSet.f0(valueTextSize)
+        dataSet.setDrawHorizontalHighlightIndicator(false)
+        dataSet.setDrawVerticalHighlightIndicator(false)
+        dataSet.setDrawIcons(true)
+        dataSet.setDrawValues(true)
+        dataSet.setDrawFilled(false)
+        dataSet.setLineWidth(2f)
+        dataSet.enableDashedLine(20f, 20f, 0f)
+        dataSet.setValueTextColor(labelColor)
+        dataSet.setValueTextSize(valueTextSize)
         dataSet.setValueTypeface(Typeface.DEFAULT_BOLD)
     }
 
@@ -162,19 +162,19 @@ class GrowthChartViewHolder(
         strokeColor: Int,
         valueFormatter: e,
     ) {
-        dataSet.a0(strokeColor)
-        dataSet.M(valueFormatter)
-        dataSet.d0(false)
-        dataSet.getEntryForIndex(dataSet.S() - 1).icon = highlightDrawable
-        dataSet.s0(false)
-        dataSet.t0(false)
-        dataSet.b0(true)
-        dataSet.c0(true)
-        dataSet.o0(true)
+        dataSet.setColor(strokeColor)
+        dataSet.setValueFormatter(valueFormatter)
+        dataSet.setHighlightEnabled(false)
+        dataSet.getEntryForIndex(dataSet.entryCount - 1).icon = highlightDrawable
+        dataSet.setDrawHorizontalHighlightIndicator(false)
+        dataSet.setDrawVerticalHighlightIndicator(false)
+        dataSet.setDrawIcons(true)
+        dataSet.setDrawValues(true)
+        dataSet.setDrawFilled(true)
         dataSet.fillDrawable = fillDrawable
-        dataSet.q0(4f)
-        dataSet.e0(labelColor)
-        dataSet.f0(valueTextSize)
+        dataSet.setLineWidth(4f)
+        dataSet.setValueTextColor(labelColor)
+        dataSet.setValueTextSize(valueTextSize)
         dataSet.setValueTypeface(Typeface.DEFAULT_BOLD)
     }
 

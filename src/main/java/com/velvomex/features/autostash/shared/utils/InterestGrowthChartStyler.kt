@@ -120,12 +120,12 @@ class InterestGrowthChartStyler(
         // invalidate() runs at the end.
         chartView.data = LineData(growthLine, depositsLine)
 
-        chartView.axisLeft.F(axisMinimum)
+        chartView.axisLeft.setAxisMaximum(axisMinimum)
         // Shifts axis labels horizontally by radiusOffset.
         chartView.setRenderer(ShiftedAxisLabelRenderer(chartView, xTranslation = radiusOffset))
 
         // chart padding
-        chartView.p(
+        chartView.setViewPortOffsets(
             dimenChartStart,
             dimenChartTop,
             dimenChartStart,
@@ -140,31 +140,31 @@ class InterestGrowthChartStyler(
         chartView.setDoubleTapToZoomEnabled(false)
 
         // chart support
-        chartView.legend.g(false)
-        chartView.description.g(false)
+        chartView.legend.setEnabled(false)
+        chartView.description.setEnabled(false)
         chartView.setDrawGridBackground(false)
         // An empty string keeps the chart blank instead of showing a placeholder while it has no
         // data.
         chartView.setNoDataText("")
 
         // chart axes
-        chartView.axisRight.g(false)
+        chartView.axisRight.setEnabled(false)
         // max items on inside of chart
         chartView.setMaxVisibleValueCount(Int.MAX_VALUE)
 
         // xAxis
         val xAxis = chartView.xAxis
-        xAxis.J(false)
-        xAxis.I(true)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(true)
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         // Passing true forces exactly 3 evenly spaced labels, whatever the data range.
         xAxis.setLabelCount(3, true)
 
-        xAxis.h(transparent)
-        xAxis.i(dimenChartXOffset)
-        xAxis.j(8F)
+        xAxis.setTextColor(transparent)
+        xAxis.setXOffset(dimenChartXOffset)
+        xAxis.setYOffset(8F)
 
-        xAxis.G(0.0F)
+        xAxis.setAxisMinimum(0.0F)
 
         // yAxis
         val yAxisLeft = chartView.axisLeft
@@ -172,50 +172,50 @@ class InterestGrowthChartStyler(
 
         // Forced to exactly 4 evenly spaced labels.
         yAxisLeft.setLabelCount(4, true)
-        yAxisLeft.K(false)
-        yAxisLeft.I(false)
-        yAxisLeft.e0(false)
-        yAxisLeft.L(true)
-        yAxisLeft.M(tertiaryVariantColor)
-        yAxisLeft.G(0.0F)
+        yAxisLeft.setDrawGridLinesBehindData(false)
+        yAxisLeft.setDrawAxisLine(false)
+        yAxisLeft.setDrawZeroLine(false)
+        yAxisLeft.setDrawLabels(true)
+        yAxisLeft.setGridColor(tertiaryVariantColor)
+        yAxisLeft.setAxisMinimum(0.0F)
 
         // growth data set
-        growthLine.a0(accentColor)
-        growthLine.M(moneyFormatter)
-        growthLine.d0(false)
-        growthLine.getEntryForIndex(growthLine.S() - 1).e(tertiaryMarkerIcon)
+        growthLine.setColor(accentColor)
+        growthLine.setValueFormatter(moneyFormatter)
+        growthLine.setHighlightEnabled(false)
+        growthLine.getEntryForIndex(growthLine.entryCount - 1).setIcon(tertiaryMarkerIcon)
 
-        growthLine.s0(false)
-        growthLine.t0(false)
-        growthLine.b0(true)
-        growthLine.c0(true)
-        growthLine.o0(true)
+        growthLine.setDrawHorizontalHighlightIndicator(false)
+        growthLine.setDrawVerticalHighlightIndicator(false)
+        growthLine.setDrawIcons(true)
+        growthLine.setDrawValues(true)
+        growthLine.setDrawFilled(true)
         growthLine.setFillDrawable(primaryMarkerIcon)
-        growthLine.q0(4F)
-        growthLine.e0(transparent)
-        growthLine.f0(trendWidth)
+        growthLine.setLineWidth(4F)
+        growthLine.setValueTextColor(transparent)
+        growthLine.setValueTextSize(trendWidth)
         growthLine.setValueTypeface(Typeface.DEFAULT_BOLD)
 
         // deposits data set
-        depositsLine.a0(primaryVariantColor)
-        depositsLine.M(moneyFormatter)
-        depositsLine.d0(false)
-        depositsLine.getEntryForIndex(depositsLine.S() - 1).e(yMarkerIcon)
+        depositsLine.setColor(primaryVariantColor)
+        depositsLine.setValueFormatter(moneyFormatter)
+        depositsLine.setHighlightEnabled(false)
+        depositsLine.getEntryForIndex(depositsLine.entryCount - 1).setIcon(yMarkerIcon)
         // getEntryForIndex(0) needs the deposits line to hold at least one entry.
-        depositsLine.getEntryForIndex(0).e(yMarkerIcon)
+        depositsLine.getEntryForIndex(0).setIcon(yMarkerIcon)
 
-        depositsLine.s0(false)
-        depositsLine.t0(false)
-        depositsLine.b0(true)
-        depositsLine.c0(true)
-        depositsLine.o0(false)
-        depositsLine.q0(2F)
-        depositsLine.r0(20F, 20F, 0F)
-        depositsLine.e0(transparent)
-        depositsLine.f0(trendWidth)
+        depositsLine.setDrawHorizontalHighlightIndicator(false)
+        depositsLine.setDrawVerticalHighlightIndicator(false)
+        depositsLine.setDrawIcons(true)
+        depositsLine.setDrawValues(true)
+        depositsLine.setDrawFilled(false)
+        depositsLine.setLineWidth(2F)
+        depositsLine.enableDashedLine(20F, 20F, 0F)
+        depositsLine.setValueTextColor(transparent)
+        depositsLine.setValueTextSize(trendWidth)
         depositsLine.setValueTypeface(Typeface.DEFAULT_BOLD)
 
-        chartView.xAxis.P(
+        chartView.xAxis.setValueFormatter(
             chartFormatterFactory.createAxisFormatter()
         )
 

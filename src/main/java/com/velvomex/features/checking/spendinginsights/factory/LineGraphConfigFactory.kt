@@ -130,7 +130,7 @@ class LineGraphConfigFactory {
         labelsMap: Map<Int, String>,
     ): com.github.mikephil.charting.formatter.e {
         return object : com.github.mikephil.charting.formatter.e() {
-            override fun a(value: Float, axis: com.github.mikephil.charting.components.a): String {
+            override fun getAxisLabel(value: Float, axis: com.github.mikephil.charting.components.a): String {
                 // value.toInt() truncates toward zero, so 2.9 and -0.5 show the labels for 2 and
                 // 0. Positions without an entry show an empty string.
                 return labelsMap[value.toInt()] ?: ""
@@ -146,7 +146,7 @@ class LineGraphConfigFactory {
         currency: Currency,
     ): com.github.mikephil.charting.formatter.e {
         return object : com.github.mikephil.charting.formatter.e() {
-            override fun a(value: Float, axis: com.github.mikephil.charting.components.a): String {
+            override fun getAxisLabel(value: Float, axis: com.github.mikephil.charting.components.a): String {
                 // A new NumberFormat is made on every call and takes the default locale's symbols.
                 // With no fraction digits in a US locale and USD, 1234.6f prints "$1,235".
                 val format = NumberFormat.getCurrencyInstance()

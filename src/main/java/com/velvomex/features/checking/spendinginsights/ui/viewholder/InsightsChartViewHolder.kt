@@ -84,44 +84,44 @@ class InsightsChartViewHolder(
             setScaleYEnabled(false)
             setPinchZoom(false)
             setDoubleTapToZoomEnabled(false)
-            legend.g(false)
-            description.g(false)
+            legend.setEnabled(false)
+            description.setEnabled(false)
             setDrawGridBackground(false)
             setNoDataText("")
-            axisRight.g(false)
+            axisRight.setEnabled(false)
         }
 
         // Chart x-axis setup.
         chart.xAxis.apply {
-            J(false)
-            I(true)
+            setDrawGridLines(false)
+            setDrawAxisLine(true)
             setPosition(XAxis.XAxisPosition.BOTTOM)
             // Passing true forces exactly labelCount labels, spread evenly between the axis
             // minimum and maximum.
             setLabelCount(xConfig.labelCount, true)
-            P(xConfig.formatter)
-            h(textColor)
-            i(bottomOffset)
-            j(cornerOffset)
-            H(false)
-            G(xConfig.min)
+            setValueFormatter(xConfig.formatter)
+            setTextColor(textColor)
+            setXOffset(bottomOffset)
+            setYOffset(cornerOffset)
+            setCenterAxisLabels(false)
+            setAxisMinimum(xConfig.min.toFloat())
         }
 
         // Chart y-axis setup.
         chart.axisLeft.apply {
-            j(yOffset)
+            setYOffset(yOffset)
             // Left-axis labels are drawn inside the plot area rather than in a margin beside it.
             setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
             setLabelCount(yConfig.labelCount, true)
-            I(false)
-            e0(false)
-            L(true)
-            i(labelOffset)
-            h(textColor)
-            M(labelColor)
-            G(yConfig.min)
-            P(yConfig.formatter)
-            F(yConfig.max)
+            setDrawAxisLine(false)
+            setDrawZeroLine(false)
+            setDrawLabels(true)
+            setXOffset(labelOffset)
+            setTextColor(textColor)
+            setGridColor(labelColor)
+            setAxisMinimum(yConfig.min.toFloat())
+            setValueFormatter(yConfig.formatter)
+            setAxisMaximum(yConfig.max.toFloat())
         }
         // Uses the same scaled value as the x-axis call above, so the bottom margin matches it.
         chart.setExtraBottomOffset(bottomOffset)
@@ -133,15 +133,15 @@ class InsightsChartViewHolder(
      */
     private fun styleDataSet(set: LineDataSet, color: Int): LineDataSet {
         set.apply {
-            a0(color)
-            d0(false)
-            s0(false)
-            t0(false)
-            b0(false)
-            c0(false)
-            o0(false)
+            setColor(color)
+            setHighlightEnabled(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawVerticalHighlightIndicator(false)
+            setDrawIcons(false)
+            setDrawValues(false)
+            setDrawFilled(false)
             setMode(LineDataSet.Mode.HORIZONTAL_BEZIER)
-            q0(lineWidth)
+            setLineWidth(lineWidth)
         }
         return set
     }

@@ -12,8 +12,8 @@ internal class ChartValueFormatterFactory(
         // A label is produced only when both a() and b() are non-null. Any other entry gets an
         // empty string rather than a formatted amount.
         override fun getPointLabel(entry: Entry): String {
-            return if (entry.a() != null && entry.b() != null) {
-                moneyUtils.formatMoney(Money(entry.c()))
+            return if (entry.data != null && entry.icon != null) {
+                moneyUtils.formatMoney(Money(entry.y))
             } else {
                 ""
             }

@@ -211,7 +211,7 @@ internal class PerformanceGraphViewHolder(itemView: View) : RecyclerView.ViewHol
             invalidate()
             // Clears any highlight, then replays a 700 ms vertical animation on every update.
             highlightValue(null)
-            animateY(700, Easing.g)
+            animateY(700, Easing.EaseInOutCubic)
         }
     }
 

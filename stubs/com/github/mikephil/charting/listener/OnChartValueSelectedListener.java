@@ -1,0 +1,12 @@
+// Stand-in for the MPAndroidChart library (com.github.mikephil.charting), which the registry does not serve: only the
+// members the app calls, under the library's API names; it holds what the app sets and draws nothing.
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+  void onValueSelected(Entry e, Highlight h);
+
+  void onNothingSelected();
+}
