@@ -11,7 +11,7 @@ internal class ImageRequestListener : EventListener {
      * Each loader built by the factory gets its own instance.
      */
     private val datadogListener = com.datadog.android.coil.a()
-    override fun c(request: ImageRequest, result: coil.request.e) {
+    override fun onError(request: ImageRequest, result: coil.request.ErrorResult) {
         datadogListener.v(request, result.c())
     }
 }

@@ -20,8 +20,8 @@ import org.json.JSONObject
 class DatadogLogger : DatadogAnalytics {
 
     private val logger: Logger = Logger.Builder()
-        .d(TAG)
-        .a()
+        .setName(TAG)
+        .build()
 
     companion object {
         private val TAG = DatadogAnalytics::class.java.canonicalName
@@ -29,7 +29,7 @@ class DatadogLogger : DatadogAnalytics {
 
     override fun logMessage(message: String) {
         // The message goes both to the Datadog logger, prefixed with TAG, and to logcat.
-        logger.b("$TAG: $message")
+        logger.i("$TAG: $message")
         Log.i(TAG, message)
     }
 
@@ -51,22 +51,22 @@ class DatadogLogger : DatadogAnalytics {
     }
 
     override fun setUserIdentifier(id: String) {
-        Datadog.i(id)
+        Datadog.setUserInfo(id)
     }
 
     override fun addTag(tag: String, message: String) {
-        logger.b("$tag: $message")
+        logger.i("$tag: $message")
         Log.i(TAG, "$tag: $message")
     }
 
     override fun setAttribute(key: String, value: Any) {
         checkRumRegistered()
         Log.i(TAG, "[key: %1$key][value: %2$value]")
-        GlobalRumMonitor.b().a(key, value)
+        GlobalRumMonitor.get().addAttribute(key, value)
     }
 
     override fun clearUser() {
-        Datadog.i(null)
+        Datadog.setUserInfo(null)
     }
 
     override fun logThrowable(throwable: Throwable, source: ErrorSource, properties: Map<String, Any?>) {
@@ -83,11 +83,11 @@ class DatadogLogger : DatadogAnalytics {
     }
 
     fun addRumAttribute(key: String, value: Any) {
-        GlobalRumMonitor.b().l(key, value)
+        GlobalRumMonitor.get().addAttribute(key, value)
     }
 
     private fun checkRumRegistered() {
-        val isRegistered = GlobalRumMonitor.d()
+        val isRegistered = GlobalRumMonitor.isRegistered()
         if (!isRegistered) {
             Log.w(TAG, "RumMonitor is not yet registered!")
         }
@@ -100,7 +100,7 @@ class DatadogLogger : DatadogAnalytics {
     ) {
         checkRumRegistered()
         Log.i(TAG, String.format("[name: %1\$s][properties: %2\$s]", name, JSONObject(properties)))
-        GlobalRumMonitor.b().w(actionType, name, properties)
+        GlobalRumMonitor.get().addAction(actionType, name, properties)
     }
 
     private fun sendRumError(
@@ -122,11 +122,11 @@ class DatadogLogger : DatadogAnalytics {
         // With no throwable, stackTraceToString() is skipped and the throwable field is formatted
         // as "null".
         val errorDetails = String.format("[message: %1\$s][source: %2\$s][throwable: %3\$s][properties: %4\$s]", message, rumErrorSource, throwable?.stackTraceToString(), properties)
-        val tracer = GlobalTracer.a().h()
+        val tracer = GlobalTracer.get().activeSpan()
         // Attach the error details to the active span, if there is one
         tracer?.let {
-            com.datadog.android.trace.a.a(it, errorDetails)
+            com.datadog.android.trace.AndroidTracer.logErrorMessage(it, errorDetails)
         }
-        GlobalRumMonitor.b().y(message, rumErrorSource, throwable, properties)
+        GlobalRumMonitor.get().addError(message, rumErrorSource, throwable, properties)
     }
 }

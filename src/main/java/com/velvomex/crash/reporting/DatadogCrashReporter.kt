@@ -27,7 +27,7 @@ class DatadogCrashReporter : com.velvomex.crash.logging.CrashReporter {
     private val logger: Logger =
         Logger
             .Builder()
-            .d(LOG_TAG)
+            .setName(LOG_TAG)
             .build()
 
     /**
@@ -37,7 +37,7 @@ class DatadogCrashReporter : com.velvomex.crash.logging.CrashReporter {
     private val rumMonitor: RumMonitor by lazy { createRumMonitor() }
 
     private fun logWithTag(message: String) {
-        logger.b("$LOG_TAG: $message")
+        logger.i("$LOG_TAG: $message")
     }
 
     private fun reportErrorWithMessages(

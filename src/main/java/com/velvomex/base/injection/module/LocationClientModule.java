@@ -8,7 +8,7 @@ public abstract class LocationClientModule implements Factory {
     /**
      * The declared return type must match what createLocationClient yields, or the cast throws.
      */
-    public static com.google.android.gms.location.k provideLocationClient(AndroidServicesProvider androidServicesProvider, Context context) {
-        return (com.google.android.gms.location.k) Preconditions.checkNotNullFromProvides(androidServicesProvider.createLocationClient(context));
+    public static com.google.android.gms.location.SettingsClient provideLocationClient(AndroidServicesProvider androidServicesProvider, Context context) {
+        return (com.google.android.gms.location.SettingsClient) Preconditions.checkNotNullFromProvides(androidServicesProvider.createLocationClient(context));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public abstract class LocationClientProvider implements dagger.internal.e {
 
-    public static com.google.android.gms.location.c provideLocationClient(
+    public static com.google.android.gms.location.FusedLocationProviderClient provideLocationClient(
         AndroidServicesProvider androidServicesProvider, Context context) {
         // The location client is obtained from the injected Context via provideLocationClient.
         return dagger.internal.i.d(androidServicesProvider.provideLocationClient(context));

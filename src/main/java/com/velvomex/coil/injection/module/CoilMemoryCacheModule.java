@@ -10,7 +10,7 @@ public abstract class CoilMemoryCacheModule implements Factory {
     /**
      * A null from providesMemoryCache throws NullPointerException here instead of being injected.
      */
-    public static coil.memory.c provideMemoryCache(CoilModule coilModule, Context context) {
+    public static coil.memory.MemoryCache provideMemoryCache(CoilModule coilModule, Context context) {
         return Preconditions.checkNotNullFromProvides(coilModule.providesMemoryCache(context));
     }
 }

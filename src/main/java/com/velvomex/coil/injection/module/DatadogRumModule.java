@@ -11,7 +11,7 @@ public abstract class DatadogRumModule implements Factory {
      * Same null check: a null from datadogInit fails here rather than later, where the monitor is
      * used.
      */
-    public static com.datadog.android.rum.c provideRumMonitor(CoilModule coilModule, CoilResourceAttributesProvider provider) {
+    public static com.datadog.android.rum.RumResourceAttributesProvider provideRumMonitor(CoilModule coilModule, CoilResourceAttributesProvider provider) {
         return Preconditions.checkNotNullFromProvides(coilModule.datadogInit(provider));
     }
 }

@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 
 public abstract class PicassoRumModule implements Factory {
 
-    public static com.datadog.android.rum.c provideRumMonitor(
+    public static com.datadog.android.rum.RumResourceAttributesProvider provideRumMonitor(
             PicassoModule picassoModule,
             PicassoRumAttributes picassoRumAttributes
     ){
         // Fails with NullPointerException rather than injecting a null when the module returns
         // none.
-        return (com.datadog.android.rum.c) Preconditions.checkNotNullFromProvides(picassoModule.provideRumTracker(picassoRumAttributes));
+        return (com.datadog.android.rum.RumResourceAttributesProvider) Preconditions.checkNotNullFromProvides(picassoModule.provideRumTracker(picassoRumAttributes));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.gpsrequest.ui.activity;
 
-import com.google.android.gms.location.k;
+import com.google.android.gms.location.SettingsClient;
 import com.velvomex.crash.logging.CrashReporter;
 
 /**
@@ -12,7 +12,7 @@ public abstract class GpsRequestActivityMembersInjector implements dagger.b {
         gpsRequestActivity.crashLogger = crashReporter;
     }
 
-    public static void injectLocationClient(GpsRequestActivity gpsRequestActivity, k client) {
+    public static void injectLocationClient(GpsRequestActivity gpsRequestActivity, SettingsClient client) {
         gpsRequestActivity.settingsClient = client;
     }
 }

@@ -215,7 +215,7 @@ class HomeAddressMapFragment : Hilt_HomeAddressMapFragment(), AddressMapView {
         // A new map fragment is created each time the view is created and placed in the
         // complex_address_map container as a child.
         mapFragment = SupportMapFragment.newInstance(
-            GoogleMapOptions().U(true)
+            GoogleMapOptions().liteMode(true)
         )
 
         childFragmentManager.beginTransaction()

@@ -83,7 +83,7 @@ internal class CurrentAddressFragment : Hilt_CurrentAddressFragment(), AddressMa
 		// lives and dies with this fragment.
 		val options = GoogleMapOptions()
 		options
-			.U(true)
+			.liteMode(true)
 		mapFragment = SupportMapFragment.newInstance(options)
 		// Must run after onCreateView, since AddressViewIds.frameLayoutId has to exist in the
 		// inflated layout.
@@ -121,7 +121,7 @@ internal class CurrentAddressFragment : Hilt_CurrentAddressFragment(), AddressMa
 		zoom: Int,
 	) {
 		// Integer zoom widened to float, e.g. 15 becomes 15.0f.
-		val update = com.google.android.gms.maps.b.a(LatLng(latitude, longitude), zoom.toFloat())
+		val update = com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(LatLng(latitude, longitude), zoom.toFloat())
 		googleMap.moveCamera(update)
 	}
 

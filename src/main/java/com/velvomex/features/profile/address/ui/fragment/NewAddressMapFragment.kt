@@ -142,7 +142,7 @@ class NewAddressMapFragment : Hilt_NewAddressMapFragment(), AddressMapFormView {
         // and follows its lifecycle.
         val mapFragmentOptions = GoogleMapOptions()
         mapFragment = SupportMapFragment.newInstance(
-            mapFragmentOptions.U(true)
+            mapFragmentOptions.liteMode(true)
         )
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(AddressViewIds.frameLayoutId, mapFragment)
