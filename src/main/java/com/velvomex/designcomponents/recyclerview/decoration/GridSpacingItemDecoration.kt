@@ -27,10 +27,10 @@ class GridSpacingItemDecoration(
         super.getItemOffsets(outRect, view, parent, state)
 
         // This throws ClassCastException unless the parent uses GridLayoutManager.
-        val viewPosition = (view.layoutParams as GridLayoutManager.LayoutParams).e()
-        val spanSize = (view.layoutParams as GridLayoutManager.LayoutParams).f()
+        val viewPosition = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
+        val spanSize = (view.layoutParams as GridLayoutManager.LayoutParams).spanSize
         val lm = parent.layoutManager as GridLayoutManager
-        val spanCount = lm.b3()
+        val spanCount = lm.spanCount
 
         val spacing = view.resources.getDimensionPixelSize(spacingRes)
         val startEdge = view.resources.getDimensionPixelSize(startEdgeRes)

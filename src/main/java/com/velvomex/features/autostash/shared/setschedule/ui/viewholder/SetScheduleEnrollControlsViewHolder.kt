@@ -39,8 +39,8 @@ class SetScheduleEnrollControlsViewHolder(itemView: View) : RecyclerView.ViewHol
                 // Without the spinner, the value text is anchored to the guideline on both sides.
                 spinner.isGone = true
                 val params = valueText.layoutParams as ConstraintLayout.LayoutParams
-                params.t = guideline.id
-                params.v = guideline.id
+                params.startToStart = guideline.id
+                params.endToEnd = guideline.id
             }
             spinner.adapter = SpinnerAdapter(
                 context = itemView.context,

@@ -120,7 +120,7 @@ class AtmLocationsPresenter(
 
     fun onLocationSettingsResult(locationSettingsStates: LocationSettingsStates) {
         // When q() is false, the flow ends with a location-services-disabled failure.
-        if (locationSettingsStates.q()) requestCurrentLocationAndNearbyAtms()
+        if (locationSettingsStates.isLocationUsable) requestCurrentLocationAndNearbyAtms()
         else atmLocationFlow.onLocationServicesDisabled()
     }
 

@@ -69,7 +69,7 @@ class PortfolioCreateRoboBreakdownViewHolder(
         }
 
         androidx.constraintlayout.widget.ConstraintSet().also { constraintSet ->
-            constraintSet.g(binding.constraintContainer)
+            constraintSet.clone(binding.constraintContainer)
             iconViewsAndWeights.forEach { (view, weight) ->
                 constraintSet.connect(
                     view.id,
@@ -100,10 +100,10 @@ class PortfolioCreateRoboBreakdownViewHolder(
                         androidx.constraintlayout.widget.ConstraintSet.END
                     )
                 } else {
-                    constraintSet.j(view.id, weight)
+                    constraintSet.constrainPercentWidth(view.id, weight)
                 }
             }
-            constraintSet.c(binding.constraintContainer)
+            constraintSet.applyTo(binding.constraintContainer)
         }
     }
 
