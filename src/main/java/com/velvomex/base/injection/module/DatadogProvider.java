@@ -1,5 +1,7 @@
 package com.velvomex.base.injection.module;
 
+import com.velvomex.datadog.CompositeRequestTraceListener;
+import com.velvomex.datadog.HttpErrorTracingListener;
 import com.velvomex.configuration.AppConfig;
 import com.velvomex.datadog.DatadogConfiguration;
 import com.velvomex.utils.AppSettings;
@@ -13,4 +15,11 @@ public abstract class DatadogProvider implements Factory<DatadogConfiguration> {
     // Built from configuration and app settings; a null result fails with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideDatadogTracker(configuration, appSettings));
   }
+
+    public static CompositeRequestTraceListener provideDatadog(NetworkModule networkModule,
+            HttpErrorTracingListener httpErrorTracingListener) {
+        // The composite listener is built from the HttpErrorTracingListener by
+        // createTracedRequestListenerHandler.
+        return dagger.internal.i.d(networkModule.createTracedRequestListenerHandler(httpErrorTracingListener));
+    }
 }

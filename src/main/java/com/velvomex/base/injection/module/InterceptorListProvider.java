@@ -25,4 +25,22 @@ public abstract class InterceptorListProvider implements Factory<List<okhttp3.In
     // NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.createInterceptors(appSettings, configuration, chuckerInterceptor, treatyInterceptor, analyticsInterceptor, userDetailsInterceptor, userAgentProvider, compositeRequestTraceListener, compositeRequestAttributesProvider));
   }
+
+    public static List provideOpenInterceptors(NetworkModule networkModule,
+            AppSettings appSettings, AppConfig appConfig,
+            com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
+            okhttp3.Interceptor authInterceptor,
+            okhttp3.Interceptor secondaryAuthInterceptor,
+            UserAgentProvider userAgentProvider,
+            CompositeRequestTraceListener compositeTraceListener,
+            CompositeRequestAttributesProvider compositeAttributesProvider) {
+        // The two okhttp3.Interceptor parameters share a type, so only their position tells authInterceptor
+        // from secondaryAuthInterceptor, and swapping them still compiles. Unlike
+        // DataDogInterceptorListProvider, this one also passes UserAgentProvider.
+        return dagger.internal.i.d(networkModule
+                .createOpenInterceptorsWithFallback(appSettings, appConfig, chuckerInterceptor,
+                        treatyInterceptor,
+                        authInterceptor, secondaryAuthInterceptor, userAgentProvider,
+                        compositeTraceListener, compositeAttributesProvider));
+    }
 }

@@ -9,4 +9,11 @@ public abstract class OkHttpClientProvider implements Factory<okhttp3.OkHttpClie
     // Built from the strategy provider; a null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.createOkHttpClient(strategyProvider));
   }
+
+    /**
+     * Returns the value of provideInterceptor on the InterceptorRepositoryModule.
+     */
+    public static okhttp3.Interceptor provideOkHttpClient(InterceptorRepositoryModule authClientModule) {
+        return dagger.internal.i.d(authClientModule.provideInterceptor());
+    }
 }
