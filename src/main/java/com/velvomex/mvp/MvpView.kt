@@ -1,0 +1,6 @@
+package com.velvomex.mvp
+
+/**
+ * Marker for a view that a presenter drives.
+ */
+interface MvpView
