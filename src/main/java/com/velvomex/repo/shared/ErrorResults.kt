@@ -27,3 +27,40 @@ fun fromErrors(errors: List<ErrorDetail>): Either<List<ErrorDetail>, Nothing> = 
  * @return A mapped [T] value as [Either.Right].
  */
 fun <T : Any> wrapValue(value: T?): Either<List<ErrorDetail>, T?> = value.right()
+
+/**
+ * Map a [value] to a [Either.Right].
+ */
+fun <T> success(value: T): Either<List<ErrorDetail>, T> = value.right()
+
+/**
+ * Map a list of [ErrorDetail] to a [Either.Left].
+ */
+fun failure(errors: List<ErrorDetail>): Either<List<ErrorDetail>, Nothing> = errors.left()
+
+/**
+ * The helpers above, for callers that name them through [ErrorResults].
+ */
+object ErrorResults {
+
+    @JvmStatic
+    fun fromErrors(errors: List<ErrorDetail>): Either<List<ErrorDetail>, Nothing> = errors.left()
+
+    @JvmStatic
+    fun <T : Any> wrapValue(value: T?): Either<List<ErrorDetail>, T?> = value.right()
+
+    @JvmStatic
+    fun <T> fromValue(value: T): Either<List<ErrorDetail>, T> = value.right()
+
+    @JvmStatic
+    fun <T> success(value: T): Either<List<ErrorDetail>, T> = value.right()
+
+    @JvmStatic
+    fun failure(errors: List<ErrorDetail>): Either<List<ErrorDetail>, Nothing> = errors.left()
+
+    /**
+     * A single [ErrorDetail] as a one-element [Either.Left].
+     */
+    @JvmStatic
+    fun wrapError(error: ErrorDetail): Either<List<ErrorDetail>, Nothing> = listOf(error).left()
+}
