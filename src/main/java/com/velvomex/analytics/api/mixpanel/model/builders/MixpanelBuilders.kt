@@ -8,13 +8,13 @@ import com.velvomex.analytics.api.mixpanel.model.MixpanelIdentity
  */
 fun String.toEventName(): MixpanelIdentity = StringEventName(this)
 
-fun buildEvent(name: MixpanelIdentity, builder: (NamedMixpanelEventBuilder) -> Unit): MixpanelEvent {
+fun buildEvent(name: MixpanelIdentity, builder: NamedMixpanelEventBuilder.() -> Unit): MixpanelEvent {
   val eventBuilder = NamedMixpanelEventBuilder(name)
   builder.invoke(eventBuilder)
   return eventBuilder.build()
 }
 
-fun buildEventFromName(name: String, builder: (MixpanelEventBuilder) -> Unit): MixpanelEvent {
+fun buildEventFromName(name: String, builder: MixpanelEventBuilder.() -> Unit): MixpanelEvent {
   val eventBuilder = MixpanelEventBuilder(name)
   builder.invoke(eventBuilder)
   return eventBuilder.build()
@@ -27,4 +27,44 @@ fun Map<String, Any?>.withoutNullValues(): Map<String, Any> {
   return mapNotNull { entry ->
     entry.value?.let { entry.key to it }
   }.toMap()
+}
+
+/**
+ * Builds the event named [name] from the properties [builder] sets.
+ */
+fun event(name: MixpanelIdentity, builder: NamedMixpanelEventBuilder.() -> Unit): MixpanelEvent =
+  buildEvent(name, builder)
+
+fun build(name: MixpanelIdentity, builder: NamedMixpanelEventBuilder.() -> Unit): MixpanelEvent =
+  buildEvent(name, builder)
+
+/**
+ * The builders above, for callers that name them through [MixpanelBuilders].
+ */
+object MixpanelBuilders {
+
+  @JvmStatic
+  fun buildEvent(eventName: MixpanelIdentity, addEventProperties: NamedMixpanelEventBuilder.() -> Unit): MixpanelEvent =
+    com.velvomex.analytics.api.mixpanel.model.builders.buildEvent(eventName, addEventProperties)
+
+  @JvmStatic
+  fun buildEventFromName(name: String, builder: MixpanelEventBuilder.() -> Unit): MixpanelEvent =
+    com.velvomex.analytics.api.mixpanel.model.builders.buildEventFromName(name, builder)
+
+  @JvmStatic
+  fun buildEventFromName(name: MixpanelIdentity, builder: NamedMixpanelEventBuilder.() -> Unit): MixpanelEvent =
+    com.velvomex.analytics.api.mixpanel.model.builders.buildEvent(name, builder)
+
+  @JvmStatic
+  fun toEventName(name: String): MixpanelIdentity = name.toEventName()
+}
+
+/**
+ * [event] for callers that name it through [EventBuilders].
+ */
+object EventBuilders {
+
+  @JvmStatic
+  fun event(name: MixpanelIdentity, builder: NamedMixpanelEventBuilder.() -> Unit): MixpanelEvent =
+    buildEvent(name, builder)
 }

@@ -1,8 +1,0 @@
-package com.velvomex.analytics.api.braze;
-
-/**
- * Exposes a single name string; implementing types supply its value.
- */
-public interface BrazeIdentity {
-    String getName();
-}
