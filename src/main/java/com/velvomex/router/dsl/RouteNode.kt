@@ -22,12 +22,22 @@ class RouteNode private constructor(private val parent: RouteNode? = null, val r
     return child
   }
 
-  data class Extra(val childUri: Uri)
+  data class Extra(val childUri: Uri) {
+    /** The remaining URI, as the handlers that call it uri read it. */
+    val uri: Uri get() = childUri
+
+    /** The remaining path after the matched segment. */
+    val path: String get() = childUri.path.orEmpty()
+  }
 
   companion object {
     /**
      * The root uses "/" to line up with the "/" segment that normalizeSegments always puts first.
      */
     fun createRoot(): RouteNode = RouteNode(regex = "/".toExactRegex())
+
+    fun create(): RouteNode = createRoot()
+
+    fun root(): RouteNode = createRoot()
   }
 }
