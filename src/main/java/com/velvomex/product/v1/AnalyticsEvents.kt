@@ -24,7 +24,7 @@ fun Events.Companion.bankHomeClicked(
     // unpacked, and destructuring is positional, so these three names depend on the component
     // order of toTriple.
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.BANKHOME,
+            obj = ObjectType.BANKHOME,
             action = ActionType.CLICKED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -44,7 +44,7 @@ fun Events.Companion.otherAccountsInfoClicked(
         origin = origin
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.OTHERACCOUNTSINFO,
+            obj = ObjectType.OTHERACCOUNTSINFO,
             action = ActionType.CLICKED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -70,7 +70,7 @@ fun Events.Companion.goalSubmitted(
         goalType = goalType
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.GOAL,
+            obj = ObjectType.GOAL,
             action = ActionType.SUBMITTED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -100,7 +100,7 @@ fun Events.Companion.goalDetailsViewed(
         origin = origin
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.GOALDETAILS,
+            obj = ObjectType.GOALDETAILS,
             action = ActionType.VIEWED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -122,7 +122,7 @@ fun Events.Companion.goalDetailsClicked(
         screen = screen
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.GOALDETAILS,
+            obj = ObjectType.GOALDETAILS,
             action = ActionType.CLICKED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -140,7 +140,7 @@ fun Events.Companion.goalDetailEditClicked(
         origin = origin
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.GOALDETAILEDIT,
+            obj = ObjectType.GOALDETAILEDIT,
             action = ActionType.CLICKED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -160,7 +160,7 @@ fun Events.Companion.goalDetailDeleteOptionClicked(
         origin = origin
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.GOALDETAILDELETEOPTION,
+            obj = ObjectType.GOALDETAILDELETEOPTION,
             action = ActionType.CLICKED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -181,10 +181,10 @@ fun Events.Companion.subscriptionPlanClicked(
         flowType = flowType,
         origin = origin,
         tierPlan = tierPlan,
-        version = version
+        pageVersion = version
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.SUBSCRIPTIONPLAN,
+            obj = ObjectType.SUBSCRIPTIONPLAN,
             action = ActionType.CLICKED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -202,7 +202,7 @@ fun Events.Companion.subscriptionPlanConfirmViewed(
         tierPlan = tierPlan
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.SUBSCRIPTIONPLANCONFIRM,
+            obj = ObjectType.SUBSCRIPTIONPLANCONFIRM,
             action = ActionType.VIEWED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -222,7 +222,7 @@ fun Events.Companion.subscriptionPlanDetailsViewed(
         tierPlan = tierPlan
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.SUBSCRIPTIONPLANDETAILS,
+            obj = ObjectType.SUBSCRIPTIONPLANDETAILS,
             action = ActionType.VIEWED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -246,7 +246,7 @@ fun Events.Companion.subscriptionPlanDetailsClicked(
         tierPlan = tierPlan
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.SUBSCRIPTIONPLANDETAILS,
+            obj = ObjectType.SUBSCRIPTIONPLANDETAILS,
             action = ActionType.CLICKED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -266,7 +266,7 @@ fun Events.Companion.offerViewed(
         offerType = offerType
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.OFFER,
+            obj = ObjectType.OFFER,
             action = ActionType.VIEWED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -290,7 +290,7 @@ fun Events.Companion.offerAcceptedClicked(
         offerType = offerType
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.OFFERACCEPTED,
+            obj = ObjectType.OFFERACCEPTED,
             action = ActionType.CLICKED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -306,7 +306,7 @@ fun Events.Companion.autoStashModuleViewed(
         origin = origin
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.AUTOSTASHMODULE,
+            obj = ObjectType.AUTOSTASHMODULE,
             action = ActionType.VIEWED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()
@@ -320,7 +320,7 @@ fun Events.Companion.myStashSectionFailedViewed(
         section = section
     )
     val (objectType, actionType, properties) = Events(
-            objectType = ObjectType.MYSTASHSECTIONFAILED,
+            obj = ObjectType.MYSTASHSECTIONFAILED,
             action = ActionType.VIEWED,
             properties = Json.encodeToJsonElement(props)
     ).toTriple()

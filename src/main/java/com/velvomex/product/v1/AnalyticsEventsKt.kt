@@ -27,14 +27,14 @@ fun Events.Companion.buySucceededViewedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.BUYSUCCEEDED,
     ActionType.VIEWED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         BuySucceededViewedProperties(
             amount = amount,
             currency = currency,
             destination = destination,
             destinationManagementType = destinationManagementType,
             frequencyType = frequencyType,
-            schedule = schedule,
+            frequencySchedule = schedule,
             origin = origin
         )
     )
@@ -61,7 +61,7 @@ fun Events.Companion.internalTransferSetupSubmittedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.INTERNALTRANSFERSETUP,
     ActionType.SUBMITTED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         InternalTransferSetupSubmittedProperties(
             amount = amount,
             currency = currency,
@@ -71,7 +71,7 @@ fun Events.Companion.internalTransferSetupSubmittedEvent(
             frequencyType = frequencyType,
             source = source,
             sourceManagementType = sourceManagementType,
-            schedule = schedule,
+            frequencySchedule = schedule,
             origin = origin
         )
     )
@@ -90,9 +90,9 @@ fun Events.Companion.userSignupClickedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.USERSIGNUP,
     ActionType.CLICKED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         UserSignupClickedProperties(
-            type = type,
+            flowType = type,
             origin = origin,
             screen = screen
         )
@@ -120,7 +120,7 @@ fun Events.Companion.internalTransferSetupSucceededEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.INTERNALTRANSFERSETUP,
     ActionType.SUCCEEDED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         InternalTransferSetupSucceededProperties(
             amount = amount,
             currency = currency,
@@ -130,7 +130,7 @@ fun Events.Companion.internalTransferSetupSucceededEvent(
             frequencyType = frequencyType,
             source = source,
             sourceManagementType = sourceManagementType,
-            schedule = schedule,
+            frequencySchedule = schedule,
             origin = origin
         )
     )
@@ -148,7 +148,7 @@ fun Events.Companion.portfolioOverviewViewedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.PORTFOLIOOVERVIEW,
     ActionType.VIEWED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         PortfolioOverviewViewedProperties(
             flowType = flowType,
             origin = origin
@@ -168,7 +168,7 @@ fun Events.Companion.confirmPIISubmittedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.CONFIRMPII,
     ActionType.SUBMITTED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         ConfirmPIISubmittedProperties(
             flowType = flowType,
             origin = origin
@@ -190,7 +190,7 @@ fun Events.Companion.investmentDetailsClickedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.INVESTMENTDETAILS,
     ActionType.CLICKED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         InvestmentDetailsClickedProperties(
             flowType = flowType,
             investType = investType,
@@ -209,7 +209,7 @@ fun Events.Companion.portfolioSetupClickedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.PORTFOLIOSETUP,
     ActionType.CLICKED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         PortfolioSetupClickedProperties(
             flowType = flowType,
             managementType = managementType,
@@ -237,7 +237,7 @@ fun Events.Companion.confirmPIIViewedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.CONFIRMPII,
     ActionType.VIEWED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         ConfirmPIIViewedProperties(
             flowType = flowType,
             origin = origin
@@ -257,7 +257,7 @@ fun Events.Companion.learnHomeClickedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.LEARNHOME,
     ActionType.CLICKED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         LearnHomeClickedProperties(
             origin = origin,
             screen = screen
@@ -273,7 +273,7 @@ fun Events.Companion.portfolioSetupPrimerViewedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.PORTFOLIOSETUPPRIMER,
     ActionType.VIEWED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         PortfolioSetupPrimerViewedProperties(
             flowType = flowType,
             origin = origin
@@ -294,7 +294,7 @@ fun Events.Companion.withdrawSetupFailedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.WITHDRAWSETUP,
     ActionType.FAILED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         WithdrawSetupFailedProperties(
             errorType = errorType,
             flowType = flowType,
@@ -312,7 +312,7 @@ fun Events.Companion.contactStashSupportClickedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.CONTACTSTASHSUPPORT,
     ActionType.CLICKED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         ContactStashSupportClickedProperties(
             contactType = contactType,
             origin = origin,
@@ -331,7 +331,7 @@ fun Events.Companion.preferredPaymentMethodSubmittedEvent(
 ): com.velvomex.product.events.Event = Events(
     ObjectType.PREFERREDPAYMENTMETHOD,
     ActionType.SUBMITTED,
-    Json.encodeToString(
+    Json.encodeToJsonElement(
         PreferredPaymentMethodSubmittedProperties(
             externalAccountType = externalAccountType,
             flowType = flowType,
@@ -379,9 +379,9 @@ fun Events.Companion.createWithdrawSetupSubmittedEvent(
   // positional, so the three names depend on toTriple returning object type, action type, then
   // properties, in that order.
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.WITHDRAWSETUP,
-      actionType = ActionType.SUBMITTED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.WITHDRAWSETUP,
+      action = ActionType.SUBMITTED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   // Every builder in this file attaches the same ProductV1Protocols.protocols, so a change there
   // reaches all of these events at once.
@@ -401,9 +401,9 @@ fun Events.Companion.createContactStashSupportViewedEvent(origin: ContactStashSu
       screen = screen
   )
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.CONTACTSTASHSUPPORT,
-      actionType = ActionType.VIEWED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.CONTACTSTASHSUPPORT,
+      action = ActionType.VIEWED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -421,9 +421,9 @@ fun Events.Companion.createLoginClickedEvent(screen: LoginClickedProperties.Scre
       screen = screen
   )
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.LOGIN,
-      actionType = ActionType.CLICKED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.LOGIN,
+      action = ActionType.CLICKED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -439,9 +439,9 @@ fun Events.Companion.createProductHighlightsModuleViewedEvent(origin: ProductHig
       origin = origin
   )
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.PRODUCTHIGHLIGHTSMODULE,
-      actionType = ActionType.VIEWED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.PRODUCTHIGHLIGHTSMODULE,
+      action = ActionType.VIEWED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -480,9 +480,9 @@ fun Events.Companion.createWithdrawSetupSucceededEvent(
   // tells the two apart. Their properties classes stay separate types even though the fields
   // match.
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.WITHDRAWSETUP,
-      actionType = ActionType.SUCCEEDED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.WITHDRAWSETUP,
+      action = ActionType.SUCCEEDED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -505,9 +505,9 @@ fun Events.Companion.createDepositSetupFailedEvent(
       origin = origin
   )
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.DEPOSITSETUP,
-      actionType = ActionType.FAILED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.DEPOSITSETUP,
+      action = ActionType.FAILED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -532,16 +532,16 @@ fun Events.Companion.createMicroDepositConfirmationClickedEvent(
       externalAccountConnectionType = externalAccountConnectionType,
       externalAccountType = externalAccountType,
       screen = screen,
-      externalAccountId = externalAccountId,
+      externalaccountId = externalAccountId,
       flowType = flowType,
       origin = origin
   )
   // MICRODEPOSITCONFIRMATION has three builders here (CLICKED, FAILED, SUBMITTED), and each
   // encodes its own properties type.
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.MICRODEPOSITCONFIRMATION,
-      actionType = ActionType.CLICKED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.MICRODEPOSITCONFIRMATION,
+      action = ActionType.CLICKED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -559,9 +559,9 @@ fun Events.Companion.createReactivationEntrySubmittedEvent(flowType: Reactivatio
       origin = origin
   )
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.REACTIVATIONENTRY,
-      actionType = ActionType.SUBMITTED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.REACTIVATIONENTRY,
+      action = ActionType.SUBMITTED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -585,9 +585,9 @@ fun Events.Companion.createMicroDepositConfirmationFailedEvent(
       reason = reason
   )
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.MICRODEPOSITCONFIRMATION,
-      actionType = ActionType.FAILED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.MICRODEPOSITCONFIRMATION,
+      action = ActionType.FAILED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -605,9 +605,9 @@ fun Events.Companion.createReactivationEntryViewedEvent(flowType: ReactivationEn
       origin = origin
   )
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.REACTIVATIONENTRY,
-      actionType = ActionType.VIEWED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.REACTIVATIONENTRY,
+      action = ActionType.VIEWED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -642,9 +642,9 @@ fun Events.Companion.createDepositSetupSubmittedEvent(
   )
   // As with the withdraw builders, a NaN or infinite amount makes the default Json throw here.
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.DEPOSITSETUP,
-      actionType = ActionType.SUBMITTED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.DEPOSITSETUP,
+      action = ActionType.SUBMITTED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -662,9 +662,9 @@ fun Events.Companion.createReactivationEsigSubmittedEvent(flowType: Reactivation
       origin = origin
   )
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.REACTIVATIONESIG,
-      actionType = ActionType.SUBMITTED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.REACTIVATIONESIG,
+      action = ActionType.SUBMITTED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -686,9 +686,9 @@ fun Events.Companion.createMicroDepositConfirmationSubmittedEvent(
       origin = origin
   )
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.MICRODEPOSITCONFIRMATION,
-      actionType = ActionType.SUBMITTED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.MICRODEPOSITCONFIRMATION,
+      action = ActionType.SUBMITTED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -706,9 +706,9 @@ fun Events.Companion.createReactivationEsigViewedEvent(flowType: ReactivationEsi
       origin = origin
   )
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.REACTIVATIONESIG,
-      actionType = ActionType.VIEWED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.REACTIVATIONESIG,
+      action = ActionType.VIEWED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -742,9 +742,9 @@ fun Events.Companion.createDepositSetupSucceededEvent(
       origin = origin
   )
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.DEPOSITSETUP,
-      actionType = ActionType.SUCCEEDED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.DEPOSITSETUP,
+      action = ActionType.SUCCEEDED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -764,9 +764,9 @@ fun Events.Companion.createReferralHomeClickedEvent(origin: ReferralHomeClickedP
       screen = screen
   )
   val (objectType, actionType, propertiesJson) = Events(
-      objectType = ObjectType.REFERRALHOME,
-      actionType = ActionType.CLICKED,
-      properties = Json.encodeToString(props)
+      obj = ObjectType.REFERRALHOME,
+      action = ActionType.CLICKED,
+      properties = Json.encodeToJsonElement(props)
   ).toTriple()
   return Event(objectType, actionType, propertiesJson, ProductV1Protocols.protocols)
 }
@@ -777,8 +777,8 @@ fun Events.Companion.createReferralHomeClickedEvent(origin: ReferralHomeClickedP
  */
 fun Events.Companion.microDepositConfirmationSucceeded(): Event {
     val data = Events(
-        object_type = ObjectType.MICRODEPOSITCONFIRMATION,
-        action_type = ActionType.SUCCEEDED
+        obj = ObjectType.MICRODEPOSITCONFIRMATION,
+        action = ActionType.SUCCEEDED
     ).toTriple()
     // The three components of toTriple() are passed by position, so their order must match Event's
     // parameter order. Every builder in this file returns its Event this way.
@@ -786,7 +786,7 @@ fun Events.Companion.microDepositConfirmationSucceeded(): Event {
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -804,19 +804,19 @@ fun Events.Companion.retirementHomeClicked(
     val properties = RetirementHomeClickedProperties(
         origin = origin,
         screen = screen,
-        account_type = account_type,
-        retirement_type = retirement_type
+        accountType = account_type,
+        retirementType = retirement_type
     )
     val data = Events(
-        object_type = ObjectType.RETIREMENTHOME,
-        action_type = ActionType.CLICKED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.RETIREMENTHOME,
+        action = ActionType.CLICKED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -830,15 +830,15 @@ fun Events.Companion.diversificationAnalysisClicked(
         screen = screen
     )
     val data = Events(
-        object_type = ObjectType.DIVERSIFICATIONANALYSIS,
-        action_type = ActionType.CLICKED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.DIVERSIFICATIONANALYSIS,
+        action = ActionType.CLICKED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -848,21 +848,21 @@ fun Events.Companion.microDepositConfirmationViewed(
     origin: MicroDepositConfirmationViewedProperties.Origin? = null
 ): Event {
     val properties = MicroDepositConfirmationViewedProperties(
-        flow_type = flow_type,
+        flowType = flow_type,
         origin = origin
     )
     // Shares ObjectType.MICRODEPOSITCONFIRMATION with microDepositConfirmationSucceeded; the two
     // events differ only by action type and by this payload.
     val data = Events(
-        object_type = ObjectType.MICRODEPOSITCONFIRMATION,
-        action_type = ActionType.VIEWED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.MICRODEPOSITCONFIRMATION,
+        action = ActionType.VIEWED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -876,21 +876,21 @@ fun Events.Companion.externalAccountLinkClicked(
 ): Event {
     val properties = ExternalAccountLinkClickedProperties(
         screen = screen,
-        connection_type = connection_type,
+        connectionType = connection_type,
         external_account_type = external_account_type,
-        flow_type = flow_type,
+        flowType = flow_type,
         origin = origin
     )
     val data = Events(
-        object_type = ObjectType.EXTERNALACCOUNTLINK,
-        action_type = ActionType.CLICKED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.EXTERNALACCOUNTLINK,
+        action = ActionType.CLICKED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -905,18 +905,18 @@ fun Events.Companion.ssnEntryViewed(
 ): Event {
     val properties = SSNEntryViewedProperties(
         origin = origin,
-        flow_type = flow_type
+        flowType = flow_type
     )
     val data = Events(
-        object_type = ObjectType.SSNENTRY,
-        action_type = ActionType.VIEWED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.SSNENTRY,
+        action = ActionType.VIEWED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -935,23 +935,23 @@ fun Events.Companion.moneyMovementClicked(
 ): Event {
     val properties = MoneyMovementClickedProperties(
         destination = destination,
-        destination_management_type = destination_management_type,
-        flow_type = flow_type,
-        frequency_type = frequency_type,
+        destinationManagementType = destination_management_type,
+        flowType = flow_type,
+        frequencyType = frequency_type,
         origin = origin,
         screen = screen,
         source = source
     )
     val data = Events(
-        object_type = ObjectType.MONEYMOVEMENT,
-        action_type = ActionType.CLICKED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.MONEYMOVEMENT,
+        action = ActionType.CLICKED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -969,23 +969,23 @@ fun Events.Companion.ssnFailed(
 ): Event {
     val properties = SSNFailedProperties(
         source = source,
-        error_type = error_type,
-        flow_type = flow_type,
+        errorType = error_type,
+        flowType = flow_type,
         origin = origin,
         reason = reason
     )
     // ObjectType.SSN is shared with ssnSubmitted and ssnSucceeded. Only the action type tells
     // these events apart.
     val data = Events(
-        object_type = ObjectType.SSN,
-        action_type = ActionType.FAILED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.SSN,
+        action = ActionType.FAILED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -995,19 +995,19 @@ fun Events.Companion.externalAccountLinkPrimerClicked(
     origin: ExternalAccountLinkPrimerClickedProperties.Origin
 ): Event {
     val properties = ExternalAccountLinkPrimerClickedProperties(
-        flow_type = flow_type,
+        flowType = flow_type,
         origin = origin
     )
     val data = Events(
-        object_type = ObjectType.EXTERNALACCOUNTLINKPRIMER,
-        action_type = ActionType.CLICKED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.EXTERNALACCOUNTLINKPRIMER,
+        action = ActionType.CLICKED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -1021,25 +1021,25 @@ fun Events.Companion.externalAccountLinkSetupFailed(
     origin: ExternalAccountLinkSetupFailedProperties.Origin? = null
 ): Event {
     val properties = ExternalAccountLinkSetupFailedProperties(
-        error_type = error_type,
-        external_account_connection_type = external_account_connection_type,
-        external_account_provider = external_account_provider,
-        external_account_type = external_account_type,
-        flow_type = flow_type,
+        errorType = error_type,
+        externalAccountConnectionType = external_account_connection_type,
+        externalAccountProvider = external_account_provider,
+        externalAccountType = external_account_type,
+        flowType = flow_type,
         origin = origin
     )
     // Shares ObjectType.EXTERNALACCOUNTLINKSETUP with externalAccountLinkSetupSubmitted; FAILED
     // versus SUBMITTED separates them.
     val data = Events(
-        object_type = ObjectType.EXTERNALACCOUNTLINKSETUP,
-        action_type = ActionType.FAILED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.EXTERNALACCOUNTLINKSETUP,
+        action = ActionType.FAILED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -1063,22 +1063,22 @@ fun Events.Companion.moneyMovementConfirmationViewed(
         amount = amount,
         currency = currency,
         destination = destination,
-        flow_type = flow_type,
+        flowType = flow_type,
         source = source,
-        destination_management_type = destination_management_type,
+        destinationManagementType = destination_management_type,
         origin = origin,
-        source_management_type = source_management_type
+        sourceManagementType = source_management_type
     )
     val data = Events(
-        object_type = ObjectType.MONEYMOVEMENTCONFIRMATION,
-        action_type = ActionType.VIEWED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.MONEYMOVEMENTCONFIRMATION,
+        action = ActionType.VIEWED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -1089,18 +1089,18 @@ fun Events.Companion.ssnSubmitted(
 ): Event {
     val properties = SSNSubmittedProperties(
         origin = origin,
-        flow_type = flow_type
+        flowType = flow_type
     )
     val data = Events(
-        object_type = ObjectType.SSN,
-        action_type = ActionType.SUBMITTED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.SSN,
+        action = ActionType.SUBMITTED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -1113,19 +1113,19 @@ fun Events.Companion.moneyMovementDestinationViewed(
     origin: MoneyMovementDestinationViewedProperties.Origin?
 ): Event {
     val properties = MoneyMovementDestinationViewedProperties(
-        flow_type = flow_type,
+        flowType = flow_type,
         origin = origin
     )
     val data = Events(
-        object_type = ObjectType.MONEYMOVEMENTDESTINATION,
-        action_type = ActionType.VIEWED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.MONEYMOVEMENTDESTINATION,
+        action = ActionType.VIEWED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -1138,15 +1138,15 @@ fun Events.Companion.ssnSucceeded(
         origin = origin
     )
     val data = Events(
-        object_type = ObjectType.SSN,
-        action_type = ActionType.SUCCEEDED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.SSN,
+        action = ActionType.SUCCEEDED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -1167,23 +1167,23 @@ fun Events.Companion.externalAccountLinkSetupSubmitted(
     // setup-failed event uses external_account_provider and external_account_connection_type for
     // similar values.
     val properties = ExternalAccountLinkSetupSubmittedProperties(
-        external_account_type = external_account_type,
-        connection_type = connection_type,
-        provider = provider,
+        externalAccountType = external_account_type,
+        externalAccountConnectionType = connection_type,
+        externalAccountProvider = provider,
         source = source,
-        flow_type = flow_type,
+        flowType = flow_type,
         origin = origin
     )
     val data = Events(
-        object_type = ObjectType.EXTERNALACCOUNTLINKSETUP,
-        action_type = ActionType.SUBMITTED,
-        properties = Json.encodeToString(properties)
+        obj = ObjectType.EXTERNALACCOUNTLINKSETUP,
+        action = ActionType.SUBMITTED,
+        properties = Json.encodeToJsonElement(properties)
     ).toTriple()
     return Event(
         data.first,
         data.second,
         data.third,
-        context
+        ProductV1Protocols.protocols
     )
 
 }
@@ -1221,17 +1221,17 @@ public fun Events.Companion.buildMoneyMovementLimitsClickedEvent(
     // nulls as explicit JSON null. Whether a null argument shows up as null or is missing
     // therefore depends on how the properties class declares it.
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.MONEYMOVEMENTLIMITS,
+        obj = ObjectType.MONEYMOVEMENTLIMITS,
         action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     // Every builder in this file attaches the same ProductV1Protocols.protocols, so changing that
     // value changes the protocols of all these events at once.
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1260,15 +1260,15 @@ public fun Events.Companion.buildMoneyMovementLimitsViewedEvent(
         sourceManagementType = sourceManagementType,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.MONEYMOVEMENTLIMITS,
+        obj = ObjectType.MONEYMOVEMENTLIMITS,
         action = ActionType.VIEWED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1305,15 +1305,15 @@ public fun Events.Companion.buildMoneyMovementResultsViewedEvent(
         sourceManagementType = sourceManagementType,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.MONEYMOVEMENTRESULTS,
+        obj = ObjectType.MONEYMOVEMENTRESULTS,
         action = ActionType.VIEWED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1350,15 +1350,15 @@ public fun Events.Companion.buildMoneyMovementSetupViewedEvent(
         sourceManagementType = sourceManagementType,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.MONEYMOVEMENTSETUP,
+        obj = ObjectType.MONEYMOVEMENTSETUP,
         action = ActionType.VIEWED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1374,15 +1374,15 @@ public fun Events.Companion.buildMoneyMovementSourceViewedEvent(
         origin = origin,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.MONEYMOVEMENTSOURCE,
+        obj = ObjectType.MONEYMOVEMENTSOURCE,
         action = ActionType.VIEWED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1398,15 +1398,15 @@ public fun Events.Companion.buildSearchEntryClickedEvent(
         origin = origin,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.SEARCHENTRY,
+        obj = ObjectType.SEARCHENTRY,
         action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1425,15 +1425,15 @@ public fun Events.Companion.buildSearchResultClickedEvent(
         origin = origin,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.SEARCHRESULT,
+        obj = ObjectType.SEARCHRESULT,
         action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1452,15 +1452,15 @@ public fun Events.Companion.buildSecurityDetailsClickedEvent(
         securityTicker = securityTicker,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.SECURITYDETAILS,
+        obj = ObjectType.SECURITYDETAILS,
         action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1480,15 +1480,15 @@ public fun Events.Companion.buildSmartDepositClickedEvent(
         screen = screen,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.SMARTDEPOSIT,
+        obj = ObjectType.SMARTDEPOSIT,
         action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1505,15 +1505,15 @@ public fun Events.Companion.buildSmartMixInfoClickedEvent(
         origin = origin,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.SMARTMIXINFO,
+        obj = ObjectType.SMARTMIXINFO,
         action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1529,15 +1529,15 @@ public fun Events.Companion.buildSpecialOffersClickedEvent(
         screen = screen,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.SPECIALOFFERS,
+        obj = ObjectType.SPECIALOFFERS,
         action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1563,15 +1563,15 @@ public fun Events.Companion.buildExternalAccountLinkSetupSucceededEvent(
         origin = origin,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.EXTERNALACCOUNTLINKSETUP,
+        obj = ObjectType.EXTERNALACCOUNTLINKSETUP,
         action = ActionType.SUCCEEDED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1596,15 +1596,15 @@ public fun Events.Companion.buildExternalAccountLinkSetupViewedEvent(
         origin = origin,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.EXTERNALACCOUNTLINKSETUP,
+        obj = ObjectType.EXTERNALACCOUNTLINKSETUP,
         action = ActionType.VIEWED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1630,15 +1630,15 @@ public fun Events.Companion.buildExternalAccountLinkStartClickedEvent(
         accountName = accountName,
     )
     val (eventName, eventMetric, eventProperties) = Events(
-        object_type = ObjectType.EXTERNALACCOUNTLINKSTART,
+        obj = ObjectType.EXTERNALACCOUNTLINKSTART,
         action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(
-        eventName = eventName,
-        eventMetric = eventMetric,
-        eventProperties = eventProperties,
-        protocols = ProductV1Protocols.protocols,
+        name = eventName,
+        metric = eventMetric,
+        properties = eventProperties,
+        context = ProductV1Protocols.protocols,
     )
 }
 
@@ -1905,8 +1905,8 @@ fun Events.Companion.myStashHomeClickedEvent(
     // with toTriple, then wrap the parts in an Event tagged with ProductV1Protocols.protocols.
     // Changing that shared protocols value changes every event built here.
     val protocolEvent = Events(
-        variant = ObjectType.MYSTASHHOME,
-        type = ActionType.CLICKED,
+        obj = ObjectType.MYSTASHHOME,
+        action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(MyStashHomeClickedProperties(origin = origin, screen = screen))
     )
 
@@ -1917,9 +1917,9 @@ fun Events.Companion.myStashHomeClickedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -1933,8 +1933,8 @@ fun Events.Companion.goalCreateNameClickedEvent(
     goalType: GoalCreateNameClickedProperties.GoalType
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.GOALCREATENAME,
-        type = ActionType.CLICKED,
+        obj = ObjectType.GOALCREATENAME,
+        action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(GoalCreateNameClickedProperties(flowType = flowType, goalType = goalType))
     )
 
@@ -1942,9 +1942,9 @@ fun Events.Companion.goalCreateNameClickedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -1952,17 +1952,17 @@ fun Events.Companion.myStashHomeEligibleAccountsViewedEvent(): Event {
     // No properties are passed here, so whatever properties toTriple yields are what Events
     // produces when none are given.
     val protocolEvent = Events(
-        variant = ObjectType.MYSTASHHOMEELIGIBLEACCOUNTS,
-        type = ActionType.VIEWED
+        obj = ObjectType.MYSTASHHOMEELIGIBLEACCOUNTS,
+        action = ActionType.VIEWED
     )
 
     val (name, object_type, props) = protocolEvent.toTriple()
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -1975,8 +1975,8 @@ fun Events.Companion.subscriptionCancelClickedEvent(
     screen: SubscriptionCancelClickedProperties.Screen
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.SUBSCRIPTIONCANCEL,
-        type = ActionType.CLICKED,
+        obj = ObjectType.SUBSCRIPTIONCANCEL,
+        action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(SubscriptionCancelClickedProperties(screen = screen))
     )
 
@@ -1984,9 +1984,9 @@ fun Events.Companion.subscriptionCancelClickedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -1999,18 +1999,18 @@ fun Events.Companion.advisoryEsigViewedEvent(
     origin: AdvisoryEsigViewedProperties.Origin? = null
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.ADVISORYESIG,
-        type = ActionType.VIEWED,
-        properties = Json.encodeToJsonElement(AdvisoryEsigViewedProperties(type = type, origin = origin))
+        obj = ObjectType.ADVISORYESIG,
+        action = ActionType.VIEWED,
+        properties = Json.encodeToJsonElement(AdvisoryEsigViewedProperties(flowType = type, origin = origin))
     )
 
     val (name, object_type, props) = protocolEvent.toTriple()
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2019,8 +2019,8 @@ fun Events.Companion.goalCreateNameEntryViewedEvent(
     goalType: GoalCreateNameEntryViewedProperties.GoalType
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.GOALCREATENAMEENTRY,
-        type = ActionType.VIEWED,
+        obj = ObjectType.GOALCREATENAMEENTRY,
+        action = ActionType.VIEWED,
         properties = Json.encodeToJsonElement(GoalCreateNameEntryViewedProperties(flowType = flowType, goalType = goalType))
     )
 
@@ -2028,9 +2028,9 @@ fun Events.Companion.goalCreateNameEntryViewedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2038,17 +2038,17 @@ fun Events.Companion.myStashHomeViewedEvent(): Event {
     // MYSTASHHOME is also the object type of myStashHomeClickedEvent. The two events differ only
     // in ActionType, so that field must stay distinct between them.
     val protocolEvent = Events(
-        variant = ObjectType.MYSTASHHOME,
-        type = ActionType.VIEWED
+        obj = ObjectType.MYSTASHHOME,
+        action = ActionType.VIEWED
     )
 
     val (name, object_type, props) = protocolEvent.toTriple()
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2058,8 +2058,8 @@ fun Events.Companion.subscriptionCancelContinueClickedEvent(
     screen: SubscriptionCancelContinueClickedProperties.Screen
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.SUBSCRIPTIONCANCELCONTINUE,
-        type = ActionType.CLICKED,
+        obj = ObjectType.SUBSCRIPTIONCANCELCONTINUE,
+        action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(SubscriptionCancelContinueClickedProperties(
             flowType = flowType,
             origin = origin,
@@ -2071,9 +2071,9 @@ fun Events.Companion.subscriptionCancelContinueClickedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2083,8 +2083,8 @@ fun Events.Companion.goalCreateStartClickedEvent(
     screen: GoalCreateStartClickedProperties.Screen
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.GOALCREATESTART,
-        type = ActionType.CLICKED,
+        obj = ObjectType.GOALCREATESTART,
+        action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(GoalCreateStartClickedProperties(
             flowType = flowType,
             origin = origin,
@@ -2096,9 +2096,9 @@ fun Events.Companion.goalCreateStartClickedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2106,8 +2106,8 @@ fun Events.Companion.myStashModuleInfoClickedEvent(
     origin: MyStashModuleInfoClickedProperties.Origin
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.MYSTASHMODULEINFO,
-        type = ActionType.CLICKED,
+        obj = ObjectType.MYSTASHMODULEINFO,
+        action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(MyStashModuleInfoClickedProperties(origin = origin))
     )
 
@@ -2115,9 +2115,9 @@ fun Events.Companion.myStashModuleInfoClickedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2126,8 +2126,8 @@ fun Events.Companion.subscriptionDetailsClickedEvent(
     screen: SubscriptionDetailsClickedProperties.Screen
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.SUBSCRIPTIONDETAILS,
-        type = ActionType.CLICKED,
+        obj = ObjectType.SUBSCRIPTIONDETAILS,
+        action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(SubscriptionDetailsClickedProperties(
             origin = origin,
             screen = screen
@@ -2138,9 +2138,9 @@ fun Events.Companion.subscriptionDetailsClickedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2154,8 +2154,8 @@ fun Events.Companion.aiChatEntryPointClickedEvent(
     focus: String? = null
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.AICHATENTRYPOINT,
-        type = ActionType.CLICKED,
+        obj = ObjectType.AICHATENTRYPOINT,
+        action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(AiChatEntryPointClickedProperties(
             origin = origin,
             flowType = flowType,
@@ -2167,9 +2167,9 @@ fun Events.Companion.aiChatEntryPointClickedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2178,8 +2178,8 @@ fun Events.Companion.goalCreateTargetsViewedEvent(
     goalType: GoalCreateTargetsViewedProperties.GoalType
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.GOALCREATETARGETS,
-        type = ActionType.VIEWED,
+        obj = ObjectType.GOALCREATETARGETS,
+        action = ActionType.VIEWED,
         properties = Json.encodeToJsonElement(GoalCreateTargetsViewedProperties(
             flowType = flowType,
             goalType = goalType
@@ -2190,9 +2190,9 @@ fun Events.Companion.goalCreateTargetsViewedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2206,8 +2206,8 @@ fun Events.Companion.myStashModuleViewedEvent(
     origin: MyStashModuleViewedProperties.Origin
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.MYSTASHMODULE,
-        type = ActionType.VIEWED,
+        obj = ObjectType.MYSTASHMODULE,
+        action = ActionType.VIEWED,
         properties = Json.encodeToJsonElement(MyStashModuleViewedProperties(
             accountType = accountType,
             managementType = managementType,
@@ -2219,9 +2219,9 @@ fun Events.Companion.myStashModuleViewedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2231,8 +2231,8 @@ fun Events.Companion.subscriptionDetailsViewedEvent(
     // This shares SUBSCRIPTIONDETAILS with subscriptionDetailsClickedEvent. Only VIEWED versus
     // CLICKED and the property set tell the two apart.
     val protocolEvent = Events(
-        variant = ObjectType.SUBSCRIPTIONDETAILS,
-        type = ActionType.VIEWED,
+        obj = ObjectType.SUBSCRIPTIONDETAILS,
+        action = ActionType.VIEWED,
         properties = Json.encodeToJsonElement(SubscriptionDetailsViewedProperties(
             origin = origin
         ))
@@ -2242,9 +2242,9 @@ fun Events.Companion.subscriptionDetailsViewedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2258,8 +2258,8 @@ fun Events.Companion.goalDetailDeleteClickedEvent(
     origin: GoalDetailDeleteClickedProperties.Origin
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.GOALDETAILDELETE,
-        type = ActionType.CLICKED,
+        obj = ObjectType.GOALDETAILDELETE,
+        action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(GoalDetailDeleteClickedProperties(
             goalHorizon = goalHorizon,
             goalType = goalType,
@@ -2271,9 +2271,9 @@ fun Events.Companion.goalDetailDeleteClickedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2287,8 +2287,8 @@ fun Events.Companion.myStashSectionFailedEvent(
     errorCode: String? = null
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.MYSTASHSECTION,
-        type = ActionType.FAILED,
+        obj = ObjectType.MYSTASHSECTION,
+        action = ActionType.FAILED,
         properties = Json.encodeToJsonElement(MyStashSectionFailedProperties(
             errorMessage = errorMessage,
             errorType = errorType,
@@ -2300,9 +2300,9 @@ fun Events.Companion.myStashSectionFailedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2311,8 +2311,8 @@ fun Events.Companion.subscriptionPaymentMethodViewedEvent(
     origin: SubscriptionPaymentMethodViewedProperties.Origin
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.SUBSCRIPTIONPAYMENTMETHOD,
-        type = ActionType.VIEWED,
+        obj = ObjectType.SUBSCRIPTIONPAYMENTMETHOD,
+        action = ActionType.VIEWED,
         properties = Json.encodeToJsonElement(SubscriptionPaymentMethodViewedProperties(
             flowType = flowType,
             origin = origin
@@ -2323,9 +2323,9 @@ fun Events.Companion.subscriptionPaymentMethodViewedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2339,8 +2339,8 @@ fun Events.Companion.autoStashHomeClickedEvent(
     flowType: AutoStashHomeClickedProperties.FlowType?
 ): Event {
     val protocolEvent = Events(
-        variant = ObjectType.AUTOSTASHHOME,
-        type = ActionType.CLICKED,
+        obj = ObjectType.AUTOSTASHHOME,
+        action = ActionType.CLICKED,
         properties = Json.encodeToJsonElement(AutoStashHomeClickedProperties(
             origin = origin,
             screen = screen,
@@ -2352,9 +2352,9 @@ fun Events.Companion.autoStashHomeClickedEvent(
 
     return Event(
         name = name,
-        objectType = object_type,
+        metric = object_type,
         properties = props,
-        protocols = ProductV1Protocols.protocols
+        context = ProductV1Protocols.protocols
     )
 }
 
@@ -2379,9 +2379,9 @@ fun Events.Companion.browseInvestmentsClicked(
     // still at a declared default is left out, and a NaN or infinite Double makes encoding throw
     // SerializationException.
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.BROWSEINVESTMENTS,
-        actionType = ActionType.CLICKED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.BROWSEINVESTMENTS,
+        action = ActionType.CLICKED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     // The triple is unpacked as object name, action name and property map and passed to Event in
     // that same order, so swapping the names would mislabel the event. Every builder in this file
@@ -2395,9 +2395,9 @@ fun Events.Companion.goalsHomeViewed(
 ) : Event {
     val properties = GoalsHomeViewedProperties(flowType = flowType, origin = origin)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.GOALSHOME,
-        actionType = ActionType.VIEWED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.GOALSHOME,
+        action = ActionType.VIEWED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2410,9 +2410,9 @@ fun Events.Companion.phoneEntryViewed(
 ) : Event {
     val properties = PhoneEntryViewedProperties(origin = origin)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.PHONEENTRY,
-        actionType = ActionType.VIEWED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.PHONEENTRY,
+        action = ActionType.VIEWED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2426,9 +2426,9 @@ fun Events.Companion.subscriptionPlanNextStepsViewed(
         origin = origin,
         tierPlan = tierPlan)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.SUBSCRIPTIONPLANNEXTSTEPS,
-        actionType = ActionType.VIEWED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.SUBSCRIPTIONPLANNEXTSTEPS,
+        action = ActionType.VIEWED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2444,9 +2444,9 @@ fun Events.Companion.buyAmountEntryViewed(
 ) : Event {
     val properties = BuyAmountEntryViewedProperties(destination = destination, destinationManagementType = destinationManagementType, frequencyType = frequencyType, origin = origin)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.BUYAMOUNTENTRY,
-        actionType = ActionType.VIEWED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.BUYAMOUNTENTRY,
+        action = ActionType.VIEWED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2458,9 +2458,9 @@ fun Events.Companion.goalsInfoClicked(
 ) : Event {
     val properties = GoalsInfoClickedProperties(flowType = flowType, origin = origin, screen =screen)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.GOALSINFO,
-        actionType = ActionType.CLICKED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.GOALSINFO,
+        action = ActionType.CLICKED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2473,9 +2473,9 @@ fun Events.Companion.phoneFailed(
 ) : Event {
     val properties = PhoneFailedProperties(errorType = errorType)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.PHONE,
-        actionType = ActionType.FAILED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.PHONE,
+        action = ActionType.FAILED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2486,9 +2486,9 @@ fun Events.Companion.subscriptionPlanRefundViewed(
 ) : Event {
     val properties = SubscriptionPlanRefundViewedProperties(origin = origin, variation = variation)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.SUBSCRIPTIONPLANREFUND,
-        actionType = ActionType.VIEWED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.SUBSCRIPTIONPLANREFUND,
+        action = ActionType.VIEWED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2507,11 +2507,11 @@ fun Events.Companion.buyConfirmationViewed(
     schedule: BuyConfirmationViewedProperties.FrequencySchedule? = null,
     origin: BuyConfirmationViewedProperties.Origin? = null,
 ) : Event {
-    val properties = BuyConfirmationViewedProperties(amount = amount, currency = currency, destination = destination, destinationManagementType = destinationManagementType, frequencyType = frequencyType, schedule = schedule, origin = origin)
+    val properties = BuyConfirmationViewedProperties(amount = amount, currency = currency, destination = destination, destinationManagementType = destinationManagementType, frequencyType = frequencyType, frequencySchedule = schedule, origin = origin)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.BUYCONFIRMATION,
-        actionType = ActionType.VIEWED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.BUYCONFIRMATION,
+        action = ActionType.VIEWED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2525,9 +2525,9 @@ fun Events.Companion.hodorVerificationSucceeded(
 ) : Event {
     val properties = HodorVerificationSucceededProperties(origin = origin)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.HODORVERIFICATION,
-        actionType = ActionType.SUCCEEDED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.HODORVERIFICATION,
+        action = ActionType.SUCCEEDED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2540,9 +2540,9 @@ fun Events.Companion.phoneOTPFailed(
 ) : Event {
     val properties = PhoneOTPFailedProperties(errorType = errorType)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.PHONEOTP,
-        actionType = ActionType.FAILED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.PHONEOTP,
+        action = ActionType.FAILED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2561,11 +2561,11 @@ fun Events.Companion.subscriptionPlanSubmitted(
     price: Double? = null,
     promoCode: String? = null,
 ) : Event {
-    val properties = SubscriptionPlanSubmittedProperties(flowType = flowType, origin = origin, tierPlan = tierPlan, frequency = frequency, pageVersion = pageVersion, price = price, promoCode = promoCode)
+    val properties = SubscriptionPlanSubmittedProperties(flowType = flowType, origin = origin, tierPlan = tierPlan, billingFrequency = frequency, pageVersion = pageVersion, price = price, promoCode = promoCode)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.SUBSCRIPTIONPLAN,
-        actionType = ActionType.SUBMITTED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.SUBSCRIPTIONPLAN,
+        action = ActionType.SUBMITTED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2580,9 +2580,9 @@ fun Events.Companion.homeClicked(
 ) : Event {
     val properties = HomeClickedProperties(origin = origin, screen = screen)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.HOME,
-        actionType = ActionType.CLICKED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.HOME,
+        action = ActionType.CLICKED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2596,9 +2596,9 @@ fun Events.Companion.phoneOTPResendClicked(
 ) : Event {
     val properties = PhoneOTPResendClickedProperties(origin = origin)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.PHONEOTPRESEND,
-        actionType = ActionType.CLICKED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.PHONEOTPRESEND,
+        action = ActionType.CLICKED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2613,9 +2613,9 @@ fun Events.Companion.buyFailed(
 ) : Event {
     val properties = BuyFailedProperties(errorType = errorType, origin = origin)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.BUY,
-        actionType = ActionType.FAILED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.BUY,
+        action = ActionType.FAILED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2628,9 +2628,9 @@ fun Events.Companion.phoneOTPResendFailed(
 ) : Event {
     val properties = PhoneOTPResendFailedProperties(errorType = errorType)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.PHONEOTPRESEND,
-        actionType = ActionType.FAILED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.PHONEOTPRESEND,
+        action = ActionType.FAILED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2645,11 +2645,11 @@ fun Events.Companion.subscriptionPlanViewed(
     version: SubscriptionPlanViewedProperties.PageVersion? = null,
     variation: SubscriptionPlanViewedProperties.Variation? = null,
 ) : Event {
-    val properties = SubscriptionPlanViewedProperties(flowType = flowType, origin = origin, version = version, variation = variation)
+    val properties = SubscriptionPlanViewedProperties(flowType = flowType, origin = origin, pageVersion = version, variation = variation)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.SUBSCRIPTIONPLAN,
-        actionType = ActionType.VIEWED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.SUBSCRIPTIONPLAN,
+        action = ActionType.VIEWED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2660,9 +2660,9 @@ fun Events.Companion.buySetupClicked(
 ) : Event {
     val properties = BuySetupClickedProperties(flowType = flowType, origin = origin)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.BUYSETUP,
-        actionType = ActionType.CLICKED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.BUYSETUP,
+        action = ActionType.CLICKED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2681,9 +2681,9 @@ fun Events.Companion.buyAmountEntryCompleted(
 ) : Event {
     val properties = BuyAmountEntryCompletedProperties(amount = amount, currency = currency, destination = destination, destinationManagementType = destinationManagementType, frequencyType = frequencyType, origin = origin)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.BUYAMOUNTENTRY,
-        actionType = ActionType.COMPLETED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.BUYAMOUNTENTRY,
+        action = ActionType.COMPLETED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2703,9 +2703,9 @@ fun Events.Companion.buySucceeded(
 ) : Event {
     val properties = BuySucceededProperties(amount = amount, currency = currency, destination = destination, destinationManagementType = destinationManagementType, frequencyType = frequencyType, frequencySchedule = frequencySchedule, origin = origin)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.BUY,
-        actionType = ActionType.SUCCEEDED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.BUY,
+        action = ActionType.SUCCEEDED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2723,9 +2723,9 @@ fun Events.Companion.subscriptionPlanNextStepsCompleted(
 ) : Event {
     val properties = SubscriptionPlanNextStepsCompletedProperties(flowType = flowType, origin = origin, step = step, tierPlan = tierPlan)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.SUBSCRIPTIONPLANNEXTSTEPS,
-        actionType = ActionType.COMPLETED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.SUBSCRIPTIONPLANNEXTSTEPS,
+        action = ActionType.COMPLETED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }
@@ -2739,9 +2739,9 @@ fun Events.Companion.hodorSqemStarted(
 ) : Event {
     val properties = HodorSQEMStartedProperties(origin = origin)
     val (objectName, actionName, propertyMap) = Events(
-        objectType = ObjectType.HODORSQEM,
-        actionType = ActionType.STARTED,
-        properties = Json.encodeToString(properties),
+        obj = ObjectType.HODORSQEM,
+        action = ActionType.STARTED,
+        properties = Json.encodeToJsonElement(properties),
     ).toTriple()
     return Event(objectName, actionName, propertyMap, com.velvomex.product.v1.ProductV1Protocols.protocols)
 }

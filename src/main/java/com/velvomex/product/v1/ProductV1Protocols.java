@@ -13,6 +13,8 @@ public abstract class ProductV1Protocols {
     PROTOCOLS = MapsKt.mapOf(TuplesKt.to("protocols", MapsKt.mapOf(TuplesKt.to("event_version", Integer.valueOf(1)))));
   }
 
+  /** The same map, as the event builders read it (ProductV1Protocols.protocols). */
+  public static final Map<String, Map<String, Integer>> protocols = PROTOCOLS;
 
   public static final Map<String, Map<String, Integer>> getProtocols() {
     return PROTOCOLS;

@@ -6,6 +6,7 @@ import com.velvomex.product.events.Events
 import com.velvomex.product.events.ObjectType
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.encodeToJsonElement
 
 public fun Events.Companion.createEvent(
   pageVersion: HomeViewedProperties.PageVersion,
@@ -17,8 +18,8 @@ public fun Events.Companion.createEvent(
   val (object_, action, value) = Events(
     obj = ObjectType.HOME,
     action = ActionType.VIEWED,
-    value =
-    Json.encodeToString(
+    properties =
+    Json.encodeToJsonElement(
       HomeViewedProperties(
         pageVersion = pageVersion,
         funded = funded,
@@ -28,9 +29,9 @@ public fun Events.Companion.createEvent(
   ).toTriple()
   // Rebuilt as an Event so the product v2 protocols are attached.
   return Event(
-    obj = object_,
-    action = action,
-    value = value,
-    protocols = ProductV2Protocols.protocols
+    name = object_,
+    metric = action,
+    properties = value,
+    context = ProductV2Protocols.protocols
   )
 }

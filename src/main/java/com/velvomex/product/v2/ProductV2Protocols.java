@@ -14,6 +14,8 @@ public abstract class ProductV2Protocols {
     PROTOCOLS = MapsKt.mapOf(TuplesKt.to("protocols", MapsKt.mapOf(TuplesKt.to("event_version", Integer.valueOf(2)))));
   }
 
+  /** The same map, as the event builders read it (ProductV2Protocols.protocols). */
+  public static final Map<String, Map<String, Integer>> protocols = PROTOCOLS;
 
   public static final Map<String, Map<String, Integer>> getProtocols() {
     return PROTOCOLS;
