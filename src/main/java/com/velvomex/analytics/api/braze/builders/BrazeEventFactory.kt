@@ -10,3 +10,18 @@ fun buildEvent(
     name: Named,
     block: (BrazeEventBuilder.() -> Unit)? = null
 ): BrazeEvent = BrazeEventBuilder(name).apply { block?.invoke(this) }.build()
+
+/**
+ * [buildEvent] for callers that name it through [BrazeEventFactory].
+ */
+object BrazeEventFactory {
+
+    @JvmStatic
+    fun buildEvent(event: Named, eventBuildingBlock: (BrazeEventBuilder.() -> Unit)? = null): BrazeEvent =
+        com.velvomex.analytics.api.braze.builders.buildEvent(event, eventBuildingBlock)
+
+    /** An event with its name only. */
+    @JvmStatic
+    fun buildEvent(eventName: Named): BrazeEvent =
+        com.velvomex.analytics.api.braze.builders.buildEvent(eventName)
+}

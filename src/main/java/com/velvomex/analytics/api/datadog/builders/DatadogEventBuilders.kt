@@ -15,3 +15,29 @@ fun buildNamedEvent(
     name: String,
     builder: DatadogEventBuilder.() -> Unit
 ): DatadogEvent = DatadogEventBuilder(name).apply { builder() }.build()
+
+/**
+ * Builds the event named [name] from the properties [builder] adds.
+ */
+fun event(name: MixpanelIdentity, builder: DatadogMixpanelEventBuilder.() -> Unit): DatadogEvent =
+    buildEvent(name, builder)
+
+/**
+ * The builders above, for callers that name them through [DatadogEventBuilders].
+ */
+object DatadogEventBuilders {
+
+    @JvmStatic
+    fun buildEvent(
+        eventName: MixpanelIdentity,
+        addEventProperties: DatadogMixpanelEventBuilder.() -> Unit
+    ): DatadogEvent = com.velvomex.analytics.api.datadog.builders.buildEvent(eventName, addEventProperties)
+
+    @JvmStatic
+    fun buildNamedEvent(name: String, builder: DatadogEventBuilder.() -> Unit): DatadogEvent =
+        com.velvomex.analytics.api.datadog.builders.buildNamedEvent(name, builder)
+
+    @JvmStatic
+    fun event(name: MixpanelIdentity, builder: DatadogMixpanelEventBuilder.() -> Unit): DatadogEvent =
+        buildEvent(name, builder)
+}

@@ -116,29 +116,29 @@ class BankLinkFlowEventFactory {
 
     fun bankLinkComplete(): DatadogEvent {
         return DatadogEventBuilders.buildEvent(
-            flowName = Keys.FlowName.BankLinkFlow,
-            eventBuildingBlock = { applyBankLinkComplete() }
+            eventName = Keys.FlowName.BankLinkFlow,
+            addEventProperties = { applyBankLinkComplete() }
         )
     }
 
     fun bankLinkError(): DatadogEvent {
         return DatadogEventBuilders.buildEvent(
-            flowName = Keys.FlowName.BankLinkFlow,
-            eventBuildingBlock = { applyBankLinkError() }
+            eventName = Keys.FlowName.BankLinkFlow,
+            addEventProperties = { applyBankLinkError() }
         )
     }
 
     fun bankLinkInitiated(): DatadogEvent {
         return DatadogEventBuilders.buildEvent(
-            flowName = Keys.FlowName.BankLinkFlow,
-            eventBuildingBlock = { applyBankLinkInitiated() }
+            eventName = Keys.FlowName.BankLinkFlow,
+            addEventProperties = { applyBankLinkInitiated() }
         )
     }
 
     fun bankLinkSkipped(): DatadogEvent {
         return DatadogEventBuilders.buildEvent(
-            flowName = Keys.FlowName.BankLinkFlow,
-            eventBuildingBlock = { applyBankLinkSkipped() }
+            eventName = Keys.FlowName.BankLinkFlow,
+            addEventProperties = { applyBankLinkSkipped() }
         )
     }
 
@@ -147,15 +147,15 @@ class BankLinkFlowEventFactory {
      */
     fun bankAccountCreateError(message: String): DatadogEvent {
         return DatadogEventBuilders.buildEvent(
-            flowName = Keys.FlowName.BankLinkFlow,
-            eventBuildingBlock = { applyCreateBankAccountError(message) }
+            eventName = Keys.FlowName.BankLinkFlow,
+            addEventProperties = { applyCreateBankAccountError(message) }
         )
     }
 
     fun bankAccountCreateSuccess(): DatadogEvent {
         return DatadogEventBuilders.buildEvent(
-            flowName = Keys.FlowName.BankLinkFlow,
-            eventBuildingBlock = { applyCreateBankAccountSuccess() }
+            eventName = Keys.FlowName.BankLinkFlow,
+            addEventProperties = { applyCreateBankAccountSuccess() }
         )
     }
 }
