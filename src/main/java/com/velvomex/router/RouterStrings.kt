@@ -1,0 +1,79 @@
+package com.velvomex.router
+
+/**
+ * The router's string resources (URI scheme and authority, route path segments).
+ */
+object RouterStrings {
+    @JvmField val account_statements = R.string.account_statements
+    @JvmField val account_verifications = R.string.account_verifications
+    @JvmField val activity_history = R.string.activity_history
+    @JvmField val add_money = R.string.add_money
+    @JvmField val add_on_insights = R.string.add_on_insights
+    @JvmField val add_on_retire = R.string.add_on_retire
+    @JvmField val add_on_stock_back = R.string.add_on_stock_back
+    @JvmField val ai_chat = R.string.ai_chat
+    @JvmField val appetizer = R.string.appetizer
+    @JvmField val auto_save_entry = R.string.auto_save_entry
+    @JvmField val bank_link_new = R.string.bank_link_new
+    @JvmField val bank_link_relink = R.string.bank_link_relink
+    @JvmField val bank_link_upgrade = R.string.bank_link_upgrade
+    @JvmField val billing_period = R.string.billing_period
+    @JvmField val card_basic = R.string.card_basic
+    @JvmField val cards = R.string.cards
+    @JvmField val checkout = R.string.checkout
+    @JvmField val content_moat = R.string.content_moat
+    @JvmField val custodian_registration = R.string.custodian_registration
+    @JvmField val debit_entry = R.string.debit_entry
+    @JvmField val discover = R.string.discover
+    @JvmField val disputes = R.string.disputes
+    @JvmField val document_verification = R.string.document_verification
+    @JvmField val edit_suitability_questions = R.string.edit_suitability_questions
+    @JvmField val educational_post = R.string.educational_post
+    @JvmField val external_bank_link = R.string.external_bank_link
+    @JvmField val fullscreen_video = R.string.fullscreen_video
+    @JvmField val home = R.string.home
+    @JvmField val home_insurance = R.string.home_insurance
+    @JvmField val identity = R.string.identity
+    @JvmField val in_app_review = R.string.in_app_review
+    @JvmField val invest_analysis_breakdown = R.string.invest_analysis_breakdown
+    @JvmField val invest_auto_invest = R.string.invest_auto_invest
+    @JvmField val invest_buy = R.string.invest_buy
+    @JvmField val invest_sell = R.string.invest_sell
+    @JvmField val invest_settings_drip = R.string.invest_settings_drip
+    @JvmField val invest_tips = R.string.invest_tips
+    @JvmField val invest_trading_blocked = R.string.invest_trading_blocked
+    @JvmField val landing_signup = R.string.landing_signup
+    @JvmField val learn = R.string.learn
+    @JvmField val manage_bank_account = R.string.manage_bank_account
+    @JvmField val manage_subscription = R.string.manage_subscription
+    @JvmField val micro_deposit_confirm = R.string.micro_deposit_confirm
+    @JvmField val money_movement = R.string.money_movement
+    @JvmField val money_movement_v2 = R.string.money_movement_v2
+    @JvmField val my_stash = R.string.my_stash
+    @JvmField val onboarding = R.string.onboarding
+    @JvmField val pdf = R.string.pdf
+    @JvmField val plastic_update_card = R.string.plastic_update_card
+    @JvmField val poison_pill = R.string.poison_pill
+    @JvmField val portfolio = R.string.portfolio
+    @JvmField val reactivate_account = R.string.reactivate_account
+    @JvmField val referral = R.string.referral
+    @JvmField val reset_password = R.string.reset_password
+    @JvmField val restricted = R.string.restricted
+    @JvmField val search = R.string.search
+    @JvmField val set_schedule = R.string.set_schedule
+    @JvmField val settings_securities = R.string.settings_securities
+    @JvmField val smart_invest_sign_up = R.string.smart_invest_sign_up
+    @JvmField val solutions = R.string.solutions
+    @JvmField val splash = R.string.splash
+    @JvmField val start_investing = R.string.start_investing
+    @JvmField val state_zero = R.string.state_zero
+    @JvmField val stock_party = R.string.stock_party
+    @JvmField val stock_reward = R.string.stock_reward
+    @JvmField val tax_document = R.string.tax_document
+    @JvmField val trade_confirmation = R.string.trade_confirmation
+    @JvmField val transfer = R.string.transfer
+    @JvmField val uri_authority = R.string.uri_authority
+    @JvmField val uri_scheme = R.string.uri_scheme
+    @JvmField val user_profile = R.string.user_profile
+    @JvmField val web_view = R.string.web_view
+}
