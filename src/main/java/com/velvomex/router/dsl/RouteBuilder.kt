@@ -28,10 +28,13 @@ fun RouteNode.staticRoute(path: String, definition: RouteNode.() -> Any?): Route
 
 fun RouteNode.wildcardRoute(path: String, definition: RouteNode.() -> Any?): RouteNode = routePrefix(path, definition)
 
+@JvmName("routeOf")
 fun route(node: RouteNode, definition: RouteNode.() -> Any?): RouteNode = node.configure(definition)
 
+@JvmName("routeOf")
 fun route(node: RouteNode, path: String, definition: RouteNode.() -> Any?): RouteNode = node.routeExact(path, definition)
 
+@JvmName("wildcardRouteOf")
 fun wildcardRoute(node: RouteNode, path: String, definition: RouteNode.() -> Any?): RouteNode =
     node.routePrefix(path, definition)
 
@@ -50,6 +53,7 @@ fun RouteNode.wildcard(handler: (RouteNode.Extra) -> Any?): RouteNode = handle(h
 
 fun RouteNode.dynamicRoute(handler: (RouteNode.Extra) -> Any?): RouteNode = handle(handler)
 
+@JvmName("extraRouteOf")
 fun extraRoute(node: RouteNode, handler: (RouteNode.Extra) -> Any?): RouteNode = node.handle(handler)
 
 /** Resolves a relative [path] (segments and query) against the tree under [node]. */
