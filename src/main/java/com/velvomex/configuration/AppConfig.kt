@@ -239,7 +239,7 @@ class AppConfig(
             // In this branch a missing stored value becomes an empty string, except for the
             // Datadog and Segment values, which fall back to the bundled resources.
             environmentName = configPreferences.environmentName ?: ""
-            appetizerBaseUrl = configPreferences.getAppetizerBaseUrl() ?: configPreferences.baseUrl ?: ""
+            appetizerBaseUrl = configPreferences.appetizerBaseUrl ?: configPreferences.baseUrl ?: ""
             appsFlyerKey = configPreferences.appsFlyerKey ?: ""
             baseUrl = configPreferences.baseUrl ?: ""
             brazeApiKey = configPreferences.appboyApiKey ?: ""
@@ -258,15 +258,15 @@ class AppConfig(
             oauthRefreshBaseUrl = configPreferences.oauthRefreshBaseUrl ?: ""
             oauthSignupUri = configPreferences.oauthSignupUri ?: ""
             oauthTokenUri = configPreferences.oauthTokenUri ?: ""
-            plaidWebEnv = configPreferences.plaidWebFundingAccountEnv ?: ""
-            plaidWebKey = configPreferences.plaidWebFundingAccountKey ?: ""
+            plaidWebEnv = configPreferences.plaidWebEnv ?: ""
+            plaidWebKey = configPreferences.plaidWebKey ?: ""
             segmentKey = configPreferences.segmentKey ?: resources.getString(R.string.segment_key)
             segmentKeyNew =
                 configPreferences.segmentKeyNew ?: resources.getString(R.string.segment_key_new)
             dalratixKey = configPreferences.dalratixKey ?: ""
             sprigEnvironmentId = configPreferences.sprigEnvironmentId ?: ""
             stripeKey = configPreferences.stripeKey ?: ""
-            webAppBaseUrl = configPreferences.getWebAppUrl() ?: ""
+            webAppBaseUrl = configPreferences.webAppBaseUrl ?: ""
         } else {
             environmentName = resources.getString(R.string.environment_name_default)
             appetizerBaseUrl = resources.getString(R.string.base_url_default)
@@ -305,22 +305,22 @@ class AppConfig(
         maxRetryCount = resources.getInteger(R.integer.recommender_client_max_retry_count)
         retryDelayMs = resources.getInteger(R.integer.recommender_client_retry_delay_ms)
 
-        isCrashReportingVerbose = configPreferences.isCrashReportingVerbose
-        isMixpanelVerbose = configPreferences.isMixpanelVerbose
-        isSegmentVerbose = configPreferences.isSegmentVerbose
-        isSprigVerbose = configPreferences.isSprigVerbose
-        isScreensVerbose = configPreferences.isScreensVerbose
-        isLeakCanaryAnalysisEnabled = configPreferences.isLeakCanaryAnalysisEnabled
-        isAppboyVerbose = configPreferences.isAppboyVerbose
-        featureFlags = configPreferences.featureFlags
-        isSslProxyEnabled = configPreferences.isSslProxyEnabled
+        isCrashReportingVerbose = configPreferences.firebaseVerbose
+        isMixpanelVerbose = configPreferences.mixpanelVerbose
+        isSegmentVerbose = configPreferences.segmentVerbose
+        isSprigVerbose = configPreferences.sprigVerbose
+        isScreensVerbose = configPreferences.screensVerbose
+        isLeakCanaryAnalysisEnabled = configPreferences.leakcanaryAnalysis
+        isAppboyVerbose = configPreferences.appboyVerbose
+        featureFlags = configPreferences.getFeatureFlags()
+        isSslProxyEnabled = configPreferences.sslProxyEnabled
         // Runs after both branches, so a stored appetizer URL wins even when no environment name
         // is stored; otherwise it follows baseUrl, which replaces the resource value set at 243.
-        appetizerBaseUrl = configPreferences.getAppetizerBaseUrl() ?: baseUrl
-        staticEndpoints = configPreferences.getStaticEndpoints()
+        appetizerBaseUrl = configPreferences.appetizerBaseUrl ?: baseUrl
+        staticEndpoints = configPreferences.staticEndpoints
         recordingState = configPreferences.getRecordingState()
-        isChuckerEnabled = configPreferences.isChuckerEnabled
-        isMlControlOverrideEnabled = configPreferences.isMlControlOverrideEnabled
+        isChuckerEnabled = configPreferences.chuckerEnabled
+        isMlControlOverrideEnabled = configPreferences.mlControlOverrideEnabled
 
         googlePlacesKey = resources.getString(R.string.google_places_key)
 
@@ -332,7 +332,7 @@ class AppConfig(
 
         // Only the dev environment lets the stored preference decide
         shouldIndicateEnvironment = if (!isSandboxEnvironment() && !isStagingEnvironment() && !isProdEnvironment()) {
-            configPreferences.shouldIndicateEnvironment
+            configPreferences.indicateEnvironment
         } else {
             true
         }

@@ -183,7 +183,7 @@ class ConfigurationStore @Inject constructor(
         // Starts from the FeatureFlags defaults. Persisted keys absent there are dropped, and a
         // persisted null replaces its default. Example: defaults {a=true, b=false} with persisted
         // {b=true, c=1} gives {a=true, b=true}.
-        val result = HashMap<String, Any?>(FeatureFlags.flags)
+        val result = HashMap<String, Any?>(FeatureFlags.INSTANCE.flags as Map<String, Any?>)
         val persisted: Map<String, Any?> =
             if (preferences.contains("feature_flags")) {
                 val json = preferences.getString("feature_flags", "{}")

@@ -32,5 +32,5 @@ class FlagsJsonAdapter(
         adapter.fromJson(json)
     }.getOrNull() ?: emptyMap()
 
-    fun encodeFlags(flags: Map<String, Boolean>) = adapter.toJson(flags)
+    fun encodeFlags(flags: Map<String, Any?>) = adapter.toJson(flags.mapNotNull { (key, value) -> (value as? Boolean)?.let { key to it } }.toMap())
 }

@@ -22,7 +22,7 @@ data class HttpRecord(
     @JsonClass(generateAdapter = true)
     data class Request(
         val timeMillis: Long,
-        var headers: Map<String, MutableList<String>>,
+        var headers: Map<String, List<String>>,
         var body: Body? = null
     )
 

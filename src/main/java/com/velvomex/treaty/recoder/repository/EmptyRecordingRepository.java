@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class EmptyRecordingRepository implements RecordingRepository {
     @Override // com.velvomex.treaty.recoder.repository.RecordingRepository
-    public List getRecordings() {
+    public List<java.io.File> getRecordings() {
         return CollectionsKt.emptyList();
     }
 }

@@ -6,5 +6,5 @@ public interface RecordingRepository {
     /**
      * The list is raw-typed, so callers must cast its elements themselves.
      */
-    List getRecordings();
+    List<java.io.File> getRecordings();
 }
