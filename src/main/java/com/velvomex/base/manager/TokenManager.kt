@@ -63,7 +63,7 @@ class TokenManager(
     }
 
     override suspend fun refreshAccessToken(codeVerifier: String?): String? = mutex.withLock {
-        val expectedAccessToken = userPreferences.accessToken2
+        val expectedAccessToken = userPreferences.accessToken
         // The argument is treated as an Authorization header value; the text after "Bearer",
         // trimmed, is compared with the stored access token.
         val actualAccessToken = codeVerifier?.substringAfter("Bearer")?.trim()
@@ -71,10 +71,10 @@ class TokenManager(
         // A mismatch means another caller already replaced the token while this one waited for the
         // lock, so the stored token is returned without a network refresh.
         return when {
-            expectedAccessToken != actualAccessToken -> userPreferences.accessToken2
+            expectedAccessToken != actualAccessToken -> userPreferences.accessToken
             else -> {
                 oAuthClient.refreshToken(
-                    refreshToken = userPreferences.refreshToken2,
+                    refreshToken = userPreferences.refreshToken,
                     clientId = environmentConfiguration.oauthClientId,
                     redirectUri = environmentConfiguration.oauthRedirectUri,
                 ).fold(
@@ -94,18 +94,18 @@ class TokenManager(
     }
 
     override suspend fun getRefreshToken(): String? = mutex.withLock {
-        return userPreferences.refreshToken2
+        return userPreferences.refreshToken
     }
 
     override suspend fun getAccessToken(): String? = mutex.withLock {
-        return userPreferences.accessToken2
+        return userPreferences.accessToken
     }
 
     override suspend fun getAccessTokenMetadata(): TokenMetadata? = mutex.withLock {
         // An empty stored token gives null rather than being handed to the JWT parser.
-        return if (userPreferences.accessToken2.isNotEmpty()) {
+        return if (userPreferences.accessToken.isNotEmpty()) {
             TokenMetadata(
-                JWT(userPreferences.accessToken2).c(),
+                JWT(userPreferences.accessToken).expiresAt,
             )
         } else {
             null
@@ -114,9 +114,9 @@ class TokenManager(
 
     suspend fun getRefreshTokenMetadata(): TokenMetadata? = mutex.withLock {
         // Extract refresh token metadata
-        return if (userPreferences.refreshToken2.isNotEmpty()) {
+        return if (userPreferences.refreshToken.isNotEmpty()) {
             TokenMetadata(
-                expiration = JWT(userPreferences.refreshToken2).c(),
+                expiresAt = JWT(userPreferences.refreshToken).expiresAt,
             )
         } else {
             null
@@ -129,7 +129,7 @@ class TokenManager(
     private fun saveTokens(accessToken: String?, refreshToken: String?) {
         // Two separate writes; only the lock keeps callers of this class from seeing one updated
         // without the other.
-        userPreferences.setAccessToken(accessToken)
-        userPreferences.setRefreshToken(refreshToken)
+        userPreferences.accessToken = accessToken.orEmpty()
+        userPreferences.refreshToken = refreshToken.orEmpty()
     }
 }

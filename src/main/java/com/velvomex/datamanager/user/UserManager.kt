@@ -118,7 +118,7 @@ class UserManager(
         // Mixpanel and every Refreshable are reset before the in-memory user and profile are
         // dropped.
         mixpanelLogger.reset()
-        userDataResettable.forEach { it.reset() }
+        userDataResettable.forEach { it.refresh() }
 
         user = null
         profile = null

@@ -68,7 +68,7 @@ class UserPreferences(
     /**
      * Resetting clears the entire store, not only the session tokens.
      */
-    override fun reset() {
+    override fun refresh() {
         clear()
     }
 

@@ -21,7 +21,7 @@ internal abstract class BaseKeyValueRepository(
     // Read from the versions table on every access
     private val storedVersion: Int
         get() = versionsTable.getValue(
-            table.name,
+            table.name(),
             -1
         ) as Int
 
@@ -37,21 +37,17 @@ internal abstract class BaseKeyValueRepository(
      */
     init {
         if (storedVersion < table.version) {
-            migrationListener?.migrate(
-                dataStore = this,
-                versionsTable = versionsTable,
-                oldVersion = storedVersion,
-                newVersion = table.version
-            )
+            migrationListener?.migrate(this, versionsTable, storedVersion, table.version)
         }
     }
 
     override fun contains(key: String, defaultValue: Any?): Boolean {
-        return preferencesAccessor.contains(key, defaultValue)
+        return preferencesAccessor.putPreference(key, defaultValue)
     }
 
-    override fun getValue(key: String, defaultValue: Any?): Any? {
-        return preferencesAccessor.getValue(key, defaultValue)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getValue(key: String, defaultValue: T): T {
+        return preferencesAccessor.getPreference(key, defaultValue) as T
     }
 
     override fun clear() {

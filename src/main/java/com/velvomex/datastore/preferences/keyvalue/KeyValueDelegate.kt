@@ -8,10 +8,10 @@ import kotlin.reflect.KProperty
  * Delegate that provides read and write properties to our [KeyValueRepository]
  */
 
-class KeyValueDelegate(
+class KeyValueDelegate<T>(
     private val userSharedKeyValueStore: Lazy<KeyValueRepository>,
     private val key: String,
-    private val defaultValue: Any?
+    private val defaultValue: T
 ) {
 
     /**
@@ -22,7 +22,7 @@ class KeyValueDelegate(
      *
      * @return Data from the [KeyValueRepository]
      */
-    operator fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
+    operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
         // dagger.Lazy builds the repository on the first get() and returns that same instance
         // afterwards. Each read goes to the store, and defaultValue is used when the key is
         // absent.
@@ -36,7 +36,7 @@ class KeyValueDelegate(
      * @param property     The delegated property.
      * @param value        The new value.
      */
-    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Any?): Boolean {
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T): Boolean {
         return userSharedKeyValueStore.get().contains(key, value)
     }
 }

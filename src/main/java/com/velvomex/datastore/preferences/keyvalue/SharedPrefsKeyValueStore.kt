@@ -19,11 +19,12 @@ internal class SharedPrefsKeyValueStore(
     private val preferencesAccessor by lazy { PreferencesAccessor(prefs) }
 
     override fun contains(key: String, defaultValue: Any?): Boolean {
-        return preferencesAccessor.contains(key, defaultValue)
+        return preferencesAccessor.putPreference(key, defaultValue)
     }
 
-    override fun getValue(key: String, defaultValue: Any?): Any? {
-        return preferencesAccessor.getValue(key, defaultValue)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getValue(key: String, defaultValue: T): T {
+        return preferencesAccessor.getPreference(key, defaultValue) as T
     }
 
     override fun clear() {
