@@ -97,7 +97,7 @@ class DeeplinkIntentBuilder @Inject constructor(
         }
 
         // Likewise while the state-zero check applies.
-        if (stateZeroValidationUtil.isEligible) {
+        if (stateZeroValidationUtil.isEligible()) {
             return manageSubscriptionIntents(deeplink, slug, origin)
         }
 
