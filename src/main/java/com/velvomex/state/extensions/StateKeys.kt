@@ -9,3 +9,12 @@ fun String.createStateKey(clazz: Class<*>): String {
     // For example, "state:com.velvomex.state.BundlableStateHolder:singleton_State_bundlable".
     return "state:$canonicalName:${this}"
 }
+
+/**
+ * [createStateKey] for callers that name it through [StateKeys].
+ */
+object StateKeys {
+
+    @JvmStatic
+    fun createStateKey(name: String, clazz: Class<*>): String = name.createStateKey(clazz)
+}

@@ -82,4 +82,26 @@ class CheckingAccountStore : BundleSavable, Refreshable {
 
     fun isEmpty(): Boolean = getFirstAccount() == null
 
+    /** The user's checking account, or null before the accounts are loaded. */
+    @get:JvmName("accountOrNull")
+    val account: CheckingAccount? get() = getFirstAccount()
+
+    @get:JvmName("checkingAccountOrNull")
+    val checkingAccount: CheckingAccount? get() = getFirstAccount()
+
+    fun account(): CheckingAccount? = getFirstAccount()
+
+    fun checkingAccount(): CheckingAccount? = getFirstAccount()
+
+    fun currentAccount(): CheckingAccount? = getFirstAccount()
+
+    fun getAccount(): CheckingAccount? = getFirstAccount()
+
+    fun getCheckingAccount(): CheckingAccount? = getFirstAccount()
+
+    /** Whether the account has [feature]; false while no account is loaded. */
+    fun isFeatureEnabled(feature: CheckingAccountFeature): Boolean =
+        getFirstAccount()?.features?.contains(feature) == true
+
+    fun hasFeature(feature: CheckingAccountFeature): Boolean = isFeatureEnabled(feature)
 }
