@@ -60,7 +60,7 @@ class CheckingAccountStore : BundleSavable, Refreshable {
 
     fun isFeatureLocked(feature: CheckingAccountFeature): Boolean {
         // Throws when no account is held; a feature is locked when the first account lacks it.
-        return !requireAccount().features.contains(feature)
+        return !requireAccount().isFeatureEnabled(feature)
     }
 
     fun setAccounts(accounts: List<CheckingAccount>) {
@@ -69,7 +69,7 @@ class CheckingAccountStore : BundleSavable, Refreshable {
 
     /** Replaces the account with the same id, or inserts a new one at the front. */
     fun upsertAccount(account: CheckingAccount) {
-        val index = accounts.indexOfFirst { it.checkingAccountId == account.checkingAccountId }
+        val index = accounts.indexOfFirst { it.id == account.id }
         if (index < 0) {
             // A new account at index 0 becomes the one returned by getFirstAccount.
             accounts.add(0, account)
@@ -101,7 +101,7 @@ class CheckingAccountStore : BundleSavable, Refreshable {
 
     /** Whether the account has [feature]; false while no account is loaded. */
     fun isFeatureEnabled(feature: CheckingAccountFeature): Boolean =
-        getFirstAccount()?.features?.contains(feature) == true
+        getFirstAccount()?.isFeatureEnabled(feature) == true
 
     fun hasFeature(feature: CheckingAccountFeature): Boolean = isFeatureEnabled(feature)
 }
