@@ -23,16 +23,16 @@ class CheckingIntentBuilder(
      */
     fun createIntent(
         context: Context,
-        entry: CheckingRoute,
+        route: CheckingRoute,
         origin: String? = null
     ): Intent {
-        // The URI does not depend on entry. The destination travels only in the "route" extra.
+        // The URI does not depend on route. The destination travels only in the "route" extra.
         val uri = uriBuilder.buildUri()
         val intent = Intent(Intent.ACTION_VIEW, uri).apply {
             // Limits resolution to this app's own components.
             setPackage(context.applicationContext.packageName)
             addCategory(Intent.CATEGORY_BROWSABLE)
-            putExtra("route", entry)
+            putExtra("route", route)
             putExtra("origin", origin)
             // Runs after the package, category and extras are set.
             intentUtils.prepare(context, this)
