@@ -58,18 +58,18 @@ class SegmentAnalytics(
         if (!configuration.appsFlyerDisabled) {
             // Uses the configuration flag rather than debugEnabled, so setLoading has no effect on
             // this destination.
-            analytics?.j(AppsFlyerDestination(context, configuration.debugEnabled))
+            analytics?.add(AppsFlyerDestination(context, configuration.debugEnabled))
         }
 
         // Braze is added only when enabled in the configuration.
         if (configuration.brazeEnabled) {
-            analytics?.j(BrazeDestination(context))
+            analytics?.add(BrazeDestination(context))
         }
 
         // An empty string is stored when the client yields no id.
         propertyRepository.setProperty(
             ThirdPartyPropertyKey.SegmentAnonymousId,
-            analytics?.k() ?: "",
+            analytics?.anonymousId() ?: "",
         )
     }
 
@@ -84,17 +84,17 @@ class SegmentAnalytics(
     }
 
     override fun setSegmentName(newId: String) {
-        analytics?.t(newId)
+        analytics?.identify(newId)
         // The stored id is read back from the client rather than taken from newId, and is empty if
         // that read gives null.
         propertyRepository.setProperty(
             ThirdPartyPropertyKey.SegmentUserId,
-            analytics?.A() ?: "",
+            analytics?.userId() ?: "",
         )
     }
 
     override fun getSegmentName(): String? {
-        return analytics?.k()
+        return analytics?.anonymousId()
     }
 
     override fun reset() {
@@ -102,7 +102,7 @@ class SegmentAnalytics(
         // default.
         val experiment = experimentRunner.getBoolean("mta-is-segment-reset-disabled", false)
         if (!experiment) {
-            analytics?.w()
+            analytics?.reset()
         }
     }
 
@@ -113,9 +113,9 @@ class SegmentAnalytics(
     fun mergeContext(event: BaseEvent?, context: Map<String, Any?>): BaseEvent? {
         val eventContextJsonObject = context.toJsonElementMap()
         if (eventContextJsonObject.isNotEmpty() && event != null) {
-            val updatedContext = event.e().toMutableMap()
+            val updatedContext = event.context.toMutableMap()
             updatedContext.putAll(eventContextJsonObject)
-            event.m(JsonObject(updatedContext))
+            event.context = JsonObject(updatedContext)
         }
         return event
     }
@@ -129,7 +129,7 @@ class SegmentAnalytics(
         val trackEvent = toTrackEvent(event)
         // The event context is merged here in the callback. toTrackEvent only carries the name and
         // properties.
-        analytics?.u(trackEvent) { baseEvent -> mergeContext(baseEvent, event.context) }
+        analytics?.process(trackEvent) { baseEvent -> mergeContext(baseEvent, event.context) }
         // Logged to Datadog even while analytics is still null.
         datadogEventLogger.logAction(event.metric)
     }
