@@ -1,7 +1,7 @@
 package com.velvomex.mixpanel;
 
 import com.velvomex.analytics.api.AnalyticsSink;
-import com.velvomex.analytics.api.mixpanel.model.MixpanelEvent2;
+import com.velvomex.analytics.api.mixpanel.model.MixpanelEvent;
 import com.velvomex.product.events.Event;
 
 /**
@@ -12,7 +12,7 @@ public interface MixpanelLogger extends AnalyticsSink {
 
   void trackProductEvent(Event event);
 
-  void trackAnalyticsEvent(MixpanelEvent2 event);
+  void trackAnalyticsEvent(MixpanelEvent event);
 
   void setTrackingEnabled(boolean enabled);
 }

@@ -70,7 +70,6 @@ class BrazeEventLogger @Inject constructor(private val datadogEventLogger: Datad
             BrazeInAppMessage,
             ;
 
-            override fun getName(): String = name
         }
 
         /**
@@ -80,7 +79,6 @@ class BrazeEventLogger @Inject constructor(private val datadogEventLogger: Datad
             Payload,
             ;
 
-            override fun getName(): String = name
         }
     }
 }

@@ -24,7 +24,6 @@ internal class StartActivitiesTriage(
             /**
              * Each constant is reported under its own name.
              */
-            override fun getName(): String = name
         }
 
         enum class Properties : MixpanelIdentity {
@@ -36,7 +35,6 @@ internal class StartActivitiesTriage(
             IntentString,
             ;
 
-            override fun getName(): String = name
         }
     }
 

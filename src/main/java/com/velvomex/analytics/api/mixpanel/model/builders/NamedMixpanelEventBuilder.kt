@@ -5,8 +5,11 @@ import com.velvomex.analytics.api.mixpanel.model.MixpanelIdentity
 import com.velvomex.analytics.api.mixpanel.model.MixpanelKeys.CommonKey
 
 open class NamedMixpanelEventBuilder(private val name: MixpanelIdentity) {
-  private var screenName: MixpanelIdentity? = null
-  private var action: MixpanelIdentity? = null
+  @set:JvmName("assignScreenName")
+  var screenName: MixpanelIdentity? = null
+  @get:JvmName("readAction")
+  @set:JvmName("assignAction")
+  var action: MixpanelIdentity? = null
   private var origin: String? = null
   private val properties: MutableMap<MixpanelIdentity, Any?> = mutableMapOf()
   
@@ -52,4 +55,13 @@ open class NamedMixpanelEventBuilder(private val name: MixpanelIdentity) {
       entry.second?.let { entry.first to it }
     }.toMap())
   }
+
+  /** The same setters under the names the event factories use. */
+  fun screenName(name: MixpanelIdentity?) = setScreenName(name)
+
+  fun screen(name: MixpanelIdentity?) = setScreenName(name)
+
+  fun setScreen(name: MixpanelIdentity?) = setScreenName(name)
+
+  fun action(name: MixpanelIdentity?) = setAction(name)
 }

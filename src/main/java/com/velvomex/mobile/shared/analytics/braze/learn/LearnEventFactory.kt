@@ -17,9 +17,6 @@ public class LearnEventFactory {
         public enum class Event : BrazeIdentity {
             screen_view_learn;
 
-            override fun getName(): String {
-                return name
-            }
         }
     }
 }

@@ -27,9 +27,6 @@ public class MainNavigationEventFactory {
         public enum class Event : BrazeIdentity {
             screen_view;
 
-            override fun getName(): String {
-                return name
-            }
         }
         // Constant names are used verbatim as screen_name values, so renaming one changes the
         // reported screen.
@@ -37,9 +34,6 @@ public class MainNavigationEventFactory {
             bank,
             invest;
 
-            override fun getName(): String {
-                return name
-            }
         }
     }
 }

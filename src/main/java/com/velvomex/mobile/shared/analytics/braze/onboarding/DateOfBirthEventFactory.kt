@@ -19,9 +19,6 @@ public class DateOfBirthEventFactory {
              * getName returns the constant name unchanged, so dob_viewed and dob_submitted are the
              * exact event names. Renaming either renames the event.
              */
-            override fun getName(): String {
-                return name
-            }
         }
     }
 }

@@ -17,9 +17,6 @@ public class PlatformTiersEventFactory {
         public enum class Event : BrazeIdentity {
             user_platform_tier_viewed;
 
-            override fun getName(): String {
-                return name
-            }
         }
     }
 }

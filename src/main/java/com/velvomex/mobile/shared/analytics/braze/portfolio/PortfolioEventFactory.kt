@@ -32,9 +32,6 @@ public class PortfolioEventFactory {
             bestow_retirement_tile_clicked,
             bestow_custodial_tile_clicked;
 
-            override fun getName(): String {
-                return name
-            }
         }
     }
 }

@@ -153,9 +153,6 @@ public class ProductAddOnEventFactory {
     public enum class Event : BrazeIdentity {
         screen_view;
 
-        override fun getName(): String {
-            return name
-        }
     }
 
     /**
@@ -182,9 +179,6 @@ public class ProductAddOnEventFactory {
         insights_add_on_receipt_viewed,
         insights_add_on_success_viewed;
 
-        override fun getName(): String {
-            return name
-        }
     }
 
 }

@@ -77,7 +77,6 @@ class BankManageEventFactory {
         Connected,
         PendingMicros;
 
-        override fun getName() = name
     }
 
     /**
@@ -92,14 +91,12 @@ class BankManageEventFactory {
             ManageExternalBank,
             ;
 
-            override fun getName() = name
         }
         enum class Event : MixpanelIdentity {
             BankLink,
             BankManage,
             ;
 
-            override fun getName() = name
         }
         enum class Action : MixpanelIdentity {
             ChangeBank,
@@ -118,7 +115,6 @@ class BankManageEventFactory {
             PlaidConfirmBankConnection,
             ;
 
-            override fun getName() = name
         }
         /**
          * Property key names; State here is the key, distinct from the State enum above that
@@ -127,7 +123,6 @@ class BankManageEventFactory {
         enum class BankManageKeys : MixpanelIdentity {
             State;
 
-            override fun getName() = name
         }
     }
 }

@@ -57,27 +57,23 @@ class BillingPeriodManagementEventFactory {
             BillingPeriod,
             ;
 
-            override fun getName() = name
         }
 
         enum class Action : MixpanelIdentity {
             BillingPeriodChanged,
             SaveChanges;
 
-            override fun getName() = name
         }
 
         enum class Event : MixpanelIdentity {
             ViewSubscription,
             ;
 
-            override fun getName() = name
         }
 
         enum class BillingPeriodKeys : MixpanelIdentity {
             BillingPeriod;
 
-            override fun getName() = name
         }
     }
 }

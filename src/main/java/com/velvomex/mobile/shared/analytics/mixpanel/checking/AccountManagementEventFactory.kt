@@ -98,7 +98,6 @@ class AccountManagementEventFactory {
          */
         enum class Event: MixpanelIdentity {
             AccountManagement;
-            override fun getName() = name
         }
         /**
          * Constant names are reported as-is, each with the AccountManagement prefix, so a rename
@@ -121,7 +120,6 @@ class AccountManagementEventFactory {
             AccountManagementCardManagement,
             ;
 
-            override fun getName() = name
         }
     }
 }

@@ -32,27 +32,23 @@ class ActivateCardEventFactory {
             EnterCardInfo,
             ;
 
-            override fun getName() = name
         }
 
         enum class Action : MixpanelIdentity {
             EnterCardInfoResponse,
             ;
 
-            override fun getName() = name
         }
 
         enum class Event : MixpanelIdentity {
             ActivateCard,
             ;
 
-            override fun getName() = name
         }
 
         enum class ActivateCardKeys : MixpanelIdentity {
             Response;
 
-            override fun getName() = name
         }
     }
 }

@@ -63,7 +63,6 @@ class SpendingInsightsEventFactory {
              * The sent string is the Kotlin constant name, so renaming a constant changes the
              * value recorded in Mixpanel.
              */
-            override fun getName(): String = name
         }
         // endregion
 
@@ -81,7 +80,6 @@ class SpendingInsightsEventFactory {
             /**
              * The same rule as Event applies here: the constant's spelling is the tracked action.
              */
-            override fun getName(): String = name
         }
         // endregion
 
@@ -89,7 +87,6 @@ class SpendingInsightsEventFactory {
         enum class Screen : MixpanelIdentity {
             CheckingTransactionsInsights;
 
-            override fun getName(): String = name
         }
         // endregion
     }

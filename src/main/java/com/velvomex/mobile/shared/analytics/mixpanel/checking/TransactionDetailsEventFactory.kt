@@ -81,7 +81,6 @@ class TransactionDetailsEventFactory {
              * getName returns the constant name, so these entries also serve as action strings.
              * Renaming one changes what Mixpanel records.
              */
-            override fun getName(): String = name
         }
         // endregion
 
@@ -90,7 +89,6 @@ class TransactionDetailsEventFactory {
             TransactionDetails,
             TransactionDetailsHelpOptions;
 
-            override fun getName(): String = name
         }
         // endregion
 
@@ -100,7 +98,6 @@ class TransactionDetailsEventFactory {
              */
             CategoryType;
 
-            override fun getName(): String = name
         }
     }
 }

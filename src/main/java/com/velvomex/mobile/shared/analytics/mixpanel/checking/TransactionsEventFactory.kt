@@ -38,7 +38,6 @@ class TransactionsEventFactory {
             /**
              * Sends the constant name, so renaming a constant changes the tracked value.
              */
-            override fun getName(): String = name
         }
         // endregion
 
@@ -47,7 +46,6 @@ class TransactionsEventFactory {
             CheckingHomeStatements,
             CheckingHomeTransactionDetails;
 
-            override fun getName(): String = name
         }
         // endregion
 
@@ -55,7 +53,6 @@ class TransactionsEventFactory {
         enum class Screen : MixpanelIdentity {
             Transactions;
 
-            override fun getName(): String = name
         }
         // endregion
     }

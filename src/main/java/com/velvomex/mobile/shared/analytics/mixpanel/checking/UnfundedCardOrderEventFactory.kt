@@ -52,7 +52,6 @@ class UnfundedCardOrderEventFactory {
             /**
              * Sends the Kotlin constant name, so renaming a constant changes the recorded string.
              */
-            override fun getName(): String = name
         }
         // endregion
 
@@ -62,7 +61,6 @@ class UnfundedCardOrderEventFactory {
             UnfundedCardOrderConfirmation,
             FirstTimeFund;
 
-            override fun getName(): String = name
         }
 
         enum class Action: MixpanelIdentity {
@@ -73,7 +71,6 @@ class UnfundedCardOrderEventFactory {
             RecurringTransfers,
             DirectDeposit;
 
-            override fun getName(): String = name
         }
     }
 }

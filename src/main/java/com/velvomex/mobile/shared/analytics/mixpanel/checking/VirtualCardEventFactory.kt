@@ -28,7 +28,6 @@ class VirtualCardEventFactory {
             /**
              * Returns the constant name, so the constant's spelling is the tracked value.
              */
-            override fun getName(): String = name
         }
         // endregion
 
@@ -37,7 +36,6 @@ class VirtualCardEventFactory {
             SetPin,
             ConfirmPin;
 
-            override fun getName(): String = name
         }
         // endregion
     }

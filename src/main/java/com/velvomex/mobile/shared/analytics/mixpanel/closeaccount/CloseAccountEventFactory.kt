@@ -25,14 +25,12 @@ class CloseAccountEventFactory {
             ContinueCancelation,
             ;
 
-            override fun getName(): String = name
         }
 
         public enum class Event : MixpanelIdentity {
             CancelStash,
             ;
 
-            override fun getName(): String = name
         }
 
         public enum class Screen : MixpanelIdentity {
@@ -50,7 +48,6 @@ class CloseAccountEventFactory {
             StashGrowthMonthlyRetentionOffer,
             ;
 
-            override fun getName(): String = name
         }
     }
 

@@ -22,7 +22,6 @@ public class CreateRoboAccountEventFactory {
 
       ;
 
-      override fun getName(): String = name
     }
 
     public enum class Event : MixpanelIdentity {
@@ -30,7 +29,6 @@ public class CreateRoboAccountEventFactory {
 
       ;
 
-      override fun getName(): String = name
     }
 
     public enum class CreateRoboAccountKeys : MixpanelIdentity {
@@ -42,7 +40,6 @@ public class CreateRoboAccountEventFactory {
 
       ;
 
-      override fun getName(): String = name
     }
   }
 

@@ -365,7 +365,6 @@ class OnboardingEventFactory {
             /**
              * `name` is the constant exactly as declared, e.g. Impression is sent as "Impression".
              */
-            override fun getName() = this.name
         }
 
         enum class Screen : MixpanelIdentity {
@@ -404,7 +403,6 @@ class OnboardingEventFactory {
             InternalAddressError,
             POBoxAddressError;
 
-            override fun getName() = this.name
         }
 
         enum class Action : MixpanelIdentity {
@@ -429,7 +427,6 @@ class OnboardingEventFactory {
             FormattedAddress,
             UnformattedAddress;
 
-            override fun getName() = this.name
         }
 
         enum class Properties : MixpanelIdentity {
@@ -441,7 +438,6 @@ class OnboardingEventFactory {
             Duration,
             CitizenshipType;
 
-            override fun getName() = this.name
         }
     }
 

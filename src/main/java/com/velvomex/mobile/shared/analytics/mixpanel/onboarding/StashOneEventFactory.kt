@@ -23,7 +23,6 @@ internal class StashOneEventFactory {
 
             ButtonPress;
 
-            override fun getName(): String = name
         }
 
         internal enum class StashOneKeys : MixpanelIdentity {
@@ -32,7 +31,6 @@ internal class StashOneEventFactory {
             ScreenName,
             Amount;
 
-            override fun getName(): String = name
         }
 
         internal enum class Action : MixpanelIdentity {
@@ -46,7 +44,6 @@ internal class StashOneEventFactory {
             Appear,
             Dismiss;
 
-            override fun getName(): String = name
         }
     }
 

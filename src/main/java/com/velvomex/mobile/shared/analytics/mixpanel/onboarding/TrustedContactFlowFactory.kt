@@ -19,7 +19,6 @@ internal class TrustedContactFlowFactory {
 
             TooltipDrawer;
 
-            override fun getName(): String = name
         }
 
         internal enum class Action : MixpanelIdentity {
@@ -30,14 +29,12 @@ internal class TrustedContactFlowFactory {
             Appear,
             Dismiss;
 
-            override fun getName(): String = name
         }
 
         internal enum class Screen : MixpanelIdentity {
             TrustedContactQuestion,
             TrustedContact2Prompt;
 
-            override fun getName(): String = name
         }
     }
 

@@ -21,7 +21,6 @@ internal class AddPlasticEventFactory: PlasticEventProvider {
 
             RegistrationStep;
 
-            override fun getName(): String = name
         }
 
         enum class Screen : MixpanelIdentity {
@@ -30,7 +29,6 @@ internal class AddPlasticEventFactory: PlasticEventProvider {
             AddPlasticCard,
             FeeWaiverValueProp;
 
-            override fun getName(): String = name
         }
 
         enum class Action : MixpanelIdentity {
@@ -57,7 +55,6 @@ internal class AddPlasticEventFactory: PlasticEventProvider {
 
             Skip;
 
-            override fun getName(): String = name
         }
     }
 

@@ -17,13 +17,11 @@ internal class EditPlasticEventFactory  {
         internal enum class Event : MixpanelIdentity {
             ManagePlastic;
 
-            override fun getName(): String = name
         }
 
         internal enum class Screen : MixpanelIdentity {
             ReplacePlasticCard;
 
-            override fun getName(): String = name
         }
 
         /**
@@ -43,7 +41,6 @@ internal class EditPlasticEventFactory  {
             PrimaryCta,
             ClickBack;
 
-            override fun getName(): String = name
         }
     }
 

@@ -38,20 +38,17 @@ internal class SolutionsFeedEventFactory {
              * The tracked string is the enum constant's own name, so renaming a constant changes
              * the value sent to Mixpanel.
              */
-            override fun getName() = name
         }
 
         internal enum class Screen : MixpanelIdentity {
             SolutionsCenter;
 
-            override fun getName() = name
         }
 
         internal enum class Action : MixpanelIdentity {
             TapOffer,
             TapTrendingInfo;
 
-            override fun getName() = name
         }
 
         internal enum class SolutionsFeedKeys : MixpanelIdentity {
@@ -59,7 +56,6 @@ internal class SolutionsFeedEventFactory {
             ActionLink,
             DestinationTab;
 
-            override fun getName() = name
         }
     }
 }

@@ -119,7 +119,6 @@ internal class SubscriberContentEventFactory {
             Impression,
             ButtonPress;
 
-            override fun getName() = name
         }
 
         internal enum class Screen : MixpanelIdentity {
@@ -129,7 +128,6 @@ internal class SubscriberContentEventFactory {
             Guide,
             VideoList;
 
-            override fun getName() = name
         }
 
         internal enum class Action : MixpanelIdentity {
@@ -139,7 +137,6 @@ internal class SubscriberContentEventFactory {
             ExploreGuides,
             SetInvestorProfile;
 
-            override fun getName() = name
         }
 
         internal enum class Content : MixpanelIdentity {
@@ -148,14 +145,12 @@ internal class SubscriberContentEventFactory {
             Video,
             Videos;
 
-            override fun getName() = name
         }
 
         internal enum class SubscriberKeys : MixpanelIdentity {
             ContentType,
             Name;
 
-            override fun getName() = name
         }
     }
 }

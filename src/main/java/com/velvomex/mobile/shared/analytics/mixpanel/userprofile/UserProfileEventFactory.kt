@@ -24,7 +24,6 @@ internal class UserProfileEventFactory {
         OptIn,
         Error;
 
-        override fun getName() = name
     }
 
     enum class ButtonName : MixpanelIdentity {
@@ -87,7 +86,6 @@ internal class UserProfileEventFactory {
         TermsOfService,
         DataSharing;
 
-        override fun getName() = name
     }
 
     enum class Event: MixpanelIdentity {
@@ -105,7 +103,6 @@ internal class UserProfileEventFactory {
         UserProfile_Viewed,
         StashworksBanner_Clicked;
 
-        override fun getName() = name
     }
 
     enum class Screen : MixpanelIdentity {
@@ -129,7 +126,6 @@ internal class UserProfileEventFactory {
         DataSharingOptOut,
         DataSharingOptIn;
 
-        override fun getName() = name
     }
 
     enum class Extra : MixpanelIdentity {
@@ -141,7 +137,6 @@ internal class UserProfileEventFactory {
         Y,
         N;
 
-        override fun getName() = name
     }
 
     enum class Keys : MixpanelIdentity {
@@ -150,7 +145,6 @@ internal class UserProfileEventFactory {
          */
         ActionLink; // user profile next step
 
-        override fun getName() = name
     }
     //endregion
 

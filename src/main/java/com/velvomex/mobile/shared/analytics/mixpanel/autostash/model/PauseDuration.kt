@@ -12,5 +12,4 @@ enum class PauseDuration : MixpanelIdentity {
     /**
      * Reports the constant name, so renaming a constant changes reported values.
      */
-    override fun getName() = name
 }

@@ -19,5 +19,4 @@ enum class PauseFeedback: BrazeIdentity {
      * Each reason is reported by its constant name; renaming a constant changes what gets
      * recorded.
      */
-    override fun getName() = name
 }

@@ -8,5 +8,4 @@ import com.velvomex.analytics.api.mixpanel.model.MixpanelIdentity
 enum class Strategy: MixpanelIdentity {
     SetSchedule;
 
-    override fun getName() = name
 }

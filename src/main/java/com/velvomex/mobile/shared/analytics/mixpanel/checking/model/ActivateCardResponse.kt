@@ -12,5 +12,4 @@ public enum class ActivateCardResponse : MixpanelIdentity {
   /**
    * Reports the constant's declared name, so renaming a constant changes the tracked value.
    */
-  override fun getName(): String = name
 }

@@ -12,5 +12,4 @@ public enum class DigitalWalletType : MixpanelIdentity {
    */
   ;
 
-  override fun getName(): String = name
 }

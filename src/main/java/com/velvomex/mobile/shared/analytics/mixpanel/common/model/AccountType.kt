@@ -15,5 +15,4 @@ public enum class AccountType : MixpanelIdentity {
   /**
    * Sends the identifier as written, e.g. RoboPersonalBrokerage, so renames alter reported data.
    */
-  override fun getName(): String = name
 }

@@ -11,5 +11,4 @@ public enum class PlatformTierType : MixpanelIdentity {
   /**
    * Values go out upper-case with underscores, e.g. "PREMIUM_NINE", unlike the other enums.
    */
-  override fun getName(): String = name
 }
