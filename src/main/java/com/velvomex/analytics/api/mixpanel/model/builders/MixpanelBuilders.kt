@@ -38,6 +38,10 @@ fun event(name: MixpanelIdentity, builder: NamedMixpanelEventBuilder.() -> Unit)
 fun build(name: MixpanelIdentity, builder: NamedMixpanelEventBuilder.() -> Unit): MixpanelEvent =
   buildEvent(name, builder)
 
+/** Builds the event this name names, e.g. `Event.UserProfile.build { ... }`. */
+@JvmName("buildNamed")
+fun MixpanelIdentity.build(builder: NamedMixpanelEventBuilder.() -> Unit): MixpanelEvent = buildEvent(this, builder)
+
 /**
  * The builders above, for callers that name them through [MixpanelBuilders].
  */
