@@ -39,36 +39,36 @@ class PredicateFactory(
     private val phonePattern = Pattern.compile("^[0-9]{3}[-.\\s]?[0-9]{2}[-.\\s]?[0-9]{4}\$")
     private val shortCodePattern = Pattern.compile(THREE_TO_FOUR_DIGIT_REGEX)
 
-    fun nineDigits(): Predicate {
+    fun nineDigits(): Predicate<Any?> {
         // Null is treated as empty, which never matches, so null fails.
-        return Predicate { value ->
+        return Predicate<Any?> { value ->
             nineDigitPattern.matcher(value as String? ?: "").matches()
         }
     }
 
-    fun nonEmptyText(): Predicate {
-        return Predicate { value ->
+    fun nonEmptyText(): Predicate<Any?> {
+        return Predicate<Any?> { value ->
             hasLength(value as String?)
         }
     }
 
-    fun validEmail(): Predicate {
-        return Predicate { value -> isNonEmptyAndValid(value as String?) }
+    fun validEmail(): Predicate<Any?> {
+        return Predicate<Any?> { value -> isNonEmptyAndValid(value as String?) }
     }
 
-    fun validCode(): Predicate {
-        return Predicate { value -> passesNotBlankCheck(value as String?) }
+    fun validCode(): Predicate<Any?> {
+        return Predicate<Any?> { value -> passesNotBlankCheck(value as String?) }
     }
 
-    fun regex(regex: String): Predicate {
+    fun regex(regex: String): Predicate<Any?> {
         return RegexPredicate(regex)
     }
 
     /**
      * Five to seventeen digits: "1234" fails, "12345" passes; null fails as empty.
      */
-    fun accountNumber(): Predicate {
-        return Predicate { value ->
+    fun accountNumber(): Predicate<Any?> {
+        return Predicate<Any?> { value ->
             accountNumberPattern.matcher(value as String? ?: "").matches()
         }
     }
@@ -76,48 +76,48 @@ class PredicateFactory(
     /**
      * Exact, case-sensitive comparison with the provider's value.
      */
-    fun providerMatcher(providerToMatch: Labeled): Predicate {
-        return Predicate { value -> matchesProvider(providerToMatch, value as String?) }
+    fun providerMatcher(providerToMatch: Labeled): Predicate<Any?> {
+        return Predicate<Any?> { value -> matchesProvider(providerToMatch, value as String?) }
     }
 
-    fun validCard(): Predicate {
-        return Predicate { value -> passesFullNameCheck(value as String?) }
+    fun validCard(): Predicate<Any?> {
+        return Predicate<Any?> { value -> passesFullNameCheck(value as String?) }
     }
 
     /**
      * Uses the set's equality; null passes only if the set contains null.
      */
-    fun inOptions(options: Set<*>): Predicate {
-        return Predicate { value -> isInOptions(options, value) }
+    fun inOptions(options: Set<*>): Predicate<Any?> {
+        return Predicate<Any?> { value -> isInOptions(options, value) }
     }
 
-    fun filled(): Predicate {
-        return Predicate { value -> isFilled(value as String?) }
+    fun filled(): Predicate<Any?> {
+        return Predicate<Any?> { value -> isFilled(value as String?) }
     }
 
-    fun validName(): Predicate {
-        return Predicate { value -> passesNameCheck(value as String?) }
+    fun validName(): Predicate<Any?> {
+        return Predicate<Any?> { value -> passesNameCheck(value as String?) }
     }
 
-    fun nonEmpty(): Predicate {
-        return Predicate { value -> isNonEmptyText(value as String?) }
+    fun nonEmpty(): Predicate<Any?> {
+        return Predicate<Any?> { value -> isNonEmptyText(value as String?) }
     }
 
-    fun hasText(): Predicate {
-        return Predicate { value -> hasContent(value as String?) }
+    fun hasText(): Predicate<Any?> {
+        return Predicate<Any?> { value -> hasContent(value as String?) }
     }
 
-    fun digitsRange(): Predicate {
+    fun digitsRange(): Predicate<Any?> {
         // One to ten digits; null and "" fail, as do signs or separators.
-        return Predicate { value -> digitsRangePattern.matcher(value as String? ?: "").matches() }
+        return Predicate<Any?> { value -> digitsRangePattern.matcher(value as String? ?: "").matches() }
     }
 
-    fun validPhone(): Predicate {
-        return Predicate { value -> phoneNumberUtils.isUsNumberString(value as String) }
+    fun validPhone(): Predicate<Any?> {
+        return Predicate<Any?> { value -> phoneNumberUtils.isUsNumberString(value as String) }
     }
 
-    fun phoneFormat(): Predicate {
-        return Predicate { value ->
+    fun phoneFormat(): Predicate<Any?> {
+        return Predicate<Any?> { value ->
             val phone = value as String?
             phone != null && phone.isNotEmpty() && phonePattern.matcher(phone).matches()
         }
@@ -126,26 +126,26 @@ class PredicateFactory(
     /**
      * Three or four digits: "12" and "12345" fail.
      */
-    fun shortCode(): Predicate {
-        return Predicate { value ->
+    fun shortCode(): Predicate<Any?> {
+        return Predicate<Any?> { value ->
             val code = value as String?
             code != null && code.isNotEmpty() && shortCodePattern.matcher(code).matches()
         }
     }
 
-    fun strongPassword(): Predicate {
-        return Predicate { value -> isStrongPassword(value as String?) }
+    fun strongPassword(): Predicate<Any?> {
+        return Predicate<Any?> { value -> isStrongPassword(value as String?) }
     }
 
-    fun expiryDate(format: String?): Predicate {
-        return Predicate { value -> isValidYearMonth(format, value as String?) }
+    fun expiryDate(format: String?): Predicate<Any?> {
+        return Predicate<Any?> { value -> isValidYearMonth(format, value as String?) }
     }
 
-    fun expectedLength(): Predicate {
-        return Predicate { value -> hasExpectedLength(value as String?) }
+    fun expectedLength(): Predicate<Any?> {
+        return Predicate<Any?> { value -> hasExpectedLength(value as String?) }
     }
 
-    class RegexPredicate(regex: String) : Predicate {
+    class RegexPredicate(regex: String) : Predicate<Any?> {
 
         private val pattern: Pattern = Pattern.compile(regex)
 

@@ -3,6 +3,6 @@ package com.velvomex.utils.predicate;
 /**
  * A predicate of an argument.
  */
-public interface Predicate extends BasePredicate
+public interface Predicate<T> extends BasePredicate<T>
 {
 }
