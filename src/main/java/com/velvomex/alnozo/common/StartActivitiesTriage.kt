@@ -73,13 +73,11 @@ class StartActivitiesTriage(
             /**
              * The property key is the constant's own name, such as "IntentCount".
              */
-            override fun getName(): String = name
         }
 
         enum class Properties : MixpanelEventProperty {
             IntentCount, DeeplinkUri, PathSegments, AccountId, Origin, IntentString;
 
-            override fun getName(): String = name
         }
     }
 }

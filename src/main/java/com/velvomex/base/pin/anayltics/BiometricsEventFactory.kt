@@ -41,7 +41,6 @@ class BiometricsEventFactory {
         enum class Key : MixpanelIdentity {
             BiometricPrompt;
 
-            override fun getName() = this.name
         }
 
         // Properties
@@ -50,7 +49,6 @@ class BiometricsEventFactory {
             Status,
             ResultType;
 
-            override fun getName() = this.name
         }
 
         // Status
@@ -60,7 +58,6 @@ class BiometricsEventFactory {
             AuthenticationSuccess,
             BiometricShown;
 
-            override fun getName() = this.name
         }
 
         // Result Types
@@ -69,7 +66,6 @@ class BiometricsEventFactory {
             DeviceCredentials,
             Biometric;
 
-            override fun getName() = this.name
         }
     }
 

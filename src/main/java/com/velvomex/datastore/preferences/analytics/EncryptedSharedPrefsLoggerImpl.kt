@@ -37,14 +37,12 @@ class EncryptedSharedPrefsLoggerImpl(
             /**
              * The enum constant name is used as the key, e.g. "ErrorDescription".
              */
-            override fun getName() = name
         }
 
         enum class Extra : MixpanelIdentity {
             Error,
             ErrorDescription;
 
-            override fun getName() = name
         }
     }
 }

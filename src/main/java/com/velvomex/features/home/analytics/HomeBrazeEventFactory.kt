@@ -10,7 +10,7 @@ class HomeBrazeEventFactory {
      * The event carries only the identity and no extra properties.
      */
     fun buildHomeScreenViewedEvent(): BrazeEvent = BrazeEventFactory.buildEvent(
-        identity = Event.simplified_home_screen_viewed,
+        event = Event.simplified_home_screen_viewed,
     )
 
     companion object Keys {

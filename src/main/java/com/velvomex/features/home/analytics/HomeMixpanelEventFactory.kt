@@ -7,7 +7,7 @@ import com.velvomex.analytics.api.mixpanel.model.builders.MixpanelBuilders
 class HomeMixpanelEventFactory {
 
     fun buildStashHomeEvent(): MixpanelEvent = MixpanelBuilders.buildEvent(
-        identity = Event.StashHome,
+        eventName = Event.StashHome,
     ) {
         setScreenName(Keys.Screen.StashHome)
     }
@@ -17,7 +17,7 @@ class HomeMixpanelEventFactory {
      * two apart.
      */
     fun buildAiChatCtaEvent(): MixpanelEvent = MixpanelBuilders.buildEvent(
-        identity = Event.StashHome,
+        eventName = Event.StashHome,
     ) {
         setScreenName(Keys.Screen.StashHome)
         setAction(Keys.Action.AiChatCTA)

@@ -13,19 +13,16 @@ class InAppUpdateDatadogEventFactory {
         enum class Event : MixpanelIdentity {
             InAppUpdateError;
 
-            override fun getName() = name
         }
 
         enum class Origin : MixpanelIdentity {
             Home, PoisonPill;
 
-            override fun getName() = name
         }
 
         enum class Properties : MixpanelIdentity {
             Screen, Error;
 
-            override fun getName() = name
         }
     }
 

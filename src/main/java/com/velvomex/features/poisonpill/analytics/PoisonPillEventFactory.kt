@@ -11,7 +11,6 @@ class PoisonPillEventFactory {
              * The logged event name is the constant's own name, so renaming it changes the name in
              * analytics.
              */
-            override fun getName() = name
         }
     }
 }

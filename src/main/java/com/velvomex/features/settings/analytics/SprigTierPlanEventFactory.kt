@@ -22,9 +22,6 @@ class SprigTierPlanEventFactory {
              * Event keys are the constant names as written, so renaming or recasing a constant
              * changes the key that is sent.
              */
-            override fun getName(): String {
-                return this.name
-            }
 
         }
     }

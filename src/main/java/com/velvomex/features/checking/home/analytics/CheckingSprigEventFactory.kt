@@ -17,9 +17,6 @@ class CheckingSprigEventFactory() {
             screen_view_bank_home,
             screen_view_debit_stock_back;
 
-            override fun getName(): kotlin.String {
-                return this.name
-            }
         }
     }
 

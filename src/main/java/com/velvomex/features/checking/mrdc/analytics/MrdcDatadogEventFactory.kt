@@ -71,7 +71,6 @@ class MrdcDatadogEventFactory {
         enum class Event : MixpanelIdentity {
             MRDC;
 
-            override fun getName() = name
         }
 
         enum class Properties : MixpanelIdentity {
@@ -80,14 +79,12 @@ class MrdcDatadogEventFactory {
             Status,
             Error;
 
-            override fun getName() = name
         }
 
         enum class State : MixpanelIdentity {
             Started,
             Completed;
 
-            override fun getName() = name
         }
 
         enum class Status : MixpanelIdentity {
@@ -96,7 +93,6 @@ class MrdcDatadogEventFactory {
             Confirmed,
             Cancelled;
 
-            override fun getName() = name
         }
     }
 }

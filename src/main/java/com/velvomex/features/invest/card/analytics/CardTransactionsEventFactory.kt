@@ -19,19 +19,16 @@ internal class CardTransactionsEventFactory() {
         enum class Event : MixpanelIdentity {
             InvestmentCard;
 
-            override fun getName() = name
         }
 
         enum class Screen : MixpanelIdentity {
             CardDetailsV2;
 
-            override fun getName() = name
         }
 
         enum class Action : MixpanelIdentity {
             TransactionsViewMore;
 
-            override fun getName() = name
         }
     }
 

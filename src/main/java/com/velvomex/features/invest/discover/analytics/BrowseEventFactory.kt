@@ -204,14 +204,12 @@ public class BrowseEventFactory {
             BrowseHome,
             ;
 
-            override fun getName(): String = name
         }
 
         public enum class Event : MixpanelIdentity {
             Discover,
             ;
 
-            override fun getName(): String = name
         }
 
         public enum class Action : MixpanelIdentity {
@@ -227,7 +225,6 @@ public class BrowseEventFactory {
             TapSearch,
             ;
 
-            override fun getName(): String = name
         }
 
         public enum class BrowseKeys : MixpanelIdentity {
@@ -237,7 +234,6 @@ public class BrowseEventFactory {
             CardUuid,
             ;
 
-            override fun getName(): String = name
         }
     }
 }

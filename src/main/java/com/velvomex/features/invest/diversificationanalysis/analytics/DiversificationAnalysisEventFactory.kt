@@ -21,9 +21,6 @@ internal class DiversificationAnalysisEventFactory constructor() {
             Recommendations,
             DiversificationAnalysisBreakdown, ;
 
-            override fun getName(): String {
-                return this.name
-            }
         }
 
         internal enum class Action : MixpanelIdentity {
@@ -37,17 +34,11 @@ internal class DiversificationAnalysisEventFactory constructor() {
             TapGetRecommendationsCTA,
             TapSmartTile, ;
 
-            override fun getName(): String {
-                return this.name
-            }
         }
 
         internal enum class Event : MixpanelIdentity {
             PortfolioScore, ;
 
-            override fun getName(): String {
-                return this.name
-            }
         }
     }
 

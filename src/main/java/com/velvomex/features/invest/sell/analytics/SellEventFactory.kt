@@ -26,9 +26,6 @@ class SellEventFactory {
              * changes the key sent to Mixpanel.
              */
             TransactionSell {
-                override fun getName(): String {
-                    return name
-                }
             }
         }
 
@@ -38,42 +35,21 @@ class SellEventFactory {
         enum class Screen : MixpanelIdentity {
 
             Sell {
-                override fun getName(): String {
-                    return name
-                }
             },
             AmountPage {
-                override fun getName(): String {
-                    return name
-                }
             },
             ConfirmPage {
-                override fun getName(): String {
-                    return name
-                }
             },
             SuccessScreen {
-                override fun getName(): String {
-                    return name
-                }
             }
         }
 
         enum class Action : MixpanelIdentity {
             LoadView {
-                override fun getName(): String {
-                    return name
-                }
             },
             TapSell {
-                override fun getName(): String {
-                    return name
-                }
             },
             TapPrimaryCta {
-                override fun getName(): String {
-                    return name
-                }
             }
         }
 
@@ -83,38 +59,20 @@ class SellEventFactory {
         enum class Property : MixpanelIdentity {
 
             Origin {
-                override fun getName(): String {
-                    return name
-                }
             },
             /**
              * Inside Property, this name and CardUuid shadow the imported model types; outside it,
              * refer to them as Keys.Property.
              */
             InvestmentType {
-                override fun getName(): String {
-                    return name
-                }
             },
             CardName {
-                override fun getName(): String {
-                    return name
-                }
             },
             CardUuid {
-                override fun getName(): String {
-                    return name
-                }
             },
             Amount {
-                override fun getName(): String {
-                    return name
-                }
             },
             IsSellAll {
-                override fun getName(): String {
-                    return name
-                }
             }
         }
     }

@@ -34,14 +34,8 @@ class SellHealthLogger(
              * The constant name is the logged key, so renaming it changes the logged event name.
              */
             InvestmentSellSuccess {
-                override fun getName(): String {
-                    return name
-                }
             },
             InvestmentSellFailure {
-                override fun getName(): String {
-                    return name
-                }
             },
         }
     }

@@ -16,9 +16,6 @@ class SprigSellCompleteEventFactory {
              * spelling.
              */
             screen_view_card_details_on_sale_completion {
-                override fun getName(): String {
-                    return name
-                }
             },
         }
     }

@@ -31,19 +31,16 @@ class MixpanelEventFactory {
              * getName returns the constant's own name, so renaming a constant changes the string
              * sent to Mixpanel.
              */
-            override fun getName(): String = name
         }
 
         enum class Event : MixpanelKey {
             ManageSubscription;
 
-            override fun getName(): String = name
         }
 
         enum class Screen : MixpanelKey {
             ChangeBillingFrequencyChargesRefundPolicy;
 
-            override fun getName(): String = name
         }
     }
 }

@@ -342,7 +342,6 @@ class MoneyMovementEventFactory {
              * The reported string is the Kotlin constant name, so renaming a constant in any of
              * these enums changes what is sent for every event that uses it.
              */
-            override fun getName(): String = name
         }
 
         enum class Screen : MixpanelIdentity {
@@ -367,7 +366,6 @@ class MoneyMovementEventFactory {
             TransferLimitsInfo,
             ;
 
-            override fun getName(): String = name
         }
 
         enum class Action : MixpanelIdentity {
@@ -398,7 +396,6 @@ class MoneyMovementEventFactory {
             TradingWindowsInfo,
             ;
 
-            override fun getName(): String = name
         }
 
         enum class Property : MixpanelIdentity {
@@ -407,7 +404,6 @@ class MoneyMovementEventFactory {
             Frequency,
             ;
 
-            override fun getName(): String = name
         }
     }
 }

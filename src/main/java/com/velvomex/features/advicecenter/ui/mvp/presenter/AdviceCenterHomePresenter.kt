@@ -26,7 +26,7 @@ import java.net.URL
 import java.util.ArrayList
 import javax.inject.Inject
 
-internal class AdviceCenterHomePresenter : MvpPresenter<AdviceCenterHomeContract.View> {
+internal class AdviceCenterHomePresenter : MvpPresenter {
 
     private val mutableState = ViewStore()
     private val delegate: ViewDelegate<AdviceCenterHomeContract.View> = ViewDelegate(mutableState)

@@ -53,14 +53,12 @@ class AiChatExperimentEventFactory {
             AiChat,
             ;
 
-            override fun getName() = name
         }
 
         enum class Action : MixpanelIdentity {
             ChatEntryCta,
             ;
 
-            override fun getName() = name
         }
 
         enum class Custom : MixpanelIdentity {
@@ -69,7 +67,6 @@ class AiChatExperimentEventFactory {
             Variation,
             ;
 
-            override fun getName() = name
         }
     }
 }

@@ -15,7 +15,6 @@ internal class AutoInvestSprigEventFactory {
             frequency_action_autoInvestSchedule,
             continue_action_autoInvestSchedule;
 
-            override fun getName(): String = name
         }
     }
 

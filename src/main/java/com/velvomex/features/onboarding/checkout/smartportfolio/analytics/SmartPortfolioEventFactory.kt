@@ -21,7 +21,6 @@ class SmartPortfolioEventFactory {
             ButtonPress,
             ;
 
-            override fun getName(): String = name
         }
 
         /**
@@ -36,7 +35,6 @@ class SmartPortfolioEventFactory {
             OnboardingAssetBreakdown,
             ;
 
-            override fun getName(): String = name
         }
 
         /**
@@ -52,7 +50,6 @@ class SmartPortfolioEventFactory {
             DismissSuccessScreen,
             ;
 
-            override fun getName(): String = name
         }
     }
 

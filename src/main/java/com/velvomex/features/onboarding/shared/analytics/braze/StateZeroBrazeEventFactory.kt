@@ -36,7 +36,6 @@ class StateZeroBrazeEventFactory {
             return_personal_invest_path_selection_screen_view,
             personal_brokerage_choose_investment_view;
 
-            override fun getName(): String = name
         }
     }
 

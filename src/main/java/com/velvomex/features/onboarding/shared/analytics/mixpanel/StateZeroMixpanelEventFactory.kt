@@ -228,7 +228,6 @@ class StateZeroMixpanelEventFactory {
             ButtonPress,
             Impression;
 
-            override fun getName(): String = name
         }
 
         enum class Screen: MixpanelIdentity {
@@ -237,7 +236,6 @@ class StateZeroMixpanelEventFactory {
             StateZeroPrimer,
             FirstInvestmentSelection;
 
-            override fun getName(): String = name
         }
 
         enum class Action: MixpanelIdentity {
@@ -249,14 +247,12 @@ class StateZeroMixpanelEventFactory {
             LinkBankInstead,
             ChooseFirstInvestment;
 
-            override fun getName(): String = name
         }
 
         enum class StateStatus: MixpanelIdentity {
             Paywall,
             NoPaywall;
 
-            override fun getName(): String = name
         }
 
         // The constant name becomes the IDVRestricted property value, so it is sent as "Y" or "N".
@@ -264,7 +260,6 @@ class StateZeroMixpanelEventFactory {
             Y,
             N;
 
-            override fun getName(): String = name
         }
 
         // Each PropertyKeys name is used as the property key in addProperties.
@@ -274,7 +269,6 @@ class StateZeroMixpanelEventFactory {
             InvestmentName,
             IDVRestricted;
 
-            override fun getName(): String = name
         }
     }
 

@@ -33,7 +33,7 @@ class StrategyRecommendationPresenter(
     private val bankInfo: ExternalBankInfo,
     private val mixpanelLogger: MixpanelLogger,
     private val eventFactory: AutoStashEventFactory
-) : MvpPresenter<StrategyRecommendationContract.View> {
+) : MvpPresenter {
 
     private val viewDelegate = ViewStore<StrategyRecommendationContract.View>()
 

@@ -36,7 +36,7 @@ internal class DebitSegmentPresenter(
     private val flow: HomeFlow,
     private val homeFlowModel: HomeFlowModel,
     private val navigationEventPublisher: BankHomeNavigationEventPublisher
-) : MvpPresenter<DebitSegmentContract.View> {
+) : MvpPresenter {
 
     /**
      * Set in onStart. reloadFeed, onRefreshRequested or onStop called before the first onStart

@@ -35,7 +35,7 @@ internal class GoalsEmptyStateSegmentPresenter(
     private val progressViewModelFactory: ProgressViewModelFactory,
     private val mixpanelLogger: MixpanelLogger,
     private val homeEventFactory: HomeEventFactory
-) : MvpPresenter<GoalsEmptyStateSegmentContract.View> {
+) : MvpPresenter {
 
     private var feedDisposable: Disposable? = null
 

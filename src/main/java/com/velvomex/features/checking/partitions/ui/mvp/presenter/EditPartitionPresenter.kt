@@ -44,7 +44,7 @@ import io.reactivex.disposables.Disposable
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
-class EditPartitionPresenter : MvpPresenter<EditPartitionContract.View> {
+class EditPartitionPresenter : MvpPresenter {
 
     lateinit var resources: Resources
     lateinit var toolbarBinderFactory: ToolbarBinderFactory

@@ -29,7 +29,7 @@ import com.velvomex.uicore.functional.presenter.OnMenuItemClickListener
 import com.velvomex.utils.extension.consume
 import io.reactivex.disposables.Disposable
 
-internal class PartitionDetailsPresenter : MvpPresenter<PartitionDetailsContract.View>, OnMenuItemClickListener {
+internal class PartitionDetailsPresenter : MvpPresenter, OnMenuItemClickListener {
 
     internal lateinit var checkingService: CheckingService
 

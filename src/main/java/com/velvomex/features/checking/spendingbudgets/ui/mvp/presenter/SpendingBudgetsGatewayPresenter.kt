@@ -26,7 +26,7 @@ import javax.inject.Inject
  *
  * Loads the spending budgets and hands the result, or the reason it failed, to the flow.
  */
-class SpendingBudgetsGatewayPresenter: MvpPresenter<SpendingBudgetsGatewayContract.View> {
+class SpendingBudgetsGatewayPresenter: MvpPresenter {
 
     @Inject lateinit var toolbarBinderFactory: ToolbarBinderFactory
     @Inject lateinit var alertModelFactory: AlertModelFactory

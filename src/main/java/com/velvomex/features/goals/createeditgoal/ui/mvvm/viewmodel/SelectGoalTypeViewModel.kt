@@ -67,7 +67,7 @@ class SelectGoalTypeViewModel(
     }
 
     fun trackScreenView() {
-        mixpanelLogger.trackAnalyticsEvent(MixpanelEvent2(eventName = "", properties = mapOf()))
+        mixpanelLogger.trackAnalyticsEvent(MixpanelEvent2(name = "", properties = mapOf()))
     }
 
     fun selectGoalType(goalType: GoalType) {

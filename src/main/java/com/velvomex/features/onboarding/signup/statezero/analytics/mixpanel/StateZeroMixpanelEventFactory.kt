@@ -21,7 +21,6 @@ class StateZeroMixpanelEventFactory {
              * The reported string is the constant's own name, so renaming any constant here
              * changes what analytics receives.
              */
-            override fun getName() = name
 
         }
 
@@ -34,7 +33,6 @@ class StateZeroMixpanelEventFactory {
             LinkBankInstead,
             ChooseFirstInvestment;
 
-            override fun getName() = name
 
         }
 
@@ -44,7 +42,6 @@ class StateZeroMixpanelEventFactory {
             StateZeroPrimer,
             FirstInvestmentSelection;
 
-            override fun getName() = name
 
         }
 
@@ -53,7 +50,6 @@ class StateZeroMixpanelEventFactory {
             InvestmentType,
             InvestmentName;
 
-            override fun getName() = name
 
         }
 
@@ -64,7 +60,6 @@ class StateZeroMixpanelEventFactory {
             Paywall,
             NoPaywall;
 
-            override fun getName() = name
         }
     }
 

@@ -55,7 +55,7 @@ internal class PlatformTiersPickTierV1bPresenter(
     private val movementMethodFactory: MovementMethodFactory,
     private val mixpanelEventFactory: com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlatformTiersEventFactory,
     private val viewPagerChangeListenerFactory: ViewPagerChangeListenerFactory
-) : MvpPresenter<PickPlatformTiersPickTierV1Contract.View> {
+) : MvpPresenter {
 
     private val viewStore = ViewStore()
     var view: PickPlatformTiersPickTierV1Contract.View by ViewDelegate(viewStore)
