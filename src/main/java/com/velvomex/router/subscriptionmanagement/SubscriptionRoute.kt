@@ -33,3 +33,6 @@ sealed class SubscriptionRoute : Parcelable {
     @Parcelize
     object TiersRoute : SubscriptionRoute()
 }
+
+/** The subscription-management routes under the name the app router takes them by. */
+typealias SubscriptionManagementRoutes = SubscriptionRoute

@@ -25,3 +25,19 @@ typealias InvestmentCollectionId = InvestmentCollectionId2
 typealias PaymentInstrumentId2 = PaymentInstrumentId
 
 typealias TransactionId2 = TransactionId
+
+/** An investment account's id as the router's callers name it. */
+typealias AccountId = StashAccountId
+
+typealias AccountId2 = StashAccountId
+
+/** A card (an investment) as the router opens it. */
+typealias Card2 = TransactionCard
+
+/** A card referred to by its uuid. */
+typealias CardRef = CardUuid2
+
+/** A linked bank account: the payment instrument that funds transfers. */
+typealias BankAccountId = PaymentInstrumentId
+
+typealias RestrictedScreen = com.velvomex.router.model.RestrictedScreenModel
