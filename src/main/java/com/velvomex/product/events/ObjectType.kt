@@ -70,6 +70,7 @@ enum class ObjectType(val value: String) {
     GOALSHOME("GoalsHome"),
     GOALSINFO("GoalsInfo"),
     HODORVERIFICATION("HodorVerification"),
+    HODORSQEM("HodorSQEM"),
     HOME("Home"),
     /**
      * "IDVResult" sorts ahead of "IdentityConfirmation" because 'D' precedes 'd', though by entry

@@ -877,7 +877,7 @@ fun Events.Companion.externalAccountLinkClicked(
     val properties = ExternalAccountLinkClickedProperties(
         screen = screen,
         connectionType = connection_type,
-        external_account_type = external_account_type,
+        accountType = external_account_type,
         flowType = flow_type,
         origin = origin
     )
@@ -940,7 +940,7 @@ fun Events.Companion.moneyMovementClicked(
         frequencyType = frequency_type,
         origin = origin,
         screen = screen,
-        source = source
+        securityTicker = source
     )
     val data = Events(
         obj = ObjectType.MONEYMOVEMENT,
@@ -968,7 +968,7 @@ fun Events.Companion.ssnFailed(
     reason: SSNFailedProperties.Reason? = null
 ): Event {
     val properties = SSNFailedProperties(
-        source = source,
+        errorMessage = source,
         errorType = error_type,
         flowType = flow_type,
         origin = origin,
@@ -1170,7 +1170,7 @@ fun Events.Companion.externalAccountLinkSetupSubmitted(
         externalAccountType = external_account_type,
         externalAccountConnectionType = connection_type,
         externalAccountProvider = provider,
-        source = source,
+        externallinkId = source,
         flowType = flow_type,
         origin = origin
     )
@@ -1389,7 +1389,7 @@ public fun Events.Companion.buildMoneyMovementSourceViewedEvent(
 /**
  * screen is a plain string here and is encoded exactly as given, including when it is empty.
  */
-public fun Events.Companion.buildSearchEntryClickedEvent(
+internal fun Events.Companion.buildSearchEntryClickedEvent(
     screen: String,
     origin: SearchEntryClickedProperties.Origin?,
 ): Event {
@@ -1414,7 +1414,7 @@ public fun Events.Companion.buildSearchEntryClickedEvent(
  * The screen and securityTicker strings are passed through unchecked. An empty ticker is still
  * encoded as a JSON string.
  */
-public fun Events.Companion.buildSearchResultClickedEvent(
+internal fun Events.Companion.buildSearchResultClickedEvent(
     screen: String,
     securityTicker: String,
     origin: SearchResultClickedProperties.Origin?,
@@ -1474,8 +1474,8 @@ public fun Events.Companion.buildSmartDepositClickedEvent(
     screen: SmartDepositClickedProperties.Screen,
 ): Event {
     val properties = SmartDepositClickedProperties(
-        accountType = accountType,
-        managementType = managementType,
+        `account_type` = accountType,
+        `management_type` = managementType,
         origin = origin,
         screen = screen,
     )
@@ -1556,9 +1556,9 @@ public fun Events.Companion.buildExternalAccountLinkSetupSucceededEvent(
     origin: ExternalAccountLinkSetupSucceededProperties.Origin? = null,
 ): Event {
     val properties = ExternalAccountLinkSetupSucceededProperties(
-        externalAccountConnectionType = externalAccountConnectionType,
-        externalAccountProvider = externalAccountProvider,
-        externalAccountType = externalAccountType,
+        connectionType = externalAccountConnectionType,
+        provider = externalAccountProvider,
+        accountType = externalAccountType,
         flowType = flowType,
         origin = origin,
     )
@@ -1627,7 +1627,7 @@ public fun Events.Companion.buildExternalAccountLinkStartClickedEvent(
         flowType = flowType,
         origin = origin,
         screen = screen,
-        accountName = accountName,
+        tileId = accountName,
     )
     val (eventName, eventMetric, eventProperties) = Events(
         obj = ObjectType.EXTERNALACCOUNTLINKSTART,
@@ -2561,7 +2561,7 @@ fun Events.Companion.subscriptionPlanSubmitted(
     price: Double? = null,
     promoCode: String? = null,
 ) : Event {
-    val properties = SubscriptionPlanSubmittedProperties(flowType = flowType, origin = origin, tierPlan = tierPlan, billingFrequency = frequency, pageVersion = pageVersion, price = price, promoCode = promoCode)
+    val properties = SubscriptionPlanSubmittedProperties(flowType = flowType, origin = origin, tierPlan = tierPlan, billingFrequency = frequency, pageVersion = pageVersion, planPriceAmount = price)
     val (objectName, actionName, propertyMap) = Events(
         obj = ObjectType.SUBSCRIPTIONPLAN,
         action = ActionType.SUBMITTED,

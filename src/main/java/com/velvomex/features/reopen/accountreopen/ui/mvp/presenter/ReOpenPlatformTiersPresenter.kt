@@ -210,7 +210,7 @@ internal class ReOpenPlatformTiersPresenter :
             Events.subscriptionPlanSubmittedWithDefaults(
                 flowType = SubscriptionPlanSubmittedProperties.FlowType.LEGACY,
                 origin = SubscriptionPlanSubmittedProperties.Origin.REACTIVATION,
-                tier_plan = tierPlan
+                tierPlan = tierPlan
             )
         )
 

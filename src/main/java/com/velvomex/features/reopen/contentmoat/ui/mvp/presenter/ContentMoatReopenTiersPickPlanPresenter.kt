@@ -314,7 +314,7 @@ internal class ContentMoatReopenTiersPickPlanPresenter(
             Events.subscriptionPlanSubmittedWithDefaults(
                 flowType = SubscriptionPlanSubmittedProperties.FlowType.CONTENT_MOAT,
                 origin = SubscriptionPlanSubmittedProperties.Origin.REACTIVATION,
-                selectedPlan = plan,
+                tierPlan = plan,
             ),
         )
     }

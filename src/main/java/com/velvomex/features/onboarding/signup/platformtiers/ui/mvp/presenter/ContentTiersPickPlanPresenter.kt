@@ -342,7 +342,7 @@ internal class ContentTiersPickPlanPresenter @Inject constructor(
                 Events.subscriptionPlanSubmittedWithDefaults(
                     flowType = SubscriptionPlanSubmittedProperties.FlowType.NEW,
                     origin = SubscriptionPlanSubmittedProperties.Origin.ONBOARDING,
-                    plan = mappedPlan,
+                    tierPlan = mappedPlan,
                     pageVersion = SubscriptionPlanSubmittedProperties.PageVersion.OLD_TIER,
                 ),
             )

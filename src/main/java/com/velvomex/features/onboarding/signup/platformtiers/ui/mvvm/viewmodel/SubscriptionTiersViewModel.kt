@@ -428,7 +428,7 @@ class SubscriptionTiersViewModel(
         val selectedPlan = planState.value?.selectedPlan ?: return
         segmentLogger.trackEvent(
             Events.subscriptionPlanSubmittedWithDefaults(
-                type = SubscriptionPlanSubmittedProperties.FlowType.NEW,
+                flowType = SubscriptionPlanSubmittedProperties.FlowType.NEW,
                 origin = SubscriptionPlanSubmittedProperties.Origin.ONBOARDING,
                 tierPlan = when (selectedPlan) {
                     is PlanSelection.GrowthSelection -> SubscriptionPlanSubmittedProperties.TierPlan.GROWTH
