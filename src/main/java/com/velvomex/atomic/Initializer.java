@@ -6,5 +6,5 @@ public interface Initializer {
     /**
      * The Android context and the configuration arrive together in a single call.
      */
-    void initialize(Context context, IConfig config);
+    void initialize(Context context, InitializerConfig config);
 }

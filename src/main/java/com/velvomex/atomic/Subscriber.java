@@ -6,5 +6,5 @@ public interface Subscriber {
     /**
      * Success and failure are reported through two separate callbacks.
      */
-    io.reactivex.disposables.Disposable subscribe(Function1 onSuccess, Function1 onFailure);
+    io.reactivex.disposables.Disposable subscribe(Function1<? super org.json.JSONObject, kotlin.Unit> onSuccess, Function1<? super org.json.JSONObject, kotlin.Unit> onFailure);
 }

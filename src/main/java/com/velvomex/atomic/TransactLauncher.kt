@@ -17,7 +17,7 @@ class TransactLauncher(
             Config(
                 config.sdkKey,
                 Config.Product.DEPOSIT,
-                if (environmentConfiguration.isDevEnvironment) Config.Environment.PRODUCTION
+                if (environmentConfiguration.isDevEnvironment()) Config.Environment.PRODUCTION
                 else Config.Environment.SANDBOX
             )
         )

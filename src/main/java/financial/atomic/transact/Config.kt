@@ -2,7 +2,7 @@ package financial.atomic.transact
 
 import android.os.Build
 import financial.atomic.serializers.JSONObjectSerializer
-import financial.atomic.util.encode
+import financial.atomic.util.encodeString
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -288,6 +288,6 @@ data class Config(
     fun getSerializedToken(): String {
         // A token passed to the constructor is returned unchanged; otherwise the token data is
         // encoded to JSON and then passed through encode().
-        return cachedToken ?: Json.encodeToString(tokenData).encode()
+        return cachedToken ?: Json.encodeToString(tokenData).encodeString()
     }
 }
