@@ -14,3 +14,16 @@ fun List<ErrorDetail>.joinMessages(): String {
 
     return builder.toString()
 }
+
+/** The text to show for the errors: their messages, one per line. */
+fun List<ErrorDetail>.messageFor(): String = joinMessages()
+
+/** The text to show for a list of errors, for callers that take it from an object. */
+object ErrorMessages {
+
+    @JvmStatic
+    fun messageFor(errors: List<ErrorDetail>): String = errors.joinMessages()
+
+    @JvmStatic
+    fun fromErrors(errors: List<ErrorDetail>): String = errors.joinMessages()
+}

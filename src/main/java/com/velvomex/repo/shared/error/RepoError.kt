@@ -16,3 +16,33 @@ typealias ErrorModel = ErrorDetail
 typealias PxError = ErrorDetail
 
 typealias ServiceError = ErrorDetail
+
+typealias DomainError = ErrorDetail
+
+typealias ErrorMessage = ErrorDetail
+
+typealias JsonContentError = ErrorDetail
+
+typealias GoalError = ErrorDetail
+
+typealias RequestError = ErrorDetail
+
+typealias HttpServiceError = ErrorDetail
+
+typealias ModelError = ErrorDetail
+
+typealias ServerError = ErrorDetail
+
+typealias InAppWarningOrError = ErrorDetail
+
+typealias CallStatusError = ErrorDetail
+
+typealias BusinessError = ErrorDetail
+
+typealias ResponseError = ErrorDetail
+
+typealias Issue = ErrorDetail
+
+typealias ErrorResponse = ErrorDetail
+
+typealias Error = ErrorDetail
