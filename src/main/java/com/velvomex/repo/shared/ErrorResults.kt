@@ -44,7 +44,7 @@ fun failure(errors: List<ErrorDetail>): Either<List<ErrorDetail>, Nothing> = err
 object ErrorResults {
 
     @JvmStatic
-    fun fromErrors(errors: List<ErrorDetail>): Either<List<ErrorDetail>, Nothing> = errors.left()
+    fun <E> fromErrors(errors: List<E>): Either<List<E>, Nothing> = errors.left()
 
     @JvmStatic
     fun <T : Any> wrapValue(value: T?): Either<List<ErrorDetail>, T?> = value.right()

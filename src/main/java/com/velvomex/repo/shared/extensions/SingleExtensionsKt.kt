@@ -30,14 +30,14 @@ private fun combineResponses(combine: (Any?, Any?) -> Any?, response1: a<List<An
 
     // response1 is checked first, so when both responses match, only response1's errors reach the
     // result and combine is never called.
-    return if (response1.a()) {
+    return if (response1.isLeft()) {
         // The !! throws NullPointerException if this value is null, instead of returning an error
         // result.
-        ErrorResults.fromErrors(response1.f().e()!!)
-    } else if (response2.a()) {
-        ErrorResults.fromErrors(response2.f().e()!!)
+        ErrorResults.fromErrors(response1.swap().getOrNull()!!)
+    } else if (response2.isLeft()) {
+        ErrorResults.fromErrors(response2.swap().getOrNull()!!)
     } else {
-        ErrorResults.fromValue(combine.invoke(response1.e(), response2.e()))
+        ErrorResults.fromValue(combine.invoke(response1.getOrNull(), response2.getOrNull())) as a<List<Any>, Any>
     }
 
 }
