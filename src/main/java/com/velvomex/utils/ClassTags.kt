@@ -42,3 +42,9 @@ object LogTags {
     @JvmStatic
     fun getTag(clazz: KClass<*>): String = clazz.getKClassName()
 }
+
+fun tagOf(clazz: KClass<*>): String = clazz.getKClassName()
+
+fun KClass<*>.tagOf(): String = getKClassName()
+
+fun KClass<*>.toTag(): String = getKClassName()
