@@ -45,6 +45,7 @@ object LogTags {
 
 fun tagOf(clazz: KClass<*>): String = clazz.getKClassName()
 
+@JvmName("tagOfReceiver")
 fun KClass<*>.tagOf(): String = getKClassName()
 
 fun KClass<*>.toTag(): String = getKClassName()
