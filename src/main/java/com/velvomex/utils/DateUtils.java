@@ -99,6 +99,32 @@ public class DateUtils {
         return formatIsoDate(date);
     }
 
+    /** The date as the date pickers take it: ISO, e.g. "2024-05-01". */
+    public String formatDate(LocalDate date) {
+        return formatIsoDate(date);
+    }
+
+    /** A stored ISO date as the date fields show it (MMddyyyy); an unparsable one gives "". */
+    public String formatDate(String isoDate) {
+        return convertIsoToMmddyyyy(isoDate);
+    }
+
+    public String format(LocalDate date) {
+        return formatIsoDate(date);
+    }
+
+    public String toDateString(LocalDate date) {
+        return formatIsoDate(date);
+    }
+
+    public Month currentMonth() {
+        return getCurrentMonth();
+    }
+
+    public Month lastMonth() {
+        return getPreviousMonth();
+    }
+
     public Month getPreviousMonth() {
         // Month arithmetic wraps, so JANUARY minus 1 gives DECEMBER.
         return LocalDate.now().getMonth().minus(1);
