@@ -17,7 +17,7 @@ class BrazeEventTracker(
     brazeConfiguration: BrazeConfiguration,
     private val eventLogger: DatadogLogger
 
-) : BrazeAnalyticsListener {
+) : BrazeLogger {
 
     /**
      * Whether log messages are also written to Logcat.
@@ -33,7 +33,7 @@ class BrazeEventTracker(
     private fun logMessage(tag: String, message: String) {
         // Every message goes to the event logger. Logcat receives it only when the configuration
         // is verbose.
-        eventLogger.info(message)
+        eventLogger.logAction(message, emptyMap<String, Any>())
         if (loggingEnabled) {
             Log.i(tag, message)
         }

@@ -5,5 +5,5 @@ package com.velvomex.analytics.api.braze
  */
 data class BrazeEvent(
     val name: String,
-    val properties: Map<*, *>?
+    val properties: Map<String, Any?>?
 )
