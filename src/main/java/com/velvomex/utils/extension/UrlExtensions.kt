@@ -7,3 +7,14 @@ import java.net.URL
  */
 val URL.isPdf: Boolean
     get() = this.toString().endsWith(".pdf", ignoreCase = true)
+
+object UrlUtils {
+
+    /**
+     * Whether the link leaves the app: anything but a web page (mailto:, tel:, another app's
+     * scheme). Web pages open in the app's own document screen.
+     */
+    @JvmStatic
+    fun isExternalUrl(url: URL): Boolean =
+        !url.protocol.equals("http", ignoreCase = true) && !url.protocol.equals("https", ignoreCase = true)
+}
