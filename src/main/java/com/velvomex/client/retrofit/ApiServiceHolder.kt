@@ -1,7 +1,7 @@
 package com.velvomex.client.retrofit
 
 import com.squareup.moshi.Moshi
-import com.velvomex.client.retrofit.models.ClientEngine
+import com.velvomex.client.retrofit.models.engine.ClientEngine
 
 import java.net.URL
 
@@ -44,7 +44,7 @@ abstract class ApiServiceHolder(
         // The when must cover every ClientEngine subtype, so a new subtype will not compile until
         // it is handled here.
         val client = when (clientEngine) {
-            is ClientEngine.ClientEngine -> clientEngine()
+            is ClientEngine.OkHttpEngine -> clientEngine()
         }
 
         // Retrofit asks converter factories in the order they were added. Moshi comes first and

@@ -1,7 +1,7 @@
 package com.velvomex.client.retrofit
 
 import com.squareup.moshi.Moshi
-import com.velvomex.client.retrofit.models.ClientEngine
+import com.velvomex.client.retrofit.models.engine.ClientEngine
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit

@@ -23,16 +23,16 @@ public class MoneyAdapter {
         // At the end of an enclosing array or object there is no value to read, so the result is
         // null rather than an error.
         if (!reader.hasNext()) {
-            return Either.right(null)
+            return Either.Right(null)
         }
         return try {
             // The double is narrowed to Float, so digits past about seven significant figures are
             // lost.
-            Either.right(Money2(reader.nextDouble().toFloat()))
+            Either.Right(Money2(reader.nextDouble().toFloat()))
         } catch (e: Throwable) {
             // An object token fails here without being consumed, which lets fromJson retry it as
             // the object form.
-            Either.left(e)
+            Either.Left(e)
         }
     }
 

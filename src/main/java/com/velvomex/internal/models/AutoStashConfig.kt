@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * createFromParcel in the same position.
  */
 @JsonClass(generateAdapter = true)
-internal data class AutoStashConfig(
+data class AutoStashConfig(
     @Json(name = "max_schedule_days")
     val maxScheduleDays: Int,
     @Json(name = "min_amount")

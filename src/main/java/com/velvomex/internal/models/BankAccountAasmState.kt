@@ -16,5 +16,8 @@ enum class BankAccountAasmState {
          */
         val PENDING_QUEUED_FOR_APEX: Set<BankAccountAasmState> =
             EnumSet.of(PENDING, QUEUED_FOR_APEX)
+
+        /** The states a linked bank still waits in: pending or queued for the clearing firm. */
+        fun aasmStates(): Set<BankAccountAasmState> = PENDING_QUEUED_FOR_APEX
     }
 }

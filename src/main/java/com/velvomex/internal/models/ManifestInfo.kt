@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The JSON key "glossary" fills glossaries; the other properties use their own names.
@@ -51,11 +52,11 @@ data class ManifestInfo(
           countries = parcel.run {
             val size = readInt()
             ArrayList<Country>(size).apply {
-              repeat(size) { add(Country.createFromParcel(parcel)) }
+              repeat(size) { add(parcelableCreator<Country>().createFromParcel(parcel)) }
             }
           },
-          states = States.createFromParcel(parcel),
-          configuration = Configuration.createFromParcel(parcel),
+          states = States.CREATOR.createFromParcel(parcel),
+          configuration = parcelableCreator<Configuration>().createFromParcel(parcel),
           categories = parcel.run {
             val size = readInt()
             ArrayList<InvestmentCategory>(size).apply {

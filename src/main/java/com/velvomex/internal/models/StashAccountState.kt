@@ -87,6 +87,9 @@ enum class StashAccountState {
     UNKNOWN;
 
     companion object {
+        /** States of an account that is open and usable. */
+        fun activeStates(): Set<StashAccountState> = ACCOUNT_COMPLETE
+
         /**
          * Despite its name, this set also holds IMPEDED and UNSUPPORTED, five states in all.
          */

@@ -13,6 +13,11 @@ class State(
 
     fun getAbbreviation() = abbreviation
 
+    /** Destructures as (abbreviation, name), the order of a {"NY": "New York"} entry. */
+    operator fun component1() = abbreviation
+
+    operator fun component2() = name
+
     override fun describeContents(): Int = 0
 
     /**

@@ -7,7 +7,7 @@ import java.util.Locale
 
 @JsonClass(generateAdapter = true)
 class States(
-    private val states: List<State>
+    val states: List<State>
 ) : Parcelable {
     /**
      * The maps are built on first lookup, not at construction. The delegate is transient so

@@ -192,7 +192,7 @@ class ContactVerificationService(
     ): Either<ErrorRepoResult, PhoneNumberVerification> =
         when (response) {
             is Right -> {
-                Either.right(
+                Either.Right(
                     phoneNumberVerificationResponseMapper
                         .toPhoneNumberVerificationResponse(response.value)
                         .phoneNumberVerification

@@ -23,12 +23,12 @@ class BrokerageErrorDeserializer {
             val errors = adapter.fromJson(json)
             // fromJson returns null for a JSON null literal, which is mapped to Left here.
             if (errors != null) {
-                Either.right(errors)
+                Either.Right(errors)
             } else {
-                Either.left(JsonDataException("Failed to deserialize error from string"))
+                Either.Left(JsonDataException("Failed to deserialize error from string"))
             }
         } catch (e: JsonDataException) {
-            Either.left(e)
+            Either.Left(e)
         }
     }
 }

@@ -28,13 +28,13 @@ class ChaletErrorDeserializer(
         try {
             val errors = adapter.fromJson(json)
             if (errors != null) {
-                Either.right(errors)
+                Either.Right(errors)
             } else {
                 // A literal JSON null comes back as null and becomes a Left. Only
                 // JsonDataException is caught; other exceptions propagate.
-                Either.left(JsonDataException("Failed to deserialize error from string"))
+                Either.Left(JsonDataException("Failed to deserialize error from string"))
             }
         } catch (e: JsonDataException) {
-            Either.left(e)
+            Either.Left(e)
         }
 }

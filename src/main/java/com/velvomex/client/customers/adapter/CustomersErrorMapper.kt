@@ -36,7 +36,7 @@ internal class CustomersErrorMapper(
   private fun mapThrowable(e: Throwable): Either<Throwable, Any> {
     // Transport exceptions are logged, then wrapped in CustomersFailure.
     eventLogger.logError(service, e)
-    return Either.left(CustomersFailure(e))
+    return Either.Left(CustomersFailure(e))
   }
 
   /**
@@ -45,18 +45,18 @@ internal class CustomersErrorMapper(
    */
   private fun mapHttpError(code: Int, errorBody: ResponseBody?): Either<Throwable, Any> = when {
     // For 5xx responses the body is never read and nothing is logged.
-    code >= 500 -> Either.left(CustomersFailure(ServerOfflineException()))
+    code >= 500 -> Either.Left(CustomersFailure(ServerOfflineException()))
     // A missing error body is treated as a parse failure.
     else -> (errorBody?.let { deserializer.deserialize(it.string()) } ?: Either.Left(NullPointerException())).fold(
-      ifRight = { Either.left(it.error) },
+      ifRight = { Either.Left(it.error) },
       ifLeft = { e ->
         eventLogger.logError(service, e)
-        Either.left(CustomersFailure(e))
+        Either.Left(CustomersFailure(e))
       }
     )
   }
 
-  private fun mapSuccess(body: Any?, function: (Any?) -> Any): Either<Throwable, Any> = Either.right(
+  private fun mapSuccess(body: Any?, function: (Any?) -> Any): Either<Throwable, Any> = Either.Right(
       function(body)
     )
 

@@ -15,11 +15,11 @@ class MoneyLegacyAdapter {
     fun readEither(reader: JsonReader): Either<Throwable, Money?> {
         // An exhausted reader gives null money instead of an error.
         if (!reader.hasNext())
-            return Either.right(null)
+            return Either.Right(null)
         return try {
-            Either.right(Money(reader.x().toFloat()))
+            Either.Right(Money(reader.x().toFloat()))
         } catch (throwable: Throwable) {
-            Either.left(throwable)
+            Either.Left(throwable)
         }
     }
 

@@ -32,14 +32,14 @@ class RosieErrorParser(
             val errors = adapter.fromJson(json)
 
             if (errors != null) {
-                Either.right(errors)
+                Either.Right(errors)
             } else {
-                Either.left(JsonDataException("Failed to deserialize error from string"))
+                Either.Left(JsonDataException("Failed to deserialize error from string"))
             }
         } catch (jde: JsonDataException) {
-            Either.left(jde)
+            Either.Left(jde)
         } catch (jee: JsonEncodingException) {
-            Either.left(jee)
+            Either.Left(jee)
         }
     }
 

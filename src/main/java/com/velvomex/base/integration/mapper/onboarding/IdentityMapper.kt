@@ -8,8 +8,8 @@ class IdentityMapper {
      * Copies name, country, address and hasSsn unchanged into Identity2.
      */
     fun map(clientModel: Identity) = Identity2(
-        name = clientModel.name,
-        country = clientModel.country,
+        firstName = clientModel.firstName,
+        citizenshipCountry = clientModel.citizenshipCountry,
         address = clientModel.address,
         hasSsn = clientModel.hasSsn
     )

@@ -18,11 +18,11 @@ class MoneyAdapter {
    */
   fun readMoneyResult(reader: JsonReader): Either<Throwable, Money2?> {
     // With no next value in the enclosing object or array, the result is null.
-    if (!reader.hasNext()) return Either.right(null)
+    if (!reader.hasNext()) return Either.Right(null)
     return try {
-      Either.right(Money2(value = reader.nextDouble().toFloat()))
+      Either.Right(Money2(value = reader.nextDouble().toFloat()))
     } catch (e: Throwable) {
-      Either.left(e)
+      Either.Left(e)
     }
   }
 

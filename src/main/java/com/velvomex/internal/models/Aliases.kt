@@ -1,0 +1,16 @@
+package com.velvomex.internal.models
+
+/*
+ * The internal models are declared with a "2" suffix; callers also name them without it. Each
+ * short name below is the same class.
+ */
+typealias Money = Money2
+typealias StashAccountId = StashAccountId2
+typealias UserId = UserId2
+typealias User = User2
+typealias StashAccount = StashAccount2
+typealias Profile = Profile2
+typealias PhoneNumberVerification = PhoneNumberVerification2
+typealias EmailVerification = EmailVerification2
+typealias BankAccount = BankAccount2
+typealias BrazeId = BrazeId2
