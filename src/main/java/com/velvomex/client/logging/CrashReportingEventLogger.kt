@@ -32,8 +32,8 @@ class CrashReportingEventLogger(
         }
 
         crashLogger.recordExceptionWithData(
-            throwable = throwable,
-            keyValueMap = mapOf(
+            throwable,
+            mapOf(
                 "client" to tag
             )
         )

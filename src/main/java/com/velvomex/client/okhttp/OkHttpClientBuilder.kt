@@ -4,6 +4,8 @@ import com.velvomex.client.okhttp.factory.CertificatePinnerFactory
 import com.velvomex.client.okhttp.interceptor.InterceptorConfig
 import com.velvomex.client.strategy.StrategyProvider
 import com.velvomex.client.strategy.models.CacheConfig
+import java.net.InetSocketAddress
+import java.net.Proxy
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Cache
@@ -92,7 +94,7 @@ class OkHttpClientBuilder {
                         }
                     )
                     strategy.state?.let {
-                        sslSocketFactory(it.host, it.port)
+                        proxy(Proxy(Proxy.Type.HTTP, InetSocketAddress(it.host, it.port)))
                     }
                 }
             }.build()

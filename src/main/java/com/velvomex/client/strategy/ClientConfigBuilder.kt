@@ -1,10 +1,13 @@
 package com.velvomex.client.strategy
 
+import com.velvomex.client.okhttp.factory.Pin
+import com.velvomex.client.okhttp.interceptor.InterceptorConfig
 import com.velvomex.client.strategy.models.CacheConfig
 import com.velvomex.client.strategy.models.PlatformConfig
 import com.velvomex.client.strategy.models.ProxyConfig
 import com.velvomex.client.strategy.models.StrategyPlan
 import com.velvomex.client.strategy.models.TimeoutConfig
+import okhttp3.Authenticator
 
 /**
  * Every setter returns this for chaining. Defaults: empty lists, no cache, logging off, and null
@@ -30,24 +33,27 @@ public class ClientConfigBuilder {
         // still change what it returns.
         return object : StrategyProvider {
             // Not configurable through this builder.
-            override fun plan(): StrategyPlan? = null
+            override fun getPlan(): StrategyPlan? = null
 
-            override fun eventListeners(): List<*> = eventListeners
+            override fun getSettings(): List<*> = eventListeners
 
-            override fun requestBody(): Any? = requestBody
+            override fun getPayload(): Authenticator? = requestBody as? Authenticator
 
-            override fun logEnabled(): Boolean = logEnabled
+            override fun isActive(): Boolean = logEnabled
 
-            override fun interceptors(): List<*> = interceptors
+            override fun getEntries(): List<InterceptorConfig> = interceptors.filterIsInstance<InterceptorConfig>()
 
-            override fun platformConfig(): PlatformConfig? = platformConfig
+            override fun getState(): PlatformConfig? = platformConfig
 
             // Not configurable through this builder.
-            override fun proxy(): ProxyConfig? = null
+            override fun getConfig(): ProxyConfig? = null
 
-            override fun connectionTimeout(): TimeoutConfig? = connectionTimeout
+            override fun getOptions(): TimeoutConfig? = connectionTimeout
 
-            override fun clientCache(): CacheConfig = clientCache
+            override fun getSummary(): CacheConfig = clientCache
+
+            // Not configurable through this builder.
+            override fun getItems(): List<Pin> = emptyList()
         }
     }
 

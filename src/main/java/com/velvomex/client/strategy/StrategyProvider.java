@@ -1,29 +1,29 @@
 package com.velvomex.client.strategy;
 
+import com.velvomex.client.okhttp.factory.Pin;
+import com.velvomex.client.okhttp.interceptor.InterceptorConfig;
 import com.velvomex.client.strategy.models.CacheConfig;
 import com.velvomex.client.strategy.models.ProxyConfig;
-import com.velvomex.client.strategy.models.StrategyOptions;
 import com.velvomex.client.strategy.models.StrategyPlan;
 import com.velvomex.client.strategy.models.TimeoutConfig;
 
 import java.util.List;
 
+import okhttp3.Authenticator;
+
 public interface StrategyProvider {
 
     boolean isActive();
-    /**
-     * Raw List returns carry no element type. Callers must cast elements and get no compile-time
-     * check.
-     */
-    List getEntries();
-    CacheConfig getState();
+    List<InterceptorConfig> getEntries();
+    ProxyConfig getState();
     ProxyConfig getConfig();
     TimeoutConfig getOptions();
-    StrategyOptions getSummary();
+    CacheConfig getSummary();
     StrategyPlan getPlan();
     /**
-     * Typed only as Object, so callers must check and cast the result themselves.
+     * Raw List: the event listeners, which OkHttpClientBuilder reads without applying.
      */
-    Object getItems();
-    List getPayload();
+    List getSettings();
+    List<Pin> getItems();
+    Authenticator getPayload();
 }

@@ -26,7 +26,7 @@ public class StatesAdapter {
     public fun toJson(states: States): Map<String, String> {
         // Destructuring follows State's property declaration order, and toMap keeps the last entry
         // for a repeated abbreviation.
-        return states.states.map { (abbreviation, name) ->
+        return states.getStates().map { (abbreviation, name) ->
             abbreviation to name
         }.toMap()
     }

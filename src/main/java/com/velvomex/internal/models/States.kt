@@ -7,7 +7,7 @@ import java.util.Locale
 
 @JsonClass(generateAdapter = true)
 class States(
-    val states: List<State>
+    private val states: List<State>
 ) : Parcelable {
     /**
      * The maps are built on first lookup, not at construction. The delegate is transient so

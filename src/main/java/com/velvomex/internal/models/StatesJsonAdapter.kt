@@ -49,7 +49,7 @@ class StatesJsonAdapter(moshi: Moshi) : JsonAdapter<States>() {
     }
     writer.beginObject()
     writer.name("states")
-    statesAdapter.toJson(writer, value_.states)
+    statesAdapter.toJson(writer, value_.getStates())
     writer.endObject()
   }
 

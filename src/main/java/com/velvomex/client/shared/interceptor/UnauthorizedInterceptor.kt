@@ -19,7 +19,7 @@ object UnauthorizedInterceptor : Interceptor {
         .proceed(chain.request())
         .also {
             // Refresh runs first, then the 401 response is still returned to the caller.
-            if (it.code() == 401) {
+            if (it.code == 401) {
                 monitors.forEach {
                     it.refresh()
                 }
