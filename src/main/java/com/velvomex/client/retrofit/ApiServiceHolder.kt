@@ -10,8 +10,8 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-abstract class ApiServiceHolder(
-        apiClass: Class<*>,
+abstract class ApiServiceHolder<T>(
+        apiClass: Class<T>,
         baseUrl: URL,
         clientEngine: ClientEngine,
         moshi: Moshi = Moshi.Builder().build(),
@@ -22,7 +22,7 @@ abstract class ApiServiceHolder(
      * Built on first access, so one Retrofit instance and one client exist per holder. It is open
      * so subclasses can override it.
      */
-    open val service by lazy {
+    open val service: T by lazy {
         createService(
                 clientEngine,
                 baseUrl,
@@ -39,8 +39,8 @@ abstract class ApiServiceHolder(
             moshi: Moshi,
             converters: List<Converter.Factory>,
             callAdapters: List<CallAdapter.Factory>,
-            apiClass: Class<*>
-    ): Any {
+            apiClass: Class<T>
+    ): T {
         // The when must cover every ClientEngine subtype, so a new subtype will not compile until
         // it is handled here.
         val client = when (clientEngine) {

@@ -37,40 +37,40 @@ class TransactionBeginJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionBegin>(
      * key that never appears throws after it.
      */
     override fun fromJson(reader: JsonReader): TransactionBegin {
-        reader.c()
+        reader.beginObject()
         var availableToWithdraw: MoneyLegacy? = null
         var buyingPower: MoneyLegacy? = null
         var cashBalance: MoneyLegacy? = null
         var currentHolding: MoneyLegacy? = null
         var fundingSources: List<FundingSource>? = null
         // Keys may arrive in any order. If a key repeats, the last value read wins.
-        while (reader.l()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> availableToWithdraw = moneyLegacyAdapter.fromJson(reader)
-                        ?: throw Util.w("availableToWithdraw", "current_available_to_withdraw", reader)
+                        ?: throw Util.unexpectedNull("availableToWithdraw", "current_available_to_withdraw", reader)
                 1 -> buyingPower = moneyLegacyAdapter.fromJson(reader)
-                        ?: throw Util.w("buyingPower", "current_buying_power", reader)
+                        ?: throw Util.unexpectedNull("buyingPower", "current_buying_power", reader)
                 2 -> cashBalance = moneyLegacyAdapter.fromJson(reader)
-                        ?: throw Util.w("cashBalance", "current_cash_balance", reader)
+                        ?: throw Util.unexpectedNull("cashBalance", "current_cash_balance", reader)
                 3 -> currentHolding = moneyLegacyAdapter.fromJson(reader)
-                        ?: throw Util.w("currentHolding", "current_holding", reader)
+                        ?: throw Util.unexpectedNull("currentHolding", "current_holding", reader)
                 4 -> fundingSources = listOfFundingSourceAdapter.fromJson(reader)
-                        ?: throw Util.w("fundingSources", "funding_sources", reader)
+                        ?: throw Util.unexpectedNull("fundingSources", "funding_sources", reader)
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.L1()
-                    reader.P1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         return TransactionBegin(
                 availableToWithdraw = availableToWithdraw
-                        ?: throw Util.o("availableToWithdraw", "current_available_to_withdraw", reader),
-                buyingPower = buyingPower ?: throw Util.o("buyingPower", "current_buying_power", reader),
-                cashBalance = cashBalance ?: throw Util.o("cashBalance", "current_cash_balance", reader),
-                currentHolding = currentHolding ?: throw Util.o("currentHolding", "current_holding", reader),
-                fundingSources = fundingSources ?: throw Util.o("fundingSources", "funding_sources", reader)
+                        ?: throw Util.missingProperty("availableToWithdraw", "current_available_to_withdraw", reader),
+                buyingPower = buyingPower ?: throw Util.missingProperty("buyingPower", "current_buying_power", reader),
+                cashBalance = cashBalance ?: throw Util.missingProperty("cashBalance", "current_cash_balance", reader),
+                currentHolding = currentHolding ?: throw Util.missingProperty("currentHolding", "current_holding", reader),
+                fundingSources = fundingSources ?: throw Util.missingProperty("fundingSources", "funding_sources", reader)
         )
     }
 
@@ -79,17 +79,17 @@ class TransactionBeginJsonAdapter(moshi: Moshi) : JsonAdapter<TransactionBegin>(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Output always holds all five keys in this fixed order, whatever order they were read in.
-        writer.f()
-        writer.N("current_available_to_withdraw")
+        writer.beginObject()
+        writer.name("current_available_to_withdraw")
         moneyLegacyAdapter.toJson(writer, value_.availableToWithdraw)
-        writer.N("current_buying_power")
+        writer.name("current_buying_power")
         moneyLegacyAdapter.toJson(writer, value_.buyingPower)
-        writer.N("current_cash_balance")
+        writer.name("current_cash_balance")
         moneyLegacyAdapter.toJson(writer, value_.cashBalance)
-        writer.N("current_holding")
+        writer.name("current_holding")
         moneyLegacyAdapter.toJson(writer, value_.currentHolding)
-        writer.N("funding_sources")
+        writer.name("funding_sources")
         listOfFundingSourceAdapter.toJson(writer, value_.fundingSources)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -43,7 +43,7 @@ public class AccountAddressJsonAdapter(
    * absent. A repeated key keeps the last value read.
    */
   public override fun fromJson(reader: JsonReader): AccountAddress {
-    reader.c()
+    reader.beginObject()
 
     // Every local starts as null so that a key missing from the input can be detected after the
     // loop.
@@ -53,46 +53,46 @@ public class AccountAddressJsonAdapter(
     var city: String? = null
     var state: String? = null
     var postalCode: String? = null
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for a required field throws here, before the loop ends.
-          isPrimary = booleanAdapter.fromJson(reader) ?: throw Util.w("isPrimary", "isPrimary",
+          isPrimary = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPrimary", "isPrimary",
               reader)
         }
         1 -> {
-          addressLine1 = stringAdapter.fromJson(reader) ?: throw Util.w("addressLine1",
+          addressLine1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("addressLine1",
               "addressLine1", reader)
         }
         // Both an explicit null and an absent key leave addressLine2 null. Neither case throws.
         2 -> addressLine2 = nullableStringAdapter.fromJson(reader)
         3 -> {
-          city = stringAdapter.fromJson(reader) ?: throw Util.w("city", "city", reader)
+          city = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("city", "city", reader)
         }
         4 -> {
-          state = stringAdapter.fromJson(reader) ?: throw Util.w("state", "state", reader)
+          state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state", reader)
         }
         5 -> {
-          postalCode = stringAdapter.fromJson(reader) ?: throw Util.w("postalCode", "postalCode",
+          postalCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postalCode", "postalCode",
               reader)
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // A required local that is still null here means its key never appeared, which throws.
     return AccountAddress(
-        isPrimary = isPrimary ?: throw Util.o("isPrimary", "isPrimary", reader),
-        addressLine1 = addressLine1 ?: throw Util.o("addressLine1", "addressLine1",
+        isPrimary = isPrimary ?: throw Util.missingProperty("isPrimary", "isPrimary", reader),
+        addressLine1 = addressLine1 ?: throw Util.missingProperty("addressLine1", "addressLine1",
             reader),
         addressLine2 = addressLine2,
-        city = city ?: throw Util.o("city", "city", reader),
-        state = state ?: throw Util.o("state", "state", reader),
-        postalCode = postalCode ?: throw Util.o("postalCode", "postalCode", reader)
+        city = city ?: throw Util.missingProperty("city", "city", reader),
+        state = state ?: throw Util.missingProperty("state", "state", reader),
+        postalCode = postalCode ?: throw Util.missingProperty("postalCode", "postalCode", reader)
     )
   }
 
@@ -100,21 +100,21 @@ public class AccountAddressJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
+    writer.beginObject()
     // Keys are written in the same order as options, and addressLine2 is always written.
-    writer.N("isPrimary")
+    writer.name("isPrimary")
     booleanAdapter.toJson(writer, value_.isPrimary)
-    writer.N("addressLine1")
+    writer.name("addressLine1")
     stringAdapter.toJson(writer, value_.addressLine1)
-    writer.N("addressLine2")
+    writer.name("addressLine2")
     nullableStringAdapter.toJson(writer, value_.addressLine2)
-    writer.N("city")
+    writer.name("city")
     stringAdapter.toJson(writer, value_.city)
-    writer.N("state")
+    writer.name("state")
     stringAdapter.toJson(writer, value_.state)
-    writer.N("postalCode")
+    writer.name("postalCode")
     stringAdapter.toJson(writer, value_.postalCode)
-    writer.o()
+    writer.endObject()
   }
 
   /**

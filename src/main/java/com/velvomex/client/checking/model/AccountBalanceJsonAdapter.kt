@@ -25,31 +25,31 @@ public class AccountBalanceJsonAdapter(
       emptySet(), "available")
 
   public override fun fromJson(reader: JsonReader): AccountBalance {
-    reader.c()
+    reader.beginObject()
 
     var available: Money2? = null
     var pending: Money2? = null
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for either amount throws here.
-          available = amountAdapter.fromJson(reader) ?: throw Util.w("available", "available", reader)
+          available = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("available", "available", reader)
         }
         1 -> {
-          pending = amountAdapter.fromJson(reader) ?: throw Util.w("pending", "pending", reader)
+          pending = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pending", "pending", reader)
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // An amount whose key never appeared is still null here and throws.
     return AccountBalance(
-        available = available ?: throw Util.o("available", "available", reader),
-        pending = pending ?: throw Util.o("pending", "pending", reader)
+        available = available ?: throw Util.missingProperty("available", "available", reader),
+        pending = pending ?: throw Util.missingProperty("pending", "pending", reader)
     )
   }
 
@@ -60,12 +60,12 @@ public class AccountBalanceJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("available")
+    writer.beginObject()
+    writer.name("available")
     amountAdapter.toJson(writer, value_.available)
-    writer.N("pending")
+    writer.name("pending")
     amountAdapter.toJson(writer, value_.pending)
-    writer.o()
+    writer.endObject()
   }
 
   /**

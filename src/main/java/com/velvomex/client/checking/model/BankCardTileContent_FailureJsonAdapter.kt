@@ -25,22 +25,22 @@ public class BankCardTileContent_FailureJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): BankCardTileContent.Failure {
     var contentId: ContentId? = null
-    reader.c()
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          contentId = contentIdAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.w("contentId", "contentId", reader)
+          contentId = contentIdAdapter.fromJson(reader) ?: throw com.squareup.moshi.internal.Util.unexpectedNull("contentId", "contentId", reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     return BankCardTileContent.Failure(
-        contentId = contentId ?: throw com.squareup.moshi.internal.Util.o("contentId", "contentId", reader)
+        contentId = contentId ?: throw com.squareup.moshi.internal.Util.missingProperty("contentId", "contentId", reader)
       )
   }
 
@@ -48,9 +48,9 @@ public class BankCardTileContent_FailureJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("contentId")
+    writer.beginObject()
+    writer.name("contentId")
     contentIdAdapter.toJson(writer, value_.contentId)
-    writer.o()
+    writer.endObject()
   }
 }

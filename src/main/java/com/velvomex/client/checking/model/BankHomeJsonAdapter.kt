@@ -32,24 +32,24 @@ public class BankHomeJsonAdapter(
   override fun fromJson(reader: JsonReader): BankHome {
     var nextStep: HomeNextStep? = null
     var tiles: List<ContentReference>? = null
-    reader.c()
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> nextStep = nextStepAdapter.fromJson(reader)
-            ?: throw com.squareup.moshi.internal.Util.w("nextStep", "nextStep", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("nextStep", "nextStep", reader)
         1 -> tiles = tilesAdapter.fromJson(reader)
-            ?: throw com.squareup.moshi.internal.Util.w("tiles", "tiles", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("tiles", "tiles", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     return BankHome(
-        nextStep = nextStep ?: throw com.squareup.moshi.internal.Util.o("nextStep", "nextStep", reader),
-        tiles = tiles ?: throw com.squareup.moshi.internal.Util.o("tiles", "tiles", reader)
+        nextStep = nextStep ?: throw com.squareup.moshi.internal.Util.missingProperty("nextStep", "nextStep", reader),
+        tiles = tiles ?: throw com.squareup.moshi.internal.Util.missingProperty("tiles", "tiles", reader)
     )
   }
 
@@ -60,11 +60,11 @@ public class BankHomeJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("nextStep")
+    writer.beginObject()
+    writer.name("nextStep")
     nextStepAdapter.toJson(writer, value_.nextStep)
-    writer.N("tiles")
+    writer.name("tiles")
     tilesAdapter.toJson(writer, value_.tiles)
-    writer.o()
+    writer.endObject()
   }
 }

@@ -33,9 +33,9 @@ public class BillingAddressJsonAdapter(
     var state: String? = null
     var zipCode: String? = null
     var countryCode: String? = null
-    reader.c()
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> addressLine1 = stringAdapter.fromJson(reader)
         1 -> addressLine2 = stringAdapter.fromJson(reader)
         2 -> city = stringAdapter.fromJson(reader)
@@ -44,12 +44,12 @@ public class BillingAddressJsonAdapter(
         5 -> countryCode = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     return BillingAddress(
         addressLine1 = addressLine1,
         addressLine2 = addressLine2,
@@ -68,19 +68,19 @@ public class BillingAddressJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("addressLine1")
+    writer.beginObject()
+    writer.name("addressLine1")
     stringAdapter.toJson(writer, value_.addressLine1)
-    writer.N("addressLine2")
+    writer.name("addressLine2")
     stringAdapter.toJson(writer, value_.addressLine2)
-    writer.N("city")
+    writer.name("city")
     stringAdapter.toJson(writer, value_.city)
-    writer.N("state")
+    writer.name("state")
     stringAdapter.toJson(writer, value_.state)
-    writer.N("zipCode")
+    writer.name("zipCode")
     stringAdapter.toJson(writer, value_.zipCode)
-    writer.N("countryCode")
+    writer.name("countryCode")
     stringAdapter.toJson(writer, value_.countryCode)
-    writer.o()
+    writer.endObject()
   }
 }

@@ -33,22 +33,22 @@ public class CardTrackerJsonAdapter(
   override fun fromJson(reader: JsonReader): CardTracker {
     var status: CardTrackerStatus? = null
     var estimatedDeliveryOn: LocalDate? = null
-    reader.c()
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> status = statusAdapter.fromJson(reader)
-            ?: throw com.squareup.moshi.internal.Util.w("status", "status", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("status", "status", reader)
         1 -> estimatedDeliveryOn = estimatedDeliveryOnAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     return CardTracker(
-        status = status ?: throw com.squareup.moshi.internal.Util.o("status", "status", reader),
+        status = status ?: throw com.squareup.moshi.internal.Util.missingProperty("status", "status", reader),
         estimatedDeliveryOn = estimatedDeliveryOn
     )
   }
@@ -60,11 +60,11 @@ public class CardTrackerJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("status")
+    writer.beginObject()
+    writer.name("status")
     statusAdapter.toJson(writer, value_.status)
-    writer.N("estimatedDeliveryOn")
+    writer.name("estimatedDeliveryOn")
     estimatedDeliveryOnAdapter.toJson(writer, value_.estimatedDeliveryOn)
-    writer.o()
+    writer.endObject()
   }
 }

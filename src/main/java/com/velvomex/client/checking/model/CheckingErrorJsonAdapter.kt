@@ -33,28 +33,28 @@ public class CheckingErrorJsonAdapter(
     var code: Int? = null
     var namespace: String? = null
     var message: String? = null
-    reader.c()
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> code = intAdapter.fromJson(reader)
-            ?: throw com.squareup.moshi.internal.Util.w("code", "code", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("code", "code", reader)
         1 -> namespace = stringAdapter.fromJson(reader)
-            ?: throw com.squareup.moshi.internal.Util.w("namespace", "namespace", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("namespace", "namespace", reader)
         2 -> message = stringAdapter.fromJson(reader)
-            ?: throw com.squareup.moshi.internal.Util.w("message", "message", reader)
+            ?: throw com.squareup.moshi.internal.Util.unexpectedNull("message", "message", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     return CheckingError(
-        code = code ?: throw com.squareup.moshi.internal.Util.o("code", "code", reader),
-        namespace = namespace ?: throw com.squareup.moshi.internal.Util.o("namespace", "namespace",
+        code = code ?: throw com.squareup.moshi.internal.Util.missingProperty("code", "code", reader),
+        namespace = namespace ?: throw com.squareup.moshi.internal.Util.missingProperty("namespace", "namespace",
             reader),
-        message = message ?: throw com.squareup.moshi.internal.Util.o("message", "message", reader)
+        message = message ?: throw com.squareup.moshi.internal.Util.missingProperty("message", "message", reader)
     )
   }
 
@@ -62,13 +62,13 @@ public class CheckingErrorJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("code")
+    writer.beginObject()
+    writer.name("code")
     intAdapter.toJson(writer, value_.code)
-    writer.N("namespace")
+    writer.name("namespace")
     stringAdapter.toJson(writer, value_.namespace)
-    writer.N("message")
+    writer.name("message")
     stringAdapter.toJson(writer, value_.message)
-    writer.o()
+    writer.endObject()
   }
 }

@@ -17,7 +17,7 @@ class MoneyLegacyAdapter {
         if (!reader.hasNext())
             return Either.Right(null)
         return try {
-            Either.Right(Money(reader.x().toFloat()))
+            Either.Right(Money(reader.nextDouble().toFloat()))
         } catch (throwable: Throwable) {
             Either.Left(throwable)
         }
@@ -36,7 +36,7 @@ class MoneyLegacyAdapter {
         var value: Float = 0.0F
         while (reader.hasNext()) {
             when(reader.nextName()) {
-                "value" -> value = reader.x().toFloat()
+                "value" -> value = reader.nextDouble().toFloat()
                 "currency" -> currency = Currency.getInstance(reader.nextString().uppercase(Locale.US))
                 else -> reader.skipValue()
             }

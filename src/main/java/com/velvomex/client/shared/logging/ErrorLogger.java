@@ -6,4 +6,13 @@ public interface ErrorLogger {
      * to that string.
      */
     void logError(String district, Throwable throwable);
+
+    /** The same report, by the name the response adapters call it. */
+    default void log(String district, Throwable throwable) {
+        logError(district, throwable);
+    }
+
+    default void error(String district, Throwable throwable) {
+        logError(district, throwable);
+    }
 }

@@ -67,8 +67,8 @@ internal class SolutionsResponseAdapter(
 
     private fun handleFailure(error: Throwable): Either<SolutionsErrors, Any> {
         eventLogger.error(
-            message = "Solutions",
-            throwable = error
+            "Solutions",
+            error
         )
 
         // The exception message is kept in the result, and an exception without a message gives
@@ -95,8 +95,8 @@ internal class SolutionsResponseAdapter(
             ).fold(
             ifLeft = { throwable ->
                 eventLogger.error(
-                    message = "Solutions",
-                    throwable = throwable
+                    "Solutions",
+                    throwable
                 )
 
                 SolutionsErrors(defaultDomainErrors)

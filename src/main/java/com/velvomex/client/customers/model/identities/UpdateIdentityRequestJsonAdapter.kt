@@ -24,20 +24,20 @@ class UpdateIdentityRequestJsonAdapter(
    * keeps its last value.
    */
   override fun fromJson(reader: JsonReader): UpdateIdentityRequest {
-    reader.c()
+    reader.beginObject()
     var birthdate: IdentityBirthDate? = null
     var ssn: String? = null
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> birthdate = birthdateAdapter.fromJson(reader)
         1 -> ssn = ssnAdapter.fromJson(reader)
       }
     }
-    reader.i()
+    reader.endObject()
     return UpdateIdentityRequest(
         birthdate = birthdate,
         ssn = ssn
@@ -48,12 +48,12 @@ class UpdateIdentityRequestJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("birthdate")
+    writer.beginObject()
+    writer.name("birthdate")
     birthdateAdapter.toJson(writer, value.birthdate)
-    writer.N("ssn")
+    writer.name("ssn")
     ssnAdapter.toJson(writer, value.ssn)
-    writer.o()
+    writer.endObject()
   }
 
   /**

@@ -15,32 +15,32 @@ class UpdateIdentityResponseJsonAdapter(
       moshi.adapter(IdentityUser::class.java, emptySet(), "user")
 
   override fun fromJson(reader: JsonReader): UpdateIdentityResponse {
-    reader.c()
+    reader.beginObject()
     var user: IdentityUser? = null
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
         // A user that is present but null throws here, before the object is closed.
-        0 -> user = userAdapter.fromJson(reader) ?: throw Util.w("user", "user", reader)
+        0 -> user = userAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user", reader)
       }
     }
-    reader.i()
+    reader.endObject()
     // A missing user key leaves the field null, so it throws here. A repeated key keeps its last
     // value.
-    return UpdateIdentityResponse(user = user ?: throw Util.o("user", "user", reader))
+    return UpdateIdentityResponse(user = user ?: throw Util.missingProperty("user", "user", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: UpdateIdentityResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("user")
+    writer.beginObject()
+    writer.name("user")
     userAdapter.toJson(writer, value.user)
-    writer.o()
+    writer.endObject()
   }
 
   /**

@@ -21,22 +21,22 @@ class VerificationFieldsResponseJsonAdapter(
           emptySet(), "miskeyedFields")
 
   override fun fromJson(reader: JsonReader): VerificationFieldsResponse {
-    reader.c()
+    reader.beginObject()
     var miskeyedFields: List<MisKeyedField>? = null
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
         // An empty list is accepted, and only a null value throws here.
-        0 -> miskeyedFields = miskeyedFieldsAdapter.fromJson(reader) ?: throw Util.w("miskeyedFields",
+        0 -> miskeyedFields = miskeyedFieldsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("miskeyedFields",
             "miskeyedFields", reader)
       }
     }
-    reader.i()
+    reader.endObject()
     // A missing miskeyedFields key throws here, so the response never holds a null list.
-    return VerificationFieldsResponse(miskeyedFields = miskeyedFields ?: throw Util.o("miskeyedFields",
+    return VerificationFieldsResponse(miskeyedFields = miskeyedFields ?: throw Util.missingProperty("miskeyedFields",
         "miskeyedFields", reader))
   }
 
@@ -44,10 +44,10 @@ class VerificationFieldsResponseJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("miskeyedFields")
+    writer.beginObject()
+    writer.name("miskeyedFields")
     miskeyedFieldsAdapter.toJson(writer, value.miskeyedFields)
-    writer.o()
+    writer.endObject()
   }
 
   /**

@@ -15,31 +15,31 @@ class VerificationJsonAdapter(
       moshi.adapter(VerificationAction::class.java, emptySet(), "action")
 
   override fun fromJson(reader: JsonReader): Verification {
-    reader.c()
+    reader.beginObject()
     var action: VerificationAction? = null
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
         // A null action throws here. Which names map to which constant is left to actionAdapter.
-        0 -> action = actionAdapter.fromJson(reader) ?: throw Util.w("action", "action", reader)
+        0 -> action = actionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
       }
     }
-    reader.i()
+    reader.endObject()
     // A missing action key throws here, so Verification always gets a non-null action.
-    return Verification(action = action ?: throw Util.o("action", "action", reader))
+    return Verification(action = action ?: throw Util.missingProperty("action", "action", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: Verification?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("action")
+    writer.beginObject()
+    writer.name("action")
     actionAdapter.toJson(writer, value.action)
-    writer.o()
+    writer.endObject()
   }
 
   /**

@@ -14,31 +14,31 @@ class CustomerAnswerJsonAdapter(
   private val valueAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "value")
 
   override fun fromJson(reader: JsonReader): CustomerAnswer {
-    reader.c()
+    reader.beginObject()
     var value: String? = null
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
         // A null value throws here, even if an earlier duplicate key held a string.
-        0 -> value = valueAdapter.fromJson(reader) ?: throw Util.w("value__", "value", reader)
+        0 -> value = valueAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
       }
     }
-    reader.i()
+    reader.endObject()
     // A missing value key throws here. An empty string is still accepted as a value.
-    return CustomerAnswer(value = value ?: throw Util.o("value__", "value", reader))
+    return CustomerAnswer(value = value ?: throw Util.missingProperty("value__", "value", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: CustomerAnswer?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("value")
+    writer.beginObject()
+    writer.name("value")
     valueAdapter.toJson(writer, value.value)
-    writer.o()
+    writer.endObject()
   }
 
   /**

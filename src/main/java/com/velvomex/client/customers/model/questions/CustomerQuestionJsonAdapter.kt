@@ -18,18 +18,18 @@ class CustomerQuestionJsonAdapter(
       moshi.adapter(CustomerAnswer::class.java, emptySet(), "answer")
 
   override fun fromJson(reader: JsonReader): CustomerQuestion {
-    reader.c()
+    reader.beginObject()
     var answer: CustomerAnswer? = null
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> answer = answerAdapter.fromJson(reader)
       }
     }
-    reader.i()
+    reader.endObject()
     // There is no required check, so a question always builds, even from an empty object.
     return CustomerQuestion(answer = answer)
   }
@@ -38,10 +38,10 @@ class CustomerQuestionJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("answer")
+    writer.beginObject()
+    writer.name("answer")
     answerAdapter.toJson(writer, value.answer)
-    writer.o()
+    writer.endObject()
   }
 
   /**

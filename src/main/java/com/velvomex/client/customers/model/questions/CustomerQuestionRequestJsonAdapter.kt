@@ -15,32 +15,32 @@ class CustomerQuestionRequestJsonAdapter(
       moshi.adapter(CustomerAnswer::class.java, emptySet(), "answer")
 
   override fun fromJson(reader: JsonReader): CustomerQuestionRequest {
-    reader.c()
+    reader.beginObject()
     var answer: CustomerAnswer? = null
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
         // A null answer throws here, because the request requires an answer, unlike
         // CustomerQuestion.
-        0 -> answer = answerAdapter.fromJson(reader) ?: throw Util.w("answer", "answer", reader)
+        0 -> answer = answerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("answer", "answer", reader)
       }
     }
-    reader.i()
+    reader.endObject()
     // A missing answer key throws here, so a request always carries an answer.
-    return CustomerQuestionRequest(answer = answer ?: throw Util.o("answer", "answer", reader))
+    return CustomerQuestionRequest(answer = answer ?: throw Util.missingProperty("answer", "answer", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: CustomerQuestionRequest?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("answer")
+    writer.beginObject()
+    writer.name("answer")
     answerAdapter.toJson(writer, value.answer)
-    writer.o()
+    writer.endObject()
   }
 
   /**

@@ -15,22 +15,22 @@ class CustomerQuestionResponseJsonAdapter(
       moshi.adapter(CustomerQuestion::class.java, emptySet(), "question")
 
   override fun fromJson(reader: JsonReader): CustomerQuestionResponse {
-    reader.c()
+    reader.beginObject()
     var question: CustomerQuestion? = null
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
         // A null question throws here, though the question's own answer may still be null.
-        0 -> question = questionAdapter.fromJson(reader) ?: throw Util.w("question", "question",
+        0 -> question = questionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("question", "question",
             reader)
       }
     }
-    reader.i()
+    reader.endObject()
     // A missing question key throws here, so an empty object is rejected.
-    return CustomerQuestionResponse(question = question ?: throw Util.o("question", "question",
+    return CustomerQuestionResponse(question = question ?: throw Util.missingProperty("question", "question",
         reader))
   }
 
@@ -38,10 +38,10 @@ class CustomerQuestionResponseJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("question")
+    writer.beginObject()
+    writer.name("question")
     questionAdapter.toJson(writer, value.question)
-    writer.o()
+    writer.endObject()
   }
 
   /**

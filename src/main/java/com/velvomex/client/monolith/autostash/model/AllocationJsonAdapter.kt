@@ -34,35 +34,35 @@ class AllocationJsonAdapter(
             "cardIconUrl")
 
     override fun fromJson(reader: JsonReader): Allocation {
-        reader.c()
+        reader.beginObject()
         var cardId: CardId? = null
         var cardName: String? = null
         var amount: Float? = null
         var cardIconUrl: URL? = null
-        while (reader.l()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L1()
-                    reader.P1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for a required field throws here, at once.
-                0 -> cardId = cardIdAdapter.fromJson(reader) ?: throw Util.w("cardId",
+                0 -> cardId = cardIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardId",
                         "card_id", reader)
-                1 -> cardName = cardNameAdapter.fromJson(reader) ?: throw Util.w("cardName",
+                1 -> cardName = cardNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardName",
                         "card_name", reader)
-                2 -> amount = amountAdapter.fromJson(reader) ?: throw Util.w("amount", "amount",
+                2 -> amount = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount",
                         reader)
                 3 -> cardIconUrl =
                         cardIconUrlAdapter.fromJson(reader)
             }
         }
-        reader.i()
+        reader.endObject()
         // A required key missing from the object throws here, while a missing card_icon_url stays
         // null.
         return Allocation(
-                cardId = cardId ?: throw Util.o("cardId", "card_id", reader),
-                cardName = cardName ?: throw Util.o("cardName", "card_name", reader),
-                amount = amount ?: throw Util.o("amount", "amount", reader),
+                cardId = cardId ?: throw Util.missingProperty("cardId", "card_id", reader),
+                cardName = cardName ?: throw Util.missingProperty("cardName", "card_name", reader),
+                amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
                 cardIconUrl = cardIconUrl
         )
     }
@@ -71,16 +71,16 @@ class AllocationJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.N("card_id")
+        writer.beginObject()
+        writer.name("card_id")
         cardIdAdapter.toJson(writer, value.cardId)
-        writer.N("card_name")
+        writer.name("card_name")
         cardNameAdapter.toJson(writer, value.cardName)
-        writer.N("amount")
+        writer.name("amount")
         amountAdapter.toJson(writer, value.amount)
-        writer.N("card_icon_url")
+        writer.name("card_icon_url")
         cardIconUrlAdapter.toJson(writer, value.cardIconUrl)
-        writer.o()
+        writer.endObject()
     }
 
     /**

@@ -24,25 +24,25 @@ class BookmarksJsonAdapter(
     // Null until its key is read; a repeated key overwrites the earlier value.
     var cardId: CardId? = null
     var userId: UserId? = null
-    reader.c()
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
         // A JSON null for a present key throws at once rather than counting as missing.
-        0 -> cardId = cardIdAdapter.fromJson(reader) ?: throw Util.w("cardId",
+        0 -> cardId = cardIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cardId",
             "card_id", reader)
-        1 -> userId = userIdAdapter.fromJson(reader) ?: throw Util.w("userId", "user_id",
+        1 -> userId = userIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "user_id",
             reader)
       }
     }
-    reader.i()
+    reader.endObject()
     // Keys absent from the object throw here, after the loop.
     return Bookmarks(
-        cardId = cardId ?: throw Util.o("cardId", "card_id", reader),
-        userId = userId ?: throw Util.o("userId", "user_id", reader)
+        cardId = cardId ?: throw Util.missingProperty("cardId", "card_id", reader),
+        userId = userId ?: throw Util.missingProperty("userId", "user_id", reader)
         )
   }
 
@@ -50,12 +50,12 @@ class BookmarksJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("card_id")
+    writer.beginObject()
+    writer.name("card_id")
     cardIdAdapter.toJson(writer, value.cardId)
-    writer.N("user_id")
+    writer.name("user_id")
     userIdAdapter.toJson(writer, value.userId)
-    writer.o()
+    writer.endObject()
   }
 
   /**

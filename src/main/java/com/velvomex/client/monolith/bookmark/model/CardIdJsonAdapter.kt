@@ -19,20 +19,20 @@ class CardIdJsonAdapter(
   override fun fromJson(reader: JsonReader): CardId {
     // Stays null if "id" never appears; a repeated key keeps the last value.
     var id: Int? = null
-    reader.c()
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> id = intAdapter.fromJson(reader) ?: throw Util.w("id", "id", reader)
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
       }
     }
-    reader.i()
+    reader.endObject()
     // A missing "id" throws here; a null one already threw inside the loop.
     return CardId(
-        id = id ?: throw Util.o("id", "id", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader)
         )
   }
 
@@ -40,10 +40,10 @@ class CardIdJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("id")
+    writer.beginObject()
+    writer.name("id")
     intAdapter.toJson(writer, value.id)
-    writer.o()
+    writer.endObject()
   }
 
   /**

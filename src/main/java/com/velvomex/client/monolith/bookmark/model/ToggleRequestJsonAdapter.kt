@@ -19,20 +19,20 @@ class ToggleRequestJsonAdapter(
   override fun fromJson(reader: JsonReader): ToggleRequest {
     // The "bookmarks" key is required: null throws in the loop, absence throws after it.
     var bookmarks: Bookmarks? = null
-    reader.c()
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> bookmarks = bookmarksAdapter.fromJson(reader) ?: throw Util.w("bookmarks",
+        0 -> bookmarks = bookmarksAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bookmarks",
             "bookmarks", reader)
       }
     }
-    reader.i()
+    reader.endObject()
     return ToggleRequest(
-        bookmarks = bookmarks ?: throw Util.o("bookmarks", "bookmarks", reader)
+        bookmarks = bookmarks ?: throw Util.missingProperty("bookmarks", "bookmarks", reader)
         )
   }
 
@@ -40,10 +40,10 @@ class ToggleRequestJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("bookmarks")
+    writer.beginObject()
+    writer.name("bookmarks")
     bookmarksAdapter.toJson(writer, value.bookmarks)
-    writer.o()
+    writer.endObject()
   }
 
   /**

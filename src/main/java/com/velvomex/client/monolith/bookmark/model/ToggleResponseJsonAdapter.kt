@@ -19,21 +19,21 @@ class ToggleResponseJsonAdapter(
 
   override fun fromJson(reader: JsonReader): ToggleResponse {
     var toggle: BookmarkToggle? = null
-    reader.c()
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
         // A JSON null throws here even though BookmarkToggle has an UNKNOWN constant.
-        0 -> toggle = toggleAdapter.fromJson(reader) ?: throw Util.w("toggle", "toggle", reader)
+        0 -> toggle = toggleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("toggle", "toggle", reader)
       }
     }
-    reader.i()
+    reader.endObject()
     // A missing "toggle" key throws here.
     return ToggleResponse(
-        toggle = toggle ?: throw Util.o("toggle", "toggle", reader)
+        toggle = toggle ?: throw Util.missingProperty("toggle", "toggle", reader)
         )
   }
 
@@ -41,10 +41,10 @@ class ToggleResponseJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("toggle")
+    writer.beginObject()
+    writer.name("toggle")
     toggleAdapter.toJson(writer, value.toggle)
-    writer.o()
+    writer.endObject()
   }
 
   /**

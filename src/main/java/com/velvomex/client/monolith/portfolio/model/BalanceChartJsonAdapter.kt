@@ -29,39 +29,39 @@ class BalanceChartJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(${"BalanceChart"})"
 
     override fun fromJson(reader: JsonReader): BalanceChart {
-        reader.c()
+        reader.beginObject()
         // Each local stays null until its key is read, which marks a missing key.
         var startingMonth: Int? = null
         var balanceValues: List<Int>? = null
         var totalTransactions: List<Int>? = null
 
-        while (reader.l()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L1()
-                    reader.P1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A present key whose value reads as null throws here. A repeated key
                     // overwrites the earlier value.
-                    startingMonth = intAdapter.fromJson(reader) ?: throw Util.w("startingMonth", "starting_month", reader)
+                    startingMonth = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startingMonth", "starting_month", reader)
                 }
                 1 -> {
-                    balanceValues = listOfIntegerAdapter.fromJson(reader) ?: throw Util.w("balanceValues", "balance_values", reader)
+                    balanceValues = listOfIntegerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("balanceValues", "balance_values", reader)
                 }
                 2 -> {
-                    totalTransactions = listOfIntegerAdapter.fromJson(reader) ?: throw Util.w("totalTransactions", "total_transactions", reader)
+                    totalTransactions = listOfIntegerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("totalTransactions", "total_transactions", reader)
                 }
             }
         }
 
-        reader.i()
+        reader.endObject()
 
         // These throws cover keys that never appeared in the object at all.
         return BalanceChart(
-            startingMonth = startingMonth ?: throw Util.o("startingMonth", "starting_month", reader),
-            balanceValues = balanceValues ?: throw Util.o("balanceValues", "balance_values", reader),
-            totalTransactions = totalTransactions ?: throw Util.o("totalTransactions", "total_transactions", reader),
+            startingMonth = startingMonth ?: throw Util.missingProperty("startingMonth", "starting_month", reader),
+            balanceValues = balanceValues ?: throw Util.missingProperty("balanceValues", "balance_values", reader),
+            totalTransactions = totalTransactions ?: throw Util.missingProperty("totalTransactions", "total_transactions", reader),
         )
     }
 
@@ -70,13 +70,13 @@ class BalanceChartJsonAdapter(
         if (balanceChart == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.N("starting_month")
+        writer.beginObject()
+        writer.name("starting_month")
         intAdapter.toJson(writer, balanceChart.startingMonth)
-        writer.N("balance_values")
+        writer.name("balance_values")
         listOfIntegerAdapter.toJson(writer, balanceChart.balanceValues)
-        writer.N("total_transactions")
+        writer.name("total_transactions")
         listOfIntegerAdapter.toJson(writer, balanceChart.totalTransactions)
-        writer.o()
+        writer.endObject()
     }
 }

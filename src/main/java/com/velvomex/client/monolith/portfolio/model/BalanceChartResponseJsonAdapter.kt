@@ -19,26 +19,26 @@ class BalanceChartResponseJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(${"BalanceChartResponse"})"
 
     override fun fromJson(reader: JsonReader): BalanceChartResponse {
-        reader.c()
+        reader.beginObject()
         var balanceChart: BalanceChart? = null
 
-        while (reader.l()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L1()
-                    reader.P1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null value throws here, while a missing key throws after the loop.
-                    balanceChart = balanceChartAdapter.fromJson(reader) ?: throw Util.w("balanceChart", "balance_chart", reader)
+                    balanceChart = balanceChartAdapter.fromJson(reader) ?: throw Util.unexpectedNull("balanceChart", "balance_chart", reader)
                 }
             }
         }
 
-        reader.i()
+        reader.endObject()
 
         return BalanceChartResponse(
-            balanceChart = balanceChart ?: throw Util.o("balanceChart", "balance_chart", reader),
+            balanceChart = balanceChart ?: throw Util.missingProperty("balanceChart", "balance_chart", reader),
         )
     }
 
@@ -49,9 +49,9 @@ class BalanceChartResponseJsonAdapter(
         if (response == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.N("balance_chart")
+        writer.beginObject()
+        writer.name("balance_chart")
         balanceChartAdapter.toJson(writer, response.balanceChart)
-        writer.o()
+        writer.endObject()
     }
 }

@@ -37,43 +37,43 @@ class ContributionJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(${"Contribution"})"
 
     override fun fromJson(reader: JsonReader): Contribution {
-        reader.c()
+        reader.beginObject()
         // Null locals mark keys not yet seen, and a repeated key overwrites the earlier value.
         var year: Year? = null
         var pendingValue: Float? = null
         var completedValue: Float? = null
         var contributionLimit: Int? = null
 
-        while (reader.l()) {
-            when (reader.v0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.L1()
-                    reader.P1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    year = yearAdapter.fromJson(reader) ?: throw Util.w("year", "year", reader)
+                    year = yearAdapter.fromJson(reader) ?: throw Util.unexpectedNull("year", "year", reader)
                 }
                 1 -> {
                     // A present but null value throws inside the loop, while an absent key throws
                     // when the result is built.
-                    pendingValue = floatAdapter.fromJson(reader) ?: throw Util.w("pendingValue", "raw_pending_value", reader)
+                    pendingValue = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pendingValue", "raw_pending_value", reader)
                 }
                 2 -> {
-                    completedValue = floatAdapter.fromJson(reader) ?: throw Util.w("completedValue", "raw_completed_value", reader)
+                    completedValue = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("completedValue", "raw_completed_value", reader)
                 }
                 3 -> {
-                    contributionLimit = intAdapter.fromJson(reader) ?: throw Util.w("contributionLimit", "contribution_limit", reader)
+                    contributionLimit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contributionLimit", "contribution_limit", reader)
                 }
             }
         }
 
-        reader.i()
+        reader.endObject()
 
         return Contribution(
-            year = year ?: throw Util.o("year", "year", reader),
-            pendingValue = pendingValue ?: throw Util.o("pendingValue", "raw_pending_value", reader),
-            completedValue = completedValue ?: throw Util.o("completedValue","raw_completed_value", reader),
-            contributionLimit = contributionLimit ?: throw Util.o("contributionLimit", "contribution_limit", reader),
+            year = year ?: throw Util.missingProperty("year", "year", reader),
+            pendingValue = pendingValue ?: throw Util.missingProperty("pendingValue", "raw_pending_value", reader),
+            completedValue = completedValue ?: throw Util.missingProperty("completedValue","raw_completed_value", reader),
+            contributionLimit = contributionLimit ?: throw Util.missingProperty("contributionLimit", "contribution_limit", reader),
         )
     }
 
@@ -83,15 +83,15 @@ class ContributionJsonAdapter(
         }
         // Keys are written under the same names fromJson reads, so the output parses back through
         // this adapter.
-        writer.f()
-        writer.N("year")
+        writer.beginObject()
+        writer.name("year")
         yearAdapter.toJson(writer, contribution.year)
-        writer.N("raw_pending_value")
+        writer.name("raw_pending_value")
         floatAdapter.toJson(writer, contribution.pendingValue)
-        writer.N("raw_completed_value")
+        writer.name("raw_completed_value")
         floatAdapter.toJson(writer, contribution.completedValue)
-        writer.N("contribution_limit")
+        writer.name("contribution_limit")
         intAdapter.toJson(writer, contribution.contributionLimit)
-        writer.o()
+        writer.endObject()
     }
 }

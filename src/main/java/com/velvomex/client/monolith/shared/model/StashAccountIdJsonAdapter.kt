@@ -23,23 +23,23 @@ class StashAccountIdJsonAdapter(
 
   override fun fromJson(reader: JsonReader): StashAccountId {
     var uuid: UUID? = null
-    reader.c()
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
             // An explicit JSON null for "uuid" fails here, not only when the key is missing.
-            uuid = uuidAdapter.fromJson(reader) ?: throw Util.w("uuid", "uuid", reader)
+            uuid = uuidAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uuid", "uuid", reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     return StashAccountId(
-        uuid = uuid ?: throw Util.o("uuid", "uuid", reader)
+        uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader)
     )
   }
 
@@ -50,10 +50,10 @@ class StashAccountIdJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("uuid")
+    writer.beginObject()
+    writer.name("uuid")
     uuidAdapter.toJson(writer, value_.uuid)
-    writer.o()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(36) {

@@ -57,27 +57,27 @@ class StashAccountJsonAdapter(
     var eSignatureAgreedAt: ZonedDateTime? = null
     var typeTitle: String? = null
     var identity: Identity? = null
-    reader.c()
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-            id = stashAccountIdAdapter.fromJson(reader) ?: throw Util.w("id", "id", reader)
+            id = stashAccountIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
-            type = stashAccountTypeAdapter.fromJson(reader) ?: throw Util.w("type", "type", reader)
+            type = stashAccountTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         2 -> {
             // A JSON null here simply leaves atlasId null, with no error.
             atlasId = atlasIdAdapter.fromJson(reader)
         }
         3 -> {
-            state = stashAccountStateAdapter.fromJson(reader) ?: throw Util.w("state", "state", reader)
+            state = stashAccountStateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state", reader)
         }
         4 -> {
-            title = stringAdapter.fromJson(reader) ?: throw Util.w("title", "title", reader)
+            title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
         }
         5 -> {
-            shortTitle = stringAdapter.fromJson(reader) ?: throw Util.w("shortTitle", "short_title",
+            shortTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shortTitle", "short_title",
                 reader)
         }
         6 -> {
@@ -85,7 +85,7 @@ class StashAccountJsonAdapter(
             eSignatureAgreedAt = zonedDateTimeAdapter.fromJson(reader)
         }
         7 -> {
-            typeTitle = stringAdapter.fromJson(reader) ?: throw Util.w("typeTitle", "type_title",
+            typeTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("typeTitle", "type_title",
                 reader)
         }
         8 -> {
@@ -94,22 +94,22 @@ class StashAccountJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // If a key appears twice, its last value wins, because each branch overwrites the local.
     return StashAccount(
-        id = id ?: throw Util.o("id", "id", reader),
-        type = type ?: throw Util.o("type", "type", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
         atlasId = atlasId,
-        state = state ?: throw Util.o("state", "state", reader),
-        title = title ?: throw Util.o("title", "title", reader),
-        shortTitle = shortTitle ?: throw Util.o("shortTitle", "short_title", reader),
+        state = state ?: throw Util.missingProperty("state", "state", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        shortTitle = shortTitle ?: throw Util.missingProperty("shortTitle", "short_title", reader),
         eSignatureAgreedAt = eSignatureAgreedAt,
-        typeTitle = typeTitle ?: throw Util.o("typeTitle", "type_title", reader),
+        typeTitle = typeTitle ?: throw Util.missingProperty("typeTitle", "type_title", reader),
         identity = identity)
   }
 
@@ -121,26 +121,26 @@ class StashAccountJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("id")
+    writer.beginObject()
+    writer.name("id")
     stashAccountIdAdapter.toJson(writer, value_.id)
-    writer.N("type")
+    writer.name("type")
     stashAccountTypeAdapter.toJson(writer, value_.type)
-    writer.N("atlas_id")
+    writer.name("atlas_id")
     atlasIdAdapter.toJson(writer, value_.atlasId)
-    writer.N("state")
+    writer.name("state")
     stashAccountStateAdapter.toJson(writer, value_.state)
-    writer.N("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.N("short_title")
+    writer.name("short_title")
     stringAdapter.toJson(writer, value_.shortTitle)
-    writer.N("e_signature_agreed_at")
+    writer.name("e_signature_agreed_at")
     zonedDateTimeAdapter.toJson(writer, value_.eSignatureAgreedAt)
-    writer.N("type_title")
+    writer.name("type_title")
     stringAdapter.toJson(writer, value_.typeTitle)
-    writer.N("identity")
+    writer.name("identity")
     identityAdapter.toJson(writer, value_.identity)
-    writer.o()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(34) {

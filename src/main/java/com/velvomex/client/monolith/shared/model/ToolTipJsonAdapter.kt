@@ -31,30 +31,30 @@ class ToolTipJsonAdapter(
     var title: String? = null
     var body: String? = null
     var learnMoreUrl: URL? = null
-    reader.c()
-    while (reader.l()) {
-      when (reader.v0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-            title = stringAdapter.fromJson(reader) ?: throw Util.w("title", "title", reader)
+            title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
         }
         1 -> {
-            body = stringAdapter.fromJson(reader) ?: throw Util.w("body", "body", reader)
+            body = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "body", reader)
         }
         2 -> {
             learnMoreUrl = urlAdapter.fromJson(reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.L1()
-          reader.P1()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.i()
+    reader.endObject()
     // A repeated key keeps the last value read.
     return ToolTip(
-        title = title ?: throw Util.o("title", "title", reader),
-        body = body ?: throw Util.o("body", "body", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        body = body ?: throw Util.missingProperty("body", "body", reader),
         learnMoreUrl = learnMoreUrl)
   }
 
@@ -65,14 +65,14 @@ class ToolTipJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.N("title")
+    writer.beginObject()
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
-    writer.N("body")
+    writer.name("body")
     stringAdapter.toJson(writer, value_.body)
-    writer.N("learnMoreUrl")
+    writer.name("learnMoreUrl")
     urlAdapter.toJson(writer, value_.learnMoreUrl)
-    writer.o()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(29) {

@@ -45,7 +45,7 @@ class MonolithErrorDeserializer(
                 )
             )
         ) { currentResult, adapter ->
-            if (currentResult.c()) {
+            if (currentResult.isRight()) {
                 return@fold currentResult
             }
 

@@ -24,20 +24,20 @@ class VerificationScreenJsonAdapter(moshi: Moshi) : JsonAdapter<VerificationScre
         var screen: ScreenType? = null
         var fields: List<VerificationField>? = null
 
-        reader.c()
-        while (reader.l()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Names not in options fall to the -1 branch and are skipped, so extra keys are
             // ignored.
-            when (reader.v0(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.L1()
-                    reader.P1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit JSON null for screen is rejected here, before the missing-key check
                 // below.
                 0 -> screen = this.screenAdapter.fromJson(reader)
-                    ?: throw Util.w(
+                    ?: throw Util.unexpectedNull(
                         "screen",
                         "screen",
                         reader
@@ -45,19 +45,19 @@ class VerificationScreenJsonAdapter(moshi: Moshi) : JsonAdapter<VerificationScre
 
                 // As with screen, an explicit null for fields throws instead of leaving it unset.
                 1 -> fields = this.fieldsAdapter.fromJson(reader)
-                    ?: throw Util.w(
+                    ?: throw Util.unexpectedNull(
                         "fields",
                         "fields",
                         reader
                     )
             }
         }
-        reader.i()
+        reader.endObject()
 
         // A key that never appeared leaves its local null, and construction throws.
         return VerificationScreen(
-            screen = screen ?: throw Util.o("screen", "screen", reader),
-            fields = fields ?: throw Util.o("fields", "fields", reader)
+            screen = screen ?: throw Util.missingProperty("screen", "screen", reader),
+            fields = fields ?: throw Util.missingProperty("fields", "fields", reader)
         )
     }
 
@@ -68,12 +68,12 @@ class VerificationScreenJsonAdapter(moshi: Moshi) : JsonAdapter<VerificationScre
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.N("screen")
+        writer.beginObject()
+        writer.name("screen")
         this.screenAdapter.toJson(writer, value_.screen)
-        writer.N("fields")
+        writer.name("fields")
         this.fieldsAdapter.toJson(writer, value_.fields)
-        writer.o()
+        writer.endObject()
     }
 
     /**

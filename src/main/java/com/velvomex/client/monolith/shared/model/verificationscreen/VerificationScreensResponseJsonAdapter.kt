@@ -22,26 +22,26 @@ class VerificationScreensResponseJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): VerificationScreensResponse {
         var screens: List<VerificationScreen>? = null
 
-        reader.c()
-        while (reader.l()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Other keys take the -1 branch and are skipped, so only screens is read.
-            when (reader.v0(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.L1()
-                    reader.P1()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null is rejected here; an empty array is accepted.
                 0 -> screens = this.screensAdapter.fromJson(reader)
-                    ?: throw Util.w(
+                    ?: throw Util.unexpectedNull(
                         "screens", "screens", reader
                     )
             }
         }
-        reader.i()
+        reader.endObject()
         // A missing screens key leaves the local null, so this throws.
         return VerificationScreensResponse(
-            screens ?: throw Util.o(
+            screens ?: throw Util.missingProperty(
                 "screens", "screens", reader
             )
         )
@@ -51,10 +51,10 @@ class VerificationScreensResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.N("screens")
+        writer.beginObject()
+        writer.name("screens")
         this.screensAdapter.toJson(writer, value_.screens)
-        writer.o()
+        writer.endObject()
     }
 
     /**

@@ -1,0 +1,10 @@
+package com.velvomex.client.monolith.shared.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** Wire model; AddressErrorJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class AddressError(
+    val description: String,
+)
