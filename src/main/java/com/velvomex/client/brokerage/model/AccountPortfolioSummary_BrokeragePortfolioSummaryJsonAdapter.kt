@@ -29,17 +29,17 @@ class AccountPortfolioSummary_BrokeragePortfolioSummaryJsonAdapter(moshi: Moshi)
         "collectionIdTFLO"
     )
 
-    private val uUIDAdapter = moshi.adapter(UUID::class.java, emptySet(), "id")
+    private val uUIDAdapter = moshi.adapter<UUID>(UUID::class.java, emptySet(), "id")
     private val accountStateAdapter =
-        moshi.adapter(AccountState::class.java, emptySet(), "state")
+        moshi.adapter<AccountState>(AccountState::class.java, emptySet(), "state")
     private val portfolioTypeAdapter =
-        moshi.adapter(PortfolioType::class.java, emptySet(), "type")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+        moshi.adapter<PortfolioType>(PortfolioType::class.java, emptySet(), "type")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
     /**
      * One adapter serves all three Money fields: portfolioValue, moneyEarned and
      * unclearedDeposits.
      */
-    private val moneyAdapter = moshi.adapter(Money::class.java, emptySet(), "portfolioValue")
+    private val moneyAdapter = moshi.adapter<Money>(Money::class.java, emptySet(), "portfolioValue")
     /**
      * The boxed Float type lets JSON null come through as Kotlin null instead of failing as a
      * primitive.
@@ -47,11 +47,11 @@ class AccountPortfolioSummary_BrokeragePortfolioSummaryJsonAdapter(moshi: Moshi)
     private val nullableFloatAdapter =
         moshi.adapter(Float::class.javaObjectType, emptySet(), "gainOrLoss")
     private val autostashSummaryStateAdapter =
-        moshi.adapter(AutostashSummaryState::class.java, emptySet(), "autostashState")
+        moshi.adapter<AutostashSummaryState>(AutostashSummaryState::class.java, emptySet(), "autostashState")
     private val nullableBooleanAdapter =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasPurchasedTFLO")
     private val nullableInvestmentCollectionIdAdapter =
-        moshi.adapter(InvestmentCollectionId::class.java, emptySet(), "collectionIdTFLO")
+        moshi.adapter<InvestmentCollectionId>(InvestmentCollectionId::class.java, emptySet(), "collectionIdTFLO")
 
     override fun fromJson(
         reader: JsonReader

@@ -28,23 +28,23 @@ class AccountPortfolioSummary_CustodialPortfolioSummaryJsonAdapter(moshi: Moshi)
         "autostashState"
     )
 
-    private val uUIDAdapter = moshi.adapter(UUID::class.java, emptySet(), "id")
+    private val uUIDAdapter = moshi.adapter<UUID>(UUID::class.java, emptySet(), "id")
     private val accountStateAdapter =
-        moshi.adapter(AccountState::class.java, emptySet(), "state")
+        moshi.adapter<AccountState>(AccountState::class.java, emptySet(), "state")
     private val portfolioTypeAdapter =
-        moshi.adapter(PortfolioType::class.java, emptySet(), "type")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+        moshi.adapter<PortfolioType>(PortfolioType::class.java, emptySet(), "type")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
     /**
      * This is the same String type as stringAdapter, but its result is kept without a null check,
      * which allows custodialName to be null while title may not be.
      */
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "custodialName")
-    private val moneyAdapter = moshi.adapter(Money::class.java, emptySet(), "portfolioValue")
+        moshi.adapter<String>(String::class.java, emptySet(), "custodialName")
+    private val moneyAdapter = moshi.adapter<Money>(Money::class.java, emptySet(), "portfolioValue")
     private val nullableFloatAdapter =
         moshi.adapter(Float::class.javaObjectType, emptySet(), "gainOrLoss")
     private val autostashSummaryStateAdapter =
-        moshi.adapter(AutostashSummaryState::class.java, emptySet(), "autostashState")
+        moshi.adapter<AutostashSummaryState>(AutostashSummaryState::class.java, emptySet(), "autostashState")
 
     override fun fromJson(
         reader: JsonReader

@@ -17,11 +17,11 @@ class BrowseCollectionTileJsonAdapter(moshi: Moshi) : JsonAdapter<BrowseCollecti
      */
     private val options = JsonReader.Options.of("id", "title", "imageUrl", "type", "investmentType")
 
-    private val investmentCollectionIdAdapter = moshi.adapter(InvestmentCollectionId::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
-    private val uRLAdapter = moshi.adapter(URL::class.java, emptySet(), "imageUrl")
-    private val featureInvestmentTypeAdapter = moshi.adapter(FeatureInvestmentType::class.java, emptySet(), "type")
-    private val investmentTypeAdapter = moshi.adapter(InvestmentType::class.java, emptySet(), "investmentType")
+    private val investmentCollectionIdAdapter = moshi.adapter<InvestmentCollectionId>(InvestmentCollectionId::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
+    private val uRLAdapter = moshi.adapter<URL>(URL::class.java, emptySet(), "imageUrl")
+    private val featureInvestmentTypeAdapter = moshi.adapter<FeatureInvestmentType>(FeatureInvestmentType::class.java, emptySet(), "type")
+    private val investmentTypeAdapter = moshi.adapter<InvestmentType>(InvestmentType::class.java, emptySet(), "investmentType")
 
     override fun toString(): String = "GeneratedJsonAdapter(BrowseCollectionTile)"
 

@@ -18,8 +18,8 @@ class BrowseHomeJsonAdapter(moshi: Moshi) : JsonAdapter<BrowseHome>() {
     /**
      * Reused for both company and etf, since both fields have this type.
      */
-    private val browseInvestmentDataAdapter = moshi.adapter(BrowseInvestmentData::class.java, emptySet(), "company")
-    private val browseBookmarkDataAdapter = moshi.adapter(BrowseBookmarkData::class.java, emptySet(), "bookmark")
+    private val browseInvestmentDataAdapter = moshi.adapter<BrowseInvestmentData>(BrowseInvestmentData::class.java, emptySet(), "company")
+    private val browseBookmarkDataAdapter = moshi.adapter<BrowseBookmarkData>(BrowseBookmarkData::class.java, emptySet(), "bookmark")
 
     override fun toString(): String = "GeneratedJsonAdapter(BrowseHome)"
 

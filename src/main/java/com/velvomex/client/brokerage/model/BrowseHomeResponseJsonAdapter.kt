@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  */
 class BrowseHomeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BrowseHomeResponse>() {
     private val options = JsonReader.Options.of("browse")
-    private val browseHomeAdapter = moshi.adapter(BrowseHome::class.java, emptySet(), "browse")
+    private val browseHomeAdapter = moshi.adapter<BrowseHome>(BrowseHome::class.java, emptySet(), "browse")
 
     override fun toString(): String = "GeneratedJsonAdapter(BrowseHomeResponse)"
 

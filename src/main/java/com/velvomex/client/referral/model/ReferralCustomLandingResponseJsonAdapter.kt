@@ -25,15 +25,15 @@ class ReferralCustomLandingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Refer
     /**
      * Shared by heading, subHeading and cta.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "heading")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "heading")
     private val stepsAdapter =
         moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "steps")
     /**
      * Moshi has no built-in adapter for URL; the Moshi given here must supply one or this lookup
      * throws.
      */
-    private val imageUrlAdapter = moshi.adapter(URL::class.java, emptySet(), "imageUrl")
-    private val disclosureCopyAdapter = moshi.adapter(String::class.java, emptySet(), "disclosureCopy")
+    private val imageUrlAdapter = moshi.adapter<URL>(URL::class.java, emptySet(), "imageUrl")
+    private val disclosureCopyAdapter = moshi.adapter<String>(String::class.java, emptySet(), "disclosureCopy")
     private val disclosureLinksAdapter = moshi.adapter<List<DisclosureLink>>(
         Types.newParameterizedType(List::class.java, DisclosureLink::class.java),
         emptySet(),

@@ -12,11 +12,11 @@ class ReferralErrorJsonAdapter(moshi: Moshi) : JsonAdapter<ReferralError>() {
      * Index order here drives the when branches: code is 0, namespace 1, message 2.
      */
     private val options = JsonReader.Options.of("code", "namespace", "message")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "code")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "code")
     /**
      * Reused for both namespace and message.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "namespace")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "namespace")
 
     override fun fromJson(reader: JsonReader): ReferralError {
         var code: Int? = null

@@ -15,7 +15,7 @@ class NudataPasswordResetPlacementJsonAdapter(moshi: Moshi) :
         "name",
         "page"
     )
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(), "name"
     )

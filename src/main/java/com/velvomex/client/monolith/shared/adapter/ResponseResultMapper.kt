@@ -28,7 +28,7 @@ class ResponseResultMapper(private val eventLogger: ErrorLogger) {
     ): Either<MonolithError, R> {
         // Only a 2xx status reaches mapSuccess, which passes the body to postProcessor as
         // returned.
-        return if (response.isSuccessful) mapSuccess(response.body(), postProcessor)
+        return if (response.isSuccessful) mapSuccess(response.body() as T, postProcessor)
         else {
             mapHttpError(response.code(), response.errorBody())
         }

@@ -37,7 +37,7 @@ class ErrorFactory {
         is MonolithResponseError.MapOfErrors ->
             MonolithError.MonolithErrorList(e.errors.map { (key, value) -> MonolithErrorItem(UNKNOWN_CODE, "$key: $value") })
         is MonolithResponseError.MapOfErrorsLists ->
-            MonolithError.MonolithErrorList(e.errors.map { (key, value) -> MonolithErrorItem(UNKNOWN_CODE, "$key: $value") })
+            MonolithError.MonolithErrorList(e.errors.map { (key, value) -> MonolithErrorItem(UNKNOWN_CODE, "$key: ${value.joinToString()}") })
     }
 
     companion object {

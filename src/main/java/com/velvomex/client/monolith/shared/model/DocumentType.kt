@@ -7,4 +7,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class DocumentType(
     val type: String,
-)
+) {
+    val value: String get() = type
+}

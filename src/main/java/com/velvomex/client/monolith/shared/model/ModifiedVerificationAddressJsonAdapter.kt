@@ -27,11 +27,11 @@ class ModifiedVerificationAddressJsonAdapter(
             name("street2")
             stringAdapter.toJson(writer , value_.secondaryStreet)
             name("home_city")
-            stringAdapter.toJson(writer , value_.homeCity)
+            stringAdapter.toJson(writer , value_.city)
             name("home_state")
-            stringAdapter.toJson(writer , value_.homeState)
+            stringAdapter.toJson(writer , value_.state)
             name("home_postal_code")
-            stringAdapter.toJson(writer , value_.homePostalCode)
+            stringAdapter.toJson(writer , value_.zipCode)
             endObject()
         }
     }

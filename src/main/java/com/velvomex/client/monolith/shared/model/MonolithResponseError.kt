@@ -73,6 +73,6 @@ sealed class MonolithResponseError {
 
     @JsonClass(generateAdapter = true)
     data class MapOfErrorsLists(
-        val errors: Map<String, String>,
+        val errors: Map<String, List<String>>,
     ) : MonolithResponseError()
 }

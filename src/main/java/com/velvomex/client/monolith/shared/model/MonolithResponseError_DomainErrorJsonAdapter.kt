@@ -38,15 +38,15 @@ class MonolithResponseError_DomainErrorJsonAdapter(
      */
     private val options = JsonReader.Options.of("code", "namespace", "message", "description")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "code")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "code")
 
     /**
      * One String adapter serves both namespace and message. The "namespace" argument is only the
      * name used in error messages.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "namespace")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "namespace")
 
-    private val descriptionAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val descriptionAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
 
     override fun fromJson(reader: JsonReader): MonolithResponseError.DomainError {
         reader.beginObject()

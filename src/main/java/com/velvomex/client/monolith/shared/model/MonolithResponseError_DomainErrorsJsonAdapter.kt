@@ -35,7 +35,7 @@ class MonolithResponseError_DomainErrorsJsonAdapter(
      * javaObjectType selects the boxed Boolean adapter, so a JSON null for success decodes to null
      * instead of failing.
      */
-    private val successAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "success")
+    private val successAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "success")
 
     /**
      * Each element goes through Moshi's DomainError adapter, so one malformed entry fails the

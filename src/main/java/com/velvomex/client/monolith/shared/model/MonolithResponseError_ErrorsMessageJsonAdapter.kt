@@ -32,7 +32,7 @@ class MonolithResponseError_ErrorsMessageJsonAdapter(
      * A string is required, so an "errors" value that is an object or an array throws. This keeps
      * the other "errors" shapes from parsing as this one.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
 
     override fun fromJson(reader: JsonReader): MonolithResponseError.ErrorsMessage {
         reader.beginObject()
