@@ -1,0 +1,11 @@
+package com.velvomex.client.checking.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlin.collections.emptySet
+
+/** Wire model; PartitionEditViewJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class PartitionEditView(
+    val partition: PartitionEdit,
+)

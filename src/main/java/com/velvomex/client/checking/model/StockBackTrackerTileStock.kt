@@ -1,0 +1,11 @@
+package com.velvomex.client.checking.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.net.URL
+
+/** Wire model; StockBackTrackerTileStockJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class StockBackTrackerTileStock(
+    val iconUrl: URL,
+)

@@ -1,0 +1,10 @@
+package com.velvomex.client.coach.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** Wire model; AdviceCenterResponseJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class AdviceCenterResponse(
+    val adviceCenterView: AdviceCenterView,
+)

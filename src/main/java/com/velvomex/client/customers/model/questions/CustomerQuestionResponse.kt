@@ -1,0 +1,10 @@
+package com.velvomex.client.customers.model.questions
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** Wire model; CustomerQuestionResponseJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class CustomerQuestionResponse(
+    val question: CustomerQuestion,
+)

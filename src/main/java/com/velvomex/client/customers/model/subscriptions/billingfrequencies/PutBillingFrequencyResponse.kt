@@ -1,0 +1,11 @@
+package com.velvomex.client.customers.model.subscriptions.billingfrequencies
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.velvomex.client.customers.model.subscriptions.BillingFrequency
+
+/** Wire model; PutBillingFrequencyResponseJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class PutBillingFrequencyResponse(
+    val billingFrequency: BillingFrequency,
+)

@@ -1,0 +1,11 @@
+package com.velvomex.client.externalaccounts.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.util.UUID
+
+/** Wire model; ExternalAccountIdJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class ExternalAccountId(
+    val uuid: UUID,
+)

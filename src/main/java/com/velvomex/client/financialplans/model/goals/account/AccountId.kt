@@ -1,0 +1,11 @@
+package com.velvomex.client.financialplans.model.goals.account
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.util.UUID
+
+/** Wire model; AccountIdJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class AccountId(
+    val uuid: UUID,
+)

@@ -1,0 +1,11 @@
+package com.velvomex.client.financialplans.model.goals.security
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.util.UUID
+
+/** Wire model; SecurityIdJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class SecurityId(
+    val uuid: UUID,
+)

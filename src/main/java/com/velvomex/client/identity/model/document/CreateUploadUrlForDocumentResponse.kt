@@ -1,0 +1,10 @@
+package com.velvomex.client.identity.model.document
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** Wire model; CreateUploadUrlForDocumentResponseJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class CreateUploadUrlForDocumentResponse(
+    val uploadDocument: UploadDocument,
+)

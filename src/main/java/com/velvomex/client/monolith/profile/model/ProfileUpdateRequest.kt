@@ -1,0 +1,10 @@
+package com.velvomex.client.monolith.profile.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** Wire model; ProfileUpdateRequestJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class ProfileUpdateRequest(
+    val profile: Any?,
+)

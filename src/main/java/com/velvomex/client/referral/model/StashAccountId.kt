@@ -1,0 +1,11 @@
+package com.velvomex.client.referral.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.util.UUID
+
+/** Wire model; StashAccountIdJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class StashAccountId(
+    val uuid: UUID,
+)

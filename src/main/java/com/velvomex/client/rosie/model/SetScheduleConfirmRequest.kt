@@ -1,0 +1,10 @@
+package com.velvomex.client.rosie.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** Wire model; SetScheduleConfirmRequestJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class SetScheduleConfirmRequest(
+    val setSchedule: SetScheduleConfirmData,
+)
