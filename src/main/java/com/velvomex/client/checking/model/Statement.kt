@@ -5,7 +5,8 @@ import java.time.LocalDate
 import java.time.YearMonth
 
 /**
- * Only id may be absent or null. The other four fields are required.
+ * A monthly checking statement of an account. Only id may be absent or null (the statement is
+ * then only known by its [yearMonth]). The other four fields are required.
  */
 @JsonClass(generateAdapter = true)
 data class Statement(
