@@ -8,4 +8,5 @@ import com.squareup.moshi.JsonClass
 data class TokenResponse(
     @Json(name = "access_token") val accessToken: String,
     @Json(name = "token_type") val tokenType: String,
+    @Json(name = "refresh_token") val refreshToken: String,
 )
