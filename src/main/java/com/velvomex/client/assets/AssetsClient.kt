@@ -48,13 +48,7 @@ class AssetsClient(baseUrl: URL, clientEngine: ClientEngine, eventLogger: ErrorL
         serviceFactoryClass: Class<SecuritiesApi>,
         moshi: Moshi,
         converterFactories: List<Converter.Factory>,
-    ) : ApiServiceHolder(
-        serviceFactoryClass = serviceFactoryClass,
-        baseUrl = baseUrl,
-        clientEngine = clientEngine,
-        moshi = moshi,
-        converterFactories = converterFactories,
-    )
+    ) : ApiServiceHolder<SecuritiesApi>(serviceFactoryClass, baseUrl, clientEngine, moshi, converterFactories)
 
     private suspend fun <T : Any> executeAndProcess(
         function: suspend () -> Response<T>,

@@ -198,6 +198,6 @@ class BrokerageClient(
     /**
      * The first call to this function creates the client through serviceLazy.
      */
-    internal fun getService(): ApiServiceHolder = serviceLazy.value
+    internal fun getService(): ApiServiceHolder<*> = serviceLazy.value
 
 }

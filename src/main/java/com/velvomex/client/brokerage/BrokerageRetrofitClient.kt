@@ -15,4 +15,4 @@ class BrokerageRetrofitClient internal constructor(
     serviceClass: Class<BrokerageApi>,
     moshi: Moshi,
     converterFactories: List<*>,
-) : ApiServiceHolder(serviceClass, url, clientEngine, moshi, converterFactories)
+) : ApiServiceHolder<BrokerageApi>(serviceClass, url, clientEngine, moshi, converterFactories)

@@ -23,12 +23,12 @@ open class CoachClient(
      * The Retrofit service and its Moshi are built on the first call, not at construction. lazy
      * synchronizes that first build by default.
      */
-    private val clientLazy: Lazy<ApiServiceHolder> = lazy { createClient(baseUrl, clientEngine) }
+    private val clientLazy: Lazy<ApiServiceHolder<*>> = lazy { createClient(baseUrl, clientEngine) }
     private val responseHandler = ResponseMapper(eventLogger)
 
-    private val client: ApiServiceHolder get() = clientLazy.value
+    private val client: ApiServiceHolder<*> get() = clientLazy.value
 
-    private fun createClient(baseUrl: URL, clientEngine: ClientEngine): ApiServiceHolder {
+    private fun createClient(baseUrl: URL, clientEngine: ClientEngine): ApiServiceHolder<*> {
         val serviceClass = CoachApi::class.java
         val moshi = MoshiFactory().buildMoshi()
         val converters = listOf(UserIdConverterFactory())
@@ -65,11 +65,5 @@ open class CoachClient(
         serviceClass: Class<CoachApi>,
         moshi: Moshi,
         converters: List<Converter.Factory>
-    ): ApiServiceHolder(
-        baseUrl = baseUrl,
-        clientEngine = clientEngine,
-        serviceClass = serviceClass,
-        moshi = moshi,
-        converters = converters
-    )
+    ): ApiServiceHolder<CoachApi>(serviceClass, baseUrl, clientEngine, moshi, converters)
 }

@@ -41,7 +41,7 @@ open class CustomersClient(
      * the error mapper, so requests and error bodies are parsed with one configuration. Kotlin's
      * default lazy is synchronized, so concurrent first calls still build a single client.
      */
-    private val retrofitClient: Lazy<ApiServiceHolder> = lazy {
+    private val retrofitClient: Lazy<ApiServiceHolder<*>> = lazy {
         // ObjectIdUserIdConverterFactory is passed alongside Moshi so that the ObjectId and UserId
         // arguments in the service calls below go through it.
         CustomersRetrofitClient(
@@ -73,13 +73,7 @@ open class CustomersClient(
         clazz: Class<CustomersService>,
         moshi: Moshi,
         converterFactories: List<ObjectIdUserIdConverterFactory>,
-    ) : ApiServiceHolder(
-        clazz,
-        url,
-        clientEngine,
-        moshi,
-        converterFactories,
-    )
+    ) : ApiServiceHolder<CustomersService>(clazz, url, clientEngine, moshi, converterFactories)
 
     /**
      * Returns the Moshi JSON factory for serializing + deserializing JSON
@@ -93,7 +87,7 @@ open class CustomersClient(
      *
      * @return The ApiServiceHolder containing the Retrofit service
      */
-    private fun getRetrofitService(): ApiServiceHolder = retrofitClient.value
+    private fun getRetrofitService(): ApiServiceHolder<*> = retrofitClient.value
 
     /**
      * Get the payment methods of a user

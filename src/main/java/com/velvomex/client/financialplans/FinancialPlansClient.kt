@@ -34,7 +34,7 @@ public open class FinancialPlansClient(
      * Built for GoalsApi only; every service<GoalsApi>() call below depends on that class being
      * the one passed here.
      */
-    private val apiServiceHolder: ApiServiceHolder = FinancialPlansRetrofitClient(
+    private val apiServiceHolder: ApiServiceHolder<*> = FinancialPlansRetrofitClient(
         baseUrl,
         clientEngine,
         GoalsApi::class.java,

@@ -34,7 +34,7 @@ class InvestingAccountsClient(
     }
 
     companion object {
-        private fun createRetrofitClient(baseUrl: URL, clientEngine: ClientEngine): ApiServiceHolder {
+        private fun createRetrofitClient(baseUrl: URL, clientEngine: ClientEngine): ApiServiceHolder<*> {
             val moshi = MoshiFactory().createMoshi()
             // Registered for the ID types (UserId, AccountId) used as @Path values in
             // InvestingAccountsApi.
@@ -52,7 +52,7 @@ class InvestingAccountsClient(
         serviceClass: Class<InvestingAccountsApi>,
         moshi: Moshi,
         customConverterFactories: List<Converter.Factory>?
-    ) : ApiServiceHolder(serviceClass, baseUrl, clientEngine, moshi, customConverterFactories)
+    ) : ApiServiceHolder<InvestingAccountsApi>(serviceClass, baseUrl, clientEngine, moshi, customConverterFactories)
 
     /**
      * Exceptions thrown by the call, such as network or I/O failures, become a Left here. They are

@@ -41,7 +41,7 @@ open class MarvinClient(
         converterFactories: List<Converter.Factory>
     ) : ApiServiceHolder(serviceClass, baseUrl, clientEngine, moshi, converterFactories)
 
-    internal fun getRetrofitClient(): ApiServiceHolder =
+    internal fun getRetrofitClient(): ApiServiceHolder<*> =
         retrofitClient
 
     internal val eventAdapter = MarvinResponseMapper(eventLogger)

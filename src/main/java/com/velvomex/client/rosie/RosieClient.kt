@@ -44,7 +44,7 @@ class RosieClient(
             converterFactories = listOf(StringParamConverterFactory())
         )
     }
-    private val retrofitClient: ApiServiceHolder
+    private val retrofitClient: ApiServiceHolder<*>
         get() = retrofitLazy.value
 
     /**
@@ -177,5 +177,5 @@ class RosieClient(
         service: Class<RosieApi>,
         moshi: Moshi,
         converterFactories: List<StringParamConverterFactory>
-    ) : ApiServiceHolder(service, url, clientEngine, moshi, converterFactories)
+    ) : ApiServiceHolder<RosieApi>(service, url, clientEngine, moshi, converterFactories)
 }

@@ -24,7 +24,7 @@ open class ScribeClient(
      * Building Moshi and the service waits until the first request. The default lazy is
      * synchronized, so concurrent first calls still create one instance.
      */
-    private val service: Lazy<ApiServiceHolder> = lazy { createService(baseUrl, clientEngine) }
+    private val service: Lazy<ApiServiceHolder<*>> = lazy { createService(baseUrl, clientEngine) }
     /**
      * All endpoints share this handler, so every failure is reported through the same eventLogger.
      */
@@ -33,7 +33,7 @@ open class ScribeClient(
     private fun createService(
         baseUrl: URL,
         clientEngine: ClientEngine
-    ): ApiServiceHolder {
+    ): ApiServiceHolder<*> {
         return ScribeServiceClient(
             url = baseUrl,
             clientEngine = clientEngine,
@@ -42,7 +42,7 @@ open class ScribeClient(
             converters = listOf(IdStringConverterFactory())
         )
     }
-    internal fun getService(): ApiServiceHolder = service.value
+    internal fun getService(): ApiServiceHolder<*> = service.value
 
 
     /**

@@ -16,10 +16,4 @@ class ScribeServiceClient internal constructor(
     apiClass: Class<ScribeApi>,
     moshi: Moshi,
     converters: List<Converter.Factory>
-) : ApiServiceHolder(
-    apiClass = apiClass,
-    baseUrl = url,
-    clientEngine = clientEngine,
-    moshi = moshi,
-    converters = converters
-)
+) : ApiServiceHolder<ScribeApi>(apiClass, url, clientEngine, moshi, converters)

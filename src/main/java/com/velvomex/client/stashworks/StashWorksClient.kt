@@ -18,7 +18,7 @@ open class StashWorksClient(
     eventLogger: ErrorLogger,
 ) {
     private val moshi: Moshi by lazy { createMoshi() }
-    private val retrofit: ApiServiceHolder by lazy { createRetrofitClient(baseUrl, clientEngine) }
+    private val retrofit: ApiServiceHolder<*> by lazy { createRetrofitClient(baseUrl, clientEngine) }
     /**
      * Passing moshi here forces its lazy creation when the client is constructed. retrofit is
      * still created only on the first call.

@@ -15,4 +15,4 @@ class StashWorksRetrofitClient internal constructor(
     clientEngine: ClientEngine,
     moshi: Moshi,
     converters: List<Converter.Factory>,
-) : ApiServiceHolder(StashWorksApi::class.java, baseUrl, clientEngine, moshi, converters)
+) : ApiServiceHolder<StashWorksApi>(StashWorksApi::class.java, baseUrl, clientEngine, moshi, converters)

@@ -47,7 +47,7 @@ open class MonolithAutoStashClient(
         apiClass: Class<AutoStashApi>,
         moshi: Moshi,
         converters: List<@JvmSuppressWildcards Converter.Factory>
-    ) : ApiServiceHolder(apiClass, url, clientEngine, moshi, converters)
+    ) : ApiServiceHolder<AutoStashApi>(apiClass, url, clientEngine, moshi, converters)
 
     /**
      * The Retrofit service is built on the first request, not in the constructor. Kotlin's default

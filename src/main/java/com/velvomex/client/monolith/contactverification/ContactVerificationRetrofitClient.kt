@@ -16,10 +16,4 @@ internal class ContactVerificationRetrofitClient(
     clientEngine: ClientEngine,
     moshi: Moshi,
     converters: List<SharedConverterFactory>,
-) : ApiServiceHolder(
-    ContactVerificationApi::class.java,
-    url,
-    clientEngine,
-    moshi,
-    converters
-)
+) : ApiServiceHolder<ContactVerificationApi>(ContactVerificationApi::class.java, url, clientEngine, moshi, converters)

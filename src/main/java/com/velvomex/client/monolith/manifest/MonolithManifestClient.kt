@@ -22,7 +22,7 @@ class MonolithManifestClient(
      * concurrent first calls share one instance.
      */
     private val lazyRetrofit = lazy { buildRetrofit(baseUrl, clientEngine) }
-    private val retrofit: ApiServiceHolder
+    private val retrofit: ApiServiceHolder<*>
         get() = lazyRetrofit.value
 
     private val resultAdapter = ResponseResultMapper(eventLogger)
@@ -53,11 +53,5 @@ class MonolithManifestClient(
         serviceClass: Class<ManifestApi>,
         moshi: Moshi,
         converterFactory: List<Converter.Factory>
-    ): ApiServiceHolder(
-        serviceClass = serviceClass,
-        url = url,
-        clientEngine = clientEngine,
-        moshi = moshi,
-        converterFactory = converterFactory
-    )
+    ): ApiServiceHolder<ManifestApi>(serviceClass, url, clientEngine, moshi, converterFactory)
 }

@@ -33,7 +33,7 @@ open class MonolithPlatformTiersClient(
    */
   private val retrofitLazy by lazy { createEngine(baseUrl, clientEngine) }
 
-  internal val retrofit: ApiServiceHolder
+  internal val retrofit: ApiServiceHolder<*>
     get() = retrofitLazy
 
   internal val resultAdapter = ResponseResultMapper(eventLogger)
@@ -43,7 +43,7 @@ open class MonolithPlatformTiersClient(
     clientEngine: ClientEngine,
     moshi: Moshi,
     converterFactories: List<Converter.Factory>
-  ) : ApiServiceHolder(PlatformTiersApi::class.java, url, clientEngine, moshi, converterFactories)
+  ) : ApiServiceHolder<PlatformTiersApi>(PlatformTiersApi::class.java, url, clientEngine, moshi, converterFactories)
 
   private fun createEngine(baseUrl: URL, clientEngine: ClientEngine): RetrofitEngine {
     val moshi = MoshiFactory().createMoshi()

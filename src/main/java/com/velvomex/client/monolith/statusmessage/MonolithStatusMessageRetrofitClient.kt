@@ -15,4 +15,4 @@ class MonolithStatusMessageRetrofitClient(
     apiClass: Class<RestrictedMessageApi>,
     moshi: Moshi,
     sharedConverterFactory: List<SharedConverterFactory>
-) : ApiServiceHolder(apiClass, url, clientEngine, moshi, sharedConverterFactory)
+) : ApiServiceHolder<RestrictedMessageApi>(apiClass, url, clientEngine, moshi, sharedConverterFactory)

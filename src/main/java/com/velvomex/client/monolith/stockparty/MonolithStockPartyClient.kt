@@ -85,5 +85,5 @@ internal open class MonolithStockPartyClient(
         klass: Class<StockPartyApi>,
         moshi: Moshi,
         list: List<Converter.Factory>
-    ): ApiServiceHolder(klass, url, clientEngine, moshi, list)
+    ): ApiServiceHolder<StockPartyApi>(klass, url, clientEngine, moshi, list)
 }

@@ -25,7 +25,7 @@ open class MonolithTrendingSearchClient internal constructor(
     /**
      * The Retrofit client is built on the first request, not when this object is constructed.
      */
-    internal val client: ApiServiceHolder by lazy {
+    internal val client: ApiServiceHolder<*> by lazy {
         TrendingSearchRetrofitClient(
             baseUrl,
             clientEngine,
@@ -56,5 +56,5 @@ open class MonolithTrendingSearchClient internal constructor(
         serviceClass: Class<TrendingSearchService>,
         moshi: Moshi,
         converters: List<Converter.Factory>,
-    ) : ApiServiceHolder(serviceClass, url, clientEngine, moshi, converters)
+    ) : ApiServiceHolder<TrendingSearchService>(serviceClass, url, clientEngine, moshi, converters)
 }
