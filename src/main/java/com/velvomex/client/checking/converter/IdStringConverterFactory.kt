@@ -104,7 +104,7 @@ class IdStringConverterFactory : Converter.Factory() {
         // This Moshi holds only KotlinJsonAdapterFactory and none of the adapters listed in
         // CheckingMoshiFactory, so the time-frame text comes from this setup alone.
         private fun createMoshi(): Moshi = Moshi.Builder()
-            .a(KotlinJsonAdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 }

@@ -1,6 +1,6 @@
 package com.velvomex.client.financialplans.factory
 
-import com.serjltt.moshi.adapters.a
+import com.serjltt.moshi.adapters.FallbackEnum
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velvomex.client.financialplans.adapter.AccountIdAdapter
@@ -23,7 +23,7 @@ class MoshiFactory {
         // Factories are asked in the order added, so the reflective KotlinJsonAdapterFactory,
         // added last, serves only types no earlier adapter claims.
         return Moshi.Builder()
-            .add(a.c)
+            .add(FallbackEnum.ADAPTER_FACTORY)
             .add(UuidAdapter())
             .add(CurrencyAdapter())
             .add(LocalDateIsoAdapter())

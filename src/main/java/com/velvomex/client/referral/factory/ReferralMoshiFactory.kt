@@ -20,17 +20,17 @@ internal class ReferralMoshiFactory {
      */
     fun createMoshi(): Moshi =
         Moshi.Builder()
-            .b(StashAccountIdAdapter())
-            .b(CardIdAdapter())
-            .b(UrlAdapter())
-            .b(CurrencyAdapter())
-            .b(ZonedDateTimeIsoAdapter())
-            .b(YearMonthIsoAdapter())
-            .b(LocalDateIsoAdapter())
-            .b(MoneyLegacyAdapter())
-            .a(com.serjltt.moshi.adapters.a.c)
-            .b(UuidAdapter())
-            .a(
+            .add(StashAccountIdAdapter())
+            .add(CardIdAdapter())
+            .add(UrlAdapter())
+            .add(CurrencyAdapter())
+            .add(ZonedDateTimeIsoAdapter())
+            .add(YearMonthIsoAdapter())
+            .add(LocalDateIsoAdapter())
+            .add(MoneyLegacyAdapter())
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
+            .add(UuidAdapter())
+            .add(
                 KotlinJsonAdapterFactory()
             )
             .build()

@@ -22,7 +22,7 @@ internal class PathParamConverterFactory : Converter.Factory() {
     companion object {
         private fun createMoshi(): Moshi {
             return Moshi.Builder()
-                .a(KotlinJsonAdapterFactory())
+                .add(KotlinJsonAdapterFactory())
                 .build()
         }
 

@@ -28,7 +28,7 @@ class PrefillConverterFactory : Converter.Factory() {
      */
     private fun <T> buildAdapter(type: Class<T>): JsonAdapter<T> {
         return Moshi.Builder()
-            .a(KotlinJsonAdapterFactory())
+            .add(KotlinJsonAdapterFactory())
             .build()
             .adapter(type)
     }

@@ -17,16 +17,16 @@ class MoshiFactory {
      */
     fun createMoshi(): Moshi {
         return Moshi.Builder()
-            .b(UriAdapter())
-            .b(UrlAdapter())
-            .b(UuidAdapter())
-            .b(LocalDateIsoAdapter())
-            .b(CurrencyAdapter())
-            .b(AccountIdAdapter())
-            .b(DestinationAdapter())
-            .a(TransferTypeFactory.createPolymorphicFactory())
-            .a(com.serjltt.moshi.adapters.a.c)
-            .a(KotlinJsonAdapterFactory())
+            .add(UriAdapter())
+            .add(UrlAdapter())
+            .add(UuidAdapter())
+            .add(LocalDateIsoAdapter())
+            .add(CurrencyAdapter())
+            .add(AccountIdAdapter())
+            .add(DestinationAdapter())
+            .add(TransferTypeFactory.createPolymorphicFactory())
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 }

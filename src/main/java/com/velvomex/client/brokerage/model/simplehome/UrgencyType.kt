@@ -1,11 +1,11 @@
 package com.velvomex.client.brokerage.model.simplehome
 
-import com.serjltt.moshi.adapters.a
+import com.serjltt.moshi.adapters.FallbackEnum
 
 /**
  * The annotation names NONE, so renaming that constant means updating this name as well.
  */
-@a(name = "NONE")
+@FallbackEnum(name = "NONE")
 public enum class UrgencyType {
     NONE,
     LOW,

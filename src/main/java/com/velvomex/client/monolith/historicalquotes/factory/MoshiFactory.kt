@@ -16,12 +16,12 @@ class MoshiFactory {
      */
     fun createMoshi(): Moshi =
         Moshi.Builder()
-            .a(com.serjltt.moshi.adapters.a.c)
-            .b(UuidAdapter())
-            .b(MoneyAdapter())
-            .b(CardIdAdapter())
-            .b(CardUuidAdapter())
-            .b(LocalDateAdapter())
-            .a(KotlinJsonAdapterFactory())
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
+            .add(UuidAdapter())
+            .add(MoneyAdapter())
+            .add(CardIdAdapter())
+            .add(CardUuidAdapter())
+            .add(LocalDateAdapter())
+            .add(KotlinJsonAdapterFactory())
             .build()
 }
