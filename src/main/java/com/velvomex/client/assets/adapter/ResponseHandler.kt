@@ -21,7 +21,7 @@ class ResponseHandler(moshi: Moshi, private val eventLogger: ErrorLogger) {
             listOf(
                 AssetsError(
                     code = "",
-                    internalCode = ASSETS_ERROR,
+                    namespace = ASSETS_ERROR,
                     message = "",
                 ),
             )
@@ -93,7 +93,7 @@ class ResponseHandler(moshi: Moshi, private val eventLogger: ErrorLogger) {
                 listOf(
                     AssetsError(
                         code = "",
-                        internalCode = ASSETS_ERROR,
+                        namespace = ASSETS_ERROR,
                         message = e.message.orEmpty(),
                     ),
                 ),

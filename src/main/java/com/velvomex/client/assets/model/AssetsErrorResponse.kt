@@ -7,4 +7,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AssetsErrorResponse(
     val error: AssetsError,
-)
+) {
+    /** The one error the body carries. */
+    fun toAssetsError(): AssetsError = error
+}

@@ -8,4 +8,6 @@ import java.util.UUID
 @JsonClass(generateAdapter = true)
 data class SecurityId(
     val value: UUID,
-)
+) {
+    val uuid: UUID get() = value
+}

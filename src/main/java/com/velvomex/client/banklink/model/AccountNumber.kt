@@ -1,10 +1,12 @@
 package com.velvomex.client.banklink.model
 
-import com.squareup.moshi.Json
+import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
 /** Wire model; AccountNumberJsonAdapter reads and writes it. */
+@Parcelize
 @JsonClass(generateAdapter = true)
 data class AccountNumber(
     val value: String,
-)
+) : Parcelable

@@ -3,6 +3,7 @@ package com.velvomex.client.banklink.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class AccountNumberDetails(
@@ -21,7 +22,7 @@ data class AccountNumberDetails(
 
     class Creator : Parcelable.Creator<AccountNumberDetails> {
         override fun createFromParcel(parcel: Parcel): AccountNumberDetails = AccountNumberDetails(
-            AccountNumber.CREATOR.createFromParcel(parcel)
+            parcelableCreator<AccountNumber>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<AccountNumberDetails?> =

@@ -3,6 +3,7 @@ package com.velvomex.client.banklink.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Conversion object.
@@ -19,7 +20,7 @@ public data class Conversion(public val institutionId: InstitutionId) : Parcelab
         @JvmField
         public val CREATOR: Parcelable.Creator<Conversion> = object : Parcelable.Creator<Conversion> {
             override fun createFromParcel(parcel: Parcel): Conversion =
-                    Conversion(InstitutionId.CREATOR.createFromParcel(parcel))
+                    Conversion(parcelableCreator<InstitutionId>().createFromParcel(parcel))
 
             override fun newArray(size: Int): Array<Conversion?> = arrayOfNulls(size)
         }

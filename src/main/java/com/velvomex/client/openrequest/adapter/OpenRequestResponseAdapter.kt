@@ -50,8 +50,8 @@ internal class OpenRequestResponseAdapter(
     private fun handleException(exception: Throwable): Either<OpenRequestErrors, Any> =
         exception.also {
             eventLogger.logError(
-                tag = "OpenRequest",
-                throwable = exception,
+                "OpenRequest",
+                exception,
             )
         }.run {
             Left(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
 import com.velvomex.client.banklink.model.RoutingNumberDetails
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Serialized through RoutingNumberUpdateRequestJsonAdapter and also parcelable for passing between
@@ -27,7 +28,7 @@ data class RoutingNumberUpdateRequest(
      */
     companion object CREATOR : Parcelable.Creator<RoutingNumberUpdateRequest> {
         override fun createFromParcel(parcel: Parcel) =
-            RoutingNumberUpdateRequest(RoutingNumberDetails.CREATOR.createFromParcel(parcel))
+            RoutingNumberUpdateRequest(parcelableCreator<RoutingNumberDetails>().createFromParcel(parcel))
 
         override fun newArray(size: Int) = arrayOfNulls<RoutingNumberUpdateRequest>(size)
     }

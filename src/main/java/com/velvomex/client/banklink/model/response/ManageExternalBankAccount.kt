@@ -9,6 +9,7 @@ import com.velvomex.client.banklink.model.LinkId
 import com.velvomex.client.banklink.model.LinkType
 import java.net.URL
 import java.time.LocalDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Represents the state of an external bank account,
@@ -130,7 +131,7 @@ data class ManageExternalBankAccount(
                             externalAccountId = if (parcel.readInt() == 0) {
                                 null
                             } else {
-                                ExternalAccountId.CREATOR.createFromParcel(parcel)
+                                parcelableCreator<ExternalAccountId>().createFromParcel(parcel)
                             },
                             estimatedMicroDepositArrivalTime = parcel.readSerializable() as LocalDateTime?
                         )
@@ -157,7 +158,7 @@ data class ManageExternalBankAccount(
                         bankPrimaryColor = if (parcel.readInt() == 0) {
                             null
                         } else {
-                            Color.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<Color>().createFromParcel(parcel)
                         },
                         bankAccount = if (parcel.readInt() == 0) {
                             null
@@ -167,7 +168,7 @@ data class ManageExternalBankAccount(
                         linkId = if (parcel.readInt() == 0) {
                             null
                         } else {
-                            LinkId.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<LinkId>().createFromParcel(parcel)
                         },
                         linkType = if (parcel.readInt() == 0) {
                             null

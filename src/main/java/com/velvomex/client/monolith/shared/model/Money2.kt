@@ -9,3 +9,6 @@ import java.util.Locale
 data class Money2(val value: Float, val currency: Currency = Currency.getInstance(Locale.US)) {
   override fun toString(): String = "Money(value=$value, currency=$currency)"
 }
+
+/** The shared money model by its short name. */
+typealias Money = Money2
