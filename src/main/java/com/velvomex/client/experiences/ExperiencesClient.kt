@@ -96,11 +96,5 @@ internal open class ExperiencesClient(
         serviceClass: Class<ExperiencesService>,
         moshi: Moshi,
         converterFactories: List<IdStringConverterFactory>
-    ) : ApiServiceHolder<ExperiencesService>(
-        serviceClass = serviceClass,
-        baseUrl = url,
-        clientEngine = clientEngine,
-        moshi = moshi,
-        converterFactories = converterFactories
-    )
+    ) : ApiServiceHolder<ExperiencesService>(serviceClass, url, clientEngine, moshi, converterFactories)
 }

@@ -16,10 +16,4 @@ internal class IdentityRetrofitClient(
     clazz: Class<IdentityApi>,
     moshi: Moshi,
     converterFactories: List<IdentifierConverterFactory>,
-) : ApiServiceHolder<IdentityApi>(
-    clazz = clazz,
-    url = url,
-    clientEngine = clientEngine,
-    moshi = moshi,
-    converterFactories = converterFactories,
-)
+) : ApiServiceHolder<IdentityApi>(clazz, url, clientEngine, moshi, converterFactories)

@@ -22,6 +22,7 @@ abstract class ApiServiceHolder<T>(
      * Built on first access, so one Retrofit instance and one client exist per holder. It is open
      * so subclasses can override it.
      */
+    @get:JvmName("serviceInstance")
     open val service: T by lazy {
         createService(
                 clientEngine,
@@ -32,6 +33,9 @@ abstract class ApiServiceHolder<T>(
                 apiClass
         )
     }
+
+    /** The service, for callers that ask for it by call. */
+    fun getService(): T = service
 
     private fun createService(
             clientEngine: ClientEngine,

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; DocumentTypeJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class DocumentType(
+internal data class DocumentType(
     val type: String,
 )

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
 /** Wire model; AccountNumberJsonAdapter reads and writes it. */
 @Parcelize
 @JsonClass(generateAdapter = true)
-data class AccountNumber(
+internal data class AccountNumber(
     val value: String,
 ) : Parcelable

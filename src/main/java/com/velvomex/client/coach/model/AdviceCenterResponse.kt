@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; AdviceCenterResponseJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class AdviceCenterResponse(
+internal data class AdviceCenterResponse(
     val adviceCenterView: AdviceCenterView,
 )

@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; AdviceCenterTileIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class AdviceCenterTileId(
+internal data class AdviceCenterTileId(
     val uuid: UUID,
 )

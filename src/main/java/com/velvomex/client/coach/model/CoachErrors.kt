@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; CoachErrorsJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class CoachErrors(
+internal data class CoachErrors(
     val errors: List<CoachError>,
 )

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; RecommendationsResponseJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class RecommendationsResponse(
+internal data class RecommendationsResponse(
     val recommendations: List<Recommendation>,
 )

@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; UserIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class UserId(
+internal data class UserId(
     val uuid: UUID,
 )

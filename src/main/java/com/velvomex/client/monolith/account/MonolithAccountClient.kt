@@ -93,7 +93,7 @@ open class MonolithAccountClient(
                 api.service.submitAccount(
                     userId,
                     stashAccountId,
-                    AccountSubmitRequest(minorApplication = true)
+                    AccountSubmitRequest(eSignatureAgreed = true)
                 )
             }
         ) {

@@ -48,13 +48,7 @@ public open class MonolithAccountHistoryClient(
         retrofitClass: Class<AccountHistoryService>,
         moshi: Moshi,
         converters: List<Converter.Factory>
-    ) : ApiServiceHolder<AccountHistoryService>(
-        retrofitClass = retrofitClass,
-        url = url,
-        clientEngine = clientEngine,
-        moshi = moshi,
-        converters = converters
-    )
+    ) : ApiServiceHolder<AccountHistoryService>(retrofitClass, url, clientEngine, moshi, converters)
 
 
     internal val resultAdapter = ResponseResultMapper(eventLogger)

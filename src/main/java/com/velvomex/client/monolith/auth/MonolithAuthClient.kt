@@ -4,6 +4,7 @@ import arrow.core.Either
 import com.velvomex.client.monolith.auth.factory.MoshiFactory
 import com.velvomex.client.monolith.shared.adapter.ResponseResultMapper
 import com.velvomex.client.monolith.shared.converter.SharedConverterFactory
+import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.client.monolith.shared.model.UserId
 import com.velvomex.client.retrofit.models.ClientEngine
 import com.velvomex.client.shared.logging.ErrorLogger
@@ -26,7 +27,7 @@ public class MonolithAuthClient(
             listOf(SharedConverterFactory()),
         )
 
-    public suspend fun deauthorizeAccount(stashAccountId: UserId): Either<Throwable, Unit> {
+    public suspend fun deauthorizeAccount(stashAccountId: UserId): Either<MonolithError, Unit> {
         // Either.catch turns an exception thrown by the call into a Left value, so network and
         // conversion failures come back as values.
         val response = Either.catch { authApi.service.deauthorizeAccount(stashAccountId) }

@@ -30,13 +30,7 @@ class MonolithBookmarkClient(
         serviceClass: Class<BookmarkApi>,
         moshi: Moshi,
         converters: List<SharedConverterFactory>
-    ) : ApiServiceHolder<BookmarkApi>(
-        service = serviceClass,
-        baseUrl = url,
-        clientEngine = clientEngine,
-        moshi = moshi,
-        converters = converters
-    )
+    ) : ApiServiceHolder<BookmarkApi>(serviceClass, url, clientEngine, moshi, converters)
 
     /**
      * Calling this forces the lazy service to be created.
@@ -59,7 +53,7 @@ class MonolithBookmarkClient(
      * body fails at !! with NullPointerException.
      */
     suspend fun toggleBookmarks(request: ToggleRequest) =
-        adapter.mapResponse(
+        adapter.processResponse(
             Either.catch { getService().service.toggleBookmarks(body = request) }
         ) {
             // The response body is required

@@ -16,4 +16,4 @@ internal class DiscoverRetrofitClient(
     service: Class<InvestmentFilterApi>,
     moshi: Moshi,
     converters: List<Converter.Factory>
-) : ApiServiceHolder<InvestmentFilterApi>(clientEngine = clientEngine, url = url, service = service, moshi = moshi, converters = converters)
+) : ApiServiceHolder<InvestmentFilterApi>(service, url, clientEngine, moshi, converters)

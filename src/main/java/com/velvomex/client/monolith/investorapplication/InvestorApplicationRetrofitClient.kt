@@ -16,10 +16,4 @@ internal class InvestorApplicationRetrofitClient(
     apiClass: Class<InvestorApplicationApi>,
     moshi: Moshi,
     converters: List<Converter.Factory>,
-) : ApiServiceHolder<InvestorApplicationApi>(
-    apiClass = apiClass,
-    baseUrl = url,
-    clientEngine = clientEngine,
-    moshi = moshi,
-    converters = converters,
-)
+) : ApiServiceHolder<InvestorApplicationApi>(apiClass, url, clientEngine, moshi, converters)

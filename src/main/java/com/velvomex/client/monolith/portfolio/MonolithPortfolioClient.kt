@@ -78,11 +78,5 @@ public class MonolithPortfolioClient(
         apiClass: Class<PortfolioApi>,
         moshi: Moshi,
         converterFactories: List<Converter.Factory>,
-    ) : ApiServiceHolder<PortfolioApi>(
-        apiClass = apiClass,
-        baseUrl = baseUrl,
-        clientEngine = clientEngine,
-        moshi = moshi,
-        converterFactories = converterFactories,
-    )
+    ) : ApiServiceHolder<PortfolioApi>(apiClass, baseUrl, clientEngine, moshi, converterFactories)
 }

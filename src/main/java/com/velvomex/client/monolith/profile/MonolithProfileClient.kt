@@ -102,13 +102,7 @@ open class MonolithProfileClient(
     internal class ProfileRetrofitClient(
         url: URL, clientEngine: ClientEngine, moshi: Moshi,
         converters: List<Converter.Factory>
-    ) : ApiServiceHolder<ProfileService2>(
-        service = ProfileService2::class.java,
-        url = url,
-        clientEngine = clientEngine,
-        moshi = moshi,
-        converters = converters
-    )
+    ) : ApiServiceHolder<ProfileService2>(ProfileService2::class.java, url, clientEngine, moshi, converters)
 
     companion object {
         private val JPEG_MEDIA_TYPE = "image/jpeg".toMediaType()

@@ -105,11 +105,5 @@ public open class MonolithTrustedContactsClient(
     url: URL,
     moshi: Moshi,
     converterFactories: List<Converter.Factory>
-  ) : ApiServiceHolder<TrustedContactsApi>(
-    clientEngine = clientEngine,
-    url = url,
-    moshi = moshi,
-    serviceClazz = TrustedContactsApi::class.java,
-    converterFactories = converterFactories
-  )
+  ) : ApiServiceHolder<TrustedContactsApi>(TrustedContactsApi::class.java, url, clientEngine, moshi, converterFactories)
 }

@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; RewardIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class RewardId(
+internal data class RewardId(
     val uuid: UUID,
 )

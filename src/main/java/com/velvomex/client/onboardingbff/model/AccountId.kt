@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; AccountIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class AccountId(
+internal data class AccountId(
     val id: UUID,
 )

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; AccountsEnrollmentRequestJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class AccountsEnrollmentRequest(
+internal data class AccountsEnrollmentRequest(
     val accountsEnrollment: AccountsEnrollment,
 )

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; AccountsEnrollmentResponseJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class AccountsEnrollmentResponse(
+internal data class AccountsEnrollmentResponse(
     val enrollments: Enrollment,
 )

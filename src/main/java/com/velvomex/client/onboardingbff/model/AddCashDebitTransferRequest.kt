@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; AddCashDebitTransferRequestJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class AddCashDebitTransferRequest(
+internal data class AddCashDebitTransferRequest(
     val debitTransfer: DebitTransfer,
 )

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; CardIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class CardId(
+internal data class CardId(
     val id: Int,
 )

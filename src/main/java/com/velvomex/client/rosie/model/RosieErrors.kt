@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; RosieErrorsJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class RosieErrors(
+internal data class RosieErrors(
     val errors: List<RosieError>,
 )

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; StashWorksRemoteErrorResponseJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class StashWorksRemoteErrorResponse(
+internal data class StashWorksRemoteErrorResponse(
     val error: StashWorksRemoteError,
 )

@@ -7,6 +7,6 @@ import kotlin.collections.emptySet
 
 /** Wire model; GoalIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class GoalId(
+internal data class GoalId(
     val uuid: UUID,
 )

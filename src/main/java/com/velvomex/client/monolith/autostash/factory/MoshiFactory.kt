@@ -25,16 +25,16 @@ class MoshiFactory(parentMoshi: Moshi = DefaultMoshiFactory().create()) {
      */
     fun createMoshi(): Moshi {
         return moshi.newBuilder()
-            .b(StashAccountIdAdapter())
-            .b(CardIdAdapter())
-            .b(UrlAdapter())
-            .b(CurrencyAdapter())
-            .b(LocalDateIsoAdapter())
-            .b(MoneyAdapter())
-            .a(com.serjltt.moshi.adapters.a.c)
-            .b(UuidAdapter())
-            .b(SetScheduleUpdateAdapter())
-            .a(KotlinJsonAdapterFactory())
+            .add(StashAccountIdAdapter())
+            .add(CardIdAdapter())
+            .add(UrlAdapter())
+            .add(CurrencyAdapter())
+            .add(LocalDateIsoAdapter())
+            .add(MoneyAdapter())
+            .add(com.serjltt.moshi.adapters.a.c)
+            .add(UuidAdapter())
+            .add(SetScheduleUpdateAdapter())
+            .add(KotlinJsonAdapterFactory())
             .build()
     }
 }

@@ -15,7 +15,7 @@ class MoshiFactory(
     fun build(): Moshi =
         parentMoshi
             .newBuilder()
-            .b(CardIdAdapter())
-            .a(KotlinJsonAdapterFactory())
+            .add(CardIdAdapter())
+            .add(KotlinJsonAdapterFactory())
             .build()
 }

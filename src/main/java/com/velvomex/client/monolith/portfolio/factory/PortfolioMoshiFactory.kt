@@ -13,7 +13,7 @@ class PortfolioMoshiFactory(
      * newBuilder copies the parent's setup, so the parent instance itself is left unchanged.
      */
     fun buildMoshi(): Moshi = parentMoshi.newBuilder()
-        .b(YearAdapter())
-        .a(KotlinJsonAdapterFactory())
+        .add(YearAdapter())
+        .add(KotlinJsonAdapterFactory())
         .build()
 }

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; SellRequestJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class SellRequest(
+internal data class SellRequest(
     val transaction: SellTransactionData,
 )

@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; DocumentIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class DocumentId(
+internal data class DocumentId(
     val value: UUID?,
 )

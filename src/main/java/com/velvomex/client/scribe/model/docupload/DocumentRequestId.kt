@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; DocumentRequestIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-data class DocumentRequestId(
+internal data class DocumentRequestId(
     val value: UUID?,
 )
