@@ -12,6 +12,7 @@ class AssetsErrorResponseParser(private val moshi: Moshi) {
     /**
      * The adapter is built once, on the first parse, and then reused.
      */
+    @get:JvmName("adapterInstance")
     private val adapter by lazy { createAdapter(this) }
 
     companion object {

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
 /** Wire model; AccountNumberJsonAdapter reads and writes it. */
 @Parcelize
 @JsonClass(generateAdapter = true)
-internal data class AccountNumber(
+data class AccountNumber(
     val value: String,
 ) : Parcelable

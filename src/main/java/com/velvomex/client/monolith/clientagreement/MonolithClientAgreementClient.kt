@@ -46,7 +46,7 @@ open class MonolithClientAgreementClient(
             // Fatal throwables are rethrown, and only non-fatal ones are wrapped as Left.
             Either.Left(ex.nonFatalOrThrow())
         }
-        return resultAdapter.processResponse<ClientAgreementResponse>(inFlight, ::requireResponse)
+        return resultAdapter.processResponse(inFlight, ::requireResponse)
     }
 
     /**
@@ -67,7 +67,7 @@ open class MonolithClientAgreementClient(
         } catch(ex: Throwable) {
             Either.Left(ex.nonFatalOrThrow())
         }
-        return resultAdapter.processResponse<MultiClientAgreementResponse>(inFlight, ::requireMultiResponse)
+        return resultAdapter.processResponse(inFlight, ::requireMultiResponse)
     }
 
     private fun requireMultiResponse(response: MultiClientAgreementResponse?) = response!!

@@ -89,6 +89,6 @@ class MonolithHistoricalQuotesClient (
         url,
         clientEngine,
         moshi,
-        converterFactories = preferredConverters
+        preferredConverters
     )
 }

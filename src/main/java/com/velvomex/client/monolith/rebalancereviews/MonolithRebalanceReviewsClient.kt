@@ -2,6 +2,7 @@ package com.velvomex.client.monolith.rebalancereviews
 
 import arrow.core.Either
 import com.squareup.moshi.Moshi
+import com.velvomex.client.monolith.rebalancereviews.factory.RebalanceReviewsMoshiFactory
 import com.velvomex.client.monolith.shared.adapter.ResponseResultMapper
 import com.velvomex.client.monolith.shared.converter.SharedConverterFactory
 import com.velvomex.client.monolith.shared.model.StashAccountId

@@ -23,7 +23,7 @@ class MonolithStatusMessageClient internal constructor(
         createService(baseUrl, clientEngine)
     }
 
-    internal val resultHandler = ResponseResultMapper<RestrictedResponse>(eventLogger)
+    internal val resultHandler = ResponseResultMapper(eventLogger)
 
     private fun createService(baseUrl: URL, clientEngine: ClientEngine) =
         MonolithStatusMessageRetrofitClient(

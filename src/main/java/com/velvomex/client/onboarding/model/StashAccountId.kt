@@ -7,5 +7,5 @@ import java.util.UUID
 /** Wire model; StashAccountIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
 data class StashAccountId(
-    val uuid: Any?,
+    val uuid: UUID,
 )

@@ -6,5 +6,5 @@ import com.squareup.moshi.JsonClass
 /** Wire model; ReferralErrorsJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
 data class ReferralErrors(
-    val errors: Any?,
+    val errors: List<ReferralError>,
 )

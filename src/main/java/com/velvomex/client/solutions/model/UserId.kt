@@ -7,5 +7,5 @@ import java.util.UUID
 /** Wire model; UserIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
 data class UserId(
-    val uuid: Any?,
+    val uuid: UUID,
 )

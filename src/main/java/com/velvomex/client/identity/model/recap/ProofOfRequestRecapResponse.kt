@@ -6,5 +6,5 @@ import com.squareup.moshi.JsonClass
 /** Wire model; ProofOfRequestRecapResponseJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
 data class ProofOfRequestRecapResponse(
-    val proofRequests: Any?,
+    val proofRequests: List<RecapData>,
 )

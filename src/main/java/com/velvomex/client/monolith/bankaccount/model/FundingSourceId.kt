@@ -7,5 +7,5 @@ import java.util.UUID
 /** Wire model; FundingSourceIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
 data class FundingSourceId(
-    val value: Any?,
+    val value: UUID,
 )

@@ -7,16 +7,16 @@ import retrofit2.Retrofit
 
 class CardUuidConverterFactory : Converter.Factory() {
 
-    override fun e(
+    override fun stringConverter(
         type: Type,
-        annotations: Array<Annotation>,
+        annotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<*, String>? =
         if (type.equals(CardUuid::class.java)) {
             // A CardUuid becomes the string form of its inner cardId; every other type falls back
             // to the base factory's answer.
-            Converter<CardUuid, String> { cardId -> cardId.cardId.toString() }
+            Converter<CardUuid, String> { cardId -> cardId.value.toString() }
         } else {
-            super.e(type, annotations, retrofit)
+            super.stringConverter(type, annotations, retrofit)
         }
 }

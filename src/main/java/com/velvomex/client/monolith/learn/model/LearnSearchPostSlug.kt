@@ -7,4 +7,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LearnSearchPostSlug(
     val value: String,
-)
+) {
+    val slug: String get() = value
+}

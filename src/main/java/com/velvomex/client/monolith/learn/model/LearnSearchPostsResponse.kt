@@ -7,4 +7,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LearnSearchPostsResponse(
     val articles: List<LearnSearchPost>,
-)
+) {
+    /** The articles found, by the name the client reads them. */
+    val posts: List<LearnSearchPost> get() = articles
+}

@@ -24,7 +24,7 @@ class BalanceChartJsonAdapter(
     /**
      * One adapter serves both list fields; "balanceValues" is only the label passed at creation.
      */
-    private val listOfIntegerAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.j(List::class.java, Int::class.javaObjectType), emptySet(), "balanceValues")
+    private val listOfIntegerAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "balanceValues")
 
     override fun toString(): String = "GeneratedJsonAdapter(${"BalanceChart"})"
 

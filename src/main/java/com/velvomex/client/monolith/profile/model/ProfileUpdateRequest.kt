@@ -6,5 +6,5 @@ import com.squareup.moshi.JsonClass
 /** Wire model; ProfileUpdateRequestJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
 data class ProfileUpdateRequest(
-    val profile: Any?,
+    val profile: ProfileRequestData,
 )

@@ -92,6 +92,10 @@ class ResponseResultMapper(private val eventLogger: ErrorLogger) {
         ifRight = { resolveResponse(it, postProcessor) }
     )
 
+    /** The same mapping, called on the caught outcome. */
+    fun <T, R> Either<Throwable, Response<T>>.processResponse(postProcessor: (T) -> R): Either<MonolithError, R> =
+        processResponse(this, postProcessor)
+
     companion object {
 
         private fun createJsonSerializer() = MonolithErrorDeserializer()

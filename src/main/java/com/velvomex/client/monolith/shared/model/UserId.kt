@@ -11,4 +11,6 @@ data class UserId(
 ) {
     /** The id itself, as the converters and adapters read it. */
     val value: UUID get() = uuid
+
+    val id: UUID get() = uuid
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; MessageJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class Message(
+data class Message(
     val title: String,
     val body: String,
 )

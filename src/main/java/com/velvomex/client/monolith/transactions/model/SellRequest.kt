@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; SellRequestJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class SellRequest(
+data class SellRequest(
     val transaction: SellTransactionData,
 )

@@ -6,5 +6,5 @@ import com.squareup.moshi.JsonClass
 /** Wire model; TileIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
 data class TileId(
-    val id: Any?,
+    val id: String,
 )

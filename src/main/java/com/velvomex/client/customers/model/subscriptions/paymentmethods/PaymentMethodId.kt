@@ -7,5 +7,5 @@ import java.util.UUID
 /** Wire model; PaymentMethodIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
 data class PaymentMethodId(
-    val uuid: Any?,
+    val uuid: UUID,
 )

@@ -6,5 +6,5 @@ import com.squareup.moshi.JsonClass
 /** Wire model; PaymentMethodsResponseJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
 data class PaymentMethodsResponse(
-    val paymentMethods: Any?,
+    val paymentMethods: List<PaymentMethod>?,
 )

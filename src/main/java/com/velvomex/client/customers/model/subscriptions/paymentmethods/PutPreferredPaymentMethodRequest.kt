@@ -6,5 +6,5 @@ import com.squareup.moshi.JsonClass
 /** Wire model; PutPreferredPaymentMethodRequestJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
 data class PutPreferredPaymentMethodRequest(
-    val paymentMethod: Any?,
+    val paymentMethod: PaymentMethodRequest,
 )
