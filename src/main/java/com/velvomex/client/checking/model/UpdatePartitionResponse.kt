@@ -1,0 +1,10 @@
+package com.velvomex.client.checking.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/** Wire model; UpdatePartitionResponseJsonAdapter reads and writes it. */
+@JsonClass(generateAdapter = true)
+data class UpdatePartitionResponse(
+    val partition: Partition,
+)
