@@ -25,3 +25,6 @@ public sealed class PlatformTierType {
 
     public object Unlisted : PlatformTierType()
 }
+
+/** The same tier type, by the name the product-type adapter and mappers use. */
+typealias PlatformTier2 = PlatformTierType
