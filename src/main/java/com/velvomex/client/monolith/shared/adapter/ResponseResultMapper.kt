@@ -93,6 +93,7 @@ class ResponseResultMapper(private val eventLogger: ErrorLogger) {
     )
 
     /** The same mapping, called on the caught outcome. */
+    @JvmName("processCaughtResponse")
     fun <T, R> Either<Throwable, Response<T>>.processResponse(postProcessor: (T) -> R): Either<MonolithError, R> =
         processResponse(this, postProcessor)
 
