@@ -43,7 +43,7 @@ class IdStringConverterFactory : Converter.Factory() {
     }
     private val timeFrameAdapter get() = timeFrameAdapterLazy.value
 
-    override fun e(
+    override fun stringConverter(
         type: Type,
         annotations: Array<out Annotation>,
         retrofit: Retrofit,
@@ -63,7 +63,7 @@ class IdStringConverterFactory : Converter.Factory() {
         type == DisputeId::class.java -> Converter<DisputeId, String> { disputeIdToString(it) }
         type == DisputeActionId::class.java -> Converter<DisputeActionId, String> { disputeActionIdToString(it) }
         type == StatementRequestId::class.java -> Converter<StatementRequestId, String> { statementRequestIdToString(it) }
-        else -> super.e(type, annotations, retrofit)
+        else -> super.stringConverter(type, annotations, retrofit)
     }
 
     /** Serializes the value with Moshi and removes every double quote from the result. */

@@ -23,7 +23,7 @@ internal class MoshiFactory {
             .add(LocalDateIsoAdapter())
             .add(CustomersErrorAdapterFactory.create())
             .add(KotlinJsonAdapterFactory())
-            .add(com.serjltt.moshi.adapters.a.c)
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
             .build()
 
         return moshi

@@ -19,7 +19,7 @@ class ExperiencesMoshiFactory {
      */
     fun createMoshi() = Moshi
         .Builder()
-        .add(com.serjltt.moshi.adapters.a.c)
+        .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
         .add(AccountIdAdapter())
         .add(UrlAdapter())
         .add(UuidAdapter())

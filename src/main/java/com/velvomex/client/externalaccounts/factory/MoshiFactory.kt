@@ -43,7 +43,7 @@ internal class MoshiFactory {
             .add(InstitutionIdAdapter())
             .add(LinkIdAdapter())
             .add(CurrencyAdapter())
-            .add(com.serjltt.moshi.adapters.a.c)
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
             .add(UrlAdapter())
             .add(UuidAdapter())
             .add(UserIdAdapter())

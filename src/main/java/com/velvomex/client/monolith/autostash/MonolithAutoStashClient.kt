@@ -24,6 +24,7 @@ import com.velvomex.client.monolith.shared.model.StashAccountId
 import com.velvomex.client.monolith.shared.model.UserId
 import com.velvomex.client.retrofit.ApiServiceHolder
 import com.velvomex.client.retrofit.models.ClientEngine
+import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.client.shared.logging.ErrorLogger
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -74,7 +75,7 @@ open class MonolithAutoStashClient(
     open suspend fun getSetSchedule(
         userId: UserId,
         stashAccountId: StashAccountId
-    ): Either<Error, SetScheduleResponse> {
+    ): Either<MonolithError, SetScheduleResponse> {
         val either =
             try {
                 Either.Right(
@@ -99,7 +100,7 @@ open class MonolithAutoStashClient(
         userId: UserId,
         stashAccountId: StashAccountId,
         autoStashUpdate: AutoStashUpdate
-    ): Either<Error, Unit> {
+    ): Either<MonolithError, Unit> {
         val either =
             try {
                 Either.Right(
@@ -121,7 +122,7 @@ open class MonolithAutoStashClient(
         stashAccountId: StashAccountId,
         cardId: CardId,
         updaterInvestmentAmountRequest: UpdaterInvestmentAmountRequest
-    ): Either<Error, AutoStashInvestmentResponse> {
+    ): Either<MonolithError, AutoStashInvestmentResponse> {
         val either =
             try {
                 Either.Right(
@@ -142,7 +143,7 @@ open class MonolithAutoStashClient(
         userId: UserId,
         stashAccountId: StashAccountId,
         updateRequest: SetScheduleUpdateRequest
-    ): Either<Error, SetScheduleUpdateResponse> {
+    ): Either<MonolithError, SetScheduleUpdateResponse> {
         val either =
             try {
                 Either.Right(
@@ -163,7 +164,7 @@ open class MonolithAutoStashClient(
         stashAccountId: StashAccountId,
         cardId: CardId,
         setScheduleAllocationUpdateRequest: SetScheduleAllocationUpdateRequest
-    ): Either<Error, SetScheduleAllocationUpdateResponse> {
+    ): Either<MonolithError, SetScheduleAllocationUpdateResponse> {
         val either =
             try {
                 Either.Right(
@@ -184,7 +185,7 @@ open class MonolithAutoStashClient(
         userId: UserId,
         stashAccountId: StashAccountId,
         confirmSetScheduleRequest: ConfirmEnrollmentRequest
-    ): Either<Error, Unit> {
+    ): Either<MonolithError, Unit> {
         val either =
             try {
                 Either.Right(
@@ -206,7 +207,7 @@ open class MonolithAutoStashClient(
         userId: UserId,
         stashAccountId: StashAccountId,
         createSetScheduleRequest: CreateSetScheduleRequest
-    ): Either<Error, SetScheduleUpdateResponse> {
+    ): Either<MonolithError, SetScheduleUpdateResponse> {
         val either =
             try {
                 Either.Right(
@@ -226,7 +227,7 @@ open class MonolithAutoStashClient(
         userId: UserId,
         stashAccountId: StashAccountId,
         cardId: CardId
-    ): Either<Error, Unit> {
+    ): Either<MonolithError, Unit> {
         val either =
             try {
                 Either.Right(
@@ -246,7 +247,7 @@ open class MonolithAutoStashClient(
     open suspend fun getAutoStash(
         userId: UserId,
         stashAccountId: StashAccountId
-    ): Either<Error, AutoStashResponse> {
+    ): Either<MonolithError, AutoStashResponse> {
         val either =
             try {
                 Either.Right(

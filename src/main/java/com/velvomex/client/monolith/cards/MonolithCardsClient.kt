@@ -11,6 +11,7 @@ import com.velvomex.client.monolith.shared.model.StashAccountId
 import com.velvomex.client.monolith.shared.model.UserId
 import com.velvomex.client.retrofit.ApiServiceHolder
 import com.velvomex.client.retrofit.models.ClientEngine
+import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.client.shared.logging.ErrorLogger
 import retrofit2.Converter
 import java.net.URL
@@ -51,7 +52,7 @@ open class MonolithCardsClient(
 
     open suspend fun getCardByTicker(
         ticker: String
-    ): Either<Throwable, TickerResponse> {
+    ): Either<MonolithError, TickerResponse> {
         return responseHandler.processResponse(
             Either.catch {
                 getRetrofit().getService().getCardByTicker(ticker)
@@ -79,7 +80,7 @@ open class MonolithCardsClient(
         userId: UserId,
         accountId: StashAccountId,
         maxAgeSec: Int
-    ): Either<Throwable, CardsResponse> {
+    ): Either<MonolithError, CardsResponse> {
         return responseHandler.processResponse(
             Either.catch {
                 getRetrofit().getService().requestAccountCards(
@@ -102,7 +103,7 @@ open class MonolithCardsClient(
     open suspend fun searchCardsByName(
         userId: UserId,
         cardName: String
-    ): Either<Throwable, CardsResponse> {
+    ): Either<MonolithError, CardsResponse> {
         return responseHandler.processResponse(
             Either.catch {
                 getRetrofit().getService().searchCardsByName(

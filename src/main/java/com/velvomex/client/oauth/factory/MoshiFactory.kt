@@ -11,7 +11,7 @@ class MoshiFactory {
      */
     fun createMoshi(): Moshi =
         Moshi.Builder()
-            .add(com.serjltt.moshi.adapters.a.c)
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
             .add(KotlinJsonAdapterFactory())
             .build()
 }

@@ -44,6 +44,6 @@ class MoshiFactory {
     .add(FirebaseIdAdapter())
     .add(LocalDateTimeAdapter())
     .add(KotlinJsonAdapterFactory())
-    .add(com.serjltt.moshi.adapters.a.c)
+    .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
     .build()
 }

@@ -20,7 +20,7 @@ class MoshiFactory {
             .add(ZonedDateTimeIsoAdapter())
             .add(UrlAdapter())
             .add(KotlinJsonAdapterFactory())
-            .add(com.serjltt.moshi.adapters.a.c)
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
             .build()
     }
 }

@@ -16,7 +16,7 @@ internal class MoshiProvider {
         // Moshi tries adapters in the order they are added, so the id and common adapters win over
         // KotlinJsonAdapterFactory. That factory stays last as the reflective fallback.
         return Moshi.Builder()
-            .add(com.serjltt.moshi.adapters.a.c)
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
             .add(UrlAdapter())
             .add(UuidAdapter())
             .add(UserIdAdapter())

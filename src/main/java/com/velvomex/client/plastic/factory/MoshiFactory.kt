@@ -17,7 +17,7 @@ internal class MoshiFactory {
         // Moshi consults adapters in the order they are added. KotlinJsonAdapterFactory must stay
         // last, so the type-specific adapters above win and it handles only what they leave.
         return Moshi.Builder()
-            .add(com.serjltt.moshi.adapters.a.c)
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
             .add(ProviderIdAdapter())
             .add(EncryptedCardAdapter())
             .add(FundingSourceIdAdapter())

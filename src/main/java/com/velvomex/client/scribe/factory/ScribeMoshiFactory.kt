@@ -30,7 +30,7 @@ class ScribeMoshiFactory {
             .add(ZonedDateTimeIsoAdapter())
             .add(YearMonthIsoAdapter())
             .add(LocalDateIsoAdapter())
-            .add(com.serjltt.moshi.adapters.a.c)
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
             .add(UuidAdapter())
             .add(KotlinJsonAdapterFactory())
             .build()

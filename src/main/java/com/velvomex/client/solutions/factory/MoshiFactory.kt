@@ -22,7 +22,7 @@ class MoshiFactory {
             .add(SolutionsFeedTileAdapter.createFactory())
             .add(ProductCodeIdAdapter())
             .add(BestowQuoteIdAdapter())
-            .add(com.serjltt.moshi.adapters.a.c)
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
             .add(KotlinJsonAdapterFactory())
             .build()
     }

@@ -56,9 +56,9 @@ internal class PathParamConverterFactory : Converter.Factory() {
     private val contextAdapter: JsonAdapter<EligiblePlatformTierContextKey>
         get() = contextAdapterLazy.value
 
-    override fun e(
+    override fun stringConverter(
         type: Type,
-        annotations: Array<Annotation>,
+        annotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<*, String>? {
         // The match is on exact Type equality, so subclasses and parameterized types fall through
@@ -80,7 +80,7 @@ internal class PathParamConverterFactory : Converter.Factory() {
             else -> null
         }
 
-        return transformer ?: super.e(type, annotations, retrofit)
+        return transformer ?: super.stringConverter(type, annotations, retrofit)
     }
 
     private fun contextKeyToString(context: EligiblePlatformTierContextKey): String {

@@ -20,7 +20,7 @@ class MoshiFactory() {
    * classes.
    */
   fun createMoshi(): Moshi = Moshi.Builder()
-      .add(com.serjltt.moshi.adapters.a.c)
+      .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
       .add(BillingPeriodIdAdapter())
       .add(BillingFrequencyIdAdapter())
       .add(ActiveTierIdAdapter())

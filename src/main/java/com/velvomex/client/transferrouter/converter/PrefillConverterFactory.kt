@@ -41,9 +41,9 @@ class PrefillConverterFactory : Converter.Factory() {
      * Types are matched by exact class. Subclasses and any other type fall through to the
      * superclass.
      */
-    override fun e(
+    override fun stringConverter(
         type: Type,
-        annotations: Array<Annotation>,
+        annotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<*, String>? =
         when {
@@ -62,6 +62,6 @@ class PrefillConverterFactory : Converter.Factory() {
                 toJsonString(addMoneyAdapter, it)
             }
 
-            else -> super.e(type, annotations, retrofit)
+            else -> super.stringConverter(type, annotations, retrofit)
         }
 }

@@ -15,8 +15,8 @@ class StashIdConverterFactory : Converter.Factory() {
     /**
      * Returns a [Converter] that turns a stash ID into its string form, or defers to the default for other types.
      */
-    override fun e(
-        type: Type, annotations: Array<Annotation>, retrofit: Retrofit
+    override fun stringConverter(
+        type: Type, annotations: Array<out Annotation>, retrofit: Retrofit
     ): Converter<*, String>? {
 
         // Matches the exact class only. Subclasses and all other types go to the superclass.
@@ -27,7 +27,7 @@ class StashIdConverterFactory : Converter.Factory() {
 
             CardId::class.java -> Converter<CardId, String> { cardIdToString(it) }
 
-            else -> super.e(type, annotations, retrofit)
+            else -> super.stringConverter(type, annotations, retrofit)
         }
     }
 

@@ -31,7 +31,7 @@ class MoshiFactory(parentMoshi: Moshi = DefaultMoshiFactory().create()) {
             .add(CurrencyAdapter())
             .add(LocalDateIsoAdapter())
             .add(MoneyAdapter())
-            .add(com.serjltt.moshi.adapters.a.c)
+            .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
             .add(UuidAdapter())
             .add(SetScheduleUpdateAdapter())
             .add(KotlinJsonAdapterFactory())
