@@ -54,7 +54,7 @@ public class MonolithDiscoverClient(
      */
     public suspend fun requestAllInvestmentFilters(id: UserId, request: AllInvestmentFilterRequest) =
         resultHandler.processResponse(
-            result = Either.catch { client.getService().fetchAllInvestmentFilters(userId = id, body = request) },
-            checkResponse = { response: AllInvestmentFilterResponse? -> checkResponse(response = response) }
+            Either.catch { client.getService().fetchAllInvestmentFilters(userId = id, body = request) },
+            { response: AllInvestmentFilterResponse? -> checkResponse(response = response) }
         )
 }

@@ -83,7 +83,7 @@ public open class MonolithTrustedContactsClient(
           // Non-fatal exceptions from building the client, the network call or parsing become a
           // Left and reach processResponse instead of escaping.
           getRetrofitClient()
-            .api
+            .service
             .submitTrustedContact(
               userId = userId,
               body = request

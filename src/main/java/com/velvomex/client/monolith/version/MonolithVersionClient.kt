@@ -18,7 +18,7 @@ class MonolithVersionClient(baseUrl: URL, clientEngine: ClientEngine, eventLogge
      * Both type arguments are VersionEnabledResponse; checkResponse is the mapping step between
      * them.
      */
-    private val resultAdapter = ResponseResultMapper<VersionEnabledResponse, VersionEnabledResponse>(eventLogger)
+    private val resultAdapter = ResponseResultMapper(eventLogger)
 
     private val api =
         VersionApiClient(

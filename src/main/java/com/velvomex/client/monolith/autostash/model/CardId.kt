@@ -7,4 +7,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CardId(
     val id: Int,
-)
+) {
+    /** The id, as the adapter and converter write it. */
+    val value: Int get() = id
+}
