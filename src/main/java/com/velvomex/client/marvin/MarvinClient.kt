@@ -20,6 +20,7 @@ open class MarvinClient(
     /**
      * Built on first use, so constructing MarvinClient creates no Moshi or Retrofit objects.
      */
+    @get:JvmName("retrofitClientInstance")
     private val retrofitClient by lazy { createRetrofitClient(baseUrl, clientEngine) }
 
     private fun createRetrofitClient(

@@ -21,6 +21,7 @@ open class SolutionsClient(
     /**
      * Built on the first request, not when the client is constructed.
      */
+    @get:JvmName("retrofitClientInstance")
     private val retrofitClient: ApiServiceHolder<SolutionsApi> by lazy {
         createRetrofitClient(baseUrl, clientEngine)
     }
@@ -44,7 +45,7 @@ open class SolutionsClient(
        // Exceptions thrown before any response exists become a Left, which the mapper logs and
        // reports with the client error code.
        val partners = Either.catch {
-          getRetrofitClient().getService<SolutionsApi>().getPartners(id)
+          getRetrofitClient().getService().getPartners(id)
         }
         return responseMapper.processResponse(partners) {
             // Throws NullPointerException if a 2xx response has no body, for example 204. This

@@ -22,6 +22,7 @@ internal class BrokerageErrorMapper(
     /**
      * Built on first use, then the same list is reused by every later failure.
      */
+    @get:JvmName("defaultErrorsInstance")
     private val defaultErrors: List<BrokerageError> by lazy {
         createDefaultErrors()
     }

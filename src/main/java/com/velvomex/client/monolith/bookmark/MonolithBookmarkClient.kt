@@ -20,6 +20,7 @@ class MonolithBookmarkClient(
      * Built on first access, not in the constructor; lazy's default lock makes concurrent first
      * calls share one instance.
      */
+    @get:JvmName("serviceInstance")
     private val service: BookmarkRetrofitService by lazy {
         createService(baseUrl, clientEngine)
     }

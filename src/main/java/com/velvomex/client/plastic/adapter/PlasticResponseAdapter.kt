@@ -17,6 +17,8 @@ internal class PlasticResponseAdapter(
 ) {
     private val errorDeserializer = PlasticErrorDeserializer()
 
+    @get:JvmName("defaultDomainErrorsInstance")
+
     private val defaultDomainErrors: List<PlasticError> by lazy {
         listOf(PlasticError(10000, "Plastic", ""))
     }

@@ -17,6 +17,8 @@ internal class ReferralResponseAdapter(
 ) {
     private val errorDeserializer = ReferralErrorDeserializer()
 
+    @get:JvmName("defaultDomainErrorsInstance")
+
     private val defaultDomainErrors: List<ReferralError> by lazy {
         listOf(ReferralError(10000, "Referral", ""))
     }

@@ -11,6 +11,8 @@ import com.velvomex.client.scribe.model.esig.ScribeErrors
 
 class ScribeErrorDeserializer(private val moshi: Moshi = ScribeMoshiFactory().createMoshi()) {
 
+    @get:JvmName("adapterInstance")
+
     private val adapter: JsonAdapter<ScribeErrors> by lazy {
         createAdapter()
     }

@@ -18,7 +18,7 @@ internal sealed class SolutionsFeedTileAdapter {
                 .withSubtype(PartnerDisclosureTile::class.java, "partnerDisclosure")
                 .withSubtype(PartnerOffersTile::class.java, "partnerOffers")
                 .withSubtype(GroupLabelTile::class.java, "groupLabel")
-                .withDefaultValue(SolutionsFeedTile.EmptyTile.EMPTY)
+                .withDefaultValue(SolutionsFeedTile.EmptyTile)
         }
     }
 }

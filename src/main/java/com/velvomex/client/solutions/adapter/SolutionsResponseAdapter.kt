@@ -32,7 +32,7 @@ internal class SolutionsResponseAdapter(
         listOf(
             SolutionsError(
                 code = 10000,
-                domain = "Solutions",
+                namespace = "Solutions",
                 message = ""
             )
         )
@@ -76,7 +76,7 @@ internal class SolutionsResponseAdapter(
         val errors = listOf(
             SolutionsError(
                 code = 10001,
-                domain = "Solutions",
+                namespace = "Solutions",
                 message = error.message ?: ""
             )
         )

@@ -18,6 +18,8 @@ class SolutionsResponseMapper(private val eventLogger: ErrorLogger) {
 
     private val errorSerializer = SolutionsErrorDeserializer()
 
+    @get:JvmName("defaultErrorsInstance")
+
     private val defaultErrors: List<SolutionsError> by lazy {
         createDefaultErrors()
     }

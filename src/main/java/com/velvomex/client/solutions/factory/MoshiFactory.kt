@@ -19,7 +19,7 @@ class MoshiFactory {
             .add(UrlAdapter())
             .add(UriAdapter())
             .add(UuidAdapter())
-            .add(SolutionsFeedTileAdapter.createFactory())
+            .add(SolutionsFeedTileAdapter.createAdapter())
             .add(ProductCodeIdAdapter())
             .add(BestowQuoteIdAdapter())
             .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
