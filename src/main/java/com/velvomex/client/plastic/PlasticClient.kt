@@ -89,7 +89,7 @@ class PlasticClient(
     suspend fun getCardDetails(userId: UserId) =
         resultAdapter.mapResponse(Either.catch { getService().getApi().getCardDetails(userId) }, ::mapCardDetails)
 
-    private fun mapCardDetails(response: CardDetailsResponse?): CardDetails = response!!.cardDetails
+    private fun mapCardDetails(response: CardDetailsResponse?): CardDetails = response!!.paymentCard
 
 
     /**

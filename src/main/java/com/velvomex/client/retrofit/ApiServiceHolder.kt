@@ -37,6 +37,8 @@ abstract class ApiServiceHolder<T>(
     /** The service, for callers that ask for it by call. */
     fun getService(): T = service
 
+    fun getApi(): T = service
+
     private fun createService(
             clientEngine: ClientEngine,
             baseUrl: URL,

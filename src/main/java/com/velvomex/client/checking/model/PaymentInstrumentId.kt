@@ -8,4 +8,6 @@ import java.util.UUID
 @JsonClass(generateAdapter = true)
 data class PaymentInstrumentId(
     val uuid: UUID,
-)
+) {
+    val value: UUID get() = uuid
+}

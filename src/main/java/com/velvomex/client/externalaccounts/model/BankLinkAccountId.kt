@@ -8,4 +8,6 @@ import java.util.UUID
 @JsonClass(generateAdapter = true)
 data class BankLinkAccountId(
     val uuid: UUID,
-)
+) {
+    val value: UUID get() = uuid
+}

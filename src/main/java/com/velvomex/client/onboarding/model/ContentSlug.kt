@@ -7,4 +7,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ContentSlug(
     val slug: String,
-)
+) {
+    val value: String get() = slug
+}

@@ -7,4 +7,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class FirebaseId(
     val id: String,
-)
+) {
+    val value: String get() = id
+}

@@ -7,4 +7,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PlatformTierType(
     val type: String,
-)
+) {
+    val value: String get() = type
+}

@@ -22,6 +22,12 @@ internal class PlasticResponseAdapter(
     private val defaultDomainErrors: List<PlasticError> by lazy {
         listOf(PlasticError(10000, "Plastic", ""))
     }
+    /** The same mapping, by the name the client calls it. */
+    fun <T, R> mapResponse(
+        response: Either<Throwable, Response<T>>,
+        postProcessor: (T?) -> R
+    ): Either<PlasticErrors, R> = adapt(response, postProcessor)
+
     fun <T, R> adapt(
         response: Either<Throwable, Response<T>>,
         postProcessor: (T?) -> R

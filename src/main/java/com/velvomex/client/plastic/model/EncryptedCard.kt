@@ -7,4 +7,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class EncryptedCard(
     val encryptedData: String,
-)
+) {
+    val value: String get() = encryptedData
+}

@@ -7,4 +7,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class FundingSourceId(
     val id: String,
-)
+) {
+    val value: String get() = id
+}

@@ -8,4 +8,6 @@ import java.util.UUID
 @JsonClass(generateAdapter = true)
 data class UserId(
     val uuid: UUID,
-)
+) {
+    val value: UUID get() = uuid
+}

@@ -7,4 +7,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PromotionCode(
     val code: String,
-)
+) {
+    val value: String get() = code
+}

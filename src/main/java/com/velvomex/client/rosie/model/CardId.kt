@@ -7,4 +7,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class CardId(
     val id: Int,
-)
+) {
+    val value: Int get() = id
+}

@@ -9,4 +9,6 @@ import kotlin.collections.emptySet
 @JsonClass(generateAdapter = true)
 data class TickerId(
     val tickerUUID: UUID,
-)
+) {
+    val value: UUID get() = tickerUUID
+}

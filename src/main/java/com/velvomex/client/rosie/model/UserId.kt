@@ -9,4 +9,6 @@ import kotlin.collections.emptySet
 @JsonClass(generateAdapter = true)
 data class UserId(
     val uuid: UUID,
-)
+) {
+    val value: UUID get() = uuid
+}

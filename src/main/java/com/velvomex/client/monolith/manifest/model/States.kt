@@ -7,4 +7,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class States(
     val states: List<State>,
-)
+) {
+    val value: List<State> get() = states
+}
