@@ -9,7 +9,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 
-abstract class Cell @JvmOverloads constructor(
+abstract class Cell<VH : RecyclerView.ViewHolder> @JvmOverloads constructor(
     @param:LayoutRes @field:LayoutRes val layoutRes: Int,
     val partialBind: Boolean = false,
     @StyleRes val themeRes: Int = 0
@@ -39,25 +39,24 @@ abstract class Cell @JvmOverloads constructor(
      * With the default of 0, cells with the same id always compare as equal in contents and are
      * never rebound.
      */
-    open val contentHash: Int
-        get() = 0
+    open fun getContentHash(): Int = 0
 
-    abstract fun onBind(holder: RecyclerView.ViewHolder, position: Int)
+    abstract fun onBind(holder: VH, position: Int)
 
-    fun bind(holder: RecyclerView.ViewHolder, position: Int) {
+    fun bind(holder: VH, position: Int) {
         onBind(holder, position)
     }
 
-    abstract fun createHolder(view: View): RecyclerView.ViewHolder
+    abstract fun createHolder(view: View): VH
 
-    open fun onPartialBind(holder: RecyclerView.ViewHolder, position: Int) {
+    open fun onPartialBind(holder: VH, position: Int) {
         bind(holder, position)
     }
 
     /**
      * Payload contents are ignored; only partialBind decides the outcome.
      */
-    fun bindPayloads(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>): Boolean {
+    fun bindPayloads(holder: VH, position: Int, payloads: List<Any>): Boolean {
         return if (partialBind) {
             onPartialBind(holder, position)
             true
@@ -66,7 +65,7 @@ abstract class Cell @JvmOverloads constructor(
         }
     }
 
-    fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    fun createViewHolder(parent: ViewGroup): VH {
         // The theme is wrapped only when themeRes is non-zero.
         val context = if (themeRes != 0) ContextThemeWrapper(
             parent.context,

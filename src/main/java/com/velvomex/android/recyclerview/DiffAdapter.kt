@@ -13,8 +13,8 @@ class DiffAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleOb
     private var differ: DiffSubmitter = ImmediateDiffer()
 
     //    Cells management
-    val cells = arrayListOf<Cell>()
-    private val cellsByType = SparseArrayCompat<Cell>()
+    val cells = arrayListOf<Cell<*>>()
+    private val cellsByType = SparseArrayCompat<Cell<*>>()
 
     //    Snapshot of the current cells
     private val snapshot = arrayListOf<Pair<String, Int>>()
@@ -25,7 +25,7 @@ class DiffAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleOb
         stateRestorationPolicy = StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
 
-    fun addCell(cell: Cell) {
+    fun addCell(cell: Cell<*>) {
         cells.toMutableList().also {
             it.add(cell)
             updateCells(it)
@@ -50,7 +50,7 @@ class DiffAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleOb
      * Records the new list and its id and hash snapshot before dispatching, so the RecyclerView
      * callbacks that dispatchUpdatesTo triggers already read the new cells.
      */
-    private fun applyDiff(result: DiffUtil.DiffResult, newModels: List<Cell>) {
+    private fun applyDiff(result: DiffUtil.DiffResult, newModels: List<Cell<*>>) {
         cells.clear()
         cellsByType.clear()
         snapshot.clear()
@@ -59,12 +59,12 @@ class DiffAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleOb
             // Keeps the last cell seen for each view type. It is used only to create holders, so
             // any cell of that type will do.
             cellsByType.put(it.viewType, it)
-            snapshot.add(it.itemId to it.contentHash)
+            snapshot.add(it.itemId to it.getContentHash())
         }
         result.dispatchUpdatesTo(this)
     }
 
-    fun updateCells(newModels: List<Cell>) {
+    fun updateCells(newModels: List<Cell<*>>) {
         // Drops any earlier submission the differ still holds, so a stale result cannot be applied
         // over this one.
         cancel()
@@ -80,7 +80,7 @@ class DiffAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleOb
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        cells[position].bind(holder, position)
+        (cells[position] as Cell<RecyclerView.ViewHolder>).bind(holder, position)
     }
 
     override fun onBindViewHolder(
@@ -90,12 +90,12 @@ class DiffAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), LifecycleOb
     ) {
         // A full bind is done when there are no payloads, or when the cell does not do partial
         // binds.
-        if (payloads.isEmpty() || !cells[position].bindPayloads(holder, position, payloads)) {
+        if (payloads.isEmpty() || !(cells[position] as Cell<RecyclerView.ViewHolder>).bindPayloads(holder, position, payloads)) {
             super.onBindViewHolder(holder, position, payloads)
         }
     }
 
-    fun getCell(index: Int): Cell? {
+    fun getCell(index: Int): Cell<*>? {
         // Returns null past the end; a negative index still throws.
         return if (index < cells.size) cells[index] else null
     }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.DiffUtil
  */
 class ModelDiffCallback(
     private val oldModels: List<Pair<String, Int>>,
-    private val newModels: List<Cell>
+    private val newModels: List<Cell<*>>
 ) : DiffUtil.Callback() {
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldModels[oldItemPosition].second == newModels[newItemPosition].contentHash
+        return oldModels[oldItemPosition].second == newModels[newItemPosition].getContentHash()
     }
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

@@ -37,7 +37,7 @@ class DiscountCellFactory
         @Inject
         lateinit var textFormatUtils: TextFormatter
 
-        private fun createDiscountCell(discount: Discount): Cell {
+        private fun createDiscountCell(discount: Discount): Cell<*> {
             // Expiration is optional. Without one the subtitle is null, and the date is formatted
             // only when present.
             val expireDateFormatted =
@@ -55,14 +55,14 @@ class DiscountCellFactory
         }
 
         // Each discount cell is followed by an inset divider.
-        private fun createDiscountCells(list: List<Discount>): List<Cell> =
+        private fun createDiscountCells(list: List<Discount>): List<Cell<*>> =
             list.map { listOf(createDiscountCell(it), createDividerCell()) }.flatten()
 
-        private fun createDividerCell(): Cell = DividerCellModel(layout = DividerViewHolder.ThemedLayouts.Inset)
+        private fun createDividerCell(): Cell<*> = DividerCellModel(layout = DividerViewHolder.ThemedLayouts.Inset)
 
         // Empty state: spacing, a centered 160 image, spacing, then the message. getText keeps the
         // resource's styling, and centerAlign wraps that styled text.
-        private fun createEmptyStateCells(): List<Cell> =
+        private fun createEmptyStateCells(): List<Cell<*>> =
             listOf(
                 SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_12X),
                 ImageResourceViewModel(
@@ -84,13 +84,13 @@ class DiscountCellFactory
                 ),
             )
 
-        private fun createHeaderCell(): Cell =
+        private fun createHeaderCell(): Cell<*> =
             HeaderViewModel(
                 header = resources.getString(StyleIds.discountsHeaderTitle),
                 message = resources.getString(StyleIds.discountsHeaderMessage),
             )
 
-        private fun createTitleCell(): Cell =
+        private fun createTitleCell(): Cell<*> =
             TextCellModel(
                 layout =
                 TextViewHolder.ThemedLayouts.Headline5,
@@ -100,8 +100,8 @@ class DiscountCellFactory
         // An empty list shows only the empty-state cells, with no header or title. Otherwise the
         // header and title come first, and the last discount also gets a divider. For example, 3
         // discounts give 2 + 3 × 2 = 8 cells.
-        fun createDiscountList(discounts: List<Discount>): List<Cell> =
-            mutableListOf<Cell>().apply {
+        fun createDiscountList(discounts: List<Discount>): List<Cell<*>> =
+            mutableListOf<Cell<*>>().apply {
                 if (discounts.isEmpty()) {
                     addAll(createEmptyStateCells())
                 } else {

@@ -61,7 +61,7 @@ class InvestorQuestionCellFactory  @Inject constructor(private val resources: Re
         questions: List<BrokerageQuestion>,
         application: InvestorApplication,
         listener: BrokerageQuestionItem.Listener
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Each question's stored value is read from the application under that question's key.
         val questionItems = questions.map { question ->
             createBrokerageQuestionModel(
@@ -74,7 +74,7 @@ class InvestorQuestionCellFactory  @Inject constructor(private val resources: Re
         // The order is fixed: spacing, bold title, spacing, description, spacing, full-bleed
         // divider, then the questions with dividers. The header block is added even when questions
         // is empty.
-        return mutableListOf<Cell>().apply {
+        return mutableListOf<Cell<*>>().apply {
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X))
             add(
                 TextViewModel2(

@@ -18,7 +18,7 @@ class TradeConfirmationCellFactory  @Inject constructor(private val resources: R
     fun createConfirmationCells(
         confirmations: List<TradeConfirmation>,
         confirmationClickListener: (TradeConfirmation) -> Unit
-    ) = mutableListOf<Cell>().apply {
+    ) = mutableListOf<Cell<*>>().apply {
         add(HeaderViewModel(header = resources.getString(StyleIds.tradeConfirmationsHeader)))
         addAll(
             confirmations.map { confirmation ->

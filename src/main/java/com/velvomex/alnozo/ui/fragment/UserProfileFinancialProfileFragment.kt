@@ -80,7 +80,7 @@ class UserProfileFinancialProfileFragment : Hilt_UserProfileFinancialProfileFrag
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

@@ -127,7 +127,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(), InvestmentManagementView
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

@@ -73,7 +73,7 @@ class UserProfileSettingsFragment : Hilt_UserProfileSettingsFragment(), Investme
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

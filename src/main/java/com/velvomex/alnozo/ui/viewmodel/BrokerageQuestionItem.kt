@@ -12,7 +12,7 @@ class BrokerageQuestionItem(
     val question: BrokerageQuestion,
     var answer: Answer?,
     private val listener: Listener
-) : Cell(LayoutIds.brokerageQuestion) {
+) : Cell<RecyclerView.ViewHolder>(LayoutIds.brokerageQuestion) {
 
     /**
      * Built once with the answer given at construction. Reassigning answer later changes neither

@@ -15,7 +15,7 @@ class ProfileMoneyCoachModel(
     private val title: String,
     private val description: String,
     private val clickListener: () -> Unit
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     /**
      * The cast throws if a holder of another type reaches this cell.

@@ -17,7 +17,7 @@ class ProfileNextStepModel (
     private val cta: String,
     private val imageUrl: URL,
     private val clickListener: () -> Unit
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, index: Int) {
         bind(viewHolder as ProfileNextStepViewHolder, index)

@@ -16,7 +16,7 @@ class ProfileStashWorksModel(
     private val count: Int = DrawableResources.stashWorksDefault,
     private val title: String,
     private val clickListener: () -> Unit
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     /**
      * The cast throws if the holder was not built by createHolder for this layout.

@@ -13,7 +13,7 @@ class PromoModel(
     private val layout: Layouts = Layouts.DEFAULT,
     private val header: String,
     private val subtitle: String?
-) : Cell(layout.layoutId) {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, index: Int) {
         bind(viewHolder as PromoViewHolder, index)

@@ -16,7 +16,7 @@ class UserNamePhotoModel(
         private val user: User,
         private val imageUrl: URL?,
         private val clickListener: (() -> Unit)? = null
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, index: Int) {
         bind(viewHolder as UserNamePhotoViewHolder, index)

@@ -43,7 +43,7 @@ public class ButtonViewModel(
      * Derived from text, enabled, icon and iconGravity. A setText or setEnabled with a new value
      * changes it.
      */
-    override fun partialBindHashCode(): Int {
+    override fun getContentHash(): Int {
         return state.hashCode()
     }
 

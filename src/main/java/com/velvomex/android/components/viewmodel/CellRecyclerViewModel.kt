@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.h
 import com.velvomex.android.components.core.extensions.toViewType
 import com.velvomex.android.components.viewholder.CellRecyclerViewHolder
 import com.velvomex.android.recyclerview.DiffAdapter
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.RecyclerCell
 
 /**
@@ -22,7 +23,7 @@ class CellRecyclerViewModel(
     private val itemAnimator: h? = h(),
     private val fixedSize: Boolean = false,
     private val recycledViewPool: RecyclerView.RecycledViewPool? = null
-) : RecyclerCell(
+) : Cell<RecyclerView.ViewHolder>(
     layout.id,
     true
 ) {
@@ -31,7 +32,7 @@ class CellRecyclerViewModel(
     // submitted.
     override fun getItemViewType(): Int = adapter.currentCells().toViewType()
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Throws ClassCastException if the holder was not made by onCreateViewHolder.
         bindItemViewHolder(viewHolder as CellRecyclerViewHolder, position)
     }
@@ -49,5 +50,5 @@ class CellRecyclerViewModel(
         )
     }
 
-    override fun onCreateViewHolder(view: View): CellRecyclerViewHolder = CellRecyclerViewHolder(view)
+    override fun createHolder(view: View): CellRecyclerViewHolder = CellRecyclerViewHolder(view)
 }

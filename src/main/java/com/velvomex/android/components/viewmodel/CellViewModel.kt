@@ -23,7 +23,7 @@ class CellViewModel(
     private val scrollHelper: h? = h(),
     private val fixedSize: Boolean = false,
     private val recycledViewPool: RecyclerView.RecycledViewPool? = null
-) : Cell(
+) : Cell<RecyclerView.ViewHolder>(
     layoutId = layout.id,
     isSelectable = true
 ) {
@@ -31,8 +31,8 @@ class CellViewModel(
 
     // Derived from the nested adapter's cells, so a change to any child cell changes this cell's
     // hash.
-    override val contentHash: Int
-        get() = adapter.cells.hashOf()
+    override fun getContentHash(): Int =
+        adapter.cells.hashOf()
 
     // The cast relies on createHolder above; a holder of any other type throws ClassCastException.
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) =

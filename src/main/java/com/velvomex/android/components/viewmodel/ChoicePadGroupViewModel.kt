@@ -21,7 +21,7 @@ constructor(
     private val recycledViewPool: RecyclerView.RecycledViewPool? = null,
     private val maxSpanSize: SpanSize = SpanSize.SPAN_ONE,
     private val clickListener: (ChoicePadViewModel) -> Unit = {}
-) : Cell(
+) : Cell<RecyclerView.ViewHolder>(
     layoutId = ChoicePadGroupViewHolder.Layouts.DEFAULT.layoutId,
     isSelectable = false,
 ) {

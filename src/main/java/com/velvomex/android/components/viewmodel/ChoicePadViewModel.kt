@@ -13,7 +13,7 @@ constructor(
     layout: ChoicePadViewHolder.Layouts = ChoicePadViewHolder.Layouts.LINE_DEFAULT,
     val model: ChoicePadModel,
     private val clickListener: (ChoicePadViewModel) -> Unit = {}
-) : Cell(
+) : Cell<RecyclerView.ViewHolder>(
     layoutId = layout.layoutId,
     isSelectable = true
 ),
@@ -29,8 +29,8 @@ constructor(
 
     // The data class hash includes the mutable selected flag, so toggling selection changes this
     // value.
-    override val contentHash: Int
-        get() = state.hashCode()
+    override fun getContentHash(): Int =
+        state.hashCode()
 
     val label: CharSequence get() = state.line1
 

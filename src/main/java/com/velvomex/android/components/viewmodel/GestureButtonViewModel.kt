@@ -16,7 +16,7 @@ constructor(
     private val listener: () -> Unit,
     private val onEnabledChanged: ((Boolean) -> Unit)? = null,
     private val onLockChanged: ((Boolean) -> Unit)? = null
-) : Cell(
+) : Cell<RecyclerView.ViewHolder>(
     layoutId = layout.layoutId,
     isSelectable = true
 ) {
@@ -33,8 +33,8 @@ constructor(
     private var lastUpdate = System.currentTimeMillis()
 
     // Only text and isEnabled can change after construction, so only they move this hash.
-    override val contentHash: Int
-        get() = state.hashCode()
+    override fun getContentHash(): Int =
+        state.hashCode()
 
     // The setter writes into state; the holder shows the new value only after a rebind.
     var text: CharSequence get() = state.text

@@ -12,7 +12,7 @@ constructor(
     layout: ImageViewHolder.Layouts,
     private val mediaResource: IconResource,
     private val onClick: (() -> Unit)? = null
-) : Cell(
+) : Cell<RecyclerView.ViewHolder>(
     layoutId = layout.layoutId
 ) {
     override fun createHolder(view: View) = ImageViewHolder(view)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.viewholder.LimitedAmountEntryViewHolder
 import com.velvomex.android.components.viewholder.LimitedAmountEntryViewHolder.EntryInput
 import com.velvomex.android.components.viewholder.LimitedAmountEntryViewHolder.Layouts
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.RecyclerCell
 
 /**
@@ -34,7 +35,7 @@ class LimitedAmountEntryViewModel(
     private val onClickListener: () -> Unit = { },
     private val onAmountUpdateListener: (Float) -> Unit = { },
     private val onDismissListener: (() -> Unit)? = null,
-) : RecyclerCell(layout.layoutId, true) {
+) : Cell<LimitedAmountEntryViewHolder>(layout.layoutId, true) {
     // updateMarker is part of the data-class hash. Repeating an input that compares equal, such as
     // the same digit twice, still changes partialBindHashCode once the marker is refreshed.
     private val state = LimitedAmountEntryState(
@@ -50,22 +51,22 @@ class LimitedAmountEntryViewModel(
     var amount: Float = amount
         private set
 
-    override fun bindItemViewHolder(
+    override fun onBind(
         holder: RecyclerView.ViewHolder,
         position: Int,
     ) = bindHolderWithListener(holder as LimitedAmountEntryViewHolder, position)
 
-    override fun createViewHolder(view: View): LimitedAmountEntryViewHolder {
+    override fun createHolder(view: View): LimitedAmountEntryViewHolder {
         return LimitedAmountEntryViewHolder(view)
     }
 
     // The hash covers every state field, so any setter that stores a different value changes it.
-    override fun partialBindHashCode(): Int {
+    override fun getContentHash(): Int {
         Log.d("animate_j", "${state.hashCode()}")
         return state.hashCode()
     }
 
-    override fun partialBindItemViewHolder(
+    override fun onPartialBind(
         holder: RecyclerView.ViewHolder,
         position: Int,
     ) = bindHolder(holder as LimitedAmountEntryViewHolder, position)

@@ -36,7 +36,7 @@ public class LoadingButtonViewModel(
      * Data-class hash of text and state. It changes whenever setState or setText stores a
      * different value.
      */
-    override fun partialBindHashCode(): Int {
+    override fun getContentHash(): Int {
         return content.hashCode()
     }
 

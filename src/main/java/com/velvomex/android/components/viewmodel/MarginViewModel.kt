@@ -15,7 +15,7 @@ class MarginViewModel
  */
 constructor(
     private val margin: Spacing = MarginPresets.zeroMargin
-) : Cell(
+) : Cell<RecyclerView.ViewHolder>(
     layoutId = LayoutIds.marginCell,
 ) {
     override fun createHolder(view: View) = MarginViewHolder(view)

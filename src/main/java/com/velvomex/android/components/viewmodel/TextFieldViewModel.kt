@@ -70,7 +70,7 @@ public class TextFieldViewModel(
      * Covers every field, including text. So each keystroke routed through onTextChanged changes
      * this hash.
      */
-    override fun partialBindHashCode(): Int {
+    override fun getContentHash(): Int {
         return state.hashCode()
     }
 

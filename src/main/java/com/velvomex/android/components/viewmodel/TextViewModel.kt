@@ -18,7 +18,7 @@ class TextViewModel(
     private val textColor: TextViewHolder.TextColor? = null,
     private val colorRes: Int,
     private val listener: () -> Unit,
-) : Cell(
+) : Cell<RecyclerView.ViewHolder>(
     layoutId = layout.layoutId,
     stableId = ThemeIds.textCell
 ) {

@@ -22,12 +22,12 @@ class TextViewModel2(
     private val maxLines: Int? = null,
     private val ellipsize: TextUtils.TruncateAt? = null,
     private val onClick: (() -> Unit)? = null,
-) : Cell(layout.layoutId) {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId) {
 
     override var itemId: String = text.toString()
 
-    override val contentHash: Int
-        get() = Objects.hash(text.toString(), textStyle, textColor, gravity, minLines, maxLines, ellipsize)
+    override fun getContentHash(): Int =
+        Objects.hash(text.toString(), textStyle, textColor, gravity, minLines, maxLines, ellipsize)
 
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as TextViewHolder).bind(text, textStyle, textColor, gravity, minLines, maxLines, ellipsize, onClick)

@@ -17,7 +17,7 @@ class TextClickItem(
         listener: (String) -> Unit
     ) : this(text, null, listener)
 
-    override fun bindViewHolder(viewHolder: TextDetailViewHolder, position: Int) {
+    override fun onBind(viewHolder: TextDetailViewHolder, position: Int) {
         viewHolder.bind(text, formatter)
         // The click passes the current text. It does nothing when no listener was given.
         viewHolder.itemView.setOnClickListener { onItemClick?.invoke(text) }
@@ -30,6 +30,6 @@ class TextClickItem(
     /**
      * Only the text feeds the hash, so a change in formatter or listener leaves it the same.
      */
-    override val contentHash: Int
-        get() = text.hashCode()
+    override fun getContentHash(): Int =
+        text.hashCode()
 }

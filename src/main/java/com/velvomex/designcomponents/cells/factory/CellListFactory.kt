@@ -25,7 +25,7 @@ class CellListFactory {
      * Build a [CellRecyclerViewCellModel] containing a list of cells.
      */
     fun buildCellList(
-        list: List<Cell> = listOf(),
+        list: List<Cell<*>> = listOf(),
         cellRecyclerLayout: CellRecyclerViewHolder.Layout = CellRecyclerViewHolder.Layout.DEFAULT,
         recycledViewPool: RecyclerView.RecycledViewPool? = null,
     ): CellRecyclerViewCellModel {
@@ -46,7 +46,7 @@ class CellListFactory {
      * Build a [CellRecyclerViewCellModel] containing a single cell.
      */
     fun buildSingleCell(
-        cell: Cell,
+        cell: Cell<*>,
         layout: CellRecyclerViewHolder.Layout,
     ): CellRecyclerViewCellModel {
         val adapter = DiffAdapter().apply {
@@ -69,7 +69,7 @@ class CellListFactory {
         headerTitle: CharSequence,
         description: CharSequence? = null,
         icon: IconResource? = null,
-        list: List<Cell> = listOf(),
+        list: List<Cell<*>> = listOf(),
         headerLayout: TableHeaderViewHolder.Layout,
         cellRecyclerLayout: CellRecyclerViewHolder.Layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
         footer: CharSequence? = null,
@@ -78,7 +78,7 @@ class CellListFactory {
     ): CellRecyclerViewCellModel {
         // Order matters: header, then the caller's cells, then divider and footer. Three cells
         // with a footer give six entries; without a footer they give four.
-        val tableCells = mutableListOf<Cell>()
+        val tableCells = mutableListOf<Cell<*>>()
 
         // Add the header
         tableCells.add(

@@ -20,7 +20,7 @@ import com.velvomex.designcomponents.cells.model.TableHeaderCellModel
  */
 class CellRecyclerViewModelFactory {
     fun makeCellList(
-        list: List<RecyclerCell<*>> = listOf(),
+        list: List<RecyclerCell> = listOf(),
         cellRecyclerLayout: CellRecyclerViewHolder.Layout = CellRecyclerViewHolder.Layout.DEFAULT,
         recycledViewPool: RecyclerView.RecycledViewPool? = null,
     ) : CellRecyclerViewModel {
@@ -31,7 +31,7 @@ class CellRecyclerViewModelFactory {
         return CellRecyclerViewModel(cellRecyclerLayout, diffAdapter, { LinearLayoutManager(it) }, recycledViewPool = recycledViewPool)
     }
 
-    fun makeForSingleCell(cell: RecyclerCell<*>, layout: CellRecyclerViewHolder.Layout): CellRecyclerViewModel {
+    fun makeForSingleCell(cell: RecyclerCell, layout: CellRecyclerViewHolder.Layout): CellRecyclerViewModel {
         val diffAdapter = DiffAdapter()
         diffAdapter.setCells(listOf(cell))
         // No recycledViewPool is passed here, unlike makeCellList.
@@ -46,14 +46,14 @@ class CellRecyclerViewModelFactory {
         headerTitle: CharSequence,
         subtitle: CharSequence? = null,
         image: ImageResource? = null,
-        list: List<RecyclerCell<*>> = listOf(),
+        list: List<RecyclerCell> = listOf(),
         headerLayout: TableHeaderViewHolder.Layout,
         cellRecyclerLayout: CellRecyclerViewHolder.Layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
         footerText: CharSequence? = null,
         footerAction: (() -> Unit)? = null,
         recycledViewPool: RecyclerView.RecycledViewPool? = null,
     ): CellRecyclerViewModel {
-        val records = mutableListOf<RecyclerCell<*>>()
+        val records = mutableListOf<RecyclerCell>()
         records += TableHeaderCellModel(
             layout = headerLayout,
             title = headerTitle,

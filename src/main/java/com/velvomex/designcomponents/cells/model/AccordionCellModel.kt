@@ -58,8 +58,8 @@ class AccordionCellModel(
 
     override fun onPartialBind(holder: AccordionViewHolderNew, position: Int) = bindPartial(holder, position)
 
-    override val contentHash: Int
-        get() = state.hashCode()
+    override fun getContentHash(): Int =
+        state.hashCode()
 
     data class PartialBinding(
         var isContentVisible: Boolean,

@@ -1,6 +1,7 @@
 package com.velvomex.designcomponents.cells.model
 
 import android.view.View
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.designcomponents.cells.holder.AccordionRadioViewHolder
 import com.velvomex.theme.assets.ThemeAssets
@@ -14,12 +15,12 @@ class AccordionRadioViewModel(
     private val subheader: CharSequence,
     private val topPadding: Int = ThemeAssets.defaultTopPadding,
     private val bottomPadding: Int = ThemeAssets.defaultBottomPadding,
-    private val cellModels: List<RecyclerCell<*>>,
+    private val cellModels: List<RecyclerCell>,
     isContentVisible: Boolean = false,
     override var isChecked: Boolean,
     private val accordionListener: (isExpanded: Boolean, tag: Any?) -> Unit = { _, _ -> },
     private val selectionListener: (viewModel: AccordionRadioViewModel) -> Unit,
-) : RecyclerCell<AccordionRadioViewHolder>(
+) : Cell<AccordionRadioViewHolder>(
     layout = layout.layoutId,
     isDividerEnabled = true
 ), Checkable {
@@ -50,10 +51,10 @@ class AccordionRadioViewModel(
     )
         private set
 
-    override fun createViewHolder(view: View): AccordionRadioViewHolder =
+    override fun createHolder(view: View): AccordionRadioViewHolder =
             AccordionRadioViewHolder(view)
 
-    override fun onBindPartial(holder: AccordionRadioViewHolder, position: Int) {
+    override fun onPartialBind(holder: AccordionRadioViewHolder, position: Int) {
         holder.bindPartial(
             partialBinding = this.partialBinding,
             isChecked = this.isChecked
@@ -62,11 +63,11 @@ class AccordionRadioViewModel(
 
     // Combines expansion and checked state, so a change in either alters the value. Header,
     // subheader, paddings and cellModels are not included.
-    override fun contentHashCode(): Int = Objects.hash(this.partialBinding.hashCode(), isChecked.hashCode())
+    override fun getContentHash(): Int = Objects.hash(this.partialBinding.hashCode(), isChecked.hashCode())
 
     // The toggle flips isContentVisible before calling accordionListener. The listener therefore
     // receives the new state, e.g. true after expanding a collapsed cell.
-    override fun bindItemViewHolder(holder: AccordionRadioViewHolder, position: Int) {
+    override fun onBind(holder: AccordionRadioViewHolder, position: Int) {
         holder.bind(
             header = this.header,
             subheader = this.subheader,

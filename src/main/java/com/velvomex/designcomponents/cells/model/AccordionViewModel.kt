@@ -1,6 +1,7 @@
 package com.velvomex.designcomponents.cells.model
 
 import android.view.View
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.designcomponents.cells.holder.AccordionViewHolder
 import com.velvomex.theme.assets.ThemeAssets
@@ -10,11 +11,11 @@ class AccordionViewModel(
     private val text: CharSequence,
     private val topPadding: Int = ThemeAssets.defaultTopPadding,
     private val bottomPadding: Int = ThemeAssets.defaultBottomPadding,
-    private val cellModels: List<RecyclerCell<*>>,
+    private val cellModels: List<RecyclerCell>,
     private val subtitle: CharSequence? = null,
     isContentVisible: Boolean = false,
     private val toggleListener: ((isExpanded: Boolean) -> Unit) = {},
-) : RecyclerCell<AccordionViewHolder>(
+) : Cell<AccordionViewHolder>(
     layout = layout.layoutId,
     isDividerEnabled = true
 ) {
@@ -42,11 +43,11 @@ class AccordionViewModel(
     )
         private set
 
-    override fun createViewHolder(view: View): AccordionViewHolder =
+    override fun createHolder(view: View): AccordionViewHolder =
         AccordionViewHolder(view)
 
     // Partial rebind reapplies the paddings along with the expand state.
-    override fun onBindPartial(holder: AccordionViewHolder, position: Int) {
+    override fun onPartialBind(holder: AccordionViewHolder, position: Int) {
         holder.bindPartial(
             topPadding = this.topPadding,
             bottomPadding = this.bottomPadding,
@@ -56,9 +57,9 @@ class AccordionViewModel(
 
     // Only the expand state counts. Changes to text, subtitle, paddings or cellModels do not alter
     // this value.
-    override fun contentHashCode(): Int = this.partialBinding.hashCode()
+    override fun getContentHash(): Int = this.partialBinding.hashCode()
 
-    override fun bindItemViewHolder(holder: AccordionViewHolder, position: Int) {
+    override fun onBind(holder: AccordionViewHolder, position: Int) {
         holder.bind(
             text = this.text,
             topPadding = this.topPadding,

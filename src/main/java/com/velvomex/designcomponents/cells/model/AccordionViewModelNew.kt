@@ -1,6 +1,7 @@
 package com.velvomex.designcomponents.cells.model
 
 import android.view.View
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.designcomponents.cells.holder.AccordionViewHolderNew
 import com.velvomex.theme.assets.ThemeAssets
@@ -13,7 +14,7 @@ class AccordionViewModelNew(
     private val cellModels: List<RecyclerCell>,
     expanded: Boolean = false,
     private val listener: (Boolean) -> Unit = {},
-) : RecyclerCell(layout.layoutId, true) {
+) : Cell<AccordionViewHolderNew>(layout.layoutId, true) {
 
     var state = PartialBinding(
         isContentVisible = expanded,
@@ -23,13 +24,13 @@ class AccordionViewModelNew(
 
     // Only visibility and text feed the hash, so margins or child cells that differ on their own
     // leave it unchanged.
-    override fun contentHash(): Int = state.hashCode()
+    override fun getContentHash(): Int = state.hashCode()
 
-    override fun bindBinding(holder: AccordionViewHolderNew, position: Int) {
+    override fun onPartialBind(holder: AccordionViewHolderNew, position: Int) {
         holder.bindMargins(topMargin, bottomMargin, state)
     }
 
-    override fun bindHolder(holder: AccordionViewHolderNew, position: Int) {
+    override fun onBind(holder: AccordionViewHolderNew, position: Int) {
         holder.bind(text, topMargin, bottomMargin, cellModels, state.isContentVisible) {
             // Flips the stored state before notifying, so the listener gets the new visibility and
             // later binds start from it.
@@ -38,7 +39,7 @@ class AccordionViewModelNew(
         }
     }
 
-    override fun createViewHolder(view: View): AccordionViewHolderNew {
+    override fun createHolder(view: View): AccordionViewHolderNew {
         return AccordionViewHolderNew(view)
     }
 

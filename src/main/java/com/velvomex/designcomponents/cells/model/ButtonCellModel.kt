@@ -27,8 +27,8 @@ class ButtonCellModel(
      * Flipping isEnabled changes this hash. The enabled state is then pushed through
      * updateButtonState.
      */
-    override val contentHash: Int
-        get() = state.hashCode()
+    override fun getContentHash(): Int =
+        state.hashCode()
 
     override fun onPartialBind(holder: ButtonViewHolder, position: Int) = bindPartial(holder, position)
 

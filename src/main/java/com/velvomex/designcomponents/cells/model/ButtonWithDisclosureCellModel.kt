@@ -31,8 +31,8 @@ class ButtonWithDisclosureCellModel(
      * This relies on hashCode of CtaViewModel and label. Null label or secondaryCta hash as zero
      * under Objects.hash.
      */
-    override val contentHash: Int
-        get() = Objects.hash(primaryCta, label, secondaryCta)
+    override fun getContentHash(): Int =
+        Objects.hash(primaryCta, label, secondaryCta)
 
     override fun createHolder(view: View) = ButtonWithDisclosureViewHolder(view)
 }

@@ -37,8 +37,8 @@ class CellRecyclerViewCellModel(
 
     // Only the adapter's cells feed the hash. Changing decoration, scroll listener, pool size or
     // layout manager alone leaves it unchanged.
-    override val contentHash: Int
-        get() = hashOf(adapter.cells)
+    override fun getContentHash(): Int =
+        hashOf(adapter.cells)
 
     override fun createHolder(view: View) = CellRecyclerViewHolder(view)
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.core.extensions.stableHash
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
 
 /**
@@ -25,12 +25,12 @@ class CellRecyclerViewModel(
     private val recycledViewPool: RecyclerView.RecycledViewPool? = null,
     private val viewPoolSize: Int? = null,
     private val callbacks: CellRecyclerViewHolder.Callbacks? = null,
-) : RecyclerCell(layout.id, true) {
+) : Cell<CellRecyclerViewHolder>(layout.id, true) {
     // The hash is read from the adapter's list when called, so it follows later submissions to the
     // same adapter. Layout manager, decoration and pool settings never affect it.
-    override fun contentHash(): Int = adapter.currentList.stableHash()
+    override fun getContentHash(): Int = adapter.currentList.stableHash()
 
-    override fun bindHolder(holder: CellRecyclerViewHolder, position: Int) {
+    override fun onBind(holder: CellRecyclerViewHolder, position: Int) {
         // The provider is passed rather than a manager instance, so the holder chooses when to
         // build one and with which Context.
         holder.bind(
@@ -44,5 +44,5 @@ class CellRecyclerViewModel(
         )
     }
 
-    override fun createViewHolder(view: View): CellRecyclerViewHolder = CellRecyclerViewHolder(view)
+    override fun createHolder(view: View): CellRecyclerViewHolder = CellRecyclerViewHolder(view)
 }

@@ -1,7 +1,7 @@
 package com.velvomex.designcomponents.cells.model
 
 import android.view.View
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.CheckBoxButtonViewHolder
 import com.velvomex.uicore.viewmodel.Checkable
 import java.util.Objects
@@ -12,20 +12,20 @@ class CheckBoxButtonViewModel(
     private val title: CharSequence,
     checked: Boolean = false,
     private val onCheckedChange: ((value: Any?, isChecked: Boolean) -> Unit)? = null
-) : RecyclerCell(layout.id), Checkable {
+) : Cell<CheckBoxButtonViewHolder>(layout.id), Checkable {
 
     override var isChecked: Boolean = checked
 
-    override fun createViewHolder(view: View): CheckBoxButtonViewHolder {
+    override fun createHolder(view: View): CheckBoxButtonViewHolder {
         return CheckBoxButtonViewHolder(view)
     }
 
     /**
      * The checked state is part of the hash, so a toggle counts as a content change.
      */
-    override fun contentHash(): Int = Objects.hash(value, title, isChecked)
+    override fun getContentHash(): Int = Objects.hash(value, title, isChecked)
 
-    override fun bindHolder(holder: CheckBoxButtonViewHolder, position: Int) {
+    override fun onBind(holder: CheckBoxButtonViewHolder, position: Int) {
         // The constructor value and the new state go to the callback. isChecked itself is not
         // updated here.
         holder.bind(text = title, isChecked) {

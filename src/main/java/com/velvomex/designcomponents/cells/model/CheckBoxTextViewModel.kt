@@ -1,7 +1,7 @@
 package com.velvomex.designcomponents.cells.model
 
 import android.view.View
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.CheckBoxTextViewHolder
 import com.velvomex.uicore.viewmodel.Checkable
 import java.util.Objects
@@ -13,10 +13,10 @@ class CheckBoxTextViewModel(
     private val isEnabled: Boolean = true,
     checked: Boolean = false,
     val onCheckedChange: ((Boolean) -> Unit)? = null,
-) : RecyclerCell(layout.layoutId), Checkable {
+) : Cell<CheckBoxTextViewHolder>(layout.layoutId), Checkable {
     val binding = PartialBinding(errorText)
     override var isChecked = checked
-    override fun createViewHolder(view: View): CheckBoxTextViewHolder {
+    override fun createHolder(view: View): CheckBoxTextViewHolder {
         return CheckBoxTextViewHolder(view)
     }
 
@@ -24,17 +24,17 @@ class CheckBoxTextViewModel(
      * Only errorText (through binding) and the checked state feed the hash. Header text and
      * isEnabled changes leave it unchanged.
      */
-    override fun contentHash(): Int {
+    override fun getContentHash(): Int {
         return Objects.hash(
             binding.hashCode(), isChecked.hashCode()
         )
     }
 
-    override fun bindBinding(holder: CheckBoxTextViewHolder, position: Int) {
+    override fun onPartialBind(holder: CheckBoxTextViewHolder, position: Int) {
         holder.bindBinding(binding = binding)
     }
 
-    override fun bindHolder(holder: CheckBoxTextViewHolder, position: Int) {
+    override fun onBind(holder: CheckBoxTextViewHolder, position: Int) {
         holder.bind(
             text = headerText,
             errorText = errorText,

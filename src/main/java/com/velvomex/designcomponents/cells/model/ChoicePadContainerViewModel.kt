@@ -2,6 +2,7 @@ package com.velvomex.designcomponents.cells.model
 
 import android.view.View
 import android.view.ViewGroup
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.designcomponents.cells.holder.ChoicePadContainerViewHolder
 import com.velvomex.uicore.viewmodel.Checkable
@@ -24,7 +25,7 @@ class ChoicePadContainerViewModel(
     selected: Boolean = false,
     isContentEnabled: Boolean = true,
     private val clickListener: (ChoicePadContainerViewModel) -> Unit,
-) : RecyclerCell(layout.layoutId), Checkable {
+) : Cell<ChoicePadContainerViewHolder>(layout.layoutId), Checkable {
 
     /**
      * isEnabled holds isContentEnabled and is separate from the enabled property.
@@ -49,15 +50,15 @@ class ChoicePadContainerViewModel(
      * Sum of the container state hash and the wrapped model's hash, so a change in either alters
      * it.
      */
-    override fun contentHash(): Int = state.hashCode() + model.contentHash()
+    override fun getContentHash(): Int = state.hashCode() + model.contentHash()
 
-    override fun createViewHolder(view: View): ChoicePadContainerViewHolder {
+    override fun createHolder(view: View): ChoicePadContainerViewHolder {
         // The content holder is created with the container view as its parent and kept inside the
         // container holder.
         return ChoicePadContainerViewHolder(view, model.createContentHolder(view as ViewGroup))
     }
 
-    override fun bindHolder(holder: ChoicePadContainerViewHolder, position: Int) {
+    override fun onBind(holder: ChoicePadContainerViewHolder, position: Int) {
         holder.bind(
             enabled = enabled,
             visible = visible,

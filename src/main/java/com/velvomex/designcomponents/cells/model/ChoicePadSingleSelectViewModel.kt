@@ -2,7 +2,7 @@ package com.velvomex.designcomponents.cells.model
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.ChoicePadViewHolder2
 import com.velvomex.uicore.viewmodel.Checkable
 
@@ -15,15 +15,15 @@ class ChoicePadSingleSelectViewModel(
     checked: Boolean,
     val enabled: Boolean = false,
     private val selectionListener: (ChoicePadSingleSelectViewModel) -> Unit
-) : RecyclerCell(layout.layoutId, true), Checkable {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId, true), Checkable {
 
-    override fun createViewHolder(view: View): ChoicePadViewHolder2 = ChoicePadViewHolder2(view)
+    override fun createHolder(view: View): ChoicePadViewHolder2 = ChoicePadViewHolder2(view)
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
         bindItemView(holder as ChoicePadViewHolder2, position)
     }
 
-    override fun bindPartialViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onPartialBind(holder: RecyclerView.ViewHolder, position: Int) {
         bindCheckedState(holder as ChoicePadViewHolder2, position)
     }
 
@@ -31,7 +31,7 @@ class ChoicePadSingleSelectViewModel(
      * Only the checked flag feeds the partial hash. Changes to title, description, badge or
      * enabled leave the hash unchanged.
      */
-    override fun partialBindingHashCode(): Int = isChecked.hashCode()
+    override fun getContentHash(): Int = isChecked.hashCode()
 
     override var isChecked: Boolean = checked
 

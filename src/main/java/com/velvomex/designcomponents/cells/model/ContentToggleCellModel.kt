@@ -60,8 +60,8 @@ class ContentToggleCellModel(
     override fun onPartialBind(holder: CellGroupViewHolder, position: Int) = bindPartial(holder, position)
 
     // isContentVisible is a var, so this hash changes after every toggle.
-    override val contentHash: Int
-        get() = state.hashCode()
+    override fun getContentHash(): Int =
+        state.hashCode()
 
     data class PartialBinding(
         var isContentVisible: Boolean

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.PhoneVerificationConfirmCodeViewHolder
 import com.velvomex.utils.ErrorStateInput
 
@@ -13,15 +13,15 @@ class PhoneVerificationConfirmCodeViewModel(
     private val label: CharSequence? = null,
     private val textWatcher: TextWatcher? = null,
     private val code: String = ""
-): RecyclerCell(layout.layoutId, true), ErrorStateInput  {
-    override fun createViewHolder(view: View): PhoneVerificationConfirmCodeViewHolder =
+): Cell<RecyclerView.ViewHolder>(layout.layoutId, true), ErrorStateInput  {
+    override fun createHolder(view: View): PhoneVerificationConfirmCodeViewHolder =
         PhoneVerificationConfirmCodeViewHolder(view)
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
         bindView(holder as PhoneVerificationConfirmCodeViewHolder, position)
     }
 
-    override fun bindPartialViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onPartialBind(holder: RecyclerView.ViewHolder, position: Int) {
         bindHolder(holder as PhoneVerificationConfirmCodeViewHolder, position)
     }
 
@@ -93,7 +93,7 @@ class PhoneVerificationConfirmCodeViewModel(
         )
     }
 
-    override fun partialBindingHashCode(): Int = state.hashCode()
+    override fun getContentHash(): Int = state.hashCode()
 
     /**
      * Stores the persisted state of the phone verification confirm code when it gets recycled

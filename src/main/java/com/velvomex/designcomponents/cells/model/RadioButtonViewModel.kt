@@ -2,7 +2,7 @@ package com.velvomex.designcomponents.cells.model
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.RadioButtonViewHolder
 import com.velvomex.uicore.viewmodel.Checkable
 
@@ -23,7 +23,7 @@ class RadioButtonViewModel(
     isChecked: Boolean = false,
     enabled: Boolean = true,
     private val listener: ((RadioButtonViewModel) -> Unit)? = null
-) : RecyclerCell(layout.layoutId, false), Checkable {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId, false), Checkable {
 
     /**
      * Title and body live in the state too, so the partial hash changes with the text as well as
@@ -40,13 +40,13 @@ class RadioButtonViewModel(
             state.isChecked = value
         }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
         bindView(holder as RadioButtonViewHolder, position)
     }
 
-    override fun partialBindingHashCode(): Int = state.hashCode()
+    override fun getContentHash(): Int = state.hashCode()
 
-    override fun createViewHolder(view: View): RadioButtonViewHolder = RadioButtonViewHolder(view)
+    override fun createHolder(view: View): RadioButtonViewHolder = RadioButtonViewHolder(view)
 
     fun bindView(
         holder: RadioButtonViewHolder,

@@ -3,7 +3,7 @@ package com.velvomex.designcomponents.cells.model
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.core.resources.ImageResource
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.SwitchViewHolder
 import com.velvomex.uicore.viewmodel.Checkable
 import com.velvomex.utils.FieldValidationInput
@@ -17,16 +17,16 @@ class SwitchViewModel(
     checked: Boolean = false,
     private var enabled: Boolean = true,
     val switchCheckedChangedListener: (Boolean) -> Unit
-) : RecyclerCell(layout.id), Checkable, FieldValidationInput {
+) : Cell<RecyclerView.ViewHolder>(layout.id), Checkable, FieldValidationInput {
     /**
      * fieldValue reports this construction value and does not follow toggles, while value reports
      * the current one.
      */
     private val initialChecked = checked
 
-    override fun createViewHolder(view: View): SwitchViewHolder = SwitchViewHolder(view)
+    override fun createHolder(view: View): SwitchViewHolder = SwitchViewHolder(view)
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
         bindView(holder as SwitchViewHolder, position)
     }
 
@@ -47,7 +47,7 @@ class SwitchViewModel(
     override val value: String
         get() = checked.toString()
 
-    override fun partialBindingHashCode(): Int {
+    override fun getContentHash(): Int {
         // The icon and layout are not hashed, so a change to either alone leaves the hash as it
         // was.
         return Objects.hash(header, description, checked, enabled)

@@ -18,7 +18,7 @@ class TextCellModel(
     layout: TextViewHolder.ThemedLayouts,
     text: CharSequence,
     val onClick: (() -> Unit)? = null,
-) : Cell(
+) : Cell<RecyclerView.ViewHolder>(
     type = layout.layoutId,
     isUsingStyle = true,
     styleRes = layout.styleRes,

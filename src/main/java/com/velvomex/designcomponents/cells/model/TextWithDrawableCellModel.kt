@@ -23,7 +23,7 @@ class TextWithDrawableCellModel(
     private val drawableRes: Int,
     private val drawablePosition: DrawablePositon = DrawablePositon.START,
     private val onClick: (() -> Unit)? = null
-) : Cell(layout.layoutId) {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId) {
 
     /**
      * The holder must be a TextViewWithDrawableViewHolder from createHolder, or the cast throws.

@@ -49,8 +49,8 @@ internal class PlatformTierCellFactory @Inject constructor(
         onPlatformTierListener: (PlatformTier) -> Unit,
         enableToggle: Boolean = false,
         hasDiscount: Boolean = false
-    ): Collection<Cell> {
-        val models = mutableListOf<Cell>()
+    ): Collection<Cell<*>> {
+        val models = mutableListOf<Cell<*>>()
 
         // Each tier adds two cells, a spacer then the tier, so three tiers yield six cells and an
         // empty list yields none. Only the first spacer is the small SPACE_0_5X; every later one

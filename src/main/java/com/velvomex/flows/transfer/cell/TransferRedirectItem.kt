@@ -14,7 +14,7 @@ class TransferRedirectItem(
     private val onClick: (() -> Unit)? = null
 ) : Cell<TransferRedirectViewHolder>(layout.layoutId, true) {
 
-    override fun bindHolder(holder: TransferRedirectViewHolder, position: Int) {
+    override fun onBind(holder: TransferRedirectViewHolder, position: Int) {
         holder.bind(title, header, message, showDivider, icon, onClick)
     }
 

@@ -37,7 +37,7 @@ class AddOnCellFactory(
     private val spanUtils: SpanTextFormatter
 ) {
 
-    fun feeCells(feature: String?, isGenericMessage: Boolean): List<Cell> {
+    fun feeCells(feature: String?, isGenericMessage: Boolean): List<Cell<*>> {
         // Here subtitle holds the body text and body holds the title passed to titleSubtitleCell.
         val subtitle: Int
         val body: Int
@@ -58,7 +58,7 @@ class AddOnCellFactory(
         )
     }
 
-    fun introCells(): List<Cell> {
+    fun introCells(): List<Cell<*>> {
         return listOf(
             space6xCell(),
             imageCell(DrawableResources.primerIllustration),
@@ -70,7 +70,7 @@ class AddOnCellFactory(
      * Spacing between cells differs per cell: 3x above the image, 2x around the header, 6x between
      * the two primer rows.
      */
-    fun fullPrimerCells(): List<Cell> {
+    fun fullPrimerCells(): List<Cell<*>> {
         return listOf(
             space3xCell(),
             imageCell(DrawableResources.primerFullIllustration),
@@ -95,7 +95,7 @@ class AddOnCellFactory(
     fun messageCell(message: CharSequence, @DrawableRes iconResId: Int) =
         TextWithDrawableCellModel(text = message, iconResId = iconResId)
 
-    fun tierCells(feature: String?, tierName: String): List<Cell> {
+    fun tierCells(feature: String?, tierName: String): List<Cell<*>> {
         // The qualified title is formatted with tierName and then feature. Without a feature, the
         // unqualified title gets only tierName.
         val message = feature?.let {
@@ -111,7 +111,7 @@ class AddOnCellFactory(
         )
     }
 
-    fun textCell(text: String): Cell {
+    fun textCell(text: String): Cell<*> {
         return TextViewModel(TextViewHolder.Layouts.BodySecondarySmall, text)
             .withDivider()
     }
@@ -149,7 +149,7 @@ class AddOnCellFactory(
             leadingImage
         )
 
-    fun footNotesCell(footNotes: FootNotes): Cell {
+    fun footNotesCell(footNotes: FootNotes): Cell<*> {
         // An empty customerService picks the format that has no slot for it. The other three
         // values keep the same order in both formats.
         val footNotesText: String = if (footNotes.customerService.isEmpty()) {
@@ -177,7 +177,7 @@ class AddOnCellFactory(
     /**
      * Renders as centred, underlined regular text. A tap calls disclosureClickListener.
      */
-    fun disclosureCell(disclosureClickListener: () -> Unit): Cell =
+    fun disclosureCell(disclosureClickListener: () -> Unit): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = spanUtils.underline(resources.getString(AddOnSubscriptionResources.disclosure)),

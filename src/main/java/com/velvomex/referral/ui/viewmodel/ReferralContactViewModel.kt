@@ -1,7 +1,7 @@
 package com.velvomex.referral.ui.viewmodel
 
 import android.view.View
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.referral.integration.model.ReferralContact
 import com.velvomex.referral.ui.viewholder.ReferralContactViewHolder
 
@@ -10,9 +10,9 @@ internal class ReferralContactViewModel(
     val model: ReferralContact,
     private val selected: Boolean?,
     val onContactClick: (ReferralContactViewModel) -> Unit,
-) : RecyclerCell<ReferralContactViewHolder>(layout.layoutId, true) {
+) : Cell<ReferralContactViewHolder>(layout.layoutId, true) {
 
-    override fun onBindViewHolder(
+    override fun onBind(
         holder: ReferralContactViewHolder,
         position: Int,
     ) = holder.bind(
@@ -29,5 +29,5 @@ internal class ReferralContactViewModel(
      */
     override fun getItemId() = model.hashCode()
 
-    override fun createViewHolder(view: View) = ReferralContactViewHolder(view)
+    override fun createHolder(view: View) = ReferralContactViewHolder(view)
 }

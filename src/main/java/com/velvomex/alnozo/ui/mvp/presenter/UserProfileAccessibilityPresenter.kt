@@ -70,7 +70,7 @@ class UserProfileAccessibilityPresenter(
         view.showItems(items)
     }
 
-    fun makeSwitchCell(): Cell =
+    fun makeSwitchCell(): Cell<*> =
         SwitchCellModel(
             header = title,
             subtitle = subtitle,

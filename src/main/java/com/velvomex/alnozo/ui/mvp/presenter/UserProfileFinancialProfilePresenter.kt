@@ -75,7 +75,7 @@ class UserProfileFinancialProfilePresenter(
      * are resolved from resources each time this runs.
      */
     fun setupViewModels() {
-        val items = mutableListOf<Cell>()
+        val items = mutableListOf<Cell<*>>()
         items
             .add(
                 cellFactory.createHeader(resources.getString(StyleIds.financial_profile_header)),

@@ -141,7 +141,7 @@ class UserProfileSettingsPresenter(
      * Rebuilds the whole list on each call, so every profile or account update replaces all rows.
      */
     fun initCells() {
-        val viewModels = mutableListOf<Cell>()
+        val viewModels = mutableListOf<Cell<*>>()
         // profile may be null, and then a null avatar url goes to toUrl.
         val avatarUrl = userManager.profile?.avatarUrl
         val resolvedUrl = urlUtils.toUrl(avatarUrl)

@@ -6,10 +6,10 @@ import com.velvomex.android.recyclerview.Cell
  * Order-sensitive: an empty collection gives 1, and [a] gives 31 + a.contentHash. Overflow wraps
  * silently.
  */
-internal fun Collection<Cell>.hashOf(): Int {
+internal fun Collection<Cell<*>>.hashOf(): Int {
     var hash = 1
     for (item in this) {
-        hash = 31 * hash + item.contentHash
+        hash = 31 * hash + item.getContentHash()
     }
 
     return hash

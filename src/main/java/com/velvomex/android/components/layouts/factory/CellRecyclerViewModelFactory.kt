@@ -15,7 +15,7 @@ class CellRecyclerViewModelFactory {
      * call, and null means none.
      */
     fun createCellModel(
-        cell: Cell,
+        cell: Cell<*>,
         layout: CellRecyclerViewHolder.Layout =
             CellRecyclerViewHolder.Layout.DEFAULT,
         snapHelper: h? =

@@ -116,7 +116,7 @@ class AccountStatementsFragment : BaseFragment(), AccountStatementsView {
      * Only touches the injected adapter, never a view, so this works even before onViewCreated.
      * The RecyclerView shows the cells once the adapter is assigned.
      */
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
          adapter.updateCells(cellModels)
     }
 }

@@ -114,7 +114,7 @@ class ResetPasswordFragment : BaseFragment(), ResetPasswordView {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
         adapter.updateCells(cellModels)
     }
 }

@@ -96,7 +96,7 @@ class AccountReActivateAgreementFragment : StashFragment(), AccountReActivateAgr
         ctaButton.setOnClickListener { onCtaClick(clickListener, it) }
     }
 
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
         // The adapter gets the whole list each time, not just the changes.
         adapter.updateCells(cellModels)
     }

@@ -86,7 +86,7 @@ class AccountReActivateSuccessFragment : StashFragment(), AccountReActivateBaseV
         ctaButton.setOnClickListener { onCtaClick(clickListener, it) }
     }
 
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
         // The full cell list is handed to the adapter on each update.
         adapter.updateCells(cellModels)
     }

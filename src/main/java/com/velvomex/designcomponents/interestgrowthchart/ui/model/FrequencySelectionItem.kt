@@ -22,7 +22,7 @@ class FrequencySelectionItem(
      * Both selection callbacks receive an index, not the label, so callers look the value up in
      * their own list.
      */
-    override fun bindHolder(holder: FrequencySelectionViewHolder, position: Int) {
+    override fun onBind(holder: FrequencySelectionViewHolder, position: Int) {
         holder.bind(
             selectedAmountIndex = selectedAmountIndex,
             selectedFrequencyIndex = selectedFrequencyIndex,

@@ -34,11 +34,11 @@ class GrowthChartItem(
      * Full binds go through renderData and partial binds go through bind. Both use the same
      * PartialBinding.
      */
-    override fun bindHolder(holder: GrowthChartViewHolder, position: Int) {
+    override fun onBind(holder: GrowthChartViewHolder, position: Int) {
         holder.renderData(partialBinding)
     }
 
-    override fun bindPartialBinding(holder: GrowthChartViewHolder, position: Int) {
+    override fun onPartialBind(holder: GrowthChartViewHolder, position: Int) {
         holder.bind(partialBinding)
     }
 

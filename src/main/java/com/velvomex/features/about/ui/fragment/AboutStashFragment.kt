@@ -26,7 +26,7 @@ internal class AboutStashFragment : Hilt_AboutStashFragment(), AboutStashListVie
 
     lateinit var recyclerView: RecyclerView
 
-    override fun showCellModels(cellModels: List<CellModel<*>>) {
+    override fun showCellModels(cellModels: List<CellModel>) {
         adapter.submitList(cellModels)
     }
 

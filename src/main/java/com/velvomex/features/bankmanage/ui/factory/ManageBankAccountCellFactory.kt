@@ -108,7 +108,7 @@ class ManageBankAccountCellFactory(
         manageExternalBankAccount: ManageExternalBankAccount,
         changeBankListener: () -> Unit,
         upgradeBankListener: () -> Unit
-    ): List<Cell?> = when (manageExternalBankAccount.primaryAction) {
+    ): List<Cell<*>?> = when (manageExternalBankAccount.primaryAction) {
         ManageBankAccountPrimaryAction.MIGRATE_TO_PLAID_LINK,
         ManageBankAccountPrimaryAction.RE_LINK,
         ManageBankAccountPrimaryAction.CONFIRM_MICROS,

@@ -32,13 +32,13 @@ class BillingPeriodCellFactory {
         billingPeriods: List<BillingPeriod>,
         period: BillingPeriod?,
         listener: (BillingPeriod) -> Unit,
-    ): List<Cell> = listOf(buildPeriodSection(billingPeriods, period, listener))
+    ): List<Cell<*>> = listOf(buildPeriodSection(billingPeriods, period, listener))
 
     private fun buildPeriodSection(
         list: List<BillingPeriod>,
         period: BillingPeriod?,
         listener: (BillingPeriod) -> Unit,
-    ): Cell {
+    ): Cell<*> {
         val adapter = DiffAdapter()
         val checkableGroup = SingleSelectionGroup()
 

@@ -114,7 +114,7 @@ class BillingPeriodManagementFragment : Hilt_BillingPeriodManagementFragment(),
         }
     }
 
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
         adapter.updateCells(cellModels)
     }
 

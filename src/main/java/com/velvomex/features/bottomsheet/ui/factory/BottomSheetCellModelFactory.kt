@@ -35,7 +35,7 @@ class BottomSheetCellModelFactory {
      * Creates a complete list of [Cell] objects from a [BottomSheetModel.OptionMenu].
      * Includes an optional title cell followed by option cells.
      */
-    fun createCells(view: BottomSheetView, model: BottomSheetModel.OptionMenu): List<Cell> =
+    fun createCells(view: BottomSheetView, model: BottomSheetModel.OptionMenu): List<Cell<*>> =
         buildList {
             // A null title adds no header, so the list then starts directly with the options;
             // otherwise the header is always first.

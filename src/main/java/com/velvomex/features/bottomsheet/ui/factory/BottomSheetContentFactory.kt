@@ -38,7 +38,7 @@ class BottomSheetContentFactory(private val resources: Resources) {
     /**
      * Creates the body cells for the bottom sheet, including spacing and the main body text.
      */
-    private fun createBodyCells(body: CharSequence): List<Cell> = listOf(
+    private fun createBodyCells(body: CharSequence): List<Cell<*>> = listOf(
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodyMedium,

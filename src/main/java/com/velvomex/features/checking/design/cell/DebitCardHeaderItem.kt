@@ -100,7 +100,7 @@ internal class DebitCardHeaderItem(
             onCardClicked = isFrontVisible,
         ) { isFront ->
             partialBinding.isFrontVisible = isFront
-            bindPartialBinding(
+            onPartialBind(
                 holder,
                 position,
             )
@@ -108,7 +108,7 @@ internal class DebitCardHeaderItem(
         }
     }
 
-    override fun bindPartialBinding(
+    override fun onPartialBind(
         holder: DebitCardHeaderViewHolder,
         position: Int,
     ) {

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.design.cell
 
 import android.view.View
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.checking.design.cell.viewholder.DebitCardHeaderViewHolder
 import com.velvomex.features.checking.design.model.CardState
 import com.velvomex.features.checking.design.model.DebitCardDetailsModel
@@ -18,7 +18,7 @@ class DebitCardHeaderViewModel(
     private val virtualCard: DebitCardDetailsModel?,
     val onCardClicked: (Boolean) -> Unit,
     private val enabled: Boolean,
-) : RecyclerCell<DebitCardHeaderViewHolder>(layout.id, true) {
+) : Cell<DebitCardHeaderViewHolder>(layout.id, true) {
 
     /**
      * Only isFrontVisible can change after construction, so a flip is the only state change this
@@ -34,7 +34,7 @@ class DebitCardHeaderViewModel(
         cardState = cardState,
     )
 
-    override fun bindItem(holder: DebitCardHeaderViewHolder, position: Int) {
+    override fun onBind(holder: DebitCardHeaderViewHolder, position: Int) {
         with(state) {
             holder.bindHeader(
                 balance,
@@ -49,13 +49,13 @@ class DebitCardHeaderViewModel(
                 // Store the new face, refresh the holder through partialBind, then report it.
                 // onCardClicked gets true when the front is no longer visible.
                 isFrontVisible = it
-                partialBind(holder, position)
+                onPartialBind(holder, position)
                 onCardClicked(!it)
             }
         }
     }
 
-    override fun partialBind(holder: DebitCardHeaderViewHolder, position: Int) {
+    override fun onPartialBind(holder: DebitCardHeaderViewHolder, position: Int) {
         // This path updates the face and notifies the same way as the full bind, but it does not
         // re-run partialBind itself.
         holder.bindPartial(state) {
@@ -68,9 +68,9 @@ class DebitCardHeaderViewModel(
      * Because isFrontVisible is part of state, flipping the card changes this hash even when
      * balance and lock stay the same.
      */
-    override fun contentHashCode(): Int = Objects.hash(balance, cardLocked, state)
+    override fun getContentHash(): Int = Objects.hash(balance, cardLocked, state)
 
-    override fun createViewHolder(view: View): DebitCardHeaderViewHolder = DebitCardHeaderViewHolder(view)
+    override fun createHolder(view: View): DebitCardHeaderViewHolder = DebitCardHeaderViewHolder(view)
 
     data class PartialBinding(
         val balance: String,

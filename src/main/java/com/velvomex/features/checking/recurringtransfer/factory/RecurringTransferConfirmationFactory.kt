@@ -36,7 +36,7 @@ class RecurringTransferConfirmationFactory {
 
     lateinit var recurringTransferUtil: RecurringTransferTextFormatter
 
-    private fun createTitleItem(): Cell {
+    private fun createTitleItem(): Cell<*> {
         return StyledTextViewModel(
             layout = TextViewHolder.Layouts.TitleLarge,
             text = resources.getString(RecurringTransferStringIds.confirmationTitle),
@@ -53,7 +53,7 @@ class RecurringTransferConfirmationFactory {
         imageDrawable = ContextCompat.getDrawable(context, DrawableResources.confirmationImage)!!
     )
 
-    private fun createConfirmationItem(confirmation: RecurringTransferConfirmation): Cell {
+    private fun createConfirmationItem(confirmation: RecurringTransferConfirmation): Cell<*> {
         // The arguments fill confirmationMessage in this order: frequency label, formatted amount,
         // start date. Their order must match the string's placeholders. Lowercasing with Locale.US
         // keeps the result the same on every device locale, so a Turkish locale cannot change how
@@ -77,7 +77,7 @@ class RecurringTransferConfirmationFactory {
      */
     private fun createSpacerItem() = SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X)
 
-    fun createItems(confirmation: RecurringTransferConfirmation): List<Cell> {
+    fun createItems(confirmation: RecurringTransferConfirmation): List<Cell<*>> {
         val top = createImageItem()
         val middle = createTitleItem()
         val bottom = createConfirmationItem(confirmation)

@@ -157,7 +157,7 @@ class RecurringTransferItemsFactory(
         amountChangedListener: () -> Unit,
         frequencyClickListener: () -> Unit,
         nextTransferDateClickListener: () -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         val header = createHeaderItem()
         val amountItem = createAmountField(amount, amountChangedListener)
         val frequencyItem = createFrequencyField(frequency, frequencyClickListener)
@@ -225,7 +225,7 @@ class RecurringTransferItemsFactory(
         amountChangedListener: () -> Unit,
         frequencyClickListener: () -> Unit,
         startDateClickListener: () -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         val header = createStartHeaderItem()
         val amountItem = createAmountField(amount, amountChangedListener)
         val frequencyItem = createFrequencyField(frequency, frequencyClickListener)

@@ -36,7 +36,7 @@ internal class RecurringTransferScreenCells(
     fun buildCells(
         onPrimaryCtaClick: () -> Unit,
         onSecondaryCtaClick: () -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Content cells are built first and placed afterwards, so the order of the returned list
         // sets the screen order, not the order of creation.
         val imageResource = createImageCell()

@@ -22,7 +22,7 @@ internal class DisputeOverviewCell(
 
     override fun createHolder(view: View): DisputeOverviewViewHolder = DisputeOverviewViewHolder(view)
 
-    override fun bind(holder: DisputeOverviewViewHolder, position: Int) {
+    override fun onBind(holder: DisputeOverviewViewHolder, position: Int) {
         // The holder takes arguments in a different order from the constructor: dateText comes
         // before amount and reason.
         holder.bind(categoryName, subtitle, dateText, amount, reason, iconRes, disputeClickListener)

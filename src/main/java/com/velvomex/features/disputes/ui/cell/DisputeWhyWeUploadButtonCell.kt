@@ -15,7 +15,7 @@ internal class DisputeWhyWeUploadButtonCell(
 
     override fun createHolder(view: View): DisputeWhyWeUploadButtonViewHolder = DisputeWhyWeUploadButtonViewHolder(view)
 
-    override fun bind(holder: DisputeWhyWeUploadButtonViewHolder, position: Int) {
+    override fun onBind(holder: DisputeWhyWeUploadButtonViewHolder, position: Int) {
         holder.bind(title, onClick)
     }
 }

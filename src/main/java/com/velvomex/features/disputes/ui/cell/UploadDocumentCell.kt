@@ -20,7 +20,7 @@ internal class UploadDocumentCell(
 
     override fun createHolder(view: View): UploadDocumentViewHolder = UploadDocumentViewHolder(view)
 
-    override fun bind(holder: UploadDocumentViewHolder, position: Int) {
+    override fun onBind(holder: UploadDocumentViewHolder, position: Int) {
         holder.bind(title, status, onRowClick)
     }
 

@@ -42,7 +42,7 @@ class DisputeEsigCellFactory(
      * Converts a single [AgreementElement] into its display [Cell]s.
      * A spacer yields no cells.
      */
-    fun esigItemCells(esigData: AgreementElement): List<Cell> = when (esigData) {
+    fun esigItemCells(esigData: AgreementElement): List<Cell<*>> = when (esigData) {
         is AgreementElement.Heading -> listOf(headingCell(esigData.text))
         is AgreementElement.HeadingValue -> listOf(labelValueCell(esigData.heading, esigData.value))
         is AgreementElement.Paragraph -> listOf(bodyCell(esigData.text, esigData.bold ?: false))
@@ -77,11 +77,11 @@ class DisputeEsigCellFactory(
         onSignClicked: () -> Unit,
         onCheckboxClicked: (Boolean) -> Unit,
         onContactSupportClicked: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Cells are added in display order. Besides the section content this always adds 18 cells:
         // 10 spacers and 8 content rows. For example, a Heading plus a three-item bulleted list
         // gives 1 + 3 = 4 section cells, so 4 + 18 = 22 in all.
-        val cells = mutableListOf<Cell>()
+        val cells = mutableListOf<Cell<*>>()
         val spacing2x = SpacingViewHolder.Layout.SPACE_2X
         val spacing4x = SpacingViewHolder.Layout.SPACE_4X
 
@@ -150,7 +150,7 @@ class DisputeEsigCellFactory(
         )
 
     /** Tappable contact support text button. */
-    fun contactSupportButton(onContactSupportClicked: () -> Unit): Cell =
+    fun contactSupportButton(onContactSupportClicked: () -> Unit): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.LabelLarge,
             text = resources.getString(DisputeStringIds.contactSupport),
@@ -162,7 +162,7 @@ class DisputeEsigCellFactory(
     /**
      * Centered secondary text, shown above the contact support button.
      */
-    fun messageCell(message: String): Cell =
+    fun messageCell(message: String): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = message,
@@ -170,7 +170,7 @@ class DisputeEsigCellFactory(
         ).withSpacingAndColor()
 
     /** Small disclaimer text at the bottom of the review screen. */
-    fun disclaimerCell(): Cell =
+    fun disclaimerCell(): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodySmall,
             text = resources.getString(DisputeStringIds.esigDisclaimer),
@@ -178,7 +178,7 @@ class DisputeEsigCellFactory(
         ).withSpacingAndColor()
 
     /** Large bold section header. */
-    fun headingCell(message: String): Cell =
+    fun headingCell(message: String): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodyXLarge,
             text = message,
@@ -194,7 +194,7 @@ class DisputeEsigCellFactory(
         ).withSpacingAndColor(backgroundResId = ThemeDrawableIds.dimenRadiusMedium)
 
     /** Body text block, bold when requested. */
-    fun bodyCell(heading: String, bold: Boolean): Cell =
+    fun bodyCell(heading: String, bold: Boolean): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodyLarge,
             text = heading,
@@ -205,7 +205,7 @@ class DisputeEsigCellFactory(
     fun buildBullets(
         items: List<String>,
         bulleted: Boolean,
-    ): List<Cell> = items.map { item ->
+    ): List<Cell<*>> = items.map { item ->
         if (bulleted) {
             // Each item becomes its own cell, so an empty items list yields no cells at all.
             BulletAssetCellModel(
@@ -223,7 +223,7 @@ class DisputeEsigCellFactory(
     }
 
     /** Primary button that triggers the sign/disclosure action. */
-    fun disclosureButtonCell(onDisclosureClicked: () -> Unit): Cell =
+    fun disclosureButtonCell(onDisclosureClicked: () -> Unit): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             buttonText = resources.getString(DisputeStringIds.esigSignButton),
@@ -232,7 +232,7 @@ class DisputeEsigCellFactory(
         ).withSpacing().apply { itemId = "TAG_UPLOAD_BUTTON" }
 
     /** Bold section header. */
-    fun sectionTitleCell(message: String): Cell =
+    fun sectionTitleCell(message: String): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.TitleMedium,
             text = message,

@@ -25,7 +25,7 @@ class DisputeItemFactory(
     private val moneyUtils: MoneyFormatter,
 ) {
 
-    fun bodyItem(@StringRes stringId: Int): Cell =
+    fun bodyItem(@StringRes stringId: Int): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodyLarge,
             text = resources.getString(stringId),
@@ -39,8 +39,8 @@ class DisputeItemFactory(
     fun buildItems(
         disputes: List<Dispute2>,
         onDisputeClicked: (Dispute2) -> Unit,
-    ): List<Cell> =
-        mutableListOf<Cell>().apply {
+    ): List<Cell<*>> =
+        mutableListOf<Cell<*>>().apply {
             add(
                 SpacingCellModel(
                     layout = SpacingViewHolder.Layout.SPACE_2X,
@@ -66,7 +66,7 @@ class DisputeItemFactory(
             add(disclosureItem())
         }
 
-    fun disclosureItem(): Cell =
+    fun disclosureItem(): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodySmall,
             text = resources.getString(DisputeStringIds.disputeStringA),
@@ -92,7 +92,7 @@ class DisputeItemFactory(
         onClick = { onDisputeClicked.invoke(dispute) },
     ).apply { setUniqueKey(dispute.id.value.toString()) }
 
-    fun titleItem(@StringRes stringId: Int): Cell =
+    fun titleItem(@StringRes stringId: Int): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.TitleMedium,
             text = resources.getString(stringId),
@@ -102,8 +102,8 @@ class DisputeItemFactory(
     /**
      * The header ends with the same disclosure cell that closes buildItems.
      */
-    fun buildHeaderItems(): List<Cell> =
-        mutableListOf<Cell>().apply {
+    fun buildHeaderItems(): List<Cell<*>> =
+        mutableListOf<Cell<*>>().apply {
             add(
                 SpacingCellModel(
                     layout = SpacingViewHolder.Layout.SPACE_2X,

@@ -43,7 +43,7 @@ class DisputeSuccessItemFactory(
      * Upper block of the screen. The title and the description each pick a string by type through
      * a when with no else, so adding a DisputeSuccessType fails to compile until both get strings.
      */
-    fun successItems(disputeSuccessType: DisputeSuccessType): List<Cell> =
+    fun successItems(disputeSuccessType: DisputeSuccessType): List<Cell<*>> =
         listOf(
             SpacingCellModel(
                 layout = SpacingViewHolder.Layout.SPACE_2X,
@@ -77,7 +77,7 @@ class DisputeSuccessItemFactory(
      * Uses the same string, size and tertiary color as the disclosure cells in the other dispute
      * factories.
      */
-    fun footerItem(): Cell =
+    fun footerItem(): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodySmall,
             text = resources.getString(DisputeStringIds.disputeStringA),
@@ -87,7 +87,7 @@ class DisputeSuccessItemFactory(
     /**
      * The label is fixed here, but buildScreenItems wires this button to onDoneClicked.
      */
-    fun submitButton(onSubmitClicked: () -> Unit): Cell =
+    fun submitButton(onSubmitClicked: () -> Unit): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             label = resources.getString(DisputeStringIds.disputeStringY),
@@ -103,8 +103,8 @@ class DisputeSuccessItemFactory(
         onUploadMoreEvidenceClicked: () -> Unit,
         onDoneClicked: () -> Unit,
         disputeSuccessType: DisputeSuccessType,
-    ): List<Cell> =
-        mutableListOf<Cell>().apply {
+    ): List<Cell<*>> =
+        mutableListOf<Cell<*>>().apply {
             if (disputeSuccessType == DisputeSuccessType.DOCUMENT_UPLOAD) {
                 add(
                     SpacingCellModel(
@@ -134,14 +134,14 @@ class DisputeSuccessItemFactory(
             )
         }
 
-    fun descriptionItem(description: CharSequence): Cell =
+    fun descriptionItem(description: CharSequence): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodyXLarge,
             text = description,
             gravity = Gravity.CENTER_HORIZONTAL,
         ).withBottomSpacing()
 
-    fun titleItem(title: String): Cell =
+    fun titleItem(title: String): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.TitleLarge,
             text = title,
@@ -153,7 +153,7 @@ class DisputeSuccessItemFactory(
      * In practice this receives onUploadMoreEvidenceClicked from buildScreenItems. The tertiary
      * layout keeps it visually below the primary done button.
      */
-    fun moreEvidenceButton(onSubmitClicked: () -> Unit): Cell =
+    fun moreEvidenceButton(onSubmitClicked: () -> Unit): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.TERTIARY,
             label = resources.getString(DisputeStringIds.disputeStringZ),

@@ -26,7 +26,7 @@ class DocumentUploadItemFactory(
     private val resources: Resources,
 ) {
 
-    fun bodyItem(@StringRes stringId: Int): Cell =
+    fun bodyItem(@StringRes stringId: Int): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodyLarge,
             text = resources.getString(stringId),
@@ -44,8 +44,8 @@ class DocumentUploadItemFactory(
         onSubmitClicked: () -> Unit,
         onDisputeClicked: (Int) -> Unit,
         onWhatShouldIUploadClicked: () -> Unit,
-    ): List<Cell> =
-        mutableListOf<Cell>().apply {
+    ): List<Cell<*>> =
+        mutableListOf<Cell<*>>().apply {
             add(
                 SpacingCellModel(
                     layout = SpacingViewHolder.Layout.SPACE_2X,
@@ -104,7 +104,7 @@ class DocumentUploadItemFactory(
             )
         }
 
-    fun disclosureItem(): Cell =
+    fun disclosureItem(): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodySmall,
             text = resources.getString(DisputeStringIds.disputeStringA),
@@ -137,7 +137,7 @@ class DocumentUploadItemFactory(
     fun documentItems(
         documentStatuses: Map<Int, UploadDocumentStatus>,
         onDisputeClicked: (Int) -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOf(
             separatorItem(),
             // documents without a status yet are shown as idle
@@ -164,7 +164,7 @@ class DocumentUploadItemFactory(
             separatorItem(),
         )
 
-    fun submitButton(shouldEnableSubmit: Boolean, onSubmitClicked: () -> Unit): Cell =
+    fun submitButton(shouldEnableSubmit: Boolean, onSubmitClicked: () -> Unit): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             label = resources.getString(DisputeStringIds.disputeStringL),
@@ -172,7 +172,7 @@ class DocumentUploadItemFactory(
             onClick = onSubmitClicked,
         ).withBottomSpacing().apply { itemId = "TAG_SUBMIT_BUTTON" }
 
-    fun titleItem(@StringRes stringId: Int): Cell =
+    fun titleItem(@StringRes stringId: Int): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.TitleMedium,
             text = resources.getString(stringId),

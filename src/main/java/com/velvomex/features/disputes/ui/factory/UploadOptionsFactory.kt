@@ -35,7 +35,7 @@ class UploadOptionsFactory(
     /**
      * The divider uses the medium spacing dimension from the theme.
      */
-    private fun optionItem(@StringRes stringId: Int, onClicked: () -> Unit): Cell =
+    private fun optionItem(@StringRes stringId: Int, onClicked: () -> Unit): Cell<*> =
         ListViewOneViewModel(
             layout = ListViewOneViewHolder.Layout.DEFAULT,
             header = resources.getString(stringId),

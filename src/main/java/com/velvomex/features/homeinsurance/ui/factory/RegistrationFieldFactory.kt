@@ -126,12 +126,12 @@ internal class RegistrationFieldFactory(
      * Alarm switches always start unchecked whatever field.value holds; the flag only decides
      * whether the switch can be toggled.
      */
-    fun createFireAlarmCell(dirty: Boolean): Cell =
+    fun createFireAlarmCell(dirty: Boolean): Cell<*> =
         createSwitchCell(HomeInsuranceStrings.registrationFireAlarm, false, ::onFireAlarmChecked).apply {
             isEnabled = dirty
         }
 
-    fun createBurglarAlarmCell(dirty: Boolean): Cell =
+    fun createBurglarAlarmCell(dirty: Boolean): Cell<*> =
         createSwitchCell(HomeInsuranceStrings.registrationBurglarAlarm, false, ::onBurglarAlarmChecked).apply {
             isEnabled = dirty
         }
@@ -168,7 +168,7 @@ internal class RegistrationFieldFactory(
      * Keys must match exactly, case included. Unknown keys give null, or throw when verbose
      * logging is on.
      */
-    fun createField(field: InsuranceField): Cell? {
+    fun createField(field: InsuranceField): Cell<*>? {
         when (field.key) {
             "first_name" -> return createFirstNameField(field.value, field.isEnabled)
             "last_name" -> return createLastNameField(field.value, field.isEnabled)

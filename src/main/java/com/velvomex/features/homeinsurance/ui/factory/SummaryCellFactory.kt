@@ -16,8 +16,8 @@ internal class SummaryCellFactory(
     /**
      * Cell order is display order: label, formatted amount, title, coverage type, secondary title.
      */
-    fun createSummaryCells(amount: Float, coverageType: String): List<Cell> {
-        val cells = mutableListOf<Cell>()
+    fun createSummaryCells(amount: Float, coverageType: String): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
         cells.add(createLabelCell())
         cells.add(createAmountCell(amount))
         cells.add(createTitleCell())
@@ -30,7 +30,7 @@ internal class SummaryCellFactory(
         payment: String,
         isEnabled: Boolean,
         onClickAction: () -> Unit
-    ): Cell = createActionCell(payment, isEnabled, onClickAction)
+    ): Cell<*> = createActionCell(payment, isEnabled, onClickAction)
 
     private fun createTitleCell() = TextViewModel(
         SECONDARY_BLACK_BOLD,

@@ -28,7 +28,7 @@ internal class ValuePropFactory(
     /**
      * List order is display order: the rounded title text, then a 4x spacer below it.
      */
-    fun createCells(): List<Cell> = listOf(
+    fun createCells(): List<Cell<*>> = listOf(
         TextViewModel2(TextViewHolder.Layouts.BodyLarge, resources.getString(HomeInsuranceStrings.titleString))
             .withCornerRadius(ThemeDrawableIds.dimenRadiusMedium),
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X)

@@ -166,7 +166,7 @@ class HomeInsuranceEditFieldsFragment : Hilt_HomeInsuranceEditFieldsFragment(), 
         onEvent(toolbarBinderFactory.makeBackTitleFromRes(stringId))
     }
 
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
         adapter.updateCells(cellModels)
     }
 
@@ -189,7 +189,7 @@ class HomeInsuranceEditFieldsFragment : Hilt_HomeInsuranceEditFieldsFragment(), 
             pageKey: InsurancePageKey,
             header: String,
             message: String?,
-            fields: List<Cell>,
+            fields: List<Cell<*>>,
             presenterType: PresenterType
         ) = HomeInsuranceEditFieldsFragment().apply {
             arguments = bundleOf(

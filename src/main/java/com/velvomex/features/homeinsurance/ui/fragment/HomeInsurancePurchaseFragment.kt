@@ -94,7 +94,7 @@ class HomeInsurancePurchaseFragment : Hilt_HomeInsurancePurchaseFragment(), Home
         presenter.attachView(this@HomeInsurancePurchaseFragment)
     }
 
-    override fun addCell(cell: Cell) {
+    override fun addCell(cell: Cell<*>) {
         adapter.addCell(cell)
     }
 
@@ -102,7 +102,7 @@ class HomeInsurancePurchaseFragment : Hilt_HomeInsurancePurchaseFragment(), Home
         alertUtils.show(this, model)
     }
 
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
         adapter.updateCells(cellModels)
     }
 

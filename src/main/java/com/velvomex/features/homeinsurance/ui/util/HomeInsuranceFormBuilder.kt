@@ -30,7 +30,7 @@ class HomeInsuranceFormBuilder {
      * Validates a particular field for data validation and if there are
      * any validations, it will add it to the form validator
      */
-    fun validateField(fieldsValidator: ValidatorGroup, key: String, e: Cell?) {
+    fun validateField(fieldsValidator: ValidatorGroup, key: String, e: Cell<*>?) {
         // Only cells that hold a value can be validated, so other cells add nothing to the form
         // validator.
         if (e is ValueHolder) {
@@ -48,7 +48,7 @@ class HomeInsuranceFormBuilder {
         /* Pick up the list of valid value providers */
         val mapValueProvider = mutableMapOf<String, Labeled>()
         // Display order is the header cell first, then each kept field in the order given.
-        val list = mutableListOf<Cell>()
+        val list = mutableListOf<Cell<*>>()
         /* Create our form validator */
         val fieldsValidator = fieldsValidatorProvider.get()
         /* Header display */

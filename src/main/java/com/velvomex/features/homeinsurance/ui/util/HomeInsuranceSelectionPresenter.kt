@@ -29,7 +29,7 @@ class HomeInsuranceSelectionPresenter(private val cellFactory: InsuranceQuestion
     private val viewDelegate = LateInitProperty<HomeInsuranceSelectionContract.View>(viewLifecycle)
     internal var view: HomeInsuranceSelectionContract.View by viewDelegate
 
-    private var cells : List<Cell> = listOf()
+    private var cells : List<Cell<*>> = listOf()
     /**
      * Attaches the given [HomeInsuranceSelectionContract.View] to this class.
      */

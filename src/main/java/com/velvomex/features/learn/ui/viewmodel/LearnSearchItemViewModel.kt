@@ -1,7 +1,7 @@
 package com.velvomex.features.learn.ui.viewmodel
 
 import android.view.View
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.learn.domain.model.LearnPost
 import com.velvomex.features.learn.ui.viewholder.LearnItemViewHolder
 
@@ -12,11 +12,11 @@ class LearnSearchItemViewModel(
     private val layout: LearnItemViewHolder.Layouts = LearnItemViewHolder.Layouts.ITEM,
     val post: LearnPost,
     val listener: (LearnPost) -> Unit
-) : RecyclerCell<LearnItemViewHolder>(layout.id) {
+) : Cell<LearnItemViewHolder>(layout.id) {
 
-    override fun createViewHolder(view: View) = LearnItemViewHolder(view)
+    override fun createHolder(view: View) = LearnItemViewHolder(view)
 
-    override fun bindViewHolder(holder: LearnItemViewHolder, position: Int) {
+    override fun onBind(holder: LearnItemViewHolder, position: Int) {
         // The click hands back the post bound to this cell.
         holder.bind(
             title = post.title,

@@ -77,7 +77,7 @@ class ClientAgreementCellFactory(
         list: List<ClientAgreement>,
         function: (WebViewModel) -> Unit,
         function1: (PdfModel) -> Unit
-    ): List<Cell> =
+    ): List<Cell<*>> =
         list.map {
             if (disclosureTextFactory.isPdfLink(it.link)) {
                 listOf(
@@ -185,7 +185,7 @@ class ClientAgreementCellFactory(
         agreementClickListener: (WebViewModel) -> Unit,
         termsClickListener: (PdfModel) -> Unit,
         agreementCheckChanged: (Boolean) -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // The clickable text is built before the list so that each checkbox label already holds
         // its link handlers.
         val sequence1 = buildDisclosureText(disclosureStatement, agreementClickListener, termsClickListener)

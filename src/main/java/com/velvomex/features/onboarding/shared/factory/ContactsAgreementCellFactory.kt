@@ -64,7 +64,7 @@ class ContactsAgreementCellFactory(
         agreements: List<ClientAgreement>,
         agreementClickListener: (WebViewModel) -> Unit,
         termPdfClickListener: (PdfModel) -> Unit
-    ): List<Cell> =
+    ): List<Cell<*>> =
         agreements.map {
             if (disclosureTextFactory.isPdfLink(it.link)) {
                 listOf(
@@ -130,7 +130,7 @@ class ContactsAgreementCellFactory(
      * toWrappedCell turns the TextViewModel into a Cell, so it can share a list with the
      * design-component cells.
      */
-    private fun createBodyText(s1: String): Cell =
+    private fun createBodyText(s1: String): Cell<*> =
         TextViewModel(TextViewHolder.Layouts.BodySecondaryMedium, s1).toWrappedCell()
 
     private fun createTitleHeader(): HeaderViewModel {
@@ -170,7 +170,7 @@ class ContactsAgreementCellFactory(
         termPdfClickListener: (PdfModel) -> Unit,
         stashTermsStatement: CharSequence,
         disclosure: String
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOfNotNull(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X),
             createTitleHeader(),

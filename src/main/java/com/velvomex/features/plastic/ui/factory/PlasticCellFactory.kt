@@ -179,7 +179,7 @@ class PlasticCellFactory(
         disclosure: String,
         disclosureTermsClickListener: () -> Unit,
         disclosureAgreementsClickListener: () -> Unit,
-    ): Cell = TextViewModel2(
+    ): Cell<*> = TextViewModel2(
         viewHolderLayout = TextViewHolder.Layouts.BodySmall,
         formattedWord = spanUtils.makeClickableMatches(
             text = disclosure,
@@ -202,7 +202,7 @@ class PlasticCellFactory(
         expiryDateListener: () -> Unit,
         cvvFieldListener: () -> Unit,
         zipcodeListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return buildCells(
             origin = origin,
             nameFieldListener = nameFieldListener,
@@ -213,7 +213,7 @@ class PlasticCellFactory(
         )
     }
 
-    fun createTitle(header: String): Cell = TextViewModel2(
+    fun createTitle(header: String): Cell<*> = TextViewModel2(
         viewHolderLayout = TextViewHolder.Layouts.TitleMedium,
         formattedWord = header,
         textStyle = TextViewHolder.TextStyle.BOLD,
@@ -229,7 +229,7 @@ class PlasticCellFactory(
         expiryDateListener: () -> Unit,
         cvvFieldListener: () -> Unit,
         zipcodeListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // List order is on-screen order. listOfNotNull drops the card image when it is null for a
         // transfer origin. The spacing cells around the image stay, so a transfer still gets the
         // 4X and 1X gaps back to back. Expiry, CVV and ZIP have no spacing cells between them.
@@ -274,7 +274,7 @@ class PlasticCellFactory(
         return SpacingCellModel(layout)
     }
 
-    fun createBody(body: CharSequence): Cell {
+    fun createBody(body: CharSequence): Cell<*> {
         return TextViewModel2(
             viewHolderLayout = TextViewHolder.Layouts.BodyLarge,
             formattedWord = body,

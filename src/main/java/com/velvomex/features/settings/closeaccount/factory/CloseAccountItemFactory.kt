@@ -44,7 +44,7 @@ internal class CloseAccountItemFactory(
         text: CharSequence,
         style: TextViewHolder.TextStyle = TextViewHolder.TextStyle.REGULAR,
         onClick: (() -> Unit)? = null,
-    ): Cell {
+    ): Cell<*> {
         return TextViewModel2(
             layouts = layouts,
             text = text,
@@ -59,7 +59,7 @@ internal class CloseAccountItemFactory(
     private fun createBoldTextCell(
         @StringRes textId: Int,
         onClick: () -> Unit,
-    ): Cell {
+    ): Cell<*> {
         return createTextCell(
             text = spanUtils.emphasize(resources.getString(textId)),
             style = TextViewHolder.TextStyle.BOLD,
@@ -91,10 +91,10 @@ internal class CloseAccountItemFactory(
         account: StashAccount2,
         addressTooltipListener: () -> Unit,
         onIrsInstructionsClickListener: (URL) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Cells are appended in display order. Each block is followed by a 3x spacer, and each
         // separator has a spacer after it.
-        val list = mutableListOf<Cell>()
+        val list = mutableListOf<Cell<*>>()
         val user = userManager.requireUser()
         val profile = userManager.requireProfile()
         val spaceLayout3x = SpacingViewHolder.Layout.SPACE_3X

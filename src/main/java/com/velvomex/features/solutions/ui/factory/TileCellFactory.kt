@@ -45,7 +45,7 @@ class TileCellFactory {
         onAccordionClick: () -> Unit,
         onTileCtaClick: (cta: URI, solutionsBrazeModel: SolutionsBrazeModel) -> Unit,
         onTooltipClick: (BottomSheetInfo2?) -> Unit
-    ): List<Cell?> =
+    ): List<Cell<*>?> =
         tiles
             .mapNotNull { tile ->
                 createCell(tile, onAccordionClick, onTileCtaClick, onTooltipClick)
@@ -56,7 +56,7 @@ class TileCellFactory {
         onAccordionClick: () -> Unit,
         onTileCtaClick: (cta: URI, solutionsBrazeModel: SolutionsBrazeModel) -> Unit,
         onTooltipClick: (BottomSheetInfo2?) -> Unit
-    ): Cell? {
+    ): Cell<*>? {
         // Only the first highlight reason is used. A null list gives a null reason, and an empty
         // non-null list makes first() throw NoSuchElementException.
         return if (tile is SolutionsTile.PartnerPromoTile) {
@@ -141,7 +141,7 @@ class TileCellFactory {
         title: String,
         info: BottomSheetInfo2?,
         onGroupLabelClick: (BottomSheetInfo2?) -> Unit
-    ): Cell =
+    ): Cell<*> =
         if (info != null) {
             createGroupTitle(title, info, onGroupLabelClick)
                 .withDivider(ThemeDrawableIds.dimenRadiusSmall)

@@ -82,7 +82,7 @@ class SolutionsTabFragment : Hilt_SolutionsTabFragment(), SolutionsNavigationVie
         router.openDashboard(requireContext())
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

@@ -63,7 +63,7 @@ internal class StockPartyOpeningFragment : Hilt_StockPartyOpeningFragment(), Sto
         }
     }
 
-    override fun updateItems(cellModels: List<CellModel<*>>) {
+    override fun updateItems(cellModels: List<CellModel>) {
         footerAdapter.updateCells(cellModels)
         // Pad the bottom of the main list by the footer's height once the footer is laid out
         val footerRecyclerView = binding.footerRecyclerView
@@ -107,7 +107,7 @@ internal class StockPartyOpeningFragment : Hilt_StockPartyOpeningFragment(), Sto
         }
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

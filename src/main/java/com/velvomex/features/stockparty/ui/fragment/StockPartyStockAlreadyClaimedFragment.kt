@@ -52,7 +52,7 @@ class StockPartyStockAlreadyClaimedFragment : Hilt_StockPartyStockAlreadyClaimed
         }
     }
 
-    override fun updateItems(cellModels: List<CellModel<*>>) {
+    override fun updateItems(cellModels: List<CellModel>) {
         footerAdapter.updateCells(cellModels)
         // Pad the bottom of the main list by the footer's height once the footer is laid out
         val footerRecyclerView = binding.footerRecyclerView
@@ -96,7 +96,7 @@ class StockPartyStockAlreadyClaimedFragment : Hilt_StockPartyStockAlreadyClaimed
         }
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

@@ -36,7 +36,7 @@ class ConfirmationItemFactory(
     /**
      * Centred secondary-medium text with standard spacing. Used for the confirmation body.
      */
-    private fun createBodyText(text: String): Cell {
+    private fun createBodyText(text: String): Cell<*> {
         val sequence = spanUtils.centerAlign(text)
         return TextViewModel2(TextViewHolder.Layouts.BodySecondaryMedium, sequence).withSpacing()
     }
@@ -51,7 +51,7 @@ class ConfirmationItemFactory(
     private fun createButtonItem(
         onClick: () -> Unit,
         text: String,
-    ): Cell {
+    ): Cell<*> {
         // Uses the primary layout, and the caller supplies the label.
         return ButtonViewModel(ButtonViewHolder.Layouts.PRIMARY, text, onClick = onClick)
             .withSpacing()
@@ -85,7 +85,7 @@ class ConfirmationItemFactory(
      * @param text The headline text to display.
      * @return A center-aligned [HeaderViewModel].
      */
-    private fun createBodyItem(text: String): Cell {
+    private fun createBodyItem(text: String): Cell<*> {
         // Despite the name, this renders the headline as a centred header cell; body text goes
         // through createBodyText.
         return HeaderViewModel(PartialBindingViewHolder.Option.WrapOption, spanUtils.centerAlign(text)).withSpacing()
@@ -97,7 +97,7 @@ class ConfirmationItemFactory(
      * @param onPrimaryCtaClickListener Callback for the primary button click.
      * @return A list of [Cell] items.
      */
-    fun createPrimaryButtonItems(onPrimaryCtaClickListener: () -> Unit): List<Cell> {
+    fun createPrimaryButtonItems(onPrimaryCtaClickListener: () -> Unit): List<Cell<*>> {
         // The confirm label is a fixed string resource rather than text from Confirmation2.
         val confirmationButton = resources.getString(StockRewardStrings.stockRewardString3)
         // The footer ends with SPACE_4X, larger than the 2X used after the reward screen's footer
@@ -119,7 +119,7 @@ class ConfirmationItemFactory(
     fun buildConfirmationItems(
         confirmationContent: Confirmation2,
         ticker: String,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOf(
             createHeaderItem(ticker),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),

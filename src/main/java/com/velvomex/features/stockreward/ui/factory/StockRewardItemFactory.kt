@@ -43,7 +43,7 @@ class StockRewardItemFactory(
     /**
      * Centred secondary-medium text with standard spacing. Used for the redemption body.
      */
-    private fun createBodyText(text: String): Cell {
+    private fun createBodyText(text: String): Cell<*> {
         val sequence = spanUtils.centerAlign(text)
         return TextViewModel2(TextViewHolder.Layouts.BodySecondaryMedium, sequence).withSpacing()
     }
@@ -53,7 +53,7 @@ class StockRewardItemFactory(
      *
      * @return A list of Cell items representing the "no reward" state.
      */
-    private fun createDefaultItems(): List<Cell> =
+    private fun createDefaultItems(): List<Cell<*>> =
         listOf(
             createDefaultHeader(),
             createFooterText(),
@@ -73,7 +73,7 @@ class StockRewardItemFactory(
     private fun createDetailItems(
         details: RewardRedemption2,
         onLearnMoreClick: () -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOf(
             details.toRewardTickerImageHeader(),
             buildRewardDetailsHeadline(details.headline),
@@ -98,7 +98,7 @@ class StockRewardItemFactory(
         onPrimaryCtaClickListener: () -> Unit,
         onSecondaryCtaClickListener: () -> Unit,
         onDisclosureClick: () -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOf(
             makePrimaryButtonItem(onPrimaryCtaClickListener, details.primary.label),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X),
@@ -114,7 +114,7 @@ class StockRewardItemFactory(
      * @param onClick The lambda to execute on click.
      * @return A primary [ButtonViewModel] cell.
      */
-    private fun createPrimaryButton(onClick: () -> Unit): Cell {
+    private fun createPrimaryButton(onClick: () -> Unit): Cell<*> {
         // The referral button label is a fixed string resource. The action buttons instead take
         // their labels from the redemption data.
         val label = resources.getString(StockRewardStrings.stockRewardString4)
@@ -128,7 +128,7 @@ class StockRewardItemFactory(
      * @param onClick The lambda to execute on click.
      * @return A tertiary [ButtonViewModel] cell.
      */
-    private fun createTertiaryButton(onClick: () -> Unit): Cell {
+    private fun createTertiaryButton(onClick: () -> Unit): Cell<*> {
         // The "learn more" label comes from a shared string resource, not from the reward.
         val label = resources.getString(StringResources2.string00)
         return ButtonViewModel(ButtonViewHolder.Layouts.TERTIARY, label, onClick = onClick)
@@ -140,7 +140,7 @@ class StockRewardItemFactory(
      *
      * @return A [TextViewModel2] cell for the disclaimer.
      */
-    private fun createDisclaimerText(): Cell {
+    private fun createDisclaimerText(): Cell<*> {
         // This disclaimer appears only in the no-reward state, centred like the body text.
         val text =
             spanUtils.centerAlign(resources.getString(StockRewardStrings.stockRewardString6))
@@ -166,7 +166,7 @@ class StockRewardItemFactory(
      *
      * @return A center-aligned [HeaderViewModel] cell.
      */
-    private fun createFooterText(): Cell {
+    private fun createFooterText(): Cell<*> {
         // Centred header text for the no-reward state. It sits between the animated header and the
         // disclaimer.
         val text =
@@ -187,7 +187,7 @@ class StockRewardItemFactory(
     private fun makePrimaryButtonItem(
         primaryOnClick: () -> Unit,
         buttonLabel: String,
-    ): Cell {
+    ): Cell<*> {
         // The label comes from RewardAction2.label, so the text follows the redemption data rather
         // than app resources.
         return ButtonViewModel(
@@ -207,7 +207,7 @@ class StockRewardItemFactory(
     private fun makeTertiaryButtonItem(
         tertiaryOnClick: () -> Unit,
         buttonLabel: String,
-    ): Cell {
+    ): Cell<*> {
         // Returned without withSpacing(); only the spacing cells placed around it separate it from
         // its neighbours.
         return ButtonViewModel(
@@ -238,7 +238,7 @@ class StockRewardItemFactory(
      * @param headlineText The headline text to display.
      * @return A [HeaderViewModel] cell for the reward headline.
      */
-    private fun buildRewardDetailsHeadline(headlineText: String): Cell =
+    private fun buildRewardDetailsHeadline(headlineText: String): Cell<*> =
         HeaderViewModel(PartialBindingViewHolder.Option.WrapOption, spanUtils.centerAlign(headlineText)).withSpacing()
 
     /**
@@ -247,7 +247,7 @@ class StockRewardItemFactory(
      * @param onClick The click handler.
      * @return A [TextViewModel] cell for the disclosure text.
      */
-    private fun createLearnMoreItem(onClick: () -> Unit): Cell =
+    private fun createLearnMoreItem(onClick: () -> Unit): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
             text = resources.getString(StockRewardStrings.stockRewardString1),
@@ -262,7 +262,7 @@ class StockRewardItemFactory(
      * @param onGoReferralHomeClicked Callback for when the user clicks to go to the referral page.
      * @return A list of [Cell]s to display.
      */
-    fun createReferralItems(onGoReferralHomeClicked: () -> Unit): List<Cell> =
+    fun createReferralItems(onGoReferralHomeClicked: () -> Unit): List<Cell<*>> =
         listOf(
             createPrimaryButton(onGoReferralHomeClicked),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
@@ -293,8 +293,8 @@ class StockRewardItemFactory(
     ): StockRewardOpeningCellListModel {
         // Body cells go into the scrolling list and footer cells into the sticky footer. Both
         // lists are built fresh on every call.
-        val itemList = mutableListOf<Cell>()
-        val footerList = mutableListOf<Cell>()
+        val itemList = mutableListOf<Cell<*>>()
+        val footerList = mutableListOf<Cell<*>>()
 
         // When isRewardAvailable is true, currentRewardDetail must be non-null, or the !! below
         // throws NullPointerException. When it is false, currentRewardDetail is ignored even if

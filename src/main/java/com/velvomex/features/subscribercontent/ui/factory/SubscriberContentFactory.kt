@@ -82,7 +82,7 @@ internal class SubscriberContentFactory(
         )
     }
 
-    fun createDisclosureText(disclosure: CharSequence): Cell {
+    fun createDisclosureText(disclosure: CharSequence): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
             _text = disclosure,
@@ -105,8 +105,8 @@ internal class SubscriberContentFactory(
             audibleIndicator: Boolean,
             mixpanel: String
         ) -> Unit
-    ): List<Cell> {
-        val items = ArrayList<Cell>()
+    ): List<Cell<*>> {
+        val items = ArrayList<Cell<*>>()
         items.add(createSpacing(layout = SpacingViewHolder.Layout.SPACE_3X))
         items.add(createTitleText(header))
         items.add(createBodySmallText(subheader))
@@ -145,8 +145,8 @@ internal class SubscriberContentFactory(
     fun buildArticleItems(
         articleSections: SubscriberArticleSections,
         onGuideClick: (mediaUrl: Any, isGuide: Boolean, mixpanel: String, mimeType: String) -> Unit,
-    ): List<Cell> {
-        val items = ArrayList<Cell>()
+    ): List<Cell<*>> {
+        val items = ArrayList<Cell<*>>()
 
         items.add(
             createText(
@@ -194,7 +194,7 @@ internal class SubscriberContentFactory(
         text: CharSequence,
         style: TextViewHolder.TextStyle? = TextViewHolder.TextStyle.REGULAR,
         onTextClick: (() -> Unit)? = null
-    ): Cell {
+    ): Cell<*> {
         return TextViewModel2(
             layout = layout,
             _text = text,
@@ -209,8 +209,8 @@ internal class SubscriberContentFactory(
     fun buildVideoItems(
         videos: SubscriberVideos,
         onVideoClick: (mediaDialogModel: VideoDialogModel, mixpanel: String) -> Unit,
-    ): List<Cell> {
-        val items = ArrayList<Cell>()
+    ): List<Cell<*>> {
+        val items = ArrayList<Cell<*>>()
         items.add(
             createText(
                 layout = TextViewHolder.Layouts.TitleMedium,
@@ -265,8 +265,8 @@ internal class SubscriberContentFactory(
             audibleIndicator: Boolean,
             mixpanel: String
         ) -> Unit
-    ): List<Cell> {
-        val items = mutableListOf<Cell>()
+    ): List<Cell<*>> {
+        val items = mutableListOf<Cell<*>>()
         // toURL() runs while the list is built, so a CTA action that is not an absolute URI throws
         // here rather than on click.
         items.add(
@@ -315,8 +315,8 @@ internal class SubscriberContentFactory(
             audibleIndicator: Boolean,
             mixpanel: String
         ) -> Unit
-    ): List<Cell> {
-        val items = mutableListOf<Cell>()
+    ): List<Cell<*>> {
+        val items = mutableListOf<Cell<*>>()
         // Same precondition as the guides header: the CTA action must convert to a URL when the
         // list is built.
         items.add(
@@ -365,7 +365,7 @@ internal class SubscriberContentFactory(
         style: SubscriberContentStyle,
         action: URL,
         onSectionActionClickListener: (url: URL, style: SubscriberContentStyle) -> Unit,
-    ): Cell {
+    ): Cell<*> {
         // The click handler captures this section's URL and style, so each header reports its own
         // values.
         return SeeAllItem(
@@ -389,7 +389,7 @@ internal class SubscriberContentFactory(
 
     private fun createTitleText(
         titleText: CharSequence
-    ): Cell {
+    ): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.TitleSmall,
             _text = titleText,
@@ -397,7 +397,7 @@ internal class SubscriberContentFactory(
         ).withDividerColor()
     }
 
-    private fun createBodySmallText(subtitleText: CharSequence): Cell {
+    private fun createBodySmallText(subtitleText: CharSequence): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodySmall,
             _text = subtitleText,
@@ -409,7 +409,7 @@ internal class SubscriberContentFactory(
         description: String,
         imageResource: IconResource?,
         onItemClick: () -> Unit
-    ): Cell {
+    ): Cell<*> {
         return FeedModel(
             layout = FeedModelViewHolder.Layout.GUIDE,
             title = title,
@@ -424,7 +424,7 @@ internal class SubscriberContentFactory(
         description: String,
         imageResource: IconResource?,
         onItemClick: () -> Unit
-    ): Cell {
+    ): Cell<*> {
         return FeedModel(
             layout = FeedModelViewHolder.Layout.VIDEO,
             title = title,

@@ -22,14 +22,14 @@ internal class ContactSupportSheetFactory(
     /**
      * Primary-style button. onSubmitClicked runs on each tap.
      */
-    fun buildSubmitButton(title: CharSequence, onSubmitClicked: () -> Unit): Cell =
+    fun buildSubmitButton(title: CharSequence, onSubmitClicked: () -> Unit): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = title,
             onClickAction = onSubmitClicked,
         ).wrapInCell()
 
-    fun buildBodyText(text: CharSequence): Cell = TextViewModel2(
+    fun buildBodyText(text: CharSequence): Cell<*> = TextViewModel2(
         mLayout = TextViewHolder.Layouts.BodyLarge,
         mText = text,
     ).wrapInCellModel(bottomMarginResId = ThemeDrawableIds.imageBanner)
@@ -48,7 +48,7 @@ internal class ContactSupportSheetFactory(
      */
     fun buildSheetItems(
         onContactSupportClicked: () -> Unit,
-    ): List<Cell> = buildList {
+    ): List<Cell<*>> = buildList {
         add(SpacingCellModel(Layout.SPACE_2X))
         add(buildBodyText(resources.getString(StringIds.verifySuccess)))
         add(SpacingCellModel(Layout.SPACE_4X))

@@ -63,7 +63,7 @@ internal class DocumentSelectionFactory(
      */
     fun createOptions(
         onClick: (DocumentSelectionType) -> Unit,
-    ): List<Cell> = mutableListOf<Cell>()
+    ): List<Cell<*>> = mutableListOf<Cell<*>>()
         .apply {
             // The output is always exactly three cells in this order: this leading spacing, the
             // take-photo pad, then the gallery pad. Both pads get the same small bottom spacing.

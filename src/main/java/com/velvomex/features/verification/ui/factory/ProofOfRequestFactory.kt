@@ -45,7 +45,7 @@ class ProofOfRequestFactory(
         proofOfRequest: ProofOfRequest2,
         onDocumentOptionSelected: (DocumentOption2) -> Unit,
         onGetHelpClicked: () -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Display order: title, body, help link, one row per document option, then two disclaimers
         // that share one icon. An empty documentOptions list still produces every other cell, with
         // no option rows.
@@ -67,24 +67,24 @@ class ProofOfRequestFactory(
         }
     }
 
-    fun buildTitle(text: String): Cell =
+    fun buildTitle(text: String): Cell<*> =
         TextViewModel2(
             mLayout = TextViewHolder.Layouts.TitleMedium,
             mText = text,
             mTextStyle = TextViewHolder.TextStyle.BOLD
         ).wrapInCellModel()
 
-    fun bodyText(text: String): Cell = TextViewModel2(
+    fun bodyText(text: String): Cell<*> = TextViewModel2(
         mLayout = TextViewHolder.Layouts.BodyLarge,
         mText = text,
     ).wrapInCellModel()
 
-    fun hintItem(text: String, @DrawableRes icon: Int): Cell = DisclaimerItem(
+    fun hintItem(text: String, @DrawableRes icon: Int): Cell<*> = DisclaimerItem(
         text = text,
         icon = IconResource.DrawableRes(icon),
     ).wrapInCellModel()
 
-    fun footerItem(text: String, @DrawableRes icon: Int): Cell = FooterItem(
+    fun footerItem(text: String, @DrawableRes icon: Int): Cell<*> = FooterItem(
         text = text,
         icon = IconResource.DrawableRes(icon),
     ).wrapInCellModel()
@@ -92,7 +92,7 @@ class ProofOfRequestFactory(
     /**
      * The footer text has a 2X spacer on both sides.
      */
-    fun buildFooter(footer: String): List<Cell> = buildList {
+    fun buildFooter(footer: String): List<Cell<*>> = buildList {
         add(SpacingCellModel(Layout.SPACE_2X))
         add(footerItem(footer, DrawableResources.footerIcon))
         add(SpacingCellModel(Layout.SPACE_2X))
@@ -101,7 +101,7 @@ class ProofOfRequestFactory(
     /**
      * Styled as an action-colored label so it reads as a link. onClick runs on every tap.
      */
-    fun buildGetHelpButton(onClick: () -> Unit): Cell = TextViewModel2(
+    fun buildGetHelpButton(onClick: () -> Unit): Cell<*> = TextViewModel2(
         mLayout = TextViewHolder.Layouts.LabelXLarge,
         mText = resources.getString(CommonStrings.getHelp),
         mTextColor = TextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
@@ -111,7 +111,7 @@ class ProofOfRequestFactory(
     fun buildDocumentOptions(
         documentOptions: List<DocumentOption2>,
         listener: (DocumentOption2) -> Unit,
-    ): List<Cell> = documentOptions.map { option ->
+    ): List<Cell<*>> = documentOptions.map { option ->
         ChoicePadModel(
             value = option,
             text = option.typeName,

@@ -38,7 +38,7 @@ internal class ProofOfRequestIntroFactory(
             ),
         )
 
-    fun createTitleText(title: String): Cell =
+    fun createTitleText(title: String): Cell<*> =
         TextViewModel2(
             textViewLayout = TextViewHolder.Layouts.TitleXLarge,
             textStyle = TextViewHolder.TextStyle.BOLD,
@@ -46,7 +46,7 @@ internal class ProofOfRequestIntroFactory(
             gravity = 1,
         ).withDefaultSpacing()
 
-    fun createBodyText(description: CharSequence): Cell =
+    fun createBodyText(description: CharSequence): Cell<*> =
         TextViewModel2(
             textViewLayout = TextViewHolder.Layouts.BodyLarge,
             textStyle = TextViewHolder.TextStyle.BOLD,
@@ -54,7 +54,7 @@ internal class ProofOfRequestIntroFactory(
             gravity = 1,
         ).withDefaultSpacing()
 
-    fun createBulletCell(message: String): Cell = BulletAssetCellModel(
+    fun createBulletCell(message: String): Cell<*> = BulletAssetCellModel(
         layout = BulletViewHolderNew.Layouts.Default,
         text = message,
         image = IconResource.DrawableRes(DrawableResources.bulletIcon),
@@ -64,7 +64,7 @@ internal class ProofOfRequestIntroFactory(
      * Each request yields two cells, a 1x spacing and then its bullet, so the spacing sits above
      * every bullet. For example, three requests give six cells, and an empty list gives no cells.
      */
-    fun createProofRequestCells(proofRequests: List<ProofRequest>): List<Cell> = mutableListOf<Cell>()
+    fun createProofRequestCells(proofRequests: List<ProofRequest>): List<Cell<*>> = mutableListOf<Cell<*>>()
         .apply {
             proofRequests.forEach {
                 add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_1X))
@@ -73,7 +73,7 @@ internal class ProofOfRequestIntroFactory(
         }
         .toList()
 
-    fun createSubmitButton(onSubmitClicked: () -> Unit): Cell =
+    fun createSubmitButton(onSubmitClicked: () -> Unit): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = resources.getString(CommonStrings.submit),
@@ -84,7 +84,7 @@ internal class ProofOfRequestIntroFactory(
      * The button is wrapped in 1x spacing on both sides, and onDoneClicked goes straight to the
      * button. The result is always three cells.
      */
-    fun createDoneSection(onDoneClicked: () -> Unit): List<Cell> = mutableListOf<Cell>()
+    fun createDoneSection(onDoneClicked: () -> Unit): List<Cell<*>> = mutableListOf<Cell<*>>()
         .apply {
             add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_1X))
             add(createSubmitButton(onDoneClicked))
@@ -97,7 +97,7 @@ internal class ProofOfRequestIntroFactory(
      * trailing 2x spacing. With N requests the list holds 6 + 2N cells. With no requests, the last
      * two 2x spacings sit back to back. The done section is not added here.
      */
-    fun createIntroCells(proofOfRequestIntro: ProofOfRequestIntro): List<Cell> = mutableListOf<Cell>()
+    fun createIntroCells(proofOfRequestIntro: ProofOfRequestIntro): List<Cell<*>> = mutableListOf<Cell<*>>()
         .apply {
             add(createHeaderImage())
 

@@ -71,13 +71,13 @@ internal class VerificationCellsFactory(
      * Throws if no cell was built for this type in the last build, or if the stored value is not a
      * Cell.
      */
-    fun getCell(fieldType: FieldType): Cell = cellsByFieldType[fieldType]!! as Cell
+    fun getCell(fieldType: FieldType): Cell<*> = cellsByFieldType[fieldType]!! as Cell<*>
 
     /**
      * Stores the handler and returns the state cell, so it throws unless HOME_STATE was built by
      * the last build.
      */
-    fun attachHomeStateClick(onClick: () -> Unit): Cell {
+    fun attachHomeStateClick(onClick: () -> Unit): Cell<*> {
         onHomeStateClick = onClick
         return getCell(FieldType.HOME_STATE)
     }
@@ -101,7 +101,7 @@ internal class VerificationCellsFactory(
         }
 
         verificationFields.forEach { verificationField ->
-            val cell: Cell? = when (verificationField.field) {
+            val cell: Cell<*>? = when (verificationField.field) {
                 FieldType.FIRST_NAME -> {
                     cellsFactory.createFormField(
                         CommonStrings.firstNameLabel,
@@ -186,7 +186,7 @@ internal class VerificationCellsFactory(
     fun buildMisKeyedCells(verificationFields: List<MisKeyedField>) {
         cellsByFieldType.clear()
         verificationFields.forEach { verificationField ->
-            val cell: Cell? = when (verificationField) {
+            val cell: Cell<*>? = when (verificationField) {
                 MisKeyedField.MISKEYED_FIELD_SSN -> {
                     cellsFactory.createFormField(
                         CommonStrings.ssnLabel,

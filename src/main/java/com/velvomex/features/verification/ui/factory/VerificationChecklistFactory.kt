@@ -24,7 +24,7 @@ internal class VerificationChecklistFactory(
      * Same header as the intro screen (padding, illustration, bold centered heading), followed by
      * two check-mark bullets instead of body text.
      */
-    fun buildItems(): List<Cell> {
+    fun buildItems(): List<Cell<*>> {
         val vectorCell = SpacingCellModel(Layout.SPACE_4X)
         val imageCell = ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,

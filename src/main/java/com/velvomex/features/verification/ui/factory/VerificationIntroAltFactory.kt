@@ -22,7 +22,7 @@ class VerificationIntroAltFactory(
      * Same layout as VerificationIntroFactory, but with the alternate illustration and the
      * codeSent and enterCode strings. The six cells are returned in display order.
      */
-    fun buildItems(): List<Cell> {
+    fun buildItems(): List<Cell<*>> {
         val imageSpacing = SpacingCellModel(Layout.SPACE_4X)
         val imageCell = ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,

@@ -22,7 +22,7 @@ internal class VerificationIntroFactory(
      * Builds the intro screen cells. The list order is the display order, so each spacer sits
      * between the two cells it separates.
      */
-    fun buildItems(): List<Cell> {
+    fun buildItems(): List<Cell<*>> {
         // Top padding above the illustration.
         val vectorCell = SpacingCellModel(Layout.SPACE_4X)
         val imageCell = ImageResourceViewModel(

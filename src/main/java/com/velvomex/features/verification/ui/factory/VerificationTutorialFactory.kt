@@ -27,14 +27,14 @@ internal class VerificationTutorialFactory {
             image = IconResource.AnimationResource(animationId = animationRes, repeatCount = -1),
         )
 
-    fun createTitleText(title: String): Cell =
+    fun createTitleText(title: String): Cell<*> =
         TextViewModel2(
             textViewLayout = TextViewHolder.Layouts.TitleMedium,
             textStyle = TextViewHolder.TextStyle.BOLD,
             text = title,
         ).withDefaultSpacing()
 
-    fun createBodyText(text: String): Cell =
+    fun createBodyText(text: String): Cell<*> =
         TextViewModel2(
             textViewLayout = TextViewHolder.Layouts.BodyLarge,
             textStyle = TextViewHolder.TextStyle.BOLD,
@@ -45,7 +45,7 @@ internal class VerificationTutorialFactory {
      * The bullet icon comes from CellDrawables rather than the DrawableResources used by the intro
      * factory.
      */
-    fun createBulletCell(message: String): Cell = BulletAssetCellModel(
+    fun createBulletCell(message: String): Cell<*> = BulletAssetCellModel(
         layout = BulletViewHolderNew.Layouts.Default,
         text = message,
         image = IconResource.DrawableRes(CellDrawables.bulletIcon),
@@ -56,7 +56,7 @@ internal class VerificationTutorialFactory {
      * spacing cells between them. For example, four points give eight cells, and no points leave
      * just the first four.
      */
-    fun createTutorialCells(verificationTutorial: VerificationTutorial): List<Cell> = mutableListOf<Cell>()
+    fun createTutorialCells(verificationTutorial: VerificationTutorial): List<Cell<*>> = mutableListOf<Cell<*>>()
         .apply {
             add(createImageCell(verificationTutorial.animation))
             add(createTitleText(verificationTutorial.title))

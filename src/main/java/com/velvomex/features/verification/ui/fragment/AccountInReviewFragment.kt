@@ -35,7 +35,7 @@ internal class AccountInReviewFragment : Fragment(), VerificationRouteContract {
      */
     private var binding by LateInitProperty<FragmentBaseRecyclerViewWithCtaBinding>(disposables)
 
-    override fun showItems(cellModels: List<CellModel<*>>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
 
     /**
      * setOnClickListener replaces any earlier listener, so only the last action the presenter sets

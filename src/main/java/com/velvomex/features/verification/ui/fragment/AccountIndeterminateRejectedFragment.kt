@@ -30,7 +30,7 @@ internal class AccountIndeterminateRejectedFragment : Fragment(), VerificationBa
      */
     private var binding by LateInitProperty<FragmentBaseRecyclerViewWithCtaBinding>(disposables)
 
-    override fun showItems(cellModels: List<CellModel<*>>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
 
     /**
      * Each call swaps the listener, so the most recent presenter action wins.

@@ -37,7 +37,7 @@ internal class AccountNeedsAttentionFragment : Fragment(), VerificationRouteActi
      */
     private var binding by LateInitProperty<FragmentBaseRecyclerViewWithCtaBinding>(disposables)
 
-    override fun showItems(cellModels: List<CellModel<*>>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
 
     /**
      * A new call replaces the previous listener; the button runs only the latest action.

@@ -13,7 +13,7 @@ class DisclaimerItem (
     layout: DisclaimerViewHolder.Layouts = DisclaimerViewHolder.Layouts.DEFAULT,
     private val text: String,
     private val startIcon: IconResource
-) : Cell(layout.layoutId) {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId) {
     override fun createHolder(view: View): DisclaimerViewHolder {
         return DisclaimerViewHolder(view)
     }

@@ -13,7 +13,7 @@ class FooterItem(
     layout: FooterViewHolder.Layouts = FooterViewHolder.Layouts.DEFAULT,
     private val text: String,
     private val startIcon: IconResource
-) : Cell(layout.layoutId) {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId) {
     override fun createHolder(view: View): FooterViewHolder {
         return FooterViewHolder(view)
     }

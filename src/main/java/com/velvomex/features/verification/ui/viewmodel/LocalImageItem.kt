@@ -12,7 +12,7 @@ import com.velvomex.features.verification.ui.viewholder.LocalImageViewHolder
 class LocalImageItem(
     layout: LocalImageViewHolder.Layouts = LocalImageViewHolder.Layouts.DEFAULT,
     private val mediaResource: IconResource
-) : Cell(layout.layoutId) {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId) {
     override fun createHolder(view: View): LocalImageViewHolder {
         return LocalImageViewHolder(view)
     }

@@ -14,7 +14,7 @@ class RecapDocumentItem(
     private val title: CharSequence,
     private val subtitle: CharSequence,
     private val startIcon: IconResource?
-) : Cell(layout.layoutId) {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId) {
 
     override fun createHolder(view: View): RecapDocumentViewHolder {
         return RecapDocumentViewHolder(view)

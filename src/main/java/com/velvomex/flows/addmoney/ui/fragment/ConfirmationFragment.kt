@@ -91,7 +91,7 @@ class ConfirmationFragment : BaseFragment(), AddMoneyHeaderView {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

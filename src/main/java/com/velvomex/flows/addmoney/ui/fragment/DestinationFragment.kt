@@ -103,7 +103,7 @@ class DestinationFragment: BaseFragment(),
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

@@ -85,7 +85,7 @@ class NextStepDirectDepositFragment : BaseFragment(), AddMoneyToolbarView {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 }

@@ -42,7 +42,7 @@ class AutoInvestCellFactory(
         bankName: String,
         transfers: List<AutoTransaction>,
         onAccountCheckChanged: (AutoTransaction, Boolean) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         val image =
             ImageViewModel(
                 layout = ImageViewHolder.Layouts.DEFAULT_IMAGE,
@@ -98,7 +98,7 @@ class AutoInvestCellFactory(
         ctaText: CharSequence,
         onCtaTapped: () -> Unit,
         onDisclosureTapped: () -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOf(
             SpacingCellModel(spacing = SpacingViewHolder.Layout.SPACE_4X),
             withDefaultSpacing(
@@ -130,7 +130,7 @@ class AutoInvestCellFactory(
     fun mapAutoTransactionCells(
         transfers: List<AutoTransaction>,
         onAccountCheckChanged: (AutoTransaction, Boolean) -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         transfers
             .mapNotNull { transfer ->
                 val status =

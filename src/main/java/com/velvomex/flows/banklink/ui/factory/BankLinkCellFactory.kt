@@ -42,7 +42,7 @@ internal class BankLinkCellFactory(
     fun createCtaCells(
         onCtaClicked: () -> Unit,
         onSecondaryClicked: () -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOf(
             SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
             ImageResourceViewModel(
@@ -109,7 +109,7 @@ internal class BankLinkCellFactory(
     fun createInvestmentsCells(
         onInvestmentsClicked: () -> Unit,
         onAddCashClicked: () -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOf(
             SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
             ImageResourceViewModel(

@@ -21,7 +21,7 @@ class AutoTransactionCellViewModel(
      */
     private var partialBinding: PartialBinding = PartialBinding(checked)
 
-    override fun bindItemViewHolder(holder: AutoTransactionCellViewHolder, position: Int) {
+    override fun onBind(holder: AutoTransactionCellViewHolder, position: Int) {
         holder.bind(
             partialBinding,
             transfer.title(),

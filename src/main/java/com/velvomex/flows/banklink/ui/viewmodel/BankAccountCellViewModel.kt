@@ -23,7 +23,7 @@ internal class BankAccountCellViewModel(
     /**
      * A null stateLabel hides the label on the card.
      */
-    override fun bindItemViewHolder(holder: BankAccountViewHolder, position: Int) {
+    override fun onBind(holder: BankAccountViewHolder, position: Int) {
         holder.bind(
             manageExternalBankAccount = manageExternalBankAccount,
             stateLabel = stateLabel,

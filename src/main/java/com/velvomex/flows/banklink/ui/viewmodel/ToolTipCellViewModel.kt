@@ -20,7 +20,7 @@ class ToolTipCellViewModel(
         return ToolTipViewHolder(view)
     }
 
-    override fun bindItemViewHolder(holder: ToolTipViewHolder, position: Int) {
+    override fun onBind(holder: ToolTipViewHolder, position: Int) {
         holder.bind(text, iconResId, onClick)
     }
 }

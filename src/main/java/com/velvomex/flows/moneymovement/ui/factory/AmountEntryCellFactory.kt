@@ -29,7 +29,7 @@ class AmountEntryCellFactory(
     private val moneyUtils: MoneyFormatter,
 ) {
 
-    fun buildAmountEntrySection(amountEntry: AmountDisplayState): List<Cell> {
+    fun buildAmountEntrySection(amountEntry: AmountDisplayState): List<Cell<*>> {
         return listOf(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_6X),
             amountEntry,
@@ -49,7 +49,7 @@ class AmountEntryCellFactory(
         onKeyPressed: (AmountKey) -> Unit,
         onDoneClick: (AmountDisplayState) -> Unit,
         onAmountSelected: (Money) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         val keyboardViewModel = createKeyboardViewModel(onKeyPressed)
         // The lambda captures this amountEntry. Cells must be rebuilt for Done to report a newer
         // state.
@@ -85,7 +85,7 @@ class AmountEntryCellFactory(
     private fun createQuickAmountsCell(
         quickAmountValues: List<Money>,
         onAmountSelected: (Money) -> Unit,
-    ): Cell {
+    ): Cell<*> {
         val viewPool = RecyclerView.RecycledViewPool()
         val cells = quickAmountValues.map { money ->
             ButtonViewModel(

@@ -254,7 +254,7 @@ internal class MoneyMovementBottomSheetFactory(
     ): BottomSheetModel.LongSheet {
         // The leading spacer means the sheet always has at least one item, even when destinations
         // is empty.
-        val sheetAccounts = mutableListOf<Cell>()
+        val sheetAccounts = mutableListOf<Cell<*>>()
         sheetAccounts.add(SpacingCellModel(size = SPACE_2X))
         sheetAccounts.addAll(
             destinations.map { account ->
@@ -309,7 +309,7 @@ internal class MoneyMovementBottomSheetFactory(
         sources: List<MoneyMovementSource?>,
         onSourceSelected: (MoneyMovementSource) -> Unit,
     ): BottomSheetModel.LongSheet {
-        val sheetAccounts = mutableListOf<Cell>()
+        val sheetAccounts = mutableListOf<Cell<*>>()
         // The leading spacer means an empty or all-null sources list still yields a sheet with one
         // spacing cell.
         sheetAccounts.add(SpacingCellModel(size = SPACE_2X))

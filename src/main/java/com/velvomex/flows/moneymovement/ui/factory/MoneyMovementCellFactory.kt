@@ -44,7 +44,7 @@ internal class MoneyMovementCellFactory(
 
     fun buildSuccessCells(
         transferSuccess: TransferSuccess,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         val details = transferSuccess
         // The title comes from requiresAction on the schedule type, and the same check picks the
         // label of the next-transfer row in buildFailedCell.
@@ -68,7 +68,7 @@ internal class MoneyMovementCellFactory(
         }
     }
 
-    fun buildScheduledSuccessCells(transferSuccess: TransferSuccess): List<Cell> {
+    fun buildScheduledSuccessCells(transferSuccess: TransferSuccess): List<Cell<*>> {
         val details = transferSuccess
         // The same requiresAction check picks the next-payment label in buildScheduledCell, so the
         // title and the info row stay consistent.
@@ -89,7 +89,7 @@ internal class MoneyMovementCellFactory(
         }
     }
 
-    fun buildExternalDebitSuccessCells(transferSuccess: TransferSuccess): List<Cell> {
+    fun buildExternalDebitSuccessCells(transferSuccess: TransferSuccess): List<Cell<*>> {
         val details = transferSuccess
         return buildList {
             add(createImageCell())
@@ -102,7 +102,7 @@ internal class MoneyMovementCellFactory(
         }
     }
 
-    fun buildPendingSuccessCells(transferSuccess: TransferSuccess): List<Cell> {
+    fun buildPendingSuccessCells(transferSuccess: TransferSuccess): List<Cell<*>> {
         val details = transferSuccess
         return buildList {
             add(createImageCell())
@@ -115,7 +115,7 @@ internal class MoneyMovementCellFactory(
         }
     }
 
-    fun buildCompletedSuccessCells(transferSuccess: TransferSuccess): List<Cell> {
+    fun buildCompletedSuccessCells(transferSuccess: TransferSuccess): List<Cell<*>> {
         val details = transferSuccess
         return buildList {
             add(createImageCell())
@@ -137,7 +137,7 @@ internal class MoneyMovementCellFactory(
         primaryCtaListener: () -> Unit,
         onDismissClick: (() -> Unit)?,
         dismissCtaHidden: Boolean,
-    ): List<Cell> = if (dismissCtaHidden) {
+    ): List<Cell<*>> = if (dismissCtaHidden) {
         buildDismissOnlyButtons(primaryCtaListener)
     } else {
         buildButtons(
@@ -156,7 +156,7 @@ internal class MoneyMovementCellFactory(
         primaryCtaListener: () -> Unit,
         onSecondaryClick: (() -> Unit)?,
         secondaryCtaHidden: Boolean,
-    ): List<Cell> = if (secondaryCtaHidden) {
+    ): List<Cell<*>> = if (secondaryCtaHidden) {
         buildDismissOnlyButtons(primaryCtaListener)
     } else {
         buildButtons(
@@ -170,7 +170,7 @@ internal class MoneyMovementCellFactory(
     fun buildSingleButtonCells(
         primaryCta: CharSequence,
         primaryCtaListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return buildButtons(
             primaryCta = primaryCta,
             secondaryCta = null,
@@ -189,7 +189,7 @@ internal class MoneyMovementCellFactory(
         primaryCtaListener: () -> Unit,
         secondaryCtaListener: () -> Unit,
         disclosureClickListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return listOf(
             withDefaultSpacing(
                 TextViewModel(
@@ -219,7 +219,7 @@ internal class MoneyMovementCellFactory(
         primaryCta: CharSequence,
         primaryCtaListener: () -> Unit,
         disclosureClickListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return listOf(
             withDefaultSpacing(
                 TextViewModel(
@@ -247,7 +247,7 @@ internal class MoneyMovementCellFactory(
         return SpacingCellModel(layout)
     }
 
-    private fun createImageCell(): Cell {
+    private fun createImageCell(): Cell<*> {
         return withDefaultSpacing(
             ImageResourceViewModel(
                 layout = ImageViewHolderNew.Layouts.DEFAULT_IMAGE,
@@ -261,7 +261,7 @@ internal class MoneyMovementCellFactory(
 
     private fun createTitleCell(
         title: CharSequence,
-    ): Cell {
+    ): Cell<*> {
         return withDefaultSpacing(
             TextViewModel2(
                 layout = TextViewHolder.Layouts.TitleLarge,
@@ -273,7 +273,7 @@ internal class MoneyMovementCellFactory(
 
     private fun buildTransferAmountCell(
         details: TransferSuccess,
-    ): Cell {
+    ): Cell<*> {
         val amountFormatted = moneyUtils.formatMoneyDropZeros(details.amount)
         // A null frequency gives an empty string, which only the Recurring sentences use. The
         // label is lowercased because it is placed mid-sentence.
@@ -544,7 +544,7 @@ internal class MoneyMovementCellFactory(
 
     private fun buildDismissOnlyButtons(
         dismissCtaListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return buildButtons(
             primaryCta = resources.getString(CommonStrings.DISMISS_CTA_TEXT),
             secondaryCta = null,
@@ -563,10 +563,10 @@ internal class MoneyMovementCellFactory(
         secondaryCta: CharSequence?,
         primaryCtaListener: () -> Unit,
         secondaryCtaListener: (() -> Unit)?,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Mutable because the secondary button and the trailing spacer are appended after the
         // primary button.
-        val cells: MutableList<Cell> = mutableListOf(
+        val cells: MutableList<Cell<*>> = mutableListOf(
             withDefaultSpacing(
                 ButtonViewModel(
                     layout = ButtonViewHolder.Layouts.PRIMARY,

@@ -46,7 +46,7 @@ class TransferFormCellFactory(
     private val gestureButtonFactory: ButtonCellController,
 ) {
 
-    fun buildErrorSection(message: CharSequence): List<Cell> {
+    fun buildErrorSection(message: CharSequence): List<Cell<*>> {
         return listOf(
             createErrorCell(message),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X).apply { setItemId(ERROR_ID) },
@@ -78,7 +78,7 @@ class TransferFormCellFactory(
         onFromErrorTapped: () -> Unit,
         onToErrorTapped: () -> Unit,
         onLimitTooltipTapped: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
 
         val groupedCells = if (showAutoAddCash) {
             createAutoAddCashCell(
@@ -110,7 +110,7 @@ class TransferFormCellFactory(
         val dividerStyle = DividerViewHolder.ThemedLayouts.FullBleed
         // Fixed order: spacer, amount, spacer, then From and To, each preceded by a divider, a
         // closing divider, then the optional auto-add cell.
-        val cells = buildList<Cell> {
+        val cells = buildList<Cell<*>> {
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_6X))
             add(amountEntryCell(currentAmountEntry))
             add(createLargeSpacer())
@@ -134,7 +134,7 @@ class TransferFormCellFactory(
         isRecurring: Boolean,
         onDisclosureTapped: () -> Unit,
         onCtaTapped: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
 
         // Disclosure text with its link
         val disclosureCell = if (disclosureText != null) {
@@ -173,7 +173,7 @@ class TransferFormCellFactory(
     /**
      * Only the link text is underlined. The tap handler is set on the whole text cell.
      */
-    fun createTimingCell(onTimingTapped: () -> Unit): Cell {
+    fun createTimingCell(onTimingTapped: () -> Unit): Cell<*> {
         val label = resources.getString(MoneyMovementStrings.schedulerTiming)
         val clickable = resources.getString(MoneyMovementStrings.schedulerTimingLink)
         val subText = spanUtils.underlineSubText(label, clickable)
@@ -185,7 +185,7 @@ class TransferFormCellFactory(
         ).withDefaultPadding()
     }
 
-    fun createProcessingTimeCell(processingTime: CharSequence): Cell {
+    fun createProcessingTimeCell(processingTime: CharSequence): Cell<*> {
         val label = resources.getString(MoneyMovementStrings.processingTime)
         val clickable = resources.getString(MoneyMovementStrings.processingTimeLink)
         spanUtils.applyLink(
@@ -220,7 +220,7 @@ class TransferFormCellFactory(
 
     fun createLargeSpacer() = SpacingCellModel(SpacingViewHolder.Layout.SPACE_6X)
 
-    private fun createErrorCell(errorText: CharSequence): Cell =
+    private fun createErrorCell(errorText: CharSequence): Cell<*> =
         ErrorMessageCellModel(
             title = errorText,
         ).apply { setItemId(ERROR_ID) }
@@ -263,7 +263,7 @@ class TransferFormCellFactory(
         }
     }
 
-    private fun amountEntryCell(amountEntry: AmountDisplayState): Cell =
+    private fun amountEntryCell(amountEntry: AmountDisplayState): Cell<*> =
         amountEntry.withDefaultPadding()
 
     private fun createAutoAddCashCell(
@@ -277,7 +277,7 @@ class TransferFormCellFactory(
         onDateClicked: () -> Unit,
         onToggleAutoAddCash: (Boolean) -> Unit,
         onAddCashClicked: () -> Unit,
-    ): Cell {
+    ): Cell<*> {
         // Only Continue gets the title variant with the next step. AddCash and Dismiss share the
         // plain title.
         val title = when (action) {
@@ -307,7 +307,7 @@ class TransferFormCellFactory(
         errorMessage: String?,
         onClick: () -> Unit,
         onErrorTapped: () -> Unit,
-    ): Cell {
+    ): Cell<*> {
         val label = resources.getString(MoneyMovementStrings.headerFromLabel)
         val description = sourceLabel(source)
         val image = source?.iconUrl?.let { IconResource.UrlResource(url = it) }
@@ -325,7 +325,7 @@ class TransferFormCellFactory(
         destination: MoneyMovementDestination?,
         onClick: () -> Unit,
         onErrorTapped: () -> Unit,
-    ): Cell {
+    ): Cell<*> {
         val label = resources.getString(MoneyMovementStrings.headerToLabel)
         // A destination whose name is null counts as unselected and shows the account picker
         // prompt. The same fallback applies if accountLabel returns null.
@@ -353,7 +353,7 @@ class TransferFormCellFactory(
         errorMessage: String?,
         onClick: () -> Unit,
         onErrorTapped: () -> Unit,
-    ): Cell =
+    ): Cell<*> =
         TransferAccountCellModel(
             title = title,
             description = description,

@@ -64,7 +64,7 @@ class PhoneVerificationCellFactory(
         startingPadding: Int = 3,
         onClickListener: (() -> Unit)? = null,
         dividerColor: Int = ThemeBridgeDrawableIds.imageBridgeEmpty
-    ): Cell {
+    ): Cell<*> {
         return TextViewModel2(
             layouts = layouts,
             sequence = sequence,
@@ -79,7 +79,7 @@ class PhoneVerificationCellFactory(
      * The phone number is formatted for display before it goes into the message string. The code
      * input cell sits between the message and the trailing spacer.
      */
-    fun createPhoneNumberCells(phoneNumber: String, textWatcher: TextWatcher): List<Cell> {
+    fun createPhoneNumberCells(phoneNumber: String, textWatcher: TextWatcher): List<Cell<*>> {
         val formattedPhoneNumber: String = phoneNumberUtils.formatPhoneForDisplay(phoneNumber)
         val label = resources.getString(PhoneVerificationStrings.codeInputLabel)
 
@@ -113,11 +113,11 @@ class PhoneVerificationCellFactory(
         chooseVerificationNew: PhoneNumberChooseVerificationNew,
         verificationClickListener: (PhoneNumberVerificationMethodType) -> Unit,
         changePhoneNumberListener: () -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Positional destructuring depends on the property order of
         // PhoneNumberChooseVerificationNew: message first, then the method list.
         val (message, list) = chooseVerificationNew
-        val list1: MutableList<Cell> = ArrayList(
+        val list1: MutableList<Cell<*>> = ArrayList(
             listOf(
                 createSpacer(SpacingViewHolder.Layout.SPACE_2X),
                 createTextItem(
@@ -135,7 +135,7 @@ class PhoneVerificationCellFactory(
         )
         // One choice pad is added per method, in server order. With an empty list, the header is
         // followed directly by the change-number link.
-        val list2: MutableList<Cell> = java.util.ArrayList(list.size)
+        val list2: MutableList<Cell<*>> = java.util.ArrayList(list.size)
         for (verificationMethod in list) {
             val choicePadViewModel = createVerificationMethodItem(
                 verificationMethod,
@@ -145,7 +145,7 @@ class PhoneVerificationCellFactory(
         }
         list1.addAll(list2)
 
-        val ctaList: List<Cell> = listOf(
+        val ctaList: List<Cell<*>> = listOf(
             createSpacer(SpacingViewHolder.Layout.SPACE_2X),
             createTextItem(
                 TextViewHolder.Layouts.BodyLarge,

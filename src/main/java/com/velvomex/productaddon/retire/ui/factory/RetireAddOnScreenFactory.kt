@@ -106,7 +106,7 @@ class RetireAddOnScreenFactory(
     /**
      * withDefaultSpacing returns a Cell, which is why this returns Cell and not TextViewModel2.
      */
-    private fun statementCell(text: String): Cell = TextViewModel2(
+    private fun statementCell(text: String): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodySecondaryMedium,
         text = text,
     ).withDefaultSpacing()
@@ -118,7 +118,7 @@ class RetireAddOnScreenFactory(
     private fun agreementCells(
         agreements: List<ClientAgreement>,
         onAgreementClicked: (Any) -> Unit,
-    ): List<Cell> = agreements.map { agreement ->
+    ): List<Cell<*>> = agreements.map { agreement ->
         listOf(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X),
             agreementCell(agreement) {
@@ -137,7 +137,7 @@ class RetireAddOnScreenFactory(
         response: MultiClientAgreementResponse,
         accordionStateListener: (Boolean) -> Unit,
         agreementClickListener: (Any) -> Unit,
-    ): List<Cell> = mutableListOf<Cell>().apply {
+    ): List<Cell<*>> = mutableListOf<Cell<*>>().apply {
         // The 3x top spacer sits before the image so the first visible content is pushed down.
         add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X))
         add(addOnCellFactory.imageCell(DrawableResources.agreementsImage))
@@ -192,7 +192,7 @@ class RetireAddOnScreenFactory(
     ): AddOnReceiptModel = AddOnReceiptModel(
         layout = AddOnReceiptViewHolder.Layouts.DEFAULT,
         title = resources.getString(StyleIds.RETIRE_RECEIPT_TRANSFER),
-        viewModels = listOf<Cell>(
+        viewModels = listOf<Cell<*>>(
             AddOnReceiptInfoModel(
                 layout = AddOnReceiptInfoViewHolder.Layouts.DEFAULT,
                 title = cardInfoModel.titleOrDefault(),
@@ -219,7 +219,7 @@ class RetireAddOnScreenFactory(
     ): AddOnReceiptModel = AddOnReceiptModel(
         layout = AddOnReceiptViewHolder.Layouts.DEFAULT,
         title = resources.getString(StyleIds.RETIRE_RECEIPT_FROM),
-        viewModels = listOf<Cell>(
+        viewModels = listOf<Cell<*>>(
             AddOnReceiptInfoModel(
                 layout = AddOnReceiptInfoViewHolder.Layouts.DEFAULT,
                 title = resources.getString(
@@ -241,7 +241,7 @@ class RetireAddOnScreenFactory(
     ): AddOnReceiptModel = AddOnReceiptModel(
         layout = AddOnReceiptViewHolder.Layouts.DEFAULT,
         title = resources.getString(StyleIds.RETIRE_RECEIPT_DYNAMIC_TITLE),
-        viewModels = listOf<Cell>(
+        viewModels = listOf<Cell<*>>(
             AddOnReceiptInfoModel(
                 layout = AddOnReceiptInfoViewHolder.Layouts.DEFAULT,
                 title = tier.title,
@@ -261,7 +261,7 @@ class RetireAddOnScreenFactory(
     //endregion
     
     //region Card Info screen cells
-    fun buildCardInfoCells(cardInfoModel: CardInfoModel): List<Cell> = listOf(
+    fun buildCardInfoCells(cardInfoModel: CardInfoModel): List<Cell<*>> = listOf(
         addOnCellFactory.space3xCell(),
         AddOnInvestSuggestionViewModel(
             investmentTitle = cardInfoModel.name,
@@ -278,7 +278,7 @@ class RetireAddOnScreenFactory(
     //endregion
     
     //region Disclosures screen cells
-    fun buildDisclosureCells(disclosureClickListener: () -> Unit): List<Cell> = listOf(
+    fun buildDisclosureCells(disclosureClickListener: () -> Unit): List<Cell<*>> = listOf(
         addOnCellFactory.space3xCell(),
         addOnCellFactory.imageCell(DrawableResources.disclosuresImage),
         addOnCellFactory.space2xCell(),

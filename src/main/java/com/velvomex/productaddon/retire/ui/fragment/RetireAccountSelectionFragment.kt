@@ -130,7 +130,7 @@ class RetireAccountSelectionFragment : Hilt_RetireAccountSelectionFragment(), Re
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*, *>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

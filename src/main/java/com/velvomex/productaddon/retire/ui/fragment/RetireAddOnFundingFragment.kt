@@ -104,7 +104,7 @@ class RetireAddOnFundingFragment : Hilt_RetireAddOnFundingFragment(), RetireSubt
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*, *>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

@@ -105,7 +105,7 @@ class RetireInvestSuggestionFragment : Hilt_RetireInvestSuggestionFragment(), Re
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*, *>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 }

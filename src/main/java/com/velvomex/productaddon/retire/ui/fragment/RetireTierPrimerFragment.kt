@@ -127,7 +127,7 @@ class RetireTierPrimerFragment : Hilt_RetireTierPrimerFragment(), RetireTierPrim
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*, *>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 }

@@ -25,7 +25,7 @@ internal class ReferralCellFactory(
     /**
      * Creates the informational cells, without the primary and secondary CTAs.
      */
-    fun createCells(): List<Cell> =
+    fun createCells(): List<Cell<*>> =
         listOf(
             headerCell(
                 text = resources.getString(ReferralStringIds.howInvitesWorkTitle),
@@ -94,7 +94,7 @@ internal class ReferralCellFactory(
     fun createCtaCells(
         onPrimaryCtaClickListener: () -> Unit,
         onSecondaryCtaClickListener: () -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOf(
             primaryButtonCell(
                 text = resources.getString(ReferralStringIds.primaryCtaText),
@@ -115,7 +115,7 @@ internal class ReferralCellFactory(
      * The text is already resolved from resources and goes in as titleStringResource as is. No
      * spacing is added, so the header sits flush with whatever precedes it.
      */
-    private fun headerCell(text: String): Cell =
+    private fun headerCell(text: String): Cell<*> =
         HeaderViewModel(
             PartialBindingViewHolder.HeaderLayout,
             titleStringResource = text,
@@ -125,13 +125,13 @@ internal class ReferralCellFactory(
      * Returns the item without top spacing. createCells adds withTopSpacing to every step
      * indicator itself, so adding it here would double the gap.
      */
-    private fun circularTextItem(text: String): Cell = ReferralCircularTextItem(text = text)
+    private fun circularTextItem(text: String): Cell<*> = ReferralCircularTextItem(text = text)
 
     /**
      * Already applies withTopSpacing, and createCells places an explicit SPACE_1X before each
      * body. The two gaps therefore stack.
      */
-    private fun bodyCell(text: String): Cell =
+    private fun bodyCell(text: String): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = text,
@@ -141,7 +141,7 @@ internal class ReferralCellFactory(
      * Bold TitleSmall text with top spacing. Like bodyCell, it sits after an explicit SPACE_1X, so
      * both gaps apply.
      */
-    private fun titleCell(text: String): Cell =
+    private fun titleCell(text: String): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.TitleSmall,
             text = text,
@@ -154,7 +154,7 @@ internal class ReferralCellFactory(
     private fun primaryButtonCell(
         text: String,
         onClick: () -> Unit,
-    ): Cell =
+    ): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = text,
@@ -168,7 +168,7 @@ internal class ReferralCellFactory(
     private fun secondaryButtonCell(
         text: String,
         onClick: () -> Unit,
-    ): Cell =
+    ): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.SECONDARY,
             text = text,

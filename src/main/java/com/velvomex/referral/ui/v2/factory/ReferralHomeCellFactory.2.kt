@@ -131,7 +131,7 @@ internal class ReferralHomeCellFactory(
         )
     }
 
-    fun disclosureCell(disclosure: Disclosure2, listener: () -> Unit): Cell {
+    fun disclosureCell(disclosure: Disclosure2, listener: () -> Unit): Cell<*> {
         // Limited to two lines, so longer disclosures are cut off in this cell.
         return TextViewModel(
             textViewLayout = TextViewHolder.Layouts.BodySecondarySmall,
@@ -169,10 +169,10 @@ internal class ReferralHomeCellFactory(
         searchFocusListener: ((hasFocus: Boolean) -> Unit),
         searchOnTopListener: ((onTop: Boolean) -> Unit),
         remindClickListener: (message: String, subject: String) -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Cells are added in display order, and every spacing cell sits before the element it
         // separates.
-        return mutableListOf<Cell>().apply {
+        return mutableListOf<Cell<*>>().apply {
             // title
             add(
                 titleCell(referralHomeData.header.title)
@@ -371,14 +371,14 @@ internal class ReferralHomeCellFactory(
         )
     }
 
-    private fun bodyTextCell(text: String): Cell {
+    private fun bodyTextCell(text: String): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = text,
         ).toCell()
     }
 
-    private fun primaryButtonCell(onClick: () -> Unit, text: String): Cell {
+    private fun primaryButtonCell(onClick: () -> Unit, text: String): Cell<*> {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = text,
@@ -387,7 +387,7 @@ internal class ReferralHomeCellFactory(
         ).toCell()
     }
 
-    private fun secondaryButtonCell(onClick: () -> Unit, text: String): Cell {
+    private fun secondaryButtonCell(onClick: () -> Unit, text: String): Cell<*> {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.SECONDARY,
             text = text,
@@ -440,7 +440,7 @@ internal class ReferralHomeCellFactory(
         )
     }
 
-    private fun titleCell(text: String): Cell {
+    private fun titleCell(text: String): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.TitleLarge,
             text = text,

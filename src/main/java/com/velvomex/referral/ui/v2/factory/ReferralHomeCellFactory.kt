@@ -43,7 +43,7 @@ internal class ReferralHomeCellFactory(
         onSecondaryCtaClickListener: () -> Unit,
         onTrackYourInvitesClicked: () -> Unit,
         onHowInvitesWorkClicked: () -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOf(
             lottieCell(
                 resourceId = StringResources.referralHomeAnimation,
@@ -92,7 +92,7 @@ internal class ReferralHomeCellFactory(
      */
     private fun lottieCell(
         resourceId: Int,
-    ): Cell =
+    ): Cell<*> =
         ReferralLottieItem(
             lottieResource = IconResource.AnimationResource(resourceId, 1, -1),
         )
@@ -124,17 +124,17 @@ internal class ReferralHomeCellFactory(
     fun disclosureCells(
         disclosure: Disclosure2,
         onDisclosureClicked: () -> Unit,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         disclosureCell(disclosure, onDisclosureClicked),
     )
 
-    private fun headerCell(text: String): Cell =
+    private fun headerCell(text: String): Cell<*> =
         HeaderViewModel(
             PartialBindingViewHolder.HeaderLayout,
             titleStringResource = text,
         )
 
-    private fun bodyCell(text: String): Cell =
+    private fun bodyCell(text: String): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = text,
@@ -147,7 +147,7 @@ internal class ReferralHomeCellFactory(
     private fun disclosureCell(
         disclosure: Disclosure2,
         onClick: () -> Unit,
-    ): Cell =
+    ): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
             title = disclosure.full,
@@ -159,7 +159,7 @@ internal class ReferralHomeCellFactory(
     private fun primaryButtonCell(
         text: String,
         onClick: () -> Unit,
-    ): Cell =
+    ): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = text,
@@ -170,7 +170,7 @@ internal class ReferralHomeCellFactory(
     private fun secondaryButtonCell(
         text: String,
         onClick: () -> Unit,
-    ): Cell =
+    ): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.SECONDARY,
             text = text,
@@ -186,7 +186,7 @@ internal class ReferralHomeCellFactory(
         title: String,
         onClick: () -> Unit,
         iconId: Int,
-    ): Cell =
+    ): Cell<*> =
         ListViewOneViewModel(
             title = title,
             leadingImage = IconResource.DrawableRes(

@@ -52,7 +52,7 @@ class ResetPasswordPresenter : BasePresenter {
 
     lateinit var passwordCell: EditFieldViewModelNew
     lateinit var passwordConfirmCell: EditFieldViewModelNew
-    lateinit var viewModels: List<Cell>
+    lateinit var viewModels: List<Cell<*>>
 
     private var resetSubscription: Disposable? = null
     private var nudataSubscription: Disposable? = null

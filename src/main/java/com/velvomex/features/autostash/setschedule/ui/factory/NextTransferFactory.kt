@@ -34,8 +34,8 @@ internal class NextTransferFactory {
         nextTransferDate: LocalDate,
         showOptional: Boolean,
         onNextTransferClick: () -> Unit,
-    ): List<Cell> =
-        mutableListOf<Cell>().apply {
+    ): List<Cell<*>> =
+        mutableListOf<Cell<*>>().apply {
             add(
                 HeaderViewModel(
                     layout = PartialBindingViewHolder.WrapOption,

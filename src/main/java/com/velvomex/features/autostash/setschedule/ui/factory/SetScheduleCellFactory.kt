@@ -75,7 +75,7 @@ class SetScheduleCellFactory(
         onDisclosureClickListener: (BottomSheetModel.LongSheet) -> Unit,
         onResumeClickListener: () -> Unit,
         onFundingSourceAlertClickListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // True only when both lists are empty. It turns on the extra spacer, the empty-schedule
         // title and the explore card together, so all three show or hide as a set.
         val isEmpty = ownedAllocations.isEmpty() && allocations.isEmpty()
@@ -135,7 +135,7 @@ class SetScheduleCellFactory(
     fun buildNextDateRow(
         date: LocalDate?,
         onEditNextExecutionDateClickListener: () -> Unit,
-    ): Cell? = date?.let {
+    ): Cell<*>? = date?.let {
         ListViewTwoViewModel(
             layout = ListViewTwoViewHolder.Layout.DEFAULT,
             primaryText = resources.getString(StringIds.nextDateTitle),
@@ -169,7 +169,7 @@ class SetScheduleCellFactory(
     fun buildFrequencyRow(
         frequency: SetScheduleFrequency?,
         onEditFrequencyClickListener: () -> Unit,
-    ): Cell? = frequency?.let {
+    ): Cell<*>? = frequency?.let {
         ListViewTwoViewModel(
             layout = ListViewTwoViewHolder.Layout.DEFAULT,
             primaryText = resources.getString(BaseStrings.frequencyTitle),
@@ -187,7 +187,7 @@ class SetScheduleCellFactory(
     fun buildFundingSourceRow(
         fundingSourceType: SetScheduleFundingSourceType?,
         onEditFundingSourceClickListener: () -> Unit,
-    ): Cell? = fundingSourceType?.let {
+    ): Cell<*>? = fundingSourceType?.let {
         ListViewTwoViewModel(
             layout = ListViewTwoViewHolder.Layout.DEFAULT,
             primaryText = resources.getString(StringIds.fundingSourceTitle),
@@ -264,14 +264,14 @@ class SetScheduleCellFactory(
         ownedAllocations: List<OwnedAllocation>,
         onAllocationClick: (Allocation) -> Unit,
         onOwnedClick: (OwnedAllocation) -> Unit,
-    ): List<Cell>? {
+    ): List<Cell<*>>? {
         // Enrolled items come first, sorted by weight. Owned-only items are appended after them in
         // the order they arrive.
         val enrolledItems = buildEnrolledItems(allocations, ownedAllocations, onAllocationClick)
         val ownedItems = buildOwnedItems(allocations, ownedAllocations, onOwnedClick)
         if (enrolledItems.isEmpty() && ownedItems.isEmpty()) return null
 
-        return listOf<Cell>(
+        return listOf<Cell<*>>(
             buildSpacer2X(),
             buildAllocationCountLabel(enrolledItems.size + ownedItems.size),
             buildSpacer2X(),
@@ -309,7 +309,7 @@ class SetScheduleCellFactory(
      * Adds spacing under the resume banner, so it uses the same enabled == false test as
      * buildResumeBanner.
      */
-    private fun buildPausedNotice(enabled: Boolean?): Cell? = if (enabled == false) buildSpacer2X() else null
+    private fun buildPausedNotice(enabled: Boolean?): Cell<*>? = if (enabled == false) buildSpacer2X() else null
 
     /**
      * Falls back to the no-date string when the next execution date is null.
@@ -454,7 +454,7 @@ class SetScheduleCellFactory(
         ownedAmount: Float,
         allocatedAmount: Float,
         onCtaClickListener: () -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOf(
             buildSpacer2X(),
             buildPortfolioCashHeader(),
@@ -469,13 +469,13 @@ class SetScheduleCellFactory(
             ),
         )
 
-    fun buildAllocationCountLabel(count: Int): Cell =
+    fun buildAllocationCountLabel(count: Int): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.LabelLarge,
             text = resources.getString(AutoStashHomeStringIds.allocationCount, count.toString()),
         ).withSpacing()
 
-    fun buildFootnote(): Cell =
+    fun buildFootnote(): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = resources.getString(StringIds.scheduleFootnote),
@@ -493,7 +493,7 @@ class SetScheduleCellFactory(
     /**
      * Shown only in the empty state, where it follows the optional 3X spacer.
      */
-    fun buildEmptyScheduleTitle(isEmpty: Boolean): Cell? =
+    fun buildEmptyScheduleTitle(isEmpty: Boolean): Cell<*>? =
         if (isEmpty) {
             TextViewModel(
                 layout = TextViewHolder.Layouts.BodyLarge,
@@ -518,20 +518,20 @@ class SetScheduleCellFactory(
      * An empty allocation list shows the empty-amount string instead of a formatted zero, even
      * when owned allocations exist.
      */
-    fun buildAmountText(allocations: List<Allocation>): Cell =
+    fun buildAmountText(allocations: List<Allocation>): Cell<*> =
         if (allocations.isEmpty()) buildEmptyAmount() else buildTotalAmount(allocations)
 
     /**
      * Amounts are summed as Double so that Float rounding error does not build up across many
      * additions. For example, allocations of 25, 25 and 50 show as the formatted value of 100.
      */
-    fun buildTotalAmount(allocations: List<Allocation>): Cell =
+    fun buildTotalAmount(allocations: List<Allocation>): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.TitleXXLarge,
             text = moneyUtils.formatMoneyValue(MoneyValue(allocations.sumOf { it.amount.toDouble() }.toFloat())),
         ).withSpacing()
 
-    fun buildTotalLabel(): Cell =
+    fun buildTotalLabel(): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.LabelMedium,
             text = resources.getString(AutoStashHomeStringIds.totalAmountLabel),
@@ -540,7 +540,7 @@ class SetScheduleCellFactory(
     /**
      * The bottom sheet is created again on each link click, not when the cell is built.
      */
-    fun buildDisclosure(onDisclaimerClickListener: (BottomSheetModel.LongSheet) -> Unit): Cell =
+    fun buildDisclosure(onDisclaimerClickListener: (BottomSheetModel.LongSheet) -> Unit): Cell<*> =
         LinkTextViewModel(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = resources.getString(CommonStrings.disclosure),
@@ -550,14 +550,14 @@ class SetScheduleCellFactory(
             linkClickListener = { onDisclaimerClickListener(buildDisclaimerSheet()) },
         ).withSpacing()
 
-    fun buildPortfolioCashHeader(): Cell =
+    fun buildPortfolioCashHeader(): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.LabelLarge,
             text = resources.getString(AutoStashHomeStringIds.portfolioCashTitle),
             textStyle = TextViewHolder.TextStyle.BOLD,
         ).withSpacing()
 
-    fun buildEmptyAmount(): Cell =
+    fun buildEmptyAmount(): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.TitleXXLarge,
             text = resources.getString(AutoStashHomeStringIds.emptyAmount),

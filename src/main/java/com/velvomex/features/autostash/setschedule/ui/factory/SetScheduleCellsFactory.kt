@@ -74,7 +74,7 @@ class SetScheduleCellsFactory(
         onTransferSelected: (Transfer2) -> Unit,
         onSeeAllClick: () -> Unit,
         onResumeClick: () -> Unit
-    ): List<Cell?> {
+    ): List<Cell<*>?> {
         val resumeCard = getResumeCard(showResume, resumeDate, onResumeClick)
         val amount = setScheduleUtils.sumAllocations(setSchedule.allocations)
         val amountControlCell = getAmountControls(
@@ -139,7 +139,7 @@ class SetScheduleCellsFactory(
         frequencies: List<SetScheduleFrequency>,
         onAmountClick: () -> Unit,
         onFrequencyClick: () -> Unit
-    ): Cell {
+    ): Cell<*> {
         val frequencyModels = frequencies.map {
             SetScheduleFrequencySpinnerModel(
                 it,
@@ -156,7 +156,7 @@ class SetScheduleCellsFactory(
             }
     }
 
-    private fun createTitleCell(): Cell {
+    private fun createTitleCell(): Cell<*> {
         val textViewModel = TextViewModel2(
             TextViewHolder.Layouts.BodySecondarySmall,
             resources.getString(StringIds.setScheduleFooter)
@@ -239,7 +239,7 @@ class SetScheduleCellsFactory(
         }
     }
 
-    private fun getGraphTooltipCell(onGraphTooltipClick: (BottomSheetModel.LongSheet) -> Unit): Cell {
+    private fun getGraphTooltipCell(onGraphTooltipClick: (BottomSheetModel.LongSheet) -> Unit): Cell<*> {
         val title = resources.getString(StringIds.graphTooltipTitle)
         val body = resources.getString(StringIds.graphTooltipBody)
         val bottomSheetModel = bottomSheetModelFactory.buildSheet(title, body)
@@ -262,7 +262,7 @@ class SetScheduleCellsFactory(
         return cell
     }
 
-    private fun createCenteredImageCell(): Cell {
+    private fun createCenteredImageCell(): Cell<*> {
         val iconResource = DrawableResources.scheduleIllustration
         val imageViewModel = ImageResourceViewModel(
             cellLayout = ImageViewHolderNew.Layouts.CENTERED,

@@ -88,7 +88,7 @@ class RoboEnrollmentFragment : Hilt_RoboEnrollmentFragment(), RoboEnrollmentView
         requireActivity().finish()
     }
 
-    override fun showCellModels(cellModels: List<CellModel<*, *>>) {
+    override fun showCellModels(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

@@ -60,7 +60,7 @@ class SetScheduleToolTipFragment : Hilt_SetScheduleToolTipFragment(),
         presenter.attachView(this)
     }
 
-    override fun showCellModels(cellModels: List<CellModel<*, *>>) {
+    override fun showCellModels(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

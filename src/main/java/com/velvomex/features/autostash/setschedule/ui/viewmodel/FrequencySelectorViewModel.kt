@@ -31,7 +31,7 @@ class FrequencySelectorViewModel(
     /**
      * Method for easy binding with no need for casting. Responsible for binding the ViewHolder
      */
-    override fun bindItemViewHolder(holder: FrequencySelectorViewHolder, position: Int) {
+    override fun onBind(holder: FrequencySelectorViewHolder, position: Int) {
         holder.bind(
             options = frequencies,
             currentFrequency = state.selectedFrequency,

@@ -15,7 +15,7 @@ class FundingSourceAlertViewModel(
     /**
      * Every bind applies the same constructor values, so a recycled holder is fully overwritten.
      */
-    override fun bindItemViewHolder(holder: FundingSourceAlertViewHolder, position: Int) = with(holder) {
+    override fun onBind(holder: FundingSourceAlertViewHolder, position: Int) = with(holder) {
         bind(header, message, cta, clickListener)
     }
 

@@ -20,7 +20,7 @@ class FundingSourceViewModel(
     /**
      * Method for easy binding with no need for casting. Responsible for binding the ViewHolder
      */
-    override fun bindItemViewHolder(holder: FundingSourceViewHolder, position: Int) {
+    override fun onBind(holder: FundingSourceViewHolder, position: Int) {
         holder.bind(
             header = header,
             message = message,

@@ -11,7 +11,7 @@ sealed class BottomSheetModel {
      * A simple list of cells to be displayed in the bottom sheet.
      */
     data class DiffCellModelList(
-        val list: List<Cell>
+        val list: List<Cell<*>>
     ) : BottomSheetModel()
 
     /**

@@ -38,7 +38,7 @@ class BottomSheetPresenter(
     /**
      * Converts the [BottomSheetModel] into a list of [Cell] objects.
      */
-    fun buildCells(model: BottomSheetModel): List<Cell> = when (model) {
+    fun buildCells(model: BottomSheetModel): List<Cell<*>> = when (model) {
         is BottomSheetModel.OptionMenu -> bottomSheetCellModelFactory.createCells(view, model)
         is BottomSheetModel.DiffCellModelList -> model.list
     }

@@ -61,7 +61,7 @@ class CardActivationContentFactory(
         secondaryCtaListener: () -> Unit,
         tertiaryCtaListener: () -> Unit,
         disclosureClickListener: (URL) -> Unit,
-    ): List<Cell> = mutableListOf<Cell>().apply {
+    ): List<Cell<*>> = mutableListOf<Cell<*>>().apply {
         // Cells are added in screen order: title, image, footnote, spacing, three bullets,
         // spacing, buttons, spacing, disclosure.
         add(buildTitleCell())
@@ -87,7 +87,7 @@ class CardActivationContentFactory(
         add(buildDisclosureText(disclosureClickListener))
     }
 
-    private fun buildTitleCell(): Cell {
+    private fun buildTitleCell(): Cell<*> {
         return StyledTextViewModel(
             layout = TextViewHolder.Layouts.TitleLarge,
             text = resources.getString(CardActivationStringIds.contentTitle),
@@ -112,7 +112,7 @@ class CardActivationContentFactory(
         ),
     )
 
-    private fun buildFootnoteCell(): Cell {
+    private fun buildFootnoteCell(): Cell<*> {
         return StyledTextViewModel(
             layout = TextViewHolder.Layouts.LabelLarge,
             text = resources.getString(CardActivationStringIds.footnote),
@@ -124,7 +124,7 @@ class CardActivationContentFactory(
      * Three fixed bullets, each with medium bottom spacing; header and body come from paired
      * string resources.
      */
-    private fun buildBulletItems(): List<Cell> = listOf(
+    private fun buildBulletItems(): List<Cell<*>> = listOf(
         BulletMixinItem(
             layout = BulletMixinViewHolder.Layout.DEFAULT,
             header = resources.getString(CardActivationStringIds.bulletOneHeader),
@@ -147,9 +147,9 @@ class CardActivationContentFactory(
         primaryCtaListener: () -> Unit,
         secondaryCtaListener: () -> Unit,
         tertiaryCtaListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // The primary button exists only when shouldShowSecondaryCta is true.
-        val primaryCtaModel: Cell? = if (shouldShowSecondaryCta) {
+        val primaryCtaModel: Cell<*>? = if (shouldShowSecondaryCta) {
             ButtonViewModel(
                 layouts = ButtonViewHolder.Layouts.PRIMARY,
                 textRes = resources.getString(CardActivationStringIds.primaryCta),
@@ -190,7 +190,7 @@ class CardActivationContentFactory(
 
     private fun buildDisclosureText(
         onDisclosureClick: (url: URL) -> Unit,
-    ): Cell {
+    ): Cell<*> {
         // getText keeps the resource's styling, unlike getString, so markup in the message reaches
         // the clickable text.
         val disclosureMessage = resources.getText(CardActivationStringIds.disclosureMessage)

@@ -49,13 +49,13 @@ internal class ChooseReasonFragment : Hilt_ChooseReasonFragment(), ConfirmAddres
         )
     }
 
-    override fun showItems(cellModels: List<Cell>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<Cell<*>>) = adapter.updateCells(cellModels)
 
     /**
      * The main list's bottom padding must equal the footer's height, which is only known after the
      * footer has been measured with its new cells.
      */
-    override fun updateItems(cellModels: List<Cell>) {
+    override fun updateItems(cellModels: List<Cell<*>>) {
         footerAdapter.updateCells(cellModels)
         binding.footerRecyclerView.run {
             // A laid-out footer with no pending layout already has its final height. Otherwise the

@@ -50,11 +50,11 @@ class ConfirmAddressFragment : Hilt_ConfirmAddressFragment(), CardReplacementGat
         bottomSheetMenu.show(childFragmentManager, model)
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 
-    override fun updateItems(cellModels: List<CellModel<*>>) {
+    override fun updateItems(cellModels: List<CellModel>) {
         footerAdapter.updateCells(cellModels)
         // Pads the main list by the footer's height so its content is not covered by the footer.
         binding.footerRecyclerView.doOnLayout {

@@ -65,7 +65,7 @@ class ReplacementReasonItem(
             )
     }
 
-    override fun bindPartialBinding(
+    override fun onPartialBind(
         holder: ReplacementReasonViewHolder,
         position: Int,
     ) {

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.cardreplacement.ui.viewmodel
 
 import android.view.View
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.checking.cardreplacement.ui.viewholder.ReplacementReasonViewHolder
 import com.velvomex.features.checking.integration.model.PaymentInstrumentReplacementReason
 import com.velvomex.uicore.viewmodel.Checkable
@@ -12,7 +12,7 @@ internal class ReplacementReasonViewModel(
     private val header: String,
     isChecked: Boolean,
     private val listener: (ReplacementReasonViewModel) -> Unit
-) : RecyclerCell<ReplacementReasonViewHolder>(layout.id, true), Checkable {
+) : Cell<ReplacementReasonViewHolder>(layout.id, true), Checkable {
 
     /**
      * Only the checked flag is kept as mutable state. A new instance starts from the constructor
@@ -20,13 +20,13 @@ internal class ReplacementReasonViewModel(
      */
     private val state = PartialBinding(isChecked)
 
-    override fun bindItem(holder: ReplacementReasonViewHolder, position: Int) {
+    override fun onBind(holder: ReplacementReasonViewHolder, position: Int) {
         // The listener gets this view model rather than the reason, so the owner can check or
         // uncheck this exact cell.
         holder.bindReason(header, state.isChecked) { listener(this) }
     }
 
-    override fun partialBind(holder: ReplacementReasonViewHolder, position: Int) {
+    override fun onPartialBind(holder: ReplacementReasonViewHolder, position: Int) {
         holder.bindChecked(state)
     }
 
@@ -39,9 +39,9 @@ internal class ReplacementReasonViewModel(
 
     override fun isChecked(): Boolean = state.isChecked
 
-    override fun contentHashCode(): Int = state.hashCode()
+    override fun getContentHash(): Int = state.hashCode()
 
-    override fun createViewHolder(view: View): ReplacementReasonViewHolder = ReplacementReasonViewHolder(view)
+    override fun createHolder(view: View): ReplacementReasonViewHolder = ReplacementReasonViewHolder(view)
 
     data class PartialBinding(var isChecked: Boolean)
 }

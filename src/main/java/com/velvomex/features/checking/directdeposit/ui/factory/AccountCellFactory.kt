@@ -133,10 +133,10 @@ internal class AccountCellFactory @Inject constructor(
     fun createAccountCells(
         accounts: List<PayrollAccount>,
         onAccountClick: ((PayrollAccount) -> Unit)?,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // The list always starts with this spacing cell, so an empty account list gives a single
         // spacing cell and no section titles.
-        val cells = mutableListOf<Cell>(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
+        val cells = mutableListOf<Cell<*>>(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
 
         // Split accounts into connected and unconnected lists
         val (connectedAccounts, unconnectedAccounts) = accounts.partition { it.isConnected }
@@ -215,7 +215,7 @@ internal class AccountCellFactory @Inject constructor(
      *
      * @return [List] of [Cell]s including the description and the button.
      */
-    fun createButtonCells(ctaClickListener: () -> Unit): List<Cell> = listOf(
+    fun createButtonCells(ctaClickListener: () -> Unit): List<Cell<*>> = listOf(
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
         createDescription().withDefaultSpacing(),
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),

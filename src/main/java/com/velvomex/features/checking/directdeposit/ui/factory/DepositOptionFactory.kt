@@ -27,7 +27,7 @@ internal class DepositOptionFactory @Inject constructor(
     /**
      * Creates the informational text cell.
      */
-    fun createInfoText(): Cell {
+    fun createInfoText(): Cell<*> {
         // The caption text comes from the payroll string provider, not from a resource id.
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
@@ -57,7 +57,7 @@ internal class DepositOptionFactory @Inject constructor(
      * The caption from createInfoText is framed by 2X spacing above and below. Callers get three
      * cells in that order.
      */
-    fun createInfoCells(): List<Cell> {
+    fun createInfoCells(): List<Cell<*>> {
         return listOf(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             createInfoText(),

@@ -93,7 +93,7 @@ internal class DisclosureCellFactory @Inject constructor(
         onPrivacyPolicyLinkClick: () -> Unit,
         onTermsOfUseLinkClick: () -> Unit,
         onDisclosureMoreClick: () -> Unit,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         createLinksText(onPrivacyPolicyLinkClick, onTermsOfUseLinkClick),
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
         createDisclosureMoreLink(onDisclosureMoreClick),

@@ -36,7 +36,7 @@ internal class HeaderCellFactory @Inject constructor(
      *
      * @return List containing all header cells [Cell]
      */
-    fun createHeaderCells(): List<Cell> {
+    fun createHeaderCells(): List<Cell<*>> {
         // The order is fixed: 4X top spacing, illustration, 6X, title, 2X, body, 2X. The
         // illustration model is added as it is, while the title and body are wrapped with
         // asTextCell. Both texts are center-aligned spans, and only the title is bold.

@@ -30,7 +30,7 @@ class AccountStatusTileMapper2(
     fun buildTileItems(
         dispatcher: (HomeStoreAction) -> Unit,
         content: AccountStatusInfoTileContent.AccountStatusInfo,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // One tile holds every section in fixed order: spacing, header, spacing, bullets, spacing,
         // then the CTA. When a CTA is present it adds its own trailing spacing.
         return listOf(
@@ -59,7 +59,7 @@ class AccountStatusTileMapper2(
         }
     }
 
-    fun createBodyBullets(body: List<TextContent>): List<Cell> {
+    fun createBodyBullets(body: List<TextContent>): List<Cell<*>> {
         // An empty body gives no bullet cells.
         val bullets = body.map {
             BulletCellModel(
@@ -73,7 +73,7 @@ class AccountStatusTileMapper2(
     fun createCtaItems(
         dispatcher: (HomeStoreAction) -> Unit,
         cta: AccountStatusCta?,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // A null CTA yields an empty list, which drops both the button and its trailing spacing.
         return cta?.let { ctaModel ->
             val action = toStoreAction(ctaModel.action)
@@ -90,7 +90,7 @@ class AccountStatusTileMapper2(
         }.orEmpty()
     }
 
-    fun createHeaderItem(header: String): Cell {
+    fun createHeaderItem(header: String): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodyLarge,
             text = header,

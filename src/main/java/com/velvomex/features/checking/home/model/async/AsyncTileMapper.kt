@@ -10,7 +10,7 @@ import com.velvomex.features.checking.integration.model.AsyncTileContent
 class AsyncTileMapper {
     fun buildTileItems(
         content: AsyncTileContent.Async,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // A single tile puts spacing above the message, and both its item id and contentId come
         // from the same content id.
         return listOf(

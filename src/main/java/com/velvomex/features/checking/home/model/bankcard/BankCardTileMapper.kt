@@ -15,7 +15,7 @@ class BankCardTileMapper(
         card: BankCardTileContent.BankCard,
         showCardActions: Boolean,
         showDebitCard: Boolean,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return cardManagementCellFactory.buildCardActions(dispatcher, card, showCardActions, showDebitCard)
     }
 
@@ -26,7 +26,7 @@ class BankCardTileMapper(
         showCardManagement: Boolean,
         showCardActions: Boolean,
         showDebitCard: Boolean,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // The arguments are positional Booleans in a different order than this method's
         // parameters: showDebitCard comes before showCardManagement and showCardActions. Swapping
         // them still compiles.
@@ -47,7 +47,7 @@ class BankCardTileMapper(
         showCardManagement: Boolean,
         showCardActions: Boolean,
         showDebitCard: Boolean,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Debit-card cells are always built, whatever the flags.
         val bankCardItems =
             createDebitCardItems(

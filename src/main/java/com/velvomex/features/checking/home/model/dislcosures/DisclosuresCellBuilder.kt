@@ -31,7 +31,7 @@ class DisclosuresCellBuilder(
     fun createCells(
         dispatcher: (HomeStoreAction) -> Unit,
         content: DisclosuresTileContent,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOf(
             TileContainerCell(
                 cellModels = listOf(

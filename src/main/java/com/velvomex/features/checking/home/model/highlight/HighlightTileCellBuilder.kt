@@ -28,7 +28,7 @@ class HighlightTileCellBuilder
             tile: HighlightTile,
             onTileAction: (HighlightTile, URL) -> Unit,
             onDismiss: () -> Unit,
-        ): List<Cell> {
+        ): List<Cell<*>> {
             // A close handler is passed only for dismissable tiles; otherwise onCloseClick is
             // null.
             val dismiss = if (tile.value.isDismissable) onDismiss else null
@@ -78,7 +78,7 @@ class HighlightTileCellBuilder
             tiles: HighlightTiles,
             onTileAction: (HighlightTile, URL) -> Unit,
             onDismiss: (HighlightTile) -> Unit,
-        ): List<Cell> =
+        ): List<Cell<*>> =
             tiles.highlightTiles.firstOrNull()?.let {
                 buildBannerCells(it, onTileAction) { onDismiss(it) }
             } ?: emptyList()
@@ -86,7 +86,7 @@ class HighlightTileCellBuilder
         fun createCells(
             dispatcher: (HomeStoreAction) -> Unit,
             content: HighlightTiles,
-        ): List<Cell> =
+        ): List<Cell<*>> =
             listOf(
                 TileContainerCell(
                     cellModels = buildBanners(

@@ -34,7 +34,7 @@ class QuickActionsCellBuilder(
     private fun createQuickActionCell(
         action: DynamicQuickAction,
         dispatcher: (HomeStoreAction) -> Unit,
-    ): Cell =
+    ): Cell<*> =
         ButtonViewModel(
             layout = if (action.isPrimary) {
                 ButtonViewHolder.Layouts.PRIMARY_SMALL
@@ -88,7 +88,7 @@ class QuickActionsCellBuilder(
     fun createCells(
         dispatcher: (HomeStoreAction) -> Unit,
         tileContent: DynamicQuickActionsTileContent.QuickActions,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         TileContainerCell(
             cellModels = listOf(
                 SpacingCellModel(

@@ -46,7 +46,7 @@ class TransactionsTileCellMapper(
         outflow: MoneyLegacy,
         insight: MonthSpendInsight?,
         spendingInsightsClickListener: () -> Unit,
-    ): Cell? {
+    ): Cell<*>? {
         if (insight == null || insight.amount.value == 0f) return null
         val amount = moneyUtils.formatLegacyMoney(insight.amount)
         val slices = insightsFactory.buildSlices(outflow, insight)
@@ -58,7 +58,7 @@ class TransactionsTileCellMapper(
         )
     }
 
-    private fun buildEmptyCellList(emptySpendInsightClickListener: () -> Unit): List<Cell> {
+    private fun buildEmptyCellList(emptySpendInsightClickListener: () -> Unit): List<Cell<*>> {
         return listOf(
             createEmptyInsightCell(emptySpendInsightClickListener),
         )
@@ -82,7 +82,7 @@ class TransactionsTileCellMapper(
         spendingInsightsClickListener: () -> Unit,
         emptySpendInsightClickListener: () -> Unit,
         itemClickListener: (TransactionId) -> Unit,
-    ): Cell {
+    ): Cell<*> {
         // The tile counts as empty only when both pending and account transactions are missing. An
         // empty tile shows just the placeholder insight and no View all button.
         val empty = pendingData.isEmpty() && outflowData.isEmpty()
@@ -137,7 +137,7 @@ class TransactionsTileCellMapper(
     fun mapTransactions(
         dispatcher: (HomeStoreAction) -> Unit,
         content: TransactionsTileContent.Transactions,
-    ): List<Cell> = TileContainerCell(
+    ): List<Cell<*>> = TileContainerCell(
         cells = mapTransactionsContent(
             contentId = content.contentId,
             transactions = content.transactions,
@@ -159,7 +159,7 @@ class TransactionsTileCellMapper(
         spendingInsightsClickListener: () -> Unit,
         spendingInsightsVPClickListener: () -> Unit,
         onTransactionClick: (TransactionId) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         val rootCell = buildTransactionsSection(
             outflowData = transactions,
             pendingData = pending,
@@ -172,7 +172,7 @@ class TransactionsTileCellMapper(
         return listOf(rootCell)
     }
 
-    fun mapFailure(dispatcher: (HomeStoreAction) -> Unit, content: TransactionsTileContent.Failure): List<Cell> {
+    fun mapFailure(dispatcher: (HomeStoreAction) -> Unit, content: TransactionsTileContent.Failure): List<Cell<*>> {
         // A failure reuses the normal mapping with no transactions, zero spend and no insight. So
         // it always renders the empty placeholder tile, and transaction clicks cannot fire.
         val cells = mapTransactionsContent(

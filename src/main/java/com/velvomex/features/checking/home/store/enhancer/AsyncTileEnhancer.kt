@@ -37,7 +37,7 @@ class AsyncTileEnhancer(
         }
     }
 
-    fun loadAsyncTiles(dispatcher: (HomeStoreAction) -> Unit, cells: List<Cell>) {
+    fun loadAsyncTiles(dispatcher: (HomeStoreAction) -> Unit, cells: List<Cell<*>>) {
         clearDisposables()
         // Only ContentTileCell cells trigger a request, one per cell. A content id that appears
         // twice is requested twice.

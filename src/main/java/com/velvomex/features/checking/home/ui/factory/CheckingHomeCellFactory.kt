@@ -27,7 +27,7 @@ class CheckingHomeCellFactory @Inject constructor(
      * List order is render order. The 12x spacer pushes the illustration down, and the 1x spacer
      * keeps the text close beneath it.
      */
-    fun buildItems(): List<Cell> = listOf(
+    fun buildItems(): List<Cell<*>> = listOf(
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_12X),
         createImageCell(),
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X),

@@ -133,7 +133,7 @@ internal class DebitSegmentFragment : Hilt_DebitSegmentFragment(), DebitSegmentV
         }
     }
 
-    override fun submitCells(cellModels: List<CellModel<*, *>>) {
+    override fun submitCells(cellModels: List<CellModel>) {
         adapter.submitList(cellModels)
     }
 

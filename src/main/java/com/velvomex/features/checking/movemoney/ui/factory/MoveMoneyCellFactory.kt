@@ -57,7 +57,7 @@ class MoveMoneyCellFactory constructor(
         accountNumberClickListener: () -> Unit,
         routingNumberClickListener: () -> Unit,
         cashLoadingClickListener: () -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
 
         // List order is the on-screen order. A null moveMoneyModel still yields every section, and
         // the direct deposit and recurring transfer cells then fall back to their no-data forms.
@@ -189,7 +189,7 @@ class MoveMoneyCellFactory constructor(
     fun buildRecurringTransferCell(
         transfer: RecurringTransfer?,
         clickListener: () -> Unit
-    ): Cell {
+    ): Cell<*> {
         // With no recurring transfer, the cell shows only the title and subtitle, with no status
         // tag.
         transfer ?: return listViewTwoCellFactory.createListViewTwoModel(
@@ -240,7 +240,7 @@ class MoveMoneyCellFactory constructor(
         transferMoneyClickListener: () -> Unit,
         checkDepositClickListener: () -> Unit,
         cashLoadingClickListener: () -> Unit
-    ): Cell {
+    ): Cell<*> {
         val cells = listOf(
             buildTransferMoneyCell(transferMoneyClickListener),
             buildCashReloadCell(cashLoadingClickListener),
@@ -284,7 +284,7 @@ class MoveMoneyCellFactory constructor(
     fun buildAtmSection(
         findAtmsClickListener: () -> Unit,
         transferOutClickListener: () -> Unit
-    ): Cell {
+    ): Cell<*> {
         val atmCell = buildAtmLocatorCell(findAtmsClickListener)
         val transferOutCell = buildTransferOutCell(transferOutClickListener)
 
@@ -319,7 +319,7 @@ class MoveMoneyCellFactory constructor(
     fun buildAccountSection(
         accountNumberClickListener: () -> Unit,
         routingNumberClickListener: () -> Unit
-    ): Cell {
+    ): Cell<*> {
         // Display order follows this list, so the second info cell sits above the first one.
         val cells = listOf(
             buildAccountNumberCell(accountNumberClickListener),

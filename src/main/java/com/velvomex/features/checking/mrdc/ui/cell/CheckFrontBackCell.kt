@@ -22,7 +22,7 @@ class CheckFrontBackCell(
      * Each bind hands this cell's images and listeners to the holder, replacing whatever a
      * recycled holder showed before.
      */
-    override fun bind(holder: CheckFrontBackViewHolder, position: Int) {
+    override fun onBind(holder: CheckFrontBackViewHolder, position: Int) {
         holder.bindImages(frontImage, backImage, frontImageClickListener, backImageClickListener)
     }
 

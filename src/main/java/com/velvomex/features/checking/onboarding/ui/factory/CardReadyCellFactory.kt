@@ -30,7 +30,7 @@ internal class CardReadyCellFactory(private val resources: Resources) {
      * In the wallet flow only the header is returned, because the title and body move into
      * createWalletCells. Otherwise titleCell and bodyCell always get false here.
      */
-    fun createCells(isWalletFlow: Boolean): List<Cell> = when {
+    fun createCells(isWalletFlow: Boolean): List<Cell<*>> = when {
         isWalletFlow -> listOf(headerCell())
         else -> listOf(
             headerCell(),
@@ -46,7 +46,7 @@ internal class CardReadyCellFactory(private val resources: Resources) {
         isWalletFlow: Boolean,
         onPrimaryCtaClick: () -> Unit,
         onSecondaryCtaClick: () -> Unit,
-    ): List<Cell> = when {
+    ): List<Cell<*>> = when {
         // The wallet flow gives title, body, the add-to-wallet button and a secondary button. Any
         // other case gives just one primary button, labelled with continue_cta.
         isWalletFlow -> listOf(
@@ -75,7 +75,7 @@ internal class CardReadyCellFactory(private val resources: Resources) {
         )
     }
 
-    private fun headerCell(): Cell = CardReadyHeaderImageCell(
+    private fun headerCell(): Cell<*> = CardReadyHeaderImageCell(
         layout = CardReadyHeaderImageViewHolder.Layouts.DEFAULT,
         mediaResource = IconResource.UrlResource(
             url = URL(resources.getString(OnboardingStrings.checking_onboarding_card_ready_image_url)),
@@ -83,7 +83,7 @@ internal class CardReadyCellFactory(private val resources: Resources) {
         ),
     ).withSpacing(ThemeDrawableIds.dimenSpacingMedium)
 
-    private fun titleCell(isWalletFlow: Boolean): Cell = TextViewModel2(
+    private fun titleCell(isWalletFlow: Boolean): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.TitleMedium,
         text = when {
             isWalletFlow -> resources.getString(OnboardingStrings.checking_onboarding_card_ready_title_with_wallet)
@@ -93,7 +93,7 @@ internal class CardReadyCellFactory(private val resources: Resources) {
         gravity = Gravity.CENTER,
     ).withSpacing(ThemeDrawableIds.dimenSpacingMedium)
 
-    private fun bodyCell(isWalletFlow: Boolean): Cell = TextViewModel2(
+    private fun bodyCell(isWalletFlow: Boolean): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodySecondaryMedium,
         text = when {
             isWalletFlow -> resources.getString(CommonStrings.wallet_card_ready_description)
@@ -106,14 +106,14 @@ internal class CardReadyCellFactory(private val resources: Resources) {
         supportedWallet: WalletType,
         isWalletFlow: Boolean,
         onClick: () -> Unit
-    ): Cell = ButtonViewModel(
+    ): Cell<*> = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
         text = getButtonLabel(supportedWallet, isWalletFlow),
         onClick = onClick
     ).withBottomSpacing()
 
 
-    private fun secondaryButtonCell(onClick: () -> Unit): Cell {
+    private fun secondaryButtonCell(onClick: () -> Unit): Cell<*> {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.SECONDARY,
             text = resources.getString(OnboardingStrings.checking_onboarding_card_ready_wallet_secondary_button),

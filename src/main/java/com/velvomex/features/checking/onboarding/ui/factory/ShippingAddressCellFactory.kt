@@ -33,7 +33,7 @@ internal class ShippingAddressCellFactory @Inject constructor() {
      * The cells always appear in this order: animation, then heading with subtitle, then the
      * address row with its edit action.
      */
-    fun createAddressCells(address: CheckingAccountAddress, editAddressListener: () -> Unit): List<Cell> {
+    fun createAddressCells(address: CheckingAccountAddress, editAddressListener: () -> Unit): List<Cell<*>> {
         return listOf(iconCell(), titleCell(), addressCell(address, editAddressListener))
     }
 

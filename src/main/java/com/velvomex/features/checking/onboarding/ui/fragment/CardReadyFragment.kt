@@ -45,7 +45,7 @@ class CardReadyFragment : Hilt_CardReadyFragment(), OnboardingCompositeView {
      * The main list is padded by the footer's height. That height is only valid once the footer
      * has been laid out with no layout pending.
      */
-    override fun updateItems(cellModels: List<Cell>) {
+    override fun updateItems(cellModels: List<Cell<*>>) {
         footerAdapter.updateCells(cellModels)
 
         binding.footerRecyclerView.apply {
@@ -123,7 +123,7 @@ class CardReadyFragment : Hilt_CardReadyFragment(), OnboardingCompositeView {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
         adapter.updateCells(cellModels)
     }
 

@@ -75,7 +75,7 @@ class ShippingAddressFragment : Hilt_ShippingAddressFragment(), OnboardingViewCo
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
         adapter.updateCells(cellModels)
     }
 }

@@ -55,7 +55,7 @@ class ConfirmationCellFactory @Inject constructor() {
         onSettingsClick: () -> Unit,
         onHelpClick: () -> Unit,
         onCtaClick: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // These two spacer instances are reused. spacingLarge appears four times and spacingSmall
         // once in the returned list.
         val spacingLarge = SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X)

@@ -35,7 +35,7 @@ class DisclosureCellsFactory @Inject constructor(
     fun buildCells(
             hasStatements: Boolean,
             onViewStatementsClick: () -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return if (hasStatements) {
             createStatementsCells(onViewStatementsClick)
         } else {
@@ -51,7 +51,7 @@ class DisclosureCellsFactory @Inject constructor(
             onDisclosureClick: () -> Unit,
             onUrlClick: (String) -> Unit,
             onCtaClick: () -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return listOf(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 createDisclosureCell(
@@ -68,7 +68,7 @@ class DisclosureCellsFactory @Inject constructor(
      * Order is the display order: title, description, then the view-statements action. The 4x gaps
      * keep the action apart from the text.
      */
-    private fun createStatementsCells(onViewStatementsClick: () -> Unit): List<Cell> {
+    private fun createStatementsCells(onViewStatementsClick: () -> Unit): List<Cell<*>> {
         return listOf(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 createTitleCell().withSpacing(),
@@ -84,7 +84,7 @@ class DisclosureCellsFactory @Inject constructor(
      * Unlike the text cells, the image cell is not passed through withSpacing. A 6x gap separates
      * the image from the title.
      */
-    private fun createNoStatementsCells(): List<Cell> {
+    private fun createNoStatementsCells(): List<Cell<*>> {
         return listOf(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 createImageCell(),

@@ -97,7 +97,7 @@ class ConfirmMailingAddressFragment : Hilt_ConfirmMailingAddressFragment(), Regi
         ctaButton.setOnClickListener { clickListener() }
     }
 
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
         cellAdapter.updateCells(cellModels)
     }
 

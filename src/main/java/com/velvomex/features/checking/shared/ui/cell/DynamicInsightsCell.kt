@@ -32,7 +32,7 @@ class DynamicInsightsCell(
      * Every field is passed on each bind, so a recycled holder never keeps a previous cell's
      * subtitle or click handler.
      */
-    override fun bind(holder: DynamicInsightsViewHolder, position: Int) {
+    override fun onBind(holder: DynamicInsightsViewHolder, position: Int) {
         holder.bind(
             header = header,
             subtitle = subtitle,

@@ -116,7 +116,7 @@ internal class SpendingInsightsCellFactory {
     fun buildBreakdownCell(
         breakdowns: List<SpendingBreakdown>,
         currentMonthTotal: MoneyLegacy,
-    ): Cell = if (breakdowns.isEmpty()) {
+    ): Cell<*> = if (breakdowns.isEmpty()) {
         buildEmptyBreakdownViewModel(currentMonthTotal)
     } else {
         buildBreakdownViewModel(breakdowns, currentMonthTotal)
@@ -201,7 +201,7 @@ internal class SpendingInsightsCellFactory {
         transactions: Collection<AccountTransactions>,
         onTransactionClick: (TransactionId) -> Unit,
         onSeeAllTransactionsClick: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         val footer: TableFooterCellModel =
             TableFooterCellModel(
                 type = TableFooterViewHolder.Layout.DEFAULT,
@@ -212,7 +212,7 @@ internal class SpendingInsightsCellFactory {
             )
         // Transactions are mapped to domain models before being grouped into month sections, and a
         // click forwards the transaction id.
-        val sections: List<Cell> =
+        val sections: List<Cell<*>> =
             transactionCellFactory.buildMonthSections(
                 transactions.map { accountTransactionsMapper.toDomain(it) },
             ) {

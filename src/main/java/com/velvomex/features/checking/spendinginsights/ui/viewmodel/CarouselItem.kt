@@ -14,7 +14,7 @@ class CarouselItem(
     private val callback: ((Int) -> Unit)?,
 ) : Cell<CarouselViewHolder>(layout.id) {
 
-    override fun bindHolder(holder: CarouselViewHolder, position: Int) {
+    override fun onBind(holder: CarouselViewHolder, position: Int) {
         holder.bindViewModels(viewModels, callback)
     }
 

@@ -20,7 +20,7 @@ class InsightsChartItem(
      * Passes the whole item. The holder reads the labels and graph config and also restyles the
      * config's data sets in place.
      */
-    override fun bindHolder(holder: InsightsChartViewHolder, position: Int) {
+    override fun onBind(holder: InsightsChartViewHolder, position: Int) {
         holder.bind(this)
     }
 

@@ -20,7 +20,7 @@ class PieChartItem(
     private val moneyFormatter: (MoneyDto) -> CharSequence,
 ) : Cell<PieChartViewHolder>(layout.id) {
 
-    override fun bindHolder(holder: PieChartViewHolder, position: Int) {
+    override fun onBind(holder: PieChartViewHolder, position: Int) {
         holder.bind(header, currentMonthTotal, breakdown, data, moneyFormatter)
     }
 

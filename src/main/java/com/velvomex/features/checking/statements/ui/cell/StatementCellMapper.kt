@@ -19,7 +19,7 @@ class StatementCellMapper {
     fun toCellModels(
         statements: List<StatementRef>,
         clickListener: (StatementRef) -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         val cellModels = statements.map {
             ListViewOneViewModel(
                 header = textFormatUtils.formatShortMonthDayAndYear(it.periodStart),

@@ -83,7 +83,7 @@ class MonthlyStatementsFragment : Hilt_MonthlyStatementsFragment(), StatementsVi
         presenter.attachView(this)
     }
 
-    override fun show(cellModels: List<Cell>) {
+    override fun show(cellModels: List<Cell<*>>) {
         adapter.updateCells(cellModels)
 
     }

@@ -36,7 +36,7 @@ class TransactionCellFactory(
         transactions: List<AccountTransactions>,
         onTransactionClick: (TransactionId2) -> Unit,
         onStatementsClick: () -> Unit
-    ): List<CellModel<*>> {
+    ): List<CellModel> {
         // Each AccountTransactions is mapped to its domain model before items are built. Clicked
         // ids are passed to onTransactionClick unchanged.
         val transactionCellModels = transactionCellFactory.buildListItems(

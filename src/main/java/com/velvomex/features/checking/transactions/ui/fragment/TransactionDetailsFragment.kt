@@ -153,11 +153,11 @@ public class TransactionDetailsFragment :
         presenter.setView(this)
     }
 
-    override fun showCells(cellModels: List<CellModel<*>>) {
+    override fun showCells(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 
-    override fun showFooterCells(cellModels: List<CellModel<*>>) {
+    override fun showFooterCells(cellModels: List<CellModel>) {
         footerAdapter.updateCells(cellModels)
 
         // Keeps the main list clear of the footer by padding it with the footer's height.

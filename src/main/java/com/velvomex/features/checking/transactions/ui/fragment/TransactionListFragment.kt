@@ -67,7 +67,7 @@ class TransactionListFragment : Hilt_TransactionListFragment(), TransactionDetai
         presenter.attachView(this)
     }
 
-    override fun showCells(cellModels: List<CellModel<*>>) {
+    override fun showCells(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 }

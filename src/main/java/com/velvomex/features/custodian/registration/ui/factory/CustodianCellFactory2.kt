@@ -20,7 +20,7 @@ internal class CustodianCellFactory(
         listener: () -> Unit
     ): ActionViewModel = createActionCell(context.getString(CustodianStringIds.submit_action), listener)
 
-    fun createNameCells(firstName: String): List<Cell> {
+    fun createNameCells(firstName: String): List<Cell<*>> {
         // firstName is substituted as a format argument into name_header.
         val header = context.getString(CustodianStringIds.name_header, firstName)
         // getText keeps any styling defined in the resource, unlike the getString used for the
@@ -41,7 +41,7 @@ internal class CustodianCellFactory(
      * The order is spacing, bold large title, spacing, then body plus trailing spacing only for a
      * non-null, non-empty body. A null body gives 3 cells; a non-empty body gives 5.
      */
-    fun createHeaderCells(header: CharSequence, body: CharSequence?): List<Cell> = mutableListOf<Cell>().apply {
+    fun createHeaderCells(header: CharSequence, body: CharSequence?): List<Cell<*>> = mutableListOf<Cell<*>>().apply {
         val layout = SpacingViewHolder.Layout.SPACE_2X
         add(createSpacingCell(layout))
         add(createTextCell(TextViewHolder.Layouts.TitleLarge, header, TextViewHolder.TextStyle.BOLD))
@@ -56,7 +56,7 @@ internal class CustodianCellFactory(
     /**
      * Text defaults to regular weight. Every text cell built here has the divider color applied.
      */
-    fun createTextCell(layout: TextViewHolder.Layouts, text: CharSequence, textStyle: TextViewHolder.TextStyle = TextViewHolder.TextStyle.REGULAR): Cell =
+    fun createTextCell(layout: TextViewHolder.Layouts, text: CharSequence, textStyle: TextViewHolder.TextStyle = TextViewHolder.TextStyle.REGULAR): Cell<*> =
         TextViewModel(layout, text, textStyle)
             .withDividerColor()
 

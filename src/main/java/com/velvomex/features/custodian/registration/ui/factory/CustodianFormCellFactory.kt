@@ -34,9 +34,9 @@ public class CustodianFormCellFactory(
      * formatProfileName gives null. With a null profile, both profile cells drop out, leaving 3.
      * Title and name share one listener, so either one is tappable.
      */
-    public fun createAddressDetailCells(profile: Profile?, listener: () -> Unit): List<Cell> {
+    public fun createAddressDetailCells(profile: Profile?, listener: () -> Unit): List<Cell<*>> {
         val layout = SpacingViewHolder.Layout.SPACE_2X
-        val nameCell: List<Cell> = listOfNotNull<Cell>(
+        val nameCell: List<Cell<*>> = listOfNotNull<Cell<*>>(
             SpacingCellModel(layout),
             TextViewModel(
                 TextViewHolder.Layouts.BodyLarge,
@@ -59,7 +59,7 @@ public class CustodianFormCellFactory(
         return nameCell
     }
 
-    public fun createBodyCells(listener: () -> Unit): List<Cell> {
+    public fun createBodyCells(listener: () -> Unit): List<Cell<*>> {
         val textCell = TextViewModel(
             TextViewHolder.Layouts.BodyLarge,
             context.getString(CustodianStringIds.body_link),

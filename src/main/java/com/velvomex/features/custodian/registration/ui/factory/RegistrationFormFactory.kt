@@ -28,7 +28,7 @@ class RegistrationFormFactory {
         layout: TextViewHolder.Layouts,
         text: CharSequence,
         textStyle: TextViewHolder.TextStyle = TextViewHolder.TextStyle.REGULAR,
-    ): Cell =
+    ): Cell<*> =
         TextViewModel2(layout, text, textStyle).withTopSpacing()
 
     /**
@@ -84,8 +84,8 @@ class RegistrationFormFactory {
     fun createHeaderSection(
         header: CharSequence,
         subHeaderMessage: CharSequence?,
-    ): List<Cell> {
-        val cells = mutableListOf<Cell>()
+    ): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
 
         val spacingLayout = SpacingViewHolder.Layout.SPACE_2X
 

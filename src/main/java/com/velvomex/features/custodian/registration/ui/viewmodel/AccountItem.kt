@@ -14,7 +14,7 @@ internal class AccountItem(
     private val listener: AccountSelectionListener
 ) : Cell<AccountViewHolder>(AccountViewHolder.getLayoutId()) {
 
-    override fun bind(holder: AccountViewHolder, position: Int) {
+    override fun onBind(holder: AccountViewHolder, position: Int) {
         holder.bind(text, accountId, listener)
     }
 

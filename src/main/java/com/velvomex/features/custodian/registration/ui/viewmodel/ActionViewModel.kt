@@ -13,7 +13,7 @@ internal class ActionViewModel(
     private val text: String,
     private val listener: () -> Unit,
 ) : Cell<CitizenshipViewHolder>(layout.layoutId) {
-    override fun bind(holder: CitizenshipViewHolder, position: Int) {
+    override fun onBind(holder: CitizenshipViewHolder, position: Int) {
         holder.bind(text, listener)
     }
 

@@ -12,7 +12,7 @@ internal class ExploreItem(
     private val text: String,
     private val clickListener: () -> Unit,
 ) : Cell<ExploreItemViewHolder>(ExploreItemViewHolder.Layouts.DEFAULT.layoutId) {
-    override fun bind(holder: ExploreItemViewHolder, position: Int) {
+    override fun onBind(holder: ExploreItemViewHolder, position: Int) {
         holder.bind(iconResId, text, clickListener)
     }
 

@@ -13,7 +13,7 @@ internal class IconTextItem(
     private val text: String
 ) : Cell<IconTextViewHolder>(IconTextViewHolder.getLayoutId()) {
 
-    override fun bind(holder: IconTextViewHolder, position: Int) {
+    override fun onBind(holder: IconTextViewHolder, position: Int) {
         holder.bind(iconResId, text)
     }
 

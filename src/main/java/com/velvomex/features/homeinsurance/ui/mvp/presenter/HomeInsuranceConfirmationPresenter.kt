@@ -45,7 +45,7 @@ class HomeInsuranceConfirmationPresenter(
      */
     lateinit var coverageType: String
     lateinit var quoteId: String
-    lateinit var paymentViewModel: Cell
+    lateinit var paymentViewModel: Cell<*>
 
     private val lifecycle = DelegateHolder()
 
@@ -101,7 +101,7 @@ class HomeInsuranceConfirmationPresenter(
         renderPaymentViewModel(paymentViewModel)
     }
 
-    fun renderPaymentViewModel(viewModel: Cell) {
+    fun renderPaymentViewModel(viewModel: Cell<*>) {
         // Summary cells are rebuilt on every render from the current premium and coverage type, so
         // later changes appear on the next render.
         view.showItems(cellFactory.createSummaryCells(premium, coverageType))

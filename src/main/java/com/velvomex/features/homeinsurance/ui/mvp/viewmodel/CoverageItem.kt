@@ -16,7 +16,7 @@ class CoverageItem(
     /**
      * Position is unused. The holder is filled only from this item's three strings.
      */
-    override fun bind(holder: CoverageViewHolder, position: Int) {
+    override fun onBind(holder: CoverageViewHolder, position: Int) {
         holder.bindCoverage(
             amount = amount,
             coverageType = coverageType,

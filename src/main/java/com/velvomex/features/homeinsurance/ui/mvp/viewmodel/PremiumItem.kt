@@ -12,7 +12,7 @@ class PremiumItem(
     private val title: String
 ) : Cell<PremiumViewHolder>(PremiumViewHolder.layoutId) {
 
-    override fun bind(holder: PremiumViewHolder, position: Int) {
+    override fun onBind(holder: PremiumViewHolder, position: Int) {
         // Premium is passed as the holder's title and title as its message, so premium ends up in
         // the included view's text.
         holder.bindPremium(premium, title)

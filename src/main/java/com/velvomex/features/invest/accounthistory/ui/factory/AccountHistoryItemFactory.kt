@@ -65,7 +65,7 @@ class AccountHistoryItemFactory(
         ).apply { itemId = title }
     }
 
-    fun createItem(item: AccountHistoryPagingItem, listener: (AccountHistoryItem) -> Unit): Cell {
+    fun createItem(item: AccountHistoryPagingItem, listener: (AccountHistoryItem) -> Unit): Cell<*> {
         // This has no else branch, so every subtype of AccountHistoryPagingItem must be handled
         // here for it to compile.
         return when (item) {

@@ -197,7 +197,7 @@ internal class AccountSelectorCellFactory(
      * The key comes from EmptyState, so at most one tooltip cell belongs in a list. The front icon
      * and end icon use the same tint attribute.
      */
-    private fun createRoboTooltipCell(onClick: () -> Unit): Cell {
+    private fun createRoboTooltipCell(onClick: () -> Unit): Cell<*> {
         return ContainerToolTipAdapter(
             layoutId = ContainerToolTipViewHolder.Layouts.CARD,
             tooltipContent = listViewTwoCellFactory.createListViewTwoModel(

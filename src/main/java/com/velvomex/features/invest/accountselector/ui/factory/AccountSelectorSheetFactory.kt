@@ -80,12 +80,12 @@ internal class AccountSelectorSheetFactory(
         }
     }
 
-    private fun secondaryBodyCell(): Cell = TextViewModel(
+    private fun secondaryBodyCell(): Cell<*> = TextViewModel(
         textLayout = TextViewHolder.Layouts.BodySecondaryMedium,
         text = resources.getString(AccountSelectorStrings.secondaryBody)
     ).withDefaultSpacing()
 
-    private fun tertiaryLabelCell(): Cell = TextViewModel(
+    private fun tertiaryLabelCell(): Cell<*> = TextViewModel(
         textLayout = TextViewHolder.Layouts.LabelSmall,
         text = resources.getString(AccountSelectorStrings.tertiaryLabel),
         textColor = TextViewHolder.TextColor.TEXT_TERTIARY
@@ -94,7 +94,7 @@ internal class AccountSelectorSheetFactory(
     /**
      * Every bullet uses the check-mark image and default spacing.
      */
-    private fun bulletCell(description: CharSequence): Cell = BulletCellModel(
+    private fun bulletCell(description: CharSequence): Cell<*> = BulletCellModel(
         bulletImage = BulletViewHolder.Layouts.CheckMark,
         text = description
     ).withDefaultSpacing()

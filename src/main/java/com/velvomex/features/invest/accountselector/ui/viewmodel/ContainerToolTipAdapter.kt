@@ -28,7 +28,7 @@ class ContainerToolTipAdapter(
      * @param holder The target ViewHolder.
      * @param position The adapter position of the item.
      */
-    override fun bindHolder(holder: ContainerToolTipViewHolder, position: Int) {
+    override fun onBind(holder: ContainerToolTipViewHolder, position: Int) {
         with(holder) {
             // The tooltip is rebound every time, so a recycled holder always shows this cell's
             // icon and invokes this cell's listener.

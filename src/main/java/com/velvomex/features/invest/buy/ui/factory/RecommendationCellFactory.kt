@@ -52,7 +52,7 @@ internal class RecommendationCellFactory(private val resources: Resources) {
 
     fun doneCtaCell(
         onCtaClickListener: () -> Unit
-    ): Cell {
+    ): Cell<*> {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = resources.getString(CommonStrings.done),
@@ -67,7 +67,7 @@ internal class RecommendationCellFactory(private val resources: Resources) {
 
     fun primaryCtaCell(
         onCtaClickListener: () -> Unit
-    ): Cell {
+    ): Cell<*> {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = resources.getString(BuyStrings.primaryCta),
@@ -107,7 +107,7 @@ internal class RecommendationCellFactory(private val resources: Resources) {
 
     fun secondaryCtaCell(
         onCtaClickListener: () -> Unit
-    ): Cell {
+    ): Cell<*> {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.SECONDARY,
             text = resources.getString(BuyStrings.secondaryCta),
@@ -124,7 +124,7 @@ internal class RecommendationCellFactory(private val resources: Resources) {
     fun ctaCells(
         onPrimaryCtaClickListener: () -> Unit,
         onSecondaryCtaClickListener: () -> Unit
-    ): List<Cell> =
+    ): List<Cell<*>> =
         buildList {
             this += SpacingCellModel(layout = SPACE_2X)
 
@@ -138,7 +138,7 @@ internal class RecommendationCellFactory(private val resources: Resources) {
     /**
      * Same padding as ctaCells, but only one button, labelled "done".
      */
-    fun primaryCtaCells(onPrimaryCtaClickListener: () -> Unit): List<Cell> =
+    fun primaryCtaCells(onPrimaryCtaClickListener: () -> Unit): List<Cell<*>> =
         buildList {
             this += SpacingCellModel(layout = SPACE_2X)
 
@@ -146,7 +146,7 @@ internal class RecommendationCellFactory(private val resources: Resources) {
             this += SpacingCellModel(layout = SPACE_2X)
         }
 
-    fun descriptionCell(description: String): Cell {
+    fun descriptionCell(description: String): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodyLarge,
             text = description,
@@ -154,7 +154,7 @@ internal class RecommendationCellFactory(private val resources: Resources) {
         ).toTextCell()
     }
 
-    fun titleCell(): Cell {
+    fun titleCell(): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.TitleLarge,
             text = resources.getString(BuyStrings.successTitle),

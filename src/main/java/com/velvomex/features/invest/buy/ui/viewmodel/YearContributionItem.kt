@@ -102,7 +102,7 @@ class YearContributionItem(
    * Toggling selection or a changed contribution yields a different hash. listener, yearlyLimit
    * and lastTaxDayFormatted are not part of it.
    */
-  override fun contentHash(): Int = Objects.hash(contribution.hashCode(), isChecked.hashCode())
+  override fun getContentHash(): Int = Objects.hash(contribution.hashCode(), isChecked.hashCode())
 
   /**
    * Orders items by their [Contribution]'s own ordering.

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.buy.ui.viewmodel
 
 import android.view.View
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.alnozo.model.Contribution
 import com.velvomex.features.invest.buy.ui.viewholder.YearContributionSelectorViewHolder
 import com.velvomex.features.invest.buy.ui.viewholder.YearContributionSelectorViewHolder.Layout
@@ -16,7 +16,7 @@ internal class YearContributionSelectorViewModel(
     private val totalLimit: Int,
     private val lastTaxDayFormatted: String,
     private var checked: Boolean = false,
-) : RecyclerCell<YearContributionSelectorViewHolder>(layout.layoutId),
+) : Cell<YearContributionSelectorViewHolder>(layout.layoutId),
     Checkable,
     Comparable<YearContributionSelectorViewModel> {
 
@@ -44,7 +44,7 @@ internal class YearContributionSelectorViewModel(
 
     fun isDisabled(): Boolean = disabled
 
-    override fun bindItemViewHolder(holder: YearContributionSelectorViewHolder, position: Int) {
+    override fun onBind(holder: YearContributionSelectorViewHolder, position: Int) {
         // This is only non-negative for selectable rows. A disabled row can get zero or a negative
         // number, e.g. limit 6000 and total 6500 give -500f.
         val leftToContribute = (totalLimit - contribution.totalValue).toFloat()
@@ -69,7 +69,7 @@ internal class YearContributionSelectorViewModel(
         }
     }
 
-    override fun createViewHolder(view: View): YearContributionSelectorViewHolder {
+    override fun createHolder(view: View): YearContributionSelectorViewHolder {
         return YearContributionSelectorViewHolder(view)
     }
 
@@ -77,7 +77,7 @@ internal class YearContributionSelectorViewModel(
      * The checked flag is part of the hash, so toggling the selection changes the content hash
      * even when the contribution is the same.
      */
-    override fun contentHash(): Int = Objects.hash(contribution.hashCode(), checked.hashCode())
+    override fun getContentHash(): Int = Objects.hash(contribution.hashCode(), checked.hashCode())
 
     /**
      * Ordering follows the contribution's own compareTo. Disabled state and selection do not

@@ -86,7 +86,7 @@ class InvestCardUiFactory(
         listener: (GlossaryState) -> Unit,
         onUrlClickListener: (WebViewModel) -> Unit,
         onBottomSheetCtaClickListener: (LongSheet) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         val cardKeyStatsCells = buildKeyStatsCells(
             card = card,
             onGlossaryClickListener = listener,
@@ -215,7 +215,7 @@ class InvestCardUiFactory(
         // Order on screen: restricted reason (with its own leading spacing), About, key stats,
         // tags, the empty recycler, score, stock back, footer. The empty recycler cell is always
         // added, even when every optional section is missing.
-        val cells = buildList<Cell> {
+        val cells = buildList<Cell<*>> {
             if (restrictedReasonCell != null) {
                 add(twoXSpacing())
                 add(restrictedReasonCell)
@@ -259,7 +259,7 @@ class InvestCardUiFactory(
     fun buildLinkedCompanyCell(
         model: Recommendation,
         clickListener: (Recommendation) -> Unit,
-    ): Cell = PromotedBehaviorTileMediumViewModel(
+    ): Cell<*> = PromotedBehaviorTileMediumViewModel(
         description = null,
         title = model.title,
         icon = UrlResource(model.icon, size = IconSize.SIZE_96),
@@ -272,7 +272,7 @@ class InvestCardUiFactory(
      * list, as buildCardViewState does through takeIf. Only the first reason is shown; any further
      * reasons are ignored.
      */
-    fun buildRestrictedReasonCell(restrictedReasons: List<RestrictedReason>): Cell = restrictedReasons.first().let {
+    fun buildRestrictedReasonCell(restrictedReasons: List<RestrictedReason>): Cell<*> = restrictedReasons.first().let {
         HeaderViewModel(
             option = PartialBindingViewHolder.FullWidthOption,
             title = it.title,
@@ -285,7 +285,7 @@ class InvestCardUiFactory(
         onGlossaryClickListener: (GlossaryState) -> Unit,
         onUrlClickListener: (WebViewModel) -> Unit,
         onBottomSheetClickListener: (LongSheet) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Glossary models are looked up once per build and captured by the click lambdas below. A
         // change in the glossary source after the build is not reflected until the cells are
         // rebuilt.
@@ -437,7 +437,7 @@ class InvestCardUiFactory(
     fun buildTagCell(
         tag: Tag,
         onTagClick: (Tag) -> Unit,
-    ): Cell = withHorizontalPadding(
+    ): Cell<*> = withHorizontalPadding(
         InvestmentTagViewModel(
             logoResource = UrlResource(tag.imageUrl, size = IconSize.SIZE_24),
             tagText = tag.name,
@@ -451,7 +451,7 @@ class InvestCardUiFactory(
     fun buildTagCells(
         tags: List<Tag>,
         onTagClick: (Tag) -> Unit,
-    ): List<Cell> = tags
+    ): List<Cell<*>> = tags
         .map { tag -> buildTagCell(tag, onTagClick) }
         .pairWithViewModel(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_1X))
 
@@ -487,7 +487,7 @@ class InvestCardUiFactory(
         card: Card,
         onGlossaryClickListener: (GlossaryState) -> Unit,
         onBottomSheetClickListener: (LongSheet) -> Unit,
-    ): Cell? {
+    ): Cell<*>? {
         // The cell appears only for ETFs with at least one top company. The `== true` check treats
         // a null topCompanies the same as an empty list.
         return if (card.investmentType == InvestmentType.ETF && card.topCompanies?.isNotEmpty() == true) {
@@ -657,7 +657,7 @@ class InvestCardUiFactory(
         score: Int?,
         onSeeMyBreakdownClickListener: () -> Unit,
         onPortfolioScoreToolTipBottomSheetClickListener: (LongSheet) -> Unit,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         withHorizontalPadding(
             TextViewModel2(
                 textViewLayout = TextViewHolder.Layouts.TitleSmall,
@@ -731,7 +731,7 @@ class InvestCardUiFactory(
             expandListener = onReadClickListener,
             labelListener = onLabelClickListener,
         )
-        val cells = ArrayList<Cell>()
+        val cells = ArrayList<Cell<*>>()
         cells.add(twoXSpacing())
         if (aboutCell != null) {
             cells.add(aboutCell)

@@ -145,7 +145,7 @@ internal class OnboardingCardDetailsFragment : Hilt_OnboardingCardDetailsFragmen
         bottomSheetMenu.onSheetShown(childFragmentManager)
     }
 
-    private fun submitCells(cellModels: List<CellModel<*>>) {
+    private fun submitCells(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

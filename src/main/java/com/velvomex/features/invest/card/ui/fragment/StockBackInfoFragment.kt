@@ -72,7 +72,7 @@ class StockBackInfoFragment : Hilt_StockBackInfoFragment(), CardBannerView {
         super.onStop()
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         cellAdapter.updateCells(cellModels)
     }
 

@@ -49,7 +49,7 @@ internal class DiscoverViewModelFactory2(
     private fun createBodyTextCell(
         text: CharSequence,
         onClickListener: () -> Unit,
-    ): Cell {
+    ): Cell<*> {
         return TextViewModel(
             TextViewHolder.Layouts.BodyMedium,
             text,
@@ -69,7 +69,7 @@ internal class DiscoverViewModelFactory2(
         showInfo: Boolean,
         investmentType: FeatureInvestmentType,
         onBottomSheetCtaClickListener: (BottomSheetModel) -> Unit,
-    ): List<Cell> = mutableListOf<Cell>(
+    ): List<Cell<*>> = mutableListOf<Cell<*>>(
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_5X),
         createBodyTextCell(
             browseToolTipFactory.investmentTypeLabel(investmentType),
@@ -154,7 +154,7 @@ internal class DiscoverViewModelFactory2(
         onSortedClickListener: () -> Unit,
         onBottomSheetCtaClickListener: (BottomSheetModel) -> Unit,
         onLinkClickListener: (URL) -> Unit,
-    ): List<Cell> = mutableListOf<Cell>().apply {
+    ): List<Cell<*>> = mutableListOf<Cell<*>>().apply {
         add(createCategoryHeader(categoryDetail, onSortedClickListener))
         addAll(createSecurityCells(categoryDetail.securities, listener))
     }
@@ -162,7 +162,7 @@ internal class DiscoverViewModelFactory2(
     fun createSecurityCells(
         securities: List<InvestmentSecurity2>,
         listener: (UUID, String) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // A missing one-year return gives an empty description, and null is passed on as
         // `returnPercent`. The formatter is only called for non-null values.
         return securities.map { security ->
@@ -247,7 +247,7 @@ internal class DiscoverViewModelFactory2(
      * The adapter is filled before it is wrapped, and each cell list gets its own adapter.
      * `LinearLayoutManager(it)` uses the default vertical orientation.
      */
-    fun createCellRecyclerView(cells: List<Cell>) = CellRecyclerViewCellModel(
+    fun createCellRecyclerView(cells: List<Cell<*>>) = CellRecyclerViewCellModel(
         CellRecyclerViewHolder.Layout.DEFAULT,
         DiffAdapter().apply {
             updateCells(cells)

@@ -3,13 +3,13 @@ package com.velvomex.features.invest.discover.ui.viewmodel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.core.extensions.collectionHash
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.invest.discover.ui.viewholder.InvestmentFilterContainerViewHolder
 
 class InvestmentFilterViewModel(
     private val layout: InvestmentFilterContainerViewHolder.Layout = InvestmentFilterContainerViewHolder.Layout.DEFAULT,
     private val viewModels: List<Any>
-) : RecyclerCell(layout.id, true) {
+) : Cell<RecyclerView.ViewHolder>(layout.id, true) {
 
     /**
      * Selection starts at the first entry. The holder reports later picks through the callback in
@@ -17,7 +17,7 @@ class InvestmentFilterViewModel(
      */
     private var selectedIndex = 0
 
-    override fun bind(holder: RecyclerView.ViewHolder, position: Int) =
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) =
         bindItemViewHolder(holder as InvestmentFilterContainerViewHolder, position)
 
     fun bindItemViewHolder(
@@ -32,13 +32,13 @@ class InvestmentFilterViewModel(
         }
     }
 
-    override fun contentHash(): Int {
+    override fun getContentHash(): Int {
         // Adding the index means a new selection changes the content hash even when the list is
         // the same.
         return viewModels.collectionHash() + selectedIndex.hashCode()
     }
 
-    override fun createViewHolder(view: View): InvestmentFilterContainerViewHolder =
+    override fun createHolder(view: View): InvestmentFilterContainerViewHolder =
         InvestmentFilterContainerViewHolder(view)
 
     /**

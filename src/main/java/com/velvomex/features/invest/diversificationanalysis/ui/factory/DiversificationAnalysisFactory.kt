@@ -59,7 +59,7 @@ class DiversificationAnalysisFactory(
         // The first list is the full breakdown content. The second holds only the recommendation
         // button with its spacing, kept apart from the main content.
         return BreakdownCellList(
-            mutableListOf<Cell>().apply {
+            mutableListOf<Cell<*>>().apply {
                 add(createBreakdownHeader(diversificationBreakdown))
 
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -87,7 +87,7 @@ class DiversificationAnalysisFactory(
 
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X))
             }.toList(),
-            mutableListOf<Cell>().apply {
+            mutableListOf<Cell<*>>().apply {
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
                 add(createRecommendationCta(onShowRecommendationClickListener))
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -105,7 +105,7 @@ class DiversificationAnalysisFactory(
     fun createAssetClassList(
         assetClassScores: List<BreakdownAssetClassScore>,
         onBottomSheetCtaClickListener: (LongSheet) -> Unit
-    ): Cell {
+    ): Cell<*> {
         return AssetClassBreakdownList(
             list = mutableListOf<AssetClassBreakdownListItem>().apply {
                 // Items keep the order of assetClassScores. An empty input still adds the list
@@ -144,7 +144,7 @@ class DiversificationAnalysisFactory(
      * @param text A [CharSequence] which contains the description.
      * @return A [TextViewModel] object
      */
-    fun createDescription(text: CharSequence): Cell {
+    fun createDescription(text: CharSequence): Cell<*> {
         return TextViewModel(
             style = TextViewHolder.Layouts.BodyMedium,
             text = text,
@@ -173,7 +173,7 @@ class DiversificationAnalysisFactory(
      */
     fun createBottomSheetCta(
         onBottomSheetCtaClickListener: (LongSheet) -> Unit
-    ): Cell {
+    ): Cell<*> {
         // The text is capped at two lines.
         return AnnotatedTextViewModel(
             style = TextViewHolder.Layouts.BodyMedium,
@@ -213,7 +213,7 @@ class DiversificationAnalysisFactory(
      * the section is pressed.
      * @return A [List] of cells
      */
-    fun createLearnMoreSection(onLearnMoreCtaClickListener: (LongSheet) -> Unit): List<Cell> {
+    fun createLearnMoreSection(onLearnMoreCtaClickListener: (LongSheet) -> Unit): List<Cell<*>> {
         // The order is heading, gap, description, smaller gap, CTA. Only the CTA is clickable, and
         // it alone carries the LearnMoreSection key.
         return listOf(
@@ -312,7 +312,7 @@ class DiversificationAnalysisFactory(
      *
      * @return A [TextViewModel] object
      */
-    fun createHeading(text: CharSequence): Cell {
+    fun createHeading(text: CharSequence): Cell<*> {
         return TextViewModel(
             style = TextViewHolder.Layouts.TitleMedium,
             text = text,
@@ -328,7 +328,7 @@ class DiversificationAnalysisFactory(
      *
      * @return A [TextViewModel] object
      */
-    fun createTitle(text: CharSequence): Cell {
+    fun createTitle(text: CharSequence): Cell<*> {
         // createTitle matches createHeading's style but sets no unique key, and its spacing comes
         // from withBottomSpacing.
         return TextViewModel(
@@ -343,7 +343,7 @@ class DiversificationAnalysisFactory(
      *
      * @return A [TextViewModel] object
      */
-    fun createBody(text: CharSequence): Cell {
+    fun createBody(text: CharSequence): Cell<*> {
         return TextViewModel(
             style = TextViewHolder.Layouts.BodyMedium,
             text = text,
@@ -358,7 +358,7 @@ class DiversificationAnalysisFactory(
      */
     fun createRecommendationCta(
         onShowRecommendationClickListener: () -> Unit
-    ): Cell {
+    ): Cell<*> {
         // The listener is passed straight through and receives no sheet, unlike the other CTAs.
         return ButtonViewModel(
             text = resources.getString(DiversificationAnalysisStrings.showRecommendationCta),

@@ -59,7 +59,7 @@ internal class DiversificationItemsFactory(
         onViewAllCtaClickListener: (AssetClassCategory) -> Unit,
         onCardCtaClickListener: (RecommendationCard) -> Unit,
         onBottomSheetCtaClickListener: (BottomSheetModel.Content) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         val cardsCarousel =
             CarouselHeaderItem(
                 title = spanUtils.addInfoIcon(assetClassCategory.name) {
@@ -91,7 +91,7 @@ internal class DiversificationItemsFactory(
      * Every body cell gets the same fixed key, as every title cell does below, so each list is
      * built with at most one of each.
      */
-    fun buildBodyText(text: CharSequence): Cell =
+    fun buildBodyText(text: CharSequence): Cell<*> =
         TextViewModel2(
             layoutResource = TextViewHolder.Layouts.BodyMedium,
             text = text,
@@ -113,7 +113,7 @@ internal class DiversificationItemsFactory(
         )
     }
 
-    fun buildTitle(text: CharSequence): Cell =
+    fun buildTitle(text: CharSequence): Cell<*> =
         TextViewModel2(
             layoutResource = TextViewHolder.Layouts.TitleMedium,
             text = text,
@@ -130,7 +130,7 @@ internal class DiversificationItemsFactory(
     /**
      * A null risk level drops only the body cell; the title and spacer are always present.
      */
-    fun buildHeader(riskLevelIndex: Int?): List<Cell> =
+    fun buildHeader(riskLevelIndex: Int?): List<Cell<*>> =
         listOfNotNull(
             buildTitle(resources.getString(DiversificationAnalysisStrings.RISK_MATCHED_ASSET_TITLE)),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
@@ -147,7 +147,7 @@ internal class DiversificationItemsFactory(
         onViewAllCtaClickListener: (AssetClassCategory) -> Unit,
         onBottomSheetCtaClickListener: (BottomSheetModel.Content) -> Unit,
         onCardCtaClickListener: (RecommendationCard) -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         buildList {
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
             addAll(buildHeader(riskLevelIndex = riskLevelIndex))

@@ -12,7 +12,7 @@ class AssetClassBreakdownList(
     private val layout: AssetClassBreakdownListViewHolder.Layout = AssetClassBreakdownListViewHolder.Layout.DEFAULT,
     private val items: List<AssetClassBreakdownListItem>
 ) : Cell<AssetClassBreakdownListViewHolder>(layout.id) {
-    override fun bindHolder(holder: AssetClassBreakdownListViewHolder, position: Int) {
+    override fun onBind(holder: AssetClassBreakdownListViewHolder, position: Int) {
         holder.bindItems(items)
     }
 

@@ -11,7 +11,7 @@ class BreakdownHeaderItem(
     private val targetPercent: Float,
     private val currentPercent: Float
 ) : Cell<BreakdownHeaderViewHolder>(layout.id) {
-    override fun bindHolder(holder: BreakdownHeaderViewHolder, position: Int) {
+    override fun onBind(holder: BreakdownHeaderViewHolder, position: Int) {
         holder.bindHeader(header, targetPercent, currentPercent)
     }
 

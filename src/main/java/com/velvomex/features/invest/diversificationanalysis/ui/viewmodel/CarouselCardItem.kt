@@ -16,7 +16,7 @@ class CarouselCardItem(
      * A null cta is passed to the holder unchanged. The cell keeps the listener lambda, and with
      * it everything the lambda captures.
      */
-    override fun bindHolder(holder: CarouselCardViewHolder, position: Int) {
+    override fun onBind(holder: CarouselCardViewHolder, position: Int) {
         holder.bind(banner, header,cta, onClickListener)
     }
 

@@ -13,7 +13,7 @@ class CarouselHeaderItem(
     private val cta: CharSequence,
     private val onCtaClickListener: () -> Unit
 ) : Cell<CarouselHeaderViewHolder>(layout.id) {
-    override fun bindHolder(holder: CarouselHeaderViewHolder, position: Int) {
+    override fun onBind(holder: CarouselHeaderViewHolder, position: Int) {
         holder.bind(header, cta, onCtaClickListener)
     }
 

@@ -13,7 +13,7 @@ class CarouselItem(
     layout: CarouselViewHolder.Layout = CarouselViewHolder.Layout.DEFAULT,
     private val viewModels: List<Any>
 ) : Cell<CarouselViewHolder>(layout.id, true) {
-    override fun bindHolder(holder: CarouselViewHolder, position: Int) {
+    override fun onBind(holder: CarouselViewHolder, position: Int) {
         holder.setViewModels(viewModels)
     }
 

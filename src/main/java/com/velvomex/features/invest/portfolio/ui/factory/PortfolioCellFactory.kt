@@ -91,7 +91,7 @@ class PortfolioCellFactory(
      * The header uses the title and subtitle strings and is wrapped with spacing before being
      * placed above the grid.
      */
-    private fun createSectionHeader(): Cell {
+    private fun createSectionHeader(): Cell<*> {
         val titleLower = resources.getString(PortfolioStringIds.assetClassesHeaderTitle)
         val contributionLimit = resources.getString(PortfolioStringIds.assetClassesHeaderSubtitle)
         return AssetClassGridHeaderItem(titleName = titleLower, amountAvailable = contributionLimit)
@@ -137,7 +137,7 @@ class PortfolioCellFactory(
     private fun createAssetClassCells(
         model: List<PortfolioAssetClass2>,
         onAssetClassClickListener: (PortfolioAssetClass2) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // With no asset classes, even the grid header and spacing are left out. The allocation
         // section then holds only its header, the rebalancing link and spacing.
         if (model.isEmpty()) {
@@ -191,7 +191,7 @@ class PortfolioCellFactory(
     fun createScoreSection(
         portfolioScoreInfo: PortfolioScoreInfo,
         onClickListener: () -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         listOf(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             ProgressBarCell(
@@ -348,8 +348,8 @@ class PortfolioCellFactory(
         onReferralClickListener: () -> Unit,
         onRecommendationClick: (Recommendation) -> Unit,
         onAutoInvestCellClickListener: (GlossaryUiState) -> Unit,
-    ): List<Cell> =
-        mutableListOf<Cell>().apply {
+    ): List<Cell<*>> =
+        mutableListOf<Cell<*>>().apply {
             portfolioHeaderFactory.createPortfolioHeader(
                 portfolio = portfolioData.portfolio,
                 onFindAnInvestmentClickListener = onFindAnInvestmentClickListener,
@@ -577,7 +577,7 @@ class PortfolioCellFactory(
     /**
      * Return disclosures followed by the disclaimer caption and spacing
      */
-    fun createDisclaimerItems(portfolio: Portfolio2): List<Cell> =
+    fun createDisclaimerItems(portfolio: Portfolio2): List<Cell<*>> =
         disclosuresFactory.createReturnDisclosureItems(
             moneyUtils.formatMoneyAmount(value = portfolio.totalReturn.value),
             portfolioTextUtils.formatPercentString(portfolio.returnPercent.value),
@@ -596,7 +596,7 @@ class PortfolioCellFactory(
     ): CellRecyclerViewCellModel =
         cellRecyclerFactory.buildCellList(
             cells =
-                listOf<Cell>(
+                listOf<Cell<*>>(
                     createAssetAllocationHeader {
                         // The tooltip content is built anew on each click.
                         toolTipClickListener(
@@ -634,8 +634,8 @@ class PortfolioCellFactory(
         onDisclaimerClickListener: () -> Unit,
         onAutomaticRebalancingLearnMoreClickListener: () -> Unit,
         onAutoInvestCellClickListener: (GlossaryUiState) -> Unit,
-    ): List<Cell> =
-        listOfNotNull<Cell>(
+    ): List<Cell<*>> =
+        listOfNotNull<Cell<*>>(
             portfolioHeaderFactory.createAddMoneyHeader(
                 portfolio = portfolioData.portfolio,
                 onAddMoneyCtaClickListener = onAddMoneyCtaClickListener,
@@ -761,7 +761,7 @@ class PortfolioCellFactory(
      * Contributions are ordered by ascending year. sortedBy is stable, so entries with the same
      * year keep their input order.
      */
-    fun createContributionItems(portfolio: Portfolio2): List<Cell> =
+    fun createContributionItems(portfolio: Portfolio2): List<Cell<*>> =
         portfolio.contributions
             .sortedBy { it.year }
             .map {
@@ -778,7 +778,7 @@ class PortfolioCellFactory(
         recommendations: List<Recommendation>,
         onRecommendationClick: (Recommendation) -> Unit,
         onReferralClickListener: () -> Unit,
-    ): Cell =
+    ): Cell<*> =
         recommendations
             .firstOrNull()
             ?.let { rec ->
@@ -836,7 +836,7 @@ class PortfolioCellFactory(
     fun createActivityItems(
         activities: List<PortfolioItem2>,
         onActivityItemClickListener: (PortfolioItem2) -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         if (activities.isEmpty()) {
             // With no activity, a single body text replaces the rows. The section built by
             // createActivitySection is therefore still shown, just with the empty message.
@@ -880,7 +880,7 @@ class PortfolioCellFactory(
     fun createContributionSection(
         portfolio: Portfolio2,
         glossaryListener: (GlossaryUiState) -> Unit,
-    ): Cell? {
+    ): Cell<*>? {
         // Returns null when there are no contributions, so the tracker is left out.
         if (portfolio.contributions.isEmpty()) return null
 
@@ -908,7 +908,7 @@ class PortfolioCellFactory(
     private fun createInvestmentCards(
         cards: List<Card2>,
         onCardClickListener: (Card2) -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         cards
             .take(3)
             .map { card ->

@@ -42,7 +42,7 @@ internal class PortfolioDisclosureCellFactory(
         mainText = text,
     )
 
-    fun buildDisclosureHeaderText(): Cell =
+    fun buildDisclosureHeaderText(): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = resources.getString(PortfolioStringIds.disclosuresHeader),
@@ -58,7 +58,7 @@ internal class PortfolioDisclosureCellFactory(
     fun buildDisclosureLink(
         text: CharSequence,
         onDisclosuresClickListener: (BottomSheetModel) -> Unit,
-    ): Cell = TextViewModel(
+    ): Cell<*> = TextViewModel(
         layout = TextViewHolder.Layouts.BodyMedium,
         text = text,
         linkText = resources.getString(StringResources2.linkText),
@@ -79,7 +79,7 @@ internal class PortfolioDisclosureCellFactory(
         recommendations: List<Recommendation>,
         onDisclosuresClickListener: (BottomSheetModel.LongSheet) -> Unit,
         onWebViewClickListener: (BottomSheetModel.LongSheet) -> Unit,
-    ): List<Cell> = mutableListOf<Cell>().apply {
+    ): List<Cell<*>> = mutableListOf<Cell<*>>().apply {
         add(buildDisclosureHeaderText())
         add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X))
         // The account title is a format argument, so the sheet heading names the account.
@@ -142,7 +142,7 @@ internal class PortfolioDisclosureCellFactory(
     fun buildPortfolioValueCells(
         portfolioValueFormatted: String,
         gainOrLossFormatted: String,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         TextCellModel(
             layout = ThemedLayouts.CaptionSecondaryLight,
             text = resources.getString(PortfolioStringIds.portfolioValueIntro),

@@ -261,7 +261,7 @@ class PortfolioFactory(
     private fun makeRoboAssetClassesCells(
         assetClasses: List<AssetClass>,
         onAssetClassClickListener: (AssetClass) -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         if (assetClasses.isNotEmpty()) {
             val cells = assetClasses.map { assetClass ->
                 AssetClassViewModel(
@@ -276,7 +276,7 @@ class PortfolioFactory(
                     onAssetClass = { onAssetClassClickListener(assetClass) },
                 )
             }
-            listOf<Cell>(
+            listOf<Cell<*>>(
                 makeInfoCell(),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             ) + cells
@@ -338,7 +338,7 @@ class PortfolioFactory(
      */
     fun makeRoboSummaryCells(
         portfolio: Portfolio,
-    ): List<Cell> = disclosuresFactory.makeRoboDisclosureCells(
+    ): List<Cell<*>> = disclosuresFactory.makeRoboDisclosureCells(
         moneyUtils.formatMoney(
             moneyValue = portfolio.portfolioValue.value,
         ),
@@ -360,7 +360,7 @@ class PortfolioFactory(
         toolTipClickListener: (BottomSheetModel) -> Unit,
     ): CellRecyclerViewModel {
         return cellRecyclerFactory.makeCellList(
-            cells = listOf<Cell>(
+            cells = listOf<Cell<*>>(
                 makeBreakdownHeader { toolTipClickListener(portfolioToolTipFactory.makePortfolioBreakdownToolTip()) },
                 TextViewModel(
                     layout = Layouts.LabelLarge,
@@ -395,7 +395,7 @@ class PortfolioFactory(
         onAutomaticRebalancingLearnMoreClickListener: () -> Unit,
         onTwrLearnMoreClickListener: () -> Unit,
         onAutoInvestCellClickListener: (Account) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return listOfNotNull(
             portfolioHeaderFactory.makeRoboHeader(portfolioData.portfolio, onAddMoneyCtaClickListener),
             portfolioSetScheduleTileFactory.makeTile(
@@ -503,7 +503,7 @@ class PortfolioFactory(
         recommendations: List<Recommendation>,
         onRecommendationClick: (Recommendation) -> Unit,
         onReferralClickListener: () -> Unit,
-    ): Cell = recommendations
+    ): Cell<*> = recommendations
         .firstOrNull()
         ?.let {
             makeRecommendationCell(it, onRecommendationClick)
@@ -547,7 +547,7 @@ class PortfolioFactory(
     fun makeAccountHistoryCells(
         activities: List<Activity>,
         onActivityItemClickListener: (Activity) -> Unit,
-    ): List<Cell> = if (activities.isEmpty()) {
+    ): List<Cell<*>> = if (activities.isEmpty()) {
         listOf(
             CaptionCellModel(
                 layout = TextViewHolder.ThemedLayouts.Body,
@@ -595,7 +595,7 @@ class PortfolioFactory(
     fun makeContributionTracker(
         portfolio: Portfolio,
         glossaryListener: (GlossaryTerm) -> Unit,
-    ): Cell? {
+    ): Cell<*>? {
         return if (portfolio.contributions.isEmpty()) {
             null
         } else {
@@ -714,7 +714,7 @@ class PortfolioFactory(
         onReferralClickListener: () -> Unit,
         onRecommendationClick: (Recommendation) -> Unit,
         onAutoInvestCellClickListener: (Account) -> Unit,
-    ): List<Cell> = listOfNotNull(
+    ): List<Cell<*>> = listOfNotNull(
         portfolioHeaderFactory.makeHeader(portfolioData.portfolio, onFindAnInvestmentClickListener),
         portfolioSetScheduleTileFactory.makeTile(account, portfolioData.autoInvestSchedule, onAutoInvestCellClickListener),
         makePortfolioCashCell(portfolioData.portfolio, onGlossaryItemClickListener),
@@ -775,7 +775,7 @@ class PortfolioFactory(
     fun makePortfolioScoreItems(
         portfolioScoreInfo: PortfolioScoreInfo,
         onClickListener: () -> Unit,
-    ) = listOf<Cell>(
+    ) = listOf<Cell<*>>(
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
         ScoreProgressViewModel(
             layout = ProgressBarViewHolder.Layout.VARIANT,

@@ -36,7 +36,7 @@ internal class RebalanceReviewCellFactory(
     private fun buildRebalanceSummaryCell(
         rebalanceReviews: RebalanceReviews,
         onToolTipClickListener: (BottomSheetModel.LongSheet) -> Unit,
-    ): Cell {
+    ): Cell<*> {
         val currentDate = rebalanceReviews.upcomingRebalance
         val previousDate = rebalanceReviews.previousRebalance
         return with(resources) {
@@ -89,20 +89,20 @@ internal class RebalanceReviewCellFactory(
     fun buildAssetClassListCell(
         assetClasses: List<PortfolioStrategyAssetClass2>,
         onPortfolioStrategyAssetClassClickListener: (PortfolioStrategyAssetClass2) -> Unit,
-    ): Cell =
+    ): Cell<*> =
         AutomaticRebalancingBreakdownItem(items = buildAssetClassItems(
             assetClasses,
             onPortfolioStrategyAssetClassClickListener,
         )).withThemeDivider(ThemeDrawableIds.cellBackground)
 
-    fun buildTitleLargeCell(title: CharSequence): Cell =
+    fun buildTitleLargeCell(title: CharSequence): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.TitleLarge,
             text = title,
             style = TextViewHolder.TextStyle.BOLD,
         ).withThemeDivider(ThemeDrawableIds.cellBackground)
 
-    fun buildTitleSmallCell(subtitle: CharSequence): Cell =
+    fun buildTitleSmallCell(subtitle: CharSequence): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.TitleSmall,
             text = subtitle,
@@ -112,7 +112,7 @@ internal class RebalanceReviewCellFactory(
     /**
      * Unlike the two title cells, no style is set here, so the holder's default weight applies.
      */
-    fun buildBodySecondaryCell(subtitle: CharSequence): Cell =
+    fun buildBodySecondaryCell(subtitle: CharSequence): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = subtitle,
@@ -127,7 +127,7 @@ internal class RebalanceReviewCellFactory(
         rebalanceReviews: RebalanceReviews,
         onPortfolioStrategyAssetClassClickListener: (PortfolioStrategyAssetClass2) -> Unit,
         onToolTipClickListener: (BottomSheetModel.LongSheet) -> Unit,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
         buildTitleLargeCell(resources.getString(PortfolioStringIds.rebalanceReviewTitle)),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_6X),

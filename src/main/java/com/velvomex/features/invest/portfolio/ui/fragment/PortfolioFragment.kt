@@ -176,7 +176,7 @@ class PortfolioFragment :
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*, *>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

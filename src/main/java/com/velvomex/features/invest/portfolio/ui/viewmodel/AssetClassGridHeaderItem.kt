@@ -13,7 +13,7 @@ class AssetClassGridHeaderItem(
     layout: AssetClassGridHeaderViewHolder.Layout = AssetClassGridHeaderViewHolder.Layout.DEFAULT,
     private val leftTitle: CharSequence,
     private val rightTitle: CharSequence
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         bind(viewHolder as AssetClassGridHeaderViewHolder, position)
     }

@@ -16,7 +16,7 @@ class AutomaticRebalanceReviewItem(
     private val rightCellBodyText: CharSequence,
     private val leftCellListener: () -> Unit,
     private val rightCellListener: () -> Unit
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         bind(viewHolder as AutomaticRebalanceReviewViewHolder, position)

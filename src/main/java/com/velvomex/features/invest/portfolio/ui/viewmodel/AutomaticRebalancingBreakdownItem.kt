@@ -12,7 +12,7 @@ import com.velvomex.features.invest.portfolio.ui.viewholder.AutomaticRebalancing
 class AutomaticRebalancingBreakdownItem(
     private val layout: AutomaticRebalancingBreakdownViewHolder.Layout = AutomaticRebalancingBreakdownViewHolder.Layout.DEFAULT,
     private val items: List<BreakdownRow>
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         bind(viewHolder as AutomaticRebalancingBreakdownViewHolder, position)

@@ -14,7 +14,7 @@ class ContributionTrackerItem(
     layout: ContributionTrackerViewHolder.Layout = ContributionTrackerViewHolder.Layout.DEFAULT,
     private val contributions: List<Any>,
     private val glossaryListener: () -> Unit
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         bind(viewHolder as ContributionTrackerViewHolder, position)

@@ -15,7 +15,7 @@ class PortfolioBreakdownItem(
     private val cells: List<Any>,
     private val cta: CharSequence,
     private val ctaListener: () -> Unit
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         bind(viewHolder as PortfolioBreakdownViewHolder, position)

@@ -13,7 +13,7 @@ class PortfolioCashLearnWhyItem(
     layout: PortfolioCashLearnWhyViewHolder.Layout = PortfolioCashLearnWhyViewHolder.Layout.DEFAULT,
     private val availableToWithdraw: String,
     private val tooltipListener: () -> Unit
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         bind(viewHolder as PortfolioCashLearnWhyViewHolder, position)

@@ -17,7 +17,7 @@ class PortfolioDetailHeaderItem(
     private val primaryCtaListener: () -> Unit,
     private val secondaryCta: CharSequence? = null,
     private val secondaryCtaListener: (() -> Unit)? = null
-) : Cell(layout.layoutId) {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         bind(viewHolder as PortfolioDetailHeaderViewHolder, position)

@@ -18,7 +18,7 @@ class PortfolioInvestmentAssetClassItem(
     private val progressText: CharSequence,
     private val progress: Float,
     private val listener: (() -> Unit)? = null
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         bind(viewHolder as PortfolioInvestmentAssetClassViewHolder, position)

@@ -14,7 +14,7 @@ class PortfolioInvestmentItem(
     private val cards: Card,
     private val rateOfReturn: CharSequence,
     private val listener: (Card) -> Unit
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The cast throws ClassCastException if the holder was not made by this cell's

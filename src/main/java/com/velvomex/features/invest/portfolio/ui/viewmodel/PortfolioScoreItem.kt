@@ -19,7 +19,7 @@ class PortfolioScoreItem(
     private val highlighted: Boolean = false,
     private val glossaryClickListener: () -> Unit,
     private val ctaListener: () -> Unit
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         bind(viewHolder as PortfolioScoreViewHolder, position)

@@ -14,7 +14,7 @@ class ProgressBarCell(
     private val onClickListener: () -> Unit
 ) : Cell<ProgressBarViewHolder>(layout.id) {
 
-    override fun bind(holder: ProgressBarViewHolder, position: Int) {
+    override fun onBind(holder: ProgressBarViewHolder, position: Int) {
         holder.bind(progress, barColor, leftLabel, rightLabel, onClickListener)
     }
 

@@ -12,7 +12,7 @@ class SetScheduleOffCell(
     private val listener: () -> Unit
 ) : Cell<SetScheduleOffViewHolder>(layout.id) {
 
-    override fun bind(holder: SetScheduleOffViewHolder, position: Int) {
+    override fun onBind(holder: SetScheduleOffViewHolder, position: Int) {
         holder.bind(header, body, listener)
     }
 

@@ -16,7 +16,7 @@ class SetScheduleOnCell(
      * title and subtitle may be null and are handed to the holder unchanged. Unlike the sibling
      * cells, no content hash is defined here.
      */
-    override fun bind(holder: SetScheduleOnViewHolder, position: Int) {
+    override fun onBind(holder: SetScheduleOnViewHolder, position: Int) {
         holder.bind(title, subtitle, header, body, listener)
     }
 

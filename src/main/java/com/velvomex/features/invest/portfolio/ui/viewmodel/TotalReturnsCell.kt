@@ -17,7 +17,7 @@ class TotalReturnsCell(
         val value: CharSequence
     )
 
-    override fun bind(holder: PortfolioTotalReturnsViewHolder, position: Int) =
+    override fun onBind(holder: PortfolioTotalReturnsViewHolder, position: Int) =
         holder.bind(header, leftSection, rightSection, tooltipListener)
 
     /**

@@ -14,7 +14,7 @@ class TrackerCell(
     private val contributionRightText: CharSequence? = null,
     private val contributionDetailText: CharSequence? = null
 ) : Cell<TrackerViewHolder>(layout.id) {
-    override fun bind(holder: TrackerViewHolder, position: Int) = holder.bind(
+    override fun onBind(holder: TrackerViewHolder, position: Int) = holder.bind(
         yearContribution,
         year,
         period,

@@ -80,10 +80,10 @@ internal class SearchCellFactory(
         onItemClickListener: (SearchTerm) -> Unit,
         onSmartBannerCtaClickListener: () -> Unit,
         onSmartBannerDismissClickListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // The list order is the display order. With the banner it is space, banner, space, header,
         // space, then the terms. For 3 terms that is 8 cells with the banner and 6 without.
-        val listViewModels = mutableListOf<Cell>()
+        val listViewModels = mutableListOf<Cell<*>>()
 
         if (showSmartBanner) {
             listViewModels.add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -144,7 +144,7 @@ internal class SearchCellFactory(
      * Maps Card instances into cells shown under a results header.
      */
     internal fun buildCardItems(cards: List<Card>, onInvestmentClick: (Card) -> Unit) =
-        mutableListOf<Cell>().apply {
+        mutableListOf<Cell<*>>().apply {
             // There are always three leading cells, then one per card in input order. An empty
             // list yields only the header block.
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -166,7 +166,7 @@ internal class SearchCellFactory(
     internal fun createRecommendationCell(
         model: Recommendation,
         clickListener: (Recommendation) -> Unit,
-    ): Cell {
+    ): Cell<*> {
         // The click listener receives the same model this cell was built from.
         return ProfileNextStepItem(
             title = model.title,
@@ -179,7 +179,7 @@ internal class SearchCellFactory(
     /**
      * Creates a bold header cell keyed by the shared generated ID.
      */
-    internal fun createHeaderCell(text: CharSequence): Cell {
+    internal fun createHeaderCell(text: CharSequence): Cell<*> {
         val cell = TextViewModel2(
             layout = TextViewHolder.Layouts.TitleLarge,
             text = text,
@@ -263,7 +263,7 @@ internal class SearchCellFactory(
     internal fun buildEmptyStateItems(
         onCtaClickListener: () -> Unit,
         onEmailClickListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // The order here is the display order, 13 cells in all. Spacing cells separate every
         // content cell, and the list both starts and ends with spacing.
         return listOf(

@@ -15,7 +15,7 @@ class ProfileNextStepItem(
     private val cta: String,
     private val imageUrl: URL,
     private val clickListener: () -> Unit,
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     override fun onBind(
         holder: RecyclerView.ViewHolder,

@@ -10,7 +10,7 @@ class SearchResultItem(
     layout: SearchResultViewHolder.Layouts = SearchResultViewHolder.Layouts.DEFAULT,
     private val searchTerm: SearchTerm,
     private val listener: (SearchTerm) -> Unit,
-) : Cell(layout.layoutId) {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId) {
 
     override fun onBind(
         holder: RecyclerView.ViewHolder,

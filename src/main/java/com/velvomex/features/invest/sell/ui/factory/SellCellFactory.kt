@@ -164,7 +164,7 @@ internal class SellCellFactory(
     fun buildButtonCells(
         onPrimaryCtaClickListener: () -> Unit,
         onSecondaryCtaClickListener: () -> Unit,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
 
         buildPrimaryButton(
@@ -185,7 +185,7 @@ internal class SellCellFactory(
      */
     fun buildPrimaryButton(
         onPrimaryCtaClickListener: () -> Unit,
-    ): Cell = ButtonViewModel(
+    ): Cell<*> = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
         text = resources.getString(StringResources2.primaryCta),
         onCtaClickListener = onPrimaryCtaClickListener,
@@ -198,7 +198,7 @@ internal class SellCellFactory(
      */
     fun buildTertiaryButton(
         onCtaClickListener: () -> Unit,
-    ): Cell = ButtonViewModel(
+    ): Cell<*> = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.TERTIARY,
         text = resources.getString(StringResources2.secondaryCta),
         onCtaClickListener = onCtaClickListener,

@@ -70,17 +70,17 @@ internal class SellUiFactory(
                 ),
         )
 
-    fun createSummaryCell(transactionDetails: TransactionSellDetail): Cell = InvestSellSuccessInfoItem(
+    fun createSummaryCell(transactionDetails: TransactionSellDetail): Cell<*> = InvestSellSuccessInfoItem(
         dataModel = createSummaryState(transactionDetails)
     )
 
-    fun createBodyCell(description: CharSequence): Cell = TextViewModel(
+    fun createBodyCell(description: CharSequence): Cell<*> = TextViewModel(
         layoutType = TextViewHolder.Layouts.BodyLarge,
         text = description,
         gravity = 1,
     ).withSpacing()
 
-    fun createTitleCell(title: String): Cell = TextViewModel(
+    fun createTitleCell(title: String): Cell<*> = TextViewModel(
         layoutType = TextViewHolder.Layouts.TitleLarge,
         text = title,
         textStyleType = TextViewHolder.TextStyle.BOLD,
@@ -94,7 +94,7 @@ internal class SellUiFactory(
     fun buildCells(
         transactionDetails: TransactionSellDetail,
         flowModel: SellFlowSavedState,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         SpacingCellModel(layoutType = SpacingViewHolder.Layout.SPACE_3X),
         createLoadingCell(),
         SpacingCellModel(layoutType = SpacingViewHolder.Layout.SPACE_2X),

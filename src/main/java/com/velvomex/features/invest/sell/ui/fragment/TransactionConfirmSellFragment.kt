@@ -62,7 +62,7 @@ class TransactionConfirmSellFragment : DismissibleBottomSheetDialogFragment(),
      * Footer cells go to footerAdapter, not the main list. The main list then gets bottom padding
      * equal to the footer's height, so its last cells can scroll clear of the footer.
      */
-    override fun updateItems(cellModels: List<Cell>) {
+    override fun updateItems(cellModels: List<Cell<*>>) {
         footerAdapter.updateCells(cellModels)
         // make space at the bottom for the footer adapter
         binding.footerRecyclerView.apply {
@@ -167,7 +167,7 @@ class TransactionConfirmSellFragment : DismissibleBottomSheetDialogFragment(),
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
         adapter.updateCells(cellModels)
     }
 }

@@ -91,7 +91,7 @@ class TransactionSellSuccessFragment :
         presenter.attach(this)
     }
 
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
         adapter.updateCells(cellModels)
     }
 

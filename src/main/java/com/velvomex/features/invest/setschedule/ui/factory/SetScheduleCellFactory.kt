@@ -122,7 +122,7 @@ class SetScheduleCellFactory(
     fun buildLinkCell(
         onBottomSheetCtaClickListener: (BottomSheetModel.LongSheet) -> Unit,
         onLinkClickListener: (WebViewModel) -> Unit,
-    ): Cell =
+    ): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = buildLinkText(onLinkClickListener),
@@ -136,7 +136,7 @@ class SetScheduleCellFactory(
             },
         ).withTopSpacing().apply { setUniqueKey(ScreenId.Link.uuidString) }
 
-    fun buildDefaultDisclaimer(onBottomSheetCtaClickListener: (BottomSheetModel.LongSheet) -> Unit): Cell =
+    fun buildDefaultDisclaimer(onBottomSheetCtaClickListener: (BottomSheetModel.LongSheet) -> Unit): Cell<*> =
         buildDisclaimerCell(
             text = resources.getString(CommonStrings.defaultDisclaimer),
             onBottomSheetCtaClickListener,
@@ -149,7 +149,7 @@ class SetScheduleCellFactory(
     fun buildDisclaimerCell(
         text: CharSequence,
         onBottomSheetCtaClickListener: (BottomSheetModel.LongSheet) -> Unit
-    ): Cell =
+    ): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = text,
@@ -190,7 +190,7 @@ class SetScheduleCellFactory(
         onLinkClickListener: (WebViewModel) -> Unit,
     ): ConfirmationCellListModel {
         // The order of these additions is the order of the rows on screen.
-        val contentCellList = buildList<Cell> {
+        val contentCellList = buildList<Cell<*>> {
             // Smart cast lets transactionCard be read here. Only a card source whose card is an
             // external bank counts as the external bank flow.
             val isExternalBankFlow = data.source is TransactionSource.CardSource && data.source.transactionCard.isExternalBank()
@@ -247,7 +247,7 @@ class SetScheduleCellFactory(
         }
 
         // The button is padded by equal spacing above and below.
-        val ctaCellList = buildList<Cell> {
+        val ctaCellList = buildList<Cell<*>> {
             this += SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X)
             this += buildPrimaryCtaCell(onPrimaryCtaClickListener)
             this += SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X)
@@ -262,7 +262,7 @@ class SetScheduleCellFactory(
     /**
      * Every cell gets the theme divider color before it reaches the adapter.
      */
-    fun buildCellsModel(cells: List<Cell>): CellRecyclerViewCellModel {
+    fun buildCellsModel(cells: List<Cell<*>>): CellRecyclerViewCellModel {
         val diffAdapter = DiffAdapter().apply {
             updateCells(cells = cells.map { cell -> cell.withDividerColor(ThemeDrawableIds.cellDivider) })
         }
@@ -289,7 +289,7 @@ class SetScheduleCellFactory(
         onApplyClick: () -> Unit,
     ) = BottomSheetModel.LongSheet(
         header = header,
-        content = buildList<Cell> { this += SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X); this += item },
+        content = buildList<Cell<*>> { this += SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X); this += item },
         primaryCta = BottomSheetModel.Cta2.FirstCta(
             title = resources.getString(StringResources.applyCta),
             onSingleCtaClickListener = onApplyClick,

@@ -57,10 +57,10 @@ class SetScheduleViewModelFactory(
             )
 
         // An existing allocation shows the update/remove buttons instead of the single CTA
-        val finalCta: Cell = allocation?.let {
+        val finalCta: Cell<*> = allocation?.let {
             scheduleViewModel
         } ?: ctaViewModel
-        val topSectionList = listOf<Cell>(
+        val topSectionList = listOf<Cell<*>>(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_6X),
             amountViewModel.withBottomSpacing(ThemeDrawableIds.DEFAULT_SPACING),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_6X),
@@ -68,7 +68,7 @@ class SetScheduleViewModelFactory(
         // Bottom order is spacing, keyboard, spacing, CTA, spacing. The CTA sits below the
         // keyboard.
         val bottomSectionList =
-            buildList<Cell> {
+            buildList<Cell<*>> {
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
                 add(
                     createAmountKeyboard(

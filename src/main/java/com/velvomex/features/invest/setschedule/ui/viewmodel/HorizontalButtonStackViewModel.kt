@@ -59,7 +59,7 @@ class HorizontalButtonStackViewModel(
     /**
      * Full bind pushes texts, flags and both callbacks together.
      */
-    override fun bindItem(holder: HorizontalButtonStackViewHolder, position: Int) {
+    override fun onBind(holder: HorizontalButtonStackViewHolder, position: Int) {
         holder.bindButtons(
             startCtaText,
             endCtaText,

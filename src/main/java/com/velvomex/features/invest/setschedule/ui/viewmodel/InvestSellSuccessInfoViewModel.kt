@@ -24,7 +24,7 @@ class InvestSellSuccessInfoViewModel(
 
     override fun createHolder(view: View): InvestSellSuccessInfoViewHolder = InvestSellSuccessInfoViewHolder(view)
 
-    override fun bindItem(holder: InvestSellSuccessInfoViewHolder, position: Int) {
+    override fun onBind(holder: InvestSellSuccessInfoViewHolder, position: Int) {
         holder.bindModel(model)
     }
 }

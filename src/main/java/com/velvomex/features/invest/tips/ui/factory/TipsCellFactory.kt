@@ -148,7 +148,7 @@ internal class TipsCellFactory(
      * With minLines and maxLines both 3, every body takes three lines of height. Longer names end
      * in an ellipsis.
      */
-    private fun createBodyCell(text: String): Cell {
+    private fun createBodyCell(text: String): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = text,
@@ -158,7 +158,7 @@ internal class TipsCellFactory(
         ).withBottomSpacing(ThemeDrawableIds.imageBanner)
     }
 
-    fun createItemsCell(items: List<TipFeaturedSecurityModel>): Cell {
+    fun createItemsCell(items: List<TipFeaturedSecurityModel>): Cell<*> {
         val itemList = items.map { it.toItemUi() }
         return FeaturedSecurityAdapter(
             items = itemList,

@@ -134,11 +134,11 @@ internal class TipDetailsFragment : Hilt_TipDetailsFragment(), TipDetailsView {
         )
     }
 
-    override fun showItems(cellModels: List<CellModel<*, *>>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
 
     override fun closeScreen() = adapter.refresh()
 
-    override fun showHeaderItems(cellModels: List<CellModel<*, *>>) = headerAdapter.updateCells(cellModels)
+    override fun showHeaderItems(cellModels: List<CellModel>) = headerAdapter.updateCells(cellModels)
 
     /**
      * activity is null once the fragment is detached. The elvis keeps the listener returning Unit

@@ -33,7 +33,7 @@ class BillingSummaryCellFactory(
     /**
      * Footer disclosures and compact footer text all use this layout and divider color.
      */
-    private fun createBodyCell(subText: CharSequence): Cell =
+    private fun createBodyCell(subText: CharSequence): Cell<*> =
         TextViewModel2(
             subtext = subText,
             layout = TextViewHolder.Layouts.BodySecondarySmall,
@@ -42,7 +42,7 @@ class BillingSummaryCellFactory(
     fun buildFullCells(
         model: BillingSummaryModel,
         disclosureClickListener: (View) -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         buildList {
             add(HeaderViewModel(layout = HeaderViewHolder.Default, text = model.header))
 
@@ -87,7 +87,7 @@ class BillingSummaryCellFactory(
     fun buildCompactCells(
         model: BillingSummaryModel,
         disclosureClickListener: (View) -> Unit,
-    ): List<Cell> =
+    ): List<Cell<*>> =
         buildList {
             // Header
             add(HeaderViewModel(layout = HeaderViewHolder.Default, text = model.header))

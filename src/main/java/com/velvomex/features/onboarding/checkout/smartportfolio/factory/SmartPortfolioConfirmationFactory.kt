@@ -18,8 +18,8 @@ class SmartPortfolioConfirmationFactory(private val resources: Resources) {
     /**
      * Always returns a single-item list holding the disclaimer cell.
      */
-    fun createDisclaimerList(onDisclaimerCtaClick: () -> Unit): List<Cell> {
-        val items = ArrayList<Cell>()
+    fun createDisclaimerList(onDisclaimerCtaClick: () -> Unit): List<Cell<*>> {
+        val items = ArrayList<Cell<*>>()
         items.add(
             createDisclaimer(
                 onDisclaimerCtaClick = onDisclaimerCtaClick,
@@ -36,8 +36,8 @@ class SmartPortfolioConfirmationFactory(private val resources: Resources) {
         setScheduleAmount: String,
         total: String,
         source: String,
-    ): List<Cell> {
-        val items = ArrayList<Cell>()
+    ): List<Cell<*>> {
+        val items = ArrayList<Cell<*>>()
         items.add(createTitle())
         items.add(
             createConfirmation(
@@ -52,7 +52,7 @@ class SmartPortfolioConfirmationFactory(private val resources: Resources) {
     /**
      * TextViewModel is used here because it takes ctaText and onCtaClick alongside the content.
      */
-    private fun createDisclaimer(onDisclaimerCtaClick: () -> Unit): Cell = TextViewModel(
+    private fun createDisclaimer(onDisclaimerCtaClick: () -> Unit): Cell<*> = TextViewModel(
         layout = Layouts.BodyMedium,
         content = resources.getString(SmartPortfolioStringIds.confirmationDisclaimer),
         ctaText = resources.getString(StringResources2.disclosuresCta),
@@ -61,7 +61,7 @@ class SmartPortfolioConfirmationFactory(private val resources: Resources) {
         maxLines = 2,
     )
 
-    private fun createTitle(): Cell = TextViewModel2(
+    private fun createTitle(): Cell<*> = TextViewModel2(
         layout = Layouts.TitleMedium,
         text = resources.getString(CommonStrings.confirmationTitle),
         textStyle = TextStyle.BOLD,
@@ -74,7 +74,7 @@ class SmartPortfolioConfirmationFactory(private val resources: Resources) {
         setScheduleAmount: String,
         total: String,
         source: String,
-    ): Cell = SmartPortfolioConfirmationItem(
+    ): Cell<*> = SmartPortfolioConfirmationItem(
         layout = SmartPortfolioConfirmationViewHolder.Layouts.DEFAULT,
         labelAmount = resources.getString(SmartPortfolioStringIds.confirmationAmountLabel),
         amountText = setScheduleAmount,

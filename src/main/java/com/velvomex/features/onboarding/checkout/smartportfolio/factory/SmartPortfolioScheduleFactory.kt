@@ -48,7 +48,7 @@ class SmartPortfolioScheduleFactory(
         onLearnMoreClick: () -> Unit,
         onFrequencySelected: (SetScheduleFrequency) -> Unit,
         onAmountSelected: (Int) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // List order is display order. The chart and the selector below take the same amountSteps
         // and initial frequency, so both start from one selection. The rate and the two-digit
         // money format are fixed here.
@@ -154,7 +154,7 @@ class SmartPortfolioScheduleFactory(
         color: TextColor? = null,
         maxLines: Int = 3,
         onClick: (() -> Unit)? = null,
-    ): Cell = TextViewModel2(
+    ): Cell<*> = TextViewModel2(
         layout = layout,
         text = text,
         onClickAction = onClick,

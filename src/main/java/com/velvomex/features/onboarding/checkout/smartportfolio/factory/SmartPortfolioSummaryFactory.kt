@@ -35,7 +35,7 @@ class SmartPortfolioSummaryFactory(
         context: Context,
         strategy: PortfolioStrategy,
         onInfoClickListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Order is spacer, header, spacer, name title, spacer, risk line, spacer, breakdown.
         return buildList {
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -55,7 +55,7 @@ class SmartPortfolioSummaryFactory(
         }
     }
 
-    private fun createHeader(): Cell = TextViewModel2(
+    private fun createHeader(): Cell<*> = TextViewModel2(
         layout = Layouts.TitleMedium,
         text = resources.getString(CommonStrings.smartPortfolioTitle),
         textStyle = TextStyle.BOLD,
@@ -66,7 +66,7 @@ class SmartPortfolioSummaryFactory(
         context: Context,
         riskLevel: RiskLevel,
         onInfoClickListener: () -> Unit,
-    ): Cell {
+    ): Cell<*> {
         // The returned text includes the info action, which calls onInfoClickListener.
         val riskDescription = smartPortfolioTextUtils.buildRiskLevelText(
             context = context,
@@ -85,7 +85,7 @@ class SmartPortfolioSummaryFactory(
      * Only the first riskColors.size asset classes get bars. Any beyond seven are dropped, so the
      * last bar can end below 1.0.
      */
-    private fun createRiskBreakdown(context: Context, assetClasses: List<PortfolioStrategyAssetClass>): Cell {
+    private fun createRiskBreakdown(context: Context, assetClasses: List<PortfolioStrategyAssetClass>): Cell<*> {
         // Running sum read while mapping in order. Allocations 60, 30 and 10 give bar sizes 0.6,
         // 0.9 and 1.0.
         var totalPercent = 0f
@@ -118,7 +118,7 @@ class SmartPortfolioSummaryFactory(
     /**
      * Needs a current user from userManager, because the title uses that user's first name.
      */
-    private fun createSummaryTitle(): Cell = TextViewModel2(
+    private fun createSummaryTitle(): Cell<*> = TextViewModel2(
         layout = Layouts.TitleSmall,
         text = resources.resolveText(StasherNameText(userManager.requireUser().firstName)),
         textStyle = TextStyle.BOLD,

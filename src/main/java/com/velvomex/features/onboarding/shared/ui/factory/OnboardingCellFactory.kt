@@ -26,7 +26,7 @@ internal class OnboardingCellFactory(
         context: Context,
         customerContact: CustomerContact?,
         onCustomerContactClick: () -> Unit,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X),
         createTitleCell(),
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X),

@@ -38,7 +38,7 @@ internal class AddressBottomSheetFactory(
     private fun createSpacingCell(layout: SpacingViewHolder.Layout): SpacingCellModel =
         SpacingCellModel(layout)
 
-    private fun createBodyTextCell(): Cell =
+    private fun createBodyTextCell(): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = resources.getString(OnboardingAddressStrings.stateLabel),
@@ -58,7 +58,7 @@ internal class AddressBottomSheetFactory(
         action: (Any?) -> Unit,
         firstChoice: AddressModel,
         secondChoice: AddressModel,
-    ): Cell {
+    ): Cell<*> {
         // The list order decides pad order: the first choice comes before the second. Every pad
         // click goes to the same action with the pad's value.
         val viewModel =
@@ -141,7 +141,7 @@ internal class AddressBottomSheetFactory(
         val header = resources.getString(OnboardingAddressStrings.cityLabel)
         // Cells appear top to bottom in this order: spacing, label, spacing, then the choice pads.
         val items =
-            mutableListOf<Cell>().apply {
+            mutableListOf<Cell<*>>().apply {
                 add(createSpacingCell(SpacingViewHolder.Layout.SPACE_1X))
                 add(createBodyTextCell())
                 add(createSpacingCell(SpacingViewHolder.Layout.SPACE_1X))

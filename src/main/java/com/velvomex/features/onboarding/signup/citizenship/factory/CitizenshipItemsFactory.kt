@@ -34,10 +34,10 @@ class CitizenshipItemsFactory(
         model: CitizenshipModel,
         onAnswerClick: (String) -> Unit,
         onToolTipClick: () -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Cell order is header, spacer, link, spacer, then the optional sub header with its
         // spacer, then the answers.
-        val items = mutableListOf<Cell>()
+        val items = mutableListOf<Cell<*>>()
 
         // Header
         items += createTextItem(
@@ -86,8 +86,8 @@ class CitizenshipItemsFactory(
     private fun createAnswerItems(
         answers: List<String>,
         onAnswerClick: (String) -> Unit
-    ): List<Cell> {
-        val items = mutableListOf<Cell>()
+    ): List<Cell<*>> {
+        val items = mutableListOf<Cell<*>>()
         // Each answer gets one cell, in list order. A click passes back the answer text itself,
         // which answersMap can turn into a VisaType. An empty list adds no answer cells.
         answers.forEach { answer ->
@@ -110,7 +110,7 @@ class CitizenshipItemsFactory(
         style: TextStyle = TextStyle.REGULAR,
         color: TextColor? = null,
         onClick: (() -> Unit)? = null
-    ): Cell = TextViewModel(
+    ): Cell<*> = TextViewModel(
         layout = layout,
         text = text,
         textStyle = style,

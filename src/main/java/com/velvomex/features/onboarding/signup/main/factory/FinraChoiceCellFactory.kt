@@ -19,10 +19,10 @@ internal class FinraChoiceCellFactory {
         model: FinraQuestionsModel,
         onQuestionClick: (FinraChoiceModel) -> Unit,
         onTextChanged: (FinraChoiceModel, String) -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Cell order is title, spacer, subtitle, spacer, then the choices. For N choices the list
         // holds 4 + 2N cells, so three questions plus "none apply" give 12.
-        return mutableListOf<Cell>().apply {
+        return mutableListOf<Cell<*>>().apply {
             with(model) {
                 add(
                     textCell(
@@ -43,8 +43,8 @@ internal class FinraChoiceCellFactory {
         list: List<FinraChoiceModel>,
         onQuestionClick: (FinraChoiceModel) -> Unit,
         onTextChanged: (FinraChoiceModel, String) -> Unit
-    ): List<Cell> {
-        return mutableListOf<Cell>().apply {
+    ): List<Cell<*>> {
+        return mutableListOf<Cell<*>>().apply {
             // Each choice is followed by a 1X spacer, so a spacer also trails the last choice.
             list.forEach {
                 add(

@@ -26,12 +26,12 @@ internal class ReferralLandingCellFactory(private val disclosureTextFactory: Dis
         data: ReferralCustomLandingResponse,
         webClick: (DisclosureLink) -> Unit,
         pdfClick: (DisclosureLink) -> Unit
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Destructuring is positional through componentN, so reordering the response's properties
         // would silently shift these values; the fourth and fifth components are ignored.
         val (title, subtitle, rewardsTerms, _, _, disclaimer, disclosureLinks) = data
         // Cells run header, reward bullets, then disclosure.
-        return mutableListOf<Cell>().apply {
+        return mutableListOf<Cell<*>>().apply {
             addAll(
                 createHeaderCells(
                     title,
@@ -59,7 +59,7 @@ internal class ReferralLandingCellFactory(private val disclosureTextFactory: Dis
         disclosureLinks: List<DisclosureLink>,
         onClickPdfLink: (DisclosureLink) -> Unit,
         onClickWebViewLink: (DisclosureLink) -> Unit
-    ) = listOf<Cell>(
+    ) = listOf<Cell<*>>(
         if (!disclaimer.isNullOrBlank()) {
             // A null or blank disclaimer is replaced by a 6X spacer rather than dropped, so this
             // list always holds three cells.
@@ -84,7 +84,7 @@ internal class ReferralLandingCellFactory(private val disclosureTextFactory: Dis
     /**
      * Always six cells: image, spacer, bold centered title, spacer, subtitle, spacer.
      */
-    private fun createHeaderCells(title: CharSequence, subtitle: CharSequence): List<Cell> = listOf(
+    private fun createHeaderCells(title: CharSequence, subtitle: CharSequence): List<Cell<*>> = listOf(
         ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
             resource = IconResource.DrawableRes(DrawableResources.referralHeaderImage),
@@ -108,7 +108,7 @@ internal class ReferralLandingCellFactory(private val disclosureTextFactory: Dis
      * One bulleted cell per reward term, then a 2X spacer; an empty list still yields the spacer
      * alone.
      */
-    private fun createBulletCells(rewardsTerms: List<String>): List<Cell> = rewardsTerms
+    private fun createBulletCells(rewardsTerms: List<String>): List<Cell<*>> = rewardsTerms
         .map {
             TextWithDrawableCellModel(
                 layout = TextViewWithDrawableViewHolder.Layouts.BodyDark,

@@ -69,7 +69,7 @@ class SignupFormItemsFactory {
         onLastNameChanged: (String) -> Unit,
         onEmailChanged: (String) -> Unit,
         onToolTipClick: () -> Unit
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         createStyledText(
             layout = Layouts.TitleMedium,
             value = resources.getString(StringIds.signupTitle),

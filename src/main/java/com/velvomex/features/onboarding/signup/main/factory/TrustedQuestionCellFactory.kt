@@ -83,7 +83,7 @@ internal class TrustedQuestionCellFactory(private val resources: Resources) {
         textStyle: TextViewHolder.TextStyle,
         onClick: (() -> Unit)?,
         color: Int,
-    ): Cell {
+    ): Cell<*> {
         return TextViewModel2(
             layout = layouts,
             text = text,
@@ -99,8 +99,8 @@ internal class TrustedQuestionCellFactory(private val resources: Resources) {
      * @param choiceClickListener The callback to invoke when one of the choices is clicked.
      * @return A [List] containing all the cells
      */
-    internal fun createCells(choiceClickListener: (QuestionChoice) -> Unit): List<Cell> =
-        mutableListOf<Cell>().apply {
+    internal fun createCells(choiceClickListener: (QuestionChoice) -> Unit): List<Cell<*>> =
+        mutableListOf<Cell<*>>().apply {
             // Cell order: title, 2X spacer, description, 2X spacer, then the choice pads, with no
             // spacer between pads.
             add(

@@ -28,7 +28,7 @@ class StateZeroItemFactory(
     private fun createBulletItem(
         title: String,
         message: CharSequence,
-    ): Cell {
+    ): Cell<*> {
         return BulletMixinItem(
             viewHolderLayout = BulletMixinViewHolder.Layout.DEFAULT,
             title = title,
@@ -73,7 +73,7 @@ class StateZeroItemFactory(
         text: CharSequence,
         textStyle: TextViewHolder.TextStyle = TextViewHolder.TextStyle.BOLD,
         layout: TextViewHolder.Layouts = TextViewHolder.Layouts.TitleLarge
-    ): Cell {
+    ): Cell<*> {
         return TextViewModel2(
             viewHolderLayout = layout,
             text = text,
@@ -85,7 +85,7 @@ class StateZeroItemFactory(
      * The list order is the display order: hero image, spacing, heading, spacing, then three
      * bullets. Each call builds a new list and reads every string again.
      */
-    fun getItems(): List<Cell> = buildList {
+    fun getItems(): List<Cell<*>> = buildList {
         add(createHeroImageItem())
         add(createSpacingItem())
         add(

@@ -82,7 +82,7 @@ class EditCardViewModel(
     private val alertEvents = createEmptyStateFlow<AlertModel?>()
     private val removeDialogEvents = createEmptyStateFlow<NotificationDialogModel?>()
     private val progressState = createStateFlow<ProgressViewModel?>(null)
-    private val cellsState = createStateFlow<List<Cell>>(listOf())
+    private val cellsState = createStateFlow<List<Cell<*>>>(listOf())
     private val submitEvents = createEmptyStateFlow<Unit>()
     private val errorClearEvents = createEmptyStateFlow<Unit>()
     private val navigationEvents =
@@ -422,7 +422,7 @@ class EditCardViewModel(
      * Expiry, CVV and zip are compared by equality with the stored field cells and get SPAN_ONE.
      * Every other cell, including the header, footer and spacing, gets SPAN_THREE.
      */
-    override fun spanSizeFor(cellModel: Cell) =
+    override fun spanSizeFor(cellModel: Cell<*>) =
         if (cellModel == expiryField || cellModel == cvvField || cellModel == zipField) {
             CellSpanSize.SPAN_ONE
         } else {

@@ -69,7 +69,7 @@ internal class EditCardWithBillingAddressViewModel(
     private var cvvField: FormFieldEditViewModel? = null
 
     // zip cell of the non-residential address
-    private var zipCell: Cell? = null
+    private var zipCell: Cell<*>? = null
 
     // non-residential cells
     private var stateField: PlasticStateChoseItem? = null
@@ -98,7 +98,7 @@ internal class EditCardWithBillingAddressViewModel(
      * Built once and put in front of every billing cell list, so the card inputs keep their
      * objects when the residential toggle changes.
      */
-    private val baseCells: List<Cell> = editPlasticCellFactory.buildCardItems()
+    private val baseCells: List<Cell<*>> = editPlasticCellFactory.buildCardItems()
 
     // true while the saved residential address is used for billing
     private var residentialChecked = true
@@ -126,7 +126,7 @@ internal class EditCardWithBillingAddressViewModel(
         initialValue = null,
     )
 
-    private val cellsState = createStateFlow<List<Cell>>(
+    private val cellsState = createStateFlow<List<Cell<*>>>(
         initialValue = emptyList(),
     )
 
@@ -647,7 +647,7 @@ internal class EditCardWithBillingAddressViewModel(
      * reference never matches, because cellModel is non-null.
      */
     override fun spanSizeFor(
-        cellModel: Cell,
+        cellModel: Cell<*>,
     ) = when (cellModel) {
         // grid
         expirationField, cvvField,

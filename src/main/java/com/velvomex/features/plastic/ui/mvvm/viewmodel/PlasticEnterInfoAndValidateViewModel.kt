@@ -106,7 +106,7 @@ internal class PlasticEnterInfoAndValidateViewModel constructor(
     private val notifyCellChangedFlow = createEmptyStateFlow<Unit>()
     private val alertFlow = createEmptyStateFlow<AlertModel>()
     private val progressFlow = createStateFlow<ProgressViewModel?>(null)
-    private val cellsFlow = createStateFlow<List<Cell>>(emptyList())
+    private val cellsFlow = createStateFlow<List<Cell<*>>>(emptyList())
     private val hideKeyboardFlow = createEmptyStateFlow<Unit>()
     private val resultFlow = createEmptyStateFlow<PlasticEnterInfoAndValidateResult>()
     private val uiState =
@@ -456,7 +456,7 @@ internal class PlasticEnterInfoAndValidateViewModel constructor(
      * Expiry, CVV and zip each take SPAN_ONE. Every other cell, including spacing and the headers,
      * takes SPAN_THREE. The match uses equality against the stored field instances.
      */
-    override fun spanSizeFor(cellModel: Cell): Int {
+    override fun spanSizeFor(cellModel: Cell<*>): Int {
         return when (cellModel) {
             expiryField ->
                 CellSpanSize.SPAN_ONE.size

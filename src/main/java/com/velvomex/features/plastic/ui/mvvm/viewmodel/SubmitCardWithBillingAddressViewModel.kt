@@ -79,7 +79,7 @@ internal class SubmitCardWithBillingAddressViewModel(
     private var cvvField: FormFieldEditViewModel? = null
     private var addressField: TextFieldViewModel? = null
     private var address2Field: TextFieldViewModel? = null
-    private var zipField: Cell? = null
+    private var zipField: Cell<*>? = null
     private var stateField: PlasticStateChoseItem? = null
     private var cityField: TextFieldViewModel? = null
     private var submitJob: Job? = null
@@ -107,7 +107,7 @@ internal class SubmitCardWithBillingAddressViewModel(
     private val navigationEvents = createEmptyStateFlow()
     private val alertEvents = createEmptyStateFlow()
     private val progressState = createStateFlow<ProgressViewModel?>(null)
-    private val cellsState = createStateFlow(emptyList<Cell>())
+    private val cellsState = createStateFlow(emptyList<Cell<*>>())
     private val ctaEvents = createEmptyStateFlow()
     private val disclosureEvents = createEmptyStateFlow()
     private val statesListEvents = createEmptyStateFlow()
@@ -429,7 +429,7 @@ internal class SubmitCardWithBillingAddressViewModel(
         validationEvents.emitEvent()
     }
 
-    override fun spanSizeFor(cellModel: Cell): Int =
+    override fun spanSizeFor(cellModel: Cell<*>): Int =
         when (cellModel) {
             // Half-width cells, so two of them share a row: expiry with CVV, zip with state.
             // Missing fields never match a real cell.

@@ -94,7 +94,7 @@ internal class CurrentAddressFragment : Hilt_CurrentAddressFragment(), AddressMa
 		presenter.attachView(this)
 	}
 
-	override fun showItems(cellModels: List<CellModel<in ViewBinding>>) {
+	override fun showItems(cellModels: List<CellModel>) {
 		adapter.updateCells(cellModels)
 	}
 

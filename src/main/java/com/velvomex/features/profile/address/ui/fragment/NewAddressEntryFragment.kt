@@ -91,11 +91,11 @@ internal class NewAddressEntryFragment : Hilt_NewAddressEntryFragment(), Address
 		presenter.bindView(this)
 	}
 
-	override fun showItems(cellModels: List<CellModel<in ViewBinding>>) {
+	override fun showItems(cellModels: List<CellModel>) {
 		adapter.updateCells(cellModels)
 	}
 
-	override fun showSuggestions(cellModels: List<CellModel<in ViewBinding>>) {
+	override fun showSuggestions(cellModels: List<CellModel>) {
 		// Updates only the suggestion list; the form list keeps its cells.
 		predicationsAdapter.updateCells(cellModels)
 	}

@@ -88,7 +88,7 @@ internal class NewAddressManualEntryFragment : Hilt_NewAddressManualEntryFragmen
 		presenter.attachView(this)
 	}
 
-	override fun showItems(cellModels: List<CellModel<in ViewBinding>>) {
+	override fun showItems(cellModels: List<CellModel>) {
 		cellAdapter.updateCells(cellModels)
 	}
 

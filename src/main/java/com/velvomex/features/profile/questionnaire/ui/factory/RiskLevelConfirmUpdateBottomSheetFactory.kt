@@ -92,7 +92,7 @@ class RiskLevelConfirmUpdateBottomSheetFactory(
      * The ButtonViewModel is stored in cta before withBottomSpacing, so setCtaEnabled reaches the
      * button model itself and not the returned Cell.
      */
-    fun createConfirmButton(onConfirmClickListener: () -> Unit): Cell {
+    fun createConfirmButton(onConfirmClickListener: () -> Unit): Cell<*> {
         return ButtonViewModel(
             layouts = ButtonViewHolder.Layouts.PRIMARY,
             arrangeText = resources.getText(QuestionnaireStrings.CONFIRM_BUTTON),

@@ -88,7 +88,7 @@ internal class UpdateProfileFragment :
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
 
     companion object {
         fun newInstance() = UpdateProfileFragment()

@@ -92,7 +92,7 @@ internal class UpdateUserInformationFragment :
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
 
     companion object {
         fun newInstance() = UpdateUserInformationFragment()

@@ -64,7 +64,7 @@ internal class WhatsNewFragment :
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
 
     companion object {
         fun newInstance() = WhatsNewFragment()

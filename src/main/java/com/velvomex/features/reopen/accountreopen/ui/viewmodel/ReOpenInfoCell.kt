@@ -17,7 +17,7 @@ class ReOpenInfoCell(
     private val items: List<InfoItem>
 ) : Cell<ReOpenInfoViewHolder>(layout.layoutRes) {
 
-    override fun bind(holder: ReOpenInfoViewHolder, position: Int) {
+    override fun onBind(holder: ReOpenInfoViewHolder, position: Int) {
         holder.bind(title, items)
     }
 

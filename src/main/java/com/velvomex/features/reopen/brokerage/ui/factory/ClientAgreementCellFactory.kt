@@ -38,7 +38,7 @@ class ClientAgreementCellFactory(
         agreementClickListener: (Any) -> Unit,
         accordionStateListener: (Boolean) -> Unit,
         termPdfClickListener: (Any) -> Unit,
-    ): Cell {
+    ): Cell<*> {
         val agreementRows = buildAgreementRows(agreements, agreementClickListener,termPdfClickListener)
 
         // Starts collapsed, so the agreement rows are hidden when the screen first shows.
@@ -58,7 +58,7 @@ class ClientAgreementCellFactory(
         agreements: List<ClientAgreement>,
         agreementClickListener: (Any) -> Unit,
         termPdfClickListener: (Any) -> Unit
-    ): List<Cell> =
+    ): List<Cell<*>> =
         agreements.map { agreement ->
             if (disclosureTextFactory.isPdfLink(agreement.link))
                 // PDF links go through the PDF model rather than the router model used for other
@@ -128,7 +128,7 @@ class ClientAgreementCellFactory(
         agreementCheckListener: (Boolean) -> Unit,
         termPdfClickListener: (Any) -> Unit,
         stashTermsStatement: CharSequence,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X),
         titleCell(),
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X),
@@ -166,7 +166,7 @@ class ClientAgreementCellFactory(
     /**
      * Title uses the reopenLater string in bold medium text with the standard text padding.
      */
-    fun titleCell(): Cell = TextViewModel2(
+    fun titleCell(): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.TitleMedium,
         text = resources.getString(ReopenStrings.reopenLater),
         style = TextViewHolder.TextStyle.BOLD,

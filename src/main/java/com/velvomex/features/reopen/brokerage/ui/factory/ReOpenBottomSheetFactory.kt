@@ -39,7 +39,7 @@ class ReOpenBottomSheetFactory(
         ctaListener: () -> Unit,
     ): BottomSheetModel.LongSheet {
         // The body carries the theme's bottom spacing so it does not crowd the CTA below it.
-        val cells = listOf<Cell>(
+        val cells = listOf<Cell<*>>(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             TextViewModel2(
                 layout = TextViewHolder.Layouts.BodyMedium,

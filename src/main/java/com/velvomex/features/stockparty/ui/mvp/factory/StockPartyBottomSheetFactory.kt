@@ -33,7 +33,7 @@ internal class StockPartyBottomSheetFactory(private val resources: Resources, pr
                 subtitle = spanUtils.centerAlign(resources.getText(StockPartyStrings.footnote))
                 ,
                 showDragHandle = true,
-                contentBody = mutableListOf<Cell>().apply {
+                contentBody = mutableListOf<Cell<*>>().apply {
                     // Cells are listed in on-screen order, top to bottom. Spacers sit between
                     // content cells, so adding or removing a content cell means adjusting the
                     // spacer next to it.

@@ -55,7 +55,7 @@ internal class StockPartyCellsFactory(
      * @return [List<Cell>] the list of cells needed to populate the Stock Party Screen
      */
     fun buildCells(stockPartyModel: StockPartyResponse, iviteFriendsClickListener: () -> Unit) =
-        mutableListOf<Cell>().apply {
+        mutableListOf<Cell<*>>().apply {
             // Cells are listed in on-screen order: hero image, party details card, section header,
             // then the invite tile.
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X))

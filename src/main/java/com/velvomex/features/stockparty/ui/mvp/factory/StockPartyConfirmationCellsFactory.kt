@@ -27,7 +27,7 @@ internal class StockPartyConfirmationCellsFactory(
     private val resources: Resources
 ) {
     fun buildContentCells(stockPartyResponse: StockPartyResponse) =
-            mutableListOf<Cell>().apply {
+            mutableListOf<Cell<*>>().apply {
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
                 // The stock image is optional. When present, it is stacked directly above the
                 // illustration with no spacer.
@@ -47,7 +47,7 @@ internal class StockPartyConfirmationCellsFactory(
      */
     fun buildCtaCells(onPrimaryCtaClickListener: () -> Unit,
                       onSecondaryCtaClickListener: () -> Unit) =
-            listOf<Cell>(
+            listOf<Cell<*>>(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 buildPrimaryButtonCell(onPrimaryCtaClickListener),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X),

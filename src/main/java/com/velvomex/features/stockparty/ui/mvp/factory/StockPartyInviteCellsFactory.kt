@@ -31,7 +31,7 @@ internal class StockPartyInviteCellsFactory(
 ) {
 
     fun buildInviteCells(stockPartyResponse: StockPartyResponse, inviteFriendsClickListener: () -> Unit) =
-            mutableListOf<Cell>().apply {
+            mutableListOf<Cell<*>>().apply {
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
                 // The image is added only when the first stock of the current or next party has a
                 // URL. Otherwise the 2X and 1X spacers become adjacent.
@@ -51,7 +51,7 @@ internal class StockPartyInviteCellsFactory(
      * from buildInviteCells.
      */
     fun buildPrimaryCtaCells(onPrimaryCtaClickListener: () -> Unit) =
-            listOf<Cell>(
+            listOf<Cell<*>>(
                 buildSecondaryButtonCell(onPrimaryCtaClickListener),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X)
             )

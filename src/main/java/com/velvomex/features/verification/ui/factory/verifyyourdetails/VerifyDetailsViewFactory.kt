@@ -212,7 +212,7 @@ class VerifyDetailsViewFactory(
         return cells.toList()
     }
 
-    fun createTitle(text: String): Cell {
+    fun createTitle(text: String): Cell<*> {
         return TextViewModel(
             textLayout = TextViewHolder.Layouts.TitleLarge,
             text = text,
@@ -220,7 +220,7 @@ class VerifyDetailsViewFactory(
         ).withTopSpacing()
     }
 
-    fun createBodyText(text: String): Cell {
+    fun createBodyText(text: String): Cell<*> {
         return TextViewModel(
             textLayout = TextViewHolder.Layouts.BodyMedium,
             text = text,
@@ -230,14 +230,14 @@ class VerifyDetailsViewFactory(
     /**
      * iconRes must be a drawable resource id, because it is wrapped as IconResource.DrawableRes.
      */
-    fun createIconText(text: String, iconRes: Int): Cell {
+    fun createIconText(text: String, iconRes: Int): Cell<*> {
         return DisclaimerItem(
             subText = text,
             icon = IconResource.DrawableRes(iconRes),
         ).withTopSpacing()
     }
 
-    fun createPrimaryButton(text: String, onClick: () -> Unit): Cell {
+    fun createPrimaryButton(text: String, onClick: () -> Unit): Cell<*> {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             title = text,

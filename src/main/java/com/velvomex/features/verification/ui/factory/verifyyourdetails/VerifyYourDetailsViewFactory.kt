@@ -94,7 +94,7 @@ class VerifyYourDetailsViewFactory(private val resources: Resources) {
      * The title alone takes an explicit medium top spacing; the body, link and button use the
      * default from withTopSpacing().
      */
-    fun createTitle(text: String): Cell {
+    fun createTitle(text: String): Cell<*> {
         return TextViewModel(
             textLayout = TextViewHolder.Layouts.TitleLarge,
             text = text,
@@ -103,7 +103,7 @@ class VerifyYourDetailsViewFactory(private val resources: Resources) {
         ).withTopSpacing(ThemeDrawableIds.dimenSpacingMedium)
     }
 
-    fun createBodyText(text: String): Cell {
+    fun createBodyText(text: String): Cell<*> {
         return TextViewModel(
             textLayout = TextViewHolder.Layouts.BodyXLarge,
             text = text,
@@ -111,7 +111,7 @@ class VerifyYourDetailsViewFactory(private val resources: Resources) {
         ).withTopSpacing()
     }
 
-    fun createActionLink(text: String, onClick: () -> Unit): Cell {
+    fun createActionLink(text: String, onClick: () -> Unit): Cell<*> {
         return TextViewModel(
             textLayout = TextViewHolder.Layouts.LabelXLarge,
             text = text,
@@ -121,7 +121,7 @@ class VerifyYourDetailsViewFactory(private val resources: Resources) {
         ).withTopSpacing()
     }
 
-    fun createPrimaryButton(text: String, onClick: () -> Unit): Cell {
+    fun createPrimaryButton(text: String, onClick: () -> Unit): Cell<*> {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             title = text,

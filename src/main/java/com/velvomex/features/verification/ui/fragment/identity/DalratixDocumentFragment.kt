@@ -92,11 +92,11 @@ class DalratixDocumentFragment : Hilt_DalratixDocumentFragment(), ItemsView, Ite
 
     private fun createFooterAdapter(): DiffAdapter = DiffAdapter()
 
-    override fun showItems(cellModels: List<CellModel<*, *>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         cellAdapter.updateCells(cellModels)
     }
 
-    override fun updateItems(cellModels: List<CellModel<*, *>>) {
+    override fun updateItems(cellModels: List<CellModel>) {
         // Footer cells go to their own list, separate from the main content.
         footerAdapter.updateCells(cellModels)
     }

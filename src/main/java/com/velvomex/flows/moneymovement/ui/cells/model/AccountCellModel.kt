@@ -19,7 +19,7 @@ class AccountCellModel(
     private val onClicked: () -> Unit
 ) : Cell<AccountViewHolder>(layout.id) {
 
-    override fun bind(holder: AccountViewHolder, position: Int) {
+    override fun onBind(holder: AccountViewHolder, position: Int) {
         holder.setAccount(accountIcon, accountName, subtitle, detail, highlighted, onClicked)
     }
 

@@ -27,7 +27,7 @@ class AutoAddCashCellModel(
         initialFrequency, initialDate, isOn, isEnabled, subtitle
     )
 
-    override fun bind(holder: AutoAddCashCellViewHolder, position: Int) {
+    override fun onBind(holder: AutoAddCashCellViewHolder, position: Int) {
         holder.bind(
             binding,
             title,
@@ -37,7 +37,7 @@ class AutoAddCashCellModel(
         )
     }
 
-    override fun bindPartial(holder: AutoAddCashCellViewHolder, position: Int) {
+    override fun onPartialBind(holder: AutoAddCashCellViewHolder, position: Int) {
         holder.bindPartial(binding)
     }
 

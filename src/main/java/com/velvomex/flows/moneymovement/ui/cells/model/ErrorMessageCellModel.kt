@@ -11,7 +11,7 @@ class ErrorMessageCellModel(
     layout: ErrorMessageViewHolder.Layout = ErrorMessageViewHolder.Layout.DEFAULT,
     private val error: CharSequence,
 ) : Cell<ErrorMessageViewHolder>(layout.id) {
-    override fun bind(holder: ErrorMessageViewHolder, position: Int) {
+    override fun onBind(holder: ErrorMessageViewHolder, position: Int) {
         holder.setErrorMessage(error)
     }
 

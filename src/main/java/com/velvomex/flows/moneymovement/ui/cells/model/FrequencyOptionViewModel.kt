@@ -18,13 +18,13 @@ class FrequencyOptionViewModel(
 
     private val binding = PartialBinding(selected)
 
-    override fun bind(holder: FrequencyOptionViewHolder, position: Int) {
+    override fun onBind(holder: FrequencyOptionViewHolder, position: Int) {
         // Passes this cell itself, so the listener can read its frequency and compare it with
         // sibling options.
         holder.bind(title, binding) { onClickListener(this) }
     }
 
-    override fun bindPartial(holder: FrequencyOptionViewHolder, position: Int) {
+    override fun onPartialBind(holder: FrequencyOptionViewHolder, position: Int) {
         holder.bindSelection(binding)
     }
 

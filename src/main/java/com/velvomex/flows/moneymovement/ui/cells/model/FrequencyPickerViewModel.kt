@@ -55,7 +55,7 @@ class FrequencyPickerViewModel(
 
     fun getSelectedFrequency(): SetScheduleFrequency = selectedFrequency
 
-    override fun bind(holder: FrequencyPickerViewHolder, position: Int) {
+    override fun onBind(holder: FrequencyPickerViewHolder, position: Int) {
         holder.setupList(adapter)
     }
 

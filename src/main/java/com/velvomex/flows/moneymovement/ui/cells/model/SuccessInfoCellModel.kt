@@ -15,7 +15,7 @@ class SuccessInfoCellModel(
     private val nextTransferTitle: CharSequence,
     private val nextTransfer: CharSequence,
 ) : Cell<SuccessInfoViewHolder>(layout.id) {
-    override fun bind(holder: SuccessInfoViewHolder, position: Int) {
+    override fun onBind(holder: SuccessInfoViewHolder, position: Int) {
         holder.bind(initiatedTitle, transferInitiated, nextTransferTitle, nextTransfer)
     }
 

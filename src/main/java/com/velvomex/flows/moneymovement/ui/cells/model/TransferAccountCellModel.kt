@@ -21,11 +21,11 @@ class TransferAccountCellModel(
      */
     val binding = PartialBinding(subtitle, icon, errorMessage)
 
-    override fun bind(holder: TransferAccountCellViewHolder, position: Int) {
+    override fun onBind(holder: TransferAccountCellViewHolder, position: Int) {
         holder.bind(title, binding, clickListener, onSecondaryClick)
     }
 
-    override fun bindPartial(holder: TransferAccountCellViewHolder, position: Int) {
+    override fun onPartialBind(holder: TransferAccountCellViewHolder, position: Int) {
         holder.bindPartial(binding)
     }
 

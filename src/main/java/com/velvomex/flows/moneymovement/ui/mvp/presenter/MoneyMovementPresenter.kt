@@ -128,7 +128,7 @@ class MoneyMovementPresenter(
     private var fetchDataJob: Job? = null
     private var refreshLimitsJob: Job? = null
     private var transferJob: Job? = null
-    private var footerCells: List<Cell> = emptyList()
+    private var footerCells: List<Cell<*>> = emptyList()
     private var needsFetch = false
     lateinit var originalAmount: Money
 
@@ -158,7 +158,7 @@ class MoneyMovementPresenter(
     private var sources: List<MoneyMovementSource> = emptyList()
     private var destinations: List<MoneyMovementDestination> = emptyList()
     private var balanceList: List<PathFee> = emptyList()
-    private var currentCells: MutableList<Cell> = mutableListOf()
+    private var currentCells: MutableList<Cell<*>> = mutableListOf()
 
     val amount: Money
         get() = moneyMovementModel.amount
@@ -1259,7 +1259,7 @@ class MoneyMovementPresenter(
      * The extra cell is prepended on every call without being stored, so each call replaces any
      * earlier window or fee cell.
      */
-    fun addWindowCell(windowCell: Cell) {
+    fun addWindowCell(windowCell: Cell<*>) {
         view.setFooterCells(listOf(windowCell) + footerCells)
     }
 

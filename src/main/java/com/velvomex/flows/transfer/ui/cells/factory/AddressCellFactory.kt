@@ -50,7 +50,7 @@ public class AddressCellFactory(
         autocompleteAddressPredictionsCallback: (String) -> Unit,
         updateAddressOptionCallback: (String) -> Unit,
         addressSearchAccordionStateListener: (Boolean) -> Unit,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         createAddressAccordionCell(
             restrictLength = 6,
             addressEditTextWatcher = TextChangeListener {
@@ -196,8 +196,8 @@ public class AddressCellFactory(
     public fun createMismatchedAddressSection(
         mismatchedAddresses: List<MismatchedAddress>,
         listener: (model: RadioButtonCellModel) -> Unit,
-    ): List<Cell> {
-        val list = mutableListOf<Cell>(
+    ): List<Cell<*>> {
+        val list = mutableListOf<Cell<*>>(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             createHeadlineCell(),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),

@@ -102,7 +102,7 @@ public class PauseSetScheduleFeedbackPresenter(
     }
 
     public fun initAndBindCells() {
-        val cells = mutableListOf<Cell>()
+        val cells = mutableListOf<Cell<*>>()
         cells.add(cellFactory.buildDescriptionCell())
 
         val feedbackCells = cellFactory.buildRadioOptions(

@@ -18,7 +18,7 @@ class DisclosuresCellFactory @Inject constructor(
      * The disclosure text is one cell. textHighlighted marks the link portion, the listener
      * handles taps, and small-radius bottom spacing follows it.
      */
-    fun createDisclosuresCell(onDisclosuresClickListener: () -> Unit): Cell =
+    fun createDisclosuresCell(onDisclosuresClickListener: () -> Unit): Cell<*> =
         TextViewHolder.Layouts.BodySmall.let { layout ->
             TextViewModel(
                 layout = layout,

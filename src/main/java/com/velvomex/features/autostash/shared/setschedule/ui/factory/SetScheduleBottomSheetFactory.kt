@@ -25,7 +25,7 @@ class SetScheduleBottomSheetFactory @Inject constructor(
     private fun buildBottomSheet(title: String, text: String, cta1: String, cta1Listener: () -> Unit) =
         BottomSheetModel.LongSheet(
             title = title,
-            banners = listOf<Cell>(
+            banners = listOf<Cell<*>>(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 createTextViewHolder(TextViewHolder.Layouts.BodyMedium, text)
                     .withDividerColor(ThemeDrawableIds.imageBanner),
@@ -53,7 +53,7 @@ class SetScheduleBottomSheetFactory @Inject constructor(
     fun createTextBottomSheet(text: CharSequence, @StringRes cta1Text: Int, cta1Listener: () -> Unit) =
         BottomSheetModel.LongSheet(
             title = resources.getString(StringResources.bottomSheetTitle),
-            banners = listOf<Cell>(
+            banners = listOf<Cell<*>>(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 createTextViewHolder(TextViewHolder.Layouts.BodyMedium, text)
                     .withDividerColor(ThemeDrawableIds.imageBanner),

@@ -73,7 +73,7 @@ class SetScheduleEnrollItemFactory(
         onAmountStopTouch: (Int) -> Unit,
         onPrimaryCtaClick: () -> Unit,
         onSecondaryCtaClick: () -> Unit,
-    ): List<Cell> = buildList {
+    ): List<Cell<*>> = buildList {
 
         // Cells are shown in list order. Each group sits between spacing cells, so moving a group
         // means moving its spacers with it.
@@ -113,7 +113,7 @@ class SetScheduleEnrollItemFactory(
         onFrequencySelected: (SetScheduleFrequency) -> Unit,
         onAmountSelected: (Int) -> Unit,
         onAmountStopTouch: (Int) -> Unit,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         ActionCellModel(
             layout = ClickableViewHolder.SecondaryAction,
             onClick = onGraphLegendClick,
@@ -154,7 +154,7 @@ class SetScheduleEnrollItemFactory(
     /**
      * Footer: a caption, then a divider with equal spacing above and below, then a second caption.
      */
-    fun buildFooterItems(): List<Cell> = listOf(
+    fun buildFooterItems(): List<Cell<*>> = listOf(
         buildCaption(),
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X),
         DividerCellModel(layout = DividerViewHolder.ThemedLayouts.Inset),
@@ -183,7 +183,7 @@ class SetScheduleEnrollItemFactory(
         initialFrequency: SetScheduleFrequency,
         onPrimaryCtaClick: () -> Unit,
         onSecondaryCtaClick: () -> Unit,
-    ): List<Cell> = listOf(
+    ): List<Cell<*>> = listOf(
         buildPrimaryCta(initialAmount, initialFrequency, onPrimaryCtaClick),
         buildSecondaryCta(StringResources2.secondaryCtaText, onSecondaryCtaClick),
     )
@@ -196,7 +196,7 @@ class SetScheduleEnrollItemFactory(
         amount: Money2,
         frequency: SetScheduleFrequency,
         onPrimaryCtaClick: () -> Unit,
-    ): Cell {
+    ): Cell<*> {
         val formattedAmount = moneyUtils.formatMoneyValueOptional(amount, true)
         // Locale.ROOT keeps the lowercasing independent of the device locale, so letters such as
         // "I" are not changed by locale-specific rules.

@@ -50,7 +50,7 @@ class SetScheduleInfoFactory(
         textColor: TextViewHolder.TextColor? = null,
         maxLines: Int = DEFAULT_MAX_LINES,
         onClick: (() -> Unit)? = null,
-    ): Cell = TextViewModel2(
+    ): Cell<*> = TextViewModel2(
         layouts = layouts,
         text = sequence,
         style = textStyle,
@@ -73,7 +73,7 @@ class SetScheduleInfoFactory(
         onLearnMoreClick: () -> Unit,
         onFrequencySelected: (SetScheduleFrequency) -> Unit,
         onAmountSelected: (Int) -> Unit,
-    ): List<Cell> = buildList {
+    ): List<Cell<*>> = buildList {
         add(
             buildTextCell(
                 layouts = TextViewHolder.Layouts.TitleMedium,

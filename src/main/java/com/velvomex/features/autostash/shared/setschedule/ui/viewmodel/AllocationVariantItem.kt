@@ -26,7 +26,7 @@ class AllocationVariantItem(
      * showIcon is passed as mediaVisible, and money arrives already formatted, so no amount math
      * happens here.
      */
-    override fun bind(holder: AllocationVariantViewHolder, position: Int) {
+    override fun onBind(holder: AllocationVariantViewHolder, position: Int) {
         holder.bind(
             header = header,
             body = body,

@@ -22,7 +22,7 @@ class BrowseInvestmentsItem(
     /**
      * Every bind gives the holder the same listener instance.
      */
-    override fun bind(holder: BrowseInvestmentsViewHolder, position: Int) {
+    override fun onBind(holder: BrowseInvestmentsViewHolder, position: Int) {
         holder.bind(
             header = header,
             body = body,

@@ -23,7 +23,7 @@ class PortfolioCashAllocationItem(
     /**
      * showIcon is passed through unchanged with every bind.
      */
-    override fun bind(holder: PortfolioCashAllocationViewHolder, position: Int) {
+    override fun onBind(holder: PortfolioCashAllocationViewHolder, position: Int) {
         holder.bind(
             header = header,
             amountOwned = amountOwned,

@@ -37,7 +37,7 @@ class SetScheduleAmountControlsItem(
         return maxIndex
     }
 
-    override fun bind(holder: SetScheduleAmountControlsViewHolder, position: Int) {
+    override fun onBind(holder: SetScheduleAmountControlsViewHolder, position: Int) {
         val maxIndex = state.amount.value.indexForAmount()
         holder.bind(
             availableSchedules = frequencies,

@@ -42,7 +42,7 @@ class SetScheduleEnrollControlsItem(
         currentAmountIndex = currentAmountIndex
     )
 
-    override fun bind(holder: SetScheduleEnrollControlsViewHolder, position: Int) {
+    override fun onBind(holder: SetScheduleEnrollControlsViewHolder, position: Int) {
         // Slider moves are written into state before being forwarded, so a later partial bind
         // restores the position and the hash reflects it. Spinner picks are unwrapped to their
         // frequency.

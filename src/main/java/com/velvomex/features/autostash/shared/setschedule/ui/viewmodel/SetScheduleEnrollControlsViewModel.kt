@@ -2,7 +2,7 @@ package com.velvomex.features.autostash.shared.setschedule.ui.viewmodel
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.recyclerview.RecyclerCell
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.autostash.shared.model.FrequencyType
 import com.velvomex.features.autostash.shared.model.SetScheduleFrequencyUiModel
 import com.velvomex.features.autostash.shared.setschedule.ui.viewholder.SetScheduleEnrollControlsViewHolder
@@ -19,7 +19,7 @@ internal class SetScheduleEnrollControlsViewModel(
     private val frequencyEntries: List<SetScheduleFrequencyUiModel>,
     private val frequencyEnabled: Boolean,
     val onFrequencySelected: (FrequencyType) -> Unit,
-) : RecyclerCell(layout.id, true) {
+) : Cell<RecyclerView.ViewHolder>(layout.id, true) {
 
     /**
      * Slider state lives here so a rebind restores the thumb. amountMaxIndex is amounts.size - 1,
@@ -39,17 +39,17 @@ internal class SetScheduleEnrollControlsViewModel(
         holder.bindPartial(binding)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
         bindItemViewHolder(holder as SetScheduleEnrollControlsViewHolder, position)
     }
 
-    override fun getItemId(): Int {
+    override fun getContentHash(): Int {
         // The data-class hash covers the mutable fields, so moving the slider or changing
         // formattedAmount changes this item id.
         return binding.hashCode()
     }
 
-    override fun onBindItem(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onPartialBind(holder: RecyclerView.ViewHolder, position: Int) {
         bindHolder(holder as SetScheduleEnrollControlsViewHolder, position)
     }
 
@@ -69,7 +69,7 @@ internal class SetScheduleEnrollControlsViewModel(
         )
     }
 
-    override fun onCreateViewHolder(view: View): SetScheduleEnrollControlsViewHolder {
+    override fun createHolder(view: View): SetScheduleEnrollControlsViewHolder {
         return SetScheduleEnrollControlsViewHolder(view)
     }
 

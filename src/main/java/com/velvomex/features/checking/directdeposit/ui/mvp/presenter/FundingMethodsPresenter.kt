@@ -89,7 +89,7 @@ class FundingMethodsPresenter(
     internal fun initAndBindsCells() {
         // The header always comes first. The options follow in a fixed order: instant setup (when
         // enabled), then email, then manual.
-        val cells: MutableList<Cell> = mutableListOf(
+        val cells: MutableList<Cell<*>> = mutableListOf(
             HeaderViewModel(
                 PartialBindingViewHolder.WrapOption,
                 resources.getString(DirectDepositStringIds.routingNumberHint)

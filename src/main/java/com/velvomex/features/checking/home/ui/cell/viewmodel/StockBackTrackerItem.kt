@@ -26,7 +26,7 @@ class StockBackTrackerItem(
      */
     override fun getContentHash() = Objects.hash( title, subtitle, iconUrls, amountLabel, amount)
 
-    override fun bindHolder(holder: StockBackTrackerViewHolder, position: Int) {
+    override fun onBind(holder: StockBackTrackerViewHolder, position: Int) {
         holder.bindCell(
             title = title,
             subtitle = subtitle,

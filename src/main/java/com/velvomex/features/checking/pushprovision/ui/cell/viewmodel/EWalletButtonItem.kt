@@ -13,7 +13,7 @@ class EWalletButtonItem(
     layout: EWalletButtonViewHolder.Layouts = EWalletButtonViewHolder.Layouts.DEFAULT,
     private val listener: () -> Unit,
     private val companyEWalletLogo: IconResource.DrawableRes,
-) : Cell(
+) : Cell<RecyclerView.ViewHolder>(
     layout.layoutId
 ) {
 

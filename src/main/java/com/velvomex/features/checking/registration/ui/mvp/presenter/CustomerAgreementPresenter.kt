@@ -60,7 +60,7 @@ class CustomerAgreementPresenter : BasePresenter<CustomerAgreementContract.View>
     private val viewDelegate = DelegateHolder()
     var view: CustomerAgreementContract.View by LateInitProperty(viewDelegate)
 
-    lateinit var cells: List<Cell>
+    lateinit var cells: List<Cell<*>>
     /**
      * Stays empty until setupViewModels runs. all() on an empty list is true, so
      * allCheckboxesChecked reports true until then.

@@ -156,7 +156,7 @@ internal class BrowseCollectionDetailPresenter @Inject constructor(
         )
     }
 
-    internal fun onNewPagingData(pagingData: PagingData<Cell>) {
+    internal fun onNewPagingData(pagingData: PagingData<Cell<*>>) {
         view.showPagedData(pagingData = pagingData)
         // The loading indicator is hidden only once paged data arrives, not when the header detail
         // loads.

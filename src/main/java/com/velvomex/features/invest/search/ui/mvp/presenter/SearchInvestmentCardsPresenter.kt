@@ -66,14 +66,14 @@ internal class SearchInvestmentCardsPresenter(
      * initPopularSearchIfNeeded uses whether it is initialized to load popular searches only on
      * the first start.
      */
-    internal lateinit var models: List<Cell>
+    internal lateinit var models: List<Cell<*>>
     internal lateinit var origin: String
 
     /**
      * Set only when a popular response carries a recommendation; recommendationCardOrNull returns
      * null until then, so later search results get no recommendation card.
      */
-    internal lateinit var recommendationCard: Cell
+    internal lateinit var recommendationCard: Cell<*>
     internal val recommendationCardOrNull
         get() = if (::recommendationCard.isInitialized) recommendationCard else null
 
@@ -143,7 +143,7 @@ internal class SearchInvestmentCardsPresenter(
      * Each call also logs a tile view and replaces the stored recommendation card, so call it once
      * per popular response.
      */
-    internal fun makeRecommendationCard(recommendation: Recommendation?): Cell? =
+    internal fun makeRecommendationCard(recommendation: Recommendation?): Cell<*>? =
         recommendation?.let {
             trackRecommendationViewed(recommendation)
             recommendationCard = cellFactory.createRecommendationCell(it, ::onRecommendationClick)

@@ -23,7 +23,7 @@ class DripSettingsCellFactory(
     private val webViewModels: DestinationRegistry,
 ) {
 
-    fun createFootnoteCell(): Cell {
+    fun createFootnoteCell(): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.LabelSecondarySmall,
             text = resources.getString(DripResourceIds.buttonRes),
@@ -34,7 +34,7 @@ class DripSettingsCellFactory(
 
     fun createLinkCell(
         onLinkClickListener: (link: String) -> Unit,
-    ): Cell {
+    ): Cell<*> {
         // The message is inserted into the full text and then found again as the clickable part,
         // so both must come from this one string.
         val legalMessage = resources.getString(DripResourceIds.messageRes)
@@ -91,7 +91,7 @@ class DripSettingsCellFactory(
         )
     }
 
-    fun createTitleCell(portfolioName: String): Cell {
+    fun createTitleCell(portfolioName: String): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.TitleSmall,
             text = portfolioName,
@@ -118,7 +118,7 @@ class DripSettingsCellFactory(
         }
     }
 
-    fun createHeaderCell(): Cell {
+    fun createHeaderCell(): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.TitleMedium,
             text = resources.getString(DripResourceIds.subtitleRes),

@@ -54,7 +54,7 @@ class CreateRoboAccountModelFactory(
         onPrimaryCtaClickListener: () -> Unit,
         onSecondaryCtaClickListener: () -> Unit,
         onDisclosuresClickListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return listOf(
             SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
             createPrimaryCtaItem(isEligible, onPrimaryCtaClickListener),
@@ -69,7 +69,7 @@ class CreateRoboAccountModelFactory(
     fun createPrimaryCtaItem(
         isEligible: Boolean,
         onPrimaryCtaClickListener: () -> Unit,
-    ): Cell = ButtonViewModel(
+    ): Cell<*> = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
         text = getCtaLabel(isEligible),
         onClick = onPrimaryCtaClickListener
@@ -77,7 +77,7 @@ class CreateRoboAccountModelFactory(
 
     fun createSecondaryCtaItem(
         onSecondaryCtaClickListener: () -> Unit,
-    ): Cell = ButtonViewModel(
+    ): Cell<*> = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.TERTIARY,
         text = resources.getString(SmartSignupStringIds.secondaryCtaLabel),
         onClick = onSecondaryCtaClickListener
@@ -92,7 +92,7 @@ class CreateRoboAccountModelFactory(
 
     fun createDisclosuresItem(
         onDisclosuresClickListener: () -> Unit,
-    ): Cell = LinkTextViewModel(
+    ): Cell<*> = LinkTextViewModel(
         layout = TextViewHolder.Layouts.BodySmall,
         text = resources.getString(SmartSignupStringIds.strategyDisclosure),
         linkText = resources.getString(CommonStringIds.TaxDisclosures),
@@ -108,7 +108,7 @@ class CreateRoboAccountModelFactory(
     fun createStrategyItems(
         strategy: PortfolioStrategy2,
         onBreakdownDescriptionClickListener: (RiskLevel) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return listOf(
             createTitleItem(),
             SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
@@ -121,7 +121,7 @@ class CreateRoboAccountModelFactory(
         )
     }
 
-    fun createTitleItem(): Cell =
+    fun createTitleItem(): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.TitleLarge,
             text = resources.getString(SmartSignupStringIds.strategyTitle),
@@ -135,7 +135,7 @@ class CreateRoboAccountModelFactory(
     fun createRiskBreakdownItem(
         riskLevel: RiskLevel,
         onBreakdownDescriptionClickListener: (RiskLevel) -> Unit,
-    ): Cell =
+    ): Cell<*> =
         TextViewModel(
             layout = TextViewHolder.Layouts.BodyLarge,
             text = createRoboAccountTextUtils.formatTitle(riskLevel = riskLevel),
@@ -147,7 +147,7 @@ class CreateRoboAccountModelFactory(
      * Bars are cumulative. For allocations 60, 30 and 10, barSize is 0.6, 0.9 and 1.0, so each bar
      * ends where the running total reaches. An empty list yields a breakdown with no items.
      */
-    fun createAssetAllocationItem(assetClasses: List<PortfolioStrategyAssetClass2>): Cell {
+    fun createAssetAllocationItem(assetClasses: List<PortfolioStrategyAssetClass2>): Cell<*> {
         // Running sum of percentages. It is only advanced for classes kept by take(), so dropped
         // classes never add to a bar.
         var totalAllocationAmount = 0f

@@ -38,7 +38,7 @@ class RoboAccountBottomSheetFactory(
         isEligible: Boolean,
         onPrimaryCtaClickListener: () -> Unit,
         onDisclosuresClickListener: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return listOf(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             createPrimaryCtaItem(onPrimaryCtaClickListener),
@@ -48,7 +48,7 @@ class RoboAccountBottomSheetFactory(
         )
     }
 
-    fun createPrimaryCtaItem(onPrimaryCtaClickListener: () -> Unit): Cell = ButtonViewModel(
+    fun createPrimaryCtaItem(onPrimaryCtaClickListener: () -> Unit): Cell<*> = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
         text = resources.getString(CommonStringIds.Continue),
         onClick = onPrimaryCtaClickListener
@@ -57,7 +57,7 @@ class RoboAccountBottomSheetFactory(
     /**
      * Only the link part opens the disclosures. The surrounding text is limited to two lines.
      */
-    fun createDisclosureItem(isEligible: Boolean, onDisclosureClickListener: () -> Unit): Cell =
+    fun createDisclosureItem(isEligible: Boolean, onDisclosureClickListener: () -> Unit): Cell<*> =
         LinkTextViewModel(
             layout = TextViewHolder.Layouts.BodySmall,
             text = resources.getString(getDisclosureStringRes(isEligible)),

@@ -23,7 +23,7 @@ class RoboAccountIntroFactory(
     /**
      * Order is header animation, title, then body, with equal spacing between them.
      */
-    fun createItems(): List<Cell> = listOf(
+    fun createItems(): List<Cell<*>> = listOf(
         createHeaderImage(),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
         createTitleItem(),

@@ -27,7 +27,7 @@ class SecurityInfoCellFactory(
         security: AssetClassSecurity2,
         topCompanies: List<Company2>?
     ): BottomSheetModel.LongSheet {
-        val items = buildList<Cell> {
+        val items = buildList<Cell<*>> {
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
             security.underlyingSecurity?.let { underlyingSecurity ->
                 add(createBoldTextCell(underlyingSecurity))
@@ -47,13 +47,13 @@ class SecurityInfoCellFactory(
         )
     }
 
-    fun createTertiaryTextCell(text: CharSequence): Cell = TextViewModel2(
+    fun createTertiaryTextCell(text: CharSequence): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodyMedium,
         text = text,
         textColor = TextViewHolder.TextColor.TEXT_TERTIARY
     ).withBottomSpacing(bottomSpacingId = ThemeDrawableIds.imageBanner)
 
-    fun createBoldTextCell(text: CharSequence): Cell = TextViewModel2(
+    fun createBoldTextCell(text: CharSequence): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodyMedium,
         text = text,
         textStyle = TextViewHolder.TextStyle.BOLD,
@@ -64,7 +64,7 @@ class SecurityInfoCellFactory(
      * A 3x spacer and the header come first, then each company is preceded by a 1x spacer. For
      * example, 3 companies give 2 + 3 × 2 = 8 cells.
      */
-    fun createTopCompanyCells(topCompanies: List<Company2>): List<Cell> = buildList {
+    fun createTopCompanyCells(topCompanies: List<Company2>): List<Cell<*>> = buildList {
         add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X))
         add(createTopCompaniesHeaderCell())
         topCompanies.forEach {
@@ -73,7 +73,7 @@ class SecurityInfoCellFactory(
         }
     }
 
-    fun createTopCompaniesHeaderCell(): Cell = TextViewModel2(
+    fun createTopCompaniesHeaderCell(): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodySmall,
         text = resources.getString(SmartSignupStringIds.topCompaniesHeader),
         textStyle = TextViewHolder.TextStyle.BOLD
@@ -82,7 +82,7 @@ class SecurityInfoCellFactory(
     /**
      * allocationFormatted is displayed as given; no formatting is applied here.
      */
-    fun createCompanyCell(company: Company2): Cell = TopHoldingItemModel(
+    fun createCompanyCell(company: Company2): Cell<*> = TopHoldingItemModel(
         title = company.name,
         value = company.allocationFormatted
     ).withBottomSpacing(bottomSpacingId = ThemeDrawableIds.imageBanner)

@@ -63,7 +63,7 @@ class SmartSignupCellFactory(
      * List order is display order. The last entry is null when message.errorMessage is null, which
      * is why the element type is Cell? and consumers must skip nulls.
      */
-    fun createSuccessCells(message: SuccessMessage): List<Cell?> = buildList {
+    fun createSuccessCells(message: SuccessMessage): List<Cell<*>?> = buildList {
         add(createImageCell())
         add(createSpacer2x())
         add(createTitleCell(title = message.title))
@@ -77,7 +77,7 @@ class SmartSignupCellFactory(
         amount: MoneyLegacy,
         frequency: ApiSetScheduleFrequency,
         onPrimaryCtaClick: () -> Unit
-    ): Cell {
+    ): Cell<*> {
         // The amount and the frequency label fill the enrollPrimaryCta format arguments in this
         // order, so the string resource must expect them that way round.
         val buttonText = resources.getString(
@@ -106,7 +106,7 @@ class SmartSignupCellFactory(
             onClick = onSecondaryCtaClick
         )
 
-    fun createEnrollTitleCell(): Cell = TextViewModel2(
+    fun createEnrollTitleCell(): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.TitleLarge,
         text = resources.getString(SmartSignupStringIds.setScheduleTitle),
         textStyle = TextViewHolder.TextStyle.BOLD
@@ -117,7 +117,7 @@ class SmartSignupCellFactory(
      */
     fun createTitleCell(
         title: String
-    ): Cell = TextViewModel2(
+    ): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.TitleLarge,
         text = title,
         textStyle = TextViewHolder.TextStyle.BOLD,
@@ -127,7 +127,7 @@ class SmartSignupCellFactory(
     /**
      * The description is likewise limited to a single line.
      */
-    fun createDescriptionCell(description: String): Cell = TextViewModel2(
+    fun createDescriptionCell(description: String): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodyLarge,
         text = description,
         maxLines = 1
@@ -148,7 +148,7 @@ class SmartSignupCellFactory(
         onPrimaryCtaClick: () -> Unit,
         onSecondaryCtaClick: () -> Unit,
         onAccordionClickListener: () -> Unit
-    ): List<Cell> = buildList {
+    ): List<Cell<*>> = buildList {
         // The chart and controls take domain types, so the API amount and frequency are mapped
         // once here. The primary CTA below is still given the original API values and maps the
         // frequency itself.
@@ -197,7 +197,7 @@ class SmartSignupCellFactory(
     /**
      * These cells are shown inside the accordion, not in the top-level list.
      */
-    fun createIntroCells(): List<Cell> = buildList {
+    fun createIntroCells(): List<Cell<*>> = buildList {
         add(createSpannedBodyCell())
         add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X))
         add(createBodyMediumTextCell())
@@ -224,12 +224,12 @@ class SmartSignupCellFactory(
         )
     )
 
-    fun createBodyLargeTextCell(): Cell = TextViewModel2(
+    fun createBodyLargeTextCell(): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodyLarge,
         text = resources.getString(SmartSignupStringIds.setScheduleDescription),
     ).withSpacing(spacingId = ThemeDrawableIds.dimenSpacingMedium)
 
-    fun createBodyMediumTextCell(): Cell = TextViewModel2(
+    fun createBodyMediumTextCell(): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodyMedium,
         text = resources.getString(SmartSignupStringIds.accordionBody),
     ).withSpacing()
@@ -245,7 +245,7 @@ class SmartSignupCellFactory(
         )
     }
 
-    fun createSpannedBodyCell(): Cell = TextViewModel2(
+    fun createSpannedBodyCell(): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodyMedium,
         text = spanUtils.underlineSubText(
             resources.getString(SmartSignupStringIds.accordionLinkText),

@@ -61,7 +61,7 @@ class CreateRoboAccountBreakdownFragment : Fragment(), RoboAccountBreakdownView 
         bottomSheetMenu.show(childFragmentManager, model)
     }
 
-    override fun showItems(cellModels: List<CellModel<*, *>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 
@@ -70,7 +70,7 @@ class CreateRoboAccountBreakdownFragment : Fragment(), RoboAccountBreakdownView 
      * match while its left, top and right padding are kept. E.g. a 120px footer gives the list a
      * 120px bottom padding.
      */
-    override fun updateItems(cellModels: List<CellModel<*, *>>) {
+    override fun updateItems(cellModels: List<CellModel>) {
         footerAdapter.updateCells(cellModels)
         // Pad the list by the footer's height so its last items stay visible above the footer
         if (binding.footerRecyclerView.isLaidOut && !binding.footerRecyclerView

@@ -29,7 +29,7 @@ class CreateRoboAccountLoaderFragment : Fragment(), RoboAccountBaseView {
     @Inject
     lateinit var adapter: DiffAdapter
 
-    override fun showItems(cellModels: List<CellModel<*, *>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

@@ -53,7 +53,7 @@ class CreateRoboAccountValuePropFragment : Fragment(), RoboAccountValuePropView 
         bottomSheetMenu.show(childFragmentManager, model)
     }
 
-    override fun updateItems(cellModels: List<CellModel<*, *>>) {
+    override fun updateItems(cellModels: List<CellModel>) {
         footerAdapter.updateCells(cellModels)
     }
 

@@ -56,7 +56,7 @@ internal class GuideCellFactory(private val resources: Resources) {
         )
     }
 
-    private fun createBulletCell(text: CharSequence): Cell {
+    private fun createBulletCell(text: CharSequence): Cell<*> {
         // Every bullet ends with the same bottom spacing. The differing gaps between bullets come
         // only from the spacer cells each section places between them.
         return BulletCellModel(BulletViewHolder.Layouts.CheckComplete, text).withBottomSpacing(imageBanner)
@@ -99,7 +99,7 @@ internal class GuideCellFactory(private val resources: Resources) {
         text: CharSequence,
         textStyle: TextViewHolder.TextStyle,
         textColor: TextViewHolder.TextColor,
-    ): Cell {
+    ): Cell<*> {
         return StyledTextViewModel(
             layout = layout,
             text = text,
@@ -111,7 +111,7 @@ internal class GuideCellFactory(private val resources: Resources) {
     /**
      * Bold medium title limited to three lines. Callers add further bottom spacing of their own.
      */
-    private fun createTitleCell(text: CharSequence): Cell {
+    private fun createTitleCell(text: CharSequence): Cell<*> {
         return StyledTextViewModel(
             layout = Layouts.TitleMedium,
             text = text,
@@ -120,7 +120,7 @@ internal class GuideCellFactory(private val resources: Resources) {
         ).withBottomSpacing(imageBanner)
     }
 
-    private fun buildStepsSection(): List<Cell> {
+    private fun buildStepsSection(): List<Cell<*>> {
         return buildList {
             // peekPaddingPx comes from getDimensionPixelSize, which rounds the dimension to whole
             // pixels. Each section reads a different dimension for it.
@@ -162,7 +162,7 @@ internal class GuideCellFactory(private val resources: Resources) {
         }
     }
 
-    private fun buildDetailsSection(): List<Cell> {
+    private fun buildDetailsSection(): List<Cell<*>> {
         return buildList {
             add(
                 createCarouselImage(
@@ -202,7 +202,7 @@ internal class GuideCellFactory(private val resources: Resources) {
      * This section has no bullets: a title, a regular body paragraph, then the tappable link that
      * runs onClick.
      */
-    private fun buildDisclosureSection(onClick: () -> Unit): List<Cell> {
+    private fun buildDisclosureSection(onClick: () -> Unit): List<Cell<*>> {
         return buildList {
             add(
                 createCarouselImage(
@@ -243,7 +243,7 @@ internal class GuideCellFactory(private val resources: Resources) {
      * The footnote comes after the bullets and a 5x spacer, and it uses the tertiary text color,
      * unlike the primary-colored disclosure body.
      */
-    private fun buildFeesSection(): List<Cell> {
+    private fun buildFeesSection(): List<Cell<*>> {
         return buildList {
             add(
                 createCarouselImage(
@@ -295,7 +295,7 @@ internal class GuideCellFactory(private val resources: Resources) {
     private fun buildStockBackSection(
         onClick: () -> Unit,
         onPrimaryClick: () -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         return buildList {
             add(
                 createCarouselImage(

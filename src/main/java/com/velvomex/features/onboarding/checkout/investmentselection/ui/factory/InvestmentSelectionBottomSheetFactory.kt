@@ -35,7 +35,7 @@ internal class InvestmentSelectionBottomSheetFactory(private val resources: Reso
      * Takes CharSequence so spanned text can be passed as well as plain strings. The bottom
      * spacing is applied to this cell only.
      */
-    fun createBodyText(text: CharSequence): Cell = TextViewModel2(
+    fun createBodyText(text: CharSequence): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodyMedium,
         text = text,
     ).withBottomSpacing(TokenExpressDrawables.icon)

@@ -91,7 +91,7 @@ internal class InvestmentSelectionItemFactory(
      * Creates a centered, clickable "Link Bank" text item.
      * @param onLinkBankClickListener Callback executed when the user clicks to link their bank.
      */
-    fun createLinkBankItem(onLinkBankClickListener: () -> Unit): Cell {
+    fun createLinkBankItem(onLinkBankClickListener: () -> Unit): Cell<*> {
         // The whole text cell is the click target, and Gravity.CENTER centers the text within it.
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodyLarge,
@@ -173,7 +173,7 @@ internal class InvestmentSelectionItemFactory(
         toolTipClickListener: (BottomSheetModel.LongSheet) -> Unit,
         onLinkBankClickListener: () -> Unit,
         onSecurityClickListener: (Security) -> Unit,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         // Split the securities into two groups, each shown under its own tooltip section.
         val (firstSecurities, secondSecurities) = investmentSelectionUtils.splitStocksAndOthers(securities)
         // The second group from the splitter goes under the first tooltip section, and the first

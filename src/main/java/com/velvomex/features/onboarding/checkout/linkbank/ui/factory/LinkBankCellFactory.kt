@@ -51,7 +51,7 @@ class LinkBankCellFactory(
       gravity = Gravity.CENTER
     ).withPadding(ThemeDrawableIds.dimenRadiusLarge)
 
-  fun createCells(): List<Cell> {
+  fun createCells(): List<Cell<*>> {
     // List order is on-screen order from top to bottom: spacing, logo, title, then body, with
     // spacing between each.
     return listOf(

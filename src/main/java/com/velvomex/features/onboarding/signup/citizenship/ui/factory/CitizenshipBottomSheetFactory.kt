@@ -83,7 +83,7 @@ class CitizenshipBottomSheetFactory(
         action: (ChoicePadViewModel) -> Unit,
         choices: List<CitizenshipType>,
         type: CitizenshipType?,
-    ): List<Cell> {
+    ): List<Cell<*>> {
         val choiceGroup = buildChoiceItems(choices, type)
 
         // Leading 1x spacing, then one group cell holding every choice. A tap passes the tapped

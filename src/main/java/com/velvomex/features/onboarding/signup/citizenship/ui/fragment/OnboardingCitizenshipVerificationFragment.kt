@@ -111,7 +111,7 @@ class OnboardingCitizenshipVerificationFragment :
 
     override fun onBackPressed(): Boolean = presenter.onBackPressed()
 
-    override fun updateCells(cellModels: List<CellModel<*, *>>) {
+    override fun updateCells(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
     // endregion

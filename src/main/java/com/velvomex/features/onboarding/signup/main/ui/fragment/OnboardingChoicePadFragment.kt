@@ -82,7 +82,7 @@ class OnboardingChoicePadFragment : Hilt_OnboardingChoicePadFragment(),
         router.openResolvedLink(requireContext(), model)
     }
 
-    override fun showItems(cellModels: List<CellModel<*>>) {
+    override fun showItems(cellModels: List<CellModel>) {
         adapter.updateCells(cellModels)
     }
 

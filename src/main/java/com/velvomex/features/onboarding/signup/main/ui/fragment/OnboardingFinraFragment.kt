@@ -95,7 +95,7 @@ internal class OnboardingFinraFragment : OnboardingCtaView, Fragment() {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell>) {
+    override fun showItems(cellModels: List<Cell<*>>) {
         adapter.updateCells(cellModels)
     }
 

@@ -44,8 +44,8 @@ class FinraChoiceItem(
      * The hash comes only from the selection flag, so flipping isChecked changes it and nothing
      * else does.
      */
-    override val contentHash: Int
-        get() = partialBinding.hashCode()
+    override fun getContentHash(): Int =
+        partialBinding.hashCode()
 
 
 

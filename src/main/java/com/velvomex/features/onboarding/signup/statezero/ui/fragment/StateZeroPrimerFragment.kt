@@ -61,7 +61,7 @@ internal class StateZeroPrimerFragment : Hilt_StateZeroPrimerFragment() {
         }
     }
 
-    private fun submitCells(items: List<Cell>) {
+    private fun submitCells(items: List<Cell<*>>) {
         adapter.updateCells(items)
     }
 

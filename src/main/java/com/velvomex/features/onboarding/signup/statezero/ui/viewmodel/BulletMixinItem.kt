@@ -9,7 +9,7 @@ internal class BulletMixinItem(
     layout: BulletMixinViewHolder.Layout,
     private val bulletText: String,
     private val message: CharSequence
-) : Cell(layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layout.id) {
 
     /**
      * Only bulletText feeds the hash, so two items that differ only in message hash the same.

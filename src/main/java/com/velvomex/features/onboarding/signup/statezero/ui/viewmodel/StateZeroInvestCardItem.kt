@@ -19,7 +19,7 @@ internal class StateZeroInvestCardItem(
 
     private val completeVisible: Boolean = false,
     private val onCompleteClick: (() -> Unit)? = null
-) : Cell(layout.layoutId) {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId) {
 
     /**
      * Binds this item's card data to the [StateZeroInvestCardViewHolder]

@@ -51,7 +51,7 @@ internal class ReOpenContentMoatAdvisoryAgreementPresenter constructor(
         lifecycleHelper
     )
     internal var view: ReOpenContentMoatAdvisoryAgreementContract.View by viewDelegate
-    lateinit var cells: List<@JvmSuppressWildcards Cell>
+    lateinit var cells: List<@JvmSuppressWildcards Cell<*>>
 
     internal fun onSubmitReactivationAdvisoryAgreementResponse(response: Either<List<StashError>, UserEsignature>) {
         // Left carries the errors shown in a retry alert, and Right finishes the reactivation

@@ -12,7 +12,7 @@ internal class GuideCarouselImageItem(
     private val widthRatio: Float?,
     private val heightRatio: Float?,
     private val position: Int
-) : Cell(layout.layoutId) {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId) {
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // The cast throws ClassCastException for any other holder type. createHolder always builds

@@ -12,7 +12,7 @@ internal class SmartPortfolioBreakdownAdapter(
     private val items: List<BreakdownItem>
 ) : Cell<SmartPortfolioBreakdownViewHolder>(layout.id) {
 
-    override fun bindHolder(holder: SmartPortfolioBreakdownViewHolder, position: Int) {
+    override fun onBind(holder: SmartPortfolioBreakdownViewHolder, position: Int) {
         // Position is ignored because the cell holds a single view that draws every item.
         holder.bindItems(items)
     }

@@ -95,7 +95,7 @@ class UpdateIncomePresenter(
      * Requires selectedAnswer to be set; it is reached only through initAndBindCells, after
      * setSelectedAnswer or from the cached answer in onStart.
      */
-    fun makeQuestionCells(answerKey: String): List<Cell> {
+    fun makeQuestionCells(answerKey: String): List<Cell<*>> {
         return onboardingChoicePadCellFactory.createAnswersOnly(
             questionModel = selectedAnswer!!.question,
             answerKey = answerKey,

@@ -41,7 +41,7 @@ class OnboardingAdvisoryAgreementPresenter(
     private val stateHolder = DelegateHolder()
     internal var view by LateInitProperty<OnboardingAdvisoryAgreementContract.View>(stateHolder)
     private var disposable: Disposable? = null
-    lateinit var cells: List<Cell>
+    lateinit var cells: List<Cell<*>>
 
     override fun onDestroy() {
         disposable?.dispose()
