@@ -21,7 +21,7 @@ public class ButtonViewModel(
     icon: Int = -1,
     iconGravity: Int = 4,
     public val listener: () -> Unit,
-) : Cell<ButtonViewHolder>(layout.layoutId, changeAnimation = true) {
+) : Cell<ButtonViewHolder>(layout.layoutId, partialBind = true) {
 
     /**
      * icon and iconGravity are fixed here. Only setEnabled and setText change this state

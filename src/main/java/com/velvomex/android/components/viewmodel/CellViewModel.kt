@@ -24,7 +24,7 @@ class CellViewModel(
     private val fixedSize: Boolean = false,
     private val recycledViewPool: RecyclerView.RecycledViewPool? = null
 ) : Cell<RecyclerView.ViewHolder>(
-    layoutId = layout.id,
+    layoutRes = layout.id,
     isSelectable = true
 ) {
     override fun createHolder(view: View) = CellRecyclerViewHolder(view)

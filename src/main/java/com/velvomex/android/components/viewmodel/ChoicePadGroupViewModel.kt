@@ -22,7 +22,7 @@ constructor(
     private val maxSpanSize: SpanSize = SpanSize.SPAN_ONE,
     private val clickListener: (ChoicePadViewModel) -> Unit = {}
 ) : Cell<RecyclerView.ViewHolder>(
-    layoutId = ChoicePadGroupViewHolder.Layouts.DEFAULT.layoutId,
+    layoutRes = ChoicePadGroupViewHolder.Layouts.DEFAULT.layoutId,
     isSelectable = false,
 ) {
     private val diffAdapter = DiffAdapter()

@@ -14,7 +14,7 @@ constructor(
     val model: ChoicePadModel,
     private val clickListener: (ChoicePadViewModel) -> Unit = {}
 ) : Cell<RecyclerView.ViewHolder>(
-    layoutId = layout.layoutId,
+    layoutRes = layout.layoutId,
     isSelectable = true
 ),
     SelectableGroupItem {

@@ -17,7 +17,7 @@ constructor(
     private val onEnabledChanged: ((Boolean) -> Unit)? = null,
     private val onLockChanged: ((Boolean) -> Unit)? = null
 ) : Cell<RecyclerView.ViewHolder>(
-    layoutId = layout.layoutId,
+    layoutRes = layout.layoutId,
     isSelectable = true
 ) {
     // state and lastUpdate each read the clock during construction. If the two readings differ,

@@ -13,7 +13,7 @@ constructor(
     private val mediaResource: IconResource,
     private val onClick: (() -> Unit)? = null
 ) : Cell<RecyclerView.ViewHolder>(
-    layoutId = layout.layoutId
+    layoutRes = layout.layoutId
 ) {
     override fun createHolder(view: View) = ImageViewHolder(view)
 

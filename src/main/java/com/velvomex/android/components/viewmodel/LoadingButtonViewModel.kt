@@ -17,7 +17,7 @@ public class LoadingButtonViewModel(
     text: CharSequence,
     state: LoadingButtonState = LoadingButtonState.ENABLED,
     private val listener: () -> Unit,
-) : Cell<LoadingButtonViewHolder>(layout.layoutId, changeAnimation = true) {
+) : Cell<LoadingButtonViewHolder>(layout.layoutId, partialBind = true) {
 
     /**
      * Mutable, so setState and setText change what the next bind shows.

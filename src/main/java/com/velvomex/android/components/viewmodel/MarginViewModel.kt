@@ -16,7 +16,7 @@ class MarginViewModel
 constructor(
     private val margin: Spacing = MarginPresets.zeroMargin
 ) : Cell<RecyclerView.ViewHolder>(
-    layoutId = LayoutIds.marginCell,
+    layoutRes = LayoutIds.marginCell,
 ) {
     override fun createHolder(view: View) = MarginViewHolder(view)
 

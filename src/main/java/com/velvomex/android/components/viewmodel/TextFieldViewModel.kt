@@ -36,7 +36,7 @@ public class TextFieldViewModel(
     private val editorActionListener: TextView.OnEditorActionListener? = null,
     private val requestFocus: Boolean = false,
     private val onValueChange: ((input: String) -> Unit)? = null,
-) : Cell<TextFieldViewHolder>(layout.layoutId, changeAnimation = true) {
+) : Cell<TextFieldViewHolder>(layout.layoutId, partialBind = true) {
 
     /**
      * Copies typed text into state.text, so a later bind restores what the user entered rather

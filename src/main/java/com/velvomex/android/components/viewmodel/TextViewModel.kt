@@ -19,8 +19,8 @@ class TextViewModel(
     private val colorRes: Int,
     private val listener: () -> Unit,
 ) : Cell<RecyclerView.ViewHolder>(
-    layoutId = layout.layoutId,
-    stableId = ThemeIds.textCell
+    layoutRes = layout.layoutId,
+    themeRes = ThemeIds.textCell
 ) {
     /**
      * The cast matches createHolder, which builds a TruncatedTextViewHolder for every layout

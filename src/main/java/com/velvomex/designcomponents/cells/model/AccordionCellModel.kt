@@ -13,7 +13,7 @@ class AccordionCellModel(
     private val cellModels: List<Cell<*>>,
     contentVisible: Boolean = false,
     private val onToggle: (Boolean) -> Unit = { onDefaultChange(it) }
-) : Cell<AccordionViewHolderNew>(layoutId = layout.layoutId, hasStablePartialBinding = true) {
+) : Cell<AccordionViewHolderNew>(layoutRes = layout.layoutId, partialBind = true) {
 
     // The flag is flipped before the callback runs, so onToggle always receives the new
     // visibility. The value lives in this model rather than the holder, so a rebind restores the

@@ -37,7 +37,7 @@ class AccordionRadioCellModel(
     private var checked: Boolean,
     private val accordionListener: (Boolean, Any?) -> Unit = { _, _ -> },
     private val selectionListener: (Any?) -> Unit
-) : Cell<RecyclerView.ViewHolder>(type = layout.layoutId, isUsingStyle = true), CheckableModel {
+) : Cell<RecyclerView.ViewHolder>(layoutRes = layout.layoutId, partialBind = true), CheckableModel {
 
     data class PartialBinding(
         var isContentVisible: Boolean,

@@ -21,7 +21,7 @@ class AccordionRadioViewModel(
     private val accordionListener: (isExpanded: Boolean, tag: Any?) -> Unit = { _, _ -> },
     private val selectionListener: (viewModel: AccordionRadioViewModel) -> Unit,
 ) : Cell<AccordionRadioViewHolder>(
-    layout = layout.layoutId,
+    layoutRes = layout.layoutId,
     isDividerEnabled = true
 ), Checkable {
     // Holds the mutable expand state. Equality and hashCode use only isContentVisible, so flipping

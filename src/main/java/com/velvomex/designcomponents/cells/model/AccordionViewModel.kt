@@ -16,7 +16,7 @@ class AccordionViewModel(
     isContentVisible: Boolean = false,
     private val toggleListener: ((isExpanded: Boolean) -> Unit) = {},
 ) : Cell<AccordionViewHolder>(
-    layout = layout.layoutId,
+    layoutRes = layout.layoutId,
     isDividerEnabled = true
 ) {
     // Mutable expand state compared by value. contentHashCode reflects isContentVisible.

@@ -17,7 +17,7 @@ class BannerCellModel(
     onSecondaryClick: (() -> Unit)? = null,
     label: CharSequence? = null,
     onDismiss: (() -> Unit)? = null
-) : Cell<BannerViewHolder>(layoutId = layout.layoutId) {
+) : Cell<BannerViewHolder>(layoutRes = layout.layoutId) {
 
     /**
      * These are copies of the constructor arguments and are never reassigned. A changed banner

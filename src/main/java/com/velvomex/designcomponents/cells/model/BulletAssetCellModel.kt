@@ -14,7 +14,7 @@ class BulletAssetCellModel(
     private val text: CharSequence,
     private val asset: IconResource,
     private val onClick: (() -> Unit)? = null
-) : Cell<BulletViewHolderNew>(layoutId = layout.layoutId) {
+) : Cell<BulletViewHolderNew>(layoutRes = layout.layoutId) {
 
     fun bindCell(holder: BulletViewHolderNew, position: Int) {
         holder.bind(text, asset, onClick)

@@ -14,7 +14,7 @@ class ContentToggleCellModel(
     private val contentDescription: CharSequence? = null,
     contentVisible: Boolean = false,
     private val onToggle: (Boolean) -> Unit = { onDefaultChange(it) }
-) : Cell<CellGroupViewHolder>(layoutId = layout.layoutRes, hasStablePartialBinding = true) {
+) : Cell<CellGroupViewHolder>(layoutRes = layout.layoutRes, partialBind = true) {
 
     // The flag is flipped before the callback runs, so onToggle always receives the new
     // visibility. The value lives in this model rather than the holder, so a rebind restores the

@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.cells.holder.DividerViewHolder
  */
 class DividerCellModel(
     layout: DividerViewHolder.ThemedLayouts
-) : Cell<DividerViewHolder>(layout.layoutId, styleRes = layout.styleRes) {
+) : Cell<DividerViewHolder>(layout.layoutId, themeRes = layout.styleRes) {
 
     override fun onBind(holder: DividerViewHolder, position: Int) {
         bindHolder(holder, position)

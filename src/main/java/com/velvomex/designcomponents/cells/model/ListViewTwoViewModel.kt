@@ -19,7 +19,7 @@ class ListViewTwoViewModel(
     isEnabled: Boolean = true,
     hasChevron: Boolean = false,
     private val clickListener: (() -> Unit)? = null
-) : Cell<ListViewTwoViewHolder>(layouts.id, idableType = true) {
+) : Cell<ListViewTwoViewHolder>(layouts.id, partialBind = true) {
 
     /**
      * The content hash is derived from this binding, so a change to any of its six fields marks

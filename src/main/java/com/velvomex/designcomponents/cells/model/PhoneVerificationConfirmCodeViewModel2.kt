@@ -15,7 +15,7 @@ class PhoneVerificationConfirmCodeViewModel2(
     private val code: String = ""
 ) : Cell<PhoneVerificationConfirmCodeViewHolder>(
     layoutRes = layout.layoutId,
-    idableType = true
+    partialBind = true
 ), ValueHolder {
 
     /**

@@ -28,7 +28,7 @@ class RadioButtonCellModel(
     checked: Boolean = false,
     enabled: Boolean = true,
     private val onSelected: ((RadioButtonCellModel) -> Unit)? = null
-) : Cell<RecyclerView.ViewHolder>(type = layout.layoutId, isUsingStyle = false), CheckableModel {
+) : Cell<RecyclerView.ViewHolder>(layoutRes = layout.layoutId, partialBind = false), CheckableModel {
 
     /**
      * Being a data class, equality and hash cover all four fields. Only isChecked can change after

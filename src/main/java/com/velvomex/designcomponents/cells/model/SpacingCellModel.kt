@@ -14,7 +14,7 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder.Layout
  */
 class SpacingCellModel(
     private val layout: Layout,
-) : Cell<RecyclerView.ViewHolder>(type = layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layoutRes = layout.id) {
 
     /**
      * The holder must be a SpacingViewHolder from createHolder, or the cast throws.

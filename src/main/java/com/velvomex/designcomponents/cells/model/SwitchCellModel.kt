@@ -27,7 +27,7 @@ class SwitchCellModel(
     checked: Boolean = false,
     enabled: Boolean = true,
     private val switchCheckedChangedListener: (Boolean) -> Unit,
-) : Cell<RecyclerView.ViewHolder>(type = layout.id), CheckableModel, Labeled {
+) : Cell<RecyclerView.ViewHolder>(layoutRes = layout.id), CheckableModel, Labeled {
     /**
      * Any changes here should be included in [getContentHash] as well as [bindSwitch]
      */

@@ -18,7 +18,7 @@ class TableFooterCellModel(
     layout: Layout,
     private val text: CharSequence,
     private val onClick: (() -> Unit)?,
-) : Cell<RecyclerView.ViewHolder>(type = layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layoutRes = layout.id) {
 
     /**
      * The holder must be a TableFooterViewHolder from createHolder, or the cast throws.

@@ -22,7 +22,7 @@ class TableHeaderCellModel(
     private val subtitle: CharSequence? = null,
     private val icon: IconResource? = null,
     private val showDivider: Boolean = false,
-) : Cell<RecyclerView.ViewHolder>(type = layout.id) {
+) : Cell<RecyclerView.ViewHolder>(layoutRes = layout.id) {
 
     /**
      * The holder must be a TableHeaderViewHolder from createHolder, or the cast throws.

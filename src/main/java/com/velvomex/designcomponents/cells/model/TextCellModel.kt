@@ -19,9 +19,9 @@ class TextCellModel(
     text: CharSequence,
     val onClick: (() -> Unit)? = null,
 ) : Cell<RecyclerView.ViewHolder>(
-    type = layout.layoutId,
-    isUsingStyle = true,
-    styleRes = layout.styleRes,
+    layoutRes = layout.layoutId,
+    partialBind = true,
+    themeRes = layout.styleRes,
 ) {
     /**
      * Wrapping the text in a data class lets getContentHash follow the text.

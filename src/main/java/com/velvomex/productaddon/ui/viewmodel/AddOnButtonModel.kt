@@ -8,7 +8,7 @@ class AddOnButtonModel(
     layout: AddOnButtonViewHolder.Layout,
     text: CharSequence,
     private val listener: () -> Unit
-) : Cell<AddOnButtonViewHolder>(layout.layoutId, contentEquals = true) {
+) : Cell<AddOnButtonViewHolder>(layout.layoutId, partialBind = true) {
 
     data class PartialBinding(
         val text: CharSequence

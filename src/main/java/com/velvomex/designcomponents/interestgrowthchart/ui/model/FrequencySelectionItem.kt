@@ -16,7 +16,7 @@ class FrequencySelectionItem(
     private val onAmountIndexSelected: (Int) -> Unit,
     private val frequencyEntries: List<CharSequence>,
     private val onFrequencySelected: (Int) -> Unit
-) : Cell<FrequencySelectionViewHolder>(layoutId = layout.layoutId) {
+) : Cell<FrequencySelectionViewHolder>(layoutRes = layout.layoutId) {
 
     /**
      * Both selection callbacks receive an index, not the label, so callers look the value up in

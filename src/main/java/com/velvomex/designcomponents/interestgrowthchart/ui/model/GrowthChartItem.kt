@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.interestgrowthchart.ui.holder.GrowthChartVi
 class GrowthChartItem(
     layout: GrowthChartViewHolder.Layout,
     val partialBinding: PartialBinding
-) : Cell<GrowthChartViewHolder>(layout.id, isContentPartiallyBound = true) {
+) : Cell<GrowthChartViewHolder>(layout.id, partialBind = true) {
 
     /**
      * This convenience constructor always uses Layout.DEFAULT. Use the primary constructor for

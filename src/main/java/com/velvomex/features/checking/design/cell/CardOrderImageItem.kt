@@ -9,7 +9,7 @@ class CardOrderImageItem(
     layout: CardOrderImageViewHolder.Layouts = CardOrderImageViewHolder.Layouts.DEFAULT,
     private val mediaResource: IconResource,
 ) : Cell<CardOrderImageViewHolder>(
-        layout = layout.layoutId,
+        layoutRes = layout.layoutId,
     ) {
     companion object {
         @JvmField

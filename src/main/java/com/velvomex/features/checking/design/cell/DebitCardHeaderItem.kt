@@ -19,7 +19,7 @@ internal class DebitCardHeaderItem(
     private val onCardClicked: (Boolean) -> Unit,
     private val isFrontVisible: Boolean,
 ) : Cell<DebitCardHeaderViewHolder>(
-        layout = layout.id,
+        layoutRes = layout.id,
         verifyPartialUpdate = true,
     ) {
     /**

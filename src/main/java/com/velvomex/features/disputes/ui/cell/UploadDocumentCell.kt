@@ -10,7 +10,7 @@ internal class UploadDocumentCell(
     private val title: CharSequence,
     var status: UploadDocumentStatus,
     private val onRowClick: () -> Unit,
-) : Cell<UploadDocumentViewHolder>(layout.layoutId, hasPartialChangePayloads = true) {
+) : Cell<UploadDocumentViewHolder>(layout.layoutId, partialBind = true) {
 
     /**
      * Status is part of the hash, so changing status marks the cell as changed. onRowClick is left

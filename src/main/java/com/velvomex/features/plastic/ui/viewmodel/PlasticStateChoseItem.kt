@@ -8,7 +8,7 @@ class PlasticStateChoseItem(
     stateTitle: String,
     private val onClickListener: () -> Unit,
     error: String? = null,
-) : Cell<PlasticStateChoseItemViewHolder>(unboundLayoutResId = PlasticStateChoseItemViewHolder.Layout.DEFAULT.id) {
+) : Cell<PlasticStateChoseItemViewHolder>(layoutRes = PlasticStateChoseItemViewHolder.Layout.DEFAULT.id) {
 
     data class PartialBind(
         var stateTitle: String,

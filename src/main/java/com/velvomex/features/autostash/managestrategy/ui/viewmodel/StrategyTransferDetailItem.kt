@@ -13,7 +13,7 @@ class StrategyTransferDetailItem(
     private val title: CharSequence,
     private val message: CharSequence
 ) : Cell<StrategyTransferDetailViewHolder>(
-    layout = layout.layoutId
+    layoutRes = layout.layoutId
 ) {
     override fun onBind(holder: StrategyTransferDetailViewHolder, position: Int) =
         bindTransferDetails(holder, position)

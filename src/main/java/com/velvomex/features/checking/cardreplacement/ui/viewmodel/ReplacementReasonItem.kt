@@ -13,7 +13,7 @@ class ReplacementReasonItem(
     checked: Boolean,
     private val listener: (ReplacementReasonItem) -> Unit,
 ) : Cell<ReplacementReasonViewHolder>(
-        layout = layout.id,
+        layoutRes = layout.id,
         verifyPartialUpdate = true,
     ),
     CheckableModel {

@@ -14,7 +14,7 @@ class ClearFilterViewModel(
     private val secondText: CharSequence,
     private val selected: Boolean,
     private val listener: (() -> Unit)? = null
-) : Cell<ClearFilterViewHolder>(layout.id, isStable = false) {
+) : Cell<ClearFilterViewHolder>(layout.id, partialBind = false) {
 
     override fun onBind(holder: ClearFilterViewHolder, position: Int) {
         holder.bind(text, secondText, selected, listener)

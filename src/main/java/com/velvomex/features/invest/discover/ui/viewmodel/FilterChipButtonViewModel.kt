@@ -9,7 +9,7 @@ internal class FilterChipButtonViewModel(
     private val text: CharSequence,
     selected: Boolean = true,
     private val listener: () -> Unit
-) : Cell<FilterChipButtonViewHolder>(layout.layoutId, isStable = true) {
+) : Cell<FilterChipButtonViewHolder>(layout.layoutId, partialBind = true) {
 
     private var layout: FilterChipButtonViewHolder.Layout = layout
     /**

@@ -18,7 +18,7 @@ class InvestmentCardByCategoryViewModel(
     private val iconUrl: URL,
     private val highlighted: Boolean? = false,
     private val listener: () -> Unit
-) : Cell<InvestmentCardByCategoryViewHolder>(layout.layoutId, isStable = false) {
+) : Cell<InvestmentCardByCategoryViewHolder>(layout.layoutId, partialBind = false) {
 
     override fun onBind(holder: InvestmentCardByCategoryViewHolder, position: Int) {
         holder.bind(

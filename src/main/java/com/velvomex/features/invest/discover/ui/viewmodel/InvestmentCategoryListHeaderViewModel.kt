@@ -16,7 +16,7 @@ class InvestmentCategoryListHeaderViewModel(
     private val mediaResource: IconResource,
     private val sortFilterText: CharSequence,
     private val listener: (() -> Unit)?
-) : Cell<InvestmentCategoryListHeaderViewHolder>(layoutId = layout.layoutId, isStable = true) {
+) : Cell<InvestmentCategoryListHeaderViewHolder>(layoutRes = layout.layoutId, partialBind = true) {
 
     override fun onBind(holder: InvestmentCategoryListHeaderViewHolder, position: Int) {
         // Names change on the way to the holder: mediaResource becomes icon, sortFilterText

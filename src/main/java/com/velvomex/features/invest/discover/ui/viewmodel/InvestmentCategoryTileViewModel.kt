@@ -14,7 +14,7 @@ internal class InvestmentCategoryTileViewModel(
     private val title: CharSequence,
     private val mediaResource: IconResource,
     private val listener: () -> Unit
-) : Cell<InvestmentCategoryTileViewHolder>(layout.layoutId, isStable = false) {
+) : Cell<InvestmentCategoryTileViewHolder>(layout.layoutId, partialBind = false) {
 
     override fun onBind(holder: InvestmentCategoryTileViewHolder, position: Int) {
         holder.bind(title, mediaResource, listener)

@@ -14,7 +14,7 @@ class InvestmentCollectionTileViewModel(
     private val title: CharSequence,
     private val mediaResource: IconResource,
     private val listener: () -> Unit
-) : Cell<InvestmentCollectionTileViewHolder>(layout.layoutId, isStable = false) {
+) : Cell<InvestmentCollectionTileViewHolder>(layout.layoutId, partialBind = false) {
 
     override fun onBind(holder: InvestmentCollectionTileViewHolder, position: Int) {
         holder.bind(title, mediaResource, listener)

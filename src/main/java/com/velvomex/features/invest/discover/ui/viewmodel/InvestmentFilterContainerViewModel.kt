@@ -8,7 +8,7 @@ import com.velvomex.features.invest.discover.ui.viewholder.InvestmentFilterConta
 class InvestmentFilterContainerViewModel(
     layout: InvestmentFilterContainerViewHolder.Layout = InvestmentFilterContainerViewHolder.Layout.DEFAULT,
     viewModels: List<*>
-) : Cell<InvestmentFilterContainerViewHolder>(layout.id, isStable = true) {
+) : Cell<InvestmentFilterContainerViewHolder>(layout.id, partialBind = true) {
 
     private val viewModels: List<*> = viewModels
 

@@ -12,7 +12,7 @@ class ViewAllContainerViewModel(
     private val layout: ViewAllContainerViewHolder.Layout = ViewAllContainerViewHolder.Layout.DEFAULT,
     private val title: String,
     private val viewModels: List<*>
-) : Cell<ViewAllContainerViewHolder>(layout.id, isStable = false) {
+) : Cell<ViewAllContainerViewHolder>(layout.id, partialBind = false) {
 
     override fun onBind(holder: ViewAllContainerViewHolder, position: Int) {
         holder.bind(title, viewModels)

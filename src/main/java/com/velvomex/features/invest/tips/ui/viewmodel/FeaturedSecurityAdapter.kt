@@ -9,7 +9,7 @@ internal class FeaturedSecurityAdapter(
     layout: FeaturedSecurityViewHolder.Layouts = FeaturedSecurityViewHolder.Layouts.DEFAULT,
     private val items: List<FeaturedSecurityItem>,
     private val subtitle: CharSequence? = null,
-) : Cell<FeaturedSecurityViewHolder>(layoutId = layout.layoutId) {
+) : Cell<FeaturedSecurityViewHolder>(layoutRes = layout.layoutId) {
 
     /**
      * One entry the holder renders: a display name with its icon.

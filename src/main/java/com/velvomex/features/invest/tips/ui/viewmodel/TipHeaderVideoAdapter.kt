@@ -9,7 +9,7 @@ internal class TipHeaderVideoAdapter(
     layout: TipHeaderVideoViewHolder.Layouts = TipHeaderVideoViewHolder.Layouts.DEFAULT,
     private val player: n1,
     private val onFullscreenClickListener: ((player: n1) -> Unit),
-) : Cell<TipHeaderVideoViewHolder>(layoutId = layout.layoutId) {
+) : Cell<TipHeaderVideoViewHolder>(layoutRes = layout.layoutId) {
     /**
      * Every bind hands the same player instance to the holder; the fullscreen listener receives
      * that player.

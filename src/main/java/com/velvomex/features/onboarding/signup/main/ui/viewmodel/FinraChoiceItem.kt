@@ -13,7 +13,7 @@ class FinraChoiceItem(
     private val choiceModel: FinraChoiceModel,
     private val onQuestionClick: (key: String) -> Unit,
     private val onTextChanged: (String, String) -> Unit,
-) : Cell<OnboardingFinraViewHolder>(layout = layout.layoutId, true),
+) : Cell<OnboardingFinraViewHolder>(layoutRes = layout.layoutId, true),
     CheckableModel {
 
     /**

@@ -15,7 +15,7 @@ class IraSelectorViewModel(
     private val listener: (IraSelectorViewModel) -> Unit,
     private val glossaryListener: () -> Unit,
 ) : Cell<IraSelectorViewHolder>(
-    layoutId = layout.id,
+    layoutRes = layout.id,
 ),
     CheckableModel {
     /**

@@ -15,7 +15,7 @@ class PlatformTierFeatureViewModel(
     val priority: Int,
     val toolTip: ToolTip?,
 ) : Cell<PlatformTierFeatureViewHolder>(
-    layoutId = layout.layoutId,
+    layoutRes = layout.layoutId,
 ) {
     override fun createHolder(view: View): PlatformTierFeatureViewHolder =
         PlatformTierFeatureViewHolder(view)

@@ -30,7 +30,7 @@ class PlatformTierViewModel(
     private val showSelectButton: Boolean = true,
     private val showDisclosure: Boolean = false,
 ) : Cell<PlatformTierViewHolder>(
-    layoutId = layout.layoutId,
+    layoutRes = layout.layoutId,
 ) {
     override fun createHolder(view: View): PlatformTierViewHolder =
         PlatformTierViewHolder(view)
