@@ -182,4 +182,14 @@ public abstract class LayoutIds {
     public static int titleSecondaryMedium = R.layout.text_title_secondary_medium;
 
     public static int titleSecondarySmall = R.layout.text_title_secondary_small;
+
+    public static int buttonPrimary = R.layout.button_primary;
+
+    public static int buttonSecondary = R.layout.button_secondary;
+
+    public static int buttonTertiary = R.layout.button_tertiary;
+
+    public static int buttonPrimarySmall = R.layout.button_primary_small;
+
+    public static int buttonSecondarySmall = R.layout.button_secondary_small;
 }

@@ -23,8 +23,8 @@ fun annualDiscountTermsDisclosure(
             text = stringResource(StringResources.annualDiscountTermsDisclosure),
             links = listOf(
                 LinkData(
-                    label = "Terms and Conditions",
-                    tag = "annualDiscountTerms",
+                    formattedString = "Terms and Conditions",
+                    key = "annualDiscountTerms",
                     url = URL("https://cdn.vendor.example/disclosures/Annual+Evergreen+Disclosure+Terms+and+Conditions.pdf"),
                 )
             ),

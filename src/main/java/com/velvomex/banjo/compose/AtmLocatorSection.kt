@@ -18,9 +18,9 @@ fun atmLocatorSection(builder: (RichTextLinks) -> Unit): RichTextContent {
             text = stringResource(StringResources.atmLocatorText),
             links = listOf(
                 LinkData(
-                    resourceName = "Find an ATM",
-                    linkable = "ATMLocator",
-                    uri = URL("https://www.acme.example/atm-locator")
+                    formattedString = "Find an ATM",
+                    key = "ATMLocator",
+                    url = URL("https://www.acme.example/atm-locator")
                 )
             ),
         ).richTextWithLinks(

@@ -18,9 +18,9 @@ fun cashDepositHelpSection(builder: (RichTextLinks) -> Unit): RichTextContent {
             text = stringResource(StringResources.cashDepositHelpText),
             links = listOf(
                 LinkData(
-                    resourceName = "Learn more about cash deposits",
-                    linkable = "addMoney",
-                    uri = URL("https://ask.acme.example/ask/deposit-into-acme-bank/")
+                    formattedString = "Learn more about cash deposits",
+                    key = "addMoney",
+                    url = URL("https://ask.acme.example/ask/deposit-into-acme-bank/")
                 )
             ),
         ).richTextWithLinks(

@@ -20,7 +20,7 @@ fun citationBody(citation: CharSequence, updateArguments: ((Any) -> Unit)? = nul
         text = stringResource(StringResources.citationBody),
         variables = listOf(
             VariableData(
-                value = ComposeConfig.converter.convertComposed(citation, VariableType.string),
+                formattedString = ComposeConfig.converter.convertComposed(citation, VariableType.string),
                 type = VariableType.string,
                 key = "citation"
             )

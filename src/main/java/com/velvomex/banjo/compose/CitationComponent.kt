@@ -27,8 +27,8 @@ fun citationField(
         variables = listOf(
             VariableData(
                 type = VariableType.string,
-                variable = "citation",
-                value = citationConverted,
+                key = "citation",
+                formattedString = citationConverted,
             ),
         )
     ), builder)

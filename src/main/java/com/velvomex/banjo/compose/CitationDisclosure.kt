@@ -29,15 +29,15 @@ fun citationDisclosure(
             text = stringResource(StringResources.citationStockBackDisclosure),
             variables = listOf(
                 VariableData(
-                    value = formattedCitation,
-                    name = "citation",
+                    formattedString = formattedCitation,
+                    key = "citation",
                     type = VariableType.string,
                 )
             ),
             links = listOf(
                 LinkData(
-                    label = "Stock-Back\u00AE Card Terms and Conditions",
-                    tag = "disclosureStockBackTermsAndConditions",
+                    formattedString = "Stock-Back\u00AE Card Terms and Conditions",
+                    key = "disclosureStockBackTermsAndConditions",
                     url = URL("https://lp.vendor.example/stock-back-rewards-terms-and-conditions/"),
                 )
             ),

@@ -32,8 +32,8 @@ fun citationTextOneRichTextContent(
         stringRes,
         listOf(
             VariableData(
-                data = citationText,
-                name = "citation",
+                formattedString = citationText,
+                key = "citation",
                 type = VariableType.string
             )
         )

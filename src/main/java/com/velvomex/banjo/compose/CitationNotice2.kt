@@ -26,7 +26,7 @@ public fun citationNotice(citation: CharSequence, modifiers: ((RichText) -> Rich
                     listOf(
                         VariableData(
                             text = citationText,
-                            name =
+                            key =
                                 "citation",
                             type =
                                 VariableType.string

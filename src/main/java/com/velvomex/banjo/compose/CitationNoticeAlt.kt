@@ -26,7 +26,7 @@ public fun citationNoticeAlt(citation: CharSequence, modifiers: ((RichText) -> R
                     listOf(
                         VariableData(
                             text = citationText,
-                            name =
+                            key =
                                 "citation",
                             type =
                                 VariableType.string

@@ -20,7 +20,7 @@ fun citationNotice(citation: CharSequence, updateArguments: ((Any) -> Unit)? = n
         text = stringResource(StringResources.citationNotice),
         variables = listOf(
             VariableData(
-                value = ComposeConfig.converter.convertComposed(citation, VariableType.string),
+                formattedString = ComposeConfig.converter.convertComposed(citation, VariableType.string),
                 type = VariableType.string,
                 key = "citation"
             )

@@ -20,7 +20,7 @@ fun citationSummary(citation: CharSequence, updateArguments: ((Any) -> Unit)? = 
         text = stringResource(StringResources.citationSummary),
         variables = listOf(
             VariableData(
-                value = ComposeConfig.converter.convertComposed(citation, VariableType.string),
+                formattedString = ComposeConfig.converter.convertComposed(citation, VariableType.string),
                 type = VariableType.string,
                 key = "citation"
             )

@@ -36,13 +36,13 @@ public fun goalCount(
       temp2_resource,
       listOf(
         VariableData(
-          value = temp0_VARIABLE,
-          variable = "count",
+          formattedString = temp0_VARIABLE,
+          key = "count",
           type = VariableType.integer,
         ),
         VariableData(
-          value = temp1_VARIABLE,
-          variable = "goalOrGoals",
+          formattedString = temp1_VARIABLE,
+          key = "goalOrGoals",
           type = VariableType.string,
         ),
       ),

@@ -34,7 +34,7 @@ public fun depositAccountAgreementCitation(
                     listOf(
                         VariableData(
                             text = citationText,
-                            name =
+                            key =
                                 "citation",
                             type =
                                 VariableType.string
@@ -43,9 +43,9 @@ public fun depositAccountAgreementCitation(
                 links =
                     listOf(
                         LinkData(
-                            text =
+                            formattedString =
                                 "Deposit Account Agreement",
-                            action =
+                            key =
                                 "disclosureDepositAccountAgreement",
                             url =
                                 URL("https://lp.brokerage.example/disclosures/deposit-account-agreement-and-schedule-of-fees/")

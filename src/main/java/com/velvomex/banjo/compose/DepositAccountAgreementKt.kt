@@ -19,7 +19,7 @@ fun depositAccountAgreement(builder: (Any) -> Unit): RichTextContent {
         text = stringResource(StringResources.depositAccountAgreement),
         links = listOf(
             LinkData(
-                identifier = "Deposit Account Agreement",
+                formattedString = "Deposit Account Agreement",
                 key = "disclosureDepositAccountAgreement",
                 url = URL("https://disclosures.example/disclosures/deposit-account-agreement-and-schedule-of-fees/")
             )

@@ -24,9 +24,9 @@ public fun depositAccountAgreementLink(builder: (RichText) -> RichText): RichTex
                 links =
                     listOf(
                         LinkData(
-                            text =
+                            formattedString =
                                 "Deposit Account Agreement",
-                            action =
+                            key =
                                 "disclosureDepositAccountAgreement",
                             url =
                                 URL("https://lp.brokerage.example/disclosures/deposit-account-agreement-and-schedule-of-fees/")

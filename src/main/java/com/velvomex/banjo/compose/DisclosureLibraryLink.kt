@@ -23,9 +23,9 @@ public fun disclosureLibraryLink(builder: (RichText) -> RichText): RichTextConte
                 links =
                     listOf(
                         LinkData(
-                            text =
+                            formattedString =
                                 "https://www.brokerage.example/disclosurelibrary",
-                            action =
+                            key =
                                 "disclosureLinkDisclosureLibrary",
                             url =
                                 URL("https://www.brokerage.example/disclosurelibrary")

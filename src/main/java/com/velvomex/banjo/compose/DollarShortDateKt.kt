@@ -37,13 +37,13 @@ public fun dollarShortDate(
       temp2_resource,
       listOf(
         VariableData(
-          value = temp0_VARIABLE,
-          variable = "dollarGeneral",
+          formattedString = temp0_VARIABLE,
+          key = "dollarGeneral",
           type = VariableType.currencyVanity,
         ),
         VariableData(
-          value = temp1_VARIABLE,
-          variable = "ShortDate",
+          formattedString = temp1_VARIABLE,
+          key = "ShortDate",
           type = VariableType.dateMedium,
         ),
       ),

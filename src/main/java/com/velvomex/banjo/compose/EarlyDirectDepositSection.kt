@@ -18,9 +18,9 @@ fun earlyDirectDepositSection(builder: (RichTextLinks) -> Unit): RichTextContent
             text = stringResource(StringResources.earlyDirectDepositText),
             links = listOf(
                 LinkData(
-                    resourceName = "Learn more about early direct deposit",
-                    linkable = "earlyDirectDeposit",
-                    uri = URL("https://www.acme.example/learn/early-direct-deposit/")
+                    formattedString = "Learn more about early direct deposit",
+                    key = "earlyDirectDeposit",
+                    url = URL("https://www.acme.example/learn/early-direct-deposit/")
                 )
             ),
         ).richTextWithLinks(

@@ -27,7 +27,7 @@ fun insuranceTermsAndConditions(
         text = stringResource(StringResources.insuranceTermsAndConditions),
         variables = listOf(
             VariableData(
-                value = ComposeConfig.converter.convertComposed(
+                formattedString = ComposeConfig.converter.convertComposed(
                     citation,
                     VariableType.string
                 ),
@@ -37,7 +37,7 @@ fun insuranceTermsAndConditions(
         ),
         links = listOf(
             LinkData(
-                identifier = "Terms and Conditions",
+                formattedString = "Terms and Conditions",
                 key = "disclosureAvibraTermsAndConditions",
                 url = URL("https://disclosures.example/group-life-insurance-041521/")
             )

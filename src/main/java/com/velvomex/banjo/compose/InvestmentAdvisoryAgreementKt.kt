@@ -21,7 +21,7 @@ fun investmentAdvisoryAgreement(builder: (Any) -> Unit): RichTextContent {
         text = stringResource(StringResources.investmentAdvisoryAgreement),
         links = listOf(
             LinkData(
-                identifier = "Investment Advisory Agreement",
+                formattedString = "Investment Advisory Agreement",
                 key = "disclosureInvestmentAdvisoryAgreement",
                 url = URL("https://disclosures.example/disclosures/investment-advisory-agreement/")
             )

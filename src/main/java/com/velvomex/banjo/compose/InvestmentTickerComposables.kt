@@ -34,8 +34,8 @@ fun investmentTickerFieldRichTextContent(
         stringRes,
         listOf(
             VariableData(
-                data = investmentTickerText,
-                name = "investmentTicker",
+                formattedString = investmentTickerText,
+                key = "investmentTicker",
                 type = VariableType.string
             )
         )

@@ -28,8 +28,8 @@ public fun investmentTickerText(
     RichText(
       temp1_resource,
       listOf(VariableData(
-        value = temp0_VARIABLE,
-        variable = "investmentTicker",
+        formattedString = temp0_VARIABLE,
+        key = "investmentTicker",
         type = VariableType.string,
       )),
     ),

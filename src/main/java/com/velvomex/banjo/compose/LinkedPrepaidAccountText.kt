@@ -39,7 +39,7 @@ public fun linkedPrepaidAccountText(
                         VariableData(
                             text =
                                 bankNameText,
-                            name =
+                            key =
                                 "linkedPrepaidBankName",
                             type =
                                 VariableType.string
@@ -47,7 +47,7 @@ public fun linkedPrepaidAccountText(
                         VariableData(
                             text =
                                 lastFourText,
-                            name =
+                            key =
                                 "linkedPrepaidLastFour",
                             type =
                                 VariableType.string

@@ -36,7 +36,7 @@ public fun linkedSavingsAccountText(
                     listOf(
                         VariableData(
                             text = bankNameText,
-                            name =
+                            key =
                                 "linkedSavingsBankName",
                             type =
                                 VariableType.string
@@ -44,7 +44,7 @@ public fun linkedSavingsAccountText(
                         VariableData(
                             text =
                                 lastFourText,
-                            name =
+                            key =
                                 "linkedSavingsLastFour",
                             type =
                                 VariableType.string

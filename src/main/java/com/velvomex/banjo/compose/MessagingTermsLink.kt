@@ -23,9 +23,9 @@ public fun messagingTermsLink(builder: (RichText) -> RichText): RichTextContent 
                 links =
                     listOf(
                         LinkData(
-                            text =
+                            formattedString =
                                 "Terms and Conditions",
-                            action =
+                            key =
                                 "disclosureStashMessagingTerms",
                             url =
                                 URL("https://lp.brokerage.example/disclosures/messaging-terms-conditions/")

@@ -18,9 +18,9 @@ fun onlineBankingHelpSection(builder: (RichTextLinks) -> Unit): RichTextContent 
             text = stringResource(StringResources.onlineBankingHelpText),
             links = listOf(
                 LinkData(
-                    resourceName = "Have more questions?",
-                    linkable = "onlineBanking",
-                    uri = URL("https://www.acme.example/online-banking")
+                    formattedString = "Have more questions?",
+                    key = "onlineBanking",
+                    url = URL("https://www.acme.example/online-banking")
                 )
             ),
         ).richTextWithLinks(

@@ -23,8 +23,8 @@ fun privacyPolicyDisclosure(
             text = stringResource(StringResources.privacyPolicyDisclosure),
             links = listOf(
                 LinkData(
-                    label = "Privacy Policy",
-                    tag = "disclosureStashPrivacyPolicy",
+                    formattedString = "Privacy Policy",
+                    key = "disclosureStashPrivacyPolicy",
                     url = URL("https://www.vendor.example/theprivacypolicy"),
                 )
             ),

@@ -19,9 +19,9 @@ fun retentionOfferTermsSection(builder: (RichTextLinks) -> Unit): RichTextConten
             text = stringResource(StringResources.retentionOfferTermsText),
             links = listOf(
                 LinkData(
-                    resourceName = "Terms and Conditions",
-                    linkable = "retentionOfferTerms",
-                    uri = URL("https://lp.acme.example/disclosures/monthly-growth-partial-fee-rebate-promotion-terms-and-conditions/")
+                    formattedString = "Terms and Conditions",
+                    key = "retentionOfferTerms",
+                    url = URL("https://lp.acme.example/disclosures/monthly-growth-partial-fee-rebate-promotion-terms-and-conditions/")
                 )
             ),
         ).richTextWithLinks(

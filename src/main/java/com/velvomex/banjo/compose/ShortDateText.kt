@@ -8,6 +8,7 @@ import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.RichTextVariables
+import com.velvomex.banjo.types.compose.buildVariableText
 import com.velvomex.banjo.types.compose.VariableData
 import com.velvomex.banjo.types.compose.VariableType
 import java.time.LocalDate
@@ -24,17 +25,14 @@ fun shortDateText(
     val formattedDate = ComposeConfig.converter.convertComposed(shortDate, VariableType.dateMedium)
     // The variable name is "ShortDate", capitalized unlike the other names here. Keep it exactly
     // as written.
-    return RichTextVariables.buildVariableText(
-        RichText(
+    return RichText(
             text = stringResource(StringResources.shortDateText),
             variables = listOf(
                 VariableData(
-                    value = formattedDate,
-                    name = "ShortDate",
+                    formattedString = formattedDate,
+                    key = "ShortDate",
                     type = VariableType.dateMedium
                 )
             )
-        ),
-        onLinkClick = onLinkClick
-    )
+        ).buildVariableText(onLinkClick = onLinkClick)
 }

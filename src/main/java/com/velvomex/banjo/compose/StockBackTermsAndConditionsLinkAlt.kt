@@ -24,9 +24,9 @@ public fun stockBackTermsAndConditionsLinkAlt(builder: (RichText) -> RichText): 
                 links =
                     listOf(
                         LinkData(
-                            text =
+                            formattedString =
                                 "Stock-Back® Card Terms and Conditions",
-                            action =
+                            key =
                                 "disclosureStockBackTermsAndConditions",
                             url =
                                 URL("https://lp.brokerage.example/stock-back-rewards-terms-and-conditions/")

@@ -24,8 +24,8 @@ fun stockBackTermsDisclosure(
             text = stringResource(StringResources.stockBackTermsDisclosure),
             links = listOf(
                 LinkData(
-                    label = "Stock-Back\u00AE Card Terms and Conditions",
-                    tag = "disclosureStockBackTermsAndConditions",
+                    formattedString = "Stock-Back\u00AE Card Terms and Conditions",
+                    key = "disclosureStockBackTermsAndConditions",
                     url = URL("https://lp.vendor.example/stock-back-rewards-terms-and-conditions/"),
                 )
             ),

@@ -23,8 +23,8 @@ fun stockRoundUpsTermsDisclosure(
             text = stringResource(StringResources.stockRoundUpsTermsDisclosure),
             links = listOf(
                 LinkData(
-                    label = "Terms and Conditions",
-                    tag = "disclosureStockRoundUpsTermsAndConditions",
+                    formattedString = "Terms and Conditions",
+                    key = "disclosureStockRoundUpsTermsAndConditions",
                     url = URL("https://lp.vendor.example/stock-back-card-round-up-program/")
                 )
             ),

@@ -20,47 +20,47 @@ object StringResources2 {
      */
     @Composable
     fun stringResourceA(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceA))
+        RichTextContent.Text(stringResource(StringResources.stringResourceA))
 
     @Composable
     fun stringResourceB(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceB))
+        RichTextContent.Text(stringResource(StringResources.stringResourceB))
 
     @Composable
     fun stringResourceC(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceC))
+        RichTextContent.Text(stringResource(StringResources.stringResourceC))
 
     @Composable
     fun stringResourceD(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceD))
+        RichTextContent.Text(stringResource(StringResources.stringResourceD))
 
     @Composable
     fun stringResourceE(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceE))
+        RichTextContent.Text(stringResource(StringResources.stringResourceE))
 
     @Composable
     fun stringResourceF(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceF))
+        RichTextContent.Text(stringResource(StringResources.stringResourceF))
 
     @Composable
     fun stringResourceG(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceG))
+        RichTextContent.Text(stringResource(StringResources.stringResourceG))
 
     @Composable
     fun stringResourceH(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceH))
+        RichTextContent.Text(stringResource(StringResources.stringResourceH))
 
     @Composable
     fun stringResourceI(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceI))
+        RichTextContent.Text(stringResource(StringResources.stringResourceI))
 
     @Composable
     fun stringResourceJ(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceJ))
+        RichTextContent.Text(stringResource(StringResources.stringResourceJ))
 
     @Composable
     fun stringResourceK(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceK))
+        RichTextContent.Text(stringResource(StringResources.stringResourceK))
 
     /**
      * Delegates to citationLabel4Text. The citation and onLinkClicked, including the null default,
@@ -75,7 +75,7 @@ object StringResources2 {
 
     @Composable
     fun stringResourceM(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceM))
+        RichTextContent.Text(stringResource(StringResources.stringResourceM))
 
     /**
      * Delegates to buildCitationPrompt, which converts the citation through
@@ -91,51 +91,51 @@ object StringResources2 {
 
     @Composable
     fun stringResourceO(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceO))
+        RichTextContent.Text(stringResource(StringResources.stringResourceO))
 
     @Composable
     fun stringResourceP(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceP))
+        RichTextContent.Text(stringResource(StringResources.stringResourceP))
 
     @Composable
     fun stringResourceQ(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceQ))
+        RichTextContent.Text(stringResource(StringResources.stringResourceQ))
 
     @Composable
     fun stringResourceR(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceR))
+        RichTextContent.Text(stringResource(StringResources.stringResourceR))
 
     @Composable
     fun stringResourceS(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceS))
+        RichTextContent.Text(stringResource(StringResources.stringResourceS))
 
     @Composable
     fun stringResourceT(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceT))
+        RichTextContent.Text(stringResource(StringResources.stringResourceT))
 
     @Composable
     fun stringResourceU(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceU))
+        RichTextContent.Text(stringResource(StringResources.stringResourceU))
 
     @Composable
     fun stringResourceV(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceV))
+        RichTextContent.Text(stringResource(StringResources.stringResourceV))
 
     @Composable
     fun stringResourceW(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceW))
+        RichTextContent.Text(stringResource(StringResources.stringResourceW))
 
     @Composable
     fun stringResourceX(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceX))
+        RichTextContent.Text(stringResource(StringResources.stringResourceX))
 
     @Composable
     fun stringResourceY(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceY))
+        RichTextContent.Text(stringResource(StringResources.stringResourceY))
 
     @Composable
     fun stringResourceZ(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceZ))
+        RichTextContent.Text(stringResource(StringResources.stringResourceZ))
 
     /**
      * Delegates to citationLabel1Text with both arguments forwarded as given.
@@ -171,15 +171,15 @@ object StringResources2 {
 
     @Composable
     fun stringResourceLowerB(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerB))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerB))
 
     @Composable
     fun stringResourceLowerC(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerC))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerC))
 
     @Composable
     fun stringResourceLowerD(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerD))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerD))
 
     /**
      * Delegates to citationLabel2Text with both arguments forwarded as given.
@@ -193,47 +193,47 @@ object StringResources2 {
 
     @Composable
     fun stringResourceLowerF(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerF))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerF))
 
     @Composable
     fun stringResourceLowerG(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerG))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerG))
 
     @Composable
     fun stringResourceLowerH(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerH))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerH))
 
     @Composable
     fun stringResourceLowerI(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerI))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerI))
 
     @Composable
     fun stringResourceLowerJ(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerJ))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerJ))
 
     @Composable
     fun stringResourceLowerK(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerK))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerK))
 
     @Composable
     fun stringResourceLowerL(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerL))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerL))
 
     @Composable
     fun stringResourceLowerM(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerM))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerM))
 
     @Composable
     fun stringResourceLowerN(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerN))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerN))
 
     @Composable
     fun stringResourceLowerO(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerO))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerO))
 
     @Composable
     fun stringResourceLowerP(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerP))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerP))
 
     /**
      * Delegates to citationLabel3Text with both arguments forwarded as given.
@@ -258,23 +258,23 @@ object StringResources2 {
 
     @Composable
     fun stringResourceLowerS(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerS))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerS))
 
     @Composable
     fun stringResourceLowerT(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerT))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerT))
 
     @Composable
     fun stringResourceLowerU(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerU))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerU))
 
     @Composable
     fun stringResourceLowerV(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerV))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerV))
 
     @Composable
     fun stringResourceLowerW(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerW))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerW))
 
     /**
      * The percent may be null. It is passed to discountPercentText without a check, so the null
@@ -289,9 +289,9 @@ object StringResources2 {
 
     @Composable
     fun stringResourceLowerY(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerY))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerY))
 
     @Composable
     fun stringResourceLowerZ(): RichTextContent.TextContent =
-        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerZ))
+        RichTextContent.Text(stringResource(StringResources.stringResourceLowerZ))
 }

@@ -37,7 +37,7 @@ public fun transactionCalendarYearText(
                         VariableData(
                             text =
                                 yearText,
-                            name =
+                            key =
                                 "transactionCalendarYear",
                             type =
                                 VariableType.dateYear

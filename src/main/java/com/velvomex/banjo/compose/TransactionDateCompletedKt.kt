@@ -29,8 +29,8 @@ public fun transactionDateCompleted(
     RichText(
       temp1_resource,
       listOf(VariableData(
-        value = temp0_VARIABLE,
-        variable = "transactionDateCompleted",
+        formattedString = temp0_VARIABLE,
+        key = "transactionDateCompleted",
         type = VariableType.dateMedium,
       )),
     ),

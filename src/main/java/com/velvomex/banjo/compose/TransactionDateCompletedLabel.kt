@@ -8,6 +8,7 @@ import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.RichTextVariables
+import com.velvomex.banjo.types.compose.buildVariableText
 import com.velvomex.banjo.types.compose.VariableData
 import com.velvomex.banjo.types.compose.VariableType
 import java.time.LocalDate
@@ -24,17 +25,14 @@ fun transactionDateCompletedLabel(
     // Formatted with dateMedium, the type repeated in the VariableData below. Change both
     // together.
     val formattedDate = ComposeConfig.converter.convertComposed(transactionDateCompleted, VariableType.dateMedium)
-    return RichTextVariables.buildVariableText(
-        RichText(
+    return RichText(
             text = stringResource(StringResources.transactionDateCompletedLabel),
             variables = listOf(
                 VariableData(
-                    value = formattedDate,
-                    name = "transactionDateCompleted",
+                    formattedString = formattedDate,
+                    key = "transactionDateCompleted",
                     type = VariableType.dateMedium
                 )
             )
-        ),
-        onLinkClick = onLinkClick
-    )
+        ).buildVariableText(onLinkClick = onLinkClick)
 }

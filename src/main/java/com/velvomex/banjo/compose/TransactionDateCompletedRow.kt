@@ -25,8 +25,8 @@ fun transactionDateCompletedRow(transactionDateCompleted: LocalDate,
             text = stringResource(StringResources.transactionDateCompletedText),
             variables = listOf(
                 VariableData(
-                    data = transactionDateCompletedFormatted,
-                    resourceName = "transactionDateCompleted",
+                    formattedString = transactionDateCompletedFormatted,
+                    key = "transactionDateCompleted",
                     type = VariableType.dateMedium
                 )
             ),

@@ -8,6 +8,7 @@ import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.RichTextVariables
+import com.velvomex.banjo.types.compose.buildVariableText
 import com.velvomex.banjo.types.compose.VariableData
 import com.velvomex.banjo.types.compose.VariableType
 import java.time.LocalDate
@@ -24,17 +25,14 @@ fun transactionDateCompletedText(
     // Formatted with dateMedium, the type repeated in the VariableData below. Change both
     // together, or the value and its declared type disagree.
     val formattedDate = ComposeConfig.converter.convertComposed(transactionDateCompleted, VariableType.dateMedium)
-    return RichTextVariables.buildVariableText(
-        RichText(
+    return RichText(
             text = stringResource(StringResources.transactionDateCompletedText),
             variables = listOf(
                 VariableData(
-                    value = formattedDate,
-                    name = "transactionDateCompleted",
+                    formattedString = formattedDate,
+                    key = "transactionDateCompleted",
                     type = VariableType.dateMedium
                 )
             )
-        ),
-        onLinkClick = onLinkClick
-    )
+        ).buildVariableText(onLinkClick = onLinkClick)
 }

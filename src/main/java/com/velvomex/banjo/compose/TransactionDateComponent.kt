@@ -28,8 +28,8 @@ fun transactionDateCompleted(
         variables = listOf(
             VariableData(
                 type = VariableType.dateMedium,
-                variable = "transactionDateCompleted",
-                value = transactionDateCompletedConverted,
+                key = "transactionDateCompleted",
+                formattedString = transactionDateCompletedConverted,
             ),
         )
     ), builder)

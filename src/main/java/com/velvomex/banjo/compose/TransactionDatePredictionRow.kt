@@ -26,8 +26,8 @@ fun transactionDatePredictionRow(transactionDatePrediction: LocalDate,
             text = stringResource(StringResources.transactionDatePredictionText),
             variables = listOf(
                 VariableData(
-                    data = transactionDatePredictionFormatted,
-                    resourceName = "transactionDatePrediction",
+                    formattedString = transactionDatePredictionFormatted,
+                    key = "transactionDatePrediction",
                     type = VariableType.dateMediumDay
                 )
             ),

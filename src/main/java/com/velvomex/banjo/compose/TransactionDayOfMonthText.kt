@@ -8,6 +8,7 @@ import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.RichTextVariables
+import com.velvomex.banjo.types.compose.buildVariableText
 import com.velvomex.banjo.types.compose.VariableData
 import com.velvomex.banjo.types.compose.VariableType
 import java.time.LocalDate
@@ -24,17 +25,14 @@ fun transactionDayOfMonthText(
     // Converted with dayOfMonth, the same type declared in the VariableData below. Keep the two in
     // step when either changes.
     val formattedDay = ComposeConfig.converter.convertComposed(transactionDayOfMonth, VariableType.dayOfMonth)
-    return RichTextVariables.buildVariableText(
-        RichText(
+    return RichText(
             text = stringResource(StringResources.transactionDayOfMonthText),
             variables = listOf(
                 VariableData(
-                    value = formattedDay,
-                    name = "transactionDayOfMonth",
+                    formattedString = formattedDay,
+                    key = "transactionDayOfMonth",
                     type = VariableType.dayOfMonth
                 )
             )
-        ),
-        onLinkClick = onLinkClick
-    )
+        ).buildVariableText(onLinkClick = onLinkClick)
 }

@@ -8,6 +8,7 @@ import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.RichTextVariables
+import com.velvomex.banjo.types.compose.buildVariableText
 import com.velvomex.banjo.types.compose.VariableData
 import com.velvomex.banjo.types.compose.VariableType
 import java.time.LocalDate
@@ -24,17 +25,14 @@ fun transactionDayOfWeekText(
     // Converted with dayOfWeek, the same type declared in the VariableData below. Keep the two in
     // step when either changes.
     val formattedDay = ComposeConfig.converter.convertComposed(transactionDayOfWeek, VariableType.dayOfWeek)
-    return RichTextVariables.buildVariableText(
-        RichText(
+    return RichText(
             text = stringResource(StringResources.transactionDayOfWeekText),
             variables = listOf(
                 VariableData(
-                    value = formattedDay,
-                    name = "transactionDayOfWeek",
+                    formattedString = formattedDay,
+                    key = "transactionDayOfWeek",
                     type = VariableType.dayOfWeek
                 )
             )
-        ),
-        onLinkClick = onLinkClick
-    )
+        ).buildVariableText(onLinkClick = onLinkClick)
 }

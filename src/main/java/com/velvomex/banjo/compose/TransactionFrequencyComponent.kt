@@ -32,13 +32,13 @@ fun transactionFrequency(
         variables = listOf(
             VariableData(
                 type = VariableType.string,
-                variable = "transactionFrequencyShort",
-                value = transactionFrequencyShortConverted,
+                key = "transactionFrequencyShort",
+                formattedString = transactionFrequencyShortConverted,
             ),
             VariableData(
                 type = VariableType.currencyVanity,
-                variable = "transactionAmount",
-                value = transactionAmountConverted,
+                key = "transactionAmount",
+                formattedString = transactionAmountConverted,
             ),
         )
     ), builder)

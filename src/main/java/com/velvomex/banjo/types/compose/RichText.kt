@@ -13,7 +13,7 @@ import androidx.compose.ui.text.withStyle
  */
 data class RichText(
     val text: String,
-    val variables: List<Variable> = emptyList(),
+    val variables: List<VariableData> = emptyList(),
     val links: List<Link> = emptyList()
 ) {
 
@@ -61,7 +61,7 @@ data class RichText(
     }
 
     private fun AnnotatedString.Builder.appendVariable(
-        variable: Variable,
+        variable: VariableData,
         variableStyle: SpanStyle?
     ) {
         variableStyle?.let {

@@ -1,3 +1,5 @@
+@file:JvmName("RichTextVariables")
+
 package com.velvomex.banjo.types.compose
 
 import androidx.compose.runtime.Composable

@@ -5,7 +5,7 @@ package com.velvomex.banjo.types.compose
  * @param key variable key specified as {{ variable }}
  * @property type formatting type
  */
-data class Variable(
+data class VariableData(
     val formattedString: String,
     val key: String,
     private val type: VariableType

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.banjo.compose.BanjoStrings
 import com.velvomex.banjo.types.compose.TextContent
+import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.checking.shared.domain.model.SubscriptionTier
 import com.velvomex.tokenexpress.compose.SdsTheme
 
@@ -63,8 +64,8 @@ private fun renderPremiumTier() {
  */
 @Composable
 private fun renderTierHeaderAndBody(
-    header: TextContent.Rich,
-    body: TextContent.Rich,
+    header: RichTextContent.RichText,
+    body: RichTextContent.RichText,
 ) {
     // Emits no layout of its own, so these four children join the caller's Column and this must be
     // called inside a vertical layout. The leading gap also separates each block from whatever

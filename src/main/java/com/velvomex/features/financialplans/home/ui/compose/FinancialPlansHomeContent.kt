@@ -32,6 +32,7 @@ import com.velvomex.banjo.compose.BanjoMessages
 import com.velvomex.banjo.compose.BanjoTheme
 import com.velvomex.banjo.compose.FirstTimeCopy
 import com.velvomex.banjo.types.compose.TextContent
+import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.financialplans.home.ui.mvvm.model.GoalsState
 import com.velvomex.features.financialplans.shared.model.goals.goal.Goal
 import com.velvomex.tokenexpress.compose.AppTheme
@@ -193,7 +194,7 @@ private fun GoalsIntroCardBody(onLearnMoreClick: () -> Unit) {
     }
 
     ClickableText(
-        text = TextContent.AnnotatedTextValue(annotatedString),
+        text = RichTextContent.RichText(annotatedString),
         style = AppTheme.typography.body,
         color = AppTheme.colors.onSurface,
         onClick = { offset ->

@@ -27,6 +27,7 @@ import com.velvomex.banjo.compose.CommonLabels
 import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.banjo.compose.TickerLabels
 import com.velvomex.banjo.types.compose.TextContent
+import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.AccountCardItem
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.EditGoalInteractionSource
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsContentState
@@ -190,7 +191,7 @@ fun AccountCardList(
     ) {
         // Only more than one item selects the plural header. An empty list still gets the
         // single-account header, followed by no cards.
-        val headerText: TextContent.PlainContent = when {
+        val headerText: RichTextContent.Text = when {
             accountCardItems.size > 1 -> ComposeFactory.multipleAccountsHeader()
             else -> ComposeFactory.singleAccountHeader()
         }
@@ -360,7 +361,7 @@ fun ClickableTooltipText(
         )
     }
     StyledText(
-        text = TextContent.AnnotatedContent(annotatedString),
+        text = RichTextContent.RichText(annotatedString),
         typeStyle = SdsTheme.typography.caption(),
         colorStyle = SdsTheme.colors.base().text(),
         onTextClick = { offset ->

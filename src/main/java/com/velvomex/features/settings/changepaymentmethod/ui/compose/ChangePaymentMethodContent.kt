@@ -35,6 +35,7 @@ import com.velvomex.banjo.compose.ButtonTheme
 import com.velvomex.banjo.compose.CardStrings
 import com.velvomex.banjo.compose.LegalStrings
 import com.velvomex.banjo.types.compose.TextContent2
+import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.settings.changepaymentmethod.domain.model.PaymentMethodModel
 import com.velvomex.tokenexpress.compose.AppTheme
 
@@ -135,7 +136,7 @@ fun PaymentMethod(
             // render as "Visa 1234". The weight makes this text fill the free width, pushing the
             // badge and edit button to the row's end.
             Text(
-                text = TextContent2.Literal("${paymentMethod.label} ${paymentMethod.detail}"),
+                text = RichTextContent.Text("${paymentMethod.label} ${paymentMethod.detail}"),
                 style = AppTheme.typography.body,
                 color = AppTheme.colors.content,
                 modifier = Modifier.weight(1f),

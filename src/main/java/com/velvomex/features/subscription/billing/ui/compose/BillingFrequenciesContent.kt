@@ -38,6 +38,7 @@ import com.velvomex.banjo.compose.DateFormatters
 import com.velvomex.banjo.compose.DisclosureTextFactory2
 import com.velvomex.banjo.compose.LegalStrings
 import com.velvomex.banjo.types.compose.TextContent2
+import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.subscription.billing.domain.model.BillingFrequency
 import com.velvomex.features.subscription.billing.domain.model.BillingFrequencyUtils
 import com.velvomex.features.subscription.billing.domain.model.FrequencyUnit
@@ -175,7 +176,7 @@ private fun BillingFrequencyRowItem(
         }
 
         RadioItem(
-            label = TextContent2.Annotated(
+            label = RichTextContent.RichText(
                 buildAnnotatedString {
                     // The struck-through base price shows only when a discounted amount or
                     // discountInfo exists. Otherwise the row shows just the per-period price, with

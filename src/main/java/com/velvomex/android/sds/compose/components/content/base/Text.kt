@@ -14,13 +14,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.toUpperCase
 import com.velvomex.banjo.types.compose.TextContent
+import com.velvomex.banjo.types.compose.RichTextContent
 import java.net.URL
 
 /**
  * Design system text component.
  *
  * Text components can be used to present information to a user within a composable.
- * A [TextContent.Link] is rendered as clickable text that opens its URL annotation.
+ * A [RichTextContent.RichTextWithLink] is rendered as clickable text that opens its URL annotation.
  *
  * @param text The [TextContent] that should be displayed in the text component.
  * @param textStyle The [TextStyle] used when [text] has no style of its own.
@@ -60,7 +61,7 @@ fun Text(
     // below.
     val value = text.value
     // The smart cast to Link is what makes text.onClick reachable inside the click handler.
-    if (text is TextContent.Link) {
+    if (text is RichTextContent.RichTextWithLink) {
         // minLines is not passed here, so link text uses ClickableText's default line minimum.
         ClickableText(
             text = if (isAllCaps) value.toUpperCase() else value,
@@ -137,13 +138,13 @@ internal fun Text(
 }
 
 /**
- * Remembers [text] as a [TextContent.AnnotatedTextValue], recreated when [text] changes.
+ * Remembers [text] as a [RichTextContent.RichText], recreated when [text] changes.
  */
 @Composable
 fun rememberText(
     text: String,
-): TextContent.AnnotatedTextValue = remember(text) {
+): RichTextContent.RichText = remember(text) {
     // The wrapper is keyed on the final string, so it is rebuilt only when that string changes.
     // The same text keeps the same instance across recompositions.
-    TextContent.AnnotatedTextValue(text)
+    RichTextContent.RichText(text)
 }

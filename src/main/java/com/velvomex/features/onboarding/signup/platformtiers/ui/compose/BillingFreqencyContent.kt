@@ -14,6 +14,7 @@ import com.velvomex.android.sds.compose.components.content.legalstring.LegalStri
 import com.velvomex.banjo.compose.BanjoStrings
 import com.velvomex.banjo.compose.BanjoTypography
 import com.velvomex.banjo.types.compose.TextContent2
+import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.FrequencyUnit
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.BillingFrequencyState
 import com.velvomex.tokenexpress.compose.StashSDS
@@ -47,14 +48,14 @@ internal fun BillingFrequencyContent(
                 )
 
                 Text(
-                    text = TextContent2.AnnotatedTextValue(contentState.promptMessage),
+                    text = RichTextContent.RichText(contentState.promptMessage),
                     textStyle = StashSDS.typography.body,
                     textColor = StashSDS.colors.textSecondary,
                 )
 
                 // Top padding separates the subsection heading
                 Text(
-                    text = TextContent2.AnnotatedTextValue(contentState.subsectionHeading),
+                    text = RichTextContent.RichText(contentState.subsectionHeading),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = StashSDS.spacing.layout.gutter),
@@ -85,7 +86,7 @@ internal fun BillingFrequencyContent(
             ) {
                 // The footnote is the only item in the footer column, and the sticky Continue
                 // button sits after it.
-                LegalString(content = TextContent2.AnnotatedTextValue(contentState.footnote))
+                LegalString(content = RichTextContent.RichText(contentState.footnote))
             }
             // Continue button in a sticky box below the legal text.
             com.velvomex.android.sds.compose.components.element.stickybox.StickyBoxBottom {

@@ -31,6 +31,7 @@ import com.velvomex.banjo.compose.BanjoStrings
 import com.velvomex.banjo.compose.FrequencyStrings
 import com.velvomex.banjo.compose.PriceStrings
 import com.velvomex.banjo.types.compose.TextContent2
+import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.FrequencyOption
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.FrequencyUnit
 import com.velvomex.tokenexpress.compose.AppTheme
@@ -99,7 +100,7 @@ fun FrequencyChoice(
         onClick = remember(onFrequencySelected, unit) { { onFrequencySelected(unit) } },
         content = {
             RadioItem(
-                title = TextContent2.AnnotatedTextValue(
+                title = RichTextContent.RichText(
                     buildAnnotatedString {
                         // When present, the old price comes first, struck through and followed by
                         // a space, before the current price. For example, "$60" struck through,

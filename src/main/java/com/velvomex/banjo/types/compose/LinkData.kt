@@ -1,0 +1,11 @@
+package com.velvomex.banjo.types.compose
+
+/**
+ * A {{ key }} placeholder's link, as a [Link].
+ */
+typealias LinkData = Link
+
+/**
+ * The builder that styles a rich text's variables.
+ */
+typealias RichTextVariables = VariableBuilder
