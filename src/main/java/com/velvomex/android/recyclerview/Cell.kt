@@ -26,7 +26,7 @@ abstract class Cell<VH : RecyclerView.ViewHolder> @JvmOverloads constructor(
     val changePayload: Any?
         get() = if (partialBind) payloadMarker else null
 
-    val viewType: Int
+    open val viewType: Int
         get() = layoutRes + themeRes
 
     /**

@@ -57,7 +57,7 @@ class TextCellTest {
 
     @Test
     fun valueEventIsHeldUntilConsumed() {
-        val events = createEmptyStateFlow<ConsumableEvent?>()
+        val events = createEmptyStateFlow<String>()
         events.emitValueEvent("tab")
         val event = events.value!!
         assertEquals("tab", event.value)

@@ -25,7 +25,7 @@ class CellViewModel(
     private val recycledViewPool: RecyclerView.RecycledViewPool? = null
 ) : Cell<RecyclerView.ViewHolder>(
     layoutRes = layout.id,
-    isSelectable = true
+    partialBind = true
 ) {
     override fun createHolder(view: View) = CellRecyclerViewHolder(view)
 

@@ -23,7 +23,7 @@ constructor(
     private val clickListener: (ChoicePadViewModel) -> Unit = {}
 ) : Cell<RecyclerView.ViewHolder>(
     layoutRes = ChoicePadGroupViewHolder.Layouts.DEFAULT.layoutId,
-    isSelectable = false,
+    partialBind = false,
 ) {
     private val diffAdapter = DiffAdapter()
     private val spanSizes = SparseArray<SpanSize>()

@@ -15,7 +15,7 @@ constructor(
     private val clickListener: (ChoicePadViewModel) -> Unit = {}
 ) : Cell<RecyclerView.ViewHolder>(
     layoutRes = layout.layoutId,
-    isSelectable = true
+    partialBind = true
 ),
     SelectableGroupItem {
     // Built once from the model. Later selection changes update only this object, never model.

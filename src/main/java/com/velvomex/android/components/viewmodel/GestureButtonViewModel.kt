@@ -18,7 +18,7 @@ constructor(
     private val onLockChanged: ((Boolean) -> Unit)? = null
 ) : Cell<RecyclerView.ViewHolder>(
     layoutRes = layout.layoutId,
-    isSelectable = true
+    partialBind = true
 ) {
     // state and lastUpdate each read the clock during construction. If the two readings differ,
     // the first partial bind resets the holder instead of configuring it.

@@ -35,7 +35,7 @@ class LimitedAmountEntryViewModel(
     private val onClickListener: () -> Unit = { },
     private val onAmountUpdateListener: (Float) -> Unit = { },
     private val onDismissListener: (() -> Unit)? = null,
-) : Cell<LimitedAmountEntryViewHolder>(layout.layoutId, true) {
+) : Cell<RecyclerView.ViewHolder>(layout.layoutId, true) {
     // updateMarker is part of the data-class hash. Repeating an input that compares equal, such as
     // the same digit twice, still changes partialBindHashCode once the marker is refreshed.
     private val state = LimitedAmountEntryState(

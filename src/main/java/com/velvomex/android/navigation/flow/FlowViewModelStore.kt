@@ -27,6 +27,7 @@ fun Lazy<FlowViewModelStore>.flowViewModelStore(): FlowViewModelStore = value
 
 fun ComponentActivity.flowViewModelStore(): FlowViewModelStore = createFlowViewModelProvider(this)
 
+@JvmName("flowViewModelStoreOf")
 fun flowViewModelStore(activity: ComponentActivity): FlowViewModelStore = createFlowViewModelProvider(activity)
 
 /**

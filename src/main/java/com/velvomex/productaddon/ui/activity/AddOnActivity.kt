@@ -30,7 +30,7 @@ internal class AddOnActivity : HiltAddOnActivity(), AddOnProductView {
     @Inject
     lateinit var router: AppRouter
 
-    private val toolbar: Toolbar by lazyView(this, ViewIds.toolbar)
+    private val toolbar: Toolbar by lazyView(ViewIds.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

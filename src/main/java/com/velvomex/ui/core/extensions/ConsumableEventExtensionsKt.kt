@@ -10,3 +10,9 @@ fun <T> ConsumableEvent<T>?.on(action: (T) -> Unit) {
     onEventConsumed()
     action(value)
 }
+
+/**
+ * [on] in call form: `on(state.event) { ... }`.
+ */
+@JvmName("onEvent")
+fun <T> on(event: ConsumableEvent<T>?, action: (T) -> Unit) = event.on(action)

@@ -12,7 +12,7 @@ import com.velvomex.android.navigation.flow.flowViewModelStore
 import com.velvomex.features.verification.ui.mvvm.flow.VerifyYourDetailsFlowViewModel
 import com.velvomex.features.verification.ui.mvvm.model.VerifyYourDetailsActivityState
 import com.velvomex.features.verification.ui.mvvm.viewmodel.verifydetails.VerifyYourDetailsActivityViewModel
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 

@@ -14,7 +14,7 @@ import com.velvomex.features.financialplans.goaldetails.ui.mvvm.viewmodel.GoalDe
 import com.velvomex.router.Router
 import com.velvomex.router.home.HomeRoute
 import com.velvomex.uicore.extensions.enableFinishWhenBackStackEmpty
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first

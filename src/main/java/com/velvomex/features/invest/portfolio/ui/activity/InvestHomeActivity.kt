@@ -12,7 +12,7 @@ import com.velvomex.features.invest.portfolio.ui.mvvm.flow.InvestHomeFlowViewMod
 import com.velvomex.features.invest.portfolio.ui.mvvm.model.PortfolioHomeState
 import com.velvomex.features.invest.portfolio.ui.mvvm.viewmodel.InvestHomeActivityViewModel
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 

@@ -28,7 +28,7 @@ import com.velvomex.uicore.binding.FragmentViewBinder
 import com.velvomex.uicore.binding.distinctUntilChanged
 import com.velvomex.uicore.extensions.AutoClearedValue
 import com.velvomex.uicore.extensions.applyUiEffects
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.extensions.setDiffAdapter
 import com.velvomex.uicore.functional.view.CellsView
 import com.velvomex.uicore.functional.view.RefreshableView

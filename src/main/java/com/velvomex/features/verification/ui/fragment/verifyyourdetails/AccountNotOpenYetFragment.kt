@@ -25,7 +25,7 @@ import com.velvomex.uicore.binding.bindDialog
 import com.velvomex.uicore.binding.distinctUntilChanged
 import com.velvomex.uicore.extensions.NullableResettableProperty
 import com.velvomex.uicore.extensions.bindAdapter
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.functional.view.CellRenderer
 import com.velvomex.uicore.functional.view.FooterRenderer
 import com.velvomex.uicore.progress.extensions.bindProgress

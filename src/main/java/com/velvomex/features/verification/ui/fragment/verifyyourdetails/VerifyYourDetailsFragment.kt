@@ -28,7 +28,7 @@ import com.velvomex.uicore.binding.FragmentViewBinder
 import com.velvomex.uicore.binding.bindContent
 import com.velvomex.uicore.binding.distinctUntilChanged
 import com.velvomex.uicore.extensions.NullableResettableProperty
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.extensions.setupForDiffAdapter
 import com.velvomex.uicore.functional.view.CellRenderer
 import com.velvomex.uicore.functional.view.FooterRenderer

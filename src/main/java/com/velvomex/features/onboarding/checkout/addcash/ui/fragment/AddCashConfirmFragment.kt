@@ -25,7 +25,7 @@ import com.velvomex.uicore.binding.FragmentViewBinder
 import com.velvomex.uicore.binding.bindErrorState
 import com.velvomex.uicore.binding.distinctUntilChanged
 import com.velvomex.uicore.extensions.PropertyDelegate
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.progress.extensions.bindProgress
 import com.velvomex.uicore.viewmodel.bindButtonGroup
 import com.velvomex.utils.toTag

@@ -15,7 +15,7 @@ import com.velvomex.features.onboarding.checkout.addcash.ui.mvvm.viewmodel.AddCa
 import com.velvomex.uicore.alert.extensions.bindAlert
 import com.velvomex.uicore.binding.FragmentViewBinder
 import com.velvomex.uicore.binding.bindOnDismiss
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.progress.extensions.bindProgress
 import com.velvomex.utils.nameOf
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ import com.velvomex.toolbar.extensions.bindToolbar
 import com.velvomex.uicore.binding.FragmentViewBinder
 import com.velvomex.uicore.binding.bind
 import com.velvomex.uicore.extensions.PropertyDelegate
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.viewmodel.bindButtonState
 import com.velvomex.utils.ClassNameUtils
 import dagger.hilt.android.AndroidEntryPoint

@@ -22,7 +22,7 @@ import com.velvomex.uicore.alert.extensions.withAlert
 import com.velvomex.uicore.binding.FragmentViewBinder
 import com.velvomex.uicore.binding.distinctUntilChanged
 import com.velvomex.uicore.extensions.PropertyDelegate
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.progress.extensions.withProgress
 import com.velvomex.uicore.viewmodel.ButtonBinder
 import com.velvomex.utils.ClassNameUtils

@@ -22,7 +22,7 @@ import com.velvomex.ui.compose.legacy.databinding.ComposeLegacyComposeViewLayout
 import com.velvomex.ui.compose.legacy.extensions.navigateBack
 import com.velvomex.ui.compose.legacy.extensions.setComposeContent
 import com.velvomex.uicore.extensions.ViewBindingProperty
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.extensions.resetStatusBarColor
 import com.velvomex.uicore.extensions.setStatusBarColors
 import com.velvomex.utils.LogTags

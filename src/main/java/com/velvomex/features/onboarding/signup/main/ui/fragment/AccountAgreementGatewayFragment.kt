@@ -15,7 +15,7 @@ import com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.AccountAgr
 import com.velvomex.uicore.alert.extensions.bindAlert
 import com.velvomex.uicore.binding.FragmentViewBinder
 import com.velvomex.uicore.binding.bindContent
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.progress.extensions.bindProgress
 import com.velvomex.utils.ClassNameUtils
 import dagger.hilt.android.AndroidEntryPoint
