@@ -21,8 +21,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -31,8 +31,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -41,8 +41,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -51,8 +51,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -61,8 +61,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -71,8 +71,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -81,8 +81,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -91,8 +91,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -101,8 +101,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -112,8 +112,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -123,8 +123,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -134,8 +134,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -143,11 +143,11 @@ public val typographySet: SdsTypography = SdsTypography(
         lineHeight = 36.sp,
         fontFamily = FontFamily(Font(TokenExpressFonts.fontMedium)),
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
-        textDecoration = TextDecoration.d(),
+        textDecoration = TextDecoration.Underline,
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -157,8 +157,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,calt 0,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -166,11 +166,11 @@ public val typographySet: SdsTypography = SdsTypography(
         lineHeight = 32.sp,
         fontFamily = FontFamily(Font(TokenExpressFonts.fontMedium)),
         fontFeatureSettings = "ss01 1,calt 0,lnum 1,tnum 1",
-        textDecoration = TextDecoration.d(),
+        textDecoration = TextDecoration.Underline,
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -180,8 +180,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -191,8 +191,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,calt 0,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -200,11 +200,11 @@ public val typographySet: SdsTypography = SdsTypography(
         lineHeight = 24.sp,
         fontFamily = FontFamily(Font(TokenExpressFonts.fontMedium)),
         fontFeatureSettings = "ss01 1,calt 0,lnum 1,tnum 1",
-        textDecoration = TextDecoration.d(),
+        textDecoration = TextDecoration.Underline,
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -214,8 +214,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,calt 0,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -225,8 +225,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,calt 0,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -234,11 +234,11 @@ public val typographySet: SdsTypography = SdsTypography(
         lineHeight = 20.sp,
         fontFamily = FontFamily(Font(TokenExpressFonts.fontMedium)),
         fontFeatureSettings = "ss01 1,calt 0,lnum 1,tnum 1",
-        textDecoration = TextDecoration.d(),
+        textDecoration = TextDecoration.Underline,
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -247,8 +247,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -257,8 +257,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -267,8 +267,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -277,8 +277,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -287,8 +287,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -297,8 +297,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -307,8 +307,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -317,8 +317,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -327,8 +327,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -337,8 +337,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -348,8 +348,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -357,11 +357,11 @@ public val typographySet: SdsTypography = SdsTypography(
         lineHeight = 20.sp,
         fontFamily = FontFamily(Font(TokenExpressFonts.fontMedium)),
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
-        textDecoration = TextDecoration.d(),
+        textDecoration = TextDecoration.Underline,
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -371,8 +371,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -382,8 +382,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -393,8 +393,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -404,8 +404,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -415,8 +415,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -426,8 +426,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -437,8 +437,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,pnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -448,8 +448,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,pnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -459,8 +459,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,pnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -470,8 +470,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,pnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -481,8 +481,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,pnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -492,8 +492,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,pnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -503,8 +503,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,pnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -514,8 +514,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,pnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -525,8 +525,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,pnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -536,8 +536,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -547,8 +547,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -558,8 +558,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -569,8 +569,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -580,8 +580,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -591,8 +591,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -601,8 +601,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -611,8 +611,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -621,8 +621,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -631,8 +631,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFamily = FontFamily(Font(TokenExpressFonts.fontBold)),
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -642,8 +642,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -653,8 +653,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -664,8 +664,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -675,8 +675,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -686,8 +686,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     ),
     TextStyle(
@@ -697,8 +697,8 @@ public val typographySet: SdsTypography = SdsTypography(
         fontFeatureSettings = "ss01 1,lnum 1,tnum 1",
         platformStyle = PlatformTextStyle(includeFontPadding = false),
         lineHeightStyle = LineHeightStyle(
-            alignment = LineHeightStyle.Alignment.a(),
-            trim = LineHeightStyle.Trim.b()
+            alignment = LineHeightStyle.Alignment.Center,
+            trim = LineHeightStyle.Trim.None
         )
     )
 )

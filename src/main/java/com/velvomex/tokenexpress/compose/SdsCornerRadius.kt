@@ -8,10 +8,10 @@ import androidx.compose.ui.unit.Dp
  */
 @Immutable
 data class SdsCornerRadius(
-    val cornerRadiusFull: Dp,
-    val cornerRadiusLarge: Dp,
-    val cornerRadiusMedium: Dp,
-    val cornerRadiusNone: Dp,
-    val cornerRadiusSmall: Dp,
-    val cornerRadiusXS: Dp
+    @get:JvmName("getCornerRadiusFull") val cornerRadiusFull: Dp,
+    @get:JvmName("getCornerRadiusLarge") val cornerRadiusLarge: Dp,
+    @get:JvmName("getCornerRadiusMedium") val cornerRadiusMedium: Dp,
+    @get:JvmName("getCornerRadiusNone") val cornerRadiusNone: Dp,
+    @get:JvmName("getCornerRadiusSmall") val cornerRadiusSmall: Dp,
+    @get:JvmName("getCornerRadiusXS") val cornerRadiusXS: Dp
 )

@@ -39,7 +39,7 @@ public final class SdsGradient {
         for (int index = 0; index < 2; index++) {
             stops.add(Float.valueOf(((Number) gradPairs[index].getFirst()).floatValue()));
         }
-        Brush gradient = new AngledLinearGradient(colors, stops, 0, angleDegrees, false, 20, null);
+        Brush gradient = new AngledLinearGradient(colors, stops, angleDegrees);
         if (h.G()) {
             h.R();
         }
@@ -65,7 +65,7 @@ public final class SdsGradient {
         for (int index = 0; index < 2; index++) {
             stops.add(Float.valueOf(((Number) gradPairs[index].getFirst()).floatValue()));
         }
-        Brush gradient = new AngledLinearGradient(colors, stops, 0, angleDegrees, false, 20, null);
+        Brush gradient = new AngledLinearGradient(colors, stops, angleDegrees);
         if (h.G()) {
             h.R();
         }

@@ -1,0 +1,34 @@
+package com.velvomex.tokenexpress.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+
+/**
+ * The design tokens of the theme in scope. Each getter reads its own composition local, so a
+ * value of another type under that key fails with ClassCastException.
+ */
+object SdsTheme {
+    const val DEFAULT_INDEX = 0
+
+    val colors: SdsColors
+        @Composable @ReadOnlyComposable get() = LocalColors.current
+
+    val elevations: SdsElevations
+        @Composable @ReadOnlyComposable get() = LocalElevations.current
+
+    /**
+     * The gradient helpers come from whichever SdsGradient instance is found under this key, not
+     * from a shared singleton.
+     */
+    val gradients: SdsGradient
+        @Composable @ReadOnlyComposable get() = LocalBaseGradient.current
+
+    val opacity: SdsOpacity
+        @Composable @ReadOnlyComposable get() = LocalBaseOpacity.current
+
+    val spatial: SdsSpatial
+        @Composable @ReadOnlyComposable get() = LocalBaseSpatial.current
+
+    val typography: SdsTypography
+        @Composable @ReadOnlyComposable get() = LocalBaseTypography.current
+}
