@@ -136,103 +136,103 @@ object BanjoComponents {
 
     @Composable
     fun headingTitle(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.heading_title)
         )
     }
     @Composable
     fun subtitleText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.subtitle_text)
         )
     }
     @Composable
     fun bodyText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.body_text)
         )
     }
     @Composable
     fun captionText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.caption_text)
         )
     }
     @Composable
     fun overlineText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.overline_text)
         )
     }
     @Composable
     fun footnoteText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.footnote_text)
         )
     }
     @Composable
     fun linkText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.link_text)
         )
     }
     @Composable
     fun placeholderText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.placeholder_text)
         )
     }
     @Composable
     fun hintText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.hint_text)
         )
     }
     @Composable
     fun errorText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.error_text)
         )
     }
     @Composable
     fun successText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.success_text)
         )
     }
     @Composable
     fun warningText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.warning_text)
         )
     }
     @Composable
     fun disabledText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.disabled_text)
         )
     }
     @Composable
     fun accentText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.accent_text)
         )
     }
     @Composable
     fun strongText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.strong_text)
         )
     }
     @Composable
     fun mutedText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.muted_text)
         )
     }
     @Composable
     fun highlightText(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.highlight_text)
         )
     }
@@ -241,7 +241,7 @@ object BanjoComponents {
      */
     @Composable
     fun iconImage(): RichTextContent.TextContent2 {
-        return RichTextContent.Text(
+        return RichTextContent.TextContent2(
             text = stringResource(R.string.icon_image)
         )
     }

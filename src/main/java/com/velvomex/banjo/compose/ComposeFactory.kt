@@ -24,28 +24,28 @@ object ComposeFactory {
     fun richTextContentT10(text: CharSequence?, function: ((Any?) -> Unit)? = null): RichTextContent = sequenceContent(text, function)
     
     @Composable
-    fun richTextContentT100(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t100))
+    fun richTextContentT100(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t100))
     
     @Composable
-    fun richTextContentT101(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t101))
+    fun richTextContentT101(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t101))
     
     @Composable
-    fun richTextContentT102(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t102))
+    fun richTextContentT102(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t102))
     
     @Composable
-    fun richTextContentT103(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t103))
+    fun richTextContentT103(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t103))
     
     @Composable
-    fun richTextContentT104(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t104))
+    fun richTextContentT104(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t104))
     
     @Composable
-    fun richTextContentT105(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t105))
+    fun richTextContentT105(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t105))
     
     @Composable
-    fun richTextContentT106(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t106))
+    fun richTextContentT106(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t106))
     
     @Composable
-    fun richTextContentT107(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t107))
+    fun richTextContentT107(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t107))
     
     /**
      * The date is non-null here, unlike in richTextContentT12. Callers holding a nullable date
@@ -55,7 +55,7 @@ object ComposeFactory {
     fun richTextContentT108(transactionDateCompleted: LocalDate, function: ((Any?) -> Unit)? = null): RichTextContent = transactionDateCompleted(transactionDateCompleted, function)
     
     @Composable
-    fun richTextContentT109(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t109))
+    fun richTextContentT109(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t109))
     
     /**
      * The citation is non-null here, unlike the CharSequence? parameters of the other text
@@ -65,34 +65,34 @@ object ComposeFactory {
     fun richTextContentT11(citation: CharSequence, function: ((Any?) -> Unit)? = null): RichTextContent = citationField(citation, function)
     
     @Composable
-    fun richTextContentT110(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t110))
+    fun richTextContentT110(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t110))
     
     @Composable
-    fun richTextContentT111(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t111))
+    fun richTextContentT111(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t111))
     
     @Composable
-    fun richTextContentT112(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t112))
+    fun richTextContentT112(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t112))
     
     @Composable
-    fun richTextContentT113(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t113))
+    fun richTextContentT113(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t113))
     
     @Composable
-    fun richTextContentT114(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t114))
+    fun richTextContentT114(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t114))
     
     @Composable
-    fun richTextContentT115(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t115))
+    fun richTextContentT115(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t115))
     
     @Composable
-    fun richTextContentT116(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t116))
+    fun richTextContentT116(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t116))
     
     @Composable
-    fun richTextContentT117(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t117))
+    fun richTextContentT117(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t117))
     
     @Composable
-    fun richTextContentT118(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t118))
+    fun richTextContentT118(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t118))
     
     @Composable
-    fun richTextContentT119(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t119))
+    fun richTextContentT119(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t119))
     
     /**
      * This is the only date-taking factory that accepts a null date. The null is passed straight
@@ -102,16 +102,16 @@ object ComposeFactory {
     fun richTextContentT12(date: LocalDate?, function: ((Any?) -> Unit)? = null): RichTextContent = createCancelDateField(date, function)
     
     @Composable
-    fun richTextContentT120(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t120))
+    fun richTextContentT120(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t120))
     
     @Composable
-    fun richTextContentT122(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t122))
+    fun richTextContentT122(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t122))
     
     @Composable
-    fun richTextContentT123(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t123))
+    fun richTextContentT123(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t123))
     
     @Composable
-    fun richTextContentT124(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t124))
+    fun richTextContentT124(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t124))
     
     /**
      * Float keeps about seven significant digits, so cents are exact only for modest amounts. For
@@ -121,31 +121,31 @@ object ComposeFactory {
     fun richTextContentT125(amount: Float?, function: ((Any?) -> Unit)? = null): RichTextContent = dollarGeneralText(amount, function)
     
     @Composable
-    fun richTextContentT126(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t126))
+    fun richTextContentT126(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t126))
     
     @Composable
     fun richTextContentT127(amount: Float?, function: ((Any?) -> Unit)? = null): RichTextContent = planPriceDetailText(amount, function)
     
     @Composable
-    fun richTextContentT128(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t128))
+    fun richTextContentT128(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t128))
     
     @Composable
-    fun richTextContentT129(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t129))
+    fun richTextContentT129(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t129))
     
     @Composable
-    fun richTextContentT130(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t130))
+    fun richTextContentT130(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t130))
     
     @Composable
     fun richTextContentT131(caption: CharSequence?, function: ((Any?) -> Unit)? = null): RichTextContent = createRecommendationsPrompt(caption, function)
     
     @Composable
-    fun richTextContentT132(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t132))
+    fun richTextContentT132(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t132))
     
     @Composable
-    fun richTextContentT133(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t133))
+    fun richTextContentT133(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t133))
     
     @Composable
-    fun richTextContentT134(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t134))
+    fun richTextContentT134(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t134))
     
     /**
      * This has the same signature as richTextContentT108 and richTextContentT156, but each routes
@@ -155,40 +155,40 @@ object ComposeFactory {
     fun richTextContentT135(transactionDateCompleted: LocalDate, function: ((Any?) -> Unit)? = null): RichTextContent = completedDateText(transactionDateCompleted, function)
     
     @Composable
-    fun richTextContentT136(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t136))
+    fun richTextContentT136(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t136))
     
     @Composable
-    fun richTextContentT137(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t137))
+    fun richTextContentT137(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t137))
     
     @Composable
-    fun richTextContentT139(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t139))
+    fun richTextContentT139(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t139))
     
     @Composable
     fun richTextContentT14(amount: Float?, function: ((Any?) -> Unit)? = null): RichTextContent = transactionAmount(amount, function)
     
     @Composable
-    fun richTextContentT140(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t140))
+    fun richTextContentT140(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t140))
     
     @Composable
-    fun richTextContentT141(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t141))
+    fun richTextContentT141(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t141))
     
     @Composable
-    fun richTextContentT142(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t142))
+    fun richTextContentT142(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t142))
     
     @Composable
-    fun richTextContentT143(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t143))
+    fun richTextContentT143(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t143))
     
     @Composable
     fun richTextContentT144(amount: Float?, function: ((Any?) -> Unit)? = null): RichTextContent = createTransactionAmountField(amount, function)
     
     @Composable
-    fun richTextContentT145(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t145))
+    fun richTextContentT145(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t145))
     
     @Composable
-    fun richTextContentT146(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t146))
+    fun richTextContentT146(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t146))
     
     @Composable
-    fun richTextContentT147(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t147))
+    fun richTextContentT147(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t147))
     
     /**
      * The arguments are forwarded in declaration order. The frequency text is required, while the
@@ -198,22 +198,22 @@ object ComposeFactory {
     fun richTextContentT148(transactionFrequencyShort: CharSequence, amount: Float?, function: ((Any?) -> Unit)? = null): RichTextContent = transactionFrequency(transactionFrequencyShort, amount, function)
     
     @Composable
-    fun richTextContentT149(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t149))
+    fun richTextContentT149(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t149))
     
     @Composable
-    fun richTextContentT150(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t150))
+    fun richTextContentT150(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t150))
     
     @Composable
-    fun richTextContentT151(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t151))
+    fun richTextContentT151(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t151))
     
     @Composable
-    fun richTextContentT152(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t152))
+    fun richTextContentT152(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t152))
     
     @Composable
-    fun richTextContentT153(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t153))
+    fun richTextContentT153(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t153))
     
     @Composable
-    fun richTextContentT154(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t154))
+    fun richTextContentT154(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t154))
     
     @Composable
     fun richTextContentT155(amount: Float?, function: ((Any?) -> Unit)? = null): RichTextContent = dollarAmountText(amount, function)
@@ -239,19 +239,19 @@ object ComposeFactory {
     fun richTextContentT159(count: Int?, goalOrGoals: CharSequence, function: ((Any?) -> Unit)? = null): RichTextContent = goalCount(count, goalOrGoals, function)
     
     @Composable
-    fun richTextContentT160(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t160))
+    fun richTextContentT160(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t160))
     
     @Composable
-    fun richTextContentT161(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t161))
+    fun richTextContentT161(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t161))
     
     @Composable
-    fun richTextContentT162(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t162))
+    fun richTextContentT162(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t162))
     
     @Composable
-    fun richTextContentT163(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t163))
+    fun richTextContentT163(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t163))
     
     @Composable
-    fun richTextContentT164(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.rich_text_content_t164))
+    fun richTextContentT164(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.rich_text_content_t164))
     
     /**
      * A null body is accepted and handed to learnMore as is.

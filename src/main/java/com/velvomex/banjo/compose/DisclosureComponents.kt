@@ -26,16 +26,16 @@ object DisclosureComponents {
     fun annualDiscountTerms(builder: (LinkData) -> Unit): RichTextContent = EarlyDirectDepositSection.content(builder)
 
     @Composable
-    fun stockBackTitle(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.stockBackTitle))
+    fun stockBackTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.stockBackTitle))
 
     @Composable
-    fun stockRoundUpsTitle(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.stockRoundUpsTitle))
+    fun stockRoundUpsTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.stockRoundUpsTitle))
 
     @Composable
-    fun privacyPolicyTitle(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.privacyPolicyTitle))
+    fun privacyPolicyTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.privacyPolicyTitle))
 
     @Composable
-    fun annualDiscountTitle(): RichTextContent.TextContent2 = RichTextContent.Text(stringResource(StringResources.annualDiscountTitle))
+    fun annualDiscountTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.annualDiscountTitle))
 
     /**
      * Unlike the top-level shortDateText, this takes only builder and no LocalDate.

@@ -24,38 +24,38 @@ object DisclosureStrings {
      * follows the current locale and configuration instead of caching one string.
      */
     val accountTypeLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.accountTypeLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.accountTypeLabel))
 
     val balanceLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.balanceLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.balanceLabel))
 
     val dateLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.dateLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.dateLabel))
 
     val feeLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.feeLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.feeLabel))
 
     val interestLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.interestLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.interestLabel))
 
     val limitLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.limitLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.limitLabel))
 
     val statusLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.statusLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.statusLabel))
 
     val titleLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.titleLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.titleLabel))
 
     val subtitleLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.subtitleLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.subtitleLabel))
 
     val descriptionLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.descriptionLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.descriptionLabel))
 
     val footerLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.footerLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.footerLabel))
 
     val headerLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.headerLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.headerLabel))
 }

@@ -32,13 +32,13 @@ object LinkedAccountDisclosures {
      * Getter, not a stored value: the string is re-resolved through stringResource on each read.
      */
     val linkedLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.linkedLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.linkedLabel))
 
     val prepaidLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.prepaidLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.prepaidLabel))
 
     val savingsLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.Text(stringResource(StringResources.savingsLabel))
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.savingsLabel))
 
     /**
      * Delegates to linkedCredit, with limit passed as the second argument.

@@ -17,22 +17,22 @@ public object ResourceLabels {
    * so numbering resumes at ninthText.
    */
   @Composable
-  public fun firstText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsFirstText))
+  public fun firstText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsFirstText))
 
   @Composable
-  public fun secondText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsSecondText))
+  public fun secondText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsSecondText))
 
   @Composable
-  public fun thirdText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsThirdText))
+  public fun thirdText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsThirdText))
 
   @Composable
-  public fun fourthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsFourthText))
+  public fun fourthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsFourthText))
 
   @Composable
-  public fun fifthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsFifthText))
+  public fun fifthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsFifthText))
 
   @Composable
-  public fun sixthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsSixthText))
+  public fun sixthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsSixthText))
 
   /**
    * Forwards the citation and optional builder to buildCitationNotice without changing them.
@@ -54,38 +54,38 @@ public object ResourceLabels {
    * rename its resource.
    */
   @Composable
-  public fun ninthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsNinthText))
+  public fun ninthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsNinthText))
 
   @Composable
-  public fun tenthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsTenthText))
+  public fun tenthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsTenthText))
 
   @Composable
-  public fun eleventhText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsEleventhText))
+  public fun eleventhText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsEleventhText))
 
   @Composable
-  public fun twelfthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsTwelfthText))
+  public fun twelfthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsTwelfthText))
 
   @Composable
-  public fun thirteenthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsThirteenthText))
+  public fun thirteenthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsThirteenthText))
 
   @Composable
-  public fun fourteenthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsFourteenthText))
+  public fun fourteenthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsFourteenthText))
 
   @Composable
-  public fun fifteenthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsFifteenthText))
+  public fun fifteenthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsFifteenthText))
 
   @Composable
-  public fun sixteenthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsSixteenthText))
+  public fun sixteenthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsSixteenthText))
 
   @Composable
-  public fun seventeenthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsSeventeenthText))
+  public fun seventeenthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsSeventeenthText))
 
   @Composable
-  public fun eighteenthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsEighteenthText))
+  public fun eighteenthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsEighteenthText))
 
   @Composable
-  public fun nineteenthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsNineteenthText))
+  public fun nineteenthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsNineteenthText))
 
   @Composable
-  public fun twentiethText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.resourceLabelsTwentiethText))
+  public fun twentiethText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsTwentiethText))
 }

@@ -19,43 +19,43 @@ object StringResources {
      */
     @Composable
     fun stringOptionAA(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_aa)
         )
 
     @Composable
     fun stringOptionA(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_a)
         )
 
     @Composable
     fun stringOptionB(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_b)
         )
 
     @Composable
     fun stringOptionC(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_c)
         )
 
     @Composable
     fun stringOptionD(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_d)
         )
 
     @Composable
     fun stringOptionE(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_e)
         )
 
     @Composable
     fun stringOptionF(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_f)
         )
 
@@ -77,13 +77,13 @@ object StringResources {
      */
     @Composable
     fun stringOptionG(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_g)
         )
 
     @Composable
     fun stringOptionH(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_h)
         )
 
@@ -99,19 +99,19 @@ object StringResources {
 
     @Composable
     fun stringOptionI(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_i)
         )
 
     @Composable
     fun stringOptionJ(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_j)
         )
 
     @Composable
     fun stringOptionK(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_k)
         )
 
@@ -133,85 +133,85 @@ object StringResources {
 
     @Composable
     fun stringOptionL(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_l)
         )
 
     @Composable
     fun stringOptionM(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_m)
         )
 
     @Composable
     fun stringOptionN(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_n)
         )
 
     @Composable
     fun stringOptionO(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_o)
         )
 
     @Composable
     fun stringOptionP(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_p)
         )
 
     @Composable
     fun stringOptionQ(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_q)
         )
 
     @Composable
     fun stringOptionR(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_r)
         )
 
     @Composable
     fun stringOptionS(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_s)
         )
 
     @Composable
     fun stringOptionT(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_t)
         )
 
     @Composable
     fun stringOptionU(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_u)
         )
 
     @Composable
     fun stringOptionV(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_v)
         )
 
     @Composable
     fun stringOptionW(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_w)
         )
 
     @Composable
     fun stringOptionX(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_x)
         )
 
     @Composable
     fun stringOptionY(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_y)
         )
 
@@ -221,7 +221,7 @@ object StringResources {
      */
     @Composable
     fun stringOptionZ(): RichTextContent.TextContent2 =
-        RichTextContent.Text(
+        RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_z)
         )
 }

@@ -20,47 +20,47 @@ object StringResources2 {
      */
     @Composable
     fun stringResourceA(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceA))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceA))
 
     @Composable
     fun stringResourceB(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceB))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceB))
 
     @Composable
     fun stringResourceC(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceC))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceC))
 
     @Composable
     fun stringResourceD(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceD))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceD))
 
     @Composable
     fun stringResourceE(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceE))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceE))
 
     @Composable
     fun stringResourceF(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceF))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceF))
 
     @Composable
     fun stringResourceG(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceG))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceG))
 
     @Composable
     fun stringResourceH(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceH))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceH))
 
     @Composable
     fun stringResourceI(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceI))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceI))
 
     @Composable
     fun stringResourceJ(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceJ))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceJ))
 
     @Composable
     fun stringResourceK(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceK))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceK))
 
     /**
      * Delegates to citationLabel4Text. The citation and onLinkClicked, including the null default,
@@ -75,7 +75,7 @@ object StringResources2 {
 
     @Composable
     fun stringResourceM(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceM))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceM))
 
     /**
      * Delegates to buildCitationPrompt, which converts the citation through
@@ -91,51 +91,51 @@ object StringResources2 {
 
     @Composable
     fun stringResourceO(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceO))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceO))
 
     @Composable
     fun stringResourceP(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceP))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceP))
 
     @Composable
     fun stringResourceQ(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceQ))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceQ))
 
     @Composable
     fun stringResourceR(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceR))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceR))
 
     @Composable
     fun stringResourceS(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceS))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceS))
 
     @Composable
     fun stringResourceT(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceT))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceT))
 
     @Composable
     fun stringResourceU(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceU))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceU))
 
     @Composable
     fun stringResourceV(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceV))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceV))
 
     @Composable
     fun stringResourceW(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceW))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceW))
 
     @Composable
     fun stringResourceX(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceX))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceX))
 
     @Composable
     fun stringResourceY(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceY))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceY))
 
     @Composable
     fun stringResourceZ(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceZ))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceZ))
 
     /**
      * Delegates to citationLabel1Text with both arguments forwarded as given.
@@ -171,15 +171,15 @@ object StringResources2 {
 
     @Composable
     fun stringResourceLowerB(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerB))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerB))
 
     @Composable
     fun stringResourceLowerC(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerC))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerC))
 
     @Composable
     fun stringResourceLowerD(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerD))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerD))
 
     /**
      * Delegates to citationLabel2Text with both arguments forwarded as given.
@@ -193,47 +193,47 @@ object StringResources2 {
 
     @Composable
     fun stringResourceLowerF(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerF))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerF))
 
     @Composable
     fun stringResourceLowerG(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerG))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerG))
 
     @Composable
     fun stringResourceLowerH(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerH))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerH))
 
     @Composable
     fun stringResourceLowerI(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerI))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerI))
 
     @Composable
     fun stringResourceLowerJ(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerJ))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerJ))
 
     @Composable
     fun stringResourceLowerK(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerK))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerK))
 
     @Composable
     fun stringResourceLowerL(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerL))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerL))
 
     @Composable
     fun stringResourceLowerM(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerM))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerM))
 
     @Composable
     fun stringResourceLowerN(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerN))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerN))
 
     @Composable
     fun stringResourceLowerO(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerO))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerO))
 
     @Composable
     fun stringResourceLowerP(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerP))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerP))
 
     /**
      * Delegates to citationLabel3Text with both arguments forwarded as given.
@@ -258,23 +258,23 @@ object StringResources2 {
 
     @Composable
     fun stringResourceLowerS(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerS))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerS))
 
     @Composable
     fun stringResourceLowerT(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerT))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerT))
 
     @Composable
     fun stringResourceLowerU(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerU))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerU))
 
     @Composable
     fun stringResourceLowerV(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerV))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerV))
 
     @Composable
     fun stringResourceLowerW(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerW))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerW))
 
     /**
      * The percent may be null. It is passed to discountPercentText without a check, so the null
@@ -289,9 +289,9 @@ object StringResources2 {
 
     @Composable
     fun stringResourceLowerY(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerY))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerY))
 
     @Composable
     fun stringResourceLowerZ(): RichTextContent.TextContent =
-        RichTextContent.Text(stringResource(StringResources.stringResourceLowerZ))
+        RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerZ))
 }

@@ -12,19 +12,19 @@ import com.velvomex.banjo.types.compose.RichTextVariables
  */
 public object TickerLabels {
   @Composable
-  public fun firstText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.tickerLabelsFirstText))
+  public fun firstText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsFirstText))
 
   @Composable
-  public fun secondText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.tickerLabelsSecondText))
+  public fun secondText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsSecondText))
 
   @Composable
-  public fun thirdText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.tickerLabelsThirdText))
+  public fun thirdText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsThirdText))
 
   @Composable
-  public fun fourthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.tickerLabelsFourthText))
+  public fun fourthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsFourthText))
 
   @Composable
-  public fun fifthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.tickerLabelsFifthText))
+  public fun fifthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsFifthText))
 
   /**
    * Takes the sixth slot, so there is no sixthText. It forwards to investmentTickerText and
@@ -41,20 +41,20 @@ public object TickerLabels {
    * rename its resource.
    */
   @Composable
-  public fun seventhText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.tickerLabelsSeventhText))
+  public fun seventhText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsSeventhText))
 
   @Composable
-  public fun eighthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.tickerLabelsEighthText))
+  public fun eighthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsEighthText))
 
   @Composable
-  public fun ninthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.tickerLabelsNinthText))
+  public fun ninthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsNinthText))
 
   @Composable
-  public fun tenthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.tickerLabelsTenthText))
+  public fun tenthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsTenthText))
 
   @Composable
-  public fun eleventhText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.tickerLabelsEleventhText))
+  public fun eleventhText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsEleventhText))
 
   @Composable
-  public fun twelfthText(): RichTextContent.TextContent = RichTextContent.Text(text = stringResource(StringResources.tickerLabelsTwelfthText))
+  public fun twelfthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsTwelfthText))
 }

@@ -28,6 +28,28 @@ interface RichTextContent {
     }
 
     /**
+     * Plain text, as most callers spell [Text].
+     */
+    data class TextContent(
+        private val string: String
+    ) : RichTextContent {
+        override var textStyle: (@Composable () -> TextStyle)? = null
+
+        override val value: AnnotatedString = AnnotatedString(string)
+    }
+
+    /**
+     * Plain text, as most callers spell [Text].
+     */
+    data class TextContent2(
+        private val string: String
+    ) : RichTextContent {
+        override var textStyle: (@Composable () -> TextStyle)? = null
+
+        override val value: AnnotatedString = AnnotatedString(string)
+    }
+
+    /**
      * Rich content containing annotations
      */
     data class RichText(

@@ -77,7 +77,7 @@ fun NotificationTile(
             // action.
             if(!notificationData.cta.isNullOrBlank() && !notificationData.action.isNullOrBlank()) {
                 Button(
-                    RichTextContent.Text(notificationData.cta),
+                    RichTextContent.TextContent(notificationData.cta),
                     onClick = { onNotificationClick(notificationData.action, tileId) },
                     variant = ButtonVariant.InverseSecondary,
                     size = ButtonSize.Small,

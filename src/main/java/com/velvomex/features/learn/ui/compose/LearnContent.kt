@@ -61,7 +61,7 @@ private fun FeaturedPostCard(
                 )
             ) {
                 renderText(
-                    textContent = RichTextContent.Text(
+                    textContent = RichTextContent.TextContent(
                         featuredPost.title
                     ),
                     typographyToken = SdsTheme.typography.title,
@@ -70,7 +70,7 @@ private fun FeaturedPostCard(
                 )
                 Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.textGap))
                 renderText(
-                    textContent = RichTextContent.Text(
+                    textContent = RichTextContent.TextContent(
                         featuredPost.description
                     ),
                     typographyToken = SdsTheme.typography.body,
@@ -111,14 +111,14 @@ private fun LearnPostCard(
                 .fillMaxWidth()
         ) {
             renderText(
-                textContent = RichTextContent.Text(
+                textContent = RichTextContent.TextContent(
                     learnPost.title
                 ),
                 typographyToken = SdsTheme.typography.title,
                 colorToken = SdsTheme.colors.text
             )
             renderText(
-                textContent = RichTextContent.Text(
+                textContent = RichTextContent.TextContent(
                     learnPost.description
                 ),
                 typographyToken = SdsTheme.typography.body,

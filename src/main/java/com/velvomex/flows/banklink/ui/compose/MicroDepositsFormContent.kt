@@ -142,7 +142,7 @@ private fun ColumnScope.renderAccountFields(
                 value = linkItemContentDescription,
                 icon = Assets.icons.caretDown,
                 assistiveText = screenState.accountTypeError?.let {
-                    AssistiveText.Error(RichTextContent.Text(it))
+                    AssistiveText.Error(RichTextContent.TextContent2(it))
                 },
                 onClick = { onAccountTypeClick() },
             )
@@ -155,7 +155,7 @@ private fun ColumnScope.renderAccountFields(
                 inputType = InputType.Number,
                 returnKey = ReturnKey.Continue,
                 assistiveText = screenState.routingNumberError?.let {
-                    AssistiveText.Error(RichTextContent.Text(it))
+                    AssistiveText.Error(RichTextContent.TextContent2(it))
                 },
                 onReturnKey = { focusManager.moveFocus(FocusDirection.Next) },
                 onValueChange = { onRoutingNumber(it) },
@@ -167,7 +167,7 @@ private fun ColumnScope.renderAccountFields(
                 inputType = InputType.Number,
                 returnKey = ReturnKey.Continue,
                 assistiveText = screenState.accountNumberError?.let {
-                    AssistiveText.Error(RichTextContent.Text(it))
+                    AssistiveText.Error(RichTextContent.TextContent2(it))
                 },
                 onReturnKey = { focusManager.moveFocus(FocusDirection.Next) },
                 onValueChange = { onAccountNumber(it) },
@@ -181,7 +181,7 @@ private fun ColumnScope.renderAccountFields(
                 inputType = InputType.Number,
                 returnKey = ReturnKey.Done,
                 assistiveText = screenState.confirmAccountNumberError?.let {
-                    AssistiveText.Error(RichTextContent.Text(it))
+                    AssistiveText.Error(RichTextContent.TextContent2(it))
                 },
                 onReturnKey = { focusManager.clearFocus() },
                 onValueChange = { onConfirmAccountNumber(it) },

@@ -162,7 +162,7 @@ fun PaymentMethodRow(
                 // Details and last four are joined with one space, e.g. "Checking" and "1234"
                 // become "Checking 1234".
                 renderText(
-                    text = RichTextContent.Text(paymentMethod.details + " " + paymentMethod.lastFour),
+                    text = RichTextContent.TextContent(paymentMethod.details + " " + paymentMethod.lastFour),
                     style = SdsTheme.typography.body,
                     color = SdsTheme.colors.textPrimary
                 )

@@ -107,4 +107,4 @@ public fun renderString(
  */
 @Composable
 public fun rememberAnnotatedText(text: String): RichTextContent.TextContent2 =
-    remember(text) { RichTextContent.Text(text) }
+    remember(text) { RichTextContent.TextContent2(text) }

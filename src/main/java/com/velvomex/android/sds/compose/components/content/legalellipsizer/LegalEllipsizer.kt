@@ -76,7 +76,7 @@ fun LegalEllipsizedText(
         // Until trimmed, the plain text is rendered so that onTextLayout sees its real line count
         // and offsets.
         val textContent = if (!mutableText.value.second) {
-            RichTextContent.Text(value = mutableText.value.first)
+            RichTextContent.TextContent2(value = mutableText.value.first)
         } else {
             val ctaText = buildAnnotatedString {
                 append(mutableText.value.first)

@@ -52,14 +52,14 @@ fun showFrequencySelection(
                     color = SdsTheme.colors.onSurface,
                 )
                 renderText(
-                    text = RichTextContent.Text(state.subHeader),
+                    text = RichTextContent.TextContent(state.subHeader),
                     textStyle = SdsTheme.typography.body,
                     color = SdsTheme.colors.onSurfaceVariant,
                 )
                 // The plan label is centered across the full width, with extra top padding to set
                 // it apart from the header text above.
                 renderText(
-                    text = RichTextContent.Text(state.planLabel),
+                    text = RichTextContent.TextContent(state.planLabel),
                     textStyle = SdsTheme.typography.headline,
                     color = SdsTheme.colors.onSurface,
                     modifier = Modifier
@@ -82,7 +82,7 @@ fun showFrequencySelection(
                 }
                 // The disclosure follows the options inside the content column rather than the
                 // sticky footer.
-                LegalString(text = RichTextContent.Text(state.disclosure))
+                LegalString(text = RichTextContent.TextContent(state.disclosure))
             }
         },
         footer = {
