@@ -89,4 +89,12 @@ public abstract class ViewIds {
     public static int viewIdLowerY = 2131363015;
 
     public static int viewIdLowerZ = 2131363016;
+
+    public static int hiddenView = R.id.hiddenView;
+
+    public static int primaryButton = R.id.primaryButton;
+
+    public static int primaryButtonId = R.id.primaryButtonId;
+
+    public static int secondaryButton = R.id.secondaryButton;
 }

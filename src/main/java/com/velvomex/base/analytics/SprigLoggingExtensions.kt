@@ -9,10 +9,10 @@ import com.velvomex.ui.core.binding.BindingHolder
 /**
  * Logs the Sprig event wrapped in a ConsumableEvent through the AnalyticsLogger and then consumes the event.
  */
-fun BindingHolder<*>.logSprigAndInvoke(
+fun BindingHolder.logSprigAndInvoke(
     logger: AnalyticsLogger,
     event: ConsumableEvent<SprigEvent>?,
-): BindingHolder<*> =
+): BindingHolder =
     apply {
         // A null event logs nothing. rawValue must be a Fragment attached to an activity, or
         // requireActivity throws.

@@ -69,4 +69,160 @@ public abstract class CellViewIds {
     public static int cellView837 = 2131363895;
     public static int cellView83A = 2131363898;
     public static int cellView851 = 2131363921;
+
+    public static int accordionRadioArrow = R.id.accordionRadioArrow;
+
+    public static int accordionRadioCellContainer = R.id.accordionRadioCellContainer;
+
+    public static int accordionRadioHeader = R.id.accordionRadioHeader;
+
+    public static int accordionRadioSelection = R.id.accordionRadioSelection;
+
+    public static int accordionRadioSubheader = R.id.accordionRadioSubheader;
+
+    public static int action_section = R.id.action_section;
+
+    public static int badge_section = R.id.badge_section;
+
+    public static int barrier = R.id.barrier;
+
+    public static int bulletText = R.id.bulletText;
+
+    public static int caption_text = R.id.caption_text;
+
+    public static int cardContentLayout = R.id.cardContentLayout;
+
+    public static int cardIcon = R.id.cardIcon;
+
+    public static int cellText = R.id.cellText;
+
+    public static int cellViewB = R.id.cellViewB;
+
+    public static int cellViewC = R.id.cellViewC;
+
+    public static int cellViewI = R.id.cellViewI;
+
+    public static int cellViewLowerQ = R.id.cellViewLowerQ;
+
+    public static int cellViewLowerR = R.id.cellViewLowerR;
+
+    public static int checkBox = R.id.checkBox;
+
+    public static int container = R.id.container;
+
+    public static int contentLayout = R.id.contentLayout;
+
+    public static int content_frame = R.id.content_frame;
+
+    public static int dataPickerContainer = R.id.dataPickerContainer;
+
+    public static int description = R.id.description;
+
+    public static int detailIcon = R.id.detailIcon;
+
+    public static int detailSubtitle = R.id.detailSubtitle;
+
+    public static int detailTitle = R.id.detailTitle;
+
+    public static int detail_section = R.id.detail_section;
+
+    public static int duplicateParentStateTag = R.id.duplicateParentStateTag;
+
+    public static int end_image = R.id.end_image;
+
+    public static int fieldLabel = R.id.fieldLabel;
+
+    public static int first_editor = R.id.first_editor;
+
+    public static int footer = R.id.footer;
+
+    public static int footer_text = R.id.footer_text;
+
+    public static int formField = R.id.formField;
+
+    public static int fourth_editor = R.id.fourth_editor;
+
+    public static int frameContainer = R.id.frameContainer;
+
+    public static int header = R.id.header;
+
+    public static int headline = R.id.headline;
+
+    public static int helper_text = R.id.helper_text;
+
+    public static int icon = R.id.icon;
+
+    public static int icon_image = R.id.icon_image;
+
+    public static int imageView = R.id.imageView;
+
+    public static int innerViewHolderTag = R.id.innerViewHolderTag;
+
+    public static int label = R.id.label;
+
+    public static int label_section = R.id.label_section;
+
+    public static int label_subtitle = R.id.label_subtitle;
+
+    public static int label_text = R.id.label_text;
+
+    public static int label_title = R.id.label_title;
+
+    public static int layout_title = R.id.layout_title;
+
+    public static int leadingIcon = R.id.leadingIcon;
+
+    public static int leading_image = R.id.leading_image;
+
+    public static int message = R.id.message;
+
+    public static int primaryButton = R.id.primaryButton;
+
+    public static int primaryText = R.id.primaryText;
+
+    public static int primary_text = R.id.primary_text;
+
+    public static int radio_button = R.id.radio_button;
+
+    public static int radio_description = R.id.radio_description;
+
+    public static int radio_title = R.id.radio_title;
+
+    public static int recyclerView = R.id.recyclerView;
+
+    public static int second_editor = R.id.second_editor;
+
+    public static int secondaryButton = R.id.secondaryButton;
+
+    public static int secondaryText = R.id.secondaryText;
+
+    public static int subtitle = R.id.subtitle;
+
+    public static int subtitle_section = R.id.subtitle_section;
+
+    public static int subtitle_text = R.id.subtitle_text;
+
+    public static int tableHeaderDivider = R.id.tableHeaderDivider;
+
+    public static int tableHeaderIcon = R.id.tableHeaderIcon;
+
+    public static int tableHeaderSubtitle = R.id.tableHeaderSubtitle;
+
+    public static int tableHeaderTitle = R.id.tableHeaderTitle;
+
+    public static int third_editor = R.id.third_editor;
+
+    public static int title = R.id.title;
+
+    public static int title_section = R.id.title_section;
+
+    public static int title_text = R.id.title_text;
+
+    public static int toggle_switch = R.id.toggle_switch;
+
+    public static int top_text = R.id.top_text;
+
+    public static int trailing_icon = R.id.trailing_icon;
+
+    public static int trailing_image = R.id.trailing_image;
 }

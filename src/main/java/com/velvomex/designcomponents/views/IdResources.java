@@ -40,4 +40,60 @@ public abstract class IdResources {
     public static int hideableView3 = 2131364096;
     public static int hideableView4 = 2131364097;
     public static int hideableView5 = 2131364098;
+
+    public static int biometricButton = R.id.biometricButton;
+
+    public static int buttonEight = R.id.buttonEight;
+
+    public static int buttonFive = R.id.buttonFive;
+
+    public static int buttonFour = R.id.buttonFour;
+
+    public static int buttonNine = R.id.buttonNine;
+
+    public static int buttonOne = R.id.buttonOne;
+
+    public static int buttonSeven = R.id.buttonSeven;
+
+    public static int buttonSix = R.id.buttonSix;
+
+    public static int buttonThree = R.id.buttonThree;
+
+    public static int buttonTwo = R.id.buttonTwo;
+
+    public static int buttonZero = R.id.buttonZero;
+
+    public static int clearButton = R.id.clearButton;
+
+    public static int container = R.id.container;
+
+    public static int dividerFive = R.id.dividerFive;
+
+    public static int dividerFour = R.id.dividerFour;
+
+    public static int dividerOne = R.id.dividerOne;
+
+    public static int dividerThree = R.id.dividerThree;
+
+    public static int dividerTwo = R.id.dividerTwo;
+
+    public static int endIcon = R.id.endIcon;
+
+    public static int icon = R.id.icon;
+
+    public static int input = R.id.input;
+
+    public static int inputLayout = R.id.inputLayout;
+
+    public static int label = R.id.label;
+
+    public static int rowFour = R.id.rowFour;
+
+    public static int rowOne = R.id.rowOne;
+
+    public static int rowThree = R.id.rowThree;
+
+    public static int rowTwo = R.id.rowTwo;
+
+    public static int title = R.id.title;
 }

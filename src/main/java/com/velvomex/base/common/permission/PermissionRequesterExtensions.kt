@@ -12,11 +12,11 @@ import com.velvomex.utils.permission.model.RequestStatus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-fun BindingHolder<*>.requestPermissions(
+fun BindingHolder.requestPermissions(
     event: ConsumableEvent<PermissionRequest>?,
     checkForRationale: Boolean,
     onPermissionRequestStatus: (RequestStatus) -> Unit,
-): BindingHolder<*> =
+): BindingHolder =
     apply {
         // rawValue must be both a LifecycleOwner and a Fragment, or the casts throw.
         event?.let {

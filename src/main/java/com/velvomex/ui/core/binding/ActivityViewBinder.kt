@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.random.Random
 
 class ActivityViewBinder(private val view: FragmentActivity) :
-    BindingHolder<FragmentActivity> {
+    BindingHolder {
     private val viewModel: BinderViewModel by view.viewModels()
     /**
      * The seed is the view's hash, so every binder for the same activity yields the same key

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.random.Random
 
 class FragmentViewBinder(private val view: Fragment) :
-    BindingHolder<Fragment> {
+    BindingHolder {
     private val viewModel: BinderViewModel by view.viewModels()
     /**
      * Keys repeat per fragment instance, so call order must stay the same on every pass.

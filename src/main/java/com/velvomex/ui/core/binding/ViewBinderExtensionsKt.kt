@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.velvomex.android.navigation.event.ConsumableEvent
 
 // Runs body only when the value's hash code differs from the one last stored under this call's key.
-fun <T, R : Any> BindingHolder<T>.bindIfChanged(value: R?, body: (view: BindingHolder<T>, value: R) -> Unit): BindingHolder<T> {
+fun <R : Any> BindingHolder.bindIfChanged(value: R?, body: (view: BindingHolder, value: R) -> Unit): BindingHolder {
     // A key is drawn even for a null value, so later calls keep their keys.
     val key = getKey()
     // Values with equal hash codes count as unchanged.
@@ -27,22 +27,22 @@ fun <T, R : Any> BindingHolder<T>.bindIfChanged(value: R?, body: (view: BindingH
     return this
 }
 
-fun BindingHolder<Fragment>.hideKeyboardAndInvoke(event: ConsumableEvent<Unit>?) = this.apply {
+fun BindingHolder.hideKeyboardAndInvoke(event: ConsumableEvent<Unit>?) = this.apply {
     event?.let {
-        val imm = getRawValue().requireContext()
+        val imm = (getRawValue() as Fragment).requireContext()
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(getRawValue().requireView().windowToken, 0)
+        imm.hideSoftInputFromWindow((getRawValue() as Fragment).requireView().windowToken, 0)
         it.onEventConsumed.invoke()
     }
 }
 
-fun BindingHolder<Fragment>.navigateBackAndInvoke(event: ConsumableEvent<Unit>?) = this.apply {
+fun BindingHolder.navigateBackAndInvoke(event: ConsumableEvent<Unit>?) = this.apply {
     event?.let {
         // Waits until the fragment is started, then posts the back press to the main thread. The
         // event is consumed before the back press happens.
-        getRawValue().lifecycleScope.launchWhenStarted {
+        (getRawValue() as Fragment).lifecycleScope.launchWhenStarted {
             Handler(Looper.getMainLooper()).post {
-                getRawValue().requireActivity()
+                (getRawValue() as Fragment).requireActivity()
                         .onBackPressedDispatcher
                         .onBackPressed()
             }
@@ -50,3 +50,9 @@ fun BindingHolder<Fragment>.navigateBackAndInvoke(event: ConsumableEvent<Unit>?)
         it.onEventConsumed.invoke()
     }
 }
+
+/**
+ * [bindIfChanged] with a body that takes the value only.
+ */
+fun <R : Any> BindingHolder.distinctUntilChanged(value: R?, body: (value: R) -> Unit): BindingHolder =
+    bindIfChanged(value) { _, it -> body(it) }

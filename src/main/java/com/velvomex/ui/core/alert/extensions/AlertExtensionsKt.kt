@@ -15,13 +15,13 @@ import kotlin.coroutines.suspendCoroutine
  * A null event does nothing. The alert is shown first and the event is consumed only after that.
  * If showAlert throws, the event stays unconsumed.
  */
-fun BindingHolder<Fragment>.showAlertFragment(event: ConsumableEvent<AlertModel>?): BindingHolder<Fragment> {
+fun BindingHolder.showAlertFragment(event: ConsumableEvent<AlertModel>?): BindingHolder {
     event?.let {
         val alert = it.value
-        EntryPointAccessors.fromFragment(getRawValue(), AlertProvider::class.java)
+        EntryPointAccessors.fromFragment((getRawValue() as Fragment), AlertProvider::class.java)
             .provideAlert()
             .showAlert(
-                getRawValue(),
+                (getRawValue() as Fragment),
                 alert
             )
         it.onEventConsumed.invoke()
@@ -31,9 +31,9 @@ fun BindingHolder<Fragment>.showAlertFragment(event: ConsumableEvent<AlertModel>
 }
 
 // Suspends until the navigation callback has shown the alert, then resumes with this holder.
-suspend fun BindingHolder<FlowViewModel>.showAlertSuspending(alert: AlertModel): BindingHolder<FlowViewModel> =
+suspend fun BindingHolder.showAlertSuspending(alert: AlertModel): BindingHolder =
     suspendCoroutine { continuation ->
-        getRawValue().navigate {
+        (getRawValue() as FlowViewModel).navigate {
             // The navigate callback's receiver is passed to fromActivity, so it is the Activity
             // the alert is shown in.
             EntryPointAccessors.fromActivity(this, AlertProvider::class.java)
@@ -51,13 +51,13 @@ suspend fun BindingHolder<FlowViewModel>.showAlertSuspending(alert: AlertModel):
 /**
  * Same rules as showAlertFragment, but the alert is shown in the activity.
  */
-fun BindingHolder<FragmentActivity>.showAlertFromActivity(event: ConsumableEvent<AlertModel>?): BindingHolder<FragmentActivity> {
+fun BindingHolder.showAlertFromActivity(event: ConsumableEvent<AlertModel>?): BindingHolder {
     event?.let {
         val alert = it.value
-        EntryPointAccessors.fromActivity(getRawValue(), AlertProvider::class.java)
+        EntryPointAccessors.fromActivity((getRawValue() as FragmentActivity), AlertProvider::class.java)
             .provideAlert()
             .showAlertInActivity(
-                getRawValue(),
+                (getRawValue() as FragmentActivity),
                 alert
             )
         it.onEventConsumed.invoke()
