@@ -2,6 +2,7 @@ package com.velvomex.designcomponents.cells.model
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.designcomponents.cells.holder.ChoicePadContainerViewHolder
@@ -50,12 +51,12 @@ class ChoicePadContainerViewModel(
      * Sum of the container state hash and the wrapped model's hash, so a change in either alters
      * it.
      */
-    override fun getContentHash(): Int = state.hashCode() + model.contentHash()
+    override fun getContentHash(): Int = state.hashCode() + model.getContentHash()
 
     override fun createHolder(view: View): ChoicePadContainerViewHolder {
         // The content holder is created with the container view as its parent and kept inside the
         // container holder.
-        return ChoicePadContainerViewHolder(view, model.createContentHolder(view as ViewGroup))
+        return ChoicePadContainerViewHolder(view, model.createViewHolder(view as ViewGroup))
     }
 
     override fun onBind(holder: ChoicePadContainerViewHolder, position: Int) {
@@ -71,7 +72,7 @@ class ChoicePadContainerViewModel(
             clickListener(this)
         }
         // Content is bound after the container, into the wrapped holder, at the same position.
-        model.bindContent(holder.wrappedHolder, position)
+        (model as Cell<RecyclerView.ViewHolder>).bind(holder.wrappedHolder, position)
     }
 
     /**

@@ -33,11 +33,11 @@ internal class ReplacementReasonViewModel(
     /**
      * This only updates state; the row changes when partialBind runs.
      */
-    override fun setChecked(isChecked: Boolean) {
+    override var isChecked: Boolean
+        get() = state.isChecked
+        set(isChecked) {
         state.isChecked = isChecked
     }
-
-    override fun isChecked(): Boolean = state.isChecked
 
     override fun getContentHash(): Int = state.hashCode()
 

@@ -29,9 +29,9 @@ internal class YearContributionSelectorViewModel(
      */
     private val disabled = contribution.totalValue >= totalLimit
 
-    override fun isChecked(): Boolean = checked
-
-    override fun setChecked(checked: Boolean) {
+    override var isChecked: Boolean
+        get() = checked
+        set(checked) {
         // A disabled row can never become checked through this setter. A `true` passed in is
         // stored as `false`.
         this.checked = if (disabled) {
@@ -58,7 +58,7 @@ internal class YearContributionSelectorViewModel(
             }
         } else {
             holder.bindSelectable(
-                isChecked(),
+                isChecked,
                 contribution,
                 leftToContribute,
                 totalLimit,
