@@ -30,7 +30,7 @@ class CellRecyclerViewModel(
 
     // The view type comes from the nested adapter's current cells, so it follows whatever was last
     // submitted.
-    override val viewType: Int get() = adapter.currentCells().toViewType()
+    override val viewType: Int get() = adapter.cells.toViewType()
 
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Throws ClassCastException if the holder was not made by onCreateViewHolder.

@@ -25,7 +25,7 @@ class CellRecyclerViewModelFactory {
         recycledViewPool: RecyclerView.RecycledViewPool? = null,
     ) : CellRecyclerViewModel {
         val diffAdapter = DiffAdapter()
-        diffAdapter.setCells(list)
+        diffAdapter.updateCells(list)
         // The layout manager is passed as a lambda, so each invocation yields a new
         // LinearLayoutManager rather than one shared instance.
         return CellRecyclerViewModel(cellRecyclerLayout, diffAdapter, { LinearLayoutManager(it) }, recycledViewPool = recycledViewPool)
@@ -33,7 +33,7 @@ class CellRecyclerViewModelFactory {
 
     fun makeForSingleCell(cell: RecyclerCell, layout: CellRecyclerViewHolder.Layout): CellRecyclerViewModel {
         val diffAdapter = DiffAdapter()
-        diffAdapter.setCells(listOf(cell))
+        diffAdapter.updateCells(listOf(cell))
         // No recycledViewPool is passed here, unlike makeCellList.
         return CellRecyclerViewModel(layout, diffAdapter, { LinearLayoutManager(it) })
     }
@@ -75,7 +75,7 @@ class CellRecyclerViewModelFactory {
             )
         }
         val diffAdapter = DiffAdapter()
-        diffAdapter.setCells(records)
+        diffAdapter.updateCells(records)
         return CellRecyclerViewModel(
             cellRecyclerLayout,
             diffAdapter,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.extensions.stableHash
+import com.velvomex.android.components.core.extensions.hashOf
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
@@ -28,7 +28,7 @@ class CellRecyclerViewModel(
 ) : Cell<CellRecyclerViewHolder>(layout.id, true) {
     // The hash is read from the adapter's list when called, so it follows later submissions to the
     // same adapter. Layout manager, decoration and pool settings never affect it.
-    override fun getContentHash(): Int = adapter.currentList.stableHash()
+    override fun getContentHash(): Int = adapter.cells.hashOf()
 
     override fun onBind(holder: CellRecyclerViewHolder, position: Int) {
         // The provider is passed rather than a manager instance, so the holder chooses when to

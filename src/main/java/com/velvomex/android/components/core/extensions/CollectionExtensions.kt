@@ -14,3 +14,9 @@ internal fun Collection<Cell<*>>.hashOf(): Int {
 
     return hash
 }
+
+/**
+ * A view type for a list that nests these cells: the same cell types in the same order give the
+ * same value, so such rows share holders.
+ */
+fun Collection<Cell<*>>.toViewType(): Int = fold(1) { type, cell -> 31 * type + cell.viewType }

@@ -42,7 +42,7 @@ class GestureLoadingButtonFactory(
     }
 
     fun showGestureButton() {
-        cellRecyclerViewModel.adapter.submitCells(listOf(gestureButtonViewModel))
+        cellRecyclerViewModel.adapter.updateCells(listOf(gestureButtonViewModel))
     }
 
     /**
@@ -66,7 +66,7 @@ class GestureLoadingButtonFactory(
             onRetryListener = { }
         ).apply { setUniqueId(UniqueId.Default.id) }
 
-        cellRecyclerViewModel.adapter.submitCells(listOf(loadingButtonViewModel))
+        cellRecyclerViewModel.adapter.updateCells(listOf(loadingButtonViewModel))
     }
 
     fun updateLoadingButton(
