@@ -23,16 +23,16 @@ class CellViewModel(
     private val scrollHelper: h? = h(),
     private val fixedSize: Boolean = false,
     private val recycledViewPool: RecyclerView.RecycledViewPool? = null
-) : Cell(
-    layoutId = layout.id,
-    isSelectable = true
+) : Cell<RecyclerView.ViewHolder>(
+    layoutRes = layout.id,
+    partialBind = true
 ) {
     override fun createHolder(view: View) = CellRecyclerViewHolder(view)
 
     // Derived from the nested adapter's cells, so a change to any child cell changes this cell's
     // hash.
-    override val contentHash: Int
-        get() = adapter.cells.hashOf()
+    override fun getContentHash(): Int =
+        adapter.cells.hashOf()
 
     // The cast relies on createHolder above; a holder of any other type throws ClassCastException.
     override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) =

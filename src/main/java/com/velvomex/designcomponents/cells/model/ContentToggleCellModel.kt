@@ -14,7 +14,7 @@ class ContentToggleCellModel(
     private val contentDescription: CharSequence? = null,
     contentVisible: Boolean = false,
     private val onToggle: (Boolean) -> Unit = { onDefaultChange(it) }
-) : Cell<CellGroupViewHolder>(layoutId = layout.layoutRes, hasStablePartialBinding = true) {
+) : Cell<CellGroupViewHolder>(layoutRes = layout.layoutRes, partialBind = true) {
 
     // The flag is flipped before the callback runs, so onToggle always receives the new
     // visibility. The value lives in this model rather than the holder, so a rebind restores the
@@ -60,8 +60,8 @@ class ContentToggleCellModel(
     override fun onPartialBind(holder: CellGroupViewHolder, position: Int) = bindPartial(holder, position)
 
     // isContentVisible is a var, so this hash changes after every toggle.
-    override val contentHash: Int
-        get() = state.hashCode()
+    override fun getContentHash(): Int =
+        state.hashCode()
 
     data class PartialBinding(
         var isContentVisible: Boolean

@@ -18,10 +18,10 @@ class TextCellModel(
     layout: TextViewHolder.ThemedLayouts,
     text: CharSequence,
     val onClick: (() -> Unit)? = null,
-) : Cell(
-    type = layout.layoutId,
-    isUsingStyle = true,
-    styleRes = layout.styleRes,
+) : Cell<RecyclerView.ViewHolder>(
+    layoutRes = layout.layoutId,
+    partialBind = true,
+    themeRes = layout.styleRes,
 ) {
     /**
      * Wrapping the text in a data class lets getContentHash follow the text.

@@ -16,13 +16,13 @@ class FrequencySelectionItem(
     private val onAmountIndexSelected: (Int) -> Unit,
     private val frequencyEntries: List<CharSequence>,
     private val onFrequencySelected: (Int) -> Unit
-) : Cell<FrequencySelectionViewHolder>(layoutId = layout.layoutId) {
+) : Cell<FrequencySelectionViewHolder>(layoutRes = layout.layoutId) {
 
     /**
      * Both selection callbacks receive an index, not the label, so callers look the value up in
      * their own list.
      */
-    override fun bindHolder(holder: FrequencySelectionViewHolder, position: Int) {
+    override fun onBind(holder: FrequencySelectionViewHolder, position: Int) {
         holder.bind(
             selectedAmountIndex = selectedAmountIndex,
             selectedFrequencyIndex = selectedFrequencyIndex,
