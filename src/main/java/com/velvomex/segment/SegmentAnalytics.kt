@@ -74,8 +74,8 @@ class SegmentAnalytics(
     }
 
     private fun configureAnalytics(analyticsConfig: Configuration) {
-        analyticsConfig.r(5)
-        analyticsConfig.s(true)
+        analyticsConfig.flushAt = 5
+        analyticsConfig.trackApplicationLifecycleEvents = true
     }
 
     override fun setLoading(enabled: Boolean) {

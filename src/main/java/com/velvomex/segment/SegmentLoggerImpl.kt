@@ -53,16 +53,16 @@ class SegmentLoggerImpl(
      */
     override fun initialize() {
         // Pass the current flag to Segment's shared setting.
-        Analytics.c(enabled)
+        Analytics.debugLogsEnabled = enabled
 
         // Client settings
         this.analytics = Analytics(configuration.writeKey, context) {
-            r(5)
-            s(true)
+            flushAt = 5
+            trackApplicationLifecycleEvents = true
         }
 
         // Fall back to an empty string when no anonymous ID is available.
-        propertyRepository.setProperty(ThirdPartyPropertyKey.SegmentAnonymousId, analytics?.k() ?: "")
+        propertyRepository.setProperty(ThirdPartyPropertyKey.SegmentAnonymousId, analytics?.anonymousId() ?: "")
     }
 
     /**
@@ -73,7 +73,7 @@ class SegmentLoggerImpl(
     override fun setEnabled(enabled: Boolean) {
         // Segment's shared setting and this field change together. Otherwise log() and a later
         // initialize would disagree with Segment.
-        Analytics.c(enabled)
+        Analytics.debugLogsEnabled = enabled
         this.enabled = enabled
     }
 
@@ -95,10 +95,10 @@ class SegmentLoggerImpl(
     override fun setUserId(newId: String) {
         // The stored property is what Segment reports back, not newId. Before initialize the call
         // is skipped and the property gets the fallback value.
-        analytics?.t(newId)
+        analytics?.identify(newId)
 
         // If the user ID isn't available, we set it as a blank string.
-        propertyRepository.setProperty(ThirdPartyPropertyKey.SegmentUserId, analytics?.y() ?: "")
+        propertyRepository.setProperty(ThirdPartyPropertyKey.SegmentUserId, analytics?.userId() ?: "")
     }
 
     /**
@@ -106,7 +106,7 @@ class SegmentLoggerImpl(
      *
      * @return The anonymous ID associated with this device.
      */
-    override fun getAnonymousId(): String? = analytics?.k()
+    override fun getAnonymousId(): String? = analytics?.anonymousId()
 
     /**
      * Converts a [ProductEvent] to the API's [TrackEvent] for use with the
@@ -131,7 +131,7 @@ class SegmentLoggerImpl(
             .apply {
                 // Attach the converted event context, if any.
                 if (contextJson != null) {
-                    m(contextJson)
+                    context = contextJson
                 }
             }
     }
@@ -142,7 +142,7 @@ class SegmentLoggerImpl(
     override fun reset() {
         // The enabled flag and the ID properties saved in the repository are left as they are.
         // Before initialize this does nothing.
-        analytics?.v()
+        analytics?.reset()
     }
 
     /**
@@ -157,7 +157,7 @@ class SegmentLoggerImpl(
         val trackEvent: TrackEvent = toTrackEvent(event)
 
         // Make the request to Segment.
-        analytics?.u(trackEvent)
+        analytics?.process(trackEvent)
 
         // Trigger the Datadog event.
         datadogEventLogger.logEvent(event.name())
@@ -166,7 +166,7 @@ class SegmentLoggerImpl(
         with(trackEvent) {
             // Goes through log(), so nothing is printed while Segment is disabled. The event is
             // still built and sent to Datadog either way.
-            log("[name: ${s()}][properties: ${t()}][context: ${e()}]")
+            log("[name: $event][properties: $properties][context: $context]")
         }
     }
 

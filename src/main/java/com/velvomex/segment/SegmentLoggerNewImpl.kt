@@ -3,8 +3,8 @@ package com.velvomex.segment
 import android.content.Context
 import android.util.Log
 import com.segment.analytics.kotlin.core.Analytics
-import com.segment.analytics.kotlin.core.utilities.JsonUtils
-import com.segment.analytics.kotlin.core.utilities.a
+import com.segment.analytics.kotlin.core.utilities.JsonAnySerializer
+import com.segment.analytics.kotlin.core.utilities.toJsonElement
 import com.velvomex.product.v1.AnalyticsEvent
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.serializer
@@ -37,7 +37,7 @@ class SegmentLoggerNewImpl(
      * initializes the SegmentLogger
      * */
     override fun initialize() {
-        analytics = com.segment.analytics.kotlin.android.Analytics(configuration.writeKey, context) { r(5) }
+        analytics = com.segment.analytics.kotlin.android.Analytics(configuration.writeKey, context) { flushAt = 5 }
     }
 
     /**
@@ -53,13 +53,13 @@ class SegmentLoggerNewImpl(
     override fun track(event: AnalyticsEvent) {
         // Events without properties take the name-only call below.
         event.properties?.let {
-            analytics?.x(
+            analytics?.track(
                 event.name,
-                JsonUtils.o(it),
-                a().a().serializer<JsonElement>()
+                it.toJsonElement(),
+                JsonAnySerializer.serializersModule.serializer<JsonElement>()
             )
         } ?: run {
-            analytics?.z(event.name)
+            analytics?.track(event.name)
         }
 
         // This runs even when analytics is still null. Null properties are printed as "{}".
@@ -74,6 +74,6 @@ class SegmentLoggerNewImpl(
      * Sets the Segment analytics user id.
      */
     override fun identify(newId: String) {
-        analytics?.s(newId)
+        analytics?.identify(newId)
     }
 }

@@ -1,6 +1,6 @@
 package com.velvomex.segment.utils
 
-import com.segment.analytics.kotlin.core.utilities.g
+import com.segment.analytics.kotlin.core.utilities.safeJsonObject
 import com.segment.analytics.kotlin.core.utilities.toJsonElement
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -36,9 +36,9 @@ fun Map<String, Any?>.toJsonElementMap(): Map<String, JsonElement> {
  *
  * @see toJsonElementMap
  */
-fun Map<String, Any?>.toJsonObject(): JsonObject {
+fun Map<String, Any?>.toJsonObject(): JsonObject? {
     // Converts values the same way as toJsonElementMap but writes them straight into a JsonObject,
-    // then applies g().
+    // then applies safeJsonObject.
     return buildJsonObject {
         forEach { (key, value) ->
             when (value) {
@@ -54,5 +54,5 @@ fun Map<String, Any?>.toJsonObject(): JsonObject {
                 else -> put(key, value.toJsonElement())
             }
         }
-    }.g()
+    }.safeJsonObject
 }
