@@ -3,8 +3,6 @@ package com.velvomex.braze.notification.push
 import android.app.NotificationChannel
 import android.content.res.Resources
 import androidx.annotation.StringRes
-import com.braze.push.e
-import com.braze.push.f
 import javax.inject.Inject
 
 /**
@@ -25,8 +23,8 @@ constructor(private val resources: Resources) {
     // called.
     private var importance: Int = 0
 
-    fun build(): NotificationChannel = f.a().run {
-        e.a(channelId, channelName, importance).apply {
+    fun build(): NotificationChannel = run {
+        NotificationChannel(channelId, channelName, importance).apply {
             description = channelDescription
         }
     }
