@@ -15,8 +15,8 @@ class CoilImageLoaderFactory (
 ) {
 
     fun buildImageLoader(): ImageLoader = ImageLoader.Builder(context)
-        .e(false)
-        .m(true)
+        .allowHardware(false)
+        .crossfade(true)
         .components {
             add(v.b())
         }.run {

@@ -10,8 +10,8 @@ internal class ImageRequestListener : EventListener {
     /**
      * Each loader built by the factory gets its own instance.
      */
-    private val datadogListener = com.datadog.android.coil.a()
+    private val datadogListener = com.datadog.android.coil.DatadogCoilRequestListener()
     override fun onError(request: ImageRequest, result: coil.request.ErrorResult) {
-        datadogListener.v(request, result.c())
+        datadogListener.onError(request, result.throwable)
     }
 }

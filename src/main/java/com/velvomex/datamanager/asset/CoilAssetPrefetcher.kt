@@ -53,11 +53,11 @@ class CoilAssetPrefetcher(
     override fun reload() {
         prefetchAssets.forEach { asset ->
             ImageRequest.Builder(context)
-                .b(asset.url)
-                .d(asset.diskCachePolicy)
-                .e(asset.memoryCachePolicy)
-                .f(asset.networkCachePolicy)
-                .a()
+                .data(asset.url)
+                .diskCachePolicy(asset.diskCachePolicy)
+                .memoryCachePolicy(asset.memoryCachePolicy)
+                .networkCachePolicy(asset.networkCachePolicy)
+                .build()
                 .also(imageLoader::enqueue)
         }
     }
