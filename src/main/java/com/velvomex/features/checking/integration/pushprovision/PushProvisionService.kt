@@ -4,8 +4,8 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import arrow.core.Either
 import com.google.android.gms.tapandpay.TapAndPayClient
-import com.google.android.gms.tapandpay.issuer.b
-import com.google.android.gms.tapandpay.issuer.c
+import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
+import com.google.android.gms.tapandpay.issuer.TokenInfo
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.velvomex.base.integration.error.InAppErrorFactory
@@ -30,7 +30,7 @@ class PushProvisionService(
 
     fun walletStateStream(): Single<Either<List<ErrorDetail>, Any>> =
         Single.create { emitter ->
-            tapAndPayClient.l()
+            tapAndPayClient.getStableHardwareId()
                 .addOnCompleteListener(createTaskListener(emitter))
         }
 
@@ -57,7 +57,7 @@ class PushProvisionService(
             }
 
             tapAndPayClient
-                .j()
+                .getActiveWalletId()
                 .addOnCompleteListener(::onTokenListResult)
         }
 
@@ -124,7 +124,7 @@ class PushProvisionService(
             // The bus listener lives only as long as this Single's subscription. It is subscribed
             // before the wallet activity is launched, so the result is not missed.
             emitter.setCancellable { walletActivityListener.dispose() }
-            tapAndPayClient.e(activity, PROVISIONING_REQUEST_DEFAULT)
+            tapAndPayClient.createWallet(activity, PROVISIONING_REQUEST_DEFAULT)
         }
 
     /**
@@ -134,7 +134,7 @@ class PushProvisionService(
     fun provisionToWallet(
         activity: Activity,
         cardHolderName: String,
-        request: b,
+        request: PushTokenizeRequest,
     ): Single<Either<List<ErrorDetail>, Any>> =
         listTokensFiltered(STATE_REQUIRES_PROVISIONING)
             .flatMap(::toProvisioningStep)
@@ -167,7 +167,7 @@ class PushProvisionService(
      * Unsupported is never produced here.
      */
     private fun toProvisioningStep(
-        listTokensResponse: Either<List<ErrorDetail>, List<c>>,
+        listTokensResponse: Either<List<ErrorDetail>, List<TokenInfo>>,
     ): Single<ProvisionResult> =
         when (listTokensResponse) {
             is Either.Left ->
@@ -190,15 +190,15 @@ class PushProvisionService(
 
     fun listTokensFiltered(
         tokenState: Int?,
-    ): Single<Either<List<ErrorDetail>, List<c>>> =
+    ): Single<Either<List<ErrorDetail>, List<TokenInfo>>> =
         Single.create { emitter ->
 
-            fun onTokensReceived(task: Task<List<c>>) {
+            fun onTokensReceived(task: Task<List<TokenInfo>>) {
                 emitter.runIfNotDisposed {
                     if (task.isSuccessful) {
                         emitter.onSuccess(
                             ErrorResults.wrapValue(
-                                task.result.filter { tokenState == null || it.h() == tokenState },
+                                task.result.filter { tokenState == null || it.tokenState == tokenState },
                             ),
                         )
                     } else {
@@ -214,7 +214,7 @@ class PushProvisionService(
             }
 
             tapAndPayClient
-                .a()
+                .listTokens()
                 .addOnCompleteListener(::onTokensReceived)
         }
 
@@ -274,7 +274,7 @@ class PushProvisionService(
             // the wallet call below, so a result that comes back right away still has a receiver.
             emitter.setCancellable { provisionStateListener.dispose() }
             tapAndPayClient
-                .h(
+                .tokenize(
                     activity,
                     tokenReferenceId,
                     tokenizationNetworkProvider.getNetworkProviderId(),
@@ -286,7 +286,7 @@ class PushProvisionService(
 
     fun pushProvisionFlow(
         activity: Activity,
-        request: b,
+        request: PushTokenizeRequest,
     ): Single<Either<List<ErrorDetail>, Any>> =
         Single.create { emitter ->
 
@@ -303,7 +303,7 @@ class PushProvisionService(
 
             emitter.setCancellable { provisionStateListener.dispose() }
             tapAndPayClient
-                .f(
+                .pushTokenize(
                     activity,
                     request,
                     PROVISIONING_REQUEST_2,
@@ -333,7 +333,7 @@ class PushProvisionService(
 
     private fun addTokensToWallet(
         activity: Activity,
-        activeTokens: List<c>,
+        activeTokens: List<TokenInfo>,
     ): Single<Either<List<ErrorDetail>, Any>> =
         Single.create { emitter ->
 
@@ -371,7 +371,7 @@ class PushProvisionService(
                         )
                     } else {
                         tapAndPayClient
-                            .d(
+                            .requestSelectToken(
                                 activity,
                                 // Update the wallet with the first active token
                                 activeToken.issuerTokenId,
@@ -396,7 +396,7 @@ class PushProvisionService(
     /**
      * Each flow uses its own request code so that a subscriber on the event bus receives only the
      * activity result of its own request. Keep the codes distinct. The state constants are
-     * compared against h() when filtering tokens.
+     * compared against tokenState when filtering tokens.
      */
     companion object {
         private const val STATE_REQUIRES_PROVISIONING = 3

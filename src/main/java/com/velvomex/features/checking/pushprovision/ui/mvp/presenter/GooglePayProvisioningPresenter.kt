@@ -97,25 +97,25 @@ class GooglePayProvisioningPresenter(
             // Missing name and address fields fall back to empty strings, and the country is
             // always "US".
             val tokenizeRequest = PushTokenizeRequest.Builder()
-                .b(userManager.currentUser?.fullName ?: "")
-                .f(pushProvisioningData.opc.toByteArray())
-                .g(networkCode) // network
-                .e(networkInit)
-                .d(pushProvisioningData.last4Pan) // The last 4 digits of the PAN.
-                .c(false)
-                .h(
+                .setDisplayName(userManager.currentUser?.fullName ?: "")
+                .setOpaquePaymentCard(pushProvisioningData.opc.toByteArray())
+                .setTokenServiceProvider(networkCode) // network
+                .setNetwork(networkInit)
+                .setLastDigits(pushProvisioningData.last4Pan) // The last 4 digits of the PAN.
+                .setIsTransit(false)
+                .setUserAddress(
                     UserAddress.Builder()
-                        .g(userManager.currentUser?.fullName ?: "")
-                        .b(pushProvisioningData.billingAddress.addressLine1 ?: "")
-                        .c(pushProvisioningData.billingAddress.addressLine2 ?: "")
-                        .i(pushProvisioningData.billingAddress.zipCode ?: "")
-                        .e("US")
-                        .d(pushProvisioningData.billingAddress.state ?: "")
-                        .f(pushProvisioningData.billingAddress.city ?: "")
-                        .h(pushProvisioningData.phoneNumber.number)
-                        .a()
+                        .setName(userManager.currentUser?.fullName ?: "")
+                        .setAddress1(pushProvisioningData.billingAddress.addressLine1 ?: "")
+                        .setAddress2(pushProvisioningData.billingAddress.addressLine2 ?: "")
+                        .setPostalCode(pushProvisioningData.billingAddress.zipCode ?: "")
+                        .setCountryCode("US")
+                        .setAdministrativeArea(pushProvisioningData.billingAddress.state ?: "")
+                        .setLocality(pushProvisioningData.billingAddress.city ?: "")
+                        .setPhoneNumber(pushProvisioningData.phoneNumber.number)
+                        .build()
                 )
-                .a()
+                .build()
 
             tokenizeRequest
         } else {
