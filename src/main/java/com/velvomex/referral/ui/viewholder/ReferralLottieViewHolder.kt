@@ -19,8 +19,8 @@ class ReferralLottieViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         binding.animationView.setAnimation(lottieRes.startFrame)
         binding.animationView.repeatCount = lottieRes.repeatCount
         binding.animationView.repeatMode = lottieRes.animationSpeed
-        binding.animationView.g(LoopFrameListener(binding))
-        binding.animationView.t()
+        binding.animationView.addAnimatorUpdateListener(LoopFrameListener(binding))
+        binding.animationView.playAnimation()
     }
 
     companion object
@@ -31,8 +31,8 @@ class ReferralLottieViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             // Uses >= so an update that jumps past frame 359 still triggers the switch. The
             // listener is removed first, so this block runs at most once per listener.
             if (binding.animationView.frame >= 359) {
-                binding.animationView.u(this)
-                binding.animationView.y(215, 359)
+                binding.animationView.removeUpdateListener(this)
+                binding.animationView.setMinAndMaxFrame(215, 359)
             }
         }
     }

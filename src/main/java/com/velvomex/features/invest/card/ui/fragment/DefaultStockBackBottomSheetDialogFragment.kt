@@ -98,7 +98,7 @@ internal class DefaultStockBackBottomSheetDialogFragment : Hilt_DefaultStockBack
                     // Read inside the layout callback because the view has no measured height when
                     // onViewCreated runs.
                     val desiredHeight = view.height
-                    (dialog as BottomSheetDialog).behavior.R0(desiredHeight)
+                    (dialog as BottomSheetDialog).behavior.peekHeight = desiredHeight
                     // Without removal, every later layout pass would push the height to the
                     // behavior again.
                     view.viewTreeObserver.removeOnGlobalLayoutListener(this)

@@ -139,7 +139,7 @@ class RegistrationFlowViewImpl : RegistrationView {
     override fun showSuccess() {
         // This call is keyed by the customer agreement tag, so it only has an effect if that
         // fragment was added under CustomerAgreementFragment.tag.
-        activity.supportFragmentManager.s1(
+        activity.supportFragmentManager.popBackStack(
             CustomerAgreementFragment.tag,
             0,
         )
