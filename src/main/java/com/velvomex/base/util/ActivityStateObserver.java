@@ -7,8 +7,8 @@ public class ActivityStateObserver {
     com.velvomex.ui.activity.util.SessionTimer activityHelper;
     UserManager userManager;
 
-    io.reactivex.disposables.Disposable pendingDisposable = io.reactivex.disposables.Disposables.a();
-    io.reactivex.disposables.Disposable subscription = io.reactivex.disposables.Disposables.a();
+    io.reactivex.disposables.Disposable pendingDisposable = io.reactivex.disposables.Disposables.disposed();
+    io.reactivex.disposables.Disposable subscription = io.reactivex.disposables.Disposables.disposed();
 
     /**
      * activityHelper must be injected before the first visibility event arrives.

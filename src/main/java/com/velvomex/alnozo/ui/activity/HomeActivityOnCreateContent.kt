@@ -26,7 +26,7 @@ internal class HomeActivityOnCreateContent(
 
     private fun renderHomeContent(composer: Composer, changed: Int) {
         // Skips the content when its inputs are unchanged and the composer is skipping
-        if ((changed and 11) != 2 || !composer.j()) {
+        if ((changed and 11) != 2 || !composer.skipping) {
             val stateFlow = HomeActivity.getViewModelFor(activity).getStateFlow()
             // The state is collected with collectAsStateWithLifecycle, so collection follows the
             // activity lifecycle.
@@ -187,7 +187,7 @@ internal class HomeActivityOnCreateContent(
         } else {
             // Reached only when inputs are unchanged and the composer can skip, so no event is
             // consumed in this pass.
-            composer.M()
+            composer.skipToGroupEnd()
         }
     }
 

@@ -30,7 +30,7 @@ class ArrayPickerFragment : Hilt_ArrayPickerFragment() {
     }
 
     fun setListenerInViewModel(listener: Listener) {
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             getListenerHolderViewModel().listener = listener
         }
     }

@@ -64,7 +64,7 @@ class HomeInsuranceConfirmationPresenter(
     }
 
     override fun onStart() {
-        disposable = Disposables.a()
+        disposable = Disposables.disposed()
         mixpanelLogger.trackWithProperties("Lemonade", Collections.singletonMap("ScreenName", "ConfirmationScreen"))
 
         val title = resources.getString(HomeInsuranceStrings.paymentMethodTitle)

@@ -59,7 +59,7 @@ internal class HomeInsurancePurchasePresenter(
     }
 
     override fun onStart() {
-        disposable = Disposables.a()
+        disposable = Disposables.disposed()
         mixpanelLogger.logEvent("Lemonade", Collections.singletonMap("ScreenName", "ConfirmationScreen"))
         // The first payment cell has no right arrow. onCtaClick rebuilds it with the arrow, and
         // both versions open payment entry when clicked.

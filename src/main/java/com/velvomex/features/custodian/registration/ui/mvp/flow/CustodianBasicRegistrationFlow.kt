@@ -41,7 +41,7 @@ class CustodianBasicRegistrationFlow(
     private val presenter = DelegateHolder()
     private val viewProperty = LateInitProperty(presenter)
     internal var view: CustodianBasicRegistrationFlowContract.View by viewProperty
-    private var disposable: Disposable? = Disposables.a()
+    private var disposable: Disposable? = Disposables.disposed()
 
 
     private var subscriptionSchedule: CustodianSubscriptionSchedule? = null

@@ -116,7 +116,7 @@ internal class CustodianConfirmFirstInvestmentPresenter(
         loadDisposable = null
         transactionDisposable?.dispose()
         transactionDisposable = null
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun onStop() {
@@ -142,7 +142,7 @@ internal class CustodianConfirmFirstInvestmentPresenter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .u(this::handleTransactionResponse)
 
-            compositeDisposable.b(transactionDisposable!!)
+            compositeDisposable.add(transactionDisposable!!)
         }
     }
 
