@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.h
 import com.velvomex.android.components.core.extensions.toViewType
 import com.velvomex.android.components.viewholder.CellRecyclerViewHolder
 import com.velvomex.android.recyclerview.DiffAdapter
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.RecyclerCell
 
 /**
@@ -18,20 +19,20 @@ class CellRecyclerViewModel(
     private val layout: CellRecyclerViewHolder.Layout = CellRecyclerViewHolder.Layout.DEFAULT,
     val adapter: DiffAdapter,
     private val layoutManagerProvider: (Context) -> RecyclerView.LayoutManager = { LinearLayoutManager(it) },
-    private val itemDecoration: RecyclerView.n? = null,
+    private val itemDecoration: RecyclerView.ItemDecoration? = null,
     private val itemAnimator: h? = h(),
     private val fixedSize: Boolean = false,
-    private val recycledViewPool: RecyclerView.u? = null
-) : RecyclerCell(
+    private val recycledViewPool: RecyclerView.RecycledViewPool? = null
+) : Cell<RecyclerView.ViewHolder>(
     layout.id,
     true
 ) {
 
     // The view type comes from the nested adapter's current cells, so it follows whatever was last
     // submitted.
-    override fun getItemViewType(): Int = adapter.currentCells().toViewType()
+    override val viewType: Int get() = adapter.cells.toViewType()
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Throws ClassCastException if the holder was not made by onCreateViewHolder.
         bindItemViewHolder(viewHolder as CellRecyclerViewHolder, position)
     }
@@ -49,5 +50,5 @@ class CellRecyclerViewModel(
         )
     }
 
-    override fun onCreateViewHolder(view: View): CellRecyclerViewHolder = CellRecyclerViewHolder(view)
+    override fun createHolder(view: View): CellRecyclerViewHolder = CellRecyclerViewHolder(view)
 }

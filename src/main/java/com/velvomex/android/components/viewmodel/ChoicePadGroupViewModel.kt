@@ -18,12 +18,12 @@ class ChoicePadGroupViewModel
 constructor(
     models: List<ChoicePadGroupModel>,
     private val multiSelect: Boolean = false,
-    private val recycledViewPool: RecyclerView.u? = null,
+    private val recycledViewPool: RecyclerView.RecycledViewPool? = null,
     private val maxSpanSize: SpanSize = SpanSize.SPAN_ONE,
     private val clickListener: (ChoicePadViewModel) -> Unit = {}
-) : Cell(
-    layoutId = ChoicePadGroupViewHolder.Layouts.DEFAULT.layoutId,
-    isSelectable = false,
+) : Cell<RecyclerView.ViewHolder>(
+    layoutRes = ChoicePadGroupViewHolder.Layouts.DEFAULT.layoutId,
+    partialBind = false,
 ) {
     private val diffAdapter = DiffAdapter()
     private val spanSizes = SparseArray<SpanSize>()

@@ -13,9 +13,9 @@ constructor(
     layout: ChoicePadViewHolder.Layouts = ChoicePadViewHolder.Layouts.LINE_DEFAULT,
     val model: ChoicePadModel,
     private val clickListener: (ChoicePadViewModel) -> Unit = {}
-) : Cell(
-    layoutId = layout.layoutId,
-    isSelectable = true
+) : Cell<RecyclerView.ViewHolder>(
+    layoutRes = layout.layoutId,
+    partialBind = true
 ),
     SelectableGroupItem {
     // Built once from the model. Later selection changes update only this object, never model.
@@ -29,8 +29,8 @@ constructor(
 
     // The data class hash includes the mutable selected flag, so toggling selection changes this
     // value.
-    override val contentHash: Int
-        get() = state.hashCode()
+    override fun getContentHash(): Int =
+        state.hashCode()
 
     val label: CharSequence get() = state.line1
 

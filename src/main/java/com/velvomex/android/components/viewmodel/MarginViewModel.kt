@@ -15,8 +15,8 @@ class MarginViewModel
  */
 constructor(
     private val margin: Spacing = MarginPresets.zeroMargin
-) : Cell(
-    layoutId = LayoutIds.marginCell,
+) : Cell<RecyclerView.ViewHolder>(
+    layoutRes = LayoutIds.marginCell,
 ) {
     override fun createHolder(view: View) = MarginViewHolder(view)
 

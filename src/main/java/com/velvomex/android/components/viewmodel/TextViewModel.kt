@@ -18,9 +18,9 @@ class TextViewModel(
     private val textColor: TextViewHolder.TextColor? = null,
     private val colorRes: Int,
     private val listener: () -> Unit,
-) : Cell(
-    layoutId = layout.layoutId,
-    stableId = ThemeIds.textCell
+) : Cell<RecyclerView.ViewHolder>(
+    layoutRes = layout.layoutId,
+    themeRes = ThemeIds.textCell
 ) {
     /**
      * The cast matches createHolder, which builds a TruncatedTextViewHolder for every layout

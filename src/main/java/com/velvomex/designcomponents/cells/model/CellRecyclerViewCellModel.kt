@@ -14,9 +14,9 @@ class CellRecyclerViewCellModel(
     val adapter: DiffAdapter,
     private val layoutManagerProvider: (Context) -> RecyclerView.LayoutManager =
         { context -> LinearLayoutManager(context) },
-    private val itemDecoration: RecyclerView.n? = null,
+    private val itemDecoration: RecyclerView.ItemDecoration? = null,
     private val nestedScrolling: Boolean = false,
-    private val scrollListener: RecyclerView.u? = null,
+    private val scrollListener: RecyclerView.RecycledViewPool? = null,
     private val recycledPoolSize: Int? = null,
     private val viewPoolConfig: CellRecyclerViewHolder.Style? = null
 ) : Cell<CellRecyclerViewHolder>(layout.id, true) {
@@ -37,8 +37,8 @@ class CellRecyclerViewCellModel(
 
     // Only the adapter's cells feed the hash. Changing decoration, scroll listener, pool size or
     // layout manager alone leaves it unchanged.
-    override val contentHash: Int
-        get() = hashOf(adapter.cells)
+    override fun getContentHash(): Int =
+        hashOf(adapter.cells)
 
     override fun createHolder(view: View) = CellRecyclerViewHolder(view)
 }

@@ -15,12 +15,12 @@ class CellRecyclerViewModelFactory {
      * call, and null means none.
      */
     fun createCellModel(
-        cell: Cell,
+        cell: Cell<*>,
         layout: CellRecyclerViewHolder.Layout =
             CellRecyclerViewHolder.Layout.DEFAULT,
         snapHelper: h? =
             h(),
-        recycledViewPool: RecyclerView.u? = null
+        recycledViewPool: RecyclerView.RecycledViewPool? = null
     ): CellViewModel {
         val adapter = DiffAdapter()
 

@@ -12,7 +12,7 @@ import com.velvomex.android.navigation.flow.flowViewModelStore
 import com.velvomex.features.verification.ui.mvvm.flow.VerifyYourDetailsFlowViewModel
 import com.velvomex.features.verification.ui.mvvm.model.VerifyYourDetailsActivityState
 import com.velvomex.features.verification.ui.mvvm.viewmodel.verifydetails.VerifyYourDetailsActivityViewModel
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 
@@ -66,7 +66,7 @@ internal class VerifyDetailsActivity : BaseVerifyDetailsActivity() {
         setContentView(com.velvomex.base.resources.R.layout.activity_toolbar_container)
 
         setSupportActionBar(findViewById(com.velvomex.base.resources.R.id.toolbar))
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         lifecycleScope.launch {
             // Collection stops while the Activity is stopped and starts again on each return to

@@ -215,11 +215,11 @@ class HomeAddressMapFragment : Hilt_HomeAddressMapFragment(), AddressMapView {
         // A new map fragment is created each time the view is created and placed in the
         // complex_address_map container as a child.
         mapFragment = SupportMapFragment.newInstance(
-            GoogleMapOptions().U(true)
+            GoogleMapOptions().liteMode(true)
         )
 
         childFragmentManager.beginTransaction()
-            .s(R.id.complex_address_map, mapFragment).i()
+            .replace(R.id.complex_address_map, mapFragment).commit()
 
         // Called last, so views, listeners and the map fragment are all set up before the
         // presenter can call back into this view.

@@ -37,7 +37,7 @@ class AsyncTileEnhancer(
         }
     }
 
-    fun loadAsyncTiles(dispatcher: (HomeStoreAction) -> Unit, cells: List<Cell>) {
+    fun loadAsyncTiles(dispatcher: (HomeStoreAction) -> Unit, cells: List<Cell<*>>) {
         clearDisposables()
         // Only ContentTileCell cells trigger a request, one per cell. A content id that appears
         // twice is requested twice.
@@ -48,11 +48,11 @@ class AsyncTileEnhancer(
     }
 
     fun clearDisposables() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     fun loadAsyncTile(asyncTileContentId: ContentId, dispatcher: (HomeStoreAction) -> Unit) {
-        compositeDisposable.b(
+        compositeDisposable.add(
             checkingService
                 .getResolvedAsyncTileHome(checkingAccountManager.firstAccount!!.checkingAccountId, asyncTileContentId)
                 .observeOn(AndroidSchedulers.mainThread())

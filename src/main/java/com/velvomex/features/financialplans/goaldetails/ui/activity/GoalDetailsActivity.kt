@@ -14,7 +14,7 @@ import com.velvomex.features.financialplans.goaldetails.ui.mvvm.viewmodel.GoalDe
 import com.velvomex.router.Router
 import com.velvomex.router.home.HomeRoute
 import com.velvomex.uicore.extensions.enableFinishWhenBackStackEmpty
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -60,7 +60,7 @@ class GoalDetailsActivity : BaseGoalDetailsActivity() {
         setSupportActionBar(findViewById(R.id.toolbar))
         // setSupportActionBar just above sets the action bar that this non-null assertion relies
         // on.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         enableFinishWhenBackStackEmpty(context = this)
 

@@ -12,7 +12,7 @@ import com.velvomex.features.invest.portfolio.ui.mvvm.flow.InvestHomeFlowViewMod
 import com.velvomex.features.invest.portfolio.ui.mvvm.model.PortfolioHomeState
 import com.velvomex.features.invest.portfolio.ui.mvvm.viewmodel.InvestHomeActivityViewModel
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
-import com.velvomex.uicore.extensions.on
+import com.velvomex.ui.core.extensions.on
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -28,7 +28,7 @@ internal class InvestHomeActivity : InvestHomeActivityBase() {
         // Must follow setContentView, since the toolbar is looked up in that layout.
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         // The !! relies on setSupportActionBar having just installed the toolbar from this layout.
-        supportActionBar!!.r(false)
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         // Observe ViewModel UI state
         lifecycleScope.launch {

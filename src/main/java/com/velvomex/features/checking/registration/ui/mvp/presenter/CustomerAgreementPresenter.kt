@@ -60,7 +60,7 @@ class CustomerAgreementPresenter : BasePresenter<CustomerAgreementContract.View>
     private val viewDelegate = DelegateHolder()
     var view: CustomerAgreementContract.View by LateInitProperty(viewDelegate)
 
-    lateinit var cells: List<Cell>
+    lateinit var cells: List<Cell<*>>
     /**
      * Stays empty until setupViewModels runs. all() on an empty list is true, so
      * allCheckboxesChecked reports true until then.
@@ -170,9 +170,9 @@ class CustomerAgreementPresenter : BasePresenter<CustomerAgreementContract.View>
 
     internal fun onCreateAccountResponse(either: Either<List<ErrorDetail>, CheckingAccount>) {
         when (either) {
-            is Either.Left -> onCreateAccountError(either.a)
+            is Either.Left -> onCreateAccountError(either.value)
             is Either.Right -> {
-                val acct = either.b
+                val acct = either.value
                 completeWithSuccess()
             }
         }
