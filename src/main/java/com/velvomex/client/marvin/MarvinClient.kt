@@ -20,6 +20,7 @@ open class MarvinClient(
     /**
      * Built on first use, so constructing MarvinClient creates no Moshi or Retrofit objects.
      */
+    @get:JvmName("retrofitClientInstance")
     private val retrofitClient by lazy { createRetrofitClient(baseUrl, clientEngine) }
 
     private fun createRetrofitClient(
@@ -41,7 +42,7 @@ open class MarvinClient(
         converterFactories: List<Converter.Factory>
     ) : ApiServiceHolder(serviceClass, baseUrl, clientEngine, moshi, converterFactories)
 
-    internal fun getRetrofitClient(): ApiServiceHolder =
+    internal fun getRetrofitClient(): ApiServiceHolder<*> =
         retrofitClient
 
     internal val eventAdapter = MarvinResponseMapper(eventLogger)

@@ -1,7 +1,7 @@
 package com.velvomex.client.retrofit
 
 import com.squareup.moshi.Moshi
-import com.velvomex.client.retrofit.models.ClientEngine
+import com.velvomex.client.retrofit.models.engine.ClientEngine
 
 import java.net.URL
 
@@ -10,8 +10,8 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-abstract class ApiServiceHolder(
-        apiClass: Class<*>,
+abstract class ApiServiceHolder<T>(
+        apiClass: Class<T>,
         baseUrl: URL,
         clientEngine: ClientEngine,
         moshi: Moshi = Moshi.Builder().build(),
@@ -22,7 +22,8 @@ abstract class ApiServiceHolder(
      * Built on first access, so one Retrofit instance and one client exist per holder. It is open
      * so subclasses can override it.
      */
-    open val service by lazy {
+    @get:JvmName("serviceInstance")
+    open val service: T by lazy {
         createService(
                 clientEngine,
                 baseUrl,
@@ -33,18 +34,23 @@ abstract class ApiServiceHolder(
         )
     }
 
+    /** The service, for callers that ask for it by call. */
+    fun getService(): T = service
+
+    fun getApi(): T = service
+
     private fun createService(
             clientEngine: ClientEngine,
             baseUrl: URL,
             moshi: Moshi,
             converters: List<Converter.Factory>,
             callAdapters: List<CallAdapter.Factory>,
-            apiClass: Class<*>
-    ): Any {
+            apiClass: Class<T>
+    ): T {
         // The when must cover every ClientEngine subtype, so a new subtype will not compile until
         // it is handled here.
         val client = when (clientEngine) {
-            is ClientEngine.ClientEngine -> clientEngine()
+            is ClientEngine.OkHttpEngine -> clientEngine()
         }
 
         // Retrofit asks converter factories in the order they were added. Moshi comes first and

@@ -16,9 +16,9 @@ constructor(
     private val listener: () -> Unit,
     private val onEnabledChanged: ((Boolean) -> Unit)? = null,
     private val onLockChanged: ((Boolean) -> Unit)? = null
-) : Cell(
-    layoutId = layout.layoutId,
-    isSelectable = true
+) : Cell<RecyclerView.ViewHolder>(
+    layoutRes = layout.layoutId,
+    partialBind = true
 ) {
     // state and lastUpdate each read the clock during construction. If the two readings differ,
     // the first partial bind resets the holder instead of configuring it.
@@ -33,8 +33,8 @@ constructor(
     private var lastUpdate = System.currentTimeMillis()
 
     // Only text and isEnabled can change after construction, so only they move this hash.
-    override val contentHash: Int
-        get() = state.hashCode()
+    override fun getContentHash(): Int =
+        state.hashCode()
 
     // The setter writes into state; the holder shows the new value only after a rebind.
     var text: CharSequence get() = state.text

@@ -12,8 +12,8 @@ constructor(
     layout: ImageViewHolder.Layouts,
     private val mediaResource: IconResource,
     private val onClick: (() -> Unit)? = null
-) : Cell(
-    layoutId = layout.layoutId
+) : Cell<RecyclerView.ViewHolder>(
+    layoutRes = layout.layoutId
 ) {
     override fun createHolder(view: View) = ImageViewHolder(view)
 

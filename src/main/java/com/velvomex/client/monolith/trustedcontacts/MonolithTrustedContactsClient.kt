@@ -83,7 +83,7 @@ public open class MonolithTrustedContactsClient(
           // Non-fatal exceptions from building the client, the network call or parsing become a
           // Left and reach processResponse instead of escaping.
           getRetrofitClient()
-            .api
+            .service
             .submitTrustedContact(
               userId = userId,
               body = request
@@ -105,11 +105,5 @@ public open class MonolithTrustedContactsClient(
     url: URL,
     moshi: Moshi,
     converterFactories: List<Converter.Factory>
-  ) : ApiServiceHolder<TrustedContactsApi>(
-    clientEngine = clientEngine,
-    url = url,
-    moshi = moshi,
-    serviceClazz = TrustedContactsApi::class.java,
-    converterFactories = converterFactories
-  )
+  ) : ApiServiceHolder<TrustedContactsApi>(TrustedContactsApi::class.java, url, clientEngine, moshi, converterFactories)
 }

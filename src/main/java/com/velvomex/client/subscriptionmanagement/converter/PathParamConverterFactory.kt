@@ -58,7 +58,7 @@ internal class PathParamConverterFactory : Converter.Factory() {
 
     override fun stringConverter(
         type: Type,
-        annotations: Array<Annotation>,
+        annotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<*, String>? {
         // The match is on exact Type equality, so subclasses and parameterized types fall through

@@ -43,7 +43,7 @@ class PrefillConverterFactory : Converter.Factory() {
      */
     override fun stringConverter(
         type: Type,
-        annotations: Array<Annotation>,
+        annotations: Array<out Annotation>,
         retrofit: Retrofit
     ): Converter<*, String>? =
         when {

@@ -20,20 +20,20 @@ import com.velvomex.designcomponents.cells.model.TableHeaderCellModel
  */
 class CellRecyclerViewModelFactory {
     fun makeCellList(
-        list: List<RecyclerCell<*>> = listOf(),
+        list: List<RecyclerCell> = listOf(),
         cellRecyclerLayout: CellRecyclerViewHolder.Layout = CellRecyclerViewHolder.Layout.DEFAULT,
         recycledViewPool: RecyclerView.RecycledViewPool? = null,
     ) : CellRecyclerViewModel {
         val diffAdapter = DiffAdapter()
-        diffAdapter.setCells(list)
+        diffAdapter.updateCells(list)
         // The layout manager is passed as a lambda, so each invocation yields a new
         // LinearLayoutManager rather than one shared instance.
         return CellRecyclerViewModel(cellRecyclerLayout, diffAdapter, { LinearLayoutManager(it) }, recycledViewPool = recycledViewPool)
     }
 
-    fun makeForSingleCell(cell: RecyclerCell<*>, layout: CellRecyclerViewHolder.Layout): CellRecyclerViewModel {
+    fun makeForSingleCell(cell: RecyclerCell, layout: CellRecyclerViewHolder.Layout): CellRecyclerViewModel {
         val diffAdapter = DiffAdapter()
-        diffAdapter.setCells(listOf(cell))
+        diffAdapter.updateCells(listOf(cell))
         // No recycledViewPool is passed here, unlike makeCellList.
         return CellRecyclerViewModel(layout, diffAdapter, { LinearLayoutManager(it) })
     }
@@ -46,14 +46,14 @@ class CellRecyclerViewModelFactory {
         headerTitle: CharSequence,
         subtitle: CharSequence? = null,
         image: ImageResource? = null,
-        list: List<RecyclerCell<*>> = listOf(),
+        list: List<RecyclerCell> = listOf(),
         headerLayout: TableHeaderViewHolder.Layout,
         cellRecyclerLayout: CellRecyclerViewHolder.Layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
         footerText: CharSequence? = null,
         footerAction: (() -> Unit)? = null,
         recycledViewPool: RecyclerView.RecycledViewPool? = null,
     ): CellRecyclerViewModel {
-        val records = mutableListOf<RecyclerCell<*>>()
+        val records = mutableListOf<RecyclerCell>()
         records += TableHeaderCellModel(
             layout = headerLayout,
             title = headerTitle,
@@ -75,7 +75,7 @@ class CellRecyclerViewModelFactory {
             )
         }
         val diffAdapter = DiffAdapter()
-        diffAdapter.setCells(records)
+        diffAdapter.updateCells(records)
         return CellRecyclerViewModel(
             cellRecyclerLayout,
             diffAdapter,

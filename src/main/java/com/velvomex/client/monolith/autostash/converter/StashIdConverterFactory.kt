@@ -16,7 +16,7 @@ class StashIdConverterFactory : Converter.Factory() {
      * Returns a [Converter] that turns a stash ID into its string form, or defers to the default for other types.
      */
     override fun stringConverter(
-        type: Type, annotations: Array<Annotation>, retrofit: Retrofit
+        type: Type, annotations: Array<out Annotation>, retrofit: Retrofit
     ): Converter<*, String>? {
 
         // Matches the exact class only. Subclasses and all other types go to the superclass.

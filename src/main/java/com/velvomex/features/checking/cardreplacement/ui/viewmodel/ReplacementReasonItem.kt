@@ -13,7 +13,7 @@ class ReplacementReasonItem(
     checked: Boolean,
     private val listener: (ReplacementReasonItem) -> Unit,
 ) : Cell<ReplacementReasonViewHolder>(
-        layout = layout.id,
+        layoutRes = layout.id,
         verifyPartialUpdate = true,
     ),
     CheckableModel {
@@ -65,7 +65,7 @@ class ReplacementReasonItem(
             )
     }
 
-    override fun bindPartialBinding(
+    override fun onPartialBind(
         holder: ReplacementReasonViewHolder,
         position: Int,
     ) {

@@ -13,7 +13,7 @@ class FinraChoiceItem(
     private val choiceModel: FinraChoiceModel,
     private val onQuestionClick: (key: String) -> Unit,
     private val onTextChanged: (String, String) -> Unit,
-) : Cell<OnboardingFinraViewHolder>(layout = layout.layoutId, true),
+) : Cell<OnboardingFinraViewHolder>(layoutRes = layout.layoutId, true),
     CheckableModel {
 
     /**
@@ -44,8 +44,8 @@ class FinraChoiceItem(
      * The hash comes only from the selection flag, so flipping isChecked changes it and nothing
      * else does.
      */
-    override val contentHash: Int
-        get() = partialBinding.hashCode()
+    override fun getContentHash(): Int =
+        partialBinding.hashCode()
 
 
 
