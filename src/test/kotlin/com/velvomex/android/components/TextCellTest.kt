@@ -19,8 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // App itself isn't in the build yet
 class TextCellTest {
 
     private fun showCells(vararg cells: TextViewModel2): RecyclerView {
