@@ -1,6 +1,8 @@
 package com.velvomex.tokenexpress.compose
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 
 /**
@@ -31,4 +33,30 @@ object SdsTheme {
 
     val typography: SdsTypography
         @Composable @ReadOnlyComposable get() = LocalBaseTypography.current
+}
+
+/**
+ * Provides the design tokens to [content] in the theme the system is set to.
+ */
+@Composable
+fun BaseTheme(content: @Composable () -> Unit) {
+    BaseTheme(isSystemInDarkTheme(), content)
+}
+
+/**
+ * Provides the design tokens to [content]. The tree holds one colour set, so [isDarkTheme] picks
+ * the same colours until a dark set is added.
+ */
+@Composable
+fun BaseTheme(isDarkTheme: Boolean, content: @Composable () -> Unit) {
+    val colors = if (isDarkTheme) SdsColors() else SdsColors()
+    CompositionLocalProvider(
+        LocalColors provides colors,
+        LocalElevations provides elevationSet,
+        LocalBaseGradient provides SdsGradient(),
+        LocalBaseOpacity provides opacitySet,
+        LocalBaseSpatial provides spatialSet,
+        LocalBaseTypography provides typographySet,
+        content = content
+    )
 }
