@@ -11,10 +11,17 @@ public abstract class CollectionUtils {
     /**
      * Returns a mutable HashMap holding the single entry.
      */
-    public static Map mapOf( String key, String value ) {
-        Map map = new HashMap();
+    public static Map<String, String> newMap( String key, String value ) {
+        Map<String, String> map = new HashMap<>();
         map.put( key, value );
         return map;
+    }
+
+    /**
+     * Event properties: a mutable map holding the single entry.
+     */
+    public static Map<String, String> propertiesOf( String key, String value ) {
+        return newMap( key, value );
     }
 
     /**

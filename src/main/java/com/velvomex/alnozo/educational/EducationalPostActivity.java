@@ -25,7 +25,7 @@ import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.model.LearnContentResponse;
 import com.velvomex.alnozo.api.service.LearnService;
 import com.velvomex.alnozo.common.UserManager;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 
 import java.util.Map;
 

@@ -16,7 +16,7 @@ import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.model.LearnPostResponse;
 import com.velvomex.alnozo.api.service.LearnService;
 import com.velvomex.alnozo.common.UserManager;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.widgets.misc.ADLoader;
 
 import java.util.HashMap;

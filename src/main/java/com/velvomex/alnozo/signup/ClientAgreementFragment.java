@@ -18,7 +18,7 @@ import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.model.SimpleMessageResponse;
 import com.velvomex.alnozo.api.service.UserService;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.FragmentUtil;
 import com.velvomex.widgets.ReviewClientAgreements;
 

@@ -42,7 +42,7 @@ import com.velvomex.alnozo.lockscreen.RestrictedScreenModelFactory;
 import com.velvomex.alnozo.signup.investmentquestions.InvestmentQuestionActivity;
 import com.velvomex.util.AlertFactory;
 import com.velvomex.util.AppboyIdHandler;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.ConversionUtils;
 import com.velvomex.util.DateHelper;
 import com.velvomex.util.FormFieldPredicateFactory;

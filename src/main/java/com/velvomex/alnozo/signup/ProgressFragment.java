@@ -33,7 +33,7 @@ import com.velvomex.alnozo.signup.citizenship.CitizenshipActivity;
 import com.velvomex.alnozo.signup.investmentquestions.InvestmentQuestionActivity;
 import com.velvomex.alnozo.signup.onboarding.ScreenSlidePagerActivity;
 import com.velvomex.util.AlertFactory;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.dialogs.MessageDialogFragment;
 
 import javax.inject.Inject;

@@ -24,7 +24,7 @@ import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.model.BankInfo;
 import com.velvomex.alnozo.signup.investment.FirstInvestmentActivity;
 import com.velvomex.util.AlertFactory;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.FragmentUtil;
 import com.velvomex.util.ToolbarUtils;
 import com.velvomex.util.dialogs.MessageDialogFragment;

@@ -18,7 +18,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.model.BankAccount;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.FragmentUtil;
 import com.velvomex.util.ToolbarUtils;
 import com.velvomex.widgets.fonted.FontedButton;

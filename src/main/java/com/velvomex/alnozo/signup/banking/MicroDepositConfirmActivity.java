@@ -23,7 +23,7 @@ import com.velvomex.alnozo.injection.ActivityComponentProvider;
 import com.velvomex.alnozo.injection.ActivityModule;
 import com.velvomex.alnozo.mparticle.BankAccountEventLogger;
 import com.velvomex.util.AlertFactory;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.EnvironmentConfiguration;
 import com.velvomex.util.ParseUtils;
 import com.velvomex.util.dialogs.MessageDialogFragment;

@@ -35,7 +35,7 @@ import com.velvomex.alnozo.api.util.BankAccountDataFactory;
 import com.velvomex.alnozo.model.BankAccount;
 import com.velvomex.alnozo.mparticle.BankAccountEventLogger;
 import com.velvomex.util.AlertFactory;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.FormValidator;
 import com.velvomex.util.FragmentUtil;
 import com.velvomex.util.KeyboardUtils;

@@ -44,7 +44,7 @@ import com.velvomex.alnozo.model.Profile;
 import com.velvomex.alnozo.mparticle.ProfileEventLogger;
 import com.velvomex.alnozo.signup.finra.FinraQuestionActivity;
 import com.velvomex.util.AlertFactory;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.ConversionUtils;
 import com.velvomex.util.FormValidator;
 import com.velvomex.util.KeyboardUtils;

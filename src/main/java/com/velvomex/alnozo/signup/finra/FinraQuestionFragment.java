@@ -24,7 +24,7 @@ import com.velvomex.alnozo.api.service.InvestorApplicationPatchBuilder;
 import com.velvomex.alnozo.api.service.InvestorApplicationsService;
 import com.velvomex.alnozo.signup.ClientAgreementActivity;
 import com.velvomex.util.AlertFactory;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.HeightAnimation;
 import com.velvomex.util.KeyboardUtils;
 import com.velvomex.util.dialogs.MessageDialogFragment;

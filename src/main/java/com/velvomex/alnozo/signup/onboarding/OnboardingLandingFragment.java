@@ -24,7 +24,7 @@ import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.login.LoginActivity;
 import com.velvomex.alnozo.signup.CreateAccountActivity;
 import com.velvomex.alnozo.signup.ProgressActivity;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 
 import javax.inject.Inject;
 

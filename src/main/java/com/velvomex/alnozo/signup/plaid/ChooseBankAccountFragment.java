@@ -28,7 +28,7 @@ import com.velvomex.alnozo.model.Account;
 import com.velvomex.alnozo.model.BankAccount;
 import com.velvomex.alnozo.model.BankInfo;
 import com.velvomex.util.AlertFactory;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.FragmentUtil;
 import com.velvomex.util.KeyboardUtils;
 import com.velvomex.util.ToolbarUtils;

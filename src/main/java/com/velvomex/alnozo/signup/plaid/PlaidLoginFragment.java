@@ -24,7 +24,7 @@ import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.model.LinkAuthResponse;
 import com.velvomex.alnozo.api.service.BankLinkService;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.FormValidator;
 import com.velvomex.util.ImageLoaderUtil;
 import com.velvomex.util.KeyboardUtils;

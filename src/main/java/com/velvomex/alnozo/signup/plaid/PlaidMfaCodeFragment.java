@@ -29,7 +29,7 @@ import com.velvomex.alnozo.api.service.BankLinkService;
 import com.velvomex.alnozo.model.BankInstitution;
 import com.velvomex.alnozo.model.MfaDevice;
 import com.velvomex.util.AlertFactory;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.DeviceInfo;
 import com.velvomex.util.ImageLoaderUtil;
 import com.velvomex.util.dialogs.MessageDialogFragment;

@@ -27,7 +27,7 @@ import com.velvomex.alnozo.api.model.LinkAuthResponse;
 import com.velvomex.alnozo.api.service.BankLinkService;
 import com.velvomex.alnozo.model.BankInstitution;
 import com.velvomex.alnozo.model.MfaAuthMethod;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.DeviceInfo;
 import com.velvomex.util.ImageLoaderUtil;
 

@@ -32,7 +32,7 @@ import com.velvomex.alnozo.model.Institution;
 import com.velvomex.alnozo.signup.banking.OnSelectBankAdapterListener;
 import com.velvomex.ui.contoller.GlossaryViewController;
 import com.velvomex.util.AlertFactory;
-import com.velvomex.util.CollectionUtils;
+import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.DeviceInfo;
 import com.velvomex.util.FragmentUtil;
 import com.velvomex.util.ToolbarUtils;
