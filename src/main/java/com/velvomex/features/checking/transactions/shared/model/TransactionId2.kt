@@ -10,6 +10,9 @@ import java.util.UUID
  */
 class TransactionId2(val uuid: UUID) : Parcelable {
 
+    /** The id as used in help-center links. */
+    val transactionIdString: UUID get() = uuid
+
     /**
      * No file descriptors are written, so no special contents flag is needed.
      */
