@@ -13,7 +13,7 @@ public class PlaceAddressConverter {
      */
     fun toAddressModel(placeDetail: PlaceDetail): AddressModel {
         return AddressModel(
-            street = addressUtils.formatStreetLine(placeDetail) ?: "",
+            addressLine1 = addressUtils.formatStreetLine(placeDetail) ?: "",
             city = placeDetail.city,
             state = placeDetail.state,
             zipCode = placeDetail.zip
