@@ -36,7 +36,7 @@ class App : InjectableBaseActivity(), ImageLoaderFactory {
      */
     init {
         PerformanceTraceInitializer.install(this)
-        ApplicationHolder.setApplication(this)
+        ApplicationHolder.register(this)
     }
 
     @Inject lateinit var appLifecycleListener: ActivityLifecycleHandler
@@ -69,7 +69,7 @@ class App : InjectableBaseActivity(), ImageLoaderFactory {
         registerActivityLifecycleCallbacks(lifecycleSingletonStateHandler)
         registerActivityLifecycleCallbacks(lifecycleLogger)
         // Registers sessionMonitor with the shared UnauthorizedInterceptor instance.
-        UnauthorizedInterceptor.instance.addMonitor(sessionMonitor)
+        UnauthorizedInterceptor.addMonitor(sessionMonitor)
         trackAppInstall()
     }
 
@@ -88,7 +88,7 @@ class App : InjectableBaseActivity(), ImageLoaderFactory {
         }
 
     private fun initGooglePlaces() = trace("App_initGooglePlaces") {
-        Places.initialize(this@App, environmentConfiguration.placesApiKey)
+        Places.initialize(this@App, environmentConfiguration.googlePlacesKey)
     }
 
     private fun initLaunchDarkly() = trace("App_launchDarkly") {
@@ -108,11 +108,11 @@ class App : InjectableBaseActivity(), ImageLoaderFactory {
      * fails.
      */
     private fun trackAppInstall() {
-        if (nonEncryptedPreferences.isFirstRun) {
-            nonEncryptedPreferences.isFirstRun = false
+        if (nonEncryptedPreferences.isFirstRun()) {
+            nonEncryptedPreferences.setFirstRun(false)
             appsFlyerLogger.setUserId("app_install")
             mixpanelLogger.setUserId("AppInstall")
-            datadogEventLogger.logAction("AppInstall", emptyMap())
+            datadogEventLogger.logAction("AppInstall", emptyMap<String, Any>())
         }
     }
 

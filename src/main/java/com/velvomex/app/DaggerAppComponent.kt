@@ -320,7 +320,7 @@ class DaggerAppComponent private constructor() {
 
         // Routing
         private val uriBuilder by lazy { UriBuilder(context) }
-        private val intentUtils by lazy { IntentUtils(context) }
+        private val intentUtils by lazy { IntentUtils() }
         private val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
         private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
