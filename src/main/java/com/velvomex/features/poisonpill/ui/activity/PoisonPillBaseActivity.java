@@ -42,7 +42,7 @@ public abstract class PoisonPillBaseActivity extends AppCompatActivity implement
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -58,7 +58,7 @@ public abstract class PoisonPillBaseActivity extends AppCompatActivity implement
    * Double-checked locking: the volatile field and the lock together make createComponentManager
    * run at most once across threads.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class PoisonPillBaseActivity extends AppCompatActivity implement
     // Without a component-managing application the holder stays null, which is why onDestroy
     // checks it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      viewModelExtensionComponentBuilder = getComponentManager().getSavedStateHandleHolder();
+      viewModelExtensionComponentBuilder = componentManager().getSavedStateHandleHolder();
       // Extras are supplied only when the holder reports itself invalid.
       if (viewModelExtensionComponentBuilder.isInvalid()) {
         viewModelExtensionComponentBuilder.setExtras(getDefaultViewModelCreationExtras());
