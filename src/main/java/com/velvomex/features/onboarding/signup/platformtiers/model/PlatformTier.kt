@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class PlatformTier(
     val title: String,
-    val type: PlatformTierType,
+    val type: PlatformTierType2,
     val amount: Float,
     val frequency: String,
     val planId: PlanId2?,
@@ -40,7 +40,7 @@ data class PlatformTier(
          */
         override fun createFromParcel(parcel: Parcel): PlatformTier = PlatformTier(
             title = parcel.readString()!!,
-            type = PlatformTierType.CREATOR.createFromParcel(parcel),
+            type = PlatformTierType2.CREATOR.createFromParcel(parcel),
             amount = parcel.readFloat(),
             frequency = parcel.readString()!!,
             planId = if (parcel.readInt() == 0) {
@@ -58,3 +58,6 @@ data class PlatformTier(
         val CREATOR: Parcelable.Creator<PlatformTier> = PlatformTierCreator()
     }
 }
+
+/** The mappers name the domain tier so, beside the client PlatformTier they read. */
+typealias PlatformTier2 = PlatformTier

@@ -39,7 +39,7 @@ class OnboardingSignupActivity : OnboardingSignupActivityBase(), OnboardingSessi
     companion object
 
     override fun showPaymentPrompt(model: RestrictedModel) {
-        router.openRestrictedScreen(this, !model.restrictedScreenModel.showSecondary(), model)
+        router.openRestrictedScreen(this, !model.restrictedScreenModel.isDismissible, model)
     }
 
     override fun showAccountLocked() {
@@ -76,7 +76,7 @@ class OnboardingSignupActivity : OnboardingSignupActivityBase(), OnboardingSessi
      */
     override fun showPrivacy() {
         finishAffinity()
-        router.openScreen(this, origin = "OriginRegistration")
+        router.openOriginPage(this, origin = "OriginRegistration")
     }
 
     override fun showLegal() {
@@ -93,7 +93,7 @@ class OnboardingSignupActivity : OnboardingSignupActivityBase(), OnboardingSessi
         setContentView(LayoutResources.activity_with_toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        enableFinishWhenBackStackEmpty(this)
+        enableFinishWhenBackStackEmpty()
         // Runs before the presenter is attached and started, so callbacks such as showSuccess find
         // the coordinator's onCreate already done.
         onboardingGatewayFlowView.onCreate()

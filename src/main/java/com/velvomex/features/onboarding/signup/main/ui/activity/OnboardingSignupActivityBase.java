@@ -47,21 +47,21 @@ public abstract class OnboardingSignupActivityBase extends BaseActivity implemen
   // Hands the creation extras to the saved-state holder when the application provides Hilt components.
   private void injectIfNeeded() {
     if (getApplication() instanceof GeneratedComponentManager
-        && (savedStateHandleHolder = getComponentManager().b()).b()) {
-      savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking. The volatile read lets callers skip the lock once the field is set.
    * The second null check stops two threads from each creating a manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -80,13 +80,13 @@ public abstract class OnboardingSignupActivityBase extends BaseActivity implemen
     if (!injected) {
       // The flag is set before injecting, so a repeated or re-entrant call does nothing.
       injected = true;
-      ((OnboardingSignupActivityComponent) generatedComponent()).inject((OnboardingSignupActivity) UnsafeCasts.a(this));
+      ((OnboardingSignupActivityComponent) generatedComponent()).inject((OnboardingSignupActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class OnboardingSignupActivityBase extends BaseActivity implemen
     // GeneratedComponentManager, and then nothing is released.
     SavedStateHandleHolder holder = savedStateHandleHolder;
     if (holder != null) {
-      holder.a();
+      holder.clear();
     }
   }
 }

@@ -4,5 +4,5 @@ public interface OnboardingErrorCallback {
     /**
      * Same arrow.core.Either parameter type as OnboardingResultCallback.onResult.
      */
-    void onError(arrow.core.Either either);
+    void onError(arrow.core.Either<String, com.velvomex.features.onboarding.shared.model.NextStepStatus> either);
 }

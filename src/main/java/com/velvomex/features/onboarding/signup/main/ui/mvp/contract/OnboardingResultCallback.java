@@ -4,5 +4,5 @@ public interface OnboardingResultCallback {
     /**
      * Takes an arrow.core.Either, the same parameter type that OnboardingErrorCallback receives.
      */
-    void onResult(arrow.core.Either either);
+    void onResult(arrow.core.Either<String, com.velvomex.features.onboarding.shared.model.NextStepStatus> either);
 }

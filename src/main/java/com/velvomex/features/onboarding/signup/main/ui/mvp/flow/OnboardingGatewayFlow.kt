@@ -13,7 +13,7 @@ import com.velvomex.router.model.OnboardingFlowType
 /**
  * MVP for the gateway stage of onboarding
  */
-internal class OnboardingGatewayFlow(
+class OnboardingGatewayFlow(
     private val completeListener: OnboardingResultCallback,
 ) : OnboardingErrorCallback, BasePresenter {
 
@@ -26,8 +26,8 @@ internal class OnboardingGatewayFlow(
      * The view property
      * (lateinit plus null safety)
      */
-    private val viewProperty = LateInitProperty(
-        stateHolder = stateHolder,
+    private val viewProperty = LateInitProperty<OnboardingFlowView>(
+        host = stateHolder,
     )
 
     /**

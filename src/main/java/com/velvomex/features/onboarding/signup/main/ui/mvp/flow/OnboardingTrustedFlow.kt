@@ -35,8 +35,8 @@ internal class OnboardingTrustedFlow(
      * The view property
      * (lateinit plus null safety)
      */
-    private val viewProperty = LateInitProperty(
-        stateHolder = stateHolder,
+    private val viewProperty = LateInitProperty<OnboardingLoadingView>(
+        host = stateHolder,
     )
 
     /**

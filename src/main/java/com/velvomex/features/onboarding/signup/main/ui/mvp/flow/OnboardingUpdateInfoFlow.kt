@@ -16,8 +16,8 @@ internal class OnboardingUpdateInfoFlow() : BasePresenter {
      * The view property
      * (lateinit plus null safety)
      */
-    private val viewProperty = LateInitProperty(
-        stateHolder = stateHolder,
+    private val viewProperty = LateInitProperty<OnboardingLoaderView>(
+        host = stateHolder,
     )
 
     /**

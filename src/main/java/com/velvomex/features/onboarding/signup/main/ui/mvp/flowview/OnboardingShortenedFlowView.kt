@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Routes results from the main, address and identity verification flows into the shortened
  * onboarding flow, with one lifecycle-bound subscription per source.
  */
-internal class OnboardingShortenedFlowView(
+class OnboardingShortenedFlowView(
     private val flow: OnboardingShortenedFlow,
     private val mainFlow: MainFlow,
     private val addressFlow: AddressFlow,

@@ -6,10 +6,11 @@ import com.velvomex.datamanager.global.OnboardingLocationHolder
 import com.velvomex.features.onboarding.shared.model.NextStepStatus
 import com.velvomex.features.onboarding.signup.main.factory.SignupRouterModelFactory
 import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingResultCallback
-import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingSignupActivityContract
+import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingSessionView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.mvp.PresenterArgs
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.utils.extension.exhaustive
 
@@ -17,7 +18,7 @@ import com.velvomex.utils.extension.exhaustive
  * Routes onboarding results to view screens; every view call depends on attachView having run
  * first.
  */
-internal class OnboardingSignupPresenter(
+class OnboardingSignupPresenter(
     private val restrictedScreenModelFactory: SignupRouterModelFactory,
     private val restrictedModelFactory: OnboardingLocationMapper,
     private val onboardingLocationManager: OnboardingLocationHolder,
@@ -30,10 +31,10 @@ internal class OnboardingSignupPresenter(
      */
     private val lifecycle: DelegateHolder = DelegateHolder()
 
-    private val viewDelegate: LateInitProperty<OnboardingSignupActivityContract.View> =
+    private val viewDelegate: LateInitProperty<OnboardingSessionView> =
         LateInitProperty(lifecycle)
 
-    internal var view: OnboardingSignupActivityContract.View by viewDelegate
+    internal var view: OnboardingSessionView by viewDelegate
 
     /**
      * A Left result is dropped, so the view stays where it is and nothing is shown.
@@ -45,12 +46,14 @@ internal class OnboardingSignupPresenter(
         }
     }
 
-    fun attachView(view: OnboardingSignupActivityContract.View) {
+    fun attachView(view: OnboardingSessionView) {
         this.view = view
     }
 
+    override fun initialize(presenterArgs: PresenterArgs) = attachView(presenterArgs as OnboardingSessionView)
+
     override fun onStop() {
-        lifecycle.erase()
+        lifecycle.reset()
     }
 
     override fun onDestroy() {

@@ -1,0 +1,25 @@
+package com.velvomex.features.onboarding.signup.platformtiers.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Domain form of the subscription plan's type; parcelled as that one string.
+ */
+data class PlatformTierType2(
+    val type: String
+) : Parcelable {
+    constructor(source: Parcel) : this(source.readString()!!)
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(type)
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PlatformTierType2> = object : Parcelable.Creator<PlatformTierType2> {
+            override fun createFromParcel(source: Parcel): PlatformTierType2 = PlatformTierType2(source)
+            override fun newArray(size: Int): Array<PlatformTierType2?> = arrayOfNulls(size)
+        }
+    }
+}
