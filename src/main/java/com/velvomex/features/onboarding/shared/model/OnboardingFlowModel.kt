@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.shared.model
 
-import com.velvomex.appsflyer.PromotionCode2
+import com.velvomex.appsflyer.PromotionCode
 
 class OnboardingFlowModel {
     /**
@@ -8,7 +8,7 @@ class OnboardingFlowModel {
      */
     lateinit var firstName: String
     lateinit var email: String
-    var promoCode: PromotionCode2 = PromotionCode2("")
+    var promoCode: PromotionCode = PromotionCode("")
     lateinit var pin: String
     var networthAnswerKey: String? = null
 }

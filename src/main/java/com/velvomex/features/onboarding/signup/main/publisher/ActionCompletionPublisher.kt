@@ -5,7 +5,7 @@ import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingAc
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
-internal class ActionCompletionPublisher(private val logger: CrashLogger) : OnboardingActionCallback {
+class ActionCompletionPublisher(private val logger: CrashLogger) : OnboardingActionCallback {
     private var subscription: Disposable? = null
     private val subject: PublishSubject<() -> Unit> = PublishSubject.create()
     

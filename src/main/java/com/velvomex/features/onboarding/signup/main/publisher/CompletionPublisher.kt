@@ -5,7 +5,7 @@ import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingRe
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
-internal class CompletionPublisher(private val logger: CrashLogger) : OnboardingRetryCallback {
+class CompletionPublisher(private val logger: CrashLogger) : OnboardingRetryCallback {
     private var subscription: Disposable? = null
     private val subject: PublishSubject<() -> Unit> = PublishSubject.create()
     

@@ -5,7 +5,7 @@ import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingDi
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
-internal class DismissCompletionPublisher(private val logger: CrashLogger) : OnboardingDismissCallback {
+class DismissCompletionPublisher(private val logger: CrashLogger) : OnboardingDismissCallback {
     private var subscription: Disposable? = null
     private val subject: PublishSubject<() -> Unit> = PublishSubject.create()
     

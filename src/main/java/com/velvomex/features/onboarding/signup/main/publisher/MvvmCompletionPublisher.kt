@@ -5,7 +5,7 @@ import com.velvomex.features.onboarding.signup.main.ui.mvvm.contract.ContractCal
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
-internal class MvvmCompletionPublisher(private val logger: CrashLogger) : ContractCallback {
+class MvvmCompletionPublisher(private val logger: CrashLogger) : ContractCallback {
     private var subscription: Disposable? = null
     private val subject: PublishSubject<() -> Unit> = PublishSubject.create()
     

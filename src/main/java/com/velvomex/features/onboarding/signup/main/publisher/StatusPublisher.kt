@@ -6,7 +6,7 @@ import com.velvomex.features.onboarding.signup.main.model.SignupModelEvent
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
-internal class StatusPublisher(private val logger: CrashLogger) : SignupModel {
+class StatusPublisher(private val logger: CrashLogger) : SignupModel {
     private var subscription: Disposable? = null
     private val subject: PublishSubject<SignupModelEvent> = PublishSubject.create()
     

@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.main.ui.mvp.contract;
 
-import com.velvomex.appsflyer.PromotionCode2;
+import com.velvomex.appsflyer.PromotionCode;
 import com.velvomex.features.onboarding.shared.model.PlanFlowConfig;
 import com.velvomex.features.onboarding.signup.citizenship.model.Decision;
 import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowConfig;
@@ -48,7 +48,7 @@ public interface OnboardingTrustedFlowView extends CombinedView, PresenterLifecy
 
     void showCitizenship(Decision citizenshipFlowConfig);
 
-    void trackAttribution(PromotionCode2 promotionCode2);
+    void trackAttribution(PromotionCode promotionCode2);
 
     public abstract static class DefaultImpls {
 

@@ -13,9 +13,9 @@ import com.velvomex.features.onboarding.shared.model.NextStepStatus
 import com.velvomex.features.onboarding.shared.model.OnboardingFlowModel
 import com.velvomex.features.onboarding.shared.model.PlanFlowConfig
 import com.velvomex.features.onboarding.shared.model.user.UserTestAssignment
-import com.velvomex.features.onboarding.shared.publisher.DuplicateSsnCompletePublisher
-import com.velvomex.features.onboarding.shared.publisher.SsnCompletePublisher
-import com.velvomex.features.onboarding.shared.ui.mvvm.model.OnboardingSocialSecurityCompleteStatus
+import com.velvomex.features.onboarding.shared.publisher.CompletionPublisher as DuplicateSsnCompletePublisher
+import com.velvomex.features.onboarding.shared.publisher.StatusPublisher as SsnCompletePublisher
+import com.velvomex.features.onboarding.shared.ui.mvvm.model.DuplicateState as OnboardingSocialSecurityCompleteStatus
 import com.velvomex.features.onboarding.shared.utils.OnboardingExperimentState
 import com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker
 import com.velvomex.features.onboarding.shared.utils.RegistrationStatusChecker
@@ -30,20 +30,20 @@ import com.velvomex.features.onboarding.signup.main.factory.OnboardingFlowTypeFa
 import com.velvomex.features.onboarding.signup.main.factory.PhoneVerificationModelFactory
 import com.velvomex.features.onboarding.signup.main.model.OnboardingRevolutionWelcomeCompleteStatus
 import com.velvomex.features.onboarding.signup.main.publisher.CompletionPublisher
-import com.velvomex.features.onboarding.signup.main.publisher.ConfettiOutroCompletePublisher
-import com.velvomex.features.onboarding.signup.main.publisher.FinraCompletePublisher
-import com.velvomex.features.onboarding.signup.main.publisher.PromoLandingCompletePublisher
+import com.velvomex.features.onboarding.signup.main.publisher.MvvmCompletionPublisher as ConfettiOutroCompletePublisher
+import com.velvomex.features.onboarding.signup.main.publisher.ActionCompletionPublisher as FinraCompletePublisher
+import com.velvomex.features.onboarding.signup.main.publisher.DismissCompletionPublisher as PromoLandingCompletePublisher
 import com.velvomex.features.onboarding.signup.main.publisher.StatusPublisher
 import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingBasePresenter
 import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingErrorCallback
-import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingShortenedFlowContract
+import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingTrustedFlowView
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.AccountAgreementEvent
 import com.velvomex.features.onboarding.signup.main.utils.NotificationPermissionChecker
 import com.velvomex.features.onboarding.signup.platformtiers.publisher.ProfilePrimerStatusPublisher
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract.OnboardingProfilePrimerContract.CompleteStatus
 import com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsNavigationEvent
 import com.velvomex.flows.phoneverification.model.PhoneVerificationFlowConfig
-import com.velvomex.flows.phoneverification.ui.publisher.PhoneVerificationCompletePublisher
+import com.velvomex.flows.phoneverification.ui.publisher.CompletionPublisher as PhoneVerificationCompletePublisher
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.repo.shared.error.ErrorDetail
@@ -93,7 +93,7 @@ class OnboardingShortenedFlow(
 
     private val delegateHolder = DelegateHolder()
 
-    internal var view: OnboardingShortenedFlowContract.View by LateInitProperty(delegateHolder)
+    internal var view: OnboardingTrustedFlowView by LateInitProperty(delegateHolder)
 
     private var revolutionWelcomeDisposable: Disposable? = null
     private var signupDisposable: Disposable? = null
@@ -161,7 +161,7 @@ class OnboardingShortenedFlow(
         confettiDisposable = null
     }
 
-    override fun attachView(view: OnboardingShortenedFlowContract.View) {
+    override fun attachView(view: OnboardingTrustedFlowView) {
         this.view = view
     }
 
@@ -340,7 +340,7 @@ class OnboardingShortenedFlow(
 
     fun showTrustedFlow() {
         trustedFlowDisposable = trustedFlowCompletePublisher.subscribeComplete { onTrustedFlowComplete() }
-        view.showTrustedFlow()
+        view.showTrustedFlow(false)
     }
 
     fun showPhoneVerification() {
@@ -373,7 +373,7 @@ class OnboardingShortenedFlow(
         view.showProgress()
     }
 
-    fun showSsnDuplicate(email: String) {
+    fun showSsnDuplicate(email: String?) {
         duplicateSsnDisposable = duplicateSsnCompletePublisher.subscribe { onDuplicateSsnComplete() }
         view.showEmail(email)
     }

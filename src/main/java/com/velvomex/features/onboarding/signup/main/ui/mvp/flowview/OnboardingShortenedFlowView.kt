@@ -1,69 +1,344 @@
 package com.velvomex.features.onboarding.signup.main.ui.mvp.flowview
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.velvomex.features.onboarding.signup.address.ui.mvvm.model.AddressStep
+import com.velvomex.appsflyer.PromotionCode
+import com.velvomex.base.resources.IdResources
+import com.velvomex.features.auth.ui.fragment.OauthFragment
+import com.velvomex.features.onboarding.shared.model.PlanFlowConfig
+import com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment
+import com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment
+import com.velvomex.features.onboarding.shared.ui.mvvm.model.CustomerContact
+import com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel
+import com.velvomex.features.onboarding.signup.address.ui.mvvm.model.CombinedAddressFlowResult
+import com.velvomex.features.onboarding.signup.citizenship.model.Decision
+import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flowview.CitizenshipFlowView
+import com.velvomex.features.onboarding.signup.identityverification.IdentityVerificationView
+import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowConfig
+import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowResult
+import com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingConfettiOutroFragment
+import com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingFinraFragment
+import com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingPromoLandingFragment
+import com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingPushPermissionFragment
+import com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingRevolutionWelcomeFragment
+import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingTrustedFlowView
+import com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingTrustedFlowView as TrustedFlowView
 import com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingShortenedFlow
-import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.AccountAgreementEvent
-import kotlinx.coroutines.flow.filterIsInstance
+import com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel
+import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.AccountAgreementFlowResult
+import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview.PlanFlowView
+import com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.QuestionsFlowViewModel
+import com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsFlowResult
+import com.velvomex.flows.phoneverification.model.PhoneVerificationFlowConfig
+import com.velvomex.flows.phoneverification.ui.mvp.flowview.PhoneVerificationFlowView
+import com.velvomex.oauth.model.AuthenticationType
+import com.velvomex.router.model.OnboardingFlowType
+import com.velvomex.ui.activity.util.FragmentNavigator
+import com.velvomex.ui.core.alert.AlertDisplayer
+import com.velvomex.ui.core.alert.AlertModel
+import com.velvomex.ui.core.extensions.applyMaterialTransitions
+import com.velvomex.ui.core.progress.InlineProgressController
+import com.velvomex.ui.core.progress.ProgressViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /**
- * Routes results from the main, address and identity verification flows into the shortened
- * onboarding flow, with one lifecycle-bound subscription per source.
+ * View implementation for the [OnboardingTrustedFlowView]. Alerts are delegated to the [AlertDisplayer] class
+ * and loading screens to the [InlineProgressController] class.
  */
 class OnboardingShortenedFlowView(
-    private val flow: OnboardingShortenedFlow,
-    private val mainFlow: MainFlow,
-    private val addressFlow: AddressFlow,
-    private val identityVerificationFlowRouter: IdentityVerificationFlowRouter
-) {
+    private val onboardingShortenedFlow: OnboardingShortenedFlow,
+    private val fragmentTransactionManager: FragmentNavigator,
+    private val loaderView: InlineProgressController,
+    private val citizenshipFlowView: CitizenshipFlowView,
+    private val phoneVerificationFlowView: PhoneVerificationFlowView,
+    private val planFlowView: PlanFlowView,
+    private val trustedFlowView: TrustedFlowView,
+    private val alertUtils: AlertDisplayer,
+    private val activity: FragmentActivity,
+    private val identityVerificationFlowRouter: IdentityVerificationView,
+) : OnboardingTrustedFlowView {
 
-    private fun subscribeForAccountAgreementFlowResult(
-        lifecycleOwner: LifecycleOwner,
-        minState: Lifecycle.State
-    ) {
-        lifecycleOwner.lifecycleScope.launch {
-            // Collection is cancelled whenever the owner drops below minState and restarts with a
-            // fresh collect when it returns. Results are handled only in that window, and the
-            // scope stops everything on destroy.
-            lifecycleOwner.lifecycle.repeatOnLifecycle(minState) {
-                // Other event types on the main flow are dropped here.
-                mainFlow
-                    .events()
-                    .filterIsInstance<AccountAgreementEvent>()
-                    .collect(flow::handleAccountAgreementResult)
+    /**
+     * Each job holds at most one live collector for its result stream. The matching subscribe call
+     * cancels the previous job before it launches a new one, and onPause cancels all four.
+     */
+    private var questionFlowJob: Job? = null
+    private var combinedAddressFlowJob: Job? = null
+    private var accountAgreementFlowJob: Job? = null
+    private var identityVerificationFlowJob: Job? = null
+
+    /**
+     * These are Lazy, so each view model is first resolved when `.value` is read, either in a
+     * subscribe call or in the show method that triggers it.
+     */
+    private val questionsFlowViewModel: Lazy<QuestionsFlowViewModel> = activity.flowViewModels()
+    private val addressFlowViewModel: Lazy<AddressFlowViewModel> = activity.flowViewModels()
+    private val mainFlowViewModel: Lazy<SignupFlowViewModel> = activity.flowViewModels()
+
+
+    private fun subscribeForIdentityVerificationFlowResult() {
+        // Cancelling first keeps collectors from stacking when this is called again. Without it,
+        // every result would reach onIdentityVerificationComplete once per earlier call.
+        identityVerificationFlowJob?.cancel()
+        identityVerificationFlowJob =
+            activity.lifecycleScope.launch {
+                // Collection runs only while the activity is at least STARTED. It is suspended
+                // below that and restarted on return, until the job is cancelled.
+                activity.repeatOnLifecycle(
+                    Lifecycle.State.STARTED,
+                ) { identityVerificationFlowRouter.identityVerificationState.collect(IdentityVerificationFlowCollector(onboardingShortenedFlow)) }
             }
+    }
+
+
+    private fun subscribeForAccountAgreementFlowResult() {
+        accountAgreementFlowJob?.cancel()
+        accountAgreementFlowJob =
+            activity.lifecycleScope.launch {
+                activity.repeatOnLifecycle(
+                    Lifecycle.State.STARTED,
+                ) { mainFlowViewModel.value.events.collect(AccountAgreementFlowCollector(onboardingShortenedFlow)) }
+            }
+    }
+
+    /**
+     * This follows the same cancel-then-launch rule as the identity verification subscription.
+     */
+    private fun subscribeForQuestionFlowResult() {
+        questionFlowJob?.cancel()
+        questionFlowJob =
+            activity.lifecycleScope.launch {
+                activity.repeatOnLifecycle(
+                    Lifecycle.State.STARTED,
+                ) { questionsFlowViewModel.value.events.collect(QuestionsFlowCollector(onboardingShortenedFlow)) }
+            }
+    }
+
+    private fun subscribeForCombinedAddressFlowResult() {
+        combinedAddressFlowJob?.cancel()
+        combinedAddressFlowJob =
+            activity.lifecycleScope.launch {
+                activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // This collects currentState rather than an events stream, so each state it
+                    // yields is forwarded as a completed result.
+                    addressFlowViewModel.value.currentState.collect(
+                        CombinedAddressFlowCollector(onboardingShortenedFlow),
+                    )
+                }
+            }
+    }
+
+    override fun showWelcome() {
+        // The subscription is made before the view model is told to act, so a result from
+        // restartFlow goes to the collector set up here. The same order is kept in showSpinner,
+        // showIdentityVerification and showFooter.
+        subscribeForAccountAgreementFlowResult()
+        mainFlowViewModel.value.restartFlow()
+    }
+
+    override fun hideKeyboard() {
+        fragmentTransactionManager.popBackStack(true)
+    }
+
+    /**
+     * Nothing resubscribes these streams on resume, including onCreate. After a pause, a result is
+     * collected only once the matching show method runs again.
+     */
+    override fun onPause() {
+        // Jobs are cancelled before the flow is detached and disposed, so no collector calls into
+        // onboardingShortenedFlow after detachView.
+        combinedAddressFlowJob?.cancel()
+        questionFlowJob?.cancel()
+        accountAgreementFlowJob?.cancel()
+        identityVerificationFlowJob?.cancel()
+        citizenshipFlowView.onPause()
+        phoneVerificationFlowView.onPause()
+        planFlowView.onPause()
+        trustedFlowView.onPause()
+        onboardingShortenedFlow.detachView()
+        onboardingShortenedFlow.dispose()
+    }
+
+    override fun showSummary() {
+        fragmentTransactionManager.showFragment(
+            idResources = IdResources.fragmentContainer,
+            storageTagFragment = OnboardingPushPermissionFragment.createFragment().applyMaterialTransitions(),
+            tagFragment = OnboardingPushPermissionFragment.getTag(),
+            addToBackStack = true,
+        )
+    }
+
+    override fun showProgress(model: ProgressViewModel) {
+        loaderView.showModel(model)
+    }
+
+    override fun refresh() {
+        loaderView.hide()
+    }
+
+    override fun showNextStep() {
+        fragmentTransactionManager.showFragment(
+            idResources = IdResources.fragmentContainer,
+            storageTagFragment = OnboardingSocialSecurityFragment.createInstance().applyMaterialTransitions(),
+            tagFragment = OnboardingSocialSecurityFragment.getTag(),
+            addToBackStack = true,
+        )
+    }
+
+    override fun showTerms() {
+        // This replaces the container without a back stack entry, so back does not return to the
+        // previous screen.
+        fragmentTransactionManager.replaceFragment(
+            idResources = IdResources.fragmentContainer,
+            storageTagFragment = OnboardingConfettiOutroFragment.newInstance(),
+            tagFragment = OnboardingConfettiOutroFragment.getTag(),
+            addToBackStack = false,
+        )
+    }
+
+    override fun showEmail(email: String?) {
+        fragmentTransactionManager.replaceFragment(
+            idResources = IdResources.fragmentContainer,
+            storageTagFragment = OnboardingSocialSecurityDuplicateFragment.newInstance(email?.let(::CustomerContact)),
+            tagFragment = OnboardingSocialSecurityDuplicateFragment.getTag(),
+            addToBackStack = true,
+        )
+    }
+
+    override fun showTrustedFlow(shouldShow: Boolean) {
+        trustedFlowView.setFlowEnabled(enabled = shouldShow)
+    }
+
+    override fun showAlert(model: AlertModel) {
+        alertUtils.showAlertInHost(activity, model)
+    }
+
+    override fun showCitizenship(flavor: Decision) {
+        citizenshipFlowView.onFlavorSelected(flavor)
+    }
+
+    override fun showPhoneVerification(config: PhoneVerificationFlowConfig) {
+        phoneVerificationFlowView.startFlow(config)
+    }
+
+    override fun showSpinner() {
+        subscribeForCombinedAddressFlowResult()
+        addressFlowViewModel.value.navigateToDestination()
+    }
+
+    override fun showIdentityVerification(config: IdentityVerificationFlowConfig) {
+        subscribeForIdentityVerificationFlowResult()
+        identityVerificationFlowRouter.showVerificationState(config = config)
+    }
+
+    override fun showProgress() {
+        // If the container already shows OauthFragment, nothing happens. Otherwise the back stack
+        // is popped and the welcome screen is shown.
+        val fragment = fragmentTransactionManager.findFragmentById<Fragment>(IdResources.fragmentContainer)
+        if (fragment == null || fragment !is OauthFragment) {
+            hideKeyboard()
+            fragmentTransactionManager.showFragment(
+                idResources = IdResources.fragmentContainer,
+                storageTagFragment = OnboardingRevolutionWelcomeFragment.newInstance(),
+                tagFragment = OnboardingRevolutionWelcomeFragment.getLogTag(),
+                true,
+            )
         }
     }
 
-    private fun subscribeForCombinedAddressFlowResult(
-        lifecycleOwner: LifecycleOwner,
-        minState: Lifecycle.State
-    ) {
-        lifecycleOwner.lifecycleScope.launch {
-            lifecycleOwner.lifecycle.repeatOnLifecycle(minState) {
-                addressFlow
-                    .events()
-                    .filterIsInstance<AddressStep>()
-                    .collect(flow::handleCombinedAddressResult)
-            }
+    override fun showPlanConfig(config: PlanFlowConfig) {
+        planFlowView.showPlanFlowConfig(config)
+    }
+
+    override fun trackAttribution(promoCode: PromotionCode) {
+        // The promo landing screen is placed on top without a back stack entry.
+        fragmentTransactionManager.replaceFragmentOnTop(
+            idResources = IdResources.fragmentContainer,
+            storageTagFragment = OnboardingPromoLandingFragment.factory.newInstance(promoCode),
+            tagFragment = OnboardingPromoLandingFragment.factory.getTag(),
+            addToBackStack = false,
+        )
+    }
+
+    override fun onCreate() {
+        // The view is attached before start, so any view call made during start reaches this
+        // instance. The child views are set up after that.
+        onboardingShortenedFlow.attachView(this)
+        onboardingShortenedFlow.start()
+        citizenshipFlowView.onCreate()
+        phoneVerificationFlowView.onCreate()
+        planFlowView.onCreate()
+        trustedFlowView.onCreate()
+    }
+
+    override fun showRetry() {
+        // The OAuth screen opens in SIGNUP mode and is added to the back stack. Its presence makes
+        // showProgress() a no-op.
+        fragmentTransactionManager.replaceFragmentOnTop(
+            idResources = IdResources.fragmentContainer,
+            storageTagFragment = OauthFragment.newInstance(AuthenticationType.SIGNUP),
+            tagFragment = OauthFragment.getTag(),
+            addToBackStack = true,
+        )
+    }
+
+    override fun showFooter() {
+        subscribeForQuestionFlowResult()
+        questionsFlowViewModel.value.onRetry()
+    }
+
+    override fun showHeader() {
+        fragmentTransactionManager.showFragment(
+            idResources = IdResources.fragmentContainer,
+            storageTagFragment = OnboardingFinraFragment.createFragment().applyMaterialTransitions(),
+            tagFragment = OnboardingFinraFragment.getTag(),
+            addToBackStack = true,
+        )
+    }
+
+    fun startOnboardingFlow(onboardingFlowType: OnboardingFlowType) {
+        // This only records the flow type. It neither starts nor restarts the flow.
+        onboardingShortenedFlow.setOnboardingFlowType(onboardingFlowType)
+    }
+
+    /**
+     * Each collector forwards every emitted value to its completion callback on the flow, repeats
+     * included. It adds no filtering.
+     */
+    private class QuestionsFlowCollector(
+        private val flow: OnboardingShortenedFlow,
+    ) : FlowCollector<QuestionsFlowResult> {
+        override suspend fun emit(value: QuestionsFlowResult) {
+            flow.onQuestionsFlowComplete(value)
         }
     }
 
-    private fun subscribeForIdentityVerificationFlowResult(
-        lifecycleOwner: LifecycleOwner,
-        minState: Lifecycle.State
-    ) {
-        lifecycleOwner.lifecycleScope.launch {
-            lifecycleOwner.lifecycle.repeatOnLifecycle(minState) {
-                identityVerificationFlowRouter
-                    .results()
-                    .filterIsInstance<IdentityVerificationFlowResult>()
-                    .collect(flow::handleIdentityVerificationResult)
-            }
+    private class AccountAgreementFlowCollector(
+        private val flow: OnboardingShortenedFlow,
+    ) : FlowCollector<AccountAgreementFlowResult> {
+        override suspend fun emit(value: AccountAgreementFlowResult) {
+            flow.onAccountAgreementFlowComplete(value)
+        }
+    }
+
+    private class CombinedAddressFlowCollector(
+        private val flow: OnboardingShortenedFlow,
+    ) : FlowCollector<CombinedAddressFlowResult> {
+        override suspend fun emit(value: CombinedAddressFlowResult) {
+            flow.onCombinedAddressFlowComplete(value)
+        }
+    }
+
+    private class IdentityVerificationFlowCollector(
+        private val flow: OnboardingShortenedFlow,
+    ) : FlowCollector<IdentityVerificationFlowResult> {
+        override suspend fun emit(value: IdentityVerificationFlowResult) {
+            flow.onIdentityVerificationComplete(value)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.signup.main.ui.mvp.presenter
 import arrow.core.Either
 import com.velvomex.analytics.factory.DatadogLogger
 import com.velvomex.api.referral.model.ReferralCustomLandingResponse
-import com.velvomex.appsflyer.PromotionCode2
+import com.velvomex.appsflyer.PromotionCode
 import com.velvomex.appsflyer.PromotionCodeStore
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.features.onboarding.signup.main.factory.ReferralLandingCellFactory
@@ -45,7 +45,7 @@ class OnboardingPromoLandingPresenter(
      * Must be set through onPromoCodeLoaded before onStart, because loadReferralLanding and both
      * analytics events read it and a lateinit throws if read unset.
      */
-    lateinit var promoCode: PromotionCode2
+    lateinit var promoCode: PromotionCode
 
     fun attach(view: OnboardingPromoLandingContract.View) {
         this.view = view
@@ -139,7 +139,7 @@ class OnboardingPromoLandingPresenter(
         view.navigate(webViewModel)
     }
 
-    fun onPromoCodeLoaded(promoCode: PromotionCode2) {
+    fun onPromoCodeLoaded(promoCode: PromotionCode) {
         this.promoCode = promoCode
     }
 
