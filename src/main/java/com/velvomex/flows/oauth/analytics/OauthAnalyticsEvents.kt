@@ -6,7 +6,7 @@ import com.velvomex.analytics.api.datadog.builders.event
 /**
  * Datadog analytics event builders for the OAuth login flow.
  */
-internal class OauthAnalyticsEvents {
+class OauthAnalyticsEvents {
     /**
      * Event for a successful OAuth login.
      */

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.AnswerResponse
 import com.velvomex.client.onboarding.model.AnswerResponse as ClientAnswerResponse
 
-internal class AnswerResponseMapper(
+class AnswerResponseMapper(
     private val allQuestionsMapper: AllQuestionsMapper
 ) {
 

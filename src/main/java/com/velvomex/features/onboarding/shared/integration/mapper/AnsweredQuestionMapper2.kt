@@ -4,7 +4,7 @@ import com.velvomex.features.onboarding.shared.model.AnsweredQuestion
 import com.velvomex.features.onboarding.shared.model.SimpleAnswer
 import com.velvomex.client.onboardingbff.model.AnsweredQuestion as ClientAnsweredQuestion
 
-internal class AnsweredQuestionMapper2 {
+class AnsweredQuestionMapper2 {
     fun toDomain(clientModel: ClientAnsweredQuestion): AnsweredQuestion {
         val questionKey = clientModel.questionKey
         val answers = mutableListOf<SimpleAnswer>()

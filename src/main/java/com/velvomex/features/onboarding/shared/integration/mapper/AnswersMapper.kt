@@ -2,7 +2,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 
 import com.velvomex.features.onboarding.shared.model.Answers
 
-internal class AnswersMapper {
+class AnswersMapper {
 
     /**
      * Copies the strings into a new list in the same order, keeping duplicates.

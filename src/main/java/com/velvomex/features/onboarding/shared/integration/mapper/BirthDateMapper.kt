@@ -6,7 +6,7 @@ import com.velvomex.client.onboarding.model.BirthDate as ClientBirthDate
 /**
  * Both directions copy only the date field, so a round trip keeps it.
  */
-internal class BirthDateMapper {
+class BirthDateMapper {
     fun toDomain(birthDate: ClientBirthDate): BirthDate = BirthDate(birthDate.date)
 
     fun toClient(domainBirthDate: BirthDate): ClientBirthDate =

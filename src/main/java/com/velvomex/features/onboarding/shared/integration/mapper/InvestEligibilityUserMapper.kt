@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.user.InvestEligibilityUser
 import com.velvomex.client.onboarding.model.InvestEligibilityUser as ClientInvestEligibilityUser
 
-internal class InvestEligibilityUserMapper(
+class InvestEligibilityUserMapper(
     private val nationalityMapper: NationalityMapper,
     private val birthDateMapper: BirthDateMapper
 ) {

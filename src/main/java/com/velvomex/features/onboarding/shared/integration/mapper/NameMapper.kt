@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.user.Name
 import com.velvomex.client.onboarding.model.Name as ClientName
 
-internal class NameMapper {
+class NameMapper {
     /**
      * Positional arguments, first name then last name; swapping them would silently swap the
      * names.

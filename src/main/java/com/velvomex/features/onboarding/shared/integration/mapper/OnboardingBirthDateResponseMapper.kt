@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.user.OnboardingBirthDateResponse
 import com.velvomex.client.onboarding.model.OnboardingBirthDateResponse as ClientOnboardingBirthDateResponse
 
-internal class OnboardingBirthDateResponseMapper(
+class OnboardingBirthDateResponseMapper(
     private val birthDateMapper: BirthDateMapper
 ) {
 

@@ -8,7 +8,7 @@ import com.velvomex.client.onboarding.model.OnboardingErrors as ClientOnboarding
 /**
  * Maps client onboarding errors to ErrorDetail lists.
  */
-internal class OnboardingErrorMapper(
+class OnboardingErrorMapper(
     private val resources: Resources
 ) {
 

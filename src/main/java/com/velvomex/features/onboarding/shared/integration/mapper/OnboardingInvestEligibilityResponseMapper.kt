@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.user.OnboardingInvestEligibilityResponse
 import com.velvomex.client.onboarding.model.OnboardingInvestEligibilityResponse as ClientOnboardingInvestEligibilityResponse
 
-internal class OnboardingInvestEligibilityResponseMapper(
+class OnboardingInvestEligibilityResponseMapper(
     private val investEligibilityUserMapper: InvestEligibilityUserMapper
 ) {
 

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.api.onboarding.model.OnboardingLocation
 import com.velvomex.client.onboarding.model.OnboardingLocation as ClientOnboardingLocation
 
-internal class OnboardingLocationMapper {
+class OnboardingLocationMapper {
 
     /**
      * This when has no else branch, so a new client enum value will not compile until it is mapped

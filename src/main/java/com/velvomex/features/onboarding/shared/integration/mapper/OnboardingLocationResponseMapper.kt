@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.api.onboarding.model.response.OnboardingLocationResponse
 import com.velvomex.client.onboarding.model.OnboardingLocationResponse as ClientOnboardingLocationResponse
 
-internal class OnboardingLocationResponseMapper(
+class OnboardingLocationResponseMapper(
     private val onboardingLocationMapper: OnboardingLocationMapper
 ) {
 

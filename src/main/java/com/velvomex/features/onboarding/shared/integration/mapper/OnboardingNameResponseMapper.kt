@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.user.OnboardingNameResponse
 import com.velvomex.client.onboarding.model.OnboardingNameResponse as ClientOnboardingNameResponse
 
-internal class OnboardingNameResponseMapper(
+class OnboardingNameResponseMapper(
     private val nameMapper: NameMapper
 ) {
 

@@ -6,7 +6,7 @@ import com.velvomex.client.onboarding.model.QuestionKey as ClientQuestionKey
 /**
  * Both directions copy only value, so a key mapped there and back keeps it.
  */
-internal class QuestionKeyMapper {
+class QuestionKeyMapper {
     fun toDomain(clientModel: ClientQuestionKey): QuestionKey {
         return QuestionKey(value = clientModel.value)
     }

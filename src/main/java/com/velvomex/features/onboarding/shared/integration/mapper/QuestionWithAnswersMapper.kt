@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.QuestionWithAnswers
 import com.velvomex.client.onboarding.model.QuestionWithAnswers as ClientQuestionWithAnswers
 
-internal class QuestionWithAnswersMapper(
+class QuestionWithAnswersMapper(
     private val questionKeyMapper: QuestionKeyMapper,
     private val answerKeyMapper: AnswerKeyMapper
 ) {

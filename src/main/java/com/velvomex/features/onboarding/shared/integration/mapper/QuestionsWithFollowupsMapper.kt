@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.QuestionsWithFollowups
 import com.velvomex.client.onboarding.model.QuestionsWithFollowups as ClientQuestionsWithFollowups
 
-internal class QuestionsWithFollowupsMapper(
+class QuestionsWithFollowupsMapper(
     private val questionMapper: QuestionMapper2
 ) {
 

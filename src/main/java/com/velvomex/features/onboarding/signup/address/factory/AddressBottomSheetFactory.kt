@@ -25,7 +25,7 @@ import com.velvomex.theme.rise.ThemeDrawableIds
  * @param resources The [Resources] used for accessing string resources.
  * @param addressUtils Utility class for formatting address-related information.
  */
-internal class AddressBottomSheetFactory(
+class AddressBottomSheetFactory(
     private val resources: Resources,
     private val addressUtils: AddressUtils,
 ) {

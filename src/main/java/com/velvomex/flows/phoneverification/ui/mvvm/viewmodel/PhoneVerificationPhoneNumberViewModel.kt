@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 
-internal class PhoneVerificationPhoneNumberViewModel(
+class PhoneVerificationPhoneNumberViewModel(
     private val mixpanelLogger: MixpanelLogger,
     private val segmentLogger: SegmentDataController,
     private val alertModelFactory: AlertModelFactory,

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper.investorappli
 import com.velvomex.client.monolith.investorapplication.model.InvestorProfileUpdateRequest
 import com.velvomex.api.alnozo.model.request.InvestorProfileUpdateRequest as DomainInvestorProfileUpdateRequest
 
-internal class InvestorProfileUpdateRequestMapper(
+class InvestorProfileUpdateRequestMapper(
     private val investorProfileUpdateMapper: InvestorProfileUpdateMapper
 ) {
     fun map(domainModel: DomainInvestorProfileUpdateRequest): InvestorProfileUpdateRequest {

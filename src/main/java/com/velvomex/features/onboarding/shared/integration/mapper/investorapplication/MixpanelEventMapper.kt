@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper.investorappli
 import com.velvomex.api.alnozo.model.MixpanelEvent
 import com.velvomex.client.monolith.investorapplication.model.MixpanelEvent as ClientMixpanelEvent
 
-internal class MixpanelEventMapper {
+class MixpanelEventMapper {
     /**
      * This maps from client to domain, copying name and key unchanged.
      */

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper.investorappli
 import com.velvomex.api.alnozo.model.registration.RegistrationFunnelType as DomainRegistrationFunnelType
 import com.velvomex.client.monolith.investorapplication.model.RegistrationFunnelType as ClientRegistrationFunnelType
 
-internal class RegistrationFunnelTypeMapper {
+class RegistrationFunnelTypeMapper {
     fun map(domainModel: DomainRegistrationFunnelType): ClientRegistrationFunnelType {
         // There is no `else` branch. A new domain funnel type breaks compilation until a client
         // counterpart is chosen here.

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper.investorappli
 import com.velvomex.api.alnozo.model.investorapplication.RetireConstants
 import com.velvomex.client.monolith.investorapplication.model.RetireConstants as ClientRetireConstants
 
-internal class RetireConstantsMapper {
+class RetireConstantsMapper {
     /**
      * This maps from client to domain. Named arguments keep each limit and bracket paired with its
      * field.

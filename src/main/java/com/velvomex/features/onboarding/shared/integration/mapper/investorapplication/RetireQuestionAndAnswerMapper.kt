@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper.investorappli
 import com.velvomex.api.alnozo.model.investorapplication.RetireQuestionAndAnswer
 import com.velvomex.client.monolith.investorapplication.model.RetireQuestionAndAnswer as ClientRetireQuestionAndAnswer
 
-internal class RetireQuestionAndAnswerMapper {
+class RetireQuestionAndAnswerMapper {
     /**
      * This maps from client to domain. Every field is copied as is, with no defaults or validation
      * applied.

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper.investorappli
 import com.velvomex.api.alnozo.model.investorapplication.RetireQuestion
 import com.velvomex.client.monolith.investorapplication.model.RetireQuestion as ClientRetireQuestion
 
-internal class RetireQuestionMapper(
+class RetireQuestionMapper(
     private val mixpanelEventMapper: MixpanelEventMapper,
     private val answerMapper: AnswerMapper
 ) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierLayoutIds
 import com.velvomex.features.onboarding.signup.platformtiers.databinding.PlatformTierOptionBinding
 
-internal class IraSelectorViewHolder(
+class IraSelectorViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding: PlatformTierOptionBinding = PlatformTierOptionBinding.bind(itemView)

@@ -8,7 +8,7 @@ import com.velvomex.api.alnozo.model.common.ToolTip
 import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierLayoutIds
 import com.velvomex.features.onboarding.signup.platformtiers.databinding.PlatformTierHeaderBinding
 
-internal class PlatformTierFeatureViewHolder(
+class PlatformTierFeatureViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding: PlatformTierHeaderBinding = PlatformTierHeaderBinding.bind(itemView)

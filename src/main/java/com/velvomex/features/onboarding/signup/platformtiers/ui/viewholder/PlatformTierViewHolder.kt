@@ -17,7 +17,7 @@ import com.velvomex.features.onboarding.signup.platformtiers.model.PlatformTierS
  * Card for one tier. Each bind sets price, CTA and banner or discount state, then rebuilds the
  * feature sections as child views of listLayout.
  */
-internal class PlatformTierViewHolder(
+class PlatformTierViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding: PlatformTierCardBinding = PlatformTierCardBinding.bind(itemView)

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract
 /**
  * Every state is a singleton object, so states carry no data.
  */
-internal sealed class CitizenshipScreenState {
+sealed class CitizenshipScreenState {
 
     object Initial : CitizenshipScreenState()
 

@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract
 
-internal interface VisaContract {
+interface VisaContract {
 
     /**
      * RESTRICTED is a separate outcome, neither complete nor unselected.

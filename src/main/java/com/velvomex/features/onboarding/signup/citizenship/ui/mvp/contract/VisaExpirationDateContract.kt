@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract
 
-internal interface VisaExpirationDateContract {
+interface VisaExpirationDateContract {
 
     /**
      * Only two outcomes, with no restricted case as in the visa step.

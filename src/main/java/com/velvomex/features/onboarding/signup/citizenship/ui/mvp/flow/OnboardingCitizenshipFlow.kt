@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * and submits invest eligibility responses at the end of flow if needed.
  */
 
-internal class OnboardingCitizenshipFlow(
+class OnboardingCitizenshipFlow(
     private val citizenshipRepository: CitizenshipFlavorSelector,
     private val citizenshipFragmentFactory: CitizenshipFragmentFactory,
     private val viewUtils: ViewUtils,

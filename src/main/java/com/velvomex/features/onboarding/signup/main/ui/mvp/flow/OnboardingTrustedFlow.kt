@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 /**
  * MVP for the trusted contact stage of onboarding
  */
-internal class OnboardingTrustedFlow(
+class OnboardingTrustedFlow(
     private val alertModelFactory: AlertModelFactory,
     private val trustedContactService: TrustedContactServiceNew,
     private val viewUtils: ViewUtils,

@@ -8,7 +8,7 @@ import com.velvomex.mvp.LateInitProperty
 /**
  * MVP for updating information during onboarding
  */
-internal class OnboardingUpdateInfoFlow() : BasePresenter {
+class OnboardingUpdateInfoFlow() : BasePresenter {
 
     private val stateHolder = DelegateHolder()
 

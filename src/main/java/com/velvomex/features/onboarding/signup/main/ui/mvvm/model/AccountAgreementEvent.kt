@@ -6,7 +6,7 @@ import com.velvomex.features.onboarding.shared.model.NextStepStatus
 /**
  * Flow steps from the account agreement screen; Success carries the next status.
  */
-internal sealed interface AccountAgreementEvent : FlowStep {
+sealed interface AccountAgreementEvent : FlowStep {
 
     object Dismissed : AccountAgreementEvent
 

@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract
 
-internal class OnboardingProfilePrimerContract {
+class OnboardingProfilePrimerContract {
 
     /**
      * Declaration order sets each constant's ordinal, so reordering changes ordinal values.

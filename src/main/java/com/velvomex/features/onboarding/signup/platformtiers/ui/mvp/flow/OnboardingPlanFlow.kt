@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 import com.velvomex.features.onboarding.checkout.billingsummary.model.FrequencyUnit as CheckoutFrequencyUnit
 
-internal class OnboardingPlanFlow(
+class OnboardingPlanFlow(
     private val onboardingService: OnboardingService,
     private val platformTiersRepository: PlatformTiersRepository,
     private val viewUtils: ViewUtils,

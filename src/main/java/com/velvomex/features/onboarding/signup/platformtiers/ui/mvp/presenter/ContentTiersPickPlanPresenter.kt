@@ -41,7 +41,7 @@ import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-internal class ContentTiersPickPlanPresenter @Inject constructor(
+class ContentTiersPickPlanPresenter @Inject constructor(
     private val resources: Resources,
     private val platformTiersFactory: PlatformTierViewModelFactory,
     private val toolbarBinderFactory: ToolbarModelFactory,

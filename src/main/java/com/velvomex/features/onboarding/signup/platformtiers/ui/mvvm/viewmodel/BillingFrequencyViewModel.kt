@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class BillingFrequencyViewModel(
+class BillingFrequencyViewModel(
     savedStateHandle: SavedStateHandle,
     private val platformTiersRepository: PlatformTiersRepository,
     toolbarBinderFactory: ToolbarModelFactory,
