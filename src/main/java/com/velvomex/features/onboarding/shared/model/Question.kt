@@ -1,5 +1,6 @@
 package com.velvomex.features.onboarding.shared.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvomex.api.alnozo.model.common.ToolTip
@@ -55,7 +56,7 @@ data class Question(
             val selectOption = if (parcel.readInt() != 0) SelectOption.valueOf(parcel.readString()!!) else null
             // The class loader lets the ToolTip class be resolved when unparcelling.
             val tooltip = parcel.readParcelable<ToolTip>(Question::class.java.classLoader)
-            val assistiveText = if (parcel.readInt() != 0) AssistiveText.CREATOR.createFromParcel(parcel) else null
+            val assistiveText = if (parcel.readInt() != 0) parcelableCreator<AssistiveText>().createFromParcel(parcel) else null
             // The answer count comes first, then the answers themselves in written order.
             val answersSize = parcel.readInt()
             val answers = ArrayList<Answer>(answersSize)

@@ -1,5 +1,6 @@
 package com.velvomex.features.onboarding.shared.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvomex.api.alnozo.model.common.ToolTip
@@ -36,7 +37,7 @@ data class QuestionModel(
         parcel.readParcelable(QuestionModel::class.java.classLoader),
         parcel.readInt() != 0,
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else AssistiveText.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AssistiveText>().createFromParcel(parcel),
         ArrayList<SimpleAnswer>().apply {
             repeat(parcel.readInt()) {
                 add(SimpleAnswer.CREATOR.createFromParcel(parcel))

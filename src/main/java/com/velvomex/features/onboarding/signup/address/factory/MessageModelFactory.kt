@@ -47,6 +47,6 @@ class MessageModelFactory(
                     primaryCtaClick = primaryCtaClick,
                     secondaryCtaClick = secondaryCTAOnClick,
                 ),
-            cancellable = true,
+            isCancellable = true,
         )
 }

@@ -24,7 +24,7 @@ class ActionCompletionPublisher(private val logger: CrashLogger) : OnboardingAct
         subscription = null
         subscription =
             subject
-                .doOnError { logger.logError(it) }
+                .doOnError { logger.recordException(it) }
                 .subscribe { completeListener() }
         return subscription!!
     }

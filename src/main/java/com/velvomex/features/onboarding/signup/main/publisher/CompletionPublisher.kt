@@ -24,7 +24,7 @@ class CompletionPublisher(private val logger: CrashLogger) : OnboardingRetryCall
         subscription = null
         subscription =
             subject
-                .doOnError { logger.logError(it) }
+                .doOnError { logger.recordException(it) }
                 .subscribe { completeListener() }
         return subscription!!
     }

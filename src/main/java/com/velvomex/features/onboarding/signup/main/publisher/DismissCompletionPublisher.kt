@@ -24,7 +24,7 @@ class DismissCompletionPublisher(private val logger: CrashLogger) : OnboardingDi
         subscription = null
         subscription =
             subject
-                .doOnError { logger.logError(it) }
+                .doOnError { logger.recordException(it) }
                 .subscribe { completeListener() }
         return subscription!!
     }

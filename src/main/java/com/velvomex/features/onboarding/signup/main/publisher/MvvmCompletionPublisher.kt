@@ -24,7 +24,7 @@ class MvvmCompletionPublisher(private val logger: CrashLogger) : ContractCallbac
         subscription = null
         subscription =
             subject
-                .doOnError { logger.logError(it) }
+                .doOnError { logger.recordException(it) }
                 .subscribe { completeListener() }
         return subscription!!
     }

@@ -26,7 +26,7 @@ class StatusPublisher(private val logger: CrashLogger) : SignupModel {
         subscription = null
         subscription =
             subject
-                .doOnError { logger.logError(it) }
+                .doOnError { logger.recordException(it) }
                 .subscribe { completeListener(it) }
         return subscription!!
     }

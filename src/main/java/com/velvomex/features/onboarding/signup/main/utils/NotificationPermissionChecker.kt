@@ -16,6 +16,6 @@ class NotificationPermissionChecker(
      */
     fun needsNotificationPrompt(): Boolean {
         return !permissionUtils.areGranted(Manifest.permission.POST_NOTIFICATIONS) &&
-                deviceInfo.isNotificationsEnabled && !userPreferences.isPushNotificationDenied
+                deviceInfo.isNotificationsEnabled && !userPreferences.pushNotificationDenied
     }
 }

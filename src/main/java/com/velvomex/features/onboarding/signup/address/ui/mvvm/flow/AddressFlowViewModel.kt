@@ -10,7 +10,7 @@ class AddressFlowViewModel(
     /**
      * This posts Back as the flow result and does not navigate by itself.
      */
-    fun onBackPressed() = postResult(AddressStep.Back)
+    fun onBackPressed() = handleFlowResult(AddressStep.Back.instance)
 
     /**
      * The combined address screen is the only destination this flow navigates to.

@@ -6,5 +6,5 @@ import io.reactivex.Single;
  * A single abstract method, so a lambda can implement it.
  */
 public interface CitizenshipResultStreamProvider {
-    Single getResultStream();
+    Single<com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipStepModel> getResultStream();
 }

@@ -28,7 +28,7 @@ import com.velvomex.features.onboarding.signup.identityverification.model.Identi
 import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationState
 import com.velvomex.features.onboarding.signup.main.factory.OnboardingFlowTypeFactory
 import com.velvomex.features.onboarding.signup.main.factory.PhoneVerificationModelFactory
-import com.velvomex.features.onboarding.signup.main.model.OnboardingRevolutionWelcomeCompleteStatus
+import com.velvomex.features.onboarding.signup.main.model.SignupModelEvent as OnboardingRevolutionWelcomeCompleteStatus
 import com.velvomex.features.onboarding.signup.main.publisher.CompletionPublisher
 import com.velvomex.features.onboarding.signup.main.publisher.MvvmCompletionPublisher as ConfettiOutroCompletePublisher
 import com.velvomex.features.onboarding.signup.main.publisher.ActionCompletionPublisher as FinraCompletePublisher
@@ -161,7 +161,7 @@ class OnboardingShortenedFlow(
         confettiDisposable = null
     }
 
-    override fun attachView(view: OnboardingTrustedFlowView) {
+    fun attachView(view: OnboardingTrustedFlowView) {
         this.view = view
     }
 
@@ -285,7 +285,7 @@ class OnboardingShortenedFlow(
     // Finished investment questions take the ExitEvent path, which goes on to the trusted contact
     // or FINRA step.
     fun handleSummary() {
-        if (userPreferences.isInvestmentQuestionsCompleted()) {
+        if (userPreferences.investmentQuestionsCompleted) {
             // skip Disclosures beacause they are completed
             onQuestionsResult(QuestionsNavigationEvent.ExitEvent)
         } else {
@@ -310,8 +310,8 @@ class OnboardingShortenedFlow(
         if (result is IdentityVerificationState.WaitingRoom) {
             // finish parent flow
             flowCompleteListener.onError(Either.Right(NextStepStatus.StateZero))
-        } else if (result == IdentityVerificationState.Success) {
-            userPreferences.setOnboardingIdentityVerified(true)
+        } else if (result == IdentityVerificationState.Success.INSTANCE) {
+            userPreferences.onboardingIdentityVerified = true
             if (onboardingLocationManager.isInitialRegistration()) {
                 requestSevenDayTrialTest()
             } else {
@@ -326,8 +326,8 @@ class OnboardingShortenedFlow(
 
     internal fun onRevolutionWelcomeComplete(completeStatus: OnboardingRevolutionWelcomeCompleteStatus) {
         when (completeStatus) {
-            OnboardingRevolutionWelcomeCompleteStatus.ConfirmEvent -> onWelcomeSignup()
-            OnboardingRevolutionWelcomeCompleteStatus.CancelEvent -> {
+            is OnboardingRevolutionWelcomeCompleteStatus.ConfirmEvent -> onWelcomeSignup()
+            is OnboardingRevolutionWelcomeCompleteStatus.CancelEvent -> {
                 flowCompleteListener.onError(Either.Right(NextStepStatus.Login))
             }
         }
@@ -438,9 +438,9 @@ class OnboardingShortenedFlow(
 
     fun onAddressResult(addressResult: AddressStep) {
         when (addressResult) {
-            AddressStep.Next -> Unit // no-op
+            is AddressStep.Next -> Unit // no-op
             // Back checks the signup steps again from the top; Next needs no action here.
-            AddressStep.Back -> routeFromStep()
+            is AddressStep.Back -> routeFromStep()
         }
     }
 
@@ -454,7 +454,7 @@ class OnboardingShortenedFlow(
 
     fun routeToPlanPicker(sevenDayTrial: Boolean) {
 
-        if (!userPreferences.isOnboardingIdentityVerified()) {
+        if (!userPreferences.onboardingIdentityVerified) {
             showIdentityVerification()
         } else {
             showPickAPlan(sevenDayTrial)
@@ -486,7 +486,7 @@ class OnboardingShortenedFlow(
     fun routeSignupStep() {
 
         when {
-            !userManager.isAuthenticated() -> {
+            !userManager.isAuthenticated -> {
                 showEmailCreate()
             }
             pushPermissionCompleteValidator.needsNotificationPrompt() -> showSummaryScreen()
@@ -515,7 +515,7 @@ class OnboardingShortenedFlow(
                 showSsn()
             }
 
-            !userPreferences.isOnboardingIdentityVerified() -> {
+            !userPreferences.onboardingIdentityVerified -> {
                 showIdentityVerification()
             }
             else -> handleSummary()
@@ -542,9 +542,7 @@ class OnboardingShortenedFlow(
     // results are passed on even when one failed, and onTestAssignments handles the failure.
     fun requestOnboardingTest() {
         scope.launch {
-            executeWithProgress(
-                view
-            ) {
+            view.executeWithProgress {
                 val res1 = onboardingService.createOrGetTestEntry(UserTestAssignment(null, "is-tier-selection-redesign-enabled"))
                 val res2 = onboardingService.createOrGetTestEntry(UserTestAssignment(null, "is-seven-day-trial-enabled"))
                 onTestAssignments(res1, res2)
@@ -555,9 +553,7 @@ class OnboardingShortenedFlow(
     fun requestSevenDayTrialTest() {
 
         scope.launch {
-            executeWithProgress(
-                view
-            ) {
+            view.executeWithProgress {
                 val res1 = onboardingService.createOrGetTestEntry(UserTestAssignment(null, "is-seven-day-trial-enabled"))
                 onSevenDayTrialAssignment(res1)
             }
@@ -570,7 +566,7 @@ class OnboardingShortenedFlow(
         locationDisposable = viewUtils.subscribeWithDefaultProgress(
             locationDisposable,
             onboardingService.getOnboardingLocation(),
-            consumer = { response -> onRequestLocationResponse(response) },
+            onComplete = { response -> onRequestLocationResponse(response as Either<List<ErrorDetail>, OnboardingLocation>) },
             view = view
 
         )
@@ -585,9 +581,9 @@ class OnboardingShortenedFlow(
         // errors.first() throws NoSuchElementException when the list is empty, so this handler
         // expects at least one ErrorDetail.
         datadogEventFactory.logMessage(datadogEventFactory.buildErrorMessage("onboarding location update failed- ", errors.first().message))
-        val alertModel = alertModelFactory.errorsRetryAlert(errors) {
+        val alertModel = alertModelFactory.errorsRetryAlert(errors, {
             requestLocation()
-        }
+        })
         view.showAlert(alertModel)
     }
 
@@ -617,11 +613,11 @@ class OnboardingShortenedFlow(
     // A type that isn't shortened fetches the location. onLocationReceived then determines the
     // type again, and if that type is still not shortened it shows the revolution welcome screen,
     // so the two methods don't keep calling each other.
-    override fun onFlowTypeSelected(flowType: OnboardingFlowType) {
+    fun onFlowTypeSelected(flowType: OnboardingFlowType) {
         this.flowType = flowType
         if (!isShortenedFlow()) {
             requestLocation()
-        } else if (!userManager.isAuthenticated()) {
+        } else if (!userManager.isAuthenticated) {
             showRevolutionWelcome()
         } else if (flowType == OnboardingFlowType.CONTENT_MOAT) {
             continueFlow()

@@ -13,12 +13,12 @@ import com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecur
 import com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment
 import com.velvomex.features.onboarding.shared.ui.mvvm.model.CustomerContact
 import com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel
-import com.velvomex.features.onboarding.signup.address.ui.mvvm.model.CombinedAddressFlowResult
+import com.velvomex.features.onboarding.signup.address.ui.mvvm.model.AddressStep
 import com.velvomex.features.onboarding.signup.citizenship.model.Decision
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flowview.CitizenshipFlowView
 import com.velvomex.features.onboarding.signup.identityverification.IdentityVerificationView
 import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowConfig
-import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowResult
+import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationState
 import com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingConfettiOutroFragment
 import com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingFinraFragment
 import com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingPromoLandingFragment
@@ -28,12 +28,13 @@ import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingTr
 import com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingTrustedFlowView as TrustedFlowView
 import com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingShortenedFlow
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel
-import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.AccountAgreementFlowResult
+import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.AccountAgreementEvent
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview.PlanFlowView
 import com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.QuestionsFlowViewModel
-import com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsFlowResult
+import com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsNavigationEvent
 import com.velvomex.flows.phoneverification.model.PhoneVerificationFlowConfig
 import com.velvomex.flows.phoneverification.ui.mvp.flowview.PhoneVerificationFlowView
+import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.oauth.model.AuthenticationType
 import com.velvomex.router.model.OnboardingFlowType
 import com.velvomex.ui.activity.util.FragmentNavigator
@@ -44,6 +45,7 @@ import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 /**
@@ -91,7 +93,7 @@ class OnboardingShortenedFlowView(
                 // below that and restarted on return, until the job is cancelled.
                 activity.repeatOnLifecycle(
                     Lifecycle.State.STARTED,
-                ) { identityVerificationFlowRouter.identityVerificationState.collect(IdentityVerificationFlowCollector(onboardingShortenedFlow)) }
+                ) { IdentityVerificationStateFlow(identityVerificationFlowRouter.origin).collect(IdentityVerificationFlowCollector(onboardingShortenedFlow)) }
             }
     }
 
@@ -102,7 +104,7 @@ class OnboardingShortenedFlowView(
             activity.lifecycleScope.launch {
                 activity.repeatOnLifecycle(
                     Lifecycle.State.STARTED,
-                ) { mainFlowViewModel.value.events.collect(AccountAgreementFlowCollector(onboardingShortenedFlow)) }
+                ) { mainFlowViewModel.value.flowResults.filterIsInstance<AccountAgreementEvent>().collect(AccountAgreementFlowCollector(onboardingShortenedFlow)) }
             }
     }
 
@@ -115,7 +117,7 @@ class OnboardingShortenedFlowView(
             activity.lifecycleScope.launch {
                 activity.repeatOnLifecycle(
                     Lifecycle.State.STARTED,
-                ) { questionsFlowViewModel.value.events.collect(QuestionsFlowCollector(onboardingShortenedFlow)) }
+                ) { QuestionsNavigationEventFlow(questionsFlowViewModel.value.flowResults).collect(QuestionsFlowCollector(onboardingShortenedFlow)) }
             }
     }
 
@@ -126,7 +128,7 @@ class OnboardingShortenedFlowView(
                 activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // This collects currentState rather than an events stream, so each state it
                     // yields is forwarded as a completed result.
-                    addressFlowViewModel.value.currentState.collect(
+                    addressFlowViewModel.value.flowResults.filterIsInstance<AddressStep>().collect(
                         CombinedAddressFlowCollector(onboardingShortenedFlow),
                     )
                 }
@@ -312,33 +314,33 @@ class OnboardingShortenedFlowView(
      */
     private class QuestionsFlowCollector(
         private val flow: OnboardingShortenedFlow,
-    ) : FlowCollector<QuestionsFlowResult> {
-        override suspend fun emit(value: QuestionsFlowResult) {
-            flow.onQuestionsFlowComplete(value)
+    ) : FlowCollector<QuestionsNavigationEvent> {
+        override suspend fun emit(value: QuestionsNavigationEvent) {
+            flow.onQuestionsResult(value)
         }
     }
 
     private class AccountAgreementFlowCollector(
         private val flow: OnboardingShortenedFlow,
-    ) : FlowCollector<AccountAgreementFlowResult> {
-        override suspend fun emit(value: AccountAgreementFlowResult) {
-            flow.onAccountAgreementFlowComplete(value)
+    ) : FlowCollector<AccountAgreementEvent> {
+        override suspend fun emit(value: AccountAgreementEvent) {
+            flow.onAccountAgreementEvent(value)
         }
     }
 
     private class CombinedAddressFlowCollector(
         private val flow: OnboardingShortenedFlow,
-    ) : FlowCollector<CombinedAddressFlowResult> {
-        override suspend fun emit(value: CombinedAddressFlowResult) {
-            flow.onCombinedAddressFlowComplete(value)
+    ) : FlowCollector<AddressStep> {
+        override suspend fun emit(value: AddressStep) {
+            flow.onAddressResult(value)
         }
     }
 
     private class IdentityVerificationFlowCollector(
         private val flow: OnboardingShortenedFlow,
-    ) : FlowCollector<IdentityVerificationFlowResult> {
-        override suspend fun emit(value: IdentityVerificationFlowResult) {
-            flow.onIdentityVerificationComplete(value)
+    ) : FlowCollector<IdentityVerificationState> {
+        override suspend fun emit(value: IdentityVerificationState) {
+            flow.onIdentityVerificationResult(value)
         }
     }
 }

@@ -38,7 +38,7 @@ internal class SignupFlowViewModel(
 
         trackAccountEsigComplete()
 
-        sendEvent(AccountAgreementEvent.Success(nextStep))
+        handleFlowResult(AccountAgreementEvent.Success(nextStep))
     }
 
     fun updateAccountTypes() {

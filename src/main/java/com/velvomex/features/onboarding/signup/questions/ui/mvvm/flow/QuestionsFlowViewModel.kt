@@ -16,7 +16,7 @@ internal class QuestionsFlowViewModel(
      * rather than ExitEvent.
      */
     fun onClose() {
-        sendEvent(QuestionsNavigationEvent.ContinueEvent)
+        handleFlowResult(QuestionsNavigationEvent.ContinueEvent)
     }
 
     /**
@@ -27,7 +27,7 @@ internal class QuestionsFlowViewModel(
         if (flowModel.employmentSectionModel != null) {
             navigate(destinations.getEmploymentDestination())
         } else {
-            sendEvent(QuestionsNavigationEvent.ContinueEvent)
+            handleFlowResult(QuestionsNavigationEvent.ContinueEvent)
         }
     }
 
@@ -44,14 +44,14 @@ internal class QuestionsFlowViewModel(
     }
 
     fun onExit() {
-        sendEvent(QuestionsNavigationEvent.ExitEvent)
+        handleFlowResult(QuestionsNavigationEvent.ExitEvent)
     }
 
     fun onSectionsLoaded(status: QuestionsUiEvent) {
         navigate(destinations.getGatewayDestination())
         when (status) {
-            QuestionsUiEvent.NoSections -> sendEvent(QuestionsNavigationEvent.BackEvent)
-            is QuestionsUiEvent.SectionsLoaded -> {
+            QuestionsUiEvent.Cancel -> handleFlowResult(QuestionsNavigationEvent.BackEvent)
+            is QuestionsUiEvent.ShowQuestions -> {
                 flowModel.employmentSectionModel =
                     status.sections.firstOrNull { it.sectionKey == SimplifySectionKey.EMPLOYMENT }
                 flowModel.investingSectionModel =
