@@ -8,7 +8,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  * Only toolbarModel is required. The other fields stay null unless progress or a one-shot event is
  * pending.
  */
-data class OnboardingSocialSecurityDuplicateUiState(
+data class DuplicateUiState(
     val progressModel: ProgressViewModel? = null,
 
     val toolbarModel: AppBarModel,

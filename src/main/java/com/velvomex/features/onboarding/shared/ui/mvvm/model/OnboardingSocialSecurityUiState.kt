@@ -8,7 +8,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  * toolbarModel has no default. The other fields are null unless progress is shown or a one-shot
  * event is pending.
  */
-data class OnboardingSocialSecurityUiState(
+data class SocialSecurityUiState(
     val progressModel: ProgressViewModel? = null,
 
     val alertModel: ConsumableEvent? = null,

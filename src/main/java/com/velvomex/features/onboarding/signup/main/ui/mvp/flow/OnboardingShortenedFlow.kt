@@ -389,8 +389,8 @@ class OnboardingShortenedFlow(
     // A failed request gives null through orNull(). The tiers variant is then stored as null, and
     // seven-day trial is off. Seven-day trial is on only when assignmentName is exactly "variant".
     fun onTestAssignments(
-        tiersRedesignResponse: Either<List<ErrorDetail>, UserTestAssignment>,
-        sevenDayTrailResponse: Either<List<ErrorDetail>, UserTestAssignment>
+        tiersRedesignResponse: Either<Any, UserTestAssignment>,
+        sevenDayTrailResponse: Either<Any, UserTestAssignment>
     ) {
         val variant = tiersRedesignResponse.orNull()?.let { assignment -> assignment.assignmentName }
 
@@ -403,7 +403,7 @@ class OnboardingShortenedFlow(
         routeToPlanPicker(sevenDayTrial.equals("variant"))
     }
 
-    fun onSevenDayTrialAssignment(sevenDayTrialResponse: Either<List<ErrorDetail>, UserTestAssignment>) {
+    fun onSevenDayTrialAssignment(sevenDayTrialResponse: Either<Any, UserTestAssignment>) {
         val assignment =
             sevenDayTrialResponse.orNull()?.assignmentName.equals("variant")
         showPickAPlan(assignment)

@@ -162,21 +162,25 @@ class OnboardingShortenedFlowView(
         phoneVerificationFlowView.onPause()
         planFlowView.onPause()
         trustedFlowView.onPause()
-        onboardingShortenedFlow.detachView()
-        onboardingShortenedFlow.dispose()
+        onboardingShortenedFlow.onStop()
+        onboardingShortenedFlow.onDestroy()
     }
 
     override fun showSummary() {
         fragmentTransactionManager.showFragment(
-            idResources = IdResources.fragmentContainer,
-            storageTagFragment = OnboardingPushPermissionFragment.createFragment().applyMaterialTransitions(),
-            tagFragment = OnboardingPushPermissionFragment.getTag(),
-            addToBackStack = true,
+            id = IdResources.fragmentContainer,
+            fragment = OnboardingPushPermissionFragment.createFragment().applyMaterialTransitions(),
+            tag = OnboardingPushPermissionFragment.tag,
+            animated = true,
         )
     }
 
     override fun showProgress(model: ProgressViewModel) {
         loaderView.showModel(model)
+    }
+
+    override fun hideDialog() {
+        loaderView.show()
     }
 
     override fun refresh() {
@@ -185,10 +189,10 @@ class OnboardingShortenedFlowView(
 
     override fun showNextStep() {
         fragmentTransactionManager.showFragment(
-            idResources = IdResources.fragmentContainer,
-            storageTagFragment = OnboardingSocialSecurityFragment.createInstance().applyMaterialTransitions(),
-            tagFragment = OnboardingSocialSecurityFragment.getTag(),
-            addToBackStack = true,
+            id = IdResources.fragmentContainer,
+            fragment = OnboardingSocialSecurityFragment.createInstance().applyMaterialTransitions(),
+            tag = OnboardingSocialSecurityFragment.getTag(),
+            animated = true,
         )
     }
 
@@ -196,19 +200,19 @@ class OnboardingShortenedFlowView(
         // This replaces the container without a back stack entry, so back does not return to the
         // previous screen.
         fragmentTransactionManager.replaceFragment(
-            idResources = IdResources.fragmentContainer,
-            storageTagFragment = OnboardingConfettiOutroFragment.newInstance(),
-            tagFragment = OnboardingConfettiOutroFragment.getTag(),
-            addToBackStack = false,
+            id = IdResources.fragmentContainer,
+            fragment = OnboardingConfettiOutroFragment.newInstance(),
+            tag = OnboardingConfettiOutroFragment.getTag(),
+            animated = false,
         )
     }
 
     override fun showEmail(email: String?) {
         fragmentTransactionManager.replaceFragment(
-            idResources = IdResources.fragmentContainer,
-            storageTagFragment = OnboardingSocialSecurityDuplicateFragment.newInstance(email?.let(::CustomerContact)),
-            tagFragment = OnboardingSocialSecurityDuplicateFragment.getTag(),
-            addToBackStack = true,
+            id = IdResources.fragmentContainer,
+            fragment = OnboardingSocialSecurityDuplicateFragment.newInstance(email?.let(::CustomerContact)),
+            tag = OnboardingSocialSecurityDuplicateFragment.getTag(),
+            animated = true,
         )
     }
 
@@ -241,13 +245,13 @@ class OnboardingShortenedFlowView(
     override fun showProgress() {
         // If the container already shows OauthFragment, nothing happens. Otherwise the back stack
         // is popped and the welcome screen is shown.
-        val fragment = fragmentTransactionManager.findFragmentById<Fragment>(IdResources.fragmentContainer)
+        val fragment = fragmentTransactionManager.findFragmentById(IdResources.fragmentContainer)
         if (fragment == null || fragment !is OauthFragment) {
             hideKeyboard()
             fragmentTransactionManager.showFragment(
-                idResources = IdResources.fragmentContainer,
-                storageTagFragment = OnboardingRevolutionWelcomeFragment.newInstance(),
-                tagFragment = OnboardingRevolutionWelcomeFragment.getLogTag(),
+                id = IdResources.fragmentContainer,
+                fragment = OnboardingRevolutionWelcomeFragment.newInstance(),
+                tag = OnboardingRevolutionWelcomeFragment.getLogTag(),
                 true,
             )
         }
@@ -260,10 +264,10 @@ class OnboardingShortenedFlowView(
     override fun trackAttribution(promoCode: PromotionCode) {
         // The promo landing screen is placed on top without a back stack entry.
         fragmentTransactionManager.replaceFragmentOnTop(
-            idResources = IdResources.fragmentContainer,
-            storageTagFragment = OnboardingPromoLandingFragment.factory.newInstance(promoCode),
-            tagFragment = OnboardingPromoLandingFragment.factory.getTag(),
-            addToBackStack = false,
+            id = IdResources.fragmentContainer,
+            fragment = OnboardingPromoLandingFragment.factory.newInstance(promoCode),
+            tag = OnboardingPromoLandingFragment.factory.getTag(),
+            animated = false,
         )
     }
 
@@ -282,10 +286,10 @@ class OnboardingShortenedFlowView(
         // The OAuth screen opens in SIGNUP mode and is added to the back stack. Its presence makes
         // showProgress() a no-op.
         fragmentTransactionManager.replaceFragmentOnTop(
-            idResources = IdResources.fragmentContainer,
-            storageTagFragment = OauthFragment.newInstance(AuthenticationType.SIGNUP),
-            tagFragment = OauthFragment.getTag(),
-            addToBackStack = true,
+            id = IdResources.fragmentContainer,
+            fragment = OauthFragment.newInstance(AuthenticationType.SIGNUP),
+            tag = OauthFragment.getTag(),
+            animated = true,
         )
     }
 
@@ -296,10 +300,10 @@ class OnboardingShortenedFlowView(
 
     override fun showHeader() {
         fragmentTransactionManager.showFragment(
-            idResources = IdResources.fragmentContainer,
-            storageTagFragment = OnboardingFinraFragment.createFragment().applyMaterialTransitions(),
-            tagFragment = OnboardingFinraFragment.getTag(),
-            addToBackStack = true,
+            id = IdResources.fragmentContainer,
+            fragment = OnboardingFinraFragment.createFragment().applyMaterialTransitions(),
+            tag = OnboardingFinraFragment.getTag(),
+            animated = true,
         )
     }
 
