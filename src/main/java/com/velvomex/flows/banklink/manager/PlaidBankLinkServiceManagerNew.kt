@@ -50,7 +50,7 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
     private val savingsAccountLinkingExperiment: ExternalSavingsAccountFeatureFlag,
 ) : ViewModel() {
 
-    companion object
+    companion object {}
 
     private val jsonHelper = JsonErrorParser()
 

@@ -4,7 +4,7 @@ import com.velvomex.utils.predicate.Predicate
 
 class VerifyCodePredicate : Predicate<String?> {
 
-    companion object
+    companion object {}
 
     // Only a non-empty code of exactly four characters is accepted.
     override fun test(code: String?): Boolean {

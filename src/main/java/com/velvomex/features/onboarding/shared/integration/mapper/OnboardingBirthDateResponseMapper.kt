@@ -11,6 +11,6 @@ class OnboardingBirthDateResponseMapper(
      * Only birthDate is read from the client response; conversion goes through BirthDateMapper.
      */
     fun toDomain(onboardingBirthDateResponse: ClientOnboardingBirthDateResponse): OnboardingBirthDateResponse =
-        OnboardingBirthDateResponse(birthDateMapper.toDomain(onboardingBirthDateResponse.birthDate))
+        OnboardingBirthDateResponse(birthDateMapper.toDomain(onboardingBirthDateResponse.birthdate))
 
 }

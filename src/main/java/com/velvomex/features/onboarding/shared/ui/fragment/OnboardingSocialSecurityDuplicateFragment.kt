@@ -130,7 +130,7 @@ internal class OnboardingSocialSecurityDuplicateFragment :
         /**
          * Provides the [OnboardingSocialSecurityDuplicateFragment] with [contact] for [CustomerContact].
          */
-        fun newInstance(contact: CustomerContact): OnboardingSocialSecurityDuplicateFragment =
+        fun newInstance(contact: CustomerContact?): OnboardingSocialSecurityDuplicateFragment =
             OnboardingSocialSecurityDuplicateFragment()
                 .apply { arguments = bundleOf("model" to contact) }
 

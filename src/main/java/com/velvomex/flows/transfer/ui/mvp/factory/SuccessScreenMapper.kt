@@ -22,7 +22,7 @@ class SuccessScreenMapper(
     private val resources: Resources
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Returns the instant transfer view model.

@@ -36,7 +36,7 @@ class OnboardingSignupActivity : OnboardingSignupActivityBase(), OnboardingSessi
      */
     private var flowType: OnboardingFlowType = OnboardingFlowType.SHORTENED
 
-    companion object
+    companion object {}
 
     override fun showPaymentPrompt(model: RestrictedModel) {
         router.openRestrictedScreen(this, !model.restrictedScreenModel.isDismissible, model)

@@ -53,7 +53,7 @@ class IdentityVerificationViewModel(
     private val navigationEvent = createEmptyStateFlow<IdentityVerificationTarget>()
     private val screenEvent = createEmptyStateFlow<IdentityVerificationTarget>()
 
-    companion object
+    companion object {}
 
     private val screenState = IdentityVerificationUiState()
 

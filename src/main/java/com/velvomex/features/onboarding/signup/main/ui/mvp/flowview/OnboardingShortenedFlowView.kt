@@ -239,7 +239,7 @@ class OnboardingShortenedFlowView(
 
     override fun showIdentityVerification(config: IdentityVerificationFlowConfig) {
         subscribeForIdentityVerificationFlowResult()
-        identityVerificationFlowRouter.showVerificationState(config = config)
+        identityVerificationFlowRouter.showVerificationState(config)
     }
 
     override fun showProgress() {
@@ -275,7 +275,7 @@ class OnboardingShortenedFlowView(
         // The view is attached before start, so any view call made during start reaches this
         // instance. The child views are set up after that.
         onboardingShortenedFlow.attachView(this)
-        onboardingShortenedFlow.start()
+        onboardingShortenedFlow.onStart()
         citizenshipFlowView.onCreate()
         phoneVerificationFlowView.onCreate()
         planFlowView.onCreate()
