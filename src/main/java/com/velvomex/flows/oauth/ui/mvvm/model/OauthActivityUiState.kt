@@ -1,14 +1,15 @@
 package com.velvomex.flows.oauth.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.oauth.analytics.OAuthEventFactory
 import com.velvomex.oauth.model.AuthenticationType
 import com.velvomex.oauth.model.OauthError
 import com.velvomex.oauth.model.OauthToken
 
 data class OauthActivityUiState(
-    val launchAuthentication: ConsumableEvent? = null,
-    val initializeOauth: ConsumableEvent? = null,
-    val completeOauth: ConsumableEvent? = null,
+    val launchAuthentication: ConsumableEvent<LaunchParams>? = null,
+    val initializeOauth: ConsumableEvent<OAuthEventFactory.Keys.Screen>? = null,
+    val completeOauth: ConsumableEvent<CompleteState>? = null,
 ) {
     data class LaunchParams(val type: AuthenticationType, val additionalParameters: Map<String, String>)
 

@@ -41,9 +41,9 @@ class OauthActivityViewModel(
      */
     private var isOauthInitialized by savedStateHandle.savedStateBoolean("state_is_oauth_initialized", false)
 
-    private val launchAuthenticationFlow = createEmptyStateFlow()
-    private val initializeOauthFlow = createEmptyStateFlow()
-    private val completeOauthFlow = createEmptyStateFlow()
+    private val launchAuthenticationFlow = createEmptyStateFlow<OauthActivityUiState.LaunchParams>()
+    private val initializeOauthFlow = createEmptyStateFlow<OAuthEventFactory.Keys.Screen>()
+    private val completeOauthFlow = createEmptyStateFlow<OauthActivityUiState.CompleteState>()
 
     /**
      * The lambda ignores the combined values and reads each flow's current value instead; the

@@ -77,14 +77,14 @@ internal class PhoneVerificationConfirmCodeViewModel(
         MutableStateFlow(null)
     private val resendCountdownState: MutableStateFlow<PhoneVerificationConfirmCodeUiState.ResendCodeState> =
         MutableStateFlow(ResendCodeState.ResendCodeStateDefault)
-    private val actionEvent = createEmptyStateFlow()
+    private val actionEvent = createEmptyStateFlow<Unit>()
     private val progressState: MutableStateFlow<ProgressViewModel?> = createStateFlow(null)
-    private val navigateBackEvent = createEmptyStateFlow()
-    private val verifiedEvent = createEmptyStateFlow()
+    private val navigateBackEvent = createEmptyStateFlow<Unit>()
+    private val verifiedEvent = createEmptyStateFlow<Unit>()
     private val snackbarEvent = createEmptyStateFlow()
-    private val screenViewedEvent = createEmptyStateFlow()
+    private val screenViewedEvent = createEmptyStateFlow<Unit>()
     private val verifyTriggerEvent = createEmptyStateFlow<VerificationCodeType>()
-    private val clearEvent = createEmptyStateFlow()
+    private val clearEvent = createEmptyStateFlow<Unit>()
     private val navigationEvent = createEmptyStateFlow<PhoneNumberResult>()
     private var resendTimerDisposable: Disposable? = null
     /**

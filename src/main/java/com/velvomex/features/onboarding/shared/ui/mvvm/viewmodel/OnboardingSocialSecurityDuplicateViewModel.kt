@@ -33,8 +33,8 @@ class OnboardingSocialSecurityDuplicateViewModel(
     private val toolbarModel = toolbarBinderFactory.makeFlatAppBar()
     private val progressFlow = createStateFlow<ProgressViewModel?>(null)
     private val notificationDialogFlow = createEmptyStateFlow<NotificationDialogModel>()
-    private val navigateBackFlow = createEmptyStateFlow()
-    private val callCustomerContactFlow = createEmptyStateFlow()
+    private val navigateBackFlow = createEmptyStateFlow<Unit>()
+    private val callCustomerContactFlow = createEmptyStateFlow<Unit>()
 
     private val initialState = DuplicateUiState(toolbarModel = toolbarModel)
 

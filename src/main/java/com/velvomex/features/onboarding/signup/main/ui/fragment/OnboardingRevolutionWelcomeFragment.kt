@@ -125,7 +125,7 @@ internal class OnboardingRevolutionWelcomeFragment : Hilt_OnboardingRevolutionWe
         // The toolbar is bound again on every state emission.
         FragmentViewBinder(this).bindToolbar(uiState.toolbarModel)
         on(uiState.onboardingRevolutionWelcomeComplete) {
-            completeListener.handleEvent(this)
+            completeListener.handleEvent(it)
         }
     }
 

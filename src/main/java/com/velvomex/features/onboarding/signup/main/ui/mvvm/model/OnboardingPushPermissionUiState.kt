@@ -1,6 +1,7 @@
 package com.velvomex.features.onboarding.signup.main.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.utils.permission.model.PermissionRequest
 import com.velvomex.toolbar.AppBarModel
 
 /**
@@ -8,8 +9,8 @@ import com.velvomex.toolbar.AppBarModel
  */
 internal data class OnboardingPushPermissionUiState(
     val toolbarModel: AppBarModel,
-    val navigateBack: ConsumableEvent? = null,
-    val requestPermission: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val requestPermission: ConsumableEvent<PermissionRequest>? = null,
     val headerText: CharSequence,
-    val pushPermissionComplete: ConsumableEvent? = null
+    val pushPermissionComplete: ConsumableEvent<Unit>? = null
 )

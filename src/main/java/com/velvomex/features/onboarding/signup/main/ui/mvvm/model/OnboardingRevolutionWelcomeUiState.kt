@@ -1,6 +1,7 @@
 package com.velvomex.features.onboarding.signup.main.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.onboarding.signup.main.model.SignupModelEvent
 import com.velvomex.toolbar.AppBarModel
 
 /**
@@ -8,5 +9,5 @@ import com.velvomex.toolbar.AppBarModel
  */
 internal data class OnboardingRevolutionWelcomeUiState(
     val toolbarModel: AppBarModel,
-    val onboardingRevolutionWelcomeComplete: ConsumableEvent? = null
+    val onboardingRevolutionWelcomeComplete: ConsumableEvent<SignupModelEvent?>? = null
 )

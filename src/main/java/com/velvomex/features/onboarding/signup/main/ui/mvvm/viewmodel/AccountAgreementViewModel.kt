@@ -85,7 +85,7 @@ internal class AccountAgreementViewModel(
     private val isLoadingFlow: MutableStateFlow<Boolean> = createStateFlow(false)
     private val webViewFlow: MutableStateFlow<ConsumableEvent<WebViewModel>?> = createEmptyStateFlow()
     private val pdfFlow: MutableStateFlow<ConsumableEvent<PdfModel>?> = createEmptyStateFlow()
-    private val enrollmentTrigger: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow()
+    private val enrollmentTrigger: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow<Unit>()
     private val agreementFlow: MutableStateFlow<AccountAgreementModel?> = createStateFlow(null)
     private val stepFlow: MutableStateFlow<ConsumableEvent<OnboardingNextStep>?> = createEmptyStateFlow()
 

@@ -23,7 +23,7 @@ internal class OnboardingConfettiOutroViewModel(
 ) : ViewModel() {
     private val toolbarModel = toolbarBinderFactory.makeHidden()
 
-    private val navigationEvents = createEmptyStateFlow()
+    private val navigationEvents = createEmptyStateFlow<Unit>()
 
     /**
      * Built once at construction, so the greeting uses the first name available then.

@@ -30,9 +30,9 @@ internal class OnboardingPushPermissionViewModel(
     /**
      * Each flow carries one kind of one-shot event, and all three are merged into uiStateFlow.
      */
-    private val navigateBackEvents = createEmptyStateFlow()
-    private val requestPermissionEvents = createEmptyStateFlow()
-    private val pushPermissionCompleteEvents = createEmptyStateFlow()
+    private val navigateBackEvents = createEmptyStateFlow<Unit>()
+    private val requestPermissionEvents = createEmptyStateFlow<PermissionRequest>()
+    private val pushPermissionCompleteEvents = createEmptyStateFlow<Unit>()
     private val uiState = OnboardingPushPermissionUiState(
         toolbarModel,
         headerText = resources.getString(CommonStrings.pushPermissionHeader)

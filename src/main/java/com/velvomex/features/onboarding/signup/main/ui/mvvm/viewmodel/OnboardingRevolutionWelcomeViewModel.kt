@@ -103,14 +103,14 @@ class OnboardingRevolutionWelcomeViewModel(
         // and signup to ConfirmEvent.
         trackLoginClicked()
         uiEvents.emitValueEvent(
-            event = SignupModelEvent.CancelEvent
+            value = SignupModelEvent.CancelEvent.INSTANCE
         )
     }
 
     fun onSignupClicked() {
         trackSignupClicked()
         uiEvents.emitValueEvent(
-            event = SignupModelEvent.ConfirmEvent
+            value = SignupModelEvent.ConfirmEvent.INSTANCE
         )
     }
 }

@@ -9,9 +9,9 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 data class SubscriptionTiersUiState(
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<Unit>? = null,
     val contentState: SubscriptionTiersContentState? = null,
-    val navigateBack: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
     val navigateToWebView: ConsumableEvent? = null,
     val isAdviceSheetVisible: Boolean = false,
     val isLifeInsuranceSheetVisible: Boolean = false,

@@ -72,9 +72,9 @@ class BillingFrequencyViewModel(
 
     private val progressFlow = createStateFlow(data = null as ProgressViewModel?)
     private val alertFlow = createEmptyStateFlow()
-    private val eventFlow = createEmptyStateFlow()
+    private val eventFlow = createEmptyStateFlow<Unit>()
     val contentFlow = createStateFlow(data = null as BillingFrequenciesContentState?)
-    private val completionFlow = createEmptyStateFlow()
+    private val completionFlow = createEmptyStateFlow<Unit>()
 
     private val uiModel = BillingFrequencyUiState(
         toolbarModel = toolbarBinder

@@ -11,8 +11,8 @@ import java.math.BigInteger
 internal data class CalculatorUiState(
     val toolbarModel: AppBarModel? = null,
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<Unit>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
     val inProgress: Boolean = true,
     val enablePrimaryButton: Boolean = false,
     val netWorth: BigInteger? = null,

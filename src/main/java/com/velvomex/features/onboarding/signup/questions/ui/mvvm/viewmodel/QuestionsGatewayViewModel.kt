@@ -31,7 +31,7 @@ class QuestionsGatewayViewModel(
 
     private val alertEvents: MutableStateFlow<ConsumableEvent<AlertModel>?> = createEmptyStateFlow()
     private val progressState: MutableStateFlow<ProgressViewModel?> = createStateFlow(null)
-    private val refreshEvents: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow()
+    private val refreshEvents: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow<Unit>()
     private val questionsEvents: MutableStateFlow<ConsumableEvent<QuestionsUiEvent>?> = createEmptyStateFlow()
 
     // Initial view state, updated from the flows above
