@@ -9,6 +9,6 @@ class AllQuestionsMapper(private val answersMapper: AnswersMapper) {
      */
     fun toAllQuestions(model: ClientAllQuestions): AllQuestions =
         AllQuestions(
-            householdIncomeBracket = answersMapper.toDomain(model.houseHoldIncomeBracket.answers)
+            houseHoldIncomeBracket = answersMapper.toDomain(model.houseHoldIncomeBracket.answers)
         )
 }

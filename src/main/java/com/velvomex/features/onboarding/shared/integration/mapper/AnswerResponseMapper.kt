@@ -12,6 +12,6 @@ class AnswerResponseMapper(
      * AnswerResponse.
      */
     fun toDomain(model: ClientAnswerResponse): AnswerResponse {
-        return AnswerResponse(allQuestions = allQuestionsMapper.toAllQuestions(model.allQuestions))
+        return AnswerResponse(questions = allQuestionsMapper.toAllQuestions(model.questions))
     }
 }

@@ -21,7 +21,7 @@ class AnsweredQuestionMapper2 {
 
         return AnsweredQuestion(
             questionKey = questionKey,
-            answer = answers
+            answers = answers
         )
     }
 

@@ -13,7 +13,7 @@ class OnboardingInvestEligibilityResponseMapper(
      */
     fun toDomain(investEligibilityResponse: ClientOnboardingInvestEligibilityResponse): OnboardingInvestEligibilityResponse =
         OnboardingInvestEligibilityResponse(
-            investEligibilityUser = investEligibilityUserMapper.toDomain(investEligibilityResponse.investEligibilityUser)
+            user = investEligibilityUserMapper.toDomain(investEligibilityResponse.user)
         )
 
 }

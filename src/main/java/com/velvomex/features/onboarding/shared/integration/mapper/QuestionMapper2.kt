@@ -29,7 +29,7 @@ internal class QuestionMapper2(
             subheader = clientModel.subheader,
             category = clientModel.category,
             selectOption = selectOptionMapper.toSelectOption(clientModel.selectOption),
-            toolTip = clientModel.tooltip?.let { toolTipMapper.toToolTip(it) },
+            tooltip = clientModel.tooltip?.let { toolTipMapper.toToolTip(it) },
             assistiveText = clientModel.assistiveText?.let { assistiveTextMapper.toDomain(it) },
             answers = answers
         )

@@ -15,7 +15,7 @@ class QuestionsWithFollowupsMapper(
         return QuestionsWithFollowups(
             questions = clientModel.questions.map(questionMapper::toDomain),
             followUpQuestions = clientModel.followUpQuestions.map(questionMapper::toDomain),
-            answers = null,
+            selectedAnswer = null,
         )
     }
 }

@@ -18,7 +18,7 @@ class SimplifyQuestionsResponseMapper(
                 simplifySectionKey = response.currentSection
             ),
             isNewSection = response.isNewSection,
-            simplifySections = response.sections.map {
+            sections = response.sections.map {
                 // One mapper call per client section, so an empty list gives no sections.
                 simplifySectionMapper.toSimplifySection(clientModel = it)
             }

@@ -19,7 +19,7 @@ class BrokerageQuestionMapper(
         return BrokerageQuestion(
             question = clientModel.question,
             questionSubtitle = clientModel.questionSubtitle,
-            questionKey = clientModel.key,
+            key = clientModel.key,
             mixpanelEvent = clientModel.mixpanelEvent?.let { mixpanelEventMapper.map(it) },
             answers = clientModel.answers.map(answerMapper::mapAnswer),
             subQuestions = clientModel.subQuestions?.mapNotNull {

@@ -14,8 +14,8 @@ class BrokerageSubQuestionMapper {
     fun mapBrokerageSubQuestion(clientModel: ClientBrokerageSubQuestion): BrokerageSubQuestion {
         return BrokerageSubQuestion(
             title = clientModel.title,
-            subQuestionKey = clientModel.key,
-            placeholderText = clientModel.placeholder,
+            key = clientModel.key,
+            placeholder = clientModel.placeholder,
             detailText = clientModel.detailText,
         )
     }

@@ -18,7 +18,7 @@ class FinraQuestionMapper(
     fun mapFinraQuestion(clientModel: ClientFinraQuestion): FinraQuestion {
         return FinraQuestion(
             question = clientModel.question,
-            questionKey = clientModel.key,
+            key = clientModel.key,
             answers = clientModel.answers.map(answerMapper::mapAnswer),
             subQuestions = clientModel.subQuestions.map(brokerageSubQuestionMapper::mapBrokerageSubQuestion),
         )

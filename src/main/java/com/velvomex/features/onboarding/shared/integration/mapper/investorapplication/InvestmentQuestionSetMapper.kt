@@ -17,8 +17,8 @@ class InvestmentQuestionSetMapper(
      */
     fun mapInvestmentQuestionSet(clientModel: ClientInvestmentQuestionSet): InvestmentQuestionSet {
         return InvestmentQuestionSet(
-            brokerageQuestions = clientModel.section1.map(brokerageQuestionMapper::mapBrokerageQuestion),
-            finraQuestions = clientModel.section2.map(finraQuestionMapper::mapFinraQuestion),
+            section1 = clientModel.section1.map(brokerageQuestionMapper::mapBrokerageQuestion),
+            section2 = clientModel.section2.map(finraQuestionMapper::mapFinraQuestion),
         )
     }
 }

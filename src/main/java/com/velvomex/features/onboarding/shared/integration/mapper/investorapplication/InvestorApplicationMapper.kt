@@ -35,7 +35,7 @@ class InvestorApplicationMapper {
                 it
             },
             politicalOrganization = clientModel.politicalOrganization,
-            isAffiliatedExchangeOrFinra = clientModel.isAffiliatedExchangeOrFinra,
+            isAffliatedExchangeOrFinra = clientModel.isAffliatedExchangeOrFinra,
             firmName = clientModel.firmName,
             annualIncomeRange = clientModel.annualIncomeRange,
             liquidNetWorthRange = clientModel.liquidNetWorthRange,
