@@ -15,7 +15,7 @@ class AppsFlyerEventTracker(
         appsFlyerLogger.trackWithProperties(
             "Reg Flow - Identity Questions Completed",
             mapOf(
-                "Country of Citizenship" to profile.citizenshipCountry,
+                "Country of Citizenship" to profile.getCitizenshipCountry(),
                 "Social Security Num Entered" to "Yes",
                 "Eligibility" to "true"
             )

@@ -14,7 +14,7 @@ class OnboardingExperimentState : Refreshable, BundleSavable {
      * Synchronized so that threads reading and writing the variant see a consistent value.
      */
     @Synchronized
-    override fun reset() {
+    override fun refresh() {
         variant = null
     }
 
@@ -39,7 +39,7 @@ class OnboardingExperimentState : Refreshable, BundleSavable {
         variant = bundle.getString(variantKey)
     }
 
-    override fun getKey(): String? = experimentsKey
+    override val key: String get() = experimentsKey
 
     companion object {
         private const val VARIANT = "variant"

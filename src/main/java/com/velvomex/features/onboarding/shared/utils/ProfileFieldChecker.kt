@@ -7,11 +7,11 @@ class ProfileFieldChecker(
 ) {
 
     fun hasCitizenship(): Boolean =
-        userManager.profile?.citizenshipCountry.isNullOrEmpty().not()
+        userManager.getProfile()?.getCitizenshipCountry().isNullOrEmpty().not()
 
     /**
      * A null profile and an empty value both give false.
      */
     fun hasSecondaryId(): Boolean =
-        userManager.profile?.encryptedSsn.isNullOrEmpty().not()
+        userManager.getProfile()?.getEncryptedSsn().isNullOrEmpty().not()
 }

@@ -10,7 +10,7 @@ class RegistrationStatusChecker(
 ) {
 
     fun hasStoredProfileField(): Boolean =
-        Validators.isValid(userManager.profile?.phoneNumber)
+        Validators.isNotBlank(userManager.getProfile()?.getPhoneNumber())
 
     /**
      * True only when a phone verification exists and its isVerified is true. A missing
