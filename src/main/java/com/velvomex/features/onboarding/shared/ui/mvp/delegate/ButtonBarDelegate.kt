@@ -43,7 +43,7 @@ internal class ButtonBarDelegate(
         }
     }
 
-    override fun setNavigationClickListener(
+    override fun showAction(
         clickListener: () -> Unit
     ) {
         secondaryButton.setOnClickListener {

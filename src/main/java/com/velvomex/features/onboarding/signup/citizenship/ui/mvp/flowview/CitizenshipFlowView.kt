@@ -34,6 +34,10 @@ class CitizenshipFlowView constructor(
         citizenshipFlow.onStart()
     }
 
+    override fun hideDialog() {
+        loaderView.show()
+    }
+
     override fun refresh() {
         loaderView.hide()
     }
@@ -64,7 +68,7 @@ class CitizenshipFlowView constructor(
 
     fun onFlavorSelected(citizenshipFlavor: Decision) {
         // The flavor is set first so it is already in place when initialize() runs.
-        citizenshipFlow.setCitizenshipFlavor(citizenshipFlavor)
+        citizenshipFlow.citizenshipFlavor = citizenshipFlavor
         citizenshipFlow.initialize()
     }
 }
