@@ -16,14 +16,14 @@ class StateZeroMixpanelEventFactory {
      */
     fun primerImpressionEvent() = MixpanelBuilders.buildEvent(
         eventName = Event.Impression,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.StateZeroPrimer)
         }
     )
 
     fun primerContinueEvent() = MixpanelBuilders.buildEvent(
         eventName = Event.ButtonPress,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.StateZeroPrimer)
             setAction(Action.Continue)
         }
@@ -34,7 +34,7 @@ class StateZeroMixpanelEventFactory {
         restrictedStatus: RestrictedStatus
     ) = MixpanelBuilders.buildEvent(
         eventName = Event.Impression,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.StateZeroHomeReturn)
             addProperties(
                 PropertyKeys.State to state.name,
@@ -48,7 +48,7 @@ class StateZeroMixpanelEventFactory {
         restrictedStatus: RestrictedStatus
     ) = MixpanelBuilders.buildEvent(
         eventName = Event.Impression,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.StateZeroHome)
             addProperties(
                 PropertyKeys.State to state.name,
@@ -64,7 +64,7 @@ class StateZeroMixpanelEventFactory {
         restrictedStatus: RestrictedStatus
     ) = MixpanelBuilders.buildEvent(
         eventName = Event.ButtonPress,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.StateZeroHomeReturn)
             setAction(Action.AddPaymentMethod)
             addProperties(
@@ -78,7 +78,7 @@ class StateZeroMixpanelEventFactory {
         restrictedStatus: RestrictedStatus
     ) = MixpanelBuilders.buildEvent(
         eventName = Event.ButtonPress,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.StateZeroHome)
             setAction(Action.AddPaymentMethod)
             addProperties(
@@ -97,7 +97,7 @@ class StateZeroMixpanelEventFactory {
         restrictedStatus: RestrictedStatus
     ) = MixpanelBuilders.buildEvent(
         eventName = Event.ButtonPress,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.StateZeroHomeReturn)
             setAction(Action.SmartPortfolio)
             addProperties(
@@ -112,7 +112,7 @@ class StateZeroMixpanelEventFactory {
         restrictedStatus: RestrictedStatus
     ) = MixpanelBuilders.buildEvent(
         eventName = Event.ButtonPress,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.StateZeroHome)
             setAction(Action.SmartPortfolio)
             addProperties(
@@ -127,7 +127,7 @@ class StateZeroMixpanelEventFactory {
         restrictedStatus: RestrictedStatus
     ) = MixpanelBuilders.buildEvent(
         eventName = Event.ButtonPress,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.StateZeroHomeReturn)
             setAction(Action.PersonalPortfolio)
             addProperties(
@@ -142,7 +142,7 @@ class StateZeroMixpanelEventFactory {
         restrictedStatus: RestrictedStatus
     ) = MixpanelBuilders.buildEvent(
         eventName = Event.ButtonPress,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.StateZeroHome)
             setAction(Action.PersonalPortfolio)
             addProperties(
@@ -159,7 +159,7 @@ class StateZeroMixpanelEventFactory {
         restrictedStatus: RestrictedStatus
     ) = MixpanelBuilders.buildEvent(
         eventName = Event.ButtonPress,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.StateZeroHomeReturn)
             setAction(Action.LearnContentMoat)
             addProperties(
@@ -173,7 +173,7 @@ class StateZeroMixpanelEventFactory {
         restrictedStatus: RestrictedStatus
     ) = MixpanelBuilders.buildEvent(
         eventName = Event.ButtonPress,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.StateZeroHome)
             setAction(Action.LearnContentMoat)
             addProperties(
@@ -185,14 +185,14 @@ class StateZeroMixpanelEventFactory {
 
     fun firstInvestmentImpression() = MixpanelBuilders.buildEvent(
         eventName = Event.Impression,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.FirstInvestmentSelection)
         }
     )
 
     fun linkBankInsteadEvent() = MixpanelBuilders.buildEvent(
         eventName = Event.ButtonPress,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.FirstInvestmentSelection)
             setAction(Action.LinkBankInstead)
         }
@@ -206,7 +206,7 @@ class StateZeroMixpanelEventFactory {
         investmentName: String
     ) = MixpanelBuilders.buildEvent(
         eventName = Event.ButtonPress,
-        initializer = {
+        addEventProperties = {
             setScreenName(Screen.FirstInvestmentSelection)
             setAction(Action.ChooseFirstInvestment)
             addProperties(
