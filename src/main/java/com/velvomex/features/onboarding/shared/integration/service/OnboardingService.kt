@@ -77,11 +77,11 @@ class OnboardingService(
         fun mapQuestionsResult(result: Either<OnboardingErrors, QuestionsResponse>): Single<Either<Any, AnswerResponse>> =
             when (result) {
                 is Either.Right -> {
-                    questions = questionsWithFollowupsMapper.toDomain(result.value.questions).questions
+                    questions = questionsWithFollowupsMapper.toDomain(result.value.response).questions
                     getAnswers()
                 }
                 is Either.Left -> Single.just<Either<Any, AnswerResponse>>(
-                    ErrorResults.fromErrors<AnswerResponse>(domainErrorMapper.mapErrors(result.value))
+                    ErrorResults.fromErrors(domainErrorMapper.mapErrors(result.value))
                 )
             }
 
@@ -94,9 +94,9 @@ class OnboardingService(
                     val response = answerResponse.value
                     // Only the household income bracket answers are passed on. Any other answered
                     // questions in the response are not used here.
-                    ErrorResults.wrapValue(questionFactory.createSelectedAnswerModel(questions, response.questions.houseHoldIncomeBracket.answers))
+                    ErrorResults.success(questionFactory.createSelectedAnswerModel(questions, response.questions.houseHoldIncomeBracket.answers))
                 }
-                is Either.Left -> ErrorResults.fromErrors<Any>(domainErrorMapper.singleError())
+                is Either.Left -> ErrorResults.fromErrors(domainErrorMapper.singleError())
             }
 
         // Each step depends on the one before it. flatMap only requests the answers after the
@@ -119,9 +119,9 @@ class OnboardingService(
                     // The holder is written only on success. On a Left it keeps whatever location
                     // it held before.
                     onboardingLocationManager.onboardingLocation = location
-                    ErrorResults.wrapValue(location)
+                    ErrorResults.success(location)
                 }
-                is Either.Left -> ErrorResults.fromErrors<OnboardingLocation>(domainErrorMapper.mapErrors(result.value))
+                is Either.Left -> ErrorResults.fromErrors(domainErrorMapper.mapErrors(result.value))
             }
 
         return rxSingle {
@@ -138,9 +138,9 @@ class OnboardingService(
             when (result) {
                 is Either.Right -> {
                     val response = onboardingNameResponseMapper.toDomain(result.value)
-                    ErrorResults.wrapValue(response)
+                    ErrorResults.success(response)
                 }
-                is Either.Left -> ErrorResults.fromErrors<OnboardingNameResponse>(domainErrorMapper.mapErrors(result.value))
+                is Either.Left -> ErrorResults.fromErrors(domainErrorMapper.mapErrors(result.value))
             }
 
         // doOnSuccess fires for both Right and Left, since both are successful emissions of the
@@ -157,9 +157,9 @@ class OnboardingService(
             when (result) {
                 is Either.Right -> {
                     val response = onboardingNameResponseMapper.toDomain(result.value)
-                    ErrorResults.wrapValue(response)
+                    ErrorResults.success(response)
                 }
-                is Either.Left -> ErrorResults.fromErrors<OnboardingNameResponse>(domainErrorMapper.mapErrors(result.value))
+                is Either.Left -> ErrorResults.fromErrors(domainErrorMapper.mapErrors(result.value))
             }
 
         val request = OnboardingNameRequest(onboardingNameMapper.toClient(name))
@@ -178,9 +178,9 @@ class OnboardingService(
             when (result) {
                 is Either.Right -> {
                     val response = birthDateResponseMapper.toDomain(result.value)
-                    ErrorResults.wrapValue(response)
+                    ErrorResults.success(response)
                 }
-                is Either.Left -> ErrorResults.fromErrors<OnboardingBirthDateResponse>(domainErrorMapper.mapErrors(result.value))
+                is Either.Left -> ErrorResults.fromErrors(domainErrorMapper.mapErrors(result.value))
             }
 
         fun saveBirthDateToProfile(result: Either<Any, OnboardingBirthDateResponse>) {
@@ -205,9 +205,9 @@ class OnboardingService(
             when (result) {
                 is Either.Right -> {
                     val response = investEligibilityResponseMapper.toDomain(result.value)
-                    ErrorResults.wrapValue(response)
+                    ErrorResults.success(response)
                 }
-                is Either.Left -> ErrorResults.fromErrors<OnboardingInvestEligibilityResponse>(domainErrorMapper.mapErrors(result.value))
+                is Either.Left -> ErrorResults.fromErrors(domainErrorMapper.mapErrors(result.value))
             }
 
         fun saveInvestEligibilityToProfile(result: Either<Any, OnboardingInvestEligibilityResponse>) {
@@ -217,11 +217,11 @@ class OnboardingService(
                 // nationality, birth country, residency and visa data are never partly applied.
                 val profileModel = userManager.requireProfile().copy(
                     dateOfBirth = investEligibilityResponse.user.birthdate.date,
-                    nationality = investEligibilityResponse.user.nationality.citizenshipCountry,
-                    countryOfBirth = investEligibilityResponse.user.nationality.birthCountry,
-                    permanentResident = permanentResidentStatus,
+                    citizenshipCountry = investEligibilityResponse.user.nationality.citizenshipCountry,
+                    birthCountry = investEligibilityResponse.user.nationality.birthCountry,
+                    permanentResidentStatus = permanentResidentStatus,
                     visaType = investEligibilityResponse.user.nationality.visa?.type,
-                    visaExpiration = investEligibilityResponse.user.nationality.visa?.expirationDate.toString()
+                    visaExpirationDate = investEligibilityResponse.user.nationality.visa?.expirationDate.toString()
                 )
                 userManager.updateProfile(profileModel)
             }
@@ -245,9 +245,9 @@ class OnboardingService(
                             areQuestionsAnswered = true
                         )
                     )
-                    ErrorResults.wrapValue(Unit)
+                    ErrorResults.success(Unit)
                 }
-                is Either.Left -> ErrorResults.fromErrors<Unit>(domainErrorMapper.mapErrors(result.value))
+                is Either.Left -> ErrorResults.fromErrors(domainErrorMapper.mapErrors(result.value))
             }
 
         return rxSingle {
@@ -263,8 +263,8 @@ class OnboardingService(
         val answersRequest = AnswersRequest(list.map { questionWithAnswersMapper.toClient(it) })
         val sendAnswersUserId = currentUserId()
         return when (val result = client.sendAnswers(sendAnswersUserId, answersRequest)) {
-            is Either.Right -> ErrorResults.wrapValue(Unit)
-            is Either.Left -> ErrorResults.fromErrors<Unit>(domainErrorMapper.mapErrors(result.value))
+            is Either.Right -> ErrorResults.success(Unit)
+            is Either.Left -> ErrorResults.fromErrors(domainErrorMapper.mapErrors(result.value))
         }
     }
 
@@ -277,9 +277,9 @@ class OnboardingService(
             when (result) {
                 is Either.Right -> {
                     val userTestAssignmentResponse = userTestAssignmentResponseMapper.toUserTestAssignmentResponse(result.value)
-                    ErrorResults.wrapValue(userTestAssignmentResponse.userTestAssignment)
+                    ErrorResults.success(userTestAssignmentResponse.userTestAssignment)
                 }
-                is Either.Left -> ErrorResults.fromErrors<UserTestAssignment>(domainErrorMapper.mapErrors(result.value))
+                is Either.Left -> ErrorResults.fromErrors(domainErrorMapper.mapErrors(result.value))
             }
 
         val request = UserTestAssignmentRequest(userTestAssignmentMapper.toClientUserTestAssignment(assignment))
@@ -315,12 +315,12 @@ class OnboardingService(
             when (result) {
                 is Either.Right -> {
                     val answerResponse = answerResponseMapper.toDomain(result.value)
-                    ErrorResults.wrapValue(answerResponse)
+                    ErrorResults.success(answerResponse)
                 }
 
                 is Either.Left -> {
                     val answers = result.value
-                    ErrorResults.fromErrors<AnswerResponse>(domainErrorMapper.mapErrors(answers))
+                    ErrorResults.fromErrors(domainErrorMapper.mapErrors(answers))
                 }
             }
 
