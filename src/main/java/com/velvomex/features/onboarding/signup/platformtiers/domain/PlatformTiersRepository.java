@@ -1,7 +1,7 @@
 package com.velvomex.features.onboarding.signup.platformtiers.domain;
 
 import com.velvomex.features.onboarding.shared.model.user.UserTestAssignment;
-import com.velvomex.features.onboarding.signup.platformtiers.domain.model.Frequency2;
+import com.velvomex.features.onboarding.signup.platformtiers.domain.model.Frequency;
 import com.velvomex.features.onboarding.signup.platformtiers.model.PlanId2;
 
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 public interface PlatformTiersRepository {
     Object fetchPlatformTiers(Continuation $completion);
     Object fetchTierConfig(Continuation $completion);
-    Object saveSelectedTier(Frequency2 frequency, Continuation $completion);
+    Object saveSelectedTier(Frequency frequency, Continuation $completion);
     Object clearSelection(Continuation $completion);
     Object assignTier(PlanId2 tier, UserTestAssignment userTestAssignment, Continuation $completion);
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary
 
-import com.velvomex.features.onboarding.checkout.billingsummary.model.BillingPlan
+import com.velvomex.features.onboarding.checkout.billingsummary.model.Plan2 as BillingPlan
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.Plan
 
 class BillingPlanMapper(
@@ -11,7 +11,7 @@ class BillingPlanMapper(
      * The id is copied unchanged; only the plan type needs converting between models.
      */
     fun map(clientModel: Plan) = BillingPlan(
-        id = clientModel.id,
+        name = clientModel.id,
         type = planTypeMapper.map(clientModel.type),
     )
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary
 
-import com.velvomex.features.onboarding.checkout.billingsummary.model.BillingSavings
+import com.velvomex.features.onboarding.checkout.billingsummary.model.Savings2 as BillingSavings
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.Savings
 
 class BillingSavingsMapper(

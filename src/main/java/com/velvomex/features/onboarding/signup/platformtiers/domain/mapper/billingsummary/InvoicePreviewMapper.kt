@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary
 
-import com.velvomex.features.onboarding.checkout.billingsummary.model.BillingSubscription
+import com.velvomex.features.onboarding.checkout.billingsummary.model.Subscription2 as BillingSubscription
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.Subscription
 
 class InvoicePreviewMapper(

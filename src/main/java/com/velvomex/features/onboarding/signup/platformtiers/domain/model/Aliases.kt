@@ -1,0 +1,11 @@
+package com.velvomex.features.onboarding.signup.platformtiers.domain.model
+
+/*
+ * Files that also import the client model of the same name call these domain models by a "2"
+ * name. Each name below is the same class.
+ */
+typealias Frequency2 = Frequency
+typealias BillingFrequency2 = BillingFrequency
+typealias InvoicePreview2 = InvoicePreview
+typealias BillingFrequencyOption = BillingFrequency
+typealias SubscriptionPlan = Plan
