@@ -9,6 +9,7 @@ import com.velvomex.client.checking.model.AccountResponse
 import com.velvomex.client.checking.model.AccountStatusAndBalanceResponse
 import com.velvomex.client.checking.model.AddressesResponse
 import com.velvomex.client.checking.model.AtmLocationResponse
+import com.velvomex.client.checking.model.AtomicStatusResponse
 import com.velvomex.client.checking.model.AtomicTokenResponse
 import com.velvomex.client.checking.model.ConfirmationDataResponse
 import com.velvomex.client.checking.model.ContentReference
@@ -55,6 +56,8 @@ import com.velvomex.client.checking.model.UserId
 import com.velvomex.client.checking.model.onboarding.landingPage.OnboardingLandingViewResponse
 import com.velvomex.client.checking.model.onboarding.stockRoundUps.StockRoundUpsViewResponse
 import com.velvomex.client.checking.model.onboarding.stockRoundUps.UpdateStockRoundUpsRequest
+import com.velvomex.client.checking.model.widget.BankBalanceWidgetResponse
+import com.velvomex.client.checking.model.widget.StockBackWidgetResponse
 import com.velvomex.client.retrofit.ApiServiceHolder
 import com.velvomex.client.retrofit.models.ClientEngine
 import com.velvomex.client.shared.logging.ErrorLogger
@@ -120,7 +123,7 @@ open class CheckingClient(
 
     open suspend fun getAccountAddresses(userId: UserId, accountId: AccountId): CheckingResponse<AddressesResponse> {
         return executeAndProcess {
-            service.service.getAccountAddresses(userId, accountId)
+            service.service.getAddresses(userId, accountId)
         }
     }
 
@@ -142,7 +145,7 @@ open class CheckingClient(
      */
     open suspend fun getResolvedAsyncTileHome(userId: UserId, accountId: AccountId, tileId: String): CheckingResponse<ContentReference> {
         return executeAndProcess {
-            service.service.getResolvedAsyncTileHome(userId, accountId, tileId)
+            service.service.getTile(userId, accountId, tileId)
         }
     }
 
@@ -158,7 +161,7 @@ open class CheckingClient(
         }
     }
 
-    open suspend fun getAtomicStatus(userId: UserId): CheckingResponse<List<AtomicAccountsResponse>> {
+    open suspend fun getAtomicStatus(userId: UserId): CheckingResponse<List<AtomicStatusResponse>> {
         return executeAndProcess {
             service.service.getAtomicStatus(userId)
         }
@@ -172,7 +175,7 @@ open class CheckingClient(
 
     open suspend fun getAtomicToken(userId: UserId, accountId: AccountId): CheckingResponse<AtomicTokenResponse> {
         return executeAndProcess {
-            service.service.getAtomicToken(userId, accountId)
+            service.service.createAtomicToken(userId, accountId)
         }
     }
 
@@ -216,7 +219,7 @@ open class CheckingClient(
      */
     open suspend fun atmLocations(lat: Double, lng: Double): CheckingResponse<AtmLocationResponse> {
         return executeAndProcess {
-            service.service.atmLocations(lat, lng)
+            service.service.getAtmLocations(lat, lng)
         }
     }
 
@@ -238,7 +241,7 @@ open class CheckingClient(
      */
     open suspend fun closeDebitAccount(userId: UserId, accountId: AccountId): CheckingResponse<Unit> {
         return responseAdapter.process(Either.catch {
-            service.service.closeDebitAccount(userId, accountId)
+            service.service.closeAccount(userId, accountId)
         }) { Unit }
     }
 
@@ -250,7 +253,7 @@ open class CheckingClient(
 
     open suspend fun requestPushProvisionData(userId: UserId, accountId: AccountId, paymentInstrumentId: PaymentInstrumentId, request: PushProvisionDataRequest): CheckingResponse<PushProvisionDataResponse> {
         return executeAndProcess {
-            service.service.requestPushProvisionData(userId, accountId, paymentInstrumentId, request)
+            service.service.pushProvisionData(userId, accountId, paymentInstrumentId, request)
         }
     }
 
@@ -272,7 +275,7 @@ open class CheckingClient(
 
     open suspend fun sendPrefilledForm(userId: UserId, accountId: AccountId): CheckingResponse<Unit> {
         return responseAdapter.process(Either.catch {
-            service.service.sendPrefilledForm(userId, accountId)
+            service.service.sendDirectDepositPrefilledForm(userId, accountId)
         }) { Unit }
     }
 
@@ -308,7 +311,7 @@ open class CheckingClient(
 
     open suspend fun spendingInsights(userId: UserId, accountId: AccountId, timeFrame: SpendingInsightsTimeFrame): CheckingResponse<SpendingInsightsResponse> {
         return executeAndProcess {
-            service.service.spendingInsights(userId, accountId, timeFrame)
+            service.service.getSpendingInsights(userId, accountId, timeFrame)
         }
     }
 
@@ -320,25 +323,25 @@ open class CheckingClient(
 
     open suspend fun getEligibilityStatus(userId: UserId): CheckingResponse<EligibilityResponse> {
         return executeAndProcess {
-            service.service.getEligibilityStatus(userId)
+            service.service.getRegistrationEligibility(userId)
         }
     }
 
     open suspend fun statements(userId: UserId): CheckingResponse<StatementsResponse> {
         return executeAndProcess {
-            service.service.statements(userId)
+            service.service.getStatements(userId)
         }
     }
 
     open suspend fun createMrdcDeposit(userId: UserId, accountId: AccountId, request: CreateDepositRequest): CheckingResponse<CreateDepositResponse> {
         return executeAndProcess {
-            service.service.createMrdcDeposit(userId, accountId, request)
+            service.service.createDeposit(userId, accountId, request)
         }
     }
 
     open suspend fun getHome(userId: UserId, accountId: AccountId): CheckingResponse<GetBankHomeResponse> {
         return executeAndProcess {
-            service.service.getHome(userId, accountId)
+            service.service.getBankHome(userId, accountId)
         }
     }
 
@@ -372,7 +375,7 @@ open class CheckingClient(
 
     open suspend fun dismissHighLight(userId: UserId, accountId: AccountId, tileId: TileId): CheckingResponse<Unit> {
         return responseAdapter.process(Either.catch {
-            service.service.dismissHighLight(userId, accountId, tileId)
+            service.service.dismissHighlightTile(userId, accountId, tileId)
         }) { Unit }
     }
 
@@ -395,7 +398,7 @@ open class CheckingClient(
      */
     open suspend fun downloadStatements(userId: UserId, accountId: AccountId, statementRequestId: StatementRequestId): CheckingResponse<ResponseBody> {
         return executeAndProcess {
-            service.service.downloadStatements(userId, accountId, statementRequestId)
+            service.service.downloadStatement(userId, accountId, statementRequestId)
         }
     }
 

@@ -14,5 +14,5 @@ class AccountIdAdapter {
     fun fromJson(uuid: UUID): AccountId = AccountId(uuid)
 
     @ToJson
-    fun toJson(value: AccountId): String = value.id.toString()
+    fun toJson(value: AccountId): String = value.value.toString()
 }

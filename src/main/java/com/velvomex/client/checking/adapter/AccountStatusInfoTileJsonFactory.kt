@@ -13,7 +13,7 @@ internal abstract class AccountStatusInfoTileJsonFactory {
                 createStateValueAdapter(AccountStatusInfoTileContent::class)
                     .withSuccessLabel(AccountStatusInfoTileContent.AccountStatusInfo::class)
                     .withFailureLabel(AccountStatusInfoTileContent.Failure::class)
-                    .withDefaultValue(AccountStatusInfoTileContent.Empty.EMPTY)
+                    .withDefaultValue(AccountStatusInfoTileContent.Empty)
             }
     }
 }

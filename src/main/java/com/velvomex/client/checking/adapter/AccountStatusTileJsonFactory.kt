@@ -11,7 +11,7 @@ internal abstract class AccountStatusTileJsonFactory {
                 createStateValueAdapter(AccountStatusTileContent::class)
                     .withSuccessLabel(AccountStatusTileContent.AccountStatus::class)
                     .withFailureLabel(AccountStatusTileContent.Failure::class)
-                    .withDefaultValue(AccountStatusTileContent.Empty.EMPTY)
+                    .withDefaultValue(AccountStatusTileContent.Empty)
             }
     }
 }

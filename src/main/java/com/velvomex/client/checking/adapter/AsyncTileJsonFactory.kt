@@ -11,7 +11,7 @@ internal abstract class AsyncTileJsonFactory {
                 // Only the "async" label is registered; there are no success or failure labels.
                 createStateValueAdapter(AsyncTileContent::class)
                     .withAsyncLabel(AsyncTileContent.Async::class)
-                    .withDefaultValue(AsyncTileContent.Empty.instance)
+                    .withDefaultValue(AsyncTileContent.Empty)
             }
     }
 }

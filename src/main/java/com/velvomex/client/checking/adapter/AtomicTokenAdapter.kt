@@ -13,5 +13,5 @@ class AtomicTokenAdapter {
     fun fromJson(value: String): AtomicToken2 = AtomicToken2(value)
 
     @ToJson
-    fun toJson(token: AtomicToken2): String = token.value
+    fun toJson(token: AtomicToken2): String = token.token
 }

@@ -17,20 +17,20 @@ internal class CheckingResponseHandler(
 ) {
     private val serializer = CheckingErrorDeserializer()
 
-    fun process(
-        response: Either<Throwable, Response<*>>,
-        postProcessor: (value: Any?) -> Any?,
-    ): Either<CheckingErrors, Any?> = response.fold(
+    fun <T, R> process(
+        response: Either<Throwable, Response<T>>,
+        postProcessor: (value: T?) -> R,
+    ): Either<CheckingErrors, R> = response.fold(
         { e: Throwable -> handleThrowable(e) },
-        { response: Response<*> ->
+        { response: Response<T> ->
             handleRetrofitResponse(response, postProcessor)
         },
     )
 
-    private fun handleRetrofitResponse(
-        response: Response<*>,
-        mapper: (value: Any?) -> Any?,
-    ): Either<CheckingErrors, Any?> =
+    private fun <T, R> handleRetrofitResponse(
+        response: Response<T>,
+        mapper: (value: T?) -> R,
+    ): Either<CheckingErrors, R> =
         when (response.isSuccessful) {
             true -> {
                 // The body may be null, and the mapper still receives that null.
@@ -39,16 +39,16 @@ internal class CheckingResponseHandler(
             false -> handleHttpError(response.code(), response.errorBody())
         }
 
-    private fun mapSuccess(value: Any?, mapper: (value: Any?) -> Any?) =
+    private fun <T, R> mapSuccess(value: T?, mapper: (value: T?) -> R) =
         Either.Right(mapper(value))
 
-    private fun handleThrowable(e: Throwable): Either<CheckingErrors, Any?> {
+    private fun handleThrowable(e: Throwable): Either<CheckingErrors, Nothing> {
         eventLogger.logError("Checking", e)
         // A null exception message becomes an empty string.
         return Either.Left(CheckingErrors(listOf(CheckingError(10001, "Checking", e.message ?: ""))))
     }
 
-    private fun handleHttpError(code: Int, errorBody: ResponseBody?): Either<CheckingErrors, Any?> =
+    private fun handleHttpError(code: Int, errorBody: ResponseBody?): Either<CheckingErrors, Nothing> =
         if (code >= 500) {
             Either.Left(CheckingErrors(defaultErrors))
         } else {

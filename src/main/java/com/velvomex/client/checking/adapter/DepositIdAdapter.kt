@@ -14,5 +14,5 @@ class DepositIdAdapter {
     fun fromJson(uuid: UUID): DepositId = DepositId(uuid)
 
     @ToJson
-    fun toJson(value: DepositId): String = value.id.toString()
+    fun toJson(value: DepositId): String = value.uuid.toString()
 }

@@ -19,7 +19,7 @@ abstract class DisclosuresTileContentAdapters private constructor() {
                     .withFailureLabel(
                         DisclosuresTileContent.Failure::class,
                     )
-                    .withDefault(
+                    .withDefaultValue(
                         DisclosuresTileContent.EmptyTileContent,
                     )
             }

@@ -17,6 +17,6 @@ class DisputeActionIdAdapter {
 
     @ToJson
     fun toJson(disputeActionId: DisputeActionId): String {
-        return disputeActionId.id.toString()
+        return disputeActionId.value.toString()
     }
 }

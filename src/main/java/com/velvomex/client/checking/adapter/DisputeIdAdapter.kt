@@ -14,5 +14,5 @@ class DisputeIdAdapter {
      * Written as the standard dashed UUID string.
      */
     @ToJson
-    fun toJson(disputeId: DisputeId): String = disputeId.id.toString()
+    fun toJson(disputeId: DisputeId): String = disputeId.value.toString()
 }

@@ -19,7 +19,7 @@ abstract class DynamicQuickActionsTileContentAdapters private constructor() {
                     .withFailureLabel(
                         DynamicQuickActionsTileContent.Failure::class,
                     )
-                    .withDefault(
+                    .withDefaultValue(
                         DynamicQuickActionsTileContent.Empty,
                     )
             }

@@ -15,5 +15,5 @@ class ECashRetailerIdAdapter {
     fun fromJson(uuid: UUID): ECashRetailerId = ECashRetailerId(uuid)
 
     @ToJson
-    fun toJson(id: ECashRetailerId): String = id.id.toString()
+    fun toJson(id: ECashRetailerId): String = id.value.toString()
 }

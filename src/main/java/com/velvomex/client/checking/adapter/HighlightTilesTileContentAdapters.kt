@@ -19,7 +19,7 @@ abstract class HighlightTilesTileContentAdapters private constructor() {
                     .withFailureLabel(
                         HighlightTilesTileContent.Failure::class,
                     )
-                    .withDefault(
+                    .withDefaultValue(
                         HighlightTilesTileContent.Empty,
                     )
             }

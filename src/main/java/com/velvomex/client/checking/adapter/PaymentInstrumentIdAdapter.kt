@@ -15,5 +15,5 @@ class PaymentInstrumentIdAdapter {
     fun fromJson(uuid: UUID): PaymentInstrumentId = PaymentInstrumentId(uuid)
 
     @ToJson
-    fun toJson(value: PaymentInstrumentId): String = value.id.toString()
+    fun toJson(value: PaymentInstrumentId): String = value.value.toString()
 }

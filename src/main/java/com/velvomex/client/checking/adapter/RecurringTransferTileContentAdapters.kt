@@ -19,7 +19,7 @@ abstract class RecurringTransferTileContentAdapters private constructor() {
                     .withFailureLabel(
                         RecurringTransferTileContent.Failure::class,
                     )
-                    .withDefault(
+                    .withDefaultValue(
                         RecurringTransferTileContent.Empty,
                     )
             }

@@ -15,5 +15,5 @@ class StatementIdAdapter {
     fun fromJson(uuid: UUID): StatementId = StatementId(uuid)
 
     @ToJson
-    fun toJson(value: StatementId): String = value.id.toString()
+    fun toJson(value: StatementId): String = value.value.toString()
 }

@@ -19,7 +19,7 @@ abstract class StockBackNoSpendStateTileContentAdapters private constructor() {
                     .withFailureLabel(
                         StockBackNoSpendStateTileContent.Failure::class,
                     )
-                    .withDefault(
+                    .withDefaultValue(
                         StockBackNoSpendStateTileContent.Empty,
                     )
             }

@@ -19,7 +19,7 @@ abstract class StockBackTrackerTileContentAdapters private constructor() {
                     .withFailureLabel(
                         StockBackTrackerTileContent.Failure::class,
                     )
-                    .withDefault(
+                    .withDefaultValue(
                         StockBackTrackerTileContent.Empty,
                     )
             }

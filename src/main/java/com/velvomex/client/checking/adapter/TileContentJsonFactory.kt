@@ -27,7 +27,7 @@ internal abstract class TileContentJsonFactory {
 
         // Tile content is keyed by "id" with its payload under "content".
         fun createTileContentAdapter() =
-            MotionScheme
+            TileContentJson
                 .of(ContentReference::class.java, "id", "content")
                 .withSubtype(BankCardTileContent::class.java, "bankCard")
                 .withSubtype(DynamicQuickActionsTileContent::class.java, "dynamicQuickActions")
@@ -40,21 +40,21 @@ internal abstract class TileContentJsonFactory {
                 .withSubtype(DisclosuresTileContent::class.java, "disclosure")
                 .withSubtype(AsyncTileContent::class.java, "async")
                 .withSubtype(AccountStatusInfoTileContent::class.java, "accountStatusInfo")
-                .withDefaultValue(ContentReference.Empty.instance)
+                .withDefaultValue(ContentReference.Empty)
 
         // Each tile's content is keyed by "state" with its payload under "value".
-        fun createStateValueAdapter(klass: KClass<*>) = MotionScheme.of(klass.java, "state", "value")
+        fun <T : Any> createStateValueAdapter(klass: KClass<T>) = TileContentJson.of(klass.java, "state", "value")
 
         /**
          * These extensions fix the state labels, so every tile factory uses the same strings.
          */
-        fun MotionScheme.withSuccessLabel(klass: KClass<*>) = withSubtype(klass.java, "success")
+        fun <T : Any> TileContentJson<T>.withSuccessLabel(klass: KClass<out T>) = withSubtype(klass.java, "success")
 
-        fun MotionScheme.withFailureLabel(klass: KClass<*>) = withSubtype(klass.java, "failure")
+        fun <T : Any> TileContentJson<T>.withFailureLabel(klass: KClass<out T>) = withSubtype(klass.java, "failure")
 
         /**
          * Used by AsyncTileJsonFactory in place of the success and failure labels.
          */
-        fun MotionScheme.withAsyncLabel(klass: KClass<*>) = withSubtype(klass.java, "async")
+        fun <T : Any> TileContentJson<T>.withAsyncLabel(klass: KClass<out T>) = withSubtype(klass.java, "async")
     }
 }

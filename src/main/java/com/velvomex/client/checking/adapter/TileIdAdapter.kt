@@ -14,5 +14,5 @@ class TileIdAdapter {
     fun fromJson(uuid: UUID): TileId = TileId(uuid)
 
     @ToJson
-    fun toJson(value: TileId): String = value.id.toString()
+    fun toJson(value: TileId): String = value.value.toString()
 }

@@ -14,7 +14,7 @@ abstract class TileTypeAdapters private constructor() {
             return PolymorphicJsonAdapterFactory.of(CheckingModel::class.java, "type")
                 .withSubtype(TwoImageTile::class.java, "twoImages")
                 .withSubtype(StockBackReward::class.java, "stockBackReward")
-                .withDefaultValue(CheckingUnknown)
+                .withDefaultValue(CheckingUnknown.INSTANCE)
         }
     }
 }

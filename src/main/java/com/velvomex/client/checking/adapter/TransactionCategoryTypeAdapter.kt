@@ -8,13 +8,13 @@ import com.velvomex.client.checking.model.SpendingCategory
 class TransactionCategoryTypeAdapter {
     @FromJson
     fun fromJson(json: String): SpendingCategory = when (json) {
-        "groceries" -> SpendingCategory.Groceries.instance
-        "shopping" -> SpendingCategory.Shopping.instance
-        "food" -> SpendingCategory.Food.instance
-        "bills" -> SpendingCategory.Bills.instance
-        "entertainment" -> SpendingCategory.Entertainment.instance
-        "miscellaneous" -> SpendingCategory.Miscellaneous.instance
-        "transportation" -> SpendingCategory.Transportation.instance
+        "groceries" -> SpendingCategory.Groceries
+        "shopping" -> SpendingCategory.Shopping
+        "food" -> SpendingCategory.Food
+        "bills" -> SpendingCategory.Bills
+        "entertainment" -> SpendingCategory.Entertainment
+        "miscellaneous" -> SpendingCategory.Miscellaneous
+        "transportation" -> SpendingCategory.Transportation
         else -> SpendingCategory.CustomCategory(json)
     }
 

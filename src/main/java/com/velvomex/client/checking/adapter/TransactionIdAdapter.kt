@@ -12,5 +12,5 @@ class TransactionIdAdapter {
     fun fromJson(uuid: UUID): TransactionId = TransactionId(uuid)
 
     @ToJson
-    fun toJson(value: TransactionId): String = value.id.toString()
+    fun toJson(value: TransactionId): String = value.value.toString()
 }

@@ -19,7 +19,7 @@ abstract class TransactionsTileContentAdapters private constructor() {
                     .withFailureLabel(
                         TransactionsTileContent.Failure::class,
                     )
-                    .withDefault(
+                    .withDefaultValue(
                         TransactionsTileContent.Empty,
                     )
             }

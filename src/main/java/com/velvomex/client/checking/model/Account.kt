@@ -14,7 +14,7 @@ data class Account(
     val nextStep: AccountNextStep,
     val accountNumber: String?,
     val routingNumber: String?,
-    val disabledFeatures: Set<String>,
+    val disabledFeatures: Set<AccountFeature>,
     val statusUpdatedAt: ZonedDateTime,
     val partnerType: AccountPartnerType,
 )

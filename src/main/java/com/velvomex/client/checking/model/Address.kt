@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Address(
     val addressLine1: String,
-    val addressLine2: String,
+    val addressLine2: String?,
     val city: String,
     val state: String,
     val postalCode: String,

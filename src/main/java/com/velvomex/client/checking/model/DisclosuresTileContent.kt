@@ -11,13 +11,13 @@ import com.squareup.moshi.JsonClass
  *    2. Disclosures: the disclosures content to display.
  *    3. Failure: the failure state.
  */
-sealed class DisclosuresTileContent constructor(override val contentId: ContentId):
+sealed class DisclosuresTileContent constructor(open val contentId: ContentId):
     ContentReference(contentId) {
 
     /**
      * Singleton with no generated adapter; its content id is fixed when constructed.
      */
-    object EmptyTileContent : DisclosuresTileContent(contentId = ContentId(contentId = ""))
+    object EmptyTileContent : DisclosuresTileContent(contentId = ContentId(""))
 
     /**
      * Only Disclosures and Failure get generated adapters; each passes its contentId up to

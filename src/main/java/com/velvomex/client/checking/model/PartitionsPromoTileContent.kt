@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 /**
  * Each subtype hands its id up to TileContent.
  */
-sealed class PartitionsPromoTileContent(private val contentId: ContentId) : TileContent(contentId) {
+sealed class PartitionsPromoTileContent(private val contentId: ContentId) : ContentReference(contentId) {
     object Empty : PartitionsPromoTileContent(ContentId(""))
 
     /**

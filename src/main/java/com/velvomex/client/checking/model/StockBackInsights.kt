@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 data class StockBackInsights(
   val totalPossibleRewards: Int,
 
-  val possibleRewards: List<LoyaltyPoint>
+  val possibleRewards: List<StockBack>
 )

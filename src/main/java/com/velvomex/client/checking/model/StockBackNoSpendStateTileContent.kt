@@ -3,7 +3,7 @@ package com.velvomex.client.checking.model
 import com.squareup.moshi.JsonClass
 
 sealed class StockBackNoSpendStateTileContent(
-        override val contentId: ContentId
+        open val contentId: ContentId
 ) : ContentReference(contentId) {
 
     /**

@@ -16,7 +16,7 @@ public sealed class StockBackTrackerTileContent(
     val contentId: ContentId,
     val title: String,
     val subtitle: String,
-    val stocks: List<StockReward>,
+    val stocks: List<StockBackTrackerTileStock>,
     val totalRewardsEarned: TotalRewardsEarned
   ) : StockBackTrackerTileContent(contentId)
 

@@ -13,7 +13,7 @@ data class TransactionDetailsView(
     val locationDescription: String?,
     val typeDescription: String,
     val status: TransactionDetailsStatus,
-    val tiles: List<CellFactory>,
+    val tiles: List<CheckingModel>,
     val category: TransactionCategory?,
     val allowedCategories: List<TransactionCategory>,
     val disputeInfo: DisputeInfo

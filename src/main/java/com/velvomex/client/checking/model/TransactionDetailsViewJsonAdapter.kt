@@ -36,8 +36,8 @@ class TransactionDetailsViewJsonAdapter(moshi: Moshi) :
             emptySet(), "typeDescription")
     private val statusAdapter: JsonAdapter<TransactionDetailsStatus> =
             moshi.adapter(TransactionDetailsStatus::class.java, emptySet(), "status")
-    private val tilesAdapter: JsonAdapter<List<CellFactory>> =
-            moshi.adapter(Types.newParameterizedType(List::class.java, CellFactory::class.java),
+    private val tilesAdapter: JsonAdapter<List<CheckingModel>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, CheckingModel::class.java),
             emptySet(), "tiles")
     private val categoryAdapter: JsonAdapter<TransactionCategory?> =
             moshi.adapter(TransactionCategory::class.java, emptySet(), "category")
@@ -53,7 +53,7 @@ class TransactionDetailsViewJsonAdapter(moshi: Moshi) :
         var locationDescription: String? = null
         var typeDescription: String? = null
         var status: TransactionDetailsStatus? = null
-        var tiles: List<CellFactory>? = null
+        var tiles: List<CheckingModel>? = null
         var category: TransactionCategory? = null
         var allowedCategories: List<TransactionCategory>? = null
         var disputeInfo: DisputeInfo? = null

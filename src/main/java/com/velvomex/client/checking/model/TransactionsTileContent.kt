@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Each subtype passes its contentId up to ContentReference. Transactions and Failure have Moshi
  * adapters; Empty has none.
  */
-public sealed class TransactionsTileContent(public override val contentId: ContentId) :
+public sealed class TransactionsTileContent(public open val contentId: ContentId) :
     ContentReference(contentId) {
   /**
    * Represent the returned transactions for a transactions tile

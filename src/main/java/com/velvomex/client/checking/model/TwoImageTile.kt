@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TwoImageTile(
     val content: TwoImageTileContent,
-)
+) : CheckingModel

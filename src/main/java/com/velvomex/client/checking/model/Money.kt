@@ -1,0 +1,6 @@
+package com.velvomex.client.checking.model
+
+/**
+ * The checking money amount: the same class as [Money2], which MoneyAdapter reads and writes.
+ */
+typealias Money = Money2
