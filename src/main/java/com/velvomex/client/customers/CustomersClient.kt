@@ -41,7 +41,7 @@ open class CustomersClient(
      * the error mapper, so requests and error bodies are parsed with one configuration. Kotlin's
      * default lazy is synchronized, so concurrent first calls still build a single client.
      */
-    private val retrofitClient: Lazy<ApiServiceHolder<*>> = lazy {
+    private val retrofitClient: Lazy<ApiServiceHolder<CustomersService>> = lazy {
         // ObjectIdUserIdConverterFactory is passed alongside Moshi so that the ObjectId and UserId
         // arguments in the service calls below go through it.
         CustomersRetrofitClient(
@@ -61,7 +61,7 @@ open class CustomersClient(
      */
     private val resultAdapter: CustomersErrorMapper = CustomersErrorMapper(
         moshi = getMoshi(),
-        logger = eventLogger,
+        eventLogger = eventLogger,
     )
 
     /**
@@ -87,7 +87,7 @@ open class CustomersClient(
      *
      * @return The ApiServiceHolder containing the Retrofit service
      */
-    private fun getRetrofitService(): ApiServiceHolder<*> = retrofitClient.value
+    private fun getRetrofitService(): ApiServiceHolder<CustomersService> = retrofitClient.value
 
     /**
      * Get the payment methods of a user
@@ -291,9 +291,9 @@ open class CustomersClient(
      */
     open suspend fun getOffers(
         userId: UserId,
-        type: OfferTypeQueryParam?,
+        type: OfferTypeQueryParam,
     ): Any = executeAndProcess {
-        // A null type is forwarded to the service unchanged; no default offer type is filled in
+        // The type is forwarded to the service unchanged; no default offer type is filled in
         // here.
         getRetrofitService().getService().getOffers(userId, type)
     }

@@ -37,12 +37,12 @@ open class MarvinClient(
     internal class MarvinRetrofitClient(
         baseUrl: URL,
         clientEngine: ClientEngine,
-        serviceClass: Class<*>,
+        serviceClass: Class<MarvinService>,
         moshi: Moshi,
         converterFactories: List<Converter.Factory>
-    ) : ApiServiceHolder(serviceClass, baseUrl, clientEngine, moshi, converterFactories)
+    ) : ApiServiceHolder<MarvinService>(serviceClass, baseUrl, clientEngine, moshi, converterFactories)
 
-    internal fun getRetrofitClient(): ApiServiceHolder<*> =
+    internal fun getRetrofitClient(): ApiServiceHolder<MarvinService> =
         retrofitClient
 
     internal val eventAdapter = MarvinResponseMapper(eventLogger)
@@ -50,7 +50,7 @@ open class MarvinClient(
     open suspend fun createNuDataSession() = eventAdapter.mapResponse(
         Either.catch {
             getRetrofitClient()
-                .service<MarvinService>()
+                .service
                 .createNuDataSession()
         }
     ) { it.requireSession }

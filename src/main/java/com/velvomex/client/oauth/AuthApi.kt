@@ -21,10 +21,10 @@ interface AuthApi {
     suspend fun requestToken(
         @Field("grant_type") grantType: String,
         @Field("code") code: String,
-        @Field("client_id") clientId: String,
-        @Field("redirect_uri") redirectUri: String,
-        @Field("code_verifier") codeVerifier: String,
-        @Field("nonce") nonce: String,
+        @Field("client_id") clientId: String?,
+        @Field("redirect_uri") redirectUri: String?,
+        @Field("code_verifier") codeVerifier: String?,
+        @Field("nonce") nonce: String?,
     ): Response<TokenResponse>
 
     /**

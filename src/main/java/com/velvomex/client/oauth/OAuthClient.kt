@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi
 import com.velvomex.client.oauth.adapter.OauthResultMapper
 import com.velvomex.client.oauth.exception.OauthRefreshException
 import com.velvomex.client.oauth.factory.MoshiFactory
+import com.velvomex.client.oauth.model.TokenResponse
 import com.velvomex.client.oauth.model.TokenTypeHint
 import com.velvomex.client.retrofit.ApiServiceHolder
 import com.velvomex.client.retrofit.models.ClientEngine
@@ -37,12 +38,12 @@ class OAuthClient(baseUrl: URL, clientEngine: ClientEngine, eventLogger: ErrorLo
 
     // region Suspend Functions
 
-    suspend fun getAccessToken(
-        clientId: String,
+    suspend fun requestAccessToken(
         code: String,
-        redirectUri: String,
-        codeVerifier: String,
-        pushToken: String
+        clientId: String?,
+        redirectUri: String?,
+        codeVerifier: String?,
+        nonce: String?
     ) = resultAdapter.mapResult(
         Either.catch {
             // grantType is fixed: this exchanges an authorization code plus its PKCE code verifier
@@ -53,16 +54,16 @@ class OAuthClient(baseUrl: URL, clientEngine: ClientEngine, eventLogger: ErrorLo
                 code = code,
                 redirectUri = redirectUri,
                 codeVerifier = codeVerifier,
-                expoPushToken = pushToken
+                nonce = nonce
             )
-        }, errorMessage = "Bad authorization response"
+        }, message = "Bad authorization response"
     )
 
     suspend fun refreshToken(
         refreshToken: String,
         clientId: String,
         redirectUri: String
-    ): arrow.core.Either<OauthFailure, ApigeeTokenResponse> {
+    ): arrow.core.Either<Throwable, TokenResponse> {
         // Blank credentials fail fast as a Left, without any network request.
         if (refreshToken.isBlank() || clientId.isBlank() || redirectUri.isBlank()) {
             return arrow.core.Either.Left(OauthRefreshException("Invalid refresh credentials"))
@@ -72,9 +73,9 @@ class OAuthClient(baseUrl: URL, clientEngine: ClientEngine, eventLogger: ErrorLo
                 api.value.service.refreshToken(
                     refreshToken = refreshToken,
                     clientId = clientId,
-                    redirectUrl = redirectUri
+                    redirectUri = redirectUri
                 )
-            }, errorMessage = "Bad refresh request"
+            }, message = "Bad refresh request"
         )
     }
 
@@ -86,12 +87,12 @@ class OAuthClient(baseUrl: URL, clientEngine: ClientEngine, eventLogger: ErrorLo
         Either.catch {
             // tokenTypeHint tells the server that the token being revoked is a refresh token.
             api.value.service.revokeToken(
-                refreshToken = refreshToken,
+                token = refreshToken,
                 clientId = clientId,
                 redirectUri = redirectUri,
                 tokenTypeHint = TokenTypeHint.REFRESH_TOKEN.value
             )
-        }, errorMessage = "Revoking user failed"
+        }, message = "Revoking user failed"
     )
 
     // endregion
@@ -119,8 +120,8 @@ class OAuthClient(baseUrl: URL, clientEngine: ClientEngine, eventLogger: ErrorLo
         clientEngine: ClientEngine,
         serviceClass: Class<AuthApi>,
         moshi: Moshi,
-        interceptors: List<CallAdapter.Factory>?
-    ) : ApiServiceHolder<AuthApi>(serviceClass, baseUrl, clientEngine, moshi, callAdapterFactories = interceptors)
+        interceptors: List<CallAdapter.Factory>
+    ) : ApiServiceHolder<AuthApi>(serviceClass, baseUrl, clientEngine, moshi, callAdapters = interceptors)
 
     companion object
 }

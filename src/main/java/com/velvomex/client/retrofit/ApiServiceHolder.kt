@@ -39,6 +39,10 @@ abstract class ApiServiceHolder<T>(
 
     fun getApi(): T = service
 
+    /** The service, for callers that read it as api. */
+    @get:JvmName("apiInstance")
+    val api: T get() = service
+
     private fun createService(
             clientEngine: ClientEngine,
             baseUrl: URL,

@@ -4,9 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
 
-data class StashAccountId2(private val uuid: UUID) : Parcelable {
-    fun getUuid(): UUID = uuid
-
+data class StashAccountId2(val uuid: UUID) : Parcelable {
     override fun toString(): String = "StashAccountId(uuid=$uuid)"
 
     override fun describeContents(): Int = 0

@@ -45,6 +45,8 @@ class InAppErrorFactory(
         return ErrorDetail(code, genericMessage)
     }
 
+    fun createDefaultError(code: Int = 999999111): ErrorDetail = createErrorWithCode(code)
+
     fun createErrorWithMessage(message: String, description: String? = null): ErrorDetail {
         return ErrorDetail(999999, message, description)
     }

@@ -24,7 +24,7 @@ class RequestErrorFactory(private val context: Context) {
             return requestError
         }
 
-        fun fromMap(map: Map<String, String>?): RequestError {
+        fun fromMap(map: Map<String, List<String?>>?): RequestError {
             val requestError = RequestError()
             requestError.errorType = RequestErrorType.MAP
             requestError.map = map

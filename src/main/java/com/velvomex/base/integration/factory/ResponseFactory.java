@@ -19,12 +19,12 @@ public class ResponseFactory {
     }
 
     /**
-     * The error comes from the static RequestErrorFactory.fromMessage, so the result does not
+     * The error comes from the static RequestErrorFactory.fromSimpleMessage, so the result does not
      * depend on whether errorMapper has been injected.
      */
     public SimpleResponse newErrorResponse(String errorMessage) {
         SimpleResponse response = new SimpleResponse();
-        com.velvomex.api.alnozo.model.RequestError error = RequestErrorFactory.fromMessage(errorMessage);
+        com.velvomex.api.alnozo.model.RequestError error = RequestErrorFactory.fromSimpleMessage(errorMessage);
         response.setRequestError(error);
         return response;
     }

@@ -48,11 +48,11 @@ class AuthService(
     }
 
     /**
-     * The version check is sent with the instance id from AppSettings.
+     * The version check is sent with the app version code from AppSettings.
      */
     fun getVersionEnabled(): Single<AuthResponse> {
         return rxSingle {
-            versionClient.getVersionEnabled(androidId = deviceInfo.gooGleInstanceId)
+            versionClient.getVersionEnabled(version = deviceInfo.appVersionCode.toString())
         }
                 .subscribeOn(Schedulers.io())
                 .map { toAuthResponse(it) }
@@ -69,7 +69,7 @@ class AuthService(
                 }
                 is Either.Left -> {
                     SimpleResponse().apply {
-                        requestError = requestErrorFactory.fromError(response.value)
+                        requestError = requestErrorFactory.fromMonolithError(response.value)
                     }
                 }
             }
@@ -91,7 +91,7 @@ class AuthService(
                 // On failure, callers get a VersionedAuthResponse carrying only requestError, not
                 // the mapper's output.
                 VersionedAuthResponse().apply {
-                    requestError = requestErrorFactory.fromError(response.value)
+                    requestError = requestErrorFactory.fromMonolithError(response.value)
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.velvomex.api.alnozo.model.RequestError
 import com.velvomex.api.alnozo.util.ErrorBodyExtractor
 import com.velvomex.base.integration.factory.RequestErrorFactory
 import com.velvomex.base.resources.StringResources2
-import com.velvomex.base.util.HttpExceptionUtils
+import com.velvomex.base.util.describe
 import com.velvomex.crash.logging.CrashReporter
 import com.velvomex.utils.AppSettings
 import retrofit2.HttpException
@@ -81,7 +81,7 @@ class ErrorResponseHandler {
                 } catch (e: Exception) {
                     // A malformed or unexpected body lands here, so the failure is recorded and
                     // the caller still gets the default error.
-                    crashLogger.recordExceptionWithMessages(throwable, HttpExceptionUtils.describe(throwable))
+                    crashLogger.recordExceptionWithMessages(throwable, throwable.describe())
                 }
             }
             else -> {

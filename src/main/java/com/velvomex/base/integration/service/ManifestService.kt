@@ -48,7 +48,7 @@ class ManifestService(
         response: Either<MonolithError, Manifest>
     ): Single<Either<Any, ManifestInfo>> {
         return when (response) {
-            is Either.Right -> Single.just(manifestMapper.toDomain(response.value).wrapValue())
+            is Either.Right -> Single.just(manifestMapper.map(response.value).wrapValue())
             is Either.Left -> handleMonolithError(response.value)
         }
     }
@@ -58,7 +58,7 @@ class ManifestService(
         val errorItem = when (error) {
             is MonolithError.MonolithErrorList -> error.errors.firstOrNull { it.code == 495 }
                 ?: error.errors.first()
-            is MonolithError.MonolithErrorSingle -> error.error
+            is MonolithError.MonolithErrorSingle -> error.item
         }
         // The key is set before the 495 check, so it holds the chosen error's message on both
         // paths.

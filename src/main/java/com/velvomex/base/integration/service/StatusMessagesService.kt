@@ -27,7 +27,7 @@ class StatusMessagesService(
      * this Single.
      */
     fun getRestrictedMessage() = run {
-        val userId = userManager.requireUser().id.let(userIdMapper::toClient)
+        val userId = userManager.requireUser().userId.let(userIdMapper::toClient)
         rxSingle {
             client.requestRestrictedMessage(userId)
         }

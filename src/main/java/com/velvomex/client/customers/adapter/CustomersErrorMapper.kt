@@ -2,6 +2,7 @@ package com.velvomex.client.customers.adapter
 
 import arrow.core.Either
 import com.squareup.moshi.Moshi
+import com.velvomex.client.customers.model.CustomerModel
 import com.velvomex.client.customers.model.CustomersFailure
 import com.velvomex.client.customers.serializer.CustomersErrorParser
 import com.velvomex.client.shared.error.ServerOfflineException
@@ -26,14 +27,14 @@ internal class CustomersErrorMapper(
   private fun mapResponse(
     response: Response<*>,
     postProcessor: (Any?) -> Any,
-  ): Either<Throwable, Any> =
+  ): Either<CustomerModel, Any> =
     when {
       // The body may be null and is handed to postProcessor as is.
       response.isSuccessful -> mapSuccess(response.body(), postProcessor)
       else -> mapHttpError(response.code(), response.errorBody())
     }
 
-  private fun mapThrowable(e: Throwable): Either<Throwable, Any> {
+  private fun mapThrowable(e: Throwable): Either<CustomerModel, Any> {
     // Transport exceptions are logged, then wrapped in CustomersFailure.
     eventLogger.logError(service, e)
     return Either.Left(CustomersFailure(e))
@@ -43,11 +44,11 @@ internal class CustomersErrorMapper(
    * string() consumes the error body, which can be read only once. A parsed error's own error
    * value becomes the Left unwrapped and unlogged. Only parse failures are logged and wrapped.
    */
-  private fun mapHttpError(code: Int, errorBody: ResponseBody?): Either<Throwable, Any> = when {
+  private fun mapHttpError(code: Int, errorBody: ResponseBody?): Either<CustomerModel, Any> = when {
     // For 5xx responses the body is never read and nothing is logged.
     code >= 500 -> Either.Left(CustomersFailure(ServerOfflineException()))
     // A missing error body is treated as a parse failure.
-    else -> (errorBody?.let { deserializer.deserialize(it.string()) } ?: Either.Left(NullPointerException())).fold(
+    else -> (errorBody?.let { deserializer.parseError(it.string()) } ?: Either.Left(NullPointerException())).fold(
       ifRight = { Either.Left(it.error) },
       ifLeft = { e ->
         eventLogger.logError(service, e)
@@ -56,11 +57,11 @@ internal class CustomersErrorMapper(
     )
   }
 
-  private fun mapSuccess(body: Any?, function: (Any?) -> Any): Either<Throwable, Any> = Either.Right(
+  private fun mapSuccess(body: Any?, function: (Any?) -> Any): Either<CustomerModel, Any> = Either.Right(
       function(body)
     )
 
-  fun mapResult(response: Either<Throwable, Response<*>>, postProcessor: (Any?) -> Any): Either<Throwable, Any> = response.fold(
+  fun mapResult(response: Either<Throwable, Response<*>>, postProcessor: (Any?) -> Any): Either<CustomerModel, Any> = response.fold(
       ifRight = { mapResponse(it, postProcessor) },
       ifLeft = ::mapThrowable
     )

@@ -21,7 +21,7 @@ internal class MoshiFactory {
             .add(UuidAdapter())
             .add(CurrencyAdapter())
             .add(LocalDateIsoAdapter())
-            .add(CustomersErrorAdapterFactory.create())
+            .add(CustomersErrorAdapterFactory.buildErrorFactory())
             .add(KotlinJsonAdapterFactory())
             .add(com.serjltt.moshi.adapters.FallbackEnum.ADAPTER_FACTORY)
             .build()

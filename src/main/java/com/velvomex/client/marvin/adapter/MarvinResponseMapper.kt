@@ -19,10 +19,10 @@ import retrofit2.Response
 class MarvinResponseMapper(private val eventLogger: ErrorLogger) {
     private val errorBodyParser = MarvinErrorParser()
 
-    fun mapResponse(
-        response: Either<Throwable, Response<Any>>,
-        postProcessor: (Any) -> Any
-    ): Either<MarvinErrors, Any> {
+    fun <T, R> mapResponse(
+        response: Either<Throwable, Response<T>>,
+        postProcessor: (T) -> R
+    ): Either<MarvinErrors, R> {
         // The left side holds a failure thrown before any response arrived; the right side holds a
         // response of any status.
         return response.fold(
@@ -31,19 +31,19 @@ class MarvinResponseMapper(private val eventLogger: ErrorLogger) {
         )
     }
 
-    private fun dispatchResult(postProcessor: (Any) -> Any) = { response: Response<Any> ->
+    private fun <T, R> dispatchResult(postProcessor: (T) -> R) = { response: Response<T> ->
         when {
-            response.isSuccessful() -> applySuccess(response.body(), postProcessor)
+            response.isSuccessful() -> @Suppress("UNCHECKED_CAST") applySuccess(response.body() as T, postProcessor)
             else -> fromHttpError(response.code(), response.errorBody())
         }
     }
 
-    private fun applySuccess(
-        body: Any,
-        postProcessor: (Any) -> Any
-    ): Either<MarvinErrors, Any> = body.let(postProcessor).right()
+    private fun <T, R> applySuccess(
+        body: T,
+        postProcessor: (T) -> R
+    ): Either<MarvinErrors, R> = body.let(postProcessor).right()
 
-    private fun toFailure(throwable: Throwable): Either<MarvinErrors, Any> {
+    private fun toFailure(throwable: Throwable): Either<MarvinErrors, Nothing> {
         eventLogger.logError(THIS_LAYER, throwable)
 
         return MarvinErrors(errors = listOf(MarvinError(UNKNOWN_CODE, THIS_LAYER, throwable.message.orEmpty()))).left()
@@ -51,7 +51,7 @@ class MarvinResponseMapper(private val eventLogger: ErrorLogger) {
 
     private fun fromHttpError(code: Int,
                               errorBody: ResponseBody?
-    ): Either<MarvinErrors, Any> = when {
+    ): Either<MarvinErrors, Nothing> = when {
         // Any status of 500 or above gets one fixed error with HTTP_ERROR_CODE, and its body is
         // never parsed.
         code >= HTTP_5xx ->

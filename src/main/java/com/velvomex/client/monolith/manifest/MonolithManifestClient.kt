@@ -22,7 +22,7 @@ class MonolithManifestClient(
      * concurrent first calls share one instance.
      */
     private val lazyRetrofit = lazy { buildRetrofit(baseUrl, clientEngine) }
-    private val retrofit: ApiServiceHolder<*>
+    private val retrofit: ApiServiceHolder<ManifestApi>
         get() = lazyRetrofit.value
 
     private val resultAdapter = ResponseResultMapper(eventLogger)
@@ -40,8 +40,8 @@ class MonolithManifestClient(
      * transform assumes a body is present, so a null manifest throws NullPointerException there.
      */
     suspend fun getManifest(maxAge: Int) = resultAdapter.processResponse(
-        retrofitResponse = Either.catch { retrofit.service<ManifestApi>().fetchManifest(maxAgeSec = maxAge) },
-        transform = { it!!}
+        response = Either.catch { retrofit.service.fetchManifest(maxAgeSec = maxAge) },
+        postProcessor = { it!!}
     )
 
     /**

@@ -25,8 +25,8 @@ internal class ResponseErrorMapper(
     companion object {
         private fun defaultErrorList() = listOf(
             OnboardingError(
-                type = GENERAL_ERROR_TYPE,
-                domain = ONBOARDING,
+                code = GENERAL_ERROR_TYPE,
+                namespace = ONBOARDING,
                 message = "",
             ),
         )
@@ -112,8 +112,8 @@ internal class ResponseErrorMapper(
             OnboardingErrors(
                 listOf(
                     OnboardingError(
-                        type = UNEXPECTED_ERROR_TYPE,
-                        domain = ONBOARDING,
+                        code = UNEXPECTED_ERROR_TYPE,
+                        namespace = ONBOARDING,
                         message = it.message.orEmpty(),
                     ),
                 ),

@@ -11,7 +11,7 @@ import java.lang.reflect.Type
  * Lets Retrofit put UserId, StashAccountId and ContentSlug into request parameters as their raw
  * value instead of their toString().
  */
-internal class IdToStringConverterFactory : Converter.Factory() {
+class IdToStringConverterFactory : Converter.Factory() {
   override fun stringConverter(
     type: Type,
     annotations: Array<out Annotation>,

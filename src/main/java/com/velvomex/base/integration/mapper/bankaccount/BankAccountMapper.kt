@@ -21,7 +21,7 @@ class BankAccountMapper(
             maskedAccountNumber = maskedAccountNumber,
             approvalMethod = approvalMethodMapper.map(approvalMethod),
             aasmState = bankAccountAasmStateMapper.map(aasmState),
-            actionRequired = isActionRequired,
+            isActionRequired = isActionRequired,
             isCancelable = isCancelable,
             isChangeable = isChangeable,
             quovoInstitutionId = quovoInstitutionId,

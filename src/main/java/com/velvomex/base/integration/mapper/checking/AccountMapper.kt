@@ -20,7 +20,7 @@ class AccountMapper(
      */
     fun mapAccount(clientModel: Account): CheckingAccount {
         return CheckingAccount(
-            accountId = accountIdMapper.toDomainAccountId(clientModel.accountId),
+            id = accountIdMapper.toDomainAccountId(clientModel.id),
             status = accountStatusMapper.mapStatus(
                 clientModel.status,
                 clientModel.nextStep,

@@ -20,7 +20,7 @@ class ConfigurationMapper(
             firstNameRegex = clientModel.firstNameRegex,
             lastNameRegex = clientModel.lastNameRegex,
             autoStashConfig = autoStashConfigMapper.map(clientModel.autoStashConfig),
-            iraAgeCutOff = clientModel.iraAgeCutoff,
+            iraAgeCutoff = clientModel.iraAgeCutoff,
             iraInitialContribution = clientModel.iraInitialContribution,
             iraLimit = clientModel.iraLimit,
             iraCatchupLimit = clientModel.iraCatchupLimit,

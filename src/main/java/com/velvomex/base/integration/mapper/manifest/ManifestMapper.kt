@@ -21,7 +21,7 @@ class ManifestMapper(
             countries = clientModel.countries.map(countryMapper::map),
             states = statesMapper.map(clientModel.states),
             configuration = configurationMapper.map(clientModel.configuration),
-            investmentCategories = clientModel.categories.map(investmentCategoryMapper::map),
+            categories = clientModel.categories.map(investmentCategoryMapper::map),
         )
     }
 }

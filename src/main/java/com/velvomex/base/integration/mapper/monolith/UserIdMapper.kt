@@ -15,6 +15,6 @@ class UserIdMapper {
 
   fun toClient(domainModel: UserId2): MonolithUserId =
       MonolithUserId(
-        value = domainModel.uuid
+        uuid = domainModel.uuid
       )
 }

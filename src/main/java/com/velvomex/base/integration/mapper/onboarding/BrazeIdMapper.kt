@@ -8,6 +8,6 @@ class BrazeIdMapper {
      * Wraps the same id into the internal BrazeId2 model.
      */
     fun map(clientModel: BrazeId) = BrazeId2(
-        id = clientModel.id
+        value = clientModel.value
     )
 }

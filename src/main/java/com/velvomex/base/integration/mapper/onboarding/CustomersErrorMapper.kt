@@ -27,7 +27,7 @@ class CustomersErrorMapper(private val resources: Resources) {
      */
     private fun mapRemoteError(e: CustomersRemoteError): ErrorDetail {
         return ErrorDetail(
-            errorCode = if (e.code == "NOT_FOUND") CustomerError.NOT_FOUND.code else 999999111,
+            code = if (e.code == "NOT_FOUND") CustomerError.NOT_FOUND.code else 999999111,
             message = when (val details = e.details) {
                 is ErrorMessage -> details.message
                 is FieldViolations -> details.fieldViolations
@@ -45,7 +45,7 @@ class CustomersErrorMapper(private val resources: Resources) {
      */
     fun map(clientModel: CustomerModel) = when (clientModel) {
         is CustomersFailure -> ErrorDetail(
-            errorCode = 999999111,
+            code = 999999111,
             message = genericMessage
         )
 

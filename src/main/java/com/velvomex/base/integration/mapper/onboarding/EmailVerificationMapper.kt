@@ -8,7 +8,7 @@ class EmailVerificationMapper {
      * Copies the address and verified flag unchanged into EmailVerification2.
      */
     fun map(clientModel: EmailVerification) = EmailVerification2(
-        address = clientModel.address,
+        email = clientModel.email,
         isVerified = clientModel.isVerified
     )
 }

@@ -1,6 +1,6 @@
 package com.velvomex.base.integration.mapper.onboarding
 
-import com.velvomex.client.onboarding.model.User
+import com.velvomex.internal.models.User
 import com.velvomex.client.onboarding.model.User as ClientUser
 
 /**
@@ -31,8 +31,8 @@ public class OnboardingUserMapper(
         aasmState = clientModel.aasmState,
         riskLevel = clientModel.riskLevel,
         signUpStep = clientModel.signUpStep,
-        documentsRequested = clientModel.documentsRequested,
-        iraEligible = clientModel.iraEligible,
+        isDocumentsRequested = clientModel.isDocumentsRequested,
+        isIraEligible = clientModel.isIraEligible,
         restrictedReason = clientModel.restrictedReason?.let(
             restrictedReasonMapper::map
         ),

@@ -9,6 +9,6 @@ class PhoneNumberVerificationMapper {
      */
     fun map(clientModel: PhoneNumberVerification) = PhoneNumberVerification2(
         phoneNumber = clientModel.phoneNumber,
-        isVerified = clientModel.isVerified
+        verified = clientModel.isVerified
     )
 }

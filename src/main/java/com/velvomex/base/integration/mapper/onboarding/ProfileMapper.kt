@@ -12,7 +12,7 @@ class ProfileMapper(
      * prefix. encryptedSsn is passed on as received.
      */
     fun map(clientModel: Profile) = Profile2(
-        atlasId = clientModel.id,
+        id = clientModel.id,
         dateOfBirth = clientModel.dateOfBirth,
         encryptedSsn = clientModel.encryptedSsn,
         citizenshipCountry = clientModel.citizenshipCountry,
@@ -25,11 +25,11 @@ class ProfileMapper(
         },
         visaType = clientModel.visaType,
         visaExpirationDate = clientModel.visaExpirationDate,
-        streetAddress = clientModel.homeStreetAddress,
-        city = clientModel.homeCity,
-        state = clientModel.homeState,
-        postalCode = clientModel.homePostalCode,
-        country = clientModel.homeCountry,
+        homeStreetAddress = clientModel.homeStreetAddress,
+        homeCity = clientModel.homeCity,
+        homeState = clientModel.homeState,
+        homePostalCode = clientModel.homePostalCode,
+        homeCountry = clientModel.homeCountry,
         phoneNumber = clientModel.phoneNumber,
         phoneNumberType = clientModel.phoneNumberType,
         avatarUrl = clientModel.avatarUrl

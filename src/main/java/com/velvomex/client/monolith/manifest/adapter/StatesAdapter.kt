@@ -6,19 +6,19 @@ import com.velvomex.client.monolith.manifest.model.State
 import com.velvomex.client.monolith.manifest.model.States
 
 /**
- * JSON object keys hold State.value and JSON values hold State.key, e.g. {"a":"b"} maps to
- * State(key="b", value="a").
+ * JSON object keys hold State.name and JSON values hold State.abbreviation, e.g. {"a":"b"} maps
+ * to State(name="a", abbreviation="b").
  */
 class StatesAdapter {
 
     @ToJson
     fun toJson(states: States): Map<String, String> {
         // When two States share a value, toMap keeps the last one.
-        return states.items.map { it.value to it.key }.toMap()
+        return states.states.map { it.name to it.abbreviation }.toMap()
     }
 
     @FromJson
     fun fromJson(stateMap: Map<String, String>): States {
-        return States(items = stateMap.map { State(key = it.value, value = it.key) })
+        return States(states = stateMap.map { State(name = it.key, abbreviation = it.value) })
     }
 }

@@ -18,7 +18,7 @@ class MessageMapper {
     fun mapMessage(
         clientModel: ClientMessage
     ): Message = Message(
-        header = clientModel.header,
+        title = clientModel.title,
         body = clientModel.body
     )
 }

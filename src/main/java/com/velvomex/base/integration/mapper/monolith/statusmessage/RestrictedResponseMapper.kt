@@ -31,6 +31,6 @@ class RestrictedResponseMapper(
             ?.let { callToActionMapper.mapCallToAction(it) },
         isDismissible = clientModel.isDismissible,
         analytics = clientModel.analytics?.let { analyticsMapper.mapAnalytics(it) },
-        isCanReOpen = clientModel.isCanReOpen
+        canReOpen = clientModel.canReOpen
     )
 }

@@ -3,7 +3,7 @@ package com.velvomex.base.integration.mapper.onboarding
 import com.velvomex.client.onboarding.model.RestrictedReason.*
 import com.velvomex.internal.models.RestrictedReason
 
-class RestrictedReasonMapper {
+class StashRestrictedReasonMapper {
     /**
      * Name-for-name mapping with no else branch, so every client reason needs its own line.
      * NON_SPECIFIC_LEVY and NONSPECIFIC_LEVY are distinct constants on both sides; each maps only
