@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi
 import com.velvomex.client.customers.adapter.CustomersErrorMapper
 import com.velvomex.client.customers.converter.ObjectIdUserIdConverterFactory
 import com.velvomex.client.customers.factory.MoshiFactory
+import com.velvomex.client.customers.model.CustomerModel
 import com.velvomex.client.customers.model.ObjectId
 import com.velvomex.client.customers.model.UserId
 import com.velvomex.client.customers.model.identities.PostFraudScreenRequest
@@ -96,10 +97,9 @@ open class CustomersClient(
      */
     open suspend fun getPaymentMethods(
         userId: UserId,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         // Every endpoint goes through executeAndProcess. An exception thrown by the call is
         // captured by Either.catch and handed to the error mapper instead of reaching the caller.
-        // The declared result is Any, so callers must cast to the type they expect.
         getRetrofitService().getService().getPaymentMethods(userId)
     }
 
@@ -110,7 +110,7 @@ open class CustomersClient(
      */
     open suspend fun getRefundPolicies(
         userId: UserId,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         getRetrofitService().getService().getRefundPolicies(userId)
     }
 
@@ -121,7 +121,7 @@ open class CustomersClient(
      */
     open suspend fun getSubscriptionStatus(
         userId: UserId,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         getRetrofitService().getService().getSubscriptionStatus(userId)
     }
 
@@ -132,7 +132,7 @@ open class CustomersClient(
      */
     open suspend fun getVerificationFields(
         userId: UserId,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         getRetrofitService().getService().getVerificationFields(userId)
     }
 
@@ -144,7 +144,7 @@ open class CustomersClient(
     open suspend fun postFraudScreening(
         userId: UserId,
         isMiskeySubmit: Boolean = false,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         // The flag defaults to false and is sent as the request body rather than as a path or
         // query value.
         getRetrofitService().getService().postFraudScreen(userId, PostFraudScreenRequest(isMiskeySubmit))
@@ -159,7 +159,7 @@ open class CustomersClient(
     open suspend fun putBillingFrequencies(
         userId: UserId,
         putBillingFrequencyRequest: PutBillingFrequencyRequest,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         getRetrofitService().getService().updateBillingFrequency(userId, putBillingFrequencyRequest)
     }
 
@@ -172,7 +172,7 @@ open class CustomersClient(
     open suspend fun setPreferredPaymentMethod(
         userId: UserId,
         putPreferredPaymentMethodRequest: PutPreferredPaymentMethodRequest,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         getRetrofitService().getService().updatePreferredPaymentMethod(userId, putPreferredPaymentMethodRequest)
     }
 
@@ -185,7 +185,7 @@ open class CustomersClient(
     open suspend fun updateCustomerQuestion(
         userId: ObjectId,
         customerQuestionRequest: CustomerQuestionRequest,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         // This endpoint is keyed by the customer document's ObjectId, not by UserId like most
         // calls here.
         getRetrofitService().getService().postCustomerQuestion(userId, customerQuestionRequest)
@@ -200,7 +200,7 @@ open class CustomersClient(
     open suspend fun updateUserIdentity(
         userId: UserId,
         updateIdentityRequest: UpdateIdentityRequest,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         getRetrofitService().getService().updateIdentity(userId, updateIdentityRequest)
     }
 
@@ -211,7 +211,7 @@ open class CustomersClient(
      */
     open suspend fun getBillingFrequencies(
         userId: UserId,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         getRetrofitService().getService().getBillingFrequencies(userId)
     }
 
@@ -222,7 +222,7 @@ open class CustomersClient(
      */
     open suspend fun getBillingSummaries(
         userId: UserId,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         getRetrofitService().getService().getBillingSummaries(userId)
     }
 
@@ -233,7 +233,7 @@ open class CustomersClient(
      */
     open suspend fun getCapabilities(
         userId: UserId,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         getRetrofitService().getService().getCapabilities(userId)
     }
 
@@ -244,7 +244,7 @@ open class CustomersClient(
      */
     open suspend fun getCustomerQuestion(
         userId: ObjectId,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         // Like updateCustomerQuestion, this takes the ObjectId, so passing a UserId will not
         // compile.
         getRetrofitService().getService().getCustomerQuestion(userId)
@@ -257,7 +257,7 @@ open class CustomersClient(
      */
     open suspend fun getEligibleAccounts(
         userId: UserId,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         getRetrofitService().getService().getEligibleAccounts(userId)
     }
 
@@ -268,7 +268,7 @@ open class CustomersClient(
      */
     open suspend fun getFraudScreening(
         userId: UserId,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         getRetrofitService().getService().getFraudScreen(userId)
     }
 
@@ -279,7 +279,7 @@ open class CustomersClient(
      */
     open suspend fun getInvoicePreview(
         userId: UserId,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         getRetrofitService().getService().getInvoicePreview(userId)
     }
 
@@ -292,7 +292,7 @@ open class CustomersClient(
     open suspend fun getOffers(
         userId: UserId,
         type: OfferTypeQueryParam,
-    ): Any = executeAndProcess {
+    ) = executeAndProcess {
         // The type is forwarded to the service unchanged; no default offer type is filled in
         // here.
         getRetrofitService().getService().getOffers(userId, type)
@@ -304,7 +304,7 @@ open class CustomersClient(
      * @param function A function that returns a Retrofit `Response` of type T
      * @return The result as mapped by the error mapper
      */
-    private suspend fun <T> executeAndProcess(function: suspend () -> Response<T>): Any =
+    private suspend fun <T> executeAndProcess(function: suspend () -> Response<T>): Either<CustomerModel, T> =
         Either
             .catch { function() }
             .let { resultAdapter.mapResult(it) { input ->

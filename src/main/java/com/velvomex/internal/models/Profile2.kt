@@ -5,47 +5,23 @@ import android.os.Parcelable
 import java.time.LocalDate
 
 data class Profile2(
-    private val id: Int,
-    private val dateOfBirth: LocalDate?,
-    private val encryptedSsn: String?,
-    private val citizenshipCountry: String?,
-    private val birthCountry: String?,
-    private val permanentResidentStatus: PermanentResidentStatus?,
-    private val visaType: String?,
-    private val visaExpirationDate: String?,
-    private val homeStreetAddress: List<String>,
-    private val homeCity: String?,
-    private val homeState: String?,
-    private val homePostalCode: String?,
-    private val homeCountry: String?,
-    private val phoneNumber: String?,
-    private val phoneNumberType: String?,
-    private val avatarUrl: String?
+    val id: Int,
+    val dateOfBirth: LocalDate?,
+    val encryptedSsn: String?,
+    val citizenshipCountry: String?,
+    val birthCountry: String?,
+    val permanentResidentStatus: PermanentResidentStatus?,
+    val visaType: String?,
+    val visaExpirationDate: String?,
+    val homeStreetAddress: List<String>,
+    val homeCity: String?,
+    val homeState: String?,
+    val homePostalCode: String?,
+    val homeCountry: String?,
+    val phoneNumber: String?,
+    val phoneNumberType: String?,
+    val avatarUrl: String?
 ) : Parcelable {
-    fun getAvatarUrl(): String? = avatarUrl
-
-    fun getCitizenshipCountry(): String? = citizenshipCountry
-
-    fun getDateOfBirth(): LocalDate? = dateOfBirth
-
-    fun getEncryptedSsn(): String? = encryptedSsn
-
-    fun getHomeCity(): String? = homeCity
-
-    fun getHomePostalCode(): String? = homePostalCode
-
-    fun getHomeState(): String? = homeState
-
-    fun getHomeStreetAddress(): List<String> = homeStreetAddress
-
-    fun getPermanentResidentStatus(): PermanentResidentStatus? = permanentResidentStatus
-
-    fun getPhoneNumber(): String? = phoneNumber
-
-    fun getVisaExpirationDate(): String? = visaExpirationDate
-
-    fun getVisaType(): String? = visaType
-
     override fun toString(): String =
         "Profile(id=$id, dateOfBirth=$dateOfBirth, encryptedSsn=$encryptedSsn, " +
             "citizenshipCountry=$citizenshipCountry, birthCountry=$birthCountry, " +

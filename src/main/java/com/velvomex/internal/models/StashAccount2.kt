@@ -8,34 +8,16 @@ import java.time.ZonedDateTime
  * Serialized order here must match StashAccountCreator.createFromParcel exactly.
  */
 data class StashAccount2(
-    private val id: StashAccountId2,
-    private val type: StashAccountType,
-    private val atlasId: String?,
-    private val state: StashAccountState,
-    private val title: String,
-    private val shortTitle: String,
-    private val eSignatureAgreedAt: ZonedDateTime?,
-    private val typeTitle: String,
-    private val identity: Identity2?
+    val id: StashAccountId2,
+    val type: StashAccountType,
+    val atlasId: String?,
+    val state: StashAccountState,
+    val title: String,
+    val shortTitle: String,
+    val eSignatureAgreedAt: ZonedDateTime?,
+    val typeTitle: String,
+    val identity: Identity2?
 ) : Parcelable {
-    fun getAtlasId(): String? = atlasId
-
-    fun getESignatureAgreedAt(): ZonedDateTime? = eSignatureAgreedAt
-
-    fun getId(): StashAccountId2 = id
-
-    fun getIdentity(): Identity2? = identity
-
-    fun getShortTitle(): String = shortTitle
-
-    fun getState(): StashAccountState = state
-
-    fun getTitle(): String = title
-
-    fun getType(): StashAccountType = type
-
-    fun getTypeTitle(): String = typeTitle
-
     fun isActive() = StashAccountState.activeStates().contains(state)
 
     fun isCustodian() = type == StashAccountType.CUSTODIAN

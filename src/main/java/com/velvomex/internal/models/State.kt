@@ -6,13 +6,9 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class State(
-    private var name: String,
-    private var abbreviation: String
+    var name: String,
+    var abbreviation: String
 ) : Parcelable {
-    fun getName() = name
-
-    fun getAbbreviation() = abbreviation
-
     /** Destructures as (abbreviation, name), the order of a {"NY": "New York"} entry. */
     operator fun component1() = abbreviation
 

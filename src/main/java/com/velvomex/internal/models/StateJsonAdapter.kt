@@ -55,9 +55,9 @@ class StateJsonAdapter(
     }
     writer.beginObject()
     writer.name("name")
-    stringAdapter.toJson(writer, value_.getName())
+    stringAdapter.toJson(writer, value_.name)
     writer.name("abbreviation")
-    stringAdapter.toJson(writer, value_.getAbbreviation())
+    stringAdapter.toJson(writer, value_.abbreviation)
     writer.endObject()
   }
 

@@ -63,10 +63,10 @@ class States(
          * associateBy keeps the last state for a duplicated key.
          */
         private fun buildAbbreviationMap(states: States) = states.states
-            .associateBy { it.getAbbreviation().lowercase(Locale.US) }
+            .associateBy { it.abbreviation.lowercase(Locale.US) }
 
         private fun buildNameMap(states: States) = states.states
-            .associateBy { it.getName().lowercase(Locale.US) }
+            .associateBy { it.name.lowercase(Locale.US) }
 
         @JvmField
         val CREATOR: Parcelable.Creator<States> = ParcelCreator()

@@ -22,14 +22,14 @@ public class ResponseFactory {
      * The error comes from the static RequestErrorFactory.fromSimpleMessage, so the result does not
      * depend on whether errorMapper has been injected.
      */
-    public SimpleResponse newErrorResponse(String errorMessage) {
+    public SimpleResponse errorResponse(String errorMessage) {
         SimpleResponse response = new SimpleResponse();
         com.velvomex.api.alnozo.model.RequestError error = RequestErrorFactory.fromSimpleMessage(errorMessage);
         response.setRequestError(error);
         return response;
     }
 
-    public SimpleResponse newSimpleResponse() {
+    public SimpleResponse simpleResponse() {
         return new SimpleResponse();
     }
 }

@@ -33,7 +33,7 @@ class BankAccountServiceK(
      * The account is read from accountsManager on each call, so the result follows whichever
      * account is current at that moment.
      */
-    fun getBankAccount2() = fetchBankAccount(accountsManager.requireCurrentAccount().accountId)
+    fun fetchBankAccount() = fetchBankAccount(accountsManager.requireCurrentAccount().id)
 
     fun fetchBankAccount(accountId: StashAccountId2) = run {
         // Built before the request so its bankAccount can serve as the fallback when the client

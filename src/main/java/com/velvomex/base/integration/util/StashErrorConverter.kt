@@ -6,6 +6,7 @@ import com.velvomex.api.alnozo.model.ErrorResponse
 import com.velvomex.base.integration.error.InAppErrorFactory
 import com.velvomex.base.integration.error.StashErrorFactory
 import com.velvomex.base.util.RequestErrorMessageResolver
+import com.velvomex.repo.shared.error.ErrorDetail
 
 class StashErrorConverter(
     private val errorMessageUtils: RequestErrorMessageResolver,
@@ -31,7 +32,7 @@ class StashErrorConverter(
     /**
      * Same checks as toStashErrors, but the single in-app error is converted to repo errors.
      */
-    fun toErrorList(response: ErrorResponse): List<*> {
+    fun toErrorList(response: ErrorResponse): List<ErrorDetail> {
         if (!response.hasError()) {
             throw IllegalArgumentException("No errors found, what are you doing here?!")
         } else {
@@ -43,6 +44,10 @@ class StashErrorConverter(
             return inAppErrorFactory.toRepoErrors(errors)
         }
     }
+
+    /** The combined response's errors as repo errors, one per failed member. */
+    fun mapCombinedErrors(combinedResponse: CombinedResponse): List<ErrorDetail> =
+        inAppErrorFactory.toRepoErrors(combinedToStashErrors(combinedResponse))
 
     /**
      * A null list throws through the !!, and an empty one throws IllegalArgumentException. Each

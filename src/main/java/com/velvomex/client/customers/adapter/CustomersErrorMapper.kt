@@ -24,17 +24,17 @@ internal class CustomersErrorMapper(
 
   private val deserializer = CustomersErrorParser(moshi)
 
-  private fun mapResponse(
-    response: Response<*>,
-    postProcessor: (Any?) -> Any,
-  ): Either<CustomerModel, Any> =
+  private fun <T, R> mapResponse(
+    response: Response<T>,
+    postProcessor: (T?) -> R,
+  ): Either<CustomerModel, R> =
     when {
       // The body may be null and is handed to postProcessor as is.
       response.isSuccessful -> mapSuccess(response.body(), postProcessor)
       else -> mapHttpError(response.code(), response.errorBody())
     }
 
-  private fun mapThrowable(e: Throwable): Either<CustomerModel, Any> {
+  private fun mapThrowable(e: Throwable): Either<CustomerModel, Nothing> {
     // Transport exceptions are logged, then wrapped in CustomersFailure.
     eventLogger.logError(service, e)
     return Either.Left(CustomersFailure(e))
@@ -44,7 +44,7 @@ internal class CustomersErrorMapper(
    * string() consumes the error body, which can be read only once. A parsed error's own error
    * value becomes the Left unwrapped and unlogged. Only parse failures are logged and wrapped.
    */
-  private fun mapHttpError(code: Int, errorBody: ResponseBody?): Either<CustomerModel, Any> = when {
+  private fun mapHttpError(code: Int, errorBody: ResponseBody?): Either<CustomerModel, Nothing> = when {
     // For 5xx responses the body is never read and nothing is logged.
     code >= 500 -> Either.Left(CustomersFailure(ServerOfflineException()))
     // A missing error body is treated as a parse failure.
@@ -57,11 +57,11 @@ internal class CustomersErrorMapper(
     )
   }
 
-  private fun mapSuccess(body: Any?, function: (Any?) -> Any): Either<CustomerModel, Any> = Either.Right(
+  private fun <T, R> mapSuccess(body: T?, function: (T?) -> R): Either<CustomerModel, R> = Either.Right(
       function(body)
     )
 
-  fun mapResult(response: Either<Throwable, Response<*>>, postProcessor: (Any?) -> Any): Either<CustomerModel, Any> = response.fold(
+  fun <T, R> mapResult(response: Either<Throwable, Response<T>>, postProcessor: (T?) -> R): Either<CustomerModel, R> = response.fold(
       ifRight = { mapResponse(it, postProcessor) },
       ifLeft = ::mapThrowable
     )

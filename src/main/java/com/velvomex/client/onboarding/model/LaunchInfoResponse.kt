@@ -13,4 +13,7 @@ data class LaunchInfoResponse(
     val profile: Profile,
     @Json(name = "accounts") val stashAccounts: List<StashAccount>,
     @Json(name = "active_platform_tier") val activePlatformTier: UserActiveTier?,
-)
+) {
+    /** The location, by the name the launch-info readers use. */
+    val onboardingLocation: OnboardingLocation get() = location
+}
