@@ -21,28 +21,23 @@ data class BankAccount2(
     val fundingSourceProviderId: FundingSourceProviderId?
 ): Parcelable {
 
-    fun isInternalBank(): Boolean {
-        return approvalMethod == ApprovalMethod.INTERNAL_BANK
-    }
+    val isInternalBank: Boolean
+        get() = approvalMethod == ApprovalMethod.INTERNAL_BANK
 
-    fun isMicroDeposit(): Boolean {
-        return approvalMethod == ApprovalMethod.MICRO_DEPOSIT
-    }
+    val isMicroDeposit: Boolean
+        get() = approvalMethod == ApprovalMethod.MICRO_DEPOSIT
 
     /**
      * True only when aasmState is one of the values returned by aasmStates().
      */
-    fun isAasmStateInSet(): Boolean {
-        return BankAccountAasmState.aasmStates().contains(aasmState)
-    }
+    val isAasmStateInSet: Boolean
+        get() = BankAccountAasmState.aasmStates().contains(aasmState)
 
-    fun isPlaid(): Boolean {
-        return approvalMethod == ApprovalMethod.PLAID
-    }
+    val isPlaid: Boolean
+        get() = approvalMethod == ApprovalMethod.PLAID
 
-    fun isQuovo(): Boolean {
-        return approvalMethod == ApprovalMethod.QUOVO
-    }
+    val isQuovo: Boolean
+        get() = approvalMethod == ApprovalMethod.QUOVO
 
     override fun toString(): String {
         return "BankAccount(id=$id, bankName=$bankName, accountName=$accountName, " +

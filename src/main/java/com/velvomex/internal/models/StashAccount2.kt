@@ -18,24 +18,24 @@ data class StashAccount2(
     val typeTitle: String,
     val identity: Identity2?
 ) : Parcelable {
-    fun isActive() = StashAccountState.activeStates().contains(state)
+    val isActive get() = StashAccountState.activeStates().contains(state)
 
-    fun isCustodian() = type == StashAccountType.CUSTODIAN
+    val isCustodian get() = type == StashAccountType.CUSTODIAN
 
-    fun isIncomplete(): Boolean = state == StashAccountState.INCOMPLETE
+    val isIncomplete: Boolean get() = state == StashAccountState.INCOMPLETE
 
     /**
      * This is true for both Roth and traditional IRAs.
      */
-    fun isIra(): Boolean = isRothIra() || isTraditionalIra()
+    val isIra: Boolean get() = isRothIra || isTraditionalIra
 
-    fun isPersonalBrokerage() = type == StashAccountType.PERSONAL_BROKERAGE
+    val isPersonalBrokerage get() = type == StashAccountType.PERSONAL_BROKERAGE
 
-    fun isRoboPersonalBrokerage() = type == StashAccountType.ROBO_PERSONAL_BROKERAGE
+    val isRoboPersonalBrokerage get() = type == StashAccountType.ROBO_PERSONAL_BROKERAGE
 
-    fun isRothIra() = type == StashAccountType.ROTH_IRA
+    val isRothIra get() = type == StashAccountType.ROTH_IRA
 
-    fun isTraditionalIra() = type == StashAccountType.TRADITIONAL_IRA
+    val isTraditionalIra get() = type == StashAccountType.TRADITIONAL_IRA
 
     override fun toString(): String =
         "StashAccount(id=$id, type=$type, atlasId=$atlasId, state=$state, title=$title, " +

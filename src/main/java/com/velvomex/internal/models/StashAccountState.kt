@@ -91,6 +91,12 @@ enum class StashAccountState {
         fun activeStates(): Set<StashAccountState> = ACCOUNT_COMPLETE
 
         /**
+         * The states SupportedStatePredicate passes; InvestAccountsStore holds that predicate as
+         * the errored-state check of its pending accounts, so it is the errored set.
+         */
+        fun supportedStates(): Set<StashAccountState> = ERRORED_INDETERMINATE_REJECTED
+
+        /**
          * Despite its name, this set also holds IMPEDED and UNSUPPORTED, five states in all.
          */
         val ERRORED_INDETERMINATE_REJECTED: Set<StashAccountState> = EnumSet.of(

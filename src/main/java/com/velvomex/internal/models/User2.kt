@@ -39,6 +39,8 @@ data class User2(
     val hasRestrictedReason: Boolean
         get() = restrictedReason != null
 
+    fun isRestricted(): Boolean = hasRestrictedReason
+
     override fun describeContents(): Int = 0
 
     override fun toString(): String =
