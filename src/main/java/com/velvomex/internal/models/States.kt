@@ -27,12 +27,16 @@ class States(
 
     fun findByName(stateName: String) = nameMap[stateName.lowercase(Locale.US)]
 
+    fun findByStateName(stateName: String) = findByName(stateName)
+
     /**
      * The name is tried first, so a string matching one state's name beats another's abbreviation.
      */
     fun findByNameOrAbbreviation(name: String) = findByName(name) ?: findByAbbreviation(name)
 
     fun getStates() = states
+
+    fun asList(): List<State> = states
 
     override fun describeContents(): Int = 0
 

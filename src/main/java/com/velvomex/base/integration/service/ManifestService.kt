@@ -12,6 +12,7 @@ import com.velvomex.datamanager.manifest.ManifestFileStore
 import com.velvomex.datamanager.manifest.ManifestSource
 import com.velvomex.internal.models.ManifestInfo
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.repo.shared.fromErrors
 import com.velvomex.repo.shared.wrapValue
 import dagger.Lazy
@@ -37,7 +38,7 @@ class ManifestService(
      * doOnSuccess runs for every Right, including one read back from storage, so a fallback
      * rewrites the stored manifest with itself.
      */
-    override fun fetchManifest(): Single<Either<Any, ManifestInfo>> {
+    override fun fetchManifest(): Single<Either<List<ErrorDetail>, ManifestInfo>> {
         return rxSingle {
             client.get().getManifest(environmentConfiguration.manifestCacheSec)
         }.subscribeOn(Schedulers.io())
@@ -46,14 +47,14 @@ class ManifestService(
 
     private fun mapManifestResult(
         response: Either<MonolithError, Manifest>
-    ): Single<Either<Any, ManifestInfo>> {
+    ): Single<Either<List<ErrorDetail>, ManifestInfo>> {
         return when (response) {
             is Either.Right -> Single.just(manifestMapper.map(response.value).wrapValue())
             is Either.Left -> handleMonolithError(response.value)
         }
     }
 
-    private fun handleMonolithError(error: MonolithError): Single<Either<Any, ManifestInfo>> {
+    private fun handleMonolithError(error: MonolithError): Single<Either<List<ErrorDetail>, ManifestInfo>> {
         // A 495 error takes precedence over the other reported errors
         val errorItem = when (error) {
             is MonolithError.MonolithErrorList -> error.errors.firstOrNull { it.code == 495 }
@@ -71,15 +72,15 @@ class ManifestService(
         }
     }
 
-    private fun toInAppErrorResult(it: Throwable): Either<Any, ManifestInfo> {
+    private fun toInAppErrorResult(it: Throwable): Either<List<ErrorDetail>, ManifestInfo> {
         return listOf(inAppErrorFactory.createDefaultError()).fromErrors()
     }
 
-    private fun toSuccessResult(it: ManifestInfo): Either<Any, ManifestInfo> {
+    private fun toSuccessResult(it: ManifestInfo): Either<List<ErrorDetail>, ManifestInfo> {
         return it.wrapValue()
     }
 
-    private fun storeManifestInfo(result: Either<Any, ManifestInfo>) {
+    private fun storeManifestInfo(result: Either<List<ErrorDetail>, ManifestInfo>) {
         // orNull drops Left, so only successful manifests are written.
         result.orNull()?.also(manifestStorage::writeManifest)
     }
