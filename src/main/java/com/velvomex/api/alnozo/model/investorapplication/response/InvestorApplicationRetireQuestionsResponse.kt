@@ -9,7 +9,7 @@ import com.velvomex.api.alnozo.model.investorapplication.RetireQuestion
  * Both fields are required, so a missing or null value fails parsing instead of defaulting.
  */
 @JsonClass(generateAdapter = true)
-internal data class InvestorApplicationRetireQuestionsResponse(
+data class InvestorApplicationRetireQuestionsResponse(
     @Json(name = "retire_constants")
     val retireConstants: RetireConstants,
     @Json(name = "retire_questions")

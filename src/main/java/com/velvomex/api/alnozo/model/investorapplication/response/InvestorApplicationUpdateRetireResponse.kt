@@ -9,7 +9,7 @@ import com.velvomex.internal.models.StashAccountType
  * Both fields are optional, so absent or null JSON values become null and never an error.
  */
 @JsonClass(generateAdapter = true)
-internal data class InvestorApplicationUpdateRetireResponse(
+data class InvestorApplicationUpdateRetireResponse(
     @Json(name = "eligible_account_types")
     val eligibleAccountTypes: List<StashAccountType>?,
     @Json(name = "retire_question")

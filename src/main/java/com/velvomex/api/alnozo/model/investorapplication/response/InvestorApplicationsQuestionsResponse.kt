@@ -7,6 +7,6 @@ import com.velvomex.api.alnozo.model.investorapplication.InvestmentQuestionSet
  * The JSON key is the property name itself, so no rename is needed.
  */
 @JsonClass(generateAdapter = true)
-internal data class InvestorApplicationsQuestionsResponse(
+data class InvestorApplicationsQuestionsResponse(
     val questions: InvestmentQuestionSet
 )
