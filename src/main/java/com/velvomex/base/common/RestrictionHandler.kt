@@ -44,7 +44,7 @@ class RestrictionHandler(
     private val restrictionSubject: PublishSubject<RestrictedReasonPair> = PublishSubject.create()
 
     private fun navigateToRestriction(restrictedScreenModel: RestrictedScreenModel) {
-        val canClose = !restrictedScreenModel.dismissible
+        val canClose = !restrictedScreenModel.isDismissible
         if (restrictedScreenModel.canReOpen) {
             // A reopenable restriction shows a message instead of the restricted screen.
 
@@ -59,7 +59,7 @@ class RestrictionHandler(
                 restrictedScreenModel,
                 onboardingLocationManager.onboardingLocation
             )
-            router.openRestrictedScreen(context = context, canClose = canClose, model = model)
+            router.openRestrictedScreen(context = context, clearStackBeforeAdd = canClose, model = model)
         }
     }
 
@@ -72,7 +72,7 @@ class RestrictionHandler(
     private fun handleRestrictionRoute(restrictedScreenModel: RestrictedScreenModel) {
         // The pill is enabled exactly when the restriction cannot be dismissed, and it is set
         // before navigating.
-        poisonPill.setEnabled(!restrictedScreenModel.dismissible)
+        poisonPill.setEnabled(!restrictedScreenModel.isDismissible)
         navigateToRestriction(restrictedScreenModel)
     }
 
@@ -131,7 +131,7 @@ class RestrictionHandler(
             // A live subscription is kept, so enabling twice does not deliver updates twice.
             if (userDisposable == null || userDisposable?.isDisposed == true) {
                 userDisposable =
-                    userManager.subscribeToUpdates().observeOn(AndroidSchedulers.mainThread())
+                    userManager.userUpdates.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(::onUserUpdated)
             }
         } else {

@@ -33,8 +33,7 @@ class SessionMonitor(
      */
     private val sessionFlow: MutableSharedFlow<SessionState> = MutableSharedFlow<SessionState>()
 
-    override val sessionState: Flow<SessionState>
-        get() = sessionFlow.asSharedFlow()
+    override fun getSessionState(): Flow<SessionState> = sessionFlow.asSharedFlow()
 
     private val restartRunnable: Runnable = Runnable {
         restartApp()
@@ -60,7 +59,7 @@ class SessionMonitor(
     private fun handleUnauthorized() {
         // With no replay, the state is dropped if nothing is collecting when it is emitted.
         scope.launch {
-            sessionFlow.emit(SessionState.UnauthorizedState)
+            sessionFlow.emit(SessionState.Unauthorized)
         }
         // Requests are cancelled without waiting for the state to be collected.
         clearLocalData()

@@ -54,7 +54,7 @@ class AnalyticsTracker(
      * Only these three loggers are reset; the shared property, Mixpanel and Segment keep the last
      * identifier.
      */
-    override fun onLogout() {
+    override fun refresh() {
         crashLogger.flush()
         sprigLogger.logout()
         datadogEventLogger.clearUser()

@@ -3,7 +3,7 @@ package com.velvomex.base.state
 import android.os.Bundle
 import com.velvomex.state.BaseBundleState
 import com.velvomex.state.BundlableStateHolder
-import com.velvomex.state.extensions.createStateKey
+import com.velvomex.state.extensions.StateKeys.createStateKey
 
 class SingletonState : BaseBundleState() {
 

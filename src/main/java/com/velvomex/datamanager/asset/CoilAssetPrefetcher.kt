@@ -70,13 +70,13 @@ class CoilAssetPrefetcher(
         val assetRatio = RatioLookup
             .lookupRatio(
                 ratioType = asset.ratio,
-                sizeType = sizeType
+                size = sizeType
             )
 
         return AssetUrlBuilder
             .buildUrl(
                 asset = asset,
-                ratio = assetRatio.height,
+                height = assetRatio.height,
                 configuration = resources.configuration,
             )
     }

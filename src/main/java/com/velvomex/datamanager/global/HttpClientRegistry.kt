@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
  * Keeps track of all known [OkHttpClient] instances to be handled by
  * [Refreshable] implementation.
  */
-internal class HttpClientRegistry : Refreshable {
+class HttpClientRegistry : Refreshable {
 
     /**
      * A linked set, so registering the same client twice keeps one entry and iteration follows

@@ -58,7 +58,7 @@ class UserManager(
         profile = bundle.getParcelable(PROFILE_BUNDLE_KEY)
     }
 
-    override fun getKey() = MANAGER_KEY
+    override val key = MANAGER_KEY
 
     override fun toBundle() = bundleOf(
         USER_BUNDLE_KEY to user,
@@ -113,7 +113,7 @@ class UserManager(
     fun requireUser(): User = checkNotNull(user) { "User in $this is null" }
 
     fun clearUserData() {
-        datadogEventFactory.logAction("user_data_reset", emptyMap())
+        datadogEventFactory.logAction("user_data_reset", emptyMap<String, Any>())
 
         // Mixpanel and every Refreshable are reset before the in-memory user and profile are
         // dropped.
@@ -136,7 +136,7 @@ class UserManager(
             profileSubject.onNext(profile)
             mixpanelLogger.setUserProperty(
                 "AgeRange",
-                userMixpanelUtils.getAgeRange(profile.dateOfBirth),
+                profile.dateOfBirth?.let(userMixpanelUtils::getAgeRange),
             )
             mixpanelLogger.setUserProperty(
                 "CitizenshipType",
@@ -161,7 +161,7 @@ class UserManager(
 
     fun getUser(): User? = user
 
-    fun getUserUpdates(): Observable<User> = userSubject
+    val userUpdates: Observable<User> get() = userSubject
 
     companion object {
         /**

@@ -15,7 +15,7 @@ import com.velvomex.internal.models.User2
 import com.velvomex.internal.models.UserId2
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.state.BundleSavable
-import com.velvomex.state.extensions.createStateKey
+import com.velvomex.state.extensions.StateKeys.createStateKey
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -77,9 +77,9 @@ class InvestAccountsStore(
         // no-op
     }
 
-    override fun getKey() = STASH_ACCOUNTS_KEY
+    override val key = STASH_ACCOUNTS_KEY
 
-    override fun reset() {
+    override fun refresh() {
         clearAccounts()
     }
 
@@ -124,7 +124,7 @@ class InvestAccountsStore(
                     account.type == accountType &&
                         (
                             account.state in StashAccountState.PENDING_QUEUED_FOR_APEX ||
-                                accountStateErroredPredicate(account) ||
+                                accountStateErroredPredicate.test(account) ||
                                 accountIncompletePredicate.test(account)
                             )
                 }
@@ -158,10 +158,10 @@ class InvestAccountsStore(
         datadogEventFactory.logException(eventFactory.accountsClearedEvent())
 
     fun reportAccountsUpdated(source: AccountsResponseSource) =
-        datadogEventFactory.logException(eventFactory.accountsUpdatedEvent(accounts, currentAccount, source))
+        datadogEventFactory.logException(eventFactory.accountsSetEvent(accounts, currentAccount, source))
 
     fun reportCurrentAccountChanged() =
-        datadogEventFactory.logException(eventFactory.currentAccountChangedEvent(currentAccount))
+        datadogEventFactory.logException(eventFactory.currentAccountSetEvent(currentAccount))
 
     // endregion
 
@@ -179,7 +179,7 @@ class InvestAccountsStore(
         // before accountsSubject emits, so observers hear only about later merges.
         if (stashAccountsList.isEmpty()) {
             stashAccountsList.addAll(accounts)
-            currentAccount = accountSelector.selectAppropriateAccount(this.accounts)
+            currentAccount = accountSelector.resolveAccount(this.accounts)
             trackAccountType()
 
             reportAccountsUpdated(source)

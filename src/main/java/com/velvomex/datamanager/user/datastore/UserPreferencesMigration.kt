@@ -43,7 +43,7 @@ class UserPreferencesMigration(
         }
 
         // The version is recorded last, so any thrown failure leaves it unset.
-        versionsTable.set(UserPreferencesDescriptor.name, newVersion)
+        versionsTable.contains(UserPreferencesDescriptor.INSTANCE.name(), newVersion)
     }
 
 }

@@ -27,7 +27,7 @@ class EncryptedSharedPrefsLoggerImpl(
 
     override fun logWarning(throwable: Throwable) {
         // Warnings send the throwable itself with no extra properties.
-        datadogEventLogger.logThrowable(throwable, ErrorSource.SOURCE, emptyMap())
+        datadogEventLogger.logThrowable(throwable, ErrorSource.SOURCE, emptyMap<String, Any>())
     }
 
     companion object Keys {

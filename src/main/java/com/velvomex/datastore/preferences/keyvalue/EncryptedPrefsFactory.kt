@@ -43,7 +43,7 @@ class EncryptedPrefsFactory(private val encryptedSharedPrefsLogger: EncryptedPre
         table: StoreDescriptor
     ): SharedPreferences = EncryptedSharedPreferences.create(
         applicationContext,
-        table.name,
+        table.name(),
         masterKey,
         EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
@@ -83,8 +83,8 @@ class EncryptedPrefsFactory(private val encryptedSharedPrefsLogger: EncryptedPre
     private fun deletePreferences(context: Context, storeDescriptor: StoreDescriptor) {
         // commit writes synchronously, so the clear finishes before the file is deleted. apply
         // would write later.
-        context.getSharedPreferences(storeDescriptor.name, Context.MODE_PRIVATE).edit().clear()
+        context.getSharedPreferences(storeDescriptor.name(), Context.MODE_PRIVATE).edit().clear()
             .commit()
-        context.deleteSharedPreferences(storeDescriptor.name)
+        context.deleteSharedPreferences(storeDescriptor.name())
     }
 }

@@ -15,9 +15,9 @@ class UserDataStoreModule {
      */
     fun userStore(applicationContext: Context, factory: EncryptedPrefsFactory, versionsTable: KeyValueStore, masterKey: MasterKey): KeyValueStore {
         return VersionedKeyValueRepository(
-            descriptor = UserPreferencesDescriptor,
-            repository = factory.openPreferences(applicationContext, masterKey, UserPreferencesDescriptor),
-            migration = UserPreferencesMigration(applicationContext),
+            keyValueTableModel = UserPreferencesDescriptor.INSTANCE,
+            prefs = factory.openPreferences(applicationContext, masterKey, UserPreferencesDescriptor.INSTANCE),
+            migrationListener = UserPreferencesMigration(applicationContext),
             versionsTable = versionsTable,
         )
     }

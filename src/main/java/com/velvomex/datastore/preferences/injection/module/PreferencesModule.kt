@@ -64,7 +64,7 @@ class PreferencesModule {
             factory.openPreferences(
                 applicationContext,
                 masterKey,
-                VersionsPreferencesDescriptor
+                VersionsPreferencesDescriptor.INSTANCE
             )
         )
     }
