@@ -28,7 +28,7 @@ internal class AuthorizationServiceHolder(
     fun getAuthorizationService(delegate: OAuthView): AuthorizationService {
         if (authService == null) {
             authService = AuthorizationService(
-                delegate.currentContext,
+                delegate.currentContext(),
                 appAuthConfig
             )
             // Registered only when a new service is created; after ON_PAUSE clears it, the next

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.velvomex.oauth.model.OAuthResultModel;
+import com.velvomex.oauth.model.OauthError;
 
 public interface OAuthView extends LifecycleOwner {
 
@@ -13,7 +13,7 @@ public interface OAuthView extends LifecycleOwner {
 
     void showIntent(Intent intent);
 
-    void showResult(OAuthResultModel result);
+    void showResult(OauthError error);
 
     Context currentContext();
 

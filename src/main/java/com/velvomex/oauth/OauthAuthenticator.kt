@@ -33,7 +33,7 @@ class OauthAuthenticator(private val oauthTokenManager: OAuthApi) : Authenticato
             // Blocks the OkHttp thread until the refresh finishes; a blank session skips the
             // exchange and yields null, so no retry is made.
             return runBlocking {
-                oauthTokenManager.fetchSession().takeIf { it.isNotBlank() }
+                oauthTokenManager.fetchSession()?.takeIf { it.isNotBlank() }
                     ?.let { oauthTokenManager.exchangeCode(originalToken) }
                     ?.let { accessToken -> withAccessToken(response, accessToken) }
             }
@@ -47,7 +47,7 @@ class OauthAuthenticator(private val oauthTokenManager: OAuthApi) : Authenticato
      */
     fun withAccessToken(response: Response, accessToken: String): Request {
         return response.request.newBuilder()
-            .tag(OAuthDefaults)
+            .tag(OAuthDefaults.INSTANCE)
             .header(AUTH_TOKEN, "$BEARER $accessToken")
             .build()
     }

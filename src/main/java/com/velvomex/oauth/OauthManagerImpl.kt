@@ -59,8 +59,8 @@ class OauthManagerImpl(
     /**
      * Login and signup share the token endpoint and differ only in the authorization endpoint.
      */
-    private val loginAuthService = AuthorizationServiceConfiguration(oauthConfig.loginUri(), oauthConfig.tokenUri())
-    private val signupAuthService = AuthorizationServiceConfiguration(oauthConfig.signupUri(), oauthConfig.tokenUri())
+    private val loginAuthService = AuthorizationServiceConfiguration(oauthConfig.loginUri, oauthConfig.tokenUri)
+    private val signupAuthService = AuthorizationServiceConfiguration(oauthConfig.signupUri, oauthConfig.tokenUri)
     /**
      * Both are built on first use; the service holder reads the config, so the config must be
      * available by then.
@@ -147,7 +147,7 @@ class OauthManagerImpl(
     override fun handleIntent(delegate: OAuthView, intent: Intent) {
         delegate.startIntent(
             AuthorizationManagementActivity.createResponseHandlingIntent(
-                delegate.getCurrentContext(),
+                delegate.currentContext(),
                 intent.data,
             ),
         )
@@ -168,7 +168,7 @@ class OauthManagerImpl(
         // Authorization code flow: the returned code is exchanged in fetchAccessToken. Map plus
         // keeps the right-hand value, so caller parameters override the defaults on duplicate
         // keys.
-        val request = AuthorizationRequest.Builder(serviceConfig, oauthConfig.clientId(), "code", oauthConfig.redirectUri())
+        val request = AuthorizationRequest.Builder(serviceConfig, oauthConfig.clientId, "code", oauthConfig.redirectUri)
             .setAdditionalParameters(buildCustomParameters() + additionalParameters)
             .build()
         val colorParams = CustomTabColorSchemeParams.Builder()
@@ -193,7 +193,7 @@ class OauthManagerImpl(
 
         // Runs whether or not the launch succeeded; with no detected browser a placeholder name
         // and empty version are logged.
-        val detectedBrowser = BrowserSelector.select(view.getCurrentContext(), getAuthConfig().browserMatcher)
+        val detectedBrowser = BrowserSelector.select(view.currentContext(), getAuthConfig().browserMatcher)
 
         mixpanelLogger.trackAnalyticsEvent(oAuthEventFactory.createBrowserIntentLaunchedEvent(
             detectedBrowser?.packageName ?: "No detected browser",
@@ -285,7 +285,7 @@ class OauthManagerImpl(
         is Either.Right -> {
             val success = OauthSuccess(
                 token = OauthToken(result.value),
-                authenticationType = AuthenticationType.valueOf(additionalParameters["session_type"]!!.uppercase()),
+                endAuthenticationType = AuthenticationType.valueOf(additionalParameters["session_type"]!!.uppercase()),
             )
             callback(Either.Right(success))
             mixpanelLogger.trackAnalyticsEvent(oAuthEventFactory.createGetTokenSuccessEvent(screen))
@@ -306,7 +306,7 @@ class OauthManagerImpl(
     fun buildCustomParameters(): Map<String, String> {
         return mapOf(
             "segment_id" to (segmentLogger.getSegmentName() ?: ""),
-            "client_version" to userAgentUtil.getUserAgent(),
+            "client_version" to userAgentUtil.userAgent(),
         )
     }
 

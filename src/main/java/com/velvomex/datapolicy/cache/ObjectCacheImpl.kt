@@ -19,7 +19,7 @@ internal class ObjectCacheImpl(
   private val expirationJobs = mutableMapOf<String, Job>()
   private val mutex = Mutex()
 
-  override fun onUserDataReset() {
+  override fun refresh() {
     externalScope.launch { evictAll() }
   }
 

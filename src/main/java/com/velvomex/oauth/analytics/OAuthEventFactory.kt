@@ -8,7 +8,7 @@ import com.velvomex.analytics.api.mixpanel.model.builders.NamedMixpanelEventBuil
  * Factory for creating OAuthManager analytic events and tracking
  * key properties and values
  */
-internal class OAuthEventFactory {
+class OAuthEventFactory {
 
     /**
      * Every event from this factory has the event name OAuthManager, so the Action set by the

@@ -16,7 +16,7 @@ data class OauthToken(
     val subjectUuid: UUID
         get()  {
             val jwt = JWT(accessToken)
-            val uuidString = jwt.e()!!
+            val uuidString = jwt.subject!!
             return UUID.fromString(uuidString)
         }
 

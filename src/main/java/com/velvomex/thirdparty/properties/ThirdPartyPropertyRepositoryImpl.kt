@@ -27,7 +27,7 @@ internal class ThirdPartyPropertyRepositoryImpl(
         ThirdPartyPropertyKey.entries.map { thirdPartyPropertyKey ->
             scope.launch {
                 // Get current property if exists
-                objectCache.removeCachedData(thirdPartyPropertyKey.key)
+                objectCache.getCachedData<String>(thirdPartyPropertyKey.key)
                     .map { thirdPartyPropertyKey to it }
                     .distinctUntilChanged()
                     .onEach { Log.d("PropertyRepository", "onPropertyChange: ${it.first} = ${it.second}") }
@@ -47,15 +47,15 @@ internal class ThirdPartyPropertyRepositoryImpl(
      * Suspends until cancelled, because the merged flow includes a StateFlow, which never
      * completes.
      */
-    override suspend fun onPropertyChange(function: (String, String) -> Unit) = onPropertyChangeFlow().collect { (op, it) -> function(op.key, it) }
+    override suspend fun edit(function: (String, String) -> Unit) = onPropertyChangeFlow().collect { (op, it) -> function(op.key, it) }
 
     override fun getProperties(): Map<ThirdPartyPropertyKey, String> = properties.toMap()
 
-    override fun addProperty(key: ThirdPartyPropertyKey, value: String?) {
+    override fun setProperty(key: ThirdPartyPropertyKey, value: String?) {
         Log.d("PropertyRepository", "addProperty: $key = $value")
         // The write is asynchronous; observers see it only when the cache flow for that key emits.
         scope.launch {
-            objectCache.putCachedDataWithDefaults(key.key, value)
+            objectCache.putCachedData(key.key, value)
         }
     }
 

@@ -14,13 +14,13 @@ import kotlinx.coroutines.delay
  * @property oAuthClient revokes oAuth sessions
  * @property environmentConfiguration configurations for app
  */
-internal class EssentialDataDeinitializer(
+class EssentialDataDeinitializer(
     private val restrictionHandler: RestrictionHandler,
     private val userManager: UserManager,
     private val oAuthClient: OAuthClient,
     private val environmentConfiguration: AppConfig
 ) {
-    companion object
+    companion object {}
 
     /**
      * Revokes session with server, disables user change listener, and clears user data
@@ -29,8 +29,8 @@ internal class EssentialDataDeinitializer(
         // Revocation must run first, while userManager still holds the auth token. Clearing user
         // data earlier would leave no token to send.
         oAuthClient.revokeUserSuspend(
-            environmentConfiguration.getOauthClientId(),
-            environmentConfiguration.getOauthRedirectUri(),
+            environmentConfiguration.oauthClientId,
+            environmentConfiguration.oauthRedirectUri,
             userManager.authToken
         )
 

@@ -97,7 +97,7 @@ class EssentialDataInitializer(
     private fun makeLaunchInfoSingle(): Single<Either<OnboardingErrors, LaunchInfoResponse>> {
         // This runs when the single is built, not when it is subscribed. A null or non-UUID id
         // therefore throws straight out of the calling method, outside any onErrorReturn.
-        val userId = UserId(UUID.fromString(userManager.getUserId()!!))
+        val userId = UserId(UUID.fromString(userManager.userId!!))
         return rxSingle { onboardingClient.launchInfo(userId) }
             .doOnSuccess { logLaunchInfoResult(it) }
             .doOnError { logLaunchInfoError(it) }
@@ -136,7 +136,7 @@ class EssentialDataInitializer(
 
         // The logged-in calls parse the user id as a UUID, so they are added only when an id is
         // present.
-        if (userManager.isAuthenticated() && !userManager.getUserId().isNullOrBlank()) {
+        if (userManager.isAuthenticated && !userManager.userId.isNullOrBlank()) {
             singles += collectLoggedInSingles()
         }
 
@@ -145,12 +145,12 @@ class EssentialDataInitializer(
         var base = zipSingles(singles)
 
         // Without a user id, the auth call has to complete before the essential data is loaded.
-        if (userManager.isAuthenticated() && userManager.getUserId().isNullOrBlank()) {
+        if (userManager.isAuthenticated && userManager.userId.isNullOrBlank()) {
             val essentialDataSingle = base
             // flatMap delays subscribing to the zipped calls until auth succeeds, and it discards
             // the auth result. The logged-in calls were left out above, so this path never loads
             // them.
-            base = authService.getAuthSingle().flatMap { essentialDataSingle }
+            base = authService.getVersionEnabled().flatMap { essentialDataSingle }
         }
 
         return base
@@ -191,7 +191,7 @@ class EssentialDataInitializer(
         .doOnError { mixpanelLogger.trackAnalyticsEvent(essentialDataEventFactory.manifestFailureEvent(it.message)) }
 
     private fun makeNudataSessionSingle(): Single<NudataSessionResponse> =
-        nudataSessionService.createNudataSession()
+        nudataSessionService.createNudataSessionSimpleResponse()
             .doOnSuccess {
                 if (it.hasError()) {
                     mixpanelLogger.trackAnalyticsEvent(
@@ -315,7 +315,7 @@ class EssentialDataInitializer(
 
     fun makeCheckingSingle(): Single<SimpleResponse> {
         // Without a user id, checking is skipped and reported as a plain success.
-        val userId = userManager.getUserId()
+        val userId = userManager.userId
             ?: return Single.just(responseFactory.simpleResponse())
 
         val clientUserId = CheckingUserId(UUID.fromString(userId))
@@ -401,7 +401,7 @@ class EssentialDataInitializer(
             // get SUCCESS_VERSION_DISABLED even when other calls failed.
             authResponse != null && !authResponse.isVersionEnabled ->
                 Either.Right(InitializationSuccessStatus.SUCCESS_VERSION_DISABLED)
-            response.hasError() -> Either.Left(responseToEitherAdapter.combinedToStashErrors(response))
+            response.hasError() -> Either.Left(responseToEitherAdapter.mapCombinedErrors(response))
             else -> Either.Right(InitializationSuccessStatus.SUCCESS)
         }
     }
@@ -410,7 +410,7 @@ class EssentialDataInitializer(
         // The throwable is parsed into a new SimpleResponse, which is then converted to error
         // details.
         val parsed = responseErrorParser.handleError(throwable, SimpleResponse())
-        return Either.Left(responseToEitherAdapter.toStashErrors(parsed))
+        return Either.Left(responseToEitherAdapter.toErrorList(parsed))
     }
 
     /**
