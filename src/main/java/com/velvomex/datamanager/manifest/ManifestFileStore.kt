@@ -16,7 +16,7 @@ import java.io.FileWriter
  * @param context An Android [Context] implementation.
  * @param moshi An instance of moshi used to parse JSON into [ManifestInfo].
  */
-internal class ManifestFileStore(
+class ManifestFileStore(
     context: Context,
     moshi: Lazy<Moshi>
 ) {

@@ -61,7 +61,7 @@ class ManifestManager(
      */
     fun getGlossary(key: String) = glossaries[key] ?: Glossary.empty()
 
-    fun manifestLoaded() = this::manifest.isInitialized
+    fun isManifestLoaded() = this::manifest.isInitialized
 
     fun initialize(): Single<SimpleResponse> {
         return manifestRepository.fetchManifest()
@@ -112,13 +112,13 @@ class ManifestManager(
      * Stores null when nothing is loaded, so a later restore finds nothing to load.
      */
     override fun toBundle(): Bundle = bundleOf(
-            BUNDLE_KEY to (if (manifestLoaded()) this.manifest else null)
+            BUNDLE_KEY to (if (isManifestLoaded()) this.manifest else null)
     )
 
     override fun restoreFromBundle(bundle: Bundle) {
         // A manifest already in memory wins over the saved one, and a missing bundle entry leaves
         // the manager unloaded.
-        if (!manifestLoaded()) {
+        if (!isManifestLoaded()) {
             bundle.getParcelable<ManifestInfo>(BUNDLE_KEY)
                     ?.let(::loadManifest)
         }

@@ -39,6 +39,18 @@ fun <T> success(value: T): Either<List<ErrorDetail>, T> = value.right()
 fun failure(errors: List<ErrorDetail>): Either<List<ErrorDetail>, Nothing> = errors.left()
 
 /**
+ * [wrapValue] for a receiver: the receiver as [Either.Right].
+ */
+@JvmName("wrapReceiverValue")
+fun <T> T.wrapValue(): Either<List<ErrorDetail>, T> = right()
+
+/**
+ * [fromErrors] for a receiver: the receiver as [Either.Left].
+ */
+@JvmName("fromReceiverErrors")
+fun List<ErrorDetail>.fromErrors(): Either<List<ErrorDetail>, Nothing> = left()
+
+/**
  * The helpers above, for callers that name them through [ErrorResults].
  */
 object ErrorResults {

@@ -5,7 +5,7 @@ import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.client.monolith.shared.model.MonolithErrorItem
 import com.velvomex.repo.shared.error.ErrorDetail
 
-internal class MonolithErrorMapper(resources: Resources) {
+class MonolithErrorMapper(resources: Resources) {
 
     private val defaultMessage: String by lazy {
         resources.getString(R.string.string_onMonolithErrorDefaultMessage)
@@ -35,7 +35,7 @@ internal class MonolithErrorMapper(resources: Resources) {
     /**
      * With no else branch, a new MonolithError subtype will not compile until it is handled here.
      */
-    internal fun mapErrors(error: MonolithError): List<ErrorDetail> {
+    fun mapErrors(error: MonolithError): List<ErrorDetail> {
         return when (error) {
             is MonolithError.MonolithErrorList -> error.mapItems()
             is MonolithError.MonolithErrorSingle -> error.mapSingleItem()
