@@ -33,7 +33,7 @@ class ManifestManager(
 
     fun getScaleFactor() = manifest.configuration.maxDailyDeposit
 
-    fun getStates() = manifest.states.getStates()
+    fun getStates() = manifest.states.asList()
 
     fun getGlossaries() = manifest.glossaries
 
@@ -43,7 +43,7 @@ class ManifestManager(
     val unitedStatesCode get() = getCountryCode("United States")
 
     fun getStateCode(stateName: String) =
-            manifest.states.findByNameOrAbbreviation(stateName)?.abbreviation
+            manifest.states.findByStateName(stateName)?.abbreviation
 
     fun getStateCodeFromName(name: String) =
         manifest.states.findByName(name)?.abbreviation
@@ -72,7 +72,7 @@ class ManifestManager(
      * Any Left, whatever it holds, becomes the generic initialization error, so the returned
      * Single does not fail for a Left.
      */
-    internal fun legacyInitMapper(manifestEither: Either<Any, ManifestInfo>): Single<SimpleResponse> {
+    internal fun legacyInitMapper(manifestEither: Either<List<*>, ManifestInfo>): Single<SimpleResponse> {
         val result = when (manifestEither) {
             is Either.Right -> manifestEither.value.let(::loadManifestAsResponse)
             is Either.Left -> createErrorResponse()
@@ -105,7 +105,7 @@ class ManifestManager(
         this.manifest = manifest
         this.glossaries = manifest.glossaries.map { (it.key to it) }.toMap()
         this.countries = manifest.countries.map { (it.name to it) }.toMap()
-        this.stateNames = manifest.states.getStates().map { state -> state.name }
+        this.stateNames = manifest.states.asList().map { state -> state.name }
     }
 
     /**
