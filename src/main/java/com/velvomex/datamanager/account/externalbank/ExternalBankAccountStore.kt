@@ -87,7 +87,7 @@ class ExternalBankAccountStore(private val mixpanelLogger: MixpanelLogger) : Bun
             BankAccountState.NO_ACCOUNT
         } else if (bankAccount!!.isActionRequired) {
             BankAccountState.DISCONNECTED
-        } else if (bankAccount!!.isMicroDeposit() && bankAccount!!.isAasmStateInSet()) {
+        } else if (bankAccount!!.isMicroDeposit && bankAccount!!.isAasmStateInSet) {
             BankAccountState.PENDING_MICRODEPOSIT
         } else {
             BankAccountState.CONNECTED
@@ -113,11 +113,11 @@ class ExternalBankAccountStore(private val mixpanelLogger: MixpanelLogger) : Bun
         if (ba == null) return "None"
         return when {
             ba.isActionRequired -> "Disconnected"
-            ba.isAasmStateInSet() -> "Pending"
-            ba.isMicroDeposit() -> "MicroDeposit"
-            ba.isQuovo() -> "Quovo"
-            ba.isPlaid() -> "Plaid"
-            ba.isInternalBank() -> "InternalBank"
+            ba.isAasmStateInSet -> "Pending"
+            ba.isMicroDeposit -> "MicroDeposit"
+            ba.isQuovo -> "Quovo"
+            ba.isPlaid -> "Plaid"
+            ba.isInternalBank -> "InternalBank"
             else -> "Plaid"
         }
     }
