@@ -357,7 +357,7 @@ class EssentialDataInitializer(
                     datadogEventFactory.logEvent(
                         datadogEventFactory.createErrorEvent("launch info failed- ", errors.errors.first().message)
                     )
-                    Single.just(failure(onboardingDomainErrorMapper.map(errors)))
+                    Single.just(failure(onboardingDomainErrorMapper.mapErrors(errors)))
                 }
             }
         }
