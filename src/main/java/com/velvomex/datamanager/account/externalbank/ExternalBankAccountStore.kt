@@ -98,7 +98,7 @@ class ExternalBankAccountStore(private val mixpanelLogger: MixpanelLogger) : Bun
     fun setBankAccount(bankAccount: BankAccount2) {
         this.bankAccount = bankAccount
         // The label is worked out from the argument before the subject emits.
-        mixpanelLogger.setProperty(
+        mixpanelLogger.setUserProperty(
             "BankApproval",
             approvalLabel(bankAccount)
         )
