@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.datamanager.flagging.SharedFeatureFlags
 import com.google.android.material.transition.platform.MaterialSharedAxis
-import com.velvomex.android.components.core.media.loader.ImageLoaderUtil
+import com.velvomex.android.components.core.media.ImageLoaderUtil
 import com.velvomex.base.resources.IdResources
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.noconnection.router.NoConnectionRouter
@@ -50,13 +50,13 @@ abstract class BaseActivity : AppCompatActivity() {
 
     lateinit var noConnectionRouter: NoConnectionRouter
 
-    lateinit var imageLoaderUtilProvider: com.velvomex.picasso.loader.ImageLoaderUtil.Builder
+    lateinit var imageLoaderUtilProvider: com.velvomex.picasso.ImageLoaderUtil.Companion.Builder
 
     lateinit var unauthorizedHandler: UnauthorizedHandler
 
     lateinit var sharedFeatureFlags: SharedFeatureFlags
 
-    lateinit var imageLoaderUtilProviderNew: ImageLoaderUtil.Builder
+    lateinit var imageLoaderUtilProviderNew: ImageLoaderUtil.Companion.Builder
 
     private var pendingRunnable: Runnable? = null
 
@@ -75,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity() {
             enableFinishWhenBackStackEmpty()
         }
 
-        if (nonInitializedHandler.isSessionExpired && !isHandlerAttached) {
+        if (nonInitializedHandler.isSessionExpired() && !isHandlerAttached) {
             nonInitializedHandler.restartApp(this)
             if (isFinishing()) {
                 return
@@ -122,7 +122,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when {
             dispatchOptionsItemToFragments(item) -> true
-            item.itemId == android.R.id.home -> returnTrueAfter(::onBackPressed)
+            item.itemId == android.R.id.home -> { onBackPressed() }.returnTrueAfter()
             else -> super.onOptionsItemSelected(item)
         }
 
@@ -163,7 +163,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     private fun showBiometricsPrompt() {
-        if (isPinPromptEnabled && userManager.get().hasAppPin() && pinCheckStatus.get().isTimedOut) {
+        if (isPinPromptEnabled && userManager.get().hasAppPin() && pinCheckStatus.get().isTimedOut()) {
             biometricsPrompter.hidePin(supportFragmentManager)
         } else {
             biometricsPrompter.showPin(supportFragmentManager)
@@ -175,7 +175,7 @@ abstract class BaseActivity : AppCompatActivity() {
         enterAnim: Int,
         exitAnim: Int,
     ) {
-        if (FlaggingEntryPoint.get(this).isEnabled()) return
+        if (FlaggingEntryPoint.getFlagging(this).isEnabled()) return
         super.overridePendingTransition(enterAnim, exitAnim)
     }
 

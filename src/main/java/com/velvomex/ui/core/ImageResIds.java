@@ -9,4 +9,5 @@ public abstract class ImageResIds {
     public static int secondResId = 2131362731;
     public static int thirdResId = 2131363096;
     public static int fourthResId = 2131363485;
+    public static int loading = R.drawable.drw_sys_loader;
 }

@@ -8,4 +8,6 @@ public abstract class StringResIds {
     public static int secondResId = 2132022756;
     public static int thirdResId = 2132022757;
     public static int fourthResId = 2132025370;
+    public static int error = R.string.error;
+    public static int try_again = R.string.try_again;
 }

@@ -3,6 +3,7 @@ package com.velvomex.banjo.types.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import java.net.URL
 
 /**
  * Content specifying text and an optional styling ([textStyle]).
@@ -66,6 +67,17 @@ interface RichTextContent {
     data class RichTextWithLink(
         private val annotatedString: AnnotatedString,
         val onLinkClick: (String) -> Unit
+    ) : RichTextContent {
+        override var textStyle: (@Composable () -> TextStyle)? = null
+        override val value: AnnotatedString = annotatedString
+    }
+
+    /**
+     * Rich content whose URL annotations are opened through [onLinkClick].
+     */
+    data class LinkedContent(
+        private val annotatedString: AnnotatedString,
+        val onLinkClick: (URL) -> Unit
     ) : RichTextContent {
         override var textStyle: (@Composable () -> TextStyle)? = null
         override val value: AnnotatedString = annotatedString

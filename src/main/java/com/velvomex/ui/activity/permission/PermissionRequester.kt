@@ -211,13 +211,13 @@ class PermissionRequester {
                 message = UiText.CharSequenceText(message),
                 positive = Cta(
                     text = UiText.ResourceText(StringResources.permissionsRationaleConfirm),
-                    retrievePositiveCommand = {
+                    onClick = {
                         startRequest(permissions, callback, navigateToSettings)
                     }
                 ),
                 negative = Cta(
                     text = UiText.ResourceText(StringResources.permissionsAlertDismiss),
-                    retrievePositiveCommand = {
+                    onClick = {
                         callback?.invoke(false)
                     }
                 )
@@ -241,13 +241,13 @@ class PermissionRequester {
                 message = UiText.CharSequenceText(message),
                 positive = Cta(
                     text = UiText.ResourceText(StringResources.permissionsSettingsConfirm),
-                    retrievePositiveCommand = {
+                    onClick = {
                         redirectUtils.openAppSettings(activity)
                     }
                 ),
                 negative = Cta(
                     text = UiText.ResourceText(StringResources.permissionsAlertDismiss),
-                    retrievePositiveCommand = { }
+                    onClick = { }
                 )
             )
         )

@@ -23,17 +23,17 @@ class SessionTimer {
 
     fun resume() {
         // Holds only the latest pause's length. An earlier pause is overwritten, not added.
-        pausedDuration = systemClock.elapsedRealtime() - pausedAt
+        pausedDuration = systemClock.elapsedRealtime - pausedAt
         paused = false
     }
 
     fun pause() {
-        pausedAt = systemClock.elapsedRealtime()
+        pausedAt = systemClock.elapsedRealtime
         paused = true
     }
 
     fun start() {
-        startTime = systemClock.elapsedRealtime()
+        startTime = systemClock.elapsedRealtime
         pausedDuration = 0
         timedOut = false
 
@@ -41,12 +41,12 @@ class SessionTimer {
     }
 
     fun extendTimeout(seconds: Long) {
-        expiresAt = systemClock.elapsedRealtime() + TimeUnit.SECONDS.toMillis(seconds)
+        expiresAt = systemClock.elapsedRealtime + TimeUnit.SECONDS.toMillis(seconds)
     }
 
     // Timed out if never started, or past the extension and paused (now or last time) for longer than the limit.
     fun isTimedOut(): Boolean {
-        val now = systemClock.elapsedRealtime()
+        val now = systemClock.elapsedRealtime
         // && binds tighter than ||, so a zero startTime alone counts as expired. With the 5000 ms
         // limit: paused at 10_000, now 16_000, past expiresAt, gives 6000 > 5000, so expired.
         val expired =

@@ -21,7 +21,7 @@ class AlertModelFactory {
      */
     fun errorsAlert(errors: List<ApiError>, okListener: (() -> Unit)? = {}): AlertModel = AlertModel(
         title = ResourceText(StringResIds.firstResId),
-        message = CharSequenceText(joinMessages(errors)),
+        message = CharSequenceText(errors.joinMessages()),
         positive = Cta2(
             text = ResourceText(StringResIds.secondResId),
             onClick = okListener,
@@ -62,7 +62,7 @@ class AlertModelFactory {
     ): AlertModel = AlertModel(
         title = ResourceText(StringResIds.firstResId),
         // Fall back to a generic message when the joined error text is blank
-        message = CharSequenceText(joinMessages(errors)).takeIf { it.text.trim().isNotEmpty() }
+        message = CharSequenceText(errors.joinMessages()).takeIf { it.text.trim().isNotEmpty() }
             ?: ResourceText(StringResIds.thirdResId),
         positive = Cta2(
             text = ResourceText(StringResIds.fourthResId),
@@ -276,7 +276,7 @@ class AlertModelFactory {
         negativeListener: (() -> Unit)? = {},
     ): AlertModel = AlertModel(
         title = ResourceText(title),
-        message = CharSequenceText(joinMessages(errors)),
+        message = CharSequenceText(errors.joinMessages()),
         positive = Cta2(
             text = ResourceText(positive),
             onClick = positiveListener,

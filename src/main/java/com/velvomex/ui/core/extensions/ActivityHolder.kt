@@ -2,6 +2,8 @@ package com.velvomex.ui.core.extensions
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Holds a reference to the currently attached activity.
@@ -24,13 +26,13 @@ class ActivityHolder {
 
     companion object {
 
-        fun attach(activity: Activity) {
+        fun onActivityCreated(activity: Activity) {
             withProvider(activity) {
                 this.activity = activity
             }
         }
 
-        fun detach(activity: Activity) {
+        fun onActivityDestroyed(activity: Activity) {
             withProvider(activity) {
                 // Compares identity so a detach arriving after a newer activity attached doesn't
                 // clear the newer one.
@@ -38,6 +40,12 @@ class ActivityHolder {
                     this.activity = null
                 }
             }
+        }
+
+        // Runs block on the activity's own holder; activities outside the DI graph have none.
+        private fun withProvider(activity: Activity, block: ActivityHolder.() -> Unit) {
+            if (activity !is GeneratedComponentManager<*>) return
+            EntryPointAccessors.fromActivity(activity, ActivityHolderProvider::class.java).getActivityHolder().block()
         }
     }
 }

@@ -45,7 +45,7 @@ fun CharSequence.hasClickableSpan(kclass: Class<*>): Boolean {
 /**
  * Consumes and handles a ConsumableEvent once.
  */
-fun consumeNavigationEvent(event: ConsumableEvent<*>?, block: (Any) -> Unit) {
+fun consumeNavigationEvent(event: ConsumableEvent<Any>?, block: (Any) -> Unit) {
     event?.let {
         // The value is handed on before the event is marked consumed, so if block throws, the
         // event stays unconsumed.

@@ -21,7 +21,7 @@ import com.velvomex.ui.core.functional.view.CombinedView
 import com.velvomex.ui.core.functional.view.NavigationView
 import com.velvomex.ui.core.functional.view.ReloadView
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.progress.extensions.bindProgress
+import com.velvomex.ui.core.progress.extensions.awaitProgress
 import com.velvomex.ui.core.viewmodel.Cta2
 import com.velvomex.ui.core.viewmodel.UiText
 import arrow.core.Either
@@ -45,7 +45,7 @@ suspend fun <T> ViewModel.withProgressAndAlert(
   alertModelFlow: MutableStateFlow<UiEvent<AlertModel>?>,
   onCancel: () -> Unit,
   onError: () -> Unit = {},
-  progressViewModel: ProgressViewModel = ProgressViewModel(imageRes = ImageResIds.loading),
+  progressViewModel: ProgressViewModel = ProgressViewModel(iconRes = ImageResIds.loading),
   alertModelProvider: AlertFactory? = null,
   block: suspend () -> Either<List<String>, T>,
 ): T? {
@@ -94,7 +94,7 @@ suspend fun <T> ViewModel.withProgressAndAlert(
     } else {
       AlertModel(
         title = UiText.ResourceText(StringResIds.error),
-        message = UiText.StringText(messages.joinMessages()),
+        message = UiText.CharSequenceText(messages.joinToString("\n")),
         positive = Cta2(
           UiText.ResourceText(StringResIds.try_again),
           { onAlertRetry() },
@@ -126,25 +126,25 @@ suspend fun <T> FlowViewModel.withProgressAndAlert(
   }
   val progressBinder = FlowViewModelProgressBinder(this)
 
-  bindProgress(progressBinder, ProgressViewModel())
+  progressBinder.awaitProgress(ProgressViewModel())
 
   // Execute the suspend logic and cancel the progress view afterwards
   val result = try {
     block()
   } finally {
     // Runs even if block throws, so the progress view is always removed.
-    bindProgress(progressBinder, null)
+    progressBinder.awaitProgress(null)
   }
 
   if (!result.isLeft()) {
     return result.getOrNull()!!
   }
 
-  val joinedMessages = (result.swap().getOrNull() ?: emptyList()).joinMessages()
+  val joinedMessages = (result.swap().getOrNull() ?: emptyList()).joinToString("\n")
 
   val alertModelToShow = alertModel ?: AlertModel(
     title = UiText.ResourceText(StringResIds.error),
-    message = UiText.StringText(joinedMessages),
+    message = UiText.CharSequenceText(joinedMessages),
     positive = Cta2(
       UiText.ResourceText(StringResIds.try_again),
       { viewModelScope.launch { refreshFunc() } },

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.velvomex.ui.core.fragment.navigation.dismissDialogFragment
 import com.velvomex.ui.core.fragment.navigation.showDialogFragment
 
-internal class FragmentProgressController(private val fragment: Fragment) {
+class FragmentProgressController(private val fragment: Fragment) {
 
     private val progressFragment = ProgressFragment.create()
 

@@ -23,7 +23,7 @@ internal class ProgressDialog(
 
     init {
         // Touches outside dismiss the dialog only when the model does not intercept clicks.
-        setCanceledOnTouchOutside(!model.isInterceptClick())
+        setCanceledOnTouchOutside(!model.isInterceptClick)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ internal class ProgressDialog(
         // A delayed model gets the full loading layout. Any other model gets the plain one.
         setContentView(
             @Suppress("MagicNumber")
-            when (model.getWithDelay()) {
+            when (model.withDelay) {
                 true -> R.layout.layout_full_load_progress_new
                 false -> R.layout.layout_progress_loading_new
             },
@@ -53,7 +53,7 @@ internal class ProgressDialog(
                     delay(500L)
                     loadImgBar?.apply {
                         visibility = View.VISIBLE
-                        g()
+                        show()
                     }
                 }
             }

@@ -34,7 +34,7 @@ internal class ProgressDialogNew(
 
     init {
         // Outside touches cancel only when the model does not intercept clicks.
-        setCanceledOnTouchOutside(!model.isInterceptClick())
+        setCanceledOnTouchOutside(!model.isInterceptClick)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,12 +50,12 @@ internal class ProgressDialogNew(
 
                         // Shows the loader, after a short delay when the model asks for one
                         LaunchedEffect(visible) {
-                            if (model.getWithDelay()) delay(500L)
+                            if (model.withDelay) delay(500L)
                             visible = true
                         }
 
                         // While enabled, back presses are consumed without any action
-                        BackHandler(model.isInterceptBackButtonClick()) { }
+                        BackHandler(model.isInterceptBackButtonClick) { }
 
                         Box(
                             modifier = Modifier
@@ -68,7 +68,7 @@ internal class ProgressDialogNew(
                             AnimatedVisibility(visible = visible, enter = fadeIn() + scaleIn()) {
                                 // With no message the prompt is null.
                                 IndeterminateLoader(
-                                    prompt = model.getMessage()?.rememberAnnotatedText(),
+                                    icon = model.message?.let { rememberAnnotatedText(it) },
                                 )
                             }
                         }

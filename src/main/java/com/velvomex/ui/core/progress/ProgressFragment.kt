@@ -20,7 +20,7 @@ class ProgressFragment : Hilt_ProgressFragment() {
         val model = requireArguments().getParcelable<ProgressViewModel>("model")!!
 
         // The fragment is cancelable exactly when the model intercepts clicks.
-        isCancelable = model.isInterceptClick()
+        isCancelable = model.isInterceptClick
 
         // The flag picks both the dialog class and its style.
         return when (flagging.isNewProgressDialogEnabled()) {
@@ -45,13 +45,15 @@ class ProgressFragment : Hilt_ProgressFragment() {
          */
         val className = ProgressFragment::class.java.canonicalName ?: ""
 
+        val fragmentTag = className
+
         /**
          * Create an instance of the progress dialog fragment
          *
          * @param model The model describing the progress dialog
          */
         fun create(
-            model: ProgressViewModel = ProgressViewModel.default,
+            model: ProgressViewModel = ProgressViewModel.DEFAULT,
         ): ProgressFragment {
             return ProgressFragment().apply {
                 // The "model" key must match the key read in onCreateDialog.

@@ -8,8 +8,8 @@ import androidx.annotation.StringRes
 sealed class UiText {
 
     /** Class for handling plain Text */
-    data class CharSeq(val text: CharSequence) : UiText()
+    data class CharSequenceText(val text: CharSequence) : UiText()
 
     /** Class for handling Android resource Id loading. Resources must be supplied when resolving. */
-    data class Res(@StringRes val stringId: Int) : UiText()
+    data class ResourceText(@StringRes val resource: Int) : UiText()
 }

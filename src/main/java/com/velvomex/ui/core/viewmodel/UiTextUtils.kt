@@ -10,16 +10,16 @@ import com.velvomex.android.components.core.extensions.containsSpan
  * Converting to String drops spans, so styled or clickable resource text loses them here.
  */
 fun UiText.resolve(resources: Resources): String = when (this) {
-    is UiText.CharSeq -> this.text.toString()
-    is UiText.Res -> resources.getText(this.stringId).toString()
+    is UiText.CharSequenceText -> this.text.toString()
+    is UiText.ResourceText -> resources.getText(this.resource).toString()
 }
 
 /**
  * This keeps spans, which bindText needs in order to detect clickable links.
  */
 fun Resources.resolveCharSequence(text: UiText): CharSequence = when (text) {
-    is UiText.CharSeq -> text.text
-    is UiText.Res -> getText(text.stringId)
+    is UiText.CharSequenceText -> text.text
+    is UiText.ResourceText -> getText(text.resource)
 }
 
 private fun TextView.resolveText(text: UiText): CharSequence = context.resources.resolveCharSequence(text)
@@ -31,4 +31,11 @@ fun TextView.bindText(text: UiText) {
         movementMethod = LinkMovementMethod.getInstance()
     }
     this.text = spanEnabledText
+}
+
+/** The same helpers for callers that name them through the class. */
+object UiTextUtils {
+    fun resolve(text: UiText, resources: Resources): String = text.resolve(resources)
+
+    fun bindText(view: TextView, text: UiText) = view.bindText(text)
 }

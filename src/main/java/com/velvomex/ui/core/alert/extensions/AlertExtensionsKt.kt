@@ -36,10 +36,10 @@ suspend fun BindingHolder.showAlertSuspending(alert: AlertModel): BindingHolder 
         (getRawValue() as FlowViewModel).navigate {
             // The navigate callback's receiver is passed to fromActivity, so it is the Activity
             // the alert is shown in.
-            EntryPointAccessors.fromActivity(this, AlertProvider::class.java)
+            EntryPointAccessors.fromActivity(it, AlertProvider::class.java)
                 .provideAlert()
-                .showAlertInActivity(
-                    this,
+                .showAlertInHost(
+                    it,
                     alert
                 )
             // Resumes exactly once. If navigate never runs this callback, the caller stays
@@ -56,7 +56,7 @@ fun BindingHolder.showAlertFromActivity(event: ConsumableEvent<AlertModel>?): Bi
         val alert = it.value
         EntryPointAccessors.fromActivity((getRawValue() as FragmentActivity), AlertProvider::class.java)
             .provideAlert()
-            .showAlertInActivity(
+            .showAlertInHost(
                 (getRawValue() as FragmentActivity),
                 alert
             )

@@ -12,6 +12,12 @@ interface FlaggingEntryPoint {
         fun flaggingForced(context: Context): SharedFeatureFlags {
             return b.b(context, FlaggingEntryPoint::class.java).getFlagging()
         }
+
+        val accessor get() = this
+
+        fun flaggingFor(context: Context): SharedFeatureFlags = flaggingForced(context)
+
+        fun get(context: Context): SharedFeatureFlags = flaggingForced(context)
     }
 
     fun getFlagging(): SharedFeatureFlags

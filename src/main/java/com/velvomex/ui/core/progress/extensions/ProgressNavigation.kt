@@ -61,7 +61,7 @@ fun BindingHolder.bindProgress(
         null -> (this.rawValue as RefreshView).refresh()
         else -> {
             (this.rawValue as ProgressView).showProgress(
-                progress = progressViewModel,
+                progressViewModel,
             )
         }
     }
