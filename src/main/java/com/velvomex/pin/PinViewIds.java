@@ -5,7 +5,7 @@ package com.velvomex.pin;
  */
 public abstract class PinViewIds {
     /**
-     * These ids are looked up by PinLayoutBinding.bind and must exist in the inflated layout, or
+     * These ids are looked up by PinFragmentCreateBinding.bind and must exist in the inflated layout, or
      * binding throws.
      */
     public static int titleViewId;

@@ -58,6 +58,9 @@ open class ToolbarModelFactory {
         return resources.getString(titleRes).let { makeFlatToolbar(title = it, icon = icon) }
     }
 
+    fun makeFlatToolbarFromRes(titleRes: Int, icon: NavigationIcon = NavigationIcon.BACK): AppBarModel =
+        makeFlatToolbar(titleRes, icon)
+
     fun makeFlatToolbar(icon: NavigationIcon = NavigationIcon.BACK): AppBarModel {
         return makeFlatAppBar(icon)
     }

@@ -19,6 +19,7 @@ public class PinWidget extends RelativeLayout implements PinKeypadListener {
     private Stack<String> digits;
 
     private OnPinChangedListener listener;
+    private int errorDelay;
 
     public interface OnPinChangedListener {
         void onPinChanged(String fullpin, String digit);
@@ -89,6 +90,13 @@ public class PinWidget extends RelativeLayout implements PinKeypadListener {
         // Clears both the display and the stored digits, so a re-attached widget starts with an
         // empty PIN.
         clear();
+    }
+
+    /**
+     * How long, in milliseconds, an error stays shown before the entry is cleared.
+     */
+    public void setErrorDelay(int errorDelay) {
+        this.errorDelay = errorDelay;
     }
 
     public void setOnPinWidgetListener(OnPinChangedListener listener) {

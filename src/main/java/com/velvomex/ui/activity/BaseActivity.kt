@@ -122,7 +122,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
         when {
             dispatchOptionsItemToFragments(item) -> true
-            item.itemId == android.R.id.home -> { onBackPressed() }.returnTrueAfter()
+            item.itemId == android.R.id.home -> (::onBackPressed).returnTrueAfter()
             else -> super.onOptionsItemSelected(item)
         }
 

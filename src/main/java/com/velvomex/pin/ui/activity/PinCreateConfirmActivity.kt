@@ -67,7 +67,7 @@ class PinCreateConfirmActivity : HiltPinCreateConfirmActivity(), PinCreateView {
         }
 
         // Set presenter properties
-        presenter.navigationDone = savedInstanceState != null
+        presenter.setNavigationDone(savedInstanceState != null)
         // navigationDone is true when state is restored, because the fragment manager re-adds the
         // earlier fragment. It is set before attach and start so it is in place before the
         // presenter runs.
@@ -89,10 +89,10 @@ class PinCreateConfirmActivity : HiltPinCreateConfirmActivity(), PinCreateView {
     override fun navigateTo(key: PinCreateContract.PresenterKey) {
         // Passes false for the back-stack option, so back never pops to a previous PIN step and
         // always reaches the dismiss callback.
-        replaceFragmentOptionalBackStack(supportFragmentManager,
+        supportFragmentManager.replaceFragmentOptionalBackStack(
                 PinViewIds.headerViewId,
                 PinCreateFragment.create(key),
-                PinCreateFragment.tag,
+                PinCreateFragment.getTag(),
                 false)
     }
 
@@ -104,10 +104,10 @@ class PinCreateConfirmActivity : HiltPinCreateConfirmActivity(), PinCreateView {
                 alertModelFactory.optionalActionAlert(
                     title = getString(StringResources2.logoutAlertTitle),
                     message = getString(StringResources2.logoutAlertMessage),
-                    okCta = getString(StringResources2.logoutAlertConfirm),
-                    cancelCta = getString(StringResources2.logoutAlertCancel),
-                    okListener = { presenter.onLogout() },
-                    cancelListener = {}
+                    positive = getString(StringResources2.logoutAlertConfirm),
+                    negative = getString(StringResources2.logoutAlertCancel),
+                    positiveListener = { presenter.onLogout() },
+                    negativeListener = {}
                 )
             )
     }
@@ -130,6 +130,6 @@ class PinCreateConfirmActivity : HiltPinCreateConfirmActivity(), PinCreateView {
     override fun showExitDialog() {
         // Clears the task before returning to the start screen.
         finishAffinity()
-        router.openStart(this)
+        router.openStartPage(this)
     }
 }

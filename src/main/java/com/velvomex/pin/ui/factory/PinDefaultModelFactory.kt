@@ -16,9 +16,9 @@ class PinDefaultModelFactory(private val configuration: AppConfig) {
         // Starts with no PIN, and the retry limit comes from configuration rather than
         // PinModelFactory's fixed 3.
         return PinCreateModel(
-            pin = null,
-            maxRetryCount = configuration.maxRetryCount,
-            initialValidator = Predicates.exactLength(configuration.retryDelayMs)
+            firstPin = null,
+            maxAttempts = configuration.maxRetryCount,
+            pinPredicate = Predicates.exactLength(configuration.retryDelayMs)
         )
     }
 }

@@ -48,7 +48,7 @@ class PinCreateFragment : Hilt_PinCreateFragment(), PinConfirmView {
     override fun onDestroyView() {
         // The binding delegate is registered with delegateHolder, so disposing it ends the binding
         // along with the view.
-        delegateHolder.disposeLifecycle()
+        delegateHolder.reset()
         presenter.onStop()
         super.onDestroyView()
     }
@@ -79,7 +79,7 @@ class PinCreateFragment : Hilt_PinCreateFragment(), PinConfirmView {
     }
 
     override fun clearPin() {
-        binding.includedBinding.pinWidget.clearPin()
+        binding.includedBinding.pinWidget.clear()
     }
 
     override fun showPinDetails(createPinModel: PinCreateModel) {
@@ -94,14 +94,14 @@ class PinCreateFragment : Hilt_PinCreateFragment(), PinConfirmView {
      * @param okCta text for the OK button
      */
     override fun showInfoDialog(title: String, message: String, okCta: String) {
-        alertDisplayer.showDialog(this, with (alertModelFactory) {
+        alertUtils.showAlert(this, with (alertModelFactory) {
             optionalActionAlert(
                     title,
                     message,
                     okCta,
                     null,
-                    onOkClick = {},
-                    onCancelClick = {}
+                    positiveListener = {},
+                    negativeListener = {}
             )
         })
     }
@@ -113,14 +113,14 @@ class PinCreateFragment : Hilt_PinCreateFragment(), PinConfirmView {
      * @param okCta text for the OK button
      */
     override fun showConfirmDialog(title: String, message: String, okCta: String, okListener: () -> Unit) {
-        alertDisplayer.showDialog(this, with (alertModelFactory) {
+        alertUtils.showAlert(this, with (alertModelFactory) {
             optionalActionAlert(
                     title,
                     message,
                     okCta,
                     null,
-                    onOkClick = okListener,
-                    onCancelClick = {}
+                    positiveListener = okListener,
+                    negativeListener = {}
             )
         })
     }

@@ -15,6 +15,8 @@ public interface PinCreateView extends PresenterArgs {
 
     void showPinCreated();
 
+    void navigateToTransfers();
+
     /**
      * Navigates to a module indicated by the {@link PinCreateContract.PresenterKey} provided.
      * @param key Indicates which module to navigate to.

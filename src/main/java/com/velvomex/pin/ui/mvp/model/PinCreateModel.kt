@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
 class PinCreateModel(
     private var firstPin: String?,
     private val maxAttempts: Int,
-    private val pinPredicate: Predicate<String?>
+    private val pinPredicate: Predicate<in String?>
 ) : PinWidget.OnPinChangedListener {
     private var attemptCount: Int = 0
     private var lastPin: String? = null

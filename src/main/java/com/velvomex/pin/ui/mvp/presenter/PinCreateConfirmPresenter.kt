@@ -83,7 +83,7 @@ class PinCreateConfirmPresenter(
      */
     fun routeByLocation() {
         // For restricted user, need to determine which restricted screen to show
-        if (userManager.requireUser().isRestricted) {
+        if (userManager.requireUser().isRestricted()) {
             // The stored reason is cleared before refresh so the restricted screen is chosen
             // again.
             restrictionHandler.clearRestrictedReason()

@@ -118,14 +118,14 @@ class PinCreatePresenter(
             }
         } else { // We still have attempts left
             view.showInfoDialog(
-                message = resources.getQuantityString(
+                resources.getString(PinStringIds.pinConfirmTitle),
+                resources.getQuantityString(
                     PinStyleIds.styleDefault,
                     createPinModel.getMaxAttempts(),
                     createPinModel.getAttemptCount(),
                     createPinModel.getMaxAttempts()
                 ),
-                title = resources.getString(PinStringIds.pinConfirmTitle),
-                buttonText = resources.getString(PinStringIds.pinErrorMessage)
+                resources.getString(PinStringIds.pinErrorMessage)
             )
         }
     }

@@ -17,7 +17,7 @@ import com.velvomex.pin.PinViewIds;
  * View binding over a LinearLayout root, two TextViews and an included pin widget. bind fails fast
  * if any required child is absent.
  */
-public final class PinLayoutBinding implements ViewBinding {
+public final class PinFragmentCreateBinding implements ViewBinding {
 
     private final LinearLayout rootLayout;
 
@@ -27,7 +27,7 @@ public final class PinLayoutBinding implements ViewBinding {
 
     public final PinWidgetBinding includedBinding;
 
-    private PinLayoutBinding(
+    private PinFragmentCreateBinding(
             LinearLayout rootLayout,
             TextView titleView,
             TextView subtitleView,
@@ -43,7 +43,7 @@ public final class PinLayoutBinding implements ViewBinding {
      * Looks children up in a fixed order and stops at the first miss. id always holds the id of
      * the last lookup, so the exception names the view that was not found.
      */
-    public static PinLayoutBinding bind(View root) {
+    public static PinFragmentCreateBinding bind(View root) {
         int id = PinViewIds.subtitleViewId;
         View titleView = ViewBindings.findChildViewById(root, id);
         if(titleView != null){
@@ -56,7 +56,7 @@ public final class PinLayoutBinding implements ViewBinding {
                     PinWidgetBinding includedBinding = PinWidgetBinding.bind(includedView);
                     // The casts throw ClassCastException if the root or either found view has a
                     // different type.
-                    return new PinLayoutBinding(
+                    return new PinFragmentCreateBinding(
                             (LinearLayout) root,
                             (TextView) titleView,
                             (TextView) subtitleView,
@@ -70,10 +70,10 @@ public final class PinLayoutBinding implements ViewBinding {
                 root.getResources().getResourceName(id)));
     }
 
-    public static PinLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+    public static PinFragmentCreateBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false and then added by hand, so parent must be non-null
         // whenever attachToParent is true.
-        View root = layoutInflater.inflate(PinLayoutIds.layoutPinConfirm, parent, false);
+        View root = layoutInflater.inflate(PinLayoutIds.layoutPinCreate, parent, false);
         if(attachToParent){
             parent.addView(root);
         }
