@@ -38,4 +38,6 @@ object UiTextUtils {
     fun resolve(text: UiText, resources: Resources): String = text.resolve(resources)
 
     fun bindText(view: TextView, text: UiText) = view.bindText(text)
+
+    fun resolveCharSequence(res: Resources, resource: UiText): CharSequence = res.resolveCharSequence(resource)
 }
