@@ -11,9 +11,9 @@ fun <T> l<T>.subscribeSingle(
     onDispose: (() -> Unit)? = null,
     onError: ((Throwable) -> Unit)? = null
 ): Disposable = observeOn(AndroidSchedulers.mainThread())
-    .g { onSubscribe?.invoke() }
-    .h { onDispose?.invoke() }
-    .v(
+    .doOnSubscribe { onSubscribe?.invoke() }
+    .doOnDispose { onDispose?.invoke() }
+    .subscribe(
         Consumer { onSuccess(it) },
         Consumer {
             // With no onError given, the error is rethrown from the error consumer rather than

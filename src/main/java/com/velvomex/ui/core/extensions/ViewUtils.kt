@@ -55,7 +55,7 @@ class ViewUtils {
 
     fun subscribeWithDefaultProgress(
         disposable: Disposable?,
-        single: l<Any>,
+        single: l<out Any>,
         onComplete: (Any) -> Unit,
         view: CombinedView,
         progressViewModel: ProgressViewModel = ProgressViewModel()
@@ -63,7 +63,7 @@ class ViewUtils {
 
     fun subscribeWithProgress(
         disposable: Disposable?,
-        single: l<Any>,
+        single: l<out Any>,
         onComplete: (Any) -> Unit,
         view: CombinedView,
         progressViewModel: ProgressViewModel,
@@ -139,6 +139,6 @@ class ViewUtils {
     // Ticks once per second until the tick value reaches [count].
     fun createTimer(count: Long): h<Long> {
         return h.interval(1, TimeUnit.SECONDS)
-            .w { it == count }
+            .takeUntil { it == count }
     }
 }
