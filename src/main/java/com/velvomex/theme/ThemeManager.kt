@@ -14,9 +14,9 @@ class ThemeManager(
 ) {
     private val userThemePreference =
             KeyValueDelegate(
-                    keyValueStore = themeStore,
+                    userSharedKeyValueStore = themeStore,
                     key = PREFERENCE_USER_THEME,
-                    default = StashTheme.SDS.key,
+                    defaultValue = StashTheme.SDS.key,
             )
 
     /**
@@ -26,9 +26,9 @@ class ThemeManager(
 
     private val userModeOverridePreference =
             KeyValueDelegate(
-                    keyValueStore = themeStore,
+                    userSharedKeyValueStore = themeStore,
                     key = PREFERENCE_USER_MODE_OVERRIDE,
-                    default = "",
+                    defaultValue = "",
             )
 
     /**

@@ -29,7 +29,7 @@ class ThemeMigration : KeyValueMigration {
         }
 
         // Records the applied version under this datastore's name in the shared versions table.
-        with(ThemePreferencesDataStore) {
+        with(ThemePreferencesDataStore.INSTANCE) {
             versionsTable.contains(name(), version)
         }
     }

@@ -10,11 +10,11 @@ import androidx.compose.ui.unit.Dp
 data class SdsLayoutSpacer(
     private val layout2XL: Dp,
     val layout2XS: Dp,
-    private val layout3XL: Dp,
+    val layout3XL: Dp,
     val layout3XS: Dp,
     private val layout4XL: Dp,
     private val layout5XL: Dp,
-    private val layout6XL: Dp,
+    val layout6XL: Dp,
     val layoutLarge: Dp,
     val layoutMedium: Dp,
     val layoutSmall: Dp,

@@ -22,7 +22,7 @@ public final class Ratios {
      * Returns the same map instance on every call, so a change made through it is seen by every
      * caller. A ratio or size with no entry yields null from get.
      */
-    public final HashMap getSizesByRatio() {
+    public final HashMap<RatioType, HashMap<SizeType, Size>> getSizesByRatio() {
         return sizesByRatio;
     }
 

@@ -92,7 +92,7 @@ class SplashEventFactory {
         action(Keys.Action.NavigateDeeplink)
         // A null deeplink is sent as an empty string, so the Deeplink property is always present
         // on this event.
-        property(Keys.Properties.Deeplink to (deeplink ?: ""))
+        addProperties(Keys.Properties.Deeplink to (deeplink ?: ""))
     }
 
     fun navigateHomeEvent() = event(Keys.Event.Splash){

@@ -33,14 +33,14 @@ class ThemeDatastoreModule {
         masterKey: MasterKey,
     ): KeyValueStore =
             VersionedKeyValueRepository(
-                    definition = ThemePreferencesDataStore,
-                    keyValueStore =
+                    keyValueTableModel = ThemePreferencesDataStore.INSTANCE,
+                    prefs =
                             factory.openPreferences(
                                     applicationContext,
                                     masterKey,
-                                    ThemePreferencesDataStore,
+                                    ThemePreferencesDataStore.INSTANCE,
                             ),
-                    migrationStore = ThemeMigration(),
-                    versionsStore = versionsTable,
+                    migrationListener = ThemeMigration(),
+                    versionsTable = versionsTable,
             )
 }

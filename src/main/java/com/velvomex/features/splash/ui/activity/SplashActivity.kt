@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
@@ -86,7 +87,7 @@ class SplashActivity : SplashBaseActivity(), OAuthView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen has to be installed before super.onCreate so that the system splash
         // attaches to this activity before its content is set.
-        splashScreen = SplashScreen.installSplashScreen(this)
+        splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
         setContent {
             BaseTheme {
@@ -137,7 +138,7 @@ class SplashActivity : SplashBaseActivity(), OAuthView {
     private fun onNewUiState(
         uiState: SplashActivityUiState
     ) = with(uiState) {
-        showAlertFromActivity(ActivityViewBinder(this@SplashActivity), alertModel)
+        ActivityViewBinder(this@SplashActivity).showAlertFromActivity(alertModel)
 
         splashScreenCondition.on(this@SplashActivity::setSplashKeepScreenCondition)
 

@@ -37,7 +37,7 @@ internal fun SplashContent(buildVersion: String) {
                 contentScale = ContentScale.Crop,
             )
             // Loader sits below the centered logo
-            Box(modifier = Modifier.offset(y = SdsTheme.spatial.spacing.xl6)) {
+            Box(modifier = Modifier.offset(y = SdsTheme.spatial.layoutSpacer.layout6XL)) {
                 IndeterminateLoader()
             }
         }
@@ -45,14 +45,14 @@ internal fun SplashContent(buildVersion: String) {
         // above the safe bottom edge.
         Box(
             modifier = Modifier
-                .padding(bottom = SdsTheme.spatial.padding.xl3)
+                .padding(bottom = SdsTheme.spatial.layoutSpacer.layout3XL)
                 .fillMaxSize(),
             contentAlignment = Alignment.BottomCenter,
         ) {
             renderString(
                 text = buildVersion,
-                style = SdsTheme.typography.labelS,
-                color = SdsTheme.colors.contentBrandPrimary,
+                textStyle = SdsTheme.typography.labelSmallStandard,
+                color = SdsTheme.colors.primary,
             )
         }
     }

@@ -13,5 +13,5 @@ internal object RatioLookup {
     fun lookupRatio(
         ratioType: RatioType,
         size: SizeType
-    ): Size = Ratios.getSizesByRatio()[ratioType]!![size]!!
+    ): Size = Ratios.INSTANCE.sizesByRatio[ratioType]!![size]!!
 }

@@ -31,9 +31,9 @@ import kotlin.math.max
 
 @Composable
 fun TripleRingLoader(
-    ringOneColor: RingColors,
-    ringTwoColor: RingColors,
-    ringThreeColor: RingColors,
+    ringColor0: RingColors,
+    ringColor1: RingColors,
+    ringColor2: RingColors,
     modifier: Modifier = Modifier,
     strokeWidth: Dp = 8.dp,
 ) {
@@ -96,12 +96,12 @@ fun TripleRingLoader(
         val ringTwoStart = (ringTwo.startAngle + offsetRotation) % 360f
         val ringThreeStart = (ringThree.startAngle + offsetRotation) % 360f
 
-        val ringOnePhaseColor = ringOneColor.forPhase(currentRotationPhase)
-        val ringTwoPhaseColor = ringTwoColor.forPhase(currentRotationPhase)
-        val ringThreePhaseColor = ringThreeColor.forPhase(currentRotationPhase)
+        val ringOnePhaseColor = ringColor0.getColorAt(currentRotationPhase)
+        val ringTwoPhaseColor = ringColor1.getColorAt(currentRotationPhase)
+        val ringThreePhaseColor = ringColor2.getColorAt(currentRotationPhase)
 
         drawArc(
-            ringOnePhaseColor.color,
+            ringOnePhaseColor.brush,
             ringOneStart + phaseRotation,
             ringOne.sweep,
             false,
@@ -111,7 +111,7 @@ fun TripleRingLoader(
             stroke,
         )
         drawArc(
-            ringTwoPhaseColor.color,
+            ringTwoPhaseColor.brush,
             ringTwoStart + phaseRotation,
             ringTwo.sweep,
             false,
@@ -122,7 +122,7 @@ fun TripleRingLoader(
         )
         // Ring three is drawn last, so it sits on top where arcs overlap.
         drawArc(
-            ringThreePhaseColor.color,
+            ringThreePhaseColor.brush,
             ringThreeStart + phaseRotation,
             ringThree.sweep,
             false,
@@ -174,7 +174,7 @@ private fun createRingOneState(infiniteTransition: InfiniteTransition): State<()
         // Floors the sweep at 0.1 degree so it is never negative or zero. For example, at 750 ms
         // ring one has start 180 and end 270, giving a sweep of 90.
         val sweep = max(end - start, 0.1f)
-        RingState(startAngle = start, sweep = sweep)
+        RingState(start, sweep)
     }
 }
 
@@ -212,7 +212,7 @@ private fun createRingTwoState(infiniteTransition: InfiniteTransition): State<()
         val start = startAngle * 360f
         val end = endAngle * 360f
         val sweep = max(end - start, 0.1f)
-        RingState(startAngle = start, sweep = sweep)
+        RingState(start, sweep)
     }
 }
 
@@ -249,7 +249,7 @@ private fun createRingThreeState(infiniteTransition: InfiniteTransition): State<
         val start = startAngle * 360f
         val end = endAngle * 360f
         val sweep = max(end - start, 0.1f)
-        RingState(startAngle = start, sweep = sweep)
+        RingState(start, sweep)
     }
 }
 

@@ -25,8 +25,8 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  * completion state is unknown. It supports multiple sizes and color/brush styles.
  *
  * @param brush The brush style used to color the animation.
- * Use [LoaderBrush.ColorBrush] for a solid color or
- * [LoaderBrush.PhaseBrush] for two brushes applied across the loader's phases.
+ * Use [LoaderBrush.Solid] for a solid color or
+ * [LoaderBrush.Gradient] for two brushes applied across the loader's phases.
  *
  * @param size Defines the overall size and stroke thickness.
  * Options: [LoaderSize.Small], [LoaderSize.Medium], or [LoaderSize.Large].
@@ -40,7 +40,7 @@ import com.velvomex.tokenexpress.compose.SdsTheme
 
 @Composable
 fun IndeterminateLoader(
-    brush: LoaderBrush = LoaderBrush.ColorBrush(),
+    brush: LoaderBrush = LoaderBrush.Solid(),
     size: LoaderSize = LoaderSize.Large,
     icon: RichTextContent? = null
 ) {
@@ -48,8 +48,8 @@ fun IndeterminateLoader(
     // The style is resolved once, before the size switch, so all three layouts draw the same
     // ringOne, ringTwo and ringThree in the same order.
     val ringStyle = when (brush) {
-        is LoaderBrush.ColorBrush -> LoaderStyles.createColorStyle(brush.color())
-        is LoaderBrush.PhaseBrush -> LoaderStyles.createPhaseStyle(brush.phase1(), brush.phase2())
+        is LoaderBrush.Solid -> LoaderStyles.createColorStyle(brush.color())
+        is LoaderBrush.Gradient -> LoaderStyles.createPhaseStyle(brush.phase1(), brush.phase2())
     }
 
     when (size) {
@@ -80,10 +80,11 @@ fun IndeterminateLoader(
                 // The spacer sits inside let so the inline gap exists only when there is a label.
                 // A null icon leaves no trailing space.
                 icon?.let {
-                    Spacer(modifier = Modifier.width(SdsTheme.spatial.spacing.inlineGap))
-                    it.renderText(
-                        typography = SdsTheme.typography.label,
-                        color = SdsTheme.colors.labelText
+                    Spacer(modifier = Modifier.width(SdsTheme.spatial.contentSpacer.contentMedium))
+                    renderText(
+                        text = it,
+                        textStyle = SdsTheme.typography.labelMediumStandard,
+                        color = SdsTheme.colors.onBackground
                     )
                 }
             }
@@ -105,10 +106,11 @@ fun IndeterminateLoader(
                 // As in the Medium case, the stacked gap is added only together with the label, so
                 // a null icon leaves no empty space below.
                 icon?.let {
-                    Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.stackedGap))
-                    it.renderText(
-                        typography = SdsTheme.typography.label,
-                        color = SdsTheme.colors.labelText
+                    Spacer(modifier = Modifier.height(SdsTheme.spatial.contentSpacer.contentMedium))
+                    renderText(
+                        text = it,
+                        textStyle = SdsTheme.typography.labelMediumStandard,
+                        color = SdsTheme.colors.onBackground
                     )
                 }
             }

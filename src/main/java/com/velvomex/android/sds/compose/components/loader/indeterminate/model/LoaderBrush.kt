@@ -15,7 +15,7 @@ public sealed class LoaderBrush {
      * @param color Color used for the solid brush.
      */
     public data class Solid(
-        val color: @Composable () -> Color = { SdsTheme.colors.m() },
+        val color: @Composable () -> Color = { SdsTheme.colors.primary },
     ) : LoaderBrush()
 
     /**

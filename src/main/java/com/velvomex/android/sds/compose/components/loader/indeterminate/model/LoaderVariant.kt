@@ -14,7 +14,7 @@ sealed class LoaderVariant {
         LoaderVariant()
 
     data class Gradient(
-        val phase1: @Composable () -> Brush = { AppTheme.brushes.ringGradientStart() },
-        val phase2: @Composable () -> Brush = { AppTheme.brushes.ringGradientEnd() }
+        val phase1: @Composable () -> Brush = { AppTheme.gradients.gradientSmall1() },
+        val phase2: @Composable () -> Brush = { AppTheme.gradients.gradientSmall4() }
     ) : LoaderVariant()
 }

@@ -56,21 +56,21 @@ public object LoaderStyles {
         ringTwo = RingColors(
             phase1 = RingColor(
                 brush = ring1,
-                alpha = SdsTheme.opacity.a(),
+                alpha = SdsTheme.opacity.opacityMedium,
             ),
             phase3 = RingColor(
                 brush = ring2,
-                alpha = SdsTheme.opacity.a(),
+                alpha = SdsTheme.opacity.opacityMedium,
             ),
         ),
         ringThree = RingColors(
             phase1 = RingColor(
                 brush = ring1,
-                alpha = SdsTheme.opacity.a(),
+                alpha = SdsTheme.opacity.opacityMedium,
             ),
             phase3 = RingColor(
                 brush = ring2,
-                alpha = SdsTheme.opacity.a(),
+                alpha = SdsTheme.opacity.opacityMedium,
             ),
         ),
     )
@@ -88,7 +88,7 @@ public object LoaderStyles {
 
         // Only phase1 is set here, so phase3 keeps the RingColors default, unlike
         // createPhaseStyle. Ring one draws at full opacity, while rings two and three take
-        // SdsTheme.opacity.a().
+        // SdsTheme.opacity.opacityMedium.
         return RingPhaseColorStyle(
             ringOne = RingColors(
                 phase1 = RingColor(
@@ -98,13 +98,13 @@ public object LoaderStyles {
             ringTwo = RingColors(
                 phase1 = RingColor(
                     brush = brush,
-                    alpha = SdsTheme.opacity.a(),
+                    alpha = SdsTheme.opacity.opacityMedium,
                 ),
             ),
             ringThree = RingColors(
                 phase1 = RingColor(
                     brush = brush,
-                    alpha = SdsTheme.opacity.a(),
+                    alpha = SdsTheme.opacity.opacityMedium,
                 ),
             ),
         )
