@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
-import com.velvomex.api.common.model.StashErrors
 import com.velvomex.base.common.RestrictionHandler
 import com.velvomex.base.deeplink.DeepLinkRouter
 import com.velvomex.base.integration.error.InAppErrorFactory
@@ -31,6 +30,7 @@ import com.velvomex.repo.main.aggregator.EssentialDataDeinitializer
 import com.velvomex.router.model.OnboardingFlowType
 import com.velvomex.repo.main.aggregator.EssentialDataInitializer
 import com.velvomex.repo.main.aggregator.EssentialDataInitializer.InitializationSuccessStatus
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.router.deeplink.DeepLinkResolver
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -51,7 +51,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * restriction and onboarding state, and exposes each outcome as a one-shot state flow folded into
  * uiState.
  */
-public class SplashActivityViewModel public constructor(
+public class SplashActivityViewModel internal constructor(
     private val deepLinkUtils: DeepLinkResolver,
     private val dataLoader: EssentialDataInitializer,
     private val userManager: UserManager,
@@ -181,9 +181,9 @@ public class SplashActivityViewModel public constructor(
     /**
      * Show a retry alert when the essential data failed to load.
      */
-    public fun onDataLoadedError(stashErrors: StashErrors) {
+    public fun onDataLoadedError(stashErrors: List<ErrorDetail>) {
         val alertModel = alertModelFactory.errorsRetryAlert(
-            inAppErrorFactory.toRepoErrors(stashErrors),
+            stashErrors,
             ::requestDeepLinkAndData,
         ) { finishEvent.emitEvent() }
         emitValueEvent(alertEvent, alertModel)
@@ -237,10 +237,11 @@ public class SplashActivityViewModel public constructor(
     public fun onRequestResult(result: InitializationResultModel) {
         result.dataEither.fold(
             ifLeft = {
-                onDataLoadedError(it)
+                @Suppress("UNCHECKED_CAST")
+                onDataLoadedError(it as List<ErrorDetail>)
             },
             ifRight = {
-                onInitializationResult(it, result.deepLink)
+                onInitializationResult(it as InitializationSuccessStatus, result.deepLink)
             },
         )
     }
@@ -257,7 +258,7 @@ public class SplashActivityViewModel public constructor(
         // delivered.
         deepLinkJob?.cancel()
         deepLinkJob = viewModelScope.launch {
-            val dataResult = dataLoader.awaitLoadAllSingle()
+            val dataResult = dataLoader.makeLoadAllSingleSuspend()
             onRequestResult(
                 InitializationResultModel(
                     deepLink = uri,
@@ -292,11 +293,11 @@ public class SplashActivityViewModel public constructor(
         // Order sets priority: the first condition that holds wins. requireUser is only reached
         // once the user is authenticated and has a PIN.
         when {
-            !userManager.isAuthenticated() -> handleExternalDeepLink(deepLink)
+            !userManager.isAuthenticated -> handleExternalDeepLink(deepLink)
 
             !userManager.hasAppPin() -> handleOnboardingRedirect()
 
-            userManager.requireUser().isRestricted() -> handleRestricted()
+            userManager.requireUser().hasRestrictedReason -> handleRestricted()
 
             onboardingLocationManager.isInitialRegistration() -> navigateHome()
 
@@ -399,7 +400,7 @@ public class SplashActivityViewModel public constructor(
         if (deviceInfo.isLoggedIn()) {
             val alertModel = alertModelFactory.retryAlert(
                 message = resources.getString(SplashStrings.splashTitle),
-                retryLambda = ::startInitialization,
+                retryListener = ::startInitialization,
             ) {
                 finishEvent.emitEvent()
             }
