@@ -157,4 +157,11 @@ public abstract class ThemeAttributes {
     public static int textNegativePrimary = R.attr.textNegativePrimary;
 
     public static int textNegativeSecondary = R.attr.textNegativeSecondary;
+
+    /**
+     * Loader and fragment fills use the theme's window background colour.
+     */
+    public static int loaderBackgroundColor = android.R.attr.colorBackground;
+
+    public static int fragmentBackground = android.R.attr.colorBackground;
 }

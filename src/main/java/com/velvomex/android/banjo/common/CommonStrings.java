@@ -339,5 +339,7 @@ public abstract class CommonStrings {
     public static int RES_LOWER_Z2 =  2132021742;
     public static int RES_LOWER_Z3 =  2132022107;
 
+    public static int cancel = R.string.cancel;
+
 
 }

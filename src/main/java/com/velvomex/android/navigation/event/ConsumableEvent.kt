@@ -10,3 +10,8 @@ class ConsumableEvent<out T>(
     private val eventId: Long = UUID.randomUUID().mostSignificantBits,
     val onEventConsumed: () -> Unit,
 )
+
+/**
+ * The one-shot event under the name the view models and their flows use.
+ */
+typealias UiEvent<T> = ConsumableEvent<T>
