@@ -164,4 +164,9 @@ public abstract class ThemeAttributes {
     public static int loaderBackgroundColor = android.R.attr.colorBackground;
 
     public static int fragmentBackground = android.R.attr.colorBackground;
+
+    /**
+     * Circular image backgrounds use the placeholder grey of the text colours.
+     */
+    public static int iconPlaceholder = R.attr.textPlaceholder;
 }

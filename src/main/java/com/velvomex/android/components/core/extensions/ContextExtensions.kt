@@ -19,3 +19,6 @@ fun Context.resolveColor(@AttrRes attrRes: Int): Int {
 
 @ColorInt
 fun Context.getColorFromAttr(@AttrRes attrRes: Int): Int = resolveColor(attrRes)
+
+@ColorInt
+fun Context.getColorFromAttribute(@AttrRes attrRes: Int): Int = resolveColor(attrRes)
