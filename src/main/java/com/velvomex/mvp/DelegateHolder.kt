@@ -5,12 +5,12 @@ package com.velvomex.mvp
  */
 class DelegateHolder {
 
-    private val delegates = ArrayList<LateInitProperty>()
+    private val delegates = ArrayList<LateInitProperty<*>>()
 
     fun isReady(): Boolean = delegates.firstOrNull()?.isInitialized() ?: false
 
     // Only a single delegate is held, always at index 0
-    fun setDelegate(delegate: LateInitProperty) {
+    fun setDelegate(delegate: LateInitProperty<*>) {
         // The first call adds at index 0 and later calls replace it, so the list never grows past
         // one.
         if (delegates.isEmpty()) {

@@ -1,6 +1,6 @@
 package com.velvomex.base.deeplink
 
-import com.braze.support.StringUtils
+import com.braze.support.emptyToNull
 import com.velvomex.analytics.api.datadog.DatadogLogger
 import java.net.URI
 
@@ -37,8 +37,8 @@ class DeepLinkLogger(
             val parsedUri = URI.create(uriString)
             // A null or empty path, or one left empty after redaction, is logged as "EMPTY_PATH".
             val resourceName =
-                StringUtils
-                    .emptyToNull(redactSensitiveIds(parsedUri.path ?: ""))
+                redactSensitiveIds(parsedUri.path ?: "")
+                    .emptyToNull()
                     ?: "EMPTY_PATH"
 
             // Only values are redacted, not keys. The params are added after scheme, host and

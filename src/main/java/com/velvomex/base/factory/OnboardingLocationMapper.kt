@@ -27,6 +27,6 @@ internal class OnboardingLocationMapper {
     fun toRouterModel(screenModel: RestrictedScreenModel, location: OnboardingLocation?): RestrictedModel =
         RestrictedModel(
             restrictedScreenModel = screenModel,
-            nextStep = mapLocation(location, screenModel.isDismissible),
+            restrictedNextStep = mapLocation(location, screenModel.isDismissible),
         )
 }

@@ -12,7 +12,7 @@ import com.velvomex.utils.AppSettings
 /**
  * Starts deeplink intents, logging them first only when notifications are enabled on first launch.
  */
-internal class StartActivitiesTriage(
+class StartActivitiesTriage(
     private val deviceInfo: AppSettings,
     private val logger: DatadogLogger,
 ) {

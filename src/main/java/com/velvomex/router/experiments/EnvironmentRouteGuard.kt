@@ -7,8 +7,8 @@ class EnvironmentRouteGuard(
 ) {
     fun isTestEnvironment(): Boolean = with(environmentConfiguration){
         // Either flag alone is enough to count as a test environment.
-        isDevEnvironment || isUseProdAskStash
+        isDevEnvironment() || isUseProdAskStash()
     }
 
-    fun isProductionEnvironment() = environmentConfiguration.isSolvvyPreviewEnabled
+    fun isProductionEnvironment() = environmentConfiguration.isSolvvyPreviewEnabled()
 }

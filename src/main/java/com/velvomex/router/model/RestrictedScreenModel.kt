@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.velvomex.router.domain.model.Analytics
 import com.velvomex.router.domain.model.CallToAction
 import com.velvomex.router.domain.model.Message2
+import kotlinx.parcelize.parcelableCreator
 
 data class RestrictedScreenModel(
     val message: Message2,
@@ -69,10 +70,10 @@ data class RestrictedScreenModel(
             // in the order writeToParcel used.
             return RestrictedScreenModel(
                 message = Message2.CREATOR.createFromParcel(parcel),
-                primaryCallToAction = if (parcel.readInt() == 0) null else CallToAction.CREATOR.createFromParcel(parcel),
-                secondaryCallToAction = if (parcel.readInt() == 0) null else CallToAction.CREATOR.createFromParcel(parcel),
+                primaryCallToAction = if (parcel.readInt() == 0) null else parcelableCreator<CallToAction>().createFromParcel(parcel),
+                secondaryCallToAction = if (parcel.readInt() == 0) null else parcelableCreator<CallToAction>().createFromParcel(parcel),
                 isDismissible = parcel.readInt() != 0,
-                analytics = if (parcel.readInt() != 0) Analytics.CREATOR.createFromParcel(parcel) else null,
+                analytics = if (parcel.readInt() != 0) parcelableCreator<Analytics>().createFromParcel(parcel) else null,
                 canReOpen = parcel.readInt() != 0
             )
         }

@@ -27,7 +27,7 @@ class RouterUrls(
         URL(resources.getString(StringResources.loginUrl))
     }
 
-    private val privacyLinkUrl: URL by lazy {
+    val privacyUrl: URL by lazy {
         URL(resources.getString(StringResources.privacyLinkUrl))
     }
 
@@ -47,7 +47,7 @@ class RouterUrls(
     val regionalUrl: URL by lazy {
         // Locale.US keeps the lowercase stable on devices whose locale changes letter case, e.g.
         // "STAGING" gives "staging" instead of a dotless-i form.
-        if (environmentConfiguration.isDevEnvironment) {
+        if (environmentConfiguration.isDevEnvironment()) {
             URL(resources.getString(StringResources.prodRegionalUrl))
         } else {
             URL(
@@ -62,7 +62,7 @@ class RouterUrls(
     val environmentUrl: URL by lazy {
         // Same branching as regionalUrl; the environment name is lower-cased with Locale.US before
         // it fills the format.
-        if (environmentConfiguration.isDevEnvironment) {
+        if (environmentConfiguration.isDevEnvironment()) {
             URL(resources.getString(StringResources.prodEnvironmentUrl))
         } else {
             URL(
@@ -115,7 +115,7 @@ class RouterUrls(
     }
 
     val disclosuresUrl: URL by lazy {
-        URL(environmentConfiguration.disclosuresUrl)
+        URL(environmentConfiguration.privacyPolicyUrl)
     }
 
     val mobileUrl: URL by lazy {
@@ -158,7 +158,7 @@ class RouterUrls(
         URI(resources.getString(StringResources.solvvyApiUri))
     }
 
-    private val termsLinkUrl: URL by lazy {
+    val termsUrl: URL by lazy {
         URL(resources.getString(StringResources.termsLinkUrl))
     }
 
@@ -266,14 +266,14 @@ class RouterUrls(
         defaultHelpUrl: Int
     ): URL {
         // The test-environment flag selects the first argument; otherwise the second is used.
-        val url = if (liveChatExperiments.isTestEnvironment) testHelpUrl else defaultHelpUrl
+        val url = if (liveChatExperiments.isTestEnvironment()) testHelpUrl else defaultHelpUrl
         val uri = Uri.parse(resources.getString(url))
             .buildUpon()
             .appendQueryParameter("showSolvvyFullscreen", "true")
 
         // When this applies, the query ends "showSolvvyFullscreen=true&solvvyPreview=true", in
         // that order.
-        if (liveChatExperiments.isProductionEnvironment) {
+        if (liveChatExperiments.isProductionEnvironment()) {
             uri.appendQueryParameter("solvvyPreview", "true")
         }
 

@@ -3,6 +3,7 @@ package com.velvomex.router.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.ZonedDateTime
+import kotlinx.parcelize.parcelableCreator
 
 data class HistoryItem(
     val type: AccountHistoryItemType?,
@@ -28,7 +29,7 @@ data class HistoryItem(
                 subTitle = source.readInt().takeIf { it != 0 }?.run { StyledText.CREATOR.createFromParcel(source) },
                 value = source.readString(),
                 subValue = source.readString(),
-                detail = source.readInt().takeIf { it != 0 }?.run { AccountHistoryDetail.CREATOR.createFromParcel(source) },
+                detail = source.readInt().takeIf { it != 0 }?.run { parcelableCreator<AccountHistoryDetail>().createFromParcel(source) },
                 isPending =
                     when (source.readInt()) {
                         // Any nonzero int reads as true, though only 0 or 1 is ever written.
