@@ -67,7 +67,7 @@ class AppRouter(
     ) {
         // The path resource may start with "/"; it is stripped so that the builder adds the only
         // separator before the segment.
-        val uri = uriBuilder.newBuilder()
+        val uri = uriBuilder.baseBuilder()
             .appendPath(resources.getString(StringResources.signInPath).removePrefix("/"))
             .appendQueryParameter(queryParamKey, keepCurrentUser.toString())
             .build()
@@ -75,7 +75,7 @@ class AppRouter(
         // The extras ride on the deep-link intent, so the screen resolved from the sign-in path
         // reads "email", "password" and "skip_onboarding" from it. Null email or password is still
         // put, as a null extra.
-        val intent = factory.buildDeepLinkIntent(uri).apply {
+        val intent = factory.buildBrowsableIntent(uri).apply {
             // By Android's rules, FLAG_ACTIVITY_CLEAR_TASK only takes effect together with
             // FLAG_ACTIVITY_NEW_TASK, so this relies on the flags the intent already carries.
             if (clearTask) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -112,11 +112,11 @@ class AppRouter(
         clearStackBeforeAdd: Boolean,
         model: RestrictedModel,
     ) {
-        val uri = uriBuilder.newBuilder()
+        val uri = uriBuilder.baseBuilder()
             .appendPath(resources.getString(StringResources.restrictedScreenPath).removePrefix("/"))
             .build()
 
-        val intent = factory.buildDeepLinkIntent(uri).apply {
+        val intent = factory.buildBrowsableIntent(uri).apply {
             putExtra("RESTRICTED_SCREEN_KEY", model)
             // An Application context has no task of its own to start an activity in, so the intent
             // is adjusted for it before launch.
@@ -196,11 +196,11 @@ class AppRouter(
     }
 
     fun openStartPage(context: Context) {
-        val uri = uriBuilder.newBuilder()
+        val uri = uriBuilder.baseBuilder()
             .appendPath(resources.getString(StringResources.startPagePath).removePrefix("/"))
             .build()
 
-        val intent = factory.buildDeepLinkIntent(uri)
+        val intent = factory.buildBrowsableIntent(uri)
 
         // The intent is adjusted to the kind of context it is started from. It must happen before
         // startActivity, or it has no effect.
@@ -213,11 +213,11 @@ class AppRouter(
     }
 
     fun openMessage(context: Context, message: Message2) {
-        val uri = uriBuilder.newBuilder()
+        val uri = uriBuilder.baseBuilder()
             .appendPath(resources.getString(StringResources.messagePath).removePrefix("/"))
             .build()
 
-        val intent = factory.buildDeepLinkIntent(uri)
+        val intent = factory.buildBrowsableIntent(uri)
         intent.putExtra("message", message)
 
         // This is the same per-context adjustment as the start page, applied after the message
@@ -231,11 +231,11 @@ class AppRouter(
     }
 
     fun openAccountSettings(context: Context, accountId: StashAccountId2) {
-        context.startActivity(factory.openAccountHistory(accountId))
+        context.startActivity(factory.openAccountTransactions(accountId))
     }
 
     fun openAccountStatement(context: Context, accountId: StashAccountId2? = null) {
-        context.startActivity(factory.openAccountPage(accountId))
+        context.startActivity(factory.openAccountStatements(accountId))
     }
 
     fun openPdfDocument(context: Context, pdfUri: URI, source: String? = null) {
@@ -268,7 +268,7 @@ class AppRouter(
     }
 
     fun openTransfers(context: Context) {
-        context.startActivity(factory.openTransfers())
+        context.startActivity(factory.openStateRoute())
     }
 
     fun openCreditCards(context: Context) {
@@ -288,7 +288,7 @@ class AppRouter(
     }
 
     fun openProfile(context: Context) {
-        context.startActivity(factory.openUserProfile())
+        context.startActivity(factory.openProfile())
     }
 
     fun openLoans(context: Context) {
@@ -309,7 +309,7 @@ class AppRouter(
         }
         // java.net.URI is converted to android.net.Uri because Intent data requires the Android
         // type.
-        intent.data = uri.toAndroidUri()
+        intent.data = uri.toUri()
 
         context.startActivity(intent)
     }
@@ -429,8 +429,8 @@ class AppRouter(
     fun openResolvedLink(context: Context, model: WebViewModel) {
         // PDF URLs go to the PDF intent, built from the model's URL alone. All other URLs get a
         // web-view intent built from the whole model.
-        val intent = if (model.url.isPdf()) {
-            factory.openPdfLink(model.url.toURI())
+        val intent = if (model.url.isPdf) {
+            factory.openPdf(model.url.toURI())
         } else {
             factory.buildWebViewIntent(model)
         }
@@ -443,7 +443,7 @@ class AppRouter(
     }
 
     fun openPaymentHub(context: Context) {
-        context.startActivity(factory.openPayments())
+        context.startActivity(factory.openBillPay())
     }
 
     fun openRewards(context: Context) {
@@ -475,7 +475,7 @@ class AppRouter(
 
     fun openMoneyMovementFlow(context: Context) {
         // The money movement flow always starts at the AddCashDisabled step here.
-        context.startActivity(factory.openMoneyMovementFlow(AddCashStep.AddCashDisabled))
+        context.startActivity(factory.openMoneyMovement(AddCashStep.AddCashDisabled))
     }
 
     fun openAccountHistory(context: Context, accountId: StashAccountId2? = null) {

@@ -73,7 +73,7 @@ class IntentRouter(
             }
             // This goes through openWebView, so a fallback url that is a PDF opens the PDF viewer,
             // not the web view.
-            openWebView(
+            buildWebViewIntent(
                 WebViewModel(
                     url = webUrl,
                     title = context.getString(Route.BRAND_NAME)
@@ -89,14 +89,14 @@ class IntentRouter(
     // region General Intent Builders
 
     /** Opens the internal web view, or the PDF viewer for PDF links */
-    fun openWebView(model: WebViewModel): Intent {
-        return if (model.url.isPdf()) {
+    fun buildWebViewIntent(webViewModel: WebViewModel): Intent {
+        return if (webViewModel.url.isPdf) {
             // URL.toURI throws URISyntaxException when the URL is not strictly RFC 2396 compliant,
             // and this branch does not catch it.
-            openPdf(model.url.toURI())
+            openPdf(webViewModel.url.toURI())
         } else {
             buildBrowsableIntent(uriBuilder.webView).apply {
-                putExtra("web_view_model", model)
+                putExtra("web_view_model", webViewModel)
             }
         }
     }
@@ -270,6 +270,8 @@ class IntentRouter(
         putExtra("card_uuid", cardId)
     }
 
+    fun openPlaceholder(): Intent = buildBrowsableIntent(uriBuilder.cards)
+
     fun openSecondary(): Intent = buildBrowsableIntent(uriBuilder.autoSaveEntry)
 
     fun openNotifications(): Intent = buildBrowsableIntent(uriBuilder.userProfile)
@@ -380,7 +382,7 @@ class IntentRouter(
         }
     }
 
-    fun openBankRelink(origin: String): Intent {
+    fun openBankRelink(origin: String?): Intent {
         return buildBrowsableIntent(uriBuilder.bankLinkRelink, origin).apply {
             putExtra("bank_link_purpose", BankLinkFlowPurpose.RELINK)
         }

@@ -6,6 +6,7 @@ import androidx.annotation.StringRes
  * A list of all the routes within the Android client.
  */
 enum class Route(@StringRes val stringId: Int) {
+    ABOUT_STASH(RouterStrings.about_stash),
     ACCOUNT_STATEMENTS(RouterStrings.account_statements),
     ACCOUNT_VERIFICATIONS(RouterStrings.account_verifications),
     ACTIVITY_HISTORY(RouterStrings.activity_history),
@@ -37,6 +38,7 @@ enum class Route(@StringRes val stringId: Int) {
     HOME(RouterStrings.home),
     HOME_INSURANCE(RouterStrings.home_insurance),
     IDENTITY(RouterStrings.identity),
+    INVEST(RouterStrings.invest),
     INVEST_BUY(RouterStrings.invest_buy),
     INVEST_ANALYSIS_BREAKDOWN(RouterStrings.invest_analysis_breakdown),
     INVEST_SELL(RouterStrings.invest_sell),
@@ -80,5 +82,12 @@ enum class Route(@StringRes val stringId: Int) {
      */
     SOLUTIONS_HOME_INSURANCE(RouterStrings.home_insurance),
     STOCK_PARTY(RouterStrings.stock_party),
-    STOCK_REWARD(RouterStrings.stock_reward)
+    STOCK_REWARD(RouterStrings.stock_reward);
+
+    companion object {
+        @JvmField val STASH_WEBSITE = R.string.stash_website
+        @JvmField val BRAND_NAME = R.string.brand_name
+        @JvmField val STASH_SUBSCRIPTION_MANAGEMENT_ROUTE = RouterStrings.manage_subscription
+        @JvmField val STASH_CONTENT_FLOW_ROUTE = RouterStrings.content_moat
+    }
 }

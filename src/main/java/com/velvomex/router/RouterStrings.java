@@ -7,6 +7,7 @@ public final class RouterStrings {
     private RouterStrings() {
     }
 
+    public static int about_stash = R.string.about_stash;
     public static int account_statements = R.string.account_statements;
     public static int account_verifications = R.string.account_verifications;
     public static int activity_history = R.string.activity_history;
@@ -40,6 +41,7 @@ public final class RouterStrings {
     public static int in_app_review = R.string.in_app_review;
     public static int invest_analysis_breakdown = R.string.invest_analysis_breakdown;
     public static int invest_auto_invest = R.string.invest_auto_invest;
+    public static int invest = R.string.invest;
     public static int invest_buy = R.string.invest_buy;
     public static int invest_sell = R.string.invest_sell;
     public static int invest_settings_drip = R.string.invest_settings_drip;

@@ -106,4 +106,13 @@ public abstract class StringResources
     public static int stringResLowerX0 = 2132024732;
     public static int stringResLowerY0 = 2132024733;
     public static int stringResLowerZ0 = 2132024734;
+
+    /**
+     * The paths and query key the app router opens its own screens with, under the names it uses.
+     */
+    public static int signInPath = R.string.login_path;
+    public static int signInQueryKey = R.string.query_session_expired;
+    public static int restrictedScreenPath = R.string.restricted_screen_path;
+    public static int startPagePath = R.string.splash;
+    public static int messagePath = R.string.message_path;
 }

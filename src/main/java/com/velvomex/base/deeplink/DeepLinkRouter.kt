@@ -92,7 +92,7 @@ class DeepLinkRouter(
             // The PDF intent takes java.net.URI. URI.create throws IllegalArgumentException for
             // strings it cannot parse.
             val uri: URI = java.net.URI.create(uri.toString())
-            intentFactory.createPdfIntent(uri)
+            intentFactory.openPdf(uri)
         } else {
             webLinkFactory.resolveIntent(uri)
         } ?: return false

@@ -65,7 +65,7 @@ class DeeplinkIntentResolver(
 
                 val child =
                     if (postId == "4019" || postId == "1265") {
-                        intentFactory.buildWebViewIntent(webViewModels.getRatesLink())
+                        intentFactory.buildWebViewIntent(webViewModels.ratesLink)
                     } else {
                         intentFactory.openSlugPage(postId, origin)
                     }

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  *
  * @see SolutionRouteTree for deeplink resolution
  */
-internal sealed class SolutionRoute : Parcelable {
+sealed class SolutionRoute : Parcelable {
     /**
      * Stateless object, so every value is the same route and the parcel carries no data.
      */

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  *
  * These routes are used for deeplink resolution.
  */
-internal sealed class StateRoute : Parcelable {
+sealed class StateRoute : Parcelable {
     /**
      * Represents the set of destinations within the state zero module.
      *
@@ -24,7 +24,7 @@ internal sealed class StateRoute : Parcelable {
          * Represents the route to the feed.
          */
         @Parcelize
-        data object Feed : StateRouteDestination()
+        data object FeedRoute : StateRouteDestination()
 
         /**
          * Represents the route for the subscription management section.

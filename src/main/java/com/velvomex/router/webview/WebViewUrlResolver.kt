@@ -15,7 +15,7 @@ class WebViewUrlResolver {
         return try {
             URL(link)
         } catch (x: MalformedURLException) {
-            urls.getHomeUrl()
+            urls.homeUrl
         }
     }
 }

@@ -1,4 +1,4 @@
 package com.velvomex.features.moneymovementv2.model
 
 /** Identifies where money movement v2 was entered from. */
-internal enum class MoneyMovementV2Origin { RAIL, DEEPLINK }
+enum class MoneyMovementV2Origin { RAIL, DEEPLINK }
