@@ -26,7 +26,7 @@ import java.util.UUID
  * method returns true only after an activity start was requested.
  */
 class DeepLinkRouter(
-    private val appLinkFactory: DeeplinkIntentBuilderImpl,
+    private val appLinkFactory: DeeplinkIntentBuilder,
     private val deepLinkFactory: DeeplinkIntentResolver,
     private val webLinkFactory: WebLinkResolver,
     private val accountsManager: InvestAccountsStore,

@@ -10,7 +10,7 @@ import com.velvomex.router.dsl.handle
  * Builds the route tree once per instance. The adapters and flag are read inside the handlers, so
  * they are consulted each time a route is handled.
  */
-internal class CheckingRouteTable(
+class CheckingRouteTable(
     recurringTransferDetailsUriAdapter: RecurringTransferDetailsUriAdapter,
     transferUriAdapter: PrefillTransferParser,
     addMoneyUriAdapter: PrefillAddMoneyParser,
@@ -97,7 +97,7 @@ internal class CheckingRouteTable(
                 childRoute("recurringTransfer/") {
                     handle {
                         CheckingRoute.MoveMoney(
-                            CheckingDestination.RecurringTransfersDestination()
+                            CheckingDestination.RecurringTransfers()
                         )
                     }
                 }
@@ -180,7 +180,7 @@ internal class CheckingRouteTable(
                 childRoute("legal/") {
                     handle {
                         CheckingRoute.Settings(
-                            LegalDestination.LegalNotice
+                            LegalDestination.Legal
                         )
                     }
                 }

@@ -16,12 +16,12 @@ class CheckingRouter {
     /**
      * True only for the value "true" in any letter case. The key also matches ignoring case.
      */
-    fun isBooleanParam(uri: Uri) = uri.getQueryParameterIgnoreCase(ExtraKey.SkipRegValuePropKey.SKIP_REG_VALUE_PROP.key)?.toBoolean() == true
+    fun isBooleanParam(uri: Uri) = uri.getQueryParameterIgnoreCase(ExtraKey.SkipRegValuePropKey.key)?.toBoolean() == true
 
     /**
      * The skip flag wins over path matching. Returns null when no route matches.
      */
     fun resolveExtra(extra: RouteNode.Extra): CheckingRoute? =
         if (isBooleanParam(extra.childUri)) CheckingRoute.Registration(true)
-        else pathResolver.match(deeplinkTree.routeBuilder, extra.childUri)?.value
+        else pathResolver.resolve(deeplinkTree.routeBuilder, extra.childUri)?.value as CheckingRoute?
 }

@@ -12,7 +12,7 @@ import java.io.IOException
  * Reads the prefill query parameter and parses its value as a JSON string into a [PrefillAddMoneyType].
  * Returns null when the parameter is missing or cannot be parsed.
  */
-internal class PrefillAddMoneyParser {
+class PrefillAddMoneyParser {
     /**
      * The adapter is built on the first parseType call and reused afterwards; lazy() initializes
      * under a lock by default.
@@ -23,7 +23,7 @@ internal class PrefillAddMoneyParser {
     /**
      * Reads the PREFILL key, not the PREFILL_SEGMENT key that PrefillTransferParser reads.
      */
-    fun parseType(uri: Uri): PrefillAddMoneyType? = uri.getQueryParameterIgnoreCase(PrefillKey.PREFILL.key)?.let {
+    fun parseType(uri: Uri): PrefillAddMoneyType? = uri.getQueryParameterIgnoreCase(PrefillKey.key)?.let {
         try {
             // Quoting makes the value a JSON string literal, e.g. abc becomes "abc". Malformed
             // JSON throws an IOException subtype and yields null.

@@ -12,7 +12,7 @@ import java.io.IOException
  * Reads the prefill query parameter and parses its value as a JSON string into a [PrefillTransferType].
  * Returns null when the parameter is missing or cannot be parsed.
  */
-internal class PrefillTransferParser {
+class PrefillTransferParser {
     /**
      * The adapter is built on the first parseType call and reused afterwards; lazy() initializes
      * under a lock by default.
@@ -20,7 +20,7 @@ internal class PrefillTransferParser {
     private val moshiLazy: Lazy<JsonAdapter<PrefillTransferType>> = lazy { createAdapter() }
     private val adapter: JsonAdapter<PrefillTransferType> get() = moshiLazy.value
     private fun createAdapter(): JsonAdapter<PrefillTransferType> = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PrefillTransferType::class.java)
-    fun parseType(uri: Uri): PrefillTransferType? = uri.getQueryParameterIgnoreCase(PrefillSegmentKey.PREFILL_SEGMENT.key)?.let {
+    fun parseType(uri: Uri): PrefillTransferType? = uri.getQueryParameterIgnoreCase(PrefillSegmentKey.key)?.let {
         try {
             // Quoting turns the raw value into a JSON string literal, e.g. abc becomes "abc".
             // Malformed JSON throws an IOException subtype, which yields null.

@@ -15,6 +15,6 @@ class DeeplinkRouter {
      * finds no route.
      */
     fun resolveHome(deeplink: Uri): HomeRoute.Home? {
-        return pathResolver.resolve(deeplinkTree.route, deeplink)?.value
+        return pathResolver.resolve(deeplinkTree.route, deeplink)?.value as HomeRoute.Home?
     }
 }

@@ -56,5 +56,7 @@ fun RouteNode.dynamicRoute(handler: (RouteNode.Extra) -> Any?): RouteNode = hand
 @JvmName("extraRouteOf")
 fun extraRoute(node: RouteNode, handler: (RouteNode.Extra) -> Any?): RouteNode = node.handle(handler)
 
+fun RouteNode.extraRoute(handler: (RouteNode.Extra) -> Any?): RouteNode = handle(handler)
+
 /** Resolves a relative [path] (segments and query) against the tree under [node]. */
 fun RouteMatcher.resolve(node: RouteNode?, path: String): MapResult? = resolve(node, Uri.parse(path))

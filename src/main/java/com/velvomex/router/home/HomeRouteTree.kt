@@ -12,6 +12,7 @@ import com.velvomex.router.dsl.route
 import com.velvomex.router.dsl.wildcardRoute
 import com.velvomex.router.home.HomeRoute.Home
 import com.velvomex.router.invest.InvestRoute
+import com.velvomex.router.solutions.SolutionRoute
 import com.velvomex.router.solutions.SolutionRouteTree
 import com.velvomex.router.subscriptionmanagement.SubscriptionRouteResolver
 import com.velvomex.router.userprofile.Route
@@ -52,7 +53,7 @@ class HomeRouteTree(
             // Solutions(null).
             wildcardRoute(this, "solutions/") {
                 extraRoute(this) {
-                    Home.Solutions(pathResolver.match(solutionsTree.routeTree, it.childUri)?.value)
+                    Home.Solutions(pathResolver.resolve(solutionsTree.routeTree, it.childUri)?.value as SolutionRoute?)
                 }
             }
 
@@ -65,7 +66,7 @@ class HomeRouteTree(
 
             wildcardRoute(this, "auto-save/") {
                 extraRoute(this) {
-                    Home.AutoStash(AutoStashPage.DEFAULT, pathResolver.match(autoStashTree.routeBuilder, it.childUri)?.value)
+                    Home.AutoStash(AutoStashPage.DEFAULT, pathResolver.resolve(autoStashTree.routeBuilder, it.childUri)?.value as AutoStashRoute?)
                 }
             }
 
@@ -106,7 +107,7 @@ class HomeRouteTree(
             // user-profile/ and profile/ resolve identically against the same profile graph.
             wildcardRoute(this, "user-profile/") {
                 extraRoute(this) {
-                    Home.UserProfile(pathResolver.match(userProfileTree.graph, it.childUri)?.value)
+                    Home.UserProfile(pathResolver.resolve(userProfileTree.graph, it.childUri)?.value as Route?)
                 }
             }
 
@@ -119,7 +120,7 @@ class HomeRouteTree(
 
             wildcardRoute(this, "profile/") {
                 extraRoute(this) {
-                    Home.UserProfile(pathResolver.match(userProfileTree.graph, it.childUri)?.value)
+                    Home.UserProfile(pathResolver.resolve(userProfileTree.graph, it.childUri)?.value as Route?)
                 }
             }
 
@@ -129,7 +130,7 @@ class HomeRouteTree(
                     // present; otherwise the auto-stash route is null.
                     val stashAccountId = accountIdAdapter.fromQueryParams(it.childUri)
                     val schedule = scheduleAdapter.parseDeeplink(it.childUri)
-                    Home.AutoStash(AutoStashPage.DEFAULT, stashAccountId?.let { accountId -> AutoStashRoute.SetScheduleRoute(accountId, schedule) })
+                    Home.AutoStash(AutoStashPage.DEFAULT, stashAccountId?.let { accountId -> AutoStashRoute.SetSchedule(accountId, schedule) })
                 }
             }
 

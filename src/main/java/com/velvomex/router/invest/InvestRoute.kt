@@ -10,10 +10,10 @@ import kotlinx.parcelize.Parcelize
 sealed class InvestRoute : Parcelable {
 
     @Parcelize
-    data class Activity(val accountId: StashAccountId) : InvestRoute()
+    data class Activity2(val accountId: StashAccountId) : InvestRoute()
 
     @Parcelize
-    data class Portfolio(val accountId: StashAccountId) : InvestRoute()
+    data class Portfolio2(val accountId: StashAccountId) : InvestRoute()
 
     /**
      * This route needs no account, so it is a data object; Activity and Portfolio carry one.

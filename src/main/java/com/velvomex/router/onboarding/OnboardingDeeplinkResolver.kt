@@ -10,6 +10,6 @@ class OnboardingDeeplinkResolver {
 
     fun resolve(deeplink: Uri): OnboardingEntry? {
         // Null when nothing matches; both lateinit properties must be set first.
-        return pathResolver.match(deeplinkTree.routeBuilder, deeplink)?.value as OnboardingEntry?
+        return pathResolver.resolve(deeplinkTree.routeBuilder, deeplink)?.value as OnboardingEntry?
     }
 }

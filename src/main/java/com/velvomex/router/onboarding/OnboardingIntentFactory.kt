@@ -13,8 +13,8 @@ class OnboardingIntentFactory internal constructor(
     private fun resolveUri(entry: OnboardingEntry): Uri {
         // Only the entry type picks the URI; the page never changes it.
         return when (entry) {
-            is OnboardingEntry.SignUp -> uriBuilder.onboardingSignUp()
-            is OnboardingEntry.Checkout -> uriBuilder.onboardingCheckout()
+            is OnboardingEntry.SignUp -> uriBuilder.onboarding
+            is OnboardingEntry.Checkout -> uriBuilder.checkout
         }
     }
 

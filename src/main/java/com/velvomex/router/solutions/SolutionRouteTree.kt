@@ -4,7 +4,7 @@ import com.velvomex.router.dsl.RouteNode
 import com.velvomex.router.dsl.route
 import com.velvomex.router.dsl.routeWithExtra
 
-internal class SolutionRouteTree {
+class SolutionRouteTree {
     val routeTree: RouteNode = RouteNode.create()
 
     init {

@@ -12,12 +12,12 @@ import com.velvomex.router.dsl.RouteMatcher
  * @param pathResolver Resolves and normalizes deeplink paths
  * @param deeplinkTree Routing tree for state zero features
  */
-internal class DeeplinkResolver(
+class DeeplinkResolver(
     private val pathResolver: RouteMatcher,
     private val deeplinkTree: SubscriptionDeeplinkTree,
 ) {
     fun resolve(deeplink: Uri): StateRoute.StateRouteDestination? {
-        val result = pathResolver.match(deeplinkTree.routeTree, deeplink)
+        val result = pathResolver.resolve(deeplinkTree.routeTree, deeplink)
         // The cast is nullable, so no match gives null instead of throwing. Every leaf in this
         // tree produces a StateRouteDestination.
         return result?.value as StateRoute.StateRouteDestination?

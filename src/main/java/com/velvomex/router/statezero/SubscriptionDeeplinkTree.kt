@@ -17,7 +17,7 @@ import com.velvomex.router.subscriptionmanagement.SubscriptionRouteResolver
  *
  * @param subscriptionRouteResolver Resolves child paths under the subscription management route
  */
-internal class SubscriptionDeeplinkTree(
+class SubscriptionDeeplinkTree(
     private val subscriptionRouteResolver: SubscriptionRouteResolver,
 ) {
     /**

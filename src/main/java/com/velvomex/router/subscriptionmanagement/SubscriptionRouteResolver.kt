@@ -14,7 +14,7 @@ import com.velvomex.router.dsl.RouteNode
  * @param pathResolver The [RouteMatcher] used to resolve and match the path.
  * @param deeplinkTree The [SubscriptionRouteTree] that contains the mapping of paths to routes.
  */
-internal class SubscriptionRouteResolver(
+class SubscriptionRouteResolver(
     private val pathResolver: RouteMatcher,
     private val deeplinkTree: SubscriptionRouteTree,
 ) {
@@ -27,7 +27,7 @@ internal class SubscriptionRouteResolver(
     fun resolve(extra: RouteNode.Extra): SubscriptionRoute? {
         // Matches only the child URI, so paths in this tree start at "manage/", "tiers/" and so
         // on. They must not repeat "manage-subscription/".
-        val result = pathResolver.match(deeplinkTree.routeTree, extra.childUri)
+        val result = pathResolver.resolve(deeplinkTree.routeTree, extra.childUri)
         // Null when no child path matches. The caller wraps the null rather than dropping the
         // deeplink.
         return result?.value as SubscriptionRoute?

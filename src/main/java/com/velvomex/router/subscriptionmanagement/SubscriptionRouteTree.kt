@@ -10,7 +10,7 @@ import com.velvomex.router.dsl.routeWithExtra
  * This class builds a hierarchical tree of routes within the subscription management module
  * and exposes the root of that tree.
  */
-internal class SubscriptionRouteTree {
+class SubscriptionRouteTree {
 
     val routeTree: RouteNode = RouteNode.create()
 

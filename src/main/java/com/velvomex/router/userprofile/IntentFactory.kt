@@ -18,7 +18,7 @@ class IntentFactory {
     fun buildIntent(
         entry: Route,
         origin: String? = null,
-    ): Intent = Intent(android.content.Intent.ACTION_VIEW, uriBuilder.build()).apply {
+    ): Intent = Intent(android.content.Intent.ACTION_VIEW, uriBuilder.userProfile).apply {
         // Resolves only to components of this app's package.
         setPackage(context.packageName)
         addCategory(Intent.CATEGORY_BROWSABLE)
