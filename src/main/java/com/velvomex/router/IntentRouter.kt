@@ -270,6 +270,8 @@ class IntentRouter(
         putExtra("card_uuid", cardId)
     }
 
+    fun openInAppReview(): Intent = buildBrowsableIntent(uriBuilder.inAppReview)
+
     fun openPlaceholder(): Intent = buildBrowsableIntent(uriBuilder.cards)
 
     fun openSecondary(): Intent = buildBrowsableIntent(uriBuilder.autoSaveEntry)
@@ -455,7 +457,7 @@ class IntentRouter(
 
     fun openContentFlow(
         flowType: SubscriberContentFlowType,
-        origin: String,
+        origin: String?,
     ): Intent {
         val baseUri = uriBuilder.baseBuilder()
             .appendPath(context.resources.getString(Route.STASH_CONTENT_FLOW_ROUTE).removeSuffix("/"))

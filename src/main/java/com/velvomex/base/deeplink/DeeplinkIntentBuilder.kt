@@ -259,7 +259,7 @@ class DeeplinkIntentBuilder @Inject constructor(
             } ?: onboardingIntentFactory
             .createIntent(
                 context = context,
-                entry = OnboardingEntry.CheckoutEntry()
+                entry = OnboardingEntry.Checkout()
             )
     )
 
@@ -297,7 +297,7 @@ class DeeplinkIntentBuilder @Inject constructor(
         val token = deeplink.getQueryParameter("token")
         return if (userManager.isAuthenticated.not() && token.isNullOrEmpty().not()) {
             arrayOf(
-                intentFactory.openResetPassword(),
+                intentFactory.openHomeClearing(),
                 intentFactory.openUserToken((PasswordResetToken2(token!!)))
             )
         } else {
@@ -374,13 +374,13 @@ class DeeplinkIntentBuilder @Inject constructor(
         val prefill = deeplink.getQueryParameter("prefill")
         val transferIntent = if (prefill.equals("debitEnrollment", ignoreCase = true)) {
             intentFactory.openTransfer(
-                destination = origin,
-                prefillTransferType = PrefillTransferType.DEBIT_ENROLLMENT
+                origin = origin,
+                prefillType = PrefillTransferType.DEBIT_ENROLLMENT
             )
         } else if (sharedFeatureFlags.isMoneyMovementV2Enabled()) {
             intentFactory.openMoneyMovementV2(origin = MoneyMovementV2Origin.DEEPLINK)
         } else {
-            intentFactory.openTransfer(destination = origin)
+            intentFactory.openTransfer(origin = origin)
         }
         return arrayOf(
             intentFactory.openHomeRoute(homeRouteFactory.feedRoute()),
@@ -444,7 +444,7 @@ class DeeplinkIntentBuilder @Inject constructor(
     private fun changeBillingFrequencyIntents() = arrayOf(
         intentFactory.openHomeRoute(homeRouteFactory.feedRoute()),
         intentFactory.openSubscriptionManagement(
-            destination = SubscriptionRoute.ChangeBillingFrequencyRoute,
+            route = SubscriptionRoute.ChangeBillingFrequencyRoute,
             launchMode = SubscriptionManagementLaunchMode.EXTERNAL
         )
     )
@@ -459,7 +459,7 @@ class DeeplinkIntentBuilder @Inject constructor(
         return arrayOf(
             intentFactory.openHomeRoute(homeRouteFactory.feedRoute()),
             intentFactory.openSubscriptionManagement(
-                destination = SubscriptionRoute.BenefitsRoute,
+                route = SubscriptionRoute.BenefitsRoute,
                 launchMode = SubscriptionManagementLaunchMode.EXTERNAL
             ),
             intentFactory.openBillingPeriod(billingPeriodUnitKey)
@@ -505,13 +505,13 @@ class DeeplinkIntentBuilder @Inject constructor(
     private fun changePaymentMethodIntents() = arrayOf(
         intentFactory.openHomeRoute(homeRouteFactory.feedRoute()),
         intentFactory.openSubscriptionManagement(
-            destination = SubscriptionRoute.ChangePaymentMethodRoute,
+            route = SubscriptionRoute.ChangePaymentMethodRoute,
             launchMode = SubscriptionManagementLaunchMode.EXTERNAL
         )
     )
 
     private fun checkInIntents(deeplink: Uri) = arrayOf(
-        intentFactory.openDeeplinkAlt(deeplink)
+        intentFactory.openDeeplinkRoute(deeplink)
     )
 
     private fun browseCollectionIntents(
@@ -530,7 +530,7 @@ class DeeplinkIntentBuilder @Inject constructor(
                 activityIntent,
                 categoryIntent,
                 intentFactory.openCollection(
-                    collectionId = InvestmentCollectionId2(stockIntent)
+                    id = InvestmentCollectionId2(stockIntent)
                 )
             )
 
@@ -549,7 +549,7 @@ class DeeplinkIntentBuilder @Inject constructor(
     private fun subscriberAdviceIntents(origin: String?) = arrayOf(
         intentFactory.openHomeRoute(homeRouteFactory.feedRoute()),
         intentFactory.openContentFlow(
-            contentFlow = SubscriberContentFlowType.FEED,
+            flowType = SubscriberContentFlowType.FEED,
             origin = origin
         )
     )
@@ -573,7 +573,7 @@ class DeeplinkIntentBuilder @Inject constructor(
         return if ("dispute".equals(segOrNull, true)) {
             arrayOf(
                 intentFactory.openHomeRoute(homeRouteFactory.feedRoute()),
-                intentFactory.buildWebViewIntent(webViewModels.getDepositsLink())
+                intentFactory.buildWebViewIntent(webViewModels.depositsLink)
             )
         } else {
             homeFeedIntents(deeplink)
@@ -583,7 +583,7 @@ class DeeplinkIntentBuilder @Inject constructor(
     private fun devSignUpIntents(deeplink: Uri): Array<Intent> {
         // The raw link is forwarded only when verbose logging is on and the environment is
         // staging. In every other case the home feed opens.
-        return if (deviceInfo.isVerboseLogging && environmentConfiguration.isStagingEnvironment) {
+        return if (deviceInfo.isVerboseLogging && environmentConfiguration.isStagingEnvironment()) {
             arrayOf(intentFactory.openDeeplink(deeplink))
         } else homeIntents()
     }
