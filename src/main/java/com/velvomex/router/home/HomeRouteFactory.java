@@ -14,7 +14,7 @@ public final class HomeRouteFactory {
     }
 
     public final HomeRoute.Home.Invest investRoute() {
-        return new HomeRoute.Home.Invest(null, 1, null);
+        return new HomeRoute.Home.Invest(null);
     }
 
     public final HomeRoute.Home.FeedWithBankLinkEntry feedWithBankLinkEntryRoute() {
