@@ -5,12 +5,12 @@ package com.velvomex.mvp;
  */
 public interface BasePresenter {
 
-    void onDestroy();
+    default void onDestroy() {}
 
-    void onStart();
+    default void onStart() {}
 
-    void initialize(PresenterArgs presenterArgs);
+    default void initialize(PresenterArgs presenterArgs) {}
 
-    void onStop();
+    default void onStop() {}
 
 }

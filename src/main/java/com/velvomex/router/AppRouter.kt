@@ -208,6 +208,21 @@ class AppRouter(
         context.startActivity(intent)
     }
 
+    fun openStartPageWithFlags(context: Context, flags: Int) {
+        val uri = uriBuilder.baseBuilder()
+            .appendPath(resources.getString(StringResources.startPagePath).removePrefix("/"))
+            .build()
+
+        context.startActivity(factory.buildBrowsableIntent(uri).addFlags(flags))
+    }
+
+    /**
+     * Opens the app link [uri] as [openUriLink] does; without one, the start page opens.
+     */
+    fun openLink(context: Context, uri: Uri?) {
+        if (uri != null) openUriLink(context, uri) else openStartPage(context)
+    }
+
     fun openAccounts(context: Context) {
         context.startActivity(factory.openHomeAlt())
     }

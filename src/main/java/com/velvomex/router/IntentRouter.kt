@@ -270,6 +270,16 @@ class IntentRouter(
         putExtra("card_uuid", cardId)
     }
 
+    /** Opens sign-in; the flag tells it the session ended while the app was in use */
+    fun openLogin(launchFromUnauthorized: Boolean): Intent {
+        val loginUri = uriBuilder.baseBuilder()
+            .appendPath(context.resources.getString(StringResources.signInPath).removePrefix("/"))
+            .build()
+        return buildBrowsableIntent(loginUri).apply {
+            putExtra("launch_from_unauthorized", launchFromUnauthorized)
+        }
+    }
+
     fun openInAppReview(): Intent = buildBrowsableIntent(uriBuilder.inAppReview)
 
     fun openPlaceholder(): Intent = buildBrowsableIntent(uriBuilder.cards)

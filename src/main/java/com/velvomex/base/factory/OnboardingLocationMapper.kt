@@ -5,7 +5,7 @@ import com.velvomex.router.domain.model.RestrictedModel
 import com.velvomex.router.domain.model.RestrictedNextStep
 import com.velvomex.router.model.RestrictedScreenModel
 
-internal class OnboardingLocationMapper {
+class OnboardingLocationMapper {
     /**
      * Any screen that is not dismissible maps to RestrictedDismiss. Among dismissible screens,
      * only HOME and REG_CONTENT_HOME get another step, and a null location dismisses.

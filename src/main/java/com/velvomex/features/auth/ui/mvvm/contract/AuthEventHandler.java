@@ -1,10 +1,10 @@
 package com.velvomex.features.auth.ui.mvvm.contract;
 
-import com.velvomex.appsflyer.PromotionCode2;
+import com.velvomex.appsflyer.PromotionCode;
 
 /**
  * Receives PromotionCode2 events; each implementer decides what handling an event means.
  */
 public interface AuthEventHandler {
-   void handleEvent(PromotionCode2 event);
+   void handleEvent(PromotionCode event);
 }

@@ -6,7 +6,7 @@ import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 /**
  * Controller for managing the visibility of the bottom sheet dialog fragment.
  */
-internal class BottomSheetDialogController(private val view: BottomSheetDialogView) {
+class BottomSheetDialogController(private val view: BottomSheetDialogView) {
     /**
      * Shows the bottom sheet dialog with the specified [BottomSheetModel].
      */

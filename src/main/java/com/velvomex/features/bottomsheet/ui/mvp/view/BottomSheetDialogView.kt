@@ -9,7 +9,7 @@ import com.velvomex.mvp.PresenterArgs
 /**
  * View implementation responsible for managing the [BottomSheetCellDialog] lifecycle.
  */
-internal class BottomSheetDialogView : PresenterArgs {
+class BottomSheetDialogView : PresenterArgs {
     /**
      * Shows a [BottomSheetCellDialog] with the given [model].
      */

@@ -3,7 +3,7 @@ package com.velvomex.router.mapper
 import com.velvomex.api.alnozo.model.RestrictedResponse
 import com.velvomex.router.model.RestrictedScreenModel
 
-internal class RestrictedResponseMapper (
+class RestrictedScreenModelMapper (
     private val messageMapper: MessageMapper,
     private val callToActionMapper: CallToActionMapper,
     private val analyticsMapper: AnalyticsMapper
