@@ -109,7 +109,7 @@ class AppRouter(
 
     fun openRestrictedScreen(
         context: Context,
-        clearStackBeforeAdd: Boolean,
+        canClose: Boolean,
         model: RestrictedModel,
     ) {
         val uri = uriBuilder.baseBuilder()
@@ -125,7 +125,7 @@ class AppRouter(
             }
             // This runs after the Application-context adjustment, so both changes end up on the
             // same intent.
-            if (clearStackBeforeAdd) {
+            if (canClose) {
                 IntentUtils.clearBackStack(this)
             }
         }
