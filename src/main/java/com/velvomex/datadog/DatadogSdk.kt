@@ -47,8 +47,8 @@ class DatadogSdk(
                 "",
                 datadogConfiguration.service(),
             )
-            .b(true)
-            .c(true)
+            .setCrashReportsEnabled(true)
+            .setUseDeveloperModeWhenDebuggable(true)
             .build()
 
         // Consent is granted here, so collected data can be sent without any later consent change.
@@ -96,13 +96,13 @@ class DatadogSdk(
                 ),
             )
             .trackUserInteractions()
-            .f(true)
-            .g(true)
+            .trackBackgroundEvents(true)
+            .trackFrustrations(true)
             .trackLongTasks()
             .setVitalsUpdateFrequency(VitalsUpdateFrequency.AVERAGE)
             .trackUserInteractions(interactionPredicate = ViewTargetNameResolver())
-            .c(100f)
-            .d(100f)
+            .setSessionSampleRate(100f)
+            .setTelemetrySampleRate(100f)
             .setSessionListener(
                 object : RumSessionListener {
                     // Every new session id is stored under DatadogSessionId, including sessions
@@ -140,6 +140,6 @@ class DatadogSdk(
                 .Builder()
                 .build(),
         )
-        GlobalTracer.c(AndroidTracer.Builder().build())
+        GlobalTracer.registerIfAbsent(AndroidTracer.Builder().build())
     }
 }

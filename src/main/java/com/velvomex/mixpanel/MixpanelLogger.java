@@ -3,6 +3,7 @@ package com.velvomex.mixpanel;
 import com.velvomex.analytics.api.AnalyticsSink;
 import com.velvomex.analytics.api.mixpanel.model.MixpanelEvent;
 import com.velvomex.product.events.Event;
+import java.util.Map;
 
 /**
  * AnalyticsSink with Mixpanel event calls; setTrackingEnabled switches tracking.
@@ -15,4 +16,8 @@ public interface MixpanelLogger extends AnalyticsSink {
   void trackAnalyticsEvent(MixpanelEvent event);
 
   void setTrackingEnabled(boolean enabled);
+
+  void trackEventWithProperties(String eventName, Map properties);
+
+  void registerSuperAttribute(String name, String value);
 }

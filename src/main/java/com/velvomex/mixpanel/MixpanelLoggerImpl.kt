@@ -58,10 +58,10 @@ internal class MixpanelLoggerImpl(
             logDebug(logTag, String.format("identify ID: %1\$s", newId))
         }
 
-    override fun trackEventWithProperties(eventName: String, map: Map<String, String>?): Unit =
+    override fun trackEventWithProperties(eventName: String, map: Map<*, *>?): Unit =
         sendEvent(eventName, map)
 
-    override fun trackWithProperties(eventName: String, map: Map<String, String>?): Unit =
+    override fun trackWithProperties(eventName: String, map: Map<*, *>?): Unit =
         sendEvent(eventName, (map ?: emptyMap<String, String>()).mapValues {
             it.value
         })
@@ -87,22 +87,32 @@ internal class MixpanelLoggerImpl(
         logDebug(logTag, "flush")
     }
 
-    override fun setAlias(alias: String): Unit =
+    fun setAlias(alias: String): Unit =
         mixpanelApi.alias(alias, null).also {
             logDebug(logTag, String.format("alias ID: %1\$s", alias))
         }
 
-    override fun setSuperProperty(name: String, value: String?) {
+    fun setSuperProperty(name: String, value: String?) {
         registerSuperAttribute(name, value)
     }
 
-    override fun trackEventNoProperties(eventName: String) {
+    fun trackEventNoProperties(eventName: String) {
         sendEvent(eventName, null)
     }
 
     override fun reset() = mixpanelApi.reset().also {
         logDebug(logTag, "reset")
     }
+
+    override fun track(eventName: String) = trackEventNoProperties(eventName)
+
+    override fun trackEventWithLabel(eventName: String, label: String) = sendEvent(eventName, mapOf("label" to label))
+
+    override fun screen(screenName: String) = trackEventNoProperties(screenName)
+
+    override fun setUserProperty(name: String, value: String?) = mixpanelApi.people.set(name, value)
+
+    override fun setUserProperties(name: String, map: Map<*, *>?) = mixpanelApi.people.set(JSONObject(map ?: emptyMap<String, String>()))
 
     // -------------------------------------------------------------------------
     // Helpers
@@ -138,7 +148,7 @@ internal class MixpanelLoggerImpl(
         logDebug(logTag, String.format("superProperty registered [%1\$s: %2\$s]", name, value))
     }
 
-    private fun sendEvent(name: String, map: Map<String, String>?) {
+    private fun sendEvent(name: String, map: Map<*, *>?) {
         if (map != null) {
             mixpanelApi.track(name, JSONObject(map))
         } else {

@@ -7,7 +7,7 @@ import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.velvomex.analytics.api.datadog.DatadogLogger
 import com.velvomex.analytics.api.datadog.ErrorSource
-import com.velvomex.android.components.core.media.ImageLoaderUtilNew
+import com.velvomex.android.components.core.media.ImageLoaderUtil as ImageLoaderUtilNew
 import okhttp3.OkHttpClient
 
 class PicassoImageLoaderFactory(
@@ -46,8 +46,8 @@ class PicassoImageLoaderFactory(
         val error = PicassoException("Picasso request error", exception!!)
         datadogEventLogger.logThrowable(
             error,
-            source = ErrorSource.SOURCE,
-            attributes = mapOf(
+            ErrorSource.SOURCE,
+            mapOf(
                 "request_path" to uri.toString()
             ) + picassoStats.toStatsMap(picasso!!)
         )

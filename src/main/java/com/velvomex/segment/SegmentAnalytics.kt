@@ -97,7 +97,7 @@ class SegmentAnalytics(
         return analytics?.anonymousId()
     }
 
-    override fun reset() {
+    override fun refresh() {
         // Reset runs unless this flag returns true. It defaults to false, so the reset runs by
         // default.
         val experiment = experimentRunner.getBoolean("mta-is-segment-reset-disabled", false)
@@ -131,7 +131,7 @@ class SegmentAnalytics(
         // properties.
         analytics?.process(trackEvent) { baseEvent -> mergeContext(baseEvent, event.context) }
         // Logged to Datadog even while analytics is still null.
-        datadogEventLogger.logAction(event.metric)
+        datadogEventLogger.logAction(event.metric, emptyMap<String, Any>())
     }
 
     fun log(message: String) {

@@ -16,7 +16,7 @@ class OpenTracingTrace : TraceSession {
         key: String,
         value: String,
     ) {
-        GlobalTracer.get().activeSpan()?.h(key, value)
+        GlobalTracer.get().activeSpan()?.setTag(key, value)
     }
 
     override fun stop() {

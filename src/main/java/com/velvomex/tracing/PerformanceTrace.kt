@@ -22,3 +22,10 @@ fun <T> trace(
 }
 
 private fun createDefaultTrace() = DefaultTrace()
+
+/**
+ * Makes trace() take its sessions from [provider] from now on.
+ */
+fun installPerformanceTrace(provider: () -> TraceSession) {
+    factory = provider
+}

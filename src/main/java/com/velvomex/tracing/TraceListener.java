@@ -4,5 +4,5 @@ public interface TraceListener {
     /**
      * Takes one key and one value per call, with no rule on repeated keys.
      */
-    void record(String key, String value);
+    void putAttribute(String key, String value);
 }

@@ -9,7 +9,7 @@ import dagger.hilt.components.SingletonComponent
  * Installs a provider of the [PerformanceTraceImpl] obtained through the Hilt entry point.
  */
 object TracerInstaller {
-    @com.velvomex.tracing.EntryPoint
+    @dagger.hilt.EntryPoint
     @InstallIn(SingletonComponent::class)
     interface EntryPoint {
         fun performanceTrace(): PerformanceTraceImpl

@@ -11,5 +11,5 @@ import java.util.List;
 public interface EndpointResolver {
     boolean isAvailable();
 
-    StaticEndpoint resolveEndpoint(List staticEndpoints);
+    StaticEndpoint resolveEndpoint(List<String> staticEndpoints);
 }

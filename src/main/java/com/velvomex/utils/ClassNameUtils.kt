@@ -9,5 +9,12 @@ abstract class ClassNameUtils {
         @JvmStatic
         fun getCanonicalName(clazz: Class<*>): String =
             clazz.canonicalName!!
+
+        /**
+         * The binary name, e.g. "com.example.Outer$Inner"; never null, so it also serves anonymous
+         * classes as a tag.
+         */
+        @JvmStatic
+        fun getClassName(clazz: Class<*>): String = clazz.name
     }
 }

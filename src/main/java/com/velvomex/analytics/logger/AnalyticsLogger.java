@@ -14,5 +14,5 @@ public interface AnalyticsLogger {
     /**
      * Needs an activity of the imported type r along with the event.
      */
-    void showSurvey(FragmentActivity activity, SprigEvent sprigEvent);
+    void logEvent(FragmentActivity activity, SprigEvent sprigEvent);
 }

@@ -44,7 +44,7 @@ internal class AuthInterceptor(
                     ?: getAuthorizationHeaderValue()
 
                 with(builder) {
-                    header(HEADER_PARAM_USER_AGENT, stashHttpUtil.userAgent)
+                    header(HEADER_PARAM_USER_AGENT, stashHttpUtil.userAgent())
                     header(HEADER_PARAM_AUTHORIZATION, authHeader)
                 }
             }

@@ -6,6 +6,8 @@ package com.velvomex.base.resources;
  * than id1.
  */
 public abstract class IdResources {
+    public static int environmentIndicator = R.id.environmentContainer;
+    public static int environmentIndicatorText = R.id.environmentTextView;
     public static int id1 = 2131363520;
     public static int id2 = 2131363628;
     public static int id3 = 2131363811;

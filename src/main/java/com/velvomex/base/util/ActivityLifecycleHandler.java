@@ -49,7 +49,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         ViewGroup toolbar = (ViewGroup) activity.findViewById(IdResources.environmentIndicator);
         // configuration is used without a check, so it must be injected before the first resume.
-        if (configuration.isIndicateEnvironment()) {
+        if (configuration.getShouldIndicateEnvironment()) {
             // Looking up the indicator by id first keeps it from being added twice when an
             // activity resumes again.
             if (toolbar == null && viewGroup != null) {
@@ -81,7 +81,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ActivityHolder.Companion.onActivityCreated(activity);
+        ActivityHolder.Companion.attach(activity);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        ActivityHolder.Companion.onActivityDestroyed(activity);
+        ActivityHolder.Companion.detach(activity);
         // Flushes only when the task's root activity is destroyed while no activity is started.
         if (activity.isTaskRoot() && startedCount == 0) {
             mixpanel.flush();

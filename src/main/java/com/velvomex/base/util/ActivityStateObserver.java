@@ -36,7 +36,7 @@ public class ActivityStateObserver {
 
     public void subscribe(ActivityLifecycleHandler activityLifecycle) {
         subscription = activityLifecycle.getVisibilityObservable()
-                .n(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .s(this::onStateChanged);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onStateChanged);
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.annotation.StringRes
 import com.velvomex.api.alnozo.model.RequestError
 import com.velvomex.api.alnozo.model.RequestErrorType
-import com.velvomex.base.resources.StringResources2
+import com.velvomex.base.resources.CommonStrings
 import com.velvomex.utils.TextFormatter
 
 /**
@@ -16,7 +16,7 @@ class RequestErrorMessageResolver(private val resources: Resources) {
      */
     fun getMessageForResource(
         requestError: RequestError,
-        @StringRes resId: Int = StringResources2.defaultErrorMessage
+        @StringRes resId: Int = CommonStrings.genericErrorMessage
     ) = getMessage(requestError, resources.getString(resId))
 
     /**

@@ -27,7 +27,7 @@ class TreatyConfigurationProvider(
      * This returns true only when the configuration reports a staging environment.
      */
     override fun isAvailable(): Boolean {
-        return environmentConfiguration.isStagingEnvironment
+        return environmentConfiguration.isStagingEnvironment()
     }
 
     companion object {

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public interface CrashReporter {
     void logMessage(String message);
-    void recordExceptionWithData(Throwable error, Map data);
+    void recordExceptionWithData(Throwable error, Map<String, ?> data);
     /**
      * Messages are varargs, so callers may pass none, one or several.
      */

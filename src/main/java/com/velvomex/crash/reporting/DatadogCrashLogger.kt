@@ -7,9 +7,10 @@ import com.datadog.android.rum.RumErrorSource
 import com.datadog.android.rum.RumMonitor
 import com.squareup.moshi.JsonDataException
 import com.velvomex.crash.logging.CrashLogger
+import com.velvomex.crash.logging.CrashReporter
 import java.io.IOException
 
-class DatadogCrashLogger : CrashLogger {
+class DatadogCrashLogger : CrashLogger, CrashReporter {
 
     /**
      * Checked once on first use and cached, so initializing Datadog afterwards will not enable
@@ -21,7 +22,7 @@ class DatadogCrashLogger : CrashLogger {
         .build()
     private val rumMonitor: RumMonitor by lazy { GlobalRumMonitor.get() }
 
-    override fun logException(throwable: Throwable, properties: Map<String, Any?>) {
+    override fun recordExceptionWithData(throwable: Throwable, properties: Map<String, *>) {
         runIfEnabled {
             // A throwable without a message is reported with an empty string.
             rumMonitor.addError(
@@ -33,20 +34,20 @@ class DatadogCrashLogger : CrashLogger {
         }
     }
 
-    override fun log(message: String) {
+    override fun logMessage(message: String) {
         runIfEnabled {
             logger.b("$TAG: $message")
         }
     }
 
-    override fun logException(
+    override fun recordExceptionWithMessages(
         throwable: Throwable,
         vararg msg: String?
     ) {
         runIfEnabled {
             // Null messages are skipped; each remaining one is logged separately before the error
             // is recorded.
-            msg.forEach { if (it != null) log(it) }
+            msg.forEach { if (it != null) logMessage(it) }
             rumMonitor.addError(
                 throwable.message ?: "",
                 resolveErrorSource(throwable),
@@ -60,13 +61,17 @@ class DatadogCrashLogger : CrashLogger {
         // Nothing to do here
     }
 
-    override fun clear() {
+    fun clear() {
         // Nothing to do here
     }
 
     override fun setUserIdentifier(identifier: String) {
         // Intentionally a no-op
     }
+
+    override fun recordException(e: Throwable) = recordExceptionWithMessages(e)
+
+    override fun setCustomKey(key: String, value: String) = runIfEnabled { rumMonitor.addAttribute(key, value) }
 
     /**
      * Maps JSON parsing errors to SOURCE, other IOExceptions to NETWORK, and everything else to

@@ -6,8 +6,8 @@ package com.velvomex.product.events
 class Event(
     val name: String,
     val metric: String,
-    val properties: Map<*, *>?,
-    val context: Map<*, *>
+    val properties: Map<String, Any?>?,
+    val context: Map<String, Any?>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -8,6 +8,7 @@ import java.time.ZoneOffset
 import kotlinx.datetime.toKotlinInstant
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.encodeToJsonElement
@@ -25,7 +26,7 @@ fun Map<String, Any?>.toJsonElementMap(): Map<String, JsonElement> {
                         .withZoneSameInstant(ZoneOffset.UTC)
                         .toInstant().toKotlinInstant(),
                 )
-                else -> value.toJsonElement()
+                else -> value?.toJsonElement() ?: JsonNull
             }
         }
     }
@@ -51,7 +52,7 @@ fun Map<String, Any?>.toJsonObject(): JsonObject? {
                             .toInstant().toKotlinInstant(),
                     ),
                 )
-                else -> put(key, value.toJsonElement())
+                else -> put(key, value?.toJsonElement() ?: JsonNull)
             }
         }
     }.safeJsonObject

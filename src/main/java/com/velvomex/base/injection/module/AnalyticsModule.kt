@@ -23,7 +23,7 @@ import dagger.hilt.components.SingletonComponent
 class AnalyticsModule {
 
     /**
-     * userUuid2 is read at injection time, so a client injected earlier keeps the value read then.
+     * userUuid is read at injection time, so a client injected earlier keeps the value read then.
      * Both logging flags follow the one device setting.
      */
     @Provides
@@ -32,7 +32,7 @@ class AnalyticsModule {
         environmentConfiguration: AppConfig,
         deviceInfo: AppSettings
     ) = FeatureFlagClient(
-        userId = userPreferences.userUuid2,
+        userId = userPreferences.userUuid,
         launchDarklyKey = environmentConfiguration.launchDarklyKey,
         verboseLogging = deviceInfo.isVerboseLogging,
         verboseErrorLogging = deviceInfo.isVerboseLogging
@@ -47,18 +47,18 @@ class AnalyticsModule {
         environmentConfiguration: AppConfig,
         deviceInfo: AppSettings
     ) = BrazeConfiguration(
-        brazeApiKey = environmentConfiguration.brazeApiKey,
-        isBrazeSegmentDestinationEnabled = environmentConfiguration.isBrazeSegmentDestinationEnabled,
-        fcmSenderId = environmentConfiguration.brazeFcmSenderId,
-        trackingIsEnabled = deviceInfo.isTrackingEnabled,
-        verboseLogging = environmentConfiguration.isAppboyVerbose,
+        apiKey = environmentConfiguration.brazeApiKey,
+        isBrazeSegmentDestinationEnabled = environmentConfiguration.isBrazeSegmentDestinationEnabled(),
+        brazeFcmSenderId = environmentConfiguration.brazeFcmSenderId,
+        isApiOrHigher26 = deviceInfo.isTrackingEnabled,
+        isVerbose = environmentConfiguration.isAppboyVerbose,
     )
 
     @Provides
     fun provideAppsFlyerTracker(
         deviceInfo: AppSettings
     ) = AppsFlyerConfiguration(
-        verboseLogging = deviceInfo.isVerboseLogging,
+        deviceInfo.isVerboseLogging,
     )
 
     /**
@@ -71,7 +71,7 @@ class AnalyticsModule {
         deviceInfo: AppSettings
     ) = SegmentConfiguration(
         environmentConfiguration.segmentKeyNew,
-        environmentConfiguration.isBrazeSegmentDestinationEnabled,
+        environmentConfiguration.isBrazeSegmentDestinationEnabled(),
         environmentConfiguration.isSegmentVerbose,
         deviceInfo.isVerboseLogging
     )
@@ -96,9 +96,9 @@ class AnalyticsModule {
         environmentConfiguration.datadogClientToken,
         environmentConfiguration.datadogServiceName,
         environmentConfiguration.datadogRumApplicationId,
-        environmentConfiguration.isDevEnvironment,
-        environmentConfiguration.isSandboxEnvironment,
-        environmentConfiguration.isStagingEnvironment,
+        environmentConfiguration.isDevEnvironment(),
+        environmentConfiguration.isSandboxEnvironment(),
+        environmentConfiguration.isStagingEnvironment(),
         deviceInfo.isVerboseLogging
     )
 }

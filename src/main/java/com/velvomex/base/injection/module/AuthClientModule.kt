@@ -33,9 +33,9 @@ class AuthClientModule {
         // Uses the same baseUrl as the other monolith clients. A malformed value throws
         // MalformedURLException on first injection.
         return MonolithAuthClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

@@ -32,9 +32,9 @@ class BankAccountClientModule {
     ): MonolithBankAccountClient {
         // java.net.URL throws MalformedURLException if baseUrl is not a valid absolute URL.
         return MonolithBankAccountClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

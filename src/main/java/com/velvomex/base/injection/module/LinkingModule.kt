@@ -28,5 +28,5 @@ class LinkingModule {
     fun provideAnalyticsLogger(
         context: Context,
         environmentConfiguration: AppConfig
-    ): FirebaseAnalyticsLogger = FirebaseAnalyticsLogger(context, environmentConfiguration.isFirebaseVerbose)
+    ): FirebaseAnalyticsLogger = FirebaseAnalyticsLogger(context, environmentConfiguration.isCrashReportingVerbose)
 }

@@ -76,11 +76,11 @@ class NetworkModule {
         // percentage, so 100f keeps every matching request.
         listOfInterceptors.add(
             InterceptorConfig.ApplicationInterceptorConfig(
-                DatadogInterceptor.a(allowedDomains)
-                    .j(stashTracedRequestListenerHandler)
-                    .m(rumResourceAttributesProviders)
-                    .i(RateBasedSampler(sampleRate = 100f))
-                    .k()
+                DatadogInterceptor.Builder(allowedDomains)
+                    .setTracedRequestListener(stashTracedRequestListenerHandler)
+                    .setRumResourceAttributesProvider(rumResourceAttributesProviders)
+                    .setTraceSampler(RateBasedSampler(sampleRate = 100f))
+                    .build()
             )
         )
 
@@ -88,10 +88,10 @@ class NetworkModule {
         // including redirects and retries, but application interceptors once per call.
         listOfInterceptors.add(
             InterceptorConfig.NetworkInterceptorConfig(
-                TracingInterceptor.a(allowedDomains)
-                    .j(stashTracedRequestListenerHandler)
-                    .i(RateBasedSampler(sampleRate = 100f))
-                    .k()
+                TracingInterceptor.Builder(allowedDomains)
+                    .setTracedRequestListener(stashTracedRequestListenerHandler)
+                    .setTraceSampler(RateBasedSampler(sampleRate = 100f))
+                    .build()
             )
         )
 
@@ -105,7 +105,7 @@ class NetworkModule {
 
             // The recording interceptor is never added in production environments, even with
             // verbose logging.
-            if (environmentConfiguration.isNonProdEnvironment) {
+            if (environmentConfiguration.isNonProdEnvironment()) {
                 listOfInterceptors.add(InterceptorConfig.ApplicationInterceptorConfig(recordingInterceptor))
             }
 
@@ -150,10 +150,10 @@ class NetworkModule {
     fun apiOkHttpClient(strategy: StrategyProvider): OkHttpClient {
         return OkHttpClientBuilder()
             .buildClient(strategy)
-            .E()
-            .V(10, TimeUnit.SECONDS)
-            .n(DatadogEventListener.Factory())
-            .d()
+            .newBuilder()
+            .readTimeout(10, TimeUnit.SECONDS)
+            .eventListenerFactory(DatadogEventListener.Factory())
+            .build()
     }
 
     fun treatyClientEngine(okHttpClient: OkHttpClient): ClientEngine = ClientEngine(okHttpClient)
@@ -173,7 +173,7 @@ class NetworkModule {
      * Interceptor list for the monolith client. It has the same tracing and debug entries as
      * apiInterceptors, plus auth and resource-event interceptors, but no user agent interceptor.
      */
-    fun monolithInterceptors(
+    internal fun monolithInterceptors(
         deviceInfo: AppSettings,
         environmentConfiguration: AppConfig,
         headersInjector: AuthInterceptor,
@@ -189,20 +189,20 @@ class NetworkModule {
 
         listOfInterceptors.add(
             InterceptorConfig.ApplicationInterceptorConfig(
-                DatadogInterceptor.a(allowedDomains)
-                    .j(stashTracedRequestListenerHandler)
-                    .m(rumResourceAttributesProviders)
-                    .i(RateBasedSampler(sampleRate = 100f))
-                    .k()
+                DatadogInterceptor.Builder(allowedDomains)
+                    .setTracedRequestListener(stashTracedRequestListenerHandler)
+                    .setRumResourceAttributesProvider(rumResourceAttributesProviders)
+                    .setTraceSampler(RateBasedSampler(sampleRate = 100f))
+                    .build()
             )
         )
 
         listOfInterceptors.add(
             InterceptorConfig.NetworkInterceptorConfig(
-                TracingInterceptor.a(allowedDomains)
-                    .j(stashTracedRequestListenerHandler)
-                    .i(RateBasedSampler(sampleRate = 100f))
-                    .k()
+                TracingInterceptor.Builder(allowedDomains)
+                    .setTracedRequestListener(stashTracedRequestListenerHandler)
+                    .setTraceSampler(RateBasedSampler(sampleRate = 100f))
+                    .build()
             )
         )
 
@@ -219,7 +219,7 @@ class NetworkModule {
                 listOfInterceptors.add(InterceptorConfig.ApplicationInterceptorConfig(chuckerInterceptor))
             }
 
-            if (environmentConfiguration.isNonProdEnvironment) {
+            if (environmentConfiguration.isNonProdEnvironment()) {
                 listOfInterceptors.add(InterceptorConfig.ApplicationInterceptorConfig(recordingInterceptor))
             }
 
@@ -268,20 +268,20 @@ class NetworkModule {
 
         listOfInterceptors.add(
             InterceptorConfig.ApplicationInterceptorConfig(
-                DatadogInterceptor.a(allowedDomains)
-                    .j(stashTracedRequestListenerHandler)
-                    .m(rumResourceAttributesProviders)
-                    .i(RateBasedSampler(sampleRate = 100f))
-                    .k()
+                DatadogInterceptor.Builder(allowedDomains)
+                    .setTracedRequestListener(stashTracedRequestListenerHandler)
+                    .setRumResourceAttributesProvider(rumResourceAttributesProviders)
+                    .setTraceSampler(RateBasedSampler(sampleRate = 100f))
+                    .build()
             )
         )
 
         listOfInterceptors.add(
             InterceptorConfig.NetworkInterceptorConfig(
-                TracingInterceptor.a(allowedDomains)
-                    .j(stashTracedRequestListenerHandler)
-                    .i(RateBasedSampler(sampleRate = 100f))
-                    .k()
+                TracingInterceptor.Builder(allowedDomains)
+                    .setTracedRequestListener(stashTracedRequestListenerHandler)
+                    .setTraceSampler(RateBasedSampler(sampleRate = 100f))
+                    .build()
             )
         )
 
@@ -290,7 +290,7 @@ class NetworkModule {
                 listOfInterceptors.add(InterceptorConfig.ApplicationInterceptorConfig(chuckerInterceptor))
             }
 
-            if (environmentConfiguration.isNonProdEnvironment) {
+            if (environmentConfiguration.isNonProdEnvironment()) {
                 listOfInterceptors.add(InterceptorConfig.ApplicationInterceptorConfig(recordingInterceptor))
             }
 
@@ -326,9 +326,9 @@ class NetworkModule {
     fun openOkHttpClient(strategy: StrategyProvider): OkHttpClient {
         return OkHttpClientBuilder()
             .buildClient(strategy)
-            .E()
-            .n(DatadogEventListener.Factory())
-            .d()
+            .newBuilder()
+            .eventListenerFactory(DatadogEventListener.Factory())
+            .build()
     }
 
     fun stashClientEngine(okHttpClient: OkHttpClient): ClientEngine = ClientEngine(okHttpClient)
@@ -337,7 +337,7 @@ class NetworkModule {
      * Only the api and open clients are registered, in that order. The treaty, query and checkout
      * clients are not.
      */
-    fun globalDataManager(apiOkHttpClient: OkHttpClient, openOkHttpClient: OkHttpClient): HttpClientRegistry {
+    internal fun globalDataManager(apiOkHttpClient: OkHttpClient, openOkHttpClient: OkHttpClient): HttpClientRegistry {
         return HttpClientRegistry().apply {
             register(apiOkHttpClient)
             register(openOkHttpClient)
@@ -362,20 +362,20 @@ class NetworkModule {
 
         listOfInterceptors.add(
             InterceptorConfig.ApplicationInterceptorConfig(
-                DatadogInterceptor.a(allowedDomains)
-                    .j(stashTracedRequestListenerHandler)
-                    .m(rumResourceAttributesProviders)
-                    .i(RateBasedSampler(sampleRate = 100f))
-                    .k()
+                DatadogInterceptor.Builder(allowedDomains)
+                    .setTracedRequestListener(stashTracedRequestListenerHandler)
+                    .setRumResourceAttributesProvider(rumResourceAttributesProviders)
+                    .setTraceSampler(RateBasedSampler(sampleRate = 100f))
+                    .build()
             )
         )
 
         listOfInterceptors.add(
             InterceptorConfig.NetworkInterceptorConfig(
-                TracingInterceptor.a(allowedDomains)
-                    .j(stashTracedRequestListenerHandler)
-                    .i(RateBasedSampler(sampleRate = 100f))
-                    .k()
+                TracingInterceptor.Builder(allowedDomains)
+                    .setTracedRequestListener(stashTracedRequestListenerHandler)
+                    .setTraceSampler(RateBasedSampler(sampleRate = 100f))
+                    .build()
             )
         )
 
@@ -384,7 +384,7 @@ class NetworkModule {
                 listOfInterceptors.add(InterceptorConfig.ApplicationInterceptorConfig(chuckerInterceptor))
             }
 
-            if (environmentConfiguration.isNonProdEnvironment) {
+            if (environmentConfiguration.isNonProdEnvironment()) {
                 listOfInterceptors.add(InterceptorConfig.ApplicationInterceptorConfig(recordingInterceptor))
             }
 
@@ -418,9 +418,9 @@ class NetworkModule {
     fun treatyOkHttpClient(strategy: StrategyProvider): OkHttpClient {
         return OkHttpClientBuilder()
             .buildClient(strategy)
-            .E()
-            .n(DatadogEventListener.Factory())
-            .d()
+            .newBuilder()
+            .eventListenerFactory(DatadogEventListener.Factory())
+            .build()
     }
 
     fun queryClientEngine(okHttpClient: OkHttpClient): ClientEngine = ClientEngine(okHttpClient)
@@ -428,9 +428,9 @@ class NetworkModule {
     fun queryOkHttpClient(strategy: StrategyProvider): OkHttpClient {
         return OkHttpClientBuilder()
             .buildClient(strategy)
-            .E()
-            .n(DatadogEventListener.Factory())
-            .d()
+            .newBuilder()
+            .eventListenerFactory(DatadogEventListener.Factory())
+            .build()
     }
 
     /**
@@ -450,18 +450,18 @@ class NetworkModule {
         val listOfInterceptors = mutableListOf<InterceptorConfig>()
 
         listOfInterceptors.add(InterceptorConfig.ApplicationInterceptorConfig(
-            DatadogInterceptor.a(allowedDomains)
-                .j(stashTracedRequestListenerHandler)
-                .m(rumResourceAttributesProviders)
-                .i(RateBasedSampler(sampleRate = 100f))
-                .k()
+            DatadogInterceptor.Builder(allowedDomains)
+                .setTracedRequestListener(stashTracedRequestListenerHandler)
+                .setRumResourceAttributesProvider(rumResourceAttributesProviders)
+                .setTraceSampler(RateBasedSampler(sampleRate = 100f))
+                .build()
         ))
 
         listOfInterceptors.add(InterceptorConfig.NetworkInterceptorConfig(
-            TracingInterceptor.a(allowedDomains)
-                .j(stashTracedRequestListenerHandler)
-                .i(RateBasedSampler(sampleRate = 100f))
-                .k()
+            TracingInterceptor.Builder(allowedDomains)
+                .setTracedRequestListener(stashTracedRequestListenerHandler)
+                .setTraceSampler(RateBasedSampler(sampleRate = 100f))
+                .build()
         ))
 
         if (deviceInfo.isVerboseLogging) {
@@ -469,7 +469,7 @@ class NetworkModule {
                 listOfInterceptors.add(InterceptorConfig.ApplicationInterceptorConfig(chuckerInterceptor))
             }
 
-            if (environmentConfiguration.isNonProdEnvironment) {
+            if (environmentConfiguration.isNonProdEnvironment()) {
                 listOfInterceptors.add(InterceptorConfig.ApplicationInterceptorConfig(recordingInterceptor))
             }
 
@@ -499,9 +499,9 @@ class NetworkModule {
     fun checkoutOkHttpClient(strategy: StrategyProvider): OkHttpClient {
         return OkHttpClientBuilder()
             .buildClient(strategy)
-            .E()
-            .n(DatadogEventListener.Factory())
-            .d()
+            .newBuilder()
+            .eventListenerFactory(DatadogEventListener.Factory())
+            .build()
     }
 
 }

@@ -26,9 +26,9 @@ class OAuthClientModule {
         // Uses oauthRefreshBaseUrl rather than baseUrl, the same value OauthConfig carries as its
         // refresh URL.
         return OAuthClient(
-            url = URL(environmentConfiguration.oauthRefreshBaseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.oauthRefreshBaseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

@@ -27,7 +27,7 @@ class OauthModule {
     fun provideAuthenticator(impl: OauthAuthenticator): Authenticator = impl
 
     @Provides
-    fun provideOAuthEventFactory(): OAuthEventFactory = OAuthEventFactory()
+    internal fun provideOAuthEventFactory(): OAuthEventFactory = OAuthEventFactory()
 
     @Provides
     fun provideOAuthConfig(environmentConfiguration: AppConfig): OauthConfig {

@@ -18,7 +18,7 @@ class StatusMessageClientModule {
             clientEventLogger: ErrorLogger
     ): MonolithStatusMessageClient = MonolithStatusMessageClient(
             baseUrl = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            logger = clientEventLogger
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger
     )
 }

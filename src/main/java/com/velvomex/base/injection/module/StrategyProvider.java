@@ -1,5 +1,6 @@
 package com.velvomex.base.injection.module;
 
+import com.velvomex.client.okhttp.interceptor.InterceptorConfig;
 import com.velvomex.client.strategy.models.ProxyConfig;
 import com.velvomex.utils.AppSettings;
 
@@ -14,8 +15,8 @@ import dagger.internal.Preconditions;
  */
 public abstract class StrategyProvider implements Factory<com.velvomex.client.strategy.StrategyProvider> {
   public static com.velvomex.client.strategy.StrategyProvider provideStrategy(
-      NetworkModule instance, AppSettings appSettings, List<okhttp3.Interceptor> interceptors,
+      NetworkModule instance, AppSettings appSettings, List<InterceptorConfig> interceptors,
       ProxyConfig proxyConfig) {
-    return Preconditions.checkNotNullFromProvides(instance.createStrategy(appSettings, interceptors, proxyConfig));
+    return Preconditions.checkNotNullFromProvides(instance.clientStrategy(appSettings, interceptors, proxyConfig));
   }
 }

@@ -36,9 +36,9 @@ class VersionClientModule {
         // URL throws MalformedURLException on malformed input, which shows up as a failure of
         // whatever injection first requests this client.
         return MonolithVersionClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

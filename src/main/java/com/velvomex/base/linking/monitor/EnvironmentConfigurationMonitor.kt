@@ -11,7 +11,7 @@ import com.velvomex.segment.SegmentDataController
 import dagger.Lazy
 import java.io.IOException
 
-class EnvironmentConfigurationMonitor(
+class EnvironmentConfigurationMonitor internal constructor(
     private val environmentConfiguration: AppConfig,
     private val mixpanelLogger: MixpanelLogger,
     private val segmentLogger: SegmentDataController,
@@ -40,7 +40,7 @@ class EnvironmentConfigurationMonitor(
     fun refreshEnvironmentState() {
         mixpanelLogger.setTrackingEnabled(environmentConfiguration.isMixpanelVerbose)
         segmentLogger.setLoading(environmentConfiguration.isSegmentVerbose)
-        firebaseLogger.setDebugEnabled(environmentConfiguration.isFirebaseVerbose)
+        firebaseLogger.setDebugEnabled(environmentConfiguration.isCrashReportingVerbose)
         sprigLogger.setEnabled(environmentConfiguration.isSprigVerbose)
 
         if (lastEnvironmentName != environmentConfiguration.environmentName) {

@@ -27,12 +27,12 @@ constructor(
             // latest session. A session end clears nothing, so the last session ID stays stored.
             SESSION_STARTED -> {
                 propertyRepository.setProperty(
-                    propertyKey = BrazeDeviceId,
-                    value = braze.deviceId
+                    BrazeDeviceId,
+                    braze.deviceId
                 )
                 propertyRepository.setProperty(
-                    propertyKey = BrazeSessionId,
-                    value = message.sessionId
+                    BrazeSessionId,
+                    message.sessionId
                 )
             }
             SESSION_ENDED -> {

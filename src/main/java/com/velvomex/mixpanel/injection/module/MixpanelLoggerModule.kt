@@ -8,5 +8,5 @@ class MixpanelLoggerModule {
     /**
      * Returns impl typed as MixpanelLogger, so consumers depend only on the interface.
      */
-    fun provideLogger(impl: MixpanelLoggerImpl): MixpanelLogger = impl
+    internal fun provideLogger(impl: MixpanelLoggerImpl): MixpanelLogger = impl
 }

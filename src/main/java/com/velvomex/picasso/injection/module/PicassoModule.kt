@@ -2,10 +2,10 @@ package com.velvomex.picasso.injection.module
 
 import com.datadog.android.rum.c
 import com.squareup.picasso.Picasso
-import com.velvomex.android.components.core.media.util.MediaImageLoaderUtil
+import com.velvomex.android.components.core.media.ImageLoaderUtil as MediaImageLoaderUtil
 import com.velvomex.android.components.utils.LabelProvider
 import com.velvomex.picasso.PicassoRumAttributes
-import com.velvomex.picasso.util.ImageLoaderUtil
+import com.velvomex.picasso.ImageLoaderUtil
 import com.velvomex.theme.ThemeManager
 import com.velvomex.theme.ThemeNames
 import dagger.Provides
@@ -25,10 +25,8 @@ class PicassoModule {
          * Read through the Lazy on every access, so the key follows the current UI mode rather
          * than the one at creation. The ThemeManager is first built when a key is read.
          */
-        override val name: String
-            get() = themeManager.get().getUiMode().getKey()
-        override val description: String
-            get() = themeManager.get().getTheme().getKey()
+        override fun getName(): String = themeManager.get().getUiMode().key
+        override fun getDescription(): String = themeManager.get().theme.key
     }
 
     /**
@@ -38,23 +36,21 @@ class PicassoModule {
         /**
          * Same lazy lookup as PicassoThemeKeys, exposed through the LabelProvider labels instead.
          */
-        override val primaryLabel: String
-            get() = themeManager.get().getUiMode().getKey()
-        override val secondaryLabel: String
-            get() = themeManager.get().getTheme().getKey()
+        override fun getPrimaryLabel(): String = themeManager.get().getUiMode().key
+        override fun getSecondaryLabel(): String = themeManager.get().theme.key
     }
 
     /**
      * Each request gets a new builder, but all builders read the same live theme keys.
      */
     @Provides
-    fun providePicassoThemeCache(themeManager: dagger.Lazy<ThemeManager>): ImageLoaderUtil.Builder {
-        return ImageLoaderUtil.Builder(PicassoThemeKeys(themeManager))
+    fun providePicassoThemeCache(themeManager: dagger.Lazy<ThemeManager>): ImageLoaderUtil.Companion.Builder {
+        return ImageLoaderUtil.Companion.Builder(PicassoThemeKeys(themeManager))
     }
 
     @Provides
-    fun provideMediaThemeCache(themeManager: dagger.Lazy<ThemeManager>): MediaImageLoaderUtil.Builder {
-        return MediaImageLoaderUtil.Builder(MediaThemeKeys(themeManager))
+    fun provideMediaThemeCache(themeManager: dagger.Lazy<ThemeManager>): MediaImageLoaderUtil.Companion.Builder {
+        return MediaImageLoaderUtil.Companion.Builder(MediaThemeKeys(themeManager))
     }
 
     /**
