@@ -67,6 +67,10 @@ class SharedFeatureFlags @Inject constructor(@ApplicationContext context: Contex
 
     fun moneyMovementRefactorV2(): Boolean = flag("moneyMovementRefactorV2")
 
+    fun isTestModeEnabled(): Boolean = flag("isTestModeEnabled")
+
+    fun isNewProgressDialogEnabled(): Boolean = flag("isNewProgressDialogEnabled")
+
     val isMoneyMovementV2AutoStashEnabled: Boolean
         get() = flag("isMoneyMovementV2AutoStashEnabled")
 

@@ -5,6 +5,12 @@ package com.velvomex.base.resources;
  * current value at runtime, and the fields cannot be used as switch case labels.
  */
 public abstract class AttrResources {
+    public static int FADE_IN_ANIMATION = android.R.anim.fade_in;
+    public static int FADE_OUT_ANIMATION = R.anim.fade_out;
+    public static int enter = R.anim.slide_in_right;
+    public static int exit = R.anim.slide_out_left;
+    public static int popEnter = R.anim.slide_in_left;
+    public static int popExit = R.anim.slide_out_right;
 
     public static int attr1 = 2130772000;
     public static int attr2 = 2130772001;

@@ -6,6 +6,12 @@ package com.velvomex.base.resources;
  * than id1.
  */
 public abstract class IdResources {
+    public static int container = R.id.container;
+    public static int fragmentContainer = R.id.fragment_container;
+    public static int progressBackground = R.color.progress_background;
+    public static int progressContainer = R.id.progress_container;
+    public static int toolbar = R.id.toolbar;
+    public static int transitionTarget = R.id.transition_target;
     public static int environmentIndicator = R.id.environmentContainer;
     public static int environmentIndicatorText = R.id.environmentTextView;
     public static int id1 = 2131363520;

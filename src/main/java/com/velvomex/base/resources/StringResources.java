@@ -5,6 +5,12 @@ package com.velvomex.base.resources;
  * string1 to string6 with different values, so use the class-qualified name.
  */
 public abstract class StringResources {
+    public static int ERROR_040 = R.string.error_040;
+    public static int errorGenericTryAgainNotification = R.string.error_generic_try_again_notification;
+    public static int permissionsAlertDismiss = R.string.permissions_alert_dismiss;
+    public static int permissionsAlertTitle = R.string.permissions_alert_title;
+    public static int permissionsRationaleConfirm = R.string.permissions_rationale_confirm;
+    public static int permissionsSettingsConfirm = R.string.permissions_settings_confirm;
 
     public static int string1 = 2131689487;
     public static int string2 = 2131689489;

@@ -6,6 +6,29 @@ package com.velvomex.base.resources;
  * qualify every use with the class name.
  */
 public abstract class StringResources2 {
+    public static int SSL_ERROR = R.string.ssl_error;
+    public static int confirmPinTitle = R.string.confirm_pin_title;
+    public static int contactTitle = R.string.contact_title;
+    public static int createPinTitle = R.string.create_pin_title;
+    public static int createPinToolbarTitle = R.string.create_pin_toolbar_title;
+    public static int faqTitle = R.string.faq_title;
+    public static int feesTitle = R.string.fees_title;
+    public static int genericError = R.string.generic_error;
+    public static int helpTitle = R.string.help_title;
+    public static int legalTitle = R.string.legal_title;
+    public static int loginTitle = R.string.login_title;
+    public static int logoutAlertCancel = R.string.logout_alert_cancel;
+    public static int logoutAlertConfirm = R.string.logout_alert_confirm;
+    public static int logoutAlertMessage = R.string.logout_alert_message;
+    public static int logoutAlertTitle = R.string.logout_alert_title;
+    public static int pinDigitEmpty = R.string.pin_digit_empty;
+    public static int pinDigitFilled = R.string.pin_digit_filled;
+    public static int ratesTitle = R.string.rates_title;
+    public static int statementTitle = R.string.statement_title;
+    public static int supportTitle = R.string.support_title;
+    public static int termsTitle = R.string.terms_title;
+    public static int unknownError = R.string.unknown_error;
+    public static int unknownErrorMessage = R.string.unknown_error_message;
     /**
      * The numbering does not follow value order. string3 is larger than string4, and string79 is
      * smaller than every earlier field, so nothing should assume a sorted or contiguous range.

@@ -28,12 +28,12 @@ internal class FeatureFlagTracker(private val datadogEventLogger: DatadogLogger)
         value: String,
         detail: EvaluationDetail<String>,
     ) {
-        // "exception" is empty when the error reason carries no exception.
+        // "exception" is null when the error reason carries no exception.
         addProperties(
             "key" to key,
             "value" to value,
             "isDefaultValue" to detail.isDefaultValue,
-            "exception" to detail.reason.exception?.stackTraceToString().orEmpty()
+            "exception" to detail.reason.exception?.stackTraceToString()
         )
     }
 

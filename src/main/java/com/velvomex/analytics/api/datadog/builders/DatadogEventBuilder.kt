@@ -5,24 +5,24 @@ import com.velvomex.analytics.api.datadog.DatadogEvent
 open class DatadogEventBuilder(
     private val actionName: String,
 ) {
-    private val properties = mutableMapOf<String, Any>()
+    private val properties = mutableMapOf<String, Any?>()
 
     /**
-     * Duplicate keys keep the last value; values cannot be null.
+     * Duplicate keys keep the last value; values may be null.
      */
-    fun addProperties(vararg name: Pair<String, Any>) {
+    fun addProperties(vararg name: Pair<String, Any?>) {
         properties.putAll(
             name
         )
     }
 
-    fun addAllProperties(map: Map<String, Any>) {
+    fun addAllProperties(map: Map<String, Any?>) {
         this.properties.putAll(map)
     }
 
     fun build(): DatadogEvent {
         // A new map, so later additions to the builder do not alter built events.
-        val properties = mutableMapOf<String, Any>()
+        val properties = mutableMapOf<String, Any?>()
         val mappedProperties = this.properties.map { (key, value) ->
             key to value
         }.toMap()
