@@ -82,6 +82,17 @@ class DatadogLogger : DatadogAnalytics {
         return if (error.isEmpty()) "${prefix}Unknown error" else "$prefix$error"
     }
 
+    /**
+     * An error event named by [buildErrorMessage], without properties.
+     */
+    fun createErrorEvent(prefix: String, message: String?): DatadogEvent =
+        DatadogEvent(buildErrorMessage(prefix, message.orEmpty()), null)
+
+    /**
+     * Sends [event] as a RUM error from the network source, logError's default.
+     */
+    fun logEvent(event: DatadogEvent) = logError(event, ErrorSource.NETWORK)
+
     fun addRumAttribute(key: String, value: Any) {
         GlobalRumMonitor.get().addAttribute(key, value)
     }
