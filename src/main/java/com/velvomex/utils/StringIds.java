@@ -24,4 +24,8 @@ public abstract class StringIds {
     public static int labelCancel = 2132025023;
     public static int labelContinue = 2132025236;
 
+    public static int appScheme = com.velvomex.app.R.string.uri_scheme;
+    public static int deepLinkParameter = com.velvomex.app.R.string.deep_link_parameter;
+    public static int linkKeyword = com.velvomex.app.R.string.link_keyword;
+
 }
