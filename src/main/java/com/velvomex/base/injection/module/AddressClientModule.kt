@@ -40,9 +40,9 @@ class AddressClientModule {
         // The URL is parsed once, when the client is first built. A later change to baseUrl never
         // reaches this instance.
         return MonolithAddressClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

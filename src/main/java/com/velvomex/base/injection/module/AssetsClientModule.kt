@@ -18,7 +18,7 @@ class AssetsClientModule {
         clientEventLogger: ErrorLogger
     ): AssetsClient = AssetsClient(
         baseUrl = URL(environmentConfiguration.baseUrl),
-        engine = clientEngine,
-        logger = clientEventLogger
+        clientEngine = clientEngine,
+        eventLogger = clientEventLogger
     )
 }

@@ -27,9 +27,9 @@ class AutoStashClientModule {
     ): MonolithAutoStashClient {
         // A baseUrl without a protocol makes URL throw MalformedURLException.
         return MonolithAutoStashClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

@@ -27,9 +27,9 @@ class BookmarkClientModule {
     ): MonolithBookmarkClient {
         // A malformed baseUrl throws MalformedURLException here.
         return MonolithBookmarkClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

@@ -18,7 +18,7 @@ class BrokerageClientModule {
         clientEventLogger: ErrorLogger
     ): BrokerageClient = BrokerageClient(
         baseUrl = URL(environmentConfiguration.baseUrl),
-        engine = clientEngine,
-        logger = clientEventLogger
+        clientEngine = clientEngine,
+        eventLogger = clientEventLogger
     )
 }

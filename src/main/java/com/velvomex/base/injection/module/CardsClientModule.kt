@@ -33,9 +33,9 @@ class CardsClientModule {
         // Built from the common baseUrl. java.net.URL throws MalformedURLException on a malformed
         // value, which fails this injection.
         return MonolithCardsClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

@@ -34,9 +34,9 @@ class ClearingClientModule {
         // Shares baseUrl with the other monolith clients. A malformed value throws
         // MalformedURLException here.
         return MonolithClearingClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

@@ -28,9 +28,9 @@ class ClientAgreementClientModule {
         // Parsing throws MalformedURLException for a malformed baseUrl, which fails the first
         // injection of this client.
         return MonolithClientAgreementClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

@@ -36,9 +36,9 @@ class ContactVerificationClientModule {
         // java.net.URL needs an absolute URL with a known protocol. Otherwise
         // MalformedURLException is thrown when this client is first requested.
         return MonolithContactVerificationClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

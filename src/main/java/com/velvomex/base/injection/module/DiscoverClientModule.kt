@@ -36,9 +36,9 @@ class DiscoverClientModule {
         // java.net.URL throws MalformedURLException for a string without a valid protocol, which
         // surfaces in whatever first requests this client.
         return MonolithDiscoverClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

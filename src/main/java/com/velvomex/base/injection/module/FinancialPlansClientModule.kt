@@ -18,7 +18,7 @@ class FinancialPlansClientModule {
         clientEventLogger: ErrorLogger
     ): FinancialPlansClient = FinancialPlansClient(
         baseUrl = URL(environmentConfiguration.baseUrl),
-        engine = engine,
-        logger = clientEventLogger
+        clientEngine = engine,
+        eventLogger = clientEventLogger
     )
 }

@@ -18,7 +18,7 @@ class IdentityClientModule {
         clientEventLogger: ErrorLogger
     ): IdentityClient = IdentityClient(
         baseUrl = URL(environmentConfiguration.baseUrl),
-        engine = clientEngine,
-        logger = clientEventLogger
+        clientEngine = clientEngine,
+        eventLogger = clientEventLogger
     )
 }

@@ -37,9 +37,9 @@ class OnboardingBffClientModule {
         // A malformed baseUrl throws MalformedURLException here, so the first injection of this
         // client fails.
         return OnboardingBffClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

@@ -18,7 +18,7 @@ class RebalanceReviewsClientModule {
         clientEventLogger: ErrorLogger
     ): MonolithRebalanceReviewsClient = MonolithRebalanceReviewsClient(
         baseUrl = URL(environmentConfiguration.baseUrl),
-        engine = clientEngine,
-        logger = clientEventLogger
+        clientEngine = clientEngine,
+        eventLogger = clientEventLogger
     )
 }

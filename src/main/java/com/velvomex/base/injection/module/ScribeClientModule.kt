@@ -18,7 +18,7 @@ class ScribeClientModule {
         clientEventLogger: ErrorLogger
     ): ScribeClient = ScribeClient(
         baseUrl = URL(environmentConfiguration.baseUrl),
-        engine = clientEngine,
-        logger = clientEventLogger
+        clientEngine = clientEngine,
+        eventLogger = clientEventLogger
     )
 }

@@ -18,7 +18,7 @@ class SecLendClientModule {
         clientEventLogger: ErrorLogger
     ): MonolithSecLendClient = MonolithSecLendClient(
         baseUrl = URL(environmentConfiguration.baseUrl),
-        engine = clientEngine,
-        logger = clientEventLogger
+        clientEngine = clientEngine,
+        eventLogger = clientEventLogger
     )
 }

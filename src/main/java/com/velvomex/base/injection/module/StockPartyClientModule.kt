@@ -19,7 +19,7 @@ class StockPartyClientModule {
     ): MonolithStockPartyClient =
         MonolithStockPartyClient(
             baseUrl = URL(environmentConfiguration.baseUrl),
-            engine = engine,
-            logger = eventLogger
+            clientEngine = engine,
+            eventLogger = eventLogger
         )
 }

@@ -32,9 +32,9 @@ class TransferRouterClientModule {
     ): TransferRouterClient {
         // A malformed baseUrl throws MalformedURLException here, on first injection.
         return TransferRouterClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 

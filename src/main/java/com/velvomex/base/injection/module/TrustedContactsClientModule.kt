@@ -37,9 +37,9 @@ class TrustedContactsClientModule {
         // URL throws MalformedURLException when baseUrl is malformed or lacks a protocol, so a bad
         // value fails the first injection of this client.
         return MonolithTrustedContactsClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

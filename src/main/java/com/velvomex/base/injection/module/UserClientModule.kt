@@ -33,9 +33,9 @@ class UserClientModule {
         // Shares baseUrl with the other monolith clients. A malformed value throws
         // MalformedURLException here.
         return MonolithUserClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }

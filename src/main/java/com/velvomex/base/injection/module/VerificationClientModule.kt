@@ -26,9 +26,9 @@ class VerificationClientModule {
         clientEventLogger: ErrorLogger,
     ): MonolithVerificationClient {
         return MonolithVerificationClient(
-            url = URL(environmentConfiguration.baseUrl),
-            engine = clientEngine,
-            clientEventLogger = clientEventLogger,
+            baseUrl = URL(environmentConfiguration.baseUrl),
+            clientEngine = clientEngine,
+            eventLogger = clientEventLogger,
         )
     }
 }
