@@ -26,7 +26,7 @@ import java.util.UUID
  * method returns true only after an activity start was requested.
  */
 class DeepLinkRouter(
-    private val appLinkFactory: DeeplinkIntentBuilderImpl,
+    private val appLinkFactory: DeeplinkIntentBuilder,
     private val deepLinkFactory: DeeplinkIntentResolver,
     private val webLinkFactory: WebLinkResolver,
     private val accountsManager: InvestAccountsStore,
@@ -92,7 +92,7 @@ class DeepLinkRouter(
             // The PDF intent takes java.net.URI. URI.create throws IllegalArgumentException for
             // strings it cannot parse.
             val uri: URI = java.net.URI.create(uri.toString())
-            intentFactory.createPdfIntent(uri)
+            intentFactory.openPdf(uri)
         } else {
             webLinkFactory.resolveIntent(uri)
         } ?: return false

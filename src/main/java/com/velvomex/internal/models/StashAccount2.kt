@@ -8,52 +8,34 @@ import java.time.ZonedDateTime
  * Serialized order here must match StashAccountCreator.createFromParcel exactly.
  */
 data class StashAccount2(
-    private val id: StashAccountId2,
-    private val type: StashAccountType,
-    private val atlasId: String?,
-    private val state: StashAccountState,
-    private val title: String,
-    private val shortTitle: String,
-    private val eSignatureAgreedAt: ZonedDateTime?,
-    private val typeTitle: String,
-    private val identity: Identity2?
+    val id: StashAccountId2,
+    val type: StashAccountType,
+    val atlasId: String?,
+    val state: StashAccountState,
+    val title: String,
+    val shortTitle: String,
+    val eSignatureAgreedAt: ZonedDateTime?,
+    val typeTitle: String,
+    val identity: Identity2?
 ) : Parcelable {
-    fun getAtlasId(): String? = atlasId
+    val isActive get() = StashAccountState.activeStates().contains(state)
 
-    fun getESignatureAgreedAt(): ZonedDateTime? = eSignatureAgreedAt
+    val isCustodian get() = type == StashAccountType.CUSTODIAN
 
-    fun getId(): StashAccountId2 = id
-
-    fun getIdentity(): Identity2? = identity
-
-    fun getShortTitle(): String = shortTitle
-
-    fun getState(): StashAccountState = state
-
-    fun getTitle(): String = title
-
-    fun getType(): StashAccountType = type
-
-    fun getTypeTitle(): String = typeTitle
-
-    fun isActive() = StashAccountState.activeStates().contains(state)
-
-    fun isCustodian() = type == StashAccountType.CUSTODIAN
-
-    fun isIncomplete(): Boolean = state == StashAccountState.INCOMPLETE
+    val isIncomplete: Boolean get() = state == StashAccountState.INCOMPLETE
 
     /**
      * This is true for both Roth and traditional IRAs.
      */
-    fun isIra(): Boolean = isRothIra() || isTraditionalIra()
+    val isIra: Boolean get() = isRothIra || isTraditionalIra
 
-    fun isPersonalBrokerage() = type == StashAccountType.PERSONAL_BROKERAGE
+    val isPersonalBrokerage get() = type == StashAccountType.PERSONAL_BROKERAGE
 
-    fun isRoboPersonalBrokerage() = type == StashAccountType.ROBO_PERSONAL_BROKERAGE
+    val isRoboPersonalBrokerage get() = type == StashAccountType.ROBO_PERSONAL_BROKERAGE
 
-    fun isRothIra() = type == StashAccountType.ROTH_IRA
+    val isRothIra get() = type == StashAccountType.ROTH_IRA
 
-    fun isTraditionalIra() = type == StashAccountType.TRADITIONAL_IRA
+    val isTraditionalIra get() = type == StashAccountType.TRADITIONAL_IRA
 
     override fun toString(): String =
         "StashAccount(id=$id, type=$type, atlasId=$atlasId, state=$state, title=$title, " +

@@ -27,12 +27,16 @@ class States(
 
     fun findByName(stateName: String) = nameMap[stateName.lowercase(Locale.US)]
 
+    fun findByStateName(stateName: String) = findByName(stateName)
+
     /**
      * The name is tried first, so a string matching one state's name beats another's abbreviation.
      */
     fun findByNameOrAbbreviation(name: String) = findByName(name) ?: findByAbbreviation(name)
 
     fun getStates() = states
+
+    fun asList(): List<State> = states
 
     override fun describeContents(): Int = 0
 
@@ -63,10 +67,10 @@ class States(
          * associateBy keeps the last state for a duplicated key.
          */
         private fun buildAbbreviationMap(states: States) = states.states
-            .associateBy { it.getAbbreviation().lowercase(Locale.US) }
+            .associateBy { it.abbreviation.lowercase(Locale.US) }
 
         private fun buildNameMap(states: States) = states.states
-            .associateBy { it.getName().lowercase(Locale.US) }
+            .associateBy { it.name.lowercase(Locale.US) }
 
         @JvmField
         val CREATOR: Parcelable.Creator<States> = ParcelCreator()
