@@ -112,7 +112,7 @@ class OnboardingTrustedFlow(
             view.showSkeleton()
             return
         }
-        view.showTrustedQuestion()
+        view.hideSkeleton()
     }
 
     internal fun submitTrustedOptOut() {
@@ -122,10 +122,10 @@ class OnboardingTrustedFlow(
 
         // The previous disposable is passed in and the returned one replaces it, so onDestroy
         // always disposes the latest request.
-        optOutDisposable = viewUtils.subscribeWithProgress(
+        optOutDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = optOutDisposable,
             single = trustedResult,
-            onResult = ::onSubmitTrustedContactResponse,
+            onComplete = { onSubmitTrustedContactResponse(it as Either<List<String>, TrustedContactOptOutStatus>) },
             view = view,
         )
     }

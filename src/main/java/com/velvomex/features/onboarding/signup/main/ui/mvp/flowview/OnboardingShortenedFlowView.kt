@@ -288,7 +288,7 @@ class OnboardingShortenedFlowView(
         fragmentTransactionManager.replaceFragmentOnTop(
             id = IdResources.fragmentContainer,
             fragment = OauthFragment.newInstance(AuthenticationType.SIGNUP),
-            tag = OauthFragment.getTag(),
+            tag = OauthFragment.tag,
             animated = true,
         )
     }
@@ -309,7 +309,7 @@ class OnboardingShortenedFlowView(
 
     fun startOnboardingFlow(onboardingFlowType: OnboardingFlowType) {
         // This only records the flow type. It neither starts nor restarts the flow.
-        onboardingShortenedFlow.setOnboardingFlowType(onboardingFlowType)
+        onboardingShortenedFlow.onFlowTypeSelected(onboardingFlowType)
     }
 
     /**

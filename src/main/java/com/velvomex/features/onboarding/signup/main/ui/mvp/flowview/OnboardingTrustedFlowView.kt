@@ -9,7 +9,7 @@ import com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingTruste
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertDisplayer
 import com.velvomex.ui.core.alert.AlertModel
-import com.velvomex.ui.core.extensions.withTransition
+import com.velvomex.ui.core.extensions.applyMaterialTransitions
 import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -38,7 +38,7 @@ class OnboardingTrustedFlowView(
      * The flag is passed straight on as the trusted-contact answer.
      */
     fun setFlowEnabled(enabled: Boolean) {
-        flow.onTrustedContactAnswer(enabled)
+        flow.showStep(enabled)
     }
 
     /**
@@ -48,10 +48,10 @@ class OnboardingTrustedFlowView(
     override fun showSkeleton() {
         val trustedContact = OnboardingTrustedContactFragment.newInstance()
         fragmentTransactionManager.showFragment(
-            container = IdResources.onboarding_setting_fragment_container,
-            fragment = trustedContact.withTransition(),
+            id = IdResources.onboarding_setting_fragment_container,
+            fragment = trustedContact.applyMaterialTransitions(),
             tag = OnboardingTrustedContactFragment.TAG,
-            shouldAddToBackStack = true
+            animated = true
         )
     }
 
@@ -62,10 +62,10 @@ class OnboardingTrustedFlowView(
     override fun hideSkeleton() {
         val trustedQuestion = OnboardingTrustedQuestionFragment.newInstance()
         fragmentTransactionManager.showFragment(
-            container = IdResources.onboarding_setting_fragment_container,
-            fragment = trustedQuestion.withTransition(),
+            id = IdResources.onboarding_setting_fragment_container,
+            fragment = trustedQuestion.applyMaterialTransitions(),
             tag = OnboardingTrustedQuestionFragment.TAG,
-            shouldAddToBackStack = true
+            animated = true
         )
     }
 
@@ -76,6 +76,10 @@ class OnboardingTrustedFlowView(
     /**
      * refresh only hides the inline loader and shows no fragment.
      */
+    override fun hideDialog() {
+        loaderView.show()
+    }
+
     override fun refresh() {
         loaderView.hide()
     }

@@ -76,7 +76,7 @@ internal class OnboardingTrustedContactPresenter(
         val appBar = toolbarBinderFactory.makeDefaultAppBar()
         view.onEvent(appBar)
 
-        view.setClickAction(resId = StringResources2.ACTION_BUTTON_TEXT) { onActionButtonClick() }
+        view.setClickAction(StringResources2.ACTION_BUTTON_TEXT) { onActionButtonClick() }
 
         initAndBindCells()
     }
