@@ -26,7 +26,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
 
-internal class OnboardingTrustedContactPresenter(
+class OnboardingTrustedContactPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val registrationCellFactory: SignupFormItemsFactory,
     private val trustedContactService: TrustedContactServiceNew,
