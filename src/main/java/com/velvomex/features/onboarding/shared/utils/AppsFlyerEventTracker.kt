@@ -15,7 +15,7 @@ class AppsFlyerEventTracker(
         appsFlyerLogger.trackWithProperties(
             "Reg Flow - Identity Questions Completed",
             mapOf(
-                "Country of Citizenship" to profile.getCitizenshipCountry(),
+                "Country of Citizenship" to profile.citizenshipCountry,
                 "Social Security Num Entered" to "Yes",
                 "Eligibility" to "true"
             )

@@ -7,11 +7,11 @@ class ProfileFieldChecker(
 ) {
 
     fun hasCitizenship(): Boolean =
-        userManager.getProfile()?.getCitizenshipCountry().isNullOrEmpty().not()
+        userManager.getProfile()?.citizenshipCountry.isNullOrEmpty().not()
 
     /**
      * A null profile and an empty value both give false.
      */
     fun hasSecondaryId(): Boolean =
-        userManager.getProfile()?.getEncryptedSsn().isNullOrEmpty().not()
+        userManager.getProfile()?.encryptedSsn.isNullOrEmpty().not()
 }

@@ -10,7 +10,7 @@ class RegistrationStatusChecker(
 ) {
 
     fun hasStoredProfileField(): Boolean =
-        Validators.isNotBlank(userManager.getProfile()?.getPhoneNumber())
+        Validators.isNotBlank(userManager.getProfile()?.phoneNumber)
 
     /**
      * True only when a phone verification exists and its isVerified is true. A missing
@@ -18,7 +18,7 @@ class RegistrationStatusChecker(
      */
     fun hasInvestorFlag(): Boolean =
         userManager.requireUser().let { user ->
-            user.phoneNumberVerification != null && user.phoneNumberVerification?.isVerified == true
+            user.phoneNumberVerification != null && user.phoneNumberVerification?.isVerified() == true
         }
 
     /**

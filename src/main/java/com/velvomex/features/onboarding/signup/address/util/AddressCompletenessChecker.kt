@@ -20,8 +20,8 @@ class AddressCompletenessChecker {
         // A null profile makes all three fields read as empty, so the address counts as
         // incomplete.
         val profile = userManager.getProfile()
-        return !profile?.getHomeCity().isNullOrEmpty() &&
-            !profile?.getHomeState().isNullOrEmpty() &&
-            !profile?.getHomePostalCode().isNullOrEmpty()
+        return !profile?.homeCity.isNullOrEmpty() &&
+            !profile?.homeState.isNullOrEmpty() &&
+            !profile?.homePostalCode.isNullOrEmpty()
     }
 }
