@@ -4,7 +4,7 @@ import com.velvomex.features.onboarding.shared.model.Answer
 import com.velvomex.features.onboarding.shared.model.Question
 import com.velvomex.client.onboarding.model.Question as ClientQuestion
 
-internal class QuestionMapper2(
+class QuestionMapper2(
     private val questionKeyMapper: QuestionKeyMapper,
     private val selectOptionMapper: SelectOptionMapper,
     private val toolTipMapper: ToolTipMapper,

@@ -16,7 +16,7 @@ class InvestorApplicationsQuestionsResponseMapper(
      */
     fun mapInvestorApplicationsQuestionsResponse(clientModel: ClientInvestorApplicationsQuestionsResponse): InvestorApplicationsQuestionsResponse {
         return InvestorApplicationsQuestionsResponse(
-            investmentQuestionSetMapper.mapInvestmentQuestionSet(clientModel.investmentQuestionSet),
+            investmentQuestionSetMapper.mapInvestmentQuestionSet(clientModel.questions),
         )
     }
 }

@@ -34,11 +34,11 @@ class FinraChoiceItem(
      * Setting this only changes the stored flag. The view picks it up in onPartialBind, which
      * toggles selection and answer visibility.
      */
-    override var isChecked: Boolean
-        get() = partialBinding.isSelected
-        set(value) {
-            partialBinding.isSelected = value
-        }
+    override fun isChecked(): Boolean = partialBinding.isSelected
+
+    override fun setChecked(checked: Boolean) {
+        partialBinding.isSelected = checked
+    }
 
     /**
      * The hash comes only from the selection flag, so flipping isChecked changes it and nothing

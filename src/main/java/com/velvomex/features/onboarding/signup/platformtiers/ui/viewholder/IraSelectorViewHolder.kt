@@ -18,7 +18,7 @@ class IraSelectorViewHolder(
         glossaryListener: () -> Unit,
     ) {
         binding.titleText.text = title
-        binding.label.visibility = if (showSubtitle) View.VISIBLE else View.GONE
+        binding.subtitleText.visibility = if (showSubtitle) View.VISIBLE else View.GONE
         binding.radioButton.isChecked = isSelectedCard
 
         // Checks the radio locally before notifying, so the tap shows at once without waiting for

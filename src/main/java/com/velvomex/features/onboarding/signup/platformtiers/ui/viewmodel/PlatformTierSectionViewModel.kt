@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.features.onboarding.shared.ui.viewmodel.OnboardingScreenViewModel
 import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierLayoutIds
@@ -14,7 +15,7 @@ import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierViewIds
  * A screen section that lists models in a nested RecyclerView. Its label is the tier title.
  */
 class PlatformTierSectionViewModel(
-    private val models: List<Any>,
+    private val models: List<Cell<*>>,
     tierTitle: String,
 ) : OnboardingScreenViewModel() {
     /**

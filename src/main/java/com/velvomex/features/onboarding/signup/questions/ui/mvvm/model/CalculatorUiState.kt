@@ -16,5 +16,5 @@ internal data class CalculatorUiState(
     val inProgress: Boolean = true,
     val enablePrimaryButton: Boolean = false,
     val netWorth: BigInteger? = null,
-    val onCalculatorComplete: ConsumableEvent? = null,
+    val onCalculatorComplete: ConsumableEvent<Unit>? = null,
 )
