@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import arrow.core.Either
 import com.velvomex.android.banjo.common.CommonStrings
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.smsretriever.SmsReceiverUtil
 import com.velvomex.base.smsretriever.model.VerificationCodeType
@@ -257,8 +258,9 @@ internal class PhoneVerificationConfirmCodeFragment :
         snackbarView.showSnackbar(requireActivity(), model)
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 
     companion object {

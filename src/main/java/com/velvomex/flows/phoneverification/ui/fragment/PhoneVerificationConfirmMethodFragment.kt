@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.flows.phoneverification.PhoneVerificationLayouts
 import com.velvomex.flows.phoneverification.PhoneVerificationViewIds
@@ -88,7 +89,8 @@ class PhoneVerificationConfirmMethodFragment :
     /*** END LIFECYCLE METHODS ***/
     /****************************/
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 }

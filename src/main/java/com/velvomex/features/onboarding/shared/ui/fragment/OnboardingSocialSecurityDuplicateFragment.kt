@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.banjo.common.CommonStrings
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithCtaAndSecondaryButtonBinding
 import com.velvomex.designcomponents.dialogs.bindNotification
@@ -111,8 +112,9 @@ internal class OnboardingSocialSecurityDuplicateFragment :
         state.callCustomerContactClicked.on { openContactSupport() }
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 
     override fun closeScreen() {

@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.recyclerview.CellFactory
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
@@ -81,8 +82,9 @@ class BillingSummaryFragment : Hilt_BillingSummaryFragment(), BillingSummaryCont
         ctaButton.setOnClickListener { clickListener() }
     }
 
-    override fun showItems(cellModels: List<CellFactory>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 
     override fun navigateTo(model: WebViewModel) {

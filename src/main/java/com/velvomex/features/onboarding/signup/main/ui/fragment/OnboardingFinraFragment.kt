@@ -95,8 +95,9 @@ internal class OnboardingFinraFragment : OnboardingCtaView, Fragment() {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 
     override fun closeScreen() {
