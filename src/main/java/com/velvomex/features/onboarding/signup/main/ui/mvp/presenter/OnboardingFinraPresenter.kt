@@ -12,7 +12,7 @@ import com.velvomex.features.onboarding.signup.main.factory.FinraChoiceCellFacto
 import com.velvomex.features.onboarding.signup.main.factory.FinraQuestionsModelFactory
 import com.velvomex.features.onboarding.signup.main.model.FinraQuestionsModel
 import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingActionCallback
-import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingFinraContract
+import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingCtaView
 import com.velvomex.features.onboarding.signup.main.ui.viewmodel.FinraChoiceItem
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
@@ -51,9 +51,9 @@ internal class OnboardingFinraPresenter(
 
     private val checkableGroup = SingleSelectionGroup<FinraChoiceItem>()
     private val lifecycleHelper = DelegateHolder()
-    internal var view: OnboardingFinraContract.View by LateInitProperty(lifecycleHelper)
+    internal var view: OnboardingCtaView by LateInitProperty(lifecycleHelper)
 
-    fun attachView(view: OnboardingFinraContract.View) {
+    fun attachView(view: OnboardingCtaView) {
         this.view = view
     }
 
