@@ -65,10 +65,10 @@ internal class OnboardingFinraPresenter(
     }
 
     internal fun requestFinraQuestions() {
-        questionsDisposable = viewUtils.subscribeWithProgress(
+        questionsDisposable = viewUtils.subscribeWithDefaultProgress(
             questionsDisposable,
             investorApplicationsService.getFinraApplicationQuestions(),
-            resultSelector = ::onRequestFinraQuestionsResponse,
+            onComplete = { onRequestFinraQuestionsResponse(it as Either<List<Any>, List<Any>>) },
             view = view
         )
     }
