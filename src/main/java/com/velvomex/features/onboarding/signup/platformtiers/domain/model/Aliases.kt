@@ -6,6 +6,5 @@ package com.velvomex.features.onboarding.signup.platformtiers.domain.model
  */
 typealias Frequency2 = Frequency
 typealias BillingFrequency2 = BillingFrequency
-typealias InvoicePreview2 = InvoicePreview
 typealias BillingFrequencyOption = BillingFrequency
 typealias SubscriptionPlan = Plan

@@ -7,3 +7,6 @@ data class InvoicePreview(
     val subscription: Subscription,
     val totals: InvoiceTotals,
 )
+
+/** Files that also import the client InvoicePreview name this one so. */
+typealias InvoicePreview2 = InvoicePreview
