@@ -109,7 +109,7 @@ class AppRouter(
 
     fun openRestrictedScreen(
         context: Context,
-        canClose: Boolean,
+        clearStackBeforeAdd: Boolean,
         model: RestrictedModel,
     ) {
         val uri = uriBuilder.baseBuilder()
@@ -125,7 +125,7 @@ class AppRouter(
             }
             // This runs after the Application-context adjustment, so both changes end up on the
             // same intent.
-            if (canClose) {
+            if (clearStackBeforeAdd) {
                 IntentUtils.clearBackStack(this)
             }
         }
