@@ -7,6 +7,7 @@ package com.velvomex.internal.models
 typealias Money = Money2
 typealias StashAccountId = StashAccountId2
 typealias UserId = UserId2
+typealias DomainUserId = UserId2
 typealias User = User2
 typealias StashAccount = StashAccount2
 typealias Profile = Profile2

@@ -48,11 +48,11 @@ class AuthService(
     }
 
     /**
-     * The version check is sent with the app version code from AppSettings.
+     * The version check is sent with the app version name from AppSettings.
      */
     fun getVersionEnabled(): Single<AuthResponse> {
         return rxSingle {
-            versionClient.getVersionEnabled(version = deviceInfo.appVersionCode.toString())
+            versionClient.getVersionEnabled(version = deviceInfo.displayName)
         }
                 .subscribeOn(Schedulers.io())
                 .map { toAuthResponse(it) }

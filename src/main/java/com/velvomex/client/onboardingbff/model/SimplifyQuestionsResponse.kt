@@ -39,5 +39,5 @@ data class SimplifyQuestionsResponse(
      * ```
      *
      */
-    val sections: List<*>,
+    val sections: List<SimplifySection>,
 )
