@@ -73,7 +73,7 @@ class IntentRouter(
             }
             // This goes through openWebView, so a fallback url that is a PDF opens the PDF viewer,
             // not the web view.
-            openWebView(
+            buildWebViewIntent(
                 WebViewModel(
                     url = webUrl,
                     title = context.getString(Route.BRAND_NAME)
@@ -89,14 +89,14 @@ class IntentRouter(
     // region General Intent Builders
 
     /** Opens the internal web view, or the PDF viewer for PDF links */
-    fun openWebView(model: WebViewModel): Intent {
-        return if (model.url.isPdf()) {
+    fun buildWebViewIntent(webViewModel: WebViewModel): Intent {
+        return if (webViewModel.url.isPdf) {
             // URL.toURI throws URISyntaxException when the URL is not strictly RFC 2396 compliant,
             // and this branch does not catch it.
-            openPdf(model.url.toURI())
+            openPdf(webViewModel.url.toURI())
         } else {
             buildBrowsableIntent(uriBuilder.webView).apply {
-                putExtra("web_view_model", model)
+                putExtra("web_view_model", webViewModel)
             }
         }
     }
@@ -270,6 +270,20 @@ class IntentRouter(
         putExtra("card_uuid", cardId)
     }
 
+    /** Opens sign-in; the flag tells it the session ended while the app was in use */
+    fun openLogin(launchFromUnauthorized: Boolean): Intent {
+        val loginUri = uriBuilder.baseBuilder()
+            .appendPath(context.resources.getString(StringResources.signInPath).removePrefix("/"))
+            .build()
+        return buildBrowsableIntent(loginUri).apply {
+            putExtra("launch_from_unauthorized", launchFromUnauthorized)
+        }
+    }
+
+    fun openInAppReview(): Intent = buildBrowsableIntent(uriBuilder.inAppReview)
+
+    fun openPlaceholder(): Intent = buildBrowsableIntent(uriBuilder.cards)
+
     fun openSecondary(): Intent = buildBrowsableIntent(uriBuilder.autoSaveEntry)
 
     fun openNotifications(): Intent = buildBrowsableIntent(uriBuilder.userProfile)
@@ -380,7 +394,7 @@ class IntentRouter(
         }
     }
 
-    fun openBankRelink(origin: String): Intent {
+    fun openBankRelink(origin: String?): Intent {
         return buildBrowsableIntent(uriBuilder.bankLinkRelink, origin).apply {
             putExtra("bank_link_purpose", BankLinkFlowPurpose.RELINK)
         }
@@ -453,7 +467,7 @@ class IntentRouter(
 
     fun openContentFlow(
         flowType: SubscriberContentFlowType,
-        origin: String,
+        origin: String?,
     ): Intent {
         val baseUri = uriBuilder.baseBuilder()
             .appendPath(context.resources.getString(Route.STASH_CONTENT_FLOW_ROUTE).removeSuffix("/"))

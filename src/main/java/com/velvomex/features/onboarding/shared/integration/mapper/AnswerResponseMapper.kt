@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.AnswerResponse
 import com.velvomex.client.onboarding.model.AnswerResponse as ClientAnswerResponse
 
-internal class AnswerResponseMapper(
+class AnswerResponseMapper(
     private val allQuestionsMapper: AllQuestionsMapper
 ) {
 
@@ -12,6 +12,6 @@ internal class AnswerResponseMapper(
      * AnswerResponse.
      */
     fun toDomain(model: ClientAnswerResponse): AnswerResponse {
-        return AnswerResponse(allQuestions = allQuestionsMapper.toAllQuestions(model.allQuestions))
+        return AnswerResponse(questions = allQuestionsMapper.toAllQuestions(model.questions))
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.QuestionsWithFollowups
 import com.velvomex.client.onboarding.model.QuestionsWithFollowups as ClientQuestionsWithFollowups
 
-internal class QuestionsWithFollowupsMapper(
+class QuestionsWithFollowupsMapper(
     private val questionMapper: QuestionMapper2
 ) {
 
@@ -15,7 +15,7 @@ internal class QuestionsWithFollowupsMapper(
         return QuestionsWithFollowups(
             questions = clientModel.questions.map(questionMapper::toDomain),
             followUpQuestions = clientModel.followUpQuestions.map(questionMapper::toDomain),
-            answers = null,
+            selectedAnswer = null,
         )
     }
 }

@@ -5,7 +5,7 @@ import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingAc
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
-internal class ActionCompletionPublisher(private val logger: CrashLogger) : OnboardingActionCallback {
+class ActionCompletionPublisher(private val logger: CrashLogger) : OnboardingActionCallback {
     private var subscription: Disposable? = null
     private val subject: PublishSubject<() -> Unit> = PublishSubject.create()
     
@@ -24,7 +24,7 @@ internal class ActionCompletionPublisher(private val logger: CrashLogger) : Onbo
         subscription = null
         subscription =
             subject
-                .doOnError { logger.logError(it) }
+                .doOnError { logger.recordException(it) }
                 .subscribe { completeListener() }
         return subscription!!
     }

@@ -13,9 +13,9 @@ import com.velvomex.features.onboarding.shared.model.NextStepStatus
 import com.velvomex.features.onboarding.shared.model.OnboardingFlowModel
 import com.velvomex.features.onboarding.shared.model.PlanFlowConfig
 import com.velvomex.features.onboarding.shared.model.user.UserTestAssignment
-import com.velvomex.features.onboarding.shared.publisher.DuplicateSsnCompletePublisher
-import com.velvomex.features.onboarding.shared.publisher.SsnCompletePublisher
-import com.velvomex.features.onboarding.shared.ui.mvvm.model.OnboardingSocialSecurityCompleteStatus
+import com.velvomex.features.onboarding.shared.publisher.CompletionPublisher as DuplicateSsnCompletePublisher
+import com.velvomex.features.onboarding.shared.publisher.StatusPublisher as SsnCompletePublisher
+import com.velvomex.features.onboarding.shared.ui.mvvm.model.DuplicateState as OnboardingSocialSecurityCompleteStatus
 import com.velvomex.features.onboarding.shared.utils.OnboardingExperimentState
 import com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker
 import com.velvomex.features.onboarding.shared.utils.RegistrationStatusChecker
@@ -28,22 +28,22 @@ import com.velvomex.features.onboarding.signup.identityverification.model.Identi
 import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationState
 import com.velvomex.features.onboarding.signup.main.factory.OnboardingFlowTypeFactory
 import com.velvomex.features.onboarding.signup.main.factory.PhoneVerificationModelFactory
-import com.velvomex.features.onboarding.signup.main.model.OnboardingRevolutionWelcomeCompleteStatus
+import com.velvomex.features.onboarding.signup.main.model.SignupModelEvent as OnboardingRevolutionWelcomeCompleteStatus
 import com.velvomex.features.onboarding.signup.main.publisher.CompletionPublisher
-import com.velvomex.features.onboarding.signup.main.publisher.ConfettiOutroCompletePublisher
-import com.velvomex.features.onboarding.signup.main.publisher.FinraCompletePublisher
-import com.velvomex.features.onboarding.signup.main.publisher.PromoLandingCompletePublisher
+import com.velvomex.features.onboarding.signup.main.publisher.MvvmCompletionPublisher as ConfettiOutroCompletePublisher
+import com.velvomex.features.onboarding.signup.main.publisher.ActionCompletionPublisher as FinraCompletePublisher
+import com.velvomex.features.onboarding.signup.main.publisher.DismissCompletionPublisher as PromoLandingCompletePublisher
 import com.velvomex.features.onboarding.signup.main.publisher.StatusPublisher
 import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingBasePresenter
 import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingErrorCallback
-import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingShortenedFlowContract
+import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingTrustedFlowView
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.AccountAgreementEvent
 import com.velvomex.features.onboarding.signup.main.utils.NotificationPermissionChecker
 import com.velvomex.features.onboarding.signup.platformtiers.publisher.ProfilePrimerStatusPublisher
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract.OnboardingProfilePrimerContract.CompleteStatus
 import com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsNavigationEvent
 import com.velvomex.flows.phoneverification.model.PhoneVerificationFlowConfig
-import com.velvomex.flows.phoneverification.ui.publisher.PhoneVerificationCompletePublisher
+import com.velvomex.flows.phoneverification.ui.publisher.CompletionPublisher as PhoneVerificationCompletePublisher
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.repo.shared.error.ErrorDetail
@@ -93,7 +93,7 @@ class OnboardingShortenedFlow(
 
     private val delegateHolder = DelegateHolder()
 
-    internal var view: OnboardingShortenedFlowContract.View by LateInitProperty(delegateHolder)
+    internal var view: OnboardingTrustedFlowView by LateInitProperty(delegateHolder)
 
     private var revolutionWelcomeDisposable: Disposable? = null
     private var signupDisposable: Disposable? = null
@@ -161,7 +161,7 @@ class OnboardingShortenedFlow(
         confettiDisposable = null
     }
 
-    override fun attachView(view: OnboardingShortenedFlowContract.View) {
+    fun attachView(view: OnboardingTrustedFlowView) {
         this.view = view
     }
 
@@ -285,7 +285,7 @@ class OnboardingShortenedFlow(
     // Finished investment questions take the ExitEvent path, which goes on to the trusted contact
     // or FINRA step.
     fun handleSummary() {
-        if (userPreferences.isInvestmentQuestionsCompleted()) {
+        if (userPreferences.investmentQuestionsCompleted) {
             // skip Disclosures beacause they are completed
             onQuestionsResult(QuestionsNavigationEvent.ExitEvent)
         } else {
@@ -310,8 +310,8 @@ class OnboardingShortenedFlow(
         if (result is IdentityVerificationState.WaitingRoom) {
             // finish parent flow
             flowCompleteListener.onError(Either.Right(NextStepStatus.StateZero))
-        } else if (result == IdentityVerificationState.Success) {
-            userPreferences.setOnboardingIdentityVerified(true)
+        } else if (result == IdentityVerificationState.Success.INSTANCE) {
+            userPreferences.onboardingIdentityVerified = true
             if (onboardingLocationManager.isInitialRegistration()) {
                 requestSevenDayTrialTest()
             } else {
@@ -326,8 +326,8 @@ class OnboardingShortenedFlow(
 
     internal fun onRevolutionWelcomeComplete(completeStatus: OnboardingRevolutionWelcomeCompleteStatus) {
         when (completeStatus) {
-            OnboardingRevolutionWelcomeCompleteStatus.ConfirmEvent -> onWelcomeSignup()
-            OnboardingRevolutionWelcomeCompleteStatus.CancelEvent -> {
+            is OnboardingRevolutionWelcomeCompleteStatus.ConfirmEvent -> onWelcomeSignup()
+            is OnboardingRevolutionWelcomeCompleteStatus.CancelEvent -> {
                 flowCompleteListener.onError(Either.Right(NextStepStatus.Login))
             }
         }
@@ -340,7 +340,7 @@ class OnboardingShortenedFlow(
 
     fun showTrustedFlow() {
         trustedFlowDisposable = trustedFlowCompletePublisher.subscribeComplete { onTrustedFlowComplete() }
-        view.showTrustedFlow()
+        view.showTrustedFlow(false)
     }
 
     fun showPhoneVerification() {
@@ -373,7 +373,7 @@ class OnboardingShortenedFlow(
         view.showProgress()
     }
 
-    fun showSsnDuplicate(email: String) {
+    fun showSsnDuplicate(email: String?) {
         duplicateSsnDisposable = duplicateSsnCompletePublisher.subscribe { onDuplicateSsnComplete() }
         view.showEmail(email)
     }
@@ -389,8 +389,8 @@ class OnboardingShortenedFlow(
     // A failed request gives null through orNull(). The tiers variant is then stored as null, and
     // seven-day trial is off. Seven-day trial is on only when assignmentName is exactly "variant".
     fun onTestAssignments(
-        tiersRedesignResponse: Either<List<ErrorDetail>, UserTestAssignment>,
-        sevenDayTrailResponse: Either<List<ErrorDetail>, UserTestAssignment>
+        tiersRedesignResponse: Either<Any, UserTestAssignment>,
+        sevenDayTrailResponse: Either<Any, UserTestAssignment>
     ) {
         val variant = tiersRedesignResponse.orNull()?.let { assignment -> assignment.assignmentName }
 
@@ -403,7 +403,7 @@ class OnboardingShortenedFlow(
         routeToPlanPicker(sevenDayTrial.equals("variant"))
     }
 
-    fun onSevenDayTrialAssignment(sevenDayTrialResponse: Either<List<ErrorDetail>, UserTestAssignment>) {
+    fun onSevenDayTrialAssignment(sevenDayTrialResponse: Either<Any, UserTestAssignment>) {
         val assignment =
             sevenDayTrialResponse.orNull()?.assignmentName.equals("variant")
         showPickAPlan(assignment)
@@ -438,9 +438,9 @@ class OnboardingShortenedFlow(
 
     fun onAddressResult(addressResult: AddressStep) {
         when (addressResult) {
-            AddressStep.Next -> Unit // no-op
+            is AddressStep.Next -> Unit // no-op
             // Back checks the signup steps again from the top; Next needs no action here.
-            AddressStep.Back -> routeFromStep()
+            is AddressStep.Back -> routeFromStep()
         }
     }
 
@@ -454,7 +454,7 @@ class OnboardingShortenedFlow(
 
     fun routeToPlanPicker(sevenDayTrial: Boolean) {
 
-        if (!userPreferences.isOnboardingIdentityVerified()) {
+        if (!userPreferences.onboardingIdentityVerified) {
             showIdentityVerification()
         } else {
             showPickAPlan(sevenDayTrial)
@@ -486,7 +486,7 @@ class OnboardingShortenedFlow(
     fun routeSignupStep() {
 
         when {
-            !userManager.isAuthenticated() -> {
+            !userManager.isAuthenticated -> {
                 showEmailCreate()
             }
             pushPermissionCompleteValidator.needsNotificationPrompt() -> showSummaryScreen()
@@ -515,7 +515,7 @@ class OnboardingShortenedFlow(
                 showSsn()
             }
 
-            !userPreferences.isOnboardingIdentityVerified() -> {
+            !userPreferences.onboardingIdentityVerified -> {
                 showIdentityVerification()
             }
             else -> handleSummary()
@@ -542,9 +542,7 @@ class OnboardingShortenedFlow(
     // results are passed on even when one failed, and onTestAssignments handles the failure.
     fun requestOnboardingTest() {
         scope.launch {
-            executeWithProgress(
-                view
-            ) {
+            view.executeWithProgress {
                 val res1 = onboardingService.createOrGetTestEntry(UserTestAssignment(null, "is-tier-selection-redesign-enabled"))
                 val res2 = onboardingService.createOrGetTestEntry(UserTestAssignment(null, "is-seven-day-trial-enabled"))
                 onTestAssignments(res1, res2)
@@ -555,9 +553,7 @@ class OnboardingShortenedFlow(
     fun requestSevenDayTrialTest() {
 
         scope.launch {
-            executeWithProgress(
-                view
-            ) {
+            view.executeWithProgress {
                 val res1 = onboardingService.createOrGetTestEntry(UserTestAssignment(null, "is-seven-day-trial-enabled"))
                 onSevenDayTrialAssignment(res1)
             }
@@ -570,7 +566,7 @@ class OnboardingShortenedFlow(
         locationDisposable = viewUtils.subscribeWithDefaultProgress(
             locationDisposable,
             onboardingService.getOnboardingLocation(),
-            consumer = { response -> onRequestLocationResponse(response) },
+            onComplete = { response -> onRequestLocationResponse(response as Either<List<ErrorDetail>, OnboardingLocation>) },
             view = view
 
         )
@@ -585,9 +581,9 @@ class OnboardingShortenedFlow(
         // errors.first() throws NoSuchElementException when the list is empty, so this handler
         // expects at least one ErrorDetail.
         datadogEventFactory.logMessage(datadogEventFactory.buildErrorMessage("onboarding location update failed- ", errors.first().message))
-        val alertModel = alertModelFactory.errorsRetryAlert(errors) {
+        val alertModel = alertModelFactory.errorsRetryAlert(errors, {
             requestLocation()
-        }
+        })
         view.showAlert(alertModel)
     }
 
@@ -617,11 +613,11 @@ class OnboardingShortenedFlow(
     // A type that isn't shortened fetches the location. onLocationReceived then determines the
     // type again, and if that type is still not shortened it shows the revolution welcome screen,
     // so the two methods don't keep calling each other.
-    override fun onFlowTypeSelected(flowType: OnboardingFlowType) {
+    fun onFlowTypeSelected(flowType: OnboardingFlowType) {
         this.flowType = flowType
         if (!isShortenedFlow()) {
             requestLocation()
-        } else if (!userManager.isAuthenticated()) {
+        } else if (!userManager.isAuthenticated) {
             showRevolutionWelcome()
         } else if (flowType == OnboardingFlowType.CONTENT_MOAT) {
             continueFlow()

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 /**
  * MVP for the trusted contact stage of onboarding
  */
-internal class OnboardingTrustedFlow(
+class OnboardingTrustedFlow(
     private val alertModelFactory: AlertModelFactory,
     private val trustedContactService: TrustedContactServiceNew,
     private val viewUtils: ViewUtils,
@@ -35,8 +35,8 @@ internal class OnboardingTrustedFlow(
      * The view property
      * (lateinit plus null safety)
      */
-    private val viewProperty = LateInitProperty(
-        stateHolder = stateHolder,
+    private val viewProperty = LateInitProperty<OnboardingLoadingView>(
+        host = stateHolder,
     )
 
     /**

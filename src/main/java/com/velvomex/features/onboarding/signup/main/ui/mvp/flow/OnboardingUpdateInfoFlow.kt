@@ -8,7 +8,7 @@ import com.velvomex.mvp.LateInitProperty
 /**
  * MVP for updating information during onboarding
  */
-internal class OnboardingUpdateInfoFlow() : BasePresenter {
+class OnboardingUpdateInfoFlow() : BasePresenter {
 
     private val stateHolder = DelegateHolder()
 
@@ -16,8 +16,8 @@ internal class OnboardingUpdateInfoFlow() : BasePresenter {
      * The view property
      * (lateinit plus null safety)
      */
-    private val viewProperty = LateInitProperty(
-        stateHolder = stateHolder,
+    private val viewProperty = LateInitProperty<OnboardingLoaderView>(
+        host = stateHolder,
     )
 
     /**

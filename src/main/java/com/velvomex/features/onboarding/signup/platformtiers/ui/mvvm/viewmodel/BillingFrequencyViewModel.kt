@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class BillingFrequencyViewModel(
+class BillingFrequencyViewModel(
     savedStateHandle: SavedStateHandle,
     private val platformTiersRepository: PlatformTiersRepository,
     toolbarBinderFactory: ToolbarModelFactory,
@@ -72,9 +72,9 @@ internal class BillingFrequencyViewModel(
 
     private val progressFlow = createStateFlow(data = null as ProgressViewModel?)
     private val alertFlow = createEmptyStateFlow()
-    private val eventFlow = createEmptyStateFlow()
+    private val eventFlow = createEmptyStateFlow<Unit>()
     val contentFlow = createStateFlow(data = null as BillingFrequenciesContentState?)
-    private val completionFlow = createEmptyStateFlow()
+    private val completionFlow = createEmptyStateFlow<Unit>()
 
     private val uiModel = BillingFrequencyUiState(
         toolbarModel = toolbarBinder
