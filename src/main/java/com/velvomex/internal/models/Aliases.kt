@@ -11,6 +11,7 @@ typealias DomainUserId = UserId2
 typealias User = User2
 typealias StashAccount = StashAccount2
 typealias Profile = Profile2
+typealias UserProfile = Profile2
 typealias PhoneNumberVerification = PhoneNumberVerification2
 typealias EmailVerification = EmailVerification2
 typealias BankAccount = BankAccount2

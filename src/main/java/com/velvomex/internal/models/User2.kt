@@ -24,7 +24,12 @@ data class User2(
     val phoneNumberVerification: PhoneNumberVerification2?,
     val brazeId: BrazeId2,
     private val createDate: LocalDateTime,
+    /** Set once the server has accepted the user's onboarding answers; launch info does not carry it. */
+    val areQuestionsAnswered: Boolean = false,
 ) : Parcelable {
+
+    /** The user's id, by the name most readers use. */
+    val id: UserId2 get() = userId
 
     val fullName: String
         get() = String.format(Locale.getDefault(), "%s %s", firstName, lastName)
@@ -48,7 +53,8 @@ data class User2(
             ", riskLevel=$riskLevel, signUpStep=$signUpStep, isDocumentsRequested=$isDocumentsRequested" +
             ", isIraEligible=$isIraEligible, restrictedReason=$restrictedReason" +
             ", emailVerification=$emailVerification, phoneNumberVerification=$phoneNumberVerification" +
-            ", brazeId=$brazeId, createDate=$createDate)"
+            ", brazeId=$brazeId, createDate=$createDate" +
+            ", areQuestionsAnswered=$areQuestionsAnswered)"
 
     /**
      * Parcels are read by position, so the writes here must stay in exactly the same order and
@@ -106,6 +112,7 @@ data class User2(
         brazeId.writeToParcel(dest, flags)
         // Stored with Java serialization; the creator casts the result back to LocalDateTime.
         dest.writeSerializable(createDate)
+        dest.writeInt(if (areQuestionsAnswered) 1 else 0)
     }
 
     class UserCreator : Parcelable.Creator<User2> {
@@ -132,7 +139,8 @@ data class User2(
                 if (parcel.readInt() != 0)
                     PhoneNumberVerification2.CREATOR.createFromParcel(parcel) else null,
                 BrazeId2.CREATOR.createFromParcel(parcel),
-                parcel.readSerializable() as LocalDateTime
+                parcel.readSerializable() as LocalDateTime,
+                parcel.readInt() != 0
             )
         }
 
