@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.AssistiveText
 import com.velvomex.client.onboarding.model.AssistiveText as ClientAssistiveText
 
-internal class AssistiveTextMapper(
+class AssistiveTextMapper(
     private val anchorMapper: AnchorMapper,
     private val contentMapper: ContentMapper
 ) {

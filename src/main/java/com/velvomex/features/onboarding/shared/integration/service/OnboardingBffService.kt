@@ -24,7 +24,7 @@ class OnboardingBffService internal constructor(
      */
     suspend fun getQuestionsSimplified() =
         client.getQuestionsSimplified(
-            request = userIdMapper.toClient(userManager.requireUser().id)
+            userId = userIdMapper.toClient(userManager.requireUser().id)
         )
             .map { simplifyQuestionsResponseMapper.toSimplifyQuestionsResponse(it) }
             .mapLeft { errorMapper.toErrors(it) }

@@ -17,7 +17,7 @@ internal class AccountAgreementDestination {
         // fragment.
         activity.supportFragmentManager
             .replaceFragmentOptionalBackStack(
-                container = IdResources.fragmentContainer,
+                containerId = IdResources.fragmentContainer,
                 fragment = AccountAgreementFragment.newInstance().applyMaterialTransitions(),
                 tag = AccountAgreementFragment.tag,
                 addToBackStack = true,

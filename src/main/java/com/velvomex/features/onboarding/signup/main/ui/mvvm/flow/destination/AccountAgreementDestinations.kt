@@ -12,10 +12,10 @@ internal class AccountAgreementDestinations {
      */
     val showAccountAgreement: (FragmentActivity) -> Unit = { activity: FragmentActivity ->
         activity.supportFragmentManager.addOrReplace(
-            containerId = ResourceIds.fragmentContainer,
+            containerViewId = ResourceIds.fragmentContainer,
             fragment = AccountAgreementFragment.newInstance().setFragmentTransitions(),
-            tag = AccountAgreementFragment.TAG,
-            addToBackStack = true
+            tag = AccountAgreementFragment.tag,
+            addToBackStack = AccountAgreementFragment.tag
         )
     }
 }
