@@ -7,7 +7,7 @@ import com.velvomex.toolbar.AppBarModel
 /**
  * Screen state; a null completion event means no completion is pending.
  */
-internal data class OnboardingRevolutionWelcomeUiState(
+data class OnboardingRevolutionWelcomeUiState(
     val toolbarModel: AppBarModel,
     val onboardingRevolutionWelcomeComplete: ConsumableEvent<SignupModelEvent?>? = null
 )

@@ -78,7 +78,7 @@ class OnboardingRevolutionWelcomeViewModel(
 
     fun trackLoginClicked() {
         segmentLogger.trackEvent(
-            event = Events.createLoginClickedEvent(
+            Events.createLoginClickedEvent(
                 screen = LoginClickedProperties.Screen.WELCOME_PAGE
             )
         )
@@ -86,13 +86,13 @@ class OnboardingRevolutionWelcomeViewModel(
 
     fun trackScreenViewed() {
         segmentLogger.trackEvent(
-            event = Events.welcomeScreenViewedEvent()
+            Events.welcomeScreenViewedEvent()
         )
     }
 
     fun trackSignupClicked() {
         segmentLogger.trackEvent(
-            event = Events.userSignupClickedEvent(
+            Events.userSignupClickedEvent(
                 screen = UserSignupClickedProperties.Screen.WELCOME_PAGE
             )
         )
