@@ -21,7 +21,7 @@ internal class LinkViewModelFactory(private val resources: Resources) {
                 null,
                 IconResource.UrlResource(
                     URL(resources.getString(StringIds.STR_URL_1)),
-                    preload = false,
+                    isPreload = false,
                 ),
                 true,
                 imageHeight,
@@ -31,7 +31,7 @@ internal class LinkViewModelFactory(private val resources: Resources) {
                 resources.getString(CommonStrings.welcomeSecondSubtitle),
                 IconResource.UrlResource(
                     URL(resources.getString(StringIds.STR_URL_2)),
-                    preload = false,
+                    isPreload = false,
                 ),
                 false,
                 imageHeight,

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager.widget.ViewPager
 import com.velvomex.features.onboarding.signup.main.databinding.OnboardingFragmentRevolutionWelcomeBinding
 import com.velvomex.features.onboarding.signup.main.factory.LinkViewModelFactory
-import com.velvomex.features.onboarding.signup.main.model.LinkViewModel
+import com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.WelcomeHeaderViewModel as LinkViewModel
 import com.velvomex.features.onboarding.signup.main.model.SignupModel
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.OnboardingRevolutionWelcomeUiState
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel
@@ -84,7 +84,7 @@ internal class OnboardingRevolutionWelcomeFragment : Hilt_OnboardingRevolutionWe
             setupPager(
                 models = cellFactory.createLinkViewModels(headerHeight),
                 onPageSelectedListener = viewPagerChangeListenerFactory.createPageChangeListener(
-                    onPageSelected = ::onPageSelectedListener
+                    onPageSelectedListener = ::onPageSelectedListener
                 )
             )
             // The header is hidden only after its height has been read; hiding it earlier would
@@ -109,7 +109,7 @@ internal class OnboardingRevolutionWelcomeFragment : Hilt_OnboardingRevolutionWe
     ) {
         binding.viewPager.apply {
             adapter = OnboardingPagerAdapter().apply {
-                viewModels = models
+                setViewModels(models)
             }
             // The listener is added rather than replacing others; each new view gets its own
             // pager, so it is added once per view.
