@@ -63,10 +63,10 @@ class OnboardingPushPermissionFragment : Hilt_OnboardingPushPermissionFragment()
         FragmentViewBinder(this)
             .setListener(uiState.toolbarModel)
             .navigateBackAndInvoke(uiState.navigateBack)
-            .requestPermissions(uiState.requestPermission, false, viewModel::onPushPermissionResult)
+            .requestPermissions(uiState.requestPermission, false, viewModel::handlePermissionResult)
         // Continue the onboarding flow once the push permission step has finished
         uiState.pushPermissionComplete.on {
-            flow.onPushPermissionComplete()
+            flow.routeSignupStep()
         }
         // Every emission rewrites the texts and replaces the click listeners, so rendering the
         // same state twice does no harm.

@@ -89,14 +89,14 @@ internal class OnboardingPushPermissionViewModel(
         when (status) {
             RequestStatus.Unknown -> logPermissionDenied()
             RequestStatus.Denied,
-            RequestStatus.DeniedPermanently -> {
+            is RequestStatus.DeniedPermanently -> {
                 logPermissionGranted()
-                userPreferences.setPushNotificationDenied(true)
+                userPreferences.pushNotificationDenied = true
             }
 
             is RequestStatus.Granted -> {
                 logPermissionGranted()
-                userPreferences.setPushNotificationDenied(true)
+                userPreferences.pushNotificationDenied = true
             }
 
             is RequestStatus.RationaleWanted -> {
@@ -112,7 +112,7 @@ internal class OnboardingPushPermissionViewModel(
      */
     fun skipPushPermission() {
         logPermissionSkipped()
-        userPreferences.setPushNotificationDenied(true)
+        userPreferences.pushNotificationDenied = true
         pushPermissionCompleteEvents.emitEvent()
     }
 
