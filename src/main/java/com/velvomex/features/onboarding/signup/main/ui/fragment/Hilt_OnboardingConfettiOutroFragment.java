@@ -38,17 +38,17 @@ public abstract class Hilt_OnboardingConfettiOutroFragment extends BaseFragment 
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContext = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field skips the lock once set, and the inner check
     // prevents a second manager.
     if (componentManager == null) {
@@ -70,7 +70,7 @@ public abstract class Hilt_OnboardingConfettiOutroFragment extends BaseFragment 
       // The flag is set first, so the second onAttach overload or a re-entrant call skips
       // injection.
       injected = true;
-      ((OnboardingConfettiOutroFragmentSubcomponent) generatedComponent()).inject((OnboardingConfettiOutroFragment) UnsafeCasts.a(this));
+      ((OnboardingConfettiOutroFragmentSubcomponent) generatedComponent()).inject((OnboardingConfettiOutroFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_OnboardingConfettiOutroFragment extends BaseFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_OnboardingConfettiOutroFragment extends BaseFragment 
     ContextWrapper wrapper = contextWrapper;
     // On the first attach the wrapper is still null, so this passes. Any later attach is compared
     // against the first wrapper.
-    Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
@@ -113,6 +113,6 @@ public abstract class Hilt_OnboardingConfettiOutroFragment extends BaseFragment 
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // cloneInContext leaves super's inflater untouched and returns a copy bound to the given
     // context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
