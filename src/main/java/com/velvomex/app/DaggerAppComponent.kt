@@ -430,7 +430,11 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.base.injection.module.StatusMessageClientModule().provideStatusMessageClient(appConfig, clientEngine, errorLogger),
                     userManager, monolithErrorMapper, com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
                     RestrictedResponseMapper(MessageMapper(), CallToActionMapper(RestrictedPathTypeMapper()), AnalyticsMapper()),
-                    com.velvomex.router.mapper.RestrictedScreenModelMapper(),
+                    com.velvomex.router.mapper.RestrictedScreenModelMapper(
+                        com.velvomex.router.mapper.MessageMapper(),
+                        com.velvomex.router.mapper.CallToActionMapper(com.velvomex.router.mapper.RestrictedPathTypeMapper()),
+                        com.velvomex.router.mapper.AnalyticsMapper(),
+                    ),
                 ),
                 enabledFlagSetter, appRouter, OnboardingLocationMapper(), onboardingLocationHolder, context,
             )
