@@ -18,7 +18,7 @@ class InputPatternFactory {
         val inputFilters = listOf<InputFilter>(InputFilter.LengthFilter(pattern.maxInputLength))
 
         return InputPatternModel(
-            watcher = PatternMaskWatcher(patternMask = pattern),
+            patternTextWatcher = PatternMaskWatcher(pattern = pattern),
             filters = inputFilters,
         )
     }

@@ -17,10 +17,10 @@ internal class SignupFlowModel(
 ) {
 
     var isInstantFundingEligible: Boolean
-            by savedStateHandleLazy.booleanFromLazy(name = "instant_funding_eligible", defaultValue = false)
+            by savedStateHandleLazy.booleanFromLazy(key = "instant_funding_eligible", defaultValue = false)
 
     var accountsToCreate: List<StashAccountType>
-            by savedStateHandleLazy.listFromLazy(name = "accounts_to_create")
+            by savedStateHandleLazy.listFromLazy(key = "accounts_to_create")
 
     companion object
 }
