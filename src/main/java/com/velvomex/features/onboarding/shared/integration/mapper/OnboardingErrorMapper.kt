@@ -42,7 +42,7 @@ class OnboardingErrorMapper(
         return listOf(
             ErrorDetail(
                 code = code,
-                detail = fallbackMessage
+                message = fallbackMessage
             )
         )
     }
@@ -62,8 +62,8 @@ class OnboardingErrorMapper(
                     // Use exact server message and code for valid internal errors
                     ErrorDetail(
                         code = onboardingError.code,
-                        detail = onboardingError.message,
-                        type = ""
+                        message = onboardingError.message,
+                        description = ""
                     )
                 }
 
@@ -71,8 +71,8 @@ class OnboardingErrorMapper(
                     // Replace with localized error message (preserving exact original code)
                     ErrorDetail(
                         code = onboardingError.code,
-                        detail = fallbackMessage,
-                        type = ""
+                        message = fallbackMessage,
+                        description = ""
                     )
                 }
             }
