@@ -22,7 +22,7 @@ internal class FinraQuestionsModelFactory(private val resources: Resources) {
         // This entry is built here rather than taken from the given questions; NONE_APPLY_KEY
         // marks it and later becomes its cell item id.
         val noneApplyQuestion = FinraQuestion(
-            answer = noneApply,
+            question = noneApply,
             key = NONE_APPLY_KEY,
             emptyList(),
             emptyList(),
