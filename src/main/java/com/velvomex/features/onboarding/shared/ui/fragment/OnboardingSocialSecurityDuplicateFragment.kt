@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithCtaAndSecondaryButtonBinding
+import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithCtaAndSecondaryBinding as FragmentBaseRecyclerViewWithCtaAndSecondaryButtonBinding
 import com.velvomex.designcomponents.dialogs.bindNotification
 import com.velvomex.features.onboarding.shared.StringIds
 import com.velvomex.features.onboarding.shared.ui.factory.OnboardingCellFactory
