@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Screen listing cells from OnboardingFinraPresenter above a single call-to-action button.
  */
 @AndroidEntryPoint
-internal class OnboardingFinraFragment : OnboardingCtaView, Fragment() {
+internal class OnboardingFinraFragment : Hilt_OnboardingFinraFragment(), OnboardingCtaView {
 
     @Inject lateinit var presenter: OnboardingFinraPresenter
     @Inject lateinit var keyboardUtils: KeyboardUtils

@@ -50,7 +50,7 @@ class OnboardingTrustedContactFragment : Hilt_OnboardingTrustedContactFragment()
         keyboardUtils.hideKeyboard(requireView())
     }
 
-    override fun setClickAction(id: Int, action: () -> Any?) {
+    override fun setClickAction(id: Int, action: () -> Unit) {
         binding?.ctaButton?.setText(id)
         binding?.ctaButton?.setOnClickListener { action() }
     }
