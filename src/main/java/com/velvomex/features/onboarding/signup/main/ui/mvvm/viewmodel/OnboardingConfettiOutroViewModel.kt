@@ -30,7 +30,7 @@ internal class OnboardingConfettiOutroViewModel(
      */
     private val uiState = OnboardingConfettiOutroUiState(
         toolbarModel = toolbarModel,
-        welcomeUserMessage = resources.getString(CommonStrings.confettiOutroWelcome, userManager.requireUser().firstName)
+        title = resources.getString(CommonStrings.confettiOutroWelcome, userManager.requireUser().firstName)
     )
 
     /**
@@ -53,7 +53,7 @@ internal class OnboardingConfettiOutroViewModel(
      */
     init {
         viewModelScope.launch {
-            delay(Durations.writeTimeoutMs)
+            delay(Durations.writeTimeoutMs.toLong())
 
             navigationEvents.emitEvent()
         }
