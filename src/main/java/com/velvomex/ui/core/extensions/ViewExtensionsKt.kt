@@ -45,14 +45,17 @@ fun CharSequence.hasClickableSpan(kclass: Class<*>): Boolean {
 /**
  * Consumes and handles a ConsumableEvent once.
  */
-fun consumeNavigationEvent(event: ConsumableEvent<Any>?, block: (Any) -> Unit) {
+fun <T> consumeNavigationEvent(event: ConsumableEvent<T>?, callback: (T) -> Unit) {
     event?.let {
         // The value is handed on before the event is marked consumed, so if block throws, the
         // event stays unconsumed.
-        block(it.value)
+        callback(it.value)
         it.onEventConsumed()
     }
 }
+
+@JvmName("consumeNavigationEventOn")
+fun <T> ConsumableEvent<T>?.consumeNavigationEvent(block: (T) -> Unit) = consumeNavigationEvent(this, block)
 // endregion
 
 // region Binding Extensions

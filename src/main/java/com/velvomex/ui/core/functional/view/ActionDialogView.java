@@ -1,12 +1,13 @@
 package com.velvomex.ui.core.functional.view;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Actions arrive as Kotlin Function0 callbacks; optionId accompanies one variant.
  */
 public interface ActionDialogView {
-  void showOptionAction(int optionId, Function0 action);
+  void showOptionAction(int optionId, Function0<Unit> action);
 
-  void showAction(Function0 action);
+  void showAction(Function0<Unit> action);
 }
