@@ -29,6 +29,18 @@ class AlertModelFactory {
     )
 
     /**
+     * The messages shown as one alert, one per line; its button retries.
+     */
+    fun errorAlert(errors: List<String>, retryListener: () -> Unit): AlertModel = AlertModel(
+        title = ResourceText(StringResIds.firstResId),
+        message = CharSequenceText(errors.joinToString("\n")),
+        positive = Cta2(
+            text = ResourceText(StringResIds.fourthResId),
+            onClick = retryListener,
+        ),
+    )
+
+    /**
      * A message of only whitespace, such as "  ", also gets the generic text. cancelListener may
      * be null and is handed to the cancel button unchanged.
      */

@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty
  */
 class FragmentViewProperty<T>(
     private val initializer: (() -> T)?
-) : ReadWriteProperty<Any?, T?>, LifecycleObserver {
+) : ReadWriteProperty<Any?, T>, LifecycleObserver {
 
     /**
      * The marker separates "never set" from a stored null, since T? allows null values.
@@ -55,7 +55,7 @@ class FragmentViewProperty<T>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         thisRef.registerLifecycleObserver()
 
         // Without an initializer, a read after onDestroy throws until the value is set again.
@@ -71,7 +71,7 @@ class FragmentViewProperty<T>(
         }
     }
 
-    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         this.value = value
     }
 }
