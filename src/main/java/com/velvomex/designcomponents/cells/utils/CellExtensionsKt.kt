@@ -55,3 +55,12 @@ fun Cell<*>.withDividerColor(
 ): Cell<*> {
     return PaddedViewModel(this, horizontalPaddingRes, verticalPaddingRes)
 }
+
+/**
+ * Pads the cell horizontally by the given dimension.
+ */
+fun Cell<*>.withSpacing(spacingId: Int = ThemeBridgeDrawableIds.imageBridgeEmpty): Cell<*> {
+    return PaddedViewModel(this, spacingId)
+}
+
+fun Cell<*>.withDefaultSpacing(): Cell<*> = withSpacing()
