@@ -186,6 +186,11 @@ fun Fragment.applyMaterialTransitions(enter: Long = 1000, exit: Long = 200, axis
   return this
 }
 
+/** The fragment with the standard material transitions applied. */
+fun <T : Fragment> T.withTransition(): T = apply { applyMaterialTransitions() }
+
+fun <T : Fragment> T.withTransitions(): T = withTransition()
+
 suspend fun <T> CombinedView.executeWithProgress(
   progressViewModel: ProgressViewModel = ProgressViewModel(),
   block: suspend () -> T,
@@ -200,6 +205,9 @@ suspend fun <T> CombinedView.executeWithProgress(
       this@executeWithProgress.refresh()
     }
   }
+
+/** executeWithProgress with the default progress. */
+suspend fun <T> CombinedView.executeWithProgressView(block: suspend () -> T): T = executeWithProgress(block = block)
 
 suspend fun <T> NavigationView.executeWithSwipeRefreshProgress(block: suspend () -> T): T =
   coroutineScope {
