@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty
  * initializer the property has to be set before it is read.
  */
 class FragmentViewProperty<T>(
-    private val initializer: (() -> T)?
+    private val initializer: (() -> T)? = null
 ) : ReadWriteProperty<Any?, T>, LifecycleObserver {
 
     /**
