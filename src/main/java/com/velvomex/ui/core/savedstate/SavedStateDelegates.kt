@@ -2,7 +2,10 @@ package com.velvomex.ui.core.savedstate
 
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
+import com.velvomex.api.alnozo.model.nudata.NudataSession
+import com.velvomex.oauth.model.AuthenticationType
 import java.io.Serializable
+import kotlin.properties.ReadWriteProperty
 
 /**
  * Retrieve a nullable [String] from [SavedStateHandle] by [key].
@@ -12,7 +15,7 @@ import java.io.Serializable
  * @param defaultValue The default value to return if the value associated with the given key
  * doesn't exist.
  */
-fun SavedStateHandle.savedStateNullableString(key: String, defaultValue: String? = null): SavedStateProperty {
+fun SavedStateHandle.savedStateNullableString(key: String, defaultValue: String? = null): ReadWriteProperty<Any?, String?> {
     // Wrapping the receiver in a lazy lets the receiver-based and lazy-based overloads share one
     // constructor that takes Lazy<SavedStateHandle>. Since the handle already exists, resolving
     // the lazy later returns this same instance.
@@ -33,7 +36,7 @@ fun SavedStateHandle.savedStateNullableString(key: String, defaultValue: String?
 fun Lazy<SavedStateHandle>.nullableStringFromLazy(
     key: String,
     defaultValue: String? = null
-): SavedStateProperty {
+): ReadWriteProperty<Any?, String?> {
     // The given lazy is passed through without reading its value, so the handle is not resolved
     // when the delegate is created.
     return SavedStateProperty(this, key, defaultValue)
@@ -53,7 +56,7 @@ private fun nullableStringHandle(savedStateHandle: SavedStateHandle) = savedStat
  * @param defaultValue The default value to return if the value associated with the given key
  * doesn't exist.
  */
-fun SavedStateHandle.savedStateString(key: String, defaultValue: String? = null): InitializingSavedStateProperty {
+fun SavedStateHandle.savedStateString(key: String, defaultValue: String? = null): ReadWriteProperty<Any?, String> {
     // This wraps the receiver the same way as the nullable String variant, but the result is an
     // InitializingSavedStateProperty.
     val handle = lazy { stringHandle(this) }
@@ -71,7 +74,7 @@ fun SavedStateHandle.savedStateString(key: String, defaultValue: String? = null)
 fun Lazy<SavedStateHandle>.stringFromLazy(
     key: String,
     defaultValue: String? = null
-): InitializingSavedStateProperty {
+): ReadWriteProperty<Any?, String> {
     // The lazy is passed through unread, so declaring this delegate does not force a holder's
     // savedStateHandleLazy.
     return InitializingSavedStateProperty(this, key, defaultValue)
@@ -87,7 +90,7 @@ private fun stringHandle(savedStateHandle: SavedStateHandle) = savedStateHandle
  * @param defaultValue The default value to return if the value associated with the given key
  * doesn't exist.
  */
-fun SavedStateHandle.savedStateNullableBoolean(key: String, defaultValue: Boolean? = null): SavedStateProperty {
+fun SavedStateHandle.savedStateNullableBoolean(key: String, defaultValue: Boolean? = null): ReadWriteProperty<Any?, Boolean?> {
     // defaultValue is a Boolean? that defaults to null, so an absent key with no explicit default
     // falls back to null rather than false.
     val handle = lazy { nullableBooleanHandle(this) }
@@ -104,7 +107,7 @@ private fun nullableBooleanHandle(savedStateHandle: SavedStateHandle) = savedSta
  * @param defaultValue The default value to return if the value associated with the given key
  * doesn't exist.
  */
-fun SavedStateHandle.savedStateBoolean(key: String, defaultValue: Boolean? = null): InitializingSavedStateProperty {
+fun SavedStateHandle.savedStateBoolean(key: String, defaultValue: Boolean? = null): ReadWriteProperty<Any?, Boolean> {
     // Even the non-null Boolean variant takes a nullable defaultValue that defaults to null. Every
     // non-null variant in this file follows that pattern.
     val handle = lazy { booleanHandle(this) }
@@ -122,7 +125,7 @@ fun SavedStateHandle.savedStateBoolean(key: String, defaultValue: Boolean? = nul
 fun Lazy<SavedStateHandle>.booleanFromLazy(
     key: String,
     defaultValue: Boolean? = null
-): InitializingSavedStateProperty = InitializingSavedStateProperty(this, key, defaultValue)
+): ReadWriteProperty<Any?, Boolean> = InitializingSavedStateProperty(this, key, defaultValue)
 
 private fun booleanHandle(savedStateHandle: SavedStateHandle) = savedStateHandle
 
@@ -134,7 +137,7 @@ private fun booleanHandle(savedStateHandle: SavedStateHandle) = savedStateHandle
  * @param defaultValue The default value to return if the value associated with the given key
  * doesn't exist.
  */
-fun SavedStateHandle.savedStateFloat(key: String, defaultValue: Float? = null): InitializingSavedStateProperty {
+fun SavedStateHandle.savedStateFloat(key: String, defaultValue: Float? = null): ReadWriteProperty<Any?, Float> {
     // As with Boolean, the Float default is nullable and defaults to null, not 0f.
     val handle = lazy { floatHandle(this) }
     return InitializingSavedStateProperty(handle, key, defaultValue)
@@ -151,7 +154,7 @@ fun SavedStateHandle.savedStateFloat(key: String, defaultValue: Float? = null): 
 fun Lazy<SavedStateHandle>.floatFromLazy(
     key: String,
     defaultValue: Float?
-): InitializingSavedStateProperty {
+): ReadWriteProperty<Any?, Float> {
     // Unlike the other lazy overloads, defaultValue has no default here, so every caller must pass
     // one, even if it is null.
     return InitializingSavedStateProperty(this, key, defaultValue)
@@ -167,7 +170,7 @@ private fun floatHandle(savedStateHandle: SavedStateHandle) = savedStateHandle
  * @param defaultValue The default value to return if the value associated with the given key
  * doesn't exist.
  */
-fun SavedStateHandle.savedStateNullableFloat(key: String, defaultValue: Float? = null): SavedStateProperty {
+fun SavedStateHandle.savedStateNullableFloat(key: String, defaultValue: Float? = null): ReadWriteProperty<Any?, Float?> {
     val handle = lazy { nullableFloatHandle(this) }
     return SavedStateProperty(handle, key, defaultValue)
 }
@@ -183,7 +186,7 @@ fun SavedStateHandle.savedStateNullableFloat(key: String, defaultValue: Float? =
 fun Lazy<SavedStateHandle>.nullableFloatFromLazy(
     key: String,
     defaultValue: Float? = null
-): SavedStateProperty {
+): ReadWriteProperty<Any?, Float?> {
     return SavedStateProperty(this, key, defaultValue)
 }
 
@@ -198,7 +201,7 @@ private fun nullableFloatHandle(savedStateHandle: SavedStateHandle) = savedState
  * doesn't exist.
  */
 fun SavedStateHandle.savedStateList(key: String,
-                                    defaultValue: List<*>?): InitializingSavedStateProperty {
+                                    defaultValue: List<*>?): ReadWriteProperty<Any?, List<*>> {
     // defaultValue has no default here, so each call site must supply one explicitly, even if it
     // is null.
     val handle = lazy { listHandle(this) }
@@ -215,7 +218,7 @@ fun SavedStateHandle.savedStateList(key: String,
  */
 fun Lazy<SavedStateHandle>.listFromLazy(key: String,
                                         defaultValue: List<*>? = null
-): InitializingSavedStateProperty {
+): ReadWriteProperty<Any?, List<*>> {
     // Unlike savedStateList, this lazy overload gives defaultValue a null default, so callers may
     // omit it.
     return InitializingSavedStateProperty(this, key, defaultValue)
@@ -232,7 +235,7 @@ private fun listHandle(savedStateHandle: SavedStateHandle) = savedStateHandle
  * doesn't exist.
  */
 fun SavedStateHandle.savedStateNullableList(key: String,
-                                            defaultValue: List<*>?): SavedStateProperty {
+                                            defaultValue: List<*>?): ReadWriteProperty<Any?, List<*>?> {
     // As in savedStateList, defaultValue must be given explicitly at every call site.
     val handle = lazy { nullableListHandle(this) }
     return SavedStateProperty(handle, key, defaultValue)
@@ -247,7 +250,7 @@ fun SavedStateHandle.savedStateNullableList(key: String,
  * doesn't exist.
  */
 fun Lazy<SavedStateHandle>.nullableListFromLazy(key: String,
-                                                defaultValue: List<*>? = null): SavedStateProperty {
+                                                defaultValue: List<*>? = null): ReadWriteProperty<Any?, List<*>?> {
     return SavedStateProperty(this, key, defaultValue)
 }
 
@@ -262,7 +265,7 @@ private fun nullableListHandle(savedStateHandle: SavedStateHandle) = savedStateH
  * doesn't exist.
  */
 fun SavedStateHandle.savedStateNullableSerializable(key: String,
-                                                    defaultValue: Serializable? = null): SavedStateProperty {
+                                                    defaultValue: Serializable? = null): ReadWriteProperty<Any?, Serializable?> {
     // defaultValue is typed only as Serializable, so no narrower type is checked when the delegate
     // is built.
     val handle = lazy { nullableSerializableHandle(this) }
@@ -279,7 +282,7 @@ fun SavedStateHandle.savedStateNullableSerializable(key: String,
  */
 fun Lazy<SavedStateHandle>.nullableSerializableFromLazy(key: String,
                                                         defaultValue: Serializable? = null
-): SavedStateProperty {
+): ReadWriteProperty<Any?, Serializable?> {
     return SavedStateProperty(this, key, defaultValue)
 }
 
@@ -295,7 +298,7 @@ private fun nullableSerializableHandle(savedStateHandle: SavedStateHandle) = sav
  */
 fun SavedStateHandle.savedStateNullableParcelable(key: String,
                                                   defaultValue: Parcelable? = null
-): SavedStateProperty {
+): ReadWriteProperty<Any?, Parcelable?> {
     // defaultValue is typed only as Parcelable, so any Parcelable is accepted as the fallback.
     val handle = lazy { nullableParcelableHandle(this) }
     return SavedStateProperty(handle, key, defaultValue)
@@ -311,7 +314,7 @@ fun SavedStateHandle.savedStateNullableParcelable(key: String,
  */
 fun Lazy<SavedStateHandle>.nullableParcelableFromLazy(key: String,
                                                       defaultValue: Parcelable? = null
-): SavedStateProperty {
+): ReadWriteProperty<Any?, Parcelable?> {
     return SavedStateProperty(this, key, defaultValue)
 }
 
@@ -325,7 +328,7 @@ private fun nullableParcelableHandle(savedStateHandle: SavedStateHandle) = saved
  * @param defaultValue The default value to return if the value associated with the given key
  * doesn't exist.
  */
-fun SavedStateHandle.savedStateNullableLong(key: String, defaultValue: Long?): SavedStateProperty {
+fun SavedStateHandle.savedStateNullableLong(key: String, defaultValue: Long?): ReadWriteProperty<Any?, Long?> {
     // defaultValue has no default here, so callers must pass a Long or null explicitly.
     val handle = lazy { nullableLongHandle(this) }
     return SavedStateProperty(handle, key, defaultValue)
@@ -343,7 +346,7 @@ private fun nullableLongHandle(savedStateHandle: SavedStateHandle) = savedStateH
  */
 fun SavedStateHandle.savedStateParcelable(key: String,
                                           defaultValue: Parcelable? = null
-): InitializingSavedStateProperty {
+): ReadWriteProperty<Any?, Parcelable> {
     // The same wrapping as the nullable Parcelable variant, but the result is an
     // InitializingSavedStateProperty.
     val handle = lazy { parcelableHandle(this) }
@@ -360,7 +363,7 @@ fun SavedStateHandle.savedStateParcelable(key: String,
  */
 fun Lazy<SavedStateHandle>.parcelableFromLazy(key: String,
                                               defaultValue: Parcelable? = null
-): InitializingSavedStateProperty {
+): ReadWriteProperty<Any?, Parcelable> {
     return InitializingSavedStateProperty(this, key, defaultValue)
 }
 
@@ -376,7 +379,7 @@ private fun parcelableHandle(savedStateHandle: SavedStateHandle) = savedStateHan
  */
 fun SavedStateHandle.savedStateSerializable(key: String,
                                             defaultValue: Serializable? = null
-): InitializingSavedStateProperty {
+): ReadWriteProperty<Any?, Serializable> {
     // The same wrapping as the nullable Serializable variant, but the result is an
     // InitializingSavedStateProperty.
     val handle = lazy { serializableHandle(this) }
@@ -393,8 +396,32 @@ fun SavedStateHandle.savedStateSerializable(key: String,
  */
 fun Lazy<SavedStateHandle>.serializableFromLazy(key: String,
                                                 defaultValue: Serializable? = null
-): InitializingSavedStateProperty {
+): ReadWriteProperty<Any?, Serializable> {
     return InitializingSavedStateProperty(this, key, defaultValue)
 }
 
 private fun serializableHandle(savedStateHandle: SavedStateHandle) = savedStateHandle
+
+/**
+ * Retrieve a value of any type from [SavedStateHandle] by [key]; null while nothing is stored and
+ * [defaultValue] is null.
+ */
+fun <T> SavedStateHandle.savedStateProperty(key: String, defaultValue: T? = null): ReadWriteProperty<Any?, T> =
+    SavedStateProperty(lazy { this }, key, defaultValue)
+
+fun <T> savedStateProperty(savedStateHandle: SavedStateHandle, key: String, defaultValue: T? = null): ReadWriteProperty<Any?, T> =
+    savedStateHandle.savedStateProperty(key, defaultValue)
+
+fun <T> savedStateProperty(savedStateHandle: Lazy<SavedStateHandle>, key: String, defaultValue: T? = null): ReadWriteProperty<Any?, T> =
+    SavedStateProperty(savedStateHandle, key, defaultValue)
+
+/**
+ * Retrieve a nullable section model from [SavedStateHandle] by [key].
+ */
+fun <T> SavedStateHandle.savedStateSection(key: String): ReadWriteProperty<Any?, T?> = savedStateProperty(key)
+
+fun SavedStateHandle.savedStateNullableAuthenticationType(key: String): ReadWriteProperty<Any?, AuthenticationType?> =
+    savedStateProperty(key)
+
+fun SavedStateHandle.savedStateNullableNudataSession(key: String): ReadWriteProperty<Any?, NudataSession?> =
+    savedStateProperty(key)

@@ -18,6 +18,9 @@ abstract class SavedStateHandleHolder(private val savedStateHandleProvider: Lazy
         nestedSavedStateLazy(this)
     }
 
+    val savedStateHandle: SavedStateHandle
+        get() = savedStateHandleLazy.value
+
     private fun nestedSavedStateLazy(holder: SavedStateHandleHolder): Lazy<SavedStateHandle> {
         // The provider's lazyState is consulted only when this lazy's value is first requested.
         // The result is then cached for the holder's lifetime, even if the provider's getter
