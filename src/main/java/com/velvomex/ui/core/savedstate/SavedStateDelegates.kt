@@ -216,9 +216,9 @@ fun SavedStateHandle.savedStateList(key: String,
  * @param defaultValue The default value to return if the value associated with the given key
  * doesn't exist.
  */
-fun Lazy<SavedStateHandle>.listFromLazy(key: String,
-                                        defaultValue: List<*>? = null
-): ReadWriteProperty<Any?, List<*>> {
+fun <T> Lazy<SavedStateHandle>.listFromLazy(key: String,
+                                        defaultValue: List<T>? = null
+): ReadWriteProperty<Any?, List<T>> {
     // Unlike savedStateList, this lazy overload gives defaultValue a null default, so callers may
     // omit it.
     return InitializingSavedStateProperty(this, key, defaultValue)
