@@ -4,6 +4,7 @@ import android.content.res.Resources
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.configuration.StringResources
 import com.velvomex.designcomponents.dialogs.model.OptionItem
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.router.util.DestinationRegistry
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.utils.ContactUtil
@@ -28,9 +29,9 @@ class DialogButtonFactory {
      * @param onWebViewModel Listener invoked with the selected web destination key.
      * @return The combined option buttons for the dialog.
      */
-    fun createBasicButtons(onWebViewModel: (String) -> Unit): List<OptionItem> =
+    fun createBasicButtons(listener: (WebViewModel) -> Unit): List<OptionItem> =
         listOf(
-            createAlternateViewModelButton(onWebViewModel),
+            createAlternateViewModelButton(listener),
             createContactButton(),
         )
 
@@ -40,31 +41,31 @@ class DialogButtonFactory {
      * @param onWebViewModel Listener invoked with the selected web destination key.
      * @return The combined option cells for the dialog.
      */
-    fun createFullButtons(onWebViewModel: (String) -> Unit) =
+    fun createFullButtons(onHelpPressed: (WebViewModel) -> Unit) =
         listOf<com.velvomex.android.recyclerview.Cell<*>?>(
-            createAlternateViewModelButton(onWebViewModel),
+            createAlternateViewModelButton(onHelpPressed),
             createContactButton(),
-            createViewModelButton(onWebViewModel),
+            createViewModelButton(onHelpPressed),
         )
 
     /**
      * The link is looked up on each tap rather than when the button is built.
      */
-    private fun createViewModelButton(onWebViewModel: (String) -> Unit) =
+    private fun createViewModelButton(onWebViewModel: (WebViewModel) -> Unit) =
         OptionItem(
             DrawableResources.video,
             resources.getString(StringResources2.viewModelButtonLabel),
-            { onWebViewModel(webViewModels.getContactLink()) },
+            { onWebViewModel(webViewModels.contactLink) },
         )
 
     /**
      * Shares its icon and action with createOnboardingButton but uses a different label resource.
      */
-    private fun createAlternateViewModelButton(onWebViewModel: (String) -> Unit) =
+    private fun createAlternateViewModelButton(onWebViewModel: (WebViewModel) -> Unit) =
         OptionItem(
             DrawableResources.restaurantIllo,
             resources.getString(StringResources2.alternateViewModelButtonLabel),
-            { onWebViewModel(webViewModels.getCurrentLink()) },
+            { onWebViewModel(webViewModels.currentLink) },
         )
 
     /**
@@ -73,11 +74,11 @@ class DialogButtonFactory {
      * @param onWebViewModel Listener invoked with the selected web destination key.
      * @return The onboarding option button.
      */
-    fun createOnboardingButton(onWebViewModel: (String) -> Unit) =
+    fun createOnboardingButton(onWebViewModel: (WebViewModel) -> Unit) =
         OptionItem(
             DrawableResources.restaurantIllo,
             resources.getString(StringResources.onboardingButtonLabel),
-            { onWebViewModel(webViewModels.getCurrentLink()) },
+            { onWebViewModel(webViewModels.currentLink) },
         )
 
     /**
