@@ -12,7 +12,7 @@ class StockPartyClientModule {
      * Builds the client against AppConfig.baseUrl with the shared engine and logger. A malformed
      * URL throws MalformedURLException here.
      */
-    fun provideStockPartyClient(
+    internal fun provideStockPartyClient(
         environmentConfiguration: AppConfig,
         engine: ClientEngine,
         eventLogger: ErrorLogger
