@@ -38,12 +38,12 @@ class SmsReceiverUtil {
         // CodeNotFound.
         val result = codeExtractor.extract(message, verificationType.length)
         if (result == null) {
-            callback(Either.left(SmsVerificationError.CodeNotFound()))
+            callback(Either.Left(SmsVerificationError.CodeNotFound()))
             return
         }
 
         val code = VerificationCode(result.value)
-        callback(Either.right(code))
+        callback(Either.Right(code))
     }
 
     internal fun onReceive(intent: Intent) {
@@ -56,7 +56,7 @@ class SmsReceiverUtil {
                 onSmsMessage(message)
             }
             CommonStatusCodes.TIMEOUT -> {
-                callback(Either.left(SmsVerificationError.Timeout()))
+                callback(Either.Left(SmsVerificationError.Timeout()))
             }
             else -> Unit
         }
