@@ -6,6 +6,7 @@ package com.velvomex.base.resources;
  * than id1.
  */
 public abstract class IdResources {
+    public static int onboarding_setting_fragment_container = R.id.onboarding_setting_fragment_container;
     public static int container = R.id.container;
     public static int fragmentContainer = R.id.fragment_container;
     public static int progressBackground = R.color.progress_background;
