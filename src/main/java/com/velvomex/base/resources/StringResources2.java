@@ -6,6 +6,8 @@ package com.velvomex.base.resources;
  * qualify every use with the class name.
  */
 public abstract class StringResources2 {
+    public static int genericErrorMessage = R.string.generic_error_message;
+    public static int nextActionLabel = R.string.next_action_label;
     public static int SSL_ERROR = R.string.ssl_error;
     public static int confirmPinTitle = R.string.confirm_pin_title;
     public static int contactTitle = R.string.contact_title;
