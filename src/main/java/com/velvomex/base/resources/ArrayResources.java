@@ -5,6 +5,7 @@ package com.velvomex.base.resources;
  * switch case label.
  */
 public abstract class ArrayResources {
+    public static int EXPECTED_LENGTH = R.integer.expected_length;
     public static int array1 = 2131427347;
 
 }

@@ -6,6 +6,7 @@ package com.velvomex.base.resources;
  * field by adding 1 to another.
  */
 public abstract class LayoutResources {
+    public static int textClickItem = R.layout.text_click_item;
     public static int activity_with_toolbar = R.layout.activity_with_toolbar;
     public static int environmentIndicator = R.layout.environment_indicator;
     public static int layout1 = 2131558445;

@@ -6,6 +6,9 @@ package com.velvomex.base.resources;
  * qualify every use with the class name.
  */
 public abstract class StringResources2 {
+    public static int formattedPositiveValue = R.string.formatted_positive_value;
+    public static int formattedValue = R.string.formatted_value;
+    public static int fractionalQuantity = R.string.fractional_quantity;
     public static int genericErrorMessage = R.string.generic_error_message;
     public static int nextActionLabel = R.string.next_action_label;
     public static int SSL_ERROR = R.string.ssl_error;

@@ -16,14 +16,13 @@ class HelpDialogLauncher {
     @Inject lateinit var helpViewModelsFactory: DialogButtonFactory
 
     fun showHelpDialog(context: Context, fragmentManager: FragmentManager) {
-        HelpDialog.FACTORY
-            .create()
+        HelpDialog.newInstance()
             .apply {
                 // Each help button opens its resolved link using the context passed to
                 // showHelpDialog.
                 setItems(
                     helpViewModelsFactory.createFullButtons(
-                        onHelpPressed = { router.openResolvedLink(context, it) },
+                        onWebViewModel = { router.openResolvedLink(context, it) },
                     )
                 )
             }

@@ -8,6 +8,7 @@ import com.velvomex.utils.Labeled
 import com.velvomex.utils.PhoneNumberFormatter
 import com.velvomex.utils.Validators
 import com.velvomex.utils.predicate.Predicate
+import java.time.YearMonth
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -168,7 +169,7 @@ class PredicateFactory(
             return false
         }
         val either = dateHelper.parseYearMonthEither(value, format)
-        return either.c() && dateHelper.isCurrentOrFutureMonth(either.g().d())
+        return either.isRight() && dateHelper.isCurrentOrFutureMonth(either.getOrNull() as YearMonth)
     }
 
     private fun hasExpectedLength(value: String?): Boolean {

@@ -23,7 +23,7 @@ open class TextBuilder(private val resources: Resources, private val paragraphBr
     }
 
     fun appendBanjoResource(banjoResource: ResourceTextFormatter): CharSequence {
-        return resolveText(resources, banjoResource)
+        return resources.resolveText(banjoResource)
     }
 
     /**

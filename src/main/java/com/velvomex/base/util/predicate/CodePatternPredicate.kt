@@ -7,7 +7,7 @@ import java.util.regex.Pattern
 internal class CodePatternPredicate(manifestManager:
                            ManifestManager): BasePredicate<String> {
 
-    private val pattern = Pattern.compile(manifestManager.configuration.codePattern())
+    private val pattern = Pattern.compile(manifestManager.getConfiguration().lastNameRegex)
 
     /**
      * The whole value must match the manifest code pattern, and single-character input always

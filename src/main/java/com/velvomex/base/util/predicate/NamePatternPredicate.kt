@@ -7,7 +7,7 @@ import java.util.regex.Pattern
 internal class NamePatternPredicate(manifestManager:
                                            ManifestManager): BasePredicate<String> {
 
-    private val pattern = Pattern.compile(manifestManager.configuration.namePattern())
+    private val pattern = Pattern.compile(manifestManager.getConfiguration().firstNameRegex)
 
     /**
      * The whole value must match the manifest pattern, which is compiled once at construction.

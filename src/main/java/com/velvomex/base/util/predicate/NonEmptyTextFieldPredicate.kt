@@ -6,6 +6,6 @@ import com.velvomex.utils.predicate.BasePredicate
 class NonEmptyTextFieldPredicate : BasePredicate<TextFieldViewModel> {
     override fun test(value: TextFieldViewModel): Boolean {
         // Null display text fails, as do empty and whitespace-only text.
-        return value.state.displayText?.isNotBlank() == true
+        return value.state.text?.isNotBlank() == true
     }
 }
