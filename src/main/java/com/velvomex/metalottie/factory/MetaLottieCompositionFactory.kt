@@ -1,7 +1,6 @@
 package com.velvomex.metalottie.factory
 
 import android.content.Context
-import android.util.TypedValue
 import androidx.annotation.RawRes
 import com.airbnb.lottie.LottieCompositionFactory
 import com.velvomex.metalottie.datastore.LottieMetadataCache
@@ -17,7 +16,7 @@ import org.json.JSONObject
  * Builds a [MetaLottieComposition] from a raw Lottie resource and its metadata resource. The
  * metadata is JSON of the form
  * {"themeValues": [{"keyPath": ["Layer", "Fill 1"], "property": "FILL_COLOR", "themeKey": "iconDefault"}]};
- * each theme key is resolved to a colour of the context's theme. Runs blocking, off the main thread.
+ * the resolver turns each theme key into a colour of the context's theme. Runs blocking, off the main thread.
  */
 object MetaLottieCompositionFactory {
 
@@ -33,7 +32,9 @@ object MetaLottieCompositionFactory {
             emptyList()
         } else {
             loadMetadata(context, metadataResId).entries.mapNotNull { entry ->
-                resolveColor(context, themeValueProvider, entry.themeKey)?.let { color ->
+                // The resolver gives the theme's colour for the key, or null for a key it does not
+                // know, and then the layer keeps its own colour.
+                themeValueProvider.resolveAttributeId(context, entry.themeKey)?.let { color ->
                     LottieThemeValue(entry.keyPath, entry.property, color)
                 }
             }
@@ -58,13 +59,4 @@ object MetaLottieCompositionFactory {
         return LottieMetadata(entries).also { LottieMetadataCache[metadataResId] = it }
     }
 
-    /**
-     * A theme key the resolver does not know, or an attribute the theme lacks, gives null and the
-     * layer keeps its own colour.
-     */
-    private fun resolveColor(context: Context, resolver: ThemeAttributeResolver, themeKey: String): Int? {
-        val attr = resolver.resolveAttributeId(context, themeKey) ?: return null
-        val typedValue = TypedValue()
-        return if (context.theme.resolveAttribute(attr, typedValue, true)) typedValue.data else null
-    }
 }
