@@ -58,5 +58,4 @@ object MetaLottieCompositionFactory {
         }
         return LottieMetadata(entries).also { LottieMetadataCache[metadataResId] = it }
     }
-
 }
