@@ -5,6 +5,7 @@ package com.velvomex.configuration;
  * and any class can reassign it at runtime.
  */
 public abstract class StringResources {
+    public static int onboardingButtonLabel = com.velvomex.app.R.string.onboarding_button_label;
     public static int aboutLinkUrl = com.velvomex.app.R.string.about_link_url;
     public static int aboutUrl = com.velvomex.app.R.string.about_url;
     public static int accountUrl = com.velvomex.app.R.string.account_url;

@@ -34,8 +34,8 @@ class MoneyUtils @Inject constructor() {
     fun formatMoney(moneyValue: Any?, showCents: Boolean): String =
         currencyFormat(moneyValue, currencyOf(moneyValue), 2, if (showCents) 2 else 0)
 
-    fun formatCurrency(moneyValue: Any?, currency: Currency = currencyOf(moneyValue)): String =
-        currencyFormat(moneyValue, currency, 2)
+    fun formatCurrency(moneyValue: Any?, currency: Currency = currencyOf(moneyValue), precision: Int = 2): String =
+        currencyFormat(moneyValue, currency, precision)
 
     fun formatMoneyWithPrecision(
         moneyValue: Any?,

@@ -6,6 +6,7 @@ package com.velvomex.base.resources;
  * than id1.
  */
 public abstract class IdResources {
+    public static int p = R.id.fragment_container;
     public static int textDetailContainer = R.id.text_detail_container;
     public static int textDetailText = R.id.text_detail_text;
     public static int onboarding_setting_fragment_container = R.id.onboarding_setting_fragment_container;

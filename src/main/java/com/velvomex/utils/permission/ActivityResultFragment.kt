@@ -8,7 +8,7 @@ class ActivityResultFragment : Hilt_ActivityResultFragment() {
         /**
          * Derived from the class, so every instance shares one tag.
          */
-        private val logTag = ActivityResultFragment::class.getKClassName()
+        private val logTag = getKClassName(ActivityResultFragment::class)
         fun tag() = logTag
     }
 }

@@ -23,6 +23,11 @@ fun event(name: MixpanelIdentity, builder: DatadogMixpanelEventBuilder.() -> Uni
     buildEvent(name, builder)
 
 /**
+ * [event] for a plain string name, as [buildNamedEvent].
+ */
+fun event(name: String, builder: DatadogEventBuilder.() -> Unit): DatadogEvent = buildNamedEvent(name, builder)
+
+/**
  * The builders above, for callers that name them through [DatadogEventBuilders].
  */
 object DatadogEventBuilders {

@@ -35,6 +35,9 @@ fun Map<String, Any?>.withoutNullValues(): Map<String, Any> {
 fun event(name: MixpanelIdentity, builder: NamedMixpanelEventBuilder.() -> Unit): MixpanelEvent =
   buildEvent(name, builder)
 
+/** [event] for a plain string name, as [buildEventFromName]. */
+fun event(name: String, builder: MixpanelEventBuilder.() -> Unit): MixpanelEvent = buildEventFromName(name, builder)
+
 fun build(name: MixpanelIdentity, builder: NamedMixpanelEventBuilder.() -> Unit): MixpanelEvent =
   buildEvent(name, builder)
 
