@@ -22,7 +22,7 @@ class HelpDialogLauncher {
                 // showHelpDialog.
                 setItems(
                     helpViewModelsFactory.createFullButtons(
-                        onWebViewModel = { router.openResolvedLink(context, it) },
+                        onHelpPressed = { router.openResolvedLink(context, it) },
                     )
                 )
             }
