@@ -14,73 +14,73 @@ class OnboardingEventFactory {
      * impressions set no action, and tooltip drawers report Appear or Dismiss on the screen they
      * belong to.
      */
-    fun topFirstNameScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun firstNameScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.OnboardingFirstName)
     }
 
-    fun topFirstNameFirstNameTypeEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
+    fun firstNameAppearEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
         setScreenName(Keys.Screen.OnboardingFirstName)
         setAction(Keys.Action.Appear)
     }
 
-    fun topFirstNameDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
+    fun firstNameDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
         setScreenName(Keys.Screen.OnboardingFirstName)
         setAction(Keys.Action.Dismiss)
     }
 
-    fun topFirstNameContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun firstNameContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.OnboardingFirstName)
         setAction(Keys.Action.Continue)
     }
 
-    fun topLastNameScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun lastNameScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.OnboardingLastName)
     }
 
-    fun topLastNameLastNameTypeEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
+    fun lastNameAppearEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
         setScreenName(Keys.Screen.OnboardingLastName)
         setAction(Keys.Action.Appear)
     }
 
-    fun topLastNameDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
+    fun lastNameDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
         setScreenName(Keys.Screen.OnboardingLastName)
         setAction(Keys.Action.Dismiss)
     }
 
-    fun topLastNameContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun lastNameContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.OnboardingLastName)
         setAction(Keys.Action.Continue)
     }
 
-    fun topBirthDateScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun birthDateScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.OnboardingBirthDate)
     }
 
-    fun topBirthDateBirthDateTypeEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
+    fun birthDateAppearEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
         setScreenName(Keys.Screen.OnboardingBirthDate)
         setAction(Keys.Action.Appear)
     }
 
-    fun topBirthDateDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
+    fun birthDateDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
         setScreenName(Keys.Screen.OnboardingBirthDate)
         setAction(Keys.Action.Dismiss)
     }
 
-    fun topBirthDateContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun birthDateContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.OnboardingBirthDate)
         setAction(Keys.Action.Continue)
     }
 
-    fun topCreatePinScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun pinCreateScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.OnboardingPinCreate)
     }
 
-    fun topCreatePinContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun pinCreateContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.OnboardingPinCreate)
         setAction(Keys.Action.Continue)
     }
 
-    fun topConfirmPinContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun pinConfirmContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.OnboardingPinConfirm)
         setAction(Keys.Action.Continue)
     }
@@ -89,12 +89,12 @@ class OnboardingEventFactory {
      * A failed PIN confirmation is logged as a ButtonPress on the confirm screen; PinErrorMax is a
      * separate action and is not a count of PinError events.
      */
-    fun topConfirmPinErrorEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun pinConfirmErrorEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.OnboardingPinConfirm)
         setAction(Keys.Action.PinError)
     }
 
-    fun topConfirmPinErrorMaxEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun pinConfirmErrorMaxEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.OnboardingPinConfirm)
         setAction(Keys.Action.PinErrorMax)
     }
@@ -103,17 +103,17 @@ class OnboardingEventFactory {
      * The chosen status goes out as a property whose key is the name of Keys.Action.ValueSelected
      * ("ValueSelected"). No action is set on this event.
      */
-    fun topCitizenshipStatusTypeEvent(citizenshipType: String) = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun citizenshipStatusTypeEvent(citizenshipType: String) = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.CitizenshipStatus)
         addProperties(Keys.Action.ValueSelected to citizenshipType)
     }
 
-    fun topCitizenshipTypeEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
+    fun citizenshipAppearEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
         setScreenName(Keys.Screen.Citizenship)
         setAction(Keys.Action.Appear)
     }
 
-    fun topCitizenshipDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
+    fun citizenshipDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.TooltipDrawer) {
         setScreenName(Keys.Screen.Citizenship)
         setAction(Keys.Action.Dismiss)
     }
@@ -121,74 +121,74 @@ class OnboardingEventFactory {
     /**
      * VerifyAccount events here carry only a screen name and no action.
      */
-    fun topCitizenshipVisaTypeScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.VerifyAccount) {
+    fun visaTypeScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.VerifyAccount) {
         setScreenName(Keys.Screen.VisaType)
     }
 
-    fun topCitizenshipVisaExpirationDateScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.VerifyAccount) {
+    fun visaExpirationDateScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.VerifyAccount) {
         setScreenName(Keys.Screen.VisaExpirationDate)
     }
 
-    fun topCitizenshipCountryOfCitizenshipTypeEvent(citizenshipType: String) =
+    fun citizenshipCountryTypeEvent(citizenshipType: String) =
         MixpanelBuilders.buildEvent(Keys.Event.VerifyAccount) {
             setScreenName(Keys.Screen.CitizenshipCountry)
             // The value is passed through as given, under the property key "CitizenshipType".
             addProperties(Keys.Properties.CitizenshipType to citizenshipType)
         }
 
-    fun topCitizenshipErrorEmailEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun citizenshipErrorEmailEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.CitizenshipError)
         setAction(Keys.Action.Email)
     }
 
-    fun topCitizenshipErrorCallEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun citizenshipErrorCallEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.CitizenshipError)
         setAction(Keys.Action.Call)
     }
 
-    fun topCitizenshipErrorDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun citizenshipErrorDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.CitizenshipError)
         setAction(Keys.Action.Dismiss)
     }
 
-    fun topCitizenshipErrorScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun citizenshipErrorScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.CitizenshipError)
     }
 
-    fun topBirthCountryBirthCountryTypeEvent() = MixpanelBuilders.buildEvent(Keys.Event.VerifyAccount) {
+    fun birthCountryScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.VerifyAccount) {
         setScreenName(Keys.Screen.BirthCountry)
     }
 
-    fun topPushPermissionEnableEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun pushPermissionEnableEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.PushPermission)
         setAction(Keys.Action.Enable)
     }
 
-    fun topPushPermissionDeniedEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun pushPermissionDenyEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.PushPermission)
         setAction(Keys.Action.Deny)
     }
 
-    fun topPushPermissionSkipEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun pushPermissionSkipEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.PushPermission)
         setAction(Keys.Action.Skip)
     }
 
-    fun topPushPermissionContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun pushPermissionContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.PushPermission)
         setAction(Keys.Action.Continue)
     }
 
-    fun topPushPermissionScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun pushPermissionScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.PushPermission)
     }
 
-    fun topBillingFrequencyConfirmEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun billingFrequencyConfirmEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.BillingFrequency)
         setAction(Keys.Action.Confirm)
     }
 
-    fun topBillingFrequencyScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun billingFrequencyScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.BillingFrequency)
     }
 
@@ -205,7 +205,7 @@ class OnboardingEventFactory {
      * Reported against the UpdateIncomeOpenIra screen, the same screen as
      * updateIncomeOpenIraContinueEvent, not against UpdateIncome.
      */
-    fun updateIncomeDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun updateIncomeOpenIraDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.UpdateIncomeOpenIra)
         setAction(Keys.Action.Dismiss)
     }
@@ -215,11 +215,11 @@ class OnboardingEventFactory {
         setAction(Keys.Action.Continue)
     }
 
-    fun topPersonalInfoScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun personalInfoScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.PersonalInfo)
     }
 
-    fun topPersonalInfoContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun personalInfoContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.PersonalInfo)
         setAction(Keys.Action.Continue)
     }
@@ -228,12 +228,12 @@ class OnboardingEventFactory {
      * The citizenship link on the personal-info screen is told apart from Continue only by its
      * action, CitizenshipStatus.
      */
-    fun topPersonalInfoCitizenshipCTAEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun personalInfoCitizenshipStatusEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.PersonalInfo)
         setAction(Keys.Action.CitizenshipStatus)
     }
 
-    fun topEmploymentInfoScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun employmentInfoScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.EmploymentInfo)
     }
 
@@ -241,36 +241,36 @@ class OnboardingEventFactory {
      * Only whether param is null is read; its text is never attached to the event. Null reports
      * Continue, and any non-null value, including an empty string, reports JobTitle.
      */
-    fun topEmploymentInfoJobTitleTypeEvent(param: String?) = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun jobTitleActionEvent(param: String?) = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.EmploymentInfo)
         setAction(if (param != null) Keys.Action.JobTitle else Keys.Action.Continue)
     }
 
-    fun topEmploymentStatusTypeEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun employmentStatusAppearEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.EmploymentStatus)
         setAction(Keys.Action.Appear)
     }
 
-    fun topEmploymentStatusValueSelectedEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun employmentStatusValueSelectedEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.EmploymentStatus)
         setAction(Keys.Action.ValueSelected)
     }
 
-    fun topEmploymentStatusDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun employmentStatusDismissEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.EmploymentStatus)
         setAction(Keys.Action.Dismiss)
     }
 
-    fun topInvestingExperienceScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun investingExperienceScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.InvestingExperience)
     }
 
-    fun topInvestingExperienceContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun investingExperienceContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.InvestingExperience)
         setAction(Keys.Action.Continue)
     }
 
-    fun topInvestingExperienceQuestionTypeEvent(questionType: QuestionType) =
+    fun questionTypeActionEvent(questionType: QuestionType) =
         MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
             setScreenName(Keys.Screen.InvestingExperience)
             // For QuestionType.UNKNOWN, toAction returns null and that null is what setAction
@@ -278,7 +278,7 @@ class OnboardingEventFactory {
             setAction(questionType.toAction())
         }
 
-    fun topRiskToleranceTypeEvent(questionType: QuestionType) = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun questionTypeAppearEvent(questionType: QuestionType) = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         // The screen comes from the question rather than a fixed Screen constant. For
         // QuestionType.UNKNOWN, toScreen returns null and that null is what setScreenName
         // receives.
@@ -286,12 +286,12 @@ class OnboardingEventFactory {
         setAction(Keys.Action.Appear)
     }
 
-    fun topRiskToleranceDismissEvent(questionType: QuestionType) = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun questionTypeDismissEvent(questionType: QuestionType) = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(questionType.toScreen())
         setAction(Keys.Action.Dismiss)
     }
 
-    fun topRiskToleranceValueSelectedEvent(questionType: QuestionType) =
+    fun questionTypeValueSelectedEvent(questionType: QuestionType) =
         MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
             setScreenName(questionType.toScreen())
             setAction(Keys.Action.ValueSelected)
