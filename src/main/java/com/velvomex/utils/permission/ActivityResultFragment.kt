@@ -9,6 +9,6 @@ class ActivityResultFragment : Hilt_ActivityResultFragment() {
          * Derived from the class, so every instance shares one tag.
          */
         private val logTag = getKClassName(ActivityResultFragment::class)
-        fun getTag() = logTag
+        fun tag() = logTag
     }
 }
