@@ -6,6 +6,14 @@ package com.velvomex.base.resources;
  * qualify every use with the class name.
  */
 public abstract class StringResources2 {
+    public static int alternateViewModelButtonLabel = R.string.alternate_view_model_button_label;
+    public static int contactButtonLabel = R.string.contact_button_label;
+    public static int viewModelButtonLabel = R.string.view_model_button_label;
+    public static int formattedPositiveValue = R.string.formatted_positive_value;
+    public static int formattedValue = R.string.formatted_value;
+    public static int fractionalQuantity = R.string.fractional_quantity;
+    public static int genericErrorMessage = R.string.generic_error_message;
+    public static int nextActionLabel = R.string.next_action_label;
     public static int SSL_ERROR = R.string.ssl_error;
     public static int confirmPinTitle = R.string.confirm_pin_title;
     public static int contactTitle = R.string.contact_title;
