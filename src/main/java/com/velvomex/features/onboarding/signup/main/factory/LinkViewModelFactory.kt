@@ -41,7 +41,7 @@ internal class LinkViewModelFactory(private val resources: Resources) {
                 resources.getString(CommonStrings.welcomeThirdSubtitle),
                 IconResource.UrlResource(
                     URL(resources.getString(StringIds.STR_URL_3)),
-                    preload = false
+                    isPreload = false
                 ),
                 false,
                 imageHeight,
@@ -51,7 +51,7 @@ internal class LinkViewModelFactory(private val resources: Resources) {
                 resources.getString(CommonStrings.welcomeFourthSubtitle),
                 IconResource.UrlResource(
                     URL(resources.getString(StringIds.STR_URL_4)),
-                    preload = false
+                    isPreload = false
                 ),
                 false,
                 imageHeight,
@@ -61,7 +61,7 @@ internal class LinkViewModelFactory(private val resources: Resources) {
                 resources.getString(CommonStrings.welcomeFifthSubtitle),
                 IconResource.UrlResource(
                     URL(resources.getString(StringIds.STR_URL_5)),
-                    preload = false
+                    isPreload = false
                 ),
                 false,
                 imageHeight,
