@@ -2,6 +2,7 @@ package com.velvomex.features.onboarding.signup.main.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.viewmodel.Cta2
 
@@ -11,7 +12,7 @@ import com.velvomex.ui.core.viewmodel.Cta2
  */
 internal data class AccountAgreementUiState(
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<AlertDialogViewModel>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val toolbarModel: AppBarModel,
     val agreementModel: AccountAgreementModel? = null,
     val primaryButton: Cta2? = null,
