@@ -169,4 +169,9 @@ public abstract class ThemeAttributes {
      * Circular image backgrounds use the placeholder grey of the text colours.
      */
     public static int iconPlaceholder = R.attr.textPlaceholder;
+
+    /**
+     * The theme's primary colour, e.g. for the browser toolbar of the sign-in page.
+     */
+    public static int themeColor = android.R.attr.colorPrimary;
 }

@@ -14,7 +14,7 @@ import com.velvomex.android.assets.icons.Icons
 private var cachedCheck: ImageVector? = null
 
 @Suppress("ktlint:standard:backing-property-naming")
-val Icons.Check: ImageVector
+val Icons.check: ImageVector
     get() {
         val current = cachedCheck
         // There is no lock, so concurrent first reads may each build and store an equal icon.

@@ -14,3 +14,10 @@ fun Context.resolveThemeAttribute(
     theme.resolveAttribute(attrRes, it, true)
     it.data
 }
+
+/**
+ * The same lookup for callers that pass the context.
+ */
+object ThemeUtils {
+    fun resolveThemeAttribute(context: Context, @AttrRes resId: Int): Int = context.resolveThemeAttribute(resId)
+}
