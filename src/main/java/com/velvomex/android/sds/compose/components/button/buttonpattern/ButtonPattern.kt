@@ -20,11 +20,17 @@ fun ButtonPatternContent(
         modifier = Modifier
             .fillMaxWidth()
             .padding(
-                horizontal = SdsTheme.getSpatial().spacing.medium,
-                vertical = SdsTheme.getSpatial().spacing.extraLarge
+                horizontal = SdsTheme.spatial.layoutSpacer.layoutMedium,
+                vertical = SdsTheme.spatial.layoutSpacer.layoutXL
             ),
         contentAlignment = Alignment.Center
     ) {
         layout()
     }
 }
+
+/**
+ * The button pattern under the name most screens call it by.
+ */
+@Composable
+fun ButtonPattern(layout: @Composable () -> Unit) = ButtonPatternContent(layout)

@@ -18,9 +18,9 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  * @param maxLines The maximum number of lines to display for the text.
  */
 @Composable
-fun Render(
+fun LegalString(
     text: RichTextContent,
-    color: Color = SdsTheme.colors.legalText(),
+    color: Color = SdsTheme.colors.legalText,
     footnote: Footnote? = null,
     maxLines: Int = Int.MAX_VALUE,
 ) {
@@ -45,8 +45,8 @@ private fun TextBody(
     maxLines: Int = Int.MAX_VALUE,
 ) {
     renderText(
-        content = text,
-        typography = SdsTheme.typography.legalText(),
+        text = text,
+        textStyle = SdsTheme.typography.legalStandard,
         color = color,
         maxLines = maxLines,
     )
