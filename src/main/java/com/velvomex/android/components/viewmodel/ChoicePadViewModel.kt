@@ -22,9 +22,9 @@ constructor(
     val state = PartialBind(
         line1 = model.line1,
         line2 = model.line2,
-        iconRes = model.icon,
-        enabled = model.isEnabled,
-        selected = model.isSelected
+        iconRes = model.iconRes,
+        enabled = model.enabled,
+        selected = model.selected
     )
 
     // The data class hash includes the mutable selected flag, so toggling selection changes this
