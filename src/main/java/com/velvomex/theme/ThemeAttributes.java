@@ -174,4 +174,11 @@ public abstract class ThemeAttributes {
      * The theme's primary colour, e.g. for the browser toolbar of the sign-in page.
      */
     public static int themeColor = android.R.attr.colorPrimary;
+
+    /**
+     * Text field captions: the negative text colour in error, the primary one otherwise.
+     */
+    public static int textColorError = R.attr.textNegativePrimary;
+
+    public static int textColorDefault = R.attr.textPrimary;
 }

@@ -192,4 +192,9 @@ public abstract class LayoutIds {
     public static int buttonPrimarySmall = R.layout.button_primary_small;
 
     public static int buttonSecondarySmall = R.layout.button_secondary_small;
+
+    /**
+     * The label, caption and input of a TextFieldLayout.
+     */
+    public static int textInput = R.layout.text_input;
 }

@@ -23,12 +23,22 @@ public final class TextInputBinding implements ViewBinding {
 
     public final TextInputEditText inputField;
 
+    /**
+     * The title shows the field's label and the subtitle its caption, under the names
+     * TextFieldLayout reads.
+     */
+    public final MaterialTextView labelText;
+
+    public final MaterialTextView captionText;
+
     private TextInputBinding(View root, MaterialTextView titleText, MaterialTextView subtitleText,
             TextInputEditText inputField) {
         this.root = root;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.inputField = inputField;
+        this.labelText = titleText;
+        this.captionText = subtitleText;
     }
 
     @Override

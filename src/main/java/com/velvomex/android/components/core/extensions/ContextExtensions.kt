@@ -22,3 +22,6 @@ fun Context.getColorFromAttr(@AttrRes attrRes: Int): Int = resolveColor(attrRes)
 
 @ColorInt
 fun Context.getColorFromAttribute(@AttrRes attrRes: Int): Int = resolveColor(attrRes)
+
+@ColorInt
+fun Context.getColorAttr(@AttrRes attrRes: Int): Int = resolveColor(attrRes)
