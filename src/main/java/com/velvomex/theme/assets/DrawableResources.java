@@ -7,6 +7,11 @@ package com.velvomex.theme.assets;
 public abstract class DrawableResources {
 
     /**
+     * The icon appended to text when the caller names none: the tooltip icon.
+     */
+    public static int defaultIcon = R.drawable.ic_tooltip;
+
+    /**
      * In declaration order the values rise strictly down to mDrawable140, so no two fields share a
      * value.
      */

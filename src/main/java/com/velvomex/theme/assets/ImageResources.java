@@ -25,4 +25,9 @@ public abstract class ImageResources {
      */
     public static int mImage01 = 2131165568;
 
+    /**
+     * Size of an icon appended inline to text.
+     */
+    public static int iconSize = R.dimen.inline_icon_size;
+
 }
