@@ -7,9 +7,11 @@ package com.velvomex.internal.models
 typealias Money = Money2
 typealias StashAccountId = StashAccountId2
 typealias UserId = UserId2
+typealias DomainUserId = UserId2
 typealias User = User2
 typealias StashAccount = StashAccount2
 typealias Profile = Profile2
+typealias UserProfile = Profile2
 typealias PhoneNumberVerification = PhoneNumberVerification2
 typealias EmailVerification = EmailVerification2
 typealias BankAccount = BankAccount2
