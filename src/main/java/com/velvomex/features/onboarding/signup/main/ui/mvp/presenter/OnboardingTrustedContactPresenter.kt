@@ -26,7 +26,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
 
-internal class OnboardingTrustedContactPresenter(
+class OnboardingTrustedContactPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val registrationCellFactory: SignupFormItemsFactory,
     private val trustedContactService: TrustedContactServiceNew,
@@ -76,7 +76,7 @@ internal class OnboardingTrustedContactPresenter(
         val appBar = toolbarBinderFactory.makeDefaultAppBar()
         view.onEvent(appBar)
 
-        view.setClickAction(resId = StringResources2.ACTION_BUTTON_TEXT) { onActionButtonClick() }
+        view.setClickAction(StringResources2.ACTION_BUTTON_TEXT) { onActionButtonClick() }
 
         initAndBindCells()
     }
