@@ -1,7 +1,7 @@
 package com.velvomex.features.onboarding.signup.address;
 
 /**
- * View ids that OnboardingAddressBinding.bind looks up. They are mutable statics, so reassigning
+ * View ids that AddressFragmentCombinedAddressBinding.bind looks up. They are mutable statics, so reassigning
  * one changes which view bind expects.
  */
 public abstract class OnboardingAddressIds {

@@ -1,7 +1,7 @@
 package com.velvomex.features.onboarding.signup.address;
 
 /**
- * Layout that OnboardingAddressBinding.inflate inflates.
+ * Layout that AddressFragmentCombinedAddressBinding.inflate inflates.
  */
 public abstract class OnboardingAddressLayouts {
     public static int addressFormLayoutId = 2131558466;

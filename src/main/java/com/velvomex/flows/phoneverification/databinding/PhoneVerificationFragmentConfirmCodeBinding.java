@@ -17,29 +17,29 @@ import com.velvomex.flows.phoneverification.PhoneVerificationViewIds;
 /**
  * Holds the root and the four child views the phone verification layout requires.
  */
-public final class PhoneVerificationFragmentBinding implements ViewBinding {
+public final class PhoneVerificationFragmentConfirmCodeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
-    public final View divider;
+    public final View buttonGroup;
 
-    public final MaterialButton submitButton;
+    public final MaterialButton primaryCtaButton;
 
     public final RecyclerView codeRecyclerView;
 
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView resendCode;
 
-    private PhoneVerificationFragmentBinding(
+    private PhoneVerificationFragmentConfirmCodeBinding(
         ConstraintLayout rootView,
-        View divider,
-        MaterialButton submitButton,
+        View buttonGroup,
+        MaterialButton primaryCtaButton,
         RecyclerView codeRecyclerView,
-        AppCompatTextView messageText
+        AppCompatTextView resendCode
     ) {
         this.rootView = rootView;
-        this.divider = divider;
-        this.submitButton = submitButton;
+        this.buttonGroup = buttonGroup;
+        this.primaryCtaButton = primaryCtaButton;
         this.codeRecyclerView = codeRecyclerView;
-        this.messageText = messageText;
+        this.resendCode = resendCode;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PhoneVerificationFragmentBinding implements ViewBinding {
      * Inflates without attaching so bind receives the new root instead of the parent; when
      * attachToParent is true, parent must be non-null.
      */
-    public static PhoneVerificationFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static PhoneVerificationFragmentConfirmCodeBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(
             PhoneVerificationLayouts.phoneVerificationLayout, parent, false);
@@ -64,26 +64,26 @@ public final class PhoneVerificationFragmentBinding implements ViewBinding {
     /**
      * Every view is required: a missing one throws instead of leaving a null field.
      */
-    public static PhoneVerificationFragmentBinding bind(View rootView) {
-        // The divider field is taken from the view with contentViewId.
+    public static PhoneVerificationFragmentConfirmCodeBinding bind(View rootView) {
+        // The buttonGroup field is taken from the view with contentViewId.
         int id = PhoneVerificationViewIds.contentViewId;
-        View divider = ViewBindings.findChildViewById(rootView, id);
-        if (divider != null) {
+        View buttonGroup = ViewBindings.findChildViewById(rootView, id);
+        if (buttonGroup != null) {
             // id always holds the last lookup, so the error names the first missing view; for
             // example, a missing submit button reports submitButtonId.
             id = PhoneVerificationViewIds.submitButtonId;
-            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-            if (submitButton != null) {
+            MaterialButton primaryCtaButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+            if (primaryCtaButton != null) {
                 id = PhoneVerificationViewIds.codeListId;
                 RecyclerView codeRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (codeRecyclerView != null) {
                     id = PhoneVerificationViewIds.messageTextId;
-                    AppCompatTextView messageText =
+                    AppCompatTextView resendCode =
                         (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                    if (messageText != null) {
+                    if (resendCode != null) {
                         // The root must be a ConstraintLayout or this cast throws.
-                        return new PhoneVerificationFragmentBinding(
-                            (ConstraintLayout) rootView, divider, submitButton, codeRecyclerView, messageText);
+                        return new PhoneVerificationFragmentConfirmCodeBinding(
+                            (ConstraintLayout) rootView, buttonGroup, primaryCtaButton, codeRecyclerView, resendCode);
                     }
                 }
             }

@@ -16,14 +16,14 @@ import com.velvomex.features.onboarding.signup.questions.ViewIds;
  * Binds the list variant, a divider and a RecyclerView under a ConstraintLayout root. dividerId is
  * the same id the text-field binding uses.
  */
-public final class QuestionsListBinding implements ViewBinding {
+public final class QuestionsFragmentInvestingQuestionsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View dividerView;
 
   public final RecyclerView itemList;
 
-  private QuestionsListBinding(ConstraintLayout rootView, View dividerView, RecyclerView itemList) {
+  private QuestionsFragmentInvestingQuestionsBinding(ConstraintLayout rootView, View dividerView, RecyclerView itemList) {
     this.rootView = rootView;
     this.dividerView = dividerView;
     this.itemList = itemList;
@@ -34,7 +34,7 @@ public final class QuestionsListBinding implements ViewBinding {
     return rootView;
   }
 
-  public static QuestionsListBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static QuestionsFragmentInvestingQuestionsBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // parent supplies layout params only. The view is attached below, and only when requested.
     View root = inflater.inflate(LayoutIds.questionsListLayout, parent, false);
@@ -47,7 +47,7 @@ public final class QuestionsListBinding implements ViewBinding {
   /**
    * Both children are required. A missing one throws NullPointerException naming its resource.
    */
-  public static QuestionsListBinding bind(View rootView) {
+  public static QuestionsFragmentInvestingQuestionsBinding bind(View rootView) {
     int id;
     missingId: {
       id = ViewIds.dividerId;
@@ -62,7 +62,7 @@ public final class QuestionsListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new QuestionsListBinding((ConstraintLayout) rootView, dividerView, itemList);
+      return new QuestionsFragmentInvestingQuestionsBinding((ConstraintLayout) rootView, dividerView, itemList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

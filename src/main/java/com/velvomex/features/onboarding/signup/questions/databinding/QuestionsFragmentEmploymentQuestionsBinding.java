@@ -18,30 +18,30 @@ import com.velvomex.features.onboarding.signup.questions.ViewIds;
  * labelEightId, the same ids the form binding uses for labelSix and labelEight, so both layouts
  * must keep those ids on their labels.
  */
-public final class QuestionsTextFieldsBinding implements ViewBinding {
+public final class QuestionsFragmentEmploymentQuestionsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View dividerView;
 
-  public final TextFieldLayout firstFieldLayout;
+  public final TextFieldLayout employerTextField;
 
   public final TextFieldLayout secondFieldLayout;
 
   public final MaterialTextView firstLabel;
 
-  public final TextFieldLayout thirdFieldLayout;
+  public final TextFieldLayout jobTitleTextField;
 
   public final MaterialTextView secondLabel;
 
-  private QuestionsTextFieldsBinding(ConstraintLayout rootView, View dividerView,
-      TextFieldLayout firstFieldLayout, TextFieldLayout secondFieldLayout,
-      MaterialTextView firstLabel, TextFieldLayout thirdFieldLayout, MaterialTextView secondLabel) {
+  private QuestionsFragmentEmploymentQuestionsBinding(ConstraintLayout rootView, View dividerView,
+      TextFieldLayout employerTextField, TextFieldLayout secondFieldLayout,
+      MaterialTextView firstLabel, TextFieldLayout jobTitleTextField, MaterialTextView secondLabel) {
     this.rootView = rootView;
     this.dividerView = dividerView;
-    this.firstFieldLayout = firstFieldLayout;
+    this.employerTextField = employerTextField;
     this.secondFieldLayout = secondFieldLayout;
     this.firstLabel = firstLabel;
-    this.thirdFieldLayout = thirdFieldLayout;
+    this.jobTitleTextField = jobTitleTextField;
     this.secondLabel = secondLabel;
   }
 
@@ -50,7 +50,7 @@ public final class QuestionsTextFieldsBinding implements ViewBinding {
     return rootView;
   }
 
-  public static QuestionsTextFieldsBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static QuestionsFragmentEmploymentQuestionsBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Inflated against parent only for layout params, then attached by hand if attachToParent is
     // true. parent must not be null in that case.
@@ -65,7 +65,7 @@ public final class QuestionsTextFieldsBinding implements ViewBinding {
    * Six required lookups. The first null ends the block, and that view is reported by its resource
    * name.
    */
-  public static QuestionsTextFieldsBinding bind(View rootView) {
+  public static QuestionsFragmentEmploymentQuestionsBinding bind(View rootView) {
     int id;
     missingId: {
       id = ViewIds.dividerId;
@@ -76,8 +76,8 @@ public final class QuestionsTextFieldsBinding implements ViewBinding {
       }
 
       id = ViewIds.firstFieldLayoutId;
-      TextFieldLayout firstFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstFieldLayout == null) {
+      TextFieldLayout employerTextField = ViewBindings.findChildViewById(rootView, id);
+      if (employerTextField == null) {
         break missingId;
       }
 
@@ -94,8 +94,8 @@ public final class QuestionsTextFieldsBinding implements ViewBinding {
       }
 
       id = ViewIds.thirdFieldLayoutId;
-      TextFieldLayout thirdFieldLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdFieldLayout == null) {
+      TextFieldLayout jobTitleTextField = ViewBindings.findChildViewById(rootView, id);
+      if (jobTitleTextField == null) {
         break missingId;
       }
 
@@ -106,8 +106,8 @@ public final class QuestionsTextFieldsBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new QuestionsTextFieldsBinding((ConstraintLayout) rootView, dividerView,
-          firstFieldLayout, secondFieldLayout, firstLabel, thirdFieldLayout, secondLabel);
+      return new QuestionsFragmentEmploymentQuestionsBinding((ConstraintLayout) rootView, dividerView,
+          employerTextField, secondFieldLayout, firstLabel, jobTitleTextField, secondLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

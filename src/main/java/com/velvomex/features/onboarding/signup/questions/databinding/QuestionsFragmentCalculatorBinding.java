@@ -19,7 +19,7 @@ import com.velvomex.features.onboarding.signup.questions.ViewIds;
  * Holds the question form's views under a ScrollView root. Every field is required, so bind throws
  * rather than leave one null.
  */
-public final class QuestionsFormBinding implements ViewBinding {
+public final class QuestionsFragmentCalculatorBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final MaterialButton submitButton;
@@ -28,17 +28,17 @@ public final class QuestionsFormBinding implements ViewBinding {
 
   public final MaterialTextView labelTwo;
 
-  public final TextInputEditText inputOne;
+  public final TextInputEditText cashTextInput;
 
   public final MaterialTextView labelThree;
 
-  public final TextInputEditText inputTwo;
+  public final TextInputEditText assetsTextInput;
 
   public final ImageView iconImage;
 
   public final MaterialTextView labelFour;
 
-  public final TextInputEditText inputThree;
+  public final TextInputEditText debtsTextInput;
 
   public final MaterialTextView labelFive;
 
@@ -46,27 +46,27 @@ public final class QuestionsFormBinding implements ViewBinding {
 
   public final MaterialTextView labelSeven;
 
-  public final MaterialTextView labelEight;
+  public final MaterialTextView doneTextView;
 
-  private QuestionsFormBinding(ScrollView rootView, MaterialButton submitButton,
-      MaterialTextView labelOne, MaterialTextView labelTwo, TextInputEditText inputOne,
-      MaterialTextView labelThree, TextInputEditText inputTwo, ImageView iconImage,
-      MaterialTextView labelFour, TextInputEditText inputThree, MaterialTextView labelFive,
-      MaterialTextView labelSix, MaterialTextView labelSeven, MaterialTextView labelEight) {
+  private QuestionsFragmentCalculatorBinding(ScrollView rootView, MaterialButton submitButton,
+      MaterialTextView labelOne, MaterialTextView labelTwo, TextInputEditText cashTextInput,
+      MaterialTextView labelThree, TextInputEditText assetsTextInput, ImageView iconImage,
+      MaterialTextView labelFour, TextInputEditText debtsTextInput, MaterialTextView labelFive,
+      MaterialTextView labelSix, MaterialTextView labelSeven, MaterialTextView doneTextView) {
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
-    this.inputOne = inputOne;
+    this.cashTextInput = cashTextInput;
     this.labelThree = labelThree;
-    this.inputTwo = inputTwo;
+    this.assetsTextInput = assetsTextInput;
     this.iconImage = iconImage;
     this.labelFour = labelFour;
-    this.inputThree = inputThree;
+    this.debtsTextInput = debtsTextInput;
     this.labelFive = labelFive;
     this.labelSix = labelSix;
     this.labelSeven = labelSeven;
-    this.labelEight = labelEight;
+    this.doneTextView = doneTextView;
   }
 
   @Override
@@ -74,7 +74,7 @@ public final class QuestionsFormBinding implements ViewBinding {
     return rootView;
   }
 
-  public static QuestionsFormBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static QuestionsFragmentCalculatorBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater build layout params from parent
     // without adding the view. The view is then added by hand only when asked. With attachToParent
@@ -90,7 +90,7 @@ public final class QuestionsFormBinding implements ViewBinding {
    * Checks the thirteen child ids in the order below. The first lookup that returns null jumps
    * past the return, so only one missing id is named even if several are absent.
    */
-  public static QuestionsFormBinding bind(View rootView) {
+  public static QuestionsFragmentCalculatorBinding bind(View rootView) {
     int id;
     // A break out of this labeled block is the only way to reach the throw. The normal path
     // returns inside it.
@@ -114,8 +114,8 @@ public final class QuestionsFormBinding implements ViewBinding {
       }
 
       id = ViewIds.inputOneId;
-      TextInputEditText inputOne = ViewBindings.findChildViewById(rootView, id);
-      if (inputOne == null) {
+      TextInputEditText cashTextInput = ViewBindings.findChildViewById(rootView, id);
+      if (cashTextInput == null) {
         break missingId;
       }
 
@@ -126,8 +126,8 @@ public final class QuestionsFormBinding implements ViewBinding {
       }
 
       id = ViewIds.inputTwoId;
-      TextInputEditText inputTwo = ViewBindings.findChildViewById(rootView, id);
-      if (inputTwo == null) {
+      TextInputEditText assetsTextInput = ViewBindings.findChildViewById(rootView, id);
+      if (assetsTextInput == null) {
         break missingId;
       }
 
@@ -144,8 +144,8 @@ public final class QuestionsFormBinding implements ViewBinding {
       }
 
       id = ViewIds.inputThreeId;
-      TextInputEditText inputThree = ViewBindings.findChildViewById(rootView, id);
-      if (inputThree == null) {
+      TextInputEditText debtsTextInput = ViewBindings.findChildViewById(rootView, id);
+      if (debtsTextInput == null) {
         break missingId;
       }
 
@@ -168,15 +168,15 @@ public final class QuestionsFormBinding implements ViewBinding {
       }
 
       id = ViewIds.labelEightId;
-      MaterialTextView labelEight = ViewBindings.findChildViewById(rootView, id);
-      if (labelEight == null) {
+      MaterialTextView doneTextView = ViewBindings.findChildViewById(rootView, id);
+      if (doneTextView == null) {
         break missingId;
       }
 
       // Casts the root. A layout whose root is not a ScrollView throws ClassCastException here.
-      return new QuestionsFormBinding((ScrollView) rootView, submitButton, labelOne,
-          labelTwo, inputOne, labelThree, inputTwo, iconImage, labelFour, inputThree,
-          labelFive, labelSix, labelSeven, labelEight);
+      return new QuestionsFragmentCalculatorBinding((ScrollView) rootView, submitButton, labelOne,
+          labelTwo, cashTextInput, labelThree, assetsTextInput, iconImage, labelFour, debtsTextInput,
+          labelFive, labelSix, labelSeven, doneTextView);
     }
     // Reached only after a break, when id names the view that was not found. For example, if
     // labelSeven is absent, the message ends with the resource name of labelSevenId.

@@ -17,7 +17,7 @@ import com.velvomex.features.onboarding.signup.citizenship.CitizenshipViewIds;
  * Typed view references for one inflated layout. Each field is assigned exactly once, in the
  * constructor.
  */
-public final class ConfirmBinding implements ViewBinding {
+public final class CitizenshipFragmentOnboardingRestrictedScreenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final MaterialTextView stateLabel;
@@ -28,7 +28,7 @@ public final class ConfirmBinding implements ViewBinding {
 
   public final MaterialTextView helperText;
 
-  private ConfirmBinding(ConstraintLayout rootView, MaterialTextView stateLabel,
+  private CitizenshipFragmentOnboardingRestrictedScreenBinding(ConstraintLayout rootView, MaterialTextView stateLabel,
       MaterialButton nextButton, MaterialButton skipButton,
       MaterialTextView helperText) {
     this.rootView = rootView;
@@ -43,7 +43,7 @@ public final class ConfirmBinding implements ViewBinding {
     return rootView;
   }
 
-  public static ConfirmBinding inflate(LayoutInflater inflater,
+  public static CitizenshipFragmentOnboardingRestrictedScreenBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The root gets layout params from the parent but is attached only when requested. A null
     // parent with attachToParent true fails at addView.
@@ -54,7 +54,7 @@ public final class ConfirmBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static ConfirmBinding bind(View rootView) {
+  public static CitizenshipFragmentOnboardingRestrictedScreenBinding bind(View rootView) {
     // Breaks out with the ID of the first missing view.
     int id;
     // Only a failed lookup falls through to the code after this block. Set id before each lookup
@@ -85,7 +85,7 @@ public final class ConfirmBinding implements ViewBinding {
       }
 
       // If the root is not a ConstraintLayout, the cast throws ClassCastException.
-      return new ConfirmBinding((ConstraintLayout) rootView, stateLabel, nextButton, skipButton,
+      return new CitizenshipFragmentOnboardingRestrictedScreenBinding((ConstraintLayout) rootView, stateLabel, nextButton, skipButton,
           helperText);
     }
     // An ID with no resource name makes getResourceName throw before this message is built.

@@ -19,38 +19,38 @@ import com.velvomex.features.onboarding.signup.citizenship.CitizenshipViewIds;
 /**
  * Typed view references for one inflated layout. Each field is assigned once, in the constructor.
  */
-public final class InputBinding implements ViewBinding {
+public final class CitizenshipFragmentOnboardingVisaExpirationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
    * Kept as a plain View, so a view of any class found under this ID is accepted.
    */
-  public final View divider;
+  public final View buttonGroup;
 
   public final MaterialTextView stateLabel;
 
-  public final MaterialButton submitButton;
+  public final MaterialButton primaryCtaButton;
 
-  public final Group groupCitizenship;
+  public final Group validationGroup;
 
   public final ImageView flagImage;
 
   public final MaterialTextView countryLabel;
 
-  public final TextInputEditText countryInput;
+  public final TextInputEditText visaTextInput;
 
-  private InputBinding(ConstraintLayout rootView, View divider,
-      MaterialTextView stateLabel, MaterialButton submitButton,
-      Group groupCitizenship, ImageView flagImage,
-      MaterialTextView countryLabel, TextInputEditText countryInput) {
+  private CitizenshipFragmentOnboardingVisaExpirationBinding(ConstraintLayout rootView, View buttonGroup,
+      MaterialTextView stateLabel, MaterialButton primaryCtaButton,
+      Group validationGroup, ImageView flagImage,
+      MaterialTextView countryLabel, TextInputEditText visaTextInput) {
     this.rootView = rootView;
-    this.divider = divider;
+    this.buttonGroup = buttonGroup;
     this.stateLabel = stateLabel;
-    this.submitButton = submitButton;
-    this.groupCitizenship = groupCitizenship;
+    this.primaryCtaButton = primaryCtaButton;
+    this.validationGroup = validationGroup;
     this.flagImage = flagImage;
     this.countryLabel = countryLabel;
-    this.countryInput = countryInput;
+    this.visaTextInput = visaTextInput;
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class InputBinding implements ViewBinding {
     return rootView;
   }
 
-  public static InputBinding inflate(LayoutInflater inflater,
+  public static CitizenshipFragmentOnboardingVisaExpirationBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching gives the root layout params suited to that
     // parent. The root is added to the parent only when requested, and a null parent with
@@ -70,7 +70,7 @@ public final class InputBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static InputBinding bind(View rootView) {
+  public static CitizenshipFragmentOnboardingVisaExpirationBinding bind(View rootView) {
     // Breaks out with the ID of the first missing view.
     int id;
     // The success path returns from inside the block, so the code after it runs only when a lookup
@@ -78,8 +78,8 @@ public final class InputBinding implements ViewBinding {
     // report the wrong view.
     missingId: {
       id = CitizenshipViewIds.addressField;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View buttonGroup = ViewBindings.findChildViewById(rootView, id);
+      if (buttonGroup == null) {
         break missingId;
       }
 
@@ -90,14 +90,14 @@ public final class InputBinding implements ViewBinding {
       }
 
       id = CitizenshipViewIds.helperText;
-      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
-      if (submitButton == null) {
+      MaterialButton primaryCtaButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryCtaButton == null) {
         break missingId;
       }
 
       id = CitizenshipViewIds.streetField;
-      Group groupCitizenship = ViewBindings.findChildViewById(rootView, id);
-      if (groupCitizenship == null) {
+      Group validationGroup = ViewBindings.findChildViewById(rootView, id);
+      if (validationGroup == null) {
         break missingId;
       }
 
@@ -114,14 +114,14 @@ public final class InputBinding implements ViewBinding {
       }
 
       id = CitizenshipViewIds.zipField;
-      TextInputEditText countryInput = ViewBindings.findChildViewById(rootView, id);
-      if (countryInput == null) {
+      TextInputEditText visaTextInput = ViewBindings.findChildViewById(rootView, id);
+      if (visaTextInput == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException when the root view is not a ConstraintLayout.
-      return new InputBinding((ConstraintLayout) rootView, divider, stateLabel, submitButton,
-          groupCitizenship, flagImage, countryLabel, countryInput);
+      return new CitizenshipFragmentOnboardingVisaExpirationBinding((ConstraintLayout) rootView, buttonGroup, stateLabel, primaryCtaButton,
+          validationGroup, flagImage, countryLabel, visaTextInput);
     }
     // An ID with no resource name makes getResourceName throw instead, so this message is never
     // created.

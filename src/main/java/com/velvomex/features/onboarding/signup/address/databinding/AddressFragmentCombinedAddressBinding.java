@@ -21,7 +21,7 @@ import com.velvomex.features.onboarding.signup.address.OnboardingAddressLayouts;
  * Holds non-null references to every required view in the address form. Construction fails if any
  * of them is absent.
  */
-public final class OnboardingAddressBinding implements ViewBinding {
+public final class AddressFragmentCombinedAddressBinding implements ViewBinding {
     public final MaterialButton continueButton;
     public final TextFieldLayout cityLayout;
     public final TextFieldLayout countryLayout;
@@ -38,7 +38,7 @@ public final class OnboardingAddressBinding implements ViewBinding {
     /**
      * Private; an instance is only created through bind or inflate.
      */
-    private OnboardingAddressBinding(ConstraintLayout rootView, TextFieldLayout streetLayout, MaterialTextView titleText, NestedScrollView scrollView, MaterialButton continueButton, RecyclerView suggestionsList, TextFieldLayout cityLayout, TextFieldLayout stateLayout, MaterialTextView subtitleText, Barrier fieldBarrier, TextFieldLayout zipLayout, TextFieldLayout countryLayout) {
+    private AddressFragmentCombinedAddressBinding(ConstraintLayout rootView, TextFieldLayout streetLayout, MaterialTextView titleText, NestedScrollView scrollView, MaterialButton continueButton, RecyclerView suggestionsList, TextFieldLayout cityLayout, TextFieldLayout stateLayout, MaterialTextView subtitleText, Barrier fieldBarrier, TextFieldLayout zipLayout, TextFieldLayout countryLayout) {
         this.rootView = rootView;
         this.streetLayout = streetLayout;
         this.titleText = titleText;
@@ -57,7 +57,7 @@ public final class OnboardingAddressBinding implements ViewBinding {
      * Looks up each view in a fixed order and stops at the first one that is missing. Adding a
      * view means adding a lookup level and a constructor argument.
      */
-    public static OnboardingAddressBinding bind(View rootView) {
+    public static AddressFragmentCombinedAddressBinding bind(View rootView) {
         // i always holds the id of the most recent lookup, so the error below names the first view
         // that could not be found.
         int i = OnboardingAddressIds.streetLayoutId;
@@ -95,7 +95,7 @@ public final class OnboardingAddressBinding implements ViewBinding {
                                                 if (countryLayout != null) {
                                                     // The root must be a ConstraintLayout, or this cast
                                                     // throws ClassCastException.
-                                                    return new OnboardingAddressBinding((ConstraintLayout) rootView, streetLayout, titleText, scrollView, continueButton, suggestionsList, cityLayout, stateLayout, subtitleText, fieldBarrier, zipLayout, countryLayout);
+                                                    return new AddressFragmentCombinedAddressBinding((ConstraintLayout) rootView, streetLayout, titleText, scrollView, continueButton, suggestionsList, cityLayout, stateLayout, subtitleText, fieldBarrier, zipLayout, countryLayout);
                                                 }
                                             }
                                         }
@@ -115,7 +115,7 @@ public final class OnboardingAddressBinding implements ViewBinding {
     /**
      * parent may be null only when attachToParent is false.
      */
-    public static OnboardingAddressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static AddressFragmentCombinedAddressBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching and then added by hand, so the same view gets
         // both the parent's layout params and the attachment.
         View root = inflater.inflate(OnboardingAddressLayouts.addressFormLayoutId, parent, false);

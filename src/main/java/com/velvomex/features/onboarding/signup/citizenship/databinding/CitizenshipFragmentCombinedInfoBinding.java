@@ -19,7 +19,7 @@ import com.velvomex.features.onboarding.signup.citizenship.CitizenshipViewIds;
  * Holds typed references to the views of one inflated layout. Every field is set once in the
  * constructor and never changes afterwards.
  */
-public final class CitizenshipBinding implements ViewBinding {
+public final class CitizenshipFragmentCombinedInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextFieldLayout addressField;
@@ -30,7 +30,7 @@ public final class CitizenshipBinding implements ViewBinding {
 
   public final TextFieldLayout cityField;
 
-  public final MaterialTextView stateLabel;
+  public final MaterialTextView subheader;
 
   public final TextFieldLayout zipField;
 
@@ -38,9 +38,9 @@ public final class CitizenshipBinding implements ViewBinding {
 
   public final MaterialTextView titleText;
 
-  private CitizenshipBinding(ConstraintLayout rootView, TextFieldLayout addressField,
+  private CitizenshipFragmentCombinedInfoBinding(ConstraintLayout rootView, TextFieldLayout addressField,
       NestedScrollView scrollView, TextFieldLayout streetField,
-      TextFieldLayout cityField, MaterialTextView stateLabel,
+      TextFieldLayout cityField, MaterialTextView subheader,
       TextFieldLayout zipField, MaterialButton submitButton,
       MaterialTextView titleText) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class CitizenshipBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.streetField = streetField;
     this.cityField = cityField;
-    this.stateLabel = stateLabel;
+    this.subheader = subheader;
     this.zipField = zipField;
     this.submitButton = submitButton;
     this.titleText = titleText;
@@ -59,7 +59,7 @@ public final class CitizenshipBinding implements ViewBinding {
     return rootView;
   }
 
-  public static CitizenshipBinding inflate(LayoutInflater inflater,
+  public static CitizenshipFragmentCombinedInfoBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passing the parent while not attaching lets the root get layout params that match that
     // parent. The root is added below only when asked. If attachToParent is true, parent must not
@@ -71,7 +71,7 @@ public final class CitizenshipBinding implements ViewBinding {
     return bind(root);
   }
 
-  public static CitizenshipBinding bind(View rootView) {
+  public static CitizenshipFragmentCombinedInfoBinding bind(View rootView) {
     // Breaks out with the ID of the first missing view.
     int id;
     // The successful path returns from inside this block. Reaching the code after it means the
@@ -103,8 +103,8 @@ public final class CitizenshipBinding implements ViewBinding {
       }
 
       id = CitizenshipViewIds.divider;
-      MaterialTextView stateLabel = ViewBindings.findChildViewById(rootView, id);
-      if (stateLabel == null) {
+      MaterialTextView subheader = ViewBindings.findChildViewById(rootView, id);
+      if (subheader == null) {
         break missingId;
       }
 
@@ -127,8 +127,8 @@ public final class CitizenshipBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the root view is not a ConstraintLayout.
-      return new CitizenshipBinding((ConstraintLayout) rootView, addressField, scrollView,
-          streetField, cityField, stateLabel, zipField, submitButton, titleText);
+      return new CitizenshipFragmentCombinedInfoBinding((ConstraintLayout) rootView, addressField, scrollView,
+          streetField, cityField, subheader, zipField, submitButton, titleText);
     }
     // If the ID has no resource name, getResourceName throws its own exception, and this message
     // is never built.
