@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.components.core.utils.ThemeUtils
-import com.velvomex.flows.oauth.ui.OauthActivityContract.OauthActivityResult.OauthResultIntents
+import com.velvomex.flows.oauth.ui.OauthActivityContract.OauthActivityResult
 import com.velvomex.flows.oauth.ui.mvvm.model.OauthActivityUiState
 import com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel
 import com.velvomex.oauth.OAuthPresenter
@@ -149,9 +149,9 @@ class OauthActivity : OauthHiltActivity(), OAuthView {
         // failure.
         setResult(
             RESULT_OK,
-            OauthResultIntents.create(
-                error = state.oauthError,
-                token = state.oauthToken,
+            OauthActivityResult.createResultIntent(
+                oauthError = state.oauthError,
+                oauthToken = state.oauthToken,
                 type = state.type,
             ),
         )

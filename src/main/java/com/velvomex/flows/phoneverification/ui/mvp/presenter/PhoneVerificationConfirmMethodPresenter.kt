@@ -6,7 +6,7 @@ import com.velvomex.api.phoneverification.models.choose.PhoneNumberChooseVerific
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.flows.phoneverification.service.PhoneNumberVerificationLegacyService
 import com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationCellFactory
-import com.velvomex.flows.phoneverification.ui.mvp.contract.PhoneVerificationConfirmMethodContract
+import com.velvomex.flows.phoneverification.ui.mvp.contract.PhoneVerificationContract
 import com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowPresenter
 import com.velvomex.internal.models.PhoneNumberVerification2
 import com.velvomex.mixpanel.MixpanelLogger
@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable
 import java.util.Locale
 
 /**
- * Presenter for [PhoneVerificationConfirmMethodContract.View]
+ * Presenter for [PhoneVerificationContract]
  */
 class PhoneVerificationConfirmMethodPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
@@ -45,7 +45,7 @@ class PhoneVerificationConfirmMethodPresenter(
 ) : BasePresenter {
 
     private val viewState = DelegateHolder()
-    private val viewDelegate = LateInitProperty<PhoneVerificationConfirmMethodContract.View>(viewState)
+    private val viewDelegate = LateInitProperty<PhoneVerificationContract>(viewState)
     internal var view by viewDelegate
     private var verificationMethodsDisposable: Disposable? = null
     private var verificationClickDisposable: Disposable? = null
@@ -120,7 +120,7 @@ class PhoneVerificationConfirmMethodPresenter(
         )
     }
 
-    fun attachView(view: PhoneVerificationConfirmMethodContract.View) {
+    fun attachView(view: PhoneVerificationContract) {
         this.view = view
     }
 

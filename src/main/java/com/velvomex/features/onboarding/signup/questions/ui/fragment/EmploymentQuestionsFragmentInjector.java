@@ -1,0 +1,5 @@
+package com.velvomex.features.onboarding.signup.questions.ui.fragment;
+
+public interface EmploymentQuestionsFragmentInjector {
+    void inject(EmploymentQuestionsFragment fragment);
+}

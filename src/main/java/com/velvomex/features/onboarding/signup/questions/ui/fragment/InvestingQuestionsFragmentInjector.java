@@ -1,0 +1,5 @@
+package com.velvomex.features.onboarding.signup.questions.ui.fragment;
+
+public interface InvestingQuestionsFragmentInjector {
+    void inject(InvestingQuestionsFragment fragment);
+}
