@@ -5,6 +5,7 @@ import com.velvomex.features.onboarding.shared.model.AnswerModel
 import com.velvomex.features.onboarding.shared.model.Question
 import com.velvomex.features.onboarding.shared.model.QuestionModel
 import com.velvomex.features.onboarding.shared.model.SectionModel
+import com.velvomex.features.onboarding.shared.model.SimpleAnswer
 import com.velvomex.features.onboarding.shared.model.SimplifyQuestionsResponse
 import com.velvomex.features.onboarding.shared.model.SimplifySection
 import com.velvomex.features.onboarding.shared.model.SimplifySectionKey
@@ -29,7 +30,7 @@ class QuestionSectionMapper(
                 sections.add(
                     SectionModel(
                         sectionKey = SimplifySectionKey.EMPLOYMENT,
-                        questions = employmentQuestions,
+                        sectionModels = employmentQuestions,
                     ),
                 )
 
@@ -38,7 +39,7 @@ class QuestionSectionMapper(
                 sections.add(
                     SectionModel(
                         sectionKey = SimplifySectionKey.INVESTING,
-                        questions = investingQuestions,
+                        sectionModels = investingQuestions,
                     ),
                 )
             }
@@ -47,13 +48,13 @@ class QuestionSectionMapper(
                 // Only when the stored flag says employment was already answered is investing
                 // built alone. Otherwise employment is rebuilt ahead of investing, even though the
                 // server points at investing.
-                if (userPreferences.isEmploymentQuestionsCompleted) {
+                if (userPreferences.employmentQuestionsCompleted) {
                     val investingSection = questionsResponse.sections.firstOrNull { it.sectionKey == SimplifySectionKey.INVESTING }!!
                     val investingQuestions = investingSection.toQuestionModels()
                     sections.add(
                         SectionModel(
                             sectionKey = SimplifySectionKey.INVESTING,
-                            questions = investingQuestions,
+                            sectionModels = investingQuestions,
                         ),
                     )
                 } else {
@@ -62,7 +63,7 @@ class QuestionSectionMapper(
                     sections.add(
                         SectionModel(
                             sectionKey = SimplifySectionKey.EMPLOYMENT,
-                            questions = employmentQuestions,
+                            sectionModels = employmentQuestions,
                         ),
                     )
 
@@ -71,7 +72,7 @@ class QuestionSectionMapper(
                     sections.add(
                         SectionModel(
                             sectionKey = SimplifySectionKey.INVESTING,
-                            questions = investingQuestions,
+                            sectionModels = investingQuestions,
                         ),
                     )
                 }
@@ -85,7 +86,7 @@ class QuestionSectionMapper(
                 sections.add(
                     SectionModel(
                         sectionKey = SimplifySectionKey.INVESTING,
-                        questions = investingQuestions,
+                        sectionModels = investingQuestions,
                     ),
                 )
             }
@@ -115,7 +116,7 @@ class QuestionSectionMapper(
      * followUpQuestionKey is unwrapped to its raw value and stays null when absent. The fixed
      * positional arguments are the same for every question built here.
      */
-    private fun Question.toQuestionModel(answeredAnswer: List<AnswerModel>): QuestionModel =
+    private fun Question.toQuestionModel(answeredAnswer: List<SimpleAnswer>): QuestionModel =
         QuestionModel(
             key.value,
             header,
@@ -125,7 +126,7 @@ class QuestionSectionMapper(
                     key = answer.key,
                     title = answer.title,
                     subtitle = answer.subtitle,
-                    followUpQuestionKey = answer.followUpQuestionKey?.value,
+                    followupQuestionKey = answer.followUpQuestionKey?.value,
                     imageUrl = answer.imageUrl,
                 )
             },

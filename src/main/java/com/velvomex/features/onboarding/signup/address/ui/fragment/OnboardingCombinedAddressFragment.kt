@@ -68,7 +68,7 @@ class OnboardingCombinedAddressFragment :
     private val viewModel: OnboardingCombinedAddressViewModel by viewModels()
     private val flowViewModel: CombinedAddressFlowViewModel by flowViewModels()
 
-    private val keyboardUtils: KeyboardUtils by FragmentViewProperty { KeyboardUtils(requireContext()) }
+    private val keyboardUtils: KeyboardUtils by FragmentViewProperty { KeyboardUtils() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 internal class EmploymentQuestionsFragment : Hilt_EmploymentQuestionsFragment() {
     private val viewModel: EmploymentQuestionsViewModel by viewModels()
     private val flowViewModel by flowViewModels<QuestionsFlowViewModel>()
-    private val keyboardUtils: KeyboardUtils by FragmentViewProperty { KeyboardUtils(requireContext()) }
+    private val keyboardUtils: KeyboardUtils by FragmentViewProperty { KeyboardUtils() }
     /**
      * requireView() throws until onCreateView has returned, so this delegate must not be read
      * before the view exists.

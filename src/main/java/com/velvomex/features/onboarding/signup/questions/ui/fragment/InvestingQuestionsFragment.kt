@@ -62,7 +62,7 @@ class InvestingQuestionsFragment : Hilt_InvestingQuestionsFragment() {
     //region Adapters and Delegates
     private var adapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
 
-    private val keyboardUtils: KeyboardUtils by FragmentViewProperty { KeyboardUtils(requireContext()) }
+    private val keyboardUtils: KeyboardUtils by FragmentViewProperty { KeyboardUtils() }
     /**
      * This needs requireView(), so it must not be read before onCreateView returns; its first use
      * is in onNewUiState, which runs only after onViewCreated.

@@ -1,5 +1,6 @@
 package com.velvomex.features.onboarding.signup.questions.ui.mvvm.model
 
+import com.velvomex.features.onboarding.shared.model.AnswerModel
 import com.velvomex.features.onboarding.shared.model.SectionModel
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
@@ -15,7 +16,7 @@ class QuestionsSavedState(savedStateHandleProvider: LazyStateProvider) :
      */
     var employmentSectionModel: SectionModel? by savedStateHandle.savedStateSection("employment_section")
     var investingSectionModel: SectionModel? by savedStateHandle.savedStateSection("investing_section")
-    var netWorthAnswers by savedStateHandle.savedStateList<NetWorthQuestion?>("net_worth_answers")
+    var netWorthAnswers by savedStateHandle.savedStateList<AnswerModel>("net_worth_answers")
 
     companion object
 }

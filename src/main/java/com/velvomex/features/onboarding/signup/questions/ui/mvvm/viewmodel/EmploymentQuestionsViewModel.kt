@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.velvomex.android.banjo.common.CommonStrings
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
@@ -81,13 +82,13 @@ internal class EmploymentQuestionsViewModel(
     }
 
     private val progressState = createStateFlow<ProgressViewModel?>(null)
-    private val alertEvent = createEmptyStateFlow<ConsumableEvent<AlertModel>?>()
-    private val questionsEvent = createEmptyStateFlow<ConsumableEvent<*>?>()
-    private val clearEvent = createEmptyStateFlow<ConsumableEvent<*>?>()
-    private val navigationEvent = createEmptyStateFlow<ConsumableEvent<*>?>()
-    private val continueEvent = createEmptyStateFlow<ConsumableEvent<*>?>()
-    private val buttonEnabledState = createEmptyStateFlow<ConsumableEvent<*>?>()
-    private val completeEvent = createEmptyStateFlow<ConsumableEvent<*>?>()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
+    private val questionsEvent = createEmptyStateFlow<BottomSheetModel>()
+    private val clearEvent = createEmptyStateFlow<Unit>()
+    private val navigationEvent = createEmptyStateFlow<Unit>()
+    private val continueEvent = createEmptyStateFlow<Unit>()
+    private val buttonEnabledState = createEmptyStateFlow<Boolean>()
+    private val completeEvent = createEmptyStateFlow<Unit>()
 
     private var employer: String = ""
     private var positionEmployed: String = ""
@@ -224,8 +225,8 @@ internal class EmploymentQuestionsViewModel(
             questionsEvent.emitValueEvent(
                 questionsFactory.createBottomSheet(
                     question = question,
-                    answerSelected = ::onEmploymentAnswerSelected,
-                    currentSelected = selectedAnswer
+                    listener = ::onEmploymentAnswerSelected,
+                    currentAnswer = selectedAnswer
                 )
             )
             // Emitted as clearEmploymentStatusFocus after the sheet is requested.
@@ -250,7 +251,7 @@ internal class EmploymentQuestionsViewModel(
     internal fun onPrimaryButtonClick() {
         if (employer.isBlank() || positionEmployed.isBlank()) {
             trackEmployedEvent()
-            userPreferences.setEmploymentQuestionsCompleted(true)
+            userPreferences.employmentQuestionsCompleted = true
             completeEvent.emitEvent()
             return
         }
@@ -279,7 +280,7 @@ internal class EmploymentQuestionsViewModel(
         if (!completeOnSuccess) return
         // The entered position is sent as the job title. The blank-field path sends none.
         trackEmployedEvent(positionEmployed)
-        userPreferences.setEmploymentQuestionsCompleted(true)
+        userPreferences.employmentQuestionsCompleted = true
         completeEvent.emitEvent()
     }
 

@@ -196,7 +196,7 @@ internal class InvestingQuestionsViewModel(
         trackPrimaryButtonClick()
         // The preference is stored before the completion event goes out, so anything reacting to
         // the event already sees the questions marked complete.
-        userPreferences.setInvestmentQuestionsCompleted(true)
+        userPreferences.investmentQuestionsCompleted = true
         completionEvents.emitEvent()
     }
 
@@ -204,7 +204,7 @@ internal class InvestingQuestionsViewModel(
         selectedQuestion = questionModels.value.find { it.key == questionKey }
         val calculatorMoneyListener: (() -> Unit)?
         if (questionKey == "total_net_worth_range") {
-            flowModel.setNetWorthAnswers(selectedQuestion?.answers)
+            flowModel.netWorthAnswers = selectedQuestion?.answers
             calculatorMoneyListener = { onCalculatorSelected() }
         } else {
             calculatorMoneyListener = null
