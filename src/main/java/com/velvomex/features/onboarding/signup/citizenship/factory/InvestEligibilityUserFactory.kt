@@ -27,11 +27,11 @@ class InvestEligibilityUserFactory {
         // residencyCountry and visa are passed through as given and may be null.
         // isPermanentResident becomes isPermanentlyResident.
         return InvestEligibilityUser(
-            birthDate = BirthDate(dateOfBirth),
+            birthdate = BirthDate(dateOfBirth),
             nationality = Nationality(
                 citizenshipCountry = citizenshipCountry,
-                residencyCountry = residencyCountry,
-                isPermanentlyResident = isPermanentResident,
+                birthCountry = residencyCountry,
+                permanentResident = isPermanentResident,
                 visa = visa
             )
         )

@@ -32,8 +32,8 @@ class BillingFrequencyMapper(
 
             FrequencyDisplayModel(
                 amount = it.amount.value,
-                savingsPercentage = savingsPercent,
-                amountWithoutDiscount = savings,
+                savingPercentage = savingsPercent,
+                strikeThroughPrice = savings,
                 unit = it.frequency.unit
             )
         }

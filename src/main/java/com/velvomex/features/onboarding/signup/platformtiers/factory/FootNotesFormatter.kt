@@ -34,9 +34,11 @@ class FootNotesFormatter {
      * Only the trailing string becomes the clickable part; the description text before it stays
      * plain.
      */
-    fun createClickableLink(onClickListener: () -> Unit): CharSequence =
-            spanUtils.makeClickable(
-                    preText = resources.getString(PlatformTierStringIds.tierDescStringId),
-                    linkText = resources.getString(PlatformTierStringIds.trailingStringId),
-                    clickAction = onClickListener)
+    fun createClickableLink(onClickListener: () -> Unit): CharSequence {
+        val linkText = resources.getString(PlatformTierStringIds.trailingStringId)
+        return spanUtils.makeClickable(
+                text = resources.getString(PlatformTierStringIds.tierDescStringId) + " " + linkText,
+                clickableSubText = linkText,
+                onClickListener = onClickListener)
+    }
 }

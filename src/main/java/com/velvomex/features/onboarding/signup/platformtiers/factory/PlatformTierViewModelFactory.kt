@@ -10,7 +10,7 @@ import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.platformtiers.Section
 import com.velvomex.base.factory.DialogFactory
 import com.velvomex.base.resources.BaseStrings
-import com.velvomex.base.util.choose
+import com.velvomex.base.util.select
 import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
@@ -228,7 +228,7 @@ class PlatformTierViewModelFactory(
             // hidden false, showCheckmark and visible are always false here.
             add(
                 createPlatformTierViewModel(
-                    layout = choose(
+                    layout = select(
                         platformTier.highlighted,
                         PlatformTierViewHolder.Layouts.DEFAULT,
                         PlatformTierViewHolder.Layouts.HIGHLIGHTED
@@ -264,7 +264,7 @@ class PlatformTierViewModelFactory(
     ) = mutableListOf<PlatformTierViewModel>().apply {
         platformTiers.forEach { platformTier ->
             add(createPlatformTierViewModel(
-                layout = choose(
+                layout = select(
                     platformTier.highlighted,
                     PlatformTierViewHolder.Layouts.DEFAULT,
                     PlatformTierViewHolder.Layouts.HIGHLIGHTED

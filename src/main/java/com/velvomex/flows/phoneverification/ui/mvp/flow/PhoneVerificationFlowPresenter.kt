@@ -67,10 +67,10 @@ class PhoneVerificationFlowPresenter @Inject constructor(
      * the freshly set model value.
      */
     fun applyConfig(config: PhoneVerificationFlowConfig) {
-        flowModel.codeRequested = config.isSkipEnabled
+        flowModel.codeRequested = config.skipEnabled
         flowModel.origin = config.origin
-        flowModel.verified = config.isShouldVerifyPhone
-        flowModel.verificationRequired = config.isVerificationOnly
+        flowModel.verified = config.shouldVerifyPhone
+        flowModel.verificationRequired = config.verificationOnly
         flowModel.phoneNumber = config.phoneNumberModel
 
         // This reaches the view, so attachView must be called before applyConfig.

@@ -31,10 +31,10 @@ class PlatformTierFeatureViewModel(
     private fun bind(holder: PlatformTierFeatureViewHolder) {
         with(holder) {
             bind(
-                title = name,
+                featureName = name,
                 priority = priority,
-                tooltip = toolTip,
-                tooltipListener = tooltipListener,
+                toolTip = toolTip,
+                toolTipListener = tooltipListener,
             )
         }
     }

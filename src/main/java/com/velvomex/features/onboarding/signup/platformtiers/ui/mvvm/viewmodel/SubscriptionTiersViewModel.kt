@@ -41,6 +41,7 @@ import com.velvomex.product.v1.buildSubscriptionPlanViewedEvent
 import com.velvomex.product.v1.subscriptionPlanSubmittedWithDefaults
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.segment.SegmentDataController
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.extensions.withProgressAndAlert
@@ -137,11 +138,11 @@ class SubscriptionTiersViewModel(
         private const val BILLING_FREQUENCIES = "BILLING_FREQUENCIES"
     }
 
-    private val alertEvents = createEmptyStateFlow<ConsumableEvent<*>>()
+    private val alertEvents = createEmptyStateFlow<AlertModel>()
     private val progressState = createStateFlow<ProgressViewModel?>(null)
-    private val bannerEvents = createEmptyStateFlow<ConsumableEvent<*>>()
-    private val resultEvents = createEmptyStateFlow<ConsumableEvent<*>>()
-    private val routeEvents = createEmptyStateFlow<ConsumableEvent<*>>()
+    private val bannerEvents = createEmptyStateFlow<Unit>()
+    private val resultEvents = createEmptyStateFlow<PlatformTierSelection>()
+    private val routeEvents = createEmptyStateFlow<WebViewModel>()
     val loadingState = createStateFlow(false)
     val sheetVisibleState = createStateFlow(false)
 
