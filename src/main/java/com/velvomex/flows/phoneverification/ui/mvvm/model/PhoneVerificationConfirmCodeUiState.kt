@@ -1,7 +1,10 @@
 package com.velvomex.flows.phoneverification.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.base.smsretriever.model.VerificationCodeType
+import com.velvomex.snackbar.model.SnackbarViewModel
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
 
@@ -13,25 +16,25 @@ data class PhoneVerificationConfirmCodeUiState(
     val toolbarModel: AppBarModel,
     val cellModels: List<Any> = emptyList(),
     val navigationButtonGroup: ButtonGroupNavigationModel,
-    val isCtaEnabled: Boolean,
+    val ctaEnabled: Boolean,
     val resendCodeState: ResendCodeState,
     val useSingleCta: Boolean,
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<*>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val navigateBack: ConsumableEvent<Unit>? = null,
     val hideKeyboard: ConsumableEvent<Unit>? = null,
-    val showSnackbar: ConsumableEvent<String>? = null,
+    val showSnackbar: ConsumableEvent<SnackbarViewModel>? = null,
     val notifyCellsChanged: ConsumableEvent<Unit>? = null,
-    val startSmsListening: ConsumableEvent<Unit>? = null,
+    val startSmsListening: ConsumableEvent<VerificationCodeType>? = null,
     val stopSmsListening: ConsumableEvent<Unit>? = null,
-    val phoneVerificationConfirmCodeComplete: ConsumableEvent<Unit>? = null,
+    val phoneVerificationConfirmCodeComplete: ConsumableEvent<PhoneNumberResult>? = null,
 ) {
 
     /**
      * Default means no countdown. Timer holds the seconds left before resending.
      */
     sealed class ResendCodeState {
-        data object Default : ResendCodeState()
-        data class Timer(val countdownSeconds: Long) : ResendCodeState()
+        data object ResendCodeStateDefault : ResendCodeState()
+        data class ResendCodeStateTimer(val countdownSeconds: Long) : ResendCodeState()
     }
 }

@@ -37,9 +37,11 @@ import com.velvomex.product.v1.phoneOtpSubmittedEvent
 import com.velvomex.product.v1.phoneVerificationViewedEvent
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.segment.SegmentDataController
+import com.velvomex.snackbar.model.SnackbarViewModel
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.R
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.extensions.withProgressAndAlert
@@ -77,11 +79,11 @@ internal class PhoneVerificationConfirmCodeViewModel(
         MutableStateFlow(null)
     private val resendCountdownState: MutableStateFlow<PhoneVerificationConfirmCodeUiState.ResendCodeState> =
         MutableStateFlow(ResendCodeState.ResendCodeStateDefault)
-    private val actionEvent = createEmptyStateFlow<Unit>()
+    private val actionEvent = createEmptyStateFlow<AlertModel>()
     private val progressState: MutableStateFlow<ProgressViewModel?> = createStateFlow(null)
     private val navigateBackEvent = createEmptyStateFlow<Unit>()
     private val verifiedEvent = createEmptyStateFlow<Unit>()
-    private val snackbarEvent = createEmptyStateFlow()
+    private val snackbarEvent = createEmptyStateFlow<SnackbarViewModel>()
     private val screenViewedEvent = createEmptyStateFlow<Unit>()
     private val verifyTriggerEvent = createEmptyStateFlow<VerificationCodeType>()
     private val clearEvent = createEmptyStateFlow<Unit>()
@@ -226,7 +228,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
                 notifyCellsChanged = screenViewedEvent.value,
                 startSmsListening = verifyTriggerEvent.value,
                 stopSmsListening = clearEvent.value,
-                navigationEvent = navigationEvent.value,
+                phoneVerificationConfirmCodeComplete = navigationEvent.value,
             )
         }
             .combine(
