@@ -10,7 +10,7 @@ import com.velvomex.features.onboarding.shared.factory.ClientAgreementCellFactor
 import com.velvomex.features.onboarding.shared.model.PdfModel
 import com.velvomex.features.onboarding.shared.model.agreement.AdvisoryAgreement
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract.BackView
-import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract.OnboardingAdvisoryAgreementContract
+import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract.ProfilePrimerView
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.AdvisoryAccountFactory
 import com.velvomex.mvp.BasePresenter
@@ -36,10 +36,10 @@ class OnboardingAdvisoryAgreementPresenter(
     private val viewUtils: ViewUtils,
     private val cellFactory: ClientAgreementCellFactory,
     private val completeListener: BackView
-) : BasePresenter<OnboardingAdvisoryAgreementContract.View> {
+) : BasePresenter<ProfilePrimerView> {
 
     private val stateHolder = DelegateHolder()
-    internal var view by LateInitProperty<OnboardingAdvisoryAgreementContract.View>(stateHolder)
+    internal var view by LateInitProperty<ProfilePrimerView>(stateHolder)
     private var disposable: Disposable? = null
     lateinit var cells: List<Cell<*>>
 
@@ -54,7 +54,7 @@ class OnboardingAdvisoryAgreementPresenter(
         stateHolder.reset()
     }
 
-    override fun attachView(view: OnboardingAdvisoryAgreementContract.View) {
+    override fun attachView(view: ProfilePrimerView) {
         this.view = view
     }
 
