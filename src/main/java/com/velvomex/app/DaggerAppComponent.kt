@@ -17,7 +17,34 @@ import com.velvomex.base.common.RestrictionHandler
 import com.velvomex.base.common.SessionMonitor
 import com.velvomex.base.deeplink.DeepLinkLogger
 import com.velvomex.base.deeplink.DeepLinkRouter
-import com.velvomex.base.deeplink.DeeplinkIntentBuilderImpl
+import com.velvomex.base.deeplink.DeeplinkIntentBuilder
+import com.velvomex.router.autostash.AccountIdUriAdapter
+import com.velvomex.router.autostash.ScheduleAdapter
+import com.velvomex.router.autostash.SetScheduleRouter
+import com.velvomex.router.checking.CheckingRouteTable
+import com.velvomex.router.checking.CheckingRouter
+import com.velvomex.router.checking.PrefillAddMoneyParser
+import com.velvomex.router.checking.PrefillTransferParser
+import com.velvomex.router.checking.RecurringTransferDetailsUriAdapter
+import com.velvomex.router.home.HomeRouteTree
+import com.velvomex.router.onboarding.OnboardingDeeplinkResolver
+import com.velvomex.router.onboarding.OnboardingIntentFactory
+import com.velvomex.router.onboarding.OnboardingRoutes
+import com.velvomex.router.solutions.SolutionRouteTree
+import com.velvomex.router.statezero.SubscriptionDeeplinkTree
+import com.velvomex.router.subscriptionmanagement.SubscriptionRouteResolver
+import com.velvomex.router.subscriptionmanagement.SubscriptionRouteTree
+import com.velvomex.router.userprofile.EmailVerificationCodeParser
+import com.velvomex.router.userprofile.UserProfileRouteProvider
+import com.velvomex.router.userprofile.UserProfileRoutes
+import com.velvomex.router.webview.WebLinkResolverInjector
+import com.velvomex.router.webview.WebViewFactory
+import com.velvomex.router.webview.WebViewInjector
+import com.velvomex.router.webview.WebViewSettingsFactory
+import com.velvomex.router.webview.WebViewSettingsInjector
+import com.velvomex.utils.UuidConverter
+import com.velvomex.utils.UuidParser
+import com.velvomex.utils.Validators
 import com.velvomex.base.factory.OnboardingLocationMapper
 import com.velvomex.base.injection.module.AnalyticsModule
 import com.velvomex.base.injection.module.AuthClientModule
@@ -471,11 +498,60 @@ class DaggerAppComponent private constructor() {
         }
         private val essentialDataDeinitializer by lazy { EssentialDataDeinitializer(restrictionHandler, userManager, oAuthClient, appConfig) }
         private val routerUrls by lazy { RouterUrls(resources, appConfig, EnvironmentRouteGuard(appConfig), UrlUtil(appConfig)) }
+        private val destinationRegistry by lazy { DestinationRegistry(routerUrls, resources) }
+        private val webLinkResolver by lazy {
+            WebLinkResolverFactory.create().also {
+                WebLinkResolverInjector.setContext(it, context)
+                WebLinkResolverInjector.setRouter(it, intentRouter)
+                WebLinkResolverInjector.setSettings(it, WebViewSettingsFactory.create().also { settings -> WebViewSettingsInjector.setResources(settings, resources) })
+                WebLinkResolverInjector.setNavigator(it, WebViewFactory.create().also { navigator -> WebViewInjector.setUrlBuilder(navigator, routerUrls) })
+            }
+        }
+        private val routeMatcher by lazy { com.velvomex.router.dsl.RouteMatcher(com.velvomex.router.dsl.UriBuilder()) }
+        private val subscriptionRouteResolver by lazy { SubscriptionRouteResolver(routeMatcher, SubscriptionRouteTree()) }
+        private val deeplinkIntentBuilder by lazy {
+            val homeRouteTree = HomeRouteTree(
+                SetScheduleRouter(AccountIdUriAdapter(), ScheduleAdapter()),
+                UserProfileRoutes(EmailVerificationCodeParser()),
+                routeMatcher,
+                CheckingRouter().apply {
+                    pathResolver = routeMatcher
+                    deeplinkTree = CheckingRouteTable(RecurringTransferDetailsUriAdapter(), PrefillTransferParser(), PrefillAddMoneyParser(), sharedFeatureFlags)
+                },
+                subscriptionRouteResolver,
+                SolutionRouteTree(),
+                AccountIdUriAdapter(),
+                ScheduleAdapter(),
+            )
+            DeeplinkIntentBuilder(
+                context, userManager, onboardingLocationHolder,
+                OnboardingGate(externalBankAccountStore, onboardingLocationHolder, stateZeroInvestHolder),
+                com.velvomex.router.statezero.DeeplinkResolver(routeMatcher, SubscriptionDeeplinkTree(subscriptionRouteResolver)),
+                Validators(), intentRouter, appConfig, appSettings, homeRouteFactory,
+                com.velvomex.router.userprofile.IntentFactory().also {
+                    it.context = context
+                    it.uriBuilder = uriBuilder
+                    it.intentUtils = intentUtils
+                },
+                UserProfileRouteProvider(),
+                com.velvomex.router.deeplink.DeeplinkRouter().apply {
+                    deeplinkTree = homeRouteTree
+                    pathResolver = routeMatcher
+                },
+                crashReporter,
+                OnboardingDeeplinkResolver().apply {
+                    deeplinkTree = OnboardingRoutes()
+                    pathResolver = routeMatcher
+                },
+                OnboardingIntentFactory(uriBuilder, intentUtils),
+                UuidConverter(), UuidParser(), destinationRegistry, emptySet(), sharedFeatureFlags,
+            )
+        }
         private val deepLinkRouter by lazy {
             DeepLinkRouter(
-                DeeplinkIntentBuilderImpl(context, intentRouter),
-                DeeplinkIntentResolver(investAccountsStore, DestinationRegistry(routerUrls, resources), intentRouter, appSettings, homeRouteFactory),
-                WebLinkResolverFactory.create(),
+                deeplinkIntentBuilder,
+                DeeplinkIntentResolver(investAccountsStore, destinationRegistry, intentRouter, appSettings, homeRouteFactory),
+                webLinkResolver,
                 investAccountsStore,
                 deepLinkResolver,
                 UriNormalizer(),
