@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi
 import com.velvomex.client.onboardingbff.adapter.ResponseHandler
 import com.velvomex.client.onboardingbff.converter.IdConverterFactory
 import com.velvomex.client.onboardingbff.factory.MoshiFactory
+import com.velvomex.client.onboardingbff.model.OnboardingBffErrors
 import com.velvomex.client.onboardingbff.model.SimplifyQuestionsResponse
 import com.velvomex.client.onboardingbff.model.SmartScheduleRequest
 import com.velvomex.client.onboardingbff.model.UserId
@@ -37,7 +38,7 @@ open class OnboardingBffClient internal constructor(
         )
     }
 
-    open suspend fun getQuestionsSimplified(userId: UserId): Either<ServiceError, SimplifyQuestionsResponse> {
+    open suspend fun getQuestionsSimplified(userId: UserId): Either<OnboardingBffErrors, SimplifyQuestionsResponse> {
         return responseAdapter.processResponse(
             Either.catch {
                 // Either.catch turns an exception from the network call into a Left for
@@ -49,7 +50,7 @@ open class OnboardingBffClient internal constructor(
         }
     }
 
-    open suspend fun submitSmartSchedule(userId: UserId, request: SmartScheduleRequest): Either<ServiceError, Unit> {
+    open suspend fun submitSmartSchedule(userId: UserId, request: SmartScheduleRequest): Either<OnboardingBffErrors, Unit> {
         return responseAdapter.processResponse(
             Either.catch {
                 retrofitClient.service.submitSmartSchedule(userId, request)

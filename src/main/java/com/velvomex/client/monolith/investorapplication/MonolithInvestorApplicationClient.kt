@@ -12,6 +12,7 @@ import com.velvomex.client.monolith.investorapplication.model.InvestorProfileUpd
 import com.velvomex.client.monolith.investorapplication.model.RegistrationFunnelType
 import com.velvomex.client.monolith.shared.adapter.ResponseResultMapper
 import com.velvomex.client.monolith.shared.converter.SharedConverterFactory
+import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.client.monolith.shared.model.UserId
 import com.velvomex.client.retrofit.ApiServiceHolder
 import com.velvomex.client.retrofit.models.ClientEngine
@@ -55,50 +56,50 @@ public class MonolithInvestorApplicationClient(
      * throws NullPointerException inside it.
      */
     public suspend fun requestInvestorApplicationQuestions(
-        questionSetId: Int,
-        crdCode: RegistrationFunnelType,
-    ): Result<InvestorApplicationsQuestionsResponse> =
+        sessionTimeoutSeconds: Int,
+        type: RegistrationFunnelType,
+    ): Either<MonolithError, InvestorApplicationsQuestionsResponse> =
         resultAdapter.processResponse(
             Either.catch {
-                // crdCode is forwarded under the name crdClassificationCode.
+                // The session timeout is sent as the Cache-Max-Age header, the type as funnel_type.
                 retrofitClient.service.getQuestions(
-                    questionSetId = questionSetId,
-                    crdClassificationCode = crdCode,
+                    maxAgeSec = sessionTimeoutSeconds,
+                    funnelType = type,
                 )
             }
         ) { it!! }
 
     public suspend fun requestRetireApplicationQuestions(
-        questionSetId: Int,
-    ): Result<InvestorApplicationRetireQuestionsResponse> =
+        sessionTimeoutSeconds: Int,
+    ): Either<MonolithError, InvestorApplicationRetireQuestionsResponse> =
         resultAdapter.processResponse(
             Either.catch {
                 retrofitClient.service.getRetireQuestions(
-                    questionSetId = questionSetId,
+                    maxAgeSec = sessionTimeoutSeconds,
                 )
             }
         ) { it!! }
 
     public suspend fun updateInvestorApplication(
-        id: UserId,
-        updateRequest: InvestorProfileUpdateRequest,
-    ): Result<InvestorApplicationResponse> =
+        applicationId: UserId,
+        investorApplicationRequest: InvestorProfileUpdateRequest,
+    ): Either<MonolithError, InvestorApplicationResponse> =
         resultAdapter.processResponse(
             Either.catch {
                 retrofitClient.service.updateInvestorApplication(
-                    id = id,
-                    updateRequest = updateRequest,
+                    userId = applicationId,
+                    body = investorApplicationRequest,
                 )
             }
         ) { it!! }
 
     public suspend fun getInvestorApplication(
-        id: UserId,
-    ): Result<InvestorApplicationResponse> =
+        applicationId: UserId,
+    ): Either<MonolithError, InvestorApplicationResponse> =
         resultAdapter.processResponse(
             Either.catch {
                 retrofitClient.service.getInvestorApplication(
-                    id = id
+                    userId = applicationId
                 )
             }
         ) { it!! }
@@ -108,14 +109,14 @@ public class MonolithInvestorApplicationClient(
      * InvestorApplicationUpdateRetireResponse.
      */
     public suspend fun updateIraApplication(
-        id: UserId,
-        updateRequest: InvestorProfileUpdateRequest,
-    ): Result<InvestorApplicationUpdateRetireResponse> =
+        applicationId: UserId,
+        investorApplicationRequest: InvestorProfileUpdateRequest,
+    ): Either<MonolithError, InvestorApplicationUpdateRetireResponse> =
         resultAdapter.processResponse(
             Either.catch {
                 retrofitClient.service.updateRetire(
-                        id = id,
-                        updateRequest = updateRequest,
+                        userId = applicationId,
+                        body = investorApplicationRequest,
                 )
             }
         ) { it!! }
@@ -125,25 +126,25 @@ public class MonolithInvestorApplicationClient(
      * differs.
      */
     public suspend fun updateInvestorApplicationForReOpen(
-        id: UserId,
-        updateRequest: InvestorProfileUpdateRequest,
-    ): Result<InvestorApplicationResponse> =
+        applicationId: UserId,
+        investorApplicationRequest: InvestorProfileUpdateRequest,
+    ): Either<MonolithError, InvestorApplicationResponse> =
         resultAdapter.processResponse(
             Either.catch {
                 retrofitClient.service.reopenInvestorApplication(
-                    id = id,
-                    updateRequest = updateRequest,
+                    userId = applicationId,
+                    body = investorApplicationRequest,
                 )
             }
         ) { it!! }
 
     public suspend fun getRetireQuestionsAndAnswers(
-        id: UserId,
-    ): Result<InvestorApplicationRetireQuestionsAndAnswersResponse> =
+        applicationId: UserId,
+    ): Either<MonolithError, InvestorApplicationRetireQuestionsAndAnswersResponse> =
         resultAdapter.processResponse(
             Either.catch {
                 retrofitClient.service.getRetireQuestionsAndAnswers(
-                    id = id,
+                    userId = applicationId,
                 )
             }
         ) { it!! }

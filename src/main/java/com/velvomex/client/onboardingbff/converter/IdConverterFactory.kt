@@ -18,7 +18,7 @@ class IdConverterFactory : Converter.Factory() {
         // Only exact class matches are handled, and every other type falls back to the default
         // lookup.
         return when (type) {
-            UserId::class.java -> Converter<UserId, String> { id -> id.id.toString() }
+            UserId::class.java -> Converter<UserId, String> { id -> id.uuid.toString() }
             AccountId::class.java -> Converter<AccountId, String> { id -> id.id.toString() }
             else -> super.stringConverter(type, annotations, retrofit)
         }

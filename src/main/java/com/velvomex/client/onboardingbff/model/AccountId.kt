@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; AccountIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class AccountId(
+data class AccountId(
     val id: UUID,
 )
