@@ -341,5 +341,13 @@ public abstract class CommonStrings {
 
     public static int cancel = R.string.cancel;
 
+    public static int citizenshipTypeUsaCitizen = R.string.citizenship_type_usa_citizen;
+
+    public static int citizenshipTypeVisaHolder = R.string.citizenship_type_visa_holder;
+
+    public static int citizenshipTypeGreenCardHolder = R.string.citizenship_type_green_card_holder;
+
+    public static int citizenshipTypeOther = R.string.citizenship_type_other;
+
 
 }

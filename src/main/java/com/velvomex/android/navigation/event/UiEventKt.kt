@@ -30,6 +30,12 @@ fun <T> createEmptyStateFlow() = MutableStateFlow<ConsumableEvent<T>?>(null)
 
 fun <T> emitValueEvent(stateFlow: MutableStateFlow<ConsumableEvent<T>?>, value: T) = stateFlow.emitEvent(value)
 
+/**
+ * The Unit event in the plain form, as emitValueEvent is called.
+ */
+@JvmName("emitEventIn")
+fun <T> emitEvent(stateFlow: MutableStateFlow<ConsumableEvent<T>?>) = stateFlow.emitEvent()
+
 @JvmName("emitValueEventOn")
 fun <T> MutableStateFlow<ConsumableEvent<T>?>.emitValueEvent(value: T) = emitEvent(value)
 
