@@ -349,5 +349,48 @@ public abstract class CommonStrings {
 
     public static int citizenshipTypeOther = R.string.citizenship_type_other;
 
+    /**
+     * Onboarding texts (welcome pages, push permission, agreements).
+     */
+    public static int welcomeFirstTitle = R.string.welcome_first_title;
+
+    public static int welcomeSecondTitle = R.string.welcome_second_title;
+
+    public static int welcomeThirdTitle = R.string.welcome_third_title;
+
+    public static int welcomeFourthTitle = R.string.welcome_fourth_title;
+
+    public static int welcomeFifthTitle = R.string.welcome_fifth_title;
+
+    public static int welcomeSecondSubtitle = R.string.welcome_second_subtitle;
+
+    public static int welcomeThirdSubtitle = R.string.welcome_third_subtitle;
+
+    public static int welcomeFourthSubtitle = R.string.welcome_fourth_subtitle;
+
+    public static int welcomeFifthSubtitle = R.string.welcome_fifth_subtitle;
+
+    public static int pushPermissionHeader = R.string.push_permission_header;
+
+    public static int allowButtonText = R.string.allow_button_text;
+
+    public static int skipButtonText = R.string.skip_button_text;
+
+    public static int confettiOutroWelcome = R.string.confetti_outro_welcome;
+
+    public static int dialogTitle = R.string.dialog_title;
+
+    public static int ShowNotifications = R.string.show_notifications;
+
+    public static int actionButtonText = R.string.action_button_text;
+
+    public static int agree = R.string.agree;
+
+    public static int primaryButtonText = R.string.primary_button_text;
+
+    public static int termsCheckboxSuffix = R.string.terms_checkbox_suffix;
+
+    public static int validationError = R.string.validation_error;
+
 
 }
