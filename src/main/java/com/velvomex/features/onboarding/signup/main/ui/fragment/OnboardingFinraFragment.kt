@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Screen listing cells from OnboardingFinraPresenter above a single call-to-action button.
  */
 @AndroidEntryPoint
-internal class OnboardingFinraFragment : OnboardingCtaView, Fragment() {
+internal class OnboardingFinraFragment : Hilt_OnboardingFinraFragment(), OnboardingCtaView {
 
     @Inject lateinit var presenter: OnboardingFinraPresenter
     @Inject lateinit var keyboardUtils: KeyboardUtils
@@ -95,8 +95,9 @@ internal class OnboardingFinraFragment : OnboardingCtaView, Fragment() {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 
     override fun closeScreen() {
