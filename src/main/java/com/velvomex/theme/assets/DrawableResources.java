@@ -12,12 +12,22 @@ public abstract class DrawableResources {
     public static int defaultIcon = R.drawable.ic_tooltip;
 
     /**
+     * The header of the referral landing page: the gift icon.
+     */
+    public static int referralHeaderImage = R.drawable.icon_gift;
+
+    /**
      * In declaration order the values rise strictly down to mDrawable140, so no two fields share a
      * value.
      */
     public static int m1100Sticky = 2131230888;
 
     public static int mBullet = 2131230897;
+
+    /**
+     * The bullet drawn before list items, under the name the cell factories read.
+     */
+    public static int bulletIcon = mBullet;
 
     public static int mAll = 2131230901;
 

@@ -18,6 +18,11 @@ constructor(
     partialBind = true
 ),
     SelectableGroupItem {
+
+    constructor(
+        choicePadModel: ChoicePadModel,
+        onViewClickListener: (ChoicePadViewModel) -> Unit,
+    ) : this(model = choicePadModel, clickListener = onViewClickListener)
     // Built once from the model. Later selection changes update only this object, never model.
     val state = PartialBind(
         line1 = model.line1,
@@ -39,6 +44,8 @@ constructor(
     fun setSelected(isSelected: Boolean) {
         state.selected = isSelected
     }
+
+    fun applySelected(isSelected: Boolean) = setSelected(isSelected)
 
     // The checked flag of SelectableGroupItem and selected share one field.
     override fun isChecked(): Boolean = isSelected()

@@ -13,4 +13,9 @@ data class ChoicePadModel(
     val iconRes: Int = -1,
     val enabled: Boolean = true,
     val selected: Boolean = false
-)
+) {
+    /**
+     * A pad showing only [title] as its first line.
+     */
+    constructor(title: CharSequence) : this(line1 = title)
+}

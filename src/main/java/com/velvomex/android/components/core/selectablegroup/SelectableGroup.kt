@@ -5,17 +5,17 @@ package com.velvomex.android.components.core.selectablegroup
  *
  * Only one [SelectableGroupItem] from the same [SelectableGroup] may be selected at a time.
  */
-class SelectableGroup(
-    private var group: List<SelectableGroupItem>,
+class SelectableGroup<T : SelectableGroupItem>(
+    private var group: List<T>,
 ) {
-    fun findSelected(): SelectableGroupItem? {
+    fun findSelected(): T? {
         return group.firstOrNull { it.isChecked }
     }
 
     /**
      * Null or an item outside the group unchecks every item.
      */
-    fun select(selectableItem: SelectableGroupItem?) {
+    fun select(selectableItem: T?) {
         group.forEach { item ->
             if (selectableItem == item) {
                 // Selecting the already checked item unchecks it, leaving nothing selected.
