@@ -7,6 +7,7 @@ import com.datamanager.flagging.SharedFeatureFlags
 import com.velvomex.base.util.OnboardingGate
 import com.velvomex.configuration.AppConfig
 import com.velvomex.crash.logging.CrashReporter
+import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.global.OnboardingLocationHolder
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.moneymovementv2.model.MoneyMovementV2Origin
@@ -62,7 +63,8 @@ class DeeplinkIntentBuilder @Inject constructor(
     private val cardUuidValidationUtil: UuidParser,
     private val webViewModels: DestinationRegistry,
     private val deeplinkShortCircuit: Set<@JvmSuppressWildcards UriIntentResolver>,
-    private val sharedFeatureFlags: SharedFeatureFlags
+    private val sharedFeatureFlags: SharedFeatureFlags,
+    private val investAccountsStore: InvestAccountsStore
 ) {
 
     /**
@@ -309,7 +311,7 @@ class DeeplinkIntentBuilder @Inject constructor(
         val investIntent = intentFactory.openHomeRoute(homeRouteFactory.investRoute())
         // The retire add-on screen is stacked on the invest tab only when the current user already
         // has that add-on.
-        return if (userManager.requireUser().hasRetireAddOn()) {
+        return if (investAccountsStore.accounts.any { it.isIra }) {
             arrayOf(
                 investIntent,
                 intentFactory.openRetireAddOn()

@@ -42,7 +42,7 @@ class DialogButtonFactory {
      * @return The combined option cells for the dialog.
      */
     fun createFullButtons(onHelpPressed: (WebViewModel) -> Unit) =
-        listOf<com.velvomex.android.recyclerview.Cell<*>?>(
+        listOf<com.velvomex.android.recyclerview.Cell<*>>(
             createAlternateViewModelButton(onHelpPressed),
             createContactButton(),
             createViewModelButton(onHelpPressed),
