@@ -297,11 +297,11 @@ class OnboardingEventFactory {
             setAction(Keys.Action.ValueSelected)
         }
 
-    fun topAddressScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun addressScreenViewed() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.Address)
     }
 
-    fun topAddressContinueEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun addressContinueClicked() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.Address)
         setAction(Keys.Action.Continue)
     }
@@ -310,23 +310,23 @@ class OnboardingEventFactory {
      * Address failures are reported as impressions of a dedicated error screen per failure kind,
      * not as an action on the Address screen.
      */
-    fun topAddressCommercialErrorEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun commercialAddressViewed() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.CommercialAddressError)
     }
 
-    fun topAddressInvalidErrorEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun invalidAddressErrorViewed() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.InvalidAddressError)
     }
 
-    fun topAddressInternalErrorEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun genericAddressErrorViewed() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.InternalAddressError)
     }
 
-    fun topAddressPOBoxErrorEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun poBoxErrorViewed() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.POBoxAddressError)
     }
 
-    fun topAddressSuggestedScreenEvent() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
+    fun modifiedAddressViewed() = MixpanelBuilders.buildEvent(Keys.Event.Impression) {
         setScreenName(Keys.Screen.SuggestedAddress)
     }
 
@@ -334,7 +334,7 @@ class OnboardingEventFactory {
      * The two choices on the suggested-address screen differ only by action: FormattedAddress
      * here, UnformattedAddress for the address as entered.
      */
-    fun topAddressFormattedAddressEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun addressChanged() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.SuggestedAddress)
         setAction(Keys.Action.FormattedAddress)
     }
@@ -343,7 +343,7 @@ class OnboardingEventFactory {
      * The address the user typed is reported as UnformattedAddress, not as a separate "entered"
      * action.
      */
-    fun topAddressEnteredAddressEvent() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
+    fun addressUnchanged() = MixpanelBuilders.buildEvent(Keys.Event.ButtonPress) {
         setScreenName(Keys.Screen.SuggestedAddress)
         setAction(Keys.Action.UnformattedAddress)
     }
