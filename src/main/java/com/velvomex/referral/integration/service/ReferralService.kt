@@ -3,7 +3,7 @@ package com.velvomex.referral.integration.service
 import arrow.core.Either
 import com.velvomex.api.referral.model.PromotionResponse as ReferralPromotionResponse
 import com.velvomex.api.referral.model.SolicitorAgreementResponse as ReferralSolicitorAgreementResponse
-import com.velvomex.appsflyer.PromoCode
+import com.velvomex.appsflyer.PromotionCode
 import com.velvomex.client.referral.ReferralClient
 import com.velvomex.client.referral.model.ApplyPromoCodeRequest
 import com.velvomex.client.referral.model.PromotionResponse
@@ -180,7 +180,7 @@ class ReferralService(
   /**
    * This call needs no current user; the promo code alone is mapped to the campaign id.
    */
-  fun getCustomLanding(code: PromoCode) = rxSingle {
+  fun getCustomLanding(code: PromotionCode) = rxSingle {
     val campaignId = promoCodeMapper.mapFromDomain(code)
     referralClient.getCustomLandingForCode(campaignId)
   }.map {
