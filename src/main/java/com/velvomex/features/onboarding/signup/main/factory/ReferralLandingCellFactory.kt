@@ -14,18 +14,20 @@ import com.velvomex.designcomponents.cells.model.ImageResourceViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.model.TextWithDrawableCellModel
 import com.velvomex.features.onboarding.shared.factory.DisclosureLinkFormatter
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.theme.assets.DrawableResources
+import java.net.URI
 
 /**
  * Factory class for generating the referral landing cells, built from [ReferralCustomLandingResponse].
  * @param disclosureTextFactory builds the disclosure text at the bottom of the screen.
  */
-internal class ReferralLandingCellFactory(private val disclosureTextFactory: DisclosureLinkFormatter) {
+class ReferralLandingCellFactory(private val disclosureTextFactory: DisclosureLinkFormatter) {
 
     internal fun createCells(
         data: ReferralCustomLandingResponse,
-        webClick: (DisclosureLink) -> Unit,
-        pdfClick: (DisclosureLink) -> Unit
+        onLinkClick: (WebViewModel) -> Unit,
+        onPdfClick: (URI) -> Unit
     ): List<Cell<*>> {
         // Destructuring is positional through componentN, so reordering the response's properties
         // would silently shift these values; the fourth and fifth components are ignored.
@@ -43,8 +45,8 @@ internal class ReferralLandingCellFactory(private val disclosureTextFactory: Dis
                 createDisclosureCells(
                     disclaimer,
                     disclosureLinks,
-                    pdfClick,
-                    webClick
+                    onPdfClick,
+                    onLinkClick
                 )
             )
         }
@@ -57,8 +59,8 @@ internal class ReferralLandingCellFactory(private val disclosureTextFactory: Dis
     private fun createDisclosureCells(
         disclaimer: String?,
         disclosureLinks: List<DisclosureLink>,
-        onClickPdfLink: (DisclosureLink) -> Unit,
-        onClickWebViewLink: (DisclosureLink) -> Unit
+        onClickPdfLink: (URI) -> Unit,
+        onClickWebViewLink: (WebViewModel) -> Unit
     ) = listOf<Cell<*>>(
         if (!disclaimer.isNullOrBlank()) {
             // A null or blank disclaimer is replaced by a 6X spacer rather than dropped, so this

@@ -79,8 +79,8 @@ class OnboardingPromoLandingPresenter(
      fun logPromoLandingEvent() {
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.promoLandingEvent(
-                prevPromoCode = promoPreferences.promoCodeValue,
-                code = promoCode.code,
+                attributionData = promoPreferences.getPromoCodeValue(),
+                promoCode = promoCode.code,
             ),
         )
     }
@@ -88,15 +88,15 @@ class OnboardingPromoLandingPresenter(
      fun onPromoLandingFailed(error: String) {
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.promoFailureEvent(
-                prevPromoCode = promoPreferences.promoCodeValue,
-                code = promoCode.code,
+                attributionData = promoPreferences.getPromoCodeValue(),
+                promoCode = promoCode.code,
             ),
         )
 
-        datadogEventFactory.logAction(
+        datadogEventFactory.logMessage(
             datadogEventFactory.buildErrorMessage(
-                logMessage = "promo landing failed- ",
-                exception = error,
+                prefix = "promo landing failed- ",
+                error = error,
             ),
         )
     }

@@ -162,10 +162,10 @@ class UpdateIncomePresenter(
         // The previous handle is passed in and the returned one replaces it, so only the latest
         // subscription is kept for onDestroy.
         loadQuestionsDisposable = viewUtils.subscribeWithDefaultProgress(
-            subscriptionHandle = loadQuestionsDisposable,
-            flowable = onboardingService.questionsAndAnswers,
-            onData = { onLoadQuestionsResponse(it) },
-            progressView = view,
+            disposable = loadQuestionsDisposable,
+            single = onboardingService.questionsAndAnswers,
+            onComplete = { onLoadQuestionsResponse(it) },
+            view = view,
         )
     }
 
@@ -192,15 +192,15 @@ class UpdateIncomePresenter(
     fun sendAnswers(questionKey: QuestionKey, answerKeys: List<AnswerKey>) {
         val answers = QuestionWithAnswers(questionKey, answerKeys)
         sendAnswersDisposable = viewUtils.subscribeWithDefaultProgress(
-            subscriptionHandle = sendAnswersDisposable,
-            flowable = onboardingService.sendAnswersAndUpdateUser(listOf(answers)),
-            onData = {
+            disposable = sendAnswersDisposable,
+            single = onboardingService.sendAnswersAndUpdateUser(listOf(answers)),
+            onComplete = {
                 handleResponse(
                     response = it,
                     nextStep = { /* no-op */ },
                 )
             },
-            progressView = view,
+            view = view,
         )
     }
 
