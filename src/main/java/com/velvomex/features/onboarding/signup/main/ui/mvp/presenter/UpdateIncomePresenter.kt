@@ -97,9 +97,9 @@ class UpdateIncomePresenter(
      */
     fun makeQuestionCells(answerKey: String): List<Cell<*>> {
         return onboardingChoicePadCellFactory.createAnswersOnly(
-            questionModel = selectedAnswer!!.question,
-            answerKey = answerKey,
-            onItemClick = { onUpdateAnswerClick(it) },
+            question = selectedAnswer!!.question,
+            selectedKey = answerKey,
+            onAnswerClick = { onUpdateAnswerClick(it) },
         )
     }
 
@@ -113,7 +113,7 @@ class UpdateIncomePresenter(
 
     fun onToolTipClick() {
         view.setLayout(
-            onboardingBottomSheetFactory.createAssistiveTextSheet(
+            onboardingBottomSheetFactory.createAssistiveSheet(
                 selectedAnswer?.question?.assistiveText!!,
                 ::onToolTipCtaClick,
                 ::onBodyURLClick,
@@ -163,7 +163,7 @@ class UpdateIncomePresenter(
         // subscription is kept for onDestroy.
         loadQuestionsDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = loadQuestionsDisposable,
-            single = onboardingService.questionsAndAnswers,
+            single = onboardingService.getQuestionsAndAnswers(),
             onComplete = { onLoadQuestionsResponse(it) },
             view = view,
         )
