@@ -29,7 +29,7 @@ import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
 import java.net.URL
 
-class UpdateIncomePresenter(
+internal class UpdateIncomePresenter(
     private val viewUtils: ViewUtils,
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val onboardingService: OnboardingService,
@@ -234,11 +234,11 @@ class UpdateIncomePresenter(
         view.setLayout(
             onboardingBottomSheetFactory.createSheetWithSecondaryCta(
                 title = resources.getString(StringIds.NEXT_STEPS_IN_THE_APP),
-                subtitle = resources.getString(StringIds.OPEN_INDIVIDUAL_RETIREMENT_ACCOUNT_AND_FUND),
-                primaryButtonText = resources.getString(StringIds.OPEN_ACCOUNT),
-                onPrimaryButtonClick = { onOpenAccountClick() },
-                secondaryButtonText = resources.getString(StringIds.NOT_NOW),
-                onSecondaryButtonClick = { onNotNowClick() },
+                body = resources.getString(StringIds.OPEN_INDIVIDUAL_RETIREMENT_ACCOUNT_AND_FUND),
+                ctaText = resources.getString(StringIds.OPEN_ACCOUNT),
+                ctaListener = { onOpenAccountClick() },
+                secondaryCtaText = resources.getString(StringIds.NOT_NOW),
+                secondaryCtaListener = { onNotNowClick() },
             ),
         )
     }
