@@ -29,7 +29,7 @@ import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
 import java.net.URL
 
-class UpdateIncomePresenter(
+internal class UpdateIncomePresenter(
     private val viewUtils: ViewUtils,
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val onboardingService: OnboardingService,
@@ -97,9 +97,9 @@ class UpdateIncomePresenter(
      */
     fun makeQuestionCells(answerKey: String): List<Cell<*>> {
         return onboardingChoicePadCellFactory.createAnswersOnly(
-            questionModel = selectedAnswer!!.question,
-            answerKey = answerKey,
-            onItemClick = { onUpdateAnswerClick(it) },
+            question = selectedAnswer!!.question,
+            selectedKey = answerKey,
+            onAnswerClick = { onUpdateAnswerClick(it) },
         )
     }
 
@@ -113,7 +113,7 @@ class UpdateIncomePresenter(
 
     fun onToolTipClick() {
         view.setLayout(
-            onboardingBottomSheetFactory.createAssistiveTextSheet(
+            onboardingBottomSheetFactory.createAssistiveSheet(
                 selectedAnswer?.question?.assistiveText!!,
                 ::onToolTipCtaClick,
                 ::onBodyURLClick,
@@ -162,10 +162,10 @@ class UpdateIncomePresenter(
         // The previous handle is passed in and the returned one replaces it, so only the latest
         // subscription is kept for onDestroy.
         loadQuestionsDisposable = viewUtils.subscribeWithDefaultProgress(
-            subscriptionHandle = loadQuestionsDisposable,
-            flowable = onboardingService.questionsAndAnswers,
-            onData = { onLoadQuestionsResponse(it) },
-            progressView = view,
+            disposable = loadQuestionsDisposable,
+            single = onboardingService.getQuestionsAndAnswers(),
+            onComplete = { onLoadQuestionsResponse(it) },
+            view = view,
         )
     }
 
@@ -192,15 +192,15 @@ class UpdateIncomePresenter(
     fun sendAnswers(questionKey: QuestionKey, answerKeys: List<AnswerKey>) {
         val answers = QuestionWithAnswers(questionKey, answerKeys)
         sendAnswersDisposable = viewUtils.subscribeWithDefaultProgress(
-            subscriptionHandle = sendAnswersDisposable,
-            flowable = onboardingService.sendAnswersAndUpdateUser(listOf(answers)),
-            onData = {
+            disposable = sendAnswersDisposable,
+            single = onboardingService.sendAnswersAndUpdateUser(listOf(answers)),
+            onComplete = {
                 handleResponse(
                     response = it,
                     nextStep = { /* no-op */ },
                 )
             },
-            progressView = view,
+            view = view,
         )
     }
 
@@ -234,11 +234,11 @@ class UpdateIncomePresenter(
         view.setLayout(
             onboardingBottomSheetFactory.createSheetWithSecondaryCta(
                 title = resources.getString(StringIds.NEXT_STEPS_IN_THE_APP),
-                subtitle = resources.getString(StringIds.OPEN_INDIVIDUAL_RETIREMENT_ACCOUNT_AND_FUND),
-                primaryButtonText = resources.getString(StringIds.OPEN_ACCOUNT),
-                onPrimaryButtonClick = { onOpenAccountClick() },
-                secondaryButtonText = resources.getString(StringIds.NOT_NOW),
-                onSecondaryButtonClick = { onNotNowClick() },
+                body = resources.getString(StringIds.OPEN_INDIVIDUAL_RETIREMENT_ACCOUNT_AND_FUND),
+                ctaText = resources.getString(StringIds.OPEN_ACCOUNT),
+                ctaListener = { onOpenAccountClick() },
+                secondaryCtaText = resources.getString(StringIds.NOT_NOW),
+                secondaryCtaListener = { onNotNowClick() },
             ),
         )
     }
