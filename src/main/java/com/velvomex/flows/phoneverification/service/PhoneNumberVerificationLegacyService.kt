@@ -59,7 +59,7 @@ class PhoneNumberVerificationLegacyService(
         // authMethod.name sends the enum constant's name, so renaming a constant changes the value
         // sent. A null phoneNumber is passed through unchanged.
         val body = PhoneVerificationSendCodeBody(
-            sendOverVerificationType = authMethod.name,
+            via = authMethod.name,
             phoneNumber = phoneNumber
         )
         // The user id is read when this method is called, not when the Single is subscribed. A
@@ -67,7 +67,7 @@ class PhoneNumberVerificationLegacyService(
         // id.
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientBody = PhoneVerificationSendCodeBodyNew(
-            phoneVerificationSendCodeDto = body
+            via = body
         )
         return rxSingle {
             contactVerificationClient.requestPhoneNumberCodeNew(
@@ -134,7 +134,7 @@ class PhoneNumberVerificationLegacyService(
         return rxSingle {
             contactVerificationClient.verifyPhoneNumberCode(
                 userId = clientUserId,
-                body = clientBody
+                code = clientBody
             )
         }.subscribeOn(Schedulers.io())
             .map { response ->
@@ -200,12 +200,12 @@ class PhoneNumberVerificationLegacyService(
         // Fully qualified so it is not confused with the client model of the same simple name
         // imported above.
         val body = com.velvomex.api.phoneverification.models.verify.PhoneVerificationSendCodeBody(
-            sendOverVerificationType = authMethod.name,
+            via = authMethod.name,
             phoneNumber = phoneNumber
         )
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientBody = phoneVerificationSendCodeBodyMapper.toPhoneVerificationSendCodeBody(
-            body = body
+            domainModel = body
         )
         return  rxSingle {
                 contactVerificationClient.requestPhoneNumberCode(
