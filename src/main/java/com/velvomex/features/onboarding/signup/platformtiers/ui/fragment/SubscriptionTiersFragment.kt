@@ -49,9 +49,9 @@ internal class SubscriptionTiersFragment :
         // and CTA callbacks.
         BaseTheme {
             SubscriptionTiersScreen(
-                onCloseAction = { handleBackNavigation() },
-                onExternalLinkClicked = ::navigateToWebView,
-                onCTAButtonClicked = planSelectionCompleteListener::onTierSelectionComplete
+                onNavigateBack = { handleBackNavigation() },
+                onNavigateToWebView = ::navigateToWebView,
+                onPlanSelectionComplete = planSelectionCompleteListener::showPlanDetails
             )
         }
     }

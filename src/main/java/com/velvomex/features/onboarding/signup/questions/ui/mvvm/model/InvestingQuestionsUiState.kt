@@ -1,8 +1,10 @@
 package com.velvomex.features.onboarding.signup.questions.ui.mvvm.model
 
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
-import com.velvomex.features.onboarding.shared.model.SectionModel
+import com.velvomex.features.onboarding.shared.model.QuestionModel
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
 
@@ -13,12 +15,12 @@ import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
 data class InvestingQuestionsUiState(
     val toolbarModel: AppBarModel? = null,
     val buttonGroupNavigationModel: ButtonGroupNavigationModel? = null,
-    val questions: List<InvestingEducationQuestion> = emptyList(),
+    val questions: List<QuestionModel> = emptyList(),
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<AlertBottomSheetModel?>? = null,
-    val bottomSheetModel: ConsumableEvent<SectionModel?>? = null,
-    val dismissBottomSheet: ConsumableEvent<Unit?>? = null,
-    val navigateBack: ConsumableEvent<Unit?>? = null,
-    val calculatorSelected: ConsumableEvent<Unit?>? = null,
-    val investingQuestionsComplete: ConsumableEvent<Unit?>? = null
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val bottomSheetModel: ConsumableEvent<BottomSheetModel>? = null,
+    val dismissBottomSheet: ConsumableEvent<Unit>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val calculatorSelected: ConsumableEvent<Unit>? = null,
+    val investingQuestionsComplete: ConsumableEvent<Unit>? = null
 )

@@ -1,6 +1,7 @@
 package com.velvomex.features.onboarding.signup.questions.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -8,7 +9,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 data class QuestionsGatewayUiState(
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<AlertBottomSheetModel?>? = null,
-    val navigateBack: ConsumableEvent<Unit?>? = null,
-    val onQuestionsGatewayComplete: ConsumableEvent<Unit?>? = null
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val onQuestionsGatewayComplete: ConsumableEvent<QuestionsUiEvent>? = null
 )

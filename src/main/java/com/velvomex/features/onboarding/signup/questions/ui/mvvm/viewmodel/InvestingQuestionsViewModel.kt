@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.velvomex.android.banjo.common.CommonStrings
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
@@ -60,7 +61,7 @@ internal class InvestingQuestionsViewModel(
         createStateFlow(flowModel.investingSectionModel!!.sectionModels.toMutableList())
     private val progressFlow = createStateFlow<ProgressViewModel?>(null)
     private val alertEvents = createEmptyStateFlow<AlertModel>()
-    private val questionContent = createEmptyStateFlow<Any>()
+    private val questionContent = createEmptyStateFlow<BottomSheetModel>()
     private val selectionCleared = createEmptyStateFlow<Unit>()
     private val navigationEvents = createEmptyStateFlow<Unit>()
     private val calculatorEvents = createEmptyStateFlow<Unit>()

@@ -25,10 +25,10 @@ class AddressFlowDestinations() {
         // The fragment is added to the back stack, so pressing back returns to the screen it
         // replaced.
         supportFragmentManager.replaceFragmentOptionalBackStack(
-            containerViewId = IdResources.fragmentContainerId,
+            containerId = IdResources.fragmentContainer,
             fragment = fragment,
-            tag = OnboardingCombinedAddressFragment.tag,
-            isAddToBackStack = true,
+            tag = OnboardingCombinedAddressFragment.TAG,
+            addToBackStack = true,
         )
     }
 }

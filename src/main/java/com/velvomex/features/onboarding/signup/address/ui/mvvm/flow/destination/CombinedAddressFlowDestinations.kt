@@ -21,9 +21,9 @@ internal class CombinedAddressFlowDestinations {
         fragmentManager.addOrReplace(
             ResourceIds2.fragmentContainer,
             OnboardingCombinedAddressFragment
-                .newInstance()
+                .createFragment()
                 .setFragmentTransitions(),
-            OnboardingCombinedAddressFragment.tag(),
+            OnboardingCombinedAddressFragment.TAG,
             true
         )
     }
@@ -34,7 +34,7 @@ internal class CombinedAddressFlowDestinations {
     fun clearBackStack(): (FragmentActivity) -> Unit = { activity ->
         val fragmentManager = activity.supportFragmentManager
         listOf(
-            OnboardingCombinedAddressFragment.tag(),
+            OnboardingCombinedAddressFragment.TAG,
         ).forEach {
             fragmentManager.popBackStackInclusive(it)
         }
