@@ -20,7 +20,7 @@ import com.velvomex.designcomponents.dialogs.model.ArrayPickerModel
 import com.velvomex.features.bottomsheet.ui.extensions.dismissBottomSheet
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
 import com.velvomex.features.onboarding.signup.address.databinding.AddressFragmentCombinedAddressBinding
-import com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.CombinedAddressFlowViewModel
+import com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel
 import com.velvomex.features.onboarding.signup.address.ui.mvvm.model.OnboardingCombinedAddressUiState
 import com.velvomex.features.onboarding.signup.address.ui.mvvm.viewmodel.OnboardingCombinedAddressViewModel
 import com.velvomex.theme.assets.DrawableResources
@@ -66,7 +66,7 @@ class OnboardingCombinedAddressFragment :
     private var cellAdapter by FragmentViewProperty { DiffAdapter() }
     private var binding: AddressFragmentCombinedAddressBinding by FragmentViewProperty(null)
     private val viewModel: OnboardingCombinedAddressViewModel by viewModels()
-    private val flowViewModel: CombinedAddressFlowViewModel by flowViewModels()
+    private val flowViewModel: AddressFlowViewModel by flowViewModels()
 
     private val keyboardUtils: KeyboardUtils by FragmentViewProperty { KeyboardUtils() }
 
@@ -95,10 +95,10 @@ class OnboardingCombinedAddressFragment :
         configureEditTexts()
         // The state field (cityLayout) reacts to focus rather than to typing, and has no text
         // listener below. Gaining focus is what opens the state choice.
-        binding.cityLayout.setFocusListener(viewModel::onStateFieldClicked)
-        binding.stateLayout.setFocusListener(viewModel::onStreetFocused)
-        binding.zipLayout.setFocusListener(viewModel::onUnitFocused)
-        binding.streetLayout.setFocusListener(viewModel::onCityFocused)
+        binding.cityLayout.setFocusListener(viewModel::onStatePickerFocusChanged)
+        binding.stateLayout.setFocusListener(viewModel::onStreetFocusChanged)
+        binding.zipLayout.setFocusListener(viewModel::onApartmentFocusChanged)
+        binding.streetLayout.setFocusListener(viewModel::onCityFocusChanged)
         binding.countryLayout.setFocusListener(viewModel::onZipCodeFocused)
 
         binding.continueButton.setOnClickListener { viewModel.onPrimaryButtonClick() }
@@ -112,7 +112,7 @@ class OnboardingCombinedAddressFragment :
             // Collection pauses below STARTED and restarts on return. The current state can then
             // be rendered again, so renderState must tolerate seeing the same state twice.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect(StateCollector(this@OnboardingCombinedAddressFragment))
+                viewModel.getState().collect(StateCollector(this@OnboardingCombinedAddressFragment))
             }
         }
     }
