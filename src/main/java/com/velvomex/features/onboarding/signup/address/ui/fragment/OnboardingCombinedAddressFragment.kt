@@ -122,7 +122,7 @@ class OnboardingCombinedAddressFragment :
         // render before the one-shot events below.
         FragmentViewBinder(this)
             .bindProgress(state.progressModel)
-            .setListener(state.contactSupportClicked)
+            .setListener(state.toolbarModel)
             .showAlertFragment(state.alertModel)
             .navigateBackAndInvoke(state.navigateBack)
             .showBottomSheet(state.bottomSheetModel)
@@ -145,7 +145,7 @@ class OnboardingCombinedAddressFragment :
         state.addressFieldFocus.consumeNavigationEvent { focusStreet() }
         state.arrayPickerModel.consumeNavigationEvent(::showArrayPicker)
         state.showPrediction.consumeNavigationEvent { showSuggestions() }
-        state.contactSupportEvent.consumeNavigationEvent { contactSupport() }
+        state.contactSupportClicked.consumeNavigationEvent { contactSupport() }
         state.showStreetTextCaption.consumeNavigationEvent { resetStreetCaption() }
         state.inputFieldUpdate.consumeNavigationEvent(::updateInputFields)
 

@@ -1,7 +1,12 @@
 package com.velvomex.features.onboarding.signup.address.ui.mvvm.model
 
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
+import com.velvomex.designcomponents.dialogs.model.ArrayPickerModel
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
 
@@ -15,10 +20,10 @@ data class OnboardingCombinedAddressUiState(
     val buttonGroupNavigationModel: ButtonGroupNavigationModel? = null,
     val enablePrimaryButton: Boolean = false,
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<*>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val toolbarModel: AppBarModel,
     val navigateBack: ConsumableEvent<Unit>? = null,
-    val onboardingCombinedAddressComplete: ConsumableEvent<ButtonType>? = null,
+    val onboardingCombinedAddressComplete: ConsumableEvent<Unit>? = null,
     val hideKeyboard: ConsumableEvent<Unit>? = null,
     val clearStateFieldFocus: ConsumableEvent<Unit>? = null,
     val zipFieldFocus: ConsumableEvent<Unit>? = null,
@@ -29,7 +34,7 @@ data class OnboardingCombinedAddressUiState(
     val scrollCityFieldToTop: ConsumableEvent<Unit>? = null,
     val scrollZipCodeFieldToTop: ConsumableEvent<Unit>? = null,
     val arrayPickerModel: ConsumableEvent<ArrayPickerModel>? = null,
-    val bottomSheetModel: ConsumableEvent<BottomSheetScreenModel>? = null,
+    val bottomSheetModel: ConsumableEvent<BottomSheetModel>? = null,
     val dismissBottomSheet: ConsumableEvent<Unit>? = null,
     val streetError: String? = null,
     val cityError: String? = null,
@@ -39,7 +44,7 @@ data class OnboardingCombinedAddressUiState(
     val showPrediction: ConsumableEvent<Boolean>? = null,
     val notificationDialogModel: ConsumableEvent<NotificationDialogModel>? = null,
     val contactSupportClicked: ConsumableEvent<Unit>? = null,
-    val cellModels : List<ViewModelCell<OnboardingInputViewModel.ViewState>> = emptyList(),
+    val cellModels : List<Cell<*>> = emptyList(),
     val showStreetTextCaption: ConsumableEvent<Boolean>? = null,
     val inputFieldUpdate: ConsumableEvent<InputFieldUpdate>? = null,
     val useSingleCta: Boolean,
