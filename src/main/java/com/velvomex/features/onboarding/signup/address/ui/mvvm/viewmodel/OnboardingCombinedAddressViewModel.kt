@@ -460,11 +460,11 @@ class OnboardingCombinedAddressViewModel(
         logStreetFocus()
         val dialogModel = dialogModelFactory.buildMessageModel(
             title = resources.getString(R.string.apartmentLabel),
-            subtitle = resources.getString(R.string.addressHint),
-            primaryButtonText = resources.getString(R.string.continueAction),
-            secondaryButtonText = resources.getString(R.string.skipAction),
-            onPrimaryClick = {},
-            onSecondaryClick = { onSkipInvalidAddressClick() },
+            body = resources.getString(R.string.addressHint),
+            primaryCta = resources.getString(R.string.continueAction),
+            secondaryCTA = resources.getString(R.string.skipAction),
+            primaryCtaClick = {},
+            secondaryCTAOnClick = { onSkipInvalidAddressClick() },
         )
         emitValueEvent(dialogEvents, dialogModel)
     }
@@ -477,11 +477,11 @@ class OnboardingCombinedAddressViewModel(
         logCityFocus()
         val dialogModel = dialogModelFactory.buildMessageModel(
             title = resources.getString(R.string.helpText),
-            primaryButtonText = resources.getString(R.string.saveAction),
-            subtitle = resources.getString(R.string.addressTitle),
-            secondaryButtonText = null,
-            onPrimaryClick = {},
-            onSecondaryClick = null,
+            primaryCta = resources.getString(R.string.saveAction),
+            body = resources.getString(R.string.addressTitle),
+            secondaryCTA = null,
+            primaryCtaClick = {},
+            secondaryCTAOnClick = null,
         )
         emitValueEvent(dialogEvents, dialogModel)
     }
@@ -555,11 +555,11 @@ class OnboardingCombinedAddressViewModel(
         logGenericErrorShown()
         val dialogModel = dialogModelFactory.buildMessageModel(
             title = resources.getString(R.string.cityRequiredError),
-            subtitle = resources.getString(R.string.stateRequiredError),
-            primaryButtonText = resources.getString(R.string.streetRequiredError),
-            secondaryButtonText = resources.getString(R.string.poBoxError),
-            onPrimaryClick = {},
-            onSecondaryClick = { onContactSupportClick() },
+            body = resources.getString(R.string.stateRequiredError),
+            primaryCta = resources.getString(R.string.streetRequiredError),
+            secondaryCTA = resources.getString(R.string.poBoxError),
+            primaryCtaClick = {},
+            secondaryCTAOnClick = { onContactSupportClick() },
         )
         emitValueEvent(dialogEvents, dialogModel)
     }
@@ -568,11 +568,11 @@ class OnboardingCombinedAddressViewModel(
         logCommercialAddressShown()
         val dialogModel = dialogModelFactory.buildMessageModel(
             title = resources.getString(R.string.streetLabel),
-            subtitle = resources.getString(R.string.countryLabel),
-            primaryButtonText = resources.getString(R.string.addressRequiredError),
-            secondaryButtonText = resources.getString(R.string.zipInvalidError),
-            onPrimaryClick = {},
-            onSecondaryClick = { onVerifiedAddress(addressVerificationResponse) },
+            body = resources.getString(R.string.countryLabel),
+            primaryCta = resources.getString(R.string.addressRequiredError),
+            secondaryCTA = resources.getString(R.string.zipInvalidError),
+            primaryCtaClick = {},
+            secondaryCTAOnClick = { onVerifiedAddress(addressVerificationResponse) },
         )
         emitValueEvent(dialogEvents, dialogModel)
     }
