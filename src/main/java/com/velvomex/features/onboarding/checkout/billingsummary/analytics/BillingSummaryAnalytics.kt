@@ -5,7 +5,7 @@ import com.velvomex.analytics.api.mixpanel.model.builders.event
 /**
  * Handles analytics tracking specific to billing summary.
  */
-internal class BillingSummaryAnalytics {
+class BillingSummaryAnalytics {
 
     /**
      * Builds an analytics event indicating that the Billing Summary has been submitted.

@@ -1,7 +1,7 @@
 package com.velvomex.features.onboarding.checkout.billingsummary.ui.mvp.presenter
 
 import com.velvomex.base.resources.StringResources2
-import com.velvomex.features.onboarding.checkout.billingsummary.analytics.BillingSummaryAnalyticsEventFactory
+import com.velvomex.features.onboarding.checkout.billingsummary.analytics.BillingSummaryAnalytics
 import com.velvomex.features.onboarding.checkout.billingsummary.factory.BillingSummaryCellFactory
 import com.velvomex.features.onboarding.checkout.billingsummary.model.BillingSummaryModel
 import com.velvomex.features.onboarding.checkout.billingsummary.model.FrequencyUnit
@@ -34,7 +34,7 @@ class BillingSummaryPresenter(
     private val completeListener: BillingSummaryListener,
     private val mixpanelLogger: MixpanelLogger,
     private val segmentLogger: SegmentDataController,
-    private val eventFactory: BillingSummaryAnalyticsEventFactory,
+    private val eventFactory: BillingSummaryAnalytics,
 ) : BasePresenter {
     private var disposable: Disposable? = null
     private val viewLifecycle = DelegateHolder()
