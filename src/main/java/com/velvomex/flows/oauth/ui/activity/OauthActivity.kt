@@ -51,7 +51,7 @@ class OauthActivity : OauthHiltActivity(), OAuthView {
     private val authLauncher = registerForActivityResult(ResultContract()) { result ->
         oauthManager.runAction(
             result = result,
-            callback = viewModel::onAuthorizationResponse,
+            callback = viewModel::onOauthResult,
         )
     }
 
@@ -68,7 +68,7 @@ class OauthActivity : OauthHiltActivity(), OAuthView {
     override fun showResult(error: OauthError) {
         // Errors raised directly are wrapped as Either.Left and sent to the same view model
         // callback as launcher results, so both paths end in one completion flow.
-        viewModel.onAuthorizationResponse(Either.Left(error))
+        viewModel.onOauthResult(Either.Left(error))
     }
 
     /**
@@ -82,7 +82,7 @@ class OauthActivity : OauthHiltActivity(), OAuthView {
             // Collection runs only while the activity is at least STARTED and restarts on each
             // return to the foreground, so state is never bound while the activity is stopped.
             repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                viewModel.uiState.collect(::bindState)
+                viewModel.getUiState().collect(::bindState)
             }
         }
     }
