@@ -48,9 +48,9 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
             BaseTheme(
                 content = {
                     PhoneVerificationScreen(
-                        onClose = { handleBackNavigation() },
-                        onLinkClicked = { router.openResolvedLink(requireActivity(), it) },
-                        onSubmitClicked = { flow.showSendCode() }
+                        onNavigateBack = { handleBackNavigation() },
+                        onNavigateToWebView = { router.openResolvedLink(requireActivity(), it) },
+                        onNavigateToConfirmCode = { flow.showSendCode() }
                     )
                 }
             )

@@ -1,6 +1,8 @@
 package com.velvomex.flows.phoneverification.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.router.model.WebViewModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -9,10 +11,10 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 data class PhoneVerificationPhoneNumberUiState(
     val screenState: PhoneNumberScreenState,
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent<*>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val navigateBack: ConsumableEvent<Unit>? = null,
     val hideKeyboard: ConsumableEvent<Unit>? = null,
-    val navigateToWebView: ConsumableEvent<String>? = null,
-    val navigateToConfirmCode: ConsumableEvent<String>? = null,
+    val navigateToWebView: ConsumableEvent<WebViewModel>? = null,
+    val navigateToConfirmCode: ConsumableEvent<Unit>? = null,
     val finishFlow: ConsumableEvent<Unit>? = null,
 )

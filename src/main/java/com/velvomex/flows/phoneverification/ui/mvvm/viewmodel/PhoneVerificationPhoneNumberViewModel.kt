@@ -63,7 +63,7 @@ class PhoneVerificationPhoneNumberViewModel(
 
     private val progressState = createStateFlow<ProgressModel?>(null)
 
-    private val dialogEvent = createEmptyStateFlow<AlertModel>()
+    private val dialogEvent = createEmptyStateFlow<Unit>()
 
     private val submitEvent = createEmptyStateFlow<Unit>()
 
