@@ -85,7 +85,7 @@ fun Content(
                     prompt = FieldLabelStrings.phoneNumberLabel(),
                     text = screenState.phoneNumberInput,
                     inputType = InputType.PhoneNumber,
-                    assistiveText = if (!screenState.phoneNumberValid) {
+                    assistiveText = if (!screenState.isPhoneNumberValid) {
                         AssistiveText.ErrorText(ErrorStrings.invalidPhoneNumber())
                     } else {
                         null
@@ -106,7 +106,7 @@ fun Content(
                         },
                     )
                 },
-                checked = screenState.privacyPolicyChecked,
+                checked = screenState.isPrivacyPolicyChecked,
                 onClick = onPrivacyPolicyChecked,
             )
 
@@ -134,7 +134,7 @@ fun Content(
                         },
                     )
                 },
-                checked = screenState.marketingTermsChecked,
+                checked = screenState.isMarketingTermsChecked,
                 onClick = onMarketingTermsChecked,
             )
         }
@@ -144,7 +144,7 @@ fun Content(
                 Button(
                     text = ButtonStrings.continueLabel(),
                     size = ButtonSize.Xl,
-                    isEnabled = screenState.ctaEnabled,
+                    isEnabled = screenState.isCtaEnabled,
                     onClick = onContinueClick,
                 )
             }

@@ -147,7 +147,7 @@ class PhoneVerificationPhoneNumberViewModel(
 
     fun trackPhoneSubmitted() {
         val optIn = when {
-            formState.value.marketingTermsChecked -> PhoneSubmittedProperties.CheckedMarketingOptIn.YES
+            formState.value.isMarketingTermsChecked -> PhoneSubmittedProperties.CheckedMarketingOptIn.YES
             else -> PhoneSubmittedProperties.CheckedMarketingOptIn.NO
         }
         segmentLogger.trackEvent(
@@ -162,7 +162,7 @@ class PhoneVerificationPhoneNumberViewModel(
         // Sends only one Mixpanel event: the opt-in change when marketing is checked, otherwise
         // the continue event.
         val analyticsEvent = when {
-            formState.value.marketingTermsChecked -> phoneVerificationEventFactory.smsOptInChanged(status = "Opt-In")
+            formState.value.isMarketingTermsChecked -> phoneVerificationEventFactory.smsOptInChanged(status = "Opt-In")
             else -> phoneVerificationEventFactory.phoneNumberContinued()
         }
         mixpanelLogger.trackAnalyticsEvent(analyticsEvent)
@@ -189,7 +189,7 @@ class PhoneVerificationPhoneNumberViewModel(
             true -> submitPhoneNumber(formState.value.phoneNumberInput)
             false -> {
                 // The number is marked invalid only here; typing clears the flag again.
-                this.formState.value = formState.value.copy(phoneNumberValid = false)
+                this.formState.value = formState.value.copy(isPhoneNumberValid = false)
                 reportValidationError()
             }
         }
@@ -200,8 +200,8 @@ class PhoneVerificationPhoneNumberViewModel(
         // to privacy consent.
         this.formState.value = formState.value.copy(
             phoneNumberInput = phoneNumberText,
-            phoneNumberValid = true,
-            ctaEnabled = formState.value.privacyPolicyChecked,
+            isPhoneNumberValid = true,
+            isCtaEnabled = formState.value.isPrivacyPolicyChecked,
         )
     }
 
@@ -246,7 +246,7 @@ class PhoneVerificationPhoneNumberViewModel(
     fun submitPhoneNumber(phoneNumber: String) {
         trackOptInChoice()
         profileParamBuilder.phoneNumber(phoneNumber)
-        profileParamBuilder.smsMarketingOptIn(formState.value.marketingTermsChecked)
+        profileParamBuilder.smsMarketingOptIn(formState.value.isMarketingTermsChecked)
         sendProfileUpdateAndSms()
     }
 
@@ -259,13 +259,13 @@ class PhoneVerificationPhoneNumberViewModel(
      */
     fun setConsent(isChecked: Boolean) {
         this.formState.value = formState.value.copy(
-            ctaEnabled = isChecked,
-            privacyPolicyChecked = isChecked,
+            isCtaEnabled = isChecked,
+            isPrivacyPolicyChecked = isChecked,
         )
     }
 
     fun setMarketingOptIn(isChecked: Boolean) {
-        this.formState.value = formState.value.copy(marketingTermsChecked = isChecked)
+        this.formState.value = formState.value.copy(isMarketingTermsChecked = isChecked)
     }
 
     fun sendProfileUpdateAndSms() {
