@@ -48,9 +48,9 @@ class QuestionCellFactory(
         .buildSingleCell(
             cell = ListViewTwoViewModel(
                 header = model.header,
-                subHeader = answer?.title
+                message = answer?.title
                     ?: resources.getString(StringIds.firstStringId),
-                showChevron = true,
+                hasChevron = true,
                 clickListener = listener.asClickListener(model),
             ).apply {
                 // The item id is the question key, the same value the click listener reports.
@@ -61,13 +61,13 @@ class QuestionCellFactory(
 
     private fun createTitleCell(): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.TitleMedium,
-        label = resources.getString(StringIds.secondStringId),
+        text = resources.getString(StringIds.secondStringId),
         textStyle = TextViewHolder.TextStyle.BOLD,
     ).withDefaultSpacing()
 
     private fun createBodyCell(): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.BodySecondaryMedium,
-        label = resources.getString(StringIds.thirdStringId),
+        text = resources.getString(StringIds.thirdStringId),
     ).withDefaultSpacing()
 
     private fun createSpacingCell(): Cell<*> = SpacingCellModel(

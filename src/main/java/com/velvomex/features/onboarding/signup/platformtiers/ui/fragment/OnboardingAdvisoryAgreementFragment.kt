@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.features.onboarding.shared.model.PdfModel
@@ -100,8 +101,9 @@ internal class OnboardingAdvisoryAgreementFragment : Hilt_OnboardingAdvisoryAgre
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<DiffCellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 
     companion object {

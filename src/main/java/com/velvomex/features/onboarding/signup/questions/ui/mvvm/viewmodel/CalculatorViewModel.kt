@@ -87,8 +87,8 @@ class CalculatorViewModel(
     fun submitNetWorthRange(answerKey: String) {
         sendAnswers(listOf(
             QuestionWithAnswers(
-                question = QuestionKey("total_net_worth_range"),
-                answers = listOf(AnswerKey(answerKey))
+                questionKey = QuestionKey("total_net_worth_range"),
+                answerKeys = listOf(AnswerKey(answerKey))
             ))
         )
     }
