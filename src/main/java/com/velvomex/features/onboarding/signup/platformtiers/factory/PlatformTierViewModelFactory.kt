@@ -171,12 +171,12 @@ class PlatformTierViewModelFactory(
         val recommended = recommendIra == StashAccountType.ROTH_IRA
         return IraSelectorViewModel(
             layout = IraSelectorViewHolder.Layouts.DEFAULT,
-            type = StashAccountType.ROTH_IRA,
+            accountType = StashAccountType.ROTH_IRA,
             title = resources.getString(BaseStrings.rothIraTitle),
-            recommended = recommended,
-            selected = recommended,
-            onSelectListener = listener,
-            onGlossaryClick = glossaryListener
+            enabled = recommended,
+            checked = recommended,
+            listener = listener,
+            glossaryListener = glossaryListener
         )
     }
 
@@ -299,12 +299,12 @@ class PlatformTierViewModelFactory(
         val recommended = recommendIra == StashAccountType.TRADITIONAL_IRA
         return IraSelectorViewModel(
             layout = IraSelectorViewHolder.Layouts.DEFAULT,
-            type = StashAccountType.TRADITIONAL_IRA,
+            accountType = StashAccountType.TRADITIONAL_IRA,
             title = resources.getString(BaseStrings.traditionalIraTitle),
-            recommended = recommended,
-            selected = recommended,
-            onSelectListener = listener,
-            onGlossaryClick = glossaryListener
+            enabled = recommended,
+            checked = recommended,
+            listener = listener,
+            glossaryListener = glossaryListener
         )
     }
 }

@@ -45,11 +45,11 @@ class IraSelectorViewModel(
     private fun bind(holder: IraSelectorViewHolder) {
         with(holder) {
             bind(
-                text = title,
-                enabled = enabled,
-                radioButtonChecked = binding.isChecked,
-                clickListener = { notifyListener() },
-                glossaryClickListener = glossaryListener,
+                title = title,
+                showSubtitle = enabled,
+                isSelectedCard = binding.isChecked,
+                onItemSelectedListener = { notifyListener() },
+                glossaryListener = glossaryListener,
             )
         }
     }
