@@ -1,7 +1,7 @@
 package com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract;
 
 import com.velvomex.features.onboarding.checkout.billingsummary.model.BillingSummaryModel;
-import com.velvomex.features.onboarding.signup.platformtiers.model.PlatformTier2;
+import com.velvomex.features.onboarding.signup.platformtiers.model.PlatformTier;
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.SubscriptionTiersModel;
 import com.velvomex.mvp.PresenterLifecycle;
 import com.velvomex.ui.core.functional.view.AlertView;
@@ -25,5 +25,5 @@ public interface BillingSummaryView extends CombinedView, PresenterLifecycle, Al
     /**
      * Takes a PlatformTier2, not the SubscriptionTiersModel used by showFrequency.
      */
-    void showRetirementOptions(PlatformTier2 platformTier2);
+    void showRetirementOptions(PlatformTier platformTier2);
 }

@@ -252,7 +252,7 @@ class OnboardingPlanFlow(
         if (config.tierRedesignEnabled) {
             view.showFrequency(
                 SubscriptionTiersModel(
-                    isSevenDayFreeTrialEnabled = config.isSevenDayTrialEnabled,
+                    isSevenDayTrialEnabled = config.isSevenDayTrialEnabled,
                 )
             )
         } else {
