@@ -61,8 +61,8 @@ class PlanFlowView(
             fragment = BillingSummaryFragment
                 .newInstance(model = model)
                 .withTransition(),
-            tag = BillingSummaryFragment.logTag,
-            tagExtra = BillingSummaryFragment.logTag
+            tag = BillingSummaryFragment.getLogTag(),
+            backStackName = BillingSummaryFragment.getLogTag()
         )
 
     /**
@@ -96,10 +96,10 @@ class PlanFlowView(
         activity.supportFragmentManager.replaceFragment(
             containerId = IdResources.fragmentContainer,
             fragment = SubscriptionTiersFragment
-                .newInstance(model = model)
+                .create(model = model)
                 .withTransition(),
-            tag = SubscriptionTiersFragment.tag,
-            tagExtra = SubscriptionTiersFragment.tag
+            tag = SubscriptionTiersFragment.TAG,
+            backStackName = SubscriptionTiersFragment.TAG
         )
 
     /**
@@ -120,8 +120,8 @@ class PlanFlowView(
             fragment = ContentTiersPickPlanFragment
                 .newInstance()
                 .withTransition(),
-            tag = ContentTiersPickPlanFragment.tag,
-            tagExtra = ContentTiersPickPlanFragment.tag
+            tag = ContentTiersPickPlanFragment.TAG,
+            backStackName = ContentTiersPickPlanFragment.TAG
         )
 
     /**
@@ -132,8 +132,8 @@ class PlanFlowView(
         fragment = OnboardingAdvisoryAgreementFragment
             .newInstance()
             .withTransition(),
-        tag = OnboardingAdvisoryAgreementFragment.tag,
-        tagExtra = OnboardingAdvisoryAgreementFragment.tag
+        tag = OnboardingAdvisoryAgreementFragment.tag(),
+        backStackName = OnboardingAdvisoryAgreementFragment.tag()
     )
 
     /**
@@ -143,9 +143,9 @@ class PlanFlowView(
         activity.supportFragmentManager.replaceFragment(
             containerId = IdResources.fragmentContainer,
             fragment = BillingFrequencyFragment.Companion
-                .newInstance(model = tier)
+                .newInstance(tier = tier)
                 .withTransition(),
-            tag = BillingFrequencyFragment.tag,
-            tagExtra = BillingFrequencyFragment.tag
+            tag = BillingFrequencyFragment.TAG,
+            backStackName = BillingFrequencyFragment.TAG
         )
 }
