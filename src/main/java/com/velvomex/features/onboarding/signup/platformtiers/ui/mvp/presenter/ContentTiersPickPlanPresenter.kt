@@ -76,7 +76,7 @@ class ContentTiersPickPlanPresenter @Inject constructor(
         // and marks items as trial tiers.
         view.setClickAction(
             label = when {
-                flowModel.isSevenDayFreeTrialEnabled() -> CommonStrings.freeTrialCta
+                flowModel.isSevenDayFreeTrialEnabled -> CommonStrings.freeTrialCta
                 else -> PlatformTierStringIds.footnoteStringId
             },
         ) {
@@ -159,7 +159,7 @@ class ContentTiersPickPlanPresenter @Inject constructor(
             platformTiers = response.platformTiers,
             alertTierIds = emptyList(),
             isEmployeeReferralEnabled = true,
-            isTrialTier = flowModel.isSevenDayFreeTrialEnabled(),
+            isTrialTier = flowModel.isSevenDayFreeTrialEnabled,
             showBottomSheet = ::showBottomSheet,
             onItemSelected = ::onPlatformTierSelection,
         )
@@ -182,7 +182,7 @@ class ContentTiersPickPlanPresenter @Inject constructor(
         // The trial flag picks which string is shown as the disclaimer under the pick-plan
         // message.
         val disclaimerText = when {
-            flowModel.isSevenDayFreeTrialEnabled() -> {
+            flowModel.isSevenDayFreeTrialEnabled -> {
                 resources.getString(PlatformTierStringIds.headerStringId)
             }
             else -> {
