@@ -74,6 +74,10 @@ class PlanFlowView(
         loaderView.showModel(model)
     }
 
+    override fun hideDialog() {
+        loaderView.show()
+    }
+
     /**
      * Refresh only hides the inline loader; no screen is redrawn here.
      */
@@ -86,7 +90,7 @@ class PlanFlowView(
      */
     fun showPlanFlowConfig(config: PlanFlowConfig) {
         // Only hands the config to the flow; nothing is displayed despite the name.
-        planFlow.setConfig(config)
+        planFlow.onPlanFlowConfig(config)
     }
 
     /**
