@@ -24,7 +24,7 @@ class AddressCellFactory {
      * Each call returns a new list. Every option shares one listener, which tells options apart by
      * the TextClickItem it receives. The list order is the order of the options.
      */
-    fun createUnitTypeOptions(listener: (TextClickItem) -> Unit): List<TextClickItem> {
+    fun createUnitTypeOptions(listener: (String) -> Unit): List<TextClickItem> {
         return mutableListOf(
                 TextClickItem("Apt", listener),
                 TextClickItem("#", listener),
