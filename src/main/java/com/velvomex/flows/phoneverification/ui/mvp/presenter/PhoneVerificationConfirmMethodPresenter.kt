@@ -141,7 +141,7 @@ class PhoneVerificationConfirmMethodPresenter(
     fun startVerification(methodType: PhoneNumberVerificationMethodType) {
         verificationClickDisposable = viewUtils.subscribeWithDefaultProgress(
             verificationClickDisposable,
-            service.sendNewVerificationCode(methodType, userManager.profile?.phoneNumber),
+            service.sendNewVerificationCode(methodType, userManager.getProfile()?.phoneNumber),
             { onVerificationResult(it, methodType) },
             view
         )

@@ -171,7 +171,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
         // A null Editable becomes the text "null" through toString(), not an empty code.
         val codeListener = TextChangeListener { editable: Editable? -> onCodeChanged(editable.toString()) }
         val cells = cellFactory.createPhoneNumberCells(
-            phoneNumber = userManager.profile?.phoneNumber!!,
+            phoneNumber = userManager.getProfile()?.phoneNumber!!,
             clickListener = codeListener,
         )
         phoneVerificationConfirmCodeCell =
@@ -267,7 +267,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
      * Runs after the properties above, so the flows exist when events are emitted here.
      */
     init {
-        if (userManager.user?.phoneNumberVerification?.isVerified == true) {
+        if (userManager.getUser()?.phoneNumberVerification?.isVerified() == true) {
             navigationEvent.emitValueEvent(PhoneNumberResult.PhoneNumberAlreadyVerified)
         } else {
             // The start-listening event is emitted before the send request is launched.
@@ -314,7 +314,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
     internal fun onResendCodeCountdownTimerNext(counter: Long) {
         // With RESEND_COUNTDOWN_SECONDS at 10 and counter 3, the timer shows 7 seconds.
         resendCountdownState.value = ResendCodeState.ResendCodeStateTimer(
-            seconds = RESEND_COUNTDOWN_SECONDS - counter,
+            countdownSeconds = RESEND_COUNTDOWN_SECONDS - counter,
         )
     }
 
@@ -439,8 +439,8 @@ internal class PhoneVerificationConfirmCodeViewModel(
             ) {
                 service
                     .sendVerificationCode(
-                        methodType = methodType,
-                        phoneNum = userManager.profile?.phoneNumber,
+                        authMethod = methodType,
+                        phoneNumber = userManager.getProfile()?.phoneNumber,
                     )
                     .await()
             }
@@ -462,7 +462,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
      * Starts a request to begin a countdown for the user to resend a verification code
      */
     fun startResendCodeCountdownTimer() {
-        val seconds = RESEND_COUNTDOWN_SECONDS
+        val countdownSeconds = RESEND_COUNTDOWN_SECONDS
 
         resendCountdownState.value = ResendCodeState.ResendCodeStateTimer(
             seconds = seconds,
@@ -507,7 +507,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
             // coroutine.
             val result = try {
                 service.verifyPhoneNumberCode(
-                    phoneVerificationCodeBody = PhoneVerificationCodeBody(
+                    body = PhoneVerificationCodeBody(
                         code = code,
                     ),
                 )

@@ -208,7 +208,7 @@ class PhoneVerificationPhoneNumberViewModel(
     fun onPhoneNumberValid(phoneNumber: Phonenumber.PhoneNumber) {
         // A missing user or verification record counts as not verified, so the flow continues to
         // code confirmation.
-        val isVerified = userManager.user?.phoneNumberVerification?.isVerified ?: false
+        val isVerified = userManager.getUser()?.phoneNumberVerification?.isVerified() ?: false
 
         if (!isVerified) {
             flowModel.setPhoneNumber(
@@ -226,7 +226,7 @@ class PhoneVerificationPhoneNumberViewModel(
     fun onProfileUpdated(phoneNumberVerification: Profile2) {
         // Reads the number from userManager.profile. A parse failure shows an alert; success
         // continues to onPhoneNumberValid.
-        phoneUtils.parseNumber(userManager.profile?.phoneNumberType)
+        phoneUtils.parseNumber(userManager.getProfile()?.phoneNumberType)
             .fold(
                 ::showParseError,
                 ::onPhoneNumberValid,
