@@ -465,7 +465,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
         val countdownSeconds = RESEND_COUNTDOWN_SECONDS
 
         resendCountdownState.value = ResendCodeState.ResendCodeStateTimer(
-            seconds = seconds,
+            countdownSeconds = seconds,
         )
 
         // Disposes any running timer so only one countdown writes resendCountdownState.
