@@ -24,8 +24,8 @@ class OnboardingRestrictedScreenPresenter(
 ) : BasePresenter {
 
     private var disposable: b? = null
-    private val viewHolder = DelegateHolder<CitizenshipRouteView>()
-    private val viewProperty = LateInitProperty(viewHolder)
+    private val viewHolder = DelegateHolder()
+    private val viewProperty = LateInitProperty<CitizenshipRouteView>(viewHolder)
     internal var view: CitizenshipRouteView by viewProperty
 
     fun attachView(view: CitizenshipRouteView) {
@@ -76,12 +76,12 @@ class OnboardingRestrictedScreenPresenter(
      */
     fun onBackPressed(): Boolean {
         // Undo the selection that led to this screen before going back
-        if (flowStateModel.status == VisaContract.CompleteStatus.UNSELECTED) {
+        if (flowStateModel.visaStatus == VisaContract.CompleteStatus.UNSELECTED) {
             // Status is already UNSELECTED, so the selection itself is cleared; otherwise only the
             // status is reset and the selection kept.
             flowStateModel.citizenshipSelection = null
         } else {
-            flowStateModel.status = VisaContract.CompleteStatus.UNSELECTED
+            flowStateModel.visaStatus = VisaContract.CompleteStatus.UNSELECTED
         }
         // A null primaryStep leaves secondaryStep as it is.
         flowStateModel.primaryStep?.let { step ->

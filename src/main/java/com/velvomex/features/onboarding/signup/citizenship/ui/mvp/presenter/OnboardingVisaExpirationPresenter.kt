@@ -35,8 +35,8 @@ class OnboardingVisaExpirationPresenter(
      * Starts empty, so the first updateButtonState takes the show branch until text arrives.
      */
     private var visaDateText: String = ""
-    private val viewHolder = DelegateHolder<CitizenshipFormView>()
-    private val viewProperty = LateInitProperty(viewHolder)
+    private val viewHolder = DelegateHolder()
+    private val viewProperty = LateInitProperty<CitizenshipFormView>(viewHolder)
     internal var view: CitizenshipFormView by viewProperty
 
     fun attachView(view: CitizenshipFormView) {
@@ -76,7 +76,7 @@ class OnboardingVisaExpirationPresenter(
     internal fun onActionButtonClick() {
         // Text is validated before parsing; invalid text changes no form state and only calls
         // clearErrors.
-        if (visaExpirationPredicate.isValid(visaDateText)) {
+        if (visaExpirationPredicate.test(visaDateText)) {
             // Eight characters, month then day then year, e.g. "03152030" is month 03, day 15,
             // year 2030.
             val date = dateHelper.parseDate(visaDateText, "MMdduuuu")
@@ -98,7 +98,7 @@ class OnboardingVisaExpirationPresenter(
      */
     internal fun onBackPressed(): Boolean {
         flowStateModel.expirationDate = null
-        flowStateModel.status = VisaContract.CompleteStatus.UNSELECTED
+        flowStateModel.visaStatus = VisaContract.CompleteStatus.UNSELECTED
         flowStateModel.expirationStatus = VisaExpirationDateContract.CompleteStatus.INCOMPLETE
         // secondaryStep is restored from primaryStep only when primaryStep is non-null.
         flowStateModel.primaryStep?.let { step ->
