@@ -19,5 +19,7 @@ data class AddressModel(
 
     val secondaryStreet: String? get() = addressLine2
 
+    val apartment: String? get() = addressLine2
+
     val zip: String get() = zipCode
 }

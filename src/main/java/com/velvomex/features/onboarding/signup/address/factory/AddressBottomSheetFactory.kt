@@ -9,6 +9,7 @@ import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.components.viewholder.ChoicePadViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ChoicePadGroupViewModel
+import com.velvomex.android.components.viewmodel.ChoicePadViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
@@ -55,7 +56,7 @@ class AddressBottomSheetFactory(
      * @return [Cell] representing the choice pads view.
      */
     internal fun createChoicePadsCell(
-        action: (Any?) -> Unit,
+        action: (ChoicePadViewModel) -> Unit,
         firstChoice: AddressModel,
         secondChoice: AddressModel,
     ): Cell<*> {
@@ -63,13 +64,13 @@ class AddressBottomSheetFactory(
         // click goes to the same action with the pad's value.
         val viewModel =
             ChoicePadGroupViewModel(
-                items =
+                models =
                     listOf(
                         createDefaultChoicePad(firstChoice),
                         createDescriptionChoicePad(secondChoice),
                     ),
                 recycledViewPool = recycledViewPool,
-                spanSizes = SpanSize.SPAN_ONE,
+                maxSpanSize = SpanSize.SPAN_ONE,
                 clickListener = action,
             ).withSpacing(ThemeDrawableIds.dimenRadiusSmall)
 
@@ -134,7 +135,7 @@ class AddressBottomSheetFactory(
      * @return [BottomSheetModel] configured with the necessary cells and properties.
      */
     internal fun createBottomSheet(
-        listener: (Any?) -> Unit,
+        listener: (ChoicePadViewModel) -> Unit,
         modifiedAddress: AddressModel,
         userAddress: AddressModel,
     ): BottomSheetModel.LongSheet {

@@ -685,9 +685,9 @@ class OnboardingCombinedAddressViewModel(
         val currentModel = addressFactory.fromFields(street, apartment, city, state, zip)
 
         val bottomSheetModel = combinedAddressFactory.createBottomSheet(
-            onSelectClicked = { choicePadViewModel -> onSubmitBottomSheetChoice(choicePadViewModel) },
-            verifiedAddressModel = verifiedModel,
-            userEnteredAddressModel = currentModel,
+            listener = { choicePadViewModel -> onSubmitBottomSheetChoice(choicePadViewModel) },
+            modifiedAddress = verifiedModel,
+            userAddress = currentModel,
         )
 
         emitValueEvent(modifiedAddressSheet, bottomSheetModel)
