@@ -42,7 +42,7 @@ internal class FlowDestinations {
      */
     private fun FragmentActivity.showGateway() {
         supportFragmentManager.popBackStackIfTestMode(
-            QuestionsGatewayFragment.FragmentTag,
+            QuestionsGatewayFragment.getTag(),
         )
     }
 
@@ -54,8 +54,8 @@ internal class FlowDestinations {
         supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.fragmentContainer,
             fragment = CalculatorFragment.newInstance().applyMaterialTransitions(),
-            fragmentTag = CalculatorFragment.FragmentTag,
-            immediate = true,
+            tag = CalculatorFragment.getTag(),
+            addToBackStack = true,
         )
     }
 
@@ -63,8 +63,8 @@ internal class FlowDestinations {
         supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.fragmentContainer,
             fragment = EmploymentQuestionsFragment.createFragment().applyMaterialTransitions(),
-            fragmentTag = EmploymentQuestionsFragment.FragmentTag,
-            immediate = true,
+            tag = EmploymentQuestionsFragment.getTag(),
+            addToBackStack = true,
         )
     }
 
@@ -76,7 +76,8 @@ internal class FlowDestinations {
         supportFragmentManager.replaceFragment(
             containerId = IdResources.fragmentContainer,
             fragment = QuestionsGatewayFragment.newInstance(),
-            fragmentTag = QuestionsGatewayFragment.FragmentTag,
+            tag = QuestionsGatewayFragment.getTag(),
+            backStackName = null,
         )
     }
 
@@ -84,8 +85,8 @@ internal class FlowDestinations {
         supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.fragmentContainer,
             fragment = InvestingQuestionsFragment.createFragment().applyMaterialTransitions(),
-            fragmentTag = InvestingQuestionsFragment.FragmentTag,
-            immediate = true,
+            tag = InvestingQuestionsFragment.getTag(),
+            addToBackStack = true,
         )
     }
 }
