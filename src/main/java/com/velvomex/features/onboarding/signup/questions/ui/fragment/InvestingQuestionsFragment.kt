@@ -126,8 +126,8 @@ class InvestingQuestionsFragment : Hilt_InvestingQuestionsFragment() {
             .bindButtonGroup(buttonGroupDelegate, state.buttonGroupNavigationModel)
             .distinctUntilChanged(
                 value = state.questions,
-                onChange = {
-                    adapter.updateCells(cellFactory.createCells(questions = state.questions, listener = viewModel::onQuestionSelected))
+                body = {
+                    adapter.updateCells(cellFactory.createCells(questionModels = state.questions, listener = viewModel::onQuestionSelected))
 
                     // Buttons are enabled only once every question has an answer
                     val firstEmpty = state.questions.firstOrNull() { it.simpleAnswers.isEmpty() }
