@@ -79,7 +79,7 @@ class OauthActivityViewModel(
         // Runs on every creation, not only the first; with no NuData session the id is set to an
         // empty string.
         thirdPartyPropertyRepository.setProperty(
-            key = ThirdPartyPropertyKey.NudataSessionId,
+            propertyKey = ThirdPartyPropertyKey.NudataSessionId,
             value = nudataSession?.id ?: "",
         )
     }
@@ -160,7 +160,7 @@ class OauthActivityViewModel(
     private fun buildAnalyticsParams(): Map<String, String> {
         // Defaults to false, leaving only the NuData fields when the flag is not set.
         val isExperimentEnabled = experimentRunner.getBoolean(
-            key = "04-17-2024-third-party-properties-android",
+            "04-17-2024-third-party-properties-android",
             false,
         )
         val thirdPartyProps = if (isExperimentEnabled) {
