@@ -116,13 +116,13 @@ internal class PhoneVerificationConfirmCodeFragment :
         on(state.notifyCellsChanged) { closeScreen() }
 
         on(state.startSmsListening) {
-            requestCode(this)
+            requestCode(it)
         }
         on(state.stopSmsListening) {
             startSmsListener()
         }
         on(state.phoneVerificationConfirmCodeComplete) {
-            flow.handleResult(this)
+            flow.handleResult(it)
         }
 
         // Update button enabled state

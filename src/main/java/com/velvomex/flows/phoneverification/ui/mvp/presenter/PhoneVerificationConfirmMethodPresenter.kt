@@ -163,9 +163,9 @@ class PhoneVerificationConfirmMethodPresenter(
         // Both actions are function references, so taps on the cells call straight back into this
         // presenter.
         cells = cellFactory.createVerificationCells(
-            verificationResponse = verificationResponse,
-            verificationClickAction = ::onVerificationClick,
-            changeVerificationMethod = ::onChangePhoneNumberClick
+            chooseVerificationNew = verificationResponse,
+            verificationClickListener = ::onVerificationClick,
+            changePhoneNumberListener = ::onChangePhoneNumberClick
         )
         view.showItems(cells)
     }
