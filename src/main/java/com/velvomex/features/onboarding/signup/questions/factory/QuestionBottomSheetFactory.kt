@@ -63,9 +63,9 @@ class QuestionBottomSheetFactory() {
     ) = model.answers.map { answer ->
         ChoicePadGroupModel(
             layout = ChoicePadViewHolder.Layouts.LINE_DEFAULT,
-            model = ChoicePadModel(
-                answer = answer,
-                title = answer.title,
+            choicePadModel = ChoicePadModel(
+                value = answer,
+                line1 = answer.title,
                 selected = model.simpleAnswers.isNotEmpty() && currentAnswer?.key ==
                     answer.key.value,
             ),
@@ -86,7 +86,7 @@ class QuestionBottomSheetFactory() {
                 add(
                     TextViewModel2(
                         layout = TextViewHolder.Layouts.BodySecondaryMedium,
-                        label = subheader,
+                        text = subheader,
                     ).withDefaultSpacing(),
                 )
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X))
@@ -98,7 +98,7 @@ class QuestionBottomSheetFactory() {
                 ChoicePadGroupViewModel(
                     models = choicePads,
                     recycledViewPool = recycledViewPool,
-                    onSelect = { viewModel ->
+                    clickListener = { viewModel ->
                         listener(
                             SimpleAnswer(
                                 key = viewModel.model.value!!.key.value,

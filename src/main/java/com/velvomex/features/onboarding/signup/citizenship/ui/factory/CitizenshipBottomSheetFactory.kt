@@ -92,7 +92,7 @@ class CitizenshipBottomSheetFactory(
             // padding
             createSpacing(SpacingViewHolder.Layout.SPACE_1X),
             ChoicePadGroupViewModel(
-                items = choiceGroup,
+                models = choiceGroup,
                 recycledViewPool = recycledViewPool,
                 clickListener = {
                     val model = it
@@ -117,7 +117,7 @@ class CitizenshipBottomSheetFactory(
         return choices.map { item ->
             ChoicePadGroupModel(
                 layout = ChoicePadViewHolder.Layouts.LINE_DEFAULT,
-                viewModel = ChoicePadModel(
+                choicePadModel = ChoicePadModel(
                     value = item,
                     line1 = citizenshipTypeUtils.getCitizenshipTypeLabel(item),
                     selected = (type == item),
