@@ -544,7 +544,7 @@ class DaggerAppComponent private constructor() {
                     pathResolver = routeMatcher
                 },
                 OnboardingIntentFactory(uriBuilder, intentUtils),
-                UuidConverter(), UuidParser(), destinationRegistry, emptySet(), sharedFeatureFlags,
+                UuidConverter(), UuidParser(), destinationRegistry, emptySet(), sharedFeatureFlags, investAccountsStore,
             )
         }
         private val deepLinkRouter by lazy {
