@@ -165,6 +165,8 @@ public abstract class ThemeAttributes {
 
     public static int fragmentBackground = android.R.attr.colorBackground;
 
+    public static int backgroundColor = android.R.attr.colorBackground;
+
     /**
      * Circular image backgrounds use the placeholder grey of the text colours.
      */
