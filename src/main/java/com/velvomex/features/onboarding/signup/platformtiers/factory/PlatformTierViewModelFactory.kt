@@ -10,7 +10,7 @@ import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.platformtiers.Section
 import com.velvomex.base.factory.DialogFactory
 import com.velvomex.base.resources.BaseStrings
-import com.velvomex.base.util.choose
+import com.velvomex.base.util.select
 import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
@@ -171,12 +171,12 @@ class PlatformTierViewModelFactory(
         val recommended = recommendIra == StashAccountType.ROTH_IRA
         return IraSelectorViewModel(
             layout = IraSelectorViewHolder.Layouts.DEFAULT,
-            type = StashAccountType.ROTH_IRA,
+            accountType = StashAccountType.ROTH_IRA,
             title = resources.getString(BaseStrings.rothIraTitle),
-            recommended = recommended,
-            selected = recommended,
-            onSelectListener = listener,
-            onGlossaryClick = glossaryListener
+            enabled = recommended,
+            checked = recommended,
+            listener = listener,
+            glossaryListener = glossaryListener
         )
     }
 
@@ -228,7 +228,7 @@ class PlatformTierViewModelFactory(
             // hidden false, showCheckmark and visible are always false here.
             add(
                 createPlatformTierViewModel(
-                    layout = choose(
+                    layout = select(
                         platformTier.highlighted,
                         PlatformTierViewHolder.Layouts.DEFAULT,
                         PlatformTierViewHolder.Layouts.HIGHLIGHTED
@@ -264,7 +264,7 @@ class PlatformTierViewModelFactory(
     ) = mutableListOf<PlatformTierViewModel>().apply {
         platformTiers.forEach { platformTier ->
             add(createPlatformTierViewModel(
-                layout = choose(
+                layout = select(
                     platformTier.highlighted,
                     PlatformTierViewHolder.Layouts.DEFAULT,
                     PlatformTierViewHolder.Layouts.HIGHLIGHTED
@@ -299,12 +299,12 @@ class PlatformTierViewModelFactory(
         val recommended = recommendIra == StashAccountType.TRADITIONAL_IRA
         return IraSelectorViewModel(
             layout = IraSelectorViewHolder.Layouts.DEFAULT,
-            type = StashAccountType.TRADITIONAL_IRA,
+            accountType = StashAccountType.TRADITIONAL_IRA,
             title = resources.getString(BaseStrings.traditionalIraTitle),
-            recommended = recommended,
-            selected = recommended,
-            onSelectListener = listener,
-            onGlossaryClick = glossaryListener
+            enabled = recommended,
+            checked = recommended,
+            listener = listener,
+            glossaryListener = glossaryListener
         )
     }
 }

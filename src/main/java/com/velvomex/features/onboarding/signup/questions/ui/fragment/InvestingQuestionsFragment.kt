@@ -62,7 +62,7 @@ class InvestingQuestionsFragment : Hilt_InvestingQuestionsFragment() {
     //region Adapters and Delegates
     private var adapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
 
-    private val keyboardUtils: KeyboardUtils by FragmentViewProperty { KeyboardUtils(requireContext()) }
+    private val keyboardUtils: KeyboardUtils by FragmentViewProperty { KeyboardUtils() }
     /**
      * This needs requireView(), so it must not be read before onCreateView returns; its first use
      * is in onNewUiState, which runs only after onViewCreated.
@@ -126,8 +126,8 @@ class InvestingQuestionsFragment : Hilt_InvestingQuestionsFragment() {
             .bindButtonGroup(buttonGroupDelegate, state.buttonGroupNavigationModel)
             .distinctUntilChanged(
                 value = state.questions,
-                onChange = {
-                    adapter.updateCells(cellFactory.createCells(questions = state.questions, listener = viewModel::onQuestionSelected))
+                body = {
+                    adapter.updateCells(cellFactory.createCells(questionModels = state.questions, listener = viewModel::onQuestionSelected))
 
                     // Buttons are enabled only once every question has an answer
                     val firstEmpty = state.questions.firstOrNull() { it.simpleAnswers.isEmpty() }

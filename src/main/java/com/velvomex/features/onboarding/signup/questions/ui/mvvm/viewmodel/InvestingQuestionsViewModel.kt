@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.velvomex.android.banjo.common.CommonStrings
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
@@ -60,7 +61,7 @@ internal class InvestingQuestionsViewModel(
         createStateFlow(flowModel.investingSectionModel!!.sectionModels.toMutableList())
     private val progressFlow = createStateFlow<ProgressViewModel?>(null)
     private val alertEvents = createEmptyStateFlow<AlertModel>()
-    private val questionContent = createEmptyStateFlow<Any>()
+    private val questionContent = createEmptyStateFlow<BottomSheetModel>()
     private val selectionCleared = createEmptyStateFlow<Unit>()
     private val navigationEvents = createEmptyStateFlow<Unit>()
     private val calculatorEvents = createEmptyStateFlow<Unit>()
@@ -196,7 +197,7 @@ internal class InvestingQuestionsViewModel(
         trackPrimaryButtonClick()
         // The preference is stored before the completion event goes out, so anything reacting to
         // the event already sees the questions marked complete.
-        userPreferences.setInvestmentQuestionsCompleted(true)
+        userPreferences.investmentQuestionsCompleted = true
         completionEvents.emitEvent()
     }
 
@@ -204,7 +205,7 @@ internal class InvestingQuestionsViewModel(
         selectedQuestion = questionModels.value.find { it.key == questionKey }
         val calculatorMoneyListener: (() -> Unit)?
         if (questionKey == "total_net_worth_range") {
-            flowModel.setNetWorthAnswers(selectedQuestion?.answers)
+            flowModel.netWorthAnswers = selectedQuestion?.answers
             calculatorMoneyListener = { onCalculatorSelected() }
         } else {
             calculatorMoneyListener = null
