@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.Content
 import com.velvomex.client.onboarding.model.Content as ClientContent
 
-internal class ContentMapper(
+class ContentMapper(
     private val paragraphMapper: ParagraphMapper2
 ){
     /**

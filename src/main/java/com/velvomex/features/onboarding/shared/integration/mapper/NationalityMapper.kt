@@ -5,7 +5,7 @@ import com.velvomex.features.onboarding.shared.model.user.Visa
 import com.velvomex.client.onboarding.model.Nationality as ClientNationality
 import com.velvomex.client.onboarding.model.Visa as ClientVisa
 
-internal class NationalityMapper {
+class NationalityMapper {
 
     /**
      * Visa is optional: a null client visa stays null, otherwise its type and expiration date are

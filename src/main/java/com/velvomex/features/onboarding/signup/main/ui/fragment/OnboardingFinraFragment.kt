@@ -104,6 +104,11 @@ internal class OnboardingFinraFragment : Hilt_OnboardingFinraFragment(), Onboard
         adapter.refresh()
     }
 
+    override fun retry() {
+        // Goes back through the activity's back handling.
+        requireActivity().onBackPressed()
+    }
+
     companion object {
         private val TAG = getKClassName(OnboardingFinraFragment::class)
 

@@ -16,7 +16,7 @@ public abstract class OnboardingFinraFragmentMembersInjector implements MembersI
   }
 
   public static void injectViewUtils(OnboardingFinraFragment instance, KeyboardUtils viewUtils) {
-    instance.viewUtils = viewUtils;
+    instance.keyboardUtils = viewUtils;
   }
 
   public static void injectPresenter(OnboardingFinraFragment instance,

@@ -19,7 +19,7 @@ import javax.inject.Inject
  * choices and report the chosen one to the trusted flow.
  */
 @AndroidEntryPoint
-class OnboardingTrustedQuestionFragment : Hilt_OnboardingTrustedQuestionFragment(), OnboardingScreenView {
+internal class OnboardingTrustedQuestionFragment : Hilt_OnboardingTrustedQuestionFragment(), OnboardingScreenView {
 
     @Inject lateinit var adapter: DiffAdapter
     @Inject lateinit var presenter: OnboardingTrustedQuestionPresenter

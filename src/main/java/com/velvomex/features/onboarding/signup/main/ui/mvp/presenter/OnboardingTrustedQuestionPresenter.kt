@@ -11,7 +11,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
 
-class OnboardingTrustedQuestionPresenter(
+internal class OnboardingTrustedQuestionPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val cellFactory: TrustedQuestionCellFactory,
     private val eventFactory: TrustedContactFlowFactory,
@@ -47,7 +47,7 @@ class OnboardingTrustedQuestionPresenter(
 
     override fun onDestroy() {
         // Clears delegateHolder, which backs view.
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     internal fun initAndBindCells() {
