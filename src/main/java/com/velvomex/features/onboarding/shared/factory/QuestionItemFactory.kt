@@ -62,7 +62,7 @@ class QuestionItemFactory {
         textStyle = textStyle,
         textColor = textColor,
         textClickListener = onTextClick,
-    ).withDividerColor(dividerColor = ThemeDrawableIds.dimenSpacingLarge)
+    ).withDividerColor(horizontalPaddingRes = ThemeDrawableIds.dimenSpacingLarge)
 
     /**
      * Action text is bold in TEXT_ACTION_PRIMARY and uses BodyLarge unless another layout is

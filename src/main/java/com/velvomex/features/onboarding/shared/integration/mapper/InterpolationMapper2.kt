@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper
 import com.velvomex.features.onboarding.shared.model.Interpolation
 import com.velvomex.client.onboarding.model.Interpolation as ClientInterpolation
 
-internal class InterpolationMapper2 {
+class InterpolationMapper2 {
     /**
      * Field-for-field copy of key, url and text; no value is changed or checked.
      */

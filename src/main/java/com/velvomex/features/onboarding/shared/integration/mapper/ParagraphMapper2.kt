@@ -4,7 +4,7 @@ import com.velvomex.features.onboarding.shared.model.Interpolation
 import com.velvomex.features.onboarding.shared.model.Paragraph
 import com.velvomex.client.onboarding.model.Paragraph as ClientParagraph
 
-internal class ParagraphMapper2(
+class ParagraphMapper2(
     private val interpolationMapper: InterpolationMapper2
 ){
     fun toDomain(clientModel: ClientParagraph): Paragraph {

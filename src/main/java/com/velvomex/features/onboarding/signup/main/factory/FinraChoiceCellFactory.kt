@@ -17,8 +17,8 @@ internal class FinraChoiceCellFactory {
      */
     internal fun createCells(
         model: FinraQuestionsModel,
-        onQuestionClick: (FinraChoiceModel) -> Unit,
-        onTextChanged: (FinraChoiceModel, String) -> Unit
+        onQuestionClick: (String) -> Unit,
+        onTextChanged: (String, String) -> Unit
     ): List<Cell<*>> {
         // Cell order is title, spacer, subtitle, spacer, then the choices. For N choices the list
         // holds 4 + 2N cells, so three questions plus "none apply" give 12.
@@ -41,15 +41,15 @@ internal class FinraChoiceCellFactory {
 
     private fun createChoiceCells(
         list: List<FinraChoiceModel>,
-        onQuestionClick: (FinraChoiceModel) -> Unit,
-        onTextChanged: (FinraChoiceModel, String) -> Unit
+        onQuestionClick: (String) -> Unit,
+        onTextChanged: (String, String) -> Unit
     ): List<Cell<*>> {
         return mutableListOf<Cell<*>>().apply {
             // Each choice is followed by a 1X spacer, so a spacer also trails the last choice.
             list.forEach {
                 add(
                     FinraChoiceItem(
-                        model = it,
+                        choiceModel = it,
                         onQuestionClick = onQuestionClick,
                         onTextChanged = onTextChanged,
                     ).apply {
@@ -75,6 +75,6 @@ internal class FinraChoiceCellFactory {
         text = text,
         textStyle = textStyle,
     ).withDividerColor(
-        color = ThemeDrawableIds.dimenSpacingLarge,
+        horizontalPaddingRes = ThemeDrawableIds.dimenSpacingLarge,
     )
 }

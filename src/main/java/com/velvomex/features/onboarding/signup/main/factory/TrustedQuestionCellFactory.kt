@@ -90,7 +90,7 @@ internal class TrustedQuestionCellFactory(private val resources: Resources) {
             textStyle = textStyle,
             onClick = onClick,
         ).withDividerColor(
-            color = color,
+            horizontalPaddingRes = color,
         )
     }
 

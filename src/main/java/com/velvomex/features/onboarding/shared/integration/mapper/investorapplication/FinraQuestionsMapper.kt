@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper.investorappli
 import com.velvomex.api.alnozo.model.request.InvestorProfileUpdateRequest
 import com.velvomex.client.monolith.investorapplication.model.InvestorProfileUpdate
 
-internal class FinraQuestionsMapper {
+class FinraQuestionsMapper {
     fun mapFinraQuestions(
         domainModel: InvestorProfileUpdateRequest.InvestorProfileUpdate.FinraQuestions
     ): InvestorProfileUpdate.FinraQuestions {

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.shared.integration.mapper.investorappli
 import com.velvomex.api.alnozo.model.request.InvestorProfileUpdateRequest
 import com.velvomex.client.monolith.investorapplication.model.InvestorProfileUpdate
 
-internal class IraQuestionsMapper {
+class IraQuestionsMapper {
     fun mapIraQuestions(
         domainModel: InvestorProfileUpdateRequest.InvestorProfileUpdate.IraQuestions
     ): InvestorProfileUpdate.IraQuestions {

@@ -131,6 +131,6 @@ internal class OnboardingRevolutionWelcomeFragment : Hilt_OnboardingRevolutionWe
 
     private fun onPageSelectedListener(position: Int) {
         currentPosition = position
-        viewModel.setX(position)
+        viewModel.containerHeight = position
     }
 }
