@@ -42,9 +42,9 @@ class AssistiveTextSheetFactory(
                 // makeClickable finds the span by the interpolation text, so that text should
                 // appear in the paragraph.
                 text = spanUtils.makeClickable(
-                    inputText = modifiedText,
-                    portionToMakeClickable = interpolation.text,
-                    onClick = { listener(url) },
+                    text = modifiedText,
+                    clickableSubText = interpolation.text,
+                    onClickListener = { listener(url) },
                 )
             }
         }
@@ -56,7 +56,7 @@ class AssistiveTextSheetFactory(
      */
     fun createAssistiveSheet(assistiveText: AssistiveText, ctaListener: () -> Unit, urlClickListener: (URL) -> Unit): LongSheet {
         // A null content title falls back to the default bottom sheet title string.
-        val title = assistiveText.content.title ?: resources.getString(BottomSheetStyles.defaultTitle)
+        val title = assistiveText.content.title ?: resources.getString(BottomSheetStyles.bottomSheetTheme)
         return createSheet(
             title = title,
             body = buildInterpolatedText(assistiveText.content.body, listener = urlClickListener),
@@ -69,8 +69,8 @@ class AssistiveTextSheetFactory(
      * Creates a long bottom sheet with title and message.
      */
     fun createSimpleSheet(title: CharSequence, body: CharSequence): LongSheet = bottomSheetModelFactoryNew.createSheet(
-        title = title,
-        message = body,
+        header = title,
+        body = body,
     )
 
     /**
@@ -93,8 +93,8 @@ class AssistiveTextSheetFactory(
      * createSheetWithSecondaryCta builds the same cells, so change both together.
      */
     fun createSheet(title: CharSequence, body: CharSequence, ctaText: CharSequence, ctaListener: () -> Unit): LongSheet = LongSheet(
-        title = title,
-        cells = listOf(
+        header = title,
+        items = listOf(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             TextViewModel2(
                 layout = TextViewHolder.Layouts.BodyMedium,
@@ -102,9 +102,9 @@ class AssistiveTextSheetFactory(
                 textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
             ).withBottomSpacing(ThemeDrawableIds.imageBanner),
         ),
-        cta1 = Cta2.FirstCta(
-            ctaText = ctaText,
-            ctaAction = ctaListener,
+        primaryCta = Cta2.FirstCta(
+            text = ctaText,
+            listener = ctaListener,
         ),
     )
 
@@ -119,8 +119,8 @@ class AssistiveTextSheetFactory(
         secondaryCtaText: CharSequence,
         secondaryCtaListener: () -> Unit,
     ): LongSheet = LongSheet(
-        title = title,
-        cells = listOf(
+        header = title,
+        items = listOf(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             TextViewModel2(
                 layout = TextViewHolder.Layouts.BodyMedium,
@@ -128,13 +128,13 @@ class AssistiveTextSheetFactory(
                 textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
             ).withBottomSpacing(ThemeDrawableIds.imageBanner),
         ),
-        cta1 = Cta2.FirstCta(
-            ctaText = ctaText,
-            ctaAction = ctaListener,
+        primaryCta = Cta2.FirstCta(
+            text = ctaText,
+            listener = ctaListener,
         ),
-        cta2 = Cta2.SecondCta(
-            ctaText = secondaryCtaText,
-            ctaAction = secondaryCtaListener,
+        secondaryCta = Cta2.SecondCta(
+            text = secondaryCtaText,
+            listener = secondaryCtaListener,
             buttonStyle = ButtonStyle.SecondaryStyle.TextStyle2,
         ),
     )
@@ -148,8 +148,8 @@ class AssistiveTextSheetFactory(
         ctaText: CharSequence,
         ctaListener: () -> Unit,
     ): ShortSheet = ShortSheet(
-        title = title,
-        text = body,
-        cta1 = Cta2.FirstCta(ctaText, ctaListener),
+        header = title,
+        body = body,
+        primaryCta = Cta2.FirstCta(ctaText, ctaListener),
     )
 }

@@ -61,7 +61,7 @@ class QuestionItemFactory {
         text = text,
         textStyle = textStyle,
         textColor = textColor,
-        textClickListener = onTextClick,
+        onClick = onTextClick,
     ).withDividerColor(horizontalPaddingRes = ThemeDrawableIds.dimenSpacingLarge)
 
     /**
