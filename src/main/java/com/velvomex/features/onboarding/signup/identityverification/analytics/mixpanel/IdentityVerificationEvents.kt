@@ -7,7 +7,7 @@ import com.velvomex.analytics.api.mixpanel.model.builders.buildEventFromName
  * Builds the Mixpanel events for the identity verification screens. Each public method pairs a
  * fixed event name with a private apply step that adds that event's properties.
  */
-internal class IdentityVerificationEvents {
+class IdentityVerificationEvents {
     /**
      * isAdvisoryEsigned is sent unchanged as the AdvisoryEsig property, and both waiting room
      * events carry it.

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * the presenter enables once all three are filled.
  */
 @AndroidEntryPoint
-class OnboardingTrustedContactFragment : Hilt_OnboardingTrustedContactFragment(), OnboardingBottomSheetView {
+internal class OnboardingTrustedContactFragment : Hilt_OnboardingTrustedContactFragment(), OnboardingBottomSheetView {
 
     @Inject lateinit var adapter: DiffAdapter
     @Inject lateinit var bottomSheetDialogController: BottomSheetDialogController

@@ -26,7 +26,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
 
-class OnboardingTrustedContactPresenter(
+internal class OnboardingTrustedContactPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val registrationCellFactory: SignupFormItemsFactory,
     private val trustedContactService: TrustedContactServiceNew,
@@ -106,7 +106,7 @@ class OnboardingTrustedContactPresenter(
         lastNameField = (cells.find { it.itemId == "last_name_tag" } as TextFieldViewModel?)!!
         emailField = (cells.find { it.itemId == "email_tag" } as TextFieldViewModel?)!!
 
-        view.showItems(items = cells)
+        view.showItems(cells)
     }
 
     internal fun trackScreenView() {
@@ -170,12 +170,12 @@ class OnboardingTrustedContactPresenter(
     }
 
     fun onToolTipClick() {
-        view.layout = onboardingBottomSheetFactory.createSheetFromResources(
-            titleId = StringIds.TRUSTED_CONTACT_TOOL_TIP_TITLE,
-            bodyId = StringIds.TRUSTED_CONTACT_TOOL_TIP_BODY,
-            actionButtonTextRes = StringResources2.TOOL_TIP_CTA_TEXT,
-            onCtaClick = this::onToolTipCtaClick
-        )
+        view.setLayout(onboardingBottomSheetFactory.createSheetFromResources(
+            header = StringIds.TRUSTED_CONTACT_TOOL_TIP_TITLE,
+            message = StringIds.TRUSTED_CONTACT_TOOL_TIP_BODY,
+            cta = StringResources2.TOOL_TIP_CTA_TEXT,
+            ctaListener = this::onToolTipCtaClick
+        ))
         trackToolTipShown()
     }
 
@@ -236,10 +236,10 @@ class OnboardingTrustedContactPresenter(
 
         // A skip sends only the flag, so no typed name or email reaches the service.
         val serviceCall = if (userSkipped) {
-            trustedContactService.submitTrustedContacts(userSkipped = userSkipped)
+            trustedContactService.submitTrustedContacts(optOut = userSkipped)
         } else {
             trustedContactService.submitTrustedContacts(
-                userSkipped = userSkipped,
+                optOut = userSkipped,
                 email = email,
                 firstName = firstName,
                 lastName = lastName,
@@ -248,12 +248,12 @@ class OnboardingTrustedContactPresenter(
 
         // The previous subscription is passed in, and the returned one replaces it, so onDestroy
         // disposes whichever was started last.
-        submitDisposable = viewUtils.subscribeWithProgress(
+        submitDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = submitDisposable,
-            observable = serviceCall,
-            onNext = { result: Either<List<String>, TrustedContactOptOutStatus> ->
+            single = serviceCall,
+            onComplete = { result: Either<List<String>, TrustedContactOptOutStatus> ->
                 onSubmitTrustedContactResponse(result)
-            }, progressView = view
+            }, view = view
         )
     }
 
