@@ -29,15 +29,15 @@ class DisclosureLinkFormatter(private val spanUtils: SpanTextFormatter) {
             operation = { accumulatedText, link ->
                 if (isPdfLink(link.url)) {
                     spanUtils.makeClickable(
-                        inputText = accumulatedText,
-                        portionToMakeClickable = link.text,
-                        onClick = { openPdfLink(pdfClickListener, link) },
+                        text = accumulatedText,
+                        clickableSubText = link.text,
+                        onClickListener = { openPdfLink(pdfClickListener, link) },
                     )
                 } else {
                     spanUtils.makeClickable(
-                        inputText = accumulatedText,
-                        portionToMakeClickable = link.text,
-                        onClick = { openWebPageLink(webPageClickListener, link) },
+                        text = accumulatedText,
+                        clickableSubText = link.text,
+                        onClickListener = { openWebPageLink(webPageClickListener, link) },
                     )
                 }
             },

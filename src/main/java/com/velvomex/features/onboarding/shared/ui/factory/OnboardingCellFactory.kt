@@ -39,28 +39,24 @@ internal class OnboardingCellFactory(
     )
 
     private fun createTitleCell() =
-        withTopSpacing(
-            TextViewModel2(
-                layout = TextViewHolder.Layouts.TitleMedium,
-                text = resources.getString(StringIds.stringLoading),
-                style = TextViewHolder.TextStyle.BOLD,
-            )
-        )
+        TextViewModel2(
+            layout = TextViewHolder.Layouts.TitleMedium,
+            text = resources.getString(StringIds.stringLoading),
+            textStyle = TextViewHolder.TextStyle.BOLD,
+        ).withTopSpacing()
 
     private fun createBodyCell(
         context: Context,
         formatArg: String?,
         onClick: () -> Unit,
-    ) = withTopSpacing(
-        TextViewModel2(
-            layout = TextViewHolder.Layouts.BodyLarge,
-            text = buildMessage(
-                context = context,
-                formatArg = formatArg,
-                onClick = onClick,
-            ),
-        )
-    )
+    ) = TextViewModel2(
+        layout = TextViewHolder.Layouts.BodyLarge,
+        text = buildMessage(
+            context = context,
+            formatArg = formatArg,
+            onClick = onClick,
+        ),
+    ).withTopSpacing()
 
     private fun buildMessage(
         context: Context,
@@ -81,10 +77,10 @@ internal class OnboardingCellFactory(
         // The string chosen above is the base text, and the confirm string is the clickable part;
         // onClick is the callback for that part.
         return spanUtils.applyClickableBold(
-            baseTextId = clickableTextId,
-            clickableTextId = resources.getString(StringIds.stringConfirm),
-            colorId = linkColor,
-            callback = onClick,
+            text = clickableTextId,
+            subText = resources.getString(StringIds.stringConfirm),
+            color = linkColor,
+            onClickListener = onClick,
         )
     }
 }
