@@ -24,19 +24,19 @@ class QuestionModelFactory(private val resources: Resources) {
         QuestionModel(
             key = question.key.value,
             header = question.header,
-            subHeader = question.subheader,
+            subheader = question.subheader,
             answers = question.answers.map {
                 AnswerModel(
                     key = it.key,
                     title = it.title,
                     subtitle = it.subtitle,
-                    followUpQuestionKey = it.followUpQuestionKey?.value,
+                    followupQuestionKey = it.followUpQuestionKey?.value,
                     imageUrl = it.imageUrl
                 )
             },
-            isHowDoYouWantToUseStash = question.key.value == "how_do_you_want_to_use_stash",
-            tooltip = question.tooltip,
-            isMultipleChoicePad = question.selectOption == SelectOption.MULTIPLE_CHOICEPAD || question.selectOption == SelectOption.MULTIPLE_CHOICEPAD_ROW,
+            hasDisclosure = question.key.value == "how_do_you_want_to_use_stash",
+            toolTip = question.tooltip,
+            isMultiSelect = question.selectOption == SelectOption.MULTIPLE_CHOICEPAD || question.selectOption == SelectOption.MULTIPLE_CHOICEPAD_ROW,
             selectOption = question.selectOption?.name ?: "",
             assistiveText = question.assistiveText?.let {
                 // Built only when assistiveText is present. A missing cta becomes an empty string.
@@ -84,6 +84,6 @@ class QuestionModelFactory(private val resources: Resources) {
             answerKey = answers
                 .firstOrNull()
                 .run { AnswerKey(value = this.orEmpty()) },
-            footer = resources.getString(StringIds.stringFooter)
+            title = resources.getString(StringIds.stringFooter)
         )
 }
