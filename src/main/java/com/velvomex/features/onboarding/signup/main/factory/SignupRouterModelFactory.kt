@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.features.onboarding.signup.main.StringIds
 import com.velvomex.router.domain.model.Analytics
 import com.velvomex.router.domain.model.CallToAction
-import com.velvomex.router.domain.model.RestrictedMessage
+import com.velvomex.router.domain.model.Message2
 import com.velvomex.router.domain.model.RestrictedPathType
 import com.velvomex.router.model.RestrictedScreenModel
 
@@ -19,21 +19,21 @@ class SignupRouterModelFactory constructor(private val resources: Resources){
      * only the screen name, leaving both other fields null.
      */
     fun createRouterModel() : RestrictedScreenModel {
-        val message = RestrictedMessage(
+        val message = Message2(
             title = resources.getString(StringIds.restrictedTitle),
             body = resources.getString(StringIds.restrictedBody)
         )
 
         // Primary Call To Action
         val primaryCallToAction = CallToAction(
-            title = resources.getString(StringIds.primaryActionTitle),
+            text = resources.getString(StringIds.primaryActionTitle),
             path = resources.getString(StringIds.primaryActionPath),
             pathType = RestrictedPathType.PATH_TYPE_DEEP_LINK
         )
 
         // Secondary call to action
         val secondaryCallToAction = CallToAction(
-            title = resources.getString(StringIds.secondaryActionTitle),
+            text = resources.getString(StringIds.secondaryActionTitle),
             path = resources.getString(StringIds.secondaryActionPath),
             pathType = RestrictedPathType.PATH_TYPE_LOCAL
         )
