@@ -1,6 +1,7 @@
 package com.velvomex.features.onboarding.shared.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -13,9 +14,9 @@ data class DuplicateUiState(
 
     val toolbarModel: AppBarModel,
 
-    val navigateBack: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
 
-    val notificationDialogModel: ConsumableEvent? = null,
+    val notificationDialogModel: ConsumableEvent<NotificationDialogModel>? = null,
 
-    val callCustomerContactClicked: ConsumableEvent? = null,
+    val callCustomerContactClicked: ConsumableEvent<Unit>? = null,
 )

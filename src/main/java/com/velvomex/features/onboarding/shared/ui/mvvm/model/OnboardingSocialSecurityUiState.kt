@@ -2,6 +2,7 @@ package com.velvomex.features.onboarding.shared.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -11,15 +12,15 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 data class SocialSecurityUiState(
     val progressModel: ProgressViewModel? = null,
 
-    val alertModel: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
 
-    val hideKeyboard: ConsumableEvent? = null,
+    val hideKeyboard: ConsumableEvent<Unit>? = null,
 
     val toolbarModel: AppBarModel,
 
-    val navigateBack: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
 
-    val showValidationError: ConsumableEvent? = null,
+    val showValidationError: ConsumableEvent<Unit>? = null,
 
-    val hideValidationError: ConsumableEvent? = null,
+    val hideValidationError: ConsumableEvent<Unit>? = null,
 )
