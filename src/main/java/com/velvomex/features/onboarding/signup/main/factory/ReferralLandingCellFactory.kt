@@ -89,7 +89,7 @@ class ReferralLandingCellFactory(private val disclosureTextFactory: DisclosureLi
     private fun createHeaderCells(title: CharSequence, subtitle: CharSequence): List<Cell<*>> = listOf(
         ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            resource = IconResource.DrawableRes(DrawableResources.referralHeaderImage),
+            mediaResource = IconResource.DrawableRes(DrawableResources.referralHeaderImage),
         ),
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
         TextViewModel2(
@@ -115,7 +115,7 @@ class ReferralLandingCellFactory(private val disclosureTextFactory: DisclosureLi
             TextWithDrawableCellModel(
                 layout = TextViewWithDrawableViewHolder.Layouts.BodyDark,
                 text = it,
-                textCompoundDrawableStart = DrawableResources.bulletIcon,
+                drawableRes = DrawableResources.bulletIcon,
             )
         }.plus(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
 }
