@@ -285,9 +285,9 @@ internal class AccountAgreementViewModel(
 
     fun showAgreement(agreement: Agreement) {
         agreementFlow.value = AccountAgreementModel(
-            disclosures = agreement.agreements,
+            agreements = agreement.agreements,
             agreementStatement = agreement.agreementStatement,
-            termsAndPrivacyDescription = agreement.stashTermsStatement,
+            stashTermsStatement = agreement.stashTermsStatement,
         )
         // Enables the agree button now that the disclosures are present.
         isLoadingFlow.value = true
