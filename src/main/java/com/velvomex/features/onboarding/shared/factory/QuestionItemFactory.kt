@@ -61,8 +61,8 @@ class QuestionItemFactory {
         text = text,
         textStyle = textStyle,
         textColor = textColor,
-        textClickListener = onTextClick,
-    ).withDividerColor(dividerColor = ThemeDrawableIds.dimenSpacingLarge)
+        onClick = onTextClick,
+    ).withDividerColor(horizontalPaddingRes = ThemeDrawableIds.dimenSpacingLarge)
 
     /**
      * Action text is bold in TEXT_ACTION_PRIMARY and uses BodyLarge unless another layout is
