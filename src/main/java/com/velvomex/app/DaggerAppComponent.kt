@@ -268,6 +268,7 @@ class DaggerAppComponent private constructor() {
         AppInjector,
         dagger.hilt.android.flags.a.a_2,
         dagger.hilt.android.internal.managers.b.b_2,
+        com.velvomex.tracing.PerformanceTraceInitializer.PerformanceTraceComponent,
         dagger.hilt.internal.a {
 
         val context: Context by lazy { appContextModule.provideContext() }
@@ -603,18 +604,48 @@ class DaggerAppComponent private constructor() {
                 EnvironmentConfigurationMonitor(
                     appConfig, mixpanelLogger, segment, firebaseAnalytics, sprig, userManager, lazyOf { httpClientRegistry }, manifestFileStore,
                 ),
-                ActivityStateObserverFactory.newInstance(),
+                ActivityStateObserverFactory.newInstance().also {
+                    com.velvomex.base.util.ActivityStateObserverInjector.injectActivityHelper(
+                        it, com.velvomex.ui.activity.util.SessionTimer().apply { systemClock = com.velvomex.utils.Clock2() },
+                    )
+                    com.velvomex.base.util.ActivityStateObserverInjector.injectUserManager(it, userManager)
+                    com.velvomex.base.util.ActivityStateObserverInjector.injectLifecycle(it, activityLifecycleHandler)
+                },
+            )
+        }
+        private val activityLifecycleHandler by lazy {
+            ActivityLifecycleHandlerFactory.newInstance().also {
+                com.velvomex.base.util.ActivityLifecycleHandlerInjector.injectConfiguration(it, appConfig)
+                com.velvomex.base.util.ActivityLifecycleHandlerInjector.injectMixpanel(it, mixpanelLogger)
+            }
+        }
+
+        private val performanceTraceImpl by lazy {
+            com.velvomex.tracing.PerformanceTraceImpl(
+                thirdPartyProperties, com.velvomex.tracing.OpenTracingTrace(), com.velvomex.tracing.FirebaseTrace(), com.velvomex.tracing.LogcatTrace(), scope,
             )
         }
 
+        override fun getPerformanceTrace() = performanceTraceImpl
+
         override fun injectApp(app: App) {
-            AppMembersInjector.injectEventBus(app, ActivityLifecycleHandlerFactory.newInstance())
+            com.velvomex.base.BaseMembersInjector.injectCrashLogger(app, crashReporter)
+            com.velvomex.base.BaseMembersInjector.injectConfiguration(app, appConfig)
+            AppMembersInjector.injectEventBus(app, activityLifecycleHandler)
             AppMembersInjector.injectAppsFlyer(app, appsFlyer)
             AppMembersInjector.injectLaunchDarkly(app, launchDarkly)
             AppMembersInjector.injectMixpanel(app, mixpanelLogger)
             AppMembersInjector.injectInvestAccountData(app, investPreferences)
             AppMembersInjector.injectSessionMonitor(app, sessionMonitor)
-            AppMembersInjector.injectAppState(app, StateFactory.newInstance())
+            AppMembersInjector.injectAppState(app, StateFactory.newInstance().also {
+                com.velvomex.base.state.StateInjector.injectStateConfig(
+                    it,
+                    com.velvomex.state.BundlableStateHolder(
+                        setOf(userManager, manifestManager, checkingAccountStore, externalBankAccountStore, investAccountsStore),
+                        com.velvomex.state.BundleFactory(),
+                    ),
+                )
+            })
             AppMembersInjector.injectLifecycleLogger(app, LifecycleLogger(datadogLogger))
             AppMembersInjector.injectLinking(app, linkingManager)
             AppMembersInjector.injectDatadogSdk(app, datadogSdk)
@@ -679,6 +710,7 @@ class DaggerAppComponent private constructor() {
     internal class ActivityCImpl(val singletonC: SingletonCImpl) :
         dagger.hilt.android.components.a,
         SplashActivityInjector,
+        com.velvomex.ui.core.extensions.ActivityHolderProvider,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.internal.a {
 
@@ -687,6 +719,10 @@ class DaggerAppComponent private constructor() {
                 mapOf<Class<*>, Boolean>(SplashActivityViewModel::class.java to true),
                 ViewModelCBuilder(singletonC),
             )
+
+        private val activityHolder = com.velvomex.ui.core.extensions.ActivityHolder()
+
+        override fun getActivityHolder() = activityHolder
 
         override fun injectSplashActivity(splashActivity: SplashActivity) {
             SplashActivityMembersInjector.injectNavigator(splashActivity, singletonC.appRouter)

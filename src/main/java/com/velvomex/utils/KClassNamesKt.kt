@@ -10,4 +10,5 @@ fun KClass<*>.getKClassName(): String = ClassNameUtils.getCanonicalName(java)
 /**
  * The same name for callers that pass the class as an argument.
  */
+@JvmName("getKClassNameOf")
 fun getKClassName(clazz: KClass<*>): String = clazz.getKClassName()

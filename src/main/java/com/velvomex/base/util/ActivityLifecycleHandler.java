@@ -81,7 +81,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ActivityHolder.Companion.attach(activity);
+        ActivityHolder.Companion.onActivityCreated(activity);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        ActivityHolder.Companion.detach(activity);
+        ActivityHolder.Companion.onActivityDestroyed(activity);
         // Flushes only when the task's root activity is destroyed while no activity is started.
         if (activity.isTaskRoot() && startedCount == 0) {
             mixpanel.flush();

@@ -409,6 +409,7 @@ private fun serializableHandle(savedStateHandle: SavedStateHandle) = savedStateH
 fun <T> SavedStateHandle.savedStateProperty(key: String, defaultValue: T? = null): ReadWriteProperty<Any?, T> =
     SavedStateProperty(lazy { this }, key, defaultValue)
 
+@JvmName("savedStatePropertyOf")
 fun <T> savedStateProperty(savedStateHandle: SavedStateHandle, key: String, defaultValue: T? = null): ReadWriteProperty<Any?, T> =
     savedStateHandle.savedStateProperty(key, defaultValue)
 

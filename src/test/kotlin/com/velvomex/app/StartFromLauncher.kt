@@ -1,0 +1,52 @@
+package com.velvomex.app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import com.velvomex.stub.backend.StandInBackend
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's start command (mvn test -Dtest=StartFromLauncher): runs the program from the
+ * launcher against the stand-in backend, prints the intent the splash sends and the activity it
+ * leads to, and saves a PNG of that activity's window (or of the splash's, if it cannot start)
+ * to target/start.png.
+ */
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartFromLauncher {
+
+    @Test
+    fun start() {
+        val backend = StandInBackend().start()
+        try {
+            val result = LauncherStart.launch(backend)
+            println("backend calls: ${backend.requests}")
+            println("intent sent by the splash: ${result.sent?.toUri(0)}")
+            val next = result.sent?.let(LauncherStart::resolve)
+            println("activity shown after the splash: $next")
+            val shown = runCatching {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next!!) as Class<android.app.Activity>
+                Robolectric.buildActivity(type, result.sent).setup().get()
+            }.onFailure { println("could not start $next: $it") }.getOrNull() ?: result.splash
+            save(shown.window.decorView, File("target/start.png"))
+        } finally {
+            backend.close()
+        }
+    }
+
+    private fun save(view: View, file: File) {
+        val width = view.width.takeIf { it > 0 } ?: 1080
+        val height = view.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("saved ${file.absolutePath}")
+    }
+}
