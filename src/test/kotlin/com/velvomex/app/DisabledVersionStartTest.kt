@@ -1,0 +1,31 @@
+package com.velvomex.app
+
+import com.velvomex.router.UriBuilder
+import com.velvomex.stub.backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+/** J01, the other branch: the stand-in backend reports this app version disabled. */
+@RunWith(HostRunner::class)
+class DisabledVersionStartTest {
+
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun disabledVersionGoesToTheUpdateScreen() {
+        backend.state.versionEnabled = false
+
+        val result = LauncherStart.launch(backend)
+
+        val sent = result.sent
+        assertNotNull("the splash sent no intent", sent)
+        assertEquals(UriBuilder(RuntimeEnvironment.getApplication()).poisonPill.path, sent!!.data?.path)
+    }
+}
