@@ -72,7 +72,7 @@ class StandInBackend : Dispatcher() {
     private companion object {
         val MANIFEST = """
             {"glossary": [], "countries": [{"name": "United States", "alpha3": "USA"}],
-             "states": {"states": [{"name": "New York", "abbreviation": "NY"}]},
+             "states": {"New York": "NY"},
              "configuration": {"min_transfer_value": 5.0, "max_daily_deposit": 5000.0,
                "email_regex": ".+@.+", "first_name_regex": ".+", "last_name_regex": ".+",
                "auto_stash": {"max_schedule_days": 30, "min_amount": 5.0, "amounts": [], "keyboard_amounts": []},

@@ -54,6 +54,7 @@ import com.velvomex.base.injection.module.CustomersClientModule
 import com.velvomex.base.injection.module.LinkingModule
 import com.velvomex.base.injection.module.MarvinClientModule
 import com.velvomex.base.injection.module.MonolithManifestClientModule
+import com.velvomex.base.injection.module.MoshiModule
 import com.velvomex.base.injection.module.NetworkModule
 import com.velvomex.base.injection.module.OAuthClientModule
 import com.velvomex.base.injection.module.OauthModule
@@ -107,7 +108,9 @@ import com.velvomex.base.integration.service.AuthService
 import com.velvomex.base.integration.service.BankAccountServiceK
 import com.velvomex.base.integration.service.ManifestService
 import com.velvomex.base.integration.service.NudataSessionService
+import com.velvomex.base.integration.service.ServiceMembersInjector
 import com.velvomex.base.integration.service.ServiceModule
+import com.velvomex.api.alnozo.util.ErrorBodyExtractor
 import com.velvomex.base.integration.service.StatusMessagesService
 import com.velvomex.base.integration.util.StashErrorConverter
 import com.velvomex.base.linking.monitor.EnvironmentConfigurationMonitor
@@ -417,7 +420,16 @@ class DaggerAppComponent private constructor() {
         // Services and mappers
         private val monolithErrorMapper by lazy { MonolithErrorMapper(resources) }
         private val inAppErrorFactory by lazy { InAppErrorFactory(resources) }
-        private val manifestFileStore by lazy { ManifestFileStore(context, lazyOf { moshiProvider.moshi }) }
+        private val manifestFileStore by lazy { ManifestFileStore(context, lazyOf { MoshiModule().provideInternalMoshi() }) }
+        private val errorResponseHandler by lazy {
+            ServiceModule.provideService().also {
+                ServiceMembersInjector.injectCrashLogger(it, crashReporter)
+                ServiceMembersInjector.injectUtils(it, appSettings)
+                ServiceMembersInjector.injectApiUtil(it, ErrorBodyExtractor())
+                ServiceMembersInjector.injectMoshi(it, MoshiModule().provideBaseMoshi())
+                ServiceMembersInjector.injectResponseFactory(it, RequestErrorFactory(context))
+            }
+        }
         private val authService by lazy {
             AuthService(
                 authClient, versionClient, appSettings, userManager, RequestErrorFactory(context), AuthResponseMapper(),
@@ -470,7 +482,7 @@ class DaggerAppComponent private constructor() {
         private val essentialDataInitializer by lazy {
             EssentialDataInitializer(
                 authService, bankAccountService, manifestManager, userManager, onboardingLocationHolder, stateZeroInvestHolder,
-                ServiceModule.provideService(),
+                errorResponseHandler,
                 StashErrorConverter(RequestErrorMessageResolver(resources), StashErrorFactory(), inAppErrorFactory),
                 investAccountsStore,
                 ResponseFactoryModule.provideResponseFactory(),

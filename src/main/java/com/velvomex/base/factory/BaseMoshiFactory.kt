@@ -17,7 +17,7 @@ import com.velvomex.moshi.adapter.common.ZonedDateTimeIsoAdapter
 /**
  * Each call to buildMoshi creates a new Moshi instance.
  */
-class MoshiFactory {
+class BaseMoshiFactory {
     fun buildMoshi(): Moshi {
         // Moshi consults added adapters in the order given. KotlinJsonAdapterFactory is added
         // last, so it only serves types that none of the earlier adapters handle.

@@ -1,0 +1,30 @@
+package com.velvomex.app
+
+import com.velvomex.router.UriBuilder
+import com.velvomex.stub.backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+/** J01: a fresh install starts at the splash, which routes it to onboarding. */
+@RunWith(HostRunner::class)
+class FreshInstallStartTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun freshInstallGoesFromTheSplashToOnboarding() {
+        val result = LauncherStart.launch(backend)
+        assertTrue(backend.requests.any { it.startsWith("GET /api/v1/auth/is_version_enabled/") })
+        assertTrue(backend.requests.contains("GET /api/v1/manifest"))
+        val sent = result.sent
+        assertNotNull("the splash sent no intent", sent)
+        assertEquals(UriBuilder(RuntimeEnvironment.getApplication()).onboarding.path, sent!!.data?.path)
+    }
+}
