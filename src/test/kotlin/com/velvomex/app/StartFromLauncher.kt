@@ -2,12 +2,15 @@ package com.velvomex.app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import com.velvomex.stub.backend.StandInBackend
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -41,6 +44,8 @@ class StartFromLauncher {
     }
 
     private fun save(view: View, file: File) {
+        // The frame clock is paused (LauncherStart), so a few frames are run for the window to be laid out and drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val width = view.width.takeIf { it > 0 } ?: 1080
         val height = view.height.takeIf { it > 0 } ?: 1920
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
