@@ -14,4 +14,7 @@ data class SdsCornerRadius(
     @get:JvmName("getCornerRadiusNone") val cornerRadiusNone: Dp,
     @get:JvmName("getCornerRadiusSmall") val cornerRadiusSmall: Dp,
     @get:JvmName("getCornerRadiusXS") val cornerRadiusXS: Dp
-)
+) {
+    val sheetTop: Dp get() = cornerRadiusLarge
+    val sheetBottom: Dp get() = cornerRadiusNone
+}

@@ -41,6 +41,111 @@ public final class SdsOpacity {
         return this.opacityScrim;
     }
 
+    /* The state roles components read, over the scale above. */
+    public final float getDisabled() {
+        return this.opacityMedium;
+    }
+
+    public final float disabled() {
+        return this.opacityMedium;
+    }
+
+    public final float getPressed() {
+        return this.opacityLow;
+    }
+
+    public final float pressed() {
+        return this.opacityLow;
+    }
+
+    public final float getHovered() {
+        return this.opacityLow;
+    }
+
+    public final float hovered() {
+        return this.opacityLow;
+    }
+
+    public final float getHover() {
+        return this.opacityLow;
+    }
+
+    public final float hover() {
+        return this.opacityLow;
+    }
+
+    public final float getFocus() {
+        return this.opacityLow;
+    }
+
+    public final float focus() {
+        return this.opacityLow;
+    }
+
+    public final float getPress() {
+        return this.opacityLow;
+    }
+
+    public final float press() {
+        return this.opacityLow;
+    }
+
+    public final float getSelected() {
+        return this.opacityLow;
+    }
+
+    public final float selected() {
+        return this.opacityLow;
+    }
+
+    public final float getLow() {
+        return this.opacityLow;
+    }
+
+    public final float low() {
+        return this.opacityLow;
+    }
+
+    public final float getMedium() {
+        return this.opacityMedium;
+    }
+
+    public final float medium() {
+        return this.opacityMedium;
+    }
+
+    public final float getOverlay() {
+        return this.opacityScrim;
+    }
+
+    public final float overlay() {
+        return this.opacityScrim;
+    }
+
+    public final float getScrim() {
+        return this.opacityScrim;
+    }
+
+    public final float scrim() {
+        return this.opacityScrim;
+    }
+
+    public final float getPrimary() {
+        return this.opacityContent;
+    }
+
+    public final float primary() {
+        return this.opacityContent;
+    }
+
+    public final float getSecondary() {
+        return this.opacityHigh;
+    }
+
+    public final float secondary() {
+        return this.opacityHigh;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

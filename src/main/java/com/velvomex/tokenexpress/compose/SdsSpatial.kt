@@ -1,6 +1,7 @@
 package com.velvomex.tokenexpress.compose
 
 import androidx.compose.runtime.Immutable
+import androidx.compose.ui.unit.Dp
 
 /**
  * Groups the content spacing, layout spacing and corner radius tokens together.
@@ -10,4 +11,36 @@ data class SdsSpatial(
     val contentSpacer: ContentSpacer,
     val layoutSpacer: SdsLayoutSpacer,
     val cornerRadius: SdsCornerRadius
-)
+) {
+    /* The spacing groups components name; each reads the one spacing scale. */
+    private val scale = SdsSpacing()
+    val spacing: SdsSpacing get() = scale
+    val layout: SdsSpacing get() = scale
+    val padding: SdsSpacing get() = scale
+    val vertical: SdsSpacing get() = scale
+    val horizontal: SdsSpacing get() = scale
+    val spacingSmall: SdsSpacing get() = scale
+    val contentHorizontal: SdsSpacing get() = scale
+    val contentVertical: SdsSpacing get() = scale
+    val s1: SdsSpacing get() = scale
+    val s2: SdsSpacing get() = scale
+    val corners: SdsSpacing get() = scale
+    val sheet: SdsSpacing get() = scale
+    val spaces: SdsSpacing get() = scale
+    val spacings: SdsSpacing get() = scale
+    val spaceSize: SdsSpacing get() = scale
+    val box: SdsSpacing get() = scale
+    val base: SdsSpacing get() = scale
+    val content: SdsSpacing get() = scale
+    val core: SdsSpacing get() = scale
+    val field: SdsSpacing get() = scale
+    val gap: SdsSpacing get() = scale
+    val toolbar: SdsSpacing get() = scale
+    val island: Dp get() = layoutSpacer.layoutMedium
+    val medium: Dp get() = layoutSpacer.layoutMedium
+    val large: Dp get() = layoutSpacer.layoutLarge
+    val radius: Dp get() = cornerRadius.cornerRadiusLarge
+
+    fun spacing(): SdsSpacing = scale
+    fun padding(): SdsSpacing = scale
+}

@@ -90,4 +90,51 @@ data class SdsTypography(
     val numeralCaptionMediumEmphasize: TextStyle,
     val numeralCaptionSmallStandard: TextStyle,
     val numeralCaptionSmallEmphasize: TextStyle
-)
+) {
+    /* The roles components name, over the scale above. */
+    val assistive: TextStyle get() = captionMediumStandard
+    val avatarLabel: TextStyle get() = labelMediumEmphasize
+    val body: TextStyle get() = bodyMediumStandard
+    val body1: TextStyle get() = bodyLargeStandard
+    val bodyLarge: TextStyle get() = bodyLargeStandard
+    val bodyMedium: TextStyle get() = bodyMediumStandard
+    val bodySmall: TextStyle get() = bodySmallStandard
+    val buttonLarge: TextStyle get() = labelLargeEmphasize
+    val buttonMedium: TextStyle get() = labelMediumEmphasize
+    val buttonSmall: TextStyle get() = labelSmallEmphasize
+    val caption: TextStyle get() = captionMediumStandard
+    val captionStyle: TextStyle get() = captionMediumStandard
+    val columnHeader: TextStyle get() = captionMediumEmphasize
+    val header: TextStyle get() = headerMedium
+    val header0: TextStyle get() = headerLarge
+    val header1: TextStyle get() = headerMedium
+    val headerText: TextStyle get() = headerSmall
+    val heading: TextStyle get() = headerMedium
+    val headline: TextStyle get() = headerLarge
+    val headlineCentered: TextStyle get() = headerLarge
+    val label: TextStyle get() = labelMediumStandard
+    val linkEmphasized: TextStyle get() = bodyMediumLink
+    val linkMedium100Base: TextStyle get() = bodyMediumStandard
+    val linkMedium100Underline: TextStyle get() = bodyMediumLink
+    val linkRegular: TextStyle get() = bodyMediumLink
+    val overline: TextStyle get() = captionSmallEmphasize
+    val primary: TextStyle get() = bodyMediumStandard
+    val rowText: TextStyle get() = bodyMediumStandard
+    val secondary: TextStyle get() = bodySmallStandard
+    val small: TextStyle get() = bodySmallStandard
+    val subheaderText: TextStyle get() = labelSmallStandard
+    val subtitleStyle: TextStyle get() = bodyMediumEmphasize
+    val title: TextStyle get() = headerSmall
+    val titleMedium: TextStyle get() = headerXS
+    val titleStyle: TextStyle get() = headerSmall
+    val toolbarHeader: TextStyle get() = headerXS
+    val typographyCaption: TextStyle get() = captionMediumStandard
+    fun alertLabel(): TextStyle = labelMediumEmphasize
+    fun avatarText(): TextStyle = labelMediumEmphasize
+    fun buttonLarge(): TextStyle = buttonLarge
+    fun buttonMedium(): TextStyle = buttonMedium
+    fun buttonSmall(): TextStyle = buttonSmall
+    fun dateText(): TextStyle = captionMediumStandard
+    fun legalCta(): TextStyle = legalLink
+    fun legalText(): TextStyle = legalStandard
+}

@@ -33,6 +33,56 @@ object SdsTheme {
 
     val typography: SdsTypography
         @Composable @ReadOnlyComposable get() = LocalBaseTypography.current
+
+    /* The other names components read the same tokens by. */
+    val color: SdsColors
+        @Composable @ReadOnlyComposable get() = LocalColors.current
+
+    val colorScheme: SdsColors
+        @Composable @ReadOnlyComposable get() = LocalColors.current
+
+    val typeSet: SdsTypography
+        @Composable @ReadOnlyComposable get() = LocalBaseTypography.current
+
+    val typographyScheme: SdsTypography
+        @Composable @ReadOnlyComposable get() = LocalBaseTypography.current
+
+    val opacityTokens: SdsOpacity
+        @Composable @ReadOnlyComposable get() = LocalBaseOpacity.current
+
+    val spacing: SdsSpatial
+        @Composable @ReadOnlyComposable get() = LocalBaseSpatial.current
+
+    val dimensions: SdsSpatial
+        @Composable @ReadOnlyComposable get() = LocalBaseSpatial.current
+
+    val dimens: SdsSpatial
+        @Composable @ReadOnlyComposable get() = LocalBaseSpatial.current
+
+    val spatialTokens: SdsSpatial
+        @Composable @ReadOnlyComposable get() = LocalBaseSpatial.current
+
+    val spaces: SdsSpatial
+        @Composable @ReadOnlyComposable get() = LocalBaseSpatial.current
+
+    val spacingScheme: SdsSpatial
+        @Composable @ReadOnlyComposable get() = LocalBaseSpatial.current
+
+    val theme: SdsSpatial
+        @Composable @ReadOnlyComposable get() = LocalBaseSpatial.current
+
+    @JvmName("currentColors")
+    @Composable @ReadOnlyComposable fun getColors(): SdsColors = LocalColors.current
+
+    @Composable @ReadOnlyComposable fun colors(): SdsColors = LocalColors.current
+
+    @JvmName("currentOpacity")
+    @Composable @ReadOnlyComposable fun getOpacity(): SdsOpacity = LocalBaseOpacity.current
+
+    @JvmName("currentSpatial")
+    @Composable @ReadOnlyComposable fun getSpatial(): SdsSpatial = LocalBaseSpatial.current
+
+    @Composable @ReadOnlyComposable fun typography(): SdsTypography = LocalBaseTypography.current
 }
 
 /**
