@@ -12,6 +12,17 @@ class InteractionColors(
   val hoverColor: Color,
   val pressColor: Color
 ) {
+  val default: Color get() = defaultColor
+  val focused: Color get() = focusColor
+  val hovered: Color get() = hoverColor
+  val pressed: Color get() = pressColor
+
+  companion object {
+    /** The same colors by the short state names. */
+    operator fun invoke(default: Color, focused: Color, hovered: Color, pressed: Color): InteractionColors =
+      InteractionColors(defaultColor = default, focusColor = focused, hoverColor = hovered, pressColor = pressed)
+  }
+
   /**
    * Field-by-field equality that matches hashCode, so equal color sets compare equal.
    */

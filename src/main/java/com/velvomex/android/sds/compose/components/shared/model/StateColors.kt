@@ -16,6 +16,16 @@ class StateColors(
   val isEnabled: Boolean = true,
   val isSelected: Boolean = false
 ) {
+  /** The same list by the short state names: default, disable, focused, hovered, pressed, enabled. */
+  constructor(
+    default: Color,
+    disable: Color = default,
+    focused: Color = default,
+    hovered: Color = default,
+    pressed: Color = default,
+    enabled: Boolean = true
+  ) : this(default, disable, default, focused, hovered, pressed, enabled)
+
   /**
    * Value equality over all eight properties, so instances built from the same colors and flags
    * compare equal. Keep this in step with hashCode.
