@@ -39,3 +39,8 @@ object CornerRadius {
             RoundedCornerShape(topStart = it.sheetTop, topEnd = it.sheetTop, bottomStart = it.sheetBottom, bottomEnd = it.sheetBottom)
         }
 }
+
+/**
+ * The corner-radius shapes by the name some components read them.
+ */
+typealias CornerRadiusTokens = CornerRadius

@@ -11,7 +11,7 @@ import com.velvomex.banjo.types.compose.TextContent
 import com.velvomex.tokenexpress.compose.AppTheme
 
 @Composable
-fun ValueProp(
+private fun LegalValueProp(
     asset: @Composable () -> Unit,
     header: TextContent,
     legal: TextContent? = null,
@@ -26,9 +26,9 @@ fun ValueProp(
     ) {
         asset()
         Text(
-            content = header,
+            text = header,
             textStyle = AppTheme.typography.titleMedium,
-            color = AppTheme.colors.textPrimary,
+            textColor = AppTheme.colors.textPrimary,
             textAlign = TextAlign.Center
         )
         // Sits between header and legal; when null nothing is emitted, so spacedBy adds no extra
@@ -36,9 +36,9 @@ fun ValueProp(
         slot?.invoke()
         legal?.let {
             Text(
-                content = it,
+                text = it,
                 textStyle = AppTheme.typography.bodySmall,
-                color = AppTheme.colors.textSecondary,
+                textColor = AppTheme.colors.textSecondary,
                 textAlign = TextAlign.Center
             )
         }

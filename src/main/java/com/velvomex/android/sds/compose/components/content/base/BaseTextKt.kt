@@ -73,6 +73,28 @@ public fun renderText(
     }
 }
 
+/**
+ * [renderText] with the content as receiver.
+ */
+@Composable
+public fun RichTextContent.renderText(
+    style: TextStyle,
+    color: Color,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign = TextAlign.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+) {
+    renderText(this, style, color, modifier, textAlign, maxLines = maxLines)
+}
+
+/**
+ * [renderText] with the content as receiver, in [overrideColor].
+ */
+@Composable
+public fun RichTextContent.renderText(textStyle: TextStyle, overrideColor: Color) {
+    renderText(this, textStyle, overrideColor)
+}
+
 @Composable
 public fun renderString(
     text: String,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -51,7 +52,7 @@ fun Text(
 ) {
     // When the content carries its own style, it replaces textStyle entirely, and textColor and
     // textAlign are then ignored.
-    val contextStyle = text.style?.invoke() ?: textStyle.merge(
+    val contextStyle = text.textStyle?.invoke() ?: textStyle.merge(
         TextStyle(
             color = textColor,
             textAlign = textAlign,
@@ -75,7 +76,7 @@ fun Text(
                 // Only the first URL annotation at the tapped offset is used, and a tap outside
                 // any annotation does nothing. A malformed url string makes the URL constructor
                 // throw a MalformedURLException inside the click handler.
-                text.onClick(URL(it.item.url))
+                text.onLinkClick(it.item.url)
             }
         }
     } else {
@@ -146,5 +147,5 @@ fun rememberText(
 ): RichTextContent.RichText = remember(text) {
     // The wrapper is keyed on the final string, so it is rebuilt only when that string changes.
     // The same text keeps the same instance across recompositions.
-    RichTextContent.RichText(text)
+    RichTextContent.RichText(AnnotatedString(text))
 }

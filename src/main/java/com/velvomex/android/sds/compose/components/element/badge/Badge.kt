@@ -44,7 +44,7 @@ fun Badge(
             text,
             AppTheme.typography.label,
             style.makeTextColorFromStyle(),
-            singleLine = true,
+            maxLines = 1,
         )
     }
 }

@@ -14,7 +14,7 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  * Draws the text on a rounded background, with both colours taken from the same style.
  */
 @Composable
-fun Badge(
+private fun CaptionBadge(
   text: RichTextContent,
   style: BadgeStyle
 ) {
@@ -33,10 +33,10 @@ fun Badge(
     ) {
         // softWrap lets long text break onto further lines.
         renderText(
-            content = text,
+            text = text,
             textStyle = SdsTheme.typography.typographyCaption,
             color = style.makeTextColorFromStyle(),
-            softWrap = true
+            maxLines = Int.MAX_VALUE
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * With boxSize -1F the radius is half the smaller side; a set offset moves only the centre's x.
  */
-internal fun Modifier.drawCircleStateLayerBehindContent(
+private fun Modifier.drawClippedCircleStateLayerBehindContent(
     color: Color,
     offset: Dp = Dp.Unspecified,
     boxSize: Float = -1F
@@ -38,7 +38,7 @@ internal fun Modifier.drawCircleStateLayerBehindContent(
     drawContent()
 }
 
-internal fun Modifier.drawCircleStateLayerInFrontContent(color: Color, offset: Dp = Dp.Unspecified, radius: Float = -1F) =
+private fun Modifier.drawUnclippedCircleStateLayerInFrontContent(color: Color, offset: Dp = Dp.Unspecified, radius: Float = -1F) =
     drawWithContent {
         drawContent()
         val offsetCenter = Offset(
@@ -53,7 +53,7 @@ internal fun Modifier.drawCircleStateLayerInFrontContent(color: Color, offset: D
         )
     }
 
-internal fun Modifier.drawStateLayerOverContent(color: Color) = drawWithContent {
+private fun Modifier.drawClippedStateLayerOverContent(color: Color) = drawWithContent {
     drawContent()
     clipRect(
         left = 0f,
