@@ -5,7 +5,7 @@ package com.velvomex.android.components;
  */
 public abstract class ThemeIds {
 
-    public static int themeIdA = 2132083215;
+    public static int textCell = 2132083215;
 
     public static int themeIdB = 2132083491;
 }

@@ -44,6 +44,7 @@ class SdsSpacing {
     val container: Dp = 16.dp
     val cell: Dp = 16.dp
     val padding: Dp = 16.dp
+    val standard: Dp = 16.dp
     val bottomPadding: Dp = 24.dp
     val paddingStart: Dp = 16.dp
     val paddingEnd: Dp = 16.dp

@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a layout whose root is the ImageView itself. rootAlias is the same instance.
+ * Binds a layout whose root is the ImageView itself. imageView is the same instance.
  */
 public final class ImageViewBinding implements ViewBinding {
 
     private final ImageView root;
 
-    public final ImageView rootAlias;
+    public final ImageView imageView;
 
-    private ImageViewBinding(ImageView root, ImageView rootAlias) {
+    private ImageViewBinding(ImageView root, ImageView imageView) {
         this.root = root;
-        this.rootAlias = rootAlias;
+        this.imageView = imageView;
     }
 
     @Override

@@ -8,6 +8,6 @@ fun ImageView.loadImage(icon: IconResource?) {
     // A new binder is made per call, and a null icon is passed straight through.
     ImageViewBinder().bindIcon(
         imageView = this,
-        iconResource = icon,
+        icon = icon,
     )
 }
