@@ -29,7 +29,7 @@ public fun drawIcon(
 ) {
     // Throws NullPointerException if the ratio or size type has no entry in Ratios.sizesByRatio.
     // Only the height is read, so the icon is always drawn square.
-    val currentSize = Ratios.sizesByRatio[size.ratio]!![size.sizeType]!!
+    val currentSize = Ratios.INSTANCE.sizesByRatio[size.ratio]!![size.sizeType]!!
 
     // No content description, so accessibility services treat the icon as decorative.
     Image(
