@@ -17,6 +17,18 @@ public abstract class DrawableResources {
     public static int referralHeaderImage = R.drawable.icon_gift;
 
     /**
+     * The icons of the help dialog's option buttons: video, restaurant illustration, chat, and the
+     * contact icon for the listener button.
+     */
+    public static int video = R.drawable.ic_video;
+
+    public static int restaurantIllo = R.drawable.ic_restaurant_illo;
+
+    public static int slack = R.drawable.ic_slack;
+
+    public static int listenerButtonIcon = R.drawable.img_contacts_icon_blue;
+
+    /**
      * In declaration order the values rise strictly down to mDrawable140, so no two fields share a
      * value.
      */

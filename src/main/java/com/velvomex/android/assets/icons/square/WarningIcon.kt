@@ -16,7 +16,7 @@ private var cachedVector: ImageVector? = null
 /**
  * Built once on first access, then served from this file's private cachedVector.
  */
-val Icons.Warning: ImageVector
+val Icons.warning: ImageVector
     get() {
         val cached = cachedVector
         if (cached != null) {

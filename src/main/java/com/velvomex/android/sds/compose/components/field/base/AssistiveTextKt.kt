@@ -47,7 +47,7 @@ internal fun renderAssistiveMessage(assistiveMessage: AssistiveText2) {
                     IconSize.SIZE_2XS,
                     SdsTheme.colors.error,
                 )
-                renderText(assistiveMessage.text, SdsTheme.typography.bodySmall, SdsTheme.colors.error)
+                renderText(assistiveMessage.getText(), SdsTheme.typography.bodySmall, SdsTheme.colors.error)
             }
     }
 }

@@ -31,7 +31,7 @@ import com.velvomex.android.sds.compose.components.field.input.transformations.C
 import com.velvomex.android.sds.compose.components.field.standard.FieldType
 import com.velvomex.android.sds.compose.components.field.utils.InputType
 import com.velvomex.android.sds.compose.components.field.utils.InputValidation
-import com.velvomex.android.sds.compose.components.field.utils.KeyboardOptionsFactory
+import com.velvomex.android.sds.compose.components.field.utils.FieldKeyboardOptions
 import com.velvomex.android.sds.compose.components.field.utils.ReturnKey
 import com.velvomex.android.sds.compose.utils.visible
 import com.velvomex.banjo.types.compose.TextContent
@@ -126,7 +126,7 @@ fun InputField(
         modifier = inputFieldModifier,
         enabled = isEnabled,
         textStyle = InputFieldTextStyle.textStyle(isEnabled),
-        keyboardOptions = KeyboardOptionsFactory.create(inputType.keyboardType, returnKey),
+        keyboardOptions = FieldKeyboardOptions.keyboardOptionsFor(inputType.keyboardType, returnKey),
         keyboardActions = KeyboardActions(
             onAny = { onReturnKeyClick() }
         ),

@@ -7,6 +7,9 @@ sealed class AssistiveText2(private val rendersContent: RichTextContent) {
     data class ErrorText(private val text: RichTextContent) :
         AssistiveText2(rendersContent = text) {
 
+        /** An error message given as plain text. */
+        constructor(text: String) : this(RichTextContent.TextContent(text))
+
         fun getText() = text
 
         /**
@@ -15,3 +18,8 @@ sealed class AssistiveText2(private val rendersContent: RichTextContent) {
         override fun toString() = "Error(text=$text)"
     }
 }
+
+/**
+ * The assistive text under a field, by the name most callers use.
+ */
+typealias AssistiveText = AssistiveText2
