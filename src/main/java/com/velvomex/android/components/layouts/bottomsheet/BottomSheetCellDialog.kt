@@ -321,7 +321,7 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
             // DayNumberVisibilityDecorator always comes first, ahead of the model's own
             // decorators.
             calendarView.setDecorators(
-                listOf(DayNumberVisibilityDecorator()) + bottomSheetModel.DecoratorsList
+                listOf(DayNumberVisibilityDecorator()) + bottomSheetModel.decorators
             )
             val initializer = calendarView.init(
                 bottomSheetModel.minDate.toDate(),

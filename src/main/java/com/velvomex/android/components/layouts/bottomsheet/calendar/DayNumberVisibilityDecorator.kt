@@ -12,7 +12,7 @@ class DayNumberVisibilityDecorator : LocalDateDecorator {
         // GONE rather than INVISIBLE, so a hidden number takes no layout space; the date is not
         // used.
         calendarCellView.dayOfMonthTextView.visibility =
-            if (calendarCellView.a()) {
+            if (calendarCellView.isCurrentMonth) {
                 View.VISIBLE
             } else {
                 View.GONE

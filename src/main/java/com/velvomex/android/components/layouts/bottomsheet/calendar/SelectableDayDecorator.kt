@@ -8,8 +8,8 @@ class SelectableDayDecorator : LocalDateDecorator {
         calendarCellView: CalendarCellView,
         date: LocalDate?
     ) {
-        // A null date or a weekend day is never selectable, whatever b() returns.
-        val isSelectable = (date?.isWeekday() == true) && calendarCellView.b()
+        // A null date or a weekend day is never selectable, whatever isSelectable returns.
+        val isSelectable = (date?.isWeekday() == true) && calendarCellView.isSelectable
 
         calendarCellView.setSelectable(
             isSelectable
