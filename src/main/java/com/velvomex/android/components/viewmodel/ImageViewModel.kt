@@ -23,5 +23,5 @@ constructor(
 
     // onClick defaults to null and is forwarded unchanged together with the icon resource.
     fun bindImage(viewHolder: ImageViewHolder, position: Int) =
-        viewHolder.bind(mediaResource, onClick)
+        viewHolder.bindMedia(mediaResource, onClick)
 }
