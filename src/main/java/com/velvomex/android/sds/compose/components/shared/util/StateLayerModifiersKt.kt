@@ -67,3 +67,15 @@ private fun ContentDrawScope.drawStateLayerOver(color: Color) {
     drawRect(color = color)
   }
 }
+
+/**
+ * Draws the state layer in [color]: over the whole bounds when neither [offset] nor [size] is
+ * given, otherwise as a circle of radius [size] px behind the content, centred at x [offset].
+ */
+internal fun Modifier.stateLayer(
+  color: Color,
+  offset: Dp = Dp.Unspecified,
+  size: Float = -1f
+): Modifier =
+  if (offset == Dp.Unspecified && size == -1f) drawStateLayerOverContent(color)
+  else drawCircleStateLayerBehindContent(color, offset, size)
