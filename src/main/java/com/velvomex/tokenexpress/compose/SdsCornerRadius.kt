@@ -17,4 +17,5 @@ data class SdsCornerRadius(
 ) {
     val sheetTop: Dp get() = cornerRadiusLarge
     val sheetBottom: Dp get() = cornerRadiusNone
+    val dialog: Dp get() = cornerRadiusLarge
 }

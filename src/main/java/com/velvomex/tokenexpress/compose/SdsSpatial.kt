@@ -39,7 +39,7 @@ data class SdsSpatial(
     val island: Dp get() = layoutSpacer.layoutMedium
     val medium: Dp get() = layoutSpacer.layoutMedium
     val large: Dp get() = layoutSpacer.layoutLarge
-    val radius: Dp get() = cornerRadius.cornerRadiusLarge
+    val radius: SdsCornerRadius get() = cornerRadius
 
     fun spacing(): SdsSpacing = scale
     fun padding(): SdsSpacing = scale

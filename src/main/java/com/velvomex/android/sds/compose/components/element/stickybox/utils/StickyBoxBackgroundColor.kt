@@ -8,7 +8,7 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  * Defines the accepted sticky box background colors
  *
  */
-internal enum class StickyBoxBackgroundColor {
+enum class StickyBoxBackgroundColor {
     Background,
     ContainerLow,
 

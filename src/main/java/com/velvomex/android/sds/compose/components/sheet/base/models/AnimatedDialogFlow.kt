@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Model that holds the [CoroutineScope] and [MutableSharedFlow] that processes any dismiss
  * requests.
  */
-internal class AnimatedDialogFlow(
+class AnimatedDialogFlow(
     val coroutineScope: CoroutineScope,
     val onDismissFlow: MutableSharedFlow<Any>,
     val onDismiss: () -> Unit,
