@@ -1,6 +1,7 @@
 package com.velvomex.tokenexpress.compose
 
 import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -14,4 +15,7 @@ data class SdsElevations(
     private val elevationBottom4: List<Dp>,
     private val elevationBottom5: List<Dp>,
     private val elevationTop: List<Dp>
-)
+) {
+    /** The colour of a low shadow, as toasts cast it. */
+    val low: Color get() = Color(0x29000000)
+}

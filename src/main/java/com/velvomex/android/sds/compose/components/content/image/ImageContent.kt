@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.toIcon
-import com.velvomex.android.assets.icons.square.SquareImageIcon
+import com.velvomex.android.assets.icons.square.Image
 import com.velvomex.android.assets.images.Image as AssetImage
 import com.velvomex.android.assets.ratios.SizeType
 import com.velvomex.android.sds.compose.components.content.utils.AssetUrlBuilder
@@ -50,7 +50,7 @@ public fun tokenImage(
     val shape: Shape? = if (rounded) ShapeSizes.sizeShape(sizeType) else null
     val painter = ShapeSizes.RatioPainters.ratioPainter(imageToken.ratio)
     // The request URL is sized by height only, so both layouts below fetch the same asset size.
-    val url = AssetUrlBuilder.tokenUrl(imageToken, size.height)
+    val url = AssetUrlBuilder.rememberUrl(imageToken, size.height)
 
     // A null width gives a height-by-height square cropped to fill; a width gives a fitted box
     // with that ratio.
@@ -67,7 +67,7 @@ private fun FixedSizeImage(
     url: HttpUrl,
     height: Float,
     shape: Shape?,
-    painter: Painter,
+    painter: Painter?,
 ) {
     AsyncImage(
         url = url,
@@ -86,7 +86,7 @@ private fun AspectRatioImage(
     width: Float,
     height: Float,
     shape: Shape?,
-    painter: Painter,
+    painter: Painter?,
 ) {
     // The ratio is width over height, e.g. 160 and 90 give about 1.78. Height must be non-zero,
     // since float division by zero yields infinity or NaN.
@@ -106,11 +106,11 @@ private fun AsyncImage(
     url: HttpUrl,
     modifier: Modifier,
     contentScale: ContentScale,
-    imagePainter: Painter,
+    imagePainter: Painter?,
 ) {
     // Tinted with the theme's primary color and shown only if the request fails.
     val errorImage = rememberImageVectorPainter(
-        image = SquareImageIcon.getImage(Assets.toIcon()),
+        image = Assets.toIcon().Image,
         tint = SdsTheme.colors.primary,
     )
 

@@ -63,7 +63,7 @@ internal fun Toast(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Icon and text share contentColor so both contrast with the variant's background.
-            Icon(icon = iconToken, tint = variant.contentColor)
+            Icon(icon = iconToken, tintColor = variant.contentColor)
 
             Spacer(Modifier.size(SdsTheme.spatial.spacing.mediumSmall))
 

@@ -23,7 +23,7 @@ fun interactionColor(
     interactionSource: MutableInteractionSource
 ): State<Color> {
 
-    val interactionState = interactionSource.rememberInteractionState()
+    val interactionState = rememberInteractionState(interactionSource)
     // Disabled takes priority over every interaction, so a pressed or focused disabled button
     // still shows disableColor.
     val stateDependentColor = when {
@@ -54,6 +54,6 @@ internal fun buttonColor(
         focusColor = stateColors.focusColor,
         hoverColor = stateColors.hoverColor,
         pressColor = stateColors.pressColor,
-        enabled = stateColors.enabled,
+        enabled = stateColors.isEnabled,
         interactionSource = interactionSource
     )

@@ -23,8 +23,8 @@ internal fun ImageAvatar(
             .size(size.backgroundSize),
     ) {
         tokenImage(
-            image = image,
-            size = size.imageSize,
+            imageToken = image,
+            sizeType = size.imageSize,
         )
     }
 }
