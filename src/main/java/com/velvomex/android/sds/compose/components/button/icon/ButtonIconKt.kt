@@ -34,8 +34,8 @@ public fun ButtonIcon(
     // the same press.
     val interactionSource = remember { MutableInteractionSource() }
     val buttonIconColors = IconContentColor.ButtonIconColorsProvider.buttonIconColors(variant, enabled)
-    val background by buttonIconColors.backgroundStateList.rememberStateColor(interactionSource)
-    val content by buttonIconColors.iconStateList.rememberStateColor(interactionSource)
+    val background by rememberStateColor(buttonIconColors.backgroundStateList, interactionSource)
+    val content by rememberStateColor(buttonIconColors.iconStateList, interactionSource)
 
     val shape = CornerRadius.cornerRadiusFull()
 
@@ -80,7 +80,7 @@ public fun ButtonIcon(
             drawIcon(
                 icon = iconToken,
                 size = ButtonIconSizes.getIconSize(size),
-                iconColor = content,
+                tint = content,
             )
         }
     }

@@ -46,8 +46,8 @@ fun CheckboxItem(
         // Top alignment overrides the Row's centering, so the box stays level with the first text
         // line when the text wraps.
         Checkbox(
-            checked = checked,
-            onCheckedChanged = onCheckedChange,
+            isSelected = checked,
+            onCheckedChange = onCheckedChange,
             modifier = Modifier.align(Alignment.Top),
             enabled = enabled,
         )

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
 import com.velvomex.android.sds.compose.components.sheet.SheetHandle
+import com.velvomex.android.sds.compose.components.sheet.base.util.SheetDragHandle
 import com.velvomex.android.sds.compose.components.sheet.rememberSheetHandle
 import com.velvomex.tokenexpress.compose.SdsTheme
 
@@ -42,6 +44,7 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  *
  * @see ModalBottomSheet
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun BottomSheet(
     onDismissRequest: () -> Unit = {},
@@ -72,7 +75,7 @@ public fun BottomSheet(
         ),
         containerColor = SdsTheme.colors.surface,
         scrimColor = SdsTheme.colors.scrim.copy(alpha = SdsTheme.opacity.overlay),
-        dragHandle = { SdsTheme.bottomSheet.Handle() },
+        dragHandle = { SheetDragHandle.Render() },
         content = {
             Column(
                 modifier = Modifier.navigationBarsPadding(),
@@ -141,9 +144,9 @@ public fun BottomSheetPreview(
         contentAlignment = Alignment.Center,
     ) {
         Text(
-            text = "BottomSheet!".rememberAnnotatedText(),
-            style = SdsTheme.typography.body,
-            color = SdsTheme.colors.text,
+            text = rememberAnnotatedText("BottomSheet!"),
+            textStyle = SdsTheme.typography.body,
+            textColor = SdsTheme.colors.text,
         )
     }
 }

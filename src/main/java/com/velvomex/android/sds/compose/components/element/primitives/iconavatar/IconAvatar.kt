@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.c
-import com.velvomex.android.sds.compose.components.content.icon.IconContent
+import com.velvomex.android.sds.compose.components.content.icon.drawIcon
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarBorderColors
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarColors
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarSize
@@ -53,7 +53,7 @@ object IconAvatar {
         ) {
             // The icon is drawn at size.iconSize, separate from size.backgroundSize, and is
             // centred by the Box's contentAlignment.
-            IconContent.drawIcon(
+            drawIcon(
                 icon,
                 size.iconSize,
                 AvatarColors.foregroundColor(variant, enabled),
