@@ -14,6 +14,7 @@ import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.icon.drawIcon
 import com.velvomex.android.sds.compose.components.content.icon.utils.IconSize
+import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText
 import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText2
 import com.velvomex.tokenexpress.compose.SdsTheme
 
@@ -37,7 +38,7 @@ internal fun renderAssistiveMessage(assistiveMessage: AssistiveText2) {
     // ErrorText is the only branch. It draws a warning icon beside the text, both in the theme's
     // error color.
     when (assistiveMessage) {
-        is AssistiveText2.ErrorText ->
+        is AssistiveText.ErrorText ->
             Row(
                 horizontalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.xs),
                 verticalAlignment = Alignment.CenterVertically,
@@ -50,4 +51,12 @@ internal fun renderAssistiveMessage(assistiveMessage: AssistiveText2) {
                 renderText(assistiveMessage.getText(), SdsTheme.typography.bodySmall, SdsTheme.colors.error)
             }
     }
+}
+
+/**
+ * The part of a field under its input: the assistive text, shown and hidden with an animation.
+ */
+@Composable
+internal fun BaseField(assistiveText: AssistiveText?) {
+    showAssistiveText(assistiveText)
 }

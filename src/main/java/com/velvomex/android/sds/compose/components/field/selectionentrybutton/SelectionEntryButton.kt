@@ -26,6 +26,7 @@ import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.icon.drawIcon
 import com.velvomex.android.sds.compose.components.content.icon.utils.IconSize
 import com.velvomex.android.sds.compose.components.field.base.renderAssistiveMessage
+import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText
 import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText2
 import com.velvomex.android.sds.compose.components.field.selectionentrybutton.utils.SelectionEntryButtonBorder
 import com.velvomex.android.sds.compose.components.field.selectionentrybutton.utils.SelectionEntryButtonColors
@@ -49,7 +50,7 @@ fun SelectionEntryButton(
     val isFocused by interactionSource.collectIsFocusedAsState()
     // Only ErrorText switches the border colors and width into error mode; any other assistive
     // text keeps the normal look.
-    val isErrorMode = assistiveText is AssistiveText2.ErrorText
+    val isErrorMode = assistiveText is AssistiveText.ErrorText
 
     val borderStateColors = rememberStateColor(
         SelectionEntryButtonColors

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 import com.velvomex.android.sds.compose.components.field.base.BaseField
 import com.velvomex.android.sds.compose.components.field.input.TextInputField
-import com.velvomex.android.sds.compose.components.field.base.AssistiveText
+import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText
 import com.velvomex.android.sds.compose.components.field.utils.InputType
 import com.velvomex.android.sds.compose.components.field.utils.InputValidation
 import com.velvomex.android.sds.compose.components.field.utils.ReturnKey

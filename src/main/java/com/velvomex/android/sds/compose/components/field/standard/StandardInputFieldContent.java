@@ -2,7 +2,7 @@ package com.velvomex.android.sds.compose.components.field.standard;
 
 import androidx.compose.runtime.Composer;
 
-import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText2;
+import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText;
 import com.velvomex.android.sds.compose.components.field.utils.InputType;
 import com.velvomex.android.sds.compose.components.field.utils.InputValidation;
 import com.velvomex.android.sds.compose.components.field.utils.ReturnKey;
@@ -27,7 +27,7 @@ public final class StandardInputFieldContent implements Function2 {
     public final InputType inputType;
     public final InputValidation validation;
     public final ReturnKey returnKey;
-    public final AssistiveText2 assistiveText;
+    public final AssistiveText assistiveText;
     public final boolean enabled;
     public final Function0 onClick;
     public final Function1 onValueChange;
@@ -35,7 +35,7 @@ public final class StandardInputFieldContent implements Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public StandardInputFieldContent(RichTextContent leadingIcon, String value, RichTextContent trailingIcon, LeadingContent style, InputType inputType, InputValidation validation, ReturnKey returnKey, AssistiveText2 assistiveText, boolean enabled, Function0 function0, Function1 function1, int changedFlags, int changedFlags2, int defaultFlags) {
+    public StandardInputFieldContent(RichTextContent leadingIcon, String value, RichTextContent trailingIcon, LeadingContent style, InputType inputType, InputValidation validation, ReturnKey returnKey, AssistiveText assistiveText, boolean enabled, Function0 function0, Function1 function1, int changedFlags, int changedFlags2, int defaultFlags) {
         this.leadingIcon = leadingIcon;
         this.value = value;
         this.trailingIcon = trailingIcon;

@@ -2,10 +2,10 @@ package com.velvomex.android.sds.compose.components.field.primitives.assistivete
 
 import com.velvomex.banjo.types.compose.RichTextContent
 
-sealed class AssistiveText2(private val rendersContent: RichTextContent) {
+sealed class AssistiveText(private val rendersContent: RichTextContent) {
 
     data class ErrorText(private val text: RichTextContent) :
-        AssistiveText2(rendersContent = text) {
+        AssistiveText(rendersContent = text) {
 
         /** An error message given as plain text. */
         constructor(text: String) : this(RichTextContent.TextContent(text))
@@ -20,6 +20,6 @@ sealed class AssistiveText2(private val rendersContent: RichTextContent) {
 }
 
 /**
- * The assistive text under a field, by the name most callers use.
+ * The assistive text under a field, by its other name.
  */
-typealias AssistiveText = AssistiveText2
+typealias AssistiveText2 = AssistiveText
