@@ -7,12 +7,20 @@ import androidx.compose.ui.graphics.Color
  * color must be given.
  */
 class InteractionColors(
-  val defaultColor: Color,
-  val focusColor: Color,
-  val hoverColor: Color,
-  val pressColor: Color
+  @get:JvmName("getDefaultColor") val defaultColor: Color,
+  @get:JvmName("getFocusColor") val focusColor: Color,
+  @get:JvmName("getHoverColor") val hoverColor: Color,
+  @get:JvmName("getPressColor") val pressColor: Color
 ) {
-  val default: Color get() = defaultColor
+  /** The compiled Java readers pass each color as its packed long, then the constructor marker. */
+  constructor(defaultColor: Long, focusColor: Long, hoverColor: Long, pressColor: Long, marker: Any?) : this(
+    Color(defaultColor.toULong()), Color(focusColor.toULong()), Color(hoverColor.toULong()), Color(pressColor.toULong())
+  )
+
+  @get:JvmName("getDefault") val default: Color get() = defaultColor
+  @get:JvmName("getFocus") val focus: Color get() = focusColor
+  @get:JvmName("getHover") val hover: Color get() = hoverColor
+  @get:JvmName("getPress") val press: Color get() = pressColor
   val focused: Color get() = focusColor
   val hovered: Color get() = hoverColor
   val pressed: Color get() = pressColor

@@ -27,6 +27,24 @@ class StateColors(
   ) : this(default, disable, default, focused, hovered, pressed, enabled)
 
   /**
+   * The compiled Java readers pass each color as its packed long, then Kotlin's default-argument
+   * mask (bit set: that parameter takes its default) and the constructor marker.
+   */
+  constructor(
+    defaultColor: Long, disableColor: Long, selectedColor: Long, focusColor: Long, hoverColor: Long,
+    pressColor: Long, isEnabled: Boolean, isSelected: Boolean, mask: Int, marker: Any?
+  ) : this(
+    Color(defaultColor.toULong()),
+    Color((if (mask and 2 != 0) defaultColor else disableColor).toULong()),
+    Color((if (mask and 4 != 0) defaultColor else selectedColor).toULong()),
+    Color((if (mask and 8 != 0) defaultColor else focusColor).toULong()),
+    Color((if (mask and 16 != 0) defaultColor else hoverColor).toULong()),
+    Color((if (mask and 32 != 0) defaultColor else pressColor).toULong()),
+    if (mask and 64 != 0) true else isEnabled,
+    if (mask and 128 != 0) false else isSelected
+  )
+
+  /**
    * Value equality over all eight properties, so instances built from the same colors and flags
    * compare equal. Keep this in step with hashCode.
    */

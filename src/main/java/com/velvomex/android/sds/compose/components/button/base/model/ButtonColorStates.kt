@@ -17,4 +17,25 @@ data class ButtonColorStates(
     val hoverContentColor: Color = contentColor,
     val pressedContainerColor: Color = containerColor,
     val pressedContentColor: Color = contentColor,
-)
+) {
+    /**
+     * The compiled Java readers pass each colour as its packed long, then Kotlin's default-argument
+     * mask (bit n set: parameter n takes its default) and the constructor marker.
+     */
+    constructor(
+        containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long,
+        focusedContainerColor: Long, focusedContentColor: Long, hoverContainerColor: Long, hoverContentColor: Long,
+        pressedContainerColor: Long, pressedContentColor: Long, mask: Int, marker: Any?,
+    ) : this(
+        Color(containerColor.toULong()),
+        Color(contentColor.toULong()),
+        Color((if (mask and 4 != 0) containerColor else disabledContainerColor).toULong()),
+        Color((if (mask and 8 != 0) contentColor else disabledContentColor).toULong()),
+        Color((if (mask and 16 != 0) containerColor else focusedContainerColor).toULong()),
+        Color((if (mask and 32 != 0) contentColor else focusedContentColor).toULong()),
+        Color((if (mask and 64 != 0) containerColor else hoverContainerColor).toULong()),
+        Color((if (mask and 128 != 0) contentColor else hoverContentColor).toULong()),
+        Color((if (mask and 256 != 0) containerColor else pressedContainerColor).toULong()),
+        Color((if (mask and 512 != 0) contentColor else pressedContentColor).toULong()),
+    )
+}

@@ -11,4 +11,12 @@ internal data class CheckableColorState(
     val unselectedColor: Color,
     val disabledSelectedColor: Color,
     val disabledUnselectedColor: Color,
-)
+) {
+    /** The compiled Java readers pass each colour as its packed long, then the constructor marker. */
+    constructor(selectedColor: Long, unselectedColor: Long, disabledSelectedColor: Long, disabledUnselectedColor: Long, marker: Any?) : this(
+        Color(selectedColor.toULong()),
+        Color(unselectedColor.toULong()),
+        Color(disabledSelectedColor.toULong()),
+        Color(disabledUnselectedColor.toULong()),
+    )
+}
