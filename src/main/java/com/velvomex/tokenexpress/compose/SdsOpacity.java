@@ -146,6 +146,22 @@ public final class SdsOpacity {
         return this.opacityHigh;
     }
 
+    public final float getSubtle() {
+        return this.opacityLow;
+    }
+
+    public final float subtle() {
+        return this.opacityLow;
+    }
+
+    public final float getHigh() {
+        return this.opacityHigh;
+    }
+
+    public final float high() {
+        return this.opacityHigh;
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

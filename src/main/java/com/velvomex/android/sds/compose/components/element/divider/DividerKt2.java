@@ -74,7 +74,7 @@ public abstract class DividerKt2 {
             // parameters.
             Modifier finalModifier = modifier;
             DividerOrientation finalOrientation = orientation;
-            scope.a((nextComposer, force) -> updateDivider(finalModifier, finalOrientation, changed, defaults, nextComposer, (int) force));
+            scope.updateScope((nextComposer, force) -> updateDivider(finalModifier, finalOrientation, changed, defaults, nextComposer, (int) force));
         }
     }
 
