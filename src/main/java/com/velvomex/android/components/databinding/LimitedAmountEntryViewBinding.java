@@ -7,18 +7,18 @@ import androidx.viewbinding.ViewBinding;
 import com.velvomex.android.components.views.LimitedAmountEntryView;
 
 /**
- * Binds a layout whose root is the LimitedAmountEntryView itself. rootAlias is the same instance.
+ * Binds a layout whose root is the LimitedAmountEntryView itself. amountEntryView is the same instance.
  */
 public final class LimitedAmountEntryViewBinding implements ViewBinding {
 
     private final LimitedAmountEntryView root;
 
-    public final LimitedAmountEntryView rootAlias;
+    public final LimitedAmountEntryView amountEntryView;
 
     private LimitedAmountEntryViewBinding(LimitedAmountEntryView root,
-            LimitedAmountEntryView rootAlias) {
+            LimitedAmountEntryView amountEntryView) {
         this.root = root;
-        this.rootAlias = rootAlias;
+        this.amountEntryView = amountEntryView;
     }
 
     @Override

@@ -7,17 +7,17 @@ import androidx.viewbinding.ViewBinding;
 import com.velvomex.android.components.views.SlideView;
 
 /**
- * Binds a layout whose root is the SlideView itself. rootAlias is the same instance.
+ * Binds a layout whose root is the SlideView itself. slideView is the same instance.
  */
 public final class SlideViewBinding implements ViewBinding {
 
     private final SlideView root;
 
-    public final SlideView rootAlias;
+    public final SlideView slideView;
 
-    private SlideViewBinding(SlideView root, SlideView rootAlias) {
+    private SlideViewBinding(SlideView root, SlideView slideView) {
         this.root = root;
-        this.rootAlias = rootAlias;
+        this.slideView = slideView;
     }
 
     @Override
