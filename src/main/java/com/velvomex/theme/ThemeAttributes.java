@@ -120,6 +120,18 @@ public abstract class ThemeAttributes {
 
     public static int mAttr26 = 2130969387;
 
+    /**
+     * The colour of links in text.
+     */
+    public static int linkColor = R.attr.linkColor;
+
+    /**
+     * The system bar colours of most screens, and of the onboarding outro.
+     */
+    public static int defaultSystemBarStyle = R.attr.defaultSystemBarStyle;
+
+    public static int outroSystemBarStyle = R.attr.outroSystemBarStyle;
+
     public static int textPrimary = R.attr.textPrimary;
 
     public static int textSecondary = R.attr.textSecondary;

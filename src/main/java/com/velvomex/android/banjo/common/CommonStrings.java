@@ -3,6 +3,11 @@ package com.velvomex.android.banjo.common;
 // String resource ids of the common module.
 public abstract class CommonStrings {
     /**
+     * The generic error message, by the name its readers use.
+     */
+    public static int default_error_message = R.string.default_error_message;
+
+    /**
      * Being abstract, the class cannot be instantiated directly, and every member is static, so
      * the ids are read through the class name. The fields are not final, so none of them is a
      * compile-time constant. They cannot be used as switch case labels, and other classes read the
