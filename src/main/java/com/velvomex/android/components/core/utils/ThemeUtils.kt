@@ -21,3 +21,8 @@ fun Context.resolveThemeAttribute(
 object ThemeUtils {
     fun resolveThemeAttribute(context: Context, @AttrRes resId: Int): Int = context.resolveThemeAttribute(resId)
 }
+
+/**
+ * The colour [attrRes] resolves to in the theme of [context].
+ */
+fun resolveThemeColor(context: Context, @AttrRes attrRes: Int): Int = context.resolveThemeAttribute(attrRes)
