@@ -13,3 +13,9 @@ val Assets.icons: Icons
  */
 fun Assets.toIcon(): Icons =
     icons
+
+/**
+ * The square icon set of the receiver [Assets], the same [Icons] set.
+ */
+val Assets.squareIcons: Icons
+    get() = Icons.INSTANCE

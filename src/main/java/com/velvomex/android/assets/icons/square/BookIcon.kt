@@ -18,7 +18,7 @@ private var cachedIcon: ImageVector? = null
 /**
  * Returns the book icon as one filled path: a cover outline with the page area cut out.
  */
-public fun Icons.getBook(): ImageVector {
+public val Icons.book: ImageVector get() {
     // The assertion is needed because a mutable top-level var is not smart-cast after its null
     // check.
     if (cachedIcon != null) return cachedIcon!!

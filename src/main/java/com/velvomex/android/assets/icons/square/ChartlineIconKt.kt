@@ -14,7 +14,7 @@ import com.velvomex.android.assets.icons.Icons
 private var cachedChartline: ImageVector? = null
 
 @Suppress("ktlint:standard:backing-property-naming")
-val Icons.Chartline: ImageVector
+val Icons.chartline: ImageVector
     get() {
         val current = cachedChartline
         // There is no lock here, so two threads reading at the same time may each build an icon.

@@ -14,7 +14,7 @@ import com.velvomex.android.assets.icons.Icons
 private var cachedChatCircleDots: ImageVector? = null
 
 @Suppress("ktlint:standard:backing-property-naming")
-val Icons.ChatCircleDots: ImageVector
+val Icons.chatCircleDots: ImageVector
     get() {
         val current = cachedChatCircleDots
         // There is no lock, so concurrent first reads may each build an icon. The last write to

@@ -17,7 +17,7 @@ import com.velvomex.android.assets.icons.Icons
  */
 private var cachedIcon: ImageVector? = null
 
-public val Icons.CreditCard: ImageVector
+public val Icons.creditCard: ImageVector
     get() {
         if (cachedIcon != null){
             return cachedIcon!!

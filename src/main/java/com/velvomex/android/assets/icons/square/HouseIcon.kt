@@ -16,7 +16,7 @@ import com.velvomex.android.assets.icons.Icons
  */
 private var cachedVector: ImageVector? = null
 
-val Icons.House: ImageVector
+val Icons.house: ImageVector
     get() {
         cachedVector?.let { return it }
         // The 32 × 32 viewport is drawn at 288 dp by default, so one unit is 9 dp.

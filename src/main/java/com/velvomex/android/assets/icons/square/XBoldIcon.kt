@@ -71,3 +71,9 @@ public fun Icons.getXBold(): ImageVector {
                     }
                 }.build().also { cachedIcon = it }
 }
+
+/**
+ * The close glyph: the bold X.
+ */
+val Icons.close: ImageVector
+    get() = getXBold()
