@@ -59,6 +59,8 @@ class SdsSpacing {
     val textSpacing: Dp = 4.dp
     val contentGap: Dp = 16.dp
     val headerBodyGap: Dp = 8.dp
+    val titleSpacing: Dp = 8.dp
+    val messageSpacing: Dp = 24.dp
     val contentSeparator: Dp = 8.dp
     val contentSeparatorOnlyLabel: Dp = 4.dp
     val afterAsset: Dp = 24.dp

@@ -130,3 +130,11 @@ public fun renderString(
 @Composable
 public fun rememberAnnotatedText(text: String): RichTextContent.TextContent2 =
     remember(text) { RichTextContent.TextContent2(text) }
+
+/**
+ * [renderText] by the name some screens use.
+ */
+@Composable
+public fun BaseText(text: RichTextContent, textStyle: TextStyle, color: Color, modifier: Modifier = Modifier) {
+    renderText(text, textStyle, color, modifier)
+}

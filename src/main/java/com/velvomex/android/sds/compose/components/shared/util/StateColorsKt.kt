@@ -22,6 +22,22 @@ internal fun rememberStateColor(stateColors: StateColors, interactionSource: Mut
   )
 }
 
+/**
+ * The colour for the current state of [stateColors], as [rememberStateColor] picks it.
+ */
+@Composable
+internal fun collectColorAsState(stateColors: StateColors, interactionSource: MutableInteractionSource): State<Color> =
+  rememberStateColor(stateColors, interactionSource)
+
+@Composable
+internal fun collectColorState(stateColors: StateColors, interactionSource: MutableInteractionSource): State<Color> =
+  rememberStateColor(stateColors, interactionSource)
+
+@JvmName("collectColorStateOf")
+@Composable
+internal fun StateColors.collectColorState(interactionSource: MutableInteractionSource): State<Color> =
+  rememberStateColor(this, interactionSource)
+
 @Composable
 internal fun rememberColor(
   defaultColor: Color,
