@@ -31,8 +31,8 @@ class FlowActivityDelegate(
         dispatcherViewModel.attach(this)
         dispatcherViewModel.pushFlow(flowViewModel)
         // Give the flow view model access to the dispatcher.
-        flowViewModel.attachDispatcher(dispatcherViewModel)
-        flowViewModel.registerDispatcher(dispatcherViewModel)
+        flowViewModel.attachNavigator(dispatcherViewModel)
+        flowViewModel.attachResultRegistry(dispatcherViewModel)
     }
 
     override val lifecycle: Lifecycle

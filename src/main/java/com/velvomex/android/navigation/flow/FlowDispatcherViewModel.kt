@@ -62,13 +62,13 @@ internal class FlowDispatcherViewModel : ViewModel(), FlowNavigator, FlowResultR
         val descendingFlows = flowStack.descendingIterator()
         while (descendingFlows.hasNext()) {
             val flowViewModel = descendingFlows.next()
-            if (flowViewModel.handleResult(result)) {
+            if (flowViewModel.handleFlowResult(result)) {
                 break
             }
         }
     }
 
-    override fun dispatchNavigationProvider(provider: (FragmentActivity) -> Unit) {
+    override fun registerListener(provider: (FragmentActivity) -> Unit) {
         viewModelScope.launch {
             providers.emit(provider)
         }

@@ -38,8 +38,8 @@ class FlowFragmentDelegate(
             // Re-enabled on each start, since a handled back press left it off.
             backPressedCallback.isEnabled = true
             dispatcherViewModel.pushFlow(flowViewModel)
-            flowViewModel.setFlowNavigator(dispatcherViewModel)
-            flowViewModel.setResultRegistry(dispatcherViewModel)
+            flowViewModel.attachNavigator(dispatcherViewModel)
+            flowViewModel.attachResultRegistry(dispatcherViewModel)
         }
     }
 

@@ -2,6 +2,8 @@ package com.velvomex.android.navigation.flow;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import androidx.fragment.app.FragmentActivity;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -9,5 +11,5 @@ import kotlin.jvm.functions.Function1;
  * callback.
  */
 public interface FlowHost extends LifecycleOwner {
-    void setOnResult(Function1 onResult);
+    void setOnResult(Function1<FragmentActivity, Object> onResult);
 }

@@ -1,5 +1,8 @@
 package com.velvomex.android.navigation.flow;
 
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public interface FlowResultRegistry {
     /**
-     * The callback is a raw Function1, so its argument type is not checked here.
+     * The callback takes the activity the flow navigates in.
      */
-    void registerListener(Function1 onResult);
+    void registerListener(Function1<FragmentActivity, Unit> onResult);
 }
