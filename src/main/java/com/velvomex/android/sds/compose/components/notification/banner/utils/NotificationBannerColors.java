@@ -18,7 +18,7 @@ public final class NotificationBannerColors {
      * in and w0.b on the way out.
      */
     private final long blendColors(long base, long overlay, float fraction) {
-        return w0.b(ColorBlending.INSTANCE.blend(w0.j(base), w0.j(overlay), fraction));
+        return w0.b(ColorBlending.Companion.blend(w0.j(base), w0.j(overlay), fraction));
     }
 
     /**
