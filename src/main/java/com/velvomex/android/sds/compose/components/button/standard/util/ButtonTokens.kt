@@ -67,12 +67,12 @@ public object ButtonTokens {
         public fun getLoaderStyle(variant: ButtonVariant): LoaderBrush = when (variant) {
             // The color is read inside the lambda, so it is resolved each time the brush invokes
             // it rather than when the brush is built.
-            ButtonVariant.Primary -> LoaderBrush.SolidBrush { SdsTheme.colors.onPrimary() }
-            ButtonVariant.Secondary -> LoaderBrush.SolidBrush { SdsTheme.colors.onSecondary() }
+            ButtonVariant.Primary -> LoaderBrush.Solid { SdsTheme.colors.onPrimary() }
+            ButtonVariant.Secondary -> LoaderBrush.Solid { SdsTheme.colors.onSecondary() }
             // Tertiary and Outline share one loader color.
-            ButtonVariant.Tertiary, ButtonVariant.Outline -> LoaderBrush.SolidBrush { SdsTheme.colors.onTertiary() }
-            ButtonVariant.InverseHighlight -> LoaderBrush.SolidBrush { SdsTheme.colors.onInverseHighlight() }
-            ButtonVariant.InverseSecondary -> LoaderBrush.SolidBrush { SdsTheme.colors.onInverseSecondary() }
+            ButtonVariant.Tertiary, ButtonVariant.Outline -> LoaderBrush.Solid { SdsTheme.colors.onTertiary() }
+            ButtonVariant.InverseHighlight -> LoaderBrush.Solid { SdsTheme.colors.onInverseHighlight() }
+            ButtonVariant.InverseSecondary -> LoaderBrush.Solid { SdsTheme.colors.onInverseSecondary() }
         }
     }
 
