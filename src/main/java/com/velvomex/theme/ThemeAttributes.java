@@ -132,6 +132,19 @@ public abstract class ThemeAttributes {
 
     public static int outroSystemBarStyle = R.attr.outroSystemBarStyle;
 
+    /**
+     * The background colours of a button by state, and its text on the primary background.
+     */
+    public static int backgroundPrimary = R.attr.backgroundPrimary;
+
+    public static int backgroundSuccess = R.attr.backgroundSuccess;
+
+    public static int backgroundError = R.attr.backgroundError;
+
+    public static int backgroundDisabled = R.attr.backgroundDisabled;
+
+    public static int textOnPrimary = R.attr.textOnPrimary;
+
     public static int textPrimary = R.attr.textPrimary;
 
     public static int textSecondary = R.attr.textSecondary;

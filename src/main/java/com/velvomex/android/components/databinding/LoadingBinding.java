@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.velvomex.android.components.ViewIds;
 
 /**
- * Binds a FrameLayout root, also exposed as container. progressBar and message must both be
+ * Binds a FrameLayout root, also exposed as container. buttonProgress and message must both be
  * present.
  */
 public final class LoadingBinding implements ViewBinding {
@@ -20,15 +20,15 @@ public final class LoadingBinding implements ViewBinding {
 
     public final FrameLayout container;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar buttonProgress;
 
     public final TextView message;
 
-    private LoadingBinding(FrameLayout root, FrameLayout container, ProgressBar progressBar,
+    private LoadingBinding(FrameLayout root, FrameLayout container, ProgressBar buttonProgress,
             TextView message) {
         this.root = root;
         this.container = container;
-        this.progressBar = progressBar;
+        this.buttonProgress = buttonProgress;
         this.message = message;
     }
 
@@ -47,8 +47,8 @@ public final class LoadingBinding implements ViewBinding {
         // exception.
         int id = ViewIds.viewIdLowerC;
         missingId: {
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
-            if (progressBar == null) {
+            ProgressBar buttonProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            if (buttonProgress == null) {
                 break missingId;
             }
 
@@ -59,7 +59,7 @@ public final class LoadingBinding implements ViewBinding {
             }
 
             // container and root are the same instance.
-            return new LoadingBinding(root, root, progressBar, message);
+            return new LoadingBinding(root, root, buttonProgress, message);
         }
 
         String missingId = rootView.getResources().getResourceName(id);
