@@ -145,6 +145,37 @@ public abstract class ThemeAttributes {
 
     public static int textOnPrimary = R.attr.textOnPrimary;
 
+    /**
+     * The border, background and icon colours the animations are themed with.
+     */
+    public static int borderPrimary = R.attr.borderPrimary;
+
+    public static int borderActive = R.attr.borderActive;
+
+    public static int borderFocused = R.attr.borderFocused;
+
+    public static int bgPrimary = R.attr.bgPrimary;
+
+    public static int iconDefault = R.attr.iconDefault;
+
+    public static int iconSelected = R.attr.iconSelected;
+
+    public static int iconDisabled = R.attr.iconDisabled;
+
+    public static int iconLight = R.attr.iconLight;
+
+    public static int iconPositivePrimary = R.attr.iconPositivePrimary;
+
+    public static int iconPositiveSecondary = R.attr.iconPositiveSecondary;
+
+    public static int iconNegativePrimary = R.attr.iconNegativePrimary;
+
+    public static int iconNegativeSecondary = R.attr.iconNegativeSecondary;
+
+    public static int iconWarningPrimary = R.attr.iconWarningPrimary;
+
+    public static int iconWarningSecondary = R.attr.iconWarningSecondary;
+
     public static int textPrimary = R.attr.textPrimary;
 
     public static int textSecondary = R.attr.textSecondary;
