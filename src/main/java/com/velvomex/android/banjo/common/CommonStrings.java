@@ -8,6 +8,25 @@ public abstract class CommonStrings {
     public static int default_error_message = R.string.default_error_message;
 
     /**
+     * Labels of the primary navigation button of a step.
+     */
+    public static int NEXT = R.string.next;
+
+    public static int primaryButtonLabel = R.string.primary_button;
+
+    /**
+     * The citizenship bottom sheets: the choice list's header, and the header, body and button of
+     * the sheet shown when a citizenship type cannot continue.
+     */
+    public static int choiceSheetHeader = R.string.signup_citizenship_header;
+
+    public static int ctaSheetHeader = R.string.citizenship_us_citizen_necessary;
+
+    public static int ctaSheetBody = R.string.lock_screen_novisa_message;
+
+    public static int ctaSheetButton = R.string.dismiss_label;
+
+    /**
      * Being abstract, the class cannot be instantiated directly, and every member is static, so
      * the ids are read through the class name. The fields are not final, so none of them is a
      * compile-time constant. They cannot be used as switch case labels, and other classes read the
