@@ -42,3 +42,15 @@ public fun drawIcon(
         )
     )
 }
+
+/**
+ * [drawIcon] by the name the controls and banners use.
+ */
+@Composable
+public fun IconContent(
+    icon: ImageVector,
+    tint: Color = SdsTheme.colors.iconDefault,
+    size: IconSize = IconSize.SIZE_XS,
+) {
+    drawIcon(icon, size, tint)
+}

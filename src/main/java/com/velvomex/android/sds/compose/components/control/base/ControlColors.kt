@@ -50,3 +50,21 @@ internal fun CheckableInteractionColorStates.rememberInteractionColor(
     // Readers inside lambdas then see the latest color.
     return rememberUpdatedState(color)
 }
+
+/**
+ * The colour of [colors] for the checked and enabled flags.
+ */
+@Composable
+internal fun controlColor(colors: CheckableColorState, isChecked: Boolean, isEnabled: Boolean): Color =
+    colors.resolveColor(isChecked, isEnabled)
+
+/**
+ * The colour of [colors] for the flags and the current interaction of [interactionSource].
+ */
+@Composable
+internal fun rememberControlColorState(
+    colors: CheckableInteractionColorStates,
+    isChecked: Boolean,
+    isEnabled: Boolean,
+    interactionSource: k,
+): State<Color> = colors.rememberInteractionColor(isChecked, isEnabled, interactionSource)
