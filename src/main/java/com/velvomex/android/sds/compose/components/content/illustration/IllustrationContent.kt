@@ -17,13 +17,13 @@ import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
 
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.squareImageIcon
+import com.velvomex.android.assets.icons.square.Image
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.assets.illustrations.Illustration
 import com.velvomex.android.assets.ratios.SizeType
 import com.velvomex.android.sds.compose.components.content.utils.AssetUrlBuilder
 import com.velvomex.android.sds.compose.components.content.utils.RatioLookup
-import com.velvomex.android.sds.compose.components.content.utils.RatioPainters
+import com.velvomex.android.sds.compose.components.content.utils.ShapeSizes.RatioPainters
 import com.velvomex.android.sds.compose.components.content.utils.ShapeSizes
 import com.velvomex.android.sds.compose.components.loader.skeleton.Skeleton
 import com.velvomex.android.sds.compose.components.loader.skeleton.utils.Variant
@@ -72,7 +72,7 @@ private fun urlImage(
     painter: Painter?
 ) {
     // Drawn by the error slot when the URL fails to load.
-    val skeleton = rememberVectorPainter(Assets.toIcon().squareImageIcon())
+    val skeleton = rememberVectorPainter(Assets.toIcon().Image)
     SubcomposeAsyncImage(
         model = url,
         contentDescription = null,
