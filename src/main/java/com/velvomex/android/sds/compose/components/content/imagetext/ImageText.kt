@@ -52,14 +52,14 @@ fun ImageText(
 
         // header
         Text(
-            textContent = header,
+            text = header,
             textStyle = when (alignment) {
                 // Only centered text gets header0. Start, End, Justify and every other alignment
                 // fall back to header1.
                 TextAlign.Center -> AppTheme.typographyScheme.header0
                 else -> AppTheme.typographyScheme.header1
             },
-            color = colorPair,
+            textColor = colorPair,
             modifier = Modifier.fillMaxWidth(),
             textAlign = alignment,
             maxLines = 3
@@ -82,9 +82,9 @@ fun ImageText(
 
         // body text
         Text(
-            textContent = body,
+            text = body,
             textStyle = AppTheme.typographyScheme.body1,
-            color = colorPair,
+            textColor = colorPair,
             modifier = Modifier.fillMaxWidth(),
             textAlign = alignment
         )
