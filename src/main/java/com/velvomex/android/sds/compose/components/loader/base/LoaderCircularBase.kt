@@ -268,3 +268,8 @@ private fun rememberRingThreeStateProvider(transition: InfiniteTransition): Stat
 
     return rememberUpdatedState(newValue = provider)
 }
+
+/**
+ * The paint of this ring in rotation phase [phase].
+ */
+private fun LoaderCircularSegment.paint(phase: Int): RingPaint = getColorAt(phase)

@@ -14,7 +14,7 @@ import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.loader.base.LoaderCircularBase
 import com.velvomex.android.sds.compose.components.loader.indeterminate.model.LoaderSize
 import com.velvomex.android.sds.compose.components.loader.indeterminate.model.LoaderVariant
-import com.velvomex.android.sds.compose.components.loader.indeterminate.util.LoaderCircularStyles
+import com.velvomex.android.sds.compose.components.loader.indeterminate.util.LoaderStyles
 import com.velvomex.banjo.types.compose.TextContent
 import com.velvomex.tokenexpress.compose.AppTheme
 
@@ -30,8 +30,8 @@ fun LoaderIndeterminateCircular(
     // Variant colors are composable lambdas, so they are invoked here, inside composition, where
     // the theme can be read.
     val brushes = when (variant) {
-        is LoaderVariant.Solid -> LoaderCircularStyles.solid(variant.color())
-        is LoaderVariant.Gradient -> LoaderCircularStyles.gradient(
+        is LoaderVariant.Solid -> LoaderStyles.createColorStyle(variant.color())
+        is LoaderVariant.Gradient -> LoaderStyles.createPhaseStyle(
             variant.phase1(),
             variant.phase2()
         )
@@ -40,11 +40,11 @@ fun LoaderIndeterminateCircular(
     when (size) {
         // Small has no layout wrapper and never draws text, even when text is non-null.
         LoaderSize.Small -> LoaderCircularBase(
-            ringOne = brushes.ringOne,
-            ringTwo = brushes.ringTwo,
-            ringThree = brushes.ringThree,
-            modifier = Modifier.size(LoaderCircularStyles.smallSize()),
-            strokeWidth = LoaderCircularStyles.smallStroke()
+            ringOneColor = brushes.ringOne,
+            ringTwoColor = brushes.ringTwo,
+            ringThreeColor = brushes.ringThree,
+            modifier = Modifier.size(LoaderStyles.sizeSmall),
+            strokeWidth = LoaderStyles.strokeThin
         )
 
         // Medium places the text to the right of the spinner, vertically centered.
@@ -53,19 +53,19 @@ fun LoaderIndeterminateCircular(
             verticalAlignment = Alignment.CenterVertically
         ) {
             LoaderCircularBase(
-                ringOne = brushes.ringOne,
-                ringTwo = brushes.ringTwo,
-                ringThree = brushes.ringThree,
-                modifier = Modifier.size(LoaderCircularStyles.mediumSize()),
-                strokeWidth = LoaderCircularStyles.mediumStroke()
+                ringOneColor = brushes.ringOne,
+                ringTwoColor = brushes.ringTwo,
+                ringThreeColor = brushes.ringThree,
+                modifier = Modifier.size(LoaderStyles.sizeMedium),
+                strokeWidth = LoaderStyles.strokeMedium
             )
             // The spacer sits inside let, so no gap is left when text is null.
             text?.let {
-                Spacer(modifier = Modifier.width(AppTheme.spacing.medium.horizontal))
+                Spacer(modifier = Modifier.width(AppTheme.spacing.medium))
                 Text(
                     text = it,
-                    style = AppTheme.typography.body,
-                    color = AppTheme.colors.onBackground,
+                    textStyle = AppTheme.typography.body,
+                    textColor = AppTheme.colors.onBackground,
                 )
             }
         }
@@ -76,18 +76,18 @@ fun LoaderIndeterminateCircular(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             LoaderCircularBase(
-                ringOne = brushes.ringOne,
-                ringTwo = brushes.ringTwo,
-                ringThree = brushes.ringThree,
-                modifier = Modifier.size(LoaderCircularStyles.largeSize()),
-                strokeWidth = LoaderCircularStyles.largeStroke()
+                ringOneColor = brushes.ringOne,
+                ringTwoColor = brushes.ringTwo,
+                ringThreeColor = brushes.ringThree,
+                modifier = Modifier.size(LoaderStyles.sizeLarge),
+                strokeWidth = LoaderStyles.strokeThick
             )
             text?.let {
-                Spacer(modifier = Modifier.height(AppTheme.spacing.medium.vertical))
+                Spacer(modifier = Modifier.height(AppTheme.spacing.medium))
                 Text(
                     text = it,
-                    style = AppTheme.typography.body,
-                    color = AppTheme.colors.onBackground,
+                    textStyle = AppTheme.typography.body,
+                    textColor = AppTheme.colors.onBackground,
                 )
             }
         }
