@@ -27,8 +27,8 @@ private fun LegalValueProp(
         asset()
         Text(
             text = header,
-            textStyle = AppTheme.typography.titleMedium,
-            textColor = AppTheme.colors.textPrimary,
+            style = AppTheme.typography.titleMedium,
+            color = AppTheme.colors.textPrimary,
             textAlign = TextAlign.Center
         )
         // Sits between header and legal; when null nothing is emitted, so spacedBy adds no extra
@@ -37,8 +37,8 @@ private fun LegalValueProp(
         legal?.let {
             Text(
                 text = it,
-                textStyle = AppTheme.typography.bodySmall,
-                textColor = AppTheme.colors.textSecondary,
+                style = AppTheme.typography.bodySmall,
+                color = AppTheme.colors.textSecondary,
                 textAlign = TextAlign.Center
             )
         }

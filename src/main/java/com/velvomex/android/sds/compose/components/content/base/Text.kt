@@ -25,8 +25,8 @@ import java.net.URL
  * A [RichTextContent.RichTextWithLink] is rendered as clickable text that opens its URL annotation.
  *
  * @param text The [TextContent] that should be displayed in the text component.
- * @param textStyle The [TextStyle] used when [text] has no style of its own.
- * @param textColor The [Color] merged into [textStyle] when [text] has no style of its own.
+ * @param style The [TextStyle] used when [text] has no style of its own.
+ * @param color The [Color] merged into [style] when [text] has no style of its own.
  * @param modifier The [Modifier] that should be applied to the text component.
  * @param textAlign Text alignment as applied to the text.
  * @param overflow How text that overflows its allotted area is treated.
@@ -40,8 +40,8 @@ import java.net.URL
 @Composable
 fun Text(
     text: TextContent,
-    textStyle: TextStyle,
-    textColor: Color,
+    style: TextStyle,
+    color: Color,
     modifier: Modifier = Modifier,
     textAlign: TextAlign = TextAlign.Start,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -50,11 +50,11 @@ fun Text(
     isAllCaps: Boolean = false,
     onTextLayout: (TextLayoutResult) -> Unit = {},
 ) {
-    // When the content carries its own style, it replaces textStyle entirely, and textColor and
+    // When the content carries its own style, it replaces style entirely, and color and
     // textAlign are then ignored.
-    val contextStyle = text.textStyle?.invoke() ?: textStyle.merge(
+    val contextStyle = text.textStyle?.invoke() ?: style.merge(
         TextStyle(
-            color = textColor,
+            color = color,
             textAlign = textAlign,
         ),
     )
@@ -99,8 +99,8 @@ fun Text(
  * Text components can be used to present information to a user within a composable.
  *
  * @param text The string that should be displayed in the text component.
- * @param textStyle The [TextStyle] used to style the text.
- * @param textColor The [Color] merged into [textStyle].
+ * @param style The [TextStyle] used to style the text.
+ * @param color The [Color] merged into [style].
  * @param modifier The [Modifier] that should be applied to the text component.
  * @param textAlign Text alignment as applied to the text.
  * @param overflow How text that overflows its allotted area is treated.
@@ -113,8 +113,8 @@ fun Text(
 @Composable
 internal fun Text(
     text: String,
-    textStyle: TextStyle,
-    textColor: Color,
+    style: TextStyle,
+    color: Color,
     modifier: Modifier = Modifier,
     textAlign: TextAlign = TextAlign.Start,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -127,8 +127,8 @@ internal fun Text(
     // content is never upper-cased twice. With isAllCaps true, "abc" is wrapped as "ABC".
     Text(
         text = rememberText(text = if (isAllCaps) text.toUpperCase(Locale.current) else text),
-        textStyle = textStyle,
-        textColor = textColor,
+        style = style,
+        color = color,
         modifier = modifier,
         textAlign = textAlign,
         overflow = overflow,

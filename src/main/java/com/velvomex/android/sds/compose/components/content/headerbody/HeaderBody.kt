@@ -27,8 +27,8 @@ fun HeaderBody(
     Column(modifier = Modifier.fillMaxWidth()) {
         Text(
             text = header,
-            textStyle = AppTheme.typography.header,
-            textColor = AppTheme.colors.contentPrimary
+            style = AppTheme.typography.header,
+            color = AppTheme.colors.contentPrimary
         )
         // With a null body, neither the gap nor the body text is drawn, so there is no trailing
         // space under the header.
@@ -36,8 +36,8 @@ fun HeaderBody(
             Spacer(modifier = Modifier.height(AppTheme.spacing.vertical.headerBodyGap))
             Text(
                 text = this,
-                textStyle = AppTheme.typography.body,
-                textColor = AppTheme.colors.contentSecondary
+                style = AppTheme.typography.body,
+                color = AppTheme.colors.contentSecondary
             )
         }
     }

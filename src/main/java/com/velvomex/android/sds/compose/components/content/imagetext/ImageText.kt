@@ -53,13 +53,13 @@ fun ImageText(
         // header
         Text(
             text = header,
-            textStyle = when (alignment) {
+            style = when (alignment) {
                 // Only centered text gets header0. Start, End, Justify and every other alignment
                 // fall back to header1.
                 TextAlign.Center -> AppTheme.typographyScheme.header0
                 else -> AppTheme.typographyScheme.header1
             },
-            textColor = colorPair,
+            color = colorPair,
             modifier = Modifier.fillMaxWidth(),
             textAlign = alignment,
             maxLines = 3
@@ -83,8 +83,8 @@ fun ImageText(
         // body text
         Text(
             text = body,
-            textStyle = AppTheme.typographyScheme.body1,
-            textColor = colorPair,
+            style = AppTheme.typographyScheme.body1,
+            color = colorPair,
             modifier = Modifier.fillMaxWidth(),
             textAlign = alignment
         )

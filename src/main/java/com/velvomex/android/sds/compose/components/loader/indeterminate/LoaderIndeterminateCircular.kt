@@ -64,8 +64,8 @@ fun LoaderIndeterminateCircular(
                 Spacer(modifier = Modifier.width(AppTheme.spacing.medium))
                 Text(
                     text = it,
-                    textStyle = AppTheme.typography.body,
-                    textColor = AppTheme.colors.onBackground,
+                    style = AppTheme.typography.body,
+                    color = AppTheme.colors.onBackground,
                 )
             }
         }
@@ -86,8 +86,8 @@ fun LoaderIndeterminateCircular(
                 Spacer(modifier = Modifier.height(AppTheme.spacing.medium))
                 Text(
                     text = it,
-                    textStyle = AppTheme.typography.body,
-                    textColor = AppTheme.colors.onBackground,
+                    style = AppTheme.typography.body,
+                    color = AppTheme.colors.onBackground,
                 )
             }
         }

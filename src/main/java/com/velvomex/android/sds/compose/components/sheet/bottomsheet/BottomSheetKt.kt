@@ -145,8 +145,8 @@ public fun BottomSheetPreview(
     ) {
         Text(
             text = rememberAnnotatedText("BottomSheet!"),
-            textStyle = SdsTheme.typography.body,
-            textColor = SdsTheme.colors.text,
+            style = SdsTheme.typography.body,
+            color = SdsTheme.colors.text,
         )
     }
 }

@@ -32,8 +32,8 @@ fun Alert(character: TextContent) {
         // Centred so that a label smaller than the minimum size sits in the middle of the shape.
         Text(
             text = character,
-            textStyle = AppTheme.typography.alertLabel(),
-            textColor = AppTheme.colors.alertText()
+            style = AppTheme.typography.alertLabel(),
+            color = AppTheme.colors.alertText()
         )
     }
 }
