@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import com.velvomex.android.sds.compose.components.element.carousel.util.CarouselIndicatorColors
-import com.velvomex.android.sds.compose.components.element.carousel.util.CarouselIndicatorSizes
+import com.velvomex.android.sds.compose.components.element.carousel.util.CarouselColors
+import com.velvomex.android.sds.compose.components.element.carousel.util.CarouselSpacing
 import com.velvomex.tokenexpress.compose.AppTheme
 import com.velvomex.tokenexpress.compose.ShapeTokens
 
@@ -36,7 +36,7 @@ fun CarouselIndicator(
     // Without a background, the bare Modifier is used so the then() below adds nothing.
     val background = if (hasBackground) {
         Modifier.background(
-            CarouselIndicatorColors.backgroundColor(isInverse),
+            CarouselColors.selectedColor(isInverse),
             shape = ShapeTokens.medium,
         )
     } else {
@@ -60,12 +60,12 @@ fun CarouselIndicator(
             val isSelected = index == selectedIndex
             // The selected dot differs in size as well as color.
             val size = if (isSelected) {
-                CarouselIndicatorSizes.selectedSize()
+                CarouselSpacing.mediumSpacing
             } else {
-                CarouselIndicatorSizes.unselectedSize()
+                CarouselSpacing.smallSpacing
             }
             IndicatorDot(
-                color = CarouselIndicatorColors.dotColor(isSelected, isInverse),
+                color = CarouselColors.indicatorColor(isSelected, isInverse),
                 size = size,
             )
         }
@@ -77,7 +77,7 @@ fun CarouselIndicator(
 fun IndicatorDot(
     color: Color,
     modifier: Modifier = Modifier,
-    size: Dp = CarouselIndicatorSizes.unselectedSize(),
+    size: Dp = CarouselSpacing.smallSpacing,
 ) {
     // Clip comes before background so the color fills a circle instead of the square box;
     // reversing the order would paint a square.
