@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,8 +15,10 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import com.velvomex.android.sds.compose.components.sheet.BottomSheetState
 import com.velvomex.android.sds.compose.components.sheet.rememberBottomSheetState
+import com.velvomex.android.sds.compose.components.sheet.state
 import com.velvomex.tokenexpress.compose.AppTheme
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun FullSheet(
     sheetState: BottomSheetState = rememberBottomSheetState(),
