@@ -32,7 +32,7 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun FullSheet(
+private fun OverlayFullSheet(
     sheetHandle: SheetHandle = rememberSheetHandle(),
     contentPadding: PaddingValues = PaddingValues(SdsTheme.spatialTokens.spacing.contentPadding),
     onDismiss: () -> Unit = {},
