@@ -416,5 +416,68 @@ public abstract class CommonStrings {
 
     public static int validationError = R.string.validation_error;
 
+    /*
+     * The other ids its readers name, each the string resource of the same name.
+     */
+    public static int alertTitle = R.string.alert_title;
 
+    public static int billingSummaryTitle = R.string.billing_summary_title;
+
+    public static int bodyText = R.string.body_text;
+
+    public static int callUs = R.string.call_us;
+
+    public static int confirm = R.string.confirm;
+
+    public static int confirmButtonLabel = R.string.confirm_button_label;
+
+    public static int disclosure = R.string.disclosure;
+
+    public static int done = R.string.done;
+
+    public static int emailUs = R.string.email_us;
+
+    public static int email_us = R.string.email_us;
+
+    public static int genericErrorMessage = R.string.generic_error_message;
+
+    public static int peRatio = R.string.pe_ratio;
+
+    public static int platformTiersDisclaimer = R.string.platform_tiers_disclaimer;
+
+    public static int primaryButton = R.string.primary_button;
+
+    public static int rothIraDefinition = R.string.roth_ira_definition;
+
+    public static int seeMyBreakdown = R.string.see_my_breakdown;
+
+    public static int ssnDisclaimerFirst = R.string.ssn_disclaimer_first;
+
+    public static int ssnDisclaimerSecond = R.string.ssn_disclaimer_second;
+
+    public static int ssnDisclaimerThird = R.string.ssn_disclaimer_third;
+
+    public static int stateLabel = R.string.stateLabel;
+
+    public static int takePhoto = R.string.take_photo;
+
+    public static int traditionalIraDefinition = R.string.traditional_ira_definition;
+
+    public static int verifyDobBody = R.string.verify_dob_body;
+
+    public static int verifyDobTitle = R.string.verify_dob_title;
+
+    public static int verifyHomeAddressBody = R.string.verify_home_address_body;
+
+    public static int verifyHomeAddressTitle = R.string.verify_home_address_title;
+
+    public static int verifyNameBody = R.string.verify_name_body;
+
+    public static int verifyNameSecondaryBody = R.string.verify_name_secondary_body;
+
+    public static int verifyNameTitle = R.string.verify_name_title;
+
+    public static int verifySsnBody = R.string.verify_ssn_body;
+
+    public static int verifySsnTitle = R.string.verify_ssn_title;
 }
