@@ -45,6 +45,10 @@ class SdsSpacing {
     val cell: Dp = 16.dp
     val padding: Dp = 16.dp
     val standard: Dp = 16.dp
+    val gutter: Dp = 16.dp
+    val section: Dp = 24.dp
+    val footer: Dp = 24.dp
+    val stack: Dp = 8.dp
     val bottomPadding: Dp = 24.dp
     val paddingStart: Dp = 16.dp
     val paddingEnd: Dp = 16.dp

@@ -114,6 +114,7 @@ data class SdsTypography(
     val headlineCentered: TextStyle get() = headerLarge
     val label: TextStyle get() = labelMediumStandard
     val linkEmphasized: TextStyle get() = bodyMediumLink
+    val link: TextStyle get() = bodyMediumLink
     val linkMedium100Base: TextStyle get() = bodyMediumStandard
     val linkMedium100Underline: TextStyle get() = bodyMediumLink
     val linkRegular: TextStyle get() = bodyMediumLink
