@@ -55,7 +55,7 @@ fun ToolbarChild(
                 // maxLines = 1 keeps a long header on one line so it cannot make the toolbar
                 // taller.
                 Text(
-                    content = header,
+                    text = header,
                     style = AppTheme.typography.toolbarHeader,
                     color = AppTheme.colors.headerText,
                     maxLines = 1,
@@ -94,7 +94,7 @@ fun ToolbarCancellableChild(
         ) {
             if (header != null) {
                 Text(
-                    content = header,
+                    text = header,
                     style = AppTheme.typography.toolbarHeader,
                     color = AppTheme.colors.headerText,
                     maxLines = 1,
@@ -171,7 +171,7 @@ fun ToolbarRoot(
         ) {
             if (header != null) {
                 Text(
-                    content = header,
+                    text = header,
                     style = AppTheme.typography.toolbarHeader,
                     color = AppTheme.colors.headerText,
                     maxLines = 1,
@@ -218,7 +218,7 @@ fun ToolbarSheet(
             ) {
                 if (header != null) {
                     Text(
-                        content = header,
+                        text = header,
                         style = AppTheme.typography.toolbarHeader,
                         color = AppTheme.colors.headerText,
                         maxLines = 1,
