@@ -23,6 +23,6 @@ object DatePickerCalendarDimens {
      * Six day cells plus the five gaps between them. This uses daySize, not cellWidth: with a gap
      * of 4, 44 x 6 + 4 x 5 = 284, under the fixed calendarWidth of 356.
      */
-    val gridWidth: Dp
-        @Composable get() = daySize * 6 + SdsTheme.spatial.s1.gap * 5
+    @Composable
+    fun gridWidth(): Dp = daySize * 6 + SdsTheme.spatial.s1.gap * 5
 }
