@@ -7,17 +7,17 @@ import androidx.viewbinding.ViewBinding;
 import com.velvomex.android.components.views.TextFieldLayout;
 
 /**
- * Binds a layout whose root is the TextFieldLayout itself. rootAlias is the same instance.
+ * Binds a layout whose root is the TextFieldLayout itself. textFieldLayout is the same instance.
  */
 public final class TextFieldBinding implements ViewBinding {
 
     private final TextFieldLayout root;
 
-    public final TextFieldLayout rootAlias;
+    public final TextFieldLayout textFieldLayout;
 
-    private TextFieldBinding(TextFieldLayout root, TextFieldLayout rootAlias) {
+    private TextFieldBinding(TextFieldLayout root, TextFieldLayout textFieldLayout) {
         this.root = root;
-        this.rootAlias = rootAlias;
+        this.textFieldLayout = textFieldLayout;
     }
 
     @Override

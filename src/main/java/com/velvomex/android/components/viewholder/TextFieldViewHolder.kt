@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.databinding.TextFieldBinding
 import com.velvomex.android.components.layouts.textfieldview.models.TextFieldConfig
-import com.velvomex.android.components.viewmodel.TextFieldViewModel.TextFieldState
+import com.velvomex.android.components.viewmodel.TextFieldViewModel.PartialBind as TextFieldState
 
 class TextFieldViewHolder constructor(
     view: View
