@@ -11,7 +11,7 @@ import com.velvomex.banjo.types.compose.TextContent
 import com.velvomex.tokenexpress.compose.AppTheme
 
 @Composable
-fun ValueProp(
+private fun LegalValueProp(
     asset: @Composable () -> Unit,
     header: TextContent,
     legal: TextContent? = null,
@@ -26,8 +26,8 @@ fun ValueProp(
     ) {
         asset()
         Text(
-            content = header,
-            textStyle = AppTheme.typography.titleMedium,
+            text = header,
+            style = AppTheme.typography.titleMedium,
             color = AppTheme.colors.textPrimary,
             textAlign = TextAlign.Center
         )
@@ -36,8 +36,8 @@ fun ValueProp(
         slot?.invoke()
         legal?.let {
             Text(
-                content = it,
-                textStyle = AppTheme.typography.bodySmall,
+                text = it,
+                style = AppTheme.typography.bodySmall,
                 color = AppTheme.colors.textSecondary,
                 textAlign = TextAlign.Center
             )

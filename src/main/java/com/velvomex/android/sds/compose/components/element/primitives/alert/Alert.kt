@@ -32,7 +32,7 @@ fun Alert(character: TextContent) {
         // Centred so that a label smaller than the minimum size sits in the middle of the shape.
         Text(
             text = character,
-            typography = AppTheme.typography.alertLabel(),
+            style = AppTheme.typography.alertLabel(),
             color = AppTheme.colors.alertText()
         )
     }
