@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * {"key": { "param1": "data1", "param2": "data2" } }
  * ```
  */
-internal class JsonBodyFactory(private val moshi: Moshi) {
+class JsonBodyFactory(private val moshi: Moshi) {
 
     /**
      * Type specification for associating a map of request parameters to a key.

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.velvomex.api.common.model.StashErrors
 import retrofit2.HttpException
 
-internal class StashHttpErrorParser(private val moshi: Moshi) {
+class StashHttpErrorParser(private val moshi: Moshi) {
 
     fun parseHttpError(exception: HttpException): Either<HttpException, StashErrors> {
         val adapter = moshi.adapter(StashErrors::class.java)

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * When the JSON omits verify, the default of true applies.
  */
 @JsonClass(generateAdapter = true)
-internal data class AddressChangeBody(
+data class AddressChangeBody(
     val address: Address,
     val verify: Boolean = true
 )

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; AddressErrorJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class AddressError(
+data class AddressError(
     val description: String,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * The score fields are plain floats. assetClassScores may be empty but not null.
  */
 @JsonClass(generateAdapter = true)
-internal data class PortfolioScore(
+data class PortfolioScore(
         /** Score of portfolio */
         val score: Float,
         /** Score of portfolio on a scale of [PortfolioScoreStatus] */

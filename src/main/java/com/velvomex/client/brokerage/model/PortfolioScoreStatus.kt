@@ -6,7 +6,7 @@ import com.serjltt.moshi.adapters.FallbackEnum
  * Unmatched labels decode as UNKNOWN instead of failing the parse.
  */
 @FallbackEnum(name = "UNKNOWN")
-internal enum class PortfolioScoreStatus {
+enum class PortfolioScoreStatus {
     LOW_DIVERSIFICATION,
     MID_DIVERSIFICATION,
     HIGH_DIVERSIFICATION,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * empty.
  */
 @JsonClass(generateAdapter = true)
-internal data class PortfolioStrategy(
+data class PortfolioStrategy(
         /** The name of the current [Portfolio] strategy being used */
         val name: String,
         /** The risk level of the current [Portfolio] strategy being used */

@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; AdviceCenterTileIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class AdviceCenterTileId(
+data class AdviceCenterTileId(
     val uuid: UUID,
 )

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; CoachErrorsJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class CoachErrors(
+data class CoachErrors(
     val errors: List<CoachError>,
 )

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; RecommendationsResponseJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class RecommendationsResponse(
+data class RecommendationsResponse(
     val recommendations: List<Recommendation>,
 )

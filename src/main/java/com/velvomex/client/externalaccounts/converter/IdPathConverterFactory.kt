@@ -15,7 +15,7 @@ import retrofit2.Retrofit
 /**
  * Turns typed ids and link types into the plain strings Retrofit puts into request URLs.
  */
-internal class IdPathConverterFactory : Converter.Factory() {
+class IdPathConverterFactory : Converter.Factory() {
     /**
      * Retrofit asks each factory per parameter type. Matching is on the exact class, so subtypes
      * and generic types reach the else branch, where the base factory returns null and Retrofit

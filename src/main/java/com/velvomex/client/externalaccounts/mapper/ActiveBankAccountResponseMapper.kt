@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.ActiveBankAccountResponse
 import com.velvomex.client.externalaccounts.model.ActiveBankAccountResponse as ClientActiveBankAccountResponse
 
-internal class ActiveBankAccountResponseMapper(
+class ActiveBankAccountResponseMapper(
     private val activeBankAccountMapper: ActiveBankAccountMapper
 ) {
     /**

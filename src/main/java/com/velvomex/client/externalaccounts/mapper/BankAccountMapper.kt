@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.response.ManageExternalBankAccount
 import com.velvomex.client.externalaccounts.model.BankAccount as ClientBankAccount
 
-internal class BankAccountMapper(
+class BankAccountMapper(
     private val manageBankAccountStateMapper: ManageBankAccountStateMapper,
     private val externalAccountIdMapper: ExternalAccountIdMapper
 ) {

@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.externalaccounts.model.BankLinkAccountId
 import com.velvomex.internal.models.StashAccountId as ClientStashAccountId
 
-internal class BankLinkAccountIdMapper {
+class BankLinkAccountIdMapper {
     /**
      * Puts the StashAccountId's uuid into a client BankLinkAccountId.
      */

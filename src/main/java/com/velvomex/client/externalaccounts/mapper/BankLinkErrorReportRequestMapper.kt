@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.request.BankLinkErrorReportRequest as DomainBankLinkErrorReportRequest
 import com.velvomex.client.externalaccounts.model.BankLinkErrorReportRequest
 
-internal class BankLinkErrorReportRequestMapper(
+class BankLinkErrorReportRequestMapper(
     private val bankLinkErrorMapper: BankLinkErrorMapper
 ) {
     /**

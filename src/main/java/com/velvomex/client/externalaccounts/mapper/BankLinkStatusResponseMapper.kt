@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.response.BankLinkStatusResponse
 import com.velvomex.client.externalaccounts.model.BankLinkStatusResponse as ClientBankLinkStatusResponse
 
-internal class BankLinkStatusResponseMapper(
+class BankLinkStatusResponseMapper(
     private val bankLinkStatusResponseLinkMapper: BankLinkStatusResponseLinkMapper
 ) {
     /**

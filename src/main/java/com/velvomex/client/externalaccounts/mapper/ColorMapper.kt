@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.Color
 import com.velvomex.client.externalaccounts.model.Color as ClientColor
 
-internal class ColorMapper {
+class ColorMapper {
     /**
      * Maps the client model to the domain model. The value is copied unchanged.
      */

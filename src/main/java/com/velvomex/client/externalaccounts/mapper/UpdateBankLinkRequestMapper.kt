@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.request.UpdateBankLinkRequest as DomainUpdateBankLinkRequest
 import com.velvomex.client.externalaccounts.model.UpdateBankLinkRequest
 
-internal class UpdateBankLinkRequestMapper {
+class UpdateBankLinkRequestMapper {
     /**
      * Copies only the two Plaid fields from the domain request into the client request.
      */

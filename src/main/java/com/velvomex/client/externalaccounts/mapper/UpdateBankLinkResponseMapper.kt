@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.response.UpdateBankLinkResponse
 import com.velvomex.client.externalaccounts.model.UpdateBankLinkResponse as ClientUpdateBankLinkResponse
 
-internal class UpdateBankLinkResponseMapper(
+class UpdateBankLinkResponseMapper(
     private val updateBankLinkResponseLinkMapper: UpdateBankLinkResponseLinkMapper
 ) {
     /**

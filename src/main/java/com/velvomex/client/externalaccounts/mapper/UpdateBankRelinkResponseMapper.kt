@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.response.UpdateBankRelinkResponse
 import com.velvomex.client.externalaccounts.model.UpdateBankRelinkResponse as ClientUpdateBankRelinkResponse
 
-internal class UpdateBankRelinkResponseMapper(
+class UpdateBankRelinkResponseMapper(
     private val updateBankRelinkResponseLinkMapper: UpdateBankRelinkResponseLinkMapper
 ) {
     /**

@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.externalaccounts.model.UserId
 import com.velvomex.client.externalaccounts.model.UserId as DomainUserId
 
-internal class UserIdMapper {
+class UserIdMapper {
     /**
      * Both sides are the same UserId class. This returns a new instance holding the same uuid.
      */

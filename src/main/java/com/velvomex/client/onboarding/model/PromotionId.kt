@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; PromotionIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class PromotionId(
+data class PromotionId(
     val uuid: UUID,
 )

@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; RewardIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class RewardId(
+data class RewardId(
     val uuid: UUID,
 )

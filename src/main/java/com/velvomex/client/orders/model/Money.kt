@@ -6,7 +6,7 @@ import java.util.Currency
 
 /** Wire model; MoneyJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class Money(
+data class Money(
     val currency: Currency,
     val value: String,
 )

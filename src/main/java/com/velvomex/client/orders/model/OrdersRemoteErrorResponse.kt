@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; OrdersRemoteErrorResponseJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class OrdersRemoteErrorResponse(
+data class OrdersRemoteErrorResponse(
     val error: OrdersRemoteError,
 )

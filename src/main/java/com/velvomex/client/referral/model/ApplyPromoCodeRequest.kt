@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; ApplyPromoCodeRequestJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class ApplyPromoCodeRequest(
+data class ApplyPromoCodeRequest(
     val code: String,
 )

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; CardIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class CardId(
+data class CardId(
     val id: Int,
 )

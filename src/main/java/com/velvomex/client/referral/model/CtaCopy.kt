@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both strings are required. A missing or null field fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class CtaCopy(
+data class CtaCopy(
     val primary: String,
     val secondary: String,
 )

@@ -8,7 +8,7 @@ import java.net.URL
  * All fields are non-null, so JSON that lacks any of them fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class Disclosure (
+data class Disclosure (
     val url: URL,
     val summary: String,
     val full: String,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; ReferralInviteTileJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class ReferralInviteTile(
+data class ReferralInviteTile(
     val title: String,
     val subtitle: String,
     @Json(name = "cta") val ctaText: String,

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; RosieErrorsJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class RosieErrors(
+data class RosieErrors(
     val errors: List<RosieError>,
 )

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; StashWorksRemoteErrorResponseJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class StashWorksRemoteErrorResponse(
+data class StashWorksRemoteErrorResponse(
     val error: StashWorksRemoteError,
 )

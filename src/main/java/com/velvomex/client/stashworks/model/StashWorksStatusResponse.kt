@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; StashWorksStatusResponseJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class StashWorksStatusResponse(
+data class StashWorksStatusResponse(
     val data: StashWorksData,
 )

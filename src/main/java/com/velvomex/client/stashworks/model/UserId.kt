@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; UserIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class UserId(
+data class UserId(
     val uuid: UUID,
 )

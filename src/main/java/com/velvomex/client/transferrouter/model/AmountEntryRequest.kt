@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; AmountEntryRequestJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class AmountEntryRequest(
+data class AmountEntryRequest(
     val transfer: TransferSourceDestination,
 )

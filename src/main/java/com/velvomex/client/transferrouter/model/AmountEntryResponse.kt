@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; AmountEntryResponseJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class AmountEntryResponse(
+data class AmountEntryResponse(
     val transfer: AmountEntry,
 )

@@ -6,6 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.velvomex.api.alnozo.model.PlanId
 import com.velvomex.api.alnozo.model.common.ToolTip
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class PlatformTier(
@@ -27,9 +28,9 @@ data class PlatformTier(
             // Reads consume fields in the exact order writeToParcel wrote them. Reordering any
             // step shifts every later field.
             return PlatformTier(
-                PlatformTierType.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PlatformTierType>().createFromParcel(parcel),
                 parcel.readString() as String,
-                Subtitle.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Subtitle>().createFromParcel(parcel),
                 parcel.readString() as String,
                 parcel.readInt() != 0,
                 Price.CREATOR.createFromParcel(parcel),
@@ -45,7 +46,7 @@ data class PlatformTier(
                     }
                 },
                 (if (parcel.readInt() == 0) null else Confirmation.CREATOR.createFromParcel(parcel)),
-                (if (parcel.readInt() == 0) null else PlanId.CREATOR.createFromParcel(parcel))
+                (if (parcel.readInt() == 0) null else parcelableCreator<PlanId>().createFromParcel(parcel))
             )
         }
 

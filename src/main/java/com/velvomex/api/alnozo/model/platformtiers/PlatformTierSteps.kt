@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required and non-null in JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class PlatformTierSteps(
+data class PlatformTierSteps(
   val title: String,
   val steps: List<String>,
 )

@@ -3,7 +3,7 @@ package com.velvomex.base.integration.mapper.monolith
 import com.velvomex.api.profile.address.response.AddressChangeResponse
 import com.velvomex.client.monolith.shared.model.AddressChangeResponse as ClientAddressChangeResponse
 
-internal class AddressChangeResponseMapper(
+class AddressChangeResponseMapper(
     private val addressMapper: AddressMapper,
     private val addressErrorMapper: AddressErrorMapper,
     private val addressFieldMapper: AddressFieldMapper

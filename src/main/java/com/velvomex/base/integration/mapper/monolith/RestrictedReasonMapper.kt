@@ -3,7 +3,7 @@ package com.velvomex.base.integration.mapper.monolith
 import com.velvomex.internal.models.RestrictedReason
 import com.velvomex.client.monolith.shared.model.RestrictedReason as ClientRestrictedReason
 
-internal class RestrictedReasonMapper {
+class RestrictedReasonMapper {
 
     /**
      * This `when` is an exhaustive expression, so any new client reason fails compilation until it

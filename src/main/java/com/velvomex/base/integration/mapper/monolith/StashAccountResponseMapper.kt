@@ -4,7 +4,7 @@ import com.velvomex.api.alnozo.model.StashAccountResponse
 import com.velvomex.base.integration.mapper.account.OnboardingNextStepMapper
 import com.velvomex.client.monolith.account.model.StashAccountResponse as ClientStashAccountResponse
 
-internal class StashAccountResponseMapper(
+class StashAccountResponseMapper(
     private val stashAccountMapper: StashAccountMapper,
     private val onboardingNextStepMapper: OnboardingNextStepMapper
 ) {

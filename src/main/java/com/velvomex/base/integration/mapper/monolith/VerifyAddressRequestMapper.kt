@@ -3,7 +3,7 @@ package com.velvomex.base.integration.mapper.monolith
 import com.velvomex.client.monolith.shared.model.VerifyAddressRequest
 import com.velvomex.api.profile.address.request.VerifyAddressRequest as DomainVerifyAddressRequest
 
-internal class VerifyAddressRequestMapper(private val userIdMapper: UserIdMapper) {
+class VerifyAddressRequestMapper(private val userIdMapper: UserIdMapper) {
 
     /**
      * Sets only the user id, converted through UserIdMapper, and the street on the client request.

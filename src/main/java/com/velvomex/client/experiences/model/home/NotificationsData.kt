@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * tileData is read from the JSON key "data"; all three fields are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class NotificationsData(
+data class NotificationsData(
     val tileType: String,
     val tileId: String,
     @Json(name = "data") val tileData: TileData

@@ -7,6 +7,6 @@ import kotlin.collections.emptySet
 
 /** Wire model; GoalIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class GoalId(
+data class GoalId(
     val uuid: UUID,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; AccountHistoryDetailCancelJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class AccountHistoryDetailCancel(
+data class AccountHistoryDetailCancel(
     val text: String,
     val path: String,
     val method: String,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; AccountHistoryDetailFieldJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class AccountHistoryDetailField(
+data class AccountHistoryDetailField(
     val field: String,
     val value: String,
 )

@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; DocumentIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class DocumentId(
+data class DocumentId(
     val value: UUID?,
 )

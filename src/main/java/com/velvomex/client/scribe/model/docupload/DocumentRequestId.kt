@@ -6,6 +6,6 @@ import java.util.UUID
 
 /** Wire model; DocumentRequestIdJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class DocumentRequestId(
+data class DocumentRequestId(
     val value: UUID?,
 )

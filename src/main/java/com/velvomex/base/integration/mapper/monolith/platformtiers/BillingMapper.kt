@@ -1,5 +1,5 @@
 package com.velvomex.base.integration.mapper.monolith.platformtiers
 
-internal class BillingMapper(
+class BillingMapper(
     private val billingPeriodMapper: BillingPeriodMapper
 )

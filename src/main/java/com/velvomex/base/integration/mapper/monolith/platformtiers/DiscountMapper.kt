@@ -4,7 +4,7 @@ import com.velvomex.api.alnozo.model.platformtiers.Discount
 import com.velvomex.base.integration.mapper.monolith.MoneyLegacyMapper
 import com.velvomex.client.monolith.platformtiers.model.PriceDiscount
 
-internal class DiscountMapper(
+class DiscountMapper(
     private val moneyMapper: MoneyLegacyMapper
 ) {
 

@@ -6,7 +6,7 @@ import com.velvomex.base.integration.mapper.monolith.ToolTipMapper
 /**
  * Responsible for mapping a [Feature] model.
  */
-internal class FeatureMapper(private val toolTipMapper: ToolTipMapper) {
+class FeatureMapper(private val toolTipMapper: ToolTipMapper) {
     /**
      * A missing tooltip stays null and the tooltip mapper is not called. Name and enabled are
      * copied as they are.

@@ -3,7 +3,7 @@ package com.velvomex.base.integration.mapper.monolith.platformtiers
 import com.velvomex.api.alnozo.model.platformtiers.ProductTypes
 import com.velvomex.client.monolith.platformtiers.model.PlatformTier2
 
-internal class FundedAccountMapper {
+class FundedAccountMapper {
 
     /**
      * This covers every legacy tier with no else branch. Each tier maps to exactly one funded

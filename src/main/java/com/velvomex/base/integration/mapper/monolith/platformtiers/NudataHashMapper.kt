@@ -2,7 +2,7 @@ package com.velvomex.base.integration.mapper.monolith.platformtiers
 
 import com.velvomex.client.monolith.shared.model.NudataHash
 
-internal class NudataHashMapper(
+class NudataHashMapper(
     private val passwordResetPlacementMapper: NudataPasswordResetPlacementMapper,
     private val nudataSessionMapper: NudataSessionMapper
 ) {

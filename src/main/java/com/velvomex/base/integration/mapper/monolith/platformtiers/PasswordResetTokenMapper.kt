@@ -2,7 +2,7 @@ package com.velvomex.base.integration.mapper.monolith.platformtiers
 
 import com.velvomex.client.monolith.shared.model.PasswordResetToken
 
-internal class PasswordResetTokenMapper {
+class PasswordResetTokenMapper {
     /**
      * Wraps the same token value in the client model, unchanged.
      */

@@ -3,7 +3,7 @@ package com.velvomex.base.integration.mapper.monolith.platformtiers
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.base.integration.mapper.monolith.ToolTipMapper
 
-internal class PlatformTierMapper(
+class PlatformTierMapper(
     private val platformTierTypeMapper: PlatformTierTypeMapper,
     private val subtitleMapper: SubtitleMapper,
     private val priceMapper: PriceMapper,

@@ -5,7 +5,7 @@ import com.velvomex.api.alnozo.model.platformtiers.PlatformTierType
 /**
  * Converts in both directions and carries the type value over unchanged each way.
  */
-internal class PlatformTierTypeMapper {
+class PlatformTierTypeMapper {
 
     fun toDomain(
         clientModel: com.velvomex.client.monolith.platformtiers.model.PlatformTierType
