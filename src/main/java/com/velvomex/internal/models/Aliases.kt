@@ -10,6 +10,7 @@ typealias UserId = UserId2
 typealias DomainUserId = UserId2
 typealias User = User2
 typealias StashAccount = StashAccount2
+typealias Address = Address2
 typealias Profile = Profile2
 typealias UserProfile = Profile2
 typealias PhoneNumberVerification = PhoneNumberVerification2

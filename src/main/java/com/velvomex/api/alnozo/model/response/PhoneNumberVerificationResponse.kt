@@ -9,5 +9,5 @@ import com.velvomex.internal.models.PhoneNumberVerification2
  */
 @JsonClass(generateAdapter = true)
 data class PhoneNumberVerificationResponse(
-    @Json("phone_number_verification") val phoneNumberVerification: PhoneNumberVerification2
+    @Json(name = "phone_number_verification") val phoneNumberVerification: PhoneNumberVerification2
 )

@@ -9,7 +9,7 @@ class AddressErrorMapper {
      * Only the message is carried over to the domain error.
      */
     fun toDomain(clientModel: ClientAddressError) = AddressError(
-        message = clientModel.message
+        description = clientModel.description
     )
 
 }

@@ -12,9 +12,9 @@ class ModifiedVerificationAddressMapper() {
     fun toDomain(clientModel: ClientModifiedVerificationAddress) = ModifiedVerificationAddress(
         street = clientModel.street,
         secondaryStreet = clientModel.secondaryStreet,
-        homeCity = clientModel.homeCity,
-        homeState = clientModel.homeState,
-        homePostalCode = clientModel.homePostalCode
+        city = clientModel.city,
+        state = clientModel.state,
+        zipCode = clientModel.zipCode
     )
 
 }

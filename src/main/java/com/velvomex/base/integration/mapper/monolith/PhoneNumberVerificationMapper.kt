@@ -10,7 +10,7 @@ class PhoneNumberVerificationMapper {
      */
     fun toDomain(clientModel: PhoneNumberVerification) = PhoneNumberVerification2(
         phoneNumber = clientModel.phoneNumber,
-        isVerified = clientModel.isVerified
+        verified = clientModel.isVerified
     )
 
 }

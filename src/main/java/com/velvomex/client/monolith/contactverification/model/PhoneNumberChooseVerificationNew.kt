@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PhoneNumberChooseVerificationNew(
     val header: Message,
-    val vias: List<PhoneVerificationViaModel>
+    val vias: List<PhoneVerificationViaModelNew>
 )

@@ -1,17 +1,28 @@
 package com.velvomex.client.monolith.platformtiers.model
 
+import com.squareup.moshi.JsonClass
+
+/**
+ * The tier's type as the server names it, one string; PlatformTierTypeAdapter reads and writes it
+ * bare.
+ */
+@JsonClass(generateAdapter = true)
+data class PlatformTierType(
+    val type: String
+)
+
 /**
  * Sealed, so a `when` over tiers is exhaustive. Legacy is sealed too, so it matches as one group
  * or per tier.
  */
-public sealed class PlatformTierType {
-    public object Standard : PlatformTierType()
+public sealed class PlatformTier2 {
+    public object Standard : PlatformTier2()
 
-    public object Plus : PlatformTierType()
+    public object Plus : PlatformTier2()
 
-    public object Premium : PlatformTierType()
+    public object Premium : PlatformTier2()
 
-    public sealed class Legacy : PlatformTierType() {
+    public sealed class Legacy : PlatformTier2() {
         public object LegacyStandard : Legacy()
 
         public object LegacyPlus : Legacy()
@@ -19,12 +30,12 @@ public sealed class PlatformTierType {
         public object LegacyPremium : Legacy()
     }
 
-    public object Trial : PlatformTierType()
+    public object Trial : PlatformTier2()
 
-    public object Guest : PlatformTierType()
+    public object Guest : PlatformTier2()
 
-    public object Unlisted : PlatformTierType()
+    public object Unlisted : PlatformTier2()
 }
 
-/** The same tier type, by the name the product-type adapter and mappers use. */
-typealias PlatformTier2 = PlatformTierType
+/** A tier's product types are these tiers, by the name the platform tier model uses. */
+typealias ProductType = PlatformTier2

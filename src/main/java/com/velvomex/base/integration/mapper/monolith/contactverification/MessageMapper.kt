@@ -8,7 +8,7 @@ class MessageMapper {
      */
     fun toMessage(clientModel: Message): com.velvomex.api.alnozo.model.Message =
         com.velvomex.api.alnozo.model.Message(
-            clientModel.text,
-            clientModel.title
+            clientModel.title,
+            clientModel.body
         )
 }

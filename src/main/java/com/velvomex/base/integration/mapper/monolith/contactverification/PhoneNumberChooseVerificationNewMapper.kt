@@ -12,7 +12,7 @@ class PhoneNumberChooseVerificationNewMapper(
      */
     fun toPhoneNumberChooseVerificationNew(clientModel: PhoneNumberChooseVerificationNew): com.velvomex.api.phoneverification.models.choose.PhoneNumberChooseVerificationNew =
         com.velvomex.api.phoneverification.models.choose.PhoneNumberChooseVerificationNew(
-            message = messageMapper.toMessage(clientModel.header),
+            header = messageMapper.toMessage(clientModel.header),
             vias = clientModel.vias.map {
                 phoneVerificationViaModelNewMapper.toPhoneVerificationViaModelNew(it)
             }

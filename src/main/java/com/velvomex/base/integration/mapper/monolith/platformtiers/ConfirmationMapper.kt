@@ -11,6 +11,6 @@ internal class ConfirmationMapper {
         clientModel: com.velvomex.client.monolith.platformtiers.model.Confirmation
     ): Confirmation = Confirmation(
         title = clientModel.title,
-        lines = ArrayList(clientModel.lines)
+        steps = ArrayList(clientModel.steps)
     )
 }

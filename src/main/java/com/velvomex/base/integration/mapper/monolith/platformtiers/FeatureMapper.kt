@@ -15,7 +15,7 @@ class FeatureMapper(private val toolTipMapper: ToolTipMapper) {
         return Feature(
             name = clientModel.name,
             enabled = clientModel.enabled,
-            toolTip = clientModel.tooltip?.let { toolTipMapper.toDomain(it) }
+            tooltip = clientModel.tooltip?.let { toolTipMapper.toDomain(it) }
         )
     }
 }

@@ -9,7 +9,7 @@ internal class PlanIdMapper {
     fun toDomain(
         clientModel: com.velvomex.client.monolith.platformtiers.model.PlanId
     ): PlanId = PlanId(
-        value = clientModel.value
+        id = clientModel.id
     )
 
 }

@@ -13,7 +13,7 @@ class SubtitleMapper(
     fun mapSubtitle(clientModel: com.velvomex.client.monolith.platformtiers.model.Subtitle): Subtitle {
         return Subtitle(
             name = clientModel.name,
-            tooltip = clientModel.tooltip?.let { toolTipMapper.toDomain(it) }
+            toolTip = clientModel.tooltip?.let { toolTipMapper.toDomain(it) }
         )
     }
 }
