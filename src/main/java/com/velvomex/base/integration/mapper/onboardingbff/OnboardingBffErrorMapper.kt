@@ -1,7 +1,7 @@
 package com.velvomex.base.integration.mapper.onboardingbff
 
 import android.content.res.Resources
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import com.velvomex.client.onboardingbff.model.OnboardingBffErrors
 import com.velvomex.repo.shared.error.ErrorDetail
 
@@ -22,7 +22,7 @@ public class OnboardingBffErrorMapper(
     private val unknownErrorMessage by lazy { loadUnknownErrorMessage() }
 
     private fun loadUnknownErrorMessage(): String =
-        resources.getString(StringResources.unknownError)
+        resources.getString(StringResources2.unknownError)
 
     /**
      * Returns one entry per wire error, in the same order, and an empty list gives an empty list.
@@ -33,15 +33,15 @@ public class OnboardingBffErrorMapper(
         clientError.errors.map { e ->
             if (e.code >= 0 && e.code < 10_001) {
                 ErrorDetail(
-                    errorCode = e.code,
-                    displayableMessage = e.message,
-                    descriptiveLog = "",
+                    code = e.code,
+                    message = e.message,
+                    description = "",
                 )
             } else {
                 ErrorDetail(
-                    errorCode = e.code,
-                    displayableMessage = unknownErrorMessage,
-                    descriptiveLog = "",
+                    code = e.code,
+                    message = unknownErrorMessage,
+                    description = "",
                 )
             }
         }

@@ -1,7 +1,7 @@
 package com.velvomex.base.integration.mapper.openrequest
 
 import android.content.res.Resources
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import com.velvomex.client.openrequest.model.OpenRequestErrors
 import com.velvomex.repo.shared.error.ErrorDetail
 
@@ -15,7 +15,7 @@ public class OpenRequestErrorMapper(
     private val unknownErrorMessage by lazy { loadUnknownErrorMessage() }
 
     private fun loadUnknownErrorMessage(): String =
-        resources.getString(StringResources.unknownError)
+        resources.getString(StringResources2.unknownError)
 
     /**
      * descriptiveLog always keeps the wire message, even when the displayed text falls back to the
@@ -26,15 +26,15 @@ public class OpenRequestErrorMapper(
         val errors = clientError.errors.map { e ->
             if (e.code >= 0 && e.code < 10_001) {
                 ErrorDetail(
-                    errorCode = e.code,
-                    displayableMessage = e.message,
-                    descriptiveLog = e.message,
+                    code = e.code,
+                    message = e.message,
+                    description = e.message,
                 )
             } else {
                 ErrorDetail(
-                    errorCode = e.code,
-                    displayableMessage = unknownErrorMessage,
-                    descriptiveLog = e.message,
+                    code = e.code,
+                    message = unknownErrorMessage,
+                    description = e.message,
                 )
             }
         }

@@ -1,6 +1,6 @@
 package com.velvomex.base.integration.mapper.profile
 
-import com.velvomex.client.monolith.shared.model.Profile
+import com.velvomex.internal.models.Profile
 import com.velvomex.client.monolith.shared.model.Profile as ClientProfile
 
 public class ProfileMapper(

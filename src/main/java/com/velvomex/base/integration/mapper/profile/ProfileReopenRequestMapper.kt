@@ -14,6 +14,6 @@ public class ProfileReopenRequestMapper(
     public fun toClient(builder: IdentityFormBuilder): ClientProfileReopenRequest =
 
         ClientProfileReopenRequest(
-            data = profileRequestDataMapper.toClient(builder),
+            user = profileRequestDataMapper.toClient(builder),
         )
 }

@@ -37,7 +37,7 @@ public class ProfileRequestDataMapper(
         // visaExpirationDate must be a LocalDate, while dateOfBirth must be a String.
         return ClientProfileRequestData(
             dateOfBirth = values["date_of_birth"] as? String,
-            encryptedSsn = values["social_security_number"] as? String,
+            ssn = values["social_security_number"] as? String,
             citizenshipCountry = values["citizenship_country"] as? String,
             birthCountry = values["birth_country"] as? String,
             permanentResidentStatus = permanentResidentStatus?.let(permanentResidentStatusMapper::toClient),
@@ -48,10 +48,10 @@ public class ProfileRequestDataMapper(
             homeState = values["home_state"] as? String,
             homePostalCode = values["home_postal_code"] as? String,
             homeCountry = values["home_country"] as? String,
-            verifiedAddress = values["verified_address"] as? String,
+            homeAddressVerified = values["verified_address"] as? String,
             rdi = values["rdi"] as? String,
             phoneNumber = values["phone_number"] as? String,
-            phoneNumberVerification = phoneNumberVia?.let {
+            phoneVerificationMethod = phoneNumberVia?.let {
                 // This is built only when a via value was read, so no verification object is sent
                 // without a method.
                 ClientPhoneNumberAuthMethodData(

@@ -13,6 +13,6 @@ public class ProfileUpdateRequestMapper(
      */
     public fun toClient(builder: IdentityFormBuilder): ClientProfileUpdateRequest =
         ClientProfileUpdateRequest(
-            data = profileRequestDataMapper.toClient(builder),
+            profile = profileRequestDataMapper.toClient(builder),
         )
 }

@@ -9,7 +9,7 @@ class ActivePlatformTierMapper(
     fun toDomain(clientModel: com.velvomex.client.subscriptionmanagement.model.ActivePlatformTier): ActivePlatformTier {
         // A missing active flag from the client becomes false, so the domain value is never null.
         return ActivePlatformTier(
-            activeTierId = activeTierIdMapper.toDomain(clientModel.id),
+            id = activeTierIdMapper.toDomain(clientModel.id),
             active = clientModel.active ?: false,
             platformTier = platformTierMapper.toDomain(clientModel.platformTier)
         )

@@ -9,7 +9,7 @@ class AgreementDetailMapper(private val tooltipContentMapper: TooltipContentMapp
         return AgreementDetail(
             title = clientModel.title,
             description = clientModel.description,
-            tooltipContent = clientModel.tooltip?.let { tooltipContentMapper.toDomain(it) }
+            tooltip = clientModel.tooltip?.let { tooltipContentMapper.toDomain(it) }
         )
     }
 }

@@ -11,7 +11,7 @@ class LatestUserESignaturesResponseMapper(
         // A null userEsignature gives null userESignatures. The element mapper runs only when a
         // value is present.
         return LatestUserESignaturesResponse(
-            userESignatures = clientModel.userEsignature?.let(userEsignatureMapper::toDomain),
+            userEsignature = clientModel.userEsignature?.let(userEsignatureMapper::toDomain),
         )
     }
 }

@@ -12,7 +12,7 @@ class PlatformTierChangeMapper {
         return PlatformTierChange(
             title = clientModel.title,
             body = clientModel.body,
-            isBankLinkNeeded = clientModel.isBankLinkNeeded
+            isBankLinkCheckNeeded = clientModel.isBankLinkNeeded
         )
     }
 }

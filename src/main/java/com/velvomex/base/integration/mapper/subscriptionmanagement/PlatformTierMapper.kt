@@ -25,9 +25,9 @@ class PlatformTierMapper(
             title = clientModel.title,
             subtitle = subtitleMapper.toDomain(clientModel.subtitle),
             detail = clientModel.detail,
-            isHighlighted = clientModel.highlighted,
+            highlighted = clientModel.highlighted,
             price = priceMapper.toDomain(clientModel.price),
-            bannerTooltip = clientModel.bannerToolTip?.let(toolTipMapper::toDomain),
+            bannerToolTip = clientModel.bannerToolTip?.let(toolTipMapper::toDomain),
             confirmation = clientModel.confirmation?.let(confirmationMapper::toDomain),
             planId = clientModel.planId?.let(planIdMapper::toDomain)
         )
