@@ -39,6 +39,10 @@ abstract class ApiServiceHolder<T>(
 
     fun getApi(): T = service
 
+    /** The service, for callers that name its type at the call. */
+    @Suppress("UNCHECKED_CAST")
+    fun <S> service(): S = service as S
+
     /** The service, for callers that read it as api. */
     @get:JvmName("apiInstance")
     val api: T get() = service

@@ -64,8 +64,8 @@ class SubscriptionManagementClient(
         request: UserPlatformPlanRequest
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.submitUserPlan(id = id,
-                request = request)
+            apiClient.service.createSubscription(userId = id,
+                body = request)
         }, ::checkUserPlanResponse)
 
     private fun checkCurrentDiscounts(response: GetCurrentDiscountsResponse?) = response!!
@@ -73,7 +73,7 @@ class SubscriptionManagementClient(
         id: UserId
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.getCurrentDiscounts(id = id
+            apiClient.service.getCurrentDiscounts(userId = id
             )
         }, ::checkCurrentDiscounts)
 
@@ -83,8 +83,8 @@ class SubscriptionManagementClient(
         request: UpdateBillingPeriodRequest
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.updateSubscriptionBillingPeriod(id = id,
-                request = request)
+            apiClient.service.updateBillingPeriod(userId = id,
+                body = request)
         }, ::checkBillingPeriodUpdate)
 
     private fun checkEligiblePlans(response: EligiblePlatformTiersResponse?) = response!!
@@ -98,9 +98,9 @@ class SubscriptionManagementClient(
         contextKey: EligiblePlatformTierContextKey? = null
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.getEligiblePlans(id = id,
-                actionType = actionType,
-                key = contextKey)
+            apiClient.service.getPlans(userId = id,
+                type = actionType,
+                context = contextKey)
         }, ::checkEligiblePlans)
 
     /**
@@ -114,10 +114,10 @@ class SubscriptionManagementClient(
         request: UserPlatformPlanUpdateRequest
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.updateUserPlan(
-                id = id,
+            apiClient.service.updateSubscription(
+                userId = id,
                 activeTierId = activeTierId,
-                request = request
+                body = request
             )
         }, ::checkActivePlatformTiers)
 
@@ -127,7 +127,7 @@ class SubscriptionManagementClient(
     ) =
         responseAdapter.mapResult(Either.catch {
             apiClient.service.getEligiblePlatformTiers(
-                id = id
+                userId = id
             )
         }, ::checkEligiblePlatformTiers)
 
@@ -137,7 +137,7 @@ class SubscriptionManagementClient(
     ) =
         responseAdapter.mapResult(Either.catch {
             apiClient.service.getSubscriptionActions(
-                id = id
+                userId = id
             )
         }, ::checkSubscriptionActions)
 
@@ -146,8 +146,8 @@ class SubscriptionManagementClient(
         id: UserId
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.getSubscriptionBillingPeriods(
-                id = id
+            apiClient.service.getBillingPeriods(
+                userId = id
             )
         }, ::checkBillingPeriods)
 
@@ -161,8 +161,8 @@ class SubscriptionManagementClient(
         id: UserId
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.requestActivePlatformTier(
-                id = id
+            apiClient.service.getActivePlatformTier(
+                userId = id
             )
         }, ::checkActivePlatformTier)
 
@@ -171,8 +171,8 @@ class SubscriptionManagementClient(
         id: UserId
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.requestActiveSubscription(
-                id = id
+            apiClient.service.getSubscriptions(
+                userId = id
             )
         }, ::checkActiveSubscription)
 
@@ -181,8 +181,8 @@ class SubscriptionManagementClient(
         id: UserId
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.requestAdvisoryAgreement(
-                id = id
+            apiClient.service.getAdvisoryAgreement(
+                userId = id
             )
         }, ::checkAdvisoryAgreement)
 
@@ -192,9 +192,9 @@ class SubscriptionManagementClient(
         type: StashAccountType
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.requestBrokerageAgreement(
-                id = id,
-                type = type
+            apiClient.service.getBrokerageAgreement(
+                userId = id,
+                retireAccountType = type
             )
         }, ::checkBrokerageAgreement)
 
@@ -204,9 +204,9 @@ class SubscriptionManagementClient(
         intent: String
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.requestChangePlatformTierSteps(
-                id = id,
-                intent = intent
+            apiClient.service.getPlatformTierSteps(
+                userId = id,
+                tierType = intent
             )
         }, ::checkTierSteps)
 
@@ -219,11 +219,14 @@ class SubscriptionManagementClient(
         contextKey: String? = null
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.requestManagePlatformTier(
-                id = id,
-                contextKey = contextKey
+            apiClient.service.getManagePlatformTiers(
+                userId = id,
+                type = contextKey
             )
         }, ::checkManagePlatformTier)
+
+    /** The tiers the user may choose among: the manage endpoint asked with no partner type. */
+    suspend fun requestTierChoices(id: UserId) = requestManagePlatformTier(id)
 
     /**
      * Same non-null check as the others; only the response type differs from
@@ -234,8 +237,8 @@ class SubscriptionManagementClient(
         id: UserId
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.requestManagePlatformTierNew(
-                id = id
+            apiClient.service.getManagePlatformTiersNew(
+                userId = id
             )
         }, ::checkManagePlatformTierNew)
 
@@ -244,8 +247,8 @@ class SubscriptionManagementClient(
         id: UserId
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.requestUserLatestESignatures(
-                id = id
+            apiClient.service.getLatestUserESignatures(
+                userId = id
             )
         }, ::checkLatestESignatures)
 
@@ -258,8 +261,8 @@ class SubscriptionManagementClient(
         id: UserId
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.submitAdvisoryAgreement(
-                id = id
+            apiClient.service.createUserESignature(
+                userId = id
             )
         }, ::checkAdvisoryAgreementSubmission)
 
@@ -269,9 +272,9 @@ class SubscriptionManagementClient(
         request: UserPlatformTierRequest
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.submitPlatformTierChange(
-                id = id,
-                request = request
+            apiClient.service.updatePlatformTier(
+                userId = id,
+                body = request
             )
         }, ::checkTierChange)
 
@@ -284,8 +287,8 @@ class SubscriptionManagementClient(
         id: UserId
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.cancelTier(
-                id = id
+            apiClient.service.cancelPlatformTiers(
+                userId = id
             )
         }, ::checkUnit)
 
@@ -298,8 +301,8 @@ class SubscriptionManagementClient(
         id: UserId
     ) =
         responseAdapter.mapResult(Either.catch {
-            apiClient.service.submitReactivationAdvisoryAgreement(
-                id = id
+            apiClient.service.reactivateUserESignature(
+                userId = id
             )
         }, ::checkReactivationSignatures)
 

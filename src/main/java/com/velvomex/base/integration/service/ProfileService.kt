@@ -14,6 +14,7 @@ import com.velvomex.client.monolith.shared.model.Profile
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.Profile2
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.l
 import io.reactivex.q
@@ -37,7 +38,7 @@ class ProfileService(
 ) {
 
     // Moves to the main thread and stores a successfully returned profile.
-    private val mainThreadTransformer: q<Either<MonolithError, Profile2>, Either<MonolithError, Profile2>> = q { upstream ->
+    private val mainThreadTransformer: q<Either<List<ErrorDetail>, Profile2>, Either<List<ErrorDetail>, Profile2>> = q { upstream ->
         upstream.observeOn(AndroidSchedulers.mainThread()).doOnSuccess { response ->
             response.getOrNull()?.let { userManager.updateProfile(it) }
         }
@@ -47,7 +48,7 @@ class ProfileService(
      * Performs the same store as mainThreadTransformer, but with no scheduler, so the suspend
      * variant can save on its own calling context.
      */
-    private val userSaver: (Either<MonolithError, Profile2>) -> Unit = { either: Either<MonolithError, Profile2> ->
+    private val userSaver: (Either<List<ErrorDetail>, Profile2>) -> Unit = { either: Either<List<ErrorDetail>, Profile2> ->
         either.getOrNull()?.let { userManager.updateProfile(it) }
     }
 
@@ -55,7 +56,7 @@ class ProfileService(
      * Both branches are rebuilt. Errors go through errorMapper and profiles through profileMapper,
      * so callers never receive the client Profile type.
      */
-    private fun mapProfileResult(response: Either<MonolithError, Profile>): Either<MonolithError, Profile2> =
+    private fun mapProfileResult(response: Either<MonolithError, Profile>): Either<List<ErrorDetail>, Profile2> =
         when (response) {
             is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
             is Either.Right -> Either.Right(profileMapper.toDomain(response.value))
@@ -63,7 +64,7 @@ class ProfileService(
 
     private fun mapUpdateUserResult(
         response: Either<MonolithError, UpdateUserResponse>
-    ): Either<MonolithError, com.velvomex.api.alnozo.model.UpdateUserResponse> =
+    ): Either<List<ErrorDetail>, com.velvomex.api.alnozo.model.UpdateUserResponse> =
         when (response) {
             is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
             is Either.Right -> Either.Right(updateUserResponseMapper.toDomain(response.value))
@@ -72,13 +73,13 @@ class ProfileService(
     /**
      * Only the error is remapped. A success value is replaced with a fresh Unit.
      */
-    private fun mapUnitResult(response: Either<MonolithError, Unit>): Either<MonolithError, Unit> =
+    private fun mapUnitResult(response: Either<MonolithError, Unit>): Either<List<ErrorDetail>, Unit> =
         when (response) {
             is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
             is Either.Right -> Either.Right(Unit)
         }
 
-    fun updateProfile(builder: IdentityFormBuilder): l<Either<MonolithError, Profile2>> {
+    fun updateProfile(builder: IdentityFormBuilder): l<Either<List<ErrorDetail>, Profile2>> {
         // The user id is read as soon as this method is called, not when the stream is subscribed,
         // so a user must already be present. Only the network call is deferred inside the block
         // below.
@@ -92,7 +93,7 @@ class ProfileService(
             .compose(mainThreadTransformer)
     }
 
-    fun updateProfileAvatar(file: File): l<Either<MonolithError, Profile2>> {
+    fun updateProfileAvatar(file: File): l<Either<List<ErrorDetail>, Profile2>> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
         return c {
             client.updateProfileAvatar(clientUserId, file)
@@ -106,7 +107,7 @@ class ProfileService(
      * This suspends on the caller's context instead of building a stream, and stores a successful
      * result through userSaver.
      */
-    suspend fun updateProfileSuspend(builder: IdentityFormBuilder): Either<MonolithError, Profile2> =
+    suspend fun updateProfileSuspend(builder: IdentityFormBuilder): Either<List<ErrorDetail>, Profile2> =
         mapProfileResult(
             client.updateProfile(
                 userIdMapper.toClient(userManager.requireUser().id),
@@ -116,7 +117,7 @@ class ProfileService(
 
     fun updateUserProfileOnReOpen(
         builder: IdentityFormBuilder
-    ): l<Either<MonolithError, com.velvomex.api.alnozo.model.UpdateUserResponse>> {
+    ): l<Either<List<ErrorDetail>, com.velvomex.api.alnozo.model.UpdateUserResponse>> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
         val request = profileReopenRequestMapper.toClient(builder)
         return c {
@@ -130,7 +131,7 @@ class ProfileService(
             }
     }
 
-    fun deleteProfileAvatar(): l<Either<MonolithError, Unit>> {
+    fun deleteProfileAvatar(): l<Either<List<ErrorDetail>, Unit>> {
         // This reads the id eagerly, like the other stream methods, so a missing user fails here
         // rather than on subscription.
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
@@ -145,14 +146,14 @@ class ProfileService(
                     // Clear the avatar in the cached profile.
                     userManager.updateProfile(
                         userManager.getProfile()?.copy(
-                            profile_pic = null
+                            avatarUrl = null
                         )!!
                     )
                 }
             }
     }
 
-    fun getProfile(): l<Either<MonolithError, Profile2>> {
+    fun getProfile(): l<Either<List<ErrorDetail>, Profile2>> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
         return c {
             client.getProfile(clientUserId)

@@ -27,7 +27,7 @@ class TrustedContactServiceNew(
             .map {
                 // Errors are mapped to the app's error type; on success only the opt-out status of
                 // the mapped response is emitted.
-                it.mapLeft { error -> errorMapper.map(error) }
+                it.mapLeft { error -> errorMapper.mapErrors(error) }
                     .map { response -> trustedContactResponseMapper.map(response).trustedContactOptOutStatus }
             }
     }

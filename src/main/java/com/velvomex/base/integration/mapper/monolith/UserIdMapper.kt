@@ -18,3 +18,6 @@ class UserIdMapper {
         uuid = domainModel.uuid
       )
 }
+
+/** The monolith user id mapper, by the name callers that also hold other user id mappers use. */
+typealias MonolithUserIdMapper = UserIdMapper

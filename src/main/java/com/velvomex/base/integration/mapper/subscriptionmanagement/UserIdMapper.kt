@@ -1,6 +1,6 @@
 package com.velvomex.base.integration.mapper.subscriptionmanagement
 
-import com.velvomex.client.subscriptionmanagement.model.UserId
+import com.velvomex.internal.models.UserId
 import com.velvomex.client.subscriptionmanagement.model.UserId as ClientUserId
 
 class UserIdMapper {

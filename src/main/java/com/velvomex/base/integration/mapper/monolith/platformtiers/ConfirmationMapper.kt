@@ -2,7 +2,7 @@ package com.velvomex.base.integration.mapper.monolith.platformtiers
 
 import com.velvomex.api.alnozo.model.platformtiers.Confirmation
 
-internal class ConfirmationMapper {
+class ConfirmationMapper {
     /**
      * Lines are copied into a new ArrayList, so the domain confirmation does not share the
      * client's list.

@@ -2,7 +2,7 @@ package com.velvomex.base.integration.mapper.monolith.platformtiers
 
 import com.velvomex.api.alnozo.model.PlanId
 
-internal class PlanIdMapper {
+class PlanIdMapper {
     /**
      * Rewraps the plan id value in the domain type without change.
      */
