@@ -42,15 +42,15 @@ class AddressService(
      * built.
      */
     fun addressChange(body: AddressChangeBody): l<Either<*, *>> {
-        val userId = userIdMapper.toApi(userManager.requireUser().id)
-        val clientRequest = addressChangeBodyMapper.toApi(body)
+        val userId = userIdMapper.toClient(userManager.requireUser().id)
+        val clientRequest = addressChangeBodyMapper.toClient(body)
         // Right values become internal models and Left errors go through errorMapper. Callers get
         // both sides untyped as Either<*, *>.
         return c<Either<MonolithError, AddressChangeResponse>> {
             client.requestAddressChange(userId, clientRequest)
         }.subscribeOn(Schedulers.io()).map { response ->
             when (response) {
-                is Either.Right -> Either.Right(addressChangeResponseMapper.toInternal(response.value))
+                is Either.Right -> Either.Right(addressChangeResponseMapper.toDomain(response.value))
                 is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
             }
         }
@@ -61,7 +61,7 @@ class AddressService(
      * is kept.
      */
     suspend fun getHomeAddress(): Either<*, *> {
-        val userId = userIdMapper.toApi(userManager.requireUser().id)
+        val userId = userIdMapper.toClient(userManager.requireUser().id)
         return when (val response = client.getHomeAddress(userId)) {
             is Either.Right -> Either.Right(addressMapper.toInternal(response.value.address))
             is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
@@ -75,12 +75,12 @@ class AddressService(
         // The raw user id goes into the request here, while the other calls pass it through
         // userIdMapper first.
         val requestBody = VerifyAddressRequest(userManager.requireUser().id, fullAddress)
-        val clientRequest = verifyAddressRequestMapper.toApi(requestBody)
+        val clientRequest = verifyAddressRequestMapper.toClient(requestBody)
         return c<Either<MonolithError, AddressVerificationResponse>> {
             client.verifyAddress(clientRequest)
         }.subscribeOn(Schedulers.io()).map { response ->
             when (response) {
-                is Either.Right -> Either.Right(addressVerificationResponseMapper.toInternal(response.value))
+                is Either.Right -> Either.Right(addressVerificationResponseMapper.toDomain(response.value))
                 is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
             }
         }
@@ -97,12 +97,12 @@ class AddressService(
         zip: String,
         secondary: String = "",
     ): l<Either<*, *>> {
-        val userId = userIdMapper.toApi(userManager.requireUser().id)
+        val userId = userIdMapper.toClient(userManager.requireUser().id)
         return c<Either<MonolithError, AddressVerificationResponse>> {
             client.verifyAddressComponents(userId, streetAddress, secondary, city, state, zip)
         }.subscribeOn(Schedulers.io()).map { response ->
             when (response) {
-                is Either.Right -> Either.Right(addressVerificationResponseMapper.toInternal(response.value))
+                is Either.Right -> Either.Right(addressVerificationResponseMapper.toDomain(response.value))
                 is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
             }
         }
@@ -114,8 +114,8 @@ class AddressService(
      */
     suspend fun verifyAddressSuspend(fullAddress: String): Either<*, *> {
         val requestBody = VerifyAddressRequest(userManager.requireUser().id, fullAddress)
-        return when (val response = client.verifyAddress(verifyAddressRequestMapper.toApi(requestBody))) {
-            is Either.Right -> Either.Right(addressVerificationResponseMapper.toInternal(response.value))
+        return when (val response = client.verifyAddress(verifyAddressRequestMapper.toClient(requestBody))) {
+            is Either.Right -> Either.Right(addressVerificationResponseMapper.toDomain(response.value))
             is Either.Left -> Either.Left(errorMapper.mapErrors(response.value))
         }
     }

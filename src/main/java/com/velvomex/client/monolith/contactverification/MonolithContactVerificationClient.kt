@@ -40,33 +40,33 @@ class MonolithContactVerificationClient(
     suspend fun getChoosePhoneVerificationMethodsNew(
         userId: UserId
     ) = resultAdapter.processResponse(
-        result =
+        response =
         Either.catch {
             getApiClient().service<ContactVerificationApi>()
                 .getChoosePhoneVerificationMethodsNew(userId)
         },
-        checkResponse = ::checkChooseVerificationResponse
+        postProcessor = ::checkChooseVerificationResponse
     )
 
 
     suspend fun requestEmailCode(userId: UserId) =
         resultAdapter.processResponse(
-            result =
+            response =
             Either.catch {
                 getApiClient().service<ContactVerificationApi>()
                     .sendEmailVerificationCode(userId, emptyMap())
             },
-            checkResponse = ::checkEmailCodeResponse,
+            postProcessor = ::checkEmailCodeResponse,
         )
 
     suspend fun requestPhoneNumberCode(userId: UserId, body: PhoneVerificationSendCodeBody) =
         resultAdapter.processResponse(
-            result =
+            response =
             Either.catch {
                 getApiClient().service<ContactVerificationApi>()
                     .sendPhoneVerificationCode(userId, body)
             },
-            checkResponse = ::checkPhoneCodeResponse,
+            postProcessor = ::checkPhoneCodeResponse,
         )
 
     /**
@@ -75,12 +75,12 @@ class MonolithContactVerificationClient(
      */
     suspend fun requestPhoneNumberCodeNew(userId: UserId, body: PhoneVerificationSendCodeBodyNew) =
         resultAdapter.processResponse(
-            result =
+            response =
             Either.catch {
                 getApiClient().service<ContactVerificationApi>()
                     .sendPhoneVerificationCodeNew(userId, body)
             },
-            checkResponse = ::checkPhoneCodeResponseNew,
+            postProcessor = ::checkPhoneCodeResponseNew,
         )
 
     suspend fun verifyEmailCode(
@@ -88,22 +88,22 @@ class MonolithContactVerificationClient(
         request: EmailVerificationRequest
     ) =
         resultAdapter.processResponse(
-            result =
+            response =
             Either.catch {
                 getApiClient().service<ContactVerificationApi>()
                     .verifyEmail(userId, request)
             },
-            checkResponse = ::checkEmailVerifyResponse,
+            postProcessor = ::checkEmailVerifyResponse,
         )
 
     suspend fun verifyPhoneNumberCode(userId: UserId, code: PhoneVerificationCodeBody) =
         resultAdapter.processResponse(
-            result =
+            response =
             Either.catch {
                 getApiClient().service<ContactVerificationApi>()
                     .verifyPhoneNumber(userId, code)
             },
-            checkResponse = ::checkPhoneVerifyResponse,
+            postProcessor = ::checkPhoneVerifyResponse,
         )
 
     /**

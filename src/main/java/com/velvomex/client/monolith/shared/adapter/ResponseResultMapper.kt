@@ -97,11 +97,6 @@ class ResponseResultMapper(private val eventLogger: ErrorLogger) {
     fun <T, R> Either<Throwable, Response<T>>.processResponse(postProcessor: (T) -> R): Either<MonolithError, R> =
         processResponse(this, postProcessor)
 
-    /** The same mapping, for callers that name the caught outcome result and the body check checkResponse. */
-    @JvmName("processResult")
-    fun <T, R> processResponse(result: Either<Throwable, Response<T>>, checkResponse: (T) -> R): Either<MonolithError, R> =
-        processResponse(response = result, postProcessor = checkResponse)
-
     companion object {
 
         private fun createJsonSerializer() = MonolithErrorDeserializer()
