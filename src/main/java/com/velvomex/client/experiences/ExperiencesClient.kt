@@ -21,7 +21,7 @@ import java.net.URL
  * Each call returns its outcome as an ApiResult. Exceptions thrown while making a request are
  * captured by Either.catch and passed to ResponseHandler instead of propagating to the caller.
  */
-internal open class ExperiencesClient(
+open class ExperiencesClient(
     baseUrl: URL,
     clientEngine: ClientEngine,
     eventLogger: ErrorLogger

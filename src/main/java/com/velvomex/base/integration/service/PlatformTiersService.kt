@@ -263,7 +263,7 @@ class PlatformTiersService(
                 // targets, so a response without one ends the Single with an error rather than a
                 // Left.
                 when (it) {
-                    is Either.Right -> ErrorResults.wrapValue(
+                    is Either.Right -> ErrorResults.fromValue(
                         activePlatformTiersResponseMapper.toDomain(it.value).activePlatformTier!!
                     )
 

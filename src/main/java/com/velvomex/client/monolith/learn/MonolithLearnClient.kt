@@ -13,7 +13,7 @@ import com.velvomex.client.retrofit.models.ClientEngine
 import com.velvomex.client.shared.logging.ErrorLogger
 import java.net.URL
 
-internal open class MonolithLearnClient(
+open class MonolithLearnClient(
     baseUrl: URL,
     clientEngine: ClientEngine,
     eventLogger: ErrorLogger
