@@ -30,9 +30,9 @@ internal class BrokerageErrorMapper(
     private fun createDefaultErrors(): List<BrokerageError> {
         return listOf(
             BrokerageError(
-                message = GENERIC_ERROR_MESSAGE_KEY,
-                type = GENERIC_ERROR_TYPE,
-                field = "",
+                namespace = GENERIC_ERROR_MESSAGE_KEY,
+                code = GENERIC_ERROR_TYPE,
+                message = "",
             )
         )
     }
@@ -102,9 +102,9 @@ internal class BrokerageErrorMapper(
             BrokerageErrors(
                 errors = listOf(
                     BrokerageError(
-                        message = GENERIC_ERROR_MESSAGE_KEY,
-                        type = UNKNOWN_ERROR_TYPE,
-                        field = "",
+                        namespace = GENERIC_ERROR_MESSAGE_KEY,
+                        code = UNKNOWN_ERROR_TYPE,
+                        message = "",
                     )
                 )
             )

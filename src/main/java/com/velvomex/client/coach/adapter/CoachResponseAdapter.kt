@@ -21,9 +21,9 @@ class CoachResponseAdapter(
     private val defaultDomainErrors by lazy {
         listOf(
             CoachError(
-                type = GENERIC_ERROR_TYPE,
-                source = COACH_ERROR_SOURCE,
-                friendly_message = EMPTY_FRIENDLY_MESSAGE
+                code = GENERIC_ERROR_TYPE,
+                namespace = COACH_ERROR_SOURCE,
+                message = EMPTY_FRIENDLY_MESSAGE
             )
         )
     }
@@ -74,9 +74,9 @@ class CoachResponseAdapter(
         return Either.Left(CoachErrors(
             listOf(
                 CoachError(
-                    type = CONVERSION_ERROR_TYPE,
-                    source = COACH_ERROR_SOURCE,
-                    friendly_message = cause.message ?: EMPTY_FRIENDLY_MESSAGE
+                    code = CONVERSION_ERROR_TYPE,
+                    namespace = COACH_ERROR_SOURCE,
+                    message = cause.message ?: EMPTY_FRIENDLY_MESSAGE
                 )
             )
         ))

@@ -22,7 +22,7 @@ class ExternalAccountsResponseAdapter(
         listOf(
             ExternalAccountsError(
                 code = GENERIC_ERROR,
-                source = EXTERNAL_ACCOUNTS_ERROR_SOURCE,
+                namespace = EXTERNAL_ACCOUNTS_ERROR_SOURCE,
                 message = EMPTY_MESSAGE
             )
         )
@@ -85,7 +85,7 @@ class ExternalAccountsResponseAdapter(
                 listOf(
                     ExternalAccountsError(
                         code = CONVERSION_ERROR_TYPE,
-                        source = EXTERNAL_ACCOUNTS_ERROR_SOURCE,
+                        namespace = EXTERNAL_ACCOUNTS_ERROR_SOURCE,
                         message = cause.message ?: EMPTY_MESSAGE
                     )
                 )

@@ -19,7 +19,7 @@ class OnboardingResponseAdapter(
     private val defaultDomainErrors: List<OnboardingError> by lazy {
         listOf(OnboardingError(
             code = 10000,
-            type = DOMAIN,
+            namespace = DOMAIN,
             message = ""
         ))
     }
@@ -82,7 +82,7 @@ class OnboardingResponseAdapter(
                 errorsList = listOf(
                     OnboardingError(
                         code = 10001,
-                        type = DOMAIN,
+                        namespace = DOMAIN,
                         message = t.message ?: ""
                     )
                 )

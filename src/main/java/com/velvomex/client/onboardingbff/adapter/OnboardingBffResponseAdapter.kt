@@ -22,8 +22,8 @@ class OnboardingBffResponseAdapter(
     private val defaultDomainErrors: List<OnboardingBffError> by lazy {
         listOf(
             OnboardingBffError(
-                errorCode = 10000,
-                domain = DOMAIN,
+                code = 10000,
+                namespace = DOMAIN,
                 message = ""
             )
         )
@@ -58,8 +58,8 @@ class OnboardingBffResponseAdapter(
         return OnboardingBffErrors(
             errors = listOf(
                 OnboardingBffError(
-                    errorCode = 10001,
-                    domain = DOMAIN,
+                    code = 10001,
+                    namespace = DOMAIN,
                     message = error.message ?: ""
                 )
             )

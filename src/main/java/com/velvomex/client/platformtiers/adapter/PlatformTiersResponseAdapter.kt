@@ -20,9 +20,9 @@ internal class PlatformTiersResponseAdapter(private val eventLogger: EventLogger
     private val defaultDomainErrors: List<PlatformTiersError> by lazy {
         listOf(
             PlatformTiersError(
-                errorCode = 10000,
-                category = CLIENT_NAME,
-                description = MESSAGE_EMPTY_STRING,
+                code = 10000,
+                namespace = CLIENT_NAME,
+                message = MESSAGE_EMPTY_STRING,
             ),
         )
     }
@@ -45,9 +45,9 @@ internal class PlatformTiersResponseAdapter(private val eventLogger: EventLogger
         return PlatformTiersErrors(
             errors = listOf(
                 PlatformTiersError(
-                    errorCode = 10001,
-                    category = CLIENT_NAME,
-                    description = e.message ?: MESSAGE_EMPTY_STRING,
+                    code = 10001,
+                    namespace = CLIENT_NAME,
+                    message = e.message ?: MESSAGE_EMPTY_STRING,
                 ),
             ),
         )

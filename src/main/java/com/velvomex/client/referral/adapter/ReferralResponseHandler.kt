@@ -48,9 +48,9 @@ internal class ReferralResponseHandler(private val eventLogger: ErrorLogger) {
         // description.
         eventLogger.logError(TAG, e)
         val referralError = ReferralError(
-            domain = TAG,
-            errorCode = ERROR_CONNECTIVITY_ISSUE,
-            description = "",
+            namespace = TAG,
+            code = ERROR_CONNECTIVITY_ISSUE,
+            message = "",
         )
         return Either.Left(ReferralErrors(listOf(referralError)))
     }
@@ -78,9 +78,9 @@ internal class ReferralResponseHandler(private val eventLogger: ErrorLogger) {
      */
     private fun createDefaultErrors() = listOf(
         ReferralError(
-            domain = TAG,
-            errorCode = ERROR_UNKNOWN_RESPONSE_FORMAT,
-            description = "",
+            namespace = TAG,
+            code = ERROR_UNKNOWN_RESPONSE_FORMAT,
+            message = "",
         )
     )
 

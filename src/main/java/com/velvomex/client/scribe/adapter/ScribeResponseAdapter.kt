@@ -32,7 +32,7 @@ internal class ScribeResponseAdapter(
         listOf(
             ScribeError(
                 code = 10000,
-                domain = "Referral",
+                namespace = "Referral",
                 message = ""
             )
         )
@@ -76,7 +76,7 @@ internal class ScribeResponseAdapter(
         val errors = listOf(
             ScribeError(
                 code = 10001,
-                domain = "Referral",
+                namespace = "Referral",
                 message = ""
             )
         )

@@ -24,8 +24,8 @@ internal class SubscriptionManagementResponseAdapter(
         listOf(
             SubscriptionManagementError(
                 code = DESERIALIZATION_FAILURE_CODE,
-                module = SUBSCRIPTION_MANAGEMENT_MODULE,
-                errorMessage = "",
+                namespace = SUBSCRIPTION_MANAGEMENT_MODULE,
+                message = "",
             ),
         )
     }
@@ -56,8 +56,8 @@ internal class SubscriptionManagementResponseAdapter(
                     listOf(
                         SubscriptionManagementError(
                             code = 10001,
-                            errorMessage = throwable.message ?: "",
-                            module = module,
+                            message = throwable.message ?: "",
+                            namespace = module,
                         ),
                     ),
                 ),

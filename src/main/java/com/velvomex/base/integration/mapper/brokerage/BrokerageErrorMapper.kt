@@ -1,7 +1,7 @@
 package com.velvomex.base.integration.mapper.brokerage
 
 import android.content.res.Resources
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import com.velvomex.client.brokerage.model.BrokerageErrors
 import com.velvomex.repo.shared.error.ErrorDetail
 
@@ -14,7 +14,7 @@ class BrokerageErrorMapper(private val resources: Resources) {
     fun mapErrors(clientError: BrokerageErrors): List<ErrorDetail> {
         // The generic message is looked up once per call, even when every code is in range. An
         // empty errors list still performs this lookup and returns an empty list.
-        val unknownErrorMessage = resources.getString(StringResources.genericErrorMessage)
+        val unknownErrorMessage = resources.getString(StringResources2.genericErrorMessage)
         return clientError.errors
             .map {
                 // Codes outside 0..10000 get the generic message instead of the backend one.

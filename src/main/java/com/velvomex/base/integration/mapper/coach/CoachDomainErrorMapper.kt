@@ -1,7 +1,7 @@
 package com.velvomex.base.integration.mapper.coach
 
 import android.content.res.Resources
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import com.velvomex.client.coach.model.CoachErrors
 import com.velvomex.repo.shared.error.RepoError
 
@@ -12,7 +12,7 @@ class CoachDomainErrorMapper(
      * Read once, on first use. If every code is in range, the resource lookup never happens.
      */
     private val genericErrorMessage by lazy {
-        resources.getString(StringResources.genericErrorMessage)
+        resources.getString(StringResources2.genericErrorMessage)
     }
 
     /**
@@ -23,14 +23,14 @@ class CoachDomainErrorMapper(
         return clientError.errors.map { domainError ->
             when (domainError.code) {
                 in 0..10000 -> RepoError(
-                    errorCode = domainError.code,
-                    errorMessage = domainError.message,
+                    code = domainError.code,
+                    message = domainError.message,
                     "",
                 )
 
                 else -> RepoError(
-                    errorCode = domainError.code,
-                    errorMessage = genericErrorMessage,
+                    code = domainError.code,
+                    message = genericErrorMessage,
                     "",
                 )
             }

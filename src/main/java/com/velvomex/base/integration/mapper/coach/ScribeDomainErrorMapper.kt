@@ -1,7 +1,7 @@
 package com.velvomex.base.integration.mapper.coach
 
 import android.content.res.Resources
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import com.velvomex.client.scribe.model.esig.ScribeErrors
 import com.velvomex.repo.shared.error.RepoError
 
@@ -9,7 +9,7 @@ class ScribeDomainErrorMapper(
     private val resources: Resources,
 ) {
     private val genericErrorMessage by lazy {
-        resources.getString(StringResources.genericErrorMessage)
+        resources.getString(StringResources2.genericErrorMessage)
     }
 
     /**
@@ -20,14 +20,14 @@ class ScribeDomainErrorMapper(
         return clientError.errors.map { domainError ->
             when (domainError.code) {
                 in 0..10000 -> RepoError(
-                    errorCode = domainError.code,
-                    errorMessage = domainError.message,
+                    code = domainError.code,
+                    message = domainError.message,
                     "",
                 )
 
                 else -> RepoError(
-                    errorCode = domainError.code,
-                    errorMessage = genericErrorMessage,
+                    code = domainError.code,
+                    message = genericErrorMessage,
                     "",
                 )
             }

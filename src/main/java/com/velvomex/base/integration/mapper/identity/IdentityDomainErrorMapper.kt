@@ -1,7 +1,7 @@
 package com.velvomex.base.integration.mapper.identity
 
 import android.content.res.Resources
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import com.velvomex.client.identity.model.IdentityErrors
 import com.velvomex.repo.shared.error.RepoError
 
@@ -13,7 +13,7 @@ class IdentityDomainErrorMapper(
      * resources.
      */
     private val genericErrorMessage by lazy {
-        resources.getString(StringResources.genericErrorMessage)
+        resources.getString(StringResources2.genericErrorMessage)
     }
 
     /**
@@ -23,14 +23,14 @@ class IdentityDomainErrorMapper(
         return clientError.errors.map { domainError ->
             when (domainError.code) {
                 in 0..10000 -> RepoError(
-                    errorCode = domainError.code,
-                    errorMessage = domainError.message,
+                    code = domainError.code,
+                    message = domainError.message,
                     "",
                 )
 
                 else -> RepoError(
-                    errorCode = domainError.code,
-                    errorMessage = genericErrorMessage,
+                    code = domainError.code,
+                    message = genericErrorMessage,
                     "",
                 )
             }

@@ -1,7 +1,7 @@
 package com.velvomex.base.integration.mapper.marvin
 
 import android.content.res.Resources
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import com.velvomex.client.marvin.model.MarvinErrors
 import com.velvomex.repo.shared.error.RepoError
 
@@ -9,7 +9,7 @@ class MarvinDomainErrorMapper(
     private val resources: Resources,
 ) {
     private val genericErrorMessage by lazy {
-        resources.getString(StringResources.genericErrorMessage)
+        resources.getString(StringResources2.genericErrorMessage)
     }
 
     /**
@@ -20,14 +20,14 @@ class MarvinDomainErrorMapper(
         return clientError.errors.map { domainError ->
             when (domainError.code) {
                 in 0..10000 -> RepoError(
-                    errorCode = domainError.code,
-                    errorMessage = domainError.message,
+                    code = domainError.code,
+                    message = domainError.message,
                     "",
                 )
 
                 else -> RepoError(
-                    errorCode = domainError.code,
-                    errorMessage = genericErrorMessage,
+                    code = domainError.code,
+                    message = genericErrorMessage,
                     "",
                 )
             }

@@ -1,7 +1,7 @@
 package com.velvomex.base.integration.mapper.openrequest
 
 import android.content.res.Resources
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import com.velvomex.client.openrequest.model.OpenRequestErrors
 import com.velvomex.repo.shared.error.RepoError
 
@@ -9,7 +9,7 @@ class OpenRequestDomainErrorMapper(
     private val resources: Resources
 ) {
 
-    private val genericErrorMessage by lazy { resources.getString(StringResources.generic_error_message) }
+    private val genericErrorMessage by lazy { resources.getString(StringResources2.genericErrorMessage) }
 
     fun mapErrors(clientError: OpenRequestErrors): List<RepoError> = clientError.errors.map {
         // Codes 0 through 10000 inclusive pass the server message to the user; negative or larger
@@ -17,13 +17,13 @@ class OpenRequestDomainErrorMapper(
         when (it.code in ERROR_CODE_RANGE) {
             true -> RepoError(
                 code = it.code,
-                userMessage = it.message,
-                developerMessage = it.message,
+                message = it.message,
+                description = it.message,
             )
             false -> RepoError(
                 code = it.code,
-                userMessage = genericErrorMessage,
-                developerMessage = it.message,
+                message = genericErrorMessage,
+                description = it.message,
             )
         }
     }
