@@ -67,8 +67,8 @@ internal class ScribeResponseAdapter(
 
     private fun handleFailure(error: Throwable): Either<ScribeErrors, Any> {
         eventLogger.error(
-            message = "Referral",
-            throwable = error
+            "Referral",
+            error
         )
 
         // The exception is only logged. The result carries code 10001 with an empty message, not
@@ -95,8 +95,8 @@ internal class ScribeResponseAdapter(
             ).fold(
             ifLeft = { throwable ->
                 eventLogger.error(
-                    message = "Referral",
-                    throwable = throwable
+                    "Referral",
+                    throwable
                 )
 
                 ScribeErrors(defaultDomainErrors)

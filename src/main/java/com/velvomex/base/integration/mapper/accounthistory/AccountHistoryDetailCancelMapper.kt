@@ -12,10 +12,6 @@ class AccountHistoryDetailCancelMapper {
     fun map(
         clientModel: MonolithAccountHistoryDetailCancel
     ): AccountHistoryDetailCancel = with(clientModel) {
-        AccountHistoryDetailCancel(
-            title = title,
-            buttonText = buttonText,
-            deepLink = deepLink
-        )
+        AccountHistoryDetailCancel(text, path, method)
     }
 }

@@ -12,8 +12,8 @@ class AccountHistoryDetailFieldMapper {
         clientModel: MonolithAccountHistoryDetailField
     ): AccountHistoryDetailField = with(clientModel) {
         AccountHistoryDetailField(
-            title = title,
-            value = value
+            field,
+            value
         )
     }
 }

@@ -14,9 +14,9 @@ class AccountHistoryDetailMapper(
         // A missing cancel button stays null instead of being mapped. Fields keep their order, and
         // an empty list maps to an empty list.
         AccountHistoryDetail(
-            title = title,
-            cancelButton = cancelButton?.let(accountHistoryDetailCancelMapper::map),
-            fields = fields.map(accountHistoryDetailFieldMapper::map)
+            title,
+            cancelButton?.let(accountHistoryDetailCancelMapper::map),
+            fields.map(accountHistoryDetailFieldMapper::map)
         )
     }
 }

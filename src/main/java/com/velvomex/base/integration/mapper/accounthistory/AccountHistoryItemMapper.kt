@@ -16,15 +16,15 @@ class AccountHistoryItemMapper(
         // including createdAt and isPending, passes through unchanged. Detail is mapped without a
         // null check.
         AccountHistoryItem(
-            type = accountHistoryItemTypeMapper.map(type),
-            deepLink = deepLink,
-            title = title,
-            subTitle = accountHistoryItemSubTitleMapper.map(subTitle),
-            value = value,
-            subValue = subValue,
-            createdAt = createdAt,
-            detail = accountHistoryDetailMapper.map(detail),
-            isPending = isPending
+            accountHistoryItemTypeMapper.map(type),
+            deepLink,
+            title,
+            accountHistoryItemSubTitleMapper.map(subTitle),
+            value,
+            subValue,
+            createdAt,
+            accountHistoryDetailMapper.map(detail),
+            isPending
         )
     }
 }

@@ -12,8 +12,8 @@ class AccountHistoryItemSubTitleMapper {
         clientModel: MonolithAccountHistoryItemSubTitle
     ): AccountHistoryItemSubTitle = with(clientModel) {
         AccountHistoryItemSubTitle(
-            text = text,
-            style = style
+            text,
+            style
         )
     }
 }

@@ -13,8 +13,8 @@ class AutoStashAllocationMapper(
    */
   fun toDomain(clientModel: MonolithAutoStashAllocation): AutoStashAllocation =
       AutoStashAllocation(
-          cardId = clientModel.cardId,
-          cardName = clientModel.cardName,
-          amount = clientModel.amount
+          clientModel.cardId,
+          clientModel.cardName,
+          clientModel.amount
       )
 }

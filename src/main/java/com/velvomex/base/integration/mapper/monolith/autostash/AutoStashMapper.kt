@@ -14,11 +14,11 @@ class AutoStashMapper(
    */
   fun toDomain(clientModel: MonolithAutoStash): AutoStash =
       AutoStash(
-          frequency = autoStashFrequencyMapper.toDomain(clientModel.frequency),
-          prevExecution = clientModel.prevExecution,
-          nextExecution = clientModel.nextExecution,
-          isPaused = clientModel.isPaused,
-          totalAllocatedAmount = clientModel.totalAllocatedAmount,
-          allocations = clientModel.allocations.map(autoStashAllocationMapper::toDomain)
+          autoStashFrequencyMapper.toDomain(clientModel.frequency),
+          clientModel.prevExecution,
+          clientModel.nextExecution,
+          clientModel.isPaused,
+          clientModel.totalAllocatedAmount,
+          clientModel.allocations.map(autoStashAllocationMapper::toDomain)
       )
 }

@@ -12,6 +12,6 @@ class AutoStashResponseMapper(
    */
   fun toDomain(clientModel: MonolithAutoStashResponse): AutoStashResponse =
       AutoStashResponse(
-          autoStash = clientModel.autoStash?.let { autoStashMapper.toDomain(it) }
+          clientModel.autoStash?.let { autoStashMapper.toDomain(it) }
       )
 }

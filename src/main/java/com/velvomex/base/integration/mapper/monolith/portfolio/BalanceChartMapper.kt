@@ -8,9 +8,9 @@ class BalanceChartMapper {
      */
     fun mapBalanceChart(clientModel: com.velvomex.client.monolith.portfolio.model.BalanceChart): BalanceChart {
         return BalanceChart(
-            startingMonth = clientModel.startingMonth,
-            balanceValues = clientModel.balanceValues,
-            totalTransactions = clientModel.totalTransactions
+            clientModel.startingMonth,
+            clientModel.balanceValues,
+            clientModel.totalTransactions
         )
     }
 }

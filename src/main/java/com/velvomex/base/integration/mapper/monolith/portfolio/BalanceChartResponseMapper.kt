@@ -10,7 +10,7 @@ class BalanceChartResponseMapper(
      */
     fun mapBalanceChartResponse(clientModel: com.velvomex.client.monolith.portfolio.model.BalanceChartResponse): BalanceChartResponse {
         return BalanceChartResponse(
-            balanceChart = balanceChartMapper.mapBalanceChart(clientModel.balanceChart)
+            balanceChartMapper.mapBalanceChart(clientModel.balanceChart)
         )
     }
 }

@@ -9,10 +9,10 @@ class ContributionMapper {
      */
     fun mapContribution(clientModel: com.velvomex.client.monolith.portfolio.model.Contribution): Contribution {
         return Contribution(
-            year = clientModel.year,
-            pendingValue = clientModel.pendingValue,
-            completedValue = clientModel.completedValue,
-            contributionLimit = clientModel.contributionLimit,
+            clientModel.year,
+            clientModel.pendingValue,
+            clientModel.completedValue,
+            clientModel.contributionLimit,
         )
     }
 }

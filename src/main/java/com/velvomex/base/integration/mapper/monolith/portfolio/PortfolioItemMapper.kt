@@ -9,9 +9,9 @@ class PortfolioItemMapper {
      */
     fun mapPortfolioItem(clientModel: com.velvomex.client.monolith.portfolio.model.PortfolioItem): PortfolioItem {
         return PortfolioItem(
-            amount = clientModel.rawValue,
-            formattedAmount = clientModel.formattedValue,
-            glossaryKey = clientModel.glossaryKey
+            clientModel.rawValue,
+            clientModel.formattedValue,
+            clientModel.glossaryKey
         )
     }
 }

@@ -16,38 +16,38 @@ class PortfolioMapper(
      */
     fun mapPortfolio(clientModel: com.velvomex.client.monolith.portfolio.model.Portfolio): Portfolio {
         return Portfolio(
-            availableToUse = portfolioItemMapper.mapPortfolioItem(clientModel.availableToUse),
-            portfolioValue = portfolioItemMapper.mapPortfolioItem(clientModel.portfolioValue),
-            nextMilestone = portfolioItemMapper.mapPortfolioItem(clientModel.nextMilestone),
-            moneyEarned = portfolioItemMapper.mapPortfolioItem(clientModel.moneyEarned),
-            gainOrLoss = portfolioItemMapper.mapPortfolioItem(clientModel.gainOrLoss),
-            buyingPower = portfolioItemMapper.mapPortfolioItem(clientModel.buyingPower),
-            cashBalance = portfolioItemMapper.mapPortfolioItem(clientModel.cashBalance),
-            unsettledFunds = portfolioItemMapper.mapPortfolioItem(clientModel.unsettledFunds),
-            availableToWithdraw = portfolioItemMapper.mapPortfolioItem(clientModel.availableToWithdraw),
-            totalInvested = clientModel.totalInvested?.let { portfolioItemMapper.mapPortfolioItem(it) },
-            roboPendingInvestment = clientModel.roboPendingInvestment?.let {
+            portfolioItemMapper.mapPortfolioItem(clientModel.availableToUse),
+            portfolioItemMapper.mapPortfolioItem(clientModel.portfolioValue),
+            portfolioItemMapper.mapPortfolioItem(clientModel.nextMilestone),
+            portfolioItemMapper.mapPortfolioItem(clientModel.moneyEarned),
+            portfolioItemMapper.mapPortfolioItem(clientModel.gainOrLoss),
+            portfolioItemMapper.mapPortfolioItem(clientModel.buyingPower),
+            portfolioItemMapper.mapPortfolioItem(clientModel.cashBalance),
+            portfolioItemMapper.mapPortfolioItem(clientModel.unsettledFunds),
+            portfolioItemMapper.mapPortfolioItem(clientModel.availableToWithdraw),
+            clientModel.totalInvested?.let { portfolioItemMapper.mapPortfolioItem(it) },
+            clientModel.roboAvailableToTransfer?.let {
+                portfolioItemMapper.mapPortfolioItem(it)
+            },
+            clientModel.roboPendingInvestment?.let {
                 // Robo values are nullable and map to null when the client omits them.
                 portfolioItemMapper.mapPortfolioItem(it)
             },
-            roboPendingWithdrawal = clientModel.roboPendingWithdrawal?.let {
+            clientModel.roboPendingWithdrawal?.let {
                 portfolioItemMapper.mapPortfolioItem(it)
             },
-            roboAvailableToTransfer = clientModel.roboAvailableToTransfer?.let {
-                portfolioItemMapper.mapPortfolioItem(it)
-            },
-            currentContributions = clientModel.currentContributions.map {
+            clientModel.currentContributions.map {
                 // Contributions keep the client order; an empty list gives an empty list, never
                 // null.
                 contributionMapper.mapContribution(it)
             },
-            unclearedDeposits = portfolioItemMapper.mapPortfolioItem(clientModel.unclearedDeposits),
-            message = clientModel.message,
-            updatedAt = clientModel.updatedAt,
-            pendingDeposits = portfolioItemMapper.mapPortfolioItem(clientModel.pendingDeposits),
-            pendingPurchases = portfolioItemMapper.mapPortfolioItem(clientModel.pendingPurchases),
-            pendingSales = portfolioItemMapper.mapPortfolioItem(clientModel.pendingSales),
-            pendingWithdrawals = portfolioItemMapper.mapPortfolioItem(clientModel.pendingWithdrawals),
+            portfolioItemMapper.mapPortfolioItem(clientModel.unclearedDeposits),
+            clientModel.message,
+            clientModel.updatedAt,
+            portfolioItemMapper.mapPortfolioItem(clientModel.pendingDeposits),
+            portfolioItemMapper.mapPortfolioItem(clientModel.pendingPurchases),
+            portfolioItemMapper.mapPortfolioItem(clientModel.pendingSales),
+            portfolioItemMapper.mapPortfolioItem(clientModel.pendingWithdrawals),
         )
     }
 }

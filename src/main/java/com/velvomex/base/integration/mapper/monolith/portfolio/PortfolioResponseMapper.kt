@@ -10,7 +10,7 @@ class PortfolioResponseMapper(
      */
     fun mapPortfolioResponse(clientModel: com.velvomex.client.monolith.portfolio.model.PortfolioResponse): PortfolioResponse {
         return PortfolioResponse(
-            portfolio = portfolioMapper.mapPortfolio(clientModel.portfolio)
+            portfolioMapper.mapPortfolio(clientModel.portfolio)
         )
     }
 }
