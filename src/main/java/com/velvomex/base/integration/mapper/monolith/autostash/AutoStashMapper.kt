@@ -15,9 +15,9 @@ class AutoStashMapper(
   fun toDomain(clientModel: MonolithAutoStash): AutoStash =
       AutoStash(
           autoStashFrequencyMapper.toDomain(clientModel.frequency),
-          clientModel.prevExecution,
+          clientModel.previousExecution,
           clientModel.nextExecution,
-          clientModel.isPaused,
+          clientModel.paused,
           clientModel.totalAllocatedAmount,
           clientModel.allocations.map(autoStashAllocationMapper::toDomain)
       )

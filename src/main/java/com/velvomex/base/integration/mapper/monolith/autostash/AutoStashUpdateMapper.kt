@@ -12,7 +12,7 @@ class AutoStashUpdateMapper {
   fun toClient(domainModel: AutoStashUpdate): MonolithAutoStashUpdate =
       MonolithAutoStashUpdate(
           frequency = domainModel.frequency,
-          isPaused = domainModel.isPaused,
+          paused = domainModel.isPaused,
           nextExecutionDate = domainModel.nextExecutionDate
       )
 }

@@ -42,7 +42,7 @@ class PortfolioMapper(
                 contributionMapper.mapContribution(it)
             },
             portfolioItemMapper.mapPortfolioItem(clientModel.unclearedDeposits),
-            clientModel.message,
+            clientModel.buyingPowerStatus,
             clientModel.updatedAt,
             portfolioItemMapper.mapPortfolioItem(clientModel.pendingDeposits),
             portfolioItemMapper.mapPortfolioItem(clientModel.pendingPurchases),
