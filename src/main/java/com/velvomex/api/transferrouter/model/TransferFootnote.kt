@@ -1,5 +1,6 @@
 package com.velvomex.api.transferrouter.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -29,7 +30,7 @@ data class TransferFootnote(
                 // valueOf throws for a name that is not in TransferFootnoteKey.
                 val key = TransferFootnoteKey.valueOf(parcel.readString()!!)
                 val bodySize = parcel.readInt()
-                val body = MutableList(bodySize) { FootnoteBody.CREATOR.createFromParcel(parcel) }
+                val body = MutableList(bodySize) { parcelableCreator<FootnoteBody>().createFromParcel(parcel) }
                 return TransferFootnote(symbol, key, body)
             }
             override fun newArray(size: Int): Array<TransferFootnote?> {

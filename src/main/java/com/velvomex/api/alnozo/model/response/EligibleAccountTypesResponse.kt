@@ -9,5 +9,5 @@ import com.velvomex.internal.models.StashAccountType
  */
 @JsonClass(generateAdapter = true)
 data class EligibleAccountTypesResponse(
-    @Json("eligible_account_types") val eligibleAccountTypes: List<StashAccountType>
+    @Json(name = "eligible_account_types") val eligibleAccountTypes: List<StashAccountType>
 )

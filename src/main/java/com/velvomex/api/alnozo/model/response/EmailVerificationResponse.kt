@@ -9,5 +9,5 @@ import com.velvomex.internal.models.EmailVerification2
  */
 @JsonClass(generateAdapter = true)
 data class EmailVerificationResponse(
-    @Json("email_verification") val emailVerification: EmailVerification2
+    @Json(name = "email_verification") val emailVerification: EmailVerification2
 )

@@ -10,5 +10,5 @@ import com.velvomex.api.alnozo.model.clientagreement.ClientAgreement
 @JsonClass(generateAdapter = true)
 data class MultiClientAgreementResponse(
     val agreements: List<ClientAgreement>,
-    @Json("agreement_statement") val agreementStatement: String
+    @Json(name = "agreement_statement") val agreementStatement: String
 )
