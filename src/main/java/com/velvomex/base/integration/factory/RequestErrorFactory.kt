@@ -64,4 +64,6 @@ class RequestErrorFactory(private val context: Context) {
         }
     }
 
+    /** The same as [fromMonolithError], for callers that create the error from the monolith's. */
+    fun create(monolithError: MonolithError): RequestError = fromMonolithError(monolithError)
 }

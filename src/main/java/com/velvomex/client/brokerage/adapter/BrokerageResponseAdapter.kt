@@ -8,6 +8,12 @@ import com.velvomex.client.shared.logging.EventLogger
 import okhttp3.ResponseBody
 import retrofit2.Response
 
+/** The adapter's outcome: the brokerage errors, or the body as the post-processor made it. */
+internal typealias AdapterResult<T> = Either<BrokerageErrors, T>
+
+/** A Retrofit call's outcome: what it threw, or the response. */
+internal typealias RetrofitResponse = Either<Throwable, Response<*>>
+
 internal class BrokerageResponseAdapter(private val eventLogger: EventLogger) {
 
   /**

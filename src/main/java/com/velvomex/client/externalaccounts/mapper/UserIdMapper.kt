@@ -1,7 +1,7 @@
 package com.velvomex.client.externalaccounts.mapper
 
 import com.velvomex.client.externalaccounts.model.UserId
-import com.velvomex.client.externalaccounts.model.UserId as DomainUserId
+import com.velvomex.internal.models.UserId as DomainUserId
 
 class UserIdMapper {
     /**

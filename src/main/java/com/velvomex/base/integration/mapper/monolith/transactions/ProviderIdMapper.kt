@@ -1,7 +1,7 @@
 package com.velvomex.base.integration.mapper.monolith.transactions
 
 import com.velvomex.api.plastic.model.ProviderId
-import com.velvomex.api.plastic.model.ProviderId as ClientProviderId
+import com.velvomex.client.monolith.shared.model.ProviderId as ClientProviderId
 
 /**
  * Both names refer to the same plastic ProviderId type; this only rebuilds the id.
@@ -15,5 +15,5 @@ class ProviderIdMapper {
      * @param clientModel The [ClientProviderId] object to be mapped.
      * @return The mapped [ProviderId] object.
      */
-    fun mapProviderId(clientModel: ClientProviderId): ProviderId = ProviderId(id = clientModel.id)
+    fun mapProviderId(clientModel: ClientProviderId): ProviderId = ProviderId(uuid = clientModel.value)
 }
