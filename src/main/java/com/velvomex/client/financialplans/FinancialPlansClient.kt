@@ -50,7 +50,8 @@ public open class FinancialPlansClient(
         // value.
         val result = Either.catch { function() }
         // The mapper asserts a non-null body; a null reaching it throws NullPointerException.
-        return remoteErrorHandler.process(result) { it!! }
+        @Suppress("UNCHECKED_CAST")
+        return remoteErrorHandler.process(result) { it!! } as FinancialPlansResponse<T>
     }
 
     // Goals

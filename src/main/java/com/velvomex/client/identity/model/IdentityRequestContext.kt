@@ -9,3 +9,6 @@ import java.util.UUID
 data class IdentityRequestContext(
     val value: UUID,
 )
+
+/** The same user id, by the name the identity converter uses. */
+typealias IdentityId = IdentityRequestContext

@@ -8,3 +8,6 @@ import java.util.UUID
 data class DocumentId2(
     val value: UUID,
 )
+
+/** The same document id, by the name the identity converter uses. */
+typealias DocumentId = DocumentId2

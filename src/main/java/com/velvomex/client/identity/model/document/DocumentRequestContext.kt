@@ -9,3 +9,6 @@ import java.util.UUID
 data class DocumentRequestContext(
     val value: UUID,
 )
+
+/** The same upload request id, by the name the identity converter uses. */
+typealias DocumentRef = DocumentRequestContext
