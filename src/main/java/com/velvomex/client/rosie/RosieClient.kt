@@ -179,3 +179,6 @@ class RosieClient(
         converterFactories: List<StringParamConverterFactory>
     ) : ApiServiceHolder<RosieApi>(service, url, clientEngine, moshi, converterFactories)
 }
+
+/** The errors a Rosie call returns, by the name this client declares them under. */
+typealias RosieClientException = com.velvomex.client.rosie.model.RosieErrors
