@@ -1,5 +1,6 @@
 package com.velvomex.api.autostash.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -17,7 +18,7 @@ data class AccountsStrategies(
             // Reads in the same order writeToParcel writes; a 0 marker means the nullable overview
             // was written as null.
             return AccountsStrategies(
-                    brokerage = if (parcel.readInt() == 0) null else BrokerageOverview.CREATOR.createFromParcel(parcel),
+                    brokerage = if (parcel.readInt() == 0) null else parcelableCreator<BrokerageOverview>().createFromParcel(parcel),
                     retire = RetireOverview.CREATOR.createFromParcel(parcel),
                     custodial = CustodialOverview.CREATOR.createFromParcel(parcel),
                     smart = if (parcel.readInt() == 0) null else SmartOverview.CREATOR.createFromParcel(parcel)

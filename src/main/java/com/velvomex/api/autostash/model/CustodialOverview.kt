@@ -1,5 +1,6 @@
 package com.velvomex.api.autostash.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -42,12 +43,12 @@ data class CustodialOverview(
             val accountsSize = parcel.readInt()
             val accounts = ArrayList<CustodialAccount>(accountsSize)
             for (i in 0 until accountsSize) {
-                accounts += CustodialAccount.CREATOR.createFromParcel(parcel)
+                accounts += parcelableCreator<CustodialAccount>().createFromParcel(parcel)
             }
             val bannersSize = parcel.readInt()
             val banners = ArrayList<Banner>(bannersSize)
             for (i in 0 until bannersSize) {
-                banners += Banner.CREATOR.createFromParcel(parcel)
+                banners += parcelableCreator<Banner>().createFromParcel(parcel)
             }
             return CustodialOverview(
                 hasPendingAccounts = hasPendingAccounts,

@@ -1,5 +1,6 @@
 package com.velvomex.api.autostash.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -37,7 +38,7 @@ data class RetireOverview(
             val bannersSize = parcel.readInt()
             val banners = ArrayList<Banner>(bannersSize)
             repeat(bannersSize) {
-                banners.add(Banner.CREATOR.createFromParcel(parcel))
+                banners.add(parcelableCreator<Banner>().createFromParcel(parcel))
             }
             return RetireOverview(hasPendingAccounts, accounts, banners)
         }

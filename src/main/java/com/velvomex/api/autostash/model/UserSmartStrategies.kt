@@ -1,5 +1,6 @@
 package com.velvomex.api.autostash.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -21,7 +22,7 @@ data class UserSmartStrategies(
                 setSchedule = if (parcel.readInt() == 0)
                     null
                 else
-                    UserStrategy.SetSchedule.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<UserStrategy.SetSchedule>().createFromParcel(parcel)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.velvomex.api.transferrouter.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.velvomex.coremodels.model.Money
@@ -66,7 +67,7 @@ data class TransferConfirmation(
                     if (hasFee == 0) {
                         null
                     } else {
-                        InstantTransferFee.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<InstantTransferFee>().createFromParcel(parcel)
                     }
                 val footnoteSize = parcel.readInt()
                 val footnotes =

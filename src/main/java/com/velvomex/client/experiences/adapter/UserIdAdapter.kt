@@ -17,5 +17,5 @@ class UserIdAdapter {
      * Writes the UUID's canonical text form.
      */
     @ToJson
-    fun toJson(value: UserId): String = value.id.toString()
+    fun toJson(value: UserId): String = value.uuid.toString()
 }

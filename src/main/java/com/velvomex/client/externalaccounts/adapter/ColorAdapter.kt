@@ -18,6 +18,6 @@ class ColorAdapter {
 
     @ToJson
     internal fun toJson(color: Color): String {
-        return color.value.toString()
+        return color.color.toString()
     }
 }

@@ -12,6 +12,6 @@ class RoutingNumberAdapter {
 
     @ToJson
     fun toJson(accountNumber: RoutingNumber): String {
-        return accountNumber.value
+        return accountNumber.value_
     }
 }

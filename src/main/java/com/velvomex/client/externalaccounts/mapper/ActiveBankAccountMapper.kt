@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.ActiveBankAccount
 import com.velvomex.client.externalaccounts.model.ActiveBankAccount as ClientActiveBankAccount
 
-internal class ActiveBankAccountMapper(
+class ActiveBankAccountMapper(
     private val approvalMethodMapper: ApprovalMethodMapper
 ) {
     /**

@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.request.BankLinkError as DomainBankLinkError
 import com.velvomex.client.externalaccounts.model.BankLinkError
 
-internal class BankLinkErrorMapper {
+class BankLinkErrorMapper {
     /**
      * Maps the domain model to the client model. errorType and errorCode are copied unchanged.
      */

@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.response.BankLinkStatusResponseLink
 import com.velvomex.client.externalaccounts.model.BankLinkStatusResponseLink as ClientBankLinkStatusResponseLink
 
-internal class BankLinkStatusResponseLinkMapper(
+class BankLinkStatusResponseLinkMapper(
     private val bankLinkResponseStatusMapper: BankLinkResponseStatusMapper,
     private val bankLinkResponseReasonMapper: BankLinkResponseReasonMapper
 ) {

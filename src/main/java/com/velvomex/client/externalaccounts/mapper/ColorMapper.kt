@@ -7,5 +7,5 @@ class ColorMapper {
     /**
      * Maps the client model to the domain model. The value is copied unchanged.
      */
-    fun map(clientModel: ClientColor) = Color(clientModel.value)
+    fun map(clientModel: ClientColor) = Color(clientModel.color)
 }

@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.ExternalAccountId
 import com.velvomex.client.externalaccounts.model.ExternalAccountId as ClientExternalAccountId
 
-internal class ExternalAccountIdMapper {
+class ExternalAccountIdMapper {
     /**
      * Puts the client id's uuid into a new domain ExternalAccountId.
      */

@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.response.UpdateBankLinkResponseLink
 import com.velvomex.client.externalaccounts.model.UpdateBankLinkResponseLink as ClientUpdateBankLinkResponseLink
 
-internal class UpdateBankLinkResponseLinkMapper(
+class UpdateBankLinkResponseLinkMapper(
     private val bankLinkResponseStatusMapper: BankLinkResponseStatusMapper,
     private val linkIdMapper: LinkIdMapper
 ) {

@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.response.UpdateBankRelinkResponseLink
 import com.velvomex.client.externalaccounts.model.UpdateBankRelinkResponseLink as ClientUpdateBankRelinkResponseLink
 
-internal class UpdateBankRelinkResponseLinkMapper(
+class UpdateBankRelinkResponseLinkMapper(
     private val bankLinkResponseStatusMapper: BankLinkResponseStatusMapper
 ) {
     /**

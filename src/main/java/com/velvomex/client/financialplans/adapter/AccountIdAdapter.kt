@@ -16,6 +16,6 @@ internal class AccountIdAdapter {
 
     @ToJson
     fun toJson(value: AccountId): String {
-        return value.value().toString()
+        return value.uuid.toString()
     }
 }

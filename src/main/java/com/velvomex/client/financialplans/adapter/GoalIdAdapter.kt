@@ -16,6 +16,6 @@ internal class GoalIdAdapter {
 
     @ToJson
     fun toJson(value: GoalId): String {
-        return value.value().toString()
+        return value.uuid.toString()
     }
 }

@@ -13,5 +13,5 @@ internal class SecurityIdAdapter {
     fun fromJson(id: UUID): SecurityId = SecurityId(id)
 
     @ToJson
-    fun toJson(value: SecurityId): String = value.value().toString()
+    fun toJson(value: SecurityId): String = value.uuid.toString()
 }

@@ -16,6 +16,6 @@ internal class UserIdAdapter {
 
     @ToJson
     fun toJson(value: UserId): String {
-        return value.value().toString()
+        return value.uuid.toString()
     }
 }

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Parsing fails when status is missing or null; extra keys are skipped.
  */
 @JsonClass(generateAdapter = true)
-internal data class StashWorksData(
+data class StashWorksData(
     val status: StashWorksStatus,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * code and message are required; details may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class StashWorksRemoteError(
+data class StashWorksRemoteError(
     val code: String,
     val message: String,
     val details: ErrorMessage?,

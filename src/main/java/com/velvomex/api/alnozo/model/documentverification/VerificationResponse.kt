@@ -1,5 +1,6 @@
 package com.velvomex.api.alnozo.model.documentverification
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -67,7 +68,7 @@ class VerificationResponse(
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<VerificationDocument>(size).apply {
                         repeat(size) {
-                            add(VerificationDocument.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<VerificationDocument>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -75,7 +76,7 @@ class VerificationResponse(
                     parcel.readInt().let { size ->
                         ArrayList<VerificationFormField>(size).apply {
                             repeat(size) {
-                                add(VerificationFormField.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<VerificationFormField>().createFromParcel(parcel))
                             }
                         }
                     }

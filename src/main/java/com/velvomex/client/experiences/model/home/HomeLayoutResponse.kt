@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * key.
  */
 @JsonClass(generateAdapter = true)
-internal data class HomeLayoutResponse(
+data class HomeLayoutResponse(
     val capabilityToPayForSubscription: CapabilityToPayForSubscription,
     val user: HomeUser,
     val preferredAccount: PreferredAccount,

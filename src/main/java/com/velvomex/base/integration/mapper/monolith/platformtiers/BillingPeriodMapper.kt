@@ -2,7 +2,7 @@ package com.velvomex.base.integration.mapper.monolith.platformtiers
 
 import com.velvomex.base.integration.mapper.monolith.MoneyLegacyMapper
 
-internal class BillingPeriodMapper(
+class BillingPeriodMapper(
     private val billingPeriodIdMapper: PlatformTierHelper,
     private val moneyMapper: MoneyLegacyMapper,
     private val billingPeriodUnitMapper: PlatformTierConstants,

@@ -2,7 +2,7 @@ package com.velvomex.base.integration.mapper.monolith.platformtiers
 
 import com.velvomex.client.monolith.shared.model.NudataPasswordResetPlacement
 
-internal class NudataPasswordResetPlacementMapper {
+class NudataPasswordResetPlacementMapper {
     /**
      * Copies name and page one to one from the domain placement into the client model.
      */

@@ -2,7 +2,7 @@ package com.velvomex.base.integration.mapper.monolith.platformtiers
 
 import com.velvomex.client.monolith.shared.model.NudataSession
 
-internal class NudataSessionMapper {
+class NudataSessionMapper {
     /**
      * Copies id, expiry and hash unchanged. No conversion is applied to expiresAt.
      */
