@@ -49,7 +49,7 @@ open class ExperiencesClient(
     open suspend fun dismissNotification(tileId: String): ApiResult<Unit> {
         // This always sends isDismissed = true, so this client offers no way to restore a
         // dismissed card.
-        val request = NotificationRequest(isDismissed = true)
+        val request = NotificationRequest(dismiss = true)
         return executeAndProcess {
             retrofitClient.api.dismissNotification(tileId, request)
         }

@@ -1,10 +1,9 @@
 package com.velvomex.client.financialplans
 
-import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.velvomex.client.financialplans.model.error.FinancialPlansRemoteError
 
-/** Wire model; FinancialPlansRemoteErrorResponseJsonAdapter reads and writes it. */
+/** The error body a financial plans call answers with; FinancialPlansRemoteErrorResponseJsonAdapter reads it. */
 @JsonClass(generateAdapter = true)
 data class FinancialPlansRemoteErrorResponse(
     val error: FinancialPlansRemoteError,

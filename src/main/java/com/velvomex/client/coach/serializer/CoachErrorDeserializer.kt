@@ -6,11 +6,11 @@ import arrow.core.Either.Right
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import com.velvomex.client.coach.factory.CoachMoshiFactory
+import com.velvomex.client.coach.factory.MoshiFactory as CoachMoshiFactory
 import com.velvomex.client.coach.model.CoachErrors
 
 class CoachErrorDeserializer(
-    val moshi: Moshi = CoachMoshiFactory().create()
+    val moshi: Moshi = CoachMoshiFactory().buildMoshi()
 ) {
     
     private val adapter: JsonAdapter<CoachErrors> by lazy {

@@ -9,6 +9,6 @@ abstract class PolymorphicErrorAdapters {
         fun create() = PolymorphicJsonAdapterFactory
             .of(ExperienceStatus::class.java, "@type")
             .withSubtype(ErrorMessage::class.java, "px.api.v1.ErrorMessage")
-            .withDefaultValue(ExperienceStatus.Unknown)
+            .withDefaultValue(ExperienceStatus.Unknown.INSTANCE)
     }
 }

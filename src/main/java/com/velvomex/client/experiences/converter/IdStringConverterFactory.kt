@@ -8,9 +8,9 @@ import retrofit2.Retrofit
 
 class IdStringConverterFactory : Converter.Factory() {
 
-    private fun objectIdToString(value: ObjectId) = value.id
+    private fun objectIdToString(value: ObjectId) = value.value
 
-    private fun userIdToString(value: UserId) = value.id.toString()
+    private fun userIdToString(value: UserId) = value.uuid.toString()
 
     /**
      * Matches exact classes only; other types go to super, which returns null so Retrofit falls

@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.ApprovalMethod
 import com.velvomex.client.externalaccounts.model.ApprovalMethod as ClientApprovalMethod
 
-internal class ApprovalMethodMapper {
+class ApprovalMethodMapper {
     /**
      * Each value maps to its namesake, and UNKNOWN stays UNKNOWN. With no else branch, a new
      * client value breaks compilation until it is mapped here.

@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.response.BankLinkResponseReason
 import com.velvomex.client.externalaccounts.model.BankLinkResponseReason as ClientBankLinkResponseReason
 
-internal class BankLinkResponseReasonMapper {
+class BankLinkResponseReasonMapper {
     /**
      * Maps the client reason to the domain reason of the same name. With no else branch, a reason
      * added to the client enum breaks compilation until it is mapped here.

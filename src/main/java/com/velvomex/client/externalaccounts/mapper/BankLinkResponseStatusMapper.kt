@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.response.BankLinkResponseStatus
 import com.velvomex.client.externalaccounts.model.BankLinkResponseStatus as ClientBankLinkResponseStatus
 
-internal class BankLinkResponseStatusMapper {
+class BankLinkResponseStatusMapper {
     /**
      * The link, relink and status-response mappers all use this mapper, so a change here alters
      * status in all three. Each status maps to its namesake.

@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.serializer
 import arrow.core.Either
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import com.velvomex.client.externalaccounts.factory.ExternalAccountsMoshiFactory
+import com.velvomex.client.externalaccounts.factory.MoshiFactory as ExternalAccountsMoshiFactory
 import com.velvomex.client.externalaccounts.model.ExternalAccountsErrors
 
 /**
@@ -11,7 +11,7 @@ import com.velvomex.client.externalaccounts.model.ExternalAccountsErrors
  */
 
 internal class ExternalAccountsErrorDeserializer(
-    val moshi: Moshi = ExternalAccountsMoshiFactory().create(),
+    val moshi: Moshi = ExternalAccountsMoshiFactory().createMoshi(),
 ) {
 
     /**

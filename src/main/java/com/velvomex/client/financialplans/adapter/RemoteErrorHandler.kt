@@ -57,7 +57,7 @@ internal class RemoteErrorHandler(private val eventLogger: ErrorLogger) {
             is Either.Right -> {
                 // A parsed server error is returned as its own error value, not wrapped in
                 // ErrorResult.
-                Either.Left(errorResult.value.getError())
+                Either.Left(errorResult.value.error)
             }
         }
     }

@@ -28,7 +28,7 @@ class MoshiFactory {
             .add(CurrencyAdapter())
             .add(LocalDateIsoAdapter())
             .add(ZonedDateTimeIsoAdapter())
-            .add(ErrorTypeAdapters.createFactory())
+            .add(ErrorTypeAdapters.buildErrorAdapter())
             .add(AccountIdAdapter())
             .add(GoalIdAdapter())
             .add(SecurityIdAdapter())

@@ -4,14 +4,14 @@ import arrow.core.Either
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.velvomex.client.financialplans.FinancialPlansRemoteErrorResponse
-import com.velvomex.client.financialplans.factory.FinancialPlansMoshiFactory
+import com.velvomex.client.financialplans.factory.MoshiFactory as FinancialPlansMoshiFactory
 import java.io.EOFException
 
 /**
  * Deserializer for converting JSON data into [FinancialPlansRemoteErrorResponse].
  */
 internal class FinancialPlansErrorDeserializer(
-    private val moshi: Moshi = FinancialPlansMoshiFactory().create(),
+    private val moshi: Moshi = FinancialPlansMoshiFactory().createMoshi(),
 ) {
 
     /**

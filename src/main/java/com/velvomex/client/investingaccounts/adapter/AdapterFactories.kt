@@ -17,7 +17,7 @@ abstract class AdapterFactories {
                 ErrorMessage::class.java,
                 "px.api.v1.ErrorMessage"
             ).withDefaultValue(
-                InvestingAccountStatus.Unknown
+                InvestingAccountStatus.Unknown.INSTANCE
             )
         }
     }

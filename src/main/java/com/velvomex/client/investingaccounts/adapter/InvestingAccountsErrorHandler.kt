@@ -52,7 +52,7 @@ class InvestingAccountsErrorHandler(
             }
         }.let { error ->
             val publicError = when (error) {
-                is Either.Right -> error.value.toPublicError()
+                is Either.Right -> error.value.error
                 is Either.Left -> {
                     // Only unparseable or missing error bodies are logged. Parsed server errors
                     // are converted without logging.

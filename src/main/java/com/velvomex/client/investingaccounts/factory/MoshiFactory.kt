@@ -18,7 +18,7 @@ internal class MoshiFactory {
             .add(UuidAdapter())
             .add(CurrencyAdapter())
             .add(LocalDateIsoAdapter())
-            .add(AdapterFactories.createFactory())
+            .add(AdapterFactories.createPolymorphicFactory())
             .add(KotlinJsonAdapterFactory())
             .build()
     }

@@ -3,7 +3,7 @@ package com.velvomex.client.investingaccounts.serializer
 import arrow.core.Either
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
-import com.velvomex.client.investingaccounts.factory.InvestingAccountsMoshiFactory
+import com.velvomex.client.investingaccounts.factory.MoshiFactory as InvestingAccountsMoshiFactory
 import com.velvomex.client.investingaccounts.model.InvestingAccountsRemoteErrorResponse
 import java.io.EOFException
 
@@ -15,7 +15,7 @@ internal class InvestingAccountsErrorDeserializer {
      */
     private val adapter: JsonAdapter<InvestingAccountsRemoteErrorResponse> by lazy {
         InvestingAccountsMoshiFactory()
-            .create()
+            .createMoshi()
             .adapter(InvestingAccountsRemoteErrorResponse::class.java)
             .lenient()
     }

@@ -8,7 +8,7 @@ import com.velvomex.client.marvin.factory.MarvinMoshiFactory
 import com.velvomex.client.marvin.model.MarvinErrors
 
 internal class MarvinErrorDeserializer(
-    val moshi: Moshi = MarvinMoshiFactory().create(),
+    val moshi: Moshi = MarvinMoshiFactory().createMoshi(),
 ) {
     /**
      * Created once on first use and reused by every call.

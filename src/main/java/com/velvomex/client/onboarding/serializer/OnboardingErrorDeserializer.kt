@@ -9,7 +9,7 @@ import com.velvomex.client.onboarding.factory.MoshiFactory
 import com.velvomex.client.onboarding.model.OnboardingErrors
 
 class OnboardingErrorDeserializer(
-        val moshi: Moshi = MoshiFactory().create()
+        val moshi: Moshi = MoshiFactory().createMoshi()
 ) {
 
     private val adapter by lazy { moshi.adapter(OnboardingErrors::class.java).lenient() }

@@ -13,5 +13,5 @@ internal class PathIdAdapter {
     fun fromJson(id: UUID): PathId = PathId(id)
 
     @ToJson
-    fun toJson(value: PathId): String = value.value.toString()
+    fun toJson(value: PathId): String = value.uuid.toString()
 }

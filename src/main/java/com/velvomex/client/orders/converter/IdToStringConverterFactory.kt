@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 internal class IdToStringConverterFactory : Converter.Factory() {
     private fun userIdToString(id: UserId): String = id.value.toString()
 
-    private fun pathIdToString(id: PathId): String = id.value.toString()
+    private fun pathIdToString(id: PathId): String = id.uuid.toString()
 
     /**
      * Retrofit asks this for each parameter it converts to a string. Only exact class matches are

@@ -7,7 +7,7 @@ import com.velvomex.client.referral.factory.ReferralMoshiFactory
 import com.velvomex.client.referral.model.ReferralErrors
 
 class ReferralErrorDeserializer(
-    val moshi: Moshi = ReferralMoshiFactory().create(),
+    val moshi: Moshi = ReferralMoshiFactory().createMoshi(),
 ) {
 
     /**

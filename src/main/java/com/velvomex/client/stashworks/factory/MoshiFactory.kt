@@ -21,7 +21,7 @@ internal class MoshiFactory {
         .add(UuidAdapter())
         .add(CurrencyAdapter())
         .add(LocalDateIsoAdapter())
-        .add(StashWorksAdapters.createJsonAdapterFactory())
+        .add(StashWorksAdapters.createAdapterFactory())
         .add(KotlinJsonAdapterFactory())
         .build()
 }

@@ -8,7 +8,7 @@ import com.serjltt.moshi.adapters.FallbackEnum
 @FallbackEnum(
     name = "NOT_FOUND",
 )
-internal enum class StashWorksStatus {
+enum class StashWorksStatus {
     ACTIVE,
     INACTIVE,
     OFFBOARDING,

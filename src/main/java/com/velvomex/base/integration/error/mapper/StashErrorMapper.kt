@@ -15,7 +15,7 @@ class StashErrorMapper : StashErrorMapper2 {
     override fun mapStashError(stashError: StashError): Option<ErrorDetail> =
         Some(
             inAppErrorFactory.toRepoError(
-                serverErrorCode = stashError.code, message = stashError.message, description = stashError.description
+                code = stashError.code, message = stashError.message, description = stashError.description
             )
         )
 

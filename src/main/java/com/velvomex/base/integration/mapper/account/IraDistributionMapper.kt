@@ -14,7 +14,7 @@ class IraDistributionMapper {
         fullWithdrawal: Boolean
     ): IraDistributionsSubmitRequest =
         IraDistributionsSubmitRequest(
-            distributionRequest = DistributionRequest(
+            distribution = DistributionRequest(
                 distributionCode,
                 federalTaxWithholdingType,
                 federalTaxWithholdingValue,

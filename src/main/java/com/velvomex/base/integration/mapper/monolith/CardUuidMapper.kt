@@ -7,7 +7,7 @@ class CardUuidMapper {
     /**
      * Maps the card UUID both ways using the same single value field.
      */
-    fun toDomain(clientModel: ClientCardUuid) = CardUuid(value = clientModel.value)
+    fun toDomain(clientModel: ClientCardUuid) = CardUuid(id = clientModel.value)
 
     fun toClient(domainModel: CardUuid) = ClientCardUuid(value = domainModel.value)
 }

@@ -22,7 +22,7 @@ class StashAccountMapper(
             state = stashAccountStateMapper.toDomain(clientModel.state),
             title = clientModel.title,
             shortTitle = clientModel.shortTitle,
-            esignatureAgreedAtUtc = clientModel.eSignatureAgreedAt,
+            eSignatureAgreedAt = clientModel.eSignatureAgreedAt,
             typeTitle = clientModel.typeTitle,
             identity = clientModel.identity?.let { identityMapper.map(it) }
         )

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * A null or absent data key is accepted and kept as null.
  */
 @JsonClass(generateAdapter = true)
-internal data class HomeUser(
+data class HomeUser(
     val data: HomeUserData?
 )

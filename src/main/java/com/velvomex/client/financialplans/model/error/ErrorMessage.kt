@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /** Wire model; ErrorMessageJsonAdapter reads and writes it. */
 @JsonClass(generateAdapter = true)
-internal data class ErrorMessage(
+data class ErrorMessage(
     @Json(name = "@type") val type: String,
     val message: String,
 )

@@ -8,7 +8,7 @@ import com.velvomex.client.monolith.shared.factory.DefaultMoshiFactory
 import com.velvomex.moshi.adapter.common.UrlAdapter
 
 class CardMoshiFactory(
-    parentMoshi: Moshi = DefaultMoshiFactory().buildMoshi()
+    parentMoshi: Moshi = DefaultMoshiFactory().createMoshi()
 ) {
 
     private val moshi = parentMoshi

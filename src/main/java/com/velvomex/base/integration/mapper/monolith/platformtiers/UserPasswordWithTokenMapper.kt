@@ -11,7 +11,7 @@ class UserPasswordWithTokenMapper(
      */
     fun mapUserPasswordWithToken(domainModel: com.velvomex.api.alnozo.model.request.UserPasswordWithToken): UserPasswordWithToken {
         return UserPasswordWithToken(
-            passwordResetSearchToken = passwordRestTokenMapper.toClient(domainModel.token),
+            token = passwordRestTokenMapper.toClient(domainModel.token),
             password = domainModel.password
         )
     }
