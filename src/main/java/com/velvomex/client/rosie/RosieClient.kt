@@ -29,7 +29,7 @@ class RosieClient(
     clientEngine: ClientEngine,
     eventLogger: ErrorLogger
 ) {
-    internal val resultAdapter = ResponseHandler(errorLogger = eventLogger)
+    internal val resultAdapter = ResponseHandler(eventLogger = eventLogger)
 
     /**
      * The Retrofit client is built on the first request, not when this class is built. Kotlin's

@@ -52,7 +52,7 @@ open class ScribeClient(
      */
     open suspend fun createDisputeDocumentRequest(userId: UserId, disputeActionId: DisputeActionId) =
         resultAdapter.processResponse(
-            Either.catch { getService().getService<ScribeApi>().createDisputeDocument(userId, disputeActionId) }
+            Either.catch { getService().service<ScribeApi>().createDisputeDocument(userId, disputeActionId) }
         ) { it!! }
 
     /**
@@ -66,7 +66,7 @@ open class ScribeClient(
         updateDisputeDocumentStatus: UpdateDocumentStatus,
     ) = resultAdapter.processResponse(
         Either.catch {
-            getService().getService<ScribeApi>()
+            getService().service<ScribeApi>()
             .updateDocumentRequestStatus(
                 userId,
                 disputeActionId,
@@ -78,11 +78,11 @@ open class ScribeClient(
 
     open suspend fun getDisputeAgreement(userId: UserId, disputeActionId: DisputeActionId) =
         resultAdapter.processResponse(
-            Either.catch { getService().getService<ScribeApi>().getAgreement(userId, disputeActionId) }
+            Either.catch { getService().service<ScribeApi>().getAgreement(userId, disputeActionId) }
         ) { it!! }
 
     open suspend fun signDisputeAgreement(userId: UserId, disputeActionId: DisputeActionId) =
         resultAdapter.processResponse(
-            Either.catch { getService().getService<ScribeApi>().signAgreement(userId, disputeActionId) }
+            Either.catch { getService().service<ScribeApi>().signAgreement(userId, disputeActionId) }
         ) { it!! }
 }

@@ -26,7 +26,7 @@ open class StashWorksClient(
     private val responseHandler = ResponseHandler(moshi, eventLogger)
 
     open suspend fun getStashWorksStatus(id: UserId): Either<Any, Any> =
-        runSuspend { retrofit.getService<StashWorksApi>().getStatus(id) }
+        runSuspend { retrofit.service<StashWorksApi>().getStatus(id) }
 
     // Runs the call and maps thrown exceptions and HTTP errors to a Left
     private suspend fun runSuspend(function: suspend () -> Response<*>): Either<Any, Any> {

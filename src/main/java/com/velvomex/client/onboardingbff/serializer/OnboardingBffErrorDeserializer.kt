@@ -3,14 +3,14 @@ package com.velvomex.client.onboardingbff.serializer
 import arrow.core.Either
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import com.velvomex.client.onboardingbff.factory.OnboardingBffMoshiFactory
+import com.velvomex.client.onboardingbff.factory.MoshiFactory as OnboardingBffMoshiFactory
 import com.velvomex.client.onboardingbff.model.OnboardingBffErrors
 
 /**
  * Parses an error body into OnboardingBffErrors and reports failure as a Left value.
  */
 class OnboardingBffErrorDeserializer(
-    val moshi: Moshi = OnboardingBffMoshiFactory().create(),
+    val moshi: Moshi = OnboardingBffMoshiFactory().createMoshi(),
 ) {
 
     /**

@@ -11,7 +11,7 @@ internal abstract class ApiErrorAdapters {
             // OrderStatus.Unknown instead of failing.
             return PolymorphicJsonAdapterFactory.of(OrderStatus::class.java, "@type")
                 .withSubtype(ErrorMessage::class.java, "px.api.v1.ErrorMessage")
-                .withDefaultValue(OrderStatus.Unknown)
+                .withDefaultValue(OrderStatus.Unknown.INSTANCE)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonEncodingException
 import com.squareup.moshi.Moshi
-import com.velvomex.client.rosie.factory.RosieClientFactory
+import com.velvomex.client.rosie.factory.MoshiFactory as RosieClientFactory
 import com.velvomex.client.rosie.model.RosieErrors
 
 class RosieErrorDeserializer(

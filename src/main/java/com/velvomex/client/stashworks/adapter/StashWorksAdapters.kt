@@ -11,6 +11,6 @@ abstract class StashWorksAdapters {
             PolymorphicJsonAdapterFactory
                 .of(StashworksStatus::class.java, "@type")
                 .withSubtype(ErrorMessage::class.java, "px.api.v1.ErrorMessage")
-                .withDefaultValue(StashworksStatus.Unknown)
+                .withDefaultValue(StashworksStatus.Unknown.INSTANCE)
     }
 }

@@ -5,11 +5,11 @@ import arrow.core.left
 import arrow.core.right
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import com.velvomex.client.subscriptionmanagement.factory.MoshiFactory2
+import com.velvomex.client.subscriptionmanagement.factory.MoshiFactory as MoshiFactory2
 import com.velvomex.client.subscriptionmanagement.model.SubscriptionManagementErrors
 
 internal class SubscriptionManagementErrorDeserializer(
-    val moshi: Moshi = MoshiFactory2().create(),
+    val moshi: Moshi = MoshiFactory2().createMoshi(),
 ) {
     private val adapter by lazy {
         moshi.adapter(SubscriptionManagementErrors::class.java).lenient()

@@ -4,14 +4,14 @@ import arrow.core.Either
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import com.velvomex.client.transferrouter.factory.TransferRouterMoshiFactory
+import com.velvomex.client.transferrouter.factory.MoshiFactory as TransferRouterMoshiFactory
 import com.velvomex.client.transferrouter.model.TransferRouterErrors
 
 /**
  * A deserializer for [TransferRouterErrors] using a [Moshi] adapter.
  *
  */
-class TransferRouterErrorDeserializer(moshi: Moshi = TransferRouterMoshiFactory().create()) {
+class TransferRouterErrorDeserializer(moshi: Moshi = TransferRouterMoshiFactory().createMoshi()) {
     private val adapter: JsonAdapter<TransferRouterErrors> by lazy {
         // Lenient mode accepts JSON that strict parsing rejects, so loosely formed error bodies
         // still parse.

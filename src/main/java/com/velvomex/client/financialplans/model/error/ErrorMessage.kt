@@ -8,4 +8,4 @@ import com.squareup.moshi.JsonClass
 data class ErrorMessage(
     @Json(name = "@type") val type: String,
     val message: String,
-)
+) : FinancialPlanError
