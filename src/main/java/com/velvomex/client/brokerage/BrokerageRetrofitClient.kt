@@ -14,5 +14,5 @@ class BrokerageRetrofitClient internal constructor(
     clientEngine: ClientEngine,
     serviceClass: Class<BrokerageApi>,
     moshi: Moshi,
-    converterFactories: List<*>,
+    converterFactories: List<retrofit2.Converter.Factory>,
 ) : ApiServiceHolder<BrokerageApi>(serviceClass, url, clientEngine, moshi, converterFactories)

@@ -67,3 +67,6 @@ open class CoachClient(
         converters: List<Converter.Factory>
     ): ApiServiceHolder<CoachApi>(serviceClass, baseUrl, clientEngine, moshi, converters)
 }
+
+/** The errors a coach call returns, by the name this client declares them under. */
+typealias ResponseCodeError = com.velvomex.client.coach.model.CoachErrors

@@ -13,10 +13,10 @@ import java.net.URL
 public class FinancialPlansRetrofitClient internal constructor(
     url: URL,
     clientEngine: ClientEngine,
-    serviceClass: Class<*>,
+    serviceClass: Class<GoalsApi>,
     moshi: Moshi,
     converters: List<Converter.Factory>,
-) : ApiServiceHolder(
+) : ApiServiceHolder<GoalsApi>(
     serviceClass,
     url,
     clientEngine,

@@ -21,7 +21,7 @@ import retrofit2.http.Query
  * Paths have no leading slash, so Retrofit resolves them under the base URL's path instead of
  * replacing it.
  */
-internal interface GoalsApi {
+interface GoalsApi {
     @POST("financial-plans/v1/goals")
     suspend fun createGoal(
         @Body body: CreateGoalRequest,

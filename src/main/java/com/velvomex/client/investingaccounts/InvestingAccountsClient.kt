@@ -52,7 +52,7 @@ class InvestingAccountsClient(
         serviceClass: Class<InvestingAccountsApi>,
         moshi: Moshi,
         customConverterFactories: List<Converter.Factory>?
-    ) : ApiServiceHolder<InvestingAccountsApi>(serviceClass, baseUrl, clientEngine, moshi, customConverterFactories)
+    ) : ApiServiceHolder<InvestingAccountsApi>(serviceClass, baseUrl, clientEngine, moshi, customConverterFactories.orEmpty())
 
     /**
      * Exceptions thrown by the call, such as network or I/O failures, become a Left here. They are

@@ -56,7 +56,7 @@ class CheckingResponseAdapter(
         // string() consumes the body, so it can be read only once. A missing body becomes a
         // NullPointerException so it takes the same fallback path.
         val parsed: Either<Throwable, CheckingErrors> =
-            this?.string()?.let { errorDeserializer.deserialize(it) }
+            this?.string()?.let { errorDeserializer.parseError(it) }
                 ?: Either.Left(NullPointerException())
         val errors = when (parsed) {
             is Either.Right -> parsed.value

@@ -1,5 +1,6 @@
 package com.velvomex.client.monolith.trendingsearch
 
+import com.velvomex.client.monolith.shared.model.MonolithError
 import arrow.core.Either
 import com.squareup.moshi.Moshi
 import com.velvomex.client.monolith.shared.adapter.ResponseResultMapper
@@ -39,7 +40,7 @@ open class MonolithTrendingSearchClient internal constructor(
     /**
      * Request a list of trending searches using the provided [maxAgeSec]
      */
-    open suspend fun requestTrendingSearches(maxAgeSec: Int): Either<Throwable, TrendingSearchResponse> {
+    open suspend fun requestTrendingSearches(maxAgeSec: Int): Either<MonolithError, TrendingSearchResponse> {
         // Either.catch turns exceptions thrown by the call into a Left. The lambda unwraps the
         // body with !!, so it expects a non-null body.
         return loggingAdapter.processResponse(

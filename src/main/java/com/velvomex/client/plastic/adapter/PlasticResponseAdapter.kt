@@ -62,7 +62,7 @@ internal class PlasticResponseAdapter(
             body
                 ?.let {
                     // string() consumes the body, so it cannot be read a second time after this.
-                    errorDeserializer.deserialize(it.string())
+                    errorDeserializer.parseError(it.string())
                 } ?: Either.Left(NullPointerException())
 
         val domain =

@@ -14,8 +14,8 @@ internal class CheckingInternalAmountMapper {
      */
     fun toInternalAmount(clientModel: ClientMoney): InternalMoney {
         return InternalMoney(
-            amount = clientModel.amount,
-            currencyCode = clientModel.currency,
+            value = clientModel.amount,
+            currency = clientModel.currency,
         )
     }
 

@@ -8,8 +8,8 @@ class TaxDocumentMapper {
      */
     fun toTaxDocument(clientModel: TaxDocument): com.velvomex.api.alnozo.model.TaxDocument =
         com.velvomex.api.alnozo.model.TaxDocument(
+            clientModel.year,
             clientModel.title,
-            clientModel.url,
-            clientModel.date
+            clientModel.url
         )
 }

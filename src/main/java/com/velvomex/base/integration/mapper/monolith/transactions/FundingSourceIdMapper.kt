@@ -1,7 +1,7 @@
 package com.velvomex.base.integration.mapper.monolith.transactions
 
 import com.velvomex.api.plastic.model.FundingSourceId
-import com.velvomex.api.plastic.model.FundingSourceId as ClientFundingSourceId
+import com.velvomex.client.monolith.shared.model.FundingSourceId as ClientFundingSourceId
 
 /**
  * Both names import the same plastic FundingSourceId type, so each method only constructs a new
@@ -19,7 +19,7 @@ class FundingSourceIdMapper {
      */
     fun mapFundingSourceId(clientModel: ClientFundingSourceId): FundingSourceId =
         FundingSourceId(
-            id = clientModel.id
+            id = clientModel.value
         )
 
     /**
@@ -31,6 +31,6 @@ class FundingSourceIdMapper {
      */
     fun mapFundingSourceIdToClient(domainModel: FundingSourceId): ClientFundingSourceId =
         ClientFundingSourceId(
-            id = domainModel.id
+            value = domainModel.id
         )
 }

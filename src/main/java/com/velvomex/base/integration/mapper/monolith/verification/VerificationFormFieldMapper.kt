@@ -8,7 +8,7 @@ class VerificationFormFieldMapper {
      */
     fun map(clientModel: com.velvomex.client.monolith.shared.model.VerificationFormField) = VerificationFormField(
         field = clientModel.field,
-        value = clientModel.value.map { it },
+        value = clientModel.value.map { it.toString() },
         error = clientModel.error,
     )
 }
