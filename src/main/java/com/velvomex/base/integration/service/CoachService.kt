@@ -23,12 +23,12 @@ internal class CoachService(
     fun getRecommendationsResponse(recommendationContext: RecommendationContext): l<*> {
         // The user is read when this method is called, so the id sent is the one current then, not
         // when the source runs.
-        val user = userManager.requireUser().getId()
+        val user = userManager.requireUser().id
         val clientUserId = userIdMapper.toClientUserId(user)
         // Wraps the suspending client call in a reactive source
         return c {
             // Only the context's name goes to the client, not the object itself.
-            client.getRecommendations(userId = clientUserId, context = recommendationContext.name)
+            client.getRecommendations(id = clientUserId, context = recommendationContext.name)
         }
             .subscribeOn(Schedulers.io())
             .map(::mapRecommendations)

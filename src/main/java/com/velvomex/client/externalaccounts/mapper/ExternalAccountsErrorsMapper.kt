@@ -30,13 +30,13 @@ class ExternalAccountsErrorsMapper(
                 ErrorDetail(
                     code = error.code,
                     message = error.message,
-                    logMessage = ""
+                    description = ""
                 )
             } else {
                 ErrorDetail(
                     code = error.code,
                     message = fallbackMessage,
-                    logMessage = error.message,
+                    description = error.message,
                 )
             }
         }

@@ -10,7 +10,7 @@ class PlaidLinkTokenResponseMapper {
      */
     fun toDomain(clientModel: PlaidLinkTokenResponse): DomainPlaidLinkTokenResponse =
         DomainPlaidLinkTokenResponse(
-            token = clientModel.token,
-            tokenByVariant = clientModel.tokenByVariant
+            plaidLinkToken = clientModel.token,
+            plaidLinkTokenVariant = clientModel.tokenByVariant
         )
 }

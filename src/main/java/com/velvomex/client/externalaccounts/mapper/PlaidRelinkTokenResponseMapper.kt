@@ -9,5 +9,5 @@ class PlaidRelinkTokenResponseMapper {
      * Carries only token, unlike the link-token mapper, which also copies tokenByVariant.
      */
     fun toDomain(clientModel: PlaidRelinkTokenResponse): DomainPlaidRelinkTokenResponse =
-        DomainPlaidRelinkTokenResponse(token = clientModel.token)
+        DomainPlaidRelinkTokenResponse(plaidRelinkToken = clientModel.plaidRelinkToken)
 }

@@ -25,11 +25,11 @@ internal class StringConverterFactory(private val moshi: Moshi) : Converter.Fact
 
     private fun goalIdToString(id: GoalId): String {
         // Ids go into the query as bare UUID strings, without JSON quotes.
-        return id.value().toString()
+        return id.uuid.toString()
     }
 
     private fun userIdToString(id: UserId): String {
-        return id.value().toString()
+        return id.uuid.toString()
     }
 
     private fun goalStatusToString(status: GoalStatus): String {

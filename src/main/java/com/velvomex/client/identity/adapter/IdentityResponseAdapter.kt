@@ -62,8 +62,8 @@ internal class IdentityResponseAdapter(
             IdentityErrors(
                 listOf(
                     IdentityError(
-                        id = 10001,
-                        reason = "Identity",
+                        code = 10001,
+                        namespace = "Identity",
                         message = "",
                     )
                 )

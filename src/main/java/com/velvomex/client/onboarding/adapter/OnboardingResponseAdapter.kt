@@ -66,7 +66,7 @@ class OnboardingResponseAdapter(
             (errorBody?.let { errorDeserializer.deserialize(it.string()) } ?: Either.Left(NullPointerException()))
                 .fold({
                     eventLogger.log(DOMAIN, it)
-                    OnboardingErrors(errorsList = defaultDomainErrors)
+                    OnboardingErrors(errors = defaultDomainErrors)
                 }, { it })
         )
 

@@ -29,7 +29,7 @@ class ResponseMapper(private val eventLogger: ErrorLogger) {
         listOf(
             TransferRouterError(
                 code = DEFAULT_ERROR_CODE,
-                serviceScope = ERROR_SCOPE,
+                namespace = ERROR_SCOPE,
                 message = ""
             )
         )

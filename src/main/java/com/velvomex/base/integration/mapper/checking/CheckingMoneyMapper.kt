@@ -14,8 +14,8 @@ class CheckingMoneyMapper {
      */
     fun toMoney(clientModel: ClientMoney): Money {
         return Money(
-            amount = clientModel.amount,
-            currencyCode = clientModel.currency,
+            value = clientModel.amount,
+            currency = clientModel.currency,
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required and non-null; a missing one makes parsing throw.
  */
 @JsonClass(generateAdapter = true)
-internal data class HomeUserData(
+data class HomeUserData(
     val subscriptionTier: String,
     val subscriptionSinceYear: String
 )

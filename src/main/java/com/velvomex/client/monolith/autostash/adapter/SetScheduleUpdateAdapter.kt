@@ -19,11 +19,11 @@ class SetScheduleUpdateAdapter {
             value.fundingSource != null -> SetScheduleUpdate.FundingSource(value.fundingSource)
             // Must come before the single-field checks below, or a body with both enabled and
             // next_execution would decode as NextTransferDate.
-            value.nextExecution != null && value.enabled != null -> SetScheduleUpdate.Toggle(
+            value.nextTransferDate != null && value.enabled != null -> SetScheduleUpdate.Toggle(
                 value.enabled,
-                value.nextExecution
+                value.nextTransferDate
             )
-            value.nextExecution != null -> SetScheduleUpdate.NextTransferDate(value.nextExecution)
+            value.nextTransferDate != null -> SetScheduleUpdate.NextTransferDate(value.nextTransferDate)
             value.enabled != null -> SetScheduleUpdate.PauseIndefinitely(value.enabled)
             else -> throw JsonDataException("Unsupported json $value")
         }

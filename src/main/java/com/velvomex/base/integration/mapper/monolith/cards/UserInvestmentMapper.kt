@@ -12,7 +12,7 @@ class UserInvestmentMapper {
    */
   fun toDomain(clientModel: MonolithUserInvestment): UserInvestment =
       UserInvestment(
-          percentOfStash2 = clientModel.percentOfStash2,
+          averagePriceFormatted = clientModel.averagePriceFormatted,
           percentOfStashFormatted = clientModel.percentOfStashFormatted,
           initialInvestment = clientModel.initialInvestment,
           initialInvestmentFormatted = clientModel.initialInvestmentFormatted,

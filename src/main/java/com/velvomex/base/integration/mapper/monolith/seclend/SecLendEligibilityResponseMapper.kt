@@ -18,8 +18,8 @@ class SecLendEligibilityResponseMapper(
     fun mapSecLendEligibilityResponse(clientModel: ClientSecLendEligibilityResponse) =
         SecLendEligibilityResponse(
             accountId = stashAccountIdMapper.toInternal(clientModel.accountId),
-            eligibilityState = secLendEligibilityStateMapper.mapSecLendEligibilityState(
-                model = clientModel.eligibilityState
+            optInEligible = secLendEligibilityStateMapper.mapSecLendEligibilityState(
+                model = clientModel.optInEligible
             )
         )
 }
