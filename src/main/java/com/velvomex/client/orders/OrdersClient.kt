@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi
 import com.velvomex.client.orders.adapter.OrdersResponseHandler
 import com.velvomex.client.orders.converter.IdToStringConverterFactory
 import com.velvomex.client.orders.factory.MoshiProvider
+import com.velvomex.client.orders.model.OrdersError
 import com.velvomex.client.orders.model.UserId
 import com.velvomex.client.orders.model.automation.CreateAutomationScheduleRequest
 import com.velvomex.client.orders.model.automation.CreateAutomationScheduleResponse

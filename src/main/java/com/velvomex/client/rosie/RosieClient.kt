@@ -59,7 +59,7 @@ class RosieClient(
             Either.catch {
                 (retrofitClient.service as RosieApi).getSetScheduleQueue(userId, stashAccountId)
             }
-        ) { it!!.setSchedule }
+        ) { it!!.setSchedule!! }
 
     /**
      * The response body is never read. Success maps to Unit, so a null body does not fail here.

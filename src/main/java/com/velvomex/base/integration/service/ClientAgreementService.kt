@@ -27,7 +27,7 @@ internal class ClientAgreementService(
         val clientAccountType = stashAccountTypeMapper.toClient(accountType)
         // Wraps the suspending client call in a reactive source
         return c {
-            client.getAccountAgreements(stashAccountType = clientAccountType)
+            client.getAccountAgreements(type = clientAccountType)
         }
             .subscribeOn(Schedulers.io())
             .map(::mapAgreements)

@@ -25,17 +25,17 @@ internal class ExternalAccountsDomainErrorMapper(
      */
     fun mapErrors(clientError: ExternalAccountsErrors): List<RepoError> =
         clientError.errors.map { error ->
-            when (error.id) {
+            when (error.code) {
                 in 0..10000 -> RepoError(
-                    id = error.id,
-                    reason = error.message,
-                    message = ""
+                    code = error.code,
+                    message = error.message,
+                    description = ""
                 )
 
                 else -> RepoError(
-                    id = error.id,
-                    reason = genericErrorMessage,
-                    message = error.message
+                    code = error.code,
+                    message = genericErrorMessage,
+                    description = error.message
                 )
             }
         }

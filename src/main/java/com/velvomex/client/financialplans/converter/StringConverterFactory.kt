@@ -35,13 +35,13 @@ internal class StringConverterFactory(private val moshi: Moshi) : Converter.Fact
     private fun goalStatusToString(status: GoalStatus): String {
         // Converting through Moshi keeps query values spelled the same as in JSON bodies. Calling
         // toString on the JSON value yields the bare name.
-        return moshi.adapter<GoalStatus>()
+        return moshi.adapter(GoalStatus::class.java)
             .toJsonValue(status)
             .toString()
     }
 
     private fun goalOrderByToString(orderBy: GoalOrderBy): String {
-        return moshi.adapter<GoalOrderBy>()
+        return moshi.adapter(GoalOrderBy::class.java)
             .toJsonValue(orderBy)
             .toString()
     }

@@ -79,7 +79,7 @@ class OnboardingResponseAdapter(
 
         return Either.Left(
             OnboardingErrors(
-                errorsList = listOf(
+                errors = listOf(
                     OnboardingError(
                         code = 10001,
                         namespace = DOMAIN,

@@ -3,10 +3,10 @@ package com.velvomex.client.rosie.model
 import com.squareup.moshi.JsonClass
 
 /**
- * List<Any> elements decode as plain maps, lists, strings, doubles or booleans.
+ * Allocations decode as SetScheduleConfirmAllocation, in the order given.
  */
 @JsonClass(generateAdapter = true)
 public data class SetScheduleConfirmData(
   public val frequency: SetScheduleFrequency,
-  public val allocations: List<Any>,
+  public val allocations: List<SetScheduleConfirmAllocation>,
 )

@@ -46,7 +46,7 @@ class ResponseMapper(private val eventLogger: ErrorLogger) {
                 listOf(
                     TransferRouterError(
                         code = THROWABLE_ERROR_CODE,
-                        serviceScope = ERROR_SCOPE,
+                        namespace = ERROR_SCOPE,
                         message = t.message.orEmpty()
                     )
                 )

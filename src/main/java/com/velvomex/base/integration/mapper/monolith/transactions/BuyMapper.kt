@@ -21,7 +21,7 @@ class BuyMapper {
     fun mapBuy(
         domainModel: DomainBuy
     ): Buy = Buy(
-        cardUuid = CardUuid(id = domainModel.cardId.id),
+        cardId = CardUuid(value = domainModel.cardId.id),
         amount = domainModel.amount
     )
 }
