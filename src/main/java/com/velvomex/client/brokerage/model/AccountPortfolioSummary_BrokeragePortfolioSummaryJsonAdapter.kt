@@ -45,11 +45,11 @@ class AccountPortfolioSummary_BrokeragePortfolioSummaryJsonAdapter(moshi: Moshi)
      * primitive.
      */
     private val nullableFloatAdapter =
-        moshi.adapter(Float::class.javaObjectType, emptySet(), "gainOrLoss")
+        moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "gainOrLoss")
     private val autostashSummaryStateAdapter =
         moshi.adapter<AutostashSummaryState>(AutostashSummaryState::class.java, emptySet(), "autostashState")
     private val nullableBooleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "hasPurchasedTFLO")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "hasPurchasedTFLO")
     private val nullableInvestmentCollectionIdAdapter =
         moshi.adapter<InvestmentCollectionId>(InvestmentCollectionId::class.java, emptySet(), "collectionIdTFLO")
 

@@ -42,7 +42,7 @@ class AccountPortfolioSummary_CustodialPortfolioSummaryJsonAdapter(moshi: Moshi)
         moshi.adapter<String>(String::class.java, emptySet(), "custodialName")
     private val moneyAdapter = moshi.adapter<Money>(Money::class.java, emptySet(), "portfolioValue")
     private val nullableFloatAdapter =
-        moshi.adapter(Float::class.javaObjectType, emptySet(), "gainOrLoss")
+        moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "gainOrLoss")
     private val autostashSummaryStateAdapter =
         moshi.adapter<AutostashSummaryState>(AutostashSummaryState::class.java, emptySet(), "autostashState")
 

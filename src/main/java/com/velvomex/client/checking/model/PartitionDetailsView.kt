@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PartitionDetailsView(
     val partition: PartitionView,
-    val transactions: List<*>,
+    val transactions: List<Transaction>,
 )

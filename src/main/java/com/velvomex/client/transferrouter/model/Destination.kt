@@ -21,5 +21,7 @@ data class Destination(
     val actionRequired: ActionRequired,
     val errorMessage: String?,
     val showTransferLimitsTooltip: Boolean,
-    val warningMessage: String?
+    val warningMessage: String?,
+    /** Taken from the uri's last path segment by DestinationAdapter; UNKNOWN when not set. */
+    val fundType: FundType = FundType.UNKNOWN
 )

@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 data class TransferFootnote(
     val symbol: String?,
     val key: TransferFootnoteKey,
-    val body: List<*>,
+    val body: List<FootnoteBody>,
 )

@@ -22,7 +22,7 @@ class NudataPasswordResetPlacementJsonAdapter(moshi: Moshi) :
     /**
      * The primitive int type is used because page is a non-null Int, so a JSON null for it fails.
      */
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.javaPrimitiveType!!,
         emptySet(), "page"
     )

@@ -105,7 +105,7 @@ class CheckingErrorMapper(
                     errorDetail.copy(code = Mrdc.DEPOSIT_TIMED_OUT.code)
                 121 ->
                     errorDetail.copy(code = Mrdc.RETAKE_PHOTOS.code)
-                in ErrorCodeRanges.getInformationalRange() ->
+                in ErrorCodeRanges.INSTANCE.informationalRange ->
                     errorDetail.copy(code = Mrdc.UNKNOWN.code)
                 15 ->
                     errorDetail.copy(code = RecurringTransfer.NO_EXTERNAL_BANK_LINK.code)
