@@ -74,19 +74,19 @@ open class OrdersClient(
         Either<OrdersError, CreateAutomationScheduleResponse> {
         // Calling service() inside the lambda means a failure to build Retrofit is also caught and
         // returned as Left.
-        return executeAndProcess { retrofit.service().createAutomationSchedule(request) }
+        return executeAndProcess { retrofit.service.createAutomationSchedule(request) }
     }
 
     
     open suspend fun getAutomations(userId: UserId): 
         Either<OrdersError, GetAutomationsResponse> {
-        return executeAndProcess { retrofit.service().getAutomations(userId) }
+        return executeAndProcess { retrofit.service.getAutomations(userId) }
     }
 
     
     open suspend fun getTransferLimits(userId: UserId, source: SourceType, destination: DestinationType): 
         Either<OrdersError, LimitsResponse> {
-        return executeAndProcess { retrofit.service().getTransferLimits(userId, source, destination) }
+        return executeAndProcess { retrofit.service.getTransferLimits(userId, source, destination) }
     }
 
 }

@@ -39,7 +39,7 @@ open class ReferralClient(
    */
   suspend fun requestApplyPromoCode(userId: UserId, request: ApplyPromoCodeRequest) =
     resultAdapter.process(Either.catch { retrofitClient.service.applyPromotionCode(userId, request) })
-    { unwrapPromotionResponse(it) }
+    { unwrapPromotionResponse(it as PromotionResponse?) }
 
   /**
    * The non-null assertion throws NullPointerException when the body is null. The same applies to
@@ -49,32 +49,32 @@ open class ReferralClient(
 
   suspend fun requestReferralManagementData(userId: UserId) =
     resultAdapter.process(Either.catch { retrofitClient.service.getReferralManagement(userId) })
-    { unwrapReferralManagement(it) }
+    { unwrapReferralManagement(it as ReferralManagementResponse?) }
 
   private fun unwrapReferralManagement(response: ReferralManagementResponse?): ReferralManagementResponse { return response!! }
 
   suspend fun requestReferralRegistrationData(userId: UserId) =
     resultAdapter.process(Either.catch { retrofitClient.service.getReferralRegistration(userId) })
-    { unwrapReferralRegistration(it) }
+    { unwrapReferralRegistration(it as ReferralRegistrationResponse?) }
 
   private fun unwrapReferralRegistration(response: ReferralRegistrationResponse?): ReferralRegistrationResponse { return response!! }
 
 
   suspend fun requestReferralV2Data(userId: UserId) =
     resultAdapter.process(Either.catch { retrofitClient.service.getReferralV2Home(userId) })
-    { unwrapReferralHomeV2(it) }
+    { unwrapReferralHomeV2(it as ReferralHomeResponseV2?) }
 
   private fun unwrapReferralHomeV2(response: ReferralHomeResponseV2?): ReferralHomeResponseV2 { return response!! }
 
   suspend fun updateReferralAgreement(userId: UserId, solicitorAgreementRequest: SolicitorAgreementRequest) =
     resultAdapter.process(Either.catch { retrofitClient.service.updateReferralAgreement(userId, solicitorAgreementRequest) })
-    { unwrapSolicitorAgreement(it) }
+    { unwrapSolicitorAgreement(it as SolicitorAgreementResponse?) }
 
   private fun unwrapSolicitorAgreement(response: SolicitorAgreementResponse?): SolicitorAgreementResponse { return response!! }
 
   suspend fun requestCustomLandingForCode(promotionCode: PromotionCode) =
     resultAdapter.process(Either.catch { retrofitClient.service.getCustomLanding(promotionCode) })
-    { unwrapCustomLanding(it) }
+    { unwrapCustomLanding(it as ReferralCustomLandingResponse?) }
 
   private fun unwrapCustomLanding(response: ReferralCustomLandingResponse?): ReferralCustomLandingResponse { return response!! }
 

@@ -5,7 +5,7 @@ package com.velvomex.api.alnozo.model
  * carries requestError instead; only requestError counts as an error, an empty history does not.
  */
 data class AccountHistoryResponse(
-    val accountHistory: List<AccountHistory>
+    val accountHistory: List<AccountHistory> = emptyList()
 ) : ErrorResponse {
 
     override var requestError: RequestError? = null

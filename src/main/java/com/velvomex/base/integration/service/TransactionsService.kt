@@ -20,8 +20,8 @@ class TransactionsService(
         // The cancel event is published only when the call returns a success value, never on an
         // error.
         client.requestCancel(path).tap {
-            eventJet.publish(InvestCancelTopic)
+            eventJet.publish(InvestCancelTopic.INSTANCE)
         }
     }.subscribeOn(Schedulers.io())
-        .map { it.mapLeft { error -> errorMapper.map(error) }.map { } }
+        .map { it.mapLeft { error -> errorMapper.mapErrors(error) }.map { } }
 }

@@ -34,6 +34,14 @@ internal class ResponseMapper(
         }
     }
 
+    /** The same mapping for a typed call and body check, by the name the client calls it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T, R : Any> mapResponse(
+        response: Either<Throwable, Response<T>>,
+        postProcessor: (T?) -> R
+    ): Either<PlasticErrors, R> =
+        process(response as Either<Throwable, Response<Any>>) { postProcessor(it as T?) } as Either<PlasticErrors, R>
+
     private fun handleResponse(
         response: Response<Any>,
         postProcessor: (Any?) -> Any
