@@ -20,7 +20,7 @@ import com.velvomex.client.monolith.autostash.model.UpdaterInvestmentAmountReque
 import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
-import com.velvomex.client.monolith.shared.model.StashAccountId
+import com.velvomex.internal.models.StashAccountId
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle

@@ -9,7 +9,7 @@ import com.velvomex.client.monolith.bankaccount.MonolithBankAccountClient
 import com.velvomex.configuration.AppConfig
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
-import com.velvomex.client.monolith.shared.model.StashAccountId
+import com.velvomex.internal.models.StashAccountId
 
 class BankAccountService(
     private val client: MonolithBankAccountClient,
@@ -22,9 +22,9 @@ class BankAccountService(
 ) {
 
     suspend fun getTestMicroDepositAmounts(accountId: StashAccountId): MicroDepositAmountResponse {
-        if (environmentConfiguration.isDevEnvironment) {
+        if (environmentConfiguration.isDevEnvironment()) {
             return MicroDepositAmountResponse().apply {
-                requestError = RequestErrorFactory.fromMessage("What are you trying to achieve?")
+                requestError = RequestErrorFactory.fromSimpleMessage("What are you trying to achieve?")
             }
         }
 

@@ -23,8 +23,8 @@ import com.velvomex.internal.models.EmailVerification2
 import com.velvomex.internal.models.PhoneNumberVerification
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.ErrorRepoResult
-import com.velvomex.repo.shared.errorResult
-import com.velvomex.repo.shared.successResult
+import com.velvomex.repo.shared.failure as errorResult
+import com.velvomex.repo.shared.success as successResult
 
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
@@ -64,7 +64,7 @@ class ContactVerificationService(
     ): Single<Either<ErrorRepoResult, EmailVerification2>> {
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val request = EmailVerificationRequest(
-            data = EmailVerificationRequestData(
+            emailVerification = EmailVerificationRequestData(
                 code = verificationCodeBuilder.params["code"]!! as String
             )
         )

@@ -3,7 +3,7 @@ package com.velvomex.base.integration.mapper.checking
 import android.content.res.Resources
 import com.velvomex.api.checking.error.MrdcErrorCodes
 import com.velvomex.api.checking.error.PartitionErrorCodes
-import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import com.velvomex.client.checking.model.CheckingErrors
 import com.velvomex.repo.shared.error.InAppErrorCodes
 import com.velvomex.repo.shared.error.RepoError
@@ -12,7 +12,7 @@ class CheckingDomainErrorMapper(private val resources: Resources) {
     /**
      * Read from resources on first use only, then reused for every code outside 0..10000.
      */
-    private val genericErrorMessage: String by lazy { resources.getString(StringResources.GENERIC_ERROR_MESSAGE) }
+    private val genericErrorMessage: String by lazy { resources.getString(StringResources2.genericErrorMessage) }
 
     /**
      * Maps each error in order, and an empty list gives an empty list. Codes in 0..10000 keep the
