@@ -29,7 +29,7 @@ class RosieClient(
     clientEngine: ClientEngine,
     eventLogger: ErrorLogger
 ) {
-    internal val resultAdapter = ResponseHandler(errorLogger = eventLogger)
+    internal val resultAdapter = ResponseHandler(eventLogger = eventLogger)
 
     /**
      * The Retrofit client is built on the first request, not when this class is built. Kotlin's
@@ -59,7 +59,7 @@ class RosieClient(
             Either.catch {
                 (retrofitClient.service as RosieApi).getSetScheduleQueue(userId, stashAccountId)
             }
-        ) { it!!.setSchedule }
+        ) { it!!.setSchedule!! }
 
     /**
      * The response body is never read. Success maps to Unit, so a null body does not fail here.
@@ -179,3 +179,6 @@ class RosieClient(
         converterFactories: List<StringParamConverterFactory>
     ) : ApiServiceHolder<RosieApi>(service, url, clientEngine, moshi, converterFactories)
 }
+
+/** The errors a Rosie call returns, by the name this client declares them under. */
+typealias RosieClientException = com.velvomex.client.rosie.model.RosieErrors

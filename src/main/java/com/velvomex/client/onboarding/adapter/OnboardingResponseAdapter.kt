@@ -19,7 +19,7 @@ class OnboardingResponseAdapter(
     private val defaultDomainErrors: List<OnboardingError> by lazy {
         listOf(OnboardingError(
             code = 10000,
-            type = DOMAIN,
+            namespace = DOMAIN,
             message = ""
         ))
     }
@@ -66,7 +66,7 @@ class OnboardingResponseAdapter(
             (errorBody?.let { errorDeserializer.deserialize(it.string()) } ?: Either.Left(NullPointerException()))
                 .fold({
                     eventLogger.log(DOMAIN, it)
-                    OnboardingErrors(errorsList = defaultDomainErrors)
+                    OnboardingErrors(errors = defaultDomainErrors)
                 }, { it })
         )
 
@@ -79,10 +79,10 @@ class OnboardingResponseAdapter(
 
         return Either.Left(
             OnboardingErrors(
-                errorsList = listOf(
+                errors = listOf(
                     OnboardingError(
                         code = 10001,
-                        type = DOMAIN,
+                        namespace = DOMAIN,
                         message = t.message ?: ""
                     )
                 )
