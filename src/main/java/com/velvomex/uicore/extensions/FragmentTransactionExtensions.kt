@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.velvomex.base.resources.AnimationIds
-import com.velvomex.base.resources.ViewIds
+import com.velvomex.base.resources.AttrResources as AnimationIds
+import com.velvomex.base.resources.IdResources as ViewIds
 import com.velvomex.uicore.functional.view.AnimatableFragment
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow

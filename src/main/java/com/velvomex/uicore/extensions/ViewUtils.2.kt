@@ -21,7 +21,7 @@ import com.velvomex.uicore.functional.view.ProgressView
 import com.velvomex.uicore.functional.view.SwipeRefreshProgressView
 import com.velvomex.uicore.functional.view.SwipeRefreshView
 import com.velvomex.uicore.progress.ProgressState
-import com.velvomex.uicore.progress.extensions.awaitProgress
+import com.velvomex.uicore.progress.extensions.progress
 import com.velvomex.uicore.viewmodel.ButtonModel
 import com.velvomex.uicore.viewmodel.TextSource
 import io.reactivex.Flowable
@@ -124,7 +124,7 @@ suspend fun <T : Any> ViewModel.withProgressAndAlert(
     val result = block()
     progressModelFlow.value = null
 
-    if (result.isLeft) {
+    if (result.isLeft()) {
         onError()
         // A null error list is passed as an empty list.
         val message = ErrorMessages.messageFor(result.swap().getOrNull() ?: emptyList())
@@ -132,13 +132,13 @@ suspend fun <T : Any> ViewModel.withProgressAndAlert(
         emitAlert(
             alertModelFlow,
             alertModel ?: AlertModel(
-                title = TextSource.Resource(UiResources.ALERT_TITLE),
-                message = TextSource.Text(message),
+                titleSource = TextSource.ResourceText(UiResources.title),
+                messageSource = TextSource.LiteralText(message),
                 positiveButton = ButtonModel(
-                    label = TextSource.Resource(UiResources.RETRY)
+                    text = TextSource.ResourceText(UiResources.retry)
                 ) { viewModelScope.launch { refreshFunc() } },
                 negativeButton = ButtonModel(
-                    label = TextSource.Resource(BanjoStrings.CANCEL)
+                    text = TextSource.ResourceText(BanjoStrings.cancel)
                 ) {
                     onCancel()
                     // Closing makes the pending receiveCatching return a closed ChannelResult
@@ -179,29 +179,29 @@ suspend fun <T : Any> FlowViewModel.withProgressAndAlert(
     }
 
     return with(FlowBinding(this)) {
-        awaitProgress(ProgressState())
+        progress(ProgressState())
 
         val result = try {
             block()
         } finally {
             // In finally, so progress is cleared even when block throws.
-            awaitProgress(null)
+            progress(null)
         }
 
-        if (result.isLeft) {
+        if (result.isLeft()) {
             onError()
             val message = ErrorMessages.messageFor(result.swap().getOrNull() ?: emptyList())
 
             showAlertSuspend(
                 alertModel ?: AlertModel(
-                    title = TextSource.Resource(UiResources.ALERT_TITLE),
-                    message = TextSource.Text(message),
+                    titleSource = TextSource.ResourceText(UiResources.title),
+                    messageSource = TextSource.LiteralText(message),
                     positiveButton = ButtonModel(
-                        label = TextSource.Resource(UiResources.RETRY)
+                        text = TextSource.ResourceText(UiResources.retry)
                     ) { viewModelScope.launch { refreshFunc() } },
                     negativeButton = ButtonModel(
-                        label = TextSource.Resource(BanjoStrings.CANCEL),
-                        action = onCancel
+                        text = TextSource.ResourceText(BanjoStrings.cancel),
+                        onClick = onCancel
                     )
                 )
             )

@@ -38,9 +38,9 @@ suspend fun BindingScope.showAlertSuspend(model: AlertModel)
         // Inside navigate, this is the activity; the coroutine resumes only once this block has
         // run.
         EntryPointAccessors.fromActivity(
-            this,
+            it,
             AlertEntryPoint::class.java,
-        ).alertController().show(this, model)
+        ).alertController().show(it, model)
         continuation.resume(this@showAlertSuspend)
     }
 }

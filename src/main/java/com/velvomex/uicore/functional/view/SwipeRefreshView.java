@@ -1,0 +1,8 @@
+package com.velvomex.uicore.functional.view;
+
+/**
+ * A view whose swipe-to-refresh indicator can be hidden.
+ */
+public interface SwipeRefreshView {
+    void hideSwipeRefresh();
+}
