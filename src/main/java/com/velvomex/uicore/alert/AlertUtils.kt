@@ -22,10 +22,10 @@ class AlertUtils @Inject constructor() {
             model.titleSource?.let { setTitle(it.resolve(context)) }
             setMessage(model.messageSource.resolve(context))
             model.positiveButton?.let { button ->
-                setPositiveButton(button.text.resolve(context)) { _, _ -> button.onClick() }
+                setPositiveButton(button.text.resolve(context)) { _, _ -> button.onClick?.invoke() }
             }
             model.negativeButton?.let { button ->
-                setNegativeButton(button.text.resolve(context)) { _, _ -> button.onClick() }
+                setNegativeButton(button.text.resolve(context)) { _, _ -> button.onClick?.invoke() }
             }
             setCancelable(false)
         }.show()

@@ -13,9 +13,9 @@ fun <T : Any> io.reactivex.l<T>.subscribeOnMainThread(
     onError: ((Throwable) -> Unit)? = null,
 ): Disposable {
     return observeOn(AndroidSchedulers.mainThread())
-        .g { onSubscribe?.invoke() }
-        .h { onDispose?.invoke() }
-        .v(
+        .doOnSubscribe { onSubscribe?.invoke() }
+        .doOnDispose { onDispose?.invoke() }
+        .subscribe(
             { onSuccess(it) },
             // Without an error handler the error is rethrown.
             { onError?.invoke(it) ?: throw it },

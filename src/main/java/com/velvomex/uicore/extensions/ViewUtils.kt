@@ -182,7 +182,7 @@ class ViewUtils {
 
     fun makeCountdownTimer(count: Long): io.reactivex.h<Long> =
         io.reactivex.h.interval(1L, TimeUnit.SECONDS)
-            .w {
+            .takeUntil {
                 // This is an exact equality test, so it holds only for a value equal to count.
                 it == count
             }

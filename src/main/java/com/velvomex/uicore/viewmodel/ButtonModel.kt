@@ -5,5 +5,5 @@ package com.velvomex.uicore.viewmodel
  */
 data class ButtonModel(
     val text: TextSource,
-    val onClick: () -> Unit,
+    val onClick: (() -> Unit)?,
 )

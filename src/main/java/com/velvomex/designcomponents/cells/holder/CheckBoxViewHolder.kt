@@ -14,7 +14,7 @@ import com.velvomex.theme.ThemeAttributes
 import com.velvomex.ui.core.extensions.setTextOrHide
 import com.velvomex.ui.core.extensions.setTextWithLinks
 
-internal class CheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class CheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = CheckBoxRowBinding.bind(itemView)
 
     /**
@@ -80,9 +80,9 @@ internal class CheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     /**
      * Layouts of the checkbox cell
      */
-    internal interface CheckBoxLayout : CellLayoutProvider
+    interface CheckBoxLayout : CellLayoutProvider
 
-    internal object CheckBoxDefault : CheckBoxLayout {
+    object CheckBoxDefault : CheckBoxLayout {
         @AnyRes
         override val layoutRes: Int = CellLayouts.checkBoxCell
     }

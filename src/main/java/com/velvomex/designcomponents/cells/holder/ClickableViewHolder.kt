@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.designcomponents.cells.CellLayoutProvider
 import com.velvomex.designcomponents.cells.CellLayouts
 
-internal class ClickableViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class ClickableViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * Executes click listener set for this cell - if any
@@ -25,22 +25,22 @@ internal class ClickableViewHolder(itemView: View) : RecyclerView.ViewHolder(ite
     }
 
     // Layouts of the clickable cell
-    internal interface ClickableLayout : CellLayoutProvider
+    interface ClickableLayout : CellLayoutProvider
 
     /**
      * This holder binds no child views, so these layouts differ only in the resource inflated.
      */
-    internal object PrimaryAction : ClickableLayout {
+    object PrimaryAction : ClickableLayout {
         @AnyRes
         override val layoutRes: Int = CellLayouts.clickablePrimaryAction
     }
 
-    internal object SecondaryAction : ClickableLayout {
+    object SecondaryAction : ClickableLayout {
         @AnyRes
         override val layoutRes: Int = CellLayouts.clickableSecondaryAction
     }
 
-    internal object DisabledAction : ClickableLayout {
+    object DisabledAction : ClickableLayout {
         @AnyRes
         override val layoutRes: Int = CellLayouts.clickableDisabledAction
     }

@@ -12,7 +12,7 @@ import com.velvomex.designcomponents.cells.CellViewIds
 /**
  * View holder for simple image view cell layout.
  */
-internal class ImageViewHolderNew(
+class ImageViewHolderNew(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
 

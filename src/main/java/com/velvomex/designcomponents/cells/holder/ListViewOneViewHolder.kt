@@ -15,7 +15,7 @@ import com.velvomex.ui.core.extensions.setTextOrHide
 /**
  * View holder for simple text view cell layout.
  */
-internal class ListViewOneViewHolder(
+class ListViewOneViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     /**

@@ -13,7 +13,7 @@ import com.velvomex.ui.core.extensions.setTextOrHide
 /**
  * View holder for cell layout with 5 text elements.
  */
-internal class ListViewThreeViewHolder(
+class ListViewThreeViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
 

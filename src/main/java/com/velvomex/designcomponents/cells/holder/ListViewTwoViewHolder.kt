@@ -12,7 +12,7 @@ import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.ui.core.extensions.setTextOrHide
 import com.velvomex.ui.core.extensions.setTextWithLinks
 
-internal class ListViewTwoViewHolder(
+class ListViewTwoViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
 

@@ -20,7 +20,7 @@ import com.velvomex.utils.functional.TextChangeListener2
  *
  * The [codeVisible] flag follows whether the confirmation code is flagged as invalid.
  */
-internal class PhoneVerificationConfirmCodeViewHolder(
+class PhoneVerificationConfirmCodeViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
     /**

@@ -15,7 +15,7 @@ import com.velvomex.ui.core.extensions.setTextOrHide
 /**
  * View holder that shows a promoted behavior tile cell.
  */
-internal class PromotedBehaviorTileMediumViewHolder(itemView: View) :
+class PromotedBehaviorTileMediumViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
 
     private val eyebrowTextView = itemView.findViewById<TextView>(CellViewIds.cellViewC)

@@ -12,7 +12,7 @@ import com.velvomex.designcomponents.cells.databinding.CellTextImageBinding
 /**
  * View holder that shows an image, a description and a call to action.
  */
-internal class PromotedBehaviorTileSmallViewHolder(itemView: View) :
+class PromotedBehaviorTileSmallViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(val id: Int) {

@@ -16,7 +16,7 @@ import com.velvomex.ui.core.extensions.setTextOrHide
 /**
  * View holder that shows a radio button with a header and an optional body.
  */
-internal class RadioButtonViewHolder(itemView: View) :
+class RadioButtonViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
     enum class Layouts(val layoutId: Int) {
         DEFAULT(layoutId = CellLayouts.cellLayoutLowerD0),

@@ -9,13 +9,13 @@ import com.velvomex.designcomponents.cells.CellLayoutProvider
 import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.databinding.MaterialCardDetailBinding
 
-internal class SelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class SelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = MaterialCardDetailBinding.bind(itemView)
 
     // Layouts of the selection cell
-    internal interface CheckboxLayout : CellLayoutProvider
+    interface CheckboxLayout : CellLayoutProvider
 
-    internal object SelectionDefault : CheckboxLayout {
+    object SelectionDefault : CheckboxLayout {
         @AnyRes
         override val layoutRes: Int = CellLayouts.selectionCell
     }

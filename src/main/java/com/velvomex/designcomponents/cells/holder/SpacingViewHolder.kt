@@ -13,7 +13,7 @@ import com.velvomex.theme.rise.bridge.ThemeBridgeDrawableIds
  * Blank view holder whose function is to lay out blank area on the screen. The height is determined
  * by [Layout], and not the final Layout read from xml.
  */
-internal class SpacingViewHolder(
+class SpacingViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
     /**

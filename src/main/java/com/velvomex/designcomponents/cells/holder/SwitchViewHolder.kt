@@ -14,7 +14,7 @@ import com.velvomex.ui.core.extensions.setTextOrHide
  * View holder that shows a switch with a header, an optional message and an optional start icon.
  */
 @SuppressWarnings("LongParameterList")
-internal class SwitchViewHolder(itemView: View) :
+class SwitchViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(val id: Int) {

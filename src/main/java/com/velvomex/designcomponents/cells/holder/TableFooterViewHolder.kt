@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.databinding.CellLayoutBinding
 
-internal class TableFooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class TableFooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = CellLayoutBinding.bind(itemView)
     @Suppress("MemberVisibilityCanBePrivate", "unused")
-    internal enum class Layout(@AnyRes val id: Int) {
+    enum class Layout(@AnyRes val id: Int) {
         DEFAULT(CellLayouts.tableFooter)
     }
 

@@ -12,10 +12,10 @@ import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.CellViewIds
 import com.velvomex.ui.core.extensions.setTextOrHide
 
-internal class TableHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class TableHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     // disabling unused warnings for enum values
     @Suppress("MemberVisibilityCanBePrivate", "unused")
-    internal enum class Layout(@AnyRes val id: Int) {
+    enum class Layout(@AnyRes val id: Int) {
         /**
          * setHeader finds views by the same CellViewIds for every entry, so each layout must
          * contain all of those ids.

@@ -15,7 +15,7 @@ import com.velvomex.ui.core.viewmodel.UiTextUtils
  *
  * @param itemView is passed by the RecyclerView at the time of view holder cell creation
  */
-internal class TextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class TextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = TextViewBinding.bind(itemView)
 

@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.databinding.TextViewAltBinding
 import com.velvomex.designcomponents.cells.utils.DrawablePositon
 
-internal class TextViewWithDrawableViewHolder(
+class TextViewWithDrawableViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding = TextViewAltBinding.bind(itemView)

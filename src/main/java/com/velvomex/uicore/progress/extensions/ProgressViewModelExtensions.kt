@@ -34,12 +34,12 @@ suspend fun BindingScope.progress(progressState: ProgressState?) = suspendCorout
         getTarget<FlowViewModel>().navigate {
             // showNow commits synchronously, so the fragment can be found by tag as soon as this
             // returns.
-            ProgressFragment().showNow(supportFragmentManager, ProgressFragment.tag)
+            ProgressFragment().showNow(it.supportFragmentManager, ProgressFragment.tag)
             continuation.resume(this@progress)
         }
     } ?: run {
         getTarget<FlowViewModel>().navigate {
-            supportFragmentManager.removeFragment(ProgressFragment.tag)
+            it.supportFragmentManager.removeFragment(ProgressFragment.tag)
             continuation.resume(this@progress)
         }
     }
