@@ -17,8 +17,7 @@ internal class SnackbarQueue : SnackbarPresenter {
      * Each read removes the head. On an empty queue LinkedList.remove throws
      * NoSuchElementException, so check isShowing first.
      */
-    override val snackbarModel: SnackbarViewModel
-        get() = queue.remove()
+    override fun getSnackbarModel(): SnackbarViewModel = queue.remove()
 
     /**
      * Inserts the specified element into this queue.
@@ -34,6 +33,5 @@ internal class SnackbarQueue : SnackbarPresenter {
      *
      * @return `true` if there are some pending messages.
      */
-    override val isShowing: Boolean
-        get() = queue.isNotEmpty()
+    override fun isShowing(): Boolean = queue.isNotEmpty()
 }

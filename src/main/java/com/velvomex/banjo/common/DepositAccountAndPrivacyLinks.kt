@@ -20,14 +20,14 @@ class DepositAccountAndPrivacyLinks(
     private val links =
         listOf(
             UrlSpan(
-                text = "Deposit Account Agreement",
+                textToHighlight = "Deposit Account Agreement",
                 url = URL("https://lp.acme.example/disclosures/deposit-account-agreement-and-schedule-of-fees/"),
-                spanListener = spanListener
+                onUrlActivated = spanListener
             ),
             UrlSpan(
-                text = "Stride Bank Privacy Policy",
+                textToHighlight = "Stride Bank Privacy Policy",
                 url = URL("https://lp.acme.example/disclosures/stride-privacy-policy/"),
-                spanListener = spanListener
+                onUrlActivated = spanListener
             )
         )
 
@@ -45,8 +45,8 @@ class DepositAccountAndPrivacyLinks(
 
         return parameterConverter.formatTyped(
             UrlPayload(
-                text = unformattedString,
-                spans = links
+                fullText = unformattedString,
+                urlSpans = links
             ),
             BanjoType.link,
             resources

@@ -20,12 +20,12 @@ class ESignAgreementLink(
     private val links =
         listOf(
             UrlSpan(
-                text = "Acme E-Sign Agreement",
+                textToHighlight = "Acme E-Sign Agreement",
                 url =
                     URL(
                         "https://lp.acme.example/disclosures/acme-esign-agreement/"
                     ),
-                spanListener = spanListener
+                onUrlActivated = spanListener
             )
         )
 
@@ -40,8 +40,8 @@ class ESignAgreementLink(
         )
         return parameterConverter.formatTyped(
             UrlPayload(
-                text = unformattedString,
-                spans = links
+                fullText = unformattedString,
+                urlSpans = links
             ),
             BanjoType.link,
             resources

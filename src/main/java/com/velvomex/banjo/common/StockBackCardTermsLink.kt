@@ -20,9 +20,9 @@ class StockBackCardTermsLink(
     private val links =
         listOf(
             UrlSpan(
-                text = "Stock-Back® Card Terms and Conditions",
+                textToHighlight = "Stock-Back® Card Terms and Conditions",
                 url = URL("https://lp.acme.example/stride-acme-stock-back-rewards-terms-and-conditions/"),
-                spanListener = spanListener
+                onUrlActivated = spanListener
             )
         )
 

@@ -20,9 +20,9 @@ class StockBackCardTermsLinkAlt(
     private val links =
         listOf(
             UrlSpan(
-                text = "Stock-Back® Card Terms and Conditions",
+                textToHighlight = "Stock-Back® Card Terms and Conditions",
                 url = URL("https://lp.acme.example/stride-acme-stock-back-rewards-terms-and-conditions/"),
-                spanListener = spanListener
+                onUrlActivated = spanListener
             )
         )
 
@@ -37,8 +37,8 @@ class StockBackCardTermsLinkAlt(
         )
         return parameterConverter.formatTyped(
             UrlPayload(
-                text = unformattedString,
-                spans = links
+                fullText = unformattedString,
+                urlSpans = links
             ),
             BanjoType.link,
             resources

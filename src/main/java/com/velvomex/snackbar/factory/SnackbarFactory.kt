@@ -46,7 +46,7 @@ class SnackbarFactory {
             true,
             title,
             message,
-            MediaResource.None,
+            MediaResource.NoMedia,
         )
     }
 

@@ -14,12 +14,12 @@ internal class UrlSpanner(private val resources: Resources) {
         val result = SpannableString(fullText)
         urlSpans.forEach { span ->
             val clickableSpan = CallbackClickableSpan {
-                span.onClick(span.text)
+                span.onUrlActivated(span.url.toString())
             }
             // Only the first occurrence of each url is marked. The url must appear in fullText, or
             // start is -1 and setSpan throws.
-            val start = fullText.indexOf(span.url, startIndex = 0, ignoreCase = false)
-            val end = start + span.url.length
+            val start = fullText.indexOf(span.url.toString(), startIndex = 0, ignoreCase = false)
+            val end = start + span.url.toString().length
             // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the link.
             result.setSpan(
                 /* what = */ clickableSpan,

@@ -68,7 +68,7 @@ internal class DefaultBanjoValueConverter(
             BanjoType.dayOfWeek -> dateParameterConverter.formatWeekday(data.asLocalDate())
             BanjoType.timeLocal -> dateParameterConverter.formatTime(data.asLocalDateTime())
 
-            BanjoType.timeLocalApprox -> dateParameterConverter.formatApproxTime(data.asLocalDateTime())
+            BanjoType.timeLocalApprox -> dateParameterConverter.formatApproximateTime(data.asLocalDateTime())
 
             BanjoType.elapsedTime -> dateParameterConverter.formatRelativeTime(data.asLocalDateTime())
 

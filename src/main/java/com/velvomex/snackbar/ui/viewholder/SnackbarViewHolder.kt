@@ -22,7 +22,7 @@ internal class SnackbarViewHolder constructor(
     val behavior = BottomSheetBehavior.from(binding.card)
 
     fun bind(snackbarModel: SnackbarViewModel) {
-        binding.titleTextView.bindText(snackbarModel.title)
+        binding.title.bindText(snackbarModel.title)
         binding.message.setText(snackbarModel.message)
         bindMedia(snackbarModel.mediaResource)
         binding.card.setOnClickListener { clickListener() }
@@ -30,22 +30,22 @@ internal class SnackbarViewHolder constructor(
 
     private fun bindMedia(mediaResource: MediaResource) {
         when (mediaResource) {
-            NoMedia -> binding.lottieView.visibility = View.GONE
+            NoMedia -> binding.animation.visibility = View.GONE
             is ResourceMedia -> {
                 with(mediaResource) {
-                    binding.lottieView.visibility = View.VISIBLE
+                    binding.animation.visibility = View.VISIBLE
                     when {
                         tintColor != -1 -> {
-                            binding.lottieView.imageTintList =
+                            binding.animation.imageTintList =
                                 ColorStateList.valueOf(
-                                    binding.lottieView.context.resolveThemeColor(
+                                    binding.animation.context.resolveThemeColor(
                                         mediaResource.tintColor
                                     )
                                 )
                         }
-                        else -> binding.lottieView.imageTintList = null
+                        else -> binding.animation.imageTintList = null
                     }
-                    binding.lottieView.setImageResource(mediaResource.resId)
+                    binding.animation.setImageResource(mediaResource.resId)
                 }
             }
         }
@@ -90,7 +90,7 @@ internal class SnackbarViewHolder constructor(
         AnimationUtils.loadAnimation(
             binding.root.context, SnackbarAttrRes.animationIn
         ).apply {
-            setAnimationEndListener { binding.lottieView.playAnimation() }
+            setAnimationEndListener { binding.animation.playAnimation() }
         }.also {
             binding.card.clearAnimation()
             binding.card.animation = it

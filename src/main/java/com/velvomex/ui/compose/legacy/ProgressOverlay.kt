@@ -52,7 +52,7 @@ fun ProgressOverlay(
             }
 
             // Intercept back button click while overlay is shown
-            BackHandler(enabled = viewModel.interceptBackButtonClick) {
+            BackHandler(enabled = viewModel.isInterceptBackButtonClick) {
                 // nothing happens on click
             }
 
@@ -71,7 +71,7 @@ fun ProgressOverlay(
                 val annotatedText = viewModel.message?.let { rememberAnnotatedText(it) }
 
                 IndeterminateLoader(
-                    title = annotatedText,
+                    icon = annotatedText,
                 )
             }
         }

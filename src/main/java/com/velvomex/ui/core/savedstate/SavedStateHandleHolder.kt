@@ -38,6 +38,6 @@ abstract class SavedStateHandleHolder(private val savedStateHandleProvider: Lazy
     private fun savedStateHandleOf(holder: SavedStateHandleHolder): SavedStateHandle {
         // Both the getter and value are evaluated here, and this runs at most once per holder
         // because of the enclosing lazy.
-        return holder.savedStateHandleProvider.lazyState.value
+        return holder.savedStateHandleProvider.lazyState.value as SavedStateHandle
     }
 }

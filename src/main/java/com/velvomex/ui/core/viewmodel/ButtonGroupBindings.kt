@@ -11,7 +11,7 @@ fun BindingHolder.bindButtonGroup(
     navigationModel?.run {
         with(delegate) {
             showOptionAction(actionButton, actionButtonListener)
-            setNavigationButtonListener(navigationButtonListener)
+            showAction(navigationButtonListener)
         }
     }
     return this
