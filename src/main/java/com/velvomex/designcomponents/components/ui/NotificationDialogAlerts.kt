@@ -99,7 +99,7 @@ class NotificationDialogAlerts : AlertDisplayer {
             viewModel.setPrimaryAction(model.positive?.clickListener)
             viewModel.setSecondaryAction(model.negative?.clickListener)
             // This tag must match the one dismissAlerts looks up.
-            NotificationDialogFragment.factory.newInstance(dialogModel).show(fragmentManager, "dialog")
+            NotificationDialogFragment.create(dialogModel).show(fragmentManager, "dialog")
         }
     }
 

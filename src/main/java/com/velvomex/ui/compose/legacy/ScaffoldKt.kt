@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.velvomex.android.navigation.event.NavigationEvent
+import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.android.sds.compose.components.notification.toast.ToastHost
 import com.velvomex.android.sds.compose.components.notification.toast.ToastHostState
 import com.velvomex.tokenexpress.compose.AppTheme
@@ -14,7 +15,7 @@ import com.velvomex.uicore.progress.ProgressState
 fun Scaffold(
     toolbar: @Composable () -> Unit = {},
     progressModel: ProgressState? = null,
-    alertModel: NavigationEvent? = null,
+    alertModel: ConsumableEvent<AlertModel>? = null,
     toastState: ToastHostState? = null,
     content: @Composable () -> Unit,
 ) {
@@ -28,7 +29,7 @@ fun Scaffold(
         containerColor = AppTheme.colors.background,
     ) { padding ->
         ContentWithProgressLegacy(
-            progressModel = progressModel,
+            model = progressModel,
             modifier = Modifier.padding(padding)
         ) {
             content()

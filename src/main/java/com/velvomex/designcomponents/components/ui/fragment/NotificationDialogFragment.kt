@@ -98,7 +98,7 @@ class NotificationDialogFragment : Hilt_NotificationDialogFragment(), Notificati
         )
         // Runs on every view creation, so after recreation the shared view model holds this
         // fragment's viewState.
-        listenerHolderViewModel.setModel(viewState)
+        listenerHolderViewModel.subscribe(viewState)
         with(binding) {
             disclosureTextView.setOnClickListener {
                 presenter.toggleDontShowAgain()
@@ -107,7 +107,7 @@ class NotificationDialogFragment : Hilt_NotificationDialogFragment(), Notificati
                 presenter.toggleDontShowAgain()
             }
             close.setOnClickListener {
-                presenter.onCloseClick()
+                presenter.dismissView()
             }
         }
         presenter.attachView(this@NotificationDialogFragment)
@@ -126,14 +126,14 @@ class NotificationDialogFragment : Hilt_NotificationDialogFragment(), Notificati
 
     override fun onDestroyView() {
         // binding is cleared here and reassigned in the next onCreateView.
-        viewLifecycleHelper.clear()
-        presenter.detachView()
+        viewLifecycleHelper.reset()
+        presenter.onDestroy()
         super.onDestroyView()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         // The presenter hears of the dismissal before the dialog is torn down.
-        presenter.onDismiss()
+        presenter.onCloseClicked()
         super.onDismiss(dialog)
     }
 
@@ -158,7 +158,7 @@ class NotificationDialogFragment : Hilt_NotificationDialogFragment(), Notificati
         }
     }
 
-    override fun bindModel(
+    override fun showNotification(
         model: NotificationDialogModel,
         primaryCtaClick: () -> Unit,
         secondaryCtaClick: () -> Unit
@@ -169,14 +169,14 @@ class NotificationDialogFragment : Hilt_NotificationDialogFragment(), Notificati
         }
         val body = if (model.image != null) centerText(model.body) else model.body
 
-        isCancelable = model.cancellable
+        isCancelable = model.isCancellable
         binding.titleTextView.setTextOrHide(title)
         binding.bodyTextView.setTextWithLinks(body)
         binding.primaryCta.text = model.primaryCta
         binding.secondaryCta.setTextOrHide(model.secondaryCta)
         binding.imageView.loadImage(model.image)
         // The close icon is shown only without an image and when the model asks for it.
-        binding.close.isVisible = model.image == null && model.closeIconShown
+        binding.close.isVisible = model.image == null && model.isCloseIconShown
 
         binding.primaryCta.setOnClickListener {
             primaryCtaClick()

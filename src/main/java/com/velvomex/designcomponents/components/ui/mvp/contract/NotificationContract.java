@@ -3,6 +3,7 @@ package com.velvomex.designcomponents.components.ui.mvp.contract;
 import com.velvomex.designcomponents.components.model.NotificationDialogModel;
 import com.velvomex.mvp.PresenterArgs;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * dismiss.
  */
 public interface NotificationContract extends PresenterArgs {
-    void showNotification(NotificationDialogModel notificationDialogModel, Function0 function0, Function0 function02);
+    void showNotification(NotificationDialogModel notificationDialogModel, Function0<Unit> function0, Function0<Unit> function02);
 
     void setButtonsEnabled(boolean z);
 

@@ -27,7 +27,7 @@ class NotificationDialogPresenter : BasePresenter {
     private val subscriptions = DelegateHolder()
 
     // Holds the attached view.
-    private val viewDelegate = LateInitProperty(subscriptions)
+    private val viewDelegate = LateInitProperty<NotificationContract>(subscriptions)
 
     /**
      * The view is held through a delegate built on the subscriptions holder, so view reads go
@@ -50,7 +50,7 @@ class NotificationDialogPresenter : BasePresenter {
      * Publish that the screen is shown.
      */
     fun notifyShown() {
-        eventPublisher.screenViewed.a()
+        eventPublisher.screenViewedSubject.onComplete()
     }
 
     /**
@@ -81,7 +81,7 @@ class NotificationDialogPresenter : BasePresenter {
      */
     fun onCloseClicked() {
         // Unlike the CTA handlers, this only publishes and leaves the view as it is.
-        eventPublisher.dialogDismissed.a()
+        eventPublisher.dialogDismissedSubject.onComplete()
     }
 
     /**
@@ -91,7 +91,7 @@ class NotificationDialogPresenter : BasePresenter {
     internal fun onPrimaryCtaClick() {
         // Dismissal is requested before subscribers of primaryCtaClick are notified.
         view.dismiss()
-        eventPublisher.primaryCtaClick.a()
+        eventPublisher.primaryCtaClickSubject.onComplete()
     }
 
     /**
@@ -100,7 +100,7 @@ class NotificationDialogPresenter : BasePresenter {
      */
     internal fun onSecondaryCtaClick() {
         view.dismiss()
-        eventPublisher.secondaryCtaClick.a()
+        eventPublisher.secondaryCtaClickSubject.onComplete()
     }
 
     /**

@@ -42,14 +42,14 @@ class NotificationDialogViewModel : ViewModel() {
      */
     fun subscribe(eventPublisher: NotificationDialogSubjects) {
         primarySubscription =
-            eventPublisher.primaryCtaClick.e { onPrimaryCtaClick() }
+            eventPublisher.primaryCtaClickSubject.subscribe { onPrimaryCtaClick() }
         secondarySubscription =
-            eventPublisher.secondaryCtaClick.e { onSecondaryCtaClick() }
+            eventPublisher.secondaryCtaClickSubject.subscribe { onSecondaryCtaClick() }
         // The screenViewed stream drives the action given to setDismissAction.
         dismissSubscription =
-            eventPublisher.screenViewed.e { onScreenViewed() }
+            eventPublisher.screenViewedSubject.subscribe { onScreenViewed() }
         closeSubscription =
-            eventPublisher.dialogDismissed.e { onCloseCtaClicked() }
+            eventPublisher.dialogDismissedSubject.subscribe { onCloseCtaClicked() }
     }
 
     /**
