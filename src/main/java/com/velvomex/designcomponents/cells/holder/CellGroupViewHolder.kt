@@ -103,6 +103,6 @@ class CellGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     object CellGroupDefault : CellGroupLayout {
         @AnyRes
-        override val layoutRes: Int = CellLayouts.cellGroup
+        override fun getLayoutRes(): Int = CellLayouts.cellGroup
     }
 }

@@ -84,6 +84,6 @@ class CheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     object CheckBoxDefault : CheckBoxLayout {
         @AnyRes
-        override val layoutRes: Int = CellLayouts.checkBoxCell
+        override fun getLayoutRes(): Int = CellLayouts.checkBoxCell
     }
 }

@@ -32,16 +32,16 @@ class ClickableViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     object PrimaryAction : ClickableLayout {
         @AnyRes
-        override val layoutRes: Int = CellLayouts.clickablePrimaryAction
+        override fun getLayoutRes(): Int = CellLayouts.clickablePrimaryAction
     }
 
     object SecondaryAction : ClickableLayout {
         @AnyRes
-        override val layoutRes: Int = CellLayouts.clickableSecondaryAction
+        override fun getLayoutRes(): Int = CellLayouts.clickableSecondaryAction
     }
 
     object DisabledAction : ClickableLayout {
         @AnyRes
-        override val layoutRes: Int = CellLayouts.clickableDisabledAction
+        override fun getLayoutRes(): Int = CellLayouts.clickableDisabledAction
     }
 }

@@ -55,23 +55,23 @@ class PartialBindingViewHolder(
     sealed interface LayoutOption : CellLayoutProvider
 
     object DefaultOption : LayoutOption {
-        override val layoutRes: Int
-            get() = CellLayouts.headerDefault
+        override fun getLayoutRes(): Int
+            = CellLayouts.headerDefault
 
     }
 
     object CenteredOption : LayoutOption {
-        override val layoutRes: Int
-            get() = CellLayouts.headerCentered
+        override fun getLayoutRes(): Int
+            = CellLayouts.headerCentered
     }
 
     object WrapOption : LayoutOption {
-        override val layoutRes: Int
-            get() = CellLayouts.headerWrap
+        override fun getLayoutRes(): Int
+            = CellLayouts.headerWrap
     }
 
     object FullWidthOption : LayoutOption {
-        override val layoutRes: Int
-            get() = CellLayouts.headerFullWidth
+        override fun getLayoutRes(): Int
+            = CellLayouts.headerFullWidth
     }
 }

@@ -17,7 +17,7 @@ class SelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     object SelectionDefault : CheckboxLayout {
         @AnyRes
-        override val layoutRes: Int = CellLayouts.selectionCell
+        override fun getLayoutRes(): Int = CellLayouts.selectionCell
     }
 
     private fun runSelectionListener(

@@ -11,7 +11,7 @@ class ActionCellModel(
     private val layout: ClickableViewHolder.Layout,
     private val onClick: (() -> Unit)? = null
 ) :
-    Cell<ClickableViewHolder>(layoutId = layout.layoutRes) {
+    Cell<ClickableViewHolder>(layoutRes = layout.layoutRes) {
 
     fun bindCell(holder: ClickableViewHolder, position: Int) {
         holder.setClickListener(onClick)

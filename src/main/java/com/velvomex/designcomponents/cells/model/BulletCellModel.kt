@@ -13,7 +13,7 @@ class BulletCellModel(
     private val text: CharSequence,
     private val onClick: (() -> Unit)? = null
 ) :
-    Cell<BulletViewHolder>(layoutId = layout.layoutId) {
+    Cell<BulletViewHolder>(layoutRes = layout.layoutId) {
 
     fun bindCell(holder: BulletViewHolder, position: Int) {
         holder.bind(text, onClick)

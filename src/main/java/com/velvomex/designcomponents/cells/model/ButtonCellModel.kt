@@ -9,7 +9,7 @@ class ButtonCellModel(
     text: CharSequence,
     private val onClick: () -> Unit
 ) :
-    Cell<ButtonViewHolder>(layoutId = layout.layoutId, hasStablePartialBinding = true) {
+    Cell<ButtonViewHolder>(layoutRes = layout.layoutId, partialBind = true) {
 
     /**
      * Starts enabled. state is public and isEnabled is a var, so callers can disable the button

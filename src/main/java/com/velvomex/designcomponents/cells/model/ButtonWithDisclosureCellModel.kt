@@ -12,7 +12,7 @@ class ButtonWithDisclosureCellModel(
     label: CharSequence?,
     secondarCta: CtaViewModel?
 ) :
-    Cell<ButtonWithDisclosureViewHolder>(layoutId = layout.layoutId) {
+    Cell<ButtonWithDisclosureViewHolder>(layoutRes = layout.layoutId) {
 
     /**
      * primaryCta is a public var, and reassigning it changes contentHash on the next read.

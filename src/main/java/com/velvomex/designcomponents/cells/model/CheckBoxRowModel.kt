@@ -6,11 +6,11 @@ import com.velvomex.ui.core.viewmodel.CheckableModel
 import java.util.Objects
 
 class CheckBoxRowModel(
-    private val layout: CheckBoxViewHolder.Layout = CheckBoxViewHolder.CheckBoxDefault,
+    private val layout: CheckBoxViewHolder.CheckBoxLayout = CheckBoxViewHolder.CheckBoxDefault,
     private val headerText: CharSequence,
     private val subtitle: CharSequence? = null,
     private val showDivider: Boolean = true,
-    override var isChecked: Boolean = false,
+    private var isChecked: Boolean = false,
     private val onChecked: ((Boolean) -> Unit)? = null
 ) : Cell<CheckBoxViewHolder>(layout.getLayoutRes(), true), CheckableModel {
 
@@ -19,6 +19,12 @@ class CheckBoxRowModel(
      * whenever errorText changes.
      */
     private val partialBinding = PartialBinding(subtitle)
+
+    override fun isChecked(): Boolean = isChecked
+
+    override fun setChecked(checked: Boolean) {
+        isChecked = checked
+    }
 
     fun getPartialBinding(): PartialBinding {
         return partialBinding
@@ -33,7 +39,7 @@ class CheckBoxRowModel(
     }
 
     override fun onBind(holder: CheckBoxViewHolder, position: Int) {
-        bind(holder, position)
+        bindRow(holder, position)
     }
 
     override fun onPartialBind(holder: CheckBoxViewHolder, position: Int) {
@@ -48,7 +54,7 @@ class CheckBoxRowModel(
         return Objects.hash(partialBinding.hashCode(), isChecked.hashCode())
     }
 
-    fun bind(holder: CheckBoxViewHolder, position: Int) {
+    fun bindRow(holder: CheckBoxViewHolder, position: Int) {
         holder.setCheckBox(
             headerText,
             subtitle,

@@ -39,7 +39,7 @@ class HeaderViewModel(
   ) {
     // A full bind passes the text binding together with enabled and listener. A partial bind only
     // refreshes the text.
-    holder.bindPartial(binding = binding, isEnabled = enabled, listener = listener)
+    holder.bindPartial(binding, enabled, listener)
   }
 
   fun bindPartial(

@@ -38,7 +38,7 @@ class ListViewTwoViewModel(
     override fun onBind(holder: ListViewTwoViewHolder, position: Int) {
         // The click listener is not part of state, so swapping only the listener leaves the
         // content hash unchanged.
-        holder.bindWithClick(state, clickListener)
+        holder.bind(state, clickListener)
     }
 
     override fun getContentHash(): Int {

@@ -44,9 +44,9 @@ class MarginDecoratedModel(
   /**
    * The id is forwarded so that the decorated cell and the wrapped one share one identity.
    */
-  override var cellId: String
-    get() = wrapped.cellId
+  override var itemId: String
+    get() = wrapped.itemId
     set(value) {
-      wrapped.cellId = value
+      wrapped.itemId = value
     }
 }
