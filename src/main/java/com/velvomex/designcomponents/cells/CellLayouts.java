@@ -96,4 +96,17 @@ public abstract class CellLayouts {
     public static int cellLayout298 = 2131559064;
     public static int cellLayout299 = 2131559065;
     public static int cellLayout29A = 2131559066;
+
+    // Cells layouts read by name: the spacing and divider cells bind no child views, the header
+    // cells bind title and subtitle
+    public static int cellLayoutLowerI0 = R.layout.cell_separator;
+    public static int dividerFullBleed = R.layout.cell_separator;
+    public static int dividerInset = R.layout.cell_separator;
+    public static int clickablePrimaryAction = R.layout.cell_simple_redirect;
+    public static int clickableSecondaryAction = R.layout.cell_simple_redirect;
+    public static int clickableDisabledAction = R.layout.cell_simple_redirect;
+    public static int headerDefault = R.layout.cell_header;
+    public static int headerCentered = R.layout.cell_header;
+    public static int headerWrap = R.layout.cell_header;
+    public static int headerFullWidth = R.layout.cell_header;
 }

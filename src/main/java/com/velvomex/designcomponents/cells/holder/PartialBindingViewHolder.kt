@@ -20,7 +20,7 @@ class PartialBindingViewHolder(
      * efficient way to bind data to this viewholder, since only some items may need to be bound
      */
     fun bindPartial(
-        partialBinding: HeaderViewModel.HeaderBinding,
+        partialBinding: HeaderViewModel.PartialBinding,
         isEnabledParam: Boolean,
         clickListener: (() -> Unit)?
     ) {
@@ -39,12 +39,12 @@ class PartialBindingViewHolder(
     /**
      * Convenience method to set the header and message of this viewholder
      */
-    fun bindHeaderText(partialBinding: HeaderViewModel.HeaderBinding) {
+    fun bindHeaderText(partialBinding: HeaderViewModel.PartialBinding) {
         binding.apply {
             // The header is always set through the link-aware setter. Only the message goes
             // through setTextOrHide.
-            headerTextView.setTextWithLinks(partialBinding.header)
-            messageTextView.setTextOrHide(partialBinding.message)
+            title.setTextWithLinks(partialBinding.header)
+            subtitle.setTextOrHide(partialBinding.message)
         }
     }
 
