@@ -109,4 +109,6 @@ public abstract class CellLayouts {
     public static int headerCentered = R.layout.cell_header;
     public static int headerWrap = R.layout.cell_header;
     public static int headerFullWidth = R.layout.cell_header;
+    public static int checkBoxCell = R.layout.cell_check_box;
+    public static int cellGroup = R.layout.cell_group;
 }

@@ -9,7 +9,7 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.CellLayoutProvider
 import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.databinding.ConstraintCellBinding
-import com.velvomex.designcomponents.cells.model.ContentToggleCellModel.ContentVisibilityState
+import com.velvomex.designcomponents.cells.model.ContentToggleCellModel
 import com.velvomex.ui.core.extensions.setTextOrHide
 
 /**
@@ -29,7 +29,7 @@ class CellGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * Updates whether the sub-cells are visible from a partial binding
      */
-    fun setExpandedFromBinding(@DrawableRes collapsed: Int, @DrawableRes expanded: Int,partialBinding: ContentVisibilityState) {
+    fun setExpandedFromBinding(@DrawableRes collapsed: Int, @DrawableRes expanded: Int,partialBinding: ContentToggleCellModel.PartialBinding) {
         // Only changes visibility and the icon. The sub-cells are not rebuilt on a partial update.
         setExpanded(collapsed, expanded, partialBinding.isContentVisible)
     }
@@ -43,7 +43,7 @@ class CellGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun setExpanded(@DrawableRes collapsed: Int, @DrawableRes expanded: Int, isExpanded: Boolean) {
         // isVisible false makes the container GONE, so the hidden sub-cells take no space in the
         // card.
-        binding.cellContainer.isVisible = isExpanded
+        binding.actions.isVisible = isExpanded
         if (isExpanded)
             binding.icon.setImageResource(expanded)
         else
@@ -70,7 +70,7 @@ class CellGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The listener only reports the click. Expanding or collapsing happens only when the
         // caller then calls setExpanded or setExpandedFromBinding.
         binding.content.setOnClickListener { runClickListener(listener, it) }
-        binding.caption.setTextOrHide(title)
+        binding.title.setTextOrHide(title)
         addCells(cellModels)
         // Applied on every bind, so a recycled holder never keeps the previous group's expanded
         // state or icon.
@@ -85,11 +85,12 @@ class CellGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun addCells(cellModels: List<Cell<*>>) {
         // Cleared first so that rebinding a recycled holder replaces the old sub-cells instead of
         // appending to them.
-        binding.cellContainer.removeAllViews()
+        binding.actions.removeAllViews()
         cellModels.forEachIndexed { index, cell ->
-            val cellViewHolder = cell.createViewHolder(binding.cellContainer)
-            cell.bind(cellViewHolder, index)
-            binding.cellContainer.addView(cellViewHolder.itemView)
+            val cellViewHolder = cell.createViewHolder(binding.actions)
+            @Suppress("UNCHECKED_CAST")
+            (cell as Cell<RecyclerView.ViewHolder>).bind(cellViewHolder, index)
+            binding.actions.addView(cellViewHolder.itemView)
         }
     }
 

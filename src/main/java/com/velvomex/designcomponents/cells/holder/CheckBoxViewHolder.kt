@@ -29,12 +29,12 @@ class CheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     private fun updateError(error: CharSequence?) {
-        binding.errorTextView.setTextOrHide(error)
+        binding.label.setTextOrHide(error)
         // Any non-null error, even an empty one, switches the checkbox to the error tint.
         val tintId = if (error != null) {
-            ThemeAttributes.errorTint
+            ThemeAttributes.textColorError
         } else {
-            ThemeAttributes.defaultTint
+            ThemeAttributes.textColorDefault
         }
         // A single color is used for all states, including disabled and checked.
         binding.checkBox.buttonTintList =

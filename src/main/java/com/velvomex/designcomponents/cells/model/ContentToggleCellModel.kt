@@ -6,7 +6,7 @@ import com.velvomex.designcomponents.cells.holder.CellGroupViewHolder
 import com.velvomex.theme.assets.DrawableResources
 
 class ContentToggleCellModel(
-    layout: CellGroupViewHolder.Layout = CellGroupViewHolder.DefaultLayout,
+    layout: CellGroupViewHolder.CellGroupLayout = CellGroupViewHolder.CellGroupDefault,
     private val text: CharSequence,
     private val iconRes: Int = DrawableResources.defaultIconRes,
     private val styleRes: Int = DrawableResources.defaultStyleRes,
@@ -26,13 +26,13 @@ class ContentToggleCellModel(
 
     fun bindCell(holder: CellGroupViewHolder, position: Int) {
         holder.setCaptionAndCells(
-            caption = text,
-            iconColorRes = iconRes,
-            backgroundRes = styleRes,
+            text = text,
+            collapsed = iconRes,
+            expanded = styleRes,
             cellModels = cellModels,
-            contentDescription = contentDescription,
-            initialVisibility = state.isContentVisible,
-            onToggle = { toggleContentVisibility() }
+            title = contentDescription,
+            initialExpanded = state.isContentVisible,
+            listener = { toggleContentVisibility() }
         )
     }
 

@@ -16,7 +16,8 @@ class PaddedViewModel(
 ) : Cell<RecyclerView.ViewHolder>(layoutRes = model.layoutRes, themeRes = model.themeRes) {
     override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
         // The wrapped cell binds first, so the padding set below overrides any padding it applied.
-        model.bind(holder, position)
+        @Suppress("UNCHECKED_CAST")
+        (model as Cell<RecyclerView.ViewHolder>).bind(holder, position)
         val resources = holder.itemView.resources
         // When verticalPaddingRes is null, the view's current top and bottom padding are kept.
         var top = holder.itemView.paddingTop

@@ -1,6 +1,7 @@
 package com.velvomex.designcomponents.cells.utils
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.CellViewIds
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
@@ -38,7 +39,8 @@ fun View.applyDuplicateParentState() {
 }
 
 fun Cell<*>.withTopSpacing(marginRes: Int = ThemeDrawableIds.imageBanner): Cell<*> {
-    return MarginDecoratedModel(this, marginRes)
+    @Suppress("UNCHECKED_CAST")
+    return MarginDecoratedModel(this as Cell<RecyclerView.ViewHolder>, marginRes)
 }
 
 fun Cell<*>.withDefaultDivider(): Cell<*> {
@@ -46,7 +48,8 @@ fun Cell<*>.withDefaultDivider(): Cell<*> {
 }
 
 fun Cell<*>.withBottomSpacing(marginRes: Int = ThemeDrawableIds.dimenRadiusSmall): Cell<*> {
-    return MarginDecoratedModel(this, marginRes)
+    @Suppress("UNCHECKED_CAST")
+    return MarginDecoratedModel(this as Cell<RecyclerView.ViewHolder>, marginRes)
 }
 
 fun Cell<*>.withDividerColor(
