@@ -9,14 +9,14 @@ import com.velvomex.ui.core.binding.BindingHolder
 /**
  * A null event shows nothing. The receiver is returned either way, for chaining.
  */
-fun BindingHolder.bindNotification(event: ConsumableEvent?): BindingHolder {
+fun BindingHolder.bindNotification(event: ConsumableEvent<*>?): BindingHolder {
     event?.let {
         // The event value must be a NotificationDialogModel, or this cast throws
         // ClassCastException.
         val model = event.value as NotificationDialogModel
-        val dialogFragment = NotificationDialogFragment.factory.create(model)
+        val dialogFragment = NotificationDialogFragment.create(model)
         model.events?.let {
-            dialogFragment.sendEvents(it)
+            dialogFragment.setEventsInViewModel(it)
         }
         model.events = null
         // rawValue must be a Fragment, and the dialog goes into its child fragment manager.

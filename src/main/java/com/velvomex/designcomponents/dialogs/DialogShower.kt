@@ -2,6 +2,7 @@ package com.velvomex.designcomponents.dialogs
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.designcomponents.components.model.NotificationDialogModel
 import com.velvomex.designcomponents.components.model.NotificationDialogSubjects
 import com.velvomex.designcomponents.components.ui.fragment.NotificationDialogFragment
@@ -43,11 +44,11 @@ class DialogShower {
         items: Array<String>,
         listener: ArrayPickerFragment.Listener
     ) {
-        ArrayPickerFragment.FACTORY.create(title, items)
+        ArrayPickerFragment.newInstance(title, items)
             .apply {
                 // The listener is attached before show, so the dialog is committed with it already
                 // set.
-                setListener(listener)
+                setListenerInViewModel(listener)
                 show(fragmentManager, "dialog")
             }
     }
@@ -57,15 +58,15 @@ class DialogShower {
         fragmentManager: FragmentManager,
         model: DatePickerModel
     ): MaybeSubjectHolder {
-        val fragment = DatePickerDialogFragment.FACTORY.create(model)
+        val fragment = DatePickerDialogFragment.newInstance(model)
         fragment.show(fragmentManager, "dialog")
         // The caller reads the result through this holder, since no listener is passed.
         return fragment.state
     }
 
     // Shows the help dialog. The message is set only when one is provided.
-    fun showHelp(fragmentManager: FragmentManager, viewModels: List<ListItemViewModel>, message: String?) {
-        val helpDialog = HelpDialog.FACTORY.create()
+    fun showHelp(fragmentManager: FragmentManager, viewModels: List<CellModel>, message: String?) {
+        val helpDialog = HelpDialog.newInstance()
             .apply {
                 setItems(viewModels)
                 // With a null message, setMessage is never called.
@@ -79,15 +80,15 @@ class DialogShower {
     // Shows the notification dialog from the given model. The returned subjects can later be
     // observed to check for events received from the dialog.
     fun showNotification(fragmentManager: FragmentManager, model: NotificationDialogModel): NotificationDialogSubjects {
-        val dialogFragment = NotificationDialogFragment.factory.create(model)
+        val dialogFragment = NotificationDialogFragment.create(model)
         // The events go straight to the fragment, then the model's reference is cleared. With null
         // events, sendEvents is skipped but the field is still set to null.
         model.events?.let {
-            dialogFragment.sendEvents(it)
+            dialogFragment.setEventsInViewModel(it)
         }
         model.events = null
         dialogFragment.show(fragmentManager, "dialog")
-        return dialogFragment.model
+        return dialogFragment.getModel()
     }
 
     // Option picker.
@@ -122,7 +123,7 @@ class DialogShower {
     }
 
     // selection list.
-    fun showSelectionList(fragmentManager: FragmentManager, title: String, viewModels: List<ListItemViewModel>) {
+    fun showSelectionList(fragmentManager: FragmentManager, title: String, viewModels: List<CellModel>) {
         val dialog = SelectionListDialog.create(title)
         dialog.setCellModels(viewModels)
         dialog.show(fragmentManager, "dialog")
@@ -131,7 +132,7 @@ class DialogShower {
     // Video dialog.
     fun showVideo(fragmentManager: FragmentManager, model: VideoDialogModel): PublishSubjectHolder {
 
-        val dialog = VideoDialogFragment.create(model)
+        val dialog = VideoDialogFragment.newInstance(model)
         dialog.show(fragmentManager, "dialog")
 
         // The caller observes the dialog's events through this publisher.

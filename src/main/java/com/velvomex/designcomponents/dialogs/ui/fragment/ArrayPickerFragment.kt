@@ -45,7 +45,7 @@ class ArrayPickerFragment : Hilt_ArrayPickerFragment() {
         // Use the Builder class for convenient dialog construction
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle(title)
-            .h(getString(CommonStrings.dismiss)) { _, _ -> }
+            .setNegativeButton(getString(CommonStrings.dismiss)) { _, _ -> }
             .setItems(items) { _, which -> listener?.onItemSelected(items!![which]) }
 
         // Create the AlertDialog object and return it

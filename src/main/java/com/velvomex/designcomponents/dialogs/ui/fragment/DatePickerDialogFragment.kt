@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.velvomex.designcomponents.dialogs.databinding.DialogDatePickerBinding
+import com.velvomex.designcomponents.dialogs.databinding.DatePickerDialogBinding
 import com.velvomex.designcomponents.dialogs.model.DatePickerModel
 import com.velvomex.designcomponents.dialogs.model.MaybeSubjectHolder
 import com.velvomex.designcomponents.dialogs.ui.mvp.contract.PickerView
@@ -17,14 +17,14 @@ import javax.inject.Inject
 class DatePickerDialogFragment : Hilt_DatePickerDialogFragment(), PickerView {
 
     @Inject
-    lateinit var presenter: DatePickerDialogPresenter
+    internal lateinit var presenter: DatePickerDialogPresenter
 
     override fun showSelectedDate(maxDate: Long) {
         binding.datePicker.maxDate = maxDate
     }
 
     override fun showError() {
-        binding.clearButton.visibility = View.VISIBLE
+        binding.confirmButton.visibility = View.VISIBLE
     }
 
     override fun showDate(year: Int, month: Int, day: Int) {
@@ -43,11 +43,11 @@ class DatePickerDialogFragment : Hilt_DatePickerDialogFragment(), PickerView {
         binding.messageText.text = title
     }
 
-    override val state = MaybeSubjectHolder()
+    val state = MaybeSubjectHolder()
 
     private val disposables = DelegateHolder()
 
-    private var binding: DialogDatePickerBinding by LateInitProperty(disposables)
+    private var binding: DatePickerDialogBinding by LateInitProperty(disposables)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class DatePickerDialogFragment : Hilt_DatePickerDialogFragment(), PickerView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogDatePickerBinding.inflate(inflater, container, false)
+        binding = DatePickerDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -91,7 +91,7 @@ class DatePickerDialogFragment : Hilt_DatePickerDialogFragment(), PickerView {
             presenter.onCancelClick()
         }
 
-        binding.clearButton.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             presenter.onClearClick()
         }
 

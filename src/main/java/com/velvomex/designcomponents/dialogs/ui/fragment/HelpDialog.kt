@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.dialogs.databinding.DialogOnboardingHelpBinding
 import com.velvomex.mvp.DelegateHolder
@@ -51,9 +52,9 @@ class HelpDialog : DialogFragment() {
 
         binding.listView.layoutManager = LinearLayoutManager(context)
         binding.listView.adapter = adapter
-        adapter.updateCells(items)
+        adapter.updateCells(items.filterIsInstance<Cell<*>>())
 
-        if (Validators.hasText(message)) {
+        if (Validators.isNotBlank(message)) {
             binding.headerText.text = message
         }
     }

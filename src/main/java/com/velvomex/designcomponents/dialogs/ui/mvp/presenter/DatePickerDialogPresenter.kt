@@ -2,7 +2,7 @@ package com.velvomex.designcomponents.dialogs.ui.mvp.presenter
 
 import com.velvomex.designcomponents.dialogs.model.DatePickerModel
 import com.velvomex.designcomponents.dialogs.model.MaybeSubjectHolder
-import com.velvomex.designcomponents.dialogs.ui.mvp.contract.DatePickerDialogContract
+import com.velvomex.designcomponents.dialogs.ui.mvp.contract.PickerView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -15,7 +15,7 @@ import java.time.LocalDate
 internal class DatePickerDialogPresenter: BasePresenter {
 
     private val disposables = DelegateHolder()
-    var view: DatePickerDialogContract.View by LateInitProperty(disposables)
+    var view: PickerView by LateInitProperty(disposables)
 
     /**
      * All three must be assigned before onStart; updateDate reads each.
@@ -24,7 +24,7 @@ internal class DatePickerDialogPresenter: BasePresenter {
     lateinit var model: DatePickerModel
     lateinit var eventPublisher: MaybeSubjectHolder
 
-    fun attachView(view: DatePickerDialogContract.View) {
+    fun attachView(view: PickerView) {
         this.view = view
     }
 

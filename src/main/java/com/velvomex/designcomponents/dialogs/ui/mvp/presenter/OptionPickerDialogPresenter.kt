@@ -5,7 +5,7 @@ import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.designcomponents.dialogs.model.OptionPickerModel
 import com.velvomex.designcomponents.dialogs.model.SecondMaybeSubjectHolder
-import com.velvomex.designcomponents.dialogs.ui.mvp.contract.OptionPickerDialogContract
+import com.velvomex.designcomponents.dialogs.ui.mvp.contract.DialogView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -19,7 +19,7 @@ internal class OptionPickerDialogPresenter : BasePresenter {
     /**
      * Tied to disposables, so onStop clears the view reference.
      */
-    var view: OptionPickerDialogContract.View by LateInitProperty(disposables)
+    var view: DialogView by LateInitProperty(disposables)
 
     /**
      * Both must be bound before onStart, or access throws UninitializedPropertyAccessException.
@@ -30,7 +30,7 @@ internal class OptionPickerDialogPresenter : BasePresenter {
     // A group that knows how to handle radio button selection
     private var checkableGroup = SingleSelectionGroup()
 
-    fun attachView(view: OptionPickerDialogContract.View) {
+    fun attachView(view: DialogView) {
         this.view = view
     }
 
@@ -70,7 +70,7 @@ internal class OptionPickerDialogPresenter : BasePresenter {
                 text,
                 null,
                 false,
-                onClick = ::onRadioButtonClick)
+                listener = ::onRadioButtonClick)
         }
 
         // Add these items to the group
@@ -91,7 +91,7 @@ internal class OptionPickerDialogPresenter : BasePresenter {
      */
     fun onCancelClick() {
         // Cancelling emits no index to the subscriber.
-        eventPublisher.subject.cancel()
+        eventPublisher.subject.onComplete()
 
         // Close the screen
         view.dismiss()
@@ -103,8 +103,8 @@ internal class OptionPickerDialogPresenter : BasePresenter {
     fun onConfirmClick() {
         // Publishes the selected cell's position in the group, which follows the order of
         // model.options.
-        checkableGroup.checkableGroup.indexOf(checkableGroup.selectedItem)
-            .let(eventPublisher.subject::onSuccess)
+        checkableGroup.items.indexOf(checkableGroup.selectedItem)
+            .let { eventPublisher.subject.onSuccess(it) }
 
         // Close the screen
         view.dismiss()
