@@ -35,11 +35,11 @@ object AmountFormatter {
      */
     @Composable
     public fun defaultStyleOne(): RichTextContent.TextContent2 =
-        RichTextContent.TextContent2(style = stringResource(StringResources.defaultStyleOneText))
+        RichTextContent.TextContent2(stringResource(StringResources.defaultStyleOneText))
 
     @Composable
     public fun defaultStyleTwo(): RichTextContent.TextContent2 =
-        RichTextContent.TextContent2(style = stringResource(StringResources.defaultStyleTwoText))
+        RichTextContent.TextContent2(stringResource(StringResources.defaultStyleTwoText))
 
     @Composable
     public fun floatTextVariant(
@@ -83,11 +83,11 @@ object AmountFormatter {
 
     @Composable
     public fun defaultStyleThree(): RichTextContent.TextContent2 =
-        RichTextContent.TextContent2(style = stringResource(StringResources.defaultStyleThreeText))
+        RichTextContent.TextContent2(stringResource(StringResources.defaultStyleThreeText))
 
     @Composable
     public fun defaultStyleFour(): RichTextContent.TextContent2 =
-        RichTextContent.TextContent2(style = stringResource(StringResources.defaultStyleFourText))
+        RichTextContent.TextContent2(stringResource(StringResources.defaultStyleFourText))
 
     /**
      * The four Alt shortcuts share one signature but route to different builders. Swapping a
