@@ -97,8 +97,8 @@ public abstract class CellLayouts {
     public static int cellLayout299 = 2131559065;
     public static int cellLayout29A = 2131559066;
 
-    // Cells layouts read by name: the spacing and divider cells bind no child views, the header
-    // cells bind title and subtitle
+    // Cells layouts read by name; each layout holds the views its holder or binding looks up (the
+    // spacing and divider cells bind none)
     public static int cellLayoutLowerI0 = R.layout.cell_separator;
     public static int dividerFullBleed = R.layout.cell_separator;
     public static int dividerInset = R.layout.cell_separator;
@@ -111,4 +111,74 @@ public abstract class CellLayouts {
     public static int headerFullWidth = R.layout.cell_header;
     public static int checkBoxCell = R.layout.cell_check_box;
     public static int cellGroup = R.layout.cell_group;
+    public static int accordionCenter = R.layout.cell_constraint_linear_cell;
+    public static int accordionDefault = R.layout.cell_constraint_linear_cell;
+    public static int bannerDefault = R.layout.cell_material_card_cell;
+    public static int bannerNegativeCta = R.layout.cell_material_card_cell;
+    public static int bulletNewDefault = R.layout.cell_constraint_image_cell;
+    public static int buttonWithLeftDisclosure = R.layout.cell_constraint_button_cell;
+    public static int cellLayoutLowerB0 = R.layout.cell_text_image;
+    public static int cellLayoutLowerC0 = R.layout.cell_radio;
+    public static int cellLayoutLowerD0 = R.layout.cell_radio;
+    public static int cellLayoutLowerE0 = R.layout.cell_radio;
+    public static int cellLayoutLowerF0 = R.layout.cell_radio;
+    public static int cellLayoutLowerJ0 = R.layout.cell_switch;
+    public static int cellLayoutLowerK0 = R.layout.cell_switch;
+    public static int cellLayoutLowerL0 = R.layout.cell_switch;
+    public static int cellLayoutLowerM0 = R.layout.cell_switch;
+    public static int checkBoxButtonDefault = R.layout.cell_check_box_cell;
+    public static int choicePadListViewTwo = R.layout.cell_material_card_check_box;
+    public static int dataPickerDefault = R.layout.cell_linear_layout_cell;
+    public static int dataPickerDefaultWrap = R.layout.cell_linear_layout_cell;
+    public static int formFieldEdit = R.layout.cell_form_field_cell;
+    public static int listViewOne = R.layout.cell_barrier;
+    public static int listViewOnePrpl2 = R.layout.cell_barrier;
+    public static int listViewThree = R.layout.cell_text_barrier;
+    public static int listViewThreeCredit = R.layout.cell_text_barrier;
+    public static int listViewTwo = R.layout.cell_frame;
+    public static int primaryLargeActionButton = R.layout.button_primary;
+    public static int primaryLargeButton = R.layout.button_primary;
+    public static int primaryMediumActionButton = R.layout.button_primary;
+    public static int primarySmallActionButton = R.layout.button_primary_small;
+    public static int primarySmallButton = R.layout.button_primary_small;
+    public static int secondaryMediumActionButton = R.layout.button_secondary;
+    public static int secondarySmallButton = R.layout.button_secondary_small;
+    public static int selectionCell = R.layout.cell_material_card_detail;
+    public static int tableFooter = R.layout.cell_layout;
+    public static int tertiaryActionButton = R.layout.button_tertiary;
+    public static int tertiaryButton = R.layout.button_tertiary;
+    public static int textBody = R.layout.text_body_medium;
+    public static int textBodySecondaryLight = R.layout.text_body_secondary_medium;
+    public static int textBodySmall = R.layout.text_body_small;
+    public static int textBodySmallSecondary = R.layout.text_body_secondary_small;
+    public static int textCaption = R.layout.text_label_small;
+    public static int textCaptionSecondaryLight = R.layout.text_label_secondary_small;
+    public static int textHeadline3 = R.layout.text_title_x_large;
+    public static int textHeadline4 = R.layout.text_title_large;
+    public static int textHeadline5 = R.layout.text_title_medium;
+    public static int textSubtitle = R.layout.text_title_small;
+    public static int textWithDrawable = R.layout.text_body_medium;
+    public static int textWithDrawableBodyDark = R.layout.text_body_medium;
+    public static int accordionRadioCard = R.layout.cell_accordion_radio;
+    public static int accordionRadioDefault = R.layout.cell_accordion_radio;
+    public static int addressCell = R.layout.cell_address;
+    public static int bullet = R.layout.cell_bullet;
+    public static int bulletSmall = R.layout.cell_bullet;
+    public static int cellLayoutLowerA0 = R.layout.cell_promoted_behavior_tile;
+    public static int cellLayoutZ = R.layout.cell_promoted_behavior_tile;
+    public static int cellRecyclerViewDefault = R.layout.cell_recycler_view;
+    public static int cellRecyclerViewHorizontal = R.layout.cell_recycler_view;
+    public static int cellRecyclerViewHorizontalCentered = R.layout.cell_recycler_view;
+    public static int cellRecyclerViewMaterialCard = R.layout.cell_recycler_view;
+    public static int checkComplete = R.layout.cell_bullet;
+    public static int checkMark = R.layout.cell_bullet;
+    public static int clickableCell = R.layout.cell_clickable;
+    public static int imageCentered = R.layout.cell_image;
+    public static int imageCenteredScaled = R.layout.cell_image;
+    public static int imageDefault = R.layout.cell_image;
+    public static int imageFitted = R.layout.cell_image;
+    public static int imageFullScreen = R.layout.cell_image;
+    public static int imageThumbNail = R.layout.cell_image;
+    public static int tableHeader1 = R.layout.cell_table_header;
+    public static int tableHeader2 = R.layout.cell_table_header;
 }
