@@ -32,19 +32,19 @@ public class BannerViewHolder(
         binding.root.useCompatPadding = useCompatPadding
         binding.title.text = header
         // message, primaryCta and tertiaryCta may each be null.
-        binding.messageTextView.setTextOrHide(message)
+        binding.subtitle.setTextOrHide(message)
         
-        binding.ctaButton.setTextOrHide(primaryCta)
+        binding.primaryButton.setTextOrHide(primaryCta)
         // Set on every bind so a recycled banner never keeps the previous item's click action.
-        binding.ctaButton.setOnClickListener { listener() }
+        binding.primaryButton.setOnClickListener { listener() }
 
-        binding.tertiaryButton.setTextOrHide(tertiaryCta)
+        binding.secondaryButton.setTextOrHide(tertiaryCta)
         // Always attached. When tertiaryCtaClick is null, a tap does nothing.
-        binding.tertiaryButton.setOnClickListener { tertiaryCtaClick?.invoke() }
+        binding.secondaryButton.setOnClickListener { tertiaryCtaClick?.invoke() }
 
         // The close icon shows only when destructiveCta is given. The null-safe invoke below also
         // covers a null.
-        binding.closeIcon.isVisible = destructiveCta != null
-        binding.closeIcon.setOnClickListener { destructiveCta?.invoke() }
+        binding.icon.isVisible = destructiveCta != null
+        binding.icon.setOnClickListener { destructiveCta?.invoke() }
     }
 }

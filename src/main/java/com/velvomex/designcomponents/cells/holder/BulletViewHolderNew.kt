@@ -24,7 +24,7 @@ public class BulletViewHolderNew(
         clickAction: (() -> Unit)?,
     ) {
         binding.title.text = text
-        binding.imageView.loadImage(asset)
+        binding.icon.loadImage(asset)
 
         // Reset on every bind so a recycled row drops the previous action. A null clickAction
         // makes a tap do nothing.

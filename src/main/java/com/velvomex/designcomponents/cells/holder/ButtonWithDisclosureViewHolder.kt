@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.databinding.ConstraintButtonCellBinding
 import com.velvomex.ui.core.extensions.setTextOrHide
 import com.velvomex.ui.core.viewmodel.Cta2
-import com.velvomex.ui.core.viewmodel.CtaBindings
+import com.velvomex.ui.core.viewmodel.bindCta
 import kotlin.math.max
 
 public class ButtonWithDisclosureViewHolder(
@@ -34,9 +34,9 @@ public class ButtonWithDisclosureViewHolder(
         disclosure: CharSequence?,
         secondaryButton: Cta2?
     ) {
-        CtaBindings.bindCta(binding.ctaButton, primaryCta)
-        CtaBindings.bindCta(binding.tertiaryButton, secondaryButton)
-        binding.disclaimerTextView.setTextOrHide(disclosure)
+        binding.primaryButton.bindCta(primaryCta)
+        binding.secondaryButton.bindCta(secondaryButton)
+        binding.title.setTextOrHide(disclosure)
 
         itemView.apply {
             // Removing before re-adding keeps a single registration. The height goes back to

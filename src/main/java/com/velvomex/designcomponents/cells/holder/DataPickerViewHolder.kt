@@ -25,9 +25,9 @@ class DataPickerViewHolder(
         // The fields shared with partial updates are bound first, then the parts that only a full
         // bind sets.
         bindPartial(partialBinding)
-        binding.expandImageView.visibility = if (showPickerIcon) View.VISIBLE else View.GONE
+        binding.icon.visibility = if (showPickerIcon) View.VISIBLE else View.GONE
         // The badge text is shown in the title view.
-        binding.titleTextView.setTextOrHide(badgeText)
+        binding.title.setTextOrHide(badgeText)
         // The click is attached to the picker container found by id, not to the whole row.
         // bindPartial sets the enabled state on that same view.
         binding.root.findViewById<View>(CellViewIds.dataPickerContainer)
@@ -39,10 +39,10 @@ class DataPickerViewHolder(
     fun bindPartial(partialBinding: DataPickerCellModel.DataPickerBinding) {
         binding.apply {
             // A null message is turned into empty text instead of being skipped.
-            messageTextView.setTextWithLinks(partialBinding.message.orEmpty())
+            subtitle.setTextWithLinks(partialBinding.message.orEmpty())
             root.findViewById<View>(CellViewIds.dataPickerContainer).isEnabled = partialBinding.enabled
-            errorTextView.setTextOrHide(partialBinding.errorMessage)
-            assistiveText.setTextOrHide(partialBinding.assistiveText)
+            caption.setTextOrHide(partialBinding.errorMessage)
+            badge.setTextOrHide(partialBinding.assistiveText)
         }
     }
 

@@ -58,10 +58,10 @@ class ListViewThreeViewHolder(
     ) {
         binding.secondText.text = header
 
-        binding.descriptionTextView.setTextOrHide(firstText)
+        binding.firstText.setTextOrHide(firstText)
         // The relative order is start, top, end, bottom, and 0 means no drawable. A null
         // inlineIcon therefore clears a start icon left by a previously bound item.
-        binding.descriptionTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.firstText.setCompoundDrawablesRelativeWithIntrinsicBounds(
             inlineIcon?.drawableRes ?: 0,
             0,
             0,
@@ -70,17 +70,17 @@ class ListViewThreeViewHolder(
 
         binding.titleText.text = amount
 
-        binding.captionTextView.setTextOrHide(subtitleText)
+        binding.subtitleText.setTextOrHide(subtitleText)
 
-        binding.pendingTextView.setTextOrHide(footerText)
+        binding.footerText.setTextOrHide(footerText)
 
         // Must come before isClickable, because setting a listener forces the view clickable. A
         // null onClick leaves the row not clickable and its taps do nothing.
         itemView.setOnClickListener { invokeOnClick(onClick, it) }
         itemView.isClickable = onClick != null
 
-        binding.imageView.loadImage(icon)
-        binding.chevron.isVisible = isChevronEnabled
+        binding.leadingIcon.loadImage(icon)
+        binding.trailingIcon.isVisible = isChevronEnabled
     }
 
     /**

@@ -29,7 +29,7 @@ class PromotedBehaviorTileSmallViewHolder(itemView: View) :
     ) {
         // The description goes into the subtitle view and the CTA into the title view.
         binding.subtitleText.text = description
-        binding.imageView.loadImage(icon)
+        binding.iconImage.loadImage(icon)
         binding.titleText.text = cta
 
         // Tapping anywhere on the tile calls the listener.

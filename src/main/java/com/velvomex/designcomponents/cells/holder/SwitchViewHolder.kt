@@ -38,8 +38,8 @@ class SwitchViewHolder(itemView: View) :
         // listener.
         binding.toggleSwitch.setOnCheckedChangeListener(null)
         binding.titleText.text = header
-        binding.messageTextView.setTextOrHide(body)
-        binding.startIcon.loadImage(icon)
+        binding.subtitleText.setTextOrHide(body)
+        binding.iconImage.loadImage(icon)
 
         // Toggling here fires the listener attached at the end of bind.
         itemView.setOnClickListener { binding.toggleSwitch.isChecked = !binding.toggleSwitch.isChecked }
