@@ -37,7 +37,7 @@ class CellListFactory {
         return CellRecyclerViewCellModel(
             layout = cellRecyclerLayout,
             adapter = adapter,
-            layoutManagerFactory = { context: Context -> LinearLayoutManager(context) },
+            layoutManagerProvider = { context: Context -> LinearLayoutManager(context) },
             recycledViewPool = recycledViewPool,
         )
     }
@@ -56,7 +56,7 @@ class CellListFactory {
         return CellRecyclerViewCellModel(
             layout = layout,
             adapter = adapter,
-            layoutManagerFactory = { context: Context -> LinearLayoutManager(context) },
+            layoutManagerProvider = { context: Context -> LinearLayoutManager(context) },
         )
     }
 
@@ -84,8 +84,8 @@ class CellListFactory {
         tableCells.add(
             TableHeaderCellModel(
                 layout = headerLayout,
-                header = headerTitle,
-                description = description,
+                title = headerTitle,
+                subtitle = description,
                 icon = icon,
             )
         )
@@ -108,7 +108,7 @@ class CellListFactory {
             tableCells.add(
                 TableFooterCellModel(
                     layout = TableFooterViewHolder.Layout.DEFAULT,
-                    header = footer,
+                    text = footer,
                     onClick = onFooterClick,
                 )
             )
@@ -122,7 +122,7 @@ class CellListFactory {
         return CellRecyclerViewCellModel(
             layout = cellRecyclerLayout,
             adapter = adapter,
-            layoutManagerFactory = { context: Context -> LinearLayoutManager(context) },
+            layoutManagerProvider = { context: Context -> LinearLayoutManager(context) },
             recycledViewPool = recycledViewPool,
         )
     }

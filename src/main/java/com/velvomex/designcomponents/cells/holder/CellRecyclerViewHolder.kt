@@ -31,8 +31,7 @@ class CellRecyclerViewHolder(
         (view.rootView as? MaterialCardView)?.apply {
             strokeColor = Color.TRANSPARENT
             strokeWidth = 0
-            radius = resolveDimensionAttr(
-                view.context,
+            radius = view.context.resolveDimensionAttr(
                 androidx.cardview.R.attr.cardCornerRadius,
                 ThemeStyleIds.styleCard
             )

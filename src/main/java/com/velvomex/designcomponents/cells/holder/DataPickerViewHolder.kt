@@ -40,7 +40,7 @@ class DataPickerViewHolder(
         binding.apply {
             // A null message is turned into empty text instead of being skipped.
             subtitle.setTextWithLinks(partialBinding.message.orEmpty())
-            root.findViewById<View>(CellViewIds.dataPickerContainer).isEnabled = partialBinding.enabled
+            root.findViewById<View>(CellViewIds.dataPickerContainer).isEnabled = partialBinding.isEnabled
             caption.setTextOrHide(partialBinding.errorMessage)
             badge.setTextOrHide(partialBinding.assistiveText)
         }

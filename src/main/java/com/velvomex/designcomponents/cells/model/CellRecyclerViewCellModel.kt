@@ -16,7 +16,7 @@ class CellRecyclerViewCellModel(
         { context -> LinearLayoutManager(context) },
     private val itemDecoration: RecyclerView.ItemDecoration? = null,
     private val nestedScrolling: Boolean = false,
-    private val scrollListener: RecyclerView.RecycledViewPool? = null,
+    private val recycledViewPool: RecyclerView.RecycledViewPool? = null,
     private val recycledPoolSize: Int? = null,
     private val viewPoolConfig: CellRecyclerViewHolder.Style? = null
 ) : Cell<CellRecyclerViewHolder>(layout.id, true) {
@@ -27,7 +27,7 @@ class CellRecyclerViewCellModel(
             layoutManagerProvider,
             itemDecoration,
             nestedScrolling,
-            scrollListener,
+            recycledViewPool,
             recycledPoolSize,
             viewPoolConfig
         )
@@ -38,7 +38,7 @@ class CellRecyclerViewCellModel(
     // Only the adapter's cells feed the hash. Changing decoration, scroll listener, pool size or
     // layout manager alone leaves it unchanged.
     override fun getContentHash(): Int =
-        hashOf(adapter.cells)
+        adapter.cells.hashOf()
 
     override fun createHolder(view: View) = CellRecyclerViewHolder(view)
 }

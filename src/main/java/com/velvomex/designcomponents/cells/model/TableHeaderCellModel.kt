@@ -43,8 +43,8 @@ class TableHeaderCellModel(
     ) = holder.setHeader(
         title = title,
         subtitle = subtitle,
-        icon = icon,
-        showDivider = showDivider,
+        iconRes = icon,
+        isExpanded = showDivider,
     )
 
     override fun createHolder(view: View): TableHeaderViewHolder = TableHeaderViewHolder(view)
