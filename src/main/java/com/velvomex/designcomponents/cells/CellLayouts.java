@@ -172,6 +172,7 @@ public abstract class CellLayouts {
     public static int cellRecyclerViewMaterialCard = R.layout.cell_recycler_view;
     public static int checkComplete = R.layout.cell_bullet;
     public static int checkMark = R.layout.cell_bullet;
+    public static int cellLayoutY = R.layout.cell_editor;
     public static int clickableCell = R.layout.cell_clickable;
     public static int imageCentered = R.layout.cell_image;
     public static int imageCenteredScaled = R.layout.cell_image;

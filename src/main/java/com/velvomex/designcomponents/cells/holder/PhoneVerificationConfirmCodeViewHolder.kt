@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.velvomex.designcomponents.cells.CellDrawables
 import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.databinding.CellEditorBinding
-import com.velvomex.designcomponents.cells.model.PhoneVerificationConfirmCodeViewModel
+import com.velvomex.designcomponents.cells.model.PhoneVerificationConfirmCodeViewModel2
 import com.velvomex.designcomponents.views.AutoFocusEditText
 import com.velvomex.utils.functional.TextChangeListener2
 
@@ -84,7 +84,7 @@ class PhoneVerificationConfirmCodeViewHolder(
      */
     internal fun bindWithListener(
         message: CharSequence?,
-        partialBinding: PhoneVerificationConfirmCodeViewModel.CodeState,
+        partialBinding: PhoneVerificationConfirmCodeViewModel2.CodeState,
         listener: (String) -> Unit
     ) {
         // State is applied before the listeners below are attached.
@@ -119,7 +119,7 @@ class PhoneVerificationConfirmCodeViewHolder(
      *
      * @param partialBinding Updates the visual representation of the code cell and the optional error message if any
      */
-    internal fun bindState(partialBinding: PhoneVerificationConfirmCodeViewModel.CodeState) {
+    internal fun bindState(partialBinding: PhoneVerificationConfirmCodeViewModel2.CodeState) {
 
         // The destructuring relies on the component order of CodeState: code, hasError,
         // updateCode.
@@ -180,7 +180,7 @@ class PhoneVerificationConfirmCodeViewHolder(
      * skipped.
      */
     private fun findCells(): List<AutoFocusEditText> =
-        binding.containerView.children.mapNotNull { it.asCell() }.toList()
+        binding.editorLayout.children.mapNotNull { it.asCell() }.toList()
 
     private fun findMessageView(): MaterialTextView {
         return binding.helperText

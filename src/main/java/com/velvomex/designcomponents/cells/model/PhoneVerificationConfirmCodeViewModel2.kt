@@ -39,9 +39,9 @@ class PhoneVerificationConfirmCodeViewModel2(
         currentCode = codeState.codeValue
 
         holder.bindWithListener(
-            label = label,
+            message = label,
             partialBinding = codeState,
-            onCodeChanged = {
+            listener = {
                 codeState.code = it
                 currentCode = it
                 textWatcher?.afterTextChanged(SpannableStringBuilder(it))
