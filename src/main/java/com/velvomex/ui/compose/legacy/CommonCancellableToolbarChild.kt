@@ -1,10 +1,10 @@
 package com.velvomex.ui.compose.legacy
 
 import androidx.compose.runtime.Composable
-import com.velvomex.android.assets.AssetRefs
-import com.velvomex.android.assets.icons.IconLookup
-import com.velvomex.android.assets.icons.square.ArrowBackIcons
-import com.velvomex.android.assets.icons.square.CloseIcons
+import com.velvomex.android.assets.Assets
+import com.velvomex.android.assets.icons.square.caretLeftBold
+import com.velvomex.android.assets.icons.square.close
+import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.buttonlink.ButtonLink
 import com.velvomex.android.sds.compose.components.button.buttonlink.model.ButtonLinkVariant
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
@@ -51,7 +51,7 @@ public fun CommonToolbarCancellableChild(
             ToolbarCancellableChild(
                 leftButtonIcon = {
                     ButtonIcon(
-                        imageVector = ArrowBackIcons.icon(IconLookup.load(AssetRefs.navIcon)),
+                        imageVector = Assets.toIcon().caretLeftBold,
                         altText = altText,
                         variant = ButtonIconVariant.Tertiary,
                         onClick = onNavigateBack,
@@ -68,7 +68,7 @@ public fun CommonToolbarCancellableChild(
             ToolbarCancellableChild(
                 leftButtonIcon = {
                     ButtonIcon(
-                        imageVector = CloseIcons.icon(IconLookup.load(AssetRefs.navIcon)),
+                        imageVector = Assets.toIcon().close,
                         altText = altText,
                         variant = ButtonIconVariant.Tertiary,
                         onClick = onNavigateBack,

@@ -2,9 +2,9 @@ package com.velvomex.ui.compose.legacy
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.velvomex.android.assets.AssetRefs
-import com.velvomex.android.assets.icons.IconLookup
-import com.velvomex.android.assets.icons.square.ArrowBackIcons
+import com.velvomex.android.assets.Assets
+import com.velvomex.android.assets.icons.square.caretLeftBold
+import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
 import com.velvomex.android.sds.compose.components.navigation.toolbar.ToolbarChild
@@ -17,7 +17,7 @@ import com.velvomex.banjo.types.compose.TextContent
 @Composable
 public fun CommonToolbarChild(
     header: TextContent? = null,
-    icon: ImageVector = ArrowBackIcons.icon(IconLookup.load(AssetRefs.navIcon)),
+    icon: ImageVector = Assets.toIcon().caretLeftBold,
     altText: TextContent = NavigationAltText.text,
     rightButtonIcon01: (@Composable () -> Unit)? = null,
     rightButtonIcon02: (@Composable () -> Unit)? = null,

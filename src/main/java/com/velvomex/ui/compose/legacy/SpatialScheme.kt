@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.getGear
-import com.velvomex.android.assets.icons.square.getMagnifyingGlass
+import com.velvomex.android.assets.icons.square.MagnifyingGlass
+import com.velvomex.android.assets.icons.square.gear
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
@@ -33,14 +33,14 @@ val ToolbarExclamation: @Composable () -> Unit = {
  */
 @Composable
 fun rememberGearButton() = ButtonIcon(
-    icon = Assets.toIcon().getGear(),
+    icon = Assets.toIcon().gear,
     label = ResourceTextsThree.text1,
     variant = ButtonIconVariant.Tertiary,
 )
 
 @Composable
 fun rememberPlusButton() = ButtonIcon(
-    icon = Assets.toIcon().getMagnifyingGlass(),
+    icon = Assets.toIcon().MagnifyingGlass,
     label = TickerLabels.iconButtonLabel(),
     variant = ButtonIconVariant.Tertiary,
 )
@@ -50,7 +50,7 @@ fun rememberPlusButton() = ButtonIcon(
  */
 @Composable
 fun rememberGearButtonMatch() = ButtonIcon(
-    icon = Assets.toIcon().getGear(),
+    icon = Assets.toIcon().gear,
     label = ResourceTextsThree.text1,
     variant = ButtonIconVariant.Tertiary,
 )
@@ -60,7 +60,7 @@ fun rememberGearButtonMatch() = ButtonIcon(
  */
 @Composable
 fun rememberPlusButtonMatch() = ButtonIcon(
-    icon = Assets.toIcon().getMagnifyingGlass(),
+    icon = Assets.toIcon().MagnifyingGlass,
     label = ResourceTextsThree.text1,
     variant = ButtonIconVariant.Tertiary,
 )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.velvomex.android.assets.AssetRefs
 import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.close
-import com.velvomex.android.assets.images.ImageAssets
+import com.velvomex.android.assets.images.Image
 import com.velvomex.android.sds.compose.components.button.buttonavatar.ButtonAvatar
 import com.velvomex.android.sds.compose.components.content.base.rememberText
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarParams
@@ -31,7 +31,7 @@ fun StashToolbarAvatar(
                 AvatarParams.TextVariant(rememberText(model.label))
             } else {
                 AvatarParams.ImageVariant(
-                    ImageAssets.ImageResource(url = imageUrl)
+                    Image.SquareImage(url = imageUrl)
                 )
             }
 

@@ -2,8 +2,8 @@ package com.velvomex.ui.compose.legacy
 
 import androidx.compose.runtime.Composable
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.getCaretLeftBold
-import com.velvomex.android.assets.icons.square.getXBold
+import com.velvomex.android.assets.icons.square.caretLeftBold
+import com.velvomex.android.assets.icons.square.close
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.buttonlink.buttonLink
 import com.velvomex.android.sds.compose.components.button.buttonlink.model.ButtonLinkVariant
@@ -41,7 +41,7 @@ fun ToolbarWithCancel(
             ToolbarWithLeftButton(
                 buttonLeftComposable = {
                     ButtonIcon(
-                        icon = Assets.toIcon().getCaretLeftBold(),
+                        icon = Assets.toIcon().caretLeftBold,
                         label = label,
                         variant = ButtonIconVariant.Tertiary,
                         onClick = onNavigationClick,
@@ -57,7 +57,7 @@ fun ToolbarWithCancel(
             ToolbarWithLeftButton(
                 buttonLeftComposable = {
                     ButtonIcon(
-                        icon = Assets.toIcon().getXBold(),
+                        icon = Assets.toIcon().close,
                         label = label,
                         variant = ButtonIconVariant.Tertiary,
                         onClick = onNavigationClick,
