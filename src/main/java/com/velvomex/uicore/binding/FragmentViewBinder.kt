@@ -4,13 +4,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.velvomex.ui.core.binding.BinderViewModel
 import kotlin.random.Random
 
 internal class FragmentViewBinder(
     override val view: Fragment
 ): BindingScope {
 
-    private val viewModel by view.viewModels<BindingViewModel>()
+    private val viewModel by view.viewModels<BinderViewModel>()
     /**
      * Seeding with the view's hash gives every binder of the same fragment the same key sequence,
      * so the nth newKey call reaches the same stored value on each bind.
@@ -22,11 +23,11 @@ internal class FragmentViewBinder(
     }
 
     override fun putValue(key: String, value: Any) {
-        viewModel.putValue(key, value)
+        viewModel.put(key, value)
     }
 
     override fun getValue(key: String): Any? {
-        return viewModel.getValue(key)
+        return viewModel.get(key)
     }
 
     init {
@@ -34,7 +35,7 @@ internal class FragmentViewBinder(
         // destroyed.
         view.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                viewModel.onDestroy()
+                viewModel.clear()
             }
         })
     }

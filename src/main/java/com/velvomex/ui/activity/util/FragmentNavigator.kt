@@ -27,13 +27,13 @@ class FragmentNavigator(private val activity: FragmentActivity) {
     }
 
     fun addFragment(id: Int, fragment: Fragment, tag: String, animated: Boolean) =
-            replaceFragmentOptionalBackStack(fragmentManager, id, fragment, tag, animated)
+            fragmentManager.replaceFragmentOptionalBackStack(id, fragment, tag, animated)
 
     fun showFragment(id: Int, fragment: Fragment, tag: String, animated: Boolean) =
-            replaceFragmentOptionalBackStack(fragmentManager, id, fragment, tag, animated)
+            fragmentManager.replaceFragmentOptionalBackStack(id, fragment, tag, animated)
 
     fun replaceFragment(id: Int, fragment: Fragment, tag: String, animated: Boolean) =
-            addFragment(fragmentManager, id, fragment, tag, animated)
+            fragmentManager.addFragment(id, fragment, tag, animated)
 
     fun popBackStack(animated: Boolean = false) {
         if (fragmentManager.isStateSaved) return
@@ -71,10 +71,10 @@ class FragmentNavigator(private val activity: FragmentActivity) {
     }
 
     fun addFragmentOnTop(id: Int, fragment: Fragment, tag: String, animated: Boolean) =
-            replaceFragmentOptionalBackStack(fragmentManager, id, fragment, tag, animated)
+            fragmentManager.replaceFragmentOptionalBackStack(id, fragment, tag, animated)
 
     fun replaceFragmentOnTop(id: Int, fragment: Fragment, tag: String, animated: Boolean) {
-        addFragment(fragmentManager, id, fragment, tag, animated)
+        fragmentManager.addFragment(id, fragment, tag, animated)
     }
 
     companion object
