@@ -8,8 +8,8 @@ import com.velvomex.android.sds.compose.components.content.base.rememberText
 import com.velvomex.android.sds.compose.components.element.primitives.alert.Alert
 import com.velvomex.banjo.compose.CommonTexts
 import com.velvomex.tokenexpress.compose.AppTheme
-import com.velvomex.toolbar.AvatarState
-import com.velvomex.toolbar.ExclamationState
+import com.velvomex.toolbar.AvatarData
+import com.velvomex.toolbar.ExclamationData
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 
 /**
@@ -28,8 +28,8 @@ object ComposableSingletons {
          */
         val localProvidersContent: @Composable () -> Unit = {
             CompositionLocalProvider(
-                LocalAvatar provides AvatarState(null, "NS") {},
-                LocalExclamation provides ExclamationState(true),
+                LocalAvatar provides AvatarData(null, "NS") {},
+                LocalExclamation provides ExclamationData(true),
                 content = navigationIconsContent
             )
         }

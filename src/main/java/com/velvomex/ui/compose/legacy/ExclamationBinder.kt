@@ -1,9 +1,9 @@
 package com.velvomex.ui.compose.legacy
 
 import androidx.compose.runtime.compositionLocalOf
-import com.velvomex.toolbar.ExclamationState
+import com.velvomex.toolbar.ExclamationData
 
 /**
  * Null default, so reads outside a provider get no state rather than failing.
  */
-val LocalExclamation = compositionLocalOf<ExclamationState?> { null }
+val LocalExclamation = compositionLocalOf<ExclamationData?> { null }

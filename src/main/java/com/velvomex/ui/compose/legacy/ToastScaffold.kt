@@ -8,6 +8,7 @@ import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.android.sds.compose.components.notification.toast.ToastHost
 import com.velvomex.android.sds.compose.components.notification.toast.ToastHostState
 import com.velvomex.tokenexpress.compose.SdsTheme
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -17,7 +18,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 fun ToastScaffold(
     topBar: @Composable () -> Unit = {},
     progressViewModel: ProgressViewModel? = null,
-    alertEvent: ConsumableEvent? = null,
+    alertEvent: ConsumableEvent<AlertModel>? = null,
     toastHostState: ToastHostState? = null,
     content: @Composable () -> Unit,
 ) {
@@ -46,7 +47,7 @@ fun ToastScaffold(
     alertEvent?.let {
         // The dialog sits outside the Scaffold, so it is not clipped by the content padding.
         AlertDialog(
-            consumableEvent = it,
+            alertModel = it,
         )
     }
 }

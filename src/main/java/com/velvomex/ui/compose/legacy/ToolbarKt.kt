@@ -25,10 +25,10 @@ fun StashToolbarAvatar(
     // Null when no avatar model is provided, which leaves the toolbar's avatar slot empty.
     val toolbarAvatar: @Composable (() -> Unit)? = avatarModel?.let{ model ->
         @Composable {
-            val imageUrl = model.imageUrl
+            val imageUrl = model.avatarUrl
             // A null or blank URL falls back to a text avatar built from the label.
             val avatarVariant = if (imageUrl.isNullOrBlank()) {
-                AvatarParams.TextVariant(rememberText(model.label))
+                AvatarParams.TextVariant(rememberText(model.initials))
             } else {
                 AvatarParams.ImageVariant(
                     Image.SquareImage(url = imageUrl)
@@ -40,8 +40,8 @@ fun StashToolbarAvatar(
             ButtonAvatar(
                 avatarVariant = avatarVariant,
                 shape = AvatarShape.Circle,
-                onClick = { return@ButtonAvatar model.onClick() },
-                exclamation = if (exclamationModel?.isVisible == true) ({}) else null,
+                onClick = { return@ButtonAvatar model.onAvatarClick() },
+                exclamation = if (exclamationModel?.isEnabled == true) ({}) else null,
             )
         }
     }
@@ -95,7 +95,7 @@ fun Toolbar(
         ToolbarNavigationIconStyle.CLOSE -> {
             CommonToolbarChild(
                 header = header,
-                leftButtonIcon = AssetRefs.icons.close,
+                icon = AssetRefs.icons.close,
                 rightButtonIcon01 = rightButtonIcon01,
                 rightButtonIcon02 = rightButtonIcon02,
                 onNavigateBack = onNavigateBack
