@@ -1,5 +1,6 @@
 package com.velvomex.uicore.extensions
 
+import com.velvomex.ui.core.extensions.subscribeWithErrorHandling
 import com.velvomex.uicore.functional.view.ProgressView
 import com.velvomex.uicore.progress.ProgressState
 import com.velvomex.uicore.progress.ProgressStyle
@@ -46,7 +47,7 @@ class ViewUtils {
         // in.
         if (singleDisposable == null || singleDisposable.isDisposed) {
             newSingleDisposable = makeCountdownTimer(count)
-                .subscribeTimer(onNext, onComplete, onError)
+                .subscribeWithErrorHandling(onNext, onComplete, onError)
         } else {
             newSingleDisposable = singleDisposable
         }

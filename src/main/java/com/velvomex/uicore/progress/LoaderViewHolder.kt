@@ -117,7 +117,7 @@ class LoaderViewHolder(val containerView: View) {
     }
 
     fun hideProgress() {
-        progressBar?.g()
+        progressBar?.hide()
             ?: run {
                 containerView.visibility = View.VISIBLE
             }
