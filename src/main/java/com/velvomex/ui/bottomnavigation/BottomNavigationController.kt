@@ -130,7 +130,7 @@ class BottomNavigationController @Inject constructor(
         }
         // Badged tabs skip the stack switch: the router attaches directly and the current tab
         // stays unchanged.
-        if (rootTab.isBadged()) {
+        if (rootTab.isBadged) {
             attachRouter(rootTab, activity)
         } else {
             val fragmentManager = activity.supportFragmentManager

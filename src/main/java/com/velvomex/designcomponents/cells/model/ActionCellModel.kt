@@ -8,7 +8,7 @@ import com.velvomex.designcomponents.cells.holder.ClickableViewHolder
  * layout only picks the layout resource. A null onClick is passed to the holder unchanged.
  */
 class ActionCellModel(
-    private val layout: ClickableViewHolder.Layout,
+    private val layout: ClickableViewHolder.ClickableLayout,
     private val onClick: (() -> Unit)? = null
 ) :
     Cell<ClickableViewHolder>(layoutRes = layout.layoutRes) {

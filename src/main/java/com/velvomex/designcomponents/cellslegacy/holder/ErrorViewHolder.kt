@@ -13,7 +13,7 @@ class ErrorViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     private val binding = BubbleLayoutBinding.bind(itemView)
 
     fun bindPartial(partialBinding: ErrorViewModel.PartialBinding) {
-        val textView = binding.textView
+        val textView = binding.messageView
         textView.setTextOrHide(partialBinding.message)
 
         // Collapse the whole cell when there is no message to show

@@ -34,7 +34,7 @@ class SimpleRedirectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     ) {
         binding.titleView.text = header
 
-        binding.messageTextView.setTextOrHide(subtitle)
+        binding.subtitleView.setTextOrHide(subtitle)
 
         // The checked state tells FAILURE apart from SUCCESS. A null drawable keeps the image
         // already on the icon, which may come from an earlier bind.

@@ -4,5 +4,5 @@ import com.velvomex.android.recyclerview.Cell
 
 fun Cell<*>.setUniqueKey(key: String) {
     // The same key in different cell classes or view types still yields distinct IDs.
-    setItemId("${javaClass.canonicalName}:$viewType:$key")
+    itemId = "${javaClass.canonicalName}:$viewType:$key"
 }

@@ -45,7 +45,7 @@ public class ComposeVariableConverter (
             VariableType.dayOfWeek -> dateParameterConverter.formatWeekday(data.asLocalDate())
 
             VariableType.timeLocal -> dateParameterConverter.formatTime(data.asLocalDateTime())
-            VariableType.timeLocalApprox -> dateParameterConverter.formatApproxTime(data.asLocalDateTime())
+            VariableType.timeLocalApprox -> dateParameterConverter.formatApproximateTime(data.asLocalDateTime())
             VariableType.elapsedTime -> dateParameterConverter.formatRelativeTime(data.asLocalDateTime())
 
 

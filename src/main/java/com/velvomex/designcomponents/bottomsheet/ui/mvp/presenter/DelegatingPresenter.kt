@@ -14,7 +14,7 @@ class DelegatingPresenter : ItemsView, CloseView {
         delegatePresenter.closeScreen()
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        delegatePresenter.showItems(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        delegatePresenter.showItems(cellModels.filterIsInstance<CellModel>())
     }
 }

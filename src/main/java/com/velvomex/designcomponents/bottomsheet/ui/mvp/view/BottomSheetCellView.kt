@@ -63,8 +63,8 @@ class BottomSheetCellView(
     presenter.closeScreen()
   }
 
-  override fun showItems(cellModels: List<CellModel>) {
-    presenter.showItems(cellModels)
+  override fun showItems(cellModels: List<*>) {
+    presenter.showItems(cellModels.filterIsInstance<CellModel>())
   }
 
   fun dismissDialog() {
