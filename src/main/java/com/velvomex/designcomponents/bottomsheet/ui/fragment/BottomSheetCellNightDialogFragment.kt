@@ -78,8 +78,8 @@ class BottomSheetCellNightDialogFragment : Hilt_BottomSheetCellNightDialogFragme
     recyclerView.adapter = adapter
   }
 
-  override fun showItems(cellModels: List<CellModel>) {
-    adapter?.updateCells(cellModels)
+  override fun showItems(cellModels: List<*>) {
+    adapter?.updateCells(cellModels.filterIsInstance<CellModel>())
   }
 
   fun dismissSelf() {

@@ -17,7 +17,7 @@ import dagger.hilt.internal.e;
  * Base for BottomSheetCellNightDialogFragment. It builds one component manager lazily, creates the
  * component context once, and injects the fragment at most once across both onAttach overloads.
  */
-abstract class Hilt_BottomSheetCellNightDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.c {
+public abstract class Hilt_BottomSheetCellNightDialogFragment extends BottomSheetDialogFragment implements dagger.hilt.internal.c {
     /**
      * Volatile is required by the double-checked locking in componentManager(). Without it,
      * another thread could see a manager that is only partly constructed.

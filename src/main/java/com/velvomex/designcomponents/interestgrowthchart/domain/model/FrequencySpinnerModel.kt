@@ -13,9 +13,7 @@ data class FrequencySpinnerModel(
     val formattedFrequency: CharSequence
 ) : DisplayableItem {
 
-    override val title: CharSequence
-        get() = formattedFrequency
+    override fun getTitle(): CharSequence = formattedFrequency
 
-    override val subtitle: CharSequence
-        get() = formattedFrequency
+    override fun getSubtitle(): CharSequence = formattedFrequency
 }

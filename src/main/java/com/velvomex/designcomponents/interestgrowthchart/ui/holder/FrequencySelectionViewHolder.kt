@@ -1,5 +1,6 @@
 package com.velvomex.designcomponents.interestgrowthchart.ui.holder
 
+import com.velvomex.designcomponents.interestgrowthchart.domain.model.Frequency
 import android.view.View
 import android.widget.AdapterView
 import android.widget.SeekBar
@@ -33,7 +34,7 @@ class FrequencySelectionViewHolder(
         amounts: List<Float>,
         onAmountIndexSelected: (Int) -> Unit,
         frequencyEntries: List<FrequencySpinnerModel>,
-        onFrequencySelected: (Int) -> Unit,
+        onFrequencySelected: (Frequency) -> Unit,
     ) {
 
         // Seek bar positions map one-to-one onto amount indices. For example, 5 amounts give max 4

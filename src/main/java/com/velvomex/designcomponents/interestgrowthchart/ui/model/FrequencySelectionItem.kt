@@ -1,5 +1,6 @@
 package com.velvomex.designcomponents.interestgrowthchart.ui.model
 
+import com.velvomex.designcomponents.interestgrowthchart.domain.model.Frequency
 import android.view.View
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.interestgrowthchart.ui.holder.FrequencySelectionViewHolder
@@ -15,7 +16,7 @@ class FrequencySelectionItem(
     private val amounts: List<CharSequence>,
     private val onAmountIndexSelected: (Int) -> Unit,
     private val frequencyEntries: List<CharSequence>,
-    private val onFrequencySelected: (Int) -> Unit
+    private val onFrequencySelected: (Frequency) -> Unit
 ) : Cell<FrequencySelectionViewHolder>(layoutRes = layout.layoutId) {
 
     /**

@@ -34,7 +34,7 @@ class BottomSheetCellPresenter: BasePresenter, ItemsView, CloseView {
   /**
    * Re-sends the stored models, and only while state.isReady holds.
    */
-  override fun closeScreen() { if (state.isReady) view.showItems(models) }
+  override fun closeScreen() { if (state.isReady()) view.showItems(models) }
 
-  override fun showItems(cellModels: List<CellModel>) { models = cellModels }
+  override fun showItems(cellModels: List<*>) { models = cellModels.filterIsInstance<CellModel>() }
 }
