@@ -26,7 +26,7 @@ public class ButtonViewHolder(
     private val binding = MaterialButtonBinding.bind(itemView)
 
     public fun bind(
-        partialBinding: ButtonCellModel.ButtonState,
+        partialBinding: ButtonCellModel.PartialBinding,
         clickListener: () -> Unit,
     ) {
         // Text and enabled state go through the same path that partial rebinds use.
@@ -42,7 +42,7 @@ public class ButtonViewHolder(
      * Public so a partial rebind can change text and enabled state without replacing the click
      * listener.
      */
-    public fun updateButtonState(partialBinding: ButtonCellModel.ButtonState) {
+    public fun updateButtonState(partialBinding: ButtonCellModel.PartialBinding) {
         binding.button.text = partialBinding.text
         binding.button.isEnabled = partialBinding.isEnabled
     }

@@ -28,7 +28,7 @@ class RadioButtonViewHolder(itemView: View) :
     private val binding = CellRadioBinding.bind(itemView)
 
     fun bind(
-        partialBinding: RadioButtonCellModel.RadioBindingState,
+        partialBinding: RadioButtonCellModel.PartialBinding,
         stateChangeCallback: (() -> Unit)?,
     ) {
         // Destructuring depends on the component order of RadioBindingState.
@@ -43,13 +43,13 @@ class RadioButtonViewHolder(itemView: View) :
         binding.radioButton.isEnabled = isEnabled
 
         // Passes whether a body exists so the header constraints can be set to match.
-        binding.header.setLabel(header, description != null)
-        binding.body.setTextOrHide(description)
+        binding.titleText.setLabel(header, description != null)
+        binding.descriptionText.setTextOrHide(description)
 
         binding.radioButton.setOnCheckedChangeListener { _, isChecked ->
             (itemView.parent as? FrameLayout)?.isSelected = isChecked
             // Writes the choice back into the model, so a later rebind shows it.
-            partialBinding.checked = isChecked
+            partialBinding.isChecked = isChecked
             // Posted, so the callback runs after the current check-change dispatch has finished.
             itemView.post {
                 stateChangeCallback?.invoke()
@@ -73,9 +73,9 @@ class RadioButtonViewHolder(itemView: View) :
             .apply {
                 clone(binding.root)
                 if (hasDescription) {
-                    clear(binding.header.id, ConstraintSet.BOTTOM)
+                    clear(binding.titleText.id, ConstraintSet.BOTTOM)
                 } else {
-                    connect(binding.header.id, ConstraintSet.BOTTOM, binding.radioButton.id, ConstraintSet.BOTTOM)
+                    connect(binding.titleText.id, ConstraintSet.BOTTOM, binding.radioButton.id, ConstraintSet.BOTTOM)
                 }
             }
             .also { it.applyTo(binding.root) }
