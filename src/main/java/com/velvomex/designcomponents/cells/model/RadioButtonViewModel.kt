@@ -29,7 +29,7 @@ class RadioButtonViewModel(
      * Title and body live in the state too, so the partial hash changes with the text as well as
      * with the checked flag. The enabled flag is fixed once the model is built.
      */
-    private val state = RadioButtonState(isChecked, enabled, title, body)
+    private val state = RadioButtonCellModel.PartialBinding(isChecked, enabled, title, body)
 
     /**
      * Delegating to state keeps the partial hash in step with the checked flag.
