@@ -1,6 +1,7 @@
 package com.velvomex.designcomponents.cells.utils;
 
 import com.velvomex.ui.core.viewmodel.CheckableModel;
+import com.velvomex.uicore.viewmodel.Checkable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +24,7 @@ public class SingleSelectionGroup {
      */
     public void clearSelection() {
         // The loop body is empty. The update clause unchecks each item in turn.
-        for ( Iterator iterator = items.iterator(); iterator.hasNext(); ( ( CheckableModel ) iterator.next() ).setChecked( false ) );
+        for ( Iterator iterator = items.iterator(); iterator.hasNext(); setChecked( iterator.next(), false ) );
     }
 
     /**
@@ -36,15 +37,15 @@ public class SingleSelectionGroup {
     /**
      * @return the first checked item (not a copy), or null if none is checked
      */
-    public CheckableModel getSelectedItem() {
+    public Object getSelectedItem() {
 
         // If several items are checked, the one earliest in the list is returned.
-        CheckableModel item;
+        Object item;
         for ( Iterator iterator = items.iterator(); iterator.hasNext(); ) {
 
-            item = ( CheckableModel ) iterator.next();
+            item = iterator.next();
 
-            if ( item.isChecked() ) {
+            if ( isChecked( item ) ) {
                 return item;
             }
 
@@ -73,14 +74,14 @@ public class SingleSelectionGroup {
      *
      * @param itemToSelect the item to select
      */
-    public void selectItem( CheckableModel itemToSelect ) {
+    public void selectItem( Object itemToSelect ) {
 
-        CheckableModel currentItem;
+        Object currentItem;
         // The update clause runs after each assignment and checks only items equal to
         // itemToSelect. If none matches, every item ends up unchecked. itemToSelect must not be
         // null.
-        for ( Iterator iterator = items.iterator(); iterator.hasNext(); currentItem.setChecked( itemToSelect.equals( currentItem ) ) ) {
-            currentItem = ( CheckableModel ) iterator.next();
+        for ( Iterator iterator = items.iterator(); iterator.hasNext(); setChecked( currentItem, itemToSelect.equals( currentItem ) ) ) {
+            currentItem = iterator.next();
         }
 
     }
@@ -88,6 +89,21 @@ public class SingleSelectionGroup {
     public void setItems( Collection newItems ) {
         items.clear();
         items.addAll( newItems );
+    }
+
+    /**
+     * Items are cells checkable either through ui.core's CheckableModel or uicore's Checkable.
+     */
+    private static boolean isChecked( Object item ) {
+        return item instanceof CheckableModel ? ( ( CheckableModel ) item ).isChecked() : ( ( Checkable ) item ).isChecked();
+    }
+
+    private static void setChecked( Object item, boolean checked ) {
+        if ( item instanceof CheckableModel ) {
+            ( ( CheckableModel ) item ).setChecked( checked );
+        } else {
+            ( ( Checkable ) item ).setChecked( checked );
+        }
     }
 
 }
