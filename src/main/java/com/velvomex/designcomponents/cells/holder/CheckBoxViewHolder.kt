@@ -14,7 +14,7 @@ import com.velvomex.theme.ThemeAttributes
 import com.velvomex.ui.core.extensions.setTextOrHide
 import com.velvomex.ui.core.extensions.setTextWithLinks
 
-internal class CheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class CheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = CheckBoxRowBinding.bind(itemView)
 
     /**
@@ -29,12 +29,12 @@ internal class CheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     }
 
     private fun updateError(error: CharSequence?) {
-        binding.errorTextView.setTextOrHide(error)
+        binding.label.setTextOrHide(error)
         // Any non-null error, even an empty one, switches the checkbox to the error tint.
         val tintId = if (error != null) {
-            ThemeAttributes.errorTint
+            ThemeAttributes.textColorError
         } else {
-            ThemeAttributes.defaultTint
+            ThemeAttributes.textColorDefault
         }
         // A single color is used for all states, including disabled and checked.
         binding.checkBox.buttonTintList =
@@ -80,10 +80,10 @@ internal class CheckBoxViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     /**
      * Layouts of the checkbox cell
      */
-    internal interface CheckBoxLayout : CellLayoutProvider
+    interface CheckBoxLayout : CellLayoutProvider
 
-    internal object CheckBoxDefault : CheckBoxLayout {
+    object CheckBoxDefault : CheckBoxLayout {
         @AnyRes
-        override val layoutRes: Int = CellLayouts.checkBoxCell
+        override fun getLayoutRes(): Int = CellLayouts.checkBoxCell
     }
 }

@@ -8,10 +8,10 @@ import com.velvomex.designcomponents.cells.holder.ClickableViewHolder
  * layout only picks the layout resource. A null onClick is passed to the holder unchanged.
  */
 class ActionCellModel(
-    private val layout: ClickableViewHolder.Layout,
+    private val layout: ClickableViewHolder.ClickableLayout,
     private val onClick: (() -> Unit)? = null
 ) :
-    Cell<ClickableViewHolder>(layoutId = layout.layoutRes) {
+    Cell<ClickableViewHolder>(layoutRes = layout.layoutRes) {
 
     fun bindCell(holder: ClickableViewHolder, position: Int) {
         holder.setClickListener(onClick)
