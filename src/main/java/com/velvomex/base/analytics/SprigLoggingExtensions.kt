@@ -17,9 +17,9 @@ fun BindingHolder.logSprigAndInvoke(
         // A null event logs nothing. rawValue must be a Fragment attached to an activity, or
         // requireActivity throws.
         event?.let {
-            logger.logSprig(
-                activity = (rawValue as Fragment).requireActivity(),
-                event = event.value
+            logger.logEvent(
+                (rawValue as Fragment).requireActivity(),
+                event.value
             )
             // The event is consumed only after logging returns, so a throwing logger leaves it
             // unconsumed.

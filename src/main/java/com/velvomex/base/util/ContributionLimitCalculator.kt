@@ -29,7 +29,7 @@ class ContributionLimitCalculator(
      */
     fun getAnnualLimit(): Int {
         val trackingCode = getTrackingCode(userManager.requireProfile())
-        val trackingCodeConfig = manifestManager.configuration.trackingCodeThreshold
+        val trackingCodeConfig = manifestManager.getConfiguration().trackingCodeThreshold
 
         // Tracking codes below the configured threshold get 7000; all others get 6000.
         return if (trackingCode < trackingCodeConfig) {

@@ -26,7 +26,7 @@ class AiChatClientModule {
         clientEventLogger: ErrorLogger,
     ): AiChatClient = AiChatClient(
         URI(environmentConfiguration.baseUrl),
-        engine.okHttpClient,
+        engine(),
         tokenProvider,
         clientEventLogger,
     )

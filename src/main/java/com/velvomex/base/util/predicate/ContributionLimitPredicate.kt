@@ -18,7 +18,7 @@ class ContributionLimitPredicate(private val accountsManager: InvestAccountsStor
     override fun test(contributions: List<Contribution>?): Boolean {
         // No current account, a non-IRA account or a null list all give false.
         val passes = accountsManager.currentAccount?.let {
-            if (it.isIra() && contributions != null) {
+            if (it.isIra && contributions != null) {
                 var hasCurrentYear = false
                 val beyondLimitList = mutableListOf<Contribution>()
                 // Collects contributions whose total is still below the limit. A total equal to

@@ -7,7 +7,7 @@ internal class InvestAccountPredicate(private val accountsManager: InvestAccount
     /**
      * Only open accounts that are also active count, so an empty list gives false.
      */
-    fun hasAnyInvestAccount(): Boolean = accountsManager.openAccounts.any { it.isActive() }
+    fun hasAnyInvestAccount(): Boolean = accountsManager.openAccounts.any { it.isActive }
 
     fun hasInvestAccount(): Boolean = hasAnyInvestAccount()
 

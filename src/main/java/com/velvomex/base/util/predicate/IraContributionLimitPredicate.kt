@@ -32,8 +32,8 @@ class IraContributionLimitPredicate(
     override fun test(value: Float): Boolean = isWithinContributionLimit(value)
 
     // Only rejects IRA amounts that exceed a positive remaining limit
-    private fun isWithinContributionLimit(f: Float): Boolean =
-        if (stashAccountsManager.requireCurrentAccount().isIra()) {
+    fun isWithinContributionLimit(f: Float): Boolean =
+        if (stashAccountsManager.requireCurrentAccount().isIra) {
             val amount = when {
                 f <= remainingAmount -> true
                 // A limit at or below zero lets any amount pass, so only a positive limit is

@@ -58,7 +58,7 @@ class PurchaseValidator(
         // The IRA rule applies only to non-cash purchases into an IRA account.
         if (
             !purchaseModel.isFundingSourceCash
-            && accountsManager.requireCurrentAccount().isIra()
+            && accountsManager.requireCurrentAccount().isIra
         ) {
 
             // These setters change state on the shared predicate. Both must run, in this block,
@@ -68,7 +68,7 @@ class PurchaseValidator(
                 purchaseModel.contributionYear
             )
 
-            if (!iraContributionMaxLimitationPredicate.isWithinContributionLimit(purchaseModel.amount.getValue())) {
+            if (!iraContributionMaxLimitationPredicate.isWithinContributionLimit(purchaseModel.amount.value)) {
                 properties.add(PurchaseProperty.IRA_MAX_CONTRIBUTIONS_REACHED)
             }
         }

@@ -24,8 +24,8 @@ class MaxPurchaseAmountPredicate(
         // A set dynamic limit replaces the fallback entirely, whether higher or lower. The bound
         // is inclusive: an amount of 500 passes a dynamic limit of 500, while 500.01 fails.
         return value.dynamicLimitAmount?.let {
-            value.amount.compareValue(it) <= 0
+            value.amount.compareTo(it) <= 0
         }
-            ?: value.amount.compareValue(manifestManager.getScaleFactor()) <= 0
+            ?: value.amount.compareTo(manifestManager.getScaleFactor()) <= 0
     }
 }
