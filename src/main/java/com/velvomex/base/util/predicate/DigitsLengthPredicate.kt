@@ -16,5 +16,5 @@ internal class DigitsLengthPredicate(private val resources: Resources) : BasePre
      */
     override fun test(value: String) : Boolean =
         value.isNotBlank() && TextUtils.isDigitsOnly(value) && (value
-            .length) == resources.getInteger(ArrayResources.requiredDigitsLength)
+            .length) == resources.getInteger(ArrayResources.EXPECTED_LENGTH)
 }

@@ -64,4 +64,14 @@ open class NamedMixpanelEventBuilder(private val name: MixpanelIdentity) {
   fun setScreen(name: MixpanelIdentity?) = setScreenName(name)
 
   fun action(name: MixpanelIdentity?) = setAction(name)
+
+  fun originatedFrom(name: String?) = setOrigin(name)
+
+  fun properties(vararg name: Pair<MixpanelIdentity, Any?>) = addProperties(*name)
+
+  fun property(vararg name: Pair<MixpanelIdentity, Any?>) = addProperties(*name)
+
+  fun params(vararg name: Pair<MixpanelIdentity, Any?>) = addProperties(*name)
+
+  fun custom(vararg name: Pair<MixpanelIdentity, Any?>) = addProperties(*name)
 }

@@ -9,6 +9,12 @@ open class SprigEventBuilder(private val name: Named) {
    */
   private var surveyEvent: Boolean = false
   private val properties: MutableMap<Named, Any?> = mutableMapOf()
+
+  /** The survey flag under the name the event factories set it by. */
+  @set:JvmName("assignSurveyEvent")
+  var isSurveyEvent: Boolean
+    get() = surveyEvent
+    set(value) { surveyEvent = value }
   
   fun build(): SprigEvent {
     return SprigEvent(

@@ -17,3 +17,6 @@ open class FirebaseEventBuilder(
         )
     }
 }
+
+/** The Firebase event builder under the name [event] imports it by. */
+typealias EventBuilder = FirebaseEventBuilder

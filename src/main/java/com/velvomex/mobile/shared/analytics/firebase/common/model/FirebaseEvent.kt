@@ -7,3 +7,9 @@ data class FirebaseEvent(
     val name: String,
     val properties: Map<String, Any?>?
 )
+
+/** The Firebase event under the name the loggers and builders import it by. */
+typealias AnalyticsEvent = FirebaseEvent
+
+/** A Firebase event or property name, as the builders import it. */
+typealias EventName = NamedAnalyticsEvent
