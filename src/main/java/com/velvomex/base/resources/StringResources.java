@@ -7,6 +7,8 @@ package com.velvomex.base.resources;
 public abstract class StringResources {
     public static int ERROR_040 = R.string.error_040;
     public static int errorGenericTryAgainNotification = R.string.error_generic_try_again_notification;
+    public static int generic_error = R.string.generic_error;
+    public static int help_menu = R.menu.help;
     public static int permissionsAlertDismiss = R.string.permissions_alert_dismiss;
     public static int permissionsAlertTitle = R.string.permissions_alert_title;
     public static int permissionsRationaleConfirm = R.string.permissions_rationale_confirm;

@@ -14,7 +14,7 @@ class AutoStashIntentFactory {
     @set:Inject lateinit var intentUtils : IntentUtils
 
     fun createIntent(context: Context, entry: AutoStashRoute): Intent {
-        return Intent(Intent.ACTION_VIEW, uriBuilder.autoStashUri()).apply {
+        return Intent(Intent.ACTION_VIEW, uriBuilder.autoSaveEntry).apply {
             // Limits the view intent to this app; the route travels as the Parcelable "route"
             // extra.
             setPackage(context.packageName)

@@ -27,7 +27,7 @@ class CheckingIntentBuilder(
         origin: String? = null
     ): Intent {
         // The URI does not depend on route. The destination travels only in the "route" extra.
-        val uri = uriBuilder.buildUri()
+        val uri = uriBuilder.debitEntry
         val intent = Intent(Intent.ACTION_VIEW, uri).apply {
             // Limits resolution to this app's own components.
             setPackage(context.applicationContext.packageName)

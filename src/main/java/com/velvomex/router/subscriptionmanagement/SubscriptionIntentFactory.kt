@@ -35,7 +35,7 @@ class SubscriptionIntentFactory(
      * @return A fully configured [Intent] ready to be launched.
      */
     fun createIntent(context: Context, entry: SubscriptionRoute): Intent {
-        val builtIntent = Intent(Intent.ACTION_VIEW, uriBuilder.build()).apply {
+        val builtIntent = Intent(Intent.ACTION_VIEW, uriBuilder.manageSubscriptionEntry).apply {
             // Restricting to this app's package keeps the view intent from resolving to another
             // app that handles the same URI.
             setPackage(context.applicationContext.packageName)
