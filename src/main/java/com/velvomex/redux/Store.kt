@@ -6,8 +6,8 @@ import io.reactivex.subjects.PublishSubject
 
 class Store(
     private var state: Any,
-    private val reducer: ReduxReducer,
-    private val enhancers: List<ReduxSubscription>
+    private val reducer: ReduxReducer<Any, Any>,
+    private val enhancers: List<ReduxSubscription<Any>>
 ) {
 
     val subject: PublishSubject<Any> by lazy { createSubject() }

@@ -107,7 +107,7 @@ class ImageFileManager(
     file: File,
   ): io.reactivex.l<Boolean> {
     return io.reactivex.l
-      .n {
+      .fromCallable {
         copyContentUriToFile(uri, file)
       }.subscribeOn(io.reactivex.schedulers.a.b())
   }

@@ -1,6 +1,6 @@
 package com.velvomex.base.model
 
-import com.velvomex.utils.exactLength
+import com.velvomex.utils.Predicates.exactLength
 import com.velvomex.utils.predicate.Predicate
 
 /**
@@ -14,7 +14,7 @@ class PinVerifier(
 ) {
 
     private var enteredPin: String? = null
-    private val pinPredicate: Predicate = exactLength(currentPin.length)
+    private val pinPredicate: Predicate<Any?> = exactLength(currentPin.length)
 
     var attemptCount = 0
 

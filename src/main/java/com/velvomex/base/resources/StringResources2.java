@@ -9,6 +9,9 @@ public abstract class StringResources2 {
     public static int alternateViewModelButtonLabel = R.string.alternate_view_model_button_label;
     public static int contactButtonLabel = R.string.contact_button_label;
     public static int viewModelButtonLabel = R.string.view_model_button_label;
+    public static int weeklyFrequency = R.string.weekly_frequency;
+    public static int biWeeklyFrequency = R.string.biweekly_frequency;
+    public static int monthlyFrequency = R.string.monthly_frequency;
     public static int formattedPositiveValue = R.string.formatted_positive_value;
     public static int formattedValue = R.string.formatted_value;
     public static int fractionalQuantity = R.string.fractional_quantity;

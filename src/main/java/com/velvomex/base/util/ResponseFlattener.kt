@@ -10,7 +10,7 @@ class ResponseFlattener {
         // responses drop out silently.
         responses.forEach {
             flattenedData.addAll(
-                when (val response = it.f()) {
+                when (val response = it) {
                     is Either.Right -> response.value
                     is Either.Left -> listOf()
                 }

@@ -57,7 +57,7 @@ class ScreenTracker(
         )
 
         crashLogger.logMessage(activityClassName)
-        eventLogger.logInfo(activityClassName)
+        eventLogger.logAction(activityClassName, emptyMap<String, Any>())
         if (isScreenLoggingEnabled) Log.i("ScreenLogger", activityClassName)
 
         val activityIntentName = joinWithColon(
@@ -66,7 +66,7 @@ class ScreenTracker(
         )
 
         crashLogger.logMessage(activityIntentName)
-        eventLogger.logInfo(activityIntentName)
+        eventLogger.logAction(activityIntentName, emptyMap<String, Any>())
         if (isScreenLoggingEnabled) Log.i("ScreenLogger", activityIntentName)
     }
 
@@ -77,12 +77,12 @@ class ScreenTracker(
         )
 
         crashLogger.logMessage(fragmentName)
-        eventLogger.logInfo(fragmentName)
+        eventLogger.logAction(fragmentName, emptyMap<String, Any>())
         if (isScreenLoggingEnabled) Log.i("ScreenLogger", fragmentName)
     }
 
     override fun recordException(throwable: Throwable) {
-        eventLogger.logThrowable(throwable, ErrorSource.SOURCE, emptyMap())
+        eventLogger.logThrowable(throwable, ErrorSource.SOURCE, emptyMap<String, Any>())
         if (debugEnabled) throwable.printStackTrace()
     }
 

@@ -70,7 +70,7 @@ class ApptimizeService {
      */
     fun updateApptimizeVariant(activeVariantId: Long?, selectVariantId: Long?, experimentName: String): l<String> =
         l.fromCallable { updateForcedVariant(activeVariantId, selectVariantId) }
-                .p { applyMapper(mapper = { experimentName }, incomingValue = it) }
+                .map { applyMapper(mapper = { experimentName }, incomingValue = it) }
 
     //endregion
 }

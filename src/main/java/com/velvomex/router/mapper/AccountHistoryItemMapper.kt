@@ -16,7 +16,7 @@ class AccountHistoryItemMapper(
         value = apiModel.value,
         subValue = apiModel.subValue,
         detail = detailMapper.toDomain(apiModel.detail),
-        pending = apiModel.isPending,
+        isPending = apiModel.isPending,
         createdAt = apiModel.createdAt,
     )
 
@@ -34,6 +34,6 @@ class AccountHistoryItemMapper(
         routerModel.subValue,
         routerModel.createdAt,
         routerModel.detail?.let(detailMapper::toApi),
-        routerModel.pending,
+        routerModel.isPending,
     )
 }

@@ -8,7 +8,7 @@ class InvestmentSecurityIdMapper {
 
     fun toDomainFromSecurityId(
         apiModel: InvestmentSecurityId,
-    ) = InvestmentSecurityId2(value = apiModel.id)
+    ) = InvestmentSecurityId2(id = apiModel.id)
 
     /**
      * The card UUID's value is reused as the security id, so both sources yield
@@ -16,5 +16,5 @@ class InvestmentSecurityIdMapper {
      */
     fun toDomainFromCardUuid(
         cardUuid: CardUuid,
-    ) = InvestmentSecurityId2(value = cardUuid.value)
+    ) = InvestmentSecurityId2(id = cardUuid.value)
 }

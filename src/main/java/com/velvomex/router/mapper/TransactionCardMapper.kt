@@ -21,7 +21,7 @@ class TransactionCardMapper (
             cardUuid = cardUuidMapper.toApi(routerModel.cardUuid),
             name = routerModel.name,
             tickerSymbol = routerModel.tickerSymbol,
-            icon90x90a = routerModel.icon,
+            icon90x90a = routerModel.icon90x90a,
             investmentType = investmentTypeMapper.toApi(routerModel.investmentType),
             isStateZeroTransaction = routerModel.isStateZeroTransaction
         )
@@ -35,7 +35,7 @@ class TransactionCardMapper (
             cardUuid = cardUuidMapper.toDomain(apiModel.cardUuid),
             name = apiModel.name,
             tickerSymbol = apiModel.tickerSymbol,
-            icon = apiModel.icon90x90a,
+            icon90x90a = apiModel.icon90x90a,
             investmentType = investmentTypeMapper.toDomain(apiModel.investmentType),
             isStateZeroTransaction = apiModel.isStateZeroTransaction
         )

@@ -7,3 +7,8 @@ fun Uri.getQueryParameterIgnoreCase(key: String): String? {
     val matchingKey = queryParameterNames.find { it.equals(key, true) }
     return if (matchingKey != null) getQueryParameter(matchingKey) else null
 }
+
+/**
+ * The value of the query parameter [key], or null when the uri has none.
+ */
+fun Uri.queryValue(key: String): String? = getQueryParameter(key)

@@ -1,10 +1,10 @@
 package com.velvomex.utils.network;
 
 /**
- * shouldRetry judges each Throwable, while getRetryCount and onRetry take no error argument.
+ * shouldRetry judges each Throwable, while getDelayMillis and onRetry take no error argument.
  */
 public interface NetworkRetryPolicy {
-    int getRetryCount();
+    int getDelayMillis();
     boolean shouldRetry(Throwable error);
     void onRetry();
 }

@@ -7,7 +7,7 @@ import android.text.style.ReplacementSpan
 /**
  * Draws the covered text followed by replacement.
  */
-class SuffixReplacementSpan(private val replacement: String) : ReplacementSpan() {
+open class SuffixReplacementSpan(private val replacement: String) : ReplacementSpan() {
     override fun draw(
         canvas: Canvas,
         text: CharSequence?,

@@ -1,7 +1,7 @@
 package com.velvomex.utils.text
 
 import android.content.res.Resources
-import com.velvomex.utils.span.joinToSpannedString
+import com.velvomex.utils.span.joinSpannedArray
 
 fun joinResourceStrings(resources: Resources, vararg sentences: Int): CharSequence = sentences.joinToString(
     separator = " ",
@@ -15,7 +15,7 @@ fun joinResourceStrings(resources: Resources, vararg sentences: Int): CharSequen
  * joinToString returns a plain String, so any spans are dropped.
  */
 fun joinSequences(sentences: Array<CharSequence>, withSpace: Boolean = true): CharSequence = if (withSpace) {
-    sentences.joinToSpannedString(" ")
+    sentences.joinSpannedArray(" ")
 } else {
     sentences.joinToString(separator = " ")
 }

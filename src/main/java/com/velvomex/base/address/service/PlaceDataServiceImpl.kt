@@ -81,7 +81,7 @@ class PlaceDataServiceImpl(
     ): l<Either<AppError, List<AutocompletePrediction>>> {
         val request = buildAutocompleteRequest(query, sessionToken)
         return l
-            .n {
+            .fromCallable {
                 // Tasks.await blocks the current thread and throws if called on the main thread.
                 try {
                     ErrorResults
@@ -142,7 +142,7 @@ class PlaceDataServiceImpl(
         val request = buildFetchRequest(placeId, sessionToken)
 
         return l
-            .n {
+            .fromCallable {
                 try {
                     ErrorResults.wrapValue(
                         placeDetailMapper.toPlaceDetail(

@@ -33,7 +33,7 @@ class UiUtilsModule {
 
     @Provides
     fun provideTransparentProgress(): ProgressViewModel {
-        return ProgressViewModel(progressStyle = ProgressStyle.TRANSPARENT, isVisible = true)
+        return ProgressViewModel(progressStyle = ProgressStyle.TRANSPARENT)
     }
 
     /**

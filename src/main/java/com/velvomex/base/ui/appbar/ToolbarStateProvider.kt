@@ -35,8 +35,8 @@ class ToolbarStateProvider(
     }
 
     private fun buildToolbar(): AvatarData {
-        val userProfile = userManager.profile
-        val userInitials = String(TextFormatter.getInitials(userManager.requireUser()))
+        val userProfile = userManager.getProfile()
+        val userInitials = String(TextFormatter.initialsOf(userManager.requireUser()))
         // With no profile the URL is null, and AvatarData gets only the initials.
         val picURL = userProfile?.avatarUrl
         val avatarData = AvatarData(

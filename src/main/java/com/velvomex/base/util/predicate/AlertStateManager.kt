@@ -33,7 +33,7 @@ internal class AlertStateManager(
      * With no user there is no alert, and requireUser is reached only once user is non-null.
      */
     fun isAlertRequired(): Boolean =
-        userManager.user?.let {
+        userManager.getUser()?.let {
             (bankAlertPredicate.test(BankInfoAndUser(bankInfo, userManager.requireUser()))
                     || phoneAndEmailAlertPredicate.test(userManager.requireUser()))
         } ?: false
@@ -42,14 +42,14 @@ internal class AlertStateManager(
         // Stops duplicate subscriptions when subscribe is called repeatedly without unsubscribe.
         if (userSubscription == null || userSubscription?.isDisposed == true) {
             userSubscription = userManager.userUpdates
-                .n(AndroidSchedulers.mainThread())
-                .s { updateAlertState() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { updateAlertState() }
         }
 
         if (bankSubscription == null || bankSubscription?.isDisposed == true) {
-            bankSubscription = bankInfo.accountObservable
-                .n(AndroidSchedulers.mainThread())
-                .s { updateAlertState() }
+            bankSubscription = bankInfo.getAccountObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { updateAlertState() }
         }
 
         // Evaluates the state now instead of waiting for the next emission.

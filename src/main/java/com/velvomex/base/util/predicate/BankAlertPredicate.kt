@@ -7,7 +7,7 @@ import com.velvomex.utils.predicate.BasePredicate
  */
 internal class BankAlertPredicate : BasePredicate<BankInfoAndUser> {
     override fun test(bankInfoAndUser: BankInfoAndUser): Boolean =
-        bankInfoAndUser.bankInfo.hasAlertState() || bankInfoAndUser.user.hasDocumentsRequested()
+        bankInfoAndUser.bankInfo.isAlertState() || bankInfoAndUser.user.isDocumentsRequested
 
 
 }

@@ -9,6 +9,6 @@ internal class PhoneAndEmailAlertPredicate : BasePredicate<User2> {
         val emailVerification = user.emailVerification
 
         // A missing verification counts as unverified, so a null phone or email raises the alert.
-        return phoneNumberVerification?.isVerified() != true || emailVerification?.isVerified() != true
+        return phoneNumberVerification?.isVerified() != true || emailVerification?.isVerified != true
     }
 }

@@ -17,7 +17,7 @@ class RetryFlowableTransformer(
             // onRetry has already run for this error, even when it is not retried.
             if (retryPolicy.shouldRetry(throwable)) {
                 Flowable.timer(
-                    retryPolicy.retryCount,
+                    retryPolicy.delayMillis.toLong(),
                     TimeUnit.MILLISECONDS,
                     Schedulers.computation()
                 )

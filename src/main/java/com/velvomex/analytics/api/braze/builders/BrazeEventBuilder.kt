@@ -18,6 +18,8 @@ open class BrazeEventBuilder(private val name: Named) {
     /**
      * Empty properties yield null, not an empty map.
      */
+    fun withProperties(vararg name: Pair<Named, Any?>) = addProperties(*name)
+
     fun build(): BrazeEvent = BrazeEvent(
         name = name.name,
         properties = properties.map {

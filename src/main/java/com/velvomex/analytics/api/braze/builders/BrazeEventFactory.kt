@@ -12,6 +12,11 @@ fun buildEvent(
 ): BrazeEvent = BrazeEventBuilder(name).apply { block?.invoke(this) }.build()
 
 /**
+ * [buildEvent] under the name the event factories import.
+ */
+fun event(name: Named, block: (BrazeEventBuilder.() -> Unit)? = null): BrazeEvent = buildEvent(name, block)
+
+/**
  * [buildEvent] for callers that name it through [BrazeEventFactory].
  */
 object BrazeEventFactory {

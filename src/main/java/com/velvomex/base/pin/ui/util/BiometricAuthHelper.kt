@@ -85,9 +85,9 @@ class BiometricAuthHelper(
 
     private var promptInfo: BiometricPrompt.PromptInfo =
         BiometricPrompt.PromptInfo.Builder()
-            .d(resources.getString(StringResources2.biometricPromptLabel))
+            .setTitle(resources.getString(StringResources2.biometricPromptLabel))
             .setAllowedAuthenticators(BIOMETRIC_STRONG)
-            .c(resources.getString(StringResources2.biometricPromptDetail))
+            .setNegativeButtonText(resources.getString(StringResources2.biometricPromptDetail))
             .build()
 
     /**

@@ -26,6 +26,6 @@ class MaxPurchaseAmountPredicate(
         return value.dynamicLimitAmount?.let {
             value.amount.compareTo(it) <= 0
         }
-            ?: value.amount.compareTo(manifestManager.getScaleFactor()) <= 0
+            ?: (value.amount.compareTo(manifestManager.getScaleFactor()) <= 0)
     }
 }

@@ -1,0 +1,8 @@
+package com.velvomex.router.checking
+
+/**
+ * Query keys of a transfer deep link.
+ */
+object TransferUriKeys {
+    const val prefillType = "prefillType"
+}
