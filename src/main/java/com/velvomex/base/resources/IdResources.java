@@ -12,6 +12,7 @@ public abstract class IdResources {
     public static int onboarding_setting_fragment_container = R.id.onboarding_setting_fragment_container;
     public static int container = R.id.container;
     public static int help_item = R.id.help;
+    public static int actionHelp = R.id.help;
     public static int fragmentContainer = R.id.fragment_container;
     public static int progressBackground = R.color.progress_background;
     public static int progressContainer = R.id.progress_container;

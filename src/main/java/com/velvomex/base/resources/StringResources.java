@@ -9,6 +9,7 @@ public abstract class StringResources {
     public static int errorGenericTryAgainNotification = R.string.error_generic_try_again_notification;
     public static int generic_error = R.string.generic_error;
     public static int help_menu = R.menu.help;
+    public static int menuHelp = R.menu.help;
     public static int permissionsAlertDismiss = R.string.permissions_alert_dismiss;
     public static int permissionsAlertTitle = R.string.permissions_alert_title;
     public static int permissionsRationaleConfirm = R.string.permissions_rationale_confirm;

@@ -12,6 +12,8 @@ public abstract class StringResources2 {
     public static int weeklyFrequency = R.string.weekly_frequency;
     public static int biWeeklyFrequency = R.string.biweekly_frequency;
     public static int monthlyFrequency = R.string.monthly_frequency;
+    public static int fallback_error_message = R.string.error_fallback;
+    public static int continueButtonText = R.string.continue_button;
     public static int formattedPositiveValue = R.string.formatted_positive_value;
     public static int formattedValue = R.string.formatted_value;
     public static int fractionalQuantity = R.string.fractional_quantity;

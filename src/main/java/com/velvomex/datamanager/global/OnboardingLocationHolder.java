@@ -21,6 +21,13 @@ public final class OnboardingLocationHolder {
     /**
      * @return true if the location is the initial registration (either long or short), false otherwise.
      */
+    /**
+     * The location, under the name the onboarding presenters read it by.
+     */
+    public OnboardingLocation currentLocation() {
+        return onboardingLocation;
+    }
+
     public boolean isInitialRegistration() {
         // Both the short and the long initial registration count; a null location gives false.
         return getOnboardingLocation() == OnboardingLocation.REG_INITIAL_SHORT || getOnboardingLocation() == OnboardingLocation.REG_INITIAL;

@@ -36,6 +36,9 @@ class ExternalBankAccountStore(private val mixpanelLogger: MixpanelLogger) : Bun
         return bankAccount != null
     }
 
+    /** Whether an external bank is linked, under the name the onboarding screens read. */
+    val isExternalBankLinked: Boolean get() = isConnected()
+
     override fun toBundle(): Bundle = Bundle().apply {
         putParcelable(BANK_ACCOUNT_KEY, bankAccount)
     }
