@@ -3,7 +3,6 @@ package financial.atomic.muppet.http
 
 import financial.atomic.muppet.Defaults
 
-
 /** Lower-case names of the headers that carry one value, so only the last one sent counts. */
 fun singleValueHeaders(): Set<String> =
     setOf("content-type", "content-length", "content-encoding", "location", "date", "etag", "last-modified")
