@@ -32,6 +32,9 @@ class ResponseCacheFlow(
                 "Use onEachFromCache, this error should be ignored by consumers.",
             ),
         )
+
+        /** The Left value that marks an empty cache: [defaultErrors]. */
+        fun emptyList() = defaultErrors
     }
 
     /**
@@ -44,11 +47,11 @@ class ResponseCacheFlow(
         val initFlow: Flow<Either<List<ErrorDetail>, Any?>> = flow {
             // If we don't have cached value, start with a defaultError, so the flow won't be empty if
             // we never get one from an upstream
-            if (!objectCache.getCachedData<Any?>(cacheKey)) {
+            if (!objectCache.hasCachedData(cacheKey)) {
                 emit(ErrorResults.fromErrors(defaultErrors))
             }
         }
-        val responseFlow: Flow<Either<List<ErrorDetail>, Any?>> = objectCache.removeCachedData<Any?>(cacheKey).map {
+        val responseFlow: Flow<Either<List<ErrorDetail>, Any?>> = objectCache.getCachedData<Any>(cacheKey).map {
             ErrorResults.wrapValue(it)
         }
         val upstream = upstreamFlow
@@ -66,12 +69,12 @@ class ResponseCacheFlow(
                 }
 
                 // If we don't have cached data, or we haven't been able to fetch at least once
-                if (!objectCache.getCachedData<Any>(cacheKey) || !fetched.get()) {
+                if (!objectCache.hasCachedData(cacheKey) || !fetched.get()) {
                     fetch()
                 }
             }
             // If we already have cached data, ignore errors
-            .filter { it.isRight() || !objectCache.getCachedData<Any>(cacheKey) }
+            .filter { it.isRight() || !objectCache.hasCachedData(cacheKey) }
             // Store values in the cache and only let errors through
             .mapNotNull {
                 val value = it.getOrNull()
