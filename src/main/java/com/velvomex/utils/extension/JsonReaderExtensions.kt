@@ -8,15 +8,15 @@ import com.squareup.moshi.JsonReader
  * throwIfAbsent.
  */
 fun JsonReader.selectName(name: String, throwIfAbsent: Boolean = true): JsonReader? {
-    o0().apply {
-        while (l()) {
-            if (R() == name) {
-                return this
+    beginObject().apply {
+        while (hasNext()) {
+            if (nextName() == name) {
+                return this@selectName
             }
-            P1()
+            skipValue()
         }
     }
     // The exception message includes the reader's path.
-    return if (throwIfAbsent) throw JsonDataException("Could not select \"$name\" at ${g()}")
+    return if (throwIfAbsent) throw JsonDataException("Could not select \"$name\" at $path")
     else null
 }

@@ -20,6 +20,8 @@ open class DatadogEventBuilder(
         this.properties.putAll(map)
     }
 
+    fun attributes(map: Map<String, Any?>) = addAllProperties(map)
+
     fun build(): DatadogEvent {
         // A new map, so later additions to the builder do not alter built events.
         val properties = mutableMapOf<String, Any?>()

@@ -27,6 +27,9 @@ fun event(name: MixpanelIdentity, builder: DatadogMixpanelEventBuilder.() -> Uni
  */
 fun event(name: String, builder: DatadogEventBuilder.() -> Unit): DatadogEvent = buildNamedEvent(name, builder)
 
+/** An event named by a plain string, under the name the attribution factories use. */
+fun dataEvent(name: String, builder: DatadogEventBuilder.() -> Unit): DatadogEvent = buildNamedEvent(name, builder)
+
 /**
  * The builders above, for callers that name them through [DatadogEventBuilders].
  */

@@ -20,6 +20,8 @@ open class DatadogMixpanelEventBuilder(
     /**
      * With no properties the event carries null, not an empty map.
      */
+    fun properties(vararg name: Pair<MixpanelIdentity, Any?>) = addProperties(*name)
+
     fun build(): DatadogEvent = DatadogEvent(
         actionName = actionName.name,
         properties = properties.map {
