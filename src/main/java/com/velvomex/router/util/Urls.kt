@@ -48,7 +48,7 @@ class Urls(
             // Locale.US keeps lowercasing fixed, so a device locale with special casing rules
             // (e.g. Turkish dotless i) cannot change the environment name filled into the
             // template.
-            URL(resources.getString(ConfigKeys.iraCloseAccountUrlTemplate, environmentConfiguration.environmentName().toLowerCase(Locale.US)))
+            URL(resources.getString(ConfigKeys.iraCloseAccountUrlTemplate, environmentConfiguration.environmentName().lowercase(Locale.US)))
         }
     }
 
@@ -58,12 +58,12 @@ class Urls(
         if (environmentConfiguration.isProduction()) {
             URL(resources.getString(ConfigKeys.stashWorksUrl))
         } else {
-            URL(resources.getString(ConfigKeys.stashWorksUrlTemplate, environmentConfiguration.environmentName().toLowerCase(Locale.US)))
+            URL(resources.getString(ConfigKeys.stashWorksUrlTemplate, environmentConfiguration.environmentName().lowercase(Locale.US)))
         }
     }
 
     val debitDisputeUrl: URL by lazy {
-        urlUtil.createUrl(resources.getString(ConfigKeys.debitDisputeUrl))
+        URL(resources.getString(ConfigKeys.debitDisputeUrl))
     }
 
     val retireWithdrawFaq: URL by lazy {
