@@ -4,7 +4,7 @@ import android.content.Context;
 
 public abstract class BiometricPromptProvider implements dagger.internal.e {
 
-    public static androidx.biometric.d provideBiometricPrompt(AndroidServicesProvider androidServicesProvider,
+    public static androidx.biometric.BiometricManager provideBiometricPrompt(AndroidServicesProvider androidServicesProvider,
             Context context) {
         // The value comes from provideBiometricManager applied to the injected Context.
         return dagger.internal.i.d(androidServicesProvider.provideBiometricManager(context));

@@ -1,6 +1,6 @@
 package com.velvomex.base.pin.ui.fragment;
 
-import androidx.biometric.d;
+import androidx.biometric.BiometricManager;
 
 import com.datamanager.flagging.SharedFeatureFlags;
 import com.velvomex.analytics.factory.DatadogLogger;
@@ -36,7 +36,7 @@ public abstract class PinLoginDialogMembersInjector implements MembersInjector<P
     instance.deviceInfo = utility;
   }
 
-  public static void injectBiometricManager(PinLoginDialog instance, d biometricManager) {
+  public static void injectBiometricManager(PinLoginDialog instance, BiometricManager biometricManager) {
     instance.biometricManager = biometricManager;
   }
 

@@ -1,6 +1,6 @@
 package com.velvomex.base.pin.ui.util;
 
-import androidx.biometric.d;
+import androidx.biometric.BiometricManager;
 
 import dagger.MembersInjector;
 
@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 public abstract class PinUtilsMembersInjector implements MembersInjector<BiometricManagerHolder> {
 
   public static void injectBiometricManager(BiometricManagerHolder instance,
-      d biometricManager) {
+      BiometricManager biometricManager) {
     instance.biometricManager = biometricManager;
   }
 }
