@@ -1,6 +1,5 @@
 package com.velvomex.base.injection.module;
 
-import com.velvomex.base.factory.BaseMoshiFactory;
 import com.velvomex.internal.factory.MoshiFactory;
 
 public final class MoshiModule {
@@ -13,6 +12,6 @@ public final class MoshiModule {
     }
 
     public com.squareup.moshi.Moshi provideBaseMoshi() {
-        return new BaseMoshiFactory().buildMoshi();
+        return new com.velvomex.base.factory.MoshiFactory().buildMoshi();
     }
 }
