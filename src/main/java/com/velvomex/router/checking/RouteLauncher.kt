@@ -94,7 +94,7 @@ class RouteLauncher(
         context.startActivity(
             intentFactory.createIntent(
                 context = context,
-                route = CheckingRoute.Settings(SettingsDestination.Preset),
+                route = CheckingRoute.Settings(),
                 origin = origin,
             ),
         )
@@ -117,7 +117,7 @@ class RouteLauncher(
         context.startActivity(
             intentFactory.createIntent(
                 context = context,
-                route = CheckingRoute.DirectDeposit(DirectDepositDestination.Entry),
+                route = CheckingRoute.DirectDeposit(),
                 origin = origin,
             ),
         )
