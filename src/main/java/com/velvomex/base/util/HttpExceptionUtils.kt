@@ -34,3 +34,10 @@ fun <T> select(
  * Converts [Float] to [Double] through its decimal string form, keeping the printed precision
  */
 fun Float.toDouble() = toString().toDouble()
+
+/**
+ * [describe] for callers that name it through [HttpExceptionUtils].
+ */
+object HttpExceptionUtils {
+    fun describe(exception: HttpException): String = exception.describe()
+}

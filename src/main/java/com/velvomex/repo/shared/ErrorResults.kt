@@ -51,6 +51,22 @@ fun <T> T.wrapValue(): Either<List<ErrorDetail>, T> = right()
 fun List<ErrorDetail>.fromErrors(): Either<List<ErrorDetail>, Nothing> = left()
 
 /**
+ * A service's successful result: [value] as [Either.Right], whatever the error type.
+ */
+fun <T> successResult(value: T): Either<Nothing, T> = value.right()
+
+/**
+ * A service's failed result: [errors] as [Either.Left], whatever the value type.
+ */
+fun <E> errorResult(errors: E): Either<E, Nothing> = errors.left()
+
+/** [successResult] under the name the user service uses. */
+fun <T> successResponse(value: T): Either<Nothing, T> = successResult(value)
+
+/** [errorResult] under the name the user service uses. */
+fun <E> errorResponse(errors: E): Either<E, Nothing> = errorResult(errors)
+
+/**
  * The helpers above, for callers that name them through [ErrorResults].
  */
 object ErrorResults {
