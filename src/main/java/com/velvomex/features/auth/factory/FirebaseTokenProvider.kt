@@ -33,7 +33,7 @@ class FirebaseTokenProvider(
     fun fetchToken(completeListener: (String) -> Unit) {
         // The listener fires when the task completes, so the token is delivered asynchronously,
         // possibly after fetchToken has returned.
-        firebaseLogger.getAppInstanceId().addOnCompleteListener {
+        firebaseLogger.appInstanceId.addOnCompleteListener {
                 deliverToken(completeListener, it)
         }
     }
@@ -46,7 +46,7 @@ class FirebaseTokenProvider(
      *
      * @return Unit.
      */
-    private fun deliverToken(completeListener: (String) -> Unit, task: Task<String>) {
+    private fun deliverToken(completeListener: (String) -> Unit, task: Task<String?>) {
         // A null instance id is delivered as an empty string, so completeListener always receives
         // a non-null String.
         val result = task.result as String?

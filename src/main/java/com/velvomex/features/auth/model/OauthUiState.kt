@@ -1,6 +1,8 @@
 package com.velvomex.features.auth.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.flows.oauth.ui.OauthActivityContract.OauthActivityInput
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -8,11 +10,11 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 data class OauthUiState(
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val searchGooglePlayStore: ConsumableEvent? = null,
-    val navigateToOauth: ConsumableEvent? = null,
-    val oauthComplete: ConsumableEvent? = null
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val searchGooglePlayStore: ConsumableEvent<String>? = null,
+    val navigateToOauth: ConsumableEvent<OauthActivityInput>? = null,
+    val oauthComplete: ConsumableEvent<Outcome>? = null
 ) {
     sealed interface Outcome {
         data object Failure : Outcome

@@ -30,7 +30,7 @@ class OauthService(
      */
     private val Either<OnboardingErrors, Unit>.mapResult
         get() = when (this) {
-            is Either.Right -> ErrorResults.wrapValue(value)
+            is Either.Right -> ErrorResults.fromValue(value)
             is Either.Left -> ErrorResults.fromErrors(domainErrorMapper.mapErrors(value))
         }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.features.auth.AuthLayout
 import com.velvomex.features.auth.model.OauthUiState
-import com.velvomex.features.auth.model.Success
+import com.velvomex.features.auth.model.OauthSuccess
 import com.velvomex.features.auth.ui.mvvm.contract.AuthEventHandler
 import com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel
 import com.velvomex.flows.oauth.ui.OauthActivityContract
@@ -47,7 +47,7 @@ class OauthFragment : Hilt_OauthFragment() {
     private val authLauncher = registerForActivityResult(
         OauthActivityContract(),
     ) { result ->
-        viewModel.onAuthResult(result)
+        viewModel.handleOauthResult(result)
     }
 
 
@@ -77,12 +77,12 @@ class OauthFragment : Hilt_OauthFragment() {
             .showAlertFragment(alertModel)
             .navigateBackAndInvoke(navigateBack)
 
-        navigateToOauth.on { authLauncher.launch(this) }
+        navigateToOauth.on { authLauncher.launch(it) }
 
         oauthComplete.on {
-            when (this) {
+            when (it) {
                 is OauthUiState.Outcome.Failure -> dispatchBackPressSafely()
-                is Success -> oauthCompleteListener.postEvent(this.event)
+                is OauthSuccess -> oauthCompleteListener.handleEvent(it.event)
             }
         }
 
@@ -90,7 +90,7 @@ class OauthFragment : Hilt_OauthFragment() {
             // The back press is dispatched before the store search opens, so this screen is
             // already leaving when the user comes back.
             dispatchBackPressSafely()
-            router.openPlayStoreSearch(requireActivity(), this)
+            router.openPlayStoreSearch(requireActivity(), it)
         }
     }
 

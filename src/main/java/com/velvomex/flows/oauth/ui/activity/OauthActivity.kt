@@ -38,8 +38,7 @@ class OauthActivity : OauthHiltActivity(), OAuthView {
     @Inject
     lateinit var oauthManager: OAuthPresenter
 
-    override val currentContext: Context
-        get() = this
+    override fun currentContext(): Context = this
 
     /**
      * The view model outlives configuration changes, so flow state survives recreation of the
@@ -50,8 +49,8 @@ class OauthActivity : OauthHiltActivity(), OAuthView {
     // Register the Authentication launcher.
     private val authLauncher = registerForActivityResult(ResultContract()) { result ->
         oauthManager.runAction(
-            result = result,
-            callback = viewModel::onOauthResult,
+            result,
+            viewModel::onOauthResult,
         )
     }
 
@@ -91,7 +90,7 @@ class OauthActivity : OauthHiltActivity(), OAuthView {
      * Hands the [OauthActivity] to the [OAuthPresenter] upon the teardown of the [OauthActivity].
      */
     override fun onStop() {
-        oauthManager.attachView(view = this)
+        oauthManager.attachView(this)
         super.onStop()
     }
 
@@ -119,8 +118,8 @@ class OauthActivity : OauthHiltActivity(), OAuthView {
      */
     private fun handleScreen(screen: OAuthEventFactory.Keys.Screen) {
         oauthManager.trackScreen(
-            context = this,
-            screen = screen,
+            this,
+            screen,
         )
     }
 
@@ -168,13 +167,13 @@ class OauthActivity : OauthHiltActivity(), OAuthView {
         additionalParameters: Map<String, String>,
     ) {
         oauthManager.trackAuthentication(
-            context = this,
-            authInfo = type,
-            themeColor = ThemeUtils.resolveThemeAttribute(
+            this,
+            type,
+            ThemeUtils.resolveThemeAttribute(
                 context = this,
                 resId = ThemeAttributes.themeColor,
             ),
-            additionalParameters = additionalParameters,
+            additionalParameters,
         )
     }
 }

@@ -45,7 +45,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.savedstate.savedStateBoolean
-import com.velvomex.ui.core.savedstate.savedStateSerializable
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.utils.AppSettings
 import com.velvomex.utils.extension.exhaustive
 import com.velvomex.utils.http.UserAgentProvider
@@ -89,7 +89,7 @@ class OauthViewModel(
     /**
      * Falls back to SIGNUP when the saved state holds no authentication type.
      */
-    internal val authenticationType: AuthenticationType by savedStateHandle.savedStateSerializable(
+    internal val authenticationType: AuthenticationType by savedStateHandle.savedStateProperty(
         "arg_authentication_type",
         defaultValue = AuthenticationType.SIGNUP
     )
@@ -185,7 +185,7 @@ class OauthViewModel(
         completeWithSuccess()
     }
 
-    fun handleNudataSessionResult(response: Either<ErrorDetail, NudataSessionResponse>) {
+    fun handleNudataSessionResult(response: Either<List<ErrorDetail>, NudataSessionResponse>) {
         // A failed session fetch still opens the OAuth screen, with a null session.
         navigateToOauthEvent.emitValueEvent(
             OauthActivityInput(authenticationType, response.orNull()?.session)
@@ -239,7 +239,7 @@ class OauthViewModel(
             when (val response = oauthResult.response) {
                 is Either.Right -> handleOauthToken(
                     response.value,
-                    oauthResult.authenticationType
+                    oauthResult.type
                 )
 
                 is Either.Left -> handleOauthError(response.value)
@@ -256,7 +256,7 @@ class OauthViewModel(
             // The finally block clears the spinner even if the fetch throws or the job is
             // cancelled. The exception still propagates, and the handler is skipped.
             val result = try {
-                nudataSessionService.fetchNudataSession()
+                nudataSessionService.createNudataSessionSuspend()
             } finally {
                 progressState.value = null
             }
@@ -311,11 +311,11 @@ class OauthViewModel(
         }
         val retryFunc = { completeWithFailure() }
         val errorDetail = alertModelFactory.confirmAlert(
-            positiveTextId = R.string.oauth_error_title,
+            positive = R.string.oauth_error_title,
             message = R.string.oauth_error_message,
-            negativeTextId = R.string.oauth_error_action,
-            positiveFunc = cancelFunc,
-            negativeFunc = retryFunc
+            negative = R.string.oauth_error_action,
+            positiveListener = cancelFunc,
+            negativeListener = retryFunc
         )
         alertEvent.emitValueEvent(errorDetail)
     }
@@ -324,7 +324,7 @@ class OauthViewModel(
         // The flow restarts only when the server allows an immediate retry (retryAfter == 0). A
         // positive retryAfter, or no retry, ends with failure when the alert is dismissed.
         val retryFunc =
-            if (oauthError.isRetry && oauthError.retryAfter == 0) {
+            if (oauthError.retry && oauthError.retryAfter == 0) {
                 this::startOauth
             } else {
                 this::completeWithFailure
@@ -338,7 +338,7 @@ class OauthViewModel(
             oauthError.errorDescription == null ->
                 resources.getString(BaseR.string.oauth_server_error_default_message)
 
-            oauthError.isRetry && oauthError.retryAfter == 0 ->
+            oauthError.retry && oauthError.retryAfter == 0 ->
                 resources.getString(
                     R.string.oauth_server_error_first_retry_message,
                     oauthError.errorDescription
@@ -387,13 +387,13 @@ class OauthViewModel(
     fun trackAccountCreated() {
         datadogEventFactory.addRumAttribute(
             key = "onboarding_location",
-            attributeValue = onboardingLocationManager.onboardingLocation!!
+            value = onboardingLocationManager.onboardingLocation!!
         )
         datadogEventFactory.logAction("account_created", emptyMap())
     }
 
     fun logDatadogError(error: String) {
-        datadogEventFactory.logAction(error)
+        datadogEventFactory.logAction(error, emptyMap())
     }
 
     fun logAccountCreateEvent() {
@@ -432,10 +432,10 @@ class OauthViewModel(
     fun logSignUpEvent() {
         mixpanelLogger.trackAnalyticsEvent(
             landingSignupEventFactory.createSignUpEvent(
-                userAgent = userAgentUtil.userAgent(),
-                appVersion = deviceInfo.appVersionCode,
-                androidVersion = deviceInfo.displayName,
-                token = deviceInfo.getAuthToken()
+                userAgentUtil.userAgent(),
+                deviceInfo.appVersionCode,
+                deviceInfo.displayName,
+                deviceInfo.getAuthToken()
             )
         )
     }
@@ -458,7 +458,7 @@ class OauthViewModel(
         if (session != null && !sessionExpiresAt!!.isBefore(ZonedDateTime.now())) {
             navigateToOauthEvent.emitValueEvent(
                 OauthActivityInput(
-                    authenticationType = AuthenticationType.SIGNUP,
+                    type = AuthenticationType.SIGNUP,
                     nudataSession = nudataSessionManager.nudataSession
                 )
             )

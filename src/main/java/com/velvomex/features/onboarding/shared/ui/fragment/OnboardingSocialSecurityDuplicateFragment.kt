@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class OnboardingSocialSecurityDuplicateFragment :
-    Fragment(),
+    Hilt_OnboardingSocialSecurityDuplicateFragment(),
     ItemsView,
     CloseView {
 

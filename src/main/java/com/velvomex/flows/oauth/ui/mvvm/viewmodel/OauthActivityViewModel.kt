@@ -11,6 +11,7 @@ import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.flows.oauth.analytics.OauthAnalyticsEvents
 import com.velvomex.flows.oauth.ui.mvvm.model.OauthActivityUiState
 import com.velvomex.oauth.analytics.OAuthEventFactory
+import com.velvomex.oauth.model.AuthenticationType
 import com.velvomex.oauth.model.AuthenticationType.LOGIN
 import com.velvomex.oauth.model.AuthenticationType.SIGNUP
 import com.velvomex.oauth.model.OauthError
@@ -20,7 +21,7 @@ import com.velvomex.thirdparty.properties.ThirdPartyProperties
 import com.velvomex.thirdparty.properties.ThirdPartyPropertyKey
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.savedstate.savedStateBoolean
-import com.velvomex.ui.core.savedstate.savedStateNullableAuthenticationType
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.ui.core.savedstate.savedStateNullableNudataSession
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -33,7 +34,7 @@ class OauthActivityViewModel(
     private val experimentRunner: ValueStore,
 ) : ViewModel() {
 
-    private val authenticationType by savedStateHandle.savedStateNullableAuthenticationType("authenticationType")
+    private val authenticationType by savedStateHandle.savedStateProperty<AuthenticationType>("authenticationType")
     private val nudataSession by savedStateHandle.savedStateNullableNudataSession("nudataSession")
     /**
      * Kept in SavedStateHandle so a recreated view model does not emit the initialize and launch

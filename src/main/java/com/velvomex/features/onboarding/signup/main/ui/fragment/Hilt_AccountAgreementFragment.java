@@ -70,7 +70,7 @@ public abstract class Hilt_AccountAgreementFragment extends BaseFragment impleme
       // The flag is set first, so the second onAttach overload or a re-entrant call skips
       // injection.
       injected = true;
-      ((AccountAgreementFragment_GeneratedInjector) generatedComponent()).inject((AccountAgreementFragment) UnsafeCasts.unsafeCast(this));
+      ((AccountAgreementFragmentComponent) generatedComponent()).inject((AccountAgreementFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

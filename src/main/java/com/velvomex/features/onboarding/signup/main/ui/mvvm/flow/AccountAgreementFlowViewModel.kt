@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.main.ui.mvvm.flow
 
-import com.velvomex.analytics.factory.DatadogEventFactory
+import com.velvomex.analytics.factory.DatadogLogger
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.api.alnozo.model.OnboardingNextStep
 import com.velvomex.datamanager.global.StateZeroSelectionManager
@@ -17,7 +17,7 @@ internal class AccountAgreementFlowViewModel(
     private val stateZeroSelectionManager: StateZeroSelectionManager,
     private val flowModel: AccountAgreementFlowModel,
     private val userManager: UserManager,
-    private val datadogEventFactory: DatadogEventFactory,
+    private val datadogEventFactory: DatadogLogger,
 ) : FlowViewModel() {
 
     fun trackEsigComplete() {
