@@ -138,7 +138,7 @@ internal class AccountAgreementFragment : Hilt_AccountAgreementFragment() {
         state.navigateToWebView.on(::openWebView)
         state.navigateToPdf.on(::openPdf)
         // Completion hands this fragment to the flow view model, which decides the next step.
-        state.accountAgreementComplete.on { flowViewModel.handleNextStep(this) }
+        state.accountAgreementComplete.on { flowViewModel.handleNextStep(it) }
     }
 
     private fun onNewCells(agreementModel: AccountAgreementModel?) {
@@ -155,12 +155,12 @@ internal class AccountAgreementFragment : Hilt_AccountAgreementFragment() {
         val cellModels: List<Cell<*>> =
             cellFactory.buildScreenCells(
                 agreements = agreementModel.agreements,
-                onAgreementCheckedChanged = { notifyTermsChanged() },
-                consumeEnrollmentTrigger = { viewModel.consumeEnrollmentTrigger() },
-                showWebViewListener = viewModel::onAgreementClick,
-                showPdfListener = viewModel::onTermPdfClick,
+                agreementCheckListener = { notifyTermsChanged() },
+                accordionStateListener = { viewModel.consumeEnrollmentTrigger() },
+                agreementClickListener = viewModel::showWebView,
+                termPdfClickListener = viewModel::showPdf,
                 stashTermsStatement = agreementModel.stashTermsStatement,
-                agreementStatement = agreementModel.agreementStatement.toString(),
+                disclosure = agreementModel.agreementStatement.toString(),
             )
         // The factory's list must hold a CheckBoxRowModel under each of these two tags; if one is
         // missing the !! throws, and a cell of another type fails the cast. Both references are
@@ -186,8 +186,8 @@ internal class AccountAgreementFragment : Hilt_AccountAgreementFragment() {
     private fun openPdf(pdfModel: PdfModel) {
         router.openPdfDocument(
             context = requireContext(),
-            pdfLink = pdfModel.link,
-            webViewTitle = pdfModel.title,
+            pdfUri = pdfModel.link,
+            source = pdfModel.title,
         )
     }
 

@@ -52,14 +52,14 @@ class OnboardingConfettiOutroFragment : Hilt_OnboardingConfettiOutroFragment() {
     binding = OnboardingFragmentConfettiOutroBinding.inflate(inflater, container, false)
     // The outro bar styling is applied when the view is built, and onStop switches back to the
     // default style.
-    setSystemBarColors(this, ThemeAttributes.outroSystemBarStyle)
+    setSystemBarColors(ThemeAttributes.outroSystemBarStyle)
 
     return binding.root
   }
 
   override fun onStop() {
     // Restore the regular system bar styling when leaving the outro screen
-    setSystemBarColors(this, ThemeAttributes.defaultSystemBarStyle)
+    setSystemBarColors(ThemeAttributes.defaultSystemBarStyle)
     super.onStop()
   }
 

@@ -71,9 +71,9 @@ class OnboardingPushPermissionFragment : Hilt_OnboardingPushPermissionFragment()
         // Every emission rewrites the texts and replaces the click listeners, so rendering the
         // same state twice does no harm.
         binding.bodyText.text = uiState.headerText
-        binding.primaryButton.text = CommonStrings.allowButtonText
+        binding.primaryButton.setText(CommonStrings.allowButtonText)
         binding.primaryButton.setOnClickListener { viewModel.requestPushPermission() }
-        binding.secondaryButton.text = CommonStrings.skipButtonText
+        binding.secondaryButton.setText(CommonStrings.skipButtonText)
         binding.secondaryButton.setOnClickListener { viewModel.skipPushPermission() }
     }
 

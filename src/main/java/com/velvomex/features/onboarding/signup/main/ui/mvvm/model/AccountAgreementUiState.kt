@@ -1,6 +1,9 @@
 package com.velvomex.features.onboarding.signup.main.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.api.alnozo.model.OnboardingNextStep
+import com.velvomex.features.onboarding.shared.model.PdfModel
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
@@ -18,7 +21,7 @@ internal data class AccountAgreementUiState(
     val primaryButton: Cta2? = null,
     val enableAgreeButton: Boolean = false,
     val notifyCellsChanged: ConsumableEvent<Unit>? = null,
-    val navigateToPdf: ConsumableEvent<Unit>? = null,
-    val navigateToWebView: ConsumableEvent<String>? = null,
-    val accountAgreementComplete: ConsumableEvent<Unit>? = null,
+    val navigateToPdf: ConsumableEvent<PdfModel>? = null,
+    val navigateToWebView: ConsumableEvent<WebViewModel>? = null,
+    val accountAgreementComplete: ConsumableEvent<OnboardingNextStep>? = null,
 )
