@@ -26,7 +26,7 @@ class OnboardingErrorMapper(private val resources: Resources) {
                 in 0..10000 -> {
                     ErrorDetail(
                         code = clientError.code,
-                        debugMessage = clientError.message,
+                        description = clientError.message,
                         message = ""
                     )
                 }
@@ -35,7 +35,7 @@ class OnboardingErrorMapper(private val resources: Resources) {
                     // Any other code gets the generic fallback message
                     ErrorDetail(
                         code = clientError.code,
-                        debugMessage = fallbackMessage,
+                        description = fallbackMessage,
                         message = ""
                     )
                 }

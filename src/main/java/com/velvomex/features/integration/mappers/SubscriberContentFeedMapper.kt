@@ -23,7 +23,7 @@ class SubscriberContentFeedMapper(
             header = clientModel.header,
             subheader = clientModel.subheader,
             sections = clientModel.sections.map { subscriberSectionMapper.map(it) },
-            secondaryAction = clientModel.secondaryCtaAction?.let {
+            secondaryCtaAction = clientModel.secondaryCtaAction?.let {
                 // A null secondaryCtaAction gives a null secondaryAction, not a default. The
                 // client and domain field names differ.
                 subscriberSecondaryActionMapper.map(it)

@@ -13,7 +13,7 @@ class SubscriberVideoListResponseMapper(
      * @param clientModel The client subscriber video list response
      * @return The mapped domain subscriber video list response
      */
-    fun map(
+    internal fun map(
         clientModel: com.velvomex.client.onboarding.model.SubscriberVideoListResponse
     ): SubscriberVideoListResponse {
         // Only wraps the mapped data. videoList and primaryCtaAction are handled inside

@@ -15,6 +15,6 @@ class AddressFactory {
         addressLine2 = address.addressLine2,
         city = address.city,
         state = address.state,
-        zipCode = address.zipCode,
+        postalCode = address.zipCode,
     )
 }

@@ -59,6 +59,6 @@ class PhoneNumberFragment : Hilt_PhoneNumberFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setListener(FragmentViewBinder(this), AppBarModel.Empty)
+        FragmentViewBinder(this).setListener(AppBarModel.Empty)
     }
 }

@@ -22,7 +22,7 @@ class BillingFrequencyMapper(
                 // The price before discount is the charged amount plus the savings amount, e.g. 30
                 // + 6 = 36, formatted with no decimal places.
                 val amountWithSavings = it.amount.value.plus(it.savings.amount.value)
-                savings = moneyUtils.formatCurrency(amountWithSavings, precision = 0)
+                savings = moneyUtils.formatCurrency(amountWithSavings, maxFractionDigits = 0)
                 // A fractional percentage is cut toward zero, e.g. 16.7 becomes 16.
                 savingsPercent = it.savings.percentage.toInt()
             } else {

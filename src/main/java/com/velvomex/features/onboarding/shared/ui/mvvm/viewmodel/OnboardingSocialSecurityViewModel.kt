@@ -32,7 +32,7 @@ import com.velvomex.product.v1.ssnSucceeded
 import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.repo.shared.error.InAppErrorCodes.CustomerError
 import com.velvomex.segment.SegmentDataController
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 internal class OnboardingSocialSecurityViewModel(
     savedStateHandle: SavedStateHandle,
-    toolbarBinderFactory: ToolbarModelFactory,
+    toolbarBinderFactory: ToolbarBinderFactory,
     private val ssnPredicate: SsnPredicate,
     private val completeListener: OnboardingModelContract,
     private val alertModelFactory: AlertModelFactory,

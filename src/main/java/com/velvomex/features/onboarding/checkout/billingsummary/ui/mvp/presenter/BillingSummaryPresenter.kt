@@ -19,7 +19,7 @@ import com.velvomex.product.v1.subscriptionPlanDetailsViewed
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.NavigationIcon
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import io.reactivex.disposables.Disposable
 import java.net.URL
 
@@ -29,7 +29,7 @@ import java.net.URL
  * UninitializedPropertyAccessException.
  */
 class BillingSummaryPresenter(
-    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val toolbarBinderFactory: ToolbarBinderFactory,
     private val billingSummaryCellFactory: BillingSummaryCellFactory,
     private val completeListener: BillingSummaryListener,
     private val mixpanelLogger: MixpanelLogger,

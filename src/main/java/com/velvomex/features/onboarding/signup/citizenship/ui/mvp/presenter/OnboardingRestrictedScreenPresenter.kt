@@ -12,11 +12,11 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.util.DestinationRegistry
 import com.velvomex.toolbar.NavigationIcon
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import io.reactivex.disposables.b
 
 class OnboardingRestrictedScreenPresenter(
-    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val toolbarBinderFactory: ToolbarBinderFactory,
     private val flowStateModel: CitizenshipFormState,
     private val webViewModels: DestinationRegistry,
     private val mixpanelLogger: MixpanelLogger,
@@ -79,7 +79,7 @@ class OnboardingRestrictedScreenPresenter(
         if (flowStateModel.visaStatus == VisaContract.CompleteStatus.UNSELECTED) {
             // Status is already UNSELECTED, so the selection itself is cleared; otherwise only the
             // status is reset and the selection kept.
-            flowStateModel.citizenshipSelection = null
+            flowStateModel.contractView = null
         } else {
             flowStateModel.visaStatus = VisaContract.CompleteStatus.UNSELECTED
         }

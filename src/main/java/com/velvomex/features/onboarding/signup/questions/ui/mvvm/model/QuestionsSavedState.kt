@@ -4,7 +4,7 @@ import com.velvomex.features.onboarding.shared.model.AnswerModel
 import com.velvomex.features.onboarding.shared.model.SectionModel
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
-import com.velvomex.ui.core.savedstate.savedStateList
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.ui.core.savedstate.savedStateSection
 
 class QuestionsSavedState(savedStateHandleProvider: LazyStateProvider) :
@@ -16,7 +16,7 @@ class QuestionsSavedState(savedStateHandleProvider: LazyStateProvider) :
      */
     var employmentSectionModel: SectionModel? by savedStateHandle.savedStateSection("employment_section")
     var investingSectionModel: SectionModel? by savedStateHandle.savedStateSection("investing_section")
-    var netWorthAnswers by savedStateHandle.savedStateList<AnswerModel>("net_worth_answers")
+    var netWorthAnswers by savedStateHandle.savedStateProperty<List<AnswerModel>?>("net_worth_answers")
 
     companion object
 }
