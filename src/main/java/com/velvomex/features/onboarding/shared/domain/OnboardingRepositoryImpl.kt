@@ -23,7 +23,7 @@ class OnboardingRepositoryImpl(
     /**
      * The profile is changed only after the customers service accepts the SSN.
      */
-    override suspend fun postIdentifier(ssn: String): Either<List<ErrorDetail>, Unit> {
+    override suspend fun submit(ssn: String): Either<List<ErrorDetail>, Unit> {
         val customerId = customerUserIdMapper.toUserId(getCurrentUserModel())
 
         // Only the SSN is set; name stays null.

@@ -39,7 +39,7 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.snackbar.model.SnackbarViewModel
 import com.velvomex.toolbar.AppBarModel
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.R
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -63,7 +63,7 @@ import kotlinx.coroutines.rx2.await
 internal class PhoneVerificationConfirmCodeViewModel(
     private val mixpanelLogger: MixpanelLogger,
     private val segmentLogger: SegmentDataController,
-    toolbarBinderFactory: ToolbarModelFactory,
+    toolbarBinderFactory: ToolbarBinderFactory,
     private val fieldValidatorFactory: VerifyCodeFieldFactory,
     private val fieldsValidator: ValidatorGroup,
     private val phoneVerificationEventFactory: PhoneVerificationEventFactory,

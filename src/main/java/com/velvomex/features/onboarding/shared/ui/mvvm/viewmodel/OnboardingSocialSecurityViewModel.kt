@@ -132,7 +132,7 @@ internal class OnboardingSocialSecurityViewModel(
         }
         segmentLogger.trackEvent(
             Events.ssnFailed(
-                error_message = errors.firstOrNull()?.message,
+                source = errors.firstOrNull()?.message,
                 error_type = SSNFailedProperties.ErrorType.API_ERROR,
                 flow_type = SSNFailedProperties.FlowType.CONTENT_MOAT,
                 origin = origin,
@@ -142,7 +142,7 @@ internal class OnboardingSocialSecurityViewModel(
     }
 
     private fun trackEntryViewed() {
-        brazeLogger.trackCustomEvent("ssn_viewed")
+        brazeLogger.track("ssn_viewed")
         mixpanelLogger.trackAnalyticsEvent(ssnEventFactory.viewed())
         val origin = if (userPreferences.isReactivatedUser) {
             SSNEntryViewedProperties.Origin.REACTIVATION
@@ -283,7 +283,7 @@ internal class OnboardingSocialSecurityViewModel(
     private fun onSubmitSucceeded(@Suppress("UNUSED_PARAMETER") identifier: Unit) {
         trackSsnSucceeded()
         profileEventLogger.trackIdentityQuestionsCompleted(userManager.requireProfile())
-        brazeLogger.trackCustomEvent("submitted_ssn")
+        brazeLogger.track("submitted_ssn")
         completeListener.bindModel(DuplicateState.NoDuplicate)
     }
 

@@ -18,7 +18,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventF
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ import javax.inject.Inject
  * into the shared CitizenshipFormState and calls flow.retry() to move on.
  */
 class OnboardingCitizenshipVerificationPresenter @Inject constructor(
-    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val toolbarBinderFactory: ToolbarBinderFactory,
     private val mixpanelLogger: MixpanelLogger,
     private val eventFactory: OnboardingEventFactory,
     private val onboardingChoicePadCellFactory: CitizenshipItemsFactory,

@@ -21,13 +21,13 @@ import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.TrustedContactFl
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
 
 internal class OnboardingTrustedContactPresenter(
-    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val toolbarBinderFactory: ToolbarBinderFactory,
     private val registrationCellFactory: SignupFormItemsFactory,
     private val trustedContactService: TrustedContactServiceNew,
     private val viewUtils: ViewUtils,
