@@ -63,7 +63,7 @@ internal class OnboardingSocialSecurityDuplicateFragment :
         android.R.id.home -> {
             // The back press is logged first; a false result leaves the home press to the default
             // up navigation.
-            returnFalseAfter(viewModel::logBackPressed)
+            viewModel::trackBackClicked.returnFalseAfter()
         }
 
         else -> {
@@ -75,9 +75,9 @@ internal class OnboardingSocialSecurityDuplicateFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.setupRecyclerView(adapter)
         binding.firstButton.text = (getText(CommonStrings.primaryButtonText))
-        binding.firstButton.setOnClickListener { viewModel.onPrimaryClicked() }
+        binding.firstButton.setOnClickListener { viewModel.onLoginClicked() }
         binding.secondButton.text = getText(StringIds.stringLearnMore)
-        binding.secondButton.setOnClickListener { viewModel.onSecondaryClicked() }
+        binding.secondButton.setOnClickListener { viewModel.showDuplicateDialog() }
 
         // The same view lifecycle owner supplies both the scope and the lifecycle, so collection
         // ends when the view is destroyed rather than the fragment.
@@ -86,7 +86,7 @@ internal class OnboardingSocialSecurityDuplicateFragment :
             owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Collection runs only while the view is at least STARTED and restarts on each
                 // return to STARTED, so state is not bound to a stopped view.
-                viewModel.state().collect(::bindState)
+                viewModel.uiState.collect(::bindState)
             }
         }
 
@@ -94,8 +94,8 @@ internal class OnboardingSocialSecurityDuplicateFragment :
         showItems(
             cellFactory.createCells(
                 context = requireContext(),
-                model = requireArguments().getParcelable("model"),
-                onContactSupportClick = viewModel::onContactSupportClicked
+                customerContact = requireArguments().getParcelable("model"),
+                onCustomerContactClick = viewModel::onCallCustomerContact
             )
         )
     }

@@ -83,7 +83,7 @@ class OnboardingSocialSecurityFragment :
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         android.R.id.home ->
-            returnFalseAfter(viewModel::onBackPressed)
+            viewModel::onBackClicked.returnFalseAfter()
 
         else -> super.onOptionsItemSelected(item)
     }
@@ -102,15 +102,15 @@ class OnboardingSocialSecurityFragment :
         )
 
         binding.textFieldLayout.setFocusListener(
-            viewModel::onInputFocus,
+            viewModel::onFocusLost,
         )
 
         // The button and the keyboard editor action both call onActionButtonClick, so submitting
         // from either place goes through the same view model path.
-        setActionButton(CommonStrings.actionButtonText, viewModel::onActionButtonClick)
+        setActionButton(CommonStrings.actionButtonText, viewModel::onSubmitClicked)
 
         setEditorActionListener(
-            clickListenerFactory.createEditorActionListener(viewModel::onActionButtonClick),
+            clickListenerFactory.createEditorActionListener(viewModel::onSubmitClicked),
         )
 
         setInputPattern(inputPatternFactory.createSpacedPattern())
@@ -160,12 +160,12 @@ class OnboardingSocialSecurityFragment :
      * A number input type brings up the digit keyboard. The pattern's watcher formats the text as
      * it is typed.
      */
-    override fun setInputPattern(model: InputPatternModel) {
+    fun setInputPattern(model: InputPatternModel) {
         // Only the first filter of the pattern model is applied, and first() throws if the filter
         // list is empty.
         val config = TextFieldConfig(
             inputType = InputType.TYPE_CLASS_NUMBER,
-            inputFilter = model.filters.first(),
+            filter = model.filters.first(),
             textWatcher = model.patternTextWatcher,
         )
 
@@ -175,19 +175,19 @@ class OnboardingSocialSecurityFragment :
     /**
      * This is the inverse of showError: the caption and the error flag are both reset.
      */
-    override fun clearError() {
-        binding.textFieldLayout.caption = null
+    fun clearError() {
+        binding.textFieldLayout.setCaption(null)
         binding.textFieldLayout.setError(false)
     }
 
-    override fun setEditorActionListener(
+    fun setEditorActionListener(
         onClickListener: TextView.OnEditorActionListener,
     ) {
         binding.textFieldLayout.setEditorActionListener(onClickListener)
     }
 
-    override fun showError() {
-        binding.textFieldLayout.caption = getString(CommonStrings.validationError)
+    fun showError() {
+        binding.textFieldLayout.setCaption(getString(CommonStrings.validationError))
         binding.textFieldLayout.setError(true)
     }
 }
