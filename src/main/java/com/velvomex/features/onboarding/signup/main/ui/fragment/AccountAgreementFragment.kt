@@ -21,7 +21,7 @@ import com.velvomex.base.util.HelpDialogLauncher
 import com.velvomex.designcomponents.cells.model.CheckBoxRowModel
 import com.velvomex.features.onboarding.shared.factory.ContactsAgreementCellFactory
 import com.velvomex.features.onboarding.shared.model.PdfModel
-import com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.AccountAgreementFlowViewModel
+import com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.AccountAgreementModel
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.AccountAgreementUiState
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.AccountAgreementViewModel
@@ -60,7 +60,7 @@ internal class AccountAgreementFragment : Hilt_AccountAgreementFragment() {
     @Inject
     lateinit var inlineFunctions: Defaults
 
-    private val flowViewModel by flowViewModels<AccountAgreementFlowViewModel>()
+    private val flowViewModel by flowViewModels<SignupFlowViewModel>()
 
     /**
      * The binding belongs to the view lifecycle; it is assigned in onCreateView and must not be

@@ -96,8 +96,8 @@ internal class AccountAgreementViewModel(
     private val viewState = AccountAgreementUiState(
         toolbarModel = toolbarBinder,
         primaryButton = Cta2(
-            buttonText = UiText.ResourceText(resource = CommonStrings.agree),
-            action = ::onAgreeButtonClick
+            text = UiText.ResourceText(resource = CommonStrings.agree),
+            onClick = ::onAgreeButtonClick
         ),
         enableAgreeButton = false,
     )
@@ -232,16 +232,16 @@ internal class AccountAgreementViewModel(
         val accountIds = stashAccountsManager.accounts.map { account -> account.id.toString() }
         val agreedAtList =
             stashAccountsManager.accounts.map { "${it.eSignatureAgreedAt}" }
-        val accountType: List<String> = stashAccountsManager.accounts
+        val accountType = stashAccountsManager.accounts
             .map {
-                with(mixpanelUtils) { it.type.toAccountType() }
+                mixpanelUtils.toAccountType(it.type)
             }
 
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.esigAgreedEvent(
                 accountIds = accountIds,
-                latestAgreedAtList = agreedAtList,
-                accountType = accountType
+                eSigDates = agreedAtList,
+                accountTypes = accountType
             )
         )
     }
