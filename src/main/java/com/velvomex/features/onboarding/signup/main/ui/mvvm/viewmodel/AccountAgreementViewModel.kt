@@ -36,6 +36,7 @@ import com.velvomex.product.v1.AccountAgreementSubmittedProperties
 import com.velvomex.product.v1.AccountAgreementViewedProperties
 import com.velvomex.product.v1.buildAccountAgreementSubmittedEvent
 import com.velvomex.product.v1.buildAccountAgreementViewedEvent
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.AppBarModel
@@ -274,7 +275,7 @@ internal class AccountAgreementViewModel(
         isLoadingFlow.value = isLoading
     }
 
-    fun handleAgreementResponse(response: Either<List<Problem>, Agreement>) {
+    fun handleAgreementResponse(response: Either<List<ErrorDetail>, Agreement>) {
             when (response) {
                 is Either.Right -> showAgreement(response.value)
                 is Either.Left -> {
@@ -293,10 +294,10 @@ internal class AccountAgreementViewModel(
         isLoadingFlow.value = true
     }
 
-    fun showRequestErrors(errors: List<Problem>) {
+    fun showRequestErrors(errors: List<ErrorDetail>) {
         val alertModel = alertModelFactory.errorsRetryAlert(
-            problems = errors,
-            tryAgain = ::requestBrokerageClientAgreementData,
+            errors = errors,
+            retryListener = ::requestBrokerageClientAgreementData,
         )
         alertFlow.emitValueEvent(alertModel)
     }
@@ -345,7 +346,7 @@ internal class AccountAgreementViewModel(
                 progressFlow,
                 alertFlow,
                 {},
-                progressDriver = contentLoadingProgressViewModel,
+                progressViewModel = contentLoadingProgressViewModel,
             ) {
                 repository.submitAccounts(flowModel.accountsToCreate)
             }
