@@ -40,6 +40,7 @@ import com.velvomex.features.onboarding.shared.model.user.OnboardingNameResponse
 import com.velvomex.features.onboarding.shared.model.user.UserTestAssignment
 import com.velvomex.internal.models.PermanentResidentStatus
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.features.onboarding.shared.model.user.OnboardingBirthDateResponse
 import com.velvomex.features.onboarding.shared.model.user.OnboardingInvestEligibilityResponse
 import io.reactivex.Single
@@ -259,7 +260,7 @@ class OnboardingService(
      * Unlike sendAnswerAndUpdateUser, this sends the same request but never touches local user
      * state. Callers that need areQuestionsAnswered updated must do it themselves.
      */
-    suspend fun sendAnswers(list: List<QuestionWithAnswers>): Either<Any, Unit> {
+    suspend fun sendAnswers(list: List<QuestionWithAnswers>): Either<List<ErrorDetail>, Unit> {
         val answersRequest = AnswersRequest(list.map { questionWithAnswersMapper.toClient(it) })
         val sendAnswersUserId = currentUserId()
         return when (val result = client.sendAnswers(sendAnswersUserId, answersRequest)) {

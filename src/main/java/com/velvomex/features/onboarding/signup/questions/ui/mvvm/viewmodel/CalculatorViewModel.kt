@@ -160,7 +160,7 @@ class CalculatorViewModel(
         emitEvent(successEvents)
     }
 
-    fun handleSendResponse(response: Either<List<ResponseError?>, Unit>) {
+    fun handleSendResponse(response: Either<List<ResponseError>, Unit>) {
         response.fold(
             ifRight = {
                 emitSuccess()
@@ -171,7 +171,7 @@ class CalculatorViewModel(
         )
     }
 
-    fun showErrors(errors: List<ResponseError?>) {
+    fun showErrors(errors: List<ResponseError>) {
         val alert = alertModelFactory.errorsAlert(errors)
         emitValueEvent(alertEvents, alert)
     }

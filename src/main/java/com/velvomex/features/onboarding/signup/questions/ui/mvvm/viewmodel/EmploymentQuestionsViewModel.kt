@@ -24,6 +24,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
@@ -258,13 +259,13 @@ internal class EmploymentQuestionsViewModel(
         submitAnswers()
     }
 
-    fun showErrors(errors: List<String>) {
+    fun showErrors(errors: List<ErrorDetail>) {
         val alert = alertModelFactory.errorsAlert(errors)
         alertEvent.emitValueEvent(alert)
     }
 
     fun handlePatchResult(
-        response: Either<List<String>, InvestorApplicationResponse>,
+        response: Either<List<ErrorDetail>, InvestorApplicationResponse>,
         completeOnSuccess: Boolean
     ) {
         when (response) {

@@ -22,6 +22,7 @@ import com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.Questions
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory
 import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
@@ -227,14 +228,14 @@ internal class InvestingQuestionsViewModel(
      * A successful response changes nothing on screen, and a failure shows an error alert built
      * from the returned errors.
      */
-    internal fun handleResponse(response: Either<List<Any>, Unit>) {
+    internal fun handleResponse(response: Either<List<ErrorDetail>, Unit>) {
         return when (response) {
             is Either.Right -> Unit
             is Either.Left -> showErrors(response.value)
         }
     }
 
-    internal fun showErrors(errors: List<Any>) {
+    internal fun showErrors(errors: List<ErrorDetail>) {
         val alert = alertModelFactory.errorsAlert(errors)
         alertEvents.emitValueEvent(alert)
         return
