@@ -64,7 +64,7 @@ class ClientAgreementCellFactory(
         return ContentToggleCellModel(
             text = string,
             cellModels = list1,
-            state = false,
+            contentVisible = false,
             onToggle = accordionStateListener
         )
     }
@@ -115,7 +115,7 @@ class ClientAgreementCellFactory(
         // Interpolations with a null url are skipped, so their {{key}} placeholders stay in the
         // text as they are.
         var text = paragraph.text
-        val list = mutableListOf<Pair<CharSequence, () -> Unit>>()
+        val list = mutableListOf<Pair<String, () -> Unit>>()
         paragraph.interpolations.forEach { interpolation ->
             interpolation.url?.let { url ->
                 text = text.replace("{{${interpolation.key}}}", interpolation.text)
@@ -161,7 +161,7 @@ class ClientAgreementCellFactory(
             val z2 = CheckBoxRowModel(
                 headerText = sequence,
                 showDivider = true,
-                checked = z1,
+                isChecked = z1,
                 onChecked = function
             )
             z2.itemId = "SetScheduleNextTransferDate"

@@ -34,7 +34,7 @@ class QuestionItemFactory {
         ).apply {
             // The item id is the answer key value, so click handlers can tell answers apart by id.
             // Duplicate keys give duplicate ids.
-            setItemId(answer.key.value)
+            itemId = answer.key.value
             // An answer shows as selected only when its key value equals selectedKey. With no
             // match, nothing is selected. Duplicate matching keys mark several answers.
             applySelected(isSelected = selectedKey == answer.key.value)

@@ -8,6 +8,6 @@ class UserIdMapper {
      * Copies the wrapped value into uuid unchanged.
      */
     fun toUserId(domainModel: UserId2): UserId = UserId(
-        uuid = domainModel.value
+        uuid = domainModel.uuid
     )
 }

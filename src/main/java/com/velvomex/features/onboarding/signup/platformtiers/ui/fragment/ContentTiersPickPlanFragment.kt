@@ -14,6 +14,7 @@ import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierLayoutIds
 import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierViewIds
+import com.velvomex.features.onboarding.shared.ui.viewmodel.OnboardingScreenViewModel
 import com.velvomex.features.onboarding.signup.platformtiers.ui.adapter.OnboardingPagerAdapter
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract.PickPlanView
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.presenter.ContentTiersPickPlanPresenter
@@ -68,7 +69,7 @@ class ContentTiersPickPlanFragment : Hilt_ContentTiersPickPlanFragment(), PickPl
         super.onViewCreated(view, savedInstanceState)
         // The ?. lets the layout lack a footnote view. The other lookups are non-null and throw if
         // their id is missing from the layout.
-        view.findViewById<TextView>(PlatformTierViewIds.footnoteTextId)?.setOnClickListener { presenter.showToolTip() }
+        view.findViewById<TextView>(PlatformTierViewIds.footnoteTextId)?.setOnClickListener { presenter.onToolTipClick() }
         // Attached last, once the listener is wired, so the presenter's first calls find the
         // inflated view.
         presenter.attachView(this)
@@ -97,7 +98,7 @@ class ContentTiersPickPlanFragment : Hilt_ContentTiersPickPlanFragment(), PickPl
      * Each call builds a new adapter from models, but listeners are added, not replaced. Calling
      * this twice leaves two page listeners on the same ViewPager.
      */
-    override fun showTierPages(models: List<Any>, paddingInPx: Int, onPageSelectedListener: ViewPager.OnPageChangeListener) {
+    override fun showTierPages(models: List<OnboardingScreenViewModel>, paddingInPx: Int, onPageSelectedListener: ViewPager.OnPageChangeListener) {
         val adapter = OnboardingPagerAdapter()
         adapter.setViewModels(models)
         requireView().findViewById<ViewPager>(PlatformTierViewIds.footerTextId).adapter = adapter

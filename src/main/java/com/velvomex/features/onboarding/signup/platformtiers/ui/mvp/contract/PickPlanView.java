@@ -4,6 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velvomex.features.bottomsheet.ui.mvp.contract.BottomSheetDismissView;
 import com.velvomex.features.bottomsheet.ui.mvp.contract.BottomSheetLayoutView;
+import com.velvomex.features.onboarding.shared.ui.viewmodel.OnboardingScreenViewModel;
 import com.velvomex.router.model.WebViewModel;
 import com.velvomex.toolbar.ToolbarEventListener;
 import com.velvomex.ui.core.functional.view.AlertView;
@@ -21,7 +22,7 @@ public interface PickPlanView extends CombinedView, ToolbarEventListener,
     /**
      * The list is raw; index refers to a position within it.
      */
-    void showTierPages(List list, int index, ViewPager.i pageCallback);
+    void showTierPages(List<OnboardingScreenViewModel> list, int index, ViewPager.OnPageChangeListener pageCallback);
 
     /**
      * CharSequence here and in the setters below lets styled text pass through unchanged.
