@@ -20,7 +20,7 @@ import com.velvomex.router.AppRouter
 import com.velvomex.ui.core.alert.extensions.showAlertFragment
 import com.velvomex.ui.core.binding.FragmentViewBinder
 import com.velvomex.ui.core.binding.navigateBackAndInvoke
-import com.velvomex.ui.core.extensions.dispatchBackPressSafely
+import com.velvomex.ui.core.extensions.onBackPressesSafe
 import com.velvomex.ui.core.extensions.on
 import com.velvomex.ui.core.progress.extensions.bindProgress
 import com.velvomex.utils.getKClassName
@@ -81,7 +81,7 @@ class OauthFragment : Hilt_OauthFragment() {
 
         oauthComplete.on {
             when (it) {
-                is OauthUiState.Outcome.Failure -> dispatchBackPressSafely()
+                is OauthUiState.Outcome.Failure -> onBackPressesSafe()
                 is OauthSuccess -> oauthCompleteListener.handleEvent(it.event)
             }
         }
@@ -89,7 +89,7 @@ class OauthFragment : Hilt_OauthFragment() {
         searchGooglePlayStore.on {
             // The back press is dispatched before the store search opens, so this screen is
             // already leaving when the user comes back.
-            dispatchBackPressSafely()
+            onBackPressesSafe()
             router.openPlayStoreSearch(requireActivity(), it)
         }
     }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.alnozo.model.clientagreement.ClientAgreement
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
-import com.velvomex.designcomponents.cells.holder.HeaderViewHolder
+import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.CheckBoxRowModel
 import com.velvomex.designcomponents.cells.model.ContentToggleCellModel
@@ -41,7 +41,7 @@ class ClientAgreementCellFactory(
     }
 
     private fun createHeaderCell(header: CharSequence, sequence: CharSequence?): HeaderViewModel =
-        HeaderViewModel(HeaderViewHolder.DefaultLayout, header, sequence)
+        HeaderViewModel(PartialBindingViewHolder.DefaultOption, header, sequence)
 
     private fun createAgreementCell(agreement: ClientAgreement, function: () -> Unit) =
         HeaderUnderlineViewModel(

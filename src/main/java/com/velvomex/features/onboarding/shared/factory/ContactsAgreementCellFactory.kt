@@ -9,7 +9,7 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.banjo.common.DepositAccountAndPrivacyLinks
 import com.velvomex.banjo.manager.common.resolveText
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
-import com.velvomex.designcomponents.cells.holder.HeaderViewHolder
+import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.CheckBoxRowModel
 import com.velvomex.designcomponents.cells.model.ContentToggleCellModel
@@ -18,7 +18,6 @@ import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cellslegacy.holder.HeaderUnderlineViewHolder
 import com.velvomex.designcomponents.cellslegacy.model.HeaderUnderlineViewModel
-import com.velvomex.designcomponents.cells.utils.toWrappedCell
 import com.velvomex.features.onboarding.shared.StringIds
 import com.velvomex.features.onboarding.shared.model.PdfModel
 import com.velvomex.features.onboarding.shared.model.agreement.ClientAgreement
@@ -51,7 +50,7 @@ class ContactsAgreementCellFactory(
         return ContentToggleCellModel(
             text = string,
             cellModels = list1,
-            state = false,
+            contentVisible = false,
             onToggle = accordionStateListener
         )
     }
@@ -117,7 +116,7 @@ class ContactsAgreementCellFactory(
         return CheckBoxRowModel(
             headerText = sequence,
             showDivider = true,
-            checked = true,
+            isChecked = true,
             onChecked = function
         )
     }
@@ -131,12 +130,12 @@ class ContactsAgreementCellFactory(
      * design-component cells.
      */
     private fun createBodyText(s1: String): Cell<*> =
-        TextViewModel(TextViewHolder.Layouts.BodySecondaryMedium, s1).toWrappedCell()
+        TextViewModel(TextViewHolder.Layouts.BodySecondaryMedium, s1)
 
     private fun createTitleHeader(): HeaderViewModel {
         val header = resources.getString(StringIds.stringBack)
         val message = resources.getString(StringIds.stringAmountHint)
-        return HeaderViewModel(HeaderViewHolder.DefaultLayout, header, message)
+        return HeaderViewModel(PartialBindingViewHolder.DefaultOption, header, message)
     }
 
     /**
@@ -148,7 +147,7 @@ class ContactsAgreementCellFactory(
             val z2 = CheckBoxRowModel(
                 headerText = sequence,
                 showDivider = true,
-                checked = z1,
+                isChecked = z1,
                 onChecked = function
             )
             z2.itemId = "SetScheduleNextTransferDate"

@@ -7,11 +7,11 @@ import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.banjo.common.StashFeeWaiver7DaysLink
-import com.velvomex.banjo.common.StashFeeWaiverT3Link
+import com.velvomex.banjo.common.FeeWaiver7DaysLink
+import com.velvomex.banjo.common.FeeWaiverT3Link
 import com.velvomex.banjo.common.TermsAndConditionsLink
 import com.velvomex.banjo.manager.common.resolveText
-import com.velvomex.designcomponents.cells.holder.HeaderViewHolder
+import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
@@ -44,7 +44,7 @@ class BillingSummaryCellFactory(
         disclosureClickListener: (View) -> Unit,
     ): List<Cell<*>> =
         buildList {
-            add(HeaderViewModel(layout = HeaderViewHolder.Default, text = model.header))
+            add(HeaderViewModel(layouts = PartialBindingViewHolder.DefaultOption, header = model.header))
 
             // Body Medium
             add(TextViewModel2(subtext = resources.getString(CommonStrings.bodyMediumText), layout = TextViewHolder.Layouts.BodyMedium).withDividerColor())
@@ -74,9 +74,9 @@ class BillingSummaryCellFactory(
             // The trial flag picks which fee waiver disclosure is shown. All disclosure links
             // share the same click listener.
             if (model.sevenDayFreeTrialEnabled) {
-                add(createBodyCell(resources.resolveText(StashFeeWaiver7DaysLink(disclosureClickListener))))
+                add(createBodyCell(resources.resolveText(FeeWaiver7DaysLink(disclosureClickListener))))
             } else {
-                add(createBodyCell(resources.resolveText(StashFeeWaiverT3Link(disclosureClickListener))))
+                add(createBodyCell(resources.resolveText(FeeWaiverT3Link(disclosureClickListener))))
             }
 
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X))
@@ -90,7 +90,7 @@ class BillingSummaryCellFactory(
     ): List<Cell<*>> =
         buildList {
             // Header
-            add(HeaderViewModel(layout = HeaderViewHolder.Default, text = model.header))
+            add(HeaderViewModel(layouts = PartialBindingViewHolder.DefaultOption, header = model.header))
 
             // Body Medium
             add(

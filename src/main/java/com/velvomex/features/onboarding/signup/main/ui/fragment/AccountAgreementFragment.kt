@@ -36,7 +36,7 @@ import com.velvomex.ui.core.extensions.on
 import com.velvomex.ui.core.extensions.setupRecyclerView
 import com.velvomex.ui.core.progress.extensions.bindProgress
 import com.velvomex.ui.core.viewmodel.Cta2
-import com.velvomex.ui.core.viewmodel.bindText2
+import com.velvomex.ui.core.viewmodel.bindText
 import com.velvomex.utils.Defaults
 import com.velvomex.utils.getKClassName
 import dagger.hilt.android.AndroidEntryPoint
@@ -206,7 +206,7 @@ internal class AccountAgreementFragment : Hilt_AccountAgreementFragment() {
     }
 
     private fun bindCtaButton(cta: Cta2) {
-        binding.ctaButton.bindText2(cta.text)
+        binding.ctaButton.bindText(cta.text)
         // The CTA may carry no click listener; a tap then does nothing.
         binding.ctaButton.setOnClickListener { cta.clickListener?.invoke() }
     }

@@ -13,7 +13,7 @@ import com.velvomex.features.onboarding.signup.main.ui.mvvm.contract.ContractCal
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.OnboardingConfettiOutroUiState
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingConfettiOutroViewModel
 import com.velvomex.theme.ThemeAttributes
-import com.velvomex.toolbar.extensions.updateToolbar
+import com.velvomex.toolbar.extensions.setListener
 import com.velvomex.ui.core.binding.FragmentViewBinder
 import com.velvomex.ui.core.extensions.FragmentViewProperty
 import com.velvomex.ui.core.extensions.on
@@ -77,7 +77,7 @@ class OnboardingConfettiOutroFragment : Hilt_OnboardingConfettiOutroFragment() {
   }
 
   private fun bindState(state: OnboardingConfettiOutroUiState) {
-    FragmentViewBinder(this).updateToolbar(state.toolbarModel)
+    FragmentViewBinder(this).setListener(state.toolbarModel)
     binding.title.setTextOrHide(state.title)
     // The completion callback fires from here, so the listener is reached only while this view is
     // started.

@@ -18,7 +18,7 @@ import com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.Onboarding
 import com.velvomex.features.onboarding.signup.main.utils.awaitLayout
 import com.velvomex.features.onboarding.signup.platformtiers.factory.PageChangeListenerFactory
 import com.velvomex.features.onboarding.signup.platformtiers.ui.adapter.OnboardingPagerAdapter
-import com.velvomex.toolbar.extensions.bindToolbar
+import com.velvomex.toolbar.extensions.setListener
 import com.velvomex.ui.core.binding.FragmentViewBinder
 import com.velvomex.ui.core.extensions.FragmentViewProperty
 import com.velvomex.ui.core.extensions.on
@@ -123,7 +123,7 @@ internal class OnboardingRevolutionWelcomeFragment : Hilt_OnboardingRevolutionWe
 
     private fun renderState(uiState: OnboardingRevolutionWelcomeUiState) {
         // The toolbar is bound again on every state emission.
-        FragmentViewBinder(this).bindToolbar(uiState.toolbarModel)
+        FragmentViewBinder(this).setListener(uiState.toolbarModel)
         on(uiState.onboardingRevolutionWelcomeComplete) {
             completeListener.handleEvent(it)
         }
