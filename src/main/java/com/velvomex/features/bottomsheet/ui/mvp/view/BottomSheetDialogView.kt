@@ -13,16 +13,16 @@ class BottomSheetDialogView : PresenterArgs {
     /**
      * Shows a [BottomSheetCellDialog] with the given [model].
      */
-    override fun showDialog(fragmentManager: FragmentManager, model: BottomSheetModel) {
+    fun showDialog(fragmentManager: FragmentManager, model: BottomSheetModel) {
         // A fresh dialog is created on every call; showing again before a dismiss adds a second
         // fragment under the same tag.
-        BottomSheetCellDialog.FACTORY.create(model).show(fragmentManager, TAG)
+        BottomSheetCellDialog.create(model).show(fragmentManager, TAG)
     }
 
     /**
      * Dismisses the currently visible [BottomSheetCellDialog].
      */
-    override fun dismissDialog(fragmentManager: FragmentManager) {
+    fun dismissDialog(fragmentManager: FragmentManager) {
         (fragmentManager.findFragmentByTag(TAG) as? DialogFragment)?.dismissAllowingStateLoss()
     }
 

@@ -9,7 +9,7 @@ import com.velvomex.android.components.viewholder.TextViewHolder.Layouts.TitleLa
 import com.velvomex.android.components.viewholder.TextViewHolder.TextColor
 import com.velvomex.android.components.viewholder.TextViewHolder.TextStyle
 import com.velvomex.android.components.viewmodel.ChoicePadViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder.Layout.SPACE_3X
@@ -72,7 +72,7 @@ class CitizenshipItemsFactory(
         }
 
         // Answer items
-        items += createAnswerItems(model.answers, onAnswerClick)
+        items += createAnswerItems(model.choices, onAnswerClick)
 
         return items
     }
@@ -110,12 +110,12 @@ class CitizenshipItemsFactory(
         style: TextStyle = TextStyle.REGULAR,
         color: TextColor? = null,
         onClick: (() -> Unit)? = null
-    ): Cell<*> = TextViewModel(
+    ): Cell<*> = TextViewModel2(
         layout = layout,
         text = text,
         textStyle = style,
         textColor = color,
-        clickListener = onClick
+        onClick = onClick
     ).withSpacing(ThemeDrawableIds.dimenSpacingLarge)
 
     /**

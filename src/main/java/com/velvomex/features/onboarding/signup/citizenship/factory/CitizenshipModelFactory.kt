@@ -23,8 +23,8 @@ class CitizenshipModelFactory(
         return CitizenshipModel(
             header = resources.getString(CitizenshipStrings.nationalityHeader),
             subHeader = null,
-            answers = resources.getStringArray(CitizenshipAttrs.citizenshipAttr).toList(),
-            answersMap = null
+            choices = resources.getStringArray(CitizenshipAttrs.citizenshipAttr).toList(),
+            visaTypeMap = null
         )
     }
 
@@ -38,8 +38,8 @@ class CitizenshipModelFactory(
         return CitizenshipModel(
             header = resources.getString(CitizenshipStrings.residencyHeader),
             subHeader = null,
-            answers = resources.getStringArray(CitizenshipAttrs.citizenshipAttr).toList(),
-            answersMap = null
+            choices = resources.getStringArray(CitizenshipAttrs.citizenshipAttr).toList(),
+            visaTypeMap = null
         )
     }
 
@@ -53,7 +53,7 @@ class CitizenshipModelFactory(
         // Maps each label back to its VisaType, so the label text passed to an answer click can be
         // turned back into a type.
         val map: MutableMap<String, VisaType> = mutableMapOf()
-        val visaTypeValues = VisaType.getAllTypes()
+        val visaTypeValues = VisaType.getBROKERAGE_VISA_TYPES()
         val answerList = mutableListOf<String>()
         visaTypeValues.forEach { visaType ->
             map[visaTypeUtils.getVisaTypeLabel(visaType)] = visaType
@@ -63,8 +63,8 @@ class CitizenshipModelFactory(
         return CitizenshipModel(
             header = resources.getString(CitizenshipStrings.visaTypeHeader),
             subHeader = null,
-            answers = answerList,
-            answersMap = map
+            choices = answerList,
+            visaTypeMap = map
         )
     }
 }

@@ -64,7 +64,7 @@ class CitizenshipBottomSheetFactory(
                 TextViewModel2(
                     layout = TextViewHolder.Layouts.BodyLarge,
                     text = resources.getString(CommonStrings.ctaSheetBody),
-                    color = TextViewHolder.TextColor.TEXT_SECONDARY,
+                    textColor = TextViewHolder.TextColor.TEXT_SECONDARY,
                 ).withDefaultSpacing(),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             ),

@@ -108,9 +108,9 @@ class InvestingQuestionsFragment : Hilt_InvestingQuestionsFragment() {
 
     private fun setButtonsEnabled(enable: Boolean) {
         if (enable) {
-            buttonGroupDelegate.hide()
+            buttonGroupDelegate.enablePrimaryButton()
         } else {
-            buttonGroupDelegate.show()
+            buttonGroupDelegate.disablePrimaryButton()
         }
     }
 
@@ -137,6 +137,6 @@ class InvestingQuestionsFragment : Hilt_InvestingQuestionsFragment() {
 
         on(state.navigateBack) { flowViewModel.onContinue() }
         on(state.calculatorSelected) { flowViewModel.onCalculatorNext() }
-        on(state.investingQuestionsComplete) { flowViewModel.onSkip() }
+        on(state.investingQuestionsComplete) { flowViewModel.onInvestingNext() }
     }
 }

@@ -156,6 +156,7 @@ class OnboardingCitizenshipVerificationPresenter @Inject constructor(
                     eventFactory.birthCountryScreenEvent()
                 )
             }
+            else -> Unit
         }
     }
 
@@ -198,7 +199,7 @@ class OnboardingCitizenshipVerificationPresenter @Inject constructor(
      * Stores the state matching the chosen citizenship type and moves the flow on.
      */
     fun onCitizenshipTypeSelected(id: String) {
-        val type = CitizenshipType.fromId(id)
+        val type = CitizenshipType.fromDisplayName(id)
         // Each citizenship type sets one screen state, and flow.retry() follows for every one of
         // them.
         when (type) {
@@ -243,7 +244,7 @@ class OnboardingCitizenshipVerificationPresenter @Inject constructor(
         val type = model.visaTypeMap!![visaName] ?: VisaType.OTHER
         // A restricted type only sets status RESTRICTED and leaves expirationText as it was. Any
         // other type stores its enum name as expirationText.
-        if(VisaType.restrictedTypes().contains(type)) {
+        if(VisaType.getBrokerageRestrictedTypes().contains(type)) {
             flowStateModel.visaStatus = VisaContract.CompleteStatus.RESTRICTED
         } else {
             flowStateModel.expirationText = type.name
