@@ -21,6 +21,7 @@ import com.velvomex.internal.models.PhoneNumberVerification
 import com.velvomex.client.monolith.shared.model.Profile
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +56,7 @@ class PhoneNumberVerificationLegacyService(
     fun sendNewVerificationCode(
         authMethod: PhoneNumberVerificationMethodType,
         phoneNumber: String?
-    ): Single<Either<ErrorResults, PhoneNumberVerification>> {
+    ): Single<Either<List<ErrorDetail>, PhoneNumberVerification>> {
         // authMethod.name sends the enum constant's name, so renaming a constant changes the value
         // sent. A null phoneNumber is passed through unchanged.
         val body = PhoneVerificationSendCodeBody(
@@ -96,7 +97,7 @@ class PhoneNumberVerificationLegacyService(
      * On Right, the returned profile is stored in userManager before downstream sees it. On Left,
      * nothing is stored.
      */
-    fun updateProfile(profileParamBuilder: IdentityFormBuilder): Single<Either<ErrorResults, Profile>> {
+    fun updateProfile(profileParamBuilder: IdentityFormBuilder): Single<Either<List<ErrorDetail>, Profile>> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         val request = profileUpdateRequestMapper.toClient(profileParamBuilder)
         return rxSingle {
@@ -114,7 +115,7 @@ class PhoneNumberVerificationLegacyService(
             }
             .compose(
                 // Stores the updated profile on the main thread when the update succeeded.
-                SingleTransformer<Either<ErrorResults, Profile>, Either<ErrorResults, Profile>> { upstream ->
+                SingleTransformer<Either<List<ErrorDetail>, Profile>, Either<List<ErrorDetail>, Profile>> { upstream ->
                     upstream.observeOn(AndroidSchedulers.mainThread())
                         .doOnSuccess { response ->
                             response.orNull()?.let { profile -> userManager.updateProfile(profile) }
@@ -128,7 +129,7 @@ class PhoneNumberVerificationLegacyService(
      * returned verification and saved on the main thread, while a Left leaves the stored user as
      * it was.
      */
-    fun verifyPhoneNumberCode(body: PhoneVerificationCodeBody): Single<Either<ErrorResults, PhoneNumberVerification>> {
+    fun verifyPhoneNumberCode(body: PhoneVerificationCodeBody): Single<Either<List<ErrorDetail>, PhoneNumberVerification>> {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
         val clientBody = phoneVerificationCodeBodyMapper.toPhoneVerificationCodeBody(body)
         return rxSingle {
@@ -196,7 +197,7 @@ class PhoneNumberVerificationLegacyService(
     fun sendVerificationCode(
         authMethod: PhoneNumberVerificationMethodType,
         phoneNumber: String?
-    ): Single<Either<ErrorResults, PhoneNumberVerification>> {
+    ): Single<Either<List<ErrorDetail>, PhoneNumberVerification>> {
         // Fully qualified so it is not confused with the client model of the same simple name
         // imported above.
         val body = com.velvomex.api.phoneverification.models.verify.PhoneVerificationSendCodeBody(

@@ -17,10 +17,10 @@ class VerifyCodeFieldFactory {
         errorHolder: ValueListener
     ): FieldValidator {
         return FieldValidator(
-            valueProvider = valueProvider,
-            valueListener = errorHolder,
-            errorMessage = "",
-            predicate = verifyCodePredicate
+            valueProvider,
+            errorHolder,
+            "",
+            verifyCodePredicate
         )
     }
 }

@@ -58,7 +58,7 @@ class PhoneVerificationConfirmMethodPresenter(
 
     override fun onStart() {
         trackResendViewed()
-        view register toolbarBinderFactory.makeFlatBackAppBar()
+        view.onEvent(toolbarBinderFactory.makeFlatBackAppBar())
 
         // The isInitialized check is needed because reading an unset lateinit property throws on
         // the first start.
@@ -94,7 +94,7 @@ class PhoneVerificationConfirmMethodPresenter(
     fun trackResendViewed() {
         mixpanelLogger.trackAnalyticsEvent(phoneVerificationEventFactory.confirmMethodViewed())
         segmentLogger.trackEvent(
-            phoneOtpResendViewedEvent(Events, PhoneOTPResendViewedProperties.Origin.ONBOARDING)
+            Events.phoneOtpResendViewedEvent(PhoneOTPResendViewedProperties.Origin.ONBOARDING)
         )
     }
 
@@ -110,13 +110,13 @@ class PhoneVerificationConfirmMethodPresenter(
             PhoneNumberVerificationMethodType.UNKNOWN -> null
         } ?: return
         segmentLogger.trackEvent(
-            phoneOtpResendSubmittedEvent(Events, PhoneOTPResendSubmittedProperties.Origin.ONBOARDING, resendType),
+            Events.phoneOtpResendSubmittedEvent(PhoneOTPResendSubmittedProperties.Origin.ONBOARDING, resendType),
         )
     }
 
     fun trackResendFailed() {
         segmentLogger.trackEvent(
-            phoneOTPResendFailed(Events, PhoneOTPResendFailedProperties.ErrorType.API_ERROR)
+            Events.phoneOTPResendFailed(PhoneOTPResendFailedProperties.ErrorType.API_ERROR)
         )
     }
 
@@ -132,7 +132,7 @@ class PhoneVerificationConfirmMethodPresenter(
     internal fun getVerificationMethods() {
         verificationMethodsDisposable = viewUtils.subscribeWithDefaultProgress(
             verificationMethodsDisposable,
-            service.verificationMethods,
+            service.getVerificationMethods(),
             ::onVerificationMethodsList,
             view
         )
