@@ -73,7 +73,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
     private val viewUtils: ViewUtils,
     private val cellFactory: PhoneVerificationCellFactory,
 ) : ViewModel() {
-    private val toolbarBinder: AppBarModel.AppBar = toolbarBinderFactory.makeAppBar()
+    private val toolbarBinder: AppBarModel = toolbarBinderFactory.makeAppBar()
     private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val phoneNumberVerificationState: MutableStateFlow<PhoneNumberVerification?> =
         MutableStateFlow(null)
@@ -113,13 +113,13 @@ internal class PhoneVerificationConfirmCodeViewModel(
 
     fun logCorrectCodeEntered() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = phoneVerificationEventFactory.correctCodeEntered(),
+            phoneVerificationEventFactory.correctCodeEntered(),
         )
     }
 
     fun logApiErrorEvent() {
         segmentLogger.trackEvent(
-            event = Events.phoneFailed(
+            Events.phoneFailed(
                 errorType = PhoneOTPFailedProperties.ErrorType.API_ERROR,
             ),
         )
@@ -127,7 +127,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
 
     fun logCodeSubmitted() {
         segmentLogger.trackEvent(
-            event = Events.phoneOtpSubmittedEvent(
+            Events.phoneOtpSubmittedEvent(
                 origin = PhoneOTPSubmittedProperties.Origin.ONBOARDING,
             ),
         )
@@ -135,10 +135,10 @@ internal class PhoneVerificationConfirmCodeViewModel(
 
     fun logResendClicked() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = phoneVerificationEventFactory.codeResent(),
+            phoneVerificationEventFactory.codeResent(),
         )
         segmentLogger.trackEvent(
-            event = Events.phoneOTPResendClicked(
+            Events.phoneOTPResendClicked(
                 origin = PhoneOTPResendClickedProperties.Origin.ONBOARDING,
             ),
         )
@@ -146,10 +146,10 @@ internal class PhoneVerificationConfirmCodeViewModel(
 
     fun logScreenViewed() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = phoneVerificationEventFactory.confirmCodeViewed(),
+            phoneVerificationEventFactory.confirmCodeViewed(),
         )
         segmentLogger.trackEvent(
-            event = Events.phoneVerificationViewedEvent(
+            Events.phoneVerificationViewedEvent(
                 origin = PhoneVerificationViewedProperties.Origin.ONBOARDING,
             ),
         )
@@ -157,13 +157,13 @@ internal class PhoneVerificationConfirmCodeViewModel(
 
     fun logVerificationError() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = phoneVerificationEventFactory.confirmCodeContinued(),
+            phoneVerificationEventFactory.confirmCodeContinued(),
         )
     }
 
     fun logFailureEvent() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = phoneVerificationEventFactory.wrongCodeEntered(),
+            phoneVerificationEventFactory.wrongCodeEntered(),
         )
     }
 
