@@ -83,7 +83,7 @@ public abstract class Hilt_PhoneNumberFragment extends BaseFragment implements c
     // Creates the wrapper and reads the fix flag only once, from the first non-cached call.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_PhoneNumberFragment extends BaseFragment implements c
 
   @Override
   public final Object rb() {
-    return getComponentManager().rb();
+    return getComponentManager().generatedComponent();
   }
 
   /**

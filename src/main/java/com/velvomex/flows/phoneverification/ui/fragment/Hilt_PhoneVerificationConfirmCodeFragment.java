@@ -84,7 +84,7 @@ public abstract class Hilt_PhoneVerificationConfirmCodeFragment extends BaseFrag
     // Creates the wrapper and reads the fix flag only on the first call.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_PhoneVerificationConfirmCodeFragment extends BaseFrag
 
   @Override
   public final Object rb() {
-    return getComponentManager().rb();
+    return getComponentManager().generatedComponent();
   }
 
   /**
