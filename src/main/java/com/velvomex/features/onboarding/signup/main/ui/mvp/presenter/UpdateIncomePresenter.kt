@@ -193,7 +193,7 @@ internal class UpdateIncomePresenter(
         val answers = QuestionWithAnswers(questionKey, answerKeys)
         sendAnswersDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = sendAnswersDisposable,
-            single = onboardingService.sendAnswersAndUpdateUser(listOf(answers)),
+            single = onboardingService.sendAnswerAndUpdateUser(listOf(answers)),
             onComplete = {
                 handleResponse(
                     response = it,

@@ -75,7 +75,7 @@ class ContentTiersPickPlanPresenter @Inject constructor(
         // The CTA label follows the seven-day trial flag, the same flag that picks the disclaimer
         // and marks items as trial tiers.
         view.setClickAction(
-            label = when {
+            when {
                 flowModel.isSevenDayFreeTrialEnabled -> CommonStrings.freeTrialCta
                 else -> PlatformTierStringIds.footnoteStringId
             },
@@ -165,9 +165,9 @@ class ContentTiersPickPlanPresenter @Inject constructor(
         )
 
         view.showTierPages(
-            pages = models,
-            bannerMargin = resources.getDimensionPixelSize(ThemeDrawableIds.imageBanner),
-            pageSelectedListener = viewPagerChangeListenerFactory.createPageChangeListener(
+            models,
+            resources.getDimensionPixelSize(ThemeDrawableIds.imageBanner),
+            viewPagerChangeListenerFactory.createPageChangeListener(
                 onPageSelected = ::onPageSelectedListener,
             ),
         )
