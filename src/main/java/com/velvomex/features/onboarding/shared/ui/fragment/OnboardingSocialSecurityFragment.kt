@@ -146,6 +146,14 @@ class OnboardingSocialSecurityFragment :
         }
     }
 
+    override fun retry() {
+        viewModel.postIdentifier()
+    }
+
+    override fun showEmpty() {
+        stringResolver.hideKeyboard(requireView())
+    }
+
     fun setActionButton(
         @StringRes stringId: Int,
         clickListener: () -> Unit,
