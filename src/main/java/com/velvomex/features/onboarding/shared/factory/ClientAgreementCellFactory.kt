@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.alnozo.model.clientagreement.ClientAgreement
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
-import com.velvomex.designcomponents.cells.holder.HeaderViewHolder
+import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.CheckBoxRowModel
 import com.velvomex.designcomponents.cells.model.ContentToggleCellModel
@@ -41,7 +41,7 @@ class ClientAgreementCellFactory(
     }
 
     private fun createHeaderCell(header: CharSequence, sequence: CharSequence?): HeaderViewModel =
-        HeaderViewModel(HeaderViewHolder.DefaultLayout, header, sequence)
+        HeaderViewModel(PartialBindingViewHolder.DefaultOption, header, sequence)
 
     private fun createAgreementCell(agreement: ClientAgreement, function: () -> Unit) =
         HeaderUnderlineViewModel(
@@ -64,7 +64,7 @@ class ClientAgreementCellFactory(
         return ContentToggleCellModel(
             text = string,
             cellModels = list1,
-            state = false,
+            contentVisible = false,
             onToggle = accordionStateListener
         )
     }
@@ -115,7 +115,7 @@ class ClientAgreementCellFactory(
         // Interpolations with a null url are skipped, so their {{key}} placeholders stay in the
         // text as they are.
         var text = paragraph.text
-        val list = mutableListOf<Pair<CharSequence, () -> Unit>>()
+        val list = mutableListOf<Pair<String, () -> Unit>>()
         paragraph.interpolations.forEach { interpolation ->
             interpolation.url?.let { url ->
                 text = text.replace("{{${interpolation.key}}}", interpolation.text)
@@ -161,7 +161,7 @@ class ClientAgreementCellFactory(
             val z2 = CheckBoxRowModel(
                 headerText = sequence,
                 showDivider = true,
-                checked = z1,
+                isChecked = z1,
                 onChecked = function
             )
             z2.itemId = "SetScheduleNextTransferDate"
