@@ -176,6 +176,13 @@ import com.velvomex.datapolicy.cache.ObjectCacheImpl
 import com.velvomex.datapolicy.event.EventJet
 import com.velvomex.datastore.preferences.analytics.EncryptedSharedPrefsLoggerImpl
 import com.velvomex.datastore.preferences.keyvalue.EncryptedPrefsFactory
+import com.velvomex.features.inappupdate.analytics.InAppUpdateDatadogEventFactory
+import com.velvomex.features.inappupdate.manager.InAppUpdateManager
+import com.velvomex.features.poisonpill.analytics.PoisonPillEventLogger
+import com.velvomex.features.poisonpill.ui.activity.PoisonPillActivity
+import com.velvomex.features.poisonpill.ui.activity.PoisonPillActivityInjector
+import com.velvomex.features.poisonpill.ui.activity.PoisonPillActivityMembersInjector
+import com.velvomex.utils.DateUtils
 import com.velvomex.features.onboarding.signup.main.factory.OnboardingFlowTypeFactory
 import com.velvomex.features.splash.analytics.SplashAnalyticsLogger
 import com.velvomex.features.splash.injection.module.SplashEventFactoryModule
@@ -304,7 +311,7 @@ class DaggerAppComponent private constructor() {
         }
         private val masterKey by lazy { storePreferencesModule.provideMasterKey(context) }
         private val versionsTable by lazy { storePreferencesModule.provideKeyValueStore(context, encryptedPrefsFactory, masterKey) }
-        private val userPreferences by lazy {
+        val userPreferences by lazy {
             UserPreferences(lazyOf { UserDataStoreModule().userStore(context, encryptedPrefsFactory, versionsTable, masterKey) })
         }
         private val themeManager by lazy {
@@ -312,7 +319,7 @@ class DaggerAppComponent private constructor() {
         }
 
         // Analytics and SDK wrappers
-        private val datadogLogger by lazy { DatadogLogger() }
+        val datadogLogger by lazy { DatadogLogger() }
         private val objectCache by lazy { ObjectCacheImpl(scope) }
         private val thirdPartyProperties by lazy { ThirdPartyPropertyRepositoryImpl(objectCache, scope) }
         private val mixpanelLogger by lazy {
@@ -715,13 +722,14 @@ class DaggerAppComponent private constructor() {
         override fun activityComponentBuilder(): ActivityComponentBuilder = object : ActivityComponentBuilder {
             private var activity: Activity? = null
             override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
-            override fun build(): dagger.hilt.android.components.ActivityComponent = ActivityCImpl(singletonC)
+            override fun build(): dagger.hilt.android.components.ActivityComponent = ActivityCImpl(singletonC, activity!!)
         }
     }
 
-    internal class ActivityCImpl(val singletonC: SingletonCImpl) :
+    internal class ActivityCImpl(val singletonC: SingletonCImpl, private val activity: Activity) :
         dagger.hilt.android.components.a,
         SplashActivityInjector,
+        PoisonPillActivityInjector,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.internal.a {
@@ -742,6 +750,15 @@ class DaggerAppComponent private constructor() {
             SplashActivityMembersInjector.injectOauthManager(splashActivity, singletonC.oauthPresenter)
             SplashActivityMembersInjector.injectUnauthorizedHandler(splashActivity, singletonC.unauthorizedHandler)
             SplashActivityMembersInjector.injectDeviceUtils(splashActivity, singletonC.appSettings)
+        }
+
+        override fun injectActivity(activity: PoisonPillActivity) {
+            PoisonPillActivityMembersInjector.injectRouter(activity, singletonC.appRouter)
+            PoisonPillActivityMembersInjector.injectUpdateManager(
+                activity,
+                InAppUpdateManager(this.activity, DateUtils(), singletonC.userPreferences, InAppUpdateDatadogEventFactory(), singletonC.datadogLogger),
+            )
+            PoisonPillActivityMembersInjector.injectAnalytics(activity, PoisonPillEventLogger(singletonC.datadogLogger))
         }
     }
 

@@ -1,5 +1,8 @@
 package com.velvomex.app
 
+import android.view.View
+import com.velvomex.features.poisonpill.PoisonPillViewIds
+import com.velvomex.features.poisonpill.ui.activity.PoisonPillActivity
 import com.velvomex.router.UriBuilder
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
@@ -7,9 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** J01, the other branch: the stand-in backend reports this app version disabled. */
+/** J01, the other branch: the stand-in backend reports this app version disabled, and the update screen shows. */
 @RunWith(HostRunner::class)
 class DisabledVersionStartTest {
 
@@ -27,5 +31,8 @@ class DisabledVersionStartTest {
         val sent = result.sent
         assertNotNull("the splash sent no intent", sent)
         assertEquals(UriBuilder(RuntimeEnvironment.getApplication()).poisonPill.path, sent!!.data?.path)
+        assertEquals(PoisonPillActivity::class.java.name, LauncherStart.resolve(sent))
+        val shown = Robolectric.buildActivity(PoisonPillActivity::class.java, sent).setup().get()
+        assertNotNull(shown.findViewById<View>(PoisonPillViewIds.viewId))
     }
 }

@@ -20,11 +20,14 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Robolectric, the app's host here, has no AndroidKeyStore, which the app's encrypted preferences
  * ask for. This runner puts an in-memory one in its place (AES keys made on request and kept
- * under their alias) before the app starts.
+ * under their alias) before the app starts. A phone also has a crash handler in place before the
+ * app's SDKs chain theirs to it; without one, Mixpanel's ends the test JVM on an uncaught
+ * exception, so this runner puts one that prints it.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     init {
         if (Security.getProvider(HostKeyStoreProvider.NAME) == null) Security.addProvider(HostKeyStoreProvider())
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
     }
 }
 

@@ -12,11 +12,11 @@ import dagger.MembersInjector;
  */
 public abstract class PoisonPillActivityMembersInjector implements MembersInjector<PoisonPillActivity> {
   public static void injectUpdateManager(PoisonPillActivity instance, InAppUpdateManager updateManager) {
-    instance.updateManager = updateManager;
+    instance.inAppUpdateManager = updateManager;
   }
 
   public static void injectAnalytics(PoisonPillActivity instance, PoisonPillEventLogger analytics) {
-    instance.analytics = analytics;
+    instance.poisonPillEventLogger = analytics;
   }
 
   public static void injectRouter(PoisonPillActivity instance, AppRouter router) {
