@@ -2,14 +2,14 @@ package com.velvomex.base.integration.mapper.monolith.platformtiers
 
 import com.velvomex.api.alnozo.model.PlanId
 
-internal class PlanIdMapper {
+class PlanIdMapper {
     /**
      * Rewraps the plan id value in the domain type without change.
      */
     fun toDomain(
         clientModel: com.velvomex.client.monolith.platformtiers.model.PlanId
     ): PlanId = PlanId(
-        value = clientModel.value
+        id = clientModel.id
     )
 
 }
