@@ -184,6 +184,9 @@ import com.velvomex.features.poisonpill.ui.activity.PoisonPillActivityInjector
 import com.velvomex.features.poisonpill.ui.activity.PoisonPillActivityMembersInjector
 import com.velvomex.utils.DateUtils
 import com.velvomex.features.onboarding.signup.main.factory.OnboardingFlowTypeFactory
+import com.velvomex.features.onboarding.signup.main.ui.activity.OnboardingSignupActivity
+import com.velvomex.features.onboarding.signup.main.ui.activity.OnboardingSignupActivityComponent
+import com.velvomex.features.onboarding.signup.main.ui.activity.OnboardingSignupActivityMembersInjector
 import com.velvomex.features.splash.analytics.SplashAnalyticsLogger
 import com.velvomex.features.splash.injection.module.SplashEventFactoryModule
 import com.velvomex.features.splash.injection.module.SplashModule
@@ -240,6 +243,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
@@ -282,11 +286,11 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.internal.a {
 
         val context: Context by lazy { appContextModule.provideContext() }
-        private val resources get() = context.resources
+        internal val resources get() = context.resources
 
         // Platform, coroutine and configuration
         private val scope by lazy { CoroutineModule().provideScope() }
-        private val handler by lazy { Handler(Looper.getMainLooper()) }
+        internal val handler by lazy { Handler(Looper.getMainLooper()) }
         val appSettings by lazy { AndroidDeviceInfo(context) }
         private val moshiProvider by lazy { MoshiProvider() }
         val appConfig by lazy {
@@ -302,7 +306,7 @@ class DaggerAppComponent private constructor() {
             )
         }
         private val analyticsModule = AnalyticsModule()
-        private val sharedFeatureFlags by lazy { SharedFeatureFlags(context) }
+        internal val sharedFeatureFlags by lazy { SharedFeatureFlags(context) }
 
         // Encrypted key-value stores
         private val storePreferencesModule = StorePreferencesModule()
@@ -314,7 +318,7 @@ class DaggerAppComponent private constructor() {
         val userPreferences by lazy {
             UserPreferences(lazyOf { UserDataStoreModule().userStore(context, encryptedPrefsFactory, versionsTable, masterKey) })
         }
-        private val themeManager by lazy {
+        internal val themeManager by lazy {
             ThemeManager(context, lazyOf { ThemeDatastoreModule().provideThemeTable(context, encryptedPrefsFactory, versionsTable, masterKey) })
         }
 
@@ -330,13 +334,13 @@ class DaggerAppComponent private constructor() {
         private val launchDarkly by lazy {
             LaunchDarklyManager(analyticsModule.provideFeatureFlagClient(userPreferences, appConfig, appSettings), datadogLogger)
         }
-        private val segment by lazy {
+        internal val segment by lazy {
             SegmentAnalytics(context, analyticsModule.provideSegmentTracker(appConfig, appSettings), thirdPartyProperties, datadogLogger, launchDarkly)
         }
         private val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
-        private val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
+        internal val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
         private val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
-        private val crashReporter by lazy {
+        internal val crashReporter by lazy {
             CompositeCrashLogger(DatadogCrashLogger(), FirebaseCrashlyticsLogger(thirdPartyProperties), thirdPartyProperties)
         }
         private val datadogSdk by lazy { DatadogSdk(context, analyticsModule.provideDatadogTracker(appConfig, appSettings), thirdPartyProperties, scope) }
@@ -357,15 +361,15 @@ class DaggerAppComponent private constructor() {
         private val brazeInAppUriHandler by lazy { BrazeInAppUriHandler(intentUtils, intentRouter, deepLinkResolver, appRouter, brazeEventLogger) }
 
         // Routing
-        private val uriBuilder by lazy { UriBuilder(context) }
-        private val intentUtils by lazy { IntentUtils() }
-        private val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
+        internal val uriBuilder by lazy { UriBuilder(context) }
+        internal val intentUtils by lazy { IntentUtils() }
+        internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
         private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
         val homeRouteFactory by lazy { HomeRouteFactory() }
 
         // User and account state
-        private val userManager: UserManager by lazy {
+        internal val userManager: UserManager by lazy {
             UserManager(
                 mixpanelLogger,
                 UserMixpanelUtils(),
@@ -383,9 +387,9 @@ class DaggerAppComponent private constructor() {
                 AccountStatusPredicate(), SupportedStatePredicate(), datadogLogger, AccountsAnalyticsTracker(),
             )
         }
-        private val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
+        internal val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
         private val checkingAccountStore by lazy { CheckingAccountStore() }
-        private val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
+        internal val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
         private val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
         private val enabledFlagSetter by lazy { EnabledFlagSetter() }
         private val enabledFlagHolder by lazy { EnabledFlagHolder() }
@@ -411,21 +415,21 @@ class DaggerAppComponent private constructor() {
             )
             networkModule.apiOkHttpClient(networkModule.clientStrategy(appSettings, interceptors, null))
         }
-        private val clientEngine by lazy { networkModule.stashClientEngine(okHttpClient) }
-        private val errorLogger by lazy { CrashReportingEventLogger(crashReporter) }
+        internal val clientEngine by lazy { networkModule.stashClientEngine(okHttpClient) }
+        internal val errorLogger by lazy { CrashReportingEventLogger(crashReporter) }
         private val httpClientRegistry by lazy { networkModule.globalDataManager(okHttpClient, okHttpClient) }
 
         // Clients (each module builds its client on AppConfig.baseUrl)
         private val authClient by lazy { AuthClientModule().provideAuthClient(appConfig, clientEngine, errorLogger) }
         private val oAuthClient by lazy { OAuthClientModule().provideOAuthClient(appConfig, clientEngine, errorLogger) }
         private val manifestClient by lazy { MonolithManifestClientModule().createMonolithManifestClient(appConfig, clientEngine, errorLogger) }
-        private val onboardingClient by lazy { OnboardingClientModule().createOnboardingClient(appConfig, clientEngine, errorLogger) }
+        internal val onboardingClient by lazy { OnboardingClientModule().createOnboardingClient(appConfig, clientEngine, errorLogger) }
         private val marvinClient by lazy { MarvinClientModule().provideMarvinClient(appConfig, clientEngine, errorLogger) }
         private val checkingClient by lazy { CheckingClientModule().provideCheckingClient(appConfig, clientEngine, errorLogger) }
-        private val customersClient by lazy { CustomersClientModule().createCustomersClient(appConfig, clientEngine, errorLogger) }
+        internal val customersClient by lazy { CustomersClientModule().createCustomersClient(appConfig, clientEngine, errorLogger) }
 
         // Services and mappers
-        private val monolithErrorMapper by lazy { MonolithErrorMapper(resources) }
+        internal val monolithErrorMapper by lazy { MonolithErrorMapper(resources) }
         private val inAppErrorFactory by lazy { InAppErrorFactory(resources) }
         private val manifestFileStore by lazy { ManifestFileStore(context, lazyOf { MoshiModule().provideInternalMoshi() }) }
         private val errorResponseHandler by lazy {
@@ -456,7 +460,7 @@ class DaggerAppComponent private constructor() {
                 BankAccountResponseMapper(BankAccountMapper(ApprovalMethodMapper(), BankAccountAasmStateMapper(), FundingSourceIdMapper())),
             )
         }
-        private val manifestManager by lazy {
+        internal val manifestManager by lazy {
             ManifestManager(
                 resources,
                 ManifestService(
@@ -624,20 +628,103 @@ class DaggerAppComponent private constructor() {
                     appConfig, mixpanelLogger, segment, firebaseAnalytics, sprig, userManager, lazyOf { httpClientRegistry }, manifestFileStore,
                 ),
                 ActivityStateObserverFactory.newInstance().also {
-                    com.velvomex.base.util.ActivityStateObserverInjector.injectActivityHelper(
-                        it, com.velvomex.ui.activity.util.SessionTimer().apply { systemClock = com.velvomex.utils.Clock2() },
-                    )
+                    com.velvomex.base.util.ActivityStateObserverInjector.injectActivityHelper(it, sessionTimer)
                     com.velvomex.base.util.ActivityStateObserverInjector.injectUserManager(it, userManager)
                     com.velvomex.base.util.ActivityStateObserverInjector.injectLifecycle(it, activityLifecycleHandler)
                 },
             )
         }
+        internal val sessionTimer by lazy { com.velvomex.ui.activity.util.SessionTimer().apply { systemClock = com.velvomex.utils.Clock2() } }
         private val activityLifecycleHandler by lazy {
             ActivityLifecycleHandlerFactory.newInstance().also {
                 com.velvomex.base.util.ActivityLifecycleHandlerInjector.injectConfiguration(it, appConfig)
                 com.velvomex.base.util.ActivityLifecycleHandlerInjector.injectMixpanel(it, mixpanelLogger)
             }
         }
+
+        // Onboarding: its service, the flow state and the publishers its screens, view models and flows share
+        internal val onboardingService by lazy {
+            com.velvomex.features.onboarding.shared.integration.service.OnboardingService(
+                onboardingClient,
+                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingErrorMapper(resources),
+                userManager,
+                onboardingLocationHolder,
+                com.velvomex.features.onboarding.shared.integration.mapper.UserIdMapper(),
+                com.velvomex.features.onboarding.shared.integration.mapper.QuestionsWithFollowupsMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.QuestionMapper2(
+                        com.velvomex.features.onboarding.shared.integration.mapper.QuestionKeyMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.SelectOptionMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.ToolTipMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.AssistiveTextMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.AnchorMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.ContentMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.ParagraphMapper2(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.InterpolationMapper2(),
+                                ),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.AnsweredQuestionMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.AnswerKeyMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.QuestionKeyMapper(),
+                        ),
+                    ),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.QuestionWithAnswersMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.QuestionKeyMapper(),
+                    com.velvomex.features.onboarding.shared.integration.mapper.AnswerKeyMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingLocationResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.OnboardingLocationMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.NameMapper(),
+                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingNameResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.NameMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.BirthDateMapper(),
+                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingBirthDateResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.BirthDateMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.InvestEligibilityUserMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.NationalityMapper(),
+                    com.velvomex.features.onboarding.shared.integration.mapper.BirthDateMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingInvestEligibilityResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.InvestEligibilityUserMapper(
+                        com.velvomex.features.onboarding.shared.integration.mapper.NationalityMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.BirthDateMapper(),
+                    ),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.AnswerResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.AllQuestionsMapper(
+                        com.velvomex.features.onboarding.shared.integration.mapper.AnswersMapper(),
+                    ),
+                ),
+                com.velvomex.features.onboarding.shared.factory.QuestionModelFactory(resources),
+                com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentMapper(),
+            )
+        }
+        internal val onboardingFlowModel by lazy { com.velvomex.features.onboarding.shared.model.OnboardingFlowModel() }
+        internal val registrationFlowStateModel by lazy { com.velvomex.features.onboarding.shared.model.RegistrationFlowStateModel() }
+        internal val onboardingExperimentState by lazy { com.velvomex.features.onboarding.shared.utils.OnboardingExperimentState() }
+        internal val citizenshipFormState by lazy { com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipFormState() }
+        internal val crashLogger: com.velvomex.crash.logging.CrashLogger by lazy { DatadogCrashLogger() }
+        internal val promoCodePublisher by lazy { com.velvomex.features.auth.publisher.PromoCodePublisher(crashLogger) }
+        internal val dismissCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.DismissCompletionPublisher(crashLogger) }
+        internal val signupCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.CompletionPublisher(crashLogger) }
+        internal val phoneVerificationCompletionPublisher by lazy { com.velvomex.flows.phoneverification.ui.publisher.CompletionPublisher() }
+        internal val profilePrimerStatusPublisher by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.ProfilePrimerStatusPublisher() }
+        internal val actionCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.ActionCompletionPublisher(crashLogger) }
+        internal val ssnStatusPublisher by lazy { com.velvomex.features.onboarding.shared.publisher.StatusPublisher(crashLogger) }
+        internal val duplicateSsnCompletionPublisher by lazy { com.velvomex.features.onboarding.shared.publisher.CompletionPublisher(crashLogger) }
+        internal val citizenshipPublisher by lazy { com.velvomex.features.onboarding.signup.citizenship.publisher.CitizenshipPublisher(crashLogger) }
+        internal val mvvmCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.MvvmCompletionPublisher(crashLogger) }
+        internal val signupStatusPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.StatusPublisher(crashLogger) }
+        internal val personalInfoPublisher by lazy { com.velvomex.features.onboarding.signup.citizenship.ui.mvp.publisher.PersonalInfoPublisher() }
+        internal val primerCompletePublisher by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.PrimerCompletePublisher(crashLogger) }
+        internal val billingSummaryPublisher by lazy { com.velvomex.features.onboarding.checkout.billingsummary.publisher.BillingSummaryPublisher() }
 
         private val performanceTraceImpl by lazy {
             com.velvomex.tracing.PerformanceTraceImpl(
@@ -730,13 +817,20 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.components.a,
         SplashActivityInjector,
         PoisonPillActivityInjector,
+        OnboardingSignupActivityComponent,
+        com.velvomex.ui.core.alert.AlertProvider,
+        com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
         dagger.hilt.android.internal.lifecycle.a.a_2,
+        dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                mapOf<Class<*>, Boolean>(SplashActivityViewModel::class.java to true),
+                mapOf<Class<*>, Boolean>(
+                    SplashActivityViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to true,
+                ),
                 ViewModelCBuilder(singletonC),
             )
 
@@ -760,6 +854,357 @@ class DaggerAppComponent private constructor() {
             )
             PoisonPillActivityMembersInjector.injectAnalytics(activity, PoisonPillEventLogger(singletonC.datadogLogger))
         }
+
+        // The activity's own bindings, one set per activity
+        private val fragmentActivity get() = activity as androidx.fragment.app.FragmentActivity
+        private val fragmentNavigator by lazy { com.velvomex.ui.activity.util.FragmentNavigator(fragmentActivity) }
+        private val inlineProgressController by lazy {
+            com.velvomex.ui.core.progress.InlineProgressController(activity.layoutInflater, fragmentActivity, singletonC.sharedFeatureFlags)
+        }
+        private val alertDisplayer: com.velvomex.ui.core.alert.AlertDisplayer by lazy { com.velvomex.designcomponents.components.ui.NotificationDialogAlerts() }
+        internal val toolbarPresenter by lazy {
+            com.velvomex.toolbar.injection.module.ToolbarModule().provideToolbar(
+                com.velvomex.toolbar.ToolbarPresenter(
+                activity,
+                com.velvomex.toolbar.ToolbarManager(
+                    activity,
+                    singletonC.resources,
+                    com.velvomex.base.ui.appbar.ExclamationBadgePresenter(fragmentActivity, com.velvomex.base.util.predicate.AlertStateManager(singletonC.userManager, singletonC.externalBankAccountStore, com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate(), com.velvomex.base.util.predicate.BankAlertPredicate())),
+                    com.velvomex.base.ui.appbar.ToolbarStateProvider(singletonC.userManager, com.velvomex.router.userprofile.UserProfileNavigator(), activityHolder),
+                ),
+                singletonC.sharedFeatureFlags,
+            ),
+            )
+        }
+
+        override fun provideAlert() = alertDisplayer
+
+        override fun getThemeManager() = singletonC.themeManager
+
+        // Onboarding: the sign-up presenter, the gateway flow and the flows it coordinates
+        private val onboardingSignupPresenter by lazy {
+            com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.OnboardingSignupPresenter(
+                com.velvomex.features.onboarding.signup.main.factory.SignupRouterModelFactory(singletonC.resources),
+                OnboardingLocationMapper(),
+                singletonC.onboardingLocationHolder,
+                com.velvomex.toolbar.ToolbarModelFactory(),
+            )
+        }
+        private val gatewayFlow by lazy {
+            com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingGatewayFlow(
+                com.velvomex.features.onboarding.signup.main.injection.module.SignupPresenterModule().provideMvpContract(onboardingSignupPresenter),
+            )
+        }
+        private val platformTiersRepository by lazy {
+            com.velvomex.features.onboarding.signup.platformtiers.domain.PlatformTiersRepositoryImpl(
+                com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                singletonC.onboardingClient,
+                singletonC.customersClient,
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.UserIdMapper(),
+                com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper(singletonC.resources),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(),
+                com.velvomex.features.onboarding.shared.integration.mapper.UserIdMapper(),
+                singletonC.userManager,
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.BillingPriceMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.EligiblePlatformTiersMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierTypeMapper(),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(singletonC.resources),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.UserPlatformPlanRequestMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.BillingFrequencyMapperHolder(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.BillingFrequencyMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyMapper(
+                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyUnitMapper(),
+                        ),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.SavingsMapper(
+                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                        ),
+                    ),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTiersMapper(),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierTypeMapper(),
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentMapper(),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.adapter.PlatformTierSubmissionAdapter(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierTypeMapper(),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
+                    ),
+                    com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentResponseMapper(
+                        com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentMapper(),
+                    ),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(singletonC.resources),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.BillingFrequencyMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyUnitMapper(),
+                    ),
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.SavingsMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                    ),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyUnitMapper(),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.InvoicePreviewMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.SubscriptionMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanMapper(
+                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanTypeMapper(),
+                        ),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyUnitMapper(),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.SavingsMapper(
+                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                        ),
+                    ),
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.InvoiceTotalsMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                    ),
+                ),
+            )
+        }
+        private val onboardingFlowCoordinator by lazy {
+            com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingFlowCoordinator(
+                gatewayFlow,
+                com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingShortenedFlowView(
+                    com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingShortenedFlow(
+                        singletonC.onboardingFlowModel,
+                        OnboardingFlowTypeFactory(singletonC.userManager, singletonC.onboardingLocationHolder),
+                        singletonC.userManager,
+                        singletonC.onboardingService,
+                        com.velvomex.ui.core.extensions.ViewUtils(),
+                        AlertModelFactory(),
+                        com.velvomex.features.onboarding.shared.utils.RegistrationStatusChecker(
+                            singletonC.userManager,
+                            singletonC.registrationFlowStateModel,
+                        ),
+                        com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker(),
+                        singletonC.datadogLogger,
+                        com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker(singletonC.userManager),
+                        singletonC.promoCodePublisher,
+                        singletonC.dismissCompletionPublisher,
+                        singletonC.signupCompletionPublisher,
+                        com.velvomex.features.onboarding.signup.main.factory.PhoneVerificationModelFactory(
+                            singletonC.userManager,
+                            com.velvomex.utils.PhoneNumberFormatter(),
+                        ),
+                        singletonC.phoneVerificationCompletionPublisher,
+                        singletonC.profilePrimerStatusPublisher,
+                        singletonC.actionCompletionPublisher,
+                        singletonC.ssnStatusPublisher,
+                        gatewayFlow,
+                        singletonC.duplicateSsnCompletionPublisher,
+                        com.velvomex.features.onboarding.signup.main.utils.NotificationPermissionChecker(
+                            com.velvomex.ui.activity.permission.PermissionUtils(activity),
+                            singletonC.userPreferences,
+                            singletonC.appSettings,
+                        ),
+                        singletonC.onboardingExperimentState,
+                        singletonC.citizenshipPublisher,
+                        singletonC.mvvmCompletionPublisher,
+                        singletonC.signupStatusPublisher,
+                        singletonC.userPreferences,
+                        singletonC.onboardingLocationHolder,
+                    ),
+                    fragmentNavigator,
+                    inlineProgressController,
+                    com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flowview.CitizenshipFlowView(
+                        inlineProgressController,
+                        fragmentNavigator,
+                        alertDisplayer,
+                        fragmentActivity,
+                        com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.OnboardingCitizenshipFlow(
+                            com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector(),
+                            com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipFragmentFactory(
+                                com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipModelFactory(
+                                    singletonC.resources,
+                                    com.velvomex.features.onboarding.signup.citizenship.util.VisaTypeLabelProvider(
+                                        singletonC.resources,
+                                        singletonC.appSettings,
+                                    ),
+                                ),
+                            ),
+                            com.velvomex.ui.core.extensions.ViewUtils(),
+                            com.velvomex.utils.DateUtils2(),
+                            singletonC.citizenshipPublisher,
+                            singletonC.citizenshipFormState,
+                            com.velvomex.features.onboarding.shared.utils.AppsFlyerEventTracker(singletonC.appsFlyer),
+                            singletonC.manifestManager,
+                            AlertModelFactory(),
+                            singletonC.userManager,
+                            singletonC.onboardingService,
+                            com.velvomex.features.onboarding.signup.citizenship.factory.InvestEligibilityUserFactory(),
+                            singletonC.personalInfoPublisher,
+                        ),
+                    ),
+                    com.velvomex.flows.phoneverification.ui.mvp.flowview.PhoneVerificationFlowView(
+                        fragmentNavigator,
+                        com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowPresenter(
+                            com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowModel(),
+                            singletonC.phoneVerificationCompletionPublisher,
+                        ),
+                    ),
+                    com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview.PlanFlowView(
+                        com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.OnboardingPlanFlow(
+                            singletonC.onboardingService,
+                            platformTiersRepository,
+                            com.velvomex.ui.core.extensions.ViewUtils(),
+                            AlertModelFactory(),
+                            singletonC.resources,
+                            com.velvomex.utils.MoneyFormatter(),
+                            singletonC.datadogLogger,
+                            singletonC.primerCompletePublisher,
+                            singletonC.profilePrimerStatusPublisher,
+                            singletonC.billingSummaryPublisher,
+                            com.velvomex.features.onboarding.signup.platformtiers.model.SevenDayFreeTrialState(
+                                com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                            ),
+                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.InvoicePreviewMapper(
+                                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingPlanMapper(
+                                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingPlanTypeMapper(),
+                                ),
+                                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingFrequencyUnitMapper(),
+                                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingSavingsMapper(
+                                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingMoneyMapper(),
+                                ),
+                            ),
+                        ),
+                        fragmentActivity,
+                        inlineProgressController,
+                        alertDisplayer,
+                    ),
+                    com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingTrustedFlowView(
+                        com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingTrustedFlow(
+                            AlertModelFactory(),
+                            com.velvomex.base.integration.service.TrustedContactServiceNew(
+                                com.velvomex.base.injection.module.TrustedContactsClientModule().provideTrustedContactsClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                                singletonC.monolithErrorMapper,
+                                singletonC.userManager,
+                                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                                com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactResponseMapper(
+                                    com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactOptOutStatusMapper(),
+                                ),
+                            ),
+                            com.velvomex.ui.core.extensions.ViewUtils(),
+                            singletonC.registrationFlowStateModel,
+                            singletonC.signupCompletionPublisher,
+                        ),
+                        inlineProgressController,
+                        alertDisplayer,
+                        fragmentActivity,
+                        fragmentNavigator,
+                    ),
+                    alertDisplayer,
+                    fragmentActivity,
+                    com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.flow.IdentityVerificationFlowRouterImpl(activityHolder),
+                ),
+                com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.UpdateIncomeFlowView(
+                    fragmentNavigator,
+                    com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingUpdateInfoFlow(),
+                ),
+            )
+        }
+
+        private fun injectBaseActivity(activity: com.velvomex.ui.activity.BaseActivity) {
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectPinHandler(activity, com.velvomex.base.pin.ui.util.PinDialogManager())
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectUtilities(activity, singletonC.appSettings)
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectHandler(activity, singletonC.handler)
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectNoConnectionRouter(
+                activity, com.velvomex.features.noconnection.router.NoConnectionRouter2(activityHolder),
+            )
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectSessionManager(
+                activity,
+                com.velvomex.ui.activity.session.SessionFactory.newInstance().also {
+                    com.velvomex.ui.activity.session.SessionMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                },
+            )
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectPermissionHelper(
+                activity,
+                com.velvomex.ui.activity.permission.PermissionFactory.newInstance().also {
+                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectFragmentManager(it, fragmentActivity)
+                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectAlertDialog(it, alertDisplayer)
+                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectUtils(it, singletonC.appSettings)
+                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectCallbacks(
+                        it, com.velvomex.ui.activity.permission.PermissionUtils(this.activity),
+                    )
+                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectSettings(it, com.velvomex.utils.IntentLauncher())
+                },
+            )
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectProvider(activity, Provider { singletonC.sessionTimer })
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectFlagging(activity, singletonC.sharedFeatureFlags)
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectUnauthorizedHandler(activity, singletonC.unauthorizedHandler)
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectAuxProvider(activity, Provider { singletonC.userManager })
+        }
+
+        override fun inject(activity: OnboardingSignupActivity) {
+            injectBaseActivity(activity)
+            OnboardingSignupActivityMembersInjector.injectPresenter(activity, onboardingSignupPresenter)
+            OnboardingSignupActivityMembersInjector.injectRouter(
+                activity,
+                com.velvomex.router.onboarding.OnboardingNavigator(
+                    com.velvomex.router.onboarding.OnboardingIntentFactory(singletonC.uriBuilder, singletonC.intentUtils),
+                ),
+            )
+            OnboardingSignupActivityMembersInjector.injectFlowView(activity, onboardingFlowCoordinator)
+            OnboardingSignupActivityMembersInjector.injectNavigator(activity, singletonC.appRouter)
+            OnboardingSignupActivityMembersInjector.injectToolbar(activity, toolbarPresenter)
+            OnboardingSignupActivityMembersInjector.injectSessionManager(activity, com.velvomex.ui.activity.session.SessionRedirector(singletonC.intentRouter))
+        }
+
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+            private var fragment: androidx.fragment.app.Fragment? = null
+            override fun fragment(fragment: androidx.fragment.app.Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
+            override fun build(): dagger.hilt.android.components.FragmentComponent = FragmentCImpl(singletonC, this@ActivityCImpl, fragment!!)
+        }
+    }
+
+    internal class FragmentCImpl(
+        private val singletonC: SingletonCImpl,
+        private val activityC: ActivityCImpl,
+        private val fragment: androidx.fragment.app.Fragment,
+    ) : dagger.hilt.android.components.FragmentComponent,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
+        com.velvomex.toolbar.ToolbarRendererProvider,
+        com.velvomex.ui.core.alert.AlertProvider,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.a {
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
+
+        override fun getRenderer() = activityC.toolbarPresenter
+
+        override fun provideAlert() = activityC.provideAlert()
+
+        private fun injectBaseFragment(instance: com.velvomex.ui.fragment.BaseFragment) {
+            com.velvomex.ui.fragment.BaseFragmentInjector.injectAlertHandler(instance, activityC.provideAlert())
+            com.velvomex.ui.fragment.BaseFragmentInjector.injectProgressController(instance, com.velvomex.ui.core.progress.FragmentProgressController(fragment))
+            com.velvomex.ui.fragment.BaseFragmentInjector.injectFlaggingManager(instance, singletonC.sharedFeatureFlags)
+        }
+
+        override fun inject(onboardingRevolutionWelcomeFragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingRevolutionWelcomeFragment) {
+            injectBaseFragment(onboardingRevolutionWelcomeFragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragment_MembersInjector.injectCompleteListener(
+                onboardingRevolutionWelcomeFragment, singletonC.signupStatusPublisher,
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragment_MembersInjector.injectCellFactory(
+                onboardingRevolutionWelcomeFragment, com.velvomex.features.onboarding.signup.main.factory.LinkViewModelFactory(singletonC.resources),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragment_MembersInjector.injectViewPagerChangeListenerFactory(
+                onboardingRevolutionWelcomeFragment, com.velvomex.features.onboarding.signup.platformtiers.factory.PageChangeListenerFactory(),
+            )
+        }
     }
 
     internal class ViewModelCBuilder(private val singletonC: SingletonCImpl) : ViewModelComponentBuilder {
@@ -777,7 +1222,13 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
 
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = emptyMap()
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+            com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(), singletonC.segment,
+                )
+            },
+        )
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
