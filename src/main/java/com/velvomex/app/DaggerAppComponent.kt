@@ -326,7 +326,7 @@ class DaggerAppComponent private constructor() {
         val datadogLogger by lazy { DatadogLogger() }
         private val objectCache by lazy { ObjectCacheImpl(scope) }
         private val thirdPartyProperties by lazy { ThirdPartyPropertyRepositoryImpl(objectCache, scope) }
-        private val mixpanelLogger by lazy {
+        internal val mixpanelLogger by lazy {
             MixpanelLoggerModule().provideLogger(
                 MixpanelLoggerImpl(context, analyticsModule.provideMixpanelTracker(appConfig), thirdPartyProperties),
             )
@@ -339,7 +339,7 @@ class DaggerAppComponent private constructor() {
         }
         private val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
         internal val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
-        private val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
+        internal val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
         internal val crashReporter by lazy {
             CompositeCrashLogger(DatadogCrashLogger(), FirebaseCrashlyticsLogger(thirdPartyProperties), thirdPartyProperties)
         }
@@ -393,11 +393,11 @@ class DaggerAppComponent private constructor() {
         private val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
         private val enabledFlagSetter by lazy { EnabledFlagSetter() }
         private val enabledFlagHolder by lazy { EnabledFlagHolder() }
-        private val nudataSessionHolder by lazy { NudataSessionHolder() }
+        internal val nudataSessionHolder by lazy { NudataSessionHolder() }
 
         // Network: the monolith interceptor chain, its OkHttp client and engine
         private val networkModule = NetworkModule()
-        private val userAgentProvider by lazy { UserAgentProvider(appSettings) }
+        internal val userAgentProvider by lazy { UserAgentProvider(appSettings) }
         private val chuckerTreatyModule = ChuckerTreatyModule()
         private val noRecording = Interceptor { chain -> chain.proceed(chain.request()) }
         private val okHttpClient by lazy {
@@ -490,7 +490,10 @@ class DaggerAppComponent private constructor() {
                 enabledFlagSetter, appRouter, OnboardingLocationMapper(), onboardingLocationHolder, context,
             )
         }
-        private val essentialDataInitializer by lazy {
+        internal val nudataSessionService by lazy {
+            NudataSessionService(nudataSessionHolder, marvinClient, MarvinErrorMapper(resources), NudataSessionResponseMapper(NudataSessionMapper()))
+        }
+        internal val essentialDataInitializer by lazy {
             EssentialDataInitializer(
                 authService, bankAccountService, manifestManager, userManager, onboardingLocationHolder, stateZeroInvestHolder,
                 errorResponseHandler,
@@ -509,7 +512,7 @@ class DaggerAppComponent private constructor() {
                 StashAccountMapper(
                     com.velvomex.base.integration.mapper.onboarding.StashAccountIdMapper(), AccountTypeMapper(), AccountStateMapper(), IdentityMapper(),
                 ),
-                NudataSessionService(nudataSessionHolder, marvinClient, MarvinErrorMapper(resources), NudataSessionResponseMapper(NudataSessionMapper())),
+                nudataSessionService,
                 mixpanelLogger,
                 EssentialDataEventFactory(),
                 checkingClient,
@@ -724,6 +727,47 @@ class DaggerAppComponent private constructor() {
         internal val signupStatusPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.StatusPublisher(crashLogger) }
         internal val personalInfoPublisher by lazy { com.velvomex.features.onboarding.signup.citizenship.ui.mvp.publisher.PersonalInfoPublisher() }
         internal val primerCompletePublisher by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.PrimerCompletePublisher(crashLogger) }
+        internal val phoneNumberVerificationService by lazy {
+            com.velvomex.flows.phoneverification.service.PhoneNumberVerificationLegacyService(
+                com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.base.injection.module.ContactVerificationClientModule().provideContactVerificationClient(appConfig, clientEngine, errorLogger),
+                userManager,
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                com.velvomex.base.integration.mapper.profile.ProfileUpdateRequestMapper(
+                    com.velvomex.base.integration.mapper.profile.ProfileRequestDataMapper(
+                        com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                        com.velvomex.base.integration.mapper.profile.UsaVisaTypeMapper(),
+                        com.velvomex.base.integration.mapper.profile.PhoneNumberAuthMethodMapper(),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.profile.ProfileMapper(
+                    com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                ),
+                monolithErrorMapper,
+                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationSendCodeBodyMapper(),
+                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberVerificationResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.PhoneNumberVerificationMapper(),
+                ),
+                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberChooseVerificationHolder(
+                    com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberChooseVerificationMapper(
+                        com.velvomex.base.integration.mapper.monolith.contactverification.MessageMapper(),
+                        com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationViaModelMapper(
+                            com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberVerificationMethodTypeMapper(),
+                        ),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberChooseVerificationResponseNewMapper(
+                    com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberChooseVerificationNewMapper(
+                        com.velvomex.base.integration.mapper.monolith.contactverification.MessageMapper(),
+                        com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationViaModelNewMapper(
+                            com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberVerificationMethodTypeMapper(),
+                        ),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationCodeBodyMapper(),
+            )
+        }
+        internal val snackbarQueue by lazy { com.velvomex.snackbar.SnackbarQueue() }
         internal val billingSummaryPublisher by lazy { com.velvomex.features.onboarding.checkout.billingsummary.publisher.BillingSummaryPublisher() }
 
         private val performanceTraceImpl by lazy {
@@ -830,6 +874,9 @@ class DaggerAppComponent private constructor() {
                 mapOf<Class<*>, Boolean>(
                     SplashActivityViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to true,
+                    com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to true,
+                    com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel::class.java to true,
                 ),
                 ViewModelCBuilder(singletonC),
             )
@@ -975,49 +1022,126 @@ class DaggerAppComponent private constructor() {
                 ),
             )
         }
+        internal val onboardingShortenedFlow by lazy {
+            com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingShortenedFlow(
+                singletonC.onboardingFlowModel,
+                OnboardingFlowTypeFactory(singletonC.userManager, singletonC.onboardingLocationHolder),
+                singletonC.userManager,
+                singletonC.onboardingService,
+                com.velvomex.ui.core.extensions.ViewUtils(),
+                AlertModelFactory(),
+                com.velvomex.features.onboarding.shared.utils.RegistrationStatusChecker(
+                    singletonC.userManager,
+                    singletonC.registrationFlowStateModel,
+                ),
+                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker(),
+                singletonC.datadogLogger,
+                com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker(singletonC.userManager),
+                singletonC.promoCodePublisher,
+                singletonC.dismissCompletionPublisher,
+                singletonC.signupCompletionPublisher,
+                com.velvomex.features.onboarding.signup.main.factory.PhoneVerificationModelFactory(
+                    singletonC.userManager,
+                    com.velvomex.utils.PhoneNumberFormatter(),
+                ),
+                singletonC.phoneVerificationCompletionPublisher,
+                singletonC.profilePrimerStatusPublisher,
+                singletonC.actionCompletionPublisher,
+                singletonC.ssnStatusPublisher,
+                gatewayFlow,
+                singletonC.duplicateSsnCompletionPublisher,
+                com.velvomex.features.onboarding.signup.main.utils.NotificationPermissionChecker(
+                    com.velvomex.ui.activity.permission.PermissionUtils(activity),
+                    singletonC.userPreferences,
+                    singletonC.appSettings,
+                ),
+                singletonC.onboardingExperimentState,
+                singletonC.citizenshipPublisher,
+                singletonC.mvvmCompletionPublisher,
+                singletonC.signupStatusPublisher,
+                singletonC.userPreferences,
+                singletonC.onboardingLocationHolder,
+            )
+        }
+        internal val phoneVerificationFlowPresenter by lazy {
+            com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowPresenter(
+                com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowModel(),
+                singletonC.phoneVerificationCompletionPublisher,
+            )
+        }
+        private val citizenshipFlow by lazy {
+            com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.OnboardingCitizenshipFlow(
+                com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector(),
+                com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipFragmentFactory(
+                    com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipModelFactory(
+                        singletonC.resources,
+                        com.velvomex.features.onboarding.signup.citizenship.util.VisaTypeLabelProvider(
+                            singletonC.resources,
+                            singletonC.appSettings,
+                        ),
+                    ),
+                ),
+                com.velvomex.ui.core.extensions.ViewUtils(),
+                com.velvomex.utils.DateUtils2(),
+                singletonC.citizenshipPublisher,
+                singletonC.citizenshipFormState,
+                com.velvomex.features.onboarding.shared.utils.AppsFlyerEventTracker(singletonC.appsFlyer),
+                singletonC.manifestManager,
+                AlertModelFactory(),
+                singletonC.userManager,
+                singletonC.onboardingService,
+                com.velvomex.features.onboarding.signup.citizenship.factory.InvestEligibilityUserFactory(),
+                singletonC.personalInfoPublisher,
+            )
+        }
+        private val planFlow by lazy {
+            com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.OnboardingPlanFlow(
+                singletonC.onboardingService,
+                platformTiersRepository,
+                com.velvomex.ui.core.extensions.ViewUtils(),
+                AlertModelFactory(),
+                singletonC.resources,
+                com.velvomex.utils.MoneyFormatter(),
+                singletonC.datadogLogger,
+                singletonC.primerCompletePublisher,
+                singletonC.profilePrimerStatusPublisher,
+                singletonC.billingSummaryPublisher,
+                com.velvomex.features.onboarding.signup.platformtiers.model.SevenDayFreeTrialState(
+                    com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.InvoicePreviewMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingPlanMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingPlanTypeMapper(),
+                    ),
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingFrequencyUnitMapper(),
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingSavingsMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingMoneyMapper(),
+                    ),
+                ),
+            )
+        }
+        private val trustedFlow by lazy {
+            com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingTrustedFlow(
+                AlertModelFactory(),
+                com.velvomex.base.integration.service.TrustedContactServiceNew(
+                    com.velvomex.base.injection.module.TrustedContactsClientModule().provideTrustedContactsClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                    singletonC.monolithErrorMapper,
+                    singletonC.userManager,
+                    com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                    com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactResponseMapper(
+                        com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactOptOutStatusMapper(),
+                    ),
+                ),
+                com.velvomex.ui.core.extensions.ViewUtils(),
+                singletonC.registrationFlowStateModel,
+                singletonC.signupCompletionPublisher,
+            )
+        }
         private val onboardingFlowCoordinator by lazy {
             com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingFlowCoordinator(
                 gatewayFlow,
                 com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingShortenedFlowView(
-                    com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingShortenedFlow(
-                        singletonC.onboardingFlowModel,
-                        OnboardingFlowTypeFactory(singletonC.userManager, singletonC.onboardingLocationHolder),
-                        singletonC.userManager,
-                        singletonC.onboardingService,
-                        com.velvomex.ui.core.extensions.ViewUtils(),
-                        AlertModelFactory(),
-                        com.velvomex.features.onboarding.shared.utils.RegistrationStatusChecker(
-                            singletonC.userManager,
-                            singletonC.registrationFlowStateModel,
-                        ),
-                        com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker(),
-                        singletonC.datadogLogger,
-                        com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker(singletonC.userManager),
-                        singletonC.promoCodePublisher,
-                        singletonC.dismissCompletionPublisher,
-                        singletonC.signupCompletionPublisher,
-                        com.velvomex.features.onboarding.signup.main.factory.PhoneVerificationModelFactory(
-                            singletonC.userManager,
-                            com.velvomex.utils.PhoneNumberFormatter(),
-                        ),
-                        singletonC.phoneVerificationCompletionPublisher,
-                        singletonC.profilePrimerStatusPublisher,
-                        singletonC.actionCompletionPublisher,
-                        singletonC.ssnStatusPublisher,
-                        gatewayFlow,
-                        singletonC.duplicateSsnCompletionPublisher,
-                        com.velvomex.features.onboarding.signup.main.utils.NotificationPermissionChecker(
-                            com.velvomex.ui.activity.permission.PermissionUtils(activity),
-                            singletonC.userPreferences,
-                            singletonC.appSettings,
-                        ),
-                        singletonC.onboardingExperimentState,
-                        singletonC.citizenshipPublisher,
-                        singletonC.mvvmCompletionPublisher,
-                        singletonC.signupStatusPublisher,
-                        singletonC.userPreferences,
-                        singletonC.onboardingLocationHolder,
-                    ),
+                    onboardingShortenedFlow,
                     fragmentNavigator,
                     inlineProgressController,
                     com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flowview.CitizenshipFlowView(
@@ -1025,82 +1149,20 @@ class DaggerAppComponent private constructor() {
                         fragmentNavigator,
                         alertDisplayer,
                         fragmentActivity,
-                        com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.OnboardingCitizenshipFlow(
-                            com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector(),
-                            com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipFragmentFactory(
-                                com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipModelFactory(
-                                    singletonC.resources,
-                                    com.velvomex.features.onboarding.signup.citizenship.util.VisaTypeLabelProvider(
-                                        singletonC.resources,
-                                        singletonC.appSettings,
-                                    ),
-                                ),
-                            ),
-                            com.velvomex.ui.core.extensions.ViewUtils(),
-                            com.velvomex.utils.DateUtils2(),
-                            singletonC.citizenshipPublisher,
-                            singletonC.citizenshipFormState,
-                            com.velvomex.features.onboarding.shared.utils.AppsFlyerEventTracker(singletonC.appsFlyer),
-                            singletonC.manifestManager,
-                            AlertModelFactory(),
-                            singletonC.userManager,
-                            singletonC.onboardingService,
-                            com.velvomex.features.onboarding.signup.citizenship.factory.InvestEligibilityUserFactory(),
-                            singletonC.personalInfoPublisher,
-                        ),
+                        citizenshipFlow,
                     ),
                     com.velvomex.flows.phoneverification.ui.mvp.flowview.PhoneVerificationFlowView(
                         fragmentNavigator,
-                        com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowPresenter(
-                            com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowModel(),
-                            singletonC.phoneVerificationCompletionPublisher,
-                        ),
+                        phoneVerificationFlowPresenter,
                     ),
                     com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview.PlanFlowView(
-                        com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.OnboardingPlanFlow(
-                            singletonC.onboardingService,
-                            platformTiersRepository,
-                            com.velvomex.ui.core.extensions.ViewUtils(),
-                            AlertModelFactory(),
-                            singletonC.resources,
-                            com.velvomex.utils.MoneyFormatter(),
-                            singletonC.datadogLogger,
-                            singletonC.primerCompletePublisher,
-                            singletonC.profilePrimerStatusPublisher,
-                            singletonC.billingSummaryPublisher,
-                            com.velvomex.features.onboarding.signup.platformtiers.model.SevenDayFreeTrialState(
-                                com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
-                            ),
-                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.InvoicePreviewMapper(
-                                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingPlanMapper(
-                                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingPlanTypeMapper(),
-                                ),
-                                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingFrequencyUnitMapper(),
-                                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingSavingsMapper(
-                                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingMoneyMapper(),
-                                ),
-                            ),
-                        ),
+                        planFlow,
                         fragmentActivity,
                         inlineProgressController,
                         alertDisplayer,
                     ),
                     com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingTrustedFlowView(
-                        com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingTrustedFlow(
-                            AlertModelFactory(),
-                            com.velvomex.base.integration.service.TrustedContactServiceNew(
-                                com.velvomex.base.injection.module.TrustedContactsClientModule().provideTrustedContactsClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
-                                singletonC.monolithErrorMapper,
-                                singletonC.userManager,
-                                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
-                                com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactResponseMapper(
-                                    com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactOptOutStatusMapper(),
-                                ),
-                            ),
-                            com.velvomex.ui.core.extensions.ViewUtils(),
-                            singletonC.registrationFlowStateModel,
-                            singletonC.signupCompletionPublisher,
-                        ),
+                        trustedFlow,
                         inlineProgressController,
                         alertDisplayer,
                         fragmentActivity,
@@ -1176,6 +1238,11 @@ class DaggerAppComponent private constructor() {
         private val fragment: androidx.fragment.app.Fragment,
     ) : dagger.hilt.android.components.FragmentComponent,
         com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
+        com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
+        com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
+        com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodFragmentInjector,
+        com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         DefaultViewModelFactories.FragmentEntryPoint,
@@ -1205,6 +1272,67 @@ class DaggerAppComponent private constructor() {
                 onboardingRevolutionWelcomeFragment, com.velvomex.features.onboarding.signup.platformtiers.factory.PageChangeListenerFactory(),
             )
         }
+
+        override fun injectOauthFragment(oauthFragment: com.velvomex.features.auth.ui.fragment.OauthFragment) {
+            injectBaseFragment(oauthFragment)
+            com.velvomex.features.auth.ui.fragment.OauthFragment_MembersInjector.injectOauthCompleteListener(
+                oauthFragment, com.velvomex.features.auth.injection.module.AuthModule().provideAuthContract(singletonC.promoCodePublisher),
+            )
+            com.velvomex.features.auth.ui.fragment.OauthFragment_MembersInjector.injectRouter(oauthFragment, singletonC.appRouter)
+        }
+
+        override fun inject(onboardingPushPermissionFragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingPushPermissionFragment) {
+            injectBaseFragment(onboardingPushPermissionFragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragment_MembersInjector.injectFlow(
+                onboardingPushPermissionFragment, activityC.onboardingShortenedFlow,
+            )
+        }
+
+        override fun injectPhoneNumberFragment(fragment: com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentMembersInjector.injectFlow(fragment, activityC.phoneVerificationFlowPresenter)
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentMembersInjector.injectRouter(fragment, singletonC.appRouter)
+        }
+
+        override fun injectConfirmMethodFragment(fragment: com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodMembersInjector.injectAdapter(
+                fragment, com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodMembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.flows.phoneverification.ui.mvp.presenter.PhoneVerificationConfirmMethodPresenter(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationCellFactory(
+                        singletonC.resources,
+                        com.velvomex.utils.PhoneNumberFormatter(),
+                    ),
+                    activityC.phoneVerificationFlowPresenter,
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PhoneVerificationEventFactory(),
+                    AlertModelFactory(),
+                    singletonC.phoneNumberVerificationService,
+                    com.velvomex.ui.core.extensions.ViewUtils(),
+                    singletonC.userManager,
+                ),
+            )
+        }
+
+        override fun injectConfirmCodeFragment(fragment: com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSpanHelper(
+                fragment, com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+            )
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectKeyboardUtils(fragment, com.velvomex.utils.KeyboardUtils())
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSmsReceiverUtil(
+                fragment, com.velvomex.base.smsretriever.SmsReceiverUtil(),
+            )
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSnackbarView(
+                fragment, com.velvomex.snackbar.ui.SnackbarView(singletonC.snackbarQueue),
+            )
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectFlow(fragment, activityC.phoneVerificationFlowPresenter)
+        }
     }
 
     internal class ViewModelCBuilder(private val singletonC: SingletonCImpl) : ViewModelComponentBuilder {
@@ -1226,6 +1354,64 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel(
                     com.velvomex.toolbar.ToolbarModelFactory(), singletonC.segment,
+                )
+            },
+            com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to Provider {
+                com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel(
+                    requireNotNull(handle),
+                    AlertModelFactory(),
+                    singletonC.appSettings,
+                    com.velvomex.features.auth.injection.module.AuthAnalyticsModule().provideLandingSignupEventFactory(),
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.features.auth.integration.service.OauthService(
+                        singletonC.onboardingClient,
+                        singletonC.userManager,
+                        com.velvomex.features.auth.integration.mapper.UserIdMapper(),
+                        com.velvomex.features.auth.integration.mapper.OnboardingErrorMapper(singletonC.resources),
+                    ),
+                    singletonC.resources,
+                    singletonC.userAgentProvider,
+                    singletonC.userManager,
+                    com.velvomex.appsflyer.PromotionCodeStore(singletonC.context, singletonC.resources),
+                    singletonC.datadogLogger,
+                    singletonC.firebaseAnalytics,
+                    com.velvomex.features.auth.injection.module.AuthAnalyticsModule().provideSignupLoginEventFactory(),
+                    com.velvomex.features.auth.factory.FirebaseTokenProvider(
+                        singletonC.firebaseAnalytics,
+                        com.velvomex.features.auth.factory.AuthModelFactory(),
+                    ),
+                    singletonC.nudataSessionService,
+                    singletonC.nudataSessionHolder,
+                    singletonC.onboardingLocationHolder,
+                    singletonC.essentialDataInitializer,
+                )
+            },
+            com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel(
+                    singletonC.mixpanelLogger,
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                    singletonC.userPreferences,
+                    singletonC.resources,
+                )
+            },
+            com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel::class.java to Provider {
+                com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel(
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.toolbar.ToolbarBinderFactory(),
+                    com.velvomex.flows.phoneverification.ui.factory.VerifyCodeFieldFactory(),
+                    com.velvomex.utils.ValidatorGroup(),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PhoneVerificationEventFactory(),
+                    singletonC.phoneNumberVerificationService,
+                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationSnackbarFactory(),
+                    singletonC.userManager,
+                    com.velvomex.ui.core.extensions.ViewUtils(),
+                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationCellFactory(
+                        singletonC.resources,
+                        com.velvomex.utils.PhoneNumberFormatter(),
+                    ),
                 )
             },
         )
