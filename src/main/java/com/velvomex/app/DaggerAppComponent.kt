@@ -390,7 +390,7 @@ class DaggerAppComponent private constructor() {
         internal val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
         private val checkingAccountStore by lazy { CheckingAccountStore() }
         internal val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
-        private val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
+        internal val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
         private val enabledFlagSetter by lazy { EnabledFlagSetter() }
         private val enabledFlagHolder by lazy { EnabledFlagHolder() }
         internal val nudataSessionHolder by lazy { NudataSessionHolder() }
@@ -525,7 +525,7 @@ class DaggerAppComponent private constructor() {
         }
         private val essentialDataDeinitializer by lazy { EssentialDataDeinitializer(restrictionHandler, userManager, oAuthClient, appConfig) }
         private val routerUrls by lazy { RouterUrls(resources, appConfig, EnvironmentRouteGuard(appConfig), UrlUtil(appConfig)) }
-        private val destinationRegistry by lazy { DestinationRegistry(routerUrls, resources) }
+        internal val destinationRegistry by lazy { DestinationRegistry(routerUrls, resources) }
         private val webLinkResolver by lazy {
             WebLinkResolverFactory.create().also {
                 WebLinkResolverInjector.setContext(it, context)
@@ -844,6 +844,9 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.managers.b.d,
         dagger.hilt.internal.a {
 
+        /** The current activity's holder; kept here, as the view models that read it outlive their activity. */
+        val activityHolder = com.velvomex.ui.core.extensions.ActivityHolder()
+
         private val lifecycle: Provider<ActivityRetainedLifecycle> = DoubleCheck.provider(
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create(),
         )
@@ -853,11 +856,11 @@ class DaggerAppComponent private constructor() {
         override fun activityComponentBuilder(): ActivityComponentBuilder = object : ActivityComponentBuilder {
             private var activity: Activity? = null
             override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
-            override fun build(): dagger.hilt.android.components.ActivityComponent = ActivityCImpl(singletonC, activity!!)
+            override fun build(): dagger.hilt.android.components.ActivityComponent = ActivityCImpl(singletonC, this@ActivityRetainedCImpl, activity!!)
         }
     }
 
-    internal class ActivityCImpl(val singletonC: SingletonCImpl, private val activity: Activity) :
+    internal class ActivityCImpl(val singletonC: SingletonCImpl, retainedC: ActivityRetainedCImpl, private val activity: Activity) :
         dagger.hilt.android.components.a,
         SplashActivityInjector,
         PoisonPillActivityInjector,
@@ -877,11 +880,17 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to true,
                     com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel.OnboardingPersonalInfoViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.address.ui.mvvm.viewmodel.OnboardingCombinedAddressViewModel::class.java to true,
+                    com.velvomex.features.onboarding.shared.ui.mvvm.viewmodel.OnboardingSocialSecurityDuplicateViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.QuestionsFlowViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel::class.java to true,
                 ),
-                ViewModelCBuilder(singletonC),
+                ViewModelCBuilder(singletonC, activityHolder),
             )
 
-        private val activityHolder = com.velvomex.ui.core.extensions.ActivityHolder()
+        private val activityHolder = retainedC.activityHolder
 
         override fun getActivityHolder() = activityHolder
 
@@ -1069,7 +1078,7 @@ class DaggerAppComponent private constructor() {
                 singletonC.phoneVerificationCompletionPublisher,
             )
         }
-        private val citizenshipFlow by lazy {
+        internal val citizenshipFlow by lazy {
             com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.OnboardingCitizenshipFlow(
                 com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector(),
                 com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipFragmentFactory(
@@ -1243,6 +1252,13 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodFragmentInjector,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeFragmentInjector,
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationSubcomponent,
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.PersonalInfoSubcomponent,
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenSubcomponent,
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.VisaExpirationSubcomponent,
+        com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragmentInjector,
+        com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragmentInjector,
+        com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         DefaultViewModelFactories.FragmentEntryPoint,
@@ -1333,19 +1349,163 @@ class DaggerAppComponent private constructor() {
             )
             com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectFlow(fragment, activityC.phoneVerificationFlowPresenter)
         }
+
+        override fun injectCitizenshipVerification(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.OnboardingCitizenshipVerificationFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationFragmentInjector.injectFormatter(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationFragmentInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.citizenship.ui.mvp.presenter.OnboardingCitizenshipVerificationPresenter(
+                    com.velvomex.toolbar.ToolbarBinderFactory(),
+                    singletonC.mixpanelLogger,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                    com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipItemsFactory(singletonC.resources),
+                    singletonC.citizenshipFormState,
+                    activityC.citizenshipFlow,
+                    com.velvomex.features.onboarding.shared.factory.AssistiveTextSheetFactory(
+                        com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(singletonC.resources),
+                        singletonC.resources,
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                ),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationFragmentInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationFragmentInjector.injectBottomSheet(
+                fragment,
+                com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(
+                    com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView(),
+                ),
+            )
+        }
+
+        override fun injectPersonalInfo(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.OnboardingPersonalInfoFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.PersonalInfoFragmentInjector.injectUtil(
+                fragment,
+                com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipTypeLabelProvider(singletonC.resources),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.PersonalInfoFragmentInjector.injectFormatter(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.PersonalInfoFragmentInjector.injectSpanDecoration(
+                fragment,
+                com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+            )
+        }
+
+        override fun injectRestrictedScreen(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.OnboardingRestrictedScreenFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectFormatter(
+                fragment,
+                com.velvomex.utils.ContactUtil(),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectRouter(
+                fragment,
+                singletonC.appRouter,
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.citizenship.ui.mvp.presenter.OnboardingRestrictedScreenPresenter(
+                    com.velvomex.toolbar.ToolbarBinderFactory(),
+                    singletonC.citizenshipFormState,
+                    singletonC.destinationRegistry,
+                    singletonC.mixpanelLogger,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                ),
+            )
+        }
+
+        override fun injectVisaExpiration(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.OnboardingVisaExpirationFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.VisaExpirationFragmentInjector.injectDateHelper(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.VisaExpirationFragmentInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.citizenship.ui.mvp.presenter.OnboardingVisaExpirationPresenter(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.base.util.predicate.ValidDatePredicate(com.velvomex.utils.DateUtils()),
+                    activityC.citizenshipFlow,
+                    com.velvomex.features.onboarding.shared.factory.EditorActionListenerFactory(),
+                    com.velvomex.utils.DateUtils(),
+                    com.velvomex.features.onboarding.shared.factory.InputPatternFactory(),
+                    singletonC.citizenshipFormState,
+                    singletonC.mixpanelLogger,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                ),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectHelper(
+                fragment,
+                com.velvomex.utils.ContactUtil(),
+            )
+            com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectDialogHelper(
+                fragment,
+                com.velvomex.designcomponents.dialogs.DialogShower(),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment_MembersInjector.injectViewModelFactory(
+                fragment,
+                com.velvomex.features.onboarding.shared.factory.EditorActionListenerFactory(),
+            )
+            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment_MembersInjector.injectProvider(
+                fragment,
+                com.velvomex.features.onboarding.shared.factory.InputPatternFactory(),
+            )
+            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment_MembersInjector.injectHelper(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment_MembersInjector.injectViewModelFactory(
+                fragment,
+                com.velvomex.features.onboarding.shared.ui.factory.OnboardingCellFactory(
+                    singletonC.resources,
+                    com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                ),
+            )
+            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment_MembersInjector.injectHelper(
+                fragment,
+                com.velvomex.utils.ContactUtil(),
+            )
+        }
     }
 
-    internal class ViewModelCBuilder(private val singletonC: SingletonCImpl) : ViewModelComponentBuilder {
+    internal class ViewModelCBuilder(
+        private val singletonC: SingletonCImpl,
+        private val activityHolder: com.velvomex.ui.core.extensions.ActivityHolder,
+    ) : ViewModelComponentBuilder {
         private var handle: SavedStateHandle? = null
 
         override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = apply { this.handle = handle }
 
         override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
 
-        override fun build(): dagger.hilt.android.components.ViewModelComponent = ViewModelCImpl(singletonC, handle)
+        override fun build(): dagger.hilt.android.components.ViewModelComponent = ViewModelCImpl(singletonC, activityHolder, handle)
     }
 
-    internal class ViewModelCImpl(private val singletonC: SingletonCImpl, private val handle: SavedStateHandle?) :
+    internal class ViewModelCImpl(
+        private val singletonC: SingletonCImpl,
+        private val activityHolder: com.velvomex.ui.core.extensions.ActivityHolder,
+        private val handle: SavedStateHandle?,
+    ) :
         dagger.hilt.android.components.e,
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
@@ -1412,6 +1572,145 @@ class DaggerAppComponent private constructor() {
                         singletonC.resources,
                         com.velvomex.utils.PhoneNumberFormatter(),
                     ),
+                )
+            },
+            com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel.OnboardingPersonalInfoViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel.OnboardingPersonalInfoViewModel(
+                    com.velvomex.features.onboarding.signup.citizenship.ui.factory.CitizenshipBottomSheetFactory(
+                        singletonC.resources,
+                        com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipTypeLabelProvider(singletonC.resources),
+                    ),
+                    singletonC.mixpanelLogger,
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    singletonC.resources,
+                    com.velvomex.base.util.predicate.AdultBirthdatePredicate(com.velvomex.utils.DateUtils2()),
+                    com.velvomex.base.util.predicate.NamePatternPredicate(singletonC.manifestManager),
+                    com.velvomex.base.util.predicate.CodePatternPredicate(singletonC.manifestManager),
+                    singletonC.personalInfoPublisher,
+                    singletonC.citizenshipFormState,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                )
+            },
+            com.velvomex.features.onboarding.signup.address.ui.mvvm.viewmodel.OnboardingCombinedAddressViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.address.ui.mvvm.viewmodel.OnboardingCombinedAddressViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    singletonC.resources,
+                    com.velvomex.features.onboarding.shared.factory.AssistiveTextSheetFactory(
+                        com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(singletonC.resources),
+                        singletonC.resources,
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                    com.velvomex.utils.factory.PredicateFactory(
+                        com.velvomex.utils.DateUtils(),
+                        singletonC.resources,
+                        com.velvomex.utils.PhoneNumberFormatter(),
+                    ),
+                    com.velvomex.base.address.service.PlaceDataServiceImpl(com.velvomex.base.integration.error.ThrowableErrorMapper(singletonC.crashLogger, com.velvomex.base.integration.error.InAppErrorFactory(singletonC.resources), com.velvomex.base.integration.error.mapper.StashErrorMapper(), com.velvomex.base.integration.error.mapper.LoggingErrorMapper(), com.velvomex.base.integration.error.mapper.SslErrorMapper(), com.velvomex.base.integration.error.mapper.HttpErrorMapper()), com.velvomex.base.address.mapper.PlaceDetailMapper(com.velvomex.base.address.builder.PlaceDetailBuilder()), com.velvomex.base.integration.error.mapper.FallbackErrorMapper(com.velvomex.base.integration.error.InAppErrorFactory(singletonC.resources)), DefaultDispatcherProvider()),
+                    com.velvomex.base.integration.service.AddressService(
+                        com.velvomex.base.injection.module.AddressClientModule().provideAddressClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.userManager,
+                        singletonC.monolithErrorMapper,
+                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                        com.velvomex.base.integration.mapper.monolith.AddressVerificationResponseMapper(
+                            com.velvomex.base.integration.mapper.monolith.VerificationAddressMapper(),
+                            com.velvomex.base.integration.mapper.monolith.ModifiedVerificationAddressMapper(),
+                        ),
+                        com.velvomex.base.integration.mapper.monolith.VerifyAddressRequestMapper(
+                            com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                        ),
+                        com.velvomex.base.integration.mapper.monolith.AddressChangeBodyMapper(
+                            com.velvomex.base.integration.mapper.monolith.AddressMapper(),
+                        ),
+                        com.velvomex.base.integration.mapper.monolith.AddressChangeResponseMapper(
+                            com.velvomex.base.integration.mapper.monolith.AddressMapper(),
+                            com.velvomex.base.integration.mapper.monolith.AddressErrorMapper(),
+                            com.velvomex.base.integration.mapper.monolith.AddressFieldMapper(),
+                        ),
+                        com.velvomex.base.integration.mapper.monolith.AddressMapper(),
+                    ),
+                    com.velvomex.flows.address.ui.factory.AddressCellFactory(),
+                    AlertModelFactory(),
+                    com.velvomex.features.onboarding.signup.address.factory.MessageModelFactory(
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.base.integration.service.ProfileService(
+                        com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.userManager,
+                        singletonC.monolithErrorMapper,
+                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                        com.velvomex.base.integration.mapper.profile.ProfileMapper(
+                            com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                        ),
+                        com.velvomex.base.integration.mapper.profile.ProfileUpdateRequestMapper(
+                            com.velvomex.base.integration.mapper.profile.ProfileRequestDataMapper(
+                                com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                                com.velvomex.base.integration.mapper.profile.UsaVisaTypeMapper(),
+                                com.velvomex.base.integration.mapper.profile.PhoneNumberAuthMethodMapper(),
+                            ),
+                        ),
+                        com.velvomex.base.integration.mapper.profile.ProfileReopenRequestMapper(
+                            com.velvomex.base.integration.mapper.profile.ProfileRequestDataMapper(
+                                com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                                com.velvomex.base.integration.mapper.profile.UsaVisaTypeMapper(),
+                                com.velvomex.base.integration.mapper.profile.PhoneNumberAuthMethodMapper(),
+                            ),
+                        ),
+                        com.velvomex.base.integration.mapper.profile.UpdateUserResponseMapper(
+                            com.velvomex.base.integration.mapper.monolith.UserMapper(
+                                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                                com.velvomex.base.integration.mapper.monolith.RestrictedReasonMapper(),
+                                com.velvomex.base.integration.mapper.monolith.EmailVerificationMapper(),
+                                com.velvomex.base.integration.mapper.monolith.PhoneNumberVerificationMapper(),
+                                com.velvomex.base.integration.mapper.monolith.BrazeIdMapper(),
+                            ),
+                            com.velvomex.base.integration.mapper.profile.ProfileMapper(
+                                com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                            ),
+                        ),
+                    ),
+                    com.velvomex.base.injection.module.PlacesClientModule().createPlacesClient(singletonC.context),
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    com.velvomex.features.onboarding.signup.address.factory.AddressBottomSheetFactory(
+                        singletonC.resources,
+                        com.velvomex.flows.address.util.AddressUtils(singletonC.manifestManager, singletonC.resources),
+                    ),
+                    com.velvomex.flows.address.util.AddressUtils(singletonC.manifestManager, singletonC.resources),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                    singletonC.mixpanelLogger,
+                )
+            },
+            com.velvomex.features.onboarding.shared.ui.mvvm.viewmodel.OnboardingSocialSecurityDuplicateViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.shared.ui.mvvm.viewmodel.OnboardingSocialSecurityDuplicateViewModel(
+                    singletonC.mixpanelLogger,
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.features.onboarding.shared.injection.PresenterContractModule().bindQuinaryContract(singletonC.duplicateSsnCompletionPublisher),
+                    com.velvomex.features.onboarding.shared.analytics.mixpanel.SsnAnalyticsEvents(),
+                    singletonC.resources,
+                    com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                )
+            },
+            com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel(
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.destination.AccountAgreementDestination(),
+                    singletonC.stateZeroInvestHolder,
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.model.SignupFlowModel(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                    singletonC.datadogLogger,
+                )
+            },
+            com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.QuestionsFlowViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.QuestionsFlowViewModel(
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsSavedState(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.destination.FlowDestinations(),
+                )
+            },
+            com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel(
+                    com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.destination.AddressFlowDestinations(),
                 )
             },
         )
