@@ -1103,7 +1103,7 @@ class DaggerAppComponent private constructor() {
                 singletonC.personalInfoPublisher,
             )
         }
-        private val planFlow by lazy {
+        internal val planFlow by lazy {
             com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.OnboardingPlanFlow(
                 singletonC.onboardingService,
                 platformTiersRepository,
@@ -1259,6 +1259,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragmentInjector,
         com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragmentInjector,
         com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragmentInjector,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.SubscriptionTiersFragment_GeneratedInjector,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.BillingFrequencyFragmentInjector,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentInjector,
+        com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         DefaultViewModelFactories.FragmentEntryPoint,
@@ -1484,6 +1488,163 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment_MembersInjector.injectHelper(
                 fragment,
                 com.velvomex.utils.ContactUtil(),
+            )
+        }
+
+        override fun injectSubscriptionTiersFragment(fragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.SubscriptionTiersFragment) {
+            injectBaseFragment(fragment)
+            fragment.router = singletonC.appRouter
+            fragment.planSelectionCompleteListener = activityC.planFlow
+        }
+
+        override fun injectBillingFrequencyFragment(fragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.BillingFrequencyFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.BillingFrequencyFragmentMembersInjector.injectCallback(
+                fragment,
+                activityC.planFlow,
+            )
+        }
+
+        override fun injectOnboardingAdvisoryAgreementFragment(fragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentMembersInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentMembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.presenter.OnboardingAdvisoryAgreementPresenter(
+                    com.velvomex.features.integration.service.SubscriberContentService(
+                        com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.onboardingClient,
+                        com.velvomex.features.integration.mappers.OnboardingErrorMapper(singletonC.resources),
+                        singletonC.userManager,
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(singletonC.resources),
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(),
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.LatestUserESignaturesResponseMapper(
+                            com.velvomex.base.integration.mapper.subscriptionmanagement.UserEsignatureMapper(),
+                        ),
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.StashAccountTypeMapper(),
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.BrokerageClientAgreementResponseMapper(
+                            com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementMapper(
+                                com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementDetailMapper(
+                                    com.velvomex.base.integration.mapper.subscriptionmanagement.TooltipContentMapper(),
+                                ),
+                                com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementMapper(
+                                com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.ParagraphMapper(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.InterpolationMapper(),
+                                ),
+                            ),
+                        ),
+                        com.velvomex.features.integration.mappers.SubscriberGuideListDataMapper(
+                            com.velvomex.features.integration.mappers.SubscriberArticleSectionsMapper(
+                                com.velvomex.features.integration.mappers.ContentSlugMapper(),
+                                com.velvomex.features.integration.mappers.SubscriberContentMapper(
+                                    com.velvomex.features.integration.mappers.ContentSlugMapper(),
+                                ),
+                            ),
+                            com.velvomex.features.integration.mappers.SubscriberCtaActionMapper(
+                                com.velvomex.features.integration.mappers.CtaMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.integration.mappers.SubscriberVideoListResponseMapper(
+                            com.velvomex.features.integration.mappers.SubscriberVideoListDataMapper(
+                                com.velvomex.features.integration.mappers.SubscriberVideosMapper(
+                                    com.velvomex.features.integration.mappers.ContentSlugMapper(),
+                                    com.velvomex.features.integration.mappers.SubscriberContentMapper(
+                                        com.velvomex.features.integration.mappers.ContentSlugMapper(),
+                                    ),
+                                ),
+                                com.velvomex.features.integration.mappers.SubscriberCtaActionMapper(
+                                    com.velvomex.features.integration.mappers.CtaMapper(),
+                                ),
+                            ),
+                        ),
+                        com.velvomex.features.integration.mappers.SubscriberContentFeedMapper(
+                            com.velvomex.features.integration.mappers.SubscriberSectionMapper(
+                                com.velvomex.features.integration.mappers.SubscriberContentStyleMapper(),
+                                com.velvomex.features.integration.mappers.CtaMapper(),
+                                com.velvomex.features.integration.mappers.SubscriberContentMapper(
+                                    com.velvomex.features.integration.mappers.ContentSlugMapper(),
+                                ),
+                            ),
+                            com.velvomex.features.integration.mappers.SubscriberSecondaryActionMapper(
+                                com.velvomex.features.integration.mappers.CtaMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.integration.adapter.SubscriptionAgreementAdapter(
+                            com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(singletonC.resources),
+                            com.velvomex.base.integration.mapper.subscriptionmanagement.BrokerageClientAgreementResponseMapper(
+                                com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementMapper(
+                                    com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementDetailMapper(
+                                        com.velvomex.base.integration.mapper.subscriptionmanagement.TooltipContentMapper(),
+                                    ),
+                                    com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
+                                ),
+                            ),
+                            com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementResponseMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementMapper(
+                                    com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.ParagraphMapper(
+                                        com.velvomex.features.onboarding.shared.integration.mapper.InterpolationMapper(),
+                                    ),
+                                ),
+                            ),
+                        ),
+                    ),
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.AdvisoryAccountFactory(),
+                    AlertModelFactory(),
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.ui.core.extensions.ViewUtils(),
+                    com.velvomex.features.onboarding.shared.factory.ClientAgreementCellFactory(
+                        singletonC.resources,
+                        com.velvomex.features.onboarding.shared.factory.ClientAgreementRouteFactory(),
+                        com.velvomex.features.onboarding.shared.factory.PdfModelFactory(singletonC.resources),
+                        com.velvomex.features.onboarding.shared.factory.DisclosureLinkFormatter(
+                            com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                        ),
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                    singletonC.primerCompletePublisher,
+                ),
+            )
+            com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentMembersInjector.injectRouter(
+                fragment,
+                singletonC.appRouter,
+            )
+        }
+
+        override fun injectBillingSummaryFragment(fragment: com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragment_MembersInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragment_MembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.checkout.billingsummary.ui.mvp.presenter.BillingSummaryPresenter(
+                    com.velvomex.toolbar.ToolbarBinderFactory(),
+                    com.velvomex.features.onboarding.checkout.billingsummary.factory.BillingSummaryCellFactory(
+                        singletonC.resources,
+                        com.velvomex.utils.MoneyFormatter(),
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                    singletonC.billingSummaryPublisher,
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.features.onboarding.checkout.billingsummary.analytics.BillingSummaryAnalytics(),
+                ),
+            )
+            com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragment_MembersInjector.injectRouter(
+                fragment,
+                singletonC.appRouter,
             )
         }
     }
