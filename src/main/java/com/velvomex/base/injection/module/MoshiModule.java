@@ -1,5 +1,6 @@
 package com.velvomex.base.injection.module;
 
+import com.velvomex.base.factory.BaseMoshiFactory;
 import com.velvomex.internal.factory.MoshiFactory;
 
 public final class MoshiModule {
@@ -7,11 +8,11 @@ public final class MoshiModule {
     /**
      * A new MoshiFactory is made on every call; this class caches nothing.
      */
-    public com.squareup.moshi.Moshi provideInternalMoshi() {
+    public com.squareup.moshi.r provideInternalMoshi() {
         return new MoshiFactory().createMoshi();
     }
 
-    public com.squareup.moshi.Moshi provideBaseMoshi() {
-        return new com.velvomex.base.factory.MoshiFactory().buildMoshi();
+    public com.squareup.moshi.r provideBaseMoshi() {
+        return new BaseMoshiFactory().buildMoshi();
     }
 }
