@@ -184,9 +184,6 @@ import com.velvomex.features.poisonpill.ui.activity.PoisonPillActivityInjector
 import com.velvomex.features.poisonpill.ui.activity.PoisonPillActivityMembersInjector
 import com.velvomex.utils.DateUtils
 import com.velvomex.features.onboarding.signup.main.factory.OnboardingFlowTypeFactory
-import com.velvomex.features.onboarding.signup.main.ui.activity.OnboardingSignupActivity
-import com.velvomex.features.onboarding.signup.main.ui.activity.OnboardingSignupActivityComponent
-import com.velvomex.features.onboarding.signup.main.ui.activity.OnboardingSignupActivityMembersInjector
 import com.velvomex.features.splash.analytics.SplashAnalyticsLogger
 import com.velvomex.features.splash.injection.module.SplashEventFactoryModule
 import com.velvomex.features.splash.injection.module.SplashModule
@@ -243,7 +240,6 @@ import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
@@ -286,11 +282,11 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.internal.a {
 
         val context: Context by lazy { appContextModule.provideContext() }
-        internal val resources get() = context.resources
+        private val resources get() = context.resources
 
         // Platform, coroutine and configuration
         private val scope by lazy { CoroutineModule().provideScope() }
-        internal val handler by lazy { Handler(Looper.getMainLooper()) }
+        private val handler by lazy { Handler(Looper.getMainLooper()) }
         val appSettings by lazy { AndroidDeviceInfo(context) }
         private val moshiProvider by lazy { MoshiProvider() }
         val appConfig by lazy {
@@ -306,7 +302,7 @@ class DaggerAppComponent private constructor() {
             )
         }
         private val analyticsModule = AnalyticsModule()
-        internal val sharedFeatureFlags by lazy { SharedFeatureFlags(context) }
+        private val sharedFeatureFlags by lazy { SharedFeatureFlags(context) }
 
         // Encrypted key-value stores
         private val storePreferencesModule = StorePreferencesModule()
@@ -318,7 +314,7 @@ class DaggerAppComponent private constructor() {
         val userPreferences by lazy {
             UserPreferences(lazyOf { UserDataStoreModule().userStore(context, encryptedPrefsFactory, versionsTable, masterKey) })
         }
-        internal val themeManager by lazy {
+        private val themeManager by lazy {
             ThemeManager(context, lazyOf { ThemeDatastoreModule().provideThemeTable(context, encryptedPrefsFactory, versionsTable, masterKey) })
         }
 
@@ -326,7 +322,7 @@ class DaggerAppComponent private constructor() {
         val datadogLogger by lazy { DatadogLogger() }
         private val objectCache by lazy { ObjectCacheImpl(scope) }
         private val thirdPartyProperties by lazy { ThirdPartyPropertyRepositoryImpl(objectCache, scope) }
-        internal val mixpanelLogger by lazy {
+        private val mixpanelLogger by lazy {
             MixpanelLoggerModule().provideLogger(
                 MixpanelLoggerImpl(context, analyticsModule.provideMixpanelTracker(appConfig), thirdPartyProperties),
             )
@@ -334,13 +330,13 @@ class DaggerAppComponent private constructor() {
         private val launchDarkly by lazy {
             LaunchDarklyManager(analyticsModule.provideFeatureFlagClient(userPreferences, appConfig, appSettings), datadogLogger)
         }
-        internal val segment by lazy {
+        private val segment by lazy {
             SegmentAnalytics(context, analyticsModule.provideSegmentTracker(appConfig, appSettings), thirdPartyProperties, datadogLogger, launchDarkly)
         }
         private val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
-        internal val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
-        internal val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
-        internal val crashReporter by lazy {
+        private val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
+        private val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
+        private val crashReporter by lazy {
             CompositeCrashLogger(DatadogCrashLogger(), FirebaseCrashlyticsLogger(thirdPartyProperties), thirdPartyProperties)
         }
         private val datadogSdk by lazy { DatadogSdk(context, analyticsModule.provideDatadogTracker(appConfig, appSettings), thirdPartyProperties, scope) }
@@ -361,15 +357,15 @@ class DaggerAppComponent private constructor() {
         private val brazeInAppUriHandler by lazy { BrazeInAppUriHandler(intentUtils, intentRouter, deepLinkResolver, appRouter, brazeEventLogger) }
 
         // Routing
-        internal val uriBuilder by lazy { UriBuilder(context) }
-        internal val intentUtils by lazy { IntentUtils() }
-        internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
+        private val uriBuilder by lazy { UriBuilder(context) }
+        private val intentUtils by lazy { IntentUtils() }
+        private val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
         private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
         val homeRouteFactory by lazy { HomeRouteFactory() }
 
         // User and account state
-        internal val userManager: UserManager by lazy {
+        private val userManager: UserManager by lazy {
             UserManager(
                 mixpanelLogger,
                 UserMixpanelUtils(),
@@ -387,17 +383,17 @@ class DaggerAppComponent private constructor() {
                 AccountStatusPredicate(), SupportedStatePredicate(), datadogLogger, AccountsAnalyticsTracker(),
             )
         }
-        internal val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
+        private val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
         private val checkingAccountStore by lazy { CheckingAccountStore() }
-        internal val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
-        internal val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
+        private val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
+        private val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
         private val enabledFlagSetter by lazy { EnabledFlagSetter() }
         private val enabledFlagHolder by lazy { EnabledFlagHolder() }
-        internal val nudataSessionHolder by lazy { NudataSessionHolder() }
+        private val nudataSessionHolder by lazy { NudataSessionHolder() }
 
         // Network: the monolith interceptor chain, its OkHttp client and engine
         private val networkModule = NetworkModule()
-        internal val userAgentProvider by lazy { UserAgentProvider(appSettings) }
+        private val userAgentProvider by lazy { UserAgentProvider(appSettings) }
         private val chuckerTreatyModule = ChuckerTreatyModule()
         private val noRecording = Interceptor { chain -> chain.proceed(chain.request()) }
         private val okHttpClient by lazy {
@@ -415,21 +411,21 @@ class DaggerAppComponent private constructor() {
             )
             networkModule.apiOkHttpClient(networkModule.clientStrategy(appSettings, interceptors, null))
         }
-        internal val clientEngine by lazy { networkModule.stashClientEngine(okHttpClient) }
-        internal val errorLogger by lazy { CrashReportingEventLogger(crashReporter) }
+        private val clientEngine by lazy { networkModule.stashClientEngine(okHttpClient) }
+        private val errorLogger by lazy { CrashReportingEventLogger(crashReporter) }
         private val httpClientRegistry by lazy { networkModule.globalDataManager(okHttpClient, okHttpClient) }
 
         // Clients (each module builds its client on AppConfig.baseUrl)
         private val authClient by lazy { AuthClientModule().provideAuthClient(appConfig, clientEngine, errorLogger) }
         private val oAuthClient by lazy { OAuthClientModule().provideOAuthClient(appConfig, clientEngine, errorLogger) }
         private val manifestClient by lazy { MonolithManifestClientModule().createMonolithManifestClient(appConfig, clientEngine, errorLogger) }
-        internal val onboardingClient by lazy { OnboardingClientModule().createOnboardingClient(appConfig, clientEngine, errorLogger) }
+        private val onboardingClient by lazy { OnboardingClientModule().createOnboardingClient(appConfig, clientEngine, errorLogger) }
         private val marvinClient by lazy { MarvinClientModule().provideMarvinClient(appConfig, clientEngine, errorLogger) }
         private val checkingClient by lazy { CheckingClientModule().provideCheckingClient(appConfig, clientEngine, errorLogger) }
-        internal val customersClient by lazy { CustomersClientModule().createCustomersClient(appConfig, clientEngine, errorLogger) }
+        private val customersClient by lazy { CustomersClientModule().createCustomersClient(appConfig, clientEngine, errorLogger) }
 
         // Services and mappers
-        internal val monolithErrorMapper by lazy { MonolithErrorMapper(resources) }
+        private val monolithErrorMapper by lazy { MonolithErrorMapper(resources) }
         private val inAppErrorFactory by lazy { InAppErrorFactory(resources) }
         private val manifestFileStore by lazy { ManifestFileStore(context, lazyOf { MoshiModule().provideInternalMoshi() }) }
         private val errorResponseHandler by lazy {
@@ -460,7 +456,7 @@ class DaggerAppComponent private constructor() {
                 BankAccountResponseMapper(BankAccountMapper(ApprovalMethodMapper(), BankAccountAasmStateMapper(), FundingSourceIdMapper())),
             )
         }
-        internal val manifestManager by lazy {
+        private val manifestManager by lazy {
             ManifestManager(
                 resources,
                 ManifestService(
@@ -490,10 +486,7 @@ class DaggerAppComponent private constructor() {
                 enabledFlagSetter, appRouter, OnboardingLocationMapper(), onboardingLocationHolder, context,
             )
         }
-        internal val nudataSessionService by lazy {
-            NudataSessionService(nudataSessionHolder, marvinClient, MarvinErrorMapper(resources), NudataSessionResponseMapper(NudataSessionMapper()))
-        }
-        internal val essentialDataInitializer by lazy {
+        private val essentialDataInitializer by lazy {
             EssentialDataInitializer(
                 authService, bankAccountService, manifestManager, userManager, onboardingLocationHolder, stateZeroInvestHolder,
                 errorResponseHandler,
@@ -512,7 +505,7 @@ class DaggerAppComponent private constructor() {
                 StashAccountMapper(
                     com.velvomex.base.integration.mapper.onboarding.StashAccountIdMapper(), AccountTypeMapper(), AccountStateMapper(), IdentityMapper(),
                 ),
-                nudataSessionService,
+                NudataSessionService(nudataSessionHolder, marvinClient, MarvinErrorMapper(resources), NudataSessionResponseMapper(NudataSessionMapper())),
                 mixpanelLogger,
                 EssentialDataEventFactory(),
                 checkingClient,
@@ -525,7 +518,7 @@ class DaggerAppComponent private constructor() {
         }
         private val essentialDataDeinitializer by lazy { EssentialDataDeinitializer(restrictionHandler, userManager, oAuthClient, appConfig) }
         private val routerUrls by lazy { RouterUrls(resources, appConfig, EnvironmentRouteGuard(appConfig), UrlUtil(appConfig)) }
-        internal val destinationRegistry by lazy { DestinationRegistry(routerUrls, resources) }
+        private val destinationRegistry by lazy { DestinationRegistry(routerUrls, resources) }
         private val webLinkResolver by lazy {
             WebLinkResolverFactory.create().also {
                 WebLinkResolverInjector.setContext(it, context)
@@ -631,144 +624,20 @@ class DaggerAppComponent private constructor() {
                     appConfig, mixpanelLogger, segment, firebaseAnalytics, sprig, userManager, lazyOf { httpClientRegistry }, manifestFileStore,
                 ),
                 ActivityStateObserverFactory.newInstance().also {
-                    com.velvomex.base.util.ActivityStateObserverInjector.injectActivityHelper(it, sessionTimer)
+                    com.velvomex.base.util.ActivityStateObserverInjector.injectActivityHelper(
+                        it, com.velvomex.ui.activity.util.SessionTimer().apply { systemClock = com.velvomex.utils.Clock2() },
+                    )
                     com.velvomex.base.util.ActivityStateObserverInjector.injectUserManager(it, userManager)
                     com.velvomex.base.util.ActivityStateObserverInjector.injectLifecycle(it, activityLifecycleHandler)
                 },
             )
         }
-        internal val sessionTimer by lazy { com.velvomex.ui.activity.util.SessionTimer().apply { systemClock = com.velvomex.utils.Clock2() } }
         private val activityLifecycleHandler by lazy {
             ActivityLifecycleHandlerFactory.newInstance().also {
                 com.velvomex.base.util.ActivityLifecycleHandlerInjector.injectConfiguration(it, appConfig)
                 com.velvomex.base.util.ActivityLifecycleHandlerInjector.injectMixpanel(it, mixpanelLogger)
             }
         }
-
-        // Onboarding: its service, the flow state and the publishers its screens, view models and flows share
-        internal val onboardingService by lazy {
-            com.velvomex.features.onboarding.shared.integration.service.OnboardingService(
-                onboardingClient,
-                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingErrorMapper(resources),
-                userManager,
-                onboardingLocationHolder,
-                com.velvomex.features.onboarding.shared.integration.mapper.UserIdMapper(),
-                com.velvomex.features.onboarding.shared.integration.mapper.QuestionsWithFollowupsMapper(
-                    com.velvomex.features.onboarding.shared.integration.mapper.QuestionMapper2(
-                        com.velvomex.features.onboarding.shared.integration.mapper.QuestionKeyMapper(),
-                        com.velvomex.features.onboarding.shared.integration.mapper.SelectOptionMapper(),
-                        com.velvomex.features.onboarding.shared.integration.mapper.ToolTipMapper(),
-                        com.velvomex.features.onboarding.shared.integration.mapper.AssistiveTextMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.AnchorMapper(),
-                            com.velvomex.features.onboarding.shared.integration.mapper.ContentMapper(
-                                com.velvomex.features.onboarding.shared.integration.mapper.ParagraphMapper2(
-                                    com.velvomex.features.onboarding.shared.integration.mapper.InterpolationMapper2(),
-                                ),
-                            ),
-                        ),
-                        com.velvomex.features.onboarding.shared.integration.mapper.AnsweredQuestionMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.AnswerKeyMapper(),
-                            com.velvomex.features.onboarding.shared.integration.mapper.QuestionKeyMapper(),
-                        ),
-                    ),
-                ),
-                com.velvomex.features.onboarding.shared.integration.mapper.QuestionWithAnswersMapper(
-                    com.velvomex.features.onboarding.shared.integration.mapper.QuestionKeyMapper(),
-                    com.velvomex.features.onboarding.shared.integration.mapper.AnswerKeyMapper(),
-                ),
-                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingLocationResponseMapper(
-                    com.velvomex.features.onboarding.shared.integration.mapper.OnboardingLocationMapper(),
-                ),
-                com.velvomex.features.onboarding.shared.integration.mapper.NameMapper(),
-                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingNameResponseMapper(
-                    com.velvomex.features.onboarding.shared.integration.mapper.NameMapper(),
-                ),
-                com.velvomex.features.onboarding.shared.integration.mapper.BirthDateMapper(),
-                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingBirthDateResponseMapper(
-                    com.velvomex.features.onboarding.shared.integration.mapper.BirthDateMapper(),
-                ),
-                com.velvomex.features.onboarding.shared.integration.mapper.InvestEligibilityUserMapper(
-                    com.velvomex.features.onboarding.shared.integration.mapper.NationalityMapper(),
-                    com.velvomex.features.onboarding.shared.integration.mapper.BirthDateMapper(),
-                ),
-                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingInvestEligibilityResponseMapper(
-                    com.velvomex.features.onboarding.shared.integration.mapper.InvestEligibilityUserMapper(
-                        com.velvomex.features.onboarding.shared.integration.mapper.NationalityMapper(),
-                        com.velvomex.features.onboarding.shared.integration.mapper.BirthDateMapper(),
-                    ),
-                ),
-                com.velvomex.features.onboarding.shared.integration.mapper.AnswerResponseMapper(
-                    com.velvomex.features.onboarding.shared.integration.mapper.AllQuestionsMapper(
-                        com.velvomex.features.onboarding.shared.integration.mapper.AnswersMapper(),
-                    ),
-                ),
-                com.velvomex.features.onboarding.shared.factory.QuestionModelFactory(resources),
-                com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentResponseMapper(
-                    com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentMapper(),
-                ),
-                com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentMapper(),
-            )
-        }
-        internal val onboardingFlowModel by lazy { com.velvomex.features.onboarding.shared.model.OnboardingFlowModel() }
-        internal val registrationFlowStateModel by lazy { com.velvomex.features.onboarding.shared.model.RegistrationFlowStateModel() }
-        internal val onboardingExperimentState by lazy { com.velvomex.features.onboarding.shared.utils.OnboardingExperimentState() }
-        internal val citizenshipFormState by lazy { com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipFormState() }
-        internal val crashLogger: com.velvomex.crash.logging.CrashLogger by lazy { DatadogCrashLogger() }
-        internal val promoCodePublisher by lazy { com.velvomex.features.auth.publisher.PromoCodePublisher(crashLogger) }
-        internal val dismissCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.DismissCompletionPublisher(crashLogger) }
-        internal val signupCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.CompletionPublisher(crashLogger) }
-        internal val phoneVerificationCompletionPublisher by lazy { com.velvomex.flows.phoneverification.ui.publisher.CompletionPublisher() }
-        internal val profilePrimerStatusPublisher by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.ProfilePrimerStatusPublisher() }
-        internal val actionCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.ActionCompletionPublisher(crashLogger) }
-        internal val ssnStatusPublisher by lazy { com.velvomex.features.onboarding.shared.publisher.StatusPublisher(crashLogger) }
-        internal val duplicateSsnCompletionPublisher by lazy { com.velvomex.features.onboarding.shared.publisher.CompletionPublisher(crashLogger) }
-        internal val citizenshipPublisher by lazy { com.velvomex.features.onboarding.signup.citizenship.publisher.CitizenshipPublisher(crashLogger) }
-        internal val mvvmCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.MvvmCompletionPublisher(crashLogger) }
-        internal val signupStatusPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.StatusPublisher(crashLogger) }
-        internal val personalInfoPublisher by lazy { com.velvomex.features.onboarding.signup.citizenship.ui.mvp.publisher.PersonalInfoPublisher() }
-        internal val primerCompletePublisher by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.PrimerCompletePublisher(crashLogger) }
-        internal val phoneNumberVerificationService by lazy {
-            com.velvomex.flows.phoneverification.service.PhoneNumberVerificationLegacyService(
-                com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(appConfig, clientEngine, errorLogger),
-                com.velvomex.base.injection.module.ContactVerificationClientModule().provideContactVerificationClient(appConfig, clientEngine, errorLogger),
-                userManager,
-                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
-                com.velvomex.base.integration.mapper.profile.ProfileUpdateRequestMapper(
-                    com.velvomex.base.integration.mapper.profile.ProfileRequestDataMapper(
-                        com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
-                        com.velvomex.base.integration.mapper.profile.UsaVisaTypeMapper(),
-                        com.velvomex.base.integration.mapper.profile.PhoneNumberAuthMethodMapper(),
-                    ),
-                ),
-                com.velvomex.base.integration.mapper.profile.ProfileMapper(
-                    com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
-                ),
-                monolithErrorMapper,
-                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationSendCodeBodyMapper(),
-                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberVerificationResponseMapper(
-                    com.velvomex.base.integration.mapper.monolith.PhoneNumberVerificationMapper(),
-                ),
-                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberChooseVerificationHolder(
-                    com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberChooseVerificationMapper(
-                        com.velvomex.base.integration.mapper.monolith.contactverification.MessageMapper(),
-                        com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationViaModelMapper(
-                            com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberVerificationMethodTypeMapper(),
-                        ),
-                    ),
-                ),
-                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberChooseVerificationResponseNewMapper(
-                    com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberChooseVerificationNewMapper(
-                        com.velvomex.base.integration.mapper.monolith.contactverification.MessageMapper(),
-                        com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationViaModelNewMapper(
-                            com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberVerificationMethodTypeMapper(),
-                        ),
-                    ),
-                ),
-                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationCodeBodyMapper(),
-            )
-        }
-        internal val snackbarQueue by lazy { com.velvomex.snackbar.SnackbarQueue() }
-        internal val billingSummaryPublisher by lazy { com.velvomex.features.onboarding.checkout.billingsummary.publisher.BillingSummaryPublisher() }
 
         private val performanceTraceImpl by lazy {
             com.velvomex.tracing.PerformanceTraceImpl(
@@ -844,9 +713,6 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.managers.b.d,
         dagger.hilt.internal.a {
 
-        /** The current activity's holder; kept here, as the view models that read it outlive their activity. */
-        val activityHolder = com.velvomex.ui.core.extensions.ActivityHolder()
-
         private val lifecycle: Provider<ActivityRetainedLifecycle> = DoubleCheck.provider(
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create(),
         )
@@ -856,41 +722,25 @@ class DaggerAppComponent private constructor() {
         override fun activityComponentBuilder(): ActivityComponentBuilder = object : ActivityComponentBuilder {
             private var activity: Activity? = null
             override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
-            override fun build(): dagger.hilt.android.components.ActivityComponent = ActivityCImpl(singletonC, this@ActivityRetainedCImpl, activity!!)
+            override fun build(): dagger.hilt.android.components.ActivityComponent = ActivityCImpl(singletonC, activity!!)
         }
     }
 
-    internal class ActivityCImpl(val singletonC: SingletonCImpl, retainedC: ActivityRetainedCImpl, private val activity: Activity) :
+    internal class ActivityCImpl(val singletonC: SingletonCImpl, private val activity: Activity) :
         dagger.hilt.android.components.a,
         SplashActivityInjector,
         PoisonPillActivityInjector,
-        OnboardingSignupActivityComponent,
-        com.velvomex.ui.core.alert.AlertProvider,
-        com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
         dagger.hilt.android.internal.lifecycle.a.a_2,
-        dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                mapOf<Class<*>, Boolean>(
-                    SplashActivityViewModel::class.java to true,
-                    com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to true,
-                    com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to true,
-                    com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to true,
-                    com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel::class.java to true,
-                    com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel.OnboardingPersonalInfoViewModel::class.java to true,
-                    com.velvomex.features.onboarding.signup.address.ui.mvvm.viewmodel.OnboardingCombinedAddressViewModel::class.java to true,
-                    com.velvomex.features.onboarding.shared.ui.mvvm.viewmodel.OnboardingSocialSecurityDuplicateViewModel::class.java to true,
-                    com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel::class.java to true,
-                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.QuestionsFlowViewModel::class.java to true,
-                    com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel::class.java to true,
-                ),
-                ViewModelCBuilder(singletonC, activityHolder),
+                mapOf<Class<*>, Boolean>(SplashActivityViewModel::class.java to true),
+                ViewModelCBuilder(singletonC),
             )
 
-        private val activityHolder = retainedC.activityHolder
+        private val activityHolder = com.velvomex.ui.core.extensions.ActivityHolder()
 
         override fun getActivityHolder() = activityHolder
 
@@ -910,971 +760,24 @@ class DaggerAppComponent private constructor() {
             )
             PoisonPillActivityMembersInjector.injectAnalytics(activity, PoisonPillEventLogger(singletonC.datadogLogger))
         }
-
-        // The activity's own bindings, one set per activity
-        private val fragmentActivity get() = activity as androidx.fragment.app.FragmentActivity
-        private val fragmentNavigator by lazy { com.velvomex.ui.activity.util.FragmentNavigator(fragmentActivity) }
-        private val inlineProgressController by lazy {
-            com.velvomex.ui.core.progress.InlineProgressController(activity.layoutInflater, fragmentActivity, singletonC.sharedFeatureFlags)
-        }
-        private val alertDisplayer: com.velvomex.ui.core.alert.AlertDisplayer by lazy { com.velvomex.designcomponents.components.ui.NotificationDialogAlerts() }
-        internal val toolbarPresenter by lazy {
-            com.velvomex.toolbar.injection.module.ToolbarModule().provideToolbar(
-                com.velvomex.toolbar.ToolbarPresenter(
-                activity,
-                com.velvomex.toolbar.ToolbarManager(
-                    activity,
-                    singletonC.resources,
-                    com.velvomex.base.ui.appbar.ExclamationBadgePresenter(fragmentActivity, com.velvomex.base.util.predicate.AlertStateManager(singletonC.userManager, singletonC.externalBankAccountStore, com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate(), com.velvomex.base.util.predicate.BankAlertPredicate())),
-                    com.velvomex.base.ui.appbar.ToolbarStateProvider(singletonC.userManager, com.velvomex.router.userprofile.UserProfileNavigator(), activityHolder),
-                ),
-                singletonC.sharedFeatureFlags,
-            ),
-            )
-        }
-
-        override fun provideAlert() = alertDisplayer
-
-        override fun getThemeManager() = singletonC.themeManager
-
-        // Onboarding: the sign-up presenter, the gateway flow and the flows it coordinates
-        private val onboardingSignupPresenter by lazy {
-            com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.OnboardingSignupPresenter(
-                com.velvomex.features.onboarding.signup.main.factory.SignupRouterModelFactory(singletonC.resources),
-                OnboardingLocationMapper(),
-                singletonC.onboardingLocationHolder,
-                com.velvomex.toolbar.ToolbarModelFactory(),
-            )
-        }
-        private val gatewayFlow by lazy {
-            com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingGatewayFlow(
-                com.velvomex.features.onboarding.signup.main.injection.module.SignupPresenterModule().provideMvpContract(onboardingSignupPresenter),
-            )
-        }
-        private val platformTiersRepository by lazy {
-            com.velvomex.features.onboarding.signup.platformtiers.domain.PlatformTiersRepositoryImpl(
-                com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
-                singletonC.onboardingClient,
-                singletonC.customersClient,
-                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.UserIdMapper(),
-                com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper(singletonC.resources),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(),
-                com.velvomex.features.onboarding.shared.integration.mapper.UserIdMapper(),
-                singletonC.userManager,
-                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.BillingPriceMapper(
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
-                ),
-                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.EligiblePlatformTiersMapper(
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierMapper(
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierTypeMapper(),
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
-                    ),
-                ),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(singletonC.resources),
-                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.UserPlatformPlanRequestMapper(
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
-                ),
-                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.BillingFrequencyMapperHolder(
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.BillingFrequencyMapper(
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyMapper(
-                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyUnitMapper(),
-                        ),
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.SavingsMapper(
-                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
-                        ),
-                    ),
-                ),
-                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTiersMapper(),
-                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierMapper(
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierTypeMapper(),
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
-                ),
-                com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentMapper(),
-                com.velvomex.features.onboarding.signup.platformtiers.domain.adapter.PlatformTierSubmissionAdapter(
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierMapper(
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierTypeMapper(),
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
-                    ),
-                    com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentResponseMapper(
-                        com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentMapper(),
-                    ),
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(singletonC.resources),
-                ),
-                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.BillingFrequencyMapper(
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyMapper(
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyUnitMapper(),
-                    ),
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.SavingsMapper(
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
-                    ),
-                ),
-                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyMapper(
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyUnitMapper(),
-                ),
-                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.InvoicePreviewMapper(
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.SubscriptionMapper(
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanMapper(
-                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanTypeMapper(),
-                        ),
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyUnitMapper(),
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.SavingsMapper(
-                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
-                        ),
-                    ),
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.InvoiceTotalsMapper(
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
-                    ),
-                ),
-            )
-        }
-        internal val onboardingShortenedFlow by lazy {
-            com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingShortenedFlow(
-                singletonC.onboardingFlowModel,
-                OnboardingFlowTypeFactory(singletonC.userManager, singletonC.onboardingLocationHolder),
-                singletonC.userManager,
-                singletonC.onboardingService,
-                com.velvomex.ui.core.extensions.ViewUtils(),
-                AlertModelFactory(),
-                com.velvomex.features.onboarding.shared.utils.RegistrationStatusChecker(
-                    singletonC.userManager,
-                    singletonC.registrationFlowStateModel,
-                ),
-                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker(),
-                singletonC.datadogLogger,
-                com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker(singletonC.userManager),
-                singletonC.promoCodePublisher,
-                singletonC.dismissCompletionPublisher,
-                singletonC.signupCompletionPublisher,
-                com.velvomex.features.onboarding.signup.main.factory.PhoneVerificationModelFactory(
-                    singletonC.userManager,
-                    com.velvomex.utils.PhoneNumberFormatter(),
-                ),
-                singletonC.phoneVerificationCompletionPublisher,
-                singletonC.profilePrimerStatusPublisher,
-                singletonC.actionCompletionPublisher,
-                singletonC.ssnStatusPublisher,
-                gatewayFlow,
-                singletonC.duplicateSsnCompletionPublisher,
-                com.velvomex.features.onboarding.signup.main.utils.NotificationPermissionChecker(
-                    com.velvomex.ui.activity.permission.PermissionUtils(activity),
-                    singletonC.userPreferences,
-                    singletonC.appSettings,
-                ),
-                singletonC.onboardingExperimentState,
-                singletonC.citizenshipPublisher,
-                singletonC.mvvmCompletionPublisher,
-                singletonC.signupStatusPublisher,
-                singletonC.userPreferences,
-                singletonC.onboardingLocationHolder,
-            )
-        }
-        internal val phoneVerificationFlowPresenter by lazy {
-            com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowPresenter(
-                com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowModel(),
-                singletonC.phoneVerificationCompletionPublisher,
-            )
-        }
-        internal val citizenshipFlow by lazy {
-            com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.OnboardingCitizenshipFlow(
-                com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector(),
-                com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipFragmentFactory(
-                    com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipModelFactory(
-                        singletonC.resources,
-                        com.velvomex.features.onboarding.signup.citizenship.util.VisaTypeLabelProvider(
-                            singletonC.resources,
-                            singletonC.appSettings,
-                        ),
-                    ),
-                ),
-                com.velvomex.ui.core.extensions.ViewUtils(),
-                com.velvomex.utils.DateUtils2(),
-                singletonC.citizenshipPublisher,
-                singletonC.citizenshipFormState,
-                com.velvomex.features.onboarding.shared.utils.AppsFlyerEventTracker(singletonC.appsFlyer),
-                singletonC.manifestManager,
-                AlertModelFactory(),
-                singletonC.userManager,
-                singletonC.onboardingService,
-                com.velvomex.features.onboarding.signup.citizenship.factory.InvestEligibilityUserFactory(),
-                singletonC.personalInfoPublisher,
-            )
-        }
-        internal val planFlow by lazy {
-            com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.OnboardingPlanFlow(
-                singletonC.onboardingService,
-                platformTiersRepository,
-                com.velvomex.ui.core.extensions.ViewUtils(),
-                AlertModelFactory(),
-                singletonC.resources,
-                com.velvomex.utils.MoneyFormatter(),
-                singletonC.datadogLogger,
-                singletonC.primerCompletePublisher,
-                singletonC.profilePrimerStatusPublisher,
-                singletonC.billingSummaryPublisher,
-                com.velvomex.features.onboarding.signup.platformtiers.model.SevenDayFreeTrialState(
-                    com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
-                ),
-                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.InvoicePreviewMapper(
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingPlanMapper(
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingPlanTypeMapper(),
-                    ),
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingFrequencyUnitMapper(),
-                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingSavingsMapper(
-                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingMoneyMapper(),
-                    ),
-                ),
-            )
-        }
-        private val trustedFlow by lazy {
-            com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingTrustedFlow(
-                AlertModelFactory(),
-                com.velvomex.base.integration.service.TrustedContactServiceNew(
-                    com.velvomex.base.injection.module.TrustedContactsClientModule().provideTrustedContactsClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
-                    singletonC.monolithErrorMapper,
-                    singletonC.userManager,
-                    com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
-                    com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactResponseMapper(
-                        com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactOptOutStatusMapper(),
-                    ),
-                ),
-                com.velvomex.ui.core.extensions.ViewUtils(),
-                singletonC.registrationFlowStateModel,
-                singletonC.signupCompletionPublisher,
-            )
-        }
-        private val onboardingFlowCoordinator by lazy {
-            com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingFlowCoordinator(
-                gatewayFlow,
-                com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingShortenedFlowView(
-                    onboardingShortenedFlow,
-                    fragmentNavigator,
-                    inlineProgressController,
-                    com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flowview.CitizenshipFlowView(
-                        inlineProgressController,
-                        fragmentNavigator,
-                        alertDisplayer,
-                        fragmentActivity,
-                        citizenshipFlow,
-                    ),
-                    com.velvomex.flows.phoneverification.ui.mvp.flowview.PhoneVerificationFlowView(
-                        fragmentNavigator,
-                        phoneVerificationFlowPresenter,
-                    ),
-                    com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview.PlanFlowView(
-                        planFlow,
-                        fragmentActivity,
-                        inlineProgressController,
-                        alertDisplayer,
-                    ),
-                    com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingTrustedFlowView(
-                        trustedFlow,
-                        inlineProgressController,
-                        alertDisplayer,
-                        fragmentActivity,
-                        fragmentNavigator,
-                    ),
-                    alertDisplayer,
-                    fragmentActivity,
-                    com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.flow.IdentityVerificationFlowRouterImpl(activityHolder),
-                ),
-                com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.UpdateIncomeFlowView(
-                    fragmentNavigator,
-                    com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingUpdateInfoFlow(),
-                ),
-            )
-        }
-
-        private fun injectBaseActivity(activity: com.velvomex.ui.activity.BaseActivity) {
-            com.velvomex.ui.activity.BaseActivityMembersInjector.injectPinHandler(activity, com.velvomex.base.pin.ui.util.PinDialogManager())
-            com.velvomex.ui.activity.BaseActivityMembersInjector.injectUtilities(activity, singletonC.appSettings)
-            com.velvomex.ui.activity.BaseActivityMembersInjector.injectHandler(activity, singletonC.handler)
-            com.velvomex.ui.activity.BaseActivityMembersInjector.injectNoConnectionRouter(
-                activity, com.velvomex.features.noconnection.router.NoConnectionRouter2(activityHolder),
-            )
-            com.velvomex.ui.activity.BaseActivityMembersInjector.injectSessionManager(
-                activity,
-                com.velvomex.ui.activity.session.SessionFactory.newInstance().also {
-                    com.velvomex.ui.activity.session.SessionMembersInjector.injectManifestManager(it, singletonC.manifestManager)
-                },
-            )
-            com.velvomex.ui.activity.BaseActivityMembersInjector.injectPermissionHelper(
-                activity,
-                com.velvomex.ui.activity.permission.PermissionFactory.newInstance().also {
-                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectFragmentManager(it, fragmentActivity)
-                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectAlertDialog(it, alertDisplayer)
-                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectUtils(it, singletonC.appSettings)
-                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectCallbacks(
-                        it, com.velvomex.ui.activity.permission.PermissionUtils(this.activity),
-                    )
-                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectSettings(it, com.velvomex.utils.IntentLauncher())
-                },
-            )
-            com.velvomex.ui.activity.BaseActivityMembersInjector.injectProvider(activity, Provider { singletonC.sessionTimer })
-            com.velvomex.ui.activity.BaseActivityMembersInjector.injectFlagging(activity, singletonC.sharedFeatureFlags)
-            com.velvomex.ui.activity.BaseActivityMembersInjector.injectUnauthorizedHandler(activity, singletonC.unauthorizedHandler)
-            com.velvomex.ui.activity.BaseActivityMembersInjector.injectAuxProvider(activity, Provider { singletonC.userManager })
-        }
-
-        override fun inject(activity: OnboardingSignupActivity) {
-            injectBaseActivity(activity)
-            OnboardingSignupActivityMembersInjector.injectPresenter(activity, onboardingSignupPresenter)
-            OnboardingSignupActivityMembersInjector.injectRouter(
-                activity,
-                com.velvomex.router.onboarding.OnboardingNavigator(
-                    com.velvomex.router.onboarding.OnboardingIntentFactory(singletonC.uriBuilder, singletonC.intentUtils),
-                ),
-            )
-            OnboardingSignupActivityMembersInjector.injectFlowView(activity, onboardingFlowCoordinator)
-            OnboardingSignupActivityMembersInjector.injectNavigator(activity, singletonC.appRouter)
-            OnboardingSignupActivityMembersInjector.injectToolbar(activity, toolbarPresenter)
-            OnboardingSignupActivityMembersInjector.injectSessionManager(activity, com.velvomex.ui.activity.session.SessionRedirector(singletonC.intentRouter))
-        }
-
-        override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
-            private var fragment: androidx.fragment.app.Fragment? = null
-            override fun fragment(fragment: androidx.fragment.app.Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
-            override fun build(): dagger.hilt.android.components.FragmentComponent = FragmentCImpl(singletonC, this@ActivityCImpl, fragment!!)
-        }
     }
 
-    internal class FragmentCImpl(
-        private val singletonC: SingletonCImpl,
-        private val activityC: ActivityCImpl,
-        private val fragment: androidx.fragment.app.Fragment,
-    ) : dagger.hilt.android.components.FragmentComponent,
-        com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
-        com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
-        com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
-        com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
-        com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodFragmentInjector,
-        com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeFragmentInjector,
-        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationSubcomponent,
-        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.PersonalInfoSubcomponent,
-        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenSubcomponent,
-        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.VisaExpirationSubcomponent,
-        com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragmentInjector,
-        com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragmentInjector,
-        com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragmentInjector,
-        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.SubscriptionTiersFragment_GeneratedInjector,
-        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.BillingFrequencyFragmentInjector,
-        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentInjector,
-        com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragmentInjector,
-        com.velvomex.toolbar.ToolbarRendererProvider,
-        com.velvomex.ui.core.alert.AlertProvider,
-        DefaultViewModelFactories.FragmentEntryPoint,
-        dagger.hilt.internal.a {
-
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
-
-        override fun getRenderer() = activityC.toolbarPresenter
-
-        override fun provideAlert() = activityC.provideAlert()
-
-        private fun injectBaseFragment(instance: com.velvomex.ui.fragment.BaseFragment) {
-            com.velvomex.ui.fragment.BaseFragmentInjector.injectAlertHandler(instance, activityC.provideAlert())
-            com.velvomex.ui.fragment.BaseFragmentInjector.injectProgressController(instance, com.velvomex.ui.core.progress.FragmentProgressController(fragment))
-            com.velvomex.ui.fragment.BaseFragmentInjector.injectFlaggingManager(instance, singletonC.sharedFeatureFlags)
-        }
-
-        override fun inject(onboardingRevolutionWelcomeFragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingRevolutionWelcomeFragment) {
-            injectBaseFragment(onboardingRevolutionWelcomeFragment)
-            com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragment_MembersInjector.injectCompleteListener(
-                onboardingRevolutionWelcomeFragment, singletonC.signupStatusPublisher,
-            )
-            com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragment_MembersInjector.injectCellFactory(
-                onboardingRevolutionWelcomeFragment, com.velvomex.features.onboarding.signup.main.factory.LinkViewModelFactory(singletonC.resources),
-            )
-            com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragment_MembersInjector.injectViewPagerChangeListenerFactory(
-                onboardingRevolutionWelcomeFragment, com.velvomex.features.onboarding.signup.platformtiers.factory.PageChangeListenerFactory(),
-            )
-        }
-
-        override fun injectOauthFragment(oauthFragment: com.velvomex.features.auth.ui.fragment.OauthFragment) {
-            injectBaseFragment(oauthFragment)
-            com.velvomex.features.auth.ui.fragment.OauthFragment_MembersInjector.injectOauthCompleteListener(
-                oauthFragment, com.velvomex.features.auth.injection.module.AuthModule().provideAuthContract(singletonC.promoCodePublisher),
-            )
-            com.velvomex.features.auth.ui.fragment.OauthFragment_MembersInjector.injectRouter(oauthFragment, singletonC.appRouter)
-        }
-
-        override fun inject(onboardingPushPermissionFragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingPushPermissionFragment) {
-            injectBaseFragment(onboardingPushPermissionFragment)
-            com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragment_MembersInjector.injectFlow(
-                onboardingPushPermissionFragment, activityC.onboardingShortenedFlow,
-            )
-        }
-
-        override fun injectPhoneNumberFragment(fragment: com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentMembersInjector.injectFlow(fragment, activityC.phoneVerificationFlowPresenter)
-            com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentMembersInjector.injectRouter(fragment, singletonC.appRouter)
-        }
-
-        override fun injectConfirmMethodFragment(fragment: com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodMembersInjector.injectAdapter(
-                fragment, com.velvomex.android.recyclerview.DiffAdapter(),
-            )
-            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodMembersInjector.injectPresenter(
-                fragment,
-                com.velvomex.flows.phoneverification.ui.mvp.presenter.PhoneVerificationConfirmMethodPresenter(
-                    com.velvomex.toolbar.ToolbarModelFactory(),
-                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationCellFactory(
-                        singletonC.resources,
-                        com.velvomex.utils.PhoneNumberFormatter(),
-                    ),
-                    activityC.phoneVerificationFlowPresenter,
-                    singletonC.mixpanelLogger,
-                    singletonC.segment,
-                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PhoneVerificationEventFactory(),
-                    AlertModelFactory(),
-                    singletonC.phoneNumberVerificationService,
-                    com.velvomex.ui.core.extensions.ViewUtils(),
-                    singletonC.userManager,
-                ),
-            )
-        }
-
-        override fun injectConfirmCodeFragment(fragment: com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSpanHelper(
-                fragment, com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
-            )
-            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectKeyboardUtils(fragment, com.velvomex.utils.KeyboardUtils())
-            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSmsReceiverUtil(
-                fragment, com.velvomex.base.smsretriever.SmsReceiverUtil(),
-            )
-            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSnackbarView(
-                fragment, com.velvomex.snackbar.ui.SnackbarView(singletonC.snackbarQueue),
-            )
-            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectFlow(fragment, activityC.phoneVerificationFlowPresenter)
-        }
-
-        override fun injectCitizenshipVerification(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.OnboardingCitizenshipVerificationFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationFragmentInjector.injectFormatter(
-                fragment,
-                com.velvomex.utils.KeyboardUtils(),
-            )
-            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationFragmentInjector.injectPresenter(
-                fragment,
-                com.velvomex.features.onboarding.signup.citizenship.ui.mvp.presenter.OnboardingCitizenshipVerificationPresenter(
-                    com.velvomex.toolbar.ToolbarBinderFactory(),
-                    singletonC.mixpanelLogger,
-                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
-                    com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipItemsFactory(singletonC.resources),
-                    singletonC.citizenshipFormState,
-                    activityC.citizenshipFlow,
-                    com.velvomex.features.onboarding.shared.factory.AssistiveTextSheetFactory(
-                        com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(singletonC.resources),
-                        singletonC.resources,
-                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
-                    ),
-                ),
-            )
-            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationFragmentInjector.injectAdapter(
-                fragment,
-                com.velvomex.android.recyclerview.DiffAdapter(),
-            )
-            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationFragmentInjector.injectBottomSheet(
-                fragment,
-                com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(
-                    com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView(),
-                ),
-            )
-        }
-
-        override fun injectPersonalInfo(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.OnboardingPersonalInfoFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.PersonalInfoFragmentInjector.injectUtil(
-                fragment,
-                com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipTypeLabelProvider(singletonC.resources),
-            )
-            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.PersonalInfoFragmentInjector.injectFormatter(
-                fragment,
-                com.velvomex.utils.KeyboardUtils(),
-            )
-            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.PersonalInfoFragmentInjector.injectSpanDecoration(
-                fragment,
-                com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
-            )
-        }
-
-        override fun injectRestrictedScreen(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.OnboardingRestrictedScreenFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectFormatter(
-                fragment,
-                com.velvomex.utils.ContactUtil(),
-            )
-            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectRouter(
-                fragment,
-                singletonC.appRouter,
-            )
-            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectPresenter(
-                fragment,
-                com.velvomex.features.onboarding.signup.citizenship.ui.mvp.presenter.OnboardingRestrictedScreenPresenter(
-                    com.velvomex.toolbar.ToolbarBinderFactory(),
-                    singletonC.citizenshipFormState,
-                    singletonC.destinationRegistry,
-                    singletonC.mixpanelLogger,
-                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
-                ),
-            )
-        }
-
-        override fun injectVisaExpiration(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.OnboardingVisaExpirationFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.VisaExpirationFragmentInjector.injectDateHelper(
-                fragment,
-                com.velvomex.utils.KeyboardUtils(),
-            )
-            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.VisaExpirationFragmentInjector.injectPresenter(
-                fragment,
-                com.velvomex.features.onboarding.signup.citizenship.ui.mvp.presenter.OnboardingVisaExpirationPresenter(
-                    com.velvomex.toolbar.ToolbarModelFactory(),
-                    com.velvomex.base.util.predicate.ValidDatePredicate(com.velvomex.utils.DateUtils()),
-                    activityC.citizenshipFlow,
-                    com.velvomex.features.onboarding.shared.factory.EditorActionListenerFactory(),
-                    com.velvomex.utils.DateUtils(),
-                    com.velvomex.features.onboarding.shared.factory.InputPatternFactory(),
-                    singletonC.citizenshipFormState,
-                    singletonC.mixpanelLogger,
-                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
-                ),
-            )
-        }
-
-        override fun inject(fragment: com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectHelper(
-                fragment,
-                com.velvomex.utils.ContactUtil(),
-            )
-            com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectDialogHelper(
-                fragment,
-                com.velvomex.designcomponents.dialogs.DialogShower(),
-            )
-        }
-
-        override fun inject(fragment: com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment_MembersInjector.injectViewModelFactory(
-                fragment,
-                com.velvomex.features.onboarding.shared.factory.EditorActionListenerFactory(),
-            )
-            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment_MembersInjector.injectProvider(
-                fragment,
-                com.velvomex.features.onboarding.shared.factory.InputPatternFactory(),
-            )
-            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment_MembersInjector.injectHelper(
-                fragment,
-                com.velvomex.utils.KeyboardUtils(),
-            )
-        }
-
-        override fun inject(fragment: com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment_MembersInjector.injectViewModelFactory(
-                fragment,
-                com.velvomex.features.onboarding.shared.ui.factory.OnboardingCellFactory(
-                    singletonC.resources,
-                    com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
-                ),
-            )
-            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment_MembersInjector.injectHelper(
-                fragment,
-                com.velvomex.utils.ContactUtil(),
-            )
-        }
-
-        override fun injectSubscriptionTiersFragment(fragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.SubscriptionTiersFragment) {
-            injectBaseFragment(fragment)
-            fragment.router = singletonC.appRouter
-            fragment.planSelectionCompleteListener = activityC.planFlow
-        }
-
-        override fun injectBillingFrequencyFragment(fragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.BillingFrequencyFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.BillingFrequencyFragmentMembersInjector.injectCallback(
-                fragment,
-                activityC.planFlow,
-            )
-        }
-
-        override fun injectOnboardingAdvisoryAgreementFragment(fragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentMembersInjector.injectAdapter(
-                fragment,
-                com.velvomex.android.recyclerview.DiffAdapter(),
-            )
-            com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentMembersInjector.injectPresenter(
-                fragment,
-                com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.presenter.OnboardingAdvisoryAgreementPresenter(
-                    com.velvomex.features.integration.service.SubscriberContentService(
-                        com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
-                        singletonC.onboardingClient,
-                        com.velvomex.features.integration.mappers.OnboardingErrorMapper(singletonC.resources),
-                        singletonC.userManager,
-                        com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(singletonC.resources),
-                        com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(),
-                        com.velvomex.base.integration.mapper.subscriptionmanagement.LatestUserESignaturesResponseMapper(
-                            com.velvomex.base.integration.mapper.subscriptionmanagement.UserEsignatureMapper(),
-                        ),
-                        com.velvomex.base.integration.mapper.subscriptionmanagement.StashAccountTypeMapper(),
-                        com.velvomex.base.integration.mapper.subscriptionmanagement.BrokerageClientAgreementResponseMapper(
-                            com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementMapper(
-                                com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementDetailMapper(
-                                    com.velvomex.base.integration.mapper.subscriptionmanagement.TooltipContentMapper(),
-                                ),
-                                com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
-                            ),
-                        ),
-                        com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementResponseMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementMapper(
-                                com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
-                                com.velvomex.features.onboarding.shared.integration.mapper.ParagraphMapper(
-                                    com.velvomex.features.onboarding.shared.integration.mapper.InterpolationMapper(),
-                                ),
-                            ),
-                        ),
-                        com.velvomex.features.integration.mappers.SubscriberGuideListDataMapper(
-                            com.velvomex.features.integration.mappers.SubscriberArticleSectionsMapper(
-                                com.velvomex.features.integration.mappers.ContentSlugMapper(),
-                                com.velvomex.features.integration.mappers.SubscriberContentMapper(
-                                    com.velvomex.features.integration.mappers.ContentSlugMapper(),
-                                ),
-                            ),
-                            com.velvomex.features.integration.mappers.SubscriberCtaActionMapper(
-                                com.velvomex.features.integration.mappers.CtaMapper(),
-                            ),
-                        ),
-                        com.velvomex.features.integration.mappers.SubscriberVideoListResponseMapper(
-                            com.velvomex.features.integration.mappers.SubscriberVideoListDataMapper(
-                                com.velvomex.features.integration.mappers.SubscriberVideosMapper(
-                                    com.velvomex.features.integration.mappers.ContentSlugMapper(),
-                                    com.velvomex.features.integration.mappers.SubscriberContentMapper(
-                                        com.velvomex.features.integration.mappers.ContentSlugMapper(),
-                                    ),
-                                ),
-                                com.velvomex.features.integration.mappers.SubscriberCtaActionMapper(
-                                    com.velvomex.features.integration.mappers.CtaMapper(),
-                                ),
-                            ),
-                        ),
-                        com.velvomex.features.integration.mappers.SubscriberContentFeedMapper(
-                            com.velvomex.features.integration.mappers.SubscriberSectionMapper(
-                                com.velvomex.features.integration.mappers.SubscriberContentStyleMapper(),
-                                com.velvomex.features.integration.mappers.CtaMapper(),
-                                com.velvomex.features.integration.mappers.SubscriberContentMapper(
-                                    com.velvomex.features.integration.mappers.ContentSlugMapper(),
-                                ),
-                            ),
-                            com.velvomex.features.integration.mappers.SubscriberSecondaryActionMapper(
-                                com.velvomex.features.integration.mappers.CtaMapper(),
-                            ),
-                        ),
-                        com.velvomex.features.integration.adapter.SubscriptionAgreementAdapter(
-                            com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(singletonC.resources),
-                            com.velvomex.base.integration.mapper.subscriptionmanagement.BrokerageClientAgreementResponseMapper(
-                                com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementMapper(
-                                    com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementDetailMapper(
-                                        com.velvomex.base.integration.mapper.subscriptionmanagement.TooltipContentMapper(),
-                                    ),
-                                    com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
-                                ),
-                            ),
-                            com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementResponseMapper(
-                                com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementMapper(
-                                    com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
-                                    com.velvomex.features.onboarding.shared.integration.mapper.ParagraphMapper(
-                                        com.velvomex.features.onboarding.shared.integration.mapper.InterpolationMapper(),
-                                    ),
-                                ),
-                            ),
-                        ),
-                    ),
-                    singletonC.mixpanelLogger,
-                    singletonC.segment,
-                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.AdvisoryAccountFactory(),
-                    AlertModelFactory(),
-                    com.velvomex.toolbar.ToolbarModelFactory(),
-                    com.velvomex.ui.core.extensions.ViewUtils(),
-                    com.velvomex.features.onboarding.shared.factory.ClientAgreementCellFactory(
-                        singletonC.resources,
-                        com.velvomex.features.onboarding.shared.factory.ClientAgreementRouteFactory(),
-                        com.velvomex.features.onboarding.shared.factory.PdfModelFactory(singletonC.resources),
-                        com.velvomex.features.onboarding.shared.factory.DisclosureLinkFormatter(
-                            com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
-                        ),
-                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
-                    ),
-                    singletonC.primerCompletePublisher,
-                ),
-            )
-            com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentMembersInjector.injectRouter(
-                fragment,
-                singletonC.appRouter,
-            )
-        }
-
-        override fun injectBillingSummaryFragment(fragment: com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragment) {
-            injectBaseFragment(fragment)
-            com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragment_MembersInjector.injectAdapter(
-                fragment,
-                com.velvomex.android.recyclerview.DiffAdapter(),
-            )
-            com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragment_MembersInjector.injectPresenter(
-                fragment,
-                com.velvomex.features.onboarding.checkout.billingsummary.ui.mvp.presenter.BillingSummaryPresenter(
-                    com.velvomex.toolbar.ToolbarBinderFactory(),
-                    com.velvomex.features.onboarding.checkout.billingsummary.factory.BillingSummaryCellFactory(
-                        singletonC.resources,
-                        com.velvomex.utils.MoneyFormatter(),
-                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
-                    ),
-                    singletonC.billingSummaryPublisher,
-                    singletonC.mixpanelLogger,
-                    singletonC.segment,
-                    com.velvomex.features.onboarding.checkout.billingsummary.analytics.BillingSummaryAnalytics(),
-                ),
-            )
-            com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragment_MembersInjector.injectRouter(
-                fragment,
-                singletonC.appRouter,
-            )
-        }
-    }
-
-    internal class ViewModelCBuilder(
-        private val singletonC: SingletonCImpl,
-        private val activityHolder: com.velvomex.ui.core.extensions.ActivityHolder,
-    ) : ViewModelComponentBuilder {
+    internal class ViewModelCBuilder(private val singletonC: SingletonCImpl) : ViewModelComponentBuilder {
         private var handle: SavedStateHandle? = null
 
         override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = apply { this.handle = handle }
 
         override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
 
-        override fun build(): dagger.hilt.android.components.ViewModelComponent = ViewModelCImpl(singletonC, activityHolder, handle)
+        override fun build(): dagger.hilt.android.components.ViewModelComponent = ViewModelCImpl(singletonC, handle)
     }
 
-    internal class ViewModelCImpl(
-        private val singletonC: SingletonCImpl,
-        private val activityHolder: com.velvomex.ui.core.extensions.ActivityHolder,
-        private val handle: SavedStateHandle?,
-    ) :
+    internal class ViewModelCImpl(private val singletonC: SingletonCImpl, private val handle: SavedStateHandle?) :
         dagger.hilt.android.components.e,
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
 
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
-            com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to Provider {
-                com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel(
-                    com.velvomex.toolbar.ToolbarModelFactory(), singletonC.segment,
-                )
-            },
-            com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to Provider {
-                com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel(
-                    requireNotNull(handle),
-                    AlertModelFactory(),
-                    singletonC.appSettings,
-                    com.velvomex.features.auth.injection.module.AuthAnalyticsModule().provideLandingSignupEventFactory(),
-                    singletonC.mixpanelLogger,
-                    singletonC.segment,
-                    com.velvomex.features.auth.integration.service.OauthService(
-                        singletonC.onboardingClient,
-                        singletonC.userManager,
-                        com.velvomex.features.auth.integration.mapper.UserIdMapper(),
-                        com.velvomex.features.auth.integration.mapper.OnboardingErrorMapper(singletonC.resources),
-                    ),
-                    singletonC.resources,
-                    singletonC.userAgentProvider,
-                    singletonC.userManager,
-                    com.velvomex.appsflyer.PromotionCodeStore(singletonC.context, singletonC.resources),
-                    singletonC.datadogLogger,
-                    singletonC.firebaseAnalytics,
-                    com.velvomex.features.auth.injection.module.AuthAnalyticsModule().provideSignupLoginEventFactory(),
-                    com.velvomex.features.auth.factory.FirebaseTokenProvider(
-                        singletonC.firebaseAnalytics,
-                        com.velvomex.features.auth.factory.AuthModelFactory(),
-                    ),
-                    singletonC.nudataSessionService,
-                    singletonC.nudataSessionHolder,
-                    singletonC.onboardingLocationHolder,
-                    singletonC.essentialDataInitializer,
-                )
-            },
-            com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to Provider {
-                com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel(
-                    singletonC.mixpanelLogger,
-                    com.velvomex.toolbar.ToolbarModelFactory(),
-                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
-                    singletonC.userPreferences,
-                    singletonC.resources,
-                )
-            },
-            com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel::class.java to Provider {
-                com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel(
-                    singletonC.mixpanelLogger,
-                    singletonC.segment,
-                    com.velvomex.toolbar.ToolbarBinderFactory(),
-                    com.velvomex.flows.phoneverification.ui.factory.VerifyCodeFieldFactory(),
-                    com.velvomex.utils.ValidatorGroup(),
-                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PhoneVerificationEventFactory(),
-                    singletonC.phoneNumberVerificationService,
-                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationSnackbarFactory(),
-                    singletonC.userManager,
-                    com.velvomex.ui.core.extensions.ViewUtils(),
-                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationCellFactory(
-                        singletonC.resources,
-                        com.velvomex.utils.PhoneNumberFormatter(),
-                    ),
-                )
-            },
-            com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel.OnboardingPersonalInfoViewModel::class.java to Provider {
-                com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel.OnboardingPersonalInfoViewModel(
-                    com.velvomex.features.onboarding.signup.citizenship.ui.factory.CitizenshipBottomSheetFactory(
-                        singletonC.resources,
-                        com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipTypeLabelProvider(singletonC.resources),
-                    ),
-                    singletonC.mixpanelLogger,
-                    com.velvomex.toolbar.ToolbarModelFactory(),
-                    singletonC.resources,
-                    com.velvomex.base.util.predicate.AdultBirthdatePredicate(com.velvomex.utils.DateUtils2()),
-                    com.velvomex.base.util.predicate.NamePatternPredicate(singletonC.manifestManager),
-                    com.velvomex.base.util.predicate.CodePatternPredicate(singletonC.manifestManager),
-                    singletonC.personalInfoPublisher,
-                    singletonC.citizenshipFormState,
-                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
-                )
-            },
-            com.velvomex.features.onboarding.signup.address.ui.mvvm.viewmodel.OnboardingCombinedAddressViewModel::class.java to Provider {
-                com.velvomex.features.onboarding.signup.address.ui.mvvm.viewmodel.OnboardingCombinedAddressViewModel(
-                    com.velvomex.toolbar.ToolbarModelFactory(),
-                    singletonC.resources,
-                    com.velvomex.features.onboarding.shared.factory.AssistiveTextSheetFactory(
-                        com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(singletonC.resources),
-                        singletonC.resources,
-                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
-                    ),
-                    com.velvomex.utils.factory.PredicateFactory(
-                        com.velvomex.utils.DateUtils(),
-                        singletonC.resources,
-                        com.velvomex.utils.PhoneNumberFormatter(),
-                    ),
-                    com.velvomex.base.address.service.PlaceDataServiceImpl(com.velvomex.base.integration.error.ThrowableErrorMapper(singletonC.crashLogger, com.velvomex.base.integration.error.InAppErrorFactory(singletonC.resources), com.velvomex.base.integration.error.mapper.StashErrorMapper(), com.velvomex.base.integration.error.mapper.LoggingErrorMapper(), com.velvomex.base.integration.error.mapper.SslErrorMapper(), com.velvomex.base.integration.error.mapper.HttpErrorMapper()), com.velvomex.base.address.mapper.PlaceDetailMapper(com.velvomex.base.address.builder.PlaceDetailBuilder()), com.velvomex.base.integration.error.mapper.FallbackErrorMapper(com.velvomex.base.integration.error.InAppErrorFactory(singletonC.resources)), DefaultDispatcherProvider()),
-                    com.velvomex.base.integration.service.AddressService(
-                        com.velvomex.base.injection.module.AddressClientModule().provideAddressClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
-                        singletonC.userManager,
-                        singletonC.monolithErrorMapper,
-                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
-                        com.velvomex.base.integration.mapper.monolith.AddressVerificationResponseMapper(
-                            com.velvomex.base.integration.mapper.monolith.VerificationAddressMapper(),
-                            com.velvomex.base.integration.mapper.monolith.ModifiedVerificationAddressMapper(),
-                        ),
-                        com.velvomex.base.integration.mapper.monolith.VerifyAddressRequestMapper(
-                            com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
-                        ),
-                        com.velvomex.base.integration.mapper.monolith.AddressChangeBodyMapper(
-                            com.velvomex.base.integration.mapper.monolith.AddressMapper(),
-                        ),
-                        com.velvomex.base.integration.mapper.monolith.AddressChangeResponseMapper(
-                            com.velvomex.base.integration.mapper.monolith.AddressMapper(),
-                            com.velvomex.base.integration.mapper.monolith.AddressErrorMapper(),
-                            com.velvomex.base.integration.mapper.monolith.AddressFieldMapper(),
-                        ),
-                        com.velvomex.base.integration.mapper.monolith.AddressMapper(),
-                    ),
-                    com.velvomex.flows.address.ui.factory.AddressCellFactory(),
-                    AlertModelFactory(),
-                    com.velvomex.features.onboarding.signup.address.factory.MessageModelFactory(
-                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
-                    ),
-                    com.velvomex.flows.address.factory.AddressModelFactory(),
-                    com.velvomex.base.integration.service.ProfileService(
-                        com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
-                        singletonC.userManager,
-                        singletonC.monolithErrorMapper,
-                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
-                        com.velvomex.base.integration.mapper.profile.ProfileMapper(
-                            com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
-                        ),
-                        com.velvomex.base.integration.mapper.profile.ProfileUpdateRequestMapper(
-                            com.velvomex.base.integration.mapper.profile.ProfileRequestDataMapper(
-                                com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
-                                com.velvomex.base.integration.mapper.profile.UsaVisaTypeMapper(),
-                                com.velvomex.base.integration.mapper.profile.PhoneNumberAuthMethodMapper(),
-                            ),
-                        ),
-                        com.velvomex.base.integration.mapper.profile.ProfileReopenRequestMapper(
-                            com.velvomex.base.integration.mapper.profile.ProfileRequestDataMapper(
-                                com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
-                                com.velvomex.base.integration.mapper.profile.UsaVisaTypeMapper(),
-                                com.velvomex.base.integration.mapper.profile.PhoneNumberAuthMethodMapper(),
-                            ),
-                        ),
-                        com.velvomex.base.integration.mapper.profile.UpdateUserResponseMapper(
-                            com.velvomex.base.integration.mapper.monolith.UserMapper(
-                                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
-                                com.velvomex.base.integration.mapper.monolith.RestrictedReasonMapper(),
-                                com.velvomex.base.integration.mapper.monolith.EmailVerificationMapper(),
-                                com.velvomex.base.integration.mapper.monolith.PhoneNumberVerificationMapper(),
-                                com.velvomex.base.integration.mapper.monolith.BrazeIdMapper(),
-                            ),
-                            com.velvomex.base.integration.mapper.profile.ProfileMapper(
-                                com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
-                            ),
-                        ),
-                    ),
-                    com.velvomex.base.injection.module.PlacesClientModule().createPlacesClient(singletonC.context),
-                    com.velvomex.ui.core.progress.ProgressViewModel(),
-                    com.velvomex.features.onboarding.signup.address.factory.AddressBottomSheetFactory(
-                        singletonC.resources,
-                        com.velvomex.flows.address.util.AddressUtils(singletonC.manifestManager, singletonC.resources),
-                    ),
-                    com.velvomex.flows.address.util.AddressUtils(singletonC.manifestManager, singletonC.resources),
-                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
-                    singletonC.mixpanelLogger,
-                )
-            },
-            com.velvomex.features.onboarding.shared.ui.mvvm.viewmodel.OnboardingSocialSecurityDuplicateViewModel::class.java to Provider {
-                com.velvomex.features.onboarding.shared.ui.mvvm.viewmodel.OnboardingSocialSecurityDuplicateViewModel(
-                    singletonC.mixpanelLogger,
-                    com.velvomex.toolbar.ToolbarModelFactory(),
-                    com.velvomex.features.onboarding.shared.injection.PresenterContractModule().bindQuinaryContract(singletonC.duplicateSsnCompletionPublisher),
-                    com.velvomex.features.onboarding.shared.analytics.mixpanel.SsnAnalyticsEvents(),
-                    singletonC.resources,
-                    com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
-                )
-            },
-            com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel::class.java to Provider {
-                com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel(
-                    com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.destination.AccountAgreementDestination(),
-                    singletonC.stateZeroInvestHolder,
-                    com.velvomex.features.onboarding.signup.main.ui.mvvm.model.SignupFlowModel(
-                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
-                    ),
-                    singletonC.datadogLogger,
-                )
-            },
-            com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.QuestionsFlowViewModel::class.java to Provider {
-                com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.QuestionsFlowViewModel(
-                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsSavedState(
-                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
-                    ),
-                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.destination.FlowDestinations(),
-                )
-            },
-            com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel::class.java to Provider {
-                com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel(
-                    com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.destination.AddressFlowDestinations(),
-                )
-            },
-        )
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = emptyMap()
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

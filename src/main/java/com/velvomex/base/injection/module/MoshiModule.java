@@ -8,11 +8,11 @@ public final class MoshiModule {
     /**
      * A new MoshiFactory is made on every call; this class caches nothing.
      */
-    public com.squareup.moshi.r provideInternalMoshi() {
+    public com.squareup.moshi.Moshi provideInternalMoshi() {
         return new MoshiFactory().createMoshi();
     }
 
-    public com.squareup.moshi.r provideBaseMoshi() {
+    public com.squareup.moshi.Moshi provideBaseMoshi() {
         return new BaseMoshiFactory().buildMoshi();
     }
 }
