@@ -8,4 +8,4 @@ import retrofit2.Response
  * Returns the raw Retrofit Response, so callers must check the HTTP status themselves.
  */
 suspend fun CheckingClient.getBankBalanceWidget(userId: UserId) : Response<BankBalanceWidgetResponse>
-    = getService().service<CheckingApi>().getBankBalanceWidget(userId)
+    = service.service.getBankBalanceWidget(userId)

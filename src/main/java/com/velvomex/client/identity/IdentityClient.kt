@@ -76,9 +76,8 @@ open class IdentityClient(
                 requestContext,
                 CreateDocumentRequest(
                     document = PostDocument(
-                        documentType = type,
+                        type = type,
                         captureMethod = method,
-                        issuingCountry = issuingCountry,
                     ),
                 ),
             )
@@ -99,7 +98,7 @@ open class IdentityClient(
                 requestContext,
                 documentContext,
                 UploadDocumentsRequest(
-                    uploadDocument = UploadDocument(side = side),
+                    uploadDocument = UploadDocument(type = side),
                 ),
             )
         }

@@ -152,7 +152,7 @@ class AutoStashService(
         // An empty collection counts as a failure, so updateAutoStash reports an error even when
         // the post succeeded but no allocations were given.
         if (allocations.isEmpty()) {
-            return Single.just(Either.Left(RequestErrorFactory.fromMessage("No allocations to update")))
+            return Single.just(Either.Left(RequestErrorFactory.fromSimpleMessage("No allocations to update")))
         }
 
         // One request per allocation; zip emits only after all of them have emitted.

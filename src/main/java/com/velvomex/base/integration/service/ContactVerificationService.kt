@@ -90,7 +90,7 @@ class ContactVerificationService(
         phoneNumber: String
     ): Single<Either<ErrorRepoResult, com.velvomex.api.alnozo.model.response.PhoneNumberVerificationResponse>> {
         val body = PhoneVerificationSendCodeBody(
-            authMethod = authMethod.value,
+            via = authMethod.value,
             phoneNumber = phoneNumber
         )
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
@@ -206,7 +206,7 @@ class ContactVerificationService(
         // aasmState is overwritten.
         either.getOrNull()?.let {
             userManager.apply {
-                updateUser(requireUser().copy(aasmState = it))
+                updateUser(requireUser().copy(emailVerification = it))
             }
         }
     }

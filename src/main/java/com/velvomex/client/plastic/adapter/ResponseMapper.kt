@@ -38,9 +38,9 @@ internal class ResponseMapper(
     @Suppress("UNCHECKED_CAST")
     fun <T, R : Any> mapResponse(
         response: Either<Throwable, Response<T>>,
-        postProcessor: (T?) -> R
+        postProcessor: (T) -> R
     ): Either<PlasticErrors, R> =
-        process(response as Either<Throwable, Response<Any>>) { postProcessor(it as T?) } as Either<PlasticErrors, R>
+        process(response as Either<Throwable, Response<Any>>) { postProcessor(it as T) } as Either<PlasticErrors, R>
 
     private fun handleResponse(
         response: Response<Any>,
