@@ -8,6 +8,12 @@ import com.velvomex.client.transferrouter.serializer.TransferRouterErrorDeserial
 import okhttp3.ResponseBody
 import retrofit2.Response
 
+/** A transfer router call's outcome: its errors, or the post-processed body. */
+typealias ResponseResult<R> = Either<TransferRouterErrors, R>
+
+/** A failed transfer router call's outcome. */
+typealias ErrorResult = Either.Left<TransferRouterErrors>
+
 /**
  * Maps a Retrofit call outcome to a ResponseResult. Thrown failures, non-2xx responses and
  * unreadable error bodies all become Either.Left holding TransferRouterErrors.
