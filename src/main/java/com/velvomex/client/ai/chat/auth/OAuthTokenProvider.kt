@@ -9,7 +9,7 @@ class OAuthTokenProvider(
 ): ChatResponseProvider {
 
 
-    companion object
+    companion object {}
 
     override suspend fun fetchResponse(): String {
         val activeTokens = tokenManager.logout()

@@ -16,7 +16,7 @@ class ChatWebSocketListener(
     private val callback: (ChatSocketEvent) -> Unit
 ) : WebSocketListener() {
 
-    companion object
+    companion object {}
 
     /**
      * This is resolved once per listener, not per message. The given Moshi must provide a
