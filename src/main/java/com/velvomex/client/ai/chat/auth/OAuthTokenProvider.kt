@@ -19,7 +19,7 @@ class OAuthTokenProvider(
         return if (activeTokens == null) {
             ""
         } else if(activeTokens.expiresAt!!.time >= Date().time - 10000) {
-            tokenManager.refreshSession()
+            tokenManager.refreshSession() ?: ""
         } else {
             // Expired more than 10 seconds ago: fetch a new token and exchange it
             val refreshedTokens = tokenManager.refreshSession()
