@@ -55,7 +55,7 @@ class BrokerageClient(
 
     suspend fun requestPortfolioStrategy(userId: UserId) =
         responseAdapter.handleResponse(
-            Either.catch { service.getPortfolioStrategy(userId) }
+            Either.catch { service.getUserPortfolioStrategy(userId) }
         ) { it!! }
 
     /**
@@ -64,14 +64,14 @@ class BrokerageClient(
      */
     suspend fun requestPortfolioStrategy(userId: UserId, stashAccountId: StashAccountId) =
         responseAdapter.handleResponse(
-            Either.catch { service.getPortfolioStrategyById(userId, stashAccountId) }
+            Either.catch { service.getPortfolioStrategy(userId, stashAccountId) }
         ) { it!! }
 
     suspend fun requestCard(userId: UserId, cardId: CardId) =
-        responseAdapter.handleResponse(Either.catch { service.getCardById(userId, cardId) }) { it!! }
+        responseAdapter.handleResponse(Either.catch { service.getCardDetails(userId, cardId) }) { it!! }
 
     suspend fun requestCardBasic(cardUuid: CardUuid) =
-        responseAdapter.handleResponse(Either.catch { service.getCardBasic(cardUuid) }) { it!! }
+        responseAdapter.handleResponse(Either.catch { service.getCardBasicDetails(cardUuid) }) { it!! }
 
     suspend fun requestCardTopCompanies(cardUuid: CardUuid, limit: Int?) =
         responseAdapter.handleResponse(
@@ -109,7 +109,7 @@ class BrokerageClient(
         ) { it!! }
 
     suspend fun requestBrowseHome(userId: UserId) =
-        responseAdapter.handleResponse(Either.catch { service.getBrowseHomeResponse(userId) }) { it!! }
+        responseAdapter.handleResponse(Either.catch { service.getBrowseHome(userId) }) { it!! }
 
     suspend fun requestCategoryDetailsByUuid(
         userId: UserId,
@@ -124,14 +124,14 @@ class BrokerageClient(
      * This overload takes a CardUuid and calls getCard. The CardId overload calls getCardById.
      */
     suspend fun requestCard(userId: UserId, cardUuid: CardUuid) =
-        responseAdapter.handleResponse(Either.catch { service.getCard(userId, cardUuid) }) { it!! }
+        responseAdapter.handleResponse(Either.catch { service.getCardDetailsByUuid(userId, cardUuid) }) { it!! }
 
     suspend fun requestCurrentHoldings(
         userId: UserId,
         cardId: CardUuid,
     ) =
         responseAdapter.handleResponse(
-            Either.catch { service.getCurrentHoldingsResponse(userId, cardId) }
+            Either.catch { service.getCurrentHoldings(userId, cardId) }
         ) { it!! }
 
     /**
@@ -139,7 +139,7 @@ class BrokerageClient(
      */
     suspend fun submitTipsViewed(userId: UserId, tipSlug: TipSlug) = responseAdapter.handleResponse(
         Either.catch {
-            service.submitTipAction(
+            service.createTips(
                 userId,
                 TipsRequest(
                     tipSlug,
@@ -164,7 +164,7 @@ class BrokerageClient(
         userId: UserId,
         stashAccountId: StashAccountId,
         request: DividendReinvestmentRequest,
-    ) = responseAdapter.handleResponse(Either.catch { service.setDividendReinvestment(userId, stashAccountId, request) }) { it!! }
+    ) = responseAdapter.handleResponse(Either.catch { service.updateDividendReinvestment(userId, stashAccountId, request) }) { it!! }
 
     suspend fun getDiversificationBreakdown(
         userId: UserId,
