@@ -7,6 +7,7 @@ import com.velvomex.client.monolith.accounthistory.model.AccountHistoryResponse
 import com.velvomex.client.monolith.shared.adapter.ResponseResultMapper
 import com.velvomex.client.monolith.shared.converter.SharedConverterFactory
 import com.velvomex.client.monolith.shared.model.CardId
+import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.client.monolith.shared.model.StashAccountId
 import com.velvomex.client.monolith.shared.model.UserId
 import com.velvomex.client.retrofit.ApiServiceHolder
@@ -61,13 +62,13 @@ public open class MonolithAccountHistoryClient(
         stashAccountId: StashAccountId,
         date: String,
         chime: Boolean
-    ): Response<out AccountHistoryResponse?> {
+    ): Either<MonolithError, AccountHistoryResponse> {
         /**
          * Exceptions thrown by the request or by parsing are wrapped as a Left value.
          * processResponse then handles them instead of letting them propagate.
          */
         val result = Either.catch {
-            retrofit.service.getAccountHistoryBeforeDate(userId, stashAccountId, date, chime)
+            retrofit.service.getAccountHistory(userId, stashAccountId, date, chime)
         }
 
         return resultAdapter.processResponse(result) { response -> requireBeforeDateResponse(response) }
@@ -88,9 +89,9 @@ public open class MonolithAccountHistoryClient(
         startDate: String,
         endDate: String,
         chime: Boolean
-    ): Response<out AccountHistoryResponse?> {
+    ): Either<MonolithError, AccountHistoryResponse> {
         val result = Either.catch {
-            retrofit.service.getAccountHistoryBetweenDate(userId, stashAccountId, startDate, endDate,
+            retrofit.service.getAccountHistoryBetween(userId, stashAccountId, startDate, endDate,
                 chime)
         }
 
@@ -107,9 +108,9 @@ public open class MonolithAccountHistoryClient(
         stashAccountId: StashAccountId,
         chime: Boolean,
         originType: String
-    ): Response<out AccountHistoryResponse?> {
+    ): Either<MonolithError, AccountHistoryResponse> {
         val result = Either.catch {
-            retrofit.service.getAccountHistoryByOriginType(userId, stashAccountId, chime, originType)
+            retrofit.service.getAccountHistoryByOrigin(userId, stashAccountId, chime, originType)
         }
 
         return resultAdapter.processResponse(result) { response -> requireOriginTypeResponse(response) }
@@ -126,9 +127,9 @@ public open class MonolithAccountHistoryClient(
         cardId: CardId,
         date: String,
         chime: Boolean
-    ): Response<out AccountHistoryResponse?> {
+    ): Either<MonolithError, AccountHistoryResponse> {
         val result = Either.catch {
-            retrofit.service.getCardAccountHistoryBeforeDate(userId, stashAccountId,
+            retrofit.service.getAccountHistoryForCardBefore(userId, stashAccountId,
                 cardId, date, chime)
         }
 
@@ -147,9 +148,9 @@ public open class MonolithAccountHistoryClient(
         startDate: String,
         endDate: String,
         chime: Boolean
-    ): Response<out AccountHistoryResponse?> {
+    ): Either<MonolithError, AccountHistoryResponse> {
         val result = Either.catch {
-            retrofit.service.getCardAccountHistoryBetweenDate(userId, stashAccountId, cardId, startDate,
+            retrofit.service.getAccountHistoryForCard(userId, stashAccountId, cardId, startDate,
                 endDate, chime)
         }
 
