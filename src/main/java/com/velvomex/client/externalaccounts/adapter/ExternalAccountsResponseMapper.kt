@@ -25,13 +25,14 @@ class ExternalAccountsResponseMapper(private val eventLogger: ErrorLogger) {
 
     private fun getDefaultErrors(): List<ExternalAccountsError> = defaultErrors.value
 
-    fun processResponse(
-        response: Either<Throwable, Response<Any>>,
-        postProcessor: (Any?) -> Any?
-    ): Either<ExternalAccountsErrors, Any?> = when (response) {
-        is Either.Right -> handleResponse(response.value, postProcessor)
+    @Suppress("UNCHECKED_CAST")
+    fun <T, R> processResponse(
+        response: Either<Throwable, Response<T>>,
+        postProcessor: (T?) -> R
+    ): Either<ExternalAccountsErrors, R> = when (response) {
+        is Either.Right -> handleResponse(response.value as Response<Any>) { postProcessor(it as T?) }
         is Either.Left -> mapThrowable(response.value)
-    }
+    } as Either<ExternalAccountsErrors, R>
 
     private fun handleResponse(res: Response<Any>, successFun: (Any?) -> Any?): Either<ExternalAccountsErrors, Any?> =
         when (res.isSuccessful) {
