@@ -78,7 +78,7 @@ interface ExternalAccountsApi {
     @POST("/externalAccounts/api/v1/users/{userId}/link/{linkType}/disable-data-share")
     suspend fun disableDataShare(
         @Path("userId") userId: UserId,
-        @Path("linkType") linkType: LinkType,
+        @Path("linkType") linkType: LinkType?,
     ): Response<Unit>
 
     /**

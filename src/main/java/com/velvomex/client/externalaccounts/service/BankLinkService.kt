@@ -31,6 +31,7 @@ import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.internal.models.UserId2
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail
 
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -66,7 +67,7 @@ class BankLinkService(
      */
     private val errorFactory = ErrorFactory()
 
-    fun getManageExternalBankAccount(userId: UserId2): Single<Either<MonolithError, ManageExternalBankAccount>> {
+    fun getManageExternalBankAccount(userId: UserId2): Single<Either<List<ErrorDetail>, ManageExternalBankAccount>> {
         val clientUserId = userIdMapper.map(userId)
         // userId is mapped immediately on the calling thread. rxSingle is cold, so the client call
         // itself only runs when the Single is subscribed.
@@ -82,11 +83,11 @@ class BankLinkService(
             }
     }
 
-    fun getManageExternalBankAccountAndActiveBankAccount(userId: UserId2): Single<Either<MonolithError, ManageExternalBankAccountAndActiveBankAccount>> {
+    fun getManageExternalBankAccountAndActiveBankAccount(userId: UserId2): Single<Either<List<ErrorDetail>, ManageExternalBankAccountAndActiveBankAccount>> {
         val clientUserId = userIdMapper.map(userId)
         // The two calls run one after another inside one coroutine. A failure of the first returns
         // its mapped errors at once, and getActiveBankAccount is then never called.
-        return rxSingle<Either<MonolithError, ManageExternalBankAccountAndActiveBankAccount>> {
+        return rxSingle<Either<List<ErrorDetail>, ManageExternalBankAccountAndActiveBankAccount>> {
             val manageExternalBankResponse =
                 when (val response = client.getManageExternalBankAccount(userId = clientUserId)) {
                     is Either.Right -> response.value
@@ -112,7 +113,7 @@ class BankLinkService(
      * This is the suspend form of getManageExternalBankAccount and uses the same mapping, without
      * the Rx wrapper or the io scheduler.
      */
-    suspend fun getManageExternalBankAccountSuspend(userId: UserId2): Either<MonolithError, ManageExternalBankAccount> =
+    suspend fun getManageExternalBankAccountSuspend(userId: UserId2): Either<List<ErrorDetail>, ManageExternalBankAccount> =
         when (val response = client.getManageExternalBankAccount(userId = userIdMapper.map(userId))) {
             is Either.Right -> ErrorResults.wrapValue(manageExternalBankAccountResponseMapper.toDomain(response.value).manageExternalBankAccount)
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
@@ -124,13 +125,13 @@ class BankLinkService(
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
         }
 
-    suspend fun getPlaidRelinkToken(userId: UserId2): Either<MonolithError, PlaidRelinkTokenResponseWithLinkId> {
+    suspend fun getPlaidRelinkToken(userId: UserId2): Either<List<ErrorDetail>, PlaidRelinkTokenResponseWithLinkId> {
         val clientUserId = userIdMapper.map(userId)
         // The relink token request needs the id of the existing link, so the account is fetched
         // first. If that fetch fails, its error is returned and the relink token is never
         // requested.
         val linkId = when (val getAccountResponse = client.getManageExternalBankAccount(userId = clientUserId)) {
-            is Either.Right -> getAccountResponse.value.link.linkId!!
+            is Either.Right -> getAccountResponse.value.linkId!!
             is Either.Left -> return ErrorResults.fromErrors(errorMapper.mapErrors(getAccountResponse.value))
         }
         // The same linkId goes to the client and, mapped back to the domain type, into the result,
@@ -193,7 +194,7 @@ class BankLinkService(
     ): Either<MonolithError, Unit> =
         when (val response = client.reissueMicros(
             userId = userIdMapper.map(userId),
-            accountId = bankLinkAccountIdMapper.map(accountId)
+            bankLinkAccountId = bankLinkAccountIdMapper.map(accountId)
         )) {
             is Either.Right -> Either.Right(response.value)
             is Either.Left -> Either.Left(
@@ -211,7 +212,7 @@ class BankLinkService(
     suspend fun reportBankLinkError(
         userId: UserId2,
         bankLinkErrorReportRequest: BankLinkErrorReportRequest
-    ): Either<MonolithError, Unit> =
+    ): Either<List<ErrorDetail>, Unit> =
         when (val response = client.reportBankLinkError(
             userId = userIdMapper.map(userId),
             bankLinkErrorReportRequest = bankLinkErrorReportRequestMapper.map(
@@ -293,7 +294,7 @@ class BankLinkService(
     ): Either<MonolithError, MicroDepositsSubmissionResponse> =
         when (val response = client.verifyMicrosAmounts(
             userId = userIdMapper.map(userId),
-            accountId = bankLinkAccountIdMapper.map(stashAccountId),
+            bankLinkAccountId = bankLinkAccountIdMapper.map(stashAccountId),
             microDepositsSubmissionRequest = microDepositsSubmissionRequest
         )) {
             is Either.Right -> Either.Right(response.value)
