@@ -75,7 +75,7 @@ class BankLinkService(
             .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
-                    is Either.Right -> ErrorResults.wrapValue(
+                    is Either.Right -> ErrorResults.fromValue(
                         manageExternalBankAccountResponseMapper.toDomain(response.value).manageExternalBankAccount
                     )
                     is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
@@ -96,7 +96,7 @@ class BankLinkService(
             // The first response is only mapped to the domain type here, once the second call has
             // also succeeded. A Left from either call discards both results.
             when (val activeBankAccountResponse = client.getActiveBankAccount(userId = clientUserId)) {
-                is Either.Right -> ErrorResults.wrapValue(
+                is Either.Right -> ErrorResults.fromValue(
                     ManageExternalBankAccountAndActiveBankAccount(
                         manageExternalBankAccountResponseMapper.toDomain(
                             manageExternalBankResponse
@@ -115,13 +115,13 @@ class BankLinkService(
      */
     suspend fun getManageExternalBankAccountSuspend(userId: UserId2): Either<List<ErrorDetail>, ManageExternalBankAccount> =
         when (val response = client.getManageExternalBankAccount(userId = userIdMapper.map(userId))) {
-            is Either.Right -> ErrorResults.wrapValue(manageExternalBankAccountResponseMapper.toDomain(response.value).manageExternalBankAccount)
+            is Either.Right -> ErrorResults.fromValue(manageExternalBankAccountResponseMapper.toDomain(response.value).manageExternalBankAccount)
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
         }
 
     suspend fun getPlaidLinkToken(userId: UserId2) =
         when (val response = client.getPlaidLinkToken(userId = userIdMapper.map(userId))) {
-            is Either.Right -> ErrorResults.wrapValue(plaidLinkTokenResponseMapper.toDomain(response.value))
+            is Either.Right -> ErrorResults.fromValue(plaidLinkTokenResponseMapper.toDomain(response.value))
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
         }
 
@@ -131,13 +131,13 @@ class BankLinkService(
         // first. If that fetch fails, its error is returned and the relink token is never
         // requested.
         val linkId = when (val getAccountResponse = client.getManageExternalBankAccount(userId = clientUserId)) {
-            is Either.Right -> getAccountResponse.value.linkId!!
+            is Either.Right -> getAccountResponse.value.manageExternalBankAccount.linkId!!
             is Either.Left -> return ErrorResults.fromErrors(errorMapper.mapErrors(getAccountResponse.value))
         }
         // The same linkId goes to the client and, mapped back to the domain type, into the result,
         // so callers get the link that the token belongs to.
         return when (val relinkResponse = client.getPlaidRelinkToken(userId = clientUserId, linkId = linkId)) {
-            is Either.Right -> ErrorResults.wrapValue(
+            is Either.Right -> ErrorResults.fromValue(
                 PlaidRelinkTokenResponseWithLinkId(
                     linkId = linkIdMapper.toDomain(linkId),
                     plaidRelinkTokenResponse = plaidRelinkTokenResponseMapper.toDomain(relinkResponse.value)
@@ -181,7 +181,7 @@ class BankLinkService(
             userId = userIdMapper.map(userId),
             linkId = linkIdMapper.toClientModel(linkId),
         )) {
-            is Either.Right -> ErrorResults.wrapValue(bankLinkStatusResponseMapper.map(response.value))
+            is Either.Right -> ErrorResults.fromValue(bankLinkStatusResponseMapper.map(response.value))
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
         }
 
@@ -219,7 +219,7 @@ class BankLinkService(
                 bankLinkErrorReportRequest
             )
         )) {
-            is Either.Right -> ErrorResults.wrapValue(Unit)
+            is Either.Right -> ErrorResults.fromValue(Unit)
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
         }
 
@@ -263,7 +263,7 @@ class BankLinkService(
                     updateBankLinkRequest
                 )
             )) {
-                is Either.Right -> ErrorResults.wrapValue(updateBankLinkResponseMapper.map(response.value))
+                is Either.Right -> ErrorResults.fromValue(updateBankLinkResponseMapper.map(response.value))
                 is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
             }
         }
@@ -279,7 +279,7 @@ class BankLinkService(
             userId = userIdMapper.map(userId),
             linkId = linkIdMapper.toClientModel(linkId),
         )) {
-            is Either.Right -> ErrorResults.wrapValue(updateBankRelinkResponseMapper.map(response.value))
+            is Either.Right -> ErrorResults.fromValue(updateBankRelinkResponseMapper.map(response.value))
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
         }
 
