@@ -144,7 +144,7 @@ class AccountService(
     // The user ID and all parameters are resolved when this method is called, not on subscription.
     // A missing user or bad parameter therefore surfaces as a synchronous exception rather than as
     // a Left.
-    val params = builder.params
+    val params = builder.getParams()
     val userId = userIdMapper.toClient(userManager.requireUser().userId)
     // valueOf throws IllegalArgumentException if the stored value's string is not an exact
     // StashAccountType name. A missing key passes a null type to the client.
@@ -166,7 +166,7 @@ class AccountService(
     return rxSingle<Either<MonolithError, StashAccountResponse>> {
       client.createAccount(
         userId = userId,
-        type = accountType,
+        accountType = accountType,
         firstName = firstName,
         lastName = lastName,
         dateOfBirth = dateOfBirth,
@@ -220,7 +220,7 @@ class AccountService(
       // An account that exists but has no e-signature timestamp is submitted to Apex again rather
       // than re-created. Only an already signed account skips the network call.
       existingAccount.eSignatureAgreedAt == null -> submitToApex(existingAccount.id)
-      else -> Single.just(ErrorResults.wrapValue(ApiStashAccountResponse(existingAccount, null)))
+      else -> Single.just(ErrorResults.fromValue(ApiStashAccountResponse(existingAccount, null)))
     }
   }
 
@@ -257,7 +257,7 @@ class AccountService(
       }
       .map { results ->
         var fallback: Either<List<Error>, OnboardingNextStep> =
-          ErrorResults.wrapValue(OnboardingNextStep.FUNDING_SOURCE)
+          ErrorResults.fromValue(OnboardingNextStep.FUNDING_SOURCE)
         var personalBrokerageStep: Either<List<Error>, OnboardingNextStep>? = null
         // When several accounts fail, fallback is overwritten each time, so the errors of the last
         // failed pair in input order are reported. When several personal brokerage results
@@ -267,7 +267,7 @@ class AccountService(
             is Either.Right -> if (result.value.stashAccount.isPersonalBrokerage) {
               // For a personal brokerage result, nextStep must be non-null here or the batch fails
               // with a NullPointerException.
-              personalBrokerageStep = ErrorResults.wrapValue(result.value.nextStep!!)
+              personalBrokerageStep = ErrorResults.fromValue(result.value.nextStep!!)
             }
             is Either.Left -> fallback = ErrorResults.fromErrors(result.value)
           }
@@ -382,7 +382,7 @@ class AccountService(
     // There is no scheduler switch here. The client call runs in the caller's coroutine context,
     // and the result is not cached.
     return when (val result = client.submitReOpen(userId, clientAccountId)) {
-      is Either.Right -> ErrorResults.wrapValue(Unit)
+      is Either.Right -> ErrorResults.fromValue(Unit)
       is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(result.value))
     }
   }

@@ -41,7 +41,7 @@ internal class ClientAgreementService(
         return c {
             // The legal category id is fixed, so every call requests the same category whatever
             // account types are passed.
-            client.getMultiClientAgreement(stashAccountTypes = clientAccountTypes, legalCategoryId = 1)
+            client.getMultiClientAgreement(accountTypes = clientAccountTypes, variantVersion = 1)
         }
             .subscribeOn(Schedulers.io())
             .map(::mapMultiAgreements)

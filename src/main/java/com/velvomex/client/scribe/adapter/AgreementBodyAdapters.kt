@@ -9,12 +9,12 @@ abstract class AgreementBodyAdapters {
          * Label strings must stay unique per subtype.
          */
         fun createAgreementBodyAdapter() =
-            com.velvomex.moshi.adapter.common.a.h.a(AgreementBody::class.java, "type", "data")
-                .c(AgreementBody.Heading::class.java, "heading")
-                .c(AgreementBody.HeadingValue::class.java, "headingValue")
-                .c(AgreementBody.BulletedList::class.java, "list")
-                .c(AgreementBody.Paragraph::class.java, "paragraph")
-                .c(AgreementBody.HeadingDateValue::class.java, "headingDateValue")
-                .b(AgreementBody.EmptyBody)
+            com.velvomex.moshi.adapter.common.PolymorphicJsonAdapterFactory.of(AgreementBody::class.java, "type", "data")
+                .withSubtype(AgreementBody.Heading::class.java, "heading")
+                .withSubtype(AgreementBody.HeadingValue::class.java, "headingValue")
+                .withSubtype(AgreementBody.BulletedList::class.java, "list")
+                .withSubtype(AgreementBody.Paragraph::class.java, "paragraph")
+                .withSubtype(AgreementBody.HeadingDateValue::class.java, "headingDateValue")
+                .withDefaultValue(AgreementBody.EmptyBody)
     }
 }
