@@ -14,7 +14,7 @@ import com.velvomex.ui.core.extensions.setTextOrHide
  * View holder that shows a switch with a header, an optional message and an optional start icon.
  */
 @SuppressWarnings("LongParameterList")
-internal class SwitchViewHolder(itemView: View) :
+class SwitchViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(val id: Int) {
@@ -38,8 +38,8 @@ internal class SwitchViewHolder(itemView: View) :
         // listener.
         binding.toggleSwitch.setOnCheckedChangeListener(null)
         binding.titleText.text = header
-        binding.messageTextView.setTextOrHide(body)
-        binding.startIcon.loadImage(icon)
+        binding.subtitleText.setTextOrHide(body)
+        binding.iconImage.loadImage(icon)
 
         // Toggling here fires the listener attached at the end of bind.
         itemView.setOnClickListener { binding.toggleSwitch.isChecked = !binding.toggleSwitch.isChecked }

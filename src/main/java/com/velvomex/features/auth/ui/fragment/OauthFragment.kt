@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.features.auth.AuthLayout
 import com.velvomex.features.auth.model.OauthUiState
-import com.velvomex.features.auth.model.Success
+import com.velvomex.features.auth.model.OauthSuccess
 import com.velvomex.features.auth.ui.mvvm.contract.AuthEventHandler
 import com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel
 import com.velvomex.flows.oauth.ui.OauthActivityContract
@@ -20,7 +20,7 @@ import com.velvomex.router.AppRouter
 import com.velvomex.ui.core.alert.extensions.showAlertFragment
 import com.velvomex.ui.core.binding.FragmentViewBinder
 import com.velvomex.ui.core.binding.navigateBackAndInvoke
-import com.velvomex.ui.core.extensions.dispatchBackPressSafely
+import com.velvomex.ui.core.extensions.onBackPressesSafe
 import com.velvomex.ui.core.extensions.on
 import com.velvomex.ui.core.progress.extensions.bindProgress
 import com.velvomex.utils.getKClassName
@@ -47,7 +47,7 @@ class OauthFragment : Hilt_OauthFragment() {
     private val authLauncher = registerForActivityResult(
         OauthActivityContract(),
     ) { result ->
-        viewModel.onAuthResult(result)
+        viewModel.handleOauthResult(result)
     }
 
 
@@ -77,20 +77,20 @@ class OauthFragment : Hilt_OauthFragment() {
             .showAlertFragment(alertModel)
             .navigateBackAndInvoke(navigateBack)
 
-        navigateToOauth.on { authLauncher.launch(this) }
+        navigateToOauth.on { authLauncher.launch(it) }
 
         oauthComplete.on {
-            when (this) {
-                is OauthUiState.Outcome.Failure -> dispatchBackPressSafely()
-                is Success -> oauthCompleteListener.postEvent(this.event)
+            when (it) {
+                is OauthUiState.Outcome.Failure -> onBackPressesSafe()
+                is OauthSuccess -> oauthCompleteListener.handleEvent(it.event)
             }
         }
 
         searchGooglePlayStore.on {
             // The back press is dispatched before the store search opens, so this screen is
             // already leaving when the user comes back.
-            dispatchBackPressSafely()
-            router.openPlayStoreSearch(requireActivity(), this)
+            onBackPressesSafe()
+            router.openPlayStoreSearch(requireActivity(), it)
         }
     }
 

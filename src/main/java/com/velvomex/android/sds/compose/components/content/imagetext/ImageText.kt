@@ -52,8 +52,8 @@ fun ImageText(
 
         // header
         Text(
-            textContent = header,
-            textStyle = when (alignment) {
+            text = header,
+            style = when (alignment) {
                 // Only centered text gets header0. Start, End, Justify and every other alignment
                 // fall back to header1.
                 TextAlign.Center -> AppTheme.typographyScheme.header0
@@ -82,8 +82,8 @@ fun ImageText(
 
         // body text
         Text(
-            textContent = body,
-            textStyle = AppTheme.typographyScheme.body1,
+            text = body,
+            style = AppTheme.typographyScheme.body1,
             color = colorPair,
             modifier = Modifier.fillMaxWidth(),
             textAlign = alignment

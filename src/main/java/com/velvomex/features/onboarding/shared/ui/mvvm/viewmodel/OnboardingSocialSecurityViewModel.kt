@@ -32,7 +32,7 @@ import com.velvomex.product.v1.ssnSucceeded
 import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.repo.shared.error.InAppErrorCodes.CustomerError
 import com.velvomex.segment.SegmentDataController
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 internal class OnboardingSocialSecurityViewModel(
     savedStateHandle: SavedStateHandle,
-    toolbarBinderFactory: ToolbarModelFactory,
+    toolbarBinderFactory: ToolbarBinderFactory,
     private val ssnPredicate: SsnPredicate,
     private val completeListener: OnboardingModelContract,
     private val alertModelFactory: AlertModelFactory,
@@ -132,7 +132,7 @@ internal class OnboardingSocialSecurityViewModel(
         }
         segmentLogger.trackEvent(
             Events.ssnFailed(
-                error_message = errors.firstOrNull()?.message,
+                source = errors.firstOrNull()?.message,
                 error_type = SSNFailedProperties.ErrorType.API_ERROR,
                 flow_type = SSNFailedProperties.FlowType.CONTENT_MOAT,
                 origin = origin,
@@ -142,7 +142,7 @@ internal class OnboardingSocialSecurityViewModel(
     }
 
     private fun trackEntryViewed() {
-        brazeLogger.trackCustomEvent("ssn_viewed")
+        brazeLogger.track("ssn_viewed")
         mixpanelLogger.trackAnalyticsEvent(ssnEventFactory.viewed())
         val origin = if (userPreferences.isReactivatedUser) {
             SSNEntryViewedProperties.Origin.REACTIVATION
@@ -283,7 +283,7 @@ internal class OnboardingSocialSecurityViewModel(
     private fun onSubmitSucceeded(@Suppress("UNUSED_PARAMETER") identifier: Unit) {
         trackSsnSucceeded()
         profileEventLogger.trackIdentityQuestionsCompleted(userManager.requireProfile())
-        brazeLogger.trackCustomEvent("submitted_ssn")
+        brazeLogger.track("submitted_ssn")
         completeListener.bindModel(DuplicateState.NoDuplicate)
     }
 

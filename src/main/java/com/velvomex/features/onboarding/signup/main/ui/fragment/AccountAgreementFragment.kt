@@ -21,7 +21,7 @@ import com.velvomex.base.util.HelpDialogLauncher
 import com.velvomex.designcomponents.cells.model.CheckBoxRowModel
 import com.velvomex.features.onboarding.shared.factory.ContactsAgreementCellFactory
 import com.velvomex.features.onboarding.shared.model.PdfModel
-import com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.AccountAgreementFlowViewModel
+import com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.AccountAgreementModel
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.AccountAgreementUiState
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.AccountAgreementViewModel
@@ -36,7 +36,7 @@ import com.velvomex.ui.core.extensions.on
 import com.velvomex.ui.core.extensions.setupRecyclerView
 import com.velvomex.ui.core.progress.extensions.bindProgress
 import com.velvomex.ui.core.viewmodel.Cta2
-import com.velvomex.ui.core.viewmodel.bindText2
+import com.velvomex.ui.core.viewmodel.bindText
 import com.velvomex.utils.Defaults
 import com.velvomex.utils.getKClassName
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,7 +60,7 @@ internal class AccountAgreementFragment : Hilt_AccountAgreementFragment() {
     @Inject
     lateinit var inlineFunctions: Defaults
 
-    private val flowViewModel by flowViewModels<AccountAgreementFlowViewModel>()
+    private val flowViewModel by flowViewModels<SignupFlowViewModel>()
 
     /**
      * The binding belongs to the view lifecycle; it is assigned in onCreateView and must not be
@@ -138,7 +138,7 @@ internal class AccountAgreementFragment : Hilt_AccountAgreementFragment() {
         state.navigateToWebView.on(::openWebView)
         state.navigateToPdf.on(::openPdf)
         // Completion hands this fragment to the flow view model, which decides the next step.
-        state.accountAgreementComplete.on { flowViewModel.handleNextStep(this) }
+        state.accountAgreementComplete.on { flowViewModel.handleNextStep(it) }
     }
 
     private fun onNewCells(agreementModel: AccountAgreementModel?) {
@@ -155,12 +155,12 @@ internal class AccountAgreementFragment : Hilt_AccountAgreementFragment() {
         val cellModels: List<Cell<*>> =
             cellFactory.buildScreenCells(
                 agreements = agreementModel.agreements,
-                onAgreementCheckedChanged = { notifyTermsChanged() },
-                consumeEnrollmentTrigger = { viewModel.consumeEnrollmentTrigger() },
-                showWebViewListener = viewModel::onAgreementClick,
-                showPdfListener = viewModel::onTermPdfClick,
+                agreementCheckListener = { notifyTermsChanged() },
+                accordionStateListener = { viewModel.consumeEnrollmentTrigger() },
+                agreementClickListener = viewModel::showWebView,
+                termPdfClickListener = viewModel::showPdf,
                 stashTermsStatement = agreementModel.stashTermsStatement,
-                agreementStatement = agreementModel.agreementStatement.toString(),
+                disclosure = agreementModel.agreementStatement.toString(),
             )
         // The factory's list must hold a CheckBoxRowModel under each of these two tags; if one is
         // missing the !! throws, and a cell of another type fails the cast. Both references are
@@ -186,8 +186,8 @@ internal class AccountAgreementFragment : Hilt_AccountAgreementFragment() {
     private fun openPdf(pdfModel: PdfModel) {
         router.openPdfDocument(
             context = requireContext(),
-            pdfLink = pdfModel.link,
-            webViewTitle = pdfModel.title,
+            pdfUri = pdfModel.link,
+            source = pdfModel.title,
         )
     }
 
@@ -206,7 +206,7 @@ internal class AccountAgreementFragment : Hilt_AccountAgreementFragment() {
     }
 
     private fun bindCtaButton(cta: Cta2) {
-        binding.ctaButton.bindText2(cta.text)
+        binding.ctaButton.bindText(cta.text)
         // The CTA may carry no click listener; a tap then does nothing.
         binding.ctaButton.setOnClickListener { cta.clickListener?.invoke() }
     }
