@@ -239,4 +239,20 @@ public abstract class ThemeAttributes {
     public static int textColorError = R.attr.textNegativePrimary;
 
     public static int textColorDefault = R.attr.textPrimary;
+
+    /**
+     * The phone verification screen: its resend link and prompt, the countdown, the screen background.
+     */
+    public static int resendLinkColor = R.attr.linkColor;
+
+    public static int resendTextColor = R.attr.textSecondary;
+
+    public static int countdown_text_color = R.attr.textSecondary;
+
+    public static int screenBackgroundColor = R.attr.bgPrimary;
+
+    /**
+     * The background colour of the toolbar.
+     */
+    public static int colorToolbarBackground = R.attr.bgPrimary;
 }

@@ -317,4 +317,15 @@ public abstract class DrawableResources {
 
     public static int mDrawable140 = 2131232195;
 
+    /**
+     * The toolbar's navigation icons: back and close.
+     */
+    public static int iconBack = R.drawable.ic_back;
+
+    public static int iconClose = R.drawable.ic_close;
+
+    /**
+     * The trailing icon of a field that opens a picker.
+     */
+    public static int dropdown_icon = R.drawable.ic_dropdown;
 }

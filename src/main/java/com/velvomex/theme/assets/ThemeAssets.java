@@ -17,4 +17,9 @@ public abstract class ThemeAssets {
     public static int defaultTopPadding = R.dimen.itemSpacing;
 
     public static int defaultBottomPadding = R.dimen.itemSpacing;
+
+    /**
+     * The icon appended to a text by default.
+     */
+    public static int defaultInlineIcon = R.drawable.ic_inline_icon;
 }

@@ -480,4 +480,123 @@ public abstract class CommonStrings {
     public static int verifySsnBody = R.string.verify_ssn_body;
 
     public static int verifySsnTitle = R.string.verify_ssn_title;
+
+    /**
+     * The combined address step: title, and each field's label, hint and caption.
+     */
+    public static int address_title = R.string.address_title;
+
+    public static int address_street_label = R.string.address_street_label;
+
+    public static int address_street_hint = R.string.address_street_hint;
+
+    public static int address_street_caption = R.string.address_street_caption;
+
+    public static int address_unit_label = R.string.address_unit_label;
+
+    public static int address_unit_hint = R.string.address_unit_hint;
+
+    public static int address_city_label = R.string.address_city_label;
+
+    public static int address_city_hint = R.string.address_city_hint;
+
+    public static int address_state_label = R.string.address_state_label;
+
+    public static int address_zip_label = R.string.address_zip_label;
+
+    public static int address_zip_hint = R.string.address_zip_hint;
+
+    /**
+     * The personal info step: date of birth caption, disclosure and subtitle.
+     */
+    public static int dobFieldCaption = R.string.dob_field_caption;
+
+    public static int personalInfoDisclosure = R.string.personal_info_disclosure;
+
+    public static int personalInfoSubtitle = R.string.personal_info_subtitle;
+
+    /**
+     * Phone verification: the code step's title and message (formatted with the phone number), the resend prompt and link, the verify button.
+     */
+    public static int verificationCodeTitle = R.string.verification_code_title;
+
+    public static int verificationCodeMessage = R.string.verification_code_message;
+
+    public static int resendCodePrompt = R.string.resend_code_prompt;
+
+    public static int resendCodeLink = R.string.resend_code_link;
+
+    public static int verify = R.string.verify;
+
+    /**
+     * The dismiss button of pickers.
+     */
+    public static int dismiss = R.string.dismiss;
+
+    /**
+     * The plan step: plan titles, its button with a free trial, the pick-a-plan message.
+     */
+    public static int growthPlanTitle = R.string.growth_plan_title;
+
+    public static int premiumPlanTitle = R.string.premium_plan_title;
+
+    public static int freeTrialCta = R.string.free_trial_cta;
+
+    public static int pickPlanMessage = R.string.pick_plan_message;
+
+    /**
+     * The plan comparison rows: titles, texts and notes.
+     */
+    public static int firstRowTitle = R.string.first_row_title;
+
+    public static int firstRowNote = R.string.first_row_note;
+
+    public static int secondRowTitle = R.string.second_row_title;
+
+    public static int secondRowPrimaryText = R.string.second_row_primary_text;
+
+    public static int secondRowSecondaryText = R.string.second_row_secondary_text;
+
+    public static int secondRowNote = R.string.second_row_note;
+
+    public static int thirdRowTitle = R.string.third_row_title;
+
+    public static int fourthRowTitle = R.string.fourth_row_title;
+
+    public static int fourthRowNote = R.string.fourth_row_note;
+
+    public static int fifthRowTitle = R.string.fifth_row_title;
+
+    public static int sixthRowTitle = R.string.sixth_row_title;
+
+    public static int seventhRowTitle = R.string.seventh_row_title;
+
+    public static int eighthRowTitle = R.string.eighth_row_title;
+
+    public static int ninthRowTitle = R.string.ninth_row_title;
+
+    public static int tenthRowTitle = R.string.tenth_row_title;
+
+    public static int tenthRowPrimaryText = R.string.tenth_row_primary_text;
+
+    public static int tenthRowSecondaryText = R.string.tenth_row_secondary_text;
+
+    public static int tenthRowNote = R.string.tenth_row_note;
+
+    /**
+     * The billing summary: body and footer texts, free trial text, and the price per month or year (formatted with the price, and with the original price first where struck through).
+     */
+    public static int bodyMediumText = R.string.body_medium_text;
+
+    public static int compactFooterText = R.string.compact_footer_text;
+
+    public static int sevenDayFreeTrialText = R.string.seven_day_free_trial_text;
+
+    public static int monthPrice = R.string.month_price;
+
+    public static int yearPrice = R.string.year_price;
+
+    public static int monthStrikethroughPrice = R.string.month_strikethrough_price;
+
+    public static int yearStrikethroughPrice = R.string.year_strikethrough_price;
 }
