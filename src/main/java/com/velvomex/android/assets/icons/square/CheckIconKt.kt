@@ -1,3 +1,5 @@
+@file:JvmName("CheckIconKt")
+
 package com.velvomex.android.assets.icons.square
 
 import androidx.compose.ui.graphics.Color
