@@ -37,17 +37,17 @@ import kotlin.time.Duration.Companion.milliseconds
 fun ToastHost(
     hostState: ToastHostState,
     modifier: Modifier = Modifier,
-    toastContent: @Composable (ToastContent) -> Unit = { Toast(it) }
+    toastContent: @Composable (ToastContent) -> Unit = ToastComposables.toastContent
 ) {
-    val currentToastData = hostState.currentToast
+    val currentToastData = hostState.toastInfo
     // Keyed on the toast, so a new toast cancels the pending delay for the previous one.
     LaunchedEffect(currentToastData) {
         if (currentToastData != null) {
-            delay(getDuration(currentToastData.message))
+            delay(getDuration(currentToastData.text))
             currentToastData.dismiss()
         }
     }
-    ToastHostImpl(hostState.currentToast, modifier, toastContent)
+    ToastHostImpl(hostState.toastInfo, modifier, toastContent)
 }
 
 /**
@@ -79,7 +79,7 @@ private fun ToastHostImpl(
                 val isVisible = toast == currentToast
                 // Entry takes 250 ms. Exit takes 625 ms, the same as ANIMATION_DURATION.
                 val duration = if (isVisible) 250 else 625
-                val easing = if (isVisible) AnimationDefaults.Easings.enter else AnimationDefaults.Easings.exit
+                val easing = if (isVisible) AnimationDefaults.MotionTokens.sharpCurve else AnimationDefaults.MotionTokens.exitCurve
                 val opacity = animatedOpacity(
                     animation = tween(durationMillis = duration, easing = easing),
                     visible = isVisible,
