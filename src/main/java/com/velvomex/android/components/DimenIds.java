@@ -15,4 +15,11 @@ public abstract class DimenIds {
     public static int dimenIdD = 2131166445;
 
     public static int dimenIdE = 2131166446;
+
+    /**
+     * The corner radius and text size of an initials avatar.
+     */
+    public static int initialsRadius = R.dimen.initials_radius;
+
+    public static int initialsTextSize = R.dimen.initials_text_size;
 }

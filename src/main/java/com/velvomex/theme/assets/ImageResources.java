@@ -30,4 +30,22 @@ public abstract class ImageResources {
      */
     public static int iconSize = R.dimen.inline_icon_size;
 
+    /**
+     * The icon sizes, by their size in dp.
+     */
+    public static int iconSize12 = R.dimen.icon_size_12;
+
+    public static int iconSize16 = R.dimen.icon_size_16;
+
+    public static int iconSize24 = R.dimen.icon_size_24;
+
+    public static int iconSize32 = R.dimen.icon_size_32;
+
+    public static int iconSize48 = R.dimen.icon_size_48;
+
+    public static int iconSize64 = R.dimen.icon_size_64;
+
+    public static int iconSize96 = R.dimen.icon_size_96;
+
+    public static int iconSize160 = R.dimen.icon_size_160;
 }

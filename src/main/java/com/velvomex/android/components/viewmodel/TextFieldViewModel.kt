@@ -84,7 +84,7 @@ public class TextFieldViewModel(
     ) {
         // The internal watcher is listed ahead of the caller's watchers. Keep it in the list, or
         // typed text never reaches state.
-        holder.bind(state, listOf(textWatcher) + textWatchers, maxLength, editorActionListener, onValueChange, fieldModel)
+        holder.bind(state, listOf(textWatcher) + textWatchers + listOfNotNull(onValueChange?.let(::TextChangeWatcher)), maxLength, editorActionListener, null, fieldModel)
     }
 
     /**

@@ -37,7 +37,7 @@ class ImageViewBinder {
             imageView.visibility = View.VISIBLE
         }
 
-        val size = icon?.iconSize
+        val size = icon?.iconsSize
         val sizePx = when (size) {
             null, IconSize.UNDEFINED -> null
             IconSize.SIZE_12 -> imageView.resources.getDimensionPixelSize(ImageResources.iconSize12)
@@ -83,7 +83,7 @@ class ImageViewBinder {
 
             is IconResource.DrawableResource -> {
                 // Throws IllegalArgumentException if the resource carries no drawable.
-                imageView.setImageDrawable(requireNotNull(icon.drawable))
+                imageView.setImageDrawable(requireNotNull(icon.loadedDrawable))
             }
 
             is IconResource.UrlResource -> {
@@ -144,17 +144,9 @@ class ImageViewBinder {
         resource: IconResource.AnimationResource,
     ) {
         MetaLottie.loadInto(
-            view = imageView,
-            themeProvider = getLottieThemeProvider(),
-            resource =
-                LottieResource(
-                    assetName = resource.startFrame,
-                    playCount = resource.delayMs,
-                    endFrame = resource.endFrame,
-                    repeatCount = resource.repeatCount,
-                    lottieComposition = resource.lottieComposition,
-                    callback = resource.callback,
-                ),
+            imageView = imageView,
+            themeValueProvider = getLottieThemeProvider(),
+            lottieResource = LottieResource(lottieRawRes = resource.startFrame, repeatCount = resource.repeatCount),
         )
     }
 
