@@ -10,14 +10,14 @@ import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarSh
  *
  * @param variant The avatar parameters for the button.
  * @param shape The shape of the avatar.
- * @param alert An optional alert icon that can be displayed with the avatar.
+ * @param exclamation An optional alert icon that can be displayed with the avatar.
  * @param onClick The action to be done when the avatar is clicked.
  */
 @Composable
 fun ButtonAvatar(
     variant: AvatarParams,
     shape: AvatarShape,
-    alert: (@Composable () -> Unit)? = null,
+    exclamation: (@Composable () -> Unit)? = null,
     onClick: () -> Unit = {},
 ) {
     // Every argument is forwarded to InternalAvatar unchanged. The default onClick is an empty
@@ -25,7 +25,7 @@ fun ButtonAvatar(
     InternalAvatar(
         variant = variant,
         shape = shape,
-        alert = alert,
+        alert = exclamation,
         onClick = onClick
     )
 }
