@@ -32,7 +32,7 @@ import com.velvomex.android.sds.compose.components.button.standard.model.ButtonS
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.button.standard.model.StandardButtonStyles
 import com.velvomex.android.sds.compose.components.button.standard.util.ButtonTokens
-import com.velvomex.android.sds.compose.components.content.base.BaseText
+import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.icon.Icon
 import com.velvomex.android.sds.compose.components.content.icon.utils.IconSize
 import com.velvomex.android.sds.compose.components.loader.indeterminate.IndeterminateLoader
@@ -285,19 +285,19 @@ private fun ButtonLabel(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // A null icon fails both gravity checks, so only the text is shown.
-        if (icon?.gravity == ButtonIconGravity.START) {
+        if (icon?.iconGravity == ButtonIconGravity.START) {
             Icon(icon.icon, IconSize.SIZE_2XS, color)
             Spacer(Modifier.width(SdsTheme.spacing.horizontal.xs))
         }
         // Kept to one line so long labels don't grow the button's height.
-        BaseText(
+        renderText(
             text,
             textStyle,
             color,
             textAlign = TextAlign.Center,
             maxLines = 1
         )
-        if (icon?.gravity == ButtonIconGravity.END) {
+        if (icon?.iconGravity == ButtonIconGravity.END) {
             Spacer(Modifier.width(SdsTheme.spacing.horizontal.xs))
             Icon(icon.icon, IconSize.SIZE_2XS, color)
         }

@@ -79,3 +79,8 @@ internal fun Modifier.stateLayer(
 ): Modifier =
   if (offset == Dp.Unspecified && size == -1f) drawStateLayerOverContent(color)
   else drawCircleStateLayerBehindContent(color, offset, size)
+
+/**
+ * Draws the interaction state layer in [color] over the whole content.
+ */
+internal fun Modifier.addInteractionColorState(color: Color): Modifier = stateLayer(color)

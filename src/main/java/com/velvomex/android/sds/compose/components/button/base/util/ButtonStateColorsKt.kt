@@ -57,3 +57,17 @@ internal fun buttonColor(
         enabled = stateColors.isEnabled,
         interactionSource = interactionSource
     )
+
+/**
+ * The same pick, by the short state names the standard button passes.
+ */
+@Composable
+internal fun internalInteractionColor(
+    base: Color,
+    hover: Color,
+    pressed: Color,
+    focused: Color,
+    disabled: Color,
+    enabled: Boolean,
+    interactionSource: MutableInteractionSource
+): State<Color> = interactionColor(base, disabled, focused, hover, pressed, enabled, interactionSource)

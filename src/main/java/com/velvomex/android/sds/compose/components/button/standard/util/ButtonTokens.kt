@@ -150,4 +150,63 @@ public object ButtonTokens {
         ButtonSize.Medium -> SdsTheme.spatial.spacing().large()
         ButtonSize.Small -> SdsTheme.spatial.spacing().medium()
     }
+
+    /**
+     * The names the standard button reads: its colours and state layer by variant, its loader, its
+     * minimum sizes, text style and paddings by size.
+     */
+    public object Colors {
+        @Composable
+        public fun colors(variant: ButtonVariant): ButtonColorStates = ButtonVariantStyle.getButtonStyle(variant)
+    }
+
+    public object StateLayer {
+        @Composable
+        public fun interactionColors(variant: ButtonVariant): InteractionColors = ButtonVariantColors.getVariantColors(variant)
+    }
+
+    public object Loader {
+        @Composable
+        public fun color(variant: ButtonVariant): LoaderBrush = LoaderStyles.getLoaderStyle(variant)
+
+        @Composable
+        public fun size(size: ButtonSize): LoaderSize = LoaderStyles.getLoaderSize(size)
+    }
+
+    /**
+     * The minimum width is the 48dp touch target, as is the minimum height.
+     */
+    public object Width {
+        public val min: Dp = ButtonSizeDimens.minHeight
+    }
+
+    public object MinSize {
+        public val height: Dp = ButtonHeight.height
+        public val width: Dp = ButtonSizeDimens.minHeight
+    }
+
+    @Composable
+    public fun textStyle(size: ButtonSize): TextStyle = getTextStyle(size)
+
+    @Composable
+    public fun horizontalPadding(size: ButtonSize): Dp = getSpacing(size)
+
+    /**
+     * The space above and below the button, outside its touch area.
+     */
+    @Composable
+    public fun verticalPadding(size: ButtonSize): Dp = when (size) {
+        ButtonSize.Xl, ButtonSize.Large, ButtonSize.Medium -> SdsTheme.spatial.spaces.outerVerticalSpace
+        ButtonSize.Small -> SdsTheme.spatial.spaces.space8
+    }
+
+    /**
+     * The space above and below the label, inside the container.
+     */
+    @Composable
+    public fun contentVerticalPadding(size: ButtonSize): Dp = when (size) {
+        ButtonSize.Xl, ButtonSize.Large -> SdsTheme.spatial.spaces.space12
+        ButtonSize.Medium -> SdsTheme.spatial.spaces.space8
+        ButtonSize.Small -> SdsTheme.spatial.spaces.space10
+    }
 }
