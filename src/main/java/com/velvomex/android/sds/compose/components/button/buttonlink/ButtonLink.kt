@@ -83,12 +83,12 @@ fun ButtonLink(
 
         Text(
             text = text,
-            typography = if (hasUnderline) {
+            style = if (hasUnderline) {
                 AppTheme.typography.linkMedium100Underline
             } else {
                 AppTheme.typography.linkMedium100Base
             },
-            textColor = contentColor,
+            color = contentColor,
         )
 
         Spacer(

@@ -104,9 +104,9 @@ fun ToolbarCancellableChild(
         // Cancel Button
         onCancelClick?.let { onClick ->
             ButtonLink(
-                content = BanjoStrings.cancel,
+                text = BanjoStrings.cancel,
                 variant = ButtonLinkVariant.SECONDARY,
-                hasIcon = false,
+                hasUnderline = false,
                 onClick = onClick,
             )
         }
