@@ -328,4 +328,11 @@ public abstract class DrawableResources {
      * The trailing icon of a field that opens a picker.
      */
     public static int dropdown_icon = R.drawable.ic_dropdown;
+
+    /**
+     * The arrow of an accordion or content toggle: closed (collapsed) and open (expanded).
+     */
+    public static int defaultIconRes = R.drawable.ic_chevron_down;
+
+    public static int defaultStyleRes = R.drawable.ic_chevron_up;
 }
