@@ -94,6 +94,11 @@ abstract class FlowViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The same as [navigate], by the name and parameter some flows call it with.
+     */
+    fun navigateTo(destination: (FragmentActivity) -> Unit) = navigate(destination)
+
     fun attachResultRegistry(dispatcher: FlowResultRegistry) {
         resultRegistry = dispatcher
         // Cancelling the previous collector keeps a single observer, so each navigation event
