@@ -97,7 +97,7 @@ class ToolbarManager(
         @ColorInt color: Int,
     ) {
         // Nothing happens when there is no app bar.
-        ensureShapeDrawable()?.a0(ColorStateList.valueOf(color))
+        ensureShapeDrawable()?.setFillColor(ColorStateList.valueOf(color))
     }
 
     fun applyElevation(elevation: AppBarElevation) {
@@ -115,14 +115,14 @@ class ToolbarManager(
                 // Lifting follows the scroll position of the view with this id.
                 view.liftOnScrollTargetViewId = ToolbarIds.toolbarLogoId
                 view.isLiftOnScroll = true
-                view.B(true)
-                view.D(false)
+                view.setLiftable(true)
+                view.setLifted(false)
             }
             else -> {
                 // 0 clears the lift-on-scroll target view
                 view.liftOnScrollTargetViewId = 0
                 view.isLiftOnScroll = false
-                view.B(false)
+                view.setLiftable(false)
             }
         }
     }
@@ -136,7 +136,7 @@ class ToolbarManager(
         // Unlike setBackgroundColor, this never creates a drawable, so a plain background is left
         // untouched.
         getShapeDrawable()
-            ?.a0(ColorStateList.valueOf(Color.TRANSPARENT))
+            ?.setFillColor(ColorStateList.valueOf(Color.TRANSPARENT))
     }
 
     fun bindAvatar(visible: Boolean) {
@@ -174,8 +174,8 @@ class ToolbarManager(
             // here.
             avatarImage?.loadImage(
                 IconResource.UrlResource(
-                    data = URL(url),
-                    animate = true,
+                    url = URL(url),
+                    isAnimate = true,
                     placeholder = DrawableIds.drawableId,
                 ),
             )

@@ -112,8 +112,8 @@ class ToolbarPresenter(
         when (model.navIcon) {
             NavigationIcon.BACK -> toolbarUtils.setNavigationIcon(backIcon)
             NavigationIcon.CLOSE -> toolbarUtils.setNavigationIcon(closeIcon)
-            NavigationIcon.AVATAR -> toolbarUtils.bindAvatar(hasAlert = true)
-            NavigationIcon.AVATAR_NO_ALERT -> toolbarUtils.bindAvatar(hasAlert = false)
+            NavigationIcon.AVATAR -> toolbarUtils.bindAvatar(visible = true)
+            NavigationIcon.AVATAR_NO_ALERT -> toolbarUtils.bindAvatar(visible = false)
             else -> toolbarUtils.setNavigationIcon(null)
         }
     }
