@@ -29,13 +29,13 @@ class FlowNavigator(
      * @param flow the object whose class identifies the flow.
      */
     fun saveFlow(flow: Any) {
-        fragmentManager.m0()
+        fragmentManager.executePendingTransactions()
         with(fragmentManager) {
             // The top entry is at the last index. With no entries this is -1.
             val topIndex = backStackEntryCount - 1
             // An empty back stack leaves any name saved earlier unchanged.
             if (topIndex < 0) return
-            viewModel.m(backStackNameFor(flow), getBackStackEntryAt(topIndex).name)
+            viewModel.set(backStackNameFor(flow), getBackStackEntryAt(topIndex).name)
         }
     }
 
@@ -43,14 +43,14 @@ class FlowNavigator(
      * Reads the saved back stack name for the given flow.
      */
     fun readBackStackName(flow: Any): String? {
-        return viewModel.f<String>(backStackNameFor(flow))
+        return viewModel.get<String>(backStackNameFor(flow))
     }
 
     /**
      * Pops the back stack to the saved location for this flow.
      */
     fun popTo(flow: Any) {
-        fragmentManager.s1(readBackStackName(flow), 0)
+        fragmentManager.popBackStack(readBackStackName(flow), 0)
     }
 
     val fragmentManager: FragmentManager

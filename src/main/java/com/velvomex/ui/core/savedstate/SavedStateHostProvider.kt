@@ -14,6 +14,6 @@ internal class SavedStateHostProvider(private val currentActivityProvider: Activ
      * This getter has no backing field, so every read calls withActivity and
      * createSavedStateHandle again and returns a new Lazy.
      */
-    override val lazyState: Lazy<SavedStateHandle>
-        get() = currentActivityProvider.withActivity { createSavedStateHandle(this) }
+    override fun getLazyState(): Lazy<SavedStateHandle> =
+        currentActivityProvider.withActivity { it.createSavedStateHandle() }
 }

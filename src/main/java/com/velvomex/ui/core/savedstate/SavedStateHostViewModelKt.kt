@@ -15,7 +15,7 @@ fun FragmentActivity.createSavedStateHandle(): Lazy<SavedStateHandle> =
 
 private fun FragmentActivity.obtainSavedStateHandle(): SavedStateHandle {
     val vmProvider = ViewModelLazy(
-        viewModelClass = SavedStateHostViewModel::class,
+        viewModelClass = SavedStateViewModel::class,
         storeProducer = { viewModelStore },
         factoryProducer = { defaultViewModelProviderFactory },
         extrasProducer = { defaultViewModelCreationExtras },
