@@ -49,9 +49,9 @@ public fun CommonToolbarCancellableChild(
         // the caller passes a handler.
         ToolbarNavigationIconStyle.BACK -> {
             ToolbarCancellableChild(
-                leftButtonIcon = {
+                leftButton = {
                     ButtonIcon(
-                        imageVector = Assets.toIcon().caretLeftBold,
+                        iconToken = Assets.toIcon().caretLeftBold,
                         altText = altText,
                         variant = ButtonIconVariant.Tertiary,
                         onClick = onNavigateBack,
@@ -66,9 +66,9 @@ public fun CommonToolbarCancellableChild(
         // the same AssetRefs.navIcon, so only the icon set differs.
         ToolbarNavigationIconStyle.CLOSE -> {
             ToolbarCancellableChild(
-                leftButtonIcon = {
+                leftButton = {
                     ButtonIcon(
-                        imageVector = Assets.toIcon().close,
+                        iconToken = Assets.toIcon().close,
                         altText = altText,
                         variant = ButtonIconVariant.Tertiary,
                         onClick = onNavigateBack,

@@ -27,9 +27,9 @@ public fun CommonToolbarChild(
     // and both right slots are passed through unchanged, including null. When icon is omitted, the
     // back arrow is loaded from AssetRefs.navIcon on each call.
     ToolbarChild(
-        leftButtonIcon = {
+        leftButton = {
             ButtonIcon(
-                imageVector = icon,
+                iconToken = icon,
                 altText = altText,
                 variant = ButtonIconVariant.Tertiary,
                 onClick = onNavigateBack,

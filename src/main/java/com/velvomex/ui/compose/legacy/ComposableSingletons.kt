@@ -44,7 +44,7 @@ object ComposableSingletons {
         }
 
         val alertContent: @Composable () -> Unit = {
-            Alert(text = rememberText("!"))
+            Alert(character = rememberText("!"))
         }
     }
 }

@@ -54,7 +54,7 @@ fun ContentWithProgressLegacy(
             ) {
                 // A null message gives a loader with no label.
                 LoaderIndeterminateCircular(
-                    label = model.message?.let { rememberText(it) }
+                    text = model.message?.let { rememberText(it) }
                 )
             }
         }

@@ -47,7 +47,7 @@ fun StashToolbarAvatar(
     }
 
     ToolbarRoot(
-        avatarContent = toolbarAvatar,
+        avatar = toolbarAvatar,
         header = header,
         rightButtonIcon01 = rightButtonIcon01,
         rightButtonIcon02 = rightButtonIcon02

@@ -5,7 +5,7 @@ import androidx.compose.runtime.SideEffect
 import com.velvomex.android.navigation.event.NavigationEvent
 
 @Composable
-fun LaunchOnEvent(event: NavigationEvent?, block: (Any)->Unit) {
+fun LaunchOnEvent(event: NavigationEvent?, block: (Any?) -> Unit) {
     // Runs after every successful composition, and block sees the data before the event is marked
     // consumed.
     SideEffect {
