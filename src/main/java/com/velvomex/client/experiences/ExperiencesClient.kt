@@ -21,7 +21,7 @@ import java.net.URL
  * Each call returns its outcome as an ApiResult. Exceptions thrown while making a request are
  * captured by Either.catch and passed to ResponseHandler instead of propagating to the caller.
  */
-internal open class ExperiencesClient(
+open class ExperiencesClient(
     baseUrl: URL,
     clientEngine: ClientEngine,
     eventLogger: ErrorLogger
@@ -49,7 +49,7 @@ internal open class ExperiencesClient(
     open suspend fun dismissNotification(tileId: String): ApiResult<Unit> {
         // This always sends isDismissed = true, so this client offers no way to restore a
         // dismissed card.
-        val request = NotificationRequest(isDismissed = true)
+        val request = NotificationRequest(dismiss = true)
         return executeAndProcess {
             retrofitClient.api.dismissNotification(tileId, request)
         }

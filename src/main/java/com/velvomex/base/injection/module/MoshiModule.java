@@ -8,11 +8,11 @@ public final class MoshiModule {
     /**
      * A new MoshiFactory is made on every call; this class caches nothing.
      */
-    public com.squareup.moshi.Moshi provideInternalMoshi() {
+    public com.squareup.moshi.r provideInternalMoshi() {
         return new MoshiFactory().createMoshi();
     }
 
-    public com.squareup.moshi.Moshi provideBaseMoshi() {
+    public com.squareup.moshi.r provideBaseMoshi() {
         return new BaseMoshiFactory().buildMoshi();
     }
 }

@@ -32,7 +32,7 @@ internal class ScribeResponseAdapter(
         listOf(
             ScribeError(
                 code = 10000,
-                domain = "Referral",
+                namespace = "Referral",
                 message = ""
             )
         )
@@ -67,8 +67,8 @@ internal class ScribeResponseAdapter(
 
     private fun handleFailure(error: Throwable): Either<ScribeErrors, Any> {
         eventLogger.error(
-            message = "Referral",
-            throwable = error
+            "Referral",
+            error
         )
 
         // The exception is only logged. The result carries code 10001 with an empty message, not
@@ -76,7 +76,7 @@ internal class ScribeResponseAdapter(
         val errors = listOf(
             ScribeError(
                 code = 10001,
-                domain = "Referral",
+                namespace = "Referral",
                 message = ""
             )
         )
@@ -95,8 +95,8 @@ internal class ScribeResponseAdapter(
             ).fold(
             ifLeft = { throwable ->
                 eventLogger.error(
-                    message = "Referral",
-                    throwable = throwable
+                    "Referral",
+                    throwable
                 )
 
                 ScribeErrors(defaultDomainErrors)

@@ -73,6 +73,28 @@ public fun renderText(
     }
 }
 
+/**
+ * [renderText] with the content as receiver.
+ */
+@Composable
+public fun RichTextContent.renderText(
+    style: TextStyle,
+    color: Color,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign = TextAlign.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+) {
+    renderText(this, style, color, modifier, textAlign, maxLines = maxLines)
+}
+
+/**
+ * [renderText] with the content as receiver, in [overrideColor].
+ */
+@Composable
+public fun RichTextContent.renderText(textStyle: TextStyle, overrideColor: Color) {
+    renderText(this, textStyle, overrideColor)
+}
+
 @Composable
 public fun renderString(
     text: String,
@@ -108,3 +130,11 @@ public fun renderString(
 @Composable
 public fun rememberAnnotatedText(text: String): RichTextContent.TextContent2 =
     remember(text) { RichTextContent.TextContent2(text) }
+
+/**
+ * [renderText] by the name some screens use.
+ */
+@Composable
+public fun BaseText(text: RichTextContent, textStyle: TextStyle, color: Color, modifier: Modifier = Modifier) {
+    renderText(text, textStyle, color, modifier)
+}

@@ -29,7 +29,7 @@ public fun drawIcon(
 ) {
     // Throws NullPointerException if the ratio or size type has no entry in Ratios.sizesByRatio.
     // Only the height is read, so the icon is always drawn square.
-    val currentSize = Ratios.sizesByRatio[size.ratio]!![size.sizeType]!!
+    val currentSize = Ratios.INSTANCE.sizesByRatio[size.ratio]!![size.sizeType]!!
 
     // No content description, so accessibility services treat the icon as decorative.
     Image(
@@ -41,4 +41,16 @@ public fun drawIcon(
             color = tint
         )
     )
+}
+
+/**
+ * [drawIcon] by the name the controls and banners use.
+ */
+@Composable
+public fun IconContent(
+    icon: ImageVector,
+    tint: Color = SdsTheme.colors.iconDefault,
+    size: IconSize = IconSize.SIZE_XS,
+) {
+    drawIcon(icon, size, tint)
 }

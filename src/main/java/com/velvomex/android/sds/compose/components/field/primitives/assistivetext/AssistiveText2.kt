@@ -2,10 +2,13 @@ package com.velvomex.android.sds.compose.components.field.primitives.assistivete
 
 import com.velvomex.banjo.types.compose.RichTextContent
 
-sealed class AssistiveText2(private val rendersContent: RichTextContent) {
+sealed class AssistiveText(private val rendersContent: RichTextContent) {
 
     data class ErrorText(private val text: RichTextContent) :
-        AssistiveText2(rendersContent = text) {
+        AssistiveText(rendersContent = text) {
+
+        /** An error message given as plain text. */
+        constructor(text: String) : this(RichTextContent.TextContent(text))
 
         fun getText() = text
 
@@ -15,3 +18,8 @@ sealed class AssistiveText2(private val rendersContent: RichTextContent) {
         override fun toString() = "Error(text=$text)"
     }
 }
+
+/**
+ * The assistive text under a field, by its other name.
+ */
+typealias AssistiveText2 = AssistiveText
