@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.ThreadUtil
 class CurrentActivityProvider {
     private var activity: Activity? = null
 
-    fun <T> withActivity(block: (FragmentActivity) -> T): T {
+    fun <T> withActivity(block: FragmentActivity.() -> T): T {
         ThreadUtil.ensureMainThread()
         // Throws IllegalStateException before any activity is created or after it is destroyed.
         val current = activity ?: error("Don't call this after the activity is finished!")

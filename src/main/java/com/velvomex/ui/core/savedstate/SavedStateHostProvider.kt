@@ -15,5 +15,5 @@ internal class SavedStateHostProvider(private val currentActivityProvider: Activ
      * createSavedStateHandle again and returns a new Lazy.
      */
     override fun getLazyState(): Lazy<SavedStateHandle> =
-        currentActivityProvider.withActivity { it.createSavedStateHandle() }
+        currentActivityProvider.withActivity { createSavedStateHandle() }
 }
