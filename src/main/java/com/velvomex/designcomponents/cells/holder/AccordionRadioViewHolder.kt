@@ -59,7 +59,8 @@ public class AccordionRadioViewHolder(
         cellContainer.removeAllViews()
         cellModels.forEachIndexed { index, cellModel ->
             val viewHolder = cellModel.createViewHolder(cellContainer)
-            cellModel.bind(viewHolder, index)
+            @Suppress("UNCHECKED_CAST")
+            (cellModel as Cell<RecyclerView.ViewHolder>).bind(viewHolder, index)
             cellContainer.addView(viewHolder.itemView)
         }
     }
@@ -117,10 +118,10 @@ public class AccordionRadioViewHolder(
      * as they are, so no children are inflated again.
      */
     public fun bindPartial(
-        partialBinding: AccordionRadioCellModel.AccordionBindingState,
+        partialBinding: AccordionRadioCellModel.PartialBinding,
         rowSelected: Boolean,
     ) {
-        setCellContainerVisible(partialBinding.contentVisible)
+        setCellContainerVisible(partialBinding.isContentVisible)
 
         selectionView.isSelected = rowSelected
     }
