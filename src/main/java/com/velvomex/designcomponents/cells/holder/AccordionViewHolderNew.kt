@@ -28,7 +28,7 @@ public class AccordionViewHolderNew(
         arrowOpen: Int,
         accordionOpen: Boolean,
     ) {
-        binding.cellContainer.isVisible = accordionOpen
+        binding.actions.isVisible = accordionOpen
         // A resource id of 0 means no drawable for that side, so only the right side shows an
         // arrow.
         binding.title.setCompoundDrawablesWithIntrinsicBounds(
@@ -65,11 +65,12 @@ public class AccordionViewHolderNew(
 
     public fun renderCells(cellModels: List<Cell<*>>) {
         // Cleared first so a rebind replaces the children instead of adding to them.
-        binding.cellContainer.removeAllViews()
+        binding.actions.removeAllViews()
         cellModels.forEachIndexed { index, cellModel ->
-            val holder: RecyclerView.ViewHolder = cellModel.createViewHolder(binding.cellContainer)
-            cellModel.bind(holder, index)
-            binding.cellContainer.addView(
+            val holder: RecyclerView.ViewHolder = cellModel.createViewHolder(binding.actions)
+            @Suppress("UNCHECKED_CAST")
+            (cellModel as Cell<RecyclerView.ViewHolder>).bind(holder, index)
+            binding.actions.addView(
                 holder.itemView
             )
         }
@@ -81,7 +82,7 @@ public class AccordionViewHolderNew(
     public fun bindPartial(
         @DrawableRes arrowClosed: Int,
         @DrawableRes arrowOpen: Int,
-        partialBinding: AccordionCellModel.AccordionState,
+        partialBinding: AccordionCellModel.PartialBinding,
     ) {
         updateIcon(arrowClosed, arrowOpen, partialBinding.isContentVisible)
         setTitle(partialBinding.text)

@@ -25,12 +25,12 @@ class AccordionCellModel(
 
     fun bindCell(holder: AccordionViewHolderNew, position: Int) {
         holder.bind(
-            title = text,
-            iconColorRes = iconRes,
-            backgroundRes = styleRes,
+            text = text,
+            arrowClosed = iconRes,
+            arrowOpen = styleRes,
             cellModels = cellModels,
-            initialVisibility = state.isContentVisible,
-            onToggle = { toggleContentVisibility() }
+            accordionOpen = state.isContentVisible,
+            listener = { toggleContentVisibility() }
         )
     }
 
