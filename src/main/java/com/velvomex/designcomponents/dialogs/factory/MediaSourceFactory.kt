@@ -16,7 +16,7 @@ class MediaSourceFactory(
      * Read once at construction, so every source built by this factory uses the same user agent
      * string, even if the provider's value later changes.
      */
-    private val userAgent = userAgentUtil.userAgent
+    private val userAgent = userAgentUtil.userAgent()
 
     /**
      * Creates a basic media source for playback

@@ -10,10 +10,10 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import com.google.android.exoplayer2.A
 import com.google.android.exoplayer2.ui.m
-import com.velvomex.designcomponents.dialogs.databinding.DialogPlayVideoBinding
+import com.velvomex.designcomponents.dialogs.databinding.VideoDialogBinding
 import com.velvomex.designcomponents.dialogs.model.PublishSubjectHolder
 import com.velvomex.designcomponents.dialogs.model.VideoDialogModel
-import com.velvomex.designcomponents.dialogs.ui.mvp.contract.VideoDialogContract
+import com.velvomex.designcomponents.dialogs.ui.mvp.contract.MediaPlayerView
 import com.velvomex.designcomponents.dialogs.ui.mvp.presenter.VideoDialogPresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -25,7 +25,7 @@ import javax.inject.Inject
  *  A [Hilt_VideoDialogFragment] which displays a single video wrapped in an ExoPlayer.
  */
 @AndroidEntryPoint
-internal class VideoDialogFragment:Hilt_VideoDialogFragment(),VideoDialogContract.View {
+internal class VideoDialogFragment:Hilt_VideoDialogFragment(),MediaPlayerView {
 
     /**
      * The presenter responsible handling the creation of the video
@@ -42,7 +42,7 @@ internal class VideoDialogFragment:Hilt_VideoDialogFragment(),VideoDialogContrac
      * Tied to disposables, so the reset in onDestroyView drops the binding and the view is not
      * kept past its lifetime.
      */
-    private var binding: DialogPlayVideoBinding by LateInitProperty(disposables)
+    private var binding: VideoDialogBinding by LateInitProperty(disposables)
 
     /**
      * Called when the close button is tapped
@@ -97,7 +97,7 @@ internal class VideoDialogFragment:Hilt_VideoDialogFragment(),VideoDialogContrac
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogPlayVideoBinding.inflate(inflater, container, false)
+        binding = VideoDialogBinding.inflate(inflater, container, false)
 
         return binding.root
     }

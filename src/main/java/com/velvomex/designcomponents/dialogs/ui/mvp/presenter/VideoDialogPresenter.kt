@@ -1,11 +1,11 @@
 package com.velvomex.designcomponents.dialogs.ui.mvp.presenter
 
 import com.google.android.exoplayer2.A
-import com.velvomex.designcomponents.dialogs.factory.VideoPlayerFactory
-import com.velvomex.designcomponents.dialogs.factory.VideoSourceFactory
+import com.velvomex.designcomponents.dialogs.factory.ExoPlayerFactory
+import com.velvomex.designcomponents.dialogs.factory.MediaSourceFactory
 import com.velvomex.designcomponents.dialogs.model.PublishSubjectHolder
 import com.velvomex.designcomponents.dialogs.model.VideoDialogModel
-import com.velvomex.designcomponents.dialogs.ui.mvp.contract.VideoDialogContract
+import com.velvomex.designcomponents.dialogs.ui.mvp.contract.MediaPlayerView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -15,19 +15,19 @@ import javax.inject.Inject
  * Presenter that plays the video of the video dialog
  */
 internal class VideoDialogPresenter @Inject constructor(
-    private val videoPlayerFactory: VideoPlayerFactory,
-    private val videoSourceFactory: VideoSourceFactory,
+    private val videoPlayerFactory: ExoPlayerFactory,
+    private val videoSourceFactory: MediaSourceFactory,
 ) : BasePresenter {
 
     private val disposables = DelegateHolder()
-    internal var view: VideoDialogContract.View by LateInitProperty(disposables)
+    internal var view: MediaPlayerView by LateInitProperty(disposables)
 
     private var player: A? = null
     private var eventPublisher: PublishSubjectHolder? = null
 
     lateinit var videoDialogModel: VideoDialogModel
 
-    fun attachView(view: VideoDialogContract.View) {
+    fun attachView(view: MediaPlayerView) {
         this.view = view
     }
 
