@@ -16,7 +16,7 @@ class PinCreateFlowPresenter : BasePresenter {
      * The view is registered with the lifecycle holder that onStop disposes, so attachView must
      * run again after a stop.
      */
-    var view: PinCreateFlowContract.View by LateInitProperty(lifecycle)
+    var view: PinCreateFlowContract.View by LateInitProperty<PinCreateFlowContract.View>(lifecycle)
 
     lateinit var createPinKey: PinCreateContract.PresenterKey
     lateinit var confirmPinKey: PinConfirmContract.PresenterKey
@@ -37,7 +37,7 @@ class PinCreateFlowPresenter : BasePresenter {
     }
 
     override fun onStop() {
-        lifecycle.disposeLifecycle()
+        lifecycle.reset()
     }
 
     fun notifySuccess(pin: String) {
