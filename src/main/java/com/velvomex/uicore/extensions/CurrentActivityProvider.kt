@@ -2,7 +2,9 @@ package com.velvomex.uicore.extensions
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.ThreadUtil
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Keeps a reference to the activity that is currently alive so it can be handed out on the main thread.
@@ -36,5 +38,15 @@ class CurrentActivityProvider {
                 }
             }
         }
+
+        // Runs block on the activity's own provider; activities outside the DI graph have none.
+        private fun Activity.withProvider(block: CurrentActivityProvider.() -> Unit) {
+            if (this !is GeneratedComponentManager<*>) return
+            EntryPointAccessors.fromActivity(this, Holder::class.java).getCurrentActivityProvider().block()
+        }
+    }
+
+    interface Holder {
+        fun getCurrentActivityProvider(): CurrentActivityProvider
     }
 }

@@ -5,13 +5,13 @@ import com.velvomex.ui.core.functional.view.ActionDialogView
 
 fun BindingHolder.bindButtonGroup(
     delegate: ActionDialogView,
-    navigationModel: ButtonGroupNavigationModel?,
+    model: ButtonGroupNavigationModel?,
 ): BindingHolder {
     // A null model leaves the delegate untouched, and the holder is still returned for chaining.
-    navigationModel?.run {
+    model?.run {
         with(delegate) {
             showOptionAction(actionButton, actionButtonListener)
-            showAction(navigationButtonListener)
+            showSecondaryAction(navigationButtonListener)
         }
     }
     return this

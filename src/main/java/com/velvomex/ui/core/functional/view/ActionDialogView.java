@@ -9,5 +9,5 @@ import kotlin.jvm.functions.Function0;
 public interface ActionDialogView {
   void showOptionAction(int optionId, Function0<Unit> action);
 
-  void showAction(Function0<Unit> action);
+  void showSecondaryAction(Function0<Unit> action);
 }

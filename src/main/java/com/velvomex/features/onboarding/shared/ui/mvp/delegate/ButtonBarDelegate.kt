@@ -43,7 +43,7 @@ internal class ButtonBarDelegate(
         }
     }
 
-    override fun showAction(
+    override fun showSecondaryAction(
         clickListener: () -> Unit
     ) {
         secondaryButton.setOnClickListener {
