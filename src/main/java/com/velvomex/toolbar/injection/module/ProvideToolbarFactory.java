@@ -1,13 +1,13 @@
 package com.velvomex.toolbar.injection.module;
 
-import com.velvomex.toolbar.ToolbarBinder;
+import com.velvomex.toolbar.ToolbarPresenter;
 import com.velvomex.toolbar.ToolbarLifecycleObserver;
 
 import dagger.internal.Factory;
 import dagger.internal.i;
 
 public abstract class ProvideToolbarFactory implements Factory {
-    public static ToolbarLifecycleObserver provideToolbar(ToolbarModule toolbarModule, ToolbarBinder toolbarBinder) {
+    public static ToolbarLifecycleObserver provideToolbar(ToolbarModule toolbarModule, ToolbarPresenter toolbarBinder) {
         // Passes the binder to the module. A ClassCastException follows if the value coming back
         // through i.d is not a ToolbarLifecycleObserver.
         return (ToolbarLifecycleObserver) i.d(toolbarModule.provideToolbar(toolbarBinder));
