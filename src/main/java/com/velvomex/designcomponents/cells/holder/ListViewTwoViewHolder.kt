@@ -37,7 +37,7 @@ class ListViewTwoViewHolder(
      * @param binding - cta2 binding.
      * @param isEnabled - is cell enabled.
      */
-    private fun bindEndSection(binding: ListViewTwoViewModel.EndViewModel.Cta2?, isEnabled: Boolean = false) {
+    private fun bindEndSection(binding: ListViewTwoViewModel.EndViewModel.Cta?, isEnabled: Boolean = false) {
         // The hook runs after the end holder is created and before it is bound, so the toggle
         // state is in the button model when it binds. The default isEnabled of false only matters
         // for the null reset call.
@@ -52,7 +52,7 @@ class ListViewTwoViewHolder(
      * @param binding - cta2 binding.
      * @param isEnabled - is cell enabled.
      */
-    private fun applyToggle(binding: ListViewTwoViewModel.EndViewModel.Cta2?, isEnabled: Boolean) {
+    private fun applyToggle(binding: ListViewTwoViewModel.EndViewModel.Cta?, isEnabled: Boolean) {
         // Mutates the button view model's own state object rather than the view. It reaches the
         // screen only because it runs before bind.
         binding?.buttonViewModel?.state?.isEnabled = isEnabled
@@ -81,16 +81,17 @@ class ListViewTwoViewHolder(
     ) {
         // Cleared on every call, so end views from earlier binds never stack up in the container.
         // A null model leaves it empty and hidden.
-        this.binding.endViewContainer.removeAllViews()
-        this.binding.endViewContainer.isVisible = binding != null
+        this.binding.contentFrame.removeAllViews()
+        this.binding.contentFrame.isVisible = binding != null
         binding?.let {
-            val placeHolder = binding.createViewHolder(this.binding.endViewContainer)
+            val placeHolder = binding.createViewHolder(this.binding.contentFrame)
             // A null holder from createViewHolder adds nothing to the container.
             placeHolder?.let {
                 afterCreateViewHolder()
                 // The end cell is bound on its own, outside any adapter, so position 0 is passed.
-                binding.bind(placeHolder, 0)
-                this.binding.endViewContainer.addView(placeHolder.itemView)
+                @Suppress("UNCHECKED_CAST")
+                (binding as Cell<RecyclerView.ViewHolder>).bind(placeHolder, 0)
+                this.binding.contentFrame.addView(placeHolder.itemView)
             }
         }
     }
@@ -119,9 +120,9 @@ class ListViewTwoViewHolder(
      *
      * @param binding - detail tag binding.
      */
-    private fun bindDetailTag(binding: ListViewTwoViewModel.EndViewModel.DetailTag?) {
+    private fun bindDetailTag(binding: ListViewTwoViewModel.EndViewModel.BaseEndViewModel?) {
         this.binding.titleSection.root.isVisible = false
-        this.binding.titleSection.tagGeneralTextView.setTextOrHide(null)
+        this.binding.titleSection.labelText.setTextOrHide(null)
     }
 
     /**
@@ -129,8 +130,8 @@ class ListViewTwoViewHolder(
      *
      * @param binding - tooltip view model.
      */
-    private fun bindTooltip(binding: ListViewTwoViewModel.EndViewModel.Tooltip2) {
-        this.binding.tooltipIcon.apply {
+    private fun bindTooltip(binding: ListViewTwoViewModel.EndViewModel.Tooltip) {
+        this.binding.iconImage.apply {
             // The icon shows only when a callback exists. The listener is set either way and does
             // nothing when the callback is null.
             isVisible = binding.onTooltipClicked != null
@@ -144,7 +145,7 @@ class ListViewTwoViewHolder(
      * @param binding - tooltip view model.
      * @param view - view clicked.
      */
-    private fun onTooltipClick(binding: ListViewTwoViewModel.EndViewModel.Tooltip2, view: View) {
+    private fun onTooltipClick(binding: ListViewTwoViewModel.EndViewModel.Tooltip, view: View) {
         binding.onTooltipClicked?.invoke()
     }
 
@@ -165,11 +166,12 @@ class ListViewTwoViewHolder(
         bindDetailTag(null)
 
         when (endViewModel) {
-            is ListViewTwoViewModel.EndViewModel.Cta2 -> bindEndSection(endViewModel, isEnabled)
+            is ListViewTwoViewModel.EndViewModel.Cta -> bindEndSection(endViewModel, isEnabled)
             is ListViewTwoViewModel.EndViewModel.CtaNew -> bindEndAction(endViewModel)
             is ListViewTwoViewModel.EndViewModel.StatusTag -> bindStatusTag(endViewModel)
-            is ListViewTwoViewModel.EndViewModel.Tooltip2 -> bindTooltip(endViewModel)
+            is ListViewTwoViewModel.EndViewModel.Tooltip -> bindTooltip(endViewModel)
             is ListViewTwoViewModel.EndViewModel.Empty -> Unit
+            is ListViewTwoViewModel.EndViewModel.BaseEndViewModel -> bindDetailTag(endViewModel)
         }
     }
 
@@ -203,11 +205,11 @@ class ListViewTwoViewHolder(
     fun bindPartial(partialBinding: ListViewTwoViewModel.ListViewTwoBinding) {
         // binding.root is itemView, so this is the cell's own enabled state.
         this.binding.root.isEnabled = partialBinding.isEnabled
-        this.binding.headerTextView.setTextWithLinks(partialBinding.header)
-        this.binding.messageTextView.setTextOrHide(partialBinding.message)
-        this.binding.startIcon.loadImage(partialBinding.startIcon)
+        this.binding.primaryText.setTextWithLinks(partialBinding.header)
+        this.binding.secondaryText.setTextOrHide(partialBinding.message)
+        this.binding.leadingImage.loadImage(partialBinding.startIcon)
         bindEndModel(partialBinding.endViewModel, partialBinding.isEnabled)
-        this.binding.chevron.isVisible = partialBinding.hasChevron
+        this.binding.trailingImage.isVisible = partialBinding.hasChevron
     }
 
     /**
