@@ -56,7 +56,7 @@ class ListViewOneViewHolder(
      * @param text - end text view text.
      */
     private fun setEndText(text: CharSequence?) {
-        binding.endText.setTextOrHide(text)
+        binding.primaryText.setTextOrHide(text)
     }
 
     /**
@@ -68,7 +68,7 @@ class ListViewOneViewHolder(
         // The section root is hidden together with the tag, so a null text leaves no empty tag
         // container.
         binding.titleSection.root.isVisible = text != null
-        binding.titleSection.tagGeneralTextView.setTextOrHide(text)
+        binding.titleSection.labelText.setTextOrHide(text)
     }
 
     /**
@@ -76,9 +76,9 @@ class ListViewOneViewHolder(
      */
     private fun resetEndViews() {
         setTagText(null)
-        binding.detailSection.onTextView.isVisible = false
-        binding.actionSection.offTextView.isVisible = false
-        binding.endText.isVisible = false
+        binding.detailSection.text.isVisible = false
+        binding.actionSection.text.isVisible = false
+        binding.primaryText.isVisible = false
     }
 
     /**
@@ -92,7 +92,7 @@ class ListViewOneViewHolder(
      * @param onClick - onClick callback.
      */
     fun bind(
-        partialBinding: ListViewOneViewModel.EndViewBinding,
+        partialBinding: ListViewOneViewModel.PartialBinding,
         header: CharSequence,
         startIcon: IconResource?,
         endIcon: IconResource?,
@@ -101,9 +101,9 @@ class ListViewOneViewHolder(
     ) {
         itemView.applyDuplicateParentState()
         this.binding.secondaryText.text = header
-        this.binding.startIcon.loadImage(startIcon)
-        this.binding.endIcon.loadImage(endIcon)
-        this.binding.chevron.isVisible = hasChevron
+        this.binding.leadingImage.loadImage(startIcon)
+        this.binding.iconImage.loadImage(endIcon)
+        this.binding.trailingImage.isVisible = hasChevron
         // binding.root is this same itemView, so bindPartial updates the same enabled flag.
         itemView.isEnabled = partialBinding.isEnabled
         // setOnClickListener makes the view clickable, so isClickable has to be set after it. In
@@ -118,7 +118,7 @@ class ListViewOneViewHolder(
      *
      * @param partialBinding - partial data binding.
      */
-    fun bindPartial(partialBinding: ListViewOneViewModel.EndViewBinding) {
+    fun bindPartial(partialBinding: ListViewOneViewModel.PartialBinding) {
         // Updates only the end views and the enabled state. Header, icons, chevron and click
         // handling keep the values from the last full bind.
         bindEndState(partialBinding.endViewModel)

@@ -51,7 +51,7 @@ class ListViewOneViewModel(
         header = header,
         startIcon = startIcon,
         endIcon = endIcon,
-        enabled = enabled,
+        hasChevron = enabled,
         onClick = onClick
     )
   }
