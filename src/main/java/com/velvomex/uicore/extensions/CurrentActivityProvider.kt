@@ -2,7 +2,9 @@ package com.velvomex.uicore.extensions
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.internal.ThreadUtil
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Keeps a reference to the activity that is currently alive so it can be handed out on the main thread.
@@ -10,7 +12,7 @@ import dagger.hilt.android.internal.ThreadUtil
 class CurrentActivityProvider {
     private var activity: Activity? = null
 
-    fun <T> withActivity(block: (FragmentActivity) -> T): T {
+    fun <T> withActivity(block: FragmentActivity.() -> T): T {
         ThreadUtil.ensureMainThread()
         // Throws IllegalStateException before any activity is created or after it is destroyed.
         val current = activity ?: error("Don't call this after the activity is finished!")
@@ -36,5 +38,15 @@ class CurrentActivityProvider {
                 }
             }
         }
+
+        // Runs block on the activity's own provider; activities outside the DI graph have none.
+        private fun Activity.withProvider(block: CurrentActivityProvider.() -> Unit) {
+            if (this !is GeneratedComponentManager<*>) return
+            EntryPointAccessors.fromActivity(this, Holder::class.java).getCurrentActivityProvider().block()
+        }
+    }
+
+    interface Holder {
+        fun getCurrentActivityProvider(): CurrentActivityProvider
     }
 }
