@@ -6,6 +6,8 @@ package com.velvomex.base.resources;
  * than id1.
  */
 public abstract class IdResources {
+    public static int cta_button = R.id.cta_button;
+    public static int recycler_view = R.id.recycler_view;
     public static int p = R.id.fragment_container;
     public static int textDetailContainer = R.id.text_detail_container;
     public static int textDetailText = R.id.text_detail_text;

@@ -5,6 +5,11 @@ package com.velvomex.base.resources;
  * string1 to string6 with different values, so use the class-qualified name.
  */
 public abstract class StringResources {
+    public static int GENERIC_ERROR_MESSAGE = R.string.generic_error_message;
+    public static int genericErrorMessage = R.string.generic_error_message;
+    public static int generic_error_message = R.string.generic_error_message;
+    public static int unknownError = R.string.unknown_error;
+    public static int faqTitle = R.string.faq_title;
     public static int ERROR_040 = R.string.error_040;
     public static int errorGenericTryAgainNotification = R.string.error_generic_try_again_notification;
     public static int generic_error = R.string.generic_error;

@@ -6,6 +6,13 @@ package com.velvomex.base.resources;
  * qualify every use with the class name.
  */
 public abstract class StringResources2 {
+    public static int actionButtonText = R.string.action_button_text;
+    public static int requiredFieldError = R.string.field_required_error;
+    public static int fingerprintNotRecognized = R.string.fingerprint_not_recognized;
+    public static int fingerprintTooManyAttempts = R.string.fingerprint_error_lockout;
+    public static int risk_level_conservative = R.string.risk_level_conservative;
+    public static int risk_level_moderate = R.string.risk_level_moderate;
+    public static int risk_level_aggressive = R.string.risk_level_aggressive;
     public static int alternateViewModelButtonLabel = R.string.alternate_view_model_button_label;
     public static int contactButtonLabel = R.string.contact_button_label;
     public static int viewModelButtonLabel = R.string.view_model_button_label;
