@@ -35,6 +35,13 @@ public class Validators {
         return !isBlank(s);
     }
 
+    /**
+     * isNotBlank under the name the dialogs use.
+     */
+    public static boolean hasText(String s) {
+        return isNotBlank(s);
+    }
+
     public static boolean isNotEmpty(List<?> list) {
         return !isEmpty2(list);
     }

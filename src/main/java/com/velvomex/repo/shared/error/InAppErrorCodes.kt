@@ -12,6 +12,18 @@ object InAppErrorCodes {
         ;
     }
 
+    /**
+     * Partition (sub-account) errors, under the codes the server gives them; UNKNOWN stands for
+     * any other partition error.
+     */
+    enum class Partitions(val code: Int) {
+        INVALID_NAME(200),
+        MAX_REACHED(201),
+        ONBOARDING(202),
+        UNKNOWN(299),
+        ;
+    }
+
     enum class CustomerError(val code: Int) {
         NOT_FOUND(1001),
         ALREADY_EXISTS(1101),
