@@ -9,4 +9,11 @@ import com.velvomex.analytics.api.braze.BrazeEvent;
 public interface BrazeAnalyticsListener extends AnalyticsSink {
 
     public abstract void attachListener(BrazeEvent brazeEvent);
+
+    /**
+     * Tracks a custom event that carries only its name.
+     */
+    default void trackCustomEvent(String eventName) {
+        track(eventName);
+    }
 }

@@ -19,5 +19,12 @@ public interface MixpanelLogger extends AnalyticsSink {
 
   void trackEventWithProperties(String eventName, Map properties);
 
+  /**
+   * A page view is tracked as an event named for the page.
+   */
+  default void trackPageViewWithProperties(String pageName, Map properties) {
+    trackEventWithProperties(pageName, properties);
+  }
+
   void registerSuperAttribute(String name, String value);
 }

@@ -161,6 +161,11 @@ class UserManager(
 
     fun getUser(): User? = user
 
+    /** The loaded user, or null before updateUser, under the names the screens read it by. */
+    fun currentUser(): User? = user
+
+    val currentUser: User? get() = user
+
     val userUpdates: Observable<User> get() = userSubject
 
     companion object {
