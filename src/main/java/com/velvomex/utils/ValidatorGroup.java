@@ -48,6 +48,13 @@ public class ValidatorGroup {
     }
 
     /**
+     * validateAll under the name the verification screens use.
+     */
+    public boolean validate( boolean updateListener ) {
+        return validateAll( updateListener );
+    }
+
+    /**
      * Runs every validator so each listener is updated; returns true only if all pass.
      */
     public boolean validateAllNoShortCircuit( boolean updateListener ) {

@@ -2,6 +2,14 @@ package com.velvomex.crash.logging;
 
 public interface CrashLogger {
     void recordException(Throwable e);
+
+    /**
+     * recordException under the name the publishers use.
+     */
+    default void logException(Throwable e) {
+        recordException(e);
+    }
+
     /**
      * Key and value are both strings; other types must be converted first.
      */

@@ -10,6 +10,9 @@ data class OauthError(
     val retryAfter: Int = 0
 ) : Parcelable {
 
+    /** Whether the server allows retrying, under the name the sign-in screen reads. */
+    val isRetry: Boolean get() = retry
+
     override fun describeContents(): Int {
         return CONTENTS_FLAGS
     }
