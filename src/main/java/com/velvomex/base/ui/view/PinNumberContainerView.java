@@ -11,7 +11,7 @@ import com.velvomex.base.LayoutIds;
 import com.velvomex.base.ViewIds;
 import com.velvomex.base.resources.StringResources;
 import com.velvomex.configuration.EnvironmentConfiguration;
-import com.velvomex.utils.DimenUtils;
+import com.velvomex.utils.DimensionScaler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class PinNumberContainerView extends LinearLayout {
 
-    DimenUtils dimenUtils;
+    DimensionScaler dimenUtils;
     private Context context;
 
     private TextView[] digitViews;
@@ -36,7 +36,7 @@ public class PinNumberContainerView extends LinearLayout {
 
         this.context = context;
 
-        this.dimenUtils = new DimenUtils(this.context);
+        this.dimenUtils = new DimensionScaler(this.context);
 
         this.emptyText = this.context.getResources().getText(StringResources.pinDotEmpty);
         this.filledText = this.context.getResources().getText(StringResources.pinDotFilled);
