@@ -3,6 +3,30 @@ package com.velvomex.android.banjo.common;
 // String resource ids of the common module.
 public abstract class CommonStrings {
     /**
+     * The generic error message, by the name its readers use.
+     */
+    public static int default_error_message = R.string.default_error_message;
+
+    /**
+     * Labels of the primary navigation button of a step.
+     */
+    public static int NEXT = R.string.next;
+
+    public static int primaryButtonLabel = R.string.primary_button;
+
+    /**
+     * The citizenship bottom sheets: the choice list's header, and the header, body and button of
+     * the sheet shown when a citizenship type cannot continue.
+     */
+    public static int choiceSheetHeader = R.string.signup_citizenship_header;
+
+    public static int ctaSheetHeader = R.string.citizenship_us_citizen_necessary;
+
+    public static int ctaSheetBody = R.string.lock_screen_novisa_message;
+
+    public static int ctaSheetButton = R.string.dismiss_label;
+
+    /**
      * Being abstract, the class cannot be instantiated directly, and every member is static, so
      * the ids are read through the class name. The fields are not final, so none of them is a
      * compile-time constant. They cannot be used as switch case labels, and other classes read the
@@ -392,5 +416,68 @@ public abstract class CommonStrings {
 
     public static int validationError = R.string.validation_error;
 
+    /*
+     * The other ids its readers name, each the string resource of the same name.
+     */
+    public static int alertTitle = R.string.alert_title;
 
+    public static int billingSummaryTitle = R.string.billing_summary_title;
+
+    public static int bodyText = R.string.body_text;
+
+    public static int callUs = R.string.call_us;
+
+    public static int confirm = R.string.confirm;
+
+    public static int confirmButtonLabel = R.string.confirm_button_label;
+
+    public static int disclosure = R.string.disclosure;
+
+    public static int done = R.string.done;
+
+    public static int emailUs = R.string.email_us;
+
+    public static int email_us = R.string.email_us;
+
+    public static int genericErrorMessage = R.string.generic_error_message;
+
+    public static int peRatio = R.string.pe_ratio;
+
+    public static int platformTiersDisclaimer = R.string.platform_tiers_disclaimer;
+
+    public static int primaryButton = R.string.primary_button;
+
+    public static int rothIraDefinition = R.string.roth_ira_definition;
+
+    public static int seeMyBreakdown = R.string.see_my_breakdown;
+
+    public static int ssnDisclaimerFirst = R.string.ssn_disclaimer_first;
+
+    public static int ssnDisclaimerSecond = R.string.ssn_disclaimer_second;
+
+    public static int ssnDisclaimerThird = R.string.ssn_disclaimer_third;
+
+    public static int stateLabel = R.string.stateLabel;
+
+    public static int takePhoto = R.string.take_photo;
+
+    public static int traditionalIraDefinition = R.string.traditional_ira_definition;
+
+    public static int verifyDobBody = R.string.verify_dob_body;
+
+    public static int verifyDobTitle = R.string.verify_dob_title;
+
+    public static int verifyHomeAddressBody = R.string.verify_home_address_body;
+
+    public static int verifyHomeAddressTitle = R.string.verify_home_address_title;
+
+    public static int verifyNameBody = R.string.verify_name_body;
+
+    public static int verifyNameSecondaryBody = R.string.verify_name_secondary_body;
+
+    public static int verifyNameTitle = R.string.verify_name_title;
+
+    public static int verifySsnBody = R.string.verify_ssn_body;
+
+    public static int verifySsnTitle = R.string.verify_ssn_title;
 }

@@ -12,7 +12,7 @@ import com.velvomex.designcomponents.cells.databinding.CellTextImageBinding
 /**
  * View holder that shows an image, a description and a call to action.
  */
-internal class PromotedBehaviorTileSmallViewHolder(itemView: View) :
+class PromotedBehaviorTileSmallViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(val id: Int) {
@@ -29,7 +29,7 @@ internal class PromotedBehaviorTileSmallViewHolder(itemView: View) :
     ) {
         // The description goes into the subtitle view and the CTA into the title view.
         binding.subtitleText.text = description
-        binding.imageView.loadImage(icon)
+        binding.iconImage.loadImage(icon)
         binding.titleText.text = cta
 
         // Tapping anywhere on the tile calls the listener.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -24,8 +25,8 @@ import java.net.URL
  * A [RichTextContent.RichTextWithLink] is rendered as clickable text that opens its URL annotation.
  *
  * @param text The [TextContent] that should be displayed in the text component.
- * @param textStyle The [TextStyle] used when [text] has no style of its own.
- * @param textColor The [Color] merged into [textStyle] when [text] has no style of its own.
+ * @param style The [TextStyle] used when [text] has no style of its own.
+ * @param color The [Color] merged into [style] when [text] has no style of its own.
  * @param modifier The [Modifier] that should be applied to the text component.
  * @param textAlign Text alignment as applied to the text.
  * @param overflow How text that overflows its allotted area is treated.
@@ -39,8 +40,8 @@ import java.net.URL
 @Composable
 fun Text(
     text: TextContent,
-    textStyle: TextStyle,
-    textColor: Color,
+    style: TextStyle,
+    color: Color,
     modifier: Modifier = Modifier,
     textAlign: TextAlign = TextAlign.Start,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -49,11 +50,11 @@ fun Text(
     isAllCaps: Boolean = false,
     onTextLayout: (TextLayoutResult) -> Unit = {},
 ) {
-    // When the content carries its own style, it replaces textStyle entirely, and textColor and
+    // When the content carries its own style, it replaces style entirely, and color and
     // textAlign are then ignored.
-    val contextStyle = text.style?.invoke() ?: textStyle.merge(
+    val contextStyle = text.textStyle?.invoke() ?: style.merge(
         TextStyle(
-            color = textColor,
+            color = color,
             textAlign = textAlign,
         ),
     )
@@ -75,7 +76,7 @@ fun Text(
                 // Only the first URL annotation at the tapped offset is used, and a tap outside
                 // any annotation does nothing. A malformed url string makes the URL constructor
                 // throw a MalformedURLException inside the click handler.
-                text.onClick(URL(it.item.url))
+                text.onLinkClick(it.item.url)
             }
         }
     } else {
@@ -98,8 +99,8 @@ fun Text(
  * Text components can be used to present information to a user within a composable.
  *
  * @param text The string that should be displayed in the text component.
- * @param textStyle The [TextStyle] used to style the text.
- * @param textColor The [Color] merged into [textStyle].
+ * @param style The [TextStyle] used to style the text.
+ * @param color The [Color] merged into [style].
  * @param modifier The [Modifier] that should be applied to the text component.
  * @param textAlign Text alignment as applied to the text.
  * @param overflow How text that overflows its allotted area is treated.
@@ -112,8 +113,8 @@ fun Text(
 @Composable
 internal fun Text(
     text: String,
-    textStyle: TextStyle,
-    textColor: Color,
+    style: TextStyle,
+    color: Color,
     modifier: Modifier = Modifier,
     textAlign: TextAlign = TextAlign.Start,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -126,8 +127,8 @@ internal fun Text(
     // content is never upper-cased twice. With isAllCaps true, "abc" is wrapped as "ABC".
     Text(
         text = rememberText(text = if (isAllCaps) text.toUpperCase(Locale.current) else text),
-        textStyle = textStyle,
-        textColor = textColor,
+        style = style,
+        color = color,
         modifier = modifier,
         textAlign = textAlign,
         overflow = overflow,
@@ -146,5 +147,5 @@ fun rememberText(
 ): RichTextContent.RichText = remember(text) {
     // The wrapper is keyed on the final string, so it is rebuilt only when that string changes.
     // The same text keeps the same instance across recompositions.
-    RichTextContent.RichText(text)
+    RichTextContent.RichText(AnnotatedString(text))
 }
