@@ -20,4 +20,11 @@ public interface AppSettings {
     int getTimeoutSeconds();
     boolean isAutoRefreshEnabled();
     boolean isTrackingEnabled();
+
+    /**
+     * Whether the device is online; the device info reports it through isAutoRefreshEnabled.
+     */
+    default boolean isNetworkAvailable() {
+        return isAutoRefreshEnabled();
+    }
 }

@@ -15,6 +15,11 @@ public abstract class IdResources {
     public static int container = R.id.container;
     public static int help_item = R.id.help;
     public static int actionHelp = R.id.help;
+    public static int navigationContainer = R.id.navigation_container;
+    public static int avatarContainer = R.id.avatar_container;
+    public static int avatarImage = R.id.avatar_image;
+    public static int initialsText = R.id.initials_text;
+    public static int badgeContainer = R.id.badge_container;
     public static int fragmentContainer = R.id.fragment_container;
     public static int progressBackground = R.color.progress_background;
     public static int progressContainer = R.id.progress_container;
