@@ -28,7 +28,7 @@ class ContributionLimitCalculator(
      * Returns the annual limit based on your user's tracking code
      */
     fun getAnnualLimit(): Int {
-        val trackingCode = getTrackingCode(userManager.requireProfile())
+        val trackingCode = userManager.requireProfile().getTrackingCode()
         val trackingCodeConfig = manifestManager.getConfiguration().trackingCodeThreshold
 
         // Tracking codes below the configured threshold get 7000; all others get 6000.
