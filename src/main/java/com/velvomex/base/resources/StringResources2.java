@@ -13,6 +13,11 @@ public abstract class StringResources2 {
     public static int risk_level_conservative = R.string.risk_level_conservative;
     public static int risk_level_moderate = R.string.risk_level_moderate;
     public static int risk_level_aggressive = R.string.risk_level_aggressive;
+    public static int risk_level_conservative_description = R.string.risk_level_conservative_description;
+    public static int risk_level_moderate_description = R.string.risk_level_moderate_description;
+    public static int risk_level_aggressive_description = R.string.risk_level_aggressive_description;
+    public static int biometricPromptLabel = R.string.biometric_prompt_label;
+    public static int biometricPromptDetail = R.string.biometric_prompt_detail;
     public static int alternateViewModelButtonLabel = R.string.alternate_view_model_button_label;
     public static int contactButtonLabel = R.string.contact_button_label;
     public static int viewModelButtonLabel = R.string.view_model_button_label;
