@@ -19,3 +19,6 @@ class CallbackClickableSpan(
         ds.isUnderlineText = true
     }
 }
+
+/** The callback span under the name the span helpers use. */
+typealias ClickListenerSpan = CallbackClickableSpan

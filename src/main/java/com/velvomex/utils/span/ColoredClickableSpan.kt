@@ -23,3 +23,6 @@ class ColoredClickableSpan(
     }
 
 }
+
+/** The colored click span under the name the span helpers use. */
+typealias ColorClickSpan = ColoredClickableSpan

@@ -53,3 +53,6 @@ class NumberedLeadingMarginSpan(
         }
     }
 }
+
+/** The numbered margin span under the name the typeface annotations use. */
+typealias TypefaceSizeSpan = NumberedLeadingMarginSpan

@@ -44,7 +44,7 @@ class SpanUtils(
      */
     private val themedContext: Lazy<Context> = lazy(LazyThreadSafetyMode.NONE) {
         // Apply the theme to our context before using it for spans
-        ContextThemeWrapper(context, themeManager.currentTheme().styleResourceId)
+        ContextThemeWrapper(context, themeManager.theme.styleResourceId)
     }
 
     private fun getThemedContext(): Context {
