@@ -11,7 +11,7 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.velvomex.api.alnozo.model.PlaceDetail
 import com.velvomex.base.address.mapper.PlaceDetailMapper
-import com.velvomex.base.integration.error.AppError
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.base.integration.error.ThrowableErrorMapper
 import com.velvomex.base.integration.error.mapper.FallbackErrorMapper
 import com.velvomex.repo.shared.ErrorResults
@@ -78,14 +78,14 @@ class PlaceDataServiceImpl(
         client: PlacesClient,
         query: String,
         sessionToken: AutocompleteSessionToken?
-    ): l<Either<AppError, List<AutocompletePrediction>>> {
+    ): l<Either<List<ErrorDetail>, List<AutocompletePrediction>>> {
         val request = buildAutocompleteRequest(query, sessionToken)
         return l
             .fromCallable {
                 // Tasks.await blocks the current thread and throws if called on the main thread.
                 try {
                     ErrorResults
-                        .wrapValue(
+                        .success(
                             Tasks.await(
                                 client.findAutocompletePredictions(request)
                             )
@@ -102,19 +102,19 @@ class PlaceDataServiceImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override suspend fun getPlaceDetailsSuspend(
+    override suspend fun fetchPlaceSuspend(
         client: PlacesClient,
         placeId: String,
         sessionToken: AutocompleteSessionToken?
-    ): Either<AppError, PlaceDetail> {
+    ): Either<List<ErrorDetail>, PlaceDetail> {
         // Tasks.await blocks whichever thread runs this block, here one from
         // dispatcherProvider.default.
-        return withContext(dispatcherProvider.default) {
+        return withContext(dispatcherProvider.defaultDispatcher) {
             val request = buildFetchRequest(placeId, sessionToken)
             try {
                 // Mapping sits inside the try, so a mapper failure is reported like a Places
                 // error.
-                ErrorResults.wrapValue(
+                ErrorResults.success(
                     placeDetailMapper.toPlaceDetail(
                         Tasks.await(
                             client.fetchPlace(request)
@@ -137,14 +137,14 @@ class PlaceDataServiceImpl(
         client: PlacesClient,
         placeId: String,
         sessionToken: AutocompleteSessionToken?
-    ): l<Either<AppError, PlaceDetail>> {
+    ): l<Either<List<ErrorDetail>, PlaceDetail>> {
 
         val request = buildFetchRequest(placeId, sessionToken)
 
         return l
             .fromCallable {
                 try {
-                    ErrorResults.wrapValue(
+                    ErrorResults.success(
                         placeDetailMapper.toPlaceDetail(
                             Tasks.await(
                                 client.fetchPlace(request)
@@ -161,16 +161,16 @@ class PlaceDataServiceImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override suspend fun getAutoCompletePredictionsSuspend(
+    override suspend fun autocompleteSuspend(
         client: PlacesClient,
         query: String,
         sessionToken: AutocompleteSessionToken?
-    ): Either<AppError, List<AutocompletePrediction>> {
-        return withContext(dispatcherProvider.default) {
+    ): Either<List<ErrorDetail>, List<AutocompletePrediction>> {
+        return withContext(dispatcherProvider.defaultDispatcher) {
             val request = buildAutocompleteRequest(query, sessionToken)
             try {
                 ErrorResults
-                    .wrapValue(
+                    .success(
                         Tasks.await(
                             client.findAutocompletePredictions(request)
                         )
