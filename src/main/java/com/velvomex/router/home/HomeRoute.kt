@@ -23,7 +23,7 @@ sealed class HomeRoute private constructor() : Parcelable {
      * Abstract with a private constructor, so only the routes nested here can extend it. A route
      * outside this list would not be handled when it is restored.
      */
-    abstract class Home private constructor() : HomeRoute() {
+    sealed class Home private constructor() : HomeRoute() {
 
         /**
          * Unlike the routes with an entry, a singleton has no state to save. It writes one marker
