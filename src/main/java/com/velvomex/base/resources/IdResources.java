@@ -6,6 +6,8 @@ package com.velvomex.base.resources;
  * than id1.
  */
 public abstract class IdResources {
+    public static int cta_button = R.id.cta_button;
+    public static int recycler_view = R.id.recycler_view;
     public static int p = R.id.fragment_container;
     public static int textDetailContainer = R.id.text_detail_container;
     public static int textDetailText = R.id.text_detail_text;
@@ -13,6 +15,11 @@ public abstract class IdResources {
     public static int container = R.id.container;
     public static int help_item = R.id.help;
     public static int actionHelp = R.id.help;
+    public static int navigationContainer = R.id.navigation_container;
+    public static int avatarContainer = R.id.avatar_container;
+    public static int avatarImage = R.id.avatar_image;
+    public static int initialsText = R.id.initials_text;
+    public static int badgeContainer = R.id.badge_container;
     public static int fragmentContainer = R.id.fragment_container;
     public static int progressBackground = R.color.progress_background;
     public static int progressContainer = R.id.progress_container;
