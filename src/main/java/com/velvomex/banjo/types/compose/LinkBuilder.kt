@@ -17,6 +17,14 @@ data class LinkBuilder(private val text: RichText) {
 
     lateinit var clickListener: (String) -> Unit
 
+    fun linkStyle(style: @Composable () -> TextStyle) {
+        linkTextStyle = style
+    }
+
+    fun onClick(listener: (String) -> Unit) {
+        clickListener = listener
+    }
+
     /**
      * @return annotated string—i.e. variables and links have been replaced
      */

@@ -9,3 +9,8 @@ typealias LinkData = Link
  * The builder that styles a rich text's variables.
  */
 typealias RichTextVariables = VariableBuilder
+
+/**
+ * The builder that styles a rich text's links and takes their clicks.
+ */
+typealias RichTextLinks = LinkBuilder

@@ -1,0 +1,11 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.R
+import com.velvomex.banjo.types.compose.RichTextContent
+
+public object ErrorStrings {
+  @Composable
+  public fun invalidPhoneNumber(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(R.string.personal_data_error_phone))
+}
