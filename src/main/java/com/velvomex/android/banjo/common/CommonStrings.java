@@ -480,4 +480,32 @@ public abstract class CommonStrings {
     public static int verifySsnBody = R.string.verify_ssn_body;
 
     public static int verifySsnTitle = R.string.verify_ssn_title;
+
+    /*
+     * The texts of the banjo.common formatters (read there by these names), each the placeholder string resource of the same name.
+     */
+    public static int countTimesText = R.string.count_times_text;
+    public static int currencyAmount = R.string.currency_amount;
+    public static int currencyLongAccountText = R.string.currency_long_account_text;
+    public static int currencyVanityPairText = R.string.currency_vanity_pair_text;
+    public static int depositAccountAgreementText = R.string.deposit_account_agreement_text;
+    public static int depositAccountAndPrivacyLinksText = R.string.deposit_account_and_privacy_links_text;
+    public static int depositAccountFeesText = R.string.deposit_account_fees_text;
+    public static int dollarRangeText = R.string.dollar_range_text;
+    public static int eSignAgreementLinkText = R.string.e_sign_agreement_link_text;
+    public static int expirationTimeEtaText = R.string.expiration_time_eta_text;
+    public static int feeWaiver7DaysText = R.string.fee_waiver7_days_text;
+    public static int feeWaiverT3Text = R.string.fee_waiver_t3_text;
+    public static int financialAccountAmountText = R.string.financial_account_amount_text;
+    public static int investmentAdvisoryText = R.string.investment_advisory_text;
+    public static int nameOrDefaultText = R.string.name_or_default_text;
+    public static int nullableIntegerDashSecondaryText = R.string.nullable_integer_dash_secondary_text;
+    public static int nullableIntegerDashText = R.string.nullable_integer_dash_text;
+    public static int privacyPolicyText = R.string.privacy_policy_text;
+    public static int riskToleranceText = R.string.risk_tolerance_text;
+    public static int stockBackCardTermsAltText = R.string.stock_back_card_terms_alt_text;
+    public static int stockBackCardTermsSecondaryText = R.string.stock_back_card_terms_secondary_text;
+    public static int stockBackCardTermsText = R.string.stock_back_card_terms_text;
+    public static int termsAndConditionsText = R.string.terms_and_conditions_text;
+    public static int transactionFrequencyAccountText = R.string.transaction_frequency_account_text;
 }
