@@ -25,7 +25,7 @@ public fun citationNotice(citation: CharSequence, modifiers: ((RichText) -> Rich
                 variables =
                     listOf(
                         VariableData(
-                            text = citationText,
+                            formattedString = citationText,
                             key =
                                 "citation",
                             type =

@@ -25,7 +25,7 @@ public fun citationNoticeAlt(citation: CharSequence, modifiers: ((RichText) -> R
                 variables =
                     listOf(
                         VariableData(
-                            text = citationText,
+                            formattedString = citationText,
                             key =
                                 "citation",
                             type =

@@ -33,7 +33,7 @@ public fun depositAccountAgreementCitation(
                 variables =
                     listOf(
                         VariableData(
-                            text = citationText,
+                            formattedString = citationText,
                             key =
                                 "citation",
                             type =

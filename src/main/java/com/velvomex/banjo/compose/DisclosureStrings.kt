@@ -23,39 +23,42 @@ object DisclosureStrings {
      * Each label is a getter rather than a stored value. So stringResource runs on every read and
      * follows the current locale and configuration instead of caching one string.
      */
-    val accountTypeLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.accountTypeLabel))
+    @Composable
+    fun yearLabel(date: LocalDate): RichTextContent = yearDisclosure(date)
 
-    val balanceLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.balanceLabel))
+    @Composable
+    fun accountTypeLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.accountTypeLabel))
 
-    val dateLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.dateLabel))
+    @Composable
+    fun balanceLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.balanceLabel))
 
-    val feeLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.feeLabel))
+    @Composable
+    fun dateLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.dateLabel))
 
-    val interestLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.interestLabel))
+    @Composable
+    fun feeLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.feeLabel))
 
-    val limitLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.limitLabel))
+    @Composable
+    fun interestLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.interestLabel))
 
-    val statusLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.statusLabel))
+    @Composable
+    fun limitLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.limitLabel))
 
-    val titleLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.titleLabel))
+    @Composable
+    fun statusLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.statusLabel))
 
-    val subtitleLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.subtitleLabel))
+    @Composable
+    fun titleLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.titleLabel))
 
-    val descriptionLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.descriptionLabel))
+    @Composable
+    fun subtitleLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.subtitleLabel))
 
-    val footerLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.footerLabel))
+    @Composable
+    fun descriptionLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.descriptionLabel))
 
-    val headerLabel: RichTextContent.TextContent
-        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.headerLabel))
+    @Composable
+    fun footerLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.footerLabel))
+
+    @Composable
+    fun headerLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.headerLabel))
 }

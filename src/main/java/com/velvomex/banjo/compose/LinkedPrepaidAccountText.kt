@@ -37,7 +37,7 @@ public fun linkedPrepaidAccountText(
                 variables =
                     listOf(
                         VariableData(
-                            text =
+                            formattedString =
                                 bankNameText,
                             key =
                                 "linkedPrepaidBankName",
@@ -45,7 +45,7 @@ public fun linkedPrepaidAccountText(
                                 VariableType.string
                         ),
                         VariableData(
-                            text =
+                            formattedString =
                                 lastFourText,
                             key =
                                 "linkedPrepaidLastFour",

@@ -35,14 +35,14 @@ public fun linkedSavingsAccountText(
                 variables =
                     listOf(
                         VariableData(
-                            text = bankNameText,
+                            formattedString = bankNameText,
                             key =
                                 "linkedSavingsBankName",
                             type =
                                 VariableType.string
                         ),
                         VariableData(
-                            text =
+                            formattedString =
                                 lastFourText,
                             key =
                                 "linkedSavingsLastFour",

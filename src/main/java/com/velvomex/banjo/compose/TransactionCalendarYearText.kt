@@ -35,7 +35,7 @@ public fun transactionCalendarYearText(
                 variables =
                     listOf(
                         VariableData(
-                            text =
+                            formattedString =
                                 yearText,
                             key =
                                 "transactionCalendarYear",

@@ -63,10 +63,10 @@ class DateParameterConverter(private val dateUtils: DateTimeProvider = DateTimeP
     fun formatDayRelative(input: LocalDateTime, resources: Resources): String {
         // This counts complete 24-hour periods from now rather than calendar days, so the time of
         // day affects whether the label is today or tomorrow.
-        val days = dateUtils.now().until(input, ChronoUnit.DAYS)
+        val days = dateUtils.currentDateTime().until(input, ChronoUnit.DAYS)
         val dateText = when (days) {
-            0L -> resources.getString(FormatterStrings.today)
-            1L -> resources.getString(FormatterStrings.tomorrow)
+            0L -> resources.getString(FormatterStrings.dateShort)
+            1L -> resources.getString(FormatterStrings.dateLong)
             else -> input.format(dayOfWeekFormatter)
         }
         val fullDate = input.format(dateMediumDayFormatter)
@@ -102,7 +102,7 @@ class DateParameterConverter(private val dateUtils: DateTimeProvider = DateTimeP
     }
 
     fun formatElapsedTime(input: LocalDateTime): String {
-        val now = dateUtils.now()
+        val now = dateUtils.currentDateTime()
         // Whole units are truncated. An input 3 days ahead is 259200000 ms, which is over one day,
         // so it prints "3d".
         val inMilliseconds = now.until(input, ChronoUnit.MILLIS)

@@ -16,3 +16,11 @@ fun RichText.buildRichText(builder: (RichTextBuilder.() -> Unit)? = null): RichT
         )
     } ?: RichTextContent.RichText(richTextBuilder.build())
 }
+
+/**
+ * [modifiers] rewrites the text before its variables and links are inserted.
+ */
+@Composable
+@JvmName("buildModifiedRichText")
+fun buildRichText(text: RichText, modifiers: ((RichText) -> RichText)? = null): RichTextContent =
+    (modifiers?.invoke(text) ?: text).buildRichText()

@@ -24,3 +24,19 @@ fun RichText.richTextWithLinks(builder: LinkBuilder.() -> Unit): RichTextContent
     // build() runs first, so its checks fire before clickListener is read.
     return RichTextContent.RichTextWithLink(linkBuilder.build(), linkBuilder.clickListener)
 }
+
+/**
+ * The same, called with the text as first argument.
+ */
+@Composable
+@JvmName("richTextWithLinksOf")
+fun richTextWithLinks(text: RichText, builder: LinkBuilder.() -> Unit): RichTextContent =
+    text.richTextWithLinks(builder)
+
+/**
+ * [modifiers] rewrites the text; its links keep their url annotations, unstyled.
+ */
+@Composable
+@JvmName("richTextWithModifiedLinks")
+fun richTextWithLinks(text: RichText, modifiers: (RichText) -> RichText): RichTextContent =
+    RichTextContent.RichText(modifiers(text).buildAnnotatedString())

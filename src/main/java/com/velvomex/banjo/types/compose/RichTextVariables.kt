@@ -19,3 +19,27 @@ fun RichText.buildVariableText(builder: (VariableBuilder.() -> Unit)? = null): R
     val variableBuilder = VariableBuilder(this).apply(builder)
     return RichTextContent.RichText(variableBuilder.build())
 }
+
+/**
+ * The same, called with the text as first argument.
+ */
+@Composable
+@JvmName("buildVariableTextOf")
+fun buildVariableText(text: RichText, builder: (VariableBuilder.() -> Unit)?): RichTextContent =
+    text.buildVariableText(builder)
+
+/**
+ * [modifiers] rewrites the text before its variables are inserted.
+ */
+@Composable
+@JvmName("buildModifiedVariableText")
+fun buildVariableText(text: RichText, modifiers: ((RichText) -> RichText)? = null): RichTextContent =
+    (modifiers?.invoke(text) ?: text).buildVariableText()
+
+/**
+ * Variable text has no links, so a link click handler passed along is never called.
+ */
+@Composable
+@JvmName("buildVariableTextIgnoringClicks")
+fun buildVariableText(text: RichText, onLinkClick: ((Nothing) -> Unit)?): RichTextContent =
+    text.buildVariableText()

@@ -18,3 +18,8 @@ class CallbackClickableSpan(
         ds.isUnderlineText = true
     }
 }
+
+/**
+ * The click span, as the url span helpers name it.
+ */
+typealias UrlClickableSpan = CallbackClickableSpan

@@ -30,3 +30,8 @@ public interface VariableConverter {
         return convert(data = data, resourceType = resourceType, resources = resources)
     }
 }
+
+/**
+ * The converter, as some callers name it.
+ */
+public typealias DataTypeConverter = VariableConverter
