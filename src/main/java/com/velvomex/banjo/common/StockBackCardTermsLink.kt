@@ -37,8 +37,8 @@ class StockBackCardTermsLink(
         )
         return parameterConverter.formatTyped(
             UrlPayload(
-                text = unformattedString,
-                spans = links
+                fullText = unformattedString,
+                urlSpans = links
             ),
             BanjoType.link,
             resources

@@ -37,8 +37,8 @@ class StockBackCardTermsLinkSecondary(
         )
         return parameterConverter.formatTyped(
             UrlPayload(
-                text = unformattedString,
-                spans = links
+                fullText = unformattedString,
+                urlSpans = links
             ),
             BanjoType.link,
             resources

@@ -6,7 +6,7 @@ import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
-import com.velvomex.banjo.types.compose.RichTextLinks
+import com.velvomex.banjo.types.compose.richTextWithLinks
 import java.net.URL
 
 /**
@@ -18,7 +18,7 @@ fun annualDiscountTermsDisclosure(
 ): RichTextContent {
     // The tag annualDiscountTerms lacks the "disclosure" prefix the other link tags use. Code
     // matching on tags must use it exactly as written.
-    return RichTextLinks.richTextWithLinks(
+    return richTextWithLinks(
         RichText(
             text = stringResource(StringResources.annualDiscountTermsDisclosure),
             links = listOf(

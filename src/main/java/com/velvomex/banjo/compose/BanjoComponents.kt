@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.R
 import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.VariableBuilder
 
 /**
  * Each entry point returns whatever the function in its body builds. The entry point's own name

@@ -7,7 +7,7 @@ import com.velvomex.banjo.manager.compose.ComposeConfig
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
-import com.velvomex.banjo.types.compose.RichTextFactories
+import com.velvomex.banjo.types.compose.buildRichText
 import com.velvomex.banjo.types.compose.VariableData
 import com.velvomex.banjo.types.compose.VariableType
 import java.net.URL
@@ -24,7 +24,7 @@ fun citationDisclosure(
     // Converted with VariableType.string, the type repeated in the VariableData below; keep the
     // two in step.
     val formattedCitation = ComposeConfig.converter.convertComposed(citation, VariableType.string)
-    return RichTextFactories.buildRichText(
+    return buildRichText(
         RichText(
             text = stringResource(StringResources.citationStockBackDisclosure),
             variables = listOf(

@@ -6,7 +6,7 @@ import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
-import com.velvomex.banjo.types.compose.RichTextLinks
+import com.velvomex.banjo.types.compose.richTextWithLinks
 import java.net.URL
 
 /**
@@ -18,7 +18,7 @@ fun privacyPolicyDisclosure(
 ): RichTextContent {
     // URL(...) is built on every composition and throws MalformedURLException if the address is
     // malformed.
-    return RichTextLinks.richTextWithLinks(
+    return richTextWithLinks(
         RichText(
             text = stringResource(StringResources.privacyPolicyDisclosure),
             links = listOf(

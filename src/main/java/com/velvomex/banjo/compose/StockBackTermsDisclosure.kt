@@ -6,7 +6,7 @@ import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
-import com.velvomex.banjo.types.compose.RichTextLinks
+import com.velvomex.banjo.types.compose.richTextWithLinks
 import java.net.URL
 
 /**
@@ -19,7 +19,7 @@ fun stockBackTermsDisclosure(
 ): RichTextContent {
     // URL(...) runs on every composition and throws MalformedURLException if the address is
     // malformed.
-    return RichTextLinks.richTextWithLinks(
+    return richTextWithLinks(
         RichText(
             text = stringResource(StringResources.stockBackTermsDisclosure),
             links = listOf(

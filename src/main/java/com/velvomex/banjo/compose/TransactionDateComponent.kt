@@ -6,6 +6,7 @@ import com.velvomex.android.banjo.compose.R
 import com.velvomex.banjo.manager.compose.ComposeConfig
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.VariableBuilder
 import com.velvomex.banjo.types.compose.VariableData
 import com.velvomex.banjo.types.compose.VariableType
 import com.velvomex.banjo.types.compose.buildVariableText

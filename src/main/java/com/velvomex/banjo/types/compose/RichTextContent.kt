@@ -43,11 +43,11 @@ interface RichTextContent {
      * Plain text, as most callers spell [Text].
      */
     data class TextContent2(
-        private val string: String
+        private val text: String
     ) : RichTextContent {
         override var textStyle: (@Composable () -> TextStyle)? = null
 
-        override val value: AnnotatedString = AnnotatedString(string)
+        override val value: AnnotatedString = AnnotatedString(text)
     }
 
     /**

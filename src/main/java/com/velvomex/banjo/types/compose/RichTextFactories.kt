@@ -24,3 +24,11 @@ fun RichText.buildRichText(builder: (RichTextBuilder.() -> Unit)? = null): RichT
 @JvmName("buildModifiedRichText")
 fun buildRichText(text: RichText, modifiers: ((RichText) -> RichText)? = null): RichTextContent =
     (modifiers?.invoke(text) ?: text).buildRichText()
+
+/**
+ * A click on a link gives [onLinkClick] the [Link] whose url was clicked.
+ */
+@Composable
+@JvmName("buildRichTextWithLinkClicks")
+fun buildRichText(text: RichText, onLinkClick: ((Link) -> Unit)?): RichTextContent =
+    onLinkClick?.let { richTextWithLinks(text, it) } ?: text.buildRichText()

@@ -40,3 +40,13 @@ fun richTextWithLinks(text: RichText, builder: LinkBuilder.() -> Unit): RichText
 @JvmName("richTextWithModifiedLinks")
 fun richTextWithLinks(text: RichText, modifiers: (RichText) -> RichText): RichTextContent =
     RichTextContent.RichText(modifiers(text).buildAnnotatedString())
+
+/**
+ * A click on a link gives [onLinkClick] the [Link] whose url was clicked.
+ */
+@Composable
+@JvmName("richTextWithLinkClicks")
+fun richTextWithLinks(text: RichText, onLinkClick: (Link) -> Unit): RichTextContent =
+    RichTextContent.RichTextWithLink(text.buildAnnotatedString()) { url ->
+        text.links.firstOrNull { it.url.toString() == url }?.let(onLinkClick)
+    }

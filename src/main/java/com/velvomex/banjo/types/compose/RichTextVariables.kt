@@ -43,3 +43,10 @@ fun buildVariableText(text: RichText, modifiers: ((RichText) -> RichText)? = nul
 @JvmName("buildVariableTextIgnoringClicks")
 fun buildVariableText(text: RichText, onLinkClick: ((Nothing) -> Unit)?): RichTextContent =
     text.buildVariableText()
+
+/**
+ * Variable text has no links, so a link click handler passed along is never called.
+ */
+@Composable
+@JvmName("buildVariableTextIgnoringLinkClicks")
+fun RichText.buildVariableText(onLinkClick: ((Nothing) -> Unit)?): RichTextContent = buildVariableText()
