@@ -27,7 +27,7 @@ object AmountFormatter {
     public fun transactionDateCompletedText(
         transactionDateCompleted: LocalDate,
         modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = formatCompletedDate(transactionDateCompleted, modifiers)
+    ): RichTextContent = transactionDateCompletedText(transactionDateCompleted)
 
     /**
      * This reads a string resource, so it can only run inside composition. Each call constructs a
@@ -57,19 +57,19 @@ object AmountFormatter {
     public fun transactionDayOfMonthText(
         transactionDayOfMonth: LocalDate,
         modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = formatDayOfMonth(transactionDayOfMonth, modifiers)
+    ): RichTextContent = transactionDayOfMonthText(transactionDayOfMonth)
 
     @Composable
     public fun transactionDayOfWeekText(
         transactionDayOfWeek: LocalDate,
         modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = formatDayOfWeek(transactionDayOfWeek, modifiers)
+    ): RichTextContent = transactionDayOfWeekText(transactionDayOfWeek)
 
     @Composable
     public fun shortDateText(
         shortDate: LocalDate,
         modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = formatShortDate(shortDate, modifiers)
+    ): RichTextContent = shortDateText(shortDate)
 
     /**
      * Unlike the other amount shortcuts, this one takes a non-null Float. Callers must resolve a
@@ -121,11 +121,11 @@ object AmountFormatter {
     public fun transactionDatePredictionText(
         transactionDatePrediction: LocalDate,
         modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = formatPredictionDate(transactionDatePrediction, modifiers)
+    ): RichTextContent = transactionDatePredictionRow(transactionDatePrediction)
 
     @Composable
     public fun transactionDateCreatedText(
         transactionDateCreated: LocalDate,
         modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = formatCreatedDate(transactionDateCreated, modifiers)
+    ): RichTextContent = transactionDateCreated(transactionDateCreated)
 }

@@ -14,16 +14,16 @@ import com.velvomex.banjo.types.compose.RichTextContent
 object DisclosureComponents {
 
     @Composable
-    fun stockBackTerms(builder: (LinkData) -> Unit): RichTextContent = AtmLocatorSection.content(builder)
+    fun stockBackTerms(builder: (LinkData) -> Unit): RichTextContent = stockBackTermsDisclosure(builder)
 
     @Composable
-    fun stockRoundUpsTerms(builder: (LinkData) -> Unit): RichTextContent = CashDepositHelpSection.content(builder)
+    fun stockRoundUpsTerms(builder: (LinkData) -> Unit): RichTextContent = stockRoundUpsTermsDisclosure(builder)
 
     @Composable
-    fun privacyPolicy(builder: (LinkData) -> Unit): RichTextContent = OnlineBankingHelpSection.content(builder)
+    fun privacyPolicy(builder: (LinkData) -> Unit): RichTextContent = privacyPolicyDisclosure(builder)
 
     @Composable
-    fun annualDiscountTerms(builder: (LinkData) -> Unit): RichTextContent = EarlyDirectDepositSection.content(builder)
+    fun annualDiscountTerms(builder: (LinkData) -> Unit): RichTextContent = annualDiscountTermsDisclosure(builder)
 
     @Composable
     fun stockBackTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.stockBackTitle))

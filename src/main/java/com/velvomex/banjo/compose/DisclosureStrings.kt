@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
 import java.time.LocalDate
 
@@ -14,9 +15,9 @@ object DisclosureStrings {
     @Composable
     fun yearDisclosure(
         transactionCalendarYear: LocalDate,
-        updateArguments: ((Any) -> Unit)? = null,
+        updateArguments: ((RichText) -> RichText)? = null,
     ): RichTextContent {
-        return transactionCalendarYear.transactionCalendarYearText(updateArguments)
+        return transactionCalendarYearText(transactionCalendarYear, updateArguments)
     }
 
     /**

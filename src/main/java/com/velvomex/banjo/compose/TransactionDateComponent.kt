@@ -17,7 +17,7 @@ import java.time.LocalDate
  * transactionFrequency there is no placeholder path.
  */
 @Composable
-private fun transactionDateCompleted(
+fun transactionDateCompleted(
     transactionDateCompleted: LocalDate,
     builder: (VariableBuilder.() -> Unit)? = null,
 ): RichTextContent {
