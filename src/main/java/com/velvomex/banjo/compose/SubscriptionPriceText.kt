@@ -1,0 +1,27 @@
+@file:JvmName("SubscriptionPriceText")
+
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.manager.compose.ComposeConfig
+import com.velvomex.banjo.types.compose.RichText
+import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.RichTextVariables
+import com.velvomex.banjo.types.compose.VariableData
+import com.velvomex.banjo.types.compose.VariableType
+import com.velvomex.banjo.types.compose.buildVariableText
+
+/**
+ * Fills the subscription price template with one amount. When no price is given, a placeholder is
+ * shown.
+ */
+@Composable
+public fun subscriptionPriceText(subscriptionPlanPrice: Float?, onLinkClick: (RichTextVariables.() -> Unit)? = null): RichTextContent {
+    val converted = ComposeConfig.converter.convertComposed(subscriptionPlanPrice ?: "\$--", if (subscriptionPlanPrice != null) VariableType.currencyVanity else VariableType.string)
+    return RichText(
+        stringResource(StringResources.SubscriptionPriceText_TextB_R),
+        listOf(VariableData(converted, "subscriptionPlanPrice", VariableType.currencyVanity)),
+    ).buildVariableText(onLinkClick)
+}
