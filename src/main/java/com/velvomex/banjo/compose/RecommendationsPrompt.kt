@@ -14,8 +14,7 @@ import com.velvomex.banjo.types.compose.VariableType
 import com.velvomex.banjo.types.compose.buildVariableText
 
 /**
- * Builds the recommendations prompt rich text during composition. The callback is null when
- * null was passed or when the default bit is set.
+ * Builds the recommendations prompt rich text during composition.
  */
 @Composable
 public fun createRecommendationsPrompt(prompt: CharSequence?, onValueChange: (RichTextVariables.() -> Unit)? = null): RichTextContent {

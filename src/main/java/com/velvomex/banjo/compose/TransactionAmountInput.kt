@@ -14,8 +14,7 @@ import com.velvomex.banjo.types.compose.VariableType
 import com.velvomex.banjo.types.compose.buildVariableText
 
 /**
- * Builds the transaction amount rich text during composition. The callback is null when null
- * was passed or when the default bit cleared it.
+ * Builds the transaction amount rich text during composition.
  */
 @Composable
 public fun createTransactionAmountField(amount: Float?, onValueChange: (RichTextVariables.() -> Unit)? = null): RichTextContent {
