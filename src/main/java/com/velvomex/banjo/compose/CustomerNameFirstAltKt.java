@@ -34,10 +34,10 @@ public abstract class CustomerNameFirstAltKt {
         final String converted = ComposeConfig.INSTANCE.getConverter().convertComposed(value, VariableType.string, composer, 568);
         // This keeps the variable name "customerNameFirst" from CustomerNameFirstKt. Only the
         // resource, customerNameFirstAlt, differs.
-        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.customerNameFirstAlt, composer, 0), CollectionsKt.listOf(new VariableData(converted, "customerNameFirst", VariableType.string)), null, 4, null);
-        // Only bits 0x70 of charCount pass through, on top of RichText.DEFAULT_FLAGS. For example,
+        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.customerNameFirstAlt, composer, 0), CollectionsKt.listOf(new VariableData(converted, "customerNameFirst", VariableType.string)), CollectionsKt.emptyList());
+        // Only bits 0x70 of charCount pass through, on top of RichText.$stable. For example,
         // 0x50 is kept whole, while 0x0F adds nothing.
-        final RichTextContent richTextContent = RichTextVariables.buildVariableText(richText, resolvedOnClick, composer, RichText.DEFAULT_FLAGS | (charCount & 0x70), 0);
+        final RichTextContent richTextContent = RichTextVariables.buildVariableText(richText, resolvedOnClick, composer, RichText.$stable | (charCount & 0x70), 0);
         composer.endReplaceGroup();
         return richTextContent;
     }

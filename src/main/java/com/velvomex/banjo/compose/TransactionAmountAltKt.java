@@ -34,8 +34,8 @@ public abstract class TransactionAmountAltKt {
         final String converted = ComposeConfig.INSTANCE.getConverter().convertComposed((amount == null) ? "$--.--" : amount, (amount != null) ? VariableType.currencyVanity : VariableType.string, composer, 520);
         // This reuses the variable name "transactionAmount" from TransactionAmountKt. Only the
         // resource, transactionAmountAlt, differs.
-        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.transactionAmountAlt, composer, 0), CollectionsKt.listOf(new VariableData(converted, "transactionAmount", VariableType.currencyVanity)), null, 4, null);
-        final RichTextContent richTextContent = RichTextVariables.buildVariableText(richText, resolvedOnClick, composer, RichText.DEFAULT_FLAGS | (charCount & 0x70), 0);
+        final RichText richText = new RichText(androidx.compose.ui.res.StringResources_androidKt.stringResource(StringResources.transactionAmountAlt, composer, 0), CollectionsKt.listOf(new VariableData(converted, "transactionAmount", VariableType.currencyVanity)), CollectionsKt.emptyList());
+        final RichTextContent richTextContent = RichTextVariables.buildVariableText(richText, resolvedOnClick, composer, RichText.$stable | (charCount & 0x70), 0);
         composer.endReplaceGroup();
         return richTextContent;
     }
