@@ -6,6 +6,7 @@ import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.banjo.manager.compose.ComposeConfig
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.RichTextVariables
 import com.velvomex.banjo.types.compose.VariableData
 import com.velvomex.banjo.types.compose.VariableType
 import com.velvomex.banjo.types.compose.buildVariableText
@@ -15,7 +16,7 @@ import com.velvomex.banjo.types.compose.buildVariableText
  * citation. onLinkClicked, null by default, is handed to buildVariableText unchanged.
  */
 @Composable
-fun buildCitationHelper(citation: CharSequence, onLinkClicked: ((String) -> Unit)? = null): RichTextContent {
+fun buildCitationHelper(citation: CharSequence, onLinkClicked: (RichTextVariables.() -> Unit)? = null): RichTextContent {
     val converter = ComposeConfig.converter
     val stringType = VariableType.string
     // The citation is converted before the template text is resolved
