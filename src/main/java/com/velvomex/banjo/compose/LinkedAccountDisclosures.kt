@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
 
 /**
@@ -72,7 +73,7 @@ object LinkedAccountDisclosures {
     fun linkedPrepaidAccountDisclosure(
         linkedPrepaidBankName: CharSequence,
         linkedPrepaidLastFour: CharSequence,
-        updateArguments: ((Any) -> Unit)? = null,
+        updateArguments: ((RichText) -> RichText)? = null,
     ): RichTextContent {
         return linkedPrepaidAccountText(
             linkedPrepaidBankName,
@@ -85,7 +86,7 @@ object LinkedAccountDisclosures {
     fun linkedSavingsAccountDisclosure(
         linkedSavingsBankName: CharSequence,
         linkedSavingsLastFour: CharSequence,
-        updateArguments: ((Any) -> Unit)? = null,
+        updateArguments: ((RichText) -> RichText)? = null,
     ): RichTextContent {
         return linkedSavingsAccountText(
             linkedSavingsBankName,
@@ -100,7 +101,7 @@ object LinkedAccountDisclosures {
     @Composable
     fun citationDisclosure(
         citation: CharSequence,
-        updateArguments: ((Any) -> Unit)? = null,
+        updateArguments: ((RichText) -> RichText)? = null,
     ): RichTextContent {
         return citationNoticeAlt(
             citation,
