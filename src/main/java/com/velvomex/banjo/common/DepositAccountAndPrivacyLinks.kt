@@ -14,7 +14,7 @@ import java.net.URL
  * first and second placeholders.
  */
 class DepositAccountAndPrivacyLinks(
-    spanListener: (Any) -> Unit
+    spanListener: (String) -> Unit
 ) : ResourceTextFormatter {
     private val stringResId = CommonStrings.depositAccountAndPrivacyLinksText
     private val links =
