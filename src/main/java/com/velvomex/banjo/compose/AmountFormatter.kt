@@ -5,6 +5,7 @@ import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.RichTextVariables
 import java.time.LocalDate
 
 /** Composable shortcuts to the generated value and date text builders. */
@@ -16,7 +17,7 @@ object AmountFormatter {
     @Composable
     public fun floatText(
         value: Float?,
-        modifiers: ((RichText) -> RichText)? = null,
+        modifiers: (RichTextVariables.() -> Unit)? = null,
     ): RichTextContent = financialAccountValue(value, modifiers)
 
     /**
@@ -44,14 +45,14 @@ object AmountFormatter {
     @Composable
     public fun floatTextVariant(
         value: Float?,
-        modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = formatFloatVariant(value, modifiers)
+        modifiers: (RichTextVariables.() -> Unit)? = null,
+    ): RichTextContent = gainLossDollarText(value, modifiers)
 
     @Composable
     public fun floatStyledText(
         value: Float?,
-        modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = formatFloatStyled(value, modifiers)
+        modifiers: (RichTextVariables.() -> Unit)? = null,
+    ): RichTextContent = dollarGeneralText(value, modifiers)
 
     @Composable
     public fun transactionDayOfMonthText(
@@ -78,8 +79,8 @@ object AmountFormatter {
     @Composable
     public fun floatValueText(
         value: Float,
-        modifiers: ((RichText) -> RichText)? = null,
-    ): RichTextContent = formatFloatValue(value, modifiers)
+        modifiers: (RichTextVariables.() -> Unit)? = null,
+    ): RichTextContent = holdingsValueText(value, modifiers)
 
     @Composable
     public fun defaultStyleThree(): RichTextContent.TextContent2 =
@@ -96,25 +97,25 @@ object AmountFormatter {
     @Composable
     public fun floatTextAlt(
         value: Float?,
-        modifiers: ((RichText) -> RichText)? = null,
+        modifiers: (RichTextVariables.() -> Unit)? = null,
     ): RichTextContent = subscriptionPlanPrice(value, modifiers)
 
     @Composable
     public fun floatTextAltTwo(
         value: Float?,
-        modifiers: ((RichText) -> RichText)? = null,
+        modifiers: (RichTextVariables.() -> Unit)? = null,
     ): RichTextContent = subscriptionPriceText(value, modifiers)
 
     @Composable
     public fun floatTextAltThree(
         value: Float?,
-        modifiers: ((RichText) -> RichText)? = null,
+        modifiers: (RichTextVariables.() -> Unit)? = null,
     ): RichTextContent = planPriceSummaryText(value, modifiers)
 
     @Composable
     public fun floatTextAltFour(
         value: Float?,
-        modifiers: ((RichText) -> RichText)? = null,
+        modifiers: (RichTextVariables.() -> Unit)? = null,
     ): RichTextContent = transactionAmount(value, modifiers)
 
     @Composable
