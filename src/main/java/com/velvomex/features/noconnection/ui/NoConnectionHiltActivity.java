@@ -43,7 +43,7 @@ public abstract class NoConnectionHiltActivity extends BaseActivity implements d
         // Only a Hilt application provides the holder; otherwise componentManager stays null and
         // onDestroy skips clearing.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            componentManager = getComponentManager().getSavedStateHandleHolder();
+            componentManager = componentManager().getSavedStateHandleHolder();
             // An invalid holder has no creation extras yet, so it takes the default ones before
             // any view model is built.
             if (componentManager.isInvalid()) {
@@ -56,7 +56,7 @@ public abstract class NoConnectionHiltActivity extends BaseActivity implements d
      * Double-checked locking. The volatile cache lets later reads skip the lock, and the lock
      * ensures at most one manager per activity.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManagerCache == null) {
             synchronized (componentLock) {
                 if (componentManagerCache == null) {
@@ -112,6 +112,6 @@ public abstract class NoConnectionHiltActivity extends BaseActivity implements d
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

@@ -5,6 +5,6 @@ import com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.Billi
 /**
  * Wraps a single BillingFrequencyMapper, kept private to this holder.
  */
-internal class BillingFrequencyMapperHolder(
+class BillingFrequencyMapperHolder(
     private val billingFrequencyMapper: BillingFrequencyMapper,
 )

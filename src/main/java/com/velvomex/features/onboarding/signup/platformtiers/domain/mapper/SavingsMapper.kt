@@ -1,9 +1,9 @@
 package com.velvomex.features.onboarding.signup.platformtiers.domain.mapper
 
-import com.velvomex.features.onboarding.signup.platformtiers.domain.model.Savings as ClientSavings
+import com.velvomex.client.customers.model.subscriptions.Savings as ClientSavings
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.Savings
 
-internal class SavingsMapper(
+class SavingsMapper(
     private val moneyMapper: MoneyMapper,
 ) {
 

@@ -1,9 +1,9 @@
 package com.velvomex.features.onboarding.signup.platformtiers.domain.mapper
 
-import com.velvomex.features.onboarding.signup.platformtiers.domain.model.Subscription as ClientSubscription
+import com.velvomex.client.customers.model.subscriptions.Subscription as ClientSubscription
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.Subscription
 
-internal class SubscriptionMapper(
+class SubscriptionMapper(
     private val planMapper: PlanMapper,
     private val frequencyUnitMapper: FrequencyUnitMapper,
     private val moneyMapper: MoneyMapper,

@@ -6,7 +6,7 @@ import com.velvomex.internal.models.UserId2
 /**
  * There is only a domain-to-client direction, and internal keeps it within this module.
  */
-internal class UserIdMapper {
+class UserIdMapper {
     fun toClient(domainModel: UserId2): UserId {
         return UserId(domainModel.uuid)
     }

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.signup.platformtiers.domain.mapper
 import com.velvomex.client.subscriptionmanagement.model.UserPlatformPlanRequest
 import com.velvomex.features.onboarding.signup.platformtiers.model.PlatformPlanRequest
 
-internal class UserPlatformPlanRequestMapper(
+class UserPlatformPlanRequestMapper(
     private val planIdMapper: PlanIdMapper,
 ) {
 

@@ -8,3 +8,5 @@ typealias Frequency2 = Frequency
 typealias BillingFrequency2 = BillingFrequency
 typealias BillingFrequencyOption = BillingFrequency
 typealias SubscriptionPlan = Plan
+typealias Plan2 = Plan
+typealias InvoiceTotals2 = InvoiceTotals
