@@ -78,7 +78,7 @@ class SubscriptionAgreementAdapter(
                 // Every field except agreements comes from the brokerage agreement. Advisory
                 // entries come first: 2 advisory plus 3 brokerage gives 5, with the advisory two
                 // leading. Duplicates are kept.
-                ErrorResults.wrapValue(combinedAgreement)
+                ErrorResults.fromValue(combinedAgreement)
             }
         }
     }

@@ -13,7 +13,7 @@ internal class NoConnectionRouter2(
         // The block runs with the holder's current activity as receiver, which is passed on as
         // this to start the screen.
         currentActivityProvider.withActivity {
-            startNoConnectionActivity(it)
+            startNoConnectionActivity(this)
         }
     }
 

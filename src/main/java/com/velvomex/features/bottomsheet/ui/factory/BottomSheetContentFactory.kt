@@ -32,7 +32,7 @@ class BottomSheetContentFactory(private val resources: Resources) {
      */
     fun buildSheet(header: CharSequence, body: CharSequence) = BottomSheetModel.LongSheet(
         header = header,
-        cells = createBodyCells(body)
+        items = createBodyCells(body)
     )
 
     /**

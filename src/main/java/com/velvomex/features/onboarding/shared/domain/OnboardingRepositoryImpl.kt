@@ -28,8 +28,8 @@ class OnboardingRepositoryImpl(
 
         // Only the SSN is set; name stays null.
         val proxyUpdateIdentityRequest = UpdateIdentityRequest(
-            name = null,
-            socialSecurityNumber = ssn
+            birthdate = null,
+            ssn = ssn
         )
 
         val result = customersClient.updateUserIdentity(customerId, proxyUpdateIdentityRequest)

@@ -11,8 +11,8 @@ class ClientAgreementMapper {
     fun mapClientAgreement(clientModel: ClientClientAgreement): ClientAgreement {
         return ClientAgreement(
             title = clientModel.title,
-            disclosure = clientModel.description,
-            url = clientModel.link,
+            description = clientModel.description,
+            link = clientModel.link,
         )
     }
 }

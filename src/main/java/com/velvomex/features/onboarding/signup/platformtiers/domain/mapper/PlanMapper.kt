@@ -8,6 +8,6 @@ class PlanMapper(
 ) {
     fun toDomain(clientModel: Plan): Plan2 {
         // The id is copied as is, and only the plan type needs a mapper.
-        return Plan2(clientModel.id, planTypeMapper.toDomain(clientModel.type))
+        return Plan2(clientModel.name, planTypeMapper.toDomain(clientModel.type))
     }
 }
