@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi
 import com.velvomex.client.orders.adapter.OrdersResponseHandler
 import com.velvomex.client.orders.converter.IdToStringConverterFactory
 import com.velvomex.client.orders.factory.MoshiProvider
+import com.velvomex.client.orders.model.OrdersError
 import com.velvomex.client.orders.model.UserId
 import com.velvomex.client.orders.model.automation.CreateAutomationScheduleRequest
 import com.velvomex.client.orders.model.automation.CreateAutomationScheduleResponse
@@ -73,19 +74,19 @@ open class OrdersClient(
         Either<OrdersError, CreateAutomationScheduleResponse> {
         // Calling service() inside the lambda means a failure to build Retrofit is also caught and
         // returned as Left.
-        return executeAndProcess { retrofit.service().createAutomationSchedule(request) }
+        return executeAndProcess { retrofit.service.createAutomationSchedule(request) }
     }
 
     
     open suspend fun getAutomations(userId: UserId): 
         Either<OrdersError, GetAutomationsResponse> {
-        return executeAndProcess { retrofit.service().getAutomations(userId) }
+        return executeAndProcess { retrofit.service.getAutomations(userId) }
     }
 
     
     open suspend fun getTransferLimits(userId: UserId, source: SourceType, destination: DestinationType): 
         Either<OrdersError, LimitsResponse> {
-        return executeAndProcess { retrofit.service().getTransferLimits(userId, source, destination) }
+        return executeAndProcess { retrofit.service.getTransferLimits(userId, source, destination) }
     }
 
 }

@@ -1,9 +1,9 @@
 package com.velvomex.client.externalaccounts.mapper
 
 import com.velvomex.client.externalaccounts.model.UserId
-import com.velvomex.client.externalaccounts.model.UserId as DomainUserId
+import com.velvomex.internal.models.UserId as DomainUserId
 
-internal class UserIdMapper {
+class UserIdMapper {
     /**
      * Both sides are the same UserId class. This returns a new instance holding the same uuid.
      */

@@ -20,7 +20,7 @@ class PartialBindingViewHolder(
      * efficient way to bind data to this viewholder, since only some items may need to be bound
      */
     fun bindPartial(
-        partialBinding: HeaderViewModel.HeaderBinding,
+        partialBinding: HeaderViewModel.PartialBinding,
         isEnabledParam: Boolean,
         clickListener: (() -> Unit)?
     ) {
@@ -39,12 +39,12 @@ class PartialBindingViewHolder(
     /**
      * Convenience method to set the header and message of this viewholder
      */
-    fun bindHeaderText(partialBinding: HeaderViewModel.HeaderBinding) {
+    fun bindHeaderText(partialBinding: HeaderViewModel.PartialBinding) {
         binding.apply {
             // The header is always set through the link-aware setter. Only the message goes
             // through setTextOrHide.
-            headerTextView.setTextWithLinks(partialBinding.header)
-            messageTextView.setTextOrHide(partialBinding.message)
+            title.setTextWithLinks(partialBinding.header)
+            subtitle.setTextOrHide(partialBinding.message)
         }
     }
 
@@ -55,23 +55,23 @@ class PartialBindingViewHolder(
     sealed interface LayoutOption : CellLayoutProvider
 
     object DefaultOption : LayoutOption {
-        override val layoutRes: Int
-            get() = CellLayouts.headerDefault
+        override fun getLayoutRes(): Int
+            = CellLayouts.headerDefault
 
     }
 
     object CenteredOption : LayoutOption {
-        override val layoutRes: Int
-            get() = CellLayouts.headerCentered
+        override fun getLayoutRes(): Int
+            = CellLayouts.headerCentered
     }
 
     object WrapOption : LayoutOption {
-        override val layoutRes: Int
-            get() = CellLayouts.headerWrap
+        override fun getLayoutRes(): Int
+            = CellLayouts.headerWrap
     }
 
     object FullWidthOption : LayoutOption {
-        override val layoutRes: Int
-            get() = CellLayouts.headerFullWidth
+        override fun getLayoutRes(): Int
+            = CellLayouts.headerFullWidth
     }
 }

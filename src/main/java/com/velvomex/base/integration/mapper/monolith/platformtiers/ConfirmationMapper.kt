@@ -2,7 +2,7 @@ package com.velvomex.base.integration.mapper.monolith.platformtiers
 
 import com.velvomex.api.alnozo.model.platformtiers.Confirmation
 
-internal class ConfirmationMapper {
+class ConfirmationMapper {
     /**
      * Lines are copied into a new ArrayList, so the domain confirmation does not share the
      * client's list.
@@ -11,6 +11,6 @@ internal class ConfirmationMapper {
         clientModel: com.velvomex.client.monolith.platformtiers.model.Confirmation
     ): Confirmation = Confirmation(
         title = clientModel.title,
-        lines = ArrayList(clientModel.lines)
+        steps = ArrayList(clientModel.steps)
     )
 }
