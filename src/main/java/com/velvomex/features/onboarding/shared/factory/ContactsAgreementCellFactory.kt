@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.text.TextUtils
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.banjo.common.DepositAccountAndPrivacyLinks
 import com.velvomex.banjo.manager.common.resolveText
@@ -91,7 +91,7 @@ class ContactsAgreementCellFactory(
         listener: (WebViewModel) -> Unit,
         agreement: ClientAgreement
     ) {
-        listener(webViewModelFactory.toAgreementRouterModel(agreement))
+        listener(webViewModelFactory.toSharedRouterModel(agreement))
     }
 
     private fun createTermsCheckbox(
@@ -130,7 +130,7 @@ class ContactsAgreementCellFactory(
      * design-component cells.
      */
     private fun createBodyText(s1: String): Cell<*> =
-        TextViewModel(TextViewHolder.Layouts.BodySecondaryMedium, s1)
+        TextViewModel2(TextViewHolder.Layouts.BodySecondaryMedium, s1)
 
     private fun createTitleHeader(): HeaderViewModel {
         val header = resources.getString(StringIds.stringBack)
