@@ -12,6 +12,7 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
+import com.velvomex.features.onboarding.shared.model.AnswerModel
 import com.velvomex.features.onboarding.shared.model.QuestionModel
 import com.velvomex.features.onboarding.shared.model.SimpleAnswer
 import com.velvomex.features.onboarding.signup.questions.ui.cells.viewmodel.CalculatorIconViewModel
@@ -37,8 +38,7 @@ class QuestionBottomSheetFactory() {
         calculatorLaunch: (() -> Unit)? = null,
     ) = BottomSheetModel.LongSheet(
         header = question.header,
-        isModal = false,
-        cells = buildAnswerCells(
+        items = buildAnswerCells(
             listener = listener,
             model = question,
             currentAnswer = currentAnswer,
@@ -101,8 +101,8 @@ class QuestionBottomSheetFactory() {
                     clickListener = { viewModel ->
                         listener(
                             SimpleAnswer(
-                                key = viewModel.model.value!!.key.value,
-                                title = viewModel.model.value!!.title,
+                                key = (viewModel.model.value as AnswerModel).key.value,
+                                title = (viewModel.model.value as AnswerModel).title,
                             ),
                         )
                     },
@@ -115,7 +115,7 @@ class QuestionBottomSheetFactory() {
                 add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X))
                 add(
                     CalculatorIconViewModel(
-                        clickListener = calculatorLaunch!!,
+                        listener = calculatorLaunch!!,
                     ),
                 )
             }
