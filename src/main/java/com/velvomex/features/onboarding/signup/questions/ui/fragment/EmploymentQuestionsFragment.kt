@@ -95,7 +95,7 @@ internal class EmploymentQuestionsFragment : Hilt_EmploymentQuestionsFragment() 
             .dismissBottomSheet(state.dismissBottomSheet)
             .bindButtonGroup(
                 delegate = buttonGroupDelegate,
-                model = state.buttonGroupNavigationModel
+                navigationModel = state.buttonGroupNavigationModel
             )
             .distinctUntilChanged(state.screenModel) { bindModel(it) }
 
@@ -110,7 +110,7 @@ internal class EmploymentQuestionsFragment : Hilt_EmploymentQuestionsFragment() 
     }
 
     private fun bindModel(model: EmploymentQuestionsScreenModel) {
-        binding.secondFieldLayout.setText(model.employmentStatus)
+        binding.secondFieldLayout.setEditText(model.employmentStatus)
         setFieldsVisible(model.employerAndJobTitleNeeded)
         // This is true only when an employment status is set and no employer or job title is
         // required. Otherwise the enablePrimaryButton event decides.
@@ -119,9 +119,9 @@ internal class EmploymentQuestionsFragment : Hilt_EmploymentQuestionsFragment() 
 
     private fun setButtonGroupEnabled(enable: Boolean) {
         if (enable) {
-            buttonGroupDelegate.hide()
+            buttonGroupDelegate.enablePrimaryButton()
         } else {
-            buttonGroupDelegate.show()
+            buttonGroupDelegate.disablePrimaryButton()
         }
     }
 
@@ -133,8 +133,8 @@ internal class EmploymentQuestionsFragment : Hilt_EmploymentQuestionsFragment() 
         // Hidden employer and job title fields are emptied so values typed earlier don't stay in
         // them while hidden.
         if (!isVisible) {
-            binding.employerTextField.setText("")
-            binding.jobTitleTextField.setText("")
+            binding.employerTextField.setEditText("")
+            binding.jobTitleTextField.setEditText("")
         }
     }
 
