@@ -2,6 +2,7 @@ package com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -17,7 +18,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 data class BillingFrequencyUiState(
     val progressModel: ProgressViewModel? = null,
     val billingFrequenciesContentState: BillingFrequenciesContentState? = null,
-    val alertModel: ConsumableEvent<Unit>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val toolbarModel: AppBarModel,
     val navigateBack: ConsumableEvent<Unit>? = null,
     val billingFrequencyComplete: ConsumableEvent<Unit>? = null

@@ -30,12 +30,13 @@ import com.velvomex.product.v1.buildSubscriptionBillingFrequencyViewedEvent
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.withProgressAndAlert
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateList
-import com.velvomex.ui.core.savedstate.savedStateNullableSerializable
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -57,12 +58,12 @@ class BillingFrequencyViewModel(
     private val segmentLogger: SegmentDataController,
 ) : ViewModel() {
 
-    private val platformTier: PlatformTier by savedStateNullableSerializable(
+    private val platformTier: PlatformTier by savedStateProperty(
         savedStateHandle = savedStateHandle,
         key = "selected_platform_tier"
     )
 
-    internal var billingFrequencies: List<BillingFrequency> by savedStateList(
+    internal var billingFrequencies: List<BillingFrequency> by savedStateProperty(
         savedStateHandle = savedStateHandle,
         key = "BILLING_FREQUENCIES",
         defaultValue = emptyList()
@@ -70,10 +71,10 @@ class BillingFrequencyViewModel(
 
     private val toolbarBinder = toolbarBinderFactory.makeNoIconAppBar()
 
-    private val progressFlow = createStateFlow(data = null as ProgressViewModel?)
-    private val alertFlow = createEmptyStateFlow()
+    private val progressFlow = createStateFlow(initialValue = null as ProgressViewModel?)
+    private val alertFlow = createEmptyStateFlow<AlertModel>()
     private val eventFlow = createEmptyStateFlow<Unit>()
-    val contentFlow = createStateFlow(data = null as BillingFrequenciesContentState?)
+    val contentFlow = createStateFlow(initialValue = null as BillingFrequenciesContentState?)
     private val completionFlow = createEmptyStateFlow<Unit>()
 
     private val uiModel = BillingFrequencyUiState(
@@ -123,7 +124,7 @@ class BillingFrequencyViewModel(
                 .onCompletion { loggedScreenViewed.set(false) }
                 .onStart { trackScreenViewedIfNeeded() }
         }.stateInWhileSubscribed(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             initialValue = uiModel
         )
     }
@@ -197,7 +198,7 @@ class BillingFrequencyViewModel(
         )
     }
 
-    fun showErrors(errors: List<Any>) {
+    fun showErrors(errors: List<ErrorDetail>) {
         // The alert's retry action runs loadBillingFrequencies again, which shows progress again.
         alertFlow.emitValueEvent(
             alertModelFactory.errorsRetryAlert(errors, ::loadBillingFrequencies)
