@@ -51,10 +51,10 @@ class SubscriberContentService(
         // The user is resolved when this method is called, not when the Single is subscribed, so a
         // missing user throws to the caller instead of reaching the Single as an error. The same
         // holds for every other method here.
-        val clientUserId = OnboardingUserId(userManager.requireUser().userId.value())
+        val clientUserId = OnboardingUserId(userManager.requireUser().userId.uuid)
         // rxSingle runs its block on the subscribing thread by default, so
         // subscribeOn(Schedulers.io()) is what moves the network call off the caller's thread.
-        rxSingle { onboardingClient.getContentFeed(clientUserId) }
+        rxSingle { onboardingClient.requestSubscriberContentFeed(clientUserId) }
             .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
@@ -76,11 +76,11 @@ class SubscriberContentService(
     fun loadGuideList(
         slug: ContentSlug,
     ) = run {
-        val clientUserId = OnboardingUserId(userManager.requireUser().userId.value())
+        val clientUserId = OnboardingUserId(userManager.requireUser().userId.uuid)
         // The client slug is rebuilt from the raw string, so the domain slug's value passes
         // through unchanged.
         val clientSlug = ClientContentSlug(slug.slug)
-        rxSingle { onboardingClient.getSubscriberGuideList(clientUserId, clientSlug) }
+        rxSingle { onboardingClient.requestGuideList(clientUserId, clientSlug) }
             .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
@@ -93,12 +93,12 @@ class SubscriberContentService(
     }
 
     /** Loads the subscriber video list for the given content slug. */
-    fun loadVideoList(
+    internal fun loadVideoList(
         slug: ContentSlug,
     ) = run {
-        val clientUserId = OnboardingUserId(userManager.requireUser().userId.value())
+        val clientUserId = OnboardingUserId(userManager.requireUser().userId.uuid)
         val clientSlug = ClientContentSlug(slug.slug)
-        rxSingle { onboardingClient.getSubscriberVideoList(clientUserId, clientSlug) }
+        rxSingle { onboardingClient.requestVideoList(clientUserId, clientSlug) }
             .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
@@ -192,7 +192,7 @@ class SubscriberContentService(
     /** Submits the advisory agreement for the current subscriber. */
     fun submitAdvisoryAgreement() = run {
         val clientUserId = subscriptionUserIdMapper.toClient(userManager.requireUser().userId)
-        rxSingle { subscriptionClient.submitOfflineAdvisoryAgreement(clientUserId) }
+        rxSingle { subscriptionClient.submitAdvisoryAgreement(clientUserId) }
             .subscribeOn(Schedulers.io())
             .map { response -> mapSubmitAdvisoryAgreementResponse(response) }
     }
