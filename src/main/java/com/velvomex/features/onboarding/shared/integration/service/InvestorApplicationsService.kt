@@ -60,7 +60,7 @@ class InvestorApplicationsService(
         rxSingle {
             // The application is looked up by the client-side user id; no separate application id
             // is kept here.
-            client.getInvestorApplication(id = clientUserId)
+            client.getInvestorApplication(applicationId = clientUserId)
         }.subscribeOn(Schedulers.io())
             .map { either -> either.bimap(errorMapper::mapErrors, investorApplicationResponseMapper::mapInvestorApplicationResponse) }
     }
@@ -69,7 +69,7 @@ class InvestorApplicationsService(
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
 
         rxSingle {
-            client.getRetireQuestionsAndAnswers(id = clientUserId)
+            client.getRetireQuestionsAndAnswers(applicationId = clientUserId)
         }.subscribeOn(Schedulers.io())
             .map { either ->
                 either.bimap(errorMapper::mapErrors) { response ->
@@ -83,7 +83,7 @@ class InvestorApplicationsService(
         rxSingle {
             // Unlike the per-user calls, this request carries only the session timeout and needs
             // no user id.
-            client.requestRetireApplicationQuestions(questionSetId = Durations.sessionTimeoutSeconds)
+            client.requestRetireApplicationQuestions(sessionTimeoutSeconds = Durations.sessionTimeoutSeconds)
         }.subscribeOn(Schedulers.io())
             .map { either ->
                 either.bimap(errorMapper::mapErrors) { response ->
@@ -101,8 +101,8 @@ class InvestorApplicationsService(
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
         val monolithApplicationRequest = investorProfileUpdateRequestMapper.map(investorApplicationRequest)
 
-        client.updateInvestorApplication(id = clientUserId,
-            updateRequest = monolithApplicationRequest)
+        client.updateInvestorApplication(applicationId = clientUserId,
+            investorApplicationRequest = monolithApplicationRequest)
             .bimap(errorMapper::mapErrors, investorApplicationResponseMapper::mapInvestorApplicationResponse)
             .also { mappedResponse ->
                 if (mappedResponse.isRight()) {
@@ -118,8 +118,8 @@ class InvestorApplicationsService(
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
         val monolithApplicationRequest = investorProfileUpdateRequestMapper.map(investorApplicationRequest)
 
-        rxSingle { client.updateInvestorApplication(id = clientUserId,
-            updateRequest = monolithApplicationRequest) }.subscribeOn(Schedulers.io())
+        rxSingle { client.updateInvestorApplication(applicationId = clientUserId,
+            investorApplicationRequest = monolithApplicationRequest) }.subscribeOn(Schedulers.io())
             .map { either -> either.bimap(errorMapper::mapErrors, investorApplicationResponseMapper::mapInvestorApplicationResponse) }
             .doOnSuccess { response -> response.getOrNull()?.let { trackEmploymentProfile(it.investorApplication) } }
     }
@@ -131,8 +131,8 @@ class InvestorApplicationsService(
 
         // Reopen updates use a separate client endpoint and, unlike the brokerage and FINRA
         // updates, do not record employment properties.
-        rxSingle { client.updateInvestorApplicationForReOpen(id = clientUserId,
-            updateRequest = monolithApplicationRequest) }.subscribeOn(Schedulers.io())
+        rxSingle { client.updateInvestorApplicationForReOpen(applicationId = clientUserId,
+            investorApplicationRequest = monolithApplicationRequest) }.subscribeOn(Schedulers.io())
             .map { either -> either.bimap(errorMapper::mapErrors, investorApplicationResponseMapper::mapInvestorApplicationResponse) }
     }
 
@@ -143,8 +143,8 @@ class InvestorApplicationsService(
 
         // IRA updates are mapped with the retire response mapper, not the investor application
         // mapper, so the success type differs from the other updates.
-        rxSingle { client.updateIraApplication(id = clientUserId,
-            updateRequest = monolithApplicationRequest) }.subscribeOn(Schedulers.io())
+        rxSingle { client.updateIraApplication(applicationId = clientUserId,
+            investorApplicationRequest = monolithApplicationRequest) }.subscribeOn(Schedulers.io())
             .map { either -> either.bimap(errorMapper::mapErrors, investorApplicationUpdateRetireResponseMapper::mapUpdateRetireResponse) }
     }
 
@@ -152,8 +152,8 @@ class InvestorApplicationsService(
         rxSingle {
             // This sends the same INVEST-type request as getFinraApplicationQuestions and keeps
             // only section1. Each call makes its own request, so both fetch the full question set.
-            client.requestInvestorApplicationQuestions(questionSetId = Durations.sessionTimeoutSeconds,
-                crdCode = registrationFunnelTypeMapper.map(RegistrationFunnelType.INVEST))
+            client.requestInvestorApplicationQuestions(sessionTimeoutSeconds = Durations.sessionTimeoutSeconds,
+                type = registrationFunnelTypeMapper.map(RegistrationFunnelType.INVEST))
         }.subscribeOn(Schedulers.io())
             .map { either ->
                 either.bimap(errorMapper::mapErrors) { response ->
@@ -166,8 +166,8 @@ class InvestorApplicationsService(
         rxSingle {
             // This is the same request as getBrokerageApplicationQuestions, but only section2 is
             // kept.
-            client.requestInvestorApplicationQuestions(questionSetId = Durations.sessionTimeoutSeconds,
-                crdCode = registrationFunnelTypeMapper.map(RegistrationFunnelType.INVEST))
+            client.requestInvestorApplicationQuestions(sessionTimeoutSeconds = Durations.sessionTimeoutSeconds,
+                type = registrationFunnelTypeMapper.map(RegistrationFunnelType.INVEST))
         }.subscribeOn(Schedulers.io())
             .map { either ->
                 either.bimap(errorMapper::mapErrors) { response ->
