@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.android.components.layouts.textfieldview.models.TextFieldConfig
 import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.dialogs.DialogShower
 import com.velvomex.designcomponents.dialogs.bindNotification
@@ -177,17 +178,17 @@ class OnboardingCombinedAddressFragment :
     fun bindLabels() {
         binding.run {
             titleText.text = resources.getString(CommonStrings.address_title)
-            stateLayout.label = resources.getString(CommonStrings.address_street_label)
-            stateLayout.hint = resources.getString(CommonStrings.address_street_hint)
+            stateLayout.setLabel(resources.getString(CommonStrings.address_street_label))
+            stateLayout.setHint(resources.getString(CommonStrings.address_street_hint))
             stateLayout.setCaption(resources.getString(CommonStrings.address_street_caption))
-            zipLayout.label = resources.getString(CommonStrings.address_unit_label)
-            zipLayout.hint = resources.getString(CommonStrings.address_unit_hint)
-            streetLayout.label = resources.getString(CommonStrings.address_city_label)
-            streetLayout.hint = resources.getString(CommonStrings.address_city_hint)
-            cityLayout.label = resources.getString(CommonStrings.address_state_label)
-            cityLayout.hint = resources.getString(CommonStrings.address_state_label)
-            countryLayout.label = resources.getString(CommonStrings.address_zip_label)
-            countryLayout.hint = resources.getString(CommonStrings.address_zip_hint)
+            zipLayout.setLabel(resources.getString(CommonStrings.address_unit_label))
+            zipLayout.setHint(resources.getString(CommonStrings.address_unit_hint))
+            streetLayout.setLabel(resources.getString(CommonStrings.address_city_label))
+            streetLayout.setHint(resources.getString(CommonStrings.address_city_hint))
+            cityLayout.setLabel(resources.getString(CommonStrings.address_state_label))
+            cityLayout.setHint(resources.getString(CommonStrings.address_state_label))
+            countryLayout.setLabel(resources.getString(CommonStrings.address_zip_label))
+            countryLayout.setHint(resources.getString(CommonStrings.address_zip_hint))
         }
     }
 
@@ -260,7 +261,7 @@ class OnboardingCombinedAddressFragment :
         keyboardUtils.hideKeyboard(requireView())
     }
 
-    fun setCellModels(cellModels: List<Any>) {
+    fun setCellModels(cellModels: List<Cell<*>>) {
         cellAdapter.updateCells(cellModels)
     }
 
@@ -331,9 +332,9 @@ class OnboardingCombinedAddressFragment :
             // The picker is shown on childFragmentManager so dismissDialog, using the same
             // manager, can find and close it.
             dialogLauncher.showArrayPicker(
-                parentFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 title = title,
-                stringArray = items.toTypedArray(),
+                items = items.toTypedArray(),
                 listener = listener,
             )
         }
