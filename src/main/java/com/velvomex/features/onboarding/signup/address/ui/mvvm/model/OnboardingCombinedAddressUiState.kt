@@ -41,11 +41,11 @@ data class OnboardingCombinedAddressUiState(
     val stateError: String? = null,
     val zipError: String? = null,
     val clearZipCodeError: ConsumableEvent<Unit>? = null,
-    val showPrediction: ConsumableEvent<Boolean>? = null,
+    val showPrediction: ConsumableEvent<Unit>? = null,
     val notificationDialogModel: ConsumableEvent<NotificationDialogModel>? = null,
     val contactSupportClicked: ConsumableEvent<Unit>? = null,
     val cellModels : List<Cell<*>> = emptyList(),
-    val showStreetTextCaption: ConsumableEvent<Boolean>? = null,
+    val showStreetTextCaption: ConsumableEvent<Unit>? = null,
     val inputFieldUpdate: ConsumableEvent<InputFieldUpdate>? = null,
     val useSingleCta: Boolean,
 ) {

@@ -73,15 +73,15 @@ class OnboardingCombinedAddressViewModel(
     private val eventFactory: OnboardingEventFactory,
     private val mixpanelLogger: MixpanelLogger,
 ) : ViewModel() {
-    private val streetPredicate: Predicate<String> = formFieldPredicateFactory.nonEmpty()
-    private val zipPredicate: Predicate<String> = formFieldPredicateFactory.expectedLength()
+    private val streetPredicate: Predicate<Any?> = formFieldPredicateFactory.nonEmpty()
+    private val zipPredicate: Predicate<Any?> = formFieldPredicateFactory.expectedLength()
 
     private val toolbarBinding = toolbarBinderFactory.makeNoIconAppBar()
 
     private val navigationButtonGroup = ButtonGroupNavigationModel(
-        onBackClicked = { onNavigationButtonClick() },
-        backButtonLabelResId = com.velvomex.android.banjo.common.R.string.a11y_back_button_label,
-        onPrimaryButtonClicked = { onPrimaryButtonClick() },
+        navigationButtonListener = { onNavigationButtonClick() },
+        actionButton = com.velvomex.android.banjo.common.R.string.a11y_back_button_label,
+        actionButtonListener = { onPrimaryButtonClick() },
     )
 
     private val alertEvents = createEmptyStateFlow<AlertModel>()
@@ -277,39 +277,39 @@ class OnboardingCombinedAddressViewModel(
     }
 
     fun logAddressChanged() {
-        mixpanelLogger.trackProductEvent(eventFactory.addressChanged())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.addressChanged())
     }
 
     fun logScreenViewed() {
-        mixpanelLogger.trackProductEvent(eventFactory.addressScreenViewed())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.addressScreenViewed())
     }
 
     fun logPrimaryButtonClick() {
-        mixpanelLogger.trackProductEvent(eventFactory.addressContinueClicked())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.addressContinueClicked())
     }
 
     fun logCommercialAddressShown() {
-        mixpanelLogger.trackProductEvent(eventFactory.commercialAddressViewed())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.commercialAddressViewed())
     }
 
     fun logAddressUnchanged() {
-        mixpanelLogger.trackProductEvent(eventFactory.addressUnchanged())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.addressUnchanged())
     }
 
     fun logGenericErrorShown() {
-        mixpanelLogger.trackProductEvent(eventFactory.genericAddressErrorViewed())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.genericAddressErrorViewed())
     }
 
     fun logModifiedAddressShown() {
-        mixpanelLogger.trackProductEvent(eventFactory.modifiedAddressViewed())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.modifiedAddressViewed())
     }
 
     fun logStreetFocus() {
-        mixpanelLogger.trackProductEvent(eventFactory.invalidAddressErrorViewed())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.invalidAddressErrorViewed())
     }
 
     fun logCityFocus() {
-        mixpanelLogger.trackProductEvent(eventFactory.poBoxErrorViewed())
+        mixpanelLogger.trackAnalyticsEvent(eventFactory.poBoxErrorViewed())
     }
 
     fun onVerificationSuccess(addressVerificationResponse: AddressVerificationResponse) {
@@ -422,7 +422,7 @@ class OnboardingCombinedAddressViewModel(
     fun onStatePickerFocusChanged(focused: Boolean) {
         if (focused) {
             val listener = object : ArrayPickerFragment.Listener {
-                override fun onDialogDismissed() {
+                override fun onDismissed() {
                     emitEvent(statePickerDismissed)
                     emitEvent(statePickerClosed)
                 }
@@ -488,8 +488,8 @@ class OnboardingCombinedAddressViewModel(
 
     fun showPlaceDetailError() {
         val alertModel = alertModelFactory.textOkAlert(
-            text = resources.getString(R.string.loadingMessage),
-            dismissClicked = {},
+            message = resources.getString(R.string.loadingMessage),
+            okListener = {},
         )
         emitValueEvent(alertEvents, alertModel)
     }
