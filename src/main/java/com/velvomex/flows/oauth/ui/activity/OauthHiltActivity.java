@@ -119,6 +119,6 @@ public abstract class OauthHiltActivity extends BaseActivity implements c {
      */
     @Override
     public final Object rb() {
-        return componentManager().rb();
+        return componentManager().generatedComponent();
     }
 }
