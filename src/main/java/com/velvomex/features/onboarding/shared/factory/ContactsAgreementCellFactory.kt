@@ -108,7 +108,7 @@ class ContactsAgreementCellFactory(
         // The result is the resolved link text, one space, then the suffix. TextUtils.concat keeps
         // the spans, so the links in the first part stay clickable.
         val sequence = TextUtils.concat(
-            resources.resolveText(DepositAccountAndPrivacyLinks { onTermUrlClicked(function1, it) }),
+            resources.resolveText(DepositAccountAndPrivacyLinks { onTermUrlClicked(function1, URL(it)) }),
             " ",
             resources.getString(CommonStrings.termsCheckboxSuffix)
         )

@@ -16,7 +16,7 @@ public abstract class PhoneVerificationConfirmCodeMembersInjector implements Mem
 
   public static void injectSpanHelper(PhoneVerificationConfirmCodeFragment instance,
       SpanTextFormatter spanHelper) {
-    instance.spanHelper = spanHelper;
+    instance.spanUtils = spanHelper;
   }
 
   public static void injectKeyboardUtils(PhoneVerificationConfirmCodeFragment instance,

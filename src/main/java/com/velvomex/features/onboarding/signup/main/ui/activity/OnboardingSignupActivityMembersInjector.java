@@ -16,16 +16,16 @@ import dagger.MembersInjector;
 public abstract class OnboardingSignupActivityMembersInjector implements MembersInjector<OnboardingSignupActivity> {
   public static void injectSessionManager(OnboardingSignupActivity instance,
       SessionRedirector sessionManager) {
-    instance.sessionManager = sessionManager;
+    instance.logoutHandler = sessionManager;
   }
 
   public static void injectFlowView(OnboardingSignupActivity instance,
       OnboardingFlowCoordinator flowView) {
-    instance.flowView = flowView;
+    instance.onboardingGatewayFlowView = flowView;
   }
 
   public static void injectRouter(OnboardingSignupActivity instance, OnboardingNavigator router) {
-    instance.router = router;
+    instance.onboardingRouter = router;
   }
 
   public static void injectPresenter(OnboardingSignupActivity instance,
@@ -34,11 +34,11 @@ public abstract class OnboardingSignupActivityMembersInjector implements Members
   }
 
   public static void injectNavigator(OnboardingSignupActivity instance, AppRouter appRouter) {
-    instance.appRouter = appRouter;
+    instance.router = appRouter;
   }
 
   public static void injectToolbar(OnboardingSignupActivity instance,
       ToolbarLifecycleObserver toolbarLifecycleObserver) {
-    instance.toolbarLifecycleObserver = toolbarLifecycleObserver;
+    instance.toolbarBinder = toolbarLifecycleObserver;
   }
 }
