@@ -66,12 +66,11 @@ class PhoneVerificationCellFactory(
         dividerColor: Int = ThemeBridgeDrawableIds.imageBridgeEmpty
     ): Cell<*> {
         return TextViewModel2(
-            layouts = layouts,
-            sequence = sequence,
-            style = style,
-            color = color,
-            startingPadding = startingPadding,
-            onClickListener = onClickListener
+            layout = layouts,
+            text = sequence,
+            textStyle = style,
+            textColor = color,
+            onClick = onClickListener
         ).withDividerColor(dividerColor)
     }
 
@@ -80,7 +79,7 @@ class PhoneVerificationCellFactory(
      * input cell sits between the message and the trailing spacer.
      */
     fun createPhoneNumberCells(phoneNumber: String, textWatcher: TextWatcher): List<Cell<*>> {
-        val formattedPhoneNumber: String = phoneNumberUtils.formatPhoneForDisplay(phoneNumber)
+        val formattedPhoneNumber: String? = phoneNumberUtils.formatPhoneForDisplay(phoneNumber)
         val label = resources.getString(PhoneVerificationStrings.codeInputLabel)
 
         return arrayListOf(
