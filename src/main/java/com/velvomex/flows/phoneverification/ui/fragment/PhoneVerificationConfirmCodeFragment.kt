@@ -87,9 +87,9 @@ internal class PhoneVerificationConfirmCodeFragment :
     private fun updatePrimaryCtaEnabled(isEnabled: Boolean) {
         // Update primary navigation button
         if (isEnabled) {
-            buttonGroupDelegate.enableButton()
+            buttonGroupDelegate.enablePrimaryButton()
         } else {
-            buttonGroupDelegate.disableButton()
+            buttonGroupDelegate.disablePrimaryButton()
         }
         // Update single primary CTA button
         binding.primaryCtaButton.isEnabled = isEnabled
@@ -149,17 +149,16 @@ internal class PhoneVerificationConfirmCodeFragment :
             spanUtils.applyClickableBold(
                 text = linkText,
                 boldedPattern = resend,
-                boldColor = resolveColorAttr(requireActivity(), ThemeAttributes.resendLinkColor),
+                boldColor = requireActivity().resolveColorAttr(ThemeAttributes.resendLinkColor),
                 onSpanClick = viewModel::onResendCodeClick,
             )
 
         binding.resendCode.setTextColor(
-            resolveColorAttr(
-                requireActivity(),
+            requireActivity().resolveColorAttr(
                 ThemeAttributes.resendTextColor,
             ),
         )
-        setTextWithLinks(binding.resendCode, formattedText)
+        binding.resendCode.setTextWithLinks(formattedText)
     }
 
     private fun setResendCodeCountdown(
@@ -171,7 +170,7 @@ internal class PhoneVerificationConfirmCodeFragment :
                 PhoneVerificationStrings.resendCodeCountdown,
                 state.countdownSeconds,
             )
-            setTextColor(resolveColorAttr(requireActivity(), ThemeAttributes.countdown_text_color))
+            setTextColor(requireActivity().resolveColorAttr(ThemeAttributes.countdown_text_color))
             // The countdown text is a plain string with no link span. This listener replaces any
             // earlier one and does nothing on tap.
             setOnClickListener {
@@ -234,7 +233,7 @@ internal class PhoneVerificationConfirmCodeFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Set background color
-        view.setBackgroundColor(resolveColorAttr(requireActivity(), ThemeAttributes.screenBackgroundColor))
+        view.setBackgroundColor(requireActivity().resolveColorAttr(ThemeAttributes.screenBackgroundColor))
         // Set adapter on code recycler view
         binding.codeRecyclerView.adapter = adapter
         binding.codeRecyclerView.layoutManager = LinearLayoutManager(context)
