@@ -148,9 +148,9 @@ internal class PhoneVerificationConfirmCodeFragment :
         val formattedText =
             spanUtils.applyClickableBold(
                 text = linkText,
-                boldedPattern = resend,
-                boldColor = requireActivity().resolveColorAttr(ThemeAttributes.resendLinkColor),
-                onSpanClick = viewModel::onResendCodeClick,
+                subText = resend,
+                color = requireActivity().resolveColorAttr(ThemeAttributes.resendLinkColor),
+                onClickListener = viewModel::onResendCodeClick,
             )
 
         binding.resendCode.setTextColor(
