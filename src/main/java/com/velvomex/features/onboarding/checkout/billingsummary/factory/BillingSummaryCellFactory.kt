@@ -41,7 +41,7 @@ class BillingSummaryCellFactory(
 
     fun buildFullCells(
         model: BillingSummaryModel,
-        disclosureClickListener: (View) -> Unit,
+        disclosureClickListener: (String?) -> Unit,
     ): List<Cell<*>> =
         buildList {
             add(HeaderViewModel(layouts = PartialBindingViewHolder.DefaultOption, header = model.header))
@@ -86,7 +86,7 @@ class BillingSummaryCellFactory(
 
     fun buildCompactCells(
         model: BillingSummaryModel,
-        disclosureClickListener: (View) -> Unit,
+        disclosureClickListener: (String?) -> Unit,
     ): List<Cell<*>> =
         buildList {
             // Header

@@ -81,7 +81,7 @@ class BillingSummaryPresenter(
         bindToolbar()
         bindCta()
         val items = billingSummaryCellFactory.buildFullCells(summaryModel) {
-            onTermsAndConditionsClick(it)
+            onTermsAndConditionsClick(URL(it))
         }
         view.showItems(items)
     }
