@@ -23,6 +23,7 @@ import com.velvomex.product.v1.phoneOtpResendSubmittedEvent
 import com.velvomex.product.v1.phoneOtpResendViewedEvent
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
@@ -148,7 +149,7 @@ class PhoneVerificationConfirmMethodPresenter(
     }
 
     fun onVerificationResult(
-        response: Either<List<Any>, PhoneNumberVerification2>,
+        response: Either<List<ErrorDetail>, PhoneNumberVerification2>,
         methodType: PhoneNumberVerificationMethodType
     ) = when (response) {
         is Either.Left -> showVerificationClickError(response.value, methodType)
@@ -171,7 +172,7 @@ class PhoneVerificationConfirmMethodPresenter(
     }
 
     internal fun onVerificationMethodsList(
-        response: Either<List<Any>, PhoneNumberChooseVerificationNew>
+        response: Either<List<ErrorDetail>, PhoneNumberChooseVerificationNew>
     ) = when (response) {
         is Either.Left -> onVerificationMethodsListFailure(response.value)
         is Either.Right -> onVerificationMethodsListSuccess(response.value)
@@ -184,14 +185,14 @@ class PhoneVerificationConfirmMethodPresenter(
         trackResendSubmitted(method)
     }
 
-    fun onVerificationMethodsListFailure(errors: List<Any>) {
+    fun onVerificationMethodsListFailure(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsAlert(errors, ::getVerificationMethods)
         )
     }
 
     fun showVerificationClickError(
-        errors: List<Any>,
+        errors: List<ErrorDetail>,
         methodType: PhoneNumberVerificationMethodType
     ) {
         trackResendFailed()
