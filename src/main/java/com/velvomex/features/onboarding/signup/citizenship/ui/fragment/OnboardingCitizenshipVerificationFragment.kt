@@ -111,8 +111,9 @@ class OnboardingCitizenshipVerificationFragment :
 
     override fun onBackPressed(): Boolean = presenter.onBackPressed()
 
-    override fun updateCells(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        adapter.updateCells(cellModels as List<CellModel>)
     }
     // endregion
 
@@ -120,8 +121,16 @@ class OnboardingCitizenshipVerificationFragment :
         delegate?.retry()
     }
 
-    override fun setPrimaryClickListener(clickListener: () -> Unit) {
-        delegate?.setPrimaryClickListener { clickListener() }
+    override fun showAction(clickListener: () -> Unit) {
+        delegate?.showAction { clickListener() }
+    }
+
+    override fun show() {
+        delegate?.show()
+    }
+
+    override fun hide() {
+        delegate?.hide()
     }
 
     override fun showOptionAction(@StringRes stringId: Int, clickListener: () -> Unit) {
