@@ -23,14 +23,15 @@ import com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.Platf
 import com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTiersMapper
 import com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.UserIdMapper
 import com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.UserPlatformPlanRequestMapper
-import com.velvomex.client.customers.model.subscriptions.BillingFrequency
+import com.velvomex.features.onboarding.signup.platformtiers.domain.model.BillingFrequency
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.Frequency
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.InvoicePreview
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.PlanSubmissionResult
-import com.velvomex.features.onboarding.signup.platformtiers.domain.model.PlatformTiers
+import com.velvomex.features.onboarding.signup.platformtiers.model.PlatformTiers
 import com.velvomex.features.onboarding.signup.platformtiers.model.PlanId
 import com.velvomex.features.onboarding.signup.platformtiers.model.PlatformPlanRequest
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.Error
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -66,7 +67,7 @@ class PlatformTiersRepositoryImpl(
      * gives the same List<Error> shape the subscription calls produce.
      */
     private fun toDomainCustomersError(error: CustomerModel) =
-        Either.Left(listOf(customersErrorMapper.toDomainError(error)))
+        Either.Left(listOf(customersErrorMapper.map(error)))
 
     /**
      * The user id is read from userManager on every call, not cached, so a change of user between
@@ -108,7 +109,7 @@ class PlatformTiersRepositoryImpl(
         return when (
             val result = customersClient.putBillingFrequencies(
                 userId = customerId,
-                request = request,
+                putBillingFrequencyRequest = request,
             )
         ) {
             is Either.Right -> ErrorResults.wrapValue(billingFrequencyMapper.toDomain(result.value.billingFrequency))
@@ -118,7 +119,7 @@ class PlatformTiersRepositoryImpl(
 
     override suspend fun getEligiblePlans(): Either<List<Error>, PlatformTiers> {
         val userId = userIdMapper.toClient(userManager.requireUser().id)
-        return when (val result = client.getEligiblePlatformTiers(userId = userId)) {
+        return when (val result = client.getEligiblePlatformTiers(id = userId)) {
             is Either.Right ->
                 ErrorResults.wrapValue(
                     domainPlatformTiersMapper.toDomain(result.value.eligiblePlatformTiers),
@@ -165,15 +166,15 @@ class PlatformTiersRepositoryImpl(
             val submitPlanResult =
                 async {
                     client.submitUserPlan(
-                        userId = userIdClient,
-                        userPlatformPlanRequest = planRequest,
+                        id = userIdClient,
+                        request = planRequest,
                     )
                 }
             val billingFrequencyTestResult =
                 async {
                     onboardingClient.createOrGetTestEntry(
-                        userId = userIdOnboarding,
-                        userTestAssignmentRequest = assignmentRequest,
+                        id = userIdOnboarding,
+                        request = assignmentRequest,
                     )
                 }
 

@@ -11,6 +11,6 @@ class UserPlatformPlanRequestMapper(
      * Only the plan id goes into the request, converted to the client's id form.
      */
     fun map(domainModel: PlatformPlanRequest) = UserPlatformPlanRequest(
-        requestedPlanId = planIdMapper.toClient(domainModel.planId),
+        planId = planIdMapper.toClient(domainModel.planId),
     )
 }

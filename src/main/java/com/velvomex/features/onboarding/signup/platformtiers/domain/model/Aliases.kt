@@ -10,3 +10,4 @@ typealias BillingFrequencyOption = BillingFrequency
 typealias SubscriptionPlan = Plan
 typealias Plan2 = Plan
 typealias InvoiceTotals2 = InvoiceTotals
+typealias PlanSubmissionResult = com.velvomex.features.onboarding.signup.platformtiers.model.SubscriptionPlanAndTestAssignment

@@ -214,7 +214,7 @@ class OnboardingPlanFlow(
     internal fun requestInvoicePreview() {
         scope.launch {
             val result = view.executeWithProgress {
-                platformTiersRepository.fetchTierConfig()
+                platformTiersRepository.getInvoicePreview()
             }
             when (result) {
                 is Either.Right -> onInvoicePreviewLoaded(result.value)

@@ -141,7 +141,7 @@ class BillingFrequencyViewModel(
             // The finally block clears the progress indicator even if the fetch throws; the
             // exception still propagates and skips the when below.
             val result = try {
-                platformTiersRepository.fetchPlatformTiers()
+                platformTiersRepository.getBillingFrequencies()
             } finally {
                 progressFlow.value = null
             }
@@ -272,7 +272,7 @@ class BillingFrequencyViewModel(
                 shouldRetry = { },
                 progressViewModel = contentLoadingProgressViewModel,
             ) {
-                platformTiersRepository.saveSelectedTier(frequency = frequency)
+                platformTiersRepository.putBillingFrequencies(frequency = frequency)
             } ?: return@launch
             onUpdateSuccess(response = response)
         }

@@ -89,7 +89,7 @@ class SubscriptionTiersViewModel(
                 alertEvents,
                 {},
                 localProgress = contentLoadingProgress,
-                action = { repository.fetchPlatformTiers() }
+                action = { repository.getBillingFrequencies() }
             ) ?: return@launch
 
             onBillingFrequenciesLoaded(response)
@@ -126,7 +126,7 @@ class SubscriptionTiersViewModel(
             // The finally block clears progress even when clearSelection throws. The exception
             // still propagates and handlePlatformTiersResponse is skipped.
             val response = try {
-                repository.clearSelection()
+                repository.getEligiblePlans()
             } finally {
                 progressState.value = null
             }
@@ -505,7 +505,7 @@ class SubscriptionTiersViewModel(
                 alertEvents,
                 {},
                 localProgress = contentLoadingProgress,
-                action = { repository.assignTier(planId, testUserTestAssignment) }
+                action = { repository.submitPlanAndTestEntry(planId, testUserTestAssignment) }
             ) ?: return@launch
 
             handleTestEntryResponse(response)
@@ -519,7 +519,7 @@ class SubscriptionTiersViewModel(
                 alertEvents,
                 {},
                 localProgress = contentLoadingProgress,
-                action = { repository.saveSelectedTier(frequency) }
+                action = { repository.putBillingFrequencies(frequency) }
             ) ?: return@launch
             handleBillingFrequencyUpdated(response)
         }
