@@ -26,7 +26,7 @@ fun fromErrors(errors: List<ErrorDetail>): Either<List<ErrorDetail>, Nothing> = 
  *
  * @return A mapped [T] value as [Either.Right].
  */
-fun <T : Any> wrapValue(value: T?): Either<List<ErrorDetail>, T?> = value.right()
+fun <T> wrapValue(value: T): Either<List<ErrorDetail>, T> = value.right()
 
 /**
  * Map a [value] to a [Either.Right].
@@ -75,7 +75,7 @@ object ErrorResults {
     fun <E> fromErrors(errors: List<E>): Either<List<E>, Nothing> = errors.left()
 
     @JvmStatic
-    fun <T : Any> wrapValue(value: T?): Either<List<ErrorDetail>, T?> = value.right()
+    fun <T> wrapValue(value: T): Either<List<ErrorDetail>, T> = value.right()
 
     @JvmStatic
     fun <T> fromValue(value: T): Either<List<ErrorDetail>, T> = value.right()

@@ -8,8 +8,9 @@ import com.velvomex.client.subscriptionmanagement.model.SubscriptionManagementEr
 import com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentResponseMapper
 import com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierMapper
 import com.velvomex.features.onboarding.signup.platformtiers.model.SubscriptionPlanAndTestAssignment
-import com.velvomex.repo.shared.ErrorResults
-import com.velvomex.repo.shared.wrapErrors
+import com.velvomex.client.onboarding.model.OnboardingErrors
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.repo.shared.fromErrors
 import com.velvomex.repo.shared.wrapValue
 
 /**
@@ -30,8 +31,8 @@ class PlatformTierSubmissionAdapter(
      */
     fun combinePlanAndFrequency(
         submitPlanResponse: Either<SubscriptionManagementErrors, ActivePlatformTiersResponse?>,
-        billingFrequencyTestResponse: Either<ErrorResults, UserTestAssignmentResponse?>,
-    ): Either<ErrorResults, SubscriptionPlanAndTestAssignment> =
+        billingFrequencyTestResponse: Either<OnboardingErrors, UserTestAssignmentResponse?>,
+    ): Either<List<ErrorDetail>, SubscriptionPlanAndTestAssignment> =
         when {
             // A Right plan response must hold a non-null body with a non-null activePlatformTier,
             // or the !! throws NullPointerException instead of returning an error. The same
@@ -43,7 +44,7 @@ class PlatformTierSubmissionAdapter(
                     wrapValue(
                         SubscriptionPlanAndTestAssignment(
                             platformTier = platformTierMapper.toDomain(this.platformTier),
-                            userTestAssignment = userTestAssignmentResponseMapper
+                            testAssignment = userTestAssignmentResponseMapper
                                 .toUserTestAssignmentResponse(billingFrequencyTestResponse.getOrNull()!!).userTestAssignment,
                         )
                     )
@@ -60,7 +61,7 @@ class PlatformTierSubmissionAdapter(
                     wrapValue(
                         SubscriptionPlanAndTestAssignment(
                             platformTier = platformTierMapper.toDomain(this.platformTier),
-                            userTestAssignment = null,
+                            testAssignment = null,
                         )
                     )
                 }
@@ -68,7 +69,7 @@ class PlatformTierSubmissionAdapter(
             else -> {
                 // Regardless of the billing frequency test status or its errors, the errors from
                 // retrieving the platform tier should be surfaced to be handled.
-                wrapErrors(domainErrorMapper.toErrorList(submitPlanResponse.swap().getOrNull()!!))
+                fromErrors(domainErrorMapper.toErrorList(submitPlanResponse.swap().getOrNull()!!))
             }
         }
 }
