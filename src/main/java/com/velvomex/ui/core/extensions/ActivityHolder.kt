@@ -17,7 +17,7 @@ class ActivityHolder {
      * Throws if no activity is attached.
      * @param block a callback whose return value will be returned to [withActivity]'s caller.
      */
-    fun <T> withActivity(block: (FragmentActivity) -> T): T {
+    fun <T> withActivity(block: FragmentActivity.() -> T): T {
         dagger.hilt.android.internal.b.a()
         val activity = checkNotNull(this.activity) { "Don't call this after the activity is finished!" }
         // The cast throws if the attached activity isn't a FragmentActivity.

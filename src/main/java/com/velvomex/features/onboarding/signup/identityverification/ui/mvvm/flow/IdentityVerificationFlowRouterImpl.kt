@@ -6,6 +6,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.android.navigation.flow.flowViewModelStore
+import com.velvomex.android.navigation.flow.registry
 import com.velvomex.features.onboarding.signup.identityverification.IdentityVerificationView
 import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowConfig
 import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationState
@@ -26,21 +27,21 @@ internal class IdentityVerificationFlowRouterImpl(
      * This getter runs on every read, so each read launches another registration coroutine,
      * attaches another delegate and returns a new flow.
      */
-    override val resultFlow: Flow<IdentityVerificationState>
-        get() = currentActivityProvider.withActivity {
+    override fun getOrigin(): Flow<IdentityVerificationState> =
+        currentActivityProvider.withActivity {
             // The unsynchronized lazy is enough because this lambda and the coroutine both run on
             // the main thread, which lifecycleScope uses by default.
-            val flowViewModelStore by lazy(LazyThreadSafetyMode.NONE) { this.flowViewModelStore }
+            val flowViewModelStore by lazy(LazyThreadSafetyMode.NONE) { this.flowViewModelStore() }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     val registry = flowViewModelStore.registry
-                    registry.register(IdentityVerificationFlowViewModel::class.java)
+                    registry.registerFlowClass(IdentityVerificationFlowViewModel::class.java)
                     // After state restoration, attach delegates to every registered flow view model up front.
                     if (this@withActivity.savedStateRegistry.isRestored) {
-                        registry.viewModelClasses.forEach {
+                        registry.restoreFlowClasses().forEach {
                             // The cast throws ClassCastException if any registered class is not a
                             // FlowViewModel.
-                            FlowActivityDelegate(this@withActivity, flowViewModelStore.get(it) as FlowViewModel)
+                            FlowActivityDelegate(this@withActivity, flowViewModelStore.get(it as Class<FlowViewModel>))
                         }
                     }
                 }
@@ -54,20 +55,20 @@ internal class IdentityVerificationFlowRouterImpl(
             }
             // Only IdentityVerificationState emissions reach callers; other navigation events are
             // dropped.
-            viewModel.navigationSubscription.filterIsInstance<IdentityVerificationState>()
+            viewModel.flowResults.filterIsInstance<IdentityVerificationState>()
         }
 
-    override fun startFlow(config: IdentityVerificationFlowConfig) {
+    override fun showVerificationState(config: IdentityVerificationFlowConfig) {
         currentActivityProvider.withActivity {
-            val flowViewModelStore by lazy(LazyThreadSafetyMode.NONE) { this.flowViewModelStore }
+            val flowViewModelStore by lazy(LazyThreadSafetyMode.NONE) { this.flowViewModelStore() }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     val registry = flowViewModelStore.registry
-                    registry.register(IdentityVerificationFlowViewModel::class.java)
+                    registry.registerFlowClass(IdentityVerificationFlowViewModel::class.java)
                     // After state restoration, attach delegates to every registered flow view model up front.
                     if (this@withActivity.savedStateRegistry.isRestored) {
-                        registry.viewModelClasses.forEach {
-                            FlowActivityDelegate(this@withActivity, flowViewModelStore.get(it) as FlowViewModel)
+                        registry.restoreFlowClasses().forEach {
+                            FlowActivityDelegate(this@withActivity, flowViewModelStore.get(it as Class<FlowViewModel>))
                         }
                     }
                 }
