@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model
 
-import com.velvomex.features.onboarding.signup.identityverification.model.IdentityOrigin
+import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationOrigin
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
 import com.velvomex.ui.core.savedstate.booleanFromLazy
@@ -16,7 +16,7 @@ class IdentityVerificationSavedState(savedStateHandleProvider: LazyStateProvider
     /**
      * Reads false when nothing has been stored under this key yet.
      */
-    var isAdvisoryEsigComplete: Boolean by savedStateHandle.booleanFromLazy(
+    var isAdvisoryEsigComplete: Boolean by savedStateHandleLazy.booleanFromLazy(
         key = "is_advisory_esig_complete",
         defaultValue = false
     )
@@ -24,7 +24,7 @@ class IdentityVerificationSavedState(savedStateHandleProvider: LazyStateProvider
     /**
      * Whether the fraud status check should be delayed.
      */
-    var delayFraudStatusCheck: Boolean by savedStateHandle.booleanFromLazy(
+    var delayFraudStatusCheck: Boolean by savedStateHandleLazy.booleanFromLazy(
         key = "delay_fraud_status_check",
         defaultValue = false
     )
@@ -32,7 +32,7 @@ class IdentityVerificationSavedState(savedStateHandleProvider: LazyStateProvider
     /**
      * Tracks where the user entered the identity verification flow from.
      */
-    var origin: IdentityOrigin by savedStateHandle.enumFromLazy(key = "origin")
+    var origin: IdentityVerificationOrigin by savedStateHandleLazy.enumFromLazy(key = "origin")
 
     companion object
 }
