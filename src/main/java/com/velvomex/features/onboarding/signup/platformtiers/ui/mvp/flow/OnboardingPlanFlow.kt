@@ -91,7 +91,7 @@ class OnboardingPlanFlow(
     }
 
     fun frequencyLabel(invoicePreview: InvoicePreview2): String {
-        return when (invoicePreview.subscription.frequencyUnit) {
+        return when (invoicePreview.subscription.billingFrequency) {
             FrequencyUnit.Month -> "monthly"
             FrequencyUnit.Year -> "yearly"
         }
@@ -113,7 +113,7 @@ class OnboardingPlanFlow(
      * the new subscription. It also ends the loading state shown by onPlanFlowConfig when the
      * redesign is off.
      */
-    internal fun onBillingPeriodSummaryComplete(summary: BillingSummary) {
+    internal fun onBillingPeriodSummaryComplete(summary: BillingSummary?) {
         advisoryDisposable = advisoryAgreementCompletePublisher.subscribeComplete {
             onAdvisoryAgreementComplete()
         }
@@ -235,7 +235,7 @@ class OnboardingPlanFlow(
             TotalBillingAmount = moneyUtils.formatMoney(invoicePreview.totals.amount.toMoney()),
             tierUnselected = tierUnselected,
             frequencyLabel = frequencyLabel(invoicePreview),
-            frequencyUnit = toCheckoutFrequencyUnit(invoicePreview.subscription.frequencyUnit),
+            frequencyUnit = toCheckoutFrequencyUnit(invoicePreview.subscription.billingFrequency),
             planTypeKey = planTypeKey(invoicePreview.subscription.plan),
             isSevenDayFreeTrialEnabled = flowModel.isSevenDayFreeTrialEnabled,
         )
