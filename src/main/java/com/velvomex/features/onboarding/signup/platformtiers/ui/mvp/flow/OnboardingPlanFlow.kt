@@ -63,7 +63,7 @@ class OnboardingPlanFlow(
 
     internal var view: BillingSummaryView by LateInitProperty(delegates)
 
-    override fun attachView(view: BillingSummaryView) {
+    fun attachView(view: BillingSummaryView) {
         this.view = view
     }
 
@@ -144,7 +144,7 @@ class OnboardingPlanFlow(
         locationDisposable?.dispose().also { locationDisposable = null }
     }
 
-    override fun onPlatformTierSelected(tier: PlatformTier2) {
+    fun onPlatformTierSelected(tier: PlatformTier2) {
         view.showRetirementOptions(tier)
     }
 
@@ -246,7 +246,7 @@ class OnboardingPlanFlow(
      * The trial flag is stored on the shared flowModel first because showInvoicePreview reads it
      * later when it builds the billing summary.
      */
-    override fun onPlanFlowConfig(config: PlanFlowConfig) {
+    fun onPlanFlowConfig(config: PlanFlowConfig) {
         flowModel.isSevenDayFreeTrialEnabled = config.isSevenDayTrialEnabled
 
         if (config.tierRedesignEnabled) {
@@ -267,11 +267,11 @@ class OnboardingPlanFlow(
      * replaces it.
      */
     internal fun updateOnboardingLocation() {
-        locationDisposable = viewUtils.subscribeWithProgress(
+        locationDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = locationDisposable,
-            observable = onboardingService.getOnboardingLocation(),
-            onResult = ::onUpdateLocationResponse,
-            progressView = view,
+            single = onboardingService.getOnboardingLocation(),
+            onComplete = { onUpdateLocationResponse(it as Either<List<ErrorDetail>, OnboardingLocation>) },
+            view = view,
         )
     }
 
