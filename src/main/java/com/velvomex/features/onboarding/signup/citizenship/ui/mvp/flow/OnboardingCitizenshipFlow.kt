@@ -68,7 +68,7 @@ class OnboardingCitizenshipFlow(
     override fun onStop() {
         // view is stored in viewStateStore, so clearing it drops the view until attachView assigns
         // one again.
-        viewStateStore.clear()
+        viewStateStore.reset()
     }
 
     override fun onDestroy() {
@@ -92,7 +92,7 @@ class OnboardingCitizenshipFlow(
         val fragment = citizenshipFragmentFactory.createFragmentForStep(nextStep)
         // The fragment tag is the step's class simple name, or an empty string when the class has
         // none.
-        view.showFragment(fragment, nextStep.nextStep::class.simpleName.orEmpty(), nextStep.isAddToBackStack)
+        view.showFragment(fragment, nextStep.nextStep::class.simpleName.orEmpty(), nextStep.addToBackStack)
     }
 
     internal fun displayStep(step: CitizenshipStepModel) {
@@ -197,8 +197,8 @@ class OnboardingCitizenshipFlow(
             showCitizenshipStep()
         } else {
 
-            val mDate = flowStateModel.mExpirationText
-            val formattedDate = flowStateModel.mExpirationDate
+            val mDate = flowStateModel.expirationText
+            val formattedDate = flowStateModel.expirationDate
 
             val visa = investEligibilityFactory.createVisa(mDate, formattedDate)
 
@@ -246,7 +246,7 @@ class OnboardingCitizenshipFlow(
     fun showCitizenshipStep() {
         citizenshipStepDisposable = viewUtils.subscribeWithProgress(
             citizenshipStepDisposable,
-            citizenshipRepository.flavorObservable,
+            citizenshipRepository.getFlavorObservable(),
             this::displayStep,
             view
         )
