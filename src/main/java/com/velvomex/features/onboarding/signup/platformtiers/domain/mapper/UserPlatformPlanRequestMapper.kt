@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.signup.platformtiers.domain.mapper
 import com.velvomex.client.subscriptionmanagement.model.UserPlatformPlanRequest
 import com.velvomex.features.onboarding.signup.platformtiers.model.PlatformPlanRequest
 
-internal class UserPlatformPlanRequestMapper(
+class UserPlatformPlanRequestMapper(
     private val planIdMapper: PlanIdMapper,
 ) {
 
@@ -11,6 +11,6 @@ internal class UserPlatformPlanRequestMapper(
      * Only the plan id goes into the request, converted to the client's id form.
      */
     fun map(domainModel: PlatformPlanRequest) = UserPlatformPlanRequest(
-        requestedPlanId = planIdMapper.toClient(domainModel.planId),
+        planId = planIdMapper.toClient(domainModel.planId),
     )
 }

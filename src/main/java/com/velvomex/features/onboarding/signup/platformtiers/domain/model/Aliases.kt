@@ -8,3 +8,6 @@ typealias Frequency2 = Frequency
 typealias BillingFrequency2 = BillingFrequency
 typealias BillingFrequencyOption = BillingFrequency
 typealias SubscriptionPlan = Plan
+typealias Plan2 = Plan
+typealias InvoiceTotals2 = InvoiceTotals
+typealias PlanSubmissionResult = com.velvomex.features.onboarding.signup.platformtiers.model.SubscriptionPlanAndTestAssignment

@@ -63,7 +63,7 @@ class OnboardingPlanFlow(
 
     internal var view: BillingSummaryView by LateInitProperty(delegates)
 
-    override fun attachView(view: BillingSummaryView) {
+    fun attachView(view: BillingSummaryView) {
         this.view = view
     }
 
@@ -91,7 +91,7 @@ class OnboardingPlanFlow(
     }
 
     fun frequencyLabel(invoicePreview: InvoicePreview2): String {
-        return when (invoicePreview.subscription.frequencyUnit) {
+        return when (invoicePreview.subscription.billingFrequency) {
             FrequencyUnit.Month -> "monthly"
             FrequencyUnit.Year -> "yearly"
         }
@@ -113,7 +113,7 @@ class OnboardingPlanFlow(
      * the new subscription. It also ends the loading state shown by onPlanFlowConfig when the
      * redesign is off.
      */
-    internal fun onBillingPeriodSummaryComplete(summary: BillingSummary) {
+    internal fun onBillingPeriodSummaryComplete(summary: BillingSummary?) {
         advisoryDisposable = advisoryAgreementCompletePublisher.subscribeComplete {
             onAdvisoryAgreementComplete()
         }
@@ -144,7 +144,7 @@ class OnboardingPlanFlow(
         locationDisposable?.dispose().also { locationDisposable = null }
     }
 
-    override fun onPlatformTierSelected(tier: PlatformTier2) {
+    fun onPlatformTierSelected(tier: PlatformTier2) {
         view.showRetirementOptions(tier)
     }
 
@@ -214,7 +214,7 @@ class OnboardingPlanFlow(
     internal fun requestInvoicePreview() {
         scope.launch {
             val result = view.executeWithProgress {
-                platformTiersRepository.fetchTierConfig()
+                platformTiersRepository.getInvoicePreview()
             }
             when (result) {
                 is Either.Right -> onInvoicePreviewLoaded(result.value)
@@ -235,7 +235,7 @@ class OnboardingPlanFlow(
             TotalBillingAmount = moneyUtils.formatMoney(invoicePreview.totals.amount.toMoney()),
             tierUnselected = tierUnselected,
             frequencyLabel = frequencyLabel(invoicePreview),
-            frequencyUnit = toCheckoutFrequencyUnit(invoicePreview.subscription.frequencyUnit),
+            frequencyUnit = toCheckoutFrequencyUnit(invoicePreview.subscription.billingFrequency),
             planTypeKey = planTypeKey(invoicePreview.subscription.plan),
             isSevenDayFreeTrialEnabled = flowModel.isSevenDayFreeTrialEnabled,
         )
@@ -246,7 +246,7 @@ class OnboardingPlanFlow(
      * The trial flag is stored on the shared flowModel first because showInvoicePreview reads it
      * later when it builds the billing summary.
      */
-    override fun onPlanFlowConfig(config: PlanFlowConfig) {
+    fun onPlanFlowConfig(config: PlanFlowConfig) {
         flowModel.isSevenDayFreeTrialEnabled = config.isSevenDayTrialEnabled
 
         if (config.tierRedesignEnabled) {
@@ -267,11 +267,11 @@ class OnboardingPlanFlow(
      * replaces it.
      */
     internal fun updateOnboardingLocation() {
-        locationDisposable = viewUtils.subscribeWithProgress(
+        locationDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = locationDisposable,
-            observable = onboardingService.getOnboardingLocation(),
-            onResult = ::onUpdateLocationResponse,
-            progressView = view,
+            single = onboardingService.getOnboardingLocation(),
+            onComplete = { onUpdateLocationResponse(it as Either<List<ErrorDetail>, OnboardingLocation>) },
+            view = view,
         )
     }
 
