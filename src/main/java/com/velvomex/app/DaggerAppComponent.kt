@@ -380,7 +380,7 @@ class DaggerAppComponent private constructor() {
             )
         }
         private val investPreferences by lazy { InvestPreferences(context) }
-        private val investAccountsStore by lazy {
+        internal val investAccountsStore by lazy {
             val finder = StashAccountFinder()
             InvestAccountsStore(
                 investPreferences, finder, StashAccountResolver(investPreferences, finder), mixpanelLogger,
@@ -425,7 +425,7 @@ class DaggerAppComponent private constructor() {
         private val manifestClient by lazy { MonolithManifestClientModule().createMonolithManifestClient(appConfig, clientEngine, errorLogger) }
         internal val onboardingClient by lazy { OnboardingClientModule().createOnboardingClient(appConfig, clientEngine, errorLogger) }
         private val marvinClient by lazy { MarvinClientModule().provideMarvinClient(appConfig, clientEngine, errorLogger) }
-        private val checkingClient by lazy { CheckingClientModule().provideCheckingClient(appConfig, clientEngine, errorLogger) }
+        internal val checkingClient by lazy { CheckingClientModule().provideCheckingClient(appConfig, clientEngine, errorLogger) }
         internal val customersClient by lazy { CustomersClientModule().createCustomersClient(appConfig, clientEngine, errorLogger) }
 
         // Services and mappers
@@ -767,6 +767,50 @@ class DaggerAppComponent private constructor() {
                 com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationCodeBodyMapper(),
             )
         }
+        internal val signupRepository by lazy {
+            com.velvomex.features.onboarding.signup.main.domain.AccountAgreementRepositoryImpl(
+                userManager,
+                com.velvomex.base.integration.mapper.checking.CheckingUserIdMapper(),
+                com.velvomex.features.checking.integration.mapper.CreateAccountRequestMapper(
+                    com.velvomex.features.checking.integration.mapper.EnrollmentMapper(
+                        com.velvomex.features.checking.integration.mapper.AddressMapper(),
+                    ),
+                ),
+                checkingClient,
+                com.velvomex.base.integration.mapper.checking.CheckingErrorMapper(resources),
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(appConfig, clientEngine, errorLogger),
+                monolithErrorMapper,
+                com.velvomex.base.integration.mapper.profile.ProfileMapper(
+                    com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                ),
+                investAccountsStore,
+                com.velvomex.base.injection.module.ExperiencesClientModule().createExperiencesClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(resources),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.StashAccountTypeMapper(),
+                com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.features.onboarding.shared.integration.mapper.agreement.BrokerageClientAgreementResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.agreement.AgreementMapper(
+                        com.velvomex.features.onboarding.shared.integration.mapper.agreement.AgreementDetailMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.agreement.TooltipContentMapper(),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.agreement.ClientAgreementMapper(),
+                    ),
+                ),
+                com.velvomex.features.onboarding.signup.main.domain.mapper.EnrollmentMapper(),
+                com.velvomex.features.onboarding.signup.main.domain.mapper.AccountTypeMapper(),
+                com.velvomex.base.injection.module.MonolithAccountClientModule().provideMonolithAccountClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.base.integration.mapper.monolith.StashAccountMapper(
+                    com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
+                    com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
+                    com.velvomex.base.integration.mapper.monolith.StashAccountStateMapper(),
+                    com.velvomex.base.integration.mapper.account.IdentityMapper(),
+                ),
+                com.velvomex.base.integration.error.InAppErrorFactory(resources),
+                com.velvomex.features.onboarding.signup.main.domain.mapper.UserIdMapper(),
+            )
+        }
         internal val snackbarQueue by lazy { com.velvomex.snackbar.SnackbarQueue() }
         internal val billingSummaryPublisher by lazy { com.velvomex.features.onboarding.checkout.billingsummary.publisher.BillingSummaryPublisher() }
 
@@ -886,6 +930,12 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.QuestionsFlowViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingConfettiOutroViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.AccountAgreementViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.QuestionsGatewayViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                 ),
                 ViewModelCBuilder(singletonC, activityHolder),
             )
@@ -1129,7 +1179,7 @@ class DaggerAppComponent private constructor() {
                 ),
             )
         }
-        private val trustedFlow by lazy {
+        internal val trustedFlow by lazy {
             com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingTrustedFlow(
                 AlertModelFactory(),
                 com.velvomex.base.integration.service.TrustedContactServiceNew(
@@ -1263,6 +1313,16 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.BillingFrequencyFragmentInjector,
         com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentInjector,
         com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragmentInjector,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingConfettiOutroFragmentSubcomponent,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingFinraFragmentComponent,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragmentComponent,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedContactFragmentComponent,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedQuestionFragmentComponent,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragmentComponent,
+        com.velvomex.features.onboarding.signup.questions.ui.fragment.QuestionsGatewayFragmentInjector,
+        com.velvomex.features.onboarding.signup.questions.ui.fragment.CalculatorFragmentInjector,
+        com.velvomex.features.onboarding.signup.questions.ui.fragment.EmploymentQuestionsFragmentInjector,
+        com.velvomex.features.onboarding.signup.questions.ui.fragment.InvestingQuestionsFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         DefaultViewModelFactories.FragmentEntryPoint,
@@ -1647,6 +1707,239 @@ class DaggerAppComponent private constructor() {
                 singletonC.appRouter,
             )
         }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingConfettiOutroFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingConfettiOutroFragmentInjector.injectViewModel(
+                fragment,
+                singletonC.mvvmCompletionPublisher,
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingFinraFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingFinraFragmentMembersInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingFinraFragmentMembersInjector.injectViewUtils(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingFinraFragmentMembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.OnboardingFinraPresenter(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    singletonC.mixpanelLogger,
+                    com.velvomex.features.onboarding.signup.main.factory.FinraChoiceCellFactory(),
+                    singletonC.actionCompletionPublisher,
+                    com.velvomex.ui.core.extensions.ViewUtils(),
+                    AlertModelFactory(),
+                    com.velvomex.features.onboarding.shared.integration.service.InvestorApplicationsService(
+                        com.velvomex.base.injection.module.MonolithInvestorApplicationClientModule().createMonolithInvestorApplicationClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.userManager,
+                        singletonC.monolithErrorMapper,
+                        singletonC.mixpanelLogger,
+                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateRequestMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionsMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionsMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.IraQuestionsMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationMapper(),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.UpdateRetireResponseMapper(
+                            com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsAndAnswersResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionAndAnswerMapper(),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RegistrationFunnelTypeMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationsQuestionsResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestmentQuestionSetMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionMapper(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
+                                ),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionMapper(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
+                                ),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireConstantsMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                            ),
+                        ),
+                    ),
+                    com.velvomex.features.onboarding.shared.utils.FinraQuestionsMapper(),
+                    com.velvomex.features.onboarding.signup.main.factory.FinraQuestionsModelFactory(singletonC.resources),
+                    com.velvomex.base.util.predicate.NonEmptyTextFieldPredicate(),
+                    singletonC.resources,
+                ),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragmentInjector.injectFactory(
+                fragment,
+                com.velvomex.features.onboarding.shared.factory.ContactsAgreementCellFactory(
+                    singletonC.resources,
+                    com.velvomex.features.onboarding.shared.factory.ClientAgreementRouteFactory(),
+                    com.velvomex.features.onboarding.shared.factory.PdfModelFactory(singletonC.resources),
+                    com.velvomex.features.onboarding.shared.factory.DisclosureLinkFormatter(
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                ),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragmentInjector.injectUtils(
+                fragment,
+                com.velvomex.base.util.HelpDialogLauncher(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragmentInjector.injectSettings(
+                fragment,
+                com.velvomex.utils.Defaults(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragmentInjector.injectRouter(fragment, singletonC.appRouter)
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingTrustedContactFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedContactFragment_MembersInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedContactFragment_MembersInjector.injectBottomSheetDialogController(
+                fragment,
+                com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(
+                    com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView(),
+                ),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedContactFragment_MembersInjector.injectKeyboardUtils(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedContactFragment_MembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.OnboardingTrustedContactPresenter(
+                    com.velvomex.toolbar.ToolbarBinderFactory(),
+                    com.velvomex.features.onboarding.signup.main.factory.SignupFormItemsFactory(),
+                    com.velvomex.base.integration.service.TrustedContactServiceNew(
+                        com.velvomex.base.injection.module.TrustedContactsClientModule().provideTrustedContactsClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.monolithErrorMapper,
+                        singletonC.userManager,
+                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                        com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactResponseMapper(
+                            com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactOptOutStatusMapper(),
+                        ),
+                    ),
+                    com.velvomex.ui.core.extensions.ViewUtils(),
+                    AlertModelFactory(),
+                    singletonC.registrationFlowStateModel,
+                    com.velvomex.features.onboarding.shared.factory.AssistiveTextSheetFactory(
+                        com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(singletonC.resources),
+                        singletonC.resources,
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.TrustedContactFlowFactory(),
+                    singletonC.mixpanelLogger,
+                    activityC.trustedFlow,
+                    com.velvomex.base.util.predicate.NamePatternPredicate(singletonC.manifestManager),
+                    com.velvomex.base.util.predicate.CodePatternPredicate(singletonC.manifestManager),
+                    com.velvomex.base.util.predicate.ManifestPatternPredicate(singletonC.manifestManager),
+                    singletonC.resources,
+                ),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingTrustedQuestionFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedQuestionFragment_MembersInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedQuestionFragment_MembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.OnboardingTrustedQuestionPresenter(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.features.onboarding.signup.main.factory.TrustedQuestionCellFactory(singletonC.resources),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.TrustedContactFlowFactory(),
+                    singletonC.mixpanelLogger,
+                    activityC.trustedFlow,
+                ),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragment_MembersInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragment_MembersInjector.injectBottomSheetDialogController(
+                fragment,
+                com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(
+                    com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView(),
+                ),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragment_MembersInjector.injectKeyboardUtils(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragment_MembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.UpdateIncomePresenter(
+                    com.velvomex.ui.core.extensions.ViewUtils(),
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    singletonC.onboardingService,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.StashOneEventFactory(),
+                    singletonC.mixpanelLogger,
+                    com.velvomex.features.onboarding.shared.factory.QuestionItemFactory(),
+                    com.velvomex.features.onboarding.shared.factory.AssistiveTextSheetFactory(
+                        com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(singletonC.resources),
+                        singletonC.resources,
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                    AlertModelFactory(),
+                    com.velvomex.features.onboarding.signup.platformtiers.util.HouseholdIncomePredicate(),
+                    singletonC.resources,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                ),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragment_MembersInjector.injectRouter(fragment, singletonC.appRouter)
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.questions.ui.fragment.QuestionsGatewayFragment) {
+            injectBaseFragment(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.questions.ui.fragment.CalculatorFragment) {
+            injectBaseFragment(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.questions.ui.fragment.EmploymentQuestionsFragment) {
+            injectBaseFragment(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.questions.ui.fragment.InvestingQuestionsFragment) {
+            injectBaseFragment(fragment)
+            fragment.cellFactory = com.velvomex.features.onboarding.signup.questions.factory.QuestionCellFactory(
+                singletonC.resources,
+                com.velvomex.designcomponents.cells.factory.CellListFactory(),
+            )
+        }
     }
 
     internal class ViewModelCBuilder(
@@ -1872,6 +2165,157 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel(
                     com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.destination.AddressFlowDestinations(),
+                )
+            },
+            com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingConfettiOutroViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingConfettiOutroViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    singletonC.resources,
+                    singletonC.userManager,
+                )
+            },
+            com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.AccountAgreementViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.AccountAgreementViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    singletonC.signupRepository,
+                    singletonC.userManager,
+                    AlertModelFactory(),
+                    singletonC.investAccountsStore,
+                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.features.checking.integration.factory.AddressFactory(),
+                    singletonC.appsFlyer,
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    singletonC.firebaseAnalytics,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.MultiClientAgreementEventFactory(),
+                    com.velvomex.mobile.shared.analytics.firebase.common.onboarding.MultiClientAgreementEventFactory(),
+                    com.velvomex.analytics.AccountTypeMapper(),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.AdvisoryAccountFactory(),
+                    singletonC.onboardingLocationHolder,
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.model.SignupFlowModel(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                    singletonC.userPreferences,
+                )
+            },
+            com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.QuestionsGatewayViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.QuestionsGatewayViewModel(
+                    com.velvomex.features.onboarding.shared.integration.service.OnboardingBffService(
+                        com.velvomex.base.injection.module.OnboardingBffClientModule().provideOnboardingBffClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.userManager,
+                        com.velvomex.base.integration.mapper.onboardingbff.OnboardingBffErrorMapper(singletonC.resources),
+                        com.velvomex.base.integration.mapper.onboardingbff.UserIdBffMapper(),
+                        com.velvomex.base.integration.mapper.onboardingbff.DebitTransferRequestMapper(
+                            com.velvomex.base.integration.mapper.onboardingbff.DebitTransferMapper(
+                                com.velvomex.base.integration.mapper.onboardingbff.MoneyMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.SimplifyQuestionsResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.SimplifySectionKeyMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.SimplifySectionMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.SimplifySectionKeyMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.QuestionMapper(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.AnswerMapper(),
+                                ),
+                                com.velvomex.features.onboarding.shared.integration.mapper.AnsweredQuestionMapper2(),
+                            ),
+                        ),
+                    ),
+                    AlertModelFactory(),
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    com.velvomex.features.onboarding.signup.questions.factory.QuestionSectionMapper(singletonC.userPreferences),
+                )
+            },
+            com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsSavedState(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingNetWorthCalculatorEventFactory(),
+                    singletonC.mixpanelLogger,
+                    singletonC.onboardingService,
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    AlertModelFactory(),
+                )
+            },
+            com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    AlertModelFactory(),
+                    com.velvomex.features.onboarding.signup.questions.factory.QuestionBottomSheetFactory(),
+                    com.velvomex.features.onboarding.shared.utils.BrokerageQuestionsMapper(),
+                    com.velvomex.features.onboarding.shared.integration.service.InvestorApplicationsService(
+                        com.velvomex.base.injection.module.MonolithInvestorApplicationClientModule().createMonolithInvestorApplicationClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.userManager,
+                        singletonC.monolithErrorMapper,
+                        singletonC.mixpanelLogger,
+                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateRequestMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionsMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionsMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.IraQuestionsMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationMapper(),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.UpdateRetireResponseMapper(
+                            com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsAndAnswersResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionAndAnswerMapper(),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RegistrationFunnelTypeMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationsQuestionsResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestmentQuestionSetMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionMapper(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
+                                ),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionMapper(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
+                                ),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireConstantsMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                            ),
+                        ),
+                    ),
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    singletonC.userPreferences,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsSavedState(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                    singletonC.mixpanelLogger,
+                )
+            },
+            com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    AlertModelFactory(),
+                    com.velvomex.features.onboarding.signup.questions.factory.QuestionBottomSheetFactory(),
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    singletonC.userPreferences,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsSavedState(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                    singletonC.onboardingService,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                    singletonC.mixpanelLogger,
                 )
             },
         )
