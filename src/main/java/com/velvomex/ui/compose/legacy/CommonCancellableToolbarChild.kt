@@ -1,10 +1,10 @@
 package com.velvomex.ui.compose.legacy
 
 import androidx.compose.runtime.Composable
-import com.velvomex.android.assets.AssetRefs
-import com.velvomex.android.assets.icons.IconLookup
-import com.velvomex.android.assets.icons.square.ArrowBackIcons
-import com.velvomex.android.assets.icons.square.CloseIcons
+import com.velvomex.android.assets.Assets
+import com.velvomex.android.assets.icons.square.caretLeftBold
+import com.velvomex.android.assets.icons.square.close
+import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.buttonlink.ButtonLink
 import com.velvomex.android.sds.compose.components.button.buttonlink.model.ButtonLinkVariant
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
@@ -49,9 +49,9 @@ public fun CommonToolbarCancellableChild(
         // the caller passes a handler.
         ToolbarNavigationIconStyle.BACK -> {
             ToolbarCancellableChild(
-                leftButtonIcon = {
+                leftButton = {
                     ButtonIcon(
-                        imageVector = ArrowBackIcons.icon(IconLookup.load(AssetRefs.navIcon)),
+                        iconToken = Assets.toIcon().caretLeftBold,
                         altText = altText,
                         variant = ButtonIconVariant.Tertiary,
                         onClick = onNavigateBack,
@@ -66,9 +66,9 @@ public fun CommonToolbarCancellableChild(
         // the same AssetRefs.navIcon, so only the icon set differs.
         ToolbarNavigationIconStyle.CLOSE -> {
             ToolbarCancellableChild(
-                leftButtonIcon = {
+                leftButton = {
                     ButtonIcon(
-                        imageVector = CloseIcons.icon(IconLookup.load(AssetRefs.navIcon)),
+                        iconToken = Assets.toIcon().close,
                         altText = altText,
                         variant = ButtonIconVariant.Tertiary,
                         onClick = onNavigateBack,

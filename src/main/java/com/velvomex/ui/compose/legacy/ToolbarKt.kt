@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.velvomex.android.assets.AssetRefs
 import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.close
-import com.velvomex.android.assets.images.ImageAssets
+import com.velvomex.android.assets.images.Image
 import com.velvomex.android.sds.compose.components.button.buttonavatar.ButtonAvatar
 import com.velvomex.android.sds.compose.components.content.base.rememberText
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarParams
@@ -25,13 +25,13 @@ fun StashToolbarAvatar(
     // Null when no avatar model is provided, which leaves the toolbar's avatar slot empty.
     val toolbarAvatar: @Composable (() -> Unit)? = avatarModel?.let{ model ->
         @Composable {
-            val imageUrl = model.imageUrl
+            val imageUrl = model.avatarUrl
             // A null or blank URL falls back to a text avatar built from the label.
             val avatarVariant = if (imageUrl.isNullOrBlank()) {
-                AvatarParams.TextVariant(rememberText(model.label))
+                AvatarParams.TextVariant(rememberText(model.initials))
             } else {
                 AvatarParams.ImageVariant(
-                    ImageAssets.ImageResource(url = imageUrl)
+                    Image.SquareImage(url = imageUrl)
                 )
             }
 
@@ -40,14 +40,14 @@ fun StashToolbarAvatar(
             ButtonAvatar(
                 avatarVariant = avatarVariant,
                 shape = AvatarShape.Circle,
-                onClick = { return@ButtonAvatar model.onClick() },
-                exclamation = if (exclamationModel?.isVisible == true) ({}) else null,
+                onClick = { return@ButtonAvatar model.onAvatarClick() },
+                exclamation = if (exclamationModel?.isEnabled == true) ({}) else null,
             )
         }
     }
 
     ToolbarRoot(
-        avatarContent = toolbarAvatar,
+        avatar = toolbarAvatar,
         header = header,
         rightButtonIcon01 = rightButtonIcon01,
         rightButtonIcon02 = rightButtonIcon02
@@ -95,7 +95,7 @@ fun Toolbar(
         ToolbarNavigationIconStyle.CLOSE -> {
             CommonToolbarChild(
                 header = header,
-                leftButtonIcon = AssetRefs.icons.close,
+                icon = AssetRefs.icons.close,
                 rightButtonIcon01 = rightButtonIcon01,
                 rightButtonIcon02 = rightButtonIcon02,
                 onNavigateBack = onNavigateBack
