@@ -20,7 +20,7 @@ import com.velvomex.client.monolith.autostash.model.UpdaterInvestmentAmountReque
 import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
-import com.velvomex.client.monolith.shared.model.StashAccountId
+import com.velvomex.internal.models.StashAccountId
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle
@@ -152,7 +152,7 @@ class AutoStashService(
         // An empty collection counts as a failure, so updateAutoStash reports an error even when
         // the post succeeded but no allocations were given.
         if (allocations.isEmpty()) {
-            return Single.just(Either.Left(RequestErrorFactory.fromMessage("No allocations to update")))
+            return Single.just(Either.Left(RequestErrorFactory.fromSimpleMessage("No allocations to update")))
         }
 
         // One request per allocation; zip emits only after all of them have emitted.

@@ -23,8 +23,8 @@ import com.velvomex.internal.models.EmailVerification2
 import com.velvomex.internal.models.PhoneNumberVerification
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.ErrorRepoResult
-import com.velvomex.repo.shared.errorResult
-import com.velvomex.repo.shared.successResult
+import com.velvomex.repo.shared.failure as errorResult
+import com.velvomex.repo.shared.success as successResult
 
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
@@ -64,7 +64,7 @@ class ContactVerificationService(
     ): Single<Either<ErrorRepoResult, EmailVerification2>> {
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
         val request = EmailVerificationRequest(
-            data = EmailVerificationRequestData(
+            emailVerification = EmailVerificationRequestData(
                 code = verificationCodeBuilder.params["code"]!! as String
             )
         )
@@ -90,7 +90,7 @@ class ContactVerificationService(
         phoneNumber: String
     ): Single<Either<ErrorRepoResult, com.velvomex.api.alnozo.model.response.PhoneNumberVerificationResponse>> {
         val body = PhoneVerificationSendCodeBody(
-            authMethod = authMethod.value,
+            via = authMethod.value,
             phoneNumber = phoneNumber
         )
         val userId = userIdMapper.toClient(userManager.requireUser().userId)
@@ -206,7 +206,7 @@ class ContactVerificationService(
         // aasmState is overwritten.
         either.getOrNull()?.let {
             userManager.apply {
-                updateUser(requireUser().copy(aasmState = it))
+                updateUser(requireUser().copy(emailVerification = it))
             }
         }
     }

@@ -25,23 +25,23 @@ internal class StringConverterFactory(private val moshi: Moshi) : Converter.Fact
 
     private fun goalIdToString(id: GoalId): String {
         // Ids go into the query as bare UUID strings, without JSON quotes.
-        return id.value().toString()
+        return id.uuid.toString()
     }
 
     private fun userIdToString(id: UserId): String {
-        return id.value().toString()
+        return id.uuid.toString()
     }
 
     private fun goalStatusToString(status: GoalStatus): String {
         // Converting through Moshi keeps query values spelled the same as in JSON bodies. Calling
         // toString on the JSON value yields the bare name.
-        return moshi.adapter<GoalStatus>()
+        return moshi.adapter(GoalStatus::class.java)
             .toJsonValue(status)
             .toString()
     }
 
     private fun goalOrderByToString(orderBy: GoalOrderBy): String {
-        return moshi.adapter<GoalOrderBy>()
+        return moshi.adapter(GoalOrderBy::class.java)
             .toJsonValue(orderBy)
             .toString()
     }

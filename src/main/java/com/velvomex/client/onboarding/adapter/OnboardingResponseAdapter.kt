@@ -66,7 +66,7 @@ class OnboardingResponseAdapter(
             (errorBody?.let { errorDeserializer.deserialize(it.string()) } ?: Either.Left(NullPointerException()))
                 .fold({
                     eventLogger.log(DOMAIN, it)
-                    OnboardingErrors(errorsList = defaultDomainErrors)
+                    OnboardingErrors(errors = defaultDomainErrors)
                 }, { it })
         )
 
@@ -79,7 +79,7 @@ class OnboardingResponseAdapter(
 
         return Either.Left(
             OnboardingErrors(
-                errorsList = listOf(
+                errors = listOf(
                     OnboardingError(
                         code = 10001,
                         namespace = DOMAIN,
