@@ -910,6 +910,7 @@ class DaggerAppComponent private constructor() {
         PoisonPillActivityInjector,
         OnboardingSignupActivityComponent,
         com.velvomex.ui.core.alert.AlertProvider,
+        com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
         dagger.hilt.android.internal.lifecycle.a.a_2,
@@ -986,6 +987,8 @@ class DaggerAppComponent private constructor() {
         override fun provideAlert() = alertDisplayer
 
         override fun getThemeManager() = singletonC.themeManager
+
+        override fun alertController() = com.velvomex.uicore.alert.AlertUtils()
 
         // Onboarding: the sign-up presenter, the gateway flow and the flows it coordinates
         private val onboardingSignupPresenter by lazy {
@@ -1325,6 +1328,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.questions.ui.fragment.InvestingQuestionsFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
+        com.velvomex.uicore.alert.AlertEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.a {
 
@@ -1333,6 +1337,8 @@ class DaggerAppComponent private constructor() {
         override fun getRenderer() = activityC.toolbarPresenter
 
         override fun provideAlert() = activityC.provideAlert()
+
+        override fun alertController() = com.velvomex.uicore.alert.AlertUtils()
 
         private fun injectBaseFragment(instance: com.velvomex.ui.fragment.BaseFragment) {
             com.velvomex.ui.fragment.BaseFragmentInjector.injectAlertHandler(instance, activityC.provideAlert())
