@@ -1326,6 +1326,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.questions.ui.fragment.CalculatorFragmentInjector,
         com.velvomex.features.onboarding.signup.questions.ui.fragment.EmploymentQuestionsFragmentInjector,
         com.velvomex.features.onboarding.signup.questions.ui.fragment.InvestingQuestionsFragmentInjector,
+        com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
+        com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -1944,6 +1946,21 @@ class DaggerAppComponent private constructor() {
             fragment.cellFactory = com.velvomex.features.onboarding.signup.questions.factory.QuestionCellFactory(
                 singletonC.resources,
                 com.velvomex.designcomponents.cells.factory.CellListFactory(),
+            )
+        }
+
+        override fun injectOptionPicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerDialogFragment) {
+            com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerPresenterInjector.injectPresenter(
+                fragment, com.velvomex.designcomponents.dialogs.ui.mvp.presenter.OptionPickerDialogPresenter(),
+            )
+        }
+
+        override fun injectDatePicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerDialogFragment) {
+            com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerPresenterInjector.injectPresenter(
+                fragment,
+                com.velvomex.designcomponents.dialogs.ui.mvp.presenter.PickerPresenterFactory.create().also {
+                    com.velvomex.designcomponents.dialogs.ui.mvp.presenter.PickerPresenterMembersInjector.injectHelper(it, com.velvomex.utils.DateUtils())
+                },
             )
         }
     }
