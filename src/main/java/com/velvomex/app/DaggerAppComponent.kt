@@ -325,13 +325,13 @@ class DaggerAppComponent private constructor() {
         // Analytics and SDK wrappers
         val datadogLogger by lazy { DatadogLogger() }
         private val objectCache by lazy { ObjectCacheImpl(scope) }
-        private val thirdPartyProperties by lazy { ThirdPartyPropertyRepositoryImpl(objectCache, scope) }
+        internal val thirdPartyProperties by lazy { ThirdPartyPropertyRepositoryImpl(objectCache, scope) }
         internal val mixpanelLogger by lazy {
             MixpanelLoggerModule().provideLogger(
                 MixpanelLoggerImpl(context, analyticsModule.provideMixpanelTracker(appConfig), thirdPartyProperties),
             )
         }
-        private val launchDarkly by lazy {
+        internal val launchDarkly by lazy {
             LaunchDarklyManager(analyticsModule.provideFeatureFlagClient(userPreferences, appConfig, appSettings), datadogLogger)
         }
         internal val segment by lazy {
@@ -909,6 +909,7 @@ class DaggerAppComponent private constructor() {
         SplashActivityInjector,
         PoisonPillActivityInjector,
         OnboardingSignupActivityComponent,
+        com.velvomex.flows.oauth.ui.activity.OauthActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
@@ -923,6 +924,7 @@ class DaggerAppComponent private constructor() {
                     SplashActivityViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to true,
                     com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to true,
+                    com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to true,
                     com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel.OnboardingPersonalInfoViewModel::class.java to true,
@@ -1285,6 +1287,11 @@ class DaggerAppComponent private constructor() {
             OnboardingSignupActivityMembersInjector.injectNavigator(activity, singletonC.appRouter)
             OnboardingSignupActivityMembersInjector.injectToolbar(activity, toolbarPresenter)
             OnboardingSignupActivityMembersInjector.injectSessionManager(activity, com.velvomex.ui.activity.session.SessionRedirector(singletonC.intentRouter))
+        }
+
+        override fun injectOauthActivity(oauthActivity: com.velvomex.flows.oauth.ui.activity.OauthActivity) {
+            injectBaseActivity(oauthActivity)
+            com.velvomex.flows.oauth.ui.activity.OauthActivityMembersInjector.setOauthManager(oauthActivity, singletonC.oauthPresenter)
         }
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
@@ -2339,6 +2346,15 @@ class DaggerAppComponent private constructor() {
                     singletonC.onboardingService,
                     com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
                     singletonC.mixpanelLogger,
+                )
+            },
+            com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel::class.java to Provider {
+                com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel(
+                    requireNotNull(handle),
+                    singletonC.datadogLogger,
+                    com.velvomex.flows.oauth.analytics.OauthAnalyticsEvents(),
+                    singletonC.thirdPartyProperties,
+                    singletonC.launchDarkly,
                 )
             },
         )
