@@ -283,6 +283,7 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.flags.a.a_2,
         dagger.hilt.android.internal.managers.b.b_2,
         com.velvomex.tracing.PerformanceTraceInitializer.PerformanceTraceComponent,
+        com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,
         dagger.hilt.internal.a {
 
         val context: Context by lazy { appContextModule.provideContext() }
@@ -821,6 +822,8 @@ class DaggerAppComponent private constructor() {
         }
 
         override fun getPerformanceTrace() = performanceTraceImpl
+
+        override fun getFlagging() = sharedFeatureFlags
 
         override fun injectApp(app: App) {
             com.velvomex.base.BaseMembersInjector.injectCrashLogger(app, crashReporter)
