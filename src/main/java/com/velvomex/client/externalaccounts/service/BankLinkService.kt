@@ -31,6 +31,7 @@ import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.internal.models.UserId2
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail
 
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -66,7 +67,7 @@ class BankLinkService(
      */
     private val errorFactory = ErrorFactory()
 
-    fun getManageExternalBankAccount(userId: UserId2): Single<Either<MonolithError, ManageExternalBankAccount>> {
+    fun getManageExternalBankAccount(userId: UserId2): Single<Either<List<ErrorDetail>, ManageExternalBankAccount>> {
         val clientUserId = userIdMapper.map(userId)
         // userId is mapped immediately on the calling thread. rxSingle is cold, so the client call
         // itself only runs when the Single is subscribed.
@@ -74,7 +75,7 @@ class BankLinkService(
             .subscribeOn(Schedulers.io())
             .map { response ->
                 when (response) {
-                    is Either.Right -> ErrorResults.wrapValue(
+                    is Either.Right -> ErrorResults.fromValue(
                         manageExternalBankAccountResponseMapper.toDomain(response.value).manageExternalBankAccount
                     )
                     is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
@@ -82,11 +83,11 @@ class BankLinkService(
             }
     }
 
-    fun getManageExternalBankAccountAndActiveBankAccount(userId: UserId2): Single<Either<MonolithError, ManageExternalBankAccountAndActiveBankAccount>> {
+    fun getManageExternalBankAccountAndActiveBankAccount(userId: UserId2): Single<Either<List<ErrorDetail>, ManageExternalBankAccountAndActiveBankAccount>> {
         val clientUserId = userIdMapper.map(userId)
         // The two calls run one after another inside one coroutine. A failure of the first returns
         // its mapped errors at once, and getActiveBankAccount is then never called.
-        return rxSingle<Either<MonolithError, ManageExternalBankAccountAndActiveBankAccount>> {
+        return rxSingle<Either<List<ErrorDetail>, ManageExternalBankAccountAndActiveBankAccount>> {
             val manageExternalBankResponse =
                 when (val response = client.getManageExternalBankAccount(userId = clientUserId)) {
                     is Either.Right -> response.value
@@ -95,7 +96,7 @@ class BankLinkService(
             // The first response is only mapped to the domain type here, once the second call has
             // also succeeded. A Left from either call discards both results.
             when (val activeBankAccountResponse = client.getActiveBankAccount(userId = clientUserId)) {
-                is Either.Right -> ErrorResults.wrapValue(
+                is Either.Right -> ErrorResults.fromValue(
                     ManageExternalBankAccountAndActiveBankAccount(
                         manageExternalBankAccountResponseMapper.toDomain(
                             manageExternalBankResponse
@@ -112,31 +113,31 @@ class BankLinkService(
      * This is the suspend form of getManageExternalBankAccount and uses the same mapping, without
      * the Rx wrapper or the io scheduler.
      */
-    suspend fun getManageExternalBankAccountSuspend(userId: UserId2): Either<MonolithError, ManageExternalBankAccount> =
+    suspend fun getManageExternalBankAccountSuspend(userId: UserId2): Either<List<ErrorDetail>, ManageExternalBankAccount> =
         when (val response = client.getManageExternalBankAccount(userId = userIdMapper.map(userId))) {
-            is Either.Right -> ErrorResults.wrapValue(manageExternalBankAccountResponseMapper.toDomain(response.value).manageExternalBankAccount)
+            is Either.Right -> ErrorResults.fromValue(manageExternalBankAccountResponseMapper.toDomain(response.value).manageExternalBankAccount)
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
         }
 
     suspend fun getPlaidLinkToken(userId: UserId2) =
         when (val response = client.getPlaidLinkToken(userId = userIdMapper.map(userId))) {
-            is Either.Right -> ErrorResults.wrapValue(plaidLinkTokenResponseMapper.toDomain(response.value))
+            is Either.Right -> ErrorResults.fromValue(plaidLinkTokenResponseMapper.toDomain(response.value))
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
         }
 
-    suspend fun getPlaidRelinkToken(userId: UserId2): Either<MonolithError, PlaidRelinkTokenResponseWithLinkId> {
+    suspend fun getPlaidRelinkToken(userId: UserId2): Either<List<ErrorDetail>, PlaidRelinkTokenResponseWithLinkId> {
         val clientUserId = userIdMapper.map(userId)
         // The relink token request needs the id of the existing link, so the account is fetched
         // first. If that fetch fails, its error is returned and the relink token is never
         // requested.
         val linkId = when (val getAccountResponse = client.getManageExternalBankAccount(userId = clientUserId)) {
-            is Either.Right -> getAccountResponse.value.link.linkId!!
+            is Either.Right -> getAccountResponse.value.manageExternalBankAccount.linkId!!
             is Either.Left -> return ErrorResults.fromErrors(errorMapper.mapErrors(getAccountResponse.value))
         }
         // The same linkId goes to the client and, mapped back to the domain type, into the result,
         // so callers get the link that the token belongs to.
         return when (val relinkResponse = client.getPlaidRelinkToken(userId = clientUserId, linkId = linkId)) {
-            is Either.Right -> ErrorResults.wrapValue(
+            is Either.Right -> ErrorResults.fromValue(
                 PlaidRelinkTokenResponseWithLinkId(
                     linkId = linkIdMapper.toDomain(linkId),
                     plaidRelinkTokenResponse = plaidRelinkTokenResponseMapper.toDomain(relinkResponse.value)
@@ -180,7 +181,7 @@ class BankLinkService(
             userId = userIdMapper.map(userId),
             linkId = linkIdMapper.toClientModel(linkId),
         )) {
-            is Either.Right -> ErrorResults.wrapValue(bankLinkStatusResponseMapper.map(response.value))
+            is Either.Right -> ErrorResults.fromValue(bankLinkStatusResponseMapper.map(response.value))
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
         }
 
@@ -193,7 +194,7 @@ class BankLinkService(
     ): Either<MonolithError, Unit> =
         when (val response = client.reissueMicros(
             userId = userIdMapper.map(userId),
-            accountId = bankLinkAccountIdMapper.map(accountId)
+            bankLinkAccountId = bankLinkAccountIdMapper.map(accountId)
         )) {
             is Either.Right -> Either.Right(response.value)
             is Either.Left -> Either.Left(
@@ -211,14 +212,14 @@ class BankLinkService(
     suspend fun reportBankLinkError(
         userId: UserId2,
         bankLinkErrorReportRequest: BankLinkErrorReportRequest
-    ): Either<MonolithError, Unit> =
+    ): Either<List<ErrorDetail>, Unit> =
         when (val response = client.reportBankLinkError(
             userId = userIdMapper.map(userId),
             bankLinkErrorReportRequest = bankLinkErrorReportRequestMapper.map(
                 bankLinkErrorReportRequest
             )
         )) {
-            is Either.Right -> ErrorResults.wrapValue(Unit)
+            is Either.Right -> ErrorResults.fromValue(Unit)
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
         }
 
@@ -262,7 +263,7 @@ class BankLinkService(
                     updateBankLinkRequest
                 )
             )) {
-                is Either.Right -> ErrorResults.wrapValue(updateBankLinkResponseMapper.map(response.value))
+                is Either.Right -> ErrorResults.fromValue(updateBankLinkResponseMapper.map(response.value))
                 is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
             }
         }
@@ -278,7 +279,7 @@ class BankLinkService(
             userId = userIdMapper.map(userId),
             linkId = linkIdMapper.toClientModel(linkId),
         )) {
-            is Either.Right -> ErrorResults.wrapValue(updateBankRelinkResponseMapper.map(response.value))
+            is Either.Right -> ErrorResults.fromValue(updateBankRelinkResponseMapper.map(response.value))
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
         }
 
@@ -293,7 +294,7 @@ class BankLinkService(
     ): Either<MonolithError, MicroDepositsSubmissionResponse> =
         when (val response = client.verifyMicrosAmounts(
             userId = userIdMapper.map(userId),
-            accountId = bankLinkAccountIdMapper.map(stashAccountId),
+            bankLinkAccountId = bankLinkAccountIdMapper.map(stashAccountId),
             microDepositsSubmissionRequest = microDepositsSubmissionRequest
         )) {
             is Either.Right -> Either.Right(response.value)
