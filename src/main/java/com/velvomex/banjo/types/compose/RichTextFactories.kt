@@ -16,3 +16,19 @@ fun RichText.buildRichText(builder: (RichTextBuilder.() -> Unit)? = null): RichT
         )
     } ?: RichTextContent.RichText(richTextBuilder.build())
 }
+
+/**
+ * [modifiers] rewrites the text before its variables and links are inserted.
+ */
+@Composable
+@JvmName("buildModifiedRichText")
+fun buildRichText(text: RichText, modifiers: ((RichText) -> RichText)? = null): RichTextContent =
+    (modifiers?.invoke(text) ?: text).buildRichText()
+
+/**
+ * A click on a link gives [onLinkClick] the [Link] whose url was clicked.
+ */
+@Composable
+@JvmName("buildRichTextWithLinkClicks")
+fun buildRichText(text: RichText, onLinkClick: ((Link) -> Unit)?): RichTextContent =
+    onLinkClick?.let { richTextWithLinks(text, it) } ?: text.buildRichText()
