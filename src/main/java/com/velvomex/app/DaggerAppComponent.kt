@@ -836,6 +836,7 @@ class DaggerAppComponent private constructor() {
                 mapOf<Class<*>, Boolean>(
                     SplashActivityViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to true,
+                    com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to true,
                     com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingConfettiOutroViewModel::class.java to true,
@@ -892,6 +893,7 @@ class DaggerAppComponent private constructor() {
         private val activityC: ActivityCImpl,
         private val fragment: androidx.fragment.app.Fragment,
     ) : dagger.hilt.android.components.FragmentComponent,
+        com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.uicore.alert.AlertEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
@@ -900,6 +902,12 @@ class DaggerAppComponent private constructor() {
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
 
         override fun alertController() = com.velvomex.uicore.alert.AlertUtils()
+
+        override fun injectOptionPicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerDialogFragment) {
+            com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerPresenterInjector.injectPresenter(
+                fragment, com.velvomex.designcomponents.dialogs.ui.mvp.presenter.OptionPickerDialogPresenter(),
+            )
+        }
 
         override fun injectDatePicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerDialogFragment) {
             com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerPresenterInjector.injectPresenter(
@@ -937,6 +945,37 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel(
                     com.velvomex.toolbar.ToolbarModelFactory(), singletonC.segment,
+                )
+            },
+            com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to Provider {
+                com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel(
+                    requireNotNull(handle),
+                    AlertModelFactory(),
+                    singletonC.appSettings,
+                    com.velvomex.features.auth.injection.module.AuthAnalyticsModule().provideLandingSignupEventFactory(),
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.features.auth.integration.service.OauthService(
+                        singletonC.onboardingClient,
+                        singletonC.userManager,
+                        com.velvomex.features.auth.integration.mapper.UserIdMapper(),
+                        com.velvomex.features.auth.integration.mapper.OnboardingErrorMapper(singletonC.resources),
+                    ),
+                    singletonC.resources,
+                    singletonC.userAgentProvider,
+                    singletonC.userManager,
+                    com.velvomex.appsflyer.PromotionCodeStore(singletonC.context, singletonC.resources),
+                    singletonC.datadogLogger,
+                    singletonC.firebaseAnalytics,
+                    com.velvomex.features.auth.injection.module.AuthAnalyticsModule().provideSignupLoginEventFactory(),
+                    com.velvomex.features.auth.factory.FirebaseTokenProvider(
+                        singletonC.firebaseAnalytics,
+                        com.velvomex.features.auth.factory.AuthModelFactory(),
+                    ),
+                    singletonC.nudataSessionService,
+                    singletonC.nudataSessionHolder,
+                    singletonC.onboardingLocationHolder,
+                    singletonC.essentialDataInitializer,
                 )
             },
             com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to Provider {
