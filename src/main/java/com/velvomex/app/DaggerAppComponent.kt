@@ -240,6 +240,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
@@ -279,14 +280,15 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.flags.a.a_2,
         dagger.hilt.android.internal.managers.b.b_2,
         com.velvomex.tracing.PerformanceTraceInitializer.PerformanceTraceComponent,
+        com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,
         dagger.hilt.internal.a {
 
         val context: Context by lazy { appContextModule.provideContext() }
-        private val resources get() = context.resources
+        internal val resources get() = context.resources
 
         // Platform, coroutine and configuration
         private val scope by lazy { CoroutineModule().provideScope() }
-        private val handler by lazy { Handler(Looper.getMainLooper()) }
+        internal val handler by lazy { Handler(Looper.getMainLooper()) }
         val appSettings by lazy { AndroidDeviceInfo(context) }
         private val moshiProvider by lazy { MoshiProvider() }
         val appConfig by lazy {
@@ -302,7 +304,7 @@ class DaggerAppComponent private constructor() {
             )
         }
         private val analyticsModule = AnalyticsModule()
-        private val sharedFeatureFlags by lazy { SharedFeatureFlags(context) }
+        internal val sharedFeatureFlags by lazy { SharedFeatureFlags(context) }
 
         // Encrypted key-value stores
         private val storePreferencesModule = StorePreferencesModule()
@@ -314,29 +316,29 @@ class DaggerAppComponent private constructor() {
         val userPreferences by lazy {
             UserPreferences(lazyOf { UserDataStoreModule().userStore(context, encryptedPrefsFactory, versionsTable, masterKey) })
         }
-        private val themeManager by lazy {
+        internal val themeManager by lazy {
             ThemeManager(context, lazyOf { ThemeDatastoreModule().provideThemeTable(context, encryptedPrefsFactory, versionsTable, masterKey) })
         }
 
         // Analytics and SDK wrappers
         val datadogLogger by lazy { DatadogLogger() }
         private val objectCache by lazy { ObjectCacheImpl(scope) }
-        private val thirdPartyProperties by lazy { ThirdPartyPropertyRepositoryImpl(objectCache, scope) }
-        private val mixpanelLogger by lazy {
+        internal val thirdPartyProperties by lazy { ThirdPartyPropertyRepositoryImpl(objectCache, scope) }
+        internal val mixpanelLogger by lazy {
             MixpanelLoggerModule().provideLogger(
                 MixpanelLoggerImpl(context, analyticsModule.provideMixpanelTracker(appConfig), thirdPartyProperties),
             )
         }
-        private val launchDarkly by lazy {
+        internal val launchDarkly by lazy {
             LaunchDarklyManager(analyticsModule.provideFeatureFlagClient(userPreferences, appConfig, appSettings), datadogLogger)
         }
-        private val segment by lazy {
+        internal val segment by lazy {
             SegmentAnalytics(context, analyticsModule.provideSegmentTracker(appConfig, appSettings), thirdPartyProperties, datadogLogger, launchDarkly)
         }
         private val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
-        private val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
-        private val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
-        private val crashReporter by lazy {
+        internal val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
+        internal val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
+        internal val crashReporter by lazy {
             CompositeCrashLogger(DatadogCrashLogger(), FirebaseCrashlyticsLogger(thirdPartyProperties), thirdPartyProperties)
         }
         private val datadogSdk by lazy { DatadogSdk(context, analyticsModule.provideDatadogTracker(appConfig, appSettings), thirdPartyProperties, scope) }
@@ -357,15 +359,15 @@ class DaggerAppComponent private constructor() {
         private val brazeInAppUriHandler by lazy { BrazeInAppUriHandler(intentUtils, intentRouter, deepLinkResolver, appRouter, brazeEventLogger) }
 
         // Routing
-        private val uriBuilder by lazy { UriBuilder(context) }
-        private val intentUtils by lazy { IntentUtils() }
-        private val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
+        internal val uriBuilder by lazy { UriBuilder(context) }
+        internal val intentUtils by lazy { IntentUtils() }
+        internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
         private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
         val homeRouteFactory by lazy { HomeRouteFactory() }
 
         // User and account state
-        private val userManager: UserManager by lazy {
+        internal val userManager: UserManager by lazy {
             UserManager(
                 mixpanelLogger,
                 UserMixpanelUtils(),
@@ -376,24 +378,24 @@ class DaggerAppComponent private constructor() {
             )
         }
         private val investPreferences by lazy { InvestPreferences(context) }
-        private val investAccountsStore by lazy {
+        internal val investAccountsStore by lazy {
             val finder = StashAccountFinder()
             InvestAccountsStore(
                 investPreferences, finder, StashAccountResolver(investPreferences, finder), mixpanelLogger,
                 AccountStatusPredicate(), SupportedStatePredicate(), datadogLogger, AccountsAnalyticsTracker(),
             )
         }
-        private val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
+        internal val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
         private val checkingAccountStore by lazy { CheckingAccountStore() }
-        private val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
-        private val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
+        internal val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
+        internal val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
         private val enabledFlagSetter by lazy { EnabledFlagSetter() }
         private val enabledFlagHolder by lazy { EnabledFlagHolder() }
-        private val nudataSessionHolder by lazy { NudataSessionHolder() }
+        internal val nudataSessionHolder by lazy { NudataSessionHolder() }
 
         // Network: the monolith interceptor chain, its OkHttp client and engine
         private val networkModule = NetworkModule()
-        private val userAgentProvider by lazy { UserAgentProvider(appSettings) }
+        internal val userAgentProvider by lazy { UserAgentProvider(appSettings) }
         private val chuckerTreatyModule = ChuckerTreatyModule()
         private val noRecording = Interceptor { chain -> chain.proceed(chain.request()) }
         private val okHttpClient by lazy {
@@ -411,21 +413,21 @@ class DaggerAppComponent private constructor() {
             )
             networkModule.apiOkHttpClient(networkModule.clientStrategy(appSettings, interceptors, null))
         }
-        private val clientEngine by lazy { networkModule.stashClientEngine(okHttpClient) }
-        private val errorLogger by lazy { CrashReportingEventLogger(crashReporter) }
+        internal val clientEngine by lazy { networkModule.stashClientEngine(okHttpClient) }
+        internal val errorLogger by lazy { CrashReportingEventLogger(crashReporter) }
         private val httpClientRegistry by lazy { networkModule.globalDataManager(okHttpClient, okHttpClient) }
 
         // Clients (each module builds its client on AppConfig.baseUrl)
         private val authClient by lazy { AuthClientModule().provideAuthClient(appConfig, clientEngine, errorLogger) }
         private val oAuthClient by lazy { OAuthClientModule().provideOAuthClient(appConfig, clientEngine, errorLogger) }
         private val manifestClient by lazy { MonolithManifestClientModule().createMonolithManifestClient(appConfig, clientEngine, errorLogger) }
-        private val onboardingClient by lazy { OnboardingClientModule().createOnboardingClient(appConfig, clientEngine, errorLogger) }
+        internal val onboardingClient by lazy { OnboardingClientModule().createOnboardingClient(appConfig, clientEngine, errorLogger) }
         private val marvinClient by lazy { MarvinClientModule().provideMarvinClient(appConfig, clientEngine, errorLogger) }
-        private val checkingClient by lazy { CheckingClientModule().provideCheckingClient(appConfig, clientEngine, errorLogger) }
-        private val customersClient by lazy { CustomersClientModule().createCustomersClient(appConfig, clientEngine, errorLogger) }
+        internal val checkingClient by lazy { CheckingClientModule().provideCheckingClient(appConfig, clientEngine, errorLogger) }
+        internal val customersClient by lazy { CustomersClientModule().createCustomersClient(appConfig, clientEngine, errorLogger) }
 
         // Services and mappers
-        private val monolithErrorMapper by lazy { MonolithErrorMapper(resources) }
+        internal val monolithErrorMapper by lazy { MonolithErrorMapper(resources) }
         private val inAppErrorFactory by lazy { InAppErrorFactory(resources) }
         private val manifestFileStore by lazy { ManifestFileStore(context, lazyOf { MoshiModule().provideInternalMoshi() }) }
         private val errorResponseHandler by lazy {
@@ -456,7 +458,7 @@ class DaggerAppComponent private constructor() {
                 BankAccountResponseMapper(BankAccountMapper(ApprovalMethodMapper(), BankAccountAasmStateMapper(), FundingSourceIdMapper())),
             )
         }
-        private val manifestManager by lazy {
+        internal val manifestManager by lazy {
             ManifestManager(
                 resources,
                 ManifestService(
@@ -486,7 +488,10 @@ class DaggerAppComponent private constructor() {
                 enabledFlagSetter, appRouter, OnboardingLocationMapper(), onboardingLocationHolder, context,
             )
         }
-        private val essentialDataInitializer by lazy {
+        internal val nudataSessionService by lazy {
+            NudataSessionService(nudataSessionHolder, marvinClient, MarvinErrorMapper(resources), NudataSessionResponseMapper(NudataSessionMapper()))
+        }
+        internal val essentialDataInitializer by lazy {
             EssentialDataInitializer(
                 authService, bankAccountService, manifestManager, userManager, onboardingLocationHolder, stateZeroInvestHolder,
                 errorResponseHandler,
@@ -505,7 +510,7 @@ class DaggerAppComponent private constructor() {
                 StashAccountMapper(
                     com.velvomex.base.integration.mapper.onboarding.StashAccountIdMapper(), AccountTypeMapper(), AccountStateMapper(), IdentityMapper(),
                 ),
-                NudataSessionService(nudataSessionHolder, marvinClient, MarvinErrorMapper(resources), NudataSessionResponseMapper(NudataSessionMapper())),
+                nudataSessionService,
                 mixpanelLogger,
                 EssentialDataEventFactory(),
                 checkingClient,
@@ -518,7 +523,7 @@ class DaggerAppComponent private constructor() {
         }
         private val essentialDataDeinitializer by lazy { EssentialDataDeinitializer(restrictionHandler, userManager, oAuthClient, appConfig) }
         private val routerUrls by lazy { RouterUrls(resources, appConfig, EnvironmentRouteGuard(appConfig), UrlUtil(appConfig)) }
-        private val destinationRegistry by lazy { DestinationRegistry(routerUrls, resources) }
+        internal val destinationRegistry by lazy { DestinationRegistry(routerUrls, resources) }
         private val webLinkResolver by lazy {
             WebLinkResolverFactory.create().also {
                 WebLinkResolverInjector.setContext(it, context)
@@ -624,20 +629,104 @@ class DaggerAppComponent private constructor() {
                     appConfig, mixpanelLogger, segment, firebaseAnalytics, sprig, userManager, lazyOf { httpClientRegistry }, manifestFileStore,
                 ),
                 ActivityStateObserverFactory.newInstance().also {
-                    com.velvomex.base.util.ActivityStateObserverInjector.injectActivityHelper(
-                        it, com.velvomex.ui.activity.util.SessionTimer().apply { systemClock = com.velvomex.utils.Clock2() },
-                    )
+                    com.velvomex.base.util.ActivityStateObserverInjector.injectActivityHelper(it, sessionTimer)
                     com.velvomex.base.util.ActivityStateObserverInjector.injectUserManager(it, userManager)
                     com.velvomex.base.util.ActivityStateObserverInjector.injectLifecycle(it, activityLifecycleHandler)
                 },
             )
         }
+        internal val sessionTimer by lazy { com.velvomex.ui.activity.util.SessionTimer().apply { systemClock = com.velvomex.utils.Clock2() } }
         private val activityLifecycleHandler by lazy {
             ActivityLifecycleHandlerFactory.newInstance().also {
                 com.velvomex.base.util.ActivityLifecycleHandlerInjector.injectConfiguration(it, appConfig)
                 com.velvomex.base.util.ActivityLifecycleHandlerInjector.injectMixpanel(it, mixpanelLogger)
             }
         }
+
+        // Onboarding: its service, the flow state and the publishers its screens, view models and flows share
+        internal val onboardingService by lazy {
+            com.velvomex.features.onboarding.shared.integration.service.OnboardingService(
+                onboardingClient,
+                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingErrorMapper(resources),
+                userManager,
+                onboardingLocationHolder,
+                com.velvomex.features.onboarding.shared.integration.mapper.UserIdMapper(),
+                com.velvomex.features.onboarding.shared.integration.mapper.QuestionsWithFollowupsMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.QuestionMapper2(
+                        com.velvomex.features.onboarding.shared.integration.mapper.QuestionKeyMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.SelectOptionMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.ToolTipMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.AssistiveTextMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.AnchorMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.ContentMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.ParagraphMapper2(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.InterpolationMapper2(),
+                                ),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.AnsweredQuestionMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.AnswerKeyMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.QuestionKeyMapper(),
+                        ),
+                    ),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.QuestionWithAnswersMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.QuestionKeyMapper(),
+                    com.velvomex.features.onboarding.shared.integration.mapper.AnswerKeyMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingLocationResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.OnboardingLocationMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.NameMapper(),
+                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingNameResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.NameMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.BirthDateMapper(),
+                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingBirthDateResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.BirthDateMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.InvestEligibilityUserMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.NationalityMapper(),
+                    com.velvomex.features.onboarding.shared.integration.mapper.BirthDateMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.OnboardingInvestEligibilityResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.InvestEligibilityUserMapper(
+                        com.velvomex.features.onboarding.shared.integration.mapper.NationalityMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.BirthDateMapper(),
+                    ),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.AnswerResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.AllQuestionsMapper(
+                        com.velvomex.features.onboarding.shared.integration.mapper.AnswersMapper(),
+                    ),
+                ),
+                com.velvomex.features.onboarding.shared.factory.QuestionModelFactory(resources),
+                com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentMapper(),
+            )
+        }
+        internal val onboardingFlowModel by lazy { com.velvomex.features.onboarding.shared.model.OnboardingFlowModel() }
+        internal val registrationFlowStateModel by lazy { com.velvomex.features.onboarding.shared.model.RegistrationFlowStateModel() }
+        internal val onboardingExperimentState by lazy { com.velvomex.features.onboarding.shared.utils.OnboardingExperimentState() }
+        internal val citizenshipFormState by lazy { com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipFormState() }
+        internal val crashLogger: com.velvomex.crash.logging.CrashLogger by lazy { DatadogCrashLogger() }
+        internal val promoCodePublisher by lazy { com.velvomex.features.auth.publisher.PromoCodePublisher(crashLogger) }
+        internal val dismissCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.DismissCompletionPublisher(crashLogger) }
+        internal val signupCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.CompletionPublisher(crashLogger) }
+        internal val phoneVerificationCompletionPublisher by lazy { com.velvomex.flows.phoneverification.ui.publisher.CompletionPublisher() }
+        internal val profilePrimerStatusPublisher by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.ProfilePrimerStatusPublisher() }
+        internal val actionCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.ActionCompletionPublisher(crashLogger) }
+        internal val ssnStatusPublisher by lazy { com.velvomex.features.onboarding.shared.publisher.StatusPublisher(crashLogger) }
+        internal val duplicateSsnCompletionPublisher by lazy { com.velvomex.features.onboarding.shared.publisher.CompletionPublisher(crashLogger) }
+        internal val citizenshipPublisher by lazy { com.velvomex.features.onboarding.signup.citizenship.publisher.CitizenshipPublisher(crashLogger) }
+        internal val mvvmCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.MvvmCompletionPublisher(crashLogger) }
+        internal val signupStatusPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.StatusPublisher(crashLogger) }
+        internal val personalInfoPublisher by lazy { com.velvomex.features.onboarding.signup.citizenship.ui.mvp.publisher.PersonalInfoPublisher() }
+        internal val primerCompletePublisher by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.PrimerCompletePublisher(crashLogger) }
+        internal val snackbarQueue by lazy { com.velvomex.snackbar.SnackbarQueue() }
+        internal val billingSummaryPublisher by lazy { com.velvomex.features.onboarding.checkout.billingsummary.publisher.BillingSummaryPublisher() }
 
         private val performanceTraceImpl by lazy {
             com.velvomex.tracing.PerformanceTraceImpl(
@@ -646,6 +735,8 @@ class DaggerAppComponent private constructor() {
         }
 
         override fun getPerformanceTrace() = performanceTraceImpl
+
+        override fun getFlagging() = sharedFeatureFlags
 
         override fun injectApp(app: App) {
             com.velvomex.base.BaseMembersInjector.injectCrashLogger(app, crashReporter)
@@ -713,6 +804,9 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.managers.b.d,
         dagger.hilt.internal.a {
 
+        /** The current activity's holder; kept here, as the view models that read it outlive their activity. */
+        val activityHolder = com.velvomex.ui.core.extensions.ActivityHolder()
+
         private val lifecycle: Provider<ActivityRetainedLifecycle> = DoubleCheck.provider(
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create(),
         )
@@ -722,25 +816,37 @@ class DaggerAppComponent private constructor() {
         override fun activityComponentBuilder(): ActivityComponentBuilder = object : ActivityComponentBuilder {
             private var activity: Activity? = null
             override fun activity(activity: Activity): ActivityComponentBuilder = apply { this.activity = activity }
-            override fun build(): dagger.hilt.android.components.ActivityComponent = ActivityCImpl(singletonC, activity!!)
+            override fun build(): dagger.hilt.android.components.ActivityComponent = ActivityCImpl(singletonC, this@ActivityRetainedCImpl, activity!!)
         }
     }
 
-    internal class ActivityCImpl(val singletonC: SingletonCImpl, private val activity: Activity) :
+    internal class ActivityCImpl(val singletonC: SingletonCImpl, retainedC: ActivityRetainedCImpl, private val activity: Activity) :
         dagger.hilt.android.components.a,
         SplashActivityInjector,
         PoisonPillActivityInjector,
+        com.velvomex.uicore.alert.AlertEntryPoint,
+        com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
         dagger.hilt.android.internal.lifecycle.a.a_2,
+        dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-                mapOf<Class<*>, Boolean>(SplashActivityViewModel::class.java to true),
-                ViewModelCBuilder(singletonC),
+                mapOf<Class<*>, Boolean>(
+                    SplashActivityViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to true,
+                    com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to true,
+                    com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingConfettiOutroViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.QuestionsGatewayViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
+                ),
+                ViewModelCBuilder(singletonC, activityHolder),
             )
 
-        private val activityHolder = com.velvomex.ui.core.extensions.ActivityHolder()
+        private val activityHolder = retainedC.activityHolder
 
         override fun getActivityHolder() = activityHolder
 
@@ -760,24 +866,185 @@ class DaggerAppComponent private constructor() {
             )
             PoisonPillActivityMembersInjector.injectAnalytics(activity, PoisonPillEventLogger(singletonC.datadogLogger))
         }
+
+        // The activity's own bindings, one set per activity
+
+        override fun getThemeManager() = singletonC.themeManager
+
+        override fun alertController() = com.velvomex.uicore.alert.AlertUtils()
+
+        // Onboarding: the activity's presenter and flows, one per activity, shared with its fragments
+        internal val phoneVerificationFlowPresenter by lazy {
+            com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowPresenter(
+                com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowModel(),
+                singletonC.phoneVerificationCompletionPublisher,
+            )
+        }
+
+        override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
+            private var fragment: androidx.fragment.app.Fragment? = null
+            override fun fragment(fragment: androidx.fragment.app.Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
+            override fun build(): dagger.hilt.android.components.FragmentComponent = FragmentCImpl(singletonC, this@ActivityCImpl, fragment!!)
+        }
     }
 
-    internal class ViewModelCBuilder(private val singletonC: SingletonCImpl) : ViewModelComponentBuilder {
+    internal class FragmentCImpl(
+        private val singletonC: SingletonCImpl,
+        private val activityC: ActivityCImpl,
+        private val fragment: androidx.fragment.app.Fragment,
+    ) : dagger.hilt.android.components.FragmentComponent,
+        com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
+        com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
+        com.velvomex.uicore.alert.AlertEntryPoint,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.a {
+
+        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
+
+        override fun alertController() = com.velvomex.uicore.alert.AlertUtils()
+
+        override fun injectOptionPicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerDialogFragment) {
+            com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerPresenterInjector.injectPresenter(
+                fragment, com.velvomex.designcomponents.dialogs.ui.mvp.presenter.OptionPickerDialogPresenter(),
+            )
+        }
+
+        override fun injectDatePicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerDialogFragment) {
+            com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerPresenterInjector.injectPresenter(
+                fragment,
+                com.velvomex.designcomponents.dialogs.ui.mvp.presenter.PickerPresenterFactory.create().also {
+                    com.velvomex.designcomponents.dialogs.ui.mvp.presenter.PickerPresenterMembersInjector.injectHelper(it, com.velvomex.utils.DateUtils())
+                },
+            )
+        }
+    }
+
+    internal class ViewModelCBuilder(
+        private val singletonC: SingletonCImpl,
+        private val activityHolder: com.velvomex.ui.core.extensions.ActivityHolder,
+    ) : ViewModelComponentBuilder {
         private var handle: SavedStateHandle? = null
 
         override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = apply { this.handle = handle }
 
         override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
 
-        override fun build(): dagger.hilt.android.components.ViewModelComponent = ViewModelCImpl(singletonC, handle)
+        override fun build(): dagger.hilt.android.components.ViewModelComponent = ViewModelCImpl(singletonC, activityHolder, handle)
     }
 
-    internal class ViewModelCImpl(private val singletonC: SingletonCImpl, private val handle: SavedStateHandle?) :
+    internal class ViewModelCImpl(
+        private val singletonC: SingletonCImpl,
+        private val activityHolder: com.velvomex.ui.core.extensions.ActivityHolder,
+        private val handle: SavedStateHandle?,
+    ) :
         dagger.hilt.android.components.e,
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
 
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = emptyMap()
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+            com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(), singletonC.segment,
+                )
+            },
+            com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to Provider {
+                com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel(
+                    requireNotNull(handle),
+                    AlertModelFactory(),
+                    singletonC.appSettings,
+                    com.velvomex.features.auth.injection.module.AuthAnalyticsModule().provideLandingSignupEventFactory(),
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.features.auth.integration.service.OauthService(
+                        singletonC.onboardingClient,
+                        singletonC.userManager,
+                        com.velvomex.features.auth.integration.mapper.UserIdMapper(),
+                        com.velvomex.features.auth.integration.mapper.OnboardingErrorMapper(singletonC.resources),
+                    ),
+                    singletonC.resources,
+                    singletonC.userAgentProvider,
+                    singletonC.userManager,
+                    com.velvomex.appsflyer.PromotionCodeStore(singletonC.context, singletonC.resources),
+                    singletonC.datadogLogger,
+                    singletonC.firebaseAnalytics,
+                    com.velvomex.features.auth.injection.module.AuthAnalyticsModule().provideSignupLoginEventFactory(),
+                    com.velvomex.features.auth.factory.FirebaseTokenProvider(
+                        singletonC.firebaseAnalytics,
+                        com.velvomex.features.auth.factory.AuthModelFactory(),
+                    ),
+                    singletonC.nudataSessionService,
+                    singletonC.nudataSessionHolder,
+                    singletonC.onboardingLocationHolder,
+                    singletonC.essentialDataInitializer,
+                )
+            },
+            com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel(
+                    singletonC.mixpanelLogger,
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                    singletonC.userPreferences,
+                    singletonC.resources,
+                )
+            },
+            com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingConfettiOutroViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingConfettiOutroViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    singletonC.resources,
+                    singletonC.userManager,
+                )
+            },
+            com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.QuestionsGatewayViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.QuestionsGatewayViewModel(
+                    com.velvomex.features.onboarding.shared.integration.service.OnboardingBffService(
+                        com.velvomex.base.injection.module.OnboardingBffClientModule().provideOnboardingBffClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.userManager,
+                        com.velvomex.base.integration.mapper.onboardingbff.OnboardingBffErrorMapper(singletonC.resources),
+                        com.velvomex.base.integration.mapper.onboardingbff.UserIdBffMapper(),
+                        com.velvomex.base.integration.mapper.onboardingbff.DebitTransferRequestMapper(
+                            com.velvomex.base.integration.mapper.onboardingbff.DebitTransferMapper(
+                                com.velvomex.base.integration.mapper.onboardingbff.MoneyMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.SimplifyQuestionsResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.SimplifySectionKeyMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.SimplifySectionMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.SimplifySectionKeyMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.QuestionMapper(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.AnswerMapper(),
+                                ),
+                                com.velvomex.features.onboarding.shared.integration.mapper.AnsweredQuestionMapper2(),
+                            ),
+                        ),
+                    ),
+                    AlertModelFactory(),
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    com.velvomex.features.onboarding.signup.questions.factory.QuestionSectionMapper(singletonC.userPreferences),
+                )
+            },
+            com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsSavedState(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingNetWorthCalculatorEventFactory(),
+                    singletonC.mixpanelLogger,
+                    singletonC.onboardingService,
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    AlertModelFactory(),
+                )
+            },
+            com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel::class.java to Provider {
+                com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel(
+                    requireNotNull(handle),
+                    singletonC.datadogLogger,
+                    com.velvomex.flows.oauth.analytics.OauthAnalyticsEvents(),
+                    singletonC.thirdPartyProperties,
+                    singletonC.launchDarkly,
+                )
+            },
+        )
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
