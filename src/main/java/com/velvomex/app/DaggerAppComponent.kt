@@ -716,7 +716,6 @@ class DaggerAppComponent private constructor() {
         internal val dismissCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.DismissCompletionPublisher(crashLogger) }
         internal val signupCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.CompletionPublisher(crashLogger) }
         internal val phoneVerificationCompletionPublisher by lazy { com.velvomex.flows.phoneverification.ui.publisher.CompletionPublisher() }
-        internal val profilePrimerStatusPublisher by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.ProfilePrimerStatusPublisher() }
         internal val actionCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.ActionCompletionPublisher(crashLogger) }
         internal val ssnStatusPublisher by lazy { com.velvomex.features.onboarding.shared.publisher.StatusPublisher(crashLogger) }
         internal val duplicateSsnCompletionPublisher by lazy { com.velvomex.features.onboarding.shared.publisher.CompletionPublisher(crashLogger) }
@@ -836,7 +835,6 @@ class DaggerAppComponent private constructor() {
                 mapOf<Class<*>, Boolean>(
                     SplashActivityViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to true,
-                    com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to true,
                     com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingConfettiOutroViewModel::class.java to true,
@@ -945,37 +943,6 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel(
                     com.velvomex.toolbar.ToolbarModelFactory(), singletonC.segment,
-                )
-            },
-            com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to Provider {
-                com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel(
-                    requireNotNull(handle),
-                    AlertModelFactory(),
-                    singletonC.appSettings,
-                    com.velvomex.features.auth.injection.module.AuthAnalyticsModule().provideLandingSignupEventFactory(),
-                    singletonC.mixpanelLogger,
-                    singletonC.segment,
-                    com.velvomex.features.auth.integration.service.OauthService(
-                        singletonC.onboardingClient,
-                        singletonC.userManager,
-                        com.velvomex.features.auth.integration.mapper.UserIdMapper(),
-                        com.velvomex.features.auth.integration.mapper.OnboardingErrorMapper(singletonC.resources),
-                    ),
-                    singletonC.resources,
-                    singletonC.userAgentProvider,
-                    singletonC.userManager,
-                    com.velvomex.appsflyer.PromotionCodeStore(singletonC.context, singletonC.resources),
-                    singletonC.datadogLogger,
-                    singletonC.firebaseAnalytics,
-                    com.velvomex.features.auth.injection.module.AuthAnalyticsModule().provideSignupLoginEventFactory(),
-                    com.velvomex.features.auth.factory.FirebaseTokenProvider(
-                        singletonC.firebaseAnalytics,
-                        com.velvomex.features.auth.factory.AuthModelFactory(),
-                    ),
-                    singletonC.nudataSessionService,
-                    singletonC.nudataSessionHolder,
-                    singletonC.onboardingLocationHolder,
-                    singletonC.essentialDataInitializer,
                 )
             },
             com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to Provider {
