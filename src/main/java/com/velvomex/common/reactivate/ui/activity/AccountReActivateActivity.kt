@@ -33,7 +33,7 @@ class AccountReActivateActivity : StashActivity2(), AccountReActivateSuccessView
         // Not null here because setSupportActionBar has just installed the toolbar as the action
         // bar.
         supportActionBar!!.apply {
-            r(false)
+            setDisplayShowTitleEnabled(false)
         }
 
         toolbar.setNavigationIcon(DrawableResources.toolbarNavigationIcon)

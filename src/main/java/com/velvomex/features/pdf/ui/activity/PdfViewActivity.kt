@@ -29,7 +29,7 @@ class PdfViewActivity : BaseActivity() {
 
         setSupportActionBar(toolbar)
         with(supportActionBar!!) {
-            r(false)
+            setDisplayShowTitleEnabled(false)
         }
 
         toolbar.setNavigationIcon(DrawableResources.navigationIcon)

@@ -110,8 +110,8 @@ class PhoneNumberVerifyCodePresenter(
     fun subscribeToUserUpdates() {
         // Each emission re-reads the current user instead of using the emitted value.
         userSubscription = userManager.userUpdates
-            .n(AndroidSchedulers.mainThread())
-            .s { handleUserVerification() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { handleUserVerification() }
     }
 
     /**

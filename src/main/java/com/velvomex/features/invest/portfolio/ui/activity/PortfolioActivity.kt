@@ -38,7 +38,7 @@ class PortfolioActivity : HiltPortfolioActivity(), PortfolioRowView {
         setContentView(LayoutResources.activity_portfolio)
         setSupportActionBar(toolbar)
         supportActionBar!!.apply {
-            r(false)
+            setDisplayShowTitleEnabled(false)
         }
         toolbar.setNavigationIcon(DrawableResources.ic_close)
 

@@ -14,14 +14,14 @@ class AutoInvestFlowDestinations {
         // title are captured now.
         return { activity ->
             activity.supportFragmentManager.beginTransaction()
-                .s(
+                .replace(
                     ResourceIds.fragmentContainer,
                     AutoInvestManagementFragment.newInstance(
                         accountId = accountId,
                         toolbarTitle = title
                     )
                 )
-                .i()
+                .commit()
         }
     }
 }

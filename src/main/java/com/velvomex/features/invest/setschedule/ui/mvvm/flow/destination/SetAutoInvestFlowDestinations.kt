@@ -75,10 +75,10 @@ internal class SetAutoInvestFlowDestinations(
         val fragmentTransaction =
             fragmentManager.beginTransaction().apply {
                 // The first screen is placed without slide-in animations. Later entries animate
-                // and also pass the fragment tag to g. Both branches build the fragment with the
+                // and also pass the fragment tag to addToBackStack. Both branches build the fragment with the
                 // same arguments and a BACK icon.
                 if (isFirstScreen) {
-                    s(
+                    replace(
                         ResourceIds.fragmentContainer,
                         SetAutoInvestAmountEntryFragment.newInstance(
                             accountId = accountId,
@@ -88,7 +88,7 @@ internal class SetAutoInvestFlowDestinations(
                     )
                 } else {
                     setSlideInFromRightAnimations()
-                    s(
+                    replace(
                         ResourceIds.fragmentContainer,
                         SetAutoInvestAmountEntryFragment.newInstance(
                             accountId = accountId,
@@ -96,7 +96,7 @@ internal class SetAutoInvestFlowDestinations(
                             navigationIcon = NavigationIcon.BACK,
                         ),
                     )
-                    g(SetAutoInvestAmountEntryFragment.fragmentTag())
+                    addToBackStack(SetAutoInvestAmountEntryFragment.fragmentTag())
                 }
             }
 
@@ -121,8 +121,8 @@ internal class SetAutoInvestFlowDestinations(
             fragmentManager.beginTransaction().apply {
                 setSlideInFromRightAnimations()
                 // Confirmation is the only screen placed with an explicit tag, the same tag later
-                // passed to g.
-                t(
+                // passed to addToBackStack.
+                replace(
                     ResourceIds.fragmentContainer,
                     SetAutoInvestConfirmationFragment.newInstance(
                         accountId = accountId,
@@ -131,7 +131,7 @@ internal class SetAutoInvestFlowDestinations(
                     ),
                     SetAutoInvestConfirmationFragment.fragmentTag(),
                 )
-                g(SetAutoInvestConfirmationFragment.fragmentTag())
+                addToBackStack(SetAutoInvestConfirmationFragment.fragmentTag())
             }
 
         fragmentTransaction.commit()
@@ -151,7 +151,7 @@ internal class SetAutoInvestFlowDestinations(
                 setSlideInFromRightAnimations()
                 // This runs after the back-stack pop above, so success becomes the only screen in
                 // the container.
-                s(
+                replace(
                     ResourceIds.fragmentContainer,
                     SetAutoInvestSuccessFragment.newInstance(
                         flowSource = source,

@@ -155,7 +155,7 @@ internal class SetScheduleNavigator(
         addFragment(
             // Clears the whole back stack before the success screen is shown.
             fragmentManager = it.supportFragmentManager.apply {
-                s1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             },
             containerIdx = IdResources.fragmentContainer,
             fragment = SetAutoInvestSuccessFragment.newInstance(

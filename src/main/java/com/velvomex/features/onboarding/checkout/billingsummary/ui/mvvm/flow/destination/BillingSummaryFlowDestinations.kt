@@ -34,8 +34,8 @@ internal class BillingSummaryFlowDestinations {
         activity.supportFragmentManager.beginTransaction().apply {
             // The gateway is registered under its tag() so removeGateway can later find and remove
             // it.
-            c(ResourceIds2.fragmentContainer, BillingSummaryGatewayFragment.newInstance(), BillingSummaryGatewayFragment.tag())
-            i()
+            add(ResourceIds2.fragmentContainer, BillingSummaryGatewayFragment.newInstance(), BillingSummaryGatewayFragment.tag())
+            commit()
         }
     }
 }

@@ -110,21 +110,21 @@ class IdentityVerificationFlowDestinations(
     fun getShowGatewayAction(): FragmentActivity.() -> Unit = {
         supportFragmentManager
             .beginTransaction()
-            .c(
+            .add(
                 ResourceIds2.fragmentContainer,
                 IdentityGatewayFragment.newInstance(),
                 IdentityGatewayFragment.tag()
-            ).i()
+            ).commit()
     }
 
     fun getShowIdvCheckLoaderAction(): FragmentActivity.() -> Unit = {
         supportFragmentManager
             .beginTransaction()
-            .c(
+            .add(
                 ResourceIds2.fragmentContainer,
                 IdentityVerificationFragment.newInstance().setFragmentTransitions(),
                 IdentityVerificationFragment.tag()
-            ).i()
+            ).commit()
     }
 
     /**
