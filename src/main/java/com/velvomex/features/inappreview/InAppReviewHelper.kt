@@ -24,7 +24,7 @@ class InAppReviewHelper(
             } else {
                 // A failure that isn't a ReviewException reports null, the same as success.
                 val rte = task.exception as? ReviewException
-                onComplete(rte?.c())
+                onComplete(rte?.errorCode)
             }
         }
     }

@@ -80,9 +80,9 @@ internal class LocationDataSource(
     fun getLocation(): Single<Either<List<AppError>, Location?>> {
         val validateAvailabilityResult = validateAvailability()
 
-        if (validateAvailabilityResult.c()) {
+        if (validateAvailabilityResult.isSome()) {
             return Single.just(
-                Either.Left(listOf(validateAvailabilityResult.d()!!)),
+                Either.Left(listOf(validateAvailabilityResult.getOrNull()!!)),
             )
         }
 
@@ -118,7 +118,7 @@ internal class LocationDataSource(
         }
             .timeout(TIMEOUT_MILLIS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .s(
+            .retryWhen(
                 RetryFlowableTransformer(
                     TimeoutRetryPolicy(),
                 ),

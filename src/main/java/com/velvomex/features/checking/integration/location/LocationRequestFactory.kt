@@ -10,7 +10,7 @@ internal class LocationRequestFactory {
      */
     fun createLocationRequest(): LocationRequest = LocationRequest.create()
         .apply {
-            K(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         }
 
     companion object {

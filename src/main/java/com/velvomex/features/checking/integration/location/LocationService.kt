@@ -74,21 +74,21 @@ internal class LocationService(
      */
     fun requestCurrentLocation(): l<Either<List<InAppError>, Location>> {
         val locationError = checkLocationAvailability()
-        if (locationError.c()) {
-            return l.just(Either.Left(listOf(locationError.d()!!)))
+        if (locationError.isSome()) {
+            return l.just(Either.Left(listOf(locationError.getOrNull()!!)))
         }
 
         return l.create<Either<List<InAppError>, Location>> { emitter ->
             subscribeToLocation(emitter)
         }
-            .y(
+            .timeout(
                 timeoutMillis,
                 TimeUnit.MILLISECONDS,
                 AndroidSchedulers.mainThread()
             )
-            .x(AndroidSchedulers.mainThread())
-            .s(FlowableRetryFunction(RetryPolicy()))
-            .r(this::mapLocationError)
+            .observeOn(AndroidSchedulers.mainThread())
+            .retryWhen(FlowableRetryFunction(RetryPolicy()))
+            .onErrorReturn(this::mapLocationError)
     }
 
     private fun subscribeToLocation(emitter: m<Either<List<InAppError>, Location>>) {

@@ -45,7 +45,7 @@ class BreakdownHeaderViewHolder(
 
     private fun applyProgress(progress: Int) {
         binding.changeInScoreText.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            G = progress.toFraction()
+            horizontalBias = progress.toFraction()
         }
 
         binding.progressBar.progress = progress
@@ -76,7 +76,7 @@ class BreakdownHeaderViewHolder(
                 // Uses the unrounded change: (55 − 3) / 100 = 0.52, which matches the start value
                 // of 5200 / 10000.
                 val relativeChange = (score - scoreChange) / 100.0F
-                G = relativeChange
+                horizontalBias = relativeChange
             }
 
             ValueAnimator.ofInt(previousProgress, progress)

@@ -23,7 +23,7 @@ class ResultEmitter {
 
     fun subscribe(tag: ResultTag, completeListener: (a<*, *>) -> Unit): Disposable {
         return subject
-            .j { it.tag == tag }
+            .filter { it.tag == tag }
             .subscribe { completeListener.invoke(it.result) }
     }
 }

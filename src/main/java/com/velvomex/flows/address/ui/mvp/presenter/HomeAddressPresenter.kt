@@ -286,7 +286,7 @@ class HomeAddressPresenter : AddressSearchView {
                 addressService
                     .verifyAddress(placeDetail!!.fullAddress)
                     .observeOn(io.reactivex.android.schedulers.a.a())
-                    .u { onAddressVerificationResponse(it) }
+                    .subscribe { onAddressVerificationResponse(it) }
             } else {
                 addressService
                     .verifyAddressComponents(
@@ -296,7 +296,7 @@ class HomeAddressPresenter : AddressSearchView {
                         placeDetail!!.zip
                     )
                     .observeOn(io.reactivex.android.schedulers.a.a())
-                    .u { onAddressVerificationResponse(it) }
+                    .subscribe { onAddressVerificationResponse(it) }
             }
         } else {
             view.setHelperText(resources.getString(StringResources.editUnusualAddressError))
@@ -331,7 +331,7 @@ class HomeAddressPresenter : AddressSearchView {
         predictionsDisposable = placeDataService
             .autocompleteRx(placesClient, address, sessionToken)
             .observeOn(io.reactivex.android.schedulers.a.a())
-            .u { onAutoCompleteResponse(it) }
+            .subscribe { onAutoCompleteResponse(it) }
     }
 
     fun loadPlace(placeId: String) {
@@ -342,7 +342,7 @@ class HomeAddressPresenter : AddressSearchView {
             .fetchPlaceRx(placesClient, placeId, sessionToken)
             .subscribeOn(io.reactivex.schedulers.a.b())
             .observeOn(io.reactivex.android.schedulers.a.a())
-            .u { onPlaceResponse(it) }
+            .subscribe { onPlaceResponse(it) }
     }
 
     fun showPlaceLookupError() {

@@ -68,7 +68,7 @@ internal class SmartPortfolioBreakdownViewHolder(
         // Constraints are built only once every bar is in the parent, because connect works on
         // child ids.
         ConstraintSet().run {
-            g(binding.contentLayout)
+            clone(binding.contentLayout)
             // All bars share start, top and bottom, so they overlap; later bars draw over earlier
             // ones.
             for ((view, barSize) in breakdownItemViews) {
@@ -100,10 +100,10 @@ internal class SmartPortfolioBreakdownViewHolder(
                         ConstraintSet.END,
                     )
                 } else {
-                    j(view.id, barSize)
+                    constrainPercentWidth(view.id, barSize)
                 }
             }
-            c(binding.contentLayout)
+            applyTo(binding.contentLayout)
         }
     }
 

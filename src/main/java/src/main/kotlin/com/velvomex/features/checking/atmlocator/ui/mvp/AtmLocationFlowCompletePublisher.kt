@@ -23,7 +23,7 @@ class AtmLocationFlowCompletePublisher : AtmLocationFlowContract {
     private val subject = PublishSubject.create<FlowResult>()
 
     override fun publishResult(result: FlowResult) {
-        subject.d(result)
+        subject.onNext(result)
     }
 
     // Replaces any earlier subscription; stream errors are logged.
@@ -33,8 +33,8 @@ class AtmLocationFlowCompletePublisher : AtmLocationFlowContract {
         disposable?.dispose()
         disposable = null
         disposable = subject
-            .h { logger.logException(it) }
-            .s(completeListener)
+            .doOnError { logger.logException(it) }
+            .subscribe(completeListener)
         return disposable!!
     }
 }

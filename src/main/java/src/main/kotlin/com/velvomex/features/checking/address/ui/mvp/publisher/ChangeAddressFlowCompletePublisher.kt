@@ -23,7 +23,7 @@ class ChangeAddressFlowCompletePublisher: ChangeAddressFlowContract {
     private val subject = PublishSubject.create<a<*, *>>()
 
     override fun publishResult(result: a<*, *>) {
-        subject.d(result)
+        subject.onNext(result)
     }
 
     // Replaces any earlier subscription; stream errors are logged.
@@ -34,8 +34,8 @@ class ChangeAddressFlowCompletePublisher: ChangeAddressFlowContract {
         // Cleared first so a failed subscribe never leaves the disposed subscription in place.
         disposable = null
         disposable = subject
-            .h { logger.logException(it) }
-            .s(completeListener)
+            .doOnError { logger.logException(it) }
+            .subscribe(completeListener)
         return disposable!!
     }
 }
