@@ -126,8 +126,8 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewContract.View {
       if (WebViewFeature.isFeatureSupported("FORCE_DARK") && themeManager.isSystemDarkMode() &&
         WebViewFeature.isFeatureSupported("FORCE_DARK_STRATEGY")
       ) {
-        WebSettingsCompat.c(settings, 1)
-        WebSettingsCompat.b(settings, 2)
+        WebSettingsCompat.setForceDarkStrategy(settings, 1)
+        WebSettingsCompat.setForceDark(settings, 2)
       }
     }
 

@@ -83,13 +83,13 @@ class HomeAddressMapFragment : Hilt_HomeAddressMapFragment(), AddressMapView {
         googleMap.run {
             val latLng = LatLng(latitude, longitude)
             // The Int zoom is converted to a float, so a zoom of 15 becomes 15.0f.
-            c(CameraUpdateFactory.newLatLngZoom(latLng, zoom.toFloat()))
+            moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoom.toFloat()))
         }
     }
 
     override fun moveCamera(latitude: Double, longitude: Double) {
         with(googleMap) {
-            b()
+            clear()
 
             val latLng = LatLng(latitude, longitude)
             // Adds a marker at the given position.

@@ -133,7 +133,7 @@ internal class LandingSignupActivityPresenter(
      * Called to un-authorize the Stash api
      */
     private fun logOutAuthService() {
-        authService.forceLogout().t()
+        authService.forceLogout().subscribe()
     }
 
     /**

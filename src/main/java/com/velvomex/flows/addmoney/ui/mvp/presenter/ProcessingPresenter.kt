@@ -203,7 +203,7 @@ internal class ProcessingPresenter @Inject constructor(flowModel: AddMoneyFlowMo
             Completable.timer(transferPoller.remainingMillis(), TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .e { onSuccessDelayElapsed(transfer.nextStep) }
+                .subscribe { onSuccessDelayElapsed(transfer.nextStep) }
     }
 
     fun onSuccessDelayElapsed(step: MakeTransferResponse.Transfer.NextStep?){

@@ -136,8 +136,8 @@ class MoneyMovementFlow(
         val plasticStatus = plasticStatusRequest.await()
         val linkOptions = linkOptionsRequest.await()
 
-        if (plasticStatus.a()) {
-            val noPlasticErrors = plasticStatus.f().e()?.filter {
+        if (plasticStatus.isLeft()) {
+            val noPlasticErrors = plasticStatus.swap().getOrNull()?.filter {
                 it.code == InAppErrorCodes.PlasticManagement.NO_PLASTIC.code
             }
             // Any plastic failure other than a missing card hides the link option.
@@ -145,13 +145,13 @@ class MoneyMovementFlow(
                 return@coroutineScope false
             }
         }
-        if (linkOptions.a()) {
+        if (linkOptions.isLeft()) {
             return@coroutineScope false
         }
-        if (plasticStatus.e() != null) {
+        if (plasticStatus.getOrNull() != null) {
             return@coroutineScope false
         }
-        val linkedAccount = linkOptions.e()
+        val linkedAccount = linkOptions.getOrNull()
         // Reached only when no check above returned false; true when there is no link options
         // value or it has no bank account.
         linkedAccount?.bankAccount == null

@@ -160,7 +160,7 @@ internal class CustodianConfirmFirstInvestmentPresenter(
             loadDisposable = cardsService
                     .getCardByTicker("AOA")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .u(::handleCardsResult)
+                    .subscribe(::handleCardsResult)
         }
     }
     //endregion

@@ -71,11 +71,11 @@ internal class ChangePaymentMethodFlowViewModel(
 
     /**
      * Micro-deposit instructions are always dispatched first. The change-payment screen is
-     * dispatched after them only when c() is true.
+     * dispatched after them only when isRight() is true.
      */
     internal fun onBankLinkCompleteFlow(result: Either<*, *>) {
         dispatch(destinations.microDepositInstructionsAction())
-        if (result.c()) dispatch(destinations.changePaymentMethodAction(isContentMoatUser))
+        if (result.isRight()) dispatch(destinations.changePaymentMethodAction(isContentMoatUser))
     }
 
     fun onBankLinkRequested() {

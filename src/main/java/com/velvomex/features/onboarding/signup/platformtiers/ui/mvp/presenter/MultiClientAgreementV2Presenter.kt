@@ -206,7 +206,7 @@ class MultiClientAgreementV2Presenter : MvpPresenter {
     internal fun onLoadAgreementsResponse(
         responses: Pair<Either<List<ServiceError>, MultiClientAgreementResponse>, Either<List<ServiceError>, Boolean>>,
     ) {
-        handleMultiClientAgreementResponse(responses.first, responses.second.c())
+        handleMultiClientAgreementResponse(responses.first, responses.second.isRight())
     }
 
     internal fun updateToolbarTitle() {
