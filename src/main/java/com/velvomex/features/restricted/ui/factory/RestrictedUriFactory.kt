@@ -22,7 +22,7 @@ class RestrictedUriFactory {
     fun buildPrimaryUri(): Uri =
         externalUriBuilder
             .newBaseUriBuilder()
-            .appendPath(resources.getString(StringResources.linkPath).D0("/"))
+            .appendPath(resources.getString(StringResources.linkPath).removePrefix("/"))
             .appendQueryParameter(
                     resources.getString(StringResources.firstQueryKey), resources.getString(RestrictedStrings.body)
             )
@@ -34,7 +34,7 @@ class RestrictedUriFactory {
     fun buildSecondaryUri(): Uri =
         externalUriBuilder
             .newBaseUriBuilder()
-            .appendPath(resources.getString(StringResources.linkPath).D0("/"))
+            .appendPath(resources.getString(StringResources.linkPath).removePrefix("/"))
             .appendQueryParameter(
                     resources.getString(StringResources.firstQueryKey), resources.getString(RestrictedStrings.cta)
             )

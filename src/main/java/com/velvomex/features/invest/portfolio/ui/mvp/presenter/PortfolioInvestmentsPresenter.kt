@@ -130,8 +130,8 @@ internal class PortfolioInvestmentsPresenter(
         .apply {
             sortCards(this)
         }
-        .e()
-        .A()
+        .toMutableList()
+        .toList()
 
     internal fun updateViewModels() {
         val portfolioCards = filterCards(this.cards)

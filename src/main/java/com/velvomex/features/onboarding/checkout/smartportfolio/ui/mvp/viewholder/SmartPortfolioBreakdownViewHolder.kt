@@ -53,15 +53,15 @@ internal class SmartPortfolioBreakdownViewHolder(
         // second set of bars and legend rows.
         binding.contentLayout.removeAllViews()
         binding.containerLayout.removeAllViews()
-        val breakdownItemViews = items.R0().map { item ->
+        val breakdownItemViews = items.reversed().map { item ->
             createColorView(item).let { colorView ->
                 binding.contentLayout.addView(colorView)
                 // Keeps each bar paired with its size so constraints can be set after all bars are
                 // attached.
                 colorView to item.barSize
             }.also {
-                // Inserting at index 0 lists legend rows in reverse item order: items A, B, C show
-                // as C, B, A.
+                // Inserting at index 0 undoes the reversed iteration: items A, B, C are visited as C, B, A
+                // and their legend rows show as A, B, C.
                 binding.containerLayout.addView(createLegendRow(item), 0)
             }
         }

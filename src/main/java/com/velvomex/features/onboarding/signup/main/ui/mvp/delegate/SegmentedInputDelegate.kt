@@ -62,7 +62,7 @@ internal class SegmentedInputDelegate(
 
     fun reset() {
         showingError = false
-        inputViews.U().forEach {
+        inputViews.toList().forEach {
             it.text?.clear()
             // showingError was just set to false, so every input gets the default background.
             applyBackground(it, showingError)
