@@ -27,7 +27,7 @@ class SegmentAnalyticsLogger(
 
     override fun initialize() {
         segment = com.segment.analytics.kotlin.android.Analytics(key, context) {
-            r(5)
+            flushAt = 5
         }
     }
 
