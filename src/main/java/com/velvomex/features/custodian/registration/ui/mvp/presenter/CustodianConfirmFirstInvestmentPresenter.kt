@@ -140,7 +140,7 @@ internal class CustodianConfirmFirstInvestmentPresenter(
                             cardUuid  = card.getCardUuid(),
                             amount    = amount)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .u(this::handleTransactionResponse)
+                    .subscribe(this::handleTransactionResponse)
 
             compositeDisposable.add(transactionDisposable!!)
         }
