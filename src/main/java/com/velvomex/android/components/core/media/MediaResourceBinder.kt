@@ -2,19 +2,21 @@ package com.velvomex.android.components.core.media
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.velvomex.android.components.ComponentDimens
-import com.velvomex.android.components.core.extensions.getResourceColor
-import com.velvomex.android.components.core.lottie.LottieThemeValues
+import com.velvomex.android.components.DimenIds
+import com.velvomex.android.components.core.extensions.getColorFromAttribute
+import com.velvomex.android.components.core.lottie.ThemeColorProvider
 import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.android.components.core.resources.ImageTint
 import com.velvomex.metalottie.MetaLottie
 import com.velvomex.metalottie.model.LottieResource
-import com.velvomex.metalottie.theme.MetaLottieTheme
-import com.velvomex.theme.ThemeColors
-import com.velvomex.theme.assets.IconDimens
+import com.velvomex.metalottie.theme.ThemeAttributeResolver
+import com.velvomex.theme.ThemeAttributes
+import com.velvomex.theme.assets.ImageResources
+import java.net.URL
 
 /**
  * A class to bind [ImageResource]s to [ImageView]s.
@@ -24,7 +26,7 @@ public class MediaResourceBinder {
     /**
      * Created on first use, so theme values are built only once an animated resource is bound.
      */
-    private val themeValueProvider: MetaLottieTheme by lazy { LottieThemeValues() }
+    private val themeValueProvider: ThemeAttributeResolver by lazy { ThemeColorProvider() }
 
     /**
      * For an entry named "ic_star", this looks up the string "accessibility_string_ic_star".
@@ -46,71 +48,65 @@ public class MediaResourceBinder {
     }
 
     private fun ImageView.bindLottie(lottie: ImageResource.AnimatedResource) {
-        MetaLottie.bind(
-            container = this,
-            theme = themeValueProvider,
-            resource = LottieResource(
-                lottie.animationRes,
-                lottie.fallbackRes,
-                lottie.width,
-                lottie.height,
-                lottie.cacheKey,
-                lottie.onLoaded,
-            ),
+        lottie.fallbackRes?.let { setImageResource(it) }
+        MetaLottie.loadInto(
+            imageView = this,
+            themeValueProvider = themeValueProvider,
+            lottieResource = LottieResource(lottie.animationRes),
         )
     }
 
     private fun Context.getThemeColor(): Int {
-        return getResourceColor(ThemeColors.iconTextColor)
+        return getColorFromAttribute(ThemeAttributes.iconDefault)
     }
 
     private fun Context.getCharsImageSize(): Int {
-        return resources.getDimensionPixelSize(ComponentDimens.charsImageSize)
+        return resources.getDimensionPixelSize(DimenIds.initialsRadius)
     }
 
     private fun Context.getCharsTextSize(): Int {
-        return resources.getDimensionPixelSize(ComponentDimens.charsTextSize)
+        return resources.getDimensionPixelSize(DimenIds.initialsTextSize)
     }
 
     private fun loadRemoteImage(iconSource: ImageResource.IconSource, view: ImageView) {
-        val source = iconSource.url
+        val source = URL(iconSource.url ?: return)
         val placeHolder = iconSource.placeholder
 
         // Order decides precedence. SVG wins over GIF, and the placeholder is used only for
         // sources that are neither.
         when {
             iconSource.isSvg -> {
-                MediaLoader.getInstance().loadSvg(
+                ImageLoaderUtil.getInstance().loadImage(
                     imageUrl = source,
-                    imageView = view,
-                    svgVersion = iconSource.isRound,
+                    target = view,
+                    circular = iconSource.isRound,
                 )
             }
 
             iconSource.isGif -> {
-                MediaLoader.getInstance().loadGif(
+                ImageLoaderUtil.getInstance().loadImage(
                     imageUrl = source,
-                    imageView = view,
-                    isRound = iconSource.isRound,
+                    target = view,
+                    circular = iconSource.isRound,
                 )
             }
 
             placeHolder != null -> {
                 // For when placeholder is provided
-                MediaLoader.getInstance().loadWithPlaceholder(
+                ImageLoaderUtil.getInstance().loadImage(
                     imageUrl = source,
-                    imageView = view,
-                    preloadId = placeHolder,
-                    isRound = iconSource.isRound,
+                    target = view,
+                    placeholderRes = placeHolder,
+                    circular = iconSource.isRound,
                 )
             }
 
             else -> {
                 // Just load image
-                MediaLoader.getInstance().load(
+                ImageLoaderUtil.getInstance().loadImage(
                     imageUrl = source,
-                    imageView = view,
-                    isRound = iconSource.isRound,
+                    target = view,
+                    circular = iconSource.isRound,
                 )
             }
         }
@@ -129,14 +125,14 @@ public class MediaResourceBinder {
 
         // For UNDEFINED or null sizes, the view's current layout dimensions are left untouched.
         val size = when (iconSize) {
-            IconSize.SIZE_12 -> imageView.resources.getDimensionPixelSize(IconDimens.iconSize12)
-            IconSize.SIZE_16 -> imageView.resources.getDimensionPixelSize(IconDimens.iconSize16)
-            IconSize.SIZE_24 -> imageView.resources.getDimensionPixelSize(IconDimens.iconSize24)
-            IconSize.SIZE_32 -> imageView.resources.getDimensionPixelSize(IconDimens.iconSize32)
-            IconSize.SIZE_48 -> imageView.resources.getDimensionPixelSize(IconDimens.iconSize48)
-            IconSize.SIZE_64 -> imageView.resources.getDimensionPixelSize(IconDimens.iconSize64)
-            IconSize.SIZE_96 -> imageView.resources.getDimensionPixelSize(IconDimens.iconSize96)
-            IconSize.SIZE_160 -> imageView.resources.getDimensionPixelSize(IconDimens.iconSize160)
+            IconSize.SIZE_12 -> imageView.resources.getDimensionPixelSize(ImageResources.iconSize12)
+            IconSize.SIZE_16 -> imageView.resources.getDimensionPixelSize(ImageResources.iconSize16)
+            IconSize.SIZE_24 -> imageView.resources.getDimensionPixelSize(ImageResources.iconSize24)
+            IconSize.SIZE_32 -> imageView.resources.getDimensionPixelSize(ImageResources.iconSize32)
+            IconSize.SIZE_48 -> imageView.resources.getDimensionPixelSize(ImageResources.iconSize48)
+            IconSize.SIZE_64 -> imageView.resources.getDimensionPixelSize(ImageResources.iconSize64)
+            IconSize.SIZE_96 -> imageView.resources.getDimensionPixelSize(ImageResources.iconSize96)
+            IconSize.SIZE_160 -> imageView.resources.getDimensionPixelSize(ImageResources.iconSize160)
             IconSize.UNDEFINED -> null
             null -> null
         }
@@ -155,7 +151,7 @@ public class MediaResourceBinder {
             is ImageTint.AttrTint -> {
                 imageView.imageTintList =
                     ColorStateList.valueOf(
-                        imageView.context.getResourceColor(
+                        imageView.context.getColorFromAttribute(
                             imageTint.attr,
                         ),
                     )
@@ -187,21 +183,18 @@ public class MediaResourceBinder {
             is ImageResource.CharsResource -> {
                 // The text bitmap takes its size and text size from dimension resources and its
                 // color from the theme's icon text color.
-                val bitmap = MediaLoader.getInstance().createTextBitmap(
-                    text = imageResource.chars,
+                val bitmap = ImageLoaderUtil.getInstance().createInitialsBitmap(
+                    initials = imageResource.chars.toCharArray(),
                     textSize = imageView.context.getCharsTextSize(),
-                    size = imageView.context.getCharsImageSize(),
-                    textColor = imageView.context.getThemeColor(),
+                    radius = imageView.context.getCharsImageSize(),
+                    backgroundColor = imageView.context.getThemeColor(),
                 )
                 imageView.setImageBitmap(bitmap)
             }
 
             is ImageResource.AnimatedResource -> imageView.bindLottie(imageResource)
             is ImageResource.BitmapResource -> {
-                MediaLoader.getInstance().loadBitmap(
-                    data = imageResource.data,
-                    imageView = imageView,
-                )
+                (imageResource.data as? Bitmap)?.let { imageView.setImageBitmap(it) }
             }
 
             // A null resource hides the view and clears its image. Size and tint are unchanged.

@@ -26,7 +26,7 @@ import com.velvomex.android.components.databinding.ScrollViewBinding
 import com.velvomex.android.components.layouts.bottomsheet.calendar.DayNumberVisibilityDecorator
 import com.velvomex.android.components.layouts.bottomsheet.calendar.WeekdayLabels
 import com.velvomex.android.components.layouts.bottomsheet.calendar.toDate
-import com.velvomex.android.components.layouts.bottomsheet.calendar.toLocalDate
+import com.velvomex.android.components.layouts.bottomsheet.calendar.toLocalDate2
 import com.velvomex.android.components.utils.extensions.applyStartEndPaddingInDp
 import com.velvomex.android.components.utils.extensions.setClickListener
 import com.velvomex.android.components.utils.resources.Spacing.SpacingInsets
@@ -141,13 +141,13 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
                             // When there are no ctas, use the default bottom padding.
                             val defaultPadding =
                                 this@BottomSheetCellDialog.resources.getDimensionPixelSize(ThemeDrawableIds.imagePlaceholder)
-                            bottomSheetLongBinding.longRecyclerView.applyStartEndPaddingInDp(
+                            bottomSheetLongBinding.list.applyStartEndPaddingInDp(
                                 SpacingInsets(bottom = defaultPadding)
                             )
                             scheduleHeightUpdate(this@installHeightListener)
                         } else {
                             // Bottom padding matches the height of the button stack.
-                            bottomSheetLongBinding.longRecyclerView.applyStartEndPaddingInDp(
+                            bottomSheetLongBinding.list.applyStartEndPaddingInDp(
                                 SpacingInsets(
                                     bottom = bottomSheetLongBinding.longButtonStack.measuredHeight
                                 )
@@ -189,12 +189,12 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
             val defaultPadding =
                 resources.getDimensionPixelSize(ThemeDrawableIds.imagePlaceholder)
 
-            bottomSheetCalendarBinding.calendarView.applyStartEndPaddingInDp(
+            bottomSheetCalendarBinding.calendar.applyStartEndPaddingInDp(
                 SpacingInsets(bottom = defaultPadding)
             )
         } else {
             // Bottom padding matches the height of the button stack.
-            bottomSheetCalendarBinding.calendarView.applyStartEndPaddingInDp(
+            bottomSheetCalendarBinding.calendar.applyStartEndPaddingInDp(
                 SpacingInsets(
                     bottom = bottomSheetCalendarBinding.calendarButtonStack.measuredHeight
                 )
@@ -259,6 +259,10 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
         }
     }
 
+    // The button stacks are the parents of the layouts' primary buttons.
+    private val ScrollListBinding.longButtonStack: View get() = primaryButton.parent as View
+    private val CalendarBinding.calendarButtonStack: View get() = positiveButton.parent as View
+
     private fun bindModel(bottomSheetModel: BottomSheetModel) {
         when (bottomSheetModel) {
             is BottomSheetModel.ShortSheet -> bindShort(bottomSheetModel)
@@ -272,12 +276,11 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
         require(bottomSheetModel.header.isNotBlank()) { "${BottomSheetModel.ShortSheet::class.simpleName} requires a header!" }
         require(bottomSheetModel.body.isNotBlank()) { "${BottomSheetModel.ShortSheet::class.simpleName} requires a body!" }
         with(bottomSheetShortBinding) {
-            shortAsset.loadImage(bottomSheetModel.asset)
-            // bodyText receives the header, and the body goes to shortBody.
-            bodyText.text = bottomSheetModel.header
-            shortBody.setTextWithLinks(bottomSheetModel.body)
+            image.loadImage(bottomSheetModel.asset)
+            titleText.text = bottomSheetModel.header
+            bodyText.setTextWithLinks(bottomSheetModel.body)
 
-            bindButton(shortPrimaryCta, bottomSheetModel.primaryCta)
+            bindButton(primaryButton, bottomSheetModel.primaryCta)
             bindSecondaryButtons(
                 Pair(secondaryButton, tertiaryButton),
                 bottomSheetModel.secondaryCta
@@ -289,12 +292,12 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
     private fun bindLong(bottomSheetModel: BottomSheetModel.LongSheet) {
         require(bottomSheetModel.header.isNotBlank()) { "${BottomSheetModel.LongSheet::class.simpleName} requires a header!" }
         with(bottomSheetLongBinding) {
-            title.text = bottomSheetModel.header
-            longRecyclerView.adapter = diffAdapter
-            longRecyclerView.layoutManager = LinearLayoutManager(context)
+            titleText.text = bottomSheetModel.header
+            list.adapter = diffAdapter
+            list.layoutManager = LinearLayoutManager(context)
             diffAdapter.updateCells(bottomSheetModel.items)
 
-            bindButton(longPrimaryCta, bottomSheetModel.primaryCta)
+            bindButton(primaryButton, bottomSheetModel.primaryCta)
             bindSecondaryButtons(
                 Pair(secondaryButton, tertiaryButton),
                 bottomSheetModel.secondaryCta
@@ -310,7 +313,7 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
         require(bottomSheetModel.header.isNotBlank()) { "${BottomSheetModel.CalendarSheet::class.simpleName} requires a header!" }
         with(bottomSheetCalendarBinding) {
             title.text = bottomSheetModel.header
-            bindButton(calendarPrimaryCta, bottomSheetModel.primaryCta)
+            bindButton(positiveButton, bottomSheetModel.primaryCta)
             bindSecondaryButtons(Pair(negativeButton, neutralButton), bottomSheetModel.secondaryCta)
 
             calendarButtonStack.isVisible =
@@ -320,17 +323,17 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
 
             // DayNumberVisibilityDecorator always comes first, ahead of the model's own
             // decorators.
-            calendarView.setDecorators(
+            calendar.setDecorators(
                 listOf(DayNumberVisibilityDecorator()) + bottomSheetModel.decorators
             )
-            val initializer = calendarView.init(
+            val initializer = calendar.init(
                 bottomSheetModel.minDate.toDate(),
                 bottomSheetModel.maxDate.toDate()
             )
             // A selected date is optional; without one the calendar opens with no selection.
-            bottomSheetModel.selectedDate?.let { initializer.a(it.toDate()) }
+            bottomSheetModel.selectedDate?.let { initializer.withSelectedDate(it.toDate()) }
 
-            calendarView.setOnDateSelectedListener(DateSelectionListener(bottomSheetModel))
+            calendar.setOnDateSelectedListener(DateSelectionListener(bottomSheetModel))
         }
     }
 
@@ -346,7 +349,7 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
 
     private fun bindSecondaryButtons(
         buttons: Pair<Button, Button>,
-        secondaryCta: BottomSheetModel.Cta.SecondCta?
+        secondaryCta: BottomSheetModel.Cta2.SecondCta?
     ) {
         // At most one of the pair is shown, chosen by the cta's style; any other style hides both.
         bindButton(
@@ -357,11 +360,11 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
         bindButton(
             buttons.second,
             secondaryCta
-                ?.takeIf { it.buttonStyle == BottomSheetModel.ButtonStyle.SecondaryStyle.TextStyle }
+                ?.takeIf { it.buttonStyle == BottomSheetModel.ButtonStyle.SecondaryStyle.TextStyle2 }
         )
     }
 
-    private fun bindButton(button: Button, cta: BottomSheetModel.Cta?) {
+    private fun bindButton(button: Button, cta: BottomSheetModel.Cta2?) {
         // A missing cta hides the button and clears its listener and text, so a reused button
         // never keeps an old action.
         if (cta == null) {
@@ -370,7 +373,7 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
             button.text = null
         } else {
             button.text = cta.text
-            button.setClickListener { cta.layout() }
+            button.setClickListener { cta.listener() }
             button.isVisible = true
         }
     }
@@ -383,11 +386,11 @@ class BottomSheetCellDialog : BottomSheetDialogFragment() {
          * as null.
          */
         override fun onDateSelected(date: Date?) {
-            model.onDateSelectedListener.invoke(date?.toLocalDate())
+            model.onDateSelectedListener.invoke(date?.toLocalDate2())
         }
 
         override fun onDateUnselected(date: Date?) {
-            model.onDateSelectedListener.invoke(date?.toLocalDate())
+            model.onDateSelectedListener.invoke(date?.toLocalDate2())
         }
     }
 

@@ -87,7 +87,7 @@ sealed class BottomSheetModel {
         val decorators: List<DayViewDecorator> = emptyList(),
         val primaryCta: Cta2.FirstCta? = null,
         val secondaryCta: Cta2.SecondCta? = null,
-        val onDateSelectedListener: (LocalDate) -> Unit,
+        val onDateSelectedListener: (LocalDate?) -> Unit,
     ) : BottomSheetModel() {
         /**
          * A calendar sheet always uses the sticky header layout, with no flag to turn it off.
