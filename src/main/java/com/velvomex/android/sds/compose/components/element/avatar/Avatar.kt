@@ -1,5 +1,6 @@
 package com.velvomex.android.sds.compose.components.element.avatar
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -43,25 +44,27 @@ internal fun InternalAvatar(
     // The shape is converted once and shared by whichever variant is drawn, so all variants clip
     // their background the same way.
     val backgroundShape = AvatarShapes.toShape(shape)
+    // The date and icon renderers take no click handler; they get it as a modifier.
+    val clickModifier = if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier
     Box(contentAlignment = Alignment.Center) {
         // ImageVariant forwards no size or background variant, unlike the other three.
         when (variant) {
             is AvatarParams.DateVariant ->
-                DateAvatar(
+                DateAvatar.drawDateAvatar(
                     variant.date,
+                    backgroundShape,
+                    clickModifier,
                     variant.size,
                     variant.backgroundVariant,
-                    backgroundShape,
-                    onClick,
                 )
 
             is AvatarParams.IconVariant ->
-                IconAvatar(
+                IconAvatar.drawIconAvatar(
                     variant.icon,
+                    backgroundShape,
+                    clickModifier,
                     variant.size,
                     variant.backgroundVariant,
-                    backgroundShape,
-                    onClick,
                 )
 
             is AvatarParams.ImageVariant ->

@@ -11,15 +11,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.Role
-import com.velvomex.android.assets.images.ImageAssets.ImageResource
+import com.velvomex.android.assets.images.Image
 import com.velvomex.android.sds.compose.components.button.base.util.ButtonColorState
 import com.velvomex.android.sds.compose.components.button.buttonavatar.utils.ButtonAvatarStyles
-import com.velvomex.android.sds.compose.components.content.image.Image
+import com.velvomex.android.sds.compose.components.content.image.tokenImage
 import com.velvomex.android.sds.compose.components.shared.util.stateLayer
 
 @Composable
 public fun ImageAvatar(
-    image: ImageResource,
+    image: Image.SquareImage,
     corners: g,
     onClick: (() -> Unit)? = null,
 ) {
@@ -48,8 +48,8 @@ public fun ImageAvatar(
             ),
         contentAlignment = Alignment.Center,
     ) {
-        Image(
-            resource = image,
+        tokenImage(
+            imageToken = image,
         )
     }
 }

@@ -19,10 +19,11 @@ import com.velvomex.android.sds.compose.components.button.base.util.ButtonColorS
 import com.velvomex.android.sds.compose.components.button.buttonavatar.utils.ButtonAvatarStyles
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.element.avatar.utils.BackgroundVariant
-import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarBackgroundColors
-import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContentColors
-import com.velvomex.android.sds.compose.components.element.primitives.iconavatar.utils.IconAvatarBorder
-import com.velvomex.android.sds.compose.components.element.primitives.textavatar.utils.TextVariant.Size
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarBorderColors
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarColors
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarSize as Size
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarStyles
+import com.velvomex.android.sds.compose.components.element.primitives.iconavatar.utils.IconAvatarStrokeWidth
 import com.velvomex.android.sds.compose.components.shared.util.stateLayer
 import com.velvomex.banjo.types.compose.TextContent
 import com.velvomex.tokenexpress.compose.AppTheme
@@ -49,8 +50,8 @@ public fun TextAvatar(
                     // same corners shape, so it traces the clipped background outline.
                     Modifier
                         .border(
-                            width = IconAvatarBorder.borderWidth(),
-                            color = AppTheme.colors().borderColor(),
+                            width = IconAvatarStrokeWidth.getStrokeWidth(),
+                            color = AvatarBorderColors.borderColor(true),
                             shape = corners,
                         )
                 } else {
@@ -58,7 +59,7 @@ public fun TextAvatar(
                 }
             ).clip(shape = corners)
             .background(
-                color = AvatarBackgroundColors.backgroundColor(variant),
+                color = AvatarStyles.backgroundColor(variant, true),
             ).size(size = size.backgroundSize)
             .then(
                 if (onClick != null) {
@@ -81,17 +82,17 @@ public fun TextAvatar(
     ) {
         // topText is always shown, with the same style and variant color as bottomText.
         Text(
-            content = topText,
-            textStyle = AppTheme.typography().avatarText(),
-            color = AvatarContentColors.contentColor(variant),
+            text = topText,
+            style = AppTheme.typography().avatarText(),
+            color = AvatarColors.foregroundColor(variant, true),
         )
         // bottomText is only drawn at Size.Medium. At any other size it is ignored, even when set.
         if (size == Size.Medium) {
             if (bottomText != null) {
                 Text(
-                    content = bottomText,
-                    textStyle = AppTheme.typography().avatarText(),
-                    color = AvatarContentColors.contentColor(variant),
+                    text = bottomText,
+                    style = AppTheme.typography().avatarText(),
+                    color = AvatarColors.foregroundColor(variant, true),
                 )
             }
         }
