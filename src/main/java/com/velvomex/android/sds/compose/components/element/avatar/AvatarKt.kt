@@ -54,7 +54,7 @@ fun BaseAvatar(
                 // of its own.
                 Modifier.drawStateLayerOverContent(
                     buttonColor(
-                        style = AvatarButtonStyles.createStyle(),
+                        stateColors = AvatarButtonStyles.createStyle(),
                         interactionSource = interactionSource,
                     ).readColor()
                 )
@@ -86,9 +86,9 @@ fun BaseAvatar(
         // Handle different avatar content types
         when (variant) {
             is AvatarContent.DateContent -> {
-                DateAvatar(
+                DateAvatar.drawDateAvatar(
                     date = variant.date,
-                    shape = clipShape,
+                    corners = clipShape,
                     modifier = modifier,
                     size = variant.size,
                     variant = variant.variant,
@@ -96,9 +96,9 @@ fun BaseAvatar(
                 )
             }
             is AvatarContent.IconContent -> {
-                IconAvatar(
+                IconAvatar.drawIconAvatar(
                     icon = variant.icon,
-                    shape = clipShape,
+                    corners = clipShape,
                     modifier = modifier,
                     size = variant.size,
                     variant = variant.variant,
@@ -108,13 +108,12 @@ fun BaseAvatar(
             is AvatarContent.ImageContent -> ImageAvatar(variant.image, modifier, variant.size)
             is AvatarContent.TextContent2 -> {
                 TextAvatar(
-                    text1 = variant.topText,
-                    shape = clipShape,
+                    topText = variant.topText,
+                    corners = clipShape,
                     modifier = modifier,
-                    text2 = variant.bottomText,
+                    secondaryText = variant.bottomText,
                     size = variant.size,
                     variant = variant.variant,
-                    enabled = enabled,
                 )
             }
         }

@@ -9,13 +9,13 @@ import java.time.LocalDate
  */
 sealed class AvatarContent {
 
-    data class Date(
+    data class DateContent(
         val date: LocalDate,
         val size: AvatarSize = AvatarSize.Medium,
         val variant: BackgroundVariant = BackgroundVariant.Neutral,
     ) : AvatarContent()
 
-    data class Icon(
+    data class IconContent(
         val icon: ImageVector,
         val size: AvatarSize = AvatarSize.Medium,
         val variant: BackgroundVariant = BackgroundVariant.Neutral,
@@ -24,7 +24,7 @@ sealed class AvatarContent {
     /**
      * bottomText is optional; null leaves topText as the only line of text.
      */
-    data class Text(
+    data class TextContent2(
         val topText: RichTextContent,
         val bottomText: RichTextContent? = null,
         val size: AvatarSize = AvatarSize.Medium,
@@ -34,7 +34,7 @@ sealed class AvatarContent {
     /**
      * Image is the only case without a background variant.
      */
-    data class Image(
+    data class ImageContent(
         val image: com.velvomex.android.assets.images.Image.SquareImage,
         val size: AvatarSize = AvatarSize.Medium,
     ) : AvatarContent()
