@@ -335,4 +335,11 @@ public abstract class DrawableResources {
     public static int defaultIconRes = R.drawable.ic_chevron_down;
 
     public static int defaultStyleRes = R.drawable.ic_chevron_up;
+
+    /**
+     * The trailing icon of a text field, and the chevron of a field that opens a list.
+     */
+    public static int textFieldIcon = R.drawable.text_field_icon;
+
+    public static int ChevronDown = R.drawable.chevron_down;
 }

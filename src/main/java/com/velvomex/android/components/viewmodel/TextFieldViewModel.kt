@@ -19,7 +19,7 @@ import com.velvomex.android.recyclerview.Cell
  * @param text The input text to be displayed
  * @param icon The icon of the input field (defaults to -1)
  * @param enabled Whether the field is enabled, defaults to true
- * @param fieldModel The input field model passed to the holder.
+ * @param textFieldConfig The input field model passed to the holder.
  * @param textWatchers List of text watchers for an input view
  */
 public class TextFieldViewModel(
@@ -30,12 +30,13 @@ public class TextFieldViewModel(
     text: CharSequence? = null,
     icon: Int = -1,
     enabled: Boolean = true,
-    private val fieldModel: TextFieldConfig? = null,
+    private val textFieldConfig: TextFieldConfig? = null,
     private val textWatchers: List<TextChangeWatcher> = listOf(),
     private val maxLength: Int? = null,
     private val editorActionListener: TextView.OnEditorActionListener? = null,
     private val requestFocus: Boolean = false,
     private val onValueChange: ((input: String) -> Unit)? = null,
+    private val imeOptions: Int? = null,
 ) : Cell<TextFieldViewHolder>(layout.layoutId, partialBind = true) {
 
     /**
@@ -58,12 +59,12 @@ public class TextFieldViewModel(
      */
     public fun showError(errorMessage: CharSequence?) {
         state.isError = true
-        state.caption = errorMessage
+        state.captionText = errorMessage
     }
 
     public fun clearError() {
         state.isError = false
-        state.caption = null
+        state.captionText = null
     }
 
     /**
@@ -84,7 +85,7 @@ public class TextFieldViewModel(
     ) {
         // The internal watcher is listed ahead of the caller's watchers. Keep it in the list, or
         // typed text never reaches state.
-        holder.bind(state, listOf(textWatcher) + textWatchers + listOfNotNull(onValueChange?.let(::TextChangeWatcher)), maxLength, editorActionListener, null, fieldModel)
+        holder.bind(state, listOf(textWatcher) + textWatchers + listOfNotNull(onValueChange?.let(::TextChangeWatcher)), imeOptions, editorActionListener, null, textFieldConfig)
     }
 
     /**
@@ -94,7 +95,7 @@ public class TextFieldViewModel(
     public data class PartialBind(
         var hint: CharSequence?,
         var label: CharSequence?,
-        var caption: CharSequence?,
+        var captionText: CharSequence?,
         var text: CharSequence?,
         val icon: Int,
         val enabled: Boolean,
