@@ -255,4 +255,9 @@ public abstract class ThemeAttributes {
      * The background colour of the toolbar.
      */
     public static int colorToolbarBackground = R.attr.bgPrimary;
+
+    /**
+     * The background colour of a dialog.
+     */
+    public static int dialogBackground = R.attr.dialogBackground;
 }

@@ -9,4 +9,9 @@ public abstract class ThemeStyleIds {
     public static int styleCard = 2132083958;
     public static int styleButtonPrimary = 2132083835;
     public static int styleButtonSecondary = 2132084433;
+
+    /**
+     * The app theme a themed context wraps.
+     */
+    public static int riseTheme = com.velvomex.theme.R.style.rise_theme;
 }
