@@ -197,4 +197,9 @@ public abstract class LayoutIds {
      * The label, caption and input of a TextFieldLayout.
      */
     public static int textInput = R.layout.text_input;
+
+    /**
+     * An empty cell whose margins make space in a list.
+     */
+    public static int marginCell = R.layout.margin_cell;
 }

@@ -29,6 +29,6 @@ constructor(
 
     object MarginPresets {
         val zeroMargin = Spacing.Sides()
-        private val themedMargin = Spacing.Sides(bottom = ThemeDrawableIds.dimenRadiusSmall)
+        private val themedMargin = Spacing.Sides(topAndBottom = ThemeDrawableIds.dimenRadiusSmall)
     }
 }

@@ -7,6 +7,7 @@ import com.velvomex.android.monolith.stockreward.factory.MoshiFactory
 import com.velvomex.android.monolith.stockreward.model.ClaimRewardResponse
 import com.velvomex.android.monolith.stockreward.model.WaitingRewardResponse
 import com.velvomex.client.monolith.shared.adapter.ResponseResultMapper
+import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.client.monolith.shared.model.UserId
 import com.velvomex.client.retrofit.ApiServiceHolder
 import com.velvomex.client.retrofit.models.ClientEngine
@@ -33,15 +34,15 @@ open class MonolithStockRewardClient(
      * Either.catch turns any exception thrown by the request into a Left, so it is returned rather
      * than escaping the suspend call.
      */
-    open suspend fun claimReward(userId: UserId, rewardRedemptionId: UUID, selection: String): Either<Throwable, ClaimRewardResponse> =
+    open suspend fun claimReward(userId: UserId, rewardRedemptionId: UUID, selection: String): Either<MonolithError, ClaimRewardResponse> =
         eventLoggingAdapter.processResponse(
             Either.catch { retrofit.service.claimReward(userId, rewardRedemptionId, selection) },
-        ) { this!! }
+        ) { it!! }
 
-    open suspend fun getWaitingReward(userId: UserId): Either<Throwable, WaitingRewardResponse> =
+    open suspend fun getWaitingReward(userId: UserId): Either<MonolithError, WaitingRewardResponse> =
         eventLoggingAdapter.processResponse(
             Either.catch { retrofit.service.getWaitingReward(userId) },
-        ) { this!! }
+        ) { it!! }
 
     private fun buildRetrofit(baseUrl: URL, clientEngine: ClientEngine) = StockRewardRetrofit(
         url = baseUrl,

@@ -1,7 +1,7 @@
 package com.velvomex.android.sds.compose.components.button.buttonavatar
 
 import androidx.compose.runtime.Composable
-import com.velvomex.android.sds.compose.components.element.avatar.Avatar
+import com.velvomex.android.sds.compose.components.element.avatar.BaseAvatar
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
 
@@ -14,10 +14,10 @@ fun buttonAvatar(
 ) {
     // variant is passed on as Avatar's state. A null content and the no-op default action are
     // forwarded unchanged.
-    Avatar(
-        state = variant,
+    BaseAvatar(
+        variant = variant,
         shape = shape,
-        content = content,
-        action = action
+        overlay = content,
+        onClick = action
     )
 }

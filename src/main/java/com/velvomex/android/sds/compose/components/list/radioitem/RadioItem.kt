@@ -42,7 +42,7 @@ fun RadioItem(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(RadioItemPadding.padding(paddingType)),
+            .padding(RadioItemPadding.getPadding(paddingType)),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.itemGap),
     ) {
@@ -65,9 +65,9 @@ fun RadioItem(
             title?.let {
                 Row {
                     renderText(
-                        richTextContent = it,
+                        text = it,
                         textStyle = SdsTheme.typography.titleStyle,
-                        textColor = SdsTheme.colors.itemText,
+                        color = SdsTheme.colors.itemText,
                         modifier = Modifier.weight(1f),
                     )
                 }
@@ -75,9 +75,9 @@ fun RadioItem(
 
             caption?.let {
                 renderText(
-                    richTextContent = it,
+                    text = it,
                     textStyle = SdsTheme.typography.captionStyle,
-                    textColor = SdsTheme.colors.itemText,
+                    color = SdsTheme.colors.itemText,
                 )
             }
         }
