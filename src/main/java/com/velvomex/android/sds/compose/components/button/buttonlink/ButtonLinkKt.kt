@@ -12,7 +12,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
-import com.velvomex.android.sds.compose.components.button.base.model.LinkButtonStyle
+import androidx.compose.ui.unit.dp
+import com.velvomex.android.sds.compose.components.button.base.model.ButtonColorStates
 import com.velvomex.android.sds.compose.components.button.base.util.interactionColor
 import com.velvomex.android.sds.compose.components.button.buttonlink.model.ButtonLinkVariant
 import com.velvomex.android.sds.compose.components.button.buttonlink.util.LinkButtonDimens
@@ -24,25 +25,27 @@ import com.velvomex.tokenexpress.compose.SdsTheme
 /**
  * This is a basic link button with variants, meaning any accessibility or text colors are handled.
  *
- * @param text The text to be displayed by component as [RichTextContent].
+ * @param label The text to be displayed by component as [RichTextContent].
  * @param variant The [ButtonLinkVariant] to be used.
  * @param enabled The [Boolean] to indicate whether the button is callable.
  * @param emphasized Whether the emphasized text style is used.
+ * @param nativeTouchSize Whether the button keeps the native touch height; false wraps the text.
  * @param onClick The callback to call when user uses the button.
  */
 @Composable
 fun buttonLink(
-    text: RichTextContent,
+    label: RichTextContent,
     variant: ButtonLinkVariant = ButtonLinkVariant.PRIMARY,
     enabled: Boolean = true,
     emphasized: Boolean = true,
+    nativeTouchSize: Boolean = true,
     onClick: () -> Unit,
 ) {
     // Remembered so the same source survives recomposition. clickable and interactionColor share
     // it, which is how press, hover and focus reach the text color.
     val interactionSource = remember { MutableInteractionSource() }
 
-    val styles: LinkButtonStyle = when (variant) {
+    val styles: ButtonColorStates = when (variant) {
         ButtonLinkVariant.PRIMARY -> LinkButtonStyles.createPressedStyle()
         ButtonLinkVariant.SECONDARY -> LinkButtonStyles.createDisabledStyle()
         ButtonLinkVariant.INVERSE -> LinkButtonStyles.createDefaultStyle()
@@ -68,7 +71,7 @@ fun buttonLink(
             interactionSource = interactionSource,
             indication = null,
             enabled = enabled,
-            onClickLabel = text.value.text,
+            onClickLabel = label.value.text,
             role = Role.Button,
             onClick = onClick,
         )
@@ -76,7 +79,7 @@ fun buttonLink(
     // The text is centered horizontally, with linkPadding above and below it from the two spacers.
     Column(
         modifier = interactionModifier
-            .heightIn(min = dimens.minHeight),
+            .heightIn(min = if (nativeTouchSize) dimens.minHeight else 0.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.linkPadding))
@@ -85,7 +88,7 @@ fun buttonLink(
         } else {
             SdsTheme.typography.linkRegular
         }
-        text.renderText(
+        label.renderText(
             style = textStyle,
             color = contentColor,
         )

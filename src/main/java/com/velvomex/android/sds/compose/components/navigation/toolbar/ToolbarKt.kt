@@ -72,7 +72,6 @@ public fun ToolbarWithLeftButton(
             buttonLink(
                 label = ContactLabels.loadLabelOne(),
                 variant = ButtonLinkVariant.SECONDARY,
-                isLoading = false,
                 onClick = onButtonClick
             )
         }
