@@ -1,3 +1,5 @@
+@file:JvmName("CaretLeftBold")
+
 package com.velvomex.android.assets.icons.square
 
 import androidx.compose.ui.graphics.Color

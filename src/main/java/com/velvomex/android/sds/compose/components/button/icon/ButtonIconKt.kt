@@ -1,3 +1,5 @@
+@file:JvmName("ButtonIconKt")
+
 package com.velvomex.android.sds.compose.components.button.icon
 
 import androidx.compose.foundation.background
