@@ -59,23 +59,23 @@ fun ChipAction(
     val interactionSource = remember { MutableInteractionSource() }
 
     val border = rememberStateColor(
-        colors = ChipActionBorders.outlineColors(variant, enabled, selected),
+        stateColors = ChipActionBorders.outlineColors(variant, enabled, selected),
         interactionSource = interactionSource
     )
 
     val background = rememberStateColor(
-        colors = ChipActionColors.colors(variant, enabled, selected),
+        stateColors = ChipActionColors.colors(variant, enabled, selected),
         interactionSource = interactionSource
     )
 
     val contentColor = rememberStateColor(
-        colors = ChipActionStateColors.contentColors(variant, enabled, selected),
+        stateColors = ChipActionStateColors.contentColors(variant, enabled, selected),
         interactionSource = interactionSource
     )
 
     // The text uses a different color set from the icon and loader, which use contentColor.
     val textColor = rememberStateColor(
-        colors = ChipActionStateColors.disabledContentColors(variant, enabled, selected),
+        stateColors = ChipActionStateColors.disabledContentColors(variant, enabled, selected),
         interactionSource = interactionSource
     )
 
@@ -86,7 +86,7 @@ fun ChipAction(
     val minHeightModifier = Modifier
         .padding(vertical = SdsTheme.spatial.spacing.medium)
         .background(background.value, shape = shape)
-        .heightIn(min = ChipActionColors.minHeight)
+        .heightIn(min = ChipActionColors.getMinHeight())
 
     // Border width depends on selected.
     val containerBorderModifier: Modifier = when (variant) {
@@ -149,7 +149,7 @@ fun ChipAction(
             // icon, and a disabled chip that is loading shows its icon instead.
             if (loading && enabled) {
                 IndeterminateLoader(
-                    brush = LoaderBrush.SolidBrush { contentColor.value },
+                    brush = LoaderBrush.Solid { contentColor.value },
                     size = LoaderSize.Small
                 )
             } else if (icon != null) {
@@ -164,7 +164,7 @@ fun ChipAction(
             Spacer(modifier = Modifier.width(SdsTheme.spatial.spacing.small))
             renderText(
                 text = text,
-                style = SdsTheme.typography.label,
+                textStyle = SdsTheme.typography.label,
                 color = textColor.value,
                 maxLines = 1
             )
