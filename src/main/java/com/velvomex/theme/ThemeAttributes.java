@@ -260,4 +260,11 @@ public abstract class ThemeAttributes {
      * The background colour of a dialog.
      */
     public static int dialogBackground = R.attr.dialogBackground;
+
+    /**
+     * A spinner's hint item and its other items (the Material attributes of those names, set in the app theme).
+     */
+    public static int hintTextColor = R.attr.hintTextColor;
+
+    public static int itemTextColor = R.attr.itemTextColor;
 }

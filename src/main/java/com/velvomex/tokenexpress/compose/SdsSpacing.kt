@@ -46,7 +46,9 @@ class SdsSpacing {
     val padding: Dp = 16.dp
     val standard: Dp = 16.dp
     val gutter: Dp = 16.dp
+    val margin: Dp = 16.dp
     val section: Dp = 24.dp
+    val sectionGap: Dp = 24.dp
     val footer: Dp = 24.dp
     val stack: Dp = 8.dp
     val bottomPadding: Dp = 24.dp
@@ -63,6 +65,7 @@ class SdsSpacing {
     val textSpacing: Dp = 4.dp
     val contentGap: Dp = 16.dp
     val headerBodyGap: Dp = 8.dp
+    val headerGap: Dp = 8.dp
     val titleSpacing: Dp = 8.dp
     val messageSpacing: Dp = 24.dp
     val contentSeparator: Dp = 8.dp

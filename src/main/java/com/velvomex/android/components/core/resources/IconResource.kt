@@ -23,6 +23,13 @@ sealed class IconResource(
      */
     abstract val iconsSize: IconSize
 
+    companion object {
+        /**
+         * The default kind number that cells copy into their own companion constants.
+         */
+        const val DEFAULT_KIND: Int = 0
+    }
+
     class UrlResource(
         val url: URL,
         val isPreload: Boolean = false,
