@@ -202,4 +202,11 @@ public abstract class LayoutIds {
      * An empty cell whose margins make space in a list.
      */
     public static int marginCell = R.layout.margin_cell;
+
+    /**
+     * A choice pad and a text field inflated on their own.
+     */
+    public static int choice_pad_view = R.layout.choice_pad_view;
+
+    public static int text_field_view = R.layout.text_field_view;
 }

@@ -342,4 +342,22 @@ public abstract class DrawableResources {
     public static int textFieldIcon = R.drawable.text_field_icon;
 
     public static int ChevronDown = R.drawable.chevron_down;
+
+    /**
+     * A plan feature's row icon: included, selected or unavailable.
+     */
+    public static int featureIncludedIcon = R.drawable.feature_included_icon;
+
+    public static int featureSelectedIcon = R.drawable.feature_selected_icon;
+
+    public static int featureUnavailableIcon = R.drawable.feature_unavailable_icon;
+
+    /**
+     * The gallery choice of the avatar sheet, a field's clear action and a snackbar's icon.
+     */
+    public static int galleryIcon = R.drawable.gallery_icon;
+
+    public static int iconClear = R.drawable.icon_clear;
+
+    public static int snackbarIcon = R.drawable.snackbar_icon;
 }

@@ -22,4 +22,9 @@ public abstract class ThemeDrawableIds {
     public static int dimenRadiusLarge = 2131166460;
     public static int dimenElevationLow = 2131166462;
     public static int dimenElevationHigh = 2131166463;
+
+    /**
+     * The space below a cell.
+     */
+    public static int cellSpacing = com.velvomex.theme.R.dimen.cell_spacing;
 }
