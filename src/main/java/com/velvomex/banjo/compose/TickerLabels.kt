@@ -2,6 +2,7 @@ package com.velvomex.banjo.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.R
 import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.RichTextVariables
@@ -57,4 +58,8 @@ public object TickerLabels {
 
   @Composable
   public fun twelfthText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.tickerLabelsTwelfthText))
+
+  /** The alt text of a toolbar's back button. */
+  public val backLabel: RichTextContent.TextContent
+    @Composable get() = RichTextContent.TextContent(stringResource(R.string.back_label))
 }

@@ -88,21 +88,21 @@ fun ToolbarWithNavigationIcon(
         // BACK relies on ToolbarIconButton's default icon; CLOSE passes the X icon explicitly.
         ToolbarNavigationIconStyle.BACK -> {
             ToolbarIconButton(
-                header = header,
-                leading = leading,
-                trailing = trailing,
+                title = header,
+                leadingContent = leading,
+                trailingContent = trailing,
                 spacing = spacing,
-                onNavigate = onNavigate,
+                onClick = onNavigate,
             )
         }
         ToolbarNavigationIconStyle.CLOSE -> {
             ToolbarIconButton(
-                header = header,
+                title = header,
                 icon = Assets.icons.getXBold(),
-                leading = leading,
-                trailing = trailing,
+                leadingContent = leading,
+                trailingContent = trailing,
                 spacing = spacing,
-                onNavigate = onNavigate,
+                onClick = onNavigate,
             )
         }
     }

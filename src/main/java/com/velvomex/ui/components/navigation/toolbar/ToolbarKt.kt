@@ -22,8 +22,8 @@ fun Toolbar(
     title: RichTextContent? = null,
     middleButton: @Composable (() -> Unit)? = null,
     rightButton: @Composable (() -> Unit)? = null,
-    spacing: Dp = ToolbarDimens.Instance.spacing,
-    horizontalPadding: Dp = ToolbarDimens.Instance.horizontalPadding,
+    spacing: Dp = ToolbarDimens.spacing,
+    horizontalPadding: Dp = ToolbarDimens.horizontalPadding,
 ) = Row(
     modifier = Modifier.toolbarModifier(
         color = SdsTheme.colors.surface,
@@ -64,8 +64,8 @@ fun SideAlignedToolbar(
     title: RichTextContent? = null,
     middleButton: @Composable (() -> Unit)? = null,
     rightButton: @Composable (() -> Unit)? = null,
-    spacing: Dp = ToolbarDimens.Instance.spacing,
-    horizontalPadding: Dp = ToolbarDimens.Instance.sideHorizontalPadding,
+    spacing: Dp = ToolbarDimens.spacing,
+    horizontalPadding: Dp = ToolbarDimens.sideHorizontalPadding,
 ) = Row(
     modifier = Modifier.toolbarModifier(
         color = SdsTheme.colors.surface,
@@ -104,7 +104,7 @@ fun Modifier.toolbarModifier(
     color: Color,
     horizontalPadding: Dp
 ): Modifier = this
-    .heightIn(min = ToolbarDimens.Instance.height)
+    .heightIn(min = ToolbarDimens.height)
     .background(color)
     .padding(
         start = SdsTheme.spatial.spacing.edge,
