@@ -277,14 +277,15 @@ class AlertModelFactory {
 
     /**
      * Joined errors are used with no blank fallback. Null listeners are passed through as the
-     * buttons' onClick.
+     * buttons' onClick. Callers pass the errors and the positive (retry) action; the texts default
+     * to the error title, retry and cancel as errorAlert and retryAlert show them.
      */
     fun errorsConfirmAlert(
-        @StringRes title: Int,
         errors: List<ApiError>,
-        @StringRes positive: Int,
-        @StringRes negative: Int,
         positiveListener: (() -> Unit)? = {},
+        @StringRes title: Int = StringResIds.firstResId,
+        @StringRes positive: Int = StringResIds.fourthResId,
+        @StringRes negative: Int = CommonStrings.cancel,
         negativeListener: (() -> Unit)? = {},
     ): AlertModel = AlertModel(
         title = ResourceText(title),

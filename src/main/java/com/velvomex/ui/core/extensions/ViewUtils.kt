@@ -61,13 +61,13 @@ class ViewUtils {
         progressViewModel: ProgressViewModel = ProgressViewModel()
     ): Disposable = subscribeWithProgress(disposable, single, onComplete, view, progressViewModel, null)
 
-    fun subscribeWithProgress(
+    fun <T : Any> subscribeWithProgress(
         disposable: Disposable?,
-        single: l<out Any>,
-        onComplete: (Any) -> Unit,
+        single: l<out T>,
+        onComplete: (T) -> Unit,
         view: CombinedView,
-        progressViewModel: ProgressViewModel,
-        onDispose: (() -> Unit)?
+        progressViewModel: ProgressViewModel = ProgressViewModel(),
+        onDispose: (() -> Unit)? = null
     ): Disposable = when {
         disposable == null || disposable.isDisposed -> {
             // Progress is shown before subscribing; onIn refreshes the view and is passed in the
