@@ -38,7 +38,7 @@ class FormFieldEditViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         binding.formField.apply {
             setTextChangeListeners(textWatchers)
             setFormFieldAttributes(type)
-            binding.title.setTextOrHide(title)
+            binding.label.setTextOrHide(title)
             setLabel(label)
             setLeftIcon(leftIcon)
             setOnFocusChangeListener { _, hasFocus ->
@@ -56,7 +56,7 @@ class FormFieldEditViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             }
 
             // Set last, after the text watchers above have been installed.
-            setText(partialBinding.text)
+            setText(partialBinding.getText())
         }
     }
 

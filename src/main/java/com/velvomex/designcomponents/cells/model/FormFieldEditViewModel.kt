@@ -124,18 +124,18 @@ class FormFieldEditViewModel(
 
     fun bindHolder(holder: FormFieldEditViewHolder, position: Int) {
         holder.bindFormField(
-            state = state,
-            label = label,
-            hint = hint,
-            itemTextWatchers = textWatchers,
-            maxLength = maxLength,
-            editorListener = editorActionListener,
-            endButtonClickListener = onEndButtonClick,
+            partialBinding = state,
+            title = label,
+            label = hint,
+            textWatchers = textWatchers,
+            imeOptions = null,
+            listener = editorActionListener,
+            onFocus = null,
             endButton = endButton,
-            icon = icon,
-            inputType = inputType,
-            masked = masked,
-            onClear = onClear
+            leftIcon = icon,
+            type = inputType,
+            isFormFocusable = true,
+            fieldClick = null
         )
     }
 
@@ -158,6 +158,14 @@ class FormFieldEditViewModel(
         private var requestFocus = requestFocus
 
         fun getValue(): String? = value
+
+        // The holder destructures the state in this order.
+        operator fun component1() = value
+        operator fun component2() = isVisible
+        operator fun component3() = isEnabled
+        operator fun component4() = errorMessage
+        operator fun component5() = requestFocus
+        operator fun component6() = assistiveText
 
         fun isVisible(): Boolean = isVisible
 

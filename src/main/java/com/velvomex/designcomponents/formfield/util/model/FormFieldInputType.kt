@@ -1,6 +1,6 @@
 package com.velvomex.designcomponents.formfield.util.model
 
-internal enum class FormFieldInputType {
+enum class FormFieldInputType {
     TEXT,
     TEXT_MULTI_LINE,
     EMAIL,
