@@ -60,7 +60,7 @@ internal fun AlertContent(
         // Either button may be missing; with neither, only a cancelable dismiss closes the dialog.
         positive?.let {
             Button(
-                content = RichTextContent.Text(it.first),
+                text = RichTextContent.Text(it.first),
                 size = ButtonSize.Xl,
                 onClick = {
                     it.second?.invoke()
@@ -73,7 +73,7 @@ internal fun AlertContent(
         // the same way.
         negative?.let {
             Button(
-                content = RichTextContent.Text(it.first),
+                text = RichTextContent.Text(it.first),
                 variant = ButtonVariant.Tertiary,
                 onClick = {
                     it.second?.invoke()

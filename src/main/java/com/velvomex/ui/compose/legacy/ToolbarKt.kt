@@ -38,7 +38,7 @@ fun StashToolbarAvatar(
             // The exclamation slot takes an empty lambda purely as a presence flag. It is shown
             // only when the exclamation model exists and is visible.
             ButtonAvatar(
-                avatarVariant = avatarVariant,
+                variant = avatarVariant,
                 shape = AvatarShape.Circle,
                 onClick = { return@ButtonAvatar model.onAvatarClick() },
                 exclamation = if (exclamationModel?.isEnabled == true) ({}) else null,
