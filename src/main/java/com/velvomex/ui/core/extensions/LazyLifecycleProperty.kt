@@ -12,9 +12,9 @@ import kotlin.reflect.KProperty
  * but the value is kept only while the host's Lifecycle is fully initialized and cleared when the
  * Lifecycle moves to the in-active state ( onStop() ).
  */
-internal class LazyLifecycleProperty<out T : Any>(
-    private val initializer: (Any?, KProperty<*>) -> T?
-) : ReadOnlyProperty<Any?, T?>, LifecycleObserver {
+internal class LazyLifecycleProperty<in R, out T>(
+    private val initializer: (R, KProperty<*>) -> T
+) : ReadOnlyProperty<R, T>, LifecycleObserver {
 
     /**
      * A null initializer result is cached too, and the marker keeps it distinct from "not
@@ -43,13 +43,13 @@ internal class LazyLifecycleProperty<out T : Any>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
+    override fun getValue(thisRef: R, property: KProperty<*>): T {
         thisRef.registerLifecycleObserver()
         return if (value == UninitializedMarker) {
             // The initializer runs on the calling thread with no locking.
             initializer(thisRef, property).also { value = it }
         } else {
-            value as T?
+            value as T
         }
     }
 }

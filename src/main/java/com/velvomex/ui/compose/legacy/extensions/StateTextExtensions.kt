@@ -6,4 +6,4 @@ import com.velvomex.banjo.types.compose.RichTextContent
  * Extract plain text from a RichTextContent.
  */
 val RichTextContent.text: String
-    get() = value.getText()
+    get() = value.text

@@ -20,7 +20,7 @@ fun stickyBox(
     stickyBoxBottom: @Composable () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val spacing = StickyBoxSpacing.getSpacing()
+    val spacing = StickyBoxSpacing.spacing
     val density = LocalDensity.current
     // Rounded to whole pixels once here. The remember below is keyed on this value, so the policy
     // is rebuilt when spacing or density changes.
@@ -70,7 +70,7 @@ fun stickyBox(
 
 @Composable
 fun Modifier.stickyBoxPadding(): Modifier {
-    val spacing = StickyBoxSpacing.getSpacing()
+    val spacing = StickyBoxSpacing.spacing
     // Bottom padding equals the overlap spacing, so content with this modifier keeps its last
     // spacing pixels clear of the sticky box.
     val stickyBoxPadding = Modifier.padding(bottom = spacing)

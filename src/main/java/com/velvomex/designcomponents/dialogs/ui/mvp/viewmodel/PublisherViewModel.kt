@@ -16,7 +16,7 @@ internal class PublisherViewModel : ViewModel() {
         subscription?.dispose()
         subscription = publisher.subject.subscribe(
 
-                { value -> invokeCallback({ t -> dispatchValue(t) }, value) }
+                { value -> invokeCallback({ t -> dispatchValue(t) }, value as Int?) }
         )
 
     }
