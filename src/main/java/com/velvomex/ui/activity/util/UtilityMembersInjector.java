@@ -1,6 +1,6 @@
 package com.velvomex.ui.activity.util;
 
-import com.velvomex.utils.ClockProvider;
+import com.velvomex.utils.Clock2;
 
 import dagger.MembersInjector;
 
@@ -8,7 +8,7 @@ public abstract class UtilityMembersInjector implements MembersInjector {
     /**
      * Stores the ClockProvider in systemClock, whatever the method name says.
      */
-    public static void injectDispatcher(SessionTimer sessionTimer, ClockProvider clockProvider) {
+    public static void injectDispatcher(SessionTimer sessionTimer, Clock2 clockProvider) {
         sessionTimer.systemClock = clockProvider;
     }
 }

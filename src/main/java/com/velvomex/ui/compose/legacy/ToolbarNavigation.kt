@@ -60,8 +60,8 @@ fun ToolbarWithAvatar(
         header,
         leading,
         trailing,
-        toolbarButtonGap(spacing),
-        toolbarButtonPadding(spacing),
+        spacing.toolbarButtonGap(),
+        spacing.toolbarButtonPadding(),
     )
 }
 

@@ -4,5 +4,5 @@ public interface ViewModelComponent {
     /**
      * Injects members into the Cta2 instance passed in.
      */
-    void injectViewModel(Cta2 cta2);
+    void injectViewModel(Cta cta2);
 }

@@ -5,5 +5,5 @@ public interface ViewModelSubcomponent {
     /**
      * Injects factory members into the Cta2 instance passed in.
      */
-    void injectViewModelFactory(Cta2 cta2);
+    void injectViewModelFactory(Cta cta2);
 }
