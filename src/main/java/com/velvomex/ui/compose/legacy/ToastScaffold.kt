@@ -17,8 +17,8 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 @Composable
 fun ToastScaffold(
     topBar: @Composable () -> Unit = {},
-    progressViewModel: ProgressViewModel? = null,
-    alertEvent: ConsumableEvent<AlertModel>? = null,
+    progressModel: ProgressViewModel? = null,
+    alertModel: ConsumableEvent<AlertModel>? = null,
     toastHostState: ToastHostState? = null,
     content: @Composable () -> Unit,
 ) {
@@ -37,14 +37,14 @@ fun ToastScaffold(
         content = { paddingValues ->
             ProgressOverlay(
                 modifier = Modifier.padding(paddingValues),
-                progressViewModel = progressViewModel,
+                progressViewModel = progressModel,
                 content = content,
             )
         },
     )
 
     // Show the alert dialog for the given event
-    alertEvent?.let {
+    alertModel?.let {
         // The dialog sits outside the Scaffold, so it is not clipped by the content padding.
         AlertDialog(
             alertModel = it,

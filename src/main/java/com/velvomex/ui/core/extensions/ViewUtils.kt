@@ -53,10 +53,10 @@ class ViewUtils {
         else -> disposable
     }
 
-    fun subscribeWithDefaultProgress(
+    fun <T : Any> subscribeWithDefaultProgress(
         disposable: Disposable?,
-        single: l<out Any>,
-        onComplete: (Any) -> Unit,
+        single: l<out T>,
+        onComplete: (T) -> Unit,
         view: CombinedView,
         progressViewModel: ProgressViewModel = ProgressViewModel()
     ): Disposable = subscribeWithProgress(disposable, single, onComplete, view, progressViewModel, null)
@@ -106,10 +106,10 @@ class ViewUtils {
      * Subscribes to [single] and shows progress if the [disposable] is null or
      * disposed.
      */
-    fun subscribeShowingProgress(
+    fun <T : Any> subscribeShowingProgress(
         disposable: Disposable?,
-        single: l<Any>,
-        onComplete: (Any) -> Unit,
+        single: l<out T>,
+        onComplete: (T) -> Unit,
         view: CombinedView,
         progressViewModel: ProgressViewModel = ProgressViewModel(
             progressStyle = ProgressStyle.TRANSPARENT,
