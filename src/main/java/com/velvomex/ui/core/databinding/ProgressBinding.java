@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.b;
 
 import com.velvomex.ui.core.ImageResIds;
 
-public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
+public final class ProgressBinding implements androidx.viewbinding.a {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -42,13 +42,13 @@ public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
         // the exception. Both children are required; no partial binding is returned.
         missingId: {
             id = ImageResIds.thirdResId;
-            TextView messageText = ViewBindings.findChildViewById(rootView, id);
+            TextView messageText = b.a(rootView, id);
             if (messageText == null) {
                 break missingId;
             }
 
             id = ImageResIds.fourthResId;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressBar = b.a(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
