@@ -33,4 +33,24 @@ public abstract class CitizenshipStrings {
     public static int citizenshipString23 = 2132020484;
     public static int citizenshipString24 = 2132020485;
     public static int citizenshipString25 = 2132020489;
+
+    // The headers of the citizenship choices and the visa type labels, by the names their readers use.
+    public static int nationalityHeader = R.string.nationality_header;
+    public static int residencyHeader = R.string.residency_header;
+    public static int visaTypeHeader = R.string.visa_type_header;
+    public static int visaTypeB1 = R.string.visa_type_b1;
+    public static int visaTypeC1 = R.string.visa_type_c1;
+    public static int visaTypeE1 = R.string.visa_type_e1;
+    public static int visaTypeE2 = R.string.visa_type_e2;
+    public static int visaTypeE3 = R.string.visa_type_e3;
+    public static int visaTypeF1 = R.string.visa_type_f1;
+    public static int visaTypeH1B = R.string.visa_type_h1b;
+    public static int visaTypeH2B = R.string.visa_type_h2b;
+    public static int visaTypeH3 = R.string.visa_type_h3;
+    public static int visaTypeK1 = R.string.visa_type_k1;
+    public static int visaTypeL1 = R.string.visa_type_l1;
+    public static int visaTypeO1 = R.string.visa_type_o1;
+    public static int visaTypeTN1 = R.string.visa_type_tn1;
+    public static int visaTypeOther = R.string.visa_type_other;
+    public static int visaTypeNone = R.string.visa_type_none;
 }

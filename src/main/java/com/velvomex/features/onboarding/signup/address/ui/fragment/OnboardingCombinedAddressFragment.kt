@@ -100,7 +100,7 @@ class OnboardingCombinedAddressFragment :
         binding.stateLayout.setFocusListener(viewModel::onStreetFocusChanged)
         binding.zipLayout.setFocusListener(viewModel::onApartmentFocusChanged)
         binding.streetLayout.setFocusListener(viewModel::onCityFocusChanged)
-        binding.countryLayout.setFocusListener(viewModel::onZipCodeFocused)
+        binding.countryLayout.setFocusListener(viewModel::onStreetFocusOut)
 
         binding.continueButton.setOnClickListener { viewModel.onPrimaryButtonClick() }
         binding.suggestionsList.adapter = cellAdapter

@@ -95,7 +95,7 @@ internal class EmploymentQuestionsFragment : Hilt_EmploymentQuestionsFragment() 
             .dismissBottomSheet(state.dismissBottomSheet)
             .bindButtonGroup(
                 delegate = buttonGroupDelegate,
-                navigationModel = state.buttonGroupNavigationModel
+                model = state.buttonGroupNavigationModel
             )
             .distinctUntilChanged(state.screenModel) { bindModel(it) }
 

@@ -651,18 +651,17 @@ class OnboardingCombinedAddressViewModel(
                     add(it)
                 }
             }
-        // The address is sent as a residential address, with mailingAddress set to false.
+        // The address is sent as the home (residential) address.
         val identityFormBuilder =
             IdentityFormBuilder()
-                .addressLines(addressLines)
-                .city(addressModel.city)
-                .state(addressModel.state)
-                .zip(addressModel.zip)
-                .mailingAddress(false)
+                .homeStreetAddress(addressLines)
+                .homeCity(addressModel.city)
+                .homeState(addressModel.state)
+                .homePostalCode(addressModel.zip)
 
         viewModelScope.launch {
             progressState.value = ProgressViewModel(
-                messageResId = com.velvomex.ui.core.R.string.progress_message,
+                message = resources.getString(com.velvomex.ui.core.R.string.progress_message),
             )
 
             // finally clears the progress indicator even when the call throws. A thrown exception
