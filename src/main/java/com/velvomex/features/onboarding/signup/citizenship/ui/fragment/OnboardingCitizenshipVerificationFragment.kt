@@ -121,8 +121,8 @@ class OnboardingCitizenshipVerificationFragment :
         delegate?.retry()
     }
 
-    override fun showAction(clickListener: () -> Unit) {
-        delegate?.showAction { clickListener() }
+    override fun showSecondaryAction(clickListener: () -> Unit) {
+        delegate?.showSecondaryAction { clickListener() }
     }
 
     override fun show() {

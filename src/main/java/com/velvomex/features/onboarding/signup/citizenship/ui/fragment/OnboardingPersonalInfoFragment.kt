@@ -135,17 +135,17 @@ class OnboardingPersonalInfoFragment :
 
     fun showDobError(error: String?) {
         binding.streetField.setError(true)
-        binding.streetField.caption = error
+        binding.streetField.setCaption(error)
     }
 
     fun showFirstNameError(error: String?) {
         binding.cityField.setError(true)
-        binding.cityField.caption = error
+        binding.cityField.setCaption(error)
     }
 
     fun showLastNameError(error: String?) {
         binding.zipField.setError(true)
-        binding.zipField.caption = error
+        binding.zipField.setCaption(error)
     }
 
     /**
@@ -158,7 +158,7 @@ class OnboardingPersonalInfoFragment :
                 .isNullOrEmpty().not()
         ) {
             binding.streetField.setError(false)
-            binding.streetField.caption = resources.getString(CommonStrings.dobFieldCaption)
+            binding.streetField.setCaption(resources.getString(CommonStrings.dobFieldCaption))
         }
     }
 
@@ -192,7 +192,7 @@ class OnboardingPersonalInfoFragment :
                 .isNullOrEmpty().not()
         ) {
             binding.cityField.setError(false)
-            binding.cityField.caption = null
+            binding.cityField.setCaption(null)
         }
     }
 
@@ -202,7 +202,7 @@ class OnboardingPersonalInfoFragment :
                 .isNullOrEmpty().not()
         ) {
             binding.zipField.setError(false)
-            binding.zipField.caption = null
+            binding.zipField.setCaption(null)
         }
     }
 
@@ -322,9 +322,9 @@ class OnboardingPersonalInfoFragment :
 
         binding.addressField.setIcon(DrawableResources.ChevronDown)
         binding.addressField.setFocusListener(viewModel::onCitizenshipClicked)
-        binding.cityField.setFocusListener(viewModel::onFirstNameFieldFocused)
-        binding.zipField.setFocusListener(viewModel::onLastNameFieldFocused)
-        binding.streetField.setFocusListener(viewModel::onDOBFieldFocused)
+        binding.cityField.setFocusListener(viewModel::onFirstNameFocusChanged)
+        binding.zipField.setFocusListener(viewModel::onLastNameFocusChanged)
+        binding.streetField.setFocusListener(viewModel::onDobFocusChanged)
 
         // Collection is tied to the view's lifecycle. It stops below STARTED and restarts,
         // re-rendering the latest state, when the view returns to STARTED.

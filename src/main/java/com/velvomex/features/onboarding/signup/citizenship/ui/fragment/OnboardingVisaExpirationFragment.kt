@@ -86,20 +86,20 @@ class OnboardingVisaExpirationFragment :
     override fun onBackPressed(): Boolean = presenter.onBackPressed()
     // endregion
 
-    override fun showProgress() {
-        // Disabled while in progress so the form cannot be submitted again. hideProgress turns it
+    override fun show() {
+        // Disabled while in progress so the form cannot be submitted again. hide turns it
         // back on.
         binding.primaryCtaButton.isEnabled = false
-        delegate?.showProgress()
+        delegate?.show()
     }
 
-    override fun hideProgress() {
+    override fun hide() {
         binding.primaryCtaButton.isEnabled = true
-        delegate?.hideProgress()
+        delegate?.hide()
     }
 
-    override fun setPrimaryClickListener(clickListener: () -> Unit) {
-        delegate?.setPrimaryClickListener { clickListener() }
+    override fun showSecondaryAction(clickListener: () -> Unit) {
+        delegate?.showSecondaryAction { clickListener() }
     }
 
     override fun retry() {
@@ -110,7 +110,11 @@ class OnboardingVisaExpirationFragment :
         delegate?.showOptionAction(stringId, clickListener)
     }
 
-    override fun updateCountryInputPattern(model: InputPatternModel) {
+    override fun setVisible(visible: Boolean) {
+        delegate?.setVisible(visible)
+    }
+
+    override fun setInputPattern(model: InputPatternModel) {
         // These filters replace any filters already set on the input.
         binding.visaTextInput.filters = model.filters.toTypedArray()
         model.patternTextWatcher.let {
@@ -123,21 +127,21 @@ class OnboardingVisaExpirationFragment :
         }
     }
 
-    override fun displaySingleSubmit(useSingleCta: Boolean) {
+    override fun setSubmitEnabled(useSingleCta: Boolean) {
         // Exactly one of buttonGroup and primaryCtaButton is visible.
         binding.buttonGroup.visibility = if (!useSingleCta) { View.VISIBLE } else View.GONE
         binding.primaryCtaButton.visibility = if (useSingleCta) { View.VISIBLE } else View.GONE
     }
 
-    override fun displayError() {
+    override fun showEmpty() {
         binding.validationGroup.visibility = View.VISIBLE
     }
 
-    override fun hideErrorView() {
+    override fun clearErrors() {
         binding.validationGroup.visibility = View.GONE
     }
 
-    override fun setEditorListener(onClickListener: TextView.OnEditorActionListener) {
+    override fun setEditorActionListener(onClickListener: TextView.OnEditorActionListener) {
         binding.visaTextInput.setOnEditorActionListener(onClickListener)
     }
 

@@ -53,7 +53,6 @@ class OnboardingCitizenshipVerificationPresenter @Inject constructor(
     override fun onStart() {
         view.onEvent(toolbarBinderFactory.createToolbarModel())
         view.setLoading(false)
-        view.toolbarClickListener { onBackPressed() }
         view.setVisible(false)
         flowStateModel.resetVisaNumber()
 

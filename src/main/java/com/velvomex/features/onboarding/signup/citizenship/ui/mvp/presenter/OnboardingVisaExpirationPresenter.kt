@@ -64,7 +64,6 @@ class OnboardingVisaExpirationPresenter(
         view.onEvent(toolbarBinderFactory.makeFlatAppBar())
         view.setSubmitEnabled(true)
         view.showOptionAction(CitizenshipStrings.citizenshipString03) { onActionButtonClick() }
-        view.setBackPressedListener { onBackPressed() }
         view.setEditorActionListener(clickListenerFactory.createEditorActionListener { onActionButtonClick() })
         view.setInputPattern(inputPatternFactory.createDatePattern())
     }

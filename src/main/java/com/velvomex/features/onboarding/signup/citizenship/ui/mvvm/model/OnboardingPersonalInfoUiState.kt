@@ -1,5 +1,6 @@
 package com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.model
 
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipType
 import com.velvomex.toolbar.AppBarModel
@@ -11,13 +12,13 @@ import com.velvomex.toolbar.AppBarModel
  */
 internal data class OnboardingPersonalInfoUiState(
   val toolbarModel: AppBarModel,
-  val bottomSheetModel: ConsumableEvent<*>? = null,
-  val dismissBottomSheet: ConsumableEvent<*>? = null,
+  val bottomSheetModel: ConsumableEvent<BottomSheetModel>? = null,
+  val dismissBottomSheet: ConsumableEvent<Unit>? = null,
   val hideKeyboard: ConsumableEvent<*>? = null,
   // Error fields
-  val setFirstNameError: ConsumableEvent<*>? = null,
-  val setLastNameError: ConsumableEvent<*>? = null,
-  val setDobError: ConsumableEvent<*>? = null,
+  val setFirstNameError: ConsumableEvent<String>? = null,
+  val setLastNameError: ConsumableEvent<String>? = null,
+  val setDobError: ConsumableEvent<String>? = null,
   val clearFirstNameError: ConsumableEvent<*>? = null,
   val clearLastNameError: ConsumableEvent<*>? = null,
   val clearDobError: ConsumableEvent<*>? = null,

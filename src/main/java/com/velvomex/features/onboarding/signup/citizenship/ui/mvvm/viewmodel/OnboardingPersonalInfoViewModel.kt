@@ -3,6 +3,7 @@ package com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.components.viewmodel.ChoicePadViewModel
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.android.navigation.event.createEmptyStateFlow
@@ -52,41 +53,41 @@ internal class OnboardingPersonalInfoViewModel(
 
     private val toolbarBinder = toolbarBinderFactory.makeHidden()
 
-    private val cellEvent: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
+    private val cellEvent: MutableStateFlow<ConsumableEvent<Unit>?> =
+        createEmptyStateFlow<Unit>()
 
-    private val bottomSheetClose: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
+    private val bottomSheetClose: MutableStateFlow<ConsumableEvent<Unit>?> =
+        createEmptyStateFlow<Unit>()
 
-    private val bottomSheetEvent: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
+    private val bottomSheetEvent: MutableStateFlow<ConsumableEvent<BottomSheetModel>?> =
+        createEmptyStateFlow<BottomSheetModel>()
 
-    private val citizenshipChosen: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
+    private val citizenshipChosen: MutableStateFlow<ConsumableEvent<Unit>?> =
+        createEmptyStateFlow<Unit>()
 
-    private val firstNameError: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
-    private val lastNameError: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
-    private val dobError: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
+    private val firstNameError: MutableStateFlow<ConsumableEvent<String>?> =
+        createEmptyStateFlow<String>()
+    private val lastNameError: MutableStateFlow<ConsumableEvent<String>?> =
+        createEmptyStateFlow<String>()
+    private val dobError: MutableStateFlow<ConsumableEvent<String>?> =
+        createEmptyStateFlow<String>()
 
-    private val firstNameChanged: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
-    private val lastNameChanged: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
-    private val dobChanged: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
+    private val firstNameChanged: MutableStateFlow<ConsumableEvent<Unit>?> =
+        createEmptyStateFlow<Unit>()
+    private val lastNameChanged: MutableStateFlow<ConsumableEvent<Unit>?> =
+        createEmptyStateFlow<Unit>()
+    private val dobChanged: MutableStateFlow<ConsumableEvent<Unit>?> =
+        createEmptyStateFlow<Unit>()
 
-    private val sheetDismissed: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
+    private val sheetDismissed: MutableStateFlow<ConsumableEvent<Unit>?> =
+        createEmptyStateFlow<Unit>()
 
-    private val firstNameFocus: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
-    private val lastNameFocus: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
-    private val dobFocus: MutableStateFlow<ConsumableEvent<Any?>?> =
-        createEmptyStateFlow<Any>()
+    private val firstNameFocus: MutableStateFlow<ConsumableEvent<Unit>?> =
+        createEmptyStateFlow<Unit>()
+    private val lastNameFocus: MutableStateFlow<ConsumableEvent<Unit>?> =
+        createEmptyStateFlow<Unit>()
+    private val dobFocus: MutableStateFlow<ConsumableEvent<Unit>?> =
+        createEmptyStateFlow<Unit>()
 
     /**
      * This stays null until a choice is made in the sheet. A submit with null routes as OTHER.
@@ -147,20 +148,20 @@ internal class OnboardingPersonalInfoViewModel(
         // Every rebuild starts from the fixed base state, so the toolbar model carries over and
         // each event field reflects its flow's latest value.
         uiState.copy(
-            citizenshipBottomSheet = bottomSheetEvent.value,
-            showCitizenshipSheet = citizenshipChosen.value,
+            bottomSheetModel = bottomSheetEvent.value,
+            hideKeyboard = citizenshipChosen.value,
             selectedCitizenship = citizenshipTypeState.value,
-            bottomSheetClosed = bottomSheetClose.value,
-            firstNameError = firstNameError.value,
-            lastNameError = lastNameError.value,
-            dobError = dobError.value,
-            firstNameChanged = firstNameChanged.value,
-            lastNameChanged = lastNameChanged.value,
-            dobChanged = dobChanged.value,
-            citizenshipChanged = sheetDismissed.value,
-            firstNameFocus = firstNameFocus.value,
-            lastNameFocus = lastNameFocus.value,
-            dobFocus = dobFocus.value,
+            dismissBottomSheet = bottomSheetClose.value,
+            setFirstNameError = firstNameError.value,
+            setLastNameError = lastNameError.value,
+            setDobError = dobError.value,
+            clearFirstNameError = firstNameChanged.value,
+            clearLastNameError = lastNameChanged.value,
+            clearDobError = dobChanged.value,
+            clearFocus = sheetDismissed.value,
+            scrollFirstNameFieldToTop = firstNameFocus.value,
+            scrollLastNameFieldToTop = lastNameFocus.value,
+            scrollDOBFieldToTop = dobFocus.value,
         )
     }.stateInWhileSubscribed(
         scope = viewModelScope,
@@ -287,7 +288,7 @@ internal class OnboardingPersonalInfoViewModel(
     internal fun onCitizenshipStatusSelected(choice: ChoicePadViewModel) {
         // The stored value is the option's data, while analytics receives the displayed label
         // text.
-        citizenshipTypeState.value = choice.model.data
+        citizenshipTypeState.value = choice.model.value as CitizenshipType?
         trackCitizenshipChoice(choice.label.toString())
         emitEvent(citizenshipChosen)
     }
