@@ -15,7 +15,7 @@ import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipForm
 import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipStep
 import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipStepModel
 import com.velvomex.features.onboarding.signup.citizenship.model.Decision
-import com.velvomex.mvp.BasePresenter
+import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipPresenter
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipNavigationView
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipRefreshListener
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipScreenState
@@ -50,11 +50,11 @@ class OnboardingCitizenshipFlow(
     private val onboardingService: OnboardingService,
     private val investEligibilityFactory: InvestEligibilityUserFactory,
     private val onboardingCombinedInfoCitizenshipCompletePublisher: PersonalInfoPublisher
-) : BasePresenter() {
+) : CitizenshipPresenter() {
 
     private val viewStateStore = DelegateHolder()
     internal var view: CitizenshipNavigationView by LateInitProperty(viewStateStore)
-    override lateinit var citizenshipFlavor: Decision
+    lateinit var citizenshipFlavor: Decision
 
     private var citizenshipStepDisposable: Disposable? = null
     private var investEligibilityDisposable: Disposable? = null
@@ -81,7 +81,7 @@ class OnboardingCitizenshipFlow(
         investEligibilityDisposable = null
     }
 
-    override fun attachView(view: CitizenshipNavigationView) {
+    fun attachView(view: CitizenshipNavigationView) {
 
         this.view = view
     }
@@ -173,11 +173,11 @@ class OnboardingCitizenshipFlow(
     /**
      * Retry fetches the step again rather than resubmitting eligibility.
      */
-    override fun retry() {
+    fun retry() {
         showCitizenshipStep()
     }
 
-    override fun submitInvestEligibility() {
+    fun submitInvestEligibility() {
         val visaIssuingCountryName = flowStateModel.visaCountry
         val visaIssuingCountryCode = manifestManager.getCountryCode(visaIssuingCountryName)
 
@@ -252,7 +252,7 @@ class OnboardingCitizenshipFlow(
         )
     }
 
-    override fun initialize() {
+    fun initialize() {
         // citizenshipFlavor is lateinit, so it must be assigned before initialize runs. It is
         // selected here before the subscription to flavorObservable below.
         citizenshipRepository.selectFlavor(citizenshipFlavor)
@@ -260,7 +260,7 @@ class OnboardingCitizenshipFlow(
 
         // Only a profile country of exactly "USA" marks the screen Ready. Any other country leaves
         // contractView as it was.
-        if ("USA" == profile.country) {
+        if ("USA" == profile.citizenshipCountry) {
             flowStateModel.contractView = CitizenshipScreenState.Ready
         }
 
