@@ -35,7 +35,7 @@ class BillingSummaryCellFactory(
      */
     private fun createBodyCell(subText: CharSequence): Cell<*> =
         TextViewModel2(
-            subtext = subText,
+            text = subText,
             layout = TextViewHolder.Layouts.BodySecondarySmall,
         ).withDividerColor()
 
@@ -47,21 +47,21 @@ class BillingSummaryCellFactory(
             add(HeaderViewModel(layouts = PartialBindingViewHolder.DefaultOption, header = model.header))
 
             // Body Medium
-            add(TextViewModel2(subtext = resources.getString(CommonStrings.bodyMediumText), layout = TextViewHolder.Layouts.BodyMedium).withDividerColor())
+            add(TextViewModel2(text = resources.getString(CommonStrings.bodyMediumText), layout = TextViewHolder.Layouts.BodyMedium).withDividerColor())
 
             // Price Frequency
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X))
             add(
                 BillingSummaryAdapter(
                     layout = model.layout,
-                    paymentMethod = model.paymentMethod.orEmpty(),
-                    heading = model.tierType,
-                    price = when (val tierPrice = model.tierPrice) {
+                    paymentMethodDetails = model.paymentMethod.orEmpty(),
+                    tierName = model.tierType,
+                    priceDetails = when (val tierPrice = model.tierPrice) {
                         is BillingSummaryModel.TierPrice.PriceWithSavings -> formatSubscriptionPrice(tierPrice.subscription)
                         is BillingSummaryModel.TierPrice.Price2 -> tierPrice.value
                     },
-                    dueTotal = model.dueTotal,
-                    subText = if (model.sevenDayFreeTrialEnabled) {
+                    sequence = model.dueTotal,
+                    sequenceOne = if (model.sevenDayFreeTrialEnabled) {
                         resources.getString(CommonStrings.sevenDayFreeTrialText)
                     } else {
                         null
@@ -95,7 +95,7 @@ class BillingSummaryCellFactory(
             // Body Medium
             add(
                 TextViewModel2(
-                    subtext = resources.getString(CommonStrings.bodyMediumText),
+                    text = resources.getString(CommonStrings.bodyMediumText),
                     layout = TextViewHolder.Layouts.BodyMedium,
                 ).withDividerColor(),
             )
@@ -104,9 +104,9 @@ class BillingSummaryCellFactory(
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X))
             add(
                 ReactivationSummaryAdapter(
-                    heading = model.tierType,
-                    dueTotal = model.dueTotal,
-                    frequencyUnit = model.selectedFrequency!!,
+                    planName = model.tierType,
+                    totalAmount = model.dueTotal,
+                    totalFrequency = model.selectedFrequency!!,
                 ),
             )
             // Footer
