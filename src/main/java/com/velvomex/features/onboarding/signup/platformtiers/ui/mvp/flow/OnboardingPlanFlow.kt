@@ -126,7 +126,7 @@ class OnboardingPlanFlow(
 
     fun onInvoicePreviewFailure(errors: List<ErrorDetail>) {
         // Retrying from the alert refetches the tier config through the same path.
-        val alertModel = alertModelFactory.errorAlert(errors, ::requestInvoicePreview)
+        val alertModel = alertModelFactory.errorAlert(errors.map { it.message }, ::requestInvoicePreview)
         view.showAlert(alertModel)
     }
 
@@ -182,7 +182,7 @@ class OnboardingPlanFlow(
             )
         )
         // Retrying from the alert runs the location update again, not the whole flow.
-        val alertModel = alertModelFactory.errorAlert(errors, ::updateOnboardingLocation)
+        val alertModel = alertModelFactory.errorAlert(errors.map { it.message }, ::updateOnboardingLocation)
         view.showAlert(alertModel)
     }
 
@@ -225,19 +225,19 @@ class OnboardingPlanFlow(
 
     fun showInvoicePreview(invoicePreview: InvoicePreview2) {
         val model = BillingSummaryModel(
-            frameTag = BillingSummaryViewHolder.Layouts.MONTH_WAIVER,
-            title = resources.getString(CommonStrings.billingSummaryTitle),
-            subTitle = planTypeTitle(invoicePreview.subscription.plan),
+            layout = BillingSummaryViewHolder.Layouts.MONTH_WAIVER,
+            header = resources.getString(CommonStrings.billingSummaryTitle),
+            tierType = planTypeTitle(invoicePreview.subscription.plan),
             tierPrice = BillingSummaryModel.TierPrice.PriceWithSavings(
-                price = subscriptionMapper.map(invoicePreview.subscription),
+                subscription = subscriptionMapper.map(invoicePreview.subscription),
             ),
-            footNote = "",
-            TotalBillingAmount = moneyUtils.formatMoney(invoicePreview.totals.amount.toMoney()),
-            tierUnselected = tierUnselected,
-            frequencyLabel = frequencyLabel(invoicePreview),
-            frequencyUnit = toCheckoutFrequencyUnit(invoicePreview.subscription.billingFrequency),
-            planTypeKey = planTypeKey(invoicePreview.subscription.plan),
-            isSevenDayFreeTrialEnabled = flowModel.isSevenDayFreeTrialEnabled,
+            paymentMethod = "",
+            dueTotal = moneyUtils.formatMoney(invoicePreview.totals.totalPrice.toMoney()),
+            redesignEnabled = tierUnselected,
+            selectedFrequency = frequencyLabel(invoicePreview),
+            selectedFrequencyType = toCheckoutFrequencyUnit(invoicePreview.subscription.billingFrequency),
+            planType = planTypeKey(invoicePreview.subscription.plan),
+            sevenDayFreeTrialEnabled = flowModel.isSevenDayFreeTrialEnabled,
         )
         view.showBillingSummary(model)
     }
