@@ -2,6 +2,7 @@ package com.velvomex.features.onboarding.signup.platformtiers.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.velvomex.api.alnozo.model.platformtiers.TierType
 
 /**
  * Domain form of the subscription plan's type; parcelled as that one string.
@@ -10,6 +11,9 @@ data class PlatformTierType2(
     val type: String
 ) : Parcelable {
     constructor(source: Parcel) : this(source.readString()!!)
+
+    /** The type as the API's enum, read by its name; null for a name the enum doesn't hold. */
+    val tierType: TierType? get() = TierType.entries.firstOrNull { it.name == type }
 
     override fun describeContents() = 0
 

@@ -35,12 +35,12 @@ fun BillingFrequencyScreen(
         progressModel = currentState.progressModel,
         alertModel = currentState.alertModel,
     ) {
-        BillingFrequencySelectionStub(
+        showFrequencySelection(
             state = currentState.billingFrequenciesContentState,
-            onChoicesConfirmed = {
+            onContinueClick = {
                 model.confirmSelection()
             },
-            onSelectedOptionsUpdated = {
+            onFrequencySelected = {
                 model.selectFrequencyUnit(it)
             },
         )

@@ -1,5 +1,6 @@
 package com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model
 
+import com.velvomex.features.onboarding.signup.platformtiers.domain.model.FrequencyDisplayModel
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.FrequencyUnit
 
 /**
@@ -13,7 +14,7 @@ import com.velvomex.features.onboarding.signup.platformtiers.domain.model.Freque
  */
 data class BillingFrequenciesContentState(
     val selectedFrequencyUnit: FrequencyUnit?,
-    val billingFrequencies: List<FrequencyUnit>,
+    val billingFrequencies: List<FrequencyDisplayModel>,
     val planLabel: String,
     val subHeader: String,
     val disclosure: String

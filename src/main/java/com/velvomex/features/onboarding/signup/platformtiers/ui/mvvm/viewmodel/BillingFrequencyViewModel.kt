@@ -166,14 +166,14 @@ class BillingFrequencyViewModel(
         if (tier != null) {
             segmentLogger.trackEvent(
                 Events.buildSubscriptionBillingFrequencySubmittedEvent(
-                    frequency = when (billingFrequency.frequency.unit) {
+                    billingFrequency = when (billingFrequency.frequency.unit) {
                         FrequencyUnit.Month -> SubscriptionBillingFrequencySubmittedProperties.BillingFrequency.MONTHLY
                         FrequencyUnit.Year -> SubscriptionBillingFrequencySubmittedProperties.BillingFrequency.YEARLY
                     },
                     origin = SubscriptionBillingFrequencySubmittedProperties.Origin.ONBOARDING,
-                    amount = billingFrequency.amount.value,
-                    currency = "USD",
-                    savings = billingFrequency.savings?.amount?.value?.toDouble(),
+                    planPriceAmount = billingFrequency.amount.value,
+                    planPriceCurrency = "USD",
+                    discount = billingFrequency.savings?.amount?.value?.toDouble(),
                     plan = tier,
                     pageVersion = SubscriptionBillingFrequencySubmittedProperties.PageVersion.OLD_TIER,
                 )
@@ -223,9 +223,9 @@ class BillingFrequencyViewModel(
             billingFrequencies = billingFrequencyFactory.mapBillingFrequencies(
                 billingFrequencies = billingFrequencies
             ),
-            platformTierTitle = platformTier.title,
-            dividerView = dividerView,
-            footerView = footerView
+            planLabel = platformTier.title,
+            subHeader = dividerView,
+            disclosure = footerView
         )
 
         contentFlow.value = billingFrequenciesContentState
@@ -267,9 +267,9 @@ class BillingFrequencyViewModel(
     fun updateBillingFrequency(frequency: Frequency) {
         viewModelScope.launch {
             val response = this@BillingFrequencyViewModel.withProgressAndAlert(
-                progressFlow = progressFlow,
-                alertFlow = alertFlow,
-                shouldRetry = { },
+                progressModelFlow = progressFlow,
+                alertModelFlow = alertFlow,
+                onCancel = { },
                 progressViewModel = contentLoadingProgressViewModel,
             ) {
                 platformTiersRepository.putBillingFrequencies(frequency = frequency)

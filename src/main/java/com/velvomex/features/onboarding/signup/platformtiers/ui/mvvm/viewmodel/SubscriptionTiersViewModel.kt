@@ -46,8 +46,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.extensions.withProgressAndAlert
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateList
-import com.velvomex.ui.core.savedstate.savedStateParcelable
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import java.net.URL
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -78,8 +77,8 @@ class SubscriptionTiersViewModel(
      * This is kept in SavedStateHandle, so selectFrequencyUnit and selectMatchingFrequency still
      * see the list after process recreation.
      */
-    internal var billingFrequencies by savedStateList<BillingFrequency>(savedStateHandle, BILLING_FREQUENCIES, emptyList())
-    internal var tiersModel by savedStateParcelable(savedStateHandle, "model", SubscriptionTiersModel(false))
+    internal var billingFrequencies by savedStateProperty<List<BillingFrequency>>(savedStateHandle, BILLING_FREQUENCIES, emptyList())
+    internal var tiersModel by savedStateProperty(savedStateHandle, "model", SubscriptionTiersModel(false))
 
     fun getBillingFrequencies() {
         viewModelScope.launch {
@@ -159,11 +158,11 @@ class SubscriptionTiersViewModel(
                         FrequencyUnit.Year -> SubscriptionBillingFrequencySubmittedProperties.BillingFrequency.YEARLY
                     },
                     origin = SubscriptionBillingFrequencySubmittedProperties.Origin.ONBOARDING,
-                    price = billingFrequency.amount.value,
-                    currency = "USD",
-                    savings = billingFrequency.savings?.amount?.value,
+                    planPriceAmount = billingFrequency.amount.value,
+                    planPriceCurrency = "USD",
+                    discount = billingFrequency.savings?.amount?.value,
                     pageVersion = SubscriptionBillingFrequencySubmittedProperties.PageVersion.PILOT_PLAN,
-                    tierPlan = when (selectedPlan) {
+                    plan = when (selectedPlan) {
                         is PlanSelection.GrowthSelection -> SubscriptionBillingFrequencySubmittedProperties.TierPlan.GROWTH
                         is PlanSelection.StashPlusSelection -> SubscriptionBillingFrequencySubmittedProperties.TierPlan.STASHPLUS
                     }
