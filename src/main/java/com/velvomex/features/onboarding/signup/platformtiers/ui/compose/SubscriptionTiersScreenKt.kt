@@ -61,16 +61,16 @@ fun SubscriptionTiersScreen(
         progressModel = state.progressModel,
         alertModel = state.alertModel,
     ) {
-        PlatformTiersScreen(
-            contentState = state.contentState,
-            onClickPlatformTier = model::selectPlan,
-            onPlanSelectionComplete = model::submitPlanSelection,
-            onShowFrequencySourceSheet = {
+        PlatformTiersContent(
+            subscriptionTiers = state.contentState,
+            onPlanSelected = model::selectPlan,
+            onContinueClick = model::submitPlanSelection,
+            onAdviceClick = {
                 model.showBottomSheet()
             },
-            onClickLink = model::openUrl,
-            onClickFaq = model::onFaqClicked,
-            onClickLifeInsurance = {
+            onUrlClick = model::openUrl,
+            onFaqExpanded = model::onFaqClicked,
+            onLifeInsuranceClick = {
                 model.showLoading()
             },
         )
@@ -78,11 +78,11 @@ fun SubscriptionTiersScreen(
 
     if (state.isLifeInsuranceSheetVisible) {
         BottomSheet(
-            onDismiss = model::onLifeInsuranceSheetDismiss,
-            sheetState = lifeInsuranceSheetState,
-            legalText = {
+            onDismissRequest = model::hideLoading,
+            sheetHandle = lifeInsuranceSheetState,
+            content = {
                 disclaimerLegal(
-                    onNavigateToLegalDoc = model::openUrl,
+                    onUrlClick = model::openUrl,
                 )
             },
         )
@@ -90,11 +90,11 @@ fun SubscriptionTiersScreen(
 
     if (state.isAdviceSheetVisible) {
         BottomSheet(
-            onDismiss = model::onAdviceSheetDismiss,
-            sheetState = adviceSheetState,
-            legalText = {
+            onDismissRequest = model::hideBottomSheet,
+            sheetHandle = adviceSheetState,
+            content = {
                 adviceAccessLegal(
-                    onNavigateToLegalDoc = model::openUrl,
+                    onUrlClick = model::openUrl,
                 )
             },
         )
@@ -105,11 +105,11 @@ fun SubscriptionTiersScreen(
     state.billingFrequencyContentState?.takeIf { it.isBillingFrequencySheetVisible }?.apply {
         showFrequencySheet(
             sheetHandle = billingFrequencySheetState,
-            selectedFrequency = selectedFrequency,
+            unit = selectedFrequency,
             billingFrequencies = billingFrequencies ?: emptyList(),
-            cancel = model::onBillingFrequencySheetDismiss,
-            done = model::onBillingFrequencyContinueClick,
-            onClickFrequency = model::selectFrequencyUnit,
+            onDismiss = model::clearFrequencySelection,
+            onContinueClick = model::selectMatchingFrequency,
+            onFrequencySelected = model::selectFrequencyUnit,
         )
     }
 }

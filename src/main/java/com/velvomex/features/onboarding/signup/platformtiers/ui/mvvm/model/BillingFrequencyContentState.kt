@@ -1,5 +1,6 @@
 package com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model
 
+import com.velvomex.features.onboarding.signup.platformtiers.domain.model.FrequencyDisplayModel
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.FrequencyUnit
 
 /**
@@ -12,5 +13,5 @@ import com.velvomex.features.onboarding.signup.platformtiers.domain.model.Freque
 data class BillingFrequencyContentState(
     val isBillingFrequencySheetVisible: Boolean = false,
     val selectedFrequency: FrequencyUnit? = null,
-    val billingFrequencies: List<FrequencyUnit> = emptyList()
+    val billingFrequencies: List<FrequencyDisplayModel> = emptyList()
 )

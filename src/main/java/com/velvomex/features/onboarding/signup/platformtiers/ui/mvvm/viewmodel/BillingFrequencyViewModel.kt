@@ -171,7 +171,7 @@ class BillingFrequencyViewModel(
                         FrequencyUnit.Year -> SubscriptionBillingFrequencySubmittedProperties.BillingFrequency.YEARLY
                     },
                     origin = SubscriptionBillingFrequencySubmittedProperties.Origin.ONBOARDING,
-                    planPriceAmount = billingFrequency.amount.value,
+                    planPriceAmount = billingFrequency.amount.value.toDouble(),
                     planPriceCurrency = "USD",
                     discount = billingFrequency.savings?.amount?.value?.toDouble(),
                     plan = tier,

@@ -158,9 +158,9 @@ class SubscriptionTiersViewModel(
                         FrequencyUnit.Year -> SubscriptionBillingFrequencySubmittedProperties.BillingFrequency.YEARLY
                     },
                     origin = SubscriptionBillingFrequencySubmittedProperties.Origin.ONBOARDING,
-                    planPriceAmount = billingFrequency.amount.value,
+                    planPriceAmount = billingFrequency.amount.value.toDouble(),
                     planPriceCurrency = "USD",
-                    discount = billingFrequency.savings?.amount?.value,
+                    discount = billingFrequency.savings?.amount?.value?.toDouble(),
                     pageVersion = SubscriptionBillingFrequencySubmittedProperties.PageVersion.PILOT_PLAN,
                     plan = when (selectedPlan) {
                         is PlanSelection.GrowthSelection -> SubscriptionBillingFrequencySubmittedProperties.TierPlan.GROWTH
@@ -339,9 +339,9 @@ class SubscriptionTiersViewModel(
         // content state.
         frequencySelection.value =
             BillingFrequencyContentState(
-                showSheet = true,
+                isBillingFrequencySheetVisible = true,
                 selectedFrequency = unit,
-                frequencies = billingFrequencyFactory.mapBillingFrequencies(billingFrequencies)
+                billingFrequencies = billingFrequencyFactory.mapBillingFrequencies(billingFrequencies)
             )
         trackPlanSelection()
     }
@@ -350,7 +350,7 @@ class SubscriptionTiersViewModel(
         // Only the chosen unit is carried over. The rest of the content state is rebuilt with its
         // other defaults.
         frequencySelection.value = BillingFrequencyContentState(
-            showSheet = false,
+            isBillingFrequencySheetVisible = false,
             selectedFrequency = frequencySelection.value?.selectedFrequency
         )
         trackPlanContinueTapped()
@@ -465,7 +465,7 @@ class SubscriptionTiersViewModel(
         userPreferences.selectedBillingFrequency = response.frequency.unit.name
         trackBillingFrequencyTapped()
         // This closes the sheet and clears the selection before the result event is emitted.
-        frequencySelection.value = BillingFrequencyContentState(showSheet = false)
+        frequencySelection.value = BillingFrequencyContentState(isBillingFrequencySheetVisible = false)
         resultEvents.emitValueEvent(PlatformTierSelection.Unselected)
     }
 
@@ -487,8 +487,8 @@ class SubscriptionTiersViewModel(
         val billingFrequencyContentStates = billingFrequencyFactory.mapBillingFrequencies(frequencies)
 
         frequencySelection.value = BillingFrequencyContentState(
-            showSheet = true,
-            frequencies = billingFrequencyContentStates,
+            isBillingFrequencySheetVisible = true,
+            billingFrequencies = billingFrequencyContentStates,
             selectedFrequency = selectedFrequency
         )
         // This only tracks when a plan is selected, as the other helpers do.
