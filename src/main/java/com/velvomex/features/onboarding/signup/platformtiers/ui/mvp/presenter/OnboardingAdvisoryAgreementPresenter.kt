@@ -19,6 +19,7 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.product.events.Events
 import com.velvomex.product.v1.buildAdvisoryAgreementSubmittedEvent
 import com.velvomex.product.v1.buildAdvisoryAgreementViewedEvent
+import com.velvomex.repo.shared.error.Error
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarModelFactory
@@ -36,7 +37,7 @@ class OnboardingAdvisoryAgreementPresenter(
     private val viewUtils: ViewUtils,
     private val cellFactory: ClientAgreementCellFactory,
     private val completeListener: BackView
-) : BasePresenter<ProfilePrimerView> {
+) : BasePresenter {
 
     private val stateHolder = DelegateHolder()
     internal var view by LateInitProperty<ProfilePrimerView>(stateHolder)
@@ -54,7 +55,7 @@ class OnboardingAdvisoryAgreementPresenter(
         stateHolder.reset()
     }
 
-    override fun attachView(view: ProfilePrimerView) {
+    fun attachView(view: ProfilePrimerView) {
         this.view = view
     }
 
@@ -65,10 +66,10 @@ class OnboardingAdvisoryAgreementPresenter(
     internal fun requestAdvisoryAgreement() {
         // The previous subscription is passed in and the new one replaces it, so onDestroy
         // disposes the most recent request.
-        disposable = viewUtils.subscribeAndShowProgress(
-            overlayDisposable = disposable,
+        disposable = viewUtils.subscribeShowingProgress(
+            disposable = disposable,
             single = subscriberContentService.requestAdvisoryAgreement(),
-            onSuccessOrFailure = ::onRequestAdvisoryAgreementResponse,
+            onComplete = ::onRequestAdvisoryAgreementResponse,
             view = view
         )
     }
@@ -87,7 +88,7 @@ class OnboardingAdvisoryAgreementPresenter(
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retry = ::requestAdvisoryAgreement
+                retryListener = ::requestAdvisoryAgreement
             )
         )
     }
@@ -104,18 +105,18 @@ class OnboardingAdvisoryAgreementPresenter(
         if (!::cells.isInitialized) {
             cells = cellFactory.buildScreenCells(
                 header = agreement.header,
-                subheader = agreement.subheader,
-                clientAgreements = agreement.agreements,
-                investingDisclosure = agreement.disclosureStatement,
-                advisoryDisclosure = agreement.coreDisclosureStatement,
-                onContinue = { onCompleteRequested() },
-                onAgreementClicked = ::onAgreementClick,
-                onViewPdf = ::onPdfClick,
-                onCheckBoxSelected = ::onAgreementTermsClick
+                sequence = agreement.subheader,
+                agreements = agreement.agreements,
+                disclosureStatement = agreement.disclosureStatement,
+                paragraph = agreement.coreDisclosureStatement,
+                accordionStateListener = { onCompleteRequested() },
+                agreementClickListener = ::onAgreementClick,
+                termsClickListener = ::onPdfClick,
+                agreementCheckChanged = ::onAgreementTermsClick
             )
         }
 
-        view.setClickAction(StringResources2, ::submitAdvisoryAgreement)
+        view.setClickAction(StringResources2.actionButtonText, ::submitAdvisoryAgreement)
 
         updateSubmitState()
 
@@ -142,10 +143,10 @@ class OnboardingAdvisoryAgreementPresenter(
         // This is logged before the request starts, so each retry logs another submit event.
         logSubmitAnalytics()
 
-        disposable = viewUtils.subscribeAndShowProgress(
-            overlayDisposable = disposable,
+        disposable = viewUtils.subscribeShowingProgress(
+            disposable = disposable,
             single = subscriberContentService.submitAdvisoryAgreement(),
-            onSuccessOrFailure = ::onSubmitAdvisoryAgreementResponse,
+            onComplete = ::onSubmitAdvisoryAgreementResponse,
             view = view
         )
     }
@@ -163,7 +164,7 @@ class OnboardingAdvisoryAgreementPresenter(
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retry = ::submitAdvisoryAgreement
+                retryListener = ::submitAdvisoryAgreement
             )
         )
     }

@@ -39,6 +39,7 @@ import com.velvomex.product.v1.buildSubscriptionBillingFrequencySubmittedEvent
 import com.velvomex.product.v1.buildSubscriptionBillingFrequencyViewedEvent
 import com.velvomex.product.v1.buildSubscriptionPlanViewedEvent
 import com.velvomex.product.v1.subscriptionPlanSubmittedWithDefaults
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.ui.core.alert.AlertModel
@@ -87,8 +88,8 @@ class SubscriptionTiersViewModel(
                 progressState,
                 alertEvents,
                 {},
-                localProgress = contentLoadingProgress,
-                action = { repository.getBillingFrequencies() }
+                progressViewModel = contentLoadingProgress,
+                block = { repository.getBillingFrequencies() }
             ) ?: return@launch
 
             onBillingFrequenciesLoaded(response)
@@ -377,13 +378,13 @@ class SubscriptionTiersViewModel(
         trackPlanDisplayed()
     }
 
-    fun handlePlatformTiersResponse(response: Either<List<*>, PlatformTiersResponse>) {
+    fun handlePlatformTiersResponse(response: Either<List<ErrorDetail>, PlatformTiersResponse>) {
         // The Left side is the error list and the Right side is the tiers. A failure offers a
         // retry that reruns loadEligiblePlatformTiers.
         response.fold<Unit>(::onPlatformTiersResponseFailure, ::populatePlatformTiers)
     }
 
-    internal fun onPlatformTiersResponseFailure(errors: List<*>) {
+    internal fun onPlatformTiersResponseFailure(errors: List<ErrorDetail>) {
         alertEvents.emitValueEvent(
             alertModelFactory.errorsRetryAlert(errors, ::loadEligiblePlatformTiers)
         )
@@ -394,8 +395,8 @@ class SubscriptionTiersViewModel(
         val stashPlusPrice: Float
         val frequency: FrequencyUnit
 
-        val growthContent = response.tiers.find { it.type.value == "GROWTH_WITH_CONTENT" }
-        val stashPlusContent = response.tiers.find { it.type.value == "PREMIUM_WITH_CONTENT" }
+        val growthContent = response.tiers.find { it.type.type == "GROWTH_WITH_CONTENT" }
+        val stashPlusContent = response.tiers.find { it.type.type == "PREMIUM_WITH_CONTENT" }
         val growthTier = growthContent?.planId?.let { PlanSelection.GrowthSelection(it) }
         val stashPlusTier = stashPlusContent?.planId?.let { PlanSelection.StashPlusSelection(it) }
 
@@ -503,8 +504,8 @@ class SubscriptionTiersViewModel(
                 progressState,
                 alertEvents,
                 {},
-                localProgress = contentLoadingProgress,
-                action = { repository.submitPlanAndTestEntry(planId, testUserTestAssignment) }
+                progressViewModel = contentLoadingProgress,
+                block = { repository.submitPlanAndTestEntry(planId, testUserTestAssignment) }
             ) ?: return@launch
 
             handleTestEntryResponse(response)
@@ -517,8 +518,8 @@ class SubscriptionTiersViewModel(
                 progressState,
                 alertEvents,
                 {},
-                localProgress = contentLoadingProgress,
-                action = { repository.putBillingFrequencies(frequency) }
+                progressViewModel = contentLoadingProgress,
+                block = { repository.putBillingFrequencies(frequency) }
             ) ?: return@launch
             handleBillingFrequencyUpdated(response)
         }
