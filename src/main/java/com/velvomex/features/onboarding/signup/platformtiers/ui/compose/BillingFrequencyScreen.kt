@@ -30,7 +30,7 @@ fun BillingFrequencyScreen(
 
     ToastScaffold(
         toolbar = {
-            ToolbarIconButton(onclickBackButton = onNavigateBack)
+            ToolbarIconButton(onClick = onNavigateBack)
         },
         progressModel = currentState.progressModel,
         alertModel = currentState.alertModel,

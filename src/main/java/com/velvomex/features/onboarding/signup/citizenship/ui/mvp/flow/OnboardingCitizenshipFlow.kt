@@ -24,6 +24,7 @@ import com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavo
 import com.velvomex.internal.models.PermanentResidentStatus
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.ui.core.extensions.executeWithProgressView
@@ -125,7 +126,7 @@ class OnboardingCitizenshipFlow(
      * On Left the errors are shown as an alert and the flow stops there. On Right the flow
      * continues by posting the name.
      */
-    internal fun onInvestEligibilityUpdateResponse(response: Either<List<Any>, OnboardingInvestEligibilityResponse>) {
+    internal fun onInvestEligibilityUpdateResponse(response: Either<List<ErrorDetail>, OnboardingInvestEligibilityResponse>) {
         when (response) {
             is Either.Right -> {
                 onInvestEligibilitySuccess(response.value)
@@ -136,7 +137,7 @@ class OnboardingCitizenshipFlow(
         }
     }
 
-    fun showInvestEligibilityErrors(errors: List<Any>) {
+    fun showInvestEligibilityErrors(errors: List<ErrorDetail>) {
         val model = alertModelFactory.errorsConfirmAlert(errors)
         view.showAlert(model)
     }
@@ -147,7 +148,7 @@ class OnboardingCitizenshipFlow(
         postUserName(flowStateModel.name!!)
     }
 
-    fun onNameUpdateResponse(response: Either<List<Any>, OnboardingNameResponse>) {
+    fun onNameUpdateResponse(response: Either<List<ErrorDetail>, OnboardingNameResponse>) {
         when (response) {
             is Either.Right -> {
                 onNameSuccess(response.value)
@@ -158,7 +159,7 @@ class OnboardingCitizenshipFlow(
         }
     }
 
-    fun showNameErrors(errors: List<Any>) {
+    fun showNameErrors(errors: List<ErrorDetail>) {
         val model = alertModelFactory.errorsConfirmAlert(errors)
         view.showAlert(model)
     }
