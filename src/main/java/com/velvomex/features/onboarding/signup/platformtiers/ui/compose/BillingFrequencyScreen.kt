@@ -29,11 +29,11 @@ fun BillingFrequencyScreen(
     LaunchOnEvent(currentState.navigateBack) { onNavigateBack() }
 
     ToastScaffold(
-        toolbar = {
+        topBar = {
             ToolbarIconButton(onClick = onNavigateBack)
         },
-        progressModel = currentState.progressModel,
-        alertModel = currentState.alertModel,
+        progressViewModel = currentState.progressModel,
+        alertEvent = currentState.alertModel,
     ) {
         showFrequencySelection(
             state = currentState.billingFrequenciesContentState,

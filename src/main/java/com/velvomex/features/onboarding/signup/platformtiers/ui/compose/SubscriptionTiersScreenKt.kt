@@ -58,8 +58,8 @@ fun SubscriptionTiersScreen(
     }
 
     ToastScaffold(
-        progressModel = state.progressModel,
-        alertModel = state.alertModel,
+        progressViewModel = state.progressModel,
+        alertEvent = state.alertModel,
     ) {
         PlatformTiersContent(
             subscriptionTiers = state.contentState,
