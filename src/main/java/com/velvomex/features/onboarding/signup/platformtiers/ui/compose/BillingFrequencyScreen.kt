@@ -32,8 +32,8 @@ fun BillingFrequencyScreen(
         topBar = {
             ToolbarIconButton(onClick = onNavigateBack)
         },
-        progressViewModel = currentState.progressModel,
-        alertEvent = currentState.alertModel,
+        progressModel = currentState.progressModel,
+        alertModel = currentState.alertModel,
     ) {
         showFrequencySelection(
             state = currentState.billingFrequenciesContentState,

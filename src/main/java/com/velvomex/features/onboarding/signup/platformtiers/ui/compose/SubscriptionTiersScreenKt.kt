@@ -58,8 +58,8 @@ fun SubscriptionTiersScreen(
     }
 
     ToastScaffold(
-        progressViewModel = state.progressModel,
-        alertEvent = state.alertModel,
+        progressModel = state.progressModel,
+        alertModel = state.alertModel,
     ) {
         PlatformTiersContent(
             subscriptionTiers = state.contentState,

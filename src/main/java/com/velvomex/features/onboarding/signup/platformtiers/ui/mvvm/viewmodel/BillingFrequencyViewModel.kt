@@ -273,6 +273,7 @@ class BillingFrequencyViewModel(
                 progressViewModel = contentLoadingProgressViewModel,
             ) {
                 platformTiersRepository.putBillingFrequencies(frequency = frequency)
+                    .mapLeft { errors -> errors.map { it.message } }
             } ?: return@launch
             onUpdateSuccess(response = response)
         }

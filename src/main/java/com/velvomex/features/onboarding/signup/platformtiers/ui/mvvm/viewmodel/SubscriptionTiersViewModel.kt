@@ -89,7 +89,7 @@ class SubscriptionTiersViewModel(
                 alertEvents,
                 {},
                 progressViewModel = contentLoadingProgress,
-                block = { repository.getBillingFrequencies() }
+                block = { repository.getBillingFrequencies().mapLeft { errors -> errors.map { it.message } } }
             ) ?: return@launch
 
             onBillingFrequenciesLoaded(response)
@@ -505,7 +505,7 @@ class SubscriptionTiersViewModel(
                 alertEvents,
                 {},
                 progressViewModel = contentLoadingProgress,
-                block = { repository.submitPlanAndTestEntry(planId, testUserTestAssignment) }
+                block = { repository.submitPlanAndTestEntry(planId, testUserTestAssignment).mapLeft { errors -> errors.map { it.message } } }
             ) ?: return@launch
 
             handleTestEntryResponse(response)
@@ -519,7 +519,7 @@ class SubscriptionTiersViewModel(
                 alertEvents,
                 {},
                 progressViewModel = contentLoadingProgress,
-                block = { repository.putBillingFrequencies(frequency) }
+                block = { repository.putBillingFrequencies(frequency).mapLeft { errors -> errors.map { it.message } } }
             ) ?: return@launch
             handleBillingFrequencyUpdated(response)
         }
