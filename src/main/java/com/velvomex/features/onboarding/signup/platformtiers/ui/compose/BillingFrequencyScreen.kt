@@ -29,18 +29,18 @@ fun BillingFrequencyScreen(
     LaunchOnEvent(currentState.navigateBack) { onNavigateBack() }
 
     ToastScaffold(
-        toolbar = {
-            ToolbarIconButton(onclickBackButton = onNavigateBack)
+        topBar = {
+            ToolbarIconButton(onClick = onNavigateBack)
         },
         progressModel = currentState.progressModel,
         alertModel = currentState.alertModel,
     ) {
-        BillingFrequencySelectionStub(
+        showFrequencySelection(
             state = currentState.billingFrequenciesContentState,
-            onChoicesConfirmed = {
+            onContinueClick = {
                 model.confirmSelection()
             },
-            onSelectedOptionsUpdated = {
+            onFrequencySelected = {
                 model.selectFrequencyUnit(it)
             },
         )

@@ -15,7 +15,7 @@ import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipForm
 import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipStep
 import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipStepModel
 import com.velvomex.features.onboarding.signup.citizenship.model.Decision
-import com.velvomex.mvp.BasePresenter
+import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipPresenter
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipNavigationView
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipRefreshListener
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CitizenshipScreenState
@@ -24,6 +24,7 @@ import com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavo
 import com.velvomex.internal.models.PermanentResidentStatus
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.ui.core.extensions.executeWithProgressView
@@ -50,11 +51,11 @@ class OnboardingCitizenshipFlow(
     private val onboardingService: OnboardingService,
     private val investEligibilityFactory: InvestEligibilityUserFactory,
     private val onboardingCombinedInfoCitizenshipCompletePublisher: PersonalInfoPublisher
-) : BasePresenter() {
+) : CitizenshipPresenter() {
 
     private val viewStateStore = DelegateHolder()
     internal var view: CitizenshipNavigationView by LateInitProperty(viewStateStore)
-    override lateinit var citizenshipFlavor: Decision
+    lateinit var citizenshipFlavor: Decision
 
     private var citizenshipStepDisposable: Disposable? = null
     private var investEligibilityDisposable: Disposable? = null
@@ -81,7 +82,7 @@ class OnboardingCitizenshipFlow(
         investEligibilityDisposable = null
     }
 
-    override fun attachView(view: CitizenshipNavigationView) {
+    fun attachView(view: CitizenshipNavigationView) {
 
         this.view = view
     }
@@ -125,7 +126,7 @@ class OnboardingCitizenshipFlow(
      * On Left the errors are shown as an alert and the flow stops there. On Right the flow
      * continues by posting the name.
      */
-    internal fun onInvestEligibilityUpdateResponse(response: Either<List<Any>, OnboardingInvestEligibilityResponse>) {
+    internal fun onInvestEligibilityUpdateResponse(response: Either<List<ErrorDetail>, OnboardingInvestEligibilityResponse>) {
         when (response) {
             is Either.Right -> {
                 onInvestEligibilitySuccess(response.value)
@@ -136,7 +137,7 @@ class OnboardingCitizenshipFlow(
         }
     }
 
-    fun showInvestEligibilityErrors(errors: List<Any>) {
+    fun showInvestEligibilityErrors(errors: List<ErrorDetail>) {
         val model = alertModelFactory.errorsConfirmAlert(errors)
         view.showAlert(model)
     }
@@ -147,7 +148,7 @@ class OnboardingCitizenshipFlow(
         postUserName(flowStateModel.name!!)
     }
 
-    fun onNameUpdateResponse(response: Either<List<Any>, OnboardingNameResponse>) {
+    fun onNameUpdateResponse(response: Either<List<ErrorDetail>, OnboardingNameResponse>) {
         when (response) {
             is Either.Right -> {
                 onNameSuccess(response.value)
@@ -158,7 +159,7 @@ class OnboardingCitizenshipFlow(
         }
     }
 
-    fun showNameErrors(errors: List<Any>) {
+    fun showNameErrors(errors: List<ErrorDetail>) {
         val model = alertModelFactory.errorsConfirmAlert(errors)
         view.showAlert(model)
     }
@@ -173,11 +174,11 @@ class OnboardingCitizenshipFlow(
     /**
      * Retry fetches the step again rather than resubmitting eligibility.
      */
-    override fun retry() {
+    fun retry() {
         showCitizenshipStep()
     }
 
-    override fun submitInvestEligibility() {
+    fun submitInvestEligibility() {
         val visaIssuingCountryName = flowStateModel.visaCountry
         val visaIssuingCountryCode = manifestManager.getCountryCode(visaIssuingCountryName)
 
@@ -252,7 +253,7 @@ class OnboardingCitizenshipFlow(
         )
     }
 
-    override fun initialize() {
+    fun initialize() {
         // citizenshipFlavor is lateinit, so it must be assigned before initialize runs. It is
         // selected here before the subscription to flavorObservable below.
         citizenshipRepository.selectFlavor(citizenshipFlavor)
@@ -260,7 +261,7 @@ class OnboardingCitizenshipFlow(
 
         // Only a profile country of exactly "USA" marks the screen Ready. Any other country leaves
         // contractView as it was.
-        if ("USA" == profile.country) {
+        if ("USA" == profile.citizenshipCountry) {
             flowStateModel.contractView = CitizenshipScreenState.Ready
         }
 

@@ -39,6 +39,7 @@ import com.velvomex.product.v1.buildSubscriptionBillingFrequencySubmittedEvent
 import com.velvomex.product.v1.buildSubscriptionBillingFrequencyViewedEvent
 import com.velvomex.product.v1.buildSubscriptionPlanViewedEvent
 import com.velvomex.product.v1.subscriptionPlanSubmittedWithDefaults
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.ui.core.alert.AlertModel
@@ -46,8 +47,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.extensions.withProgressAndAlert
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateList
-import com.velvomex.ui.core.savedstate.savedStateParcelable
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import java.net.URL
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -78,8 +78,8 @@ class SubscriptionTiersViewModel(
      * This is kept in SavedStateHandle, so selectFrequencyUnit and selectMatchingFrequency still
      * see the list after process recreation.
      */
-    internal var billingFrequencies by savedStateList<BillingFrequency>(savedStateHandle, BILLING_FREQUENCIES, emptyList())
-    internal var tiersModel by savedStateParcelable(savedStateHandle, "model", SubscriptionTiersModel(false))
+    internal var billingFrequencies by savedStateProperty<List<BillingFrequency>>(savedStateHandle, BILLING_FREQUENCIES, emptyList())
+    internal var tiersModel by savedStateProperty(savedStateHandle, "model", SubscriptionTiersModel(false))
 
     fun getBillingFrequencies() {
         viewModelScope.launch {
@@ -88,8 +88,8 @@ class SubscriptionTiersViewModel(
                 progressState,
                 alertEvents,
                 {},
-                localProgress = contentLoadingProgress,
-                action = { repository.getBillingFrequencies() }
+                progressViewModel = contentLoadingProgress,
+                block = { repository.getBillingFrequencies().mapLeft { errors -> errors.map { it.message } } }
             ) ?: return@launch
 
             onBillingFrequenciesLoaded(response)
@@ -159,11 +159,11 @@ class SubscriptionTiersViewModel(
                         FrequencyUnit.Year -> SubscriptionBillingFrequencySubmittedProperties.BillingFrequency.YEARLY
                     },
                     origin = SubscriptionBillingFrequencySubmittedProperties.Origin.ONBOARDING,
-                    price = billingFrequency.amount.value,
-                    currency = "USD",
-                    savings = billingFrequency.savings?.amount?.value,
+                    planPriceAmount = billingFrequency.amount.value.toDouble(),
+                    planPriceCurrency = "USD",
+                    discount = billingFrequency.savings?.amount?.value?.toDouble(),
                     pageVersion = SubscriptionBillingFrequencySubmittedProperties.PageVersion.PILOT_PLAN,
-                    tierPlan = when (selectedPlan) {
+                    plan = when (selectedPlan) {
                         is PlanSelection.GrowthSelection -> SubscriptionBillingFrequencySubmittedProperties.TierPlan.GROWTH
                         is PlanSelection.StashPlusSelection -> SubscriptionBillingFrequencySubmittedProperties.TierPlan.STASHPLUS
                     }
@@ -340,9 +340,9 @@ class SubscriptionTiersViewModel(
         // content state.
         frequencySelection.value =
             BillingFrequencyContentState(
-                showSheet = true,
+                isBillingFrequencySheetVisible = true,
                 selectedFrequency = unit,
-                frequencies = billingFrequencyFactory.mapBillingFrequencies(billingFrequencies)
+                billingFrequencies = billingFrequencyFactory.mapBillingFrequencies(billingFrequencies)
             )
         trackPlanSelection()
     }
@@ -351,7 +351,7 @@ class SubscriptionTiersViewModel(
         // Only the chosen unit is carried over. The rest of the content state is rebuilt with its
         // other defaults.
         frequencySelection.value = BillingFrequencyContentState(
-            showSheet = false,
+            isBillingFrequencySheetVisible = false,
             selectedFrequency = frequencySelection.value?.selectedFrequency
         )
         trackPlanContinueTapped()
@@ -378,13 +378,13 @@ class SubscriptionTiersViewModel(
         trackPlanDisplayed()
     }
 
-    fun handlePlatformTiersResponse(response: Either<List<*>, PlatformTiersResponse>) {
+    fun handlePlatformTiersResponse(response: Either<List<ErrorDetail>, PlatformTiersResponse>) {
         // The Left side is the error list and the Right side is the tiers. A failure offers a
         // retry that reruns loadEligiblePlatformTiers.
         response.fold<Unit>(::onPlatformTiersResponseFailure, ::populatePlatformTiers)
     }
 
-    internal fun onPlatformTiersResponseFailure(errors: List<*>) {
+    internal fun onPlatformTiersResponseFailure(errors: List<ErrorDetail>) {
         alertEvents.emitValueEvent(
             alertModelFactory.errorsRetryAlert(errors, ::loadEligiblePlatformTiers)
         )
@@ -395,8 +395,8 @@ class SubscriptionTiersViewModel(
         val stashPlusPrice: Float
         val frequency: FrequencyUnit
 
-        val growthContent = response.tiers.find { it.type.value == "GROWTH_WITH_CONTENT" }
-        val stashPlusContent = response.tiers.find { it.type.value == "PREMIUM_WITH_CONTENT" }
+        val growthContent = response.tiers.find { it.type.type == "GROWTH_WITH_CONTENT" }
+        val stashPlusContent = response.tiers.find { it.type.type == "PREMIUM_WITH_CONTENT" }
         val growthTier = growthContent?.planId?.let { PlanSelection.GrowthSelection(it) }
         val stashPlusTier = stashPlusContent?.planId?.let { PlanSelection.StashPlusSelection(it) }
 
@@ -466,7 +466,7 @@ class SubscriptionTiersViewModel(
         userPreferences.selectedBillingFrequency = response.frequency.unit.name
         trackBillingFrequencyTapped()
         // This closes the sheet and clears the selection before the result event is emitted.
-        frequencySelection.value = BillingFrequencyContentState(showSheet = false)
+        frequencySelection.value = BillingFrequencyContentState(isBillingFrequencySheetVisible = false)
         resultEvents.emitValueEvent(PlatformTierSelection.Unselected)
     }
 
@@ -488,8 +488,8 @@ class SubscriptionTiersViewModel(
         val billingFrequencyContentStates = billingFrequencyFactory.mapBillingFrequencies(frequencies)
 
         frequencySelection.value = BillingFrequencyContentState(
-            showSheet = true,
-            frequencies = billingFrequencyContentStates,
+            isBillingFrequencySheetVisible = true,
+            billingFrequencies = billingFrequencyContentStates,
             selectedFrequency = selectedFrequency
         )
         // This only tracks when a plan is selected, as the other helpers do.
@@ -504,8 +504,8 @@ class SubscriptionTiersViewModel(
                 progressState,
                 alertEvents,
                 {},
-                localProgress = contentLoadingProgress,
-                action = { repository.submitPlanAndTestEntry(planId, testUserTestAssignment) }
+                progressViewModel = contentLoadingProgress,
+                block = { repository.submitPlanAndTestEntry(planId, testUserTestAssignment).mapLeft { errors -> errors.map { it.message } } }
             ) ?: return@launch
 
             handleTestEntryResponse(response)
@@ -518,8 +518,8 @@ class SubscriptionTiersViewModel(
                 progressState,
                 alertEvents,
                 {},
-                localProgress = contentLoadingProgress,
-                action = { repository.putBillingFrequencies(frequency) }
+                progressViewModel = contentLoadingProgress,
+                block = { repository.putBillingFrequencies(frequency).mapLeft { errors -> errors.map { it.message } } }
             ) ?: return@launch
             handleBillingFrequencyUpdated(response)
         }
