@@ -175,7 +175,7 @@ internal class HelpBSFragment : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
         Logger.log("SDLT_HB_SF", "dialog onDismiss")
         findNavController()
-            .J()
+            .previousBackStackEntry
             ?.savedStateHandle
             ?.set("help_bs_dismiss",true)
     }

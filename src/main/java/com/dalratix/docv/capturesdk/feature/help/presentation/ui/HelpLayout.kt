@@ -76,7 +76,7 @@ internal class HelpLayout @JvmOverloads constructor(
             setAnimation(assetName)
             // Loops the animation without end instead of playing it once.
             repeatCount = LottieDrawable.INFINITE
-            t()
+            playAnimation()
         }
     }
 

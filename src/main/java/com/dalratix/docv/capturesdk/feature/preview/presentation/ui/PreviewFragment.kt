@@ -422,10 +422,10 @@ internal class PreviewFragment : BaseFragment(TAG) {
 
                 val snackbar = Snackbar.make(view, "Export debug images to disk?", Snackbar.LENGTH_LONG)
                     .setAction("YES") { exportDebugImages(context, output) }
-                    .q0(Color.GREEN)
+                    .setActionTextColor(Color.GREEN)
                     .setAnchorView(view)
 
-                snackbar.Y()
+                snackbar.show()
             }
         }
 
@@ -440,7 +440,7 @@ internal class PreviewFragment : BaseFragment(TAG) {
         // Layout params are read, changed and assigned back; reassigning them is what applies the
         // new values to the view.
         val faceLp = binding.croppedFace.layoutParams as ConstraintLayout.LayoutParams
-        faceLp.V = when (currentScanType) {
+        faceLp.matchConstraintPercentWidth = when (currentScanType) {
             ScanType.SELFIE -> Utils.getFloat(binding.croppedFace.context, DimenIds.preview_selfie_face_ratio)
             else -> Utils.getFloat(binding.croppedFace.context, DimenIds.preview_face_ratio)
         }
@@ -450,7 +450,7 @@ internal class PreviewFragment : BaseFragment(TAG) {
         // strings.
         val finalOutputFace = binding.texturedCard
         val lp = finalOutputFace.layoutParams as ConstraintLayout.LayoutParams
-        lp.I =
+        lp.dimensionRatio =
             when (currentScanType) {
                 // This when is used as a value and has no else, so every scan type needs a branch.
                 // Adding a scan type fails to compile until a ratio is chosen for it.
