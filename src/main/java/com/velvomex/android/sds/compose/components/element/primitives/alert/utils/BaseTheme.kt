@@ -30,8 +30,8 @@ val LocalAlertColors =
   staticCompositionLocalOf {
     Color.run {
       AlertColors(
-        baseBackgroundColor = g(),
-        accentColor = g(),
+        baseBackgroundColor = Unspecified,
+        accentColor = Unspecified,
       )
     }
   }
