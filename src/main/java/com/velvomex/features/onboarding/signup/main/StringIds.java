@@ -42,4 +42,44 @@ public abstract class StringIds {
     public static int stringId33 = 2132024077;
     public static int stringId34 = 2132024078;
     public static int stringId35 = 2132024079;
+
+    /**
+     * Named ids, as their readers name them.
+     */
+    public static int FIRST_NAME_ERROR = R.string.first_name_error;
+    public static int LAST_NAME_ERROR = R.string.last_name_error;
+    public static int NEXT_STEPS_IN_THE_APP = R.string.next_steps_in_the_app;
+    public static int NOT_NOW = R.string.not_now;
+    public static int OPEN_ACCOUNT = R.string.open_account;
+    public static int OPEN_INDIVIDUAL_RETIREMENT_ACCOUNT_AND_FUND = R.string.open_individual_retirement_account_and_fund;
+    public static int STR_FINRA_QUESTIONS_TITLE = R.string.str_finra_questions_title;
+    public static int STR_FINRA_QUESTION_SUBTITLE = R.string.str_finra_question_subtitle;
+    public static int STR_NONE_APPLY = R.string.str_none_apply;
+    public static int STR_QUESTION_RESP_NO = R.string.str_question_resp_no;
+    public static int STR_QUESTION_RESP_YES = R.string.str_question_resp_yes;
+    public static int STR_QUESTION_TRUSTED_DESC = R.string.str_question_trusted_desc;
+    public static int STR_QUESTION_TRUSTED_TITLE = R.string.str_question_trusted_title;
+    public static int STR_URL_1 = R.string.str_url_1;
+    public static int STR_URL_2 = R.string.str_url_2;
+    public static int STR_URL_3 = R.string.str_url_3;
+    public static int STR_URL_4 = R.string.str_url_4;
+    public static int STR_URL_5 = R.string.str_url_5;
+    public static int TRUSTED_CONTACT_TOOL_TIP_BODY = R.string.trusted_contact_tool_tip_body;
+    public static int TRUSTED_CONTACT_TOOL_TIP_TITLE = R.string.trusted_contact_tool_tip_title;
+    public static int emailHint = R.string.email_hint;
+    public static int emailLabel = R.string.email_label;
+    public static int firstNameHint = R.string.first_name_hint;
+    public static int firstNameLabel = R.string.first_name_label;
+    public static int lastNameHint = R.string.last_name_hint;
+    public static int lastNameLabel = R.string.last_name_label;
+    public static int primaryActionPath = R.string.primary_action_path;
+    public static int primaryActionTitle = R.string.primary_action_title;
+    public static int restrictedBody = R.string.restricted_body;
+    public static int restrictedScreenName = R.string.restricted_screen_name;
+    public static int restrictedTitle = R.string.restricted_title;
+    public static int secondaryActionPath = R.string.secondary_action_path;
+    public static int secondaryActionTitle = R.string.secondary_action_title;
+    public static int signupSubtitle = R.string.signup_subtitle;
+    public static int signupTitle = R.string.signup_title;
+    public static int tooltipLabel = R.string.tooltip_label;
 }
