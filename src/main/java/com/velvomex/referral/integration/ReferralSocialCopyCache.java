@@ -21,7 +21,7 @@ public final class ReferralSocialCopyCache implements Refreshable {
     }
 
     @Override
-    public void reset() {
+    public void refresh() {
         clear();
     }
 

@@ -8,7 +8,7 @@ class DisclosureLinkMapper {
      * Term and url are copied as they are; the url is not checked.
      */
     fun mapFromClient(clientModel: ClientDisclosureLink) = DisclosureLink(
-        term = clientModel.term,
+        text = clientModel.text,
         url = clientModel.url
     )
 }

@@ -13,8 +13,8 @@ class DisclosureRegistrationMapper {
     ): DisclosureRegistration {
         return DisclosureRegistration(
             summary = clientModel.summary,
-            fullText = clientModel.fullText,
-            callToAction = clientModel.callToAction
+            full = clientModel.full,
+            cta = clientModel.cta
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.velvomex.referral.integration.mapper
 
-import com.velvomex.appsflyer.PromotionCode2
+import com.velvomex.appsflyer.PromotionCode as PromotionCode2
 import com.velvomex.client.referral.model.PromotionCode as ClientPromotionCode
 
 class PromotionCodeMapper {

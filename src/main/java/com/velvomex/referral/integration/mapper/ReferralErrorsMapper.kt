@@ -18,9 +18,9 @@ class ReferralErrorsMapper(private val resources: Resources) {
             if (errorDetail.code <= 10000) {
                 // The boundary is inclusive, so 10000 keeps its server message while 10001 does
                 // not. Type is always an empty string.
-                ErrorDetail(code = errorDetail.code, message = errorDetail.message, type = "")
+                ErrorDetail(code = errorDetail.code, message = errorDetail.message)
             } else {
-                ErrorDetail(code = errorDetail.code, message = defaultErrorMessage, type = "")
+                ErrorDetail(code = errorDetail.code, message = defaultErrorMessage)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.velvomex.client.referral.model.SolicitorAgreement as ClientReferralSo
 /**
  * Copies acceptance state and URL one-to-one from the client model.
  */
-internal class SolicitorAgreementMapper {
+class SolicitorAgreementMapper {
 
     fun map(
         clientModel: ClientReferralSolicitorAgreement

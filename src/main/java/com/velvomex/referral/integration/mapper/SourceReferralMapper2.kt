@@ -3,7 +3,7 @@ package com.velvomex.referral.integration.mapper
 import com.velvomex.api.referral.model.SourceReferral
 import com.velvomex.client.referral.model.SourceReferral as ClientReferralSourceReferral
 
-internal class SourceReferralMapper2(
+class SourceReferralMapper2(
     private val referredUserStatusMapper: ReferredUserStatusMapper,
     private val socialCopyMapper: SocialCopyMapper,
     private val referredDetailStatusMapper: ReferredDetailStatusMapper,
@@ -27,7 +27,8 @@ internal class SourceReferralMapper2(
                 detailStatus = detailStatus?.let {
                     referredDetailStatusMapper.mapFromClient(it)
                 },
-                promoType = promoType
+                promoType = promoType,
+                cta = null
             )
         }
     }

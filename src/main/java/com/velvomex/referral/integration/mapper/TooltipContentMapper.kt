@@ -10,8 +10,8 @@ class TooltipContentMapper {
      */
     fun mapFromClient(clientModel: ClientTooltipContent): TooltipContent {
         return TooltipContent(
-            snippet = clientModel.snippet,
-            details = clientModel.details
+            title = clientModel.title,
+            content = clientModel.content
         )
     }
 }

@@ -10,8 +10,8 @@ class TooltipContentV2Mapper {
      */
     fun mapFromClient(clientModel: ClientTooltipContent): ReferralTooltip {
         return ReferralTooltip(
-            snippet = clientModel.snippet,
-            details = clientModel.details
+            title = clientModel.title,
+            body = clientModel.content
         )
     }
 }

@@ -10,7 +10,7 @@ class UserIdMapper {
      */
     fun mapFromDomain(domainModel: UserId2): ClientUserId {
         return ClientUserId(
-            id = domainModel.uuid
+            uuid = domainModel.uuid
         )
     }
 }

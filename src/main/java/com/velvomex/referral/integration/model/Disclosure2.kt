@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.net.URL
 
-data class Disclosure(
+data class Disclosure2(
     val url: URL,
     val summary: String,
     val full: String,
@@ -25,17 +25,17 @@ data class Disclosure(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<Disclosure> {
+    companion object CREATOR : Parcelable.Creator<Disclosure2> {
         /**
          * Every string is read with !!, so all three must have been written non-null.
          */
-        override fun createFromParcel(parcel: Parcel) = Disclosure(
+        override fun createFromParcel(parcel: Parcel) = Disclosure2(
             parcel.readSerializable() as URL,
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
         )
 
-        override fun newArray(size: Int) = arrayOfNulls<Disclosure>(size)
+        override fun newArray(size: Int) = arrayOfNulls<Disclosure2>(size)
     }
 }

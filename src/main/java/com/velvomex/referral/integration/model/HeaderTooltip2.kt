@@ -3,7 +3,7 @@ package com.velvomex.referral.integration.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class HeaderTooltip(
+data class HeaderTooltip2(
     val title: String,
     val subtitle: String,
     val tooltip: ReferralTooltip
@@ -19,16 +19,16 @@ data class HeaderTooltip(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<HeaderTooltip> {
-        override fun createFromParcel(parcel: Parcel): HeaderTooltip {
-            return HeaderTooltip(
+    companion object CREATOR : Parcelable.Creator<HeaderTooltip2> {
+        override fun createFromParcel(parcel: Parcel): HeaderTooltip2 {
+            return HeaderTooltip2(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 ReferralTooltip.CREATOR.createFromParcel(parcel)
             )
         }
 
-        override fun newArray(size: Int): Array<HeaderTooltip?> {
+        override fun newArray(size: Int): Array<HeaderTooltip2?> {
             return arrayOfNulls(size)
         }
     }

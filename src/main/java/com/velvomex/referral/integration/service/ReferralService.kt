@@ -53,7 +53,7 @@ class ReferralService(
       val response = result.value
 
       // Cache the solicitor agreement state and the social copy.
-      referralResponseCache.setReady(response.registrationData.agreement.solicitorAgreed)
+      referralResponseCache.setReady(response.registrationData.solicitorAgreement.isAccepted)
       referralResponseCache.setSocialCopy(response.registrationData.socialCopy)
 
       // The cache is written before mapping here, so it already holds the new state even if
@@ -81,14 +81,14 @@ class ReferralService(
       val agreement = solicitorAgreementMapper.map(response.solicitorAgreement)
       val copy = socialCopyMapper.mapFromClient(response.socialCopy)
 
-      referralResponseCache.setReady(response.solicitorAgreement.solicitorAgreed)
+      referralResponseCache.setReady(response.solicitorAgreement.isAccepted)
       // The cache keeps the client model of the copy, not the mapped copy returned to the caller.
       referralResponseCache.setSocialCopy(response.socialCopy)
 
       ErrorResults.wrapValue(
         ReferralSolicitorAgreementResponse(
-          agreement = agreement,
-          copy = copy
+          solicitorAgreement = agreement,
+          socialCopy = copy
         )
       )
     }
@@ -141,9 +141,9 @@ class ReferralService(
 
   fun getReferralRegistrationData() = rxSingle {
     val userId = userIdMapper.mapFromDomain(userManager.requireUser().userId)
-    referralClient.getReferralRegistrationData(userId = userId)
+    referralClient.requestReferralRegistrationData(userId = userId)
   }.map {
-    toRegistrationResult(it)
+    toRegistrationResult(it as Either<ReferralErrors, ReferralRegistrationResponse>)
   }
 
   fun agreeToReferralAgreement(): Single<*> {
@@ -160,21 +160,21 @@ class ReferralService(
       val userId = userIdMapper.mapFromDomain(userManager.requireUser().userId)
       referralClient.updateReferralAgreement(
         userId = userId,
-        request = request
+        solicitorAgreementRequest = request
       )
     }.map {
-      toSolicitorAgreementResult(it)
+      toSolicitorAgreementResult(it as Either<ReferralErrors, SolicitorAgreementResponse>)
     }
   }
 
   fun applyPromoCode(code: String) = rxSingle {
     val userId = userIdMapper.mapFromDomain(userManager.requireUser().userId)
-    referralClient.applyPromoCode(
+    referralClient.requestApplyPromoCode(
       userId = userId,
       request = ApplyPromoCodeRequest(code = code)
     )
   }.map {
-    toPromotionResult(it)
+    toPromotionResult(it as Either<ReferralErrors, PromotionResponse>)
   }
 
   /**
@@ -182,15 +182,15 @@ class ReferralService(
    */
   fun getCustomLanding(code: PromotionCode) = rxSingle {
     val campaignId = promoCodeMapper.mapFromDomain(code)
-    referralClient.getCustomLandingForCode(campaignId)
+    referralClient.requestCustomLandingForCode(campaignId)
   }.map {
-    toCustomLandingResult(it)
+    toCustomLandingResult(it as Either<ReferralErrors, ReferralCustomLandingResponse>)
   }
 
   fun getReferralHomeDataV2() = rxSingle {
     val userId = userIdMapper.mapFromDomain(userManager.requireUser().userId)
-    referralClient.getReferralV2Data(userId = userId)
+    referralClient.requestReferralV2Data(userId = userId)
   }.map {
-    toHomeDataResult(it)
+    toHomeDataResult(it as Either<ReferralErrors, ReferralHomeResponseV2>)
   }
 }
