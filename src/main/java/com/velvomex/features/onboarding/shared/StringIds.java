@@ -37,4 +37,11 @@ public abstract class StringIds {
   public static int stringError = 2132024059;
   public static int stringRetry = 2132024073;
   public static int stringEmpty = 2132024074;
+
+  /**
+   * Named ids, as their readers name them.
+   */
+  public static int FIRST_NAME_ERROR = R.string.first_name_error;
+  public static int LAST_NAME_ERROR = R.string.last_name_error;
+  public static int tooltipLabel = R.string.tooltip_label;
 }

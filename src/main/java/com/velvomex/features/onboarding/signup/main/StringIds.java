@@ -46,8 +46,6 @@ public abstract class StringIds {
     /**
      * Named ids, as their readers name them.
      */
-    public static int FIRST_NAME_ERROR = R.string.first_name_error;
-    public static int LAST_NAME_ERROR = R.string.last_name_error;
     public static int NEXT_STEPS_IN_THE_APP = R.string.next_steps_in_the_app;
     public static int NOT_NOW = R.string.not_now;
     public static int OPEN_ACCOUNT = R.string.open_account;
@@ -81,5 +79,4 @@ public abstract class StringIds {
     public static int secondaryActionTitle = R.string.secondary_action_title;
     public static int signupSubtitle = R.string.signup_subtitle;
     public static int signupTitle = R.string.signup_title;
-    public static int tooltipLabel = R.string.tooltip_label;
 }

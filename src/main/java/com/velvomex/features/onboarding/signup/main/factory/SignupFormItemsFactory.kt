@@ -13,7 +13,7 @@ import com.velvomex.android.components.viewmodel.TextFieldViewModel
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
-import com.velvomex.features.onboarding.shared.SharedStringIds
+import com.velvomex.features.onboarding.shared.StringIds as SharedStringIds
 import com.velvomex.features.onboarding.signup.main.StringIds
 
 class SignupFormItemsFactory {

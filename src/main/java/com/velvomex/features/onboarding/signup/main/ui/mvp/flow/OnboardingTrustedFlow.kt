@@ -12,6 +12,7 @@ import com.velvomex.features.onboarding.signup.main.ui.mvp.contract.OnboardingTr
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
@@ -78,14 +79,14 @@ class OnboardingTrustedFlow(
         this.view = view
     }
 
-    internal fun onSubmitTrustedContactError(errors: List<String>) {
+    internal fun onSubmitTrustedContactError(errors: List<ErrorDetail>) {
         // The alert's retry action submits the opt-out again.
-        val model = alertModelFactory.errorAlert(errors, ::submitTrustedOptOut)
+        val model = alertModelFactory.errorAlert(errors.map { it.message }, ::submitTrustedOptOut)
         view.showAlert(model)
     }
 
     internal fun onSubmitTrustedContactResponse(
-        response: Either<List<String>, TrustedContactOptOutStatus>,
+        response: Either<List<ErrorDetail>, TrustedContactOptOutStatus>,
     ) {
         // Left holds error messages shown in an alert. Right is stored on the flow model before
         // the flow advances.
@@ -125,7 +126,7 @@ class OnboardingTrustedFlow(
         optOutDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = optOutDisposable,
             single = trustedResult,
-            onComplete = { onSubmitTrustedContactResponse(it as Either<List<String>, TrustedContactOptOutStatus>) },
+            onComplete = { onSubmitTrustedContactResponse(it as Either<List<ErrorDetail>, TrustedContactOptOutStatus>) },
             view = view,
         )
     }

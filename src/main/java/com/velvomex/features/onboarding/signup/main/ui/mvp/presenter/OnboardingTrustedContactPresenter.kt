@@ -21,6 +21,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.TrustedContactFl
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -76,7 +77,7 @@ internal class OnboardingTrustedContactPresenter(
         val appBar = toolbarBinderFactory.makeDefaultAppBar()
         view.onEvent(appBar)
 
-        view.setClickAction(StringResources2.ACTION_BUTTON_TEXT) { onActionButtonClick() }
+        view.setClickAction(StringResources2.actionButtonText) { onActionButtonClick() }
 
         initAndBindCells()
     }
@@ -251,14 +252,14 @@ internal class OnboardingTrustedContactPresenter(
         submitDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = submitDisposable,
             single = serviceCall,
-            onComplete = { result: Either<List<String>, TrustedContactOptOutStatus> ->
-                onSubmitTrustedContactResponse(result)
+            onComplete = { result ->
+                onSubmitTrustedContactResponse(result as Either<List<ErrorDetail>, TrustedContactOptOutStatus>)
             }, view = view
         )
     }
 
     internal fun onSubmitTrustedContactResponse(
-        result: Either<List<String>, TrustedContactOptOutStatus>,
+        result: Either<List<ErrorDetail>, TrustedContactOptOutStatus>,
     ) {
         // Left carries error messages, which are shown as one alert. Right carries the opt-out
         // status, which completes the flow.
@@ -286,11 +287,11 @@ internal class OnboardingTrustedContactPresenter(
     fun onOptOutStatusReceived(trustedContactOptOutStatus: TrustedContactOptOutStatus) {
         // The status is stored in the flow model before onComplete, so whatever runs on completion
         // can read it.
-        flowModel.setTrustedContactOptOutStatus(trustedContactOptOutStatus = trustedContactOptOutStatus)
+        flowModel.trustedContactOptOutStatus = trustedContactOptOutStatus
         completeListener.onComplete()
     }
 
-    internal fun showErrors(errors: List<String>) {
+    internal fun showErrors(errors: List<ErrorDetail>) {
         val alert = alertModelFactory.errorsAlert(errors = errors)
         view.showAlert(alert)
     }
@@ -298,9 +299,9 @@ internal class OnboardingTrustedContactPresenter(
     internal fun updateSubmitButtonState() {
 
         if (firstName.isEmpty() || lastName.isEmpty() || email.isEmpty()) {
-            view.progressVisible = false
+            view.setProgressVisible(false)
         } else {
-            view.progressVisible = true
+            view.setProgressVisible(true)
         }
     }
 }
