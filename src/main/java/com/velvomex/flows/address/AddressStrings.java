@@ -11,4 +11,7 @@ public abstract class AddressStrings {
    public static int addressSubtitle = 2132017434;
    public static int addressSearchHint = 2132017435;
    public static int addressSave = 2132017436;
+   public static int profileAddressFormat = R.string.profile_address_format;
+   public static int addressLabelFormat = R.string.address_label_format;
+   public static int addressSummaryFormat = R.string.address_summary_format;
 }

@@ -22,6 +22,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -164,12 +165,12 @@ internal class UpdateIncomePresenter(
         loadQuestionsDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = loadQuestionsDisposable,
             single = onboardingService.getQuestionsAndAnswers(),
-            onComplete = { onLoadQuestionsResponse(it) },
+            onComplete = { onLoadQuestionsResponse(it as Either<List<ErrorDetail>, SelectedAnswerModel>) },
             view = view,
         )
     }
 
-    internal fun onLoadQuestionsResponse(response: Either<List<String>, SelectedAnswerModel>) {
+    internal fun onLoadQuestionsResponse(response: Either<List<ErrorDetail>, SelectedAnswerModel>) {
         // Left carries a list of error messages shown in one alert; Right carries the loaded
         // question and its current answer.
         when (response) {
@@ -183,7 +184,7 @@ internal class UpdateIncomePresenter(
     }
 
     fun showErrorAlert(
-        errors: List<String>,
+        errors: List<ErrorDetail>,
     ) {
         val alert = alertModelFactory.errorsAlert(errors)
         view.showAlert(alert)
@@ -196,7 +197,7 @@ internal class UpdateIncomePresenter(
             single = onboardingService.sendAnswerAndUpdateUser(listOf(answers)),
             onComplete = {
                 handleResponse(
-                    response = it,
+                    response = it as Either<List<ErrorDetail>, Unit>,
                     nextStep = { /* no-op */ },
                 )
             },
@@ -205,14 +206,14 @@ internal class UpdateIncomePresenter(
     }
 
     fun showErrors(
-        errors: List<String>,
+        errors: List<ErrorDetail>,
     ) {
         val alert = alertModelFactory.errorsAlert(errors)
         view.showAlert(alert)
     }
 
     fun handleResponse(
-        response: Either<List<String>, Unit>,
+        response: Either<List<ErrorDetail>, Unit>,
         nextStep: () -> Unit,
     ) {
         when (response) {
@@ -253,7 +254,7 @@ internal class UpdateIncomePresenter(
         )
         view.showItems(cells)
         view.showOptionAction(
-            title = StringResources2.CONTINUE,
+            title = StringResources2.continueButtonText,
             onOptionActionListener = { onActionButtonClick() },
         )
         view.setNavigationClickListener(
