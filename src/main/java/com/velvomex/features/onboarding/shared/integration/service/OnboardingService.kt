@@ -153,8 +153,8 @@ class OnboardingService(
         }.subscribeOn(Schedulers.io()).map { mapNameResult(it) }.doOnSuccess { handler(it) }
     }
 
-    suspend fun postNameSuspend(name: Name): Either<Any, OnboardingNameResponse> {
-        fun mapNameResult(result: Either<OnboardingErrors, com.velvomex.client.onboarding.model.OnboardingNameResponse>): Either<Any, OnboardingNameResponse> =
+    suspend fun postNameSuspend(name: Name): Either<List<ErrorDetail>, OnboardingNameResponse> {
+        fun mapNameResult(result: Either<OnboardingErrors, com.velvomex.client.onboarding.model.OnboardingNameResponse>): Either<List<ErrorDetail>, OnboardingNameResponse> =
             when (result) {
                 is Either.Right -> {
                     val response = onboardingNameResponseMapper.toDomain(result.value)
@@ -199,10 +199,10 @@ class OnboardingService(
         }.subscribeOn(Schedulers.io()).map { mapBirthDateResult(it) }.doOnSuccess { saveBirthDateToProfile(it) }
     }
 
-    fun postInvestEligibility(investEligibilityUser: InvestEligibilityUser): Single<Either<Any, OnboardingInvestEligibilityResponse>> {
+    fun postInvestEligibility(investEligibilityUser: InvestEligibilityUser): Single<Either<List<ErrorDetail>, OnboardingInvestEligibilityResponse>> {
         val request = OnboardingInvestEligibiltyRequest(investEligibilityUserMapper.toClient(investEligibilityUser))
 
-        fun mapInvestEligibilityResult(result: Either<OnboardingErrors, com.velvomex.client.onboarding.model.OnboardingInvestEligibilityResponse>): Either<Any, OnboardingInvestEligibilityResponse> =
+        fun mapInvestEligibilityResult(result: Either<OnboardingErrors, com.velvomex.client.onboarding.model.OnboardingInvestEligibilityResponse>): Either<List<ErrorDetail>, OnboardingInvestEligibilityResponse> =
             when (result) {
                 is Either.Right -> {
                     val response = investEligibilityResponseMapper.toDomain(result.value)

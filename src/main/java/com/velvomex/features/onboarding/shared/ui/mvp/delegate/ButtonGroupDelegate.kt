@@ -1,9 +1,11 @@
 package com.velvomex.features.onboarding.shared.ui.mvp.delegate
 
+import com.velvomex.ui.core.functional.view.ActionDialogView
+
 /**
  * The primary and secondary buttons at the foot of an onboarding screen, and the back action.
  */
-interface ButtonGroupDelegate {
+interface ButtonGroupDelegate : ActionDialogView {
     fun setPrimaryVisible(visible: Boolean)
 
     fun goBack()

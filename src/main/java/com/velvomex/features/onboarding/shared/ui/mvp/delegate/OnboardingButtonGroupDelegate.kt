@@ -53,6 +53,10 @@ class OnboardingButtonGroupDelegate(
         primaryButton.setOnClickListener { clickListener() }
     }
 
+    override fun showOptionAction(optionId: Int, action: () -> Unit) = setPrimaryButton(optionId, action)
+
+    override fun showSecondaryAction(action: () -> Unit) = setSecondaryClickListener(action)
+
     override fun enablePrimaryButton() {
         primaryButton.isEnabled = true
         // Elevation tracks the enabled state: raised when enabled, none when disabled.
