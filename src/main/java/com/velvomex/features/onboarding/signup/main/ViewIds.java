@@ -37,4 +37,5 @@ public abstract class ViewIds {
     public static int pageIndicatorId = 2131363291;
     public static int skipButtonId = 2131363004;
     public static int confirmButtonId = 2131363630;
+    public static int answerContainerId = R.id.answer_container;
 }

@@ -9,14 +9,17 @@ public final class ContainerLayoutBinding implements androidx.viewbinding.ViewBi
 
     public final android.widget.LinearLayout topContainer;
     public final android.widget.LinearLayout bottomContainer;
+    public final android.widget.LinearLayout answerContainer;
 
     private ContainerLayoutBinding(
             @androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
             @androidx.annotation.NonNull final android.widget.LinearLayout topContainer,
-            @androidx.annotation.NonNull final android.widget.LinearLayout bottomContainer) {
+            @androidx.annotation.NonNull final android.widget.LinearLayout bottomContainer,
+            @androidx.annotation.NonNull final android.widget.LinearLayout answerContainer) {
         this.rootView = rootView;
         this.topContainer = topContainer;
         this.bottomContainer = bottomContainer;
+        this.answerContainer = answerContainer;
     }
 
     @androidx.annotation.NonNull
@@ -42,9 +45,15 @@ public final class ContainerLayoutBinding implements androidx.viewbinding.ViewBi
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(idBottomContainer));
         }
+        final int idAnswerContainer = com.velvomex.features.onboarding.signup.main.ViewIds.answerContainerId;
+        android.widget.LinearLayout answerContainer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, idAnswerContainer);
+        if (answerContainer == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    + rootView.getResources().getResourceName(idAnswerContainer));
+        }
         // The root cast runs only after both lookups succeed. A missing child is therefore
         // reported before a root that is not a ConstraintLayout, which fails here with
         // ClassCastException.
-        return new ContainerLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, topContainer, bottomContainer);
+        return new ContainerLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, topContainer, bottomContainer, answerContainer);
     }
 }

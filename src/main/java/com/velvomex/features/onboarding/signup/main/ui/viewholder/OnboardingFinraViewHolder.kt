@@ -88,7 +88,7 @@ class OnboardingFinraViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
                 null,
                 null,
                 null,
-                textFieldConfig = TextFieldConfig(
+                editTextConfig = TextFieldConfig(
                     maxLines = 1
                 )
             )

@@ -25,6 +25,8 @@ class FinraChoiceItem(
 
     val textFieldMap: MutableMap<TextFieldViewModel, TextFieldViewHolder> = mutableMapOf()
 
+    val key: String get() = choiceModel.finraQuestion.key
+
     internal data class PartialBinding(
         var isSelected: Boolean,
     )

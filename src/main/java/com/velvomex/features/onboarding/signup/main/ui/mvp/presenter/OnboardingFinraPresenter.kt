@@ -2,6 +2,7 @@ package com.velvomex.features.onboarding.signup.main.ui.mvp.presenter
 
 import android.content.res.Resources
 import arrow.core.Either
+import com.velvomex.api.alnozo.model.investorapplication.FinraQuestion
 import com.velvomex.api.alnozo.model.investorapplication.response.InvestorApplicationResponse
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.base.util.predicate.NonEmptyTextFieldPredicate
@@ -18,6 +19,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -68,13 +70,13 @@ internal class OnboardingFinraPresenter(
         questionsDisposable = viewUtils.subscribeWithDefaultProgress(
             questionsDisposable,
             investorApplicationsService.getFinraApplicationQuestions(),
-            onComplete = { onRequestFinraQuestionsResponse(it as Either<List<Any>, List<Any>>) },
+            onComplete = { onRequestFinraQuestionsResponse(it as Either<List<ErrorDetail>, List<FinraQuestion>>) },
             view = view
         )
     }
 
     internal fun onRequestFinraQuestionsResponse(
-        response: Either<List<Any>, List<Any>>
+        response: Either<List<ErrorDetail>, List<FinraQuestion>>
     ) {
         when (response) {
             is Either.Right -> onRequestFinraQuestionsSuccess(response.value)
@@ -82,12 +84,12 @@ internal class OnboardingFinraPresenter(
         }
     }
 
-    internal fun onRequestFinraQuestionsResponseError(errors: List<Any>) {
+    internal fun onRequestFinraQuestionsResponseError(errors: List<ErrorDetail>) {
         // The alert's retry action sends the same questions request again.
         view.showAlert(alertModelFactory.errorsAlert(errors, ::requestFinraQuestions))
     }
 
-    fun onRequestFinraQuestionsSuccess(response: List<Any>) {
+    fun onRequestFinraQuestionsSuccess(response: List<FinraQuestion>) {
         initCells(response)
     }
 
@@ -95,7 +97,7 @@ internal class OnboardingFinraPresenter(
      * Each successful load replaces the model and the cell list, so selections and answers held in
      * the previous model are not kept.
      */
-    internal fun initCells(finraQuestionQuestions: List<Any>) {
+    internal fun initCells(finraQuestionQuestions: List<FinraQuestion>) {
         view.onEvent(toolbarBinderFactory.createBinder())
         view.setClickAction(StringResources2.actionButtonText, ::onActionButtonClick)
         model = finraModelFactory.createModel(finraQuestionQuestions)
@@ -135,13 +137,13 @@ internal class OnboardingFinraPresenter(
         if (choice.key != NONE_APPLY_ID) {
             val noneApplyViewModel = checkableGroup.checkableGroup.find { it.key == NONE_APPLY_ID }
             noneApplyViewModel?.isChecked = false
-            model.choices[0].selected = false
+            model.choices[0].isSelected = false
         } else {
             checkableGroup.checkableGroup.filter {
                 it.key != NONE_APPLY_ID
             }.forEach { viewModel ->
                 viewModel.isChecked = false
-                model.choices.firstOrNull { it.finraQuestion.key == viewModel.key }?.selected = false
+                model.choices.firstOrNull { it.finraQuestion.key == viewModel.key }?.isSelected = false
             }
         }
     }
@@ -166,16 +168,16 @@ internal class OnboardingFinraPresenter(
     internal fun makeInvestorApplicationPatchRequest() {
         view.showEmpty()
         val questions = patchBuilder.buildFinraQuestions(model.choices)
-        patchDisposable = viewUtils.subscribeWithProgress(
+        patchDisposable = viewUtils.subscribeWithDefaultProgress(
             patchDisposable,
             investorApplicationsService.updateFinraQuestions(questions),
-            resultSelector = ::onInvestorApplicationPatchResponse,
+            onComplete = { onInvestorApplicationPatchResponse(it as Either<List<ErrorDetail>, InvestorApplicationResponse>) },
             view = view
         )
     }
 
     internal fun onInvestorApplicationPatchResponse(
-        response: Either<List<Any>, InvestorApplicationResponse>
+        response: Either<List<ErrorDetail>, InvestorApplicationResponse>
     ) {
         when (response) {
             is Either.Right -> onInvestorApplicationPatchSuccess(response.value)
@@ -183,7 +185,7 @@ internal class OnboardingFinraPresenter(
         }
     }
 
-    internal fun onInvestorApplicationPatchError(errors: List<Any>) {
+    internal fun onInvestorApplicationPatchError(errors: List<ErrorDetail>) {
         // Retrying rebuilds the patch from the current model choices.
         view.showAlert(alertModelFactory.errorsAlert(errors, ::makeInvestorApplicationPatchRequest))
     }
@@ -195,7 +197,7 @@ internal class OnboardingFinraPresenter(
         completeListener.onConfirm()
 
     fun syncSelectedChoice(viewModel: FinraChoiceItem) {
-        model.choices.find { viewModel.key == it.finraQuestion.key }!!.selected = viewModel.isChecked
+        model.choices.find { viewModel.key == it.finraQuestion.key }!!.isSelected = viewModel.isChecked
     }
 
     internal fun logScreenView() {
