@@ -17,4 +17,16 @@ public abstract class PhoneVerificationStrings {
     public static int sixthStringId = R.string.verification_error_code_message_1;
 
     public static int seventhStringId = R.string.verification_error_code_message_2;
+
+    public static int changePhoneNumber = R.string.change_phone_number;
+
+    public static int codeInputLabel = R.string.code_input_label;
+
+    public static int errorMessage = R.string.error_message;
+
+    public static int resendCodeCountdown = R.string.resend_code_countdown;
+
+    public static int snackbarMessage = R.string.snackbar_message;
+
+    public static int subtitle = R.string.subtitle;
 }

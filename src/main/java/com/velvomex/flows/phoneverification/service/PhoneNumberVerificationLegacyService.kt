@@ -18,7 +18,7 @@ import com.velvomex.client.monolith.contactverification.model.PhoneVerificationS
 import com.velvomex.client.monolith.profile.MonolithProfileClient
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.PhoneNumberVerification
-import com.velvomex.client.monolith.shared.model.Profile
+import com.velvomex.internal.models.Profile
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.ErrorResults
 import com.velvomex.repo.shared.error.ErrorDetail

@@ -27,9 +27,9 @@ class PhoneVerificationSnackbarFactory {
      */
     fun buildRetrySnackbar(): SnackbarViewModel {
         return snackbarModelFactory.createWithIcon(
+            title = null,
             message = resources.getString(PhoneVerificationStrings.snackbarMessage),
-            actionText = resources.getString(PhoneVerificationStrings.snackbarActionText),
-            drawable = DrawableResources.snackbarIcon
+            iconRes = DrawableResources.snackbarIcon
         )
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Button
 import com.velvomex.base.resources.ResourceIds2
 import com.velvomex.flows.phoneverification.PhoneVerificationIds
 import com.velvomex.theme.rise.RiseTheme
+import com.velvomex.ui.core.functional.view.ActionDialogView
 import com.velvomex.uicore.functional.view.ButtonGroupView
 import com.velvomex.utils.KeyboardUtils
 
@@ -13,7 +14,7 @@ internal class PhoneVerificationPhoneNumberButtonGroupDelegate(
     private val parentView: View,
     private val keyboardUtils: KeyboardUtils,
     private val resources: Resources,
-) : ButtonGroupView {
+) : ButtonGroupView, ActionDialogView {
 
     //region Views vars
     private val primaryButton: Button = parentView.findViewById(PhoneVerificationIds.primaryButton)
@@ -54,6 +55,10 @@ internal class PhoneVerificationPhoneNumberButtonGroupDelegate(
     override fun setSecondaryButtonClickListener(clickListener: () -> Unit) {
         secondaryButton.setOnClickListener { onSecondaryButtonClick(clickListener, it) }
     }
+
+    override fun showOptionAction(optionId: Int, action: () -> Unit) = setPrimaryButton(optionId, action)
+
+    override fun showSecondaryAction(action: () -> Unit) = setSecondaryButtonClickListener(action)
     /**
      * Enabled state and elevation always change together: an enabled button is raised and a
      * disabled one is flat.

@@ -134,7 +134,7 @@ class PhoneVerificationConfirmMethodPresenter(
         verificationMethodsDisposable = viewUtils.subscribeWithDefaultProgress(
             verificationMethodsDisposable,
             service.getVerificationMethods(),
-            ::onVerificationMethodsList,
+            { onVerificationMethodsList(it as Either<List<ErrorDetail>, PhoneNumberChooseVerificationNew>) },
             view
         )
     }
@@ -143,7 +143,7 @@ class PhoneVerificationConfirmMethodPresenter(
         verificationClickDisposable = viewUtils.subscribeWithDefaultProgress(
             verificationClickDisposable,
             service.sendNewVerificationCode(methodType, userManager.getProfile()?.phoneNumber),
-            { onVerificationResult(it, methodType) },
+            { onVerificationResult(it as Either<List<ErrorDetail>, PhoneNumberVerification2>, methodType) },
             view
         )
     }
