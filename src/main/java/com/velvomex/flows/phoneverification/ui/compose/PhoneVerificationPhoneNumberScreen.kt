@@ -32,12 +32,12 @@ fun PhoneVerificationScreen(
         // Every user action goes back to the view model, and the screen renders only
         // `screenState`.
         Content(
-            screenModel = uiState.screenState,
+            screenState = uiState.screenState,
             onPhoneNumberChange = { model.onPhoneNumberChanged(it) },
-            onCheckBoxChange = { model.setConsent(it) },
-            onMarketingCheckBoxChange = { model.setMarketingOptIn(it) },
-            onLinkClicked = { model.openUrl(it) },
-            onSubmit = { model.onSubmitClicked() }
+            onPrivacyPolicyChecked = { model.setConsent(it) },
+            onMarketingTermsChecked = { model.setMarketingOptIn(it) },
+            onLinkClick = { model.openUrl(it) },
+            onContinueClick = { model.onSubmitClicked() }
         )
     }
 

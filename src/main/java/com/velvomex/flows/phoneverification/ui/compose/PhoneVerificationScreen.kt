@@ -63,13 +63,13 @@ fun Content(
                 verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.gap.stack, Alignment.Top),
             ) {
                 renderText(
-                    content = TitleStrings.phoneVerificationTitle(),
-                    type = SdsTheme.typography.title,
+                    text = TitleStrings.phoneVerificationTitle(),
+                    textStyle = SdsTheme.typography.title,
                     color = SdsTheme.colors.textPrimary,
                 )
                 renderText(
-                    content = SubtitleStrings.phoneVerificationSubtitle(),
-                    type = SdsTheme.typography.body,
+                    text = SubtitleStrings.phoneVerificationSubtitle(),
+                    textStyle = SdsTheme.typography.body,
                     color = SdsTheme.colors.textSecondary,
                 )
             }
@@ -82,8 +82,8 @@ fun Content(
                 ),
             ) {
                 StandardField(
-                    prompt = FieldLabelStrings.phoneNumberLabel(),
-                    text = screenState.phoneNumberInput,
+                    label = FieldLabelStrings.phoneNumberLabel(),
+                    value = screenState.phoneNumberInput,
                     inputType = InputType.PhoneNumber,
                     assistiveText = if (!screenState.isPhoneNumberValid) {
                         AssistiveText.ErrorText(ErrorStrings.invalidPhoneNumber())
@@ -91,12 +91,12 @@ fun Content(
                         null
                     },
                     placeholder = rememberAnnotatedText("+1"),
-                    onTextChange = onPhoneNumberChange,
+                    onValueChange = onPhoneNumberChange,
                 )
             }
 
             CheckboxItem(
-                supplementContent = SupplementContent.Legal {
+                supplement = SupplementContent.Legal {
                     LegalString(
                         LegalStrings.VerifySMS {
                             linkStyle { SdsTheme.typography.link }
@@ -107,7 +107,7 @@ fun Content(
                     )
                 },
                 checked = screenState.isPrivacyPolicyChecked,
-                onClick = onPrivacyPolicyChecked,
+                onCheckedChange = onPrivacyPolicyChecked,
             )
 
             Column(
@@ -119,14 +119,14 @@ fun Content(
                 ),
             ) {
                 renderText(
-                    content = DisclaimerStrings.phoneVerificationDisclaimer(),
-                    type = SdsTheme.typography.caption,
+                    text = DisclaimerStrings.phoneVerificationDisclaimer(),
+                    textStyle = SdsTheme.typography.caption,
                     color = SdsTheme.colors.textSecondary,
                 )
             }
 
             CheckboxItem(
-                supplementContent = SupplementContent.Legal {
+                supplement = SupplementContent.Legal {
                     LegalString(
                         LegalStrings.OptInMarketingSMS {
                             linkStyle { SdsTheme.typography.link }
@@ -135,7 +135,7 @@ fun Content(
                     )
                 },
                 checked = screenState.isMarketingTermsChecked,
-                onClick = onMarketingTermsChecked,
+                onCheckedChange = onMarketingTermsChecked,
             )
         }
 
@@ -144,7 +144,7 @@ fun Content(
                 Button(
                     text = ButtonStrings.continueLabel(),
                     size = ButtonSize.Xl,
-                    isEnabled = screenState.isCtaEnabled,
+                    enabled = screenState.isCtaEnabled,
                     onClick = onContinueClick,
                 )
             }
