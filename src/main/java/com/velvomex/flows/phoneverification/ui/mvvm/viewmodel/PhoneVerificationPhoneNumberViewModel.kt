@@ -152,7 +152,7 @@ class PhoneVerificationPhoneNumberViewModel(
         }
         segmentLogger.trackEvent(
             Events.phoneSubmittedEvent(
-                optIn = optIn,
+                checkedMarketingOptIn = optIn,
                 origin = PhoneSubmittedProperties.Origin.ONBOARDING,
             ),
         )
@@ -162,7 +162,7 @@ class PhoneVerificationPhoneNumberViewModel(
         // Sends only one Mixpanel event: the opt-in change when marketing is checked, otherwise
         // the continue event.
         val analyticsEvent = when {
-            formState.value.isMarketingTermsChecked -> phoneVerificationEventFactory.smsOptInChanged(status = "Opt-In")
+            formState.value.isMarketingTermsChecked -> phoneVerificationEventFactory.smsOptInChanged(optInValue = "Opt-In")
             else -> phoneVerificationEventFactory.phoneNumberContinued()
         }
         mixpanelLogger.trackAnalyticsEvent(analyticsEvent)
@@ -211,11 +211,9 @@ class PhoneVerificationPhoneNumberViewModel(
         val isVerified = userManager.getUser()?.phoneNumberVerification?.isVerified() ?: false
 
         if (!isVerified) {
-            flowModel.setPhoneNumber(
-                PhoneNumberModel(
-                    isBaseUrlTesterNumber = false,
-                    phoneNumber = phoneNumber,
-                ),
+            flowModel.phoneNumber = PhoneNumberModel(
+                isVerified = false,
+                value = phoneNumber,
             )
             flowNavigationEvent.emitEvent()
         } else {
@@ -226,7 +224,7 @@ class PhoneVerificationPhoneNumberViewModel(
     fun onProfileUpdated(phoneNumberVerification: Profile2) {
         // Reads the number from userManager.profile. A parse failure shows an alert; success
         // continues to onPhoneNumberValid.
-        phoneUtils.parseNumber(userManager.getProfile()?.phoneNumberType)
+        phoneUtils.parseNumber(userManager.getProfile()?.phoneNumberType.orEmpty())
             .fold(
                 ::showParseError,
                 ::onPhoneNumberValid,
