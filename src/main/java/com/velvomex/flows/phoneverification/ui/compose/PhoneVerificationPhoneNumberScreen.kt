@@ -7,6 +7,7 @@ import com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationP
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToastScaffold
+import java.net.URL
 
 @Composable
 fun PhoneVerificationScreen(
@@ -36,7 +37,7 @@ fun PhoneVerificationScreen(
             onPhoneNumberChange = { model.onPhoneNumberChanged(it) },
             onPrivacyPolicyChecked = { model.setConsent(it) },
             onMarketingTermsChecked = { model.setMarketingOptIn(it) },
-            onLinkClick = { model.openUrl(it) },
+            onLinkClick = { model.openUrl(URL(it)) },
             onContinueClick = { model.onSubmitClicked() }
         )
     }

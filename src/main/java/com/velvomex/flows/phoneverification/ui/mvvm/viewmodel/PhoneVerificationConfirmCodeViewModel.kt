@@ -15,7 +15,7 @@ import com.velvomex.api.phoneverification.models.verify.PhoneVerificationCodeBod
 import com.velvomex.base.smsretriever.model.SmsCodeResult
 import com.velvomex.base.smsretriever.model.SmsVerificationError
 import com.velvomex.base.smsretriever.model.VerificationCodeType
-import com.velvomex.designcomponents.cells.model.VerificationCodeInputViewModel
+import com.velvomex.designcomponents.cells.model.PhoneVerificationConfirmCodeViewModel2 as VerificationCodeInputViewModel
 import com.velvomex.flows.phoneverification.service.PhoneNumberVerificationLegacyService
 import com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationCellFactory
 import com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationSnackbarFactory
@@ -31,7 +31,7 @@ import com.velvomex.product.v1.PhoneOTPFailedProperties
 import com.velvomex.product.v1.PhoneOTPResendClickedProperties
 import com.velvomex.product.v1.PhoneOTPSubmittedProperties
 import com.velvomex.product.v1.PhoneVerificationViewedProperties
-import com.velvomex.product.v1.phoneFailed
+import com.velvomex.product.v1.phoneOTPFailed
 import com.velvomex.product.v1.phoneOTPResendClicked
 import com.velvomex.product.v1.phoneOtpSubmittedEvent
 import com.velvomex.product.v1.phoneVerificationViewedEvent
@@ -99,8 +99,8 @@ internal class PhoneVerificationConfirmCodeViewModel(
     fun validateFields() {
         phoneVerificationConfirmCodeCell.apply {
             val usernameField = fieldValidatorFactory.createValidatedField(
-                fieldCell = phoneVerificationConfirmCodeCell,
-                fieldViewModel = this,
+                valueProvider = phoneVerificationConfirmCodeCell,
+                errorHolder = this,
             )
 
             // Only the first call registers a field; later calls build a field bound to the new
@@ -119,7 +119,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
 
     fun logApiErrorEvent() {
         segmentLogger.trackEvent(
-            Events.phoneFailed(
+            Events.phoneOTPFailed(
                 errorType = PhoneOTPFailedProperties.ErrorType.API_ERROR,
             ),
         )
@@ -151,6 +151,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
         segmentLogger.trackEvent(
             Events.phoneVerificationViewedEvent(
                 origin = PhoneVerificationViewedProperties.Origin.ONBOARDING,
+                flowType = null,
             ),
         )
     }
@@ -172,7 +173,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
         val codeListener = TextChangeListener { editable: Editable? -> onCodeChanged(editable.toString()) }
         val cells = cellFactory.createPhoneNumberCells(
             phoneNumber = userManager.getProfile()?.phoneNumber!!,
-            clickListener = codeListener,
+            textWatcher = codeListener,
         )
         phoneVerificationConfirmCodeCell =
             (cells.firstOrNull { it.itemId == "phone_verification_tag" } as VerificationCodeInputViewModel?)!!
@@ -338,10 +339,10 @@ internal class PhoneVerificationConfirmCodeViewModel(
      */
     @VisibleForTesting
     internal fun onSmsCodeReceived(result: SmsCodeResult) {
-        phoneVerificationConfirmCodeCell.setEnabledState(true)
+        phoneVerificationConfirmCodeCell.setUpdateCodeEnabled(true)
         // The request sends the code property, which only onCodeChanged updates, not this cell
         // value.
-        phoneVerificationConfirmCodeCell.code = result.code
+        phoneVerificationConfirmCodeCell.applyCode(result.code)
         // Maps to notifyCellsChanged so the re-enabled cell redraws; clearEvent maps to
         // stopSmsListening.
         screenViewedEvent.emitEvent()
@@ -410,8 +411,8 @@ internal class PhoneVerificationConfirmCodeViewModel(
         snackbarEvent.emitValueEvent(snackBar)
         // The error text is cleared and the cell disabled, and the cells are redrawn; the errors
         // list is not read.
-        phoneVerificationConfirmCodeCell.setError(null)
-        phoneVerificationConfirmCodeCell.setEnabledState(false)
+        phoneVerificationConfirmCodeCell.onInvalid(null)
+        phoneVerificationConfirmCodeCell.setUpdateCodeEnabled(false)
         screenViewedEvent.emitEvent()
     }
 
@@ -433,9 +434,9 @@ internal class PhoneVerificationConfirmCodeViewModel(
     ) {
         viewModelScope.launch {
             val response = withProgressAndAlert(
-                progressFlow = progressState,
-                actionEvent = actionEvent,
-                onRetryCallback = ::notifyConfirmCodeFailure,
+                progressModelFlow = progressState,
+                alertModelFlow = actionEvent,
+                onCancel = ::notifyConfirmCodeFailure,
             ) {
                 service
                     .sendVerificationCode(
@@ -465,7 +466,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
         val countdownSeconds = RESEND_COUNTDOWN_SECONDS
 
         resendCountdownState.value = ResendCodeState.ResendCodeStateTimer(
-            countdownSeconds = seconds,
+            countdownSeconds = countdownSeconds,
         )
 
         // Disposes any running timer so only one countdown writes resendCountdownState.
@@ -485,8 +486,8 @@ internal class PhoneVerificationConfirmCodeViewModel(
     fun resetSendCodeState() {
         // Only a cell in error is disabled, cleared and redrawn; otherwise nothing changes.
         if (phoneVerificationConfirmCodeCell.hasError()) {
-            phoneVerificationConfirmCodeCell.setEnabledState(false)
-            phoneVerificationConfirmCodeCell.clear()
+            phoneVerificationConfirmCodeCell.setUpdateCodeEnabled(false)
+            phoneVerificationConfirmCodeCell.applyCode("")
             screenViewedEvent.emitEvent()
         }
     }
