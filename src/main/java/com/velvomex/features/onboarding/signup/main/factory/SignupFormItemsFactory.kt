@@ -36,7 +36,7 @@ class SignupFormItemsFactory {
         style: TextStyle,
         color: TextColor,
         listener: () -> Unit
-    ) = StyledTextViewModel(layout, value, style, color, clickListener = listener)
+    ) = StyledTextViewModel(layout, value, style, color, onClick = listener)
 
     fun createSpacing(layout: SpacingViewHolder.Layout) = SpacingCellModel(layout)
 

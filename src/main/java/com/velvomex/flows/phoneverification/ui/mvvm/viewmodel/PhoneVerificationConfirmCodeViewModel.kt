@@ -411,7 +411,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
         snackbarEvent.emitValueEvent(snackBar)
         // The error text is cleared and the cell disabled, and the cells are redrawn; the errors
         // list is not read.
-        phoneVerificationConfirmCodeCell.onInvalid(null)
+        phoneVerificationConfirmCodeCell.onValid()
         phoneVerificationConfirmCodeCell.setUpdateCodeEnabled(false)
         screenViewedEvent.emitEvent()
     }
