@@ -51,7 +51,8 @@ internal class OnboardingFinraPresenter(
     private var patchDisposable: Disposable? = null
     private var questionsDisposable: Disposable? = null
 
-    private val checkableGroup = SingleSelectionGroup<FinraChoiceItem>()
+    private val checkableGroup = SingleSelectionGroup()
+    private val choiceItems get() = checkableGroup.items.filterIsInstance<FinraChoiceItem>()
     private val lifecycleHelper = DelegateHolder()
     internal var view: OnboardingCtaView by LateInitProperty(lifecycleHelper)
 
@@ -98,7 +99,7 @@ internal class OnboardingFinraPresenter(
      * the previous model are not kept.
      */
     internal fun initCells(finraQuestionQuestions: List<FinraQuestion>) {
-        view.onEvent(toolbarBinderFactory.createBinder())
+        view.onEvent(toolbarBinderFactory.makeBackAppBar())
         view.setClickAction(StringResources2.actionButtonText, ::onActionButtonClick)
         model = finraModelFactory.createModel(finraQuestionQuestions)
         cells = cellFactory.createCells(model, ::onChoiceClick, ::onAnswerChanged)
@@ -110,7 +111,7 @@ internal class OnboardingFinraPresenter(
     internal fun onChoiceClick(answerKey: String) {
         // The !! assumes the key belongs to an item passed to the group in initCells. An unknown
         // key throws.
-        val checkableViewModel = checkableGroup.checkableGroup.firstOrNull { it.key == answerKey }!!
+        val checkableViewModel = choiceItems.firstOrNull { it.key == answerKey }!!
         checkableViewModel.isChecked = !checkableViewModel.isChecked
         // Exclusivity is applied only when a choice becomes checked. Unchecking leaves every other
         // choice as it is.
@@ -135,11 +136,11 @@ internal class OnboardingFinraPresenter(
     // Selecting any other choice clears 'None of the above'; selecting 'None of the above' clears all other choices.
     internal fun clearOtherChoices(choice: FinraChoiceItem) {
         if (choice.key != NONE_APPLY_ID) {
-            val noneApplyViewModel = checkableGroup.checkableGroup.find { it.key == NONE_APPLY_ID }
+            val noneApplyViewModel = choiceItems.find { it.key == NONE_APPLY_ID }
             noneApplyViewModel?.isChecked = false
             model.choices[0].isSelected = false
         } else {
-            checkableGroup.checkableGroup.filter {
+            choiceItems.filter {
                 it.key != NONE_APPLY_ID
             }.forEach { viewModel ->
                 viewModel.isChecked = false
@@ -149,7 +150,7 @@ internal class OnboardingFinraPresenter(
     }
 
     internal fun onActionButtonClick() {
-        val selectedItem = checkableGroup.selectedItem
+        val selectedItem = checkableGroup.selectedItem as FinraChoiceItem?
         // With nothing selected, validation is skipped and counts as passed. Otherwise the
         // selection is synced to the model whether or not its fields are valid.
         val validated = selectedItem?.let {

@@ -68,7 +68,7 @@ class OnboardingPromoLandingPresenter(
     fun loadReferralLanding() {
         // Passes the current disposable along and keeps the returned one, so onDestroy can dispose
         // the latest request.
-        disposable = viewUtils.executeRequest(
+        disposable = viewUtils.subscribeWithDefaultProgress(
             disposable,
             referralService.getCustomLanding(promoCode),
             this::onGetCustomLandingResponse,
