@@ -443,7 +443,7 @@ internal class PhoneVerificationConfirmCodeViewModel(
                         authMethod = methodType,
                         phoneNumber = userManager.getProfile()?.phoneNumber,
                     )
-                    .await()
+                    .await().mapLeft { errors -> errors.map { it.message } }
             }
             // onSendCodeSuccess only runs for a non-null response.
             response?.let(::onSendCodeSuccess)

@@ -275,7 +275,7 @@ class PhoneVerificationPhoneNumberViewModel(
             ) {
                 // The Rx call is awaited inside the coroutine, with progress and alerts handled by
                 // withProgressAndAlert.
-                phoneService.updateProfile(profileParamBuilder).await()
+                phoneService.updateProfile(profileParamBuilder).await().mapLeft { errors -> errors.map { it.message } }
             }?.let {
                 // Runs only when the wrapper returns a non-null profile.
                 onProfileUpdated(it)
