@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.Enrollment
 import com.velvomex.client.checking.model.Enrollment as ClientEnrollment
 
-public class EnrollmentMapper(
+internal class EnrollmentMapper(
     private val addressMapper: AddressMapper,
 ) {
     /**

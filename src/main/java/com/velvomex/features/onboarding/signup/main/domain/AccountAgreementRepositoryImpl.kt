@@ -23,6 +23,7 @@ import com.velvomex.features.checking.integration.model.Address
 import com.velvomex.features.checking.integration.model.Enrollment
 import com.velvomex.features.checking.integration.model.request.CreateAccountRequest
 import com.velvomex.features.onboarding.shared.integration.mapper.agreement.BrokerageClientAgreementResponseMapper
+import com.velvomex.features.onboarding.shared.model.agreement.Agreement
 import com.velvomex.features.onboarding.signup.main.domain.mapper.AccountTypeMapper
 import com.velvomex.features.onboarding.signup.main.domain.mapper.EnrollmentMapper
 import com.velvomex.features.onboarding.signup.main.domain.mapper.UserIdMapper
@@ -30,13 +31,14 @@ import com.velvomex.internal.models.Profile
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.Error
 import kotlinx.coroutines.coroutineScope
 
 /**
  * Signup repository that submits enrollments, confirms them with the checking service and fetches
  * the brokerage agreement. It keeps the cached invest accounts in step after enrollment.
  */
-class AccountAgreementRepositoryImpl(
+internal class AccountAgreementRepositoryImpl(
     private val userManager: UserManager,
     private val checkingUserIdMapper: CheckingUserIdMapper,
     private val createAccountRequestMapper: CreateAccountRequestMapper,
@@ -86,7 +88,7 @@ class AccountAgreementRepositoryImpl(
         }
     }
 
-    override suspend fun submitEnrollment(accountTypes: List<StashAccountType>): Either<List<Error>, Unit> {
+    override suspend fun submitAccounts(accountTypes: List<StashAccountType>): Either<List<Error>, Unit> {
 
         // The bank DDA type is always appended. If a requested type already maps to it, it appears
         // twice in the enrollment.
@@ -115,7 +117,7 @@ class AccountAgreementRepositoryImpl(
 
 
     // The agreement is returned only when the enrollment confirmation succeeded
-    override suspend fun requestAgreementDataAndConfirmEnrollment(address: Address, type: StashAccountType): Either<List<Error>, BrokerageClientAgreement> =
+    override suspend fun saveAddress(address: Address, type: StashAccountType?): Either<List<Error>, Agreement> =
         coroutineScope {
             // Both calls run one after the other, so the agreement is requested even when
             // confirmation fails; in that case its result is dropped and only the confirmation
@@ -162,7 +164,7 @@ class AccountAgreementRepositoryImpl(
     /**
      * On success, only the agreement part of the mapped response is returned.
      */
-    internal suspend fun requestBrokerageAgreement(accountArg: StashAccountType?): Either<List<Error>, BrokerageClientAgreement> {
+    internal suspend fun requestBrokerageAgreement(accountArg: StashAccountType?): Either<List<Error>, Agreement> {
         val userId = subscriptionUserIdMapper.toClient(userManager.requireUser().userId)
         // A null type is passed on as null rather than mapped, so the request can go out without
         // an account type.

@@ -10,7 +10,7 @@ interface SignupRepository {
     /**
      * Opens the given accounts for the current user.
      */
-    suspend fun submitAccounts(list: List<StashAccountType>): Either<List<String>, Unit>
+    suspend fun submitAccounts(list: List<StashAccountType>): Either<List<ErrorDetail>, Unit>
 
     /**
      * Saves the address and returns the agreement the user is asked to sign for the account type.

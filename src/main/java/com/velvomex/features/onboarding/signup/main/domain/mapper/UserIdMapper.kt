@@ -6,7 +6,7 @@ class UserIdMapper {
     /**
      * Builds a new UserId that carries only the uuid of the argument.
      */
-    fun toUserId(domainModel: com.velvomex.client.experiences.model.UserId): UserId {
+    fun toUserId(domainModel: com.velvomex.internal.models.UserId2): UserId {
         return UserId(domainModel.uuid)
     }
 }

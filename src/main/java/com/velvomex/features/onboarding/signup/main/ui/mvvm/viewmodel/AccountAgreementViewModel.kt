@@ -348,7 +348,7 @@ internal class AccountAgreementViewModel(
                 {},
                 progressViewModel = contentLoadingProgressViewModel,
             ) {
-                repository.submitAccounts(flowModel.accountsToCreate)
+                repository.submitAccounts(flowModel.accountsToCreate).mapLeft { errors -> errors.map { it.message } }
             }
             // Only a non-null response leads to the success path.
             if (response != null) {
