@@ -45,9 +45,8 @@ class OnboardingFinraViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
         // the click listener below, so the pad's own callback does nothing.
         ChoicePadViewHolder(choicePadView).bind(
             ChoicePadViewModel(
-                state = ChoicePadModel(
-                    header = choice.finraQuestion.question,
-                    isNoneOfTheseRadio = choice.finraQuestion.key == "none_apply_key"
+                model = ChoicePadModel(
+                    title = choice.finraQuestion.question
                 )
             ).state,
             ::noOp
