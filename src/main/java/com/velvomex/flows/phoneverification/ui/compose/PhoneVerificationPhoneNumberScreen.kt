@@ -7,6 +7,7 @@ import com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationP
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToastScaffold
+import java.net.URL
 
 @Composable
 fun PhoneVerificationScreen(
@@ -32,12 +33,12 @@ fun PhoneVerificationScreen(
         // Every user action goes back to the view model, and the screen renders only
         // `screenState`.
         Content(
-            screenModel = uiState.screenState,
+            screenState = uiState.screenState,
             onPhoneNumberChange = { model.onPhoneNumberChanged(it) },
-            onCheckBoxChange = { model.setConsent(it) },
-            onMarketingCheckBoxChange = { model.setMarketingOptIn(it) },
-            onLinkClicked = { model.openUrl(it) },
-            onSubmit = { model.onSubmitClicked() }
+            onPrivacyPolicyChecked = { model.setConsent(it) },
+            onMarketingTermsChecked = { model.setMarketingOptIn(it) },
+            onLinkClick = { model.openUrl(URL(it)) },
+            onContinueClick = { model.onSubmitClicked() }
         )
     }
 

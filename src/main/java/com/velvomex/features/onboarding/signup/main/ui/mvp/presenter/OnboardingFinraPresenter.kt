@@ -2,6 +2,7 @@ package com.velvomex.features.onboarding.signup.main.ui.mvp.presenter
 
 import android.content.res.Resources
 import arrow.core.Either
+import com.velvomex.api.alnozo.model.investorapplication.FinraQuestion
 import com.velvomex.api.alnozo.model.investorapplication.response.InvestorApplicationResponse
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.base.util.predicate.NonEmptyTextFieldPredicate
@@ -18,6 +19,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -49,7 +51,8 @@ internal class OnboardingFinraPresenter(
     private var patchDisposable: Disposable? = null
     private var questionsDisposable: Disposable? = null
 
-    private val checkableGroup = SingleSelectionGroup<FinraChoiceItem>()
+    private val checkableGroup = SingleSelectionGroup()
+    private val choiceItems get() = checkableGroup.items.filterIsInstance<FinraChoiceItem>()
     private val lifecycleHelper = DelegateHolder()
     internal var view: OnboardingCtaView by LateInitProperty(lifecycleHelper)
 
@@ -68,13 +71,13 @@ internal class OnboardingFinraPresenter(
         questionsDisposable = viewUtils.subscribeWithDefaultProgress(
             questionsDisposable,
             investorApplicationsService.getFinraApplicationQuestions(),
-            onComplete = { onRequestFinraQuestionsResponse(it as Either<List<Any>, List<Any>>) },
+            onComplete = { onRequestFinraQuestionsResponse(it as Either<List<ErrorDetail>, List<FinraQuestion>>) },
             view = view
         )
     }
 
     internal fun onRequestFinraQuestionsResponse(
-        response: Either<List<Any>, List<Any>>
+        response: Either<List<ErrorDetail>, List<FinraQuestion>>
     ) {
         when (response) {
             is Either.Right -> onRequestFinraQuestionsSuccess(response.value)
@@ -82,12 +85,12 @@ internal class OnboardingFinraPresenter(
         }
     }
 
-    internal fun onRequestFinraQuestionsResponseError(errors: List<Any>) {
+    internal fun onRequestFinraQuestionsResponseError(errors: List<ErrorDetail>) {
         // The alert's retry action sends the same questions request again.
         view.showAlert(alertModelFactory.errorsAlert(errors, ::requestFinraQuestions))
     }
 
-    fun onRequestFinraQuestionsSuccess(response: List<Any>) {
+    fun onRequestFinraQuestionsSuccess(response: List<FinraQuestion>) {
         initCells(response)
     }
 
@@ -95,8 +98,8 @@ internal class OnboardingFinraPresenter(
      * Each successful load replaces the model and the cell list, so selections and answers held in
      * the previous model are not kept.
      */
-    internal fun initCells(finraQuestionQuestions: List<Any>) {
-        view.onEvent(toolbarBinderFactory.createBinder())
+    internal fun initCells(finraQuestionQuestions: List<FinraQuestion>) {
+        view.onEvent(toolbarBinderFactory.makeBackAppBar())
         view.setClickAction(StringResources2.actionButtonText, ::onActionButtonClick)
         model = finraModelFactory.createModel(finraQuestionQuestions)
         cells = cellFactory.createCells(model, ::onChoiceClick, ::onAnswerChanged)
@@ -108,7 +111,7 @@ internal class OnboardingFinraPresenter(
     internal fun onChoiceClick(answerKey: String) {
         // The !! assumes the key belongs to an item passed to the group in initCells. An unknown
         // key throws.
-        val checkableViewModel = checkableGroup.checkableGroup.firstOrNull { it.key == answerKey }!!
+        val checkableViewModel = choiceItems.firstOrNull { it.key == answerKey }!!
         checkableViewModel.isChecked = !checkableViewModel.isChecked
         // Exclusivity is applied only when a choice becomes checked. Unchecking leaves every other
         // choice as it is.
@@ -133,21 +136,21 @@ internal class OnboardingFinraPresenter(
     // Selecting any other choice clears 'None of the above'; selecting 'None of the above' clears all other choices.
     internal fun clearOtherChoices(choice: FinraChoiceItem) {
         if (choice.key != NONE_APPLY_ID) {
-            val noneApplyViewModel = checkableGroup.checkableGroup.find { it.key == NONE_APPLY_ID }
+            val noneApplyViewModel = choiceItems.find { it.key == NONE_APPLY_ID }
             noneApplyViewModel?.isChecked = false
-            model.choices[0].selected = false
+            model.choices[0].isSelected = false
         } else {
-            checkableGroup.checkableGroup.filter {
+            choiceItems.filter {
                 it.key != NONE_APPLY_ID
             }.forEach { viewModel ->
                 viewModel.isChecked = false
-                model.choices.firstOrNull { it.finraQuestion.key == viewModel.key }?.selected = false
+                model.choices.firstOrNull { it.finraQuestion.key == viewModel.key }?.isSelected = false
             }
         }
     }
 
     internal fun onActionButtonClick() {
-        val selectedItem = checkableGroup.selectedItem
+        val selectedItem = checkableGroup.selectedItem as FinraChoiceItem?
         // With nothing selected, validation is skipped and counts as passed. Otherwise the
         // selection is synced to the model whether or not its fields are valid.
         val validated = selectedItem?.let {
@@ -166,16 +169,16 @@ internal class OnboardingFinraPresenter(
     internal fun makeInvestorApplicationPatchRequest() {
         view.showEmpty()
         val questions = patchBuilder.buildFinraQuestions(model.choices)
-        patchDisposable = viewUtils.subscribeWithProgress(
+        patchDisposable = viewUtils.subscribeWithDefaultProgress(
             patchDisposable,
             investorApplicationsService.updateFinraQuestions(questions),
-            resultSelector = ::onInvestorApplicationPatchResponse,
+            onComplete = { onInvestorApplicationPatchResponse(it as Either<List<ErrorDetail>, InvestorApplicationResponse>) },
             view = view
         )
     }
 
     internal fun onInvestorApplicationPatchResponse(
-        response: Either<List<Any>, InvestorApplicationResponse>
+        response: Either<List<ErrorDetail>, InvestorApplicationResponse>
     ) {
         when (response) {
             is Either.Right -> onInvestorApplicationPatchSuccess(response.value)
@@ -183,7 +186,7 @@ internal class OnboardingFinraPresenter(
         }
     }
 
-    internal fun onInvestorApplicationPatchError(errors: List<Any>) {
+    internal fun onInvestorApplicationPatchError(errors: List<ErrorDetail>) {
         // Retrying rebuilds the patch from the current model choices.
         view.showAlert(alertModelFactory.errorsAlert(errors, ::makeInvestorApplicationPatchRequest))
     }
@@ -195,7 +198,7 @@ internal class OnboardingFinraPresenter(
         completeListener.onConfirm()
 
     fun syncSelectedChoice(viewModel: FinraChoiceItem) {
-        model.choices.find { viewModel.key == it.finraQuestion.key }!!.selected = viewModel.isChecked
+        model.choices.find { viewModel.key == it.finraQuestion.key }!!.isSelected = viewModel.isChecked
     }
 
     internal fun logScreenView() {
