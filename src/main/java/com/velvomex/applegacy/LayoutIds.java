@@ -34,4 +34,12 @@ public abstract class LayoutIds {
     public static int layoutX = 2131559247;
     public static int layoutY = 2131559265;
     public static int layoutZ = 2131559290;
+    public static int constraintForm = R.layout.constraint_form;
+    public static int constraintTexts = R.layout.constraint_texts;
+    public static int coordinatorForm = R.layout.coordinator_form;
+    public static int linearButtonTexts = R.layout.linear_button_texts;
+    public static int recyclerButtonLayout = R.layout.recycler_button_layout;
+    public static int recyclerButtonPanel = R.layout.recycler_button_panel;
+    public static int relativeListDualButton = R.layout.relative_list_dual_button;
+    public static int recyclerView = R.layout.recycler_view;
 }

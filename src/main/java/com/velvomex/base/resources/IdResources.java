@@ -62,5 +62,14 @@ public abstract class IdResources {
     public static int id33 = 2131363088;
     public static int id34 = 2131363089;
     public static int id35 = 2131363203;
+    public static int button = R.id.button;
+    public static int recyclerView = R.id.recycler_view;
+    public static int composeView = R.id.compose_view;
+    public static int frameLayout = R.id.frame_layout;
+    public static int firstRecyclerView = R.id.first_recycler_view;
+    public static int placeholderView = R.id.placeholder_view;
+    public static int textView = R.id.text_view;
+    public static int alternateButton = R.id.alternate_button;
+    public static int secondButton = R.id.second_button;
 
 }

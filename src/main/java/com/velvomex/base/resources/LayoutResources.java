@@ -32,5 +32,18 @@ public abstract class LayoutResources {
     public static int layout21 = 2131559317;
     public static int layout22 = 2131559329;
     public static int layout23 = 2131559363;
+    public static int buttonRecycler = R.layout.button_recycler;
+    public static int buttonRecyclerItem = R.layout.button_recycler_item;
+    public static int buttonRecyclerPanel = R.layout.button_recycler_panel;
+    public static int composeRecycler = R.layout.compose_recycler;
+    public static int coordinatorCompose = R.layout.coordinator_compose;
+    public static int dualRecycler = R.layout.dual_recycler;
+    public static int recycler = R.layout.recycler;
+    public static int recyclerList = R.layout.recycler_list;
+    public static int swipeRefreshRecycler = R.layout.swipe_refresh_recycler;
+    public static int textRecycler = R.layout.text_recycler;
+    public static int twoButtonRecyclerAlt = R.layout.two_button_recycler_alt;
+    public static int twoButtonRecycler = R.layout.two_button_recycler;
+    public static int twoRecycler = R.layout.two_recycler;
 
 }
