@@ -10,5 +10,7 @@ public abstract class ColorResources {
     public static int color3 = 2131101442;
     public static int color4 = 2131101443;
     public static int color5 = 2131101585;
+    public static int blurOverlay = R.color.blur_overlay;
+    public static int fingerprintError = R.color.fingerprint_error;
 
 }

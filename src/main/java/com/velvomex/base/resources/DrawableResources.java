@@ -7,5 +7,6 @@ package com.velvomex.base.resources;
 public abstract class DrawableResources {
     public static int drawable1 = 2131231082;
     public static int drawable2 = 2131231507;
+    public static int background = R.drawable.background;
 
 }

@@ -9,6 +9,7 @@ public abstract class LayoutResources {
     public static int textClickItem = R.layout.text_click_item;
     public static int activity_with_toolbar = R.layout.activity_with_toolbar;
     public static int environmentIndicator = R.layout.environment_indicator;
+    public static int exclamation_badge = R.layout.exclamation_badge;
     public static int layout1 = 2131558445;
     public static int layout2 = 2131558446;
     public static int layout3 = 2131558823;

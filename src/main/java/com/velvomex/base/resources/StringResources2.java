@@ -230,4 +230,8 @@ public abstract class StringResources2 {
     public static int string170 = 2132019877;
     public static int string171 = 2132023044;
     public static int string172 = 2132024382;
+    public static int forgotPinTitle = R.string.forgot_pin_title;
+    public static int forgotPinMessage = R.string.forgot_pin_message;
+    public static int forgotPinLogout = R.string.forgot_pin_logout;
+    public static int forgotPinCancel = R.string.forgot_pin_cancel;
 }

@@ -6,5 +6,6 @@ package com.velvomex.base.resources;
  */
 public abstract class ThemeResources {
     public static int theme1 = 2131886082;
+    public static int pinAttemptsRemaining = R.plurals.pin_attempts_remaining;
 
 }

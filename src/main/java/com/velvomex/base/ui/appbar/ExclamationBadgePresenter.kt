@@ -13,6 +13,7 @@ import com.velvomex.toolbar.ToolbarViewProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class ExclamationBadgePresenter(
@@ -52,7 +53,7 @@ class ExclamationBadgePresenter(
 
     override fun getToolbarView() = badgeView
 
-    override fun getStateFlow() = badgeState
+    override fun getStateFlow(): StateFlow<ExclamationData> = badgeState
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {

@@ -69,7 +69,7 @@ class PinLogonView(context: Context, attrs: AttributeSet) :
     }
 
     fun setOnPinWidgetListener(listener: PinWidget.OnPinChangedListener) {
-        pinWidget.onPinWidgetListener = listener
+        pinWidget.setOnPinWidgetListener(listener)
     }
 
     fun setTopText(text: String) {

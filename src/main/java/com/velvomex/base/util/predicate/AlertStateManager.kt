@@ -9,7 +9,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Tracks whether the user or bank state requires an alert and publishes changes of that state.
  */
-internal class AlertStateManager(
+class AlertStateManager(
     private val userManager: UserManager,
     private val bankInfo: ExternalBankAccountStore,
     private val phoneAndEmailAlertPredicate: PhoneAndEmailAlertPredicate,

@@ -5,7 +5,7 @@ import com.velvomex.utils.predicate.BasePredicate
 /**
  * Alerts when the bank store is in an alert state or the user has documents requested.
  */
-internal class BankAlertPredicate : BasePredicate<BankInfoAndUser> {
+class BankAlertPredicate : BasePredicate<BankInfoAndUser> {
     override fun test(bankInfoAndUser: BankInfoAndUser): Boolean =
         bankInfoAndUser.bankInfo.isAlertState() || bankInfoAndUser.user.isDocumentsRequested
 

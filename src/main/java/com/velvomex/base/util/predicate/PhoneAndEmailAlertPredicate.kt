@@ -3,7 +3,7 @@ package com.velvomex.base.util.predicate
 import com.velvomex.internal.models.User2
 import com.velvomex.utils.predicate.BasePredicate
 
-internal class PhoneAndEmailAlertPredicate : BasePredicate<User2> {
+class PhoneAndEmailAlertPredicate : BasePredicate<User2> {
     override fun test(user: User2): Boolean {
         val phoneNumberVerification = user.phoneNumberVerification
         val emailVerification = user.emailVerification

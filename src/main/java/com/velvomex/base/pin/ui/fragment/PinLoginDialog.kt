@@ -156,15 +156,15 @@ class PinLoginDialog : Hilt_PinLoginDialog() {
         return AlertModel(
             title = UiText.ResourceText(StringResources2.forgotPinTitle),
             message = UiText.ResourceText(StringResources2.forgotPinMessage),
-            primaryCta = Cta2(
+            positive = Cta2(
                 text = UiText.ResourceText(StringResources2.forgotPinLogout),
                 onClick = ::logout,
             ),
-            dismissCta = Cta2(
+            negative = Cta2(
                 text = UiText.ResourceText(StringResources2.forgotPinCancel),
                 onClick = {},
             ),
-            isCancellable = true,
+            cancelable = true,
         )
     }
 
@@ -244,7 +244,7 @@ class PinLoginDialog : Hilt_PinLoginDialog() {
         // Allows state loss because success may come from a biometric callback after the
         // fragment's state is saved.
         dismissAllowingStateLoss()
-        brazeLogger.logEvent("pin_successful")
+        brazeLogger.track("pin_successful")
     }
 
     //Log the user out once no attempts remain, otherwise store the attempt and show what is left
@@ -271,7 +271,7 @@ class PinLoginDialog : Hilt_PinLoginDialog() {
         // The entered digits are cleared after every verification attempt.
         pinLogonView.resetPin()
         val pinVerifier = verifyPinModel
-        if (!pinVerifier.isPinCorrect) {
+        if (!pinVerifier.isPinCorrect()) {
             if (pinVerifier.attemptCount > 0) {
                 // The first count picks the plural form and the second fills the text: maxAttempts
                 // 5 and attemptCount 2 give 3 remaining.
@@ -296,7 +296,7 @@ class PinLoginDialog : Hilt_PinLoginDialog() {
         )
 
         // Check if biometrics are even available
-        if (biometricsHelper.isBiometricAvailable) {
+        if (biometricsHelper.isBiometricAvailable()) {
             val lifecycleOwner = viewLifecycleOwner
             lifecycleOwner.lifecycleScope.launch {
                 // Collects only while the view is at least STARTED; leaving that state stops
@@ -304,11 +304,11 @@ class PinLoginDialog : Hilt_PinLoginDialog() {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     biometricsHelper.resultFlow.collect { result ->
                         when (result) {
-                            AuthResult.Success -> finishPinSuccess()
-                            AuthResult.FingerprintFailed -> onFingerprintFailed()
-                            is AuthResult.AuthError -> showFingerprintHelp(result.message)
+                            AuthResult.AuthSuccess -> finishPinSuccess()
+                            AuthResult.AuthFailure -> onFingerprintFailed()
+                            is AuthResult.AuthenticationError -> showFingerprintHelp(result.message)
                             // A cancellation changes nothing on screen.
-                            AuthResult.Cancelled -> {}
+                            AuthResult.AuthIdle -> {}
                         }.exhaustive
                     }
                 }
@@ -360,9 +360,9 @@ class PinLoginDialog : Hilt_PinLoginDialog() {
     private fun initModel() {
         verifyPinModel = PinVerifier(
             maxAttempts = configuration.maxRetryCount,
-            correctPin = userManager.appPin,
-            pinVerifiedCallback = ::onPinVerified,
-            pinVerificationFailedCallback = ::onPinVerificationFailed,
+            currentPin = userManager.appPin,
+            successPinListener = ::onPinVerified,
+            failPinListener = ::onPinVerificationFailed,
         ).apply {
             attemptCount = userPreferences.pinAttempts
         }
@@ -370,8 +370,8 @@ class PinLoginDialog : Hilt_PinLoginDialog() {
 
     private fun initWidgetListener() {
         pinWidgetListener = PinWidget.OnPinChangedListener { pin, _ ->
-            if (verifyPinModel.isPinComplete(pin)) {
-                verifyPinModel.verifyPin(pin!!)
+            if (verifyPinModel.isPinWellFormed(pin)) {
+                verifyPinModel.submitPin(pin!!)
             }
         }
     }
@@ -422,12 +422,12 @@ class PinLoginDialog : Hilt_PinLoginDialog() {
             updateBlurBackground()
         }
 
-        if (environmentConfiguration.isFingerPrintEnabled) {
+        if (environmentConfiguration.isFingerPrintEnabled()) {
             // Without the permission, biometrics are set up only if the user grants it; a refusal
             // leaves the fingerprint button hidden.
             if (!permissionUtils.areGranted(android.Manifest.permission.USE_BIOMETRIC)) {
                 permissionRequester.requestPermissions(
-                    permissionDescriptorFactory.biometricPermissionDescriptors()
+                    permissionDescriptorFactory.biometricRequests()
                 ) { granted ->
                     if (granted) {
                         initBiometricsLogin()
@@ -443,7 +443,7 @@ class PinLoginDialog : Hilt_PinLoginDialog() {
 
     companion object {
 
-        val tag = PinLoginDialog::class.getKClassName()
+        val TAG = PinLoginDialog::class.getKClassName()
 
         private const val BLUR_RADIUS = 25
 
