@@ -16,7 +16,7 @@ import org.json.JSONObject
 /**
  * Forwards analytics calls to Mixpanel and writes a debug log line for each while verbose is set.
  */
-internal class MixpanelLoggerImpl(
+class MixpanelLoggerImpl(
     context: Context,
     configuration: MixpanelConfiguration,
     propertyRepository: ThirdPartyProperties,

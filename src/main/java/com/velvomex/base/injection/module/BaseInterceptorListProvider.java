@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 public abstract class BaseInterceptorListProvider implements Factory<List<okhttp3.Interceptor>> {
   public static List<okhttp3.Interceptor> provideBaseInterceptors(NetworkModule instance,
       AppSettings appSettings, AppConfig configuration,
-      com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
+      com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, TreatyInterceptor treatyInterceptor,
       okhttp3.Interceptor analyticsInterceptor, UserAgentProvider userAgentProvider,
       CompositeRequestTraceListener compositeRequestTraceListener,
       CompositeRequestAttributesProvider compositeRequestAttributesProvider) {

@@ -8,7 +8,7 @@ public abstract class ChuckerModule implements Factory {
     /**
      * Built by ChuckerTreatyModule from the Context; the declared type must match its result.
      */
-    public static com.chuckerteam.chucker.api.a provideChuckerInterceptor(ChuckerTreatyModule chuckerTreatyModule, Context context) {
-        return (com.chuckerteam.chucker.api.a) Preconditions.checkNotNullFromProvides(chuckerTreatyModule.createChucker(context));
+    public static com.chuckerteam.chucker.api.ChuckerInterceptor provideChuckerInterceptor(ChuckerTreatyModule chuckerTreatyModule, Context context) {
+        return (com.chuckerteam.chucker.api.ChuckerInterceptor) Preconditions.checkNotNullFromProvides(chuckerTreatyModule.provideChuckerInterceptor(context));
     }
 }

@@ -12,7 +12,7 @@ public abstract class DataDogInterceptorListProvider implements dagger.internal.
 
     public static List provideInterceptors(NetworkModule networkModule,
             AppSettings appSettings, AppConfig appConfig,
-            com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
+            com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, TreatyInterceptor treatyInterceptor,
             okhttp3.Interceptor authInterceptor,
             okhttp3.Interceptor secondaryAuthInterceptor,
             CompositeRequestTraceListener compositeTraceListener,

@@ -13,6 +13,6 @@ public abstract class FinancialPlansClientModule2 implements Factory {
      * logger, then casts the result.
      */
     public static FinancialPlansClient provideFinancialPlansClient(FinancialPlansClientModule financialPlansClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (FinancialPlansClient) Preconditions.checkNotNullFromProvides(financialPlansClientModule.createFinancialPlansClient(appConfig, clientEngine, errorLogger));
+        return (FinancialPlansClient) Preconditions.checkNotNullFromProvides(financialPlansClientModule.provideFinancialPlansClient(appConfig, clientEngine, errorLogger));
     }
 }

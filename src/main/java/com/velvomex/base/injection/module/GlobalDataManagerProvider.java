@@ -10,6 +10,6 @@ public abstract class GlobalDataManagerProvider implements dagger.internal.e {
         // Both clients share one type, so swapping the two arguments still compiles but changes
         // which client goes where.
         return dagger.internal.i.d(networkModule
-                .createGlobalDataManager(strategyOkHttpClient, strategyAlternateOkHttpClient));
+                .globalDataManager(strategyOkHttpClient, strategyAlternateOkHttpClient));
     }
 }

@@ -13,6 +13,6 @@ public abstract class IdentityClientModule2 implements Factory {
      * another type.
      */
     public static IdentityClient provideIdentityClient(IdentityClientModule identityClientModule, AppConfig appConfig, ClientEngine clientEngine, ErrorLogger errorLogger) {
-        return (IdentityClient) Preconditions.checkNotNullFromProvides(identityClientModule.createIdentityClient(appConfig, clientEngine, errorLogger));
+        return (IdentityClient) Preconditions.checkNotNullFromProvides(identityClientModule.provideIdentityClient(appConfig, clientEngine, errorLogger));
     }
 }

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 public abstract class InterceptorListProvider implements Factory<List<okhttp3.Interceptor>> {
   public static List<okhttp3.Interceptor> provideInterceptors(NetworkModule instance,
       AppSettings appSettings, AppConfig configuration,
-      com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
+      com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, TreatyInterceptor treatyInterceptor,
       okhttp3.Interceptor analyticsInterceptor, okhttp3.Interceptor userDetailsInterceptor,
       UserAgentProvider userAgentProvider,
       CompositeRequestTraceListener compositeRequestTraceListener,
@@ -28,7 +28,7 @@ public abstract class InterceptorListProvider implements Factory<List<okhttp3.In
 
     public static List provideOpenInterceptors(NetworkModule networkModule,
             AppSettings appSettings, AppConfig appConfig,
-            com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
+            com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, TreatyInterceptor treatyInterceptor,
             okhttp3.Interceptor authInterceptor,
             okhttp3.Interceptor secondaryAuthInterceptor,
             UserAgentProvider userAgentProvider,

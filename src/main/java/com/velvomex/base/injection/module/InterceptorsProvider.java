@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 public abstract class InterceptorsProvider implements Factory<List<okhttp3.Interceptor>> {
   public static List<okhttp3.Interceptor> provideAllInterceptors(NetworkModule instance, AppSettings appSettings,
       AppConfig configuration, AuthInterceptor authInterceptor,
-      com.chuckerteam.chucker.api.a chuckerInterceptor, TreatyInterceptor treatyInterceptor,
+      com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, TreatyInterceptor treatyInterceptor,
       HttpResourceModifyEventInterceptor notifyResourceInterceptor,
       okhttp3.Interceptor analyticsInterceptor,
       okhttp3.Interceptor userDetailsInterceptor,

@@ -14,6 +14,6 @@ public abstract class MonolithAccountHistoryProvider implements Factory<Monolith
       ErrorLogger errorLogger) {
     // Delegates to createAccountHistoryClient on AccountHistoryModule; a null return fails
     // provision with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.createAccountHistoryClient(configuration, clientEngine, errorLogger));
+    return Preconditions.checkNotNullFromProvides(instance.accountHistoryClient(configuration, clientEngine, errorLogger));
   }
 }

@@ -337,7 +337,7 @@ class NetworkModule {
      * Only the api and open clients are registered, in that order. The treaty, query and checkout
      * clients are not.
      */
-    internal fun globalDataManager(apiOkHttpClient: OkHttpClient, openOkHttpClient: OkHttpClient): HttpClientRegistry {
+    fun globalDataManager(apiOkHttpClient: OkHttpClient, openOkHttpClient: OkHttpClient): HttpClientRegistry {
         return HttpClientRegistry().apply {
             register(apiOkHttpClient)
             register(openOkHttpClient)

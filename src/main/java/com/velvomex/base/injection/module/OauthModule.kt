@@ -27,7 +27,7 @@ class OauthModule {
     fun provideAuthenticator(impl: OauthAuthenticator): Authenticator = impl
 
     @Provides
-    internal fun provideOAuthEventFactory(): OAuthEventFactory = OAuthEventFactory()
+    fun provideOAuthEventFactory(): OAuthEventFactory = OAuthEventFactory()
 
     @Provides
     fun provideOAuthConfig(environmentConfiguration: AppConfig): OauthConfig {

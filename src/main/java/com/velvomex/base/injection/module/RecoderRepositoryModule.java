@@ -10,6 +10,6 @@ public abstract class RecoderRepositoryModule implements Factory {
      * name.
      */
     public static RecordingRepository provideRecoderRepository(InterceptorRepositoryModule interceptorRepositoryModule) {
-        return (RecordingRepository) Preconditions.checkNotNullFromProvides(interceptorRepositoryModule.createRecordingRepository());
+        return (RecordingRepository) Preconditions.checkNotNullFromProvides(interceptorRepositoryModule.provideRecoderRepository());
     }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
 public abstract class StrategyModelProvider implements Factory<CacheConfig> {
   public static CacheConfig provideStrategyModel(NetworkModule instance, Context context) {
     // createHttpCache builds the cache config from the context; a null result throws.
-    return Preconditions.checkNotNullFromProvides(instance.createHttpCache(context));
+    return Preconditions.checkNotNullFromProvides(instance.httpCache(context));
   }
 }

@@ -14,6 +14,6 @@ public abstract class StrategyPartialProvider implements dagger.internal.e {
         // Unlike the other strategy providers here, this one takes no CacheConfig.
         // createBasicStrategy receives only the settings, the interceptors and the proxy config.
         return dagger.internal.i.d(
-                networkModule.createBasicStrategy(appSettings, interceptors, proxyConfig));
+                networkModule.basicStrategy(appSettings, interceptors, proxyConfig));
     }
 }

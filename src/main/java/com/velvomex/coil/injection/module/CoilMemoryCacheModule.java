@@ -11,6 +11,6 @@ public abstract class CoilMemoryCacheModule implements Factory {
      * A null from providesMemoryCache throws NullPointerException here instead of being injected.
      */
     public static coil.memory.MemoryCache provideMemoryCache(CoilModule coilModule, Context context) {
-        return Preconditions.checkNotNullFromProvides(coilModule.providesMemoryCache(context));
+        return Preconditions.checkNotNullFromProvides(coilModule.provideMemoryCache(context));
     }
 }

@@ -12,6 +12,6 @@ public abstract class DatadogRumModule implements Factory {
      * used.
      */
     public static com.datadog.android.rum.RumResourceAttributesProvider provideRumMonitor(CoilModule coilModule, CoilResourceAttributesProvider provider) {
-        return Preconditions.checkNotNullFromProvides(coilModule.datadogInit(provider));
+        return Preconditions.checkNotNullFromProvides(coilModule.provideResourceAttributesProvider(provider));
     }
 }

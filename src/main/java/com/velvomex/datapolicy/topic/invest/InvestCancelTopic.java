@@ -8,7 +8,7 @@ public final class InvestCancelTopic implements Event {
     /**
      * Computed once when the class loads, so both getters return this same name.
      */
-    private static final String eventName = Event.TopicId.check("invest_cancel");
+    private static final String eventName = Event.TopicId.Companion.checkId("invest_cancel");
 
     @Override
     public String getEventName() { return eventName; }

@@ -8,5 +8,5 @@ class MixpanelLoggerModule {
     /**
      * Returns impl typed as MixpanelLogger, so consumers depend only on the interface.
      */
-    internal fun provideLogger(impl: MixpanelLoggerImpl): MixpanelLogger = impl
+    fun provideLogger(impl: MixpanelLoggerImpl): MixpanelLogger = impl
 }

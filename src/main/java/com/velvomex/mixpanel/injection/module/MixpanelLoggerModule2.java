@@ -13,6 +13,6 @@ public abstract class MixpanelLoggerModule2 implements Factory {
    */
   public static MixpanelLogger provideMixpanelLogger(
       MixpanelLoggerModule module, MixpanelLoggerImpl mixpanelLogger) {
-    return (MixpanelLogger) i.d(module.provideMixpanelLogger(mixpanelLogger));
+    return (MixpanelLogger) i.d(module.provideLogger(mixpanelLogger));
   }
 }

@@ -14,6 +14,6 @@ public abstract class UserDataStoreModule2 implements e {
     public static KeyValueStore provideUserStore(UserDataStoreModule userDataStoreModule, Context applicationContext, EncryptedPrefsFactory factory, KeyValueStore preferencesStore, MasterKey masterKey) {
         // The user store is built from the preferences store, the encryption factory and the
         // master key, so all three must be available first.
-        return (KeyValueStore) i.d(userDataStoreModule.provideUserStore(applicationContext, factory, preferencesStore, masterKey));
+        return (KeyValueStore) i.d(userDataStoreModule.userStore(applicationContext, factory, preferencesStore, masterKey));
     }
 }

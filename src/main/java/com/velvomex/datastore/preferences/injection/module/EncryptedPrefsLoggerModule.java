@@ -13,6 +13,6 @@ public abstract class EncryptedPrefsLoggerModule implements e {
      */
     public static EncryptedPrefsLogger provideEncryptedPrefsLogger(PreferencesModule preferencesModule,
                                                                    EncryptedSharedPrefsLoggerImpl encryptedSharedPrefsLogger) {
-        return (EncryptedPrefsLogger) i.d(preferencesModule.provideEncryptedPrefsLogger(encryptedSharedPrefsLogger));
+        return (EncryptedPrefsLogger) i.d(preferencesModule.bindEncryptedSharedPrefsLogger(encryptedSharedPrefsLogger));
     }
 }
