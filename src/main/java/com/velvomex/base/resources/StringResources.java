@@ -10,6 +10,15 @@ public abstract class StringResources {
     public static int generic_error_message = R.string.generic_error_message;
     public static int unknownError = R.string.unknown_error;
     public static int faqTitle = R.string.faq_title;
+    public static int bankFaqTitle = R.string.bank_faq_title;
+    public static int iraCloseAccountTitle = R.string.ira_close_account_title;
+    public static int retireWithdrawFaqTitle = R.string.retire_withdraw_faq_title;
+    public static int custodialWithdrawFaqTitle = R.string.custodial_withdraw_faq_title;
+    public static int legalDocumentTitle = R.string.legal_document_title;
+    public static int customerAccountAgreementTitle = R.string.customer_account_agreement_title;
+    public static int apexSecuritiesLendingTitle = R.string.apex_securities_lending_title;
+    public static int quickStartGuideTitle = R.string.quick_start_guide_title;
+    public static int askStashTitle = R.string.ask_stash_title;
     public static int ERROR_040 = R.string.error_040;
     public static int errorGenericTryAgainNotification = R.string.error_generic_try_again_notification;
     public static int generic_error = R.string.generic_error;

@@ -70,7 +70,7 @@ class WebViewModels(
      */
     val termsOfService by lazy { ClickableLink(urls.termsOfService) }
     val investingDisclosures by lazy { ClickableLink(urls.investingDisclosures) }
-    val taxCenter by lazy { ClickableLink(urls.taxCenter) }
+    val taxCenter by lazy { ClickableLink(urls.taxCenterUrl) }
     val uploadDocumentsDisclosures by lazy { ClickableLink(urls.uploadDocumentsDisclosures) }
     val disclosureLibrary by lazy { ClickableLink(urls.disclosureLibrary) }
     val choosingStocksAtStashArticle by lazy { ClickableLink(urls.choosingStocksAtStashArticle) }
