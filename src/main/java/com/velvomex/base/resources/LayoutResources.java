@@ -46,5 +46,7 @@ public abstract class LayoutResources {
     public static int twoButtonRecyclerAlt = R.layout.two_button_recycler_alt;
     public static int twoButtonRecycler = R.layout.two_button_recycler;
     public static int twoRecycler = R.layout.two_recycler;
+    public static int fragment_recycler_cta = R.layout.fragment_recycler_cta;
+    public static int advisoryLayoutId = R.layout.advisory_layout_id;
 
 }

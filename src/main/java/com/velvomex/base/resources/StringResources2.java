@@ -234,4 +234,8 @@ public abstract class StringResources2 {
     public static int forgotPinMessage = R.string.forgot_pin_message;
     public static int forgotPinLogout = R.string.forgot_pin_logout;
     public static int forgotPinCancel = R.string.forgot_pin_cancel;
+    public static int sheetCta = R.string.sheet_cta;
+    public static int default_error_message = R.string.default_error_message;
+    public static int TOOL_TIP_CTA_TEXT = R.string.tool_tip_cta_text;
+    public static int EMAIL_ERROR = R.string.email_error;
 }
