@@ -17,22 +17,22 @@ class BundleConfigApplier {
         var changed = false
         if (inBundle.containsKey("mixpanel_verbose")) {
             val newValue = inBundle.getBoolean("mixpanel_verbose")
-            if (configPreferences.mixpanelVerbose2 != newValue) changed = true
+            if (configPreferences.mixpanelVerbose != newValue) changed = true
             configPreferences.mixpanelVerbose = newValue
         }
         if (inBundle.containsKey("segment_verbose")) {
             val newValue = inBundle.getBoolean("segment_verbose")
-            if (configPreferences.segmentVerbose2 != newValue) changed = true
+            if (configPreferences.segmentVerbose != newValue) changed = true
             configPreferences.segmentVerbose = newValue
         }
         if (inBundle.containsKey("appboy_verbose")) {
             val newValue = inBundle.getBoolean("appboy_verbose")
-            if (configPreferences.appboyVerbose2 != newValue) changed = true
+            if (configPreferences.appboyVerbose != newValue) changed = true
             configPreferences.appboyVerbose = newValue
         }
         if (inBundle.containsKey("sprig_verbose")) {
             val newValue = inBundle.getBoolean("sprig_verbose")
-            if (configPreferences.sprigVerbose2 != newValue) changed = true
+            if (configPreferences.sprigVerbose != newValue) changed = true
             configPreferences.sprigVerbose = newValue
         }
         return changed
@@ -43,9 +43,9 @@ class BundleConfigApplier {
         if (inBundle.containsKey("feature_flags")) {
             val flagsJson = inBundle.getString("feature_flags", "{}")
             val newFlags = featureFlagsAdapter.parseFlags(flagsJson)
-            val curFlags = configPreferences.featureFlags
+            val curFlags = configPreferences.getFeatureFlags()
             changed = (curFlags != newFlags)
-            configPreferences.featureFlags = newFlags
+            configPreferences.setFeatureFlags(newFlags)
         }
         return changed
     }
@@ -64,7 +64,7 @@ class BundleConfigApplier {
             configPreferences.environmentName = inBundle.getString("environment_name")
             configPreferences.instabugKey = inBundle.getString("instabug_key")
             configPreferences.launchDarklyKey = inBundle.getString("launch_darkly_key")
-            configPreferences.manifestCacheSec = inBundle.getInt("manifest_cache_sec")
+            configPreferences.setManifestCacheSec(inBundle.getInt("manifest_cache_sec"))
             configPreferences.mixpanelToken = inBundle.getString("mixpanel_token")
             configPreferences.oauthClientId = inBundle.getString("oauth_client_id")
             configPreferences.oauthLoginUri = inBundle.getString("oauth_login_uri")
@@ -80,8 +80,8 @@ class BundleConfigApplier {
             configPreferences.dalratixKey = inBundle.getString("dalratix_key")
             configPreferences.sprigEnvironmentId = inBundle.getString("sprig_environment_id")
             configPreferences.stripeKey = inBundle.getString("stripe_key")
-            configPreferences.webAppUrl = inBundle.getString("web_app_url")
-            configPreferences.commit2()
+            configPreferences.webAppBaseUrl = inBundle.getString("web_app_url")
+            configPreferences.commit()
 
             return true
         }
@@ -92,7 +92,7 @@ class BundleConfigApplier {
         var changed = false
         if (inBundle.containsKey("screens_verbose")) {
             val newValue = inBundle.getBoolean("screens_verbose")
-            if (configPreferences.screensVerbose2 != newValue) {
+            if (configPreferences.screensVerbose != newValue) {
                 changed = true
             }
             configPreferences.screensVerbose = newValue
@@ -105,7 +105,7 @@ class BundleConfigApplier {
 
             configPreferences.appetizerBaseUrl = inBundle.getString("appetizer_base_url")
             configPreferences.appetizerPort = inBundle.getString("appetizer_port")
-            configPreferences.commit2()
+            configPreferences.commit()
             return true
         }
 
@@ -116,7 +116,7 @@ class BundleConfigApplier {
         var changed = false
         if (inBundle.containsKey("indicate_environment")) {
             val newValue = inBundle.getBoolean("indicate_environment")
-            if (configPreferences.indicateEnvironment2 != newValue) changed = true
+            if (configPreferences.indicateEnvironment != newValue) changed = true
             configPreferences.indicateEnvironment = newValue
         }
         return changed
@@ -125,9 +125,9 @@ class BundleConfigApplier {
     fun applySslProxyEnabled(inBundle: Bundle): Boolean {
         if (inBundle.containsKey("ssl_proxy_enabled")) {
             val newValue = inBundle.getBoolean("ssl_proxy_enabled")
-            if (configPreferences.sslProxyEnabled2 != newValue) {
+            if (configPreferences.sslProxyEnabled != newValue) {
                 configPreferences.sslProxyEnabled = newValue
-                configPreferences.commit2()
+                configPreferences.commit()
                 return true
             }
         }
@@ -137,9 +137,9 @@ class BundleConfigApplier {
     fun applyLeakCanaryAnalysis(inBundle: Bundle): Boolean {
         if (inBundle.containsKey("leakcanary_analysis")) {
             val newValue = inBundle.getBoolean("leakcanary_analysis")
-            if (configPreferences.leakcanaryAnalysis2 != newValue) {
-                configPreferences.leakcanaryAnalysis = newValue
-                configPreferences.commit2()
+            if (configPreferences.leakcanaryAnalysis != newValue) {
+                configPreferences.setLeakcanaryAnalysis(newValue)
+                configPreferences.commit()
                 return true
             }
         }
@@ -151,7 +151,7 @@ class BundleConfigApplier {
             val endpointsJson = inBundle.getString("static_endpoints", "{}")
             val newEndpoints = staticEndpointsAdapter.parseEndpoints(endpointsJson)
             configPreferences.staticEndpoints = newEndpoints
-            configPreferences.commit2()
+            configPreferences.commit()
             return true
         }
         return false
@@ -165,8 +165,8 @@ class BundleConfigApplier {
             } else {
                 RecordingState.Off
             }
-            configPreferences.recordingState = recordingState
-            configPreferences.commit2()
+            configPreferences.setRecordingState(recordingState)
+            configPreferences.commit()
 
             return true
         }
@@ -176,9 +176,9 @@ class BundleConfigApplier {
     fun applyChuckerEnabled(inBundle: Bundle): Boolean {
         if (inBundle.containsKey("chucker_enabled")) {
             val newValue = inBundle.getBoolean("chucker_enabled")
-            if (configPreferences.chuckerEnabled2 != newValue) {
-                configPreferences.chuckerEnabled = newValue
-                configPreferences.commit2()
+            if (configPreferences.chuckerEnabled != newValue) {
+                configPreferences.setChuckerEnabled(newValue)
+                configPreferences.commit()
                 return true
             }
         }
@@ -187,8 +187,8 @@ class BundleConfigApplier {
 
     fun applyFingerPrintEnabled(inBundle: Bundle): Boolean {
         if (inBundle.containsKey("finger_print_enabled")) {
-            configPreferences.fingerPrintEnabled = inBundle.getBoolean("finger_print_enabled")
-            configPreferences.commit2()
+            configPreferences.isFingerPrintEnabled = inBundle.getBoolean("finger_print_enabled")
+            configPreferences.commit()
             return true
         }
         return false
@@ -199,41 +199,41 @@ class BundleConfigApplier {
         var changed = false
         if (inBundle.containsKey("oauth_login_uri")) {
             val newValue = inBundle.getString("oauth_login_uri")
-            if (newValue != null && configPreferences.oauthLoginUri2 != newValue) {
+            if (newValue != null && configPreferences.oauthLoginUri != newValue) {
                 configPreferences.oauthLoginUri = newValue
                 changed = true
             }
         }
         if (inBundle.containsKey("oauth_signup_uri")) {
             val newValue = inBundle.getString("oauth_signup_uri")
-            if (newValue != null && configPreferences.oauthSignupUri2 != newValue) {
+            if (newValue != null && configPreferences.oauthSignupUri != newValue) {
                 configPreferences.oauthSignupUri = newValue
                 changed = true
             }
         }
         if (inBundle.containsKey("oauth_token_uri")) {
             val newValue = inBundle.getString("oauth_token_uri")
-            if (newValue != null && configPreferences.oauthTokenUri2 != newValue) {
+            if (newValue != null && configPreferences.oauthTokenUri != newValue) {
                 configPreferences.oauthTokenUri = newValue
                 changed = true
             }
         }
         if (inBundle.containsKey("oauth_refresh_base_url")) {
             val newValue = inBundle.getString("oauth_refresh_base_url")
-            if (newValue != null && configPreferences.oauthRefreshBaseUrl2 != newValue) {
+            if (newValue != null && configPreferences.oauthRefreshBaseUrl != newValue) {
                 configPreferences.oauthRefreshBaseUrl = newValue
                 changed = true
             }
         }
         if (inBundle.containsKey("oauth_web_redirect_uri")) {
             val newValue = inBundle.getString("oauth_web_redirect_uri")
-            if (newValue != null && configPreferences.oauthWebRedirectUri2 != newValue) {
+            if (newValue != null && configPreferences.oauthWebRedirectUri != newValue) {
                 configPreferences.oauthWebRedirectUri = newValue
                 changed = true
             }
         }
         if (changed) {
-            configPreferences.commit2()
+            configPreferences.commit()
         }
         return changed
     }
@@ -241,9 +241,9 @@ class BundleConfigApplier {
     fun applyMlControlOverride(inBundle: Bundle): Boolean {
         if (inBundle.containsKey("ml_control_override_enabled")) {
             val newValue = inBundle.getBoolean("ml_control_override_enabled")
-            if (configPreferences.mlControlOverrideEnabled2 != newValue) {
+            if (configPreferences.mlControlOverrideEnabled != newValue) {
                 configPreferences.mlControlOverrideEnabled = newValue
-                configPreferences.commit2()
+                configPreferences.commit()
                 return true
             }
         }
