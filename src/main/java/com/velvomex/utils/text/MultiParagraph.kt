@@ -9,6 +9,7 @@ import android.content.res.Resources
 fun multiParagraph(res: Resources, block: TextBuilder.() -> Unit): CharSequence =
     buildText(resources = res, paragraphBreaks = true, builder = block)
 
+@JvmName("resourcesMultiParagraph")
 fun Resources.multiParagraph(block: TextBuilder.() -> Unit): CharSequence = multiParagraph(this, block)
 
 /** Appends the string resources [sentences] as one paragraph. */
