@@ -29,7 +29,7 @@ class ContributionLimitCalculator(
      */
     fun getAnnualLimit(): Int {
         val trackingCode = userManager.requireProfile().getTrackingCode()
-        val trackingCodeConfig = manifestManager.getConfiguration().trackingCodeThreshold
+        val trackingCodeConfig = manifestManager.getConfiguration().iraAgeCutoff
 
         // Tracking codes below the configured threshold get 7000; all others get 6000.
         return if (trackingCode < trackingCodeConfig) {

@@ -39,13 +39,5 @@ data class Configuration(
     /** Maximum credit cash back redemption amount. */
     @Json(name = "max_credit_cash_back") val maxCreditCashBack: Int,
     /** The list of cannabis ticker symbols. */
-    @Json(name = "cannabis_cards") val cannabisTickerSymbols: List<String>,
-    /** The minimum amount of a purchase. Absent from older manifests, then 0. */
-    @Json(name = "min_amount") val minAmount: Float = 0f,
-    /** Tracking codes below this get the higher annual contribution limit. Absent, then 0. */
-    @Json(name = "tracking_code_threshold") val trackingCodeThreshold: Int = 0,
-    /** The regex manifest-checked input must match whole. Absent, then anything matches. */
-    @Json(name = "input_pattern") val inputRegex: String = ".*"
-) : Parcelable {
-    fun inputPattern(): String = inputRegex
-}
+    @Json(name = "cannabis_cards") val cannabisTickerSymbols: List<String>
+) : Parcelable

@@ -21,7 +21,7 @@ class ConfigurationJsonAdapter(
             "max_daily_deposit", "email_regex", "first_name_regex", "last_name_regex",
             "auto_stash", "ira_age_cutoff", "ira_initial_contribution", "ira_limit",
             "ira_catchup_limit", "next_tax_day", "max_debit_transfer", "max_credit_cash_back",
-            "cannabis_cards", "min_amount", "tracking_code_threshold", "input_pattern")
+            "cannabis_cards")
 
     /**
      * One adapter serves every Float property; the property name passed in only labels errors if
@@ -90,12 +90,6 @@ class ConfigurationJsonAdapter(
         intAdapter.toJson(writer, value_.maxDebitTransfer)
         writer.name("max_credit_cash_back")
         intAdapter.toJson(writer, value_.maxCreditCashBack)
-        writer.name("min_amount")
-        floatAdapter.toJson(writer, value_.minAmount)
-        writer.name("tracking_code_threshold")
-        intAdapter.toJson(writer, value_.trackingCodeThreshold)
-        writer.name("input_pattern")
-        stringAdapter.toJson(writer, value_.inputRegex)
         writer.name("cannabis_cards")
         listAdapter.toJson(writer, value_.cannabisTickerSymbols)
         writer.endObject()
@@ -122,10 +116,6 @@ class ConfigurationJsonAdapter(
         var maxDebitTransfer: Int? = null
         var maxCreditCashBack: Int? = null
         var cannabisTickerSymbols: List<String>? = null
-        // The three newer keys are optional; when absent the model's defaults apply.
-        var minAmount = 0f
-        var trackingCodeThreshold = 0
-        var inputRegex = ".*"
         reader.beginObject()
         while (reader.hasNext()) {
             // A return of -1 means the name is not in options; in that case the name has not been
@@ -188,9 +178,6 @@ class ConfigurationJsonAdapter(
                     cannabisTickerSymbols = listAdapter.fromJson(reader) ?:
                             throw Util.unexpectedNull("cannabisTickerSymbols", "cannabis_cards", reader)
                 }
-                14 -> minAmount = floatAdapter.fromJson(reader) ?: minAmount
-                15 -> trackingCodeThreshold = intAdapter.fromJson(reader) ?: trackingCodeThreshold
-                16 -> inputRegex = stringAdapter.fromJson(reader) ?: inputRegex
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -278,10 +265,7 @@ class ConfigurationJsonAdapter(
                 nextTaxDay = nextTaxDay,
                 maxDebitTransfer = maxDebitTransfer,
                 maxCreditCashBack = maxCreditCashBack,
-                cannabisTickerSymbols = cannabisTickerSymbols,
-                minAmount = minAmount,
-                trackingCodeThreshold = trackingCodeThreshold,
-                inputRegex = inputRegex
+                cannabisTickerSymbols = cannabisTickerSymbols
         )
     }
 }

@@ -13,7 +13,7 @@ internal class ManifestPatternPredicate(manifestManager:
     /**
      * Compiled once at construction, so this instance keeps the pattern read at that time.
      */
-    private val pattern = Pattern.compile(manifestManager.getConfiguration().inputPattern())
+    private val pattern = Pattern.compile(manifestManager.getConfiguration().emailRegex)
 
     /**
      * matches() requires the whole value to match, not just a part of it.

@@ -27,7 +27,7 @@ class PurchaseValidator(
      * @return The minimum purchase amount as a float.
      */
     fun getMinPurchaseAmount(): Float {
-        return manifestManager.getConfiguration().minAmount
+        return manifestManager.getConfiguration().minTransferValue
     }
 
     /**

@@ -25,6 +25,6 @@ class MinPurchaseAmountPredicate(
         // Inclusive bound: an amount exactly equal to minAmount passes. The minimum is read from
         // the configuration on every test, so a changed configuration applies without rebuilding
         // the predicate.
-        return value.amount.compareTo(manifestManager.getConfiguration().minAmount) >= 0
+        return value.amount.compareTo(manifestManager.getConfiguration().minTransferValue) >= 0
     }
 }
