@@ -43,7 +43,7 @@ class JsonBodyFactory(private val moshi: Moshi) {
      *
      * @return a [RequestBody] representation of the [params] map
      */
-    fun createRequestBody(key: String?, params: Map<String, Any>): RequestBody {
+    fun createRequestBody(key: String?, params: Map<String, Any?>): RequestBody {
         // The params map is nested under the single key, so key "user" with {"name": "a"} gives
         // {"user":{"name":"a"}}.
         val mapped = mapOf(key to params)

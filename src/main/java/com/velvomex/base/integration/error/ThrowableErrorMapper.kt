@@ -8,7 +8,7 @@ import com.velvomex.base.integration.error.mapper.LoggingErrorMapper
 import com.velvomex.base.integration.error.mapper.SslErrorMapper
 import com.velvomex.base.integration.error.mapper.StashErrorMapper
 import com.velvomex.base.integration.error.mapper.StashErrorMapper2
-import com.velvomex.base.integration.error.mapper.ThrowableToErrorsAdapter
+import com.velvomex.base.integration.error.mapper.ThrowableErrorMapper as ThrowableToErrorsAdapter
 import com.velvomex.crash.logging.CrashLogger
 import com.velvomex.repo.shared.error.ErrorDetail
 import javax.net.ssl.SSLException
@@ -50,7 +50,7 @@ class ThrowableErrorMapper(
         // The first adapter that produces a result wins; later adapters are skipped.
         return finalMappers
             .fold<ThrowableToErrorsAdapter, e<List<ErrorDetail>>>(arrow.core.None) { acc, mapper ->
-                if (acc.isSome()) acc else mapper.adapt(throwable)
+                if (acc.isSome()) acc else mapper.mapThrowable(throwable)
             }
             .let { outcome ->
                 when (outcome) {

@@ -70,7 +70,7 @@ class UserServiceNew(
                 if (model != null) {
                     // Runs only for a success result. The new access token and user id replace the
                     // current session, so the model is expected to carry a token.
-                    userManager.onLogin(model.accessToken!!, model.userId)
+                    userManager.onLogin(model.accessToken!!, model.userUuid)
                 }
             }
     }
@@ -96,7 +96,7 @@ class UserServiceNew(
      * stored id throws before any request is made.
      */
     fun getUser(
-        userId: UserIdModel = UserIdModel(UUID.fromString(userManager.getUserId()!!)),
+        userId: UserIdModel = UserIdModel(UUID.fromString(userManager.userId!!)),
         authorizationToken: String? = null
     ) = run {
         val clientUserId = userIdMapper.toClient(userId)

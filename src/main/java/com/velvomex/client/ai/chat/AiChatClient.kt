@@ -82,7 +82,7 @@ class AiChatClient(
             is ChatSocketEvent.Connected -> {
                 // Stored before building the Ready request so that request and every later
                 // Utterance and AuthRefresh carry it.
-                authToken = event.event
+                authToken = event.chatToken
                 val token = tokenProvider.fetchResponse()
                 webSocket?.send(
                     chatRequestAdapter.toJson(
@@ -127,18 +127,18 @@ class AiChatClient(
             }
 
             is ChatSocketEvent.ResponseChunk -> ChatSocketState.ResponseChunk(
-                interactionId = event.interactionId,
-                content = event.content
+                id = event.id,
+                message = event.message
             )
 
             is ChatSocketEvent.ResponseEnd -> ChatSocketState.ResponseEnd(
-                interactionId = event.interactionId,
-                totalLength = event.totalLength,
-                actionResult = event.actionResult
+                id = event.id,
+                message = event.interactionId,
+                data = event.data
             )
 
             is ChatSocketEvent.ResponseStarted -> ChatSocketState.ResponseStarted(
-                interactionId = event.interactionId
+                id = event.id
             )
         }
     }

@@ -36,7 +36,7 @@ open class MonolithUserClient(
      * @param userId - [UserId] the unique identifier for the user
      * @param auth - [String] value of the Authorization header
      */
-    open suspend fun getUser(userId: UserId, auth: String) = callAdapter.processResponse(
+    open suspend fun getUser(userId: UserId, auth: String?) = callAdapter.processResponse(
         Either.catch {
             // Either.catch turns exceptions thrown by the call, such as network failures, into a
             // Left value for the mapper instead of letting them escape.

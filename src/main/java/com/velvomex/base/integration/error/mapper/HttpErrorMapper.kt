@@ -32,7 +32,7 @@ class HttpErrorMapper {
     ): Option<List<ErrorDetail>> =
         if (httpException.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             Option(
-                inAppErrorFactory.createFromStashErrors(tryStashError.getOrNull())
+                listOf(inAppErrorFactory.createFromStashErrors(tryStashError.getOrNull()))
             )
         } else None
 
@@ -66,13 +66,13 @@ class HttpErrorMapper {
     }
 
     fun mapUnknownError(httpException: HttpException): ErrorDetail {
-        crashLogger.recordExceptionWithData(
+        crashLogger.recordExceptionWithMessages(
             httpException,
             HttpExceptionUtils.describe(httpException)
         )
 
         return inAppErrorFactory.createErrorWithCode(
-            serverErrorCode = httpException.code()
+            code = httpException.code()
         )
     }
 

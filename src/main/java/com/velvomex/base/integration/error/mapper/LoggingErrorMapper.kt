@@ -8,14 +8,14 @@ import com.velvomex.repo.shared.error.ErrorDetail
 
 class LoggingErrorMapper : ThrowableErrorMapper {
     lateinit var inAppErrorFactory: InAppErrorFactory
-    lateinit var logger: CrashLogger
+    lateinit var crashLogger: CrashLogger
 
     /**
      * Records the throwable before mapping. It always yields one generic coded error, so it
      * matches any throwable.
      */
     override fun mapThrowable(throwable: Throwable): Option<List<ErrorDetail>> {
-        logger.recordException(throwable)
+        crashLogger.recordException(throwable)
         return Some(
             listOf(
                 inAppErrorFactory.createErrorWithCode()

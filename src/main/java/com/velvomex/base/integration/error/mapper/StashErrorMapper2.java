@@ -6,5 +6,5 @@ public interface StashErrorMapper2 {
     /**
      * Shares its return type with ThrowableErrorMapper.mapThrowable.
      */
-    arrow.core.Option mapStashError(StashError apiError);
+    arrow.core.Option<com.velvomex.repo.shared.error.ErrorDetail> mapStashError(StashError apiError);
 }

@@ -4,5 +4,5 @@ public interface ThrowableErrorMapper {
     /**
      * Same return type as StashErrorMapper2.mapStashError, but it accepts any Throwable.
      */
-    arrow.core.Option mapThrowable(Throwable throwable);
+    arrow.core.Option<java.util.List<com.velvomex.repo.shared.error.ErrorDetail>> mapThrowable(Throwable throwable);
 }

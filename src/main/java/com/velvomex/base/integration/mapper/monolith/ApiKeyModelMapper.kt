@@ -16,13 +16,13 @@ class ApiKeyModelMapper(
     fun toDomain(clientModel: ClientApiKeyModel) = ApiKeyModel(
         refreshToken = clientModel.refreshToken,
         accessToken = clientModel.accessToken,
-        accessTokenTtl = clientModel.accessTokenTtl,
         twoFactorToken = clientModel.twoFactorToken,
         primaryMethod = clientModel.primaryMethod?.let {
             twoFactorAuthViaMethodMapper.toDomain(it)
         },
-        userId = userIdMapper.toDomain(clientModel.uuid),
-        message = clientModel.header?.let { messageMapper.toDomain(it) },
+        userId = clientModel.userId,
+        uuid = userIdMapper.toDomain(clientModel.uuid),
+        header = clientModel.header?.let { messageMapper.toDomain(it) },
         tryAnotherMethodLinkText = clientModel.tryAnotherMethodLinkText,
         enterCodeTextboxTitle = clientModel.enterCodeTextboxTitle
     )

@@ -3,7 +3,7 @@ package com.velvomex.base.integration.service.bitmap
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import arrow.core.Either
-import com.velvomex.api.common.model.StashErrors
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.base.integration.error.ThrowableErrorMapper
 import com.velvomex.base.integration.error.mapper.IoErrorMapper
 import com.velvomex.base.integration.service.bitmap.model.Base64Image
@@ -34,7 +34,7 @@ class BitmapService(
         resizeWidth: Int,
         resizeHeight: Int,
         compressQuality: Int
-    ): Either<StashErrors, ImagePair.FrontAndBackBase64> {
+    ): Either<List<ErrorDetail>, ImagePair.FrontAndBackBase64> {
         // decodeFile returns null for a missing or undecodable file, and the !! below turns that
         // into a thrown exception.
         val frontBitmap = BitmapFactory.decodeFile(image.front.absolutePath)
@@ -53,7 +53,7 @@ class BitmapService(
         return ErrorResults.wrapValue(ImagePair.FrontAndBackBase64(base64Front, base64Back))
     }
 
-    private fun mapEitherError(error: Throwable): Either<StashErrors, ImagePair.FrontAndBackBase64> =
+    private fun mapEitherError(error: Throwable): Either<List<ErrorDetail>, ImagePair.FrontAndBackBase64> =
         ErrorResults.fromErrors(responseErrorParser.resolveErrors(error, listOf(ioMapper)))
 
     /**
@@ -76,10 +76,10 @@ class BitmapService(
         targetWidth: Int,
         targetHeight: Int,
         quality: Int
-    ): l<Either<StashErrors, ImagePair.FrontAndBackBase64>> {
+    ): l<Either<List<ErrorDetail>, ImagePair.FrontAndBackBase64>> {
         return l.fromCallable { encode(image, targetWidth, targetHeight, quality) }
-            .j { cleanUpImageFiles(image, it) }
-            .r { mapEitherError(it) }
+            .doOnSuccess { cleanUpImageFiles(image, it) }
+            .onErrorReturn { mapEitherError(it) }
             .subscribeOn(a.b())
     }
 }

@@ -66,20 +66,20 @@ class ChatWebSocketListener(
             is ChatResponse.Error -> callback(ChatSocketEvent.Error(response.message))
             is ChatResponse.ErrorAuth -> callback(ChatSocketEvent.ErrorAuth(response.message))
             is ChatResponse.AgentResponseStart ->
-                callback(ChatSocketEvent.ResponseStarted(response.responseId))
+                callback(ChatSocketEvent.ResponseStarted(response.id))
 
             is ChatResponse.AgentResponseEnd -> callback(
                 ChatSocketEvent.ResponseEnd(
-                    responseId = response.responseId,
+                    id = response.id,
                     interactionId = response.interactionId,
-                    responseData = response.responseData
+                    data = response.data
                 )
             )
 
             is ChatResponse.AgentResponseChunk -> callback(
                 ChatSocketEvent.ResponseChunk(
-                    chunkId = response.chunkId,
-                    chunkBody = response.chunkBody
+                    id = response.id,
+                    message = response.body
                 )
             )
 

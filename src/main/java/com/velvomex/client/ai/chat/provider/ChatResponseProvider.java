@@ -6,5 +6,5 @@ public interface ChatResponseProvider {
     /**
      * Kotlin suspend-style signature: the result or a suspension marker comes back as Object.
      */
-    Object fetchResponse(Continuation continuation);
+    Object fetchResponse(Continuation<? super String> continuation);
 }
