@@ -16,9 +16,9 @@ internal class PlatformTiersRetrofitClient(
     moshi: Moshi,
     converterFactories: List<Converter.Factory>
 ) : RetrofitClient(
-    serviceClass = serviceClass,
-    url = url,
+    apiClass = serviceClass as Class<Any>,
+    baseUrl = url,
     clientEngine = clientEngine,
     moshi = moshi,
-    converterFactories = converterFactories
+    converters = converterFactories
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.velvomex.client.retrofit.ApiServiceHolder
 import com.velvomex.client.retrofit.models.ClientEngine
 import com.velvomex.client.shared.logging.ErrorLogger
-import com.velvomex.client.transferrouter.adapter.ResponseMapper
+import com.velvomex.client.transferrouter.adapter.TransferRouterResponseAdapter
 import com.velvomex.client.transferrouter.converter.PrefillConverterFactory
 import com.velvomex.client.transferrouter.factory.MoshiFactory
 import com.velvomex.client.transferrouter.model.AccountId
@@ -70,7 +70,7 @@ class TransferRouterClient(
      * Every endpoint sends its result through this single mapper, so all of them share the same
      * error-logging path through eventLogger.
      */
-    private val responseAdapter = ResponseMapper(eventLogger)
+    private val responseAdapter = TransferRouterResponseAdapter(eventLogger)
 
     /**
      * Each endpoint has a require function that is passed to mapResponse as the success mapper.
@@ -127,7 +127,7 @@ class TransferRouterClient(
         userId: UserId,
         amountEntryRequest: AmountEntryRequest,
     ) = responseAdapter.mapResponse(
-        Either.catch { retrofitClient.service.submitSourceDestinationForAmountEntry(userId, amountEntryRequest) },
+        Either.catch { retrofitClient.service.submitAmountEntry(userId, amountEntryRequest) },
         ::requireAmountEntry,
     )
 
@@ -146,14 +146,14 @@ class TransferRouterClient(
     private fun requireInvestSmart(response: MoneyMovementResponse?) = response!!
     suspend fun getInvestSmart(userId: UserId) =
         responseAdapter.mapResponse(
-            Either.catch { retrofitClient.service.getInvestSmart(userId) },
+            Either.catch { retrofitClient.service.getSmartPortfolioAddCashPathInfo(userId) },
             ::requireInvestSmart,
         )
 
     private fun requireCashOut(response: MoneyMovementResponse?) = response!!
     suspend fun getCashOut(userId: UserId) =
         responseAdapter.mapResponse(
-            Either.catch { retrofitClient.service.getCashOut(userId) },
+            Either.catch { retrofitClient.service.getCashOutPathInfo(userId) },
             ::requireCashOut,
         )
 
@@ -171,7 +171,7 @@ class TransferRouterClient(
         accountCalendarDaysUri: URI,
     ) = responseAdapter.mapResponse(
         Either.catch {
-            retrofitClient.service.getFullWithdrawalViewModel(userId, destinationAccountUri, accountCalendarDaysUri)
+            retrofitClient.service.getFullWithdrawal(userId, destinationAccountUri, accountCalendarDaysUri)
         },
         ::requireFullWithdrawal,
     )
@@ -193,14 +193,14 @@ class TransferRouterClient(
     private fun requirePrefill(response: PrefillTransferResponse?) = response!!
     suspend fun getPrefill(userId: UserId, prefillAccountId: PrefillTransferType) =
         responseAdapter.mapResponse(
-            Either.catch { retrofitClient.service.getPrefill(userId, prefillAccountId) },
+            Either.catch { retrofitClient.service.getPrefillTransfer(userId, prefillAccountId) },
             ::requirePrefill,
         )
 
     private fun requireAddCash(response: MoneyMovementResponse?) = response!!
     suspend fun getAddCash(userId: UserId) =
         responseAdapter.mapResponse(
-            Either.catch { retrofitClient.service.getAddCash(userId) },
+            Either.catch { retrofitClient.service.getAddCashPathInfo(userId) },
             ::requireAddCash,
         )
 
@@ -210,7 +210,7 @@ class TransferRouterClient(
         transferRequest: TransferRequest,
     ) =
         responseAdapter.mapResponse(
-            Either.catch { retrofitClient.service.makeTransfer(userId, transferRequest) },
+            Either.catch { retrofitClient.service.createTransfer(userId, transferRequest) },
             ::requireMakeTransfer,
         )
 

@@ -14,6 +14,7 @@ import com.velvomex.client.monolith.shared.model.AddressVerificationResponse
 import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
+import com.velvomex.repo.shared.error.ErrorDetail
 
 import arrow.core.Either
 
@@ -112,7 +113,7 @@ class AddressService(
      * The request and result mapping match verifyAddress, but this suspends and returns the mapped
      * Either directly.
      */
-    suspend fun verifyAddressSuspend(fullAddress: String): Either<*, *> {
+    suspend fun verifyAddressSuspend(fullAddress: String): Either<List<ErrorDetail>, com.velvomex.api.alnozo.model.AddressVerificationResponse> {
         val requestBody = VerifyAddressRequest(userManager.requireUser().id, fullAddress)
         return when (val response = client.verifyAddress(verifyAddressRequestMapper.toClient(requestBody))) {
             is Either.Right -> Either.Right(addressVerificationResponseMapper.toDomain(response.value))

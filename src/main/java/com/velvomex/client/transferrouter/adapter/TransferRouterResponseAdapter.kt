@@ -82,7 +82,7 @@ class TransferRouterResponseAdapter(private val eventLogger: EventLogger) {
         return Either.Right(postProcessor(value))
     }
 
-    fun <T, R> adapt(
+    fun <T, R> mapResponse(
         response: Either<Throwable, Response<T>>,
         postProcessor: (T) -> R
     ): ResponseResult<R> {

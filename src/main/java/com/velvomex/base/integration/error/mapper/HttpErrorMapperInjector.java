@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 public abstract class HttpErrorMapperInjector implements MembersInjector {
 
     public static void injectCrashReporter(HttpErrorMapper httpErrorMapper, CrashReporter crashReporter) {
-        httpErrorMapper.crashReporter = crashReporter;
+        httpErrorMapper.crashLogger = crashReporter;
     }
 
     public static void injectIntegrationError(HttpErrorMapper httpErrorMapper, InAppErrorFactory inAppErrorFactory) {
@@ -23,6 +23,6 @@ public abstract class HttpErrorMapperInjector implements MembersInjector {
      * Despite its name, this sets the StashHttpErrorParser field.
      */
     public static void injectApiCommonUtil(HttpErrorMapper httpErrorMapper, StashHttpErrorParser stashHttpErrorParser) {
-        httpErrorMapper.stashHttpErrorParser = stashHttpErrorParser;
+        httpErrorMapper.jsonParser = stashHttpErrorParser;
     }
 }
