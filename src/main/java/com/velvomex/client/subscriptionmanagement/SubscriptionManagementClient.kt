@@ -189,7 +189,7 @@ class SubscriptionManagementClient(
     private fun checkBrokerageAgreement(response: BrokerageClientAgreementResponse?) = response!!
     suspend fun requestBrokerageAgreement(
         id: UserId,
-        type: StashAccountType
+        type: StashAccountType?
     ) =
         responseAdapter.mapResult(Either.catch {
             apiClient.service.getBrokerageAgreement(

@@ -6,7 +6,7 @@ import com.velvomex.client.monolith.trustedcontacts.MonolithTrustedContactsClien
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.rx2.rxMaybe
+import kotlinx.coroutines.rx2.rxSingle
 
 class TrustedContactServiceNew(
     private val client: MonolithTrustedContactsClient,
@@ -21,7 +21,7 @@ class TrustedContactServiceNew(
         firstName: String? = null,
         lastName: String? = null,
     ) = userIdMapper.toClient(userManager.requireUser().id).let { clientUserId ->
-        rxMaybe {
+        rxSingle {
             client.submitTrustedContact(clientUserId, optOut, email, firstName, lastName)
         }.subscribeOn(Schedulers.io())
             .map {
