@@ -156,6 +156,7 @@ class ImageViewBinder {
 
     private fun getLargeSize(context: Context) = context.resources.getDimensionPixelSize(DimenIds.initialsTextSize)
 
+    @JvmName("resolveLottieThemeProvider")
     private fun getLottieThemeProvider(): ThemeAttributeResolver = lottieThemeProvider
 
     private fun loadRemoteImage(
