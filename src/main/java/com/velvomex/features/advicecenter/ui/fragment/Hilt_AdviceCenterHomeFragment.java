@@ -102,13 +102,13 @@ public abstract class Hilt_AdviceCenterHomeFragment extends BaseFragment impleme
             // Set before injecting, so a second onAttach, or an injection that throws, never
             // injects again.
             injected = true;
-            ((AdviceCenterHomeFragmentInjector) mc()).injectAdviceCenterHomeFragment((AdviceCenterHomeFragment) e.a(this));
+            ((AdviceCenterHomeFragmentInjector) generatedComponent()).injectAdviceCenterHomeFragment((AdviceCenterHomeFragment) e.a(this));
         }
     }
 
     @Override
-    public final Object mc() {
-        return getComponentManager().mc();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

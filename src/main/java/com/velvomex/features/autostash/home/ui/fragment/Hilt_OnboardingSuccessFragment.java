@@ -102,13 +102,13 @@ public abstract class Hilt_OnboardingSuccessFragment extends BaseFragment implem
             // Flipped before the injector call, so injection happens at most once per instance
             // even though both onAttach overloads call this.
             injected = true;
-            ((OnboardingSuccessFragmentInjector) mc()).injectOnboardingSuccessFragment((OnboardingSuccessFragment) e.a(this));
+            ((OnboardingSuccessFragmentInjector) generatedComponent()).injectOnboardingSuccessFragment((OnboardingSuccessFragment) e.a(this));
         }
     }
 
     @Override
-    public final Object mc() {
-        return getComponentManager().mc();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

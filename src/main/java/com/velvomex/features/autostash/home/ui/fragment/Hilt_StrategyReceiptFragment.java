@@ -102,13 +102,13 @@ public abstract class Hilt_StrategyReceiptFragment extends BaseFragment implemen
             // Set ahead of the injector call, so neither a repeated onAttach nor a failed
             // injection injects twice.
             injected = true;
-            ((StrategyReceiptFragmentInjector) mc()).injectStrategyReceiptFragment((StrategyReceiptFragment) e.a(this));
+            ((StrategyReceiptFragmentInjector) generatedComponent()).injectStrategyReceiptFragment((StrategyReceiptFragment) e.a(this));
         }
     }
 
     @Override
-    public final Object mc() {
-        return getComponentManager().mc();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

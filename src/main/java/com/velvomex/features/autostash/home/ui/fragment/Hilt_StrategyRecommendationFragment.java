@@ -102,13 +102,13 @@ public abstract class Hilt_StrategyRecommendationFragment extends BaseFragment i
             // Marked before calling the injector, so injection runs once per instance. It is not
             // retried after an exception.
             injected = true;
-            ((StrategyRecommendationFragmentInjector) mc()).injectStrategyRecommendationFragment((StrategyRecommendationFragment) e.a(this));
+            ((StrategyRecommendationFragmentInjector) generatedComponent()).injectStrategyRecommendationFragment((StrategyRecommendationFragment) e.a(this));
         }
     }
 
     @Override
-    public final Object mc() {
-        return getComponentManager().mc();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -102,13 +102,13 @@ public abstract class Hilt_RoboEnrollmentFragment extends BaseFragment implement
             // Set before injecting so that both onAttach overloads, and any retry after a throw,
             // inject at most once.
             injected = true;
-            ((RoboEnrollmentFragmentInjector) mc()).injectRoboEnrollmentFragment((RoboEnrollmentFragment) e.a(this));
+            ((RoboEnrollmentFragmentInjector) generatedComponent()).injectRoboEnrollmentFragment((RoboEnrollmentFragment) e.a(this));
         }
     }
 
     @Override
-    public final Object mc() {
-        return getComponentManager().mc();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

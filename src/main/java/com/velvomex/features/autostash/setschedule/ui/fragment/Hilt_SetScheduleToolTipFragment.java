@@ -102,13 +102,13 @@ public abstract class Hilt_SetScheduleToolTipFragment extends BaseFragment imple
             // Flag set before the injector call, so injection runs at most once per instance and a
             // thrown injection is not retried.
             injected = true;
-            ((SetScheduleToolTipFragmentInjector) mc()).injectSetScheduleToolTipFragment((SetScheduleToolTipFragment) e.a(this));
+            ((SetScheduleToolTipFragmentInjector) generatedComponent()).injectSetScheduleToolTipFragment((SetScheduleToolTipFragment) e.a(this));
         }
     }
 
     @Override
-    public final Object mc() {
-        return getComponentManager().mc();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -69,13 +69,13 @@ public abstract class Hilt_SmartPortfolioAgreementFragment extends BaseFragment 
             // Set before injecting, so the other onAttach overload or a reentrant call is a no-op.
             // If injection throws, it is not retried.
             this.injected = true;
-            ((SmartPortfolioAgreementFragmentInjector) mc()).injectSmartPortfolioAgreementFragment((SmartPortfolioAgreementFragment) dagger.hilt.internal.e.a(this));
+            ((SmartPortfolioAgreementFragmentInjector) generatedComponent()).injectSmartPortfolioAgreementFragment((SmartPortfolioAgreementFragment) dagger.hilt.internal.e.a(this));
         }
     }
 
     @Override
-    public final Object mc() {
-        return getComponentManager().mc();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -69,13 +69,13 @@ abstract class Hilt_CountryFragment extends BaseFragment implements dagger.hilt.
             // Set before the injection call, so both onAttach overloads together inject once. If
             // injection fails, it is not retried.
             this.injected = true;
-            ((CountryFragmentInjector) mc()).injectCountryFragment((CountryFragment) dagger.hilt.internal.e.a(this));
+            ((CountryFragmentInjector) generatedComponent()).injectCountryFragment((CountryFragment) dagger.hilt.internal.e.a(this));
         }
     }
 
     @Override
-    public final Object mc() {
-        return getComponentManager().mc();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

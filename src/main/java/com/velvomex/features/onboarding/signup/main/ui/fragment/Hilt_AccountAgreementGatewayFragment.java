@@ -70,13 +70,13 @@ public abstract class Hilt_AccountAgreementGatewayFragment extends BaseFragment 
             // Marked before injecting, so the second onAttach overload or reentry skips it. A
             // failed injection is not attempted again.
             this.injected = true;
-            ((AccountAgreementGatewayFragmentInjector) mc()).injectAccountAgreementGatewayFragment((AccountAgreementGatewayFragment) dagger.hilt.internal.e.a(this));
+            ((AccountAgreementGatewayFragmentInjector) generatedComponent()).injectAccountAgreementGatewayFragment((AccountAgreementGatewayFragment) dagger.hilt.internal.e.a(this));
         }
     }
 
     @Override
-    public final Object mc() {
-        return getComponentManager().mc();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
