@@ -48,8 +48,8 @@ public abstract class Hilt_SettingsSecuritiesActivity extends BaseActivity imple
       // Skipped unless the application is a GeneratedComponentManager. viewModelManager then stays
       // null and onDestroy adds nothing.
       if (getApplication() instanceof GeneratedComponentManager) {
-            viewModelManager = componentManager().b();
-            if (viewModelManager.b()){
+            viewModelManager = componentManager().getSavedStateHandleHolder();
+            if (viewModelManager.isInvalid()){
                viewModelManager.setExtras(getDefaultViewModelCreationExtras());
             }
       }
@@ -110,7 +110,7 @@ public abstract class Hilt_SettingsSecuritiesActivity extends BaseActivity imple
       if (viewModelManager != null){
          // Null unless injectIfNeeded found a component-holding application. The call comes after
          // super.onDestroy.
-         viewModelManager.a();
+         viewModelManager.clear();
       }
    }
 

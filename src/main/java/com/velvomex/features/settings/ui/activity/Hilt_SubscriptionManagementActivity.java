@@ -47,8 +47,8 @@ public abstract class Hilt_SubscriptionManagementActivity extends BaseActivity i
       // Only a GeneratedComponentManager application keeps a holder. Otherwise viewModelManager
       // stays null and onDestroy adds no extra step.
       if (getApplication() instanceof GeneratedComponentManager) {
-            viewModelManager = componentManager().b();
-            if (viewModelManager.b()){
+            viewModelManager = componentManager().getSavedStateHandleHolder();
+            if (viewModelManager.isInvalid()){
                viewModelManager.setExtras(getDefaultViewModelCreationExtras());
             }
       }
@@ -110,7 +110,7 @@ public abstract class Hilt_SubscriptionManagementActivity extends BaseActivity i
       if (viewModelManager != null){
          // Present only when injectIfNeeded ran with a component-holding application; it runs
          // after super.onDestroy.
-         viewModelManager.a();
+         viewModelManager.clear();
       }
    }
 

@@ -46,8 +46,8 @@ public abstract class HiltTransferActivity extends BaseActivity implements c {
       // Skipped unless the application implements b; savedComponentManager then stays null and
       // onDestroy leaves it alone.
       if (this.getApplication() instanceof dagger.hilt.internal.b) {
-         this.savedComponentManager = this.getComponentManager().b();
-         if (this.savedComponentManager.b()) {
+         this.savedComponentManager = this.getComponentManager().getSavedStateHandleHolder();
+         if (this.savedComponentManager.isInvalid()) {
             this.savedComponentManager.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
@@ -99,7 +99,7 @@ public abstract class HiltTransferActivity extends BaseActivity implements c {
       // May be null when the application check in injectIfNeeded did not pass.
       SavedStateHandleHolder holder = this.savedComponentManager;
       if (holder != null) {
-         holder.a();
+         holder.clear();
       }
 
    }
@@ -107,6 +107,6 @@ public abstract class HiltTransferActivity extends BaseActivity implements c {
    @Override
    public final Object rb() {
       // The first call creates the component manager.
-      return this.getComponentManager().rb();
+      return this.getComponentManager().generatedComponent();
    }
 }

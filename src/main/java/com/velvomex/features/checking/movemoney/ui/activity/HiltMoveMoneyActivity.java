@@ -74,8 +74,8 @@ public abstract class HiltMoveMoneyActivity extends BaseActivity implements Gene
     // onDestroy leaves it alone.
     if (getApplication() instanceof GeneratedComponentManager)  {
       // Hands the default creation extras to the holder while it is not yet valid.
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -107,7 +107,7 @@ public abstract class HiltMoveMoneyActivity extends BaseActivity implements Gene
   protected void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -50,9 +50,9 @@ public abstract class Hilt_AccountReOpenActivity extends BaseActivity implements
     // The saved state holder is set up only when the application is a b. Otherwise
     // componentManager stays null and onDestroy skips it.
     if (getApplication() instanceof b) {
-      componentManager = getComponentManager().b();
-      if (componentManager.b()) {
-        componentManager.c(getDefaultViewModelCreationExtras());
+      componentManager = getComponentManager().getSavedStateHandleHolder();
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -99,12 +99,12 @@ public abstract class Hilt_AccountReOpenActivity extends BaseActivity implements
     super.onDestroy();
     // Null when the application check in injectIfNeeded failed or onCreate never got that far.
     if (componentManager != null) {
-      componentManager.a();
+      componentManager.clear();
     }
   }
 
   @Override
   public final Object rb() {
-    return getComponentManager().rb();
+    return getComponentManager().generatedComponent();
   }
 }

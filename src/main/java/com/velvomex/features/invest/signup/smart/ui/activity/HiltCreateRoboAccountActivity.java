@@ -46,8 +46,8 @@ public abstract class HiltCreateRoboAccountActivity extends BaseActivity impleme
     // This runs only when the application is a dagger.hilt.internal.b. Otherwise
     // activityComponentManager stays null and onDestroy skips its cleanup.
     if (getApplication() instanceof dagger.hilt.internal.b) {
-      activityComponentManager = getComponentManager().b();
-      if (activityComponentManager.b()) {
+      activityComponentManager = getComponentManager().getSavedStateHandleHolder();
+      if (activityComponentManager.isInvalid()) {
         activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -92,7 +92,7 @@ public abstract class HiltCreateRoboAccountActivity extends BaseActivity impleme
     super.onDestroy();
     // This is null when injectIfNeeded skipped setup because the application type did not match.
     if (activityComponentManager != null) {
-      activityComponentManager.a();
+      activityComponentManager.clear();
     }
   }
 
