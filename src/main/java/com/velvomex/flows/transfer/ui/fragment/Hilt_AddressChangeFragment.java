@@ -103,7 +103,7 @@ public abstract class Hilt_AddressChangeFragment extends BaseFragment implements
 
    @Override
    public final Object rb() {
-      return this.getComponentManager().rb();
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override

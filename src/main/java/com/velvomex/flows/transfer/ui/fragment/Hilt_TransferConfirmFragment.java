@@ -103,7 +103,7 @@ public abstract class Hilt_TransferConfirmFragment extends BaseFragment implemen
 
    @Override
    public final Object rb() {
-      return this.getComponentManager().rb();
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override

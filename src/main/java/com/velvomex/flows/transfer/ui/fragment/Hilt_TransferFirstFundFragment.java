@@ -103,7 +103,7 @@ public abstract class Hilt_TransferFirstFundFragment extends BaseFragment implem
 
    @Override
    public final Object rb() {
-      return this.getComponentManager().rb();
+      return this.getComponentManager().generatedComponent();
    }
 
    @Override

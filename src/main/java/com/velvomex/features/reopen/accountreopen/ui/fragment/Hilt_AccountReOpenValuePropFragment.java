@@ -39,7 +39,7 @@ public abstract class Hilt_AccountReOpenValuePropFragment extends BaseFragment i
   private void initializeContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_AccountReOpenValuePropFragment extends BaseFragment i
 
   @Override
   public final Object rb() {
-    return getComponentManager().rb();
+    return getComponentManager().generatedComponent();
   }
 
   @Override

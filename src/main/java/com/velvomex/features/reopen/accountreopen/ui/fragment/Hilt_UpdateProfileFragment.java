@@ -39,7 +39,7 @@ public abstract class Hilt_UpdateProfileFragment extends BaseFragment implements
   private void initializeContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_UpdateProfileFragment extends BaseFragment implements
 
   @Override
   public final Object rb() {
-    return getComponentManager().rb();
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -39,7 +39,7 @@ public abstract class Hilt_WhatsNewFragment extends BaseFragment implements c {
   private void initializeContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixEnabled = FragmentGetContextFix.a(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class Hilt_WhatsNewFragment extends BaseFragment implements c {
 
   @Override
   public final Object rb() {
-    return getComponentManager().rb();
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -85,7 +85,7 @@ public abstract class Hilt_ConfirmSetScheduleFragment extends BaseFragment imple
 
     @Override
     public final Object rb() {
-        return getComponentManager().rb();
+        return getComponentManager().generatedComponent();
     }
 
     private boolean injected = false;

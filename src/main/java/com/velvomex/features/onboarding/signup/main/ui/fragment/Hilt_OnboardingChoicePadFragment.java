@@ -38,8 +38,8 @@ public abstract class Hilt_OnboardingChoicePadFragment extends BaseFragment impl
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContext = FragmentGetContextFix.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_OnboardingChoicePadFragment extends BaseFragment impl
       // The flag is set first, so the second onAttach overload or a re-entrant call skips
       // injection.
       injected = true;
-      ((OnboardingChoicePadFragmentSubcomponent) generatedComponent()).inject((OnboardingChoicePadFragment) UnsafeCasts.a(this));
+      ((OnboardingChoicePadFragmentSubcomponent) generatedComponent()).inject((OnboardingChoicePadFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_OnboardingChoicePadFragment extends BaseFragment impl
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_OnboardingChoicePadFragment extends BaseFragment impl
     ContextWrapper wrapper = contextWrapper;
     // On the first attach the wrapper is still null, so this passes. Any later attach is compared
     // against the first wrapper.
-    Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
@@ -113,6 +113,6 @@ public abstract class Hilt_OnboardingChoicePadFragment extends BaseFragment impl
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // cloneInContext leaves super's inflater untouched and returns a copy bound to the given
     // context.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
