@@ -15,7 +15,7 @@ final class HomeComposablesLambdaTwo implements Function2<Composer, Integer, Uni
     public Unit invoke(Composer composer, Integer num) {
         // Unboxes num before delegating, so a null num throws NullPointerException.
         invoke(composer, num.intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {

@@ -14,7 +14,7 @@ final class FirstComposableLambda implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         content((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void content(Composer composer, int i) {

@@ -33,6 +33,6 @@ final class AvatarIconBContent implements Function2 {
 		// Throws ClassCastException if o0 is not a Composer or o1 is not a Number. Any boxed
 		// integer type is accepted.
 		this.render((Composer) o0, ((Number) o1).intValue());
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -27,6 +27,6 @@ final class BasicTierContent implements Function2 {
 	public Object invoke(Object o0, Object o1) {
 		// Throws ClassCastException if o0 is not a Composer or o1 is not a Number.
 		this.render((Composer) o0, ((Number) o1).intValue());
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 }

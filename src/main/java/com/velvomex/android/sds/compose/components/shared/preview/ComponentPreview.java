@@ -99,7 +99,7 @@ public abstract class ComponentPreview {
                         @Override
                         public Object invoke(Object composerArg, Object changedArg) {
                             render((Composer) composerArg, ((Number) changedArg).intValue());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
             ), startedComposer, 48, 1);
@@ -134,6 +134,6 @@ public abstract class ComponentPreview {
             final int flags
     ) {
         Preview(modifier, content, composer, o0.a(changed | 1), moduleFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

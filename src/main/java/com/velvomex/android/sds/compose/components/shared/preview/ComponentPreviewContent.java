@@ -26,7 +26,7 @@ final class ComponentPreviewContent implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         render((Composer) composerArg, ((Number) changedArg).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     ComponentPreviewContent(Function2 content) {
