@@ -18,7 +18,7 @@ public interface SolutionsPagerView extends CombinedView, ToolbarEventListener, 
      * Sets up the pages with the given items and page change listener.
      */
     void setupPages( List buttons,
-                     ViewPager.i onPageChangeListener );
+                     ViewPager.OnPageChangeListener onPageChangeListener );
 
     /**
      * Sets the current page.

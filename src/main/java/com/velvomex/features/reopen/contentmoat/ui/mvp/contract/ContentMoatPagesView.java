@@ -16,7 +16,7 @@ import java.util.List;
 public interface ContentMoatPagesView extends CombinedView, ToolbarEventListener, AlertView, ResultCallback,
     Retryable, ClickableView {
     // Set pager items.
-    void setupPager(List items, int primaryColor, ViewPager.i pageChangeListener);
+    void setupPager(List items, int primaryColor, ViewPager.OnPageChangeListener pageChangeListener);
     /**
      * Each text field has its own setter and accepts any CharSequence, including styled text.
      */
