@@ -65,7 +65,7 @@ public abstract class BreakdownV2ScreenKt {
                     // Opened here and closed by T() at the end of this block. Keep the pair
                     // together if code is added between them.
                     restartComposer.startReplaceGroup(1729797275);
-                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.a(restartComposer, 6);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, 6);
                     // There is no fallback owner. Calling this without one and without a viewModel
                     // argument throws IllegalStateException.
                     if (owner == null) {
@@ -73,7 +73,7 @@ public abstract class BreakdownV2ScreenKt {
                     }
                     // Owners without a default factory get CreationExtras.Empty.
                     CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    viewModel = (BreakdownV2ViewModel)b.c(Reflection.b(BreakdownV2ViewModel.class), owner, null, null, extras, restartComposer, 0, 0);
+                    viewModel = (BreakdownV2ViewModel)b.c(Reflection.getOrCreateKotlinClass(BreakdownV2ViewModel.class), owner, null, null, extras, restartComposer, 0, 0);
                     restartComposer.endReplaceGroup();
                 }
 
@@ -90,7 +90,7 @@ public abstract class BreakdownV2ScreenKt {
             restartComposer.endDefaults();
             // This runs on every pass through the body, including passes where the defaults block
             // was skipped.
-            collectUiState(FlowExtKt.b(viewModel.getUiState(), null, null, null, restartComposer, 8, 7));
+            collectUiState(FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), (androidx.lifecycle.LifecycleOwner) null, null, null, restartComposer, 8, 7));
             // onBackClick is reassigned above, so it is not effectively final. Java would reject
             // capturing it directly in the anonymous class.
             Function0 callback = onBackClick;
@@ -115,7 +115,7 @@ public abstract class BreakdownV2ScreenKt {
                                 Function0 capturedCallback = callback;
                                 Object cached = composer.rememberedValue();
                                 // Reuse the remembered click handler unless the callback changed
-                                if (changedCallback || cached == Composer.Companion.a()) {
+                                if (changedCallback || cached == Composer.Companion.getEmpty()) {
                                     // The wrapper holds capturedCallback. A cached wrapper kept
                                     // past a callback change would invoke the old one.
                                     cached = new Function0() {
@@ -151,7 +151,7 @@ public abstract class BreakdownV2ScreenKt {
             // gets a non-null viewModel and onBackClick.
             final BreakdownV2ViewModel capturedViewModel = viewModel;
             final Function0 capturedFunction = onBackClick;
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object nextComposer, Object force) {
                     return BreakdownV2ScreenKt.recomposeScreen(capturedViewModel, capturedFunction, changed, defaults, (Composer) nextComposer, ((Number) force).intValue());
