@@ -8,7 +8,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class PercentageRanges {
     public static final PercentageRanges INSTANCE = new PercentageRanges();
-    private static final ClosedFloatingPointRange percentRange = RangesKt.b(0.01F, 0.49F);
+    private static final ClosedFloatingPointRange percentRange = RangesKt.rangeTo(0.01F, 0.49F);
 
     private PercentageRanges() {
     }

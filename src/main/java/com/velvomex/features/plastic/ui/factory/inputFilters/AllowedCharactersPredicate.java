@@ -21,6 +21,6 @@ public final class AllowedCharactersPredicate implements Predicate {
     // A null text is checked as an empty one.
     public boolean isAllowed(String text) {
         String safeText = text != null ? text : "";
-        return allowedPattern.g(safeText);
+        return allowedPattern.matches(safeText);
     }
 }
