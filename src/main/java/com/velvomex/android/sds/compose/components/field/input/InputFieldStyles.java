@@ -2,6 +2,7 @@ package com.velvomex.android.sds.compose.components.field.input;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.u0;
+import androidx.compose.ui.text.G;
 import androidx.compose.ui.text.TextStyle;
 
 import com.velvomex.tokenexpress.compose.SdsTheme;
