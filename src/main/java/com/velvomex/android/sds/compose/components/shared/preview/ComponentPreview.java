@@ -112,7 +112,7 @@ public abstract class ComponentPreview {
             // Captures modifier and content after any default substitution above.
             Modifier restartModifier = modifier;
             Function2 restartContent = content;
-            scope.a((composerScope, scopeFlags) -> {
+            scope.updateScope((composerScope, scopeFlags) -> {
                 return rerender(
                         restartModifier,
                         restartContent,

@@ -29,7 +29,7 @@ public abstract class IdentityScreenKt {
         if (scopeUpdate != null) {
             // The restart block captures the original $changed and re-enters identityScreen with
             // it.
-            scopeUpdate.a((composer3, force) -> identityScreenRecompose($changed, composer3, (int) force));
+            scopeUpdate.updateScope((composer3, force) -> identityScreenRecompose($changed, composer3, (int) force));
         }
     }
 
