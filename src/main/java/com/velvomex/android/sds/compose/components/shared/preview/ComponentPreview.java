@@ -56,7 +56,7 @@ public abstract class ComponentPreview {
         } else {
             // Defaults are applied only on the path that actually composes.
             if ((moduleFlags & 1) != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
             if ((moduleFlags & 2) != 0) {
                 // A null content is allowed; ComponentPreviewContent then draws nothing.
