@@ -56,7 +56,7 @@ public abstract class ComponentPreview {
         } else {
             // Defaults are applied only on the path that actually composes.
             if ((moduleFlags & 1) != 0) {
-                modifier = Modifier.a_5;
+                modifier = Modifier.Companion;
             }
             if ((moduleFlags & 2) != 0) {
                 // A null content is allowed; ComponentPreviewContent then draws nothing.
@@ -99,7 +99,7 @@ public abstract class ComponentPreview {
                         @Override
                         public Object invoke(Object composerArg, Object changedArg) {
                             render((Composer) composerArg, ((Number) changedArg).intValue());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }
             ), startedComposer, 48, 1);
@@ -112,7 +112,7 @@ public abstract class ComponentPreview {
             // Captures modifier and content after any default substitution above.
             Modifier restartModifier = modifier;
             Function2 restartContent = content;
-            scope.a((composerScope, scopeFlags) -> {
+            scope.updateScope((composerScope, scopeFlags) -> {
                 return rerender(
                         restartModifier,
                         restartContent,
@@ -134,6 +134,6 @@ public abstract class ComponentPreview {
             final int flags
     ) {
         Preview(modifier, content, composer, o0.a(changed | 1), moduleFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
