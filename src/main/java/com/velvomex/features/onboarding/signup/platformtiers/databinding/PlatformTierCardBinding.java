@@ -56,6 +56,22 @@ public final class PlatformTierCardBinding implements ViewBinding {
 
     @NonNull public final TextView tierDescText;
 
+    @NonNull public final TextView discountDisclosure;
+
+    @NonNull public final TextView oldPriceValue;
+
+    @NonNull public final View recommendedBanner;
+
+    @NonNull public final View tierDiscountDisclosureIndicator;
+
+    @NonNull public final View strikeView;
+
+    @NonNull public final MaterialButton ctaButton;
+
+    @NonNull public final View footnote;
+
+    @NonNull public final TextView tiersFeeText;
+
     /**
      * Private, so instances come only from bind(), which has already checked every child for null.
      */
@@ -76,7 +92,15 @@ public final class PlatformTierCardBinding implements ViewBinding {
             @NonNull TextView labelText,
             @NonNull TextView valueText,
             @NonNull TextView tierNameText,
-            @NonNull TextView tierDescText) {
+            @NonNull TextView tierDescText,
+            @NonNull TextView discountDisclosure,
+            @NonNull TextView oldPriceValue,
+            @NonNull View recommendedBanner,
+            @NonNull View tierDiscountDisclosureIndicator,
+            @NonNull View strikeView,
+            @NonNull MaterialButton ctaButton,
+            @NonNull View footnote,
+            @NonNull TextView tiersFeeText) {
         this.rootCard      = rootCard;
         this.contentLayout = contentLayout;
         this.actionButton  = actionButton;
@@ -94,6 +118,14 @@ public final class PlatformTierCardBinding implements ViewBinding {
         this.valueText     = valueText;
         this.tierNameText  = tierNameText;
         this.tierDescText  = tierDescText;
+        this.discountDisclosure = discountDisclosure;
+        this.oldPriceValue = oldPriceValue;
+        this.recommendedBanner = recommendedBanner;
+        this.tierDiscountDisclosureIndicator = tierDiscountDisclosureIndicator;
+        this.strikeView = strikeView;
+        this.ctaButton = ctaButton;
+        this.footnote = footnote;
+        this.tiersFeeText = tiersFeeText;
     }
 
     @NonNull
@@ -178,6 +210,38 @@ public final class PlatformTierCardBinding implements ViewBinding {
         TextView tierDescText = ViewBindings.findChildViewById(rootView, id);
         if (tierDescText == null) throw missing(rootView, id);
 
+        id = PlatformTierViewIds.discountDisclosureId;
+        TextView discountDisclosure = ViewBindings.findChildViewById(rootView, id);
+        if (discountDisclosure == null) throw missing(rootView, id);
+
+        id = PlatformTierViewIds.oldPriceValueId;
+        TextView oldPriceValue = ViewBindings.findChildViewById(rootView, id);
+        if (oldPriceValue == null) throw missing(rootView, id);
+
+        id = PlatformTierViewIds.recommendedBannerId;
+        View recommendedBanner = ViewBindings.findChildViewById(rootView, id);
+        if (recommendedBanner == null) throw missing(rootView, id);
+
+        id = PlatformTierViewIds.tierDiscountDisclosureIndicatorId;
+        View tierDiscountDisclosureIndicator = ViewBindings.findChildViewById(rootView, id);
+        if (tierDiscountDisclosureIndicator == null) throw missing(rootView, id);
+
+        id = PlatformTierViewIds.strikeViewId;
+        View strikeView = ViewBindings.findChildViewById(rootView, id);
+        if (strikeView == null) throw missing(rootView, id);
+
+        id = PlatformTierViewIds.ctaButtonId;
+        MaterialButton ctaButton = ViewBindings.findChildViewById(rootView, id);
+        if (ctaButton == null) throw missing(rootView, id);
+
+        id = PlatformTierViewIds.footnoteId;
+        View footnote = ViewBindings.findChildViewById(rootView, id);
+        if (footnote == null) throw missing(rootView, id);
+
+        id = PlatformTierViewIds.tiersFeeTextId;
+        TextView tiersFeeText = ViewBindings.findChildViewById(rootView, id);
+        if (tiersFeeText == null) throw missing(rootView, id);
+
         // The root is cast only after all children resolve. A missing child is therefore reported
         // before a wrong root type.
         return new PlatformTierCardBinding(
@@ -185,7 +249,9 @@ public final class PlatformTierCardBinding implements ViewBinding {
                 contentLayout, actionButton, titleText, subtitleText,
                 priceText, detailText, infoButton, statusText, iconImage,
                 listLayout, dividerTop, dividerBottom,
-                labelText, valueText, tierNameText, tierDescText);
+                labelText, valueText, tierNameText, tierDescText,
+                discountDisclosure, oldPriceValue, recommendedBanner, tierDiscountDisclosureIndicator,
+                strikeView, ctaButton, footnote, tiersFeeText);
     }
 
     /**

@@ -3,7 +3,8 @@ package com.velvomex.features.onboarding.signup.platformtiers.factory
 import android.content.res.Resources
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
+import com.velvomex.api.alnozo.model.common.ToolTip
 import com.velvomex.api.alnozo.model.platformtiers.Feature
 import com.velvomex.api.alnozo.model.platformtiers.FootNotes
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
@@ -16,7 +17,7 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierStringIds
-import com.velvomex.features.onboarding.signup.platformtiers.model.TierSectionModel
+import com.velvomex.features.onboarding.signup.platformtiers.model.SectionModel
 import com.velvomex.features.onboarding.signup.platformtiers.ui.viewholder.IraSelectorViewHolder
 import com.velvomex.features.onboarding.signup.platformtiers.ui.viewholder.PlatformTierViewHolder
 import com.velvomex.features.onboarding.signup.platformtiers.ui.viewmodel.IraSelectorViewModel
@@ -45,7 +46,7 @@ class PlatformTierViewModelFactory(
     private fun createFeatureViewModel(
         feature: Feature,
         selected: Boolean,
-        tooltipListener: (PlatformTier) -> Unit
+        tooltipListener: (ToolTip) -> Unit
     ) = PlatformTierFeatureViewModel(
         tooltipListener = tooltipListener,
         name = feature.name,
@@ -56,7 +57,7 @@ class PlatformTierViewModelFactory(
     private fun createFeatureViewModels(
         features: List<Feature>,
         selected: Boolean,
-        tooltipListener: (PlatformTier) -> Unit
+        tooltipListener: (ToolTip) -> Unit
     ) = features.map { feature ->
         createFeatureViewModel(
             feature,
@@ -68,9 +69,9 @@ class PlatformTierViewModelFactory(
     private fun createSectionModels(
         sections: List<Section>,
         selected: Boolean,
-        tooltipListener: (PlatformTier) -> Unit
+        tooltipListener: (ToolTip) -> Unit
     ) = sections.map { section ->
-        TierSectionModel(section.title, createFeatureViewModels(section.features, selected, tooltipListener))
+        SectionModel(section.title, createFeatureViewModels(section.features, selected, tooltipListener))
     }
 
     @SuppressWarnings("LongParameterList")
@@ -81,7 +82,7 @@ class PlatformTierViewModelFactory(
         waived: Boolean,
         price: String,
         waivedTiers: List<Any>,
-        tooltipListener: (PlatformTier) -> Unit,
+        tooltipListener: (ToolTip) -> Unit,
         planSelectListener: (PlatformTier) -> Unit,
         showUnderline: Boolean,
         enabledState: Boolean,
@@ -94,17 +95,17 @@ class PlatformTierViewModelFactory(
         // listed, the tier gets a checkmark but visible stays false.
         val visible = waived && !hidden
         return PlatformTierViewModel(
-            viewHolderType = layout,
+            layout = layout,
             platformTier = tier,
-            updatedPrice = price,
+            price = price,
             selected = selected,
-            onHeaderClickListener = tooltipListener,
-            onPlanSelectListener = planSelectListener,
+            toolTipListener = tooltipListener,
+            planSelectListener = planSelectListener,
             sections = createSectionModels(tier.sections, selected, tooltipListener),
-            showCheckmark = showCheckmark,
-            showUnderline = showUnderline,
-            enabledState = enabledState,
-            visible = visible
+            showBadge = showCheckmark,
+            showDetails = showUnderline,
+            showSelectButton = enabledState,
+            showDisclosure = visible
         )
     }
 
@@ -119,19 +120,19 @@ class PlatformTierViewModelFactory(
             else -> DrawableResources.featureIncludedIcon
         }
 
-    fun createDisclaimerText() = TextViewModel(
+    fun createDisclaimerText() = TextViewModel2(
         layout = TextViewHolder.Layouts.BodySecondarySmall,
         text = multiParagraph(resources) {
             appendResources(CommonStrings.platformTiersDisclaimer)
         },
-        style = TextViewHolder.TextStyle.REGULAR
+        textStyle = TextViewHolder.TextStyle.REGULAR
     )
 
     /**
      * The four footnote values fill the status string in this order, so the resource's
      * placeholders must follow it. FootNotesFormatter.formatFootNotes builds the same text.
      */
-    fun createFootNotesText(footNotes: FootNotes) = TextViewModel(
+    fun createFootNotesText(footNotes: FootNotes) = TextViewModel2(
         layout = TextViewHolder.Layouts.BodySecondarySmall,
         text = resources.getString(
             PlatformTierStringIds.statusStringId,
@@ -140,19 +141,19 @@ class PlatformTierViewModelFactory(
             footNotes.stockBack,
             footNotes.metalCards
         ),
-        style = TextViewHolder.TextStyle.REGULAR
+        textStyle = TextViewHolder.TextStyle.REGULAR
     )
 
     fun createTitleCell(headerText: CharSequence) =
         HeaderViewModel(
-            layout = PartialBindingViewHolder.DefaultOption,
-            title = headerText
+            layouts = PartialBindingViewHolder.DefaultOption,
+            header = headerText
         )
 
     fun createDefaultHeaderCell() =
         HeaderViewModel(
-            layout = PartialBindingViewHolder.DefaultOption,
-            title = resources.getString(PlatformTierStringIds.infoStringId)
+            layouts = PartialBindingViewHolder.DefaultOption,
+            header = resources.getString(PlatformTierStringIds.infoStringId)
         )
 
     fun createRothIraGlossary(): GlossaryState {
@@ -175,7 +176,7 @@ class PlatformTierViewModelFactory(
             title = resources.getString(BaseStrings.rothIraTitle),
             enabled = recommended,
             checked = recommended,
-            listener = listener,
+            listener = { listener(it.accountType) },
             glossaryListener = glossaryListener
         )
     }
@@ -188,7 +189,7 @@ class PlatformTierViewModelFactory(
         waivedTiers: List<Any>,
         waived: Boolean,
         hidden: Boolean = false,
-        tooltipListener: (PlatformTier) -> Unit,
+        tooltipListener: (ToolTip) -> Unit,
         platformTierListener: (PlatformTier) -> Unit
     ) = createTierCellsWithWaived(
         platformTiers,
@@ -211,7 +212,7 @@ class PlatformTierViewModelFactory(
     @SuppressWarnings("LongParameterList")
     fun createTierCells(
         platformTiers: List<PlatformTier>,
-        tooltipListener: (PlatformTier) -> Unit,
+        tooltipListener: (ToolTip) -> Unit,
         platformTierListener: (PlatformTier) -> Unit,
         showUnderline: Boolean = true,
         enabledState: Boolean = true
@@ -236,7 +237,7 @@ class PlatformTierViewModelFactory(
                     tier = platformTier,
                     selected = platformTier.highlighted,
                     waived = false,
-                    price = moneyUtils.formatCurrency(platformTier.price.amount.floatValue, precision = 0),
+                    price = moneyUtils.formatCurrency(platformTier.price.amount.value, maxFractionDigits = 0),
                     waivedTiers = listOf(),
                     tooltipListener = tooltipListener,
                     planSelectListener = platformTierListener,
@@ -256,7 +257,7 @@ class PlatformTierViewModelFactory(
         platformTiers: List<PlatformTier>,
         waivedTiers: List<Any>,
         waived: Boolean,
-        tooltipListener: (PlatformTier) -> Unit,
+        tooltipListener: (ToolTip) -> Unit,
         platformTierListener: (PlatformTier) -> Unit,
         showUnderline: Boolean,
         enabledState: Boolean,
@@ -272,7 +273,7 @@ class PlatformTierViewModelFactory(
                 tier = platformTier,
                 selected = platformTier.highlighted,
                 waived = waived,
-                price = moneyUtils.formatCurrency(platformTier.price.amount.floatValue, precision = 0),
+                price = moneyUtils.formatCurrency(platformTier.price.amount.value, maxFractionDigits = 0),
                 waivedTiers = waivedTiers,
                 tooltipListener = tooltipListener,
                 planSelectListener = platformTierListener,
@@ -303,7 +304,7 @@ class PlatformTierViewModelFactory(
             title = resources.getString(BaseStrings.traditionalIraTitle),
             enabled = recommended,
             checked = recommended,
-            listener = listener,
+            listener = { listener(it.accountType) },
             glossaryListener = glossaryListener
         )
     }

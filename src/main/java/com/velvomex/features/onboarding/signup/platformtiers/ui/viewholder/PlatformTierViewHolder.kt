@@ -11,7 +11,8 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierLayoutIds
 import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierStringIds
 import com.velvomex.features.onboarding.signup.platformtiers.databinding.PlatformTierCardBinding
-import com.velvomex.features.onboarding.signup.platformtiers.model.PlatformTierSection
+import com.velvomex.features.onboarding.signup.platformtiers.model.SectionModel
+import com.velvomex.features.onboarding.signup.platformtiers.ui.viewmodel.PlatformTierFeatureViewModel
 
 /**
  * Card for one tier. Each bind sets price, CTA and banner or discount state, then rebuilds the
@@ -84,7 +85,7 @@ class PlatformTierViewHolder(
         }
     }
 
-    private fun bindSections(sections: List<PlatformTierSection>) {
+    private fun bindSections(sections: List<SectionModel>) {
         // Children are appended on every bind, so without this a rebound card would repeat its
         // sections.
         binding.listLayout.removeAllViews()
@@ -103,7 +104,7 @@ class PlatformTierViewHolder(
             binding.listLayout.addView(headerTitle.itemView)
             addSpacing(SpacingViewHolder.Layout.SPACE_1X)
 
-            for ((index, feature) in section.features.withIndex()) {
+            for ((index, feature) in section.features.filterIsInstance<PlatformTierFeatureViewModel>().withIndex()) {
                 val view = inflate(feature.layout.layoutId)
                 val holder = PlatformTierFeatureViewHolder(view)
                 holder.bind(
@@ -132,7 +133,7 @@ class PlatformTierViewHolder(
         price: CharSequence,
         tooltipListener: (ToolTip) -> Unit,
         planSelectListener: (PlatformTier) -> Unit,
-        sections: List<PlatformTierSection>,
+        sections: List<SectionModel>,
         hasLockedFeatures: Boolean,
         hasRestrictedAccess: Boolean,
         isDiscountedPriceShown: Boolean,

@@ -2,7 +2,9 @@ package com.velvomex.features.onboarding.signup.platformtiers.ui.viewmodel
 
 import android.view.View
 import com.velvomex.android.recyclerview.Cell
+import com.velvomex.api.alnozo.model.common.ToolTip
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
+import com.velvomex.features.onboarding.signup.platformtiers.model.SectionModel
 import com.velvomex.features.onboarding.signup.platformtiers.ui.viewholder.PlatformTierViewHolder
 
 /**
@@ -18,9 +20,9 @@ class PlatformTierViewModel(
     val platformTier: PlatformTier,
     private val price: CharSequence,
     private val selected: Boolean,
-    private val toolTipListener: (PlatformTier) -> Unit,
+    private val toolTipListener: (ToolTip) -> Unit,
     private val planSelectListener: (PlatformTier) -> Unit,
-    private val sections: List<Any>,
+    private val sections: List<SectionModel>,
     private val highlighted: Boolean = false,
     private val showBadge: Boolean = false,
     private val showDetails: Boolean = false,
@@ -46,20 +48,20 @@ class PlatformTierViewModel(
     private fun bind(holder: PlatformTierViewHolder) {
         with(holder) {
             bind(
-                tier = platformTier,
-                selected = selected,
+                platformTier = platformTier,
+                isRecommendedShown = selected,
                 price = price,
-                toolTipListener = toolTipListener,
+                tooltipListener = toolTipListener,
                 planSelectListener = planSelectListener,
                 sections = sections,
-                highlighted = highlighted,
-                showBadge = showBadge,
-                showDetails = showDetails,
-                badgeText = badgeText,
-                compact = compact,
-                showFeatures = showFeatures,
-                showSelectButton = showSelectButton,
-                showDisclosure = showDisclosure,
+                hasLockedFeatures = !showFeatures,
+                hasRestrictedAccess = !showSelectButton,
+                isDiscountedPriceShown = showBadge,
+                discountedPrice = badgeText,
+                crossLinePriceShown = showBadge,
+                subTitleText = showSelectButton,
+                footNoteSubTitle = showDetails,
+                feeBasisText = showDisclosure,
             )
         }
     }

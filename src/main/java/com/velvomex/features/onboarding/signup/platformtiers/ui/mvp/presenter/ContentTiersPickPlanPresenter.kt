@@ -116,10 +116,10 @@ class ContentTiersPickPlanPresenter @Inject constructor(
      */
     internal fun loadEligiblePlatformTiers() {
         subscription = viewUtils.subscribeWithProgress(
-            last = subscription,
+            disposable = subscription,
             single = platformTiersService.getEligiblePlatformTiers(),
-            onSuccess = ::onPlatformTiersResponse,
-            viewRef = view,
+            onComplete = ::onPlatformTiersResponse,
+            view = view,
         )
     }
 
@@ -157,18 +157,18 @@ class ContentTiersPickPlanPresenter @Inject constructor(
         // No tiers are passed as alert tiers, and employee referral is always on for this screen.
         val models = platformTiersFactory.createPlatformTierItems(
             platformTiers = response.platformTiers,
-            alertTierIds = emptyList(),
-            isEmployeeReferralEnabled = true,
-            isTrialTier = flowModel.isSevenDayFreeTrialEnabled,
-            showBottomSheet = ::showBottomSheet,
-            onItemSelected = ::onPlatformTierSelection,
+            waivedTiers = emptyList(),
+            waived = true,
+            hidden = flowModel.isSevenDayFreeTrialEnabled,
+            tooltipListener = ::showBottomSheet,
+            platformTierListener = ::onPlatformTierSelection,
         )
 
         view.showTierPages(
             models,
             resources.getDimensionPixelSize(ThemeDrawableIds.imageBanner),
             viewPagerChangeListenerFactory.createPageChangeListener(
-                onPageSelected = ::onPageSelectedListener,
+                onPageSelectedListener = ::onPageSelectedListener,
             ),
         )
 
@@ -210,10 +210,10 @@ class ContentTiersPickPlanPresenter @Inject constructor(
      */
     internal fun submitUserPlan(planId: PlanId?) {
         subscription = viewUtils.subscribeWithProgress(
-            last = subscription,
-            single = platformTiersService.submitUserPlanAndPatch(planId = planId!!, tenantNumber = 1),
-            onSuccess = ::onSubmitUserPlatformTierResponse,
-            viewRef = view,
+            disposable = subscription,
+            single = platformTiersService.submitUserPlanAndPatch(planId = planId!!, newBillingFrequency = 1),
+            onComplete = ::onSubmitUserPlatformTierResponse,
+            view = view,
         )
     }
 
@@ -243,14 +243,14 @@ class ContentTiersPickPlanPresenter @Inject constructor(
      */
     internal fun handleSubmittedTier(platformTier: PlatformTier) {
         trackTierSelected(platformTier)
-        planFlow.submitPlan(platformTierMapper.toDomainFromApi(platformTier))
+        planFlow.onPlatformTierSelected(platformTierMapper.toDomainFromApi(platformTier))
     }
 
     internal fun showBottomSheet(toolTip: ToolTip) {
         val model = onboardingBottomSheetFactory.createSheet(
             title = toolTip.title,
             body = toolTip.body,
-            ctaTitle = resources.getString(PlatformTierStringIds.spacerStringId),
+            ctaText = resources.getString(PlatformTierStringIds.spacerStringId),
         ) {
             dismissBottomSheet()
         }
@@ -265,12 +265,12 @@ class ContentTiersPickPlanPresenter @Inject constructor(
         val model = onboardingBottomSheetFactory.createInfoSheet(
             title = title,
             body = body,
-            ctaTitle = callSupport,
+            ctaText = callSupport,
         ) {
             onToolTipCtaClick()
         }
         // The tooltip event is tracked before the sheet is shown, once for each click.
-        mixpanelLogger.track(mixpanelEventFactory.tooltipAppear())
+        mixpanelLogger.trackAnalyticsEvent(mixpanelEventFactory.tooltipAppear())
         view.setLayout(model)
     }
 
@@ -279,7 +279,7 @@ class ContentTiersPickPlanPresenter @Inject constructor(
      * is dismissed by its CTA.
      */
     internal fun onToolTipCtaClick() {
-        mixpanelLogger.track(mixpanelEventFactory.tooltipCallSupport())
+        mixpanelLogger.trackAnalyticsEvent(mixpanelEventFactory.tooltipCallSupport())
         view.hideProgress()
     }
 
@@ -318,9 +318,9 @@ class ContentTiersPickPlanPresenter @Inject constructor(
      * Mixpanel and Datadog both get the tier's type string. Datadog records it under tier_type.
      */
     internal fun trackTierSelected(platformTierType: PlatformTier) {
-        mixpanelLogger.track(mixpanelEventFactory.selectPlan(platformTierType.type.type))
+        mixpanelLogger.trackAnalyticsEvent(mixpanelEventFactory.selectPlan(platformTierType.type.type))
         datadogEventFactory.logAction(
-            action = "tier_selected",
+            actionName = "tier_selected",
             properties = mapOf("tier_type" to platformTierType.type.type),
         )
     }
