@@ -3,6 +3,7 @@ package com.velvomex.base.integration.service
 import com.velvomex.api.alnozo.model.ActiveTierId
 import com.velvomex.api.alnozo.model.PlanId
 import com.velvomex.api.alnozo.model.platformtiers.EligiblePlatformTierContextKey
+import com.velvomex.api.alnozo.model.platformtiers.EligiblePlatformTiers
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTierType
 import com.velvomex.api.alnozo.model.platformtiers.request.UserPlatformTierRequest
@@ -145,7 +146,7 @@ class PlatformTiersService(
         }
     }
 
-    fun getEligiblePlatformTiers(): Single<Either<List<*>, Any?>> {
+    fun getEligiblePlatformTiers(): Single<Either<List<com.velvomex.repo.shared.error.ErrorDetail>, EligiblePlatformTiers>> {
         val clientUserId = userManager.requireUser().id.let(userIdMapper::toClient)
         return rxSingle { client.getEligiblePlatformTiers(clientUserId) }
             .subscribeOn(Schedulers.io())
@@ -252,7 +253,7 @@ class PlatformTiersService(
     fun submitUserPlanAndPatch(
         planId: PlanId,
         newBillingFrequency: Int
-    ): Single<Either<List<*>, PlatformTier?>> {
+    ): Single<Either<List<com.velvomex.repo.shared.error.ErrorDetail>, PlatformTier>> {
         val tierRequest = UserPlatformPlanRequest(planId)
         val clientUserId = userManager.requireUser().id.let(userIdMapper::toClient)
         val clientRequest = userPlatformPlanRequestMapper.toClient(tierRequest)
@@ -320,7 +321,7 @@ class PlatformTiersService(
     fun updateUserPlan(
         activeTierId: ActiveTierId,
         newBillingFrequency: Int
-    ): Single<Either<List<*>, PlatformTier?>> {
+    ): Single<Either<List<com.velvomex.repo.shared.error.ErrorDetail>, PlatformTier>> {
         val tierRequest = UserPlatformPlanUpdateRequest(BillingFrequency(newBillingFrequency))
         val clientUserId = userManager.requireUser().id.let(userIdMapper::toClient)
         val clientActiveTierId = activeTierIdMapper.toClient(activeTierId)

@@ -33,7 +33,7 @@ class PlatformTierViewHolder(
     private fun addSpacing(spacing: SpacingViewHolder.Layout) {
         val view = inflate(spacing.id)
         val spaceViewHolder = SpacingViewHolder(view)
-        spaceViewHolder.bind(spacing)
+        spaceViewHolder.setSpacing(spacing)
         binding.listLayout.addView(spaceViewHolder.itemView)
     }
 
