@@ -58,12 +58,12 @@ public abstract class PlatformTierViewIds {
     public static int detailTextId = 2131363474;
     public static int infoButtonId = 2131363476;
 
-    public static int discountDisclosureId = com.velvomex.R.id.discount_disclosure;
-    public static int oldPriceValueId = com.velvomex.R.id.old_price_value;
-    public static int recommendedBannerId = com.velvomex.R.id.recommended_banner;
-    public static int tierDiscountDisclosureIndicatorId = com.velvomex.R.id.tier_discount_disclosure_indicator;
-    public static int strikeViewId = com.velvomex.R.id.strike_view;
-    public static int ctaButtonId = com.velvomex.R.id.cta_button;
-    public static int footnoteId = com.velvomex.R.id.footnote;
-    public static int tiersFeeTextId = com.velvomex.R.id.tiers_fee_text;
+    public static int discountDisclosureId = R.id.discount_disclosure;
+    public static int oldPriceValueId = R.id.old_price_value;
+    public static int recommendedBannerId = R.id.recommended_banner;
+    public static int tierDiscountDisclosureIndicatorId = R.id.tier_discount_disclosure_indicator;
+    public static int strikeViewId = R.id.strike_view;
+    public static int ctaButtonId = R.id.cta_button;
+    public static int footnoteId = R.id.footnote;
+    public static int tiersFeeTextId = R.id.tiers_fee_text;
 }
