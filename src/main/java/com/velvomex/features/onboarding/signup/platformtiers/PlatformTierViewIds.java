@@ -57,4 +57,13 @@ public abstract class PlatformTierViewIds {
     public static int priceTextId = 2131363253;
     public static int detailTextId = 2131363474;
     public static int infoButtonId = 2131363476;
+
+    public static int discountDisclosureId = R.id.discount_disclosure;
+    public static int oldPriceValueId = R.id.old_price_value;
+    public static int recommendedBannerId = R.id.recommended_banner;
+    public static int tierDiscountDisclosureIndicatorId = R.id.tier_discount_disclosure_indicator;
+    public static int strikeViewId = R.id.strike_view;
+    public static int ctaButtonId = R.id.cta_button;
+    public static int footnoteId = R.id.footnote;
+    public static int tiersFeeTextId = R.id.tiers_fee_text;
 }
