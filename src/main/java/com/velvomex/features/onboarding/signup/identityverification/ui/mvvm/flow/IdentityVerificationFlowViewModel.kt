@@ -10,7 +10,7 @@ import com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.mode
 import com.velvomex.features.verification.ui.mvp.model.VerificationAction
 import com.velvomex.features.verification.ui.mvp.model.VerificationConfig
 import com.velvomex.features.verification.ui.mvp.publisher.VerificationStatusPublisher
-import com.velvomex.features.verification.ui.model.VerificationStatus
+import com.velvomex.features.verification.ui.model.VerificationOutcome
 import io.reactivex.disposables.Disposable
 
 /**
@@ -27,6 +27,8 @@ class IdentityVerificationFlowViewModel(
      * back into this view model once it is gone.
      */
     private var navigationSubscription: Disposable? = null
+
+    private fun updateState(state: IdentityVerificationState) = handleFlowResult(state)
 
     fun navigateToCelebration() = navigate(destinations.celebrationDestination())
 
@@ -58,12 +60,12 @@ class IdentityVerificationFlowViewModel(
         popGatewayFragment()
 
         when (status) {
-            IdentityVerificationTarget.Approved -> {
+            IdentityVerificationTarget.Verified -> {
                 // celebrate
                 if (flowModel.origin == IdentityVerificationOrigin.Reactivation) {
                     updateState(IdentityVerificationState.ReactivationResult(true))
                 } else {
-                    updateState(IdentityVerificationState.Success)
+                    updateState(IdentityVerificationState.Success.INSTANCE)
                 }
             }
 
@@ -77,10 +79,10 @@ class IdentityVerificationFlowViewModel(
                 navigateToOutage()
             }
 
-            IdentityVerificationTarget.Pending -> {
+            IdentityVerificationTarget.NotVerified -> {
                 when (flowModel.origin) {
                     IdentityVerificationOrigin.StateZero -> {
-                        updateState(IdentityVerificationState.NotVerifiedYet)
+                        updateState(IdentityVerificationState.NotVerifiedYet.INSTANCE)
                     }
 
                     // A pending result under Reactivation reports the same positive result as
@@ -97,7 +99,7 @@ class IdentityVerificationFlowViewModel(
                 }
             }
 
-            IdentityVerificationTarget.ManualReview -> {
+            IdentityVerificationTarget.WaitingRoom -> {
                 // manual review
                 when (flowModel.origin) {
                     IdentityVerificationOrigin.StateZero -> {
@@ -111,7 +113,7 @@ class IdentityVerificationFlowViewModel(
                 }
             }
 
-            IdentityVerificationTarget.DocumentUploadRequired -> {
+            IdentityVerificationTarget.ReviewDocuments -> {
                 // document upload required
                 when (flowModel.origin) {
                     IdentityVerificationOrigin.StateZero -> {
@@ -125,7 +127,7 @@ class IdentityVerificationFlowViewModel(
                 }
             }
 
-            IdentityVerificationTarget.SelfCureRequired -> {
+            IdentityVerificationTarget.ReviewPii -> {
                 // open self cure flow
                 when (flowModel.origin) {
                     IdentityVerificationOrigin.StateZero -> {
@@ -138,6 +140,8 @@ class IdentityVerificationFlowViewModel(
                     }
                 }
             }
+
+            else -> navigateToOutage()
         }
     }
 
@@ -150,7 +154,7 @@ class IdentityVerificationFlowViewModel(
         popVerificationFragment()
 
         when (status) {
-            IdentityVerificationTarget.Approved -> {
+            IdentityVerificationTarget.Verified -> {
                 // celebrate
                 navigateToCelebration()
             }
@@ -165,24 +169,26 @@ class IdentityVerificationFlowViewModel(
                 navigateToOutage()
             }
 
-            IdentityVerificationTarget.Pending -> {
+            IdentityVerificationTarget.NotVerified -> {
                 navigateToVerification()
             }
 
-            IdentityVerificationTarget.ManualReview -> {
+            IdentityVerificationTarget.WaitingRoom -> {
                 // manual review
                 navigateToManualReview()
             }
 
-            IdentityVerificationTarget.DocumentUploadRequired -> {
+            IdentityVerificationTarget.ReviewDocuments -> {
                 // document upload
                 navigateToVerifyActionFlow(VerificationAction.DOCUMENT_UPLOAD)
             }
 
-            IdentityVerificationTarget.SelfCureRequired -> {
+            IdentityVerificationTarget.ReviewPii -> {
                 // open self cure flow
                 navigateToVerifyActionFlow(VerificationAction.SELF_CURE)
             }
+
+            else -> navigateToOutage()
         }
     }
 
@@ -194,7 +200,7 @@ class IdentityVerificationFlowViewModel(
         if (flowModel.origin == IdentityVerificationOrigin.Reactivation) {
             updateState(IdentityVerificationState.ReactivationResult(false))
         } else {
-            updateState(IdentityVerificationState.Success)
+            updateState(IdentityVerificationState.Success.INSTANCE)
         }
     }
 
@@ -207,9 +213,9 @@ class IdentityVerificationFlowViewModel(
      * Only Completed continues the flow. Any other status from the action flow shows the outage
      * screen.
      */
-    fun onVerifyActionComplete(status: VerificationStatus) {
+    fun onVerifyActionComplete(status: VerificationOutcome) {
         when (status) {
-            VerificationStatus.Completed -> {
+            VerificationOutcome.Completed -> {
                 // Set before returning to verification. onConfigLoaded resets it to false.
                 flowModel.delayFraudStatusCheck = true
                 navigateToVerification()

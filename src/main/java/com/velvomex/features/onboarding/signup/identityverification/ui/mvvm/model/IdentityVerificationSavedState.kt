@@ -4,7 +4,7 @@ import com.velvomex.features.onboarding.signup.identityverification.model.Identi
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
 import com.velvomex.ui.core.savedstate.booleanFromLazy
-import com.velvomex.ui.core.savedstate.enumFromLazy
+import com.velvomex.ui.core.savedstate.savedStateProperty
 
 /**
  * Each property is stored under its string key in savedStateHandle. Renaming a key stops earlier
@@ -32,7 +32,7 @@ class IdentityVerificationSavedState(savedStateHandleProvider: LazyStateProvider
     /**
      * Tracks where the user entered the identity verification flow from.
      */
-    var origin: IdentityVerificationOrigin by savedStateHandleLazy.enumFromLazy(key = "origin")
+    var origin: IdentityVerificationOrigin by savedStateProperty(savedStateHandleLazy, key = "origin")
 
     companion object
 }

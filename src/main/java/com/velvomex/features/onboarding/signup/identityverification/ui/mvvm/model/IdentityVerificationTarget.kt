@@ -11,4 +11,9 @@ sealed class IdentityVerificationTarget {
     object Verification : IdentityVerificationTarget()
     object Verified : IdentityVerificationTarget()
     object Logout : IdentityVerificationTarget()
+    object Exit : IdentityVerificationTarget()
+    object NotVerified : IdentityVerificationTarget()
+    object ReviewPii : IdentityVerificationTarget()
+    object ReviewDocuments : IdentityVerificationTarget()
+    object WaitingRoom : IdentityVerificationTarget()
 }
