@@ -13,9 +13,8 @@ import com.velvomex.features.verification.ui.mvp.flowview.DocumentVerificationFl
 import com.velvomex.features.verification.ui.mvp.model.VerificationConfig
 import com.velvomex.ui.core.extensions.ActivityHolder
 import com.velvomex.ui.core.extensions.applyMaterialTransitions
-import com.velvomex.ui.core.extensions.popBackStackWithDefaults
+import com.velvomex.ui.core.extensions.popBackStackToTag
 import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
-import com.velvomex.ui.core.extensions.replaceFragmentWithDefaults
 import dagger.hilt.android.EntryPointAccessors
 
 /**
@@ -47,10 +46,10 @@ class IdentityVerificationDestinations(currentActivityProvider: ActivityHolder) 
     }
 
     private fun showVerificationFragment(activity: FragmentActivity) {
-        activity.supportFragmentManager.replaceFragmentWithDefaults(
+        activity.supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.flowContainer,
             fragment = IdentityVerificationFragment.newInstance().applyMaterialTransitions(),
-            logTag = IdentityVerificationFragment.logTag,
+            tag = IdentityVerificationFragment.logTag,
         )
     }
 
@@ -67,15 +66,15 @@ class IdentityVerificationDestinations(currentActivityProvider: ActivityHolder) 
 
     private fun dismissVerificationFragment(activity: FragmentActivity) {
         // Pops by the same log tag the verification fragment was shown with.
-        activity.supportFragmentManager.popBackStackWithDefaults(
-            logTag = IdentityVerificationFragment.logTag,
+        activity.supportFragmentManager.popBackStackToTag(
+            tag = IdentityVerificationFragment.logTag,
         )
     }
 
     private fun dismissGatewayFragment(activity: FragmentActivity) {
         // Pops by the same log tag the gateway fragment was shown with.
-        activity.supportFragmentManager.popBackStackWithDefaults(
-            logTag = IdentityGatewayFragment.logTag,
+        activity.supportFragmentManager.popBackStackToTag(
+            tag = IdentityGatewayFragment.logTag,
         )
     }
 
@@ -85,16 +84,16 @@ class IdentityVerificationDestinations(currentActivityProvider: ActivityHolder) 
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.flowContainer,
             fragment = IdentityCelebrationFragment.newInstance(),
-            logTag = IdentityCelebrationFragment.logTag,
+            tag = IdentityCelebrationFragment.logTag,
             addToBackStack = true,
         )
     }
 
     private fun showGatewayFragment(activity: FragmentActivity) {
-        activity.supportFragmentManager.replaceFragmentWithDefaults(
+        activity.supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.flowContainer,
             fragment = IdentityGatewayFragment.newInstance(),
-            logTag = IdentityGatewayFragment.logTag,
+            tag = IdentityGatewayFragment.logTag,
         )
     }
 
@@ -102,7 +101,7 @@ class IdentityVerificationDestinations(currentActivityProvider: ActivityHolder) 
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.flowContainer,
             fragment = IdentityDeniedFragment.newInstance().applyMaterialTransitions(),
-            logTag = IdentityDeniedFragment.logTag,
+            tag = IdentityDeniedFragment.logTag,
             addToBackStack = true,
         )
     }
@@ -111,7 +110,7 @@ class IdentityVerificationDestinations(currentActivityProvider: ActivityHolder) 
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.flowContainer,
             fragment = IdentityManualReviewFragment.newInstance().applyMaterialTransitions(),
-            logTag = IdentityManualReviewFragment.logTag,
+            tag = IdentityManualReviewFragment.logTag,
             addToBackStack = true,
         )
     }
@@ -120,7 +119,7 @@ class IdentityVerificationDestinations(currentActivityProvider: ActivityHolder) 
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.flowContainer,
             fragment = IdentityOutageFragment.newInstance().applyMaterialTransitions(),
-            logTag = IdentityOutageFragment.logTag,
+            tag = IdentityOutageFragment.logTag,
             addToBackStack = true,
         )
     }
