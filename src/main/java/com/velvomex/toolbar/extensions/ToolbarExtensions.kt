@@ -6,10 +6,10 @@ import com.velvomex.toolbar.ToolbarEventListener
 import com.velvomex.ui.core.binding.BindingHolder
 import com.velvomex.ui.core.binding.distinctUntilChanged
 
-fun BindingHolder.setListener(appBarModel: AppBarModel?) =
+fun BindingHolder.setListener(model: AppBarModel?) =
     apply {
         // A null model is ignored; rawValue must be a ToolbarEventListener or the cast throws.
-        appBarModel?.let {
+        model?.let {
             (rawValue as ToolbarEventListener).onEvent(it)
         }
     }

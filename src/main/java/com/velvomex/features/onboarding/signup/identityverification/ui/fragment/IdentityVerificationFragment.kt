@@ -33,8 +33,8 @@ class IdentityVerificationFragment : Hilt_IdentityVerificationFragment() {
             // The lambda defers reading flowModel until the completion event fires, unlike a bound
             // callable reference.
             IdentityVerificationScreen(
-                navigateBackOnEvent = { handleBackNavigation() },
-                completeVerificationOnEvent = { flowModel.handleStatusNavigation(it) },
+                onNavigateBack = { handleBackNavigation() },
+                onIdentityVerificationCompleted = { flowModel.handleStatusNavigation(it) },
             )
         }
     }

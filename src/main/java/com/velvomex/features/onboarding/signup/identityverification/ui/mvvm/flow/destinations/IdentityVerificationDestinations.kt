@@ -27,7 +27,7 @@ class IdentityVerificationDestinations(currentActivityProvider: ActivityHolder) 
      * this class therefore requires a FragmentActivity to be available.
      */
     private val flowView: DocumentVerificationFlowView = currentActivityProvider
-        .withActivity(::resolveEntryPoint)
+        .withActivity { resolveEntryPoint(this) }
         .flowView
 
     /**
@@ -60,7 +60,7 @@ class IdentityVerificationDestinations(currentActivityProvider: ActivityHolder) 
         // The action runs through the flowView resolved at construction, not through the activity
         // passed in.
         flowView.setConfiguration(
-            verificationConfig = configuration,
+            configuration = configuration,
         )
     }
 
