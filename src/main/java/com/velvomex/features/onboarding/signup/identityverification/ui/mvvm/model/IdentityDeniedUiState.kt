@@ -8,6 +8,6 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 data class IdentityDeniedUiState(
     val progressModel: ProgressViewModel? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val navigateToLogout: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val navigateToLogout: ConsumableEvent<Unit>? = null,
 )

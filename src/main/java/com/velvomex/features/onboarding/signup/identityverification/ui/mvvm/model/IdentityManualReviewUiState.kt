@@ -6,7 +6,7 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * The continue button stays hidden unless showContinueButton is explicitly set to true.
  */
 data class IdentityManualReviewUiState(
-    val navigateBack: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
     val showContinueButton: Boolean = false,
-    val onManualReviewComplete: ConsumableEvent? = null,
+    val onManualReviewComplete: ConsumableEvent<Unit>? = null,
 )

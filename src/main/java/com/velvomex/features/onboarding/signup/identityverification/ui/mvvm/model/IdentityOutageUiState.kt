@@ -6,5 +6,5 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * Back navigation is the only state here. Null means no pending event.
  */
 data class IdentityOutageUiState(
-    val navigateBack: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
 )

@@ -1,6 +1,7 @@
 package com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -9,7 +10,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 data class IdentityVerificationGatewayUiState(
     val progressModel: ProgressViewModel? = null,
-    val alertModel: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val identityGatewayComplete: ConsumableEvent? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val identityGatewayComplete: ConsumableEvent<IdentityVerificationTarget>? = null,
 )

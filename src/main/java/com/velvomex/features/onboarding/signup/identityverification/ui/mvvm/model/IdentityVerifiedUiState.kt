@@ -8,6 +8,6 @@ import com.velvomex.toolbar.AppBarModel
  */
 data class IdentityVerifiedUiState(
     val toolbarModel: AppBarModel? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val navigateToNext: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val navigateToNext: ConsumableEvent<Unit>? = null,
 )

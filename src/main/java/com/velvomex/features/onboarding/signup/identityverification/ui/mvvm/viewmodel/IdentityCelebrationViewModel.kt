@@ -29,8 +29,8 @@ internal class IdentityCelebrationViewModel(
     private val flowModel: IdentityVerificationSavedState,
 ) : ViewModel() {
 
-    private val showEvents = createEmptyStateFlow()
-    private val continueEvents = createEmptyStateFlow()
+    private val showEvents = createEmptyStateFlow<Unit>()
+    private val continueEvents = createEmptyStateFlow<Unit>()
 
     private val initialState = IdentityVerifiedUiState()
     val viewState = combine(
@@ -54,17 +54,17 @@ internal class IdentityCelebrationViewModel(
     }
 
     val userName: String
-        get() = userManager.requireUser().userName.orEmpty()
+        get() = userManager.requireUser().firstName.orEmpty()
 
     fun trackContinueClick() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.successClicked(),
+            eventFactory.successClicked(),
         )
     }
 
     fun trackScreenViewed() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.successViewed(),
+            eventFactory.successViewed(),
         )
         // Any origin other than Reactivation is reported as ONBOARDING.
         val origin = when (flowModel.origin) {
@@ -74,8 +74,8 @@ internal class IdentityCelebrationViewModel(
         // Fraud status and result are fixed to APPROVED and SUCCEEDED; origin is the only part
         // that varies.
         segmentLogger.trackEvent(
-            event = Events.idvResultViewedEvent(
-                fraudCheckResult = IDVResultViewedProperties.FraudStatus.APPROVED,
+            Events.idvResultViewedEvent(
+                fraudStatus = IDVResultViewedProperties.FraudStatus.APPROVED,
                 origin = origin,
                 result = IDVResultViewedProperties.Result.SUCCEEDED,
             ),

@@ -9,7 +9,7 @@ import com.velvomex.features.onboarding.signup.identityverification.analytics.mi
 import com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityDeniedUiState
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
-import com.velvomex.ui.core.progress.GenericProgressModel
+import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -21,9 +21,9 @@ internal class IdentityDeniedViewModel(
     private val mixpanelLogger: MixpanelLogger,
 ) : ViewModel() {
 
-    private val progressState = createStateFlow<GenericProgressModel?>(null)
-    private val closeEvents = createEmptyStateFlow()
-    private val retryEvents = createEmptyStateFlow()
+    private val progressState = createStateFlow<ProgressViewModel?>(null)
+    private val closeEvents = createEmptyStateFlow<Unit>()
+    private val retryEvents = createEmptyStateFlow<Unit>()
 
     private val initialState = IdentityDeniedUiState()
     val viewState = combine(
@@ -48,13 +48,13 @@ internal class IdentityDeniedViewModel(
 
     fun trackRetryClick() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.hardFailClicked(),
+            eventFactory.hardFailClicked(),
         )
     }
 
     fun trackScreenViewed() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = eventFactory.hardFailViewed(),
+            eventFactory.hardFailViewed(),
         )
     }
 

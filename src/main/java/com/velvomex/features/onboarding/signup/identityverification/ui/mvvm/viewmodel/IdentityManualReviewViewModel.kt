@@ -21,7 +21,7 @@ class IdentityManualReviewViewModel(
     private val mixpanelLogger: MixpanelLogger,
     private val onboardingLocationManager: OnboardingLocationHolder
 ) : ViewModel() {
-    private val navigationEvents = createEmptyStateFlow<ConsumableEvent<Unit>>()
+    private val navigationEvents = createEmptyStateFlow<Unit>()
     /**
      * The continue button shows only when advisory e-signature is complete and the origin is
      * Onboarding. The value is fixed when the ViewModel is built, and nothing here changes it
@@ -31,7 +31,7 @@ class IdentityManualReviewViewModel(
         flowModel.isAdvisoryEsigComplete &&
             flowModel.origin == IdentityVerificationOrigin.Onboarding
     )
-    private val continueEvents = createEmptyStateFlow<ConsumableEvent<Unit>>()
+    private val continueEvents = createEmptyStateFlow<Unit>()
 
     private val viewState = IdentityManualReviewUiState()
 
@@ -47,7 +47,7 @@ class IdentityManualReviewViewModel(
         )
     }.stateInWhileSubscribed(
         initialValue = viewState,
-        coroutineScope = viewModelScope
+        scope = viewModelScope
     )
 
     // Analytics flag: "N" during initial registration, "Y" otherwise.

@@ -13,7 +13,7 @@ internal class IdentityOutageViewModel(
     private val eventFactory: IdentityVerificationEvents,
     private val mixpanelLogger: MixpanelLogger,
 ) : ViewModel() {
-    private val uiEvents = createEmptyStateFlow()
+    private val uiEvents = createEmptyStateFlow<Unit>()
     /**
      * Serves both as the value before any event arrives and as the base every emitted state is
      * copied from.
@@ -26,7 +26,7 @@ internal class IdentityOutageViewModel(
         ) {
             // The combined values are ignored; the current event is read from the flow itself.
             val state = outageState.copy(
-                identityOutageUiEvent = uiEvents.value,
+                navigateBack = uiEvents.value,
             )
             emit(state)
         }.stateInWhileSubscribed(
@@ -42,7 +42,7 @@ internal class IdentityOutageViewModel(
 
     private fun trackScreenView() {
         mixpanelLogger.trackAnalyticsEvent(
-            analyticsEvent = eventFactory.idvErrorViewed(),
+            eventFactory.idvErrorViewed(),
         )
     }
 }
