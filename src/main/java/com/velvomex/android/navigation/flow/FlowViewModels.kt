@@ -27,3 +27,8 @@ fun createFlowViewModelProvider(activity: ComponentActivity): FlowViewModelProvi
         defaultCreationExtras
     )
 }
+
+/**
+ * The provider of this activity's flow view models, by the name its callers use.
+ */
+fun ComponentActivity.flowViewModelProvider(): FlowViewModelProvider = createFlowViewModelProvider(this)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.velvomex.android.navigation.flow.FlowFragmentDelegate
 import com.velvomex.android.navigation.flow.flowViewModelProvider
+import com.velvomex.android.navigation.flow.getViewModels
 import com.velvomex.android.tokenexpress.common.TokenExpressAttrs
 import com.velvomex.features.onboarding.signup.identityverification.ui.compose.IdentityCelebrationRoute
 import com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.flow.IdentityVerificationFlowViewModel
@@ -31,7 +32,7 @@ class IdentityCelebrationFragment : Hilt_IdentityCelebrationFragment() {
         // When the type is an interface, lookup stops here with an error naming the type instead
         // of reaching get().
         if (IdentityVerificationFlowViewModel::class.java.isInterface) {
-            provider.viewModels()
+            provider.getViewModels()
             error("Could not find a ViewModel that implements " + IdentityVerificationFlowViewModel::class.java)
         }
         val model = provider.get(IdentityVerificationFlowViewModel::class.java) as IdentityVerificationFlowViewModel
@@ -53,8 +54,8 @@ class IdentityCelebrationFragment : Hilt_IdentityCelebrationFragment() {
                 // Completion restores the bars before dismissing, so the next screen does not
                 // start with this screen's colors.
                 IdentityCelebrationRoute(
-                    navigateBackOnEvent = { handleBackNavigation() },
-                    completeOnEvent = {
+                    onNavigateBack = { handleBackNavigation() },
+                    onIdentityVerifiedComplete = {
                         setSystemBarColors(TokenExpressAttrs.attrShape)
                         viewModel.onDismissed()
                     }

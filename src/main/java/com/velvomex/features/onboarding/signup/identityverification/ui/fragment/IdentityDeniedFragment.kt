@@ -34,8 +34,8 @@ class IdentityDeniedFragment : Hilt_IdentityDeniedFragment() {
             // Back only pops navigation. The welcome-screen action instead ends the session by
             // relaunching from the activity.
             IdentityDeniedScreen(
-                navigateBackOnEvent = { handleBackNavigation() },
-                invokeShowWelcomeScreen = { this.logout() }
+                onNavigateBack = { handleBackNavigation() },
+                showWelcomeScreenAndFinish = { this.logout() }
             )
         }
     }

@@ -32,8 +32,8 @@ class IdentityManualReviewFragment : Hilt_IdentityManualReviewFragment() {
     ): View = createComposeView {
         BaseTheme {
             IdentityManualReviewScreen(
-                navigateBackOnEvent = { handleBackNavigation() },
-                completeReviewOnEvent = flowModel::onManualReviewCompleted,
+                onNavigateBack = { handleBackNavigation() },
+                onManualReviewCompleted = flowModel::onRetryRequested,
             )
         }
     }

@@ -30,7 +30,7 @@ class IdentityOutageFragment : Hilt_IdentityOutageFragment() {
             // Only a back event is wired here; this screen reports no result to any flow view
             // model.
             IdentityOutageScreen(
-                navigateBackOnEvent = { handleBackNavigation() },
+                onNavigateBack = { handleBackNavigation() },
             )
         }
     }
