@@ -9,7 +9,7 @@ import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToastScaffold
 
 @Composable
-fun IdentityCelebrationRoute(
+internal fun IdentityCelebrationRoute(
     model: IdentityCelebrationViewModel = viewModel(),
     onNavigateBack: () -> Unit,
     onIdentityVerifiedComplete: () -> Unit,

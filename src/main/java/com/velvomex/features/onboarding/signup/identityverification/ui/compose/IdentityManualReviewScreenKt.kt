@@ -28,9 +28,9 @@ fun IdentityManualReviewScreen(
         // Button visibility comes from state. A click goes to the view model, not to
         // onManualReviewCompleted. Leaving the screen happens only through the
         // onManualReviewComplete event.
-        IdentityVerificationContent(
+        IdentityManualReviewContent(
             showContinueButton = state.showContinueButton,
-            verificationResultContinueClicked = model::onContinueClick
+            onContinueClick = model::onContinue
         )
     }
 }

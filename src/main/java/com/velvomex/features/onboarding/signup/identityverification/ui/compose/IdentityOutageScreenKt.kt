@@ -9,7 +9,7 @@ import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToastScaffold
 
 @Composable
-fun IdentityOutageScreen(
+internal fun IdentityOutageScreen(
     model: IdentityOutageViewModel = viewModel(),
     onNavigateBack: () -> Unit
 ) {
