@@ -8,6 +8,7 @@ import com.velvomex.features.onboarding.signup.identityverification.domain.mappe
 import com.velvomex.features.onboarding.signup.identityverification.domain.mapper.FraudScreenResponseMapper
 import com.velvomex.features.onboarding.signup.identityverification.domain.mapper.UserIdMapper
 import com.velvomex.features.onboarding.signup.identityverification.domain.model.FraudScreenResponse2
+import com.velvomex.repo.shared.error.ApiError
 
 internal class IdentityRepositoryImpl(
     private val customersClient: CustomersClient,
@@ -20,16 +21,16 @@ internal class IdentityRepositoryImpl(
     /**
      * Because the right side is Nothing, this Left fits the Either type of either fold.
      */
-    private fun CustomerModel.mapError(): Either<Any, Nothing> =
+    private fun CustomerModel.mapError(): Either<ApiError, Nothing> =
         Either.Left(customersErrorMapper.map(this))
 
-    override suspend fun postFraudScreen(): Either<Any, Unit> {
+    override suspend fun fetchStatus(): Either<ApiError, Unit> {
         // The current user must be resolved before the request is made. The client receives the
         // mapped id, not the raw one.
         val userId = userIdMapper.map(userManager.requireUser().id)
 
         return customersClient
-            .postFraudScreen(userId)
+            .postFraudScreening(userId)
             .fold(
                 { errorModel -> errorModel.mapError() },
                 { Either.Right(Unit) },
@@ -39,7 +40,7 @@ internal class IdentityRepositoryImpl(
     /**
      * Each call sends a fresh request. Nothing is cached here.
      */
-    override suspend fun getFraudScreen(): Either<Any, FraudScreenResponse2> {
+    override suspend fun reactivate(): Either<ApiError, FraudScreenResponse2> {
         val userId = userIdMapper.map(userManager.requireUser().id)
 
         return customersClient

@@ -7,7 +7,7 @@ import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents
-import com.velvomex.features.onboarding.signup.identityverification.domain.model.FraudScreenResult
+import com.velvomex.features.onboarding.signup.identityverification.domain.model.FraudScreenResponse2
 import com.velvomex.features.onboarding.signup.identityverification.domain.model.FraudScreenStatus
 import com.velvomex.features.onboarding.signup.identityverification.domain.model.VerificationAction
 import com.velvomex.features.onboarding.signup.identityverification.domain.repository.IdentityVerificationRepository
@@ -98,7 +98,7 @@ class IdentityVerificationViewModel(
         // writeTimeoutMs plus request time. A fetch that starts just before the flag flips still
         // exits if its result is not verified.
         if (!fraudCheckStarted) {
-            updateAfterDelay(Durations.writeTimeoutMs) { getFraudScreen() }
+            updateAfterDelay(Durations.writeTimeoutMs.toLong()) { getFraudScreen() }
         } else {
             emitValueEvent(screenEvent, IdentityVerificationTarget.Exit)
         }
@@ -108,7 +108,7 @@ class IdentityVerificationViewModel(
         // The window is counted from the first status fetch, not reset per fetch, so the retry
         // limit is set by time rather than by number of attempts.
         updateAfterDelay(
-            delayTime = Durations.longTimeoutMs,
+            delayTime = Durations.longTimeoutMs.toLong(),
             block = { fraudCheckStarted = true }
         )
         getFraudScreen()
@@ -146,23 +146,23 @@ class IdentityVerificationViewModel(
     }
 
     fun onGetFraudScreenFailure(error: ApiError) {
-        logError(error.errorCode)
+        logError(error.code.toString())
         val alertModel = alertModelFactory.pxErrorAlert(
             error,
-            retry = { getFraudScreen() },
-            cancel = { onCancel() },
+            retryListener = { getFraudScreen() },
+            cancelListener = { onCancel() },
         )
         emitValueEvent(alertEvent, alertModel)
     }
 
-    fun onGetFraudScreenResponse(response: Either<ApiError, FraudScreenResult>) {
+    fun onGetFraudScreenResponse(response: Either<ApiError, FraudScreenResponse2>) {
         return response.fold(
             ifLeft = { onGetFraudScreenFailure(error = it) },
             ifRight = { handleFraudScreenStatus(fraudScreenResponse = it) }
         )
     }
 
-    fun handleFraudScreenStatus(fraudScreenResponse: FraudScreenResult) {
+    fun handleFraudScreenStatus(fraudScreenResponse: FraudScreenResponse2) {
         val variant = when (fraudScreenResponse.fraudScreen.status) {
             FraudScreenStatus.FRAUD_SCREEN_STATUS_VERIFIED -> IdentityVerificationTarget.Verified
             FraudScreenStatus.FRAUD_SCREEN_STATUS_DENIED -> IdentityVerificationTarget.Denied
@@ -186,11 +186,11 @@ class IdentityVerificationViewModel(
     }
 
     fun onInitFraudScreenFailure(error: ApiError) {
-        logError(error.errorCode)
+        logError(error.code.toString())
         val alertModel = alertModelFactory.pxErrorAlert(
             error,
-            retry = { initFraudScreen() },
-            cancel = { onCancel() },
+            retryListener = { initFraudScreen() },
+            cancelListener = { onCancel() },
         )
         emitValueEvent(alertEvent, alertModel)
     }
