@@ -37,6 +37,6 @@ fun <T> emitValueEvent(stateFlow: MutableStateFlow<ConsumableEvent<T>?>, value: 
 fun <T> emitEvent(stateFlow: MutableStateFlow<ConsumableEvent<T>?>) = stateFlow.emitEvent()
 
 @JvmName("emitValueEventOn")
-fun <T> MutableStateFlow<ConsumableEvent<T>?>.emitValueEvent(value: T) = emitEvent(value)
+infix fun <T> MutableStateFlow<ConsumableEvent<T>?>.emitValueEvent(value: T) = emitEvent(value)
 
 fun MutableStateFlow<ConsumableEvent<Unit>?>.triggerEvent() = emitEvent()

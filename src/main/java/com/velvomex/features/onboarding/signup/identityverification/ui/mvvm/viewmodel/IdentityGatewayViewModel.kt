@@ -7,7 +7,7 @@ import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitValueEvent
-import com.velvomex.features.onboarding.signup.identityverification.domain.model.FraudScreenResponse
+import com.velvomex.features.onboarding.signup.identityverification.domain.model.FraudScreenResponse2
 import com.velvomex.features.onboarding.signup.identityverification.domain.model.FraudScreenStatus
 import com.velvomex.features.onboarding.signup.identityverification.domain.model.VerificationAction
 import com.velvomex.features.onboarding.signup.identityverification.domain.repository.IdentityVerificationRepository
@@ -27,11 +27,11 @@ internal class IdentityGatewayViewModel(
     private val contentLoadingProgressViewModel: ProgressViewModel
 ) : ViewModel() {
 
-    private val alertEvents = createEmptyStateFlow<ConsumableEvent<AlertModel>>()
+    private val alertEvents = createEmptyStateFlow<AlertModel>()
     private val progressState =
         createStateFlow<ProgressViewModel?>(null)
-    private val retryEvents = createEmptyStateFlow<ConsumableEvent<Unit>>()
-    private val navigationEvents = createEmptyStateFlow<ConsumableEvent<IdentityVerificationTarget>>()
+    private val retryEvents = createEmptyStateFlow<Unit>()
+    private val navigationEvents = createEmptyStateFlow<IdentityVerificationTarget>()
 
     private val viewState = IdentityVerificationGatewayUiState()
     /**
@@ -52,7 +52,7 @@ internal class IdentityGatewayViewModel(
         )
     }.stateInWhileSubscribed(
         initialValue = viewState,
-        coroutineScope = viewModelScope
+        scope = viewModelScope
     )
 
     /**
@@ -70,18 +70,18 @@ internal class IdentityGatewayViewModel(
         // A NOT_FOUND error goes to identity verification instead of an alert. Every other error
         // code shows a retry alert.
         if (error.code == "NOT_FOUND") {
-            navigationEvents emitValueEvent IdentityVerificationTarget.VerifyIdentity
+            navigationEvents emitValueEvent IdentityVerificationTarget.NotVerified
         } else {
             alertEvents emitValueEvent alertModelFactory.pxErrorAlert(
-                error = error,
-                onRetry = ::requestFraudScreenStatus,
-                negativeActionProvider = ::onCancel
+                pxError = error,
+                retryListener = ::requestFraudScreenStatus,
+                cancelListener = ::onCancel
             )
         }
     }
 
     fun handleIdentityResponse(
-        response: Either<ApiError, FraudScreenResponse>
+        response: Either<ApiError, FraudScreenResponse2>
     ) {
         response.fold(
             ifRight = { status ->
@@ -93,13 +93,13 @@ internal class IdentityGatewayViewModel(
         )
     }
 
-    internal fun handleFraudScreenResult(response: FraudScreenResponse) {
+    internal fun handleFraudScreenResult(response: FraudScreenResponse2) {
         val fraudStatus = response.fraudScreen.status
         val actionState = response.verification.action
 
         when (fraudStatus) {
             FraudScreenStatus.FRAUD_SCREEN_STATUS_NOT_VERIFIED -> {
-                navigationEvents emitValueEvent IdentityVerificationTarget.VerifyIdentity
+                navigationEvents emitValueEvent IdentityVerificationTarget.NotVerified
             }
             FraudScreenStatus.FRAUD_SCREEN_STATUS_VERIFIED -> { navigationEvents emitValueEvent IdentityVerificationTarget.Verified }
             FraudScreenStatus.FRAUD_SCREEN_STATUS_DENIED -> { navigationEvents emitValueEvent IdentityVerificationTarget.Denied }
@@ -108,7 +108,7 @@ internal class IdentityGatewayViewModel(
             FraudScreenStatus.FRAUD_SCREEN_STATUS_WAITING_ROOM -> {
                 when (actionState) {
                     VerificationAction.VERIFICATION_ACTION_REVIEW_PII -> {
-                        navigationEvents emitValueEvent IdentityVerificationTarget.ReviewPersonalInfo
+                        navigationEvents emitValueEvent IdentityVerificationTarget.ReviewPii
                     }
                     VerificationAction.VERIFICATION_ACTION_REVIEW_DOCUMENTS -> {
                         navigationEvents emitValueEvent IdentityVerificationTarget.ReviewDocuments
