@@ -28,7 +28,7 @@ class IdentityVerificationDestinations(currentActivityProvider: ActivityHolder) 
      */
     private val flowView: DocumentVerificationFlowView = currentActivityProvider
         .withActivity { resolveEntryPoint(this) }
-        .flowView
+        .getFlowView()
 
     /**
      * Runs once per instance, before any action destination can call setConfiguration on this
