@@ -8,7 +8,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velvomex.android.sds.compose.components.loader.indeterminate.IndeterminateLoader
 import com.velvomex.android.sds.compose.components.loader.indeterminate.model.LoaderSize
-import com.velvomex.banjo.compose.BanjoRadiusTokens
 
 /**
  * Takes no parameters; it is the whole content of the verification screen while it waits.
@@ -22,6 +21,6 @@ fun LoadingIndicator() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        IndeterminateLoader(size = LoaderSize.Large, color = BanjoRadiusTokens.current)
+        IndeterminateLoader(size = LoaderSize.Large)
     }
 }
