@@ -48,7 +48,7 @@ internal fun showFrequencySheet(
     billingFrequencies: List<FrequencyDisplayModel> = listOf(),
     onDismiss: () -> Unit,
     onContinueClick: () -> Unit,
-    onFrequencySelected: (FrequencyUnit?) -> Unit,
+    onFrequencySelected: (FrequencyUnit) -> Unit,
 ) {
     BottomSheet(
         onDismiss = onDismiss,

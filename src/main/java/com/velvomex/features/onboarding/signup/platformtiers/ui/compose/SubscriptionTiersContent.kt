@@ -35,9 +35,9 @@ import com.velvomex.banjo.compose.BillingHeaderStyles
 import com.velvomex.banjo.types.compose.TextContentable
 import com.velvomex.banjo.types.compose.stylized
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.FrequencyUnit
-import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.ContentState
-import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.FeatureItem
+import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.FeatureRow as FeatureItem
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.PlanSelection
+import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.SubscriptionTiersContentState
 import com.velvomex.tokenexpress.compose.AppTheme
 
 import java.net.URL
@@ -45,14 +45,14 @@ import java.net.URL
 @Composable
 fun FeatureRow(feature: FeatureItem) {
     when (feature) {
-        is FeatureItem.Premium -> {
-            val featureName = if (feature.hasLabelArgument) {
+        is FeatureItem.FeatureTextRow -> {
+            val featureName = if (feature.hasCite) {
                 stringResource(
-                    feature.labelRes,
-                    stringResource(feature.labelArgumentRes!!.toInt()),
+                    feature.labelStringRes,
+                    stringResource(feature.citeRes!!.toInt()),
                 )
             } else {
-                stringResource(feature.labelRes)
+                stringResource(feature.labelStringRes)
             }
 
             // Premium features show text in both columns, while Basic features show an icon.
@@ -72,26 +72,26 @@ fun FeatureRow(feature: FeatureItem) {
                 rowValue =
                     TextContentable.AnnotatedTextValue(
                         value = stringResource(
-                            feature.column1TextRes,
+                            feature.growthColumnResId,
                         ),
                     ),
                 iconValue =
                     TextContentable.AnnotatedTextValue(
                         value = stringResource(
-                            feature.column2TextRes,
+                            feature.stashPlusColumnResId,
                         ),
                     ),
             )
         }
 
-        is FeatureItem.Basic -> {
-            val featureName = if (feature.hasLabelArgument) {
+        is FeatureItem.FeatureIconRow -> {
+            val featureName = if (feature.hasCite) {
                 stringResource(
-                    feature.labelRes,
-                    stringResource(feature.labelArgumentRes!!.toInt()),
+                    feature.labelStringRes,
+                    stringResource(feature.citeRes!!.toInt()),
                 )
             } else {
-                stringResource(feature.labelRes)
+                stringResource(feature.labelStringRes)
             }
 
             TableIconRow(
@@ -105,8 +105,8 @@ fun FeatureRow(feature: FeatureItem) {
                             )
                         }
                     },
-                iconValue = feature.column1Value,
-                iconContentDescription = feature.column2Value,
+                iconValue = feature.growthColumnIcon,
+                iconContentDescription = feature.stashPlusColumnIcon,
             )
         }
 
@@ -177,7 +177,7 @@ fun PlanChoice(
 @Suppress("LongMethod")
 @Composable
 fun SubscriptionTiersContent(
-    contentState: ContentState?,
+    contentState: SubscriptionTiersContentState?,
     onPlanSelected: (PlanSelection) -> Unit,
     onContinueClick: () -> Unit,
     onAdviceClick: () -> Unit,
@@ -238,21 +238,21 @@ fun SubscriptionTiersContent(
                     // shared contentState.frequency, not with a unit tied to the plan.
                     PlanChoice(
                         planLabel = DateFormatters.planLabelWeekly(),
-                        planPrice = getPlanPriceByFrequency(contentState.monthlyPlanPrice, contentState.frequency),
-                        isSelected = contentState.selectedPlan is PlanSelection.Monthly,
+                        planPrice = getPlanPriceByFrequency(contentState.growthPrice, contentState.frequency),
+                        isSelected = contentState.selectedPlan is PlanSelection.GrowthSelection,
                         onPlanSelected = {
                             onPlanSelected(
-                                contentState.monthlyPlan,
+                                contentState.growthTier,
                             )
                         },
                     )
                     PlanChoice(
                         planLabel = DateFormatters.planLabelMonthly(),
-                        planPrice = getPlanPriceByFrequency(contentState.yearlyPlanPrice, contentState.frequency),
-                        isSelected = contentState.selectedPlan is PlanSelection.Yearly,
+                        planPrice = getPlanPriceByFrequency(contentState.stashPlusPrice, contentState.frequency),
+                        isSelected = contentState.selectedPlan is PlanSelection.StashPlusSelection,
                         onPlanSelected = {
                             onPlanSelected(
-                                contentState.yearlyPlan,
+                                contentState.stashPlusTier,
                             )
                         },
                     )
@@ -266,8 +266,8 @@ fun SubscriptionTiersContent(
                     ),
                     selectedColumn =
                         when (contentState.selectedPlan) {
-                            is PlanSelection.Monthly -> SelectableColumn.Column1
-                            is PlanSelection.Yearly -> SelectableColumn.Column2
+                            is PlanSelection.GrowthSelection -> SelectableColumn.Column1
+                            is PlanSelection.StashPlusSelection -> SelectableColumn.Column2
                         },
                     content = {
                         val featureItems = contentState.features
@@ -275,7 +275,7 @@ fun SubscriptionTiersContent(
                             FeatureRow(it)
                             // The divider belongs to the row above it and is drawn only when that
                             // item asks for it, so the last row can end without one.
-                            if (it.showDivider) {
+                            if (it.isDividerVisible) {
                                 Divider()
                             }
                         }
@@ -288,11 +288,11 @@ fun SubscriptionTiersContent(
             SubscriptionTiersDisclosureContent(
                 onLifeInsuranceClick = onLifeInsuranceClick,
                 onAdviceClick = onAdviceClick,
-                onUrl = onUrlClick,
+                onUrlClick = onUrlClick,
             )
         }
         // A null or false flag both fall back to the standard continue text.
-        val ctaText = if (contentState?.useAlternateCta == true) {
+        val ctaText = if (contentState?.isSevenDayTrialEnabled == true) {
             ButtonTheme.teaTradeInContinueButton
         } else {
             ButtonTheme.continueButton

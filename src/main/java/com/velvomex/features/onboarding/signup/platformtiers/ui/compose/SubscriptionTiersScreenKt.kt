@@ -61,8 +61,8 @@ fun SubscriptionTiersScreen(
         progressModel = state.progressModel,
         alertModel = state.alertModel,
     ) {
-        PlatformTiersContent(
-            subscriptionTiers = state.contentState,
+        SubscriptionTiersContent(
+            contentState = state.contentState,
             onPlanSelected = model::selectPlan,
             onContinueClick = model::submitPlanSelection,
             onAdviceClick = {
@@ -81,7 +81,7 @@ fun SubscriptionTiersScreen(
             onDismissRequest = model::hideLoading,
             sheetHandle = lifeInsuranceSheetState,
             content = {
-                disclaimerLegal(
+                LifeInsuranceContent(
                     onUrlClick = model::openUrl,
                 )
             },
@@ -93,7 +93,7 @@ fun SubscriptionTiersScreen(
             onDismissRequest = model::hideBottomSheet,
             sheetHandle = adviceSheetState,
             content = {
-                adviceAccessLegal(
+                InvestAdviceAccessContent(
                     onUrlClick = model::openUrl,
                 )
             },
