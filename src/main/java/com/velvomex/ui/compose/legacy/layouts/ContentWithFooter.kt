@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier
 /**
  * A column with content that scrolls vertically above a footer.
  * @param content The content that scrolls.
- * @param footerContent The content that stays at the bottom of the layout.
+ * @param footer The content that stays at the bottom of the layout.
  * @param modifier The [Modifier] to be applied to the layout.
  * @param verticalScrollState The scroll state to control the layout.
  */
 @Composable
 fun ContentWithFooter(
     content: @Composable ColumnScope.() -> Unit,
-    footerContent: @Composable ColumnScope.() -> Unit,
+    footer: @Composable ColumnScope.() -> Unit,
     modifier: Modifier = Modifier,
     verticalScrollState: ScrollState = rememberScrollState(),
 ) {
@@ -40,7 +40,7 @@ fun ContentWithFooter(
 
         // Unweighted, so the footer keeps its natural height and never scrolls.
         Column {
-            footerContent()
+            footer()
         }
     }
 }

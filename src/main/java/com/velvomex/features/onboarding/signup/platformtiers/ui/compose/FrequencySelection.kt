@@ -77,7 +77,7 @@ fun showFrequencySelection(
                         savingPercentage = frequency.savingPercentage,
                         isSelected = state.selectedFrequencyUnit == frequency.unit,
                         strikeThroughPrice = frequency.strikeThroughPrice,
-                        onSelectedFrequencyUnit = { onFrequencySelected(it) },
+                        onFrequencySelected = { onFrequencySelected(it) },
                     )
                 }
                 // The disclosure follows the options inside the content column rather than the
