@@ -62,10 +62,10 @@ internal fun showFrequencySheet(
                     backgroundColor = StickyBoxBackgroundColor.ContainerLow,
                 ) {
                     Button(
-                        label = ButtonResources.continueLabel(),
+                        text = ButtonResources.continueLabel(),
                         variant = ButtonVariant.Primary,
                         size = ButtonSize.Xl,
-                        isEnabled = unit != null,
+                        enabled = unit != null,
                         onClick = onContinueClick,
                     )
                 }

@@ -92,7 +92,7 @@ fun showFrequencySelection(
                     // frequency is selected.
                     Button(
                         text = HeaderResources.headerAction(),
-                        buttonSize = ButtonSize.Xl,
+                        size = ButtonSize.Xl,
                         onClick = onContinueClick,
                     )
                 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
 import com.velvomex.android.sds.compose.components.button.choice.ButtonChoice
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.control.radio.Radio
@@ -32,7 +32,7 @@ import com.velvomex.banjo.compose.BanjoTypography
 import com.velvomex.banjo.compose.ButtonTheme
 import com.velvomex.banjo.compose.DateFormatters
 import com.velvomex.banjo.compose.BillingHeaderStyles
-import com.velvomex.banjo.types.compose.TextContentable
+import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.stylized
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.FrequencyUnit
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.FeatureRow as FeatureItem
@@ -57,9 +57,9 @@ fun FeatureRow(feature: FeatureItem) {
 
             // Premium features show text in both columns, while Basic features show an icon.
             TableTextRow(
-                rowLabel =
-                    TextContentable.AnnotatedTextValue(
-                        value = featureName,
+                header =
+                    RichTextContent.TextContent2(
+                        text = featureName,
                     ).stylized {
                         textStyle {
                             // Only the colour of the table label style changes; size and weight
@@ -69,15 +69,15 @@ fun FeatureRow(feature: FeatureItem) {
                             )
                         }
                     },
-                rowValue =
-                    TextContentable.AnnotatedTextValue(
-                        value = stringResource(
+                columnText1 =
+                    RichTextContent.TextContent2(
+                        text = stringResource(
                             feature.growthColumnResId,
                         ),
                     ),
-                iconValue =
-                    TextContentable.AnnotatedTextValue(
-                        value = stringResource(
+                columnText2 =
+                    RichTextContent.TextContent2(
+                        text = stringResource(
                             feature.stashPlusColumnResId,
                         ),
                     ),
@@ -95,9 +95,9 @@ fun FeatureRow(feature: FeatureItem) {
             }
 
             TableIconRow(
-                rowLabel =
-                    TextContentable.AnnotatedTextValue(
-                        value = featureName,
+                header =
+                    RichTextContent.TextContent2(
+                        text = featureName,
                     ).stylized {
                         textStyle {
                             AppTheme.typography.tableLabel.copy(
@@ -105,8 +105,8 @@ fun FeatureRow(feature: FeatureItem) {
                             )
                         }
                     },
-                iconValue = feature.growthColumnIcon,
-                iconContentDescription = feature.stashPlusColumnIcon,
+                columnIcon1 = feature.growthColumnIcon,
+                columnIcon2 = feature.stashPlusColumnIcon,
             )
         }
 
@@ -116,8 +116,8 @@ fun FeatureRow(feature: FeatureItem) {
 
 @Composable
 fun PlanChoice(
-    planLabel: TextContentable,
-    planPrice: TextContentable,
+    planLabel: RichTextContent,
+    planPrice: RichTextContent,
     isSelected: Boolean,
     onPlanSelected: () -> Unit,
 ) {
@@ -156,14 +156,14 @@ fun PlanChoice(
                 // The label and the price each get weight 1f, so they split the space after the
                 // radio equally. A long label wraps instead of pushing the price off screen.
                 Text(
-                    textContent = planLabel,
+                    text = planLabel,
                     style = AppTheme.typography.choiceLabel,
                     color = AppTheme.colors.textPrimaryDefault,
                     modifier = Modifier.weight(1f),
                     textAlign = TextAlign.Start,
                 )
                 Text(
-                    textContent = planPrice,
+                    text = planPrice,
                     style = AppTheme.typography.choiceValue,
                     color = AppTheme.colors.textPrimaryDefault,
                     modifier = Modifier.weight(1f),
@@ -224,12 +224,12 @@ fun SubscriptionTiersContent(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Text(
-                        textContent = BanjoTypography.billingHeader,
+                        text = BanjoTypography.billingHeader,
                         style = AppTheme.typography.title,
                         color = AppTheme.colors.textPrimaryDefault,
                     )
                     Text(
-                        textContent = BadgeStrings.freeOnePeriodBadge,
+                        text = BadgeStrings.freeOnePeriodBadge,
                         style = AppTheme.typography.subtitle,
                         color = AppTheme.colors.textPositiveDefault,
                     )
@@ -298,9 +298,9 @@ fun SubscriptionTiersContent(
             ButtonTheme.continueButton
         }
         StickyBoxBottom(
-            content = {
+            buttonPattern = {
                 ButtonPattern {
-                    ButtonStandard(
+                    Button(
                         text = ctaText,
                         size = ButtonSize.Xl,
                         onClick = onContinueClick
@@ -315,7 +315,7 @@ fun SubscriptionTiersContent(
 fun getPlanPriceByFrequency(
     price: Float,
     frequency: FrequencyUnit,
-): TextContentable =
+): RichTextContent =
     when (frequency) {
         // This when also has no else, so each FrequencyUnit needs a formatter. Here the unit picks
         // only the formatter; the price passes through unchanged.
