@@ -51,7 +51,7 @@ internal fun showFrequencySheet(
     onFrequencySelected: (FrequencyUnit) -> Unit,
 ) {
     BottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         footer = {
             Column(
                 modifier = Modifier.padding(horizontal = SdsTheme.spatial.spacing.sheetHorizontal),
@@ -59,7 +59,7 @@ internal fun showFrequencySheet(
                 horizontalAlignment = Alignment.Start,
             ) {
                 StickyBox(
-                    backgroundColor = StickyBoxBackgroundColor.ContainerLow,
+                    color = StickyBoxBackgroundColor.ContainerLow,
                 ) {
                     Button(
                         text = ButtonResources.continueLabel(),
@@ -71,7 +71,7 @@ internal fun showFrequencySheet(
                 }
             }
         },
-        handles = sheetHandle,
+        sheetHandle = sheetHandle,
     ) {
         // The nullable callback can be passed where a non-null unit callback is expected, because
         // options only ever emit real units.
@@ -98,14 +98,14 @@ fun showFrequencyOption(
 
     Box(modifier = Modifier.testTag(frequencyTestTag), contentAlignment = Alignment.CenterStart) {
         ChoiceButtonContent(
-            isSelected = isSelected,
+            selected = isSelected,
             contentPadding = PaddingValues(
                 vertical = SdsTheme.spatial.padding.choiceVertical,
             ),
             onClick = { onFrequencySelected(unit) },
             content = {
                 RadioItem(
-                    label = RichTextContent.Annotated(
+                    title = RichTextContent.RichText(
                         buildAnnotatedString {
                             // When set, the struck-out price comes first, then a space, then the
                             // label. A null value adds nothing, not even the space.
@@ -120,11 +120,11 @@ fun showFrequencyOption(
                     ),
                     badge = savingPercentage?.let { x ->
                         RadioItemBadge.Badge(
-                            component = { Badge(BadgeResources.savingsPercentage(x), BadgeStyle.Success) },
+                            badge = { Badge(BadgeResources.savingsPercentage(x), BadgeStyle.Success) },
                         )
                     },
-                    selected = isSelected,
-                    onSelected = { if (it) onFrequencySelected(unit) },
+                    checked = isSelected,
+                    onCheckedChange = { if (it) onFrequencySelected(unit) },
                 )
             },
         )
@@ -141,7 +141,7 @@ fun showFrequencyOptions(
         verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.listItem),
         horizontalAlignment = Alignment.Start,
     ) {
-        renderText(text = HeaderResources.frequencySheetTitle(), style = SdsTheme.typography.sectionHeader, color = SdsTheme.colors.headerText)
+        renderText(text = HeaderResources.frequencySheetTitle(), textStyle = SdsTheme.typography.sectionHeader, color = SdsTheme.colors.headerText)
 
         // Options render in list order. An empty list leaves only the title.
         for (billingFrequency in billingFrequencies) {
