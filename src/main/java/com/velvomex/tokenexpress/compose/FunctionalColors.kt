@@ -128,6 +128,7 @@ data class SdsColors(
     val textNormal: Color get() = textPrimary
     val textOnBanner: Color get() = textPrimary
     val textSuccess: Color get() = positive
+    val textPositiveDefault: Color get() = positive
     @JvmName("H") fun H(): Color = textPrimary
     @JvmName("alertBackground") fun alertBackground(): Color = backgroundWarning
     @JvmName("alertText") fun alertText(): Color = textPrimary

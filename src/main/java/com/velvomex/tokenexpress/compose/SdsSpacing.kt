@@ -41,6 +41,7 @@ class SdsSpacing {
     val mediumInset: Dp = 16.dp
     val sheetInset: Dp = 16.dp
     val sheetContent: Dp = 16.dp
+    val sheetHorizontal: Dp = 16.dp
     val container: Dp = 16.dp
     val cell: Dp = 16.dp
     val padding: Dp = 16.dp
@@ -59,6 +60,9 @@ class SdsSpacing {
     val leadingSpacing: Dp = 12.dp
     val trailingSpacing: Dp = 12.dp
     val itemGap: Dp = 8.dp
+    val listItem: Dp = 8.dp
+    val choiceVertical: Dp = 16.dp
+    val spacing: Dp = 16.dp
     val iconGap: Dp = 8.dp
     val textGap: Dp = 4.dp
     val lineGap: Dp = 4.dp

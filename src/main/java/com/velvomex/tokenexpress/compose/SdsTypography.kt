@@ -103,6 +103,8 @@ data class SdsTypography(
     val buttonMedium: TextStyle get() = labelMediumEmphasize
     val buttonSmall: TextStyle get() = labelSmallEmphasize
     val caption: TextStyle get() = captionMediumStandard
+    val choiceLabel: TextStyle get() = bodyMediumEmphasize
+    val choiceValue: TextStyle get() = bodyMediumStandard
     val captionStyle: TextStyle get() = captionMediumStandard
     val columnHeader: TextStyle get() = captionMediumEmphasize
     val header: TextStyle get() = headerMedium
@@ -122,9 +124,12 @@ data class SdsTypography(
     val primary: TextStyle get() = bodyMediumStandard
     val rowText: TextStyle get() = bodyMediumStandard
     val secondary: TextStyle get() = bodySmallStandard
+    val sectionHeader: TextStyle get() = headerSmall
     val small: TextStyle get() = bodySmallStandard
     val subheaderText: TextStyle get() = labelSmallStandard
+    val subtitle: TextStyle get() = bodyMediumEmphasize
     val subtitleStyle: TextStyle get() = bodyMediumEmphasize
+    val tableLabel: TextStyle get() = bodySmallStandard
     val title: TextStyle get() = headerSmall
     val titleMedium: TextStyle get() = headerXS
     val titleStyle: TextStyle get() = headerSmall
