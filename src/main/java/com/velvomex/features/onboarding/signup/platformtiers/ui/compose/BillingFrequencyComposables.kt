@@ -29,7 +29,7 @@ import com.velvomex.android.sds.compose.components.sheet.rememberSheetHandle
 import com.velvomex.android.sds.compose.components.sheet.bottomsheet.BottomSheet
 import com.velvomex.banjo.compose.AmountFormatter
 import com.velvomex.banjo.compose.BadgeResources
-import com.velvomex.banjo.compose.ButtonResources
+import com.velvomex.banjo.compose.ButtonStrings
 import com.velvomex.banjo.compose.HeaderResources
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.FrequencyDisplayModel
@@ -62,7 +62,7 @@ internal fun showFrequencySheet(
                     color = StickyBoxBackgroundColor.ContainerLow,
                 ) {
                     Button(
-                        text = ButtonResources.continueLabel(),
+                        text = ButtonStrings.continueLabel(),
                         variant = ButtonVariant.Primary,
                         size = ButtonSize.Xl,
                         enabled = unit != null,
