@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.velvomex.android.sds.compose.components.content.legalellipsizer.LegalEllipsizer
+import com.velvomex.android.sds.compose.components.content.legalellipsizer.LegalEllipsizedText
 import com.velvomex.android.sds.compose.components.content.legalstring.LegalString
 import com.velvomex.banjo.compose.DisclosureStrings
 import com.velvomex.banjo.compose.DisclosureTextFactory2
@@ -33,14 +33,14 @@ fun SubscriptionTiersDisclosureContent(
         DisclosureTextFactory2.plainText(
             DisclosureStrings.headlineText.resolve(),
         ),
-        colors = AppTheme.colors.legalText,
+        color = AppTheme.colors.legalText,
     )
 
     LegalString(
         DisclosureTextFactory2.unlinkedText(
             docString = DisclosureStrings.bodyText.resolve(),
         ),
-        colors = AppTheme.colors.legalText,
+        color = AppTheme.colors.legalText,
     )
 
     LegalString(
@@ -55,7 +55,7 @@ fun SubscriptionTiersDisclosureContent(
                 }
             },
         ),
-        colors = AppTheme.colors.legalText,
+        color = AppTheme.colors.legalText,
     )
 
     LegalString(
@@ -68,13 +68,13 @@ fun SubscriptionTiersDisclosureContent(
                 }
             },
         ),
-        colors = AppTheme.colors.legalText,
+        color = AppTheme.colors.legalText,
     )
 
     // This is the same cite that LifeInsuranceContent shows in full. Tapping the shortened text
     // calls onLifeInsuranceClick, while links inside it still go to onUrlClick.
-    LegalEllipsizer(
-        legalString = DisclosureTextFactory2.GroupLifeInsuranceOnTiersCite(
+    LegalEllipsizedText(
+        text = DisclosureTextFactory2.GroupLifeInsuranceOnTiersCite(
             DisclosureStrings.lifeInsuranceText.resolve(),
             annotate = {
                 link {
@@ -83,19 +83,19 @@ fun SubscriptionTiersDisclosureContent(
                 }
             },
         ),
-        onTap = onLifeInsuranceClick,
+        onClick = onLifeInsuranceClick,
     )
 
     // This factory gets no resolved string here, unlike the cites above. It is the shortened form
     // of InvestAdviceAccessContent.
-    LegalEllipsizer(
-        legalString = DisclosureTextFactory2.InvestAdviceAccessOnboarding(
+    LegalEllipsizedText(
+        text = DisclosureTextFactory2.InvestAdviceAccessOnboarding(
             annotate = {
                 textStyle { AppTheme.typography.body }
                 onUrlClick(onUrlClick)
             },
         ),
-        onTap = onAdviceClick,
+        onClick = onAdviceClick,
     )
 }
 
@@ -116,7 +116,7 @@ fun LifeInsuranceContent(
             }
         },
     ),
-    colors = AppTheme.colors.legalText,
+    color = AppTheme.colors.legalText,
 )
 
 /**
@@ -133,5 +133,5 @@ fun InvestAdviceAccessContent(
             onUrlClick(onUrlClick)
         },
     ),
-    colors = AppTheme.colors.legalText,
+    color = AppTheme.colors.legalText,
 )
