@@ -29,7 +29,7 @@ import com.velvomex.android.sds.compose.components.sheet.rememberSheetHandle
 import com.velvomex.android.sds.compose.components.sheet.bottomsheet.BottomSheet
 import com.velvomex.banjo.compose.AmountFormatter
 import com.velvomex.banjo.compose.BadgeResources
-import com.velvomex.banjo.compose.ButtonResources
+import com.velvomex.banjo.compose.ButtonStrings
 import com.velvomex.banjo.compose.HeaderResources
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.FrequencyDisplayModel
@@ -48,10 +48,10 @@ internal fun showFrequencySheet(
     billingFrequencies: List<FrequencyDisplayModel> = listOf(),
     onDismiss: () -> Unit,
     onContinueClick: () -> Unit,
-    onFrequencySelected: (FrequencyUnit?) -> Unit,
+    onFrequencySelected: (FrequencyUnit) -> Unit,
 ) {
     BottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         footer = {
             Column(
                 modifier = Modifier.padding(horizontal = SdsTheme.spatial.spacing.sheetHorizontal),
@@ -59,19 +59,19 @@ internal fun showFrequencySheet(
                 horizontalAlignment = Alignment.Start,
             ) {
                 StickyBox(
-                    backgroundColor = StickyBoxBackgroundColor.ContainerLow,
+                    color = StickyBoxBackgroundColor.ContainerLow,
                 ) {
                     Button(
-                        label = ButtonResources.continueLabel(),
+                        text = ButtonStrings.continueLabel(),
                         variant = ButtonVariant.Primary,
                         size = ButtonSize.Xl,
-                        isEnabled = unit != null,
+                        enabled = unit != null,
                         onClick = onContinueClick,
                     )
                 }
             }
         },
-        handles = sheetHandle,
+        sheetHandle = sheetHandle,
     ) {
         // The nullable callback can be passed where a non-null unit callback is expected, because
         // options only ever emit real units.
@@ -98,14 +98,14 @@ fun showFrequencyOption(
 
     Box(modifier = Modifier.testTag(frequencyTestTag), contentAlignment = Alignment.CenterStart) {
         ChoiceButtonContent(
-            isSelected = isSelected,
+            selected = isSelected,
             contentPadding = PaddingValues(
                 vertical = SdsTheme.spatial.padding.choiceVertical,
             ),
             onClick = { onFrequencySelected(unit) },
             content = {
                 RadioItem(
-                    label = RichTextContent.Annotated(
+                    title = RichTextContent.RichText(
                         buildAnnotatedString {
                             // When set, the struck-out price comes first, then a space, then the
                             // label. A null value adds nothing, not even the space.
@@ -120,11 +120,11 @@ fun showFrequencyOption(
                     ),
                     badge = savingPercentage?.let { x ->
                         RadioItemBadge.Badge(
-                            component = { Badge(BadgeResources.savingsPercentage(x), BadgeStyle.Success) },
+                            badge = { Badge(BadgeResources.savingsPercentage(x), BadgeStyle.Success) },
                         )
                     },
-                    selected = isSelected,
-                    onSelected = { if (it) onFrequencySelected(unit) },
+                    checked = isSelected,
+                    onCheckedChange = { if (it) onFrequencySelected(unit) },
                 )
             },
         )
@@ -141,7 +141,7 @@ fun showFrequencyOptions(
         verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.listItem),
         horizontalAlignment = Alignment.Start,
     ) {
-        renderText(text = HeaderResources.frequencySheetTitle(), style = SdsTheme.typography.sectionHeader, color = SdsTheme.colors.headerText)
+        renderText(text = HeaderResources.frequencySheetTitle(), textStyle = SdsTheme.typography.sectionHeader, color = SdsTheme.colors.headerText)
 
         // Options render in list order. An empty list leaves only the title.
         for (billingFrequency in billingFrequencies) {

@@ -77,7 +77,7 @@ fun showFrequencySelection(
                         savingPercentage = frequency.savingPercentage,
                         isSelected = state.selectedFrequencyUnit == frequency.unit,
                         strikeThroughPrice = frequency.strikeThroughPrice,
-                        onSelectedFrequencyUnit = { onFrequencySelected(it) },
+                        onFrequencySelected = { onFrequencySelected(it) },
                     )
                 }
                 // The disclosure follows the options inside the content column rather than the
@@ -92,7 +92,7 @@ fun showFrequencySelection(
                     // frequency is selected.
                     Button(
                         text = HeaderResources.headerAction(),
-                        buttonSize = ButtonSize.Xl,
+                        size = ButtonSize.Xl,
                         onClick = onContinueClick,
                     )
                 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
 import com.velvomex.android.sds.compose.components.button.choice.ButtonChoice
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.control.radio.Radio
@@ -32,12 +32,12 @@ import com.velvomex.banjo.compose.BanjoTypography
 import com.velvomex.banjo.compose.ButtonTheme
 import com.velvomex.banjo.compose.DateFormatters
 import com.velvomex.banjo.compose.BillingHeaderStyles
-import com.velvomex.banjo.types.compose.TextContentable
+import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.stylized
 import com.velvomex.features.onboarding.signup.platformtiers.domain.model.FrequencyUnit
-import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.ContentState
-import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.FeatureItem
+import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.FeatureRow as FeatureItem
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.PlanSelection
+import com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.model.SubscriptionTiersContentState
 import com.velvomex.tokenexpress.compose.AppTheme
 
 import java.net.URL
@@ -45,21 +45,21 @@ import java.net.URL
 @Composable
 fun FeatureRow(feature: FeatureItem) {
     when (feature) {
-        is FeatureItem.Premium -> {
-            val featureName = if (feature.hasLabelArgument) {
+        is FeatureItem.FeatureTextRow -> {
+            val featureName = if (feature.hasCite) {
                 stringResource(
-                    feature.labelRes,
-                    stringResource(feature.labelArgumentRes!!.toInt()),
+                    feature.labelStringRes,
+                    stringResource(feature.citeRes!!.toInt()),
                 )
             } else {
-                stringResource(feature.labelRes)
+                stringResource(feature.labelStringRes)
             }
 
             // Premium features show text in both columns, while Basic features show an icon.
             TableTextRow(
-                rowLabel =
-                    TextContentable.AnnotatedTextValue(
-                        value = featureName,
+                header =
+                    RichTextContent.TextContent2(
+                        text = featureName,
                     ).stylized {
                         textStyle {
                             // Only the colour of the table label style changes; size and weight
@@ -69,35 +69,35 @@ fun FeatureRow(feature: FeatureItem) {
                             )
                         }
                     },
-                rowValue =
-                    TextContentable.AnnotatedTextValue(
-                        value = stringResource(
-                            feature.column1TextRes,
+                columnText1 =
+                    RichTextContent.TextContent2(
+                        text = stringResource(
+                            feature.growthColumnResId,
                         ),
                     ),
-                iconValue =
-                    TextContentable.AnnotatedTextValue(
-                        value = stringResource(
-                            feature.column2TextRes,
+                columnText2 =
+                    RichTextContent.TextContent2(
+                        text = stringResource(
+                            feature.stashPlusColumnResId,
                         ),
                     ),
             )
         }
 
-        is FeatureItem.Basic -> {
-            val featureName = if (feature.hasLabelArgument) {
+        is FeatureItem.FeatureIconRow -> {
+            val featureName = if (feature.hasCite) {
                 stringResource(
-                    feature.labelRes,
-                    stringResource(feature.labelArgumentRes!!.toInt()),
+                    feature.labelStringRes,
+                    stringResource(feature.citeRes!!.toInt()),
                 )
             } else {
-                stringResource(feature.labelRes)
+                stringResource(feature.labelStringRes)
             }
 
             TableIconRow(
-                rowLabel =
-                    TextContentable.AnnotatedTextValue(
-                        value = featureName,
+                header =
+                    RichTextContent.TextContent2(
+                        text = featureName,
                     ).stylized {
                         textStyle {
                             AppTheme.typography.tableLabel.copy(
@@ -105,8 +105,8 @@ fun FeatureRow(feature: FeatureItem) {
                             )
                         }
                     },
-                iconValue = feature.column1Value,
-                iconContentDescription = feature.column2Value,
+                columnIcon1 = feature.growthColumnIcon,
+                columnIcon2 = feature.stashPlusColumnIcon,
             )
         }
 
@@ -116,8 +116,8 @@ fun FeatureRow(feature: FeatureItem) {
 
 @Composable
 fun PlanChoice(
-    planLabel: TextContentable,
-    planPrice: TextContentable,
+    planLabel: RichTextContent,
+    planPrice: RichTextContent,
     isSelected: Boolean,
     onPlanSelected: () -> Unit,
 ) {
@@ -156,14 +156,14 @@ fun PlanChoice(
                 // The label and the price each get weight 1f, so they split the space after the
                 // radio equally. A long label wraps instead of pushing the price off screen.
                 Text(
-                    textContent = planLabel,
+                    text = planLabel,
                     style = AppTheme.typography.choiceLabel,
                     color = AppTheme.colors.textPrimaryDefault,
                     modifier = Modifier.weight(1f),
                     textAlign = TextAlign.Start,
                 )
                 Text(
-                    textContent = planPrice,
+                    text = planPrice,
                     style = AppTheme.typography.choiceValue,
                     color = AppTheme.colors.textPrimaryDefault,
                     modifier = Modifier.weight(1f),
@@ -177,7 +177,7 @@ fun PlanChoice(
 @Suppress("LongMethod")
 @Composable
 fun SubscriptionTiersContent(
-    contentState: ContentState?,
+    contentState: SubscriptionTiersContentState?,
     onPlanSelected: (PlanSelection) -> Unit,
     onContinueClick: () -> Unit,
     onAdviceClick: () -> Unit,
@@ -224,12 +224,12 @@ fun SubscriptionTiersContent(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Text(
-                        textContent = BanjoTypography.billingHeader,
+                        text = BanjoTypography.billingHeader,
                         style = AppTheme.typography.title,
                         color = AppTheme.colors.textPrimaryDefault,
                     )
                     Text(
-                        textContent = BadgeStrings.freeOnePeriodBadge,
+                        text = BadgeStrings.freeOnePeriodBadge,
                         style = AppTheme.typography.subtitle,
                         color = AppTheme.colors.textPositiveDefault,
                     )
@@ -238,21 +238,21 @@ fun SubscriptionTiersContent(
                     // shared contentState.frequency, not with a unit tied to the plan.
                     PlanChoice(
                         planLabel = DateFormatters.planLabelWeekly(),
-                        planPrice = getPlanPriceByFrequency(contentState.monthlyPlanPrice, contentState.frequency),
-                        isSelected = contentState.selectedPlan is PlanSelection.Monthly,
+                        planPrice = getPlanPriceByFrequency(contentState.growthPrice, contentState.frequency),
+                        isSelected = contentState.selectedPlan is PlanSelection.GrowthSelection,
                         onPlanSelected = {
                             onPlanSelected(
-                                contentState.monthlyPlan,
+                                contentState.growthTier,
                             )
                         },
                     )
                     PlanChoice(
                         planLabel = DateFormatters.planLabelMonthly(),
-                        planPrice = getPlanPriceByFrequency(contentState.yearlyPlanPrice, contentState.frequency),
-                        isSelected = contentState.selectedPlan is PlanSelection.Yearly,
+                        planPrice = getPlanPriceByFrequency(contentState.stashPlusPrice, contentState.frequency),
+                        isSelected = contentState.selectedPlan is PlanSelection.StashPlusSelection,
                         onPlanSelected = {
                             onPlanSelected(
-                                contentState.yearlyPlan,
+                                contentState.stashPlusTier,
                             )
                         },
                     )
@@ -266,8 +266,8 @@ fun SubscriptionTiersContent(
                     ),
                     selectedColumn =
                         when (contentState.selectedPlan) {
-                            is PlanSelection.Monthly -> SelectableColumn.Column1
-                            is PlanSelection.Yearly -> SelectableColumn.Column2
+                            is PlanSelection.GrowthSelection -> SelectableColumn.Column1
+                            is PlanSelection.StashPlusSelection -> SelectableColumn.Column2
                         },
                     content = {
                         val featureItems = contentState.features
@@ -275,7 +275,7 @@ fun SubscriptionTiersContent(
                             FeatureRow(it)
                             // The divider belongs to the row above it and is drawn only when that
                             // item asks for it, so the last row can end without one.
-                            if (it.showDivider) {
+                            if (it.isDividerVisible) {
                                 Divider()
                             }
                         }
@@ -288,19 +288,19 @@ fun SubscriptionTiersContent(
             SubscriptionTiersDisclosureContent(
                 onLifeInsuranceClick = onLifeInsuranceClick,
                 onAdviceClick = onAdviceClick,
-                onUrl = onUrlClick,
+                onUrlClick = onUrlClick,
             )
         }
         // A null or false flag both fall back to the standard continue text.
-        val ctaText = if (contentState?.useAlternateCta == true) {
+        val ctaText = if (contentState?.isSevenDayTrialEnabled == true) {
             ButtonTheme.teaTradeInContinueButton
         } else {
             ButtonTheme.continueButton
         }
         StickyBoxBottom(
-            content = {
+            buttonPattern = {
                 ButtonPattern {
-                    ButtonStandard(
+                    Button(
                         text = ctaText,
                         size = ButtonSize.Xl,
                         onClick = onContinueClick
@@ -315,7 +315,7 @@ fun SubscriptionTiersContent(
 fun getPlanPriceByFrequency(
     price: Float,
     frequency: FrequencyUnit,
-): TextContentable =
+): RichTextContent =
     when (frequency) {
         // This when also has no else, so each FrequencyUnit needs a formatter. Here the unit picks
         // only the formatter; the price passes through unchanged.
