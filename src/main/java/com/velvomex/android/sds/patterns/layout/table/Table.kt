@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.icon.Icon
 import com.velvomex.android.sds.compose.components.element.divider.Divider
-import com.velvomex.android.sds.patterns.layout.table.utils.TableSpacing
+import com.velvomex.android.sds.patterns.layout.table.utils.TableDefaults
 import com.velvomex.banjo.types.compose.TextContent2
 import com.velvomex.tokenexpress.compose.AppTheme
 import com.velvomex.tokenexpress.compose.ShapeTokens
@@ -61,7 +61,7 @@ fun Table(
         // Overlay with the same column layout, used to highlight the selected column
         Row(
             modifier = Modifier.matchParentSize(),
-            horizontalArrangement = Arrangement.spacedBy(TableSpacing.medium),
+            horizontalArrangement = Arrangement.spacedBy(TableDefaults.columnSpacing),
             verticalAlignment = Alignment.Top,
         ) {
             // This box stays empty but takes up the first column's width, so the two highlight
@@ -115,25 +115,25 @@ private fun TableHeader(headerRow: HeaderRow, experiment: Boolean = false) {
     // Rows keep this minimum height and grow taller when the text wraps. The overlay fills the
     // full height of the Column, so the highlight covers tall rows as well.
     Row(
-        modifier = Modifier.heightIn(min = TableSpacing.rowHeight),
-        horizontalArrangement = Arrangement.spacedBy(TableSpacing.medium),
+        modifier = Modifier.heightIn(min = TableDefaults.minRowHeight),
+        horizontalArrangement = Arrangement.spacedBy(TableDefaults.columnSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            headerRow.title,
+            headerRow.header,
             modifier = headerCellModifier(firstColumnWeight),
             style = AppTheme.typography.label,
             color = AppTheme.colors.onSurface,
         )
         Text(
-            headerRow.subtitle,
+            headerRow.columnHeader1,
             modifier = contentCellModifier(3f),
             style = AppTheme.typography.label,
             color = AppTheme.colors.onSurface,
             textAlign = TextAlign.Center,
         )
         Text(
-            headerRow.caption,
+            headerRow.columnHeader2,
             modifier = contentCellModifier(3f),
             style = AppTheme.typography.label,
             color = AppTheme.colors.onSurface,
@@ -159,8 +159,8 @@ fun TableIconRow(
 ) {
     val firstColumnWeight = if (experiment) 4f else 3f
     Row(
-        modifier = Modifier.heightIn(min = TableSpacing.rowHeight),
-        horizontalArrangement = Arrangement.spacedBy(TableSpacing.medium),
+        modifier = Modifier.heightIn(min = TableDefaults.minRowHeight),
+        horizontalArrangement = Arrangement.spacedBy(TableDefaults.columnSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
@@ -203,8 +203,8 @@ fun TableTextRow(
 ) {
     val firstColumnWeight = if (experiment) 4f else 3f
     Row(
-        modifier = Modifier.heightIn(min = TableSpacing.rowHeight),
-        horizontalArrangement = Arrangement.spacedBy(TableSpacing.medium),
+        modifier = Modifier.heightIn(min = TableDefaults.minRowHeight),
+        horizontalArrangement = Arrangement.spacedBy(TableDefaults.columnSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(

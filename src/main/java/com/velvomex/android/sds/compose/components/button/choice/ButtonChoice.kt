@@ -13,9 +13,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
-import com.velvomex.android.sds.compose.components.button.choice.utils.ButtonChoiceBorder
-import com.velvomex.android.sds.compose.components.button.choice.utils.ButtonChoiceColors
-import com.velvomex.android.sds.compose.components.shared.util.ColorStateCollector
+import com.velvomex.android.sds.compose.components.button.choice.utils.ChoiceButtonDimens
+import com.velvomex.android.sds.compose.components.button.choice.utils.ChoiceButtonStyles
+import com.velvomex.android.sds.compose.components.shared.util.rememberStateColor
 import com.velvomex.tokenexpress.compose.AppTheme
 import com.velvomex.tokenexpress.compose.ShapeTokens
 
@@ -48,7 +48,7 @@ import com.velvomex.tokenexpress.compose.ShapeTokens
 @Suppress("NamingConvention")
 @Composable
 fun ButtonChoice(
-    isSelected: Boolean = false,
+    selected: Boolean = false,
     contentPadding: PaddingValues = PaddingValues(AppTheme.dimensions.spacing.large),
     onClick: () -> Unit = {},
     content: @Composable () -> Unit,
@@ -58,7 +58,7 @@ fun ButtonChoice(
     val interactionSource = remember { MutableInteractionSource() }
     // Read through value inside the modifier below, so the background follows this state.
     val containerColor =
-        ColorStateCollector.collect(ButtonChoiceColors.color(isSelected), interactionSource)
+        rememberStateColor(ChoiceButtonStyles.createColors(selected), interactionSource)
 
     // Order matters: clickable comes first, so the tap area covers the border and padding. The
     // background is drawn before the border, and padding comes last, so only the content is inset.
@@ -77,8 +77,8 @@ fun ButtonChoice(
                 when {
                     // Only the selected state gets a border; otherwise the plain Modifier adds
                     // nothing to the chain.
-                    isSelected -> Modifier.border(
-                        width = ButtonChoiceBorder.width,
+                    selected -> Modifier.border(
+                        width = ChoiceButtonDimens.borderWidth,
                         color = AppTheme.colors.border,
                         shape = ShapeTokens.button,
                     )

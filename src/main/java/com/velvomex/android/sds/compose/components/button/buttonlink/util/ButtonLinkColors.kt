@@ -47,5 +47,5 @@ object ButtonLinkColors {
  * A link button is at least the 48dp touch target wide.
  */
 object ButtonLinkDimensions {
-    val minWidth: Dp = Dp(LinkButtonDimens.INSTANCE.minHeight)
+    val minWidth: Dp = LinkButtonDimens.minHeight
 }
