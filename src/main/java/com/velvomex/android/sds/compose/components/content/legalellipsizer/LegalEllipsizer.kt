@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -44,7 +45,7 @@ fun LegalEllipsizedText(
     val mutableCtaText = DisclosureComponents.annualDiscountTitle()
     val textMeasurer = rememberTextMeasurer()
     val interactionSource = remember { MutableInteractionSource() }
-    val ctaColor = rememberInteractionColor(LegalEllipsizerColors.colors(), interactionSource)
+    val ctaColor = LegalEllipsizerColors.INSTANCE.colors(currentComposer, 0).rememberInteractionColor(interactionSource)
 
     val mainModifier = Modifier
         .then(
@@ -68,15 +69,15 @@ fun LegalEllipsizedText(
     ) {
         footnote?.let { foot ->
             renderText(
-                content = foot.getTextContent(),
-                typography = SdsTheme.typography.legalText(),
+                text = foot.getTextContent(),
+                textStyle = SdsTheme.typography.legalText(),
                 color = SdsTheme.colors.ellipsizedLegalText(),
             )
         }
         // Until trimmed, the plain text is rendered so that onTextLayout sees its real line count
         // and offsets.
         val textContent = if (!mutableText.value.second) {
-            RichTextContent.TextContent2(value = mutableText.value.first)
+            RichTextContent.TextContent2(text = mutableText.value.first)
         } else {
             val ctaText = buildAnnotatedString {
                 append(mutableText.value.first)
@@ -91,11 +92,11 @@ fun LegalEllipsizedText(
                     append(mutableCtaText.value)
                 }
             }
-            RichTextContent.AnnotatedContent(value = ctaText)
+            RichTextContent.RichText(ctaText)
         }
         renderText(
-            content = textContent,
-            typography = SdsTheme.typography.legalText(),
+            text = textContent,
+            textStyle = SdsTheme.typography.legalText(),
             color = SdsTheme.colors.ellipsizedLegalText(),
             onTextLayout = {
                 trimToFit(
