@@ -3,6 +3,8 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.R
+import com.velvomex.banjo.types.compose.LinkBuilder
+import com.velvomex.banjo.types.compose.RichTextBuilder
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.VariableBuilder
 
@@ -12,63 +14,63 @@ import com.velvomex.banjo.types.compose.VariableBuilder
  */
 object BanjoComponents {
     @Composable
-    fun textFieldInput(builder: VariableBuilder.() -> Unit): RichTextContent {
-        return StockRoundUpsTermsDisclosure(builder)
+    fun textFieldInput(builder: LinkBuilder.() -> Unit): RichTextContent {
+        return stockRoundUpsTermsDisclosure(builder)
     }
 
     @Composable
-    fun switchInput(builder: VariableBuilder.() -> Unit): RichTextContent {
+    fun switchInput(builder: LinkBuilder.() -> Unit): RichTextContent {
         // Returns AnnualDiscountTermsDisclosure; the builder is forwarded unchanged.
-        return AnnualDiscountTermsDisclosure(builder)
+        return annualDiscountTermsDisclosure(builder)
     }
 
     @Composable
-    fun dropdownMenu(builder: VariableBuilder.() -> Unit): RichTextContent {
+    fun dropdownMenu(builder: LinkBuilder.() -> Unit): RichTextContent {
         // Returns InvestmentAdvisoryAgreement; the builder is forwarded unchanged.
-        return InvestmentAdvisoryAgreement(builder)
+        return investmentAdvisoryAgreement(builder)
     }
 
     @Composable
-    fun chipGroup(builder: VariableBuilder.() -> Unit): RichTextContent {
-        return DepositAccountAgreement(builder)
+    fun chipGroup(builder: LinkBuilder.() -> Unit): RichTextContent {
+        return depositAccountAgreement(builder)
     }
 
     @Composable
-    fun sliderInput(builder: VariableBuilder.() -> Unit): RichTextContent {
+    fun sliderInput(builder: LinkBuilder.() -> Unit): RichTextContent {
         // Returns MessagingTermsLink; the builder is forwarded unchanged.
-        return MessagingTermsLink(builder)
+        return messagingTermsLink(builder)
     }
 
     @Composable
-    fun radioGroup(builder: VariableBuilder.() -> Unit): RichTextContent {
-        return DepositAccountAgreementLink(builder)
+    fun radioGroup(builder: LinkBuilder.() -> Unit): RichTextContent {
+        return depositAccountAgreementLink(builder)
     }
 
     @Composable
-    fun progressIndicator(builder: VariableBuilder.() -> Unit): RichTextContent {
-        return DisclosureLibraryLink(builder)
+    fun progressIndicator(builder: LinkBuilder.() -> Unit): RichTextContent {
+        return disclosureLibraryLink(builder)
     }
 
     @Composable
-    fun primaryButton(builder: VariableBuilder.() -> Unit): RichTextContent {
+    fun primaryButton(builder: LinkBuilder.() -> Unit): RichTextContent {
         // Returns StockBackTermsAndConditionsLink. secondaryButton returns the Alt variant, so the
         // two are not interchangeable.
-        return StockBackTermsAndConditionsLink(builder)
+        return stockBackTermsAndConditionsLink(builder)
     }
 
     @Composable
-    fun secondaryButton(builder: VariableBuilder.() -> Unit): RichTextContent {
-        return StockBackTermsAndConditionsLinkAlt(builder)
+    fun secondaryButton(builder: LinkBuilder.() -> Unit): RichTextContent {
+        return stockBackTermsAndConditionsLinkAlt(builder)
     }
 
     @Composable
-    fun tertiaryButton(builder: VariableBuilder.() -> Unit): RichTextContent {
-        return StockBackTermsDisclosure(builder)
+    fun tertiaryButton(builder: LinkBuilder.() -> Unit): RichTextContent {
+        return stockBackTermsDisclosure(builder)
     }
 
     @Composable
-    fun checkboxInput(builder: VariableBuilder.() -> Unit): RichTextContent {
-        return PrivacyPolicyDisclosure(builder)
+    fun checkboxInput(builder: LinkBuilder.() -> Unit): RichTextContent {
+        return privacyPolicyDisclosure(builder)
     }
 
     /**
@@ -78,7 +80,7 @@ object BanjoComponents {
     @Composable
     fun tooltipText(
         citation: CharSequence,
-        builder: (VariableBuilder.() -> Unit)? = null
+        builder: (RichTextBuilder.() -> Unit)? = null
     ): RichTextContent {
         return PartnerTermsAndConditions(citation, builder)
     }
@@ -90,7 +92,7 @@ object BanjoComponents {
     ): RichTextContent {
         // Returns CitationNotice. emphasisNote returns CitationNotice2, so the two are not
         // interchangeable.
-        return CitationNotice(citation, builder)
+        return buildCitationNotice(citation, builder)
     }
 
     @Composable
@@ -98,7 +100,7 @@ object BanjoComponents {
         citation: CharSequence,
         builder: (VariableBuilder.() -> Unit)? = null
     ): RichTextContent {
-        return CitationBody(citation, builder)
+        return citationBody(citation, builder)
     }
 
     @Composable
@@ -106,25 +108,25 @@ object BanjoComponents {
         citation: CharSequence,
         builder: (VariableBuilder.() -> Unit)? = null
     ): RichTextContent {
-        return CitationNotice2(citation, builder)
+        return citationNotice(citation, builder)
     }
 
     @Composable
     fun infoNote(
         citation: CharSequence,
-        builder: (VariableBuilder.() -> Unit)? = null
+        builder: (RichTextBuilder.() -> Unit)? = null
     ): RichTextContent {
         // Returns DepositAccountAgreementCitation. chipGroup and radioGroup return the
         // non-citation agreement texts.
-        return DepositAccountAgreementCitation(citation, builder)
+        return depositAccountAgreementCitation(citation, builder)
     }
 
     @Composable
     fun captionedLabel(
         citation: CharSequence,
-        builder: (VariableBuilder.() -> Unit)? = null
+        builder: (RichTextBuilder.() -> Unit)? = null
     ): RichTextContent {
-        return CitationDisclosure(citation, builder)
+        return citationDisclosure(citation, builder)
     }
 
     @Composable
@@ -132,7 +134,7 @@ object BanjoComponents {
         citation: CharSequence,
         builder: (VariableBuilder.() -> Unit)? = null
     ): RichTextContent {
-        return CitationSummary(citation, builder)
+        return citationSummary(citation, builder)
     }
 
     @Composable

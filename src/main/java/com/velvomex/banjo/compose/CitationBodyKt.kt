@@ -6,6 +6,7 @@ import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.banjo.manager.compose.ComposeConfig
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.RichTextVariables
 import com.velvomex.banjo.types.compose.VariableData
 import com.velvomex.banjo.types.compose.VariableType
 import com.velvomex.banjo.types.compose.buildVariableText
@@ -15,7 +16,7 @@ import com.velvomex.banjo.types.compose.buildVariableText
  * is bound to key "citation".
  */
 @Composable
-fun citationBody(citation: CharSequence, updateArguments: ((Any) -> Unit)? = null): RichTextContent {
+fun citationBody(citation: CharSequence, updateArguments: (RichTextVariables.() -> Unit)? = null): RichTextContent {
     val richText = RichText(
         text = stringResource(StringResources.citationBody),
         variables = listOf(

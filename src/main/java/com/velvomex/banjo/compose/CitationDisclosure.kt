@@ -6,6 +6,7 @@ import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.banjo.manager.compose.ComposeConfig
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
+import com.velvomex.banjo.types.compose.RichTextBuilder
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.buildRichText
 import com.velvomex.banjo.types.compose.VariableData
@@ -19,7 +20,7 @@ import java.net.URL
 @Composable
 fun citationDisclosure(
     citation: CharSequence,
-    onLinkClick: ((LinkData) -> Unit)? = null,
+    onLinkClick: (RichTextBuilder.() -> Unit)? = null,
 ): RichTextContent {
     // Converted with VariableType.string, the type repeated in the VariableData below; keep the
     // two in step.
@@ -42,6 +43,6 @@ fun citationDisclosure(
                 )
             ),
         ),
-        onLinkClick = onLinkClick,
+        builder = onLinkClick,
     )
 }

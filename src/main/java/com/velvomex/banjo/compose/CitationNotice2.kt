@@ -6,6 +6,7 @@ import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.banjo.manager.compose.ComposeConfig
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.RichTextVariables
 import com.velvomex.banjo.types.compose.VariableData
 import com.velvomex.banjo.types.compose.VariableType
 import com.velvomex.banjo.types.compose.buildVariableText
@@ -15,7 +16,7 @@ import com.velvomex.banjo.types.compose.buildVariableText
  * string variable named "citation".
  */
 @Composable
-public fun citationNotice(citation: CharSequence, modifiers: ((RichText) -> RichText)? = null): RichTextContent {
+public fun citationNotice(citation: CharSequence, modifiers: (RichTextVariables.() -> Unit)? = null): RichTextContent {
     // An empty citation is not rejected. It is converted and inserted like any other value.
     val citationText = ComposeConfig.converter.convertComposed(citation, VariableType.string)
     return buildVariableText(
@@ -33,6 +34,6 @@ public fun citationNotice(citation: CharSequence, modifiers: ((RichText) -> Rich
                         )
                     )
             ),
-        modifiers = modifiers,
+        builder = modifiers,
     )
 }

@@ -6,6 +6,7 @@ import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.banjo.manager.compose.ComposeConfig
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
+import com.velvomex.banjo.types.compose.RichTextBuilder
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.VariableData
 import com.velvomex.banjo.types.compose.VariableType
@@ -19,7 +20,7 @@ import java.net.URL
 @Composable
 public fun depositAccountAgreementCitation(
     citation: CharSequence,
-    modifiers: ((RichText) -> RichText)? = null,
+    modifiers: (RichTextBuilder.() -> Unit)? = null,
 ): RichTextContent {
     // The citation is converted as a plain string. The same VariableType.string is recorded on the
     // VariableData below, so change both together.
@@ -52,6 +53,6 @@ public fun depositAccountAgreementCitation(
                         )
                     )
             ),
-        modifiers = modifiers,
+        builder = modifiers,
     )
 }

@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -14,7 +15,7 @@ import java.net.URL
  * form, URL() throws, and so does every caller.
  */
 @Composable
-fun depositAccountAgreement(builder: (Any) -> Unit): RichTextContent {
+fun depositAccountAgreement(builder: LinkBuilder.() -> Unit): RichTextContent {
     val richText = RichText(
         text = stringResource(StringResources.depositAccountAgreement),
         links = listOf(

@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -14,7 +15,7 @@ import java.net.URL
  * resource string differs, and there is no citation variable.
  */
 @Composable
-public fun depositAccountAgreementLink(builder: (RichText) -> RichText): RichTextContent {
+public fun depositAccountAgreementLink(builder: LinkBuilder.() -> Unit): RichTextContent {
     // The URL is rebuilt from a literal on every call. A malformed literal throws
     // MalformedURLException during composition.
     return richTextWithLinks(
@@ -33,6 +34,6 @@ public fun depositAccountAgreementLink(builder: (RichText) -> RichText): RichTex
                         )
                     )
             ),
-        modifiers = builder,
+        builder = builder,
     )
 }

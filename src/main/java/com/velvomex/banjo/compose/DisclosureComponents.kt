@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichTextContent
 
@@ -14,16 +15,16 @@ import com.velvomex.banjo.types.compose.RichTextContent
 object DisclosureComponents {
 
     @Composable
-    fun stockBackTerms(builder: (LinkData) -> Unit): RichTextContent = stockBackTermsDisclosure(builder)
+    fun stockBackTerms(builder: LinkBuilder.() -> Unit): RichTextContent = stockBackTermsDisclosure(builder)
 
     @Composable
-    fun stockRoundUpsTerms(builder: (LinkData) -> Unit): RichTextContent = stockRoundUpsTermsDisclosure(builder)
+    fun stockRoundUpsTerms(builder: LinkBuilder.() -> Unit): RichTextContent = stockRoundUpsTermsDisclosure(builder)
 
     @Composable
-    fun privacyPolicy(builder: (LinkData) -> Unit): RichTextContent = privacyPolicyDisclosure(builder)
+    fun privacyPolicy(builder: LinkBuilder.() -> Unit): RichTextContent = privacyPolicyDisclosure(builder)
 
     @Composable
-    fun annualDiscountTerms(builder: (LinkData) -> Unit): RichTextContent = annualDiscountTermsDisclosure(builder)
+    fun annualDiscountTerms(builder: LinkBuilder.() -> Unit): RichTextContent = annualDiscountTermsDisclosure(builder)
 
     @Composable
     fun stockBackTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.stockBackTitle))

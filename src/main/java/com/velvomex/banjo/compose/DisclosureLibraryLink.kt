@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -13,7 +14,7 @@ import java.net.URL
  * Unlike the variable builders, this one requires the modifier lambda; it is not nullable.
  */
 @Composable
-public fun disclosureLibraryLink(builder: (RichText) -> RichText): RichTextContent {
+public fun disclosureLibraryLink(builder: LinkBuilder.() -> Unit): RichTextContent {
     // The link label and the URL hold the same address. Edit both together. A malformed literal
     // makes URL throw MalformedURLException while composing.
     return richTextWithLinks(
@@ -32,6 +33,6 @@ public fun disclosureLibraryLink(builder: (RichText) -> RichText): RichTextConte
                         )
                     )
             ),
-        modifiers = builder,
+        builder = builder,
     )
 }

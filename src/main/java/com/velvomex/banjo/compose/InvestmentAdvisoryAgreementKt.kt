@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -14,7 +15,7 @@ import java.net.URL
  * entry pairs a key and display identifier with its target.
  */
 @Composable
-fun investmentAdvisoryAgreement(builder: (Any) -> Unit): RichTextContent {
+fun investmentAdvisoryAgreement(builder: LinkBuilder.() -> Unit): RichTextContent {
     // URL() throws MalformedURLException on an invalid literal, which would fail this whole
     // composable.
     val richText = RichText(

@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -13,7 +14,7 @@ import java.net.URL
  * The modifier lambda is required here, unlike the nullable modifiers on the variable builders.
  */
 @Composable
-public fun messagingTermsLink(builder: (RichText) -> RichText): RichTextContent {
+public fun messagingTermsLink(builder: LinkBuilder.() -> Unit): RichTextContent {
     // The URL is built from a literal on each call. A malformed value throws MalformedURLException
     // during composition.
     return richTextWithLinks(
@@ -32,6 +33,6 @@ public fun messagingTermsLink(builder: (RichText) -> RichText): RichTextContent 
                         )
                     )
             ),
-        modifiers = builder,
+        builder = builder,
     )
 }

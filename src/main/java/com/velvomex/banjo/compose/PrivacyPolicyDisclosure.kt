@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -14,7 +15,7 @@ import java.net.URL
  */
 @Composable
 fun privacyPolicyDisclosure(
-    builder: (LinkData) -> Unit,
+    builder: LinkBuilder.() -> Unit,
 ): RichTextContent {
     // URL(...) is built on every composition and throws MalformedURLException if the address is
     // malformed.
@@ -29,6 +30,6 @@ fun privacyPolicyDisclosure(
                 )
             ),
         ),
-        onLinkClick = builder
+        builder = builder
     )
 }

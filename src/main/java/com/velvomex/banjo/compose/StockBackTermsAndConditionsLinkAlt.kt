@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -14,7 +15,7 @@ import java.net.URL
  * resource differs. Edit both together so they open the same page.
  */
 @Composable
-public fun stockBackTermsAndConditionsLinkAlt(builder: (RichText) -> RichText): RichTextContent {
+public fun stockBackTermsAndConditionsLinkAlt(builder: LinkBuilder.() -> Unit): RichTextContent {
     // The URL is rebuilt from a literal on each call. A malformed value throws
     // MalformedURLException during composition.
     return richTextWithLinks(
@@ -33,6 +34,6 @@ public fun stockBackTermsAndConditionsLinkAlt(builder: (RichText) -> RichText): 
                         )
                     )
             ),
-        modifiers = builder,
+        builder = builder,
     )
 }

@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -15,7 +16,7 @@ import java.net.URL
  */
 @Composable
 fun stockBackTermsDisclosure(
-    builder: (LinkData) -> Unit,
+    builder: LinkBuilder.() -> Unit,
 ): RichTextContent {
     // URL(...) runs on every composition and throws MalformedURLException if the address is
     // malformed.
@@ -30,6 +31,6 @@ fun stockBackTermsDisclosure(
                 )
             ),
         ),
-        onLinkClick = builder
+        builder = builder
     )
 }

@@ -18,6 +18,14 @@ fun RichText.buildRichText(builder: (RichTextBuilder.() -> Unit)? = null): RichT
 }
 
 /**
+ * The same, called with the text as first argument.
+ */
+@Composable
+@JvmName("buildRichTextOf")
+fun buildRichText(text: RichText, builder: (RichTextBuilder.() -> Unit)?): RichTextContent =
+    text.buildRichText(builder)
+
+/**
  * [modifiers] rewrites the text before its variables and links are inserted.
  */
 @Composable
