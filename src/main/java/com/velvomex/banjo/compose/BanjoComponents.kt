@@ -82,7 +82,7 @@ object BanjoComponents {
         citation: CharSequence,
         builder: (RichTextBuilder.() -> Unit)? = null
     ): RichTextContent {
-        return PartnerTermsAndConditions(citation, builder)
+        return partnerTermsAndConditions(citation, builder)
     }
 
     @Composable

@@ -596,6 +596,7 @@ public abstract class StringResources {
     public static int citationPrompt = R.string.citation_prompt;
     public static int citationStockBackDisclosure = R.string.citation_stock_back_disclosure;
     public static int citationSummary = R.string.citation_summary;
+    public static int partnerTermsAndConditions = R.string.partner_terms_and_conditions;
     public static int dateLabel = R.string.date_label;
     public static int defaultStyleFourText = R.string.default_style_four_text;
     public static int defaultStyleOneText = R.string.default_style_one_text;
