@@ -7,6 +7,10 @@ open class TextStyleBuilder(private val content: RichTextContent) {
 
     lateinit var textStyle: @Composable () -> TextStyle
 
+    fun textStyle(style: @Composable () -> TextStyle) {
+        textStyle = style
+    }
+
     /**
      * Mutates and returns the given content; throws if textStyle was never set.
      */

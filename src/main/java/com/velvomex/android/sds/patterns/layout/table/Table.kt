@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
 import com.velvomex.android.sds.compose.components.content.base.Text
@@ -28,14 +29,16 @@ import com.velvomex.tokenexpress.compose.ShapeTokens
  *
  * Use [HeaderRow] to pass header strings to the table.
  *
- * @param headerRow Title, subtitle and caption of the first row
+ * @param headerRow Title, subtitle and caption of the first row; no header row when null
+ * @param colors background of the table and highlight of the selected column; theme colors when null
  * @param selectedColumn value column to highlight with a background
  * @param experiment slightly adjusts the first column to be slightly broader
  * @param content Call to Table Row composable to fill out the rows below the table header
  */
 @Composable
 fun Table(
-    headerRow: HeaderRow,
+    headerRow: HeaderRow? = null,
+    colors: TableColors? = null,
     selectedColumn: SelectableColumn = SelectableColumn.Unselected,
     experiment: Boolean = false,
     content: @Composable () -> Unit,
@@ -45,17 +48,23 @@ fun Table(
     // and to every row. By default the columns split 3:3:3. With experiment on they split 4:3:3,
     // so the first column takes 4/10 of the width left after spacing instead of 1/3.
     val firstColumnWeight = if (experiment) 4f else 3f
-    Box(modifier = Modifier.padding(horizontal = AppTheme.dimensions.spacing.medium)) {
+    Box(
+        modifier = Modifier
+            .then(colors?.let { Modifier.background(it.backgroundColor) } ?: Modifier)
+            .padding(horizontal = AppTheme.dimensions.spacing.medium),
+    ) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
             // The header always has exactly three cells, so a table can have no more than two
             // value columns.
-            TableHeader(headerRow, experiment)
             // This divider appears only under the header. Rows added through content get no
             // separators from the table.
-            Divider()
+            headerRow?.let {
+                TableHeader(it, experiment)
+                Divider()
+            }
             content()
         }
         // Overlay with the same column layout, used to highlight the selected column
@@ -80,7 +89,7 @@ fun Table(
                     .then(
                         if (selectedColumn == SelectableColumn.Column1) {
                             Modifier.background(
-                                AppTheme.colors.surface.copy(alpha = AppTheme.opacity.low),
+                                colors?.columnColor ?: AppTheme.colors.surface.copy(alpha = AppTheme.opacity.low),
                                 ShapeTokens.medium,
                             )
                         } else {
@@ -97,7 +106,7 @@ fun Table(
                     .then(
                         if (selectedColumn == SelectableColumn.Column2) {
                             Modifier.background(
-                                AppTheme.colors.surface.copy(alpha = AppTheme.opacity.low),
+                                colors?.columnColor ?: AppTheme.colors.surface.copy(alpha = AppTheme.opacity.low),
                                 ShapeTokens.medium,
                             )
                         } else {
@@ -253,3 +262,13 @@ private fun RowScope.contentCellModifier(weight: Float): Modifier =
     Modifier
         .weight(weight)
         .padding(AppTheme.dimensions.spacing.small)
+
+/**
+ * Colors a caller hands a [Table]: backgroundColor fills the table and columnColor highlights the
+ * selected column. rowColor is kept for the rows, which draw their own text.
+ */
+data class TableColors(
+    val backgroundColor: Color,
+    val columnColor: Color,
+    val rowColor: Color,
+)
