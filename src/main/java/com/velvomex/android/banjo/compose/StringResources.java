@@ -597,6 +597,14 @@ public abstract class StringResources {
     public static int citationStockBackDisclosure = R.string.citation_stock_back_disclosure;
     public static int citationSummary = R.string.citation_summary;
     public static int partnerTermsAndConditions = R.string.partner_terms_and_conditions;
+    public static int billingHeader = R.string.billing_header;
+    public static int continueButton = R.string.continue_button;
+    public static int freeOnePeriodBadge = R.string.free_one_period_badge;
+    public static int planLabelMonthly = R.string.plan_label_monthly;
+    public static int planLabelWeekly = R.string.plan_label_weekly;
+    public static int planPriceMonthly = R.string.plan_price_monthly;
+    public static int planPriceYearly = R.string.plan_price_yearly;
+    public static int teaTradeInContinueButton = R.string.tea_trade_in_continue_button;
     public static int dateLabel = R.string.date_label;
     public static int defaultStyleFourText = R.string.default_style_four_text;
     public static int defaultStyleOneText = R.string.default_style_one_text;
