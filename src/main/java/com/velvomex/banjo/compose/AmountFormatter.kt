@@ -3,9 +3,13 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.manager.compose.ComposeConfig
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.RichTextVariables
+import com.velvomex.banjo.types.compose.VariableData
+import com.velvomex.banjo.types.compose.VariableType
+import com.velvomex.banjo.types.compose.buildVariableText
 import java.time.LocalDate
 
 /** Composable shortcuts to the generated value and date text builders. */
@@ -129,4 +133,19 @@ object AmountFormatter {
         transactionDateCreated: LocalDate,
         modifiers: ((RichText) -> RichText)? = null,
     ): RichTextContent = transactionDateCreated(transactionDateCreated)
+
+    /**
+     * Billing-frequency labels. The amount is bound to key "amount".
+     */
+    @Composable
+    public fun yearlyAmount(amount: Float): RichTextContent = amountText(StringResources.yearlyAmount, amount)
+
+    @Composable
+    public fun monthlyAmount(amount: Float): RichTextContent = amountText(StringResources.monthlyAmount, amount)
+
+    @Composable
+    private fun amountText(resource: Int, amount: Float): RichTextContent = RichText(
+        stringResource(resource),
+        listOf(VariableData(ComposeConfig.converter.convertComposed(amount, VariableType.currencyVanity), "amount", VariableType.currencyVanity)),
+    ).buildVariableText()
 }

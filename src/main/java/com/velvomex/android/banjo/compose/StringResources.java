@@ -600,6 +600,8 @@ public abstract class StringResources {
     public static int billingHeader = R.string.billing_header;
     public static int continueButton = R.string.continue_button;
     public static int frequencySheetTitle = R.string.frequency_sheet_title;
+    public static int monthlyAmount = R.string.monthly_amount;
+    public static int yearlyAmount = R.string.yearly_amount;
     public static int freeOnePeriodBadge = R.string.free_one_period_badge;
     public static int planLabelMonthly = R.string.plan_label_monthly;
     public static int planLabelWeekly = R.string.plan_label_weekly;
