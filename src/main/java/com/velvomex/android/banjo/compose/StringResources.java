@@ -607,6 +607,7 @@ public abstract class StringResources {
     public static int planLabelWeekly = R.string.plan_label_weekly;
     public static int planPriceMonthly = R.string.plan_price_monthly;
     public static int planPriceYearly = R.string.plan_price_yearly;
+    public static int savingsPercentage = R.string.savings_percentage;
     public static int teaTradeInContinueButton = R.string.tea_trade_in_continue_button;
     public static int dateLabel = R.string.date_label;
     public static int defaultStyleFourText = R.string.default_style_four_text;
