@@ -126,9 +126,8 @@ object StringResources {
         handleLinkClick: ((RichText) -> Unit)? = null
     ) =
         subscriberInfoText(
-            sequence = sequence,
-            date = date,
-            handleLinkClick = handleLinkClick
+            subscriptionTier = sequence,
+            customerJoinYear = date,
         )
 
     @Composable
