@@ -11,6 +11,6 @@ object `ComposableSingletons$SubscriptionTiersScreenKt` {
    * INTERNAL symbol, do not use.
    */
   public val `lambda-1`: @Composable () -> Unit = {
-    SubscriptionTiersDisclosureContent()
+    SubscriptionTiersDisclosureContent({}, {}, {})
   }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -47,7 +48,7 @@ fun showFrequencySelection(
                 // The headline comes from a fixed token, while the subheader below varies with
                 // state.
                 renderText(
-                    text = BanjoTypographyTokens.token6(),
+                    text = BanjoTypographyTokens.INSTANCE.getToken6(currentComposer, 0),
                     textStyle = SdsTheme.typography.headline,
                     color = SdsTheme.colors.onSurface,
                 )
