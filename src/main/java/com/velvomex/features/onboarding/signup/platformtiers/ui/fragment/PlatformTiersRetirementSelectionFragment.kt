@@ -113,8 +113,8 @@ internal class PlatformTiersRetirementSelectionFragment : Hilt_PlatformTiersReti
     override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
 
     companion object {
-        val TAG = PlatformTiersRetirementSelectionFragment::class.getKClassName()
+        val tag = PlatformTiersRetirementSelectionFragment::class.getKClassName()
 
-        fun create() = PlatformTiersRetirementSelectionFragment()
+        fun newInstance() = PlatformTiersRetirementSelectionFragment()
     }
 }

@@ -95,11 +95,11 @@ internal class RetirementQuestionFragment : Hilt_RetirementQuestionFragment(), T
     override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
 
     companion object {
-        val TAG = RetirementQuestionFragment::class.getKClassName()
+        val tag = RetirementQuestionFragment::class.getKClassName()
 
         // bundleOf stores the question as a Parcelable, which onCreate reads back and casts to
         // RetireQuestion.
-        fun create(question: RetireQuestion) = RetirementQuestionFragment()
+        fun newInstance(question: RetireQuestion) = RetirementQuestionFragment()
                 .apply {
                     arguments = bundleOf(
                         "question" to question

@@ -1,5 +1,6 @@
 package com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract;
 
+import com.velvomex.internal.models.StashAccountType;
 import com.velvomex.mvp.PresenterLifecycle;
 import com.velvomex.ui.core.functional.view.AlertView;
 import com.velvomex.ui.core.functional.view.CombinedView;
@@ -12,7 +13,7 @@ import java.util.Set;
 public interface ESigView extends PresenterLifecycle, CombinedView, AlertView {
     void showEsigRequired();
 
-    void showEsig(Set set, boolean flag);
+    void showEsig(Set<StashAccountType> set, boolean flag);
 
     /**
      * Example: mask 2 with flag true calls showEsig(set, false); mask 0 keeps true; other bits

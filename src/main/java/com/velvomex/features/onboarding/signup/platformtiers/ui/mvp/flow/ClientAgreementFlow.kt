@@ -11,7 +11,7 @@ import com.velvomex.mvp.LateInitProperty
 internal class ClientAgreementFlow : BasePresenter {
 
     private val delegateHolder = DelegateHolder()
-    private val lateInitProperty = LateInitProperty(delegateHolder)
+    private val lateInitProperty = LateInitProperty<PlanTiersView>(delegateHolder)
 
     var view: PlanTiersView by lateInitProperty
 

@@ -21,7 +21,7 @@ internal class PlatformTiersFlow(
     private var disposable: Disposable? = null
 
     private val delegateHolder = DelegateHolder()
-    private val lateInitProperty = LateInitProperty(delegateHolder)
+    private val lateInitProperty = LateInitProperty<ESigView>(delegateHolder)
 
     var view: ESigView by lateInitProperty
 
@@ -82,7 +82,7 @@ internal class PlatformTiersFlow(
                     StashAccountType.TRADITIONAL_IRA -> StashAccountType.TRADITIONAL_IRA
                     else -> StashAccountType.ROTH_IRA
                 }
-            )
+            ), false
         )
     }
 }

@@ -32,7 +32,7 @@ internal class RetirementProfileQuestionsFlow(
     private var isHouseholdIncome = false
 
     private val delegateHolder = DelegateHolder()
-    private val lateInitProperty = LateInitProperty(delegateHolder)
+    private val lateInitProperty = LateInitProperty<RetirementView>(delegateHolder)
 
     internal var view: RetirementView by lateInitProperty
 
@@ -141,7 +141,7 @@ internal class RetirementProfileQuestionsFlow(
      * Setting the flag also starts the questionnaire fetch, so this is the entry point of the
      * flow.
      */
-    fun setAnimate(animate: Boolean) {
+    fun startFlow(animate: Boolean) {
         this.animate = animate
         getRetirementQuestionnaire()
     }

@@ -1,13 +1,14 @@
 package com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview
 
 import androidx.fragment.app.FragmentActivity
-import com.velvomex.api.alnozo.model.StashAccountType
+import com.velvomex.internal.models.StashAccountType
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.PlatformTiersRetirementSelectionFragment
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract.ESigView
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.PlatformTiersFlow
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertDisplayer
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
 import javax.inject.Inject
@@ -70,6 +71,10 @@ class PlatformTiersFlowView : ESigView {
 
     override fun refresh() =
         loaderView.hide()
+
+    override fun hideDialog() = loaderView.show()
+
+    override fun showAlert(model: AlertModel) = alertUtils.showAlertInHost(activity, model)
 
     /**
      * Agreement screens are delegated: this view only passes the account types and re-open flag

@@ -86,6 +86,8 @@ class RetirementProfileFlowView : RetirementView {
     override fun refresh() =
         loaderView.hide()
 
+    override fun hideDialog() = loaderView.show()
+
     /**
      * The alert is attached to the injected host activity.
      */

@@ -1,0 +1,8 @@
+package com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract
+
+/**
+ * Signals that the advisory agreement step finished.
+ */
+interface AdvisoryAgreementCompleteContract {
+    fun onAdvisoryAgreementComplete()
+}
