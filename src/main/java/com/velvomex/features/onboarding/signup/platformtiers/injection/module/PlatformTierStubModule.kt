@@ -31,9 +31,9 @@ class PlatformTierStubModule {
         override fun onStart() = Unit
         override fun onStop() = Unit
         override fun onDestroy() = Unit
-        override fun updateSelection(stashAccountType: Set<*>) = Unit
-        override fun clearSelection() = Unit
-        override fun attachView(view: PickPlanNavigationView) = Unit
+        fun updateSelection(stashAccountType: Set<*>) = Unit
+        fun clearSelection() = Unit
+        fun attachView(view: PickPlanNavigationView) = Unit
     }
 
     /**
@@ -43,6 +43,8 @@ class PlatformTierStubModule {
         override fun onStart() = Unit
         override fun onStop() = Unit
         override fun onDestroy() = Unit
-        override fun attachView(view: TiersBaseView) = Unit
+        fun attachView(view: TiersBaseView) = Unit
+        override fun updateSelection(set: Set<*>) = Unit
+        override fun clearSelection() = Unit
     }
 }

@@ -78,7 +78,7 @@ internal class RetirementQuestionFragment : Hilt_RetirementQuestionFragment(), T
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Sends a back-style toolbar whose title comes from the resolver's default text.
-        onEvent(toolbarBinderFactory.makeBackTitle(registrationTitleFactory.getDefaultText()))
+        onEvent(toolbarBinderFactory.makeBackTitle(registrationTitleFactory.defaultText))
         view.findViewById<RecyclerView>(PlatformTierViewIds.dividerId).apply {
             layoutManager = LinearLayoutManager(this@RetirementQuestionFragment.context)
             // The RecyclerView is inflated fresh in each onCreateView, so it carries exactly one

@@ -47,7 +47,7 @@ internal class ClientAgreementFlow : BasePresenter {
     /**
      * Same as showSelectedTiers. Both pass the tier set and the 1099 flag to the view unchanged.
      */
-    fun onSelectedTiers(
+    fun submitAccountTypes(
         stashAccountTypes: Set<StashAccountType>,
         account1099Required: Boolean
     ) {

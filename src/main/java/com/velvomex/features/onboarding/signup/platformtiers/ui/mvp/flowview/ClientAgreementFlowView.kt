@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview
 
-import com.velvomex.api.alnozo.model.StashAccountType
+import com.velvomex.internal.models.StashAccountType
 import com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.DisagreementClientAgreementFragment
 import com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.MultiClientAgreementFragment
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract.MultiClientAgreementContract

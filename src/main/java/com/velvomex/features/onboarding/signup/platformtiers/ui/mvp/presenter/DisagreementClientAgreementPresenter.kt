@@ -25,10 +25,10 @@ class DisagreementClientAgreementPresenter : BasePresenter {
 
     fun showWebPage() {
         // Opens whichever link the registry reports at the time of the call.
-        view.navigateTo(webViewModels.getCurrentLink())
+        view.navigateTo(webViewModels.currentLink)
     }
 
     override fun onStop() {
-        viewHolder.clear()
+        viewHolder.reset()
     }
 }

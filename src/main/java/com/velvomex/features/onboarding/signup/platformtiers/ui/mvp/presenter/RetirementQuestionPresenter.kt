@@ -53,7 +53,7 @@ class RetirementQuestionPresenter : RetirementQuestionView {
     }
 
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.makeBackTitle(registrationTitleFactory.getDefaultText()))
+        view.onEvent(toolbarBinderFactory.makeBackTitle(registrationTitleFactory.defaultText))
         buildAndDisplayQuestionCells(retireQuestion)
     }
 
