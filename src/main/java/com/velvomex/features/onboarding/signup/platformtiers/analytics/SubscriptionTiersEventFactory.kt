@@ -17,7 +17,7 @@ internal class SubscriptionTiersEventFactory {
         subscriptionTierType: String,
         frequency: String
     ) = event("BillingFrequency_RadioButton_Clicked") {
-        properties(
+        addProperties(
             "tier_plan_selection" to subscriptionTierType,
             "billing_frequency" to frequency
         )
@@ -27,7 +27,7 @@ internal class SubscriptionTiersEventFactory {
         subscriptionTierType: String,
         frequency: String
     ) = event("BillingFrequency_Dismiss") {
-        properties(
+        addProperties(
             "tier_plan_selection" to subscriptionTierType,
             "billing_frequency" to frequency
         )
@@ -37,7 +37,7 @@ internal class SubscriptionTiersEventFactory {
         subscriptionTierType: String,
         frequency: String
     ) = event("BillingFrequency_Submitted") {
-        properties(
+        addProperties(
             "tier_plan_selection" to subscriptionTierType,
             "billing_frequency" to frequency
         )
@@ -47,7 +47,7 @@ internal class SubscriptionTiersEventFactory {
         subscriptionTierType: String,
         frequency: String
     ) = event("BillingFrequency_Viewed") {
-        properties(
+        addProperties(
             "tier_plan_selection" to subscriptionTierType,
             "billing_frequency" to frequency
         )
@@ -57,18 +57,18 @@ internal class SubscriptionTiersEventFactory {
      * This event uses the key faq_plan_selection. Every other event here uses tier_plan_selection.
      */
     fun subscriptionTierFaqExpanded(faqValue: String) = event("Subscription Tier Selection FAQ Clicked") {
-        properties("faq_plan_selection" to faqValue)
+        addProperties("faq_plan_selection" to faqValue)
     }
 
     fun subscriptionTierPlansClicked(subscriptionTierType: String) = event("Subscription Tier Selection Plan Clicked") {
-        properties("tier_plan_selection" to subscriptionTierType)
+        addProperties("tier_plan_selection" to subscriptionTierType)
     }
 
     fun subscriptionTierPlansScreenViewed(subscriptionTierType: String) = event("Subscription Tier Selection Screen Viewed") {
-        properties("tier_plan_selection" to subscriptionTierType)
+        addProperties("tier_plan_selection" to subscriptionTierType)
     }
 
     fun subscriptionTierPlansSubmitted(subscriptionTierType: String) = event("Subscription Tier Selection Screen Clicked") {
-        properties("tier_plan_selection" to subscriptionTierType)
+        addProperties("tier_plan_selection" to subscriptionTierType)
     }
 }

@@ -17,7 +17,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
 
-internal class RetirementProfileQuestionsFlow(
+class RetirementProfileQuestionsFlow(
     private val retirementFlowCompleteListener: BooleanListener,
     private val viewUtils: ViewUtils,
     private val investorApplicationsService: InvestorApplicationsService,

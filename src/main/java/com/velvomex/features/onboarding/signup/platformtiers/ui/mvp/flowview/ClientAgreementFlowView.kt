@@ -68,7 +68,7 @@ class ClientAgreementFlowView : PlanTiersView {
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             MultiClientAgreementFragment.newInstance(stashAccountType, tag),
-            MultiClientAgreementFragment.tag,
+            MultiClientAgreementFragment.tag(),
             true
         )
     }
@@ -80,7 +80,7 @@ class ClientAgreementFlowView : PlanTiersView {
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             DisagreementClientAgreementFragment.newInstance(),
-            DisagreementClientAgreementFragment.tag,
+            DisagreementClientAgreementFragment.tag(),
             true
         )
     }

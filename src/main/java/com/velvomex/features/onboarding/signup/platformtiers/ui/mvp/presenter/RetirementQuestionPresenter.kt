@@ -1,6 +1,6 @@
 package com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.presenter
 
-import com.velvomex.android.recyclerview.ViewModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.alnozo.model.investorapplication.RetireQuestion
 import com.velvomex.features.onboarding.shared.factory.RetireQuestionCellFactory
 import com.velvomex.features.onboarding.shared.factory.StringResolver
@@ -36,7 +36,7 @@ class RetirementQuestionPresenter : RetirementQuestionView {
     fun buildAndDisplayQuestionCells(question: RetireQuestion) {
         // The header cell comes first and the answer cells follow. Tapping an answer goes straight
         // to the flow's onQuestionAnswered.
-        val items = mutableListOf<ViewModel>(registrationCellFactory.buildHeaderCell(question))
+        val items = mutableListOf<Cell<*>>(registrationCellFactory.buildHeaderCell(question))
         items.addAll(
             registrationCellFactory.buildAnswerCells(
                 question,
@@ -59,7 +59,7 @@ class RetirementQuestionPresenter : RetirementQuestionView {
 
     override fun onStop() {
         // Releases the view. attachView must run again before the view is used.
-        viewHolder.clear()
+        viewHolder.reset()
     }
 
     override fun onDestroy() {}
