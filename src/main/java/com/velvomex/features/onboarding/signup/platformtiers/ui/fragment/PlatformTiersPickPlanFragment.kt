@@ -18,7 +18,7 @@ import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract.Tie
 import com.velvomex.router.AppRouter
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.utils.getKClassName
-import com.velvomex.utils.ui.GlossaryViewModel
+import com.velvomex.utils.ui.GlossaryState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
@@ -44,9 +44,9 @@ internal class PlatformTiersPickPlanFragment : Hilt_PlatformTiersPickPlanFragmen
     @Inject
     lateinit var presenterProvider: Map<Class<out PresenterKey>, @JvmSuppressWildcards Provider<TiersMarkerView>>
 
-    override fun showAlert(model: AlertModel) = getAlertUtils().show(this, model)
+    override fun showAlert(model: AlertModel) = alertUtils.showAlert(this, model)
 
-    override fun onResult(viewModel: GlossaryViewModel) =
+    override fun onResult(viewModel: GlossaryState) =
             glossaryViewController.showGlossary(childFragmentManager, viewModel)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,8 +94,9 @@ internal class PlatformTiersPickPlanFragment : Hilt_PlatformTiersPickPlanFragmen
         presenter.initialize(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        cellAdapter.updateCells(cellModels)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels as List<CellModel>)
     }
 
     companion object {

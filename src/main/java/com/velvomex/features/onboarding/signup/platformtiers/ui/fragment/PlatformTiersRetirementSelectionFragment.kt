@@ -18,7 +18,7 @@ import com.velvomex.theme.ThemeAttributes
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.extensions.resolveColorAttr
 import com.velvomex.utils.getKClassName
-import com.velvomex.utils.ui.GlossaryViewModel
+import com.velvomex.utils.ui.GlossaryState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -41,13 +41,13 @@ internal class PlatformTiersRetirementSelectionFragment : Hilt_PlatformTiersReti
     @Inject
     lateinit var glossaryViewController: GlossaryBottomSheetController
 
-    override fun showAlert(model: AlertModel) = getAlertUtils().show(this, model)
+    override fun showAlert(model: AlertModel) = alertUtils.showAlert(this, model)
 
     override fun closeScreen() {
         adapter.refresh()
     }
 
-    override fun onResult(viewModel: GlossaryViewModel) =
+    override fun onResult(viewModel: GlossaryState) =
             glossaryViewController.showGlossary(childFragmentManager, viewModel)
 
     override fun onCreateView(
@@ -110,7 +110,8 @@ internal class PlatformTiersRetirementSelectionFragment : Hilt_PlatformTiersReti
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels as List<CellModel>)
 
     companion object {
         val tag = PlatformTiersRetirementSelectionFragment::class.getKClassName()

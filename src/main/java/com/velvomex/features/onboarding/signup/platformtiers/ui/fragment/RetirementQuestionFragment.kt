@@ -92,7 +92,8 @@ internal class RetirementQuestionFragment : Hilt_RetirementQuestionFragment(), T
         presenter.initialize(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels as List<CellModel>)
 
     companion object {
         val tag = RetirementQuestionFragment::class.getKClassName()
