@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -48,7 +47,7 @@ fun showFrequencySelection(
                 // The headline comes from a fixed token, while the subheader below varies with
                 // state.
                 renderText(
-                    text = BanjoTypographyTokens.INSTANCE.getToken6(currentComposer, 0),
+                    text = BanjoTypographyTokens.token6,
                     textStyle = SdsTheme.typography.headline,
                     color = SdsTheme.colors.onSurface,
                 )
