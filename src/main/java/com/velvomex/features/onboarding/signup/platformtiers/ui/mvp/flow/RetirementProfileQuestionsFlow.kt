@@ -1,7 +1,6 @@
 package com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow
 
 import arrow.core.Either
-import com.velvomex.api.alnozo.model.CmsError
 import com.velvomex.api.alnozo.model.investorapplication.RetireQuestion
 import com.velvomex.api.alnozo.model.investorapplication.response.InvestorApplicationUpdateRetireResponse
 import com.velvomex.datamanager.user.UserManager
@@ -13,6 +12,7 @@ import com.velvomex.features.onboarding.signup.platformtiers.util.HouseholdIncom
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
@@ -67,7 +67,7 @@ class RetirementProfileQuestionsFlow(
             answerDisposable,
             investorApplicationsService.updateIraQuestions(
                 investorApplicationQuestionPatchBuilder.buildIraQuestions(
-                    mapOf(questionKey to answerKey)
+                    mutableMapOf(questionKey to answerKey)
                 )
             ),
             ::onSubmitRetirementQuestionsResponse,
@@ -84,18 +84,18 @@ class RetirementProfileQuestionsFlow(
         )
     }
 
-    fun onRetirementQuestionnaireError(requestError: List<CmsError>) {
+    fun onRetirementQuestionnaireError(requestError: List<ErrorDetail>) {
         view.showAlert(alertModelFactory.errorsConfirmAlert(requestError) {
             getRetirementQuestionnaire()
         })
     }
 
-    fun onSubmitRetirementQuestionsError(errors: List<CmsError>) {
+    fun onSubmitRetirementQuestionsError(errors: List<ErrorDetail>) {
         view.showAlert(alertModelFactory.errorsAlert(errors))
     }
 
-    internal fun onRetirementQuestionnaireResponse(response: Either<List<CmsError>, RetireQuestion>) = when (response) {
-        is Either.Right -> onRetireQuestionReceived(response.value)
+    internal fun onRetirementQuestionnaireResponse(response: Either<List<ErrorDetail>, List<RetireQuestion>>) = when (response) {
+        is Either.Right -> onRetireQuestionReceived(response.value.first())
         is Either.Left -> onRetirementQuestionnaireError(response.value)
     }
 
@@ -110,7 +110,7 @@ class RetirementProfileQuestionsFlow(
         }
     }
 
-    internal fun onSubmitRetirementQuestionsResponse(response: Either<List<CmsError>, InvestorApplicationUpdateRetireResponse>) =
+    internal fun onSubmitRetirementQuestionsResponse(response: Either<List<ErrorDetail>, InvestorApplicationUpdateRetireResponse>) =
         when (response) {
             is Either.Right -> onSubmitRetireResponse(response.value)
             is Either.Left -> onSubmitRetirementQuestionsError(response.value)
