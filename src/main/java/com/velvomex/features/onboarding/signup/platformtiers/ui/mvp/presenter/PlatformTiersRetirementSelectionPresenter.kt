@@ -16,6 +16,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.retirement.RetirementEventF
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -53,7 +54,7 @@ class PlatformTiersRetirementSelectionPresenter internal constructor(
     }
 
     override fun onStop() {
-        viewHolder.clear()
+        viewHolder.reset()
     }
 
     fun attachView(view: FullTiersView) {
@@ -63,7 +64,7 @@ class PlatformTiersRetirementSelectionPresenter internal constructor(
     fun loadEligibleAccountTypes() {
         // The previous disposable is passed in and the returned one is kept, so onDestroy disposes
         // whichever load is current.
-        loadDisposable = viewUtils.execute(
+        loadDisposable = viewUtils.subscribeWithProgress(
             loadDisposable,
             userService.getEligibleAccountTypes(),
             ::onEligibleAccountTypesResponse,
@@ -73,22 +74,22 @@ class PlatformTiersRetirementSelectionPresenter internal constructor(
 
     fun logSelectedAccountType() {
         // Only Roth and Traditional produce an event; any other account type logs nothing.
-        if ((checkableGroup.selectedItem()!! as IraSelectorViewModel).accountType == StashAccountType.ROTH_IRA) {
+        if ((checkableGroup.selectedItem!! as IraSelectorViewModel).accountType == StashAccountType.ROTH_IRA) {
             mixpanelLogger.trackAnalyticsEvent(retirementEventFactory.iraChooserEvent(AccountType.Roth))
-        } else if ((checkableGroup.selectedItem()!! as IraSelectorViewModel).accountType == StashAccountType.TRADITIONAL_IRA) {
+        } else if ((checkableGroup.selectedItem!! as IraSelectorViewModel).accountType == StashAccountType.TRADITIONAL_IRA) {
             mixpanelLogger.trackAnalyticsEvent(retirementEventFactory.iraChooserEvent(AccountType.Traditional))
         }
     }
 
-    internal fun onEligibleAccountTypesResponse(response: Either<List<*>, List<StashAccountType>>) {
+    internal fun onEligibleAccountTypesResponse(response: Either<List<ErrorDetail>, List<StashAccountType>>) {
         when (response) {
             is Either.Right -> setupRecommendedIra(response.value)
             is Either.Left -> showErrors(response.value)
         }
     }
 
-    fun showErrors(errors: List<*>) {
-        view.showAlert(alertModelFactory.errorsRetryAlert(errors))
+    fun showErrors(errors: List<ErrorDetail>) {
+        view.showAlert(alertModelFactory.errorsRetryAlert(errors, ::loadEligibleAccountTypes))
     }
 
     fun setupRecommendedIra(response: List<StashAccountType>) {
@@ -116,7 +117,7 @@ class PlatformTiersRetirementSelectionPresenter internal constructor(
      */
     internal fun onPrimaryCtaClick() {
         logSelectedAccountType()
-        completeListener.onAccountType((checkableGroup.selectedItem()!! as IraSelectorViewModel).accountType)
+        completeListener.onAccountType((checkableGroup.selectedItem!! as IraSelectorViewModel).accountType)
     }
 
     internal fun onRothIraClick() {
@@ -134,7 +135,7 @@ class PlatformTiersRetirementSelectionPresenter internal constructor(
     ) {
         checkableGroup.setItems(listOf(rothIraModel, traditionalModel))
         // Preselect the item matching the recommended IRA
-        val selectedItem = checkableGroup.checkableGroup.find { (it as IraSelectorViewModel).accountType.name == recommendIra.name }
+        val selectedItem = checkableGroup.items.find { (it as IraSelectorViewModel).accountType.name == recommendIra.name }
         checkableGroup.selectItem(selectedItem)
     }
 
