@@ -106,8 +106,8 @@ class PlatformTiersRetirementSelectionPresenter internal constructor(
     /**
      * Checking an item also closes the screen, so the selection is committed on the first tap.
      */
-    internal fun onItemChecked(viewModel: IraSelectorViewModel) {
-        checkableGroup.selectItem(viewModel)
+    internal fun onItemChecked(accountType: StashAccountType) {
+        checkableGroup.selectItem(checkableGroup.items.find { (it as IraSelectorViewModel).accountType == accountType })
         view.closeScreen()
     }
 
