@@ -32,6 +32,6 @@ class RetireQuestionCellFactory(
      * Uses the question text as the title and questionSubtitle as the secondary line.
      */
     fun buildHeaderCell(question: RetireQuestion): HeaderViewModel {
-        return cellFactory.createHeader(question.question, question.questionSubtitle)
+        return cellFactory.createHeaderCell(question.question, question.questionSubtitle)
     }
 }
