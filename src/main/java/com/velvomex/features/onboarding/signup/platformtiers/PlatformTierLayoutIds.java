@@ -1,5 +1,7 @@
 package com.velvomex.features.onboarding.signup.platformtiers;
 
+import com.velvomex.base.resources.R;
+
 /**
  * Layout IDs. PlatformTierRowBinding.inflate reads tierLayoutId from here.
  */
@@ -12,4 +14,5 @@ public abstract class PlatformTierLayoutIds {
     public static int rowLayoutId = 2131559180;
     public static int tierLayoutId = 2131559177;
     public static int footerLayoutId = 2131559179;
+    public static int clientAcceptAgreementLayoutId = R.layout.platform_tiers_fragment_client_accept_agreement;
 }

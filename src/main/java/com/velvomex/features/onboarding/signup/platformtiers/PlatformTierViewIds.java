@@ -1,5 +1,7 @@
 package com.velvomex.features.onboarding.signup.platformtiers;
 
+import com.velvomex.base.resources.R;
+
 /**
  * View IDs are public static ints and not final. Any code may reassign them, and every bind call
  * reads the current value when it runs.
@@ -22,6 +24,7 @@ public abstract class PlatformTierViewIds {
     public static int headerTextId = 2131363191;
     public static int titleTextId = 2131362511;
     public static int subtitleTextId = 2131362724;
+    public static int selectButtonId = R.id.select_button;
 
 
     public static int dividerId = 2131363520;

@@ -40,7 +40,7 @@ internal class DisagreementClientAgreementFragment : Hilt_DisagreementClientAgre
     @Inject
     lateinit var router: AppRouter
 
-    private val delegateHolder: DelegateHolder<DisagreementClientAgreementFragment> = DelegateHolder()
+    private val delegateHolder = DelegateHolder()
 
     /**
      * The binding is kept in delegateHolder so that onDestroyView can drop it with reset(). It is

@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
+import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
@@ -26,6 +27,7 @@ import com.velvomex.router.AppRouter
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.utils.InlineFunctions
 import com.velvomex.utils.getKClassName
+import com.velvomex.utils.ui.GlossaryState
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -123,7 +125,7 @@ internal class MultiClientAgreementFragment : Hilt_MultiClientAgreementFragment(
             requireActivity().onBackPressed()
         } else if (item.itemId == IdResources.closeItemId) {
             inlineFunctions
-            presenter.onContinueClick()
+            presenter.clearSelection()
         } else {
             return super.onOptionsItemSelected(item)
         }
@@ -154,9 +156,12 @@ internal class MultiClientAgreementFragment : Hilt_MultiClientAgreementFragment(
         presenter.initialize(this)
     }
 
-    override fun showItems(cellModels: List<DiffCellModel>) {
-        adapter.updateCells(cellModels)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels as List<CellModel>)
     }
+
+    override fun onResult(result: GlossaryState) = glossaryController.showGlossary(childFragmentManager, result)
 
     companion object {
 
