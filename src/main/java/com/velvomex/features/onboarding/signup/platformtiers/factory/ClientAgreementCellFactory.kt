@@ -16,7 +16,7 @@ import com.velvomex.router.model.WebViewModel
  */
 class ClientAgreementCellFactory(private val resources: Resources) {
 
-    fun createClientAgreementCell(agreementViewModel: ClientAgreement, listener: () -> Unit) =
+    internal fun createClientAgreementCell(agreementViewModel: ClientAgreement, listener: () -> Unit) =
             HeaderUnderlineViewModel(
                 HeaderUnderlineViewHolder.Layouts.HEADER_CLIENT_AGREEMENT,
                 agreementViewModel.title,
@@ -29,14 +29,14 @@ class ClientAgreementCellFactory(private val resources: Resources) {
      */
     fun createHeaderCell(headerText: CharSequence) =
             HeaderViewModel(
-                layout = PartialBindingViewHolder.DefaultOption,
-                title = headerText,
-                subtitle = resources.getString(PlatformTierStringIds.nextStringId)
+                layouts = PartialBindingViewHolder.DefaultOption,
+                header = headerText,
+                message = resources.getString(PlatformTierStringIds.nextStringId)
             )
 
     fun createCaptionCell(termsSection: CharSequence) = TextCellModel(
-        layoutId = TextViewHolder.ThemedLayouts.CaptionSecondaryLight,
-        value = termsSection,
+        layout = TextViewHolder.ThemedLayouts.CaptionSecondaryLight,
+        text = termsSection,
         null
     )
 
@@ -48,7 +48,7 @@ class ClientAgreementCellFactory(private val resources: Resources) {
     fun createClientAgreementLink(clientAgreement: ClientAgreement) = WebViewModel(
         url = clientAgreement.link,
         title = clientAgreement.title,
-        titleIncluded = false,
+        authorizeWithUserToken = false,
         null,
-        email = "")
+        origin = "")
 }
