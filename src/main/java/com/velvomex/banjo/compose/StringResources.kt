@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.BanjoStrings
+import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
 import java.time.LocalDate
@@ -66,7 +67,7 @@ object StringResources {
     @Composable
     fun transactionDateText(
         transactionDateCompleted: LocalDate,
-        handleLinkClick: ((RichText) -> Unit)? = null
+        handleLinkClick: ((LinkData) -> Unit)? = null
     ) = transactionDateCompletedLabel(
         transactionDateCompleted,
         handleLinkClick
@@ -93,9 +94,9 @@ object StringResources {
      */
     @Composable
     fun builderText(
-        builder: (RichText) -> Unit
+        builder: (LinkData) -> Unit
     ): RichTextContent =
-        content(builder = builder)
+        ShortDateSection.content(onLinkClick = builder)
 
     @Composable
     fun stringOptionI(): RichTextContent.TextContent2 =
