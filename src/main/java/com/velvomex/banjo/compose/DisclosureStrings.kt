@@ -2,6 +2,7 @@ package com.velvomex.banjo.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.R
 import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -62,4 +63,20 @@ object DisclosureStrings {
 
     @Composable
     fun headerLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(StringResources.headerLabel))
+
+    // The subscription tiers disclosure texts, read as properties.
+    val headlineText: RichTextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(R.string.headline_text))
+
+    val bodyText: RichTextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(R.string.body_text))
+
+    val stockBackRewardsText: RichTextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(R.string.stock_back_rewards_text))
+
+    val noBankFeesText: RichTextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(R.string.no_bank_fees_text))
+
+    val lifeInsuranceText: RichTextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(R.string.life_insurance_text))
 }

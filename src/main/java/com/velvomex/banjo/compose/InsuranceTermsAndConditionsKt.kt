@@ -6,6 +6,7 @@ import com.velvomex.android.banjo.compose.StringResources
 import com.velvomex.banjo.manager.compose.ComposeConfig
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
+import com.velvomex.banjo.types.compose.RichTextBuilder
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.VariableData
 import com.velvomex.banjo.types.compose.VariableType
@@ -19,7 +20,7 @@ import java.net.URL
 @Composable
 fun insuranceTermsAndConditions(
     citation: CharSequence,
-    updateArguments: ((Any) -> Unit)? = null,
+    updateArguments: (RichTextBuilder.() -> Unit)? = null,
 ): RichTextContent {
     // The citation is converted as a string under key "citation". The link's URL() constructor
     // throws MalformedURLException if the literal becomes invalid.

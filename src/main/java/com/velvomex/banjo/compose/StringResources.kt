@@ -3,6 +3,7 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.BanjoStrings
+import com.velvomex.android.banjo.compose.R
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -224,4 +225,15 @@ object StringResources {
         RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_z)
         )
+
+    /**
+     * The values the subscription tiers FAQ descriptions 1 and 3 insert.
+     */
+    @Composable
+    fun faq1DescriptionValue(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(id = R.string.faq1_description_value))
+
+    @Composable
+    fun faq3DescriptionValue(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(id = R.string.faq3_description_value))
 }

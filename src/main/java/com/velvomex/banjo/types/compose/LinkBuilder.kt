@@ -3,6 +3,7 @@ package com.velvomex.banjo.types.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
+import java.net.URL
 
 /**
  * Builder used for creating formatted/linked text
@@ -24,6 +25,14 @@ data class LinkBuilder(private val text: RichText) {
     fun onClick(listener: (String) -> Unit) {
         clickListener = listener
     }
+
+    /**
+     * [linkStyle] and [onClick] as the disclosure factories' callers spell them; the clicked
+     * annotation's url reaches [listener] as a URL.
+     */
+    fun textStyle(style: @Composable () -> TextStyle) = linkStyle(style)
+
+    fun onUrlClick(listener: (URL) -> Unit) = onClick { listener(URL(it)) }
 
     /**
      * @return annotated string—i.e. variables and links have been replaced

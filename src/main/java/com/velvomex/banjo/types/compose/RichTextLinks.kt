@@ -12,6 +12,11 @@ fun RichTextBuilder.configureLinks(builder: LinkBuilder.() -> Unit) {
 }
 
 /**
+ * [configureLinks] as the disclosure factories' callers spell it.
+ */
+fun RichTextBuilder.link(builder: LinkBuilder.() -> Unit) = configureLinks(builder)
+
+/**
  * This factory should be used for creating text containing links
  * (i.e. text after variable data has been inserted). Link clicks of the
  * returned [RichTextContent] go to [LinkBuilder.clickListener].
