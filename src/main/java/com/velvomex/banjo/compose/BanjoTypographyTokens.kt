@@ -1,0 +1,76 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.banjo.types.compose.RichTextContent
+
+/**
+ * Singleton holding the typography tokens. Every token reads a string resource through Compose,
+ * so it may only be read while composing. Tokens are ordered by name as text, so token10 to
+ * token19 sit between token1 and token2, and token20 and token21 follow token2.
+ */
+object BanjoTypographyTokens {
+    val token1: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken1))
+
+    val token10: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken10))
+
+    val token11: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken11))
+
+    val token12: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken12))
+
+    val token13: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken13))
+
+    val token14: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken14))
+
+    val token15: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken15))
+
+    val token16: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken16))
+
+    val token17: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken17))
+
+    val token18: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken18))
+
+    val token19: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken19))
+
+    val token2: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken2))
+
+    val token20: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken20))
+
+    val token21: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken21))
+
+    val token3: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken3))
+
+    val token4: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken4))
+
+    val token5: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken5))
+
+    val token6: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken6))
+
+    val token7: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken7))
+
+    val token8: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken8))
+
+    val token9: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken9))
+}
