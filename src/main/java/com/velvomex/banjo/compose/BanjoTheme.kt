@@ -1,0 +1,14 @@
+package com.velvomex.banjo.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.velvomex.android.banjo.compose.R
+import com.velvomex.banjo.types.compose.RichTextContent
+
+/**
+ * Theme-level texts of the identity screens.
+ */
+public object BanjoTheme {
+  public val identityDeniedTitle: RichTextContent.TextContent
+    @Composable get() = RichTextContent.TextContent(text = stringResource(R.string.identity_denied_title))
+}
