@@ -2,10 +2,10 @@ package com.velvomex.banjo.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.android.banjo.compose.R.string as StringResources
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.banjo.types.compose.RichTextContent.TextContent
-import com.velvomex.banjo.types.compose.RichTextLinks
+import com.velvomex.banjo.types.compose.RichTextVariables
 
 /**
  * One composable accessor per string resource. Each wraps the resolved text in a plain TextContent
@@ -112,7 +112,7 @@ object ResourceRefs {
      */
     @Composable
     fun investmentTickerSection(investmentTicker: CharSequence,
-            builder: ((RichTextLinks) -> Unit)? = null): RichTextContent {
+            builder: (RichTextVariables.() -> Unit)? = null): RichTextContent {
         // Qualified with the package so the call reaches the top-level investmentTicker function,
         // not the CharSequence parameter that shares its name.
         return  com.velvomex.banjo.compose.investmentTicker(investmentTicker, builder)
@@ -216,5 +216,21 @@ object ResourceRefs {
     @Composable
     fun getResourceM0(): TextContent {
         return TextContent(stringResource(StringResources.m0))
+    }
+
+    // Named accessors the identity and verification screens read.
+    @Composable
+    fun logOutButton(): TextContent {
+        return TextContent(stringResource(StringResources.log_out_button))
+    }
+
+    @Composable
+    fun just_take_a_pic(): TextContent {
+        return TextContent(stringResource(StringResources.just_take_a_pic))
+    }
+
+    @Composable
+    fun retry_without_icon(): TextContent {
+        return TextContent(stringResource(StringResources.retry_without_icon))
     }
 }

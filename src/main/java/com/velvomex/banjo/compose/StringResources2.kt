@@ -2,8 +2,9 @@ package com.velvomex.banjo.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.android.banjo.compose.R.string as StringResources
 import com.velvomex.banjo.types.compose.RichTextContent
+import com.velvomex.banjo.types.compose.RichTextVariables
 
 /**
  * Composable accessors that expose entries of StringResources as RichTextContent. Plain entries
@@ -154,7 +155,7 @@ object StringResources2 {
     @Composable
     fun resourceComponentA0(
         amount: Int,
-        onLinkClicked: ((String) -> Unit)? = null
+        onLinkClicked: (RichTextVariables.() -> Unit)? = null
     ): RichTextContent =
         transactionFeeLabelText(amount, onLinkClicked)
 
@@ -165,7 +166,7 @@ object StringResources2 {
     @Composable
     fun citationComponentB0(
         citation: CharSequence?,
-        onLinkClicked: ((String) -> Unit)? = null
+        onLinkClicked: (RichTextVariables.() -> Unit)? = null
     ): RichTextContent =
         discountPercent(citation, onLinkClicked)
 
@@ -252,7 +253,7 @@ object StringResources2 {
     @Composable
     fun resourceComponentR(
         percent: Int,
-        onLinkClicked: ((String) -> Unit)? = null
+        onLinkClicked: (RichTextVariables.() -> Unit)? = null
     ): RichTextContent =
         transactionFeePercentText(percent, onLinkClicked)
 
@@ -283,7 +284,7 @@ object StringResources2 {
     @Composable
     fun resourceComponentX(
         percent: Int?,
-        onLinkClicked: ((String) -> Unit)? = null
+        onLinkClicked: (RichTextVariables.() -> Unit)? = null
     ): RichTextContent =
         discountPercentText(percent, onLinkClicked)
 
@@ -294,4 +295,9 @@ object StringResources2 {
     @Composable
     fun stringResourceLowerZ(): RichTextContent.TextContent =
         RichTextContent.TextContent(stringResource(StringResources.stringResourceLowerZ))
+
+    // Named accessor the celebration screen reads.
+    @Composable
+    fun subtitle(): RichTextContent.TextContent =
+        RichTextContent.TextContent(stringResource(StringResources.subtitle))
 }
