@@ -2,7 +2,12 @@ package com.velvomex.banjo.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.velvomex.android.banjo.compose.StringResources
+import com.velvomex.android.banjo.compose.R.string as StringResources
+import com.velvomex.banjo.manager.compose.ComposeConfig
+import com.velvomex.banjo.types.compose.RichText
+import com.velvomex.banjo.types.compose.VariableData
+import com.velvomex.banjo.types.compose.VariableType
+import com.velvomex.banjo.types.compose.buildVariableText
 import com.velvomex.banjo.types.compose.RichTextContent
 import java.time.LocalDate
 
@@ -258,5 +263,20 @@ object ComposeFactory {
      */
     @Composable
     fun richTextContentT165(body: CharSequence?, function: ((Any?) -> Unit)? = null): RichTextContent = learnMore(body, function)
-    
+
+    // Named factories the identity screens read.
+    @Composable
+    fun identityDeniedTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.identity_denied_title))
+
+    @Composable
+    fun identityVerificationTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.identity_verification_title))
+
+    /**
+     * The name is bound to key "name".
+     */
+    @Composable
+    fun sequenceLabel(name: CharSequence): RichTextContent = RichText(
+        stringResource(StringResources.sequence_label),
+        listOf(VariableData(ComposeConfig.converter.convertComposed(name, VariableType.string), "name", VariableType.string)),
+    ).buildVariableText()
 }
