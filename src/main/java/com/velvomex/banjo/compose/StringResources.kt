@@ -236,4 +236,19 @@ object StringResources {
     @Composable
     fun faq3DescriptionValue(): RichTextContent.TextContent2 =
         RichTextContent.TextContent2(stringResource(id = R.string.faq3_description_value))
+
+    /**
+     * Texts of the identity verification and denied screens.
+     */
+    @Composable
+    fun identityVerificationMessage(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(id = R.string.identity_verification_message))
+
+    @Composable
+    fun identityVerificationDetail(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(id = R.string.identity_verification_detail))
+
+    @Composable
+    fun identityDeniedMessage(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(id = R.string.identity_denied_message))
 }
