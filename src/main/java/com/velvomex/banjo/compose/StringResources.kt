@@ -3,6 +3,8 @@ package com.velvomex.banjo.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.BanjoStrings
+import com.velvomex.android.banjo.compose.R
+import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
 import java.time.LocalDate
@@ -66,7 +68,7 @@ object StringResources {
     @Composable
     fun transactionDateText(
         transactionDateCompleted: LocalDate,
-        handleLinkClick: ((RichText) -> Unit)? = null
+        handleLinkClick: ((LinkData) -> Unit)? = null
     ) = transactionDateCompletedLabel(
         transactionDateCompleted,
         handleLinkClick
@@ -93,9 +95,9 @@ object StringResources {
      */
     @Composable
     fun builderText(
-        builder: (RichText) -> Unit
+        builder: (LinkData) -> Unit
     ): RichTextContent =
-        content(builder = builder)
+        ShortDateSection.content(onLinkClick = builder)
 
     @Composable
     fun stringOptionI(): RichTextContent.TextContent2 =
@@ -223,4 +225,30 @@ object StringResources {
         RichTextContent.TextContent2(
             stringResource(id = BanjoStrings.string_option_z)
         )
+
+    /**
+     * The values the subscription tiers FAQ descriptions 1 and 3 insert.
+     */
+    @Composable
+    fun faq1DescriptionValue(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(id = R.string.faq1_description_value))
+
+    @Composable
+    fun faq3DescriptionValue(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(id = R.string.faq3_description_value))
+
+    /**
+     * Texts of the identity verification and denied screens.
+     */
+    @Composable
+    fun identityVerificationMessage(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(id = R.string.identity_verification_message))
+
+    @Composable
+    fun identityVerificationDetail(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(id = R.string.identity_verification_detail))
+
+    @Composable
+    fun identityDeniedMessage(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(id = R.string.identity_denied_message))
 }
