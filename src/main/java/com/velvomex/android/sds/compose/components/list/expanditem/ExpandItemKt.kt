@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -18,11 +19,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Dp
 
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.Icons
-import com.velvomex.android.assets.icons.square.CaretDown
-import com.velvomex.android.assets.icons.square.CaretUp
+import com.velvomex.android.assets.icons.icons
+import com.velvomex.android.assets.icons.square.caretUp
+import com.velvomex.android.assets.icons.square.getCaretDownIcon
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.icon.drawIcon
 import com.velvomex.android.sds.compose.components.list.expanditem.utils.ExpandItemColors
@@ -37,26 +39,26 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  *
  * **Example:**
  * ```
- * ExpandItem(
- *     header = RichTextContent(
+ * expandItem(
+ *     title = RichTextContent(
  *         richText = annotatedString
  *     ),
- *     expandedText = RichTextContent(
+ *     description = RichTextContent(
  *         richText = annotatedString,
  *     ),
  * )
  * ```
  *
- * @param header Text of title.
- * @param expandedText Component of expanded view.
+ * @param title Text of title.
+ * @param description Component of expanded view.
  * @param contentPadding [ListContentPaddingType]
  * to apply to the composable.
  * @param onExpandedChange Event that occurs when clicked.
  */
 @Composable
-fun ExpandItem(
-    header: RichTextContent,
-    expandedText: RichTextContent,
+fun expandItem(
+    title: RichTextContent,
+    description: RichTextContent,
     contentPadding: ListContentPaddingType = ListContentPaddingType.Medium,
     onExpandedChange: ((Boolean) -> Unit) = {}
 ) {
@@ -64,8 +66,8 @@ fun ExpandItem(
     // remember, it resets when the item leaves composition.
     var expanded by remember { mutableStateOf(false) }
     ExpandItemContent(
-        header = header,
-        expandedText = expandedText,
+        header = title,
+        expandedText = description,
         expanded = expanded,
         contentPadding = contentPadding,
         onClick = {
@@ -86,7 +88,7 @@ private fun ExpandItemContent(
     // One interaction source feeds both clickable and the background color. With indication =
     // null, that color change is the only press feedback.
     val interactionSource = remember { MutableInteractionSource() }
-    val backgroundColor = rememberInteractionColor(ExpandItemColors.colors(), interactionSource)
+    val backgroundColor = ExpandItemColors.INSTANCE.colors(currentComposer, 0).rememberInteractionColor(interactionSource)
     Column {
         // Modifier order matters here. clickable and background come before padding, so the padded
         // area is both tappable and tinted.
@@ -100,7 +102,7 @@ private fun ExpandItemContent(
                     onClick = onClick
                 )
                 .background(backgroundColor.value)
-                .defaultMinSize(minHeight = ExpandItemDimens.minHeight)
+                .defaultMinSize(minHeight = Dp(ExpandItemDimens.INSTANCE.minHeight))
                 .padding(
                     horizontal = contentPadding.horizontalPadding,
                     vertical = SdsTheme.spatial.spacing.itemGap
@@ -111,8 +113,8 @@ private fun ExpandItemContent(
             // weight(1f) lets the header take the leftover width, which keeps the caret at the end
             // edge.
             renderText(
-                richTextContent = header,
-                typography = SdsTheme.typography.primary,
+                text = header,
+                textStyle = SdsTheme.typography.primary,
                 color = SdsTheme.colors.foreground,
                 modifier = Modifier.weight(1f)
             )
@@ -120,12 +122,12 @@ private fun ExpandItemContent(
             // wraps.
             Box(modifier = Modifier.align(Alignment.Top)) {
                 val iconName = if (expanded) {
-                    Assets.Icons.CaretUp
+                    Assets.icons.caretUp
                 } else {
-                    Assets.Icons.CaretDown
+                    Assets.icons.getCaretDownIcon()
                 }
                 drawIcon(
-                    assetIconBitmap = iconName,
+                    icon = iconName,
                 )
             }
         }
@@ -133,8 +135,8 @@ private fun ExpandItemContent(
         // horizontal padding so the texts line up.
         if (expanded) {
             renderText(
-                richTextContent = expandedText,
-                typography = SdsTheme.typography.body,
+                text = expandedText,
+                textStyle = SdsTheme.typography.body,
                 color = SdsTheme.colors.foreground,
                 modifier = Modifier
                     .padding(
