@@ -15,16 +15,16 @@ import com.velvomex.tokenexpress.compose.SdsTheme
 /**
  * Provides a reusable container for FAQ content.
  *
- * This composable renders a [header] using theme-aware typography and color tokens and invokes
+ * This composable renders a [title] using theme-aware typography and color tokens and invokes
  * the provided [content] slot for FAQ-specific items or sections.
  *
- * @param header The heading content rendered at the top of the layout.
+ * @param title The heading content rendered at the top of the layout.
  * @param content Composable slot that receives a [ColumnScope], allowing callers to place
  * child composables in order.
  */
 @Composable
-fun FaqLayout(
-    header: RichTextContent,
+fun Faqs(
+    title: RichTextContent,
     content: @Composable (ColumnScope.() -> Unit),
 ) {
     // spacedBy puts a medium gap between the header and each item the content slot emits.
@@ -34,7 +34,7 @@ fun FaqLayout(
         horizontalAlignment = Alignment.Start,
     ) {
         // Only the header gets horizontal padding, so content items supply their own insets.
-        header.renderText(
+        title.renderText(
             style = SdsTheme.typography.header,
             color = SdsTheme.colors.textPrimary,
             modifier = Modifier.padding(horizontal = SdsTheme.spatial.large),
