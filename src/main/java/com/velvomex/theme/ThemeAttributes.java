@@ -267,4 +267,9 @@ public abstract class ThemeAttributes {
     public static int hintTextColor = R.attr.hintTextColor;
 
     public static int itemTextColor = R.attr.itemTextColor;
+
+    /**
+     * The window background colour of the theme (the platform attribute, as ThemeColors.background).
+     */
+    public static int colorBackground = android.R.attr.colorBackground;
 }

@@ -41,6 +41,11 @@ public abstract class DrawableResources {
      */
     public static int bulletIcon = mBullet;
 
+    /**
+     * The divider drawn between list rows (the drawable ThemeAssets.divider holds).
+     */
+    public static int divider = R.drawable.pale_grey_divider;
+
     public static int mAll = 2131230901;
 
     public static int mAllSelected = 2131230902;

@@ -14,4 +14,9 @@ public abstract class RiseTheme {
     public static int elevationNone = R.dimen.m3_btn_disabled_elevation;
 
     public static int elevationRaised = R.dimen.mtrl_btn_elevation;
+
+    /**
+     * The start and end margin of list dividers.
+     */
+    public static int listGutterSize = R.dimen.list_gutter_size;
 }
