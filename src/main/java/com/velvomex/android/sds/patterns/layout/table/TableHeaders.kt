@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
-import com.velvomex.android.sds.compose.components.content.base.render
+import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.icon.drawIcon
 import com.velvomex.android.sds.compose.components.element.divider.Divider
 import com.velvomex.android.sds.patterns.layout.table.utils.TableDefaults
@@ -110,21 +110,21 @@ private fun TextRow(headerRow: HeaderRow, hasExtraTenorColumn: Boolean = false) 
         horizontalArrangement = Arrangement.spacedBy(TableDefaults.columnSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        render(
-            content = headerRow.columnHeader1,
+        Text(
+            text = headerRow.columnHeader1,
             modifier = paddedWeightVertical(columnFirstWidth),
             style = SdsTheme.typography.columnHeader,
             color = SdsTheme.colors.columnHeaderText
         )
-        render(
-            content = headerRow.header,
+        Text(
+            text = headerRow.header,
             modifier = paddedWeightHorizontal(columnSecondWidth),
             style = SdsTheme.typography.columnHeader,
             color = SdsTheme.colors.columnHeaderText,
             textAlign = TextAlign.Center
         )
-        render(
-            content = headerRow.columnHeader2,
+        Text(
+            text = headerRow.columnHeader2,
             modifier = paddedWeightHorizontal(columnSecondWidth),
             style = SdsTheme.typography.columnHeader,
             color = SdsTheme.colors.columnHeaderText,
@@ -147,8 +147,8 @@ fun IconHeaderRow(
         horizontalArrangement = Arrangement.spacedBy(TableDefaults.columnSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        render(
-            content = header,
+        Text(
+            text = header,
             modifier = paddedWeightVertical(columnFirstWidth),
             style = SdsTheme.typography.rowText,
             color = SdsTheme.colors.rowText
@@ -188,21 +188,21 @@ fun HeaderAndColumnTexts(
         horizontalArrangement = Arrangement.spacedBy(TableDefaults.columnSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        render(
-            content = header,
+        Text(
+            text = header,
             modifier = paddedWeightVertical(columnFirstWidth),
             style = SdsTheme.typography.rowText,
             color = SdsTheme.colors.rowText
         )
-        render(
-            content = columnText1,
+        Text(
+            text = columnText1,
             modifier = paddedWeightHorizontal(columnSecondWidth),
             style = SdsTheme.typography.rowText,
             color = SdsTheme.colors.rowText,
             textAlign = TextAlign.Center
         )
-        render(
-            content = columnText2,
+        Text(
+            text = columnText2,
             modifier = paddedWeightHorizontal(columnSecondWidth),
             style = SdsTheme.typography.rowText,
             color = SdsTheme.colors.rowText,
