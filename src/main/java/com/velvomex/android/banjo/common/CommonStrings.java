@@ -626,4 +626,9 @@ public abstract class CommonStrings {
     public static int stockBackCardTermsText = R.string.stock_back_card_terms_text;
     public static int termsAndConditionsText = R.string.terms_and_conditions_text;
     public static int transactionFrequencyAccountText = R.string.transaction_frequency_account_text;
+
+    /**
+     * The other title of the retirement selection screen.
+     */
+    public static int alternateTitle = R.string.alternate_title;
 }
