@@ -269,6 +269,11 @@ public abstract class ThemeAttributes {
     public static int itemTextColor = R.attr.itemTextColor;
 
     /**
+     * The colour of a chart's axis and value labels (set in the app theme, as the secondary text).
+     */
+    public static int labelTextColor = R.attr.labelTextColor;
+
+    /**
      * The window background colour of the theme (the platform attribute, as ThemeColors.background).
      */
     public static int colorBackground = android.R.attr.colorBackground;
