@@ -46,6 +46,13 @@ public abstract class DrawableResources {
      */
     public static int divider = R.drawable.pale_grey_divider;
 
+    /**
+     * The icons of a proof-of-request screen's disclaimer and footer rows.
+     */
+    public static int disclaimerIcon = R.drawable.disclaimer_icon;
+
+    public static int footerIcon = R.drawable.footer_icon;
+
     public static int mAll = 2131230901;
 
     public static int mAllSelected = 2131230902;

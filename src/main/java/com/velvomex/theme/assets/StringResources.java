@@ -63,4 +63,11 @@ public abstract class StringResources {
 
     public static int mString27 = 2131951676;
 
+    /**
+     * Raw Lottie animations of the identity screens: the proof-of-request header and the success
+     * image.
+     */
+    public static int proofRequestAnimation = R.raw.proof_request_animation;
+
+    public static int successImage = R.raw.success_image;
 }

@@ -88,6 +88,7 @@ data class SdsColors(
     val baseBg: Color get() = background
     val baseContrast: Color get() = textPrimary
     val containerLow: Color get() = Color(0xFFF8F9FA)
+    val headingText: Color get() = textPrimary
     val contrastTertiary: Color get() = textTertiary
     val iconAccentStrong: Color get() = accent
     val iconDefault: Color get() = textPrimary
@@ -126,8 +127,10 @@ data class SdsColors(
     val textBrand: Color get() = primary
     val textFail: Color get() = error
     val textNormal: Color get() = textPrimary
+    val textSecondaryInverse: Color get() = textMutedOnDark
     val textOnBanner: Color get() = textPrimary
     val textSuccess: Color get() = positive
+    val titleText: Color get() = textPrimary
     val textPositiveDefault: Color get() = positive
     @JvmName("H") fun H(): Color = textPrimary
     @JvmName("alertBackground") fun alertBackground(): Color = backgroundWarning

@@ -631,4 +631,26 @@ public abstract class CommonStrings {
      * The other title of the retirement selection screen.
      */
     public static int alternateTitle = R.string.alternate_title;
+
+    /**
+     * The identity verification screens: the proof-of-request disclaimers, help and submit labels,
+     * the contact-support button, the recap title and body, and the photo review title and retake.
+     */
+    public static int firstDisclaimer = R.string.first_disclaimer;
+
+    public static int secondDisclaimer = R.string.second_disclaimer;
+
+    public static int getHelp = R.string.get_help;
+
+    public static int contactSupport = R.string.contact_support;
+
+    public static int submit = R.string.submit;
+
+    public static int recapTitle = R.string.recap_title;
+
+    public static int recapBody = R.string.recap_body;
+
+    public static int photoReviewTitle = R.string.photo_review_title;
+
+    public static int retake = R.string.retake;
 }
