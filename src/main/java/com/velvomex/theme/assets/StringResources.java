@@ -70,4 +70,6 @@ public abstract class StringResources {
     public static int proofRequestAnimation = R.raw.proof_request_animation;
 
     public static int successImage = R.raw.success_image;
+
+    public static int verifyDetailsAnimation = R.raw.verify_details_animation;
 }

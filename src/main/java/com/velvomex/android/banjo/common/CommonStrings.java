@@ -653,4 +653,34 @@ public abstract class CommonStrings {
     public static int photoReviewTitle = R.string.photo_review_title;
 
     public static int retake = R.string.retake;
+
+    /**
+     * The verify-your-details screens: the field labels of the identity form, the screen's title,
+     * body and primary button, and the two texts of its sheet, under the names they are read by.
+     */
+    public static int firstNameLabel = R.string.first_name_label;
+
+    public static int lastNameLabel = R.string.last_name_label;
+
+    public static int dateOfBirthLabel = R.string.date_of_birth_label;
+
+    public static int ssnLabel = R.string.ssn_label;
+
+    public static int streetAddressLabel = R.string.street_address_label;
+
+    public static int cityLabel = R.string.city_label;
+
+    public static int postalCodeLabel = R.string.postal_code_label;
+
+    public static int addressLine2Label = R.string.address_line2_label;
+
+    public static int verifyYourDetailsTitle = R.string.verify_your_details_title;
+
+    public static int verifyYourDetailsBody = R.string.verify_your_details_body;
+
+    public static int primaryCtaLabel = R.string.primary_cta_label;
+
+    public static int ReplaceTileModel = R.string.replace_tile_model;
+
+    public static int ClearHomeState = R.string.clear_home_state;
 }
