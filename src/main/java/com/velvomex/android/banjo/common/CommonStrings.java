@@ -626,4 +626,61 @@ public abstract class CommonStrings {
     public static int stockBackCardTermsText = R.string.stock_back_card_terms_text;
     public static int termsAndConditionsText = R.string.terms_and_conditions_text;
     public static int transactionFrequencyAccountText = R.string.transaction_frequency_account_text;
+
+    /**
+     * The other title of the retirement selection screen.
+     */
+    public static int alternateTitle = R.string.alternate_title;
+
+    /**
+     * The identity verification screens: the proof-of-request disclaimers, help and submit labels,
+     * the contact-support button, the recap title and body, and the photo review title and retake.
+     */
+    public static int firstDisclaimer = R.string.first_disclaimer;
+
+    public static int secondDisclaimer = R.string.second_disclaimer;
+
+    public static int getHelp = R.string.get_help;
+
+    public static int contactSupport = R.string.contact_support;
+
+    public static int submit = R.string.submit;
+
+    public static int recapTitle = R.string.recap_title;
+
+    public static int recapBody = R.string.recap_body;
+
+    public static int photoReviewTitle = R.string.photo_review_title;
+
+    public static int retake = R.string.retake;
+
+    /**
+     * The verify-your-details screens: the field labels of the identity form, the screen's title,
+     * body and primary button, and the two texts of its sheet, under the names they are read by.
+     */
+    public static int firstNameLabel = R.string.first_name_label;
+
+    public static int lastNameLabel = R.string.last_name_label;
+
+    public static int dateOfBirthLabel = R.string.date_of_birth_label;
+
+    public static int ssnLabel = R.string.ssn_label;
+
+    public static int streetAddressLabel = R.string.street_address_label;
+
+    public static int cityLabel = R.string.city_label;
+
+    public static int postalCodeLabel = R.string.postal_code_label;
+
+    public static int addressLine2Label = R.string.address_line2_label;
+
+    public static int verifyYourDetailsTitle = R.string.verify_your_details_title;
+
+    public static int verifyYourDetailsBody = R.string.verify_your_details_body;
+
+    public static int primaryCtaLabel = R.string.primary_cta_label;
+
+    public static int ReplaceTileModel = R.string.replace_tile_model;
+
+    public static int ClearHomeState = R.string.clear_home_state;
 }
