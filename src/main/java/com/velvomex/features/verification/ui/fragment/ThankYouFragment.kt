@@ -12,7 +12,7 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.utils.getKClassName
 import javax.inject.Inject
 
-class ThankYouFragment : Hilt_ThankYouFragment(), VerificationFullView {
+internal class ThankYouFragment : Hilt_ThankYouFragment(), VerificationFullView {
 
     companion object {
         fun newInstance() = ThankYouFragment()

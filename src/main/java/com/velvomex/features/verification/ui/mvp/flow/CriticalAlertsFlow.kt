@@ -9,6 +9,7 @@ import com.velvomex.features.verification.ui.mvp.contract.CriticalAlertDecisionV
 import com.velvomex.features.verification.ui.mvp.contract.VerificationCallback
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
+import com.velvomex.repo.shared.ResponseError
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.ui.core.alert.AlertModelFactory

@@ -15,6 +15,7 @@ import com.velvomex.features.verification.ui.mvp.model.VerificationConfig
 import com.velvomex.features.verification.ui.mvvm.model.VerificationFlowNavigation
 import com.velvomex.features.verification.verifydetails.ui.mvvm.model.VerifyDetailsDestination
 import com.velvomex.mvp.BasePresenter
+import com.velvomex.repo.shared.ResponseError
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -98,7 +99,7 @@ class DocumentVerificationFlow(private val flowModel: ActionSubjectHolder,
     fun onVerifyDetailsResult(result: VerifyDetailsDestination) {
         // Only Cancel reports Completed. Every other destination reports Skipped.
         completeListener.bindModel(
-                if (result == VerifyDetailsDestination.Cancel) VerificationOutcome.Completed else VerificationOutcome.Skipped
+                if (result == VerifyDetailsDestination.Cancel.INSTANCE) VerificationOutcome.Completed else VerificationOutcome.Skipped
         )
     }
 

@@ -31,6 +31,7 @@ internal class CriticalAlertFlowView @Inject constructor(
     override fun showAlert(model: AlertModel) = alertUtils.showAlertInHost(activity, model)
     override fun showProgress(model: ProgressViewModel) = loaderView.showModel(model)
     override fun refresh() = loaderView.hide()
+    override fun hideDialog() = loaderView.show()
 
     /**
      * The last argument is the negation of the answer: incorrect passes true, correct passes
@@ -40,7 +41,7 @@ internal class CriticalAlertFlowView @Inject constructor(
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             CriticalAlertFragment.newInstance(question),
-            CriticalAlertFragment.tag,
+            CriticalAlertFragment.TAG,
             !isCorrect
         )
 

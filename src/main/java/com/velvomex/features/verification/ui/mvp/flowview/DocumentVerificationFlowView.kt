@@ -7,6 +7,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.android.navigation.flow.flowViewModelProvider
+import com.velvomex.android.navigation.flow.registry
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.verification.ui.fragment.CallStashFragment
 import com.velvomex.features.verification.ui.fragment.ThankYouFragment
@@ -14,9 +15,9 @@ import com.velvomex.features.verification.ui.mvp.contract.VerificationStepView
 import com.velvomex.features.verification.ui.mvp.flow.DocumentVerificationFlow
 import com.velvomex.features.verification.ui.mvp.model.VerificationConfig
 import com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel
-import com.velvomex.features.verification.ui.mvvm.model.IdentityFlowResult
+import com.velvomex.features.verification.ui.mvvm.model.VerificationFlowNavigation
 import com.velvomex.features.verification.verifydetails.ui.mvvm.flow.VerifyDetailsFlowViewModel
-import com.velvomex.features.verification.verifydetails.ui.mvvm.model.VerifyYourDetailsFlowResult
+import com.velvomex.features.verification.verifydetails.ui.mvvm.model.VerifyDetailsDestination
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertDisplayer
 import com.velvomex.ui.core.alert.AlertModel
@@ -26,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
-class DocumentVerificationFlowView(
+internal class DocumentVerificationFlowView(
     private val activity: FragmentActivity,
     private val flow: DocumentVerificationFlow,
     private val criticalAlertsFlowView: CriticalAlertFlowView,
@@ -48,13 +49,13 @@ class DocumentVerificationFlowView(
             // time it comes back to that state.
             activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 val registry = viewModelProvider.value.registry
-                registry.register(VerificationFlowViewModel::class.java)
+                registry.registerFlowClass(VerificationFlowViewModel::class.java)
 
                 // After a restore, every class in the registry gets a delegate again, including
                 // classes that other code registered.
                 if (activity.savedStateRegistry.isRestored) {
-                    registry.classes.forEach {
-                        val viewModel = viewModelProvider.value.get(it) as FlowViewModel
+                    registry.restoreFlowClasses().forEach {
+                        val viewModel = viewModelProvider.value.get(it as Class<FlowViewModel>)
                         FlowActivityDelegate(activity, viewModel)
                     }
                 }
@@ -77,11 +78,11 @@ class DocumentVerificationFlowView(
         activity.lifecycleScope.launch {
             activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 val registry = viewModelProvider.value.registry
-                registry.register(VerifyDetailsFlowViewModel::class.java)
+                registry.registerFlowClass(VerifyDetailsFlowViewModel::class.java)
 
                 if (activity.savedStateRegistry.isRestored) {
-                    registry.classes.forEach {
-                        val viewModel = viewModelProvider.value.get(it) as FlowViewModel
+                    registry.restoreFlowClasses().forEach {
+                        val viewModel = viewModelProvider.value.get(it as Class<FlowViewModel>)
                         FlowActivityDelegate(activity, viewModel)
                     }
                 }
@@ -135,13 +136,17 @@ class DocumentVerificationFlowView(
         loaderView.hide()
     }
 
+    override fun hideDialog() {
+        loaderView.show()
+    }
+
     override fun showRetry() {
         // The current back stack entry is popped before the new fragment replaces the container.
         fragmentTransactionManager.popBackStack()
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             CallStashFragment.newInstance(),
-            CallStashFragment.tag,
+            CallStashFragment.getTag(),
             false
         )
     }
@@ -161,7 +166,7 @@ class DocumentVerificationFlowView(
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             ThankYouFragment.newInstance(),
-            ThankYouFragment.tag,
+            ThankYouFragment.TAG,
             false
         )
     }
@@ -182,7 +187,7 @@ class DocumentVerificationFlowView(
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only VerifyYourDetailsFlowResult values reach the flow; other result types are
                 // dropped.
-                verifyDetailsFlowViewModel.results().filterIsInstance<VerifyYourDetailsFlowResult>().collect(flow::onSelfCureComplete)
+                verifyDetailsFlowViewModel.flowResults.filterIsInstance<VerifyDetailsDestination>().collect(flow::onVerifyDetailsResult)
             }
         }
     }
@@ -192,8 +197,16 @@ class DocumentVerificationFlowView(
         docUploadJob = activity.lifecycleScope.launch {
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only IdentityFlowResult values reach the flow; other result types are dropped.
-                identityFlowViewModel.results().filterIsInstance<IdentityFlowResult>().collect(flow::onDocUploadComplete)
+                identityFlowViewModel.flowResults.filterIsInstance<VerificationFlowNavigation>().collect(flow::onResult)
             }
         }
+    }
+
+    companion object {
+        /**
+         * The screens of the document verification flow (FlowDestinations: intro, tutorial, choose
+         * ID, camera, document, look OK, success).
+         */
+        const val FLOW_STEP_COUNT = 7
     }
 }

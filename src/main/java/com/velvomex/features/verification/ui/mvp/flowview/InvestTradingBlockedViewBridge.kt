@@ -39,7 +39,7 @@ internal class InvestTradingBlockedViewBridge @Inject constructor(
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             AccountInReviewFragment.newInstance(),
-            AccountInReviewFragment.tag,
+            AccountInReviewFragment.getTag(),
             isCloseable
         )
     }
@@ -51,7 +51,7 @@ internal class InvestTradingBlockedViewBridge @Inject constructor(
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             AccountNeedsAttentionFragment.newInstance(),
-            AccountNeedsAttentionFragment.tag,
+            AccountNeedsAttentionFragment.getTag(),
             isCloseable
         )
     }
@@ -63,7 +63,7 @@ internal class InvestTradingBlockedViewBridge @Inject constructor(
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             AccountIndeterminateRejectedFragment.newInstance(),
-            AccountIndeterminateRejectedFragment.tag,
+            AccountIndeterminateRejectedFragment.getTag(),
             isCloseable
         )
     }

@@ -78,14 +78,14 @@ class VerificationFlowViewModel(
      * Close and dismiss send the same event, so the receiver cannot tell them apart.
      */
     fun onCloseClicked() {
-        sendEvent(
-            event = VerificationFlowNavigation.Instance
+        completeFlow(
+            result = VerificationFlowNavigation.Instance.INSTANCE
         )
     }
 
     fun onDismissClicked() {
-        sendEvent(
-            event = VerificationFlowNavigation.Instance
+        completeFlow(
+            result = VerificationFlowNavigation.Instance.INSTANCE
         )
     }
 

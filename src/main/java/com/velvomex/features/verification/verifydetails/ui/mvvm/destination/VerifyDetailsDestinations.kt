@@ -25,17 +25,17 @@ internal class VerifyDetailsDestinations {
      */
     private fun showAccountNotOpenYet(activity: FragmentActivity) {
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
-            containerViewId = IdResources.fragmentContainer,
+            containerId = IdResources.fragmentContainer,
             fragment = AccountNotOpenYetFragment.createFragment(),
-            tag = AccountNotOpenYetFragment.tag,
+            tag = AccountNotOpenYetFragment.getTag(),
         )
     }
 
     private fun showVerifyYourDetails(activity: FragmentActivity) {
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
-            containerViewId = IdResources.fragmentContainer,
+            containerId = IdResources.fragmentContainer,
             fragment = VerifyYourDetailsFragment.newInstance(),
-            tag = VerifyYourDetailsFragment.tag,
+            tag = VerifyYourDetailsFragment.getTag(),
         )
     }
 }

@@ -12,19 +12,19 @@ internal class VerifyDetailsFlowViewModel(
 ) : FlowViewModel() {
 
     fun navigateToAccountNotOpenYet() {
-        handleActivityCommand(destinations.accountNotOpenYetDestination())
+        navigate(destinations.accountNotOpenYetDestination())
     }
 
     fun navigateToVerifyYourDetails() {
-        handleActivityCommand(destinations.verifyYourDetailsDestination())
+        navigate(destinations.verifyYourDetailsDestination())
     }
 
     /**
      * Only Pending maps to Done. Resolved, and any subclass added later, maps to Cancel.
      */
     fun setCellListForStatus(status: VerifyDetailsStatus) {
-        handleFragmentCommand(
-            if (status == VerifyDetailsStatus.Pending) VerifyDetailsDestination.Done else VerifyDetailsDestination.Cancel,
+        completeFlow(
+            if (status == VerifyDetailsStatus.Pending) VerifyDetailsDestination.Done.INSTANCE else VerifyDetailsDestination.Cancel.INSTANCE,
         )
     }
 
@@ -34,6 +34,6 @@ internal class VerifyDetailsFlowViewModel(
     fun updateOnboardingSelfCure(isOnboardingSelfCure: Boolean) {
         // Written before navigating, so the flag is already set when the next screen reads it.
         flowModel.isOnboardingSelfCure = isOnboardingSelfCure
-        handleActivityCommand(destinations.accountNotOpenYetDestination())
+        navigate(destinations.accountNotOpenYetDestination())
     }
 }
