@@ -41,7 +41,7 @@ internal class CriticalAlertFragment : Hilt_CriticalAlertFragment(), CriticalAle
      * The binding's delegate is registered with lifecycleObserver, so reset() there clears the
      * binding along with the view.
      */
-    private val bindingDelegate = LateInitProperty(lifecycleObserver)
+    private val bindingDelegate = LateInitProperty<VerificationFragmentCriticalAlertBinding>(lifecycleObserver)
     private var binding: VerificationFragmentCriticalAlertBinding by bindingDelegate
 
     @Inject
@@ -137,8 +137,8 @@ internal class CriticalAlertFragment : Hilt_CriticalAlertFragment(), CriticalAle
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
 

@@ -23,7 +23,7 @@ class CallStashPresenter @Inject constructor(
 ) : BasePresenter {
 
     private val viewLifecycle = DelegateHolder()
-    private val viewProperty = LateInitProperty(viewLifecycle)
+    private val viewProperty = LateInitProperty<VerificationMvpView>(viewLifecycle)
     internal var view: VerificationMvpView by viewProperty
 
     fun attachView(view: VerificationMvpView) {

@@ -63,7 +63,7 @@ internal class CriticalAlertPresenter(
     }
 
     internal fun onChoicePadClick(answer: ChoicePadViewModel) {
-        otherAnswer = if (answer.isSelected) {
+        otherAnswer = if (answer.isSelected()) {
             // The choice's label becomes the answer that is stored later.
             answer.label.toString()
         } else {
