@@ -16,7 +16,7 @@ import dagger.hilt.android.scopes.ActivityRetainedScoped
 @Module
 @InstallIn(ActivityRetainedComponent::class)
 @Suppress("unused")
-class PresenterBindingModule {
+internal class PresenterBindingModule {
 
     /**
      * Binds the publisher implementation of the VerificationModelView

@@ -21,7 +21,7 @@ import com.velvomex.client.monolith.verification.model.VerificationDataRequestDa
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.verification.domain.model.recap.DocumentType
 import com.velvomex.features.verification.integration.mapper.DocumentTypeMapper
-import com.velvomex.features.verification.integration.mapper.ExposedUserIdMapper
+import com.velvomex.features.verification.integration.mapper.UserIdMapper as ExposedUserIdMapper
 import com.velvomex.features.verification.integration.mapper.ProofOfRequestIntroResponseMapper
 import com.velvomex.features.verification.integration.mapper.ProofOfRequestNextStepResponseMapper
 import com.velvomex.features.verification.integration.mapper.ProofOfRequestRecapResponseMapper
@@ -43,7 +43,7 @@ import java.time.LocalDate
  * an Either.
  */
 @Suppress("TooManyFunctions", "LongParameterList")
-class VerificationService(
+internal class VerificationService(
     private val client: MonolithVerificationClient,
     private val userManager: UserManager,
     private val errorMapper: MonolithErrorMapper,
@@ -96,7 +96,7 @@ class VerificationService(
      */
     fun buildIdentityRequest() =
         IdentityRequestContext(
-            userId = userManager.requireUser().id.value,
+            value = userManager.requireUser().id.uuid,
         )
 
     suspend fun getVerificationFields() =
@@ -107,7 +107,7 @@ class VerificationService(
             .mapLeft(::mapCustomerError)
 
     suspend fun getVerificationScreens() =
-        client.getVerificationScreens(
+        client.getVerificationsScreens(
             userId = userIdMapper.toClient(userManager.requireUser().id),
         )
             .map(verificationScreensResponseMapper::mapVerificationScreens)
@@ -149,13 +149,13 @@ class VerificationService(
      * The user id is resolved eagerly, as in getVerificationStep. The answers map is wrapped
      * unchanged, and success values pass through unmapped.
      */
-    fun postCriticalAlertsData(answers: Map<String, Any>) = run {
+    fun postCriticalAlertsData(answers: Map<String, String>) = run {
         val clientUserId = userIdMapper.toClient(userManager.requireUser().id)
         val request = CriticalAlertsDataRequest(answers)
         rxSingle {
-            client.postCriticalAlerts(
+            client.postCriticalAlertsData(
                 userId = clientUserId,
-                data = request,
+                criticalAlertsDataRequest = request,
             )
         }.subscribeOn(Schedulers.io()).map { res -> res.mapLeft { errorMapper.mapErrors(it) } }
     }
@@ -166,7 +166,6 @@ class VerificationService(
     suspend fun postFraudScreen() =
         customersClient.postFraudScreening(
             userId = customerUserIdMapper.mapUserId(userManager.requireUser().id),
-            acceptTos = true,
         )
             .mapLeft(::mapCustomerError)
 
@@ -180,15 +179,15 @@ class VerificationService(
             firstName = map["first_name"] as? String,
             lastName = map["last_name"] as? String,
             dateOfBirth = map["date_of_birth"] as? String,
-            ssn = map["social_security_number"] as? String,
-            streetAddress = map["home_street_address"] as? List<String> ?: emptyList(),
-            city = map["home_city"] as? String,
-            state = map["home_state"] as? String,
-            zip = map["home_postal_code"] as? String,
+            socialSecurityNumber = map["social_security_number"] as? String,
+            homeStreetAddress = map["home_street_address"] as? List<String> ?: emptyList(),
+            homeCity = map["home_city"] as? String,
+            homeState = map["home_state"] as? String,
+            homePostalCode = map["home_postal_code"] as? String,
         )
 
         val verificationDataRequest = VerificationDataRequest(
-            data = verificationDataRequestData,
+            verify = verificationDataRequestData,
         )
 
         client.postVerification(
@@ -210,9 +209,9 @@ class VerificationService(
     ) =
         customersClient.updateUserIdentity(
             userId = customerUserIdMapper.mapUserId(userManager.requireUser().id),
-            data = UpdateIdentityRequest(
-                dateOfBirth = birthDate?.let { birthDateMapper.mapBirthDate(it) },
-                encryptedSsn = ssn?.let { textUtils.formatSsn(it) },
+            updateIdentityRequest = UpdateIdentityRequest(
+                birthdate = birthDate?.let { birthDateMapper.mapBirthDate(it) },
+                ssn = ssn?.let { textUtils.formatSsn(it) },
             ),
         ).fold(
             ifLeft = { Either.Left(mapCustomerError(it)) },
@@ -238,8 +237,8 @@ class VerificationService(
      */
     private fun storeIdentityUpdate(response: UpdateIdentityResponse) {
         val modified = userManager.requireProfile().copy(
-            dateOfBirth = with(response.identity.dateOfBirth) { LocalDate.of(year, month, day) },
-            encryptedSsn = response.identity.encryptedSsn,
+            dateOfBirth = with(response.user.birthdate) { LocalDate.of(year, month, day) },
+            encryptedSsn = response.user.encryptedSsn,
         )
         userManager.updateProfile(modified)
     }

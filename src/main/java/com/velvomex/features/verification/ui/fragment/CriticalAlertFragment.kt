@@ -107,8 +107,8 @@ internal class CriticalAlertFragment : Hilt_CriticalAlertFragment(), CriticalAle
         return when (item.itemId) {
             // Up navigation goes through the activity's back handling and the item counts as
             // handled.
-            android.R.id.home -> returnTrueAfter(requireActivity()::onBackPressed)
-            R.id.help -> returnTrueAfter(presenter::onHelpClick)
+            android.R.id.home -> (requireActivity()::onBackPressed).returnTrueAfter()
+            R.id.help -> (presenter::onDismissClick).returnTrueAfter()
             else -> super.onOptionsItemSelected(item)
         }
     }

@@ -23,7 +23,7 @@ import java.util.Locale
  * Asks the critical-alert questions one at a time, then posts every answer together and reports
  * success to completeListener.
  */
-class CriticalAlertsFlow(
+internal class CriticalAlertsFlow(
     private val service: VerificationService,
     private val factory: CriticalAlertQuestionsFactory,
     private val viewUtils: ViewUtils,

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
  * Fetches the next verification step and maps it to view state. It ends the flow through
  * completeListener.bindModel.
  */
-class DocumentVerificationFlow(private val flowModel: ActionSubjectHolder,
+internal class DocumentVerificationFlow(private val flowModel: ActionSubjectHolder,
                                private val service: VerificationService,
                                private val alertModelFactory: AlertModelFactory,
                                private val viewUtils: ViewUtils,

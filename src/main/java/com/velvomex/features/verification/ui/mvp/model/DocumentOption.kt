@@ -35,3 +35,6 @@ data class DocumentOption(
         }
     }
 }
+
+/** The name the next-step mapper and the proof-of-request factory use for this class. */
+typealias DocumentOption2 = DocumentOption

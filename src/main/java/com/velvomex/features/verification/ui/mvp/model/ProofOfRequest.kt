@@ -13,3 +13,6 @@ data class ProofOfRequest(
     val documentOptions: List<DocumentOption>,
     val footer: String
 )
+
+/** The name the next-step mapper and the choose-ID screen use for this class. */
+typealias ProofOfRequest2 = ProofOfRequest

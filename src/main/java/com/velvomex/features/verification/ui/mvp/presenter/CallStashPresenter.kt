@@ -15,7 +15,7 @@ import javax.inject.Inject
  * attachView must run before onStart, which reads view to track nothing here but uses it in the
  * other screens; here onStart only logs.
  */
-class CallStashPresenter @Inject constructor(
+internal class CallStashPresenter @Inject constructor(
     private val contactUtil: ContactUtil,
     private val mixpanelLogger: MixpanelLogger,
     private val flow: DocumentVerificationFlow,

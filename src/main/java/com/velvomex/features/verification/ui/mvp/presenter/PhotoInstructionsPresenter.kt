@@ -12,7 +12,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.utils.span.SpanTextFormatter
 import javax.inject.Inject
 
-class PhotoInstructionsPresenter @Inject constructor() : BasePresenter {
+internal class PhotoInstructionsPresenter @Inject constructor() : BasePresenter {
 
     private val viewLifecycle = DelegateHolder()
     private val viewProperty = LateInitProperty(viewLifecycle)

@@ -54,7 +54,7 @@ class FlowDestinations {
             fragment = VerificationTutorialFragment.newInstance(
                 documentOption = documentOption
             ),
-            tag = VerificationTutorialFragment.tag,
+            tag = VerificationTutorialFragment.getTag(),
             addToBackStack = true
         )
     }
@@ -71,7 +71,7 @@ class FlowDestinations {
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.fragmentContainer,
             fragment = ChooseIdFragment.newInstance(),
-            tag = ChooseIdFragment.tagName,
+            tag = ChooseIdFragment.getTagName(),
             addToBackStack = true
         )
     }
@@ -97,7 +97,7 @@ class FlowDestinations {
             fragment = DalratixDocumentFragment.newInstance(
                 documentOption = documentOption
             ),
-            tag = DalratixDocumentFragment.tag,
+            tag = DalratixDocumentFragment.getTag(),
             addToBackStack = true
         )
     }
@@ -132,11 +132,11 @@ class FlowDestinations {
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.fragmentContainer,
             fragment = LookOkFragment.newInstance(
-                croppedFrontImageUri = uri,
+                uri = uri,
                 documentType = documentType,
                 captureMethod = captureMethod
             ),
-            tag = LookOkFragment.tag,
+            tag = LookOkFragment.TAG,
             addToBackStack = true
         )
     }
@@ -148,13 +148,13 @@ class FlowDestinations {
     private fun showSuccess(activity: FragmentActivity) {
         // The pop runs first, so it removes the screen shown before success rather than the
         // success entry added next. postPop = false is passed through to the extension.
-        activity.supportFragmentManager.popBackStackAnimated(postPop = false)
+        activity.supportFragmentManager.popBackStackAnimated(dispatchEvent = false)
         // Success is still added to the back stack, so pressing back from it returns to what lay
         // below the popped entry.
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.fragmentContainer,
             fragment = SuccessFragment.newInstance(),
-            tag = SuccessFragment.tag,
+            tag = SuccessFragment.tag(),
             addToBackStack = true
         )
     }
