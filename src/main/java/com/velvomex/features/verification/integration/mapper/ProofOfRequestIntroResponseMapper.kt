@@ -18,10 +18,10 @@ internal class ProofOfRequestIntroResponseMapper(
      */
     fun mapProofOfRequestIntroResponse(response: ProofOfRequestIntroResponse): ProofOfRequestIntro {
         return ProofOfRequestIntro(
-            animation = response.data.animation,
-            title = response.data.title,
-            text = response.data.text,
-            proofOfRequests = response.data.proofOfRequests.map { proofOfRequest ->
+            animation = response.intro.animation,
+            title = response.intro.title,
+            body = response.intro.body,
+            proofRequests = response.intro.proofRequests.map { proofOfRequest ->
                 proofOfRequestMapper.mapProofOfRequest(proofOfRequest)
             }
         )

@@ -16,6 +16,6 @@ internal class ProofOfRequestRecapResponseMapper(
      */
     fun mapProofOfRequestRecapResponse(response: ProofOfRequestRecapResponse) =
         RecapOverview(
-            recapData = response.recapData.map { recapDataMapper.mapRecapData(it) }
+            recapData = response.proofRequests.map { recapDataMapper.mapRecapData(it) }
         )
 }

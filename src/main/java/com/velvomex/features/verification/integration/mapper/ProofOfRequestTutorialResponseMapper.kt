@@ -18,10 +18,10 @@ internal class ProofOfRequestTutorialResponseMapper(private val animationMapper:
         response: ProofOfRequestTutorialResponse
     ): VerificationTutorial {
         return VerificationTutorial(
-            title = response.data.title,
-            text = response.data.text,
-            stepsText = response.data.stepsText,
-            animationResourceId = animationMapper.toResourceId(response.data.animation)
+            title = response.tutorial.title,
+            body = response.tutorial.body,
+            points = response.tutorial.points,
+            animation = animationMapper.toResourceId(response.tutorial.animation)
         )
     }
 }

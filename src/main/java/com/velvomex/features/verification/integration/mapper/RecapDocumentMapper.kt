@@ -19,8 +19,8 @@ internal class RecapDocumentMapper(private val documentTypeMapper: DocumentTypeM
             type = documentTypeMapper.toDomainDocumentType(document.type),
             typeName = document.typeName,
             uploaded = document.uploaded,
-            completed = document.complete,
-            satisfiesProofOfRequest = document.satisfiesProofRequest,
+            complete = document.complete,
+            satisfiesProofRequest = document.satisfiesProofRequest,
             imageUrl = document.imageUrl
         )
 }

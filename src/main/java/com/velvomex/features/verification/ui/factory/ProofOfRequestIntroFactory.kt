@@ -17,7 +17,7 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withDefaultPadding
 import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
 import com.velvomex.features.verification.ui.model.intro.ProofOfRequestIntro
-import com.velvomex.features.verification.ui.model.intro.ProofRequest
+import com.velvomex.features.verification.ui.model.intro.ProofOfRequestSummary
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.theme.assets.StringResources
 
@@ -64,11 +64,11 @@ internal class ProofOfRequestIntroFactory(
      * Each request yields two cells, a 1x spacing and then its bullet, so the spacing sits above
      * every bullet. For example, three requests give six cells, and an empty list gives no cells.
      */
-    fun createProofRequestCells(proofRequests: List<ProofRequest>): List<Cell<*>> = mutableListOf<Cell<*>>()
+    fun createProofRequestCells(proofRequests: List<ProofOfRequestSummary>): List<Cell<*>> = mutableListOf<Cell<*>>()
         .apply {
             proofRequests.forEach {
                 add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_1X))
-                add(createBulletCell(it.message))
+                add(createBulletCell(it.typeName))
             }
         }
         .toList()

@@ -7,5 +7,5 @@ data class ProofOfRequestIntro(
     val animation: String,
     val title: String,
     val body: String,
-    val proofRequests: List<ProofOfRequest>
+    val proofRequests: List<ProofOfRequestSummary>
 )

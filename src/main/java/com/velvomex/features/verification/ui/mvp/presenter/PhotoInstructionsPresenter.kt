@@ -15,7 +15,7 @@ import javax.inject.Inject
 internal class PhotoInstructionsPresenter @Inject constructor() : BasePresenter {
 
     private val viewLifecycle = DelegateHolder()
-    private val viewProperty = LateInitProperty(viewLifecycle)
+    private val viewProperty = LateInitProperty<VerificationTitleView>(viewLifecycle)
     var view: VerificationTitleView by viewProperty
 
     /**

@@ -1,6 +1,7 @@
 package com.velvomex.features.verification.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.android.components.viewmodel.DialogBottomSheetViewModel
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -12,8 +13,8 @@ data class AccountNotOpenUiState(
     val progressModel: ProgressViewModel? = null,
     val toolbarModel: AppBarModel,
     val cellListModel: AccountNotOpenCellListModel = AccountNotOpenCellListModel(),
-    val navigateBack: ConsumableEvent? = null,
-    val navigateToReviewYourDetails: ConsumableEvent? = null,
-    val bottomSheetModel: ConsumableEvent? = null,
-    val dismissBottomSheetEvent: ConsumableEvent? = null
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val navigateToReviewYourDetails: ConsumableEvent<Unit>? = null,
+    val bottomSheetModel: ConsumableEvent<DialogBottomSheetViewModel>? = null,
+    val dismissBottomSheetEvent: ConsumableEvent<Unit>? = null
 )

@@ -1,5 +1,7 @@
 package com.velvomex.features.verification.ui.mvvm.model
 
+import com.velvomex.android.recyclerview.CellViewModel
+
 /**
  * Body and footer cells default to empty lists, so an unset model shows nothing.
  */

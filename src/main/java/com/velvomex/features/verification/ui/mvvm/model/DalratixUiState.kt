@@ -1,6 +1,8 @@
 package com.velvomex.features.verification.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.ui.core.alert.AlertModel
+import com.velvomex.features.verification.ui.mvp.model.NavigateToDalratixEvent
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -9,12 +11,12 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  * progress model start null.
  */
 data class DalratixUiState(
-    val showAlert: ConsumableEvent? = null,
+    val showAlert: ConsumableEvent<AlertModel>? = null,
     val progressModel: ProgressViewModel? = null,
     val toolbarModel: AppBarModel,
     val cellModels: List<Any> = emptyList(),
     val footerModels: List<Any> = emptyList(),
-    val navigateToDalratix: ConsumableEvent? = null,
-    val navigateBackState: ConsumableEvent? = null,
-    val onDalratixDocumentUploaded: ConsumableEvent? = null,
+    val navigateToDalratix: ConsumableEvent<NavigateToDalratixEvent>? = null,
+    val navigateBackState: ConsumableEvent<Unit>? = null,
+    val onDalratixDocumentUploaded: ConsumableEvent<Unit>? = null,
 )

@@ -1,6 +1,7 @@
 package com.velvomex.features.verification.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -12,7 +13,7 @@ data class LookOkUiState(
     val progressModel: ProgressViewModel? = null,
     val toolbarModel: AppBarModel,
     val cellModel: LookOkCellListModel = LookOkCellListModel(),
-    val navigateBack: ConsumableEvent? = null,
-    val onDocumentUploaded: ConsumableEvent? = null,
-    val showAlert: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val onDocumentUploaded: ConsumableEvent<Unit>? = null,
+    val showAlert: ConsumableEvent<AlertModel>? = null,
 )

@@ -11,5 +11,5 @@ data class SuccessUiState(
     val progressModel: ProgressViewModel? = null,
     val toolbarModel: AppBarModel,
     val cellModel: SuccessCellListModel = SuccessCellListModel(),
-    val onDoneClick: ConsumableEvent? = null,
+    val onDoneClick: ConsumableEvent<Unit>? = null,
 )

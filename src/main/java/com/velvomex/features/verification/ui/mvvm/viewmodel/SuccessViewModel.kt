@@ -31,7 +31,7 @@ class SuccessViewModel(
     private val verificationEventFactory: VerificationEventFactory,
 ) : ViewModel() {
 
-    private val events: MutableStateFlow<ConsumableEvent?> = createEmptyStateFlow()
+    private val events: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow()
 
     // Progress bar state.
     private val progressState: MutableStateFlow<ProgressViewModel?> = MutableStateFlow(null)

@@ -10,7 +10,7 @@ internal class MisKeyedFieldsMapper(
      * Keeps order and duplicates. An empty response gives an empty list.
      */
     fun mapMisKeyedFields(response: VerificationFieldsResponse): List<DomainMisKeyedField> {
-        return response.fields.map {
+        return response.miskeyedFields.map {
             fieldMapper.mapMisKeyedField(it)
         }
     }

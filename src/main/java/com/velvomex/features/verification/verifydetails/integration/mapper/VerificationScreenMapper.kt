@@ -1,6 +1,6 @@
 package com.velvomex.features.verification.verifydetails.integration.mapper
 
-import com.velvomex.features.verification.verifydetails.domain.model.VerificationScreen
+import com.velvomex.client.monolith.shared.model.verificationscreen.VerificationScreen
 import com.velvomex.features.verification.verifydetails.domain.model.VerificationScreen as VerificationScreen2
 
 internal class VerificationScreenMapper(

@@ -1,7 +1,7 @@
 package com.velvomex.features.verification.verifydetails.ui.mvvm.model
 
 import com.velvomex.ui.core.savedstate.LazyStateProvider
-import com.velvomex.ui.core.savedstate.SavedStateDelegates
+import com.velvomex.ui.core.savedstate.booleanFromLazy
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
 
 internal class OnboardingSelfCureSavedState(
@@ -14,5 +14,5 @@ internal class OnboardingSelfCureSavedState(
      * Stored under "state_is_onboarding_self_cure" and reads false until set. Renaming the key
      * drops values saved earlier.
      */
-    var isOnboardingSelfCure by SavedStateDelegates.booleanFromLazy(savedStateHandleLazy, "state_is_onboarding_self_cure", false)
+    var isOnboardingSelfCure by savedStateHandleLazy.booleanFromLazy("state_is_onboarding_self_cure", false)
 }

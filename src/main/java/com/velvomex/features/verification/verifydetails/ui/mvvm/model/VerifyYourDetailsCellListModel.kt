@@ -1,5 +1,7 @@
 package com.velvomex.features.verification.verifydetails.ui.mvvm.model
 
+import com.velvomex.android.recyclerview.CellModel
+
 /**
  * Both lists default to empty, so a default model shows no cells.
  */
