@@ -18,19 +18,19 @@ class CriticalAlertQuestionsFactory(
         // argument is 2 in both.
         return listOf(
             CriticalAlertQuestion(
-                question = "critical_alert_felony",
-                actionYes = resources.getString(StringIds.otpLength, 1, 2),
-                actionNo = resources.getString(StringIds.retry),
-                options = listOf(
+                key = "critical_alert_felony",
+                title = resources.getString(StringIds.otpLength, 1, 2),
+                question = resources.getString(StringIds.retry),
+                answers = listOf(
                     resources.getString(StringResources2.firstAnswerOption),
                     resources.getString(StringResources2.secondAnswerOption),
                 ),
             ),
             CriticalAlertQuestion(
-                question = "critical_alert_financial_crime",
-                actionYes = resources.getString(StringIds.otpLength, 2, 2),
-                actionNo = resources.getString(StringIds.helpLink),
-                options = listOf(
+                key = "critical_alert_financial_crime",
+                title = resources.getString(StringIds.otpLength, 2, 2),
+                question = resources.getString(StringIds.helpLink),
+                answers = listOf(
                     resources.getString(StringResources2.firstAnswerOption),
                     resources.getString(StringResources2.secondAnswerOption),
                 ),

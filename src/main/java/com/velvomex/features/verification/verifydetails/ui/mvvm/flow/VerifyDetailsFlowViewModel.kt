@@ -37,3 +37,6 @@ internal class VerifyDetailsFlowViewModel(
         navigate(destinations.accountNotOpenYetDestination())
     }
 }
+
+/** The name the verify-details fragments use for this flow view model. */
+internal typealias VerifyYourDetailsFlowViewModel = VerifyDetailsFlowViewModel
