@@ -13,7 +13,7 @@ import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
-import com.velvomex.features.verification.ui.mvvm.flow.IdentityFlowViewModel
+import com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel
 import com.velvomex.features.verification.ui.mvvm.model.ChooseIdUiState
 import com.velvomex.features.verification.ui.mvvm.viewmodel.ChooseIdViewModel
 import com.velvomex.mvp.DelegateHolder
@@ -43,7 +43,7 @@ internal class ChooseIdFragment : Hilt_ChooseIdFragment(), ItemsView, ItemsUpdat
     private var footerAdapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
 
     private val viewModel: ChooseIdViewModel by viewModels()
-    private val flow: IdentityFlowViewModel by flowViewModels()
+    private val flow: VerificationFlowViewModel by flowViewModels()
 
     companion object {
         private val TAG = ChooseIdFragment::class.getKClassName()

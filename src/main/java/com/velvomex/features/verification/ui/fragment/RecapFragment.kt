@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
-import com.velvomex.features.verification.ui.mvvm.flow.IdentityFlowViewModel
+import com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel
 import com.velvomex.features.verification.ui.mvvm.model.RecapUiState
 import com.velvomex.features.verification.ui.mvvm.viewmodel.RecapViewModel
 import com.velvomex.mvp.DelegateHolder
@@ -48,7 +48,7 @@ class RecapFragment : Fragment(), ItemsView, ItemsUpdateView {
     @Suppress("UNCHECKED_CAST")
     private var footerAdapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
 
-    private val flowViewModel: IdentityFlowViewModel by flowViewModels()
+    private val flowViewModel: VerificationFlowViewModel by flowViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

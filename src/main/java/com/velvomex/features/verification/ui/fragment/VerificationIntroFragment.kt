@@ -13,7 +13,7 @@ import com.velvomex.android.navigation.flow.flowViewModelProvider
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
-import com.velvomex.features.verification.ui.mvvm.flow.IdentityFlowViewModel
+import com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel
 import com.velvomex.features.verification.ui.mvvm.model.VerificationIntroUiState
 import com.velvomex.features.verification.ui.mvvm.viewmodel.VerificationIntroViewModel
 import com.velvomex.mvp.DelegateHolder
@@ -43,17 +43,17 @@ internal class VerificationIntroFragment : Hilt_VerificationIntroFragment(),
   private val viewModel: VerificationIntroViewModel by viewModels()
 
   // Flow view model shared through the hosting activity
-  private val flowViewModel: IdentityFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
+  private val flowViewModel: VerificationFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
     // requireActivity throws if the fragment is detached. The first access comes from renderState,
     // on the thread that collects state.
     val provider = requireActivity().flowViewModelProvider()
     // An interface type is never fetched from the provider, so this throws immediately.
-    if (IdentityFlowViewModel::class.java.isInterface) {
+    if (VerificationFlowViewModel::class.java.isInterface) {
       provider.viewModels
-      error("Could not find a ViewModel that implements ${IdentityFlowViewModel::class.java}")
+      error("Could not find a ViewModel that implements ${VerificationFlowViewModel::class.java}")
     }
     // The cast fails if the provider returns a different type for this class.
-    val identityFlowViewModel = provider.get(IdentityFlowViewModel::class.java) as IdentityFlowViewModel
+    val identityFlowViewModel = provider.get(VerificationFlowViewModel::class.java) as VerificationFlowViewModel
     FlowFragmentDelegate(this, identityFlowViewModel)
     identityFlowViewModel
   }

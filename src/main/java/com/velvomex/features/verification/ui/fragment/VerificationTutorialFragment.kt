@@ -21,7 +21,7 @@ import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithCompo
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
 import com.velvomex.features.verification.ui.compose.VerificationCta
 import com.velvomex.features.verification.ui.mvp.model.DocumentOption
-import com.velvomex.features.verification.ui.mvvm.flow.IdentityFlowViewModel
+import com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel
 import com.velvomex.features.verification.ui.mvvm.model.VerificationTutorialUiState
 import com.velvomex.features.verification.ui.mvvm.viewmodel.VerificationTutorialViewModel
 import com.velvomex.mvp.DelegateHolder
@@ -94,7 +94,7 @@ class VerificationTutorialFragment :
     private var binding: FragmentBaseRecyclerViewWithComposeFooterBinding by LateInitProperty(cellFactory)
     private var cellAdapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
     private val viewModel: VerificationTutorialViewModel by viewModels()
-    private val flowViewModel: IdentityFlowViewModel by flowViewModels()
+    private val flowViewModel: VerificationFlowViewModel by flowViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

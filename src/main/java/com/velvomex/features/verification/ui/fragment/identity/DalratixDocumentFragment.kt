@@ -16,7 +16,7 @@ import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.verification.ui.mvp.model.DocumentOption
 import com.velvomex.features.verification.ui.mvp.model.NavigateToDalratixEvent
-import com.velvomex.features.verification.ui.mvvm.flow.IdentityFlowViewModel
+import com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel
 import com.velvomex.features.verification.ui.mvvm.model.DalratixUiState
 import com.velvomex.features.verification.ui.mvvm.viewmodel.DalratixDocumentViewModel
 import com.velvomex.toolbar.extensions.setListener
@@ -48,7 +48,7 @@ class DalratixDocumentFragment : Hilt_DalratixDocumentFragment(), ItemsView, Ite
 
     private val viewModel by viewModels<DalratixDocumentViewModel>()
 
-    private val flowViewModel by flowViewModels<IdentityFlowViewModel>()
+    private val flowViewModel by flowViewModels<VerificationFlowViewModel>()
 
     /**
      * Registered as a property initializer because AndroidX requires registration before the
@@ -140,7 +140,7 @@ class DalratixDocumentFragment : Hilt_DalratixDocumentFragment(), ItemsView, Ite
     }
 
     private fun proceedToNextStep() {
-        flowViewModel.proceed()
+        flowViewModel.openSuccess()
     }
 
     private fun onDalratixResult(activityResult: ActivityResult) {

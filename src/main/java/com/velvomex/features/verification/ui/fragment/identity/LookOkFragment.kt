@@ -14,7 +14,7 @@ import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.verification.domain.model.recap.CaptureMethod
 import com.velvomex.features.verification.domain.model.recap.DocumentType
-import com.velvomex.features.verification.ui.mvvm.flow.IdentityFlowViewModel
+import com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel
 import com.velvomex.features.verification.ui.mvvm.model.LookOkUiState
 import com.velvomex.features.verification.ui.mvvm.viewmodel.LookOkViewModel
 import com.velvomex.mvp.DelegateHolder
@@ -43,7 +43,7 @@ class LookOkFragment : Hilt_LookOkFragment(), ItemsView, ItemsUpdateView {
     private var cellAdapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
     private var footerAdapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
     private val viewModel by viewModels<LookOkViewModel>()
-    private val flowViewModel: IdentityFlowViewModel by flowViewModels()
+    private val flowViewModel: VerificationFlowViewModel by flowViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -112,7 +112,7 @@ class LookOkFragment : Hilt_LookOkFragment(), ItemsView, ItemsUpdateView {
             // Moving to the next step is handed to the shared flow view model rather than handled
             // by this fragment.
             navigateNext.on {
-                flowViewModel.onContinue()
+                flowViewModel.openSuccess()
             }
         }
     }

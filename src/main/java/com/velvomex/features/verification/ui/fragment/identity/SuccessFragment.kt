@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
-import com.velvomex.features.verification.ui.mvvm.flow.IdentityFlowViewModel
+import com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel
 import com.velvomex.features.verification.ui.mvvm.model.SuccessUiState
 import com.velvomex.features.verification.ui.mvvm.viewmodel.SuccessViewModel
 import com.velvomex.toolbar.extensions.bindToolbar
@@ -49,7 +49,7 @@ internal class SuccessFragment : Hilt_SuccessFragment(),
 
     private val viewModel: SuccessViewModel by viewModels()
 
-    private val flowViewModel: IdentityFlowViewModel by flowViewModels()
+    private val flowViewModel: VerificationFlowViewModel by flowViewModels()
 
     private fun bindState(state: SuccessUiState) {
         with(state) {

@@ -10,7 +10,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 data class CameraUiState(
     val toolbarModel: AppBarModel = AppBarModel.Hidden,
-    val navigateToPreview: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
+    val navigateToPreview: ConsumableEvent<NavigateToPreviewEvent?>? = null,
+    val navigateBack: ConsumableEvent<Unit?>? = null,
     val progressModel: ProgressViewModel? = null
 )

@@ -24,7 +24,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressFactory
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateValue
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.utils.ImageFileManager
 import com.velvomex.utils.coroutine.DispatcherProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -47,7 +47,7 @@ class CameraViewModel @Inject constructor(
     private val mixpanelLogger: MixpanelLogger,
     private val verificationEventFactory: VerificationEventFactory,
 ) : ViewModel() {
-    private val documentType: DocumentType by savedStateHandle.savedStateValue("document_type")
+    private val documentType: DocumentType by savedStateHandle.savedStateProperty("document_type")
     private val captureEvents: MutableStateFlow<ConsumableEvent<NavigateToPreviewEvent?>?> = createEmptyStateFlow()
     private val dismissEvents: MutableStateFlow<ConsumableEvent<Unit?>?> = createEmptyStateFlow()
     private val progressState = MutableStateFlow<ProgressViewModel?>(null)
@@ -65,10 +65,10 @@ class CameraViewModel @Inject constructor(
             progressState,
         ) { _, _, _ ->
             CameraUiState(
-                toolBarModel = this.toolbarBinder,
-                navigateToPreviewEvent = this.captureEvents.value,
-                dismissDialogEvent = this.dismissEvents.value,
-                progressViewModel = this.progressState.value,
+                toolbarModel = this.toolbarBinder,
+                navigateToPreview = this.captureEvents.value,
+                navigateBack = this.dismissEvents.value,
+                progressModel = this.progressState.value,
             )
         }.stateInWhileSubscribed(this.viewModelScope, CameraUiState())
 
@@ -88,18 +88,18 @@ class CameraViewModel @Inject constructor(
 
     fun trackCameraOpened() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = verificationEventFactory.inAppCapturePhotoEvent(),
+            verificationEventFactory.inAppCapturePhotoEvent(),
         )
     }
 
     fun trackScreenViewed() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = verificationEventFactory.inAppCaptureLoadEvent(),
+            verificationEventFactory.inAppCaptureLoadEvent(),
         )
     }
 
     fun onImageTake(imageProxy: ImageProxy, frameWidth: Int, frameHeight: Int) {
-        this.progressState.update { progressViewModelFactory.buildWithDefaults() }
+        this.progressState.update { progressViewModelFactory.createDefault() }
         // Logged on every capture, before any image processing starts.
         trackCameraOpened()
         // Rotation must come before cropping because the frame size is given in screen
@@ -127,9 +127,9 @@ class CameraViewModel @Inject constructor(
             }
             // 5. Emit to fragment to navigate to preview screen
             emitValueEvent(
-                flow = this@CameraViewModel.captureEvents,
+                stateFlow = this@CameraViewModel.captureEvents,
                 value = NavigateToPreviewEvent(
-                    file = uri,
+                    uri = uri,
                     documentType = documentType,
                     captureMethod = CaptureMethod.NATIVE_CAMERA,
                 ),
