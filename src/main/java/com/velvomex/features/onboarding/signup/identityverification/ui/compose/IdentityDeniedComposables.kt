@@ -6,7 +6,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityDeniedViewModel
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
-import com.velvomex.ui.compose.legacy.ProgressLayout
+import com.velvomex.ui.compose.legacy.ProgressOverlay
 
 /**
  * Compose host for the identity denied screen.
@@ -42,7 +42,7 @@ internal fun IdentityDeniedScreen(
         showWelcomeScreenAndFinish()
     }
 
-    ProgressLayout(progressModel = state.progressModel) {
+    ProgressOverlay(progressViewModel = state.progressModel) {
         // The logout button is wired to the model's onRetryClicked.
         LogoutScreen(
             onLogoutClick = model::onRetryClicked,
