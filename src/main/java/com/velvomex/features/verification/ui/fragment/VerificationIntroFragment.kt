@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowFragmentDelegate
 import com.velvomex.android.navigation.flow.flowViewModelProvider
+import com.velvomex.android.navigation.flow.getViewModels
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
@@ -49,7 +50,7 @@ internal class VerificationIntroFragment : Hilt_VerificationIntroFragment(),
     val provider = requireActivity().flowViewModelProvider()
     // An interface type is never fetched from the provider, so this throws immediately.
     if (VerificationFlowViewModel::class.java.isInterface) {
-      provider.viewModels
+      provider.getViewModels()
       error("Could not find a ViewModel that implements ${VerificationFlowViewModel::class.java}")
     }
     // The cast fails if the provider returns a different type for this class.
@@ -103,26 +104,26 @@ internal class VerificationIntroFragment : Hilt_VerificationIntroFragment(),
   }
 
   private fun renderState(state: VerificationIntroUiState) {
-    bindProgress(FragmentViewBinder(this),
-      state.progressModel)
+    FragmentViewBinder(this)
+      .bindProgress(state.progressModel)
       .setListener(state.toolbarModel)
-      .showAlertFragment(state.dialogModel)
-      .navigateBackAndInvoke(state.backModel)
+      .showAlertFragment(state.showAlert)
+      .navigateBackAndInvoke(state.navigateBack)
       .distinctUntilChanged(state.verificationIntroCellListModel) { model ->
         showItems(model.body)
         // Runs only when the cell list model changes, so the padding is recomputed only then.
         updateItems(model.footer)
       }
 
-    state.chooseIdUseCaseModel.on { flowViewModel.openChooseId() }
+    state.navigateToChooseId.on { flowViewModel.openChooseId() }
   }
 
-  override fun showItems(cellModels: List<CellModel>) {
-    cellAdapter.updateCells(cellModels)
+  override fun showItems(cellModels: List<*>) {
+    cellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
   }
 
-  override fun updateItems(cellModels: List<CellModel>) {
-    footerAdapter.updateCells(cellModels)
+  override fun updateItems(cellModels: List<*>) {
+    footerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     // Make sure items in footer list have been rendered
     if (binding.footerRecyclerView.isLaidOut &&
       !binding.footerRecyclerView.isLayoutRequested

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel
@@ -56,13 +57,13 @@ internal class SuccessFragment : Hilt_SuccessFragment(),
             FragmentViewBinder(this@SuccessFragment)
                 .bindProgress(progressModel)
                 .bindToolbar(toolbarModel)
-                .distinctUntilChanged(content) {
-                    showItems(it.cellModels)
-                    updateItems(it.footerModels)
+                .distinctUntilChanged(cellModel) {
+                    showItems(it.body)
+                    updateItems(it.footer)
                 }
 
             // Dismissal goes through the flow view model, not this fragment.
-            dismissEvent.on {
+            onDoneClick.on {
                 flowViewModel.onDismissClicked()
             }
         }
@@ -71,8 +72,8 @@ internal class SuccessFragment : Hilt_SuccessFragment(),
     /**
      * ItemsUpdateView's items go to the footer list, while showItems fills the main list.
      */
-    override fun updateItems(cellModels: List<Any>) {
-        footerAdapter.refresh(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun onCreateView(
@@ -107,7 +108,7 @@ internal class SuccessFragment : Hilt_SuccessFragment(),
 
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        cellAdapter.refresh(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 }

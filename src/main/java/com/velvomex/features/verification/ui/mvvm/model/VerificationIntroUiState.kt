@@ -2,6 +2,7 @@ package com.velvomex.features.verification.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -12,7 +13,7 @@ data class VerificationIntroUiState(
     val progressModel: ProgressViewModel? = null,
     val toolbarModel: AppBarModel,
     val verificationIntroCellListModel: VerificationIntroCellListModel = VerificationIntroCellListModel(),
-    val navigateToChooseId: ConsumableEvent<*>? = null,
-    val navigateBack: ConsumableEvent<*>? = null,
-    val showAlert: ConsumableEvent<*>? = null,
+    val navigateToChooseId: ConsumableEvent<Unit>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val showAlert: ConsumableEvent<AlertModel>? = null,
 )

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  *
  * Content, progress, toolbar and one-shot [ConsumableEvent] state are combined into [uiState].
  */
-class SuccessViewModel(
+internal class SuccessViewModel(
     private val successCellFactory: IdentityDoneCellFactory,
     toolbarBinderFactory: ToolbarModelFactory,
     private val mixpanelLogger: MixpanelLogger,
@@ -89,5 +89,5 @@ class SuccessViewModel(
                 cellModel = contentState.value,
                 onDoneClick = events.value
             )
-        }.stateInWhileSubscribed(scope = viewModelScope, default = SuccessUiState(toolbarModel = toolbarBinder))
+        }.stateInWhileSubscribed(scope = viewModelScope, initialValue = SuccessUiState(toolbarModel = toolbarBinder))
 }

@@ -13,6 +13,7 @@ import com.velvomex.features.verification.ui.model.intro.ProofOfRequestIntro
 import com.velvomex.features.verification.ui.mvvm.model.VerificationIntroCellListModel
 import com.velvomex.features.verification.ui.mvvm.model.VerificationIntroUiState
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.ResponseError
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds
@@ -87,7 +88,7 @@ internal class VerificationIntroViewModel (
     internal fun getVerificationData() {
         viewModelScope.launch {
             progressState.value = ProgressViewModel(
-                backgroundImage = ImageResIds.secondResId
+                iconRes = ImageResIds.secondResId
             )
             // The progress indicator is cleared even if the request fails with an exception.
             val response = try {
@@ -131,8 +132,8 @@ internal class VerificationIntroViewModel (
         alertEvents,
         alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retryCallback = ::getVerificationData,
-            cancelCallback = ::onCancelClick
+            retryListener = ::getVerificationData,
+            cancelListener = ::onCancelClick
         )
     )
 
@@ -153,8 +154,8 @@ internal class VerificationIntroViewModel (
         // it.
         val footerCells = cellFactory.createDoneSection(::onAddIdsClick)
         contentState.value = contentState.value.copy(
-            headerCells = headerCells,
-            footerCells = footerCells
+            body = headerCells,
+            footer = footerCells
         )
     }
 }
