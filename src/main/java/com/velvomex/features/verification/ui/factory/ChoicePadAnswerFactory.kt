@@ -30,10 +30,10 @@ internal class ChoicePadAnswerFactory {
         listener: (ChoicePadViewModel) -> Unit,
     ): List<ChoicePadGroupViewModel> = listOf(
         ChoicePadGroupViewModel(
-            items = buildChoiceItems(answers, selectedAnswer),
+            models = buildChoiceItems(answers, selectedAnswer),
             recycledViewPool = viewPool,
-            spanSize = SpanSize.SPAN_ONE,
-            itemClickedListener = { model -> listener(model) }
+            maxSpanSize = SpanSize.SPAN_ONE,
+            clickListener = { model -> listener(model) }
             )
     )
 
@@ -46,9 +46,9 @@ internal class ChoicePadAnswerFactory {
         .map { mode ->
                 ChoicePadGroupModel(
                     layout = ChoicePadViewHolder.Layouts.LINE_DEFAULT,
-                    model = ChoicePadModel(
-                        text = mode,
-                        isSelected = selectedAnswer == mode
+                    choicePadModel = ChoicePadModel(
+                        line1 = mode,
+                        selected = selectedAnswer == mode
                         ),
                 )
         }

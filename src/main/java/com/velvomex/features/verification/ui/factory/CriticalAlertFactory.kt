@@ -12,17 +12,17 @@ class CriticalAlertFactory(
 
     fun felonyAlert(): GlossaryState {
         return glossaryFactory.createWithDefinition(
-            title = resources.getString(StringIds.loadingText),
-            body = resources.getString(StringIds.nextAction),
-            shouldNavigateToAar = false
+            word = resources.getString(StringIds.loadingText),
+            definition = resources.getString(StringIds.nextAction),
+            enabled = false
         )
     }
 
     fun financialCrimeAlert(): GlossaryState {
         return glossaryFactory.createWithDefinition(
-            title = resources.getString(StringIds.confirmAction),
-            body = resources.getString(StringIds.skipAction),
-            shouldNavigateToAar = false
+            word = resources.getString(StringIds.confirmAction),
+            definition = resources.getString(StringIds.skipAction),
+            enabled = false
         )
     }
 

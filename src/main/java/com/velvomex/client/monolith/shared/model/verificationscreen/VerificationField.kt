@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class VerificationField(
     val field: FieldType,
-    val value: List<*>
+    val value: List<String>
 )

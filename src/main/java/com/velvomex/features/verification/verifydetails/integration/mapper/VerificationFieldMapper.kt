@@ -1,7 +1,7 @@
 package com.velvomex.features.verification.verifydetails.integration.mapper
 
 import com.velvomex.client.monolith.shared.model.verificationscreen.FieldType as FieldType2
-import com.velvomex.features.verification.verifydetails.domain.model.VerificationField
+import com.velvomex.client.monolith.shared.model.verificationscreen.VerificationField
 import com.velvomex.features.verification.verifydetails.domain.model.FieldType
 import com.velvomex.features.verification.verifydetails.domain.model.VerificationField as VerificationField2
 import com.velvomex.utils.DateUtils
