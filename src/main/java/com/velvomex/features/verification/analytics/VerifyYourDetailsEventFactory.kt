@@ -9,7 +9,7 @@ import com.velvomex.features.verification.verifydetails.domain.model.ScreenType
  * Builds the Mixpanel events for the verify-your-details screens, all under
  * Event.VerifyUserFieldsWimal.
  */
-class VerifyYourDetailsEventFactory {
+internal class VerifyYourDetailsEventFactory {
 
     fun accountNotOpenLoadEvent(): MixpanelEvent2 = buildEvent(Event.VerifyUserFieldsWimal) {
         setScreenName(Screen.AccountNotOpen)

@@ -56,14 +56,14 @@ internal class ChooseIdFragment : Hilt_ChooseIdFragment(), ItemsView, ItemsUpdat
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
+    override fun showItems(cellModels: List<*>) {
         cellAdapter
-            .updateCells(cellModels)
+            .updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
+    override fun updateItems(cellModels: List<*>) {
         footerAdapter
-            .updateCells(cellModels)
+            .updateCells(cellModels.filterIsInstance<CellModel>())
 
         val footerRecyclerView = binding.footerRecyclerView
         // The footer's height is only valid once it has been laid out with no layout pending.
@@ -152,7 +152,7 @@ internal class ChooseIdFragment : Hilt_ChooseIdFragment(), ItemsView, ItemsUpdat
             // Collection stops below STARTED and restarts on return. The current state is then
             // rendered again, which is why the cell lists are guarded below.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect { renderState(it) }
+                viewModel.getState().collect { renderState(it) }
             }
         }
     }
@@ -162,13 +162,13 @@ internal class ChooseIdFragment : Hilt_ChooseIdFragment(), ItemsView, ItemsUpdat
             .bindProgress(state.progressModel)
             .setListener(state.toolbarModel)
             .showBottomSheet(
-                model = state.showGetHelpUploading,
+                event = state.showGetHelpUploading,
             )
             .showAlertFragment(
-                navigationModel = state.showAlert,
+                event = state.showAlert,
             )
             .navigateBackAndInvoke(
-                navigationModel = state.navigateBack,
+                event = state.navigateBack,
             )
             .distinctUntilChanged(state.chooseIdCellListModel) {
                 // The body and footer adapters are only refreshed when `chooseIdCellListModel`
@@ -184,7 +184,7 @@ internal class ChooseIdFragment : Hilt_ChooseIdFragment(), ItemsView, ItemsUpdat
 
         state.navigateToTutorial.on {
             flow.openTutorial(
-                source = this,
+                documentOption = it,
             )
         }
         state.onNoMoreDocumentToVerify.on {

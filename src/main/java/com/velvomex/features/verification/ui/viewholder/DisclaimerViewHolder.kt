@@ -20,7 +20,7 @@ class DisclaimerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      */
     fun bindContent(text: CharSequence, startIcon: IconResource) {
         binding.message.text = text
-        binding.startIconImageView.loadImage(startIcon)
+        binding.icon.loadImage(startIcon)
         binding.message.text = text
     }
 

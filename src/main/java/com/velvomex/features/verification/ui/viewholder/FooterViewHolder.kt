@@ -16,7 +16,7 @@ class FooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bindContent(text: CharSequence, startIcon: IconResource) {
         binding.message.text = text
-        binding.startIconImageView.loadImage(startIcon)
+        binding.icon.loadImage(startIcon)
     }
 
     /**

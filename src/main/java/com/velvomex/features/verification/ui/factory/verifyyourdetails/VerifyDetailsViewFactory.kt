@@ -27,7 +27,7 @@ import com.velvomex.internal.models.State
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.theme.rise.ThemeDrawableIds
 
-class VerifyDetailsViewFactory(
+internal class VerifyDetailsViewFactory(
     private val resources: Resources,
     private val manifestManager: ManifestManager,
 ) {

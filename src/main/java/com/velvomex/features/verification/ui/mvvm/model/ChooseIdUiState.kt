@@ -1,7 +1,10 @@
 package com.velvomex.features.verification.ui.mvvm.model
 
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.verification.ui.mvp.model.DocumentOption
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -11,10 +14,10 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 data class ChooseIdUiState(
     val progressModel: ProgressViewModel? = null,
     val toolbarModel: AppBarModel,
-    val navigateBack: ConsumableEvent? = null,
-    val showAlert: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val showAlert: ConsumableEvent<AlertModel>? = null,
     val chooseIdCellListModel: ChooseIdCellListModel = ChooseIdCellListModel(),
-    val navigateToTutorial: ConsumableEvent? = null,
-    val showGetHelpUploading: ConsumableEvent? = null,
-    val onNoMoreDocumentToVerify: ConsumableEvent? = null
+    val navigateToTutorial: ConsumableEvent<DocumentOption>? = null,
+    val showGetHelpUploading: ConsumableEvent<BottomSheetModel>? = null,
+    val onNoMoreDocumentToVerify: ConsumableEvent<Unit>? = null
 )

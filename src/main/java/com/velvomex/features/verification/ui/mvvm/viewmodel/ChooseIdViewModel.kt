@@ -16,12 +16,12 @@ import com.velvomex.features.verification.ui.mvp.model.DocumentOption
 import com.velvomex.features.verification.ui.mvp.model.ProofOfRequest2
 import com.velvomex.features.verification.ui.mvvm.model.ChooseIdCellListModel
 import com.velvomex.features.verification.ui.mvvm.model.ChooseIdUiState
-import com.velvomex.features.verification.ui.mvvm.model.ContactSupportSheetModel
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.alert.AlertModelFactory
-import com.velvomex.ui.core.alert.AlertViewModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.utils.ContactUtil
@@ -42,7 +42,7 @@ internal class ChooseIdViewModel(
     private val alertModelFactory: AlertModelFactory,
 ) : ViewModel() {
 
-    private val alertEvent = createEmptyStateFlow<AlertViewModel>()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
     private val cancelEvent = createEmptyStateFlow<Unit>()
     private val progressState = MutableStateFlow<ProgressViewModel?>(null)
 
@@ -55,7 +55,7 @@ internal class ChooseIdViewModel(
 
     private val documentOptionEvent = createEmptyStateFlow<DocumentOption>()
 
-    private val getHelpUploadingEvent = createEmptyStateFlow<ContactSupportSheetModel>()
+    private val getHelpUploadingEvent = createEmptyStateFlow<BottomSheetModel>()
 
     // Emitted when the proof of request response carries no data
     private val proofOfRequestErrorEvent = createEmptyStateFlow<Unit>()
@@ -74,18 +74,18 @@ internal class ChooseIdViewModel(
         alertEvent
     ) { _ ->
         ChooseIdUiState(
-            progressViewModel = progressState.value,
-            appBarViewModel = toolbarBinder,
-            navigateToIdSettings = cancelEvent.value,
-            alertModel = alertEvent.value,
-            chooseIdCells = uiState.value,
-            onDocumentOptionSelected = documentOptionEvent.value,
-            onGetHelpUploadingClicked = getHelpUploadingEvent.value,
-            onGetProofOfRequestError = proofOfRequestErrorEvent.value
+            progressModel = progressState.value,
+            toolbarModel = toolbarBinder,
+            navigateBack = cancelEvent.value,
+            showAlert = alertEvent.value,
+            chooseIdCellListModel = uiState.value,
+            navigateToTutorial = documentOptionEvent.value,
+            showGetHelpUploading = getHelpUploadingEvent.value,
+            onNoMoreDocumentToVerify = proofOfRequestErrorEvent.value
         )
     }.stateInWhileSubscribed(
         scope = viewModelScope,
-        initialValue = ChooseIdUiState(appBarViewModel = toolbarBinder)
+        initialValue = ChooseIdUiState(toolbarModel = toolbarBinder)
     )
 
     /**
