@@ -67,3 +67,8 @@ fun Cell<*>.withSpacing(spacingId: Int = ThemeBridgeDrawableIds.imageBridgeEmpty
 }
 
 fun Cell<*>.withDefaultSpacing(): Cell<*> = withSpacing()
+
+fun Cell<*>.wrapInCell(): Cell<*> = this
+
+fun Cell<*>.wrapInCellModel(bottomMarginResId: Int? = null): Cell<*> =
+    bottomMarginResId?.let { withBottomSpacing(it) } ?: this

@@ -26,19 +26,19 @@ internal class ContactSupportSheetFactory(
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = title,
-            onClickAction = onSubmitClicked,
+            listener = onSubmitClicked,
         ).wrapInCell()
 
     fun buildBodyText(text: CharSequence): Cell<*> = TextViewModel2(
-        mLayout = TextViewHolder.Layouts.BodyLarge,
-        mText = text,
+        layout = TextViewHolder.Layouts.BodyLarge,
+        text = text,
     ).wrapInCellModel(bottomMarginResId = ThemeDrawableIds.imageBanner)
 
     /**
      * Long bottom sheet with verifyFailed as its header and the items built below.
      */
     fun buildContactSupportSheet(onContactSupportClicked: () -> Unit): LongSheet = LongSheet(
-        headerTitle = resources.getString(StringIds.verifyFailed),
+        header = resources.getString(StringIds.verifyFailed),
         items = buildSheetItems(onContactSupportClicked),
     )
 

@@ -33,12 +33,12 @@ class ProofOfRequestFactory(
         onDocumentOptionSelected: (DocumentOption2) -> Unit,
         onGetHelpClicked: () -> Unit
     ): ChooseIdCellListModel = ChooseIdCellListModel(
-        items = buildItems(
+        body = buildItems(
             proofOfRequest = proofOfRequest,
             onDocumentOptionSelected = onDocumentOptionSelected,
             onGetHelpClicked = onGetHelpClicked
         ),
-        footerItems = buildFooter(proofOfRequest.footer),
+        footerCells = buildFooter(proofOfRequest.footer),
     )
 
     fun buildItems(
@@ -69,24 +69,24 @@ class ProofOfRequestFactory(
 
     fun buildTitle(text: String): Cell<*> =
         TextViewModel2(
-            mLayout = TextViewHolder.Layouts.TitleMedium,
-            mText = text,
-            mTextStyle = TextViewHolder.TextStyle.BOLD
+            layout = TextViewHolder.Layouts.TitleMedium,
+            text = text,
+            textStyle = TextViewHolder.TextStyle.BOLD
         ).wrapInCellModel()
 
     fun bodyText(text: String): Cell<*> = TextViewModel2(
-        mLayout = TextViewHolder.Layouts.BodyLarge,
-        mText = text,
+        layout = TextViewHolder.Layouts.BodyLarge,
+        text = text,
     ).wrapInCellModel()
 
     fun hintItem(text: String, @DrawableRes icon: Int): Cell<*> = DisclaimerItem(
         text = text,
-        icon = IconResource.DrawableRes(icon),
+        startIcon = IconResource.DrawableRes(icon),
     ).wrapInCellModel()
 
     fun footerItem(text: String, @DrawableRes icon: Int): Cell<*> = FooterItem(
         text = text,
-        icon = IconResource.DrawableRes(icon),
+        startIcon = IconResource.DrawableRes(icon),
     ).wrapInCellModel()
 
     /**
@@ -102,10 +102,10 @@ class ProofOfRequestFactory(
      * Styled as an action-colored label so it reads as a link. onClick runs on every tap.
      */
     fun buildGetHelpButton(onClick: () -> Unit): Cell<*> = TextViewModel2(
-        mLayout = TextViewHolder.Layouts.LabelXLarge,
-        mText = resources.getString(CommonStrings.getHelp),
-        mTextColor = TextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
-        mOnClick = onClick,
+        layout = TextViewHolder.Layouts.LabelXLarge,
+        text = resources.getString(CommonStrings.getHelp),
+        textColor = TextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
+        onClick = onClick,
     ).wrapInCellModel()
 
     fun buildDocumentOptions(
@@ -114,14 +114,13 @@ class ProofOfRequestFactory(
     ): List<Cell<*>> = documentOptions.map { option ->
         ChoicePadModel(
             value = option,
-            text = option.typeName,
-            showChevron = true,
+            line1 = option.typeName,
         ).run {
             // The click hands back the DocumentOption2 stored as this pad's value, so the listener
             // gets the tapped option.
             ChoicePadViewModel(
-                mModel = this,
-                clickListener = { listener(value!!) },
+                model = this,
+                clickListener = { listener(option) },
             )
         }.wrapInCell()
     }

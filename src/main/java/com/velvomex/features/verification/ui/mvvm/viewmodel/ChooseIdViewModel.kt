@@ -18,6 +18,7 @@ import com.velvomex.features.verification.ui.mvvm.model.ChooseIdCellListModel
 import com.velvomex.features.verification.ui.mvvm.model.ChooseIdUiState
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -131,7 +132,7 @@ internal class ChooseIdViewModel(
 
     internal fun onDocumentOptionSelected(documentOption: DocumentOption) {
         documentOptionEvent.emitValueEvent(documentOption)
-        trackDocumentType(documentOption.documentType)
+        trackDocumentType(documentOption.type)
     }
 
     internal fun onGetHelpUploadingClicked() {
@@ -147,13 +148,13 @@ internal class ChooseIdViewModel(
      * Retry in the alert reruns the whole fetch, including the spinner. Cancel takes the same path
      * as the cancel button, setting navigateToIdSettings.
      */
-    fun onGetProofOfRequestError(errors: List<Any?>) {
+    fun onGetProofOfRequestError(errors: List<ErrorDetail>) {
         val alertModel = alertModelFactory.errorsRetryAlert(errors, ::getProofOfRequest, ::onCancelClick)
 
         alertEvent.emitValueEvent(alertModel)
     }
 
-    fun handleProofOfRequestResponse(response: Either<List<Any?>, ProofOfRequest2?>) = when (response) {
+    fun handleProofOfRequestResponse(response: Either<List<ErrorDetail>, ProofOfRequest2?>) = when (response) {
         is Either.Right -> handleProofOfRequestSuccess(response.value)
         is Either.Left -> onGetProofOfRequestError(response.value)
     }
@@ -182,7 +183,7 @@ internal class ChooseIdViewModel(
     internal fun getProofOfRequest() {
         viewModelScope.launch {
             progressState.value = ProgressViewModel(
-                imageResId = ImageResIds.secondResId
+                iconRes = ImageResIds.secondResId
             )
             // The finally block clears the spinner even if the call throws or the coroutine is
             // cancelled. In that case the exception still propagates and the response handler is
