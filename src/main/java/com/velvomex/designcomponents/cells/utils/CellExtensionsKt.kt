@@ -68,6 +68,8 @@ fun Cell<*>.withSpacing(spacingId: Int = ThemeBridgeDrawableIds.imageBridgeEmpty
 
 fun Cell<*>.withDefaultSpacing(): Cell<*> = withSpacing()
 
+fun Cell<*>.withDefaultPadding(): Cell<*> = withDefaultSpacing()
+
 fun Cell<*>.wrapInCell(): Cell<*> = this
 
 fun Cell<*>.wrapInCellModel(bottomMarginResId: Int? = null): Cell<*> =

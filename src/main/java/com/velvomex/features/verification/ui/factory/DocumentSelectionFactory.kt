@@ -49,8 +49,8 @@ internal class DocumentSelectionFactory(
     fun createBottomSheet(
         onClick: (DocumentSelectionType) -> Unit,
     ): BottomSheetModel.LongSheet = BottomSheetModel.LongSheet(
-        titleText = resources.getString(StringIds.otpHint),
-        options = createOptions(
+        header = resources.getString(StringIds.otpHint),
+        items = createOptions(
             onClick = onClick,
         ),
     )
@@ -73,7 +73,7 @@ internal class DocumentSelectionFactory(
             // only by the DocumentSelectionType each one passes.
             add(
                 ChoicePadViewModel(
-                    choicePadModel = ChoicePadModel(
+                    model = ChoicePadModel(
                         null,
                         resources.getString(CommonStrings.takePhoto),
                         null,
@@ -81,7 +81,7 @@ internal class DocumentSelectionFactory(
                         true,
                         false,
                     ),
-                    onClick = {
+                    clickListener = {
                         onTakePhotoClicked(
                             onClick = onClick,
                             viewModel = it,
@@ -92,7 +92,7 @@ internal class DocumentSelectionFactory(
 
             add(
                 ChoicePadViewModel(
-                    choicePadModel = ChoicePadModel(
+                    model = ChoicePadModel(
                         null,
                         resources.getString(StringIds.resendTimer),
                         null,
@@ -100,7 +100,7 @@ internal class DocumentSelectionFactory(
                         true,
                         false,
                     ),
-                    onClick = {
+                    clickListener = {
                         onChooseFromGalleryClicked(
                             onClick = onClick,
                             viewModel = it,

@@ -32,15 +32,15 @@ internal class ProofOfRequestIntroFactory(
     fun createHeaderImage(): ImageResourceViewModel =
         ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            image = IconResource.AnimationResource(
-                animationId = StringResources.proofRequestAnimation,
+            mediaResource = IconResource.AnimationResource(
+                StringResources.proofRequestAnimation,
                 repeatCount = -1,
             ),
         )
 
     fun createTitleText(title: String): Cell<*> =
         TextViewModel2(
-            textViewLayout = TextViewHolder.Layouts.TitleXLarge,
+            layout = TextViewHolder.Layouts.TitleXLarge,
             textStyle = TextViewHolder.TextStyle.BOLD,
             text = title,
             gravity = 1,
@@ -48,7 +48,7 @@ internal class ProofOfRequestIntroFactory(
 
     fun createBodyText(description: CharSequence): Cell<*> =
         TextViewModel2(
-            textViewLayout = TextViewHolder.Layouts.BodyLarge,
+            layout = TextViewHolder.Layouts.BodyLarge,
             textStyle = TextViewHolder.TextStyle.BOLD,
             text = description,
             gravity = 1,
@@ -57,7 +57,7 @@ internal class ProofOfRequestIntroFactory(
     fun createBulletCell(message: String): Cell<*> = BulletAssetCellModel(
         layout = BulletViewHolderNew.Layouts.Default,
         text = message,
-        image = IconResource.DrawableRes(DrawableResources.bulletIcon),
+        asset = IconResource.DrawableRes(DrawableResources.bulletIcon),
     ).withDefaultPadding()
 
     /**
@@ -77,7 +77,7 @@ internal class ProofOfRequestIntroFactory(
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = resources.getString(CommonStrings.submit),
-            onButtonClicked = onSubmitClicked,
+            listener = onSubmitClicked,
         ).withDefaultSpacing()
 
     /**

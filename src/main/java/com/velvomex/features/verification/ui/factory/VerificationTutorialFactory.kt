@@ -24,19 +24,19 @@ internal class VerificationTutorialFactory {
     fun createImageCell(animationRes: Int): ImageResourceViewModel =
         ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            image = IconResource.AnimationResource(animationId = animationRes, repeatCount = -1),
+            mediaResource = IconResource.AnimationResource(animationRes, repeatCount = -1),
         )
 
     fun createTitleText(title: String): Cell<*> =
         TextViewModel2(
-            textViewLayout = TextViewHolder.Layouts.TitleMedium,
+            layout = TextViewHolder.Layouts.TitleMedium,
             textStyle = TextViewHolder.TextStyle.BOLD,
             text = title,
         ).withDefaultSpacing()
 
     fun createBodyText(text: String): Cell<*> =
         TextViewModel2(
-            textViewLayout = TextViewHolder.Layouts.BodyLarge,
+            layout = TextViewHolder.Layouts.BodyLarge,
             textStyle = TextViewHolder.TextStyle.BOLD,
             text = text,
         ).withDefaultSpacing()
@@ -48,7 +48,7 @@ internal class VerificationTutorialFactory {
     fun createBulletCell(message: String): Cell<*> = BulletAssetCellModel(
         layout = BulletViewHolderNew.Layouts.Default,
         text = message,
-        image = IconResource.DrawableRes(CellDrawables.bulletIcon),
+        asset = IconResource.DrawableRes(CellDrawables.bulletIcon),
     ).withDefaultPadding()
 
     /**

@@ -47,8 +47,8 @@ internal class IdentityDoneCellFactory(private val resources: Resources) {
 
     fun createDoneButton(onClick: () -> Unit) = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
-        label = resources.getString(CommonStrings.done),
-        onClick = onClick,
+        text = resources.getString(CommonStrings.done),
+        listener = onClick,
     ).withBottomSpacing(ThemeDrawableIds.imageBanner)
 
     /**
@@ -85,6 +85,6 @@ internal class IdentityDoneCellFactory(private val resources: Resources) {
      */
     fun createImageCell() = ImageResourceViewModel(
         layout = ImageViewHolderNew.Layouts.CENTERED,
-        imageResource = IconResource.AnimationResource(StringResources.successImage),
+        mediaResource = IconResource.AnimationResource(StringResources.successImage),
     ).withTopSpacing()
 }
