@@ -25,7 +25,7 @@ internal fun VerificationCta(
             // Only the label depends on isDalratixFlow: retry text when true, take-a-pic text
             // otherwise. The camera icon stays at the start either way.
             Button(
-                content = if (state.isDalratixFlow) ResourceRefs.retry_without_icon() else ResourceRefs.just_take_a_pic(),
+                text = if (state.isDalratixFlow) ResourceRefs.retry_without_icon() else ResourceRefs.just_take_a_pic(),
                 size = ButtonSize.Xl,
                 icon = ButtonIconModel(
                     icon = Assets.toIcon().CameraIcon(),

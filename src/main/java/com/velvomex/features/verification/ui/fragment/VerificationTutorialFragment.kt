@@ -17,7 +17,7 @@ import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.common.permission.requestPermissions
-import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithComposeFooterBinding
+import com.velvomex.base.resources.databinding.ComposeRecyclerBinding
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
 import com.velvomex.features.verification.ui.compose.VerificationCta
 import com.velvomex.features.verification.ui.mvp.model.DocumentOption
@@ -91,7 +91,7 @@ class VerificationTutorialFragment :
     /**
      * Created in onCreateView; reading it before then or after the view is gone is not valid.
      */
-    private var binding: FragmentBaseRecyclerViewWithComposeFooterBinding by LateInitProperty(cellFactory)
+    private var binding: ComposeRecyclerBinding by LateInitProperty(cellFactory)
     private var cellAdapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
     private val viewModel: VerificationTutorialViewModel by viewModels()
     private val flowViewModel: VerificationFlowViewModel by flowViewModels()
@@ -101,7 +101,7 @@ class VerificationTutorialFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentBaseRecyclerViewWithComposeFooterBinding.inflate(inflater, container, false)
+        binding = ComposeRecyclerBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -117,7 +117,7 @@ class VerificationTutorialFragment :
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
                 VerificationCta(
-                    clickData = uiState.contentState,
+                    state = uiState.contentState,
                     onCtaClicked = viewModel::onDoneClicked,
                 )
             }
@@ -134,8 +134,8 @@ class VerificationTutorialFragment :
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     /**
@@ -160,7 +160,7 @@ class VerificationTutorialFragment :
             .requestPermissions(
                 state.permissionRequest,
                 false,
-                viewModel::onCameraPermissionResult,
+                viewModel::onPermissionResult,
             )
             .distinctUntilChanged(state.verificationTutorialCellListModel) {
                 showItems(state.verificationTutorialCellListModel.body)
@@ -169,7 +169,7 @@ class VerificationTutorialFragment :
         // Each flow that sends the user to another screen also extends the session timeout. The
         // preview and app settings paths do not.
         on(state.navigateToDalratix) {
-            flowViewModel.openDalratixDocument(this)
+            flowViewModel.openDalratixDocument(it)
             pinCheckStatus.extendTimeout(SessionTimer.EXTENDED_TIMEOUT)
         }
         on(state.navigateToGallery) {
@@ -177,14 +177,14 @@ class VerificationTutorialFragment :
             pinCheckStatus.extendTimeout(SessionTimer.EXTENDED_TIMEOUT)
         }
         on(state.navigateToTakePhoto) {
-            flowViewModel.openCapture(this)
+            flowViewModel.openCapture(it)
             pinCheckStatus.extendTimeout(SessionTimer.EXTENDED_TIMEOUT)
         }
         on(state.navigateToPreview) {
             flowViewModel.openLookOk(
-                uri = this.uri,
-                documentType = this.documentType,
-                captureMethod = this.captureMethod,
+                uri = it.uri,
+                documentType = it.documentType,
+                captureMethod = it.captureMethod,
             )
         }
         // requireContext is safe here because rendering only runs while the view is at least

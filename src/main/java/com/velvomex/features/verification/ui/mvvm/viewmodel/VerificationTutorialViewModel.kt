@@ -21,9 +21,12 @@ import com.velvomex.features.verification.ui.mvvm.model.NavigateToPreviewEvent
 import com.velvomex.features.verification.ui.mvvm.model.VerificationTutorialCellListModel
 import com.velvomex.features.verification.ui.mvvm.model.VerificationTutorialContentState
 import com.velvomex.features.verification.ui.mvvm.model.VerificationTutorialUiState
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.R
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
@@ -54,21 +57,21 @@ internal class VerificationTutorialViewModel(
 
     internal val documentOption: DocumentOption by savedStateHandle.savedStateProperty("document_option")
 
-    private val alertEvent = createEmptyStateFlow()
-    private val cancelEvent = createEmptyStateFlow()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
+    private val cancelEvent = createEmptyStateFlow<Unit>()
     private val progressStateFlow = MutableStateFlow<ProgressViewModel?>(null)
-    private val toolbarModel = toolbarBinderFactory.createToolbarModel()
+    private val toolbarModel = toolbarBinderFactory.makeDefaultAppBar()
 
     private val helpPageContentStateFlow = MutableStateFlow<VerificationTutorialContentState?>(null)
     private val tutorialCellListStateFlow = MutableStateFlow(VerificationTutorialCellListModel(emptyList()))
 
-    private val continueEvent = createEmptyStateFlow()
-    private val galleryLaunchEvent = createEmptyStateFlow()
-    private val imageCapturedEvent = createEmptyStateFlow()
-    private val selectDocumentSheetEvent = createEmptyStateFlow()
-    private val cameraPermissionEvent = createEmptyStateFlow()
-    private val settingsEvent = createEmptyStateFlow()
-    private val permissionRequestEvent = createEmptyStateFlow()
+    private val continueEvent = createEmptyStateFlow<DocumentOption>()
+    private val galleryLaunchEvent = createEmptyStateFlow<Unit>()
+    private val imageCapturedEvent = createEmptyStateFlow<NavigateToPreviewEvent>()
+    private val selectDocumentSheetEvent = createEmptyStateFlow<BottomSheetModel>()
+    private val cameraPermissionEvent = createEmptyStateFlow<DocumentType>()
+    private val settingsEvent = createEmptyStateFlow<Unit>()
+    private val permissionRequestEvent = createEmptyStateFlow<PermissionRequest>()
 
     /**
      * Any change in one of these flows rebuilds the whole state. The events stay in the state
@@ -94,16 +97,16 @@ internal class VerificationTutorialViewModel(
             VerificationTutorialUiState(
                 progressModel = progressStateFlow.value,
                 toolbarModel = toolbarModel,
-                content = helpPageContentStateFlow.value,
-                tutorialCellListModel = tutorialCellListStateFlow.value,
-                onContinueEvent = continueEvent.value,
-                showDocumentSelectionSheetEvent = selectDocumentSheetEvent.value,
-                cancelEvent = cancelEvent.value,
-                showErrorModelEvent = alertEvent.value,
-                launchGalleryEvent = galleryLaunchEvent.value,
-                navigateToSettingsEvent = settingsEvent.value,
-                requestCameraPermissionEvent = cameraPermissionEvent.value,
-                permissionRequestEvent = permissionRequestEvent.value,
+                contentState = helpPageContentStateFlow.value,
+                verificationTutorialCellListModel = tutorialCellListStateFlow.value,
+                navigateToDalratix = continueEvent.value,
+                showSelectSourceBottomSheet = selectDocumentSheetEvent.value,
+                navigateBack = cancelEvent.value,
+                showAlert = alertEvent.value,
+                navigateToGallery = galleryLaunchEvent.value,
+                navigateToAppSettings = settingsEvent.value,
+                navigateToTakePhoto = cameraPermissionEvent.value,
+                permissionRequest = permissionRequestEvent.value,
                 navigateToPreview = imageCapturedEvent.value,
             )
         },
@@ -114,7 +117,7 @@ internal class VerificationTutorialViewModel(
     init {
         // The screen view is logged once per view model instance, before the tutorial request
         // starts.
-        logScreenView(documentOption.documentType)
+        logScreenView(documentOption.type)
         getVerificationData()
     }
 
@@ -128,7 +131,7 @@ internal class VerificationTutorialViewModel(
             // The progress indicator is cleared even when the request fails.
             val response = try {
                 verificationService.getVerificationTutorial(
-                    documentOption.documentType
+                    documentOption.type
                 )
             } finally {
                 progressStateFlow.value = null
@@ -178,7 +181,7 @@ internal class VerificationTutorialViewModel(
             // The event carries the document type, so the UI knows which document the camera is
             // for.
             RequestStatus.Unknown -> cameraPermissionEvent.emitValueEvent(
-                value = documentOption.documentType
+                value = documentOption.type
             )
         }
     }
@@ -192,33 +195,33 @@ internal class VerificationTutorialViewModel(
             // With a flow name present, the user continues directly with this option. Otherwise
             // they must first pick a gallery image or a photo from the sheet.
             if (hasDocumentSelected(documentOption)) {
-                logUploadDocuments(documentType)
+                logUploadDocuments(type)
                 // `this@with` is the saved `documentOption` itself, passed unchanged to the next
                 // step.
                 continueEvent.emitValueEvent(value = this@with)
             } else {
                 selectDocumentSheetEvent.emitValueEvent(
                     value = uploadDocumentBottomSheetCellFactory.createBottomSheet(
-                        onSelectDocumentClicked = ::onSelectDocumentClicked
+                        onClick = ::onSelectDocumentClicked
                     )
                 )
             }
         }
     }
 
-    fun handleResponse(response: Either<List<*>, VerificationTutorial>) {
+    fun handleResponse(response: Either<List<ErrorDetail>, VerificationTutorial>) {
         when (response) {
             is Either.Right -> showVerificationTutorial(response.value)
             is Either.Left -> onGetVerificationTutorialError(response.value)
         }
     }
 
-    fun onGetVerificationTutorialError(errors: List<*>) {
+    fun onGetVerificationTutorialError(errors: List<ErrorDetail>) {
         alertEvent.emitValueEvent(
             value = alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retry = ::getVerificationData,
-                cancel = ::onCancelClick
+                retryListener = ::getVerificationData,
+                cancelListener = ::onCancelClick
             )
         )
     }
@@ -228,7 +231,7 @@ internal class VerificationTutorialViewModel(
     ) {
         // `copy` keeps any other fields of the cell list model and replaces only the cells.
         tutorialCellListStateFlow.value = tutorialCellListStateFlow.value.copy(
-            cellModels = cellFactory.createTutorialCells(
+            body = cellFactory.createTutorialCells(
                 verificationTutorial = verificationTutorial
             )
         )
@@ -246,7 +249,7 @@ internal class VerificationTutorialViewModel(
             imageCapturedEvent.emitValueEvent(
                 value = NavigateToPreviewEvent(
                     uri = it,
-                    documentType = documentOption.documentType,
+                    documentType = documentOption.type,
                     captureMethod = CaptureMethod.GALLERY
                 )
             )
