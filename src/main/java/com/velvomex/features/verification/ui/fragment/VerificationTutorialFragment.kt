@@ -108,7 +108,7 @@ class VerificationTutorialFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupRecyclerView(binding.recyclerView, cellAdapter)
+        binding.recyclerView.setupRecyclerView(cellAdapter)
         binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         binding.composeView.setContent {
             BaseTheme(themeManager.isSystemDarkMode()) {

@@ -51,8 +51,8 @@ internal class IdentityPhotoCellFactory(private val resources: Resources) {
         return BulletAssetCellModel(
             layout = BulletViewHolderNew.Layouts.Default,
             text = message,
-            resource = IconResource.DrawableRes(
-                resId = CellDrawables.bulletIcon,
+            asset = IconResource.DrawableRes(
+                drawableRes = CellDrawables.bulletIcon,
             ),
         ).withDividerColor()
     }
@@ -71,14 +71,14 @@ internal class IdentityPhotoCellFactory(private val resources: Resources) {
 
     fun createRetakeButton(onClick: () -> Unit) = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.SECONDARY,
-        label = resources.getString(CommonStrings.retake),
-        onClick = onClick,
+        text = resources.getString(CommonStrings.retake),
+        listener = onClick,
     ).withBottomSpacing(ThemeDrawableIds.imageBanner)
 
     fun createSubmitButton(onClick: () -> Unit) = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
-        label = resources.getString(CommonStrings.submit),
-        onClick = onClick,
+        text = resources.getString(CommonStrings.submit),
+        listener = onClick,
     ).withBottomSpacing(ThemeDrawableIds.imageBanner)
 
     fun createTitleCell(text: String): Cell<*> {

@@ -77,7 +77,7 @@ internal class VerificationTutorialViewModel(
      * Any change in one of these flows rebuilds the whole state. The events stay in the state
      * until the UI consumes them.
      */
-    val uiState = stateInWhileSubscribed(
+    val uiState =
         combine(
             helpPageContentStateFlow,
             tutorialCellListStateFlow,
@@ -109,7 +109,7 @@ internal class VerificationTutorialViewModel(
                 permissionRequest = permissionRequestEvent.value,
                 navigateToPreview = imageCapturedEvent.value,
             )
-        },
+        }.stateInWhileSubscribed(
         viewModelScope,
         VerificationTutorialUiState(toolbarModel = toolbarModel)
     )
