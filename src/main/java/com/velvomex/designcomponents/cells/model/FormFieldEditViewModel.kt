@@ -19,7 +19,7 @@ class FormFieldEditViewModel(
     layout: FormFieldEditViewHolder.Layout = FormFieldEditViewHolder.Layout.LIGHT,
     private val label: String? = null,
     value: String?,
-    private val hint: String,
+    private val hint: String = "",
     errorMessage: String? = null,
     assistiveText: String? = null,
     enabled: Boolean = true,

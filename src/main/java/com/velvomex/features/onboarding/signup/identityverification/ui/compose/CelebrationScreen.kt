@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import com.velvomex.android.assets.illustrations.Illustrations
+import com.velvomex.android.assets.illustrations.Illustration
 import com.velvomex.android.assets.ratios.SizeType
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
-import com.velvomex.android.sds.compose.components.content.base.showBase
+import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.illustration.showIllustration
 import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.banjo.compose.HeaderResources
@@ -36,7 +36,7 @@ internal fun CelebrationScreen(
     StandardMarginColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(SdsTheme.colors.backgroundInverse)
+            .background(SdsTheme.colors.backgroundInverse())
             .padding(
                 bottom = SdsTheme.spatial.vertical.itemGap,
             ),
@@ -53,7 +53,8 @@ internal fun CelebrationScreen(
             ),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Illustrations.Standard.CircleCheckIllustration.showIllustration(
+            showIllustration(
+                asset = Illustration.SquareIllustration.CircleCheckIllustration,
                 size = SizeType.SIZE_LARGE,
             )
 
@@ -62,16 +63,16 @@ internal fun CelebrationScreen(
             Spacer(Modifier.height(SdsTheme.spatial.vertical.sectionGap))
 
             // Inverse text colors pair with the backgroundInverse set on the outer column.
-            showBase(
+            renderText(
                 text = ComposeFactory.sequenceLabel(name = firstName),
-                fontStyle = SdsTheme.typography.headline,
-                color = SdsTheme.colors.textPrimaryInverse,
+                textStyle = SdsTheme.typography.headline,
+                color = SdsTheme.colors.textPrimaryInverse(),
                 textAlign = TextAlign.Center,
             )
 
-            showBase(
+            renderText(
                 text = StringResources2.subtitle(),
-                fontStyle = SdsTheme.typography.body,
+                textStyle = SdsTheme.typography.body,
                 color = SdsTheme.colors.textSecondaryInverse,
                 textAlign = TextAlign.Center,
             )
@@ -80,7 +81,7 @@ internal fun CelebrationScreen(
         // The button sits outside the weighted column, so it stays below the message block. The
         // outer bottom padding of itemGap separates it from the screen edge.
         Button(
-            label = HeaderResources.continueButton(),
+            text = HeaderResources.continueButton(),
             variant = ButtonVariant.InverseHighlight,
             size = ButtonSize.Xl,
             onClick = onContinueClick,

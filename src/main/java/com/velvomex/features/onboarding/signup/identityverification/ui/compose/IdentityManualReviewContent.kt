@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.velvomex.android.assets.illustrations.Illustrations
 import com.velvomex.android.assets.ratios.SizeType
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandardBase
+import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.illustration.Illustration
@@ -35,7 +35,7 @@ fun IdentityManualReviewContent(
     StandardMarginColumn(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = AppTheme.spacing.vertical().small()),
+            .padding(bottom = AppTheme.spacing.vertical.small),
     ) {
         // weight(1f) gives this column all the height left after the button, so the button stays
         // at the bottom and the text stays at the top.
@@ -53,41 +53,41 @@ fun IdentityManualReviewContent(
 
             // The large gap sets the illustration apart from the title, while the text blocks use
             // the small gap.
-            Spacer(modifier = Modifier.height(AppTheme.spacing.vertical().large()))
+            Spacer(modifier = Modifier.height(AppTheme.spacing.vertical.large))
 
             Text(
                 text = IdentityStrings.manualReviewTitle(),
-                style = AppTheme.typography.title(),
-                color = AppTheme.colors.titleText(),
+                style = AppTheme.typography.title,
+                color = AppTheme.colors.titleText,
                 textAlign = TextAlign.Center,
             )
 
-            Spacer(modifier = Modifier.height(AppTheme.spacing.vertical().small()))
+            Spacer(modifier = Modifier.height(AppTheme.spacing.vertical.small))
 
             Text(
                 text = LegalStrings.manualReviewBody(),
-                style = AppTheme.typography.body(),
-                color = AppTheme.colors.bodyText(),
+                style = AppTheme.typography.body,
+                color = AppTheme.colors.bodyText,
                 textAlign = TextAlign.Center,
             )
 
-            Spacer(modifier = Modifier.height(AppTheme.spacing.vertical().small()))
+            Spacer(modifier = Modifier.height(AppTheme.spacing.vertical.small))
 
             Text(
                 text = LegalStrings.manualReviewFooter(),
-                style = AppTheme.typography.body(),
-                color = AppTheme.colors.bodyText(),
+                style = AppTheme.typography.body,
+                color = AppTheme.colors.bodyText,
                 textAlign = TextAlign.Center,
             )
 
             // This trailing spacer keeps the footer text apart from the button when the column is
             // full.
-            Spacer(modifier = Modifier.height(AppTheme.spacing.vertical().small()))
+            Spacer(modifier = Modifier.height(AppTheme.spacing.vertical.small))
         }
 
         /* -------------- Button ------------- */
         if (showContinueButton) {
-            ButtonStandardBase(
+            Button(
                 text = ButtonStrings.continueLabel(),
                 size = ButtonSize.Xl,
                 onClick = onContinueClick,

@@ -41,7 +41,7 @@ internal fun IdentityVerificationContent(
     StandardMarginColumn(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(bottom = SdsTheme.spatial.stack().itemGap()),
+            .padding(bottom = SdsTheme.spatial.vertical.itemGap),
     ) {
         // weight(1f) hands this column all the height the button does not use, so the group is
         // centered in the space that remains.
@@ -53,33 +53,33 @@ internal fun IdentityVerificationContent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             showIllustration(
-                type = ArrowsThreeIllustration,
+                asset = ArrowsThreeIllustration,
                 size = SizeType.SIZE_LARGE,
             )
-            Spacer(modifier = Modifier.height(SdsTheme.spatial.stack().sectionGap()))
+            Spacer(modifier = Modifier.height(SdsTheme.spatial.vertical.sectionGap))
             renderText(
                 text = ComposeFactory.identityVerificationTitle(),
-                textStyle = SdsTheme.typography.heading(),
-                vibrantColor = SdsTheme.colors.headingText(),
+                textStyle = SdsTheme.typography.heading,
+                color = SdsTheme.colors.headingText,
                 textAlign = TextAlign.Center,
             )
-            Spacer(modifier = Modifier.height(SdsTheme.spatial.stack().itemGap()))
+            Spacer(modifier = Modifier.height(SdsTheme.spatial.vertical.itemGap))
             renderText(
                 text = StringResources.identityVerificationMessage(),
-                textStyle = SdsTheme.typography.body(),
-                vibrantColor = SdsTheme.colors.bodyText(),
+                textStyle = SdsTheme.typography.body,
+                color = SdsTheme.colors.bodyText,
                 textAlign = TextAlign.Center,
             )
-            Spacer(modifier = Modifier.height(SdsTheme.spatial.stack().itemGap()))
+            Spacer(modifier = Modifier.height(SdsTheme.spatial.vertical.itemGap))
             renderText(
                 text = StringResources.identityVerificationDetail(),
-                textStyle = SdsTheme.typography.body(),
-                vibrantColor = SdsTheme.colors.bodyText(),
+                textStyle = SdsTheme.typography.body,
+                color = SdsTheme.colors.bodyText,
                 textAlign = TextAlign.Center,
             )
             // This trailing spacer is part of the centered group. With Center arrangement it lifts
             // the visible texts by half an itemGap; a 16dp gap moves them up 8dp.
-            Spacer(modifier = Modifier.height(SdsTheme.spatial.stack().itemGap()))
+            Spacer(modifier = Modifier.height(SdsTheme.spatial.vertical.itemGap))
         }
         // When disabled, no button is laid out and no space is kept for it. The weighted column
         // then takes the full height and the content recenters lower.

@@ -31,21 +31,21 @@ internal fun LogoutScreen(onLogoutClick: () -> Unit) {
                 .weight(1f)
                 .fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(
-                space = SdsTheme.spatial.stack().itemGap(),
+                space = SdsTheme.spatial.vertical.itemGap,
                 alignment = Alignment.CenterVertically,
             ),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             renderText(
                 text = ComposeFactory.identityDeniedTitle(),
-                textStyle = SdsTheme.typography.heading(),
-                vibrantColor = SdsTheme.colors.headingText(),
+                textStyle = SdsTheme.typography.heading,
+                color = SdsTheme.colors.headingText,
                 textAlign = TextAlign.Center,
             )
             renderText(
                 text = StringResources.identityDeniedMessage(),
-                textStyle = SdsTheme.typography.body(),
-                vibrantColor = SdsTheme.colors.bodyText(),
+                textStyle = SdsTheme.typography.body,
+                color = SdsTheme.colors.bodyText,
                 textAlign = TextAlign.Center,
             )
         }
