@@ -70,8 +70,8 @@ class VerifyYourDetailsFragment : Hilt_VerifyYourDetailsFragment(), ItemsView, I
         fun newInstance(): VerifyYourDetailsFragment = VerifyYourDetailsFragment()
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     private fun renderState(state: VerifyYourDetailsUiState) {
@@ -80,20 +80,20 @@ class VerifyYourDetailsFragment : Hilt_VerifyYourDetailsFragment(), ItemsView, I
             .navigateBackAndInvoke(state.navigateBack)
             .bindProgress(state.progressModel)
             .showAlertFragment(state.showAlert)
-            .showBottomSheet(state.showBottomSheet)
+            .showBottomSheet(state.bottomSheet)
             .dismissBottomSheet(state.dismissBottomSheet)
             .distinctUntilChanged(state.cellListModel) {
                 showItems(it.body)
                 updateItems(it.footer)
             }
-        state.onUserDetailsSubmitted.on { flowViewModel.setCellListForStatus(this) }
+        state.onUserDetailsSubmitted.on { flowViewModel.setCellListForStatus(it) }
         state.navigateToIntro.on { flowViewModel.navigateToAccountNotOpenYet() }
         state.notifyDatasetChanged.on { cellAdapter.refresh() }
         state.hideKeyboard.on { keyboardUtils.hideKeyboard(requireView()) }
     }
 
-    override fun updateItems(cellModels: List<Cell<*>>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // Adjust padding once the footer is laid out
         if (binding.footerRecyclerView.isLaidOut && !binding.footerRecyclerView.isLayoutRequested) {
             // Bottom padding equals the footer's height so the last body cells can scroll clear of
@@ -161,8 +161,8 @@ class VerifyYourDetailsFragment : Hilt_VerifyYourDetailsFragment(), ItemsView, I
                         // row; every other cell, including one with no id, takes the full width of
                         // 2.
                         return when (cellId) {
-                            VerificationCellsFactory.UniqueId.FieldTag.AddressTag.StateTag.uuid,
-                            VerificationCellsFactory.UniqueId.FieldTag.AddressTag.PostalCodeTag.uuid -> {
+                            VerificationCellsFactory.Companion.UniqueId.FieldTag.StateTag.uuid,
+                            VerificationCellsFactory.Companion.UniqueId.FieldTag.PostalCodeTag.uuid -> {
                                 SpanSize.SPAN_ONE.size
                             } else -> SpanSize.SPAN_TWO.size
                         }

@@ -1,7 +1,9 @@
 package com.velvomex.features.verification.verifydetails.ui.mvvm.model
 
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.toolbar.AppBarModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -12,12 +14,12 @@ internal data class VerifyYourDetailsUiState(
     val progressModel: ProgressViewModel? = null,
     val toolbarModel: AppBarModel,
     val cellListModel: VerifyYourDetailsCellListModel = VerifyYourDetailsCellListModel(),
-    val navigateBack: ConsumableEvent? = null,
-    val notifyDatasetChanged: ConsumableEvent? = null,
-    val showAlert: ConsumableEvent? = null,
-    val bottomSheet: ConsumableEvent? = null,
-    val dismissBottomSheet: ConsumableEvent? = null,
-    val navigateToIntro: ConsumableEvent? = null,
-    val onUserDetailsSubmitted: ConsumableEvent? = null,
-    val hideKeyboard: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val notifyDatasetChanged: ConsumableEvent<Unit>? = null,
+    val showAlert: ConsumableEvent<AlertModel>? = null,
+    val bottomSheet: ConsumableEvent<BottomSheetModel>? = null,
+    val dismissBottomSheet: ConsumableEvent<Unit>? = null,
+    val navigateToIntro: ConsumableEvent<Unit>? = null,
+    val onUserDetailsSubmitted: ConsumableEvent<VerifyDetailsStatus>? = null,
+    val hideKeyboard: ConsumableEvent<Unit>? = null,
 )

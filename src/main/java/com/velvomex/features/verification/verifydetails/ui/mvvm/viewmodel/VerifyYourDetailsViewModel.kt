@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvomex.analytics.api.datadog.ErrorSource
 import com.velvomex.analytics.factory.DatadogLogger
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
@@ -26,6 +27,7 @@ import com.velvomex.internal.models.State
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.extensions.withProgressAndAlert
@@ -71,23 +73,23 @@ internal class VerifyYourDetailsViewModel(
 
     private val toolbarState = toolbarBinderFactory.makeTitleAppBar()
 
-    private val alertEvent = createEmptyStateFlow()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
 
-    private val dismissEvent = createEmptyStateFlow()
+    private val dismissEvent = createEmptyStateFlow<Unit>()
 
-    private val invalidFieldEvent = createEmptyStateFlow()
+    private val invalidFieldEvent = createEmptyStateFlow<Unit>()
 
-    private val stateChangeEvent = createEmptyStateFlow()
+    private val stateChangeEvent = createEmptyStateFlow<BottomSheetModel>()
 
-    private val submitSuccessEvent = createEmptyStateFlow()
+    private val submitSuccessEvent = createEmptyStateFlow<Unit>()
 
-    private val exitEvent = createEmptyStateFlow()
+    private val exitEvent = createEmptyStateFlow<Unit>()
 
     private val dialogEvent = createEmptyStateFlow<VerifyDetailsStatus>()
 
-    private val nextScreenEvent = createEmptyStateFlow()
+    private val nextScreenEvent = createEmptyStateFlow<Unit>()
 
-    private val uiState = combine(
+    val uiState = combine(
         alertEvent,
         screenState,
         progressState,
@@ -234,7 +236,7 @@ internal class VerifyYourDetailsViewModel(
             showCurrentScreen()
         } else {
             // At the first screen, going back leaves the flow and emits navigateToIntro.
-            emitEvent(event = exitEvent)
+            emitEvent(stateFlow = exitEvent)
         }
     }
 
@@ -271,7 +273,7 @@ internal class VerifyYourDetailsViewModel(
             errors = errors,
             onClick = ::loadContent,
         )
-        emitValueEvent(event = alertEvent, data = alertApi)
+        emitValueEvent(stateFlow = alertEvent, value = alertApi)
     }
 
     fun onScreensLoaded(verificationScreens: List<VerificationScreen2>) {
@@ -286,24 +288,24 @@ internal class VerifyYourDetailsViewModel(
             errors = errors,
             onClick = ::submitForm,
         )
-        emitValueEvent(event = alertEvent, data = alertApi)
+        emitValueEvent(stateFlow = alertEvent, value = alertApi)
     }
 
     fun onSubmitSuccess() {
         trackSubmitSuccess()
-        emitValueEvent(event = dialogEvent, data = VerifyDetailsStatus.Resolved.RESOLVED)
+        emitValueEvent(stateFlow = dialogEvent, value = VerifyDetailsStatus.Resolved.RESOLVED)
     }
 
     fun onStateSelected(state: State) {
         verifyYourDetailsFieldsFactory.updateHomeState(state)
         // submitSuccessEvent is exposed as dismissBottomSheet, so this closes the state picker.
         // The next event refreshes the cells to show the chosen state.
-        emitEvent(event = submitSuccessEvent)
-        emitEvent(event = invalidFieldEvent)
+        emitEvent(stateFlow = submitSuccessEvent)
+        emitEvent(stateFlow = invalidFieldEvent)
     }
 
     internal fun onUpdateCancelled() {
-        emitValueEvent(event = dialogEvent, data = VerifyDetailsStatus.Pending.PENDING)
+        emitValueEvent(stateFlow = dialogEvent, value = VerifyDetailsStatus.Pending.PENDING)
     }
 
     fun showStatePicker() {

@@ -14,6 +14,7 @@ import com.velvomex.features.onboarding.signup.identityverification.domain.repos
 import com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationGatewayUiState
 import com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationTarget
 import com.velvomex.repo.shared.error.ApiError
+import com.velvomex.repo.shared.error.InAppErrorCodes
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
@@ -69,7 +70,7 @@ internal class IdentityGatewayViewModel(
     fun handleIdentityError(error: ApiError) {
         // A NOT_FOUND error goes to identity verification instead of an alert. Every other error
         // code shows a retry alert.
-        if (error.code == "NOT_FOUND") {
+        if (error.code == InAppErrorCodes.CustomerError.NOT_FOUND.code) {
             navigationEvents emitValueEvent IdentityVerificationTarget.NotVerified
         } else {
             alertEvents emitValueEvent alertModelFactory.pxErrorAlert(
