@@ -10,7 +10,6 @@ import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.api.alnozo.builder.PersonalInfoBuilder
 import com.velvomex.features.verification.analytics.VerifyYourDetailsEventFactory
-import com.velvomex.features.verification.integration.model.VerificationError
 import com.velvomex.features.verification.integration.service.VerificationService
 import com.velvomex.features.verification.ui.factory.VerificationCellsFactory
 import com.velvomex.features.verification.ui.factory.verifyyourdetails.VerifyDetailsViewFactory
@@ -18,13 +17,14 @@ import com.velvomex.features.verification.verifydetails.domain.model.FieldType
 import com.velvomex.features.verification.verifydetails.domain.model.IdentityBirthDate2
 import com.velvomex.features.verification.verifydetails.domain.model.MisKeyedField
 import com.velvomex.features.verification.verifydetails.domain.model.ScreenType
-import com.velvomex.features.verification.verifydetails.domain.model.VerificationScreen2
+import com.velvomex.features.verification.verifydetails.domain.model.VerificationScreen as VerificationScreen2
 import com.velvomex.features.verification.verifydetails.ui.mvvm.model.OnboardingSelfCureSavedState
 import com.velvomex.features.verification.verifydetails.ui.mvvm.model.VerifyDetailsStatus
 import com.velvomex.features.verification.verifydetails.ui.mvvm.model.VerifyYourDetailsCellListModel
 import com.velvomex.features.verification.verifydetails.ui.mvvm.model.VerifyYourDetailsUiState
 import com.velvomex.internal.models.State
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.alert.AlertModel
@@ -66,8 +66,8 @@ internal class VerifyYourDetailsViewModel(
 
     private val screenState = MutableStateFlow(
         VerifyYourDetailsCellListModel(
-            cellList = emptyList(),
-            formFieldList = emptyList(),
+            body = emptyList(),
+            footer = emptyList(),
         ),
     )
 
@@ -172,14 +172,14 @@ internal class VerifyYourDetailsViewModel(
         datadogEventLogger.logThrowable(
             throwable = e,
             source = ErrorSource.SOURCE,
-            attributes = mapOf("original_date" to dateOfBirth),
+            properties = mapOf("original_date" to dateOfBirth),
         )
         null
     } catch (e: NullPointerException) {
         datadogEventLogger.logThrowable(
             throwable = e,
             source = ErrorSource.SOURCE,
-            attributes = mapOf("original_date" to dateOfBirth),
+            properties = mapOf("original_date" to dateOfBirth),
         )
         null
     }
@@ -268,10 +268,10 @@ internal class VerifyYourDetailsViewModel(
         }
     }
 
-    fun onGetVerificationScreensError(errors: List<VerificationError>) {
+    fun onGetVerificationScreensError(errors: List<ErrorDetail>) {
         val alertApi = alertModelFactory.errorsAlert(
             errors = errors,
-            onClick = ::loadContent,
+            okListener = ::loadContent,
         )
         emitValueEvent(stateFlow = alertEvent, value = alertApi)
     }
@@ -283,10 +283,10 @@ internal class VerifyYourDetailsViewModel(
         showScreen(initialScreen)
     }
 
-    fun onPostVerificationDataError(errors: List<VerificationError>) {
+    fun onPostVerificationDataError(errors: List<ErrorDetail>) {
         val alertApi = alertModelFactory.errorsAlert(
             errors = errors,
-            onClick = ::submitForm,
+            okListener = ::submitForm,
         )
         emitValueEvent(stateFlow = alertEvent, value = alertApi)
     }
