@@ -1,7 +1,7 @@
 package com.velvomex.features.verification.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
-import com.velvomex.android.components.viewmodel.DialogBottomSheetViewModel
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -15,6 +15,6 @@ data class AccountNotOpenUiState(
     val cellListModel: AccountNotOpenCellListModel = AccountNotOpenCellListModel(),
     val navigateBack: ConsumableEvent<Unit>? = null,
     val navigateToReviewYourDetails: ConsumableEvent<Unit>? = null,
-    val bottomSheetModel: ConsumableEvent<DialogBottomSheetViewModel>? = null,
+    val bottomSheetModel: ConsumableEvent<BottomSheetModel>? = null,
     val dismissBottomSheetEvent: ConsumableEvent<Unit>? = null
 )

@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.DiffCellModel
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.bottomsheet.ui.extensions.dismissBottomSheet
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
@@ -76,13 +76,13 @@ class AccountNotOpenYetFragment : Hilt_AccountNotOpenYetFragment(), ItemsView, I
             // Collection stops when the view drops below STARTED and restarts from the latest
             // state when it returns, so no rendering happens while the view is stopped.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { renderState(it) }
+                viewModel.accountNotOpenUiState.collect { renderState(it) }
             }
         }
     }
 
-    override fun updateItems(cellModels: List<DiffCellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // Pad the main list by the footer's height so its last items are not hidden behind the footer.
         if (binding.footerRecyclerView.isLaidOut && !binding.footerRecyclerView.isLayoutRequested) {
             binding.recyclerView.setPadding(
@@ -123,8 +123,8 @@ class AccountNotOpenYetFragment : Hilt_AccountNotOpenYetFragment(), ItemsView, I
         }
     }
 
-    override fun showItems(cellModels: List<DiffCellModel>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     private fun renderState(state: AccountNotOpenUiState) {

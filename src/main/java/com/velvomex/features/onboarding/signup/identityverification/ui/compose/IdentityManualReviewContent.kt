@@ -15,7 +15,7 @@ import com.velvomex.android.assets.ratios.SizeType
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.content.base.Text
-import com.velvomex.android.sds.compose.components.content.illustration.Illustration
+import com.velvomex.android.sds.compose.components.content.illustration.showIllustration
 import com.velvomex.banjo.compose.ButtonStrings
 import com.velvomex.banjo.compose.IdentityStrings
 import com.velvomex.banjo.compose.LegalStrings
@@ -46,9 +46,9 @@ fun IdentityManualReviewContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Illustration(
+            showIllustration(
                 size = SizeType.SIZE_LARGE,
-                value = Illustrations.Spot.Default.manualReview
+                asset = Illustrations.Spot.Default.manualReview
             )
 
             // The large gap sets the illustration apart from the title, while the text blocks use

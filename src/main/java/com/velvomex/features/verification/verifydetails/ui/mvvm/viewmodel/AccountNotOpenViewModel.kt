@@ -2,7 +2,7 @@ package com.velvomex.features.verification.verifydetails.ui.mvvm.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velvomex.android.components.viewmodel.DialogBottomSheetViewModel
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.emitEvent
@@ -46,7 +46,7 @@ internal class AccountNotOpenViewModel(
      */
     private val toolbarModel: AppBarModel = toolbarBinderFactory.makeFlatBackAppBar()
     private val navigateToReviewYourDetailsEvent: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow()
-    private val bottomSheetModel: MutableStateFlow<ConsumableEvent<DialogBottomSheetViewModel>?> = createEmptyStateFlow()
+    private val bottomSheetModel: MutableStateFlow<ConsumableEvent<BottomSheetModel>?> = createEmptyStateFlow()
     private val navigateBack: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow()
     private val dismissBottomSheet: MutableStateFlow<ConsumableEvent<Unit>?> = createEmptyStateFlow()
     private val progressModelState: MutableStateFlow<ProgressViewModel?> = MutableStateFlow(null)
@@ -95,8 +95,8 @@ internal class AccountNotOpenViewModel(
         // it with fresh click callbacks.
         cellListModel.update {
             cellFactory.createScreenModel(
-                onCtaClicked = ::onCtaClick,
-                onWhyButtonClicked = ::onWhyButtonClick,
+                onCtaClick = ::onCtaClick,
+                onWhyButtonClick = ::onWhyButtonClick,
             )
         }
     }
@@ -148,7 +148,7 @@ internal class AccountNotOpenViewModel(
         // A new sheet model is built on every tap and wrapped as a consumable event, so each tap
         // shows it at most once.
         bottomSheetModel.emitValueEvent(
-            cellFactory.buildBottomSheet {
+            cellFactory.createBottomSheet {
                 dismissWhyDialog()
             },
         )
