@@ -92,20 +92,20 @@ class DalratixDocumentFragment : Hilt_DalratixDocumentFragment(), ItemsView, Ite
 
     private fun createFooterAdapter(): DiffAdapter = DiffAdapter()
 
-    override fun showItems(cellModels: List<CellModel>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
+    override fun updateItems(cellModels: List<*>) {
         // Footer cells go to their own list, separate from the main content.
-        footerAdapter.updateCells(cellModels)
+        footerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     private fun renderState(uiState: DalratixUiState) {
 
         // Update progress, toolbar and alert
         FragmentViewBinder(this).bindProgress(uiState.progressModel).setListener(uiState.toolbarModel).showAlertFragment(
-            showState = uiState.showAlert,
+            event = uiState.showAlert,
         )
 
         // Update the content display
@@ -114,16 +114,16 @@ class DalratixDocumentFragment : Hilt_DalratixDocumentFragment(), ItemsView, Ite
 
         // Handle navigation events
         consumeNavigationEvent(
-            eventState = uiState.navigateToDalratix,
-            block = { launchDalratixIntent(dalratixState = this) },
+            event = uiState.navigateToDalratix,
+            callback = { launchDalratixIntent(dalratixState = it) },
         )
         consumeNavigationEvent(
-            eventState = uiState.onDalratixDocumentUploaded,
-            block = { proceedToNextStep() },
+            event = uiState.onDalratixDocumentUploaded,
+            callback = { proceedToNextStep() },
         )
         consumeNavigationEvent(
-            eventState = uiState.navigateBackState,
-            block = { requireActivity().supportFragmentManager.popBackStack() },
+            event = uiState.navigateBackState,
+            callback = { requireActivity().supportFragmentManager.popBackStack() },
         )
     }
 

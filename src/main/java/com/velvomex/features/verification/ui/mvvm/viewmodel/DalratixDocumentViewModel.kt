@@ -28,7 +28,7 @@ import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateParcelable
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.alnozo.dalratix.DalratixCallback
 import com.alnozo.dalratix.DalratixManager
 import com.alnozo.dalratix.model.DalratixDocumentType
@@ -51,7 +51,7 @@ internal class DalratixDocumentViewModel constructor(
     private val resources: Resources,
 ) : ViewModel() {
 
-    private val alertEvents = createEmptyStateFlow<ConsumableEvent<AlertModel>?>()
+    private val alertEvents = createEmptyStateFlow<AlertModel>()
     private val progressState = MutableStateFlow<ProgressViewModel?>(null)
 
     /**
@@ -59,12 +59,12 @@ internal class DalratixDocumentViewModel constructor(
      */
     private val toolbarBinder = toolbarBinderFactory.makeFlatAppBar()
 
-    private val documentsState = MutableStateFlow<List<CellModel>>(emptyList())
-    private val optionsState = MutableStateFlow<List<FooterModel>>(emptyList())
+    private val documentsState = MutableStateFlow<List<Any>>(emptyList())
+    private val optionsState = MutableStateFlow<List<Any>>(emptyList())
 
-    private val documentOptionEvents = createEmptyStateFlow<ConsumableEvent<NavigateToDalratixEvent>?>()
-    private val cancelEvents = createEmptyStateFlow<ConsumableEvent<Unit>?>()
-    private val completionEvents = createEmptyStateFlow<ConsumableEvent<Unit>?>()
+    private val documentOptionEvents = createEmptyStateFlow<NavigateToDalratixEvent>()
+    private val cancelEvents = createEmptyStateFlow<Unit>()
+    private val completionEvents = createEmptyStateFlow<Unit>()
 
     // uiState is derived from the other flows so it is always up to date
     val uiState = combine(
@@ -99,7 +99,7 @@ internal class DalratixDocumentViewModel constructor(
      * The value is read from saved state under "document_option", so it is restored after process
      * recreation.
      */
-    internal val documentOption by savedStateHandle.savedStateParcelable<DocumentOption>("document_option")
+    internal val documentOption: DocumentOption by savedStateHandle.savedStateProperty("document_option")
 
     fun toDalratixDocumentType(documentType: DocumentType) = when (documentType) {
         // A passport with or without a selfie maps to PASSPORT. Every other document type is sent
@@ -112,7 +112,7 @@ internal class DalratixDocumentViewModel constructor(
      * The `!!` throws if the saved option has no dalratixFlowName. Because `init` calls this, such
      * an option makes construction of the ViewModel fail.
      */
-    fun emitDocumentOption() = emitValueEvent(documentOptionEvents, NavigateToDalratixEvent(toDalratixDocumentType(documentOption.documentType), documentOption.dalratixFlowName!!))
+    fun emitDocumentOption() = emitValueEvent(documentOptionEvents, NavigateToDalratixEvent(toDalratixDocumentType(documentOption.type), documentOption.dalratixFlowName!!))
 
     /**
      * Sends the navigation event as soon as the ViewModel is created, so the Dalratix scan opens
@@ -131,7 +131,7 @@ internal class DalratixDocumentViewModel constructor(
         viewModelScope.launch {
             progressState.value = ProgressViewModel(parentViewGroupId = R.id.frameLayout)
             try {
-                when (val result = documentRepository.createDocument(documentOption.documentType, CaptureMethod.DALRATIX_SDK, dalratixResult.verificationId)) {
+                when (val result = documentRepository.createDocument(documentOption.type, CaptureMethod.DALRATIX_SDK, dalratixResult.verificationId)) {
                     is Either.Left -> onSubmitDocumentError(result.value, dalratixResult)
                     is Either.Right -> emitCompletion()
                 }
@@ -158,8 +158,8 @@ internal class DalratixDocumentViewModel constructor(
             // cancel closes the flow.
             val alertModel = alertModelFactory.retryAlert(
                 message = resources.getString(StringResources2.dalratixScanErrorMessage),
-                retry = { emitDocumentOption() },
-                cancel = { onCancelClick() },
+                retryListener = { emitDocumentOption() },
+                cancelListener = { onCancelClick() },
             )
             emitValueEvent(alertEvents, alertModel)
         }
@@ -170,7 +170,7 @@ internal class DalratixDocumentViewModel constructor(
         dalratixData: DalratixVerificationResult,
     ) {
         // Retry resubmits the same verificationId without rescanning.
-        val alertModel = alertModelFactory.errorsRetryAlert(errors, retry = { onDalratixData(dalratixData) }, cancel = { onCancelClick() })
+        val alertModel = alertModelFactory.errorsRetryAlert(errors, retryListener = { onDalratixData(dalratixData) }, cancelListener = { onCancelClick() })
         emitValueEvent(alertEvents, alertModel)
     }
 
