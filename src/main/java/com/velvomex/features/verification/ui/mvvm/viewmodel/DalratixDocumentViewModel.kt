@@ -143,7 +143,7 @@ internal class DalratixDocumentViewModel constructor(
         }
     }
 
-    fun logScanStarted() = mixpanelLogger.trackAnalyticsEvent(verificationEventFactory.dalratixSuccessEvent())
+    fun logScanStarted() = mixpanelLogger.trackAnalyticsEvent(verificationEventFactory.jumioSdkSuccessEvent())
 
     fun onDalratixSdkError(dalratixError: DalratixVerificationError) {
         mixpanelLogger.trackAnalyticsEvent(verificationEventFactory.dalratixErrorEvent(dalratixError))
