@@ -107,42 +107,42 @@ internal class VerificationCellsFactory(
                         CommonStrings.firstNameLabel,
                         verificationField.value,
                         FormFieldInputType.TEXT
-                    ).apply { setItemId(UniqueId.FieldTag.FirstNameTag.uuid) }
+                    ).apply { itemId = UniqueId.FieldTag.FirstNameTag.uuid }
                 }
                 FieldType.LAST_NAME -> {
                     cellsFactory.createFormField(
                         CommonStrings.lastNameLabel,
                         verificationField.value,
                         FormFieldInputType.TEXT
-                    ).apply { setItemId(UniqueId.FieldTag.LastNameTag.uuid) }
+                    ).apply { itemId = UniqueId.FieldTag.LastNameTag.uuid }
                 }
                 FieldType.DATE_OF_BIRTH -> {
                     cellsFactory.createFormField(
                         CommonStrings.dateOfBirthLabel,
                         verificationField.value,
                         FormFieldInputType.DATE
-                    ).apply { setItemId(UniqueId.FieldTag.DateOfBirthTag.uuid) }
+                    ).apply { itemId = UniqueId.FieldTag.DateOfBirthTag.uuid }
                 }
                 FieldType.SOCIAL_SECURITY_NUMBER -> {
                     cellsFactory.createFormField(
                         CommonStrings.ssnLabel,
                         verificationField.value,
                         FormFieldInputType.SSN
-                    ).apply { setItemId(UniqueId.FieldTag.SsnTag.uuid) }
+                    ).apply { itemId = UniqueId.FieldTag.SsnTag.uuid }
                 }
                 FieldType.HOME_STREET_ADDRESS -> {
                     cellsFactory.createFormField(
                         CommonStrings.streetAddressLabel,
                         verificationField.value,
                         FormFieldInputType.TEXT
-                    ).apply { setItemId(UniqueId.FieldTag.StreetAddressTag.uuid) }
+                    ).apply { itemId = UniqueId.FieldTag.StreetAddressTag.uuid }
                 }
                 FieldType.HOME_CITY -> {
                     cellsFactory.createFormField(
                         CommonStrings.cityLabel,
                         verificationField.value,
                         FormFieldInputType.TEXT
-                    ).apply { setItemId(UniqueId.FieldTag.CityTag.uuid) }
+                    ).apply { itemId = UniqueId.FieldTag.CityTag.uuid }
                 }
                 FieldType.HOME_STATE -> {
                     cellsFactory.createFormField(
@@ -155,7 +155,7 @@ internal class VerificationCellsFactory(
                         // Forwards the tap to whatever handler is attached at that moment. Nothing
                         // happens if none is attached.
                         onHomeStateClick?.invoke()
-                    }.apply { setItemId(UniqueId.FieldTag.StateTag.uuid) }
+                    }.apply { itemId = UniqueId.FieldTag.StateTag.uuid }
                 }
                 FieldType.HOME_POSTAL_CODE -> {
                     cellsFactory.createFormField(
@@ -163,14 +163,14 @@ internal class VerificationCellsFactory(
                         verificationField.value,
                         FormFieldInputType.ZIPCODE,
                         6
-                    ).apply { setItemId(UniqueId.FieldTag.PostalCodeTag.uuid) }
+                    ).apply { itemId = UniqueId.FieldTag.PostalCodeTag.uuid }
                 }
                 FieldType.HOME_STREET_ADDRESS_LINE_2 -> {
                     cellsFactory.createFormField(
                         CommonStrings.addressLine2Label,
                         verificationField.value,
                         FormFieldInputType.TEXT
-                    ).apply { setItemId(UniqueId.FieldTag.AddressLine2Tag.uuid) }
+                    ).apply { itemId = UniqueId.FieldTag.AddressLine2Tag.uuid }
                 }
                 // No cell is created, so UNKNOWN fields never enter the map.
                 FieldType.UNKNOWN -> null
@@ -192,7 +192,7 @@ internal class VerificationCellsFactory(
                         CommonStrings.ssnLabel,
                         "",
                         FormFieldInputType.SSN
-                    ).apply { setItemId(UniqueId.FieldTag.SsnTag.uuid) }
+                    ).apply { itemId = UniqueId.FieldTag.SsnTag.uuid }
                 }
                 MisKeyedField.MISKEYED_FIELD_DOB -> {
                     // Pre-filled from the stored profile. Throws if there is no profile or its
@@ -203,7 +203,7 @@ internal class VerificationCellsFactory(
                         CommonStrings.dateOfBirthLabel,
                         formattedDOB,
                         FormFieldInputType.DATE
-                    ).apply { setItemId(UniqueId.FieldTag.DateOfBirthTag.uuid) }
+                    ).apply { itemId = UniqueId.FieldTag.DateOfBirthTag.uuid }
                 }
                 else -> null
             }
