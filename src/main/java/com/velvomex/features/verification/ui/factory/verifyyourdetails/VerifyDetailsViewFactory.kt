@@ -9,7 +9,7 @@ import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
 import com.velvomex.android.components.viewmodel.ChoicePadViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.resources.BaseStrings
 import com.velvomex.datamanager.manifest.ManifestManager
@@ -86,12 +86,12 @@ internal class VerifyDetailsViewFactory(
         verificationFields: Map<FieldType, Any>,
     ): VerifyYourDetailsCellListModel {
         return VerifyYourDetailsCellListModel(
-            header = buildScreenFields(
+            body = buildScreenFields(
                 screenType = screenType,
                 fieldType = fieldType,
                 verificationFields = verificationFields,
             ),
-            items = buildConfirmContent(onCtaClick),
+            footer = buildConfirmContent(onCtaClick),
         )
     }
 
@@ -105,11 +105,11 @@ internal class VerifyDetailsViewFactory(
         verificationFields: Map<FieldType, Any>,
     ): VerifyYourDetailsCellListModel {
         return VerifyYourDetailsCellListModel(
-            header = buildScreenFieldsFromScreen(
+            body = buildScreenFieldsFromScreen(
                 verificationScreen = verificationScreen,
                 verificationFields = verificationFields,
             ),
-            items = buildConfirmContent(onCtaClick),
+            footer = buildConfirmContent(onCtaClick),
         )
     }
 
@@ -213,16 +213,16 @@ internal class VerifyDetailsViewFactory(
     }
 
     fun createTitle(text: String): Cell<*> {
-        return TextViewModel(
-            textLayout = TextViewHolder.Layouts.TitleLarge,
+        return TextViewModel2(
+            layout = TextViewHolder.Layouts.TitleLarge,
             text = text,
-            style = TextViewHolder.TextStyle.BOLD,
+            textStyle = TextViewHolder.TextStyle.BOLD,
         ).withTopSpacing()
     }
 
     fun createBodyText(text: String): Cell<*> {
-        return TextViewModel(
-            textLayout = TextViewHolder.Layouts.BodyMedium,
+        return TextViewModel2(
+            layout = TextViewHolder.Layouts.BodyMedium,
             text = text,
         ).withTopSpacing()
     }
@@ -232,16 +232,16 @@ internal class VerifyDetailsViewFactory(
      */
     fun createIconText(text: String, iconRes: Int): Cell<*> {
         return DisclaimerItem(
-            subText = text,
-            icon = IconResource.DrawableRes(iconRes),
+            text = text,
+            startIcon = IconResource.DrawableRes(iconRes),
         ).withTopSpacing()
     }
 
     fun createPrimaryButton(text: String, onClick: () -> Unit): Cell<*> {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
-            title = text,
-            onClick = onClick,
+            text = text,
+            listener = onClick,
         ).withTopSpacing()
     }
 
@@ -252,18 +252,18 @@ internal class VerifyDetailsViewFactory(
 
         // States appear in the order manifestManager returns them. With no states, the sheet holds
         // only the leading spacer. Each row passes its own state to onStateSelected.
-        manifestManager.states.forEach { state ->
+        manifestManager.getStates().forEach { state ->
             cells.add(
                 ChoicePadViewModel(
-                    content = ChoicePadModel(null, state.name, null, 0, true, false),
-                    onClick = { onStateSelected(state) }
+                    model = ChoicePadModel(null, state.name, null, 0, true, false),
+                    clickListener = { onStateSelected(state) }
                 ).withBottomSpacing(ThemeDrawableIds.dimenRadiusSmall)
             )
         }
 
         return BottomSheetModel.LongSheet(
-            title = title,
-            content = cells,
+            header = title,
+            items = cells,
         )
     }
 
