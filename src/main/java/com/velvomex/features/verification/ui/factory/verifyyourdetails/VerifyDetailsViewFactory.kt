@@ -40,8 +40,8 @@ internal class VerifyDetailsViewFactory(
         screenType: ScreenType,
         fieldType: FieldType,
         verificationFields: Map<FieldType, Any>,
-    ): List<Any> {
-        val cells = mutableListOf<Any>()
+    ): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
 
         cells.addAll(buildScreenContent(screenType))
         cells.add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -61,8 +61,8 @@ internal class VerifyDetailsViewFactory(
     fun buildScreenFieldsFromScreen(
         verificationScreen: VerificationScreen,
         verificationFields: Map<FieldType, Any>,
-    ): List<Any> {
-        val cells = mutableListOf<Any>()
+    ): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
 
         cells.addAll(buildScreenContent(verificationScreen.screenType))
         cells.add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -113,8 +113,8 @@ internal class VerifyDetailsViewFactory(
         )
     }
 
-    fun buildConfirmContent(onClick: () -> Unit): List<Any> {
-        val cells = mutableListOf<Any>()
+    fun buildConfirmContent(onClick: () -> Unit): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
         cells.add(
             createPrimaryButton(
                 text = resources.getString(CommonStrings.confirmButtonLabel),
@@ -130,8 +130,8 @@ internal class VerifyDetailsViewFactory(
         return cells.toList()
     }
 
-    fun buildScreenContent(screenType: ScreenType): List<Any> {
-        val cells = mutableListOf<Any>()
+    fun buildScreenContent(screenType: ScreenType): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
 
         // UNKNOWN adds no cells, so the header then starts with the spacer added by the caller.
         // VERIFY_NAME is the only screen with a second body paragraph.
@@ -175,8 +175,8 @@ internal class VerifyDetailsViewFactory(
     fun buildFieldItems(
         fields: List<FieldType>,
         verificationFields: Map<FieldType, Any>,
-    ): List<Any> {
-        val cells = mutableListOf<Any>()
+    ): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
         fields.forEach { field ->
             if (field != FieldType.HOME_POSTAL_CODE) {
                 cells.add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -247,7 +247,7 @@ internal class VerifyDetailsViewFactory(
 
     fun createStateSheet(onStateSelected: (State) -> Unit): BottomSheetModel.LongSheet {
         val title = resources.getString(BaseStrings.selectStateTitle)
-        val cells = mutableListOf<Any>()
+        val cells = mutableListOf<Cell<*>>()
         cells.add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
 
         // States appear in the order manifestManager returns them. With no states, the sheet holds

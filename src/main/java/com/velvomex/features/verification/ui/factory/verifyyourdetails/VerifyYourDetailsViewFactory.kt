@@ -8,7 +8,7 @@ import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.ImageViewHolderNew
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
@@ -28,8 +28,8 @@ class VerifyYourDetailsViewFactory(private val resources: Resources) {
      * Builds the header cells in display order: animation, title, body, then a tappable link that
      * calls onWhyButtonClick. A 4x spacer separates the body from the cells on either side.
      */
-    fun buildWhyContent(onWhyButtonClick: () -> Unit): List<Any> {
-        val cells = mutableListOf<Any>()
+    fun buildWhyContent(onWhyButtonClick: () -> Unit): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
 
         cells.add(createHeaderImage())
         cells.add(createTitle(resources.getString(CommonStrings.verifyYourDetailsTitle)))
@@ -60,13 +60,13 @@ class VerifyYourDetailsViewFactory(private val resources: Resources) {
         onWhyButtonClick: () -> Unit,
     ): AccountNotOpenCellListModel {
         return AccountNotOpenCellListModel(
-            header = buildWhyContent(onWhyButtonClick),
-            items = buildCtaContent(onCtaClick),
+            body = buildWhyContent(onWhyButtonClick),
+            footer = buildCtaContent(onCtaClick),
         )
     }
 
-    fun buildCtaContent(onClick: () -> Unit): List<Any> {
-        val cells = mutableListOf<Any>()
+    fun buildCtaContent(onClick: () -> Unit): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
         // The divider is attached to the button cell itself, so it moves with the button if the
         // order changes.
         cells.add(
@@ -83,8 +83,8 @@ class VerifyYourDetailsViewFactory(private val resources: Resources) {
     fun createHeaderImage(): ImageResourceViewModel {
         return ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            image = IconResource.Animation(
-                resourceId = StringResources.verifyDetailsAnimation,
+            mediaResource = IconResource.AnimationResource(
+                StringResources.verifyDetailsAnimation,
                 repeatCount = -1,
             ),
         )
@@ -95,25 +95,25 @@ class VerifyYourDetailsViewFactory(private val resources: Resources) {
      * default from withTopSpacing().
      */
     fun createTitle(text: String): Cell<*> {
-        return TextViewModel(
-            textLayout = TextViewHolder.Layouts.TitleLarge,
+        return TextViewModel2(
+            layout = TextViewHolder.Layouts.TitleLarge,
             text = text,
-            style = TextViewHolder.TextStyle.BOLD,
+            textStyle = TextViewHolder.TextStyle.BOLD,
             gravity = Gravity.CENTER,
         ).withTopSpacing(ThemeDrawableIds.dimenSpacingMedium)
     }
 
     fun createBodyText(text: String): Cell<*> {
-        return TextViewModel(
-            textLayout = TextViewHolder.Layouts.BodyXLarge,
+        return TextViewModel2(
+            layout = TextViewHolder.Layouts.BodyXLarge,
             text = text,
             gravity = Gravity.CENTER,
         ).withTopSpacing()
     }
 
     fun createActionLink(text: String, onClick: () -> Unit): Cell<*> {
-        return TextViewModel(
-            textLayout = TextViewHolder.Layouts.LabelXLarge,
+        return TextViewModel2(
+            layout = TextViewHolder.Layouts.LabelXLarge,
             text = text,
             textColor = TextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
             gravity = Gravity.CENTER,
@@ -124,8 +124,8 @@ class VerifyYourDetailsViewFactory(private val resources: Resources) {
     fun createPrimaryButton(text: String, onClick: () -> Unit): Cell<*> {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
-            title = text,
-            onClick = onClick,
+            text = text,
+            listener = onClick,
         ).withTopSpacing()
     }
 
@@ -135,11 +135,11 @@ class VerifyYourDetailsViewFactory(private val resources: Resources) {
      */
     fun createBottomSheet(onClick: () -> Unit): BottomSheetModel.LongSheet {
         return BottomSheetModel.LongSheet(
-            title = resources.getString(CommonStrings.ReplaceTileModel),
-            content = buildBodyContent(),
-            cta = BottomSheetModel.Cta.FirstCta(
-                title = resources.getString(CommonStrings.ClearHomeState),
-                onClick = { onClick() }
+            header = resources.getString(CommonStrings.ReplaceTileModel),
+            items = buildBodyContent(),
+            primaryCta = BottomSheetModel.Cta2.FirstCta(
+                text = resources.getString(CommonStrings.ClearHomeState),
+                listener = { onClick() }
             )
         )
     }
@@ -148,16 +148,16 @@ class VerifyYourDetailsViewFactory(private val resources: Resources) {
      * The text cell has a 2x spacer above and below it, and its bottom spacing is added on top of
      * the trailing spacer.
      */
-    fun buildBodyContent(): List<Any> {
-        val cells = mutableListOf<Any>()
+    fun buildBodyContent(): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
 
         cells.add(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X)
         )
 
         cells.add(
-            TextViewModel(
-                textLayout = TextViewHolder.Layouts.BodyMedium,
+            TextViewModel2(
+                layout = TextViewHolder.Layouts.BodyMedium,
                 text = resources.getString(StringIds.invalidCode),
             ).withBottomSpacing(ThemeDrawableIds.imageBanner)
         )
