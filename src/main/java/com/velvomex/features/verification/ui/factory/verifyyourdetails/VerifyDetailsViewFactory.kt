@@ -181,7 +181,7 @@ internal class VerifyDetailsViewFactory(
             if (field != FieldType.HOME_POSTAL_CODE) {
                 cells.add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
             }
-            cells.add(verificationFields[field]!!)
+            cells.add(verificationFields[field] as Cell<*>)
 
             // Only the social security number is followed by a spacer and three disclaimer rows,
             // all with the same icon. Moving this block changes where the disclaimers appear
