@@ -202,7 +202,7 @@ internal class VerifyYourDetailsViewModel(
 
     internal fun loadContent() {
         viewModelScope.launch {
-            progressState.value = ProgressViewModel(image = ImageResIds.LOADING)
+            progressState.value = ProgressViewModel(iconRes = ImageResIds.loading)
             // finally clears the progress indicator even if the call throws or the coroutine is
             // cancelled.
             val result = try {
@@ -264,7 +264,7 @@ internal class VerifyYourDetailsViewModel(
         if (field != null) {
             showField(field)
         } else {
-            emitValueEvent(dialogEvent, VerifyDetailsStatus.Resolved.RESOLVED)
+            emitValueEvent(dialogEvent, VerifyDetailsStatus.Resolved)
         }
     }
 
@@ -293,7 +293,7 @@ internal class VerifyYourDetailsViewModel(
 
     fun onSubmitSuccess() {
         trackSubmitSuccess()
-        emitValueEvent(stateFlow = dialogEvent, value = VerifyDetailsStatus.Resolved.RESOLVED)
+        emitValueEvent(stateFlow = dialogEvent, value = VerifyDetailsStatus.Resolved)
     }
 
     fun onStateSelected(state: State) {
@@ -305,11 +305,11 @@ internal class VerifyYourDetailsViewModel(
     }
 
     internal fun onUpdateCancelled() {
-        emitValueEvent(stateFlow = dialogEvent, value = VerifyDetailsStatus.Pending.PENDING)
+        emitValueEvent(stateFlow = dialogEvent, value = VerifyDetailsStatus.Pending)
     }
 
     fun showStatePicker() {
-        val sheet = cellFactory.buildStateSheet(onSelect = ::onStateSelected)
+        val sheet = cellFactory.createStateSheet(onStateSelected = ::onStateSelected)
         emitValueEvent(stateChangeEvent, sheet)
     }
 
@@ -318,7 +318,7 @@ internal class VerifyYourDetailsViewModel(
         // called.
         val form = buildSubmissionForm()
         viewModelScope.launch {
-            progressState.value = ProgressViewModel(image = ImageResIds.LOADING)
+            progressState.value = ProgressViewModel(iconRes = ImageResIds.loading)
             val result = try {
                 verificationService.postVerificationDataNew(form)
             } finally {
@@ -346,9 +346,9 @@ internal class VerifyYourDetailsViewModel(
             // For example, "07041990" gives year 1990, month 7 and day 4. substring(4) takes every
             // remaining character as the year.
             IdentityBirthDate2(
-                year = it.substring(4).toInt(),
-                month = it.substring(0, 2).toInt(),
-                day = it.substring(2, 4).toInt(),
+                it.substring(4).toInt(),
+                it.substring(0, 2).toInt(),
+                it.substring(2, 4).toInt(),
             )
         }
 
@@ -360,7 +360,7 @@ internal class VerifyYourDetailsViewModel(
             ) {
                 verificationService.updateUserIdentity(
                     ssn = ssn,
-                    dob = dateOfBirth,
+                    birthDate = dateOfBirth,
                 )
             } ?: return@launch
             onSubmitSuccess()
@@ -420,7 +420,7 @@ internal class VerifyYourDetailsViewModel(
                 else -> it.field to verifyYourDetailsFieldsFactory.getCell(it.field)
             }
         }
-        screenState.update { cellFactory.buildScreenModel(verificationScreen, ::onCtaClick, screenCells) }
+        screenState.update { cellFactory.createScreenModel(verificationScreen, ::onCtaClick, screenCells) }
     }
 
     internal companion object
