@@ -147,7 +147,7 @@ internal class VerifyYourDetailsViewModel(
                     )
                     FieldType.SOCIAL_SECURITY_NUMBER -> setSocialSecurityNumber(value)
                     FieldType.HOME_STREET_ADDRESS -> setHomeStreetAddress(
-                        fields = listOf(
+                        homeStreetAddress = listOfNotNull(
                             value,
                             verifyYourDetailsFieldsFactory.getValue(FieldType.HOME_STREET_ADDRESS_LINE_2),
                         ),
@@ -159,7 +159,7 @@ internal class VerifyYourDetailsViewModel(
                 }
             }
         }
-    }.getFields()
+    }.fields.filterValues { it != null }.mapValues { it.value!! }
 
     /**
      * Turns MMddyyyy digits into a long date, so "07041990" becomes "July 4, 1990". A value that
