@@ -221,10 +221,10 @@ internal class VerifyYourDetailsViewModel(
         viewModelScope.launch {
             val verificationFields = withProgressAndAlert(
                 progressState,
-                alert = alertEvent,
-                onRetry = ::onUpdateCancelled,
+                alertModelFlow = alertEvent,
+                onCancel = ::onUpdateCancelled,
             ) {
-                verificationService.getVerificationFields()
+                verificationService.getVerificationFields().mapLeft { errors -> errors.map { it.message } }
             } ?: return@launch
             onFieldsLoaded(verificationFields)
         }
@@ -355,13 +355,13 @@ internal class VerifyYourDetailsViewModel(
         viewModelScope.launch {
             withProgressAndAlert(
                 progressState,
-                alert = alertEvent,
-                onRetry = ::onUpdateCancelled,
+                alertModelFlow = alertEvent,
+                onCancel = ::onUpdateCancelled,
             ) {
                 verificationService.updateUserIdentity(
                     ssn = ssn,
                     birthDate = dateOfBirth,
-                )
+                ).mapLeft { errors -> errors.map { it.message } }
             } ?: return@launch
             onSubmitSuccess()
         }
