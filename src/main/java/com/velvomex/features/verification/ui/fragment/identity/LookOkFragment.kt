@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.verification.domain.model.recap.CaptureMethod
@@ -88,12 +89,12 @@ class LookOkFragment : Hilt_LookOkFragment(), ItemsView, ItemsUpdateView {
         }
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        cellAdapter.refresh(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
-    override fun updateItems(cellModels: List<Any>) {
-        footerAdapter.refresh(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     private fun renderState(state: LookOkUiState) {
@@ -111,7 +112,7 @@ class LookOkFragment : Hilt_LookOkFragment(), ItemsView, ItemsUpdateView {
 
             // Moving to the next step is handed to the shared flow view model rather than handled
             // by this fragment.
-            navigateNext.on {
+            onDocumentUploaded.on {
                 flowViewModel.openSuccess()
             }
         }
@@ -130,7 +131,7 @@ class LookOkFragment : Hilt_LookOkFragment(), ItemsView, ItemsUpdateView {
             arguments = Bundle().apply {
                 putParcelable("document_uri", uri)
                 putParcelable("document_type", documentType)
-                putParcelable("capture_method", captureMethod)
+                putSerializable("capture_method", captureMethod)
             }
         }
     }
