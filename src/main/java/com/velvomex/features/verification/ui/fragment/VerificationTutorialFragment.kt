@@ -170,15 +170,15 @@ class VerificationTutorialFragment :
         // preview and app settings paths do not.
         on(state.navigateToDalratix) {
             flowViewModel.openDalratixDocument(it)
-            pinCheckStatus.extendTimeout(SessionTimer.EXTENDED_TIMEOUT)
+            pinCheckStatus.extendTimeout(SessionTimer.WINDOW_SECONDS)
         }
         on(state.navigateToGallery) {
             documentPicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-            pinCheckStatus.extendTimeout(SessionTimer.EXTENDED_TIMEOUT)
+            pinCheckStatus.extendTimeout(SessionTimer.WINDOW_SECONDS)
         }
         on(state.navigateToTakePhoto) {
             flowViewModel.openCapture(it)
-            pinCheckStatus.extendTimeout(SessionTimer.EXTENDED_TIMEOUT)
+            pinCheckStatus.extendTimeout(SessionTimer.WINDOW_SECONDS)
         }
         on(state.navigateToPreview) {
             flowViewModel.openLookOk(

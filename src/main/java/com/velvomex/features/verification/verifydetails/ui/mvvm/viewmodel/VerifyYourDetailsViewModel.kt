@@ -71,7 +71,7 @@ internal class VerifyYourDetailsViewModel(
         ),
     )
 
-    private val toolbarState = toolbarBinderFactory.makeTitleAppBar()
+    private val toolbarState = toolbarBinderFactory.makeDefaultAppBar()
 
     private val alertEvent = createEmptyStateFlow<AlertModel>()
 
