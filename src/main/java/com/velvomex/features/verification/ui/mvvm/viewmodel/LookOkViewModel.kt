@@ -6,10 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
-import com.velvomex.android.navigation.event.createEmptyEvent
+import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
-import com.velvomex.base.integration.error.InAppError
 import com.velvomex.base.integration.error.InAppErrorFactory
 import com.velvomex.crash.logging.CrashLogger
 import com.velvomex.features.verification.analytics.VerificationEventFactory
@@ -23,14 +22,13 @@ import com.velvomex.features.verification.ui.mvvm.model.LookOkUiState
 import com.velvomex.features.verification.ui.model.createdocument.CreatedDocument
 import com.velvomex.features.verification.ui.model.createdocument.DocumentInfo
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
-import com.velvomex.ui.core.LoaderType
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateSerializable
-import com.velvomex.ui.core.savedstate.savedStateUri
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.utils.file.coroutine.FileUtilsSuspend
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,9 +50,9 @@ internal class LookOkViewModel @Inject constructor(
 ) : ViewModel() {
 
     // One-shot UI events exposed through [uiState].
-    private val alertEvents = createEmptyEvent<AlertModel>()
-    private val retakeEvents = createEmptyEvent<Unit>()
-    private val successEvents = createEmptyEvent<Unit>()
+    private val alertEvents = createEmptyStateFlow<AlertModel>()
+    private val retakeEvents = createEmptyStateFlow<Unit>()
+    private val successEvents = createEmptyStateFlow<Unit>()
     private val progressState = MutableStateFlow<ProgressViewModel?>(null)
 
     // Toolbar is static (no state transitions), so it's a plain val.
@@ -67,11 +65,11 @@ internal class LookOkViewModel @Inject constructor(
     private val viewState = MutableStateFlow(LookOkCellListModel())
 
     // Navigation arguments read from the SavedStateHandle.
-    private val imageUri by savedStateHandle.savedStateUri("document_uri")
-    private val documentType by savedStateHandle.savedStateSerializable<DocumentType>(
+    private val imageUri: Uri by savedStateHandle.savedStateProperty("document_uri")
+    private val documentType: DocumentType by savedStateHandle.savedStateProperty(
         "document_type",
     )
-    private val captureMethod by savedStateHandle.savedStateSerializable<CaptureMethod>(
+    private val captureMethod: CaptureMethod by savedStateHandle.savedStateProperty(
         "capture_method",
     )
 
@@ -114,9 +112,7 @@ internal class LookOkViewModel @Inject constructor(
         viewModelScope.launch {
             // Set before the suspend call so the loader shows for both the create and upload
             // steps.
-            progressState.value = ProgressViewModel(
-                loaderType = LoaderType.PROGRESS,
-            )
+            progressState.value = ProgressViewModel()
             // The finally block clears the loader on every outcome, including a thrown exception
             // or cancellation of viewModelScope, so the progress overlay cannot stay on screen
             // after the upload ends.
@@ -148,7 +144,7 @@ internal class LookOkViewModel @Inject constructor(
             is Either.Left -> {
                 // The decode cause goes only to the crash log. The user sees a generic error.
                 logger.recordException(imageResult.value)
-                showBitmapDecodeError(listOf(inAppErrorFactory.genericError()))
+                showBitmapDecodeError(listOf(inAppErrorFactory.createErrorWithMessage(inAppErrorFactory.genericMessage)))
             }
         }
     }
@@ -167,7 +163,7 @@ internal class LookOkViewModel @Inject constructor(
         viewModelScope.launch {
             viewState.update {
                 lookOkCellFactory.createPhotoModel(
-                    imageUri = uri,
+                    uri = uri,
                     onRetakeClick = ::onRetakeClick,
                     onSubmitClick = ::onSubmitClick,
                 )
@@ -179,7 +175,7 @@ internal class LookOkViewModel @Inject constructor(
      * The alert action reruns the whole submit flow, so a retry calls createDocument again as well
      * as the image upload.
      */
-    fun showDocumentUploadError(errors: List<InAppError>) {
+    fun showDocumentUploadError(errors: List<ErrorDetail>) {
         alertEvents.emitValueEvent(
             alertModelFactory.errorsAlert(errors, ::onSubmitClick),
         )
@@ -189,7 +185,7 @@ internal class LookOkViewModel @Inject constructor(
      * Decode failures offer retake as the alert action, because resubmitting would read the same
      * unreadable image again. Upload failures instead retry submit.
      */
-    fun showBitmapDecodeError(errors: List<InAppError>) {
+    fun showBitmapDecodeError(errors: List<ErrorDetail>) {
         alertEvents.emitValueEvent(
             alertModelFactory.errorsAlert(errors, ::onRetakeClick),
         )
