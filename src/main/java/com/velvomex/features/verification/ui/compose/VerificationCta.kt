@@ -2,7 +2,7 @@ package com.velvomex.features.verification.ui.compose
 
 import androidx.compose.runtime.Composable
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.CameraIcon
+import com.velvomex.android.assets.icons.square.getCameraIcon
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.base.model.ButtonIconGravity
 import com.velvomex.android.sds.compose.components.button.base.model.ButtonIconModel
@@ -28,7 +28,7 @@ internal fun VerificationCta(
                 text = if (state.isDalratixFlow) ResourceRefs.retry_without_icon() else ResourceRefs.just_take_a_pic(),
                 size = ButtonSize.Xl,
                 icon = ButtonIconModel(
-                    icon = Assets.toIcon().CameraIcon(),
+                    icon = Assets.toIcon().getCameraIcon(),
                     iconGravity = ButtonIconGravity.START,
                 ),
                 onClick = { onCtaClicked() },

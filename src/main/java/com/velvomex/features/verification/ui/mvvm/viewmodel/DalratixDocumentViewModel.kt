@@ -22,6 +22,7 @@ import com.velvomex.features.verification.ui.mvp.model.DocumentOption
 import com.velvomex.features.verification.ui.mvp.model.NavigateToDalratixEvent
 import com.velvomex.features.verification.ui.mvvm.model.DalratixUiState
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.R
 import com.velvomex.ui.core.alert.AlertModel
@@ -166,7 +167,7 @@ internal class DalratixDocumentViewModel constructor(
     }
 
     fun onSubmitDocumentError(
-        errors: List<DocumentCreationError>,
+        errors: List<ErrorDetail>,
         dalratixData: DalratixVerificationResult,
     ) {
         // Retry resubmits the same verificationId without rescanning.

@@ -19,8 +19,8 @@ import com.velvomex.features.verification.domain.model.recap.DocumentType
 import com.velvomex.features.verification.ui.factory.identity.IdentityPhotoCellFactory
 import com.velvomex.features.verification.ui.mvvm.model.LookOkCellListModel
 import com.velvomex.features.verification.ui.mvvm.model.LookOkUiState
-import com.velvomex.features.verification.ui.model.createdocument.CreatedDocument
-import com.velvomex.features.verification.ui.model.createdocument.DocumentInfo
+import com.velvomex.features.verification.ui.model.createdocument.CreateDocumentResult
+import com.velvomex.features.verification.ui.model.createdocument.Document
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
@@ -133,12 +133,12 @@ internal class LookOkViewModel @Inject constructor(
         }
     }
 
-    suspend fun onDocumentCreated(createdDocument: CreatedDocument) {
+    suspend fun onDocumentCreated(createdDocument: CreateDocumentResult) {
         when (val imageResult = fileUtils.uriToBitmap(imageUri)) {
             is Either.Right -> {
                 // Requires the created document to carry a non-null document; a null one throws
                 // here, after the document was already created but before any image is uploaded.
-                onBitmapDecodeSuccess(createdDocument.data.document!!, imageResult.value)
+                onBitmapDecodeSuccess(createdDocument.document!!, imageResult.value)
             }
 
             is Either.Left -> {
@@ -149,7 +149,7 @@ internal class LookOkViewModel @Inject constructor(
         }
     }
 
-    private suspend fun onBitmapDecodeSuccess(document: DocumentInfo, imageBitmap: Bitmap) {
+    private suspend fun onBitmapDecodeSuccess(document: Document, imageBitmap: Bitmap) {
         // Only the front side is uploaded from this screen.
         when (val uploadResult = documentRepository.uploadDocumentImage(document, DocumentSide.FRONT, imageBitmap)) {
             is Either.Right -> onUploadSuccess()
