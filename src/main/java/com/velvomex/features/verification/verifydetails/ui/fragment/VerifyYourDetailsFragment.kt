@@ -187,7 +187,7 @@ class VerifyYourDetailsFragment : Hilt_VerifyYourDetailsFragment(), ItemsView, I
             // Collection runs only while the view is at least STARTED and restarts from the
             // current state after the view returns to STARTED.
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect(StateCollector(this@VerifyYourDetailsFragment))
+                viewModel.getUiState().collect(StateCollector(this@VerifyYourDetailsFragment))
             }
         }
     }

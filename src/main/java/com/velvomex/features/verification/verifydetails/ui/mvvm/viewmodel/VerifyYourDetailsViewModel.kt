@@ -89,7 +89,7 @@ internal class VerifyYourDetailsViewModel(
 
     private val nextScreenEvent = createEmptyStateFlow<Unit>()
 
-    val uiState = combine(
+    private val uiState = combine(
         alertEvent,
         screenState,
         progressState,
