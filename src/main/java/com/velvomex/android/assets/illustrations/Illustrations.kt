@@ -3,8 +3,8 @@ package com.velvomex.android.assets.illustrations
 import com.velvomex.android.assets.ratios.RatioType
 
 /**
- * Illustrations read by their place of use (spot art). manualReview has no art yet: its URL is a
- * placeholder.
+ * Illustrations read by their place of use (spot art). manualReview has no art yet: its URL names
+ * the placeholder drawable manual_review.
  */
 object Illustrations {
     object Spot {
@@ -14,4 +14,4 @@ object Illustrations {
     }
 }
 
-private object ManualReviewIllustration : Illustration("https://localhost/manual_review", RatioType.SQUARE)
+private object ManualReviewIllustration : Illustration("android.resource://com.velvomex.app/drawable/manual_review", RatioType.SQUARE)
