@@ -127,7 +127,7 @@ internal class VerificationTutorialViewModel(
      */
     internal fun getVerificationData() {
         viewModelScope.launch {
-            progressStateFlow.value = ProgressViewModel(textRes = R.string.loading_data)
+            progressStateFlow.value = ProgressViewModel()
             // The progress indicator is cleared even when the request fails.
             val response = try {
                 verificationService.getVerificationTutorial(
