@@ -2,7 +2,7 @@ package com.velvomex.features.verification.ui.compose
 
 import androidx.compose.runtime.Composable
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.CameraIcon
+import com.velvomex.android.assets.icons.square.getCameraIcon
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.base.model.ButtonIconGravity
 import com.velvomex.android.sds.compose.components.button.base.model.ButtonIconModel
@@ -25,10 +25,10 @@ internal fun VerificationCta(
             // Only the label depends on isDalratixFlow: retry text when true, take-a-pic text
             // otherwise. The camera icon stays at the start either way.
             Button(
-                content = if (state.isDalratixFlow) ResourceRefs.retry_without_icon() else ResourceRefs.just_take_a_pic(),
+                text = if (state.isDalratixFlow) ResourceRefs.retry_without_icon() else ResourceRefs.just_take_a_pic(),
                 size = ButtonSize.Xl,
                 icon = ButtonIconModel(
-                    icon = Assets.toIcon().CameraIcon(),
+                    icon = Assets.toIcon().getCameraIcon(),
                     iconGravity = ButtonIconGravity.START,
                 ),
                 onClick = { onCtaClicked() },

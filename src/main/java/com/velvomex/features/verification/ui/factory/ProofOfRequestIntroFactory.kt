@@ -17,7 +17,7 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withDefaultPadding
 import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
 import com.velvomex.features.verification.ui.model.intro.ProofOfRequestIntro
-import com.velvomex.features.verification.ui.model.intro.ProofRequest
+import com.velvomex.features.verification.ui.model.intro.ProofOfRequestSummary
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.theme.assets.StringResources
 
@@ -32,15 +32,15 @@ internal class ProofOfRequestIntroFactory(
     fun createHeaderImage(): ImageResourceViewModel =
         ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            image = IconResource.AnimationResource(
-                animationId = StringResources.proofRequestAnimation,
+            mediaResource = IconResource.AnimationResource(
+                StringResources.proofRequestAnimation,
                 repeatCount = -1,
             ),
         )
 
     fun createTitleText(title: String): Cell<*> =
         TextViewModel2(
-            textViewLayout = TextViewHolder.Layouts.TitleXLarge,
+            layout = TextViewHolder.Layouts.TitleXLarge,
             textStyle = TextViewHolder.TextStyle.BOLD,
             text = title,
             gravity = 1,
@@ -48,7 +48,7 @@ internal class ProofOfRequestIntroFactory(
 
     fun createBodyText(description: CharSequence): Cell<*> =
         TextViewModel2(
-            textViewLayout = TextViewHolder.Layouts.BodyLarge,
+            layout = TextViewHolder.Layouts.BodyLarge,
             textStyle = TextViewHolder.TextStyle.BOLD,
             text = description,
             gravity = 1,
@@ -57,18 +57,18 @@ internal class ProofOfRequestIntroFactory(
     fun createBulletCell(message: String): Cell<*> = BulletAssetCellModel(
         layout = BulletViewHolderNew.Layouts.Default,
         text = message,
-        image = IconResource.DrawableRes(DrawableResources.bulletIcon),
+        asset = IconResource.DrawableRes(DrawableResources.bulletIcon),
     ).withDefaultPadding()
 
     /**
      * Each request yields two cells, a 1x spacing and then its bullet, so the spacing sits above
      * every bullet. For example, three requests give six cells, and an empty list gives no cells.
      */
-    fun createProofRequestCells(proofRequests: List<ProofRequest>): List<Cell<*>> = mutableListOf<Cell<*>>()
+    fun createProofRequestCells(proofRequests: List<ProofOfRequestSummary>): List<Cell<*>> = mutableListOf<Cell<*>>()
         .apply {
             proofRequests.forEach {
                 add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_1X))
-                add(createBulletCell(it.message))
+                add(createBulletCell(it.typeName))
             }
         }
         .toList()
@@ -77,7 +77,7 @@ internal class ProofOfRequestIntroFactory(
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = resources.getString(CommonStrings.submit),
-            onButtonClicked = onSubmitClicked,
+            listener = onSubmitClicked,
         ).withDefaultSpacing()
 
     /**

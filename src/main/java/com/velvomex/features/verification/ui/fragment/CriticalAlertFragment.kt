@@ -41,7 +41,7 @@ internal class CriticalAlertFragment : Hilt_CriticalAlertFragment(), CriticalAle
      * The binding's delegate is registered with lifecycleObserver, so reset() there clears the
      * binding along with the view.
      */
-    private val bindingDelegate = LateInitProperty(lifecycleObserver)
+    private val bindingDelegate = LateInitProperty<VerificationFragmentCriticalAlertBinding>(lifecycleObserver)
     private var binding: VerificationFragmentCriticalAlertBinding by bindingDelegate
 
     @Inject
@@ -107,8 +107,8 @@ internal class CriticalAlertFragment : Hilt_CriticalAlertFragment(), CriticalAle
         return when (item.itemId) {
             // Up navigation goes through the activity's back handling and the item counts as
             // handled.
-            android.R.id.home -> returnTrueAfter(requireActivity()::onBackPressed)
-            R.id.help -> returnTrueAfter(presenter::onHelpClick)
+            android.R.id.home -> (requireActivity()::onBackPressed).returnTrueAfter()
+            R.id.help -> (presenter::onDismissClick).returnTrueAfter()
             else -> super.onOptionsItemSelected(item)
         }
     }
@@ -137,8 +137,8 @@ internal class CriticalAlertFragment : Hilt_CriticalAlertFragment(), CriticalAle
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
 

@@ -10,10 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowFragmentDelegate
 import com.velvomex.android.navigation.flow.flowViewModelProvider
+import com.velvomex.android.navigation.flow.getViewModels
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
-import com.velvomex.features.verification.ui.mvvm.flow.IdentityFlowViewModel
+import com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel
 import com.velvomex.features.verification.ui.mvvm.model.VerificationIntroUiState
 import com.velvomex.features.verification.ui.mvvm.viewmodel.VerificationIntroViewModel
 import com.velvomex.mvp.DelegateHolder
@@ -43,17 +44,17 @@ internal class VerificationIntroFragment : Hilt_VerificationIntroFragment(),
   private val viewModel: VerificationIntroViewModel by viewModels()
 
   // Flow view model shared through the hosting activity
-  private val flowViewModel: IdentityFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
+  private val flowViewModel: VerificationFlowViewModel by lazy(LazyThreadSafetyMode.NONE) {
     // requireActivity throws if the fragment is detached. The first access comes from renderState,
     // on the thread that collects state.
     val provider = requireActivity().flowViewModelProvider()
     // An interface type is never fetched from the provider, so this throws immediately.
-    if (IdentityFlowViewModel::class.java.isInterface) {
-      provider.viewModels
-      error("Could not find a ViewModel that implements ${IdentityFlowViewModel::class.java}")
+    if (VerificationFlowViewModel::class.java.isInterface) {
+      provider.getViewModels()
+      error("Could not find a ViewModel that implements ${VerificationFlowViewModel::class.java}")
     }
     // The cast fails if the provider returns a different type for this class.
-    val identityFlowViewModel = provider.get(IdentityFlowViewModel::class.java) as IdentityFlowViewModel
+    val identityFlowViewModel = provider.get(VerificationFlowViewModel::class.java) as VerificationFlowViewModel
     FlowFragmentDelegate(this, identityFlowViewModel)
     identityFlowViewModel
   }
@@ -103,26 +104,26 @@ internal class VerificationIntroFragment : Hilt_VerificationIntroFragment(),
   }
 
   private fun renderState(state: VerificationIntroUiState) {
-    bindProgress(FragmentViewBinder(this),
-      state.progressModel)
+    FragmentViewBinder(this)
+      .bindProgress(state.progressModel)
       .setListener(state.toolbarModel)
-      .showAlertFragment(state.dialogModel)
-      .navigateBackAndInvoke(state.backModel)
+      .showAlertFragment(state.showAlert)
+      .navigateBackAndInvoke(state.navigateBack)
       .distinctUntilChanged(state.verificationIntroCellListModel) { model ->
         showItems(model.body)
         // Runs only when the cell list model changes, so the padding is recomputed only then.
         updateItems(model.footer)
       }
 
-    state.chooseIdUseCaseModel.on { flowViewModel.openChooseId() }
+    state.navigateToChooseId.on { flowViewModel.openChooseId() }
   }
 
-  override fun showItems(cellModels: List<CellModel>) {
-    cellAdapter.updateCells(cellModels)
+  override fun showItems(cellModels: List<*>) {
+    cellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
   }
 
-  override fun updateItems(cellModels: List<CellModel>) {
-    footerAdapter.updateCells(cellModels)
+  override fun updateItems(cellModels: List<*>) {
+    footerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     // Make sure items in footer list have been rendered
     if (binding.footerRecyclerView.isLaidOut &&
       !binding.footerRecyclerView.isLayoutRequested

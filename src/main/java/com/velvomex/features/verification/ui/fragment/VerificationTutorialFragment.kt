@@ -17,11 +17,11 @@ import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.common.permission.requestPermissions
-import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithComposeFooterBinding
+import com.velvomex.base.resources.databinding.ComposeRecyclerBinding
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
 import com.velvomex.features.verification.ui.compose.VerificationCta
 import com.velvomex.features.verification.ui.mvp.model.DocumentOption
-import com.velvomex.features.verification.ui.mvvm.flow.IdentityFlowViewModel
+import com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel
 import com.velvomex.features.verification.ui.mvvm.model.VerificationTutorialUiState
 import com.velvomex.features.verification.ui.mvvm.viewmodel.VerificationTutorialViewModel
 import com.velvomex.mvp.DelegateHolder
@@ -91,24 +91,24 @@ class VerificationTutorialFragment :
     /**
      * Created in onCreateView; reading it before then or after the view is gone is not valid.
      */
-    private var binding: FragmentBaseRecyclerViewWithComposeFooterBinding by LateInitProperty(cellFactory)
+    private var binding: ComposeRecyclerBinding by LateInitProperty(cellFactory)
     private var cellAdapter: DiffAdapter by FragmentViewProperty { DiffAdapter() }
     private val viewModel: VerificationTutorialViewModel by viewModels()
-    private val flowViewModel: IdentityFlowViewModel by flowViewModels()
+    private val flowViewModel: VerificationFlowViewModel by flowViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentBaseRecyclerViewWithComposeFooterBinding.inflate(inflater, container, false)
+        binding = ComposeRecyclerBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupRecyclerView(binding.recyclerView, cellAdapter)
+        binding.recyclerView.setupRecyclerView(cellAdapter)
         binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         binding.composeView.setContent {
             BaseTheme(themeManager.isSystemDarkMode()) {
@@ -117,7 +117,7 @@ class VerificationTutorialFragment :
                 val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
                 VerificationCta(
-                    clickData = uiState.contentState,
+                    state = uiState.contentState,
                     onCtaClicked = viewModel::onDoneClicked,
                 )
             }
@@ -134,8 +134,8 @@ class VerificationTutorialFragment :
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     /**
@@ -160,7 +160,7 @@ class VerificationTutorialFragment :
             .requestPermissions(
                 state.permissionRequest,
                 false,
-                viewModel::onCameraPermissionResult,
+                viewModel::onPermissionResult,
             )
             .distinctUntilChanged(state.verificationTutorialCellListModel) {
                 showItems(state.verificationTutorialCellListModel.body)
@@ -169,22 +169,22 @@ class VerificationTutorialFragment :
         // Each flow that sends the user to another screen also extends the session timeout. The
         // preview and app settings paths do not.
         on(state.navigateToDalratix) {
-            flowViewModel.openDalratixDocument(this)
-            pinCheckStatus.extendTimeout(SessionTimer.EXTENDED_TIMEOUT)
+            flowViewModel.openDalratixDocument(it)
+            pinCheckStatus.extendTimeout(SessionTimer.WINDOW_SECONDS)
         }
         on(state.navigateToGallery) {
             documentPicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
-            pinCheckStatus.extendTimeout(SessionTimer.EXTENDED_TIMEOUT)
+            pinCheckStatus.extendTimeout(SessionTimer.WINDOW_SECONDS)
         }
         on(state.navigateToTakePhoto) {
-            flowViewModel.openCapture(this)
-            pinCheckStatus.extendTimeout(SessionTimer.EXTENDED_TIMEOUT)
+            flowViewModel.openCapture(it)
+            pinCheckStatus.extendTimeout(SessionTimer.WINDOW_SECONDS)
         }
         on(state.navigateToPreview) {
             flowViewModel.openLookOk(
-                uri = this.uri,
-                documentType = this.documentType,
-                captureMethod = this.captureMethod,
+                uri = it.uri,
+                documentType = it.documentType,
+                captureMethod = it.captureMethod,
             )
         }
         // requireContext is safe here because rendering only runs while the view is at least

@@ -9,7 +9,7 @@ import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
 import com.velvomex.android.components.viewmodel.ChoicePadViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.resources.BaseStrings
 import com.velvomex.datamanager.manifest.ManifestManager
@@ -27,7 +27,7 @@ import com.velvomex.internal.models.State
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.theme.rise.ThemeDrawableIds
 
-class VerifyDetailsViewFactory(
+internal class VerifyDetailsViewFactory(
     private val resources: Resources,
     private val manifestManager: ManifestManager,
 ) {
@@ -40,8 +40,8 @@ class VerifyDetailsViewFactory(
         screenType: ScreenType,
         fieldType: FieldType,
         verificationFields: Map<FieldType, Any>,
-    ): List<Any> {
-        val cells = mutableListOf<Any>()
+    ): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
 
         cells.addAll(buildScreenContent(screenType))
         cells.add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -61,8 +61,8 @@ class VerifyDetailsViewFactory(
     fun buildScreenFieldsFromScreen(
         verificationScreen: VerificationScreen,
         verificationFields: Map<FieldType, Any>,
-    ): List<Any> {
-        val cells = mutableListOf<Any>()
+    ): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
 
         cells.addAll(buildScreenContent(verificationScreen.screenType))
         cells.add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -86,12 +86,12 @@ class VerifyDetailsViewFactory(
         verificationFields: Map<FieldType, Any>,
     ): VerifyYourDetailsCellListModel {
         return VerifyYourDetailsCellListModel(
-            header = buildScreenFields(
+            body = buildScreenFields(
                 screenType = screenType,
                 fieldType = fieldType,
                 verificationFields = verificationFields,
             ),
-            items = buildConfirmContent(onCtaClick),
+            footer = buildConfirmContent(onCtaClick),
         )
     }
 
@@ -105,16 +105,16 @@ class VerifyDetailsViewFactory(
         verificationFields: Map<FieldType, Any>,
     ): VerifyYourDetailsCellListModel {
         return VerifyYourDetailsCellListModel(
-            header = buildScreenFieldsFromScreen(
+            body = buildScreenFieldsFromScreen(
                 verificationScreen = verificationScreen,
                 verificationFields = verificationFields,
             ),
-            items = buildConfirmContent(onCtaClick),
+            footer = buildConfirmContent(onCtaClick),
         )
     }
 
-    fun buildConfirmContent(onClick: () -> Unit): List<Any> {
-        val cells = mutableListOf<Any>()
+    fun buildConfirmContent(onClick: () -> Unit): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
         cells.add(
             createPrimaryButton(
                 text = resources.getString(CommonStrings.confirmButtonLabel),
@@ -130,8 +130,8 @@ class VerifyDetailsViewFactory(
         return cells.toList()
     }
 
-    fun buildScreenContent(screenType: ScreenType): List<Any> {
-        val cells = mutableListOf<Any>()
+    fun buildScreenContent(screenType: ScreenType): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
 
         // UNKNOWN adds no cells, so the header then starts with the spacer added by the caller.
         // VERIFY_NAME is the only screen with a second body paragraph.
@@ -175,13 +175,13 @@ class VerifyDetailsViewFactory(
     fun buildFieldItems(
         fields: List<FieldType>,
         verificationFields: Map<FieldType, Any>,
-    ): List<Any> {
-        val cells = mutableListOf<Any>()
+    ): List<Cell<*>> {
+        val cells = mutableListOf<Cell<*>>()
         fields.forEach { field ->
             if (field != FieldType.HOME_POSTAL_CODE) {
                 cells.add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
             }
-            cells.add(verificationFields[field]!!)
+            cells.add(verificationFields[field] as Cell<*>)
 
             // Only the social security number is followed by a spacer and three disclaimer rows,
             // all with the same icon. Moving this block changes where the disclaimers appear
@@ -213,16 +213,16 @@ class VerifyDetailsViewFactory(
     }
 
     fun createTitle(text: String): Cell<*> {
-        return TextViewModel(
-            textLayout = TextViewHolder.Layouts.TitleLarge,
+        return TextViewModel2(
+            layout = TextViewHolder.Layouts.TitleLarge,
             text = text,
-            style = TextViewHolder.TextStyle.BOLD,
+            textStyle = TextViewHolder.TextStyle.BOLD,
         ).withTopSpacing()
     }
 
     fun createBodyText(text: String): Cell<*> {
-        return TextViewModel(
-            textLayout = TextViewHolder.Layouts.BodyMedium,
+        return TextViewModel2(
+            layout = TextViewHolder.Layouts.BodyMedium,
             text = text,
         ).withTopSpacing()
     }
@@ -232,38 +232,38 @@ class VerifyDetailsViewFactory(
      */
     fun createIconText(text: String, iconRes: Int): Cell<*> {
         return DisclaimerItem(
-            subText = text,
-            icon = IconResource.DrawableRes(iconRes),
+            text = text,
+            startIcon = IconResource.DrawableRes(iconRes),
         ).withTopSpacing()
     }
 
     fun createPrimaryButton(text: String, onClick: () -> Unit): Cell<*> {
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
-            title = text,
-            onClick = onClick,
+            text = text,
+            listener = onClick,
         ).withTopSpacing()
     }
 
     fun createStateSheet(onStateSelected: (State) -> Unit): BottomSheetModel.LongSheet {
         val title = resources.getString(BaseStrings.selectStateTitle)
-        val cells = mutableListOf<Any>()
+        val cells = mutableListOf<Cell<*>>()
         cells.add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
 
         // States appear in the order manifestManager returns them. With no states, the sheet holds
         // only the leading spacer. Each row passes its own state to onStateSelected.
-        manifestManager.states.forEach { state ->
+        manifestManager.getStates().forEach { state ->
             cells.add(
                 ChoicePadViewModel(
-                    content = ChoicePadModel(null, state.name, null, 0, true, false),
-                    onClick = { onStateSelected(state) }
+                    model = ChoicePadModel(null, state.name, null, 0, true, false),
+                    clickListener = { onStateSelected(state) }
                 ).withBottomSpacing(ThemeDrawableIds.dimenRadiusSmall)
             )
         }
 
         return BottomSheetModel.LongSheet(
-            title = title,
-            content = cells,
+            header = title,
+            items = cells,
         )
     }
 

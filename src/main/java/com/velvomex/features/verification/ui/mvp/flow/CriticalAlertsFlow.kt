@@ -9,6 +9,7 @@ import com.velvomex.features.verification.ui.mvp.contract.CriticalAlertDecisionV
 import com.velvomex.features.verification.ui.mvp.contract.VerificationCallback
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
+import com.velvomex.repo.shared.ResponseError
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -22,7 +23,7 @@ import java.util.Locale
  * Asks the critical-alert questions one at a time, then posts every answer together and reports
  * success to completeListener.
  */
-class CriticalAlertsFlow(
+internal class CriticalAlertsFlow(
     private val service: VerificationService,
     private val factory: CriticalAlertQuestionsFactory,
     private val viewUtils: ViewUtils,

@@ -16,12 +16,13 @@ import com.velvomex.features.verification.ui.mvp.model.DocumentOption
 import com.velvomex.features.verification.ui.mvp.model.ProofOfRequest2
 import com.velvomex.features.verification.ui.mvvm.model.ChooseIdCellListModel
 import com.velvomex.features.verification.ui.mvvm.model.ChooseIdUiState
-import com.velvomex.features.verification.ui.mvvm.model.ContactSupportSheetModel
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.alert.AlertModelFactory
-import com.velvomex.ui.core.alert.AlertViewModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.utils.ContactUtil
@@ -42,7 +43,7 @@ internal class ChooseIdViewModel(
     private val alertModelFactory: AlertModelFactory,
 ) : ViewModel() {
 
-    private val alertEvent = createEmptyStateFlow<AlertViewModel>()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
     private val cancelEvent = createEmptyStateFlow<Unit>()
     private val progressState = MutableStateFlow<ProgressViewModel?>(null)
 
@@ -55,7 +56,7 @@ internal class ChooseIdViewModel(
 
     private val documentOptionEvent = createEmptyStateFlow<DocumentOption>()
 
-    private val getHelpUploadingEvent = createEmptyStateFlow<ContactSupportSheetModel>()
+    private val getHelpUploadingEvent = createEmptyStateFlow<BottomSheetModel>()
 
     // Emitted when the proof of request response carries no data
     private val proofOfRequestErrorEvent = createEmptyStateFlow<Unit>()
@@ -74,18 +75,18 @@ internal class ChooseIdViewModel(
         alertEvent
     ) { _ ->
         ChooseIdUiState(
-            progressViewModel = progressState.value,
-            appBarViewModel = toolbarBinder,
-            navigateToIdSettings = cancelEvent.value,
-            alertModel = alertEvent.value,
-            chooseIdCells = uiState.value,
-            onDocumentOptionSelected = documentOptionEvent.value,
-            onGetHelpUploadingClicked = getHelpUploadingEvent.value,
-            onGetProofOfRequestError = proofOfRequestErrorEvent.value
+            progressModel = progressState.value,
+            toolbarModel = toolbarBinder,
+            navigateBack = cancelEvent.value,
+            showAlert = alertEvent.value,
+            chooseIdCellListModel = uiState.value,
+            navigateToTutorial = documentOptionEvent.value,
+            showGetHelpUploading = getHelpUploadingEvent.value,
+            onNoMoreDocumentToVerify = proofOfRequestErrorEvent.value
         )
     }.stateInWhileSubscribed(
         scope = viewModelScope,
-        initialValue = ChooseIdUiState(appBarViewModel = toolbarBinder)
+        initialValue = ChooseIdUiState(toolbarModel = toolbarBinder)
     )
 
     /**
@@ -131,7 +132,7 @@ internal class ChooseIdViewModel(
 
     internal fun onDocumentOptionSelected(documentOption: DocumentOption) {
         documentOptionEvent.emitValueEvent(documentOption)
-        trackDocumentType(documentOption.documentType)
+        trackDocumentType(documentOption.type)
     }
 
     internal fun onGetHelpUploadingClicked() {
@@ -147,13 +148,13 @@ internal class ChooseIdViewModel(
      * Retry in the alert reruns the whole fetch, including the spinner. Cancel takes the same path
      * as the cancel button, setting navigateToIdSettings.
      */
-    fun onGetProofOfRequestError(errors: List<Any?>) {
+    fun onGetProofOfRequestError(errors: List<ErrorDetail>) {
         val alertModel = alertModelFactory.errorsRetryAlert(errors, ::getProofOfRequest, ::onCancelClick)
 
         alertEvent.emitValueEvent(alertModel)
     }
 
-    fun handleProofOfRequestResponse(response: Either<List<Any?>, ProofOfRequest2?>) = when (response) {
+    fun handleProofOfRequestResponse(response: Either<List<ErrorDetail>, ProofOfRequest2?>) = when (response) {
         is Either.Right -> handleProofOfRequestSuccess(response.value)
         is Either.Left -> onGetProofOfRequestError(response.value)
     }
@@ -182,7 +183,7 @@ internal class ChooseIdViewModel(
     internal fun getProofOfRequest() {
         viewModelScope.launch {
             progressState.value = ProgressViewModel(
-                imageResId = ImageResIds.secondResId
+                iconRes = ImageResIds.secondResId
             )
             // The finally block clears the spinner even if the call throws or the coroutine is
             // cancelled. In that case the exception still propagates and the response handler is

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvomex.analytics.api.datadog.ErrorSource
 import com.velvomex.analytics.factory.DatadogLogger
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.api.alnozo.builder.PersonalInfoBuilder
 import com.velvomex.features.verification.analytics.VerifyYourDetailsEventFactory
-import com.velvomex.features.verification.integration.model.VerificationError
 import com.velvomex.features.verification.integration.service.VerificationService
 import com.velvomex.features.verification.ui.factory.VerificationCellsFactory
 import com.velvomex.features.verification.ui.factory.verifyyourdetails.VerifyDetailsViewFactory
@@ -17,15 +17,17 @@ import com.velvomex.features.verification.verifydetails.domain.model.FieldType
 import com.velvomex.features.verification.verifydetails.domain.model.IdentityBirthDate2
 import com.velvomex.features.verification.verifydetails.domain.model.MisKeyedField
 import com.velvomex.features.verification.verifydetails.domain.model.ScreenType
-import com.velvomex.features.verification.verifydetails.domain.model.VerificationScreen2
+import com.velvomex.features.verification.verifydetails.domain.model.VerificationScreen as VerificationScreen2
 import com.velvomex.features.verification.verifydetails.ui.mvvm.model.OnboardingSelfCureSavedState
 import com.velvomex.features.verification.verifydetails.ui.mvvm.model.VerifyDetailsStatus
 import com.velvomex.features.verification.verifydetails.ui.mvvm.model.VerifyYourDetailsCellListModel
 import com.velvomex.features.verification.verifydetails.ui.mvvm.model.VerifyYourDetailsUiState
 import com.velvomex.internal.models.State
 import com.velvomex.mixpanel.MixpanelLogger
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.extensions.withProgressAndAlert
@@ -64,28 +66,28 @@ internal class VerifyYourDetailsViewModel(
 
     private val screenState = MutableStateFlow(
         VerifyYourDetailsCellListModel(
-            cellList = emptyList(),
-            formFieldList = emptyList(),
+            body = emptyList(),
+            footer = emptyList(),
         ),
     )
 
-    private val toolbarState = toolbarBinderFactory.makeTitleAppBar()
+    private val toolbarState = toolbarBinderFactory.makeDefaultAppBar()
 
-    private val alertEvent = createEmptyStateFlow()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
 
-    private val dismissEvent = createEmptyStateFlow()
+    private val dismissEvent = createEmptyStateFlow<Unit>()
 
-    private val invalidFieldEvent = createEmptyStateFlow()
+    private val invalidFieldEvent = createEmptyStateFlow<Unit>()
 
-    private val stateChangeEvent = createEmptyStateFlow()
+    private val stateChangeEvent = createEmptyStateFlow<BottomSheetModel>()
 
-    private val submitSuccessEvent = createEmptyStateFlow()
+    private val submitSuccessEvent = createEmptyStateFlow<Unit>()
 
-    private val exitEvent = createEmptyStateFlow()
+    private val exitEvent = createEmptyStateFlow<Unit>()
 
     private val dialogEvent = createEmptyStateFlow<VerifyDetailsStatus>()
 
-    private val nextScreenEvent = createEmptyStateFlow()
+    private val nextScreenEvent = createEmptyStateFlow<Unit>()
 
     private val uiState = combine(
         alertEvent,
@@ -145,7 +147,7 @@ internal class VerifyYourDetailsViewModel(
                     )
                     FieldType.SOCIAL_SECURITY_NUMBER -> setSocialSecurityNumber(value)
                     FieldType.HOME_STREET_ADDRESS -> setHomeStreetAddress(
-                        fields = listOf(
+                        homeStreetAddress = listOfNotNull(
                             value,
                             verifyYourDetailsFieldsFactory.getValue(FieldType.HOME_STREET_ADDRESS_LINE_2),
                         ),
@@ -157,7 +159,7 @@ internal class VerifyYourDetailsViewModel(
                 }
             }
         }
-    }.getFields()
+    }.fields.filterValues { it != null }.mapValues { it.value!! }
 
     /**
      * Turns MMddyyyy digits into a long date, so "07041990" becomes "July 4, 1990". A value that
@@ -170,14 +172,14 @@ internal class VerifyYourDetailsViewModel(
         datadogEventLogger.logThrowable(
             throwable = e,
             source = ErrorSource.SOURCE,
-            attributes = mapOf("original_date" to dateOfBirth),
+            properties = mapOf("original_date" to dateOfBirth),
         )
         null
     } catch (e: NullPointerException) {
         datadogEventLogger.logThrowable(
             throwable = e,
             source = ErrorSource.SOURCE,
-            attributes = mapOf("original_date" to dateOfBirth),
+            properties = mapOf("original_date" to dateOfBirth),
         )
         null
     }
@@ -200,7 +202,7 @@ internal class VerifyYourDetailsViewModel(
 
     internal fun loadContent() {
         viewModelScope.launch {
-            progressState.value = ProgressViewModel(image = ImageResIds.LOADING)
+            progressState.value = ProgressViewModel(iconRes = ImageResIds.loading)
             // finally clears the progress indicator even if the call throws or the coroutine is
             // cancelled.
             val result = try {
@@ -219,10 +221,10 @@ internal class VerifyYourDetailsViewModel(
         viewModelScope.launch {
             val verificationFields = withProgressAndAlert(
                 progressState,
-                alert = alertEvent,
-                onRetry = ::onUpdateCancelled,
+                alertModelFlow = alertEvent,
+                onCancel = ::onUpdateCancelled,
             ) {
-                verificationService.getVerificationFields()
+                verificationService.getVerificationFields().mapLeft { errors -> errors.map { it.message } }
             } ?: return@launch
             onFieldsLoaded(verificationFields)
         }
@@ -234,7 +236,7 @@ internal class VerifyYourDetailsViewModel(
             showCurrentScreen()
         } else {
             // At the first screen, going back leaves the flow and emits navigateToIntro.
-            emitEvent(event = exitEvent)
+            emitEvent(stateFlow = exitEvent)
         }
     }
 
@@ -262,16 +264,16 @@ internal class VerifyYourDetailsViewModel(
         if (field != null) {
             showField(field)
         } else {
-            emitValueEvent(dialogEvent, VerifyDetailsStatus.Resolved.RESOLVED)
+            emitValueEvent(dialogEvent, VerifyDetailsStatus.Resolved)
         }
     }
 
-    fun onGetVerificationScreensError(errors: List<VerificationError>) {
+    fun onGetVerificationScreensError(errors: List<ErrorDetail>) {
         val alertApi = alertModelFactory.errorsAlert(
             errors = errors,
-            onClick = ::loadContent,
+            okListener = ::loadContent,
         )
-        emitValueEvent(event = alertEvent, data = alertApi)
+        emitValueEvent(stateFlow = alertEvent, value = alertApi)
     }
 
     fun onScreensLoaded(verificationScreens: List<VerificationScreen2>) {
@@ -281,33 +283,33 @@ internal class VerifyYourDetailsViewModel(
         showScreen(initialScreen)
     }
 
-    fun onPostVerificationDataError(errors: List<VerificationError>) {
+    fun onPostVerificationDataError(errors: List<ErrorDetail>) {
         val alertApi = alertModelFactory.errorsAlert(
             errors = errors,
-            onClick = ::submitForm,
+            okListener = ::submitForm,
         )
-        emitValueEvent(event = alertEvent, data = alertApi)
+        emitValueEvent(stateFlow = alertEvent, value = alertApi)
     }
 
     fun onSubmitSuccess() {
         trackSubmitSuccess()
-        emitValueEvent(event = dialogEvent, data = VerifyDetailsStatus.Resolved.RESOLVED)
+        emitValueEvent(stateFlow = dialogEvent, value = VerifyDetailsStatus.Resolved)
     }
 
     fun onStateSelected(state: State) {
         verifyYourDetailsFieldsFactory.updateHomeState(state)
         // submitSuccessEvent is exposed as dismissBottomSheet, so this closes the state picker.
         // The next event refreshes the cells to show the chosen state.
-        emitEvent(event = submitSuccessEvent)
-        emitEvent(event = invalidFieldEvent)
+        emitEvent(stateFlow = submitSuccessEvent)
+        emitEvent(stateFlow = invalidFieldEvent)
     }
 
     internal fun onUpdateCancelled() {
-        emitValueEvent(event = dialogEvent, data = VerifyDetailsStatus.Pending.PENDING)
+        emitValueEvent(stateFlow = dialogEvent, value = VerifyDetailsStatus.Pending)
     }
 
     fun showStatePicker() {
-        val sheet = cellFactory.buildStateSheet(onSelect = ::onStateSelected)
+        val sheet = cellFactory.createStateSheet(onStateSelected = ::onStateSelected)
         emitValueEvent(stateChangeEvent, sheet)
     }
 
@@ -316,7 +318,7 @@ internal class VerifyYourDetailsViewModel(
         // called.
         val form = buildSubmissionForm()
         viewModelScope.launch {
-            progressState.value = ProgressViewModel(image = ImageResIds.LOADING)
+            progressState.value = ProgressViewModel(iconRes = ImageResIds.loading)
             val result = try {
                 verificationService.postVerificationDataNew(form)
             } finally {
@@ -344,22 +346,22 @@ internal class VerifyYourDetailsViewModel(
             // For example, "07041990" gives year 1990, month 7 and day 4. substring(4) takes every
             // remaining character as the year.
             IdentityBirthDate2(
-                year = it.substring(4).toInt(),
-                month = it.substring(0, 2).toInt(),
-                day = it.substring(2, 4).toInt(),
+                it.substring(4).toInt(),
+                it.substring(0, 2).toInt(),
+                it.substring(2, 4).toInt(),
             )
         }
 
         viewModelScope.launch {
             withProgressAndAlert(
                 progressState,
-                alert = alertEvent,
-                onRetry = ::onUpdateCancelled,
+                alertModelFlow = alertEvent,
+                onCancel = ::onUpdateCancelled,
             ) {
                 verificationService.updateUserIdentity(
                     ssn = ssn,
-                    dob = dateOfBirth,
-                )
+                    birthDate = dateOfBirth,
+                ).mapLeft { errors -> errors.map { it.message } }
             } ?: return@launch
             onSubmitSuccess()
         }
@@ -418,7 +420,7 @@ internal class VerifyYourDetailsViewModel(
                 else -> it.field to verifyYourDetailsFieldsFactory.getCell(it.field)
             }
         }
-        screenState.update { cellFactory.buildScreenModel(verificationScreen, ::onCtaClick, screenCells) }
+        screenState.update { cellFactory.createScreenModel(verificationScreen, ::onCtaClick, screenCells) }
     }
 
     internal companion object
