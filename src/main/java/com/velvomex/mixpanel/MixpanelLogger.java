@@ -15,6 +15,13 @@ public interface MixpanelLogger extends AnalyticsSink {
 
   void trackAnalyticsEvent(MixpanelEvent event);
 
+  /**
+   * Callers hand built events to track; they go out as trackAnalyticsEvent does.
+   */
+  default void track(MixpanelEvent event) {
+    trackAnalyticsEvent(event);
+  }
+
   void setTrackingEnabled(boolean enabled);
 
   void trackEventWithProperties(String eventName, Map properties);

@@ -72,5 +72,7 @@ public abstract class IdResources {
     public static int textView = R.id.text_view;
     public static int alternateButton = R.id.alternate_button;
     public static int secondButton = R.id.second_button;
+    public static int progressResource = R.id.progress_resource;
+    public static int errorTextView = R.id.error_text_view;
 
 }

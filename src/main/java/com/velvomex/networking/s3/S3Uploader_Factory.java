@@ -2,7 +2,6 @@ package com.velvomex.networking.s3;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new S3Uploader and sets its injected fields before returning it.
@@ -19,8 +18,9 @@ public final class S3Uploader_Factory implements Factory<S3Uploader> {
 
   @Override
   public S3Uploader get() {  
-    return MembersInjectors.injectMembers(
-        s3UploaderMembersInjector, new S3Uploader());
+    S3Uploader instance = new S3Uploader();
+    s3UploaderMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<S3Uploader> create(MembersInjector<S3Uploader> s3UploaderMembersInjector) {  

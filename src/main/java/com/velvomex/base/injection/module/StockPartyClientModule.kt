@@ -12,6 +12,7 @@ class StockPartyClientModule {
      * Builds the client against AppConfig.baseUrl with the shared engine and logger. A malformed
      * URL throws MalformedURLException here.
      */
+    @JvmName("provideStockPartyClient")
     internal fun provideStockPartyClient(
         environmentConfiguration: AppConfig,
         engine: ClientEngine,

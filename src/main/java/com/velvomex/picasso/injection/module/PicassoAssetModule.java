@@ -1,6 +1,6 @@
 package com.velvomex.picasso.injection.module;
 
-import com.velvomex.picasso.PicassoThemeCache;
+import com.velvomex.picasso.ImageLoaderUtil;
 
 import dagger.Lazy;
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ public abstract class PicassoAssetModule implements Factory {
     /**
      * The cache arrives as dagger.Lazy, so it is not created until something calls get() on it.
      */
-    public static PicassoThemeCache.Companion.Builder provideAssetStore(PicassoModule picassoModule, Lazy cache) {
+    public static ImageLoaderUtil.Companion.Builder provideAssetStore(PicassoModule picassoModule, Lazy cache) {
         // Throws NullPointerException when the module returns null.
-        return (PicassoThemeCache.Companion.Builder) Preconditions.checkNotNullFromProvides(picassoModule.providePicassoThemeCache(cache));
+        return (ImageLoaderUtil.Companion.Builder) Preconditions.checkNotNullFromProvides(picassoModule.providePicassoThemeCache(cache));
     }
 
 }

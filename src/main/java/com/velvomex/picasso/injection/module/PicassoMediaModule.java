@@ -1,6 +1,6 @@
 package com.velvomex.picasso.injection.module;
 
-import com.velvomex.android.components.core.media.MediaThemeCache;
+import com.velvomex.android.components.core.media.ImageLoaderUtil;
 
 import dagger.Lazy;
 import dagger.internal.Factory;
@@ -11,9 +11,9 @@ public abstract class PicassoMediaModule implements Factory {
     /**
      * The cache arrives as dagger.Lazy, so it is not created until something calls get() on it.
      */
-    public static MediaThemeCache.Companion.Builder provideMediaStore(PicassoModule picassoModule, Lazy cache){
+    public static ImageLoaderUtil.Companion.Builder provideMediaStore(PicassoModule picassoModule, Lazy cache){
         // Throws NullPointerException when the module returns null.
-        return (MediaThemeCache.Companion.Builder) Preconditions.checkNotNullFromProvides(picassoModule.provideMediaThemeCache(cache));
+        return (ImageLoaderUtil.Companion.Builder) Preconditions.checkNotNullFromProvides(picassoModule.provideMediaThemeCache(cache));
     }
 
 }
