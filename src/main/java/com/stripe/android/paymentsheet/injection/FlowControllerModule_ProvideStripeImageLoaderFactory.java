@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.stripe.android.uicore.image.StripeImageLoader;
 
+import com.stripe.android.paymentsheet.flowcontroller.FlowControllerModule;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -2,6 +2,8 @@ package com.stripe.android.paymentsheet.injection;
 
 import com.stripe.android.paymentsheet.flowcontroller.FlowControllerViewModel;
 
+import com.stripe.android.paymentsheet.flowcontroller.FlowControllerModule;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
