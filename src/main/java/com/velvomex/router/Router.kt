@@ -7,7 +7,7 @@ import android.content.res.Resources
 import android.net.Uri
 import android.provider.Settings
 import com.velvomex.router.checking.CheckingRoute
-import com.velvomex.router.checking.DebitRecord
+import com.velvomex.router.checking.CardReplacementOption
 import com.velvomex.router.domain.model.AccountId2
 import com.velvomex.router.domain.model.BankAccountId
 import com.velvomex.router.domain.model.CardId2
@@ -98,7 +98,7 @@ class Router(
     }
 
     fun openDebitHome(context: Context) {
-        openHome(context, HomeRoute.Home.Debit(CheckingRoute.Debit()))
+        openHome(context, HomeRoute.Home.Debit(CheckingRoute.CardManagement()))
     }
 
     fun openVideo(context: Context, videoUri: String, timeMs: Long) {
@@ -437,12 +437,12 @@ class Router(
     /**
      * Wraps the record, which may be null, in a Debit route under the home screen's debit tab.
      */
-    fun openDebitForRecord(context: Context, record: DebitRecord?) {
-        openHome(context, HomeRoute.Home.Debit(CheckingRoute.Debit(record)))
+    fun openDebitForRecord(context: Context, record: CardReplacementOption?) {
+        openHome(context, HomeRoute.Home.Debit(CheckingRoute.CardManagement(record)))
     }
 
-    fun openDebitRoute(context: Context, route: CheckingRoute.Route) {
-        openHome(context, HomeRoute.Home.Debit(route))
+    fun openDebitRoute(activity: Context, checkingRoute: CheckingRoute) {
+        openHome(activity, HomeRoute.Home.Debit(checkingRoute))
     }
 
     private fun  getQuerySessionExpired(): String {
