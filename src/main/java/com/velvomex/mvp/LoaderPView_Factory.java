@@ -2,7 +2,6 @@ package com.velvomex.mvp;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * Each get() constructs a new LoaderPView and injects its activity before returning it. Nothing is
@@ -18,7 +17,9 @@ public final class LoaderPView_Factory implements Factory<LoaderPView> {
 
   @Override
   public LoaderPView get() {  
-    return MembersInjectors.injectMembers(loaderPViewMembersInjector, new LoaderPView());
+    LoaderPView instance = new LoaderPView();
+    loaderPViewMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<LoaderPView> create(MembersInjector<LoaderPView> loaderPViewMembersInjector) {  
