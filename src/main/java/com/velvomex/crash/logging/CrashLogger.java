@@ -11,6 +11,13 @@ public interface CrashLogger {
     }
 
     /**
+     * recordException under the short name other publishers use.
+     */
+    default void log(Throwable e) {
+        recordException(e);
+    }
+
+    /**
      * Key and value are both strings; other types must be converted first.
      */
     void setCustomKey(String key, String value);
