@@ -97,7 +97,7 @@ public class FilterFactory {
         // The pattern string is read now; a later configuration change does not alter what this
         // validator was given. getConfiguration() must not return null here.
         Predicate predicate = stashFactory.regex(manifestManager.getConfiguration()
-                                                                                       .getManifestPattern()
+                                                                                       .getEmailRegex()
                                                 );
         String errorMessage = filterContext.getString(StringResources2.manifestError);
 
@@ -116,7 +116,7 @@ public class FilterFactory {
         // Same per-call pattern read as the manifest filter; the message is the shared
         // invalidValueError.
         Predicate predicate = stashFactory.regex(manifestManager.getConfiguration()
-                                                                                       .getAccountPattern()
+                                                                                       .getFirstNameRegex()
                                                 );
         String errorMessage = filterContext.getString(StringResources2.invalidValueError);
 
@@ -135,7 +135,7 @@ public class FilterFactory {
         // Category pattern is also read per call; the error text is invalidValueError, not a
         // category-specific string.
         Predicate predicate = stashFactory.regex(manifestManager.getConfiguration()
-                                                                                       .getCategoryPattern()
+                                                                                       .getLastNameRegex()
                                                 );
         String errorMessage = filterContext.getString(StringResources2.invalidValueError);
 
@@ -270,7 +270,7 @@ public class FilterFactory {
         // text for each.
         String errorMessage = filterContext.getString(StringResources2.invalidValueError);
 
-        return new FieldValidator(field, listener, errorMessage, stashFactory.validCodeQ());
+        return new FieldValidator(field, listener, errorMessage, stashFactory.validName());
     }
 
     /**

@@ -238,4 +238,27 @@ public abstract class StringResources2 {
     public static int default_error_message = R.string.default_error_message;
     public static int TOOL_TIP_CTA_TEXT = R.string.tool_tip_cta_text;
     public static int EMAIL_ERROR = R.string.email_error;
+    public static int createdOnError = R.string.created_on_error;
+    public static int typeError = R.string.type_error;
+    public static int defaultError = R.string.default_error;
+    public static int manifestError = R.string.manifest_error;
+    public static int invalidValueError = R.string.invalid_value_error;
+    public static int amountError = R.string.amount_error;
+    public static int statusError = R.string.status_error;
+    public static int dateError = R.string.date_error;
+    public static int typeListError = R.string.type_list_error;
+    public static int sourceError = R.string.source_error;
+    public static int merchantError = R.string.merchant_error;
+    public static int currencyError = R.string.currency_error;
+    public static int defaultPredicateError = R.string.default_predicate_error;
+    public static int regionError = R.string.region_error;
+    public static int localeError = R.string.locale_error;
+    public static int priceError = R.string.price_error;
+    public static int ratingError = R.string.rating_error;
+    public static int excludedIdsError = R.string.excluded_ids_error;
+    public static int nameError = R.string.name_error;
+    public static int tagError = R.string.tag_error;
+    public static int labelError = R.string.label_error;
+    public static int searchError = R.string.search_error;
+    public static int availabilityError = R.string.availability_error;
 }
