@@ -261,4 +261,7 @@ public abstract class StringResources2 {
     public static int labelError = R.string.label_error;
     public static int searchError = R.string.search_error;
     public static int availabilityError = R.string.availability_error;
+    public static int mainSheetHeader = R.string.main_sheet_header;
+    public static int mainSheetBody = R.string.main_sheet_body;
+    public static int glossaryActionLabel = R.string.glossary_action_label;
 }

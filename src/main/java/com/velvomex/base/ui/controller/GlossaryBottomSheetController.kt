@@ -41,7 +41,7 @@ class GlossaryBottomSheetController(
 
             TextViewModel2(
                 layout = TextViewHolder.Layouts.BodySecondaryMedium,
-                textValue = resources.getString(
+                text = resources.getString(
                     StringResources2.mainSheetBody,
                 ),
             ).withBottomSpacing(ThemeDrawableIds.cellSpacing),
@@ -62,8 +62,8 @@ class GlossaryBottomSheetController(
     ): BottomSheetModel.LongSheet {
 
         return bottomSheetModelFactoryNew.buildSheet(
-            title = glossary.word,
-            message = glossary.definition,
+            header = glossary.word,
+            body = glossary.definition,
         )
     }
 
@@ -79,14 +79,14 @@ class GlossaryBottomSheetController(
 
             TextViewModel2(
                 layout = TextViewHolder.Layouts.BodyMedium,
-                textValue = glossary.definition,
+                text = glossary.definition,
                 textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
             ).withBottomSpacing(ThemeDrawableIds.cellSpacing),
         )
 
         val primaryCta = BottomSheetModel.Cta2.FirstCta(
-            label = resources.getString(StringResources2.glossaryActionLabel),
-            onClick = function,
+            text = resources.getString(StringResources2.glossaryActionLabel),
+            listener = function,
         )
 
         return BottomSheetModel.LongSheet(
@@ -107,7 +107,7 @@ class GlossaryBottomSheetController(
 
                 TextViewModel2(
                     layout = TextViewHolder.Layouts.LabelSecondaryLarge,
-                    textValue = glossary.word,
+                    text = glossary.word,
                     textStyle = TextViewHolder.TextStyle.BOLD,
                 ).withBottomSpacing(ThemeDrawableIds.cellSpacing),
 
@@ -115,7 +115,7 @@ class GlossaryBottomSheetController(
 
                 TextViewModel2(
                     layout = TextViewHolder.Layouts.BodySecondaryMedium,
-                    textValue = glossary.definition,
+                    text = glossary.definition,
                 ).withBottomSpacing(ThemeDrawableIds.cellSpacing),
             )
         }.flatten()
