@@ -11,6 +11,13 @@ import java.util.Map;
 public interface MixpanelLogger extends AnalyticsSink {
   void trackEvent(String eventName);
 
+  /**
+   * An action name is tracked as an event of that name.
+   */
+  default void trackAction(String action) {
+    trackEvent(action);
+  }
+
   void trackProductEvent(Event event);
 
   void trackAnalyticsEvent(MixpanelEvent event);

@@ -74,5 +74,7 @@ public abstract class IdResources {
     public static int secondButton = R.id.second_button;
     public static int progressResource = R.id.progress_resource;
     public static int errorTextView = R.id.error_text_view;
+    public static int closeItemId = R.id.close_item_id;
+    public static int tertiaryButtonId = R.id.tertiary_button_id;
 
 }

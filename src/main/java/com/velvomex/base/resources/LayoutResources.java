@@ -48,5 +48,8 @@ public abstract class LayoutResources {
     public static int twoRecycler = R.layout.two_recycler;
     public static int fragment_recycler_cta = R.layout.fragment_recycler_cta;
     public static int advisoryLayoutId = R.layout.advisory_layout_id;
+    public static int fragmentRecyclerView = R.layout.fragment_recycler_view;
+    public static int fragmentRecyclerViewWithButton = R.layout.fragment_recycler_view_with_button;
+    public static int multiClientLayoutId = R.layout.multi_client_layout_id;
 
 }

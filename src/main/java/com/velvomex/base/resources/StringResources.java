@@ -36,4 +36,5 @@ public abstract class StringResources {
     public static int string5 = 2131689493;
     public static int string6 = 2131689494;
     public static int BANK_ERROR_GENERIC = R.string.bank_error_generic;
+    public static int optionsMenuId = R.menu.options_menu_id;
 }

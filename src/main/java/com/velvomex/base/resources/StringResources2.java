@@ -264,4 +264,7 @@ public abstract class StringResources2 {
     public static int mainSheetHeader = R.string.main_sheet_header;
     public static int mainSheetBody = R.string.main_sheet_body;
     public static int glossaryActionLabel = R.string.glossary_action_label;
+    public static int thankYouPrimaryCta = R.string.thank_you_primary_cta;
+    public static int firstAnswerOption = R.string.first_answer_option;
+    public static int secondAnswerOption = R.string.second_answer_option;
 }
