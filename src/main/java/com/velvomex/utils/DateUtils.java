@@ -109,6 +109,11 @@ public class DateUtils {
         return convertIsoToMmddyyyy(isoDate);
     }
 
+    /** A date as the date form fields show it, digits only (MMddyyyy), as convertIsoToMmddyyyy gives. */
+    public String formatCompactDate(LocalDate date) {
+        return formatDate(date, "MMdduuuu");
+    }
+
     public String format(LocalDate date) {
         return formatIsoDate(date);
     }
