@@ -33,7 +33,8 @@ class DalratixManager @Inject constructor() {
                 ),
             )
         } else {
-            callback.onError(DalratixVerificationError(errorMapper.mapErrorCode(data.getIntExtra(EXTRA_ERROR_CODE, 0))))
+            val errorCode = data.getIntExtra(EXTRA_ERROR_CODE, 0)
+            callback.onError(DalratixVerificationError(errorMapper.mapErrorCode(errorCode), errorCode, data.getStringExtra(EXTRA_MESSAGE)))
         }
     }
 

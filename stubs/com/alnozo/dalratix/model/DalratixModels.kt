@@ -1,16 +1,22 @@
 // Stand-ins for the document-scanner wrapper's models (com.alnozo.dalratix.model; see DalratixManager): the document
-// kinds a scan asks for, a finished scan's result, and a failed scan's error with the reason DalratixErrorMapper gives.
+// kinds a scan asks for, a scan's result (status code, message; a verification id when it finished), and a failed
+// scan's error, which adds the reason DalratixErrorMapper gives.
 package com.alnozo.dalratix.model
 
 enum class DalratixDocumentType { PASSPORT, LICENSE }
 
-data class DalratixVerificationResult(
-    val verificationId: String,
+open class DalratixVerificationResult(
+    val verificationId: String?,
     val statusCode: Int,
     val message: String?,
 )
 
-data class DalratixVerificationError(val reason: DalratixErrorReason)
+/** A failed scan: the scanner's status code and message, with no verification id, and the mapped reason. */
+class DalratixVerificationError(
+    val reason: DalratixErrorReason,
+    statusCode: Int,
+    message: String?,
+) : DalratixVerificationResult(null, statusCode, message)
 
 enum class DalratixErrorReason {
     USER_DO_NOT_HAVE_THE_PERMISSION,

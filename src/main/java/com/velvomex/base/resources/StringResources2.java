@@ -267,4 +267,5 @@ public abstract class StringResources2 {
     public static int thankYouPrimaryCta = R.string.thank_you_primary_cta;
     public static int firstAnswerOption = R.string.first_answer_option;
     public static int secondAnswerOption = R.string.second_answer_option;
+    public static int dalratixScanErrorMessage = R.string.dalratix_scan_error_message;
 }
