@@ -124,6 +124,7 @@ public abstract class ThemeAttributes {
      * The colour of links in text.
      */
     public static int linkColor = R.attr.linkColor;
+    public static int titleTextColor = R.attr.titleTextColor;
 
     /**
      * The system bar colours of most screens, and of the onboarding outro.

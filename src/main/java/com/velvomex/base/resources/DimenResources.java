@@ -7,4 +7,5 @@ package com.velvomex.base.resources;
 public abstract class DimenResources {
     public static int dimen1 = 2131165405;
     public static int dimen2 = 2131166589;
+    public static int glossaryEntryTitleTextSize = R.dimen.glossary_entry_title_text_size;
 }

@@ -76,5 +76,7 @@ public abstract class IdResources {
     public static int errorTextView = R.id.error_text_view;
     public static int closeItemId = R.id.close_item_id;
     public static int tertiaryButtonId = R.id.tertiary_button_id;
+    public static int glossaryEntryTitle = R.id.glossary_entry_title;
+    public static int glossaryEntryIcon = R.id.glossary_entry_icon;
 
 }

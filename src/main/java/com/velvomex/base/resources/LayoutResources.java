@@ -51,5 +51,6 @@ public abstract class LayoutResources {
     public static int fragmentRecyclerView = R.layout.fragment_recycler_view;
     public static int fragmentRecyclerViewWithButton = R.layout.fragment_recycler_view_with_button;
     public static int multiClientLayoutId = R.layout.multi_client_layout_id;
+    public static int glossaryEntryView = R.layout.glossary_entry_view;
 
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtensionsKt")
+
 package com.velvomex.ui.core.extensions
 
 import android.content.Context
