@@ -11,9 +11,23 @@ import java.util.Map;
 public interface MixpanelLogger extends AnalyticsSink {
   void trackEvent(String eventName);
 
+  /**
+   * An action name is tracked as an event of that name.
+   */
+  default void trackAction(String action) {
+    trackEvent(action);
+  }
+
   void trackProductEvent(Event event);
 
   void trackAnalyticsEvent(MixpanelEvent event);
+
+  /**
+   * Callers hand built events to track; they go out as trackAnalyticsEvent does.
+   */
+  default void track(MixpanelEvent event) {
+    trackAnalyticsEvent(event);
+  }
 
   void setTrackingEnabled(boolean enabled);
 

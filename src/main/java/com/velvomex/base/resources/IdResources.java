@@ -72,5 +72,11 @@ public abstract class IdResources {
     public static int textView = R.id.text_view;
     public static int alternateButton = R.id.alternate_button;
     public static int secondButton = R.id.second_button;
+    public static int progressResource = R.id.progress_resource;
+    public static int errorTextView = R.id.error_text_view;
+    public static int closeItemId = R.id.close_item_id;
+    public static int tertiaryButtonId = R.id.tertiary_button_id;
+    public static int glossaryEntryTitle = R.id.glossary_entry_title;
+    public static int glossaryEntryIcon = R.id.glossary_entry_icon;
 
 }
