@@ -14,13 +14,13 @@ class DefaultBindingsModule {
      * @return A presenter that does nothing.
      */
     @Provides
-    fun provideNoOpPresenter(): PinMessageView = NoOpPresenter()
+    fun provideDefaultPinMessageView(): PinMessageView = NoOpPresenter()
 
     /**
      * @return A presenter that does nothing.
      */
     @Provides
-    fun providePinCreatePresenter(): PinCreateContract.Presenter {
+    fun provideDefaultPinCreatePresenter(): PinCreateContract.Presenter {
         // Fallback presenter: every lifecycle and attach call is ignored, so hosts without a real
         // binding can call it freely.
         return object : PinCreateContract.Presenter {

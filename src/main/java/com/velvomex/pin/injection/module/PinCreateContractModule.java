@@ -1,14 +1,14 @@
 package com.velvomex.pin.injection.module;
 
-import com.velvomex.pin.ui.mvp.contract.PinCreateContract$Presenter;
+import com.velvomex.pin.ui.mvp.contract.PinCreateContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public abstract class PinCreateContractModule implements Factory {
 
-    public static PinCreateContract$Presenter providePinCreateContract(DefaultBindingsModule defaultBindings){
-        return (PinCreateContract$Presenter) Preconditions.checkNotNullFromProvides(defaultBindings.provideDefaultPinCreatePresenter());
+    public static PinCreateContract.Presenter providePinCreateContract(DefaultBindingsModule defaultBindings){
+        return (PinCreateContract.Presenter) Preconditions.checkNotNullFromProvides(defaultBindings.provideDefaultPinCreatePresenter());
     }
 
 }

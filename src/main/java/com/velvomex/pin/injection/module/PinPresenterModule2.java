@@ -1,6 +1,6 @@
 package com.velvomex.pin.injection.module;
 
-import com.velvomex.pin.ui.mvp.contract.PinCreateContract$Presenter;
+import com.velvomex.pin.ui.mvp.contract.PinCreateContract;
 import com.velvomex.pin.ui.mvp.presenter.PinCreatePresenter;
 
 import dagger.internal.Factory;
@@ -8,11 +8,11 @@ import dagger.internal.Preconditions;
 
 public abstract class PinPresenterModule2 implements Factory {
 
-    public static PinCreateContract$Presenter providePinCreatePresenter(
+    public static PinCreateContract.Presenter providePinCreatePresenter(
             PinPresenterModule pinPresenterModule,
             PinCreatePresenter pinCreatePresenter
     ){
-        return (PinCreateContract$Presenter) Preconditions.checkNotNullFromProvides(pinPresenterModule.providePinCreateContractPresenter(pinCreatePresenter));
+        return (PinCreateContract.Presenter) Preconditions.checkNotNullFromProvides(pinPresenterModule.providePinCreateContractPresenter(pinCreatePresenter));
     }
 
 }

@@ -7,7 +7,7 @@ import dagger.Provides
 /**
  * Provides objects that publish results.
  */
-class PinPublisherModule {
+class PinPublisherBindingsModule {
 
     /**
      * Provide an object that publishes results.

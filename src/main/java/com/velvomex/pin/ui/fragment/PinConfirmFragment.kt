@@ -61,10 +61,10 @@ class PinConfirmFragment : Hilt_PinConfirmFragment(), PinEntryView {
             alertModelFactory.optionalActionAlert(
                 title = title,
                 message = message,
-                okCta = okCta,
-                cancelCta = "",
-                okListener = {},
-                cancelListener = {}
+                positive = okCta,
+                negative = "",
+                positiveListener = {},
+                negativeListener = {}
             )
         )
     }

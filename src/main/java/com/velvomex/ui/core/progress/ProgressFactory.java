@@ -56,27 +56,17 @@ public final class ProgressFactory {
        Creates a progress model with every value left at its default.
      */
     public final ProgressViewModel createDefault() {
-        return new ProgressViewModel(
-                0,
-                null,
-                null,
-                false,
-                false,
-                0,
-                false,
-                127,
-                null
-                );
+        return new ProgressViewModel();
     }
 
     /**
      * Same values as createTransparent, but with the given style and no message.
      */
     public final ProgressViewModel create(ProgressStyle style, boolean delayVisibility) {
-        return new ProgressViewModel(0, null, style, false, delayVisibility, IdResources.progressResource, false, 67, null);
+        return new ProgressViewModel(0, null, style, false, delayVisibility, IdResources.progressResource, false);
     }
 
     public final ProgressViewModel createTransparent(boolean delayVisibility, boolean showMessage) {
-        return new ProgressViewModel(0, null, ProgressStyle.TRANSPARENT, showMessage, delayVisibility, IdResources.progressResource, false, 67, null);
+        return new ProgressViewModel(0, null, ProgressStyle.TRANSPARENT, showMessage, delayVisibility, IdResources.progressResource, false);
     }
 }

@@ -7,7 +7,9 @@ interface PinCreateContract {
     /**
      * Presenters are Serializable as well as BasePresenter lifecycle objects.
      */
-    interface Presenter : BasePresenter, Serializable
+    interface Presenter : BasePresenter, Serializable {
+        fun attachTypedView(view: PinConfirmView) {}
+    }
 
     /**
      * Marker interface for the PinCreate module contract.

@@ -7,4 +7,6 @@ import com.velvomex.mvp.BasePresenter;
  */
 public interface PinMessageView extends BasePresenter {
     void showMessage(String message);
+
+    void attachTypedView(PinEntryView view);
 }

@@ -9,6 +9,6 @@ public abstract class PinFlowBinder implements MembersInjector {
      * Assigns the listener field directly, so that field must stay visible to this package.
      */
     public static void injectFlowListener(PinCreateFlowPresenter instance, PinFlowAttachable pinFlowAttachable) {
-        instance.pinFlowAttachable = pinFlowAttachable;
+        instance.flowCompleteListener = pinFlowAttachable;
     }
 }

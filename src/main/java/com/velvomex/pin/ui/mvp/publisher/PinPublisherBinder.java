@@ -10,6 +10,6 @@ public abstract class PinPublisherBinder implements MembersInjector {
      * Writes the publisher's crashLogger field directly, so the field must stay package-visible.
      */
     public static void injectCrashLogger(ResultPublisher presenter, CrashLogger analyticsLogger) {
-        presenter.crashLogger = analyticsLogger;
+        presenter.logger = analyticsLogger;
     }
 }
