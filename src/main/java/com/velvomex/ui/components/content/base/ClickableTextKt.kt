@@ -29,7 +29,7 @@ fun ClickableText(
     onTextLayout: (TextLayoutResult) -> Unit = {},
 ) {
     // A style carried by the text content wins over the given style and color
-    val resolvedTextStyle = text.style?.invoke()
+    val resolvedTextStyle = text.textStyle?.invoke()
         ?: textStyle.merge(TextStyle(color = textColor, textAlign = textAlign))
     // Upper-casing affects only what is shown; text.value is left unchanged.
     ClickableText(
