@@ -28,7 +28,7 @@ class CheckBoxButtonViewModel(
     override fun onBind(holder: CheckBoxButtonViewHolder, position: Int) {
         // The constructor value and the new state go to the callback. isChecked itself is not
         // updated here.
-        holder.bind(text = title, isChecked) {
+        holder.bindCheckBox(title, isChecked) {
             onCheckedChange?.invoke(value, it)
         }
     }
