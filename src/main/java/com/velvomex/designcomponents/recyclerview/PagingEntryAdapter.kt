@@ -7,17 +7,19 @@ import androidx.paging.AsyncPagingDataDiffer
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.CellItemCallback
 
-class PagingEntryAdapter : PagingDataAdapter<Cell<ViewHolder>, ViewHolder>(CellItemCallback()) {
+@Suppress("UNCHECKED_CAST")
+class PagingEntryAdapter : PagingDataAdapter<Cell<ViewHolder>, ViewHolder>(CellItemCallback() as DiffUtil.ItemCallback<Cell<ViewHolder>>) {
 
     /**
      * AdapterListUpdateCallback forwards this differ's list changes to this adapter's notify
      * methods.
      */
-    private val differ = AsyncPagingDataDiffer(CellItemCallback(), AdapterListUpdateCallback(this))
+    private val differ = AsyncPagingDataDiffer(CellItemCallback() as DiffUtil.ItemCallback<Cell<ViewHolder>>, AdapterListUpdateCallback(this))
     private val viewTypeCache = D<Cell<ViewHolder>>()
 
     /**

@@ -39,22 +39,22 @@ class RecyclerDecorationFactory(
         loadDrawable(SdsThemeAttrs.theme)
     }
 
-    fun createListInsets(): ListInsets {
+    fun createListInsets(): SpacingRects {
         val insetSize = resources.getDimensionPixelSize(RecyclerDimens.insetSize)
         // Bottom-only inset, shared by the first two slots; the third has none.
         val inset = Rect(0, 0, 0, insetSize)
-        return ListInsets(
+        return SpacingRects(
             inset,
             inset,
             Rect(0, 0, 0, 0)
         )
     }
 
-    fun createDividerDecoration() = DividerDecoration(
+    fun createDividerDecoration() = DividerItemDecoration(
         divider = themedDividerDrawable
     )
 
-    fun createDecoration(showLastDivider: Boolean = false) = DividerDecoration(
+    fun createDecoration(showLastDivider: Boolean = false) = DividerItemDecoration(
         divider = themedDividerDrawable,
         marginStart = listGutterSize,
         marginEnd = listGutterSize,
