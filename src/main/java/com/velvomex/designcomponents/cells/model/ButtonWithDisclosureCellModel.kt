@@ -3,14 +3,14 @@ package com.velvomex.designcomponents.cells.model
 import android.view.View
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.ButtonWithDisclosureViewHolder
-import com.velvomex.ui.core.viewmodel.CtaViewModel
+import com.velvomex.ui.core.viewmodel.Cta2
 import java.util.Objects
 
 class ButtonWithDisclosureCellModel(
     layout: ButtonWithDisclosureViewHolder.Layout,
-    primaryCta: CtaViewModel,
+    primaryCta: Cta2,
     label: CharSequence?,
-    secondarCta: CtaViewModel?
+    secondarCta: Cta2?
 ) :
     Cell<ButtonWithDisclosureViewHolder>(layoutRes = layout.layoutId) {
 
