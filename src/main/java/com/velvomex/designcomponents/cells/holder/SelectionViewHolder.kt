@@ -40,9 +40,9 @@ class SelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // showIcon controls suggestionTextView, not the icon. The icon's visibility depends only
         // on whether icon is non-null.
-        binding.suggestionTextView.isVisible = showIcon
+        binding.subtitle.isVisible = showIcon
         val hasIcon = icon != null
-        binding.iconImageView.apply {
+        binding.icon.apply {
             // With a null icon the image is not cleared, so a recycled holder keeps its old image,
             // but the view is hidden.
             if (icon != null) {

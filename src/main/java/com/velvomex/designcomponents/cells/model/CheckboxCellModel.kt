@@ -19,7 +19,7 @@ class CheckboxCellModel(
     private var checked: Boolean,
     val enabled: Boolean = false,
     private val selectionListener: (CheckboxCellModel) -> Unit
-) : Cell<SelectionViewHolder>(layout.layoutId, true), CheckableModel {
+) : Cell<SelectionViewHolder>(layout.layoutRes, true), CheckableModel {
 
     override fun onBind(holder: SelectionViewHolder, position: Int) {
         bindHolder(holder, position)
@@ -56,7 +56,7 @@ class CheckboxCellModel(
     }
 
     fun bindCheckedState(holder: SelectionViewHolder, position: Int) {
-        holder.setSelected(checked)
+        holder.setSelectedState(checked)
     }
 
     fun bindHolder(holder: SelectionViewHolder, position: Int) {
@@ -66,7 +66,7 @@ class CheckboxCellModel(
             trailingIconRes,
             checked,
             enabled,
-            listener = ::notifySelection
+            selectionListener = ::notifySelection
         )
     }
 
