@@ -2,6 +2,7 @@ package com.velvomex.designcomponents.cells.model
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.ChoicePadContainerViewHolder
 import com.velvomex.ui.core.viewmodel.CheckableModel
@@ -36,7 +37,7 @@ class ChoicePadCellModel(
         // The inner holder is built on the same root view, which must be a ViewGroup or the cast
         // throws.
         return ChoicePadContainerViewHolder(
-            rootView = view,
+            itemView = view,
             innerViewHolder = model.createViewHolder(view as ViewGroup)
         )
     }
@@ -80,7 +81,8 @@ class ChoicePadCellModel(
         )
 
         // The container is bound first, then the inner cell into its own holder.
-        model.bind(holder.innerViewHolder, position)
+        @Suppress("UNCHECKED_CAST")
+        (model as Cell<RecyclerView.ViewHolder>).bind(holder.innerViewHolder, position)
     }
 
     class ChoicePadState(checked: Boolean, val enabled: Boolean) {
