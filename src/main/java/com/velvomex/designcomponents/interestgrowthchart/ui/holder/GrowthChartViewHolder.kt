@@ -59,7 +59,7 @@ class GrowthChartViewHolder(
     }
 
     fun bind(item: GrowthChartItem.PartialBinding) {
-        val chart = binding.lineChartView
+        val chart = binding.chart
         // styleChart runs on every bind, so the renderer and axis settings are rebuilt even for a
         // recycled holder.
         styleChart(chart)
@@ -69,20 +69,20 @@ class GrowthChartViewHolder(
     fun renderData(item: GrowthChartItem.PartialBinding) {
         // Both data sets are styled in place before they are handed to the chart.
         styleFilledDataSet(
-            dataSet = item.dataSet.filledDataSet,
+            dataSet = item.dataSet.projectedGrowth,
             strokeColor = primaryColor,
             valueFormatter = item.valueFormatter,
         )
         styleBaseDataSet(
-            dataSet = item.dataSet.baseDataSet,
+            dataSet = item.dataSet.deposits,
             strokeColor = axisColor,
             valueFormatter = item.valueFormatter,
         )
 
-        val chart = binding.lineChartView
+        val chart = binding.chart
         // LineData draws its data sets in list order, so the base line is painted over the filled
         // one.
-        chart.data = LineData(item.dataSet.filledDataSet, item.dataSet.baseDataSet)
+        chart.data = LineData(item.dataSet.projectedGrowth, item.dataSet.deposits)
         chart.xAxis.setValueFormatter(item.xAxisFormatter)
         chart.axisLeft.setAxisMaximum(item.yMax)
         // The chart keeps its previous drawing until invalidate is called after the new data is
