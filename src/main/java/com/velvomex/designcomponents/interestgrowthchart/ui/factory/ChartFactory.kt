@@ -27,22 +27,22 @@ class ChartFactory(
         interestRate: InterestRate,
         moneyFormat: MoneyFormat
     ) = GrowthChartItem(
-        data = dataSetFactory.createChartData(
+        dataSet = dataSetFactory.createChartData(
             amount,
             frequency,
             interestRate.rate,
         ),
-        axisValueFormatter = chartFormatterFactory.createAxisFormatter(),
-        moneyValueFormatter = chartFormatterFactory.createMoneyFormatter(moneyFormat),
-        currentProjectedSavings = chartCalculationUtils.adjustedFutureValue(
-            amount = amounts.lastOrNull() ?: 0f,
-            currentBalance = amounts.firstOrNull() ?: 0f,
-            contribution = amount.value,
+        xAxisFormatter = chartFormatterFactory.createAxisFormatter(),
+        valueFormatter = chartFormatterFactory.createMoneyFormatter(moneyFormat),
+        yMax = chartCalculationUtils.adjustedFutureValue(
+            max = amounts.lastOrNull() ?: 0f,
+            min = amounts.firstOrNull() ?: 0f,
+            value = amount.value,
             frequency = frequency,
-            periodsElapsed = 20,
-            interestRate = interestRate.rate
+            years = 20,
+            rate = interestRate.rate
         )
-    ).apply { setItemId("set_schedule_enroll_chart") }
+    ).apply { itemId = "set_schedule_enroll_chart" }
 
     companion object
 }
