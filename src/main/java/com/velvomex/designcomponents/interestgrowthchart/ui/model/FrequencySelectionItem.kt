@@ -1,6 +1,7 @@
 package com.velvomex.designcomponents.interestgrowthchart.ui.model
 
 import com.velvomex.designcomponents.interestgrowthchart.domain.model.Frequency
+import com.velvomex.designcomponents.interestgrowthchart.domain.model.FrequencySpinnerModel
 import android.view.View
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.interestgrowthchart.ui.holder.FrequencySelectionViewHolder
@@ -13,9 +14,9 @@ class FrequencySelectionItem(
     layout: FrequencySelectionViewHolder.Layouts = FrequencySelectionViewHolder.Layouts.DEFAULT,
     private val selectedAmountIndex: Int,
     private val selectedFrequencyIndex: Int,
-    private val amounts: List<CharSequence>,
+    private val amounts: List<Float>,
     private val onAmountIndexSelected: (Int) -> Unit,
-    private val frequencyEntries: List<CharSequence>,
+    private val frequencyEntries: List<FrequencySpinnerModel>,
     private val onFrequencySelected: (Frequency) -> Unit
 ) : Cell<FrequencySelectionViewHolder>(layoutRes = layout.layoutId) {
 
@@ -25,11 +26,11 @@ class FrequencySelectionItem(
      */
     override fun onBind(holder: FrequencySelectionViewHolder, position: Int) {
         holder.bind(
-            selectedAmountIndex = selectedAmountIndex,
-            selectedFrequencyIndex = selectedFrequencyIndex,
+            amountIndex = selectedAmountIndex,
+            frequencyIndex = selectedFrequencyIndex,
             amounts = amounts,
-            onAmountSelected = onAmountIndexSelected,
-            frequencies = frequencyEntries,
+            onAmountIndexSelected = onAmountIndexSelected,
+            frequencyEntries = frequencyEntries,
             onFrequencySelected = onFrequencySelected
         )
     }
