@@ -1,15 +1,10 @@
 package com.velvomex.toolbar
 
 /**
- * The app bar model factory presenters are given under this name; it adds the default, flat-icon
+ * The app bar model factory presenters are given under this name; it adds the flat-icon
  * and titled forms on top of [ToolbarModelFactory].
  */
 open class ToolbarBinderFactory : ToolbarModelFactory() {
-
-    /** The plain screen bar: untitled, with a back icon. */
-    fun makeDefaultAppBar(): AppBarModel.AppBar {
-        return makeFlatAppBar(NavigationIcon.BACK)
-    }
 
     fun makeAppBar(): AppBarModel {
         return AppBarModel.AppBar()

@@ -50,6 +50,11 @@ open class ToolbarModelFactory {
         return AppBarModel.AppBar(navIcon = icon)
     }
 
+    /** The plain screen bar: untitled, with a back icon. */
+    fun makeDefaultAppBar(): AppBarModel.AppBar {
+        return makeFlatAppBar(NavigationIcon.BACK)
+    }
+
     fun makeFlatBackAppBar(): AppBarModel {
         return makeFlatAppBar(NavigationIcon.BACK)
     }
