@@ -14,4 +14,9 @@ public abstract class CellDrawables {
     public static int cellDrawable6 = 2131230957;
     public static int cellDrawable7 = 2131230958;
     public static int cellDrawable8 = 2131231224;
+
+    /**
+     * The bullet drawn before each line of a bulleted list.
+     */
+    public static int bulletIcon = R.drawable.bullet_icon;
 }
