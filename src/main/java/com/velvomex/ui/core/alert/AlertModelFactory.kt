@@ -206,6 +206,24 @@ class AlertModelFactory {
         ),
     )
 
+    /**
+     * Shown when a permission was denied for good: the positive button leads to the app's settings,
+     * where it can still be granted; the negative one only closes the alert.
+     */
+    fun deniedPermanentlyAlert(
+        @StringRes actionCancel: Int,
+        @StringRes errorTitle: Int,
+        @StringRes actionOk: Int,
+        @StringRes errorMessageTextVal: Int,
+        navigateToSettings: () -> Unit,
+    ): AlertModel = confirmAlert(
+        title = errorTitle,
+        message = errorMessageTextVal,
+        positive = actionOk,
+        negative = actionCancel,
+        positiveListener = navigateToSettings,
+    )
+
 
     /**
      * The negative button exists only when both negative and negativeListener are non-null. If
