@@ -4,5 +4,5 @@ public interface CompleteStatusListener {
     /**
      * Receives an OnboardingProfilePrimerContract$CompleteStatus value when reported.
      */
-    void onStatusComplete(OnboardingProfilePrimerContract$CompleteStatus status);
+    void onStatusComplete(OnboardingProfilePrimerContract.CompleteStatus status);
 }
