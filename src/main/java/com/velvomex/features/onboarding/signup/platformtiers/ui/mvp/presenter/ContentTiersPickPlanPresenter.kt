@@ -12,7 +12,7 @@ import com.velvomex.api.alnozo.model.platformtiers.FootNotes
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.platformtiers.TierType
 import com.velvomex.base.integration.service.PlatformTiersService
-import com.velvomex.braze.BrazeAnalyticsListener
+import com.velvomex.braze.BrazeLogger
 import com.velvomex.features.onboarding.shared.factory.AssistiveTextSheetFactory
 import com.velvomex.features.onboarding.signup.platformtiers.PlatformTierStringIds
 import com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierMapper
@@ -52,7 +52,7 @@ class ContentTiersPickPlanPresenter @Inject constructor(
     private val platformTiersService: PlatformTiersService,
     private val mixpanelLogger: MixpanelLogger,
     private val segmentLogger: SegmentDataController,
-    private val brazeLogger: BrazeAnalyticsListener,
+    private val brazeLogger: BrazeLogger,
     private val brazeEventFactory: PlatformTiersEventFactory,
     private val webViewModels: DestinationRegistry,
     private val mixpanelEventFactory: com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlatformTiersEventFactory,

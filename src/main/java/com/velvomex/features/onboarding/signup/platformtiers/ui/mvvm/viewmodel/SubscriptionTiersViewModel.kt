@@ -9,7 +9,7 @@ import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitValueEvent
-import com.velvomex.braze.BrazeAnalyticsListener
+import com.velvomex.braze.BrazeLogger
 import com.velvomex.datamanager.user.UserPreferences
 import com.velvomex.features.onboarding.shared.model.user.UserTestAssignment
 import com.velvomex.features.onboarding.signup.platformtiers.analytics.PlanSelectionAnalytics
@@ -67,7 +67,7 @@ class SubscriptionTiersViewModel(
     private val repository: PlatformTiersRepository,
     private val featureFactory: PlatformTierListFactory,
     private val brazeEventFactory: PlatformTiersEventFactory,
-    private val brazeLogger: BrazeAnalyticsListener,
+    private val brazeLogger: BrazeLogger,
     private val billingFrequencyFactory: BillingFrequencyMapper,
     private val userPreferences: UserPreferences,
 
