@@ -36,9 +36,6 @@ public object LegalStrings {
   public fun kycRetentionEncryptionPoints(): RichTextContent.TextContent =
     RichTextContent.TextContent(text = stringResource(R.string.legal_kyc_retention_encryption_points))
 
-  public val identityDeniedBody: RichTextContent.TextContent
-    @Composable get() = RichTextContent.TextContent(text = stringResource(R.string.identity_denied_body))
-
   @Composable
   public fun manualReviewBody(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(R.string.manual_review_body))
 
