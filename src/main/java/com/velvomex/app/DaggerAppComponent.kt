@@ -1,5 +1,6 @@
 package com.velvomex.app
 
+import com.velvomex.ui.core.savedstate.createSavedStateHandle
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
@@ -184,6 +185,9 @@ import com.velvomex.features.poisonpill.ui.activity.PoisonPillActivityInjector
 import com.velvomex.features.poisonpill.ui.activity.PoisonPillActivityMembersInjector
 import com.velvomex.utils.DateUtils
 import com.velvomex.features.onboarding.signup.main.factory.OnboardingFlowTypeFactory
+import com.velvomex.features.onboarding.signup.main.ui.activity.OnboardingSignupActivity
+import com.velvomex.features.onboarding.signup.main.ui.activity.OnboardingSignupActivityComponent
+import com.velvomex.features.onboarding.signup.main.ui.activity.OnboardingSignupActivityMembersInjector
 import com.velvomex.features.splash.analytics.SplashAnalyticsLogger
 import com.velvomex.features.splash.injection.module.SplashEventFactoryModule
 import com.velvomex.features.splash.injection.module.SplashModule
@@ -281,6 +285,7 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.managers.b.b_2,
         com.velvomex.tracing.PerformanceTraceInitializer.PerformanceTraceComponent,
         com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,
+        com.velvomex.ui.core.injection.entrypoint.FlaggingEntryPoint,
         dagger.hilt.internal.a {
 
         val context: Context by lazy { appContextModule.provideContext() }
@@ -716,6 +721,7 @@ class DaggerAppComponent private constructor() {
         internal val dismissCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.DismissCompletionPublisher(crashLogger) }
         internal val signupCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.CompletionPublisher(crashLogger) }
         internal val phoneVerificationCompletionPublisher by lazy { com.velvomex.flows.phoneverification.ui.publisher.CompletionPublisher() }
+        internal val profilePrimerStatusPublisher by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.ProfilePrimerStatusPublisher() }
         internal val actionCompletionPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.ActionCompletionPublisher(crashLogger) }
         internal val ssnStatusPublisher by lazy { com.velvomex.features.onboarding.shared.publisher.StatusPublisher(crashLogger) }
         internal val duplicateSsnCompletionPublisher by lazy { com.velvomex.features.onboarding.shared.publisher.CompletionPublisher(crashLogger) }
@@ -724,6 +730,176 @@ class DaggerAppComponent private constructor() {
         internal val signupStatusPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.StatusPublisher(crashLogger) }
         internal val personalInfoPublisher by lazy { com.velvomex.features.onboarding.signup.citizenship.ui.mvp.publisher.PersonalInfoPublisher() }
         internal val primerCompletePublisher by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.PrimerCompletePublisher(crashLogger) }
+        internal val verificationStatusPublisher by lazy {
+            com.velvomex.features.verification.ui.mvp.publisher.VerificationStatusPublisher().also { it.logger = crashLogger }
+        }
+        internal val platformTiersRepository by lazy {
+            com.velvomex.features.onboarding.signup.platformtiers.domain.PlatformTiersRepositoryImpl(
+                com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(appConfig, clientEngine, errorLogger),
+                onboardingClient,
+                customersClient,
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.UserIdMapper(),
+                com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper(resources),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(),
+                com.velvomex.features.onboarding.shared.integration.mapper.UserIdMapper(),
+                userManager,
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.BillingPriceMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.EligiblePlatformTiersMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierTypeMapper(),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(resources),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.UserPlatformPlanRequestMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.BillingFrequencyMapperHolder(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.BillingFrequencyMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyMapper(
+                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyUnitMapper(),
+                        ),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.SavingsMapper(
+                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                        ),
+                    ),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTiersMapper(),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierTypeMapper(),
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentMapper(),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.adapter.PlatformTierSubmissionAdapter(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierTypeMapper(),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
+                    ),
+                    com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentResponseMapper(
+                        com.velvomex.features.onboarding.shared.integration.mapper.UserTestAssignmentMapper(),
+                    ),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(resources),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.BillingFrequencyMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyUnitMapper(),
+                    ),
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.SavingsMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                    ),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyUnitMapper(),
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.InvoicePreviewMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.SubscriptionMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanMapper(
+                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanTypeMapper(),
+                        ),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.FrequencyUnitMapper(),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.SavingsMapper(
+                            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                        ),
+                    ),
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.InvoiceTotalsMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.MoneyMapper(),
+                    ),
+                ),
+            )
+        }
+        internal val brazeTracker by lazy {
+            com.velvomex.braze.BrazeEventTracker(brazeManager, analyticsModule.provideBrazeTracker(appConfig, appSettings), datadogLogger)
+        }
+        internal val phoneNumberVerificationService by lazy {
+            com.velvomex.flows.phoneverification.service.PhoneNumberVerificationLegacyService(
+                com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.base.injection.module.ContactVerificationClientModule().provideContactVerificationClient(appConfig, clientEngine, errorLogger),
+                userManager,
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                com.velvomex.base.integration.mapper.profile.ProfileUpdateRequestMapper(
+                    com.velvomex.base.integration.mapper.profile.ProfileRequestDataMapper(
+                        com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                        com.velvomex.base.integration.mapper.profile.UsaVisaTypeMapper(),
+                        com.velvomex.base.integration.mapper.profile.PhoneNumberAuthMethodMapper(),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.profile.ProfileMapper(
+                    com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                ),
+                monolithErrorMapper,
+                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationSendCodeBodyMapper(),
+                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberVerificationResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.PhoneNumberVerificationMapper(),
+                ),
+                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberChooseVerificationHolder(
+                    com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberChooseVerificationMapper(
+                        com.velvomex.base.integration.mapper.monolith.contactverification.MessageMapper(),
+                        com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationViaModelMapper(
+                            com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberVerificationMethodTypeMapper(),
+                        ),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberChooseVerificationResponseNewMapper(
+                    com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberChooseVerificationNewMapper(
+                        com.velvomex.base.integration.mapper.monolith.contactverification.MessageMapper(),
+                        com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationViaModelNewMapper(
+                            com.velvomex.base.integration.mapper.monolith.contactverification.PhoneNumberVerificationMethodTypeMapper(),
+                        ),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.monolith.contactverification.PhoneVerificationCodeBodyMapper(),
+            )
+        }
+        internal val signupRepository by lazy {
+            com.velvomex.features.onboarding.signup.main.domain.AccountAgreementRepositoryImpl(
+                userManager,
+                com.velvomex.base.integration.mapper.checking.CheckingUserIdMapper(),
+                com.velvomex.features.checking.integration.mapper.CreateAccountRequestMapper(
+                    com.velvomex.features.checking.integration.mapper.EnrollmentMapper(
+                        com.velvomex.features.checking.integration.mapper.AddressMapper(),
+                    ),
+                ),
+                checkingClient,
+                com.velvomex.base.integration.mapper.checking.CheckingErrorMapper(resources),
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(appConfig, clientEngine, errorLogger),
+                monolithErrorMapper,
+                com.velvomex.base.integration.mapper.profile.ProfileMapper(
+                    com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                ),
+                investAccountsStore,
+                com.velvomex.base.injection.module.ExperiencesClientModule().createExperiencesClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(resources),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.StashAccountTypeMapper(),
+                com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.features.onboarding.shared.integration.mapper.agreement.BrokerageClientAgreementResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.agreement.AgreementMapper(
+                        com.velvomex.features.onboarding.shared.integration.mapper.agreement.AgreementDetailMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.agreement.TooltipContentMapper(),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.agreement.ClientAgreementMapper(),
+                    ),
+                ),
+                com.velvomex.features.onboarding.signup.main.domain.mapper.EnrollmentMapper(),
+                com.velvomex.features.onboarding.signup.main.domain.mapper.AccountTypeMapper(),
+                com.velvomex.base.injection.module.MonolithAccountClientModule().provideMonolithAccountClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.base.integration.mapper.monolith.StashAccountMapper(
+                    com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
+                    com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
+                    com.velvomex.base.integration.mapper.monolith.StashAccountStateMapper(),
+                    com.velvomex.base.integration.mapper.account.IdentityMapper(),
+                ),
+                com.velvomex.base.integration.error.InAppErrorFactory(resources),
+                com.velvomex.features.onboarding.signup.main.domain.mapper.UserIdMapper(),
+            )
+        }
         internal val snackbarQueue by lazy { com.velvomex.snackbar.SnackbarQueue() }
         internal val billingSummaryPublisher by lazy { com.velvomex.features.onboarding.checkout.billingsummary.publisher.BillingSummaryPublisher() }
 
@@ -823,6 +999,10 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.components.a,
         SplashActivityInjector,
         PoisonPillActivityInjector,
+        OnboardingSignupActivityComponent,
+        com.velvomex.features.verification.injection.entrypoint.DocumentVerificationFlowEntryPoint,
+        com.velvomex.flows.oauth.ui.activity.OauthActivityInjector,
+        com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
@@ -834,12 +1014,32 @@ class DaggerAppComponent private constructor() {
             DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 mapOf<Class<*>, Boolean>(
                     SplashActivityViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityDeniedViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityManualReviewViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityOutageViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.flow.IdentityVerificationFlowViewModel::class.java to true,
+                    com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel::class.java to true,
+                    com.velvomex.features.verification.verifydetails.ui.mvvm.flow.VerifyDetailsFlowViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.viewmodel.SubscriptionTiersViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.viewmodel.BillingFrequencyViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to true,
+                    com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to true,
                     com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to true,
+                    com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel.OnboardingPersonalInfoViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.address.ui.mvvm.viewmodel.OnboardingCombinedAddressViewModel::class.java to true,
+                    com.velvomex.features.onboarding.shared.ui.mvvm.viewmodel.OnboardingSocialSecurityDuplicateViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.QuestionsFlowViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingConfettiOutroViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.AccountAgreementViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.QuestionsGatewayViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                 ),
                 ViewModelCBuilder(singletonC, activityHolder),
             )
@@ -866,17 +1066,360 @@ class DaggerAppComponent private constructor() {
         }
 
         // The activity's own bindings, one set per activity
+        private val fragmentActivity get() = activity as androidx.fragment.app.FragmentActivity
+        private val fragmentNavigator by lazy { com.velvomex.ui.activity.util.FragmentNavigator(fragmentActivity) }
+        private val inlineProgressController by lazy {
+            com.velvomex.ui.core.progress.InlineProgressController(activity.layoutInflater, fragmentActivity, singletonC.sharedFeatureFlags)
+        }
+        private val alertDisplayer: com.velvomex.ui.core.alert.AlertDisplayer by lazy { com.velvomex.designcomponents.components.ui.NotificationDialogAlerts() }
+        internal val toolbarPresenter by lazy {
+            com.velvomex.toolbar.injection.module.ToolbarModule().provideToolbar(
+                com.velvomex.toolbar.ToolbarPresenter(
+                activity,
+                com.velvomex.toolbar.ToolbarManager(
+                    activity,
+                    singletonC.resources,
+                    com.velvomex.base.ui.appbar.ExclamationBadgePresenter(fragmentActivity, com.velvomex.base.util.predicate.AlertStateManager(singletonC.userManager, singletonC.externalBankAccountStore, com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate(), com.velvomex.base.util.predicate.BankAlertPredicate())),
+                    com.velvomex.base.ui.appbar.ToolbarStateProvider(singletonC.userManager, com.velvomex.router.userprofile.UserProfileNavigator(), activityHolder),
+                ),
+                singletonC.sharedFeatureFlags,
+            ),
+            )
+        }
+
+        override fun provideAlert() = alertDisplayer
 
         override fun getThemeManager() = singletonC.themeManager
 
         override fun alertController() = com.velvomex.uicore.alert.AlertUtils()
 
         // Onboarding: the activity's presenter and flows, one per activity, shared with its fragments
+        private val onboardingSignupPresenter by lazy {
+            com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.OnboardingSignupPresenter(
+                com.velvomex.features.onboarding.signup.main.factory.SignupRouterModelFactory(singletonC.resources),
+                OnboardingLocationMapper(),
+                singletonC.onboardingLocationHolder,
+                com.velvomex.toolbar.ToolbarModelFactory(),
+            )
+        }
+        private val gatewayFlow by lazy {
+            com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingGatewayFlow(
+                com.velvomex.features.onboarding.signup.main.injection.module.SignupPresenterModule().provideMvpContract(onboardingSignupPresenter),
+            )
+        }
+        private val platformTiersRepository get() = singletonC.platformTiersRepository
+
+        internal val onboardingShortenedFlow by lazy {
+            com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingShortenedFlow(
+                singletonC.onboardingFlowModel,
+                OnboardingFlowTypeFactory(singletonC.userManager, singletonC.onboardingLocationHolder),
+                singletonC.userManager,
+                singletonC.onboardingService,
+                com.velvomex.ui.core.extensions.ViewUtils(),
+                AlertModelFactory(),
+                com.velvomex.features.onboarding.shared.utils.RegistrationStatusChecker(
+                    singletonC.userManager,
+                    singletonC.registrationFlowStateModel,
+                ),
+                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker(),
+                singletonC.datadogLogger,
+                com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker(singletonC.userManager),
+                singletonC.promoCodePublisher,
+                singletonC.dismissCompletionPublisher,
+                singletonC.signupCompletionPublisher,
+                com.velvomex.features.onboarding.signup.main.factory.PhoneVerificationModelFactory(
+                    singletonC.userManager,
+                    com.velvomex.utils.PhoneNumberFormatter(),
+                ),
+                singletonC.phoneVerificationCompletionPublisher,
+                singletonC.profilePrimerStatusPublisher,
+                singletonC.actionCompletionPublisher,
+                singletonC.ssnStatusPublisher,
+                gatewayFlow,
+                singletonC.duplicateSsnCompletionPublisher,
+                com.velvomex.features.onboarding.signup.main.utils.NotificationPermissionChecker(
+                    com.velvomex.ui.activity.permission.PermissionUtils(activity),
+                    singletonC.userPreferences,
+                    singletonC.appSettings,
+                ),
+                singletonC.onboardingExperimentState,
+                singletonC.citizenshipPublisher,
+                singletonC.mvvmCompletionPublisher,
+                singletonC.signupStatusPublisher,
+                singletonC.userPreferences,
+                singletonC.onboardingLocationHolder,
+            )
+        }
         internal val phoneVerificationFlowPresenter by lazy {
             com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowPresenter(
                 com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowModel(),
                 singletonC.phoneVerificationCompletionPublisher,
             )
+        }
+        internal val citizenshipFlow by lazy {
+            com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.OnboardingCitizenshipFlow(
+                com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector(),
+                com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipFragmentFactory(
+                    com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipModelFactory(
+                        singletonC.resources,
+                        com.velvomex.features.onboarding.signup.citizenship.util.VisaTypeLabelProvider(
+                            singletonC.resources,
+                            singletonC.appSettings,
+                        ),
+                    ),
+                ),
+                com.velvomex.ui.core.extensions.ViewUtils(),
+                com.velvomex.utils.DateUtils2(),
+                singletonC.citizenshipPublisher,
+                singletonC.citizenshipFormState,
+                com.velvomex.features.onboarding.shared.utils.AppsFlyerEventTracker(singletonC.appsFlyer),
+                singletonC.manifestManager,
+                AlertModelFactory(),
+                singletonC.userManager,
+                singletonC.onboardingService,
+                com.velvomex.features.onboarding.signup.citizenship.factory.InvestEligibilityUserFactory(),
+                singletonC.personalInfoPublisher,
+            )
+        }
+        internal val planFlow by lazy {
+            com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.OnboardingPlanFlow(
+                singletonC.onboardingService,
+                platformTiersRepository,
+                com.velvomex.ui.core.extensions.ViewUtils(),
+                AlertModelFactory(),
+                singletonC.resources,
+                com.velvomex.utils.MoneyFormatter(),
+                singletonC.datadogLogger,
+                singletonC.primerCompletePublisher,
+                singletonC.profilePrimerStatusPublisher,
+                singletonC.billingSummaryPublisher,
+                // Built while the activity injects itself, before the activity holder has it: read from the activity itself.
+                com.velvomex.features.onboarding.signup.platformtiers.model.SevenDayFreeTrialState(
+                    com.velvomex.ui.core.savedstate.LazyStateProvider { fragmentActivity.createSavedStateHandle() },
+                ),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.InvoicePreviewMapper(
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingPlanMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingPlanTypeMapper(),
+                    ),
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingFrequencyUnitMapper(),
+                    com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingSavingsMapper(
+                        com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.billingsummary.BillingMoneyMapper(),
+                    ),
+                ),
+            )
+        }
+        internal val trustedFlow by lazy {
+            com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingTrustedFlow(
+                AlertModelFactory(),
+                com.velvomex.base.integration.service.TrustedContactServiceNew(
+                    com.velvomex.base.injection.module.TrustedContactsClientModule().provideTrustedContactsClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                    singletonC.monolithErrorMapper,
+                    singletonC.userManager,
+                    com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                    com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactResponseMapper(
+                        com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactOptOutStatusMapper(),
+                    ),
+                ),
+                com.velvomex.ui.core.extensions.ViewUtils(),
+                singletonC.registrationFlowStateModel,
+                singletonC.signupCompletionPublisher,
+            )
+        }
+        // Document verification: one flow view per activity, reached through DocumentVerificationFlowEntryPoint
+        private val verificationService by lazy {
+            com.velvomex.features.verification.integration.service.VerificationService(
+                com.velvomex.base.injection.module.VerificationClientModule().provideVerificationClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                singletonC.userManager,
+                singletonC.monolithErrorMapper,
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsDocumentMapperHolder(
+                    com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsMapper(
+                        com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsCognitoMapper(),
+                    ),
+                    com.velvomex.base.integration.mapper.monolith.verification.DocumentTypeMapperHolder(
+                        com.velvomex.base.integration.mapper.monolith.verification.VerificationHelper(),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.monolith.verification.VerificationStepResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.verification.VerificationNextStepMapper(),
+                ),
+                com.velvomex.base.integration.mapper.monolith.verification.VerificationResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsMapper(
+                        com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsCognitoMapper(),
+                    ),
+                    com.velvomex.base.integration.mapper.monolith.verification.VerificationDocumentMapper(
+                        com.velvomex.base.integration.mapper.monolith.verification.VerificationMethodTypeMapper(),
+                    ),
+                    com.velvomex.base.integration.mapper.monolith.verification.VerificationFormFieldMapper(),
+                ),
+                com.velvomex.base.integration.mapper.monolith.verification.DalratixDocumentPartsMapperHolder(
+                    com.velvomex.base.integration.mapper.monolith.verification.VerificationConstants(),
+                ),
+                com.velvomex.base.injection.module.IdentityClientModule().provideIdentityClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                com.velvomex.base.integration.mapper.identity.IdentityErrorMapper(singletonC.resources),
+                com.velvomex.features.verification.integration.mapper.ProofOfRequestRecapResponseMapper(
+                    com.velvomex.features.verification.integration.mapper.RecapDataMapper(
+                        com.velvomex.features.verification.integration.mapper.RecapDocumentMapper(
+                            com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
+                        ),
+                        com.velvomex.features.verification.integration.mapper.ProofOfRequestTypeMapper(),
+                    ),
+                ),
+                com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
+                com.velvomex.features.verification.integration.mapper.ProofOfRequestTutorialResponseMapper(
+                    com.velvomex.features.verification.integration.mapper.AnimationMapper(),
+                ),
+                com.velvomex.features.verification.integration.mapper.ProofOfRequestIntroResponseMapper(
+                    com.velvomex.features.verification.integration.mapper.ProofOfRequestMapper(),
+                ),
+                com.velvomex.features.verification.integration.mapper.ProofOfRequestNextStepResponseMapper(
+                    com.velvomex.features.verification.integration.mapper.ProofOfRequestTypeMapper(),
+                    com.velvomex.features.verification.integration.mapper.DocumentOptionMapper(
+                        com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
+                    ),
+                ),
+                com.velvomex.features.verification.verifydetails.integration.mapper.VerificationScreensMapper(
+                    com.velvomex.features.verification.verifydetails.integration.mapper.VerificationScreenMapper(
+                        com.velvomex.features.verification.verifydetails.integration.mapper.ScreenTypeMapper(),
+                        com.velvomex.features.verification.verifydetails.integration.mapper.VerificationFieldMapper(
+                            com.velvomex.features.verification.verifydetails.integration.mapper.FieldTypeMapper(),
+                        ),
+                    ),
+                ),
+                singletonC.customersClient,
+                com.velvomex.features.verification.integration.mapper.UserIdMapper(),
+                com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper(singletonC.resources),
+                com.velvomex.features.verification.verifydetails.integration.mapper.MisKeyedFieldsMapper(
+                    com.velvomex.features.verification.verifydetails.integration.mapper.MisKeyedFieldMapper(),
+                ),
+                com.velvomex.features.verification.verifydetails.integration.mapper.BirthDateMapper(),
+                com.velvomex.utils.AmountFormatter(singletonC.resources),
+            )
+        }
+        private val documentVerificationFlowView by lazy {
+            val flow = com.velvomex.features.verification.ui.mvp.flow.DocumentVerificationFlow(
+                com.velvomex.features.verification.ui.mvp.model.ActionSubjectHolder(),
+                verificationService,
+                AlertModelFactory(),
+                com.velvomex.ui.core.extensions.ViewUtils(),
+                singletonC.verificationStatusPublisher,
+            )
+            com.velvomex.features.verification.ui.mvp.flowview.DocumentVerificationFlowView(
+                fragmentActivity,
+                flow,
+                com.velvomex.features.verification.ui.mvp.flowview.CriticalAlertFlowView(
+                    com.velvomex.features.verification.ui.mvp.flow.CriticalAlertsFlow(
+                        verificationService,
+                        com.velvomex.features.verification.ui.factory.CriticalAlertQuestionsFactory(singletonC.resources),
+                        com.velvomex.ui.core.extensions.ViewUtils(),
+                        AlertModelFactory(),
+                        singletonC.mixpanelLogger,
+                        flow,
+                    ),
+                    fragmentNavigator,
+                    inlineProgressController,
+                    alertDisplayer,
+                    fragmentActivity,
+                ),
+                fragmentNavigator,
+                inlineProgressController,
+                alertDisplayer,
+            )
+        }
+
+        override fun getFlowView() = documentVerificationFlowView
+
+        private val onboardingFlowCoordinator by lazy {
+            com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingFlowCoordinator(
+                gatewayFlow,
+                com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingShortenedFlowView(
+                    onboardingShortenedFlow,
+                    fragmentNavigator,
+                    inlineProgressController,
+                    com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flowview.CitizenshipFlowView(
+                        inlineProgressController,
+                        fragmentNavigator,
+                        alertDisplayer,
+                        fragmentActivity,
+                        citizenshipFlow,
+                    ),
+                    com.velvomex.flows.phoneverification.ui.mvp.flowview.PhoneVerificationFlowView(
+                        fragmentNavigator,
+                        phoneVerificationFlowPresenter,
+                    ),
+                    com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview.PlanFlowView(
+                        planFlow,
+                        fragmentActivity,
+                        inlineProgressController,
+                        alertDisplayer,
+                    ),
+                    com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.OnboardingTrustedFlowView(
+                        trustedFlow,
+                        inlineProgressController,
+                        alertDisplayer,
+                        fragmentActivity,
+                        fragmentNavigator,
+                    ),
+                    alertDisplayer,
+                    fragmentActivity,
+                    com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.flow.IdentityVerificationFlowRouterImpl(activityHolder),
+                ),
+                com.velvomex.features.onboarding.signup.main.ui.mvp.flowview.UpdateIncomeFlowView(
+                    fragmentNavigator,
+                    com.velvomex.features.onboarding.signup.main.ui.mvp.flow.OnboardingUpdateInfoFlow(),
+                ),
+            )
+        }
+
+        private fun injectBaseActivity(activity: com.velvomex.ui.activity.BaseActivity) {
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectPinHandler(activity, com.velvomex.base.pin.ui.util.PinDialogManager())
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectUtilities(activity, singletonC.appSettings)
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectHandler(activity, singletonC.handler)
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectNoConnectionRouter(
+                activity, com.velvomex.features.noconnection.router.NoConnectionRouter2(activityHolder),
+            )
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectSessionManager(
+                activity,
+                com.velvomex.ui.activity.session.SessionFactory.newInstance().also {
+                    com.velvomex.ui.activity.session.SessionMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                },
+            )
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectPermissionHelper(
+                activity,
+                com.velvomex.ui.activity.permission.PermissionFactory.newInstance().also {
+                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectFragmentManager(it, fragmentActivity)
+                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectAlertDialog(it, alertDisplayer)
+                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectUtils(it, singletonC.appSettings)
+                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectCallbacks(
+                        it, com.velvomex.ui.activity.permission.PermissionUtils(this.activity),
+                    )
+                    com.velvomex.ui.activity.permission.PermissionMembersInjector.injectSettings(it, com.velvomex.utils.IntentLauncher())
+                },
+            )
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectProvider(activity, Provider { singletonC.sessionTimer })
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectFlagging(activity, singletonC.sharedFeatureFlags)
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectUnauthorizedHandler(activity, singletonC.unauthorizedHandler)
+            com.velvomex.ui.activity.BaseActivityMembersInjector.injectAuxProvider(activity, Provider { singletonC.userManager })
+        }
+
+        override fun inject(activity: OnboardingSignupActivity) {
+            injectBaseActivity(activity)
+            OnboardingSignupActivityMembersInjector.injectPresenter(activity, onboardingSignupPresenter)
+            OnboardingSignupActivityMembersInjector.injectRouter(
+                activity,
+                com.velvomex.router.onboarding.OnboardingNavigator(
+                    com.velvomex.router.onboarding.OnboardingIntentFactory(singletonC.uriBuilder, singletonC.intentUtils),
+                ),
+            )
+            OnboardingSignupActivityMembersInjector.injectFlowView(activity, onboardingFlowCoordinator)
+            OnboardingSignupActivityMembersInjector.injectNavigator(activity, singletonC.appRouter)
+            OnboardingSignupActivityMembersInjector.injectToolbar(activity, toolbarPresenter)
+            OnboardingSignupActivityMembersInjector.injectSessionManager(activity, com.velvomex.ui.activity.session.SessionRedirector(singletonC.intentRouter))
+        }
+
+        override fun injectOauthActivity(oauthActivity: com.velvomex.flows.oauth.ui.activity.OauthActivity) {
+            injectBaseActivity(oauthActivity)
+            com.velvomex.flows.oauth.ui.activity.OauthActivityMembersInjector.setOauthManager(oauthActivity, singletonC.oauthPresenter)
         }
 
         override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
@@ -891,15 +1434,676 @@ class DaggerAppComponent private constructor() {
         private val activityC: ActivityCImpl,
         private val fragment: androidx.fragment.app.Fragment,
     ) : dagger.hilt.android.components.FragmentComponent,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
+        com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
+        com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
+        com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodFragmentInjector,
+        com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeFragmentInjector,
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationSubcomponent,
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.PersonalInfoSubcomponent,
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenSubcomponent,
+        com.velvomex.features.onboarding.signup.citizenship.ui.fragment.VisaExpirationSubcomponent,
+        com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragmentInjector,
+        com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragmentInjector,
+        com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragmentInjector,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.SubscriptionTiersFragment_GeneratedInjector,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.BillingFrequencyFragmentInjector,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentInjector,
+        com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragmentInjector,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingConfettiOutroFragmentSubcomponent,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingFinraFragmentComponent,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragmentComponent,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedContactFragmentComponent,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedQuestionFragmentComponent,
+        com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragmentComponent,
+        com.velvomex.features.onboarding.signup.questions.ui.fragment.QuestionsGatewayFragmentInjector,
+        com.velvomex.features.onboarding.signup.questions.ui.fragment.CalculatorFragmentInjector,
+        com.velvomex.features.onboarding.signup.questions.ui.fragment.EmploymentQuestionsFragmentInjector,
+        com.velvomex.features.onboarding.signup.questions.ui.fragment.InvestingQuestionsFragmentInjector,
+        com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityGatewayFragmentInjector,
+        com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityVerificationFragmentInjector,
+        com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityCelebrationFragmentInjector,
+        com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityDeniedFragmentInjector,
+        com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityManualReviewFragmentInjector,
+        com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityOutageFragmentInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
+        com.velvomex.toolbar.ToolbarRendererProvider,
+        com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
 
+        override fun getRenderer() = activityC.toolbarPresenter
+
+        override fun provideAlert() = activityC.provideAlert()
+
         override fun alertController() = com.velvomex.uicore.alert.AlertUtils()
+
+        private fun injectBaseFragment(instance: com.velvomex.ui.fragment.BaseFragment) {
+            com.velvomex.ui.fragment.BaseFragmentInjector.injectAlertHandler(instance, activityC.provideAlert())
+            com.velvomex.ui.fragment.BaseFragmentInjector.injectProgressController(instance, com.velvomex.ui.core.progress.FragmentProgressController(fragment))
+            com.velvomex.ui.fragment.BaseFragmentInjector.injectFlaggingManager(instance, singletonC.sharedFeatureFlags)
+        }
+
+        override fun inject(onboardingRevolutionWelcomeFragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingRevolutionWelcomeFragment) {
+            injectBaseFragment(onboardingRevolutionWelcomeFragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragment_MembersInjector.injectCompleteListener(
+                onboardingRevolutionWelcomeFragment, singletonC.signupStatusPublisher,
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragment_MembersInjector.injectCellFactory(
+                onboardingRevolutionWelcomeFragment, com.velvomex.features.onboarding.signup.main.factory.LinkViewModelFactory(singletonC.resources),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragment_MembersInjector.injectViewPagerChangeListenerFactory(
+                onboardingRevolutionWelcomeFragment, com.velvomex.features.onboarding.signup.platformtiers.factory.PageChangeListenerFactory(),
+            )
+        }
+
+        override fun injectOauthFragment(oauthFragment: com.velvomex.features.auth.ui.fragment.OauthFragment) {
+            injectBaseFragment(oauthFragment)
+            com.velvomex.features.auth.ui.fragment.OauthFragment_MembersInjector.injectOauthCompleteListener(
+                oauthFragment, com.velvomex.features.auth.injection.module.AuthModule().provideAuthContract(singletonC.promoCodePublisher),
+            )
+            com.velvomex.features.auth.ui.fragment.OauthFragment_MembersInjector.injectRouter(oauthFragment, singletonC.appRouter)
+        }
+
+        override fun inject(onboardingPushPermissionFragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingPushPermissionFragment) {
+            injectBaseFragment(onboardingPushPermissionFragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragment_MembersInjector.injectFlow(
+                onboardingPushPermissionFragment, activityC.onboardingShortenedFlow,
+            )
+        }
+
+        override fun injectPhoneNumberFragment(fragment: com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentMembersInjector.injectFlow(fragment, activityC.phoneVerificationFlowPresenter)
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentMembersInjector.injectRouter(fragment, singletonC.appRouter)
+        }
+
+        override fun injectConfirmMethodFragment(fragment: com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodMembersInjector.injectAdapter(
+                fragment, com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodMembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.flows.phoneverification.ui.mvp.presenter.PhoneVerificationConfirmMethodPresenter(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationCellFactory(
+                        singletonC.resources,
+                        com.velvomex.utils.PhoneNumberFormatter(),
+                    ),
+                    activityC.phoneVerificationFlowPresenter,
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PhoneVerificationEventFactory(),
+                    AlertModelFactory(),
+                    singletonC.phoneNumberVerificationService,
+                    com.velvomex.ui.core.extensions.ViewUtils(),
+                    singletonC.userManager,
+                ),
+            )
+        }
+
+        override fun injectConfirmCodeFragment(fragment: com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSpanHelper(
+                fragment, com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+            )
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectKeyboardUtils(fragment, com.velvomex.utils.KeyboardUtils())
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSmsReceiverUtil(
+                fragment, com.velvomex.base.smsretriever.SmsReceiverUtil(),
+            )
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSnackbarView(
+                fragment, com.velvomex.snackbar.ui.SnackbarView(singletonC.snackbarQueue),
+            )
+            com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectFlow(fragment, activityC.phoneVerificationFlowPresenter)
+        }
+
+        override fun injectCitizenshipVerification(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.OnboardingCitizenshipVerificationFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationFragmentInjector.injectFormatter(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationFragmentInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.citizenship.ui.mvp.presenter.OnboardingCitizenshipVerificationPresenter(
+                    com.velvomex.toolbar.ToolbarBinderFactory(),
+                    singletonC.mixpanelLogger,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                    com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipItemsFactory(singletonC.resources),
+                    singletonC.citizenshipFormState,
+                    activityC.citizenshipFlow,
+                    com.velvomex.features.onboarding.shared.factory.AssistiveTextSheetFactory(
+                        com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(singletonC.resources),
+                        singletonC.resources,
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                ),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationFragmentInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.CitizenshipVerificationFragmentInjector.injectBottomSheet(
+                fragment,
+                com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(
+                    com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView(),
+                ),
+            )
+        }
+
+        override fun injectPersonalInfo(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.OnboardingPersonalInfoFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.PersonalInfoFragmentInjector.injectUtil(
+                fragment,
+                com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipTypeLabelProvider(singletonC.resources),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.PersonalInfoFragmentInjector.injectFormatter(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.PersonalInfoFragmentInjector.injectSpanDecoration(
+                fragment,
+                com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+            )
+        }
+
+        override fun injectRestrictedScreen(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.OnboardingRestrictedScreenFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectFormatter(
+                fragment,
+                com.velvomex.utils.ContactUtil(),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectRouter(
+                fragment,
+                singletonC.appRouter,
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.citizenship.ui.mvp.presenter.OnboardingRestrictedScreenPresenter(
+                    com.velvomex.toolbar.ToolbarBinderFactory(),
+                    singletonC.citizenshipFormState,
+                    singletonC.destinationRegistry,
+                    singletonC.mixpanelLogger,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                ),
+            )
+        }
+
+        override fun injectVisaExpiration(fragment: com.velvomex.features.onboarding.signup.citizenship.ui.fragment.OnboardingVisaExpirationFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.VisaExpirationFragmentInjector.injectDateHelper(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+            com.velvomex.features.onboarding.signup.citizenship.ui.fragment.VisaExpirationFragmentInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.citizenship.ui.mvp.presenter.OnboardingVisaExpirationPresenter(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.base.util.predicate.ValidDatePredicate(com.velvomex.utils.DateUtils()),
+                    activityC.citizenshipFlow,
+                    com.velvomex.features.onboarding.shared.factory.EditorActionListenerFactory(),
+                    com.velvomex.utils.DateUtils(),
+                    com.velvomex.features.onboarding.shared.factory.InputPatternFactory(),
+                    singletonC.citizenshipFormState,
+                    singletonC.mixpanelLogger,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                ),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectHelper(
+                fragment,
+                com.velvomex.utils.ContactUtil(),
+            )
+            com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectDialogHelper(
+                fragment,
+                com.velvomex.designcomponents.dialogs.DialogShower(),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment_MembersInjector.injectViewModelFactory(
+                fragment,
+                com.velvomex.features.onboarding.shared.factory.EditorActionListenerFactory(),
+            )
+            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment_MembersInjector.injectProvider(
+                fragment,
+                com.velvomex.features.onboarding.shared.factory.InputPatternFactory(),
+            )
+            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityFragment_MembersInjector.injectHelper(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment_MembersInjector.injectViewModelFactory(
+                fragment,
+                com.velvomex.features.onboarding.shared.ui.factory.OnboardingCellFactory(
+                    singletonC.resources,
+                    com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                ),
+            )
+            com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment_MembersInjector.injectHelper(
+                fragment,
+                com.velvomex.utils.ContactUtil(),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityGatewayFragment) = injectBaseFragment(fragment)
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityVerificationFragment) = injectBaseFragment(fragment)
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityCelebrationFragment) = injectBaseFragment(fragment)
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityManualReviewFragment) = injectBaseFragment(fragment)
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityOutageFragment) = injectBaseFragment(fragment)
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityDeniedFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityDeniedFragmentSessionInjector.injectSession(fragment, com.velvomex.ui.activity.session.SessionRedirector(singletonC.intentRouter))
+        }
+
+        override fun injectSubscriptionTiersFragment(fragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.SubscriptionTiersFragment) {
+            injectBaseFragment(fragment)
+            fragment.router = singletonC.appRouter
+            fragment.planSelectionCompleteListener = activityC.planFlow
+        }
+
+        override fun injectBillingFrequencyFragment(fragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.BillingFrequencyFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.BillingFrequencyFragmentMembersInjector.injectCallback(
+                fragment,
+                activityC.planFlow,
+            )
+        }
+
+        override fun injectOnboardingAdvisoryAgreementFragment(fragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentMembersInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentMembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.presenter.OnboardingAdvisoryAgreementPresenter(
+                    com.velvomex.features.integration.service.SubscriberContentService(
+                        com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.onboardingClient,
+                        com.velvomex.features.integration.mappers.OnboardingErrorMapper(singletonC.resources),
+                        singletonC.userManager,
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(singletonC.resources),
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(),
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.LatestUserESignaturesResponseMapper(
+                            com.velvomex.base.integration.mapper.subscriptionmanagement.UserEsignatureMapper(),
+                        ),
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.StashAccountTypeMapper(),
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.BrokerageClientAgreementResponseMapper(
+                            com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementMapper(
+                                com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementDetailMapper(
+                                    com.velvomex.base.integration.mapper.subscriptionmanagement.TooltipContentMapper(),
+                                ),
+                                com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementMapper(
+                                com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.ParagraphMapper(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.InterpolationMapper(),
+                                ),
+                            ),
+                        ),
+                        com.velvomex.features.integration.mappers.SubscriberGuideListDataMapper(
+                            com.velvomex.features.integration.mappers.SubscriberArticleSectionsMapper(
+                                com.velvomex.features.integration.mappers.ContentSlugMapper(),
+                                com.velvomex.features.integration.mappers.SubscriberContentMapper(
+                                    com.velvomex.features.integration.mappers.ContentSlugMapper(),
+                                ),
+                            ),
+                            com.velvomex.features.integration.mappers.SubscriberCtaActionMapper(
+                                com.velvomex.features.integration.mappers.CtaMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.integration.mappers.SubscriberVideoListResponseMapper(
+                            com.velvomex.features.integration.mappers.SubscriberVideoListDataMapper(
+                                com.velvomex.features.integration.mappers.SubscriberVideosMapper(
+                                    com.velvomex.features.integration.mappers.ContentSlugMapper(),
+                                    com.velvomex.features.integration.mappers.SubscriberContentMapper(
+                                        com.velvomex.features.integration.mappers.ContentSlugMapper(),
+                                    ),
+                                ),
+                                com.velvomex.features.integration.mappers.SubscriberCtaActionMapper(
+                                    com.velvomex.features.integration.mappers.CtaMapper(),
+                                ),
+                            ),
+                        ),
+                        com.velvomex.features.integration.mappers.SubscriberContentFeedMapper(
+                            com.velvomex.features.integration.mappers.SubscriberSectionMapper(
+                                com.velvomex.features.integration.mappers.SubscriberContentStyleMapper(),
+                                com.velvomex.features.integration.mappers.CtaMapper(),
+                                com.velvomex.features.integration.mappers.SubscriberContentMapper(
+                                    com.velvomex.features.integration.mappers.ContentSlugMapper(),
+                                ),
+                            ),
+                            com.velvomex.features.integration.mappers.SubscriberSecondaryActionMapper(
+                                com.velvomex.features.integration.mappers.CtaMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.integration.adapter.SubscriptionAgreementAdapter(
+                            com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(singletonC.resources),
+                            com.velvomex.base.integration.mapper.subscriptionmanagement.BrokerageClientAgreementResponseMapper(
+                                com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementMapper(
+                                    com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementDetailMapper(
+                                        com.velvomex.base.integration.mapper.subscriptionmanagement.TooltipContentMapper(),
+                                    ),
+                                    com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
+                                ),
+                            ),
+                            com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementResponseMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementMapper(
+                                    com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.ParagraphMapper(
+                                        com.velvomex.features.onboarding.shared.integration.mapper.InterpolationMapper(),
+                                    ),
+                                ),
+                            ),
+                        ),
+                    ),
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.AdvisoryAccountFactory(),
+                    AlertModelFactory(),
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.ui.core.extensions.ViewUtils(),
+                    com.velvomex.features.onboarding.shared.factory.ClientAgreementCellFactory(
+                        singletonC.resources,
+                        com.velvomex.features.onboarding.shared.factory.ClientAgreementRouteFactory(),
+                        com.velvomex.features.onboarding.shared.factory.PdfModelFactory(singletonC.resources),
+                        com.velvomex.features.onboarding.shared.factory.DisclosureLinkFormatter(
+                            com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                        ),
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                    singletonC.primerCompletePublisher,
+                ),
+            )
+            com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.OnboardingAdvisoryAgreementFragmentMembersInjector.injectRouter(
+                fragment,
+                singletonC.appRouter,
+            )
+        }
+
+        override fun injectBillingSummaryFragment(fragment: com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragment_MembersInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragment_MembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.checkout.billingsummary.ui.mvp.presenter.BillingSummaryPresenter(
+                    com.velvomex.toolbar.ToolbarBinderFactory(),
+                    com.velvomex.features.onboarding.checkout.billingsummary.factory.BillingSummaryCellFactory(
+                        singletonC.resources,
+                        com.velvomex.utils.MoneyFormatter(),
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                    singletonC.billingSummaryPublisher,
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.features.onboarding.checkout.billingsummary.analytics.BillingSummaryAnalytics(),
+                ),
+            )
+            com.velvomex.features.onboarding.checkout.billingsummary.ui.fragment.BillingSummaryFragment_MembersInjector.injectRouter(
+                fragment,
+                singletonC.appRouter,
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingConfettiOutroFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingConfettiOutroFragmentInjector.injectViewModel(
+                fragment,
+                singletonC.mvvmCompletionPublisher,
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingFinraFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingFinraFragmentMembersInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingFinraFragmentMembersInjector.injectViewUtils(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingFinraFragmentMembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.OnboardingFinraPresenter(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    singletonC.mixpanelLogger,
+                    com.velvomex.features.onboarding.signup.main.factory.FinraChoiceCellFactory(),
+                    singletonC.actionCompletionPublisher,
+                    com.velvomex.ui.core.extensions.ViewUtils(),
+                    AlertModelFactory(),
+                    com.velvomex.features.onboarding.shared.integration.service.InvestorApplicationsService(
+                        com.velvomex.base.injection.module.MonolithInvestorApplicationClientModule().createMonolithInvestorApplicationClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.userManager,
+                        singletonC.monolithErrorMapper,
+                        singletonC.mixpanelLogger,
+                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateRequestMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionsMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionsMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.IraQuestionsMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationMapper(),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.UpdateRetireResponseMapper(
+                            com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsAndAnswersResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionAndAnswerMapper(),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RegistrationFunnelTypeMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationsQuestionsResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestmentQuestionSetMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionMapper(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
+                                ),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionMapper(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
+                                ),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireConstantsMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                            ),
+                        ),
+                    ),
+                    com.velvomex.features.onboarding.shared.utils.FinraQuestionsMapper(),
+                    com.velvomex.features.onboarding.signup.main.factory.FinraQuestionsModelFactory(singletonC.resources),
+                    com.velvomex.base.util.predicate.NonEmptyTextFieldPredicate(),
+                    singletonC.resources,
+                ),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragmentInjector.injectFactory(
+                fragment,
+                com.velvomex.features.onboarding.shared.factory.ContactsAgreementCellFactory(
+                    singletonC.resources,
+                    com.velvomex.features.onboarding.shared.factory.ClientAgreementRouteFactory(),
+                    com.velvomex.features.onboarding.shared.factory.PdfModelFactory(singletonC.resources),
+                    com.velvomex.features.onboarding.shared.factory.DisclosureLinkFormatter(
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                ),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragmentInjector.injectUtils(
+                fragment,
+                com.velvomex.base.util.HelpDialogLauncher(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragmentInjector.injectSettings(
+                fragment,
+                com.velvomex.utils.Defaults(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.AccountAgreementFragmentInjector.injectRouter(fragment, singletonC.appRouter)
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingTrustedContactFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedContactFragment_MembersInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedContactFragment_MembersInjector.injectBottomSheetDialogController(
+                fragment,
+                com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(
+                    com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView(),
+                ),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedContactFragment_MembersInjector.injectKeyboardUtils(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedContactFragment_MembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.OnboardingTrustedContactPresenter(
+                    com.velvomex.toolbar.ToolbarBinderFactory(),
+                    com.velvomex.features.onboarding.signup.main.factory.SignupFormItemsFactory(),
+                    com.velvomex.base.integration.service.TrustedContactServiceNew(
+                        com.velvomex.base.injection.module.TrustedContactsClientModule().provideTrustedContactsClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.monolithErrorMapper,
+                        singletonC.userManager,
+                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                        com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactResponseMapper(
+                            com.velvomex.base.integration.mapper.trustedcontacts.TrustedContactOptOutStatusMapper(),
+                        ),
+                    ),
+                    com.velvomex.ui.core.extensions.ViewUtils(),
+                    AlertModelFactory(),
+                    singletonC.registrationFlowStateModel,
+                    com.velvomex.features.onboarding.shared.factory.AssistiveTextSheetFactory(
+                        com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(singletonC.resources),
+                        singletonC.resources,
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.TrustedContactFlowFactory(),
+                    singletonC.mixpanelLogger,
+                    activityC.trustedFlow,
+                    com.velvomex.base.util.predicate.NamePatternPredicate(singletonC.manifestManager),
+                    com.velvomex.base.util.predicate.CodePatternPredicate(singletonC.manifestManager),
+                    com.velvomex.base.util.predicate.ManifestPatternPredicate(singletonC.manifestManager),
+                    singletonC.resources,
+                ),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingTrustedQuestionFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedQuestionFragment_MembersInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.TrustedQuestionFragment_MembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.OnboardingTrustedQuestionPresenter(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.features.onboarding.signup.main.factory.TrustedQuestionCellFactory(singletonC.resources),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.TrustedContactFlowFactory(),
+                    singletonC.mixpanelLogger,
+                    activityC.trustedFlow,
+                ),
+            )
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragment_MembersInjector.injectAdapter(
+                fragment,
+                com.velvomex.android.recyclerview.DiffAdapter(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragment_MembersInjector.injectBottomSheetDialogController(
+                fragment,
+                com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(
+                    com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView(),
+                ),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragment_MembersInjector.injectKeyboardUtils(
+                fragment,
+                com.velvomex.utils.KeyboardUtils(),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragment_MembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.UpdateIncomePresenter(
+                    com.velvomex.ui.core.extensions.ViewUtils(),
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    singletonC.onboardingService,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.StashOneEventFactory(),
+                    singletonC.mixpanelLogger,
+                    com.velvomex.features.onboarding.shared.factory.QuestionItemFactory(),
+                    com.velvomex.features.onboarding.shared.factory.AssistiveTextSheetFactory(
+                        com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(singletonC.resources),
+                        singletonC.resources,
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                    AlertModelFactory(),
+                    com.velvomex.features.onboarding.signup.platformtiers.util.HouseholdIncomePredicate(),
+                    singletonC.resources,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                ),
+            )
+            com.velvomex.features.onboarding.signup.main.ui.fragment.UpdateIncomeFragment_MembersInjector.injectRouter(fragment, singletonC.appRouter)
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.questions.ui.fragment.QuestionsGatewayFragment) {
+            injectBaseFragment(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.questions.ui.fragment.CalculatorFragment) {
+            injectBaseFragment(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.questions.ui.fragment.EmploymentQuestionsFragment) {
+            injectBaseFragment(fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.onboarding.signup.questions.ui.fragment.InvestingQuestionsFragment) {
+            injectBaseFragment(fragment)
+            fragment.cellFactory = com.velvomex.features.onboarding.signup.questions.factory.QuestionCellFactory(
+                singletonC.resources,
+                com.velvomex.designcomponents.cells.factory.CellListFactory(),
+            )
+        }
 
         override fun injectOptionPicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerDialogFragment) {
             com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerPresenterInjector.injectPresenter(
@@ -940,9 +2144,113 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.internal.a {
 
         override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+            com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel(
+                    singletonC.userManager, com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents(), singletonC.mixpanelLogger, singletonC.segment, com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),
+                )
+            },
+            com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityDeniedViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityDeniedViewModel(
+                    com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents(), singletonC.mixpanelLogger,
+                )
+            },
+            com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityManualReviewViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityManualReviewViewModel(
+                    com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)), com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents(), singletonC.mixpanelLogger, singletonC.onboardingLocationHolder,
+                )
+            },
+            com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityOutageViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityOutageViewModel(
+                    com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents(), singletonC.mixpanelLogger,
+                )
+            },
+            com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.flow.IdentityVerificationFlowViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.flow.IdentityVerificationFlowViewModel(
+                    com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.flow.destinations.IdentityVerificationDestinations(activityHolder),
+                    singletonC.verificationStatusPublisher,
+                    com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationSavedState(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                )
+            },
+            com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel::class.java to Provider {
+                com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel(
+                    com.velvomex.features.verification.ui.mvvm.flow.destination.FlowDestinations(),
+                )
+            },
+            com.velvomex.features.verification.verifydetails.ui.mvvm.flow.VerifyDetailsFlowViewModel::class.java to Provider {
+                com.velvomex.features.verification.verifydetails.ui.mvvm.flow.VerifyDetailsFlowViewModel(
+                    com.velvomex.features.verification.verifydetails.ui.mvvm.destination.VerifyDetailsDestinations(),
+                    com.velvomex.features.verification.verifydetails.ui.mvvm.model.OnboardingSelfCureSavedState(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                )
+            },
+            com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.viewmodel.SubscriptionTiersViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.viewmodel.SubscriptionTiersViewModel(
+                    requireNotNull(handle),
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.features.onboarding.signup.platformtiers.analytics.PlanSelectionAnalytics(),
+                    AlertModelFactory(),
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    singletonC.platformTiersRepository,
+                    com.velvomex.features.onboarding.signup.platformtiers.factory.PlatformTierListFactory(),
+                    com.velvomex.mobile.shared.analytics.braze.onboarding.PlatformTiersEventFactory(),
+                    singletonC.brazeTracker,
+                    com.velvomex.features.onboarding.signup.platformtiers.factory.BillingFrequencyMapper(com.velvomex.utils.MoneyFormatter()),
+                    singletonC.userPreferences,
+                )
+            },
+            com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.viewmodel.BillingFrequencyViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.platformtiers.ui.mvvm.viewmodel.BillingFrequencyViewModel(
+                    requireNotNull(handle),
+                    singletonC.platformTiersRepository,
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    AlertModelFactory(),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                    singletonC.mixpanelLogger,
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    com.velvomex.features.onboarding.signup.platformtiers.factory.BillingFrequencyMapper(com.velvomex.utils.MoneyFormatter()),
+                    singletonC.resources,
+                    singletonC.userPreferences,
+                    singletonC.segment,
+                )
+            },
             com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingRevolutionWelcomeViewModel(
                     com.velvomex.toolbar.ToolbarModelFactory(), singletonC.segment,
+                )
+            },
+            com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel::class.java to Provider {
+                com.velvomex.features.auth.ui.mvvm.viewmodel.OauthViewModel(
+                    requireNotNull(handle),
+                    AlertModelFactory(),
+                    singletonC.appSettings,
+                    com.velvomex.features.auth.injection.module.AuthAnalyticsModule().provideLandingSignupEventFactory(),
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.features.auth.integration.service.OauthService(
+                        singletonC.onboardingClient,
+                        singletonC.userManager,
+                        com.velvomex.features.auth.integration.mapper.UserIdMapper(),
+                        com.velvomex.features.auth.integration.mapper.OnboardingErrorMapper(singletonC.resources),
+                    ),
+                    singletonC.resources,
+                    singletonC.userAgentProvider,
+                    singletonC.userManager,
+                    com.velvomex.appsflyer.PromotionCodeStore(singletonC.context, singletonC.resources),
+                    singletonC.datadogLogger,
+                    singletonC.firebaseAnalytics,
+                    com.velvomex.features.auth.injection.module.AuthAnalyticsModule().provideSignupLoginEventFactory(),
+                    com.velvomex.features.auth.factory.FirebaseTokenProvider(
+                        singletonC.firebaseAnalytics,
+                        com.velvomex.features.auth.factory.AuthModelFactory(),
+                    ),
+                    singletonC.nudataSessionService,
+                    singletonC.nudataSessionHolder,
+                    singletonC.onboardingLocationHolder,
+                    singletonC.essentialDataInitializer,
                 )
             },
             com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to Provider {
@@ -954,11 +2262,193 @@ class DaggerAppComponent private constructor() {
                     singletonC.resources,
                 )
             },
+            com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel::class.java to Provider {
+                com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel(
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    com.velvomex.toolbar.ToolbarBinderFactory(),
+                    com.velvomex.flows.phoneverification.ui.factory.VerifyCodeFieldFactory(),
+                    com.velvomex.utils.ValidatorGroup(),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PhoneVerificationEventFactory(),
+                    singletonC.phoneNumberVerificationService,
+                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationSnackbarFactory(),
+                    singletonC.userManager,
+                    com.velvomex.ui.core.extensions.ViewUtils(),
+                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationCellFactory(
+                        singletonC.resources,
+                        com.velvomex.utils.PhoneNumberFormatter(),
+                    ),
+                )
+            },
+            com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel.OnboardingPersonalInfoViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel.OnboardingPersonalInfoViewModel(
+                    com.velvomex.features.onboarding.signup.citizenship.ui.factory.CitizenshipBottomSheetFactory(
+                        singletonC.resources,
+                        com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipTypeLabelProvider(singletonC.resources),
+                    ),
+                    singletonC.mixpanelLogger,
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    singletonC.resources,
+                    com.velvomex.base.util.predicate.AdultBirthdatePredicate(com.velvomex.utils.DateUtils2()),
+                    com.velvomex.base.util.predicate.NamePatternPredicate(singletonC.manifestManager),
+                    com.velvomex.base.util.predicate.CodePatternPredicate(singletonC.manifestManager),
+                    singletonC.personalInfoPublisher,
+                    singletonC.citizenshipFormState,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                )
+            },
+            com.velvomex.features.onboarding.signup.address.ui.mvvm.viewmodel.OnboardingCombinedAddressViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.address.ui.mvvm.viewmodel.OnboardingCombinedAddressViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    singletonC.resources,
+                    com.velvomex.features.onboarding.shared.factory.AssistiveTextSheetFactory(
+                        com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(singletonC.resources),
+                        singletonC.resources,
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                    com.velvomex.utils.factory.PredicateFactory(
+                        com.velvomex.utils.DateUtils(),
+                        singletonC.resources,
+                        com.velvomex.utils.PhoneNumberFormatter(),
+                    ),
+                    com.velvomex.base.address.service.PlaceDataServiceImpl(com.velvomex.base.integration.error.ThrowableErrorMapper(singletonC.crashLogger, com.velvomex.base.integration.error.InAppErrorFactory(singletonC.resources), com.velvomex.base.integration.error.mapper.StashErrorMapper(), com.velvomex.base.integration.error.mapper.LoggingErrorMapper(), com.velvomex.base.integration.error.mapper.SslErrorMapper(), com.velvomex.base.integration.error.mapper.HttpErrorMapper()), com.velvomex.base.address.mapper.PlaceDetailMapper(com.velvomex.base.address.builder.PlaceDetailBuilder()), com.velvomex.base.integration.error.mapper.FallbackErrorMapper(com.velvomex.base.integration.error.InAppErrorFactory(singletonC.resources)), DefaultDispatcherProvider()),
+                    com.velvomex.base.integration.service.AddressService(
+                        com.velvomex.base.injection.module.AddressClientModule().provideAddressClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.userManager,
+                        singletonC.monolithErrorMapper,
+                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                        com.velvomex.base.integration.mapper.monolith.AddressVerificationResponseMapper(
+                            com.velvomex.base.integration.mapper.monolith.VerificationAddressMapper(),
+                            com.velvomex.base.integration.mapper.monolith.ModifiedVerificationAddressMapper(),
+                        ),
+                        com.velvomex.base.integration.mapper.monolith.VerifyAddressRequestMapper(
+                            com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                        ),
+                        com.velvomex.base.integration.mapper.monolith.AddressChangeBodyMapper(
+                            com.velvomex.base.integration.mapper.monolith.AddressMapper(),
+                        ),
+                        com.velvomex.base.integration.mapper.monolith.AddressChangeResponseMapper(
+                            com.velvomex.base.integration.mapper.monolith.AddressMapper(),
+                            com.velvomex.base.integration.mapper.monolith.AddressErrorMapper(),
+                            com.velvomex.base.integration.mapper.monolith.AddressFieldMapper(),
+                        ),
+                        com.velvomex.base.integration.mapper.monolith.AddressMapper(),
+                    ),
+                    com.velvomex.flows.address.ui.factory.AddressCellFactory(),
+                    AlertModelFactory(),
+                    com.velvomex.features.onboarding.signup.address.factory.MessageModelFactory(
+                        com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                    ),
+                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.base.integration.service.ProfileService(
+                        com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.userManager,
+                        singletonC.monolithErrorMapper,
+                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                        com.velvomex.base.integration.mapper.profile.ProfileMapper(
+                            com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                        ),
+                        com.velvomex.base.integration.mapper.profile.ProfileUpdateRequestMapper(
+                            com.velvomex.base.integration.mapper.profile.ProfileRequestDataMapper(
+                                com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                                com.velvomex.base.integration.mapper.profile.UsaVisaTypeMapper(),
+                                com.velvomex.base.integration.mapper.profile.PhoneNumberAuthMethodMapper(),
+                            ),
+                        ),
+                        com.velvomex.base.integration.mapper.profile.ProfileReopenRequestMapper(
+                            com.velvomex.base.integration.mapper.profile.ProfileRequestDataMapper(
+                                com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                                com.velvomex.base.integration.mapper.profile.UsaVisaTypeMapper(),
+                                com.velvomex.base.integration.mapper.profile.PhoneNumberAuthMethodMapper(),
+                            ),
+                        ),
+                        com.velvomex.base.integration.mapper.profile.UpdateUserResponseMapper(
+                            com.velvomex.base.integration.mapper.monolith.UserMapper(
+                                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                                com.velvomex.base.integration.mapper.monolith.RestrictedReasonMapper(),
+                                com.velvomex.base.integration.mapper.monolith.EmailVerificationMapper(),
+                                com.velvomex.base.integration.mapper.monolith.PhoneNumberVerificationMapper(),
+                                com.velvomex.base.integration.mapper.monolith.BrazeIdMapper(),
+                            ),
+                            com.velvomex.base.integration.mapper.profile.ProfileMapper(
+                                com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
+                            ),
+                        ),
+                    ),
+                    com.velvomex.base.injection.module.PlacesClientModule().createPlacesClient(singletonC.context),
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    com.velvomex.features.onboarding.signup.address.factory.AddressBottomSheetFactory(
+                        singletonC.resources,
+                        com.velvomex.flows.address.util.AddressUtils(singletonC.manifestManager, singletonC.resources),
+                    ),
+                    com.velvomex.flows.address.util.AddressUtils(singletonC.manifestManager, singletonC.resources),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                    singletonC.mixpanelLogger,
+                )
+            },
+            com.velvomex.features.onboarding.shared.ui.mvvm.viewmodel.OnboardingSocialSecurityDuplicateViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.shared.ui.mvvm.viewmodel.OnboardingSocialSecurityDuplicateViewModel(
+                    singletonC.mixpanelLogger,
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    com.velvomex.features.onboarding.shared.injection.PresenterContractModule().bindQuinaryContract(singletonC.duplicateSsnCompletionPublisher),
+                    com.velvomex.features.onboarding.shared.analytics.mixpanel.SsnAnalyticsEvents(),
+                    singletonC.resources,
+                    com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
+                )
+            },
+            com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.SignupFlowViewModel(
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.flow.destination.AccountAgreementDestination(),
+                    singletonC.stateZeroInvestHolder,
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.model.SignupFlowModel(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                    singletonC.datadogLogger,
+                )
+            },
+            com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.QuestionsFlowViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.QuestionsFlowViewModel(
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsSavedState(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.flow.destination.FlowDestinations(),
+                )
+            },
+            com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.AddressFlowViewModel(
+                    com.velvomex.features.onboarding.signup.address.ui.mvvm.flow.destination.AddressFlowDestinations(),
+                )
+            },
             com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingConfettiOutroViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingConfettiOutroViewModel(
                     com.velvomex.toolbar.ToolbarModelFactory(),
                     singletonC.resources,
                     singletonC.userManager,
+                )
+            },
+            com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.AccountAgreementViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.AccountAgreementViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    singletonC.signupRepository,
+                    singletonC.userManager,
+                    AlertModelFactory(),
+                    singletonC.investAccountsStore,
+                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.features.checking.integration.factory.AddressFactory(),
+                    singletonC.appsFlyer,
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    singletonC.firebaseAnalytics,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.MultiClientAgreementEventFactory(),
+                    com.velvomex.mobile.shared.analytics.firebase.common.onboarding.MultiClientAgreementEventFactory(),
+                    com.velvomex.analytics.AccountTypeMapper(),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.AdvisoryAccountFactory(),
+                    singletonC.onboardingLocationHolder,
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    com.velvomex.features.onboarding.signup.main.ui.mvvm.model.SignupFlowModel(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                    singletonC.userPreferences,
                 )
             },
             com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.QuestionsGatewayViewModel::class.java to Provider {
@@ -1000,6 +2490,84 @@ class DaggerAppComponent private constructor() {
                     singletonC.onboardingService,
                     com.velvomex.ui.core.progress.ProgressViewModel(),
                     AlertModelFactory(),
+                )
+            },
+            com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    AlertModelFactory(),
+                    com.velvomex.features.onboarding.signup.questions.factory.QuestionBottomSheetFactory(),
+                    com.velvomex.features.onboarding.shared.utils.BrokerageQuestionsMapper(),
+                    com.velvomex.features.onboarding.shared.integration.service.InvestorApplicationsService(
+                        com.velvomex.base.injection.module.MonolithInvestorApplicationClientModule().createMonolithInvestorApplicationClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+                        singletonC.userManager,
+                        singletonC.monolithErrorMapper,
+                        singletonC.mixpanelLogger,
+                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateRequestMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionsMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionsMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.IraQuestionsMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationMapper(),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.UpdateRetireResponseMapper(
+                            com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsAndAnswersResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionAndAnswerMapper(),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RegistrationFunnelTypeMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationsQuestionsResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestmentQuestionSetMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionMapper(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
+                                ),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionMapper(
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
+                                ),
+                            ),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsResponseMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireConstantsMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                            ),
+                        ),
+                    ),
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    singletonC.userPreferences,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsSavedState(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                    singletonC.mixpanelLogger,
+                )
+            },
+            com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to Provider {
+                com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel(
+                    com.velvomex.toolbar.ToolbarModelFactory(),
+                    AlertModelFactory(),
+                    com.velvomex.features.onboarding.signup.questions.factory.QuestionBottomSheetFactory(),
+                    com.velvomex.ui.core.progress.ProgressViewModel(),
+                    singletonC.userPreferences,
+                    com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsSavedState(
+                        com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                    ),
+                    singletonC.onboardingService,
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
+                    singletonC.mixpanelLogger,
                 )
             },
             com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel::class.java to Provider {

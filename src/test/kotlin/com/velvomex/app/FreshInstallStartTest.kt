@@ -1,5 +1,10 @@
 package com.velvomex.app
 
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.velvomex.base.resources.IdResources
+import com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingRevolutionWelcomeFragment
 import com.velvomex.router.UriBuilder
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
@@ -8,9 +13,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** J01: a fresh install starts at the splash, which routes it to onboarding. */
+/** J01: a fresh install starts at the splash, which routes it to onboarding's welcome screen. */
 @RunWith(HostRunner::class)
 class FreshInstallStartTest {
     private val backend = StandInBackend().start()
@@ -26,5 +33,11 @@ class FreshInstallStartTest {
         val sent = result.sent
         assertNotNull("the splash sent no intent", sent)
         assertEquals(UriBuilder(RuntimeEnvironment.getApplication()).onboarding.path, sent!!.data?.path)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(LauncherStart.resolve(sent)!!) as Class<Activity>
+        val onboarding = Robolectric.buildActivity(type, sent).setup().get() as FragmentActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = onboarding.supportFragmentManager.findFragmentById(IdResources.fragmentContainer)
+        assertTrue("shown: $shown", shown is OnboardingRevolutionWelcomeFragment)
     }
 }

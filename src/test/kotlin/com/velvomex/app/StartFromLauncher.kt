@@ -37,6 +37,10 @@ class StartFromLauncher {
                 val type = Class.forName(next!!) as Class<android.app.Activity>
                 Robolectric.buildActivity(type, result.sent).setup().get()
             }.onFailure { println("could not start $next: $it") }.getOrNull() ?: result.splash
+            shadowOf(Looper.getMainLooper()).idle()
+            (shown as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments?.forEach {
+                println("screen shown in it: ${it.javaClass.name}")
+            }
             save(shown.window.decorView, File("target/start.png"))
         } finally {
             backend.close()
