@@ -730,6 +730,56 @@ class DaggerAppComponent private constructor() {
         internal val signupStatusPublisher by lazy { com.velvomex.features.onboarding.signup.main.publisher.StatusPublisher(crashLogger) }
         internal val personalInfoPublisher by lazy { com.velvomex.features.onboarding.signup.citizenship.ui.mvp.publisher.PersonalInfoPublisher() }
         internal val primerCompletePublisher by lazy { com.velvomex.features.onboarding.signup.platformtiers.publisher.PrimerCompletePublisher(crashLogger) }
+        internal val investorApplicationsService by lazy {
+            com.velvomex.features.onboarding.shared.integration.service.InvestorApplicationsService(
+                com.velvomex.base.injection.module.MonolithInvestorApplicationClientModule().createMonolithInvestorApplicationClient(appConfig, clientEngine, errorLogger),
+                userManager,
+                monolithErrorMapper,
+                mixpanelLogger,
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateRequestMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateMapper(
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionsMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionsMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.IraQuestionsMapper(),
+                    ),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.UpdateRetireResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
+                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                    ),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsAndAnswersResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionAndAnswerMapper(),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RegistrationFunnelTypeMapper(),
+                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationsQuestionsResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestmentQuestionSetMapper(
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
+                        ),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionMapper(
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
+                        ),
+                    ),
+                ),
+                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsResponseMapper(
+                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireConstantsMapper(),
+                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
+                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
+                    ),
+                ),
+            )
+        }
         internal val verificationStatusPublisher by lazy {
             com.velvomex.features.verification.ui.mvp.publisher.VerificationStatusPublisher().also { it.logger = crashLogger }
         }
@@ -1899,54 +1949,7 @@ class DaggerAppComponent private constructor() {
                     singletonC.actionCompletionPublisher,
                     com.velvomex.ui.core.extensions.ViewUtils(),
                     AlertModelFactory(),
-                    com.velvomex.features.onboarding.shared.integration.service.InvestorApplicationsService(
-                        com.velvomex.base.injection.module.MonolithInvestorApplicationClientModule().createMonolithInvestorApplicationClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
-                        singletonC.userManager,
-                        singletonC.monolithErrorMapper,
-                        singletonC.mixpanelLogger,
-                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateRequestMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateMapper(
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionsMapper(),
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionsMapper(),
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.IraQuestionsMapper(),
-                            ),
-                        ),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationResponseMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationMapper(),
-                        ),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.UpdateRetireResponseMapper(
-                            com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
-                            ),
-                        ),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsAndAnswersResponseMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionAndAnswerMapper(),
-                        ),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RegistrationFunnelTypeMapper(),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationsQuestionsResponseMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestmentQuestionSetMapper(
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionMapper(
-                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
-                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
-                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
-                                ),
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionMapper(
-                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
-                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
-                                ),
-                            ),
-                        ),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsResponseMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireConstantsMapper(),
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
-                            ),
-                        ),
-                    ),
+                    singletonC.investorApplicationsService,
                     com.velvomex.features.onboarding.shared.utils.FinraQuestionsMapper(),
                     com.velvomex.features.onboarding.signup.main.factory.FinraQuestionsModelFactory(singletonC.resources),
                     com.velvomex.base.util.predicate.NonEmptyTextFieldPredicate(),
@@ -2498,54 +2501,7 @@ class DaggerAppComponent private constructor() {
                     AlertModelFactory(),
                     com.velvomex.features.onboarding.signup.questions.factory.QuestionBottomSheetFactory(),
                     com.velvomex.features.onboarding.shared.utils.BrokerageQuestionsMapper(),
-                    com.velvomex.features.onboarding.shared.integration.service.InvestorApplicationsService(
-                        com.velvomex.base.injection.module.MonolithInvestorApplicationClientModule().createMonolithInvestorApplicationClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
-                        singletonC.userManager,
-                        singletonC.monolithErrorMapper,
-                        singletonC.mixpanelLogger,
-                        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateRequestMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorProfileUpdateMapper(
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionsMapper(),
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionsMapper(),
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.IraQuestionsMapper(),
-                            ),
-                        ),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationResponseMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationMapper(),
-                        ),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.UpdateRetireResponseMapper(
-                            com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
-                            ),
-                        ),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsAndAnswersResponseMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionAndAnswerMapper(),
-                        ),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RegistrationFunnelTypeMapper(),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestorApplicationsQuestionsResponseMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.InvestmentQuestionSetMapper(
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageQuestionMapper(
-                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
-                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
-                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
-                                ),
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.FinraQuestionMapper(
-                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
-                                    com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.BrokerageSubQuestionMapper(),
-                                ),
-                            ),
-                        ),
-                        com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionsResponseMapper(
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireConstantsMapper(),
-                            com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.RetireQuestionMapper(
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.MixpanelEventMapper(),
-                                com.velvomex.features.onboarding.shared.integration.mapper.investorapplication.AnswerMapper(),
-                            ),
-                        ),
-                    ),
+                    singletonC.investorApplicationsService,
                     com.velvomex.ui.core.progress.ProgressViewModel(),
                     singletonC.userPreferences,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.model.QuestionsSavedState(
