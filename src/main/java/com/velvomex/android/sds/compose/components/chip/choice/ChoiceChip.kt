@@ -10,15 +10,18 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Dp
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.CaretDownBoldIcon
-import com.velvomex.android.assets.icons.square.CaretUpBold
+import com.velvomex.android.assets.icons.square.caretUpBold
+import com.velvomex.android.assets.icons.square.getCaretDownBoldIcon
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.chip.choice.utils.ChoiceChipBorder
 import com.velvomex.android.sds.compose.components.chip.choice.utils.ChoiceChipColors
@@ -26,7 +29,7 @@ import com.velvomex.android.sds.compose.components.chip.choice.utils.ChoiceChipT
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.icon.drawIcon
 import com.velvomex.android.sds.compose.components.content.icon.utils.IconSize
-import com.velvomex.android.sds.compose.components.shared.util.rememberStateColor
+import com.velvomex.android.sds.compose.components.shared.util.collectColorState
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.tokenexpress.compose.CornerRadius
 import com.velvomex.tokenexpress.compose.SdsTheme
@@ -40,7 +43,7 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  * @param onClick Lambda function to be executed when the chip is clicked or tapped.
  */
 @Composable
-public fun ChipContent(
+public fun ChoiceChip(
     text: RichTextContent,
     isSelected: Boolean = false,
     isEnabled: Boolean = true,
@@ -52,19 +55,21 @@ public fun ChipContent(
     // Selection shows only while enabled. A disabled chip is drawn unselected even when isSelected
     // is true.
     val containerColor by
-        ChoiceChipColors.colors(
-            isSelected = isSelected && isEnabled,
-            isEnabled = isEnabled,
-        ).rememberStateColor(interactionSource)
+        ChoiceChipColors.INSTANCE.colors(
+            isSelected && isEnabled,
+            isEnabled,
+            currentComposer, 0,
+        ).collectColorState(interactionSource)
     // rememberUpdatedState keeps one State whose value is replaced on every recomposition, so
     // contentColor follows changes to isSelected and isEnabled.
     val contentColor by
         rememberUpdatedState(
-            ChoiceChipTextColor
+            Color(ChoiceChipTextColor.INSTANCE
                 .textColor(
-                    isSelected = isSelected && isEnabled,
-                    isEnabled = isEnabled,
-                ),
+                    isSelected && isEnabled,
+                    isEnabled,
+                    currentComposer, 0,
+                ).toULong()),
         )
 
     // Modifier order matters here. The vertical padding comes first, so it lies outside both the
@@ -84,7 +89,7 @@ public fun ChipContent(
                         // The border uses the same full corner radius as the background so the
                         // outline follows the pill shape.
                         Modifier.border(
-                            width = ChoiceChipBorder.getBorderWidth(),
+                            width = Dp(ChoiceChipBorder.INSTANCE.borderWidth),
                             color = SdsTheme.colors.surface,
                             shape = CornerRadius.cornerRadiusFull(),
                         )
@@ -123,12 +128,12 @@ public fun ChipContent(
             drawIcon(
                 icon =
                     if (isSelected && isEnabled) {
-                        Assets.toIcon().CaretUpBold
+                        Assets.toIcon().caretUpBold
                     } else {
-                        Assets.toIcon().CaretDownBoldIcon
+                        Assets.toIcon().getCaretDownBoldIcon()
                     },
                 size = IconSize.SIZE_2XS,
-                color = contentColor,
+                tint = contentColor,
             )
         }
     }

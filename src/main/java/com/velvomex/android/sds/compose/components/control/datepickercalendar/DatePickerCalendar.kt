@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.dp
 
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.icons
-import com.velvomex.android.assets.icons.square.CaretLeftBold
-import com.velvomex.android.assets.icons.square.CaretRightBold
+import com.velvomex.android.assets.icons.square.caretLeftBold
+import com.velvomex.android.assets.icons.square.caretRightBold
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconSize
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
@@ -184,7 +184,7 @@ fun DatePickerCalendar(
                         onYearSelected = { year ->
                             state.value = null
                             val date = currentDate.value.withYear(year)
-                            currentDate.value = date.withMonth(CalendarDateUtils.clampMonthValue(date, minDate, maxDate))
+                            currentDate.value = date.withMonth(with(CalendarDateUtils) { date.clampMonthValue(minDate, maxDate) })
                         },
                     )
                 }
@@ -238,20 +238,20 @@ private fun DatePickerHeader(
         }
 
         ButtonIcon(
-            icon = Assets.icons.CaretLeftBold,
+            icon = Assets.icons.caretLeftBold,
             contentDescription = CalendarStrings.previousMonthLabel(),
             variant = ButtonIconVariant.Secondary,
             size = ButtonIconSize.Small,
-            enabled = state == null && !CalendarDateUtils.isSameMonth(currentDate, minDate),
+            enabled = state == null && !with(CalendarDateUtils) { currentDate.isSameMonth(minDate) },
             onClick = { onCurrentDateChanged(currentDate.minusMonths(1L)) },
         )
 
         ButtonIcon(
-            icon = Assets.icons.CaretRightBold,
+            icon = Assets.icons.caretRightBold,
             contentDescription = CalendarStrings.nextMonthLabel(),
             variant = ButtonIconVariant.Secondary,
             size = ButtonIconSize.Small,
-            enabled = state == null && !CalendarDateUtils.isSameMonth(currentDate, maxDate),
+            enabled = state == null && !with(CalendarDateUtils) { currentDate.isSameMonth(maxDate) },
             onClick = { onCurrentDateChanged(currentDate.plusMonths(1L)) },
         )
     }
@@ -307,9 +307,9 @@ private fun DaysGrid(
 
                             DateChip(
                                 date = date,
-                                enabled = isDateEnabled(date) &&
-                                    CalendarDateUtils.isDateInRange(date, minDate, maxDate),
-                                selected = selectedDate == date,
+                                isEnabled = isDateEnabled(date) &&
+                                    with(CalendarDateUtils) { date.isDateInRange(minDate, maxDate) },
+                                isSelected = selectedDate == date,
                                 onDateClick = onDateSelected,
                             )
                         }
@@ -337,8 +337,8 @@ private fun WeekdayHeader() {
             val dayOfWeekInitial = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
 
             renderText(
-                text = dayOfWeekInitial.rememberAnnotatedText(),
-                style = SdsTheme.typography.overline,
+                text = rememberAnnotatedText(dayOfWeekInitial),
+                textStyle = SdsTheme.typography.overline,
                 color = SdsTheme.color.contrastTertiary,
                 modifier = Modifier.widthIn(min = DatePickerCalendarDimens.daySize),
                 textAlign = TextAlign.Center,
@@ -446,7 +446,7 @@ private fun MonthsRow(
             variant = ChipActionVariant.Secondary,
             width = ChipActionWidth.Fixed(DatePickerCalendarDimens.monthChipWidth),
             enabled = CalendarDateUtils.isMonthInRange(month, currentDate.year, minDate, maxDate),
-            isSelected = currentMonth == month,
+            selected = currentMonth == month,
             onClick = { onMonthSelected(month) },
         )
     }
@@ -482,10 +482,10 @@ private fun YearRow(
         columnHeight = height,
     ) { year ->
         ChipAction(
-            text = year.formatYear().rememberAnnotatedText(),
+            text = rememberAnnotatedText(year.formatYear()),
             variant = ChipActionVariant.Secondary,
             width = ChipActionWidth.Fixed(DatePickerCalendarDimens.cellWidth),
-            isSelected = currentYear == year,
+            selected = currentYear == year,
             onClick = { onYearSelected(year) },
         )
     }
