@@ -13,13 +13,14 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.CaretRightBold
+import com.velvomex.android.assets.icons.square.caretRightBold
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.assets.illustrations.Illustration
 import com.velvomex.android.sds.compose.components.content.base.renderText
@@ -73,8 +74,7 @@ private fun ActionBannerContent(
     val interactionSource = remember { MutableInteractionSource() }
     // The surface color set pairs with textOnSurface below; the promo banner uses the banner set
     // with textOnBanner instead.
-    val animatedBackgroundColor by rememberInteractionColor(
-        colors = NotificationBannerColors.surfaceColors,
+    val animatedBackgroundColor by NotificationBannerColors.INSTANCE.surfaceColors(currentComposer, 0).rememberInteractionColor(
         interactionSource = interactionSource,
     )
     Row(
@@ -115,7 +115,7 @@ private fun ActionBannerContent(
             // so the chevron always sits at the trailing edge.
             renderText(
                 text = variant.text,
-                typography = SdsTheme.typography.body,
+                textStyle = SdsTheme.typography.body,
                 color = SdsTheme.colors.textOnSurface,
                 modifier = Modifier
                     .weight(1f)
@@ -130,7 +130,7 @@ private fun ActionBannerContent(
                     modifier = Modifier.align(Alignment.CenterVertically),
                 ) {
                     IconContent(
-                        painter = Assets.toIcon().CaretRightBold,
+                        icon = Assets.toIcon().caretRightBold,
                     )
                 }
             }
@@ -149,8 +149,7 @@ private fun IllustratedBannerContent(
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     // Uses the banner color set, matching the textOnBanner color of the header and body.
-    val animatedBackgroundColor by rememberInteractionColor(
-        colors = NotificationBannerColors.bannerColors,
+    val animatedBackgroundColor by NotificationBannerColors.INSTANCE.bannerColors(currentComposer, 0).rememberInteractionColor(
         interactionSource = interactionSource,
     )
     Box(
@@ -181,7 +180,7 @@ private fun IllustratedBannerContent(
             // Kept at the top so a two-line header and two-line body grow downward beside the
             // illustration.
             Box(modifier = Modifier.align(Alignment.Top)) {
-                showIllustration(illustration = variant.illustration)
+                showIllustration(asset = variant.illustration)
             }
             Spacer(modifier = Modifier.width(SdsTheme.spatial.spacing.leadingSpacing))
             Column(
@@ -191,7 +190,7 @@ private fun IllustratedBannerContent(
             ) {
                 renderText(
                     text = variant.header,
-                    typography = SdsTheme.typography.heading,
+                    textStyle = SdsTheme.typography.heading,
                     color = SdsTheme.colors.textOnBanner,
                     maxLines = 2,
                 )
@@ -201,7 +200,7 @@ private fun IllustratedBannerContent(
                     Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.textSpacing))
                     renderText(
                         text = it,
-                        typography = SdsTheme.typography.body,
+                        textStyle = SdsTheme.typography.body,
                         color = SdsTheme.colors.textOnBanner,
                         maxLines = 2,
                     )
@@ -213,7 +212,7 @@ private fun IllustratedBannerContent(
                     modifier = Modifier.align(Alignment.CenterVertically),
                 ) {
                     IconContent(
-                        painter = Assets.toIcon().CaretRightBold,
+                        icon = Assets.toIcon().caretRightBold,
                     )
                 }
             }

@@ -10,12 +10,12 @@ import com.velvomex.banjo.types.compose.RichTextContent
  */
 public sealed class BannerContent {
 
-    public data class Default(
+    public data class DefaultContent(
         val text: RichTextContent,
         val avatar: @Composable () -> Unit,
     ) : BannerContent()
 
-    public data class Promo(
+    public data class PromoContent(
         val illustration: Illustration.SquareIllustration,
         val header: RichTextContent,
         val body: RichTextContent?,
