@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -18,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.icon.utils.IconSize
@@ -45,10 +47,10 @@ fun navChip(
     val interactionSource = remember { MutableInteractionSource() }
 
     // Use the static instance to get interaction colors
-    val interactionColors = NavChipColors.colors()
-    val interactionColor = rememberInteractionColor(interactionColors, interactionSource)
+    val interactionColors = NavChipColors.Instance.getInteractionColors(currentComposer, 0)
+    val interactionColor = interactionColors.rememberInteractionColor(interactionSource)
     // Depends on selected, so the icon and the indicator bar both change color with selection.
-    val unselectedContentColor = NavChipColors.unselectedContentColor(selected)
+    val unselectedContentColor = Color(NavChipColors.Instance.getContentColor(selected, currentComposer, 0).toULong())
 
 
     // Indication is null, so there is no ripple; the background from the interaction color is the
@@ -65,9 +67,9 @@ fun navChip(
             )
             .background(color = backgroundColor(interactionColor))
             .sizeIn(
-                minWidth = NavChipDimens.minSize,
-                minHeight = NavChipMinSize.minSize,
-                maxWidth = NavChipDimens.maxSize,
+                minWidth = Dp(NavChipDimens.Instance.minSize),
+                minHeight = Dp(NavChipMinSize.Instance.minSize),
+                maxWidth = Dp(NavChipDimens.Instance.maxSize),
             ),
         contentAlignment = Alignment.Center,
     ) {
@@ -80,7 +82,7 @@ fun navChip(
                     .fillMaxWidth()
                     .align(Alignment.TopStart)
                     .padding(horizontal = SdsTheme.spatial.padding.small)
-                    .height(NavChipStrokeWidth.strokeWidth)
+                    .height(Dp(NavChipStrokeWidth.Instance.strokeWidth))
                     .background(color = unselectedContentColor),
             )
         }
@@ -110,8 +112,8 @@ fun navChip(
                 ) {
                     IconContent(
                         icon = icon,
-                        iconSize = IconSize.SIZE_SMALL,
-                        contentColor = unselectedContentColor,
+                        size = IconSize.SIZE_SMALL,
+                        tint = unselectedContentColor,
                     )
                 }
 
@@ -127,7 +129,7 @@ fun navChip(
 
             renderText(
                 text = text,
-                style = SdsTheme.typography.label,
+                textStyle = SdsTheme.typography.label,
                 color = SdsTheme.colors.onBackground,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             )
@@ -156,12 +158,12 @@ fun chipLabel(text: RichTextContent) {
             // size.
             renderText(
                 text = text,
-                style =
+                textStyle =
                     SdsTheme.typography.caption.copy(
                         fontSize = 8.sp,
                     ),
                 color = SdsTheme.colors.onSurface,
-                singleLine = true,
+                maxLines = 1,
             )
         }
     }
