@@ -1,4 +1,4 @@
-package unnamed
+package com.velvomex.ui.components.navigation.rail
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
