@@ -60,6 +60,9 @@ class SdsSpacing {
     val leadingSpacing: Dp = 12.dp
     val trailingSpacing: Dp = 12.dp
     val itemGap: Dp = 8.dp
+    val itemSpacing: Dp = 8.dp
+    val horizontalPadding: Dp = 16.dp
+    val verticalPadding: Dp = 16.dp
     val listItem: Dp = 8.dp
     val choiceVertical: Dp = 16.dp
     val spacing: Dp = 16.dp

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -21,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.icon.drawIcon
@@ -53,22 +55,22 @@ fun SelectionEntryButton(
     val isErrorMode = assistiveText is AssistiveText.ErrorText
 
     val borderStateColors = rememberStateColor(
-        SelectionEntryButtonColors
-            .getButtonColors(isSelected, isErrorMode),
+        SelectionEntryButtonColors.INSTANCE
+            .getButtonColors(isSelected, isErrorMode, currentComposer, 0),
         interactionSource
     )
     val backgroundStateColors = rememberStateColor(
-        SelectionEntryButtonColors.getDefaultColors(),
+        SelectionEntryButtonColors.INSTANCE.getDefaultColors(currentComposer, 0),
         interactionSource
     )
     val contentStateColors = rememberStateColor(
-        SelectionEntryButtonColors
-            .getErrorColors(isSelected),
+        SelectionEntryButtonColors.INSTANCE
+            .getErrorColors(isSelected, currentComposer, 0),
         interactionSource
     )
     val iconStateColor = rememberStateColor(
-        SelectionEntryButtonColors
-            .getFocusedColors(isSelected),
+        SelectionEntryButtonColors.INSTANCE
+            .getFocusedColors(isSelected, currentComposer, 0),
         interactionSource
     )
 
@@ -87,7 +89,7 @@ fun SelectionEntryButton(
             spacing.spacing.itemSpacing.value * 2 + spacing.spacing.textSpacing.value * 2
     // Border width depends on both focus and error mode, so focusing an errored button can change
     // its thickness.
-    val borderWidth = SelectionEntryButtonBorder.getBorderWidth(isFocused, isErrorMode)
+    val borderWidth = Dp(SelectionEntryButtonBorder.INSTANCE.getBorderWidth(isFocused, isErrorMode))
 
     Column {
         // Clicks are taken only while isSelected is true. With no ripple, the state colors are the
@@ -135,8 +137,8 @@ fun SelectionEntryButton(
             if (icon != null) {
                 Spacer(modifier = Modifier.width(spacing.spacing.itemSpacing))
                 drawIcon(
-                    icon = icon, iconStyle = IconSize.SIZE_XS,
-                    color = iconStateColor.value
+                    icon = icon, size = IconSize.SIZE_XS,
+                    tint = iconStateColor.value
                 )
             }
             Spacer(modifier = Modifier.width(spacing.spacing.horizontalPadding))
