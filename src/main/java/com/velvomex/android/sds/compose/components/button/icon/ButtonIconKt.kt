@@ -82,7 +82,7 @@ public fun ButtonIcon(
             drawIcon(
                 icon = icon,
                 size = ButtonIconSizes.getIconSize(size),
-                tint = content,
+                color = content,
             )
         }
     }

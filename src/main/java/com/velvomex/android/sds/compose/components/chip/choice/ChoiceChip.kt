@@ -133,7 +133,7 @@ public fun ChoiceChip(
                         Assets.toIcon().getCaretDownBoldIcon()
                     },
                 size = IconSize.SIZE_2XS,
-                tint = contentColor,
+                color = contentColor,
             )
         }
     }

@@ -18,14 +18,14 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  *
  * @param icon The icon to be drawn.
  * @param size A size of the icon via [IconSize].
- * @param tint A tint of the icon.
+ * @param color A tint of the icon.
  *
  */
 @Composable
 public fun drawIcon(
     icon: ImageVector,
     size: IconSize = IconSize.SIZE_XS,
-    tint: Color = SdsTheme.colors.iconDefault
+    color: Color = SdsTheme.colors.iconDefault
 ) {
     // Throws NullPointerException if the ratio or size type has no entry in Ratios.sizesByRatio.
     // Only the height is read, so the icon is always drawn square.
@@ -38,7 +38,7 @@ public fun drawIcon(
         modifier = Modifier
             .size(currentSize.height.dp),
         colorFilter = ColorFilter.tint(
-            color = tint
+            color = color
         )
     )
 }

@@ -62,7 +62,7 @@ internal fun TextInputField(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             (leadingContent as? LeadingContent.Simple)?.icon?.let {
-                drawIcon(it, tint = SdsTheme.colors.textPrimary)
+                drawIcon(it, color = SdsTheme.colors.textPrimary)
             }
             Box(modifier = Modifier.weight(1f)) {
                 if (value.isEmpty() && placeholder != null) {

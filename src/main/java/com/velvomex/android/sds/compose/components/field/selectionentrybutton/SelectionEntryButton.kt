@@ -138,7 +138,7 @@ fun SelectionEntryButton(
                 Spacer(modifier = Modifier.width(spacing.spacing.itemSpacing))
                 drawIcon(
                     icon = icon, size = IconSize.SIZE_XS,
-                    tint = iconStateColor.value
+                    color = iconStateColor.value
                 )
             }
             Spacer(modifier = Modifier.width(spacing.spacing.horizontalPadding))
