@@ -62,4 +62,12 @@ public object TickerLabels {
   /** The alt text of a toolbar's back button. */
   public val backLabel: RichTextContent.TextContent
     @Composable get() = RichTextContent.TextContent(stringResource(R.string.back_label))
+
+  /** The alt text of ToolbarWithCancel's navigation button. */
+  @Composable
+  public fun labelA0(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(R.string.label_a0))
+
+  /** The alt text of the search button SpatialScheme builds. */
+  @Composable
+  public fun iconButtonLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(R.string.icon_button_label))
 }
