@@ -67,6 +67,10 @@ public object TickerLabels {
   @Composable
   public fun labelA0(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(R.string.label_a0))
 
+  /** The alt text of TextEntryXL's show/hide button. */
+  @Composable
+  public fun labelL0(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(R.string.label_l0))
+
   /** The alt text of the search button SpatialScheme builds. */
   @Composable
   public fun iconButtonLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(R.string.icon_button_label))

@@ -20,6 +20,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,16 +32,18 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Velocity
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.EyeBold
-import com.velvomex.android.assets.icons.square.EyeSlashBold
+import com.velvomex.android.assets.icons.square.eyeSlashBold
+import com.velvomex.android.assets.icons.square.eyebold
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
@@ -130,7 +133,7 @@ private fun AssistiveTextSlot(
         visible = assistiveText != null,
         enter = remember { expandVertically() },
         exit = remember { shrinkVertically() },
-    ) { assistiveText?.showAssistiveText() }
+    ) { showAssistiveText(assistiveText) }
 }
 
 /**
@@ -166,7 +169,7 @@ private fun InputFieldXLDefault(
     BasicTextField(
         value = inputToShow,
         onValueChange = {
-            if (inputType.inputValidation.textValidation.isValid(it)) {
+            if (inputType.inputValidation.textValidation.matches(it)) {
                 // Validation runs on the full edited text before it is cut to maskedCount. A
                 // rejected edit never reaches onValueChangeText, so the field keeps showing the
                 // last value passed in as input.
@@ -189,7 +192,7 @@ private fun InputFieldXLDefault(
         ),
         singleLine = true,
         visualTransformation = visualTransformationFor(fieldType, inputType.mask, isTextMasked),
-        cursorBrush = SolidColor(TextEntryXlColors.cursorColor()),
+        cursorBrush = SolidColor(Color(TextEntryXlColors.INSTANCE.getTextColor(currentComposer, 0).toULong())),
         decorationBox = { innerTextField ->
             TextEntryXLDefaultLayout(
                 innerTextField = innerTextField,
@@ -253,7 +256,7 @@ private fun InputFieldXLLarge(
     BasicTextField(
         value = inputToShow,
         onValueChange = {
-            if (inputType.inputValidation.textValidation.isValid(it)) {
+            if (inputType.inputValidation.textValidation.matches(it)) {
                 onValueChangeText(if (maskedCount != null) it.take(maskedCount) else it)
             }
         },
@@ -282,7 +285,7 @@ private fun InputFieldXLLarge(
                 scrollState.scrollTo(result.size.width)
             }
         },
-        cursorBrush = SolidColor(TextEntryXlColors.cursorColor()),
+        cursorBrush = SolidColor(Color(TextEntryXlColors.INSTANCE.getTextColor(currentComposer, 0).toULong())),
         decorationBox = { innerTextField ->
             TextEntryXLLargeLayout(
                 innerTextField = innerTextField,
@@ -339,8 +342,8 @@ private fun TextEntryXLDefaultLayout(
     ) {
         supportingText?.let {
             renderText(
-                richTextContent = it,
-                paragraphStyle = SdsTheme.typography.body,
+                text = it,
+                textStyle = SdsTheme.typography.body,
                 color = SdsTheme.colors.textSecondary,
             )
         }
@@ -353,8 +356,8 @@ private fun TextEntryXLDefaultLayout(
             // typed.
             if (input.isEmpty()) {
                 renderText(
-                    richTextContent = label,
-                    paragraphStyle = SdsTheme.typography.body,
+                    text = label,
+                    textStyle = SdsTheme.typography.body,
                     color = SdsTheme.colors.textSecondary.copy(
                         alpha = SdsTheme.opacity.medium
                     ),
@@ -364,13 +367,13 @@ private fun TextEntryXLDefaultLayout(
         }
         if (fieldType == TextEntryXLFieldType.Sensitive) {
             val icon = if (isMasked) {
-                Assets.toIcon().EyeSlashBold
+                Assets.toIcon().eyeSlashBold
             } else {
-                Assets.toIcon().EyeBold
+                Assets.toIcon().eyebold
             }
             ButtonIcon(
                 icon = icon,
-                contentColor = TickerLabels.labelL0(),
+                contentDescription = TickerLabels.labelL0(),
                 variant = ButtonIconVariant.Tertiary,
                 onClick = { onTextMaskButtonClick() }
             )
@@ -403,8 +406,8 @@ private fun TextEntryXLLargeLayout(
             ) {
                 supportingText?.let {
                     renderText(
-                        richTextContent = it,
-                        paragraphStyle = SdsTheme.typography.headline,
+                        text = it,
+                        textStyle = SdsTheme.typography.headline,
                         color = SdsTheme.colors.textSecondary,
                     )
                 }
@@ -412,8 +415,8 @@ private fun TextEntryXLLargeLayout(
                 Box {
                     if (input.isEmpty()) {
                         renderText(
-                            richTextContent = label,
-                            paragraphStyle = SdsTheme.typography.headline,
+                            text = label,
+                            textStyle = SdsTheme.typography.headline,
                             color = SdsTheme.colors.textSecondary.copy(
                                 alpha = SdsTheme.opacity.medium
                             ),
@@ -423,7 +426,7 @@ private fun TextEntryXLLargeLayout(
                     // Once there is text, the field shrinks to fit it, so the row stays centered
                     // around what was typed.
                     if (input.isEmpty()) {
-                        Box(modifier = Modifier.width(TextEntryXlSpacing.emptyInputWidth)) {
+                        Box(modifier = Modifier.width(Dp(TextEntryXlSpacing.INSTANCE.largeSpacing))) {
                             innerTextField()
                         }
                     } else {
@@ -439,13 +442,13 @@ private fun TextEntryXLLargeLayout(
                             .padding(SdsTheme.spatial.layout.xSmall),
                     ) {
                         val icon = if (isMasked) {
-                            Assets.toIcon().EyeSlashBold
+                            Assets.toIcon().eyeSlashBold
                         } else {
-                            Assets.toIcon().EyeBold
+                            Assets.toIcon().eyebold
                         }
                         ButtonIcon(
                             icon = icon,
-                            contentColor = TickerLabels.labelL0(),
+                            contentDescription = TickerLabels.labelL0(),
                             variant = ButtonIconVariant.Tertiary,
                             onClick = { onTextMaskButtonClick() }
                         )
@@ -456,7 +459,7 @@ private fun TextEntryXLLargeLayout(
             Box(
                 Modifier
                     .fillMaxWidth()
-                    .height(TextEntryXlSpacing.smallSpacing)
+                    .height(Dp(TextEntryXlSpacing.INSTANCE.smallSpacing))
                     .background(
                         if (focused) {
                             SdsTheme.colors.surfaceActive
