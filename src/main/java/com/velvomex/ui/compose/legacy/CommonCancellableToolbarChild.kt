@@ -51,8 +51,8 @@ public fun CommonToolbarCancellableChild(
             ToolbarCancellableChild(
                 leftButton = {
                     ButtonIcon(
-                        iconToken = Assets.toIcon().caretLeftBold,
-                        altText = altText,
+                        icon = Assets.toIcon().caretLeftBold,
+                        contentDescription = altText,
                         variant = ButtonIconVariant.Tertiary,
                         onClick = onNavigateBack,
                     )
@@ -68,8 +68,8 @@ public fun CommonToolbarCancellableChild(
             ToolbarCancellableChild(
                 leftButton = {
                     ButtonIcon(
-                        iconToken = Assets.toIcon().close,
-                        altText = altText,
+                        icon = Assets.toIcon().close,
+                        contentDescription = altText,
                         variant = ButtonIconVariant.Tertiary,
                         onClick = onNavigateBack,
                     )

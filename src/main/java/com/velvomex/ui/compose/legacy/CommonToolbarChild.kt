@@ -29,8 +29,8 @@ public fun CommonToolbarChild(
     ToolbarChild(
         leftButton = {
             ButtonIcon(
-                iconToken = icon,
-                altText = altText,
+                icon = icon,
+                contentDescription = altText,
                 variant = ButtonIconVariant.Tertiary,
                 onClick = onNavigateBack,
             )

@@ -25,8 +25,8 @@ import com.velvomex.tokenexpress.compose.CornerRadius
 
 @Composable
 public fun ButtonIcon(
-    iconToken: ImageVector,
-    altText: RichTextContent,
+    icon: ImageVector,
+    contentDescription: RichTextContent,
     variant: ButtonIconVariant = ButtonIconVariant.Primary,
     size: ButtonIconSize = ButtonIconSize.Standard,
     enabled: Boolean = true,
@@ -41,14 +41,14 @@ public fun ButtonIcon(
 
     val shape = CornerRadius.cornerRadiusFull()
 
-    // With no indication there is no ripple; feedback comes only from the state colors. altText is
+    // With no indication there is no ripple; feedback comes only from the state colors. contentDescription is
     // announced as the click label.
     val backgroundModifier = Modifier
         .clickable(
             interactionSource = interactionSource,
             indication = null,
             enabled = enabled,
-            onClickLabel = altText.value.text,
+            onClickLabel = contentDescription.value.text,
             role = Role.Button,
             onClick = onClick,
         )
@@ -80,7 +80,7 @@ public fun ButtonIcon(
             contentAlignment = Alignment.Center,
         ) {
             drawIcon(
-                icon = iconToken,
+                icon = icon,
                 size = ButtonIconSizes.getIconSize(size),
                 tint = content,
             )
