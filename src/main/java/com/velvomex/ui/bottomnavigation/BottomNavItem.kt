@@ -3,6 +3,7 @@ package com.velvomex.ui.bottomnavigation
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.square.arrowsLeftRight
@@ -20,7 +21,7 @@ import com.velvomex.banjo.types.compose.RichTextContent
 /**
  * A bottom navigation item.
  */
-public interface BottomNavItem : Parcelable {
+public sealed interface BottomNavItem : Parcelable {
     /**
      * A plain getter, so it can be read outside composition.
      */
@@ -46,7 +47,7 @@ public interface BottomNavItem : Parcelable {
      * Uses the same book icon and text5 label color as Learn; only the type tells the two apart,
      * since each data object equals only itself.
      */
-    public data object Noop : BottomNavItem {
+    public data object NoopItem : BottomNavItem {
         /**
          * Keeps the interface default of null.
          */
@@ -55,7 +56,7 @@ public interface BottomNavItem : Parcelable {
             get() = super.iconColor
         override val labelColor: RichTextContent.TextContent2
             @Composable
-            get() = ResourceTextsTwo.text5
+            get() = ResourceTextsTwo.INSTANCE.getText5(currentComposer, 0)
         override val icon: ImageVector
             get() = Assets.squareIcons.book
         override val isBadged: Boolean
@@ -73,28 +74,28 @@ public interface BottomNavItem : Parcelable {
         }
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<Noop> = object : Parcelable.Creator<Noop> {
-            override fun newArray(size: Int): Array<Noop?> = arrayOfNulls(size)
+        public val CREATOR: Parcelable.Creator<NoopItem> = object : Parcelable.Creator<NoopItem> {
+            override fun newArray(size: Int): Array<NoopItem?> = arrayOfNulls(size)
 
-            override fun createFromParcel(parcel: Parcel): Noop {
+            override fun createFromParcel(parcel: Parcel): NoopItem {
                 // The int is read only to keep the parcel position in step with writeToParcel,
                 // which writes exactly one int; its value is never checked. Removing the write or
                 // the read on one side alone shifts every later value in the same parcel.
                 parcel.readInt()
                 // Returning the singleton instead of building an instance keeps identity checks
                 // and when-matching on restored items working.
-                return Noop
+                return NoopItem
             }
         }
     }
 
-    public data object Home : BottomNavItem {
+    public data object HomeItem : BottomNavItem {
         override val iconColor: RichTextContent.TextContent2?
             @Composable
             get() = super.iconColor
         override val labelColor: RichTextContent.TextContent2
             @Composable
-            get() = ResourceTextsTwo.text4
+            get() = ResourceTextsTwo.INSTANCE.getText4(currentComposer, 0)
         override val icon: ImageVector
             get() = Assets.squareIcons.house
         override val isBadged: Boolean
@@ -107,23 +108,23 @@ public interface BottomNavItem : Parcelable {
         }
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<Home> = object : Parcelable.Creator<Home> {
-            override fun newArray(size: Int): Array<Home?> = arrayOfNulls(size)
+        public val CREATOR: Parcelable.Creator<HomeItem> = object : Parcelable.Creator<HomeItem> {
+            override fun newArray(size: Int): Array<HomeItem?> = arrayOfNulls(size)
 
-            override fun createFromParcel(parcel: Parcel): Home {
+            override fun createFromParcel(parcel: Parcel): HomeItem {
                 parcel.readInt()
-                return Home
+                return HomeItem
             }
         }
     }
 
-    public data object MyStash : BottomNavItem {
+    public data object MyStashItem : BottomNavItem {
         override val iconColor: RichTextContent.TextContent2?
             @Composable
             get() = super.iconColor
         override val labelColor: RichTextContent.TextContent2
             @Composable
-            get() = ResourceTextsTwo.text6
+            get() = ResourceTextsTwo.INSTANCE.getText6(currentComposer, 0)
         override val icon: ImageVector
             get() = Assets.squareIcons.chartline
         override val isBadged: Boolean
@@ -136,23 +137,23 @@ public interface BottomNavItem : Parcelable {
         }
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<MyStash> = object : Parcelable.Creator<MyStash> {
-            override fun newArray(size: Int): Array<MyStash?> = arrayOfNulls(size)
+        public val CREATOR: Parcelable.Creator<MyStashItem> = object : Parcelable.Creator<MyStashItem> {
+            override fun newArray(size: Int): Array<MyStashItem?> = arrayOfNulls(size)
 
-            override fun createFromParcel(parcel: Parcel): MyStash {
+            override fun createFromParcel(parcel: Parcel): MyStashItem {
                 parcel.readInt()
-                return MyStash
+                return MyStashItem
             }
         }
     }
 
-    public data object MyGoals : BottomNavItem {
+    public data object MyGoalsItem : BottomNavItem {
         override val iconColor: RichTextContent.TextContent2?
             @Composable
             get() = super.iconColor
         override val labelColor: RichTextContent.TextContent2
             @Composable
-            get() = ResourceTextsTwo.text3
+            get() = ResourceTextsTwo.INSTANCE.getText3(currentComposer, 0)
         override val icon: ImageVector
             get() = Assets.squareIcons.target
         override val isBadged: Boolean
@@ -165,23 +166,23 @@ public interface BottomNavItem : Parcelable {
         }
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<MyGoals> = object : Parcelable.Creator<MyGoals> {
-            override fun newArray(size: Int): Array<MyGoals?> = arrayOfNulls(size)
+        public val CREATOR: Parcelable.Creator<MyGoalsItem> = object : Parcelable.Creator<MyGoalsItem> {
+            override fun newArray(size: Int): Array<MyGoalsItem?> = arrayOfNulls(size)
 
-            override fun createFromParcel(parcel: Parcel): MyGoals {
+            override fun createFromParcel(parcel: Parcel): MyGoalsItem {
                 parcel.readInt()
-                return MyGoals
+                return MyGoalsItem
             }
         }
     }
 
-    public data object Transfer : BottomNavItem {
+    public data object TransferItem : BottomNavItem {
         override val iconColor: RichTextContent.TextContent2?
             @Composable
             get() = super.iconColor
         override val labelColor: RichTextContent.TextContent2
             @Composable
-            get() = ResourceTextsTwo.text7
+            get() = ResourceTextsTwo.INSTANCE.getText7(currentComposer, 0)
         override val icon: ImageVector
             get() = Assets.squareIcons.arrowsLeftRight
         /**
@@ -197,23 +198,23 @@ public interface BottomNavItem : Parcelable {
         }
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<Transfer> = object : Parcelable.Creator<Transfer> {
-            override fun newArray(size: Int): Array<Transfer?> = arrayOfNulls(size)
+        public val CREATOR: Parcelable.Creator<TransferItem> = object : Parcelable.Creator<TransferItem> {
+            override fun newArray(size: Int): Array<TransferItem?> = arrayOfNulls(size)
 
-            override fun createFromParcel(parcel: Parcel): Transfer {
+            override fun createFromParcel(parcel: Parcel): TransferItem {
                 parcel.readInt()
-                return Transfer
+                return TransferItem
             }
         }
     }
 
-    public data object Bank : BottomNavItem {
+    public data object BankItem : BottomNavItem {
         override val iconColor: RichTextContent.TextContent2?
             @Composable
             get() = super.iconColor
         override val labelColor: RichTextContent.TextContent2
             @Composable
-            get() = ResourceTextsTwo.text1
+            get() = ResourceTextsTwo.INSTANCE.getText1(currentComposer, 0)
         override val icon: ImageVector
             get() = Assets.squareIcons.creditCard
         override val isBadged: Boolean
@@ -226,23 +227,23 @@ public interface BottomNavItem : Parcelable {
         }
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<Bank> = object : Parcelable.Creator<Bank> {
-            override fun newArray(size: Int): Array<Bank?> = arrayOfNulls(size)
+        public val CREATOR: Parcelable.Creator<BankItem> = object : Parcelable.Creator<BankItem> {
+            override fun newArray(size: Int): Array<BankItem?> = arrayOfNulls(size)
 
-            override fun createFromParcel(parcel: Parcel): Bank {
+            override fun createFromParcel(parcel: Parcel): BankItem {
                 parcel.readInt()
-                return Bank
+                return BankItem
             }
         }
     }
 
-    public data object Learn : BottomNavItem {
+    public data object LearnItem : BottomNavItem {
         override val iconColor: RichTextContent.TextContent2?
             @Composable
             get() = super.iconColor
         override val labelColor: RichTextContent.TextContent2
             @Composable
-            get() = ResourceTextsTwo.text5
+            get() = ResourceTextsTwo.INSTANCE.getText5(currentComposer, 0)
         override val icon: ImageVector
             get() = Assets.squareIcons.book
         override val isBadged: Boolean
@@ -255,26 +256,26 @@ public interface BottomNavItem : Parcelable {
         }
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<Learn> = object : Parcelable.Creator<Learn> {
-            override fun newArray(size: Int): Array<Learn?> = arrayOfNulls(size)
+        public val CREATOR: Parcelable.Creator<LearnItem> = object : Parcelable.Creator<LearnItem> {
+            override fun newArray(size: Int): Array<LearnItem?> = arrayOfNulls(size)
 
-            override fun createFromParcel(parcel: Parcel): Learn {
+            override fun createFromParcel(parcel: Parcel): LearnItem {
                 parcel.readInt()
-                return Learn
+                return LearnItem
             }
         }
     }
 
-    public data object AiChat : BottomNavItem {
+    public data object AiChatItem : BottomNavItem {
         /**
          * The only item that replaces the null icon color default.
          */
         override val iconColor: RichTextContent.TextContent2?
             @Composable
-            get() = TransferLabels.`label 3`
+            get() = TransferLabels.INSTANCE.loadLabelThree(currentComposer, 0)
         override val labelColor: RichTextContent.TextContent2
             @Composable
-            get() = ResourceTextsTwo.text2
+            get() = ResourceTextsTwo.INSTANCE.getText2(currentComposer, 0)
         override val icon: ImageVector
             get() = Assets.squareIcons.chatCircleDots
         override val isBadged: Boolean
@@ -287,12 +288,12 @@ public interface BottomNavItem : Parcelable {
         }
 
         @JvmField
-        public val CREATOR: Parcelable.Creator<AiChat> = object : Parcelable.Creator<AiChat> {
-            override fun newArray(size: Int): Array<AiChat?> = arrayOfNulls(size)
+        public val CREATOR: Parcelable.Creator<AiChatItem> = object : Parcelable.Creator<AiChatItem> {
+            override fun newArray(size: Int): Array<AiChatItem?> = arrayOfNulls(size)
 
-            override fun createFromParcel(parcel: Parcel): AiChat {
+            override fun createFromParcel(parcel: Parcel): AiChatItem {
                 parcel.readInt()
-                return AiChat
+                return AiChatItem
             }
         }
     }

@@ -49,10 +49,10 @@ fun StashRail(
 
     // Keyed on the event's tab, and onConsumed runs after onTabSelected, so an event is marked
     // handled only once it has been delivered.
-    LaunchedEffect(key1 = selectedTabEvent?.content) {
+    LaunchedEffect(key1 = selectedTabEvent?.value) {
         selectedTabEvent?.let { event ->
-            onTabSelected(event.content)
-            event.onConsumed()
+            onTabSelected(event.value)
+            event.onEventConsumed()
         }
     }
 
@@ -70,7 +70,7 @@ fun StashRail(
         // Acts only when the override differs from the shown tab, so an override that is already
         // displayed is not selected again.
         if (overrideTab != null && overrideTab != selectedTab) {
-            controller.selectTab(activity, overrideTab, reselect = false)
+            controller.selectTab(activity, overrideTab, updateTabStack = false)
             onOverrideTab?.invoke(overrideTab)
         }
     }
@@ -96,21 +96,21 @@ fun StashRail(
     }
 
     NavigationRail(
-        items = viewModel.tabs
+        railItems = viewModel.tabs
             .associateWith {
                 // associateWith keeps the order of tabs in its values; a duplicated tab would
                 // collapse into one rail item.
                 RailItem(
-                    text = it.getLabelColor(),
+                    text = it.labelColor,
                     icon = it.icon,
-                    iconColor = it.getIconColor(),
+                    labelText = it.iconColor,
                     onClick = {
                         viewModel.onTabSelected(it)
                         controller.onTabClick(activity, it)
                     },
                 )
             }.values.toList(),
-        selectedItem = viewModel.tabs.indexOf(selectedTab ?: viewModel.selectedTab),
+        selectedIndex = viewModel.tabs.indexOf(selectedTab ?: viewModel.selectedTab),
     )
 }
 
