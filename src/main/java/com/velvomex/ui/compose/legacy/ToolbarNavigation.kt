@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.getXBold
-import com.velvomex.android.assets.images.SquareImage
+import com.velvomex.android.assets.images.Image
 import com.velvomex.android.sds.compose.components.button.buttonavatar.ButtonAvatar
 import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
-import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarParams
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarSize
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -34,18 +34,17 @@ fun ToolbarWithAvatar(
         {
             // A null or blank avatarUrl falls back to a text avatar built from the initials.
             ButtonAvatar(
-                avatarContent = it.avatarUrl?.takeIf { url -> url.isNotBlank() }?.let { url ->
-                    AvatarContent.ImageContent(
-                        SquareImage(url = url),
-                        size = AvatarSize.Small,
+                variant = it.avatarUrl?.takeIf { url -> url.isNotBlank() }?.let { url ->
+                    AvatarParams.ImageVariant(
+                        Image.SquareImage(url = url),
                     )
-                } ?: AvatarContent.TextContent2(
-                    topText = it.initials.rememberAnnotatedText(),
+                } ?: AvatarParams.TextVariant(
+                    text = rememberAnnotatedText(it.initials),
                     size = AvatarSize.Small,
                 ),
-                avatarShape = AvatarShape.Circle,
-                iconEnd = if (exclamationData?.isEnabled() == true) {
-                    AvatarBadgeIcon.create()
+                shape = AvatarShape.Circle,
+                exclamation = if (exclamationData?.isEnabled == true) {
+                    {}
                 } else {
                     null
                 },
