@@ -66,8 +66,8 @@ fun ToolbarWithAvatar(
 
 @Composable
 fun ToolbarWithNavigationIcon(
-    toolbarNavigationIconStyle: ToolbarNavigationIconStyle,
-    header: RichTextContent,
+    style: ToolbarNavigationIconStyle,
+    title: RichTextContent,
     onNavigate: () -> Unit = {},
     leading: (@Composable () -> Unit)? = null,
     trailing: (@Composable () -> Unit)? = null,
@@ -75,10 +75,10 @@ fun ToolbarWithNavigationIcon(
 ) {
     // Exhaustive over the enum, so a new style fails to compile until it gets a branch. AVATAR
     // ignores onNavigate; taps go to onAvatarClick instead.
-    when (toolbarNavigationIconStyle) {
+    when (style) {
         ToolbarNavigationIconStyle.AVATAR -> {
             ToolbarWithAvatar(
-                header = header,
+                header = title,
                 leading = leading,
                 trailing = trailing,
                 spacing = spacing,
@@ -87,7 +87,7 @@ fun ToolbarWithNavigationIcon(
         // BACK relies on ToolbarIconButton's default icon; CLOSE passes the X icon explicitly.
         ToolbarNavigationIconStyle.BACK -> {
             ToolbarIconButton(
-                title = header,
+                title = title,
                 leadingContent = leading,
                 trailingContent = trailing,
                 spacing = spacing,
@@ -96,7 +96,7 @@ fun ToolbarWithNavigationIcon(
         }
         ToolbarNavigationIconStyle.CLOSE -> {
             ToolbarIconButton(
-                title = header,
+                title = title,
                 icon = Assets.icons.getXBold(),
                 leadingContent = leading,
                 trailingContent = trailing,

@@ -39,32 +39,32 @@ fun ToolbarWithCancel(
         // caller supplies it.
         ToolbarNavigationIconStyle.BACK ->
             ToolbarWithLeftButton(
-                buttonLeftComposable = {
+                leftButton = {
                     ButtonIcon(
                         icon = Assets.toIcon().caretLeftBold,
-                        label = label,
+                        contentDescription = label,
                         variant = ButtonIconVariant.Tertiary,
                         onClick = onNavigationClick,
                     )
                 },
-                header = header,
-                onCancelClick = onCancelClick,
+                title = header,
+                onButtonClick = onCancelClick,
             )
 
         // Identical to BACK except for the X icon; the left button still fires onNavigationClick,
         // not onCancelClick.
         ToolbarNavigationIconStyle.CLOSE ->
             ToolbarWithLeftButton(
-                buttonLeftComposable = {
+                leftButton = {
                     ButtonIcon(
                         icon = Assets.toIcon().close,
-                        label = label,
+                        contentDescription = label,
                         variant = ButtonIconVariant.Tertiary,
                         onClick = onNavigationClick,
                     )
                 },
-                header = header,
-                onCancelClick = onCancelClick,
+                title = header,
+                onButtonClick = onCancelClick,
             )
 
         // No navigation button here, so label and onNavigationClick are ignored; cancel becomes a
@@ -72,7 +72,7 @@ fun ToolbarWithCancel(
         ToolbarNavigationIconStyle.AVATAR ->
             ToolbarWithAvatar(
                 header = header,
-                buttonRightComposable = {
+                trailing = {
                     buttonLink(
                         label = ContactLabels.loadLabelOne(),
                         variant = ButtonLinkVariant.SECONDARY,
