@@ -39,7 +39,7 @@ fun NavigationRail(railItems: List<RailItem>, selectedIndex: Int = 0) {
                     text = item.text,
                     icon = item.icon,
                     selected = i == selectedIndex,
-                    labelText = item.labelText,
+                    secondaryText = item.labelText,
                     onClick = { item.onClick() },
                 )
             }
