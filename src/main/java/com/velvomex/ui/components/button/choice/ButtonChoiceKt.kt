@@ -9,9 +9,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.unit.Dp
 import com.velvomex.android.sds.compose.components.shared.util.collectColorAsState
 import com.velvomex.tokenexpress.compose.AppTheme
 import com.velvomex.tokenexpress.compose.ShapeTokens
@@ -20,7 +22,7 @@ import com.velvomex.tokenexpress.compose.ShapeTokens
 fun ButtonChoice(
     isSelected: Boolean = false,
     isEnabled: Boolean = true,
-    contentPadding: PaddingValues = PaddingValues(AppTheme.dimens.spacing.base),
+    contentPadding: PaddingValues = PaddingValues(AppTheme.dimens.spacing.base()),
     onClick: () -> Unit = {},
     content: @Composable () -> Unit
 ) {
@@ -28,7 +30,7 @@ fun ButtonChoice(
     // drive the container color.
     val interactionSource = remember { MutableInteractionSource() }
     val containerColor = collectColorAsState(
-        ButtonChoiceDefaults.colors(isSelected, isEnabled),
+        ChoiceButtonColors.INSTANCE.colors(isSelected, isEnabled, currentComposer, 0),
         interactionSource
     )
 
@@ -48,11 +50,11 @@ fun ButtonChoice(
                 if (isSelected) {
                     // Disabled selected choices keep the border, faded to the disabled opacity
                     Modifier.border(
-                        ButtonChoiceDimens.borderWidth,
+                        Dp(ChoiceButtonDimens.INSTANCE.strokeWidth),
                         if (isEnabled) {
-                            AppTheme.colors.borderSelected
+                            AppTheme.colors.borderSelected()
                         } else {
-                            AppTheme.colors.borderSelected.copy(alpha = AppTheme.opacity.disabled)
+                            AppTheme.colors.borderSelected().copy(alpha = AppTheme.opacity.disabled)
                         },
                         ShapeTokens.containerShape
                     )
