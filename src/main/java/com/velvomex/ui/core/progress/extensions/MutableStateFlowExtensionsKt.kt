@@ -1,6 +1,5 @@
 package com.velvomex.ui.core.progress.extensions
 
-import com.velvomex.base.resources.IdResources
 import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -19,9 +18,8 @@ fun MutableStateFlow<*>.progressWhile(
     delayMillis: Long = 500L,
     progressViewModel: ProgressViewModel = ProgressViewModel(
         message = null,
-        isCancelable = false,
-        isFullScreen = true,
-        backgroundColor = IdResources.progressBackground,
+        isInterceptBackButtonClick = true,
+        parentViewGroupId = android.R.id.content,
     ),
     condition: (Any?) -> Boolean,
 ): MutableStateFlow<*> {
@@ -54,9 +52,8 @@ fun r<*>.progressWhile(
     delayMillis: Long = 500,
     progressViewModel: ProgressViewModel = ProgressViewModel(
         message = null,
-        isCancelable = false,
-        isFullScreen = true,
-        backgroundColor = IdResources.progressBackground,
+        isInterceptBackButtonClick = true,
+        parentViewGroupId = android.R.id.content,
     ),
     condition: (Any?) -> Boolean,
 ): r<*> {
