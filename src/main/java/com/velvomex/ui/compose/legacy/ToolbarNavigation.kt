@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.getXBold
-import com.velvomex.android.assets.images.SquareImage
+import com.velvomex.android.assets.images.Image
 import com.velvomex.android.sds.compose.components.button.buttonavatar.ButtonAvatar
 import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
-import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent
+import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarParams
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarSize
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -34,18 +34,17 @@ fun ToolbarWithAvatar(
         {
             // A null or blank avatarUrl falls back to a text avatar built from the initials.
             ButtonAvatar(
-                avatarContent = it.avatarUrl?.takeIf { url -> url.isNotBlank() }?.let { url ->
-                    AvatarContent.ImageContent(
-                        SquareImage(url = url),
-                        size = AvatarSize.Small,
+                variant = it.avatarUrl?.takeIf { url -> url.isNotBlank() }?.let { url ->
+                    AvatarParams.ImageVariant(
+                        Image.SquareImage(url = url),
                     )
-                } ?: AvatarContent.TextContent2(
-                    topText = it.initials.rememberAnnotatedText(),
+                } ?: AvatarParams.TextVariant(
+                    text = rememberAnnotatedText(it.initials),
                     size = AvatarSize.Small,
                 ),
-                avatarShape = AvatarShape.Circle,
-                iconEnd = if (exclamationData?.isEnabled() == true) {
-                    AvatarBadgeIcon.create()
+                shape = AvatarShape.Circle,
+                exclamation = if (exclamationData?.isEnabled == true) {
+                    {}
                 } else {
                     null
                 },
@@ -67,8 +66,8 @@ fun ToolbarWithAvatar(
 
 @Composable
 fun ToolbarWithNavigationIcon(
-    toolbarNavigationIconStyle: ToolbarNavigationIconStyle,
-    header: RichTextContent,
+    style: ToolbarNavigationIconStyle,
+    title: RichTextContent,
     onNavigate: () -> Unit = {},
     leading: (@Composable () -> Unit)? = null,
     trailing: (@Composable () -> Unit)? = null,
@@ -76,10 +75,10 @@ fun ToolbarWithNavigationIcon(
 ) {
     // Exhaustive over the enum, so a new style fails to compile until it gets a branch. AVATAR
     // ignores onNavigate; taps go to onAvatarClick instead.
-    when (toolbarNavigationIconStyle) {
+    when (style) {
         ToolbarNavigationIconStyle.AVATAR -> {
             ToolbarWithAvatar(
-                header = header,
+                header = title,
                 leading = leading,
                 trailing = trailing,
                 spacing = spacing,
@@ -88,7 +87,7 @@ fun ToolbarWithNavigationIcon(
         // BACK relies on ToolbarIconButton's default icon; CLOSE passes the X icon explicitly.
         ToolbarNavigationIconStyle.BACK -> {
             ToolbarIconButton(
-                title = header,
+                title = title,
                 leadingContent = leading,
                 trailingContent = trailing,
                 spacing = spacing,
@@ -97,7 +96,7 @@ fun ToolbarWithNavigationIcon(
         }
         ToolbarNavigationIconStyle.CLOSE -> {
             ToolbarIconButton(
-                title = header,
+                title = title,
                 icon = Assets.icons.getXBold(),
                 leadingContent = leading,
                 trailingContent = trailing,
