@@ -66,7 +66,7 @@ class PlasticCellFactory(
         ).apply {
             // Each field gets a fixed item id so the cell can be told apart from the other form
             // fields in the list.
-            setItemId("PLASTIC_PAYMENT_CARD_NUMBER")
+            itemId = "PLASTIC_PAYMENT_CARD_NUMBER"
         }
     }
 
@@ -90,7 +90,7 @@ class PlasticCellFactory(
             ),
             imeOptions = EditorInfo.IME_ACTION_NEXT,
         ).apply {
-            setItemId("PLASTIC_PAYMENT_CARD_CVV")
+            itemId = "PLASTIC_PAYMENT_CARD_CVV"
         }
     }
 
@@ -120,7 +120,7 @@ class PlasticCellFactory(
             ),
             imeOptions = EditorInfo.IME_ACTION_NEXT,
         ).apply {
-            setItemId("PLASTIC_PAYMENT_CARD_EXPIRY")
+            itemId = "PLASTIC_PAYMENT_CARD_EXPIRY"
         }
     }
 
@@ -144,7 +144,7 @@ class PlasticCellFactory(
             ),
             imeOptions = EditorInfo.IME_ACTION_NEXT,
         ).apply {
-            setItemId("PLASTIC_PAYMENT_CARD_NAME")
+            itemId = "PLASTIC_PAYMENT_CARD_NAME"
         }
     }
 
@@ -167,7 +167,7 @@ class PlasticCellFactory(
             ),
             imeOptions = EditorInfo.IME_ACTION_DONE,
         ).apply {
-            setItemId("PLASTIC_PAYMENT_CARD_ZIP")
+            itemId = "PLASTIC_PAYMENT_CARD_ZIP"
         }
     }
 

@@ -67,7 +67,7 @@ class PlasticPaymentFactory(
         ).apply {
             // Each field carries a fixed item id, so the ids in one built list must stay distinct
             // and keep their values.
-            setItemId("PLASTIC_PAYMENT_CARD_NUMBER")
+            itemId = "PLASTIC_PAYMENT_CARD_NUMBER"
         }
     }
 
@@ -82,7 +82,7 @@ class PlasticPaymentFactory(
         imeOptions = EditorInfo.IME_ACTION_NEXT,
         contentDescription = null,
     ).apply {
-        setItemId("PLASTIC_PAYMENT_CARD_EXPIRY")
+        itemId = "PLASTIC_PAYMENT_CARD_EXPIRY"
     }
 
     private fun createCvvField(): FormFieldEditViewModel = FormFieldEditViewModel(
@@ -96,13 +96,13 @@ class PlasticPaymentFactory(
         useRuntimePermissions = true,
         imeOptions = EditorInfo.IME_ACTION_NEXT,
     ).apply {
-        setItemId("PLASTIC_PAYMENT_CARD_CVV")
+        itemId = "PLASTIC_PAYMENT_CARD_CVV"
     }
 
     private fun createCardDetailsTitle(): Cell<*> = TextViewModel2(
         textLayout = TextViewHolder.Layouts.TitleSmall,
         text = resources.getString(StringIds.cardDetailsTitle)
-    ).withSpacing().apply { setItemId("PLASTIC_CARD_DETAILS") }
+    ).withSpacing().apply { itemId = "PLASTIC_CARD_DETAILS" }
 
     /**
      * This is the last input in the card entry list, so it uses IME_ACTION_DONE while every
@@ -116,7 +116,7 @@ class PlasticPaymentFactory(
         ),
         imeOptions = EditorInfo.IME_ACTION_DONE,
         textWatcher = null
-    ).apply { setItemId("PLASTIC_PAYMENT_CARD_ZIP") }
+    ).apply { itemId = "PLASTIC_PAYMENT_CARD_ZIP" }
 
     private fun createTermsRow(onClick: (() -> Unit)): Cell<*> = TextViewModel2(
         textLayout = TextViewHolder.Layouts.BodySmall,
@@ -132,13 +132,13 @@ class PlasticPaymentFactory(
         hint = resources.getString(StringIds.addressHint),
         useRuntimePermissions = true,
         imeOptions = EditorInfo.IME_ACTION_NEXT
-    ).apply { setItemId("PLASTIC_PAYMENT_CARD_ADDRESS") }
+    ).apply { itemId = "PLASTIC_PAYMENT_CARD_ADDRESS" }
 
     private fun createAddressLine1Field(): TextFieldViewModel = TextFieldViewModel(
         hint = resources.getString(StringIds.address1Hint),
         useRuntimePermissions = true,
         imeOptions = EditorInfo.IME_ACTION_NEXT
-    ).apply { setItemId("PLASTIC_PAYMENT_CARD_ADDRESS1") }
+    ).apply { itemId = "PLASTIC_PAYMENT_CARD_ADDRESS1" }
 
     private fun createCityField(): Cell<*> = TextFieldViewModel(
         hint = resources.getString(StringIds.cityHint),
@@ -147,7 +147,7 @@ class PlasticPaymentFactory(
             maxLines = 1
         ),
         imeOptions = EditorInfo.IME_ACTION_NEXT
-    ).apply { setItemId("PLASTIC_PAYMENT_CARD_CITY") }
+    ).apply { itemId = "PLASTIC_PAYMENT_CARD_CITY" }
 
     /**
      * The row holds no picker of its own; choosing a state is left entirely to onClick.
@@ -155,7 +155,7 @@ class PlasticPaymentFactory(
     private fun createStateField(onClick: () -> Unit): Cell<*> = PlasticStateChoseItem(
         state = "",
         onStateClick = onClick
-    ).apply { setItemId("PLASTIC_PAYMENT_CARD_STATE") }
+    ).apply { itemId = "PLASTIC_PAYMENT_CARD_STATE" }
 
     /**
      * The name is taken from the current user once, when the list is built, and is read-only, so
@@ -172,7 +172,7 @@ class PlasticPaymentFactory(
         isReadOnly = true,
         imeOptions = EditorInfo.IME_ACTION_NEXT,
         contentDescription = null
-    ).apply { setItemId("PLASTIC_PAYMENT_CARD_NAME") }
+    ).apply { itemId = "PLASTIC_PAYMENT_CARD_NAME" }
 
     /**
      * Used by both buildBillingItems and buildCardEntryItems with the same item id, but each list
@@ -185,22 +185,22 @@ class PlasticPaymentFactory(
         text = resources.getString(StringIds.billingAddressCheckbox),
         isChecked = checked,
         onCheckedChanged = onChecked
-    ).apply { setItemId("PLASTIC_PAYMENT_BILLING_ADDRESS_CHECKBOX") }
+    ).apply { itemId = "PLASTIC_PAYMENT_BILLING_ADDRESS_CHECKBOX" }
 
     private fun createHeaderText(text: String): Cell<*> = TextViewModel2(
         textLayout = TextViewHolder.Layouts.TitleMedium,
         text = text
-    ).withSpacing().apply { setItemId("PLASTIC_PAYMENT_HEADER") }
+    ).withSpacing().apply { itemId = "PLASTIC_PAYMENT_HEADER" }
 
     private fun createBodyText(text: String): Cell<*> = TextViewModel2(
         textLayout = TextViewHolder.Layouts.BodyMedium,
         text = text
-    ).withSpacing().apply { setItemId("PLASTIC_PAYMENT_BODY") }
+    ).withSpacing().apply { itemId = "PLASTIC_PAYMENT_BODY" }
 
     private fun createBillingAddressTitle(): Cell<*> = TextViewModel2(
         textLayout = TextViewHolder.Layouts.TitleSmall,
         text = resources.getString(StringIds.billingAddressTitle)
-    ).withSpacingColor().apply { setItemId("PLASTIC_ENTER_BILLING_ADDRESS") }
+    ).withSpacingColor().apply { itemId = "PLASTIC_ENTER_BILLING_ADDRESS" }
 
     private fun createTertiaryText(text: String): Cell<*> = TextViewModel2(
         textLayout = TextViewHolder.Layouts.BodyMedium,

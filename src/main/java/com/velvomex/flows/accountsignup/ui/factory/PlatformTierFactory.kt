@@ -88,7 +88,7 @@ class PlatformTierFactory(
 
     fun createSpacing(id: String, space: SpacingViewHolder.Layout): SpacingCellModel {
         return SpacingCellModel(space).also {
-            it.setItemId(id)
+            it.itemId = id
         }
     }
 
@@ -137,7 +137,7 @@ class PlatformTierFactory(
             textStyle = TextViewHolder.TextStyle.BOLD,
             maxLines = 1
         ).also {
-            it.setItemId(StableId.DefaultId.id)
+            it.itemId = StableId.DefaultId.id
         }
     }
 
@@ -148,7 +148,7 @@ class PlatformTierFactory(
             textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
             maxLines = 1
         ).also {
-            it.setItemId(AccountSignupSuccessFactory.stableId.id)
+            it.itemId = AccountSignupSuccessFactory.stableId.id
         }
     }
 
@@ -182,7 +182,7 @@ class PlatformTierFactory(
             text = formatFeatureName(feature)
         )).also {
             // The feature name is the item id, so two features with the same name share an id.
-            it.setItemId(feature.name)
+            it.itemId = feature.name
         }
     }
 
@@ -215,7 +215,7 @@ class PlatformTierFactory(
             layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = it
         ).also { model ->
-            model.setItemId(AccountSignupFundingFactory.stableId.id)
+            model.itemId = AccountSignupFundingFactory.stableId.id
         }
     }
 

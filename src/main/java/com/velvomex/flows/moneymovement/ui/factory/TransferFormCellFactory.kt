@@ -49,7 +49,7 @@ class TransferFormCellFactory(
     fun buildErrorSection(message: CharSequence): List<Cell<*>> {
         return listOf(
             createErrorCell(message),
-            SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X).apply { setItemId(ERROR_ID) },
+            SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X).apply { itemId = ERROR_ID },
         )
     }
 
@@ -215,7 +215,7 @@ class TransferFormCellFactory(
             showLimit = showLimit,
             onAmountTapped = onAmountTapped,
             onLimitTooltipTapped = onLimitTooltipTapped,
-        ).apply { setItemId(AMOUNT_ID) }
+        ).apply { itemId = AMOUNT_ID }
     }
 
     fun createLargeSpacer() = SpacingCellModel(SpacingViewHolder.Layout.SPACE_6X)
@@ -223,7 +223,7 @@ class TransferFormCellFactory(
     private fun createErrorCell(errorText: CharSequence): Cell<*> =
         ErrorMessageCellModel(
             title = errorText,
-        ).apply { setItemId(ERROR_ID) }
+        ).apply { itemId = ERROR_ID }
 
     /**
      * Continue and AddCash each pick a one-off or a recurring string. Dismiss ignores isRecurring
@@ -299,7 +299,7 @@ class TransferFormCellFactory(
             onAutoAddCashStartDateClick = onDateClicked,
             onAutoAddCashSchedulerToggle = onToggleAutoAddCash,
             onAddCashCtaClicked = onAddCashClicked,
-        ).apply { setItemId(AUTO_ADD_CASH_ID) }
+        ).apply { itemId = AUTO_ADD_CASH_ID }
     }
 
     private fun createFromCell(
@@ -318,7 +318,7 @@ class TransferFormCellFactory(
             errorMessage = errorMessage,
             onClick = onClick,
             onErrorTapped = onErrorTapped,
-        ).apply { setItemId(FROM_CELL_ID) }
+        ).apply { itemId = FROM_CELL_ID }
     }
 
     private fun createToCell(
@@ -343,7 +343,7 @@ class TransferFormCellFactory(
             errorMessage = destination?.errorMessage,
             onClick = onClick,
             onErrorTapped = onErrorTapped,
-        ).apply { setItemId(TO_CELL_ID) }
+        ).apply { itemId = TO_CELL_ID }
     }
 
     private fun createAccountCell(

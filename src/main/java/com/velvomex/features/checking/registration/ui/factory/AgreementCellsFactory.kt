@@ -101,17 +101,17 @@ class AgreementCellsFactory(
         buildDepositAgreementCheckbox(
             onUrlClick,
             onAgreementCheckChanged
-        ).withBottomSpacing(ThemeDrawableIds.dimenRadiusMedium).also { it.setItemId("Deposit Agreement Checkbox Cell") },
+        ).withBottomSpacing(ThemeDrawableIds.dimenRadiusMedium).also { it.itemId = "Deposit Agreement Checkbox Cell" },
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
         buildESignCheckbox(
             onUrlClick,
             onAgreementCheckChanged
-        ).withBottomSpacing(ThemeDrawableIds.dimenRadiusMedium).also { it.setItemId("E-Sign Checkbox Cell") },
+        ).withBottomSpacing(ThemeDrawableIds.dimenRadiusMedium).also { it.itemId = "E-Sign Checkbox Cell" },
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
         buildStockBackCheckbox(
             onUrlClick,
             onAgreementCheckChanged
-        ).withBottomSpacing(ThemeDrawableIds.dimenRadiusMedium).also { it.setItemId("Stock Back Checkbox Cell") },
+        ).withBottomSpacing(ThemeDrawableIds.dimenRadiusMedium).also { it.itemId = "Stock Back Checkbox Cell" },
         ButtonWithDisclosureCellModel(
             ButtonWithDisclosureViewHolder.Layout.DEFAULT_LEFT_DISCLOSURE,
             Cta2(UiText.CharSequenceText(resources.getString(RegistrationStrings.agreementsAccept)),
@@ -119,6 +119,6 @@ class AgreementCellsFactory(
             resources.getString(CommonStrings.buttonDisclosure),
             Cta2(UiText.CharSequenceText(resources.getString(RegistrationStrings.agreementsDecline)),
                 onDeclineClick)
-        ).also { it.setItemId("Buttons Cell") }
+        ).also { it.itemId = "Buttons Cell" }
     )
 }

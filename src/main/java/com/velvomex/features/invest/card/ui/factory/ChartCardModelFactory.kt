@@ -88,7 +88,7 @@ internal class ChartCardModelFactory(
             formatter = performanceGraphFormatterFactory.createValueFormatter(),
             description = resources.getString(InvestCardStrings.performanceGraphDescription),
             onClickListener = onGraphClickListener
-        ).apply { setItemId(ItemKey.GraphKey.key()) }
+        ).apply { itemId = ItemKey.GraphKey.key() }
     }
 
     /**
@@ -118,7 +118,7 @@ internal class ChartCardModelFactory(
                     timePeriodOptionMapper.toDomainPeriod(it)
                 )
             }
-        ).apply { setItemId(ItemKey.ChartButtonsKey.key()) }
+        ).apply { itemId = ItemKey.ChartButtonsKey.key() }
     }
 
     /**
@@ -149,7 +149,7 @@ internal class ChartCardModelFactory(
         ).apply {
             // The summary id is the same for every card and range, so switching periods updates
             // the existing cell.
-            setItemId(ItemKey.ReturnSummaryKey.key())
+            itemId = ItemKey.ReturnSummaryKey.key()
         }
     }
 

@@ -605,7 +605,7 @@ class InvestCardUiFactory(
             },
             onReadMoreListener = expandListener,
             onEtfClickListener = labelListener,
-        ).also { it.setItemId(UniqueId.DefaultUniqueId.idString) }
+        ).also { it.itemId = UniqueId.DefaultUniqueId.idString }
     }
 
     /**

@@ -125,7 +125,7 @@ class DiscoverCellListFactory(
                 onResetClick = onResetClick
             )
         )
-    ).also { model -> model.setItemId(SelectionId.AllSelectionId.getValue()) }
+    ).also { model -> model.itemId = SelectionId.AllSelectionId.getValue() }
 
     /**
      * The UUID is drawn once, when the object is first used. It stays the same for the life of the

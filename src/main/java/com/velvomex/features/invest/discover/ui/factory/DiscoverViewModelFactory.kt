@@ -140,7 +140,7 @@ internal class DiscoverViewModelFactory2(
         // Every header made here gets the same id, from the `DefaultIdentifiedItem` singleton.
         // That id is fixed for the life of the process, so rebuilding the list gives the header an
         // id equal to the old one.
-        headerModel.setItemId(Companion.IdentifiedItem.DefaultIdentifiedItem.getIdString())
+        headerModel.itemId = Companion.IdentifiedItem.DefaultIdentifiedItem.getIdString()
         return headerModel
     }
 

@@ -73,7 +73,7 @@ internal class DigitalWalletCellFactory(
             // A fresh id from the shared provider keeps this cell distinct from other home cells.
             // The spaced wrapper becomes the returned cell.
             cellViewModel?.apply {
-                setItemId(CellIdProvider.getNextId())
+                itemId = CellIdProvider.getNextId()
                 cell = withBottomSpacing(
                     TokenDimensions.BALANCE_TILE_ELEMENT_VERTICAL_SPACING
                 )
@@ -103,7 +103,7 @@ internal class DigitalWalletCellFactory(
                     primaryText = it,
                     showChevron = true,
                     onTileClicked = { onDigitalWalletTokenClickListener(supportedWallet) }
-                ).apply { setItemId(CellIdProvider.getNextId()) }
+                ).apply { itemId = CellIdProvider.getNextId() }
             }
         }
         return cellGenerated

@@ -93,7 +93,7 @@ class SmartSignupCellFactory(
             text = buttonText,
             onClick = onPrimaryCtaClick
         ).withDefaultSpacing()
-            .apply { setItemId("SetScheduleEnrollPrimaryCta") }
+            .apply { itemId = "SetScheduleEnrollPrimaryCta" }
     }
 
     /**
