@@ -2,17 +2,17 @@ package com.velvomex.designcomponents.cells.model
 
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.CheckBoxButtonViewHolder
-import com.velvomex.ui.core.viewmodel.CheckableModel
+import com.velvomex.uicore.viewmodel.Checkable
 import java.util.Objects
 
 class CheckBoxButtonModel<T>(
     layout: CheckBoxButtonViewHolder.Layout = CheckBoxButtonViewHolder.Layout.DEFAULT,
     private val item: T, private val title: CharSequence,
     override var isChecked: Boolean = false, private val onChecked: ((T, Boolean) -> Unit)? = null
-) : Cell<CheckBoxButtonViewHolder>(layout.id), CheckableModel {
+) : Cell<CheckBoxButtonViewHolder>(layout.id), Checkable {
 
     override fun onBind(holder: CheckBoxButtonViewHolder, position: Int) {
-        bind(holder, position)
+        bindHolder(holder, position)
     }
 
     override fun createHolder(view: android.view.View): CheckBoxButtonViewHolder {
@@ -27,7 +27,7 @@ class CheckBoxButtonModel<T>(
         return Objects.hash(item, title, isChecked)
     }
 
-    fun bind(holder: CheckBoxButtonViewHolder, position: Int) {
+    fun bindHolder(holder: CheckBoxButtonViewHolder, position: Int) {
         holder.bindCheckBox(title, isChecked) { isChecked ->
             notifyCheckedChanged(isChecked)
         }

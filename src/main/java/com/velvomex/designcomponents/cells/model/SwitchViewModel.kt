@@ -2,7 +2,7 @@ package com.velvomex.designcomponents.cells.model
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.resources.ImageResource
+import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.SwitchViewHolder
 import com.velvomex.uicore.viewmodel.Checkable
@@ -13,7 +13,7 @@ class SwitchViewModel(
     private val layout: SwitchViewHolder.Layout = SwitchViewHolder.Layout.Title,
     private val header: CharSequence,
     private val description: CharSequence? = null,
-    private val icon: ImageResource? = null,
+    private val icon: IconResource? = null,
     checked: Boolean = false,
     private var enabled: Boolean = true,
     val switchCheckedChangedListener: (Boolean) -> Unit
@@ -66,11 +66,11 @@ class SwitchViewModel(
     ) {
         holder.bind(
             header = header,
-            description = description,
-            image = icon,
+            body = description,
+            icon = icon,
             isChecked = checked,
             isEnabled = enabled,
-            listener = {
+            switchCheckedChangedListener = {
                 checked = it
                 switchCheckedChangedListener.invoke(it)
             }

@@ -169,15 +169,15 @@ internal class PortfolioInvestmentsCellFactory @Inject constructor(
         filters: Set<PortfolioInvestmentsFilterType>,
         filtersSelected: Set<PortfolioInvestmentsFilterType>,
         listener: (type: PortfolioInvestmentsFilterType, selected: Boolean) -> Unit,
-    ): List<CheckBoxButtonModel> =
+    ): List<CheckBoxButtonModel<PortfolioInvestmentsFilterType>> =
         filters.map {
             // The enum value itself is the cell id. Selected entries that are missing from filters
             // get no cell, and cell order follows the iteration order of filters.
             CheckBoxButtonModel(
-                id = it,
-                text = resources.getString(it.resourceId),
+                item = it,
+                title = resources.getString(it.resourceId),
                 isChecked = filtersSelected.contains(it),
-                checkChangeListener = listener
+                onChecked = listener
             )
         }
 
