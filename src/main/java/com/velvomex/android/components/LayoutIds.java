@@ -209,4 +209,6 @@ public abstract class LayoutIds {
     public static int choice_pad_view = R.layout.choice_pad_view;
 
     public static int text_field_view = R.layout.text_field_view;
+
+    public static int amountKeyboard = R.layout.amount_keyboard;
 }

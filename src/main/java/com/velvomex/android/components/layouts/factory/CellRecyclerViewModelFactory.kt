@@ -28,14 +28,14 @@ class CellRecyclerViewModelFactory {
 
         return CellViewModel(
             layout = layout,
-            snapHelper = snapHelper,
+            scrollHelper = snapHelper,
             adapter = adapter,
-            createLayoutManager = ::createLayoutManager,
+            layoutManagerProvider = ::createLayoutManager,
             recycledViewPool = recycledViewPool
         )
     }
 
-    private fun createLayoutManager(context: Context): RecyclerView.LayoutManager {
+    private fun createLayoutManager(context: Context): LinearLayoutManager {
         // The default orientation is vertical.
         return LinearLayoutManager(context)
     }

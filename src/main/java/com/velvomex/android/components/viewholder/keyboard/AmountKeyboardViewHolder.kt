@@ -22,7 +22,7 @@ internal class AmountKeyboardViewHolder(
     fun bindAdapter(
         adapter: DiffAdapter,
         recycledViewPool: RecyclerView.RecycledViewPool?,
-    ) = binding.recyclerView.let {
+    ) = binding.root.let {
         it.adapter = adapter
         // Keys are laid out in rows of three.
         it.layoutManager = GridLayoutManager(it.context, 3)
