@@ -275,6 +275,12 @@ public abstract class ThemeAttributes {
     public static int labelTextColor = R.attr.labelTextColor;
 
     /**
+     * The tint of an icon drawn inside text, as the amount keyboard's delete key (set in the app
+     * theme, as the default icon colour).
+     */
+    public static int iconTintColor = R.attr.iconTintColor;
+
+    /**
      * The window background colour of the theme (the platform attribute, as ThemeColors.background).
      */
     public static int colorBackground = android.R.attr.colorBackground;

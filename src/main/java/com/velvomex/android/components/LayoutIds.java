@@ -211,4 +211,6 @@ public abstract class LayoutIds {
     public static int text_field_view = R.layout.text_field_view;
 
     public static int amountKeyboard = R.layout.amount_keyboard;
+
+    public static int amountKeyboardKey = R.layout.amount_keyboard_key;
 }

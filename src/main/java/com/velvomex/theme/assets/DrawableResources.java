@@ -372,4 +372,6 @@ public abstract class DrawableResources {
     public static int iconClear = R.drawable.icon_clear;
 
     public static int snackbarIcon = R.drawable.snackbar_icon;
+
+    public static int iconDelete = R.drawable.icon_delete;
 }
