@@ -12,15 +12,15 @@ import java.util.List;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class BaseInterceptorListProvider implements Factory<List<okhttp3.Interceptor>> {
-  public static List<okhttp3.Interceptor> provideBaseInterceptors(NetworkModule instance,
+public abstract class BaseInterceptorListProvider implements Factory<List<com.velvomex.client.okhttp.interceptor.InterceptorConfig>> {
+  public static List<com.velvomex.client.okhttp.interceptor.InterceptorConfig> provideBaseInterceptors(NetworkModule instance,
       AppSettings appSettings, AppConfig configuration,
       com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, TreatyInterceptor treatyInterceptor,
       okhttp3.Interceptor analyticsInterceptor, UserAgentProvider userAgentProvider,
       CompositeRequestTraceListener compositeRequestTraceListener,
       CompositeRequestAttributesProvider compositeRequestAttributesProvider) {
     // Takes no user-details interceptor, unlike provideInterceptors; arguments must stay in
-    // createBaseInterceptors' order, and a null list throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.createBaseInterceptors(appSettings, configuration, chuckerInterceptor, treatyInterceptor, analyticsInterceptor, userAgentProvider, compositeRequestTraceListener, compositeRequestAttributesProvider));
+    // openInterceptors' order, and a null list throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.openInterceptors(appSettings, configuration, chuckerInterceptor, treatyInterceptor, analyticsInterceptor, userAgentProvider, compositeRequestTraceListener, compositeRequestAttributesProvider));
   }
 }

@@ -18,9 +18,9 @@ public abstract class DataDogInterceptorListProvider implements dagger.internal.
             CompositeRequestTraceListener compositeTraceListener,
             CompositeRequestAttributesProvider compositeAttributesProvider) {
         // Takes the same inputs as InterceptorListProvider minus UserAgentProvider, and calls
-        // createInterceptorsWithoutUserAgent. The two okhttp3.Interceptor arguments share a type, so
+        // checkoutApiInterceptors. The two okhttp3.Interceptor arguments share a type, so
         // swapping them compiles unnoticed.
-        return dagger.internal.i.d(networkModule.createInterceptorsWithoutUserAgent(appSettings, appConfig,
+        return dagger.internal.i.d(networkModule.checkoutApiInterceptors(appSettings, appConfig,
                 chuckerInterceptor,
                 treatyInterceptor, authInterceptor, secondaryAuthInterceptor, compositeTraceListener,
                 compositeAttributesProvider));

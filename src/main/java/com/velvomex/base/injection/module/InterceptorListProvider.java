@@ -12,8 +12,8 @@ import java.util.List;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public abstract class InterceptorListProvider implements Factory<List<okhttp3.Interceptor>> {
-  public static List<okhttp3.Interceptor> provideInterceptors(NetworkModule instance,
+public abstract class InterceptorListProvider implements Factory<List<com.velvomex.client.okhttp.interceptor.InterceptorConfig>> {
+  public static List<com.velvomex.client.okhttp.interceptor.InterceptorConfig> provideInterceptors(NetworkModule instance,
       AppSettings appSettings, AppConfig configuration,
       com.chuckerteam.chucker.api.ChuckerInterceptor chuckerInterceptor, TreatyInterceptor treatyInterceptor,
       okhttp3.Interceptor analyticsInterceptor, okhttp3.Interceptor userDetailsInterceptor,
@@ -21,9 +21,9 @@ public abstract class InterceptorListProvider implements Factory<List<okhttp3.In
       CompositeRequestTraceListener compositeRequestTraceListener,
       CompositeRequestAttributesProvider compositeRequestAttributesProvider) {
     // analyticsInterceptor and userDetailsInterceptor share one type, so swapping them still
-    // compiles; keep the order createInterceptors expects. A null list throws
+    // compiles; keep the order apiInterceptors expects. A null list throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.createInterceptors(appSettings, configuration, chuckerInterceptor, treatyInterceptor, analyticsInterceptor, userDetailsInterceptor, userAgentProvider, compositeRequestTraceListener, compositeRequestAttributesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.apiInterceptors(appSettings, configuration, chuckerInterceptor, treatyInterceptor, analyticsInterceptor, userDetailsInterceptor, userAgentProvider, compositeRequestTraceListener, compositeRequestAttributesProvider));
   }
 
     public static List provideOpenInterceptors(NetworkModule networkModule,
@@ -38,7 +38,7 @@ public abstract class InterceptorListProvider implements Factory<List<okhttp3.In
         // from secondaryAuthInterceptor, and swapping them still compiles. Unlike
         // DataDogInterceptorListProvider, this one also passes UserAgentProvider.
         return dagger.internal.i.d(networkModule
-                .createOpenInterceptorsWithFallback(appSettings, appConfig, chuckerInterceptor,
+                .blackJackOpenInterceptorsFallback(appSettings, appConfig, chuckerInterceptor,
                         treatyInterceptor,
                         authInterceptor, secondaryAuthInterceptor, userAgentProvider,
                         compositeTraceListener, compositeAttributesProvider));

@@ -12,9 +12,9 @@ import dagger.internal.Preconditions;
 public abstract class StrategyOptionsProvider implements Factory<com.velvomex.client.strategy.StrategyProvider> {
   public static com.velvomex.client.strategy.StrategyProvider provideStrategyOptions(
       NetworkModule instance, AppSettings appSettings, okhttp3.Authenticator authenticator,
-      List<okhttp3.Interceptor> interceptors, CacheConfig cache, ProxyConfig proxyConfig) {
+      List<com.velvomex.client.okhttp.interceptor.InterceptorConfig> interceptors, CacheConfig cache, ProxyConfig proxyConfig) {
     // Same returned type as StrategyProvider, but this path also passes an authenticator and cache
     // config; a null result throws.
-    return Preconditions.checkNotNullFromProvides(instance.createStrategyWithAuthenticator(appSettings, authenticator, interceptors, cache, proxyConfig));
+    return Preconditions.checkNotNullFromProvides(instance.replayStrategy(appSettings, authenticator, interceptors, cache, proxyConfig));
   }
 }
