@@ -2,7 +2,7 @@ package com.velvomex.designcomponents.cells.factory
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.resources.IconResource
+import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
@@ -11,7 +11,7 @@ import com.velvomex.designcomponents.cells.holder.TableFooterViewHolder
 import com.velvomex.designcomponents.cells.holder.TableHeaderViewHolder
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
 import com.velvomex.designcomponents.cells.model.DividerCellModel
-import com.velvomex.designcomponents.cells.model.TableFooterCellModel
+import com.velvomex.designcomponents.cells.model.FooterCellModel
 import com.velvomex.designcomponents.cells.model.TableHeaderCellModel
 
 /**
@@ -45,7 +45,7 @@ class CellRecyclerViewModelFactory {
     fun makeTileListHeaderFooterCell(
         headerTitle: CharSequence,
         subtitle: CharSequence? = null,
-        image: IconResource? = null,
+        image: ImageResource? = null,
         list: List<RecyclerCell> = listOf(),
         headerLayout: TableHeaderViewHolder.Layout,
         cellRecyclerLayout: CellRecyclerViewHolder.Layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
@@ -58,7 +58,7 @@ class CellRecyclerViewModelFactory {
             layout = headerLayout,
             title = headerTitle,
             subtitle = subtitle,
-            icon = image
+            imageResource = image
         )
         records.addAll(list)
 
@@ -68,10 +68,10 @@ class CellRecyclerViewModelFactory {
             records += DividerCellModel(
                 layout = DividerViewHolder.ThemedLayouts.Inset
             )
-            records += TableFooterCellModel(
+            records += FooterCellModel(
                 layout = TableFooterViewHolder.Layout.DEFAULT,
-                text = footerText,
-                onClick = footerAction
+                footer = footerText,
+                onFooterClickCallback = footerAction
             )
         }
         val diffAdapter = DiffAdapter()

@@ -24,7 +24,7 @@ class CellRecyclerViewModel(
     private val hasFixedSize: Boolean = false,
     private val recycledViewPool: RecyclerView.RecycledViewPool? = null,
     private val viewPoolSize: Int? = null,
-    private val callbacks: CellRecyclerViewHolder.Style? = null,
+    private val callbacks: CellRecyclerViewHolder.Callbacks? = null,
 ) : Cell<CellRecyclerViewHolder>(layout.id, true) {
     // The hash is read from the adapter's list when called, so it follows later submissions to the
     // same adapter. Layout manager, decoration and pool settings never affect it.
@@ -33,7 +33,7 @@ class CellRecyclerViewModel(
     override fun onBind(holder: CellRecyclerViewHolder, position: Int) {
         // The provider is passed rather than a manager instance, so the holder chooses when to
         // build one and with which Context.
-        holder.bindList(
+        holder.bind(
             adapter,
             layoutManagerProvider,
             itemDecoration,

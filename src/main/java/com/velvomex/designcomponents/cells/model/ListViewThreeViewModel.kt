@@ -50,13 +50,13 @@ class ListViewThreeViewModel(
   fun bindHolder(holder: ListViewThreeViewHolder, position: Int) {
     holder.bind(
         header = header,
-        firstText = subheader,
+        subheader = subheader,
         amount = amount,
-        subtitleText = footer,
-        footerText = tag,
+        footer = footer,
+        tag = tag,
         icon = icon,
-        inlineIcon = iconStyle,
-        isChevronEnabled = enabled,
+        iconStyle = iconStyle,
+        enabled = enabled,
         onClick = onClick
     )
   }
