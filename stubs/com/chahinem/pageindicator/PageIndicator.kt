@@ -26,6 +26,7 @@ class PageIndicator @JvmOverloads constructor(
 
     fun attachTo(viewPager: ViewPager) {
         count = viewPager.adapter?.count ?: 0
+        requestLayout()
         select(viewPager.currentItem)
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) = select(position)
@@ -34,6 +35,7 @@ class PageIndicator @JvmOverloads constructor(
 
     fun attachTo(recyclerView: RecyclerView) {
         count = recyclerView.adapter?.itemCount ?: 0
+        requestLayout()
         select(0)
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -46,6 +48,12 @@ class PageIndicator @JvmOverloads constructor(
     private fun select(position: Int) {
         selected = position
         invalidate()
+    }
+
+    // As wide as its dots and one dot step high, within what the parent allows.
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val step = (dotRadius * 4).toInt()
+        setMeasuredDimension(resolveSize(step * count, widthMeasureSpec), resolveSize(step, heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -1,6 +1,7 @@
 package com.velvomex.app
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.velvomex.features.splash.ui.activity.SplashActivity
 import com.velvomex.stub.backend.StandInBackend
@@ -22,6 +23,11 @@ object LauncherStart {
         val app = RuntimeEnvironment.getApplication() as App
         backend.pointAppConfigAt(app)
         (app.rb() as DaggerAppComponent.SingletonCImpl).appConfig.loadConfig(false)
+        // A phone creates the manifest's content providers before the app runs (Picasso takes its context from its
+        // own); Robolectric creates one only when it is asked for, so each is asked for here.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            app.contentResolver.acquireContentProviderClient(it.authority)?.close()
+        }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
         // The splash's loader animates forever; frames run only when the clock moves, so idling ends.

@@ -52,6 +52,10 @@ class StartFromLauncher {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val width = view.width.takeIf { it > 0 } ?: 1080
         val height = view.height.takeIf { it > 0 } ?: 1920
+        // Views changed by the last frame's own layout callbacks (the welcome pager gets its pages there) are laid out
+        // once more before the window is drawn.
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, width, height)
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
