@@ -2,11 +2,14 @@ package com.velvomex.app
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.onboarding.signup.main.ui.fragment.OnboardingRevolutionWelcomeFragment
 import com.velvomex.router.UriBuilder
 import com.velvomex.stub.backend.StandInBackend
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,5 +42,10 @@ class FreshInstallStartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = onboarding.supportFragmentManager.findFragmentById(IdResources.fragmentContainer)
         assertTrue("shown: $shown", shown is OnboardingRevolutionWelcomeFragment)
+        // Once the window is laid out, the welcome pages are made from the header's height and the header is hidden.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val view = shown!!.requireView()
+        assertEquals(View.GONE, view.findViewById<View>(R.id.header_body_view).visibility)
+        assertTrue(view.findViewById<ViewPager>(R.id.view_pager).childCount > 0)
     }
 }
