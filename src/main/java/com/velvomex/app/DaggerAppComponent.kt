@@ -2002,7 +2002,9 @@ class DaggerAppComponent private constructor() {
                 fragment,
                 com.velvomex.features.onboarding.signup.main.ui.mvp.presenter.OnboardingTrustedContactPresenter(
                     com.velvomex.toolbar.ToolbarBinderFactory(),
-                    com.velvomex.features.onboarding.signup.main.factory.SignupFormItemsFactory(),
+                    com.velvomex.features.onboarding.signup.main.factory.SignupFormItemsFactory().also {
+                        com.velvomex.features.onboarding.signup.main.factory.OnboardingResourcesMembersInjector.injectResources(it, singletonC.resources)
+                    },
                     com.velvomex.base.integration.service.TrustedContactServiceNew(
                         com.velvomex.base.injection.module.TrustedContactsClientModule().provideTrustedContactsClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
                         singletonC.monolithErrorMapper,
