@@ -1078,6 +1078,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to true,
                     com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel::class.java to true,
+                    com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationPhoneNumberViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel.OnboardingPersonalInfoViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.address.ui.mvvm.viewmodel.OnboardingCombinedAddressViewModel::class.java to true,
                     com.velvomex.features.onboarding.shared.ui.mvvm.viewmodel.OnboardingSocialSecurityDuplicateViewModel::class.java to true,
@@ -2263,6 +2264,24 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(),
                     singletonC.userPreferences,
                     singletonC.resources,
+                )
+            },
+            com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationPhoneNumberViewModel::class.java to Provider {
+                com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationPhoneNumberViewModel(
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    AlertModelFactory(),
+                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationCellFactory(
+                        singletonC.resources,
+                        com.velvomex.utils.PhoneNumberFormatter(),
+                    ),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PhoneVerificationEventFactory(),
+                    com.velvomex.api.alnozo.builder.IdentityFormBuilder(),
+                    com.velvomex.base.util.predicate.PhoneNumberPredicate(com.velvomex.utils.PhoneNumberFormatter()),
+                    singletonC.phoneNumberVerificationService,
+                    com.velvomex.utils.PhoneNumberFormatter(),
+                    singletonC.userManager,
+                    com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowModel(),
                 )
             },
             com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel::class.java to Provider {
