@@ -1520,6 +1520,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityOutageFragmentInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
+        com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -2123,6 +2124,9 @@ class DaggerAppComponent private constructor() {
                 },
             )
         }
+
+        override fun injectFragment(notificationDialogFragment: com.velvomex.designcomponents.components.ui.fragment.NotificationDialogFragment) {
+        }
     }
 
     internal class ViewModelCBuilder(
@@ -2289,7 +2293,7 @@ class DaggerAppComponent private constructor() {
                     singletonC.mixpanelLogger,
                     singletonC.segment,
                     com.velvomex.toolbar.ToolbarBinderFactory(),
-                    com.velvomex.flows.phoneverification.ui.factory.VerifyCodeFieldFactory(),
+                    com.velvomex.flows.phoneverification.ui.factory.VerifyCodeFieldFactory().apply { verifyCodePredicate = com.velvomex.flows.phoneverification.ui.factory.VerifyCodePredicate() },
                     com.velvomex.utils.ValidatorGroup(),
                     com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PhoneVerificationEventFactory(),
                     singletonC.phoneNumberVerificationService,
