@@ -951,6 +951,7 @@ class DaggerAppComponent private constructor() {
             )
         }
         internal val snackbarQueue by lazy { com.velvomex.snackbar.SnackbarQueue() }
+        internal val smsVerificationPublishSubject by lazy { com.velvomex.base.smsretriever.model.SmsVerificationPublishSubject() }
         internal val billingSummaryPublisher by lazy { com.velvomex.features.onboarding.checkout.billingsummary.publisher.BillingSummaryPublisher() }
 
         private val performanceTraceImpl by lazy {
@@ -1607,7 +1608,11 @@ class DaggerAppComponent private constructor() {
             )
             com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectKeyboardUtils(fragment, com.velvomex.utils.KeyboardUtils())
             com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSmsReceiverUtil(
-                fragment, com.velvomex.base.smsretriever.SmsReceiverUtil(),
+                fragment,
+                com.velvomex.base.smsretriever.SmsReceiverUtil().also {
+                    com.velvomex.base.smsretriever.SmsReceiverUtilInjector.injectRetriever(it, com.velvomex.base.smsretriever.CodeExtractor())
+                    com.velvomex.base.smsretriever.SmsReceiverUtilInjector.injectModel(it, singletonC.smsVerificationPublishSubject)
+                },
             )
             com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSnackbarView(
                 fragment, com.velvomex.snackbar.ui.SnackbarView(singletonC.snackbarQueue),
