@@ -951,6 +951,7 @@ class DaggerAppComponent private constructor() {
             )
         }
         internal val snackbarQueue by lazy { com.velvomex.snackbar.SnackbarQueue() }
+        internal val smsVerificationPublishSubject by lazy { com.velvomex.base.smsretriever.model.SmsVerificationPublishSubject() }
         internal val billingSummaryPublisher by lazy { com.velvomex.features.onboarding.checkout.billingsummary.publisher.BillingSummaryPublisher() }
 
         private val performanceTraceImpl by lazy {
@@ -1078,6 +1079,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.flows.oauth.ui.mvvm.viewmodel.OauthActivityViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel.OnboardingPushPermissionViewModel::class.java to true,
                     com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel::class.java to true,
+                    com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationPhoneNumberViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.citizenship.ui.mvvm.viewmodel.OnboardingPersonalInfoViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.address.ui.mvvm.viewmodel.OnboardingCombinedAddressViewModel::class.java to true,
                     com.velvomex.features.onboarding.shared.ui.mvvm.viewmodel.OnboardingSocialSecurityDuplicateViewModel::class.java to true,
@@ -1519,6 +1521,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.identityverification.ui.fragment.IdentityOutageFragmentInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
+        com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -1605,7 +1608,11 @@ class DaggerAppComponent private constructor() {
             )
             com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectKeyboardUtils(fragment, com.velvomex.utils.KeyboardUtils())
             com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSmsReceiverUtil(
-                fragment, com.velvomex.base.smsretriever.SmsReceiverUtil(),
+                fragment,
+                com.velvomex.base.smsretriever.SmsReceiverUtil().also {
+                    com.velvomex.base.smsretriever.SmsReceiverUtilInjector.injectRetriever(it, com.velvomex.base.smsretriever.CodeExtractor())
+                    com.velvomex.base.smsretriever.SmsReceiverUtilInjector.injectModel(it, singletonC.smsVerificationPublishSubject)
+                },
             )
             com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmCodeMembersInjector.injectSnackbarView(
                 fragment, com.velvomex.snackbar.ui.SnackbarView(singletonC.snackbarQueue),
@@ -2124,6 +2131,9 @@ class DaggerAppComponent private constructor() {
                 },
             )
         }
+
+        override fun injectFragment(notificationDialogFragment: com.velvomex.designcomponents.components.ui.fragment.NotificationDialogFragment) {
+        }
     }
 
     internal class ViewModelCBuilder(
@@ -2267,12 +2277,30 @@ class DaggerAppComponent private constructor() {
                     singletonC.resources,
                 )
             },
+            com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationPhoneNumberViewModel::class.java to Provider {
+                com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationPhoneNumberViewModel(
+                    singletonC.mixpanelLogger,
+                    singletonC.segment,
+                    AlertModelFactory(),
+                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationCellFactory(
+                        singletonC.resources,
+                        com.velvomex.utils.PhoneNumberFormatter(),
+                    ),
+                    com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PhoneVerificationEventFactory(),
+                    com.velvomex.api.alnozo.builder.IdentityFormBuilder(),
+                    com.velvomex.base.util.predicate.PhoneNumberPredicate(com.velvomex.utils.PhoneNumberFormatter()),
+                    singletonC.phoneNumberVerificationService,
+                    com.velvomex.utils.PhoneNumberFormatter(),
+                    singletonC.userManager,
+                    com.velvomex.flows.phoneverification.ui.mvp.flow.PhoneVerificationFlowModel(),
+                )
+            },
             com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel::class.java to Provider {
                 com.velvomex.flows.phoneverification.ui.mvvm.viewmodel.PhoneVerificationConfirmCodeViewModel(
                     singletonC.mixpanelLogger,
                     singletonC.segment,
                     com.velvomex.toolbar.ToolbarBinderFactory(),
-                    com.velvomex.flows.phoneverification.ui.factory.VerifyCodeFieldFactory(),
+                    com.velvomex.flows.phoneverification.ui.factory.VerifyCodeFieldFactory().apply { verifyCodePredicate = com.velvomex.flows.phoneverification.ui.factory.VerifyCodePredicate() },
                     com.velvomex.utils.ValidatorGroup(),
                     com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PhoneVerificationEventFactory(),
                     singletonC.phoneNumberVerificationService,
