@@ -1,5 +1,6 @@
 package com.velvomex.app
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -9,10 +10,10 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
-import com.velvomex.flows.oauth.ui.OauthActivityContract
+import android.view.View
 import com.velvomex.flows.oauth.ui.activity.OauthActivity
-import com.velvomex.oauth.model.AuthenticationType
 import com.velvomex.stub.backend.StandInBackend
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,8 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J02: the sign-in step. OauthActivity, started from the intent the sign-up screen's launcher builds
- * (OauthActivityContract, as OauthFragment does), runs its view model and presenter and sends the
+ * J02: the sign-in step. Next on the welcome screen starts OauthActivity (through OauthFragment's launcher), which
+ * runs its view model and presenter and sends the
  * authorization intent for the identity provider's page, whose address the app takes from its
  * configuration: here the stand-in backend on this machine.
  */
@@ -36,16 +37,19 @@ class SignupOauthStartTest {
     fun stop() = backend.close()
 
     @Test
-    fun oauthActivitySendsTheAuthorizationIntentToTheStandIn() {
+    fun nextOnTheWelcomeScreenOpensSignInAtTheStandIn() {
         installBrowser()
-        LauncherStart.launch(backend)
+        val sent = LauncherStart.launch(backend).sent!!
         val app = RuntimeEnvironment.getApplication()
-        val toOauth = OauthActivityContract().createIntent(
-            app, OauthActivityContract.OauthActivityInput(AuthenticationType.SIGNUP, null),
-        )
-        assertEquals(OauthActivity::class.java.name, LauncherStart.resolve(toOauth))
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(LauncherStart.resolve(sent)!!) as Class<Activity>
+        val onboarding = Robolectric.buildActivity(type, sent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         // Started activities are recorded app-wide: the splash's intent is still there.
         shadowOf(app).clearNextStartedActivities()
+        onboarding.findViewById<View>(R.id.next_button).performClick()
+        val toOauth = waitFor { shadowOf(onboarding).nextStartedActivity }
+        assertEquals(OauthActivity::class.java.name, LauncherStart.resolve(toOauth))
         val oauth = Robolectric.buildActivity(OauthActivity::class.java, toOauth).setup().get()
         val authorization = waitFor { shadowOf(oauth).nextStartedActivityForResult?.intent }
         @Suppress("DEPRECATION")
@@ -61,7 +65,7 @@ class SignupOauthStartTest {
     private fun <T : Any> waitFor(timeoutMs: Long = 15_000, get: () -> T?): T {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             get()?.let { return it }
             Thread.sleep(20)
         }
