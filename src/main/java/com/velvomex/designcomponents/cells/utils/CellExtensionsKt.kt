@@ -74,3 +74,108 @@ fun Cell<*>.wrapInCell(): Cell<*> = this
 
 fun Cell<*>.wrapInCellModel(bottomMarginResId: Int? = null): Cell<*> =
     bottomMarginResId?.let { withBottomSpacing(it) } ?: this
+
+/**
+ * The cell as a list cell, drawn in [themeRes] when one is given (0 keeps the cell's own theme).
+ */
+fun Cell<*>.toCell(themeRes: Int = 0): Cell<*> = withTheme(themeRes)
+
+fun Cell<*>.withTheme(th: Int): Cell<*> = if (th == 0) this else DecoratedCell(this, th)
+
+fun Cell<*>.applyTheme(theme: Int): Cell<*> = withTheme(theme)
+
+fun applyTheme(cell: Cell<*>, theme: Int): Cell<*> = cell.withTheme(theme)
+
+fun Cell<*>.toTextCell(theme: Int = 0): Cell<*> = withTheme(theme)
+
+fun toTextCell(model: Cell<*>, theme: Int = 0): Cell<*> = model.withTheme(theme)
+
+fun Cell<*>.toButtonCell(theme: Int = 0): Cell<*> = withTheme(theme)
+
+fun toButtonCell(model: Cell<*>, theme: Int = 0): Cell<*> = model.withTheme(theme)
+
+/**
+ * The cell as a list cell, padded horizontally by [spacingRes] when one is given.
+ */
+fun Cell<*>.toRecyclerCell(spacingRes: Int? = null): Cell<*> = spacingRes?.let { withSpacing(it) } ?: this
+
+fun Cell<*>.toCellModel(): Cell<*> = this
+
+fun Cell<*>.asCell(): Cell<*> = this
+
+/**
+ * With a margin, the cell gets it as its left and right margin; without, it stays as it is.
+ */
+fun Cell<*>.wrap(marginRes: Int? = null): Cell<*> =
+    marginRes?.let {
+        @Suppress("UNCHECKED_CAST")
+        MarginDecoratedModel(this as Cell<RecyclerView.ViewHolder>, it)
+    } ?: this
+
+fun Cell<*>.toPaddedCell(paddingRes: Int = ThemeBridgeDrawableIds.imageBridgeEmpty): Cell<*> =
+    PaddedViewModel(this, paddingRes)
+
+/**
+ * Pads the cell horizontally by [horizontalPads] and, when given, vertically by [verticalPads].
+ */
+fun Cell<*>.withPadding(
+    horizontalPads: Int = ThemeBridgeDrawableIds.imageBridgeEmpty,
+    verticalPads: Int? = null
+): Cell<*> = PaddedViewModel(this, horizontalPads, verticalPads)
+
+fun withPadding(
+    cell: Cell<*>,
+    horizontalPads: Int = ThemeBridgeDrawableIds.imageBridgeEmpty,
+    verticalPads: Int? = null
+): Cell<*> = cell.withPadding(horizontalPads, verticalPads)
+
+fun Cell<*>.withDivider(colorRes: Int = ThemeBridgeDrawableIds.imageBridgeEmpty): Cell<*> = withDividerColor(colorRes)
+
+/**
+ * The cell drawn over the given background (a colour or drawable resource).
+ */
+fun Cell<*>.withBackground(backgroundRes: Int): Cell<*> =
+    DecoratedCell(this, themeRes) { it.setBackgroundResource(backgroundRes) }
+
+fun Cell<*>.withSpacingAndColor(backgroundResId: Int? = null): Cell<*> =
+    withSpacing().let { spaced -> backgroundResId?.let { spaced.withBackground(it) } ?: spaced }
+
+/**
+ * [interleave] stands between each two cells, not before the first nor after the last: [a, b, c]
+ * becomes [a, s, b, s, c].
+ */
+fun List<Cell<*>>.interleave(interleave: Cell<*>): List<Cell<*>> =
+    flatMapIndexed { index, cell -> if (index == 0) listOf(cell) else listOf(interleave, cell) }
+
+/**
+ * Forwards everything to [model], drawn in [themeRes] and passed to [decorate] after each bind.
+ */
+internal class DecoratedCell(
+    private val model: Cell<*>,
+    themeRes: Int,
+    private val decorate: (View) -> Unit = {}
+) : Cell<RecyclerView.ViewHolder>(model.layoutRes, model.partialBind, themeRes) {
+
+    @Suppress("UNCHECKED_CAST")
+    private val wrapped get() = model as Cell<RecyclerView.ViewHolder>
+
+    override fun onBind(holder: RecyclerView.ViewHolder, position: Int) {
+        wrapped.bind(holder, position)
+        decorate(holder.itemView)
+    }
+
+    override fun onPartialBind(holder: RecyclerView.ViewHolder, position: Int) {
+        wrapped.bindPayloads(holder, position, emptyList())
+        decorate(holder.itemView)
+    }
+
+    override fun createHolder(view: View): RecyclerView.ViewHolder = wrapped.createHolder(view)
+
+    override fun getContentHash(): Int = model.getContentHash()
+
+    override var itemId: String
+        get() = model.itemId
+        set(value) {
+            model.itemId = value
+        }
+}
