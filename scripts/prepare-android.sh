@@ -100,7 +100,7 @@ types=$(sed -n 's/^    public static class \([a-z_]*\) {.*/\1/p' "$APP_R")
 # name a bare R.<type> without importing one
 while read -r p; do pkgs+=("$p"); done < <(python3 - "$BASE/src/main/java" "$BASE/stubs" <<'PY'
 import os, re, sys
-imp = re.compile(r'^import\s+([\w.]+)\.R\b\s*;?\s*$', re.M)
+imp = re.compile(r'^import\s+([\w.]+)\.R\b(?:\s+as\s+\w+)?\s*;?\s*$', re.M)
 bare = re.compile(r'(?<![\w.])R\.[a-z]+\.\w')
 fq = re.compile(r'(?<![\w.])((?:[a-z]\w*\.)+)R\.[a-z]+\.\w')
 pkg = re.compile(r'^package\s+([\w.]+)', re.M)

@@ -12,9 +12,9 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TableHeaderViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
-import com.velvomex.designcomponents.cells.model.IconLinkCellModel
+import com.velvomex.designcomponents.cells.model.ListViewOneViewModel as IconLinkCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.model.TableHeaderCellModel
 import com.velvomex.features.invest.portfolio.PortfolioStrings

@@ -12,11 +12,10 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withTheme
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
-import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetMenu
+import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetView as BottomSheetMenu
 import com.velvomex.internal.models.Glossary
 import com.velvomex.theme.rise.RiseTheme
-import com.velvomex.utils.ui.GlossaryTerm
-
+import com.velvomex.utils.ui.GlossaryState as GlossaryTerm
 /**
  * Shows glossary bottom sheets in three forms: one term alone, one term with a view-all action, or
  * the full list from the manifest.

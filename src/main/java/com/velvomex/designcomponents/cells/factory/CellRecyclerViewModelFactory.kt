@@ -11,7 +11,7 @@ import com.velvomex.designcomponents.cells.holder.TableFooterViewHolder
 import com.velvomex.designcomponents.cells.holder.TableHeaderViewHolder
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
 import com.velvomex.designcomponents.cells.model.DividerCellModel
-import com.velvomex.designcomponents.cells.model.FooterCellModel
+import com.velvomex.designcomponents.cells.model.TableFooterCellModel as FooterCellModel
 import com.velvomex.designcomponents.cells.model.TableHeaderCellModel
 
 /**

@@ -84,14 +84,17 @@ fun Cell<*>.withTheme(th: Int): Cell<*> = if (th == 0) this else DecoratedCell(t
 
 fun Cell<*>.applyTheme(theme: Int): Cell<*> = withTheme(theme)
 
+@JvmName("applyThemeTo")
 fun applyTheme(cell: Cell<*>, theme: Int): Cell<*> = cell.withTheme(theme)
 
 fun Cell<*>.toTextCell(theme: Int = 0): Cell<*> = withTheme(theme)
 
+@JvmName("toTextCellOf")
 fun toTextCell(model: Cell<*>, theme: Int = 0): Cell<*> = model.withTheme(theme)
 
 fun Cell<*>.toButtonCell(theme: Int = 0): Cell<*> = withTheme(theme)
 
+@JvmName("toButtonCellOf")
 fun toButtonCell(model: Cell<*>, theme: Int = 0): Cell<*> = model.withTheme(theme)
 
 /**
@@ -123,6 +126,7 @@ fun Cell<*>.withPadding(
     verticalPads: Int? = null
 ): Cell<*> = PaddedViewModel(this, horizontalPads, verticalPads)
 
+@JvmName("withPaddingOf")
 fun withPadding(
     cell: Cell<*>,
     horizontalPads: Int = ThemeBridgeDrawableIds.imageBridgeEmpty,
@@ -179,3 +183,5 @@ internal class DecoratedCell(
             model.itemId = value
         }
 }
+
+fun Cell<*>.toCellItem(theme: Int = 0): Cell<*> = withTheme(theme)

@@ -3,7 +3,7 @@ package com.velvomex.features.settings.factory
 import android.content.res.Resources
 import android.view.Gravity
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.models.ChoicePadItem
+import com.velvomex.android.components.viewmodel.ChoicePadViewModel as ChoicePadItem
 import com.velvomex.android.components.core.models.ChoicePadModel
 import com.velvomex.android.components.viewholder.ChoicePadViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
@@ -15,7 +15,7 @@ import com.velvomex.api.alnozo.model.subscriptionmanagement.BillingPlanFrequency
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toCellItem
-import com.velvomex.designcomponents.recyclerview.CellItem
+import com.velvomex.android.recyclerview.RecyclerCell as CellItem
 import com.velvomex.features.settings.SettingsDimens
 import com.velvomex.features.settings.SettingsStrings
 import com.velvomex.theme.rise.RiseTheme

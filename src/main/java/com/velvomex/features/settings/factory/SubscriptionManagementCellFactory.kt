@@ -2,13 +2,13 @@ package com.velvomex.features.settings.factory
 
 import android.content.res.Resources
 import com.velvomex.android.components.viewholder.ButtonViewHolder
-import com.velvomex.android.components.viewmodel.CtaViewModel
+import com.velvomex.android.components.viewmodel.ButtonViewModel as CtaViewModel
 import com.velvomex.api.alnozo.model.subscriptionmanagement.PlatformTierSubscription
 import com.velvomex.api.alnozo.model.subscriptionmanagement.SubscriptionFundingSource
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toThemedCellItem
-import com.velvomex.designcomponents.recyclerview.CellItem
+import com.velvomex.android.recyclerview.RecyclerCell as CellItem
 import com.velvomex.features.settings.SettingsStrings
 import com.velvomex.features.settings.ui.viewholder.PaymentMethodViewHolder
 import com.velvomex.features.settings.ui.viewholder.SubscriptionBillingPeriodViewHolder

@@ -6,8 +6,8 @@ import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementToast
 import com.velvomex.router.model.SubscriptionManagementLaunchMode
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
-import com.velvomex.ui.core.savedstate.nullableSerializable
-import com.velvomex.ui.core.savedstate.serializable
+import com.velvomex.ui.core.savedstate.savedStateProperty as nullableSerializable
+import com.velvomex.ui.core.savedstate.savedStateProperty as serializable
 import com.velvomex.ui.core.savedstate.string
 
 /**

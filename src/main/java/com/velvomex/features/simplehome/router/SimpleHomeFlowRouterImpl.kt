@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
-import com.velvomex.android.navigation.flow.flowStore
+import com.velvomex.android.navigation.flow.flowViewModelStore as flowStore
 import com.velvomex.features.simplehome.ui.mvvm.viewmodel.SimpleHomeFlowViewModel
 import com.velvomex.ui.bottomnavigation.BottomNavigationRouter
 import com.velvomex.ui.bottomnavigation.TabReselectState

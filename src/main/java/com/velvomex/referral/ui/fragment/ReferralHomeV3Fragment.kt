@@ -11,7 +11,7 @@ import com.velvomex.mvp.ViewStore
 import com.velvomex.referral.databinding.ReferralFragmentHomeV3Binding
 import com.velvomex.referral.ui.mvp.contract.ReferralV3HomeContract
 import com.velvomex.referral.ui.mvp.presenter.ReferralHomeV3Presenter
-import com.velvomex.uicore.viewmodel.ActionButton
+import com.velvomex.ui.core.viewmodel.Cta as ActionButton
 import com.velvomex.uicore.viewmodel.ButtonBinder
 import com.velvomex.utils.ClassNameUtils
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import androidx.core.view.MenuProvider
 import com.velvomex.android.navigation.event.AlertModel
 import com.velvomex.android.sds.compose.components.notification.toast.ToastHostState
 import com.velvomex.toolbar.ToolbarBinder
-import com.velvomex.toolbar.ToolbarBinder2
+import com.velvomex.toolbar.AppBarModel as ToolbarBinder2
 import com.velvomex.uicore.progress.ProgressModel
 
 /**

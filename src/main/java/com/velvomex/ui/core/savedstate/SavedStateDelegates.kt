@@ -416,6 +416,10 @@ fun <T> savedStateProperty(savedStateHandle: SavedStateHandle, key: String, defa
 fun <T> savedStateProperty(savedStateHandle: Lazy<SavedStateHandle>, key: String, defaultValue: T? = null): ReadWriteProperty<Any?, T> =
     SavedStateProperty(savedStateHandle, key, defaultValue)
 
+@JvmName("lazySavedStateProperty")
+fun <T> Lazy<SavedStateHandle>.savedStateProperty(key: String, defaultValue: T? = null): ReadWriteProperty<Any?, T> =
+    SavedStateProperty(this, key, defaultValue)
+
 /**
  * Retrieve a nullable section model from [SavedStateHandle] by [key].
  */

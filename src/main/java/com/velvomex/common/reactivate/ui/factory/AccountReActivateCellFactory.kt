@@ -1,6 +1,6 @@
 package com.velvomex.common.reactivate.ui.factory
 
-import com.velvomex.designcomponents.cells.holder.HeaderViewHolder
+import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder as HeaderViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.designcomponents.cells.model.TextCellModel

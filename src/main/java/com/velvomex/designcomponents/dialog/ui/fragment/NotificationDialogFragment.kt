@@ -18,17 +18,16 @@ import androidx.lifecycle.lifecycleScope
 import com.velvomex.android.components.core.extensions.setImage
 import com.velvomex.designcomponents.components.DialogComponentsConfig
 import com.velvomex.designcomponents.components.databinding.FragmentNotificationDialogBinding
-import com.velvomex.designcomponents.dialog.model.DialogEventPublisher
+import com.velvomex.designcomponents.components.model.NotificationDialogSubjects as DialogEventPublisher
 import com.velvomex.designcomponents.dialog.model.DialogEvents
-import com.velvomex.designcomponents.dialog.model.DialogModel
+import com.velvomex.designcomponents.components.model.NotificationDialogModel as DialogModel
 import com.velvomex.designcomponents.dialog.ui.mvp.contract.NotificationDialogContractView
 import com.velvomex.designcomponents.dialog.ui.mvp.presentor.NotificationDialogListenerHolder
 import com.velvomex.designcomponents.dialog.ui.mvp.presentor.NotificationDialogPresenter
 import com.velvomex.mvp.DisposableManager
 import com.velvomex.mvp.ViewDelegate
-import com.velvomex.uicore.extensions.setTextOrGone
-import com.velvomex.uicore.extensions.setTextOrHide
-
+import com.velvomex.ui.core.extensions.setTextOrHide as setTextOrGone
+import com.velvomex.ui.core.extensions.setTextOrHide
 class NotificationDialogFragment : Hilt_NotificationDialogFragment(), NotificationDialogContractView {
 
     private val presenter = NotificationDialogPresenter()

@@ -7,7 +7,7 @@ import com.velvomex.features.about.ui.fragment.AboutStashFragment
 import com.velvomex.features.about.ui.mvp.contract.AboutStashView
 import com.velvomex.features.about.ui.mvp.presenter.AboutPresenterContract
 import com.velvomex.uicore.extensions.addOrReplace
-import com.velvomex.uicore.extensions.bindView
+import com.velvomex.ui.core.extensions.bindView
 import com.velvomex.theme.assets.ThemeAssets
 import javax.inject.Inject
 

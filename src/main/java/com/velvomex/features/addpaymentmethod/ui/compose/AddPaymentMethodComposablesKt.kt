@@ -30,7 +30,7 @@ import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.banjo.compose.PaymentMethodTexts
 import com.velvomex.banjo.compose.StringResources
 import com.velvomex.features.addpaymentmethod.AddPaymentMethodVariant
-import com.velvomex.tokenexpress.compose.SdsShapes
+import com.velvomex.tokenexpress.compose.ShapeTokens as SdsShapes
 import com.velvomex.tokenexpress.compose.SdsTheme
 
 @Composable

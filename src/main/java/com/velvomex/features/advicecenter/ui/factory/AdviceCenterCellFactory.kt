@@ -3,7 +3,7 @@ package com.velvomex.features.advicecenter.ui.factory
 import com.velvomex.api.coach.model.AdviceCenterHeader
 import com.velvomex.api.coach.model.AdviceCenterPrimaryCtaAction
 import com.velvomex.api.coach.model.AdviceCenterTile
-import com.velvomex.designcomponents.recyclerview.CellItem
+import com.velvomex.android.recyclerview.RecyclerCell as CellItem
 import com.velvomex.features.advicecenter.ui.cell.ActionCell
 import com.velvomex.features.advicecenter.ui.cell.HeaderCell
 import com.velvomex.features.advicecenter.ui.cell.LearnCell

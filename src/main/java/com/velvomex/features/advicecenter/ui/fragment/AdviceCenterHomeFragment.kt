@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.base.resources.BaseLayouts
+import com.velvomex.base.resources.LayoutResources as BaseLayouts
 import com.velvomex.base.resources.BaseResourceIds
-import com.velvomex.designcomponents.recyclerview.CellItem
+import com.velvomex.android.recyclerview.RecyclerCell as CellItem
 import com.velvomex.designcomponents.recyclerview.DiffAdapter
 import com.velvomex.features.advicecenter.ui.mvp.contract.AdviceCenterView2
 import com.velvomex.features.advicecenter.ui.mvp.presenter.AdviceCenterHomePresenter

@@ -6,15 +6,15 @@ import android.view.inputmethod.EditorInfo
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextActionCellViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as TextActionCellViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.base.resources.StringResources
-import com.velvomex.designcomponents.cells.holder.CellLayouts
+import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.DataPickerViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
-import com.velvomex.designcomponents.cells.model.ClickableCellModel2
+import com.velvomex.designcomponents.cells.model.ClickableCellModel as ClickableCellModel2
 import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toButtonCell
 import com.velvomex.designcomponents.cells.utils.toTextCell

@@ -44,7 +44,7 @@ import com.velvomex.banjo.compose.UnfundedDescriptions
 import com.velvomex.banjo.compose.UnfundedTitles
 import com.velvomex.features.home.domain.model.StashAccountType
 import com.velvomex.theme.assets.R
-import com.velvomex.tokenexpress.compose.SdsShapes
+import com.velvomex.tokenexpress.compose.ShapeTokens as SdsShapes
 import com.velvomex.tokenexpress.compose.SdsTheme
 
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
-import com.velvomex.android.sds.compose.components.content.base.RichText
+import com.velvomex.android.sds.compose.components.content.base.BaseText as RichText
 import com.velvomex.banjo.compose.BanjoPaymentTokens
 import com.velvomex.banjo.compose.BanjoTypographyTokens
 import com.velvomex.tokenexpress.compose.CornerRadius

@@ -35,7 +35,7 @@ import com.velvomex.banjo.compose.AutoStashActionStrings
 import com.velvomex.banjo.compose.AutoStashDescriptionStrings
 import com.velvomex.banjo.compose.AutoStashListStrings
 import com.velvomex.banjo.compose.AutoStashStrings
-import com.velvomex.banjo.types.compose.BanjoText
+import com.velvomex.banjo.types.compose.RichTextContent as BanjoText
 import com.velvomex.features.home.domain.model.AccountType
 import com.velvomex.features.home.domain.model.AutoStashRowItem
 import com.velvomex.features.home.domain.model.AutomationFrequency

@@ -23,7 +23,7 @@ import com.velvomex.android.assets.icons.Icon
 import com.velvomex.android.assets.icons.square.ArrowCircleRightIcon
 import com.velvomex.android.assets.illustrations.Illustration
 import com.velvomex.android.assets.ratios.SizeType
-import com.velvomex.android.sds.compose.components.button.standard.StandardButton
+import com.velvomex.android.sds.compose.components.button.standard.Button as StandardButton
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.base.BaseText

@@ -24,7 +24,7 @@ import com.velvomex.banjo.compose.TickerLabels
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.home.domain.model.NotificationData
 import com.velvomex.features.home.domain.model.NotificationModel
-import com.velvomex.tokenexpress.compose.SdsShapes
+import com.velvomex.tokenexpress.compose.ShapeTokens as SdsShapes
 import com.velvomex.tokenexpress.compose.SdsTheme
 
 /**

@@ -18,8 +18,8 @@ import com.velvomex.toolbar.AppBarModel
 import com.velvomex.toolbar.ToolbarPresenterProvider
 import com.velvomex.toolbar.ToolbarStateFlowProvider
 import com.velvomex.toolbar.extensions.setListener
-import com.velvomex.ui.compose.legacy.LocalToolbar
-import com.velvomex.ui.compose.legacy.LocalToolbarStyle
+import com.velvomex.ui.compose.legacy.localToolbar as LocalToolbar
+import com.velvomex.ui.compose.legacy.localToolbarStyle as LocalToolbarStyle
 import com.velvomex.ui.compose.legacy.extensions.createComposeView
 import com.velvomex.ui.core.binding.FragmentViewBinder
 import com.velvomex.ui.core.extensions.setStatusBarColor

@@ -5,9 +5,9 @@ import androidx.annotation.StringRes
 import com.velvomex.api.alnozo.model.insurance.InsuranceField
 import com.velvomex.base.resources.StringResources
 import com.velvomex.datamanager.manifest.ManifestManager
-import com.velvomex.designcomponents.cells.holder.CellLayouts
+import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.SwitchViewHolder
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.model.SwitchViewModel
 import com.velvomex.designcomponents.cellslegacy.holder.EditFieldViewHolderNew
 import com.velvomex.designcomponents.cellslegacy.model.EditFieldViewModelNew

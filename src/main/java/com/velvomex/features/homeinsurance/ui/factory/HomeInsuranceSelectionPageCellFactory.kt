@@ -6,10 +6,10 @@ import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.api.alnozo.model.insurance.InsurancePageKey
-import com.velvomex.designcomponents.cells.holder.CellLayouts
+import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
 import com.velvomex.designcomponents.cells.model.DividerCellModel
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.utils.asRiseClickableCell
 import com.velvomex.features.homeinsurance.HomeInsuranceStrings
 import com.velvomex.theme.rise.RiseTheme

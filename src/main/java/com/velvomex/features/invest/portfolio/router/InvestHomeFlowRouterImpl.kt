@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
-import com.velvomex.android.navigation.flow.flowStore
+import com.velvomex.android.navigation.flow.flowViewModelStore as flowStore
 import com.velvomex.features.invest.portfolio.ui.mvvm.flow.InvestFlowViewModel
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.bottomnavigation.TabReselectState

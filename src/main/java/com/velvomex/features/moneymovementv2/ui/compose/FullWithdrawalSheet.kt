@@ -25,7 +25,7 @@ import com.velvomex.android.sds.compose.components.element.stickybox.StickyBox
 import com.velvomex.android.sds.compose.components.element.stickybox.utils.StickyBoxBackgroundColor
 import com.velvomex.android.sds.compose.components.navigation.toolbar.ToolbarWithDivider
 import com.velvomex.android.sds.compose.components.sheet.base.models.AnimatedDialogFlow
-import com.velvomex.android.sds.compose.components.sheet.floatingsheet.FloatingSheetContent
+import com.velvomex.android.sds.compose.components.sheet.floatingsheet.FloatingSheet as FloatingSheetContent
 import com.velvomex.banjo.compose.TickerLabels
 import com.velvomex.features.moneymovementv2.domain.model.FullWithdrawalData2
 import com.velvomex.tokenexpress.compose.SdsTheme

@@ -18,7 +18,7 @@ import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
 import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemState
 import com.velvomex.android.sds.compose.components.navigation.toolbar.ToolbarWithDivider
 import com.velvomex.android.sds.compose.components.sheet.base.models.AnimatedDialogFlow
-import com.velvomex.android.sds.compose.components.sheet.floatingsheet.FloatingSheetContent
+import com.velvomex.android.sds.compose.components.sheet.floatingsheet.FloatingSheet as FloatingSheetContent
 import com.velvomex.banjo.compose.BanjoComponents
 import com.velvomex.banjo.compose.FaqSheetText
 import com.velvomex.banjo.compose.TickerLabels

@@ -14,7 +14,7 @@ import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.custodial
 import com.velvomex.android.assets.icons.square.ira
 import com.velvomex.android.assets.icons.square.roboPersonalBrokerage
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.base.Text

@@ -19,7 +19,7 @@ import com.velvomex.android.assets.images.ImageAssets
 import com.velvomex.android.assets.ratios.SizeType
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.base.Text

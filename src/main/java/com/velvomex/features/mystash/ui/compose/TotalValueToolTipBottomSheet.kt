@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.velvomex.android.sds.compose.components.content.base.Text
-import com.velvomex.android.sds.compose.components.sheet.BottomSheetDefaults
+import com.velvomex.android.sds.compose.components.sheet.rememberBottomSheetState
 import com.velvomex.android.sds.compose.components.sheet.BottomSheetState
 import com.velvomex.android.sds.compose.components.sheet.bottomsheet.BottomSheet
 import com.velvomex.banjo.compose.BanjoHeadingStrings
@@ -19,7 +19,7 @@ import com.velvomex.tokenexpress.compose.AppTheme
 @Composable
 fun TotalValueToolTipBottomSheet(
     onDismissClick: () -> Unit,
-    sheetState: BottomSheetState = BottomSheetDefaults.rememberBottomSheetState(),
+    sheetState: BottomSheetState = rememberBottomSheetState(),
 ) {
     // Dismissal is reported only through onDismissClick, so the caller decides whether to hide the
     // sheet.

@@ -1,7 +1,7 @@
 package com.velvomex.features.onboarding.shared.factory
 
 import com.velvomex.api.alnozo.model.investorapplication.RetireQuestion
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.features.onboarding.shared.ui.viewmodel.InvestorAnswerViewModel
 
 class RegistrationLegacyCellFactory(private val cellFactory: CellFactory) {

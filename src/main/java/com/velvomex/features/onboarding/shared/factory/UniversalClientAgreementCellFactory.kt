@@ -3,13 +3,13 @@ package com.velvomex.features.onboarding.shared.factory
 import android.content.res.Resources
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.api.alnozo.model.clientagreement.ClientAgreement
-import com.velvomex.designcomponents.cells.holder.CellLayouts
+import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.AccordionViewModel
 import com.velvomex.designcomponents.cells.model.CheckBoxTextViewModel
 import com.velvomex.designcomponents.cells.model.DividerCellModel
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cellslegacy.holder.HeaderUnderlineViewHolder
 import com.velvomex.designcomponents.cellslegacy.model.HeaderUnderlineCellModel

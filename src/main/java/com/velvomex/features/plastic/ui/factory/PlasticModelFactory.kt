@@ -12,11 +12,11 @@ import com.velvomex.base.resources.StringResources
 import com.velvomex.designcomponents.cells.holder.ImageViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
-import com.velvomex.designcomponents.cells.model.ImageCellModel
+import com.velvomex.designcomponents.cells.model.ImageResourceViewModel as ImageCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toRecyclerCell
-import com.velvomex.designcomponents.dialog.factory.NotificationModelFactory
-import com.velvomex.designcomponents.dialog.model.DialogModel
+import com.velvomex.designcomponents.components.factory.NotificationDialogModelFactory as NotificationModelFactory
+import com.velvomex.designcomponents.components.model.NotificationDialogModel as DialogModel
 import com.velvomex.designcomponents.formfield.util.model.FormFieldInputType
 import com.velvomex.features.plastic.R
 import com.velvomex.features.plastic.model.PlasticFlowOrigin

@@ -4,7 +4,7 @@ import com.velvomex.features.settings.closeaccount.ui.mvvm.model.CloseAccountSte
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
 import com.velvomex.ui.core.savedstate.booleanFromLazy
-import com.velvomex.ui.core.savedstate.nullableFromLazy
+import com.velvomex.ui.core.savedstate.savedStateProperty as nullableFromLazy
 import com.velvomex.ui.core.savedstate.nullableValueFromLazy
 import com.velvomex.ui.core.savedstate.requiredFromLazy
 

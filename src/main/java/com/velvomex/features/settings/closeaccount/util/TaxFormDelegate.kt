@@ -10,7 +10,7 @@ import com.velvomex.features.settings.closeaccount.model.TaxWithholdType
 import com.velvomex.features.settings.closeaccount.model.WithholdOption
 import com.velvomex.features.settings.closeaccount.ui.mvvm.model.TaxErrorState
 import com.velvomex.features.settings.databinding.TaxFormBinding
-import com.velvomex.uicore.extensions.setTextOrHide
+import com.velvomex.ui.core.extensions.setTextOrHide
 import com.velvomex.utils.KeyboardUtils
 
 /**

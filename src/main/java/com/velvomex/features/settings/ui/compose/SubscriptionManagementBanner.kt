@@ -4,7 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import com.velvomex.android.assets.illustrations.Illustrations
 import com.velvomex.android.sds.compose.components.notification.banner.Banner
-import com.velvomex.android.sds.compose.components.notification.banner.utils.BannerVariant
+import com.velvomex.android.sds.compose.components.notification.banner.utils.BannerContent as BannerVariant
 import com.velvomex.banjo.compose.BadgeStrings
 import com.velvomex.banjo.compose.BanjoTheme
 import com.velvomex.banjo.compose.PromoStrings

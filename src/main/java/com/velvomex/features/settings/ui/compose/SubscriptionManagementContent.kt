@@ -23,7 +23,7 @@ import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.alert
 import com.velvomex.android.sds.compose.components.button.buttonlink.ButtonLink
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.base.Text

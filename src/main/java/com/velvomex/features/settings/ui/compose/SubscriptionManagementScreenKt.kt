@@ -16,9 +16,9 @@ import com.velvomex.android.assets.icons.square.CheckCircle
 import com.velvomex.android.assets.icons.square.Gift
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
-import com.velvomex.android.sds.compose.components.button.standard.StandardButton
+import com.velvomex.android.sds.compose.components.button.standard.Button as StandardButton
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
-import com.velvomex.android.sds.compose.components.content.base.textContentOf
+import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText as textContentOf
 import com.velvomex.android.sds.compose.components.element.stickybox.StickyBox
 import com.velvomex.android.sds.compose.components.notification.toast.ToastHostState
 import com.velvomex.android.sds.compose.components.notification.toast.ToastVariant

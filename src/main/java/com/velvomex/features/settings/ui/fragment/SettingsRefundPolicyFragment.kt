@@ -13,8 +13,8 @@ import com.velvomex.features.settings.ui.mvp.contract.SettingsRefundPolicyView
 import com.velvomex.features.settings.ui.mvp.presenter.SettingsRefundPolicyPresenter
 import com.velvomex.mvp.ViewDelegate
 import com.velvomex.mvp.ViewStore
-import com.velvomex.uicore.viewmodel.ActionButton
-import com.velvomex.uicore.viewmodel.bind
+import com.velvomex.ui.core.viewmodel.Cta as ActionButton
+import com.velvomex.ui.core.viewmodel.bindCta as bind
 import com.velvomex.utils.tagOf
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import com.velvomex.features.settings.ui.mvp.flow.SubscriptionManagementFlow
 import com.velvomex.features.settings.ui.mvvm.model.SubscriptionManagementToast
 import com.velvomex.tokenexpress.compose.TokenExpress
 import com.velvomex.toolbar.extensions.bindToolbar
-import com.velvomex.toolbar.ToolbarBinder2
+import com.velvomex.toolbar.AppBarModel as ToolbarBinder2
 import com.velvomex.ui.compose.legacy.extensions.composeView
 import com.velvomex.ui.compose.legacy.extensions.popBackStack
 import com.velvomex.uicore.binding.FragmentViewBinder

@@ -11,7 +11,7 @@ import com.velvomex.features.settings.ui.mvvm.viewmodel.PaymentMethodFlowViewMod
 import com.velvomex.router.model.SubscriptionManagementLaunchMode
 import com.velvomex.tokenexpress.compose.BaseTheme
 import com.velvomex.toolbar.AppBarModel
-import com.velvomex.toolbar.extensions.setToolbar
+import com.velvomex.toolbar.extensions.bindToolbar as setToolbar
 import com.velvomex.ui.compose.legacy.extensions.createComposeView
 import com.velvomex.ui.compose.legacy.extensions.handleBackNavigation
 import com.velvomex.ui.core.binding.FragmentViewBinder

@@ -8,7 +8,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
-import com.velvomex.base.resources.BaseLayouts
+import com.velvomex.base.resources.LayoutResources as BaseLayouts
 import com.velvomex.designcomponents.recyclerview.DiffAdapter
 import com.velvomex.designcomponents.recyclerview.DiffViewModel
 import com.velvomex.features.settings.SettingsIds

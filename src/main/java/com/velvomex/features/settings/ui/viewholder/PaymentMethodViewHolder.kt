@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.features.settings.SettingsLayoutIds
 import com.velvomex.features.settings.databinding.PaymentMethodBinding
-import com.velvomex.uicore.extensions.setOptionalText
+import com.velvomex.ui.core.extensions.setTextOrHide as setOptionalText
 import com.velvomex.utils.image.ImageLoader
 import java.net.URL
 

@@ -13,7 +13,7 @@ import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.android.tokenexpress.common.TokenExpressAttrs
 import com.velvomex.banjo.common.FirstLinkSpan
-import com.velvomex.banjo.common.PrivacyLinkSpan
+import com.velvomex.banjo.common.PrivacyPolicyLink as PrivacyLinkSpan
 import com.velvomex.banjo.common.ThirdLinkSpan
 import com.velvomex.coremodels.model.Money
 import com.velvomex.designcomponents.cells.factory.CellRecyclerViewModelFactory
@@ -27,7 +27,7 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.addDividers
 import com.velvomex.designcomponents.cells.utils.toCell
 import com.velvomex.designcomponents.cells.utils.wrap
-import com.velvomex.designcomponents.recyclerview.decoration.GridDecoration
+import com.velvomex.designcomponents.recyclerview.decoration.GridSpacingItemDecoration as GridDecoration
 import com.velvomex.features.simplehome.SimpleHomeDrawables
 import com.velvomex.features.simplehome.SimpleHomeStrings
 import com.velvomex.features.simplehome.domain.model.AccountItem

@@ -2,7 +2,7 @@ package com.velvomex.features.simplehome.ui.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.extensions.bindImage
+import com.velvomex.android.components.core.extensions.load as bindImage
 import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.android.tokenexpress.common.TokenExpressAttrs
 import com.velvomex.features.simplehome.R

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.features.simplehome.R
 import com.velvomex.features.simplehome.databinding.HomeNotificationBinding
-import com.velvomex.uicore.extensions.setOptionalText
+import com.velvomex.ui.core.extensions.setTextOrHide as setOptionalText
 import com.velvomex.uicore.extensions.setTextValue
 
 class HomeNotificationViewHolder(

@@ -7,7 +7,7 @@ import com.velvomex.coremodels.model.Money
 import com.velvomex.features.simplehome.R
 import com.velvomex.features.simplehome.databinding.HomeOverviewItemBinding
 import com.velvomex.uicore.extensions.resolveThemeColor
-import com.velvomex.uicore.extensions.setOptionalText
+import com.velvomex.ui.core.extensions.setTextOrHide as setOptionalText
 import com.velvomex.utils.MoneyUtils
 
 class HomeOverviewItemViewHolder(

@@ -7,7 +7,7 @@ import com.velvomex.android.assets.icons.square.squareIcon
 import com.velvomex.android.sds.compose.components.button.base.model.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.base.model.ButtonIconGravity
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.element.stickybox.StickyBoxBottom
 import com.velvomex.banjo.compose.BanjoTheme

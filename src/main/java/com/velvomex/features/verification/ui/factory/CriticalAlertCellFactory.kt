@@ -1,8 +1,8 @@
 package com.velvomex.features.verification.ui.factory
 
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.models.ChoicePadItem
-import com.velvomex.android.components.core.models.ChoicePadItemDetails
+import com.velvomex.android.components.viewmodel.ChoicePadViewModel as ChoicePadItem
+import com.velvomex.android.components.core.models.ChoicePadModel as ChoicePadItemDetails
 import com.velvomex.android.components.core.spans.SpanSize
 import com.velvomex.android.components.viewholder.ChoicePadViewHolder
 import com.velvomex.android.components.viewmodel.ChoicePadGroupViewModel

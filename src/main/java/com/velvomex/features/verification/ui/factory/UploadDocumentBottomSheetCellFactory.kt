@@ -2,7 +2,7 @@ package com.velvomex.features.verification.ui.factory
 
 import android.content.res.Resources
 import com.velvomex.android.banjo.common.BanjoStrings
-import com.velvomex.android.components.core.models.ChoicePadItemDetails
+import com.velvomex.android.components.core.models.ChoicePadModel as ChoicePadItemDetails
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.components.viewmodel.ChoicePadViewModel
 import com.velvomex.android.recyclerview.RecyclerCell

@@ -10,7 +10,7 @@ import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.designcomponents.cells.holder.ImageViewHolderNew
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.AccordionViewModelNew
-import com.velvomex.designcomponents.cells.model.ImageCellModel
+import com.velvomex.designcomponents.cells.model.ImageResourceViewModel as ImageCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.wrap
 import com.velvomex.flows.accountsignup.AccountSignupStrings

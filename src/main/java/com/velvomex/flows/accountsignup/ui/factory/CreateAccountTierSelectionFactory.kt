@@ -11,7 +11,7 @@ import com.velvomex.base.factory.GlossaryFactory
 import com.velvomex.designcomponents.cells.holder.BulletViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.AccordionRadioViewModel
-import com.velvomex.designcomponents.cells.model.BulletViewModel
+import com.velvomex.designcomponents.cells.model.BulletCellModel as BulletViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.CellUtils
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
@@ -20,7 +20,7 @@ import com.velvomex.internal.models.Glossary
 import com.velvomex.utils.MoneyUtils
 import com.velvomex.utils.span.SpanUtils
 import com.velvomex.utils.toMonetaryAmount
-import com.velvomex.utils.ui.GlossaryTerm
+import com.velvomex.utils.ui.GlossaryState as GlossaryTerm
 import java.util.UUID
 
 class CreateAccountTierSelectionFactory(

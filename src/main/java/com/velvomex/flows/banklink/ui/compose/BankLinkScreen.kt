@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velvomex.android.assets.illustrations.Illustration
 import com.velvomex.android.assets.ratios.SizeType
-import com.velvomex.android.sds.compose.components.content.base.RichText
+import com.velvomex.android.sds.compose.components.content.base.BaseText as RichText
 import com.velvomex.android.sds.compose.components.content.illustration.RenderIllustration
 import com.velvomex.banjo.compose.BanjoColorTokens
 import com.velvomex.banjo.compose.ResourceLabels

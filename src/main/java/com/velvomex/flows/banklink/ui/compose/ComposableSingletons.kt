@@ -14,7 +14,7 @@ import com.velvomex.android.assets.icons.square.bank
 import com.velvomex.android.assets.icons.square.numberCircleOne
 import com.velvomex.android.assets.icons.square.numberCircleThree
 import com.velvomex.android.assets.icons.square.numberCircleTwo
-import com.velvomex.android.sds.compose.components.content.base.RichText
+import com.velvomex.android.sds.compose.components.content.base.BaseText as RichText
 import com.velvomex.android.sds.compose.components.element.avatar.Avatar
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarShape
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarSize

@@ -15,7 +15,7 @@ import com.velvomex.android.assets.AssetRefs
 import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.chevronDown
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.legalellipsizer.LegalEllipsizer
@@ -34,7 +34,7 @@ import com.velvomex.banjo.compose.DateFormatters
 import com.velvomex.banjo.compose.DisclaimerTexts
 import com.velvomex.banjo.compose.DisclosureTextFactory
 import com.velvomex.banjo.compose.RoutingInfoTexts
-import com.velvomex.banjo.types.compose.BanjoText
+import com.velvomex.banjo.types.compose.RichTextContent as BanjoText
 import com.velvomex.client.banklink.model.AccountType
 import com.velvomex.flows.banklink.ui.mvvm.model.MicroDepositsScreenState
 import com.velvomex.tokenexpress.compose.AppTheme

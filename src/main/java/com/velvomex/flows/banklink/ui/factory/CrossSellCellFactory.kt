@@ -3,7 +3,7 @@ package com.velvomex.flows.banklink.ui.factory
 import android.content.res.Resources
 import android.view.Gravity
 import com.velvomex.android.components.core.media.IconSize
-import com.velvomex.android.components.core.models.ChoicePadItemDetails
+import com.velvomex.android.components.core.models.ChoicePadModel as ChoicePadItemDetails
 import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.android.components.core.resources.ImageTint
 import com.velvomex.android.components.viewholder.ButtonViewHolder
@@ -14,7 +14,7 @@ import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.designcomponents.cells.holder.ImageViewHolderNew
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
-import com.velvomex.designcomponents.cells.model.ImageCellModel
+import com.velvomex.designcomponents.cells.model.ImageResourceViewModel as ImageCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toRecyclerButtonCell
 import com.velvomex.designcomponents.cells.utils.toRecyclerChoicePadCell

@@ -2,7 +2,7 @@ package com.velvomex.flows.banklink.ui.factory
 
 import android.content.res.Resources
 import com.velvomex.android.banjo.common.BanjoStrings
-import com.velvomex.android.components.core.resources.ImageRef.ResourceImageRef
+import com.velvomex.android.components.core.resources.ImageResource.IdResource as ResourceImageRef
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.banjo.common.ClickableLink
 import com.velvomex.banjo.manager.common.BanjoTextBuilder

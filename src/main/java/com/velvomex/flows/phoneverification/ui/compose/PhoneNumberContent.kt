@@ -17,7 +17,7 @@ import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.base.rememberText
 import com.velvomex.android.sds.compose.components.content.legalstring.LegalStringText
 import com.velvomex.android.sds.compose.components.element.stickybox.StickyBoxBottom
-import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveMessage
+import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText as AssistiveMessage
 import com.velvomex.android.sds.compose.components.field.standard.TextEntryStandard
 import com.velvomex.android.sds.compose.components.field.utils.InputType
 import com.velvomex.android.sds.compose.components.list.checkboxitem.CheckboxItem

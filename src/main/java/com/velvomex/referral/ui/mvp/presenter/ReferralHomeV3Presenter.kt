@@ -16,8 +16,8 @@ import com.velvomex.theme.assets.ThemeIcons
 import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.uicore.alert.AlertModelFactory
 import com.velvomex.uicore.extensions.ViewUtils
-import com.velvomex.uicore.viewmodel.ActionButton
-import com.velvomex.uicore.viewmodel.UiText
+import com.velvomex.ui.core.viewmodel.Cta as ActionButton
+import com.velvomex.ui.core.viewmodel.UiText
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 

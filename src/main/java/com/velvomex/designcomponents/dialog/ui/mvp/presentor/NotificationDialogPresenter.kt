@@ -1,7 +1,7 @@
 package com.velvomex.designcomponents.dialog.ui.mvp.presentor
 
-import com.velvomex.designcomponents.dialog.model.DialogEventPublisher
-import com.velvomex.designcomponents.dialog.model.DialogModel
+import com.velvomex.designcomponents.components.model.NotificationDialogSubjects as DialogEventPublisher
+import com.velvomex.designcomponents.components.model.NotificationDialogModel as DialogModel
 import com.velvomex.designcomponents.dialog.ui.mvp.contract.NotificationDialogContractView
 import com.velvomex.mvp.DisposableManager
 import com.velvomex.mvp.MvpPresenter

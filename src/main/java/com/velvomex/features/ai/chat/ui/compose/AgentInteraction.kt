@@ -14,7 +14,7 @@ import com.velvomex.android.sds.compose.components.loader.indeterminate.LoaderIn
 import com.velvomex.android.sds.compose.components.loader.indeterminate.model.LoaderSize
 import com.velvomex.android.sds.compose.components.loader.indeterminate.model.LoaderVariant
 import com.velvomex.android.sds.compose.components.surface.base.SurfaceBase
-import com.velvomex.banjo.types.compose.LinkAnnotator
+import com.velvomex.banjo.types.compose.LinkBuilder as LinkAnnotator
 import com.velvomex.banjo.types.compose.StyledText
 import com.velvomex.banjo.types.compose.TextContent
 import com.velvomex.banjo.types.compose.TextLink

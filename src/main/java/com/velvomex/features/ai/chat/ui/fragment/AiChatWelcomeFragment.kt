@@ -9,7 +9,7 @@ import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.features.ai.chat.ui.compose.AiChatWelcomeScreen
 import com.velvomex.features.ai.chat.ui.mvvm.flow.AiChatFlowViewModel
 import com.velvomex.tokenexpress.compose.TokenExpress
-import com.velvomex.toolbar.ToolbarModel
+import com.velvomex.toolbar.AppBarModel as ToolbarModel
 import com.velvomex.toolbar.extensions.setup
 import com.velvomex.ui.compose.legacy.extensions.createComposeView
 import com.velvomex.ui.compose.legacy.extensions.handleBackNavigation

@@ -18,7 +18,7 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.createTextCell
 import com.velvomex.designcomponents.cells.utils.createTitleCell
 import com.velvomex.designcomponents.cellslegacy.holder.DisclaimerViewHolder
-import com.velvomex.designcomponents.cellslegacy.model.DisclaimerCellModel
+import com.velvomex.designcomponents.cellslegacy.model.DisclaimerViewModel as DisclaimerCellModel
 import com.velvomex.features.autostash.home.AutoStashHomeStrings
 import com.velvomex.features.autostash.repo.domain.AccountStatus
 import com.velvomex.features.autostash.repo.domain.AutoStashAccount

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.designcomponents.cells.holder.ButtonViewHolder
 import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
-import com.velvomex.designcomponents.cells.holder.HeaderViewHolder
+import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder as HeaderViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
 import com.velvomex.designcomponents.cells.model.ButtonViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.base.resources.BaseLayouts
+import com.velvomex.base.resources.LayoutResources as BaseLayouts
 import com.velvomex.base.util.bind
 import com.velvomex.designcomponents.recyclerview.DiffAdapter
 import com.velvomex.features.autostash.AutostashIds

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.base.resources.BaseLayouts
+import com.velvomex.base.resources.LayoutResources as BaseLayouts
 import com.velvomex.designcomponents.recyclerview.DiffAdapter
 import com.velvomex.features.autostash.AutostashIds
 import com.velvomex.features.autostash.home.ui.mvp.contract.StrategyReceiptView

@@ -8,8 +8,8 @@ import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.base.resources.BaseLayouts
-import com.velvomex.designcomponents.dialogs.DialogLauncher
+import com.velvomex.base.resources.LayoutResources as BaseLayouts
+import com.velvomex.designcomponents.dialogs.DialogShower as DialogLauncher
 import com.velvomex.designcomponents.dialogs.model.DialogRequest
 import com.velvomex.designcomponents.dialogs.model.DialogResponse
 import com.velvomex.designcomponents.recyclerview.DiffAdapter

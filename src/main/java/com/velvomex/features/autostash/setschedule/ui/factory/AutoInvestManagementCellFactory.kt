@@ -7,7 +7,7 @@ import com.velvomex.android.components.layouts.bottomsheet.BottomSheet
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextActionCellViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as TextActionCellViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.base.resources.StringResources
@@ -40,7 +40,7 @@ import com.velvomex.features.autostash.setschedule.ui.viewmodel.FundingSourceAle
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
 import com.velvomex.internal.models.Money2
 import com.velvomex.theme.assets.ThemeAssets
-import com.velvomex.uicore.extensions.setTag
+import com.velvomex.ui.core.extensions.setUniqueKey as setTag
 import com.velvomex.utils.DateUtils
 import com.velvomex.utils.MoneyUtils
 import java.time.LocalDate

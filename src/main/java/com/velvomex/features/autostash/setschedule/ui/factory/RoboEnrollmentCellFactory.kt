@@ -3,9 +3,9 @@ package com.velvomex.features.autostash.setschedule.ui.factory
 import android.content.res.Resources
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.CtaViewModel
+import com.velvomex.android.components.viewmodel.ButtonViewModel as CtaViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel
-import com.velvomex.designcomponents.cells.holder.HeaderViewHolder
+import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder as HeaderViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.designcomponents.cells.model.LegendCellModel
@@ -15,7 +15,7 @@ import com.velvomex.designcomponents.interestgrowthchart.ui.factory.ChartFormatt
 import com.velvomex.designcomponents.interestgrowthchart.ui.factory.DataSetFactory
 import com.velvomex.designcomponents.interestgrowthchart.ui.model.InterestGrowthChartModel
 import com.velvomex.designcomponents.interestgrowthchart.utils.ChartCalculationUtils
-import com.velvomex.designcomponents.recyclerview.CellItem
+import com.velvomex.android.recyclerview.RecyclerCell as CellItem
 import com.velvomex.features.autostash.AutostashStrings
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.shared.R

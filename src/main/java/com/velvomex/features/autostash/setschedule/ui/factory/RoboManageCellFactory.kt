@@ -7,13 +7,13 @@ import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.coremodels.model.Money
-import com.velvomex.designcomponents.cells.holder.CellLayouts
+import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.DataPickerViewHolder
 import com.velvomex.designcomponents.cells.holder.ImageViewHolderNew
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
-import com.velvomex.designcomponents.cells.model.ClickableCellModel2
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
-import com.velvomex.designcomponents.cells.model.ImageCellModel
+import com.velvomex.designcomponents.cells.model.ClickableCellModel as ClickableCellModel2
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
+import com.velvomex.designcomponents.cells.model.ImageResourceViewModel as ImageCellModel
 import com.velvomex.designcomponents.cells.model.ResumeBannerCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toCell

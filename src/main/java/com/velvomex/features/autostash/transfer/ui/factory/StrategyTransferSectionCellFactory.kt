@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.base.resources.StringResources
-import com.velvomex.designcomponents.cells.holder.CellLayouts
+import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
 import com.velvomex.designcomponents.cells.holder.TableFooterViewHolder
 import com.velvomex.designcomponents.cells.holder.TableHeaderViewHolder
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
 import com.velvomex.designcomponents.cells.model.DividerCellModel
-import com.velvomex.designcomponents.cells.model.FooterCellModel
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.TableFooterCellModel as FooterCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.model.TableHeaderCellModel
 import com.velvomex.designcomponents.cells.model.TransactionCellModel
 import com.velvomex.features.autostash.AutoStashStrings

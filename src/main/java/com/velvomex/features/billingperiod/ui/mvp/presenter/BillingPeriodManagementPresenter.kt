@@ -15,7 +15,7 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.snackbar.factory.SnackbarFactory
-import com.velvomex.snackbar.model.SnackbarModel
+import com.velvomex.snackbar.model.SnackbarViewModel as SnackbarModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils

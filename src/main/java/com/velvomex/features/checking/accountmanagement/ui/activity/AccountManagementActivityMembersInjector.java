@@ -12,7 +12,7 @@ import com.velvomex.router.checking.CheckingRouter;
 import com.velvomex.router.userprofile.ProfileNavigator;
 import com.velvomex.router.util.UtilRouter;
 import com.velvomex.snackbar.ui.SnackbarView;
-import com.velvomex.ui.activity.util.TransactionManager;
+import com.velvomex.ui.activity.util.FragmentNavigator;
 
 import dagger.MembersInjector;
 
@@ -80,7 +80,7 @@ public abstract class AccountManagementActivityMembersInjector implements Member
   }
 
   public static void injectTransactionManager(AccountManagementActivity instance,
-      TransactionManager transactionManager) {
+      FragmentNavigator transactionManager) {
     instance.transactionManager = transactionManager;
   }
 

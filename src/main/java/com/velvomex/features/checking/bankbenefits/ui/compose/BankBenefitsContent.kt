@@ -18,7 +18,7 @@ import com.velvomex.banjo.compose.BankBenefitsScreenStrings
 import com.velvomex.banjo.compose.BankBenefitsValues
 import com.velvomex.banjo.compose.HighYieldStrings
 import com.velvomex.banjo.types.compose.AnnotatedTextValue
-import com.velvomex.banjo.types.compose.LinkAnnotator
+import com.velvomex.banjo.types.compose.LinkBuilder as LinkAnnotator
 import com.velvomex.tokenexpress.compose.AppTheme
 import com.velvomex.ui.compose.legacy.extensions.toDisplayString
 import java.net.URL

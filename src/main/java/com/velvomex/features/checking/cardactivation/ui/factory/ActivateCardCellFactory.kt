@@ -5,11 +5,11 @@ import android.text.InputFilter
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextActionCellViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as TextActionCellViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.designcomponents.cells.holder.HeaderLayout
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withHorizontalMargin
 import com.velvomex.designcomponents.cellslegacy.holder.EditFieldViewHolderNew

@@ -9,8 +9,7 @@ import com.velvomex.features.checking.design.DesignIds
 import com.velvomex.features.checking.design.databinding.GoalTileBinding
 import com.velvomex.theme.ThemeColors
 import com.velvomex.uicore.extensions.ContextExtensions
-import com.velvomex.uicore.extensions.setOptionalText
-
+import com.velvomex.ui.core.extensions.setTextOrHide as setOptionalText
 class GoalTileViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {

@@ -3,9 +3,9 @@ package com.velvomex.features.checking.ecash.ui.factory
 import android.content.res.Resources
 import com.velvomex.android.banjo.common.BanjoStrings
 import com.velvomex.android.components.core.resources.ImageResource
-import com.velvomex.designcomponents.cells.holder.CellLayouts
+import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.ListViewTwoViewHolder
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.features.checking.ecash.domain.model.ECashRetailer
 

@@ -7,7 +7,7 @@ import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.designcomponents.cells.holder.BulletViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
-import com.velvomex.designcomponents.cells.model.BulletViewModel
+import com.velvomex.designcomponents.cells.model.BulletCellModel as BulletViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.asRecyclerCell
 import com.velvomex.designcomponents.cells.utils.interleave

@@ -13,7 +13,7 @@ import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
 import com.velvomex.designcomponents.cells.holder.ListViewOneViewHolder
 import com.velvomex.designcomponents.cells.holder.SwitchViewHolder
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
-import com.velvomex.designcomponents.cells.model.IconLinkCellModel
+import com.velvomex.designcomponents.cells.model.ListViewOneViewModel as IconLinkCellModel
 import com.velvomex.designcomponents.cells.model.SwitchViewModel
 import com.velvomex.designcomponents.cells.utils.CellUtils
 import com.velvomex.features.checking.home.CheckingHomeStrings

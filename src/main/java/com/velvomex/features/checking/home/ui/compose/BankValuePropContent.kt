@@ -16,7 +16,7 @@ import com.velvomex.android.assets.ratios.SizeType
 import com.velvomex.android.sds.compose.components.button.buttonlink.ButtonLink
 import com.velvomex.android.sds.compose.components.button.buttonlink.model.ButtonLinkVariant
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.image.Image

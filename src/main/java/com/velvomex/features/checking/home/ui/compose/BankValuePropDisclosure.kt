@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.velvomex.android.sds.compose.components.content.legalstring.LegalString
 import com.velvomex.android.sds.compose.components.content.utils.Footnote
 import com.velvomex.banjo.compose.DisclosureTextFactory2
-import com.velvomex.banjo.types.compose.LinkAnnotator
+import com.velvomex.banjo.types.compose.LinkBuilder as LinkAnnotator
 import com.velvomex.tokenexpress.compose.AppTheme
 import java.net.URL
 

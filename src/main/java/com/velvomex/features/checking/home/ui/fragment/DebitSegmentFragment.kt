@@ -16,7 +16,7 @@ import com.velvomex.base.resources.R
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewSwipeRefreshBinding
 import com.velvomex.designcomponents.viewpager.PagerScreen
 import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel
-import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetMenu
+import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetView as BottomSheetMenu
 import com.velvomex.features.checking.home.ui.mvp.contract.DebitSegmentView
 import com.velvomex.features.checking.home.ui.mvp.presenter.DebitSegmentPresenter
 import com.velvomex.mvp.DisposableManager
@@ -28,7 +28,7 @@ import com.velvomex.router.domain.model.FlowType
 import com.velvomex.router.domain.model.PrefillAddMoneyType
 import com.velvomex.router.home.HomeRoute
 import com.velvomex.router.model.ClickableLink
-import com.velvomex.snackbar.model.SnackbarModel
+import com.velvomex.snackbar.model.SnackbarViewModel as SnackbarModel
 import com.velvomex.snackbar.ui.SnackbarView
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.uicore.extensions.LazyDelegate

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.api.checking.model.PartitionId
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFloatingCtaBinding
-import com.velvomex.designcomponents.viewpager.FragmentDescriptor
+import com.velvomex.designcomponents.viewpager.PageDescriptor as FragmentDescriptor
 import com.velvomex.features.checking.home.ui.mvp.contract.GoalsHomeSegmentView
 import com.velvomex.features.checking.home.ui.mvp.presenter.GoalsHomeSegmentPresenter
 import com.velvomex.mvp.DisposableManager
 import com.velvomex.mvp.ViewDelegate
 import com.velvomex.router.checking.CheckingRouter
 import com.velvomex.router.mapper.PartitionIdToAccountIdMapper
-import com.velvomex.snackbar.model.SnackbarModel
+import com.velvomex.snackbar.model.SnackbarViewModel as SnackbarModel
 import com.velvomex.snackbar.ui.SnackbarView
 import com.velvomex.utils.tag
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.velvomex.base.resources.R as BaseR
 import com.velvomex.designcomponents.viewpager.DescriptorPagerAdapter
-import com.velvomex.designcomponents.viewpager.FragmentDescriptor
+import com.velvomex.designcomponents.viewpager.PageDescriptor as FragmentDescriptor
 import com.velvomex.features.ai.chat.util.ChatExperiment
 import com.velvomex.features.checking.home.R
 import com.velvomex.features.checking.home.databinding.CheckingFragmentHomeBinding

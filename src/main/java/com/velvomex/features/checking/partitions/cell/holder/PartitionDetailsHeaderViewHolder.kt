@@ -7,8 +7,7 @@ import com.velvomex.android.components.core.extensions.setImage
 import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.features.checking.partitions.PartitionLayoutIds
 import com.velvomex.features.checking.partitions.databinding.PartitionDetailsHeaderBinding
-import com.velvomex.uicore.extensions.setTextOrHide
-
+import com.velvomex.ui.core.extensions.setTextOrHide
 class PartitionDetailsHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(
     itemView
 ) {

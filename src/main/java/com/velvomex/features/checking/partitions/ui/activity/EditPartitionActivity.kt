@@ -12,8 +12,8 @@ import com.velvomex.features.checking.partitions.ui.mvp.contract.EditPartitionCo
 import com.velvomex.features.checking.partitions.ui.mvp.contract.EditPartitionView
 import com.velvomex.features.checking.partitions.ui.mvp.presenter.EditPartitionPresenter2
 import com.velvomex.theme.assets.ThemeAssets
-import com.velvomex.ui.activity.util.TransactionManager
-import com.velvomex.uicore.extensions.bindView
+import com.velvomex.ui.activity.util.FragmentNavigator as TransactionManager
+import com.velvomex.ui.core.extensions.bindView
 import javax.inject.Inject
 
 /**

@@ -12,7 +12,7 @@ import com.velvomex.features.checking.partitions.ui.mvp.flowview.PartitionsHomeF
 import com.velvomex.features.checking.partitions.ui.mvp.presenter.PartitionDetailsPresenter2
 import com.velvomex.router.checking.CheckingRoute
 import com.velvomex.theme.assets.ThemeAssets
-import com.velvomex.uicore.extensions.bindView
+import com.velvomex.ui.core.extensions.bindView
 import javax.inject.Inject
 
 /**

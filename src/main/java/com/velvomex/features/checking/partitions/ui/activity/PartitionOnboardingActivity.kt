@@ -11,7 +11,7 @@ import com.velvomex.features.checking.partitions.ui.mvp.contract.PartitionOnboar
 import com.velvomex.features.checking.partitions.ui.mvp.flowview.PartitionOnboardingFlowView
 import com.velvomex.features.checking.partitions.ui.mvp.presenter.PartitionOnboardingPresenter
 import com.velvomex.theme.assets.ThemeAssets
-import com.velvomex.uicore.extensions.bindView
+import com.velvomex.ui.core.extensions.bindView
 import javax.inject.Inject
 
 /**

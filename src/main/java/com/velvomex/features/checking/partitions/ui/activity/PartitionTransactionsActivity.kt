@@ -12,7 +12,7 @@ import com.velvomex.features.checking.partitions.ui.mvp.contract.PartitionTransa
 import com.velvomex.features.checking.partitions.ui.mvp.presenter.PartitionTransactionsPresenter2
 import com.velvomex.theme.assets.ThemeAssets
 import com.velvomex.uicore.extensions.addOrReplace
-import com.velvomex.uicore.extensions.bindView
+import com.velvomex.ui.core.extensions.bindView
 import javax.inject.Inject
 
 /**

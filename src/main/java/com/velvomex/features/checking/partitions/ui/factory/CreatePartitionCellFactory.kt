@@ -5,16 +5,16 @@ import android.content.res.Resources
 import androidx.recyclerview.widget.GridLayoutManager
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.android.recyclerview.RecyclerCell
-import com.velvomex.designcomponents.cells.holder.CellLayouts
+import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.DataPickerViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
-import com.velvomex.designcomponents.cells.model.ClickableCellModel2
+import com.velvomex.designcomponents.cells.model.ClickableCellModel as ClickableCellModel2
 import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.formfield.util.model.FormFieldInputType
-import com.velvomex.designcomponents.recyclerview.decoration.GridDecoration
+import com.velvomex.designcomponents.recyclerview.decoration.GridSpacingItemDecoration as GridDecoration
 import com.velvomex.features.checking.partitions.StringResources
 import com.velvomex.theme.rise.bridge.ThemeDimens
 import com.velvomex.utils.functional.TextChangeListener

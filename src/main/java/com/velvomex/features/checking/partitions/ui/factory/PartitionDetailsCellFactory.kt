@@ -11,7 +11,7 @@ import com.velvomex.designcomponents.cells.holder.ImageViewHolderNew
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TableHeaderViewHolder
 import com.velvomex.designcomponents.cells.model.AmountSummaryModel
-import com.velvomex.designcomponents.cells.model.ImageCellModel
+import com.velvomex.designcomponents.cells.model.ImageResourceViewModel as ImageCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.features.checking.design.view.GoalCompleteCellModel
 import com.velvomex.features.checking.integration.model.PartitionDetailsView

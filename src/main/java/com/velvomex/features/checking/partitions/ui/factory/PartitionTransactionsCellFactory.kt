@@ -4,7 +4,7 @@ import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cellslegacy.holder.DisclaimerViewHolder
-import com.velvomex.designcomponents.cellslegacy.model.DisclaimerCellModel
+import com.velvomex.designcomponents.cellslegacy.model.DisclaimerViewModel as DisclaimerCellModel
 import com.velvomex.features.checking.integration.model.home.AccountTransactions
 import com.velvomex.features.checking.transactions.shared.api.mapper.AccountTransactionsMapper
 import com.velvomex.features.checking.transactions.shared.model.TransactionId

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.ResourceIds2
-import com.velvomex.designcomponents.dialog.model.DialogEventPublisher
-import com.velvomex.designcomponents.dialog.model.DialogModel
-import com.velvomex.designcomponents.dialogs.DialogLauncher
+import com.velvomex.designcomponents.components.model.NotificationDialogSubjects as DialogEventPublisher
+import com.velvomex.designcomponents.components.model.NotificationDialogModel as DialogModel
+import com.velvomex.designcomponents.dialogs.DialogShower as DialogLauncher
 import com.velvomex.designcomponents.dialogs.model.DialogConfigModel
 import com.velvomex.designcomponents.dialogs.model.DialogHandle
 import com.velvomex.designcomponents.dialogs.model.OptionPickerModel

@@ -13,7 +13,7 @@ import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.base.resources.ResourceIds2
-import com.velvomex.designcomponents.dialogs.DialogLauncher
+import com.velvomex.designcomponents.dialogs.DialogShower as DialogLauncher
 import com.velvomex.designcomponents.dialogs.model.DialogConfigModel
 import com.velvomex.designcomponents.dialogs.model.DialogHandle
 import com.velvomex.designcomponents.dialogs.model.OptionPickerModel

@@ -15,7 +15,7 @@ import com.velvomex.features.valueprop.ValuePropLayouts
 import com.velvomex.uicore.extensions.bindText
 import com.velvomex.uicore.extensions.requiredView
 import com.velvomex.uicore.viewmodel.ButtonModel
-import com.velvomex.uicore.viewmodel.bind
+import com.velvomex.ui.core.viewmodel.bindCta as bind
 import com.velvomex.utils.ClassTags
 import com.velvomex.utils.InlineFunctions
 import com.velvomex.utils.ui.ClickUtils

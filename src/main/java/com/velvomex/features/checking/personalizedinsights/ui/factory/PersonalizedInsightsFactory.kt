@@ -8,7 +8,7 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.designcomponents.cells.model.SpacingViewModel
 import com.velvomex.designcomponents.cells.utils.toCellModel
-import com.velvomex.designcomponents.recyclerview.CellModel
+import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.features.checking.personalizedinsights.R
 import java.util.UUID
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithCtaBinding
-import com.velvomex.designcomponents.recyclerview.CellModel
+import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.designcomponents.recyclerview.DiffAdapter
 import com.velvomex.features.checking.personalizedinsights.ui.mvp.contract.PersonalizedInsightsContract
 import com.velvomex.features.checking.personalizedinsights.ui.mvp.presenter.PersonalizedInsightsPresenter

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.registration.ui.factory
 
 import android.content.res.Resources
 import com.velvomex.android.banjo.common.BanjoStrings
-import com.velvomex.banjo.common.PrivacyLinkSpan
+import com.velvomex.banjo.common.PrivacyPolicyLink as PrivacyLinkSpan
 import com.velvomex.banjo.common.UrlLinkSpan
 import com.velvomex.utils.text.multiParagraph
 import java.net.URL

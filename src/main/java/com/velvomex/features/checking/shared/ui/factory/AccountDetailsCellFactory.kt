@@ -2,7 +2,7 @@ package com.velvomex.features.checking.shared.ui.factory
 
 import android.content.res.Resources
 import com.velvomex.base.resources.StringResources2
-import com.velvomex.designcomponents.cells.factory.ListViewTwoViewModelFactory
+import com.velvomex.designcomponents.cells.factory.ListViewTwoCellFactory as ListViewTwoViewModelFactory
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.designcomponents.cells.utils.addDividers
 import com.velvomex.features.checking.shared.StringIds

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import com.velvomex.features.checking.spendingbudgets.ui.mvp.flowview.SpendingBudgetsFlowView
 import com.velvomex.features.checking.spendingbudgets.ui.mvp.contract.SpendingBudgetsContract
 import com.velvomex.features.checking.spendingbudgets.ui.mvp.presenter.SpendingBudgetsPresenter
-import com.velvomex.uicore.extensions.bindView
+import com.velvomex.ui.core.extensions.bindView
 import javax.inject.Inject
 
 /**

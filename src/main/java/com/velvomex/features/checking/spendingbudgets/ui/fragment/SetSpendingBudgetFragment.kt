@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.designcomponents.dialog.model.DialogEventPublisher
-import com.velvomex.designcomponents.dialog.model.DialogModel
-import com.velvomex.designcomponents.dialogs.DialogLauncher
+import com.velvomex.designcomponents.components.model.NotificationDialogSubjects as DialogEventPublisher
+import com.velvomex.designcomponents.components.model.NotificationDialogModel as DialogModel
+import com.velvomex.designcomponents.dialogs.DialogShower as DialogLauncher
 import com.velvomex.features.checking.spendingbudgets.databinding.CheckingFragmentSetSpendingBudgetBinding
 import com.velvomex.features.checking.spendingbudgets.ui.mvp.contract.SetSpendingBudgetView
 import com.velvomex.features.checking.spendingbudgets.ui.mvp.presenter.SetSpendingBudgetPresenter

@@ -7,9 +7,9 @@ import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
 import com.velvomex.designcomponents.cells.holder.TableFooterViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
-import com.velvomex.designcomponents.cells.model.ClickableCellModel2
-import com.velvomex.designcomponents.cells.model.FooterCellModel
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.ClickableCellModel as ClickableCellModel2
+import com.velvomex.designcomponents.cells.model.TableFooterCellModel as FooterCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.features.checking.design.view.DynamicInsightsPieChartView
 import com.velvomex.features.checking.integration.model.SpendingBreakdown
 import com.velvomex.features.checking.integration.model.SpendingInsights

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.statements.ui.cell
 
-import com.velvomex.designcomponents.cells.model.IconLinkCellModel
+import com.velvomex.designcomponents.cells.model.ListViewOneViewModel as IconLinkCellModel
 import com.velvomex.features.checking.design.cell.FooterCellModel
 import com.velvomex.features.checking.design.cell.viewholder.FooterViewHolder
 import com.velvomex.features.checking.statements.domain.model.Statement

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.designcomponents.cells.factory.ListViewTwoCellFactory
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.features.checking.integration.model.home.AccountTransactions

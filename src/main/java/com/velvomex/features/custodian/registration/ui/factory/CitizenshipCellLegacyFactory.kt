@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.DividerCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toCellItem
-import com.velvomex.designcomponents.recyclerview.CellItem
+import com.velvomex.android.recyclerview.RecyclerCell as CellItem
 import com.velvomex.features.custodian.CustodianStringIds
 import com.velvomex.features.custodian.registration.ui.viewmodel.ButtonViewModel
 import com.velvomex.features.custodian.registration.ui.viewmodel.CountryViewModel

@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 import com.velvomex.android.assets.AssetRefs
 import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.calendar
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
-import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveMessage
+import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText as AssistiveMessage
 import com.velvomex.android.sds.compose.components.field.selectionentrybutton.SelectionEntryButton
 import com.velvomex.android.sds.compose.components.field.standard.TextEntryStandard
 import com.velvomex.android.sds.compose.components.field.textentryxl.TextEntryXL

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVertical
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.base.Text

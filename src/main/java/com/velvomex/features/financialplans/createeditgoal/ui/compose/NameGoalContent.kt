@@ -6,10 +6,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.content.base.Text
-import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveMessage
+import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText as AssistiveMessage
 import com.velvomex.android.sds.compose.components.field.standard.TextEntryStandard
 import com.velvomex.banjo.compose.BanjoTypography
 import com.velvomex.banjo.compose.GoalNameErrorCopy

@@ -9,7 +9,7 @@ import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.features.financialplans.createeditgoal.ui.compose.GeneratingRecommendationsScreen
 import com.velvomex.features.financialplans.createeditgoal.ui.mvvm.flow.CreateEditGoalFlowViewModel
 import com.velvomex.features.financialplans.shared.model.goals.goal.GoalId
-import com.velvomex.tokenexpress.compose.TokenExpressTheme
+import com.velvomex.tokenexpress.compose.BaseTheme as TokenExpressTheme
 import com.velvomex.ui.compose.legacy.extensions.createComposeView
 import com.velvomex.utils.classTag
 import dagger.hilt.android.AndroidEntryPoint

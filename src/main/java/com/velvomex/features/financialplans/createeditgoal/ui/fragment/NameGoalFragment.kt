@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.features.financialplans.createeditgoal.ui.compose.NameGoalScreen
 import com.velvomex.features.financialplans.createeditgoal.ui.mvvm.flow.CreateEditGoalFlowViewModel
-import com.velvomex.tokenexpress.compose.TokenExpressTheme
-import com.velvomex.toolbar.ToolbarModel
+import com.velvomex.tokenexpress.compose.BaseTheme as TokenExpressTheme
+import com.velvomex.toolbar.AppBarModel as ToolbarModel
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.toolbar.extensions.setupToolbar
 import com.velvomex.ui.compose.legacy.extensions.createComposeView

@@ -14,7 +14,7 @@ import com.velvomex.tokenexpress.compose.TokenExpress
 import com.velvomex.toolbar.AvatarDataProvider
 import com.velvomex.toolbar.ToolbarConfig
 import com.velvomex.toolbar.ToolbarExclamationProvider
-import com.velvomex.toolbar.extensions.setToolbar
+import com.velvomex.toolbar.extensions.bindToolbar as setToolbar
 import com.velvomex.ui.compose.legacy.LocalAvatar
 import com.velvomex.ui.compose.legacy.extensions.createComposeView
 import com.velvomex.ui.compose.legacy.localExclamation

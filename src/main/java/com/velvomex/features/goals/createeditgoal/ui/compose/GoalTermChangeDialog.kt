@@ -16,7 +16,7 @@ import com.velvomex.android.sds.compose.components.button.standard.model.ButtonS
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.sheet.base.models.AnimatedDialogFlow
-import com.velvomex.android.sds.compose.components.sheet.floatingsheet.FloatingSheetContent
+import com.velvomex.android.sds.compose.components.sheet.floatingsheet.FloatingSheet as FloatingSheetContent
 import com.velvomex.banjo.compose.CommonActionTexts
 import com.velvomex.banjo.compose.GoalActionTexts
 import com.velvomex.banjo.compose.GoalTermChangeTexts

@@ -11,7 +11,7 @@ import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.sheet.base.models.AnimatedDialogFlow
-import com.velvomex.android.sds.compose.components.sheet.floatingsheet.FloatingSheetContent
+import com.velvomex.android.sds.compose.components.sheet.floatingsheet.FloatingSheet as FloatingSheetContent
 import com.velvomex.banjo.compose.ContactLabels
 import com.velvomex.banjo.compose.TextResourcesB
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsDialog

@@ -20,7 +20,7 @@ import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.base.ContentPlainText
-import com.velvomex.android.sds.compose.components.content.base.ContentText
+import com.velvomex.android.sds.compose.components.content.base.renderText as ContentText
 import com.velvomex.android.sds.compose.components.element.container.ContainerSurface
 import com.velvomex.android.sds.compose.components.element.container.utils.ContainerVariant
 import com.velvomex.banjo.compose.AmountFormatter

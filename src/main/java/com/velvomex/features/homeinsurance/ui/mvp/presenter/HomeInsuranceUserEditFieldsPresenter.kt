@@ -14,8 +14,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.braze.homeinsurance.HomeInsuranceEventFactory
 import com.velvomex.mvp.DisposableManager
 import com.velvomex.mvp.ViewDelegate
-import com.velvomex.utils.ui.GlossaryTerm
-
+import com.velvomex.utils.ui.GlossaryState as GlossaryTerm
 internal class HomeInsuranceUserEditFieldsPresenter(
     private val answers: HomeInsuranceAnswers,
     private val flow: HomeInsuranceFlow,

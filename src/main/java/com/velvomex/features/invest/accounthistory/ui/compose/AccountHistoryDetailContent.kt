@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
-import com.velvomex.android.sds.compose.components.button.standard.StandardButton
+import com.velvomex.android.sds.compose.components.button.standard.Button as StandardButton
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.base.Text

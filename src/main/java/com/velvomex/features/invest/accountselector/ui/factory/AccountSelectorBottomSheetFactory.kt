@@ -11,7 +11,7 @@ import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.base.resources.StringResources
 import com.velvomex.designcomponents.cells.holder.BulletViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
-import com.velvomex.designcomponents.cells.model.BulletViewModel
+import com.velvomex.designcomponents.cells.model.BulletCellModel as BulletViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.CellUtils
 import com.velvomex.features.invest.accountselector.AccountSelectorStrings

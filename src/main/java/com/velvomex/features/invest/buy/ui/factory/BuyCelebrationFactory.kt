@@ -14,14 +14,14 @@ import com.velvomex.base.resources.BaseResources
 import com.velvomex.designcomponents.cells.holder.ImageViewHolderNew
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.CellModel
-import com.velvomex.designcomponents.cells.model.ImageCellModel
+import com.velvomex.designcomponents.cells.model.ImageResourceViewModel as ImageCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toCell
 import com.velvomex.features.invest.buy.R
 import com.velvomex.features.invest.buy.ui.mvp.model.CelebrationContent
 import com.velvomex.theme.assets.AssetIcons
 import com.velvomex.theme.assets.ThemeAssets
-import com.velvomex.uicore.extensions.setUniqueId
+import com.velvomex.ui.core.extensions.setUniqueKey as setUniqueId
 import java.util.UUID
 
 /**

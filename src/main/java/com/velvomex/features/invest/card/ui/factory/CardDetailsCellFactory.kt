@@ -13,9 +13,9 @@ import com.velvomex.designcomponents.cells.holder.DividerViewHolder
 import com.velvomex.designcomponents.cells.holder.PromotedBehaviorTileMediumViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.DividerCellModel
-import com.velvomex.designcomponents.cells.model.IconLinkCellModel
+import com.velvomex.designcomponents.cells.model.ListViewOneViewModel as IconLinkCellModel
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.designcomponents.cells.model.PromotedBehaviorTileMediumViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
@@ -42,8 +42,7 @@ import com.velvomex.features.invest.common.utils.InvestUtils
 import com.velvomex.theme.assets.ThemeAssets
 import com.velvomex.utils.TextFormatUtils2
 import com.velvomex.utils.span.SpanUtils
-import com.velvomex.utils.ui.GlossaryTerm
-
+import com.velvomex.utils.ui.GlossaryState as GlossaryTerm
 /**
  * Builds the RecyclerCell lists for a card's detail screen, covering account positions, auto-stash
  * cells, the custodian section and recent transactions.

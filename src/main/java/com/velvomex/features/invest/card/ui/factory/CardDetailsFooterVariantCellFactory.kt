@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.android.components.viewmodel.ButtonViewModel
 import com.velvomex.features.invest.card.CardStringResources
 import com.velvomex.features.invest.card.ui.viewmodel.CardFooterViewModel
-import com.velvomex.uicore.extensions.setUniqueId
+import com.velvomex.ui.core.extensions.setUniqueKey as setUniqueId
 import java.util.UUID
 
 internal class CardDetailsFooterVariantCellFactory(private val resources: Resources) {

@@ -2,7 +2,7 @@ package com.velvomex.features.invest.card.ui.factory
 
 import android.content.res.Resources
 import com.velvomex.android.banjo.common.BanjoStrings
-import com.velvomex.banjo.common.PrivacyLinkSpan
+import com.velvomex.banjo.common.PrivacyPolicyLink as PrivacyLinkSpan
 import com.velvomex.banjo.common.TermsLinkSpan
 import com.velvomex.base.resources.StringResources
 import com.velvomex.base.util.BankPartnerUtils

@@ -48,7 +48,7 @@ import com.velvomex.router.model.ClickableLink
 import com.velvomex.utils.MoneyUtils
 import com.velvomex.utils.TextFormatUtils2
 import com.velvomex.utils.span.SpanUtils
-import com.velvomex.utils.ui.GlossaryTerm
+import com.velvomex.utils.ui.GlossaryState as GlossaryTerm
 import java.net.URL
 import java.time.LocalDate
 import java.util.UUID

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.velvomex.base.resources.IdResources
-import com.velvomex.designcomponents.viewpager.FragmentDescriptor
+import com.velvomex.designcomponents.viewpager.PageDescriptor as FragmentDescriptor
 import com.velvomex.designcomponents.viewpager.FragmentDescriptorPagerAdapter
 import com.velvomex.features.invest.discover.DiscoverRawIds
 import com.velvomex.features.invest.discover.DiscoverViewIds

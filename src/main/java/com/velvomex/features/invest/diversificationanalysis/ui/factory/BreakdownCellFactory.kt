@@ -6,7 +6,7 @@ import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet.BottomSheetModel
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextActionCellViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as TextActionCellViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.base.resources.StringResources
@@ -27,7 +27,7 @@ import com.velvomex.features.invest.diversificationanalysis.ui.viewmodel.Breakdo
 import com.velvomex.features.invest.diversificationanalysis.ui.viewmodel.BreakdownSummaryViewModel
 import com.velvomex.theme.assets.ThemeAssets
 import com.velvomex.theme.rise.RiseTheme
-import com.velvomex.uicore.extensions.setTag
+import com.velvomex.ui.core.extensions.setUniqueKey as setTag
 import com.velvomex.utils.span.SpanUtils
 import java.util.UUID
 

@@ -5,7 +5,7 @@ import androidx.annotation.VisibleForTesting
 import com.velvomex.android.banjo.common.BanjoStrings
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.TextActionCellViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as TextActionCellViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.api.coach.model.Recommendation
@@ -14,7 +14,7 @@ import com.velvomex.base.resources.StringResources
 import com.velvomex.banjo.manager.common.TextLinkBuilder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder as CellTextViewHolder
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toCell
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory

@@ -10,7 +10,7 @@ import com.velvomex.android.components.viewholder.TextViewHolder.Layouts
 import com.velvomex.android.components.viewholder.TextViewHolder.TextColor
 import com.velvomex.android.components.viewholder.TextViewHolder.TextStyle
 import com.velvomex.android.components.viewmodel.CellRecyclerViewModel
-import com.velvomex.android.components.viewmodel.TextActionCellViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as TextActionCellViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.android.recyclerview.RecyclerCell
@@ -26,7 +26,7 @@ import com.velvomex.banjo.manager.common.TextLinkBuilder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.CellUtils
-import com.velvomex.designcomponents.recyclerview.decoration.GridDecoration
+import com.velvomex.designcomponents.recyclerview.decoration.GridSpacingItemDecoration as GridDecoration
 import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.domain.models.SubscriptionPaymentCapability
 import com.velvomex.features.invest.portfolio.ui.model.AccountsModel

@@ -21,16 +21,16 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.designcomponents.cells.factory.CellRecyclerViewModelFactory
 import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
-import com.velvomex.designcomponents.cells.holder.HeaderViewHolder
+import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder as HeaderViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
 import com.velvomex.designcomponents.cells.model.AccordionViewModelNew
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.CellModel
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
 import com.velvomex.designcomponents.cells.model.DividerCellModel
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
-import com.velvomex.designcomponents.cells.model.IconLinkCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
+import com.velvomex.designcomponents.cells.model.ListViewOneViewModel as IconLinkCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.model.TransactionCellModel
 import com.velvomex.designcomponents.cells.utils.toCell
@@ -61,7 +61,7 @@ import com.velvomex.uicore.extensions.toDisplayText
 import com.velvomex.utils.MoneyUtils
 import com.velvomex.utils.TextFormatUtils2
 import com.velvomex.utils.span.SpanUtils
-import com.velvomex.utils.ui.GlossaryTerm
+import com.velvomex.utils.ui.GlossaryState as GlossaryTerm
 import java.util.Currency
 import java.util.Locale
 import kotlin.math.roundToInt

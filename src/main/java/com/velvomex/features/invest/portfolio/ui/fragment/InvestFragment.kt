@@ -25,7 +25,7 @@ import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.toolbar.extensions.emitToolbarState
 import com.velvomex.uicore.alert.extensions.showAlert
 import com.velvomex.uicore.binding.FragmentViewBinder
-import com.velvomex.uicore.binding.distinctUntilChanged
+import com.velvomex.ui.core.binding.distinctUntilChanged
 import com.velvomex.uicore.extensions.AutoClearedValue
 import com.velvomex.uicore.extensions.applyUiEffects
 import com.velvomex.ui.core.extensions.on

@@ -4,12 +4,11 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.extensions.bindImage
+import com.velvomex.android.components.core.extensions.load as bindImage
 import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.features.invest.portfolio.R
 import com.velvomex.features.invest.portfolio.databinding.InvestTipCardBinding
-import com.velvomex.uicore.extensions.setTextOrGone
-
+import com.velvomex.ui.core.extensions.setTextOrHide as setTextOrGone
 internal class InvestTipCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(@LayoutRes val layoutId: Int) {

@@ -3,12 +3,11 @@ package com.velvomex.features.invest.portfolio.ui.viewholder
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.extensions.bindImage
+import com.velvomex.android.components.core.extensions.load as bindImage
 import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.features.invest.portfolio.R
 import com.velvomex.features.invest.portfolio.databinding.PortfolioAccountActiveCardBinding
-import com.velvomex.uicore.extensions.setTextOrGone
-
+import com.velvomex.ui.core.extensions.setTextOrHide as setTextOrGone
 internal class PortfolioAccountActiveCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(@LayoutRes val layoutId: Int) {

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.portfolio.ui.viewholder
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.extensions.bindImage
+import com.velvomex.android.components.core.extensions.load as bindImage
 import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.features.invest.portfolio.R
 import com.velvomex.features.invest.portfolio.databinding.PortfolioAccountInactiveCardVariantBinding

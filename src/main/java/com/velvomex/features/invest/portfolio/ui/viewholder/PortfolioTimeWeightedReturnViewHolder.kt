@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.features.invest.portfolio.R
 import com.velvomex.features.invest.portfolio.databinding.PortfolioTimeWeightedReturnBinding
 import com.velvomex.features.invest.portfolio.ui.viewmodel.PortfolioTimeWeightedReturnViewModel
-import com.velvomex.uicore.extensions.setTextOrGone
-
+import com.velvomex.ui.core.extensions.setTextOrHide as setTextOrGone
 internal class PortfolioTimeWeightedReturnViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVertical
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.base.Text
@@ -24,7 +24,7 @@ import com.velvomex.android.sds.compose.components.element.stickybox.StickyBoxBo
 import com.velvomex.android.sds.compose.components.element.stickybox.utils.StickyBoxBackgroundColor
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
 import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemUtils
-import com.velvomex.android.sds.compose.components.sheet.BottomSheetDefaults
+import com.velvomex.android.sds.compose.components.sheet.rememberBottomSheetState
 import com.velvomex.android.sds.compose.components.sheet.BottomSheetState
 import com.velvomex.android.sds.compose.components.sheet.bottomsheet.BottomSheet
 import com.velvomex.features.invest.setschedule.SetScheduleStrings
@@ -44,7 +44,7 @@ fun ResumeAutoInvestBottomSheet(
     onDismissClick: () -> Unit,
     onResumeCtaClick: () -> Unit,
     onPauseCtaClick: () -> Unit,
-    sheetState: BottomSheetState = BottomSheetDefaults.rememberBottomSheetState(),
+    sheetState: BottomSheetState = rememberBottomSheetState(),
 ) {
     // A dismiss (swipe or scrim tap) calls onDismissClick. This function changes no state itself.
     BottomSheet(

@@ -32,11 +32,11 @@ import androidx.compose.ui.viewinterop.AndroidView
 
 import com.github.mikephil.charting.charts.LineChart
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
-import com.velvomex.android.sds.compose.components.button.standard.StandardButton
+import com.velvomex.android.sds.compose.components.button.standard.Button as StandardButton
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
-import com.velvomex.android.sds.compose.components.content.base.ContentText
+import com.velvomex.android.sds.compose.components.content.base.renderText as ContentText
 import com.velvomex.android.sds.compose.components.content.base.PlainContentText
-import com.velvomex.android.sds.compose.components.content.base.textContentOf
+import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText as textContentOf
 import com.velvomex.android.sds.compose.components.element.stickybox.StickyBox
 import com.velvomex.banjo.compose.BanjoComponents
 import com.velvomex.banjo.compose.BanjoTypographyTokens

@@ -11,7 +11,7 @@ import com.velvomex.android.components.layouts.bottomsheet.calendar.CalendarOpti
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextActionCellViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as TextActionCellViewModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.banjo.common.ClickableLinkSpan
@@ -39,7 +39,7 @@ import com.velvomex.router.domain.model.FlowSource
 import com.velvomex.router.domain.model.InvestmentType
 import com.velvomex.router.model.ClickableLink
 import com.velvomex.theme.rise.RiseTheme
-import com.velvomex.uicore.extensions.setTag
+import com.velvomex.ui.core.extensions.setUniqueKey as setTag
 import com.velvomex.utils.DateUtils
 import com.velvomex.utils.MoneyUtils
 import java.time.LocalDate

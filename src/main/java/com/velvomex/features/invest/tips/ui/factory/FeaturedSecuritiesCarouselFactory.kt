@@ -24,7 +24,7 @@ import com.velvomex.features.invest.tips.domain.model.SecurityItem
 import com.velvomex.features.invest.tips.ui.viewmodel.CarouselViewModel
 import com.velvomex.features.invest.tips.ui.viewmodel.SecurityListViewModel
 import com.velvomex.theme.rise.RiseTheme
-import com.velvomex.uicore.extensions.setUniqueId
+import com.velvomex.ui.core.extensions.setUniqueKey as setUniqueId
 import java.util.UUID
 
 /**

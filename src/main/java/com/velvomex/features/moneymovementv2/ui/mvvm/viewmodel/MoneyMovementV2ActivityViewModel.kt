@@ -9,7 +9,7 @@ import com.velvomex.features.moneymovementv2.model.MoneyMovementV2Origin
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.MoneyMovementConfiguration
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.MoneyMovementV2ActivityUiState
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
-import com.velvomex.ui.core.savedstate.savedStateNullable
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedStateNullable
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 

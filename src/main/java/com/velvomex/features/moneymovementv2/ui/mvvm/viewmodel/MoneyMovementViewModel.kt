@@ -59,7 +59,7 @@ import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.router.util.DestinationRegistry
 import com.velvomex.segment.SegmentDataController
-import com.velvomex.ui.core.ProgressStyle
+import com.velvomex.ui.core.progress.ProgressStyle
 import com.velvomex.ui.core.alert.AlertFactory
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory

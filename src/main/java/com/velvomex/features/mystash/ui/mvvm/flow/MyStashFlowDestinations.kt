@@ -10,8 +10,7 @@ import com.velvomex.router.domain.model.AccountId
 import com.velvomex.router.domain.model.FlowType
 import com.velvomex.router.model.OnboardingFlowType
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
-import com.velvomex.uicore.extensions.addOrReplaceNamed
-
+import com.velvomex.uicore.extensions.addOrReplace as addOrReplaceNamed
 /**
  * Each method returns an action instead of navigating, so a destination can be built now and run
  * later against whatever FragmentActivity is current.

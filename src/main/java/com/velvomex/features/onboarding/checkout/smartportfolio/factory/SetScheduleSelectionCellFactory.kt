@@ -9,9 +9,9 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.CellUtils
 import com.velvomex.designcomponents.interestgrowthchart.domain.model.ChartLabelSettings
-import com.velvomex.designcomponents.interestgrowthchart.domain.model.FrequencyOption
+import com.velvomex.features.invest.setschedule.ui.mvvm.model.FrequencyOption
 import com.velvomex.designcomponents.interestgrowthchart.domain.model.InterestRate
-import com.velvomex.designcomponents.interestgrowthchart.ui.factory.InterestGrowthChartFactory
+import com.velvomex.designcomponents.interestgrowthchart.ui.factory.ChartFactory as InterestGrowthChartFactory
 import com.velvomex.designcomponents.interestgrowthchart.ui.model.InterestGrowthSelectionModel
 import com.velvomex.features.onboarding.checkout.smartportfolio.SmartPortfolioResources
 import com.velvomex.features.onboarding.checkout.smartportfolio.SmartPortfolioStrings

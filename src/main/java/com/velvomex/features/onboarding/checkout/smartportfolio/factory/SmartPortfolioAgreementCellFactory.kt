@@ -2,7 +2,7 @@ package com.velvomex.features.onboarding.checkout.smartportfolio.factory
 
 import android.content.res.Resources
 import android.view.Gravity
-import com.velvomex.android.components.core.resources.ImageRef.ResourceImageRef
+import com.velvomex.android.components.core.resources.ImageResource.IdResource as ResourceImageRef
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.designcomponents.cells.holder.ImageViewHolderNew
@@ -11,7 +11,7 @@ import com.velvomex.designcomponents.cells.model.AccordionViewModelNew
 import com.velvomex.designcomponents.cells.model.ImageViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.createCellItem
-import com.velvomex.designcomponents.recyclerview.CellItem
+import com.velvomex.android.recyclerview.RecyclerCell as CellItem
 import com.velvomex.features.onboarding.checkout.smartportfolio.StringResources
 import com.velvomex.features.onboarding.shared.model.Agreement
 import com.velvomex.router.model.WebViewModel

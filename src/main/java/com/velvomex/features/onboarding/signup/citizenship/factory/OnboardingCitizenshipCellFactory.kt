@@ -1,7 +1,7 @@
 package com.velvomex.features.onboarding.signup.citizenship.factory
 
 import android.content.res.Resources
-import com.velvomex.android.components.core.models.ChoicePadItemDetails
+import com.velvomex.android.components.core.models.ChoicePadModel as ChoicePadItemDetails
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ChoicePadViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel

@@ -11,9 +11,9 @@ import com.velvomex.api.alnozo.model.platformtiers.Section
 import com.velvomex.base.factory.GlossaryFactory
 import com.velvomex.base.resources.StringResources
 import com.velvomex.base.util.select
-import com.velvomex.designcomponents.cells.holder.CellLayouts
+import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.features.onboarding.signup.platformtiers.PlatformTiersStrings
 import com.velvomex.features.onboarding.signup.platformtiers.model.FeatureSection

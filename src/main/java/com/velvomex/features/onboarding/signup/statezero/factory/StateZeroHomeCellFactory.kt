@@ -13,7 +13,7 @@ import com.velvomex.datamanager.global.StateZeroSelectionManager
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.designcomponents.cells.holder.ImageViewHolderNew
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
-import com.velvomex.designcomponents.cells.model.ImageCellModel
+import com.velvomex.designcomponents.cells.model.ImageResourceViewModel as ImageCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toImageRecyclerCell
 import com.velvomex.designcomponents.cells.utils.toRecyclerCell

@@ -49,7 +49,7 @@ import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateDelegate
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedStateDelegate
 import com.velvomex.utils.CellSpanSize
 import com.velvomex.utils.FieldValidator
 import com.velvomex.utils.ValidatorGroup

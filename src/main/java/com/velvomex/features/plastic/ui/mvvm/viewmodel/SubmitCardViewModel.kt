@@ -43,7 +43,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressStyle
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedState
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedState
 import com.velvomex.ui.core.viewmodel.Cta
 import com.velvomex.ui.core.viewmodel.UiText
 import com.velvomex.utils.CellSpanSize

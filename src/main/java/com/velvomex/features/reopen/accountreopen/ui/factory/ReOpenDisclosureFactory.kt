@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.designcomponents.cells.holder.ButtonViewHolder
-import com.velvomex.designcomponents.cells.holder.HeaderViewHolder
+import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder as HeaderViewHolder
 import com.velvomex.designcomponents.cells.model.ButtonCellModel
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.features.reopen.accountreopen.AccountReOpenStrings

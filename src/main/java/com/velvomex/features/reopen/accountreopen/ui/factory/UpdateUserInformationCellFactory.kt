@@ -2,8 +2,8 @@ package com.velvomex.features.reopen.accountreopen.ui.factory
 
 import android.content.res.Resources
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.models.ChoicePadItem
-import com.velvomex.android.components.core.models.ChoicePadItemDetails
+import com.velvomex.android.components.viewmodel.ChoicePadViewModel as ChoicePadItem
+import com.velvomex.android.components.core.models.ChoicePadModel as ChoicePadItemDetails
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet.BottomSheetModel
 import com.velvomex.android.components.viewholder.ChoicePadViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithCtaAndSecondaryBinding
-import com.velvomex.designcomponents.dialogs.bindDialog
+import com.velvomex.designcomponents.dialogs.bindNotification as bindDialog
 import com.velvomex.features.onboarding.shared.model.PdfModel
 import com.velvomex.features.reopen.brokerage.ui.factory.ClientAgreementCellFactory
 import com.velvomex.features.reopen.brokerage.ui.mvvm.flow.BrokerageAccountReOpenFlowViewModel

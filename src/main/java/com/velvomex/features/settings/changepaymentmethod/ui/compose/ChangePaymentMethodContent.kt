@@ -28,7 +28,7 @@ import com.velvomex.android.sds.compose.components.element.badge.Badge
 import com.velvomex.android.sds.compose.components.element.badge.BadgeStyle
 import com.velvomex.android.sds.compose.components.element.divider.Divider
 import com.velvomex.android.sds.compose.components.notification.banner.Banner
-import com.velvomex.android.sds.compose.components.notification.banner.utils.BannerVariant
+import com.velvomex.android.sds.compose.components.notification.banner.utils.BannerContent as BannerVariant
 import com.velvomex.banjo.compose.BanjoTypography
 import com.velvomex.banjo.compose.BannerStrings
 import com.velvomex.banjo.compose.ButtonTheme

@@ -15,8 +15,8 @@ import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.uicore.alert.Alert
 import com.velvomex.uicore.alert.AlertModelFactory
 import com.velvomex.uicore.extensions.executeWithView
-import com.velvomex.uicore.viewmodel.ActionButton
-import com.velvomex.uicore.viewmodel.UiText
+import com.velvomex.ui.core.viewmodel.Cta as ActionButton
+import com.velvomex.ui.core.viewmodel.UiText
 import kotlinx.coroutines.launch
 
 /**

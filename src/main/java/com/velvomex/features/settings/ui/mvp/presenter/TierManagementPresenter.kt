@@ -54,7 +54,7 @@ import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
-import com.velvomex.ui.core.extensions.withProgress
+import com.velvomex.uicore.extensions.withProgress
 import com.velvomex.utils.TextFormatter
 import io.reactivex.disposables.Disposable
 import java.net.URI

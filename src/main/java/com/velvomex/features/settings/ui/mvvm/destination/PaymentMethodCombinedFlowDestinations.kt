@@ -17,7 +17,7 @@ import com.velvomex.router.model.SubscriptionManagementLaunchMode
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.uicore.extensions.CurrentActivityProvider
 import com.velvomex.uicore.extensions.addFragment
-import com.velvomex.uicore.extensions.withTransition
+import com.velvomex.ui.core.extensions.withTransition
 import dagger.hilt.android.EntryPointAccessors
 
 /**

@@ -4,8 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.velvomex.base.resources.ResourceIds
 import com.velvomex.features.simplehome.ui.fragment.SimpleHomeFragment
 import com.velvomex.router.IntentFactory
-import com.velvomex.uicore.extensions.addOrReplaceNamed
-
+import com.velvomex.uicore.extensions.addOrReplace as addOrReplaceNamed
 /**
  * Each destination returns a deferred action and does nothing until it is invoked with an
  * activity.

@@ -2,7 +2,7 @@ package com.velvomex.features.simplehome.ui.mvvm.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velvomex.android.navigation.event.sendEvent
+import com.velvomex.android.navigation.event.emitEvent as sendEvent
 import com.velvomex.android.navigation.event.triggerEvent
 import com.velvomex.android.navigation.event.uiEventFlow
 import com.velvomex.android.navigation.event.uiStateFlow
@@ -37,7 +37,7 @@ import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.bottomnavigation.TabReselectState
 import com.velvomex.ui.bottomnavigation.TabReselectedPublisher
 import com.velvomex.uicore.alert.AlertModelFactory
-import com.velvomex.uicore.extensions.asState
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as asState
 import com.velvomex.uicore.progress.ProgressState
 import com.velvomex.braze.BrazeLogger
 import arrow.core.Either

@@ -36,7 +36,7 @@ import com.velvomex.banjo.compose.CtaTexts
 import com.velvomex.banjo.compose.FrequencySelectionTexts
 import com.velvomex.banjo.compose.LegalTexts
 import com.velvomex.banjo.compose.PriceTexts
-import com.velvomex.banjo.types.compose.BanjoText
+import com.velvomex.banjo.types.compose.RichTextContent as BanjoText
 import com.velvomex.features.subscription.billing.domain.model.BillingFrequency
 import com.velvomex.features.subscription.billing.domain.model.FrequencyUnit
 import com.velvomex.features.subscription.billing.domain.model.discount

@@ -10,7 +10,7 @@ import com.velvomex.features.subscription.billing.ui.mvvm.flow.BillingFrequencyF
 import com.velvomex.router.AppRouter
 import com.velvomex.tokenexpress.compose.BaseTheme
 import com.velvomex.toolbar.AppBarModel
-import com.velvomex.toolbar.extensions.setToolbar
+import com.velvomex.toolbar.extensions.bindToolbar as setToolbar
 import com.velvomex.ui.compose.legacy.extensions.createComposeView
 import com.velvomex.ui.compose.legacy.extensions.handleBackNavigation
 import com.velvomex.ui.core.binding.FragmentViewBinder

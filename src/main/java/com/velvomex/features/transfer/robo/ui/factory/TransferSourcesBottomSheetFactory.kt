@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.android.components.core.resources.ImageTint
 import com.velvomex.api.transferrouter.model.TransferSource
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetViewData
 import com.velvomex.features.transfer.robo.R

@@ -2,7 +2,7 @@ package com.velvomex.features.verification.ui.factory.verifyyourdetails
 
 import android.content.res.Resources
 import com.velvomex.android.banjo.common.BanjoStrings
-import com.velvomex.android.components.core.models.ChoicePadItemDetails
+import com.velvomex.android.components.core.models.ChoicePadModel as ChoicePadItemDetails
 import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet
 import com.velvomex.android.components.viewholder.ButtonViewHolder

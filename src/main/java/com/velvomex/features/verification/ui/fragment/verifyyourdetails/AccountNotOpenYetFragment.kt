@@ -22,7 +22,7 @@ import com.velvomex.features.verification.ui.mvvm.viewmodel.verifydetails.Accoun
 import com.velvomex.toolbar.extensions.bindToolbar
 import com.velvomex.uicore.binding.FragmentViewBinder
 import com.velvomex.uicore.binding.bindDialog
-import com.velvomex.uicore.binding.distinctUntilChanged
+import com.velvomex.ui.core.binding.distinctUntilChanged
 import com.velvomex.uicore.extensions.NullableResettableProperty
 import com.velvomex.uicore.extensions.bindAdapter
 import com.velvomex.ui.core.extensions.on

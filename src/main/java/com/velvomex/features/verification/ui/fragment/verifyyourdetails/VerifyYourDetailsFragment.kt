@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.android.components.core.spans.SpanSize
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
-import com.velvomex.designcomponents.recyclerview.CellModel
+import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.designcomponents.recyclerview.DiffAdapter
 import com.velvomex.features.bottomsheet.ui.extensions.bindBottomSheet
 import com.velvomex.features.bottomsheet.ui.extensions.bindBottomSheetDismiss
@@ -26,7 +26,7 @@ import com.velvomex.toolbar.extensions.bindToolbar
 import com.velvomex.uicore.alert.extensions.bindAlert
 import com.velvomex.uicore.binding.FragmentViewBinder
 import com.velvomex.uicore.binding.bindContent
-import com.velvomex.uicore.binding.distinctUntilChanged
+import com.velvomex.ui.core.binding.distinctUntilChanged
 import com.velvomex.uicore.extensions.NullableResettableProperty
 import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.extensions.setupForDiffAdapter

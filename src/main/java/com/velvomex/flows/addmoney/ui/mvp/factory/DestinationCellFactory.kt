@@ -15,11 +15,11 @@ import com.velvomex.api.transferrouter.model.UnavailableFundingAccount
 import com.velvomex.designcomponents.cells.factory.ListViewTwoCellFactory
 import com.velvomex.designcomponents.cells.holder.HeaderStyle
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.CellUtils
 import com.velvomex.designcomponents.cellslegacy.holder.DisclaimerViewHolder
-import com.velvomex.designcomponents.cellslegacy.model.DisclaimerCellModel
+import com.velvomex.designcomponents.cellslegacy.model.DisclaimerViewModel as DisclaimerCellModel
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
 import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel
 import com.velvomex.flows.addmoney.AddMoneyResources

@@ -9,10 +9,10 @@ import com.velvomex.api.transferrouter.model.TransferSuccessScreen
 import com.velvomex.api.transferrouter.model.TransferType
 import com.velvomex.api.transferrouter.model.request.PrefillAddMoneyType
 import com.velvomex.ui.core.savedstate.nullableEnum
-import com.velvomex.ui.core.savedstate.nullableParcelable
-import com.velvomex.ui.core.savedstate.nullableString
-import com.velvomex.ui.core.savedstate.parcelable
-import com.velvomex.ui.core.savedstate.serializable
+import com.velvomex.ui.core.savedstate.savedStateProperty as nullableParcelable
+import com.velvomex.ui.core.savedstate.savedStateProperty as nullableString
+import com.velvomex.ui.core.savedstate.savedStateProperty as parcelable
+import com.velvomex.ui.core.savedstate.savedStateProperty as serializable
 import com.velvomex.utils.MoneyLegacy
 import com.velvomex.utils.status.SuccessOrFailure
 

@@ -13,7 +13,7 @@ import com.velvomex.designcomponents.cells.holder.TextViewHolder
 import com.velvomex.designcomponents.cells.model.AccordionViewModelNew
 import com.velvomex.designcomponents.cells.model.AccordionViewModelNew.State
 import com.velvomex.designcomponents.cells.model.AddressPredictionCellModel
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
 import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel

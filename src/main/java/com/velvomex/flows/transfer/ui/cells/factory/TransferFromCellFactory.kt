@@ -14,11 +14,11 @@ import com.velvomex.api.transferrouter.model.UnavailableSource
 import com.velvomex.base.resources.StringResources
 import com.velvomex.designcomponents.cells.factory.ListViewTwoCellFactory
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
-import com.velvomex.designcomponents.cells.model.IconLinkCellModel
+import com.velvomex.designcomponents.cells.model.ListViewOneViewModel as IconLinkCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toCell
 import com.velvomex.designcomponents.cellslegacy.holder.DisclaimerViewHolder
-import com.velvomex.designcomponents.cellslegacy.model.DisclaimerCellModel
+import com.velvomex.designcomponents.cellslegacy.model.DisclaimerViewModel as DisclaimerCellModel
 import com.velvomex.designcomponents.dialogs.model.DialogButtonModel
 import com.velvomex.flows.transfer.TransferStrings
 import com.velvomex.flows.transfer.ui.viewmodel.UnavailableSourceViewModel

@@ -13,7 +13,7 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.CellUtils
 import com.velvomex.designcomponents.cellslegacy.holder.DisclaimerViewHolder
-import com.velvomex.designcomponents.cellslegacy.model.DisclaimerCellModel
+import com.velvomex.designcomponents.cellslegacy.model.DisclaimerViewModel as DisclaimerCellModel
 import com.velvomex.flows.transfer.util.DisclosureFactory
 import com.velvomex.flows.transfer.util.OmniCopyUtils
 import com.velvomex.theme.rise.bridge.AccountTypeColors

@@ -10,10 +10,10 @@ import com.velvomex.coremodels.model.Money
 import com.velvomex.repo.shared.error.InAppErrorCodes
 import com.velvomex.ui.core.savedstate.boolean
 import com.velvomex.ui.core.savedstate.nullableList
-import com.velvomex.ui.core.savedstate.nullableParcelable
-import com.velvomex.ui.core.savedstate.nullableSerializable
-import com.velvomex.ui.core.savedstate.nullableString
-import com.velvomex.ui.core.savedstate.serializable
+import com.velvomex.ui.core.savedstate.savedStateProperty as nullableParcelable
+import com.velvomex.ui.core.savedstate.savedStateProperty as nullableSerializable
+import com.velvomex.ui.core.savedstate.savedStateProperty as nullableString
+import com.velvomex.ui.core.savedstate.savedStateProperty as serializable
 import com.velvomex.utils.status.SuccessOrFailure
 import java.time.LocalDate
 

@@ -14,7 +14,7 @@ import com.velvomex.android.assets.icons.square.SquareAlertIcons
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.icon.Icon
 import com.velvomex.android.sds.compose.components.content.icon.utils.IconSize
-import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveMessage
+import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText as AssistiveMessage
 import com.velvomex.tokenexpress.compose.AppTheme
 
 @Composable

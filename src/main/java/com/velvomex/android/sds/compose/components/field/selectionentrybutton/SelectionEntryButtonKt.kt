@@ -29,7 +29,7 @@ import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.icon.Icon
 import com.velvomex.android.sds.compose.components.content.icon.utils.IconSize
 import com.velvomex.android.sds.compose.components.field.base.BaseAssistiveText
-import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveMessage
+import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText as AssistiveMessage
 import com.velvomex.android.sds.compose.components.field.selectionentrybutton.utils.SelectionEntryButtonDimens
 import com.velvomex.android.sds.compose.components.field.selectionentrybutton.utils.SelectionEntryButtonStyles
 import com.velvomex.android.sds.compose.components.shared.util.collectColorAsState

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velvomex.android.sds.compose.components.field.base.AssistiveTextAnimated
 import com.velvomex.android.sds.compose.components.field.input.inputField
-import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveMessage
+import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText as AssistiveMessage
 import com.velvomex.android.sds.compose.components.field.utils.InputType
 import com.velvomex.android.sds.compose.components.field.utils.InputValidation
 import com.velvomex.android.sds.compose.components.field.utils.ReturnKey

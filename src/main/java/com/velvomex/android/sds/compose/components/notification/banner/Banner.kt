@@ -26,7 +26,7 @@ import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.icon.Icon
 import com.velvomex.android.sds.compose.components.content.illustration.Illustration
 import com.velvomex.android.sds.compose.components.notification.banner.utils.BannerColors
-import com.velvomex.android.sds.compose.components.notification.banner.utils.BannerVariant
+import com.velvomex.android.sds.compose.components.notification.banner.utils.BannerContent as BannerVariant
 import com.velvomex.android.sds.compose.components.shared.util.colorState
 import com.velvomex.tokenexpress.compose.AppTheme
 import com.velvomex.tokenexpress.compose.ShapeTokens

@@ -4,11 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvomex.android.navigation.event.createUiEvents
-import com.velvomex.android.navigation.event.sendUiEvent
+import com.velvomex.android.navigation.event.emitEvent as sendUiEvent
 import com.velvomex.features.ai.chat.analytics.AiChatEventFactory
 import com.velvomex.features.ai.chat.ui.mvvm.model.AiChatWelcomeUiState
 import com.velvomex.mixpanel.MixpanelLogger
-import com.velvomex.uicore.extensions.toStateFlow
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as toStateFlow
 import com.velvomex.uicore.savedstate.stringProperty
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

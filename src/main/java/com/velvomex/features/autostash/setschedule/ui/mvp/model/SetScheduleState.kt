@@ -4,7 +4,7 @@ import com.velvomex.internal.models.StashAccountId
 import com.velvomex.router.autostash.CreateSetSchedule
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
-import com.velvomex.ui.core.savedstate.savedState
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedState
 import com.velvomex.ui.core.savedstate.serializedState
 
 class SetScheduleState(

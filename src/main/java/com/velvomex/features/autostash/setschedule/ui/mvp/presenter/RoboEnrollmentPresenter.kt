@@ -2,7 +2,7 @@ package com.velvomex.features.autostash.setschedule.ui.mvp.presenter
 
 import android.content.res.Resources
 import arrow.core.Either
-import com.velvomex.android.components.viewmodel.CtaViewModel
+import com.velvomex.android.components.viewmodel.ButtonViewModel as CtaViewModel
 import com.velvomex.designcomponents.cells.model.CtaCellModel
 import com.velvomex.designcomponents.interestgrowthchart.ui.model.InterestGrowthChartModel
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency

@@ -4,7 +4,7 @@ import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.features.autostash.setschedule.ui.mvvm.flow.AutoInvestFlowDestinations
 import com.velvomex.features.autostash.setschedule.ui.mvvm.model.AutoInvestFlowEvent
 import com.velvomex.internal.models.AccountId
-import com.velvomex.snackbar.model.SnackbarModel
+import com.velvomex.snackbar.model.SnackbarViewModel as SnackbarModel
 import java.time.LocalDate
 
 /**

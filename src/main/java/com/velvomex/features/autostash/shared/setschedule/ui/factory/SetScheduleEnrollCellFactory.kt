@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.cells.holder.DividerViewHolder
 import com.velvomex.designcomponents.cells.holder.GraphLegendViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.ClickableCellModel
 import com.velvomex.designcomponents.cells.model.DividerCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel

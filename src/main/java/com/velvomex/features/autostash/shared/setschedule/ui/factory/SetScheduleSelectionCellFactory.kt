@@ -8,9 +8,9 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toPaddedCell
 import com.velvomex.designcomponents.interestgrowthchart.domain.model.ChartLabelSettings
-import com.velvomex.designcomponents.interestgrowthchart.domain.model.FrequencyOption
+import com.velvomex.features.invest.setschedule.ui.mvvm.model.FrequencyOption
 import com.velvomex.designcomponents.interestgrowthchart.domain.model.InterestRate
-import com.velvomex.designcomponents.interestgrowthchart.ui.factory.InterestGrowthChartFactory
+import com.velvomex.designcomponents.interestgrowthchart.ui.factory.ChartFactory as InterestGrowthChartFactory
 import com.velvomex.designcomponents.interestgrowthchart.ui.model.InterestGrowthChartModel
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.shared.AutoStashArrayIds

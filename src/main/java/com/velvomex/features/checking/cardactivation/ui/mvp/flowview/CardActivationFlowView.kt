@@ -15,7 +15,7 @@ import com.velvomex.pin.ui.mvp.contract.PinCreateContract
 import com.velvomex.pin.ui.mvp.flow.PinCreateFlowPresenter
 import com.velvomex.pin.ui.mvp.flowview.PinCreateFlowView
 import com.velvomex.router.domain.model.PaymentInstrumentId
-import com.velvomex.ui.activity.util.FragmentTransactionManager
+import com.velvomex.ui.activity.util.FragmentNavigator as FragmentTransactionManager
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertUtils
 

@@ -9,7 +9,7 @@ import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.features.checking.digitalwalletsetup.ui.mvvm.model.DigitalWalletSetupActivityUiState
 import com.velvomex.router.domain.model.PaymentInstrumentId
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
-import com.velvomex.ui.core.savedstate.savedStateNullable
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedStateNullable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

@@ -19,7 +19,7 @@ import com.velvomex.features.checking.ecash.ui.mvvm.model.BarcodeCountdownState
 import com.velvomex.features.checking.ecash.ui.mvvm.model.ECashBarcodeUiState
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.router.model.WebViewModel
-import com.velvomex.toolbar.ToolbarModel
+import com.velvomex.toolbar.AppBarModel as ToolbarModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.extensions.withProgressAndAlert

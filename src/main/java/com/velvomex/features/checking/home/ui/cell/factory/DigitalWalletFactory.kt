@@ -5,7 +5,7 @@ import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.api.checking.model.PaymentInstrumentId
 import com.velvomex.designcomponents.cells.holder.ListViewOneViewHolder
-import com.velvomex.designcomponents.cells.model.IconLinkCellModel
+import com.velvomex.designcomponents.cells.model.ListViewOneViewModel as IconLinkCellModel
 import com.velvomex.designcomponents.cells.utils.CellUtils
 import com.velvomex.features.checking.home.CheckingHomeStrings
 import com.velvomex.features.checking.home.ui.cell.CellDecoration

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.home.ui.cell.factory
 
 import android.content.res.Resources
 import com.velvomex.android.banjo.common.BanjoStrings
-import com.velvomex.banjo.common.PrivacyLinkSpan
+import com.velvomex.banjo.common.PrivacyPolicyLink as PrivacyLinkSpan
 import com.velvomex.features.checking.integration.pushprovision.DigitalWalletUtils
 import com.velvomex.features.checking.integration.pushprovision.model.DigitalWalletTypeOption
 import com.velvomex.features.checking.shared.CheckingSharedStrings

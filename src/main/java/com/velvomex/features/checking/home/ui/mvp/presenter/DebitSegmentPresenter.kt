@@ -19,7 +19,7 @@ import com.velvomex.redux.Store
 import com.velvomex.router.checking.CheckingRoute
 import com.velvomex.router.home.HomeRoute
 import com.velvomex.router.model.ClickableLink
-import com.velvomex.snackbar.model.SnackbarModel
+import com.velvomex.snackbar.model.SnackbarViewModel as SnackbarModel
 import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.uicore.alert.AlertModel

@@ -18,7 +18,7 @@ import com.velvomex.router.Router
 import com.velvomex.router.checking.CheckingRouter
 import com.velvomex.router.checking.MoveMoneyRoute
 import com.velvomex.router.domain.model.FlowType
-import com.velvomex.ui.activity.util.TransactionManager
+import com.velvomex.ui.activity.util.FragmentNavigator as TransactionManager
 import javax.inject.Inject
 
 class MoveMoneyFlowView : MoveMoneyContract {

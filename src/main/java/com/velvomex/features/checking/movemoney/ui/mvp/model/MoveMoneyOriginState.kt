@@ -2,8 +2,7 @@ package com.velvomex.features.checking.movemoney.ui.mvp.model
 
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
-import com.velvomex.ui.core.savedstate.savedState
-
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedState
 class MoveMoneyOriginState(
     savedStateHandleProvider: LazyStateProvider
 ) : SavedStateHandleHolder(savedStateHandleProvider) {

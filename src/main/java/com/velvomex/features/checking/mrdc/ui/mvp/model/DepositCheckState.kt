@@ -5,7 +5,7 @@ import com.velvomex.features.checking.integration.model.CheckImage
 import com.velvomex.features.checking.integration.model.CheckImageBack
 import com.velvomex.features.checking.integration.model.CheckImageFront
 import com.velvomex.features.checking.integration.model.DepositSetup
-import com.velvomex.ui.core.savedstate.nullableFromLazy
+import com.velvomex.ui.core.savedstate.savedStateProperty as nullableFromLazy
 import com.velvomex.ui.core.savedstate.nullableStringFromLazy
 import com.velvomex.ui.core.savedstate.stringFromLazy
 import com.velvomex.utils.MoneyLegacy

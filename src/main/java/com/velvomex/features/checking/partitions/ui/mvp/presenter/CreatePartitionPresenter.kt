@@ -6,10 +6,10 @@ import arrow.core.Either
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.datamanager.account.checking.CheckingAccountManager
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
-import com.velvomex.designcomponents.cells.model.ClickableCellModel2
+import com.velvomex.designcomponents.cells.model.ClickableCellModel as ClickableCellModel2
 import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
-import com.velvomex.designcomponents.dialog.factory.NotificationModelFactory
-import com.velvomex.designcomponents.dialog.model.DialogEventPublisher
+import com.velvomex.designcomponents.components.factory.NotificationDialogModelFactory as NotificationModelFactory
+import com.velvomex.designcomponents.components.model.NotificationDialogSubjects as DialogEventPublisher
 import com.velvomex.designcomponents.dialogs.factory.DatePickerModelFactory
 import com.velvomex.designcomponents.dialogs.factory.OptionPickerModelFactory
 import com.velvomex.designcomponents.dialogs.model.DatePickerModel

@@ -15,8 +15,7 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.executeWithSwipeRefreshProgress
-import com.velvomex.ui.core.extensions.withProgress
-
+import com.velvomex.uicore.extensions.withProgress
 import java.io.File
 
 import kotlinx.coroutines.Job

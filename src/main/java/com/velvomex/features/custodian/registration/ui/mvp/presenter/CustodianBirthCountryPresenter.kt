@@ -17,7 +17,7 @@ import com.velvomex.mvp.ViewDelegate
 import com.velvomex.mvp.ViewStore
 import com.velvomex.uicore.alert.AlertModelFactory
 import com.velvomex.uicore.extensions.ViewUtils
-import com.velvomex.designcomponents.recyclerview.CellItem
+import com.velvomex.android.recyclerview.RecyclerCell as CellItem
 import io.reactivex.disposables.Disposable
 
 internal class CustodianBirthCountryPresenter(

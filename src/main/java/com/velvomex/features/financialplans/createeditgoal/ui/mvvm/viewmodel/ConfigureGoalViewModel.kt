@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.velvomex.analytics.api.mixpanel.model.MixpanelEvent
 import com.velvomex.android.navigation.event.createNavigationEvent
 import com.velvomex.android.navigation.event.createProgressState
-import com.velvomex.android.navigation.event.emitUiEvent
-import com.velvomex.android.navigation.event.triggerUiEvent
+import com.velvomex.android.navigation.event.emitValueEvent as emitUiEvent
+import com.velvomex.android.navigation.event.emitEvent as triggerUiEvent
 import com.velvomex.features.financialplans.createeditgoal.FlowVariant
 import com.velvomex.features.financialplans.createeditgoal.ui.mvvm.model.BottomSheetState
 import com.velvomex.features.financialplans.createeditgoal.ui.mvvm.model.ConfigureGoalState
@@ -29,7 +29,7 @@ import com.velvomex.repo.shared.factory.InAppErrorFactory
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.uicore.alert.AlertModelFactory
 import com.velvomex.uicore.extensions.executeWithProgress
-import com.velvomex.uicore.extensions.toStateFlow
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as toStateFlow
 import com.velvomex.uicore.progress.ProgressState
 import com.velvomex.uicore.savedstate.savedStateValue
 

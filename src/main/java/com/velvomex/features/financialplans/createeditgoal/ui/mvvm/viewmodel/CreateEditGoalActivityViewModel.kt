@@ -7,7 +7,7 @@ import com.velvomex.android.navigation.event.createEvents
 import com.velvomex.android.navigation.event.setupEvents
 import com.velvomex.features.financialplans.createeditgoal.CreateEditGoalConfiguration
 import com.velvomex.features.financialplans.createeditgoal.ui.mvvm.model.UiState
-import com.velvomex.uicore.extensions.toStateFlow
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as toStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 

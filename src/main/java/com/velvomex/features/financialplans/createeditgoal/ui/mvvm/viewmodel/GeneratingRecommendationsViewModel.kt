@@ -9,7 +9,7 @@ import com.velvomex.android.navigation.event.sendGoalNavigationEvent
 import com.velvomex.features.financialplans.createeditgoal.ui.mvvm.model.GeneratingRecommendationsUiState
 import com.velvomex.features.financialplans.shared.model.goals.goal.GoalId
 import com.velvomex.mixpanel.MixpanelLogger
-import com.velvomex.uicore.extensions.stateInScope
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as stateInScope
 import com.velvomex.uicore.savedstate.goalIdSavedState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow

@@ -13,7 +13,7 @@ import com.velvomex.features.financialplans.createeditgoal.ui.mvvm.model.NameGoa
 import com.velvomex.features.financialplans.createeditgoal.ui.utils.GoalNameValidator
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
-import com.velvomex.uicore.extensions.stateInScope
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as stateInScope
 import com.velvomex.uicore.savedstate.toolbarNavigationIconStyleSavedState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvomex.analytics.api.mixpanel.model.MixpanelEvent
 import com.velvomex.android.navigation.event.MutableUiEvent
-import com.velvomex.android.navigation.event.sendUiEvent
+import com.velvomex.android.navigation.event.emitEvent as sendUiEvent
 import com.velvomex.features.financialplans.createeditgoal.ui.mvvm.model.GoalTypeItem
 import com.velvomex.features.financialplans.createeditgoal.ui.mvvm.model.GoalTypeUiState
 import com.velvomex.features.financialplans.shared.model.goals.goal.GoalType
 import com.velvomex.mixpanel.MixpanelLogger
-import com.velvomex.uicore.extensions.toStateFlow
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as toStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

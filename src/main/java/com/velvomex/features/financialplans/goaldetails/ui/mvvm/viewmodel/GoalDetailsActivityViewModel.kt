@@ -7,7 +7,7 @@ import com.velvomex.android.navigation.event.bindConfiguration
 import com.velvomex.android.navigation.event.createUiEventFlow
 import com.velvomex.features.financialplans.goaldetails.GoalDetailsConfiguration
 import com.velvomex.features.financialplans.goaldetails.ui.mvvm.model.GoalDetailsState
-import com.velvomex.uicore.extensions.toStateFlow
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as toStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 

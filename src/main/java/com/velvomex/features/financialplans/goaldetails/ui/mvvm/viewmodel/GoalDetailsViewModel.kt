@@ -7,7 +7,7 @@ import arrow.core.Either
 import com.velvomex.analytics.api.mixpanel.model.MixpanelEvent
 import com.velvomex.android.navigation.event.newEventFlow
 import com.velvomex.android.navigation.event.newStateFlow
-import com.velvomex.android.navigation.event.sendEvent
+import com.velvomex.android.navigation.event.emitValueEvent as sendEvent
 import com.velvomex.android.navigation.event.triggerEvent
 import com.velvomex.features.financialplans.goaldetails.ui.factory.AccountCardItemFactory
 import com.velvomex.features.financialplans.goaldetails.ui.mvvm.model.GoalDetailsHeader
@@ -25,10 +25,10 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.repo.shared.error.InAppWarningOrError
 import com.velvomex.repo.shared.factory.InAppErrorFactory
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
-import com.velvomex.uicore.ProgressStyle
+import com.velvomex.ui.core.progress.ProgressStyle
 import com.velvomex.uicore.alert.AlertModel
 import com.velvomex.uicore.alert.AlertModelFactory
-import com.velvomex.uicore.extensions.toStateFlow
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as toStateFlow
 import com.velvomex.uicore.progress.ProgressState
 import com.velvomex.uicore.savedstate.savedStateDelegate
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,7 +5,7 @@ import com.velvomex.internal.models.Money
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
 import com.velvomex.ui.core.savedstate.listFromLazy
-import com.velvomex.ui.core.savedstate.nullableFromLazy
+import com.velvomex.ui.core.savedstate.savedStateProperty as nullableFromLazy
 import com.velvomex.ui.core.savedstate.nullableParcelableFromLazy
 import com.velvomex.ui.core.savedstate.nullableSerializableFromLazy
 import com.velvomex.ui.core.savedstate.stringFromLazy

@@ -42,7 +42,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.extensions.withProgressAndAlert
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateNullableEnum
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedStateNullableEnum
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime

@@ -10,7 +10,7 @@ import com.velvomex.features.goals.createeditgoal.ui.mvvm.model.GeneratingRecomm
 import com.velvomex.features.goals.shared.model.goals.goal.GoalId
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
-import com.velvomex.ui.core.savedstate.savedState
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch

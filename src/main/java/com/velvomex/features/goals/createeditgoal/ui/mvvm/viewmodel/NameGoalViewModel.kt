@@ -23,7 +23,7 @@ import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateDelegate
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedStateDelegate
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

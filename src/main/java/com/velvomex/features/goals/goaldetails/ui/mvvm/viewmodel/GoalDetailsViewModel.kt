@@ -51,13 +51,13 @@ import com.velvomex.product.v1.securityDetailsClicked
 import com.velvomex.repo.shared.factory.ErrorFactory
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
-import com.velvomex.ui.core.ProgressStyle
+import com.velvomex.ui.core.progress.ProgressStyle
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.extensions.withProgressAndAlertFlows
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedState
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedState
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

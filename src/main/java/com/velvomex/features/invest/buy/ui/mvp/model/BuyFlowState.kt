@@ -8,7 +8,7 @@ import com.velvomex.ui.core.savedstate.booleanFromLazy
 import com.velvomex.ui.core.savedstate.floatFromLazy
 import com.velvomex.ui.core.savedstate.lateinitFromLazy
 import com.velvomex.ui.core.savedstate.lateinitStringFromLazy
-import com.velvomex.ui.core.savedstate.nullableFromLazy
+import com.velvomex.ui.core.savedstate.savedStateProperty as nullableFromLazy
 import com.velvomex.ui.core.savedstate.nullableStringFromLazy
 import com.velvomex.ui.core.savedstate.parcelableFromLazy
 import com.velvomex.ui.core.savedstate.serializableFromLazy

@@ -33,7 +33,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
-import com.velvomex.utils.ui.GlossaryViewModel
+import com.velvomex.utils.ui.GlossaryState as GlossaryViewModel
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.repo.shared.error.ApiError

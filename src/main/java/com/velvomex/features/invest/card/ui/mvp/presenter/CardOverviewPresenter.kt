@@ -27,7 +27,7 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.UriParser
-import com.velvomex.utils.ui.GlossaryViewModel
+import com.velvomex.utils.ui.GlossaryState as GlossaryViewModel
 import io.reactivex.disposables.Disposable
 import java.net.URL
 

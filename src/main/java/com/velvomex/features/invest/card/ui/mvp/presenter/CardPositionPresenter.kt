@@ -13,8 +13,7 @@ import com.velvomex.features.invest.card.ui.mvp.contract.CardPositionContract
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.utils.ui.GlossaryViewModel
-
+import com.velvomex.utils.ui.GlossaryState as GlossaryViewModel
 class CardPositionPresenter(
     private val cellFactory: InvestCardCellFactory,
     private val cardDetailsCellFactory: InvestCardCellFactory,

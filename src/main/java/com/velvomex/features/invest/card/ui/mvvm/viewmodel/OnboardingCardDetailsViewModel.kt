@@ -55,7 +55,7 @@ import com.velvomex.ui.core.R as UiCoreR
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.utils.ui.GlossaryViewModel
+import com.velvomex.utils.ui.GlossaryState as GlossaryViewModel
 import java.net.URL
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

@@ -2,7 +2,7 @@ package com.velvomex.features.invest.common.ui.mvp.flow
 
 import android.content.res.Resources
 import arrow.core.Either
-import com.velvomex.designcomponents.dialog.factory.NotificationModelFactory
+import com.velvomex.designcomponents.components.factory.NotificationDialogModelFactory as NotificationModelFactory
 import com.velvomex.features.invest.common.InvestStrings
 import com.velvomex.features.invest.common.domain.integration.InvestCommonRepositoryImpl
 import com.velvomex.features.invest.common.domain.model.MaintenanceWindow

@@ -47,7 +47,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.executeWithProgress
 import com.velvomex.utils.UriParser
-import com.velvomex.utils.ui.GlossaryViewModel
+import com.velvomex.utils.ui.GlossaryState as GlossaryViewModel
 import java.net.URL
 import kotlinx.coroutines.launch
 

@@ -13,8 +13,7 @@ import com.velvomex.router.model.ClickableLink
 import com.velvomex.router.model.OnboardingFlowType
 import com.velvomex.router.model.TipsType
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
-import com.velvomex.uicore.extensions.addOrReplaceNamed
-
+import com.velvomex.uicore.extensions.addOrReplace as addOrReplaceNamed
 /**
  * Each method only builds a deferred action. Nothing is started until the returned lambda is run
  * with an activity, and no activity is held here.

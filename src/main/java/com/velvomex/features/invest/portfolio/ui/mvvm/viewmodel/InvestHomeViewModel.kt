@@ -5,8 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet
-import com.velvomex.android.navigation.event.createUiEvent
-import com.velvomex.android.navigation.event.sendUiEvent
+import com.velvomex.android.navigation.event.createEmptyStateFlow as createUiEvent
+import com.velvomex.android.navigation.event.emitEvent as sendUiEvent
+import com.velvomex.android.navigation.event.emitValueEvent as sendUiEvent
 import com.velvomex.api.brokerage.model.collection.InvestmentCollectionId
 import com.velvomex.features.invest.portfolio.analytics.InvestBrazeEventFactory
 import com.velvomex.features.invest.portfolio.analytics.InvestHomeEventFactory
@@ -32,7 +33,7 @@ import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.uicore.alert.AlertModel
 import com.velvomex.uicore.alert.AlertModelFactory
-import com.velvomex.uicore.extensions.toStateFlow
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as toStateFlow
 import com.velvomex.uicore.progress.ProgressState
 import com.velvomex.uicore.progress.extensions.progressWhileFlow
 import com.velvomex.uicore.savedstate.saved

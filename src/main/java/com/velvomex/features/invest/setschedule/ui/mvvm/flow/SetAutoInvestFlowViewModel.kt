@@ -30,9 +30,9 @@ import com.velvomex.router.mapper.TransactionCardMapper
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.ui.core.savedstate.nullableBoolean
 import com.velvomex.ui.core.savedstate.nullableFloat
-import com.velvomex.ui.core.savedstate.nullableParcelable
-import com.velvomex.ui.core.savedstate.nullableString
-import com.velvomex.ui.core.savedstate.parcelable
+import com.velvomex.ui.core.savedstate.savedStateProperty as nullableParcelable
+import com.velvomex.ui.core.savedstate.savedStateProperty as nullableString
+import com.velvomex.ui.core.savedstate.savedStateProperty as parcelable
 import com.velvomex.ui.core.savedstate.scalar
 import io.reactivex.disposables.Disposable
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetContent.BottomSheetModel
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextActionCellViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as TextActionCellViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder

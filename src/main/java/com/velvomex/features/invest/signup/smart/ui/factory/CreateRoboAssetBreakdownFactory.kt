@@ -7,10 +7,10 @@ import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.designcomponents.cells.factory.CellRecyclerViewModelFactory
-import com.velvomex.designcomponents.cells.holder.CellLayouts
+import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.interleave
 import com.velvomex.designcomponents.cells.utils.withPadding

@@ -5,7 +5,7 @@ import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.LinkTextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as LinkTextViewModel
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.resources.CommonStringIds
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder

@@ -7,7 +7,7 @@ import com.velvomex.features.learn.ui.fragment.LearnFragment
 import com.velvomex.features.learn.ui.fragment.LearnSearchFragment
 import com.velvomex.router.IntentFactory
 import com.velvomex.toolbar.NavigationType
-import com.velvomex.uicore.extensions.addOrReplaceNamed
+import com.velvomex.uicore.extensions.addOrReplace as addOrReplaceNamed
 import com.velvomex.uicore.extensions.setFragmentTransitions
 
 /**

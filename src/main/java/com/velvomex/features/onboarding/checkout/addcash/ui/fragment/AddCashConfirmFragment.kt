@@ -23,7 +23,7 @@ import com.velvomex.toolbar.extensions.bindToolbar
 import com.velvomex.uicore.alert.extensions.bindAlert
 import com.velvomex.uicore.binding.FragmentViewBinder
 import com.velvomex.uicore.binding.bindErrorState
-import com.velvomex.uicore.binding.distinctUntilChanged
+import com.velvomex.ui.core.binding.distinctUntilChanged
 import com.velvomex.uicore.extensions.PropertyDelegate
 import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.progress.extensions.bindProgress

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.base.ui.widgets.KeypadListener
-import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetMenu
+import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetView as BottomSheetMenu
 import com.velvomex.features.onboarding.checkout.addcash.databinding.AddcashFragmentAddCashInputBinding
 import com.velvomex.features.onboarding.checkout.addcash.ui.mvvm.flow.AddCashFlowViewModel
 import com.velvomex.features.onboarding.checkout.addcash.ui.mvvm.model.AddCashInputState

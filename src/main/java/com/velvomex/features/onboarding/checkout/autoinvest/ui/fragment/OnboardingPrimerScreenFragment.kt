@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowFragmentDelegate
 import com.velvomex.android.navigation.flow.findFlowHost
-import com.velvomex.designcomponents.dialogs.bindDialog
+import com.velvomex.designcomponents.dialogs.bindNotification as bindDialog
 import com.velvomex.features.bottomsheet.ui.extensions.bindBottomSheet
 import com.velvomex.features.bottomsheet.ui.extensions.bindBottomSheetEvent
 import com.velvomex.features.onboarding.checkout.autoinvest.databinding.AutoInvestFragmentPrimerScreenBinding

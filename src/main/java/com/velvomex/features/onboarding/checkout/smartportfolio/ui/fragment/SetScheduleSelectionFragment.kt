@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.analytics.logger.AnalyticsLogger
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.analytics.logSprigAndInvoke
-import com.velvomex.designcomponents.dialogs.bindDialog
+import com.velvomex.designcomponents.dialogs.bindNotification as bindDialog
 import com.velvomex.features.bottomsheet.ui.extensions.dismissBottomSheet
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
 import com.velvomex.features.onboarding.checkout.smartportfolio.databinding.SmartportfolioFragmentRecyclerviewNavigationPrimaryBinding

@@ -20,7 +20,7 @@ import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.extensions.withToolbar
 import com.velvomex.uicore.alert.extensions.withAlert
 import com.velvomex.uicore.binding.FragmentViewBinder
-import com.velvomex.uicore.binding.distinctUntilChanged
+import com.velvomex.ui.core.binding.distinctUntilChanged
 import com.velvomex.uicore.extensions.PropertyDelegate
 import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.progress.extensions.withProgress

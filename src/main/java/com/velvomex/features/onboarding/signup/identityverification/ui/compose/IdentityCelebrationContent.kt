@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.velvomex.android.assets.illustrations.Illustrations
 import com.velvomex.android.assets.ratios.SizeType
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.base.Text
@@ -21,7 +21,7 @@ import com.velvomex.android.sds.compose.components.content.illustration.Illustra
 import com.velvomex.banjo.compose.CelebrationMessageStrings
 import com.velvomex.banjo.compose.CelebrationTitleStrings
 import com.velvomex.banjo.compose.ContinueStrings
-import com.velvomex.tokenexpress.compose.TokenExpressTheme
+import com.velvomex.tokenexpress.compose.SdsTheme as TokenExpressTheme
 import com.velvomex.ui.compose.legacy.layouts.StandardMarginColumn
 
 /**

@@ -17,7 +17,7 @@ import com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.mode
 import com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityVerifiedViewModel
 import com.velvomex.theme.ThemeColors
 import com.velvomex.theme.ThemeManager
-import com.velvomex.tokenexpress.compose.TokenExpressTheme
+import com.velvomex.tokenexpress.compose.BaseTheme as TokenExpressTheme
 import com.velvomex.ui.compose.legacy.databinding.ComposeLegacyComposeViewLayoutBinding
 import com.velvomex.ui.compose.legacy.extensions.navigateBack
 import com.velvomex.ui.compose.legacy.extensions.setComposeContent

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import com.velvomex.android.sds.compose.components.button.standard.ButtonStandard
+import com.velvomex.android.sds.compose.components.button.standard.Button as ButtonStandard
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.content.base.Text
 import com.velvomex.android.sds.compose.components.content.legalstring.LegalString

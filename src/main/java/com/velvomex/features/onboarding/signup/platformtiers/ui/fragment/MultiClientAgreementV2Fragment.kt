@@ -11,12 +11,12 @@ import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.base.resources.BaseLayouts
+import com.velvomex.base.resources.LayoutResources as BaseLayouts
 import com.velvomex.base.resources.BaseMenus
 import com.velvomex.base.resources.BaseResourceIds
 import com.velvomex.base.ui.controller.GlossaryViewController
 import com.velvomex.base.util.HelpDialogLauncher
-import com.velvomex.designcomponents.recyclerview.CellItem
+import com.velvomex.android.recyclerview.RecyclerCell as CellItem
 import com.velvomex.designcomponents.recyclerview.DiffAdapter
 import com.velvomex.features.onboarding.shared.model.PdfModel
 import com.velvomex.features.onboarding.signup.platformtiers.PlatformTiersIds

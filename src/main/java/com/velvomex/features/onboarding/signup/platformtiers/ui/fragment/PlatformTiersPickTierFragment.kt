@@ -20,10 +20,10 @@ import com.velvomex.mvp.ViewDelegate
 import com.velvomex.mvp.ViewStore
 import com.velvomex.router.Router
 import com.velvomex.router.model.WebViewModel
-import com.velvomex.uicore.extensions.setTextOrHide
+import com.velvomex.ui.core.extensions.setTextOrHide
 import com.velvomex.uicore.extensions.setVisibleText
 import com.velvomex.utils.ClassNameUtils
-import com.velvomex.utils.ui.GlossaryViewModel
+import com.velvomex.utils.ui.GlossaryState as GlossaryViewModel
 import javax.inject.Inject
 
 /**

@@ -24,7 +24,7 @@ import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateNullableEnum
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedStateNullableEnum
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import com.velvomex.features.verification.ui.mvvm.model.AccountNotOpenContent
 import com.velvomex.features.verification.ui.mvvm.model.AccountNotOpenState
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.toolbar.ToolbarBinderFactory
-import com.velvomex.uicore.extensions.toStateFlow
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as toStateFlow
 import com.velvomex.uicore.progress.ProgressModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

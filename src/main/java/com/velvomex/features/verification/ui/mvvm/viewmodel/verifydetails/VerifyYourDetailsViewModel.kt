@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.velvomex.analytics.api.datadog.ErrorSource
 import com.velvomex.analytics.factory.DatadogEventFactory
 import com.velvomex.android.navigation.event.mutableUiEventFlow
-import com.velvomex.android.navigation.event.sendEvent
+import com.velvomex.android.navigation.event.emitEvent as sendEvent
 import com.velvomex.android.navigation.event.triggerEvent
 import com.velvomex.api.alnozo.builder.VerificationFormBuilder
 import com.velvomex.api.alnozo.model.error.HttpError
@@ -26,7 +26,7 @@ import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.uicore.LoadingStyle
 import com.velvomex.uicore.alert.AlertModelFactory
 import com.velvomex.uicore.extensions.callWithProgress
-import com.velvomex.uicore.extensions.toStateFlow
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as toStateFlow
 import com.velvomex.uicore.progress.ProgressModel
 import com.velvomex.utils.DateHelper
 import java.time.format.DateTimeParseException

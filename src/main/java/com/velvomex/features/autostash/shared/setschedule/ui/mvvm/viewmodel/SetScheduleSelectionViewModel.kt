@@ -20,7 +20,7 @@ import com.velvomex.internal.models.Money2
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.AutoInvestSetScheduleEventFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.KeysHolder
-import com.velvomex.toolbar.ToolbarModel
+import com.velvomex.toolbar.AppBarModel as ToolbarModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.savedstate.savedStateParcelable
 import com.velvomex.ui.core.savedstate.savedStateSerializable

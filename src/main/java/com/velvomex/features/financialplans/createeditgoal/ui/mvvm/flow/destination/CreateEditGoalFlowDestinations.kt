@@ -11,7 +11,7 @@ import com.velvomex.features.financialplans.goaldetails.GoalDetailsConfiguration
 import com.velvomex.features.financialplans.goaldetails.router.GoalDetailsFlowRouter
 import com.velvomex.features.financialplans.shared.model.goals.goal.GoalId
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
-import com.velvomex.uicore.extensions.addOrReplaceNamed
+import com.velvomex.uicore.extensions.addOrReplace as addOrReplaceNamed
 import com.velvomex.uicore.extensions.addOrReplaceSlideInFromRight
 import com.velvomex.uicore.extensions.popBackStackInclusive
 

@@ -7,7 +7,7 @@ import com.velvomex.features.financialplans.createeditgoal.router.CreateEditGoal
 import com.velvomex.features.financialplans.goaldetails.GoalDetailsConfiguration
 import com.velvomex.features.financialplans.goaldetails.router.GoalDetailsFlowRouter
 import com.velvomex.features.financialplans.home.ui.fragment.FinancialPlansHomeFragment
-import com.velvomex.uicore.extensions.addOrReplaceNamed
+import com.velvomex.uicore.extensions.addOrReplace as addOrReplaceNamed
 import com.velvomex.uicore.extensions.popBackStackIfPresent
 
 /**

@@ -22,7 +22,7 @@ import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.uicore.R as UiCoreR
 import com.velvomex.uicore.alert.AlertModelFactory
 import com.velvomex.uicore.alert.ModalAlertModel
-import com.velvomex.uicore.extensions.stateInScope
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as stateInScope
 import com.velvomex.uicore.progress.ProgressModel
 import com.velvomex.uicore.viewmodel.NavigationButtonGroupModel
 import com.velvomex.utils.AddCashRequest

@@ -3,9 +3,9 @@ package com.velvomex.features.onboarding.checkout.addcash.ui.mvvm.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
-import com.velvomex.android.navigation.event.createUiEvent
+import com.velvomex.android.navigation.event.createEmptyStateFlow as createUiEvent
 import com.velvomex.android.navigation.event.createUiState
-import com.velvomex.android.navigation.event.emitUiEvent
+import com.velvomex.android.navigation.event.emitValueEvent as emitUiEvent
 import com.velvomex.features.onboarding.checkout.addcash.ui.mvvm.model.AddCashAction
 import com.velvomex.features.onboarding.checkout.addcash.ui.mvvm.model.AddCashState
 import com.velvomex.features.plastic.domain.model.CardDetails
@@ -13,7 +13,7 @@ import com.velvomex.features.plastic.integration.PlasticRepository
 import com.velvomex.uicore.UiStyle
 import com.velvomex.uicore.alert.AlertModel
 import com.velvomex.uicore.alert.AlertModelFactory
-import com.velvomex.uicore.extensions.toStateFlow
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as toStateFlow
 import com.velvomex.uicore.progress.ProgressModel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

@@ -3,8 +3,8 @@ package com.velvomex.features.onboarding.checkout.addcash.ui.mvvm.viewmodel
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velvomex.android.navigation.event.createUiEvent
-import com.velvomex.android.navigation.event.sendEvent
+import com.velvomex.android.navigation.event.createEmptyStateFlow as createUiEvent
+import com.velvomex.android.navigation.event.emitEvent as sendEvent
 import com.velvomex.android.navigation.event.triggerEvent
 import com.velvomex.base.util.AmountInputManager
 import com.velvomex.coremodels.model.Money
@@ -16,9 +16,9 @@ import com.velvomex.features.onboarding.checkout.addcash.ui.mvvm.model.AddCashIn
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingAddCashEventFactory
 import com.velvomex.toolbar.ToolbarBinderFactory
-import com.velvomex.uicore.extensions.toStateFlow
-import com.velvomex.uicore.viewmodel.ActionButton
-import com.velvomex.uicore.viewmodel.UiText
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as toStateFlow
+import com.velvomex.ui.core.viewmodel.Cta as ActionButton
+import com.velvomex.ui.core.viewmodel.UiText
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvomex.android.components.core.resources.ResourceImageRef
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
-import com.velvomex.android.navigation.event.createUiEvent
-import com.velvomex.android.navigation.event.sendEvent
+import com.velvomex.android.navigation.event.createEmptyStateFlow as createUiEvent
+import com.velvomex.android.navigation.event.emitEvent as sendEvent
 import com.velvomex.android.navigation.event.triggerEvent
 import com.velvomex.base.resources.CommonStrings
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
@@ -17,9 +17,9 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingAddCashEventFactory
 import com.velvomex.theme.assets.ThemeAssets
 import com.velvomex.toolbar.ToolbarBinderFactory
-import com.velvomex.uicore.extensions.toStateFlow
-import com.velvomex.uicore.viewmodel.ActionButton
-import com.velvomex.uicore.viewmodel.UiText
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as toStateFlow
+import com.velvomex.ui.core.viewmodel.Cta as ActionButton
+import com.velvomex.ui.core.viewmodel.UiText
 import com.velvomex.utils.MoneyUtils
 import com.velvomex.utils.span.SpanUtils
 import kotlinx.coroutines.flow.StateFlow

@@ -7,11 +7,11 @@ import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.UiEvent
 import com.velvomex.android.navigation.event.dismissEvent
 import com.velvomex.android.navigation.event.newUiEvent
-import com.velvomex.android.navigation.event.sendEvent
+import com.velvomex.android.navigation.event.emitEvent as sendEvent
 import com.velvomex.api.brokerage.model.category.InvestmentSecurityId
 import com.velvomex.base.resources.CommonStrings
 import com.velvomex.designcomponents.dialog.model.DialogButtons
-import com.velvomex.designcomponents.dialog.model.DialogModel
+import com.velvomex.designcomponents.components.model.NotificationDialogModel as DialogModel
 import com.velvomex.features.autostash.shared.setschedule.ui.factory.SecurityIdFactory
 import com.velvomex.features.onboarding.checkout.autoinvest.AutoInvestResIds
 import com.velvomex.features.onboarding.checkout.autoinvest.factory.OnboardingDisclosureFactory
@@ -23,11 +23,11 @@ import com.velvomex.features.onboarding.shared.factory.OnboardingBottomSheetFact
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.AutoInvestSetScheduleEventFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingAddCashEventFactory
-import com.velvomex.toolbar.ToolbarBinder2
+import com.velvomex.toolbar.AppBarModel as ToolbarBinder2
 import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.uicore.extensions.stateInWithInitial
-import com.velvomex.uicore.viewmodel.ActionButton
-import com.velvomex.uicore.viewmodel.UiText
+import com.velvomex.ui.core.viewmodel.Cta as ActionButton
+import com.velvomex.ui.core.viewmodel.UiText
 import com.velvomex.utils.span.SpanUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

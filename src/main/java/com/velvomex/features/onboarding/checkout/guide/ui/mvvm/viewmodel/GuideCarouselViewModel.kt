@@ -12,7 +12,7 @@ import com.velvomex.features.onboarding.checkout.guide.R
 import com.velvomex.features.onboarding.checkout.guide.ui.mvvm.model.GuideCarouselUiState
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.onboarding.SoftLandingGuideEventFactory
-import com.velvomex.toolbar.ToolbarModel
+import com.velvomex.toolbar.AppBarModel as ToolbarModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.utils.span.SpanTextFormatter

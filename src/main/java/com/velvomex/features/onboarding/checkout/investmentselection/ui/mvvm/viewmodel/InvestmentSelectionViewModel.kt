@@ -30,7 +30,7 @@ import com.velvomex.product.v1.investmentDetailsClickedEvent
 import com.velvomex.product.v1.portfolioOverviewViewedEvent
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarModelFactory
-import com.velvomex.ui.core.ProgressStyle
+import com.velvomex.ui.core.progress.ProgressStyle
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed

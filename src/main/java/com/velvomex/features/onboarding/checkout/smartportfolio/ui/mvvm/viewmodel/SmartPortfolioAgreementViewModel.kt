@@ -15,13 +15,13 @@ import com.velvomex.features.onboarding.shared.model.Agreement
 import com.velvomex.features.onboarding.shared.model.AgreementResponse
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.toolbar.ToolbarBinderFactory
-import com.velvomex.uicore.ProgressStyle
+import com.velvomex.ui.core.progress.ProgressStyle
 import com.velvomex.uicore.alert.AlertModel
 import com.velvomex.uicore.alert.AlertModelFactory
-import com.velvomex.uicore.extensions.asState
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as asState
 import com.velvomex.uicore.progress.ProgressModel
-import com.velvomex.uicore.viewmodel.ActionButton
-import com.velvomex.uicore.viewmodel.UiText
+import com.velvomex.ui.core.viewmodel.Cta as ActionButton
+import com.velvomex.ui.core.viewmodel.UiText
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.vie
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velvomex.android.navigation.event.createUiEventFlow
-import com.velvomex.android.navigation.event.triggerUiEvent
+import com.velvomex.android.navigation.event.emitEvent as triggerUiEvent
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerifiedUiState
 import com.velvomex.toolbar.ToolbarBinderFactory

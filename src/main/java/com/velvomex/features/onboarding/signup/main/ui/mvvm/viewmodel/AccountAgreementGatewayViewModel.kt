@@ -6,13 +6,13 @@ import com.velvomex.analytics.factory.AnalyticsLogger
 import com.velvomex.android.navigation.event.AlertModel
 import com.velvomex.android.navigation.event.createUiEventFlow
 import com.velvomex.android.navigation.event.createUiStateFlow
-import com.velvomex.android.navigation.event.sendUiEvent
+import com.velvomex.android.navigation.event.emitEvent as sendUiEvent
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.onboarding.signup.main.domain.AccountAgreementRepository
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.AccountAgreementEvent
 import com.velvomex.features.onboarding.signup.main.ui.mvvm.model.AccountAgreementUiState
 import com.velvomex.uicore.extensions.executeRequest
-import com.velvomex.uicore.extensions.stateInScope
+import com.velvomex.ui.core.extensions.stateInWhileSubscribed as stateInScope
 import com.velvomex.uicore.progress.ProgressModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

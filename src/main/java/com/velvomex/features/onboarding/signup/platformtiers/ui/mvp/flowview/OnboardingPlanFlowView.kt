@@ -18,7 +18,7 @@ import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.Onboard
 import com.velvomex.features.plastic.PlasticFlowRouter
 import com.velvomex.features.plastic.model.PlasticFlowConfig
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
-import com.velvomex.ui.activity.util.FragmentTransactionManager
+import com.velvomex.ui.activity.util.FragmentNavigator as FragmentTransactionManager
 import com.velvomex.uicore.alert.AlertModel
 import com.velvomex.uicore.alert.AlertUtils
 import com.velvomex.uicore.extensions.withAnimations

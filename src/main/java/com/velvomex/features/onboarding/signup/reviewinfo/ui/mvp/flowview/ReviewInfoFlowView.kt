@@ -19,7 +19,7 @@ import com.velvomex.features.onboarding.signup.address.ui.mvvm.model.CombinedAdd
 import com.velvomex.features.onboarding.signup.reviewinfo.ui.fragment.ReviewInfoFragment
 import com.velvomex.features.onboarding.signup.reviewinfo.ui.mvp.contract.ReviewInfoFlowViewContract
 import com.velvomex.features.onboarding.signup.reviewinfo.ui.mvp.flow.ReviewInfoFlow
-import com.velvomex.ui.activity.util.TransactionManager
+import com.velvomex.ui.activity.util.FragmentNavigator as TransactionManager
 import com.velvomex.uicore.extensions.setFragmentTransitions
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector

@@ -24,7 +24,7 @@ import com.velvomex.router.model.WebViewModel
 import com.velvomex.uicore.extensions.CurrentActivityProvider
 import com.velvomex.uicore.extensions.clearBackStackTo
 import com.velvomex.uicore.extensions.showFragment
-import com.velvomex.uicore.extensions.withTransition
+import com.velvomex.ui.core.extensions.withTransition
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
 

@@ -3,8 +3,8 @@ package com.velvomex.features.checking.atmlocator.ui.cell
 import android.content.res.Resources
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.designcomponents.cells.factory.ListViewTwoCellFactory
-import com.velvomex.designcomponents.cells.holder.CellLayouts
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.CellLayouts
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.features.checking.atmlocator.R
 import com.velvomex.features.checking.design.cell.FooterCellModel
 import com.velvomex.features.checking.design.cell.viewholder.FooterViewHolder

@@ -1,0 +1,9 @@
+package com.velvomex.base.resources;
+
+/**
+ * Menus of the screens' toolbars.
+ */
+public abstract class MenuResources {
+    public static int optionsMenu = R.menu.options_menu_id;
+    public static int settingsMenu = R.menu.settings_menu;
+}
