@@ -17,6 +17,9 @@ data class CheckingAccount(
     val partnerType: CheckingAccountPartnerType
 ) : Parcelable {
 
+    /** The account's id, by the name the checking screens read it. */
+    val checkingAccountId: CheckingAccountId get() = id
+
     /**
      * Features are enabled unless listed, so an empty set means every feature is enabled.
      */

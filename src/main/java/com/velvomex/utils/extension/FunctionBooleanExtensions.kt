@@ -12,3 +12,10 @@ inline fun (() -> Any).returnTrueAfter(): Boolean {
     this()
     return true
 }
+
+/** Runs [action] and returns true, for menu handlers that count the click as handled. */
+@JvmName("returnTrueAfterAction")
+inline fun returnTrueAfter(action: () -> Any): Boolean {
+    action()
+    return true
+}

@@ -1,7 +1,7 @@
 package com.velvomex.features.banklink.repo
 
 import arrow.core.Either
-import com.velvomex.base.integration.error.InAppError
+import com.velvomex.repo.shared.error.ErrorDetail as InAppError
 import com.velvomex.base.integration.error.InAppErrorFactory
 import com.velvomex.client.banklink.model.AccountNumber
 import com.velvomex.client.banklink.model.AccountType

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.client.checking.model.AccountAddress as ClientAccountAddress
-import com.velvomex.internal.models.CheckingAccount.Address as CheckingAccountAddress
+import com.velvomex.internal.models.CheckingAccount.CheckingAccountAddress
 
 internal class AccountAddressMapper {
     /**
@@ -11,11 +11,11 @@ internal class AccountAddressMapper {
     fun toDomain(
         clientModel: ClientAccountAddress
     ): CheckingAccountAddress = CheckingAccountAddress(
-        streetAddress = clientModel.streetAddress,
+        isPrimary = clientModel.isPrimary,
+        addressLine1 = clientModel.addressLine1,
+        addressLine2 = clientModel.addressLine2,
         city = clientModel.city,
         state = clientModel.state,
-        zipCode = clientModel.zipCode,
-        country = clientModel.country,
-        unit = clientModel.unit
+        postalCode = clientModel.postalCode
     )
 }

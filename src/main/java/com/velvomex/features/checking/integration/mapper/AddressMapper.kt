@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.Address
 
-internal class AddressMapper {
+class AddressMapper {
     /**
      * Both directions map field for field. A field added to one model must be added to both
      * functions.

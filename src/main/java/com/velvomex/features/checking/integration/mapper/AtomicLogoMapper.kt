@@ -9,6 +9,6 @@ public class AtomicLogoMapper {
      */
     public fun toDomain(clientModel: AtomicLogoClientModel): AtomicLogoDomainModel =
         AtomicLogoDomainModel(
-            clientModel.value,
+            clientModel.url,
         )
 }

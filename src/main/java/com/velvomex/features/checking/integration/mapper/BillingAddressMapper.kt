@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.BillingAddress
 import com.velvomex.client.checking.model.BillingAddress as ClientBillingAddress
 
-internal class BillingAddressMapper {
+class BillingAddressMapper {
     /**
      * Field-for-field copy, including countryCode and state, with no validation or defaults
      * applied.

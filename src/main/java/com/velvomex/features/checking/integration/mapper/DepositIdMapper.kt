@@ -9,5 +9,5 @@ import com.velvomex.client.checking.model.DepositId as ClientDepositId
 internal class DepositIdMapper {
     fun toDomain(
         clientModel: ClientDepositId
-    ): DepositId = DepositId(value = clientModel.value)
+    ): DepositId = DepositId(uuid = clientModel.uuid)
 }

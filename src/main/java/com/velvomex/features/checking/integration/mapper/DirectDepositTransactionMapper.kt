@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.DirectDepositTransaction
 
-internal class DirectDepositTransactionMapper(
+class DirectDepositTransactionMapper(
     private val moneyMapper: MoneyMapper
 ) {
     /**

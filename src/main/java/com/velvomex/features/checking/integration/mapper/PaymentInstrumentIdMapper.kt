@@ -1,16 +1,16 @@
 package com.velvomex.features.checking.integration.mapper
 
-import com.velvomex.client.checking.model.PaymentInstrumentId
+import com.velvomex.api.checking.model.PaymentInstrumentId
 import com.velvomex.client.checking.model.PaymentInstrumentId as ClientPaymentInstrumentId
 
 internal class PaymentInstrumentIdMapper {
     fun toDomain(
         clientModel: ClientPaymentInstrumentId
-    ): PaymentInstrumentId = PaymentInstrumentId(value = clientModel.value)
+    ): PaymentInstrumentId = PaymentInstrumentId(uuid = clientModel.value)
 
     fun toClient(
         domainModel: PaymentInstrumentId
     ): ClientPaymentInstrumentId = ClientPaymentInstrumentId(
-        value = domainModel.value
+        uuid = domainModel.uuid
     )
 }

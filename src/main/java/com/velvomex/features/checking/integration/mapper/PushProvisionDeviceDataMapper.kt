@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.client.checking.model.PushProvisionDeviceData
 
-internal class PushProvisionDeviceDataMapper(
+class PushProvisionDeviceDataMapper(
     private val walletProviderMapper: WalletProviderMapper,
     private val deviceDataMapper: DeviceDataMapper
 ) {

@@ -4,8 +4,8 @@ import com.velvomex.features.checking.integration.model.RecurringTransferDestina
 
 internal class RecurringTransferDestinationMapper {
     /**
-     * Only the destination id is kept, and it is not looked up here.
+     * Only the destination name is kept, and it is not looked up here.
      */
     fun toDomain(clientModel: com.velvomex.client.checking.model.RecurringTransferDestination) =
-        RecurringTransferDestination(id = clientModel.id)
+        RecurringTransferDestination(name = clientModel.name)
 }

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.client.checking.model.RecurringTransferEnrollment
 
-internal class RecurringTransferEnrollmentMapper(
+class RecurringTransferEnrollmentMapper(
     private val moneyMapper: MoneyMapper,
     private val recurringTransferFrequencyMapper: RecurringTransferFrequencyMapper
 ) {

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.client.checking.model.RecurringTransferFrequency
 
-internal class RecurringTransferFrequencyMapper {
+class RecurringTransferFrequencyMapper {
     /**
      * Both when expressions list every constant without else, so adding a frequency on either side
      * breaks compilation until it is mapped.

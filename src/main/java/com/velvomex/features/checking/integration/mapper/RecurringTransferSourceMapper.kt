@@ -5,10 +5,10 @@ import com.velvomex.client.checking.model.RecurringTransferSource as ClientRecur
 
 public class RecurringTransferSourceMapper {
     /**
-     * The client value field becomes source unchanged; no parsing or validation is done.
+     * The client name becomes the source's name unchanged; no parsing or validation is done.
      */
     public fun toDomain(clientModel: ClientRecurringTransferSource): RecurringTransferSource =
         RecurringTransferSource(
-            source = clientModel.value,
+            name = clientModel.name,
         )
 }

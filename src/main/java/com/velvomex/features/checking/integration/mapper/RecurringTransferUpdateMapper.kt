@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.client.checking.model.RecurringTransferUpdateRequestRecurringTransferUpdate
 import com.velvomex.features.checking.integration.model.request.RecurringTransferUpdateRequest
 
-internal class RecurringTransferUpdateMapper(
+class RecurringTransferUpdateMapper(
     private val transferMapper: RecurringTransferUpdateTransferMapper,
     private val statusMapper: RecurringTransferUpdateStatusMapper,
 ) {

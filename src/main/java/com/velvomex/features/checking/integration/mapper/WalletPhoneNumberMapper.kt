@@ -5,8 +5,8 @@ import com.velvomex.client.checking.model.WalletPhoneNumber as ClientWalletPhone
 
 public class WalletPhoneNumberMapper {
     /**
-     * The client field phoneNumber becomes walletPhoneNumber; the value itself is not changed.
+     * The client number becomes the domain number; the value itself is not changed.
      */
     public fun toDomain(clientModel: ClientWalletPhoneNumber): WalletPhoneNumber =
-        WalletPhoneNumber(walletPhoneNumber = clientModel.phoneNumber)
+        WalletPhoneNumber(number = clientModel.number)
 }

@@ -13,14 +13,14 @@ enum class RecurringTransferStatus {
          */
         fun fromApiModel(model: RecurringTransferStatus): Either<IllegalArgumentException, RecurringTransferStatus> =
             try {
-                Either.right(
+                Either.Right(
                     when (model) {
                         ON -> ON
                         PAUSED -> PAUSED
                     }
                 )
             } catch (e: IllegalArgumentException) {
-                Either.left(e)
+                Either.Left(e)
             }
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.flows.banklink.ui.activity
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.velvomex.base.resources.R
-import com.velvomex.flows.banklink.model.Configuration
+import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkDetailsView
 import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.flows.banklink.ui.mvp.presenter.BankLinkPresenter
@@ -31,7 +31,7 @@ internal class BankLinkActivity : Hilt_BankLinkActivity(), BankLinkDetailsView {
 
     private val toolbar: Toolbar by lazyView(R.id.bankLink_toolbar)
 
-    override fun showDetails(configuration: Configuration) {
+    override fun showDetails(configuration: BankLinkConfiguration) {
         bankLinkFlowView.startBankLinkFlow(configuration)
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow
-import com.velvomex.features.banklink.entry.model.BankLinkEntryFlowResult
+import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLinkEntryFlowResult
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview.RetirementProfileFlowView
 import com.velvomex.flows.banklink.model.BankLinkConfiguration

@@ -16,7 +16,7 @@ import com.velvomex.features.autostash.transfer.ui.fragment.StrategyTransferDeta
 import com.velvomex.features.autostash.ui.mvp.contract.AutoStashFlowViewContract
 import com.velvomex.features.autostash.ui.mvp.flow.AutoStashFlow
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow
-import com.velvomex.features.banklink.entry.model.BankLinkEntryFlowResult
+import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLinkEntryFlowResult
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView

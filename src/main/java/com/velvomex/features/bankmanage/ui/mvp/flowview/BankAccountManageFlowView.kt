@@ -9,7 +9,7 @@ import com.velvomex.base.factory.DialogButtonFactory
 import com.velvomex.base.resources.IdResources
 import com.velvomex.designcomponents.dialogs.DialogShower
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow
-import com.velvomex.features.banklink.entry.model.BankLinkEntryFlowResult
+import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLinkEntryFlowResult
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.bankmanage.ui.activity.MicroDepositConfirmActivity
 import com.velvomex.features.bankmanage.ui.fragment.BankAccountsListFragment

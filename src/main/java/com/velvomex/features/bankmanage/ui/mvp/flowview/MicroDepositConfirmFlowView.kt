@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.components.model.NotificationDialogModel
 import com.velvomex.designcomponents.components.model.NotificationDialogSubjects
 import com.velvomex.designcomponents.dialogs.DialogShower
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow
-import com.velvomex.features.banklink.entry.model.BankLinkEntryFlowResult
+import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLinkEntryFlowResult
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.bankmanage.ui.fragment.MicroDepositsConfirmFragment
 import com.velvomex.features.bankmanage.ui.fragment.MicrosReissueFragment

@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.home.domain.repository
 
 import arrow.core.Either
-import com.velvomex.base.integration.error.InAppError
+import com.velvomex.repo.shared.error.ErrorDetail as InAppError
 import com.velvomex.base.integration.error.InAppErrorFactory
 import com.velvomex.base.integration.mapper.checking.AccountIdMapper
 import com.velvomex.base.integration.mapper.checking.CheckingErrorMapper

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.onboarding.domain.integration
 
 import arrow.core.Either
 import arrow.core.left
-import com.velvomex.base.integration.error.InAppError
+import com.velvomex.repo.shared.error.ErrorDetail as InAppError
 import com.velvomex.base.integration.error.InAppErrorFactory
 import com.velvomex.base.integration.mapper.checking.AccountIdMapper
 import com.velvomex.base.integration.mapper.checking.CheckingErrorMapper

@@ -10,7 +10,7 @@ import com.velvomex.api.alnozo.model.platformtiers.PlatformTierChange
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTierSteps
 import com.velvomex.api.alnozo.model.platformtiers.TierType
 import com.velvomex.base.factory.DialogFactory
-import com.velvomex.base.integration.error.InAppError
+import com.velvomex.repo.shared.error.ErrorDetail as InAppError
 import com.velvomex.base.integration.error.InAppErrorFactory
 import com.velvomex.base.integration.service.PlatformTiersService
 import com.velvomex.base.resources.StringResources2

@@ -9,7 +9,7 @@ import com.velvomex.features.plastic.PlasticFlowRouter
 import com.velvomex.features.plastic.model.PlasticFlowConfig
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
 import com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragment
-import com.velvomex.flows.banklink.injection.entrypoint.BankLinkEntryPoint
+import com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint as BankLinkEntryPoint
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.router.Router
@@ -38,7 +38,7 @@ internal class PaymentMethodCombinedFlowDestinations(
     private val flowView: BankLinkFlowView =
         currentActivityProvider.withActivity {
             EntryPointAccessors.fromActivity<BankLinkEntryPoint>(this)
-        }.bankLinkFlowView()
+        }.flowView
 
     /**
      * Pops the back stack to the fragment with [tag] if it exists in the fragment manager.

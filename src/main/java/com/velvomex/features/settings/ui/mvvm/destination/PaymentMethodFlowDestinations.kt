@@ -3,13 +3,13 @@ package com.velvomex.features.settings.ui.mvvm.destination
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.velvomex.base.resources.ResourceIds2
-import com.velvomex.features.banklink.entry.BankLinkEntryFlowRouter
+import com.velvomex.features.banklink.entry.BankLinkEntryFlow as BankLinkEntryFlowRouter
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.plastic.PlasticFlowRouter
 import com.velvomex.features.plastic.model.PlasticFlowConfig
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
 import com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragment
-import com.velvomex.flows.banklink.injection.entrypoint.BankLinkEntryPoint
+import com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint as BankLinkEntryPoint
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.router.model.SubscriptionManagementLaunchMode
@@ -33,7 +33,7 @@ internal class PaymentMethodFlowDestinations(
                 this,
                 BankLinkEntryPoint::class.java,
             )
-        }.bankLinkFlowView
+        }.flowView
 
     /**
      * Nothing starts here: the returned lambda runs only when a caller invokes it on an activity.

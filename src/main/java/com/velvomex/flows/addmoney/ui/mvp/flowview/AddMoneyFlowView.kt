@@ -9,7 +9,7 @@ import com.velvomex.api.transferrouter.model.response.MakeTransferResponse
 import com.velvomex.base.resources.AttrResources
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow
-import com.velvomex.features.banklink.entry.model.BankLinkEntryFlowResult
+import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLinkEntryFlowResult
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.valueprop.ui.fragment.ValuePropFragment
 import com.velvomex.flows.addmoney.ui.fragment.AmountEntryFragment

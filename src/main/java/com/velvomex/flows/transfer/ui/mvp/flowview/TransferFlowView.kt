@@ -11,7 +11,7 @@ import com.velvomex.base.resources.AttrResources
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.util.HelpDialogLauncher
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow
-import com.velvomex.features.banklink.entry.model.BankLinkEntryFlowResult
+import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLinkEntryFlowResult
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.plastic.PlasticFlowStarter
 import com.velvomex.features.plastic.model.PlasticFlowConfig

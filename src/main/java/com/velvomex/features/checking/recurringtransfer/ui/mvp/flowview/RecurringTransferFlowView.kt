@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.base.resources.AttrResources
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow
-import com.velvomex.features.banklink.entry.model.BankLinkEntryFlowResult
+import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLinkEntryFlowResult
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.checking.integration.model.RecurringTransferRequestStatus
 import com.velvomex.features.checking.recurringtransfer.ui.fragment.DirectDepositStatusGatewayFragment

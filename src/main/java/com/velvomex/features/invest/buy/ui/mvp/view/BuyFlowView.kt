@@ -8,7 +8,7 @@ import com.velvomex.api.alnozo.model.TransactionCard
 import com.velvomex.api.alnozo.model.transactions.TransactionLoaderModel
 import com.velvomex.base.resources.R
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow
-import com.velvomex.features.banklink.entry.model.BankLinkEntryFlowResult
+import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLinkEntryFlowResult
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.invest.accountselector.AccountSelectorNavigator
 import com.velvomex.features.invest.accountselector.model.AccountSelectorFlowResult

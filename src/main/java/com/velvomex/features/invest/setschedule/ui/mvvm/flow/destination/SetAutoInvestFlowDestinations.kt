@@ -2,7 +2,7 @@ package com.velvomex.features.invest.setschedule.ui.mvvm.flow.destination
 
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.base.resources.ResourceIds
-import com.velvomex.features.banklink.entry.BankLinkEntryFlowRouter
+import com.velvomex.features.banklink.entry.BankLinkEntryFlow as BankLinkEntryFlowRouter
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.invest.accountselector.AccountSelectorFlowRouter
 import com.velvomex.features.invest.accountselector.model.AccountSelectorMode
@@ -10,7 +10,7 @@ import com.velvomex.features.invest.setschedule.domain.model.SetScheduleSuccessT
 import com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestAmountEntryFragment
 import com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestConfirmationFragment
 import com.velvomex.features.invest.setschedule.ui.fragment.SetAutoInvestSuccessFragment
-import com.velvomex.flows.banklink.injection.entrypoint.BankLinkEntryPoint
+import com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint as BankLinkEntryPoint
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.internal.models.AccountId
@@ -43,7 +43,7 @@ internal class SetAutoInvestFlowDestinations(
     private val bankLinkFlowView: BankLinkFlowView =
         currentActivityProvider.withActivity {
             b.a(this, BankLinkEntryPoint::class.java)
-        }.bankLinkFlowView().apply {
+        }.flowView.apply {
             onCreate()
         }
 

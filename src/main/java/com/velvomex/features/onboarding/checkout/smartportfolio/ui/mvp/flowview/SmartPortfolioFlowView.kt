@@ -8,7 +8,7 @@ import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.base.resources.AttrResources
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow
-import com.velvomex.features.banklink.entry.model.BankLinkEntryFlowResult
+import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLinkEntryFlowResult
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy2
 import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.flow.LinkBankFlowViewModel

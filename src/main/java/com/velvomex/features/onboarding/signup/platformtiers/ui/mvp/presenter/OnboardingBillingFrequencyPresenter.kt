@@ -2,7 +2,7 @@ package com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.presenter
 
 import com.velvomex.android.components.viewmodel.ChoicePadViewModel
 import com.velvomex.api.alnozo.model.subscriptionmanagement.BillingPlanFrequency
-import com.velvomex.base.integration.error.InAppError
+import com.velvomex.repo.shared.error.ErrorDetail as InAppError
 import com.velvomex.base.integration.error.InAppErrorFactory
 import com.velvomex.base.resources.CommonStrings
 import com.velvomex.features.onboarding.signup.platformtiers.domain.PlatformTiersRepository

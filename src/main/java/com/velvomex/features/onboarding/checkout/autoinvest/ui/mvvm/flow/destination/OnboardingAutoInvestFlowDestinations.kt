@@ -16,7 +16,7 @@ import com.velvomex.features.onboarding.checkout.addcash.ui.mvvm.flow.AddCashFlo
 import com.velvomex.features.onboarding.checkout.autoinvest.model.AutoInvestConfigurationState
 import com.velvomex.features.onboarding.checkout.autoinvest.ui.fragment.OnboardingPrimerScreenFragment
 import com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.flow.LinkBankFlowViewModel
-import com.velvomex.flows.banklink.injection.entrypoint.BankLinkEntryPoint
+import com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint as BankLinkEntryPoint
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.router.Router
@@ -48,7 +48,7 @@ internal class OnboardingAutoInvestFlowDestinations(
         currentActivityProvider
             .withActivity {
                 EntryPointAccessors.fromActivity(this, BankLinkEntryPoint::class.java)
-            }.bankLinkFlowView()
+            }.flowView
 
     init {
         // onCreate() runs exactly once per instance, before any startBankLinkFlow destination can

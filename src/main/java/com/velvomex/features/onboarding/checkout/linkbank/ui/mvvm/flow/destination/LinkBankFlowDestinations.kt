@@ -3,10 +3,10 @@ package com.velvomex.features.onboarding.checkout.linkbank.ui.mvvm.flow.destinat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.velvomex.base.resources.R
-import com.velvomex.features.banklink.entry.BankLinkEntryFlowRouter
+import com.velvomex.features.banklink.entry.BankLinkEntryFlow as BankLinkEntryFlowRouter
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.onboarding.checkout.linkbank.ui.fragment.LinkBankFragment
-import com.velvomex.flows.banklink.injection.entrypoint.BankLinkEntryPoint
+import com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint as BankLinkEntryPoint
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.uicore.extensions.CurrentActivityProvider
@@ -29,7 +29,7 @@ class LinkBankFlowDestinations(
         // kept for this object's lifetime.
         flowView = currentActivityProvider.withActivity {
             EntryPointAccessors.fromActivity(this, BankLinkEntryPoint::class.java)
-        }.bankLinkFlowView()
+        }.flowView
 
         // Runs before start or setConfiguration can reach the flow view.
         flowView.onCreate()

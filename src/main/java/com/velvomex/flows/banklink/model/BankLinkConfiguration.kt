@@ -6,7 +6,7 @@ import com.velvomex.router.model.BankLinkFlowPurpose
 /**
  * flowPurpose and allowedPurposes are var, so they can change after the configuration is built.
  */
-data class Configuration(
+data class BankLinkConfiguration(
     val origin: String,
     var flowPurpose: BankLinkFlowPurpose = BankLinkFlowPurpose.NEW,
     val institution: BankLinkModel? = null,
