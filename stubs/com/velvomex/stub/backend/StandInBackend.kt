@@ -19,6 +19,7 @@ class StandInBackend : Dispatcher() {
     }
 
     val state = State()
+    val signIn = SignInEndpoints(state.users)
     val requests: MutableList<String> = CopyOnWriteArrayList()
     private val server = MockWebServer().also { it.dispatcher = this }
 
@@ -40,7 +41,7 @@ class StandInBackend : Dispatcher() {
             .putString("oauth_client_id", "stand-in")
             .putString("oauth_login_uri", url("/oauth/login"))
             .putString("oauth_signup_uri", url("/oauth/signup"))
-            .putString("oauth_redirect_uri", "velvomex://oauth")
+            .putString("oauth_redirect_uri", "brand-auth://app.brand.example/authorize")
             .putString("oauth_token_uri", url("/api/v1/token"))
             .putString("oauth_refresh_base_url", url())
             .commit()
@@ -49,6 +50,7 @@ class StandInBackend : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
         requests += "${request.method} $path"
+        signIn.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

@@ -424,7 +424,7 @@ class DaggerAppComponent private constructor() {
 
         // Clients (each module builds its client on AppConfig.baseUrl)
         private val authClient by lazy { AuthClientModule().provideAuthClient(appConfig, clientEngine, errorLogger) }
-        private val oAuthClient by lazy { OAuthClientModule().provideOAuthClient(appConfig, clientEngine, errorLogger) }
+        internal val oAuthClient by lazy { OAuthClientModule().provideOAuthClient(appConfig, clientEngine, errorLogger) }
         private val manifestClient by lazy { MonolithManifestClientModule().createMonolithManifestClient(appConfig, clientEngine, errorLogger) }
         internal val onboardingClient by lazy { OnboardingClientModule().createOnboardingClient(appConfig, clientEngine, errorLogger) }
         private val marvinClient by lazy { MarvinClientModule().provideMarvinClient(appConfig, clientEngine, errorLogger) }
@@ -444,7 +444,7 @@ class DaggerAppComponent private constructor() {
                 ServiceMembersInjector.injectResponseFactory(it, RequestErrorFactory(context))
             }
         }
-        private val authService by lazy {
+        internal val authService by lazy {
             AuthService(
                 authClient, versionClient, appSettings, userManager, RequestErrorFactory(context), AuthResponseMapper(),
                 com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
@@ -477,7 +477,7 @@ class DaggerAppComponent private constructor() {
                 ),
             )
         }
-        private val restrictionHandler by lazy {
+        internal val restrictionHandler by lazy {
             RestrictionHandler(
                 userManager,
                 StatusMessagesService(
@@ -1053,6 +1053,8 @@ class DaggerAppComponent private constructor() {
         OnboardingSignupActivityComponent,
         com.velvomex.features.verification.injection.entrypoint.DocumentVerificationFlowEntryPoint,
         com.velvomex.flows.oauth.ui.activity.OauthActivityInjector,
+        com.velvomex.landingsignup.ui.activity.LandingSignupActivityInjector,
+        com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
@@ -1479,6 +1481,24 @@ class DaggerAppComponent private constructor() {
             override fun fragment(fragment: androidx.fragment.app.Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
             override fun build(): dagger.hilt.android.components.FragmentComponent = FragmentCImpl(singletonC, this@ActivityCImpl, fragment!!)
         }
+
+        // start-home: the landing sign-in screen and the PIN screens (the PIN steps' presenter reports to the activity's)
+        override fun injectActivity(unsafeCast: com.velvomex.landingsignup.ui.activity.LandingSignupActivity) {
+            injectBaseActivity(unsafeCast)
+            injectLandingSignup(singletonC, unsafeCast, inlineProgressController, alertDisplayer, toolbarPresenter)
+        }
+
+        internal val pinCreateConfirmPresenter by lazy {
+            com.velvomex.pin.ui.mvp.presenter.PinCreateConfirmPresenter(
+                singletonC.userManager, singletonC.restrictionHandler, singletonC.onboardingLocationHolder,
+                singletonC.externalBankAccountStore, singletonC.stateZeroInvestHolder,
+            )
+        }
+
+        override fun injectActivity(instance: com.velvomex.pin.ui.activity.PinCreateConfirmActivity) {
+            injectBaseActivity(instance)
+            injectPinCreateConfirm(singletonC, instance, pinCreateConfirmPresenter, alertDisplayer)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1488,6 +1508,7 @@ class DaggerAppComponent private constructor() {
     ) : dagger.hilt.android.components.FragmentComponent,
         com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
         com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
+        com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
         com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodFragmentInjector,
@@ -2133,6 +2154,12 @@ class DaggerAppComponent private constructor() {
         }
 
         override fun injectFragment(notificationDialogFragment: com.velvomex.designcomponents.components.ui.fragment.NotificationDialogFragment) {
+        }
+
+        // start-home: a PIN step, its presenter chosen by the key it is shown with
+        override fun injectPinCreateFragment(instance: com.velvomex.pin.ui.fragment.PinCreateFragment) {
+            injectBaseFragment(instance)
+            injectPinCreate(singletonC, instance, activityC.pinCreateConfirmPresenter)
         }
     }
 

@@ -1,13 +1,7 @@
 package com.velvomex.app
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -38,7 +32,7 @@ class SignupOauthStartTest {
 
     @Test
     fun nextOnTheWelcomeScreenOpensSignInAtTheStandIn() {
-        installBrowser()
+        SignedInStart.installBrowser()
         val sent = LauncherStart.launch(backend).sent!!
         val app = RuntimeEnvironment.getApplication()
         @Suppress("UNCHECKED_CAST")
@@ -48,10 +42,10 @@ class SignupOauthStartTest {
         // Started activities are recorded app-wide: the splash's intent is still there.
         shadowOf(app).clearNextStartedActivities()
         onboarding.findViewById<View>(R.id.next_button).performClick()
-        val toOauth = waitFor { shadowOf(onboarding).nextStartedActivity }
+        val toOauth = SignedInStart.waitFor { shadowOf(onboarding).nextStartedActivity }
         assertEquals(OauthActivity::class.java.name, LauncherStart.resolve(toOauth))
         val oauth = Robolectric.buildActivity(OauthActivity::class.java, toOauth).setup().get()
-        val authorization = waitFor { shadowOf(oauth).nextStartedActivityForResult?.intent }
+        val authorization = SignedInStart.waitFor { shadowOf(oauth).nextStartedActivityForResult?.intent }
         @Suppress("DEPRECATION")
         val page = authorization.getParcelableExtra<Intent>("authIntent")?.data
         assertNotNull("no authorization page in $authorization", page)
@@ -60,42 +54,5 @@ class SignupOauthStartTest {
         assertEquals(standIn.port, page.port)
         assertEquals("/oauth/signup", page.path)
         assertEquals("stand-in", page.getQueryParameter("client_id"))
-    }
-
-    private fun <T : Any> waitFor(timeoutMs: Long = 15_000, get: () -> T?): T {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            get()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing was started")
-    }
-
-    /** The phone's web browser, which AppAuth opens the identity provider's page in. */
-    private fun installBrowser() {
-        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        val app = ApplicationInfo().apply { packageName = browser.packageName }
-        pm.installPackage(PackageInfo().apply {
-            packageName = browser.packageName
-            applicationInfo = app
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature(ByteArray(4)))
-        })
-        pm.addOrUpdateActivity(ActivityInfo().apply {
-            packageName = browser.packageName
-            name = browser.className
-            applicationInfo = app
-        })
-        pm.addIntentFilterForActivity(
-            browser,
-            IntentFilter(Intent.ACTION_VIEW).apply {
-                addCategory(Intent.CATEGORY_BROWSABLE)
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addDataScheme("http")
-                addDataScheme("https")
-            },
-        )
     }
 }

@@ -24,6 +24,8 @@ data class StashAccount2(
 
     val isIncomplete: Boolean get() = state == StashAccountState.INCOMPLETE
 
+    fun isPending(): Boolean = state == StashAccountState.PENDING
+
     /**
      * This is true for both Roth and traditional IRAs.
      */

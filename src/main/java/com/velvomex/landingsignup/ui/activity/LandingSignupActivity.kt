@@ -23,7 +23,7 @@ import javax.inject.Inject
 class LandingSignupActivity : LandingSignupActivityBase(), LandingSignupContract {
 
     @Inject
-    lateinit var presenter: LandingSignupActivityPresenter
+    internal lateinit var presenter: LandingSignupActivityPresenter
 
     @Inject
     lateinit var alertUtils: AlertDisplayer
@@ -78,7 +78,7 @@ class LandingSignupActivity : LandingSignupActivityBase(), LandingSignupContract
     }
 
     override fun showError(query: String) {
-        router.openPlayStoreSearch(activity = this, query = query)
+        router.openPlayStoreSearch(context = this, query = query)
         // Finishes after opening the store search, so going back does not return here.
         finish()
     }
@@ -108,7 +108,7 @@ class LandingSignupActivity : LandingSignupActivityBase(), LandingSignupContract
     }
 
     override fun hideLoading() {
-        router.openOnboardingFlow(
+        router.openOnboarding(
             context = this,
             flowType = onboardingFlowTypeFactory.determineFlowType(),
         )
@@ -124,7 +124,7 @@ class LandingSignupActivity : LandingSignupActivityBase(), LandingSignupContract
         return true
     }
 
-    override fun setToolbar(props: AppBarModel) {
+    override fun onEvent(props: AppBarModel) {
         toolbarBinder.bindToolbar(props)
     }
 
@@ -135,7 +135,7 @@ class LandingSignupActivity : LandingSignupActivityBase(), LandingSignupContract
         if (isFinishing) return
         setContentView(R.layout.landing_signup)
         // The view is attached before onStart so the presenter has a view to call back into.
-        presenter.attachView(this)
+        presenter.setViewState(this)
         presenter.onStart()
     }
 }

@@ -39,8 +39,8 @@ class PinCreateFragment : Hilt_PinCreateFragment(), PinConfirmView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         with(PinFragmentCreateBinding.inflate(inflater, container, false)) {
             binding = this
-            // The pin widget's error delay comes from configuration as retryDelayMs.
-            includedBinding.pinWidget.setErrorDelay(environmentConfiguration.retryDelayMs)
+            // The pin widget binds its digits and keypad for the configured PIN length, as PinConfirmFragment's does.
+            includedBinding.pinWidget.setup(environmentConfiguration.retryDelayMs)
             return root
         }
     }

@@ -17,10 +17,10 @@ class ViewUtils {
      * Subscribes a [single] if there isn't a [disposable] already
      * watching it.
      */
-    fun subscribeOnce(
+    fun <T : Any> subscribeOnce(
         disposable: Disposable?,
-        single: l<Any>,
-        onComplete: (Any) -> Unit
+        single: l<out T>,
+        onComplete: (T) -> Unit
     ): Disposable = when {
         // An undisposed disposable is returned unchanged, so calling again while the first
         // subscription is live subscribes nothing.

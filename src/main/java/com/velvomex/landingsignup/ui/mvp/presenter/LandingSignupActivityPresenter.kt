@@ -21,7 +21,7 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.auth.AuthPluralIds
 import com.velvomex.features.auth.StringIds
 import com.velvomex.flows.oauth.ui.OauthActivityContract
-import com.velvomex.landingsignup.ui.mvp.contract.LandingSignupActivityContract
+import com.velvomex.landingsignup.ui.mvp.contract.LandingSignupContract
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.landingsignup.LandingSignupEventFactory
 import com.velvomex.mvp.BasePresenter
@@ -87,14 +87,14 @@ internal class LandingSignupActivityPresenter(
      */
     private var sessionExpiry: ZonedDateTime? = null
     private val savedStateHandle = activity.createSavedStateHandle()
-    private val delegateHolder = DelegateHolder<LandingSignupActivityContract.View>()
-    var view: LandingSignupActivityContract.View by LateInitProperty(delegateHolder)
+    private val delegateHolder = DelegateHolder()
+    var view: LandingSignupContract by LateInitProperty(delegateHolder)
     internal var isAuthorizationInitialized: Boolean by savedStateHandle.booleanFromLazy(
         key = STATE_IS_AUTHORIZATION_INITIALIZED,
-        default = false,
+        defaultValue = false,
     )
 
-    fun setViewState(view: LandingSignupActivityContract.View) {
+    fun setViewState(view: LandingSignupContract) {
         this.view = view
     }
 
@@ -142,8 +142,8 @@ internal class LandingSignupActivityPresenter(
     fun showPendingDialog() {
         view.showAlert(
             alertModelFactory.okAlert(
-                buttonTextRes = LegacyStringIds.pendingDialogText,
-                action = ::logOutAuthService,
+                message = LegacyStringIds.pendingDialogText,
+                okListener = ::logOutAuthService,
             ),
         )
     }
@@ -166,9 +166,9 @@ internal class LandingSignupActivityPresenter(
             alertModelFactory.confirmAlert(
                 title = StringIds.authErrorTitle,
                 message = StringIds.authErrorMessage,
-                positiveText = StringIds.authErrorRetry,
-                yesAction = ::showRetryMessage,
-                noAction = ::dismissProgress,
+                positive = StringIds.authErrorRetry,
+                positiveListener = ::showRetryMessage,
+                negativeListener = ::dismissProgress,
             ),
         )
     }
@@ -230,8 +230,8 @@ internal class LandingSignupActivityPresenter(
             getNudata()
         } else {
             view.navigateToAuthentication(
-                authenticationType = AuthenticationType.LOGIN,
-                nudataSession = nudataSessionManager.nudataSession,
+                AuthenticationType.LOGIN,
+                nudataSessionManager.nudataSession,
             )
         }
     }
@@ -265,7 +265,7 @@ internal class LandingSignupActivityPresenter(
             ifRight = {
                 onOauthTokenReceived(
                     oauthToken = it,
-                    authenticationType = oauthResult.authenticationType,
+                    authenticationType = oauthResult.type,
                 )
             },
         )
@@ -314,7 +314,7 @@ internal class LandingSignupActivityPresenter(
         logLaunchInfoFailed()
         val alert = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retryAction = ::getLoggedInEssentialData,
+            retryListener = ::getLoggedInEssentialData,
         )
         view.refresh()
         view.showAlert(alert)
@@ -325,8 +325,8 @@ internal class LandingSignupActivityPresenter(
         return response.fold(
             ifLeft = {
                 view.navigateToAuthentication(
-                    authenticationType = AuthenticationType.LOGIN,
-                    nudataSession = null,
+                    AuthenticationType.LOGIN,
+                    null,
                 )
             },
             ifRight = { storeNudataSession(it) },
@@ -338,8 +338,8 @@ internal class LandingSignupActivityPresenter(
         // nudataSessionManager currently holds.
         sessionExpiry = sessionResponse.session?.expiresAt
         view.navigateToAuthentication(
-            authenticationType = AuthenticationType.LOGIN,
-            nudataSession = nudataSessionManager.nudataSession,
+            AuthenticationType.LOGIN,
+            nudataSessionManager.nudataSession,
         )
     }
 
@@ -393,7 +393,7 @@ internal class LandingSignupActivityPresenter(
         view.showAlert(
             alertModelFactory.textOkAlert(
                 message = errorDescription,
-                action = action,
+                okListener = action,
             ),
         )
     }
@@ -405,13 +405,13 @@ internal class LandingSignupActivityPresenter(
         logOnboardingComplete()
         // User-change listening is turned off before leaving. applyRestrictedMode is what turns it
         // on.
-        restrictionHandler.toggleUserChangeListening(shouldListen = false)
+        restrictionHandler.toggleUserChangeListening(enabled = false)
         view.onBackPressed()
     }
 
     fun applyRestrictedMode() {
         // Listening is enabled before the restricted reason is cleared and the handler refreshed.
-        restrictionHandler.toggleUserChangeListening(shouldListen = true)
+        restrictionHandler.toggleUserChangeListening(enabled = true)
         restrictionHandler.clearRestrictedReason()
         restrictionHandler.refresh()
     }
@@ -424,13 +424,13 @@ internal class LandingSignupActivityPresenter(
         }
         revokeDisposable =
             viewUtils.subscribeWithProgress(
-                currentDisposable = revokeDisposable,
-                singleTask = oauthClient.revokeToken(
+                disposable = revokeDisposable,
+                single = oauthClient.revokeUser(
                     clientId = environmentConfiguration.oauthClientId,
-                    redirectUrl = environmentConfiguration.oauthRedirectUri,
-                    authToken = userManager.authToken,
+                    redirectUri = environmentConfiguration.oauthRedirectUri,
+                    token = userManager.authToken,
                 ),
-                onSuccess = ::handleRevokeAccessTokenResponse,
+                onComplete = ::handleRevokeAccessTokenResponse,
                 view = view,
             )
     }
@@ -438,7 +438,7 @@ internal class LandingSignupActivityPresenter(
     /**
      * The response is ignored, so the landing exits whether the revoke succeeded or failed.
      */
-    internal fun handleRevokeAccessTokenResponse(response: Either<OauthError, String>) {
+    internal fun handleRevokeAccessTokenResponse(response: Either<*, *>) {
         exitLanding()
     }
 
@@ -474,7 +474,7 @@ internal class LandingSignupActivityPresenter(
     fun logDeviceInfo() {
         mixpanelLogger.trackAnalyticsEvent(
             landingSignupEventFactory.createLoginEvent(
-                userAgentUtil.getUserAgent(),
+                userAgentUtil.userAgent(),
                 deviceInfo.appVersionCode,
                 deviceInfo.getDisplayName(),
                 "",
