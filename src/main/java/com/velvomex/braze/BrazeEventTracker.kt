@@ -17,7 +17,7 @@ class BrazeEventTracker(
     brazeConfiguration: BrazeConfiguration,
     private val eventLogger: DatadogLogger
 
-) : BrazeLogger {
+) : BrazeLogger, BrazeAnalyticsListener {
 
     /**
      * Whether log messages are also written to Logcat.
@@ -116,6 +116,27 @@ class BrazeEventTracker(
     override fun onUserAttributeSet(name: String, value: String?) {
         // No-op.
     }
+
+    // As an analytics sink: events and user properties go the ways above; Braze has no screens,
+    // and its user id and reset follow the user data (BrazeManager).
+    override fun track(eventName: String) = logEventWithoutProperties(eventName)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun trackWithProperties(eventName: String, properties: Map<*, *>?) =
+        trackEvent(eventName, properties as EventProperties?)
+
+    override fun setUserProperties(name: String, properties: Map<*, *>?) =
+        properties.orEmpty().forEach { (key, value) -> setUserAttribute(key.toString(), value?.toString()) }
+
+    override fun screen(screenName: String) = Unit
+
+    override fun setUserProperty(name: String, value: String) = setUserAttribute(name, value)
+
+    override fun setUserId(userId: String) = Unit
+
+    override fun trackEventWithLabel(eventName: String, label: String) = trackEvent(eventName, mapOf("label" to label))
+
+    override fun reset() = Unit
 
     /**
      * Companion object of BrazeEventTracker.

@@ -4,7 +4,7 @@ import arrow.core.Either
 import com.velvomex.client.customers.CustomersClient
 import com.velvomex.client.customers.model.CustomerModel
 import com.velvomex.datamanager.user.UserManager
-import com.velvomex.features.onboarding.signup.identityverification.domain.mapper.ErrorMessageMapper
+import com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper
 import com.velvomex.features.onboarding.signup.identityverification.domain.mapper.FraudScreenResponseMapper
 import com.velvomex.features.onboarding.signup.identityverification.domain.mapper.UserIdMapper
 import com.velvomex.features.onboarding.signup.identityverification.domain.model.FraudScreenResponse2
@@ -14,7 +14,7 @@ internal class IdentityRepositoryImpl(
     private val customersClient: CustomersClient,
     private val userManager: UserManager,
     private val userIdMapper: UserIdMapper,
-    private val customersErrorMapper: ErrorMessageMapper,
+    private val customersErrorMapper: CustomersErrorMapper,
     private val fraudScreenResponseMapper: FraudScreenResponseMapper,
 ) : IdentityVerificationRepository {
 
