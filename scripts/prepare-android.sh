@@ -31,8 +31,11 @@ for scope in main test; do
     d=${aar%.aar}
     rm -rf "$d"; mkdir -p "$d"
     unzip -q -o "$aar" -d "$d"
+    # a class that both an old support library and AndroidX ship (AIDL stubs, versionedparcelable)
+    # keeps AndroidX's newer form
+    ow=-o; [[ $(basename "$aar") == com.android.support.* ]] && ow=-n
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -q -o "$j" -d "$dest"; fi
+      if [ -f "$j" ]; then unzip -q $ow "$j" -d "$dest"; fi
     done
   done
   rm -f "$dest"/META-INF/MANIFEST.MF "$dest"/META-INF/*.SF "$dest"/META-INF/*.RSA "$dest"/META-INF/*.DSA
@@ -52,7 +55,9 @@ for d in "$T"/aars/main/*/; do
   d=${d%/}; n=$(basename "$d")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [ "$p" != "$PKG" ] && pkgs+=("$p")
-  [ -d "$d/res" ] && pairs+=("$d/res" "$n")
+  # the old support libraries' resources are AndroidX's under the same names (some with other
+  # formats, which aapt rejects): their R classes take the AndroidX ones
+  [ -d "$d/res" ] && [[ $n != com.android.support.* ]] && pairs+=("$d/res" "$n")
   if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$A/"; fi
 done
 if [ -d "$BASE/src/main/assets" ]; then cp -r "$BASE/src/main/assets/." "$A/"; fi

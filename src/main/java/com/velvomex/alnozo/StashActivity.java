@@ -11,7 +11,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.velvomex.core.BaseActivity;
 import com.velvomex.interfaces.OnDialogButtonSelectedListener;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.alnozo.api.model.AuthResponse;
+import com.velvomex.api.alnozo.model.AuthResponse;
 import com.velvomex.alnozo.api.model.CombinedResponse;
 import com.velvomex.alnozo.api.model.ErrorResponse;
 import com.velvomex.alnozo.api.model.ManifestResponse;

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.model.CombinedResponse;
-import com.velvomex.alnozo.api.model.ProfileResponse;
-import com.velvomex.alnozo.api.model.RequestError;
-import com.velvomex.alnozo.api.model.RequestErrorType;
-import com.velvomex.alnozo.api.model.UserResponse;
+import com.velvomex.api.alnozo.model.ProfileResponse;
+import com.velvomex.api.alnozo.model.RequestError;
+import com.velvomex.api.alnozo.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.UserResponse;
 import com.velvomex.alnozo.api.service.ProfileService;
 import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.common.ActivityLauncher;

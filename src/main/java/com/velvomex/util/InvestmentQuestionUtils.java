@@ -1,7 +1,7 @@
 package com.velvomex.util;
 
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestion;
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestionAnswer;
+import com.velvomex.api.alnozo.model.investorapplication.BrokerageQuestion;
+import com.velvomex.api.alnozo.model.investorapplication.Answer;
 
 import java.util.Collection;
 
@@ -11,8 +11,8 @@ public class InvestmentQuestionUtils {
      * Case-insensitive; the first match wins and null means no match. A null key matches nothing,
      * but an answer with a null key throws.
      */
-    public static InvestmentQuestionAnswer getAnswerByKey(Collection<InvestmentQuestionAnswer> answers, String key) {
-        for (InvestmentQuestionAnswer answer : answers) {
+    public static Answer getAnswerByKey(Collection<Answer> answers, String key) {
+        for (Answer answer : answers) {
             if (answer.getKey().equalsIgnoreCase(key)) {
                 return answer;
             }
@@ -21,7 +21,7 @@ public class InvestmentQuestionUtils {
         return null;
     }
 
-    public static InvestmentQuestionAnswer getAnswerByKey(InvestmentQuestion question, String key) {
+    public static Answer getAnswerByKey(BrokerageQuestion question, String key) {
         return getAnswerByKey(question.getAnswers(), key);
     }
 }

@@ -6,7 +6,7 @@ import android.text.style.StyleSpan;
 
 import com.velvomex.alnozo.model.ReferralContact;
 import com.velvomex.alnozo.model.User;
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestionAnswer;
+import com.velvomex.api.alnozo.model.investorapplication.Answer;
 
 import java.util.List;
 import java.util.Locale;
@@ -188,7 +188,7 @@ public class TextFormatUtils {
         return displayMessage.toString();
     }
 
-    public static CharSequence formatInvestmentQuestionAnswer(InvestmentQuestionAnswer answer) {
+    public static CharSequence formatInvestmentQuestionAnswer(Answer answer) {
         CharSequence selectedText = answer.getTitle();
 
         // Without a subtitle, the plain title is returned with no styling.

@@ -16,10 +16,10 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.account.history.AccountHistoryDetailActivity;
 import com.velvomex.alnozo.account.history.AccountHistoryRecyclerAdapter;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.alnozo.api.model.AccountHistoryResponse;
+import com.velvomex.api.alnozo.model.AccountHistoryResponse;
 import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.common.FragmentDescriptor;
-import com.velvomex.alnozo.model.AccountHistoryItem;
+import com.velvomex.api.alnozo.model.AccountHistoryItem;
 
 import java.util.HashMap;
 import java.util.Map;

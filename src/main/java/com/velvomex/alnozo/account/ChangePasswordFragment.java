@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.util.AlertFactory;
 import com.velvomex.util.FormValidator;

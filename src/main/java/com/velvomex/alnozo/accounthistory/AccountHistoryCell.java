@@ -2,8 +2,8 @@ package com.velvomex.alnozo.accounthistory;
 
 import com.velvomex.alnozo.discover.CellType;
 import com.velvomex.alnozo.discover.SortedCell;
-import com.velvomex.alnozo.model.AccountHistoryDetail;
-import com.velvomex.alnozo.model.AccountHistoryItem;
+import com.velvomex.api.alnozo.model.AccountHistoryDetail;
+import com.velvomex.api.alnozo.model.AccountHistoryItem;
 import com.velvomex.util.STIBaseListViewItem;
 
 /**

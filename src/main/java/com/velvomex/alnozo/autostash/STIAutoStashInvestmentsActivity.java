@@ -27,7 +27,7 @@ import com.velvomex.alnozo.api.model.AutoStashResponse;
 import com.velvomex.alnozo.api.model.CardsResponse;
 import com.velvomex.alnozo.api.model.CombinedResponse;
 import com.velvomex.alnozo.api.model.ErrorResponse;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.AutoStashService;
 import com.velvomex.alnozo.api.service.CardsService;
 import com.velvomex.alnozo.api.service.ManifestManager;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvomex.alnozo.R;
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestionAnswer;
+import com.velvomex.api.alnozo.model.investorapplication.Answer;
 import com.velvomex.util.TextFormatUtils;
 import com.velvomex.widgets.fonted.FontedTextView;
 
@@ -59,7 +59,7 @@ public class InvestmentAnswersViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.row5)
     ViewGroup row5;
 
-    private final RadioButtonGroup<InvestmentQuestionAnswer> radioButtonGroup;
+    private final RadioButtonGroup<Answer> radioButtonGroup;
     private final List<RadioButton> radioButtons;
     private final List<TextView> radioTexts;
     private final List<ViewGroup> radioRows;
@@ -90,7 +90,7 @@ public class InvestmentAnswersViewHolder extends RecyclerView.ViewHolder {
      * Rows are hidden rather than removed, so a recycled holder can show a different number of
      * answers.
      */
-    public void bind(List<InvestmentQuestionAnswer> answers, InvestmentQuestionAnswer selectedAnswer, SelectionListener<InvestmentQuestionAnswer> listener) {
+    public void bind(List<Answer> answers, Answer selectedAnswer, SelectionListener<Answer> listener) {
         for (int i = 0; i < radioRows.size(); i++) {
             RadioButton radioButton = radioButtons.get(i);
             // Every button is unchecked first, so a reused holder does not keep an earlier check.
@@ -98,7 +98,7 @@ public class InvestmentAnswersViewHolder extends RecyclerView.ViewHolder {
             radioButton.setChecked(false);
 
             if (i < answers.size()) {
-                InvestmentQuestionAnswer answer = answers.get(i);
+                Answer answer = answers.get(i);
                 // The tag is reset on each bind, so a reused button carries the current answer.
                 radioButton.setTag(answer);
                 // Matching uses equals, so the selected answer need not be the same instance as

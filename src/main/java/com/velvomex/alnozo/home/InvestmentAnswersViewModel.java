@@ -5,18 +5,18 @@ import android.view.View;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.common.CellViewModel;
 import com.velvomex.alnozo.discover.CellType;
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestion;
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestionAnswer;
+import com.velvomex.api.alnozo.model.investorapplication.BrokerageQuestion;
+import com.velvomex.api.alnozo.model.investorapplication.Answer;
 
 public class InvestmentAnswersViewModel extends CellViewModel<InvestmentAnswersViewHolder> {
-  private InvestmentQuestion question;
-  private InvestmentQuestionAnswer answer;
-  private InvestmentQuestionAnswer originalAnswer;
-  private SelectionListener<InvestmentQuestionAnswer> listener;
+  private BrokerageQuestion question;
+  private Answer answer;
+  private Answer originalAnswer;
+  private SelectionListener<Answer> listener;
 
-  public InvestmentAnswersViewModel(InvestmentQuestion question,
-                                      InvestmentQuestionAnswer answer,
-                                      SelectionListener<InvestmentQuestionAnswer> listener) {
+  public InvestmentAnswersViewModel(BrokerageQuestion question,
+                                      Answer answer,
+                                      SelectionListener<Answer> listener) {
     super(R.layout.cell_radio_5);
 
     this.question = question;
@@ -42,7 +42,7 @@ public class InvestmentAnswersViewModel extends CellViewModel<InvestmentAnswersV
    * The choice is stored before the listener is told, so a rebind started by the listener already
    * shows it.
    */
-  final void onSelectionChanged(InvestmentQuestionAnswer answer) {
+  final void onSelectionChanged(Answer answer) {
     this.answer = answer;
     listener.onSelectionChanged(answer);
   }

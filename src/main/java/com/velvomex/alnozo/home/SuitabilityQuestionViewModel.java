@@ -5,16 +5,16 @@ import android.view.View;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.common.CellViewModel;
 import com.velvomex.alnozo.discover.CellType;
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestion;
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestionAnswer;
+import com.velvomex.api.alnozo.model.investorapplication.BrokerageQuestion;
+import com.velvomex.api.alnozo.model.investorapplication.Answer;
 
 public class SuitabilityQuestionViewModel extends CellViewModel<SuitabilityQuestionViewHolder> {
-  private InvestmentQuestion question;
-  private InvestmentQuestionAnswer answer;
+  private BrokerageQuestion question;
+  private Answer answer;
   private Listener listener;
 
-  public SuitabilityQuestionViewModel(InvestmentQuestion question,
-                                      InvestmentQuestionAnswer answer,
+  public SuitabilityQuestionViewModel(BrokerageQuestion question,
+                                      Answer answer,
                                       Listener listener) {
     super(R.layout.cell_suitability_question);
 
@@ -23,18 +23,18 @@ public class SuitabilityQuestionViewModel extends CellViewModel<SuitabilityQuest
     this.listener = listener;
   }
 
-  public InvestmentQuestionAnswer getAnswer() {
+  public Answer getAnswer() {
     return answer;
   }
 
   /**
    * Only the stored value changes; the row shows the new answer at its next bind.
    */
-  public void setAnswer(InvestmentQuestionAnswer answer) {
+  public void setAnswer(Answer answer) {
     this.answer = answer;
   }
 
-  public InvestmentQuestion getQuestion() {
+  public BrokerageQuestion getQuestion() {
     return question;
   }
 

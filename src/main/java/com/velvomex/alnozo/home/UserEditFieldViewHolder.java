@@ -1,5 +1,7 @@
 package com.velvomex.alnozo.home;
 
+import com.velvomex.designcomponents.views.TextWatcherExtendedEditText;
+
 import android.support.annotation.NonNull;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.RecyclerView;

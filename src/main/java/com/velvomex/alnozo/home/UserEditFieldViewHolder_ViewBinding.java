@@ -1,5 +1,7 @@
 package com.velvomex.alnozo.home;
 
+import com.velvomex.designcomponents.views.TextWatcherExtendedEditText;
+
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.design.widget.TextInputLayout;

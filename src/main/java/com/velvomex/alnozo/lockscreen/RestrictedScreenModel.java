@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.hannesdorfmann.parcelableplease.annotation.ParcelablePlease;
 import com.velvomex.alnozo.api.model.Analytics;
-import com.velvomex.alnozo.api.model.CallToAction;
-import com.velvomex.alnozo.api.model.Message;
+import com.velvomex.api.alnozo.model.CallToAction;
+import com.velvomex.api.alnozo.model.Message;
 import com.velvomex.alnozo.api.model.RestrictedResponse;
 
 /**

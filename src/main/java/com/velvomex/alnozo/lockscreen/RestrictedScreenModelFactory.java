@@ -3,8 +3,8 @@ package com.velvomex.alnozo.lockscreen;
 import android.content.Context;
 
 import com.velvomex.alnozo.R;
-import com.velvomex.alnozo.api.model.CallToAction;
-import com.velvomex.alnozo.api.model.Message;
+import com.velvomex.api.alnozo.model.CallToAction;
+import com.velvomex.api.alnozo.model.Message;
 import com.velvomex.alnozo.injection.ForApplication;
 
 import javax.inject.Inject;

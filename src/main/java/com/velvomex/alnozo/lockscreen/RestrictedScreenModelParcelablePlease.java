@@ -3,8 +3,8 @@ package com.velvomex.alnozo.lockscreen;
 import android.os.Parcel;
 
 import com.velvomex.alnozo.api.model.Analytics;
-import com.velvomex.alnozo.api.model.CallToAction;
-import com.velvomex.alnozo.api.model.Message;
+import com.velvomex.api.alnozo.model.CallToAction;
+import com.velvomex.api.alnozo.model.Message;
 
 /**
  * Writes and reads message, callToAction, dismissible and analytics in the same order. Changing

@@ -1,5 +1,7 @@
 package com.velvomex.alnozo.model;
 
+import com.velvomex.api.alnozo.model.Company;
+
 import android.content.res.Configuration;
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,5 +1,7 @@
 package com.velvomex.alnozo.model;
 
+import com.velvomex.api.alnozo.model.Company;
+
 import com.google.gson.annotations.SerializedName;
 import com.velvomex.alnozo.discover.Cell;
 import com.velvomex.alnozo.discover.CellType;

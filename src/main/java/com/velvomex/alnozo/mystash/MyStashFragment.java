@@ -33,7 +33,7 @@ import com.velvomex.alnozo.api.model.BankAccountResponse;
 import com.velvomex.alnozo.api.model.BankAccountState;
 import com.velvomex.alnozo.api.model.CardsResponse;
 import com.velvomex.alnozo.api.model.MyStashResponse;
-import com.velvomex.alnozo.api.model.PortfolioResponse;
+import com.velvomex.api.alnozo.model.PortfolioResponse;
 import com.velvomex.alnozo.api.model.StashAdvisor;
 import com.velvomex.alnozo.api.model.StashAdvisorResponse;
 import com.velvomex.alnozo.api.service.AutoStashService;

@@ -31,7 +31,7 @@ import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.SendReferralLogger;
 import com.velvomex.alnozo.api.model.AutoStashResponse;
 import com.velvomex.alnozo.api.model.CardsResponse;
-import com.velvomex.alnozo.api.model.PortfolioResponse;
+import com.velvomex.api.alnozo.model.PortfolioResponse;
 import com.velvomex.alnozo.api.model.ReferralResponse;
 import com.velvomex.alnozo.api.service.AutoStashService;
 import com.velvomex.alnozo.api.service.CardsService;

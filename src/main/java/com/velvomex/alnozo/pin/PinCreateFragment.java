@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.alnozo.api.model.UserResponse;
+import com.velvomex.api.alnozo.model.UserResponse;
 import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.appstate.RestrictionHandler;
 import com.velvomex.alnozo.common.UserManager;

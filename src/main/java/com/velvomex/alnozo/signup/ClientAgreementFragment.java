@@ -16,7 +16,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.MixpanelLogger;
-import com.velvomex.alnozo.api.model.SimpleMessageResponse;
+import com.velvomex.api.alnozo.model.SimpleMessageResponse;
 import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.utils.CollectionUtils;
 import com.velvomex.util.FragmentUtil;

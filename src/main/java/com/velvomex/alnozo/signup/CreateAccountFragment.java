@@ -33,7 +33,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.model.CreateUserResponse;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.api.service.UserService;
 import com.velvomex.alnozo.lockscreen.RestrictedScreenActivity;

@@ -21,7 +21,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.model.SimpleResponse;
-import com.velvomex.alnozo.api.model.UserResponse;
+import com.velvomex.api.alnozo.model.UserResponse;
 import com.velvomex.alnozo.api.service.AuthService;
 import com.velvomex.alnozo.api.service.BankAccountService;
 import com.velvomex.alnozo.api.service.InvestorApplicationsService;

@@ -20,7 +20,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.model.BankAccountResponse;
 import com.velvomex.alnozo.api.model.ErrorResponse;
 import com.velvomex.alnozo.api.model.FollowUp;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.BankAccountService;
 import com.velvomex.alnozo.carddetails.OnCardDetailListener;
 import com.velvomex.alnozo.common.LoaderModel;

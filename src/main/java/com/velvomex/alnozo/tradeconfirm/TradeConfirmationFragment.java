@@ -18,7 +18,7 @@ import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.model.ClearingResponse;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.ClearingService;
 import com.velvomex.util.AlertFactory;
 import com.velvomex.util.dialogs.MessageDialogFragment;

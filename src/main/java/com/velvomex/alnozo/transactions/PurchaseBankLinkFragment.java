@@ -22,7 +22,7 @@ import com.velvomex.alnozo.api.model.AutoStashResponse;
 import com.velvomex.alnozo.api.model.BankAccountResponse;
 import com.velvomex.alnozo.api.model.ErrorResponse;
 import com.velvomex.alnozo.api.model.FollowUp;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.AutoStashService;
 import com.velvomex.alnozo.api.service.BankAccountService;
 import com.velvomex.alnozo.common.LoaderModel;

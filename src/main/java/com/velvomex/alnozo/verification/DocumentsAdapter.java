@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvomex.alnozo.R;
-import com.velvomex.alnozo.model.VerificationDocument;
+import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 import com.velvomex.util.ImageLoaderUtil;
 
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import com.velvomex.alnozo.api.model.DocumentsUploadResponse;
 import com.velvomex.alnozo.api.service.DocumentsUploader;
 import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.VerificationAws;
-import com.velvomex.alnozo.model.VerificationDocument;
+import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 import com.velvomex.alnozo.pin.PinCheckStatus;
 import com.velvomex.util.AlertFactory;
 import com.velvomex.util.BottomSheetHelper;

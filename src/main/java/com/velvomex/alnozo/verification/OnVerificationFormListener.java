@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.verification;
 
 import com.velvomex.alnozo.model.VerificationAws;
-import com.velvomex.alnozo.model.VerificationDocument;
+import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.verification;
 
-import com.velvomex.alnozo.model.VerificationDocument;
+import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.velvomex.core.PinProtectedActivity;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.home.HomeActivity;
 import com.velvomex.alnozo.model.VerificationAws;
-import com.velvomex.alnozo.model.VerificationDocument;
+import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 import com.velvomex.util.FragmentUtil;
 
 import java.util.List;

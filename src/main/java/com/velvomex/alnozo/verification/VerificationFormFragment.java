@@ -25,7 +25,7 @@ import com.velvomex.alnozo.api.builder.PostVerificationBuilder;
 import com.velvomex.alnozo.api.model.VerificationResponse;
 import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.api.service.VerificationService;
-import com.velvomex.alnozo.model.VerificationDocument;
+import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 import com.velvomex.alnozo.model.VerificationFormField;
 import com.velvomex.util.AlertFactory;
 import com.velvomex.util.KeyboardUtils;

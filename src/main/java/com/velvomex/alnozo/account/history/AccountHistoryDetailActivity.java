@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.velvomex.core.PinProtectedActivity;
 import com.velvomex.alnozo.R;
-import com.velvomex.alnozo.model.AccountHistoryItem;
+import com.velvomex.api.alnozo.model.AccountHistoryItem;
 import com.velvomex.util.FragmentUtil;
 
 public class AccountHistoryDetailActivity extends PinProtectedActivity {

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.velvomex.alnozo.R;
-import com.velvomex.alnozo.model.AccountHistoryDetailCancel;
-import com.velvomex.alnozo.model.AccountHistoryDetailField;
-import com.velvomex.alnozo.model.AccountHistoryItem;
+import com.velvomex.api.alnozo.model.AccountHistoryDetailCancel;
+import com.velvomex.api.alnozo.model.AccountHistoryDetailField;
+import com.velvomex.api.alnozo.model.AccountHistoryItem;
 
 /**
  * Lists one row per detail field, then a cancel-button footer only when the detail has a cancel

@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.model.SimpleResponse;
 import com.velvomex.alnozo.api.service.TransactionService;
 import com.velvomex.alnozo.api.service.TransferService;
-import com.velvomex.alnozo.model.AccountHistoryItem;
+import com.velvomex.api.alnozo.model.AccountHistoryItem;
 import com.velvomex.util.AlertFactory;
 import com.velvomex.util.dialogs.MessageDialogFragment;
 

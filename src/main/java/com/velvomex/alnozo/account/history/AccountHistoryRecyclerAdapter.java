@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.accounthistory.AccountHistoryCell;
 import com.velvomex.alnozo.accounthistory.AccountHistorySectionCell;
-import com.velvomex.alnozo.model.AccountHistory;
-import com.velvomex.alnozo.model.AccountHistoryItem;
+import com.velvomex.api.alnozo.model.AccountHistory;
+import com.velvomex.api.alnozo.model.AccountHistoryItem;
 import com.velvomex.util.STIBaseListViewItem;
 
 import java.util.ArrayList;

@@ -1,8 +1,10 @@
 package com.velvomex.alnozo.api.model;
 
+import com.velvomex.api.alnozo.model.RequestError;
+
 import com.google.gson.annotations.SerializedName;
-import com.velvomex.alnozo.model.TaxDocument;
-import com.velvomex.alnozo.model.TradeConfirmation;
+import com.velvomex.api.alnozo.model.TaxDocument;
+import com.velvomex.api.alnozo.model.TradeConfirmation;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.velvomex.alnozo.api.model;
 
+import com.velvomex.api.alnozo.model.RequestError;
+
 import com.google.gson.annotations.SerializedName;
 
 /**

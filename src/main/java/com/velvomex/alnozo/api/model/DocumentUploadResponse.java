@@ -1,6 +1,8 @@
 package com.velvomex.alnozo.api.model;
 
-import com.velvomex.alnozo.model.VerificationDocument;
+import com.velvomex.api.alnozo.model.RequestError;
+
+import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 
 /**
  * Represents the result of a single document upload

@@ -1,5 +1,9 @@
 package com.velvomex.alnozo.api.model;
 
+import com.velvomex.api.alnozo.model.RequestErrorType;
+
+import com.velvomex.api.alnozo.model.RequestError;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;

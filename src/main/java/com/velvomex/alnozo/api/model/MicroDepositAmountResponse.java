@@ -1,5 +1,7 @@
 package com.velvomex.alnozo.api.model;
 
+import com.velvomex.api.alnozo.model.RequestError;
+
 public class MicroDepositAmountResponse implements ErrorResponse {
     /**
      * Null until set; the array may be of any length.

@@ -1,5 +1,11 @@
 package com.velvomex.alnozo.api.model;
 
+import com.velvomex.api.alnozo.model.AuthResponse;
+
+import com.velvomex.api.alnozo.model.UserResponse;
+
+import com.velvomex.api.alnozo.model.RequestError;
+
 public class PillUserResponse implements ErrorResponse {
     private final AuthResponse authResponse;
     private final UserResponse userResponse;

@@ -1,6 +1,8 @@
 package com.velvomex.alnozo.api.model;
 
-import com.velvomex.alnozo.model.VerificationDocument;
+import com.velvomex.api.alnozo.model.RequestError;
+
+import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

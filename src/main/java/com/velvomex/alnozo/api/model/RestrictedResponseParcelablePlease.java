@@ -1,5 +1,11 @@
 package com.velvomex.alnozo.api.model;
 
+import com.velvomex.api.alnozo.model.CallToAction;
+
+import com.velvomex.api.alnozo.model.Message;
+
+import com.velvomex.api.alnozo.model.RequestError;
+
 import android.os.Parcel;
 
 /**

@@ -1,5 +1,7 @@
 package com.velvomex.alnozo.api.model;
 
+import com.velvomex.api.alnozo.model.RequestError;
+
 /**
  * Simple response for when we don't need anything
  */

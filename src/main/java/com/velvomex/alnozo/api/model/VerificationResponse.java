@@ -2,7 +2,7 @@ package com.velvomex.alnozo.api.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.velvomex.alnozo.model.VerificationAws;
-import com.velvomex.alnozo.model.VerificationDocument;
+import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 import com.velvomex.alnozo.model.VerificationFormField;
 
 import java.util.List;

@@ -9,8 +9,8 @@ import com.velvomex.alnozo.api.model.InstitutionResponse;
 import com.velvomex.alnozo.api.model.InstitutionSupportResponse;
 import com.velvomex.alnozo.api.model.LinkAuthResponse;
 import com.velvomex.alnozo.api.model.LinkAuthResponseFactory;
-import com.velvomex.alnozo.api.model.RequestError;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestError;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.BankInstitution;
 

@@ -5,7 +5,7 @@ import com.velvomex.alnozo.api.model.DocumentUploadResponse;
 import com.velvomex.alnozo.api.model.DocumentsUploadResponse;
 import com.velvomex.alnozo.api.model.ResponseFactory;
 import com.velvomex.alnozo.model.VerificationAws;
-import com.velvomex.alnozo.model.VerificationDocument;
+import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 import com.velvomex.util.CameraHelper;
 import com.velvomex.util.ValidationUtils;
 

@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.JsonUtils;
 import com.velvomex.alnozo.api.model.ErrorResponse;
-import com.velvomex.alnozo.api.model.RequestError;
+import com.velvomex.api.alnozo.model.RequestError;
 import com.velvomex.alnozo.api.model.RequestErrorFactory;
 import com.velvomex.alnozo.promotion.PromotionResponse;
 import com.velvomex.util.CharsetUtils;

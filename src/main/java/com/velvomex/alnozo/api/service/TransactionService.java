@@ -3,10 +3,10 @@ package com.velvomex.alnozo.api.service;
 import com.velvomex.alnozo.api.RetrofitUtils;
 import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.alnozo.api.model.BuyWithDeposit;
-import com.velvomex.alnozo.api.model.SimpleMessageResponse;
+import com.velvomex.api.alnozo.model.SimpleMessageResponse;
 import com.velvomex.alnozo.api.model.SimpleResponse;
-import com.velvomex.alnozo.api.model.TransactionDetailResponse;
-import com.velvomex.alnozo.api.model.TransactionResponse;
+import com.velvomex.api.alnozo.model.transactions.TransactionDetailResponse;
+import com.velvomex.api.alnozo.model.TransactionResponse;
 import com.velvomex.alnozo.common.UserManager;
 
 import java.util.HashMap;

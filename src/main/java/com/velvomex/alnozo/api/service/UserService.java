@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.velvomex.alnozo.api.RetrofitUtils;
 import com.velvomex.alnozo.api.StashApi;
-import com.velvomex.alnozo.api.model.AccountHistoryResponse;
+import com.velvomex.api.alnozo.model.AccountHistoryResponse;
 import com.velvomex.alnozo.api.model.BalanceChartResponse;
 import com.velvomex.alnozo.api.model.CreateUserResponse;
 import com.velvomex.alnozo.api.model.NotificationResponse;
-import com.velvomex.alnozo.api.model.PortfolioResponse;
-import com.velvomex.alnozo.api.model.SimpleMessageResponse;
+import com.velvomex.api.alnozo.model.PortfolioResponse;
+import com.velvomex.api.alnozo.model.SimpleMessageResponse;
 import com.velvomex.alnozo.api.model.SimpleResponse;
-import com.velvomex.alnozo.api.model.UserResponse;
+import com.velvomex.api.alnozo.model.UserResponse;
 import com.velvomex.alnozo.common.PreferenceManager;
 import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.model.Profile;

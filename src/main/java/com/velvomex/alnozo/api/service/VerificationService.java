@@ -5,7 +5,7 @@ import com.velvomex.alnozo.api.StashApi;
 import com.velvomex.alnozo.api.model.SimpleResponse;
 import com.velvomex.alnozo.api.model.VerificationResponse;
 import com.velvomex.alnozo.common.UserManager;
-import com.velvomex.alnozo.model.VerificationDocument;
+import com.velvomex.api.alnozo.model.documentverification.VerificationDocument;
 
 import java.util.HashMap;
 import java.util.Map;

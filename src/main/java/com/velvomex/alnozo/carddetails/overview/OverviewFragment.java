@@ -24,7 +24,7 @@ import com.velvomex.alnozo.glossary.GlossaryViewModel;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;
 import com.velvomex.alnozo.injection.ActivityComponentProvider;
 import com.velvomex.alnozo.model.Card;
-import com.velvomex.alnozo.model.Company;
+import com.velvomex.api.alnozo.model.Company;
 import com.velvomex.ui.contoller.GlossaryViewController;
 import com.velvomex.util.RiskLevelUtils;
 

@@ -29,7 +29,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.model.BankAccountRequestData;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.BankAccountService;
 import com.velvomex.alnozo.api.util.BankAccountDataFactory;
 import com.velvomex.alnozo.model.BankAccount;

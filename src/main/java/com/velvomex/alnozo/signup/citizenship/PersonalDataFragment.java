@@ -37,7 +37,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.MixpanelLogger;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.ManifestManager;
 import com.velvomex.alnozo.api.service.ProfileService;
 import com.velvomex.alnozo.model.Profile;

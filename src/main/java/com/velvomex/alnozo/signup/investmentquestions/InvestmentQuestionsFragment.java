@@ -14,9 +14,9 @@ import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
-import com.velvomex.alnozo.api.model.InvestorApplicationResponse;
+import com.velvomex.api.alnozo.model.investorapplication.response.InvestorApplicationResponse;
 import com.velvomex.alnozo.api.model.InvestorQuestionsResponse;
-import com.velvomex.alnozo.api.model.UserResponse;
+import com.velvomex.api.alnozo.model.UserResponse;
 import com.velvomex.alnozo.api.service.InvestorApplicationPatchBuilder;
 import com.velvomex.alnozo.api.service.InvestorApplicationsService;
 import com.velvomex.alnozo.api.service.UserService;
@@ -24,8 +24,8 @@ import com.velvomex.alnozo.common.OnBackPressListener;
 import com.velvomex.alnozo.common.UserManager;
 import com.velvomex.alnozo.signup.ProgressActivity;
 import com.velvomex.alnozo.signup.citizenship.CitizenshipActivity;
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestion;
-import com.velvomex.alnozo.signup.investmentquestions.model.InvestmentQuestionSet;
+import com.velvomex.api.alnozo.model.investorapplication.BrokerageQuestion;
+import com.velvomex.api.alnozo.model.investorapplication.InvestmentQuestionSet;
 import com.velvomex.util.AlertFactory;
 import com.velvomex.util.FragmentUtil;
 import com.velvomex.util.KeyboardUtils;
@@ -57,7 +57,7 @@ public class InvestmentQuestionsFragment extends Fragment
      * Set only when a questions response arrives without error. Its cursor sits just past the
      * question on screen.
      */
-    private ListIterator<InvestmentQuestion> questions;
+    private ListIterator<BrokerageQuestion> questions;
     private Subscription patchSubscription;
 
     private static final String sEmployeeKey = "EMPLOYED";
@@ -213,7 +213,7 @@ public class InvestmentQuestionsFragment extends Fragment
     // Shows the next question, or submits the answers after the last one.
     public void loadNextQuestion() {
         if (questions.hasNext()) {
-            final InvestmentQuestion question = questions.next();
+            final BrokerageQuestion question = questions.next();
             FragmentUtil.replace(getChildFragmentManager(),
                     R.id.fragment_container,
                     InvestmentQuestionFragment.newInstance(question));

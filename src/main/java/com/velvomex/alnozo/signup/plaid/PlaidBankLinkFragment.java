@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import com.velvomex.core.BaseActivity;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.model.LinkAuthResponse;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.util.AlertFactory;
 import com.velvomex.util.FragmentUtil;
 import com.velvomex.util.dialogs.MessageDialogFragment;

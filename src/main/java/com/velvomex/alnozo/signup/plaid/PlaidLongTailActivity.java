@@ -16,7 +16,7 @@ import com.velvomex.alnozo.App;
 import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.api.model.BankAccountResponse;
 import com.velvomex.alnozo.api.model.LinkAuthResponse;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.BankLinkService;
 import com.velvomex.alnozo.model.Account;
 import com.velvomex.alnozo.signup.banking.LinkedBankAccountConfirmActivity;

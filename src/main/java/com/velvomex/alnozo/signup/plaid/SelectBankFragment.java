@@ -23,7 +23,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.MixpanelLogger;
 import com.velvomex.alnozo.api.PlaidService;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.BankLinkService;
 import com.velvomex.alnozo.glossary.GlossaryViewModel;
 import com.velvomex.alnozo.glossary.GlossaryViewModelFactory;

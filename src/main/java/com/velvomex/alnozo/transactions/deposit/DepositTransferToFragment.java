@@ -21,7 +21,7 @@ import com.velvomex.alnozo.R;
 import com.velvomex.alnozo.analytics.AnalyticLogger;
 import com.velvomex.alnozo.analytics.TransactionLogger;
 import com.velvomex.alnozo.api.model.CardsResponse;
-import com.velvomex.alnozo.api.model.RequestErrorType;
+import com.velvomex.api.alnozo.model.RequestErrorType;
 import com.velvomex.alnozo.api.service.CardsService;
 import com.velvomex.alnozo.common.HeaderRecyclerAdapter;
 import com.velvomex.alnozo.common.OnItemSelectListener;
