@@ -9,7 +9,7 @@ class MoneyMapper {
      * Copies amount and currency unchanged, with no rounding or currency conversion.
      */
     fun toMoney(money: Money2): Money = Money(
-            amount = money.amount,
+            value = money.amount,
             currency = money.currency
     )
 }

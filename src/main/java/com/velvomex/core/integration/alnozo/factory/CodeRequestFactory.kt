@@ -14,6 +14,6 @@ class CodeRequestFactory {
 
     fun buildRequest(code: String): VerificationCodeBuilder {
         return VerificationCodeBuilder()
-            .setCode(code)
+            .code(code)
     }
 }
