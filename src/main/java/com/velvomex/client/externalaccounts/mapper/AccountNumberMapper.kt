@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.AccountNumber as DomainAccountNumber
 import com.velvomex.client.externalaccounts.model.AccountNumber
 
-internal class AccountNumberMapper {
+class AccountNumberMapper {
     /**
      * Maps the domain model to the client model. The value passes through unchanged.
      */

@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.AccountType as DomainAccountType
 import com.velvomex.client.externalaccounts.model.AccountType
 
-internal class AccountTypeMapper {
+class AccountTypeMapper {
     /**
      * This when has no else branch, so a new domain account type stops compilation until it is
      * mapped here.

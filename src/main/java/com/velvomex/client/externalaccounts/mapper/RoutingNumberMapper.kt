@@ -3,7 +3,7 @@ package com.velvomex.client.externalaccounts.mapper
 import com.velvomex.client.banklink.model.RoutingNumber as DomainRoutingNumber
 import com.velvomex.client.externalaccounts.model.RoutingNumber
 
-internal class RoutingNumberMapper {
+class RoutingNumberMapper {
     /**
      * Maps the domain model to the client model. The value passes through unchanged.
      */

@@ -26,8 +26,9 @@ import com.velvomex.features.banklink.repo.mapper.AutomaticTransfersAuthorizatio
 import com.velvomex.features.banklink.repo.mapper.AutomaticTransfersAuthorizationRequestMapper
 import com.velvomex.features.banklink.repo.mapper.RosieErrorsMapper
 import com.velvomex.features.banklink.repo.mapper.UserIdMapper
-import com.velvomex.features.banklink.repo.model.AutomaticTransfersAuthorizationModel
-import com.velvomex.features.banklink.repo.model.AutomaticTransfersRequestList
+import com.velvomex.features.banklink.repo.model.BankLinkAuthorization
+import com.velvomex.features.banklink.repo.model.AuthorizedTransfersModel
+import com.velvomex.features.banklink.repo.model.AutoTransactionRequest
 import com.velvomex.features.banklink.repo.model.AutomaticTransfersRequestModel
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
@@ -54,7 +55,7 @@ class BankLinkRepository(
     private val errorFactory: InAppErrorFactory
 ) {
     fun getLinks() =
-        bankLinkService.getManageExternalBankAccount2(userManager.requireUser().userId)
+        bankLinkService.getManageExternalBankAccount(userManager.requireUser().userId)
 
     fun getLinkedAccounts() =
         bankLinkService.getManageExternalBankAccountAndActiveBankAccount(userManager.requireUser().userId)
@@ -112,7 +113,7 @@ class BankLinkRepository(
         val userId = userManager.requireUser().userId
         // The reissue is tied to the current invest account, not to a LinkId passed in by the
         // caller.
-        val accountId = accountsManager.requireCurrentAccount().stashAccountId
+        val accountId = accountsManager.requireCurrentAccount()!!.id
         return when (val result =
             bankLinkService.reissueMicros(userId, accountId)) {
             is Either.Left -> ErrorResults.fromErrors(errorMapper.mapErrors(result.value))
@@ -129,8 +130,8 @@ class BankLinkRepository(
         accountType: AccountType?
     ): Either<List<InAppError>, UpdateBankLinkResponse> {
         val request = MicrosLinkRequest(
-            bankAccountNumber = accountNumberMapper.map(accountNumber),
-            bankRoutingNumber = routingNumberMapper.map(routingNumber),
+            accountNumber = accountNumberMapper.map(accountNumber),
+            routingNumber = routingNumberMapper.map(routingNumber),
             accountType = accountType?.let { accountTypeMapper.map(it) }
         )
         return when (val result = bankLinkService.submitMicrosInfo(userManager.requireUser().userId, request)) {
@@ -158,8 +159,8 @@ class BankLinkRepository(
         // Both deposits are always sent in US dollars, whatever the device locale is. The Float
         // amounts are passed through as they are, with no rounding.
         val request = MicroDepositsSubmissionRequest(
-            deposit1 = Money(depo1, Currency.getInstance(Locale.US)),
-            deposit2 = Money(depo2, Currency.getInstance(Locale.US))
+            amount1 = Money(depo1, Currency.getInstance(Locale.US)),
+            amount2 = Money(depo2, Currency.getInstance(Locale.US))
         )
         return when (val result =
             bankLinkService.verifyMicrosAmounts(userManager.requireUser().userId, accountId, request)) {
@@ -171,20 +172,20 @@ class BankLinkRepository(
     /**
      * Authorizes automatic transfers for the current user through Rosie.
      */
-    suspend fun authorizeAutomaticTransfers(inProcess: List<Int>): Either<List<InAppError>, Unit> {
+    suspend fun authorizeAutomaticTransfers(inProcess: List<AutoTransactionRequest>): Either<List<InAppError>, Unit> {
         // The inProcess ids are wrapped as given. An empty list is still sent as a request.
-        val model = AutomaticTransfersRequestModel(AutomaticTransfersRequestList(inProcess))
+        val model = AutomaticTransfersRequestModel(AuthorizedTransfersModel(inProcess))
 
         val result = rosieClient.authorizeAutomaticTransfers(
             userId = rosieUserIdMapper.mapToClient(userManager.requireUser().userId),
-            request = automaticTransfersAuthorizationRequestMapper.mapToClient(model)
+            automaticTransfersAuthorizationRequest = automaticTransfersAuthorizationRequestMapper.mapToClient(model)
         )
 
         // Rosie failures go through rosieErrorMapper, not the monolith errorMapper used by the
         // other calls.
         return when (result) {
             is Either.Left -> {
-                ErrorResults.fromErrors(errors = rosieErrorMapper.mapToDomain(errors = result.value))
+                ErrorResults.fromErrors(errors = rosieErrorMapper.mapToDomain(clientModel = result.value))
             }
 
             is Either.Right -> {
@@ -198,7 +199,7 @@ class BankLinkRepository(
      */
     suspend fun getAutomaticTransferAuthorizations(
         deviceLocalizationInfo: String
-    ): Either<List<InAppError>, AutomaticTransfersAuthorizationModel?> {
+    ): Either<List<InAppError>, BankLinkAuthorization?> {
 
         val result = rosieClient.getAutomaticTransferAuthorizations(
             userId = rosieUserIdMapper.mapToClient(userManager.requireUser().userId),
@@ -207,14 +208,14 @@ class BankLinkRepository(
 
         return when (result) {
             is Either.Left -> {
-                ErrorResults.fromErrors(errors = rosieErrorMapper.mapToDomain(errors = result.value))
+                ErrorResults.fromErrors(errors = rosieErrorMapper.mapToDomain(clientModel = result.value))
             }
 
             is Either.Right -> {
                 // A successful call can still hold a null model, so callers must handle
                 // Right(null) as well as Left.
                 ErrorResults.wrapValue(
-                    value = automaticTransfersAuthorizationMapper.mapToDomain(model = result.value.authorization)
+                    value = automaticTransfersAuthorizationMapper.mapToDomain(clientModel = result.value.authorization)
                 )
             }
         }

@@ -18,10 +18,10 @@ class BankLinkSelectionLogger(
     ) {
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.buildAutoTransactionConfirmEvent(
-                selectedAutoTransactionItems = selectedAccounts.map {
+                selected = selectedAccounts.map {
                     it.type.name
                 },
-                unselectedAutoTransactionItems = deselectedAccounts.map {
+                deselected = deselectedAccounts.map {
                     it.type.name
                 }
             )

@@ -44,7 +44,7 @@ import com.velvomex.utils.extension.exhaustive
  * into listener callbacks, and logs SDK events to Mixpanel. Call initPlaidSdk before
  * openPlaidLink.
  */
-internal class PlaidBankLinkServiceManager(
+class PlaidBankLinkServiceManager(
     private val eventFactory: BankLinkEventFactory,
     private val handler: Handler,
     private val mixpanelLogger: MixpanelLogger,

@@ -163,10 +163,10 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
                 }
                 .map { account ->
                     PlaidAccountModel(
-                        bankName = metadata.institution?.name.orEmpty(),
-                        accountName = account.name.orEmpty(),
+                        institutionName = metadata.institution?.name.orEmpty(),
+                        name = account.name.orEmpty(),
                         accountMask = account.mask.orEmpty(),
-                        accountId = account.id,
+                        id = account.id,
                         accountType = if (account.subtype == LinkAccountSubtype.DEPOSITORY.CHECKING) AccountType.CHECKING else AccountType.SAVINGS
                     )
                 }.let { accountItems ->
@@ -257,9 +257,9 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
             val reportRequest = if (errorCode != null && primaryErrorMessage != null) {
                 BankLinkErrorReportRequest(
                     linkSessionId = metadata.linkSessionId,
-                    institutionId = metadata.institution?.id,
+                    plaidInstitutionId = metadata.institution?.id,
                     error = BankLinkError(
-                        errorMessage = primaryErrorMessage,
+                        errorType = primaryErrorMessage,
                         errorCode = errorCode
                     )
                 )
@@ -270,7 +270,7 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
             // Plaid's message is not passed on for invalid credentials
             emitState(
                 PlaidLinkResult.ReportableBankLinkError(
-                    bankLinkErrorReportRequest = reportRequest,
+                    request = reportRequest,
                     errorMessage = if (errorCode == "INVALID_CREDENTIALS") null else error.errorMessage,
                 )
             )

@@ -1,6 +1,6 @@
 package com.velvomex.flows.banklink.state
 
-internal class OriginHolder {
+class OriginHolder {
     var origin: String = ""
 
     /**

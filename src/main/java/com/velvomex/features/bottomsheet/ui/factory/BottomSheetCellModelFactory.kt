@@ -55,5 +55,5 @@ class BottomSheetCellModelFactory {
      * Creates a [HeaderViewModel] from the title of a [BottomSheetModel.OptionMenu].
      */
     fun createTitleCell(model: BottomSheetModel.OptionMenu) =
-        model.title?.let { title -> HeaderViewModel(text = title) }
+        model.title?.let { title -> HeaderViewModel(header = title) }
 }

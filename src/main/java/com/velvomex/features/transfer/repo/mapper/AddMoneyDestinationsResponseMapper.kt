@@ -11,6 +11,6 @@ class AddMoneyDestinationsResponseMapper constructor(
      * AddMoneyDestinationMapper.
      */
     fun toDomain(clientModel: ClientAddMoneyDestinationsResponse) = AddMoneyDestinationsResponse(
-        addMoneyDestination = addMoneyDestinationMapper.toDomain(clientModel.addMoneyDestination),
+        data = addMoneyDestinationMapper.toDomain(clientModel.addMoneyDestination),
     )
 }

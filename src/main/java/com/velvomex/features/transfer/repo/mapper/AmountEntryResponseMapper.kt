@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.response.AmountEntryResponse
 import com.velvomex.client.transferrouter.model.AmountEntryResponse as ClientAmountEntryResponse
 
-internal class AmountEntryResponseMapper(
+class AmountEntryResponseMapper(
     private val amountEntryMapper: AmountEntryMapper,
 ) {
     fun toDomainAmountEntryResponse(

@@ -13,7 +13,7 @@ import com.velvomex.client.transferrouter.model.AutomatedTransfer as ClientAutom
  * @constructor Creates an instance of `AutomatedTransferMapper` with the given status mapper.
  * @param statusMapper A mapper responsible for mapping the status field of an automated transfer.
  */
-internal class AutomatedTransferMapper(
+class AutomatedTransferMapper(
     private val statusMapper: AutomatedTransferStatusMapper,
 ) {
 
@@ -29,7 +29,7 @@ internal class AutomatedTransferMapper(
         // client model supplies.
         return AutomatedTransfer(
             status = statusMapper.toDomainAutomatedTransferStatus(clientModel.status),
-            date = clientModel.date,
+            firstAvailableExecutionDate = clientModel.date,
         )
     }
 

@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.response.ConfirmationResponse
 import com.velvomex.client.transferrouter.model.ConfirmationResponse as ClientConfirmationResponse
 
-internal class ConfirmationResponseMapper(
+class ConfirmationResponseMapper(
     private val transferConfirmationMapper: TransferConfirmationMapper,
 ) {
     fun toDomainConfirmationResponse(

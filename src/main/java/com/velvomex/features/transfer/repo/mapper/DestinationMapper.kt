@@ -13,7 +13,7 @@ import com.velvomex.client.transferrouter.model.Destination2 as ClientDestinatio
  * @param sourceMapper Mapper for converting source objects to domain representations.
  * @param actionRequiredMapper Mapper for converting action-required models to domain representations.
  */
-internal class DestinationMapper(
+class DestinationMapper(
     private val accountTypeMapper: AccountTypeMapper,
     private val moneyMapper: MoneyMapper,
     private val estimatedProcessingTimeMapper: EstimatedProcessingTimeMapper,

@@ -14,7 +14,7 @@ class GetFullWithdrawalResponseMapper(
         clientModel: com.velvomex.client.transferrouter.model.GetFullWithdrawalResponse
     ): GetFullWithdrawalResponse =
         GetFullWithdrawalResponse(
-            fullWithdrawalData = fullWithdrawalDataMapper.mapFullWithdrawalData(
+            data = fullWithdrawalDataMapper.mapFullWithdrawalData(
                 clientModel.fullWithdrawalData
             )
         )

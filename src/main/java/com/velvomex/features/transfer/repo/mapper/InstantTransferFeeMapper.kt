@@ -13,7 +13,7 @@ class InstantTransferFeeMapper(
      */
     fun mapInstantTransferFee(clientModel: com.velvomex.client.transferrouter.model.InstantTransferFee): InstantTransferFee =
         InstantTransferFee(
-            feeAmount = moneyMapper.toDomain(clientModel.amount),
+            amount = moneyMapper.toDomain(clientModel.amount),
             tooltip = toolTipMapper.toDomainToolTip(clientModel.tooltip)
         )
 }

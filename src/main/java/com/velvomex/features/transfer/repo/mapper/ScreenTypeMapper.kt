@@ -6,7 +6,7 @@ import com.velvomex.client.transferrouter.model.ScreenType as ClientScreenType
 /**
  * Maps the client representation of ScreenType to its corresponding domain model.
  */
-internal class ScreenTypeMapper {
+class ScreenTypeMapper {
 
     fun toDomainScreenType(model: ClientScreenType): ScreenType {
         // UNKNOWN maps to UNKNOWN like any other value. With no else branch, a new client constant

@@ -3,14 +3,14 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.SelectedSource
 import com.velvomex.client.transferrouter.model.SelectedSource as ClientSelectedSource
 
-internal class SelectedSourceMapper {
+class SelectedSourceMapper {
 
     /**
      * Copies sourceUri unchanged, with no validation or reformatting of the URI.
      */
     fun toDomainSelectedSource(clientModel: ClientSelectedSource): SelectedSource {
         return SelectedSource(
-            sourceUri = clientModel.sourceUri,
+            uri = clientModel.sourceUri,
         )
     }
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.Source
 import com.velvomex.client.transferrouter.model.Source as ClientSource
 
-internal class SourceMapper(
+class SourceMapper(
     private val accountTypeMapper: AccountTypeMapper,
     private val processingTimeMapper: EstimatedProcessingTimeMapper,
     private val actionRequiredMapper: ActionRequiredMapper,
@@ -21,7 +21,7 @@ internal class SourceMapper(
             type = accountTypeMapper.toDomain(clientModel.type),
             iconUrl = clientModel.iconUrl,
             estimatedProcessingTime = processingTimeMapper
-                .mapEstimatedProcessingTime(processingTime = clientModel.estimatedProcessingTime),
+                .mapEstimatedProcessingTime(model = clientModel.estimatedProcessingTime),
             actionRequired = actionRequiredMapper.toDomain(clientModel.actionRequired),
             fundType = clientModel.fundType
                 ?.let { fundTypeMapper.mapFundType(it) },

@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.response.SourcesResponse
 import com.velvomex.client.transferrouter.model.SourcesResponse as ClientSourcesResponse
 
-internal class SourcesResponseMapper(
+class SourcesResponseMapper(
     private val sourceMapper: SourceMapper,
     private val unavailableSourceMapper: UnavailableSourceMapper,
 ) {

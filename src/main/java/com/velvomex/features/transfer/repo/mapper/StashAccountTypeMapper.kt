@@ -10,7 +10,7 @@ import com.velvomex.client.transferrouter.model.StashAccountType as ClientStashA
  * Usage example:
  * val clientType = stashAccountTypeMapper.toClientStashAccountType(domainType)
  */
-internal class StashAccountTypeMapper {
+class StashAccountTypeMapper {
     /**
      * The domain type comes from the internal models package, not the transfer-router API. Each of
      * the six constants maps by name. With no else branch, a new domain account type fails

@@ -14,7 +14,7 @@ class TransferLimitsMapper(
      * null when the client sends none.
      */
     fun mapTransferLimits(clientModel: TransferLimitsResponse): TransferLimits = TransferLimits(
-        transferLimits = clientModel.transferLimits.map {
+        limits = clientModel.transferLimits.map {
             transferLimitMapper.mapTransferLimit(
                 it
             )

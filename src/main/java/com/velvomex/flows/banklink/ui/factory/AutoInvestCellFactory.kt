@@ -18,7 +18,7 @@ import com.velvomex.designcomponents.cells.utils.addDividers
 import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
 import com.velvomex.designcomponents.cells.utils.withDividerColor
 import com.velvomex.features.banklink.repo.model.AutoTransaction
-import com.velvomex.features.banklink.repo.model.BankLinkScreen
+import com.velvomex.features.banklink.repo.model.AuthorizationScreen
 import com.velvomex.features.banklink.repo.model.StrategyStatus
 import com.velvomex.flows.banklink.BankLinkDrawableIds
 import com.velvomex.flows.banklink.ui.viewmodel.AutoTransactionCellViewModel
@@ -38,7 +38,7 @@ class AutoInvestCellFactory(
      * cell per dated transfer, with spacers between each group.
      */
     fun buildScreenCells(
-        screen: BankLinkScreen,
+        screen: AuthorizationScreen,
         bankName: String,
         transfers: List<AutoTransaction>,
         onAccountCheckChanged: (AutoTransaction, Boolean) -> Unit,
@@ -46,7 +46,7 @@ class AutoInvestCellFactory(
         val image =
             ImageViewModel(
                 layout = ImageViewHolder.Layouts.DEFAULT_IMAGE,
-                icon = IconResource.DrawableRes(BankLinkDrawableIds.transfersHeaderImage),
+                mediaResource = IconResource.DrawableRes(BankLinkDrawableIds.transfersHeaderImage),
             )
 
         val title =
@@ -80,13 +80,13 @@ class AutoInvestCellFactory(
         // With no dated transfers, the image, title, explanation and spacers are still returned.
         return buildList {
             add(image)
-            add(SpacingCellModel(spacing = SpacingViewHolder.Layout.SPACE_2X))
+            add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X))
             add(title)
-            add(SpacingCellModel(spacing = SpacingViewHolder.Layout.SPACE_1X))
+            add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_1X))
             add(explanationText)
-            add(SpacingCellModel(spacing = SpacingViewHolder.Layout.SPACE_1X))
+            add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_1X))
             addAll(transferCells)
-            add(SpacingCellModel(spacing = SpacingViewHolder.Layout.SPACE_2X))
+            add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X))
         }
     }
 
@@ -100,27 +100,27 @@ class AutoInvestCellFactory(
         onDisclosureTapped: () -> Unit,
     ): List<Cell<*>> =
         listOf(
-            SpacingCellModel(spacing = SpacingViewHolder.Layout.SPACE_4X),
+            SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
             withDefaultSpacing(
                 model =
                     TextViewModel(
                         layout = TextViewHolder.Layouts.BodySecondarySmall,
                         text = disclosureFactory.buildDisclosureText(),
-                        contentDesc = resources.getString(StringResources2.disclosureContentDescription),
+                        colorRes = resources.getString(StringResources2.disclosureContentDescription),
                         textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
-                        maxLines = 2,
-                        onClickListener = onDisclosureTapped,
+                        ctaText = 2,
+                        listener = onDisclosureTapped,
                     ),
             ),
-            SpacingCellModel(spacing = SpacingViewHolder.Layout.SPACE_2X),
+            SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
             withDefaultSpacing(
                 model =
                     ButtonViewModel(
-                        buttonText = ctaText,
-                        onClickListener = onCtaTapped,
+                        text = ctaText,
+                        listener = onCtaTapped,
                     ),
             ),
-            SpacingCellModel(spacing = SpacingViewHolder.Layout.SPACE_2X),
+            SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
         )
 
     /**
@@ -147,11 +147,11 @@ class AutoInvestCellFactory(
                     // The transfer itself is the cell id, which matches the AutoTransaction
                     // argument of onAccountCheckChanged.
                     AutoTransactionCellViewModel(
-                        id = transfer,
+                        transfer = transfer,
                         month = dateUtils.formatMonthName(it),
                         day = dateUtils.formatDayOfMonth(it),
                         status = status,
-                        accountCheckChanged = onAccountCheckChanged,
+                        checkChangedListener = onAccountCheckChanged,
                     )
                 }
             }.addDividers()

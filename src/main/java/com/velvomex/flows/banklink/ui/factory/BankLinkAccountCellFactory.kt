@@ -25,7 +25,7 @@ import com.velvomex.theme.assets.DrawableResources
 /**
  *  Create a class for the UI aspect of Bank Link Screen
  */
-internal class BankLinkAccountCellFactory {
+class BankLinkAccountCellFactory {
     /**
      * Must be set before any method that reads a string is called, or Kotlin throws
      * UninitializedPropertyAccessException. The spacing, header and tooltip helpers are the only
@@ -45,15 +45,15 @@ internal class BankLinkAccountCellFactory {
 
     private fun createBankLogoCell() = ImageResourceViewModel(
         layout = ImageViewHolderNew.Layouts.CENTERED,
-        iconResource = IconResource.DrawableRes(
-            id = DrawableResources.bankLogo,
+        mediaResource = IconResource.DrawableRes(
+            drawableRes = DrawableResources.bankLogo,
         ),
     )
 
     private fun createSecondaryLogoCell() = ImageResourceViewModel(
         layout = ImageViewHolderNew.Layouts.CENTERED,
-        iconResource = IconResource.DrawableRes(
-            id = DrawableResources.secondaryLogo,
+        mediaResource = IconResource.DrawableRes(
+            drawableRes = DrawableResources.secondaryLogo,
         ),
     )
 
@@ -143,7 +143,7 @@ internal class BankLinkAccountCellFactory {
         ToolTipCellViewModel(
             layout = ToolTipViewHolder.Layouts.DEFAULT,
             text = tooltipText,
-            listener = tooltipListener,
+            onClick = tooltipListener,
         )
 
     /**

@@ -28,7 +28,7 @@ import com.velvomex.theme.rise.ThemeDrawableIds
  * Builds the cell lists for the bank link landing screens. Each call builds a new list, so strings
  * and the icon tint come from the resources and theme at that moment.
  */
-internal class BankLinkCellFactory(
+class BankLinkCellFactory(
     private val themeManager: ThemeManager,
     private val resources: Resources,
 ) {
@@ -47,7 +47,7 @@ internal class BankLinkCellFactory(
             SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
             ImageResourceViewModel(
                 layout = ImageViewHolderNew.Layouts.CENTERED,
-                iconResource =
+                mediaResource =
                     IconResource.DrawableRes(
                         id = DrawableResources.headerIllustration,
                         size = IconSize.SIZE_160,
@@ -85,13 +85,13 @@ internal class BankLinkCellFactory(
             ButtonViewModel(
                 layout = ButtonViewHolder.Layouts.PRIMARY,
                 text = resources.getString(BankLinkStringIds.ctaPrimaryButton),
-                clickListener = onCtaClicked,
+                listener = onCtaClicked,
             ).withDefaultPadding(),
             SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
             ButtonViewModel(
                 layout = ButtonViewHolder.Layouts.SECONDARY,
                 text = resources.getString(BankLinkStringIds.ctaSecondaryButton),
-                clickListener = onSecondaryClicked,
+                listener = onSecondaryClicked,
             ).withDefaultPadding(),
             SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
             TextViewModel2(
@@ -114,7 +114,7 @@ internal class BankLinkCellFactory(
             SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
             ImageResourceViewModel(
                 layout = ImageViewHolderNew.Layouts.CENTERED,
-                iconResource =
+                mediaResource =
                     IconResource.DrawableRes(
                         id = DrawableResources.headerIllustration,
                         size = IconSize.SIZE_160,

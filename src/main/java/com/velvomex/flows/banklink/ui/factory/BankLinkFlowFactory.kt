@@ -1,6 +1,5 @@
 package com.velvomex.flows.banklink.ui.factory
 
-import com.velvomex.features.banklink.repo.model.AllowedFlowPurposes
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.router.model.BankLinkFlowPurpose
 
@@ -91,7 +90,7 @@ class BankLinkFlowFactory {
         BankLinkConfiguration(
             origin = "RetireAddOn",
             flowPurpose = BankLinkFlowPurpose.AUTO,
-            allowedPurposes = setOf(AllowedFlowPurposes.NEW_ALLOWED, AllowedFlowPurposes.UPGRADE_ALLOWED),
+            allowedPurposes = setOf(BankLinkFlowPurpose.NEW, BankLinkFlowPurpose.UPGRADE),
             addFlowToBackStack = false,
         )
 
@@ -103,7 +102,7 @@ class BankLinkFlowFactory {
         BankLinkConfiguration(
             origin = "SubscriptionChange",
             flowPurpose = BankLinkFlowPurpose.AUTO,
-            allowedPurposes = setOf(AllowedFlowPurposes.NEW_ALLOWED, AllowedFlowPurposes.UPGRADE_ALLOWED),
+            allowedPurposes = setOf(BankLinkFlowPurpose.NEW, BankLinkFlowPurpose.UPGRADE),
             addFlowToBackStack = true,
         )
 

@@ -6,7 +6,7 @@ import com.velvomex.base.resources.StringResources2
 /**
  *  Create a class for the UI aspect of Bank Link Screen
  */
-internal class BankLinkHeaderProvider(
+class BankLinkHeaderProvider(
     private val resources: Resources,
 ) {
     /**

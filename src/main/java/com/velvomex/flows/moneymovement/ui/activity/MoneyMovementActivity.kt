@@ -46,7 +46,7 @@ internal class MoneyMovementActivity : Hilt_MoneyMovementActivity() {
         // Once the toolbar is the action bar, tapping its navigation icon reaches
         // onOptionsItemSelected as android.R.id.home.
         setSupportActionBar(toolbar)
-        toolbar.setNavigationIcon(DrawableResources.navigationIcon)
+        toolbar.setNavigationIcon(DrawableResources.iconBack)
 
         // The flow view is set up before state collection begins, because a start-flow event calls
         // showConfiguration on it.

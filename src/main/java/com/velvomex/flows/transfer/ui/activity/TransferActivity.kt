@@ -55,22 +55,22 @@ internal class TransferActivity :
         firstFundEligible: Boolean,
     ) = flowView.startTransferFlow(
         origin = origin,
-        prefillType = prefillType,
-        addToBackStack = addToBackStack,
-        stackEntry = false,
-        firstFundEligible = firstFundEligible,
+        prefillTransferType = prefillType,
+        firstTransfer = addToBackStack,
+        fundOptional = false,
+        plasticRequired = firstFundEligible,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(LayoutResources.activityWithToolbar)
+        setContentView(LayoutResources.activity_with_toolbar)
 
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        toolbar.setNavigationIcon(DrawableResources.navigationIcon)
+        toolbar.setNavigationIcon(DrawableResources.iconBack)
 
-        transferFlowSubscription = transferFlowCompletePublisher.subscribe(presenter::onTransferFlowComplete)
+        transferFlowSubscription = transferFlowCompletePublisher.subscribe(presenter::onTransferResult)
 
         flowView.onCreate()
 

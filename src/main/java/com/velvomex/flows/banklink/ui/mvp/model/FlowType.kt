@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Represents a flow type.
  */
 @Parcelize
-internal sealed class FlowType(val typeName: String) : Parcelable {
+sealed class FlowType(val typeName: String) : Parcelable {
     /**
      * Every subtype is an object, so a `when` over FlowType needs no else branch.
      */

@@ -5,7 +5,7 @@ import com.velvomex.client.banklink.model.LinkId
 /**
  * Holds the link id.
  */
-internal class LinkIdHolder {
+class LinkIdHolder {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */

@@ -73,8 +73,8 @@ internal class ConfirmAutoTransactionsPresenter(
         view.updateItems(
             confirmAutoTransactionsCellFactory.buildCtaCells(
                 flowModel.authorization.details.bankName,
-                onConfirmClicked = { confirmTransactions() },
-                onDisclosureClicked = { showDisclosure() },
+                onCtaTapped = { confirmTransactions() },
+                onDisclosureTapped = { showDisclosure() },
             ),
         )
     }

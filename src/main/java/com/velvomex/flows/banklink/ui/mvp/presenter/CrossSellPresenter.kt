@@ -93,13 +93,13 @@ class CrossSellPresenter(
         cells =
             if (!showCashOption) {
                 crossSellCellFactory.createInvestmentsCells(
-                    onInvestmentClicked = { onInvestmentsClicked() },
+                    onInvestmentsClicked = { onInvestmentsClicked() },
                     onAddCashClicked = { onAddCashClicked() },
                 )
             } else {
                 crossSellCellFactory.createCtaCells(
-                    onInvestmentClicked = { onInvestmentsClicked() },
-                    onLaterButtonClicked = { onCloseOrLaterButtonClicked() },
+                    onSecondaryClicked = { onInvestmentsClicked() },
+                    onCtaClicked = { onCloseOrLaterButtonClicked() },
                 )
             }
 

@@ -92,34 +92,34 @@ internal class MicroDepositAccountNumberPresenter(
 
         // create form fields
         accountNumberCell = microCellFactory.createAccountNumberField(
-            imeOptions = EditorInfo.IME_ACTION_NEXT,
+            accountNumberText = EditorInfo.IME_ACTION_NEXT,
             actionListener = editorActionListener,
-            startingValue = flowPresenter.accountNumber
+            maxLength = flowPresenter.accountNumber
         )
         // Both fields share one listener, and the listener reacts only to IME_ACTION_DONE. The
         // first field uses NEXT, so only the confirm field's done key submits. Both start from
         // flowPresenter.accountNumber, so a rebuilt form keeps the earlier entry.
         val confirmAccountNumberField = microCellFactory.createConfirmAccountNumberField(
-            imeOptions = EditorInfo.IME_ACTION_DONE,
+            maxLength = EditorInfo.IME_ACTION_DONE,
             actionListener = editorActionListener,
-            startingValue = flowPresenter.accountNumber
+            acctNum = flowPresenter.accountNumber
         )
 
         // These filters are bound to the cells just created above. The third one reports on the
         // confirm field and also reads accountNumberCell as its other field.
         accountNumberValidators.addAll(
             validatorFactory.createStatusFilter(
-                statusField = accountNumberCell,
-                wrappedMessageField = accountNumberCell
+                p0 = accountNumberCell,
+                p1 = accountNumberCell
             ),
             validatorFactory.createDateFilter(
-                statusField = accountNumberCell,
-                wrappedMessageField = accountNumberCell
+                p1 = accountNumberCell,
+                p0 = accountNumberCell
             ),
             validatorFactory.createAmountFilter(
-                statusField = confirmAccountNumberField,
-                wrappedMessageField = confirmAccountNumberField,
-                otherField = accountNumberCell
+                p0 = confirmAccountNumberField,
+                p2 = confirmAccountNumberField,
+                p1 = accountNumberCell
             )
         )
 
@@ -133,14 +133,14 @@ internal class MicroDepositAccountNumberPresenter(
         view.showItems(
             when (assignment) {
                 MicrosExperimentState.Control -> microCellFactory.createAccountNumberCells(
-                    accountNumberField = accountNumberCell,
-                    confirmAccountNumberField = confirmAccountNumberField,
-                    onTooltipClick = ::onTooltipClick
+                    accountNumberCell = accountNumberCell,
+                    confirmAccountNumberCell = confirmAccountNumberField,
+                    listener = ::onTooltipClick
                 )
                 MicrosExperimentState.Variant1 -> microCellFactory.createConfirmAccountCells(
-                    accountNumberField = accountNumberCell,
-                    confirmAccountNumberField = confirmAccountNumberField,
-                    onTooltipClick = ::onTooltipClick
+                    accountNumberCell = accountNumberCell,
+                    confirmAccountNumberCell = confirmAccountNumberField,
+                    listener = ::onTooltipClick
                 )
             }
         )
@@ -149,7 +149,7 @@ internal class MicroDepositAccountNumberPresenter(
     @VisibleForTesting
     fun logValidationError() {
         segmentLogger.trackEvent(
-            event = Events.buildExternalAccountLinkSetupFailedEvent(
+            p0 = Events.buildExternalAccountLinkSetupFailedEvent(
                 ExternalAccountLinkSetupFailedProperties.ErrorType.VALIDATION_ERROR,
                 ExternalAccountLinkSetupFailedProperties.ExternalAccountConnectionType
                     .MICRO_DEPOSITS
@@ -178,7 +178,7 @@ internal class MicroDepositAccountNumberPresenter(
     @VisibleForTesting
     fun submitAccountNumber() {
         view.showEmpty()
-        val isValid = accountNumberValidators.validateAll(triggerWarnings = true)
+        val isValid = accountNumberValidators.validateAll(p0 = true)
         view.closeScreen()
         if (isValid) {
             // This line is reached only when every validator passed. Surrounding whitespace is

@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  * Runs two paths. One submits micro-deposit details and then pulls the account through coroutines.
  * The other links an account by name through an Rx request.
  */
-internal class MicroDepositFlowPresenter @Inject constructor(
+class MicroDepositFlowPresenter @Inject constructor(
     private val mixpanelLogger: MixpanelLogger,
     private val segmentLogger: SegmentDataController,
     private val accountDataFactory: AccountDetailsFactory,

@@ -21,7 +21,7 @@ import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.coroutine.DispatcherProvider
 import kotlinx.coroutines.launch
 
-internal class PlaidRelinkConfirmPresenter(
+class PlaidRelinkConfirmPresenter(
     private val bankLinkFlow: BankLinkFlowPresenter,
     private val eventFactory: BankLinkEventFactory,
     private val mixpanelLogger: MixpanelLogger,

@@ -208,11 +208,11 @@ class PlaidRelinkSetupInfoPresenter(
         // The continue action dismisses the sheet before fetching the token. Any link inside the
         // sheet is routed through the view.
         view.showModel(tooltipBankLinkingModelFactory.createContinueSheet(
-            getPlaidRelinkToken = {
+            onWebViewModelListener = {
                 view.dismiss()
                 getPlaidRelinkToken()
             },
-            redirectOut = { uri -> view.showRoute(uri) }
+            onContinueButtonClick = { uri -> view.showRoute(uri) }
         ))
     }
 

@@ -159,16 +159,16 @@ public class AddressCellFactory(
      * Method to create a body text cell for the mismatched address section.
      */
     public fun createBodyTextCell(): TextCellModel = TextCellModel(
-        layouts = TextViewHolder.ThemedLayouts.Body,
-        message = resources.getString(TransferStringIds.mismatchedAddressBody),
+        layout = TextViewHolder.ThemedLayouts.Body,
+        text = resources.getString(TransferStringIds.mismatchedAddressBody),
     )
 
     /**
      * Method to create a headline cell for the mismatched address section.
      */
     public fun createHeadlineCell(): TextCellModel = TextCellModel(
-        layouts = TextViewHolder.ThemedLayouts.Headline3,
-        message = resources.getString(TransferStringIds.mismatchedAddressHeadline),
+        layout = TextViewHolder.ThemedLayouts.Headline3,
+        text = resources.getString(TransferStringIds.mismatchedAddressHeadline),
     )
 
     /**

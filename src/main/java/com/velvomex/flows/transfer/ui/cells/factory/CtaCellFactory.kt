@@ -48,7 +48,7 @@ class CtaCellFactory(
 
     private fun titleCell(): TextViewModel2 {
         return TextViewModel2(
-            layouts = TextViewHolder.Layouts.TitleMedium,
+            layout = TextViewHolder.Layouts.TitleMedium,
             text = resources.getText(TransferStringIds.last_chance).let { spanUtils.centerAlign(it) }
         )
     }
@@ -56,7 +56,7 @@ class CtaCellFactory(
     private fun bodyCell(): TextViewModel2 {
         // Uses the same span-based centering as the title, with the larger body layout.
         return TextViewModel2(
-            layouts = TextViewHolder.Layouts.BodyLarge,
+            layout = TextViewHolder.Layouts.BodyLarge,
             text = resources.getText(TransferStringIds.last_chance_desc).let { spanUtils.centerAlign(it) }
         )
     }
@@ -64,7 +64,7 @@ class CtaCellFactory(
     private fun imageCell(): ImageResourceViewModel {
         return ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            iconResource = IconResource.AnimationResource(
+            mediaResource = IconResource.AnimationResource(
                 animationAssetFileName = StringResources.ctaAnimation,
                 repeatCount = -1,
                 fallbackImageResourceId = StringResources.ctaAnimationFallback
@@ -76,7 +76,7 @@ class CtaCellFactory(
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = resources.getString(TransferStringIds.continue_sell_stock),
-            onClick = function
+            listener = function
         )
     }
 
@@ -84,7 +84,7 @@ class CtaCellFactory(
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.TERTIARY,
             text = resources.getString(TransferStringIds.dont_sell_stock),
-            onClick = function
+            listener = function
         )
     }
 
@@ -93,7 +93,7 @@ class CtaCellFactory(
      */
     private fun disclosureTextCell(): TextViewModel2 {
         return TextViewModel2(
-            layouts = TextViewHolder.Layouts.BodySecondaryMedium,
+            layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = disclosureFactory.getSecondaryLabel()
         )
     }

@@ -56,7 +56,7 @@ class DestinationListCellFactory(
                     url = destination.iconUrl,
                     tint = ResourceValue.Color(resourceId = colorId),
                 ),
-            onClickAction = {
+            header = {
                 onDestinationClicked(clickListener, destination)
             },
         )

@@ -45,7 +45,7 @@ class FirstFundExternalBankCellFactory(
         )
 
     fun headlineCell() = TextCellModel(
-        layouts = TextViewHolder.ThemedLayouts.Headline3,
+        layout = TextViewHolder.ThemedLayouts.Headline3,
         text = resources.getString(TransferStringIds.first_fund_external_bank_headline)
     )
 
@@ -65,7 +65,7 @@ class FirstFundExternalBankCellFactory(
      */
     private fun disclaimerCell(): DisclaimerViewModel = DisclaimerViewModel(
         layout = DisclaimerViewHolder.Layout.DEFAULT,
-        text = resources.getString(TransferStringIds.first_fund_external_bank_disclaimer),
+        disclaimerText = resources.getString(TransferStringIds.first_fund_external_bank_disclaimer),
         null
     )
 

@@ -44,7 +44,7 @@ class FullWithdrawalCellFactory {
 
     private fun bodyCell(text: CharSequence): TextViewModel2 =
         TextViewModel2(
-            layouts = TextViewHolder.Layouts.BodyMedium,
+            layout = TextViewHolder.Layouts.BodyMedium,
             text = text,
             gravity = Gravity.CENTER
         )
@@ -56,7 +56,7 @@ class FullWithdrawalCellFactory {
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = text,
-            onClick = onClick
+            listener = onClick
         )
 
     /**
@@ -70,13 +70,13 @@ class FullWithdrawalCellFactory {
             ButtonViewModel(
                 layout = ButtonViewHolder.Layouts.TERTIARY,
                 text = it,
-                onClick = onClick
+                listener = onClick
             )
         }
 
     private fun disclosureCell(text: CharSequence): TextViewModel2 =
         TextViewModel2(
-            layouts = TextViewHolder.Layouts.BodySecondarySmall,
+            layout = TextViewHolder.Layouts.BodySecondarySmall,
             text = text,
             gravity = Gravity.CENTER
         )

@@ -88,7 +88,7 @@ class SourceSelectionCellFactory(
     ): List<Cell<*>> {
         return listOf(
             TextViewModel2(
-                layouts = TextViewHolder.Layouts.BodySecondarySmall,
+                layout = TextViewHolder.Layouts.BodySecondarySmall,
                 text = resources.getString(TransferStringIds.why_stock_then_custody)
             ),
             retireFaqCell(retireFaqClickListener),
@@ -150,13 +150,13 @@ class SourceSelectionCellFactory(
     private fun disclosureCell(): DisclaimerViewModel =
         DisclaimerViewModel(
             layout = DisclaimerViewHolder.Layout.DEFAULT,
-            text = disclosureFactory.getCombinedLabel(),
+            disclaimerText = disclosureFactory.getCombinedLabel(),
             null
         )
 
     private fun sectionHeaderCell(): Cell<*> =
         TextViewModel2(
-            layouts = TextViewHolder.Layouts.BodySecondaryMedium,
+            layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = resources.getString(TransferStringIds.stock_paused)
         ).toCell()
 
@@ -193,15 +193,15 @@ class SourceSelectionCellFactory(
      */
     private fun retireFaqCell(retireFaqClickListener: (() -> Unit)?) =
         OptionItem(
-            icon = DrawableResources.info_circle_stroke,
-            title = resources.getString(StringResources2.learn_more_stock_retire_info),
-            onClick = { retireFaqClickListener?.invoke() }
+            p1 = DrawableResources.info_circle_stroke,
+            p0 = resources.getString(StringResources2.learn_more_stock_retire_info),
+            p2 = { retireFaqClickListener?.invoke() }
         )
 
     private fun custodialFaqCell(custodialFaqClickListener: (() -> Unit)?) =
         OptionItem(
-            icon = DrawableResources.info_circle_stroke,
-            title = resources.getString(StringResources2.learn_more_custodians),
-            onClick = { custodialFaqClickListener?.invoke() }
+            p0 = DrawableResources.info_circle_stroke,
+            p2 = resources.getString(StringResources2.learn_more_custodians),
+            p1 = { custodialFaqClickListener?.invoke() }
         )
 }

@@ -58,7 +58,7 @@ public class SummaryCellFactory(
      */
     public fun createAmountCell(amount: Money): ListViewTwoViewModel = listViewTwoCellFactory.create(
         label = resources.getString(TransferStringIds.summaryAmountLabel),
-        description = moneyUtils.formatMoney(amount = amount),
+        description = moneyUtils.formatMoney(money = amount),
     )
 
     /**
@@ -140,7 +140,7 @@ public class SummaryCellFactory(
      */
     public fun createTotalReceivedCell(totalReceived: Money): ListViewTwoViewModel = listViewTwoCellFactory.create(
         label = resources.getString(TransferStringIds.summaryTotalReceivedLabel),
-        description = moneyUtils.formatMoney(amount = totalReceived),
+        description = moneyUtils.formatMoney(money = totalReceived),
     )
 
     /**
@@ -169,14 +169,14 @@ public class SummaryCellFactory(
         // Create the spannable allowing for clickable targets
         val formattedText = spanUtils.makeClickableMatches(
             text = text,
-            clickableTargets = clickTargets,
+            clickableSubTexts = clickTargets,
         )
 
         // clickTargets is filled as a side effect while the footnote text is joined. It must be
         // complete before makeClickableMatches runs, so keep that order.
         return DisclaimerViewModel(
             layout = DisclaimerViewHolder.Layout.DEFAULT,
-            text = formattedText,
+            disclaimerText = formattedText,
         )
     }
 

@@ -113,7 +113,7 @@ class TransferCellFactory(
                         url = source.iconUrl,
                         tint = ResourceValue.Color(resourceId = colorId),
                     ),
-                onClickAction = clickListener,
+                header = clickListener,
             )
         }
     }
@@ -198,7 +198,7 @@ class TransferCellFactory(
                         url = destination.iconUrl,
                         tint = ResourceValue.Color(resourceId = colorId),
                     ),
-                onClickAction = clickListener,
+                header = clickListener,
             )
         }
     }

@@ -42,8 +42,8 @@ class SuccessScreenMapper(
      */
     private fun instantAchModel(): TransferSuccessViewModel = TransferSuccessViewModel(
         image = IconResource.DrawableRes(resId = DrawableResources.transferSuccessIcon),
-        title = resources.getString(R.string.hda_success_instant_ach_transfer_title),
-        body = resources.getString(R.string.hda_success_instant_ach_transfer_message),
+        mediaResource = resources.getString(R.string.hda_success_instant_ach_transfer_title),
+        headerText = resources.getString(R.string.hda_success_instant_ach_transfer_message),
         ctaText = resources.getString(R.string.hda_success_cta)
     )
 
@@ -52,8 +52,8 @@ class SuccessScreenMapper(
      */
     private fun fewDaysAchModel(): TransferSuccessViewModel = TransferSuccessViewModel(
         image = IconResource.DrawableRes(resId = DrawableResources.transferSuccessIcon),
-        title = resources.getString(R.string.hda_success_few_days_ach_transfer_title),
-        body = resources.getString(R.string.hda_success_few_days_ach_transfer_message),
+        headerText = resources.getString(R.string.hda_success_few_days_ach_transfer_title),
+        mediaResource = resources.getString(R.string.hda_success_few_days_ach_transfer_message),
         ctaText = resources.getString(R.string.hda_success_cta)
     )
 
@@ -62,8 +62,8 @@ class SuccessScreenMapper(
      */
     private fun nextDayAchModel(): TransferSuccessViewModel = TransferSuccessViewModel(
         image = IconResource.DrawableRes(resId = DrawableResources.transferSuccessIcon),
-        title = resources.getString(R.string.hda_success_next_day_ach_transfer_title),
-        body = resources.getString(R.string.hda_success_next_day_ach_transfer_message),
+        headerText = resources.getString(R.string.hda_success_next_day_ach_transfer_title),
+        mediaResource = resources.getString(R.string.hda_success_next_day_ach_transfer_message),
         ctaText = resources.getString(R.string.hda_success_cta)
     )
 
@@ -75,8 +75,8 @@ class SuccessScreenMapper(
             resId = StringResources.truckAnimation,
             title = StringResources.truckAnimationTitle
         ),
-        title = resources.getString(R.string.hda_success_processing_ach_transfer_title),
-        body = resources.getString(R.string.hda_success_processing_ach_transfer_message),
+        mediaResource = resources.getString(R.string.hda_success_processing_ach_transfer_title),
+        headerText = resources.getString(R.string.hda_success_processing_ach_transfer_message),
         ctaText = resources.getString(R.string.hda_success_cta)
     )
 
@@ -88,8 +88,8 @@ class SuccessScreenMapper(
             resId = StringResources.truckAnimation,
             title = StringResources.truckAnimationTitle
         ),
-        title = resources.getString(R.string.hda_success_processing_ach_transfer_title),
-        body = resources.getString(R.string.hda_success_processing_generic_transfer_message),
+        mediaResource = resources.getString(R.string.hda_success_processing_ach_transfer_title),
+        headerText = resources.getString(R.string.hda_success_processing_generic_transfer_message),
         ctaText = resources.getString(R.string.hda_success_cta)
     )
 
@@ -101,8 +101,8 @@ class SuccessScreenMapper(
             resId = StringResources.truckAnimation,
             title = StringResources.truckAnimationTitle
         ),
-        title = resources.getString(R.string.hda_success_processing_ach_transfer_title),
-        body = resources.getString(R.string.hda_success_processing_delayed_ach_transfer_message),
+        mediaResource = resources.getString(R.string.hda_success_processing_ach_transfer_title),
+        headerText = resources.getString(R.string.hda_success_processing_delayed_ach_transfer_message),
         ctaText = resources.getString(R.string.hda_success_cta)
     )
 

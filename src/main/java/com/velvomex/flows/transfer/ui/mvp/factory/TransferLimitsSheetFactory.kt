@@ -29,7 +29,7 @@ internal class TransferLimitsSheetFactory @Inject constructor(
         // A page title from the limits wins. The local string is used only when it is null.
         val title = screen.pageTitle ?: resources.getString(TransferStringIds.transferLimitsTitle)
         val items = limitCellFactory.buildItems(limits, onDisclosureClick)
-        return LongSheet(title = title, items = items)
+        return LongSheet(header = title, items = items)
     }
 
     /**
@@ -49,11 +49,11 @@ internal class TransferLimitsSheetFactory @Inject constructor(
                     ).withBottomSpacing(ThemeDrawableIds.imageBanner),
                     SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 ),
-            secondCta =
+            header =
             tooltip.learnMoreUrl?.let { learnMoreUrl ->
                 SecondCta(
                     text = resources.getString(StringResources2.learnMore),
-                    action = { onToolTipCtaClick(learnMoreUrl) },
+                    listener = { onToolTipCtaClick(learnMoreUrl) },
                 )
             },
         )

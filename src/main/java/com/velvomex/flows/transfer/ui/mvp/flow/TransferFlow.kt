@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable
  * Coordinates the screens of the transfer flow and reports its result.
  */
 
-internal class TransferFlow(
+class TransferFlow(
 
     private val flowModel: TransferFlowModel,
     private val mixpanelLogger: MixpanelLogger,

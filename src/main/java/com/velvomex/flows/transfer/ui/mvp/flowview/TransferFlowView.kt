@@ -90,13 +90,13 @@ internal class TransferFlowView(
         transactionManager.replaceFragmentOnTop(
                 IdResources.fragmentContainer,
                 TransferFromFragment.newInstance(),
-                TransferFromFragment.tag,
+                TransferFromFragment.TAG,
                 experimentEnabled)
     }
 
     override fun showReviewScreen() {
         transactionManager.showFragmentByTag(
-                TransferNextStepDirectDepositFragment.tag)
+                TransferNextStepDirectDepositFragment.TAG)
     }
 
     override fun hideKeyboard() {
@@ -125,7 +125,7 @@ internal class TransferFlowView(
                                                 ValuePropFragment.newInstance(
                                                         TransferImmediateRejectionPresenter.Tag),
                                                 TransferImmediateRejectionPresenter.Tag.toString(),
-                                                transactionAllowed = false)
+                                                animated = false)
     }
 
     override fun clearInputs() {
@@ -135,14 +135,14 @@ internal class TransferFlowView(
                                                 ValuePropFragment.newInstance(
                                                         TransferBankLinkSuccessPresenter.Tag),
                                                 TransferBankLinkSuccessPresenter.Tag.toString(),
-                                                transactionAllowed = true)
+                                                animated = true)
     }
 
     override fun showSourceAccount() {
         transactionManager.replaceFragmentOnTop(IdResources.fragmentContainer,
                                                 TransferProcessingFragment.newInstance(),
-                                                TransferProcessingFragment.tag,
-                                                transactionAllowed = false)
+                                                TransferProcessingFragment.getTag(),
+                                                animated = false)
     }
 
     override fun showDestinationAccount() {
@@ -153,7 +153,7 @@ internal class TransferFlowView(
         // This does nothing unless a TransferSetupFragment is found by tag. Callers such as
         // showTransferSuccess, showNextStep and reloadTransfer then go straight on to their own
         // replacement.
-        if (transactionManager.findFragmentByTag(TransferSetupFragment.tag) == null) return
+        if (transactionManager.findFragmentByTag(TransferSetupFragment.getTag()) == null) return
 
         if (visible) {
             transactionManager.updateFragmentById(IdResources.fragmentContainer,
@@ -168,15 +168,15 @@ internal class TransferFlowView(
     override fun setBackEnabled(enabled: Boolean) {
         transactionManager.replaceFragment(IdResources.fragmentContainer,
                                            TransferSetupFragment.newInstance(),
-                                           TransferSetupFragment.tag,
-                                           transactionAllowed = enabled)
+                                           TransferSetupFragment.getTag(),
+                                           animated = enabled)
     }
 
     override fun showFees() {
         transactionManager.replaceFragmentOnTop(IdResources.fragmentContainer,
                                                 TransferNextStepPersonalLendingFragment.newInstance(),
-                                                TransferNextStepPersonalLendingFragment.tag,
-                                                transactionAllowed = false)
+                                                TransferNextStepPersonalLendingFragment.getTag(),
+                                                animated = false)
     }
 
     override fun showTransferSuccess(step: MakeTransferResponse.Transfer.NextStep?) {
@@ -189,8 +189,8 @@ internal class TransferFlowView(
                                                 TransferSuccessFragment.newInstance(
                                                     step?.type ?: MakeTransferResponse.Transfer.NextStep.Type.NONE
                                                 ),
-                                                TransferSuccessFragment.tag,
-                                                transactionAllowed = false)
+                                                TransferSuccessFragment.TAG,
+                                                animated = false)
     }
 
     /**
@@ -229,16 +229,16 @@ internal class TransferFlowView(
     }
 
     override fun showTransferError() {
-        // This pops back to and including the entry tagged by PrefillGatewayFragment.tag, which is
+        // This pops back to and including the entry tagged by PrefillGatewayFragment.TAG, which is
         // the one applyPrefillType adds.
-        transactionManager.popBackStackInclusive(PrefillGatewayFragment.tag)
+        transactionManager.popBackStackInclusive(PrefillGatewayFragment.TAG)
     }
 
     override fun showSummary() {
         transactionManager.replaceFragmentOnTop(IdResources.fragmentContainer,
                                                 AddressChangeFragment.newInstance(),
-                                                AddressChangeFragment.tag,
-                                                transactionAllowed = true)
+                                                AddressChangeFragment.TAG,
+                                                animated = true)
     }
 
     override fun showConfirmation() {
@@ -251,8 +251,8 @@ internal class TransferFlowView(
         // over the whole screen while whatever lies beneath stays in place.
         transactionManager.addFragment(android.R.id.content,
                                        PrefillGatewayFragment.newInstance(prefillType),
-                                       PrefillGatewayFragment.tag,
-                                       transactionAllowed = false)
+                                       PrefillGatewayFragment.TAG,
+                                       animated = false)
     }
 
     override fun showLoading() {
@@ -284,23 +284,23 @@ internal class TransferFlowView(
         transactionManager.replaceFragmentOnTop(IdResources.fragmentContainer,
                                                 TransferNextStepFragment.newInstance(
                                                         nextStep.type, nextStep.targetAccountId),
-                                                TransferNextStepFragment.tag,
-                                                transactionAllowed = false)
+                                                TransferNextStepFragment.getTag(),
+                                                animated = false)
     }
 
     override fun setCancelVisible(visible: Boolean) {
         // The visible flag is passed through unchanged as transactionAllowed.
         transactionManager.replaceFragmentOnTop(IdResources.fragmentContainer,
                                                 TransferConfirmFragment.newInstance(),
-                                                TransferConfirmFragment.tag,
-                                                transactionAllowed = visible)
+                                                TransferConfirmFragment.TAG,
+                                                animated = visible)
     }
 
     override fun showKeyboard() {
         transactionManager.replaceFragmentOnTop(IdResources.fragmentContainer,
                                                 TransferToFragment.newInstance(),
-                                                TransferToFragment.tag,
-                                                transactionAllowed = true)
+                                                TransferToFragment.TAG,
+                                                animated = true)
     }
 
     override fun finishFlow() {
@@ -318,7 +318,7 @@ internal class TransferFlowView(
         // The visible flag is passed through unchanged as the fourth argument of the replacement.
         transactionManager.replaceFragmentOnTop(IdResources.fragmentContainer,
                                                 TransferFirstFundFragment.newInstance(),
-                                                TransferFirstFundFragment.tag,
+                                                TransferFirstFundFragment.TAG,
                                                 visible)
     }
 
@@ -341,14 +341,14 @@ internal class TransferFlowView(
         setSubmitButtonVisible(true)
         transactionManager.replaceFragmentOnTop(IdResources.fragmentContainer,
                                                 TransferNextStepDirectDepositFragment.newInstance(),
-                                                TransferNextStepDirectDepositFragment.tag,
-                                                transactionAllowed = false)
+                                                TransferNextStepDirectDepositFragment.TAG,
+                                                animated = false)
     }
 
     override fun showSuccessMessage() {
         transactionManager.replaceFragmentOnTop(IdResources.fragmentContainer,
                                                 FullWithdrawalFailedFragment.newInstance(),
-                                                FullWithdrawalFailedFragment.tag,
-                                                transactionAllowed = false)
+                                                FullWithdrawalFailedFragment.TAG,
+                                                animated = false)
     }
 }

@@ -21,7 +21,7 @@ import java.time.LocalDate
  * Every field is stored in the SavedStateHandle under a fixed key, so keys must stay unique and
  * unchanged for saved values to be read back; the handle is resolved on first access.
  */
-internal class TransferFlowModel(savedStateHandle: Lazy<SavedStateHandle>) {
+class TransferFlowModel(savedStateHandle: Lazy<SavedStateHandle>) {
 
     var origin by savedStateHandle.nullableString("state_transfer_origin")
 

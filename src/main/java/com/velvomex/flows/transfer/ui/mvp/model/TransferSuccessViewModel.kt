@@ -5,7 +5,7 @@ import com.velvomex.android.components.core.resources.IconResource
 /**
  * messageText and disclosure default to empty; disclosure is private.
  */
-internal data class TransferSuccessViewModel(
+data class TransferSuccessViewModel(
     val mediaResource: IconResource,
     val headerText: CharSequence,
     val messageText: CharSequence = "",

@@ -183,9 +183,9 @@ internal class AddressChangePresenter : BasePresenter {
      */
     internal fun updateAddress(address: Address) {
         updateDisposable = viewUtils.subscribeShowingProgress(
-            b = updateDisposable,
-            fn = transferService.updateAddress(mismatchTypes, address),
-            onSuccess = ::onUpdateAddressResponse,
+            disposable = updateDisposable,
+            single = transferService.updateAddress(mismatchTypes, address),
+            onComplete = ::onUpdateAddressResponse,
             view = view
         )
     }
@@ -213,10 +213,10 @@ internal class AddressChangePresenter : BasePresenter {
 
     internal fun makeAddressEdit(defaultValue: String? = null) = run {
         cellFactory.createAddressSearchCells(
-            street = defaultValue,
-            textChangedListener = ::autocompleteAddressPredictionsCallback,
-            submit = ::updateAddressOption,
-            setSubmitBtnEnabled = ::addressSearchAccordionState
+            autocompleteAddressPredictionsCallback = defaultValue,
+            addressSearchAccordionStateListener = ::autocompleteAddressPredictionsCallback,
+            updateAddressOptionCallback = ::updateAddressOption,
+            currentAccountNumber = ::addressSearchAccordionState
         )
     }
 
@@ -352,11 +352,11 @@ internal class AddressChangePresenter : BasePresenter {
         // updates one.
         mismatchTypes = listOf(MismatchedAddressType.INVEST, MismatchedAddressType.DEBIT)
         pendingAddress = Address(
-            address1 = "${placeDetail.streetNumber} ${placeDetail.streetAddress}",
+            addressLine1 = "${placeDetail.streetNumber} ${placeDetail.streetAddress}",
             addressLine2 = "",
             city = placeDetail.city,
             state = placeDetail.state,
-            zip = placeDetail.zip,
+            postalCode = placeDetail.zip,
             country = placeDetail.country
         )
         view.showEmptyState()

@@ -110,9 +110,9 @@ class TransferFirstFundPresenter(
         mixpanelLogger.trackAnalyticsEvent(transferEventFactory.buildFirstFund())
         val cells = cellFactory
             .createCells(
-                externalBankState = externalBank?.externalBankState ?: FirstFundExternalBankState.NO_ACCOUNT,
-                onDirectDepositClick = ::onDirectDepositClick,
-                onExternalBankClick = ::onMoveMoneyClick,
+                bankState = externalBank?.externalBankState ?: FirstFundExternalBankState.NO_ACCOUNT,
+                directDepositListener = ::onDirectDepositClick,
+                moneyMoveListener = ::onMoveMoneyClick,
             )
 
         view.showItems(cells)

@@ -15,7 +15,7 @@ import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import java.net.URL
 
-internal class TransferNextStepPersonalLendingPresenter(
+class TransferNextStepPersonalLendingPresenter(
     private val resources: Resources,
     private val flow: TransferFlow,
     private val toolbarBinderFactory: ToolbarModelFactory,

@@ -21,7 +21,7 @@ import com.velvomex.utils.MoneyLegacy
 import com.velvomex.utils.extension.exhaustive
 import io.reactivex.disposables.Disposable
 
-internal class TransferNextStepPresenter(
+class TransferNextStepPresenter(
     private val transferRouterService: TransferRouterService,
     private val flow: TransferFlow,
     private val mixpanelLogger: MixpanelLogger,

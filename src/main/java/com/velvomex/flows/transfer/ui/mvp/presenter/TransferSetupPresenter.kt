@@ -39,7 +39,7 @@ import io.reactivex.l
 
 import java.net.URL
 
-internal class TransferSetupPresenter(
+class TransferSetupPresenter(
     private val cellFactory: TransferCellFactory,
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val flowModel: TransferFlowModel,
@@ -251,7 +251,7 @@ internal class TransferSetupPresenter(
     internal fun trackTransferStarted() {
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.buildTransferMoneySetupCta(
-                origin = flowModel.origin!!
+                originatedFrom = flowModel.origin!!
             )
         )
     }

@@ -18,7 +18,7 @@ import com.velvomex.utils.extension.exhaustive
  * Every lateinit dependency and nextStepType must be assigned before onStart or
  * navigateToNextStep, or reading them throws.
  */
-internal class TransferSuccessPresenter : BasePresenter {
+class TransferSuccessPresenter : BasePresenter {
 
     private val lifecycle = DelegateHolder()
     var view: TransferReviewView by LateInitProperty(lifecycle)
