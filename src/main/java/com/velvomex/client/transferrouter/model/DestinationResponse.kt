@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class DestinationResponse(
-    val destinations: List<Destination2>,
+    val destinations: List<Destination>,
     val additionalDescription: String?
 )

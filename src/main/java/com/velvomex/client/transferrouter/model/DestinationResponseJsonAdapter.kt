@@ -17,11 +17,11 @@ class DestinationResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("destinations", "additionalDescription")
 
     /**
-     * Each element is decoded by Moshi's adapter for Destination2, so one element that fails makes
+     * Each element is decoded by Moshi's adapter for Destination, so one element that fails makes
      * the whole response fail.
      */
-    private val destinationsAdapter: JsonAdapter<List<Destination2>> =
-            moshi.adapter(Types.newParameterizedType(List::class.java, Destination2::class.java), emptySet(),
+    private val destinationsAdapter: JsonAdapter<List<Destination>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, Destination::class.java), emptySet(),
             "destinations")
 
     private val additionalDescriptionAdapter: JsonAdapter<String?> =
@@ -34,7 +34,7 @@ class DestinationResponseJsonAdapter(
             append("GeneratedJsonAdapter(").append("DestinationResponse").append(')') }
 
     override fun fromJson(reader: JsonReader): DestinationResponse {
-        var destinations: List<Destination2>? = null
+        var destinations: List<Destination>? = null
         var additionalDescription: String? = null
 
         reader.beginObject()

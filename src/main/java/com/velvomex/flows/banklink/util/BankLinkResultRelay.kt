@@ -1,5 +1,7 @@
 package com.velvomex.flows.banklink.util
 
+import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFailureStatus
+import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFlowOutcome
 import arrow.core.Either
 import com.velvomex.crash.logging.CrashLogger
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkResultView
@@ -18,13 +20,14 @@ class BankLinkResultRelay : BankLinkResultView {
      * PublishSubject does not replay, so results emitted before subscribeToResult are never
      * delivered to the listener.
      */
-    private val resultSubject = PublishSubject.create<Either<String, String>>()
+    private val resultSubject = PublishSubject.create<Either<BankLinkFlowOutcome, BankLinkFailureStatus>>()
 
-    override fun handleResult(result: Either<String, String>) {
-        resultSubject.onNext(result)
+    @Suppress("UNCHECKED_CAST")
+    override fun handleResult(result: Either<*, *>) {
+        resultSubject.onNext(result as Either<BankLinkFlowOutcome, BankLinkFailureStatus>)
     }
 
-    fun subscribeToResult(completeListener: (Either<String, String>) -> Unit): Disposable {
+    fun subscribeToResult(completeListener: (Either<BankLinkFlowOutcome, BankLinkFailureStatus>) -> Unit): Disposable {
         // Only one listener at a time: the earlier subscription is dropped before the new one is
         // made.
         disposable?.dispose()

@@ -11,6 +11,6 @@ class AddMoneyDestinationsResponseMapper constructor(
      * AddMoneyDestinationMapper.
      */
     fun toDomain(clientModel: ClientAddMoneyDestinationsResponse) = AddMoneyDestinationsResponse(
-        data = addMoneyDestinationMapper.toDomain(clientModel.addMoneyDestination),
+        data = addMoneyDestinationMapper.toDomain(clientModel.data_),
     )
 }

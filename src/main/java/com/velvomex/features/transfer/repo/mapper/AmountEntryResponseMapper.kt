@@ -12,7 +12,7 @@ class AmountEntryResponseMapper(
         // Passed positionally, so this relies on the amount entry being the first constructor
         // parameter of AmountEntryResponse.
         return AmountEntryResponse(
-            amountEntryMapper.toDomainAmountEntry(clientModel.amountEntry)
+            amountEntryMapper.toDomainAmountEntry(clientModel.transfer)
         )
     }
 }

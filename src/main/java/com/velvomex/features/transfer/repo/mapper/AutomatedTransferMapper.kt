@@ -29,7 +29,7 @@ class AutomatedTransferMapper(
         // client model supplies.
         return AutomatedTransfer(
             status = statusMapper.toDomainAutomatedTransferStatus(clientModel.status),
-            firstAvailableExecutionDate = clientModel.date,
+            firstAvailableExecutionDate = clientModel.firstAvailableTransferDate,
         )
     }
 

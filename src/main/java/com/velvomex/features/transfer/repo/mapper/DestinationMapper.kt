@@ -1,7 +1,7 @@
 package com.velvomex.features.transfer.repo.mapper
 
 import com.velvomex.api.transferrouter.model.Destination
-import com.velvomex.client.transferrouter.model.Destination2 as ClientDestination
+import com.velvomex.client.transferrouter.model.Destination as ClientDestination
 
 /**
  * DestinationMapper is responsible for converting client-side destination models
@@ -27,7 +27,7 @@ class DestinationMapper(
      * @return The domain representation of the given client-side destination.
      */
     fun toDomainDestination(clientModel: ClientDestination): Destination {
-        // The client type is Destination2, imported under the alias ClientDestination. source is
+        // The client type is Destination, imported under the alias ClientDestination. source is
         // optional: SourceMapper runs only when it is present, and null stays null. type,
         // maxTransferAmount, processing time and actionRequired are always passed to their
         // mappers. errorMessage, warningMessage and showTransferLimitsTooltip are copied

@@ -11,6 +11,6 @@ class EffectiveLimitMapper(
     fun mapEffectiveLimit(
         clientModel: com.velvomex.client.transferrouter.model.EffectiveLimit,
     ): EffectiveLimit = EffectiveLimit(
-        availableAmount = moneyMapper.toDomain(clientModel.applicableLimit),
+        availableAmount = moneyMapper.toDomain(clientModel.availableAmount),
     )
 }

@@ -15,7 +15,7 @@ class GetFullWithdrawalResponseMapper(
     ): GetFullWithdrawalResponse =
         GetFullWithdrawalResponse(
             data = fullWithdrawalDataMapper.mapFullWithdrawalData(
-                clientModel.fullWithdrawalData
+                clientModel.data
             )
         )
 }

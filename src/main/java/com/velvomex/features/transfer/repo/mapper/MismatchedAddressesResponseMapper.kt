@@ -10,7 +10,7 @@ class MismatchedAddressesResponseMapper constructor(
      * List order and size are kept, and an empty client list gives an empty domain list.
      */
     fun toDomain(clientModel: ClientMismatchedAddressesResponse) = MismatchedAddressesResponse(
-        mismatchedAddresses = clientModel.addresses
+        mismatchedAddresses = clientModel.mismatchedAddresses
             .map { mismatchedAddressMapper.toDomain(it) }
     )
 }

@@ -8,6 +8,6 @@ class PrefillAddMoneyResponseMapper constructor(private val prefillAddMoneyMappe
      * The response carries only the prefill payload, which is converted by PrefillAddMoneyMapper.
      */
     fun toDomain(clientModel: ClientPrefillAddMoneyResponse) = PrefillAddMoneyResponse(
-        prefillTransfer = prefillAddMoneyMapper.toDomain(clientModel.prefillAddMoney)
+        prefillTransfer = prefillAddMoneyMapper.toDomain(clientModel.prefillTransfer)
     )
 }

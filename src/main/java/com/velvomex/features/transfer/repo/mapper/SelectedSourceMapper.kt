@@ -10,7 +10,7 @@ class SelectedSourceMapper {
      */
     fun toDomainSelectedSource(clientModel: ClientSelectedSource): SelectedSource {
         return SelectedSource(
-            uri = clientModel.sourceUri,
+            uri = clientModel.uri,
         )
     }
 }

@@ -12,7 +12,7 @@ class TransferLimitScreenMapper(
      */
     fun mapTransferLimitScreen(clientModel: com.velvomex.client.transferrouter.model.TransferLimitScreen) =
         TransferLimitScreen(
-            title = clientModel.title,
+            pageTitle = clientModel.title,
             pathTitle = clientModel.pathTitle,
             pathSubtitle = clientModel.pathSubtitle,
             primaryDisclosure = clientModel.primaryDisclosure?.let {

@@ -32,6 +32,6 @@ class TransferRouterErrorsMapper(
     }
 
     private fun loadUnknownErrorMessage(): String {
-        return resources.getString(StringResources2.unknown_error_message)
+        return resources.getString(StringResources2.unknownErrorMessage)
     }
 }

@@ -354,7 +354,7 @@ class TransferRouterService(private val client: TransferRouterClient,
         val clientUserId = userManager.requireUser().id
                 .let(userIdMapper::mapUserId)
         rxSingle {
-            client.getFullWithdrawal(
+            client.getFullWithdrawalViewModel(
                     clientUserId,
                     source.uri,
                     destination.uri

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.velvomex.flows.transfer.databinding.TransferFragmentTransferNextStepPersonalLendingBinding
-import com.velvomex.flows.transfer.ui.mvp.contract.TransferNextStepViewModelView
+import com.velvomex.flows.transfer.ui.mvp.contract.TransferViewModelView
 import com.velvomex.flows.transfer.ui.mvp.presenter.TransferNextStepPersonalLendingPresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty
 import com.velvomex.ui.core.viewmodel.Cta
@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 class TransferNextStepPersonalLendingFragment :
     Hilt_TransferNextStepPersonalLendingFragment(),
-    TransferNextStepViewModelView {
+    TransferViewModelView {
         @Inject
         lateinit var presenter: TransferNextStepPersonalLendingPresenter
 

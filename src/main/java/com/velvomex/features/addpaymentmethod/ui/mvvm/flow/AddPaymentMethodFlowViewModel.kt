@@ -42,8 +42,8 @@ internal class AddPaymentMethodFlowViewModel(
         // to be handled elsewhere.
         if (step is BankLinkEntryEvent) {
             when (step) {
-                BankLinkEntryEvent.BankLinkTypeSelected.InstantBankLinkClick -> startSubscriptionManagementFlow()
-                BankLinkEntryEvent.BankLinkTypeSelected.ManualBankLinkClick -> startSubscriptionManagementMicrosFlow()
+                BankLinkEntryEvent.BankLinkClickEvent.InstantBankLinkClick -> startSubscriptionManagementFlow()
+                BankLinkEntryEvent.BankLinkClickEvent.ManualBankLinkClick -> startSubscriptionManagementMicrosFlow()
             }
             return true
         }

@@ -33,9 +33,9 @@ class TransferLimitFactory(
                 TextViewModel2(
                     text = it,
                     layout = TextViewHolder.Layouts.BodyMedium,
-                    color = TextViewHolder.TextColor.TEXT_PRIMARY,
-                    style = TextViewHolder.TextStyle.BOLD,
-                ).withBottomSpacing(ThemeDrawableIds.bottomSpacing),
+                    textColor = TextViewHolder.TextColor.TEXT_PRIMARY,
+                    textStyle = TextViewHolder.TextStyle.BOLD,
+                ).withBottomSpacing(ThemeDrawableIds.cellSpacing),
             )
         }
 
@@ -44,8 +44,8 @@ class TransferLimitFactory(
                 TextViewModel2(
                     text = it,
                     layout = TextViewHolder.Layouts.BodySecondarySmall,
-                    color = TextViewHolder.TextColor.TEXT_TERTIARY,
-                ).withBottomSpacing(ThemeDrawableIds.bottomSpacing),
+                    textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
+                ).withBottomSpacing(ThemeDrawableIds.cellSpacing),
             )
         }
         add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -63,9 +63,9 @@ class TransferLimitFactory(
                 TextViewModel2(
                     text = spannedText,
                     layout = TextViewHolder.Layouts.BodySecondarySmall,
-                    color = TextViewHolder.TextColor.TEXT_TERTIARY,
-                    onClick = { onDisclosureClick(it.url) },
-                ).withBottomSpacing(ThemeDrawableIds.bottomSpacing),
+                    textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
+                    onClick = { onDisclosureClick(it.url.toString()) },
+                ).withBottomSpacing(ThemeDrawableIds.cellSpacing),
             )
         }
 
@@ -75,8 +75,8 @@ class TransferLimitFactory(
             TextViewModel2(
                 text = screen.secondaryDisclosure,
                 layout = TextViewHolder.Layouts.BodySecondarySmall,
-                color = TextViewHolder.TextColor.TEXT_TERTIARY,
-            ).withBottomSpacing(ThemeDrawableIds.bottomSpacing),
+                textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
+            ).withBottomSpacing(ThemeDrawableIds.cellSpacing),
         )
     }
 

@@ -32,11 +32,11 @@ class LimitViewHolder(
         progress: Int?,
         maxProgress: Int,
     ) {
-        binding.limitTimePeriod.setTextOrHide(primaryText)
-        binding.limitAmount.setTextOrHide(secondaryText)
-        binding.limitProgress.setProgressOrHide(progress)
-        binding.limitProgress.max = maxProgress
-        binding.limitNotice.setTextOrHide(tertiaryText)
+        binding.titleText.setTextOrHide(primaryText)
+        binding.subtitleText.setTextOrHide(secondaryText)
+        binding.progressBar.setProgressOrHide(progress)
+        binding.progressBar.max = maxProgress
+        binding.messageText.setTextOrHide(tertiaryText)
         // The icon shows for any non-null tertiaryText, an empty one included.
         binding.iconView.visibility = when (tertiaryText == null) {
             true -> View.GONE

@@ -14,7 +14,7 @@ import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFailureStatus
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFlowOutcome
 import com.velvomex.flows.banklink.util.BankLinkResultRelay
 import com.velvomex.flows.transfer.model.TransferDestination
-import com.velvomex.flows.transfer.ui.mvp.contract.TransferFlowContract
+import com.velvomex.flows.transfer.ui.mvp.contract.TransferFlowView2
 import com.velvomex.flows.transfer.ui.mvp.contract.TransferResultListener
 import com.velvomex.flows.transfer.ui.mvp.model.TransferFlowModel
 import com.velvomex.mixpanel.MixpanelLogger
@@ -48,8 +48,8 @@ class TransferFlow(
      * attachView sets the view again.
      */
     private val lifecycleHolder = DelegateHolder()
-    private val viewDelegate = LateInitProperty<TransferFlowContract.View>(lifecycleHolder)
-    internal var view: TransferFlowContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<TransferFlowView2>(lifecycleHolder)
+    internal var view: TransferFlowView2 by viewDelegate
 
     /**
      * isScheduled and prefillType come from start() and live only in this object, not in the saved
@@ -114,7 +114,7 @@ class TransferFlow(
     }
 
     fun onTransferFailed() {
-        view.setErrorState(true)
+        view.setSubmitButtonVisible(true)
         // Only the full-withdrawal code takes this branch; every other code, and null, shows the
         // limits.
         if (flowModel.transferError == InAppErrorCodes.Transfer.FULL_WITHDRAWAL_FAILED) {
@@ -146,8 +146,8 @@ class TransferFlow(
 
     fun onBankLinkEntryResult(result: BankLinkEntryEvent) {
         when (result) {
-            BankLinkEntryEvent.LinkMethod.InstantBankLinkClick -> onBankLinkConnected()
-            BankLinkEntryEvent.LinkMethod.ManualBankLinkClick -> onBankLinkCancelled()
+            BankLinkEntryEvent.BankLinkClickEvent.InstantBankLinkClick -> onBankLinkConnected()
+            BankLinkEntryEvent.BankLinkClickEvent.ManualBankLinkClick -> onBankLinkCancelled()
         }
     }
 
@@ -187,7 +187,7 @@ class TransferFlow(
     fun onNextStep(nextStep: NextStep?) {
         // skipNextStep comes from start(); when set, any next step is ignored.
         if (nextStep == null || flowModel.skipNextStep) {
-            view.showTransferSuccess()
+            view.showTransferSuccess(null)
         } else {
             // exhaustive makes a new NextStep.Type a compile error until it is handled here.
             when (nextStep.type) {
@@ -234,7 +234,7 @@ class TransferFlow(
     }
 
 
-    fun showLoadingScreen() = view.showLoadingScreen()
+    fun showLoadingScreen() = view.showLoading()
 
     fun notifyTransferSuccess() {
         completeListener.setListener(FlowSimpleResult(SuccessOrFailure.SUCCESS))
@@ -295,7 +295,7 @@ class TransferFlow(
     }
 
     fun hideContent() {
-        view.showTransferSuccess()
+        view.showTransferSuccess(null)
     }
 
     fun showNoAccountsState() {
@@ -318,7 +318,7 @@ class TransferFlow(
         view.showAccountSelection(webViewModel)
     }
 
-    fun attachView(view: TransferFlowContract.View) {
+    fun attachView(view: TransferFlowView2) {
         this.view = view
     }
 

@@ -8,8 +8,8 @@ import com.velvomex.api.transferrouter.model.TransferSuccessScreen
 import com.velvomex.api.transferrouter.model.TransferType
 import com.velvomex.coremodels.model.Money
 import com.velvomex.repo.shared.error.InAppErrorCodes
-import com.velvomex.ui.core.savedstate.boolean
-import com.velvomex.ui.core.savedstate.nullableList
+import com.velvomex.ui.core.savedstate.booleanFromLazy as boolean
+import com.velvomex.ui.core.savedstate.nullableListFromLazy as nullableList
 import com.velvomex.ui.core.savedstate.savedStateProperty as nullableParcelable
 import com.velvomex.ui.core.savedstate.savedStateProperty as nullableSerializable
 import com.velvomex.ui.core.savedstate.savedStateProperty as nullableString
@@ -23,36 +23,36 @@ import java.time.LocalDate
  */
 class TransferFlowModel(savedStateHandle: Lazy<SavedStateHandle>) {
 
-    var origin by savedStateHandle.nullableString("state_transfer_origin")
+    var origin by savedStateHandle.nullableString<String?>("state_transfer_origin")
 
-    var source by savedStateHandle.nullableParcelable<Source>("state_transfer_source")
+    var source by savedStateHandle.nullableParcelable<Source?>("state_transfer_source")
 
-    var destination by savedStateHandle.nullableParcelable<Destination>("state_transfer_destination")
+    var destination by savedStateHandle.nullableParcelable<Destination?>("state_transfer_destination")
 
     /**
      * amount and transferType fall back to their defaults when nothing is stored.
      */
     var amount by savedStateHandle.serializable("state_transfer_amount", defaultValue = Money(0f))
 
-    var transferDate by savedStateHandle.nullableSerializable<LocalDate>("state_transfer_date")
+    var transferDate by savedStateHandle.nullableSerializable<LocalDate?>("state_transfer_date")
 
-    var transferAvailability by savedStateHandle.nullableString("state_transfer_availability")
+    var transferAvailability by savedStateHandle.nullableString<String?>("state_transfer_availability")
 
-    var transferError by savedStateHandle.nullableSerializable<InAppErrorCodes.Transfer>("state_transfer_error")
+    var transferError by savedStateHandle.nullableSerializable<InAppErrorCodes.Transfer?>("state_transfer_error")
 
-    var transferFailedText by savedStateHandle.nullableString("state_transfer_failed_text")
+    var transferFailedText by savedStateHandle.nullableString<String?>("state_transfer_failed_text")
 
-    var transferCompleteStatus by savedStateHandle.nullableSerializable<SuccessOrFailure>("state_transfer_complete_status")
+    var transferCompleteStatus by savedStateHandle.nullableSerializable<SuccessOrFailure?>("state_transfer_complete_status")
 
-    var skipNextStep by savedStateHandle.boolean("state_transfer_skip_next_step", default = false)
+    var skipNextStep by savedStateHandle.boolean("state_transfer_skip_next_step", defaultValue = false)
 
-    var mismatchedAddresses by savedStateHandle.nullableList<String>("state_transfer_mismatched_addresses")
+    var mismatchedAddresses by savedStateHandle.nullableList("state_transfer_mismatched_addresses")
 
-    var confirmationDisclosure by savedStateHandle.nullableString("state_transfer_confirmation_disclosure")
+    var confirmationDisclosure by savedStateHandle.nullableString<String?>("state_transfer_confirmation_disclosure")
 
-    var successScreen by savedStateHandle.nullableParcelable<TransferSuccessScreen>("state_transfer_success_screen")
+    var successScreen by savedStateHandle.nullableParcelable<TransferSuccessScreen?>("state_transfer_success_screen")
 
-    var transferConfirmation by savedStateHandle.nullableParcelable<TransferConfirmation>("state_transfer_confirmation")
+    var transferConfirmation by savedStateHandle.nullableParcelable<TransferConfirmation?>("state_transfer_confirmation")
 
     var transferType by savedStateHandle.serializable("state_transfer_type", defaultValue = TransferType.AMOUNT)
 

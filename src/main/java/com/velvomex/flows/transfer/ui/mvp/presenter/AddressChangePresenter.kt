@@ -17,7 +17,7 @@ import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.transfer.TransferStringIds
 import com.velvomex.flows.transfer.ui.cells.factory.AddressCellFactory
-import com.velvomex.flows.transfer.ui.mvp.contract.AddressChangeContract
+import com.velvomex.flows.transfer.ui.mvp.contract.TransferStepView
 import com.velvomex.flows.transfer.ui.mvp.flow.TransferFlow
 import com.velvomex.flows.transfer.ui.mvp.model.TransferFlowModel
 import com.velvomex.mixpanel.MixpanelLogger
@@ -100,7 +100,7 @@ internal class AddressChangePresenter : BasePresenter {
     }
 
     private val disposables = DelegateHolder()
-    internal var view: AddressChangeContract.View by LateInitProperty(disposables)
+    internal var view: TransferStepView by LateInitProperty(disposables)
 
     override fun onStart() {
         trackSecondaryEvent()
@@ -228,7 +228,7 @@ internal class AddressChangePresenter : BasePresenter {
         )
     }
 
-    fun attachView(view: AddressChangeContract.View) {
+    fun attachView(view: TransferStepView) {
         this.view = view
     }
 

@@ -11,7 +11,7 @@ import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.transfer.TransferStringIds
 import com.velvomex.flows.transfer.model.TransferDestination
 import com.velvomex.flows.transfer.ui.cells.factory.FirstFundExternalBankCellFactory
-import com.velvomex.flows.transfer.ui.mvp.contract.TransferFirstFundContract
+import com.velvomex.flows.transfer.ui.mvp.contract.TransferDetailView
 import com.velvomex.flows.transfer.ui.mvp.flow.TransferFlow
 import com.velvomex.mobile.shared.analytics.mixpanel.transfer.TransferEventFactory
 import com.velvomex.mixpanel.MixpanelLogger
@@ -38,18 +38,18 @@ class TransferFirstFundPresenter(
     private val mixpanelLogger: MixpanelLogger,
     private val transferEventFactory: TransferEventFactory,
     private val checkingAccountManager: CheckingAccountStore,
-): BasePresenter<TransferFirstFundContract.View> {
+): BasePresenter<TransferDetailView> {
 
     private var externalBank: FirstFundExternalBank? = null
 
     private val disposables = DelegateHolder()
-    private val viewDelegate = LateInitProperty<TransferFirstFundContract.View>(disposables)
+    private val viewDelegate = LateInitProperty<TransferDetailView>(disposables)
 
-    var view: TransferFirstFundContract.View by viewDelegate
+    var view: TransferDetailView by viewDelegate
 
     private var statusDisposable: Disposable? = null
 
-    override fun attachView(view: TransferFirstFundContract.View) {
+    override fun attachView(view: TransferDetailView) {
         this.view = view
     }
 

@@ -7,7 +7,7 @@ import com.velvomex.coremodels.model.Money
 import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.transfer.ui.cells.factory.FullWithdrawalCellFactory
 import com.velvomex.flows.transfer.ui.mvp.contract.TransferCallbacks
-import com.velvomex.flows.transfer.ui.mvp.contract.TransferFullWithdrawalContract
+import com.velvomex.flows.transfer.ui.mvp.contract.TransferSimpleView
 import com.velvomex.flows.transfer.ui.mvp.model.TransferFlowModel
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.transfer.TransferEventFactory
@@ -39,13 +39,13 @@ class TransferFullWithdrawalPresenter(
 ) : BasePresenter {
     private val viewDisposables = DelegateHolder()
     private val viewDelegate = LateInitProperty(viewDisposables)
-    internal var view: TransferFullWithdrawalContract.View by viewDelegate
+    internal var view: TransferSimpleView by viewDelegate
     private var disposable: Disposable? = null
 
     // Amount from before the full withdrawal was applied, restored when the user declines
     private var cachedAmount: MoneyLegacy? = null
 
-    fun attachView(view: TransferFullWithdrawalContract.View) {
+    fun attachView(view: TransferSimpleView) {
         this.view = view
     }
 

@@ -1,7 +1,7 @@
 package com.velvomex.flows.transfer.ui.mvp.presenter
 
 import com.velvomex.flows.transfer.ui.cells.factory.CtaCellFactory
-import com.velvomex.flows.transfer.ui.mvp.contract.TransferNextStepDirectDepositContract
+import com.velvomex.flows.transfer.ui.mvp.contract.TransferSummaryView
 import com.velvomex.flows.transfer.ui.mvp.flow.TransferFlow
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.transfer.TransferEventFactory
@@ -24,9 +24,9 @@ class TransferNextStepDirectDepositPresenter(
 
     private val viewDisposables = DelegateHolder()
     private val viewDelegate = LateInitProperty(viewDisposables)
-    internal var view: TransferNextStepDirectDepositContract.View by viewDelegate
+    internal var view: TransferSummaryView by viewDelegate
 
-    fun attachView(view: TransferNextStepDirectDepositContract.View) {
+    fun attachView(view: TransferSummaryView) {
         this.view = view
     }
 

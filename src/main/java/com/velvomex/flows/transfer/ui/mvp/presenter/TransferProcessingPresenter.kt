@@ -10,7 +10,7 @@ import com.velvomex.flows.transfer.R
 import com.velvomex.flows.transfer.analytics.productevents.DepositSetupDestinationMapper
 import com.velvomex.flows.transfer.analytics.productevents.DepositSetupManagementTypeMapper
 import com.velvomex.flows.transfer.analytics.productevents.DepositSetupOriginMapper
-import com.velvomex.flows.transfer.ui.mvp.contract.TransferProcessingContract
+import com.velvomex.flows.transfer.ui.mvp.contract.TransferFieldsView
 import com.velvomex.flows.transfer.ui.mvp.flow.TransferFlow
 import com.velvomex.flows.transfer.ui.mvp.model.TransferFlowModel
 import com.velvomex.mvp.BasePresenter
@@ -56,10 +56,10 @@ class TransferProcessingPresenter(
     private val retryPolicy = DelegateHolder<Unit>()
     private var transferDisposable: Disposable? = null
     private var responseDelayDisposable: Disposable? = null
-    private val viewDelegate = LateInitProperty<TransferProcessingContract.View, Unit>(retryPolicy)
-    var view: TransferProcessingContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<TransferFieldsView, Unit>(retryPolicy)
+    var view: TransferFieldsView by viewDelegate
 
-    fun attach(view: TransferProcessingContract.View) {
+    fun attach(view: TransferFieldsView) {
         this.view = view
     }
 

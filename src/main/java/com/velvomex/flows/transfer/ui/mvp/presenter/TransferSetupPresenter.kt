@@ -14,7 +14,7 @@ import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.transfer.TransferStringIds
 import com.velvomex.flows.transfer.ui.cells.factory.TransferCellFactory
 import com.velvomex.flows.transfer.ui.mvp.contract.TransferCallbacks
-import com.velvomex.flows.transfer.ui.mvp.contract.TransferSetupContract
+import com.velvomex.flows.transfer.ui.mvp.contract.TransferConfirmView
 import com.velvomex.flows.transfer.ui.mvp.factory.TransferLimitsSheetFactory
 import com.velvomex.flows.transfer.ui.mvp.flow.TransferFlow
 import com.velvomex.flows.transfer.ui.mvp.model.TransferFlowModel
@@ -57,7 +57,7 @@ class TransferSetupPresenter(
 ) : BasePresenter, TransferCallbacks {
 
     private val lifecycleHolder = DelegateHolder()
-    var view: TransferSetupContract.View by LateInitProperty(lifecycleHolder)
+    var view: TransferConfirmView by LateInitProperty(lifecycleHolder)
     lateinit var cells: List<Cell<*>>
     private var amountCell: FormFieldEditViewModel? = null
     /**
@@ -69,7 +69,7 @@ class TransferSetupPresenter(
     private var limitsRequest: b? = null
     private var limits: TransferLimits? = null
 
-    override fun attachView(view: TransferSetupContract.View) {
+    override fun attachView(view: TransferConfirmView) {
         this.view = view
     }
 
