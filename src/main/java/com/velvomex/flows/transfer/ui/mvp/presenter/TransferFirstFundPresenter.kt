@@ -38,7 +38,7 @@ class TransferFirstFundPresenter(
     private val mixpanelLogger: MixpanelLogger,
     private val transferEventFactory: TransferEventFactory,
     private val checkingAccountManager: CheckingAccountStore,
-): BasePresenter<TransferDetailView> {
+): BasePresenter {
 
     private var externalBank: FirstFundExternalBank? = null
 
@@ -77,7 +77,7 @@ class TransferFirstFundPresenter(
         statusDisposable = viewUtils
             .subscribeWithDefaultProgress(
                 statusDisposable,
-                transferRouterService.firstFundStatus2,
+                transferRouterService.getFirstFundStatus(),
                 ::onFirstFundStatusResponse,
                 view
             )
@@ -153,7 +153,7 @@ class TransferFirstFundPresenter(
         mixpanelLogger.trackAnalyticsEvent(transferEventFactory.buildFirstFundDirectDeposit())
         // The direct-deposit destination depends only on whether the checking account store is
         // empty.
-        if (checkingAccountManager.isEmpty) {
+        if (checkingAccountManager.isEmpty()) {
             transferFlow.onTransferAction(TransferDestination.Standard)
         } else {
             transferFlow.onTransferAction(TransferDestination.Completed)

@@ -189,8 +189,8 @@ class TransferProcessingPresenter(
 
         transferDisposable = transferService
             .makeTransfer(
-                sourcePMT = flowModel.source!!,
-                destinationPMT = flowModel.destination!!,
+                source = flowModel.source!!,
+                destination = flowModel.destination!!,
                 amount = flowModel.amount.toLegacyMoney(),
                 transferType = flowModel.transferType
             )
