@@ -18,6 +18,11 @@ public abstract class CoroutinePresenter implements BasePresenter {
         return scope;
     }
 
+    /** The same scope under the name the presenters launch their work in. */
+    public final CoroutineScope getPresenterScope() {
+        return scope;
+    }
+
     @Override
     public void onDestroy() {
         // Passes the scope's context to r0.i. Subclasses that override onDestroy should call

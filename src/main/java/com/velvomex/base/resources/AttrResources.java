@@ -19,4 +19,7 @@ public abstract class AttrResources {
     public static int attr5 = 2130772035;
     public static int attr6 = 2130772036;
 
+    // money: the ids its callers read
+    public static int e = R.anim.slide_in_right;
+    public static int transitionAnimation = R.anim.slide_in_right;
 }

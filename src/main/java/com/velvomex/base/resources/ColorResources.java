@@ -13,4 +13,7 @@ public abstract class ColorResources {
     public static int blurOverlay = R.color.blur_overlay;
     public static int fingerprintError = R.color.fingerprint_error;
 
+    // money: the ids its callers read
+    public static int iconTintDark = R.color.money_icon_tint_dark;
+    public static int iconTintLight = R.color.money_icon_tint_light;
 }

@@ -9,4 +9,6 @@ public abstract class DrawableResources {
     public static int drawable2 = 2131231507;
     public static int background = R.drawable.background;
 
+    // money: the ids its callers read
+    public static int tooltipIcon = R.drawable.ic_tooltip;
 }

@@ -79,4 +79,7 @@ public abstract class IdResources {
     public static int glossaryEntryTitle = R.id.glossary_entry_title;
     public static int glossaryEntryIcon = R.id.glossary_entry_icon;
 
+    // money: the ids its callers read
+    public static int backButton = R.id.back_button;
+    public static int close = R.id.close;
 }

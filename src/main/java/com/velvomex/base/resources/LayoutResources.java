@@ -53,4 +53,8 @@ public abstract class LayoutResources {
     public static int multiClientLayoutId = R.layout.multi_client_layout_id;
     public static int glossaryEntryView = R.layout.glossary_entry_view;
 
+    // money: the ids its callers read
+    public static int firstFundLayout = R.layout.transfer_recycler;
+    public static int nextStepDirectDepositLayout = R.layout.transfer_recycler;
+    public static int listWithButtonLayout = R.layout.transfer_list_with_button;
 }

@@ -37,4 +37,8 @@ public abstract class StringResources {
     public static int string6 = 2131689494;
     public static int BANK_ERROR_GENERIC = R.string.bank_error_generic;
     public static int optionsMenuId = R.menu.options_menu_id;
+
+    // money: the ids its callers read
+    public static int brandColor = R.menu.bank_link_success_menu;
+    public static int closeIcon = R.drawable.ic_close;
 }

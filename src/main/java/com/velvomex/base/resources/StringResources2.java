@@ -268,4 +268,12 @@ public abstract class StringResources2 {
     public static int firstAnswerOption = R.string.first_answer_option;
     public static int secondAnswerOption = R.string.second_answer_option;
     public static int dalratixScanErrorMessage = R.string.dalratix_scan_error_message;
+
+    // money: the ids its callers read
+    public static int generic_error_message = R.string.generic_error_message;
+    public static int headerTitle = R.string.bank_link_header_title;
+    public static int learnMore = R.string.learn_more;
+    public static int learn_more_custodians = R.string.learn_more_custodians;
+    public static int learn_more_stock_retire_info = R.string.learn_more_stock_retire_info;
+    public static int stash_banklink_title_account_number = R.string.stash_banklink_title_account_number;
 }

@@ -10,4 +10,7 @@ public abstract class BankLinkDrawableIds {
      * table, or lookups resolve to a different drawable.
      */
     public static int drawableIdA = 2131231532;
+
+    // money: the ids its callers read
+    public static int transfersHeaderImage = R.drawable.bank_link_transfers_header;
 }

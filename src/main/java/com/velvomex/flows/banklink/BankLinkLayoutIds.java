@@ -24,4 +24,16 @@ public abstract class BankLinkLayoutIds {
     public static int layoutIdG = 2131558874;
 
     public static int layoutIdH = 2131558875;
+
+    // money: the ids its callers read
+    public static int fragmentMicroDepositAccountNumber = R.layout.fragment_recycler_cta;
+
+    // money: the ids its callers read
+    public static int autoTransactionCellLayout = R.layout.bank_link_auto_transaction_cell;
+    public static int toolTipLayout = R.layout.bank_link_tooltip_row;
+    public static int bankLinkAction = R.layout.bank_link_action;
+    public static int bankLinkSummary = R.layout.bank_link_summary;
+    public static int bankLinkLoading = R.layout.bank_link_loading;
+    public static int bankLinkProgress = R.layout.bank_link_progress;
+    public static int bankLinkList = R.layout.bank_link_list;
 }

@@ -84,4 +84,44 @@ public abstract class BankLinkViewIds {
     public static int viewIdLowerY = 2131363385;
     
     public static int viewIdLowerZ = 2131363386;
+
+    // money: the ids its callers read
+    public static int recyclerView = R.id.recycler_view;
+    public static int ctaButton = R.id.cta_button;
+    public static int endGuideline = R.id.end_guideline;
+    public static int actionTitle = R.id.action_title;
+    public static int actionButton = R.id.action_button;
+    public static int actionIcon = R.id.action_icon;
+    public static int actionDescription = R.id.action_description;
+    public static int summaryContainer = R.id.summary_container;
+    public static int summaryButton = R.id.summary_button;
+    public static int summaryTitle = R.id.summary_title;
+    public static int summarySubtitle = R.id.summary_subtitle;
+    public static int summaryFooter = R.id.summary_footer;
+    public static int loadingMessage = R.id.loading_message;
+    public static int loadingProgressBar = R.id.loading_progress_bar;
+    public static int startGuideline = R.id.start_guideline;
+    public static int progressTitle = R.id.progress_title;
+    public static int progressRetryButton = R.id.progress_retry_button;
+    public static int progressMessage = R.id.progress_message;
+    public static int progressBar = R.id.progress_bar;
+    public static int progressContent = R.id.progress_content;
+    public static int progressPrimaryText = R.id.progress_primary_text;
+    public static int progressSecondaryText = R.id.progress_secondary_text;
+    public static int listActionButton = R.id.list_action_button;
+    public static int listRecyclerView = R.id.list_recycler_view;
+    public static int detailBarrier = R.id.detail_barrier;
+    public static int detailCheckBox = R.id.detail_check_box;
+    public static int detailTitle = R.id.detail_title;
+    public static int detailContent = R.id.detail_content;
+    public static int detailSubtitle = R.id.detail_subtitle;
+    public static int detailAmount = R.id.detail_amount;
+    public static int detailDate = R.id.detail_date;
+    public static int detailFooter = R.id.detail_footer;
+    public static int detailSectionOne = R.id.detail_section_one;
+    public static int detailSectionThree = R.id.detail_section_three;
+    public static int detailSectionFour = R.id.detail_section_four;
+    public static int detailSectionTwo = R.id.detail_section_two;
+    public static int rowIcon = R.id.row_icon;
+    public static int rowLabel = R.id.row_label;
 }

@@ -27,4 +27,11 @@ public abstract class TransferLayoutIds {
   public static int item_holdings_filter = 2131559340;
 
   public static int item_app_transfer = 2131559341;
+
+    // money: the ids its callers read
+    public static int transferFromLayout = R.layout.transfer_recycler;
+    public static int transferToLayout = R.layout.transfer_recycler;
+    public static int transferRedirectCell = R.layout.transfer_redirect_cell;
+    public static int transferAction = R.layout.transfer_action;
+    public static int transferStatus = R.layout.transfer_status;
 }

@@ -94,4 +94,18 @@ public abstract class TransferViewIds {
   public static int subtitleTextId = 2131363101;
 
   public static int submitButtonId = 2131363221;
+
+    // money: the ids its callers read
+    public static int recyclerView = R.id.recycler_view;
+    public static int ctaButton = R.id.cta_button;
+    public static int disclosureText = R.id.transfer_disclosure_text;
+    public static int actionButton = R.id.action_button;
+    public static int actionIcon = R.id.action_icon;
+    public static int actionTitle = R.id.action_title;
+    public static int actionBody = R.id.action_body;
+    public static int statusTitle = R.id.status_title;
+    public static int statusProgress = R.id.status_progress;
+    public static int statusSubtitle = R.id.status_subtitle;
+    public static int statusAmount = R.id.status_amount;
+    public static int statusMessage = R.id.status_message;
 }

@@ -374,4 +374,22 @@ public abstract class DrawableResources {
     public static int snackbarIcon = R.drawable.snackbar_icon;
 
     public static int iconDelete = R.drawable.icon_delete;
+
+    // money: the ids its callers read
+    public static int bankLinkSuccessIcon = R.drawable.bank_link_success_icon;
+    public static int bankLogo = R.drawable.bank_logo;
+    public static int creditcard_icon = R.drawable.card_image;
+    public static int drawable064 = R.drawable.full_withdrawal_failed_icon;
+    public static int headerIllustration = R.drawable.bank_link_header_illustration;
+    public static int ic_bank_circled = R.drawable.ic_bank_circled;
+    public static int ic_exclamation = R.drawable.ic_notice;
+    public static int ic_payroll = R.drawable.ic_payroll;
+    public static int info_circle_stroke = R.drawable.ic_tooltip;
+    public static int inline_text_icon = R.drawable.ic_inline_icon;
+    public static int relinkHeaderIcon = R.drawable.relink_header_icon;
+    public static int secondaryLogo = R.drawable.bank_link_secondary_logo;
+    public static int tooltipIcon = R.drawable.ic_tooltip;
+    public static int transferSuccessIcon = R.drawable.transfer_success_icon;
+    public static int updateHeaderIcon = R.drawable.update_header_icon;
+    public static int warning_icon = R.drawable.ic_notice;
 }

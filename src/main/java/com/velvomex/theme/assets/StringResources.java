@@ -72,4 +72,10 @@ public abstract class StringResources {
     public static int successImage = R.raw.success_image;
 
     public static int verifyDetailsAnimation = R.raw.verify_details_animation;
+
+    // money: the ids its callers read
+    public static int ctaAnimation = R.raw.transfer_cta_animation;
+    public static int ctaAnimationFallback = R.drawable.transfer_cta_fallback;
+    public static int transferAnimation = R.raw.transfer_animation;
+    public static int truckAnimation = R.raw.truck_animation;
 }

@@ -153,6 +153,12 @@ class SpanTextFormatter(
         return content
     }
 
+    fun appendIcon(
+        text: CharSequence,
+        @DrawableRes drawableId: Int = DrawableResources.defaultIcon,
+        iconSizeInPx: Int = Context.resources.getDimensionPixelSize(ImageResources.iconSize)
+    ): CharSequence = appendImage(text, drawableId, iconSizeInPx)
+
     fun colorSubText(
         @ColorInt color: Int,
         text: CharSequence,

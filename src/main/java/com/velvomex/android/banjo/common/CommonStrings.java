@@ -683,4 +683,10 @@ public abstract class CommonStrings {
     public static int ReplaceTileModel = R.string.replace_tile_model;
 
     public static int ClearHomeState = R.string.clear_home_state;
+
+    // money: the ids its callers read
+    public static int disclosureFirstParagraph = R.string.disclosure_first_paragraph;
+    public static int disclosureSecondParagraph = R.string.disclosure_second_paragraph;
+    public static int external_bank_account = R.string.external_bank_account;
+    public static int transfersExplanation = R.string.transfers_explanation;
 }

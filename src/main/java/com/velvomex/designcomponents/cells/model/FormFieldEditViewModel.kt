@@ -33,7 +33,8 @@ class FormFieldEditViewModel(
     private val icon: Drawable? = null,
     private val onEndButtonClick: (() -> Unit)? = null,
     private val editorActionListener: TextView.OnEditorActionListener? = null,
-    private val endButton: FormFieldEditViewHolder.EndButton = FormFieldEditViewHolder.EndButton.NONE
+    private val endButton: FormFieldEditViewHolder.EndButton = FormFieldEditViewHolder.EndButton.NONE,
+    private val imeOptions: Int? = null,
 ) : Cell<FormFieldEditViewHolder>(layout.layoutId, true), ValueHolder {
 
     /**
@@ -128,7 +129,7 @@ class FormFieldEditViewModel(
             title = label,
             label = hint,
             textWatchers = textWatchers,
-            imeOptions = null,
+            imeOptions = imeOptions,
             listener = editorActionListener,
             onFocus = null,
             endButton = endButton,

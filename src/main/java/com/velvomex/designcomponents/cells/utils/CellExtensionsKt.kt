@@ -68,6 +68,16 @@ fun Cell<*>.withSpacing(spacingId: Int = ThemeBridgeDrawableIds.imageBridgeEmpty
 
 fun Cell<*>.withDefaultSpacing(): Cell<*> = withSpacing()
 
+/** The forms that take the cell as a named model argument. */
+@JvmName("withSpacingOf")
+fun withSpacing(model: Cell<*>): Cell<*> = model.withSpacing()
+
+@JvmName("withDefaultSpacingOf")
+fun withDefaultSpacing(model: Cell<*>): Cell<*> = model.withDefaultSpacing()
+
+@JvmName("withDividerColorOf")
+fun withDividerColor(model: Cell<*>): Cell<*> = model.withDividerColor()
+
 fun Cell<*>.withDefaultPadding(): Cell<*> = withDefaultSpacing()
 
 fun Cell<*>.wrapInCell(): Cell<*> = this

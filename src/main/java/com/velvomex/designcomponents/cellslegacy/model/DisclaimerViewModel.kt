@@ -4,7 +4,7 @@ import android.view.View
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cellslegacy.holder.DisclaimerViewHolder
 
-internal class DisclaimerViewModel(
+class DisclaimerViewModel(
     layout: DisclaimerViewHolder.Layout,
     private val disclaimerText: CharSequence,
     private val action: (() -> Unit)? = null,

@@ -130,8 +130,8 @@ class BankLinkRepository(
         accountType: AccountType?
     ): Either<List<InAppError>, UpdateBankLinkResponse> {
         val request = MicrosLinkRequest(
-            accountNumber = accountNumberMapper.map(accountNumber),
-            routingNumber = routingNumberMapper.map(routingNumber),
+            bankAccountNumber = accountNumberMapper.map(accountNumber),
+            bankRoutingNumber = routingNumberMapper.map(routingNumber),
             accountType = accountType?.let { accountTypeMapper.map(it) }
         )
         return when (val result = bankLinkService.submitMicrosInfo(userManager.requireUser().userId, request)) {
@@ -159,8 +159,8 @@ class BankLinkRepository(
         // Both deposits are always sent in US dollars, whatever the device locale is. The Float
         // amounts are passed through as they are, with no rounding.
         val request = MicroDepositsSubmissionRequest(
-            amount1 = Money(depo1, Currency.getInstance(Locale.US)),
-            amount2 = Money(depo2, Currency.getInstance(Locale.US))
+            deposit1 = Money(depo1, Currency.getInstance(Locale.US)),
+            deposit2 = Money(depo2, Currency.getInstance(Locale.US))
         )
         return when (val result =
             bankLinkService.verifyMicrosAmounts(userManager.requireUser().userId, accountId, request)) {
@@ -178,7 +178,7 @@ class BankLinkRepository(
 
         val result = rosieClient.authorizeAutomaticTransfers(
             userId = rosieUserIdMapper.mapToClient(userManager.requireUser().userId),
-            automaticTransfersAuthorizationRequest = automaticTransfersAuthorizationRequestMapper.mapToClient(model)
+            request = automaticTransfersAuthorizationRequestMapper.mapToClient(model)
         )
 
         // Rosie failures go through rosieErrorMapper, not the monolith errorMapper used by the

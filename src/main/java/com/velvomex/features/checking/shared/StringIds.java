@@ -94,4 +94,8 @@ public abstract class StringIds {
   static public int stringResourceY = 2132020094;
 
   static public int stringResourceZ = 2132020286;
+
+    // money: the ids its callers read
+    public static int csh_transfer_amount_description = R.string.csh_transfer_amount_description;
+    public static int transfer_list_over = R.string.transfer_list_over;
 }

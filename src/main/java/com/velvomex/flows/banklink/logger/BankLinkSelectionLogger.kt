@@ -18,10 +18,10 @@ class BankLinkSelectionLogger(
     ) {
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.buildAutoTransactionConfirmEvent(
-                selected = selectedAccounts.map {
+                selectedAutoTransactionItems = selectedAccounts.map {
                     it.type.name
                 },
-                deselected = deselectedAccounts.map {
+                unselectedAutoTransactionItems = deselectedAccounts.map {
                     it.type.name
                 }
             )

@@ -14,15 +14,15 @@ public interface BankLinkManagerCallbacks {
      */
     void showAccountList(List accountList, String tag);
 
-    void onRetry();
+    void onPlaidLinkSkipped();
 
-    void showErrorMessage(String tag);
+    void onPlaidLinkExit(String message);
 
-    void onCancel();
+    void onPlaidLinkErrorNoAction();
 
     /**
      * Passes a prepared error report to the manager.
      */
-    void sendErrorReport(BankLinkErrorReportRequest errorReport);
+    void reportBankLinkError(BankLinkErrorReportRequest errorReport);
 
 }

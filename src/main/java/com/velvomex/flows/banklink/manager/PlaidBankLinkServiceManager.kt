@@ -124,11 +124,11 @@ class PlaidBankLinkServiceManager(
      */
     fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // onActivityResult returns false for results the Plaid handler does not take, so any
-        // unrelated request code passed here also ends in onCancel.
+        // unrelated request code passed here also ends in onPlaidLinkErrorNoAction.
         if (!linkResultHandler.onActivityResult(requestCode, resultCode, data)) {
             // The result was not handled by the Plaid link result handler
             handler.post {
-                listener.onCancel()
+                listener.onPlaidLinkErrorNoAction()
             }
         }
     }
@@ -137,7 +137,7 @@ class PlaidBankLinkServiceManager(
      * Handles the successful linking of a financial institution through Plaid.
      *
      * When the listener is a [PlaidRelinkSetupInfoPresenter], the public token is passed on to it
-     * with an empty account list; otherwise the listener is told that the flow was cancelled.
+     * with an empty account list; otherwise the listener is told that the link failed.
      *
      * @param plaidLinkSuccess The [LinkSuccess] object containing the Plaid link token and institution
      *                         metadata.
@@ -151,7 +151,7 @@ class PlaidBankLinkServiceManager(
             postLinkSuccess(plaidLinkSuccess)
         } else {
             handler.post {
-                listener.onCancel()
+                listener.onPlaidLinkErrorNoAction()
             }
         }
     }
@@ -200,10 +200,10 @@ class PlaidBankLinkServiceManager(
             // the error message is shown in that case.
             handlePlaidError(errorCode ?: "", error.errorMessage)
         } else {
-            // An exit with no error leads to onRetry, not onCancel. The exit has already been
+            // An exit with no error leads to onPlaidLinkSkipped, not onPlaidLinkErrorNoAction. The exit has already been
             // tracked above.
             handler.post {
-                listener.onRetry()
+                listener.onPlaidLinkSkipped()
             }
         }
     }
@@ -226,7 +226,7 @@ class PlaidBankLinkServiceManager(
             return
         }
         handler.post {
-            listener.showErrorMessage(plaidErrorMessage)
+            listener.onPlaidLinkExit(plaidErrorMessage)
         }
     }
 
@@ -344,7 +344,7 @@ class PlaidBankLinkServiceManager(
                 )
             // Unlike the other listener callbacks, this one is called directly on the current
             // thread rather than posted through the handler.
-            listener.sendErrorReport(bankLinkErrorReportRequest)
+            listener.reportBankLinkError(bankLinkErrorReportRequest)
         }
     }
 

@@ -163,10 +163,10 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
                 }
                 .map { account ->
                     PlaidAccountModel(
-                        institutionName = metadata.institution?.name.orEmpty(),
-                        name = account.name.orEmpty(),
+                        bankName = metadata.institution?.name.orEmpty(),
+                        accountName = account.name.orEmpty(),
                         accountMask = account.mask.orEmpty(),
-                        id = account.id,
+                        accountId = account.id,
                         accountType = if (account.subtype == LinkAccountSubtype.DEPOSITORY.CHECKING) AccountType.CHECKING else AccountType.SAVINGS
                     )
                 }.let { accountItems ->
@@ -257,9 +257,9 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
             val reportRequest = if (errorCode != null && primaryErrorMessage != null) {
                 BankLinkErrorReportRequest(
                     linkSessionId = metadata.linkSessionId,
-                    plaidInstitutionId = metadata.institution?.id,
+                    institutionId = metadata.institution?.id,
                     error = BankLinkError(
-                        errorType = primaryErrorMessage,
+                        errorMessage = primaryErrorMessage,
                         errorCode = errorCode
                     )
                 )
@@ -270,7 +270,7 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
             // Plaid's message is not passed on for invalid credentials
             emitState(
                 PlaidLinkResult.ReportableBankLinkError(
-                    request = reportRequest,
+                    bankLinkErrorReportRequest = reportRequest,
                     errorMessage = if (errorCode == "INVALID_CREDENTIALS") null else error.errorMessage,
                 )
             )

@@ -2,7 +2,7 @@ package com.velvomex.flows.banklink.manager
 
 import com.velvomex.client.banklink.model.request.BankLinkErrorReportRequest
 
-internal sealed interface PlaidLinkResult {
+sealed interface PlaidLinkResult {
     /**
      * The accounts list is untyped, so elements are not checked at compile time.
      */

@@ -1,6 +1,6 @@
 package com.velvomex.flows.banklink.util
 
-import com.velvomex.flows.banklink.domain.model.BankAccountRequestData2
+import com.velvomex.flows.banklink.domain.model.BankAccountRequestData
 
 class AccountDetailsFactory {
     /**
@@ -10,12 +10,12 @@ class AccountDetailsFactory {
         accountNumber: String,
         routingNumber: String,
         accountOwner: String?
-    ) = BankAccountRequestData2(
-        aba = routingNumber,
+    ) = BankAccountRequestData(
+        routingNumber = routingNumber,
         accountNumber = accountNumber,
         accountType = "CHECKING",
-        ownerName = accountOwner,
-        accountSubType = "MICRO_DEPOSIT"
+        accountOwner = accountOwner,
+        approvalMethod = "MICRO_DEPOSIT"
     )
 
     companion object

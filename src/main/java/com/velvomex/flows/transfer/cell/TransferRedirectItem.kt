@@ -6,16 +6,17 @@ import com.velvomex.android.recyclerview.Cell
 
 class TransferRedirectItem(
     private val layout: TransferRedirectViewHolder.Layouts = TransferRedirectViewHolder.Layouts.DEFAULT,
-    private val title: CharSequence? = null,
-    private var header: CharSequence,
-    private val message: CharSequence? = null,
+    private val prefix: CharSequence? = null,
+    private var name: CharSequence,
+    private val description: CharSequence? = null,
     private val showDivider: Boolean = true,
     private val icon: IconResource? = null,
-    private val onClick: (() -> Unit)? = null
+    private val onClickAction: (() -> Unit)? = null,
+    private val isEnabled: Boolean = true,
 ) : Cell<TransferRedirectViewHolder>(layout.layoutId, true) {
 
     override fun onBind(holder: TransferRedirectViewHolder, position: Int) {
-        holder.bind(title, header, message, showDivider, icon, onClick)
+        holder.bind(prefix, name, description, showDivider, icon, onClickAction.takeIf { isEnabled })
     }
 
     override fun createHolder(view: View): TransferRedirectViewHolder {
@@ -23,17 +24,17 @@ class TransferRedirectItem(
     }
 
     /**
-     * Rebinds only the header text and leaves the other views as they were last bound.
+     * Rebinds only the name text and leaves the other views as they were last bound.
      */
-    override fun updateHeader(holder: TransferRedirectViewHolder, position: Int) {
-        holder.setHeader(header)
+    override fun onPartialBind(holder: TransferRedirectViewHolder, position: Int) {
+        holder.setHeader(name)
     }
 
     /**
-     * Only header feeds the content hash, so a change to title, message, icon or click handler
+     * Only name feeds the content hash, so a change to prefix, description, icon or click handler
      * alone leaves the hash the same.
      */
     override fun getContentHash(): Int {
-        return header.hashCode()
+        return name.hashCode()
     }
 }

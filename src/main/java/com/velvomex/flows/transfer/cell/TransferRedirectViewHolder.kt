@@ -30,10 +30,10 @@ class TransferRedirectViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         onClick: (() -> Unit)?
     ) {
         binding.iconImage?.loadImage(icon)
-        binding.titleTextView.setTextOrHide(title)
+        binding.actionText.setTextOrHide(title)
 
         setHeader(header)
-        binding.messageTextView.setTextOrHide(message)
+        binding.subtitleText.setTextOrHide(message)
 
         binding.actionIcon.visibility = if (showDivider) View.VISIBLE else View.GONE
         // Holders are recycled, so a null onClick both disables the row and clears any listener

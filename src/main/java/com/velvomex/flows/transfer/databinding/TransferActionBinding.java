@@ -66,7 +66,7 @@ public final class TransferActionBinding implements ViewBinding {
 
   @NonNull
   public static TransferActionBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches only on request, then binds.
     View root = inflater.inflate(TransferLayoutIds.fragment_transfer_action, parent, false);
     if (attachToParent) {

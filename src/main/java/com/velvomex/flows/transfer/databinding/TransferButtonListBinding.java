@@ -57,7 +57,7 @@ public final class TransferButtonListBinding implements ViewBinding {
 
   @NonNull
   public static TransferButtonListBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view to the parent only when attachToParent is true, so the
     // caller decides the attachment.
     View root = inflater.inflate(TransferLayoutIds.fragment_transfer_button_list, parent, false);

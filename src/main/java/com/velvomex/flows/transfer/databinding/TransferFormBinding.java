@@ -86,7 +86,7 @@ public final class TransferFormBinding implements ViewBinding {
 
   @NonNull
   public static TransferFormBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent's layout params apply. It is attached only when
     // attachToParent is true.
     View root = inflater.inflate(TransferLayoutIds.fragment_transfer_form, parent, false);

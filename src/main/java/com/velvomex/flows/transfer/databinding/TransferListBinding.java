@@ -52,7 +52,7 @@ public final class TransferListBinding implements ViewBinding {
    */
   @NonNull
   public static TransferListBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(TransferLayoutIds.fragment_transfer_list, parent, false);
     if (attachToParent) {
       parent.addView(root);

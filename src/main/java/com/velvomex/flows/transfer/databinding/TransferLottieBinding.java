@@ -57,7 +57,7 @@ public final class TransferLottieBinding implements ViewBinding {
 
   @NonNull
   public static TransferLottieBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      ViewGroup parent, boolean attachToParent) {
     // Inflates this layout detached, then attaches it only if asked, before binding.
     View root = inflater.inflate(TransferLayoutIds.fragment_transfer_lottie, parent, false);
     if (attachToParent) {

@@ -13,7 +13,7 @@ class AutomaticTransfersAuthorizationRequestMapper(
      */
     fun mapToClient(domainModel: AutomaticTransfersRequestModel): AutomaticTransfersAuthorizationRequest {
         return AutomaticTransfersAuthorizationRequest(
-            authorization = authorizedTransfersMapper.mapToClient(domainModel.authorizedTransfers)
+            authorizedTransfers = authorizedTransfersMapper.mapToClient(domainModel.authorizedTransfers)
         )
     }
 

@@ -13,4 +13,7 @@ data class AutoTransaction(
     val accountType: AccountType,
     val destinationAccountId: UUID,
     val symbolUrl: URL?,
-)
+) {
+    /** The next execution date under the name the bank-link screens read. */
+    val date: LocalDate? get() = nextExecutionDateHeader
+}

@@ -17,12 +17,12 @@ class BottomSheetCellModelFactory {
         option: BottomSheetModel.OptionMenu.OptionMenuItem.ListViewTwo,
         view: BottomSheetView,
     ): ListViewTwoViewModel = ListViewTwoViewModel(
-        title = option.title,
+        header = option.title,
         message = option.message,
-        image = option.icon,
+        startIcon = option.icon,
         isEnabled = option.isEnabled,
-        endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip2(
-            tooltipClickedListener = option.onTooltipClicked
+        endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip(
+            onTooltipClicked = option.onTooltipClicked
         ),
     ) {
         // The option's listener runs before the sheet is closed.

@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.Address
 import com.velvomex.client.transferrouter.model.Address as ClientAddress
 
-internal class AddressMapper {
+class AddressMapper {
 
     /**
      * Copies the six address fields one to one in both directions, so a field added to either

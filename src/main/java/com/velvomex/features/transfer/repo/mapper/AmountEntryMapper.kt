@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.AmountEntry
 import com.velvomex.client.transferrouter.model.AmountEntry as ClientAmountEntry
 
-internal class AmountEntryMapper(
+class AmountEntryMapper(
     private val screenTypeMapper: ScreenTypeMapper,
     private val amountEntrySourceMapper: AmountEntrySourceMapper,
     private val contextualDestinationMapper: ContextualDestinationMapper,

@@ -2,7 +2,7 @@ package com.velvomex.features.transfer.repo.mapper
 
 import com.velvomex.client.transferrouter.model.AmountEntryRequest as ClientAmountEntryRequest
 
-internal class AmountEntryRequestMapper(
+class AmountEntryRequestMapper(
     private val transferSourceDestinationMapper: TransferSourceDestinationMapper,
 ) {
     /**

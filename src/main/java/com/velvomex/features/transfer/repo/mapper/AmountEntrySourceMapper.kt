@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.AmountEntrySource
 import com.velvomex.client.transferrouter.model.AmountEntrySource as ClientAmountEntrySource
 
-internal class AmountEntrySourceMapper(
+class AmountEntrySourceMapper(
     private val moneyMapper: MoneyMapper,
 ) {
     /**

@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.AnimationType
 import com.velvomex.client.transferrouter.model.AnimationType as ClientAnimationType
 
-internal class AnimationTypeMapper {
+class AnimationTypeMapper {
 
     /**
      * Takes a non-null type. SuccessScreenImageDataMapper skips this call when the animation item

@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.ContextualDestination
 import com.velvomex.client.transferrouter.model.ContextualDestination as ClientContextualDestination
 
-internal class ContextualDestinationMapper(
+class ContextualDestinationMapper(
     private val estimatedProcessingTimeMapper: EstimatedProcessingTimeMapper,
     private val moneyMapper: MoneyMapper,
 ) {

@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.SourceState
 import com.velvomex.client.transferrouter.model.SourceState as ClientSourceState
 
-internal class SourceStateMapper {
+class SourceStateMapper {
     /**
      * Each client state maps to the same-named domain state, and no else branch catches new
      * constants.

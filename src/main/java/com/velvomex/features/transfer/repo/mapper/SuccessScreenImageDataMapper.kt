@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.SuccessScreenImageData
 import com.velvomex.client.transferrouter.model.SuccessScreenImageData as ClientSuccessScreenImageData
 
-internal class SuccessScreenImageDataMapper(
+class SuccessScreenImageDataMapper(
     private val animationTypeMapper: AnimationTypeMapper,
 ) {
 

@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.SuccessScreenImage
 import com.velvomex.client.transferrouter.model.SuccessScreenImage as ClientSuccessScreenImage
 
-internal class SuccessScreenImageMapper(
+class SuccessScreenImageMapper(
     private val imageTypeMapper: ImageTypeMapper,
     private val successScreenImageDataMapper: SuccessScreenImageDataMapper,
 ) {

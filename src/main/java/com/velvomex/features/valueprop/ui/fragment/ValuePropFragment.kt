@@ -11,7 +11,8 @@ import androidx.core.os.bundleOf
 import com.velvomex.base.ui.controller.GlossaryBottomSheetController
 import com.velvomex.base.util.HelpDialogLauncher
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
-import com.velvomex.features.valueprop.databinding.ValuePropFragmentBinding
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.features.valueprop.databinding.ValuePropAnimatedBinding
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropContract
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentPresenter
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentView
@@ -20,6 +21,7 @@ import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.setTextOrHide
 import com.velvomex.utils.ContactUtil
+import com.velvomex.utils.ui.GlossaryState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
@@ -32,9 +34,9 @@ open class ValuePropFragment : Hilt_ValuePropFragment(), ValuePropFragmentView {
     @Inject
     lateinit var router: AppRouter
     private val bindingLifecycle = com.velvomex.mvp.DelegateHolder()
-    private val bindingDelegate = com.velvomex.mvp.LateInitProperty<ValuePropFragmentBinding>(bindingLifecycle)
+    private val bindingDelegate = com.velvomex.mvp.LateInitProperty<ValuePropAnimatedBinding>(bindingLifecycle)
 
-    private var binding: ValuePropFragmentBinding by bindingDelegate
+    private var binding: ValuePropAnimatedBinding by bindingDelegate
     private var menuResId = 0
 
     @Inject
@@ -53,7 +55,7 @@ open class ValuePropFragment : Hilt_ValuePropFragment(), ValuePropFragmentView {
         // injected map. The !! throws when it has none.
         presenter = presenterProvider[presenterKey::class.java]!!.get() as ValuePropFragmentPresenter
         // Origin is null when newInstance got none.
-        presenter.onOrientationChanged(requireArguments().getString("origin"))
+        presenter.showMessage(requireArguments().getString("origin"))
     }
 
     override fun onCreateView(
@@ -61,7 +63,7 @@ open class ValuePropFragment : Hilt_ValuePropFragment(), ValuePropFragmentView {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = ValuePropFragmentBinding.inflate(inflater, container, false)
+        binding = ValuePropAnimatedBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -90,10 +92,10 @@ open class ValuePropFragment : Hilt_ValuePropFragment(), ValuePropFragmentView {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.valuePropButton.setOnClickListener { presenter.findHideText() }
-        binding.tertiaryCtaButton.setOnClickListener { presenter.showDescription() }
-        binding.valuePropDisclosure.setOnClickListener { presenter.showButtonText() }
-        binding.valuePropBody.setOnClickListener { presenter.showTitle() }
+        binding.primaryButton.setOnClickListener { presenter.showLoading() }
+        binding.secondaryButton.setOnClickListener { presenter.hideLoading() }
+        binding.subtitleText.setOnClickListener { presenter.showContent() }
+        binding.titleText.setOnClickListener { presenter.showEmpty() }
         // The presenter is attached last, once the binding and listeners exist, so view calls made
         // during attach can reach every widget.
         presenter.attachView(this)
@@ -107,11 +109,11 @@ open class ValuePropFragment : Hilt_ValuePropFragment(), ValuePropFragmentView {
     }
 
     override fun showTitle(text: CharSequence) {
-        setTextOrHide(binding.valuePropBody, text)
+        setTextOrHide(binding.titleText, text)
     }
 
-    override fun showButtonText(subtitle: CharSequence?) {
-        setTextOrHide(binding.tertiaryCtaButton, subtitle)
+    override fun showSubtitle(subtitle: CharSequence?) {
+        setTextOrHide(binding.secondaryButton, subtitle)
     }
 
     override fun showDescription(text: CharSequence) {
@@ -119,12 +121,12 @@ open class ValuePropFragment : Hilt_ValuePropFragment(), ValuePropFragmentView {
         binding.bodyText.text = text
     }
 
-    override fun showValuePropButtonText(text: CharSequence?) {
-        setTextOrHide(binding.valuePropButton, text)
+    override fun showButtonText(text: CharSequence?) {
+        setTextOrHide(binding.primaryButton, text)
     }
 
     override fun showFooter(footer: CharSequence?) {
-        setTextOrHide(binding.valuePropDisclosure, footer)
+        setTextOrHide(binding.subtitleText, footer)
     }
 
     override fun showItem(model: WebViewModel) {
@@ -133,6 +135,14 @@ open class ValuePropFragment : Hilt_ValuePropFragment(), ValuePropFragmentView {
 
     override fun setIconRes(drawable: Int) {
         binding.animationView.setImageResource(drawable)
+    }
+
+    override fun onResult(result: GlossaryState) {
+        controller.showGlossary(childFragmentManager, result)
+    }
+
+    override fun setLayout(model: BottomSheetModel) {
+        bottomSheetView.show(childFragmentManager, model)
     }
 
     override fun dismissView() {
@@ -149,7 +159,7 @@ open class ValuePropFragment : Hilt_ValuePropFragment(), ValuePropFragmentView {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The presenter sees the item first, and ids it doesn't handle fall through to the default
         // handling.
-        return if (presenter.tapItemView(item.itemId)) {
+        return if (presenter.onKeyDown(item.itemId)) {
             true
         } else {
             super.onOptionsItemSelected(item)

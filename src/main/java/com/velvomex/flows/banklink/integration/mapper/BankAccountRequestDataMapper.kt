@@ -1,7 +1,7 @@
 package com.velvomex.flows.banklink.integration.mapper
 
 import com.velvomex.client.monolith.bankaccount.model.BankAccountRequestData
-import com.velvomex.flows.banklink.domain.model.BankAccountRequestData2
+import com.velvomex.flows.banklink.domain.model.BankAccountRequestData as BankAccountRequestData2
 
 public class BankAccountRequestDataMapper {
     public fun toBankAccountRequestData(domainModel: BankAccountRequestData2):

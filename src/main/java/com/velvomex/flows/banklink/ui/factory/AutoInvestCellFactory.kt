@@ -7,10 +7,8 @@ import com.velvomex.android.components.viewholder.ImageViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
 import com.velvomex.android.components.viewmodel.ImageViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.base.resources.StringResources2
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
@@ -103,13 +101,12 @@ class AutoInvestCellFactory(
             SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
             withDefaultSpacing(
                 model =
-                    TextViewModel(
+                    TextViewModel2(
                         layout = TextViewHolder.Layouts.BodySecondarySmall,
                         text = disclosureFactory.buildDisclosureText(),
-                        colorRes = resources.getString(StringResources2.disclosureContentDescription),
                         textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
-                        ctaText = 2,
-                        listener = onDisclosureTapped,
+                        maxLines = 2,
+                        onClick = onDisclosureTapped,
                     ),
             ),
             SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
@@ -151,7 +148,7 @@ class AutoInvestCellFactory(
                         month = dateUtils.formatMonthName(it),
                         day = dateUtils.formatDayOfMonth(it),
                         status = status,
-                        checkChangedListener = onAccountCheckChanged,
+                        checkChangedListener = { checked, account -> onAccountCheckChanged(account, checked) },
                     )
                 }
             }.addDividers()

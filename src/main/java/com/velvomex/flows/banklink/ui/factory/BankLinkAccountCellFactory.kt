@@ -62,8 +62,8 @@ class BankLinkAccountCellFactory {
      * getText calls in this class rely on the same difference.
      */
     private fun createDescriptionCell() = HeaderViewModel(
-        layout = PartialBindingViewHolder.DefaultOption,
-        text = resources.getText(BankLinkStringIds.accountSectionDescription),
+        layouts = PartialBindingViewHolder.DefaultOption,
+        header = resources.getText(BankLinkStringIds.accountSectionDescription),
     )
 
     private fun createSubtitleCell() = TextViewModel2(
@@ -103,8 +103,8 @@ class BankLinkAccountCellFactory {
     )
 
     private fun createNoticeCell() = HeaderViewModel(
-        layout = PartialBindingViewHolder.CenteredOption,
-        text = resources.getText(BankLinkStringIds.footerNotice),
+        layouts = PartialBindingViewHolder.CenteredOption,
+        header = resources.getText(BankLinkStringIds.footerNotice),
     ).withDefaultPadding()
 
     private fun createBodyTextCell() = TextViewModel2(
@@ -119,7 +119,7 @@ class BankLinkAccountCellFactory {
         layout = TextViewHolder.Layouts.BodyMedium,
         text = resources.getText(BankLinkStringIds.accountNumberActionText),
         textColor = TextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
-        clickListener = listener,
+        onClick = listener,
     ).withDefaultPadding()
 
     /**
@@ -129,8 +129,8 @@ class BankLinkAccountCellFactory {
      */
     fun createHeaderCell(headerText: String) =
         HeaderViewModel(
-            layout = PartialBindingViewHolder.WrapOption,
-            text = headerText,
+            layouts = PartialBindingViewHolder.WrapOption,
+            header = headerText,
         )
 
     /**
@@ -158,80 +158,76 @@ class BankLinkAccountCellFactory {
      * Creates a cell for the input field containing the account name.
      *
      * @param actionListener Listener for editor actions on this field.
-     * @param acctName The string to set as the cell's value.
+     * @param startingValue The string to set as the cell's value.
      */
     fun createAccountNameField(
-        maxLength: Int,
+        imeOptions: Int,
         actionListener: TextView.OnEditorActionListener,
-        acctName: String?,
+        startingValue: String?,
     ) = FormFieldEditViewModel(
         layout = FormFieldEditViewHolder.Layout.LIGHT,
         label = resources.getString(BankLinkStringIds.accountNameLabel),
-        text = acctName,
+        value = startingValue,
         inputType = FormFieldInputType.TEXT,
-        disabled = true,
-        maxLength = maxLength,
-        actionListener = actionListener,
+        imeOptions = imeOptions,
+        editorActionListener = actionListener,
     )
 
     /**
      * Creates a cell for the input field containing the routing number.
      *
      * @param actionListener Listener for editor actions on this field.
-     * @param rtNum The string to set as the cell's value.
+     * @param startingValue The string to set as the cell's value.
      */
     fun createRoutingNumberField(
-        maxLength: Int,
+        imeOptions: Int,
         actionListener: TextView.OnEditorActionListener,
-        rtNum: String?,
+        startingValue: String?,
     ) = FormFieldEditViewModel(
         layout = FormFieldEditViewHolder.Layout.LIGHT,
         label = resources.getString(BankLinkStringIds.routingNumberLabel),
-        text = rtNum,
+        value = startingValue,
         inputType = FormFieldInputType.ROUTING_NUMBER,
-        disabled = true,
-        maxLength = maxLength,
-        actionListener = actionListener,
+        imeOptions = imeOptions,
+        editorActionListener = actionListener,
     )
 
     /**
      * Creates a cell for the input field containing the confirm account number.
      *
      * @param actionListener Listener for editor actions on this field.
-     * @param acctNum The string to set as the cell's value.
+     * @param startingValue The string to set as the cell's value.
      */
     fun createConfirmAccountNumberField(
-        maxLength: Int,
+        imeOptions: Int,
         actionListener: TextView.OnEditorActionListener,
-        acctNum: String?,
+        startingValue: String?,
     ) = FormFieldEditViewModel(
         layout = FormFieldEditViewHolder.Layout.LIGHT,
         label = resources.getString(BankLinkStringIds.confirmAccountNumberLabel),
-        text = acctNum,
+        value = startingValue,
         inputType = FormFieldInputType.ACCOUNT_NUMBER,
-        disabled = true,
-        maxLength = maxLength,
-        actionListener = actionListener,
+        imeOptions = imeOptions,
+        editorActionListener = actionListener,
     )
 
     /**
      * Creates a cell for the input field containing the account number.
      *
      * @param actionListener Listener for editor actions on this field.
-     * @param accountNumberText The string to set as the cell's value.
+     * @param startingValue The string to set as the cell's value.
      */
     fun createAccountNumberField(
-        maxLength: Int,
+        imeOptions: Int,
         actionListener: TextView.OnEditorActionListener,
-        accountNumberText: String?,
+        startingValue: String?,
     ) = FormFieldEditViewModel(
         layout = FormFieldEditViewHolder.Layout.LIGHT,
-        text = accountNumberText,
+        value = startingValue,
         label = resources.getString(BankLinkStringIds.accountNumberLabel),
-        disabled = true,
         inputType = FormFieldInputType.ACCOUNT_NUMBER,
-        maxLength = maxLength,
-        actionListener = actionListener,
+        imeOptions = imeOptions,
+        editorActionListener = actionListener,
     )
 
     /**
@@ -243,7 +239,7 @@ class BankLinkAccountCellFactory {
         layout = TextViewHolder.Layouts.BodyMedium,
         text = resources.getText(BankLinkStringIds.routingNumberActionText),
         textColor = TextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
-        clickListener = onClick,
+        onClick = onClick,
     ).withDefaultPadding()
 
     /**

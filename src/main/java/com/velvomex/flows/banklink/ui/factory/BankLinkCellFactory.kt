@@ -49,10 +49,10 @@ class BankLinkCellFactory(
                 layout = ImageViewHolderNew.Layouts.CENTERED,
                 mediaResource =
                     IconResource.DrawableRes(
-                        id = DrawableResources.headerIllustration,
-                        size = IconSize.SIZE_160,
-                        tint =
-                            ResourceValue.Color2(
+                        drawableRes = DrawableResources.headerIllustration,
+                        iconsSize = IconSize.SIZE_160,
+                        colorResource =
+                            ResourceValue.Color(
                                 if (themeManager.isSystemDarkMode()) {
                                     // Dark mode is checked only while the list is built. A later
                                     // theme switch shows only after this method runs again.
@@ -68,7 +68,7 @@ class BankLinkCellFactory(
             TextViewModel2(
                 layout = TextViewHolder.Layouts.TitleMedium,
                 text = resources.getString(BankLinkStringIds.ctaTitle),
-                styleType = TextViewHolder.TextStyle.BOLD,
+                textStyle = TextViewHolder.TextStyle.BOLD,
                 gravity = Gravity.CENTER,
             ).withPadding(
                 verticalPads = ThemeDrawableIds.imagePlaceholder,
@@ -116,10 +116,10 @@ class BankLinkCellFactory(
                 layout = ImageViewHolderNew.Layouts.CENTERED,
                 mediaResource =
                     IconResource.DrawableRes(
-                        id = DrawableResources.headerIllustration,
-                        size = IconSize.SIZE_160,
-                        tint =
-                            ResourceValue.Color2(
+                        drawableRes = DrawableResources.headerIllustration,
+                        iconsSize = IconSize.SIZE_160,
+                        colorResource =
+                            ResourceValue.Color(
                                 if (themeManager.isSystemDarkMode()) {
                                     // Same dark-mode rule as the CTA illustration. Change both
                                     // together so the two screens keep matching tints.
@@ -135,7 +135,7 @@ class BankLinkCellFactory(
             TextViewModel2(
                 layout = TextViewHolder.Layouts.TitleLarge,
                 text = resources.getString(BankLinkStringIds.investmentsTitle),
-                styleType = TextViewHolder.TextStyle.BOLD,
+                textStyle = TextViewHolder.TextStyle.BOLD,
                 gravity = Gravity.CENTER,
             ).withPadding(
                 verticalPads = ThemeDrawableIds.imagePlaceholder,

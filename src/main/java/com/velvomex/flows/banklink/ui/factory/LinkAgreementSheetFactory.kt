@@ -39,14 +39,14 @@ class LinkAgreementSheetFactory(
                     SpacingViewHolder.Layout.SPACE_2X
                 ),
                 TextViewModel2(
-                    layout = TextViewHolder.Layouts.TitleMedium,
+                    textStyleLayout = TextViewHolder.Layouts.TitleMedium,
                     text = resources.getString(BankLinkStringIds.linkAgreementTitle)
                 ).withSpacing(),
                 SpacingCellModel(
                     SpacingViewHolder.Layout.SPACE_2X
                 ),
                 TextViewModel2(
-                    layout = TextViewHolder.Layouts.BodyMedium,
+                    textStyleLayout = TextViewHolder.Layouts.BodyMedium,
                     text = buildLinkText(onWebViewModelListener)
                 ).withSpacing(),
                 SpacingCellModel(
@@ -55,7 +55,7 @@ class LinkAgreementSheetFactory(
                 ButtonViewModel(
                     layout = ButtonViewHolder.Layouts.PRIMARY,
                     text = resources.getString(BankLinkStringIds.linkAgreementContinueButton),
-                    listener = { onContinueButtonClick() }
+                    textOnClick = { onContinueButtonClick() }
                 ).withPadding(),
                 SpacingCellModel(
                     SpacingViewHolder.Layout.SPACE_1X

@@ -90,16 +90,16 @@ internal class ConfirmAutoTransactionsFragment : Hilt_ConfirmAutoTransactionsFra
         bottomSheetMenu.show(childFragmentManager, model)
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        diffAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        diffAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     /**
      * The footer overlays the main list, so the list gets bottom padding equal to the footer
      * height to keep its last cells from sitting underneath.
      */
-    override fun updateItems(cellModels: List<Cell<*>>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // Pad the list by the footer's height once the footer has been laid out.
         if (!binding.footerRecyclerView.isLaidOut ||
             binding.footerRecyclerView.isLayoutRequested
@@ -143,6 +143,17 @@ internal class ConfirmAutoTransactionsFragment : Hilt_ConfirmAutoTransactionsFra
         // fragment.
         presenter.onStop()
         super.onDestroyView()
+    }
+
+    /**
+     * Retrying goes through the activity's back handling, as the bank link flow view does.
+     */
+    override fun retry() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun dismiss() {
+        bottomSheetMenu.dismiss(childFragmentManager)
     }
 
     companion object Factory {

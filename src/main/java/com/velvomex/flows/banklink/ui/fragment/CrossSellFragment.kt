@@ -1,5 +1,6 @@
 package com.velvomex.flows.banklink.ui.fragment
 
+import com.velvomex.android.recyclerview.Cell
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -47,8 +48,8 @@ internal class CrossSellFragment :
     @Inject
     lateinit var snackbarView: SnackbarView
 
-    override fun showItems(cellModels: List<CellModel>) {
-        diffAdapter.setupItems(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        diffAdapter.setupItems(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun showMessage(

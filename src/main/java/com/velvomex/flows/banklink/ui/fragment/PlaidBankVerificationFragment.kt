@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.designcomponents.dialogs.bindNotification
 import com.velvomex.features.bottomsheet.ui.extensions.dismissBottomSheet
 import com.velvomex.features.bottomsheet.ui.extensions.showBottomSheet
-import com.velvomex.flows.banklink.databinding.FragmentPlaidBankVerificationBinding
+import com.velvomex.flows.banklink.databinding.BanklinkProgressBinding
 import com.velvomex.flows.banklink.manager.PlaidBankLinkServiceManagerNew
 import com.velvomex.flows.banklink.ui.mvp.flow.BankLinkFlowPresenter
 import com.velvomex.flows.banklink.ui.mvvm.model.BankLinkModelFirst
@@ -40,7 +40,7 @@ class PlaidBankVerificationFragment : Hilt_PlaidBankVerificationFragment() {
     @Inject
     lateinit var bankLinkFlow: BankLinkFlowPresenter
 
-    private var binding: FragmentPlaidBankVerificationBinding by FragmentViewProperty()
+    private var binding: BanklinkProgressBinding by FragmentViewProperty()
 
     private val viewModel: PlaidBankVerificationViewModel by viewModels()
 
@@ -106,18 +106,18 @@ class PlaidBankVerificationFragment : Hilt_PlaidBankVerificationFragment() {
     }
 
     private fun showLoader(message: String) {
-        binding.plaidVerificationLoader.isVisible = true
-        binding.plaidVerificationLoaderHeader.text = message
-        binding.plaidVerificationLoaderHeader.isVisible = true
-        binding.plaidVerificationLoaderBackground.isVisible = true
+        binding.progressBar.isVisible = true
+        binding.messageText.text = message
+        binding.messageText.isVisible = true
+        binding.contentFrame.isVisible = true
     }
 
     private fun bindScreenContent(screen: PlaidBankVerificationUiState.LinkScreenData?) {
         binding.apply {
-            bindTextModel(plaidVerificationHeader, screen?.header)
-            bindTextModel(plaidVerificationBody, screen?.body)
-            plaidVerificationCta.bindCta(screen?.primaryCta)
-            plaidVerificationManualLink.bindCta(screen?.secondaryCta)
+            bindTextModel(titleText, screen?.header)
+            bindTextModel(primaryText, screen?.body)
+            retryButton.bindCta(screen?.primaryCta)
+            secondaryText.bindCta(screen?.secondaryCta)
         }
     }
 
@@ -133,16 +133,16 @@ class PlaidBankVerificationFragment : Hilt_PlaidBankVerificationFragment() {
      * Unlike refresh(), this leaves the loader and background visible and only hides the header.
      */
     override fun hideDialog() {
-        binding.plaidVerificationLoader.isVisible = true
-        binding.plaidVerificationLoaderHeader.isGone = true
-        binding.plaidVerificationLoaderBackground.isVisible = true
+        binding.progressBar.isVisible = true
+        binding.messageText.isGone = true
+        binding.contentFrame.isVisible = true
     }
 
     override fun refresh() {
         bindScreenContent(screen = null)
-        binding.plaidVerificationLoader.isGone = true
-        binding.plaidVerificationLoaderHeader.isGone = true
-        binding.plaidVerificationLoaderBackground.isGone = true
+        binding.progressBar.isGone = true
+        binding.messageText.isGone = true
+        binding.contentFrame.isGone = true
     }
 
     override fun onCreateView(
@@ -151,7 +151,7 @@ class PlaidBankVerificationFragment : Hilt_PlaidBankVerificationFragment() {
         savedInstanceState: Bundle?,
     ): View {
         // attachToParent is false because the fragment manager attaches the returned view itself.
-        binding = FragmentPlaidBankVerificationBinding.inflate(inflater, container, false)
+        binding = BanklinkProgressBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.velvomex.flows.banklink.databinding.FragmentPlaidRelinkConfirmBinding
+import com.velvomex.flows.banklink.databinding.BanklinkActionBinding
 import com.velvomex.flows.banklink.ui.mvp.contract.MicroDepositHeaderView
 import com.velvomex.flows.banklink.ui.mvp.presenter.PlaidRelinkConfirmPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -20,7 +20,7 @@ class PlaidRelinkConfirmFragment : Hilt_PlaidRelinkConfirmFragment(), MicroDepos
 
     private val delegateHolder = DelegateHolder()
 
-    private var binding: FragmentPlaidRelinkConfirmBinding by LateInitProperty(delegateHolder)
+    private var binding: BanklinkActionBinding by LateInitProperty(delegateHolder)
 
     override fun setOnContinueClick(listener: () -> Unit) {
         binding.actionButton.setOnClickListener {
@@ -54,7 +54,7 @@ class PlaidRelinkConfirmFragment : Hilt_PlaidRelinkConfirmFragment(), MicroDepos
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = FragmentPlaidRelinkConfirmBinding.inflate(
+        binding = BanklinkActionBinding.inflate(
             inflater,
             container,
             false
@@ -89,6 +89,13 @@ class PlaidRelinkConfirmFragment : Hilt_PlaidRelinkConfirmFragment(), MicroDepos
 
     override fun setHeaderIcon(iconId: Int) {
         binding.icon.setImageResource(iconId)
+    }
+
+    /**
+     * Retrying goes through the activity's back handling, as the bank link flow view does.
+     */
+    override fun retry() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.velvomex.flows.banklink.databinding.FragmentPlaidRelinkLoadingBinding
+import com.velvomex.flows.banklink.databinding.BanklinkLoadingBinding
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkToolbarView
 import com.velvomex.flows.banklink.ui.mvp.presenter.PlaidRelinkLoadingPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -23,7 +23,7 @@ class PlaidRelinkLoadingFragment : Hilt_PlaidRelinkLoadingFragment(), BankLinkTo
 
     private val delegateHolder = DelegateHolder()
 
-    private var binding: FragmentPlaidRelinkLoadingBinding by LateInitProperty(delegateHolder)
+    private var binding: BanklinkLoadingBinding by LateInitProperty(delegateHolder)
 
     override fun showError() {
         alertUtils.dismissAlerts(
@@ -34,7 +34,7 @@ class PlaidRelinkLoadingFragment : Hilt_PlaidRelinkLoadingFragment(), BankLinkTo
     override fun refresh() {
         // GONE removes the loader from layout entirely rather than just hiding it, so it takes up
         // no space.
-        binding.plaidRelinkLoadingLoader.visibility = VISIBILITY_GONE
+        binding.progressBar.visibility = VISIBILITY_GONE
     }
 
     override fun onCreateView(
@@ -44,7 +44,7 @@ class PlaidRelinkLoadingFragment : Hilt_PlaidRelinkLoadingFragment(), BankLinkTo
     ): View {
         // Inflated without attaching, because the fragment manager places the returned root in the
         // container.
-        binding = FragmentPlaidRelinkLoadingBinding.inflate(
+        binding = BanklinkLoadingBinding.inflate(
             inflater,
             container,
             false
@@ -81,6 +81,13 @@ class PlaidRelinkLoadingFragment : Hilt_PlaidRelinkLoadingFragment(), BankLinkTo
 
         // Attached after the view exists, so presenter callbacks can use binding.
         presenter.attachView(this)
+    }
+
+    /**
+     * Retrying goes through the activity's back handling, as the bank link flow view does.
+     */
+    override fun retry() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
-import com.velvomex.flows.banklink.databinding.FragmentPlaidRelinkSetupInfoBinding
+import com.velvomex.flows.banklink.databinding.BanklinkSummaryBinding
 import com.velvomex.flows.banklink.manager.PlaidBankLinkServiceManager
 import com.velvomex.flows.banklink.ui.mvp.contract.MicroDepositBottomSheetView
 import com.velvomex.flows.banklink.ui.mvp.presenter.PlaidRelinkSetupInfoPresenter
@@ -30,7 +30,7 @@ class PlaidRelinkSetupInfoFragment : Hilt_PlaidRelinkSetupInfoFragment(), MicroD
 
     private val delegateHolder = DelegateHolder()
 
-    private var binding: FragmentPlaidRelinkSetupInfoBinding by LateInitProperty(delegateHolder)
+    private var binding: BanklinkSummaryBinding by LateInitProperty(delegateHolder)
 
     @Inject
     lateinit var plaidBankLinkServiceManager: PlaidBankLinkServiceManager
@@ -61,7 +61,7 @@ class PlaidRelinkSetupInfoFragment : Hilt_PlaidRelinkSetupInfoFragment(), MicroD
         )
     }
 
-    override fun dismissBottomSheet() {
+    override fun dismiss() {
         bottomSheetMenu.dismiss(childFragmentManager)
     }
 
@@ -105,7 +105,7 @@ class PlaidRelinkSetupInfoFragment : Hilt_PlaidRelinkSetupInfoFragment(), MicroD
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentPlaidRelinkSetupInfoBinding.inflate(
+        binding = BanklinkSummaryBinding.inflate(
             inflater,
             container,
             false
@@ -147,6 +147,17 @@ class PlaidRelinkSetupInfoFragment : Hilt_PlaidRelinkSetupInfoFragment(), MicroD
         binding.footerText.text = text
         // Like actionButton, the footer keeps only the most recent listener.
         binding.footerText.setOnClickListener { onClickListener() }
+    }
+
+    /**
+     * Retrying goes through the activity's back handling, as the bank link flow view does.
+     */
+    override fun retry() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun showContent(content: BottomSheetModel) {
+        bottomSheetMenu.render(childFragmentManager, content)
     }
 
     companion object {

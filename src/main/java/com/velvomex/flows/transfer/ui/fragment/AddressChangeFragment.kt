@@ -1,5 +1,6 @@
 package com.velvomex.flows.transfer.ui.fragment
 
+import com.velvomex.android.recyclerview.Cell
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.flows.transfer.databinding.TransferFragmentAddressChangeBinding
+import com.velvomex.flows.transfer.databinding.TransferButtonListBinding
 import com.velvomex.flows.transfer.ui.mvp.contract.TransferStepView
 import com.velvomex.flows.transfer.ui.mvp.presenter.AddressChangePresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * them once the view is attached.
  */
 @AndroidEntryPoint
-internal class AddressChangeFragment : TransferStepFragment(), TransferStepView {
+internal class AddressChangeFragment : Hilt_AddressChangeFragment(), TransferStepView {
 
     @Inject
     lateinit var presenter: AddressChangePresenter
@@ -32,7 +33,7 @@ internal class AddressChangeFragment : TransferStepFragment(), TransferStepView 
     /**
      * Assigned in onCreateView, so it must not be read before that runs.
      */
-    private var binding by FragmentViewProperty<TransferFragmentAddressChangeBinding>()
+    private var binding by FragmentViewProperty<TransferButtonListBinding>()
 
     private var mainCellsAdapter by FragmentViewProperty { DiffAdapter() }
     private var addressPredictionAdapter by FragmentViewProperty { DiffAdapter() }
@@ -43,7 +44,7 @@ internal class AddressChangeFragment : TransferStepFragment(), TransferStepView 
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = TransferFragmentAddressChangeBinding.inflate(inflater, container, false)
+        binding = TransferButtonListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -86,8 +87,8 @@ internal class AddressChangeFragment : TransferStepFragment(), TransferStepView 
     /**
      * Displays a list of CellModels to the user.
      */
-    override fun showItems(cellModels: List<CellModel>) {
-        mainCellsAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        mainCellsAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     /**
@@ -101,12 +102,12 @@ internal class AddressChangeFragment : TransferStepFragment(), TransferStepView 
         binding.button.setOnClickListener { clickListener.invoke() }
     }
 
-    override fun showOptions(addressPredictions: List<CellModel>) {
-        addressPredictionAdapter.updateCells(addressPredictions)
+    override fun showOptions(addressPredictions: List<*>) {
+        addressPredictionAdapter.updateCells(addressPredictions.filterIsInstance<Cell<*>>())
     }
 
-    override fun showAccounts(mismatchedAddresses: List<CellModel>) {
-        topViewContainerAdapter.updateCells(mismatchedAddresses)
+    override fun showAccounts(mismatchedAddresses: List<*>) {
+        topViewContainerAdapter.updateCells(mismatchedAddresses.filterIsInstance<Cell<*>>())
     }
 
     override fun navigateBack() {

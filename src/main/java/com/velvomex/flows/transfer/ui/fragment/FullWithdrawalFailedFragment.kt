@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
-import com.velvomex.flows.transfer.databinding.TransferFragmentFullWithdrawalFailedBinding
+import com.velvomex.flows.transfer.databinding.TransferLottieBinding
 import com.velvomex.flows.transfer.ui.mvp.contract.TransferAmountView
 import com.velvomex.flows.transfer.ui.mvp.presenter.FullWithdrawalFailedPresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Step screen whose texts and image are all set by the presenter through TransferAmountView.
  */
 @AndroidEntryPoint
-internal class FullWithdrawalFailedFragment : TransferStepFragment(), TransferAmountView {
+internal class FullWithdrawalFailedFragment : Hilt_FullWithdrawalFailedFragment(), TransferAmountView {
 
     @Inject
     lateinit var presenter: FullWithdrawalFailedPresenter
@@ -25,14 +25,14 @@ internal class FullWithdrawalFailedFragment : TransferStepFragment(), TransferAm
     /**
      * Assigned in onCreateView; the view methods below read it and need the view to exist.
      */
-    private var binding by FragmentViewProperty<TransferFragmentFullWithdrawalFailedBinding>()
+    private var binding by FragmentViewProperty<TransferLottieBinding>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = TransferFragmentFullWithdrawalFailedBinding.inflate(inflater, container, false)
+        binding = TransferLottieBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -69,7 +69,7 @@ internal class FullWithdrawalFailedFragment : TransferStepFragment(), TransferAm
         // The listener is set before attachView so the title is tappable once the presenter starts
         // filling the screen.
         binding.titleText.setOnClickListener { presenter.onFinishClick() }
-        presenter.attachView(this)
+        presenter.bindView(this)
     }
 
     // region View Methods
@@ -91,7 +91,7 @@ internal class FullWithdrawalFailedFragment : TransferStepFragment(), TransferAm
     }
 
     override fun setAmountSubtitle(text: CharSequence) {
-        binding.button.text = text
+        binding.primaryButton.text = text
     }
 
     override fun setErrorText(text: CharSequence) {

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * the flow goes next.
  */
 @AndroidEntryPoint
-internal class PrefillGatewayFragment : TransferToolbarFragment(),
+internal class PrefillGatewayFragment : Hilt_PrefillGatewayFragment(),
     TransferToolbarView {
 
     @Inject

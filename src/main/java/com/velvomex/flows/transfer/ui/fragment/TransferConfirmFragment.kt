@@ -1,5 +1,6 @@
 package com.velvomex.flows.transfer.ui.fragment
 
+import com.velvomex.android.recyclerview.Cell
 import android.os.Bundle
 import android.text.method.MovementMethod
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ import javax.inject.Inject
  * binding.
  */
 @AndroidEntryPoint
-internal class TransferConfirmFragment : TransferToolbarFragment(), TransferUrlView {
+internal class TransferConfirmFragment : Hilt_TransferConfirmFragment(), TransferUrlView {
 
     @Inject
     lateinit var presenter: TransferConfirmPresenter
@@ -87,8 +88,8 @@ internal class TransferConfirmFragment : TransferToolbarFragment(), TransferUrlV
     /**
      * Displays a list of CellModels to the user.
      */
-    override fun showItems(cellModels: List<CellModel>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.velvomex.flows.transfer.ui.fragment
 
+import com.velvomex.android.recyclerview.Cell
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import com.velvomex.flows.transfer.TransferLayoutIds
 import com.velvomex.flows.transfer.TransferViewIds
 import com.velvomex.flows.transfer.ui.mvp.contract.TransferOptionsView
 import com.velvomex.flows.transfer.ui.mvp.presenter.TransferFromPresenter
-import com.velvomex.router.Router
+import com.velvomex.router.AppRouter
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.ui.core.extensions.FragmentViewProperty
 import com.velvomex.utils.getKClassName
@@ -33,7 +34,7 @@ internal class TransferFromFragment :
      */
     lateinit var presenter: TransferFromPresenter
     lateinit var dialogLauncher: DialogShower
-    lateinit var router: Router
+    lateinit var router: AppRouter
     lateinit var bottomSheetMenu: BottomSheetDialogController
 
     private var cellAdapter by FragmentViewProperty { DiffAdapter() }
@@ -69,8 +70,8 @@ internal class TransferFromFragment :
         super.onDestroyView()
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun setLayout(model: BottomSheetModel) {
@@ -84,10 +85,10 @@ internal class TransferFromFragment :
         router.openResolvedLink(requireActivity(), model)
     }
 
-    override fun showOptionList(header: String, makeDisclaimerHelpCells: List<Any>) {
+    override fun showOptionList(header: String, makeDisclaimerHelpCells: List<*>) {
         // Shown on the child fragment manager, like the bottom sheet, so it shares this fragment's
         // lifetime.
-        dialogLauncher.showSelectionList(childFragmentManager, header, makeDisclaimerHelpCells)
+        dialogLauncher.showSelectionList(childFragmentManager, header, makeDisclaimerHelpCells.filterIsInstance<Cell<*>>())
     }
 
     companion object {

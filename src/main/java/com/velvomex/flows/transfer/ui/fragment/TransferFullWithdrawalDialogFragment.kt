@@ -9,8 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.flows.transfer.databinding.TransferDialogFullWithdrawalBinding
+import com.velvomex.flows.transfer.databinding.TransferListBinding
 import com.velvomex.flows.transfer.ui.mvp.contract.TransferSimpleView
 import com.velvomex.flows.transfer.ui.mvp.presenter.TransferFullWithdrawalPresenter
 import com.velvomex.theme.rise.ThemeDrawableIds
@@ -41,10 +42,10 @@ internal class TransferFullWithdrawalDialogFragment :
     /**
      * Starts null and is assigned in onCreateView; every other read happens after that.
      */
-    private var binding by FragmentViewProperty<TransferDialogFullWithdrawalBinding>(null)
+    private var binding by FragmentViewProperty<TransferListBinding>(null)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = TransferDialogFullWithdrawalBinding.inflate(inflater, container, false)
+        binding = TransferListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -81,8 +82,8 @@ internal class TransferFullWithdrawalDialogFragment :
         super.onDestroyView()
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun showAlert(model: AlertModel) {
@@ -93,6 +94,8 @@ internal class TransferFullWithdrawalDialogFragment :
         // The model's contents are not read; this only reveals the included progress layout.
         binding.includedLayout.root.visibility = View.VISIBLE
     }
+
+    override fun hideDialog() = refresh()
 
     override fun refresh() {
         // GONE rather than INVISIBLE, so the hidden progress layout takes no space.

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.velvomex.api.transferrouter.model.AccountId
 import com.velvomex.api.transferrouter.model.response.MakeTransferResponse
-import com.velvomex.flows.transfer.databinding.TransferFragmentTransferNextStepBinding
+import com.velvomex.flows.transfer.databinding.TransferFormBinding
 import com.velvomex.flows.transfer.ui.mvp.contract.TransferAccountsView
 import com.velvomex.flows.transfer.ui.mvp.presenter.TransferNextStepPresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty
@@ -21,7 +21,7 @@ class TransferNextStepFragment :
     @Inject
     lateinit var presenter: TransferNextStepPresenter
 
-    private var binding: TransferFragmentTransferNextStepBinding by FragmentViewProperty(null)
+    private var binding: TransferFormBinding by FragmentViewProperty(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class TransferNextStepFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = TransferFragmentTransferNextStepBinding.inflate(inflater, container, false)
+        binding = TransferFormBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -53,7 +53,7 @@ class TransferNextStepFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.nextStepCtaButton.setOnClickListener(::onSubmitClick)
+        binding.submitButton.setOnClickListener(::onSubmitClick)
         // Attached only after the click listener is set, so the presenter never drives a view
         // whose button is unwired.
         presenter.attachView(this)
@@ -73,7 +73,7 @@ class TransferNextStepFragment :
     }
 
     override fun showMessage(disclosure: CharSequence) {
-        binding.disclosureText.text = disclosure
+        binding.labelThree.text = disclosure
     }
 
     override fun setBounds(
@@ -85,13 +85,13 @@ class TransferNextStepFragment :
         // All four values are string resource ids, not raw text.
         binding.labelFour.setText(header)
         binding.labelFive.setText(message)
-        binding.nextStepCtaButton.setText(ctaTitle)
-        binding.disclosureText.setText(disclosure)
+        binding.submitButton.setText(ctaTitle)
+        binding.labelThree.setText(disclosure)
     }
 
     override fun showAccountGroups(
-        amountValues: List<UiToggleGroupElement>,
-        frequencyValues: List<UiToggleGroupElement>,
+        amountValues: List<*>,
+        frequencyValues: List<*>,
     ) {
         // The first group's state gates the second group; the second group's state gates the
         // disclosure and button.
@@ -108,15 +108,15 @@ class TransferNextStepFragment :
             // group is toggled back on.
             binding.secondToggleGroup.clearChecked()
             binding.secondLayout.visibility = View.GONE
-            binding.nextStepCtaButton.visibility = View.GONE
-            binding.disclosureText.visibility = View.GONE
+            binding.submitButton.visibility = View.GONE
+            binding.labelThree.visibility = View.GONE
         }
     }
 
     private fun applyDisclosureState(state: Boolean) {
         // Disclosure and button follow the second group's state
-        binding.disclosureText.isVisible = state
-        binding.nextStepCtaButton.isVisible = state
+        binding.labelThree.isVisible = state
+        binding.submitButton.isVisible = state
     }
 
     private fun onSubmitClick(view: View) {

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.velvomex.flows.transfer.databinding.TransferFragmentTransferNextStepPersonalLendingBinding
+import com.velvomex.flows.transfer.databinding.TransferActionBinding
 import com.velvomex.flows.transfer.ui.mvp.contract.TransferViewModelView
 import com.velvomex.flows.transfer.ui.mvp.presenter.TransferNextStepPersonalLendingPresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty
 import com.velvomex.ui.core.viewmodel.Cta
-import com.velvomex.ui.core.viewmodel.invoke
+import com.velvomex.ui.core.viewmodel.bindCta
 import com.velvomex.utils.getKClassName
 import javax.inject.Inject
 
@@ -23,14 +23,14 @@ class TransferNextStepPersonalLendingFragment :
         @Inject
         lateinit var presenter: TransferNextStepPersonalLendingPresenter
 
-        private var binding: TransferFragmentTransferNextStepPersonalLendingBinding by FragmentViewProperty(null)
+        private var binding: TransferActionBinding by FragmentViewProperty(null)
 
         override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?,
         ): View {
-            binding = TransferFragmentTransferNextStepPersonalLendingBinding.inflate(inflater, container, false)
+            binding = TransferActionBinding.inflate(inflater, container, false)
             return binding.root
         }
 
@@ -63,9 +63,9 @@ class TransferNextStepPersonalLendingFragment :
         /**
          * Errors render through the tertiary button, normal state through the main ctaButton.
          */
-        override fun renderError(cta: Cta) = invoke(binding.tertiaryCtaButton, cta)
+        override fun renderError(cta: Cta) = binding.secondaryButton.bindCta(cta)
 
-        override fun renderState(cta: Cta) = invoke(binding.ctaButton, cta)
+        override fun renderState(cta: Cta) = binding.primaryButton.bindCta(cta)
 
         companion object {
             private val TAG = TransferNextStepPersonalLendingFragment::class.getKClassName()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.velvomex.flows.transfer.databinding.TransferFragmentTransferProcessingBinding
+import com.velvomex.flows.transfer.databinding.TransferStatusBinding
 import com.velvomex.flows.transfer.ui.mvp.contract.TransferFieldsView
 import com.velvomex.flows.transfer.ui.mvp.presenter.TransferProcessingPresenter
 import com.velvomex.ui.core.alert.AlertModel
@@ -19,14 +19,14 @@ class TransferProcessingFragment :
         @Inject
         lateinit var presenter: TransferProcessingPresenter
 
-        private var binding: TransferFragmentTransferProcessingBinding by FragmentViewProperty(null)
+        private var binding: TransferStatusBinding by FragmentViewProperty(null)
 
         override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?,
         ): View {
-            binding = TransferFragmentTransferProcessingBinding.inflate(inflater, container, false)
+            binding = TransferStatusBinding.inflate(inflater, container, false)
             return binding.root
         }
 
@@ -74,12 +74,12 @@ class TransferProcessingFragment :
             binding.statusText.text = message
         }
 
-        override fun showAlert(model: AlertModel) = alertManager.show(this, model)
+        override fun showAlert(model: AlertModel) = alertUtils.showAlert(this, model)
 
         /**
          * Dismisses the alert in childFragmentManager instead of showing one.
          */
-        override fun showError() = alertManager.dismiss(childFragmentManager)
+        override fun showError() = alertUtils.dismissAlerts(childFragmentManager)
 
         companion object {
             private val TAG = TransferProcessingFragment::class.getKClassName()

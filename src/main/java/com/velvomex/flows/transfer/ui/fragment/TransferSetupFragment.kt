@@ -9,6 +9,7 @@ import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.flows.transfer.R
@@ -93,7 +94,7 @@ class TransferSetupFragment :
             ctaButton.setOnClickListener { clickListener() }
         }
 
-        override fun showItems(cellModels: List<DiffCell>) = adapter.updateCells(cellModels)
+        override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
 
         /**
          * Enables the button; hideSpinner disables it.
@@ -112,7 +113,7 @@ class TransferSetupFragment :
          */
         override fun showEmpty() = keyboardUtils.hideKeyboard(requireView())
 
-        override fun showAlert(model: AlertModel) = alertManager.show(this, model)
+        override fun showAlert(model: AlertModel) = alertUtils.showAlert(this, model)
 
         override fun showRouteDetails(model: WebViewModel) = router.openResolvedLink(requireActivity(), model)
 
@@ -121,7 +122,7 @@ class TransferSetupFragment :
             // the activity.
             TransferFullWithdrawalDialogFragment.newInstance().show(
                 childFragmentManager,
-                TransferFullWithdrawalDialogFragment.getTag(),
+                TransferFullWithdrawalDialogFragment.TAG,
             )
         }
 
@@ -129,6 +130,8 @@ class TransferSetupFragment :
          * Also uses childFragmentManager.
          */
         override fun setLayout(model: BottomSheetModel) = bottomSheetMenu.show(childFragmentManager, model)
+
+        override fun dismiss() = bottomSheetMenu.dismiss(childFragmentManager)
 
         companion object {
             private val TAG = TransferSetupFragment::class.getKClassName()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.velvomex.android.components.core.extensions.loadImage
 import com.velvomex.api.transferrouter.model.response.MakeTransferResponse
-import com.velvomex.flows.transfer.databinding.TransferFragmentTransferSuccessBinding
+import com.velvomex.flows.transfer.databinding.TransferActionBinding2
 import com.velvomex.flows.transfer.ui.mvp.contract.TransferReviewView
 import com.velvomex.flows.transfer.ui.mvp.model.TransferSuccessViewModel
 import com.velvomex.flows.transfer.ui.mvp.presenter.TransferSuccessPresenter
@@ -21,7 +21,7 @@ class TransferSuccessFragment : Hilt_TransferSuccessFragment(), TransferReviewVi
      * The binding is assigned in onCreateView, and every later binding access relies on that
      * having happened first.
      */
-    private var binding by FragmentViewProperty<TransferFragmentTransferSuccessBinding>(null)
+    private var binding by FragmentViewProperty<TransferActionBinding2>(null)
 
     @Inject
     lateinit var presenter: TransferSuccessPresenter
@@ -43,7 +43,7 @@ class TransferSuccessFragment : Hilt_TransferSuccessFragment(), TransferReviewVi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = TransferFragmentTransferSuccessBinding.inflate(inflater, container, false)
+        binding = TransferActionBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -67,9 +67,9 @@ class TransferSuccessFragment : Hilt_TransferSuccessFragment(), TransferReviewVi
     override fun showTransferModel(viewModel: TransferSuccessViewModel) {
         // Every visible field comes from the one model, so each call fully replaces what the
         // screen shows.
-        binding.headerImage.loadImage(viewModel.mediaResource)
-        binding.titleText.text = viewModel.headerText
-        binding.bodyText.text = viewModel.messageText
+        binding.iconView.loadImage(viewModel.image)
+        binding.titleText.text = viewModel.title
+        binding.bodyText.text = viewModel.body
         binding.actionButton.text = viewModel.ctaText
     }
     //endregion

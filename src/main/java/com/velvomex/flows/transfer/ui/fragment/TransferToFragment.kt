@@ -64,10 +64,10 @@ class TransferToFragment : Hilt_TransferToFragment(), TransferErrorView {
     //endregion
 
     //region TransferErrorView Implementation
-    override fun showItems(cellModels: List<Cell<*>>) {
+    override fun showItems(cellModels: List<*>) {
         // Cells arrive already built by the presenter, and this view only forwards them to the
         // adapter.
-        cellAdapter.updateCells(cellModels)
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
     //endregion
 

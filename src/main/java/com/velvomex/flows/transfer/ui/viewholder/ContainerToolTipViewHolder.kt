@@ -29,7 +29,7 @@ class ContainerToolTipViewHolder(
             clickListener()
         }
         binding.apply {
-            tooltip.loadImage(tooltipIcon)
+            icon.loadImage(tooltipIcon)
         }
     }
 

@@ -15,7 +15,7 @@ import com.velvomex.ui.core.functional.view.ItemsView
 
 class BottomSheetCellView(
   private val presenter: DelegatingPresenter
-) : PresenterArgs, ItemsView, CloseView, t {
+) : PresenterArgs, ItemsView, CloseView, t, BottomSheetView {
 
   /**
    * Holds only the most recently shown sheet; each show replaces the reference.
@@ -75,4 +75,19 @@ class BottomSheetCellView(
   fun presentNightDialog(fragmentManager: FragmentManager) {
       showNightDialog(fragmentManager)
   }
+
+  override fun setItems(items: List<*>) = showItems(items)
+
+  override fun showSheet(fragmentManager: FragmentManager) = showCellDialog(fragmentManager)
+
+  override fun dismissSheet(fragmentManager: FragmentManager) = dismissDialog()
+
+  override fun refreshSheet(fragmentManager: FragmentManager) = presentCellDialog(fragmentManager)
+
+  /**
+   * The items already reach the shown sheet through the presenter, so there is nothing more to do.
+   */
+  override fun refreshSheet() = Unit
+
+  override fun closeSheet() = closeScreen()
 }

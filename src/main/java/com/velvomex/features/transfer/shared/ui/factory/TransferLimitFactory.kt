@@ -15,6 +15,8 @@ import com.velvomex.theme.rise.ThemeDrawableIds
 import com.velvomex.utils.MoneyFormatter
 import com.velvomex.utils.span.SpanTextFormatter
 
+import java.net.URL
+
 class TransferLimitFactory(
     private val resources: Resources,
     private val moneyUtils: MoneyFormatter,
@@ -22,7 +24,7 @@ class TransferLimitFactory(
 ) {
     fun buildItems(
         limits: TransferLimits,
-        onDisclosureClick: (url: String) -> Unit,
+        onDisclosureClick: (url: URL) -> Unit,
     ): List<Cell<*>> = mutableListOf<Cell<*>>().apply {
         // Without a screen nothing is shown, even when limits exist.
         val screen = limits.screen ?: return emptyList()
@@ -64,7 +66,7 @@ class TransferLimitFactory(
                     text = spannedText,
                     layout = TextViewHolder.Layouts.BodySecondarySmall,
                     textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
-                    onClick = { onDisclosureClick(it.url.toString()) },
+                    onClick = { onDisclosureClick(it.url) },
                 ).withBottomSpacing(ThemeDrawableIds.cellSpacing),
             )
         }

@@ -7,13 +7,26 @@ public interface ValuePropFragmentPresenter extends BasePresenter, KeyPresenter 
 
     void showLoading();
 
-    void hideLoading();
+    default void hideLoading() {}
 
-    void showContent();
+    default void showContent() {}
 
-    void showEmpty();
+    default void showEmpty() {}
 
-    void showMessage(String message);
+    default void showMessage(String message) {}
+
+    @Override
+    default boolean handleKeyCode(int keyCode) {
+        return KeyPresenter.KeyPresenterDefaults.handleKeyCode(this, keyCode);
+    }
+
+    default boolean onKeyDown(int keyCode) {
+        return ValuePropFragmentPresenterDefaults.onKeyDown(this, keyCode);
+    }
+
+    default void attachView(ValuePropFragmentView view) {
+        initialize(view);
+    }
 
     /**
      * Static defaults that implementations can delegate to. onStart, onStop, onPause and

@@ -21,5 +21,5 @@ public interface BankLinkOptionView extends CombinedView,
     /**
      * titleId is a boxed Integer, so a null passed by a caller reaches the view as null.
      */
-    void showOption(Integer titleId, Function0 action);
+    void showOption(Integer titleId, Function0<kotlin.Unit> action);
 }

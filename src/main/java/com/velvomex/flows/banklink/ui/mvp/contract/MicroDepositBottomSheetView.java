@@ -21,9 +21,9 @@ public interface MicroDepositBottomSheetView extends Retryable, CombinedView, Al
      * Same signature as showConfirmation; the two differ only by name, so pick the one that
      * matches the message.
      */
-    public void showAlert(CharSequence message, Function0 clickListener);
+    public void showAlert(CharSequence message, Function0<kotlin.Unit> clickListener);
 
-    public void showError(String message);
+    public void launchPlaidLink(String plaidToken);
 
     public void showRoute(WebViewModel model);
 
@@ -38,5 +38,5 @@ public interface MicroDepositBottomSheetView extends Retryable, CombinedView, Al
      */
     public void setPromptText(CharSequence confirmation);
 
-    public void showConfirmation(CharSequence message, Function0 clickListener);
+    public void showConfirmation(CharSequence message, Function0<kotlin.Unit> clickListener);
 }

@@ -11,7 +11,7 @@ public interface MicroDepositHeaderView extends Retryable, CombinedView, AlertVi
     /**
      * The handler takes no arguments; the view calls it when continue is chosen.
      */
-    public void setOnContinueClick(Function0 onContinueClick);
+    public void setOnContinueClick(Function0<kotlin.Unit> onContinueClick);
 
     public void setTitle(CharSequence title);
 

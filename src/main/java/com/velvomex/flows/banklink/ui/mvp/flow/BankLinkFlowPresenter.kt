@@ -9,7 +9,7 @@ import com.velvomex.flows.banklink.model.PlaidAccountModel
 import com.velvomex.flows.banklink.state.OriginHolder
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkCallback
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFailureStatus
-import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFlowContract
+import com.velvomex.flows.banklink.ui.mvp.contract.MicroDepositRoutingView
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFlowOutcome
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkResultView
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkSuccessListener
@@ -43,7 +43,7 @@ class BankLinkFlowPresenter(
 
     private val delegateHolder = DelegateHolder()
 
-    var view: BankLinkFlowContract.View by LateInitProperty(delegateHolder)
+    var view: MicroDepositRoutingView by LateInitProperty(delegateHolder)
 
     /**
      * flowState is cleared before the result goes to the listener. onExit uses the same order.
@@ -156,10 +156,10 @@ class BankLinkFlowPresenter(
     override fun onStart() {}
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
-    fun attachView(view: BankLinkFlowContract.View) {
+    fun attachView(view: MicroDepositRoutingView) {
         this.view = view
     }
 

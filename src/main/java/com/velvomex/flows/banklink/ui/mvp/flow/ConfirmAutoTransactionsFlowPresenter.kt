@@ -2,7 +2,7 @@ package com.velvomex.flows.banklink.ui.mvp.flow
 
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkRouteView
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkStateView
-import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmAutoTransactionsFlowContract
+import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkVerificationView
 import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmTransactionsResult
 import com.velvomex.flows.banklink.ui.mvp.contract.MicroDepositStepPresenter
 import com.velvomex.flows.banklink.ui.mvp.model.BankLinkFlowModel
@@ -25,7 +25,7 @@ class ConfirmAutoTransactionsFlowPresenter(
 
     private val delegateHolder = DelegateHolder()
 
-    private var view: ConfirmAutoTransactionsFlowContract.View by LateInitProperty(delegateHolder)
+    private var view: BankLinkVerificationView by LateInitProperty(delegateHolder)
 
     fun hideLoading() {
         view.retry()
@@ -43,7 +43,7 @@ class ConfirmAutoTransactionsFlowPresenter(
         }
     }
 
-    fun attachView(view: ConfirmAutoTransactionsFlowContract.View) {
+    fun attachView(view: BankLinkVerificationView) {
         this.view = view
     }
 

@@ -3,7 +3,7 @@ package com.velvomex.flows.banklink.ui.mvp.flow
 import com.velvomex.flows.banklink.model.PlaidAccountModel
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkAccountView
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkDataView
-import com.velvomex.flows.banklink.ui.mvp.contract.PlaidAccountSelectionFlowContract
+import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkBaseView
 import com.velvomex.flows.banklink.ui.mvp.model.SelectionState
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -18,7 +18,7 @@ class PlaidAccountSelectionFlowPresenter(
 
     private val delegateHolder = DelegateHolder()
 
-    var view: PlaidAccountSelectionFlowContract.View by LateInitProperty(delegateHolder)
+    var view: BankLinkBaseView by LateInitProperty(delegateHolder)
 
     override fun onStop() {}
 
@@ -52,7 +52,7 @@ class PlaidAccountSelectionFlowPresenter(
     /**
      * Must be called before showData or clearData, because both reach view through dismissLoading.
      */
-    fun attachView(view: PlaidAccountSelectionFlowContract.View) {
+    fun attachView(view: BankLinkBaseView) {
         this.view = view
     }
 }

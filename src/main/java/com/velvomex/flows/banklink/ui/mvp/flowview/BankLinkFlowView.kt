@@ -78,7 +78,7 @@ class BankLinkFlowView constructor(
     override fun showContent()
     {
         // showContent leaves the flow for the home screen instead of showing anything in place.
-        router.openHome(activity)
+        router.openHomeRoute(activity)
     }
 
     fun startBankLinkFlow(configuration: BankLinkConfiguration)
@@ -110,7 +110,7 @@ class BankLinkFlowView constructor(
     fun popBankVerificationFragments(addToBackStack: Boolean)
     {
         val bankVerificationIdentifyingTags: List<String> = listOf(
-            PlaidBankVerificationFragment.tag
+            PlaidBankVerificationFragment.getTag()
         )
 
         // Try to pop each bank verification identifying fragment so
@@ -128,8 +128,8 @@ class BankLinkFlowView constructor(
     {
         fragmentTransactionManager.replaceFragment(
             IdResources.p,
-            PlaidRelinkSetupInfoFragment.newInstance(),
-            PlaidRelinkSetupInfoFragment.tag,
+            PlaidRelinkSetupInfoFragment.create(),
+            PlaidRelinkSetupInfoFragment.TAG,
             false
         )
     }
@@ -137,6 +137,11 @@ class BankLinkFlowView constructor(
     override fun showProgress(model: ProgressViewModel)
     {
         loaderView.showModel(model)
+    }
+
+    override fun hideDialog()
+    {
+        loaderView.hide()
     }
 
     override fun refresh()
@@ -154,8 +159,8 @@ class BankLinkFlowView constructor(
     {
         fragmentTransactionManager.replaceFragment(
             IdResources.p,
-            PlaidRelinkLoadingFragment.newInstance(),
-            PlaidRelinkLoadingFragment.tag,
+            PlaidRelinkLoadingFragment.create(),
+            PlaidRelinkLoadingFragment.TAG,
             false
         )
     }
@@ -167,7 +172,7 @@ class BankLinkFlowView constructor(
         fragmentTransactionManager.replaceFragment(
             IdResources.p,
             MicroDepositInstructionFragment.newInstance(),
-            MicroDepositInstructionFragment.fragmentTag, true
+            MicroDepositInstructionFragment.TAG, true
         )
     }
 
@@ -194,7 +199,7 @@ class BankLinkFlowView constructor(
         fragmentTransactionManager.replaceFragment(
             IdResources.p,
             MicroDepositAccountNumberFragment.newInstance(),
-            MicroDepositAccountNumberFragment.fragmentTag, true
+            MicroDepositAccountNumberFragment.TAG, true
         )
     }
 
@@ -204,9 +209,9 @@ class BankLinkFlowView constructor(
         activity.onBackPressed()
     }
 
-    override fun showItems(accounts: List<Any>)
+    override fun showItems(accounts: List<*>)
     {
-        plaidAccountSelectionFlowView.showPlaidAccountSelection(accounts)
+        plaidAccountSelectionFlowView.showPlaidAccountSelection(accounts.filterNotNull())
     }
 
     override fun showSummary(flowType: FlowType, origin: String?)
@@ -221,7 +226,7 @@ class BankLinkFlowView constructor(
         fragmentTransactionManager.replaceFragment(
             IdResources.p,
             PlaidBankVerificationFragment.newInstance(isAutoStash),
-            PlaidBankVerificationFragment.tag,
+            PlaidBankVerificationFragment.getTag(),
             addDepositBack
         )
     }
@@ -231,8 +236,8 @@ class BankLinkFlowView constructor(
     {
         fragmentTransactionManager.replaceFragment(
             IdResources.p,
-            PlaidRelinkConfirmFragment.newInstance(loading),
-            PlaidRelinkConfirmFragment.tag,
+            PlaidRelinkConfirmFragment.create(loading),
+            PlaidRelinkConfirmFragment.TAG,
             false
         )
     }
@@ -255,7 +260,7 @@ class BankLinkFlowView constructor(
                 accountMask,
                 isSkipEnabled
             ),
-            CrossSellFragment.fragmentTag,
+            CrossSellFragment.TAG,
             true
         )
     }

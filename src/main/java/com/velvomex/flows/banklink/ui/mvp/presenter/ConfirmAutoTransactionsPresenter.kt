@@ -73,8 +73,8 @@ internal class ConfirmAutoTransactionsPresenter(
         view.updateItems(
             confirmAutoTransactionsCellFactory.buildCtaCells(
                 flowModel.authorization.details.bankName,
-                onCtaTapped = { confirmTransactions() },
-                onDisclosureTapped = { showDisclosure() },
+                onConfirmClicked = { confirmTransactions() },
+                onDisclosureClicked = { showDisclosure() },
             ),
         )
     }

@@ -93,13 +93,13 @@ class CrossSellPresenter(
         cells =
             if (!showCashOption) {
                 crossSellCellFactory.createInvestmentsCells(
-                    onInvestmentsClicked = { onInvestmentsClicked() },
+                    onInvestmentClicked = { onInvestmentsClicked() },
                     onAddCashClicked = { onAddCashClicked() },
                 )
             } else {
                 crossSellCellFactory.createCtaCells(
-                    onSecondaryClicked = { onInvestmentsClicked() },
-                    onCtaClicked = { onCloseOrLaterButtonClicked() },
+                    onInvestmentClicked = { onInvestmentsClicked() },
+                    onLaterButtonClicked = { onCloseOrLaterButtonClicked() },
                 )
             }
 

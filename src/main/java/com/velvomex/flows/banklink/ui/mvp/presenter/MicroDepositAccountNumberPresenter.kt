@@ -57,7 +57,7 @@ internal class MicroDepositAccountNumberPresenter(
     }
 
     override fun onStart() {
-        view.onToolbar(toolbarBinderFactory.makeBackAppBar())
+        view.onEvent(toolbarBinderFactory.makeBackAppBar())
         view.setSubtitle(resources.getString(StringResources2.stash_banklink_title_account_number))
         createAndBindForm()
     }
@@ -92,41 +92,41 @@ internal class MicroDepositAccountNumberPresenter(
 
         // create form fields
         accountNumberCell = microCellFactory.createAccountNumberField(
-            accountNumberText = EditorInfo.IME_ACTION_NEXT,
+            imeOptions = EditorInfo.IME_ACTION_NEXT,
             actionListener = editorActionListener,
-            maxLength = flowPresenter.accountNumber
+            startingValue = flowPresenter.getAccountNumber()
         )
         // Both fields share one listener, and the listener reacts only to IME_ACTION_DONE. The
         // first field uses NEXT, so only the confirm field's done key submits. Both start from
-        // flowPresenter.accountNumber, so a rebuilt form keeps the earlier entry.
+        // flowPresenter.getAccountNumber(), so a rebuilt form keeps the earlier entry.
         val confirmAccountNumberField = microCellFactory.createConfirmAccountNumberField(
-            maxLength = EditorInfo.IME_ACTION_DONE,
+            imeOptions = EditorInfo.IME_ACTION_DONE,
             actionListener = editorActionListener,
-            acctNum = flowPresenter.accountNumber
+            startingValue = flowPresenter.getAccountNumber()
         )
 
         // These filters are bound to the cells just created above. The third one reports on the
         // confirm field and also reads accountNumberCell as its other field.
         accountNumberValidators.addAll(
             validatorFactory.createStatusFilter(
-                p0 = accountNumberCell,
-                p1 = accountNumberCell
+                accountNumberCell,
+                accountNumberCell
             ),
             validatorFactory.createDateFilter(
-                p1 = accountNumberCell,
-                p0 = accountNumberCell
+                accountNumberCell,
+                accountNumberCell
             ),
             validatorFactory.createAmountFilter(
-                p0 = confirmAccountNumberField,
-                p2 = confirmAccountNumberField,
-                p1 = accountNumberCell
+                confirmAccountNumberField,
+                confirmAccountNumberField,
+                accountNumberCell
             )
         )
 
         // The cells shown depend upon the experiment assignment
         val assignment =
             microsRegistrationEntryPointExperimentFactory.resolveExperimentState(
-                flowPresenter.origin
+                flowPresenter.getOrigin()
             )
         // Because the when is used as an expression, it must cover every MicrosExperimentState. A
         // new state needs its own branch here.
@@ -149,7 +149,7 @@ internal class MicroDepositAccountNumberPresenter(
     @VisibleForTesting
     fun logValidationError() {
         segmentLogger.trackEvent(
-            p0 = Events.buildExternalAccountLinkSetupFailedEvent(
+            Events.buildExternalAccountLinkSetupFailedEvent(
                 ExternalAccountLinkSetupFailedProperties.ErrorType.VALIDATION_ERROR,
                 ExternalAccountLinkSetupFailedProperties.ExternalAccountConnectionType
                     .MICRO_DEPOSITS
@@ -178,12 +178,12 @@ internal class MicroDepositAccountNumberPresenter(
     @VisibleForTesting
     fun submitAccountNumber() {
         view.showEmpty()
-        val isValid = accountNumberValidators.validateAll(p0 = true)
+        val isValid = accountNumberValidators.validateAll(true)
         view.closeScreen()
         if (isValid) {
             // This line is reached only when every validator passed. Surrounding whitespace is
             // trimmed before the number goes to the flow.
-            flowPresenter.setAccountNumber(accountNumberCell.value?.trim()!!)
+            flowPresenter.onAccountNumberEntered(accountNumberCell.value?.trim()!!)
         } else {
             // A failed check is tracked as a micro-deposit VALIDATION_ERROR setup failure, not
             // passed to the flow.

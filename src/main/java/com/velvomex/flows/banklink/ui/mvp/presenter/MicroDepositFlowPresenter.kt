@@ -307,7 +307,7 @@ class MicroDepositFlowPresenter @Inject constructor(
     fun showErrorAlert(errors: List<ErrorDetail>) {
         val alert = alertModelFactory.errorsAlert(
             errors = errors,
-            onClose = {},
+            okListener = {},
         )
         logErrorToDatadog(errors.joinMessages())
         view.showAlert(alert)

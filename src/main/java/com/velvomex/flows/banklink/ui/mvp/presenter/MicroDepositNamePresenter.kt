@@ -48,7 +48,7 @@ class MicroDepositNamePresenter : BasePresenter {
     nameCell = microCellFactory.createAccountNameField(
         EditorInfo.IME_ACTION_DONE,
         listener,
-        flowPresenter.accountName
+        flowPresenter.getAccountName()
     )
     // Both filters take nameCell for both of their arguments.
     nameValidators.addAll(

@@ -48,7 +48,7 @@ internal class MicroDepositRoutingNumberPresenter(
         microCellFactory.createRoutingNumberField(
             EditorInfo.IME_ACTION_DONE,
             editorActionListener(),
-            flowPresenter.routingNumber
+            flowPresenter.getRoutingNumber()
         )
     }
 
@@ -75,7 +75,7 @@ internal class MicroDepositRoutingNumberPresenter(
 
         // The when is an expression, so every MicrosExperimentState value needs its own branch;
         // both layouts send tooltip taps to onTooltipClick.
-        val cells = when (microsRegistrationEntryPointExperimentFactory.resolveExperimentState(flowPresenter.origin)) {
+        val cells = when (microsRegistrationEntryPointExperimentFactory.resolveExperimentState(flowPresenter.getOrigin())) {
             MicrosExperimentState.Variant1 -> microCellFactory.createRoutingCells(formViewModel) { onTooltipClick() }
             MicrosExperimentState.Control -> microCellFactory.createRoutingSectionCells(formViewModel) { onTooltipClick() }
         }
@@ -123,7 +123,7 @@ internal class MicroDepositRoutingNumberPresenter(
     }
 
     fun trackFormShown() {
-        val event = eventFactory.buildRoutingScreenEvent(flowPresenter.origin)
+        val event = eventFactory.buildRoutingScreenEvent(flowPresenter.getOrigin())
         mixpanelLogger.trackAnalyticsEvent(event)
     }
 
@@ -132,17 +132,17 @@ internal class MicroDepositRoutingNumberPresenter(
     }
 
     fun trackRoutingNumberViewed() {
-        val event = eventFactory.buildRoutingNumberCloseEvent(flowPresenter.origin)
+        val event = eventFactory.buildRoutingNumberCloseEvent(flowPresenter.getOrigin())
         mixpanelLogger.trackAnalyticsEvent(event)
     }
 
     fun trackTooltipShown() {
-        val event = eventFactory.buildRoutingPrimaryCtaEvent(flowPresenter.origin)
+        val event = eventFactory.buildRoutingPrimaryCtaEvent(flowPresenter.getOrigin())
         mixpanelLogger.trackAnalyticsEvent(event)
     }
 
     fun trackTooltipDismissed() {
-        val event = eventFactory.buildRoutingTooltipEvent(flowPresenter.origin)
+        val event = eventFactory.buildRoutingTooltipEvent(flowPresenter.getOrigin())
         mixpanelLogger.trackAnalyticsEvent(event)
     }
 

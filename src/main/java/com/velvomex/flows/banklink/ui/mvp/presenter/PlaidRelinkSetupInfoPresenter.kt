@@ -19,6 +19,9 @@ import com.velvomex.mobile.shared.analytics.mixpanel.banklinking.BankLinkEventFa
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.Error
+import com.velvomex.router.model.WebViewModel
+import java.net.URL
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -61,16 +64,16 @@ class PlaidRelinkSetupInfoPresenter(
         trackPlaidRelinkEvent()
         view.hideProgress()
         // Resolved once and shared by the title and the prompt so both show the same digits.
-        val remainingLast4DigitsOfAccount = bankInfo.resolveAccountNumber("")
+        val remainingLast4DigitsOfAccount = bankInfo.resolveMaskedAccountNumber("")
         view.onEvent(toolbarBinderFactory.makeNoIconAppBar())
-        view.title = resources.getString(
+        view.setTitle(resources.getString(
             BankLinkStringIds.relinkSetupTitle,
             remainingLast4DigitsOfAccount
-        )
-        view.promptText = resources.getString(
+        ))
+        view.setPromptText(resources.getString(
             BankLinkStringIds.relinkSetupPrompt,
             remainingLast4DigitsOfAccount
-        )
+        ))
         // The primary button starts the relink token fetch.
         view.showAlert(resources.getString(BankLinkStringIds.relinkButtonText)) {
             getPlaidRelinkToken()
@@ -97,7 +100,7 @@ class PlaidRelinkSetupInfoPresenter(
      * When an account list arrives during relink, it is routed to the flow's error screen.
      */
     override fun showAccountList(
-        accounts: List<PlaidAccount>,
+        accounts: List<*>,
         plaidPublicToken: String
     ) {
         bankLinkFlow.showError()
@@ -118,7 +121,7 @@ class PlaidRelinkSetupInfoPresenter(
     override fun onPlaidLinkErrorNoAction() {
         val alertModel = alertModelFactory.errorsAlert(
             listOf(
-                errorFactory.createUnauthorizedError(
+                errorFactory.createErrorWithMessage(
                     resources.getString(BankLinkStringIds.plaidLinkErrorMessage)
                 )
             )
@@ -136,7 +139,7 @@ class PlaidRelinkSetupInfoPresenter(
     override fun reportBankLinkError(request: BankLinkErrorReportRequest) {
         // The report runs on the default dispatcher and its result is ignored.
         scope.launch {
-            viewUtils.executeInBackground(
+            viewUtils.execute(
                 { bankLinkRepository.reportBankLinkError(request) },
                 dispatcherProvider.getDefaultDispatcher()
             )
@@ -190,7 +193,7 @@ class PlaidRelinkSetupInfoPresenter(
         // The link id is stored before Plaid relink launches, so it is already set while the
         // relink runs.
         bankLinkFlowModel.linkId = plaidRelinkTokenResponseWithLinkId.linkId
-        view.launchPlaidRelink(plaidRelinkTokenResponseWithLinkId.plaidRelinkTokenResponse.plaidRelinkToken)
+        view.launchPlaidLink(plaidRelinkTokenResponseWithLinkId.plaidRelinkTokenResponse.plaidRelinkToken)
     }
 
     fun onPlaidRelinkTokenResponseError(errors: List<Error>) {
@@ -198,8 +201,8 @@ class PlaidRelinkSetupInfoPresenter(
         view.showAlertDialog(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                onRetry = { getPlaidRelinkToken() },
-                onExit = { onPlaidLinkSkipped() },
+                retryListener = { getPlaidRelinkToken() },
+                cancelListener = { onPlaidLinkSkipped() },
             )
         )
     }
@@ -208,11 +211,11 @@ class PlaidRelinkSetupInfoPresenter(
         // The continue action dismisses the sheet before fetching the token. Any link inside the
         // sheet is routed through the view.
         view.showModel(tooltipBankLinkingModelFactory.createContinueSheet(
-            onWebViewModelListener = {
+            onContinueButtonClick = {
                 view.dismiss()
                 getPlaidRelinkToken()
             },
-            onContinueButtonClick = { uri -> view.showRoute(uri) }
+            onWebViewModelListener = { uri -> view.showRoute(WebViewModel(URL(uri))) }
         ))
     }
 

@@ -18,7 +18,8 @@ import com.velvomex.designcomponents.cells.model.TextCellModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.designcomponents.formfield.util.model.FormFieldInputType
 import com.velvomex.flows.transfer.TransferStringIds
-import com.velvomex.flows.transfer.util.AddressFormatter
+import com.velvomex.flows.transfer.util.formatCityStateZip
+import com.velvomex.flows.transfer.util.formatStreet
 import com.velvomex.utils.address.Address2
 import com.velvomex.utils.functional.TextChangeListener
 
@@ -29,7 +30,7 @@ import com.velvomex.utils.functional.TextChangeListener
  */
 public class AddressCellFactory(
     private val resources: Resources,
-    private val checkableGroup: SingleSelectionGroup<RadioButtonCellModel>,
+    private val checkableGroup: SingleSelectionGroup,
 ) {
 
     /**
@@ -74,11 +75,11 @@ public class AddressCellFactory(
         prefillString: String?,
     ): FormFieldEditViewModel = FormFieldEditViewModel(
         layout = FormFieldEditViewHolder.Layout.LIGHT,
-        prefillString = prefillString,
-        inputHint = resources.getString(TransferStringIds.addressSearchHint),
-        isFieldEnabled = true,
+        value = prefillString,
+        hint = resources.getString(TransferStringIds.addressSearchHint),
+        enabled = true,
         inputType = FormFieldInputType.TEXT,
-        formFieldTextWatchers = listOf(addressEditTextWatcher),
+        itemTextWatchers = listOf(addressEditTextWatcher),
         maxLength = maxLength,
         endButton = FormFieldEditViewHolder.EndButton.NONE,
     )
@@ -92,11 +93,12 @@ public class AddressCellFactory(
         hasLetters: Boolean,
     ): FormFieldEditViewModel = FormFieldEditViewModel(
         layout = FormFieldEditViewHolder.Layout.LIGHT,
-        inputHint = resources.getString(TransferStringIds.addressOptionHint),
-        bodyText = resources.getString(TransferStringIds.addressOptionBody),
-        isFieldEnabled = hasLetters,
+        value = null,
+        hint = resources.getString(TransferStringIds.addressOptionHint),
+        assistiveText = resources.getString(TransferStringIds.addressOptionBody),
+        enabled = hasLetters,
         inputType = FormFieldInputType.TEXT,
-        formFieldTextWatchers = listOf(addressOptionEditTextWatcher),
+        itemTextWatchers = listOf(addressOptionEditTextWatcher),
         maxLength = maxLength,
         endButton = FormFieldEditViewHolder.EndButton.NONE,
     )
@@ -147,11 +149,11 @@ public class AddressCellFactory(
         // startExpanded uses the same null check as the option field. A prefilled accordion opens
         // with the option field enabled, and a null prefill starts collapsed with it disabled.
         return AccordionCellModel(
-            accordionLayout = AccordionViewHolderNew.Layouts.DEFAULT,
-            buttonText = resources.getString(TransferStringIds.addressSearchAccordionTitle),
-            hoverContent = hoverContent,
-            startExpanded = prefillString != null,
-            stateChangeListener = accordionStateListener,
+            layout = AccordionViewHolderNew.Layouts.DEFAULT,
+            text = resources.getString(TransferStringIds.addressSearchAccordionTitle),
+            cellModels = hoverContent,
+            contentVisible = prefillString != null,
+            onToggle = accordionStateListener,
         )
     }
 
@@ -180,12 +182,12 @@ public class AddressCellFactory(
         function: (RadioButtonCellModel) -> Unit,
     ): List<RadioButtonCellModel> = addresses.map { address ->
         RadioButtonCellModel(
-            layouts = RadioButtonViewHolder.Layouts.ADDRESS,
-            cellReference = address,
-            headline = AddressFormatter.formatStreet(address.address),
-            description = AddressFormatter.formatCityStateZip(address.address),
-            isSelected = false,
-            callback = function,
+            layout = RadioButtonViewHolder.Layouts.ADDRESS,
+            tag = address,
+            title = address.address.formatStreet(),
+            body = address.address.formatCityStateZip(),
+            checked = false,
+            onSelected = function,
         )
     }
 

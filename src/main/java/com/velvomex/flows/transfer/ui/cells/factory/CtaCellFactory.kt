@@ -65,9 +65,8 @@ class CtaCellFactory(
         return ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
             mediaResource = IconResource.AnimationResource(
-                animationAssetFileName = StringResources.ctaAnimation,
-                repeatCount = -1,
-                fallbackImageResourceId = StringResources.ctaAnimationFallback
+                StringResources.ctaAnimation,
+                repeatCount = -1
             )
         )
     }

@@ -49,14 +49,14 @@ class DestinationListCellFactory(
             if (destination.type == AccountType.STASH) ThemeBridgeColorIds.colorAccent else ThemeBridgeColorIds.colorDivider
 
         listViewTwoCellFactory.createListViewTwoModel(
-            topText = destination.name,
-            bottomText = description,
-            icon =
+            header = destination.name,
+            description = description,
+            leadingIcon =
                 IconResource.UrlResource(
                     url = destination.iconUrl,
-                    tint = ResourceValue.Color(resourceId = colorId),
+                    colorResource = ResourceValue.Color(colorId),
                 ),
-            header = {
+            onClick = {
                 onDestinationClicked(clickListener, destination)
             },
         )
@@ -81,8 +81,8 @@ class DestinationListCellFactory(
     private fun createDisclaimerCell() =
         DisclaimerViewModel(
             layout = DisclaimerViewHolder.Layout.DEFAULT,
-            text = disclosureFactory.getCombinedLabel(),
-            clickListener = null,
+            disclaimerText = disclosureFactory.getCombinedLabel(),
+            action = null,
         )
 
     /**

@@ -51,12 +51,10 @@ class FirstFundExternalBankCellFactory(
 
     private fun directDepositCell(function: () -> Unit) = cellRecyclerViewModelFactory.buildSingleCell(
         listViewTwoCellFactory.createListViewTwoModel(
-            text1 = resources.getString(TransferStringIds.first_fund_external_bank_dd_title),
-            text2 = resources.getString(TransferStringIds.first_fund_external_bank_dd_subtitle),
-            iconRes = IconResource.DrawableRes(DrawableResources.ic_payroll),
-            onClick = function,
-            canUseViewPools = true
-        ),
+            header = resources.getString(TransferStringIds.first_fund_external_bank_dd_title),
+            description = resources.getString(TransferStringIds.first_fund_external_bank_dd_subtitle),
+            leadingIcon = IconResource.DrawableRes(DrawableResources.ic_payroll),
+            onClick = function,),
         layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD
     )
 
@@ -83,13 +81,11 @@ class FirstFundExternalBankCellFactory(
             FirstFundExternalBankState.LINKED -> resources.getString(TransferStringIds.first_fund_external_bank_selected)
         }
         return cellRecyclerViewModelFactory.buildSingleCell(
-            model = listViewTwoCellFactory.createListViewTwoModel(
-                text1 = resources.getString(TransferStringIds.first_fund_external_bank_title),
-                text2 = status,
-                iconRes = IconResource.DrawableRes(DrawableResources.ic_bank_circled),
-                onClick = function,
-                canUseViewPools = true
-            ),
+            cell = listViewTwoCellFactory.createListViewTwoModel(
+                header = resources.getString(TransferStringIds.first_fund_external_bank_title),
+                description = status,
+                leadingIcon = IconResource.DrawableRes(DrawableResources.ic_bank_circled),
+                onClick = function,),
             layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD
         )
     }

@@ -36,9 +36,9 @@ class FullWithdrawalCellFactory {
      */
     private fun titleCell(text: CharSequence): TextViewModel2 =
         TextViewModel2(
-            layouts = TextViewHolder.Layouts.TitleMedium,
+            layout = TextViewHolder.Layouts.TitleMedium,
             text = text,
-            style = TextViewHolder.TextStyle.BOLD,
+            textStyle = TextViewHolder.TextStyle.BOLD,
             gravity = Gravity.CENTER
         )
 

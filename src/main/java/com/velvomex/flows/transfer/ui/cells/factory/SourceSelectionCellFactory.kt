@@ -2,6 +2,7 @@ package com.velvomex.flows.transfer.ui.cells.factory
 
 import android.content.res.Resources
 import android.text.Html
+import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.core.resources.ResourceValue
@@ -110,17 +111,17 @@ class SourceSelectionCellFactory(
         sources.forEach { source ->
             sourceCells.add(
                 listViewTwoCellFactory.createListViewTwoModel(
-                    text1 = if (source.fundType == FundType.EXTERNAL_BANK) {
+                    header = if (source.fundType == FundType.EXTERNAL_BANK) {
                         resources.getString(CommonStrings.external_bank_account)
                     } else {
                         source.name
                     },
-                    text2 = if (source.fundType == FundType.EXTERNAL_BANK) {
+                    description = if (source.fundType == FundType.EXTERNAL_BANK) {
                         source.name
                     } else {
                         source.description
                     },
-                    iconRes = IconResource.UrlResource(
+                    leadingIcon = IconResource.UrlResource(
                         url = source.iconUrl,
                         colorResource = ResourceValue.Color(ThemeBridgeColorIds.colorAccent)
                     ),
@@ -136,7 +137,7 @@ class SourceSelectionCellFactory(
             header = resources.getString(TransferStringIds.link_external_account).let {
                 // The same string is used as both the text and the link part, so the whole header
                 // is formatted as a link.
-                spanUtils.formatLink(it, it)
+                spanUtils.underlineSubText(it, it)
             },
             onClick = function
         )
@@ -174,12 +175,12 @@ class SourceSelectionCellFactory(
         unavailableSources.forEach { source ->
             sourceCells.add(
                 ContainerToolTipAdapter(
-                    model = listViewTwoCellFactory.createListViewTwoModel(
-                        text1 = source.name,
-                        text2 = source.description,
-                        iconRes = IconResource.UrlResource(source.iconUrl),
+                    model = @Suppress("UNCHECKED_CAST") (listViewTwoCellFactory.createListViewTwoModel(
+                        header = source.name,
+                        description = source.description,
+                        leadingIcon = IconResource.UrlResource(source.iconUrl),
                         isEnabled = false
-                    ),
+                    ) as Cell<RecyclerView.ViewHolder>),
                     tooltipIcon = IconResource.DrawableRes(DrawableResources.warning_icon),
                     clickListener = { onUnavailableSourceClick(source) }
                 )
@@ -193,15 +194,15 @@ class SourceSelectionCellFactory(
      */
     private fun retireFaqCell(retireFaqClickListener: (() -> Unit)?) =
         OptionItem(
-            p1 = DrawableResources.info_circle_stroke,
-            p0 = resources.getString(StringResources2.learn_more_stock_retire_info),
-            p2 = { retireFaqClickListener?.invoke() }
+            DrawableResources.info_circle_stroke,
+            resources.getString(StringResources2.learn_more_stock_retire_info),
+            { retireFaqClickListener?.invoke() }
         )
 
     private fun custodialFaqCell(custodialFaqClickListener: (() -> Unit)?) =
         OptionItem(
-            p0 = DrawableResources.info_circle_stroke,
-            p2 = resources.getString(StringResources2.learn_more_custodians),
-            p1 = { custodialFaqClickListener?.invoke() }
+            DrawableResources.info_circle_stroke,
+            resources.getString(StringResources2.learn_more_custodians),
+            { custodialFaqClickListener?.invoke() }
         )
 }

@@ -71,10 +71,10 @@ public class SummaryCellFactory(
      */
     public fun createFeeCell(fee: InstantTransferFee, showTooltip: () -> Unit): ListViewTwoViewModel =
         listViewTwoCellFactory.create(
-            label = spanUtils.styleText(
+            label = spanUtils.bold(
                 text = resources.getString(TransferStringIds.summaryFeeLabel),
             ),
-            description = moneyUtils.formatAmount(fee.amount),
+            description = moneyUtils.formatMoney(money = fee.amount),
             infoTooltipListener = showTooltip,
         )
 

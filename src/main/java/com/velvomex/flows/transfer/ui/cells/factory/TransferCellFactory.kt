@@ -49,14 +49,14 @@ class TransferCellFactory(
     ): FormFieldEditViewModel {
         return FormFieldEditViewModel(
             value = amount?.let { textFormatUtils.formatNumber(it, 2) },
-            hintText = resources.getString(TransferStringIds.transferAmount),
-            formFieldInputType = FormFieldInputType.US_MONEY,
-            textChangeListeners = listOf(TextChangeListener { onAmountEdited(amountChangedListener, it) }),
-            editable = true,
+            hint = resources.getString(TransferStringIds.transferAmount),
+            inputType = FormFieldInputType.US_MONEY,
+            itemTextWatchers = listOf(TextChangeListener { onAmountEdited(amountChangedListener, it) }),
+            enabled = true,
             label = null,
-            errorText = null,
+            errorMessage = null,
             imeOptions = EditorInfo.IME_ACTION_DONE,
-            iconClickListener = null,
+            onEndButtonClick = null,
         )
     }
 
@@ -65,7 +65,7 @@ class TransferCellFactory(
      */
     private fun onAmountEdited(
         amountChangedListener: () -> Unit,
-        editable: Editable,
+        editable: Editable?,
     ) {
         // The edited text is ignored here, so any parsing or validation of the amount happens in
         // the listener's owner.
@@ -111,9 +111,9 @@ class TransferCellFactory(
                 icon =
                     IconResource.UrlResource(
                         url = source.iconUrl,
-                        tint = ResourceValue.Color(resourceId = colorId),
+                        colorResource = ResourceValue.Color(colorId),
                     ),
-                header = clickListener,
+                onClickAction = clickListener,
             )
         }
     }
@@ -136,7 +136,7 @@ class TransferCellFactory(
                     ).let { message ->
                         if (destination.showTransferLimitsTooltip) {
                             spanUtils.appendIcon(
-                                string = message,
+                                text = message,
                                 drawableId = DrawableResources.tooltipIcon,
                                 iconSizeInPx = resources.getDimensionPixelSize(ThemeBridgeDrawableIds.dimenBridgeMarginLarge),
                             )
@@ -144,7 +144,7 @@ class TransferCellFactory(
                             message
                         }
                     },
-                clickListener = onClickListener.takeIf { destination.showTransferLimitsTooltip },
+                onClick = onClickListener.takeIf { destination.showTransferLimitsTooltip },
             ),
         )
 
@@ -196,9 +196,9 @@ class TransferCellFactory(
                 icon =
                     IconResource.UrlResource(
                         url = destination.iconUrl,
-                        tint = ResourceValue.Color(resourceId = colorId),
+                        colorResource = ResourceValue.Color(colorId),
                     ),
-                header = clickListener,
+                onClickAction = clickListener,
             )
         }
     }

@@ -26,5 +26,5 @@ public interface TransferStepView extends CombinedView, ItemsView, AlertView, To
     /**
      * The action is a Kotlin Function0, so Java callers pass a no-argument function object.
      */
-    void runOnConfirm(Function0 action);
+    void runOnConfirm(Function0<kotlin.Unit> action);
 }

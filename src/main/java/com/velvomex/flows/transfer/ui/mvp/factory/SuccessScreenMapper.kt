@@ -22,16 +22,15 @@ class SuccessScreenMapper(
     private val resources: Resources
 ) {
 
-    companion object {}
+    companion object
 
     /**
      * Returns the instant transfer view model.
      */
     private fun instantModel(): TransferSuccessViewModel = TransferSuccessViewModel(
         image = IconResource.AnimationResource(
-            resId = StringResources.transferAnimation,
-            repeatCount = -1,
-            title = StringResources.transferAnimationTitle
+            StringResources.transferAnimation,
+            repeatCount = -1
         ),
         title = resources.getString(R.string.hda_success_instant_transfer_title),
         ctaText = resources.getString(R.string.hda_success_cta)
@@ -41,9 +40,9 @@ class SuccessScreenMapper(
      * Returns the instant ACH transfer view model.
      */
     private fun instantAchModel(): TransferSuccessViewModel = TransferSuccessViewModel(
-        image = IconResource.DrawableRes(resId = DrawableResources.transferSuccessIcon),
-        mediaResource = resources.getString(R.string.hda_success_instant_ach_transfer_title),
-        headerText = resources.getString(R.string.hda_success_instant_ach_transfer_message),
+        image = IconResource.DrawableRes(DrawableResources.transferSuccessIcon),
+        title = resources.getString(R.string.hda_success_instant_ach_transfer_title),
+        body = resources.getString(R.string.hda_success_instant_ach_transfer_message),
         ctaText = resources.getString(R.string.hda_success_cta)
     )
 
@@ -51,9 +50,9 @@ class SuccessScreenMapper(
      * Returns the few days ACH transfer view model.
      */
     private fun fewDaysAchModel(): TransferSuccessViewModel = TransferSuccessViewModel(
-        image = IconResource.DrawableRes(resId = DrawableResources.transferSuccessIcon),
-        headerText = resources.getString(R.string.hda_success_few_days_ach_transfer_title),
-        mediaResource = resources.getString(R.string.hda_success_few_days_ach_transfer_message),
+        image = IconResource.DrawableRes(DrawableResources.transferSuccessIcon),
+        title = resources.getString(R.string.hda_success_few_days_ach_transfer_title),
+        body = resources.getString(R.string.hda_success_few_days_ach_transfer_message),
         ctaText = resources.getString(R.string.hda_success_cta)
     )
 
@@ -61,9 +60,9 @@ class SuccessScreenMapper(
      * Returns the next day ACH transfer view model.
      */
     private fun nextDayAchModel(): TransferSuccessViewModel = TransferSuccessViewModel(
-        image = IconResource.DrawableRes(resId = DrawableResources.transferSuccessIcon),
-        headerText = resources.getString(R.string.hda_success_next_day_ach_transfer_title),
-        mediaResource = resources.getString(R.string.hda_success_next_day_ach_transfer_message),
+        image = IconResource.DrawableRes(DrawableResources.transferSuccessIcon),
+        title = resources.getString(R.string.hda_success_next_day_ach_transfer_title),
+        body = resources.getString(R.string.hda_success_next_day_ach_transfer_message),
         ctaText = resources.getString(R.string.hda_success_cta)
     )
 
@@ -72,11 +71,10 @@ class SuccessScreenMapper(
      */
     private fun processingAchModel(): TransferSuccessViewModel = TransferSuccessViewModel(
         image = IconResource.AnimationResource(
-            resId = StringResources.truckAnimation,
-            title = StringResources.truckAnimationTitle
+            StringResources.truckAnimation,
         ),
-        mediaResource = resources.getString(R.string.hda_success_processing_ach_transfer_title),
-        headerText = resources.getString(R.string.hda_success_processing_ach_transfer_message),
+        title = resources.getString(R.string.hda_success_processing_ach_transfer_title),
+        body = resources.getString(R.string.hda_success_processing_ach_transfer_message),
         ctaText = resources.getString(R.string.hda_success_cta)
     )
 
@@ -85,11 +83,10 @@ class SuccessScreenMapper(
      */
     private fun processingGenericModel(): TransferSuccessViewModel = TransferSuccessViewModel(
         image = IconResource.AnimationResource(
-            resId = StringResources.truckAnimation,
-            title = StringResources.truckAnimationTitle
+            StringResources.truckAnimation,
         ),
-        mediaResource = resources.getString(R.string.hda_success_processing_ach_transfer_title),
-        headerText = resources.getString(R.string.hda_success_processing_generic_transfer_message),
+        title = resources.getString(R.string.hda_success_processing_ach_transfer_title),
+        body = resources.getString(R.string.hda_success_processing_generic_transfer_message),
         ctaText = resources.getString(R.string.hda_success_cta)
     )
 
@@ -98,11 +95,10 @@ class SuccessScreenMapper(
      */
     private fun processingDelayedAchModel(): TransferSuccessViewModel = TransferSuccessViewModel(
         image = IconResource.AnimationResource(
-            resId = StringResources.truckAnimation,
-            title = StringResources.truckAnimationTitle
+            StringResources.truckAnimation,
         ),
-        mediaResource = resources.getString(R.string.hda_success_processing_ach_transfer_title),
-        headerText = resources.getString(R.string.hda_success_processing_delayed_ach_transfer_message),
+        title = resources.getString(R.string.hda_success_processing_ach_transfer_title),
+        body = resources.getString(R.string.hda_success_processing_delayed_ach_transfer_message),
         ctaText = resources.getString(R.string.hda_success_cta)
     )
 
@@ -159,19 +155,16 @@ class SuccessScreenMapper(
             // No repeatCount is passed here, unlike TRANSFER, so the truck uses
             // AnimationResource's default. This matches the local processing models.
             AnimationType.TRUCK -> IconResource.AnimationResource(
-                resId = StringResources.truckAnimation,
-                title = StringResources.truckAnimationTitle
+                StringResources.truckAnimation,
             )
             // This matches instantModel exactly (same resource, title and repeatCount of -1), so a
             // server-driven TRANSFER animation plays like the local instant screen.
             AnimationType.TRANSFER -> IconResource.AnimationResource(
-                resId = StringResources.transferAnimation,
-                repeatCount = -1,
-                title = StringResources.transferAnimationTitle
+                StringResources.transferAnimation,
+                repeatCount = -1
             )
             null -> IconResource.AnimationResource(
-                resId = StringResources.truckAnimation,
-                title = StringResources.truckAnimationTitle
+                StringResources.truckAnimation,
             )
         }.identity()
 

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.Cta2.SecondCta
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.LongSheet
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.api.alnozo.model.common.ToolTip
 import com.velvomex.api.transferrouter.model.TransferLimits
 import com.velvomex.base.resources.StringResources2
@@ -17,11 +17,11 @@ import com.velvomex.theme.rise.ThemeDrawableIds
 import java.net.URL
 import javax.inject.Inject
 
-internal class TransferLimitsSheetFactory @Inject constructor(
+class TransferLimitsSheetFactory @Inject constructor(
     private val resources: Resources,
     private val limitCellFactory: TransferLimitFactory,
 ) {
-    fun createLimitsSheet(limits: TransferLimits, onDisclosureClick: (TransferLimits.Screen.DisclosureContent?) -> Unit): LongSheet? {
+    fun createLimitsSheet(limits: TransferLimits, onDisclosureClick: (URL) -> Unit): LongSheet? {
         // A missing screen means there is nothing to show. Callers get null and must skip
         // presenting the sheet.
         val screen = limits.screen ?: return null
@@ -38,18 +38,18 @@ internal class TransferLimitsSheetFactory @Inject constructor(
      */
     fun createToolTipSheet(tooltip: ToolTip, onToolTipCtaClick: (URL) -> Unit): LongSheet =
         LongSheet(
-            title = tooltip.title,
+            header = tooltip.title,
             items =
                 listOf(
                     SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
-                    TextViewModel(
+                    TextViewModel2(
                         layout = TextViewHolder.Layouts.BodyMedium,
                         text = tooltip.body,
                         textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
                     ).withBottomSpacing(ThemeDrawableIds.imageBanner),
                     SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 ),
-            header =
+            secondaryCta =
             tooltip.learnMoreUrl?.let { learnMoreUrl ->
                 SecondCta(
                     text = resources.getString(StringResources2.learnMore),

@@ -16,6 +16,7 @@ import com.velvomex.features.banklink.entry.model.BankLinkOrigin
 import com.velvomex.features.plastic.PlasticFlowStarter
 import com.velvomex.features.plastic.model.PlasticFlowConfig
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
+import com.velvomex.features.plastic.model.PlasticFlowStep
 import com.velvomex.features.valueprop.ui.fragment.ValuePropFragment
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
@@ -95,21 +96,22 @@ internal class TransferFlowView(
     }
 
     override fun showReviewScreen() {
-        transactionManager.showFragmentByTag(
-                TransferNextStepDirectDepositFragment.TAG)
+        transactionManager.popBackStackTo(
+                TransferNextStepDirectDepositFragment.TAG, inclusive = false)
     }
 
     override fun hideKeyboard() {
         plasticFlowRouter.startFlow(
-            compose = true,
-            config = PlasticFlowConfig.ADD_CARD,
-            origin = PlasticFlowOrigin.TRANSFER,
-            isFirstEverCard = false
+            true,
+            PlasticFlowConfig.ADD_CARD,
+            PlasticFlowOrigin.TRANSFER,
+            false,
+            false
         )
     }
 
     override fun showRetryPrompt() {
-        router.openArticle(activity, null)
+        router.openArticle(activity)
     }
 
     override fun onPause() {
@@ -205,7 +207,7 @@ internal class TransferFlowView(
             // the activity drops below that state and relaunched when it returns, and the outer
             // job ends with lifecycleScope when the activity is destroyed.
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                plasticFlowRouter.results().collect(transferFlow::onPlasticFlowComplete)
+                plasticFlowRouter.results().filterIsInstance<PlasticFlowStep>().collect(transferFlow::onPlasticResult)
             }
         }
     }
@@ -223,7 +225,7 @@ internal class TransferFlowView(
                 // onBankLinkEntryFlowResult only ever receives that type.
                 bankLinkEntryFlowRouter.results()
                     .filterIsInstance<BankLinkEntryFlowResult>()
-                    .collect(transferFlow::onBankLinkEntryFlowResult)
+                    .collect(transferFlow::onBankLinkEntryResult)
             }
         }
     }
@@ -242,7 +244,7 @@ internal class TransferFlowView(
     }
 
     override fun showConfirmation() {
-        router.openConfirmation(activity)
+        router.openAccountHistory(activity)
     }
 
     override fun applyPrefillType(prefillType: PrefillTransferType) {
@@ -256,11 +258,11 @@ internal class TransferFlowView(
     }
 
     override fun showLoading() {
-        checkingRouter.openChecking(activity, "Transfer")
+        checkingRouter.openFromOrigin(activity, "Transfer")
     }
 
     override fun hideLoading() {
-        router.openLoading(activity)
+        router.openDashboard(activity)
     }
 
     override fun showAccountSelection(model: WebViewModel) {
@@ -289,7 +291,7 @@ internal class TransferFlowView(
     }
 
     override fun setCancelVisible(visible: Boolean) {
-        // The visible flag is passed through unchanged as transactionAllowed.
+        // The visible flag is passed through unchanged as animated.
         transactionManager.replaceFragmentOnTop(IdResources.fragmentContainer,
                                                 TransferConfirmFragment.newInstance(),
                                                 TransferConfirmFragment.TAG,
@@ -305,9 +307,7 @@ internal class TransferFlowView(
 
     override fun finishFlow() {
         // The result arrives through the collector installed in subscribeForBankLinkEntryFlowResult.
-        bankLinkEntryFlowRouter.startFlowDefaults(
-            origin = BankLinkOrigin.TRANSFER
-        )
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.TRANSFER, true)
     }
 
     override fun setRetryVisible(visible: Boolean) {

@@ -2,6 +2,7 @@ package com.velvomex.flows.transfer.ui.mvp.model
 
 import androidx.lifecycle.SavedStateHandle
 import com.velvomex.api.transferrouter.model.Destination
+import com.velvomex.api.transferrouter.model.MismatchedAddress
 import com.velvomex.api.transferrouter.model.Source
 import com.velvomex.api.transferrouter.model.TransferConfirmation
 import com.velvomex.api.transferrouter.model.TransferSuccessScreen
@@ -9,7 +10,6 @@ import com.velvomex.api.transferrouter.model.TransferType
 import com.velvomex.coremodels.model.Money
 import com.velvomex.repo.shared.error.InAppErrorCodes
 import com.velvomex.ui.core.savedstate.booleanFromLazy as boolean
-import com.velvomex.ui.core.savedstate.nullableListFromLazy as nullableList
 import com.velvomex.ui.core.savedstate.savedStateProperty as nullableParcelable
 import com.velvomex.ui.core.savedstate.savedStateProperty as nullableSerializable
 import com.velvomex.ui.core.savedstate.savedStateProperty as nullableString
@@ -46,7 +46,7 @@ class TransferFlowModel(savedStateHandle: Lazy<SavedStateHandle>) {
 
     var skipNextStep by savedStateHandle.boolean("state_transfer_skip_next_step", defaultValue = false)
 
-    var mismatchedAddresses by savedStateHandle.nullableList("state_transfer_mismatched_addresses")
+    var mismatchedAddresses by savedStateHandle.nullableParcelable<List<MismatchedAddress>?>("state_transfer_mismatched_addresses")
 
     var confirmationDisclosure by savedStateHandle.nullableString<String?>("state_transfer_confirmation_disclosure")
 

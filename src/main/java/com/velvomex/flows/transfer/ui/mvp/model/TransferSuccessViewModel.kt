@@ -3,12 +3,12 @@ package com.velvomex.flows.transfer.ui.mvp.model
 import com.velvomex.android.components.core.resources.IconResource
 
 /**
- * messageText and disclosure default to empty; disclosure is private.
+ * body and disclosure default to empty; disclosure is private.
  */
 data class TransferSuccessViewModel(
-    val mediaResource: IconResource,
-    val headerText: CharSequence,
-    val messageText: CharSequence = "",
+    val image: IconResource,
+    val title: CharSequence,
+    val body: CharSequence = "",
     private val disclosure: CharSequence = "",
     val ctaText: CharSequence,
 )

@@ -13,7 +13,7 @@ import com.velvomex.api.transferrouter.model.MismatchedAddress
 import com.velvomex.api.transferrouter.model.MismatchedAddressType
 import com.velvomex.base.address.service.PlacesAddressService
 import com.velvomex.designcomponents.cells.model.AddressCellModel
-import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
+import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
 import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.transfer.TransferStringIds
 import com.velvomex.flows.transfer.ui.cells.factory.AddressCellFactory
@@ -25,6 +25,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.transfer.TransferEventFacto
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.Error
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -173,7 +174,7 @@ internal class AddressChangePresenter : BasePresenter {
         if (address != null) {
             updateAddress(address)
         } else {
-            flow.setLoading()
+            flow.startBankLinkFlow()
         }
     }
 
@@ -194,7 +195,7 @@ internal class AddressChangePresenter : BasePresenter {
         response.fold(::showUpdateErrors, ::onUpdateAddressSuccess)
 
     internal fun onUpdateAddressSuccess(response: Unit) {
-        flow.setLoading()
+        flow.startBankLinkFlow()
     }
 
     /**
@@ -204,7 +205,7 @@ internal class AddressChangePresenter : BasePresenter {
     internal fun showUpdateErrors(errors: List<Error>) {
         view.showAlert(
             alertModelFactory.errorsAlert(errors) {
-                flow.setLoading()
+                flow.startBankLinkFlow()
             }
         )
     }
@@ -213,10 +214,10 @@ internal class AddressChangePresenter : BasePresenter {
 
     internal fun makeAddressEdit(defaultValue: String? = null) = run {
         cellFactory.createAddressSearchCells(
-            autocompleteAddressPredictionsCallback = defaultValue,
-            addressSearchAccordionStateListener = ::autocompleteAddressPredictionsCallback,
+            currentAccountNumber = defaultValue,
+            autocompleteAddressPredictionsCallback = ::autocompleteAddressPredictionsCallback,
             updateAddressOptionCallback = ::updateAddressOption,
-            currentAccountNumber = ::addressSearchAccordionState
+            addressSearchAccordionStateListener = ::addressSearchAccordionState
         )
     }
 
@@ -333,7 +334,7 @@ internal class AddressChangePresenter : BasePresenter {
     internal fun showPlaceErrors(errors: List<Error>) {
         view.showAlert(
             alertModelFactory.errorsAlert(errors) {
-                flow.setLoading()
+                flow.startBankLinkFlow()
             }
         )
     }
@@ -345,7 +346,7 @@ internal class AddressChangePresenter : BasePresenter {
      */
     internal fun onPlaceDetailLoaded(placeDetail: PlaceDetail) {
         // zero state
-        view.showItems(makeAddressEdit(placeDetail.fullAddress))
+        view.showItems(makeAddressEdit(placeDetail.getFullAddress()))
         view.dismissDialog()
         view.showError()
         // A searched address replaces the address on both accounts, unlike a radio choice, which
@@ -367,7 +368,7 @@ internal class AddressChangePresenter : BasePresenter {
     /**
      * @param checkedCell which one of the addresses was selected
      */
-    internal fun onRadioButtonClick(checkedCell: RadioButtonViewModel) {
+    internal fun onRadioButtonClick(checkedCell: RadioButtonCellModel) {
         cellFactory.onAddressChecked(checkedCell)
         view.navigateBack()
 
@@ -383,7 +384,7 @@ internal class AddressChangePresenter : BasePresenter {
         }
         view.showItems(makeAddressEdit())
         // Clears any predictions left from an earlier search.
-        view.showOptions(emptyList())
+        view.showOptions(emptyList<Any>())
         // The cell tag must be a MismatchedAddress or this cast throws. The checked account's own
         // address becomes the one submitted.
         pendingAddress = (checkedCell.tag as MismatchedAddress).address

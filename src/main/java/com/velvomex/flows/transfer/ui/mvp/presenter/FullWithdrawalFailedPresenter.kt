@@ -41,12 +41,12 @@ class FullWithdrawalFailedPresenter(
     }
 
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(NavigationIcon.BACK))
         view.setStepIndex(DrawableResources.drawable064)
         view.setAmountHint(resources.getString(TransferStringIds.REVIEW_SALE_FAILED))
         // flowModel.transferFailedText must be set before this screen starts, or the !! throws.
         view.setAmountTitle(flowModel.transferFailedText!!)
-        view.setErrorText(disclosureFactory.tertiaryLabel)
+        view.setErrorText(disclosureFactory.getTertiaryLabel())
         view.setAmountSubtitle(resources.getString(TransferStringIds.COUNTED_FOR_PERIOD))
     }
 

@@ -41,7 +41,7 @@ class PrefillGatewayPresenter : BasePresenter {
     lateinit var prefillType: PrefillTransferType
 
     private val viewLifecycle = DelegateHolder()
-    var view by LateInitProperty<TransferToolbarView, PrefillGatewayPresenter>(viewLifecycle)
+    var view by LateInitProperty<TransferToolbarView>(viewLifecycle)
 
     fun attachView(view: TransferToolbarView) {
         this.view = view
@@ -73,7 +73,7 @@ class PrefillGatewayPresenter : BasePresenter {
     fun requestPrefill() {
         // The returned disposable replaces the stored one, so onDestroy disposes the latest
         // request.
-        disposable = viewUtils.executeWithProgress(
+        disposable = viewUtils.subscribeWithDefaultProgress(
             disposable,
             transferService.getPrefill(prefillType),
             this@PrefillGatewayPresenter::onPrefillResponse,

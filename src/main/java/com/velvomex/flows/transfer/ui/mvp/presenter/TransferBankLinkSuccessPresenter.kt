@@ -35,7 +35,7 @@ class TransferBankLinkSuccessPresenter(
     object Tag : PresenterKey
 
     private val viewLifecycle = DelegateHolder()
-    var view by LateInitProperty<ValuePropFragmentView, TransferBankLinkSuccessPresenter>(viewLifecycle)
+    var view by LateInitProperty<ValuePropFragmentView>(viewLifecycle)
 
     /**
      * Back is consumed (returns true) after hiding flow progress; every other key returns false so
@@ -66,7 +66,7 @@ class TransferBankLinkSuccessPresenter(
 
     override fun onStart() {
 
-        val ctaText = disclosureFactory.primaryLabel
+        val ctaText = disclosureFactory.getPrimaryLabel()
         view.run {
             onEvent(toolbarBinderFactory.makeNoIconAppBar())
             setColor(StringResources.brandColor)

@@ -2,7 +2,7 @@ package com.velvomex.flows.transfer.ui.mvp.presenter
 
 import android.text.method.BaseMovementMethod
 import com.velvomex.api.alnozo.model.common.ToolTip
-import com.velvomex.base.util.HttpExceptionUtils
+import com.velvomex.base.util.toDoubleValue
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.flows.transfer.TransferStringIds
 import com.velvomex.flows.transfer.analytics.productevents.ConfirmationDestinationManagementMapper
@@ -42,7 +42,7 @@ class TransferConfirmPresenter(
 ) : BasePresenter {
 
     private val viewLifecycle = DelegateHolder()
-    var view by LateInitProperty<TransferUrlView, TransferConfirmPresenter>(viewLifecycle)
+    var view by LateInitProperty<TransferUrlView>(viewLifecycle)
 
     fun attachView(view: TransferUrlView) {
         this.view = view
@@ -68,17 +68,17 @@ class TransferConfirmPresenter(
      */
     fun trackConfirmationViewed() {
         flowModel.source?.fundType?.let { fundType ->
-            ConfirmationSourceMapper.toSource(fundType)?.let { sourceType ->
-                val sourceSection = ConfirmationSourceManagementMapper.toSourceManagementType(fundType)
+            ConfirmationSourceMapper.run { fundType.toSource() }?.let { sourceType ->
+                val sourceSection = ConfirmationSourceManagementMapper.run { fundType.toSourceManagementType() }
                 flowModel.destination?.uri?.let { datasourceUri ->
-                    ConfirmationDestinationMapper.toDestination(datasourceUri)?.let { destinationType ->
-                        val destinationSection = ConfirmationDestinationManagementMapper.toDestinationManagementType(datasourceUri)
+                    ConfirmationDestinationMapper.run { datasourceUri.toDestination() }?.let { destinationType ->
+                        val destinationSection = ConfirmationDestinationManagementMapper.run { datasourceUri.toDestinationManagementType() }
                         val origin = flowModel.origin?.let { location ->
                             ConfirmationOriginMapper.toOrigin(location)
                         }
                         segmentLogger.trackEvent(
                             Events.moneyMovementConfirmationViewed(
-                                HttpExceptionUtils.toDoubleValue(flowModel.amount.value),
+                                flowModel.amount.value.toDoubleValue(),
                                 "USD",
                                 destinationType,
                                 MoneyMovementConfirmationViewedProperties.FlowType.TRANSFER_FLOW,

@@ -1,5 +1,6 @@
 package com.velvomex.flows.transfer.ui.mvp.presenter
 
+import com.velvomex.repo.shared.error.Error
 import arrow.core.Either
 import com.velvomex.api.transferrouter.model.FirstFundExternalBank
 import com.velvomex.api.transferrouter.model.FirstFundExternalBankState
@@ -49,7 +50,7 @@ class TransferFirstFundPresenter(
 
     private var statusDisposable: Disposable? = null
 
-    override fun attachView(view: TransferDetailView) {
+    fun attachView(view: TransferDetailView) {
         this.view = view
     }
 

@@ -59,7 +59,7 @@ internal class TransferFromPresenter @Inject constructor(private val resources: 
   var view: TransferOptionsView by LateInitProperty(delegateHolder)
 
   override fun onStart() {
-    view.onEvent(toolbarBinderFactory.createToolbar(TransferStringIds.toolbarTitle))
+    view.onEvent(toolbarBinderFactory.makeAppBarFromRes(TransferStringIds.toolbarTitle))
 
     loadAccounts()
   }
@@ -69,7 +69,7 @@ internal class TransferFromPresenter @Inject constructor(private val resources: 
     // therefore keep a single tracked subscription in this field.
     accountsDisposable =
         viewUtils.subscribeWithDefaultProgress(accountsDisposable,
-            transferRouterService.getSources2(),
+            transferRouterService.getSources(),
             this::onLoadAccountsResponse,
             view)
   }
@@ -84,7 +84,7 @@ internal class TransferFromPresenter @Inject constructor(private val resources: 
   fun onLoadAccountsFailure(errors: List<AlertError>) {
     // Retry runs loadAccounts again. Cancel ends the whole flow, because the screen has nothing to
     // show without sources.
-    val alertModel = alertModelFactory.errorsRetryCancelAlert(errors,
+    val alertModel = alertModelFactory.errorsRetryAlert(errors,
         this::loadAccounts,
         this::onErrorCancelClick)
     view.showAlert(alertModel)
@@ -107,7 +107,7 @@ internal class TransferFromPresenter @Inject constructor(private val resources: 
         this::onRetireInfoClick,
         this::onUnavailableSourceClick)
 
-    view.setCells(cells)
+    view.showItems(cells)
   }
 
   @VisibleForTesting
@@ -117,12 +117,14 @@ internal class TransferFromPresenter @Inject constructor(private val resources: 
     trackLinkBankEvent()
     // This alert is shown through the activity host instead of the view.
     alertUtils.showAlertInHost(activity, alertModelFactory.optionalActionAlert(
-        TransferStringIds.linkBankTitle,
-        TransferStringIds.linkBankMessage,
-        TransferStringIds.linkBankAction,
-        action = {
-          flow.onLinkBankClick()
-        }))
+        resources.getString(TransferStringIds.linkBankTitle),
+        resources.getString(TransferStringIds.linkBankMessage),
+        resources.getString(TransferStringIds.linkBankAction),
+        negative = null,
+        positiveListener = {
+          flow.hideProgress()
+        },
+        negativeListener = null))
   }
 
   @VisibleForTesting
@@ -149,7 +151,7 @@ internal class TransferFromPresenter @Inject constructor(private val resources: 
 
   @VisibleForTesting
   internal fun onToolTipCtaClick(url: URL) {
-    view.navigateTo(
+    view.showAccountSelection(
         WebViewModel(
             url
         )
@@ -195,7 +197,7 @@ internal class TransferFromPresenter @Inject constructor(private val resources: 
 
   @VisibleForTesting
   internal fun onTransferLimitsDisclosureClick(url: URL) {
-    view.navigateTo(
+    view.showAccountSelection(
         WebViewModel(
             url
         )
@@ -217,7 +219,7 @@ internal class TransferFromPresenter @Inject constructor(private val resources: 
   @VisibleForTesting
   internal fun onRetireInfoClick() {
     trackRetireInfoEvent()
-    view.showFaqSheet(resources.getString(TransferStringIds.retireInfoTitle),
+    view.showOptionList(resources.getString(TransferStringIds.retireInfoTitle),
         cellFactory.createFaqCells(this::onCustodialFaqClick,
             this::onRetireFaqClick))
   }
@@ -225,12 +227,12 @@ internal class TransferFromPresenter @Inject constructor(private val resources: 
   @VisibleForTesting
   internal fun onCustodialFaqClick() {
     trackAccountsEvent()
-    view.navigateTo(webViewModels.buildLegalLink())
+    view.showAccountSelection(webViewModels.legalLink)
   }
 
   internal fun onRetireFaqClick() {
     trackRetireFaqEvent()
-    view.navigateTo(webViewModels.buildRetireFaqLink())
+    view.showAccountSelection(webViewModels.faqLink)
   }
 
   /**
@@ -238,15 +240,15 @@ internal class TransferFromPresenter @Inject constructor(private val resources: 
    * has no origin, so the origin has to be set before any of these taps can happen.
    */
   fun trackAccountsEvent() {
-    mixpanelLogger.trackAnalyticsEvent(eventFactory.buildTransferMoneyFromCustodial(flowModel.getOrigin()!!))
+    mixpanelLogger.trackAnalyticsEvent(eventFactory.buildTransferMoneyFromCustodial(flowModel.origin!!))
   }
 
   fun trackLinkBankEvent() {
-    mixpanelLogger.trackAnalyticsEvent(eventFactory.buildTransferMoneyFromLinkBank(flowModel.getOrigin()!!))
+    mixpanelLogger.trackAnalyticsEvent(eventFactory.buildTransferMoneyFromLinkBank(flowModel.origin!!))
   }
 
   fun trackRetireInfoEvent() {
-    mixpanelLogger.trackAnalyticsEvent(eventFactory.buildTransferMoneyFromGlossary(flowModel.getOrigin()!!))
+    mixpanelLogger.trackAnalyticsEvent(eventFactory.buildTransferMoneyFromGlossary(flowModel.origin!!))
   }
 
   fun trackLimitsEvent() {
@@ -254,11 +256,11 @@ internal class TransferFromPresenter @Inject constructor(private val resources: 
   }
 
   fun trackRetireFaqEvent() {
-    mixpanelLogger.trackAnalyticsEvent(eventFactory.buildTransferMoneyFromRetire(flowModel.getOrigin()!!))
+    mixpanelLogger.trackAnalyticsEvent(eventFactory.buildTransferMoneyFromRetire(flowModel.origin!!))
   }
 
   fun trackSourceEvent() {
-    mixpanelLogger.trackAnalyticsEvent(eventFactory.buildTransferMoneyFromSelect(flowModel.getOrigin()!!))
+    mixpanelLogger.trackAnalyticsEvent(eventFactory.buildTransferMoneyFromSelect(flowModel.origin!!))
   }
 
   override fun onDestroy() {
@@ -271,7 +273,7 @@ internal class TransferFromPresenter @Inject constructor(private val resources: 
 
   override fun onStop() {
     // onStop releases the view delegate, while in-flight requests are disposed only in onDestroy.
-    delegateHolder.release()
+    delegateHolder.reset()
   }
 
   fun attachView(view: TransferOptionsView) {

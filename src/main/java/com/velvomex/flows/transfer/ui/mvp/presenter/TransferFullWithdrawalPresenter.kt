@@ -38,7 +38,7 @@ class TransferFullWithdrawalPresenter(
     private val mixpanelLogger: MixpanelLogger,
 ) : BasePresenter {
     private val viewDisposables = DelegateHolder()
-    private val viewDelegate = LateInitProperty(viewDisposables)
+    private val viewDelegate = LateInitProperty<TransferSimpleView>(viewDisposables)
     internal var view: TransferSimpleView by viewDelegate
     private var disposable: Disposable? = null
 
@@ -109,7 +109,7 @@ class TransferFullWithdrawalPresenter(
 
     fun onGetFullWithdrawalFailure(errors: List<StashError>) {
         // The alert's retry action runs the same fetch again.
-        view.showAlert(alertModelFactory.errorAlert(errors, this::getFullWithdrawal))
+        view.showAlert(alertModelFactory.errorsRetryAlert(errors, this::getFullWithdrawal))
     }
 
     internal fun onGetFullWithdrawalResponse(response: Either<List<StashError>, FullWithdrawalData>) {

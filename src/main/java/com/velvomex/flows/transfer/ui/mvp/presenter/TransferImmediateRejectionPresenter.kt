@@ -3,6 +3,7 @@ package com.velvomex.flows.transfer.ui.mvp.presenter
 import android.content.res.Resources
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropContract
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentPresenter
+import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentView
 import com.velvomex.flows.transfer.TransferStringIds
 import com.velvomex.flows.transfer.ui.mvp.flow.TransferFlow
 import com.velvomex.flows.transfer.ui.mvp.model.TransferFlowModel
@@ -29,18 +30,18 @@ class TransferImmediateRejectionPresenter(
     private val disclosureFactory: TransferStrings,
 ) : ValuePropFragmentPresenter {
     private val viewDisposables = DelegateHolder()
-    private val viewDelegate = LateInitProperty(viewDisposables)
-    var view: ValuePropContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<ValuePropFragmentView>(viewDisposables)
+    var view: ValuePropFragmentView by viewDelegate
 
     object Tag : ValuePropContract.PresenterKey
 
     override fun initialize(args: PresenterArgs) {
         // args must be the value-prop view itself; any other PresenterArgs fails this cast with a
         // ClassCastException.
-        attachView(args as ValuePropContract.View)
+        attachView(args as ValuePropFragmentView)
     }
 
-    fun attachView(view: ValuePropContract.View) {
+    override fun attachView(view: ValuePropFragmentView) {
         this.view = view
     }
 

@@ -23,7 +23,7 @@ class TransferNextStepDirectDepositPresenter(
 ) : BasePresenter {
 
     private val viewDisposables = DelegateHolder()
-    private val viewDelegate = LateInitProperty(viewDisposables)
+    private val viewDelegate = LateInitProperty<TransferSummaryView>(viewDisposables)
     internal var view: TransferSummaryView by viewDelegate
 
     fun attachView(view: TransferSummaryView) {

@@ -55,7 +55,7 @@ class TransferNextStepPersonalLendingPresenter(
 
     // UI Binding
     fun bindToolbar() {
-        val model = toolbarBinderFactory.makeAppBar()
+        val model = toolbarBinderFactory.makeDefaultAppBar()
         view.onEvent(model)
     }
 
@@ -88,9 +88,9 @@ class TransferNextStepPersonalLendingPresenter(
     fun buildPersonalLendingRoute(): WebViewModel {
         // A missing user or profile gives empty strings rather than failing, so the URL is still
         // formatted, just with blank parts.
-        val userId = userManager.user?.userId ?: ""
-        val homeState = userManager.profile?.homeState.orEmpty()
-        val homePostalCode = userManager.profile?.homePostalCode.orEmpty()
+        val userId = userManager.getUser()?.userId ?: ""
+        val homeState = userManager.getProfile()?.homeState.orEmpty()
+        val homePostalCode = userManager.getProfile()?.homePostalCode.orEmpty()
 
         // homeState fills two format arguments, the second and the fourth. URL throws
         // MalformedURLException if the formatted string is not a valid URL.

@@ -14,6 +14,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.transfer.TransferEventFacto
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -181,7 +182,7 @@ class TransferNextStepPresenter(
     }
 
     // Responses
-    internal fun onSetScheduleResponse(response: Either<List<String>, Unit>) {
+    internal fun onSetScheduleResponse(response: Either<List<ErrorDetail>, Unit>) {
         // Left carries error messages for the alert, and Right means success, which hides the
         // content.
         when (response) {
@@ -190,7 +191,7 @@ class TransferNextStepPresenter(
         }
     }
 
-    internal fun onRecurringTransferResponse(response: Either<List<String>, Unit>) {
+    internal fun onRecurringTransferResponse(response: Either<List<ErrorDetail>, Unit>) {
         when (response) {
             is Either.Right -> onRecurringTransferSuccess(response.value)
             is Either.Left -> onNextStepError(response.value)
@@ -206,9 +207,9 @@ class TransferNextStepPresenter(
     }
 
     // Errors
-    fun onNextStepError(errors: List<String>) {
+    fun onNextStepError(errors: List<ErrorDetail>) {
         // When the alert is acted on, control goes back to the flow through onNextStepError.
-        val model = alertModelFactory.errorsAlert(errors) { flow.onNextStepError() }
+        val model = alertModelFactory.errorsAlert(errors) { flow.hideContent() }
         view.showAlert(model)
     }
 

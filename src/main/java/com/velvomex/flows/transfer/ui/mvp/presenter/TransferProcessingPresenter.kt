@@ -53,10 +53,10 @@ class TransferProcessingPresenter(
 ) : BasePresenter {
 
     private val delayTimer = CountdownTimer(Durations.writeTimeoutMs)
-    private val retryPolicy = DelegateHolder<Unit>()
+    private val retryPolicy = DelegateHolder()
     private var transferDisposable: Disposable? = null
     private var responseDelayDisposable: Disposable? = null
-    private val viewDelegate = LateInitProperty<TransferFieldsView, Unit>(retryPolicy)
+    private val viewDelegate = LateInitProperty<TransferFieldsView>(retryPolicy)
     var view: TransferFieldsView by viewDelegate
 
     fun attach(view: TransferFieldsView) {
@@ -140,11 +140,11 @@ class TransferProcessingPresenter(
         // The event is silently skipped when the destination uri is null or either mapper returns
         // null.
         val uri = flowModel.destination?.uri ?: return
-        val managementType = DepositSetupManagementTypeMapper.toSubmittedManagementType(uri) ?: return
-        val destination = DepositSetupDestinationMapper.toSubmittedDestination(uri) ?: return
+        val managementType = DepositSetupManagementTypeMapper.run { uri.toSubmittedManagementType() } ?: return
+        val destination = DepositSetupDestinationMapper.run { uri.toSubmittedDestination() } ?: return
         segmentLogger.trackEvent(
             Events.depositSetupSubmittedEvent(
-                amount = toDoubleValue(flowModel.amount.value),
+                amount = flowModel.amount.value.toDoubleValue(),
                 currency = "USD",
                 destination = destination,
                 managementType = managementType,
@@ -160,11 +160,11 @@ class TransferProcessingPresenter(
             flowModel.source?.fundType == FundType.EXTERNAL_DEBIT
         if (!isTracked) return
         val uri = flowModel.destination?.uri ?: return
-        val managementType = DepositSetupManagementTypeMapper.toSucceededManagementType(uri) ?: return
-        val destination = DepositSetupDestinationMapper.toSucceededDestination(uri) ?: return
+        val managementType = DepositSetupManagementTypeMapper.run { uri.toSucceededManagementType() } ?: return
+        val destination = DepositSetupDestinationMapper.run { uri.toSucceededDestination() } ?: return
         segmentLogger.trackEvent(
             Events.depositSetupSucceededEvent(
-                amount = toDoubleValue(flowModel.amount.value),
+                amount = flowModel.amount.value.toDoubleValue(),
                 currency = "USD",
                 destination = destination,
                 managementType = managementType,
@@ -194,9 +194,9 @@ class TransferProcessingPresenter(
                 amount = flowModel.amount.toLegacyMoney(),
                 transferType = flowModel.transferType
             )
-            .subscribeSingle { transferEither ->
+            .subscribeSingle(onSuccess = { transferEither ->
                 onConfirmTransferResponse(transferEither)
-            }
+            })
     }
 
     fun exitFlow() {

@@ -69,7 +69,7 @@ class TransferSetupPresenter(
     private var limitsRequest: b? = null
     private var limits: TransferLimits? = null
 
-    override fun attachView(view: TransferConfirmView) {
+    fun attachView(view: TransferConfirmView) {
         this.view = view
     }
 
@@ -107,10 +107,10 @@ class TransferSetupPresenter(
      */
     internal fun handleConfirmation(transferConfirmation: TransferConfirmation) {
         flowModel.apply {
-            setTransferDate(transferConfirmation.transferDate)
-            setTransferAvailability(transferConfirmation.availabilityDescription)
-            setConfirmationDisclosure(transferConfirmation.disclosure)
-            setTransferConfirmation(transferConfirmation)
+            transferDate = transferConfirmation.transferDate
+            transferAvailability = transferConfirmation.availabilityDescription
+            confirmationDisclosure = transferConfirmation.disclosure
+            this.transferConfirmation = transferConfirmation
         }
         handleNextStep(transferConfirmation.nextStep.type)
     }
@@ -168,7 +168,7 @@ class TransferSetupPresenter(
         // flowModel.mismatchedAddresses.
         when (mismatchedAddressesResponse) {
             is Either.Right -> {
-                flowModel.setMismatchedAddresses(mismatchedAddressesResponse.value.mismatchedAddresses)
+                flowModel.mismatchedAddresses = mismatchedAddressesResponse.value.mismatchedAddresses
 
                 when (transferConfirmationResponse) {
                     is Either.Right -> handleConfirmation(transferConfirmationResponse.value)
@@ -199,18 +199,18 @@ class TransferSetupPresenter(
             confirmationResponse to mismatchedAddressesResponse
         }
         confirmationRequest = viewUtils.subscribeWithDefaultProgress(
-            old = confirmationRequest,
-            observable = l.zip(
+            disposable = confirmationRequest,
+            single = l.zip(
                 transferService.confirmTransfer(
                     source = flowModel.source!!,
                     destination = flowModel.destination!!,
-                    amount = flowModel.amount.toLegacyMoney,
+                    amount = flowModel.amount.toLegacyMoney(),
                     transferType = flowModel.transferType
                 ),
-                transferService.mismatchedAddresses,
+                transferService.getMismatchedAddresses(),
                 zipResponses
             ),
-            onNext = ::onTransferConfirmationAndMismatchedAddressesResponse,
+            onComplete = ::onTransferConfirmationAndMismatchedAddressesResponse,
             view = view
         )
     }
@@ -218,7 +218,7 @@ class TransferSetupPresenter(
     override fun onStart() {
         view.apply {
             onAction(TransferStringIds.CTA, ::onCtaClick)
-            onEvent(toolbarBinderFactory.buildToolbar(TransferStringIds.TITLE))
+            onEvent(toolbarBinderFactory.makeAppBarFromRes(TransferStringIds.TITLE))
         }
         // The type is reset to AMOUNT on every start, before the CTA state is computed and before
         // any confirmation request reads it.
@@ -285,7 +285,7 @@ class TransferSetupPresenter(
      * Shows the error on the amount field instead of in a modal.
      */
     internal fun showError(message: String) {
-        amountCell?.setErrorMessage(message)
+        amountCell?.onInvalid(message)
         view.closeScreen()
     }
 

@@ -14,6 +14,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.transfer.TransferEventFacto
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -69,7 +70,7 @@ class TransferToPresenter(
     internal fun loadAccounts() {
         // The previous disposable goes into subscribe and the returned one replaces it.
         // flowModel.source must be set, or the !! throws.
-        disposable = viewUtils.subscribe(
+        disposable = viewUtils.subscribeWithDefaultProgress(
                 disposable,
                 transferRouterService.getDestinationsForSource(flowModel.source!!),
                 this::onLoadAccountsResponse,
@@ -77,14 +78,14 @@ class TransferToPresenter(
         )
     }
 
-    internal fun onLoadAccountsResponse(response: Either<List<*>, DestinationResponse>) {
+    internal fun onLoadAccountsResponse(response: Either<List<ErrorDetail>, DestinationResponse>) {
         when (response) {
             is Either.Right -> showDestinations(response.value)
             is Either.Left -> onLoadAccountsFailure(response.value)
         }
     }
 
-    fun onLoadAccountsFailure(errors: List<*>) {
+    fun onLoadAccountsFailure(errors: List<ErrorDetail>) {
         // The alert's retry action runs the same request again.
         view.showAlert(alertModelFactory.errorsAlert(errors) { loadAccounts() })
     }
