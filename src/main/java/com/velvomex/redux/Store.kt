@@ -4,25 +4,25 @@ import com.velvomex.utils.ThreadGuard
 import io.reactivex.h
 import io.reactivex.subjects.PublishSubject
 
-class Store(
-    private var state: Any,
-    private val reducer: ReduxReducer<Any, Any>,
-    private val enhancers: List<ReduxSubscription<Any>>
+class Store<A : Any, S : Any>(
+    private var state: S,
+    private val reducer: ReduxReducer<S, A>,
+    private val middleware: List<ReduxSubscription<A>>
 ) {
 
-    val subject: PublishSubject<Any> by lazy { createSubject() }
-    private fun createSubject() = PublishSubject.create<Any>()
+    val subject: PublishSubject<S> by lazy { createSubject() }
+    private fun createSubject() = PublishSubject.create<S>()
     val gate: ThreadGuard by lazy { createGate() }
     private fun createGate() = ThreadGuard()
 
-    fun observe(): h<Any> = subject
+    fun observe(): h<S> = subject
 
-    fun dispatch(action: Any) {
+    fun dispatch(action: A) {
         // State is reassigned without locking, so dispatch is main-thread only.
         gate.requireMainThread()
 
         // Each enhancer may dispatch follow-up actions back into the store.
-        enhancers.forEach { subscription ->
+        middleware.forEach { subscription ->
             subscription.subscribe(action) { dispatch(it) }
         }
 
@@ -34,5 +34,5 @@ class Store(
         subject.onNext(state)
     }
 
-    fun dispose() = enhancers.forEach { it.dispose() }
+    fun dispose() = middleware.forEach { it.dispose() }
 }

@@ -115,4 +115,12 @@ public abstract class StringResources
     public static int restrictedScreenPath = R.string.restricted_screen_path;
     public static int startPagePath = R.string.splash;
     public static int messagePath = R.string.message_path;
+
+    // banking-1: named ids the checking screens read
+    public static int appetizerPath = R.string.appetizer_path;
+    public static int pathParamKey = R.string.path_param_key;
+    public static int pathParamValue = R.string.path_param_value;
+    public static int featureParamKey = R.string.feature_param_key;
+    public static int extraPathParamKey = R.string.extra_path_param_key;
+    public static int extraPathParamValue = R.string.extra_path_param_value;
 }

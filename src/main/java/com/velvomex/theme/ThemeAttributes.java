@@ -284,4 +284,8 @@ public abstract class ThemeAttributes {
      * The window background colour of the theme (the platform attribute, as ThemeColors.background).
      */
     public static int colorBackground = android.R.attr.colorBackground;
+
+    // banking-1: the spend pie chart's slice colours
+    public static int remainingSliceColor = R.attr.remaining_slice_color;
+    public static int previewSliceColor = R.attr.preview_slice_color;
 }

@@ -79,4 +79,7 @@ public abstract class IdResources {
     public static int glossaryEntryTitle = R.id.glossary_entry_title;
     public static int glossaryEntryIcon = R.id.glossary_entry_icon;
 
+    // banking-1: the bank home's menu items (the AI chat item's Lottie icon, settings)
+    public static int aiChatIcon = R.id.lottie_view;
+    public static int settingsItem = R.id.menu_settings;
 }

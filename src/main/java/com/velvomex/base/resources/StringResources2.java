@@ -268,4 +268,8 @@ public abstract class StringResources2 {
     public static int firstAnswerOption = R.string.first_answer_option;
     public static int secondAnswerOption = R.string.second_answer_option;
     public static int dalratixScanErrorMessage = R.string.dalratix_scan_error_message;
+
+    // banking-1: named ids the checking screens read
+    public static int disclosureContentDescription = R.string.disclosure_content_description;
+    public static int get_started = R.string.get_started;
 }

@@ -374,4 +374,22 @@ public abstract class DrawableResources {
     public static int snackbarIcon = R.drawable.snackbar_icon;
 
     public static int iconDelete = R.drawable.icon_delete;
+
+    // banking-1: named ids the checking screens read
+    public static int noStatementsImage = R.drawable.no_statements_image;
+    public static int stockBackTitleIcon = R.drawable.stock_back_title_icon;
+    public static int stockBackPromoMedia = R.drawable.stock_back_promo_media;
+    public static int headerIllustration = R.drawable.header_illustration;
+    public static int diningIcon = R.drawable.dining_icon;
+    public static int travelIcon = R.drawable.travel_icon;
+    public static int groceriesIcon = R.drawable.groceries_icon;
+    public static int shoppingIcon = R.drawable.shopping_icon;
+    public static int utilitiesIcon = R.drawable.utilities_icon;
+    public static int transfersIcon = R.drawable.transfers_icon;
+    public static int otherCategoryIcon = R.drawable.other_category_icon;
+    public static int accountRejectedIllustration = R.drawable.account_rejected_illustration;
+    public static int notEligibleIllustration = R.drawable.not_eligible_illustration;
+    public static int bankAccountPendingIllustration = R.drawable.bank_account_pending_illustration;
+    public static int errorOpeningAccountIllustration = R.drawable.error_opening_account_illustration;
+    public static int unsupportedStatusIllustration = R.drawable.unsupported_status_illustration;
 }

@@ -27,4 +27,8 @@ public abstract class ThemeDrawableIds {
      * The space below a cell.
      */
     public static int cellSpacing = com.velvomex.theme.R.dimen.cell_spacing;
+
+    // banking-1: named ids the checking screens read
+    public static int dividerPrimary = R.drawable.divider_primary;
+    public static int dividerSecondary = R.drawable.divider_secondary;
 }

@@ -683,4 +683,17 @@ public abstract class CommonStrings {
     public static int ReplaceTileModel = R.string.replace_tile_model;
 
     public static int ClearHomeState = R.string.clear_home_state;
+
+    // banking-1: named ids the checking screens read
+    public static int disclosureIntro = R.string.disclosure_intro;
+    public static int stockBackTermsLead = R.string.stock_back_terms_lead;
+    public static int depositFeesLead = R.string.deposit_fees_lead;
+    public static int disclosureBody = R.string.disclosure_body;
+    public static int disclosureClosing = R.string.disclosure_closing;
+    public static int INVESTMENT_DISCLAIMER = R.string.investment_disclaimer;
+    public static int INVESTMENT_DISCLAIMER_DETAILS = R.string.investment_disclaimer_details;
+    public static int SHARED_DISCLAIMER = R.string.shared_disclaimer;
+    public static int PLAIN_DISCLAIMER = R.string.plain_disclaimer;
+    public static int PLAIN_DISCLAIMER_STYLED = R.string.plain_disclaimer_styled;
+    public static int SECONDARY_DISCLAIMER = R.string.secondary_disclaimer;
 }

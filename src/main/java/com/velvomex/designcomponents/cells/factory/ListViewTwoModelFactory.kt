@@ -30,17 +30,15 @@ class ListViewTwoModelFactory {
         isEnabled: Boolean = true,
         showDivider: Boolean = false,
     ): ListViewTwoViewModel {
-        // This is the only builder that forwards showDivider; the others leave it at the model's
-        // default value. The ending is always Empty.
+        // The model has no divider, so showDivider is not forwarded. The ending is always Empty.
         return ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
             header = header,
-            description = description,
-            leadingIcon = leadingIcon,
-            ending = ListViewTwoViewModel.EndViewModel.Empty,
+            message = description,
+            startIcon = leadingIcon,
+            endViewModel = ListViewTwoViewModel.EndViewModel.Empty,
             isEnabled = isEnabled,
-            showDivider = showDivider,
-            onClick = onClick,
+            clickListener = onClick,
         )
     }
 
@@ -66,14 +64,14 @@ class ListViewTwoModelFactory {
         // here. isEnabled goes to the row, not the button model. description has no default, so
         // callers must pass it, even as null.
         return ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
             header = header,
-            description = description,
-            leadingIcon = leadingIcon,
-            ending = ListViewTwoViewModel.EndViewModel.Cta2(
-                cellModel = ButtonCellModel(
+            message = description,
+            startIcon = leadingIcon,
+            endViewModel = ListViewTwoViewModel.EndViewModel.Cta(
+                buttonViewModel = ButtonCellModel(
                     layout = ButtonViewHolder.Layout.PRIMARY_SMALL_BUTTON,
-                    label = ctaText,
+                    text = ctaText,
                     onClick = ctaListener,
                 ),
             ),
@@ -102,14 +100,14 @@ class ListViewTwoModelFactory {
         // This matches createListViewTwoWithCta except that the button uses
         // SECONDARY_SMALL_BUTTON. Keep the two in step when changing either.
         return ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
             header = header,
-            description = description,
-            leadingIcon = leadingIcon,
-            ending = ListViewTwoViewModel.EndViewModel.Cta2(
-                cellModel = ButtonCellModel(
+            message = description,
+            startIcon = leadingIcon,
+            endViewModel = ListViewTwoViewModel.EndViewModel.Cta(
+                buttonViewModel = ButtonCellModel(
                     layout = ButtonViewHolder.Layout.SECONDARY_SMALL_BUTTON,
-                    label = ctaText,
+                    text = ctaText,
                     onClick = ctaListener,
                 ),
             ),
@@ -140,15 +138,15 @@ class ListViewTwoModelFactory {
         // Unlike the CTA builders, the status tag carries no click handler, so onClick is attached
         // to the whole row instead.
         return ListViewTwoViewModel(
-            layout = layout,
+            layouts = layout,
             header = header,
-            description = description,
-            leadingIcon = leadingIcon,
-            ending = ListViewTwoViewModel.EndViewModel.StatusTag(
+            message = description,
+            startIcon = leadingIcon,
+            endViewModel = ListViewTwoViewModel.EndViewModel.StatusTag(
                 status = status,
             ),
             isEnabled = isEnabled,
-            onClick = onClick,
+            clickListener = onClick,
         )
     }
 }

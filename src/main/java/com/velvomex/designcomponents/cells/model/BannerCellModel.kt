@@ -34,14 +34,14 @@ class BannerCellModel(
 
     fun bindCell(holder: BannerViewHolder, position: Int) {
         holder.bind(
-            visible = visible,
+            useCompatPadding = visible,
             header = header,
-            body = body,
-            caption = caption,
-            onPrimaryClick = onPrimaryClick,
-            onSecondaryClick = onSecondaryClick,
-            label = label,
-            onDismiss = onDismiss
+            message = body,
+            primaryCta = caption,
+            listener = onPrimaryClick,
+            destructiveCta = onSecondaryClick,
+            tertiaryCta = label,
+            tertiaryCtaClick = onDismiss
         )
     }
 

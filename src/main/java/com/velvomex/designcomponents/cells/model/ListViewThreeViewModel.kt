@@ -50,13 +50,13 @@ class ListViewThreeViewModel(
   fun bindHolder(holder: ListViewThreeViewHolder, position: Int) {
     holder.bind(
         header = header,
-        subheader = subheader,
+        firstText = subheader,
         amount = amount,
-        footer = footer,
-        tag = tag,
+        subtitleText = footer,
+        footerText = tag,
         icon = icon,
-        iconStyle = iconStyle,
-        enabled = enabled,
+        inlineIcon = iconStyle,
+        isChevronEnabled = enabled,
         onClick = onClick
     )
   }

@@ -10,4 +10,7 @@ public abstract class CheckingColorIds {
     public static int color4 =          2131558702;
     public static int color5 =          2131558703;
     public static int color6 =          2131558704;
+
+    // banking-1: the debit card header's layout, read by name
+    public static int debitCardHeaderLayout = R.layout.checking_card;
 }

@@ -18,4 +18,19 @@ public abstract class CheckingStringIds {
     public static int string11 =            2132020141;
     public static int string12 =            2132020142;
     public static int string13 =            2132020143;
+
+    // banking-1: named ids the checking screens read
+    public static int digitalWalletTitle = R.string.digital_wallet_title;
+    public static int digitalWalletDescription = R.string.digital_wallet_description;
+    public static int digitalWalletButtonLabel = R.string.digital_wallet_button_label;
+    public static int cardTrackerButtonLabel = R.string.card_tracker_button_label;
+    public static int undeliverableTitle = R.string.undeliverable_title;
+    public static int undeliverableDescription = R.string.undeliverable_description;
+    public static int undeliverableButtonLabel = R.string.undeliverable_button_label;
+    public static int expirationPlaceholder = R.string.expiration_placeholder;
+    public static int cvvPlaceholder = R.string.cvv_placeholder;
+    public static int last4PanPlaceholder = R.string.last4_pan_placeholder;
+    public static int maskedCardNumber = R.string.masked_card_number;
+    public static int cardLockedStatus = R.string.card_locked_status;
+    public static int cardUnlockedStatus = R.string.card_unlocked_status;
 }

@@ -51,4 +51,7 @@ public abstract class HomeViewIds {
   public static int homeSubtitleText = 2131362817;
 
   public static int homeProgressBar = 2131363485;
+
+  // banking-1: the AI chat item of the bank home's menu
+  public static int aiChatItem = R.id.chat_menu_item;
 }

@@ -14,6 +14,9 @@ import com.velvomex.client.checking.model.UserId
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.checking.integration.mapper.AccountAddressMapper
 import com.velvomex.features.checking.integration.mapper.AddressMapper
+import com.velvomex.features.checking.integration.mapper.BankHomeMapper
+import com.velvomex.features.checking.integration.mapper.TileMapper
+import com.velvomex.features.checking.integration.model.ContentId
 import com.velvomex.features.checking.integration.mapper.AtomicStatusResponseMapper
 import com.velvomex.features.checking.integration.mapper.AtomicTokenMapper
 import com.velvomex.features.checking.integration.mapper.ConfirmationDataMapper
@@ -107,6 +110,9 @@ class CheckingService internal constructor(
     private val depositSetupMapper: DepositSetupMapper,
     private val createDepositRequestMapper: CreateDepositRequestMapper,
     private val depositMapper: DepositMapper,
+    // banking-1: the bank home and its tiles
+    private val bankHomeMapper: BankHomeMapper,
+    private val tileMapper: TileMapper,
 ) {
 
     /**
@@ -332,4 +338,11 @@ class CheckingService internal constructor(
 
     fun dismissHighLight(accountId: CheckingAccountId, tileId: TileId) =
         call({ client.dismissHighLight(it, accountId.client(), ClientTileId(tileId.uuid)) }) { }
+
+    // banking-1: the bank home's tiles, and one async tile resolved by its content id
+    fun getHome2(accountId: CheckingAccountId) =
+        call({ client.getHome(it, accountId.client()) }) { bankHomeMapper.toDomain(it.bankHome) }
+
+    fun getResolvedAsyncTileHome(accountId: CheckingAccountId, contentId: ContentId) =
+        call({ client.getResolvedAsyncTileHome(it, accountId.client(), contentId.id) }, tileMapper::mapTile)
 }

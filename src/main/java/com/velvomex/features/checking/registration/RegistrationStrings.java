@@ -47,4 +47,9 @@ public abstract class RegistrationStrings {
 	public static int stringTwentyFour = 0x7f140c77;
 	public static int stringTwentyFive = 0x7f140c78;
 	public static int stringTwentySix = 0x7f140c79;
+
+    // banking-1: named ids the checking screens read
+    public static int statementsDescription = R.string.statements_description;
+    public static int disclosureButtonText = R.string.disclosure_button_text;
+    public static int statementsTitle = R.string.statements_title;
 }

@@ -94,4 +94,17 @@ public abstract class StringIds {
   static public int stringResourceY = 2132020094;
 
   static public int stringResourceZ = 2132020286;
+
+    // banking-1: named ids the checking screens read
+    public static int STRING_GOOGLE_DISCLAIMER = R.string.google_wallet_disclaimer;
+    public static int STRING_SAMSUNG_DISCLAIMER = R.string.samsung_wallet_disclaimer;
+    public static int featureParamValue = R.string.feature_param_value;
+    public static int bankAccountPendingIconDescription = R.string.bank_account_pending_icon_description;
+    public static int bankAccountPendingProgressMessage = R.string.bank_account_pending_progress_message;
+    public static int errorOpeningAccountIconDescription = R.string.error_opening_account_icon_description;
+    public static int errorOpeningAccountProgressMessage = R.string.error_opening_account_progress_message;
+    public static int errorOpeningAccountCtaText = R.string.error_opening_account_cta_text;
+    public static int unsupportedStatusIconDescription = R.string.unsupported_status_icon_description;
+    public static int unsupportedStatusProgressMessage = R.string.unsupported_status_progress_message;
+    public static int unsupportedStatusCtaText = R.string.unsupported_status_cta_text;
 }

@@ -53,6 +53,13 @@ public final class ProgressFactory {
     }
 
     /**
+     * The transparent progress with both defaults (delayed, no message), as the screens call it.
+     */
+    public final ProgressViewModel buildTransparentWithDefaults() {
+        return buildTransparentWithDefaults(this, false, false, 3, null);
+    }
+
+    /**
        Creates a progress model with every value left at its default.
      */
     public final ProgressViewModel createDefault() {

@@ -1,6 +1,6 @@
 package com.velvomex.features.bottomsheet.ui.factory
 
-import com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetView
+import com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetCellView
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.android.recyclerview.Cell
@@ -15,27 +15,27 @@ class BottomSheetCellModelFactory {
      */
     fun createCellModel(
         option: BottomSheetModel.OptionMenu.OptionMenuItem.ListViewTwo,
-        view: BottomSheetView,
+        view: BottomSheetCellView,
     ): ListViewTwoViewModel = ListViewTwoViewModel(
-        title = option.title,
+        header = option.title,
         message = option.message,
-        image = option.icon,
+        startIcon = option.icon,
         isEnabled = option.isEnabled,
-        endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip2(
-            tooltipClickedListener = option.onTooltipClicked
+        endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip(
+            onTooltipClicked = option.onTooltipClicked
         ),
     ) {
         // The option's listener runs before the sheet is closed.
         option.listener()
         // Every tap on an option closes the sheet, whatever the listener did.
-        view.closeSheet()
+        view.dismissDialog()
     }
 
     /**
      * Creates a complete list of [Cell] objects from a [BottomSheetModel.OptionMenu].
      * Includes an optional title cell followed by option cells.
      */
-    fun createCells(view: BottomSheetView, model: BottomSheetModel.OptionMenu): List<Cell<*>> =
+    fun createCells(view: BottomSheetCellView, model: BottomSheetModel.OptionMenu): List<Cell<*>> =
         buildList {
             // A null title adds no header, so the list then starts directly with the options;
             // otherwise the header is always first.
@@ -55,5 +55,5 @@ class BottomSheetCellModelFactory {
      * Creates a [HeaderViewModel] from the title of a [BottomSheetModel.OptionMenu].
      */
     fun createTitleCell(model: BottomSheetModel.OptionMenu) =
-        model.title?.let { title -> HeaderViewModel(text = title) }
+        model.title?.let { title -> HeaderViewModel(header = title) }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.checking.design.cell.viewholder.BulletMixinViewHolder
 
-internal class BulletMixinItem(
+class BulletMixinItem(
     layout: BulletMixinViewHolder.Layout,
     private val bulletText: String,
     private val message: CharSequence,

@@ -7,7 +7,7 @@ import com.velvomex.features.checking.design.model.CardInfo
 import com.velvomex.features.checking.design.model.ClickableItem
 import java.util.Objects
 
-internal class DebitCardHeaderItem(
+class DebitCardHeaderItem(
     private val layout: DebitCardHeaderViewHolder.Layout = DebitCardHeaderViewHolder.Layout.DEFAULT,
     private val balance: String,
     balanceTitle: String,
@@ -20,7 +20,7 @@ internal class DebitCardHeaderItem(
     private val isFrontVisible: Boolean,
 ) : Cell<DebitCardHeaderViewHolder>(
         layoutRes = layout.id,
-        verifyPartialUpdate = true,
+        partialBind = true,
     ) {
     /**
      * isFrontVisible is a var, so equals and hashCode change after the card is flipped.
@@ -85,19 +85,19 @@ internal class DebitCardHeaderItem(
         cardState = cardState,
     )
 
-    override fun bindContent(
+    override fun onBind(
         holder: DebitCardHeaderViewHolder,
         position: Int,
     ) {
         holder.bind(
             balance = partialBinding.balance,
             balanceTitle = partialBinding.balanceTitle,
-            isLocked = partialBinding.isCardLocked,
-            cardState = partialBinding.cardState,
+            isCardLocked = partialBinding.isCardLocked,
+            cta = partialBinding.cardState,
             isFrontVisible = partialBinding.isFrontVisible,
             isFlippable = isFlippable,
-            cardInfo = partialBinding.virtualCard,
-            onCardClicked = isFrontVisible,
+            vCard = partialBinding.virtualCard,
+            playHint = isFrontVisible,
         ) { isFront ->
             partialBinding.isFrontVisible = isFront
             onPartialBind(

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.design.model
 /**
  * Plain holder with no equals or hashCode, so instances compare by identity.
  */
-internal class CardInfo(
+class CardInfo(
     val cardNumber: CharSequence,
     val expirationDate: String,
     val cvv: String,

@@ -13,7 +13,7 @@ import com.velvomex.features.checking.integration.model.response.DirectDepositHo
 import com.velvomex.repo.shared.ErrorResults
 import kotlinx.coroutines.rx2.await
 
-internal class DirectDepositRepositoryImpl(
+class DirectDepositRepositoryImpl(
     private val checkingService: CheckingService,
     private val payrollAccountFactory: DirectDepositStatusFactory,
 ) : DirectDepositRepository {

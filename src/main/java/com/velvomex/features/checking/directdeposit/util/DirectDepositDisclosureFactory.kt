@@ -5,7 +5,7 @@ import com.velvomex.android.banjo.common.BanjoStrings
 import com.velvomex.base.resources.StringResources
 import com.velvomex.utils.text.multiParagraph
 
-internal class DirectDepositDisclosureFactory(
+class DirectDepositDisclosureFactory(
     private val resources: Resources,
 ) {
 

@@ -5,7 +5,7 @@ import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.base.resources.StringResources
 import com.velvomex.utils.text.multiParagraph
 
-internal class PayrollStringProvider(
+class PayrollStringProvider(
     private val resources: Resources,
 ) {
 

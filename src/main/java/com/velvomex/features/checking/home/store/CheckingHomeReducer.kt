@@ -1,5 +1,6 @@
 package com.velvomex.features.checking.home.store
 
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.checking.home.store.state.BankFeedAction
 import com.velvomex.features.checking.home.store.state.BankFeedState
 import com.velvomex.features.checking.home.ui.cell.CellId
@@ -18,24 +19,24 @@ class CheckingHomeReducer : ReduxReducer<BankFeedState, HomeStoreAction> {
         // Any action not listed here falls to else. It keeps the cells and sets type to
         // ReloadAction, the same type ClearHomeAction sets.
         return when (action) {
-            is HomeStoreAction.CellsLoaded -> action.loadCells()
-            is HomeStoreAction.DismissError -> state.clearError()
-            is HomeStoreAction.ShowAlertAction -> state.setAlert(action)
-            is HomeStoreAction.RouteAction -> state.updateCellState(action)
-            is HomeStoreAction.HomeRouteAction -> state.setNextStep(action)
-            is HomeStoreAction.AppLinkAction -> state.setError(action)
-            is HomeStoreAction.AppetizerAction -> state.setLoaded(action)
-            is HomeStoreAction.ContactSupportAction -> state.setPrompt(action)
-            is HomeStoreAction.LoadTileAction -> state.removeLoadingCells()
-            is HomeStoreAction.HideSpinnerAction -> state.clearSpinner()
-            is HomeStoreAction.ResetCellsAction -> resetCells()
-            is HomeStoreAction.ShowLoadingAction -> state.setSummary(action)
-            is HomeStoreAction.DismissAlertAction -> state.hideAlert()
-            is HomeStoreAction.ShowSnackbarAction -> state.setMessage(action)
-            is HomeStoreAction.RefreshAction -> state.setEmpty()
-            is HomeStoreAction.RemoveCellAction -> action.removeCell(state)
-            is HomeStoreAction.ReplaceCellsAction -> action.replaceCells(state)
-            is HomeStoreAction.ClearHomeAction -> state.clearFeed()
+            is HomeStoreAction.FeedUpdate -> action.loadCells()
+            is HomeStoreAction.ClearErrorAction -> state.clearError()
+            is HomeStoreAction.ShowAlert -> state.setAlert(action)
+            is HomeStoreAction.NavigateDebitRoute -> state.updateCellState(action)
+            is HomeStoreAction.NavigateHomeRoute -> state.setNextStep(action)
+            is HomeStoreAction.NavigateAppLink -> state.setError(action)
+            is HomeStoreAction.ShowAppetizerAction -> state.setLoaded(action)
+            is HomeStoreAction.ShowWebView -> state.setPrompt(action)
+            is HomeStoreAction.DismissHighlightTile -> state.removeLoadingCells()
+            is HomeStoreAction.HideLoadingAction -> state.clearSpinner()
+            is HomeStoreAction.ResetFeedAction -> resetCells()
+            is HomeStoreAction.ShowLoading -> state.setSummary(action)
+            is HomeStoreAction.ClearAlertAction -> state.hideAlert()
+            is HomeStoreAction.ShowSnackbar -> state.setMessage(action)
+            is HomeStoreAction.HideTileHighlightAction -> state.setEmpty()
+            is HomeStoreAction.RemoveTileModel -> action.removeCell(state)
+            is HomeStoreAction.ReplaceTileModel -> action.replaceCells(state)
+            is HomeStoreAction.ClearHomeStateAction -> state.clearFeed()
             else -> state.resetList()
         }
     }
@@ -45,7 +46,7 @@ class CheckingHomeReducer : ReduxReducer<BankFeedState, HomeStoreAction> {
      */
     private fun resetCells() =
         BankFeedState(
-            emptyList(),
+            emptyList<Any>(),
             type = BankFeedAction.ReadyAction,
         )
 
@@ -56,10 +57,10 @@ class CheckingHomeReducer : ReduxReducer<BankFeedState, HomeStoreAction> {
         // Collects every cell whose itemId matches either loading id. When there are several
         // matches, all of them are removed.
         val cellsToRemove =
-            cellModels
+            cellModels.filterIsInstance<Cell<*>>()
                 .mapNotNull { cell ->
-                    if (cell.itemId == SingletonCellD.idString ||
-                        cell.itemId == CellId.RandomCellId.idString
+                    if (cell.itemId == SingletonCellD.getIdString() ||
+                        cell.itemId == CellId.RandomCellId.getIdString()
                     ) {
                         cell
                     } else {
@@ -67,7 +68,7 @@ class CheckingHomeReducer : ReduxReducer<BankFeedState, HomeStoreAction> {
                     }
                 }
 
-        val modifiedCells = cellModels.toMutableList()
+        val modifiedCells = cellModels.toMutableList<Any?>()
         modifiedCells.removeAll(cellsToRemove)
 
         // Type becomes CloseAction even when no loading cell was present.
@@ -77,17 +78,17 @@ class CheckingHomeReducer : ReduxReducer<BankFeedState, HomeStoreAction> {
     /**
      * The incoming list replaces the current cells outright. It is not merged with them.
      */
-    private fun HomeStoreAction.CellsLoaded.loadCells(): BankFeedState =
+    private fun HomeStoreAction.FeedUpdate.loadCells(): BankFeedState =
         BankFeedState(
-            cellModels = cells,
+            cellModels = feedCells,
             type = BankFeedAction.CloseAction,
         )
 
-    private fun HomeStoreAction.ReplaceCellsAction.replaceCells(state: BankFeedState): BankFeedState {
+    private fun HomeStoreAction.ReplaceTileModel.replaceCells(state: BankFeedState): BankFeedState {
         val mergedList =
-            cells.flatMap {
+            tiles.flatMap {
                 val current =
-                    state.cellModels.map { previous ->
+                    state.cellModels.filterIsInstance<Cell<*>>().map { previous ->
                         if (previous.itemId == it.itemId) {
                             it
                         } else {
@@ -108,16 +109,16 @@ class CheckingHomeReducer : ReduxReducer<BankFeedState, HomeStoreAction> {
      * Removes every cell whose itemId equals contentId.id. With no match the list is unchanged,
      * but type still becomes CloseAction.
      */
-    private fun HomeStoreAction.RemoveCellAction.removeCell(state: BankFeedState): BankFeedState {
+    private fun HomeStoreAction.RemoveTileModel.removeCell(state: BankFeedState): BankFeedState {
         val cellsToRemove =
-            state.cellModels.mapNotNull { cell ->
-                if (cell.itemId == contentId.id) {
+            state.cellModels.filterIsInstance<Cell<*>>().mapNotNull { cell ->
+                if (cell.itemId == tileId.id) {
                     cell
                 } else {
                     null
                 }
             }
-        val modifiedCells = state.cellModels.toMutableList()
+        val modifiedCells = state.cellModels.toMutableList<Any?>()
         modifiedCells.removeAll(cellsToRemove)
         return BankFeedState(modifiedCells, BankFeedAction.CloseAction)
     }
@@ -130,27 +131,27 @@ class CheckingHomeReducer : ReduxReducer<BankFeedState, HomeStoreAction> {
             type = BankFeedAction.RefreshAction,
         )
 
-    private fun BankFeedState.setError(action: HomeStoreAction.AppLinkAction) =
+    private fun BankFeedState.setError(action: HomeStoreAction.NavigateAppLink) =
         copy(
             type = BankFeedAction.NavigateAppLink(action.uri),
         )
 
-    private fun BankFeedState.updateCellState(action: HomeStoreAction.RouteAction): BankFeedState =
+    private fun BankFeedState.updateCellState(action: HomeStoreAction.NavigateDebitRoute): BankFeedState =
         copy(
             type = BankFeedAction.NavigateDebitRoute(action.entry),
         )
 
-    private fun BankFeedState.setNextStep(action: HomeStoreAction.HomeRouteAction): BankFeedState =
+    private fun BankFeedState.setNextStep(action: HomeStoreAction.NavigateHomeRoute): BankFeedState =
         copy(
             type = BankFeedAction.NavigateHomeRoute(action.homeRoute),
         )
 
-    private fun BankFeedState.setAlert(action: HomeStoreAction.ShowAlertAction) =
+    private fun BankFeedState.setAlert(action: HomeStoreAction.ShowAlert) =
         copy(
             type = BankFeedAction.ShowErrorAlert(action.alertModel),
         )
 
-    private fun BankFeedState.setSummary(action: HomeStoreAction.ShowLoadingAction) =
+    private fun BankFeedState.setSummary(action: HomeStoreAction.ShowLoading) =
         copy(
             type = BankFeedAction.ShowLoading(action.useLoadingOverlay),
         )
@@ -165,19 +166,19 @@ class CheckingHomeReducer : ReduxReducer<BankFeedState, HomeStoreAction> {
             type = BankFeedAction.HideAction,
         )
 
-    private fun BankFeedState.setMessage(action: HomeStoreAction.ShowSnackbarAction) =
+    private fun BankFeedState.setMessage(action: HomeStoreAction.ShowSnackbar) =
         copy(
             type = BankFeedAction.ShowSnackbar(action.snackbarModel),
         )
 
-    private fun BankFeedState.setLoaded(action: HomeStoreAction.AppetizerAction) =
+    private fun BankFeedState.setLoaded(action: HomeStoreAction.ShowAppetizerAction) =
         copy(
             type = BankFeedAction.ShowAppetizer(action.appetizerUri),
         )
 
-    private fun BankFeedState.setPrompt(action: HomeStoreAction.ContactSupportAction): BankFeedState =
+    private fun BankFeedState.setPrompt(action: HomeStoreAction.ShowWebView): BankFeedState =
         copy(
-            type = BankFeedAction.ShowWebView(action.routerModel),
+            type = BankFeedAction.ShowWebView(action.webViewModel),
         )
 
     private fun BankFeedState.resetList() =
@@ -195,7 +196,7 @@ class CheckingHomeReducer : ReduxReducer<BankFeedState, HomeStoreAction> {
      */
     private fun BankFeedState.clearFeed() =
         copy(
-            cellModels = emptyList(),
+            cellModels = emptyList<Any>(),
             type = BankFeedAction.ReloadAction,
         )
 }

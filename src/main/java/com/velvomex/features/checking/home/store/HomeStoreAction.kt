@@ -3,6 +3,7 @@ package com.velvomex.features.checking.home.store
 import android.net.Uri
 import com.velvomex.analytics.api.mixpanel.model.MixpanelEvent2
 import com.velvomex.analytics.api.sprig.model.SprigEvent
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.checking.model.PaymentInstrumentId2
 import com.velvomex.features.checking.integration.model.BankHome
 import com.velvomex.features.checking.integration.model.ContentId
@@ -74,7 +75,7 @@ sealed class HomeStoreAction {
      * not interchangeable.
      */
     data class RemoveTileModel(val tileId: ContentId) : HomeStoreAction()
-    data class ReplaceTileModel(val tiles: List<Tile>) : HomeStoreAction()
+    data class ReplaceTileModel(val tiles: List<Cell<*>>) : HomeStoreAction()
     object ClearHomeStateAction : HomeStoreAction()
     object ShowNotificationsAction : HomeStoreAction()
     data class ShowAlert(val alertModel: AlertModel) : HomeStoreAction()

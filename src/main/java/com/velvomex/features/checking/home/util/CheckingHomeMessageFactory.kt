@@ -35,11 +35,10 @@ class CheckingHomeMessageFactory(
      * the message is resolved here.
      */
     fun createAlert(listener: () -> Unit): AlertModel {
-        return alertModelFactory.okAlert(
+        return alertModelFactory.okMessageAlert(
             title = HomeStrings.BANKING_HOME_ALERT_TITLE,
             message = resources.getString(HomeStrings.BANKING_HOME_ALERT_MESSAGE),
-            buttonText = StringResources.OK,
-            listener
+            okListener = listener,
         )
     }
 }

@@ -5,23 +5,25 @@ import arrow.core.left
 import arrow.core.right
 import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.features.checking.integration.configuration.GreenDotEligibility
+import com.velvomex.features.checking.integration.model.Eligibility
 import com.velvomex.features.checking.integration.model.EligibilityStatus
 import com.velvomex.features.checking.integration.model.response.GetAccountsResponse
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.Single
 
 class AccountGatewayAggregator(private val checkingService: CheckingService) {
 
-    fun getState(): Single<Either<List<Exception>, GatewayState>> {
+    fun getState(): Single<Either<List<ErrorDetail>, GatewayState>> {
         // One accounts call, then process may make a second, eligibility call.
-        return checkingService.getAccounts().flatMap { process(it) }
+        return checkingService.getAccounts().flatMap { process(it.map(::GetAccountsResponse)) }
     }
 
     /**
      * first() throws NoSuchElementException on an empty account list.
      */
     private fun isFirstAccountEligible(response: GetAccountsResponse): Boolean {
-        return GreenDotEligibility.isEligible(
+        return GreenDotEligibility.INSTANCE.isEligible(
             response.accounts.first()
         )
     }
@@ -31,9 +33,9 @@ class AccountGatewayAggregator(private val checkingService: CheckingService) {
      * over every other case. Any failure falls to the else branch, which joins the errors from
      * both responses.
      */
-    fun combineResponses(accountsResponse: Either<List<Exception>, GetAccountsResponse>, eligibilityResponse: Either<List<Exception>, EligibilityStatus>?): Either<List<Exception>, GatewayState> {
+    fun combineResponses(accountsResponse: Either<List<ErrorDetail>, GetAccountsResponse>, eligibilityResponse: Either<List<ErrorDetail>, EligibilityStatus>?): Either<List<ErrorDetail>, GatewayState> {
         // The left side holds the first account, the right side the eligibility status
-        val aggregatedResponse: Either<List<Exception>, Either<Any?, EligibilityStatus>> = when {
+        val aggregatedResponse: Either<List<ErrorDetail>, Either<Any?, EligibilityStatus>> = when {
             accountsResponse.isRight() && isFirstAccountEligible(accountsResponse.orNull()!!) && eligibilityResponse != null && eligibilityResponse.isRight() ->
                 ErrorResults.wrapValue(eligibilityResponse.orNull()!!.right())
             accountsResponse.isRight() && accountsResponse.orNull() != null && eligibilityResponse == null ->
@@ -53,7 +55,7 @@ class AccountGatewayAggregator(private val checkingService: CheckingService) {
      * An inner Left means eligibility was never checked and always maps to HEALTHY. ELIGIBLE also
      * maps to HEALTHY; NOT_ELIGIBLE blocks account creation.
      */
-    private fun determineGatewayState(accountsResponse: Either<List<Exception>, Either<*, EligibilityStatus>>): Either<List<Exception>, GatewayState> {
+    private fun determineGatewayState(accountsResponse: Either<List<ErrorDetail>, Either<*, EligibilityStatus>>): Either<List<ErrorDetail>, GatewayState> {
         val innerResponse = accountsResponse.orNull()
         return when {
             accountsResponse.isRight() && innerResponse!!.isLeft() -> GatewayState.HEALTHY.right()
@@ -75,7 +77,7 @@ class AccountGatewayAggregator(private val checkingService: CheckingService) {
      * Otherwise no second call is made, and a successful accounts response ends as HEALTHY. An
      * accounts error is passed through as a Left.
      */
-    internal fun process(accountsResponse: Either<List<Exception>, GetAccountsResponse>): Single<Either<List<Exception>, GatewayState>> {
+    internal fun process(accountsResponse: Either<List<ErrorDetail>, GetAccountsResponse>): Single<Either<List<ErrorDetail>, GatewayState>> {
         return when (accountsResponse) {
             is Either.Right -> {
                 val response = accountsResponse.value
@@ -83,10 +85,10 @@ class AccountGatewayAggregator(private val checkingService: CheckingService) {
                     response.accounts.isEmpty() -> {
                         //If the user has no account, query eligibility api to determine if the user is unable to create one or just has not created one yet
                         checkingService.getEligibilityStatus()
-                            .map { combineResponses(accountsResponse, it) }
+                            .map { combineResponses(accountsResponse, it.map(Eligibility::status)) }
                     }
                     isFirstAccountEligible(response) -> checkingService.getEligibilityStatus()
-                        .map { combineResponses(accountsResponse, it) }
+                        .map { combineResponses(accountsResponse, it.map(Eligibility::status)) }
                     else -> Single.just(combineResponses(accountsResponse, null))
                 }
             }

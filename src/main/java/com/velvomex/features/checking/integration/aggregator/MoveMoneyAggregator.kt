@@ -10,7 +10,7 @@ import com.velvomex.repo.shared.success
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 
-internal class MoveMoneyAggregator {
+class MoveMoneyAggregator {
 
     lateinit var checkingService: CheckingService
     lateinit var accountManager: CheckingAccountManager

@@ -28,9 +28,9 @@ class TransferAndDirectDepositAggregator {
          */
         return Single.zip<Either<List<Exception>, RecurringTransfer>, Either<List<Exception>, DirectDepositStatus>, Either<List<Exception>, MoveMoneyModel>>(
             checkingService
-                .getRecurringTransfer(accountManager.firstAccount!!.checkingAccountId),
+                .getRecurringTransfer(accountManager.getFirstAccount()!!.checkingAccountId),
             checkingService
-                .getDirectDepositStatus(accountManager.firstAccount!!.checkingAccountId),
+                .getDirectDepositStatus(accountManager.getFirstAccount()!!.checkingAccountId),
             BiFunction { recurringTransferResponse, directDepositStatusResponse -> combineResponses(recurringTransferResponse, directDepositStatusResponse) }
         )
     }

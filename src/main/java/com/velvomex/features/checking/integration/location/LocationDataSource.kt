@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
-internal class LocationDataSource(
+class LocationDataSource(
     private val fusedLocationClient: FusedLocationProviderClient,
     private val permissionUtils: PermissionUtils,
     private val responseErrorParser: ThrowableErrorMapper,

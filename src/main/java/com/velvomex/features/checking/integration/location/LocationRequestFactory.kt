@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.location
 import com.google.android.gms.location.LocationRequest
 import java.util.concurrent.TimeUnit
 
-internal class LocationRequestFactory {
+class LocationRequestFactory {
 
     /**
      * Returns a new request on every call, so callers never share one instance.

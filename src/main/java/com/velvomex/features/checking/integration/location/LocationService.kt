@@ -22,7 +22,7 @@ import io.reactivex.m
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
-internal class LocationService(
+class LocationService(
     private val fusedLocationClient: FusedLocationProviderClient,
     private val permissionUtils: PermissionUtils,
     private val responseErrorParser: ResponseErrorParser,

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.client.checking.model.AccountAddress as ClientAccountAddress
 import com.velvomex.internal.models.CheckingAccount.CheckingAccountAddress
 
-internal class AccountAddressMapper {
+class AccountAddressMapper {
     /**
      * Copies each field into the checking account Address. No value is normalised or validated
      * here.

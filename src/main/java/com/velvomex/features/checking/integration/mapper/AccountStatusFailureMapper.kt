@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.AccountStatusTileContent
 
-internal class AccountStatusFailureMapper(
+class AccountStatusFailureMapper(
     private val contentIdMapper: ContentIdMapper
 ) {
     /**

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.base.integration.mapper.checking.AccountStatusMapper
 import com.velvomex.features.checking.integration.model.AccountStatusTileContent
 
-internal class AccountStatusTileContentMapper(
+class AccountStatusTileContentMapper(
     private val contentIdMapper: ContentIdMapper,
     private val moneyMapper: MoneyMapper,
     private val accountStatusMapper: AccountStatusMapper

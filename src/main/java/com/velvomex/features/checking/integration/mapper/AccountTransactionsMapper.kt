@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.home.AccountTransactions
 
-internal class AccountTransactionsMapper(
+class AccountTransactionsMapper(
     private val transactionMapper: TransactionMapper
 ) {
     /**

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.ActivationPolicy
 
-internal class ActivationPolicyMapper {
+class ActivationPolicyMapper {
     /**
      * This is an exhaustive when with no else, so a new client constant fails compilation until it
      * is mapped here.

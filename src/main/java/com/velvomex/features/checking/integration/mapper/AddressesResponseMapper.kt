@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.response.AddressesResponse
 
-internal class AddressesResponseMapper(
+class AddressesResponseMapper(
     private val accountAddressMapper: AccountAddressMapper
 ) {
     /**

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.AsyncTileContent
 
-internal class AsyncTileContentMapper(
+class AsyncTileContentMapper(
     private val contentIdMapper: ContentIdMapper
 ) {
     /**

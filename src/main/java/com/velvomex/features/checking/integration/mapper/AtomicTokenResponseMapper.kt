@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.response.AtomicTokenResponse
 
-internal class AtomicTokenResponseMapper(
+class AtomicTokenResponseMapper(
     private val atomicTokenMapper: AtomicTokenMapper,
 ) {
     /**

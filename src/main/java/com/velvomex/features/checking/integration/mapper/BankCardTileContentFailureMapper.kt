@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.BankCardTileContent
 
-internal class BankCardTileContentFailureMapper(
+class BankCardTileContentFailureMapper(
     private val contentIdMapper: ContentIdMapper,
 ) {
     /**

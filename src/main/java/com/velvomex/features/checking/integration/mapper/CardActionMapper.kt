@@ -8,7 +8,7 @@ import com.velvomex.client.checking.model.CardAction as ClientCardAction
  *
  * The target is [CardAction.UNKNOWN] when the client model is unknown.
  */
-internal class CardActionMapper {
+class CardActionMapper {
     /**
      * No else branch, so a new client action fails compilation until mapped here; UNKNOWN maps to
      * UNKNOWN, never to a real action.

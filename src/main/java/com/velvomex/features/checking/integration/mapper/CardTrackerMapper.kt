@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.CardTracker
 import com.velvomex.client.checking.model.CardTracker as ClientCardTracker
 
-internal class CardTrackerMapper(
+class CardTrackerMapper(
     private val cardTrackerStatusMapper: CardTrackerStatusMapper,
 ) {
     /**

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.response.CardTrackerStatus
 import com.velvomex.client.checking.model.CardTrackerStatus as ClientCardTrackerStatus
 
-internal class CardTrackerStatusMapper {
+class CardTrackerStatusMapper {
     /**
      * Each client status maps to the same-named domain status; with no UNKNOWN or else branch, a
      * new client status fails compilation until mapped.

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.ConfirmationData
 import com.velvomex.client.checking.model.ConfirmationData as ClientConfirmationData
 
-internal class ConfirmationDataMapper {
+class ConfirmationDataMapper {
     /**
      * maskedSsn is copied as received; this mapper neither masks nor unmasks it, and formats no
      * field.

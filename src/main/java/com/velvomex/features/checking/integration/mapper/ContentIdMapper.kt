@@ -10,6 +10,6 @@ class ContentIdMapper @Inject constructor() {
      */
     fun toContentId(clientModel: ClientContentId): ContentId =
         ContentId(
-            value = clientModel.value,
+            id = clientModel.id,
         )
 }

@@ -4,7 +4,7 @@ import com.velvomex.features.checking.integration.model.request.CreateAccountReq
 import javax.inject.Inject
 import com.velvomex.client.checking.model.CreateAccountRequest as ClientCreateAccountRequest
 
-internal class CreateAccountRequestMapper
+class CreateAccountRequestMapper
     @Inject
     constructor(
         private val enrollmentMapper: EnrollmentMapper,

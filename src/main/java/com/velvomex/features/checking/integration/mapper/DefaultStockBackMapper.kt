@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.DefaultStockBack
 
-internal class DefaultStockBackMapper {
+class DefaultStockBackMapper {
 
     /**
      * The client type is fully qualified because the imported domain DefaultStockBack already uses

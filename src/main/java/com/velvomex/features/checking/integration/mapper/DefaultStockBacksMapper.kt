@@ -3,6 +3,6 @@ package com.velvomex.features.checking.integration.mapper
 /**
  * Declares no methods; it only holds a StockBackMapper2.
  */
-internal class DefaultStockBacksMapper(
+class DefaultStockBacksMapper(
     private val defaultStockBacksMapper: StockBackMapper2
 )

@@ -6,7 +6,7 @@ import com.velvomex.client.checking.model.DepositId as ClientDepositId
 /**
  * Works one way only: it wraps the client value as a domain DepositId.
  */
-internal class DepositIdMapper {
+class DepositIdMapper {
     fun toDomain(
         clientModel: ClientDepositId
     ): DepositId = DepositId(uuid = clientModel.uuid)

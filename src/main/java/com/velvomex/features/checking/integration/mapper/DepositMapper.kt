@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.Deposit
 import com.velvomex.client.checking.model.Deposit as ClientDeposit
 
-internal class DepositMapper(
+class DepositMapper(
     private val depositIdMapper: DepositIdMapper,
     private val depositStatusMapper: DepositStatusMapper
 ) {

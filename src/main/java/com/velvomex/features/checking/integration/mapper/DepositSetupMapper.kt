@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.DepositSetup
 import com.velvomex.client.checking.model.DepositSetup as ClientDepositSetup
 
-internal class DepositSetupMapper(
+class DepositSetupMapper(
     private val moneyMapper: MoneyMapper
 ) {
     /**

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.response.DepositSetupResponse
 import com.velvomex.client.checking.model.DepositSetupResponse as ClientDepositSetupResponse
 
-internal class DepositSetupResponseMapper(
+class DepositSetupResponseMapper(
     private val depositSetupMapper: DepositSetupMapper
 ) {
     /**

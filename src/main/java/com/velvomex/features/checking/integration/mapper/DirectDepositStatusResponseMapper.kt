@@ -6,7 +6,7 @@ import com.velvomex.features.checking.integration.model.response.DirectDepositSt
  * Wraps the single status field. The status itself is translated in DirectDepositStatusMapper, so
  * new statuses are handled there.
  */
-internal class DirectDepositStatusResponseMapper(
+class DirectDepositStatusResponseMapper(
     private val directDepositStatusMapper: DirectDepositStatusMapper
 ) {
     fun toDomain(clientModel: com.velvomex.client.checking.model.DirectDepositStatusResponse) =

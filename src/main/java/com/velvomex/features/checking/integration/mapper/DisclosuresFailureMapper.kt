@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.DisclosuresTileContent
 
-internal class DisclosuresFailureMapper(
+class DisclosuresFailureMapper(
     private val contentIdMapper: ContentIdMapper
 ) {
     /**

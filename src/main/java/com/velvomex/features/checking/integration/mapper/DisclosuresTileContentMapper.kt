@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.DisclosuresTileContent
 
-internal class DisclosuresTileContentMapper(
+class DisclosuresTileContentMapper(
     private val contentIdMapper: ContentIdMapper
 ) {
     /**

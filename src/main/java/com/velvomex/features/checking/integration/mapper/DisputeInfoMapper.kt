@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.DisputeInfo
 
-internal class DisputeInfoMapper {
+class DisputeInfoMapper {
     /**
      * Both flags pass through unchanged, and disputable and disputed are independent values.
      */

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.Distance
 
-internal class DistanceMapper {
+class DistanceMapper {
     /**
      * Value and units pass through unchanged, and no unit conversion happens here.
      */

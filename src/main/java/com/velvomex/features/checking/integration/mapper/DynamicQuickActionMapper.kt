@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.DynamicQuickAction
 
-internal class DynamicQuickActionMapper(
+class DynamicQuickActionMapper(
     private val quickActionIdMapper: QuickActionIdMapper
 ) {
     /**

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.DynamicQuickActionsTileContent
 
-internal class DynamicQuickActionsTileContentFailureMapper(
+class DynamicQuickActionsTileContentFailureMapper(
     private val contentIdMapper: ContentIdMapper
 ) {
     /**

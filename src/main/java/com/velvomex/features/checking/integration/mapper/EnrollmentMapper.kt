@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.Enrollment
 import com.velvomex.client.checking.model.Enrollment as ClientEnrollment
 
-internal class EnrollmentMapper(
+class EnrollmentMapper(
     private val addressMapper: AddressMapper,
 ) {
     /**

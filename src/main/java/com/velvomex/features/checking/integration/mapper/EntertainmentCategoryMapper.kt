@@ -12,5 +12,5 @@ public class EntertainmentCategoryMapper {
         TransactionCategoryType.Entertainment
 
     public fun toClient(domainModel: TransactionCategoryType.Entertainment): ClientSpendingCategory.Entertainment =
-        ClientSpendingCategory.Entertainment.instance
+        ClientSpendingCategory.Entertainment
 }

@@ -11,5 +11,5 @@ public class FoodCategoryMapper {
         TransactionCategoryType.Food
 
     public fun toClient(domainModel: TransactionCategoryType.Food): ClientSpendingCategory.Food =
-        ClientSpendingCategory.Food.instance
+        ClientSpendingCategory.Food
 }

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.response.GetBankHomeResponse
 
-internal class GetBankHomeResponseMapper(
+class GetBankHomeResponseMapper(
     private val bankHomeMapper: BankHomeMapper,
 ) {
     /**
@@ -11,6 +11,6 @@ internal class GetBankHomeResponseMapper(
     fun fromClient(
         clientModel: com.velvomex.client.checking.model.GetBankHomeResponse,
     ): GetBankHomeResponse = GetBankHomeResponse(
-        result = bankHomeMapper.toDomain(clientModel.bankHome),
+        home = bankHomeMapper.toDomain(clientModel.bankHome),
     )
 }

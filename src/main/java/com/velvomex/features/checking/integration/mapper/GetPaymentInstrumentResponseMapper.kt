@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.response.GetPaymentInstrumentResponse
 
-internal class GetPaymentInstrumentResponseMapper(
+class GetPaymentInstrumentResponseMapper(
     private val paymentInstrumentMapper: PaymentInstrumentMapper,
 ) {
     /**

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.response.GetPaymentInstrumentsResponse
 
-internal class GetPaymentInstrumentsResponseMapper(
+class GetPaymentInstrumentsResponseMapper(
     private val paymentInstrumentMapper: PaymentInstrumentMapper,
 ) {
     /**

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.GraphData
 import com.velvomex.client.checking.model.GraphData as ClientGraphData
 
-internal class GraphDataMapper(
+class GraphDataMapper(
     private val dataPointsItemMapper: DataPointsItemMapper,
 ) {
     /**

@@ -1,12 +1,12 @@
 package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.TransactionCategoryType
-import com.velvomex.client.checking.model.TransactionCategory as ClientTransactionCategory
+import com.velvomex.client.checking.model.SpendingCategory as ClientTransactionCategory
 
 /**
  * Both directions ignore the argument and return the object, since the category carries no data.
  */
-internal class GroceriesCategoryMapper {
+class GroceriesCategoryMapper {
     fun toDomain(clientModel: ClientTransactionCategory.Groceries): TransactionCategoryType.Groceries {
         return TransactionCategoryType.Groceries
     }

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.home.HighlightTileCta
 import com.velvomex.client.checking.model.HighlightTileCta as ClientHighlightTileCta
 
-internal class HighlightTileCtaMapper {
+class HighlightTileCtaMapper {
     /**
      * Copies action and title as they are, without checks or defaults.
      */

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.home.HighlightTile
 import com.velvomex.client.checking.model.HighlightTile as ClientHighlightTile
 
-internal class HighlightTileMapper(
+class HighlightTileMapper(
     private val highlightTileTypeMapper: HighlightTileTypeMapper,
     private val tileValueMapper: TileValueMapper,
 ) {

@@ -8,7 +8,7 @@ import com.velvomex.client.checking.model.HighlightTileType as ClientHighlightTi
  *
  * The target is [HighlightTileType.UNKNOWN] when the client model is unknown.
  */
-internal class HighlightTileTypeMapper {
+class HighlightTileTypeMapper {
     /**
      * Exhaustive without else, so any new client type must be added here; UNKNOWN stays UNKNOWN.
      */

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.home.HighlightTileUrgency
 import com.velvomex.client.checking.model.HighlightTileUrgency as ClientHighlightTileUrgency
 
-internal class HighlightTileUrgencyMapper {
+class HighlightTileUrgencyMapper {
     /**
      * The return type is inferred from the when; all three urgencies map by name, with no else
      * branch.

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.PaymentInstrumentActionCard
 import com.velvomex.client.checking.model.PaymentInstrumentActionCard as ClientPaymentInstrumentActionCard
 
-internal class PaymentInstrumentActionCardMapper(
+class PaymentInstrumentActionCardMapper(
     private val paymentInstrumentMapper: PaymentInstrumentMapper,
     private val cardActionMapper: CardActionMapper,
 ) {

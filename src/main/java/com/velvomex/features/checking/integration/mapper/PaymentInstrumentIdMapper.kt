@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.api.checking.model.PaymentInstrumentId
 import com.velvomex.client.checking.model.PaymentInstrumentId as ClientPaymentInstrumentId
 
-internal class PaymentInstrumentIdMapper {
+class PaymentInstrumentIdMapper {
     fun toDomain(
         clientModel: ClientPaymentInstrumentId
     ): PaymentInstrumentId = PaymentInstrumentId(uuid = clientModel.value)

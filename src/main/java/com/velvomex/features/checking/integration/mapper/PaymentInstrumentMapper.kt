@@ -6,7 +6,7 @@ import com.velvomex.client.checking.model.PaymentInstrument as ClientPaymentInst
 /**
  * Works one way only: it builds the domain instrument and has no toClient.
  */
-internal class PaymentInstrumentMapper(
+class PaymentInstrumentMapper(
     private val paymentInstrumentIdMapper: PaymentInstrumentIdMapper,
     private val paymentInstrumentTypeMapper: PaymentInstrumentTypeMapper,
     private val paymentInstrumentStatusMapper: PaymentInstrumentStatusMapper,

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.request.PaymentInstrumentReplacement
 import com.velvomex.client.checking.model.PaymentInstrumentReplacement as ClientPaymentInstrumentReplacement
 
-internal class PaymentInstrumentReplacementMapper(
+class PaymentInstrumentReplacementMapper(
     private val paymentInstrumentReplacementReasonMapper: PaymentInstrumentReplacementReasonMapper,
     private val addressMapper: AddressMapper
 ) {

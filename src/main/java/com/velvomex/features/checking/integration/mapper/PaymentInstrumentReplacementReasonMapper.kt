@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.PaymentInstrumentReplacementReason
 import com.velvomex.client.checking.model.PaymentInstrumentReplacementReason as ClientPaymentInstrumentReplacementReason
 
-internal class PaymentInstrumentReplacementReasonMapper {
+class PaymentInstrumentReplacementReasonMapper {
     /**
      * The when has no else branch. A new domain reason stops this from compiling until its client
      * counterpart is mapped here.

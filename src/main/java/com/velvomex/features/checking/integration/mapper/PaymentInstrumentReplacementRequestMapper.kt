@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.request.PaymentInstrumentReplacementRequest
 import com.velvomex.client.checking.model.PaymentInstrumentReplacementRequest as ClientPaymentInstrumentReplacementRequest
 
-internal class PaymentInstrumentReplacementRequestMapper(
+class PaymentInstrumentReplacementRequestMapper(
     private val paymentInstrumentReplacementMapper: PaymentInstrumentReplacementMapper
 ) {
     /**

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.request.PaymentInstrumentSetPinRequest
 import com.velvomex.client.checking.model.PaymentInstrumentSetPinRequest as ClientPaymentInstrumentSetPinRequest
 
-internal class PaymentInstrumentSetPinRequestMapper(
+class PaymentInstrumentSetPinRequestMapper(
     private val paymentInstrumentMapper: PaymentInstrumentSetPinRequestPaymentInstrumentMapper
 ) {
     /**

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.request.PaymentInstrumentSetPinRequest
 import com.velvomex.client.checking.model.PaymentInstrumentSetPinRequestPaymentInstrument as ClientPaymentInstrumentSetPinRequestPaymentInstrument
 
-internal class PaymentInstrumentSetPinRequestPaymentInstrumentMapper {
+class PaymentInstrumentSetPinRequestPaymentInstrumentMapper {
     /**
      * Copies the pin unchanged, with no format or length check at this point.
      */

@@ -1,9 +1,9 @@
 package com.velvomex.features.checking.integration.mapper
 
-import com.velvomex.client.checking.model.ClientQuickActionId
+import com.velvomex.client.checking.model.QuickActionId2 as ClientQuickActionId
 import com.velvomex.features.checking.integration.model.QuickActionId
 
-internal class QuickActionIdMapper {
+class QuickActionIdMapper {
     /**
      * Only the id is carried across. It is not checked or altered.
      */

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.RecurringTransferConfirmation
 
-internal class RecurringTransferConfirmationMapper(
+class RecurringTransferConfirmationMapper(
     private val recurringTransferSourceMapper: RecurringTransferSourceMapper,
     private val recurringTransferDestinationMapper: RecurringTransferDestinationMapper,
     private val moneyMapper: MoneyMapper,

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.client.checking.model.RecurringTransferConfirmationRequest
 
-internal class RecurringTransferConfirmationRequestMapper(
+class RecurringTransferConfirmationRequestMapper(
     private val recurringTransferEnrollmentMapper: RecurringTransferEnrollmentMapper
 ) {
     /**

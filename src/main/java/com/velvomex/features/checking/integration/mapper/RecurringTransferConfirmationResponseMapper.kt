@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.response.RecurringTransferConfirmationResponse
 
-internal class RecurringTransferConfirmationResponseMapper(
+class RecurringTransferConfirmationResponseMapper(
     private val recurringTransferConfirmationMapper: RecurringTransferConfirmationMapper
 ) {
     /**

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.RecurringTransferDestination
 
-internal class RecurringTransferDestinationMapper {
+class RecurringTransferDestinationMapper {
     /**
      * Only the destination name is kept, and it is not looked up here.
      */

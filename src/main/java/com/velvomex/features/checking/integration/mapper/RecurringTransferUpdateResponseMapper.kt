@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.response.RecurringTransferUpdateResponse
 
-internal class RecurringTransferUpdateResponseMapper(
+class RecurringTransferUpdateResponseMapper(
     private val recurringTransferMapper: RecurringTransferMapper,
 ) {
     /**

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.SpendingBreakdown
 
-internal class SpendingBreakdownMapper(
+class SpendingBreakdownMapper(
     private val transactionCategoryMapper: TransactionCategoryMapper,
     private val moneyMapper: MoneyMapper,
 ) {

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.SpendingInsights
 
-internal class SpendingInsightsMapper(
+class SpendingInsightsMapper(
     private val spendingBreakdownMapper: SpendingBreakdownMapper,
     private val moneyMapper: MoneyMapper,
     private val graphDataMapper: GraphDataMapper,

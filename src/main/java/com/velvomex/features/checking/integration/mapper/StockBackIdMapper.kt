@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.StockBackId
 import com.velvomex.client.checking.model.StockBackId as ClientStockBackId
 
-internal class StockBackIdMapper {
+class StockBackIdMapper {
     /**
      * Wraps the client id unchanged in the domain type.
      */

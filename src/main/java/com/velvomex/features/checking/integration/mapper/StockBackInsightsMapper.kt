@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.home.StockBackInsights
 import com.velvomex.client.checking.model.StockBackInsights as ClientStockBackInsights
 
-internal class StockBackInsightsMapper(
+class StockBackInsightsMapper(
     private val stockBackMapper: StockBackMapper,
 ) {
     /**

@@ -12,6 +12,6 @@ class StockBackTrackerTileStockMapper @Inject constructor() {
     fun toStockBackTrackerTileStock(
         clientModel: ClientStockBackTrackerTileStock,
     ): StockBackTrackerTileStock = StockBackTrackerTileStock(
-        stockId = clientModel.stock,
+        iconUrl = clientModel.iconUrl,
     )
 }

@@ -10,8 +10,8 @@ class TextContentMapper(private val contentTextStyleMapper: ContentTextStyleMapp
      */
     fun mapTextContent(clientModel: ClientTextContent): TextContent {
         return TextContent(
-                body = clientModel.body,
-                bodyFragments = clientModel.bodyFragments.map { contentTextStyleMapper.toContentTextStyle(it) },
+                content = clientModel.content,
+                textStyles = clientModel.textStyles.map { contentTextStyleMapper.toContentTextStyle(it) },
         )
     }
 }

@@ -11,6 +11,8 @@ import com.velvomex.features.checking.integration.model.HighlightTilesTileConten
 import com.velvomex.features.checking.integration.model.RecurringTransferTileContent
 import com.velvomex.features.checking.integration.model.StockBackNoSpendStateTileContent
 import com.velvomex.features.checking.integration.model.StockBackTrackerTileContent
+import com.velvomex.features.checking.integration.model.ContentId
+import com.velvomex.features.checking.integration.model.PartitionsPromoTileContent
 import com.velvomex.features.checking.integration.model.Tile
 import com.velvomex.features.checking.integration.model.TransactionsTileContent
 import com.velvomex.client.checking.model.AccountStatusInfoTileContent as ClientAccountStatusInfoTileContent
@@ -20,6 +22,7 @@ import com.velvomex.client.checking.model.BankCardTileContent as ClientBankCardT
 import com.velvomex.client.checking.model.DisclosuresTileContent as ClientDisclosuresTileContent
 import com.velvomex.client.checking.model.DynamicQuickActionsTileContent as ClientDynamicQuickActionsTileContent
 import com.velvomex.client.checking.model.HighlightTilesTileContent as ClientHighlightTilesTileContent
+import com.velvomex.client.checking.model.PartitionsPromoTileContent as ClientPartitionsPromoTileContent
 import com.velvomex.client.checking.model.RecurringTransferTileContent as ClientRecurringTransferTileContent
 import com.velvomex.client.checking.model.StockBackNoSpendStateTileContent as ClientStockBackNoSpendStateTileContent
 import com.velvomex.client.checking.model.StockBackTrackerTileContent as ClientStockBackTrackerTileContent
@@ -100,6 +103,9 @@ class TileMapper(
             is ClientTransactionsTileContent.Failure -> transactionsTileContentFailureMapper.mapTransactionsTileContentFailure(clientModel)
             is ClientTransactionsTileContent.Transactions -> transactionsTileContentTransactionsMapper.mapTransactionsTileContent(clientModel)
             ClientTransactionsTileContent.Empty -> TransactionsTileContent.Unknown
+            is ClientPartitionsPromoTileContent.PartitionsPromo -> PartitionsPromoTileContent.PartitionsPromo(ContentId(clientModel.contentId.id))
+            is ClientPartitionsPromoTileContent.Failure -> PartitionsPromoTileContent.Failure(ContentId(clientModel.contentId.id))
+            ClientPartitionsPromoTileContent.Empty -> PartitionsPromoTileContent.Unknown
             // Only a reference with no tile family falls back to the generic Tile.Unknown.
             ContentReference.Empty -> Tile.Unknown
         }

@@ -7,7 +7,7 @@ import com.velvomex.client.checking.model.TransactionCategory as ClientTransacti
  * The category type goes through TransactionCategoryTypeMapper. The name is copied unchanged in
  * both directions, so it survives a round trip.
  */
-internal class TransactionCategoryMapper(
+class TransactionCategoryMapper(
     private val transactionCategoryTypeMapper: TransactionCategoryTypeMapper
 ) {
     fun toDomain(clientModel: ClientTransactionCategory): TransactionCategory =

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.TransactionCategoryType
 import javax.inject.Inject
-import com.velvomex.client.checking.model.TransactionCategory as ClientTransactionCategory
+import com.velvomex.client.checking.model.SpendingCategory as ClientTransactionCategory
 
 class TransactionCategoryMiscellaneousMapper
     @Inject

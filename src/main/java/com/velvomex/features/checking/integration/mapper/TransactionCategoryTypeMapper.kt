@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.client.checking.model.SpendingCategory as ClientSpendingCategory
 import com.velvomex.features.checking.integration.model.TransactionCategoryType
 
-internal class TransactionCategoryTypeMapper(
+class TransactionCategoryTypeMapper(
     private val foodMapper: FoodCategoryMapper,
     private val groceriesMapper: GroceriesCategoryMapper,
     private val billsMapper: BillsCategoryMapper,
@@ -26,13 +26,13 @@ internal class TransactionCategoryTypeMapper(
 
         is ClientSpendingCategory.Bills -> billsMapper.toDomain(model)
 
-        is ClientSpendingCategory.Shopping -> shoppingMapper.toDomain(model)
+        is ClientSpendingCategory.Shopping -> shoppingMapper.fromClient(model)
 
         is ClientSpendingCategory.Transportation -> transportationMapper.toDomain(model)
 
         is ClientSpendingCategory.Entertainment -> entertainmentMapper.toDomain(model)
 
-        is ClientSpendingCategory.Miscellaneous -> miscellaneousMapper.toDomain(model)
+        is ClientSpendingCategory.Miscellaneous -> miscellaneousMapper.toTransactionCategoryMiscellaneous(model)
 
         is ClientSpendingCategory.CustomCategory -> TransactionCategoryType.Unknown(model.value)
     }
@@ -47,9 +47,9 @@ internal class TransactionCategoryTypeMapper(
             is TransactionCategoryType.Groceries -> groceriesMapper.toClient(domainModel)
             is TransactionCategoryType.Bills -> billsMapper.toClient(domainModel)
             is TransactionCategoryType.Shopping -> shoppingMapper.toClient(domainModel)
-            is TransactionCategoryType.Transportation -> transportationMapper.toClient(domainModel)
+            is TransactionCategoryType.Transportation -> transportationMapper.toClientModel(domainModel)
             is TransactionCategoryType.Entertainment -> entertainmentMapper.toClient(domainModel)
-            is TransactionCategoryType.Miscellaneous -> miscellaneousMapper.toClient(domainModel)
+            is TransactionCategoryType.Miscellaneous -> miscellaneousMapper.toClientMiscellaneous(domainModel)
             is TransactionCategoryType.Unknown -> ClientSpendingCategory.CustomCategory(
                 domainModel.jsonValue
             )

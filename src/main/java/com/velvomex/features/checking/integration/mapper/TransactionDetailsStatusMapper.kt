@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.TransactionDetailsStatus
 import com.velvomex.client.checking.model.TransactionDetailsStatus as ClientTransactionDetailsStatus
 
-internal class TransactionDetailsStatusMapper(
+class TransactionDetailsStatusMapper(
     private val transactionStatusTypeMapper: TransactionStatusTypeMapper
 ) {
     /**

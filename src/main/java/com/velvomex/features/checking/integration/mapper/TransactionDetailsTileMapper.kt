@@ -7,7 +7,7 @@ import com.velvomex.features.checking.integration.model.TransactionDetailsTile
 import com.velvomex.features.checking.integration.model.DefaultTile as ClientDefaultTile
 import com.velvomex.features.checking.integration.model.TransactionDetailsTile as ClientTransactionDetailsTile
 
-internal class TransactionDetailsTileMapper(
+class TransactionDetailsTileMapper(
     private val stockBackRewardMapper: StockBackRewardMapper,
     private val twoImageTileMapper: TwoImageTileMapper
 ) {

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.TransactionDetailsView
 import com.velvomex.client.checking.model.TransactionDetailsView as ClientTransactionDetailsView
 
-internal class TransactionDetailsViewMapper(
+class TransactionDetailsViewMapper(
     private val moneyMapper: MoneyMapper,
     private val transactionDetailsStatusMapper: TransactionDetailsStatusMapper,
     private val transactionDetailsTileMapper: TransactionDetailsTileMapper,

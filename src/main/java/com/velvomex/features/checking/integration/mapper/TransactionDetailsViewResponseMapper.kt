@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.mapper
 import com.velvomex.features.checking.integration.model.response.TransactionDetailsViewResponse
 import com.velvomex.client.checking.model.TransactionDetailsViewResponse as ClientTransactionDetailsViewResponse
 
-internal class TransactionDetailsViewResponseMapper(
+class TransactionDetailsViewResponseMapper(
     private val transactionDetailsViewMapper: TransactionDetailsViewMapper
 ) {
     /**

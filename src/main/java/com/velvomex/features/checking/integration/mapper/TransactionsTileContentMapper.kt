@@ -23,20 +23,20 @@ public class TransactionsTileContentMapper(
     private val monthSpendInsightMapper: MonthSpendInsightMapper,
 ) {
     /**
-     * transactions and accountTransactions are mapped independently, each keeping its order and
-     * size. money goes through moneyLegacyMapper, which is an ordinary MoneyMapper. A null
-     * monthSpendInsight stays null without calling its mapper, while contentId is always
+     * pending and transactions are mapped independently, each keeping its order and
+     * size. currentMonthSpend goes through moneyLegacyMapper, which is an ordinary MoneyMapper. A null
+     * currentMonthSpendInsight stays null without calling its mapper, while contentId is always
      * converted.
      */
     public fun mapTransactionsTileContent(
         clientModel: ClientTransactionsTileContentModel.Transactions,
     ): InternalTransactionsTileContentModel.Transactions =
         InternalTransactionsTileContentModel.Transactions(
-            transactions = clientModel.transactions.map(transactionMapper::mapTransaction),
-            accountTransactions = clientModel.accountTransactions.map(accountTransactionsMapper::toDomain),
-            money = moneyLegacyMapper.toMoney(clientModel.money),
-            monthSpendInsight =
-                clientModel.monthSpendInsight?.let(monthSpendInsightMapper::toMonthSpendInsight),
+            pending = clientModel.pending.map(transactionMapper::mapTransaction),
+            transactions = clientModel.transactions.map(accountTransactionsMapper::toDomain),
+            currentMonthSpend = moneyLegacyMapper.toMoney(clientModel.currentMonthSpend),
+            currentMonthSpendInsight =
+                clientModel.currentMonthSpendInsight?.let(monthSpendInsightMapper::toMonthSpendInsight),
             contentId = contentIdMapper.toContentId(clientModel.contentId),
         )
 }

@@ -6,7 +6,7 @@ import com.velvomex.features.checking.integration.model.TransactionCategoryType
 /**
  * Each direction returns a fixed value. The argument only selects the overload and is never read.
  */
-internal class TransportationCategoryMapper {
+class TransportationCategoryMapper {
     fun toDomain(clientModel: SpendingCategory.Transportation) =
         TransactionCategoryType.Transportation
 

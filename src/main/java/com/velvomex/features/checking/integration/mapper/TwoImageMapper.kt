@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.TwoImage
 
-internal class TwoImageMapper {
+class TwoImageMapper {
     /**
      * Named arguments keep imageOne and imageTwo from swapping despite the reversed order.
      */

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.TwoImageTileContent
 
-internal class TwoImageTileContentMapper(
+class TwoImageTileContentMapper(
     private val twoImageMapper: TwoImageMapper
 ) {
     /**

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.TwoImageTile
 
-internal class TwoImageTileMapper(
+class TwoImageTileMapper(
     private val twoImageTileContentMapper: TwoImageTileContentMapper
 ) {
     /**

@@ -4,6 +4,6 @@ package com.velvomex.features.checking.integration.mapper
  * Requires a StockBackIdMapper at construction. UpdateDefaultStockBackRequestMapper depends on
  * this class.
  */
-internal class UpdateDefaultStockBackMapper(
+class UpdateDefaultStockBackMapper(
     private val stockBackIdMapper: StockBackIdMapper
 )

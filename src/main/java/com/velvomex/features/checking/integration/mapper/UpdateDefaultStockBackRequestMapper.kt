@@ -3,6 +3,6 @@ package com.velvomex.features.checking.integration.mapper
 /**
  * Built on UpdateDefaultStockBackMapper, which in turn requires a StockBackIdMapper.
  */
-internal class UpdateDefaultStockBackRequestMapper(
+class UpdateDefaultStockBackRequestMapper(
     private val updateDefaultStockBackMapper: UpdateDefaultStockBackMapper
 )

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.client.checking.model.UpdateTransaction
 
-internal class UpdateTransactionMapper(
+class UpdateTransactionMapper(
     private val transactionCategoryMapper: TransactionCategoryMapper
 ) {
     /**

@@ -7,6 +7,6 @@ package com.velvomex.features.checking.integration.model
  *
  * @see PartitionsGatewayStep for the possible step values
  */
-internal data class PartitionsGateway(
+data class PartitionsGateway(
     val nextStep: PartitionsGatewayStep,
 )

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.model
 /**
  * Represents the next step in the partitions flow.
  */
-internal enum class PartitionsGatewayStep {
+enum class PartitionsGatewayStep {
     /**
      * User should be navigated to the home screen
      */

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
-internal class ProvisionEventBus {
+class ProvisionEventBus {
     /**
      * A PublishSubject does not replay, so results emitted before a subscriber attaches are lost
      * to it.

@@ -5,11 +5,11 @@ package com.velvomex.features.checking.integration.pushprovision;
  */
 public final class PushProvisionDefaults {
 
-    public final int batchSize() {
+    public final int getNetworkProviderId() {
         return 4;
     }
 
-    public final int retryLimit() {
+    public final int getNetworkAppId() {
         return 4;
     }
 }

@@ -9,7 +9,7 @@ import com.velvomex.features.checking.integration.model.response.RecurringTransf
 import com.velvomex.features.checking.integration.model.response.RecurringTransferUpdateResponse
 import com.velvomex.repo.shared.ErrorResults
 
-internal class RecurringTransferTransformer {
+class RecurringTransferTransformer {
 
     /**
      * Both must be set before any mapping call; mapTransfer uses them on the error path.

@@ -10,7 +10,7 @@ import com.velvomex.router.StringResources
  * buildFullUri and buildBaseUri differ only in the extra path query parameter, so the steps they
  * share must be changed in both.
  */
-internal class AppetizerUriBuilder {
+class AppetizerUriBuilder {
 
     lateinit var resources: Resources
     lateinit var externalUriBuilder: RouteUriBuilder

@@ -9,7 +9,7 @@ import com.velvomex.features.checking.shared.StringIds
 /**
  * Factory responsible for building an intent to launch the checking feature
  */
-internal class CheckingIntentFactory {
+class CheckingIntentFactory {
     lateinit var context: Context
     lateinit var resources: Resources
 

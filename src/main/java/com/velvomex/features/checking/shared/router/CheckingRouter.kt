@@ -3,7 +3,7 @@ package com.velvomex.features.checking.shared.router
 import android.content.Context
 import com.velvomex.features.checking.transactions.shared.router.mapper.TransactionIdRouterMapper
 
-internal class CheckingRouter {
+class CheckingRouter {
     lateinit var context: Context
     lateinit var intentFactory: CheckingIntentFactory
     lateinit var transactionMapper: TransactionIdRouterMapper

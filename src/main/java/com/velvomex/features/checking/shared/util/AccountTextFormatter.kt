@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.shared.util
 
 import android.text.SpannableString
-import com.velvomex.internal.models.CheckingAccountAddressFields
+import com.velvomex.internal.models.CheckingAccount.CheckingAccountAddressFields
 import com.velvomex.utils.span.SpanTextFormatter
 import com.velvomex.utils.span.SuffixReplacementSpan
 import java.util.Locale

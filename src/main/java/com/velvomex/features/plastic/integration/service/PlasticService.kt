@@ -31,7 +31,7 @@ import com.velvomex.repo.shared.success
  * Calls [PlasticClient] for the current user's card and maps requests, results
  * and errors between the client models and the plastic domain models.
  */
-internal class PlasticService(
+class PlasticService(
     private val client: PlasticClient,
     private val userManager: UserManager,
     private val plasticRequestFactory: PlasticAuthorizationFactory,

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class PlasticManagementActivity : HiltPlasticManagementActivity() {
+class PlasticManagementActivity : HiltPlasticManagementActivity() {
 
     private val viewModel by viewModels<PlasticManagementActivityViewModel>()
 

@@ -33,7 +33,7 @@ import com.velvomex.utils.span.SpanUtils
  * Builds the rows for the card payment screen and the text it shows. Cell lists are returned in
  * display order, with spacing cells between rows.
  */
-internal class SubmitPlasticCellFactory(
+class SubmitPlasticCellFactory(
     private val context: Context,
     private val resources: Resources,
     private val spanUtils: SpanUtils,

@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class EditCardFragment :
+class EditCardFragment :
     Hilt_EditCardFragment(),
     ItemsView,
     CloseView {

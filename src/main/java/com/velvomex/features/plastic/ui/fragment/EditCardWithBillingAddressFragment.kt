@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
  * plastic flow.
  */
 @AndroidEntryPoint
-internal class EditCardWithBillingAddressFragment : Hilt_EditCardWithBillingAddressFragment(),
+class EditCardWithBillingAddressFragment : Hilt_EditCardWithBillingAddressFragment(),
     ItemsView,
     CloseView,
     ActionDialogView {

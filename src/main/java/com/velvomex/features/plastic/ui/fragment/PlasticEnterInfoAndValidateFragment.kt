@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
  *
  */
 @AndroidEntryPoint
-internal class PlasticEnterInfoAndValidateFragment : Hilt_PlasticEnterInfoAndValidateFragment(), ItemsView, CloseView {
+class PlasticEnterInfoAndValidateFragment : Hilt_PlasticEnterInfoAndValidateFragment(), ItemsView, CloseView {
 
     private val viewModel: PlasticEnterInfoAndValidateViewModel by viewModels()
     private val flowViewModel: PlasticFlowViewModel by flowViewModels()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * and alerts, navigates back when asked and hands its completion action to the
  * plastic flow. It renders nothing.
  */
-internal class PlasticGatewayFragment : Hilt_PlasticGatewayFragment() {
+class PlasticGatewayFragment : Hilt_PlasticGatewayFragment() {
 
     companion object {
         private val TAG = PlasticGatewayFragment::class.getKClassName()

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
  * and an optional secondary action.
  */
 @AndroidEntryPoint
-internal class SubmitCardFragment : Hilt_SubmitCardFragment(), ItemsView, CloseView {
+class SubmitCardFragment : Hilt_SubmitCardFragment(), ItemsView, CloseView {
     private val viewModel: SubmitCardViewModel by viewModels()
     private val flowViewModel: PlasticFlowViewModel by flowViewModels()
     private var binding: PlasticFragmentSubmitCardBinding by FragmentViewProperty(null)

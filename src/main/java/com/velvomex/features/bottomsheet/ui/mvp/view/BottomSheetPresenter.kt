@@ -2,18 +2,18 @@ package com.velvomex.features.bottomsheet.ui.mvp.view
 
 import androidx.fragment.app.FragmentManager
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetView
+import com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetCellView
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetCellModelFactory
 import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel
 
 /**
  * Presenter for the Bottom Sheet MVP implementation.
  *
- * @param view The [BottomSheetView].
+ * @param view The [BottomSheetCellView].
  * @param bottomSheetCellModelFactory Factory for converting sheet models into cells.
  */
 class BottomSheetPresenter(
-    private val view: BottomSheetView,
+    private val view: BottomSheetCellView,
     private val bottomSheetCellModelFactory: BottomSheetCellModelFactory,
 ) {
 
@@ -25,13 +25,13 @@ class BottomSheetPresenter(
         // sees the new items.
         val items = buildCells(model)
         val state = getState(model)
-        view.setItems(items)
+        view.showItems(items)
         // Exhaustive over the sealed state type; a new state will not compile until it is handled
         // here.
         when (state) {
-            BottomSheetModel.BottomSheetState.ShowState -> view.showSheet(fragmentManager)
-            BottomSheetModel.BottomSheetState.DismissState -> view.dismissSheet(fragmentManager)
-            BottomSheetModel.BottomSheetState.RefreshState -> view.refreshSheet(fragmentManager)
+            BottomSheetModel.BottomSheetState.ShowState -> view.showCellDialog(fragmentManager)
+            BottomSheetModel.BottomSheetState.DismissState -> view.dismissDialog()
+            BottomSheetModel.BottomSheetState.RefreshState -> view.closeScreen()
         }
     }
 
@@ -59,8 +59,8 @@ class BottomSheetPresenter(
     fun updateCells(model: BottomSheetModel) {
         // Items are replaced before the refresh, so the refresh draws the new cells rather than
         // the old ones.
-        view.setItems(buildCells(model))
-        view.refreshSheet()
+        view.showItems(buildCells(model))
+        view.closeScreen()
     }
 
     /**
@@ -68,7 +68,7 @@ class BottomSheetPresenter(
      */
     fun hideSheet() {
         // Calls refresh without a fragment manager and leaves the items unchanged.
-        view.refreshSheet()
+        view.closeScreen()
     }
 
     /**
@@ -76,6 +76,6 @@ class BottomSheetPresenter(
      */
     fun onSheetShown(fragmentManager: FragmentManager) {
         // Closes the sheet through the view without using the given fragment manager.
-        view.closeSheet()
+        view.dismissDialog()
     }
 }

@@ -36,7 +36,7 @@ import javax.inject.Inject
  * and are passed to the presenter on each onStart.
  */
 @AndroidEntryPoint
-internal class ActivateCardFragment : Hilt_ActivateCardFragment(), CardActivationView {
+class ActivateCardFragment : Hilt_ActivateCardFragment(), CardActivationView {
 
     companion object {
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class CardActivationFailedFragment : Hilt_CardActivationFailedFragment(),
+class CardActivationFailedFragment : Hilt_CardActivationFailedFragment(),
     CardActivationToolbarView {
 
     companion object {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class CardActivationSuccessFragment : Hilt_CardActivationSuccessFragment(),
+class CardActivationSuccessFragment : Hilt_CardActivationSuccessFragment(),
     CardActivationRouterView {
 
     companion object {

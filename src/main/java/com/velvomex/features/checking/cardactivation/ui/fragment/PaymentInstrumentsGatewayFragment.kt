@@ -15,7 +15,7 @@ import javax.inject.Inject
  * stop lifecycle.
  */
 @AndroidEntryPoint
-internal class PaymentInstrumentsGatewayFragment : Hilt_PaymentInstrumentsGatewayFragment(),
+class PaymentInstrumentsGatewayFragment : Hilt_PaymentInstrumentsGatewayFragment(),
     CardActivationToolbarScreen {
 
     companion object {

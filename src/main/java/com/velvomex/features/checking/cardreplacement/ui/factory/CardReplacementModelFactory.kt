@@ -25,7 +25,7 @@ import com.velvomex.internal.models.CheckingAccount
  * Every lateinit property below must be assigned before any builder runs. Reading an unassigned
  * one throws UninitializedPropertyAccessException.
  */
-internal class CardReplacementModelFactory {
+class CardReplacementModelFactory {
 
     /**
      * formatUtils formats the address for both the address cell and the address header, so the two

@@ -7,7 +7,7 @@ import com.velvomex.android.banjo.common.CommonStrings
  * Both getters resolve CommonStrings.card_replacement_disclosure, so the alternate and default
  * footers show the same disclosure text.
  */
-internal class DisclosureFactory(
+class DisclosureFactory(
     private val resources: Resources,
 ) {
 

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Fragment that represents the entry point for the card replacement flow
  */
 @AndroidEntryPoint
-internal class CardReplacementGatewayFragment : Hilt_CardReplacementGatewayFragment(), CardReplacementToolbarView {
+class CardReplacementGatewayFragment : Hilt_CardReplacementGatewayFragment(), CardReplacementToolbarView {
 
     /**
      * Hilt injects this during onAttach, which comes before onCreateView and every later callback

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Fragment that represents the user selection flow for the different reason options
  */
 @AndroidEntryPoint
-internal class ChooseReasonFragment : Hilt_ChooseReasonFragment(), ConfirmAddressView {
+class ChooseReasonFragment : Hilt_ChooseReasonFragment(), ConfirmAddressView {
 
     @Inject
     lateinit var presenter: CardReplacementPresenterView

@@ -6,7 +6,7 @@ import com.velvomex.features.checking.cardreplacement.ui.viewholder.ReplacementR
 import com.velvomex.features.checking.integration.model.PaymentInstrumentReplacementReason
 import com.velvomex.uicore.viewmodel.Checkable
 
-internal class ReplacementReasonViewModel(
+class ReplacementReasonViewModel(
     layout: ReplacementReasonViewHolder.Layout,
     val reason: PaymentInstrumentReplacementReason,
     private val header: String,

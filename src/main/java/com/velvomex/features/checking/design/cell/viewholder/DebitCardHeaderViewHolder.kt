@@ -20,7 +20,7 @@ import com.velvomex.ui.core.extensions.setTextOrHide
  * Two stacked card faces, topCard and bottomCard; bind picks the visible one by alpha, and a click
  * on contentLayout flips them when flippable.
  */
-internal class DebitCardHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class DebitCardHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding: CheckingCardBinding = CheckingCardBinding.bind(itemView)
 
@@ -136,10 +136,10 @@ internal class DebitCardHeaderViewHolder(itemView: View) : RecyclerView.ViewHold
         subtitleText.text = balance
         leadingIcon.isVisible = isCardLocked
         bindCta(cta)
-        primaryButton.isVisible = vCard?.isMasked ?: false
+        primaryButton.isVisible = vCard?.masked ?: false
         amountText.text = vCard?.cardNumber
         valueText.text = vCard?.cvv
-        primaryButton.isVisible = vCard?.isMasked ?: false
+        primaryButton.isVisible = vCard?.masked ?: false
         hintText.text = vCard?.expirationDate
         dateText.setTextOrHide(cta?.label)
         statusText.setTextOrHide(cta?.description)
@@ -194,7 +194,7 @@ internal class DebitCardHeaderViewHolder(itemView: View) : RecyclerView.ViewHold
         titleText.text = partialBinding.balanceTitle
         amountText.text = partialBinding.virtualCard?.cardNumber
         valueText.text = partialBinding.virtualCard?.cvv
-        primaryButton.isVisible = partialBinding.virtualCard?.isMasked ?: false
+        primaryButton.isVisible = partialBinding.virtualCard?.masked ?: false
         hintText.text = partialBinding.virtualCard?.expirationDate
         secondaryButton.setTextOrHide(partialBinding.cardState?.contentDescription)
         secondaryButton.setOnClickListener { partialBinding.cardState?.onClick?.invoke() }

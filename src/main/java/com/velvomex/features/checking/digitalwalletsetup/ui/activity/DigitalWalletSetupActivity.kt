@@ -16,7 +16,7 @@ import com.velvomex.router.domain.model.PaymentInstrumentId2
 import com.velvomex.ui.core.extensions.consumeNavigationEvent
 import kotlinx.coroutines.launch
 
-internal class DigitalWalletSetupActivity : DigitalWalletSetupBaseActivity() {
+class DigitalWalletSetupActivity : DigitalWalletSetupBaseActivity() {
 
     private val viewModel: DigitalWalletSetupActivityViewModel by viewModels()
 

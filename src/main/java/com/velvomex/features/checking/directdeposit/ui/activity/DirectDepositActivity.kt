@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Activity container for the Direct Deposit flow.
  */
 
-internal class DirectDepositActivity : DirectDepositBaseActivity(), DirectDepositNavigationView {
+class DirectDepositActivity : DirectDepositBaseActivity(), DirectDepositNavigationView {
     @Inject
     lateinit var presenter: DirectDepositActivityPresenter
 

@@ -34,7 +34,7 @@ import javax.inject.Inject
  * @param disclosureFactory Factory for creating disclosure-related content.
  */
 
-internal class AccountCellFactory @Inject constructor(
+class AccountCellFactory @Inject constructor(
     private val resources: Resources,
     private val moneyUtils: MoneyFormatter,
     private val dateUtils: DateUtils2,

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * @param resources [Android Resources] to access string resources.
  */
 
-internal class BottomSheetFactory @Inject constructor(private val resources: Resources) {
+class BottomSheetFactory @Inject constructor(private val resources: Resources) {
     /**
      * Creates a Direct Deposit bottom sheet.
      *

@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * Creates the deposit option cells for the Direct Deposit flow.
  */
-internal class DepositOptionFactory @Inject constructor(
+class DepositOptionFactory @Inject constructor(
     private val resources: Resources,
     private val listViewTwoCellFactory: ListViewTwoModelFactory,
     private val cellRecyclerViewModelFactory: CellListFactory,

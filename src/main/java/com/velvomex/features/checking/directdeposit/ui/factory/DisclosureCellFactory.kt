@@ -23,7 +23,7 @@ import javax.inject.Inject
  * @param disclosureFactory Factory for creating disclosure-related content.
  */
 
-internal class DisclosureCellFactory @Inject constructor(
+class DisclosureCellFactory @Inject constructor(
     private val resources: Resources,
     private val spanUtils: SpanTextFormatter,
     private val disclosureFactory: PayrollStringProvider,

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * @param resources [Android Resources] used for accessing string resources.
  * @param spanUtils Text span formatter for creating styled text
  */
-internal class HeaderCellFactory @Inject constructor(
+class HeaderCellFactory @Inject constructor(
     private val resources: Resources,
     private val spanUtils: SpanTextFormatter,
 ) {

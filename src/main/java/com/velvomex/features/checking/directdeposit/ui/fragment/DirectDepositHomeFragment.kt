@@ -23,7 +23,7 @@ import javax.inject.Inject
  * by the presenter.
  */
 @AndroidEntryPoint
-internal class DirectDepositHomeFragment : Hilt_DirectDepositHomeFragment() ,
+class DirectDepositHomeFragment : Hilt_DirectDepositHomeFragment() ,
     DirectDepositScreenView {
     @Inject lateinit var presenter: DirectDepositHomePresenter
     @Inject lateinit var adapter: DiffAdapter

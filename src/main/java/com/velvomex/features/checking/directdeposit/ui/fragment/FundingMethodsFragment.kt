@@ -23,7 +23,7 @@ import javax.inject.Inject
  * does not change the main list's padding.
  */
 @AndroidEntryPoint
-internal class FundingMethodsFragment : Hilt_FundingMethodsFragment() , DirectDepositSnackbarView {
+class FundingMethodsFragment : Hilt_FundingMethodsFragment() , DirectDepositSnackbarView {
     @Inject lateinit var presenter: FundingMethodsPresenter
     @Inject lateinit var adapter: DiffAdapter
     @Inject lateinit var footerAdapter: DiffAdapter

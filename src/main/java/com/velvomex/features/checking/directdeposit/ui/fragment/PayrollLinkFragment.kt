@@ -17,7 +17,7 @@ import javax.inject.Inject
  * supplied by the presenter.
  */
 @AndroidEntryPoint
-internal class PayrollLinkFragment : Hilt_PayrollLinkFragment() ,
+class PayrollLinkFragment : Hilt_PayrollLinkFragment() ,
     DirectDepositStatusView {
     @Inject lateinit var presenter: PayrollLinkPresenter
     @Inject lateinit var atomicViewPresenter: Initializer

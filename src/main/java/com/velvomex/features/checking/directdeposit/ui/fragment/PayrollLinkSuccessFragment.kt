@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Success screen with a single list and a call-to-action button, and no footer.
  */
 @AndroidEntryPoint
-internal class PayrollLinkSuccessFragment : Hilt_PayrollLinkSuccessFragment() ,
+class PayrollLinkSuccessFragment : Hilt_PayrollLinkSuccessFragment() ,
     DirectDepositToolbarView {
     @Inject lateinit var presenter: PayrollLinkSuccessPresenter
     @Inject lateinit var adapter: DiffAdapter

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.features.checking.directdeposit.DirectDepositLayoutIds
 import com.velvomex.features.checking.directdeposit.databinding.DirectDepositItemBinding
 
-internal class PayrollAccountCellViewHolder(
+class PayrollAccountCellViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding = DirectDepositItemBinding.bind(itemView)

@@ -8,7 +8,7 @@ import com.velvomex.features.checking.directdeposit.ui.viewholder.PayrollAccount
  * One payroll account row. Its view type is layout.id, and createHolder builds the holder from the
  * parent view it is given.
  */
-internal class PayrollAccountCellItem(
+class PayrollAccountCellItem(
     private val layout: PayrollAccountCellViewHolder.Layout,
     private val companyName: CharSequence,
     private val amountText: CharSequence,

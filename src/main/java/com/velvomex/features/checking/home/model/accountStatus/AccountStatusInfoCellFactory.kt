@@ -23,7 +23,7 @@ import com.velvomex.router.checking.CheckingRoute
 import com.velvomex.router.util.WebViewModels
 import com.velvomex.theme.rise.RiseTheme
 
-internal class AccountStatusInfoCellFactory(
+class AccountStatusInfoCellFactory(
     private val webViewModels: WebViewModels,
     private val tileStyleUtils: TileStyleUtils
 ) {

@@ -97,9 +97,7 @@ class AccountStatusTileMapper(
     ): AccountStatusCell = createTileCell(
         header = resources.getText(HomeStrings.closedHeader),
         subtitle =
-            spanUtils.spanSubText(
-                SpannedString(resources.getText(HomeStrings.closedSubtitle)),
-            ),
+            SpannedString(resources.getText(HomeStrings.closedSubtitle)),
         footer = resources.getText(HomeStrings.closedFooter),
         onSecondaryClick = {
             dispatchActions(dispatcher)
@@ -111,9 +109,7 @@ class AccountStatusTileMapper(
     ): AccountStatusCell = createTileCell(
         header = resources.getText(HomeStrings.lockedHeader),
         subtitle =
-            spanUtils.spanSubText(
-                SpannedString(resources.getText(HomeStrings.lockedSubtitle)),
-            ),
+            SpannedString(resources.getText(HomeStrings.lockedSubtitle)),
         caption = resources.getText(HomeStrings.lockedCaption),
         onPrimaryClick = {
             dispatchActions(dispatcher)
@@ -125,9 +121,7 @@ class AccountStatusTileMapper(
     ): AccountStatusCell = createTileCell(
         header = resources.getText(HomeStrings.frozenHeader),
         subtitle =
-            spanUtils.spanSubText(
-                SpannedString(resources.getText(HomeStrings.frozenSubtitle)),
-            ),
+            SpannedString(resources.getText(HomeStrings.frozenSubtitle)),
         footer = resources.getText(HomeStrings.frozenFooter),
         onSecondaryClick = {
             dispatchActions(dispatcher)
@@ -143,9 +137,7 @@ class AccountStatusTileMapper(
     ): AccountStatusCell = createTileCell(
         header = resources.getString(HomeStrings.pendingHeader),
         subtitle =
-            spanUtils.spanSubText(
-                SpannedString(resources.getText(HomeStrings.pendingSubtitle)),
-            ),
+            SpannedString(resources.getText(HomeStrings.pendingSubtitle)),
         caption = resources.getString(HomeStrings.pendingCaption),
         onPrimaryClick = {
             dispatchActions(dispatcher)
@@ -215,7 +207,7 @@ class AccountStatusTileMapper(
         onSecondaryClick: (() -> Unit)? = null,
     ): AccountStatusCell = AccountStatusCell(
         layout = AccountStatusViewHolder.Layout.DEFAULT,
-        header = header,
+        header = header ?: "",
         subtitle = subtitle,
         footer = footer,
         caption = caption,
@@ -228,9 +220,9 @@ class AccountStatusTileMapper(
      * link is opened from the current link.
      */
     fun dispatchActions(dispatcher: (HomeStoreAction) -> Unit) {
-        dispatcher(HomeStoreAction.AnalyticsAction(homeEventFactory.contactSupportEvent()))
+        dispatcher(HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.contactSupportEvent()))
         dispatcher(
-            HomeStoreAction.ContactSupportAction(webViewModels.getCurrentLink()),
+            HomeStoreAction.ShowWebView(webViewModels.currentLink),
         )
     }
 }

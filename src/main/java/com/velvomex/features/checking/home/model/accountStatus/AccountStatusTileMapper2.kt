@@ -35,7 +35,7 @@ class AccountStatusTileMapper2(
         // then the CTA. When a CTA is present it adds its own trailing spacing.
         return listOf(
             TileContainerCell(
-                cells = listOf(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X)) +
+                cellModels = listOf(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X)) +
                         createHeaderItem(content.header) +
                         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X) +
                         createBodyBullets(content.body) +
@@ -53,9 +53,9 @@ class AccountStatusTileMapper2(
         // There is no else branch, so any new AccountStatusAction value has to be mapped here.
         // UNKNOWN falls back to the contact-support action.
         return when (action) {
-            AccountStatusAction.TRANSFER_IN -> HomeStoreAction.RouteAction(CheckingRoute.AddMoney("Bank Home"))
-            AccountStatusAction.CONTACT_SUPPORT -> HomeStoreAction.ContactSupportAction(webViewModels.getCurrentLink())
-            AccountStatusAction.UNKNOWN -> HomeStoreAction.ContactSupportAction(webViewModels.getCurrentLink())
+            AccountStatusAction.TRANSFER_IN -> HomeStoreAction.NavigateDebitRoute(CheckingRoute.AddMoney("Bank Home"))
+            AccountStatusAction.CONTACT_SUPPORT -> HomeStoreAction.ShowWebView(webViewModels.currentLink)
+            AccountStatusAction.UNKNOWN -> HomeStoreAction.ShowWebView(webViewModels.currentLink)
         }
     }
 
@@ -64,7 +64,7 @@ class AccountStatusTileMapper2(
         val bullets = body.map {
             BulletCellModel(
                 layout = BulletViewHolder.Layouts.BulletSmall,
-                content = tileStyleUtils.formatContent(it),
+                text = tileStyleUtils.formatContent(it),
             ).withBottomSpacing(ThemeDrawableIds.dimenSpacingMedium)
         }
         return bullets.pairWithViewModel(SpacingCellModel(SpacingViewHolder.Layout.SPACE_0_5X))
@@ -80,8 +80,8 @@ class AccountStatusTileMapper2(
             listOf(
                 ButtonViewModel(
                     layout = ButtonViewHolder.Layouts.PRIMARY,
-                    title = ctaModel.title,
-                    onClick = {
+                    text = ctaModel.title,
+                    listener = {
                         dispatcher(action)
                     },
                 ).withDefaultSpacing(),
@@ -94,7 +94,7 @@ class AccountStatusTileMapper2(
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodyLarge,
             text = header,
-            style = TextViewHolder.TextStyle.BOLD,
+            textStyle = TextViewHolder.TextStyle.BOLD,
         ).withDefaultSpacing()
     }
 }

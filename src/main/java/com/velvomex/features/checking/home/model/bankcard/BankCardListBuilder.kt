@@ -43,7 +43,7 @@ import kotlin.NoWhenBranchMatchedException
  * Builds the action cells for one bank card and turns their clicks into HomeStoreActions passed to
  * the given dispatcher.
  */
-internal class BankCardListBuilder(
+class BankCardListBuilder(
     private val resources: Resources,
     private val disclosureFactory: DisclaimerCellFactory,
     private val homeFeatureConfig: VirtualCardFeatureChecker,
@@ -66,7 +66,7 @@ internal class BankCardListBuilder(
         // Sent before the lock or unlock action, so the event is recorded whichever way the switch
         // moved.
         dispatcher(
-            HomeStoreAction.AnalyticsAction(
+            HomeStoreAction.MixpanelAnalyticAction(
                 homeEventFactory.toggleLockEvent(),
             ),
         )
@@ -79,21 +79,21 @@ internal class BankCardListBuilder(
 
     private fun createDisclosureCell() = TextViewModel2(
         layout = TextViewHolder.Layouts.BodySmall,
-        textValue = disclosureFactory.buildDisclaimer(),
+        text = disclosureFactory.buildDisclaimer(),
     )
         .withSpacing()
-        .also { it.itemId = DisclosureCellId() }
+        .also { it.itemId = DisclosureCellId.getIdString() }
 
     /**
      * Wired to the stock-back CTA: it logs its event, then routes to Support.
      */
     fun dispatchRefresh(dispatcher: (HomeStoreAction) -> Unit) {
         dispatcher(
-            HomeStoreAction.AnalyticsAction(
+            HomeStoreAction.MixpanelAnalyticAction(
                 homeEventFactory.customInvEvent(),
             ),
         )
-        dispatcher(HomeStoreAction.RouteAction(CheckingRoute.Support))
+        dispatcher(HomeStoreAction.NavigateDebitRoute(CheckingRoute.Support))
     }
 
     fun dispatchAddToWallet(
@@ -112,12 +112,12 @@ internal class BankCardListBuilder(
         // The analytics event precedes the route, so it is logged even if navigation replaces this
         // screen.
         dispatcher(
-            HomeStoreAction.AnalyticsAction(
+            HomeStoreAction.MixpanelAnalyticAction(
                 homeEventFactory.addCardDigitalWalletEvent(digitalWallet),
             ),
         )
         dispatcher(
-            HomeStoreAction.RouteAction(
+            HomeStoreAction.NavigateDebitRoute(
                 CheckingRoute.DigitalWalletSetup(paymentInstrumentIdMapper.toDomain(paymentInstrumentId)),
             ),
         )
@@ -136,7 +136,7 @@ internal class BankCardListBuilder(
             else -> throw NoWhenBranchMatchedException()
         }
         dispatcher.invoke(
-            HomeStoreAction.AnalyticsAction(
+            HomeStoreAction.MixpanelAnalyticAction(
                 homeEventFactory.viewCardDigitalWalletEvent(digitalWallet)
             ),
         )
@@ -144,23 +144,23 @@ internal class BankCardListBuilder(
     }
 
     fun dispatchReplaceCard(dispatcher: (HomeStoreAction) -> Unit) {
-        dispatcher(HomeStoreAction.AnalyticsAction(homeEventFactory.replaceCardEvent()))
-        dispatcher(HomeStoreAction.RouteAction(CheckingRoute.Verification2))
+        dispatcher(HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.replaceCardEvent()))
+        dispatcher(HomeStoreAction.NavigateDebitRoute(CheckingRoute.Verification2))
     }
 
     fun dispatchResetPin(dispatcher: (HomeStoreAction) -> Unit) {
         dispatcher(
-            HomeStoreAction.AnalyticsAction(homeEventFactory.resetPinEvent()),
+            HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.resetPinEvent()),
         )
-        dispatcher(HomeStoreAction.RouteAction(CheckingRoute.Payments))
+        dispatcher(HomeStoreAction.NavigateDebitRoute(CheckingRoute.Payments))
     }
 
     fun dispatchTravel(dispatcher: (HomeStoreAction) -> Unit) {
         dispatcher(
-            HomeStoreAction.AnalyticsAction(homeEventFactory.travelEvent()),
+            HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.travelEvent()),
         )
         dispatcher(
-            HomeStoreAction.RouteAction(
+            HomeStoreAction.NavigateDebitRoute(
                 CheckingRoute.CardManagement(CardReplacementOption.CardReplacementOther),
             ),
         )
@@ -176,9 +176,9 @@ internal class BankCardListBuilder(
         isVirtualCardPinSet: Boolean,
     ) {
         dispatcher(
-            HomeStoreAction.VirtualPinChanged(
+            HomeStoreAction.UpdateVirtualCardInfoVisibility(
+                isVisible = it,
                 isVirtualCardPinSet = isVirtualCardPinSet,
-                isVirtualCardToggleOn = it,
             ),
         )
     }
@@ -190,25 +190,23 @@ internal class BankCardListBuilder(
         clickListener: () -> Unit,
         showReplaceCardButton: Boolean,
     ) = ListViewOneViewModel(
-        listViewOneLayout = ListViewOneViewHolder.Layout.PRPL2,
-        primaryText = resources.getString(HomeStrings.replaceCardLabel),
-        isBackgroundDefault = true,
-        clickListener = clickListener,
-        showLeadingChevron = showReplaceCardButton,
+        layout = ListViewOneViewHolder.Layout.PRPL2,
+        header = resources.getString(HomeStrings.replaceCardLabel),
+        enabled = showReplaceCardButton,
+        onClick = clickListener,
     )
-        .also { it.itemId = ReplaceCardCellId() }
+        .also { it.itemId = ReplaceCardCellId.getIdString() }
 
     private fun createResetPinCell(
         onResetPinToggleClicked: () -> Unit,
         showResetPinButton: Boolean,
     ) = ListViewOneViewModel(
-        listViewOneLayout = ListViewOneViewHolder.Layout.PRPL2,
-        primaryText = resources.getString(HomeStrings.resetPinLabel),
-        isBackgroundDefault = true,
-        clickListener = onResetPinToggleClicked,
-        showLeadingChevron = showResetPinButton,
+        layout = ListViewOneViewHolder.Layout.PRPL2,
+        header = resources.getString(HomeStrings.resetPinLabel),
+        enabled = showResetPinButton,
+        onClick = onResetPinToggleClicked,
     )
-        .also { it.itemId = ResetPinCellId() }
+        .also { it.itemId = ResetPinCellId.getIdString() }
 
     /**
      * Returns null when the virtual card feature is off, which removes the cell from the list.
@@ -219,12 +217,10 @@ internal class BankCardListBuilder(
     ) = if (homeFeatureConfig.isVirtualCardEnabled()) {
         SwitchCellModel(
             layout = SwitchViewHolder.Layout.Label,
-            label = resources.getString(HomeStrings.virtualCardPinLabel),
-            null,
-            null,
-            isChecked = virtualCardPinEnabled,
-            toggleListener = onVirtualPinSwitchToggled,
-        ).also { it.itemId = VirtualPinCellId() }
+            header = resources.getString(HomeStrings.virtualCardPinLabel),
+            checked = virtualCardPinEnabled,
+            switchCheckedChangedListener = onVirtualPinSwitchToggled,
+        ).also { it.itemId = VirtualPinCellId.getIdString() }
     } else {
         null
     }
@@ -233,13 +229,12 @@ internal class BankCardListBuilder(
         onTravelSwitchToggled: () -> Unit,
         showTravelButton: Boolean,
     ) = ListViewOneViewModel(
-        listViewOneLayout = ListViewOneViewHolder.Layout.PRPL2,
-        primaryText = resources.getString(HomeStrings.travelLabel),
-        isBackgroundDefault = true,
-        clickListener = onTravelSwitchToggled,
-        showLeadingChevron = showTravelButton,
+        layout = ListViewOneViewHolder.Layout.PRPL2,
+        header = resources.getString(HomeStrings.travelLabel),
+        enabled = showTravelButton,
+        onClick = onTravelSwitchToggled,
     )
-        .also { it.itemId = TravelCellId() }
+        .also { it.itemId = TravelCellId.getIdString() }
 
     /**
      * The switch is always built. Without the TOGGLE_LOCK action it is shown but disabled, not
@@ -252,17 +247,15 @@ internal class BankCardListBuilder(
         onLockSwitchToggled: (Boolean, PaymentInstrumentId2) -> Unit,
     ) = SwitchCellModel(
         layout = SwitchViewHolder.Layout.Label,
-        label = resources.getString(HomeStrings.lockCardLabel),
-        null,
-        null,
-        isChecked = isCardLockSwitchChecked,
-        isEnabled = showLockToggleSwitch,
+        header = resources.getString(HomeStrings.lockCardLabel),
+        checked = isCardLockSwitchChecked,
+        enabled = showLockToggleSwitch,
     ) {
         // The id must be non-null by the time the switch is flipped; a card with no payment
         // instrument makes this line throw on toggle.
         onLockSwitchToggled(it, paymentInstrumentId!!)
     }
-        .also { it.itemId = LockToggleCellId() }
+        .also { it.itemId = LockToggleCellId.getIdString() }
 
     /**
      * Yields null when the card has no default stock back. Otherwise the list-view-two cell is
@@ -273,22 +266,20 @@ internal class BankCardListBuilder(
         onCheckOrderStatusClick: () -> Unit,
     ) = stockBack?.let {
         listViewTwoCellFactory.createListViewTwoWithSecondaryCta(
-            primaryText = it.name,
-            secondaryText = it.description,
+            header = it.name,
+            description = it.description,
             ctaText = resources.getString(HomeStrings.defaultStockBackCta),
-            clickListener = onCheckOrderStatusClick,
-            iconWidget = IconResource.UrlResource(
+            ctaListener = onCheckOrderStatusClick,
+            leadingIcon = IconResource.UrlResource(
                 url = it.iconUrl,
-                isOverrideTint = true,
-                iconSize = IconSize.SIZE_48,
+                iconsSize = IconSize.SIZE_48,
             ),
-            isBackgroundDefault = true,
         ).let { listViewTwo ->
             val listViewTwoModelCellRecyclerView = cellRecyclerViewModelFactory.buildSingleCell(
-                cellModel = listViewTwo,
+                cell = listViewTwo,
                 layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
             )
-            listViewTwoModelCellRecyclerView.itemId = DefaultStockBackCellId()
+            listViewTwoModelCellRecyclerView.itemId = DefaultStockBackCellId.getIdString()
 
             listViewTwoModelCellRecyclerView
         }
@@ -323,13 +314,13 @@ internal class BankCardListBuilder(
         // The provision outcome passed to the callback is ignored; every result routes to wallet
         // setup. The cell starts in the Pending state.
         val addToWallet = digitalWalletFactory.createDigitalWalletCell(
-            handleWalletProvision = { walletType: WalletType, paymentInstrumentId2: PaymentInstrumentId2, _: ProvisionOutcome ->
+            onDigitalWalletClickListener = { walletType: WalletType, paymentInstrumentId2: PaymentInstrumentId2, _: ProvisionOutcome ->
                 dispatchAddToWallet(dispatcher, walletType, paymentInstrumentId2)
             },
-            isTokenized = walletEnabled,
-            paymentInstrumentId = bankCard.paymentInstrumentActionCard?.paymentInstrument?.id,
-            showProvisioningCta = showAddToWalletSwitch,
-            pushResult = ProvisionOutcome.Pending,
+            isCardOrderPending = walletEnabled,
+            instrumentId = bankCard.paymentInstrumentActionCard?.paymentInstrument?.id,
+            hasInvestmentAccount = showAddToWalletSwitch,
+            origin = ProvisionOutcome.Pending,
         )
 
         // Built only while the virtual card feature is on; see createVirtualPinCell.

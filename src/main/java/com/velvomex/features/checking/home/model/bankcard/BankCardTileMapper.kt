@@ -16,7 +16,7 @@ class BankCardTileMapper(
         showCardActions: Boolean,
         showDebitCard: Boolean,
     ): List<Cell<*>> {
-        return cardManagementCellFactory.buildCardActions(dispatcher, card, showCardActions, showDebitCard)
+        return cardManagementCellFactory.buildCardActions(dispatcher, card, showCardActions, showDebitCard).filterNotNull()
     }
 
     private fun createDebitCardItems(

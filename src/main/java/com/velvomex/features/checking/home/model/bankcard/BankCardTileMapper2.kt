@@ -72,13 +72,13 @@ class BankCardTileMapper2(
                 listOf(
                     DebitCardHeaderItem(
                         balance = moneyUtils.formatLegacyMoney(content.balance.available),
-                        cardState = getLockStatusText(content.isCardLocked),
+                        balanceTitle = getLockStatusText(content.isCardLocked),
                         isCardLocked = content.isCardLocked,
-                        actionItem = actionItem,
+                        cardState = actionItem,
                         isFlippable = !cardHasArrived,
-                        hasPaymentInstrument = content.paymentInstrumentActionCard != null,
-                        cardInfo = cardInfo,
-                        onFlipToggled = { isFlipped ->
+                        frontVisible = content.paymentInstrumentActionCard != null,
+                        virtualCard = cardInfo,
+                        onCardClicked = { isFlipped ->
                             dispatchCardLockToggle(dispatcher, isFlipped)
                         },
                         isFrontVisible = isSensitiveDataVisible(),
@@ -96,22 +96,22 @@ class BankCardTileMapper2(
     ) {
         // The toggle event is dispatched before the lock change on both paths. Flipped means
         // locked.
-        dispatcher(HomeStoreAction.AnalyticsAction(homeEventFactory.cardLockToggleEvent()))
+        dispatcher(HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.toggleShowCardInfoEvent()))
         if (isFlipped) {
-            dispatcher(HomeStoreAction.CardLockAction(isCardLocked = true))
+            dispatcher(HomeStoreAction.UpdateCardManagementVisibility(isVisible = true))
         } else {
-            dispatcher(HomeStoreAction.CardLockAction(isCardLocked = false))
+            dispatcher(HomeStoreAction.UpdateCardManagementVisibility(isVisible = false))
         }
     }
 
     fun dispatchActivateCard(dispatcher: (HomeStoreAction) -> Unit) {
-        dispatcher(HomeStoreAction.AnalyticsAction(homeEventFactory.activateCardClickEvent()))
-        dispatcher(HomeStoreAction.RouteAction(CheckingRoute.Notifications2))
+        dispatcher(HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.cardTrackerActivateEvent()))
+        dispatcher(HomeStoreAction.NavigateDebitRoute(CheckingRoute.Notifications2))
     }
 
     fun dispatchReplaceCard(dispatcher: (HomeStoreAction) -> Unit) {
-        dispatcher(HomeStoreAction.AnalyticsAction(homeEventFactory.replaceCardClickEvent()))
-        dispatcher(HomeStoreAction.RouteAction(CheckingRoute.Verification2))
+        dispatcher(HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.cardTrackerReorderEvent()))
+        dispatcher(HomeStoreAction.NavigateDebitRoute(CheckingRoute.Verification2))
     }
 
     fun dispatchAddToWallet(
@@ -125,8 +125,8 @@ class BankCardTileMapper2(
         // screen with the raw instrument id, and other wallets go through AddToWalletAction.
         if (digitalWalletUtils.isHostEmulated(wallet)) {
             dispatcher(
-                HomeStoreAction.RouteAction(
-                    CheckingRoute.WalletProvisioning(paymentInstrumentId.value),
+                HomeStoreAction.NavigateDebitRoute(
+                    CheckingRoute.WalletProvisioning(paymentInstrumentId.uuid),
                 ),
             )
         } else {
@@ -139,7 +139,7 @@ class BankCardTileMapper2(
         cardNumber: String,
     ) {
         dispatcher(
-            HomeStoreAction.CopyCardNumberAction(
+            HomeStoreAction.CopyToClipboard(
                 cardNumber,
                 resources.getString(HomeStrings.cardNumberCopiedMessage),
             ),
@@ -202,16 +202,16 @@ class BankCardTileMapper2(
             WalletType.SamsungWallet,
             ->
                 ClickableItem(
-                    title = resources.getString(CheckingStringIds.digitalWalletTitle),
-                    description =
+                     resources.getString(CheckingStringIds.digitalWalletTitle),
+                    
                         resources.getString(
                             CheckingStringIds.digitalWalletDescription,
                             digitalWalletUtils.getWalletLabel(walletType),
                         ),
-                    progress = null,
-                    secondaryButtonLabel =
+                     null,
+                    
                         resources.getString(CheckingStringIds.digitalWalletButtonLabel),
-                    onActionClicked = {
+                     {
                         onDigitalWalletClickListener(
                             walletType,
                             paymentInstrumentId,
@@ -237,49 +237,49 @@ class BankCardTileMapper2(
             ->
                 if (expectedDeliveryDate != null) {
                     ClickableItem(
-                        title =
+                        
                             resources.getString(HomeStrings.cardShippingTitle),
-                        description = textFormatUtils.formatNumericDate(expectedDeliveryDate),
-                        progress = 66,
-                        secondaryButtonLabel =
+                         textFormatUtils.formatNumericDate(expectedDeliveryDate),
+                         66,
+                        
                             resources.getString(CheckingStringIds.cardTrackerButtonLabel),
-                        onActionClicked = onTrackerClided,
+                         onTrackerClided,
                     )
                 } else {
                     ClickableItem(
-                        title =
+                        
                             resources.getString(HomeStrings.cardOrderedTitle),
-                        description = resources.getString(HomeStrings.cardOrderedDescription),
-                        progress = 33,
-                        secondaryButtonLabel = null,
-                        onActionClicked = null,
+                         resources.getString(HomeStrings.cardOrderedDescription),
+                         33,
+                         null,
+                         null,
                     )
                 }
             CardTrackerStatus.DELIVERED,
             CardTrackerStatus.DELIVERED_NOT_ACTIVATED,
             ->
                 ClickableItem(
-                    title =
+                    
                         resources.getString(HomeStrings.cardDeliveredTitle),
-                    description = resources.getString(HomeStrings.cardDeliveredDescription),
-                    progress = 100,
-                    secondaryButtonLabel =
+                     resources.getString(HomeStrings.cardDeliveredDescription),
+                     100,
+                    
                         resources.getString(CheckingStringIds.cardTrackerButtonLabel),
-                    onActionClicked = onTrackerClided,
+                     onTrackerClided,
                 )
             // Undeliverable is the one state wired to the secondary callback. That callback is
             // dispatchReplaceCard, whereas the other states use dispatchActivateCard.
             CardTrackerStatus.UNDELIVERABLE ->
                 ClickableItem(
-                    title =
+                    
                         resources.getString(CheckingStringIds.undeliverableTitle),
-                    description =
+                    
                         resources
                             .getString(CheckingStringIds.undeliverableDescription),
-                    progress = 100,
-                    secondaryButtonLabel =
+                     100,
+                    
                         resources.getString(CheckingStringIds.undeliverableButtonLabel),
-                    onActionClicked = onTrackerSecondaryClicked,
+                     onTrackerSecondaryClicked,
                 )
             // The null case is required only to keep this `when` exhaustive over a nullable
             // status. The sole caller reaches here after `status?.let`, so it gets an empty item
@@ -364,10 +364,10 @@ class BankCardTileMapper2(
                         digitalWalletType,
                     )
             }
-        dispatcher(HomeStoreAction.AnalyticsAction(event))
+        dispatcher(HomeStoreAction.MixpanelAnalyticAction(event))
     }
 
-    private fun isSensitiveDataVisible() = !userPreferences.isDebitCardFlipped
+    private fun isSensitiveDataVisible() = !userPreferences.debitCardFlipped
 
     companion object
 }

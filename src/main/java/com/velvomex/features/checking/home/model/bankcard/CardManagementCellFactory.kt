@@ -49,7 +49,7 @@ import com.velvomex.router.mapper.PaymentInstrumentIdMapper
  * Builds the card-management section of the checking home screen as a list of recycler cells, each
  * wired to send CardManagementAction values through the caller's dispatcher.
  */
-internal class CardManagementCellFactory(
+class CardManagementCellFactory(
     private val resources: Resources,
     private val disclosureFactory: HomeDisclosureFactory,
     private val homeFeatureConfig: HomeFeatureConfig,

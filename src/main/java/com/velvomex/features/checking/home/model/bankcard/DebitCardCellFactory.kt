@@ -29,7 +29,7 @@ import com.velvomex.utils.MoneyUtils
 import com.velvomex.utils.TextFormatUtils2
 import com.velvomex.utils.extension.exhaustive
 
-internal class DebitCardCellFactory(
+class DebitCardCellFactory(
     private val resources: Resources,
     private val moneyUtils: MoneyUtils,
     private val textFormatUtils: TextFormatUtils2,

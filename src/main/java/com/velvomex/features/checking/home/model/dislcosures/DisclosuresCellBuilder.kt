@@ -6,7 +6,7 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
-import com.velvomex.designcomponents.cells.utils.withSpacingAfter
+import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.features.checking.home.store.HomeStoreAction
 import com.velvomex.features.checking.home.ui.cell.SingletonCellId
 import com.velvomex.features.checking.home.ui.cell.TileContainerCell
@@ -36,16 +36,16 @@ class DisclosuresCellBuilder(
             TileContainerCell(
                 cellModels = listOf(
                     SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X)
-                        .apply { id = SingletonCellId.create() },
+                        .apply { itemId = SingletonCellId.create() },
                     TextViewModel2(
                         layout = TextViewHolder.Layouts.BodySmall,
                         text = disclosureFactory.buildDisclaimerWithLink(
-                            isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.STOCK_BACK),
-                            onLinkClick = { dispatcher.openUrl(it) },
+                            hasInvestmentAccount = !accountManager.isFeatureLocked(CheckingAccountFeature.STOCK_BACK),
+                            urlClickListener = { dispatcher.openUrl(it) },
                         ),
-                    ).withSpacingAfter(),
+                    ).withBottomSpacing(),
                 ),
-            ).apply { id = content.id.id },
+            ).apply { itemId = content.id.id },
         )
 
     /**
@@ -53,7 +53,7 @@ class DisclosuresCellBuilder(
      * `also(this)` invokes the dispatcher.
      */
     private fun ((HomeStoreAction) -> Unit).openUrl(url: URL) {
-        HomeStoreAction.ContactSupportAction(
+        HomeStoreAction.ShowWebView(
             WebViewModel(url),
         ).also(this)
     }

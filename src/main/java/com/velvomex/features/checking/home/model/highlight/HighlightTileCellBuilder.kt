@@ -51,24 +51,24 @@ class HighlightTileCellBuilder
                 BannerCellModel(
                     layout = layout,
                     false,
-                    title = tile.value.title,
+                    header = tile.value.title,
                     body = tile.value.subtitle,
-                    primaryCallToAction = primary?.title,
-                    onPrimaryCallToActionClick = {
+                    caption = primary?.title,
+                    onPrimaryClick = {
                         primary?.action?.also {
                             onTileAction(tile, it)
                         }
                     },
-                    onCloseClick = dismiss,
-                    secondaryCallToAction = secondary?.title,
-                    onSecondaryCallToActionClick = {
+                    onDismiss = dismiss,
+                    label = secondary?.title,
+                    onSecondaryClick = {
                         secondary?.action?.also {
                             onTileAction(tile, it)
                         }
                     },
                 ).withBottomSpacing(
                     ThemeDrawableIds.dimenRadiusSmall,
-                ).apply { id = CellId.HighlightBanner.create() },
+                ).apply { itemId = CellId.HighlightBanner.getIdString() },
             )
         }
 
@@ -96,7 +96,7 @@ class HighlightTileCellBuilder
                         },
                         { tile: HighlightTile -> dispatchDismissEvent(dispatcher, tile) },
                     ),
-                ).apply { id = content.contentId.id },
+                ).apply { itemId = content.contentId.id },
             )
 
         // A click counts as primary only if its URL equals the primary CTA's action. Anything
@@ -105,22 +105,22 @@ class HighlightTileCellBuilder
         fun buildTileActionEvent(
             highlightTile: HighlightTile,
             action: URL,
-        ): HomeStoreAction.AnalyticsAction =
+        ): HomeStoreAction.MixpanelAnalyticAction =
             highlightTile
                 .let {
                     val event =
                         if (action == it.value.primaryCta?.action) {
                             homeEventFactory.ctaEvent(
                                 analyticsId = it.value.analyticsId,
-                                actionUri = action.toString(),
+                                action = action.toString(),
                             )
                         } else {
                             homeEventFactory.secondaryCtaEvent(
                                 analyticsId = it.value.analyticsId,
-                                actionUri = action.toString(),
+                                action = action.toString(),
                             )
                         }
-                    HomeStoreAction.AnalyticsAction(event)
+                    HomeStoreAction.MixpanelAnalyticAction(event)
                 }
 
         fun dispatchTileAction(
@@ -131,7 +131,7 @@ class HighlightTileCellBuilder
             // The analytics action is dispatched before OpenUrlAction, so the event is recorded
             // ahead of navigation.
             buildTileActionEvent(highlightTile, action).also(dispatcher)
-            HomeStoreAction.OpenUrlAction(action).also(dispatcher)
+            HomeStoreAction.NavigateDeeplink(action).also(dispatcher)
         }
 
         fun dispatchDismissEvent(
@@ -141,8 +141,8 @@ class HighlightTileCellBuilder
             // The dismiss event is logged first, then the tile is removed by its value.id.
             highlightTile
                 .let {
-                    HomeStoreAction.AnalyticsAction(homeEventFactory.dismissEvent(it.value.analyticsId))
+                    HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.dismissEvent(it.value.analyticsId))
                 }.also(dispatcher)
-            HomeStoreAction.DismissHighlightTileAction(highlightTile.value.id).also(dispatcher)
+            HomeStoreAction.DismissHighlightTile(highlightTile.value.id).also(dispatcher)
         }
     }

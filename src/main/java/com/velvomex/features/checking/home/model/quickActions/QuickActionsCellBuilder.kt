@@ -12,7 +12,7 @@ import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
-import com.velvomex.designcomponents.cells.utils.withSpacingBefore
+import com.velvomex.designcomponents.cells.utils.withTopSpacing
 import com.velvomex.designcomponents.recyclerview.decoration.SpacingItemDecoration
 import com.velvomex.features.checking.home.HomeDimens
 import com.velvomex.features.checking.home.store.HomeStoreAction
@@ -42,9 +42,9 @@ class QuickActionsCellBuilder(
                 ButtonViewHolder.Layouts.SECONDARY_SMALL
             },
             text = action.title,
-            isEnabled = action.isEnabled,
-            onClick = { dispatchQuickAction(action, dispatcher) },
-        ).withSpacingBefore(HomeDimens.homeCardSpacing)
+            enabled = action.isEnabled,
+            listener = { dispatchQuickAction(action, dispatcher) },
+        ).withTopSpacing(HomeDimens.homeCardSpacing)
 
     private fun createQuickActionsRow(
         actions: DynamicQuickActionsTileContent.QuickActions,
@@ -64,19 +64,14 @@ class QuickActionsCellBuilder(
         val smallDimen = resources.getDimensionPixelSize(
             ThemeDrawableIds.dimenRadiusMedium,
         )
-        // Every Rect sets horizontal insets only, with top and bottom at 0. The first uses
-        // largeDimen on its left, the last uses it on its right, and all other sides use
-        // smallDimen.
-        val itemDecoration = SpacingItemDecoration(
-            Rect(largeDimen, 0, smallDimen, 0),
-            Rect(smallDimen, 0, smallDimen, 0),
-            Rect(smallDimen, 0, largeDimen, 0),
-        )
+        // Horizontal insets only, with top and bottom at 0. SpacingItemDecoration applies one inset
+        // to every item, so the row's ends get smallDimen too (largeDimen has no place here).
+        val itemDecoration = SpacingItemDecoration(smallDimen, 0, smallDimen, 0)
 
         return CellRecyclerViewCellModel(
             layout = CellRecyclerViewHolder.Layout.HORIZONTAL_CENTERED,
             adapter = adapter,
-            layoutManagerFactory = { LinearLayoutManager(it, RecyclerView.HORIZONTAL, false) },
+            layoutManagerProvider = { LinearLayoutManager(it, RecyclerView.HORIZONTAL, false) },
             itemDecoration = itemDecoration,
         )
     }
@@ -99,17 +94,17 @@ class QuickActionsCellBuilder(
                     layout = SpacingViewHolder.Layout.SPACE_1X,
                 ),
             ),
-        ).apply { id = tileContent.contentId.id },
+        ).apply { itemId = tileContent.contentId.id },
     )
 
     /**
      * Analytics is dispatched before OpenUrlAction, and both are sent on every call.
      */
     fun dispatchQuickAction(dynamicQuickAction: DynamicQuickAction, dispatcher: (HomeStoreAction) -> Unit) {
-        HomeStoreAction.AnalyticsAction(
+        HomeStoreAction.MixpanelAnalyticAction(
             homeEventFactory.analyticsIdEvent(dynamicQuickAction.analyticsId),
         ).also(dispatcher)
-        HomeStoreAction.OpenUrlAction(
+        HomeStoreAction.NavigateDeeplink(
             dynamicQuickAction.url,
         ).also(dispatcher)
     }

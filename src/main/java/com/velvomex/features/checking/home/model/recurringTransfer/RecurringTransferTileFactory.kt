@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Builds the home recurring transfer tile, either as a titled table with a status summary or as a
  * get-started row.
  */
-internal class RecurringTransferTileFactory @Inject constructor(
+class RecurringTransferTileFactory @Inject constructor(
     private val resources: Resources,
     private val accountManager: CheckingAccountStore,
     private val cellRecyclerViewModelFactory: CellListFactory,
@@ -53,9 +53,9 @@ internal class RecurringTransferTileFactory @Inject constructor(
             ),
         )
         val recurringTransferTable = cellRecyclerViewModelFactory.buildTable(
-            title = resources.getString(HomeStrings.recurring_transfer_header),
-            tableViewCellModelList = recurringTransferTableCellModel,
-            layout = TableHeaderViewHolder.Layout.Header2,
+            headerTitle = resources.getString(HomeStrings.recurring_transfer_header),
+            list = recurringTransferTableCellModel,
+            headerLayout = TableHeaderViewHolder.Layout.Header2,
         )
 
         val recurringTransferTileContainer: List<Cell<*>> = listOf(
@@ -64,7 +64,7 @@ internal class RecurringTransferTileFactory @Inject constructor(
         )
 
         return listOf(
-            TileContainerCell(cells = recurringTransferTileContainer).apply {
+            TileContainerCell(cellModels = recurringTransferTileContainer).apply {
                 // This tile is keyed by contentId, while the get-started tile below uses
                 // content.id.
                 itemId = content.contentId.id
@@ -95,22 +95,22 @@ internal class RecurringTransferTileFactory @Inject constructor(
         }
 
         return listViewTwoCellFactory.createListViewTwoWithStatus(
-            titleText = resources.getString(HomeStrings.recurring_transfer_title),
-            subtitleText = nextExecutionDate,
+            header = resources.getString(HomeStrings.recurring_transfer_title),
+            description = nextExecutionDate,
             status = status,
-            tapAction = { dispatchTileActions(dispatcher) },
-            isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.RECURRING_TRANSFER),
+            onClick = { dispatchTileActions(dispatcher) },
+            isEnabled = !accountManager.isFeatureLocked(CheckingAccountFeature.RECURRING_TRANSFER),
         )
     }
 
     fun createListViewTwoModel(
         dispatcher: (HomeStoreAction) -> Unit,
     ): ListViewTwoViewModel = listViewTwoCellFactory.createListViewTwoWithSecondaryCta(
-        titleText = resources.getString(HomeStrings.recurring_transfer_title),
-        subTitleText = resources.getString(HomeStrings.recurring_transfer_subtitle),
-        secondaryCtaText = resources.getString(StringResources2.get_started),
-        tapAction = { dispatchTileActions(dispatcher) },
-        isLocked = accountManager.isFeatureLocked(CheckingAccountFeature.RECURRING_TRANSFER),
+        header = resources.getString(HomeStrings.recurring_transfer_title),
+        description = resources.getString(HomeStrings.recurring_transfer_subtitle),
+        ctaText = resources.getString(StringResources2.get_started),
+        ctaListener = { dispatchTileActions(dispatcher) },
+        isEnabled = !accountManager.isFeatureLocked(CheckingAccountFeature.RECURRING_TRANSFER),
     )
 
     /**
@@ -129,7 +129,7 @@ internal class RecurringTransferTileFactory @Inject constructor(
         )
 
         return listOf(
-            TileContainerCell(cells = recurringTransferTileContainer).apply {
+            TileContainerCell(cellModels = recurringTransferTileContainer).apply {
                 itemId = content.id.id
             },
         )
@@ -140,7 +140,7 @@ internal class RecurringTransferTileFactory @Inject constructor(
     ) {
         // The analytics action is dispatched ahead of the route action, so handlers see the event
         // before the navigation.
-        dispatcher.invoke(HomeStoreAction.AnalyticsAction(homeEventFactory.recurringTransfersEvent()))
-        dispatcher.invoke(HomeStoreAction.RouteAction(CheckingRoute.RecurringTransfers()))
+        dispatcher.invoke(HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.recurringTransfersEvent()))
+        dispatcher.invoke(HomeStoreAction.NavigateDebitRoute(CheckingRoute.RecurringTransfers()))
     }
 }

@@ -9,7 +9,7 @@ import com.velvomex.features.checking.shared.appetizer.AppetizerUriBuilder
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.BankHomeEventFactory
 import javax.inject.Inject
 
-internal class StockBackNoSpendTileFactory @Inject constructor(
+class StockBackNoSpendTileFactory @Inject constructor(
     private val stockBackCellFactory: StockBackCellFactory,
     private val homeEventFactory: BankHomeEventFactory,
     private val appetizerDeeplinkFactory: AppetizerUriBuilder,
@@ -20,14 +20,14 @@ internal class StockBackNoSpendTileFactory @Inject constructor(
         content: StockBackNoSpendStateTileContent.StockBackNoSpendState,
     ): List<Cell<*>> {
         val stockBackModel = stockBackCellFactory.makeNoSpendModel(
-            stockBackNoSpendState = content.stockBackNoSpendState,
-            actionDispatcher = { dispatchTileActions(dispatcher) },
+            noSpendState = content.stockBackNoSpendState,
+            stockBackClickListener = { dispatchTileActions(dispatcher) },
         )
 
         val introNoSpendTileContainerList = listOf(stockBackModel)
 
         return listOf(
-            TileContainerCell(cells = introNoSpendTileContainerList).apply {
+            TileContainerCell(cellModels = introNoSpendTileContainerList).apply {
                 // Uses the same id source as the fallback, so switching between the two variants
                 // keeps one item identity.
                 itemId = content.id.id
@@ -44,11 +44,11 @@ internal class StockBackNoSpendTileFactory @Inject constructor(
         content: StockBackNoSpendStateTileContent,
     ): List<Cell<*>> {
         val promotedDebitStockBackModel = stockBackCellFactory.buildPromotedTile(
-            actionDispatcher = { dispatchTileActions(dispatcher) },
+            onClick = { dispatchTileActions(dispatcher) },
         )
 
         return listOf(
-            TileContainerCell(cells = listOf(promotedDebitStockBackModel)).apply {
+            TileContainerCell(cellModels = listOf(promotedDebitStockBackModel)).apply {
                 itemId = content.id.id
             },
         )
@@ -59,7 +59,7 @@ internal class StockBackNoSpendTileFactory @Inject constructor(
     ) {
         // Every tap, on either variant, sends the StockBack event and then opens the base
         // appetizer link, not a state-specific one.
-        dispatcher.invoke(HomeStoreAction.AnalyticsAction(homeEventFactory.stockBackEvent()))
-        dispatcher.invoke(HomeStoreAction.AppetizerAction(deepLinkUri = appetizerDeeplinkFactory.buildBaseUri()))
+        dispatcher.invoke(HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.stockBackEvent()))
+        dispatcher.invoke(HomeStoreAction.ShowAppetizerAction(appetizerUri = appetizerDeeplinkFactory.buildBaseUri()))
     }
 }

@@ -10,7 +10,7 @@ import com.velvomex.features.checking.shared.appetizer.AppetizerUriBuilder
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.BankHomeEventFactory
 import javax.inject.Inject
 
-internal class StockBackTrackerTileFactory @Inject constructor(
+class StockBackTrackerTileFactory @Inject constructor(
     private val homeEventFactory: BankHomeEventFactory,
     private val appetizerDeeplinkFactory: AppetizerUriBuilder,
     private val stockBackCellFactory: StockBackCellFactory,
@@ -24,14 +24,14 @@ internal class StockBackTrackerTileFactory @Inject constructor(
         // The whole tracker content is passed here. The no-spend tile passes only its nested
         // state.
         val stockBackTrackerModel = stockBackCellFactory.makeTrackerModel(
-            stockBackState = content,
-            actionDispatcher = { dispatchTileActions(dispatcher) },
+            stockBackTracker = content,
+            stockBackClickListener = { dispatchTileActions(dispatcher) },
         )
 
         val introStockBackConfigTileContainerList = listOf(stockBackTrackerModel)
 
         return listOf(
-            TileContainerCell(cells = introStockBackConfigTileContainerList).apply {
+            TileContainerCell(cellModels = introStockBackConfigTileContainerList).apply {
                 itemId = content.id.id
             },
         )
@@ -46,11 +46,11 @@ internal class StockBackTrackerTileFactory @Inject constructor(
         content: StockBackTrackerTileContent,
     ): List<Cell<*>> {
         val promotedDebitStockBackModel = stockBackCellFactory.buildPromotedTile(
-            actionDispatcher = { dispatchTileActions(dispatcher) },
+            onClick = { dispatchTileActions(dispatcher) },
         )
 
         return listOf(
-            TileContainerCell(cells = listOf(promotedDebitStockBackModel)).apply {
+            TileContainerCell(cellModels = listOf(promotedDebitStockBackModel)).apply {
                 itemId = content.id.id
             },
         )
@@ -59,10 +59,10 @@ internal class StockBackTrackerTileFactory @Inject constructor(
     fun dispatchTileActions(
         dispatcher: (HomeStoreAction) -> Unit,
     ) {
-        dispatcher.invoke(HomeStoreAction.AnalyticsAction(homeEventFactory.stockBackEvent()))
-        dispatcher.invoke(HomeStoreAction.AppetizerAction(deepLinkUri = appetizerDeeplinkFactory.buildBaseUri()))
+        dispatcher.invoke(HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.stockBackEvent()))
+        dispatcher.invoke(HomeStoreAction.ShowAppetizerAction(appetizerUri = appetizerDeeplinkFactory.buildBaseUri()))
         // Unlike the no-spend tile, a tap here also sends a Sprig event, after the analytics and
         // appetizer actions.
-        dispatcher.invoke(HomeStoreAction.SprigEventAction(debitStockBackEvent = checkingSprigEventFactory.debitStockBackEvent()))
+        dispatcher.invoke(HomeStoreAction.SprigAnalyticsAction(event = checkingSprigEventFactory.debitStockBackEvent()))
     }
 }

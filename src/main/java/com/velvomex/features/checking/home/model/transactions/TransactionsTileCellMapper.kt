@@ -51,9 +51,9 @@ class TransactionsTileCellMapper(
         val amount = moneyUtils.formatLegacyMoney(insight.amount)
         val slices = insightsFactory.buildSlices(outflow, insight)
         return DynamicInsightsCell(
-            subtitle = resources.getString(HomeStrings.spending_insights),
-            body = resources.getString(HomeStrings.format_spend_insight_body, amount, insight.category.name),
-            slices = slices,
+            header = resources.getString(HomeStrings.spending_insights),
+            subtitle = resources.getString(HomeStrings.format_spend_insight_body, amount, insight.category.name),
+            data = slices,
             onClick = spendingInsightsClickListener,
         )
     }
@@ -68,9 +68,9 @@ class TransactionsTileCellMapper(
      * The placeholder pie uses preview slices from pieChartUtils instead of account data.
      */
     private fun createEmptyInsightCell(emptySpendInsightClickListener: () -> Unit) = DynamicInsightsCell(
-        subtitle = resources.getString(HomeStrings.spending_insights_empty_title),
-        body = resources.getString(HomeStrings.insight_body_placeholder),
-        slices = pieChartUtils.randomPreviewSlices(),
+        header = resources.getString(HomeStrings.spending_insights_empty_title),
+        subtitle = resources.getString(HomeStrings.insight_body_placeholder),
+        data = pieChartUtils.randomPreviewSlices(),
         onClick = emptySpendInsightClickListener,
     )
 
@@ -100,7 +100,7 @@ class TransactionsTileCellMapper(
                     .map { transaction ->
                         transactionCellFactory.createTransactionItem(
                             transaction = transaction,
-                            onItemClick = itemClickListener,
+                            onTransactionClick = itemClickListener,
                         )
                     }.toList()
                     .addDividers()
@@ -123,10 +123,10 @@ class TransactionsTileCellMapper(
         // tile.
         return cellRecyclerViewModelFactory.buildTable(
             headerTitle = resources.getString(HomeStrings.transactions),
-            items = cells,
-            layout = TableHeaderViewHolder.Layout.Header2,
-            viewAllButtonText = if (!empty) resources.getString(HomeStrings.view_all) else null,
-            viewAllButtonOnClick = spendingInsightsClickListener,
+            list = cells,
+            headerLayout = TableHeaderViewHolder.Layout.Header2,
+            footer = if (!empty) resources.getString(HomeStrings.view_all) else null,
+            onFooterClick = spendingInsightsClickListener,
         )
     }
 
@@ -138,7 +138,7 @@ class TransactionsTileCellMapper(
         dispatcher: (HomeStoreAction) -> Unit,
         content: TransactionsTileContent.Transactions,
     ): List<Cell<*>> = TileContainerCell(
-        cells = mapTransactionsContent(
+        cellModels = mapTransactionsContent(
             contentId = content.contentId,
             transactions = content.transactions,
             pending = content.pending,
@@ -186,7 +186,7 @@ class TransactionsTileCellMapper(
             onTransactionClick = { transactionId: TransactionId -> dispatchTransactionSelected(dispatcher, transactionId) },
         )
         return TileContainerCell(
-            cells = cells,
+            cellModels = cells,
         ).apply { itemId = content.id.id }.let { listOf(it) }
     }
 
@@ -195,21 +195,21 @@ class TransactionsTileCellMapper(
      * one used for pending, and only the event differs.
      */
     fun dispatchViewAllTransactions(dispatcher: (HomeStoreAction) -> Unit) {
-        dispatcher(HomeStoreAction.AnalyticsAction(homeEventFactory.spendingInsightsEvent()))
-        dispatcher(HomeStoreAction.RouteAction(CheckingRoute.Profile))
+        dispatcher(HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.spendingInsightsEvent()))
+        dispatcher(HomeStoreAction.NavigateDebitRoute(CheckingRoute.Profile2))
     }
 
     fun dispatchViewAllPendingTransactions(dispatcher: (HomeStoreAction) -> Unit) {
-        dispatcher(HomeStoreAction.AnalyticsAction(homeEventFactory.noSpendInsightsVpEvent()))
-        dispatcher(HomeStoreAction.RouteAction(CheckingRoute.Profile))
+        dispatcher(HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.noSpendInsightsVpEvent()))
+        dispatcher(HomeStoreAction.NavigateDebitRoute(CheckingRoute.Profile2))
     }
 
     fun dispatchTransactionSelected(
         dispatcher: (HomeStoreAction) -> Unit,
         transactionId: TransactionId,
     ) {
-        dispatcher(HomeStoreAction.AnalyticsAction(homeEventFactory.transactionDetailsEvent()))
-        dispatcher(HomeStoreAction.RouteAction(CheckingRoute.TransactionDetails(transactionIdMapper.toRouterModel(transactionId))))
+        dispatcher(HomeStoreAction.MixpanelAnalyticAction(homeEventFactory.transactionDetailsEvent()))
+        dispatcher(HomeStoreAction.NavigateDebitRoute(CheckingRoute.TransactionDetails(transactionIdMapper.toRouterModel(transactionId))))
     }
 
     companion object {

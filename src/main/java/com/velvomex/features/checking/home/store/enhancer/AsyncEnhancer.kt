@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 internal typealias Dispatcher = (CardManagementAction) -> Unit
 
-internal class AsyncEnhancer(
+class AsyncEnhancer(
     private val checkingService: CheckingService,
     private val checkingAccountManager: CheckingAccountManager
 ) : StoreEnhancer<CardManagementAction> {

@@ -32,8 +32,8 @@ class AsyncTileEnhancer(
     }
 
     fun handle(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
-        if (action is HomeStoreAction.CellsLoaded) {
-            loadAsyncTiles(dispatcher, action.cells)
+        if (action is HomeStoreAction.FeedUpdate) {
+            loadAsyncTiles(dispatcher, action.feedCells.filterIsInstance<Cell<*>>())
         }
     }
 
@@ -54,9 +54,9 @@ class AsyncTileEnhancer(
     fun loadAsyncTile(asyncTileContentId: ContentId, dispatcher: (HomeStoreAction) -> Unit) {
         compositeDisposable.add(
             checkingService
-                .getResolvedAsyncTileHome(checkingAccountManager.firstAccount!!.checkingAccountId, asyncTileContentId)
+                .getResolvedAsyncTileHome(checkingAccountManager.getFirstAccount()!!.checkingAccountId, asyncTileContentId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .u {
+                .subscribe {
                     onAsyncTileResponse(asyncTileContentId, it, dispatcher)
                 },
         )
@@ -76,11 +76,11 @@ class AsyncTileEnhancer(
     }
 
     fun dispatchTileLoaded(tile: Tile, dispatcher: (HomeStoreAction) -> Unit) {
-        dispatcher(HomeStoreAction.TileLoadedAction(tile))
+        dispatcher(HomeStoreAction.UpdateTile(tile))
     }
 
     fun dispatchRemoveCell(originalCellId: ContentId, dispatcher: (HomeStoreAction) -> Unit) {
         // The reducer removes cells whose itemId equals this id's id string.
-        dispatcher(HomeStoreAction.RemoveCellAction(originalCellId))
+        dispatcher(HomeStoreAction.RemoveTileModel(originalCellId))
     }
 }

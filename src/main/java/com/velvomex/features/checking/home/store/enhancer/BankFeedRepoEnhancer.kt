@@ -14,7 +14,7 @@ import com.velvomex.uicore.alert.AlertModelFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-internal class BankFeedRepoEnhancer(
+class BankFeedRepoEnhancer(
     private val alertModelFactory: AlertModelFactory,
     private val checkingService: CheckingService,
     private val checkingAccountManager: CheckingAccountManager,

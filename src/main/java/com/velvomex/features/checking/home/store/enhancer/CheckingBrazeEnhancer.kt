@@ -5,7 +5,7 @@ import com.velvomex.features.checking.home.store.HomeStoreAction
 import com.velvomex.mobile.shared.analytics.braze.navigation.MainNavigationEventFactory
 import com.velvomex.redux.ReduxSubscription
 
-internal class CheckingBrazeEnhancer(
+class CheckingBrazeEnhancer(
     private val navigationEventFactory: MainNavigationEventFactory,
     private val brazeLogger: BrazeAnalyticsListener,
 ) : ReduxSubscription<HomeStoreAction> {
@@ -14,9 +14,9 @@ internal class CheckingBrazeEnhancer(
      * Only HomeRefreshed is acted on. Every refresh logs one bank screen view to Braze, and all
      * other actions pass through untouched.
      */
-    override fun invoke(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
+    override fun subscribe(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
         when (action) {
-            is HomeStoreAction.HomeRefreshed -> logNavigationEvent()
+            is HomeStoreAction.RefreshHomeAction -> logNavigationEvent()
             else -> Unit
         }
     }

@@ -18,9 +18,9 @@ class DeeplinkEnhancer(
     /**
      * Only DeeplinkReceived is handled, and all other actions are ignored.
      */
-    override fun invoke(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
+    override fun subscribe(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
         when (action) {
-            is HomeStoreAction.DeeplinkReceived -> handleDeeplink(dispatcher, action.deeplink)
+            is HomeStoreAction.NavigateDeeplink -> handleDeeplink(dispatcher, action.deeplink)
             else -> Unit
         }
     }
@@ -36,13 +36,13 @@ class DeeplinkEnhancer(
         // Right carries a resolved route. Left with a HomeRoute.Home sends it to the home screen,
         // and Left with null falls back to opening the link as a plain URI.
         when (val result = checkingRouterUtils.resolve(deeplink)) {
-            is Either.Right -> dispatcher(HomeStoreAction.RouteAction(result.value))
+            is Either.Right -> dispatcher(HomeStoreAction.NavigateDebitRoute(result.value))
             is Either.Left -> {
                 val home: HomeRoute.Home? = result.value
                 dispatcher(
                     when (home) {
-                        null -> HomeStoreAction.RouteUrl(deeplink.toUri())
-                        else -> HomeStoreAction.HomeRouteReceived(home)
+                        null -> HomeStoreAction.NavigateAppLink(deeplink.toUri())
+                        else -> HomeStoreAction.NavigateHomeRoute(home)
                     },
                 )
             }

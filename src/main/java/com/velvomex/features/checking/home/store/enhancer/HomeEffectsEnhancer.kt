@@ -1,6 +1,7 @@
 package com.velvomex.features.checking.home.store.enhancer
 
 import arrow.core.Either
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.base.util.ResponseFlattener
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.features.checking.home.store.HomeStoreAction
@@ -56,11 +57,11 @@ class HomeEffectsEnhancer(
         dispatcher: (HomeStoreAction) -> Unit,
     ) {
         when (action) {
-            is HomeStoreAction.LoadHomeAction -> loadHome(dispatcher)
-            is HomeStoreAction.RetryAction -> reloadHome(dispatcher)
-            is HomeStoreAction.LoadTileAction -> loadTile(dispatcher, action.tileId)
-            is HomeStoreAction.NextStepAction -> routeNextStep(dispatcher, action)
-            is HomeStoreAction.TileContentAction -> buildTiles(dispatcher, action)
+            is HomeStoreAction.RefreshHomeAction -> loadHome(dispatcher)
+            is HomeStoreAction.RefreshHomeAction -> reloadHome(dispatcher)
+            is HomeStoreAction.DismissHighlightTile -> loadTile(dispatcher, action.highlightTileId)
+            is HomeStoreAction.ReloadTileModels -> routeNextStep(dispatcher, action)
+            is HomeStoreAction.ReloadTileModel -> buildTiles(dispatcher, action)
             else -> {
                 // no-op
             }
@@ -89,14 +90,14 @@ class HomeEffectsEnhancer(
     ) {
         // Any earlier alert is dismissed on every response, success or error, before a new retry
         // alert may be shown.
-        dispatcher(HomeStoreAction.DismissAlertAction)
-        val errors = errorUtils.flattenResponses(listOf(homeResponse))
+        dispatcher(HomeStoreAction.ClearAlertAction)
+        val errors = errorUtils.flattenResponses(listOf(homeResponse.swap()))
         if (errors.isEmpty()) {
             // Reached only when flattenResponses found no errors. The !! throws if the value read
             // here is null.
             onBankHomeLoaded(dispatcher, homeResponse.getOrNull()!!)
         } else {
-            showErrors(dispatcher, errors)
+            showErrors(dispatcher, errors.filterNotNull())
         }
     }
 
@@ -112,11 +113,11 @@ class HomeEffectsEnhancer(
         errors: List<Any>,
     ) {
         val alert =
-            alertModelFactory.errorsRetryAlert(errors, {
-                dispatcher(HomeStoreAction.ShowLoadingAction(false))
-                dispatcher(HomeStoreAction.LoadHomeAction)
+            alertModelFactory.errorsRetryAlert(errors.filterIsInstance<ErrorDetail>(), {
+                dispatcher(HomeStoreAction.ShowLoading(false))
+                dispatcher(HomeStoreAction.RefreshHomeAction)
             })
-        dispatcher(HomeStoreAction.ShowAlertAction(alert))
+        dispatcher(HomeStoreAction.ShowAlert(alert))
     }
 
     fun onBankHomeLoaded(
@@ -125,12 +126,12 @@ class HomeEffectsEnhancer(
     ) {
         // BankHomeLoadedAction is dispatched before LoadCompleteAction, so the loaded data is
         // handled first.
-        dispatcher(HomeStoreAction.BankHomeLoadedAction(bankHome))
+        dispatcher(HomeStoreAction.UpdateBankHome(bankHome))
         dispatchLoadComplete(dispatcher)
     }
 
     fun dispatchLoadComplete(dispatcher: (HomeStoreAction) -> Unit) {
-        dispatcher(HomeStoreAction.LoadCompleteAction)
+        dispatcher(HomeStoreAction.HideLoadingAction)
     }
 
     fun reloadHome(dispatcher: (HomeStoreAction) -> Unit) {
@@ -147,9 +148,9 @@ class HomeEffectsEnhancer(
             return
         }
         homeDisposable =
-            checkingService.getHome2(checkingAccountManager.firstAccount!!.checkingAccountId)
+            checkingService.getHome2(checkingAccountManager.getFirstAccount()!!.checkingAccountId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .u { onHomeResponse(dispatcher, it) }
+                .subscribe { onHomeResponse(dispatcher, it) }
     }
 
     /**
@@ -157,23 +158,23 @@ class HomeEffectsEnhancer(
      */
     fun buildTiles(
         dispatcher: (HomeStoreAction) -> Unit,
-        action: HomeStoreAction.TileContentAction,
+        action: HomeStoreAction.ReloadTileModel,
     ) {
         val cells =
             tileFactory.createTileCells(
                 dispatcher,
                 action.tile,
                 action.nextStep,
-                action.flagOne,
-                action.flagTwo,
-                action.flagThree,
+                action.showCardManagement,
+                action.showVirtualCardData,
+                action.isPaymentInstrumentProvisioned,
             )
         // When the factory yields no cells, the tile is removed by its id. Otherwise the reducer
         // swaps in cells with matching itemIds.
         if (cells.isEmpty()) {
-            dispatcher(HomeStoreAction.RemoveCellAction(action.tile.id))
+            dispatcher(HomeStoreAction.RemoveTileModel(action.tile.id))
         } else {
-            dispatcher(HomeStoreAction.ReplaceCellsAction(cells))
+            dispatcher(HomeStoreAction.ReplaceTileModel(cells))
         }
     }
 
@@ -182,12 +183,12 @@ class HomeEffectsEnhancer(
      */
     fun routeNextStep(
         dispatcher: (HomeStoreAction) -> Unit,
-        action: HomeStoreAction.NextStepAction,
+        action: HomeStoreAction.ReloadTileModels,
     ) {
         val nextStep = action.nextStep
         when (nextStep) {
             // CARD_ORDER clears every cell through ResetCellsAction and builds no tiles.
-            HomeNextStep.CARD_ORDER -> dispatcher(HomeStoreAction.ResetCellsAction)
+            HomeNextStep.CARD_ORDER -> dispatcher(HomeStoreAction.ResetFeedAction)
             HomeNextStep.NONE,
             HomeNextStep.UNKNOWN,
             HomeNextStep.NO_SPEND_STATE,
@@ -197,11 +198,11 @@ class HomeEffectsEnhancer(
                         dispatcher,
                         action.tiles,
                         action.nextStep,
-                        action.flagOne,
-                        action.flagTwo,
-                        action.flagThree,
+                        action.showCardManagement,
+                        action.showVirtualCardData,
+                        action.isPaymentInstrumentProvisioned,
                     )
-                dispatcher(HomeStoreAction.CellsLoaded(cells))
+                dispatcher(HomeStoreAction.FeedUpdate(cells))
             }
         }
     }
@@ -218,8 +219,8 @@ class HomeEffectsEnhancer(
             return
         }
         tileDisposable =
-            checkingService.dismissHighLight(checkingAccountManager.firstAccount!!.checkingAccountId, tileId)
+            checkingService.dismissHighLight(checkingAccountManager.getFirstAccount()!!.checkingAccountId, tileId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .u { onTileResponse(dispatcher, it) }
+                .subscribe { onTileResponse(dispatcher, it) }
     }
 }

@@ -10,16 +10,16 @@ import com.velvomex.redux.ReduxSubscription
  * Keeps the home state in homeFlowModel across actions. Each handler mutates the model, then
  * dispatches a snapshot built from it.
  */
-internal class HomeFlowEnhancer(
+class HomeFlowEnhancer(
     private val homeFlowModel: HomeFlowState,
 ) : ReduxSubscription<HomeStoreAction> {
-    override fun invoke(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
+    override fun subscribe(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
         when (action) {
-            is HomeStoreAction.ReplaceTile -> replaceTile(dispatcher, action.tile)
-            is HomeStoreAction.BankHomeLoaded -> updateBankHome(dispatcher, action.home)
-            is HomeStoreAction.CardLockAction -> updateHomeFlag(dispatcher, action.locked)
-            is HomeStoreAction.VisibilityChanged -> handleVisibilityAction(dispatcher, action)
-            is HomeStoreAction.TileFlagUpdated -> updateTileFlag(dispatcher, action.tileFlag)
+            is HomeStoreAction.UpdateTile -> replaceTile(dispatcher, action.tile)
+            is HomeStoreAction.UpdateBankHome -> updateBankHome(dispatcher, action.bankHome)
+            is HomeStoreAction.UpdateCardManagementVisibility -> updateHomeFlag(dispatcher, action.isVisible)
+            is HomeStoreAction.UpdateVirtualCardInfoVisibility -> handleVisibilityAction(dispatcher, action)
+            is HomeStoreAction.UpdatePaymentInstrumentProvisioned -> updateTileFlag(dispatcher, action.isProvisioned)
             else -> Unit
         }
     }
@@ -42,15 +42,15 @@ internal class HomeFlowEnhancer(
 
     fun handleVisibilityAction(
         dispatcher: (HomeStoreAction) -> Unit,
-        action: HomeStoreAction.VisibilityChanged,
+        action: HomeStoreAction.UpdateVirtualCardInfoVisibility,
     ) {
         // pendingReview is stored before branching, so it is kept even when the gateway is shown
         // instead of a state snapshot.
-        homeFlowModel.pendingReview = action.loaded
+        homeFlowModel.pendingReview = action.isVisible
         // The gateway is shown only when loaded is true and accepted is false. Every other
         // combination dispatches HomeStateLoaded.
-        if (!action.accepted && action.loaded) {
-            dispatcher(HomeStoreAction.ShowGateway)
+        if (!action.isVirtualCardPinSet && action.isVisible) {
+            dispatcher(HomeStoreAction.ShowNotificationsAction)
         } else {
             dispatchHomeState(dispatcher)
         }
@@ -64,24 +64,24 @@ internal class HomeFlowEnhancer(
         }
         homeFlowModel.bankHome = homeFlowModel.bankHome.copy(tiles = updatedTiles)
         dispatcher(
-            HomeStoreAction.TileReplaced(
+            HomeStoreAction.ReloadTileModel(
                 tile = tile,
                 nextStep = homeFlowModel.bankHome.nextStep,
-                gatewayAccepted = homeFlowModel.gatewayAccepted,
-                valuePropSeen = homeFlowModel.valuePropSeen,
-                tileFlag = homeFlowModel.pendingReview,
+                showCardManagement = homeFlowModel.gatewayAccepted,
+                showVirtualCardData = homeFlowModel.valuePropSeen,
+                isPaymentInstrumentProvisioned = homeFlowModel.pendingReview,
             )
         )
     }
 
     fun dispatchHomeState(dispatcher: (HomeStoreAction) -> Unit) {
         dispatcher(
-            HomeStoreAction.HomeStateLoaded(
+            HomeStoreAction.ReloadTileModels(
                 tiles = homeFlowModel.bankHome.tiles,
                 nextStep = homeFlowModel.bankHome.nextStep,
-                gatewayAccepted = homeFlowModel.gatewayAccepted,
-                valuePropSeen = homeFlowModel.valuePropSeen,
-                tileFlag = homeFlowModel.pendingReview,
+                showCardManagement = homeFlowModel.gatewayAccepted,
+                showVirtualCardData = homeFlowModel.valuePropSeen,
+                isPaymentInstrumentProvisioned = homeFlowModel.pendingReview,
             )
         )
     }

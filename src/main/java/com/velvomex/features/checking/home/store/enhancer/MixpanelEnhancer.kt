@@ -8,28 +8,28 @@ import com.velvomex.redux.ReduxSubscription
 /**
  * Holds no subscriptions, so dispose has nothing to release.
  */
-internal class MixpanelEnhancer(
+class MixpanelEnhancer(
     private val mixpanelLogger: MixpanelLogger,
     private val homeEventFactory: BankHomeEventFactory,
 ) : ReduxSubscription<HomeStoreAction> {
-    override fun invoke(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
+    override fun subscribe(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
         // Each action maps to one event. HomeTapped and HomeRefreshed both log noopEvent,
         // CopyCardNumberAction logs copyPanEvent, VisibilityChanged logs toggleShowCardInfoEvent
         // and ErrorOccurred logs accountManagementEvent. AnalyticsAction forwards its own event
         // unchanged.
         when (action) {
-            is HomeStoreAction.AnalyticsAction -> logCustomEvent(action)
-            is HomeStoreAction.HomeTapped -> logHomeTapped()
-            is HomeStoreAction.HomeRefreshed -> logHomeTapped()
-            is HomeStoreAction.ErrorOccurred -> logHomeError()
-            is HomeStoreAction.CopyCardNumberAction -> logHomeRefreshed()
-            is HomeStoreAction.VisibilityChanged -> logHomeLoaded()
+            is HomeStoreAction.MixpanelAnalyticAction -> logCustomEvent(action)
+            is HomeStoreAction.RefreshHomeAction -> logHomeTapped()
+            is HomeStoreAction.RefreshHomeAction -> logHomeTapped()
+            is HomeStoreAction.ShowAlert -> logHomeError()
+            is HomeStoreAction.CopyToClipboard -> logHomeRefreshed()
+            is HomeStoreAction.UpdateVirtualCardInfoVisibility -> logHomeLoaded()
             else -> Unit
         }
     }
 
-    fun logCustomEvent(action: HomeStoreAction.AnalyticsAction) {
-        mixpanelLogger.trackAnalyticsEvent(action.event)
+    fun logCustomEvent(action: HomeStoreAction.MixpanelAnalyticAction) {
+        mixpanelLogger.trackAnalyticsEvent(action.mixpanelEvent)
     }
 
     fun logHomeLoaded() {

@@ -1,6 +1,7 @@
 package com.velvomex.features.checking.home.store.enhancer
 
 import arrow.core.Either
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.api.checking.model.PaymentInstrumentId
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.features.checking.home.store.HomeStoreAction
@@ -20,7 +21,7 @@ import io.reactivex.disposables.Disposable
  * Runs the card lock and unlock calls, the push provisioning lookup, clipboard copies and alerts,
  * and turns their results back into store actions.
  */
-internal class PaymentInstrumentEnhancer(
+class PaymentInstrumentEnhancer(
     private val checkingService: CheckingService,
     private val accountManager: CheckingAccountStore,
     private val alertModelFactory: AlertModelFactory,
@@ -31,7 +32,7 @@ internal class PaymentInstrumentEnhancer(
 ) : ReduxSubscription<HomeStoreAction> {
     private var pushProvisionDisposable: Disposable? = null
     private var paymentDisposable: Disposable? = null
-    override fun invoke(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
+    override fun subscribe(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
         when (action) {
             is HomeStoreAction.LockCard -> updatePaymentInstrument(
                 dispatcher,
@@ -43,15 +44,15 @@ internal class PaymentInstrumentEnhancer(
                 action.paymentInstrumentId,
             )
 
-            is HomeStoreAction.CopyCardNumberAction -> copyToClipboard(
+            is HomeStoreAction.CopyToClipboard -> copyToClipboard(
                 dispatcher,
-                action.copiedValue,
-                action.message,
+                action.copiedText,
+                action.snackbarMessage,
             )
 
-            is HomeStoreAction.LoadPushProvision -> loadPushProvisionState(dispatcher)
+            is HomeStoreAction.AddToWalletAction -> loadPushProvisionState(dispatcher)
 
-            is HomeStoreAction.ShowGateway -> showRetryError(dispatcher)
+            is HomeStoreAction.ShowNotificationsAction -> showRetryError(dispatcher)
 
             else -> Unit
         }
@@ -63,9 +64,9 @@ internal class PaymentInstrumentEnhancer(
     ) {
         // Loading is shown before the request, and handlePaymentResponse clears it however the
         // call ends.
-        dispatcher(HomeStoreAction.LoadingChanged(isLoading = true))
+        dispatcher(HomeStoreAction.ShowLoading(useLoadingOverlay = true))
         // Requires a loaded checking account, because !! throws if firstAccount is null.
-        val activeAccount = accountManager.firstAccount!!
+        val activeAccount = accountManager.getFirstAccount()!!
         paymentDisposable =
             checkingService.lockPaymentInstrument(
                 activeAccount.checkingAccountId,
@@ -81,8 +82,8 @@ internal class PaymentInstrumentEnhancer(
         dispatcher: (HomeStoreAction) -> Unit,
         paymentInstrumentId: PaymentInstrumentId,
     ) {
-        dispatcher(HomeStoreAction.LoadingChanged(isLoading = true))
-        val activeAccount = accountManager.firstAccount!!
+        dispatcher(HomeStoreAction.ShowLoading(useLoadingOverlay = true))
+        val activeAccount = accountManager.getFirstAccount()!!
         // Unlock follows the same flow as lock, sharing paymentDisposable and
         // handlePaymentResponse.
         paymentDisposable =
@@ -108,11 +109,11 @@ internal class PaymentInstrumentEnhancer(
         dispatcher: (HomeStoreAction) -> Unit,
         showPushTile: Boolean,
     ) {
-        dispatcher(HomeStoreAction.TileFlagUpdated(showPushTile))
+        dispatcher(HomeStoreAction.UpdatePaymentInstrumentProvisioned(showPushTile))
     }
 
     fun navigateHome(dispatcher: (HomeStoreAction) -> Unit) {
-        dispatcher(HomeStoreAction.RouteAction(CheckingRoute.Rewards))
+        dispatcher(HomeStoreAction.NavigateDebitRoute(CheckingRoute.Rewards))
     }
 
     /**
@@ -120,7 +121,7 @@ internal class PaymentInstrumentEnhancer(
      * CheckingRoute.Rewards through navigateHome.
      */
     fun showRetryError(dispatcher: (HomeStoreAction) -> Unit) {
-        dispatcher(HomeStoreAction.ClearRetry)
+        dispatcher(HomeStoreAction.ClearErrorAction)
         dispatcher(
             HomeStoreAction.ShowAlert(
                 alertModel = cardManagementUtil.createAlert { navigateHome(dispatcher) },
@@ -130,10 +131,10 @@ internal class PaymentInstrumentEnhancer(
 
     fun handlePaymentResponse(
         dispatcher: (HomeStoreAction) -> Unit,
-        response: Either<List<ErrorMessage>, PaymentInstrument>,
+        response: Either<List<ErrorDetail>, PaymentInstrument>,
     ) {
         // ResetLoading is dispatched first so the loading state ends on both success and error.
-        dispatcher(HomeStoreAction.ResetLoading)
+        dispatcher(HomeStoreAction.HideLoadingAction)
         when (response) {
             is Either.Right -> dispatchLockedState(dispatcher, response.value)
             is Either.Left -> showErrorAlert(dispatcher, response.value)
@@ -142,7 +143,7 @@ internal class PaymentInstrumentEnhancer(
 
     fun showErrorAlert(
         dispatcher: (HomeStoreAction) -> Unit,
-        errors: List<ErrorMessage>,
+        errors: List<ErrorDetail>,
     ) {
         dispatcher(
             HomeStoreAction.ShowAlert(
@@ -155,19 +156,19 @@ internal class PaymentInstrumentEnhancer(
         dispatcher: (HomeStoreAction) -> Unit,
         paymentInstrument: PaymentInstrument,
     ) {
-        dispatcher(HomeStoreAction.HomeTapped)
+        dispatcher(HomeStoreAction.RefreshHomeAction)
         // HomeTapped precedes either snackbar. A locked instrument gets the error snackbar and an
         // unlocked one gets the warning snackbar.
         if (paymentInstrument.isLocked) {
             dispatcher(
-                HomeStoreAction.LockStateChanged(
-                    snackBar = cardManagementUtil.createErrorSnackbar(),
+                HomeStoreAction.ShowSnackbar(
+                    snackbarModel = cardManagementUtil.createErrorSnackbar(),
                 ),
             )
         } else {
             dispatcher(
-                HomeStoreAction.LockStateChanged(
-                    snackBar = cardManagementUtil.createWarningSnackbar(),
+                HomeStoreAction.ShowSnackbar(
+                    snackbarModel = cardManagementUtil.createWarningSnackbar(),
                 ),
             )
         }
@@ -182,8 +183,8 @@ internal class PaymentInstrumentEnhancer(
         clipboardUtils.copyToClipboard(copiedText)
         if (message != null) {
             dispatcher(
-                HomeStoreAction.LockStateChanged(
-                    snackBar = snackbarModelFactory.createDefault(message = message),
+                HomeStoreAction.ShowSnackbar(
+                    snackbarModel = snackbarModelFactory.createDefault(message = message),
                 ),
             )
         }

@@ -9,7 +9,7 @@ import com.velvomex.redux.ReduxSubscription
 /**
  * Holds the activity for its whole lifetime, because every Sprig send takes it.
  */
-internal class SprigEnhancer(
+class SprigEnhancer(
     private val sprigLogger: AnalyticsLogger,
     private val sprigEventFactory: CheckingSprigEventFactory,
     private val activity: FragmentActivity,
@@ -18,20 +18,20 @@ internal class SprigEnhancer(
      * HomeRefreshed sends the default bank home event, and SprigEvent forwards its own event
      * unchanged.
      */
-    override fun invoke(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
+    override fun subscribe(action: HomeStoreAction, dispatcher: (HomeStoreAction) -> Unit) {
         when (action) {
-            is HomeStoreAction.HomeRefreshed -> logSprigDefaultEvent()
-            is HomeStoreAction.SprigEvent -> logSprigEvent(action)
+            is HomeStoreAction.RefreshHomeAction -> logSprigDefaultEvent()
+            is HomeStoreAction.SprigAnalyticsAction -> logSprigEvent(action)
             else -> Unit
         }
     }
 
-    fun logSprigEvent(action: HomeStoreAction.SprigEvent) {
-        sprigLogger.sendSprigEvent(activity, action.event)
+    fun logSprigEvent(action: HomeStoreAction.SprigAnalyticsAction) {
+        sprigLogger.logEvent(activity, action.event)
     }
 
     fun logSprigDefaultEvent() {
-        sprigLogger.sendSprigEvent(activity, sprigEventFactory.bankHomeEvent())
+        sprigLogger.logEvent(activity, sprigEventFactory.bankHomeEvent())
     }
 
     override fun dispose() = Unit

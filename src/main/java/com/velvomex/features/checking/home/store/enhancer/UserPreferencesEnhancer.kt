@@ -26,10 +26,10 @@ class UserPreferencesEnhancer(
     ) {
         // Only CardLockAction is handled. It records the card flipped state as true and never
         // calls dispatcher.
-        if (action is HomeStoreAction.CardLockAction) markShown()
+        if (action is HomeStoreAction.UpdateCardManagementVisibility) markShown()
     }
 
     fun markShown() {
-        preferencesVersion.cardFlippedState(true)
+        preferencesVersion.debitCardFlipped = true
     }
 }

@@ -1,5 +1,6 @@
 package com.velvomex.features.checking.home.store.factory
 
+import com.velvomex.features.checking.home.store.HomeStoreAction
 import com.velvomex.features.checking.home.store.enhancer.AsyncTileEnhancer
 import com.velvomex.features.checking.home.store.enhancer.CheckingBrazeEnhancer
 import com.velvomex.features.checking.home.store.enhancer.DeeplinkEnhancer
@@ -26,7 +27,7 @@ class BankFeedEnhancerFactory(
      * Each call returns a new list holding the same injected instances, so every store built from
      * one factory shares these enhancers.
      */
-    fun createEnhancers(): List<ReduxSubscription> {
+    fun createEnhancers(): List<ReduxSubscription<HomeStoreAction>> {
         // The store receives its middleware in this list order, not in constructor order;
         // deeplinkEnhancer comes before brazeEnhancer here.
         return listOf(

@@ -1,6 +1,7 @@
 package com.velvomex.features.checking.home.store.factory
 
 import com.velvomex.features.checking.home.store.CheckingHomeReducer
+import com.velvomex.features.checking.home.store.HomeStoreAction
 import com.velvomex.features.checking.home.store.state.BankFeedState
 import com.velvomex.redux.Store
 
@@ -15,7 +16,7 @@ class BankFeedStoreFactory(
      * Each call builds a separate store that starts from a default BankFeedState: no cell models,
      * with ReloadAction as type.
      */
-    fun createStore(): Store {
+    fun createStore(): Store<HomeStoreAction, BankFeedState> {
         return Store(
             state = BankFeedState(),
             reducer = bankFeedReducer,

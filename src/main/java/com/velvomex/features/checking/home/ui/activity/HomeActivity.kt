@@ -32,10 +32,10 @@ class HomeActivity : HomeActivityBase(), DebitNavigationView {
         super.onCreate(savedInstanceState)
         // The layout must be set before setSupportActionBar, because the toolbar is looked up
         // lazily by its id in this inflated layout.
-        setContentView(LayoutResources.activityWithToolbar)
+        setContentView(LayoutResources.activity_with_toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        toolbar.setNavigationIcon(DrawableResources.toolbarNavigationIcon)
+        toolbar.setNavigationIcon(DrawableResources.iconBack)
         flowView.onCreate()
         // The debit route comes from the "route" extra and may be null. It is handed to the
         // presenter before attachView and onStart, so the presenter has it when the view attaches.

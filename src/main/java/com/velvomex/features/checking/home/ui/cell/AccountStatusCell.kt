@@ -8,7 +8,7 @@ import com.velvomex.features.checking.home.ui.cell.viewholder.AccountStatusViewH
  * A cell for an account-status row. The layout id picks the view type. Subtitle, footer, caption
  * and both click handlers may be null and go to the holder unchanged.
  */
-internal class AccountStatusCell(
+class AccountStatusCell(
     private val layout: AccountStatusViewHolder.Layout,
     private val header: CharSequence,
     private val subtitle: CharSequence?,
@@ -21,9 +21,9 @@ internal class AccountStatusCell(
         with(holder) {
             bindCell(
                 header = header,
-                subtitle = subtitle,
-                footer = footer,
-                caption = caption,
+                date = subtitle,
+                note = footer,
+                actionText = caption,
                 onPrimaryClick = onPrimaryClick,
                 onSecondaryClick = onSecondaryClick
             )

@@ -8,7 +8,7 @@ import com.velvomex.features.checking.home.ui.cell.viewholder.AsyncViewHolder
  * A cell that shows one message string. The layout defaults to DEFAULT, and its id is the view
  * type.
  */
-internal class  AsyncMessageCell(
+class  AsyncMessageCell(
     layout: AsyncViewHolder.Layout = AsyncViewHolder.Layout.DEFAULT,
     private val message: String
 ) : Cell<AsyncViewHolder>(layout.id) {

@@ -6,7 +6,7 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.checking.home.ui.cell.viewholder.NoSpendStockBackViewHolder
 import java.util.Objects
 
-internal class NoSpendStockBackCell(
+class NoSpendStockBackCell(
     layout: NoSpendStockBackViewHolder.Layout = NoSpendStockBackViewHolder.Layout.DEFAULT,
     private val title: CharSequence,
     private val subtitle: CharSequence?,

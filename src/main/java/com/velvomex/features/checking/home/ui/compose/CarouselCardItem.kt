@@ -6,7 +6,7 @@ import com.velvomex.banjo.types.compose.RichTextContent
 /**
  * One carousel card: an image token plus header and body rich text.
  */
-internal data class CarouselCardItem(
+data class CarouselCardItem(
     val imageToken: Image,
     val header: RichTextContent,
     val body: RichTextContent,

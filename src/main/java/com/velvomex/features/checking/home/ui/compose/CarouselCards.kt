@@ -3,7 +3,7 @@ package com.velvomex.features.checking.home.ui.compose
 import androidx.compose.runtime.Composable
 import com.velvomex.features.checking.shared.domain.model.SubscriptionTier
 
-internal object CarouselCards {
+object CarouselCards {
     /**
      * Wraps showCarouselCard as a composable slot taking one card.
      */

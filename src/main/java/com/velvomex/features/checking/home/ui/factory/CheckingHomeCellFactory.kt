@@ -36,8 +36,8 @@ class CheckingHomeCellFactory @Inject constructor(
 
     private fun createImageCell(): ImageResourceViewModel {
         return ImageResourceViewModel(
-            layoutType = ImageViewHolderNew.Layouts.CENTERED,
-            imageIcon = IconResource.DrawableRes(resId = DrawableResources.headerIllustration)
+            layout = ImageViewHolderNew.Layouts.CENTERED,
+            mediaResource = IconResource.DrawableRes(drawableRes = DrawableResources.headerIllustration)
         )
     }
 
@@ -47,9 +47,9 @@ class CheckingHomeCellFactory @Inject constructor(
      */
     private fun createTextCell(): HeaderViewModel {
         return HeaderViewModel(
-            layoutType = PartialBindingViewHolder.CenteredOption,
-            title = spanUtils.centerAlign(resources.getString(HomeStrings.headerTitle)),
-            subTitle = spanUtils.centerAlign(resources.getString(HomeStrings.headerSubtitle))
+            layouts = PartialBindingViewHolder.CenteredOption,
+            header = spanUtils.centerAlign(resources.getString(HomeStrings.headerTitle)),
+            message = spanUtils.centerAlign(resources.getString(HomeStrings.headerSubtitle))
         )
     }
 }

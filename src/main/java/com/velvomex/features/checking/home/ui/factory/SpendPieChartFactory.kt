@@ -33,12 +33,12 @@ class SpendPieChartFactory @Inject constructor(
         // slices of 0.75 and 0.25.
         return listOf(
             DynamicInsightsPieChartView.PieChartItem(
-                fraction = (1 - chartFraction),
-                drawable = ThemeAttributes.remainingSliceColor
+                percentage = (1 - chartFraction),
+                color = ThemeAttributes.remainingSliceColor
             ),
             DynamicInsightsPieChartView.PieChartItem(
-                fraction = (chartFraction),
-                drawable = tickColor
+                percentage = (chartFraction),
+                color = tickColor
             )
         )
     }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class AccountGatewayFragment : Hilt_AccountGatewayFragment(), HomeView {
 
     companion object {
-        private val TAG = AccountGatewayFragment::class.getKClassName()
+        val TAG = AccountGatewayFragment::class.getKClassName()
         fun getTag() = TAG
 
         /**

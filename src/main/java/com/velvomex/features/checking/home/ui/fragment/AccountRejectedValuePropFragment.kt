@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.velvomex.features.checking.home.databinding.CheckingAccountRejectedValuePropFragmentBinding
 import com.velvomex.features.checking.home.ui.mvp.contract.MessageView
-import com.velvomex.features.checking.home.ui.mvp.presenter.AccountRejectedValuePropPresenter2
+import com.velvomex.features.checking.home.ui.mvp.presenter.AccountRejectedValuePropPresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
@@ -19,7 +19,7 @@ import javax.inject.Inject
 class AccountRejectedValuePropFragment : Hilt_AccountRejectedValuePropFragment(), MessageView {
 
     companion object {
-        private val TAG = AccountRejectedValuePropFragment::class.getKClassName()
+        val TAG = AccountRejectedValuePropFragment::class.getKClassName()
         fun getTag() = TAG
 
         /**
@@ -37,7 +37,7 @@ class AccountRejectedValuePropFragment : Hilt_AccountRejectedValuePropFragment()
     }
 
     @Inject
-    lateinit var presenter: AccountRejectedValuePropPresenter2
+    lateinit var presenter: AccountRejectedValuePropPresenter
 
     private val delegateHolder = DelegateHolder()
     /**

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieAnimationView
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.MenuResources
@@ -38,7 +39,7 @@ import com.velvomex.utils.extension.returnTrueAfter
 import com.velvomex.utils.getKClassName
 import javax.inject.Inject
 
-internal class BankHomeFragment : Hilt_BankHomeFragment(), HomeScreen {
+class BankHomeFragment : Hilt_BankHomeFragment(), HomeScreen {
 
     /**
      * Holds delegates with lifecycle. Call [reset][DelegateHolder.reset] in onDestroyView to clear them.
@@ -89,7 +90,7 @@ internal class BankHomeFragment : Hilt_BankHomeFragment(), HomeScreen {
             layoutManager = LinearLayoutManager(this@BankHomeFragment.context)
             adapter = this@BankHomeFragment.adapter
         }
-        binding.swipeRefreshLayout.setOnRefreshListener { presenter.reload() }
+        binding.swipeRefreshLayout.setOnRefreshListener { presenter.onRetryClick() }
 
         // The non-null cast throws if "nav_icon_style" is absent or holds another type.
         // newInstance always sets it.
@@ -123,17 +124,17 @@ internal class BankHomeFragment : Hilt_BankHomeFragment(), HomeScreen {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
-        IdResources.settingsItem -> presenter::onSettingsClick.returnTrueAfter()
+        IdResources.settingsItem -> returnTrueAfter { presenter.openEntry(CheckingRoute.Settings()) }
         else -> super.onOptionsItemSelected(item)
     }
 
     override fun onStart() {
         super.onStart()
-        presenter.start()
+        presenter.onStart()
     }
 
     override fun onStop() {
-        presenter.destroy()
+        presenter.onDestroy()
         super.onStop()
     }
 
@@ -141,11 +142,11 @@ internal class BankHomeFragment : Hilt_BankHomeFragment(), HomeScreen {
         // The binding is cleared here, before super. From this point, reload() and navigateBack()
         // can no longer reach the swipe layout.
         presenterLifecycle.reset()
-        presenter.stop()
+        presenter.onStop()
         super.onDestroyView()
     }
 
-    override fun showSnackbar(model: SnackbarViewModel) {
+    override fun renderSnackbar(model: SnackbarViewModel) {
         snackbarView.showSnackbar(requireActivity(), model)
     }
 
@@ -158,8 +159,8 @@ internal class BankHomeFragment : Hilt_BankHomeFragment(), HomeScreen {
         router.openHomeRoute(requireActivity(), homeRoute)
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(newItems = cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun navigateBack() {
@@ -167,11 +168,11 @@ internal class BankHomeFragment : Hilt_BankHomeFragment(), HomeScreen {
     }
 
     override fun showEmptyState() {
-        checkingRouter.launch(requireActivity())
+        checkingRouter.openStartScreen(requireActivity())
     }
 
     override fun showError(origin: String) {
-        checkingRouter.launchWithOrigin(requireActivity(), origin)
+        checkingRouter.openFromOrigin(requireActivity(), origin)
     }
 
     override fun showMessage(screen: String) {
@@ -188,7 +189,7 @@ internal class BankHomeFragment : Hilt_BankHomeFragment(), HomeScreen {
 
     override fun showAccountDetail(entry: CheckingRoute, origin: String) {
         checkingRouter.launchRoute(
-            hostActivity = requireActivity(),
+            context = requireActivity(),
             route = entry,
             origin = origin,
         )
@@ -202,8 +203,8 @@ internal class BankHomeFragment : Hilt_BankHomeFragment(), HomeScreen {
         router.openResolvedLink(requireActivity(), model)
     }
 
-    override fun launchChecking() {
-        checkingRouter.launch(requireActivity())
+    override fun refresh2() {
+        checkingRouter.openStartScreen(requireActivity())
     }
 
     override fun showModel(model: BottomSheetModel) {

@@ -33,7 +33,7 @@ import javax.inject.Inject
  * UI for screen displaying bank value prop view.
  */
 @Suppress("TooManyFunctions")
-internal class BankValuePropFragment : Hilt_BankValuePropFragment() {
+class BankValuePropFragment : Hilt_BankValuePropFragment() {
 
     @Inject
     lateinit var toolbarExclamationProvider: ToolbarStateFlowProvider

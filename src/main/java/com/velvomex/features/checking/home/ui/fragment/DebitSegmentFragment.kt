@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class DebitSegmentFragment : Hilt_DebitSegmentFragment(), DebitSegmentView {
+class DebitSegmentFragment : Hilt_DebitSegmentFragment(), DebitSegmentView {
 
     @Inject
     lateinit var presenter: DebitSegmentPresenter

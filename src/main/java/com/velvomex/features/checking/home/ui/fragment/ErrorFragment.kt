@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithSecondaryCtaBinding
 import com.velvomex.features.checking.home.ui.mvp.contract.HomeStateView
@@ -12,7 +13,7 @@ import com.velvomex.features.checking.home.ui.mvp.presenter.ErrorFragmentPresent
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.ui.core.viewmodel.Cta2
-import com.velvomex.ui.core.viewmodel.CtaBindings
+import com.velvomex.ui.core.viewmodel.bindCta
 import com.velvomex.utils.getKClassName
 import javax.inject.Inject
 
@@ -33,12 +34,12 @@ class ErrorFragment : Hilt_ErrorFragment(),
 
     override fun injectViewModel(cta: Cta2) {
         binding.ctaButton.run {
-            CtaBindings.bindCta(this, cta)
+            bindCta(cta)
         }
     }
 
     override fun showItems(cellModels: List<*>) {
-        adapter.updateCells(cellModels)
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun onCreateView(

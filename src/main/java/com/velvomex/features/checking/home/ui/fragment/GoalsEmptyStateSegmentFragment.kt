@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class GoalsEmptyStateSegmentFragment : Hilt_GoalsEmptyStateSegmentFragment(), GoalsEmptyStateSegmentView {
+class GoalsEmptyStateSegmentFragment : Hilt_GoalsEmptyStateSegmentFragment(), GoalsEmptyStateSegmentView {
 
     @Inject
     lateinit var presenter: GoalsEmptyStateSegmentPresenter

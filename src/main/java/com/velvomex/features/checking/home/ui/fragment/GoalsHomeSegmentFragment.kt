@@ -133,7 +133,7 @@ class GoalsHomeSegmentFragment :
     }
 
     companion object {
-        private val TAG = GoalsHomeSegmentFragment::class.tag()
+        val TAG = GoalsHomeSegmentFragment::class.tag()
 
         fun getTag() = TAG
 

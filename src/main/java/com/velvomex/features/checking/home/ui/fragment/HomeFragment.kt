@@ -173,7 +173,7 @@ class HomeFragment : Hilt_HomeFragment(), HomeView {
     }
 
     companion object {
-        private val TAG = HomeFragment::class.tag()
+        val TAG = HomeFragment::class.tag()
 
         fun getTag() = TAG
 

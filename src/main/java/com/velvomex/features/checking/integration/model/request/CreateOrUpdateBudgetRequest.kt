@@ -5,6 +5,6 @@ import com.velvomex.features.checking.integration.model.SpendingBudgets
 /**
  * Wraps a required, non-null SpendingBudgets; callers cannot send an empty request.
  */
-internal data class CreateOrUpdateBudgetRequest(
+data class CreateOrUpdateBudgetRequest(
     val spendingBudgets: SpendingBudgets
 )

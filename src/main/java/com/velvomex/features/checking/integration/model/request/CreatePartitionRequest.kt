@@ -2,7 +2,7 @@ package com.velvomex.features.checking.integration.model.request
 
 import com.velvomex.features.checking.integration.model.PartitionGoal
 
-internal data class CreatePartitionRequest(
+data class CreatePartitionRequest(
   val partition: Partition
 ) {
   /**

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.integration.model.request
 import com.velvomex.features.checking.integration.model.PartitionGoal
 import com.velvomex.features.checking.integration.model.PartitionType
 
-internal data class UpdatePartitionRequest(
+data class UpdatePartitionRequest(
   val partition: Partition
 ) {
   /**

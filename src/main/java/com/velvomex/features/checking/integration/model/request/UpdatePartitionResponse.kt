@@ -5,6 +5,6 @@ import com.velvomex.features.checking.integration.model.Partition
 /**
  * Carries the full Partition model, unlike create's CreatedPartition response.
  */
-internal data class UpdatePartitionResponse(
+data class UpdatePartitionResponse(
   val partition: Partition
 )

@@ -5,6 +5,6 @@ import com.velvomex.features.checking.integration.model.CreatedPartition
 /**
  * Create yields a CreatedPartition, not the full Partition update returns.
  */
-internal data class CreatePartitionResponse(
+data class CreatePartitionResponse(
   val partition: CreatedPartition
 )

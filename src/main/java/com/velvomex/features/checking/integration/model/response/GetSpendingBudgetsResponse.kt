@@ -5,6 +5,6 @@ import com.velvomex.features.checking.integration.model.SpendingBudgets
 /**
  * Nullable, so callers must handle a response with no budgets.
  */
-internal data class GetSpendingBudgetsResponse(
+data class GetSpendingBudgetsResponse(
   val spendingBudgets: SpendingBudgets?
 )

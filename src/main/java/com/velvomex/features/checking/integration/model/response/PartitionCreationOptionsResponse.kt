@@ -5,6 +5,6 @@ import com.velvomex.features.checking.integration.model.PartitionCreationOptions
 /**
  * Non-null wrapper: creationOptions must always be present in this response.
  */
-internal data class PartitionCreationOptionsResponse(
+data class PartitionCreationOptionsResponse(
   val creationOptions: PartitionCreationOptions
 )

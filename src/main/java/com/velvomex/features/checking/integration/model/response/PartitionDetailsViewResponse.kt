@@ -5,6 +5,6 @@ import com.velvomex.features.checking.integration.model.PartitionDetailsView
 /**
  * Non-null wrapper: details must always be present in this response.
  */
-internal data class PartitionDetailsViewResponse(
+data class PartitionDetailsViewResponse(
   val details: PartitionDetailsView
 )

@@ -5,6 +5,6 @@ import com.velvomex.features.checking.integration.model.PartitionEditView
 /**
  * Non-null wrapper: view must always be present in this response.
  */
-internal data class PartitionEditViewResponse(
+data class PartitionEditViewResponse(
   val view: PartitionEditView
 )

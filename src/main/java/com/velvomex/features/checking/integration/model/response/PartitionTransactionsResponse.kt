@@ -5,6 +5,6 @@ import com.velvomex.features.checking.integration.model.PartitionTransactionsVie
 /**
  * Non-null wrapper: transactionsView must always be present in this response.
  */
-internal data class PartitionTransactionsResponse(
+data class PartitionTransactionsResponse(
   val transactionsView: PartitionTransactionsView
 )

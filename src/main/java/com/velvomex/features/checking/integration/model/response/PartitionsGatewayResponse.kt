@@ -5,6 +5,6 @@ import com.velvomex.features.checking.integration.model.PartitionsGateway
 /**
  * Non-null wrapper: gateway must always be present in this response.
  */
-internal data class PartitionsGatewayResponse(
+data class PartitionsGatewayResponse(
   val gateway: PartitionsGateway
 )

@@ -14,7 +14,7 @@ import com.velvomex.features.checking.legal.LegalStringIds
  * Builds cell models for the legal screen. Link labels are read from resources when each cell is
  * built, so a configuration change needs the cells rebuilt.
  */
-internal class LegalCellFactory(
+class LegalCellFactory(
     private val resources: Resources
 ) {
 

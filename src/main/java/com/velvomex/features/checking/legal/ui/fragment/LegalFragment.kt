@@ -20,7 +20,7 @@ import java.net.URI
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class LegalFragment : Hilt_LegalFragment(), LegalView {
+class LegalFragment : Hilt_LegalFragment(), LegalView {
 
     @Inject
     lateinit var cellAdapter: DiffAdapter

@@ -24,7 +24,7 @@ import java.net.URL
  * Builds the card-ready screen in two parts: the scrolling content (createCells) and the bottom
  * wallet/CTA cells (createWalletCells). Which cells each part holds depends on isWalletFlow.
  */
-internal class CardReadyCellFactory(private val resources: Resources) {
+class CardReadyCellFactory(private val resources: Resources) {
 
     /**
      * In the wallet flow only the header is returned, because the title and body move into

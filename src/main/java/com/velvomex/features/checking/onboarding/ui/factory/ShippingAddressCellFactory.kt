@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Dependencies are field-injected after the empty constructor runs. Calling createAddressCells
  * before injection throws UninitializedPropertyAccessException.
  */
-internal class ShippingAddressCellFactory @Inject constructor() {
+class ShippingAddressCellFactory @Inject constructor() {
 
     @Inject
     lateinit var resources: Resources

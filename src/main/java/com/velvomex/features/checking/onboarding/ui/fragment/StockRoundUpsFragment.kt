@@ -21,7 +21,7 @@ import javax.inject.Inject
  * Hilt generates Hilt_StockRoundUpsFragment, so the flow is injected before onCreateView runs.
  */
 @AndroidEntryPoint(Fragment::class)
-internal class StockRoundUpsFragment : Hilt_StockRoundUpsFragment() {
+class StockRoundUpsFragment : Hilt_StockRoundUpsFragment() {
 
     @Inject
     lateinit var flow: CardOrderFlow

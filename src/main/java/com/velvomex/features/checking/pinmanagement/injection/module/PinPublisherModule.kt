@@ -13,7 +13,7 @@ import dagger.hilt.components.SingletonComponent
  */
 @Module
 @InstallIn(SingletonComponent::class)
-internal class PinPublisherModule {
+class PinPublisherModule {
 
     @Provides
     fun providePublisher(publisher: PinResultPublisher): PinResultHandler = publisher

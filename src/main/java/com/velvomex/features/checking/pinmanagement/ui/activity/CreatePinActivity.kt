@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class CreatePinActivity : Hilt_CreatePinActivity(), PinManagementGatewayView {
+class CreatePinActivity : Hilt_CreatePinActivity(), PinManagementGatewayView {
 
     @Inject
     lateinit var presenter: CreatePinPresenter

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class ResetPinActivity : Hilt_ResetPinActivity(), PinToggleView {
+class ResetPinActivity : Hilt_ResetPinActivity(), PinToggleView {
 
     @Inject
     lateinit var presenter: ResetPinPresenter

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class SetVirtualPinActivity : Hilt_SetVirtualPinActivity(), PinCompleteView {
+class SetVirtualPinActivity : Hilt_SetVirtualPinActivity(), PinCompleteView {
 
     @Inject
     lateinit var presenter: SetVirtualPinPresenter

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * Fragment without its own layout that hosts the pin management gateway presenter.
  */
 @AndroidEntryPoint
-internal class PinManagementGatewayFragment : Hilt_PinManagementGatewayFragment(),
+class PinManagementGatewayFragment : Hilt_PinManagementGatewayFragment(),
     PinManagementScreenView {
 
     @Inject

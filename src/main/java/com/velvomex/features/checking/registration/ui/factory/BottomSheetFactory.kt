@@ -23,7 +23,8 @@ class BottomSheetFactory(
     fun createBottomSheet(onUrlClick: (link: String) -> Unit): BottomSheetModel.LongSheet =
         bottomSheetModelFactory
             .buildSheet(
-                disclosure = disclosureFactory.createDisclosureText(onUrlClick),
+                header = "",
+                body = disclosureFactory.createDisclosureText(onUrlClick),
             )
 
 }

@@ -106,8 +106,8 @@ class DisclosureCellsFactory @Inject constructor(
     private fun createImageCell(): ImageViewModel {
         return ImageViewModel(
                 layout = ImageViewHolder.Layouts.CENTERED,
-                icon = IconResource.DrawableRes(
-                        drawableResId = DrawableResources.noStatementsImage
+                mediaResource = IconResource.DrawableRes(
+                        drawableRes = DrawableResources.noStatementsImage
                 )
         )
     }
@@ -118,7 +118,7 @@ class DisclosureCellsFactory @Inject constructor(
      */
     private fun createBodySecondaryText(): TextViewModel2 {
         return TextViewModel2(
-                layoutId = TextViewHolder.Layouts.BodySecondaryLarge,
+                layout = TextViewHolder.Layouts.BodySecondaryLarge,
                 text = resources.getString(RegistrationStrings.statementsDescription),
                 gravity = Gravity.CENTER
         )
@@ -131,20 +131,20 @@ class DisclosureCellsFactory @Inject constructor(
      */
     private fun createDisclosureCell(onUrlClick: (String) -> Unit, onDisclosureClick: () -> Unit): TextViewModel {
         return TextViewModel(
-                layoutId = TextViewHolder.Layouts.BodySecondarySmall,
+                layout = TextViewHolder.Layouts.BodySecondarySmall,
                 text = disclosureFactory.createDisclosureText(onUrlClick),
-                contentDescription = resources.getString(StringResources2.disclosureContentDescription),
+                ctaText = resources.getString(StringResources2.disclosureContentDescription),
                 textColor = TextViewHolder.TextColor.TEXT_PLACEHOLDER,
-                maxLines = 2,
-                onClick = onDisclosureClick
+                colorRes = 2,
+                listener = onDisclosureClick
         )
     }
 
     private fun createPrimaryButton(onCtaClick: () -> Unit): ButtonViewModel {
         return ButtonViewModel(
-                layoutId = ButtonViewHolder.Layouts.PRIMARY,
+                layout = ButtonViewHolder.Layouts.PRIMARY,
                 text = resources.getString(RegistrationStrings.disclosureButtonText),
-                onClick = onCtaClick
+                listener = onCtaClick
         )
     }
 
@@ -153,7 +153,7 @@ class DisclosureCellsFactory @Inject constructor(
      */
     private fun createTitleCell(): TextViewModel2 {
         return TextViewModel2(
-                layoutId = TextViewHolder.Layouts.TitleLarge,
+                layout = TextViewHolder.Layouts.TitleLarge,
                 text = resources.getString(RegistrationStrings.statementsTitle),
                 textStyle = TextViewHolder.TextStyle.BOLD,
                 gravity = Gravity.CENTER

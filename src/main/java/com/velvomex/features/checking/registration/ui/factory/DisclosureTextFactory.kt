@@ -27,13 +27,13 @@ class DisclosureTextFactory(
             // The lead sentence and its link form one paragraph. Tapping the link passes it to
             // onUrlClick.
             appendSentences(
-                this.resourceString(CommonStrings.stockBackTermsLead),
-                this.appendBanjoResource(StockBackCardTermsLinkAlt(onUrlClick))
+                CommonStrings.stockBackTermsLead.resourceString(),
+                this.appendBanjoResource(StockBackCardTermsLinkAlt { onUrlClick(it.toString()) })
             )
             // Both links share onUrlClick, so the callback must handle either link.
             appendSentences(
-                this.resourceString(CommonStrings.depositFeesLead),
-                this.appendBanjoResource(DepositAccountFeesLink(onUrlClick))
+                CommonStrings.depositFeesLead.resourceString(),
+                this.appendBanjoResource(DepositAccountFeesLink { onUrlClick(it.orEmpty()) })
             )
             appendResources(CommonStrings.disclosureBody, CommonStrings.disclosureClosing)
         }

@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.updatePadding
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.Model
-import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewCenteredWithFooterBinding
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.checking.registration.ui.mvp.contract.RegistrationResultView
 import com.velvomex.features.checking.registration.ui.mvp.presenter.RegistrationValuePropPresenter
@@ -47,11 +47,11 @@ class RegistrationValuePropFragment : Hilt_RegistrationValuePropFragment(), Regi
 
     private val delegateHolder = DelegateHolder()
 
-    private var binding by LateInitProperty<FragmentBaseRecyclerViewCenteredWithFooterBinding>(delegateHolder)
+    private var binding by LateInitProperty<FragmentBaseRecyclerViewWithFooterBinding>(delegateHolder)
 
-    override fun showItems(cellModels: List<Model>) = adapter.updateCells(cellModels)
-    override fun updateItems(cellModels: List<Model>) {
-        footerAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // Pad the main list by the footer's height once the footer has been laid out.
         if (binding.footerRecyclerView.isLaidOut && !binding.footerRecyclerView.isLayoutRequested) {
             binding.recyclerView.updatePadding(bottom = binding.footerRecyclerView.height)
@@ -87,7 +87,9 @@ class RegistrationValuePropFragment : Hilt_RegistrationValuePropFragment(), Regi
         bottomSheetMenu.show(childFragmentManager, model)
     }
 
-    override fun showCompletion() = checkingRouter.openRoute(requireActivity(), "CheckingReg")
+    override fun showCompletion() = checkingRouter.openStatements(requireActivity(), "CheckingReg")
+
+    override fun dismiss() = bottomSheetMenu.dismiss(childFragmentManager)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +103,7 @@ class RegistrationValuePropFragment : Hilt_RegistrationValuePropFragment(), Regi
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentBaseRecyclerViewCenteredWithFooterBinding.inflate(inflater, container, false)
+        binding = FragmentBaseRecyclerViewWithFooterBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import com.velvomex.client.checking.model.onboarding.SubscriptionTier as ClientS
  * Maps client [ClientSubscriptionTier] models to their domain
  * [SubscriptionTier] equivalents.
  */
-internal class SubscriptionTierMapper {
+class SubscriptionTierMapper {
 
     /**
      * Maps a client [ClientSubscriptionTier] to its domain representation.

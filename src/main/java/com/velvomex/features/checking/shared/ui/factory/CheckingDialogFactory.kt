@@ -6,7 +6,7 @@ import com.velvomex.features.checking.design.CheckingLayoutIds
 import com.velvomex.features.checking.shared.StringIds
 import com.velvomex.utils.ui.GlossaryState
 
-internal class CheckingDialogFactory(
+class CheckingDialogFactory(
     private val factory: DialogFactory,
     private val resources: Resources,
 ) {

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Screen listing the account and routing numbers.
  */
 @AndroidEntryPoint
-internal class AccountAndRoutingNumbersFragment: Hilt_AccountAndRoutingNumbersFragment(),
+class AccountAndRoutingNumbersFragment: Hilt_AccountAndRoutingNumbersFragment(),
     CheckingCombinedView {
     @Inject lateinit var presenter: AccountAndRoutingNumbersPresenter
 
@@ -94,7 +94,7 @@ internal class AccountAndRoutingNumbersFragment: Hilt_AccountAndRoutingNumbersFr
         /**
          * Computed once from the class and handed out through getTag.
          */
-        private val TAG = AccountAndRoutingNumbersFragment::class.getKClassName()
+        val TAG = AccountAndRoutingNumbersFragment::class.getKClassName()
         fun getTag() = TAG
         fun newInstance() = AccountAndRoutingNumbersFragment()
     }

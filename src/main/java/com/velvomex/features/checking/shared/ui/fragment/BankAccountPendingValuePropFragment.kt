@@ -20,7 +20,7 @@ import javax.inject.Inject
  * newInstance.
  */
 @AndroidEntryPoint
-internal class BankAccountPendingValuePropFragment: Hilt_BankAccountPendingValuePropFragment(),
+class BankAccountPendingValuePropFragment: Hilt_BankAccountPendingValuePropFragment(),
     CheckingActionView {
     @Inject lateinit var presenter: BankAccountPendingValuePropPresenter
 
@@ -89,7 +89,7 @@ internal class BankAccountPendingValuePropFragment: Hilt_BankAccountPendingValue
          * GONE also removes the button from layout, unlike INVISIBLE, which keeps its space.
          */
         private const val HIDDEN_VISIBILITY = View.GONE
-        private val TAG = BankAccountPendingValuePropFragment::class.getKClassName()
+        val TAG = BankAccountPendingValuePropFragment::class.getKClassName()
         fun getTag() = TAG
         fun newInstance(
             navigationIconStyle: ToolbarNavigationIconStyle

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * the arguments set in newInstance.
  */
 @AndroidEntryPoint
-internal class ErrorOpeningAccountValuePropFragment : Hilt_ErrorOpeningAccountValuePropFragment(),
+class ErrorOpeningAccountValuePropFragment : Hilt_ErrorOpeningAccountValuePropFragment(),
     CheckingBottomSheetView {
     @Inject lateinit var presenter: ErrorOpeningAccountValuePropPresenter
 
@@ -102,7 +102,7 @@ internal class ErrorOpeningAccountValuePropFragment : Hilt_ErrorOpeningAccountVa
 
     companion object {
         private const val NAV_ICON_STYLE = "nav_icon_style"
-        private val TAG = ErrorOpeningAccountValuePropFragment::class.getKClassName()
+        val TAG = ErrorOpeningAccountValuePropFragment::class.getKClassName()
         fun getTag() = TAG
         fun newInstance(
             navigationIconStyle: ToolbarNavigationIconStyle

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * arguments set in newInstance.
  */
 @AndroidEntryPoint
-internal class UnsupportedStatusValuePropFragment: Hilt_UnsupportedStatusValuePropFragment(),
+class UnsupportedStatusValuePropFragment: Hilt_UnsupportedStatusValuePropFragment(),
     CheckingMessageView {
     @Inject
     lateinit var presenter: UnsupportedStatusValuePropPresenter
@@ -88,7 +88,7 @@ internal class UnsupportedStatusValuePropFragment: Hilt_UnsupportedStatusValuePr
 
     companion object {
         private const val NAV_ICON_STYLE = "nav_icon_style"
-        private val TAG = UnsupportedStatusValuePropFragment::class.getKClassName()
+        val TAG = UnsupportedStatusValuePropFragment::class.getKClassName()
         fun getTag() = TAG
         fun newInstance(
             navigationIconStyle: ToolbarNavigationIconStyle

@@ -6,7 +6,7 @@ import com.velvomex.features.checking.transactions.shared.model.TransactionId2
 /**
  * Equal client IDs give equal domain IDs here, because TransactionId2 compares by uuid alone.
  */
-internal class TransactionIdMapper {
+class TransactionIdMapper {
 
     fun toDomain(clientModel: TransactionId): TransactionId2 =
         TransactionId2(clientModel.value)

@@ -22,4 +22,20 @@ public abstract class TransactionsStringIds {
   public static int stringResourceL = 2132020436;
   public static int stringResourceM = 2132020437;
   public static int stringResourceN = 2132020438;
+
+    // banking-1: named ids the checking screens read
+    public static int STATUS_DECLINED = R.string.transaction_status_declined;
+    public static int STATUS_REMOVED = R.string.transaction_status_removed;
+    public static int STATUS_EXPIRED = R.string.transaction_status_expired;
+    public static int STATUS_COMPLETED = R.string.transaction_status_completed;
+    public static int STATUS_APPROVED = R.string.transaction_status_approved;
+    public static int STATUS_ON_HOLD = R.string.transaction_status_on_hold;
+    public static int STATUS_REJECTED = R.string.transaction_status_rejected;
+    public static int STATUS_CANCELED = R.string.transaction_status_canceled;
+    public static int STATUS_REVERSED = R.string.transaction_status_reversed;
+    public static int STATUS_CLEARED = R.string.transaction_status_cleared;
+    public static int STATUS_DISALLOWED = R.string.transaction_status_disallowed;
+    public static int STATUS_UNDER_REVIEW = R.string.transaction_status_under_review;
+    public static int STATUS_PENDING = R.string.transaction_status_pending;
+    public static int PENDING_HEADER = R.string.transactions_pending_header;
 }

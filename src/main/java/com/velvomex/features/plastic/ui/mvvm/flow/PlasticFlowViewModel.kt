@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Orchestrates the Plastic Edit Card and Add Card flows, coordinating navigation
  * between them based on the [com.velvomex.features.plastic.model.PlasticFlowOrigin] that called the process.
  */
-internal class PlasticFlowViewModel(
+class PlasticFlowViewModel(
     private val destinations: PlasticFlowDestinations,
     private val flowModel: PlasticFlowSavedState,
     private val firebaseLogger: FirebaseAnalyticsLogger,

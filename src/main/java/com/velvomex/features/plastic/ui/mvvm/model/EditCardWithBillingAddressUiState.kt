@@ -9,7 +9,7 @@ import com.velvomex.ui.core.viewmodel.ButtonGroupNavigationModel
  * Event fields default to null, meaning nothing is pending. Disclosure, toolbar and button group
  * have no defaults, so every state must supply them.
  */
-internal data class EditCardWithBillingAddressUiState(
+data class EditCardWithBillingAddressUiState(
     val disclosure: CharSequence,
     val toolbarModel: AppBarModel,
     val navigationButtonGroup: ButtonGroupNavigationModel,

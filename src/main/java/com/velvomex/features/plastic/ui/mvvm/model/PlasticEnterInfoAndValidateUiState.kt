@@ -7,7 +7,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 /**
  * Only toolbarModel is required here. The disclosure may be null, unlike in the edit-card state.
  */
-internal data class PlasticEnterInfoAndValidateUiState(
+data class PlasticEnterInfoAndValidateUiState(
     val disclosure: CharSequence? = null,
     val toolbarModel: AppBarModel,
     val cells: List<Any> = emptyList(),

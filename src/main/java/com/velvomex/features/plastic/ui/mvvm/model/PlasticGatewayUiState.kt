@@ -7,7 +7,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 /**
  * Every field defaults to null, so an empty state signals nothing.
  */
-internal data class PlasticGatewayUiState(
+data class PlasticGatewayUiState(
     val progressModel: ProgressViewModel? = null,
     val alertModel: ConsumableEvent<AlertModel>? = null,
     val navigateBack: ConsumableEvent<Unit>? = null,

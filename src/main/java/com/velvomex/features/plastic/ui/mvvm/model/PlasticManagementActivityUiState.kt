@@ -5,6 +5,6 @@ import com.velvomex.android.navigation.event.ConsumableEvent
 /**
  * Null until the flow should start. The event carries no payload.
  */
-internal data class PlasticManagementActivityUiState(
+data class PlasticManagementActivityUiState(
     val startFlow: ConsumableEvent<Unit>? = null,
 )

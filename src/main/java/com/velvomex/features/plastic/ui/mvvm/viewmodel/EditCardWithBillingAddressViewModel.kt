@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 
-internal class EditCardWithBillingAddressViewModel(
+class EditCardWithBillingAddressViewModel(
     private val editPlasticCellFactory: PlasticPaymentItemFactory,
     toolbarBinderFactory: ToolbarModelFactory,
     private val manifestManager: ManifestManager,

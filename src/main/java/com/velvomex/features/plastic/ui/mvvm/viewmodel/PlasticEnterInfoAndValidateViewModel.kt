@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class PlasticEnterInfoAndValidateViewModel constructor(
+class PlasticEnterInfoAndValidateViewModel constructor(
     savedStateHandle: SavedStateHandle,
     toolbarBinderFactory: ToolbarModelFactory,
     private val mixpanelLogger: MixpanelLogger,

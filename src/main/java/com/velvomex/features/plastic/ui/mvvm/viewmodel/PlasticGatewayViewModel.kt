@@ -21,7 +21,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-internal class PlasticGatewayViewModel(
+class PlasticGatewayViewModel(
     private val plasticService: PlasticService,
     private val alertModelFactory: AlertModelFactory,
 ) : ViewModel() {

@@ -9,7 +9,7 @@ import com.velvomex.features.plastic.ui.mvvm.model.PlasticManagementActivityUiSt
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import kotlinx.coroutines.flow.combine
 
-internal class PlasticManagementActivityViewModel : ViewModel() {
+class PlasticManagementActivityViewModel : ViewModel() {
     private val events = createEmptyStateFlow<PlasticFlowConfig>()
     /**
      * With one source, combine only maps it. The lambda argument is ignored in favour of the

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class SubmitCardWithBillingAddressViewModel(
+class SubmitCardWithBillingAddressViewModel(
     savedStateHandle: SavedStateHandle,
     toolbarBinderFactory: ToolbarModelFactory,
     private val manifestManager: ManifestManager,

@@ -26,7 +26,7 @@ import com.velvomex.utils.status.SuccessOrFailure
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-internal class CardActivationFlow : BasePresenter, CardActivationEventHandler,
+class CardActivationFlow : BasePresenter, CardActivationEventHandler,
     CardActivationListener {
     private val delegateHolder = DelegateHolder()
     /**
@@ -134,7 +134,7 @@ internal class CardActivationFlow : BasePresenter, CardActivationEventHandler,
     override fun onCreateClicked() {
         // Requires a checking account, since null throws here. With money transfer disabled, the
         // flow ends at SUCCESS instead of navigating.
-        val checkingAccount = accountManager.firstAccount!!
+        val checkingAccount = accountManager.getFirstAccount()!!
         emitStatus(
             if (checkingAccount.disabledFeatures
                     .contains(CheckingAccountFeature.MONEY_TRANSFER)
@@ -148,7 +148,7 @@ internal class CardActivationFlow : BasePresenter, CardActivationEventHandler,
 
     override fun onCancelClicked() {
         // Same gate as onCreateClicked, but the target is recurring transfer.
-        val checkingAccount = accountManager.firstAccount!!
+        val checkingAccount = accountManager.getFirstAccount()!!
         emitStatus(
             if (checkingAccount.disabledFeatures
                     .contains(CheckingAccountFeature.MONEY_TRANSFER)

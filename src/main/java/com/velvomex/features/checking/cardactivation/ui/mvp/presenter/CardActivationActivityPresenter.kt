@@ -13,7 +13,7 @@ import com.velvomex.mvp.FlowSimpleResult
 import com.velvomex.mvp.LateInitProperty
 import io.reactivex.disposables.Disposable
 
-internal class CardActivationActivityPresenter : BasePresenter {
+class CardActivationActivityPresenter : BasePresenter {
 
     // region variables
     /********************************************************************************************

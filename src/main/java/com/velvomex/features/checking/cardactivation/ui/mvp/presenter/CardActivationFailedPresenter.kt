@@ -13,7 +13,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
  * Drives the screen shown when card activation fails. Its only action sends the user on to call
  * support.
  */
-internal class CardActivationFailedPresenter constructor(
+class CardActivationFailedPresenter constructor(
     private val activationFlow: CardActivationFlow,
     private val mixpanelLogger: MixpanelLogger,
     private val toolbarBinderFactory: ToolbarModelFactory
@@ -31,7 +31,7 @@ internal class CardActivationFailedPresenter constructor(
 
     override fun onStart() {
         // Reads the view, so attachView must precede onStart. The view is cleared again in onStop.
-        view.bindToolbar(toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK))
+        view.bindToolbar(toolbarBinderFactory.makeFlatAppBar(NavigationIcon.BACK))
     }
 
     override fun onStop() {

@@ -27,7 +27,7 @@ import java.net.URL
  * lifecycle events to be executed.
  *
  */
-internal class CardActivationSuccessPresenter constructor(
+class CardActivationSuccessPresenter constructor(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val cellFactory: CardActivationContentFactory,
     private val completeListener: CardActivationListener,
@@ -195,7 +195,7 @@ internal class CardActivationSuccessPresenter constructor(
     }
 
     internal fun requestRecurringTransfer() {
-        val account = accountManager.firstAccount!!
+        val account = accountManager.getFirstAccount()!!
         // The previous handle is passed to the helper and the new one stored. Retries from the
         // error alert reuse this path, and onDestroy disposes whichever subscription is latest.
         disposable = viewUtils.subscribeWithDefaultProgress(

@@ -57,7 +57,7 @@ class PaymentInstrumentsGatewayPresenter : BasePresenter {
         // one. firstAccount!! throws if there is no checking account.
         instrumentsDisposable = viewUtils.subscribeWithDefaultProgress(
             instrumentsDisposable,
-            checkingService.getPaymentInstruments(accountManager.firstAccount!!.checkingAccountId),
+            checkingService.getPaymentInstruments(accountManager.getFirstAccount()!!.checkingAccountId),
             ::onInstrumentsResponse,
             view
         )

@@ -176,7 +176,7 @@ class PinConfirmPresenter : PinMessageView {
         confirmDisposable = viewUtils.subscribeWithDefaultProgress(
                 disposable = confirmDisposable,
                 single = checkingService.setPaymentInstrumentPin(
-                    accountManager.firstAccount!!.checkingAccountId,
+                    accountManager.getFirstAccount()!!.checkingAccountId,
                     flowModel.paymentInstrument.id,
                     pin),
                 onResponse = ::onSetPinResponse,

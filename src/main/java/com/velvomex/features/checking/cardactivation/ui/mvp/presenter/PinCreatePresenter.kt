@@ -10,7 +10,7 @@ import com.velvomex.pin.ui.mvp.model.PinCreateModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import io.reactivex.disposables.Disposable
 
-internal class PinCreatePresenter : PinCreateContract.Presenter {
+class PinCreatePresenter : PinCreateContract.Presenter {
 
     private val resettableHost = DelegateHolder()
     var view: PinCreateContract.View by LateInitProperty(resettableHost)

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Coordinates card replacement. State is kept in flowModel, the view is driven from here, and
  * outcomes are reported through flowCompleteListener.
  */
-internal class CardReplacementFlow @Inject constructor() : BasePresenter {
+class CardReplacementFlow @Inject constructor() : BasePresenter {
 
     object AddressFlowTag : AddressFlowContract.ResultTag
 

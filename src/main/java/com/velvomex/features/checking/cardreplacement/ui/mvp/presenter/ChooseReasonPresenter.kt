@@ -28,7 +28,7 @@ import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
 import java.util.Locale
 
-internal class ChooseReasonPresenter(
+class ChooseReasonPresenter(
     private val resources: Resources,
     private val flow: CardReplacementFlow,
     private val cellFactory: CardReplacementModelFactory,
@@ -79,7 +79,7 @@ internal class ChooseReasonPresenter(
 
     fun getPaymentInstruments() {
         // Throws if the store holds no account; both requests assume one exists.
-        val account = accountManager.firstAccount!!
+        val account = accountManager.getFirstAccount()!!
         instrumentsDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = instrumentsDisposable,
             observable = checkingService.getPaymentInstruments(account.checkingAccountId),
@@ -130,7 +130,7 @@ internal class ChooseReasonPresenter(
         // The address is sent only when isReplacementRequested is set; otherwise the request
         // carries a null address.
         val address = flowModel.address.takeIf { flowModel.isReplacementRequested }
-        val account = accountManager.firstAccount!!
+        val account = accountManager.getFirstAccount()!!
         replaceCardDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = replaceCardDisposable,
             observable = checkingService.replacePaymentInstrument(

@@ -13,7 +13,7 @@ import com.velvomex.router.domain.model.PaymentInstrumentId
 /**
  * View coordinator that displays the appropriate view based on the current [DigitalWalletSetupFlow] state
  */
-internal class DigitalWalletSetupFlowCoordinator(
+class DigitalWalletSetupFlowCoordinator(
     private val flow: DigitalWalletSetupFlow,
     private val setVirtualPinFlowView: SetVirtualPinFlowView,
     private val googlePayProvisioningFlowView: GooglePayProvisioningFlowViewImpl,

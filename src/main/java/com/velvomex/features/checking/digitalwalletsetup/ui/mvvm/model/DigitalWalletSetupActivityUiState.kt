@@ -6,6 +6,6 @@ import com.velvomex.router.domain.model.PaymentInstrumentId
 /**
  * startFlow stays null until the view model emits, and the event's payload may itself be null.
  */
-internal data class DigitalWalletSetupActivityUiState(
+data class DigitalWalletSetupActivityUiState(
     val startFlow: ConsumableEvent<PaymentInstrumentId?>? = null
 )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 
-internal class DigitalWalletSetupActivityViewModel(
+class DigitalWalletSetupActivityViewModel(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**

@@ -21,7 +21,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  * loader call in the shared fragment container. Lifecycle calls are also forwarded to
  * payrollLinkFlowView.
  */
-internal class DirectDepositFlowView(
+class DirectDepositFlowView(
     private val flow: DirectDepositFlow,
     private val activity: FragmentActivity,
     private val transactionManager: FragmentNavigator,

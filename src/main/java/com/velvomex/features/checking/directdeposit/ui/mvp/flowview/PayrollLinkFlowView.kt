@@ -15,7 +15,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 /**
  * Drives the payroll link screens in the same fragment container used by DirectDepositFlowView.
  */
-internal class PayrollLinkFlowView(
+class PayrollLinkFlowView(
     private val flow: PayrollLinkFlowPresenter,
     private val loaderView: InlineProgressController,
     private val alertUtils: AlertDisplayer,

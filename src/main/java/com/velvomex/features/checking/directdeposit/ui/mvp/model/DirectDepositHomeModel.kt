@@ -5,7 +5,7 @@ import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
 import com.velvomex.ui.core.savedstate.booleanDelegate
 
-internal class DirectDepositHomeModel(
+class DirectDepositHomeModel(
     savedStateHandleProvider: LazyStateProvider,
 ) : SavedStateHandleHolder(savedStateHandleProvider) {
 

@@ -8,7 +8,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.checking.RouteCategory
 
-internal class DirectDepositActivityPresenter :
+class DirectDepositActivityPresenter :
         BasePresenter,
         DirectDepositResultCallback {
     private val lifecycle = DelegateHolder()

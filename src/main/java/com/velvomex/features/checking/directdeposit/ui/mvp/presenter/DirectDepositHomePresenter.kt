@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Shows linked payroll accounts and routes taps to the flow, logging an analytics event at each
  * step.
  */
-internal class DirectDepositHomePresenter(
+class DirectDepositHomePresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val cellFactory: AccountCellFactory,
     private val bottomSheetModelFactory: BottomSheetFactory,

@@ -184,7 +184,7 @@ class FundingMethodsPresenter(
     internal fun sendPrefilledForm() {
         // This requires a stored checking account. If firstAccount is null, this line throws
         // before any request is made.
-        val account = accountManager.firstAccount!!
+        val account = accountManager.getFirstAccount()!!
 
         // The current disposable is handed in and replaced by the returned one, which onDestroy
         // disposes.

@@ -21,7 +21,7 @@ import com.velvomex.ui.core.viewmodel.Cta2
 import com.velvomex.ui.core.viewmodel.UiText
 import java.net.URL
 
-internal class PayrollLinkValuePropPresenter(
+class PayrollLinkValuePropPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val cellFactory: DisclosureCellFactory,
     private val bottomSheetModelFactory: BottomSheetContentFactory,
@@ -47,7 +47,7 @@ internal class PayrollLinkValuePropPresenter(
      * the screen starts.
      */
     internal fun initAndBindCells() {
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(NavigationIcon.BACK))
         view.showItems(
             cellFactory.createDisclosureCells(
                 { onAtomicPrivacyPolicyClick() },

@@ -20,7 +20,7 @@ import com.velvomex.theme.rise.TokenDimensions
  * Builds the digital wallet entry-point cells. Both methods ask the detector for the wallet type
  * on every call, so the result follows the device's current wallet support.
  */
-internal class DigitalWalletCellFactory(
+class DigitalWalletCellFactory(
     private val resources: Resources,
     private val digitalWalletUtils: WalletDetector
 ) {
@@ -44,8 +44,8 @@ internal class DigitalWalletCellFactory(
         if (supportedWallet != WalletType.NoWallet && instrumentId != null && hasInvestmentAccount) {
             val cellViewModel = when (supportedWallet) {
                 WalletType.GoogleWallet -> EWalletButtonItem(
-                    icon = IconResource.DrawableRes(drawableId = ProvisioningDrawables.PROVISION_GOOGLE),
-                    onTileClicked = {
+                    companyEWalletLogo = IconResource.DrawableRes(drawableRes = ProvisioningDrawables.PROVISION_GOOGLE),
+                    listener = {
                         onDigitalWalletClickListener(
                             supportedWallet,
                             instrumentId,
@@ -55,8 +55,8 @@ internal class DigitalWalletCellFactory(
                 )
 
                 WalletType.SamsungWallet -> EWalletButtonItem(
-                    icon = IconResource.DrawableRes(drawableId = ProvisioningDrawables.PROVISION_SAMSUNG),
-                    onTileClicked = {
+                    companyEWalletLogo = IconResource.DrawableRes(drawableRes = ProvisioningDrawables.PROVISION_SAMSUNG),
+                    listener = {
                         onDigitalWalletClickListener(
                             supportedWallet,
                             instrumentId,
@@ -100,9 +100,9 @@ internal class DigitalWalletCellFactory(
             cellGenerated = walletTokenText?.let {
                 ListViewOneViewModel(
                     layout = ListViewOneViewHolder.Layout.PRPL2,
-                    primaryText = it,
-                    showChevron = true,
-                    onTileClicked = { onDigitalWalletTokenClickListener(supportedWallet) }
+                    header = it,
+                    enabled = true,
+                    onClick = { onDigitalWalletTokenClickListener(supportedWallet) }
                 ).apply { itemId = CellIdProvider.getNextId() }
             }
         }

@@ -24,7 +24,7 @@ class DisclaimerCellFactory(
         resources.multiParagraph {
             if (hasInvestmentAccount) appendResources(CommonStrings.INVESTMENT_DISCLAIMER, CommonStrings.INVESTMENT_DISCLAIMER_DETAILS)
             appendResources(CommonStrings.SHARED_DISCLAIMER)
-            if (hasInvestmentAccount) appendSentences(resolveBanjoResource(StockBackCardTermsLinkAlt(urlClickListener)))
+            if (hasInvestmentAccount) appendSentences(appendBanjoResource(StockBackCardTermsLinkAlt { urlClickListener(it as URL) }))
         }
 
     fun getPlainText(): CharSequence = resources.getString(CommonStrings.PLAIN_DISCLAIMER)
@@ -33,7 +33,7 @@ class DisclaimerCellFactory(
      * The plain disclaimer comes first, followed by its styled counterpart.
      */
     fun buildStyledText(): CharSequence =
-        resources.joinResources(CommonStrings.PLAIN_DISCLAIMER, CommonStrings.PLAIN_DISCLAIMER_STYLED)
+        joinResources(resources, CommonStrings.PLAIN_DISCLAIMER, CommonStrings.PLAIN_DISCLAIMER_STYLED)
 
     /**
      * Paragraph order is shared, then secondary, then at most one wallet-specific paragraph.

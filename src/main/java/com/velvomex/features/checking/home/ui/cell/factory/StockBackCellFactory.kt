@@ -35,7 +35,7 @@ import com.velvomex.utils.MoneyFormatter
  * Builds the stock-back cells for the home feed. The no-spend and tracker cells are wrapped in a
  * material card; the promoted tile is returned bare.
  */
-internal class StockBackCellFactory(
+class StockBackCellFactory(
     private val resources: Resources,
     private val moneyUtils: MoneyFormatter,
     private val cellRecyclerViewModelFactory: CellListFactory,
@@ -64,24 +64,22 @@ internal class StockBackCellFactory(
             firstImage = noSpendState.firstGeneralRewardUrl?.let { url ->
                 IconResource.UrlResource(
                     url = url,
-                    isOriginalAspectRatio = true
                 )
             },
             secondImage = noSpendState.secondGeneralRewardUrl?.let { url ->
                 IconResource.UrlResource(
                     url = url,
-                    isOriginalAspectRatio = true
                 )
             },
             clickListener = stockBackClickListener
         )
         // The list may hold a null insights entry when noSpendState has no insights.
         return cellRecyclerViewModelFactory.buildCellList(
-            cells = listOf(
+            list = listOfNotNull(
                 model,
                 maybeInsightsModel
             ),
-            layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD
+            cellRecyclerLayout = CellRecyclerViewHolder.Layout.MATERIAL_CARD
         )
     }
 
@@ -91,14 +89,14 @@ internal class StockBackCellFactory(
     ): Cell<*> {
         // Icons keep the order of stockBackTracker.stocks, one per stock, each at its original
         // aspect ratio.
-        val stocksIcons = stockBackTracker.stocks.map { it.iconUrl }.map { IconResource.UrlResource(url = it, isOriginalAspectRatio = true) }
+        val stocksIcons = stockBackTracker.stocks.map { it.iconUrl }.map { IconResource.UrlResource(url = it) }
         return cellRecyclerViewModelFactory.buildSingleCell(
-            cellModel = StockBackTrackerItem(
+            cell = StockBackTrackerItem(
                 title = stockBackTracker.title,
                 subtitle = stockBackTracker.subtitle,
                 iconUrls = stocksIcons,
                 amountLabel = stockBackTracker.totalRewardsEarned.name,
-                amount = moneyUtils.formatMoney(stockBackTracker.totalRewardsEarned.amount),
+                amount = moneyUtils.formatMoneyValue(stockBackTracker.totalRewardsEarned.amount),
                 clickListener = stockBackClickListener
             ),
             layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD
@@ -113,12 +111,11 @@ internal class StockBackCellFactory(
         val needImageCellModels = insights.possibleRewards.map { stockBack ->
             ImageResourceViewModel(
                 layout = ImageViewHolderNew.Layouts.DEFAULT_IMAGE,
-                iconResource = IconResource.UrlResource(
+                mediaResource = IconResource.UrlResource(
                     stockBack.iconUrl,
-                    isOriginalAspectRatio = true,
-                    iconSize = IconSize.SIZE_32
+                    iconsSize = IconSize.SIZE_32
                 ),
-                clickListener = clickListener
+                onClick = clickListener
             )
         }
 
@@ -135,7 +132,7 @@ internal class StockBackCellFactory(
                         HomeStrings.stockBackMoreRewards,
                         (insights.totalPossibleRewards - insights.possibleRewards.size)
                     ),
-                    clickListener = clickListener
+                    onClick = clickListener
                 ).withDividerColor(ThemeDrawableIds.dividerPrimary, ThemeDrawableIds.dividerSecondary)
             } else {
                 null
@@ -150,7 +147,7 @@ internal class StockBackCellFactory(
                 updateCells(needAdditionalCellModels.filterNotNull())
             },
             layoutManagerProvider = { context -> createLayoutManager(context) },
-            itemDecor = SpacingItemDecoration(0, 0, -60, 0)
+            itemDecoration = SpacingItemDecoration(0, 0, -60, 0)
         )
     }
 
@@ -158,18 +155,18 @@ internal class StockBackCellFactory(
      * A horizontal, non-reversed layout manager, built for whatever context the holder supplies.
      */
     private fun createLayoutManager(context: Context): RecyclerView.LayoutManager = object : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
-        override fun q(): Boolean = false
+        override fun canScrollHorizontally(): Boolean = false
     }
 
-    private fun buildPromotedTile(onClick: () -> Unit): PromotedBehaviorTileMediumViewModel {
+    fun buildPromotedTile(onClick: () -> Unit): PromotedBehaviorTileMediumViewModel {
         return PromotedBehaviorTileMediumViewModel(
             layout = PromotedBehaviorTileMediumViewHolder.Layout.CARD,
-            title = resources.getString(HomeStrings.stockBackPromoTitle),
-            titleIcon = IconResource.DrawableRes(DrawableResources.stockBackTitleIcon),
-            body = resources.getString(HomeStrings.stockBackPromoBody),
-            mediaResource = IconResource.DrawableRes(DrawableResources.stockBackPromoMedia),
-            actionText = resources.getString(HomeStrings.stockBackPromoAction),
-            clickListener = onClick
+            header = resources.getString(HomeStrings.stockBackPromoTitle),
+            startIcon = IconResource.DrawableRes(DrawableResources.stockBackTitleIcon),
+            description = resources.getString(HomeStrings.stockBackPromoBody),
+            image = IconResource.DrawableRes(DrawableResources.stockBackPromoMedia),
+            cta = resources.getString(HomeStrings.stockBackPromoAction),
+            listener = onClick
         ).apply { itemId = StockBackPromoCellId.getIdString() }
     }
 }

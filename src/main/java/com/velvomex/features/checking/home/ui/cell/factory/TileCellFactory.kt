@@ -1,7 +1,8 @@
 package com.velvomex.features.checking.home.ui.cell.factory
 
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.features.checking.home.model.accountStatus.AccountStatusInfoTileMapper
+import com.velvomex.features.checking.home.store.HomeStoreAction
+import com.velvomex.features.checking.home.model.accountStatus.AccountStatusTileMapper2
 import com.velvomex.features.checking.home.model.accountStatus.AccountStatusTileMapper
 import com.velvomex.features.checking.home.model.async.AsyncTileMapper
 import com.velvomex.features.checking.home.model.bankcard.BankCardTileMapper
@@ -23,6 +24,7 @@ import com.velvomex.features.checking.integration.model.HomeNextStep
 import com.velvomex.features.checking.integration.model.RecurringTransferTileContent
 import com.velvomex.features.checking.integration.model.StockBackNoSpendStateTileContent
 import com.velvomex.features.checking.integration.model.StockBackTrackerTileContent
+import com.velvomex.features.checking.integration.model.PartitionsPromoTileContent
 import com.velvomex.features.checking.integration.model.Tile
 import com.velvomex.features.checking.integration.model.TransactionsTileContent
 
@@ -30,7 +32,7 @@ import com.velvomex.features.checking.integration.model.TransactionsTileContent
  * Turns home tiles into recycler cells by delegating each content type to its own builder. One
  * tile may yield zero, one or several cells.
  */
-internal class TileCellFactory(
+class TileCellFactory(
     private val accountStatusCellFactory: AccountStatusTileMapper,
     private val transactionsCellFactory: TransactionsTileCellMapper,
     private val bankCardCellFactory: BankCardTileMapper,
@@ -41,7 +43,7 @@ internal class TileCellFactory(
     private val stockBackNoSpendStateCellFactory: StockBackNoSpendTileFactory,
     private val stockBackTrackerCellFactory: StockBackTrackerTileFactory,
     private val asyncCellFactory: AsyncTileMapper,
-    private val accountStatusInfoCellFactory: AccountStatusInfoTileMapper
+    private val accountStatusInfoCellFactory: AccountStatusTileMapper2
 ) {
 
     /**
@@ -50,7 +52,7 @@ internal class TileCellFactory(
      * and homeNextStep only affect bank card cells.
      */
     fun createAllCells(
-        dispatcher: (Tile?) -> Unit,
+        dispatcher: (HomeStoreAction) -> Unit,
         tiles: List<Tile>,
         homeNextStep: HomeNextStep,
         enableManageMyCardsEntryPoint: Boolean,
@@ -83,7 +85,7 @@ internal class TileCellFactory(
         }
 
     fun createTileCells(
-        dispatcher: (Tile?) -> Unit,
+        dispatcher: (HomeStoreAction) -> Unit,
         tile: Tile,
         homeNextStep: HomeNextStep,
         enableManageMyCardsEntryPoint: Boolean,
@@ -101,13 +103,15 @@ internal class TileCellFactory(
         is StockBackNoSpendStateTileContent -> createStockBackNoSpendCells(dispatcher, tile)
         is StockBackTrackerTileContent -> createStockBackTrackerCells(dispatcher, tile)
         is AccountStatusInfoTileContent -> createAccountStatusInfoCells(dispatcher, tile)
+        // The partitions promo tile gets its cell from the partitions part's own factory, not from this one.
+        is PartitionsPromoTileContent -> emptyList()
         // Unknown tiles contribute no cells. Adding a new Tile subtype requires a branch here,
         // because the when must stay exhaustive.
         Tile.Unknown -> emptyList()
     }
 
     fun createAccountStatusInfoCells(
-        dispatcher: (Tile?) -> Unit,
+        dispatcher: (HomeStoreAction) -> Unit,
         content: AccountStatusInfoTileContent
     ): List<Cell<*>> = when (content) {
         is AccountStatusInfoTileContent.AccountStatusInfo -> {
@@ -120,7 +124,7 @@ internal class TileCellFactory(
     }
 
     fun createStockBackTrackerCells(
-        dispatcher: (Tile?) -> Unit,
+        dispatcher: (HomeStoreAction) -> Unit,
         content: StockBackTrackerTileContent
     ): List<Cell<*>> = when (content) {
         is StockBackTrackerTileContent.StockBackTracker -> {
@@ -135,7 +139,7 @@ internal class TileCellFactory(
     }
 
     fun createStockBackNoSpendCells(
-        dispatcher: (Tile?) -> Unit,
+        dispatcher: (HomeStoreAction) -> Unit,
         content: StockBackNoSpendStateTileContent
     ): List<Cell<*>> = when (content) {
         is StockBackNoSpendStateTileContent.StockBackNoSpendState -> {
@@ -150,7 +154,7 @@ internal class TileCellFactory(
     }
 
     fun createTransactionsCells(
-        dispatcher: (Tile?) -> Unit,
+        dispatcher: (HomeStoreAction) -> Unit,
         content: TransactionsTileContent
     ): List<Cell<*>> = when (content) {
         is TransactionsTileContent.Transactions -> {
@@ -164,7 +168,7 @@ internal class TileCellFactory(
     }
 
     fun createDisclosuresCells(
-        dispatcher: (Tile?) -> Unit,
+        dispatcher: (HomeStoreAction) -> Unit,
         content: DisclosuresTileContent
     ): List<Cell<*>> {
         // All three states go to the same builder, which decides what a failure or unknown state
@@ -181,7 +185,7 @@ internal class TileCellFactory(
      * produce no cells.
      */
     fun createBankCardCells(
-        dispatcher: (Tile?) -> Unit,
+        dispatcher: (HomeStoreAction) -> Unit,
         content: BankCardTileContent,
         homeNextStep: HomeNextStep,
         enableManageMyCardsEntryPoint: Boolean,
@@ -195,7 +199,7 @@ internal class TileCellFactory(
     }
 
     fun createHighlightCells(
-        dispatcher: (Tile?) -> Unit,
+        dispatcher: (HomeStoreAction) -> Unit,
         content: HighlightTilesTileContent
     ): List<Cell<*>> = when (content) {
         is HighlightTilesTileContent.Failure -> emptyList()
@@ -210,7 +214,7 @@ internal class TileCellFactory(
      * dispatcher, the reverse of createCells.
      */
     fun createRecurringTransferCells(
-        dispatcher: (Tile?) -> Unit,
+        dispatcher: (HomeStoreAction) -> Unit,
         content: RecurringTransferTileContent
     ): List<Cell<*>> = when (content) {
         is RecurringTransferTileContent.Failure,
@@ -224,7 +228,7 @@ internal class TileCellFactory(
      * onClick is the same dispatcher the other builders receive, under a different name.
      */
     private fun toQuickActionCells(
-        onClick: (Tile?) -> Unit,
+        onClick: (HomeStoreAction) -> Unit,
         tile: DynamicQuickActionsTileContent
     ): List<Cell<*>> = when (tile) {
         is DynamicQuickActionsTileContent.Failure,
@@ -238,7 +242,7 @@ internal class TileCellFactory(
      * mapTile returns a single cell, which is wrapped so it fits the list result.
      */
     fun createAccountStatusCells(
-        dispatcher: (Tile?) -> Unit,
+        dispatcher: (HomeStoreAction) -> Unit,
         content: AccountStatusTileContent
     ): List<Cell<*>> = when (content) {
         is AccountStatusTileContent.AccountStatus -> listOf(accountStatusCellFactory.mapTile(dispatcher, content))

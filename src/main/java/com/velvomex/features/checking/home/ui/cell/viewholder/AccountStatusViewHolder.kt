@@ -20,31 +20,31 @@ class AccountStatusViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
         // Each optional field sets visibility in both branches because recycled holders keep the
         // previous bind's state; a null value hides the view.
         if (date != null) {
-            binding.dateText.text = date
-            binding.dateText.visibility = View.VISIBLE
+            binding.checkingValueText.text = date
+            binding.checkingValueText.visibility = View.VISIBLE
         } else {
-            binding.dateText.visibility = View.GONE
+            binding.checkingValueText.visibility = View.GONE
         }
 
         if (note != null) {
-            binding.noteText.text = note
-            binding.noteText.visibility = View.VISIBLE
+            binding.checkingCaptionText.text = note
+            binding.checkingCaptionText.visibility = View.VISIBLE
         } else {
-            binding.noteText.visibility = View.GONE
+            binding.checkingCaptionText.visibility = View.GONE
         }
 
         if (actionText != null) {
-            binding.actionButton.text = actionText
-            binding.actionButton.visibility = View.VISIBLE
+            binding.checkingActionButton.text = actionText
+            binding.checkingActionButton.visibility = View.VISIBLE
         } else {
-            binding.actionButton.visibility = View.GONE
+            binding.checkingActionButton.visibility = View.GONE
         }
 
-        binding.amountText.text = header
+        binding.checkingSubtitleText.text = header
         // Listeners are replaced on every bind; a null callback leaves the view clickable but the
         // click does nothing.
-        binding.noteText.setOnClickListener { onSecondaryClick?.invoke() }
-        binding.actionButton.setOnClickListener { onPrimaryClick?.invoke() }
+        binding.checkingCaptionText.setOnClickListener { onSecondaryClick?.invoke() }
+        binding.checkingActionButton.setOnClickListener { onPrimaryClick?.invoke() }
     }
 
     enum class Layout(

@@ -13,7 +13,7 @@ class AsyncViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Only the message text changes per bind.
      */
     fun bindMessage(message: String) {
-        binding.valueText.text = message
+        binding.checkingValueText.text = message
     }
 
     enum class Layout(

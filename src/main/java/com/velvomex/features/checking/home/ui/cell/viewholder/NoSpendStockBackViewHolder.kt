@@ -20,18 +20,18 @@ class NoSpendStockBackViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         secondIcon: IconResource.UrlResource?,
         clickListener: () -> Unit,
     ) {
-        binding.helpText.text = title
-        binding.headerTextView.setTextOrHide(caption)
-        binding.labelText.text = body
+        binding.checkingHelpText.text = title
+        binding.checkingSubtitleText.setTextOrHide(caption)
+        binding.checkingLabelText.text = body
         // Both icons are loaded even when one is missing; the container below hides them unless
         // both are present.
-        binding.firstStockIcon.loadImage(firstIcon)
-        binding.secondStockIcon.loadImage(secondIcon)
+        binding.checkingIconImage.loadImage(firstIcon)
+        binding.checkingArrowIcon.loadImage(secondIcon)
         // The whole row is clickable, and the listener is reset on each bind so a recycled row
         // runs the current cell's action.
         itemView.setOnClickListener { clickListener.invoke() }
         // Shown only when both stock icons are available
-        binding.genericStockIconLayout.visibility =
+        binding.checkingContentLayout.visibility =
             if (firstIcon != null && secondIcon != null) View.VISIBLE else View.GONE
     }
 

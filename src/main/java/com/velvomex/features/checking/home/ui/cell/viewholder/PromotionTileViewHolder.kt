@@ -7,7 +7,7 @@ import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.features.checking.home.R
 import com.velvomex.features.checking.home.databinding.PromotionTileBinding
 
-internal class PromotionTileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class PromotionTileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layouts(val layoutId: Int) {
         DEFAULT(R.layout.promotion_tile)

@@ -19,13 +19,13 @@ class StockBackTrackerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
         amount: CharSequence,
         clickListener: () -> Unit,
     ) {
-        binding.noteText.text = title
-        binding.valueText.text = subtitle
+        binding.checkingNoteText.text = title
+        binding.checkingLabelText.text = subtitle
         bindIcons(iconUrls)
         // Outer whitespace is stripped, then spaces pad to one more than the original length, e.g.
         // "Total" becomes "Total " and " Total " becomes "Total   ".
-        binding.titleText.text = amountLabel.trim().padEnd(amountLabel.length + 1)
-        binding.subtitleText.text = amount
+        binding.checkingTitleText.text = amountLabel.trim().padEnd(amountLabel.length + 1)
+        binding.checkingAmountText.text = amount
         itemView.setOnClickListener { clickListener.invoke() }
     }
 
@@ -33,12 +33,12 @@ class StockBackTrackerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemV
      * At most six icons show; extra entries are ignored and missing positions get null.
      */
     private fun bindIcons(iconUrls: List<IconResource>) {
-        binding.iconImageView1.loadImage(iconUrls.getOrNull(0))
-        binding.iconImageView2.loadImage(iconUrls.getOrNull(1))
-        binding.iconImageView3.loadImage(iconUrls.getOrNull(2))
-        binding.iconImageView4.loadImage(iconUrls.getOrNull(3))
-        binding.iconImageView5.loadImage(iconUrls.getOrNull(4))
-        binding.iconImageView6.loadImage(iconUrls.getOrNull(5))
+        binding.checkingLeftIcon.loadImage(iconUrls.getOrNull(0))
+        binding.checkingRightIcon.loadImage(iconUrls.getOrNull(1))
+        binding.checkingTopIcon.loadImage(iconUrls.getOrNull(2))
+        binding.checkingBottomIcon.loadImage(iconUrls.getOrNull(3))
+        binding.checkingHeaderIcon.loadImage(iconUrls.getOrNull(4))
+        binding.checkingFooterIcon.loadImage(iconUrls.getOrNull(5))
     }
 
     enum class Layout(

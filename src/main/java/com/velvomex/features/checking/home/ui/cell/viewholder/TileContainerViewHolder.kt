@@ -17,12 +17,12 @@ class TileContainerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     fun bindCells(cellModels: List<Cell<RecyclerView.ViewHolder>>) {
         // Children are rebuilt on every bind, so a recycled container never keeps tiles from an
         // earlier list.
-        binding.cellContainer.removeAllViews()
+        binding.checkingContentLayout.removeAllViews()
         cellModels.forEachIndexed { index, cell ->
-            val vh = cell.createViewHolder(binding.cellContainer)
+            val vh = cell.createViewHolder(binding.checkingContentLayout)
             // The index is the cell's position inside this container.
             cell.bind(vh, index)
-            binding.cellContainer.addView(vh.itemView)
+            binding.checkingContentLayout.addView(vh.itemView)
         }
     }
 

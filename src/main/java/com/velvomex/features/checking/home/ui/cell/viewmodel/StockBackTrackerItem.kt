@@ -1,6 +1,7 @@
 package com.velvomex.features.checking.home.ui.cell.viewmodel
 
 import android.view.View
+import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.checking.home.ui.cell.viewholder.StockBackTrackerViewHolder
 import java.util.Objects
@@ -13,7 +14,7 @@ class StockBackTrackerItem(
     layout: StockBackTrackerViewHolder.Layout = StockBackTrackerViewHolder.Layout.DEFAULT,
     private val title: CharSequence,
     private val subtitle: CharSequence,
-    private val iconUrls: List<*>,
+    private val iconUrls: List<IconResource>,
     private val amountLabel: CharSequence,
     private val amount: CharSequence,
     private val clickListener: () -> Unit
@@ -31,7 +32,7 @@ class StockBackTrackerItem(
             title = title,
             subtitle = subtitle,
             iconUrls = iconUrls,
-            label = amountLabel,
+            amountLabel = amountLabel,
             amount = amount,
             clickListener = clickListener
         )

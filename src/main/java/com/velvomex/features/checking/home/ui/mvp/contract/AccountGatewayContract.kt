@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.home.ui.mvp.contract
 
-internal interface AccountGatewayContract {
+interface AccountGatewayContract {
     /**
      * DISPOSED is ignored by HomeFlow, while FAILED makes it show the spinner.
      */

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.home.ui.mvp.contract
 
-internal interface HomeFlowContract {
+interface HomeFlowContract {
     /**
      * HomeFlow reports NOT_ELIGIBLE through ErrorHandler when its completion callback fires.
      */

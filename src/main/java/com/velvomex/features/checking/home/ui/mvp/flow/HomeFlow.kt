@@ -41,7 +41,7 @@ import kotlin.reflect.KClass
  * Coordinates the Checking home flow: reacts to the account gateway state and the
  * account status, routes to the pending debit route and handles the value prop CTA clicks.
  */
-internal class HomeFlow : BasePresenter, FailureHandler, SimpleCallback, ClickCallback {
+class HomeFlow : BasePresenter, FailureHandler, SimpleCallback, ClickCallback {
 
     @Inject
     lateinit var accountManager: CheckingAccountStore
@@ -243,11 +243,11 @@ internal class HomeFlow : BasePresenter, FailureHandler, SimpleCallback, ClickCa
             .subscribeToCompletion(::onUnsupportedStatusValuePropCtaClick)
     }
 
-    override fun attachView(view: CheckingHomeView) {
+    fun attachView(view: CheckingHomeView) {
         this.view = view
     }
 
-    override fun onBackNavigation() {
+    fun onBackNavigation() {
         navigationEventPublisher.refresh()
     }
 
@@ -282,7 +282,7 @@ internal class HomeFlow : BasePresenter, FailureHandler, SimpleCallback, ClickCa
             }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         view.setToolbarTitle(screenName)
     }
 
@@ -357,7 +357,7 @@ internal class HomeFlow : BasePresenter, FailureHandler, SimpleCallback, ClickCa
     /**
      * The style is stored before showPrimaryCta because that call reads it.
      */
-    override fun start(debitRoute: HomeRoute.Home.Debit?, navigationIconStyle: ToolbarNavigationIconStyle) {
+    fun start(debitRoute: HomeRoute.Home.Debit?, navigationIconStyle: ToolbarNavigationIconStyle) {
         this.debitRoute = debitRoute
         this.navigationIconStyle = navigationIconStyle
         showPrimaryCta()

@@ -43,12 +43,12 @@ class HomeFlowNavigator : CheckingHomeView {
      * matching unregister.
      */
     fun openDebitHome(debit: HomeRoute.Home.Debit?, navigationIconStyle: ToolbarNavigationIconStyle) {
-        activity.flowNavigator().register(this)
+        activity.flowNavigator().popTo(this)
         flow.start(debit, navigationIconStyle)
     }
 
     override fun refreshData() {
-        activity.flowNavigator().unregister(this)
+        activity.flowNavigator().saveFlow(this)
     }
 
     /**
@@ -148,7 +148,7 @@ class HomeFlowNavigator : CheckingHomeView {
     }
 
     override fun showEmptyView() {
-        checkingRouter.showEmptyView(activity)
+        checkingRouter.openAlerts(activity)
     }
 
     /**
@@ -159,14 +159,14 @@ class HomeFlowNavigator : CheckingHomeView {
     }
 
     override fun clearSearch() {
-        checkingRouter.resetSearchMode(activity)
+        checkingRouter.openPayments(activity)
     }
 
     /**
-     * Both origin and visible are forwarded to navigateToCSSResultsFragment.
+     * Both origin and visible are forwarded to launchWithFlag (visible is the registration's skipValueProp).
      */
     override fun setTitleVisible(origin: String, visible: Boolean) {
-        checkingRouter.navigateToCSSResultsFragment(activity, origin, visible)
+        checkingRouter.launchWithFlag(activity, origin, visible)
     }
 
     /**
@@ -177,14 +177,13 @@ class HomeFlowNavigator : CheckingHomeView {
     }
 
     override fun hideToolbar() {
-        // Passes null as the second argument of homeNavigateToToolbar.
-        checkingRouter.homeNavigateToToolbar(activity, null)
+        checkingRouter.openSupport(activity, null)
     }
 
     /**
      * The route and origin are passed through unchanged.
      */
     override fun showAccountRoute(route: CheckingRoute, origin: String) {
-        checkingRouter.navigateToAccount(activity, route, origin)
+        checkingRouter.launchRoute(activity, route, origin)
     }
 }

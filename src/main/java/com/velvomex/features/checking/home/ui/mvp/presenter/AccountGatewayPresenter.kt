@@ -46,7 +46,7 @@ class AccountGatewayPresenter(
      * throws.
      */
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(navigationIconStyle.toNavigationIcon()))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(navigationIconStyle.toNavigationIcon()))
         requestGatewayState()
     }
 

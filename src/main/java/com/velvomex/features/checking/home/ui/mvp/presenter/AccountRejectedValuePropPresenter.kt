@@ -11,7 +11,7 @@ import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 
-internal class AccountRejectedValuePropPresenter(
+class AccountRejectedValuePropPresenter(
     private val resources: Resources,
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val disclosureFactory: DisclaimerCellFactory,
@@ -30,15 +30,15 @@ internal class AccountRejectedValuePropPresenter(
 
     override fun onStart() {
         view.onEvent(
-            toolbarBinderFactory.makeFlatIconAppBar(
+            toolbarBinderFactory.makeFlatAppBar(
                 navigationIconStyle.toNavigationIcon(),
             ),
         )
-        view.showBadgeCount(DrawableResources.accountRejectedIllustration)
+        view.showCount(DrawableResources.accountRejectedIllustration)
         // The title is resolved to a String here through resources, because showTitle receives
         // text rather than a resource id.
         view.showTitle(resources.getString(HomeStrings.accountRejectedTitle))
-        view.showSubtitle(disclosureFactory.plainText)
+        view.showSubtitle(disclosureFactory.getPlainText())
     }
 
     override fun onStop() {

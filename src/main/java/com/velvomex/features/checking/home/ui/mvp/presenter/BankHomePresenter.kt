@@ -29,7 +29,7 @@ import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.utils.extension.identity
 import io.reactivex.disposables.Disposable
 
-internal class BankHomePresenter(
+class BankHomePresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val bankFeedStoreFactory: BankFeedStoreFactory,
     private val flow: HomeFlow,
@@ -60,20 +60,20 @@ internal class BankHomePresenter(
     fun onBackPressed() {
         // Progress is shown before dispatching, so it is already visible while the store handles
         // the back action.
-        view.showProgress()
-        store.dispatch(HomeStoreAction.BackPressed)
+        view.hideDialog()
+        store.dispatch(HomeStoreAction.NavigateBackAction)
     }
 
     fun onRetryClick() {
-        store.dispatch(HomeStoreAction.Retry)
+        store.dispatch(HomeStoreAction.RefreshHomeAction)
     }
 
     internal fun onBankHomeNavigationEvent(
         event: BankHomeNavigationEvent.CardManagementNavigation,
     ) {
-        setHomeFlowEnabled(event.visible)
+        setHomeFlowEnabled(event.isVisible)
         // Every card-management navigation event clears the feed list, whatever its visible flag.
-        view.showItems(emptyList())
+        view.showItems(emptyList<Any>())
     }
 
     fun navigateBack() {
@@ -81,12 +81,12 @@ internal class BankHomePresenter(
     }
 
     fun showLoading() {
-        view.hideProgress()
+        view.refresh()
         view.closeScreen()
     }
 
     fun showErrorAlert(alertModel: AlertModel) {
-        view.hideProgress()
+        view.refresh()
         view.showAlert(alertModel)
     }
 
@@ -118,12 +118,12 @@ internal class BankHomePresenter(
         if (visible) {
             view.hideDialog()
         } else {
-            view.showProgress()
+            view.refresh()
         }
     }
 
     fun showUnknownError() {
-        view.showUnknownError()
+        view.refresh2()
     }
 
     fun showHomeScreen() {
@@ -131,12 +131,12 @@ internal class BankHomePresenter(
     }
 
     fun showNoAccounts() {
-        view.hideProgress()
+        view.refresh()
         view.refresh()
     }
 
     fun showSnackbar(model: SnackbarViewModel) {
-        view.showSnackbar(model)
+        view.renderSnackbar(model)
     }
 
     fun showUnavailable() {
@@ -144,12 +144,12 @@ internal class BankHomePresenter(
     }
 
     fun showFeedCells(cells: List<*>) {
-        view.hideProgress()
+        view.refresh()
         view.showItems(cells)
     }
 
     fun setHomeFlowEnabled(enabled: Boolean) {
-        homeFlowModel.setGatewayAccepted(enabled)
+        homeFlowModel.gatewayAccepted = enabled
     }
 
     fun applyNavigationIconStyle(navigationIconStyle: ToolbarNavigationIconStyle) {
@@ -163,7 +163,7 @@ internal class BankHomePresenter(
     override fun onDestroy() {
         // Destroy is dispatched before dispose so the store still receives it. The disposables are
         // then nulled, so a later onStart finds nothing stale to dispose.
-        store.dispatch(HomeStoreAction.Destroy)
+        store.dispatch(HomeStoreAction.ClearHomeStateAction)
         store.dispose()
         feedDisposable?.dispose()
         feedDisposable = null
@@ -181,18 +181,18 @@ internal class BankHomePresenter(
         // A restart reuses the existing store, so its state survives onStop. Only the first start
         // creates one.
         if (!::store.isInitialized) {
-            store = bankFeedStoreFactory.create()
+            store = bankFeedStoreFactory.createStore()
         }
-        store.dispatch(HomeStoreAction.Start)
-        view.showProgress()
+        store.dispatch(HomeStoreAction.RefreshHomeAction)
+        view.hideDialog()
         // Drops the previous feed subscription so repeated starts never leave two subscribers
         // calling onFeedStateChange.
         feedDisposable?.dispose()
         feedDisposable =
             store.observe().subscribe(::onFeedStateChange)
         navigationDisposable = navigationEventPublisher.subscribeFor(
-            clazz = BankHomeNavigationEvent.CardManagementNavigation::class,
-            onNext = ::onBankHomeNavigationEvent,
+            event = BankHomeNavigationEvent.CardManagementNavigation::class,
+            onEvent = ::onBankHomeNavigationEvent,
         )
         flow.onBackNavigation()
     }
@@ -213,7 +213,7 @@ internal class BankHomePresenter(
             BankFeedAction.CloseAction -> showFeedCells(bankFeedState.cellModels)
             is BankFeedAction.ShowErrorAlert -> showErrorAlert(action.alertModel)
             is BankFeedAction.ShowAppetizer -> openAppetizerLink(action.appetizerUri)
-            is BankFeedAction.ShowWebView -> showWebView(action.routerModel)
+            is BankFeedAction.ShowWebView -> showWebView(action.model)
             is BankFeedAction.NavigateDebitRoute -> openEntry(action.entry)
             is BankFeedAction.NavigateHomeRoute -> openHomeRoute(action.homeRoute)
             is BankFeedAction.NavigateAppLink -> openUri(action.uri)
@@ -221,8 +221,8 @@ internal class BankHomePresenter(
             is BankFeedAction.ShowLoading -> setLoadingVisible(action.useLoadingOverlay)
             BankFeedAction.HideAction -> showHomeScreen()
             is BankFeedAction.ReadyAction -> navigateBack()
-            BankFeedAction.NoAccountsAction -> showNoAccounts()
-            is BankFeedAction.ShowSnackbar -> showSnackbar(action.snackbarModel)
+            BankFeedAction.DismissAction2 -> showNoAccounts()
+            is BankFeedAction.ShowSnackbar -> showSnackbar(action.model)
             BankFeedAction.RefreshAction -> showUnavailable()
             BankFeedAction.RetryAction -> showUnknownError()
         }.identity

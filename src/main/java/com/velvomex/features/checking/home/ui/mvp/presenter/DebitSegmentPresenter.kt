@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
  * Renders each BankFeedState status as one view call. The store is built on the first onStart and
  * reused on every later start.
  */
-internal class DebitSegmentPresenter(
+class DebitSegmentPresenter(
     private val toolbarBinderFactory: ToolbarBinderFactory,
     private val bankFeedStoreFactory: BankFeedStoreFactory,
     private val flow: HomeFlow,

@@ -7,10 +7,10 @@ import com.velvomex.features.checking.home.ui.mvp.contract.HomeStateView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.ui.core.viewmodel.CtaViewModel
+import com.velvomex.ui.core.viewmodel.Cta
 import com.velvomex.ui.core.viewmodel.UiText
 
-internal class ErrorFragmentPresenter(
+class ErrorFragmentPresenter(
     private val completeListener: ClickCallback,
     private val cellFactory: CheckingHomeCellFactory,
 ) : BasePresenter {
@@ -25,8 +25,8 @@ internal class ErrorFragmentPresenter(
         // Items and the primary CTA are rebuilt on every start, so a reattached view receives them
         // again.
         view.showItems(cellFactory.buildItems())
-        view.bindPrimaryCta(
-            CtaViewModel(UiText.ResourceText(HomeStrings.errorPrimaryCta)) {
+        view.injectViewModel(
+            Cta(UiText.ResourceText(HomeStrings.errorPrimaryCta)) {
                 // The CTA only forwards to completeListener. The presenter keeps no state of its
                 // own.
                 onPrimaryCtaClick()

@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
  * Shows the goals empty state and checks the partitions gateway on each start. completeListener is
  * notified only when the next step is not ONBOARDING.
  */
-internal class GoalsEmptyStateSegmentPresenter(
+class GoalsEmptyStateSegmentPresenter(
     private val resources: Resources,
     private val viewUtils: ViewUtils,
     private val checkingService: CheckingService,

@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable
  * Presenter for the goals segment of checking home. It loads the partitions home on start and
  * shows goal cells plus an optional Add Goal button.
  */
-internal class GoalsHomeSegmentPresenter(
+class GoalsHomeSegmentPresenter(
     private val checkingService: CheckingService,
     private val accountManager: CheckingAccountManager,
     private val viewUtils: ViewUtils,

@@ -11,7 +11,7 @@ import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 
-internal class NotEligibleValuePropPresenter(
+class NotEligibleValuePropPresenter(
     private val ctaListener: SimpleCallback,
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val disclosureFactory: DisclaimerCellFactory,
@@ -38,7 +38,7 @@ internal class NotEligibleValuePropPresenter(
      */
     fun bindView() {
         view.onEvent(
-            toolbarBinderFactory.makeFlatIconAppBar(
+            toolbarBinderFactory.makeFlatAppBar(
                 navigationIconStyle.toNavigationIcon(),
             ),
         )
@@ -47,7 +47,7 @@ internal class NotEligibleValuePropPresenter(
         view.showIndex(HomeStrings.notEligibleBody)
         // The CTA reaches ctaListener.onComplete through onNextClick.
         view.onAction(HomeStrings.notEligibleCta) { onNextClick() }
-        view.showSubtitle(disclosureFactory.buildStyledText())
+        view.showLabel(disclosureFactory.buildStyledText())
     }
 
     override fun onStop() {

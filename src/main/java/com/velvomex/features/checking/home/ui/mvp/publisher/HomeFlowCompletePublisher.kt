@@ -6,7 +6,7 @@ import com.velvomex.features.checking.home.ui.mvp.contract.HomeFlowCompleteSink
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
-internal class HomeFlowCompletePublisher : HomeFlowCompleteSink {
+class HomeFlowCompletePublisher : HomeFlowCompleteSink {
 
     /**
      * A PublishSubject delivers only results published after a listener subscribes, so earlier

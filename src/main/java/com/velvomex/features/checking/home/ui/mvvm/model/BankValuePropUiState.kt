@@ -9,7 +9,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  * Every field but toolbarStyle has a default, so an initial state needs only the toolbar style;
  * null fields mean no value is set.
  */
-internal data class BankValuePropUiState(
+data class BankValuePropUiState(
     val progressModel: ProgressViewModel? = null,
     val alertModel: ConsumableEvent? = null,
     val toolbarStyle: ToolbarNavigationIconStyle,

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-internal class BankValuePropViewModel(
+class BankValuePropViewModel(
     savedStateHandle: SavedStateHandle,
     private val mixpanelLogger: MixpanelLogger,
     private val eventFactory: BankHomeEventFactory,

@@ -5,7 +5,7 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 
-internal class LegalFlowPresenter : BasePresenter {
+class LegalFlowPresenter : BasePresenter {
 
     private val lifecycle: DelegateHolder = DelegateHolder()
 

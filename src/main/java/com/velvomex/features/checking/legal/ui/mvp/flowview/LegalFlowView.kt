@@ -8,7 +8,7 @@ import com.velvomex.features.checking.legal.ui.mvp.flow.LegalFlowPresenter
 import com.velvomex.ui.activity.util.FragmentNavigator
 import javax.inject.Inject
 
-internal class LegalFlowView : LegalAcceptView {
+class LegalFlowView : LegalAcceptView {
 
     @Inject lateinit var activity: Activity
     @Inject lateinit var flow: LegalFlowPresenter

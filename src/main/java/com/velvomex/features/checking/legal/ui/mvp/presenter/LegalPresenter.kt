@@ -19,7 +19,7 @@ import javax.inject.Inject
 /**
  * The view must be attached through attachView before onStart, because onStart reads it.
  */
-internal class LegalPresenter @Inject constructor(
+class LegalPresenter @Inject constructor(
     private val mixpanelLogger: MixpanelLogger,
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val resources: @JvmSuppressWildcards Resources,

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class CardOrderFlow @Inject constructor(
+class CardOrderFlow @Inject constructor(
     private val flowCompleteListener: OnboardingResultListener,
     private val datadogEventFactory: OnboardingDatadogEventFactory,
     private val datadogEventLogger: DatadogLogger,

@@ -20,7 +20,7 @@ import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
 /**
  * Concrete implementation of [CardOrderFlowView].
  */
-internal class CardOrderFlowViewImpl : CardOrderFlowView {
+class CardOrderFlowViewImpl : CardOrderFlowView {
 
     /**
      * All four must be assigned before onCreate; reading any of them earlier throws

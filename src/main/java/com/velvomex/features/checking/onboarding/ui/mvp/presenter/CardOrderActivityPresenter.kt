@@ -11,7 +11,7 @@ import com.velvomex.router.checking.CheckingRoute
 
 /** Shows the card order intro on start and routes the card order result to the next destination.
  * A [Unit] result only clears the card order state; a [CardOrderResult] is routed by [routeResult]. */
-internal class CardOrderActivityPresenter : BasePresenter, OnboardingResultListener {
+class CardOrderActivityPresenter : BasePresenter, OnboardingResultListener {
 
     private val lifecycle = DelegateHolder()
     private val viewProperty = LateInitProperty<CardOrderActivityPresenter, CardOrderActivityContract.View>(

@@ -22,7 +22,7 @@ import com.velvomex.ui.core.viewmodel.Cta2
 import com.velvomex.ui.core.viewmodel.UiText
 import javax.inject.Inject
 
-internal class CardOrderConfirmedPresenter @Inject constructor() : BasePresenter {
+class CardOrderConfirmedPresenter @Inject constructor() : BasePresenter {
     private val lifecycle = DelegateHolder()
 
     /**

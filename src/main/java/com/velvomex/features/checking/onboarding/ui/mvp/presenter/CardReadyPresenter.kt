@@ -31,7 +31,7 @@ import javax.inject.Inject
  * This presenter handles pushing the virtual card into a supported digital wallet.
  * If a supported digital wallet is not detected, then the next screen will be skipped.
  */
-internal class CardReadyPresenter @Inject constructor(
+class CardReadyPresenter @Inject constructor(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val completeListener: OnboardingCallback,
     private val cellFactory: CardReadyCellFactory,

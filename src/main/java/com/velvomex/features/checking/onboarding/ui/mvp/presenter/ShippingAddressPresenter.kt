@@ -91,7 +91,7 @@ class ShippingAddressPresenter : BasePresenter {
     internal fun getAddress() {
         // Throws NullPointerException when the store holds no account; getAddress runs before any
         // alert can be shown.
-        val account = accountManager.firstAccount!!
+        val account = accountManager.getFirstAccount()!!
         // The returned disposable replaces the held one so onDestroy disposes the latest request.
         disposable = viewUtils.subscribeWithProgress(
                 disposable = disposable,

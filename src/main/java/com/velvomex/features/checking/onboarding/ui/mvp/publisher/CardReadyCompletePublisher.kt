@@ -6,7 +6,7 @@ import com.velvomex.features.checking.onboarding.ui.mvp.contract.NextStepSource
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
-internal class CardReadyCompletePublisher : NextStepSource {
+class CardReadyCompletePublisher : NextStepSource {
 
     private var disposable: Disposable? = null
 

@@ -6,6 +6,6 @@ import com.velvomex.features.checking.onboarding.ui.model.OnboardingRoute
 /**
  * Null means no start route is pending.
  */
-internal data class OnboardingActivityUiState(
+data class OnboardingActivityUiState(
     val startFlow: ConsumableEvent<OnboardingRoute>? = null,
 )

@@ -9,7 +9,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  * One-off signals are ConsumableEvents; viewData and bottomSheetTooltip are plain state. Null
  * means nothing to show.
  */
-internal data class StockRoundUpsUiState(
+data class StockRoundUpsUiState(
     val progressModel: ProgressViewModel? = null,
     val alertModel: ConsumableEvent<*>? = null,
     val navigateBack: ConsumableEvent<Boolean>? = null,

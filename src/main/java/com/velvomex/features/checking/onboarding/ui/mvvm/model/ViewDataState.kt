@@ -3,7 +3,7 @@ package com.velvomex.features.checking.onboarding.ui.mvvm.model
 /**
  * Sealed, so a when over these states needs no else branch.
  */
-internal sealed class ViewDataState {
+sealed class ViewDataState {
     data object Success : ViewDataState()
     data object Failed : ViewDataState()
     data object FailedToFetchViewData : ViewDataState()

@@ -22,7 +22,7 @@ import javax.inject.Inject
 /**
  * Flow to Create a pin.
  */
-internal class CreatePinFlow @Inject constructor() : BasePresenter {
+class CreatePinFlow @Inject constructor() : BasePresenter {
 
     /**
      * Backs the view property and is reset in onStop.

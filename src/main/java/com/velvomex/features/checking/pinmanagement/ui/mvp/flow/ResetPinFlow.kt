@@ -22,7 +22,7 @@ import javax.inject.Inject
 /**
  * Flow To reset a pin.
  */
-internal class ResetPinFlow @Inject constructor() : BasePresenter {
+class ResetPinFlow @Inject constructor() : BasePresenter {
 
     /**
      * Backs the view property and is reset in onStop.

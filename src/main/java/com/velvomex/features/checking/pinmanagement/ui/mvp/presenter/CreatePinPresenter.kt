@@ -10,7 +10,7 @@ import com.velvomex.mvp.LateInitProperty
 /**
  * Presenter to handle the steps of creating a Pin.
  */
-internal class CreatePinPresenter :
+class CreatePinPresenter :
     BasePresenter,
     PresenterBindingView {
 

@@ -51,7 +51,7 @@ class PinManagementGatewayPresenter : BasePresenter {
         disposable = viewUtils.subscribeWithProgress(
             disposable,
             checkingService.getPaymentInstruments(
-                accountManager.firstAccount!!.checkingAccountId
+                accountManager.getFirstAccount()!!.checkingAccountId
             ),
             this::onInstrumentsResponse,
             view

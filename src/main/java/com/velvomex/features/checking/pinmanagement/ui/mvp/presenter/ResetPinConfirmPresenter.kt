@@ -32,7 +32,7 @@ import arrow.core.Either
  *
  * [flowModel] - shared [PaymentInstrumentPinModel]
  */
-internal class ResetPinConfirmPresenter :
+class ResetPinConfirmPresenter :
     PinMessageView {
 
     /**

@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
  *
  * [pinCreateModel] - lazily created [PinCreateModel]
  */
-internal class ResetPinCreatePresenter :
+class ResetPinCreatePresenter :
     PinCreateContract.Presenter {
 
     lateinit var compositeDisposable: CompositeDisposable

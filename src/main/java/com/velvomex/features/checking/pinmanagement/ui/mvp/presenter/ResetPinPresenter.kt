@@ -10,7 +10,7 @@ import com.velvomex.mvp.LateInitProperty
 /**
  * Presenter for the reset PIN screen.
  */
-internal class ResetPinPresenter :
+class ResetPinPresenter :
     BasePresenter,
     PresenterAttachable {
 

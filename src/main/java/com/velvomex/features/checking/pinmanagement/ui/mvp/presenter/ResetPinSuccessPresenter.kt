@@ -17,7 +17,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
  * Last screen of the PIN reset: shows static success content and, on its button, logs the event
  * and hands control back to the reset flow.
  */
-internal class ResetPinSuccessPresenter(
+class ResetPinSuccessPresenter(
     private val flow: ResetPinFlow,
     private val resources: Resources,
     private val toolbinderFactory: ToolbarModelFactory,

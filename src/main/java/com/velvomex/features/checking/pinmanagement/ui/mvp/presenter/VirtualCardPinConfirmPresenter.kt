@@ -30,7 +30,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
-internal class VirtualCardPinConfirmPresenter : PinMessageView {
+class VirtualCardPinConfirmPresenter : PinMessageView {
 
     object Tag : PinConfirmContract.PresenterKey
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * Presenter to handle user entry of an initial Virtual Card PIN.
  */
-internal class VirtualCardPinCreatePresenter :
+class VirtualCardPinCreatePresenter :
     PinCreateContract.Presenter {
 
     object Tag : PinCreateContract.PresenterKey

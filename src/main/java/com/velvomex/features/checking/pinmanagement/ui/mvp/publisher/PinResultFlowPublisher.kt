@@ -5,7 +5,7 @@ import com.velvomex.features.checking.pinmanagement.ui.mvp.model.PinManagementSt
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-internal class PinResultFlowPublisher : PinManagementModelListener {
+class PinResultFlowPublisher : PinManagementModelListener {
     /**
      * There is no replay and one extra slot, so tryEmit never suspends. Steps emitted with no
      * collector, or while the slot is full, are dropped.

@@ -7,7 +7,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.checking.OnboardingDestination
 
-internal class ProvisioningNavigationPresenter(
+class ProvisioningNavigationPresenter(
     private val digitalWalletUtils: WalletDetector
 ): BasePresenter {
 

@@ -7,7 +7,7 @@ import com.velvomex.features.checking.pushprovision.ui.mvp.contract.Provisioning
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 
-internal class ProvisioningWalletPresenter() :
+class ProvisioningWalletPresenter() :
     ProvisioningModelPresenter() {
 
     private val disposables = DelegateHolder()

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * movement results, onStop releases the view, and onDestroy cancels the subscriptions. Every exit
  * goes through flowCompleteListener.onComplete.
  */
-internal class RegistrationFlow : RegistrationPresenter(),
+class RegistrationFlow : RegistrationPresenter(),
     AddressSelectionListener,
     RegistrationNavigationListener,
     RegistrationLoadListener {

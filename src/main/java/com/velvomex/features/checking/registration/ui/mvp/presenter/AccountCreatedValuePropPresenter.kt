@@ -17,7 +17,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
  * Presenter for the account-created screen. The view's primary and secondary actions arrive
  * through showLoading and showEmpty.
  */
-internal class AccountCreatedValuePropPresenter : ValuePropScrollPresenter {
+class AccountCreatedValuePropPresenter : ValuePropScrollPresenter {
 
     object Tag : ValuePropScrollContract.PresenterKey
 

@@ -18,7 +18,7 @@ import com.velvomex.utils.span.SpanTextFormatter
 /**
  * Rejected screen. Unlike the locked screen, it shows a back icon and handles showContent.
  */
-internal class AccountRejectedValuePropPresenter : ValuePropFragmentPresenter {
+class AccountRejectedValuePropPresenter : ValuePropFragmentPresenter {
 
     object Tag : ValuePropContract.PresenterKey
 
@@ -36,7 +36,7 @@ internal class AccountRejectedValuePropPresenter : ValuePropFragmentPresenter {
 
     override fun onStart() {
         // Back navigation icon; the locked screen uses makeNoIconAppBar instead.
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(NavigationIcon.BACK))
         view.setIconRes(DrawableResources.account_declined_icon)
         view.showTitle(resources.getString(RegistrationStrings.account_rejected_title))
         view.showButtonText(spanUtils.getHtmlString(RegistrationStrings.account_rejected_button))

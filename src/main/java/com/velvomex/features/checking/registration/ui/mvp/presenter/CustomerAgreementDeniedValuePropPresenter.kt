@@ -22,7 +22,7 @@ import javax.inject.Inject
 /**
  * Presents the value prop screen shown when the customer agreement is denied.
  */
-internal class CustomerAgreementDeniedValuePropPresenter
+class CustomerAgreementDeniedValuePropPresenter
     @Inject
     constructor() : ValuePropScrollPresenter {
         @Inject lateinit var toolbarBinderFactory: ToolbarModelFactory

@@ -16,7 +16,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
  * Drives the invalid name or address screen: fills the view on start and routes its two calls to
  * action, each tracked before it acts.
  */
-internal class InvalidNameAddressPresenter : BasePresenter {
+class InvalidNameAddressPresenter : BasePresenter {
 
     lateinit var mixpanelLogger: MixpanelLogger
     lateinit var webViewModels: DestinationRegistry

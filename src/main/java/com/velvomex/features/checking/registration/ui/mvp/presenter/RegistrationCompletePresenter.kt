@@ -10,7 +10,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
 
-internal class RegistrationCompletePresenter : BasePresenter {
+class RegistrationCompletePresenter : BasePresenter {
 
     lateinit var flow: RegistrationFlow
     lateinit var mixpanelLogger: MixpanelLogger

@@ -14,7 +14,7 @@ import com.velvomex.mvp.LateInitProperty
  * It simply detects the completion of the flow and forwards those messages on to the container
  * to decide what should happen next.
  */
-internal class RegistrationFlowPresenter : BasePresenter, RegistrationCompletionListener {
+class RegistrationFlowPresenter : BasePresenter, RegistrationCompletionListener {
 
     private val viewLifecycle = LateInitProperty()
     var view: RegistrationActionsView by DelegateHolder(viewLifecycle)

@@ -6,7 +6,7 @@ import com.velvomex.features.checking.registration.analytics.RegistrationEventFa
 import com.velvomex.features.checking.registration.ui.factory.BottomSheetFactory
 import com.velvomex.features.checking.registration.ui.factory.DisclosureCellsFactory
 import com.velvomex.features.checking.registration.ui.mvp.contract.RegistrationDismissListener
-import com.velvomex.features.checking.registration.ui.mvp.contract.RegistrationValuePropContract
+import com.velvomex.features.checking.registration.ui.mvp.contract.RegistrationResultView
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
@@ -27,7 +27,7 @@ import java.net.URL
  * - Handing the primary CTA to the CTA listener
  */
 @Suppress("TooManyFunctions")
-internal class RegistrationValuePropPresenter(
+class RegistrationValuePropPresenter(
     private val ctaListener: RegistrationDismissListener,
     private val brazeLogger: BrazeAnalyticsListener,
     private val mixpanelLogger: MixpanelLogger,
@@ -44,18 +44,18 @@ internal class RegistrationValuePropPresenter(
      */
     private lateinit var navigationIconStyle: ToolbarNavigationIconStyle
     private val delegateHolder = DelegateHolder()
-    var view: RegistrationValuePropContract.View by LateInitProperty(delegateHolder)
+    var view: RegistrationResultView by LateInitProperty(delegateHolder)
 
     /**
      * Eligibility check based on the user's checking account.
      */
     fun isGreenDotEligible(): Boolean =
-        GreenDotEligibility.isEligible(accountManager.getFirstAccount())
+        GreenDotEligibility.INSTANCE.isEligible(accountManager.getFirstAccount())
 
     /**
      * Tracks screen-view analytics and binds the view.
      */
-    fun attachView(view: RegistrationValuePropContract.View) {
+    fun attachView(view: RegistrationResultView) {
         // Both screen-view events are logged before the view is assigned and again on every
         // attachView call, so re-attaching counts as a new view.
         trackValuePropViewed()
@@ -69,15 +69,15 @@ internal class RegistrationValuePropPresenter(
      */
     fun bindView() {
         val cells = cellFactory.buildCells(
-            greenDotEligible = isGreenDotEligible(),
-            onViewStatementsTileClick = ::onViewStatementsTileClick,
+            hasStatements = isGreenDotEligible(),
+            onViewStatementsClick = ::onViewStatementsTileClick,
         )
         view.showItems(cells)
 
         val footerCells = cellFactory.buildDisclosureCells(
-            onDisclosureClicked = ::onDisclosureClick,
-            onUrlClicked = ::onUrlClick,
-            onPrimaryCtaClicked = ::onPrimaryCtaClick,
+            onDisclosureClick = ::onDisclosureClick,
+            onUrlClick = { onUrlClick(URL(it)) },
+            onCtaClick = ::onPrimaryCtaClick,
         )
         // Footer cells are passed with updateItems after showItems has set the content cells.
         view.updateItems(footerCells)
@@ -107,7 +107,7 @@ internal class RegistrationValuePropPresenter(
 
     override fun onDestroy() {
         // Releases the view held by delegateHolder when the presenter is destroyed.
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     // ── Event handlers ──────────────────────────────────────────────────
@@ -118,7 +118,7 @@ internal class RegistrationValuePropPresenter(
     internal fun onDisclosureClick() {
         // Links inside the sheet go through the same onUrlClick handler as inline links, so all of
         // them open in a web view.
-        val sheetModel = bottomSheetFactory.createBottomSheet(::onUrlClick)
+        val sheetModel = bottomSheetFactory.createBottomSheet { onUrlClick(URL(it)) }
         view.setLayout(sheetModel)
     }
 
@@ -159,8 +159,8 @@ internal class RegistrationValuePropPresenter(
      */
     fun setupToolbar() {
         view.onEvent(
-            toolbarBinderFactory.makeFlatIconAppBar(
-                navigationIcon = navigationIconStyle.toNavigationIcon(),
+            toolbarBinderFactory.makeFlatAppBar(
+                icon = navigationIconStyle.toNavigationIcon(),
             ),
         )
     }
@@ -168,11 +168,11 @@ internal class RegistrationValuePropPresenter(
     // ── Analytics ───────────────────────────────────────────────────────
 
     fun trackValuePropViewed() {
-        brazeLogger.logEvent("bank_valueprop_viewed")
+        brazeLogger.track("bank_valueprop_viewed")
     }
 
     fun trackValuePropClicked() {
-        brazeLogger.logEvent("bank_valueprop_clicked")
+        brazeLogger.track("bank_valueprop_clicked")
     }
 
     /**

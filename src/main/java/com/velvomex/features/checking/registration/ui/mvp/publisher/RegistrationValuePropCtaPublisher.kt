@@ -5,7 +5,7 @@ import com.velvomex.features.checking.registration.ui.mvp.contract.RegistrationV
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
-internal class RegistrationValuePropCtaPublisher :
+class RegistrationValuePropCtaPublisher :
     RegistrationValuePropCtaContract {
     private var disposable: Disposable? = null
     /**

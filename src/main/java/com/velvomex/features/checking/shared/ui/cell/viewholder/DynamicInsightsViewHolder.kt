@@ -3,6 +3,7 @@ package com.velvomex.features.checking.shared.ui.cell.viewholder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.features.checking.shared.LayoutIds
+import com.velvomex.features.checking.design.view.DynamicInsightsPieChartView
 import com.velvomex.features.checking.shared.databinding.PieChartBinding
 
 class DynamicInsightsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -26,7 +27,7 @@ class DynamicInsightsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             // A listener is set even when onClick is null, so the item stays clickable but does
             // nothing.
             itemView.setOnClickListener { onClick?.invoke() }
-            pieChartView.bindData(data)
+            pieChartView.setData(data.filterIsInstance<DynamicInsightsPieChartView.PieChartItem>())
         }
     }
 }

@@ -28,12 +28,12 @@ class AccountAndRoutingNumbersPresenter(
     private val snackbarModelFactory: SnackbarFactory,
     private val resources: Resources,
     private val cellFactory: AccountDetailsCellFactory
-) : BasePresenter<CheckingCombinedView> {
+) : BasePresenter {
 
     private val delegateHolder = DelegateHolder()
     var view by LateInitProperty<CheckingCombinedView>(delegateHolder)
 
-    override fun bindView(view: CheckingCombinedView) {
+    fun bindView(view: CheckingCombinedView) {
         this.view = view
     }
 
@@ -58,7 +58,7 @@ class AccountAndRoutingNumbersPresenter(
         view.onEvent(toolbarBinderFactory.makeBackTitleFromRes(StringIds.toolbarRes))
         // Throws NullPointerException when the store has no first account, so an account must
         // exist before this screen starts.
-        accountManager.firstAccount!!.also { initCells(it) }
+        accountManager.getFirstAccount()!!.also { initCells(it) }
     }
 
     /**

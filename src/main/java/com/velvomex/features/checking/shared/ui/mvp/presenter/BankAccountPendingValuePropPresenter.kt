@@ -14,7 +14,7 @@ import com.velvomex.toolbar.ToolbarNavigationIconStyle
  */
 class BankAccountPendingValuePropPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory
-) : BasePresenter<CheckingActionView> {
+) : BasePresenter {
 
     private val delegateHolder = DelegateHolder()
     internal var view by LateInitProperty<CheckingActionView>(delegateHolder)
@@ -25,7 +25,7 @@ class BankAccountPendingValuePropPresenter(
      */
     lateinit var navigationIconStyle: ToolbarNavigationIconStyle
 
-    override fun bindView(view: CheckingActionView) {
+    fun bindView(view: CheckingActionView) {
         this.view = view
     }
 
@@ -36,7 +36,7 @@ class BankAccountPendingValuePropPresenter(
      * value prop screens.
      */
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(navigationIconStyle.toNavigationIcon()))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(navigationIconStyle.toNavigationIcon()))
         view.showErrorMessage(DrawableResources.bankAccountPendingIllustration)
         view.showIcon(StringIds.bankAccountPendingIconDescription)
         view.showProgress(StringIds.bankAccountPendingProgressMessage)

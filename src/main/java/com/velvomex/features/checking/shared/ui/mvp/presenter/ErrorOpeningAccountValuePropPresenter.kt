@@ -14,7 +14,7 @@ import com.velvomex.toolbar.ToolbarNavigationIconStyle
  */
 class ErrorOpeningAccountValuePropPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory
-) : BasePresenter<CheckingBottomSheetView> {
+) : BasePresenter {
 
     private val delegateHolder = DelegateHolder()
     internal var view by LateInitProperty<CheckingBottomSheetView>(delegateHolder)
@@ -25,7 +25,7 @@ class ErrorOpeningAccountValuePropPresenter(
      */
     lateinit var navigationIconStyle: ToolbarNavigationIconStyle
 
-    override fun bindView(view: CheckingBottomSheetView) {
+    fun bindView(view: CheckingBottomSheetView) {
         this.view = view
     }
 
@@ -35,7 +35,7 @@ class ErrorOpeningAccountValuePropPresenter(
      * Every start sends the toolbar and all content to the view again.
      */
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(navigationIconStyle.toNavigationIcon()))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(navigationIconStyle.toNavigationIcon()))
         view.showErrorMessage(DrawableResources.errorOpeningAccountIllustration)
         view.showIcon(StringIds.errorOpeningAccountIconDescription)
         view.showProgress(StringIds.errorOpeningAccountProgressMessage)

@@ -18,7 +18,7 @@ class UnsupportedStatusValuePropPresenter(
     private val ctaListener: CheckingResettable,
     private val mixpanelLogger: MixpanelLogger,
     private val toolbarBinderFactory: ToolbarModelFactory
-) : BasePresenter<CheckingMessageView> {
+) : BasePresenter {
 
     private val delegateHolder = DelegateHolder()
     internal var view by LateInitProperty<CheckingMessageView>(delegateHolder)
@@ -28,7 +28,7 @@ class UnsupportedStatusValuePropPresenter(
      */
     private lateinit var navigationIconStyle: ToolbarNavigationIconStyle
 
-    override fun bindView(view: CheckingMessageView) {
+    fun bindView(view: CheckingMessageView) {
         this.view = view
     }
 
@@ -38,8 +38,8 @@ class UnsupportedStatusValuePropPresenter(
      */
     fun trackCtaClick() {
         mixpanelLogger.trackWithProperties(
-            screenEvent = "UnsupportedStatus",
-            properties = buildMap {
+            "UnsupportedStatus",
+            buildMap {
                 put("ScreenName", "UnsupportedStatus")
                 put("Action", "UnsupportedStatusCTA")
             }
@@ -49,7 +49,7 @@ class UnsupportedStatusValuePropPresenter(
     override fun onDestroy() = Unit
 
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(navigationIconStyle.toNavigationIcon()))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(navigationIconStyle.toNavigationIcon()))
         view.showErrorMessage(DrawableResources.unsupportedStatusIllustration)
         view.showIcon(StringIds.unsupportedStatusIconDescription)
         view.showProgress(StringIds.unsupportedStatusProgressMessage)

@@ -4,7 +4,7 @@ import com.velvomex.features.checking.integration.model.home.AccountTransactions
 import com.velvomex.features.checking.transactions.shared.model.AccountTransactions2
 import javax.inject.Inject
 
-internal class AccountTransactionsMapper @Inject constructor(
+class AccountTransactionsMapper @Inject constructor(
     private val transactionMapper: TransactionMapper
 ) {
 

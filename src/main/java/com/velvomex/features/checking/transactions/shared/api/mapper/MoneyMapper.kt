@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Copies value and currency unchanged in both directions, so a round trip keeps both fields.
  */
-internal class MoneyMapper @Inject constructor() {
+class MoneyMapper @Inject constructor() {
 
     fun toDomain(apiModel: MoneyLegacy): Money2 {
         return Money2(

@@ -4,7 +4,7 @@ import com.velvomex.features.checking.integration.model.TransactionCategory
 import com.velvomex.features.checking.transactions.shared.model.TransactionCategory2
 import javax.inject.Inject
 
-internal class TransactionCategoryMapper @Inject constructor(
+class TransactionCategoryMapper @Inject constructor(
     private val transactionCategoryTypeMapper: TransactionCategoryTypeMapper
 ) {
 

@@ -4,7 +4,7 @@ import com.velvomex.features.checking.integration.model.TransactionCategoryType
 import com.velvomex.features.checking.transactions.shared.model.TransactionCategoryType2
 import javax.inject.Inject
 
-internal class TransactionCategoryTypeMapper @Inject constructor() {
+class TransactionCategoryTypeMapper @Inject constructor() {
 
     fun toDomain(apiModel: TransactionCategoryType): TransactionCategoryType2 {
 

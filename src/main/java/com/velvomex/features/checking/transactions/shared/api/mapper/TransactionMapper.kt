@@ -4,7 +4,7 @@ import com.velvomex.features.checking.integration.model.Transaction
 import com.velvomex.features.checking.transactions.shared.model.Transaction2
 import javax.inject.Inject
 
-internal class TransactionMapper @Inject constructor(
+class TransactionMapper @Inject constructor(
     private val statusMapper: TransactionStatusTypeMapper,
     private val moneyMapper: MoneyMapper,
     private val categoryMapper: TransactionCategoryMapper
@@ -22,7 +22,7 @@ internal class TransactionMapper @Inject constructor(
             typeDescription = apiModel.typeDescription,
             memo = apiModel.memo,
             status = statusMapper.toDomain(apiModel.status),
-            isCredit = apiModel.isCredit,
+            credit = apiModel.isCredit,
             amount = moneyMapper.toDomain(apiModel.amount),
             category = apiModel.category?.let(categoryMapper::toDomain)
         )

@@ -4,7 +4,7 @@ import com.velvomex.features.checking.integration.model.TransactionStatusType as
 import com.velvomex.features.checking.transactions.shared.model.TransactionStatusType
 import javax.inject.Inject
 
-internal class TransactionStatusTypeMapper @Inject constructor() {
+class TransactionStatusTypeMapper @Inject constructor() {
 
     /**
      * Each API status maps to the domain status with the same name. With no else branch, adding an

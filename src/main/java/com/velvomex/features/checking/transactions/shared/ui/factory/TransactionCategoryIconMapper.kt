@@ -6,7 +6,7 @@ import com.velvomex.theme.R
 /**
  * Used to look up the correct icon by [TransactionCategoryType2].
  */
-internal class TransactionCategoryIconMapper {
+class TransactionCategoryIconMapper {
 
     /**
      * The when is exhaustive over the sealed type, so a new subtype fails to compile here until it

@@ -23,7 +23,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @VisibleForTesting
-internal class TransactionListItemFactory {
+class TransactionListItemFactory {
 
     /**
      * Resources used to look up strings
@@ -60,7 +60,7 @@ internal class TransactionListItemFactory {
             // UNKNOWN falls back to the pending label rather than having its own label.
             TransactionStatusType.PENDING, TransactionStatusType.UNKNOWN ->
                 resources.getString(TransactionsStringIds.STATUS_PENDING)
-        }.toUpperCase(Locale.US)
+        }.uppercase(Locale.US)
     }
 
     /**
@@ -88,7 +88,7 @@ internal class TransactionListItemFactory {
     }
 
     fun buildListItems(
-        transactions: Collection<Transaction2>,
+        transactions: Collection<AccountTransactions2>,
         onTransactionClick: ((TransactionId2) -> Unit)
     ): List<Cell<*>> {
         val pendingTransactionItems = PendingTransactionFilter.pendingTransactionsOnly(transactions)
@@ -137,19 +137,19 @@ internal class TransactionListItemFactory {
         } else {
             // Debit
             ListViewThreeViewHolder.Layout.DEFAULT to
-                    moneyUtils.formatMoney(transaction.amount)
+                    moneyUtils.formatMoneyValue(transaction.amount)
         }
 
         return ListViewThreeViewModel(
-            headerText = transaction.memo,
-            subheaderText = transaction.category?.name ?: transaction.typeDescription,
-            amountText = amount,
-            footerText = date,
+            header = transaction.memo,
+            subheader = transaction.category?.name ?: transaction.typeDescription,
+            amount = amount,
+            footer = date,
             iconStyle = transaction.category?.let {
                 // With no category, the cell has no icon style.
                 indicatorFactory.styleFor(it.type)
             },
-            tagText = getStatusLabel(transaction.status),
+            tag = getStatusLabel(transaction.status),
             layout = layout,
             onClick = onClick
         )
@@ -157,12 +157,12 @@ internal class TransactionListItemFactory {
 
     fun createHeader(text: String) = TableHeaderCellModel(
         layout = TableHeaderViewHolder.Layout.Header1,
-        text = text
+        title = text
     )
 
     @VisibleForTesting
     internal fun createMonthHeader(yearMonth: YearMonth): TableHeaderCellModel =
-        textFormatUtils.formatShortMonthAndYear(yearMonth)
+        textFormatUtils.formatMonthYear(yearMonth)
             .let(this::createHeader)
 
     /**
