@@ -34,6 +34,12 @@ object ClassTags {
 object LogTags {
 
     @JvmStatic
+    fun tag(clazz: KClass<*>): String = clazz.getKClassName()
+
+    @JvmStatic
+    fun logTag(clazz: Class<*>): String = clazz.kotlin.getKClassName()
+
+    @JvmStatic
     fun tagOf(clazz: KClass<*>): String = clazz.getKClassName()
 
     @JvmStatic

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import com.velvomex.analytics.api.datadog.builders.event
 import com.velvomex.analytics.api.mixpanel.model.MixpanelEventProperty
-import com.velvomex.analytics.factory.AnalyticsLogger
-import com.velvomex.internal.models.Account
+import com.velvomex.analytics.factory.DatadogLogger as AnalyticsLogger
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.utils.DeviceInfo
 
 /**

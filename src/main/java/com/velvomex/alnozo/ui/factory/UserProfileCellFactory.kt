@@ -19,7 +19,7 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.model.TableHeaderCellModel
 import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.settings.domain.model.Recommendation
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.internal.models.User
 import com.velvomex.alnozo.model.UserStatementType
 import com.velvomex.alnozo.ui.viewholder.UserNamePhotoViewHolder

@@ -1,6 +1,6 @@
 package com.velvomex.base.util.predicate
 
-import com.velvomex.datamanager.account.externalbank.ExternalBankInfo
+import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore as ExternalBankInfo
 import com.velvomex.datamanager.user.UserManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

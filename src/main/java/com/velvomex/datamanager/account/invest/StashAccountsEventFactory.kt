@@ -1,7 +1,7 @@
 package com.velvomex.datamanager.account.invest
 
 import com.velvomex.analytics.api.datadog.builders.event
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.internal.models.StashAccountType
 
 class StashAccountsEventFactory {

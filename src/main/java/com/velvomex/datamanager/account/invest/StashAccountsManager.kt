@@ -7,8 +7,8 @@ import com.velvomex.datamanager.Resettable
 import com.velvomex.datamanager.UserStateListener
 import com.velvomex.datamanager.account.invest.predicate.AccountIncompletePredicate
 import com.velvomex.datamanager.account.invest.predicate.AccountStateErroredPredicate
-import com.velvomex.internal.models.Account
-import com.velvomex.internal.models.AccountId2
+import com.velvomex.internal.models.StashAccount2 as Account
+import com.velvomex.internal.models.StashAccountId2 as AccountId2
 import com.velvomex.internal.models.StashAccountState
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.internal.models.User

@@ -11,8 +11,7 @@ import com.velvomex.client.subscriptionmanagement.model.BillingFrequencyId
 import com.velvomex.client.subscriptionmanagement.model.BillingFrequencyRequest
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.settings.integration.mapper.DomainMoneyMapper
-import com.velvomex.repo.shared.ResultMapper
-
+import com.velvomex.repo.shared.ErrorResults as ResultMapper
 /**
  * Each client call returns an Either: Right becomes a success result, and Left is mapped to domain
  * errors by domainErrorMapper and returned as a failure.

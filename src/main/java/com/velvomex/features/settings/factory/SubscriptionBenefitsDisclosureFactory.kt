@@ -2,7 +2,7 @@ package com.velvomex.features.settings.factory
 
 import android.content.res.Resources
 import com.velvomex.banjo.common.UrlClickSpan
-import com.velvomex.base.util.BankPartnerUtils
+import com.velvomex.base.util.CheckingDisclosureSelector as BankPartnerUtils
 import com.velvomex.features.settings.R
 import com.velvomex.utils.text.multiParagraph
 import java.net.URL

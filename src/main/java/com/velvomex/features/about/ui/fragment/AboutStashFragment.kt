@@ -13,7 +13,7 @@ import com.velvomex.features.about.R
 import com.velvomex.features.about.ui.mvp.contract.AboutStashListView
 import com.velvomex.features.about.ui.mvp.presenter.AboutStashPresenter
 import com.velvomex.router.Router
-import com.velvomex.utils.LogUtils
+import com.velvomex.utils.LogTags as LogUtils
 import java.net.URI
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.features.checking.integration.model.DirectDepositAtomicVariant
 import com.velvomex.features.checking.integration.model.response.AtomicStatusResponse
 import com.velvomex.features.checking.integration.model.response.DirectDepositHomeResponse
-import com.velvomex.repo.shared.CoroutineResults
+import com.velvomex.repo.shared.ErrorResults as CoroutineResults
 import kotlinx.coroutines.rx2.await
 
 /**

@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.velvomex.repo.shared.error.ErrorDetail as InAppError
 import com.velvomex.base.integration.error.InAppErrorFactory
 import com.velvomex.base.integration.error.ResponseErrorParser
-import com.velvomex.repo.shared.CoroutineResults
+import com.velvomex.repo.shared.ErrorResults as CoroutineResults
 import com.velvomex.ui.activity.permission.PermissionUtils
 import com.velvomex.utils.network.rx.FlowableRetryFunction
 import io.reactivex.android.schedulers.AndroidSchedulers

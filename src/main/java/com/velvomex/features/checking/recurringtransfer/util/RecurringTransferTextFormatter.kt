@@ -6,7 +6,7 @@ import com.velvomex.features.checking.integration.model.RecurringTransfer
 import com.velvomex.features.checking.integration.model.RecurringTransferFrequency
 import com.velvomex.features.checking.integration.model.RecurringTransferStatus
 import com.velvomex.features.checking.recurringtransfer.RecurringTransferStringIds
-import com.velvomex.features.checking.shared.model.RecurringTransferSetup
+import com.velvomex.features.checking.shared.model.CreateRecurringTransfer as RecurringTransferSetup
 import com.velvomex.router.checking.RecurringTransferDetails
 import java.time.LocalDate
 

@@ -44,7 +44,7 @@ import com.velvomex.features.home.domain.model.AutomationsData2
 import com.velvomex.features.home.ui.mvvm.model.HomeModule
 import com.velvomex.tokenexpress.compose.CornerRadius
 import com.velvomex.tokenexpress.compose.SdsTheme
-import com.velvomex.utils.formatCurrencyWithDigits
+import com.velvomex.utils.formatCurrency as formatCurrencyWithDigits
 import com.velvomex.utils.toMoney
 
 @Composable

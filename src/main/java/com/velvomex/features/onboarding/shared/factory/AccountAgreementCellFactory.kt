@@ -20,6 +20,7 @@ import com.velvomex.designcomponents.cells.utils.wrap
 import com.velvomex.designcomponents.cellslegacy.holder.HeaderUnderlineViewHolder
 import com.velvomex.designcomponents.cellslegacy.model.HeaderUnderlineViewModel
 import com.velvomex.features.onboarding.shared.OnboardingStrings
+import com.velvomex.features.onboarding.shared.factory.ClientAgreementRouteFactory as WebViewModelFactory
 import com.velvomex.features.onboarding.shared.model.PdfModel
 import com.velvomex.features.onboarding.shared.model.agreement.ClientAgreement
 import com.velvomex.router.model.ClickableLink

@@ -14,6 +14,7 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cellslegacy.holder.HeaderUnderlineViewHolder
 import com.velvomex.designcomponents.cellslegacy.model.HeaderUnderlineCellModel
 import com.velvomex.features.onboarding.shared.OnboardingStrings
+import com.velvomex.features.onboarding.shared.factory.ClientAgreementRouteFactory as WebViewModelFactory
 import com.velvomex.features.onboarding.shared.model.Paragraph
 import com.velvomex.features.onboarding.shared.model.PdfModel
 import com.velvomex.router.model.ClickableLink

@@ -15,7 +15,7 @@ import com.velvomex.designcomponents.cells.utils.toTextCell
 import com.velvomex.features.settings.SettingsStrings
 import com.velvomex.features.settings.closeaccount.util.TaxStatusFormatter
 import com.velvomex.features.settings.closeaccount.util.TaxTextUtils
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.utils.TextFormatUtils
 import com.velvomex.utils.span.SpanUtils
 import java.net.URL

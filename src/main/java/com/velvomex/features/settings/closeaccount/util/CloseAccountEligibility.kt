@@ -2,8 +2,7 @@ package com.velvomex.features.settings.closeaccount.util
 
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.internal.models.CheckingAccount
-import com.velvomex.internal.models.CheckingAccountStatus
-
+import com.velvomex.internal.models.PaymentSource as CheckingAccountStatus
 /**
  * Close-account eligibility derived from the checking account store.
  *

@@ -2,8 +2,8 @@ package com.velvomex.features.settings.domain.mapper
 
 import android.content.res.Resources
 import com.velvomex.base.resources.StringResources
-import com.velvomex.client.customers.model.ClientFailure
-import com.velvomex.client.customers.model.CustomersClientModel
+import com.velvomex.client.customers.model.CustomersFailure as ClientFailure
+import com.velvomex.client.customers.model.CustomerModel as CustomersClientModel
 import com.velvomex.client.customers.model.CustomersRemoteError
 import com.velvomex.client.customers.model.ErrorDetails
 import com.velvomex.client.customers.model.ErrorMessage

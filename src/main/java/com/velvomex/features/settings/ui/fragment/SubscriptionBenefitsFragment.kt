@@ -13,7 +13,7 @@ import com.velvomex.features.settings.ui.mvp.presenter.SubscriptionBenefitsPrese
 import com.velvomex.router.Router
 import com.velvomex.router.domain.model.StashAccountType
 import com.velvomex.router.home.HomeRoute
-import com.velvomex.router.model.RouteModel
+import com.velvomex.router.model.WebViewModel as RouteModel
 import com.velvomex.utils.LogTags
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URI

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.velvomex.android.banjo.common.BanjoStrings
 import com.velvomex.api.alnozo.model.platformtiers.TierType
 import com.velvomex.applegacy.AppLegacyStrings
-import com.velvomex.base.util.BankPartnerUtils
+import com.velvomex.base.util.CheckingDisclosureSelector as BankPartnerUtils
 import com.velvomex.utils.text.multiParagraph
 
 internal class AddOnReceiptDisclosureFactory(

@@ -23,8 +23,8 @@ import com.velvomex.designcomponents.cells.utils.CellUtils
 import com.velvomex.designcomponents.cellslegacy.holder.HeaderUnderlineViewHolder
 import com.velvomex.designcomponents.cellslegacy.model.HeaderUnderlineViewModel
 import com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMapper
-import com.velvomex.features.autostash.shared.utils.SetScheduleUtils
-import com.velvomex.features.onboarding.shared.factory.WebViewModelFactory
+import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper as SetScheduleUtils
+import com.velvomex.features.onboarding.shared.factory.ClientAgreementRouteFactory as WebViewModelFactory
 import com.velvomex.internal.models.BankAccount
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.productaddon.retire.ui.viewholder.AddOnFundingScheduleAmountViewHolder

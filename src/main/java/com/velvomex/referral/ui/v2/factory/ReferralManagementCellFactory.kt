@@ -41,7 +41,7 @@ import com.velvomex.referral.ui.viewmodel.ReferralContactViewModel
 import com.velvomex.theme.assets.ThemeAssets
 import com.velvomex.theme.rise.RiseColors
 import com.velvomex.utils.MoneyUtils
-import com.velvomex.utils.PhoneNumberUtils
+import com.velvomex.utils.PhoneNumberFormatter as PhoneNumberUtils
 import com.velvomex.utils.span.SpanUtils
 import com.velvomex.utils.text.multiParagraph
 import java.util.Locale

@@ -8,7 +8,7 @@ import com.velvomex.features.addpaymentmethod.AddPaymentMethodResult2
 import com.velvomex.features.addpaymentmethod.AddPaymentMethodVariant
 import com.velvomex.features.addpaymentmethod.Origin
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent
-import com.velvomex.features.plastic.model.PlasticFlowResult
+import com.velvomex.features.plastic.model.PlasticFlowStep as PlasticFlowResult
 import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFailureStatus
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFlowOutcome

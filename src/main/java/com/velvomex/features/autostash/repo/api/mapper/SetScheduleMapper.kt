@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.api.mapper
 
 import com.velvomex.api.autostash.model.SetSchedule
-import com.velvomex.features.autostash.repo.domain.model.SetSchedule2
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSchedule2
 import javax.inject.Inject
 
 internal class SetScheduleMapper @Inject constructor(

@@ -27,7 +27,7 @@ import com.velvomex.features.checking.pushprovision.ui.mvp.contract.Provisioning
 import com.velvomex.features.checking.recurringtransfer.ui.activity.RecurringTransferActivity
 import com.velvomex.features.checking.registration.ui.activity.RegistrationActivity
 import com.velvomex.features.checking.shared.appetizer.AppetizerUriBuilder
-import com.velvomex.features.checking.shared.model.RecurringTransferSetup
+import com.velvomex.features.checking.shared.model.CreateRecurringTransfer as RecurringTransferSetup
 import com.velvomex.features.checking.spendinginsights.ui.activity.SpendingInsightsActivity
 import com.velvomex.features.checking.statements.ui.activity.StatementsActivity
 import com.velvomex.features.checking.transactions.shared.model.TransactionId

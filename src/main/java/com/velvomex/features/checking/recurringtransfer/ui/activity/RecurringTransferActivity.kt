@@ -10,7 +10,7 @@ import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.Recurrin
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.flowview.RecurringTransferFlowView
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferActivityPresenter
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.publisher.RecurringTransferResultPublisher
-import com.velvomex.features.checking.shared.model.RecurringTransferSetup
+import com.velvomex.features.checking.shared.model.CreateRecurringTransfer as RecurringTransferSetup
 import com.velvomex.features.checking.shared.router.CheckingRouter
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.ui.core.extensions.lazyView

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import com.velvomex.designcomponents.cells.factory.ListViewTwoCellFactory;
 import com.velvomex.flows.address.util.AddressUtils;
-import com.velvomex.utils.PhoneNumberUtils;
+import com.velvomex.utils.PhoneNumberFormatter;
 import com.velvomex.utils.TextFormatUtils;
 import com.velvomex.utils.span.SpanUtils;
 
@@ -41,7 +41,7 @@ public abstract class Factory_MembersInjector implements dagger.b {
      * injectTextUtil fills phoneNumberUtils, not a text utility. injectFormatUtil is the one that
      * sets textFormatUtils.
      */
-    public static void injectTextUtil(final ConfirmationCellFactory confirmationCellFactory, final PhoneNumberUtils phoneNumberUtils) {
+    public static void injectTextUtil(final ConfirmationCellFactory confirmationCellFactory, final PhoneNumberFormatter phoneNumberUtils) {
         confirmationCellFactory.phoneNumberUtils = phoneNumberUtils;
     }
 }

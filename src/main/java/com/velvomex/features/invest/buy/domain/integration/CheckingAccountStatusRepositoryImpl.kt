@@ -12,7 +12,7 @@ import com.velvomex.features.invest.buy.domain.model.AccountStatusAndBalance
 import com.velvomex.features.invest.buy.domain.repository.AccountStatusRepository
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.InternalAccountId
-import com.velvomex.repo.shared.CoroutineResults
+import com.velvomex.repo.shared.ErrorResult as CoroutineResults
 import com.velvomex.repo.shared.failure
 import com.velvomex.repo.shared.success
 import io.reactivex.Single

@@ -5,7 +5,7 @@ import com.velvomex.android.banjo.common.BanjoStrings
 import com.velvomex.banjo.common.PrivacyLinkSpan
 import com.velvomex.banjo.common.TermsLinkSpan
 import com.velvomex.base.resources.StringResources
-import com.velvomex.base.util.BankPartnerUtils
+import com.velvomex.base.util.CheckingDisclosureSelector as BankPartnerUtils
 import com.velvomex.features.invest.card.CardStringResources
 import com.velvomex.utils.text.multiParagraph
 import java.net.URL

@@ -16,7 +16,7 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.factory.GlossaryModelFactory
 import com.velvomex.base.resources.StringResources2
-import com.velvomex.base.util.RiskLevelUtils
+import com.velvomex.base.util.RiskLevelLabels as RiskLevelUtils
 import com.velvomex.designcomponents.cells.factory.CellRecyclerViewModelFactory
 import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
 import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder

@@ -10,7 +10,7 @@ import com.velvomex.features.invest.common.domain.integration.mapper.SourceTypeM
 import com.velvomex.features.invest.common.domain.integration.mapper.UserIdMapper
 import com.velvomex.features.invest.common.domain.repository.InvestLimitRepository
 import com.velvomex.features.invest.common.model.limit.DestinationType
-import com.velvomex.features.invest.common.model.limit.Limit2
+import com.velvomex.features.invest.common.model.limit.Limit as Limit2
 import com.velvomex.features.invest.common.model.limit.SourceType
 import com.velvomex.repo.shared.error.ErrorDetail
 

@@ -7,7 +7,7 @@ import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.base.resources.StringResources
-import com.velvomex.base.util.RiskLevelUtils
+import com.velvomex.base.util.RiskLevelLabels as RiskLevelUtils
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withPadding

@@ -21,7 +21,7 @@ import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
 import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioAiModel
 import com.velvomex.features.invest.portfolio.util.PortfolioTextUtils
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.router.model.ClickableLink
 import java.net.URL
 import javax.inject.Inject

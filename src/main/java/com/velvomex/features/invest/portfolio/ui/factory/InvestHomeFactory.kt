@@ -39,7 +39,7 @@ import com.velvomex.features.invest.portfolio.util.PortfolioTextUtils
 import com.velvomex.features.invest.portfolio.util.PortfolioType
 import com.velvomex.features.invest.portfolio.util.predicate.AccountDay0Predicate
 import com.velvomex.features.invest.portfolio.util.predicate.ShowTflCardPredicate
-import com.velvomex.internal.models.AccountId2
+import com.velvomex.internal.models.StashAccountId2 as AccountId2
 import com.velvomex.router.model.ClickableLink
 import com.velvomex.router.model.TipsType
 import com.velvomex.base.resources.StringResources

@@ -15,7 +15,7 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.coach.model.Recommendation
 import com.velvomex.base.factory.GlossaryFactory
 import com.velvomex.base.resources.StringResources
-import com.velvomex.base.util.RiskLevelUtils
+import com.velvomex.base.util.RiskLevelLabels as RiskLevelUtils
 import com.velvomex.base.util.TextUtils2
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.designcomponents.cells.factory.CellRecyclerViewModelFactory
@@ -55,7 +55,7 @@ import com.velvomex.features.invest.portfolio.ui.viewmodel.ScoreProgressViewMode
 import com.velvomex.features.invest.portfolio.ui.viewmodel.SectionViewModel
 import com.velvomex.features.invest.portfolio.ui.viewmodel.TotalReturnsViewModel
 import com.velvomex.features.invest.portfolio.util.PortfolioTextUtils
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.theme.assets.ThemeAssets
 import com.velvomex.uicore.extensions.toDisplayText
 import com.velvomex.utils.MoneyUtils

@@ -11,7 +11,7 @@ import com.velvomex.features.invest.portfolio.domain.models.AutoStashSchedule
 import com.velvomex.features.invest.portfolio.ui.viewholder.SetScheduleOnViewHolder
 import com.velvomex.features.invest.portfolio.ui.viewmodel.SetScheduleOffViewModel
 import com.velvomex.features.invest.portfolio.ui.viewmodel.SetScheduleOnViewModel
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.utils.DateUtils
 import com.velvomex.utils.MoneyUtils
 import com.velvomex.utils.TextFormatUtils2

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.tips.integration.adapter
 import arrow.core.Either
 import com.velvomex.api.alnozo.model.CardsResponse
 import com.velvomex.features.autostash.repo.api.mapper.SetScheduleMapper
-import com.velvomex.features.autostash.repo.domain.model.SetSchedule2
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSchedule2
 import com.velvomex.features.invest.tips.domain.model.CardsAutostashModel
 import com.velvomex.repo.shared.ErrorResults
 import com.velvomex.repo.shared.error.ErrorDetail

@@ -4,7 +4,7 @@ import arrow.core.a
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.base.integration.service.PlatformTiersService
 import com.velvomex.features.onboarding.checkout.main.factory.AnnualSubscriptionFactory
-import com.velvomex.repo.shared.ResultMapper
+import com.velvomex.repo.shared.ErrorResults as ResultMapper
 import io.reactivex.l
 
 class AnnualSubscriptionValuePropAggregator(

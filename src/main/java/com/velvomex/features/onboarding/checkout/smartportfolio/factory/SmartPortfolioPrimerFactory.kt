@@ -15,8 +15,8 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toCell
 import com.velvomex.designcomponents.cells.utils.toTextCell
-import com.velvomex.features.invest.signup.smart.domain.models.SmartAllocation
-import com.velvomex.features.invest.signup.smart.domain.models.SmartStrategy
+import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategyAssetClass as SmartAllocation
+import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy as SmartStrategy
 import com.velvomex.features.onboarding.checkout.smartportfolio.SmartPortfolioStrings
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvp.model.PortfolioBreakdownModel
 import com.velvomex.features.onboarding.checkout.smartportfolio.utils.SmartPortfolioTextUtils

@@ -10,7 +10,7 @@ import com.velvomex.client.chalet.model.ChaletErrors
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.onboarding.shared.integration.mapper.CreateEnrollmentRequestMapper
 import com.velvomex.features.onboarding.shared.integration.mapper.UserIdMapper
-import com.velvomex.repo.shared.ResultMapper
+import com.velvomex.repo.shared.ErrorResults as ResultMapper
 import com.velvomex.repo.shared.error.DomainError
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers

@@ -15,7 +15,7 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toCell
 import com.velvomex.features.onboarding.signup.address.AddressStrings
-import com.velvomex.flows.address.model.Address
+import com.velvomex.flows.address.model.AddressModel as Address
 import com.velvomex.flows.address.util.AddressUtils
 import com.velvomex.theme.rise.RiseTheme
 

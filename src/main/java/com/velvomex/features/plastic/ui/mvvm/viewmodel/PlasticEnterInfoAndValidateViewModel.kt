@@ -41,7 +41,7 @@ import com.velvomex.product.v1.buildExternalAccountLinkSetupViewedEvent
 import com.velvomex.product.v1.createExternalAccountLinkSetupFailedEvent
 import com.velvomex.product.v1.createExternalAccountLinkSetupSubmittedEvent
 import com.velvomex.base.factory.FilterFactory
-import com.velvomex.segment.SegmentLogger
+import com.velvomex.segment.SegmentDataController as SegmentLogger
 import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.ImageResIds

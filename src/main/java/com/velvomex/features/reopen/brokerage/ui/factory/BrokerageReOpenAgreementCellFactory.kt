@@ -16,7 +16,7 @@ import com.velvomex.designcomponents.cellslegacy.holder.HeaderUnderlineViewHolde
 import com.velvomex.designcomponents.cellslegacy.model.HeaderUnderlineViewModel
 import com.velvomex.features.onboarding.shared.factory.DisclosureTextFactory
 import com.velvomex.features.onboarding.shared.factory.PdfModelFactory
-import com.velvomex.features.onboarding.shared.factory.WebViewModelFactory
+import com.velvomex.features.onboarding.shared.factory.ClientAgreementRouteFactory as WebViewModelFactory
 import com.velvomex.features.onboarding.shared.model.PdfModel
 import com.velvomex.features.reopen.shared.ReopenStrings
 import com.velvomex.router.model.ClickableLink

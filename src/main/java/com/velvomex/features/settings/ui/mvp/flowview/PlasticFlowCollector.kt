@@ -1,6 +1,6 @@
 package com.velvomex.features.settings.ui.mvp.flowview
 
-import com.velvomex.features.plastic.model.PlasticFlowResult
+import com.velvomex.features.plastic.model.PlasticFlowStep as PlasticFlowResult
 import com.velvomex.features.settings.ui.mvp.flow.SubscriptionManagementFlow
 import kotlinx.coroutines.flow.FlowCollector
 

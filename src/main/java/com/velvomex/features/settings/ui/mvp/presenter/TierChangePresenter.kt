@@ -2,9 +2,9 @@ package com.velvomex.features.settings.ui.mvp.presenter
 
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
-import com.velvomex.analytics.logger.SprigLogger
+import com.velvomex.analytics.logger.AnalyticsLogger as SprigLogger
 import com.velvomex.braze.BrazeLogger
-import com.velvomex.datamanager.account.externalbank.ExternalBankInfo
+import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore as ExternalBankInfo
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.features.settings.SettingsStrings

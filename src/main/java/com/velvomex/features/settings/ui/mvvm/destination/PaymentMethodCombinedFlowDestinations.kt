@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.base.resources.BaseResourceIds
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetView
-import com.velvomex.features.plastic.PlasticFlowRouter
+import com.velvomex.features.plastic.PlasticFlowStarter as PlasticFlowRouter
 import com.velvomex.features.plastic.model.PlasticFlowConfig
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
 import com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragment

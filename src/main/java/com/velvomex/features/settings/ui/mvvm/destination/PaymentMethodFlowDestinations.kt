@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.velvomex.base.resources.ResourceIds2
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow as BankLinkEntryFlowRouter
 import com.velvomex.features.banklink.entry.model.BankLinkOrigin
-import com.velvomex.features.plastic.PlasticFlowRouter
+import com.velvomex.features.plastic.PlasticFlowStarter as PlasticFlowRouter
 import com.velvomex.features.plastic.model.PlasticFlowConfig
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
 import com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragment

@@ -5,7 +5,7 @@ import arrow.core.Either
 import com.velvomex.android.navigation.flow.FlowStep
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent
-import com.velvomex.features.plastic.model.PlasticFlowResult
+import com.velvomex.features.plastic.model.PlasticFlowStep as PlasticFlowResult
 import com.velvomex.features.settings.ui.mvvm.destination.SubscriptionManagementNavigator
 import com.velvomex.features.settings.ui.mvvm.model.BankLinkFailureEvent
 import com.velvomex.features.settings.ui.mvvm.model.BankLinkStatusEvent

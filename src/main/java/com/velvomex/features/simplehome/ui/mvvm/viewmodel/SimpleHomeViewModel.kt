@@ -31,7 +31,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.product.events.ProductEvents
 import com.velvomex.product.v1.simpleHomeViewed
 import com.velvomex.router.domain.model.AccountId2
-import com.velvomex.segment.SegmentLogger
+import com.velvomex.segment.SegmentDataController as SegmentLogger
 import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.bottomnavigation.TabReselectState

@@ -29,7 +29,7 @@ import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.functional.view.CellRenderer
 import com.velvomex.uicore.functional.view.FooterRenderer
 import com.velvomex.uicore.progress.extensions.bindProgress
-import com.velvomex.utils.LogUtils
+import com.velvomex.utils.LogTags as LogUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode

@@ -34,7 +34,7 @@ import com.velvomex.uicore.functional.view.CellRenderer
 import com.velvomex.uicore.functional.view.FooterRenderer
 import com.velvomex.uicore.progress.extensions.bindProgress
 import com.velvomex.utils.KeyboardUtils
-import com.velvomex.utils.LogUtils
+import com.velvomex.utils.LogTags as LogUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector

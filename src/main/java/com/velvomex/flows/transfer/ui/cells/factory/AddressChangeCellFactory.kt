@@ -1,6 +1,7 @@
 package com.velvomex.flows.transfer.ui.cells.factory
 
 import android.content.res.Resources
+import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import com.velvomex.android.recyclerview.RecyclerCell
@@ -105,10 +106,10 @@ class AddressChangeCellFactory(
         return listOf(
             makeAccordion(
                 imeOptions = EditorInfo.IME_ACTION_DONE,
-                addressEditTextWatcher = ConsumerWrapper {
+                addressEditTextWatcher = ConsumerWrapper<Editable> {
                     autocompleteAddressPredictionsCallback.invoke(it.toString())
                 },
-                addressOptionEditTextWatcher = ConsumerWrapper {
+                addressOptionEditTextWatcher = ConsumerWrapper<Editable> {
                     updateAddressOptionCallback.invoke(it.toString())
                 },
                 accordionStateListener = addressSearchAccordionStateListener,

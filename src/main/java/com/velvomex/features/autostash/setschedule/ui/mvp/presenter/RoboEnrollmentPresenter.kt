@@ -16,7 +16,7 @@ import com.velvomex.features.autostash.shared.SharedStrings
 import com.velvomex.features.autostash.shared.model.factory.AllocationFactory
 import com.velvomex.features.autostash.shared.model.factory.SetScheduleFactory
 import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.SetScheduleEnrollControlsViewModel
-import com.velvomex.features.autostash.shared.utils.SetScheduleUtils
+import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper as SetScheduleUtils
 import com.velvomex.internal.models.AmountModel
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.autostash.AutoStashEventFactory

@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.cells.model.DataPickerCellModel
 import com.velvomex.designcomponents.dialogs.model.MaybeSubjectHolder
 import com.velvomex.features.autostash.repo.SetScheduleRepository
 import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem
-import com.velvomex.features.autostash.repo.domain.model.SetSchedule2
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSchedule2
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources

@@ -14,7 +14,7 @@ import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.features.autostash.StringIds
 import com.velvomex.features.autostash.domain.repository.AutoStashScheduleRepository
-import com.velvomex.features.autostash.repo.domain.model.MonolithSetSchedule
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as MonolithSetSchedule
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.entry.ui.mvp.contract;
 import android.net.Uri;
 
 import com.velvomex.api.transferrouter.model.request.PrefillTransferType;
-import com.velvomex.features.checking.shared.model.RecurringTransferSetup;
+import com.velvomex.features.checking.shared.model.CreateRecurringTransfer;
 import com.velvomex.features.checking.transactions.shared.model.TransactionId2;
 import com.velvomex.router.checking.CardReplacementOption;
 import com.velvomex.router.checking.CardReplacementOutcome;
@@ -63,7 +63,7 @@ public interface EntryView extends FXOfferAwareView, AlertView, Finishable {
     /**
      * The name and the recurring transfer setup arrive together in one call.
      */
-    void showAccountDetails(String name, RecurringTransferSetup recurringTransferSetup);
+    void showAccountDetails(String name, CreateRecurringTransfer recurringTransferSetup);
 
     void setButtonEnabled(boolean enabled);
 

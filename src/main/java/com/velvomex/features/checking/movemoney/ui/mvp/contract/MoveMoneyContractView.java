@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.movemoney.ui.mvp.contract;
 
 import com.velvomex.api.transferrouter.model.request.PrefillTransferType;
-import com.velvomex.features.checking.shared.model.RecurringTransferSetup;
+import com.velvomex.features.checking.shared.model.CreateRecurringTransfer;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
 import com.velvomex.router.domain.model.AddCashStep;
@@ -22,7 +22,7 @@ public interface MoveMoneyContractView extends PresenterArgs, PresenterLifecycle
 
     void startTransferFlow(String accountId, PrefillTransferType prefillType, boolean recurring);
 
-    void startRecurringTransferFlow(RecurringTransferSetup setup);
+    void startRecurringTransferFlow(CreateRecurringTransfer setup);
 
     /**
      * Static helper for calls that leave the setup argument at its default, which here is null.
@@ -30,7 +30,7 @@ public interface MoveMoneyContractView extends PresenterArgs, PresenterLifecycle
     abstract class DefaultImpls {
         // Passes a null setup when bit 0 of the mask marks the argument as defaulted.
         public static void startRecurringTransferFlow$default(MoveMoneyContractView view,
-                RecurringTransferSetup setup, int mask, Object superCall) {
+                CreateRecurringTransfer setup, int mask, Object superCall) {
             // A non-null superCall means a default-argument call made through a super reference.
             // This helper cannot route that, so it throws instead.
             if (superCall != null) {

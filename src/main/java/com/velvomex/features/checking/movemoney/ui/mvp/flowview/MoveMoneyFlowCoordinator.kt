@@ -10,7 +10,7 @@ import com.velvomex.features.checking.movemoney.ui.mvp.contract.MoveMoneyContrac
 import com.velvomex.features.checking.movemoney.ui.mvp.flow.MoveMoneyFlow
 import com.velvomex.features.checking.mrdc.ui.activity.MrdcActivity
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.flowview.RecurringTransferFlowView
-import com.velvomex.features.checking.shared.model.RecurringTransferSetup
+import com.velvomex.features.checking.shared.model.CreateRecurringTransfer as RecurringTransferSetup
 import com.velvomex.flows.transfer.ui.mvp.flowview.TransferFlowView
 import com.velvomex.router.Router
 import com.velvomex.router.checking.CheckingDestination

@@ -1,13 +1,13 @@
 package com.velvomex.features.checking.recurringtransfer.ui.mvp.contract;
 
 import com.velvomex.features.checking.integration.model.RecurringTransferRequestStatus;
-import com.velvomex.features.checking.shared.model.RecurringTransferSetup;
+import com.velvomex.features.checking.shared.model.CreateRecurringTransfer;
 import com.velvomex.mvp.BasePresenter;
 
 public interface RecurringTransferFlowStarter extends BasePresenter {
 
     void startFlow(RecurringTransferRequestStatus requestStatus,
-                   RecurringTransferSetup setup,
+                   CreateRecurringTransfer setup,
                    boolean isFrom,
                    boolean isTo);
 
@@ -16,7 +16,7 @@ public interface RecurringTransferFlowStarter extends BasePresenter {
         // Applies the default values for the arguments selected by the bit mask.
         public static void startFlow(RecurringTransferFlowStarter flowStarter,
                                      RecurringTransferRequestStatus requestStatus,
-                                     RecurringTransferSetup setup,
+                                     CreateRecurringTransfer setup,
                                      boolean isFrom,
                                      boolean isTo,
                                      int mask,

@@ -11,7 +11,7 @@ import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.Recurrin
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferFlowPresenterContract
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferResultListener
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.model.RecurringTransferFlowModel
-import com.velvomex.features.checking.shared.model.RecurringTransferSetup
+import com.velvomex.features.checking.shared.model.CreateRecurringTransfer as RecurringTransferSetup
 import com.velvomex.features.checking.shared.util.RecentDirectDepositPredicate
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.recurringtransfer.RecurringTransferEventFactory

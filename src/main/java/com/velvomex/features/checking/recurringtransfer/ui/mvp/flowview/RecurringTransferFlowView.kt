@@ -21,7 +21,7 @@ import com.velvomex.features.checking.recurringtransfer.ui.fragment.RecurringTra
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.contract.RecurringTransferCheckingView
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.flow.RecurringTransferFlowPresenter
 import com.velvomex.features.checking.recurringtransfer.ui.mvp.presenter.RecurringTransferRejectionPresenter
-import com.velvomex.features.checking.shared.model.RecurringTransferSetup
+import com.velvomex.features.checking.shared.model.CreateRecurringTransfer as RecurringTransferSetup
 import com.velvomex.features.valueprop.ui.fragment.ValuePropFragment
 import com.velvomex.router.AppRouter
 import com.velvomex.ui.activity.util.FragmentNavigator

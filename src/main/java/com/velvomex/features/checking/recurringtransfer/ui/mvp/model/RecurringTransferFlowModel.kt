@@ -3,7 +3,7 @@ package com.velvomex.features.checking.recurringtransfer.ui.mvp.model
 import androidx.lifecycle.SavedStateHandle
 import com.velvomex.features.checking.integration.model.RecurringTransfer
 import com.velvomex.features.checking.integration.model.RecurringTransferConfirmation
-import com.velvomex.features.checking.shared.model.RecurringTransferSetup
+import com.velvomex.features.checking.shared.model.CreateRecurringTransfer as RecurringTransferSetup
 import com.velvomex.ui.core.savedstate.nullable
 import kotlin.Lazy
 

@@ -22,7 +22,7 @@ import com.velvomex.flows.moneymovement.domain.model.MoneyMovementAction
 import com.velvomex.flows.moneymovement.ui.mvp.contract.MoneyMovementFlowContract.NextStep
 import com.velvomex.flows.moneymovement.ui.mvp.flow.NextStepRelay
 import com.velvomex.flows.moneymovement.ui.mvp.model.MoneyMovementConfiguration
-import com.velvomex.internal.models.CheckingAccountStatus
+import com.velvomex.internal.models.PaymentSource as CheckingAccountStatus
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.FlowSimpleResult
 import com.velvomex.mvp.LateInitProperty

@@ -1,8 +1,7 @@
 package com.velvomex.features.invest.common.domain.integration.mapper
 
 import com.velvomex.client.orders.model.limits.Limit
-import com.velvomex.features.invest.common.model.limit.Limit2
-
+import com.velvomex.features.invest.common.model.limit.Limit as Limit2
 /**
  * Delegates each field to its own mapper. Source and destination use the same mapper types the
  * repository uses to build the request.

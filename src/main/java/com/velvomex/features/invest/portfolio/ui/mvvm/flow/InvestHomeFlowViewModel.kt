@@ -5,7 +5,7 @@ import com.velvomex.router.domain.model.InvestmentCollectionId
 import com.velvomex.router.domain.model.StashAccountId
 import com.velvomex.router.home.HomeRoute
 import com.velvomex.router.invest.InvestRoute
-import com.velvomex.router.model.RouteModel
+import com.velvomex.router.model.WebViewModel as RouteModel
 import com.velvomex.router.model.TipsType
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.utils.extension.exhaustive

@@ -17,7 +17,7 @@ import com.velvomex.datamanager.manifest.ManifestManager
 import com.velvomex.features.invest.common.domain.integration.mapper.StashAccountTypeMapper
 import com.velvomex.features.invest.common.domain.repository.InvestLimitRepository
 import com.velvomex.features.invest.common.model.limit.DestinationType
-import com.velvomex.features.invest.common.model.limit.Limit2
+import com.velvomex.features.invest.common.model.limit.Limit as Limit2
 import com.velvomex.features.invest.common.model.limit.SourceType
 import com.velvomex.features.invest.setschedule.analytics.SetAutoInvestEventFactory
 import com.velvomex.features.invest.setschedule.analytics.model.SetAutoInvestType

@@ -12,7 +12,7 @@ import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.base.util.toEventAmount
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.autostash.domain.repository.AutoStashScheduleRepository
-import com.velvomex.features.autostash.repo.domain.model.MonolithSetSchedule
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as MonolithSetSchedule
 import com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleSnackbarFactory
 import com.velvomex.features.invest.setschedule.R
 import com.velvomex.features.invest.setschedule.analytics.SetAutoInvestEventFactory

@@ -16,8 +16,8 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.CellUtils
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
 import com.velvomex.features.invest.signup.smart.SmartSignupStrings
-import com.velvomex.features.invest.signup.smart.domain.models.SmartAllocation
-import com.velvomex.features.invest.signup.smart.domain.models.SmartStrategy
+import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategyAssetClass as SmartAllocation
+import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategy as SmartStrategy
 import com.velvomex.features.invest.signup.smart.ui.viewmodel.AssetClassChartViewModel
 import com.velvomex.features.invest.signup.smart.utils.CreateRoboAccountTextUtils
 import com.velvomex.theme.ThemeColors

@@ -19,7 +19,7 @@ import com.velvomex.designcomponents.cells.utils.withThemeAndPadding
 import com.velvomex.features.invest.signup.smart.SmartSignupDrawables
 import com.velvomex.features.invest.signup.smart.SmartSignupStrings
 import com.velvomex.features.invest.signup.smart.domain.models.Security
-import com.velvomex.features.invest.signup.smart.domain.models.SmartAllocation
+import com.velvomex.features.invest.signup.smart.domain.models.PortfolioStrategyAssetClass as SmartAllocation
 import com.velvomex.features.invest.signup.smart.ui.viewmodel.AssetClassViewModel
 import com.velvomex.features.invest.signup.smart.ui.viewmodel.HeaderViewModel
 import com.velvomex.theme.rise.RiseTheme

@@ -13,7 +13,7 @@ import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomPadding
 import com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMapper
-import com.velvomex.features.autostash.shared.utils.SetScheduleUtils
+import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper as SetScheduleUtils
 import com.velvomex.features.invest.signup.smart.SmartSignupStrings
 import com.velvomex.features.invest.signup.smart.ui.mvp.model.RoboSetSchedule
 import com.velvomex.utils.MoneyLegacy

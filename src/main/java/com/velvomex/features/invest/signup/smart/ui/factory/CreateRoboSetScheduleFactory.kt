@@ -24,7 +24,7 @@ import com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMappe
 import com.velvomex.features.autostash.shared.AutoStashArrayIds
 import com.velvomex.features.autostash.shared.setschedule.ui.factory.GraphControlCellFactory
 import com.velvomex.features.autostash.shared.setschedule.ui.factory.SetScheduleEnrollCellFactory
-import com.velvomex.features.autostash.shared.utils.SetScheduleUtils
+import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper as SetScheduleUtils
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
 import com.velvomex.features.invest.signup.smart.SmartSignupStrings
 import com.velvomex.features.invest.signup.smart.ui.mvp.model.SuccessMessage

@@ -30,7 +30,7 @@ import com.velvomex.product.v1.ssnFailedEvent
 import com.velvomex.product.v1.ssnSubmittedEvent
 import com.velvomex.repo.shared.error.RepoError
 import com.velvomex.router.util.Urls
-import com.velvomex.segment.SegmentLogger
+import com.velvomex.segment.SegmentDataController as SegmentLogger
 import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.uicore.alert.AlertModelFactory
 import com.velvomex.uicore.extensions.ViewUtils

@@ -2,9 +2,9 @@ package com.velvomex.features.onboarding.signup.identityverification.domain.mapp
 
 import android.content.res.Resources
 import com.velvomex.android.banjo.common.BanjoStrings
-import com.velvomex.client.customers.model.CustomersClientModel
+import com.velvomex.client.customers.model.CustomerModel as CustomersClientModel
 import com.velvomex.client.customers.model.CustomersRemoteError
-import com.velvomex.client.customers.model.ClientFailure
+import com.velvomex.client.customers.model.CustomersFailure as ClientFailure
 import com.velvomex.client.customers.model.ErrorDetails.NoErrorDetails
 import com.velvomex.client.customers.model.ErrorMessage
 import com.velvomex.client.customers.model.FieldViolations

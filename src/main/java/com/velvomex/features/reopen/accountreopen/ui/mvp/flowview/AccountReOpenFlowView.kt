@@ -12,7 +12,7 @@ import com.velvomex.designcomponents.components.model.NotificationDialogSubjects
 import com.velvomex.designcomponents.dialogs.DialogShower
 import com.velvomex.features.onboarding.signup.identityverification.IdentityVerificationView
 import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowConfig
-import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowResult
+import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationState as IdentityVerificationFlowResult
 import com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.PlatformTiersPickPlanFragment
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview.PlatformTiersFlowView
 import com.velvomex.features.reopen.accountreopen.ui.fragment.AccountReOpenValuePropFragment

@@ -7,7 +7,7 @@ import com.velvomex.api.alnozo.model.card.CardId
 import com.velvomex.base.resources.ResourceIds2
 import com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragment
 import com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment
-import com.velvomex.internal.models.AccountId2
+import com.velvomex.internal.models.StashAccountId2 as AccountId2
 import com.velvomex.router.IntentFactory
 import com.velvomex.uicore.extensions.setSlideInFromRightAnimations
 

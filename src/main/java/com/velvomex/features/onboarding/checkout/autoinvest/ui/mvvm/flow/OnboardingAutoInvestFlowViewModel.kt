@@ -2,9 +2,9 @@ package com.velvomex.features.onboarding.checkout.autoinvest.ui.mvvm.flow
 
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
-import com.velvomex.analytics.logger.SprigLogger
+import com.velvomex.analytics.logger.AnalyticsLogger as SprigLogger
 import com.velvomex.android.navigation.flow.FlowViewModel
-import com.velvomex.datamanager.account.externalbank.ExternalBankInfo
+import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore as ExternalBankInfo
 import com.velvomex.features.autostash.repo.domain.model.ScheduleSettings
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.shared.setschedule.model.SetScheduleFlowModel

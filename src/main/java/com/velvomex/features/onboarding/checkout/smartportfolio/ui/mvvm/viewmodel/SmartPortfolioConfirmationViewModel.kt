@@ -27,7 +27,7 @@ import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.Sm
 import com.velvomex.features.onboarding.checkout.smartportfolio.ui.mvvm.model.SmartPortfolioConfirmationUiState.SmartPortfolioConfirmationScreenModel
 import com.velvomex.features.onboarding.checkout.smartportfolio.utils.SmartPortfolioTextFormatter
 import com.velvomex.internal.models.Money2
-import com.velvomex.internal.models.ServerError
+import com.velvomex.repo.shared.error.ErrorDetail as ServerError
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.product.events.Events
 import com.velvomex.product.v1.BuyConfirmationViewedProperties

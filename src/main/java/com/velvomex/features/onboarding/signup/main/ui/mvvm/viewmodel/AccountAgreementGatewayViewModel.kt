@@ -2,7 +2,7 @@ package com.velvomex.features.onboarding.signup.main.ui.mvvm.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.velvomex.analytics.factory.AnalyticsLogger
+import com.velvomex.analytics.factory.DatadogLogger as AnalyticsLogger
 import com.velvomex.android.navigation.event.AlertModel
 import com.velvomex.android.navigation.event.createUiEventFlow
 import com.velvomex.android.navigation.event.createUiStateFlow

@@ -15,7 +15,7 @@ import com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.Onboard
 import com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.SubscriptionTiersFragment
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract.OnboardingPlanFlowContract
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.OnboardingPlanFlow
-import com.velvomex.features.plastic.PlasticFlowRouter
+import com.velvomex.features.plastic.PlasticFlowStarter as PlasticFlowRouter
 import com.velvomex.features.plastic.model.PlasticFlowConfig
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
 import com.velvomex.ui.activity.util.FragmentTransactionManager

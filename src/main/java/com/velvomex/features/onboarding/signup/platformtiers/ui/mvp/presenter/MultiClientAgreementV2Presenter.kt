@@ -28,7 +28,7 @@ import com.velvomex.features.onboarding.shared.model.PdfModel
 import com.velvomex.features.onboarding.shared.utils.TierTypes
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.contract.MultiClientAgreementV2Contract
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flow.ClientAgreementFlow
-import com.velvomex.flows.address.factory.AddressFactory
+import com.velvomex.flows.address.factory.AddressModelFactory as AddressFactory
 import com.velvomex.internal.models.Profile
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mixpanel.MixpanelLogger

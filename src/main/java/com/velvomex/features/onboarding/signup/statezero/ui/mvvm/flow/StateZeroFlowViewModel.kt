@@ -7,7 +7,7 @@ import com.velvomex.datamanager.user.UserPreferences
 import com.velvomex.features.onboarding.shared.factory.OnboardingSprigEventFactory
 import com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker
 import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowConfig
-import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowResult
+import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationState as IdentityVerificationFlowResult
 import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationOrigin
 import com.velvomex.features.onboarding.signup.statezero.ui.mvvm.flow.destination.StateZeroFlowDestinations
 import com.velvomex.features.onboarding.signup.statezero.ui.mvvm.model.StateZeroFlowConfig
