@@ -1022,6 +1022,9 @@ class DaggerAppComponent private constructor() {
             essentialDataDeinitializer,
             intent,
         )
+
+        // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
+        internal val checkingService by lazy { createCheckingService() }
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
