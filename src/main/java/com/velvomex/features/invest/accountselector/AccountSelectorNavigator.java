@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.accountselector;
 
 import com.velvomex.features.invest.accountselector.model.AccountSelectorMode;
-import com.velvomex.router.domain.model.TransactionCard2;
+import com.velvomex.router.domain.model.TransactionCard;
 import com.velvomex.ui.core.flow.FlowProvider;
 
 /**
@@ -9,5 +9,5 @@ import com.velvomex.ui.core.flow.FlowProvider;
  */
 public interface AccountSelectorNavigator extends FlowProvider {
 
-  void navigateWithSelection(AccountSelectorMode mode, TransactionCard2 card);
+  void navigateWithSelection(AccountSelectorMode mode, TransactionCard card);
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.diversificationanalysis.domain.repository;
 
-import com.velvomex.internal.models.StashAccountId;
+import com.velvomex.internal.models.StashAccountId2;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface DiversificationAnalysisRepository {
 
-    Flow observeBreakdown(CoroutineScope scope, StashAccountId stashAccountId);
+    Flow observeBreakdown(CoroutineScope scope, StashAccountId2 stashAccountId);
 
-    Object fetchBreakdown(StashAccountId stashAccountId, Continuation continuation);
+    Object fetchBreakdown(StashAccountId2 stashAccountId, Continuation continuation);
 
-    Object refreshBreakdown(StashAccountId stashAccountId, Continuation continuation);
+    Object refreshBreakdown(StashAccountId2 stashAccountId, Continuation continuation);
 }

@@ -2,7 +2,7 @@ package com.velvomex.features.invest.setschedule.domain.repository;
 
 import com.velvomex.features.invest.setschedule.domain.model.CardId;
 import com.velvomex.features.invest.setschedule.domain.model.SetScheduleFrequency;
-import com.velvomex.internal.models.StashAccountId;
+import com.velvomex.internal.models.StashAccountId2;
 
 import java.time.LocalDate;
 
@@ -16,19 +16,19 @@ public interface SetScheduleRepository {
 
     Object loadSchedules(Continuation continuation);
 
-    Object createSchedule(StashAccountId accountId, CardId cardId, float amount,
+    Object createSchedule(StashAccountId2 accountId, CardId cardId, float amount,
             SetScheduleFrequency frequency, LocalDate startDate,
             Continuation continuation);
 
-    Object pauseSchedule(StashAccountId accountId, CardId cardId,
+    Object pauseSchedule(StashAccountId2 accountId, CardId cardId,
             Continuation continuation);
 
-    Object updateSchedule(StashAccountId accountId, CardId cardId, float amount,
+    Object updateSchedule(StashAccountId2 accountId, CardId cardId, float amount,
             Continuation continuation);
 
     /**
      * Takes only the account id, unlike the pause and update calls, which also take a card.
      */
-    Object deleteSchedule(StashAccountId accountId,
+    Object deleteSchedule(StashAccountId2 accountId,
             Continuation continuation);
 }

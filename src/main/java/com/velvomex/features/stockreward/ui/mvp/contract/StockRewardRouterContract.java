@@ -1,6 +1,6 @@
 package com.velvomex.features.stockreward.ui.mvp.contract;
 
-import com.velvomex.router.domain.model.StashAccountId2;
+import com.velvomex.router.domain.model.StashAccountId;
 import com.velvomex.toolbar.ToolbarEventListener;
 import com.velvomex.ui.core.functional.view.ItemsUpdateView;
 import com.velvomex.ui.core.functional.view.ItemsView;
@@ -17,7 +17,7 @@ public interface StockRewardRouterContract extends PresenterArgs, ToolbarEventLi
      * Route the user with the given account.
      * @param accountId - the Stash account ID.
      */
-    void routeTo(StashAccountId2 accountId);
+    void routeTo(StashAccountId accountId);
 
     /**
      * Counterpart to routeTo; it takes no account, so implementations must dismiss without one.

@@ -1,20 +1,20 @@
 package com.velvomex.features.custodian.registration.ui.util.predicate;
 
 import com.velvomex.internal.models.Identity;
-import com.velvomex.internal.models.StashAccount;
+import com.velvomex.internal.models.StashAccount2;
 import com.velvomex.utils.predicate.BasePredicate;
 
 /**
  * Predicate specifically built to check the state of the Identity flag of a stash account
  */
-public final class IsFlagEnabledPredicate implements BasePredicate<StashAccount> {
+public final class IsFlagEnabledPredicate implements BasePredicate<StashAccount2> {
 
     /**
      * True only for a non-null account with a non-null identity whose isHasSsn returns true. The
      * && keeps a null identity from being dereferenced.
      */
     @Override
-    public boolean test(final StashAccount account) {
+    public boolean test(final StashAccount2 account) {
         if (account == null) return false;
         Identity identity = account.getIdentity();
         return identity != null && identity.isHasSsn();

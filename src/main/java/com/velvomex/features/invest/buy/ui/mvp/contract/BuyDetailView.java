@@ -5,7 +5,6 @@ import android.net.Uri;
 import com.velvomex.api.alnozo.model.TransactionCard;
 import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.mvp.PresenterArgs;
-import com.velvomex.router.domain.model.TransactionCard2;
 import com.velvomex.ui.core.functional.view.Finishable;
 
 /**
@@ -17,7 +16,7 @@ public interface BuyDetailView extends Finishable, PresenterArgs {
 
     void showUri(Uri uri);
 
-    void showRouterDetails(StashAccountId2 stashAccountId2, TransactionCard2 transactionCard);
+    void showRouterDetails(StashAccountId2 stashAccountId2, com.velvomex.router.domain.model.TransactionCard transactionCard);
 
     void hideDetails();
 

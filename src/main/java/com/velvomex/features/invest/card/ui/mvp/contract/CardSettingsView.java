@@ -1,8 +1,8 @@
 package com.velvomex.features.invest.card.ui.mvp.contract;
 
 import com.velvomex.features.bottomsheet.ui.mvp.contract.BottomSheetLayoutView;
-import com.velvomex.router.domain.model.RouterStashAccountId;
-import com.velvomex.router.domain.model.RouterTransactionCard;
+import com.velvomex.router.domain.model.StashAccountId;
+import com.velvomex.router.domain.model.TransactionCard;
 import com.velvomex.toolbar.ToolbarEventListener;
 import com.velvomex.ui.core.functional.view.AlertView;
 import com.velvomex.ui.core.functional.view.CombinedView;
@@ -22,5 +22,5 @@ public interface CardSettingsView
      * Receives router-layer account and card models rather than the card domain models that the
      * other card views use.
      */
-    void showSettings(final RouterStashAccountId accountCash, final RouterTransactionCard card);
+    void showSettings(final StashAccountId accountCash, final TransactionCard card);
 }

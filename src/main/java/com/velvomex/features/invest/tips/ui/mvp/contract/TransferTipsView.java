@@ -4,7 +4,7 @@ import com.velvomex.api.transferrouter.model.TransferSource;
 import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
-import com.velvomex.router.domain.model.TransactionCard2;
+import com.velvomex.router.domain.model.TransactionCard;
 
 public interface TransferTipsView extends PresenterArgs, PresenterLifecycle {
     void showProgress();
@@ -16,7 +16,7 @@ public interface TransferTipsView extends PresenterArgs, PresenterLifecycle {
     /**
      * A transfer tip needs both the card and the owning account id.
      */
-    void showTransferTip(TransactionCard2 transactionCard, StashAccountId2 stashAccountId);
+    void showTransferTip(TransactionCard transactionCard, StashAccountId2 stashAccountId);
 
     void showError(String message);
 

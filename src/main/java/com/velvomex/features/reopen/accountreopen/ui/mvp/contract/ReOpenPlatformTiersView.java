@@ -2,7 +2,7 @@ package com.velvomex.features.reopen.accountreopen.ui.mvp.contract;
 
 import com.velvomex.designcomponents.components.ui.ModelFactory;
 import com.velvomex.features.onboarding.signup.identityverification.model.IdentityVerificationFlowConfig;
-import com.velvomex.internal.models.StashAccountId;
+import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
 
@@ -40,7 +40,7 @@ public interface ReOpenPlatformTiersView extends
     /**
      * Display the platform tiers
      */
-    void showPlatformTiers(StashAccountId stashAccountId);
+    void showPlatformTiers(StashAccountId2 stashAccountId);
 
     /**
      * Display the confirmation for the user
