@@ -286,7 +286,15 @@ class DaggerAppComponent private constructor() {
         com.velvomex.tracing.PerformanceTraceInitializer.PerformanceTraceComponent,
         com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,
         com.velvomex.ui.core.injection.entrypoint.FlaggingEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.internal.a {
+
+        // start-home: services (the configuration service)
+        override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder =
+            object : dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+                override fun service(service: android.app.Service) = this
+                override fun build(): dagger.hilt.android.components.ServiceComponent = ServiceCImpl(this@SingletonCImpl)
+            }
 
         val context: Context by lazy { appContextModule.provideContext() }
         internal val resources get() = context.resources
@@ -295,7 +303,7 @@ class DaggerAppComponent private constructor() {
         private val scope by lazy { CoroutineModule().provideScope() }
         internal val handler by lazy { Handler(Looper.getMainLooper()) }
         val appSettings by lazy { AndroidDeviceInfo(context) }
-        private val moshiProvider by lazy { MoshiProvider() }
+        internal val moshiProvider by lazy { MoshiProvider() }
         val appConfig by lazy {
             val flagsAdapter = FlagsJsonAdapter(moshiProvider)
             val endpointsAdapter = EndpointsJsonAdapter(moshiProvider)
@@ -1055,6 +1063,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.oauth.ui.activity.OauthActivityInjector,
         com.velvomex.landingsignup.ui.activity.LandingSignupActivityInjector,
         com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
+        com.velvomex.features.pinchange.ui.activity.PinChangeActivityInjector,
+        com.velvomex.features.noconnection.ui.NoConnectionActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
@@ -1125,7 +1135,7 @@ class DaggerAppComponent private constructor() {
         private val inlineProgressController by lazy {
             com.velvomex.ui.core.progress.InlineProgressController(activity.layoutInflater, fragmentActivity, singletonC.sharedFeatureFlags)
         }
-        private val alertDisplayer: com.velvomex.ui.core.alert.AlertDisplayer by lazy { com.velvomex.designcomponents.components.ui.NotificationDialogAlerts() }
+        internal val alertDisplayer: com.velvomex.ui.core.alert.AlertDisplayer by lazy { com.velvomex.designcomponents.components.ui.NotificationDialogAlerts() }
         internal val toolbarPresenter by lazy {
             com.velvomex.toolbar.injection.module.ToolbarModule().provideToolbar(
                 com.velvomex.toolbar.ToolbarPresenter(
@@ -1499,6 +1509,10 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(instance)
             injectPinCreateConfirm(singletonC, instance, pinCreateConfirmPresenter, alertDisplayer)
         }
+
+        override fun injectActivity(arg0: com.velvomex.features.pinchange.ui.activity.PinChangeActivity) = injectBaseActivity(arg0)
+
+        override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
     }
 
     internal class FragmentCImpl(
@@ -1509,6 +1523,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
         com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
         com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
+        com.velvomex.features.pinchange.ui.fragment.PinChangeFragmentInjector,
         com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodFragmentInjector,
@@ -2161,6 +2176,16 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(instance)
             injectPinCreate(singletonC, instance, activityC.pinCreateConfirmPresenter)
         }
+
+        override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
+    }
+
+    // start-home: the services' component
+    internal class ServiceCImpl(private val singletonC: SingletonCImpl) :
+        dagger.hilt.android.components.d,
+        com.velvomex.configuration.ConfigurationServiceComponent {
+
+        override fun injectService(service: com.velvomex.configuration.ConfigurationService) = injectConfigurationService(singletonC, service)
     }
 
     internal class ViewModelCBuilder(

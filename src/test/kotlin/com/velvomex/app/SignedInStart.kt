@@ -64,6 +64,23 @@ object SignedInStart {
         return waitFor { shadowOf(app).nextStartedActivity }
     }
 
+    /** On the PIN screen [pinScreen] the user types [pin], then types it again to confirm; returns the intent sent next (home). */
+    fun createPin(pinScreen: Intent, pin: String = PIN): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = start(pinScreen)
+        shadowOf(app).clearNextStartedActivities()
+        repeat(2) { type(screen, pin) }
+        return waitFor { shadowOf(app).nextStartedActivity }
+    }
+
+    /** Presses the keypad's digit keys shown in [activity]. */
+    fun type(activity: Activity, digits: String) {
+        val keys = intArrayOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour, R.id.buttonFive,
+            R.id.buttonSix, R.id.buttonSeven, R.id.buttonEight, R.id.buttonNine)
+        digits.forEach { activity.findViewById<View>(keys[it - '0']).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The browser: the identity provider's page is opened, the credentials typed and sent; returns where it redirects. */
     private fun browse(page: String, email: String, password: String): String {
         val client = OkHttpClient.Builder().followRedirects(false).build()

@@ -268,4 +268,6 @@ public abstract class StringResources2 {
     public static int firstAnswerOption = R.string.first_answer_option;
     public static int secondAnswerOption = R.string.second_answer_option;
     public static int dalratixScanErrorMessage = R.string.dalratix_scan_error_message;
+    // start-home: the PIN change screen's message once no attempts are left
+    public static int pinAttemptsExhaustedMessage = R.string.pin_attempts_exhausted_message;
 }

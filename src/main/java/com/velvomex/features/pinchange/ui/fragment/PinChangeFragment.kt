@@ -4,11 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import com.velvomex.base.model.PinManager
 import com.velvomex.base.model.PinVerifier
-import com.velvomex.base.resources.PluralResources
 import com.velvomex.base.resources.StringResources2
+import com.velvomex.base.resources.ThemeResources
 import com.velvomex.configuration.AppConfig
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.designcomponents.views.LayoutResources
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PinChangeFragment : Fragment(), PinManager.PinListener {
+class PinChangeFragment : Hilt_PinChangeFragment(), PinManager.PinListener {
 
     @Inject
     lateinit var userManager: UserManager
@@ -58,7 +57,7 @@ class PinChangeFragment : Fragment(), PinManager.PinListener {
         super.onCreate(savedInstanceState)
 
         verifyPinModel = PinVerifier(
-            configuration.getMaxRetryCount(),
+            configuration.maxRetryCount,
             userManager.appPin,
             ::onPinVerified,
             ::onPinVerificationFailed
@@ -66,8 +65,8 @@ class PinChangeFragment : Fragment(), PinManager.PinListener {
         // Passing this makes the fragment receive onPinSet, onPinMismatch and onPinConfirmed from
         // the create model.
         createPinModel = PinManager(
-            configuration.getRetryDelayMs(),
-            configuration.getMaxRetryCount(),
+            configuration.retryDelayMs,
+            configuration.maxRetryCount,
             this
         )
         verifyPinListener = PinWidget.OnPinChangedListener { pin, _ ->
@@ -97,7 +96,7 @@ class PinChangeFragment : Fragment(), PinManager.PinListener {
      */
     private fun onPinVerified(pin: String) {
         pinWidget.clear()
-        if (!verifyPinModel.isPinCorrect) {
+        if (!verifyPinModel.isPinCorrect()) {
             pinWidget.clear()
             pinWidget.setText(getString(PinChangeStringIds.pinChangeHintId))
             pinWidget.setOnPinWidgetListener(verifyPinListener)
@@ -144,7 +143,7 @@ class PinChangeFragment : Fragment(), PinManager.PinListener {
             // For example, 5 allowed attempts with 2 used gives a format argument of 3.
             pinWidget.setText(
                 resources.getQuantityString(
-                    PluralResources.remainingPinAttempts,
+                    ThemeResources.pinAttemptsRemaining,
                     createPinModel.maxAttempts - attempt,
                     verifyPinModel.maxAttempts - verifyPinModel.attemptCount
                 )
@@ -161,7 +160,7 @@ class PinChangeFragment : Fragment(), PinManager.PinListener {
         // Uses the same step selection as refreshPinWidget. Once the create model holds a valid
         // pin, the widget moves to confirmation.
         pinWidget.clear()
-        if (!verifyPinModel.isPinCorrect) {
+        if (!verifyPinModel.isPinCorrect()) {
             pinWidget.clear()
             pinWidget.setText(getString(PinChangeStringIds.pinChangeHintId))
             pinWidget.setOnPinWidgetListener(verifyPinListener)
@@ -182,8 +181,8 @@ class PinChangeFragment : Fragment(), PinManager.PinListener {
     override fun onPinConfirmed(pin: String) {
         pinCheckStatus.start()
 
-        // The new PIN is assigned to userManager before finish() is called.
-        userManager.appPin = pin
+        // The new PIN is stored through userManager before finish() is called.
+        userManager.setAppPin(pin)
         requireActivity().finish()
     }
 
@@ -196,7 +195,7 @@ class PinChangeFragment : Fragment(), PinManager.PinListener {
 
         // The inflated root must itself be a PinWidget, or this cast throws ClassCastException.
         pinWidget = root as PinWidget
-        pinWidget.setup(configuration.getRetryDelayMs())
+        pinWidget.setup(configuration.retryDelayMs)
 
         refreshPinWidget()
         return root
@@ -208,7 +207,7 @@ class PinChangeFragment : Fragment(), PinManager.PinListener {
      */
     private fun refreshPinWidget() {
         pinWidget.clear()
-        if (!verifyPinModel.isPinCorrect) {
+        if (!verifyPinModel.isPinCorrect()) {
             pinWidget.clear()
             pinWidget.setText(getString(PinChangeStringIds.pinChangeHintId))
             pinWidget.setOnPinWidgetListener(verifyPinListener)
