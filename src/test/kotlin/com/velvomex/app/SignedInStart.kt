@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
  * page redirects back into the app (the splash hands the redirect to AppAuth), the app exchanges the code at the
  * token endpoint and loads the user, and routes them on: a new device first creates the app PIN, then home.
  *
- * Usage in a job's test: `val home = SignedInStart.atHome(backend)` (a started HomeActivity controller's activity);
+ * Usage in a job's test: `val home = SignedInStart.atHome(backend)` (the home route intent, once the PIN is made);
  * `SignedInStart.signIn(backend)` stops at the intent the app sends once signed in.
  */
 object SignedInStart {
@@ -63,6 +63,12 @@ object SignedInStart {
         shadowOf(landing).receiveResult(toOauth, shadowOf(oauth).resultCode, shadowOf(oauth).resultIntent)
         return waitFor { shadowOf(app).nextStartedActivity }
     }
+
+    /**
+     * A signed-in user with an app PIN at home: signs in, creates the PIN, and returns the home route intent the app
+     * sends (HomeRoute.Home.Feed). HomeActivity, which that route opens, is not in the build yet (see the README).
+     */
+    fun atHome(backend: StandInBackend): Intent = createPin(signIn(backend))
 
     /** On the PIN screen [pinScreen] the user types [pin], then types it again to confirm; returns the intent sent next (home). */
     fun createPin(pinScreen: Intent, pin: String = PIN): Intent {
