@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import com.velvomex.features.splash.ui.activity.SplashActivity
 import com.velvomex.stub.backend.StandInBackend
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,9 +36,10 @@ object LauncherStart {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         val deadline = System.currentTimeMillis() + timeoutMs
         var sent: Intent? = null
-        // The splash's calls run on background threads; the main looper delivers their results.
+        // The splash's calls run on background threads; the main looper delivers their results (some after a delay,
+        // so the clock moves a little each round).
         while (sent == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             sent = shadowOf(splash).peekNextStartedActivity()
             if (sent == null) Thread.sleep(20)
         }

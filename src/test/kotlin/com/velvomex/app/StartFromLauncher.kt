@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command (mvn test -Dtest=StartFromLauncher): runs the program from the
+ * The README's start command (mvn test -Dtest=StartFromLauncher, with -Dstart.signedIn=true for a signed-in user): runs the program from the
  * launcher against the stand-in backend, prints the intent the splash sends and the activity it
  * leads to, and saves a PNG of that activity's window (or of the splash's, if it cannot start)
  * to target/start.png.
@@ -27,6 +27,8 @@ class StartFromLauncher {
     fun start() {
         val backend = StandInBackend().start()
         try {
+            // -Dstart.signedIn=true: the stand-in's customer has signed in and made the app PIN before this launch.
+            if (System.getProperty("start.signedIn").toBoolean()) println("signed in; app sends: ${SignedInStart.atHome(backend).toUri(0)}")
             val result = LauncherStart.launch(backend)
             println("backend calls: ${backend.requests}")
             println("intent sent by the splash: ${result.sent?.toUri(0)}")
