@@ -20,6 +20,7 @@ class StandInBackend : Dispatcher() {
 
     val state = State()
     val requests: MutableList<String> = CopyOnWriteArrayList()
+    val onboarding = OnboardingEndpoints(this)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -49,6 +50,7 @@ class StandInBackend : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
         requests += "${request.method} $path"
+        onboarding.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

@@ -1210,7 +1210,22 @@ class DaggerAppComponent private constructor() {
         }
         internal val citizenshipFlow by lazy {
             com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.OnboardingCitizenshipFlow(
-                com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector(),
+                // Onboarding's sign-up asks with Decision.Decline: its steps start at the personal info screen.
+                com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector().also {
+                    com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipMapHolderMembersInjector.injectMap(
+                        it,
+                        mapOf(
+                            com.velvomex.features.onboarding.signup.citizenship.model.Decision.Decline::class.java to Provider {
+                                com.velvomex.features.onboarding.signup.citizenship.injection.module.RouterModule().provideFirstRouter(
+                                    com.velvomex.features.onboarding.signup.citizenship.util.BrokerageCitizenshipStepResolver(
+                                        com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipStepMapper(),
+                                        singletonC.citizenshipFormState,
+                                    ),
+                                )
+                            },
+                        ),
+                    )
+                },
                 com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipFragmentFactory(
                     com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipModelFactory(
                         singletonC.resources,
@@ -2304,7 +2319,10 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.utils.ValidatorGroup(),
                     com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PhoneVerificationEventFactory(),
                     singletonC.phoneNumberVerificationService,
-                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationSnackbarFactory(),
+                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationSnackbarFactory().also {
+                        com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationMembersInjector.injectResources(it, singletonC.resources)
+                        com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationMembersInjector.injectSnackbarModelFactory(it, com.velvomex.snackbar.factory.SnackbarFactory())
+                    },
                     singletonC.userManager,
                     com.velvomex.ui.core.extensions.ViewUtils(),
                     com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationCellFactory(

@@ -1,9 +1,10 @@
 package com.velvomex.designcomponents.snackbar;
 
 /**
- * Attribute ids kept as non-final statics, so uses read them at run time.
+ * The snackbar's enter and exit animations (AnimationUtils loads them as anim resources), kept as
+ * non-final statics, so uses read them at run time.
  */
 public abstract class SnackbarAttrRes {
-   public static int animationIn = R.attr.animationIn;
-   public static int animationOut = R.attr.animationOut;
+   public static int animationIn = R.anim.snackbar_in;
+   public static int animationOut = R.anim.fade_out;
 }

@@ -39,9 +39,9 @@ class UserAwareCitizenshipStepResolver @Inject constructor() : CitizenshipResult
     fun resolveStep() = when {
         // Country is checked first. visaNumber matters only once a country is present.
         flowStateModel.visaCountry.isNullOrBlank() ->
-            brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyStartStep)
+            brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyStart)
         flowStateModel.visaNumber.isNullOrBlank() ->
-            brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyUsaStep)
+            brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyUsa)
         else ->
             null
     }
@@ -60,8 +60,8 @@ class UserAwareCitizenshipStepResolver @Inject constructor() : CitizenshipResult
         is CitizenshipScreenState.Ready -> selectUnitedStates()
         is CitizenshipScreenState.Initial -> completeResidency()
         is CitizenshipScreenState.Failed -> resolveStepForUserAccount()
-        is CitizenshipScreenState.Loading -> brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyVisaStep)
-        null -> brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyGreenCardStep)
+        is CitizenshipScreenState.Loading -> brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyVisa)
+        null -> brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyGreenCard)
     }
 
     private fun selectUnitedStates(): CitizenshipStepModel {
@@ -81,9 +81,9 @@ class UserAwareCitizenshipStepResolver @Inject constructor() : CitizenshipResult
             // There is no else, so adding a CompleteStatus value stops this from compiling until
             // it is mapped.
             when (flowStateModel.visaStatus) {
-                VisaContract.CompleteStatus.UNSELECTED -> brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyOtherStep)
-                VisaContract.CompleteStatus.RESTRICTED -> brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyVisaStep)
-                VisaContract.CompleteStatus.COMPLETE -> brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyDoneStep)
+                VisaContract.CompleteStatus.UNSELECTED -> brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyOther)
+                VisaContract.CompleteStatus.RESTRICTED -> brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyVisa)
+                VisaContract.CompleteStatus.COMPLETE -> brokerageCitizenshipStepFactory.mapThirdStep(CitizenshipStep.ResidencyStep.ResidencyDone)
             }
         }
     }

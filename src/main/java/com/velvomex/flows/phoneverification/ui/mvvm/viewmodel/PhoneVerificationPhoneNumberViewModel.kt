@@ -224,7 +224,7 @@ class PhoneVerificationPhoneNumberViewModel(
     fun onProfileUpdated(phoneNumberVerification: Profile2) {
         // Reads the number from userManager.profile. A parse failure shows an alert; success
         // continues to onPhoneNumberValid.
-        phoneUtils.parseNumber(userManager.getProfile()?.phoneNumberType.orEmpty())
+        phoneUtils.parseNumber(userManager.getProfile()?.phoneNumber.orEmpty())
             .fold(
                 ::showParseError,
                 ::onPhoneNumberValid,

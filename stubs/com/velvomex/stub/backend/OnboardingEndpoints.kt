@@ -1,0 +1,110 @@
+// Stand-in for the servers' onboarding side (part "onboarding"): the sign-up steps' calls, answered from
+// the user records kept here. Not the real backend; StandInBackend's dispatcher hands each call on to it first.
+package com.velvomex.stub.backend
+
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONArray
+import org.json.JSONObject
+
+class OnboardingEndpoints(private val backend: StandInBackend) {
+
+    /** What the server holds for one user: their onboarding place, user and profile fields, as the app last sent them. */
+    class Account(val userId: String, val email: String) {
+        @Volatile var location: String = "REG_INITIAL"
+        val user: JSONObject = JSONObject()
+            .put("uuid", userId).put("email", email).put("first_name", JSONObject.NULL).put("last_name", JSONObject.NULL)
+            .put("aasm_state", "registered").put("documents_requested", false).put("ira_eligible", false)
+            .put("braze_id", "braze-$userId").put("created_at", "2024-01-02T03:04:05Z")
+        val profile: JSONObject = JSONObject().put("id", 1).put("home_street_address", JSONArray())
+        val accounts = JSONArray()
+
+        /** The last code sent to the user's phone (a text message or a call), and the number it went to. */
+        @Volatile var sentCode: String? = null
+        @Volatile var codeSentTo: String? = null
+    }
+
+    val accounts: MutableMap<String, Account> = ConcurrentHashMap()
+
+    /** The user's record: a user the identity provider knows gets one, a new one, on their first call. */
+    fun account(userId: String): Account? =
+        accounts[userId] ?: backend.state.users[userId]?.let { email -> accounts.getOrPut(userId) { Account(userId, email) } }
+
+    /** The answer for [path], or null when the call isn't one of these. */
+    fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        val user = USER.find(path)?.groupValues?.get(1) ?: return null
+        val account = account(user) ?: return null
+        val body = request.body.clone().readUtf8().takeIf { it.isNotBlank() }?.let(::JSONObject) ?: JSONObject()
+        return when {
+            path.endsWith("/launch-info") -> json(launchInfo(account))
+            path.endsWith("/profile") && request.method == "PATCH" -> {
+                updateProfile(account, body.getJSONObject("profile"))
+                json(JSONObject().put("user_profile", account.profile))
+            }
+            path.endsWith("/profile") -> json(JSONObject().put("user_profile", account.profile))
+            path.endsWith("/phone_number_verification/choose_verification_method") -> json(
+                JSONObject().put(
+                    "choose_verification",
+                    JSONObject().put("header", JSONObject().put("title", "Verify your number").put("body", "How should we send your code?"))
+                        .put("vias", JSONArray().put(via("sms", "Text me")).put(via("call", "Call me"))),
+                ),
+            )
+            path.endsWith("/phone_number_verification/send_code") -> {
+                val via = body.optJSONObject("phone_number_verification") ?: body
+                account.codeSentTo = via.optString("phone_number").takeIf { it.isNotEmpty() && it != "null" }
+                    ?: account.profile.optString("phone_number")
+                account.sentCode = (1000 + (Math.random() * 9000).toInt()).toString()
+                json(phoneVerification(account, false))
+            }
+            path.endsWith("/phone_number_verification/verify") ->
+                if (body.optString("code") == account.sentCode) {
+                    val verified = phoneVerification(account, true)
+                    account.user.put("phone_number_verification", verified.get("phone_number_verification"))
+                    account.profile.put("phone_number", account.codeSentTo)
+                    json(verified)
+                } else {
+                    monolithError(4003, "invalid_verification_code")
+                }
+            else -> null
+        }
+    }
+
+    /** Stores what a profile update sends: the user's names on the user, the rest on the profile (the number encrypted). */
+    private fun updateProfile(account: Account, sent: JSONObject) {
+        for (key in sent.keys()) {
+            val value = sent.get(key)
+            when (key) {
+                "first_name", "last_name" -> account.user.put(key, value)
+                "social_security_number" -> account.profile.put("encrypted_social_security_number", "enc:" + value.toString().takeLast(4))
+                "phone_number_verification", "sms_marketing_opt_in", "verified_address", "rdi" -> Unit
+                else -> account.profile.put(key, value)
+            }
+        }
+    }
+
+    private fun via(type: String, body: String) = JSONObject().put("type", type).put("body", body)
+
+    private fun phoneVerification(account: Account, verified: Boolean) = JSONObject().put(
+        "phone_number_verification",
+        JSONObject().put("phone_number", account.codeSentTo ?: account.profile.optString("phone_number")).put("verified", verified),
+    )
+
+    private fun monolithError(code: Int, message: String) = MockResponse().setResponseCode(422)
+        .setHeader("Content-Type", "application/json")
+        .setBody(JSONObject().put("success", false).put("errors", JSONArray().put(JSONObject().put("code", code).put("message", message))).toString())
+
+    private fun launchInfo(account: Account) = JSONObject()
+        .put("location", account.location)
+        .put("user", account.user)
+        .put("profile", account.profile)
+        .put("accounts", account.accounts)
+        .put("active_platform_tier", JSONObject.NULL)
+
+    private fun json(body: JSONObject) = MockResponse().setResponseCode(200)
+        .setHeader("Content-Type", "application/json").setBody(body.toString())
+
+    private companion object {
+        val USER = Regex("/users/([0-9a-f-]{36})(/|$)")
+    }
+}
