@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
  * page redirects back into the app (the splash hands the redirect to AppAuth), the app exchanges the code at the
  * token endpoint and loads the user, and routes them on: a new device first creates the app PIN, then home.
  *
- * Usage in a job's test: `val home = SignedInStart.atHome(backend)` (a started HomeActivity controller's activity);
+ * Usage in a job's test: `val home = SignedInStart.atHome(backend)` (the home route intent, once the PIN is made);
  * `SignedInStart.signIn(backend)` stops at the intent the app sends once signed in.
  */
 object SignedInStart {
@@ -62,6 +62,29 @@ object SignedInStart {
         shadowOf(app).clearNextStartedActivities()
         shadowOf(landing).receiveResult(toOauth, shadowOf(oauth).resultCode, shadowOf(oauth).resultIntent)
         return waitFor { shadowOf(app).nextStartedActivity }
+    }
+
+    /**
+     * A signed-in user with an app PIN at home: signs in, creates the PIN, and returns the home route intent the app
+     * sends (HomeRoute.Home.Feed). HomeActivity, which that route opens, is not in the build yet (see the README).
+     */
+    fun atHome(backend: StandInBackend): Intent = createPin(signIn(backend))
+
+    /** On the PIN screen [pinScreen] the user types [pin], then types it again to confirm; returns the intent sent next (home). */
+    fun createPin(pinScreen: Intent, pin: String = PIN): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        val screen = start(pinScreen)
+        shadowOf(app).clearNextStartedActivities()
+        repeat(2) { type(screen, pin) }
+        return waitFor { shadowOf(app).nextStartedActivity }
+    }
+
+    /** Presses the keypad's digit keys shown in [activity]. */
+    fun type(activity: Activity, digits: String) {
+        val keys = intArrayOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour, R.id.buttonFive,
+            R.id.buttonSix, R.id.buttonSeven, R.id.buttonEight, R.id.buttonNine)
+        digits.forEach { activity.findViewById<View>(keys[it - '0']).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The browser: the identity provider's page is opened, the credentials typed and sent; returns where it redirects. */

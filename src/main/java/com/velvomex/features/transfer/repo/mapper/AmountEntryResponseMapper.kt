@@ -3,7 +3,7 @@ package com.velvomex.features.transfer.repo.mapper
 import com.velvomex.api.transferrouter.model.response.AmountEntryResponse
 import com.velvomex.client.transferrouter.model.AmountEntryResponse as ClientAmountEntryResponse
 
-internal class AmountEntryResponseMapper(
+class AmountEntryResponseMapper(
     private val amountEntryMapper: AmountEntryMapper,
 ) {
     fun toDomainAmountEntryResponse(
@@ -12,7 +12,7 @@ internal class AmountEntryResponseMapper(
         // Passed positionally, so this relies on the amount entry being the first constructor
         // parameter of AmountEntryResponse.
         return AmountEntryResponse(
-            amountEntryMapper.toDomainAmountEntry(clientModel.amountEntry)
+            amountEntryMapper.toDomainAmountEntry(clientModel.transfer)
         )
     }
 }
