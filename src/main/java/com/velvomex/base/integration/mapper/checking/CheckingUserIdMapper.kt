@@ -7,7 +7,7 @@ import com.velvomex.internal.models.InternalUserId
  * This handles the conversion from our internal user id model to the checking client
  * user id model.
  */
-internal class CheckingUserIdMapper {
+class CheckingUserIdMapper {
 
     /**
      * Maps internal to client, the opposite direction of the money mappers; only the uuid is

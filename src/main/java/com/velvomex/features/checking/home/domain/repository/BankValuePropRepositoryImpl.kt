@@ -25,13 +25,13 @@ class BankValuePropRepositoryImpl(
     /**
      * The user and account ids are read before the request is made.
      */
-    override suspend fun getViewData(): Either<List<InAppError>, BankValuePropViewData> = checkingClient
+    override suspend fun loadHome(): Either<List<InAppError>, BankValuePropViewData> = checkingClient
         .getOnboardingLandingView(
-            clientUserId = userIdMapper.toClientUserId(userManager.requireUser().id),
-            clientAccountId = accountIdMapper.toClientAccountId(checkingAccountManager.requireAccount().id),
+            userId = userIdMapper.toClientUserId(userManager.requireUser().userId),
+            accountId = accountIdMapper.toClientAccountId(checkingAccountManager.requireAccount().id),
         ).map { content ->
             bankValuePropViewDataMapper.map(content)
-                ?: return Either.Left(listOf(inAppErrorFactory.createGenericError()))
+                ?: return Either.Left(listOf(inAppErrorFactory.createUnknownError()))
         }.mapLeft { content ->
             content.let(checkingDomainErrorMapper::mapErrors)
         }

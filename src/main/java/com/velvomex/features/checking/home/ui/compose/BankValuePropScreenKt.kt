@@ -13,6 +13,7 @@ import com.velvomex.android.sds.compose.components.sheet.rememberSheetHandle
 import com.velvomex.features.checking.home.HomeStrings
 import com.velvomex.features.checking.home.ui.mvvm.viewmodel.BankValuePropViewModel
 import com.velvomex.router.model.WebViewModel
+import java.net.URL
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToastScaffold
 import com.velvomex.ui.compose.legacy.ToolbarWithNavigationIcon
@@ -60,22 +61,22 @@ fun BankValuePropScreen(
     ToastScaffold(
         topBar = {
             ToolbarWithNavigationIcon(
-                title = stringResource(HomeStrings.bankValuePropTitle).rememberAnnotatedText(),
+                title = rememberAnnotatedText(stringResource(HomeStrings.bankValuePropTitle)),
                 style = state.toolbarStyle,
-                onNavigationClick = onNavigateBack,
+                onNavigate = onNavigateBack,
             )
         },
         progressModel = state.progressModel,
-        alertEvent = state.alertModel,
+        alertModel = state.alertModel,
     ) {
         // Nothing is drawn in the body until viewData arrives.
         state.viewData?.let {
             BenefitsCard(
                 viewData = it,
-                onSeeAllBenefitsClick = model::onSeeAllBenefitsClick,
-                onHaveMoreQuestionsClick = model::onHaveMoreQuestionsClick,
-                onDisclosureClick = model::onDisclosureClick,
-                onPrimaryCtaClick = model::onPrimaryCtaClick,
+                onSeeBenefitsClick = model::onContinueClicked,
+                onHaveMoreQuestionsClick = { model.onLearnMoreClicked(URL(it)) },
+                onDisclosureClick = model::showBottomSheet,
+                onCtaClick = model::onBackClicked,
             )
         }
     }
@@ -84,11 +85,11 @@ fun BankValuePropScreen(
         // Dismissal goes to the view model instead of the local flag, so hiding still runs through
         // the effect above.
         BottomSheet(
-            onDismiss = model::onBottomSheetDismiss,
-            sheetState = modalSheetState,
+            onDismissRequest = model::hideBottomSheet,
+            sheetHandle = modalSheetState,
             content = {
                LegalStrings(
-                    onUrlClick = model::onUrlClick,
+                    onUrlClick = { model.openUrl(URL(it)) },
                 )
             },
         )

@@ -16,6 +16,7 @@ import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.extensions.withProgressAndAlert
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 import java.net.URL
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +32,7 @@ class BankValuePropViewModel(
 ) : ViewModel() {
 
     private val progress = MutableStateFlow<ProgressViewModel?>(null)
-    private val errorEvent = createEmptyStateFlow()
+    private val errorEvent = createEmptyStateFlow<AlertModel>()
     /**
      * Throws if "nav_icon_style" is absent from the saved state, so every route to this screen
      * must supply it.
@@ -68,7 +69,7 @@ class BankValuePropViewModel(
         initialState.copy(
             progressModel = progress.value,
             alertModel = errorEvent.value,
-            disclosureSheetVisible = _disclosureSheetVisible.value,
+            isDisclosureSheetVisible = _disclosureSheetVisible.value,
             manualFundClick = _manualFundClick.value,
             navigateBankBenefits = _navigateBankBenefits.value,
             showWebView = _showWebView.value,
@@ -94,11 +95,11 @@ class BankValuePropViewModel(
             // Progress and alert are published through the shared flows while loading. Calling
             // this again reloads and replaces viewData.
             _viewData.value = withProgressAndAlert(
-                progress = progress,
-                alertErrorEvent = errorEvent,
-                onAlertCancelCallback = ::onGetViewDataErrorAlertCancel,
+                progressModelFlow = progress,
+                alertModelFlow = errorEvent,
+                onCancel = ::onGetViewDataErrorAlertCancel,
             ) {
-                bankValuePropRepository.loadHome()
+                bankValuePropRepository.loadHome().mapLeft { errors -> errors.map { it.message } }
             }
         }
     }
