@@ -376,7 +376,13 @@ class DaggerAppComponent private constructor() {
         internal val intentUtils by lazy { IntentUtils() }
         internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
-        private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
+        private val deepLinkResolver by lazy {
+            DeepLinkResolverFactory.create().also {
+                // start-home: the context and URI parser its members injector writes (app-scheme links read them)
+                com.velvomex.router.deeplink.DeepLinkResolverInjector.setContext(it, context)
+                com.velvomex.router.deeplink.DeepLinkResolverInjector.setLinkSettings(it, com.velvomex.utils.UriParser())
+            }
+        }
         val homeRouteFactory by lazy { HomeRouteFactory() }
 
         // User and account state

@@ -138,7 +138,7 @@ class AppRouter(
     }
 
     fun openUriLink(context: Context, uri: Uri) {
-        context.startActivity(factory.openDeeplink(uri))
+        context.startActivity(factory.openDeeplink(uri).also { intentUtils.prepareForContext(context, it) })
     }
 
     fun openVideo(context: Context, videoUri: String, startAtSeconds: Long) {

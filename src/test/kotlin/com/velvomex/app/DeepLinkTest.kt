@@ -24,17 +24,21 @@ class DeepLinkTest {
     fun anAppLinkOpensItsScreenThroughTheSplash() {
         val app = RuntimeEnvironment.getApplication()
         SignedInStart.atHome(backend)
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.brand.example/home")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.brand.example/accounts")).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(SplashActivity::class.java.name, LauncherStart.resolve(link))
         shadowOf(app).clearNextStartedActivities()
         backend.requests.clear()
 
         SignedInStart.start(link)
-        val sent = SignedInStart.waitFor { shadowOf(app).nextStartedActivity }
+        val sent = List(2) { SignedInStart.waitFor { shadowOf(app).nextStartedActivity } }
+        val home = sent.single { it.data?.path == "/Home" }
+        val profile = sent.single { it !== home }
 
-        assertEquals("/Home", sent.data?.path)
+        // The link's screens: the profile over the home feed.
+        assertEquals("/Home", home.data?.path)
         @Suppress("DEPRECATION")
-        assertEquals(HomeRoute.Home.Feed, sent.getParcelableExtra<HomeRoute.Home>("route"))
+        assertEquals(HomeRoute.Home.Feed, home.getParcelableExtra<HomeRoute.Home>("route"))
+        assertEquals("/user_profile", profile.data?.path)
         // The splash loaded the signed-in user's data before routing the link.
         assert(backend.requests.any { it.endsWith("/launch-info") }) { backend.requests.toString() }
     }
