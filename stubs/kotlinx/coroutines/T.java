@@ -1,14 +1,16 @@
 // Short name in the shrunk kotlinx.coroutines release for kotlinx.coroutines.Dispatchers; stands for it.
-// The project's DefaultDispatcherProvider names which is which: getIoDispatcher() returns c(),
-// getDefaultDispatcher() returns b(); a() is taken as Main (the WebView bridge's context).
+// c() is Main: the MVP presenters' scope (CoroutinePresenter), ViewUtils' executeWithProgress (which shows the
+// progress view under it before switching to the caller's context) and the WebView bridge's exposeObject all touch
+// views under it. b() is Default, as DefaultDispatcherProvider's getDefaultDispatcher() names it; a() is IO (the
+// WebView bridge's background jobs).
 package kotlinx.coroutines;
 
 public final class T {
   private T() {}
 
-  /** Dispatchers.Main. */
-  public static MainCoroutineDispatcher a() {
-    return Dispatchers.getMain();
+  /** Dispatchers.IO. */
+  public static CoroutineDispatcher a() {
+    return Dispatchers.getIO();
   }
 
   /** Dispatchers.Default. */
@@ -16,8 +18,8 @@ public final class T {
     return Dispatchers.getDefault();
   }
 
-  /** Dispatchers.IO. */
-  public static CoroutineDispatcher c() {
-    return Dispatchers.getIO();
+  /** Dispatchers.Main. */
+  public static MainCoroutineDispatcher c() {
+    return Dispatchers.getMain();
   }
 }

@@ -20,6 +20,7 @@ class StandInBackend : Dispatcher() {
 
     val state = State()
     val signIn = SignInEndpoints(state.users)
+    val invest = InvestEndpoints(signIn)
     val requests: MutableList<String> = CopyOnWriteArrayList()
     private val server = MockWebServer().also { it.dispatcher = this }
 
@@ -51,6 +52,7 @@ class StandInBackend : Dispatcher() {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
         requests += "${request.method} $path"
         signIn.dispatch(request, path)?.let { return it }
+        invest.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

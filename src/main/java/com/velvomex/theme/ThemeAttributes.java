@@ -284,4 +284,9 @@ public abstract class ThemeAttributes {
      * The window background colour of the theme (the platform attribute, as ThemeColors.background).
      */
     public static int colorBackground = android.R.attr.colorBackground;
+
+    // invest-1: a warning banner's background and text
+    public static int warningBackgroundColor = R.attr.backgroundWarning;
+
+    public static int warningTextColor = R.attr.textWarningPrimary;
 }

@@ -79,4 +79,8 @@ public abstract class IdResources {
     public static int glossaryEntryTitle = R.id.glossary_entry_title;
     public static int glossaryEntryIcon = R.id.glossary_entry_icon;
 
+
+    // invest-1
+    public static int titleView = R.id.title_view;
+    public static int menuItemAction = R.id.menu_item_action;
 }

@@ -53,4 +53,8 @@ public abstract class LayoutResources {
     public static int multiClientLayoutId = R.layout.multi_client_layout_id;
     public static int glossaryEntryView = R.layout.glossary_entry_view;
 
+
+    // invest-1
+    public static int taxDocumentActivity = R.layout.tax_document_activity;
+    public static int taxDocumentFragment = R.layout.tax_document_fragment;
 }

@@ -37,4 +37,8 @@ public abstract class StringResources {
     public static int string6 = 2131689494;
     public static int BANK_ERROR_GENERIC = R.string.bank_error_generic;
     public static int optionsMenuId = R.menu.options_menu_id;
+
+    // invest-1
+    public static int tax_saving_error = R.string.tax_saving_error;
+    public static int actionMenu = R.menu.action_menu;
 }

@@ -5,7 +5,7 @@ import com.velvomex.router.domain.model.StashAccountId2
 /**
  * Only uuid is passed across between the domain and internal StashAccountId2 types.
  */
-internal class InternalModelMapper {
+class InternalModelMapper {
 
     fun toInternalModel(model: StashAccountId2): com.velvomex.internal.models.StashAccountId2 {
         return com.velvomex.internal.models.StashAccountId2(

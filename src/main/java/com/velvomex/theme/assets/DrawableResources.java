@@ -374,4 +374,7 @@ public abstract class DrawableResources {
     public static int snackbarIcon = R.drawable.snackbar_icon;
 
     public static int iconDelete = R.drawable.icon_delete;
+
+    // invest-1: the toolbar navigation icon of the tax documents and PDF screens
+    public static int navigationIcon = R.drawable.ic_back;
 }

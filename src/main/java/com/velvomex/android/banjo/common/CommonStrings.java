@@ -683,4 +683,9 @@ public abstract class CommonStrings {
     public static int ReplaceTileModel = R.string.replace_tile_model;
 
     public static int ClearHomeState = R.string.clear_home_state;
+
+    // invest-1
+    public static int taxBanner = R.string.tax_banner;
+
+    public static int seeMore = R.string.see_more;
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.features.pdf.PdfStringIds
-import com.velvomex.features.pdf.databinding.PdfFragmentViewBinding
+import com.velvomex.features.pdf.databinding.PdfViewBinding as PdfFragmentViewBinding
 import com.velvomex.features.pdf.ui.mvvm.model.PdfViewUiState
 import com.velvomex.features.pdf.ui.mvvm.viewmodel.PdfViewViewModel
 import com.velvomex.toolbar.NavigationIcon

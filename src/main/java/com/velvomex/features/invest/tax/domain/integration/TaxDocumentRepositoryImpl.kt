@@ -25,7 +25,7 @@ class TaxDocumentRepositoryImpl(
      * Any client failure becomes a one-item Left. A success with a null response or null documents
      * becomes Right of an empty list, not an error.
      */
-    override suspend fun getLastTwoTaxYearsDocuments(accountId: StashAccountId): Either<List<ErrorDetail>, List<TaxDocument>> = investingAccountsClient.getLastTwoTaxYearsDocuments(
+    override suspend fun fetchTaxDocuments(accountId: StashAccountId): Either<List<ErrorDetail>, List<TaxDocument>> = investingAccountsClient.getLastTwoTaxYearsDocuments(
         userId = userIdMapper.toUserId(userManager.requireUser().userId),
         accountId = accountIdMapper.toAccountId(domainModel = accountId),
     ).fold(
@@ -33,7 +33,7 @@ class TaxDocumentRepositoryImpl(
             Either.Right(documentsMapper.mapDocuments(response?.documents.orEmpty()))
         },
         ifLeft = { error ->
-            error.toFailure()
+            (error as InvestingAccountModel).toFailure()
         }
     )
 
@@ -46,9 +46,9 @@ class TaxDocumentRepositoryImpl(
     )
 
     /**
-     * Same mapping as getLastTwoTaxYearsDocuments; only the client call differs.
+     * Same mapping as fetchTaxDocuments; only the client call differs.
      */
-    override suspend fun getAllTaxDocuments(accountId: StashAccountId): Either<List<ErrorDetail>, List<TaxDocument>> = investingAccountsClient.getAllTaxDocuments(
+    override suspend fun saveTaxDocuments(accountId: StashAccountId): Either<List<ErrorDetail>, List<TaxDocument>> = investingAccountsClient.getAllTaxDocuments(
         userId = userIdMapper.toUserId(userManager.requireUser().userId),
         accountId = accountIdMapper.toAccountId(domainModel = accountId),
     ).fold(
@@ -56,7 +56,7 @@ class TaxDocumentRepositoryImpl(
             Either.Right(documentsMapper.mapDocuments(response?.documents.orEmpty()))
         },
         ifLeft = { error ->
-            error.toFailure()
+            (error as InvestingAccountModel).toFailure()
         }
     )
 }

@@ -102,9 +102,9 @@ class TaxDocumentCellFactory(
         onTaxDocumentClick: (String) -> Unit,
     ): ListViewOneViewModel =
         ListViewOneViewModel(
-            descriptionText = document.title,
-            endView = ListViewOneViewModel.EndViewModel.TextEndView(document.taxYear),
-            onRowClickListener = {
+            header = document.title,
+            endViewModel = ListViewOneViewModel.EndViewModel.TextEndView(document.taxYear),
+            onClick = {
                 invokeDocumentClick(onTaxDocumentClick, document)
             },
         )
@@ -157,7 +157,7 @@ class TaxDocumentCellFactory(
         TextViewModel2(
             Layouts.BodyLarge,
             resources.getString(CommonStrings.seeMore),
-            clickListener = onMoreClick,
+            onClick = onMoreClick,
             textStyle = TextStyle.BOLD,
             textColor = TextColor.TEXT_ACTION_PRIMARY,
         ).withDivider()

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.IdResources
@@ -93,12 +94,17 @@ class TaxDocumentFragment : Hilt_TaxDocumentFragment(), TaxDocumentView {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels as List<Cell<*>>)
+    }
+
+    override fun setLayout(layout: BottomSheetModel) {
+        bottomSheetView.show(childFragmentManager, layout)
     }
 
     companion object {
-        private val TAG: String = ClassNameUtils.invoke(TaxDocumentFragment::class.java)
+        private val TAG: String = ClassNameUtils.getClassName(TaxDocumentFragment::class.java)
 
         fun getTag(): String = TAG
 

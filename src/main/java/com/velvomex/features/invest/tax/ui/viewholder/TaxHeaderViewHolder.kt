@@ -8,7 +8,7 @@ import com.velvomex.features.invest.tax.databinding.InvestTaxBinding
 import com.velvomex.theme.ThemeAttributes
 import com.velvomex.ui.core.extensions.resolveColorAttr
 
-internal class TaxHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class TaxHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = InvestTaxBinding.bind(itemView)
 
     /**

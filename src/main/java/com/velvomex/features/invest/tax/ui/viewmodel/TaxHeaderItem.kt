@@ -11,7 +11,7 @@ import com.velvomex.features.invest.tax.ui.viewholder.TaxHeaderViewHolder
  * @param warningText The warning text to be set in the UI Element.
  * @param clickListener Lambda run when the user taps the header.
  */
-internal class TaxHeaderItem(
+class TaxHeaderItem(
     private val layout: TaxHeaderViewHolder.Layouts = TaxHeaderViewHolder.Layouts.DEFAULT,
     private val warningText: String,
     private val clickListener: () -> Unit

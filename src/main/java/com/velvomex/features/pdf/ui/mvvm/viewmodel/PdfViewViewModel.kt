@@ -19,9 +19,8 @@ import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateSerializable
-import com.velvomex.ui.core.savedstate.savedStateString
-import com.velvomex.ui.core.savedstate.savedStateUri
+import com.velvomex.ui.core.savedstate.savedStateProperty
+import com.velvomex.repo.shared.error.ErrorDetail as ValidationError
 import com.velvomex.utils.ImageFileManager
 import java.io.File
 import java.net.URI
@@ -40,9 +39,9 @@ class PdfViewViewModel internal constructor(
 
     private var pdfFile: File? = null
 
-    internal val uri: URI by savedStateUri(savedStateHandle, "uri")
-    internal val title: String by savedStateString(savedStateHandle, "title", defaultString = "")
-    internal val toolbarIcon: NavigationIcon by savedStateSerializable(savedStateHandle, "icon_id", defaultSerializable = NavigationIcon.BACK)
+    internal val uri: URI by savedStateProperty(savedStateHandle, "uri")
+    internal val title: String by savedStateProperty(savedStateHandle, "title", "")
+    internal val toolbarIcon: NavigationIcon by savedStateProperty(savedStateHandle, "icon_id", NavigationIcon.BACK)
     private val pdfDirectoryPath: String = fileUtils.getFilesSubdirectory("pdf").absolutePath
 
     /**

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.tax.domain.integration.mapper
 import android.content.res.Resources
 import com.velvomex.base.resources.StringResources
 import com.velvomex.client.investingaccounts.model.InvestingAccountModel
-import com.velvomex.client.investingaccounts.model.InvestingAccountsFailure
+import com.velvomex.client.investingaccounts.model.InvestingAccountsError
 import com.velvomex.client.investingaccounts.model.InvestingAccountsRemoteError
 import com.velvomex.repo.shared.error.ErrorDetail
 
@@ -20,7 +20,7 @@ class DocumentsErrorMapper(
      * otherwise the default text.
      */
     fun toRepoError(clientModel: InvestingAccountModel) = when (clientModel) {
-        is InvestingAccountsFailure -> ErrorDetail(
+        is InvestingAccountsError -> ErrorDetail(
             999999111,
             defaultMessage
         )

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.tax.domain.integration.mapper
 
 import com.velvomex.client.investingaccounts.model.UserId
-import com.velvomex.internal.models.UserIdDomain
+import com.velvomex.internal.models.UserId2 as UserIdDomain
 
 class UserIdMapper {
     /**

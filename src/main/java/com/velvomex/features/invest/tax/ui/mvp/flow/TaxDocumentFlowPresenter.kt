@@ -32,6 +32,6 @@ class TaxDocumentFlowPresenter : BasePresenter {
 
     override fun onStop() {
         // Releases the view binding when the navigator pauses.
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 }

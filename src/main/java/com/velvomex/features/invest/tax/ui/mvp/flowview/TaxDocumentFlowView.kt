@@ -40,10 +40,10 @@ class TaxDocumentFlowView(
      */
     fun showTaxDocuments(accountId: StashAccountId2) {
         fragmentTransactionManager.replaceFragment(
-            idResid = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = TaxDocumentFragment.newInstance(accountId),
             tag = TaxDocumentFragment.getTag(),
-            addToBackStack = false
+            animated = false
         )
     }
 
@@ -53,10 +53,10 @@ class TaxDocumentFlowView(
      */
     override fun openUri(url: URI) {
         fragmentTransactionManager.replaceFragment(
-            idResid = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = PdfViewFragment.newInstance(url),
-            tag = PdfViewFragment.getFragmentTag(),
-            addToBackStack = true
+            tag = PdfViewFragment.getTag(),
+            animated = true
         )
     }
 }

@@ -4,8 +4,8 @@ import arrow.core.Either
 import com.velvomex.features.invest.tax.domain.model.TaxDocument
 import com.velvomex.features.invest.tax.domain.repository.TaxDocumentRepository
 import com.velvomex.features.invest.tax.ui.factory.TaxDocumentCellFactory
-import com.velvomex.features.invest.tax.ui.mvp.contract.TaxDocumentContract
 import com.velvomex.features.invest.tax.ui.mvp.contract.TaxDocumentContractBase
+import com.velvomex.features.invest.tax.ui.mvp.contract.TaxDocumentView
 import com.velvomex.features.invest.tax.ui.mvp.flow.TaxDocumentFlowPresenter
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.mvp.DelegateHolder
@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 import java.net.URI
 import kotlinx.coroutines.launch
 
-internal class TaxDocumentPresenter(
+class TaxDocumentPresenter(
     private val taxDocumentRepository: TaxDocumentRepository,
     private val flow: TaxDocumentFlowPresenter,
     private val cellFactory: TaxDocumentCellFactory,
@@ -27,7 +27,7 @@ internal class TaxDocumentPresenter(
 ) : TaxDocumentContractBase() {
 
     private val delegateHolder = DelegateHolder()
-    internal var view: TaxDocumentContract.View by LateInitProperty(delegateHolder)
+    internal var view: TaxDocumentView by LateInitProperty(delegateHolder)
     /**
      * bindAccountId must run before onStart, since both loaders read this lateinit property and
      * would throw UninitializedPropertyAccessException otherwise.
@@ -36,11 +36,11 @@ internal class TaxDocumentPresenter(
 
     private var disposable: Disposable? = null
 
-    override fun attachView(view: TaxDocumentContract.View) {
+    fun attachView(view: TaxDocumentView) {
         this.view = view
     }
 
-    override fun bindAccountId(accountId: StashAccountId2) {
+    fun bindAccountId(accountId: StashAccountId2) {
         this.accountId = accountId
     }
 
@@ -72,7 +72,7 @@ internal class TaxDocumentPresenter(
         view.showItems(
             cellFactory.createDocumentCells(
                 documents = taxDocuments,
-                onTaxDocumentClicked = ::onTaxDocumentClick
+                onTaxDocumentClick = ::onTaxDocumentClick
             )
         )
     }
@@ -82,7 +82,7 @@ internal class TaxDocumentPresenter(
      */
     fun onAllTaxYearsDocumentsResponseError(errors: List<CallStatusError>) {
         view.showAlert(
-            alertModelFactory.errorsRetryAlert(errors = errors, onConfirm = ::getAllTaxDocuments, onCancel = ::onCancel)
+            alertModelFactory.errorsRetryAlert(errors = errors, retryListener = ::getAllTaxDocuments, cancelListener = ::onCancel)
         )
     }
 
@@ -111,7 +111,7 @@ internal class TaxDocumentPresenter(
             view.showItems(
                 cellFactory.createEmptyStateCells(
                     onSeeMoreCtaClick = ::onSeeMoreCtaClick,
-                    onTaxBannerClicked = ::onTaxBannerClick
+                    onTaxBannerClick = ::onTaxBannerClick
                 )
             )
             return
@@ -120,9 +120,9 @@ internal class TaxDocumentPresenter(
         view.showItems(
             cellFactory.createDocumentsWithBannerCells(
                 documents = taxDocuments,
-                onTaxDocumentClicked = ::onTaxDocumentClick,
+                onTaxDocumentClick = ::onTaxDocumentClick,
                 onSeeMoreCtaClick = ::onSeeMoreCtaClick,
-                onTaxBannerClicked = ::onTaxBannerClick
+                onTaxBannerClick = ::onTaxBannerClick
             )
         )
     }
@@ -132,7 +132,7 @@ internal class TaxDocumentPresenter(
      */
     fun onLastTwoTaxYearsDocumentsResponseError(errors: List<CallStatusError>) {
         view.showAlert(
-            alertModelFactory.errorsRetryAlert(errors = errors, onConfirm = ::getLastTwoYearsTaxDocuments, onCancel = ::onCancel)
+            alertModelFactory.errorsRetryAlert(errors = errors, retryListener = ::getLastTwoYearsTaxDocuments, cancelListener = ::onCancel)
         )
     }
 

@@ -1,15 +1,15 @@
 package com.velvomex.features.invest.tax.ui.mvp.presenter
 
-import com.velvomex.features.invest.tax.ui.mvp.contract.TaxDocumentActivityContract
+import com.velvomex.features.invest.tax.ui.mvp.contract.TaxDocumentContract
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 
-internal class TaxDocumentPresenter2 : BasePresenter {
+class TaxDocumentPresenter2 : BasePresenter {
     private val state = DelegateHolder()
-    var view: TaxDocumentActivityContract.View by LateInitProperty(state)
+    var view: TaxDocumentContract by LateInitProperty(state)
 
-    fun attachView(view: TaxDocumentActivityContract.View) {
+    fun attachView(view: TaxDocumentContract) {
         this.view = view
     }
 

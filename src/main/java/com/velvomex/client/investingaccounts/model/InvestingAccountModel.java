@@ -1,7 +1,0 @@
-package com.velvomex.client.investingaccounts.model;
-
-/**
- * Marker interface that declares no methods, so implementers owe nothing.
- */
-public interface InvestingAccountModel {
-}

@@ -1,0 +1,66 @@
+package com.velvomex.features.invest
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.velvomex.app.App
+import com.velvomex.app.DaggerAppComponent
+import com.velvomex.app.SignedInStart
+import com.velvomex.router.domain.model.StashAccountId2
+import com.velvomex.router.mapper.InternalModelMapper
+import com.velvomex.stub.backend.StandInBackend
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The invest jobs' start: the stand-in's customer signs in from the launcher (SignedInStart); the app then holds the
+ * customer's accounts and sends the routes these tests follow (HomeActivity, which would send them from its tabs, is
+ * not in the build yet).
+ */
+object InvestStart {
+    val app get() = RuntimeEnvironment.getApplication() as App
+    val singleton get() = app.rb() as DaggerAppComponent.SingletonCImpl
+
+    /** Signs in; returns the customer's brokerage account id as the app's routes carry it. */
+    fun signIn(backend: StandInBackend): StashAccountId2 {
+        SignedInStart.signIn(backend)
+        return InternalModelMapper().toDomainModel(singleton.investAccountsStore.accounts.first().id)
+    }
+
+    /** The texts the activity's window shows, after a layout pass. */
+    fun shownTexts(activity: Activity): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+        return texts(root)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The visible view showing [text]. */
+    fun viewWithText(activity: Activity, text: String): View {
+        shownTexts(activity)
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView) ?: error("no view shows \"$text\" in ${shownTexts(activity)}")
+    }
+
+    /** Taps the view showing [text], or the nearest clickable parent of it. */
+    fun tap(activity: Activity, text: String) {
+        var view: View? = viewWithText(activity, text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "nothing clickable shows \"$text\"" }.performClick()
+    }
+
+    fun intent(build: DaggerAppComponent.SingletonCImpl.() -> Intent): Intent = singleton.build()
+}
