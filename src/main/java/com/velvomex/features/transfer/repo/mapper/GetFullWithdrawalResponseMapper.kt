@@ -14,8 +14,8 @@ class GetFullWithdrawalResponseMapper(
         clientModel: com.velvomex.client.transferrouter.model.GetFullWithdrawalResponse
     ): GetFullWithdrawalResponse =
         GetFullWithdrawalResponse(
-            fullWithdrawalData = fullWithdrawalDataMapper.mapFullWithdrawalData(
-                clientModel.fullWithdrawalData
+            data = fullWithdrawalDataMapper.mapFullWithdrawalData(
+                clientModel.data
             )
         )
 }

@@ -17,7 +17,7 @@ import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.transfer.TransferStringIds
 import com.velvomex.flows.transfer.ui.cells.factory.AddressCellFactory
-import com.velvomex.flows.transfer.ui.mvp.contract.AddressChangeContract
+import com.velvomex.flows.transfer.ui.mvp.contract.TransferStepView
 import com.velvomex.flows.transfer.ui.mvp.flow.TransferFlow
 import com.velvomex.flows.transfer.ui.mvp.model.TransferFlowModel
 import com.velvomex.mixpanel.MixpanelLogger
@@ -100,7 +100,7 @@ internal class AddressChangePresenter : BasePresenter {
     }
 
     private val disposables = DelegateHolder()
-    internal var view: AddressChangeContract.View by LateInitProperty(disposables)
+    internal var view: TransferStepView by LateInitProperty(disposables)
 
     override fun onStart() {
         trackSecondaryEvent()
@@ -183,9 +183,9 @@ internal class AddressChangePresenter : BasePresenter {
      */
     internal fun updateAddress(address: Address) {
         updateDisposable = viewUtils.subscribeShowingProgress(
-            b = updateDisposable,
-            fn = transferService.updateAddress(mismatchTypes, address),
-            onSuccess = ::onUpdateAddressResponse,
+            disposable = updateDisposable,
+            single = transferService.updateAddress(mismatchTypes, address),
+            onComplete = ::onUpdateAddressResponse,
             view = view
         )
     }
@@ -213,10 +213,10 @@ internal class AddressChangePresenter : BasePresenter {
 
     internal fun makeAddressEdit(defaultValue: String? = null) = run {
         cellFactory.createAddressSearchCells(
-            street = defaultValue,
-            textChangedListener = ::autocompleteAddressPredictionsCallback,
-            submit = ::updateAddressOption,
-            setSubmitBtnEnabled = ::addressSearchAccordionState
+            autocompleteAddressPredictionsCallback = defaultValue,
+            addressSearchAccordionStateListener = ::autocompleteAddressPredictionsCallback,
+            updateAddressOptionCallback = ::updateAddressOption,
+            currentAccountNumber = ::addressSearchAccordionState
         )
     }
 
@@ -228,7 +228,7 @@ internal class AddressChangePresenter : BasePresenter {
         )
     }
 
-    fun attachView(view: AddressChangeContract.View) {
+    fun attachView(view: TransferStepView) {
         this.view = view
     }
 
@@ -352,11 +352,11 @@ internal class AddressChangePresenter : BasePresenter {
         // updates one.
         mismatchTypes = listOf(MismatchedAddressType.INVEST, MismatchedAddressType.DEBIT)
         pendingAddress = Address(
-            address1 = "${placeDetail.streetNumber} ${placeDetail.streetAddress}",
+            addressLine1 = "${placeDetail.streetNumber} ${placeDetail.streetAddress}",
             addressLine2 = "",
             city = placeDetail.city,
             state = placeDetail.state,
-            zip = placeDetail.zip,
+            postalCode = placeDetail.zip,
             country = placeDetail.country
         )
         view.showEmptyState()
