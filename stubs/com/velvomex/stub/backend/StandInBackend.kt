@@ -20,6 +20,7 @@ class StandInBackend : Dispatcher() {
 
     val state = State()
     val signIn = SignInEndpoints(state.users)
+    val invest = InvestEndpoints(signIn)
     val requests: MutableList<String> = CopyOnWriteArrayList()
     val onboarding = OnboardingEndpoints(this)
     private val server = MockWebServer().also { it.dispatcher = this }
@@ -52,6 +53,7 @@ class StandInBackend : Dispatcher() {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
         requests += "${request.method} $path"
         signIn.dispatch(request, path)?.let { return it }
+        invest.dispatch(request, path)?.let { return it }
         onboarding.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->

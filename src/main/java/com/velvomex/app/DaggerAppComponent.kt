@@ -1042,6 +1042,8 @@ class DaggerAppComponent private constructor() {
 
         // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
         internal val checkingTileMapper by lazy { createTileMapper() }
+        // invest-1: the investing clients and repositories
+        internal val invest by lazy { InvestSingletons(this) }
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1081,6 +1083,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
+        // invest-1
+        com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1540,6 +1544,14 @@ class DaggerAppComponent private constructor() {
         override fun injectActivity(arg0: com.velvomex.features.pinchange.ui.activity.PinChangeActivity) = injectBaseActivity(arg0)
 
         override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
+
+        // invest-1: the part's activities; the flows their fragments' presenters report to
+        internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1585,6 +1597,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
+        // invest-1
+        com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -2205,6 +2219,12 @@ class DaggerAppComponent private constructor() {
         }
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
+
+        // invest-1: the part's fragments
+        override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
+            injectBaseFragment(fragment)
+            injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
+        }
     }
 
     // start-home: the services' component

@@ -288,4 +288,8 @@ public abstract class ThemeAttributes {
     // banking-1: the spend pie chart's slice colours
     public static int remainingSliceColor = R.attr.remaining_slice_color;
     public static int previewSliceColor = R.attr.preview_slice_color;
+    // invest-1: a warning banner's background and text
+    public static int warningBackgroundColor = R.attr.backgroundWarning;
+
+    public static int warningTextColor = R.attr.textWarningPrimary;
 }

@@ -696,4 +696,8 @@ public abstract class CommonStrings {
     public static int PLAIN_DISCLAIMER = R.string.plain_disclaimer;
     public static int PLAIN_DISCLAIMER_STYLED = R.string.plain_disclaimer_styled;
     public static int SECONDARY_DISCLAIMER = R.string.secondary_disclaimer;
+    // invest-1
+    public static int taxBanner = R.string.tax_banner;
+
+    public static int seeMore = R.string.see_more;
 }
