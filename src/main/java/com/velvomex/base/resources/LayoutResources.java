@@ -52,5 +52,6 @@ public abstract class LayoutResources {
     public static int fragmentRecyclerViewWithButton = R.layout.fragment_recycler_view_with_button;
     public static int multiClientLayoutId = R.layout.multi_client_layout_id;
     public static int glossaryEntryView = R.layout.glossary_entry_view;
-
+    // automations
+    public static int activity_fragment_host = R.layout.activity_fragment_host;
 }

@@ -40,3 +40,9 @@ fun <T> emitEvent(stateFlow: MutableStateFlow<ConsumableEvent<T>?>) = stateFlow.
 infix fun <T> MutableStateFlow<ConsumableEvent<T>?>.emitValueEvent(value: T) = emitEvent(value)
 
 fun MutableStateFlow<ConsumableEvent<Unit>?>.triggerEvent() = emitEvent()
+
+/** A screen event that carries no value, as a view model's state flow holds it until consumed. */
+typealias EmptyEventFlow = MutableStateFlow<ConsumableEvent<Unit>?>
+
+/** A screen event that carries a value, held until consumed. */
+typealias ValueEventFlow<T> = MutableStateFlow<ConsumableEvent<T>?>

@@ -20,7 +20,7 @@ abstract class ErrorTypeAdapters {
                 FieldViolations::class.java,
                 "px.api.v1.FieldViolations"
             ).withDefaultValue(
-                FinancialPlanError.Unknown.INSTANCE
+                FinancialPlanError.Unknown
             )
         }
     }

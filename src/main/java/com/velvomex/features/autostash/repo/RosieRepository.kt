@@ -17,5 +17,5 @@ internal class RosieRepository @Inject constructor() {
      * The user id comes from the current user, so callers supply only the account id.
      */
     fun fetchStrategy(accountId: StashAccountId) =
-        rosieService.getManageSetSchedule(userId = userManager.requireUser().userId, stashAccountId = accountId)
+        rosieService.getManageSetSchedule(userId = userManager.requireUser().userId, accountId = accountId)
 }

@@ -1,16 +1,16 @@
 package com.velvomex.features.goals.createeditgoal
 
 import android.os.Parcelable
-import com.velvomex.features.goals.shared.model.goals.goal.GoalDetails
+import com.velvomex.features.goals.shared.model.goals.goal.GoalDetails2 as GoalDetails
 import kotlinx.parcelize.Parcelize
 
 sealed class CreateEditGoalVariant : Parcelable {
     @Parcelize
-    data class Create(
+    data class CreateVariant(
         val isEmergencyStashGoalTypeEnabled: Boolean,
         val isCustomGoalTypeEnabled: Boolean,
     ) : CreateEditGoalVariant()
 
     @Parcelize
-    data class Edit(val initialValue: GoalDetails) : CreateEditGoalVariant()
+    data class EditVariant(val goal: GoalDetails) : CreateEditGoalVariant()
 }

@@ -280,9 +280,9 @@ fun SavedStateHandle.savedStateNullableSerializable(key: String,
  * @param defaultValue The default value to return if the value associated with the given key
  * doesn't exist.
  */
-fun Lazy<SavedStateHandle>.nullableSerializableFromLazy(key: String,
-                                                        defaultValue: Serializable? = null
-): ReadWriteProperty<Any?, Serializable?> {
+fun <T : Serializable> Lazy<SavedStateHandle>.nullableSerializableFromLazy(key: String,
+                                                        defaultValue: T? = null
+): ReadWriteProperty<Any?, T?> {
     return SavedStateProperty(this, key, defaultValue)
 }
 
@@ -312,9 +312,9 @@ fun SavedStateHandle.savedStateNullableParcelable(key: String,
  * @param defaultValue The default value to return if the value associated with the given key
  * doesn't exist.
  */
-fun Lazy<SavedStateHandle>.nullableParcelableFromLazy(key: String,
-                                                      defaultValue: Parcelable? = null
-): ReadWriteProperty<Any?, Parcelable?> {
+fun <T : Parcelable> Lazy<SavedStateHandle>.nullableParcelableFromLazy(key: String,
+                                                      defaultValue: T? = null
+): ReadWriteProperty<Any?, T?> {
     return SavedStateProperty(this, key, defaultValue)
 }
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.mapper
 
 import com.velvomex.client.rosie.model.BannerCta
-import com.velvomex.features.autostash.repo.domain.model.BannerCta2
+import com.velvomex.features.autostash.repo.domain.model.BannerCta as BannerCta2
 
 class BannerCtaMapper(
     private val bannerActionMapper: BannerActionMapper

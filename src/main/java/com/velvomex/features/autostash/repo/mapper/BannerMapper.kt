@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.mapper
 
 import com.velvomex.client.rosie.model.Banner
-import com.velvomex.features.autostash.repo.domain.model.Banner2
+import com.velvomex.features.autostash.repo.domain.model.Banner as Banner2
 
 class BannerMapper(
     private val bannerCtaMapper: BannerCtaMapper

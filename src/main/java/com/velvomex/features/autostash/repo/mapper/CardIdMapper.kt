@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.mapper
 
 import com.velvomex.client.rosie.model.CardId
-import com.velvomex.features.autostash.repo.domain.model.CardId2
+import com.velvomex.features.autostash.repo.domain.model.CardId as CardId2
 
 class CardIdMapper {
     fun mapCardId(clientModel: CardId): CardId2 = with(clientModel) {

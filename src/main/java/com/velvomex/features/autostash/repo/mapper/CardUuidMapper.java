@@ -1,6 +1,6 @@
 package com.velvomex.features.autostash.repo.mapper;
 
-import com.velvomex.client.rosie.model.CardUuid;
+import com.velvomex.features.autostash.repo.domain.model.CardUuid;
 
 public final class CardUuidMapper {
 	/**

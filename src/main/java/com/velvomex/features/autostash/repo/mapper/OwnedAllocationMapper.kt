@@ -32,7 +32,7 @@ class OwnedAllocationMapper(
                     // A null restrictedReasons list stays null instead of becoming empty.
                     restrictedReasonMapper.toDomain(it)
                 },
-                enrolled = enrolled
+                isEnrolled = enrolled
             )
         }
 }

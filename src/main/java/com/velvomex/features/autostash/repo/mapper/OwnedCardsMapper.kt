@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.mapper
 
 import com.velvomex.client.rosie.model.setschedule.OwnedCards
-import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedCards2
+import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedCards as OwnedCards2
 
 class OwnedCardsMapper(
     private val ownedAllocationMapper: OwnedAllocationMapper

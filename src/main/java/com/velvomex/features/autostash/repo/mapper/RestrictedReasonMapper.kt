@@ -14,7 +14,7 @@ class RestrictedReasonMapper(
         restrictedReason: RestrictedReason
     ): RestrictedReason2 =
         RestrictedReason2(
-            type = reasonTypeMapper.mapReasonType(restrictedReason.type),
+            reason = reasonTypeMapper.mapReasonType(restrictedReason.type),
             title = restrictedReason.title,
             description = restrictedReason.description
         )

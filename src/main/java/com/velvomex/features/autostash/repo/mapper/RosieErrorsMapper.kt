@@ -17,9 +17,9 @@ class RosieErrorsMapper(
             if (it.code in 0..10000) {
                 // The range is inclusive: code 10000 keeps the server message, while 10001 or -1
                 // gets the generic one. param is always empty.
-                ErrorDetail(code = it.code, message = it.message, param = "")
+                ErrorDetail(code = it.code, message = it.message)
             } else {
-                ErrorDetail(code = it.code, message = stringResource, param = "")
+                ErrorDetail(code = it.code, message = stringResource)
             }
         }
     }

@@ -24,12 +24,12 @@ class SetScheduleAllocationMapper(
             investmentType = investmentTypeMapper.map(investmentType),
             tickerSymbol = tickerSymbol,
             feeAmount = feeAmount,
-            restrictedReasons = restrictedReasons?.map {
+            restrictedReasons = restrictedReason?.map {
                 // A null restrictedReasons list stays null rather than becoming empty. Each reason
                 // is converted in order.
                 restrictedReasonMapper.toDomain(it)
             },
-            enrolled = enrolled
+            isEnrolled = enrolled
         )
     }
 }

@@ -36,20 +36,20 @@ class SetScheduleConfirmMapper(
         val setScheduleAmount =
             moneyMapper.mapMoneyLegacy(
                 MoneyLegacy(
-                    amount = allocation.amount,
+                    value = allocation.amount,
                     currency = Currency.getInstance(Locale.US)
                 )
             )
 
         val tickerId =
             tickerIdMapper.toDomain(
-                tickerId = allocation.tickerId
+                allocation.tickerUUID
             )
 
         return SetScheduleInformationResponse(
             frequency = frequency,
-            amount = setScheduleAmount,
-            tickerId = tickerId
+            total = setScheduleAmount,
+            tickerUUID = tickerId
         )
     }
 
@@ -62,7 +62,7 @@ class SetScheduleConfirmMapper(
         val allocations = listOf(
             SetScheduleConfirmAllocation(
                 amount = amount.value,
-                tickerId = tickerIdMapper.toClient(tickerUUID)
+                tickerUUID = tickerIdMapper.toClient(tickerUUID)
             )
         )
 

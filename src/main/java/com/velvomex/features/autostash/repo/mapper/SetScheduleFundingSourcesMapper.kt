@@ -17,9 +17,9 @@ class SetScheduleFundingSourcesMapper(
      */
     fun toDomain(clientModel: SetScheduleFundingSources): SetScheduleFundingSources2 =
         SetScheduleFundingSources2(
-            stashBankFundingSource = setScheduleFundingSourceMapper.toDomain(clientModel.stashBank)
+            stashBank = setScheduleFundingSourceMapper.toDomain(clientModel.stashBank)
                     as FundingSource2.StashBank,
-            externalBankFundingSource = setScheduleFundingSourceMapper.toDomain(clientModel.externalBank)
+            externalBank = setScheduleFundingSourceMapper.toDomain(clientModel.externalBank)
                     as FundingSource2.ExternalBank,
         )
 }

@@ -23,10 +23,10 @@ class SetScheduleMapper(
             frequency = setScheduleFrequencyMapper.toDomain(clientModel.frequency),
             prevExecution = clientModel.prevExecution,
             nextExecution = clientModel.nextExecution,
-            enabled = clientModel.isEnabled,
+            enabled = clientModel.enabled,
             totalAllocatedAmount = moneyLegacyMapper.mapMoneyLegacy(clientModel.totalAllocatedAmount),
             allocations = clientModel.allocations.map { allocation ->
-                allocationMapper.mapAllocation(allocation, iraRelatedInfoShouldBeIncluded = true)
+                allocationMapper.mapAllocation(allocation, enrolled = true)
             },
             lifetimeSaved = moneyLegacyMapper.mapMoneyLegacy(clientModel.lifetimeSaved),
             fundingSource = clientModel.fundingSource?.let {

@@ -3,7 +3,7 @@ package com.velvomex.features.autostash.repo.mapper
 import com.velvomex.client.rosie.model.SetScheduleReconfirmAllocation
 import com.velvomex.client.rosie.model.SetScheduleReconfirmData
 import com.velvomex.client.rosie.model.SetScheduleReconfirmRequest
-import com.velvomex.features.autostash.repo.domain.model.CardId2
+import com.velvomex.features.autostash.repo.domain.model.CardId as CardId2
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.internal.models.Money2
 
@@ -25,7 +25,7 @@ class SetScheduleReconfirmMapper(
         cardId: CardId2,
     ): SetScheduleReconfirmRequest =
         SetScheduleReconfirmRequest(
-            data = SetScheduleReconfirmData(
+            autoStash = SetScheduleReconfirmData(
                 frequency = setScheduleFrequencyMapper.toClient(frequency),
                 allocations = listOf(
                     SetScheduleReconfirmAllocation(

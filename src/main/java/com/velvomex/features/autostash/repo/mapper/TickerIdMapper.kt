@@ -13,11 +13,11 @@ class TickerIdMapper {
      */
     fun toDomain(clientModel: TickerId): SetScheduleConfirmDetails =
         SetScheduleConfirmDetails(
-            tickerId = clientModel.id,
+            tickerId = clientModel.tickerUUID,
         )
 
     fun toClient(domainModel: SetScheduleConfirmDetails): TickerId =
         TickerId(
-            id = domainModel.tickerId,
+            tickerUUID = domainModel.tickerId,
         )
 }

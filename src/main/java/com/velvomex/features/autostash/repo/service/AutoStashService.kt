@@ -6,12 +6,12 @@ import com.velvomex.client.monolith.autostash.MonolithAutoStashClient
 import com.velvomex.client.monolith.autostash.model.ConfirmEnrollmentRequest
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.autostash.repo.domain.model.ConfirmEnrollmentStatus
-import com.velvomex.features.autostash.repo.domain.model.CreateSetSchedule2
-import com.velvomex.features.autostash.repo.domain.model.CreateSetScheduleRequest2
+import com.velvomex.features.autostash.repo.domain.model.CreateSetSchedule as CreateSetSchedule2
+import com.velvomex.features.autostash.repo.domain.model.CreateSetScheduleRequest as CreateSetScheduleRequest2
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleUpdateRequest2
-import com.velvomex.features.autostash.repo.domain.model.SetScheduleUpdateRequest2.SetScheduleUpdate
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleUpdateRequest2.SetScheduleUpdate2 as SetScheduleUpdate
 import com.velvomex.features.autostash.repo.mapper.ConfirmEnrollmentStatusMapper
 import com.velvomex.features.autostash.repo.mapper.StashAccountIdMapper
 import com.velvomex.features.autostash.repo.mapper.UserIdMapper
@@ -32,7 +32,7 @@ import kotlinx.coroutines.rx2.rxSingle
  * Either.Left through domainErrorMapper, and an Either.Right through a response mapper into domain
  * models.
  */
-class AutoStashService(
+class AutoStashService internal constructor(
     private val client: MonolithAutoStashClient,
     private val accountHistoryClient: MonolithAccountHistoryClient,
     private val userManager: UserManager,
@@ -60,7 +60,7 @@ class AutoStashService(
                 // passed as endTransferDate.
                 SetScheduleUpdate.Toggle(
                     enabled = false,
-                    endTransferDate = date
+                    nextTransferDate = date
                 )
             } else {
                 // This variant carries no date field, which is what sets it apart from the dated
@@ -78,9 +78,9 @@ class AutoStashService(
                 // while the ids above are computed only once.
                 rxSingle {
                     client.updateSetSchedule(
-                        id = id,
-                        accountId = accountId,
-                        body = body
+                        userId = id,
+                        stashAccountId = accountId,
+                        updateRequest = body
                     )
                 }
             }
@@ -90,7 +90,7 @@ class AutoStashService(
                     is Either.Left -> Either.Left(domainErrorMapper.mapErrors(response.value))
                     is Either.Right -> Either.Right(
                         setScheduleUpdateResponseMapper.toDomain(
-                            client = response.value
+                            clientModel = response.value
                         ).setSchedule
                     )
                 }
@@ -108,7 +108,7 @@ class AutoStashService(
         SetScheduleUpdateRequest2(
             SetScheduleUpdate.Toggle(
                 enabled = true,
-                endTransferDate = nextTransferDate
+                nextTransferDate = nextTransferDate
             )
         ).let { req ->
             val id = userIdMapper.toMonolith(userManager.requireUser().userId)
@@ -116,10 +116,10 @@ class AutoStashService(
             val body = setScheduleUpdateRequestMapper.toClientRequest(req)
             rxSingle {
                 client.updateSetSchedule(
-                    id = id,
-                    accountId = accountId,
-                    body = body
-                )
+                        userId = id,
+                        stashAccountId = accountId,
+                        updateRequest = body
+                    )
             }
         }.subscribeOn(Schedulers.io())
             .map { response ->
@@ -127,7 +127,7 @@ class AutoStashService(
                     is Either.Left -> Either.Left(domainErrorMapper.mapErrors(response.value))
                     is Either.Right -> Either.Right(
                         setScheduleUpdateResponseMapper.toDomain(
-                            client = response.value
+                            clientModel = response.value
                         ).setSchedule
                     )
                 }
@@ -142,7 +142,7 @@ class AutoStashService(
         frequency: SetScheduleFrequency
     ) =
         SetScheduleUpdateRequest2(
-            SetScheduleUpdate.Frequency(
+            SetScheduleUpdate.Frequency2(
                 frequency = frequency
             )
         ).let { req ->
@@ -151,10 +151,10 @@ class AutoStashService(
             val body = setScheduleUpdateRequestMapper.toClientRequest(req)
             rxSingle {
                 client.updateSetSchedule(
-                    id = id,
-                    accountId = accountId,
-                    body = body
-                )
+                        userId = id,
+                        stashAccountId = accountId,
+                        updateRequest = body
+                    )
             }
         }.subscribeOn(Schedulers.io())
             .map { response ->
@@ -162,7 +162,7 @@ class AutoStashService(
                     is Either.Left -> Either.Left(domainErrorMapper.mapErrors(response.value))
                     is Either.Right -> Either.Right(
                         setScheduleUpdateResponseMapper.toDomain(
-                            client = response.value
+                            clientModel = response.value
                         ).setSchedule
                     )
                 }
@@ -177,7 +177,7 @@ class AutoStashService(
     ) =
         SetScheduleUpdateRequest2(
             SetScheduleUpdate.FundingSourceUpdate(
-                fundingSourceType = fundingSourceType
+                fundingSource = fundingSourceType
             )
         ).let { req ->
             val id = userIdMapper.toMonolith(userManager.requireUser().userId)
@@ -185,10 +185,10 @@ class AutoStashService(
             val body = setScheduleUpdateRequestMapper.toClientRequest(req)
             rxSingle {
                 client.updateSetSchedule(
-                    id = id,
-                    accountId = accountId,
-                    body = body
-                )
+                        userId = id,
+                        stashAccountId = accountId,
+                        updateRequest = body
+                    )
             }
         }.subscribeOn(Schedulers.io())
             .map { response ->
@@ -196,7 +196,7 @@ class AutoStashService(
                     is Either.Left -> Either.Left(domainErrorMapper.mapErrors(response.value))
                     is Either.Right -> Either.Right(
                         setScheduleUpdateResponseMapper.toDomain(
-                            client = response.value
+                            clientModel = response.value
                         ).setSchedule
                     )
                 }
@@ -219,10 +219,10 @@ class AutoStashService(
             val body = setScheduleUpdateRequestMapper.toClientRequest(req)
             rxSingle {
                 client.updateSetSchedule(
-                    id = id,
-                    accountId = accountId,
-                    body = body
-                )
+                        userId = id,
+                        stashAccountId = accountId,
+                        updateRequest = body
+                    )
             }
         }.subscribeOn(Schedulers.io())
             .map { response ->
@@ -230,7 +230,7 @@ class AutoStashService(
                     is Either.Left -> Either.Left(domainErrorMapper.mapErrors(response.value))
                     is Either.Right -> Either.Right(
                         setScheduleUpdateResponseMapper.toDomain(
-                            client = response.value
+                            clientModel = response.value
                         ).setSchedule
                     )
                 }
@@ -246,9 +246,9 @@ class AutoStashService(
         stashAccountId: StashAccountId2
     ): Either<*, Unit> =
         client.confirmEnrollment(
-            accountId = stashAccountIdMapper.toMonolith(stashAccountId),
-            id = userIdMapper.toMonolith(userManager.requireUser().userId),
-            body = ConfirmEnrollmentRequest(
+            stashAccountId = stashAccountIdMapper.toMonolith(stashAccountId),
+            userId = userIdMapper.toMonolith(userManager.requireUser().userId),
+            confirmSetScheduleRequest = ConfirmEnrollmentRequest(
                 status = enrollmentStatusMapper.mapConfirmEnrollmentStatus(status)
             )
         ).let { response ->
@@ -268,9 +268,9 @@ class AutoStashService(
             val body = createSetScheduleRequestMapper.toClient(req)
             rxSingle {
                 client.createSetSchedule(
-                    id = id,
-                    accountId = accountId,
-                    body = body
+                    userId = id,
+                    stashAccountId = accountId,
+                    createSetScheduleRequest = body
                 )
             }
         }.subscribeOn(Schedulers.io())
@@ -278,7 +278,7 @@ class AutoStashService(
                 when (response) {
                     is Either.Left -> Either.Left(domainErrorMapper.mapErrors(response.value))
                     is Either.Right -> Either.Right(
-                        setScheduleUpdateResponseMapper.toDomain(client = response.value)
+                        setScheduleUpdateResponseMapper.toDomain(clientModel = response.value)
                     )
                 }
             }
@@ -292,8 +292,8 @@ class AutoStashService(
             val accountId = stashAccountIdMapper.toMonolith(stashAccountId)
             rxSingle {
                 client.getSetSchedule(
-                    id = id,
-                    accountId = accountId
+                    userId = id,
+                    stashAccountId = accountId
                 )
             }
         }.subscribeOn(Schedulers.io())
@@ -306,7 +306,7 @@ class AutoStashService(
                     )
                     is Either.Right -> Either.Right(
                         setScheduleResponseMapper.toDomain(
-                            setScheduleResponse = response.value
+                            clientModel = response.value
                         ).setSchedule
                     )
                 }
@@ -325,9 +325,9 @@ class AutoStashService(
             // Only history entries whose origin type is "AutoStashExecution" are requested, so the
             // result lists auto-stash runs and not all account activity.
             accountHistoryClient.getAccountHistoryByOriginType(
-                id = id,
-                accountId = clientAccountId,
-                valuesOnly = true,
+                userId = id,
+                stashAccountId = clientAccountId,
+                chime = true,
                 originType = "AutoStashExecution"
             )
         }
@@ -337,7 +337,7 @@ class AutoStashService(
                 is Either.Left -> Either.Left(domainErrorMapper.mapErrors(response.value))
                 is Either.Right -> Either.Right(
                     accountHistoryResponseMapper
-                        .toDomain(client = response.value)
+                        .toDomain(clientModel = response.value)
                         .accountHistory
                 )
             }

@@ -1,8 +1,8 @@
 package com.velvomex.features.autostash.repo.service
 
 import arrow.core.Either
-import arrow.core.Left
-import arrow.core.Right
+import arrow.core.Either.Left
+import arrow.core.Either.Right
 import com.velvomex.client.rosie.RosieClient
 import com.velvomex.client.rosie.model.AutoStashHomeResponse
 import com.velvomex.client.rosie.model.RosieErrors
@@ -10,7 +10,10 @@ import com.velvomex.client.rosie.model.SetScheduleConfirmData
 import com.velvomex.client.rosie.model.setschedule.ManageSetSchedule
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.autostash.repo.domain.model.CardId
+import com.velvomex.features.autostash.repo.domain.AutoStashHomeResponse2 as AutoStashHome
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleConfirmDetails
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleInformationResponse as SetScheduleConfirmModel
+import com.velvomex.features.autostash.repo.domain.model.setschedule.ManageSetSchedule2 as ManageSetScheduleModel
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.mapper.HomeResponseMapper
 import com.velvomex.features.autostash.repo.mapper.ManageSetScheduleMapper
@@ -19,9 +22,10 @@ import com.velvomex.features.autostash.repo.mapper.SetScheduleConfirmMapper
 import com.velvomex.features.autostash.repo.mapper.SetScheduleReconfirmMapper
 import com.velvomex.features.autostash.repo.mapper.StashAccountIdMapper
 import com.velvomex.features.autostash.repo.mapper.UserIdMapper
-import com.velvomex.internal.models.DomainAccountId
+import com.velvomex.internal.models.StashAccountId2 as DomainAccountId
 import com.velvomex.internal.models.DomainUserId
 import com.velvomex.internal.models.Money
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle
@@ -52,8 +56,8 @@ class RosieService(
         }
     }
 
-    private fun Either<RosieErrors, ManageSetSchedule>.toManageSetScheduleResult(): Either<RosieServiceError, ManageSetScheduleModel> = when (this) {
-        is Right<ManageSetSchedule> -> {
+    private fun Either<RosieErrors, ManageSetSchedule?>.toManageSetScheduleResult(): Either<RosieServiceError, ManageSetScheduleModel?> = when (this) {
+        is Right<ManageSetSchedule?> -> {
             Either.Right(manageSetScheduleMapper.mapSetSchedule(this.value))
         }
 
@@ -93,7 +97,7 @@ class RosieService(
     fun getManageSetSchedule(
         userId: DomainUserId,
         accountId: DomainAccountId
-    ): Single<Either<RosieServiceError, ManageSetScheduleModel>> {
+    ): Single<Either<RosieServiceError, ManageSetScheduleModel?>> {
         // Here the caller supplies the user id. The other methods always take it from the
         // signed-in user in userManager.
         val clientUserId = userIdMapper.toClient(userId)
@@ -142,16 +146,19 @@ class RosieService(
         accountId: DomainAccountId
     ): Either<RosieServiceError, Unit> {
         val request =
-            setScheduleReconfirmMapper.toRequest(frequency = frequency, amount = amount, autoStartCardId = cardId)
+            setScheduleReconfirmMapper.toRequest(frequency = frequency, amount = amount, cardId = cardId)
         // The ids are mapped inside the call arguments, after the request is built. Errors use the
         // same mapper as every other method.
         return when (val result = client.setScheduleReconfirm(
-            accountId = accountIdMapper.toClient(accountId),
+            stashAccountId = accountIdMapper.toClient(accountId),
             userId = userIdMapper.toClient(userManager.requireUser().userId),
-            request = request
+            setScheduleReconfirmRequest = request
         )) {
             is Right<Unit> -> Either.Right(Unit)
             is Left<RosieErrors> -> Either.Left(domainErrorMapper.mapRosieErrors(result.value))
         }
     }
 }
+
+/** The errors a Rosie call fails with, as the rest of the app reads them. */
+typealias RosieServiceError = List<ErrorDetail>

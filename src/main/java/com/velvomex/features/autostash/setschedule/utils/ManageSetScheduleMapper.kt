@@ -1,8 +1,8 @@
 package com.velvomex.features.autostash.setschedule.utils
 
 import com.velvomex.features.autostash.repo.domain.model.AllocationRequest
-import com.velvomex.features.autostash.repo.domain.model.ManageSetSchedule2
-import com.velvomex.features.autostash.repo.domain.model.SetSchedule2
+import com.velvomex.features.autostash.repo.domain.model.ManageSetSchedule as ManageSetSchedule2
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSchedule2
 import com.velvomex.features.autostash.repo.domain.model.setschedule.ManageSetScheduleModel
 
 internal class ManageSetScheduleMapper {

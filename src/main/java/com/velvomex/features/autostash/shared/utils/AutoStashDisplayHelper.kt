@@ -5,7 +5,7 @@ import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.coremodels.model.Money
 import com.velvomex.designcomponents.interestgrowthchart.domain.model.Frequency
-import com.velvomex.features.autostash.repo.domain.model.Allocation2
+import com.velvomex.features.autostash.repo.domain.model.Allocation as Allocation2
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources2
 import com.velvomex.features.autostash.shared.AttrIds
 import com.velvomex.features.autostash.shared.StringIds

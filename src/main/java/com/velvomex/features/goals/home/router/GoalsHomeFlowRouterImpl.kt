@@ -24,8 +24,8 @@ class GoalsHomeFlowRouterImpl
     ) : GoalsHomeRouter() {
         // Each read of this property builds a new flow and launches another registration against
         // the activity held at that moment.
-        override val resultFlow: Flow<HomeResult>
-            get() = currentActivityProvider.withActivity {
+        override fun getOrigin(): Flow<HomeResult> =
+            currentActivityProvider.withActivity {
                 resultFlowForActivity(this)
             }
 
@@ -33,7 +33,7 @@ class GoalsHomeFlowRouterImpl
             // Lazy so the store is looked up only on first use, and the registration coroutine and
             // the started view model share the same store instance.
             val store = lazy(LazyThreadSafetyMode.NONE) {
-                FlowViewModels.store(activity)
+                FlowViewModels.getStore(activity)
             }
             val startResult = lazy(LazyThreadSafetyMode.NONE) {
                 startFlowViewModel(activity, store)
@@ -41,7 +41,7 @@ class GoalsHomeFlowRouterImpl
 
             // Registration is launched before the view model is fetched.
             registerFlowViewModels(activity, store)
-            val resultModelFlow = resultFlowViewModel(startResult).subscriptionJob()
+            val resultModelFlow = resultFlowViewModel(startResult).flowResults
 
             // Emissions that are not HomeResult are dropped.
             return resultModelFlow.filterIsInstance<HomeResult>()
@@ -54,13 +54,13 @@ class GoalsHomeFlowRouterImpl
             // Each time the activity reaches CREATED, register the flow view model with the registry.
             activity.lifecycleScope.launch {
                 activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                    val registry = FlowViewModels.provider(storeProvider).flowRegistry()
-                    registry.register(GoalsHomeFlowViewModel::class.java)
+                    val registry = FlowViewModels.getProvider(storeProvider).flowRegistry()
+                    registry.registerFlowClass(GoalsHomeFlowViewModel::class.java)
 
                     // Attach delegates for all registered view models only once the saved state is restored.
                     if (activity.savedStateRegistry.isRestored) {
-                        registry.viewModelClasses().forEach { clazz ->
-                            (FlowViewModels.provider(storeProvider).get(clazz) as FlowViewModel).apply {
+                        registry.restoreFlowClasses().forEach { clazz ->
+                            (FlowViewModels.getProvider(storeProvider).get(clazz as Class<FlowViewModel>)).apply {
                                 FlowActivityDelegate(activity, this)
                             }
                         }
@@ -78,16 +78,16 @@ class GoalsHomeFlowRouterImpl
         ): FlowViewModel {
             // Attaches an activity delegate to the fetched view model, matching what the
             // registration loop does for restored ones.
-            return FlowViewModels.provider(storeProvider).get(GoalsHomeFlowViewModel::class.java).apply {
+            return FlowViewModels.getProvider(storeProvider).get(GoalsHomeFlowViewModel::class.java).apply {
                 FlowActivityDelegate(activity, this)
             }
         }
 
         private fun homeFlowViewModel(startHome: Lazy<FlowViewModel>) = startHome.value as GoalsHomeFlowViewModel
 
-        override fun startFlow(activity: FragmentActivity, rootTab: BottomNavItem) {
+        override fun navigate(activity: FragmentActivity, rootTab: BottomNavItem) {
             val activityStore = lazy(LazyThreadSafetyMode.NONE) {
-                FlowViewModels.store(activity)
+                FlowViewModels.getStore(activity)
             }
 
             registerFlowViewModels(activity, activityStore)
@@ -99,12 +99,12 @@ class GoalsHomeFlowRouterImpl
             homeFlowViewModel(mortgageModel).startGoalsHome(GoalsHomeOrigin.RAIL)
         }
 
-        override fun startFlow(
+        override fun navigateToHome(
             activity: FragmentActivity,
             entry: GoalsRoute.Entry.Home,
         ) {
             val store = lazy(LazyThreadSafetyMode.NONE) {
-                FlowViewModels.store(activity)
+                FlowViewModels.getStore(activity)
             }
 
             registerFlowViewModels(activity, store)

@@ -3,7 +3,7 @@ package com.velvomex.features.autostash.home.ui.factory
 import android.content.res.Resources
 import com.velvomex.designcomponents.cells.model.BannerCellModel
 import com.velvomex.features.autostash.home.AutoStashHomeStringIds
-import com.velvomex.features.autostash.repo.domain.model.Banner2
+import com.velvomex.features.autostash.repo.domain.model.Banner as Banner2
 import com.velvomex.ui.core.extensions.setUniqueKey
 
 internal class BannerCellFactory(

@@ -24,7 +24,7 @@ import com.velvomex.features.autostash.repo.domain.AccountStatus
 import com.velvomex.features.autostash.repo.domain.AutoStashHomeAccount2
 import com.velvomex.features.autostash.repo.domain.AutoStashHomeManage2
 import com.velvomex.features.autostash.repo.domain.AutoStashHomeStrategy2
-import com.velvomex.features.autostash.repo.domain.model.Banner2
+import com.velvomex.features.autostash.repo.domain.model.Banner as Banner2
 import com.velvomex.ui.core.extensions.setUniqueKey
 import com.velvomex.utils.text.buildText
 

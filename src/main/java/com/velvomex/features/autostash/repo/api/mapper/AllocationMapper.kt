@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.api.mapper
 
 import com.velvomex.api.autostash.model.Allocation
-import com.velvomex.features.autostash.repo.domain.model.Allocation2
+import com.velvomex.features.autostash.repo.domain.model.Allocation as Allocation2
 import javax.inject.Inject
 
 internal class AllocationMapper @Inject constructor(

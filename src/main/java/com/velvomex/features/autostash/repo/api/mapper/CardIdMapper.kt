@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.api.mapper
 
 import com.velvomex.api.alnozo.model.card.CardId
-import com.velvomex.features.autostash.repo.domain.model.CardId2
+import com.velvomex.features.autostash.repo.domain.model.CardId as CardId2
 import javax.inject.Inject
 
 internal class CardIdMapper @Inject constructor() {

@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.api.mapper
 
 import com.velvomex.api.autostash.model.SetSchedule
-import com.velvomex.features.autostash.repo.domain.model.SetSchedule2
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSchedule2
 import javax.inject.Inject
 
 internal class SetScheduleMapper @Inject constructor(
@@ -18,14 +18,14 @@ internal class SetScheduleMapper @Inject constructor(
     fun toApiSchedule(model: SetSchedule2): SetSchedule =
         SetSchedule(
             frequency = setScheduleFrequencyMapper.toApiFrequency(model.frequency),
-            previousExecution = model.prevExecution,
+            prevExecution = model.prevExecution,
             nextExecution = model.nextExecution,
             enabled = model.enabled,
             totalAllocatedAmount = moneyLegacyMapper.toMoneyLegacy(model.totalAllocatedAmount),
             allocations = model.allocations.map { allocationMapper.toApi(it) },
             lifetimeSaved = moneyLegacyMapper.toMoneyLegacy(model.lifetimeSaved),
             fundingSource = model.fundingSource?.let { setScheduleFundingSourceTypeMapper.toApiFundingSourceType(it) },
-            runningToday = model.runningToday
+            isRunningToday = model.isRunningToday
         )
 
 }

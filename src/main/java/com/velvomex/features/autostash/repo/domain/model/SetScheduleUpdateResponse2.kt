@@ -1,5 +1,7 @@
 package com.velvomex.features.autostash.repo.domain.model
 
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSchedule2
+
 /**
  * The response to a set schedule update, with a message and the resulting set schedule.
  */

@@ -9,7 +9,7 @@ class AccountHistoryDetailFieldMapper {
      */
     fun toDomain(clientModel: AccountHistoryDetailField) =
         AccountHistoryDetailField2(
-            title = clientModel.title,
+            title = clientModel.field,
             value = clientModel.value,
         )
 }

@@ -15,7 +15,7 @@ class AccountHistoryItemMapper(
     fun toDomain(clientModel: AccountHistoryItem) =
         AccountHistoryItem2(
             type = accountHistoryItemTypeMapper.toDomain(clientModel.type),
-            deeplink = clientModel.deepLink,
+            deepLink = clientModel.deepLink,
             title = clientModel.title,
             subTitle = accountHistoryItemSubTitleMapper.toDomain(clientModel.subTitle),
             value = clientModel.value,

@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.mapper.monolith
 
 import com.velvomex.client.monolith.accounthistory.model.AccountHistoryItemSubTitle
-import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItemSubtitle
+import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItemSubTitle as AccountHistoryItemSubtitle
 
 class AccountHistoryItemSubTitleMapper {
     /**

@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.mapper.monolith
 
 import com.velvomex.client.monolith.autostash.model.Allocation
-import com.velvomex.features.autostash.repo.domain.model.Allocation2
+import com.velvomex.features.autostash.repo.domain.model.Allocation as Allocation2
 
 class AllocationMapper(
     private val cardIdMapper: CardIdMapper,

@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.mapper.monolith
 
 import com.velvomex.client.monolith.autostash.model.CardId
-import com.velvomex.features.autostash.repo.domain.model.CardId2
+import com.velvomex.features.autostash.repo.domain.model.CardId as CardId2
 
 /**
  * Wraps the same id in both directions, so a round trip keeps an equal id.

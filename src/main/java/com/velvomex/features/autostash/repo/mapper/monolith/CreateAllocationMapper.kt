@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.mapper.monolith
 
 import com.velvomex.client.monolith.autostash.model.CreateAllocation
-import com.velvomex.features.autostash.repo.domain.model.CreateAllocation2
+import com.velvomex.features.autostash.repo.domain.model.CreateAllocation as CreateAllocation2
 
 class CreateAllocationMapper(
     private val cardIdMapper: CardIdMapper,

@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.mapper.monolith
 
 import com.velvomex.client.monolith.autostash.model.CreateSetSchedule
-import com.velvomex.features.autostash.repo.domain.model.CreateSetSchedule2
+import com.velvomex.features.autostash.repo.domain.model.CreateSetSchedule as CreateSetSchedule2
 
 class CreateSetScheduleMapper(
     private val setScheduleFrequencyMapper: SetScheduleFrequencyMapper,

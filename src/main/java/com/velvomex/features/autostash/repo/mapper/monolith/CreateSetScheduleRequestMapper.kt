@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.repo.mapper.monolith
 
 import com.velvomex.client.monolith.autostash.model.CreateSetScheduleRequest
-import com.velvomex.features.autostash.repo.domain.model.CreateSetScheduleRequest2
+import com.velvomex.features.autostash.repo.domain.model.CreateSetScheduleRequest as CreateSetScheduleRequest2
 
 class CreateSetScheduleRequestMapper(
     private val createSetScheduleMapper: CreateSetScheduleMapper,

@@ -12,6 +12,6 @@ class SetScheduleFrequencyUpdateMapper(
      */
     fun toClient(domainModel: SetScheduleUpdateRequest2.SetScheduleUpdate2.Frequency2) =
         SetScheduleUpdate.Frequency(
-            value = setScheduleFrequencyMapper.toClient(domainModel.value),
+            frequency = setScheduleFrequencyMapper.toClient(domainModel.frequency),
         )
 }

@@ -12,6 +12,6 @@ class SetScheduleFundingSourceUpdateMapper(
      */
     fun toClient(domainModel: SetScheduleUpdateRequest2.SetScheduleUpdate2.FundingSourceUpdate) =
         SetScheduleUpdate.FundingSource(
-            value = setScheduleFundingSourceTypeMapper.toClient(domainModel.value),
+            fundingSource = setScheduleFundingSourceTypeMapper.toClient(domainModel.fundingSource),
         )
 }

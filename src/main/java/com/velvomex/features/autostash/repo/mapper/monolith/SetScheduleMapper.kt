@@ -1,8 +1,7 @@
 package com.velvomex.features.autostash.repo.mapper.monolith
 
 import com.velvomex.client.monolith.autostash.model.SetSchedule
-import com.velvomex.features.autostash.repo.domain.model.SetSchedule2
-
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSchedule2
 internal class SetScheduleMapper(
     private val setScheduleFrequencyMapper: SetScheduleFrequencyMapper,
     private val moneyMapper: MoneyMapper,

@@ -11,6 +11,6 @@ class SetScheduleNextTransferDateMapper() {
     fun toClient(
         domainModel: SetScheduleUpdateRequest2.SetScheduleUpdate2.NextTransferDate
     ) = SetScheduleUpdate.NextTransferDate(
-        value = domainModel.value
+        nextTransferDate = domainModel.nextTransferDate
     )
 }

@@ -11,6 +11,6 @@ class SetSchedulePauseIndefinitelyMapper() {
     fun toClient(
         domainModel: SetScheduleUpdateRequest2.SetScheduleUpdate2.PauseIndefinitely
     ) = SetScheduleUpdate.PauseIndefinitely(
-        value = domainModel.value,
+        enabled = domainModel.enabled,
     )
 }

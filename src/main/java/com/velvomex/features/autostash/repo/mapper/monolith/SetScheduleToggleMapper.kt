@@ -11,7 +11,7 @@ class SetScheduleToggleMapper() {
     fun toClient(
         domainModel: SetScheduleUpdateRequest2.SetScheduleUpdate2.Toggle
     ) = SetScheduleUpdate.Toggle(
-        value = domainModel.value,
+        enabled = domainModel.enabled,
         nextTransferDate = domainModel.nextTransferDate,
     )
 }

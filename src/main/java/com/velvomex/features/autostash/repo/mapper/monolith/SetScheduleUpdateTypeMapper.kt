@@ -17,10 +17,10 @@ internal class SetScheduleUpdateTypeMapper(
      */
     fun toClientUpdate(domainModel: SetScheduleUpdate2): SetScheduleUpdate =
         when (domainModel) {
-            is SetScheduleUpdate2.Frequency -> frequencyMapper.toClientSetScheduleUpdate(domainModel)
-            is SetScheduleUpdate2.FundingSourceUpdate -> fundingSourceMapper.toClientSetScheduleUpdate(domainModel)
-            is SetScheduleUpdate2.NextTransferDate -> nextTransferDateMapper.toClientSetScheduleUpdate(domainModel)
-            is SetScheduleUpdate2.PauseIndefinitely -> pauseIndefinitelyMapper.toClientSetScheduleUpdate(domainModel)
-            is SetScheduleUpdate2.Toggle -> toggleMapper.toClientSetScheduleUpdate(domainModel)
+            is SetScheduleUpdate2.Frequency2 -> frequencyMapper.toClient(domainModel)
+            is SetScheduleUpdate2.FundingSourceUpdate -> fundingSourceMapper.toClient(domainModel)
+            is SetScheduleUpdate2.NextTransferDate -> nextTransferDateMapper.toClient(domainModel)
+            is SetScheduleUpdate2.PauseIndefinitely -> pauseIndefinitelyMapper.toClient(domainModel)
+            is SetScheduleUpdate2.Toggle -> toggleMapper.toClient(domainModel)
         }
 }

@@ -27,10 +27,10 @@ import com.velvomex.features.autostash.home.AutoStashHomeStrings
 import com.velvomex.features.autostash.repo.domain.model.FundingSources
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
-import com.velvomex.features.autostash.repo.domain.model.setschedule.Allocation
+import com.velvomex.features.autostash.repo.domain.model.setschedule.Allocation2 as Allocation
 import com.velvomex.features.autostash.repo.domain.model.setschedule.AutoInvestSchedule
 import com.velvomex.features.autostash.repo.domain.model.setschedule.InvestmentType
-import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedAllocation
+import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedAllocation2 as OwnedAllocation
 import com.velvomex.features.autostash.setschedule.utils.AutoInvestUtils
 import com.velvomex.features.autostash.setschedule.utils.predicate.ShowFundingSourceAlertPredicate
 import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.AllocationViewModel

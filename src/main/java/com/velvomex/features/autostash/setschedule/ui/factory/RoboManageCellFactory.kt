@@ -27,7 +27,7 @@ import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourc
 import com.velvomex.features.autostash.setschedule.ui.mvp.model.SetScheduleFlowModel
 import com.velvomex.features.autostash.shared.model.FrequencyModel
 import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.SetScheduleAmountControls
-import com.velvomex.features.autostash.shared.utils.SetScheduleUtils
+import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper as SetScheduleUtils
 import com.velvomex.features.autostash.shared.utils.TransferStrategy
 import com.velvomex.features.autostash.transfer.ui.factory.StrategyTransferSectionCellFactory
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory

@@ -22,10 +22,10 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.designcomponents.cells.utils.withDivider
 import com.velvomex.features.autostash.StringIds
-import com.velvomex.features.autostash.repo.domain.model.FundingSource
+import com.velvomex.features.autostash.repo.domain.model.FundingSource2 as FundingSource
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
-import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources2 as SetScheduleFundingSources
 import com.velvomex.features.autostash.setschedule.ui.viewmodel.FundingSourceViewModel
 import com.velvomex.features.autostash.setschedule.utils.SetScheduleMapper
 import com.velvomex.features.autostash.shared.CtaState

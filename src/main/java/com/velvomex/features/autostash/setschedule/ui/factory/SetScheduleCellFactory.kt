@@ -26,11 +26,11 @@ import com.velvomex.features.autostash.StringIds
 import com.velvomex.features.autostash.home.AutoStashHomeStringIds
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
-import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources
-import com.velvomex.features.autostash.repo.domain.model.setschedule.Allocation
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources2 as SetScheduleFundingSources
+import com.velvomex.features.autostash.repo.domain.model.setschedule.Allocation2 as Allocation
 import com.velvomex.features.autostash.repo.domain.model.setschedule.InvestmentType
-import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedAllocation
-import com.velvomex.features.autostash.repo.domain.model.setschedule.SetSchedule
+import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedAllocation2 as OwnedAllocation
+import com.velvomex.features.autostash.repo.domain.model.setschedule.SetSchedule2 as SetSchedule
 import com.velvomex.features.autostash.setschedule.ui.viewmodel.FundingSourceAlertViewModel
 import com.velvomex.features.autostash.setschedule.utils.SetScheduleMapper
 import com.velvomex.features.autostash.setschedule.utils.predicate.FundingSourcePredicate

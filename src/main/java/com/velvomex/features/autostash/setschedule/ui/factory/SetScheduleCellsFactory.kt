@@ -21,7 +21,7 @@ import com.velvomex.designcomponents.cells.utils.withSpacing
 import com.velvomex.designcomponents.dialogs.factory.DatePickerModelFactory
 import com.velvomex.designcomponents.dialogs.model.DatePickerModel
 import com.velvomex.features.autostash.StringIds
-import com.velvomex.features.autostash.repo.domain.model.SetSchedule2
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSchedule2
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources2

@@ -3,8 +3,8 @@ package com.velvomex.features.autostash.setschedule.ui.factory
 import android.annotation.SuppressLint
 import android.content.res.Resources
 import com.velvomex.features.autostash.StringIds
-import com.velvomex.features.autostash.repo.domain.model.CardId2
-import com.velvomex.features.autostash.repo.domain.model.SetSchedule2
+import com.velvomex.features.autostash.repo.domain.model.CardId as CardId2
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSchedule2
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper
 import com.velvomex.internal.models.Money2

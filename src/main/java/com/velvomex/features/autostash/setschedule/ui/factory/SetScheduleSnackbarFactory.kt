@@ -4,7 +4,7 @@ import android.content.res.Resources
 import com.velvomex.features.autostash.StringIds
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
-import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources2 as SetScheduleFundingSources
 import com.velvomex.features.autostash.setschedule.utils.SetScheduleMapper
 import com.velvomex.internal.models.StashAccount
 import com.velvomex.snackbar.factory.SnackbarFactory

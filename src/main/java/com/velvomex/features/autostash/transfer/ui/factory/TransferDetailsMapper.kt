@@ -9,7 +9,7 @@ internal class TransferDetailsMapper() {
     private fun toViewModel(field: AccountHistoryDetailField2): StrategyTransferDetailItem {
         return StrategyTransferDetailItem(
             title = field.title,
-            message = field.message
+            message = field.value
         )
     }
 

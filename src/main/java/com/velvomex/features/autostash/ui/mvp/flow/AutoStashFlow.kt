@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.ui.mvp.flow
 
 import arrow.core.Either
-import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem
+import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem2 as AccountHistoryItem
 import com.velvomex.features.autostash.setschedule.ui.mvp.contract.SetScheduleFlowContract
 import com.velvomex.features.autostash.setschedule.ui.mvp.publisher.ScheduleResultPublisher
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher.CompletionPublisherImpl

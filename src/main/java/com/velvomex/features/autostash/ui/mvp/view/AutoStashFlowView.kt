@@ -22,7 +22,7 @@ import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.router.autostash.AutoStashRoute
-import com.velvomex.router.autostash.CreateSetSchedule2
+import com.velvomex.router.autostash.CreateSetSchedule as CreateSetSchedule2
 import com.velvomex.router.home.HomeRoute
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.activity.util.FragmentNavigator

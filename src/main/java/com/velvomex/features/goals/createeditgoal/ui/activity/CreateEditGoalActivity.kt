@@ -53,7 +53,7 @@ internal class CreateEditGoalActivity : CreateEditGoalHiltActivity() {
         // activity is visible. Results of any other type are ignored.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flowViewModel.results.collect {
+                flowViewModel.flowResults.collect {
                     when (it) {
                         is CreateEditGoalSuccess -> processResult(it)
                         CreateEditGoalCancel -> finish()
@@ -70,7 +70,7 @@ internal class CreateEditGoalActivity : CreateEditGoalHiltActivity() {
      */
     private fun processResult(result: CreateEditGoalSuccess) {
         when (result.nextStep) {
-            CreateEditGoalSuccess.NextStep.MyStashStep -> router.openHomeRoute(
+            CreateEditGoalSuccess.NextStep.MyStash -> router.openHomeRoute(
                 this@CreateEditGoalActivity,
                 HomeRoute.Home.MyStash()
             )
@@ -81,7 +81,7 @@ internal class CreateEditGoalActivity : CreateEditGoalHiltActivity() {
 
     private fun renderState(state: CreateEditGoalActivityUiState) {
         state.startFlow.on {
-            flowViewModel.handle(this)
+            flowViewModel.startFlow(it)
         }
     }
 

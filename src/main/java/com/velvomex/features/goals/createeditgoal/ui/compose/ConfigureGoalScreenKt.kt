@@ -9,7 +9,7 @@ import com.velvomex.analytics.api.sprig.model.SprigEvent
 import com.velvomex.banjo.compose.StringResources
 import com.velvomex.features.goals.createeditgoal.CreateEditGoalVariant
 import com.velvomex.features.goals.createeditgoal.ui.mvvm.viewmodel.ConfigureGoalViewModel
-import com.velvomex.features.goals.shared.model.goals.goal.GoalId
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToastScaffold
 import com.velvomex.ui.compose.legacy.ToolbarWithNavigationAndEndIcons

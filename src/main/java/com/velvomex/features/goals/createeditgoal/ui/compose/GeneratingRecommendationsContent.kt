@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velvomex.features.goals.createeditgoal.ui.mvvm.viewmodel.GeneratingRecommendationsViewModel
-import com.velvomex.features.goals.shared.model.goals.goal.GoalId
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToastScaffold
 

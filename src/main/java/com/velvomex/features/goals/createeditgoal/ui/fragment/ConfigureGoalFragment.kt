@@ -41,11 +41,11 @@ class ConfigureGoalFragment : Hilt_ConfigureGoalFragment() {
             // Completion and cancel go to the flow view model, so the flow, not this fragment,
             // picks the next step.
             ConfigureGoalScreen(
-                onBack = { handleBackNavigation() },
-                onFlowCancel = flowViewModel::onFlowCancel,
+                onNavigateBack = { handleBackNavigation() },
+                onCancelClick = flowViewModel::onCancel,
                 onLogSprigEvent = ::logSprigEvent,
-                onCreateGoalComplete = flowViewModel::onCreateGoalComplete,
-                onEditGoalComplete = flowViewModel::onEditGoalComplete,
+                onCreateGoalComplete = flowViewModel::onRecommendClicked,
+                onEditGoalComplete = flowViewModel::onGoalSaved,
             )
         }
     }

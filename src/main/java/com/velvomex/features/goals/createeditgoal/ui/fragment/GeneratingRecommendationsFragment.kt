@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.features.goals.createeditgoal.ui.compose.GeneratingRecommendationsScreen
 import com.velvomex.features.goals.createeditgoal.ui.mvvm.flow.CreateEditGoalFlowViewModel
-import com.velvomex.features.goals.shared.model.goals.goal.GoalId
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.tokenexpress.compose.BaseTheme
 import com.velvomex.ui.compose.legacy.extensions.createComposeView
 import com.velvomex.utils.getKClassName
@@ -27,7 +27,7 @@ class GeneratingRecommendationsFragment : Hilt_GeneratingRecommendationsFragment
         BaseTheme {
             // The flow view model receives completion and decides what follows.
             GeneratingRecommendationsScreen(
-                onComplete = flowViewModel::onGeneratingRecommendationsComplete,
+                onComplete = flowViewModel::onOpenGoal,
             )
         }
     }

@@ -32,8 +32,8 @@ class NameGoalFragment : Hilt_NameGoalFragment() {
     ): View = createComposeView {
         BaseTheme {
             NameGoalScreen(
-                onNameGoalComplete = viewModel::onNameGoalComplete,
-                onClose = { handleBackNavigation() },
+                onNameGoalComplete = viewModel::configureGoalScreen,
+                onNavigateBack = { handleBackNavigation() },
             )
         }
     }

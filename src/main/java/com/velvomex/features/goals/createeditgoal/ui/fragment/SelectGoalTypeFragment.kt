@@ -21,7 +21,7 @@ class SelectGoalTypeFragment : Hilt_SelectGoalTypeFragment() {
      * The chosen goal type goes straight to the flow view model; this fragment keeps no state of
      * its own.
      */
-    val viewModel: CreateEditGoalFlowViewModel by flowViewModels()
+    private val viewModel: CreateEditGoalFlowViewModel by flowViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,7 +30,7 @@ class SelectGoalTypeFragment : Hilt_SelectGoalTypeFragment() {
     ): View = createComposeView {
         BaseTheme {
             SelectGoalTypeScreen(
-                onClose = { handleBackNavigation() },
+                onNavigateBack = { handleBackNavigation() },
                 onGoalTypeSelected = viewModel::onGoalTypeSelected,
             )
         }

@@ -24,7 +24,7 @@ import com.velvomex.banjo.compose.ResourceRefs
 import com.velvomex.banjo.compose.StringResources
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.AccountCardItem
-import com.velvomex.features.goals.shared.model.goals.security.Security
+import com.velvomex.features.goals.shared.model.goals.security.Security2 as Security
 import com.velvomex.tokenexpress.compose.CornerRadius
 import com.velvomex.tokenexpress.compose.SdsTheme
 

@@ -1,8 +1,8 @@
 package com.velvomex.features.goals.goaldetails.ui.compose
 
 import androidx.compose.runtime.Composable
-import com.velvomex.features.goals.shared.model.goals.security.Security
-import com.velvomex.features.goals.shared.model.goals.security.SecurityId
+import com.velvomex.features.goals.shared.model.goals.security.Security2 as Security
+import com.velvomex.features.goals.shared.model.goals.security.SecurityId2 as SecurityId
 import java.util.UUID
 
 /**

@@ -7,7 +7,7 @@ import com.velvomex.features.goals.goaldetails.ui.mvvm.model.AccountCardItem.Per
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.AccountCardItem.SmartPortfolioCta
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.AccountCardItem.SmartPortfolioSetup
 import com.velvomex.features.goals.shared.model.goals.account.AccountType
-import com.velvomex.features.goals.shared.model.goals.goal.GoalDetails
+import com.velvomex.features.goals.shared.model.goals.goal.GoalDetails2 as GoalDetails
 import com.velvomex.features.goals.shared.model.goals.goal.GoalTerm
 
 internal class GoalDetailsItemsFactory {

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.features.goals.goaldetails.ui.compose.GoalDetailsContent
 import com.velvomex.features.goals.goaldetails.ui.mvvm.flow.GoalDetailsFlowViewModel
-import com.velvomex.features.goals.shared.model.goals.goal.GoalId
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.tokenexpress.compose.BaseTheme
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.toolbar.ToolbarNavigationIconStyle

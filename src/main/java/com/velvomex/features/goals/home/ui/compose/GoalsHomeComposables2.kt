@@ -6,10 +6,10 @@ import com.velvomex.android.assets.ratios.SizeType
 import com.velvomex.android.sds.compose.components.content.illustration.IllustrationContent
 import com.velvomex.banjo.compose.ResourceTextsFour
 import com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeUiState
-import com.velvomex.features.goals.shared.model.goals.goal.Goal
-import com.velvomex.features.goals.shared.model.goals.goal.GoalId
+import com.velvomex.features.goals.shared.model.goals.goal.Goal2 as Goal
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.features.goals.shared.model.goals.goal.GoalStatus
-import com.velvomex.features.goals.shared.model.goals.goal.GoalTarget
+import com.velvomex.features.goals.shared.model.goals.goal.GoalTarget2 as GoalTarget
 import com.velvomex.features.goals.shared.model.goals.goal.GoalTerm
 import com.velvomex.features.goals.shared.model.goals.goal.GoalType
 import com.velvomex.internal.models.Money

@@ -37,7 +37,7 @@ import com.velvomex.banjo.compose.GoalsCtaResources
 import com.velvomex.banjo.compose.SubtitleResources
 import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeContentState
-import com.velvomex.features.goals.shared.model.goals.goal.Goal
+import com.velvomex.features.goals.shared.model.goals.goal.Goal2 as Goal
 import com.velvomex.tokenexpress.compose.SdsTheme
 import com.velvomex.ui.components.button.choice.ChoiceButton
 import com.velvomex.ui.components.content.base.StyledText

@@ -13,8 +13,8 @@ import com.velvomex.android.sds.compose.components.notification.toast.ToastHostS
 import com.velvomex.android.sds.compose.components.notification.toast.ToastVariant
 import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.features.goals.home.ui.mvvm.viewmodel.GoalsHomeViewModel
-import com.velvomex.features.goals.shared.model.goals.goal.Goal
-import com.velvomex.features.goals.shared.model.goals.goal.GoalId
+import com.velvomex.features.goals.shared.model.goals.goal.Goal2 as Goal
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToolbarButtonSpacing

@@ -8,8 +8,8 @@ import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeGateway
 import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeGatewayView
 import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeResultView
 import com.velvomex.features.autostash.home.utils.AutoStashAccountTypeMapper
-import com.velvomex.features.autostash.repo.domain.AutoStashHomeAccount
-import com.velvomex.features.autostash.repo.domain.AutoStashHomeResponse
+import com.velvomex.features.autostash.repo.domain.AutoStashHomeAccount2 as AutoStashHomeAccount
+import com.velvomex.features.autostash.repo.domain.AutoStashHomeResponse2 as AutoStashHomeResponse
 import com.velvomex.mobile.shared.analytics.mixpanel.autostash.AutoStashEventFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.common.model.AccountType
 import com.velvomex.mixpanel.MixpanelLogger
@@ -104,7 +104,7 @@ internal class AutoStashHomeFlowPresenter @Inject constructor(
      */
     fun handleResponse(response: AutoStashHomeResponse) {
         // Set up the flow's shared model
-        homeFlowModel.setup = response.setup
+        homeFlowModel.schedule = response.setup
         // The response's manage section is stored as the model's settings.
         homeFlowModel.settings = response.manage
         showHome()

@@ -4,7 +4,7 @@ import arrow.core.Either
 import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeFlowView
 import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeGatewayContract.FailureStatus
 import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeLoadingView
-import com.velvomex.features.autostash.repo.domain.AutoStashHomeResponse
+import com.velvomex.features.autostash.repo.domain.AutoStashHomeResponse2 as AutoStashHomeResponse
 import com.velvomex.features.autostash.repo.service.RosieService
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder

@@ -11,7 +11,7 @@ import com.velvomex.features.autostash.home.ui.factory.ManageCellFactory
 import com.velvomex.features.autostash.home.ui.mvp.contract.AutoStashHomeContract
 import com.velvomex.features.autostash.home.ui.mvp.flow.AutoStashHomeFlowPresenter
 import com.velvomex.features.autostash.repo.domain.AccountStatus
-import com.velvomex.features.autostash.repo.domain.AutoStashHomeAccount
+import com.velvomex.features.autostash.repo.domain.AutoStashHomeAccount2 as AutoStashHomeAccount
 import com.velvomex.features.autostash.repo.domain.AutoStashHomeResponse2
 import com.velvomex.features.autostash.repo.domain.model.Banner
 import com.velvomex.features.autostash.repo.domain.model.BannerAction

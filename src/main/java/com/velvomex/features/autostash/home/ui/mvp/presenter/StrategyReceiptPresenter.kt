@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.home.ui.mvp.presenter
 
 import arrow.core.Either
-import com.velvomex.datamanager.account.externalbank.ExternalBankInfo
+import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore as ExternalBankInfo
 import com.velvomex.features.autostash.home.ui.factory.StrategyReceiptCellFactory
 import com.velvomex.features.autostash.home.ui.mvp.contract.StrategyReceiptView
 import com.velvomex.features.autostash.repo.domain.model.ScheduleSuccess

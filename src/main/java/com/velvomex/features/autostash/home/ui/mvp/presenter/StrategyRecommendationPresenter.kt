@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.home.ui.mvp.presenter
 
 import android.content.res.Resources
-import com.velvomex.datamanager.account.externalbank.ExternalBankInfo
+import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore as ExternalBankInfo
 import com.velvomex.designcomponents.cells.model.CellModel
 import com.velvomex.designcomponents.dialogs.factory.DatePickerModelFactory
 import com.velvomex.designcomponents.dialogs.model.DatePickerResult

@@ -2,8 +2,8 @@ package com.velvomex.features.autostash.repo.domain.model.setschedule
 
 import android.os.Parcelable
 import com.velvomex.coremodels.model.Money
-import com.velvomex.features.autostash.repo.domain.model.CardId2
-import com.velvomex.features.autostash.repo.domain.model.CardUuid2
+import com.velvomex.features.autostash.repo.domain.model.CardId as CardId2
+import com.velvomex.features.autostash.repo.domain.model.CardUuid as CardUuid2
 import java.net.URL
 import kotlinx.parcelize.Parcelize
 

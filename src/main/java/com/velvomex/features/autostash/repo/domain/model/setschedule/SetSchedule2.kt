@@ -6,6 +6,7 @@ import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
 import com.velvomex.internal.models.Money2
 import java.time.LocalDate
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Domain model that represents the user's Set Schedule. All the info necessary to determine
@@ -76,7 +77,7 @@ data class SetSchedule2(
             val allocationSize = src.readInt()
             val allocations = ArrayList<Allocation2>(allocationSize)
             for (i in 0 until allocationSize) {
-                allocations += Allocation2.CREATOR.createFromParcel(src)
+                allocations += parcelableCreator<Allocation2>().createFromParcel(src)
             }
             val totalSaved = src.readParcelable<Money2>(SetSchedule2::class.java.classLoader)!!
             val fundingSourceType: SetScheduleFundingSourceType? =

@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.setschedule.ui.mvp.flow
 
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
-import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem
+import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem2 as AccountHistoryItem
 import com.velvomex.features.autostash.repo.domain.model.SetSchedule
 import com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleSnackbarFactory
 import com.velvomex.features.autostash.setschedule.ui.mvp.contract.ResultHandlerView

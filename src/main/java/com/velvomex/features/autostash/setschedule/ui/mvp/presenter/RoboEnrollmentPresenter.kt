@@ -6,7 +6,7 @@ import com.velvomex.android.components.viewmodel.ButtonViewModel as CtaViewModel
 import com.velvomex.designcomponents.cells.model.CtaCellModel
 import com.velvomex.designcomponents.interestgrowthchart.ui.model.InterestGrowthChartModel
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
-import com.velvomex.features.autostash.repo.domain.model.SetScheduleResponse
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleResponse2 as SetScheduleResponse
 import com.velvomex.features.autostash.repo.service.AutoStashService
 import com.velvomex.features.autostash.setschedule.ui.factory.RoboEnrollmentCellFactory
 import com.velvomex.features.autostash.setschedule.ui.mvp.contract.RoboEnrollmentView
@@ -16,7 +16,7 @@ import com.velvomex.features.autostash.shared.SharedStrings
 import com.velvomex.features.autostash.shared.model.factory.AllocationFactory
 import com.velvomex.features.autostash.shared.model.factory.SetScheduleFactory
 import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.SetScheduleEnrollControlsViewModel
-import com.velvomex.features.autostash.shared.utils.SetScheduleUtils
+import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper as SetScheduleUtils
 import com.velvomex.internal.models.AmountModel
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.autostash.AutoStashEventFactory

@@ -8,11 +8,11 @@ import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.designcomponents.cells.model.DataPickerCellModel
 import com.velvomex.designcomponents.dialogs.model.MaybeSubjectHolder
 import com.velvomex.features.autostash.repo.SetScheduleRepository
-import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem
-import com.velvomex.features.autostash.repo.domain.model.SetSchedule2
+import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem2 as AccountHistoryItem
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as SetSchedule2
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
-import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources2 as SetScheduleFundingSources
 import com.velvomex.features.autostash.repo.domain.model.setschedule.ManageSetSchedule2
 import com.velvomex.features.autostash.repo.service.AutoStashService
 import com.velvomex.features.autostash.setschedule.ui.factory.FundingSourceSheetFactory

@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.cells.model.MarginDecoratedModel
 import com.velvomex.designcomponents.interestgrowthchart.ui.factory.DataSetFactory
 import com.velvomex.designcomponents.interestgrowthchart.ui.model.GrowthChartItem
 import com.velvomex.designcomponents.interestgrowthchart.utils.GrowthCalculator
-import com.velvomex.features.autostash.repo.domain.model.CardId2
+import com.velvomex.features.autostash.repo.domain.model.CardId as CardId2
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleUpdateResponse2
 import com.velvomex.features.autostash.repo.router.mapper.SetScheduleFrequencyRouterMapper

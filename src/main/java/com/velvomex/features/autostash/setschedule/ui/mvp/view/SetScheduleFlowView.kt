@@ -10,7 +10,7 @@ import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.android.navigation.flow.FlowViewModels
 import com.velvomex.base.resources.IdResources
-import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem
+import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem2 as AccountHistoryItem
 import com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleFeedbackFragment
 import com.velvomex.features.autostash.setschedule.ui.fragment.PauseSetScheduleSelectionFragment
 import com.velvomex.features.autostash.setschedule.ui.fragment.RoboManageFragment

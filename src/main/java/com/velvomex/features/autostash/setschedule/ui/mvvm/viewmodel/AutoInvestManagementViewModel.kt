@@ -14,16 +14,16 @@ import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
 import com.velvomex.features.autostash.StringIds
 import com.velvomex.features.autostash.domain.repository.AutoStashScheduleRepository
-import com.velvomex.features.autostash.repo.domain.model.MonolithSetSchedule
+import com.velvomex.features.autostash.repo.domain.model.SetSchedule as MonolithSetSchedule
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
-import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources
-import com.velvomex.features.autostash.repo.domain.model.setschedule.Allocation
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources2 as SetScheduleFundingSources
+import com.velvomex.features.autostash.repo.domain.model.setschedule.Allocation2 as Allocation
 import com.velvomex.features.autostash.repo.domain.model.setschedule.InvestmentType
-import com.velvomex.features.autostash.repo.domain.model.setschedule.ManageSetSchedule
-import com.velvomex.features.autostash.repo.domain.model.setschedule.ManageSetScheduleResponse
-import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedAllocation
-import com.velvomex.features.autostash.repo.domain.model.setschedule.SetSchedule
+import com.velvomex.features.autostash.repo.domain.model.setschedule.ManageSetSchedule2 as ManageSetSchedule
+import com.velvomex.features.autostash.repo.domain.model.setschedule.ManageSetScheduleResponse2 as ManageSetScheduleResponse
+import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedAllocation2 as OwnedAllocation
+import com.velvomex.features.autostash.repo.domain.model.setschedule.SetSchedule2 as SetSchedule
 import com.velvomex.features.autostash.setschedule.analytics.AutoInvestManagementEventFactory
 import com.velvomex.features.autostash.setschedule.analytics.SettingTypeKeys
 import com.velvomex.features.autostash.setschedule.ui.factory.SetScheduleBottomSheetFactory
@@ -269,7 +269,7 @@ internal class AutoInvestManagementViewModel(
         // lateinit lists are first assigned here, so setViewModels must not run before a
         // successful load.
         allocations = response.manageSetSchedule?.setSchedule?.allocations.orEmpty()
-        ownedAllocations = response.ownedCards?.ownedAllocations.orEmpty()
+        ownedAllocations = response.ownedCards?.allocations.orEmpty()
         selectedDate = response.manageSetSchedule?.setSchedule?.nextExecution
         setSchedule = response.manageSetSchedule?.setSchedule
         fundingSourceAccount = response.manageSetSchedule?.fundingSources

@@ -6,7 +6,7 @@ import com.velvomex.features.autostash.shared.AutoStashArrayIds
 import com.velvomex.features.autostash.shared.model.FrequencyModel
 import com.velvomex.features.autostash.shared.setschedule.ui.viewholder.SetScheduleEnrollControlsViewHolder
 import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.SetScheduleEnrollControlsViewModel
-import com.velvomex.features.autostash.shared.utils.SetScheduleUtils
+import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper as SetScheduleUtils
 import com.velvomex.internal.models.Money
 import com.velvomex.utils.MoneyUtils
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.autostash.shared.setschedule.ui.factory
 
 import com.velvomex.configuration.AppConfig
-import com.velvomex.features.autostash.repo.domain.model.CardId2
+import com.velvomex.features.autostash.repo.domain.model.CardId as CardId2
 
 /**
  * Staging is checked before sandbox, so staging's value wins if both flags are set. Any other

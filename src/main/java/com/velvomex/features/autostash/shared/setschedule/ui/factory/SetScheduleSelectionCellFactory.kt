@@ -16,7 +16,7 @@ import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.shared.AutoStashArrayIds
 import com.velvomex.features.autostash.shared.AutoStashSharedStrings
 import com.velvomex.features.autostash.shared.integration.mapper.SetScheduleFrequencyMapper
-import com.velvomex.features.autostash.shared.utils.SetScheduleUtils
+import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper as SetScheduleUtils
 import com.velvomex.internal.models.Money2
 import com.velvomex.theme.rise.RiseDimens
 

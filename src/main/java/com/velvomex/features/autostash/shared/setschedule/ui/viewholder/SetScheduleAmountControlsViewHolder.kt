@@ -7,8 +7,7 @@ import com.velvomex.features.autostash.shared.DimenIds
 import com.velvomex.features.autostash.shared.databinding.TitleSectionBinding
 import com.velvomex.features.autostash.shared.model.SetScheduleFrequencySpinnerModel
 import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.SetScheduleAmountControlsItem
-import com.velvomex.utils.formatCurrencyWithDigits
-
+import com.velvomex.utils.formatCurrency as formatCurrencyWithDigits
 class SetScheduleAmountControlsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = TitleSectionBinding.bind(itemView)

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import arrow.core.Either
 import com.velvomex.base.integration.service.TransactionsService
 import com.velvomex.features.autostash.StringIds
-import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem
+import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem2 as AccountHistoryItem
 import com.velvomex.features.autostash.shared.utils.AutoStashOption
 import com.velvomex.features.autostash.transfer.ui.factory.TransferDetailsMapper
 import com.velvomex.features.autostash.transfer.ui.mvp.contract.StrategyTransferDetailContract

@@ -3,7 +3,7 @@ package com.velvomex.features.autostash.transfer.ui.mvp.presenter
 import android.content.res.Resources
 import arrow.core.Either
 import com.velvomex.features.autostash.StringIds
-import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem
+import com.velvomex.features.autostash.repo.domain.model.AccountHistoryItem2 as AccountHistoryItem
 import com.velvomex.features.autostash.repo.service.AutoStashService
 import com.velvomex.features.autostash.shared.StringIds as SharedStringIds
 import com.velvomex.features.autostash.shared.utils.AutoStashOption

@@ -7,7 +7,7 @@ import com.velvomex.base.resources.StringResources
 import com.velvomex.datamanager.manifest.ManifestManager
 import com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerFragment
 import com.velvomex.features.custodian.registration.ui.factory.IdentityParamBuilderFactory
-import com.velvomex.flows.address.model.Address
+import com.velvomex.flows.address.model.AddressModel as Address
 import com.velvomex.flows.address.model.AddressBuilder
 import com.velvomex.flows.address.ui.factory.AddressCellFactory
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
@@ -15,7 +15,7 @@ import com.velvomex.flows.address.ui.mvp.contract.AddressManualPresenter
 import com.velvomex.flows.address.ui.mvp.contract.HomeAddressManualContract
 import com.velvomex.flows.address.ui.mvp.flow.AddressFlow
 import com.velvomex.flows.address.util.AddressUtils
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.mvp.DisposableManager
 import com.velvomex.mvp.MvpView
 import com.velvomex.mvp.ViewDelegate

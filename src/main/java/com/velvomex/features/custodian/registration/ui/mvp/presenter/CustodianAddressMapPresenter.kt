@@ -9,13 +9,13 @@ import com.velvomex.crash.logging.CrashLogger
 import com.velvomex.crash.logging.CrashReporter
 import com.velvomex.features.custodian.R
 import com.velvomex.features.custodian.registration.ui.factory.IdentityParamBuilderFactory
-import com.velvomex.flows.address.factory.AddressFactory
+import com.velvomex.flows.address.factory.AddressModelFactory as AddressFactory
 import com.velvomex.flows.address.ui.factory.AddressCellFactory
 import com.velvomex.flows.address.ui.mvp.contract.AddressFlowContract
 import com.velvomex.flows.address.ui.mvp.contract.HomeAddressMapContract
 import com.velvomex.flows.address.ui.mvp.flow.AddressFlow
 import com.velvomex.flows.address.util.AddressUtils
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.mvp.DisposableManager
 import com.velvomex.mvp.MvpView
 import com.velvomex.mvp.ViewDelegate

@@ -10,7 +10,7 @@ import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipFlow
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CountryPresenterContract
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CountryView
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.CitizenshipFlow
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.mvp.MvpView
 import com.velvomex.mvp.ViewDelegate
 import com.velvomex.mvp.ViewStore

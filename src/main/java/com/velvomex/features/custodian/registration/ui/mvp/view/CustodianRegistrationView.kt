@@ -29,7 +29,7 @@ import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.Citizensh
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flowview.CitizenshipFlowViewLateInit
 import com.velvomex.features.restricted.model.RestrictionMessageModel
 import com.velvomex.features.restricted.ui.fragment.RestrictedFragment
-import com.velvomex.flows.address.ui.mvp.contract.Configuration2
+import com.velvomex.flows.address.ui.mvp.contract.Configuration as Configuration2
 import com.velvomex.flows.address.ui.mvp.view.HomeAddressViewImpl
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.mvp.FlowSimpleResult

@@ -12,15 +12,15 @@ import com.velvomex.features.goals.createeditgoal.ui.mvvm.model.CreateEditGoalSa
 import com.velvomex.features.goals.goaldetails.GoalDetailsFlowConfiguration
 import com.velvomex.features.goals.goaldetails.model.GoalDetailsOrigin
 import com.velvomex.features.goals.goaldetails.model.GoalDetailsResult
-import com.velvomex.features.goals.shared.model.goals.goal.GoalDetails
-import com.velvomex.features.goals.shared.model.goals.goal.GoalId
+import com.velvomex.features.goals.shared.model.goals.goal.GoalDetails2 as GoalDetails
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.features.goals.shared.model.goals.goal.GoalStatus
 import com.velvomex.features.goals.shared.model.goals.goal.GoalType
 import com.velvomex.features.goals.shared.repo.domain.repository.GoalRepository
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.core.binding.FlowViewModelProgressBinder
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.progress.extensions.updateProgress
+import com.velvomex.ui.core.progress.extensions.awaitProgress as updateProgress
 import kotlinx.coroutines.launch
 
 internal class CreateEditGoalFlowViewModel(
@@ -48,16 +48,16 @@ internal class CreateEditGoalFlowViewModel(
     private fun applyGoalDetails(details: GoalDetails) {
         flowModel.goalName = details.name
         flowModel.targetAmount = details.target.amount
-        flowModel.targetDate = details.target.targetDate
+        flowModel.targetDate = details.target.date
     }
 
     /**
      * Returns true only for goal details results; every other step is left to the base class.
      */
-    override fun handleResult(result: FlowStep): Boolean {
+    override fun consumeResult(result: FlowStep): Boolean {
         when (result) {
             is GoalDetailsResult -> onGoalDetailsResult(result)
-            else -> return super.handleResult(result)
+            else -> return super.consumeResult(result)
         }
         return true
     }
@@ -67,21 +67,21 @@ internal class CreateEditGoalFlowViewModel(
     }
 
     fun onGoalSaved(goalId: GoalId) {
-        goToStep(CreateEditGoalSuccess(null))
+        completeFlow(CreateEditGoalSuccess(null))
     }
 
     fun onCancel() {
-        goToStep(CreateEditGoalCancel)
+        completeFlow(CreateEditGoalCancel)
     }
 
     fun onOpenGoal(goalId: GoalId) {
         navigate(destinations.clearFlow())
         navigate(
             destinations.openGoalDetails(
-                config = GoalDetailsFlowConfiguration(
-                    originatingFlowType = GoalDetailsOrigin.GOALS,
+                configuration = GoalDetailsFlowConfiguration(
+                    origin = GoalDetailsOrigin.GOALS,
                     goalId = goalId,
-                    toolbarNavigationIconStyle = ToolbarNavigationIconStyle.CLOSE,
+                    firstScreenToolbarNavigationIconStyle = ToolbarNavigationIconStyle.CLOSE,
                 ),
             ),
         )
@@ -90,14 +90,14 @@ internal class CreateEditGoalFlowViewModel(
     fun onGoalDetailsResult(result: GoalDetailsResult) {
         // This when is used as an expression, so it must cover every result; a new result or next
         // step will not compile until it is mapped here.
-        goToStep(
+        completeFlow(
             when (result) {
                 // Deleting the goal still ends the flow as a success, with no next step.
                 GoalDetailsResult.DeleteGoalComplete -> CreateEditGoalSuccess(null)
                 GoalDetailsResult.Failure -> CreateEditGoalCancel
                 is GoalDetailsResult.CompleteWithNextStep -> when (result.nextStep) {
                     GoalDetailsResult.CompleteWithNextStep.NextStep.MyStash -> {
-                        CreateEditGoalSuccess(CreateEditGoalSuccess.NextStep.MyStashStep)
+                        CreateEditGoalSuccess(CreateEditGoalSuccess.NextStep.MyStash)
                     }
                 }
             },

@@ -1,8 +1,10 @@
 package com.velvomex.features.goals.createeditgoal.ui.mvvm.model
 
+import com.velvomex.analytics.api.sprig.model.SprigEvent
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.features.goals.createeditgoal.CreateEditGoalVariant
-import com.velvomex.features.goals.goaldetails.GoalDetailsFlowConfiguration
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 
 /**
@@ -17,10 +19,10 @@ internal data class ConfigureGoalUiState(
     val dialogState: ConfigureGoalDialogState? = null,
     val bottomSheetState: DatePickerUiState? = null,
     val clearAmountFieldFocus: ConsumableEvent<Unit>? = null,
-    val alertModel: ConsumableEvent<AlertModel2>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val navigateBack: ConsumableEvent<Unit>? = null,
-    val logSprigEvent: ConsumableEvent<String>? = null,
+    val logSprigEvent: ConsumableEvent<SprigEvent>? = null,
     val toolbarCancelClicked: ConsumableEvent<Unit>? = null,
-    val createGoalComplete: ConsumableEvent<GoalDetailsFlowConfiguration.CreateGoal>? = null,
-    val editGoalComplete: ConsumableEvent<GoalDetailsFlowConfiguration.GoalDetails>? = null,
+    val createGoalComplete: ConsumableEvent<GoalId2>? = null,
+    val editGoalComplete: ConsumableEvent<GoalId2>? = null,
 )

@@ -14,6 +14,6 @@ internal data class NameGoalUiState constructor(
     val goalNameInput: String = "",
     val goalNameInputError: GoalNameInputErrorState? = null,
     val isCtaEnabled: Boolean = false,
-    val navigateBack: ConsumableEvent? = null,
-    val nameGoalComplete: ConsumableEvent? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val nameGoalComplete: ConsumableEvent<Unit>? = null,
 )

@@ -19,9 +19,9 @@ import com.velvomex.features.goals.createeditgoal.ui.mvvm.model.DatePickerUiStat
 import com.velvomex.features.goals.createeditgoal.ui.mvvm.model.GoalNameInputErrorState
 import com.velvomex.features.goals.createeditgoal.ui.utils.GoalNameValidator
 import com.velvomex.features.goals.createeditgoal.ui.utils.GoalTermCalculator
-import com.velvomex.features.goals.shared.model.goals.goal.GoalDetails
-import com.velvomex.features.goals.shared.model.goals.goal.GoalId
-import com.velvomex.features.goals.shared.model.goals.goal.GoalTarget
+import com.velvomex.features.goals.shared.model.goals.goal.GoalDetails2 as GoalDetails
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
+import com.velvomex.features.goals.shared.model.goals.goal.GoalTarget2 as GoalTarget
 import com.velvomex.features.goals.shared.model.goals.goal.GoalType
 import com.velvomex.features.goals.shared.repo.domain.repository.GoalRepository
 import com.velvomex.features.goals.shared.utils.ContributionAmountCalculator
@@ -208,8 +208,8 @@ internal class ConfigureGoalViewModel(
         alertEvent.emitValueEvent(
             alertModelFactory.errorsRetryAlert(
                 errors = listOf(inAppErrorFactory.createError()),
-                onRetry = onRetry,
-                onCancel = onCancel,
+                retryListener = onRetry,
+                cancelListener = onCancel,
             ),
         )
     }
@@ -233,23 +233,23 @@ internal class ConfigureGoalViewModel(
                 alertEvent.emitValueEvent(
                     alertModelFactory.errorsRetryAlert(
                         errors = listOf(inAppErrorFactory.createError()),
-                        onRetry = ::createGoal,
-                        onCancel = {},
+                        retryListener = ::createGoal,
+                        cancelListener = {},
                     ),
                 )
                 return@launch
             }
 
             val response = withProgressAndAlert(
-                progressEventFlow = progressFlow,
-                alertEventFlow = alertEvent,
-                onCancelClicked = {},
+                progressModelFlow = progressFlow,
+                alertModelFlow = alertEvent,
+                onCancel = {},
             ) {
                 goalsRepository.createGoal(
                     name = nameFlow.value,
-                    type = GoalType.CUSTOM,
-                    target = GoalTarget(targetAmount, targetDate),
-                )
+                    goalType = GoalType.CUSTOM,
+                    goalTarget = GoalTarget(targetAmount, targetDate),
+                ).mapLeft { errors -> errors.map { it.message } }
             }
             // A null response emits no created id.
             response?.let(::handleCreateResult)
@@ -269,8 +269,8 @@ internal class ConfigureGoalViewModel(
             alertEvent.emitValueEvent(
                 alertModelFactory.errorsRetryAlert(
                     errors = listOf(inAppErrorFactory.createError()),
-                    onRetry = { submitGoalChanges(initialValue, allowTermChange) },
-                    onCancel = {},
+                    retryListener = { submitGoalChanges(initialValue, allowTermChange) },
+                    cancelListener = {},
                 ),
             )
             return
@@ -300,8 +300,8 @@ internal class ConfigureGoalViewModel(
         // The term runs from the goal's creation date, not today, so the same target date gives
         // the same term however late the edit happens.
         val newTerm = GoalTermCalculator.calculateTerm(
-            startDate = initialValue.createdAt,
-            endDate = targetDate,
+            createdDate = initialValue.createdAt,
+            targetDate = targetDate,
         )
 
         // An unchanged term updates at once; a changed term opens a confirmation dialog, and
@@ -333,19 +333,19 @@ internal class ConfigureGoalViewModel(
     ) {
         viewModelScope.launch {
             val response = withProgressAndAlert(
-                progressEventFlow = progressFlow,
-                alertEventFlow = alertEvent,
-                onCancelClicked = {},
+                progressModelFlow = progressFlow,
+                alertModelFlow = alertEvent,
+                onCancel = {},
             ) {
                 goalsRepository.updateGoal(
                     goalId = goalId,
-                    goalName = goalName,
-                    type = GoalType.CUSTOM,
-                    target = GoalTarget(
+                    name = goalName,
+                    goalType = GoalType.CUSTOM,
+                    goalTarget = GoalTarget(
                         amount = targetAmount,
                         date = targetDate,
                     ),
-                )
+                ).mapLeft { errors -> errors.map { it.message } }
             }
 
             // A null response emits no updated id.
@@ -373,8 +373,8 @@ internal class ConfigureGoalViewModel(
         val event = Events.goalSubmitted(
             flowType = flowTypeValue,
             goalName = nameFlow.value,
-            targetAmount = amount,
-            targetDate = date,
+            goalTargetAmount = amount.toDouble(),
+            goalTargetDate = date,
             goalType = goalTypeValue,
         )
         segmentLogger.trackEvent(event)
@@ -495,7 +495,7 @@ internal class ConfigureGoalViewModel(
         val maxDate = startDate.plusYears(100)
         // With no date chosen yet, the picker opens at the earliest allowed date.
         dateErrorFlow.value = DatePickerUiState.DateSelection(
-            initialDate = targetDateFlow.value?.toLocalDate() ?: minDate,
+            selectedDate = targetDateFlow.value?.toLocalDate() ?: minDate,
             minDate = minDate,
             maxDate = maxDate,
         )
@@ -552,8 +552,8 @@ internal class ConfigureGoalViewModel(
         val amount = amountFlow.value.toFloatOrNull()
         targetAmountFlow.value = if (date != null && amount != null) {
             ContributionAmountCalculator.calculateWeeklyContribution(
-                from = LocalDateTime.now(),
-                targetDate = date,
+                createdDateTime = LocalDateTime.now(),
+                targetDateTime = date,
                 targetAmount = Money(amount),
             )
         } else {

@@ -7,7 +7,7 @@ import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.analytics.api.mixpanel.model.MixpanelEvent2
 import com.velvomex.features.goals.createeditgoal.ui.mvvm.model.GeneratingRecommendationsUiState
-import com.velvomex.features.goals.shared.model.goals.goal.GoalId
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.savedstate.savedStateProperty as savedState
@@ -20,14 +20,14 @@ class GeneratingRecommendationsViewModel(
     private val mixpanelLogger: MixpanelLogger,
 ): ViewModel() {
     /**
-     * May be null, and a null id is still emitted after the delay.
+     * The goal the fragment was opened for, emitted after the delay.
      */
-    private val goalId by savedStateHandle.savedState<GoalId?>("GOAL_ID")
+    private val goalId by savedStateHandle.savedState<GoalId>("GOAL_ID")
 
-    private val uiEvents = createEmptyStateFlow<GoalId?>()
+    private val uiEvents = createEmptyStateFlow<GoalId>()
 
     private val uiState = GeneratingRecommendationsUiState()
-    val state = combine(listOf(uiEvents)) {
+    internal val state = combine(listOf(uiEvents)) {
         uiState.copy(generatingRecommendationsComplete = uiEvents.value)
     }.stateInWhileSubscribed(viewModelScope, uiState)
 

@@ -52,8 +52,8 @@ internal class NameGoalViewModel(
     private val _goalNameError = MutableStateFlow<GoalNameInputErrorState?>(null)
     private val _continueButtonEnabled = MutableStateFlow(false)
     private val _progress = createStateFlow<ProgressViewModel?>(null)
-    private val _navigateBack = createEmptyStateFlow()
-    private val _nameGoalComplete = createEmptyStateFlow()
+    private val _navigateBack = createEmptyStateFlow<Unit>()
+    private val _nameGoalComplete = createEmptyStateFlow<Unit>()
 
     /**
      * Read from saved state under this key. initialState captures it once when the ViewModel is
@@ -86,10 +86,10 @@ internal class NameGoalViewModel(
             // Reads each flow's current value instead of the lambda arguments, so the built state
             // holds the latest values even if one changed after this emission was combined.
             initialState.copy(
-                progress = _progress.value,
-                goalName = _goalName.value,
-                goalNameError = _goalNameError.value,
-                continueButtonEnabled = _continueButtonEnabled.value,
+                progressModel = _progress.value,
+                goalNameInput = _goalName.value,
+                goalNameInputError = _goalNameError.value,
+                isCtaEnabled = _continueButtonEnabled.value,
                 navigateBack = _navigateBack.value,
                 nameGoalComplete = _nameGoalComplete.value,
             )
@@ -142,7 +142,7 @@ internal class NameGoalViewModel(
             goalType = GoalCreateNameClickedProperties.GoalType.CUSTOM,
         )
         segmentLogger.trackEvent(event)
-        mixpanelLogger.trackProductEvent(event = event)
+        mixpanelLogger.trackProductEvent(event)
     }
 
     /**
@@ -158,7 +158,7 @@ internal class NameGoalViewModel(
             goalType = GoalCreateNameEntryViewedProperties.GoalType.CUSTOM,
         )
         segmentLogger.trackEvent(event)
-        mixpanelLogger.trackProductEvent(event = event)
+        mixpanelLogger.trackProductEvent(event)
     }
 
     /**
@@ -175,7 +175,7 @@ internal class NameGoalViewModel(
             screen = GoalCreateCancelClickedProperties.Screen.GOAL_CREATE_NAME,
         )
         segmentLogger.trackEvent(event)
-        mixpanelLogger.trackProductEvent(event = event)
+        mixpanelLogger.trackProductEvent(event)
     }
 
     /**

@@ -47,7 +47,7 @@ class SelectGoalTypeViewModel(
     /**
      * Recomputed whenever either flow emits. Until then, collectors see initialState.
      */
-    val uiState = combine(
+    internal val uiState = combine(
         loadingFlow,
         eventFlow,
     ) { _ ->

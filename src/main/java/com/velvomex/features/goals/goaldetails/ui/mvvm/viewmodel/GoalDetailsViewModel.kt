@@ -21,11 +21,11 @@ import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsSideEffe
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsToolbarButton
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsUiState
 import com.velvomex.features.goals.shared.model.goals.account.AccountType
-import com.velvomex.features.goals.shared.model.goals.goal.GoalDetails
-import com.velvomex.features.goals.shared.model.goals.goal.GoalId
+import com.velvomex.features.goals.shared.model.goals.goal.GoalDetails2 as GoalDetails
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.features.goals.shared.model.goals.goal.GoalTerm
 import com.velvomex.features.goals.shared.model.goals.goal.GoalType
-import com.velvomex.features.goals.shared.model.goals.security.Security
+import com.velvomex.features.goals.shared.model.goals.security.Security2 as Security
 import com.velvomex.features.goals.shared.repo.domain.repository.GoalRepository
 import com.velvomex.features.goals.shared.utils.ContributionAmountCalculator
 import com.velvomex.mixpanel.MixpanelLogger

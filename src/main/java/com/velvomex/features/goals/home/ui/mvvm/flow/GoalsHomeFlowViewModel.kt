@@ -13,8 +13,8 @@ import com.velvomex.features.goals.home.ui.mvvm.flow.destination.GoalsHomeDestin
 import com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeOrigin
 import com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeSavedState
 import com.velvomex.features.goals.home.ui.utils.GoalRules
-import com.velvomex.features.goals.shared.model.goals.goal.Goal
-import com.velvomex.features.goals.shared.model.goals.goal.GoalId
+import com.velvomex.features.goals.shared.model.goals.goal.Goal2 as Goal
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.bottomnavigation.BottomNavItem
 import com.velvomex.ui.bottomnavigation.BottomNavigationStreams

@@ -12,11 +12,11 @@ import com.velvomex.datapolicy.event.EventJet
 import com.velvomex.datapolicy.topic.goals.GoalDeletedEvent
 import com.velvomex.datapolicy.topic.goals.GoalUpdatedEvent
 import com.velvomex.datapolicy.withEvent
-import com.velvomex.client.financialplans.model.goals.GoalDetails
-import com.velvomex.client.financialplans.model.goals.GoalId
-import com.velvomex.client.financialplans.model.goals.GoalTarget
+import com.velvomex.features.goals.shared.model.goals.goal.GoalDetails2 as GoalDetails
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
+import com.velvomex.features.goals.shared.model.goals.goal.GoalTarget2 as GoalTarget
 import com.velvomex.features.goals.shared.model.goals.goal.GoalType
-import com.velvomex.features.goals.shared.model.goals.goal.Goal
+import com.velvomex.features.goals.shared.model.goals.goal.Goal2 as Goal
 import com.velvomex.features.goals.shared.repo.domain.integration.mapper.ErrorMapper
 import com.velvomex.features.goals.shared.repo.domain.integration.mapper.UserIdMapper
 import com.velvomex.features.goals.shared.repo.domain.integration.mapper.goals.GoalDetailsMapper
@@ -27,7 +27,7 @@ import com.velvomex.features.goals.shared.repo.domain.integration.mapper.goals.G
 import com.velvomex.features.goals.shared.repo.domain.integration.mapper.goals.GoalTypeMapper
 import com.velvomex.features.goals.shared.repo.domain.repository.GoalRepository
 import com.velvomex.repo.shared.factory.ErrorFactory
-import com.velvomex.repo.shared.factory.InAppError
+import com.velvomex.repo.shared.error.ErrorDetail as InAppError
 import arrow.core.Either
 import arrow.core.left
 import arrow.core.right
@@ -52,7 +52,7 @@ class GoalsRepositoryImpl(
     private val inAppErrorFactory: ErrorFactory,
     private val eventJet: EventJet,
 ) : GoalRepository {
-    override suspend fun getGoalDetails(
+    override suspend fun saveGoal(
         goalId: GoalId,
     ): Either<List<InAppError>, GoalDetails> {
         val userId = userManager.requireUser().id.let(userIdMapper::toClient)
@@ -63,7 +63,7 @@ class GoalsRepositoryImpl(
                 userId = userId,
             ).fold(
                 { it.mapLeft() },
-                { (it.goalDetails.let(goalDetailsMapper::toDomain) ?: return listOf(inAppErrorFactory.createError()).left()).right() },
+                { (it.goal.let(goalDetailsMapper::toDomain) ?: return listOf(inAppErrorFactory.createError()).left()).right() },
             )
     }
 
@@ -82,14 +82,14 @@ class GoalsRepositoryImpl(
                     UpdateGoalRequest(
                         userId = user,
                         name = name,
-                        goalType = type.let(goalTypeMapper::toClient),
-                        goalTarget = target.let(goalTargetMapper::toClient),
+                        type = type.let(goalTypeMapper::toClient),
+                        target = target.let(goalTargetMapper::toClient),
                     ),
             ).fold(
                 { it.mapLeft() },
                 // Details that cannot be mapped end the call with a generic error and publish no event
-                { (it.goalDetails.let(goalDetailsMapper::toDomain) ?: return listOf(inAppErrorFactory.createError()).left()).right() },
-            ).withEvent(eventJet, GoalUpdatedEvent(goalId.uuid))
+                { (it.goal.let(goalDetailsMapper::toDomain) ?: return listOf(inAppErrorFactory.createError()).left()).right() },
+            ).withEvent(eventJet, GoalUpdatedEvent(goalId.uuid)) as Either<List<InAppError>, GoalDetails>
     }
 
     /**
@@ -108,12 +108,12 @@ class GoalsRepositoryImpl(
                 CreateGoalRequest(
                     userId = user,
                     name = name,
-                    goalType = type.let(goalTypeMapper::toClient),
-                    goalTarget = target.let(goalTargetMapper::toClient),
+                    type = type.let(goalTypeMapper::toClient),
+                    target = target.let(goalTargetMapper::toClient),
                 ),
             ).fold(
                 { it.mapLeft() },
-                { (it.goalDetails.let(goalDetailsMapper::toDomain) ?: return listOf(inAppErrorFactory.createError()).left()).right() },
+                { (it.goal.let(goalDetailsMapper::toDomain) ?: return listOf(inAppErrorFactory.createError()).left()).right() },
             )
     }
 
@@ -121,13 +121,13 @@ class GoalsRepositoryImpl(
      * Emits the ids carried by goal-updated events on the event topic, including those attached by
      * updateGoal.
      */
-    override fun getGoalUpdatedFlow(): Flow<GoalId> = eventJet
-        .observeTopic(GoalUpdatedEvent.topic)
-        .map { it.goalUuid.let(::GoalId) }
+    override fun observeGoals(): Flow<GoalId> = eventJet
+        .observeTopic(GoalUpdatedEvent.eventName)
+        .map { (it as GoalUpdatedEvent).goalUuid.let(::GoalId) }
 
-    override fun getGoalDeletedFlow(): Flow<GoalId> = eventJet
-        .observeTopic(GoalDeletedEvent.topic)
-        .map { it.goalUuid.let(::GoalId) }
+    override fun observeArchivedGoals(): Flow<GoalId> = eventJet
+        .observeTopic(GoalDeletedEvent.eventName)
+        .map { (it as GoalDeletedEvent).goalUuid.let(::GoalId) }
 
     /**
      * Deleting is a status change to DELETED_BY_USER, not a removal call; the goal-deleted event
@@ -147,7 +147,7 @@ class GoalsRepositoryImpl(
             ).fold(
                 { it.mapLeft() },
                 { Unit.right() },
-            ).withEvent(eventJet, GoalDeletedEvent(goalId.uuid))
+            ).withEvent(eventJet, GoalDeletedEvent(goalId.uuid)) as Either<List<InAppError>, Unit>
     }
 
     /**
@@ -165,7 +165,7 @@ class GoalsRepositoryImpl(
      * A null status is passed on as null, leaving the status filter to the client; results are
      * always ordered by target date.
      */
-    override suspend fun getGoals(
+    override suspend fun updateGoalStatus(
         status: com.velvomex.features.goals.shared.model.goals.goal.GoalStatus?,
         limit: Int,
     ): Either<List<InAppError>, List<Goal>> {
@@ -176,7 +176,7 @@ class GoalsRepositoryImpl(
                         .requireUser()
                         .id
                         .let(userIdMapper::toClient),
-                limit = limit,
+                size = limit,
                 status = status?.let(goalStatusMapper::toClient),
                 orderBy = GoalOrderBy.TARGET_DATE,
             ).fold(

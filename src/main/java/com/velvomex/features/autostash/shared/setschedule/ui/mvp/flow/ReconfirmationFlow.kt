@@ -12,7 +12,7 @@ import com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher.Selec
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.publisher.StatusPublisherImpl
 import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.ConfirmSetScheduleStatus
 import com.velvomex.features.autostash.shared.setschedule.ui.mvvm.model.SetScheduleSelectionStatus
-import com.velvomex.internal.models.ServerError
+import com.velvomex.repo.shared.error.ErrorDetail as ServerError
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder

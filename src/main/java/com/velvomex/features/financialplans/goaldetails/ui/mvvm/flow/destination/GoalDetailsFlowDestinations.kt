@@ -9,7 +9,7 @@ import com.velvomex.features.financialplans.goaldetails.domain.model.AutoStashCa
 import com.velvomex.features.financialplans.goaldetails.ui.fragment.GoalDetailsFragment
 import com.velvomex.features.financialplans.shared.model.goals.goal.GoalId2
 import com.velvomex.features.financialplans.shared.model.goals.security.SecurityId2
-import com.velvomex.internal.models.AccountId2
+import com.velvomex.internal.models.StashAccountId2 as AccountId2
 import com.velvomex.router.Router
 import com.velvomex.router.domain.model.BankAccountSource
 import com.velvomex.router.domain.model.CardId2

@@ -72,7 +72,7 @@ internal class CreateEditGoalFlowDestinations(
         configuration: GoalDetailsFlowConfiguration,
         fragmentActivity: FragmentActivity
     ) {
-        goalDetailsFlowRouter.route(configuration = configuration)
+        goalDetailsFlowRouter.route(configuration)
     }
 
     private fun showNameGoalFragment(
@@ -81,14 +81,13 @@ internal class CreateEditGoalFlowDestinations(
     ) {
         // The name step replaces the container's content instead of adding to it. Its tag is also
         // the transaction tag, which the clear can pop to.
-        replaceFragment(
-            fragmentManager = fragmentActivity.supportFragmentManager,
-            resId = containerId,
+        fragmentActivity.supportFragmentManager.replaceFragment(
+            containerId = containerId,
             fragment = NameGoalFragment.newInstance(
                 toolbarNavigationIconStyle = toolbarNavigationIconStyle
             ),
-            fragmentTag = NameGoalFragment.tag,
-            tag = NameGoalFragment.tag
+            tag = NameGoalFragment.getTag(),
+            backStackName = NameGoalFragment.getTag()
         )
     }
 
@@ -98,14 +97,13 @@ internal class CreateEditGoalFlowDestinations(
         fragmentActivity: FragmentActivity
     ) {
         // Added with a back-stack entry, so Back shows the screen underneath again.
-        addFragment(
-            fragmentManager = fragmentActivity.supportFragmentManager,
-            resId = containerId,
+        fragmentActivity.supportFragmentManager.addFragment(
+            containerId = containerId,
             fragment = ConfigureGoalFragment.newInstance(
                 variant = variant,
                 toolbarNavigationIconStyle = toolbarNavigationIconStyle,
             ),
-            fragmentTag = ConfigureGoalFragment.tag,
+            tag = ConfigureGoalFragment.getTag(),
             addToBackStack = true
         )
     }
@@ -116,10 +114,10 @@ internal class CreateEditGoalFlowDestinations(
         // Every flow screen is listed, so the clear works wherever the user stopped. One
         // popBackStackToTag call is made per tag.
         listOf(
-            SelectGoalTypeFragment.tag,
-            NameGoalFragment.tag,
-            ConfigureGoalFragment.tag,
-            GeneratingRecommendationsFragment.tag,
+            SelectGoalTypeFragment.getTag(),
+            NameGoalFragment.getTag(),
+            ConfigureGoalFragment.getTag(),
+            GeneratingRecommendationsFragment.getTag(),
         ).forEach { tag ->
             fragmentActivity.supportFragmentManager.popBackStackToTag(tag)
         }
@@ -131,13 +129,12 @@ internal class CreateEditGoalFlowDestinations(
     ) {
         // Added on top with a back-stack entry, like the configure step, so Back returns to the
         // previous screen.
-        addFragment(
-            fragmentManager = fragmentActivity.supportFragmentManager,
-            resId = containerId,
+        fragmentActivity.supportFragmentManager.addFragment(
+            containerId = containerId,
             fragment = GeneratingRecommendationsFragment.newInstance(
                 goalId = goalId,
             ),
-            fragmentTag = GeneratingRecommendationsFragment.tag,
+            tag = GeneratingRecommendationsFragment.getTag(),
             addToBackStack = true
         )
     }

@@ -5,7 +5,7 @@ import com.velvomex.base.resources.IdResources
 import com.velvomex.features.goals.createeditgoal.CreateEditGoalFlowConfiguration
 import com.velvomex.features.goals.createeditgoal.router.CreateEditGoalRouter
 import com.velvomex.features.goals.goaldetails.domain.integration.mapper.CardMapper
-import com.velvomex.features.goals.goaldetails.domain.model.Card2
+import com.velvomex.features.goals.goaldetails.domain.model.Card as Card2
 import com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragment
 import com.velvomex.features.goals.shared.model.goals.goal.GoalId2
 import com.velvomex.features.goals.shared.model.goals.security.SecurityId2

@@ -22,7 +22,7 @@ class ErrorMapper(private val resources: Resources) {
 
     fun mapError(clientModel: FinancialPlanErrorBase): ErrorDetail {
         return when (clientModel) {
-            is ErrorResult -> ErrorDetail(errorCode = 999999111, title = defaultMessage)
+            is ErrorResult -> ErrorDetail(code = 999999111, message = defaultMessage)
             is FinancialPlansRemoteError -> {
                 // Uses the first field violation's description; an empty list, Unknown or null
                 // details fall back to the generic message.
@@ -32,7 +32,7 @@ class ErrorMapper(private val resources: Resources) {
                     FinancialPlanError.Unknown, null -> defaultMessage
                 }
 
-                ErrorDetail(errorCode = 999999111, title = detailedErrorMessage)
+                ErrorDetail(code = 999999111, message = detailedErrorMessage)
             }
         }
     }

@@ -1,0 +1,5 @@
+package com.velvomex.client.financialplans.model.error
+
+sealed interface FinancialPlanError {
+    data object Unknown : FinancialPlanError
+}

@@ -1,0 +1,3 @@
+package com.velvomex.client.financialplans.model.error
+
+sealed interface FinancialPlanErrorBase
