@@ -8,7 +8,7 @@ import com.velvomex.features.addpaymentmethod.AddPaymentMethodResult2
 import com.velvomex.features.addpaymentmethod.AddPaymentMethodVariant
 import com.velvomex.features.addpaymentmethod.Origin
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent
-import com.velvomex.features.plastic.model.PlasticFlowResult
+import com.velvomex.features.plastic.model.PlasticFlowStep as PlasticFlowResult
 import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFailureStatus
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFlowOutcome
@@ -42,8 +42,8 @@ internal class AddPaymentMethodFlowViewModel(
         // to be handled elsewhere.
         if (step is BankLinkEntryEvent) {
             when (step) {
-                BankLinkEntryEvent.BankLinkTypeSelected.InstantBankLinkClick -> startSubscriptionManagementFlow()
-                BankLinkEntryEvent.BankLinkTypeSelected.ManualBankLinkClick -> startSubscriptionManagementMicrosFlow()
+                BankLinkEntryEvent.BankLinkClickEvent.InstantBankLinkClick -> startSubscriptionManagementFlow()
+                BankLinkEntryEvent.BankLinkClickEvent.ManualBankLinkClick -> startSubscriptionManagementMicrosFlow()
             }
             return true
         }

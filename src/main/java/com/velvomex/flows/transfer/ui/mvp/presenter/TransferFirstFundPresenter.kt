@@ -11,7 +11,7 @@ import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.transfer.TransferStringIds
 import com.velvomex.flows.transfer.model.TransferDestination
 import com.velvomex.flows.transfer.ui.cells.factory.FirstFundExternalBankCellFactory
-import com.velvomex.flows.transfer.ui.mvp.contract.TransferFirstFundContract
+import com.velvomex.flows.transfer.ui.mvp.contract.TransferDetailView
 import com.velvomex.flows.transfer.ui.mvp.flow.TransferFlow
 import com.velvomex.mobile.shared.analytics.mixpanel.transfer.TransferEventFactory
 import com.velvomex.mixpanel.MixpanelLogger
@@ -38,18 +38,18 @@ class TransferFirstFundPresenter(
     private val mixpanelLogger: MixpanelLogger,
     private val transferEventFactory: TransferEventFactory,
     private val checkingAccountManager: CheckingAccountStore,
-): BasePresenter<TransferFirstFundContract.View> {
+): BasePresenter {
 
     private var externalBank: FirstFundExternalBank? = null
 
     private val disposables = DelegateHolder()
-    private val viewDelegate = LateInitProperty<TransferFirstFundContract.View>(disposables)
+    private val viewDelegate = LateInitProperty<TransferDetailView>(disposables)
 
-    var view: TransferFirstFundContract.View by viewDelegate
+    var view: TransferDetailView by viewDelegate
 
     private var statusDisposable: Disposable? = null
 
-    override fun attachView(view: TransferFirstFundContract.View) {
+    override fun attachView(view: TransferDetailView) {
         this.view = view
     }
 
@@ -77,7 +77,7 @@ class TransferFirstFundPresenter(
         statusDisposable = viewUtils
             .subscribeWithDefaultProgress(
                 statusDisposable,
-                transferRouterService.firstFundStatus2,
+                transferRouterService.getFirstFundStatus(),
                 ::onFirstFundStatusResponse,
                 view
             )
@@ -110,9 +110,9 @@ class TransferFirstFundPresenter(
         mixpanelLogger.trackAnalyticsEvent(transferEventFactory.buildFirstFund())
         val cells = cellFactory
             .createCells(
-                externalBankState = externalBank?.externalBankState ?: FirstFundExternalBankState.NO_ACCOUNT,
-                onDirectDepositClick = ::onDirectDepositClick,
-                onExternalBankClick = ::onMoveMoneyClick,
+                bankState = externalBank?.externalBankState ?: FirstFundExternalBankState.NO_ACCOUNT,
+                directDepositListener = ::onDirectDepositClick,
+                moneyMoveListener = ::onMoveMoneyClick,
             )
 
         view.showItems(cells)
@@ -153,7 +153,7 @@ class TransferFirstFundPresenter(
         mixpanelLogger.trackAnalyticsEvent(transferEventFactory.buildFirstFundDirectDeposit())
         // The direct-deposit destination depends only on whether the checking account store is
         // empty.
-        if (checkingAccountManager.isEmpty) {
+        if (checkingAccountManager.isEmpty()) {
             transferFlow.onTransferAction(TransferDestination.Standard)
         } else {
             transferFlow.onTransferAction(TransferDestination.Completed)
