@@ -279,4 +279,43 @@ object ComposeFactory {
         stringResource(StringResources.sequence_label),
         listOf(VariableData(ComposeConfig.converter.convertComposed(name, VariableType.string), "name", VariableType.string)),
     ).buildVariableText()
+
+    // automations: the goal details' toolbar title and its saved-goal toast
+    @Composable
+    fun sequenceBody(text: CharSequence): RichTextContent = sequenceContent(text)
+
+    @Composable
+    fun targetAmountTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goal_target_amount_title))
+
+    @Composable
+    fun amountDateText(value: Float, dateText: LocalDate): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(StringResources.goal_amount_by_date, value, dateText.toString()))
+
+    @Composable
+    fun multipleAccountsHeader(): RichTextContent.Text = RichTextContent.Text(stringResource(StringResources.goal_accounts_header_many))
+
+    @Composable
+    fun singleAccountHeader(): RichTextContent.Text = RichTextContent.Text(stringResource(StringResources.goal_accounts_header_one))
+
+    @Composable
+    fun weeklySavingsTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goal_weekly_savings_title))
+
+    @Composable
+    fun weeklySavingsCaption(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goal_weekly_savings_caption))
+
+    @Composable
+    fun AmountEachWeek(value: Float): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goal_weekly_savings, value))
+
+    @Composable
+    fun recommendedSavingsTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goal_recommended_savings_title))
+
+    @Composable
+    fun getRecommendations(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goal_get_recommendations))
+
+    @Composable
+    fun sequenceCaption(tag: CharSequence): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goal_recommendations_caption, tag))
+
+
+    @Composable
+    fun successToastText(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goal_updated_toast))
 }

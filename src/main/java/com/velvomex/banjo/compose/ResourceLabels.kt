@@ -88,4 +88,16 @@ public object ResourceLabels {
 
   @Composable
   public fun twentiethText(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(StringResources.resourceLabelsTwentiethText))
+
+  // automations: the goal target date tooltip's texts
+  public val tooltipIntro: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_intro))
+  public val firstSectionTitle: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_first_title))
+  public val firstSectionLineOne: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_first_one))
+  public val firstSectionLineTwo: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_first_two))
+  public val secondSectionTitle: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_second_title))
+  public val secondSectionLineOne: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_second_one))
+  public val secondSectionLineTwo: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_second_two))
+  public val thirdSectionTitle: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_third_title))
+  public val thirdSectionLineOne: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_third_one))
+  public val thirdSectionLineTwo: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_third_two))
 }

@@ -233,4 +233,18 @@ object ResourceRefs {
     fun retry_without_icon(): TextContent {
         return TextContent(stringResource(StringResources.retry_without_icon))
     }
+
+    // automations: the goal details' buttons and options
+    val getRecommendationsButton: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.goal_get_recommendations_button))
+    val personalPortfolioSetupButton: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.goal_personal_portfolio_setup_button))
+    val smartPortfolioAutoStashButton: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.goal_smart_portfolio_auto_stash_button))
+    val smartPortfolioSetupButton: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.goal_smart_portfolio_setup_button))
+    val editGoalText: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.goal_edit_text))
+    val deleteGoalText: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.goal_delete_text))
 }

@@ -251,4 +251,24 @@ object StringResources {
     @Composable
     fun identityDeniedMessage(): RichTextContent.TextContent2 =
         RichTextContent.TextContent2(stringResource(id = R.string.identity_denied_message))
+
+    // automations: the goal screens' toolbar titles
+    val toolbarTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(id = R.string.goal_name_toolbar_title))
+
+    @Composable
+    fun createGoalTitle(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(id = R.string.goal_create_title))
+
+    @Composable
+    fun editGoalTitle(): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(id = R.string.goal_edit_title))
+
+    // automations: the goal details' account card descriptions
+    val personalPortfolioSecuritiesDescription: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(id = R.string.goal_personal_portfolio_securities_description))
+    val getRecommendationsDescription: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(id = R.string.goal_get_recommendations_description))
+    val smartPortfolioDescription: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(id = R.string.goal_smart_portfolio_description))
 }

@@ -74,4 +74,9 @@ public object TickerLabels {
   /** The alt text of the search button SpatialScheme builds. */
   @Composable
   public fun iconButtonLabel(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(R.string.icon_button_label))
+
+  // automations: the goal details' toolbar and edit button descriptions
+  public val edit: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_edit_description))
+  public val optionsMenuDescription: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_options_menu))
+  public val aiChatDescription: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_ai_chat))
 }

@@ -123,6 +123,10 @@ data class SdsColors(
     val surfaceContainerLow: Color get() = Color(0xFFF8F9FA)
     val surfaceContainerLowest: Color get() = surface
     val surfaceInverse: Color get() = inverse
+    // automations: the goal screens' colour names
+    val surfaceAccent: Color get() = Color(0xFFF1F3F4)
+    val textPositive: Color get() = positive
+    val cardBackground: Color get() = surface
     val surfaceLayerSecondary: Color get() = Color(0xFFF8F9FA)
     val textBrand: Color get() = primary
     val textFail: Color get() = error

@@ -100,4 +100,18 @@ class SdsSpacing {
     fun large(): Dp = large
     fun extraLarge(): Dp = 32.dp
     fun container(): Dp = container
+
+    // automations: the goal screens' spacing names
+    val screenPadding: Dp = 16.dp
+    val contentSpacing: Dp = 16.dp
+    val cardPadding: Dp = 16.dp
+    val stackGap: Dp = 8.dp
+    val dividerSpacing: Dp = 8.dp
+    val illustrationPadding: Dp = 24.dp
+    val performance: Dp = 8.dp
+    val rowSpacing: Dp = 8.dp
+    val sectionSpacing: Dp = 24.dp
+    val textInset: Dp = 4.dp
+    val cardDetails: Dp = 8.dp
+    val cardSection: Dp = 16.dp
 }

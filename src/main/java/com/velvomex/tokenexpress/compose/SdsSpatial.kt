@@ -28,6 +28,9 @@ data class SdsSpatial(
     val sheet: SdsSpacing get() = scale
     val spaces: SdsSpacing get() = scale
     val spacings: SdsSpacing get() = scale
+    val insets: SdsSpacing get() = scale
+    val stack: SdsSpacing get() = scale
+    val inset: SdsSpacing get() = scale
     val spaceSize: SdsSpacing get() = scale
     val box: SdsSpacing get() = scale
     val base: SdsSpacing get() = scale

@@ -143,4 +143,16 @@ data class SdsTypography(
     fun dateText(): TextStyle = captionMediumStandard
     fun legalCta(): TextStyle = legalLink
     fun legalText(): TextStyle = legalStandard
+
+    // automations: the goal screens' text style names
+    val amount: TextStyle get() = headerMedium
+    val sectionTitle: TextStyle get() = headerSmall
+    val bodyText: TextStyle get() = bodyMediumStandard
+    val displayValue: TextStyle get() = headerLarge
+    val emphasis: TextStyle get() = bodyMediumEmphasize
+    val cardDetail: TextStyle get() = bodySmallStandard
+    val cardTitle: TextStyle get() = labelLargeEmphasize
+    val captionText: TextStyle get() = captionMediumStandard
+    val bodyStyle: TextStyle get() = bodyMediumStandard
+    val bodyLink: TextStyle get() = bodyMediumLink
 }

@@ -12,11 +12,11 @@ import com.velvomex.features.goals.createeditgoal.ui.mvvm.viewmodel.ConfigureGoa
 import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.ui.compose.legacy.LaunchOnEvent
 import com.velvomex.ui.compose.legacy.ToastScaffold
-import com.velvomex.ui.compose.legacy.ToolbarWithNavigationAndEndIcons
+import com.velvomex.ui.compose.legacy.ToolbarWithCancel as ToolbarWithNavigationAndEndIcons
 import com.velvomex.ui.compose.legacy.ToolbarWithNavigationIcon
 
 @Composable
-fun ConfigureGoalScreen(
+internal fun ConfigureGoalScreen(
     model: ConfigureGoalViewModel = viewModel(),
     onNavigateBack: () -> Unit,
     onCancelClick: () -> Unit,
@@ -29,7 +29,7 @@ fun ConfigureGoalScreen(
     val focusManager = LocalFocusManager.current
     // Collection pauses while the lifecycle is below STARTED, so events are observed only while
     // the screen is started.
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val uiState by model.getUiState().collectAsStateWithLifecycle()
 
     // The model decides on back navigation and emits navigateBack; the toolbar button only reports
     // the click.
@@ -67,16 +67,16 @@ fun ConfigureGoalScreen(
                 // The navigation icon always goes through the model. Only this toolbar adds the
                 // cancel action, which reaches onCancelClick through toolbarCancelClicked.
                 ToolbarWithNavigationAndEndIcons(
-                    navigationIconStyle = navigationIconStyle,
-                    title = toolbarTitle,
-                    onNavigationIconClick = model::onToolbarNavButtonClick,
-                    onActionIconClick = model::onToolbarCancelClick
+                    style = navigationIconStyle,
+                    header = toolbarTitle,
+                    onNavigationClick = model::onToolbarNavigationClicked,
+                    onCancelClick = model::onBackClicked
                 )
             } else {
                 ToolbarWithNavigationIcon(
-                    navigationIconStyle = navigationIconStyle,
+                    style = navigationIconStyle,
                     title = toolbarTitle,
-                    onNavigationIconClick = model::onToolbarNavButtonClick
+                    onNavigate = model::onToolbarNavigationClicked
                 )
             }
         },
@@ -86,29 +86,29 @@ fun ConfigureGoalScreen(
         uiState.contentState?.let { contentState ->
             CreateEditGoalContent(
                 contentState = contentState,
-                onNameChanged = model::onGoalNameChange,
-                onAmountChanged = model::onTargetAmountChange,
-                onTargetDateClick = model::onTargetDateClick,
-                onTooltipClick = model::onTooltipClick,
-                onSubmitClick = model::onPrimaryCtaClick
+                onNameChanged = model::onNameChanged,
+                onAmountChanged = model::onAmountChanged,
+                onTargetDateClick = model::openDatePicker,
+                onTooltipClick = model::dismissGoalTermError,
+                onSubmitClick = model::onSubmitClicked
             )
         }
 
         // Dialog state
         uiState.dialogState?.let { dialogState ->
             GoalTermChangeDialog(
-                dialogState = dialogState,
-                onContinueClick = model::onGoalTermChangeConfirmed,
-                onDismissRequest = model::onDialogDismiss
+                state = dialogState,
+                onGoalTermChangeConfirmed = model::onGoalTermChangeConfirmed,
+                onDismissRequest = model::clearGoalTermChange
             )
         }
 
         // Bottom sheet state
         uiState.bottomSheetState?.let { bottomSheetState ->
-            datePickerBottomSheet(
+            DatePickerBottomSheet(
                 bottomSheetState = bottomSheetState,
                 onDateSelected = model::onTargetDateSelected,
-                onDismiss = model::onBottomSheetDismiss
+                onDismissRequest = model::clearDateError
             )
         }
     }

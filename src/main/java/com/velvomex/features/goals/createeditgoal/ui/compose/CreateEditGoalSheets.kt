@@ -27,7 +27,7 @@ import java.time.LocalDate
 @Composable
 fun DatePickerBottomSheet(
     bottomSheetState: DatePickerUiState,
-    onDateSelected: (LocalDate?) -> Unit,
+    onDateSelected: (LocalDate) -> Unit,
     onDismissRequest: () -> Unit,
 ) {
     // Only one sheet is shown at a time. TargetDateTooltip is matched by equality rather than by
@@ -39,7 +39,6 @@ fun DatePickerBottomSheet(
                 // maxDate bounds come from the state, not from this composable.
                 DatePickerCalendar(
                     selectedDate = bottomSheetState.selectedDate,
-                    initialDisplayedDate = bottomSheetState.selectedDate,
                     minDate = bottomSheetState.minDate,
                     maxDate = bottomSheetState.maxDate,
                     onDateSelected = onDateSelected,
@@ -52,7 +51,7 @@ fun DatePickerBottomSheet(
             // calendar branch above uses a trailing lambda.
             BottomSheet(
                 onDismissRequest = onDismissRequest,
-                sheetContent = { ScrollableContent() },
+                content = { ScrollableContent() },
             )
         }
     }
@@ -69,15 +68,15 @@ fun ScrollableContent() {
     Column(
         modifier = Modifier
             .verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing().medium()),
+        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.medium),
         horizontalAlignment = Alignment.Start,
     ) {
         // The intro uses body style, while the section titles below use title style. All text uses
         // the primary text colour.
         renderText(
             ResourceLabels.tooltipIntro,
-            textStyle = SdsTheme.typography.body(),
-            fontColor = SdsTheme.colors.textPrimary(),
+            textStyle = SdsTheme.typography.body,
+            color = SdsTheme.colors.text,
         )
 
         // Each section gets its own Column so the outer medium spacing separates the intro and the
@@ -88,18 +87,18 @@ fun ScrollableContent() {
         ) {
             renderText(
                 ResourceLabels.firstSectionTitle,
-                textStyle = SdsTheme.typography.title(),
-                fontColor = SdsTheme.colors.textPrimary(),
+                textStyle = SdsTheme.typography.title,
+                color = SdsTheme.colors.text,
             )
             renderText(
                 ResourceLabels.firstSectionLineOne,
-                textStyle = SdsTheme.typography.body(),
-                fontColor = SdsTheme.colors.textPrimary(),
+                textStyle = SdsTheme.typography.body,
+                color = SdsTheme.colors.text,
             )
             renderText(
                 ResourceLabels.firstSectionLineTwo,
-                textStyle = SdsTheme.typography.body(),
-                fontColor = SdsTheme.colors.textPrimary(),
+                textStyle = SdsTheme.typography.body,
+                color = SdsTheme.colors.text,
             )
         }
 
@@ -109,18 +108,18 @@ fun ScrollableContent() {
         ) {
             renderText(
                 ResourceLabels.secondSectionTitle,
-                textStyle = SdsTheme.typography.title(),
-                fontColor = SdsTheme.colors.textPrimary(),
+                textStyle = SdsTheme.typography.title,
+                color = SdsTheme.colors.text,
             )
             renderText(
                 ResourceLabels.secondSectionLineOne,
-                textStyle = SdsTheme.typography.body(),
-                fontColor = SdsTheme.colors.textPrimary(),
+                textStyle = SdsTheme.typography.body,
+                color = SdsTheme.colors.text,
             )
             renderText(
                 ResourceLabels.secondSectionLineTwo,
-                textStyle = SdsTheme.typography.body(),
-                fontColor = SdsTheme.colors.textPrimary(),
+                textStyle = SdsTheme.typography.body,
+                color = SdsTheme.colors.text,
             )
         }
 
@@ -130,18 +129,18 @@ fun ScrollableContent() {
         ) {
             renderText(
                 ResourceLabels.thirdSectionTitle,
-                textStyle = SdsTheme.typography.title(),
-                fontColor = SdsTheme.colors.textPrimary(),
+                textStyle = SdsTheme.typography.title,
+                color = SdsTheme.colors.text,
             )
             renderText(
                 ResourceLabels.thirdSectionLineOne,
-                textStyle = SdsTheme.typography.body(),
-                fontColor = SdsTheme.colors.textPrimary(),
+                textStyle = SdsTheme.typography.body,
+                color = SdsTheme.colors.text,
             )
             renderText(
                 ResourceLabels.thirdSectionLineTwo,
-                textStyle = SdsTheme.typography.body(),
-                fontColor = SdsTheme.colors.textPrimary(),
+                textStyle = SdsTheme.typography.body,
+                color = SdsTheme.colors.text,
             )
         }
     }

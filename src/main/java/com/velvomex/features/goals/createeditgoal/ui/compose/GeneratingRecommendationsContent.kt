@@ -22,6 +22,6 @@ internal fun GeneratingRecommendationsScreen(
     }
 
     ToastScaffold {
-        GoalSaveComposable()
+        LoadingScreen()
     }
 }

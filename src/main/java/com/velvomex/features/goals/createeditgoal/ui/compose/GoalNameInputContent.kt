@@ -41,11 +41,11 @@ fun GoalNameInput(
         renderText(
             text = GoalNameLabels.title,
             textStyle = SdsTheme.typography.body,
-            textColor = SdsTheme.colors.text,
+            color = SdsTheme.colors.text,
         )
         StandardField(
             label = GoalNameFieldLabels.label,
-            text = goalNameInput,
+            value = goalNameInput,
             onValueChange = onGoalNameChange,
             assistiveText = when (state) {
                 // This when must cover every error state, so any new state needs its own branch
@@ -56,7 +56,6 @@ fun GoalNameInput(
 
                 null -> null
             },
-            onImeAction = onCtaClick,
         )
         Button(
             text = ButtonLabels.cta,

@@ -24,7 +24,7 @@ import com.velvomex.banjo.compose.GoalTermTexts
 import com.velvomex.features.goals.shared.model.goals.goal.GoalTerm
 import com.velvomex.features.goals.createeditgoal.ui.mvvm.model.ConfigureGoalDialogState
 import com.velvomex.tokenexpress.compose.SdsTheme
-import com.velvomex.ui.compose.legacy.extensions.toLegacyText
+import com.velvomex.ui.compose.legacy.extensions.extractText as toLegacyText
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -39,7 +39,7 @@ fun GoalTermChangeDialog(
     onDismissRequest: () -> Unit,
 ) = when (state) {
     is ConfigureGoalDialogState.ConfirmGoalTermChange -> GoalTermSheet(
-        newGoalTerm = state.goalTerm,
+        newGoalTerm = state.newGoalTerm,
         onGoalTermChangeConfirmed = onGoalTermChangeConfirmed,
         onDismissRequest = onDismissRequest,
     )
@@ -54,11 +54,11 @@ private fun GoalTermSheet(
     val coroutineScope = rememberCoroutineScope()
     // Kept with remember so the same gate flow survives recomposition, even though
     // animatedDialogFlow below is rebuilt on every recomposition around it.
-    val onDismissFlow = remember { MutableSharedFlow<Unit>() }
+    val onDismissFlow = remember { MutableSharedFlow<Any>() }
     val animatedDialogFlow = AnimatedDialogFlow(
         coroutineScope = coroutineScope,
-        onDismissGate = onDismissFlow,
-        onDismissRequest = onDismissRequest,
+        onDismissFlow = onDismissFlow,
+        onDismiss = onDismissRequest,
     )
 
     FloatingSheetContent(
@@ -82,13 +82,13 @@ private fun GoalTermSheet(
                 )
             }
         },
-        buttonStack = {
+        buttonPattern = {
             Box(
                 contentAlignment = Alignment.Center,
                 modifier = Modifier.padding(
-                    start = SdsTheme.spatial.horizontal.edgeSpacing,
-                    end = SdsTheme.spatial.horizontal.edgeSpacing,
-                    bottom = SdsTheme.spatial.vertical.edgeSpacing,
+                    start = SdsTheme.spatial.horizontal.edge,
+                    end = SdsTheme.spatial.horizontal.edge,
+                    bottom = SdsTheme.spatial.vertical.edge,
                 )
             ) {
                 // Confirm runs onGoalTermChangeConfirmed before starting the animated dismiss;
@@ -96,7 +96,7 @@ private fun GoalTermSheet(
                 // button. Neither button calls onDismissRequest directly: both close through
                 // animatedDialogFlow, which holds that callback.
                 ButtonStackVerticalContent(
-                    primaryButton = {
+                    topButton = {
                         Button(
                             text = GoalActionTexts.confirm,
                             size = ButtonSize.Xl,
@@ -106,7 +106,7 @@ private fun GoalTermSheet(
                             },
                         )
                     },
-                    secondaryButton = {
+                    bottomButton = {
                         Button(
                             text = CommonActionTexts.cancel,
                             variant = ButtonVariant.Secondary,
@@ -117,6 +117,7 @@ private fun GoalTermSheet(
                 )
             }
         },
+        content = {},
     )
 }
 

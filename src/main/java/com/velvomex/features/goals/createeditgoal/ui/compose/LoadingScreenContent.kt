@@ -39,7 +39,7 @@ fun LoadingScreen() {
             renderText(
                 text = LoadingLabels.message,
                 textStyle = SdsTheme.typography.body,
-                textColor = SdsTheme.colors.text,
+                color = SdsTheme.colors.text,
                 textAlign = TextAlign.Center,
             )
         }

@@ -23,7 +23,7 @@ import com.velvomex.ui.compose.legacy.ToolbarWithNavigationIcon
  * @param onNavigateBack Invoked when the ViewModel emits the navigate-back event.
  */
 @Composable
-fun NameGoalScreen(
+internal fun NameGoalScreen(
     model: NameGoalViewModel = viewModel(),
     onNameGoalComplete: () -> Unit,
     onNavigateBack: () -> Unit,
@@ -40,9 +40,9 @@ fun NameGoalScreen(
     ToastScaffold(
         topBar = {
             ToolbarWithNavigationIcon(
-                iconStyle = uiState.toolbarNavigationIconStyle,
-                titleText = StringResources.toolbarTitle,
-                onNavigationIconClicked = model::onToolbarNavButtonClick,
+                style = uiState.toolbarNavigationIconStyle,
+                title = StringResources.toolbarTitle,
+                onNavigate = model::onNavigationIconClicked,
             )
         },
         progressModel = uiState.progressModel,
@@ -51,10 +51,10 @@ fun NameGoalScreen(
         // it back into state through onGoalNameChange.
         GoalNameInput(
             goalNameInput = uiState.goalNameInput,
-            goalNameInputError = uiState.goalNameInputError,
-            isCtaEnabled = uiState.isCtaEnabled,
-            onNameChanged = model::onGoalNameChange,
-            onSaveClicked = model::onPrimaryCtaClick,
+            state = uiState.goalNameInputError,
+            enabled = uiState.isCtaEnabled,
+            onGoalNameChange = model::onNameChanged,
+            onCtaClick = model::onSaveClicked,
         )
     }
 }

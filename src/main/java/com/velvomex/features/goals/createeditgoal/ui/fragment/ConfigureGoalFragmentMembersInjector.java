@@ -7,6 +7,6 @@ public abstract class ConfigureGoalFragmentMembersInjector implements dagger.Mem
     * Assigns the field directly, so analyticsLogger must stay non-private.
     */
    public static void injectAnalyticsLogger(ConfigureGoalFragment instance, AnalyticsLogger analyticsLogger) {
-      instance.analyticsLogger = analyticsLogger;
+      instance.sprigLogger = analyticsLogger;
    }
 }

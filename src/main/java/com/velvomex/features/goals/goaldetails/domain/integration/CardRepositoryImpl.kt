@@ -1,6 +1,7 @@
 package com.velvomex.features.goals.goaldetails.domain.integration
 
 import arrow.core.Either
+import com.velvomex.client.brokerage.model.card.CardBasicDetailsResponse
 import com.velvomex.client.brokerage.BrokerageClient
 import com.velvomex.client.brokerage.model.CardUuid
 import com.velvomex.features.goals.goaldetails.domain.integration.mapper.BrokerageErrorMapper
@@ -22,17 +23,17 @@ internal class CardRepositoryImpl(
      * error mapper. An unmappable card yields a single in-app error, so a Left is never empty here
      * unless the client sent no errors.
      */
-    override suspend fun getCard(securityId: SecurityId2)
+    override suspend fun updateSecurity(securityId: SecurityId2)
             : Either<List<ErrorDetail>, Card> =
 
         when (
             val response = brokerageClient.requestCardBasic(
-                identifier = CardUuid(id = securityId.id)
+                cardUuid = CardUuid(id = securityId.uuid)
             )
         ) {
             is Either.Right -> {
                 // Only the card payload is used; any other fields in the response are ignored.
-                val card = response.value.data.card
+                val card = (response.value as CardBasicDetailsResponse).data.card
                 // A card whose investment type cannot be mapped is reported as an in-app error
                 val domainCard = cardMapper.toDomain(card)
                     ?: return Either.Left(listOf(inAppErrorFactory.createError()))

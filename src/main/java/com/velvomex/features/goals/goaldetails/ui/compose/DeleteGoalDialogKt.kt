@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVertical
+import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVerticalContent
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.sheet.base.models.AnimatedDialogFlow
 import com.velvomex.android.sds.compose.components.sheet.floatingsheet.FloatingSheet as FloatingSheetContent
-import com.velvomex.banjo.compose.ContactLabels
-import com.velvomex.banjo.compose.TextResourcesB
+import com.velvomex.banjo.compose.GoalDeleteCancelLabels as ContactLabels
+import com.velvomex.banjo.compose.GoalDeleteConfirmLabels as TextResourcesB
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsDialog
 import com.velvomex.tokenexpress.compose.SdsTheme
 import com.velvomex.ui.core.progress.ProgressViewModel
@@ -31,15 +31,15 @@ private fun DeleteGoalSheetContent(
     val dialogFlowScope = rememberCoroutineScope()
     // Remembered so the same flow instance survives recomposition and the dialog flow keeps
     // listening to one source of dismiss signals.
-    val dismissTrigger = remember { MutableSharedFlow<Unit>() }
+    val dismissTrigger = remember { MutableSharedFlow<Any>() }
     val dialogFlow = AnimatedDialogFlow(
-        dialogFlowScope = dialogFlowScope,
-        dismissTriggerFlow = dismissTrigger,
-        onDismissRequest = onDismissRequest,
+        coroutineScope = dialogFlowScope,
+        onDismissFlow = dismissTrigger,
+        onDismiss = onDismissRequest,
     )
     FloatingSheetContent(
-        dialogFlow = dialogFlow,
-        ctas = {
+        animatedDialogFlow = dialogFlow,
+        buttonPattern = {
             Box(
                 Modifier.padding(
                     start = SdsTheme.spatial.horizontal.large,
@@ -50,18 +50,18 @@ private fun DeleteGoalSheetContent(
                 // The confirm button shows its loading state whenever a progress view model is
                 // passed, whatever that model holds. Deny reports to the caller first and then
                 // animates the sheet out. Confirm leaves dismissal to the caller.
-                ButtonStackVertical(
-                    primaryCta = {
+                ButtonStackVerticalContent(
+                    topButton = {
                         Button(
-                            label = TextResourcesB.labelFour,
+                            text = TextResourcesB.labelFour,
                             size = ButtonSize.Xl,
-                            isLoading = progressViewModel != null,
+                            loading = progressViewModel != null,
                             onClick = { onConfirm() },
                         )
                     },
-                    secondaryCta = {
+                    bottomButton = {
                         Button(
-                            label = ContactLabels.labelFour,
+                            text = ContactLabels.labelFour,
                             variant = ButtonVariant.Secondary,
                             size = ButtonSize.Xl,
                             onClick = {
@@ -73,7 +73,7 @@ private fun DeleteGoalSheetContent(
                 )
             }
         },
-        content = { GoalDetailsPreviewComposables.GoalDetailsGoalDeletedContentPreview() },
+        content = { GoalDetailsPreviewComposables.previewContent() },
     )
 }
 

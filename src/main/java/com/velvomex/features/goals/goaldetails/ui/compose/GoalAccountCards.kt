@@ -19,7 +19,7 @@ import com.velvomex.android.sds.compose.components.element.badge.Badge
 import com.velvomex.android.sds.compose.components.element.badge.BadgeStyle
 import com.velvomex.android.sds.compose.components.element.carousel.HorizontalCarousel
 import com.velvomex.banjo.compose.CommonStrings
-import com.velvomex.banjo.compose.ProfileLabels
+import com.velvomex.banjo.compose.GoalAccountLabels as ProfileLabels
 import com.velvomex.banjo.compose.ResourceRefs
 import com.velvomex.banjo.compose.StringResources
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -29,7 +29,7 @@ import com.velvomex.tokenexpress.compose.CornerRadius
 import com.velvomex.tokenexpress.compose.SdsTheme
 
 @Composable
-fun GoalAccountCard(
+internal fun GoalAccountCard(
     accountCardItem: AccountCardItem,
     onPersonalPortfolioSecurityClick: (Security) -> Unit,
     onPersonalPortfolioSecurityAutoStashCtaClick: (Security) -> Unit,
@@ -99,17 +99,17 @@ private fun AccountCard(
                 modifier = Modifier.padding(horizontal = SdsTheme.dimens.spacing.inset),
                 horizontalArrangement = Arrangement.spacedBy(SdsTheme.dimens.spacing.itemGap),
             ) {
-                title.renderText(typography = SdsTheme.typography.heading, color = SdsTheme.colors.cardText)
+                title.renderText(style = SdsTheme.typography.heading, color = SdsTheme.colors.cardText)
                 // In the sections shown, only the two smart-portfolio cards pass true.
                 if (showBadge) {
                     Badge(
                         text = CommonStrings.badgeLabel,
-                        badgeStyle = BadgeStyle.Success,
+                        style = BadgeStyle.Success,
                     )
                 }
             }
             description.renderText(
-                typography = SdsTheme.typography.body,
+                style = SdsTheme.typography.body,
                 color = SdsTheme.colors.cardText,
                 modifier = Modifier.padding(horizontal = SdsTheme.dimens.spacing.inset),
             )
@@ -158,11 +158,11 @@ internal fun SecuritiesSection(
                     // card's full width.
                     securities.count() != 1 ->
                         HorizontalCarousel(
-                            data = securities,
+                            pageList = securities,
                         ) {
                             RecommendationCard(
                                 security = it,
-                                onClick = onSecurityClick,
+                                onGoToSecurityClick = onSecurityClick,
                                 onAutoStashCtaClick = onAutoStashCtaClick,
                                 modifier = Modifier.padding(
                                     horizontal = SdsTheme.dimens.spacing.inset,
@@ -177,7 +177,7 @@ internal fun SecuritiesSection(
                         // AccountCard adds no bottom padding after the content.
                         RecommendationCard(
                             security = item,
-                            onClick = onSecurityClick,
+                            onGoToSecurityClick = onSecurityClick,
                             onAutoStashCtaClick = onAutoStashCtaClick,
                             modifier = Modifier.padding(
                                 start = SdsTheme.dimens.spacing.inset,
@@ -199,7 +199,7 @@ internal fun GetRecommendationsSection(
     AccountCard(
         title = ProfileLabels.personalPortfolioTitle,
         description = StringResources.getRecommendationsDescription,
-        content = GoalDetailsComposables.recommendationsContent,
+        content = GoalDetailsComposables.placeholderOne,
         actions = {
             Button(
                 text = ResourceRefs.getRecommendationsButton,
@@ -218,7 +218,7 @@ internal fun SetupSection(
     AccountCard(
         title = ProfileLabels.personalPortfolioTitle,
         description = CommonStrings.personalPortfolioSetupDescription,
-        content = GoalDetailsComposables.personalPortfolioSetupContent,
+        content = GoalDetailsComposables.placeholderTwo,
         actions = {
             Button(
                 text = ResourceRefs.personalPortfolioSetupButton,
@@ -237,7 +237,7 @@ internal fun SmartPortfolioAutoStashSection(
     AccountCard(
         title = ProfileLabels.smartPortfolioTitle,
         description = StringResources.smartPortfolioDescription,
-        content = GoalDetailsComposables.smartPortfolioAutoStashContent,
+        content = GoalDetailsComposables.placeholderThree,
         actions = {
             Button(
                 text = ResourceRefs.smartPortfolioAutoStashButton,
@@ -257,7 +257,7 @@ internal fun SmartPortfolioSetupSection(
     AccountCard(
         title = ProfileLabels.smartPortfolioTitle,
         description = StringResources.smartPortfolioDescription,
-        content = GoalDetailsComposables.smartPortfolioSetupContent,
+        content = GoalDetailsComposables.placeholderFour,
         actions = {
             Button(
                 text = ResourceRefs.smartPortfolioSetupButton,

@@ -5,9 +5,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemContent
-import com.velvomex.android.sds.compose.components.list.utils.ListContentPaddingType
+import com.velvomex.android.sds.compose.components.button.standard.Button
+import com.velvomex.android.sds.compose.components.content.base.renderText
+import com.velvomex.banjo.compose.GoalDetailsTexts
+import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.sheet.bottomsheet.BottomSheet
 import com.velvomex.banjo.compose.ResourceRefs
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.EditGoalInteractionSource
@@ -18,7 +19,7 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  * Shows one sheet for each side effect. All three sheets close through the same onDismissRequest.
  */
 @Composable
-fun GoalDetailsBottomSheet(
+internal fun GoalDetailsBottomSheet(
     bottomSheetState: GoalDetailsSideEffect,
     onDismissRequest: () -> Unit,
     onEditGoalClick: (EditGoalInteractionSource) -> Unit,
@@ -29,7 +30,7 @@ fun GoalDetailsBottomSheet(
         // rely on primaryContent instead.
         GoalDetailsSideEffect.GoalActions -> BottomSheet(
             onDismissRequest = onDismissRequest,
-            padding = PaddingValues(SdsTheme.spatial.spacing.contentPadding)
+            contentPadding = PaddingValues(SdsTheme.spatial.spacing.contentPadding)
         ) {
             Column(
                 verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.itemSpacing),
@@ -37,16 +38,16 @@ fun GoalDetailsBottomSheet(
             ) {
                 // Passes OptionsMenuBottomSheet so the handler knows the edit started from this
                 // sheet and not from another entry point.
-                LinkItem(
-                    content = LinkItemContent.Caret(title = ResourceRefs.editGoalText),
-                    contentPadding = ListContentPaddingType.Small,
+                Button(
+                    text = ResourceRefs.editGoalText,
+                    variant = ButtonVariant.Tertiary,
                     onClick = { onEditGoalClick(EditGoalInteractionSource.OptionsMenuBottomSheet) }
                 )
 
                 // Delete takes no source argument, so the callback is passed through as it is.
-                LinkItem(
-                    content = LinkItemContent.Caret(title = ResourceRefs.deleteGoalText),
-                    contentPadding = ListContentPaddingType.Small,
+                Button(
+                    text = ResourceRefs.deleteGoalText,
+                    variant = ButtonVariant.Tertiary,
                     onClick = onDeleteGoalClick
                 )
             }
@@ -55,12 +56,23 @@ fun GoalDetailsBottomSheet(
         // Short-term and long-term tooltips differ only in which prebuilt content they show.
         GoalDetailsSideEffect.AccountsTooltipCustomGoalShortTerm -> BottomSheet(
             onDismissRequest = onDismissRequest,
-            primaryContent = GoalDetailsBottomSheetContents.accountsTooltipShortTerm
+            content = GoalDetailsBottomSheetContents.accountsTooltipShortTerm
         )
 
         GoalDetailsSideEffect.AccountsTooltipCustomGoalLongTerm -> BottomSheet(
             onDismissRequest = onDismissRequest,
-            primaryContent = GoalDetailsBottomSheetContents.accountsTooltipLongTerm
+            content = GoalDetailsBottomSheetContents.accountsTooltipLongTerm
         )
+    }
+}
+
+/** The accounts tooltip sheets' texts, for short-term and long-term goals. */
+internal object GoalDetailsBottomSheetContents {
+    val accountsTooltipShortTerm = @Composable {
+        renderText(GoalDetailsTexts.accountsTooltipShortTerm, SdsTheme.typography.body, SdsTheme.colors.text)
+    }
+
+    val accountsTooltipLongTerm = @Composable {
+        renderText(GoalDetailsTexts.accountsTooltipLongTerm, SdsTheme.typography.body, SdsTheme.colors.text)
     }
 }

@@ -25,25 +25,25 @@ internal object GoalDetailsComposables {
         // The ids come from randomUUID on every composition, so they differ on each recomposition.
         val security1 = Security(
             id = SecurityId(UUID.randomUUID()),
-            title = "US Treasury Income",
-            symbol = "TFLO",
-            dividendYield = 5.01f,
+            name = "US Treasury Income",
+            tickerSymbol = "TFLO",
+            yearToDateChangePercent = 5.01f,
             description = "TFLO offers a secure investment with capital protection " +
                 "against interest rate fluctuations, ..."
         )
         val security2 = Security(
             id = SecurityId(UUID.randomUUID()),
-            title = "US Treasury IncomeIncomeIncome",
-            symbol = "TFLO",
-            dividendYield = -5.01f,
+            name = "US Treasury IncomeIncomeIncome",
+            tickerSymbol = "TFLO",
+            yearToDateChangePercent = -5.01f,
             description = "TFLO offers a secure investment with capital protection " +
                 "against interest rate fluctuations, ..."
         )
         // Click and long-click do nothing here.
         SecuritiesSection(
             securities = listOf(security1, security2),
-            onItemClick = {},
-            onItemLongClick = {}
+            onSecurityClick = {},
+            onAutoStashCtaClick = {}
         )
     }
 
@@ -52,25 +52,25 @@ internal object GoalDetailsComposables {
      */
     val noOpOne = @Composable {
         GetRecommendationsSection(
-            onRecommendationsMadeClick = {}
+            onGetRecommendationsClick = {}
         )
     }
 
     val noOpTwo = @Composable {
         SetupSection(
-            onSetupGoalClick = {}
+            onSetupClick = {}
         )
     }
 
     val noOpThree = @Composable {
         SmartPortfolioAutoStashSection(
-            onAutoStashEnableClick = {}
+            onSmartPortfolioAutoStashCtaClick = {}
         )
     }
 
     val noOpFour = @Composable {
         SmartPortfolioSetupSection(
-            onSetupSmartPortfolioClick = {}
+            onSetupClick = {}
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.velvomex.features.goals.goaldetails.ui.compose
 
+import com.velvomex.features.goals.shared.model.goals.security.Security2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -15,15 +16,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.buildAnnotatedString
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.getPencil
+import com.velvomex.android.assets.icons.square.pencil
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.element.container.ContainerSurface
-import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemData
-import com.velvomex.banjo.compose.CommonLabels
+import com.velvomex.android.sds.compose.components.button.standard.Button
+import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
+import com.velvomex.banjo.compose.GoalDetailsTexts as CommonLabels
 import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.banjo.compose.TickerLabels
 import com.velvomex.banjo.types.compose.TextContent
@@ -39,11 +40,11 @@ import com.velvomex.ui.compose.legacy.extensions.extractText
 import java.time.LocalDate
 
 @Composable
-fun GoalDetailsContent(
+internal fun GoalDetailsContent(
     contentState: GoalDetailsContentState,
     onEditGoalClick: (EditGoalInteractionSource) -> Unit,
-    onPersonalPortfolioSecurityClick: (String) -> Unit,
-    onPersonalPortfolioSecurityAutoStashCtaClick: (String) -> Unit,
+    onPersonalPortfolioSecurityClick: (Security2) -> Unit,
+    onPersonalPortfolioSecurityAutoStashCtaClick: (Security2) -> Unit,
     onPersonalPortfolioGetRecommendationsClick: () -> Unit,
     onPersonalPortfolioSetupClick: () -> Unit,
     onSmartPortfolioAutoStashCtaClick: () -> Unit,
@@ -57,15 +58,15 @@ fun GoalDetailsContent(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
             .padding(
-                vertical = SdsTheme.spatial.spacing().screenPadding(),
+                vertical = SdsTheme.spatial.spacing.screenPadding,
             ),
-        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.layout().sectionGap()),
+        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.layout.sectionGap),
     ) {
         // Horizontal screen padding is applied per child rather than on the column. This lets the
         // accounts LinkItem below run edge to edge while the cards and caption stay inset.
         Box(
             modifier = Modifier.padding(
-                horizontal = SdsTheme.spatial.spacing().screenPadding(),
+                horizontal = SdsTheme.spatial.spacing.screenPadding,
             ),
         ) {
             TargetAmountCard(
@@ -90,18 +91,19 @@ fun GoalDetailsContent(
 
         // The two tooltips are gated independently, so either, both or neither may appear after
         // the savings section.
-        if (contentState.accountsTooltipVisible) {
-            LinkItem(
-                data = LinkItemData.InfoBody(CommonLabels.accountsTooltip()),
+        if (contentState.isAccountsTooltipVisible) {
+            Button(
+                text = CommonLabels.accountsTooltip(),
+                variant = ButtonVariant.Tertiary,
                 onClick = onAccountsTooltipClick,
             )
         }
 
-        if (contentState.recommendationsTooltipVisible) {
+        if (contentState.isRecommendationsTooltipVisible) {
             ClickableTooltipText(
                 onTooltipClick = onRecommendationsTooltipClick,
                 modifier = Modifier.padding(
-                    horizontal = SdsTheme.spatial.spacing().screenPadding(),
+                    horizontal = SdsTheme.spatial.spacing.screenPadding,
                 ),
             )
         }
@@ -122,9 +124,9 @@ fun TargetAmountCard(
     onEditClick: () -> Unit,
 ) {
     ContainerSurface(
-        contentPadding = PaddingValues(
-            horizontal = SdsTheme.spatial.spacing().contentSpacing(),
-            vertical = SdsTheme.spatial.layout().cardPadding(),
+        padding = PaddingValues(
+            horizontal = SdsTheme.spatial.spacing.contentSpacing,
+            vertical = SdsTheme.spatial.layout.cardPadding,
         ),
     ) {
         // SpaceBetween pushes the edit button to the trailing edge. Top alignment keeps it level
@@ -135,12 +137,12 @@ fun TargetAmountCard(
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             Column(
-                verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing().textGap()),
+                verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.textGap),
             ) {
                 renderText(
                     text = ComposeFactory.targetAmountTitle(),
-                    typeToken = SdsTheme.typography.caption(),
-                    colorToken = SdsTheme.colors.base().text(),
+                    textStyle = SdsTheme.typography.caption,
+                    color = SdsTheme.colors.text,
                 )
                 // The amount and the target date are combined into one text and rendered in the
                 // amount style.
@@ -149,14 +151,14 @@ fun TargetAmountCard(
                         value = targetAmount.value,
                         dateText = targetDate,
                     ),
-                    typeToken = SdsTheme.typography.amount(),
-                    colorToken = SdsTheme.colors.base().text(),
+                    textStyle = SdsTheme.typography.amount,
+                    color = SdsTheme.colors.text,
                 )
             }
 
             ButtonIcon(
-                icon = Assets.toIcon().getPencil(),
-                contentDescription = TickerLabels.edit(),
+                icon = Assets.toIcon().pencil,
+                contentDescription = TickerLabels.edit,
                 variant = ButtonIconVariant.Secondary,
                 onClick = onEditClick,
             )
@@ -177,17 +179,17 @@ fun TargetAmountCard(
  * @param onSmartPortfolioSetupClick Callback for smart portfolio setup.
  */
 @Composable
-fun AccountCardList(
+internal fun AccountCardList(
     accountCardItems: List<AccountCardItem>,
-    onPersonalPortfolioSecurityClick: (String) -> Unit,
-    onPersonalPortfolioSecurityAutoStashCtaClick: (String) -> Unit,
+    onPersonalPortfolioSecurityClick: (Security2) -> Unit,
+    onPersonalPortfolioSecurityAutoStashCtaClick: (Security2) -> Unit,
     onPersonalPortfolioGetRecommendationsClick: () -> Unit,
     onPersonalPortfolioSetupClick: () -> Unit,
     onSmartPortfolioAutoStashCtaClick: () -> Unit,
     onSmartPortfolioSetupClick: () -> Unit,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing().stackGap()),
+        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.stackGap),
     ) {
         // Only more than one item selects the plural header. An empty list still gets the
         // single-account header, followed by no cards.
@@ -197,14 +199,14 @@ fun AccountCardList(
         }
         renderText(
             text = headerText,
-            typeToken = SdsTheme.typography.sectionTitle(),
-            colorToken = SdsTheme.colors.base().text(),
+            textStyle = SdsTheme.typography.sectionTitle,
+            color = SdsTheme.colors.text,
         )
 
         // Cards appear in list order, and every card receives the same callbacks.
         accountCardItems.forEach { item ->
-            AccountCard(
-                item = item,
+            GoalAccountCard(
+                accountCardItem = item,
                 onPersonalPortfolioSecurityClick = onPersonalPortfolioSecurityClick,
                 onPersonalPortfolioSecurityAutoStashCtaClick = onPersonalPortfolioSecurityAutoStashCtaClick,
                 onPersonalPortfolioGetRecommendationsClick = onPersonalPortfolioGetRecommendationsClick,
@@ -226,12 +228,12 @@ fun RecommendedWeeklySavingsSection(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing().stackGap()),
+        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.stackGap),
     ) {
         renderText(
             text = ComposeFactory.weeklySavingsTitle(),
-            typeToken = SdsTheme.typography.sectionTitle(),
-            colorToken = SdsTheme.colors.base().text(),
+            textStyle = SdsTheme.typography.sectionTitle,
+            color = SdsTheme.colors.text,
         )
 
         // The background comes before the padding, so the rounded fill covers the padded area
@@ -239,25 +241,25 @@ fun RecommendedWeeklySavingsSection(
         Column(
             modifier = Modifier
                 .background(
-                    color = SdsTheme.colors.base().background(),
+                    color = SdsTheme.colors.background,
                     shape = CornerRadius.cornerRadiusMedium(),
                 )
-                .padding(SdsTheme.spatial.spacing().contentSpacing()),
-            verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing().textGap()),
+                .padding(SdsTheme.spatial.spacing.contentSpacing),
+            verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.textGap),
         ) {
             renderText(
-                text = ComposeFactory.AmountEachWeek(recommendedWeeklySavings.value) {
+                text = ComposeFactory.AmountEachWeek(recommendedWeeklySavings.value).apply {
                     // The amount part uses the amount text style
-                    textStyle { SdsTheme.typography.amount() }
+                    textStyle = { SdsTheme.typography.amount }
                 },
-                typeToken = SdsTheme.typography.body(),
-                colorToken = SdsTheme.colors.base().text(),
+                textStyle = SdsTheme.typography.body,
+                color = SdsTheme.colors.text,
             )
 
             renderText(
                 text = ComposeFactory.weeklySavingsCaption(),
-                typeToken = SdsTheme.typography.body(),
-                colorToken = SdsTheme.colors.base().text(),
+                textStyle = SdsTheme.typography.body,
+                color = SdsTheme.colors.text,
             )
         }
     }
@@ -277,11 +279,11 @@ fun RecommendedWeeklySavingsSection(
  * @param onSmartPortfolioSetupClick Callback for smart portfolio setup.
  */
 @Composable
-fun RecommendedSavingsSection(
+internal fun RecommendedSavingsSection(
     accountCardItems: List<AccountCardItem>,
     recommendedWeeklySavings: Money2,
-    onPersonalPortfolioSecurityClick: (String) -> Unit,
-    onPersonalPortfolioSecurityAutoStashCtaClick: (String) -> Unit,
+    onPersonalPortfolioSecurityClick: (Security2) -> Unit,
+    onPersonalPortfolioSecurityAutoStashCtaClick: (Security2) -> Unit,
     onPersonalPortfolioGetRecommendationsClick: () -> Unit,
     onPersonalPortfolioSetupClick: () -> Unit,
     onSmartPortfolioAutoStashCtaClick: () -> Unit,
@@ -291,14 +293,14 @@ fun RecommendedSavingsSection(
     // padded children.
     Column(
         modifier = Modifier.padding(
-            horizontal = SdsTheme.spatial.spacing().screenPadding(),
+            horizontal = SdsTheme.spatial.spacing.screenPadding,
         ),
-        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing().contentSpacing()),
+        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.contentSpacing),
     ) {
         renderText(
             text = ComposeFactory.recommendedSavingsTitle(),
-            typeToken = SdsTheme.typography.heading(),
-            colorToken = SdsTheme.colors.base().text(),
+            textStyle = SdsTheme.typography.heading,
+            color = SdsTheme.colors.text,
         )
 
         // The weekly savings card is placed between the title and the account list and takes the
@@ -347,7 +349,7 @@ fun ClickableTooltipText(
         // Style and annotation share one range, so the emphasized text is exactly the tappable
         // text.
         addStyle(
-            style = SdsTheme.typography.emphasis().P(),
+            style = SdsTheme.typography.emphasis.toSpanStyle(),
             start = startIndex,
             end = endIndex,
         )
@@ -362,9 +364,9 @@ fun ClickableTooltipText(
     }
     StyledText(
         text = RichTextContent.RichText(annotatedString),
-        typeStyle = SdsTheme.typography.caption(),
-        colorStyle = SdsTheme.colors.base().text(),
-        onTextClick = { offset ->
+        textStyle = SdsTheme.typography.caption,
+        color = SdsTheme.colors.text,
+        onClick = { offset ->
             val clickAnnotation = annotatedString.getStringAnnotations(
                 tag = getRecommendationsTag,
                 start = offset,

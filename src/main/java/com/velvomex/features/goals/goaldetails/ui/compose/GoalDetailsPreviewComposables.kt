@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import com.velvomex.android.sds.compose.components.content.base.renderText
-import com.velvomex.banjo.compose.ResourceTextsFour
+import com.velvomex.banjo.compose.GoalDetailsTexts as ResourceTextsFour
 import com.velvomex.tokenexpress.compose.SdsTheme
 
 internal object GoalDetailsPreviewComposables {
@@ -20,13 +20,13 @@ internal object GoalDetailsPreviewComposables {
         ) {
             renderText(
                 text = ResourceTextsFour.titleText,
-                textStyle = SdsTheme.typography.titleStyle,
-                textColor = SdsTheme.colors.textColor
+                textStyle = SdsTheme.typography.title,
+                color = SdsTheme.colors.textColor
             )
             renderText(
                 text = ResourceTextsFour.bodyText,
                 textStyle = SdsTheme.typography.bodyStyle,
-                textColor = SdsTheme.colors.textColor
+                color = SdsTheme.colors.textColor
             )
         }
     }

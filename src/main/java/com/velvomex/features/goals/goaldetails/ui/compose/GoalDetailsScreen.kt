@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.getCheckCircle
+import com.velvomex.android.assets.icons.square.checkCircle
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.notification.toast.ToastHostState
 import com.velvomex.android.sds.compose.components.notification.toast.ToastVariant
@@ -24,7 +24,7 @@ import com.velvomex.ui.compose.legacy.extensions.extractText
 import kotlinx.coroutines.launch
 
 @Composable
-fun GoalDetailsScreen(
+internal fun GoalDetailsScreen(
     model: GoalDetailsViewModel = viewModel(),
     onNavigateBack: () -> Unit,
     onNavigateToAiChat: (String) -> Unit,
@@ -39,7 +39,7 @@ fun GoalDetailsScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so events are not consumed in the
     // background.
-    val state by model.uiState.collectAsStateWithLifecycle()
+    val state by model.uiStateFlow.collectAsStateWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
     // Remembered so the same toast host, and any toast it is showing, survives recomposition.
     val toastState = remember { ToastHostState() }
@@ -91,8 +91,8 @@ fun GoalDetailsScreen(
         // stays alive as long as this screen is composed.
         coroutineScope.launch {
             toastState.showToast(
-                icon = Assets.toIcon().getCheckCircle(),
-                text = toastText,
+                icon = Assets.toIcon().checkCircle,
+                message = toastText,
                 variant = ToastVariant.Success,
             )
         }
@@ -103,30 +103,30 @@ fun GoalDetailsScreen(
     // delete dialog each render only when their state is non-null, so they can appear together.
     // The dialog is given the same progressModel as the scaffold.
     ToastScaffold(
-        toolbar = {
+        topBar = {
             ToolbarWithNavigationIcon(
-                navigationIconStyle = state.toolbarNavigationIconStyle,
+                style = state.toolbarNavigationIconStyle,
                 title = ComposeFactory.sequenceBody(state.contentState?.goalName ?: ""),
-                onNavigationClick = onNavigateBack,
-                actionButton1 = {
+                onNavigate = onNavigateBack,
+                leading = {
                     state.toolbarButtons.getOrNull(0)?.let { button ->
                         GoalToolbarActions(
-                            button = button,
+                            toolbarButton = button,
                             onAiChatClick = model::onAiChatClick,
                             onOptionsMenuClick = model::onOptionsMenuClick,
                         )
                     }
                 },
-                actionButton2 = {
+                trailing = {
                     state.toolbarButtons.getOrNull(1)?.let { button ->
                         GoalToolbarActions(
-                            button = button,
+                            toolbarButton = button,
                             onAiChatClick = model::onAiChatClick,
                             onOptionsMenuClick = model::onOptionsMenuClick,
                         )
                     }
                 },
-                actionButtonSpacing = ToolbarButtonSpacing.DEFAULT,
+                spacing = ToolbarButtonSpacing.DEFAULT,
             )
         },
         progressModel = state.progressModel,
@@ -135,35 +135,35 @@ fun GoalDetailsScreen(
         content = {
             state.contentState?.let { content ->
                 GoalDetailsContent(
-                    goalDetailsContentUiModel = content,
+                    contentState = content,
                     onEditGoalClick = model::onEditGoalClick,
-                    onSecurityClick = model::onSecurityClick,
-                    onSecurityAutoStashCtaClick = model::onSecurityAutoStashCtaClick,
-                    onPersonalPortfolioGetRecommendationsClick = model::onPersonalPortfolioGetRecommendationsClick,
-                    onPersonalPortfolioSetupClick = model::onPersonalPortfolioSetupClick,
-                    onSmartPortfolioAutoStashCtaClick = model::onSmartPortfolioAutoStashCtaClick,
-                    onSmartPortfolioSetupClick = model::onSmartPortfolioSetupClick,
-                    onAccountsTooltipClick = model::onAccountsTooltipClick,
-                    onRecommendationsTooltipClick = model::onRecommendationsTooltipClick,
+                    onPersonalPortfolioSecurityClick = model::onSecuritySelected,
+                    onPersonalPortfolioSecurityAutoStashCtaClick = model::onSecurityMoneyMovementClick,
+                    onPersonalPortfolioGetRecommendationsClick = model::onDiversificationClick,
+                    onPersonalPortfolioSetupClick = model::onPersonalBrokerageSetupClick,
+                    onSmartPortfolioAutoStashCtaClick = model::onTransferClick,
+                    onSmartPortfolioSetupClick = model::onRoboSetupClick,
+                    onAccountsTooltipClick = model::onOtherAccountsInfoClick,
+                    onRecommendationsTooltipClick = model::onOtherAccountsInfoClick,
                 )
             }
 
             state.bottomSheetState?.let { bottomSheetState ->
                 GoalDetailsBottomSheet(
-                    bottomSheetUiModel = bottomSheetState,
-                    onDismissClick = model::onBottomSheetDismiss,
-                    onEditClick = model::onEditGoalClick,
-                    onDeleteClick = model::onDeleteGoalClick,
+                    bottomSheetState = bottomSheetState,
+                    onDismissRequest = model::dismissBottomSheet,
+                    onEditGoalClick = model::onEditGoalClick,
+                    onDeleteGoalClick = model::onDeleteGoalClick,
                 )
             }
 
             state.dialogState?.let { dialogState ->
                 DeleteGoalDialog(
-                    dialog = dialogState,
-                    progressModelV2 = state.progressModel,
-                    onYesClick = model::onDeleteGoalConfirm,
-                    onNoClick = model::onDeleteGoalDeny,
-                    onDismiss = model::onDialogDismiss,
+                    state = dialogState,
+                    progressViewModel = state.progressModel,
+                    onDeleteGoalConfirm = model::onDeleteYes,
+                    onDeleteGoalDeny = model::onDeleteNo,
+                    onDismiss = model::dismissDeleteConfirmation,
                 )
             }
         },

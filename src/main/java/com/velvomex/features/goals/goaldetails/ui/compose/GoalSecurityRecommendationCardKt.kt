@@ -19,7 +19,7 @@ import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
-import com.velvomex.android.sds.compose.components.content.base.ContentPlainText
+import com.velvomex.android.sds.compose.components.content.base.renderString as ContentPlainText
 import com.velvomex.android.sds.compose.components.content.base.renderText as ContentText
 import com.velvomex.android.sds.compose.components.element.container.ContainerSurface
 import com.velvomex.android.sds.compose.components.element.container.utils.ContainerVariant
@@ -45,7 +45,7 @@ fun RecommendationCard(
     // UI tests find the card by this tag string, so renaming it breaks those lookups.
     Box(modifier = modifier.testTag("RECOMMENDATION_CARD")) {
         ContainerSurface(
-            containerVariant = ContainerVariant.ContainerLowest,
+            variant = ContainerVariant.ContainerLowest,
             padding = PaddingValues(SdsTheme.spatial.padding.container),
         ) {
             // Centering applies to the auto-stash button, which is not stretched to full width.
@@ -130,7 +130,7 @@ fun SecurityDetails(security: Security2) {
         // long id shrinks to the remaining space and stays on one line, so the ticker text still
         // shows.
         ContentPlainText(
-            security.id,
+            security.name,
             SdsTheme.typography.bodyText,
             SdsTheme.colors.textDefault,
             Modifier.weight(1f, fill = false),

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.velvomex.android.navigation.flow.flowViewModels
-import com.velvomex.features.goals.goaldetails.ui.compose.GoalDetailsContent
+import com.velvomex.features.goals.goaldetails.ui.compose.GoalDetailsScreen
 import com.velvomex.features.goals.goaldetails.ui.mvvm.flow.GoalDetailsFlowViewModel
 import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.tokenexpress.compose.BaseTheme
@@ -30,17 +30,17 @@ class GoalDetailsFragment : Hilt_GoalDetailsFragment() {
         savedInstanceState: Bundle?,
     ): View = createComposeView {
         BaseTheme {
-            GoalDetailsContent(
-                onBackButtonClicked = { handleBackNavigation() },
-                onNavigateToAiChat = flowViewModel::onNavigateToAiChat,
-                onEditGoal = flowViewModel::onNavigateToEditGoal,
-                onNavigateToSecurityDetails = flowViewModel::onNavigateToSecurity,
+            GoalDetailsScreen(
+                onNavigateBack = { handleBackNavigation() },
+                onNavigateToAiChat = flowViewModel::navigateFromOrigin,
+                onNavigateToEditGoal = flowViewModel::navigateToEditGoal,
+                onNavigateToSecurity = flowViewModel::navigateToSecurityDetails,
                 onNavigateToSecurityAutoStash = flowViewModel::onNavigateToSecurityAutoStash,
-                onNavigateToDiversificationAnalysis = flowViewModel::onNavigateToDiversificationAnalysis,
-                onSetupPersonalPortfolioClick = flowViewModel::onNavigateToPersonalPortfolioSetup,
+                onNavigateToDiversificationAnalysis = flowViewModel::navigateToSummary,
+                onNavigateToPersonalPortfolioSetup = flowViewModel::onDeleteGoal,
                 onNavigateToSmartPortfolioAutoStash = flowViewModel::onNavigateToSmartPortfolioAutoStash,
-                onSetupSmartPortfolioClick = flowViewModel::onNavigateToSmartPortfolioSetup,
-                onDeleteGoalComplete = flowViewModel::onDeleteGoalComplete,
+                onNavigateToSmartPortfolioSetup = flowViewModel::navigateToGoalSettings,
+                onDeleteGoalComplete = flowViewModel::completeDeleteGoal,
             )
         }
     }
@@ -49,14 +49,14 @@ class GoalDetailsFragment : Hilt_GoalDetailsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The app bar is hidden, so the back button goes through onBackButtonClicked to
         // handleBackNavigation.
-        setListener(FragmentViewBinder(this), AppBarModel.Hidden)
+        FragmentViewBinder(this).setListener(AppBarModel.Hidden)
     }
 
     companion object {
         /**
          * Taken from the class name, so the tag follows a rename of the class.
          */
-        val TAG: String = getKClassName<GoalDetailsFragment>()
+        val TAG: String = GoalDetailsFragment::class.getKClassName()
         private const val GOAL_ID_KEY = "GOAL_ID"
         private const val ARG_TOOLBAR_NAVIGATION_ICON = "TOOLBAR_NAVIGATION_ICON_STYLE"
 

@@ -71,7 +71,7 @@ private fun LearnMoreText(onLearnMoreClick: () -> Unit) {
     val end = start + learnMore.length
     val annotatedString = buildAnnotatedString {
         append(fullSentence)
-        addStyle(SdsTheme.typography.bodyLink().toSpanStyle(), start, end)
+        addStyle(SdsTheme.typography.bodyLink.toSpanStyle(), start, end)
         // The tag is the phrase text itself, so invokeLearnMoreIfTagged must be passed the same
         // learnMore string for the lookup to match.
         addStringAnnotation(
@@ -86,8 +86,8 @@ private fun LearnMoreText(onLearnMoreClick: () -> Unit) {
     // added above.
     StyledText(
         content = RichTextContent.AnnotatedContent(annotatedString),
-        style = SdsTheme.typography.body(),
-        color = SdsTheme.colors.textPrimary(),
+        style = SdsTheme.typography.body,
+        color = SdsTheme.colors.textPrimary,
         onClick = { offset ->
             invokeLearnMoreIfTagged(annotatedString, learnMore, onLearnMoreClick, offset)
         },
@@ -103,17 +103,17 @@ private fun NoGoalsContent(
     // screen.
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing().sectionGap()),
+        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.sectionGap),
     ) {
         // Negative spacing lets the card overlap the bottom of the illustration.
         Column(
-            verticalArrangement = Arrangement.spacedBy(-SdsTheme.spatial.spacing().gutter()),
+            verticalArrangement = Arrangement.spacedBy(-SdsTheme.spatial.spacing.gutter),
         ) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(SdsTheme.colors.surfaceAccent())
-                    .padding(vertical = SdsTheme.spatial.spacing().illustrationPadding()),
+                    .background(SdsTheme.colors.surfaceAccent)
+                    .padding(vertical = SdsTheme.spatial.spacing.illustrationPadding),
                 contentAlignment = Alignment.Center,
             ) {
                 showIllustration(
@@ -126,16 +126,16 @@ private fun NoGoalsContent(
             // negative spacing makes the two overlap.
             Box(
                 modifier = Modifier
-                    .padding(horizontal = SdsTheme.spatial.spacing().gutter()),
+                    .padding(horizontal = SdsTheme.spatial.spacing.gutter),
             ) {
                 ContainerSurface {
                     Column(
-                        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing().stackGap()),
+                        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.stackGap),
                     ) {
                         renderText(
                             text = ComposeFactory.annualDiscountTitle(),
-                            style = SdsTheme.typography.headline(),
-                            color = SdsTheme.colors.textPrimary(),
+                            style = SdsTheme.typography.headline,
+                            color = SdsTheme.colors.textPrimary,
                         )
                         LearnMoreText(
                             onLearnMoreClick = onLearnMoreClick,
@@ -166,10 +166,10 @@ private fun EmptyGoalsIllustration() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(SdsTheme.colors.surfaceAccent())
+                .background(SdsTheme.colors.surfaceAccent)
                 .padding(
-                    horizontal = SdsTheme.spatial.spacing().gutter(),
-                    vertical = SdsTheme.spatial.spacing().illustrationPadding(),
+                    horizontal = SdsTheme.spatial.spacing.gutter,
+                    vertical = SdsTheme.spatial.spacing.illustrationPadding,
                 ),
             contentAlignment = Alignment.CenterEnd,
         ) {
@@ -184,11 +184,11 @@ private fun EmptyGoalsIllustration() {
         // the end.
         renderText(
             ComposeFactory.emptyGoalsHeadline(),
-            SdsTheme.typography.body(),
-            SdsTheme.colors.textPrimary(),
+            SdsTheme.typography.body,
+            SdsTheme.colors.textPrimary,
             modifier = Modifier
                 .align(Alignment.TopStart)
-                .padding(SdsTheme.spatial.spacing().textInset())
+                .padding(SdsTheme.spatial.spacing.textInset)
                 .width(160.dp),
         )
     }
@@ -199,24 +199,24 @@ private fun GoalCard(goal: Goal, onGoalClick: (Goal) -> Unit) {
     // The tag lets UI tests find every goal card, and all cards share the same tag.
     Box(
         modifier = Modifier
-            .padding(horizontal = SdsTheme.spatial.spacing().gutter())
+            .padding(horizontal = SdsTheme.spatial.spacing.gutter)
             .testTag("GOAL_CARD"),
     ) {
         ChoiceButton(
             onClick = { onGoalClick(goal) },
         ) {
             Column(
-                verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing().stackGap()),
+                verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.stackGap),
             ) {
                 renderText(
                     text = textOf(goal.name),
-                    style = SdsTheme.typography.cardTitle(),
-                    color = SdsTheme.colors.textPrimary(),
+                    style = SdsTheme.typography.cardTitle,
+                    color = SdsTheme.colors.textPrimary,
                 )
                 renderText(
                     text = ComposeFactory.sequenceBody(goal.target.amount.value, goal.target.date.toLocalDate()),
-                    style = SdsTheme.typography.cardDetail(),
-                    color = SdsTheme.colors.textPrimary(),
+                    style = SdsTheme.typography.cardDetail,
+                    color = SdsTheme.colors.textPrimary,
                 )
             }
         }
@@ -232,8 +232,8 @@ private fun ActiveGoalsList(
     // With an empty goals list no illustration header appears, and only the trailing button is
     // shown.
     LazyColumn(
-        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing().gutter()),
-        contentPadding = PaddingValues(bottom = SdsTheme.spatial.insets().gutter()),
+        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.gutter),
+        contentPadding = PaddingValues(bottom = SdsTheme.spatial.insets.gutter),
     ) {
         // Keys must be unique, and LazyColumn throws if two goals share an id. The first row,
         // which holds the header and a card, gets its own content type so it is never reused for a
@@ -247,7 +247,7 @@ private fun ActiveGoalsList(
                 // Negative spacing pulls the first card up over the bottom of the illustration, as
                 // on the no-goals screen.
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(-SdsTheme.spatial.spacing().gutter()),
+                    verticalArrangement = Arrangement.spacedBy(-SdsTheme.spatial.spacing.gutter),
                 ) {
                     EmptyGoalsIllustration()
                     GoalCard(goal = goal, onGoalClick = onGoalClick)
@@ -260,7 +260,7 @@ private fun ActiveGoalsList(
         // This is a single trailing item, so the button always comes after the last goal card.
         item {
             Box(
-                modifier = Modifier.padding(horizontal = SdsTheme.spatial.spacing().gutter()),
+                modifier = Modifier.padding(horizontal = SdsTheme.spatial.spacing.gutter),
             ) {
                 Button(
                     text = SubtitleResources.detail,
@@ -281,8 +281,8 @@ private fun ErrorContent(
     Column(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
-            .padding(SdsTheme.spatial.spacing().gutter()),
-        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing().gutter()),
+            .padding(SdsTheme.spatial.spacing.gutter),
+        verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.gutter),
     ) {
         // The button reuses onPrimaryCtaClick, so the caller decides what retrying means for the
         // error state.

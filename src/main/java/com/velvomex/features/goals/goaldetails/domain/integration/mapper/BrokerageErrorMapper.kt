@@ -21,7 +21,7 @@ class BrokerageErrorMapper(
     }
 
     private fun loadUnknownErrorMessage(): String =
-        resources.getString(StringResources2.generic_error_message)
+        resources.getString(StringResources2.genericErrorMessage)
 
     // Errors with a code outside 0..10000 get a generic message instead of the server's one
     fun mapErrors(clientError: BrokerageErrors): List<ErrorDetail> = clientError.errors
@@ -30,13 +30,11 @@ class BrokerageErrorMapper(
                 ErrorDetail(
                     code = e.code,
                     message = e.message,
-                    ""
                 )
             } else {
                 ErrorDetail(
                     code = e.code,
                     message = unknownErrorMessage,
-                    ""
                 )
             }
         }

@@ -13,7 +13,7 @@ class CardMapper(
      * The investment type is checked first. An UNKNOWN type returns null before any other field is
      * mapped.
      */
-    fun toDomain(clientModel: com.velvomex.features.goals.goaldetails.domain.model.Card): Card? {
+    fun toDomain(clientModel: com.velvomex.client.brokerage.model.card.Card): Card? {
         val investmentType = brokerageInvestmentTypeMapper.toDomain(
             clientModel = clientModel.investmentType
         ) ?: return null
@@ -38,7 +38,7 @@ class CardMapper(
         cardUuid = cardUuidMapper.toRouter(domainModel.cardUuid),
         name = domainModel.name,
         tickerSymbol = domainModel.tickerSymbol,
-        icon = domainModel.icon90x90a,
+        icon90x90a = domainModel.icon90x90a,
         investmentType = brokerageInvestmentTypeMapper.toRouter(domainModel.investmentType)
     )
 }

@@ -2,7 +2,7 @@ package com.velvomex.features.goals.goaldetails.domain.integration.mapper
 
 import com.velvomex.client.brokerage.model.CardUuid
 import com.velvomex.features.goals.goaldetails.domain.model.CardUuid2
-import com.velvomex.router.domain.model.TransactionCardUuid2
+import com.velvomex.router.domain.model.CardUuid2 as TransactionCardUuid2
 
 /**
  * Copies the UUID value unchanged between the client, domain and router types.

@@ -18,7 +18,7 @@ import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.alert.extensions.showAlertSuspending
 import com.velvomex.ui.core.binding.FlowViewModelProgressBinder
-import com.velvomex.ui.core.extensions.withProgressAndAlertModel
+import com.velvomex.ui.core.extensions.withProgressAndAlert
 import kotlinx.coroutines.launch
 
 internal class GoalDetailsFlowViewModel(
@@ -30,7 +30,7 @@ internal class GoalDetailsFlowViewModel(
     private val alertModelFactory: AlertModelFactory,
 ) : FlowViewModel() {
     fun completeDeleteGoal() {
-        complete(GoalDetailsResult.DeleteGoalComplete)
+        completeFlow(GoalDetailsResult.DeleteGoalComplete)
     }
 
     fun navigateFromOrigin(originScreen: String) {
@@ -46,7 +46,7 @@ internal class GoalDetailsFlowViewModel(
             destinations.openEditGoal(
                 CreateEditGoalFlowConfiguration(
                     variant = CreateEditGoalVariant.EditVariant(goalDetails),
-                    initialToolbarNavigationIconStyle = ToolbarNavigationIconStyle.CLOSE,
+                    firstScreenToolbarNavigationIconStyle = ToolbarNavigationIconStyle.CLOSE,
                 ),
             ),
         )
@@ -57,7 +57,7 @@ internal class GoalDetailsFlowViewModel(
      * DeleteGoalComplete.
      */
     fun onDeleteGoal() {
-        complete(GoalDetailsResult.CompleteWithNextStep(GoalDetailsResult.CompleteWithNextStep.NextStep.MyStash))
+        completeFlow(GoalDetailsResult.CompleteWithNextStep(GoalDetailsResult.CompleteWithNextStep.NextStep.MyStash))
     }
 
     fun navigateToSecurityDetails(securityId: SecurityId2) {
@@ -73,8 +73,8 @@ internal class GoalDetailsFlowViewModel(
         viewModelScope.launch {
             // Navigation waits on the updateSecurity result, so the card flow opens with the card
             // it returned.
-            val card = withProgressAndAlertModel {
-                cardRepository.updateSecurity(securityId)
+            val card = withProgressAndAlert(onCancel = {}) {
+                cardRepository.updateSecurity(securityId).mapLeft { errors -> errors.map { it.message } }
             }
             navigate(
                 destinations.openCardFlow(
@@ -110,7 +110,7 @@ internal class GoalDetailsFlowViewModel(
         navigate(
             destinations.openGoalDetailsFragment(
                 goalId = configuration.goalId,
-                toolbarNavigationIconStyle = configuration.firstScreenToolbarNavigationIconStyle,
+                firstScreenToolbarNavigationIconStyle = configuration.firstScreenToolbarNavigationIconStyle,
             ),
         )
     }
@@ -124,8 +124,8 @@ internal class GoalDetailsFlowViewModel(
         viewModelScope.launch {
             val alert = alertModelFactory.errorsRetryAlert(
                 errors = listOf(inAppErrorFactory.createError()),
-                retryAction = onRetry,
-                cancelAction = onCancel,
+                retryListener = onRetry,
+                cancelListener = onCancel,
             )
             FlowViewModelProgressBinder(this@GoalDetailsFlowViewModel).showAlertSuspending(alert)
         }

@@ -3,7 +3,7 @@ package com.velvomex.features.goals.goaldetails.ui.mvvm.model
 import com.velvomex.features.goals.goaldetails.model.GoalDetailsOrigin
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
-import com.velvomex.ui.core.savedstate.newState
+import com.velvomex.ui.core.savedstate.savedStateProperty as newState
 
 /**
  * Saved state holding the origin Goal Details was opened from.

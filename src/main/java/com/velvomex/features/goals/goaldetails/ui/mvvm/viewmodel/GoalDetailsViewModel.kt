@@ -8,14 +8,14 @@ import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
-import com.velvomex.features.ai.chat.util.AiChatExperiment
+import com.velvomex.features.ai.chat.util.AiChatExperimentChecker as AiChatExperiment
 import com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory
 import com.velvomex.features.goals.goaldetails.model.GoalDetailsOrigin
 import com.velvomex.features.goals.goaldetails.ui.factory.GoalDetailsItemsFactory
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.EditGoalInteractionSource
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsContentState
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsDialog
-import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsEvent
+import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsUpdate as GoalDetailsEvent
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsOriginSavedState
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsSideEffect
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsToolbarButton
@@ -26,6 +26,7 @@ import com.velvomex.features.goals.shared.model.goals.goal.GoalId2 as GoalId
 import com.velvomex.features.goals.shared.model.goals.goal.GoalTerm
 import com.velvomex.features.goals.shared.model.goals.goal.GoalType
 import com.velvomex.features.goals.shared.model.goals.security.Security2 as Security
+import com.velvomex.features.goals.shared.model.goals.security.SecurityId2
 import com.velvomex.features.goals.shared.repo.domain.repository.GoalRepository
 import com.velvomex.features.goals.shared.utils.ContributionAmountCalculator
 import com.velvomex.mixpanel.MixpanelLogger
@@ -48,6 +49,7 @@ import com.velvomex.product.v1.goalDetailsViewed
 import com.velvomex.product.v1.moneyMovementClicked
 import com.velvomex.product.v1.otherAccountsInfoClicked
 import com.velvomex.product.v1.securityDetailsClicked
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.repo.shared.factory.ErrorFactory
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
@@ -55,7 +57,7 @@ import com.velvomex.ui.core.progress.ProgressStyle
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
-import com.velvomex.ui.core.extensions.withProgressAndAlertFlows
+import com.velvomex.ui.core.extensions.withProgressAndAlert as withProgressAndAlertFlows
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.savedstate.savedStateProperty as savedState
 import java.util.concurrent.atomic.AtomicBoolean
@@ -115,8 +117,8 @@ internal class GoalDetailsViewModel(
     private val loadErrorEvents = createEmptyStateFlow<Unit>()
     private val aiChatEvents = createEmptyStateFlow<String>()
     private val editGoalEvents = createEmptyStateFlow<GoalDetails>()
-    private val securityDetailsEvents = createEmptyStateFlow<String>()
-    private val moneyMovementEvents = createEmptyStateFlow<String>()
+    private val securityDetailsEvents = createEmptyStateFlow<SecurityId2>()
+    private val moneyMovementEvents = createEmptyStateFlow<SecurityId2>()
     private val diversificationEvents = createEmptyStateFlow<Unit>()
     private val personalBrokerageEvents = createEmptyStateFlow<Unit>()
     private val transferEvents = createEmptyStateFlow<Unit>()
@@ -168,18 +170,18 @@ internal class GoalDetailsViewModel(
             bottomSheetState = bottomSheetState.value,
             dialogState = deleteConfirmationState.value,
             progressModel = progressState.value,
-            alertEvent = alertEvents.value,
-            goalUpdatedEvent = goalUpdatedEvents.value,
-            loadErrorEvent = loadErrorEvents.value,
-            aiChatEvent = aiChatEvents.value,
-            editGoalEvent = editGoalEvents.value,
-            securityDetailsEvent = securityDetailsEvents.value,
-            moneyMovementEvent = moneyMovementEvents.value,
-            diversificationEvent = diversificationEvents.value,
-            personalBrokerageEvent = personalBrokerageEvents.value,
-            transferEvent = transferEvents.value,
-            roboBrokerageEvent = roboBrokerageEvents.value,
-            goalDeletedEvent = goalDeletedEvents.value,
+            alertModel = alertEvents.value,
+            showToast = goalUpdatedEvents.value,
+            navigateBack = loadErrorEvents.value,
+            navigateToAiChat = aiChatEvents.value,
+            navigateToEditGoal = editGoalEvents.value,
+            navigateToSecurity = securityDetailsEvents.value,
+            navigateToSecurityAutoStash = moneyMovementEvents.value,
+            navigateToDiversificationAnalysis = diversificationEvents.value,
+            navigateToPersonalPortfolioSetup = personalBrokerageEvents.value,
+            navigateToSmartPortfolioAutoStash = transferEvents.value,
+            navigateToSmartPortfolioSetup = roboBrokerageEvents.value,
+            deleteGoalComplete = goalDeletedEvents.value,
         )
     }.combine(detailsState.onEach { logScreenViewed() }) { uiState, _ ->
         uiState
@@ -205,7 +207,7 @@ internal class GoalDetailsViewModel(
         viewModelScope.launch {
             // Repository updates for other goals are dropped. Collection lasts as long as
             // viewModelScope, and each matching update emits a fresh GoalUpdated event.
-            goalsRepository.goalUpdates()
+            goalsRepository.observeGoals()
                 .filter { it == goalId }
                 .collect {
                     emitValueEvent(goalUpdatedEvents, GoalDetailsEvent.GoalUpdated)
@@ -218,10 +220,10 @@ internal class GoalDetailsViewModel(
         trackOtherAccountsInfoClick()
         // A null term means nothing is loaded yet, so no sheet opens. The tracking call above also
         // logs nothing in that case, because goalDetails is still null.
-        when (detailsState.value?.term) {
+        when (detailsState.value?.goalTerm) {
             null -> Unit
-            GoalTerm.SHORT -> bottomSheetState.value = GoalDetailsSideEffect.ShortTermAccountsInfo
-            GoalTerm.LONG -> bottomSheetState.value = GoalDetailsSideEffect.LongTermAccountsInfo
+            GoalTerm.SHORT -> bottomSheetState.value = GoalDetailsSideEffect.AccountsTooltipCustomGoalShortTerm
+            GoalTerm.LONG -> bottomSheetState.value = GoalDetailsSideEffect.AccountsTooltipCustomGoalLongTerm
         }
     }
 
@@ -233,7 +235,7 @@ internal class GoalDetailsViewModel(
     }
 
     fun onOptionsMenuClick() {
-        bottomSheetState.value = GoalDetailsSideEffect.OptionsMenu
+        bottomSheetState.value = GoalDetailsSideEffect.GoalActions
     }
 
     fun dismissBottomSheet() {
@@ -330,7 +332,7 @@ internal class GoalDetailsViewModel(
             ) {
                 goalsRepository.deleteGoal(
                     goalId = goalId,
-                )
+                ).mapLeft { errors -> errors.map { it.message } }
             }?.let {
                 // Reached only when the delete block yields a non-null result. The dialog is
                 // cleared before the deleted event, so it is not left showing behind the
@@ -344,10 +346,10 @@ internal class GoalDetailsViewModel(
     internal fun getGoalDetails() {
         viewModelScope.launch {
             // The overlay covers the screen during both the first load and retries.
-            progressState.value = ProgressViewModel(style = ProgressStyle.Overlay)
+            progressState.value = ProgressViewModel(progressStyle = ProgressStyle.TRANSLUCENT_WHITE)
             val response = try {
-                goalsRepository.getGoal(
-                    id = goalId,
+                goalsRepository.saveGoal(
+                    goalId = goalId,
                 )
             } finally {
                 // Runs even when getGoal throws or the coroutine is cancelled, so the overlay
@@ -360,7 +362,7 @@ internal class GoalDetailsViewModel(
     }
 
     fun handleGetGoalDetailsResponse(
-        response: Either<List<Throwable>, GoalDetails>,
+        response: Either<List<ErrorDetail>, GoalDetails>,
     ) {
         // Right carries the loaded goal. Left carries one or more errors that are shown together
         // in a single retry alert.
@@ -377,13 +379,13 @@ internal class GoalDetailsViewModel(
         detailsState.value = goalDetails.toUiModel()
     }
 
-    fun showErrors(errors: List<Throwable>) {
+    fun showErrors(errors: List<ErrorDetail>) {
         emitValueEvent(
             alertEvents,
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                onRetry = { getGoalDetails() },
-                onCancel = ::onGetGoalDetailsResponseFailure,
+                retryListener = { getGoalDetails() },
+                cancelListener = ::onGetGoalDetailsResponseFailure,
             ),
         )
     }
@@ -405,8 +407,8 @@ internal class GoalDetailsViewModel(
                 errors = listOf(
                     inAppErrorFactory.createError(),
                 ),
-                onRetry = onRetry,
-                onCancel = onCancel,
+                retryListener = onRetry,
+                cancelListener = onCancel,
             ),
         )
     }
@@ -424,16 +426,16 @@ internal class GoalDetailsViewModel(
      */
     private fun GoalDetails.toUiModel() = GoalDetailsContentState(
         goalName = name,
-        term = term,
-        accountItems = accountCardItemFactory.buildItems(this),
-        isCustomGoal = isCustomGoal(this),
-        isShortTerm = isShortTerm(this),
-        goalAmount = target.value,
-        goalTargetDate = target.date.toLocalDate(),
-        contributionAmount = ContributionAmountCalculator.calculateWeeklyContribution(
-            startDate = createdAt,
-            endDate = target.date,
-            goalAmount = target.value,
+        goalTerm = term,
+        accountCardItems = accountCardItemFactory.buildItems(this),
+        isAccountsTooltipVisible = isCustomGoal(this),
+        isRecommendationsTooltipVisible = isShortTerm(this),
+        targetAmount = target.amount,
+        targetDate = target.date.toLocalDate(),
+        recommendedWeeklySavings = ContributionAmountCalculator.calculateWeeklyContribution(
+            createdDateTime = createdAt,
+            targetDateTime = target.date,
+            targetAmount = target.amount,
         ),
     )
 
@@ -460,8 +462,8 @@ internal class GoalDetailsViewModel(
                     GoalTerm.LONG -> GoalDetailsViewedProperties.GoalHorizon.LONG_TERM
                 },
                 goalId = it.id.uuid.toString(),
-                goalLabel = it.name,
-                goalTargetAmount = it.target.value.value,
+                goalName = it.name,
+                goalTargetAmount = it.target.amount.value.toDouble(),
                 goalTargetDate = it.target.date,
                 goalType = GoalDetailsViewedProperties.GoalType.CUSTOM,
                 origin = when (flowModel.origin) {
@@ -597,15 +599,14 @@ internal class GoalDetailsViewModel(
         goalDetails?.let {
             val event = Events.moneyMovementClicked(
                 destination = MoneyMovementClickedProperties.Destination.PERSONAL_BROKERAGE,
-                destinationAccountManagementType = MoneyMovementClickedProperties.DestinationManagementType.SELF_DIRECTED,
-                flowType = MoneyMovementClickedProperties.FlowType.AUTO_INVEST_BUY_FLOW,
-                frequencyType = MoneyMovementClickedProperties.FrequencyType.AUTO,
+                destination_management_type = MoneyMovementClickedProperties.DestinationManagementType.SELF_DIRECTED,
+                flow_type = MoneyMovementClickedProperties.FlowType.AUTO_INVEST_BUY_FLOW,
+                frequency_type = MoneyMovementClickedProperties.FrequencyType.AUTO,
                 origin = MoneyMovementClickedProperties.Origin.GOALS,
                 screen = when (it.term) {
                     GoalTerm.SHORT -> MoneyMovementClickedProperties.Screen.SHORT_TERM_GOAL_DETAILS
                     GoalTerm.LONG -> MoneyMovementClickedProperties.Screen.LONG_TERM_GOAL_DETAILS
                 },
-                tickerSymbol = security.tickerSymbol,
             )
             segmentLogger.trackEvent(event)
             mixpanelLogger.trackProductEvent(event)
@@ -634,9 +635,9 @@ internal class GoalDetailsViewModel(
         goalDetails?.let {
             val event = Events.moneyMovementClicked(
                 destination = MoneyMovementClickedProperties.Destination.PERSONAL_BROKERAGE,
-                destinationAccountManagementType = MoneyMovementClickedProperties.DestinationManagementType.ROBO,
-                flowType = MoneyMovementClickedProperties.FlowType.AUTO_INVEST_BUY_FLOW,
-                frequencyType = MoneyMovementClickedProperties.FrequencyType.AUTO,
+                destination_management_type = MoneyMovementClickedProperties.DestinationManagementType.ROBO,
+                flow_type = MoneyMovementClickedProperties.FlowType.AUTO_INVEST_BUY_FLOW,
+                frequency_type = MoneyMovementClickedProperties.FrequencyType.AUTO,
                 origin = MoneyMovementClickedProperties.Origin.GOALS,
                 screen = when (it.term) {
                     GoalTerm.SHORT -> MoneyMovementClickedProperties.Screen.SHORT_TERM_GOAL_DETAILS

@@ -1,7 +1,7 @@
 package com.velvomex.features.goals.home.ui.mvvm.model
 
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
-import com.velvomex.ui.core.savedstate.SavedStateHandleProvider
+import com.velvomex.ui.core.savedstate.LazyStateProvider as SavedStateHandleProvider
 import com.velvomex.ui.core.savedstate.savedStateProperty
 
 /**

@@ -6,7 +6,6 @@ import com.velvomex.features.goals.createeditgoal.CreateEditGoalVariant
 import com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragment
 import com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragment
 import com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment
-import com.velvomex.features.goals.createeditgoal.ui.fragment.SelectGoalTypeFragment
 import com.velvomex.features.goals.goaldetails.GoalDetailsFlowConfiguration
 import com.velvomex.features.goals.goaldetails.router.GoalDetailsRouter
 import com.velvomex.features.goals.shared.model.goals.goal.GoalId2
@@ -114,7 +113,6 @@ internal class CreateEditGoalFlowDestinations(
         // Every flow screen is listed, so the clear works wherever the user stopped. One
         // popBackStackToTag call is made per tag.
         listOf(
-            SelectGoalTypeFragment.getTag(),
             NameGoalFragment.getTag(),
             ConfigureGoalFragment.getTag(),
             GeneratingRecommendationsFragment.getTag(),

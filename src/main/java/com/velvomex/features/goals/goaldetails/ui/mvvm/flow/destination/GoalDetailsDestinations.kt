@@ -80,7 +80,7 @@ internal class GoalDetailsDestinations(
      */
     private fun routeToSecurityDetails(activity: FragmentActivity, securityId: SecurityId2) {
         val investmentSecurityId = InvestmentSecurityId2(
-            securityId.value,
+            securityId.uuid,
         )
         // The literal "Goal Details" names this screen to the router; the card flow passes the
         // same text.
@@ -99,7 +99,7 @@ internal class GoalDetailsDestinations(
         // A null accountId is passed on as null, without going through the mapper.
         router.openFundingSource(
             activity,
-            TransactionSource.CardSource(cardMapper.toRouter(card)),
+            TransactionSource.Card(cardMapper.toRouter(card)),
             accountId?.let { stashAccountIdMapper.toDomainModel(it) },
             "Goal Details",
         )
@@ -126,7 +126,7 @@ internal class GoalDetailsDestinations(
         activity.supportFragmentManager.addFragment(
             IdResources.fragmentContainer,
             GoalDetailsFragment.newInstance(goalId, firstScreenToolbarNavigationIconStyle),
-            GoalDetailsFragment.tag,
+            GoalDetailsFragment.TAG,
             true,
         )
     }
