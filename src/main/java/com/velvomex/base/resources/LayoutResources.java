@@ -57,4 +57,6 @@ public abstract class LayoutResources {
     // invest-1
     public static int taxDocumentActivity = R.layout.tax_document_activity;
     public static int taxDocumentFragment = R.layout.tax_document_fragment;
+    // automations
+    public static int activity_fragment_host = R.layout.activity_fragment_host;
 }
