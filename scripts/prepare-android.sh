@@ -2,7 +2,7 @@
 # Build step run by maven-antrun-plugin in generate-sources:
 #  0. wipe target/classes, target/test-classes and kapt's outputs: the AAR classes are
 #     unzipped into target/classes, which kapt then sees; stale generated classes there
-#     make Dagger skip regenerating them (and javac's incremental cleanup deletes them);
+#     make Dagger skip regenerating them, and javac's incremental cleanup (target/maven-status) deletes classes kotlinc wrote for files that were Java before;
 #  1. unzip every AAR that maven-dependency-plugin copied to target/aars/{main,test}/
 #     and put its classes.jar + libs/*.jar contents into target/classes (main)
 #     or target/test-classes (test-only AARs);
@@ -19,7 +19,7 @@ command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt an
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }
 
 # ---- 0. clean ----------------------------------------------------------------
-rm -rf "$T/classes" "$T/test-classes" "$T/kapt-classes" "$T/kaptStubs" \
+rm -rf "$T/classes" "$T/test-classes" "$T/kapt-classes" "$T/kaptStubs" "$T/maven-status" \
        "$T/generated-sources/kapt" "$T/generated-sources/kaptKotlin" "$T/generated-test-sources/kapt"
 
 # ---- 1. unpack AARs -------------------------------------------------------
