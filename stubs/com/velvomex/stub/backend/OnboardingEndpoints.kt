@@ -23,6 +23,9 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         /** The last code sent to the user's phone (a text message or a call), and the number it went to. */
         @Volatile var sentCode: String? = null
         @Volatile var codeSentTo: String? = null
+
+        /** The experiment variant the server assigns the user per test ("control" unless set). */
+        val testAssignments: MutableMap<String, String> = ConcurrentHashMap()
     }
 
     val accounts: MutableMap<String, Account> = ConcurrentHashMap()
@@ -33,6 +36,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
 
     /** The answer for [path], or null when the call isn't one of these. */
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        if (path == "/api/v1/address/verify_entire") return verifyAddress(JSONObject(request.body.clone().readUtf8()).getString("street"))
         val user = USER.find(path)?.groupValues?.get(1) ?: return null
         val account = account(user) ?: return null
         val body = request.body.clone().readUtf8().takeIf { it.isNotBlank() }?.let(::JSONObject) ?: JSONObject()
@@ -66,8 +70,47 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
                 } else {
                     monolithError(4003, "invalid_verification_code")
                 }
+            path.endsWith("/investEligibility") -> {
+                val user = body.getJSONObject("user")
+                val nationality = user.getJSONObject("nationality")
+                account.profile.put("date_of_birth", user.getJSONObject("birthdate").getString("date"))
+                    .put("citizenship_country", nationality.getString("citizenshipCountry"))
+                    .put("birth_country", nationality.opt("birthCountry") ?: JSONObject.NULL)
+                    .put("permanent_resident", if (nationality.optBoolean("permanentResident")) "YES" else "NO")
+                json(JSONObject().put("user", user))
+            }
+            path.endsWith("/birthdate") -> {
+                account.profile.put("date_of_birth", body.getJSONObject("birthdate").getString("date"))
+                json(body)
+            }
+            path.endsWith("/name") -> {
+                val name = body.getJSONObject("name")
+                account.user.put("first_name", name.getString("firstName")).put("last_name", name.getString("lastName"))
+                json(JSONObject().put("name", name))
+            }
+            path.endsWith("/tests/user_test_assignments/test_entry") -> {
+                val test = body.getJSONObject("userTestAssignment").getString("testName")
+                val assignment = account.testAssignments.getOrPut(test) { "control" }
+                json(JSONObject().put("userTestAssignment", JSONObject().put("testName", test).put("assignmentName", assignment)))
+            }
             else -> null
         }
+    }
+
+    /**
+     * Checks a one-line US address ("12 Main St  Springfield NY 10001"): a house number first and a five-digit
+     * zip code last, the state and city before it; a residential address, as the user wrote it.
+     */
+    private fun verifyAddress(line: String): MockResponse {
+        val words = line.trim().split(Regex("\\s+"))
+        if (words.size < 5 || !words.first().matches(Regex("\\d+")) || !words.last().matches(Regex("\\d{5}"))) {
+            return monolithError(10001, "address_not_found")
+        }
+        val address = JSONObject().put("primary_number", words.first())
+            .put("street_name", words.subList(1, words.size - 3).joinToString(" "))
+            .put("street_predirection", JSONObject.NULL).put("street_postdirection", JSONObject.NULL)
+            .put("city_name", words[words.size - 3]).put("state_abbreviation", words[words.size - 2]).put("zipcode", words.last())
+        return json(JSONObject().put("address", address).put("rdi", "Residential").put("modified", false).put("modified_address", JSONObject.NULL))
     }
 
     /** Stores what a profile update sends: the user's names on the user, the rest on the profile (the number encrypted). */

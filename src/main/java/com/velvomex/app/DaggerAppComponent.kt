@@ -1173,7 +1173,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.userManager,
                     singletonC.registrationFlowStateModel,
                 ),
-                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker(),
+                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker().also {
+                    com.velvomex.features.onboarding.signup.address.util.AddressMemberInjector.injectUser(it, singletonC.userManager)
+                },
                 singletonC.datadogLogger,
                 com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker(singletonC.userManager),
                 singletonC.promoCodePublisher,

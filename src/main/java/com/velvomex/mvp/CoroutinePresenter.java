@@ -9,10 +9,11 @@ import kotlinx.coroutines.r0;
 public abstract class CoroutinePresenter implements BasePresenter {
 
     /**
-     * One scope per presenter instance, shared by every coroutine launched through getScope.
+     * One scope per presenter instance, shared by every coroutine launched through getScope: a
+     * supervisor job on the main thread, where the presenters' coroutines drive their views.
      */
     private final CoroutineScope scope = H.a(
-            J0.b(null, 1, null).plus(T.c()));
+            J0.b(null, 1, null).plus(T.a()));
 
     public final CoroutineScope getScope() {
         return scope;

@@ -31,10 +31,13 @@ fun ComponentActivity.flowViewModelStore(): FlowViewModelStore = createFlowViewM
 fun flowViewModelStore(activity: ComponentActivity): FlowViewModelStore = createFlowViewModelProvider(activity)
 
 /**
- * A flow view model shared by every screen of the hosting activity's flow.
+ * A flow view model shared by every screen of the hosting activity's flow. A FlowViewModel is tied
+ * to the activity (FlowActivityDelegate) when first read, so its navigation and results reach it.
  */
 inline fun <reified VM : ViewModel> ComponentActivity.flowViewModels(): Lazy<VM> =
-    lazy(LazyThreadSafetyMode.NONE) { createFlowViewModelProvider(this)[VM::class.java] }
+    lazy(LazyThreadSafetyMode.NONE) {
+        createFlowViewModelProvider(this)[VM::class.java].also { if (it is FlowViewModel) FlowActivityDelegate(this, it) }
+    }
 
 /**
  * The fragment reads the flow view model from its activity's store, so it shares the instance

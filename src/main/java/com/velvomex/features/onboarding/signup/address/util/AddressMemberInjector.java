@@ -10,6 +10,6 @@ public abstract class AddressMemberInjector implements MembersInjector<AddressCo
    * within this package.
    */
   public static void injectUser(AddressCompletenessChecker instance, UserManager user) {
-    instance.user = user;
+    instance.userManager = user;
   }
 }

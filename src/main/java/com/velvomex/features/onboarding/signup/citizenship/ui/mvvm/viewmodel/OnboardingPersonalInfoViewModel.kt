@@ -307,7 +307,7 @@ internal class OnboardingPersonalInfoViewModel(
         if (validateInputs()) return
 
         navigateForCitizenship(citizenshipTypeState.value)
-        flowStateModel.visaNumber = dateOfBirth
+        flowStateModel.visaType = dateOfBirth
         // The field is trimmed and its first character title-cased in the default locale, for
         // example "  anna " becomes "Anna". A blank value becomes "". The field is overwritten, so
         // a later submit starts from the normalized text.
