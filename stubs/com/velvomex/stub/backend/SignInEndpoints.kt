@@ -21,7 +21,7 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
     class Customer(
         val id: UUID,
         val email: String,
-        val password: String,
+        @Volatile var password: String,
         val firstName: String,
         val lastName: String,
         @Volatile var location: String = "HOME",

@@ -20,8 +20,8 @@ class StandInBackend : Dispatcher() {
 
     val state = State()
     val signIn = SignInEndpoints(state.users)
+    val profile = ProfileEndpoints(signIn) { url(it) }
     val requests: MutableList<String> = CopyOnWriteArrayList()
-    val onboarding = OnboardingEndpoints(this)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -52,7 +52,7 @@ class StandInBackend : Dispatcher() {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
         requests += "${request.method} $path"
         signIn.dispatch(request, path)?.let { return it }
-        onboarding.dispatch(request, path)?.let { return it }
+        profile.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

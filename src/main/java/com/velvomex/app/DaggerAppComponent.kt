@@ -1033,6 +1033,10 @@ class DaggerAppComponent private constructor() {
 
         // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
         internal val checkingService by lazy { createCheckingService() }
+
+        // profile
+        internal val profile by lazy { ProfileSingletons(this) }
+        internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1072,6 +1076,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
+        // profile
+        com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
+        com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
+        com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
+        com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1107,7 +1116,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-                ),
+                ) + profileViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1531,6 +1540,21 @@ class DaggerAppComponent private constructor() {
         override fun injectActivity(arg0: com.velvomex.features.pinchange.ui.activity.PinChangeActivity) = injectBaseActivity(arg0)
 
         override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
+
+        // profile: the profile, settings and subscription screens
+        override fun injectActivity(arg0: com.velvomex.features.pdf.ui.activity.PdfViewActivity) = injectBaseActivity(arg0)
+        override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
+            injectBaseActivity(tradeConfirmationActivity)
+            injectTradeConfirmation(singletonC, tradeConfirmationActivity, fragmentNavigator)
+        }
+        override fun injectChangePasswordActivity(activity: com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivity) {
+            injectBaseActivity(activity)
+            injectChangePassword(singletonC, activity)
+        }
+        override fun inject(activity: com.velvomex.common.account.ui.activity.AccountStatementsActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
+        }
     }
 
     internal class FragmentCImpl(
@@ -1579,6 +1603,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
+        // profile
+        com.velvomex.features.pdf.ui.fragment.PdfViewFragmentInjector,
+        com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
+        com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
+        com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.a {
 
@@ -2196,6 +2225,23 @@ class DaggerAppComponent private constructor() {
         }
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
+        // profile: the profile, settings and subscription screens
+        override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
+            injectBaseFragment(arg0)
+            injectPdfView(singletonC, arg0)
+        }
+        override fun injectTradeConfirmationFragment(fragment: com.velvomex.alnozo.ui.fragment.TradeConfirmationFragment) {
+            injectBaseFragment(fragment)
+            injectTradeConfirmation(singletonC, fragment)
+        }
+        override fun injectChangePasswordFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragment) {
+            injectBaseFragment(fragment)
+            injectChangePassword(singletonC, fragment)
+        }
+        override fun injectAccountStatementsFragment(accountStatementsFragment: com.velvomex.common.account.ui.fragment.AccountStatementsFragment) {
+            injectBaseFragment(accountStatementsFragment)
+            injectAccountStatements(singletonC, accountStatementsFragment)
+        }
     }
 
     // start-home: the services' component
@@ -2228,7 +2274,7 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
 
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
             com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel(
                     singletonC.userManager, com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents(), singletonC.mixpanelLogger, singletonC.segment, com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),
@@ -2638,7 +2684,7 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-        )
+        ) + profileViewModels(singletonC, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

@@ -193,4 +193,8 @@ public abstract class StyleIds {
     public static int styleUZ = 2132022880;
     public static int styleUZ0 = 2132024551;
     public static int styleUZ1 = 2132025411;
+    // profile
+    public static int statementsTitle = R.string.statements_title;
+    public static int tradeConfirmationsHeader = R.string.trade_confirmations_header;
+    public static int invalid_password = R.string.invalid_password;
 }

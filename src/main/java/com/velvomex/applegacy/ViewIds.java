@@ -115,4 +115,12 @@ public abstract class ViewIds {
     public static int actionButton = R.id.action_button;
     public static int firstButton = R.id.first_button;
     public static int secondButton = R.id.second_button;
+    // profile
+    public static int badge = R.id.toolbar;
+    public static int flow = R.id.fragment_container;
+    public static int toolbar = R.id.toolbar;
+    public static int fragmentContainer = R.id.fragment_container;
+    public static int recyclerView = R.id.recyclerView;
+    public static int ctaButton = R.id.cta_button;
+    public static int action_submit = R.id.action_submit;
 }

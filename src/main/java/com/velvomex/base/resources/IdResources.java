@@ -79,4 +79,6 @@ public abstract class IdResources {
     public static int glossaryEntryTitle = R.id.glossary_entry_title;
     public static int glossaryEntryIcon = R.id.glossary_entry_icon;
 
+    // profile
+    public static int menuItemAction = R.id.menu_item_action;
 }

@@ -53,4 +53,10 @@ public abstract class LayoutResources {
     public static int multiClientLayoutId = R.layout.multi_client_layout_id;
     public static int glossaryEntryView = R.layout.glossary_entry_view;
 
+    // profile
+    public static int activity_toolbar_container = R.layout.activity_toolbar_container;
+    public static int statements = R.layout.activity_toolbar_container;
+    public static int activityLayout = R.layout.activity_with_toolbar;
+    public static int recyclerViewLayout = R.layout.recycler_view;
+    public static int fragment_account_statements = R.layout.recycler_view;
 }

@@ -6,4 +6,6 @@ package com.velvomex.base.resources;
 public abstract class MenuResources {
     public static int optionsMenu = R.menu.options_menu_id;
     public static int settingsMenu = R.menu.settings_menu;
+    // profile
+    public static int change_password_menu = R.menu.change_password_menu;
 }

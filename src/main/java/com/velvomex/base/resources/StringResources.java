@@ -37,4 +37,7 @@ public abstract class StringResources {
     public static int string6 = 2131689494;
     public static int BANK_ERROR_GENERIC = R.string.bank_error_generic;
     public static int optionsMenuId = R.menu.options_menu_id;
+    // profile
+    public static int actionMenu = R.menu.action_menu;
+    public static int alert_title = R.string.alert_title;
 }

@@ -270,4 +270,6 @@ public abstract class StringResources2 {
     public static int dalratixScanErrorMessage = R.string.dalratix_scan_error_message;
     // start-home: the PIN change screen's message once no attempts are left
     public static int pinAttemptsExhaustedMessage = R.string.pin_attempts_exhausted_message;
+    // profile
+    public static int change_password_title = R.string.change_password_title;
 }

@@ -374,4 +374,7 @@ public abstract class DrawableResources {
     public static int snackbarIcon = R.drawable.snackbar_icon;
 
     public static int iconDelete = R.drawable.icon_delete;
+    // profile
+    public static int navigationIcon = R.drawable.ic_back_arrow;
+    public static int warning = R.drawable.ic_warning;
 }

@@ -10,4 +10,5 @@ public abstract class ImageResIds {
     public static int thirdResId = 2131363096;
     public static int fourthResId = 2131363485;
     public static int loading = R.drawable.drw_sys_loader;
+    public static int progressContainerId = R.id.progress_container;
 }

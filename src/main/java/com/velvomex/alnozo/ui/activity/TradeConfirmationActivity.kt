@@ -19,7 +19,7 @@ class TradeConfirmationActivity : HiltTradeConfirmationActivity() {
 
     @Inject lateinit var fragmentManager: FragmentNavigator
     @Inject lateinit var inlineFunctions: Defaults
-    @Inject lateinit var stashAccountIdMapper: InternalModelMapper
+    @Inject internal lateinit var stashAccountIdMapper: InternalModelMapper
 
     private val toolbar by lazyView<Toolbar>(ViewIds.toolbar)
 
@@ -43,7 +43,7 @@ class TradeConfirmationActivity : HiltTradeConfirmationActivity() {
                 ViewIds.fragmentContainer,
                 TradeConfirmationFragment.newInstance(stashAccountIdMapper.toInternalModel(stashAccountIdRouter as StashAccountId)),
                 tag = TradeConfirmationFragment.tag,
-                addToBackstack = false
+                animated = false
             )
         }
     }

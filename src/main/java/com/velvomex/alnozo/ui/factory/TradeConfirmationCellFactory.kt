@@ -23,11 +23,11 @@ class TradeConfirmationCellFactory  @Inject constructor(private val resources: R
         addAll(
             confirmations.map { confirmation ->
                 ListViewTwoViewModel(
-                    layout = ListViewTwoViewHolder.Layout.DEFAULT,
-                    textOne = confirmation.title,
-                    textTwo = confirmation.formattedDate,
-                    isChevronVisible = true,
-                    onClickListener = { confirmationClickListener(confirmation) }
+                    layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+                    header = confirmation.title,
+                    message = confirmation.formattedDate,
+                    hasChevron = true,
+                    clickListener = { confirmationClickListener(confirmation) }
                 )
             }
         )

@@ -52,7 +52,7 @@ public abstract class Hilt_TradeConfirmationFragment extends BaseFragment implem
             // Set before injecting, so the two onAttach overloads, both of which call this, inject
             // once.
             injected = true;
-            ((TradeConfirmationFragmentInjector) rb()).inject(
+            ((TradeConfirmationFragmentInjector) rb()).injectTradeConfirmationFragment(
                     (TradeConfirmationFragment) dagger.hilt.internal.e.a(this));
         }
     }

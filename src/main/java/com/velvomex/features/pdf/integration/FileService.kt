@@ -25,7 +25,7 @@ class FileService(
     suspend fun downloadFileToLocalStorage(url: URL, outFile: File) = withContext(dispatcherProvider.ioDispatcher) {
         when (val response = client.downloadFile(url.toURI())) {
             is Either.Right -> {
-                val fileBody: ResponseBody = response.value
+                val fileBody = response.value as ResponseBody
                 val fileSource = fileBody.source()
                 fileUtils.writeSourceToFile(fileSource, outFile)
                 // The wrapped value is the same File passed in.

@@ -32,11 +32,10 @@ internal class ChangePasswordActivity : ChangePasswordActivityBase(), ChangePass
     override fun showChangePasswordScreen() {
         // The fragment is not put on the back stack, so Back does not pop the container back to
         // empty.
-        replaceFragmentOptionalBackStack(
-            supportFragmentManager,
-            ViewIds.child_fragment_container,
+        supportFragmentManager.replaceFragmentOptionalBackStack(
+            ViewIds.fragmentContainer,
             ChangePasswordFragment.newInstance(),
-            ChangePasswordFragment.logTag,
+            ChangePasswordFragment.getLogTag(),
             addToBackStack = false
         )
     }
@@ -48,10 +47,10 @@ internal class ChangePasswordActivity : ChangePasswordActivityBase(), ChangePass
         setContentView(LayoutResources.activity_toolbar_container)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        toolbar.setNavigationIcon(DrawableResources.ic_navigation_back)
+        toolbar.setNavigationIcon(DrawableResources.navigationIcon)
         // This is true only when the activity is recreated from saved state, and it tells the
         // presenter to skip its refresh.
-        presenter.skipRefresh = savedInstanceState != null
+        presenter.setSkipRefresh(savedInstanceState != null)
         // The view is attached before onStart, so the presenter already has a view when it starts.
         presenter.attachView(this)
         presenter.onStart()

@@ -11,9 +11,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.velvomex.applegacy.StringIds
+import com.velvomex.base.resources.MenuResources
 import com.velvomex.applegacy.ViewIds
-import com.velvomex.applegacy.databinding.FragmentChangePasswordBinding
+import com.velvomex.applegacy.databinding.CoordinatorFormBinding
 import com.velvomex.alnozo.settings.ui.mvp.contract.ChangePasswordView
 import com.velvomex.alnozo.settings.ui.mvp.presenter.ChangePasswordFragmentPresenter
 import com.velvomex.ui.core.alert.AlertModel
@@ -24,10 +24,10 @@ import com.velvomex.utils.getKClassName
 class ChangePasswordFragment : Hilt_ChangePasswordFragment(),
     ChangePasswordView {
 
-    lateinit var presenter: ChangePasswordFragmentPresenter
+    internal lateinit var presenter: ChangePasswordFragmentPresenter
     lateinit var keyboardUtils: KeyboardUtils
 
-    private var binding: FragmentChangePasswordBinding by FragmentViewProperty(null)
+    private var binding: CoordinatorFormBinding by FragmentViewProperty(null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentChangePasswordBinding.inflate(inflater, container, false)
+        binding = CoordinatorFormBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -77,7 +77,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(),
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(StringIds.change_password_menu, menu)
+        inflater.inflate(MenuResources.change_password_menu, menu)
     }
 
     /**
@@ -121,7 +121,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(),
     }
 
     override fun showAlert(model: AlertModel) {
-        alertUtils.show(this, model)
+        alertUtils.showAlert(this, model)
     }
 
     override fun hideDialog() {

@@ -8,7 +8,7 @@ import com.velvomex.utils.functional.TextChangeListener2
 internal class ConfirmPasswordTextWatcher(
     private val listener: (String) -> Unit
 ) : TextChangeListener2() {
-    override fun onTextChange(text: String) {
+    override fun onTextChanged(text: String) {
         listener(text)
     }
 }

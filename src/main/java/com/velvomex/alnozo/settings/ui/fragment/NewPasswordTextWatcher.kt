@@ -9,7 +9,7 @@ internal class NewPasswordTextWatcher(
     private val listener: (String) -> Unit,
 ) : TextChangeListener2() {
 
-    override fun onTextChange(text: String) {
+    override fun onTextChanged(text: String) {
         listener(text)
     }
 }

@@ -13,8 +13,8 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.alnozo.ui.factory.TradeConfirmationCellFactory
-import com.velvomex.alnozo.ui.mvp.contract.TradeConfirmationContract
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.alnozo.ui.mvp.contract.InvestmentLinkView
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
@@ -26,7 +26,7 @@ import java.net.URI
 class TradeConfirmationPresenter(
         private val clearingService: ClearingService,
         private val resources: Resources,
-        private val toolbarBinderFactory: ToolbarModelFactory,
+        private val toolbarBinderFactory: ToolbarBinderFactory,
         private val viewUtils: ViewUtils,
         private val alertModelFactory: AlertModelFactory,
         private val cellFactory: TradeConfirmationCellFactory
@@ -36,9 +36,9 @@ class TradeConfirmationPresenter(
 
     private val delegateHolder = DelegateHolder()
 
-    internal var view: TradeConfirmationContract.View by LateInitProperty(delegateHolder)
+    internal var view: InvestmentLinkView by LateInitProperty(delegateHolder)
 
-    fun attachView(view: TradeConfirmationContract.View) {
+    fun attachView(view: InvestmentLinkView) {
         this.view = view
     }
 
@@ -53,8 +53,8 @@ class TradeConfirmationPresenter(
         disposable = null
     }
 
-    override fun detachView() {
-        delegateHolder.clear()
+    fun detachView() {
+        delegateHolder.reset()
     }
 
     /**

@@ -11,7 +11,7 @@ import com.velvomex.ui.core.extensions.lazyView
 import javax.inject.Inject
 
 class AccountStatementsActivity : HiltAccountStatementsActivity() {
-    @Inject lateinit var stashAccountIdMapper: InternalModelMapper
+    @Inject internal lateinit var stashAccountIdMapper: InternalModelMapper
     private val toolbar: Toolbar by lazyView(ViewIds.badge)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class AccountStatementsActivity : HiltAccountStatementsActivity() {
                 .add(
                     ViewIds.flow,
                     AccountStatementsFragment.newInstance(stashAccountIdMapper.toInternalModel(intent.getParcelableExtra("account_id")!!)),
-                    AccountStatementsFragment.screenTag,
+                    AccountStatementsFragment.TAG,
                 )
                 .commit()
         }

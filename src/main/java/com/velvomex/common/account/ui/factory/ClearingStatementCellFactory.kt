@@ -1,24 +1,20 @@
 package com.velvomex.common.account.ui.factory
 
 import com.velvomex.api.alnozo.model.document.ClearingStatement
-import com.velvomex.designcomponents.cells.factory.ListViewOneCellFactory
-import com.velvomex.designcomponents.cells.model.ListViewOneCellModel
+import com.velvomex.designcomponents.cells.model.ListViewOneViewModel
 import java.net.URL
 import javax.inject.Inject
 
-internal class ClearingStatementCellFactory @Inject constructor(){
-
-    @Inject
-    lateinit var cellFactory: ListViewOneCellFactory
+class ClearingStatementCellFactory @Inject constructor(){
 
     /**
      * Builds one cell per statement, in list order; an empty list gives no cells. Clicking a cell
      * passes that statement's URL to listener.
      */
-    fun createStatementCells(statements: List<ClearingStatement>, listener: (URL) -> Unit): List<ListViewOneCellModel<ClearingStatement>> {
+    fun createStatementCells(statements: List<ClearingStatement>, listener: (URL) -> Unit): List<ListViewOneViewModel> {
         return statements.map {
-            cellFactory.createListViewOneCell(
-                content = it.title,
+            ListViewOneViewModel(
+                header = it.title,
                 onClick = { listener.invoke(it.url) }
             )
         }

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * This fragment displays all relevant statements that are available for the clearing account.
  */
 @AndroidEntryPoint
-class AccountStatementsFragment : BaseFragment(), AccountStatementsView {
+class AccountStatementsFragment : Hilt_AccountStatementsFragment(), AccountStatementsView {
 
     companion object {
         /**
@@ -59,7 +59,7 @@ class AccountStatementsFragment : BaseFragment(), AccountStatementsView {
 
     override fun openUrl(url: URL) {
         // URL.toURI throws URISyntaxException for a URL that is not a valid URI.
-        router.openUrl(requireActivity(), url.toURI())
+        router.openInBrowser(requireActivity(), url.toURI())
     }
 
     override fun retry() {
@@ -116,7 +116,7 @@ class AccountStatementsFragment : BaseFragment(), AccountStatementsView {
      * Only touches the injected adapter, never a view, so this works even before onViewCreated.
      * The RecyclerView shows the cells once the adapter is assigned.
      */
-    override fun showItems(cellModels: List<Cell<*>>) {
-         adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+         adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 }

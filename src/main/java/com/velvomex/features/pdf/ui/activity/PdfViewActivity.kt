@@ -11,11 +11,11 @@ import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
 import com.velvomex.utils.getKClassName
 import java.net.URI
 
-class PdfViewActivity : BaseActivity() {
+class PdfViewActivity : Hilt_PdfViewActivity() {
 
     companion object {
         private val TAG = PdfViewActivity::class.getKClassName()
-        private val FRAGMENT_TAG = "$TAG+${PdfViewFragment.fragmentTag}"
+        private val FRAGMENT_TAG = "$TAG+${PdfViewFragment.getTag()}"
     }
 
     private val toolbar: Toolbar by lazyView(IdResources.toolbar)
@@ -25,7 +25,7 @@ class PdfViewActivity : BaseActivity() {
         // If the activity is already finishing, skip inflating the layout and adding the fragment.
         if (isFinishing) return
 
-        setContentView(LayoutResources.activityToolbarContainer)
+        setContentView(LayoutResources.activity_toolbar_container)
 
         setSupportActionBar(toolbar)
         with(supportActionBar!!) {

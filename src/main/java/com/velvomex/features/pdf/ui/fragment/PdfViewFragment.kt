@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.features.pdf.PdfStringIds
-import com.velvomex.features.pdf.databinding.PdfFragmentViewBinding
+import com.velvomex.features.pdf.databinding.PdfViewBinding
 import com.velvomex.features.pdf.ui.mvvm.model.PdfViewUiState
 import com.velvomex.features.pdf.ui.mvvm.viewmodel.PdfViewViewModel
 import com.velvomex.toolbar.NavigationIcon
@@ -62,7 +62,7 @@ class PdfViewFragment : Hilt_PdfViewFragment() {
     }
 
     private val viewModel: PdfViewViewModel by viewModels()
-    private var binding: PdfFragmentViewBinding by FragmentViewProperty(null)
+    private var binding: PdfViewBinding by FragmentViewProperty(null)
 
     @Inject
     lateinit var contactUtil: ContactUtil
@@ -77,7 +77,7 @@ class PdfViewFragment : Hilt_PdfViewFragment() {
     ): View {
         // Not attached here because the fragment manager adds the returned view to the container
         // itself.
-        binding = PdfFragmentViewBinding.inflate(inflater, container, false)
+        binding = PdfViewBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -7,5 +7,5 @@ import com.velvomex.ui.core.functional.view.Finishable;
  * Combines presenter arguments and Finishable with a single onDone callback for the host.
  */
 public interface ChangePasswordContract extends PresenterArgs, Finishable {
-    void onDone();
+    void showChangePasswordScreen();
 }

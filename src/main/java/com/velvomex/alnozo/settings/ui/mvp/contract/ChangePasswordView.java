@@ -7,29 +7,23 @@ import com.velvomex.ui.core.functional.view.DialogView;
 import com.velvomex.ui.core.functional.view.RefreshView;
 import com.velvomex.ui.core.functional.view.Retryable;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public interface ChangePasswordView extends Retryable, RefreshView, AlertView, DialogView, ToolbarEventListener, PresenterArgs {
 
-    public void showLoading();
+    public void clearNewPasswordError();
 
-    public void showSuccess();
+    public void clearConfirmPasswordError();
 
-    public void showError(String error);
+    public void showNewPasswordError(String text);
 
-    public void showMessage(String success);
+    public void showConfirmPasswordError(String text);
 
-    /**
-     * The listeners use raw Kotlin function types, so argument and return types are not checked at
-     * compile time.
-     */
-    public void setOnSubmit(Function1 listener);
+    public void addNewPasswordTextListener(Function1<String, Unit> listener);
 
-    public void setOnConfirm(Function1 listener);
+    public void addConfirmPasswordTextListener(Function1<String, Unit> listener);
 
-    /**
-     * The dismiss listener takes no argument, unlike the submit and confirm listeners.
-     */
-    public void setOnDismiss(Function0 listener);
+    public void setOnEnterListener(Function0<Unit> listener);
 }

@@ -19,6 +19,7 @@ import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.factory.PredicateFactory
 import com.velvomex.utils.predicate.Predicate
 import io.reactivex.disposables.Disposable
+import com.velvomex.repo.shared.error.ErrorDetail
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -45,9 +46,9 @@ internal class ChangePasswordFragmentPresenter(
     /**
      * One strong-password rule checks both the current and the new password.
      */
-    val passwordPredicate: Predicate by lazy { formFieldPredicateFactory.strongPassword() }
+    val passwordPredicate: Predicate<Any?> by lazy { formFieldPredicateFactory.strongPassword() }
 
-    override fun attachView(view: ChangePasswordView) {
+    fun attachView(view: ChangePasswordView) {
         this.view = view
     }
 
@@ -57,16 +58,16 @@ internal class ChangePasswordFragmentPresenter(
     fun trackSubmitAttempt() =
         mixpanelLogger.trackAnalyticsEvent(userProfileEventFactory.submitPasswordChangeEvent())
 
-    internal fun onChangePasswordResponse(response: Either<List<Any>, ApiKeyModel>) {
+    internal fun onChangePasswordResponse(response: Either<List<ErrorDetail>, ApiKeyModel>) {
         // Hidden before branching so the spinner stops on success and on error alike.
-        view.hideProgress()
+        view.refresh()
         when (response) {
             is Either.Right -> handleChangePasswordSuccess(response.value)
             is Either.Left -> showErrors(response.value)
         }
     }
 
-    fun showErrors(errors: List<Any>) {
+    fun showErrors(errors: List<ErrorDetail>) {
         val alert = alertModelFactory.errorsAlert(errors, null)
         view.showAlert(alert)
     }
@@ -89,7 +90,7 @@ internal class ChangePasswordFragmentPresenter(
 
     internal fun onCurrentPasswordTextChanged(text: String) {
         currentPassword = text
-        view.clearCurrentPasswordError()
+        view.clearConfirmPasswordError()
     }
 
     /**
@@ -109,10 +110,10 @@ internal class ChangePasswordFragmentPresenter(
     override fun onStart() {
         trackScreenView()
         view.apply {
-            setToolbar(toolbarBinderFactory.makeBackTitleFromRes(StringResources2.change_password_title))
-            setOnCurrentPasswordChanged(::onCurrentPasswordTextChanged)
-            setOnNewPasswordChanged(::onNewPasswordTextChanged)
-            setOnSubmitClick(::onSubmit)
+            onEvent(toolbarBinderFactory.makeBackTitleFromRes(StringResources2.change_password_title))
+            addNewPasswordTextListener(::onCurrentPasswordTextChanged)
+            addConfirmPasswordTextListener(::onNewPasswordTextChanged)
+            setOnEnterListener(::onSubmit)
         }
     }
 
@@ -124,25 +125,25 @@ internal class ChangePasswordFragmentPresenter(
      * Taps while a request is in flight are ignored, meaning submitDisposable is non-null and not
      * yet disposed. Before the first submit it is null, which counts as idle.
      */
-    override fun onSubmit() {
+    fun onSubmit() {
         val alreadySubmitting = submitDisposable?.isDisposed == false
         if (alreadySubmitting || !validateForm()) {
             return
         }
 
         trackSubmitAttempt()
-        view.showProgress()
+        view.hideDialog()
         // The !! rely on validateForm above; a null field reaching here throws.
         submitDisposable = viewUtils.subscribeOnce(
-            oldDisposable = submitDisposable,
-            observable = userService.changePassword(currentPassword!!, newPassword!!),
-            onNext = ::onChangePasswordResponse
+            disposable = submitDisposable,
+            single = userService.changePassword(currentPassword!!, newPassword!!),
+            onComplete = ::onChangePasswordResponse
         )
     }
 
     fun validateCurrentPassword(): Boolean =
         if (!passwordPredicate.test(currentPassword)) {
-            view.showCurrentPasswordError(resources.getString(StyleIds.invalid_password))
+            view.showConfirmPasswordError(resources.getString(StyleIds.invalid_password))
             false
         } else {
             true

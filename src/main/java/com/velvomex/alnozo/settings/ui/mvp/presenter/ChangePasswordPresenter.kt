@@ -3,7 +3,7 @@ package com.velvomex.alnozo.settings.ui.mvp.presenter
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.alnozo.settings.ui.mvp.contract.ChangePasswordActivityContract
+import com.velvomex.alnozo.settings.ui.mvp.contract.ChangePasswordContract
 
 /**
  * Shows the change-password screen on each start unless skipRefresh is set.
@@ -12,14 +12,14 @@ class ChangePasswordPresenter : BasePresenter {
 
     private val viewState = DelegateHolder()
 
-    internal var view: ChangePasswordActivityContract.View by LateInitProperty(viewState)
+    internal var view: ChangePasswordContract by LateInitProperty(viewState)
 
     /**
      * Once set, this stays in effect on every later onStart until setSkipRefresh(false) is called.
      */
     private var skipRefresh = false
 
-    fun attachView(view: ChangePasswordActivityContract.View) {
+    fun attachView(view: ChangePasswordContract) {
         this.view = view
     }
 

@@ -79,8 +79,8 @@ class AccountStatementsPresenter(
         if (clearingStatementResponse.hasError()) {
             val model = alertModelFactory.retryAlert(
                 message = errorMessageUtil.getMessageForResource(clearingStatementResponse.requestError!!),
-                onRetry = { loadStatements() },
-                onCancel = view::navigateBack
+                retryListener = { loadStatements() },
+                cancelListener = view::retry
             )
 
             view.showAlert(model)

@@ -19,9 +19,9 @@ import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateSerializable
+import com.velvomex.ui.core.savedstate.savedStateProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.savedstate.savedStateString
-import com.velvomex.ui.core.savedstate.savedStateUri
 import com.velvomex.utils.ImageFileManager
 import java.io.File
 import java.net.URI
@@ -40,9 +40,9 @@ class PdfViewViewModel internal constructor(
 
     private var pdfFile: File? = null
 
-    internal val uri: URI by savedStateUri(savedStateHandle, "uri")
-    internal val title: String by savedStateString(savedStateHandle, "title", defaultString = "")
-    internal val toolbarIcon: NavigationIcon by savedStateSerializable(savedStateHandle, "icon_id", defaultSerializable = NavigationIcon.BACK)
+    internal val uri: URI by savedStateHandle.savedStateProperty("uri")
+    internal val title: String by savedStateHandle.savedStateString("title", "")
+    internal val toolbarIcon: NavigationIcon by savedStateHandle.savedStateProperty("icon_id", NavigationIcon.BACK)
     private val pdfDirectoryPath: String = fileUtils.getFilesSubdirectory("pdf").absolutePath
 
     /**
@@ -99,14 +99,14 @@ class PdfViewViewModel internal constructor(
     }
 
     @VisibleForTesting
-    fun onDownloadError(errors: List<ValidationError>) {
+    fun onDownloadError(errors: List<ErrorDetail>) {
         val errorModel = alertModelFactory
             .errorsRetryAlert(errors, ::loadPdf, navigateBackFlow::emitEvent)
         emitValueEvent(alertFlow, errorModel)
     }
 
     @VisibleForTesting
-    fun onDownloadResult(response: Either<List<ValidationError>, File>) {
+    fun onDownloadResult(response: Either<List<ErrorDetail>, File>) {
         // A failed download shows the retry alert instead of opening anything.
         when (response) {
             is Either.Right -> openPdf(response.value)

@@ -1,0 +1,102 @@
+// Part of the stand-in backend (not the real servers): the profile, settings and subscription endpoints the profile
+// part's jobs call, answered from what it keeps per customer (documents so far). StandInBackend's dispatcher hands
+// these paths on.
+package com.velvomex.stub.backend
+
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (String) -> String) {
+
+    /** A document the clearing firm issued for an account: a monthly statement or a trade confirmation. */
+    class Document(val id: UUID, val accountId: String, val kind: Kind, val title: String, val date: LocalDate)
+
+    enum class Kind { STATEMENT, TRADE_CONFIRMATION }
+
+    val documents: MutableList<Document> = CopyOnWriteArrayList()
+
+    /** Issues a document for the account (the clearing firm's side of a trade or a month's end). */
+    fun issue(accountId: String, kind: Kind, title: String, date: LocalDate = LocalDate.now()): Document =
+        Document(UUID.randomUUID(), accountId, kind, title, date).also { documents += it }
+
+    fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        val segments = path.trim('/').split('/')
+        return when {
+            request.method == "GET" && path.matches(CLEARING) -> {
+                if (customerOf(segments[3]) == null) return notFound()
+                val account = segments[5]
+                if (segments[7] == "statements") {
+                    json("""{"statements": [${of(account, Kind.STATEMENT).joinToString { """{"title": "${it.title}", "url": "${pdfUrl(it)}"}""" }}]}""")
+                } else {
+                    val confirms = of(account, Kind.TRADE_CONFIRMATION).joinToString {
+                        """{"formatted_date": "${it.date.format(DateTimeFormatter.ofPattern("MMM d, yyyy"))}", "title": "${it.title}", "url": "${pdfUrl(it)}"}"""
+                    }
+                    json("""{"trade_confirms": [$confirms], "tax_documents": [], "warning": null, "warning_url": null}""")
+                }
+            }
+            request.method == "PUT" && path.matches(PASSWORD) -> {
+                val customer = customerOf(segments[3]) ?: return notFound()
+                val body = request.body.clone().readUtf8()
+                if (field(body, "old_password") != customer.password) return errors(422, "Your current password is incorrect.")
+                customer.password = field(body, "password") ?: return errors(422, "Enter a new password.")
+                val bearer = request.getHeader("Authorization")?.substringAfter("Bearer")?.trim()
+                json("""{"api_key": {"refresh_token": "$bearer", "access_token": "$bearer", "user_id": 1, "two_factor_token": null,
+                    "primary_method": null, "uuid": {"uuid": "${customer.id}"}, "header": null, "try_another_method_link_text": null,
+                    "enter_code_textbox_title": null}}""")
+            }
+            request.method == "GET" && path.startsWith("/documents/") -> {
+                val id = path.removePrefix("/documents/").removeSuffix(".pdf")
+                documents.firstOrNull { it.id.toString() == id }?.let { pdf(it) } ?: notFound()
+            }
+            else -> null
+        }
+    }
+
+    private fun customerOf(userId: String) = signIn.customers.values.firstOrNull { it.id.toString() == userId }
+
+    private fun of(account: String, kind: Kind) = documents.filter { it.accountId == account && it.kind == kind }.sortedByDescending { it.date }
+
+    private fun pdfUrl(document: Document) = url("/documents/${document.id}.pdf")
+
+    /** The document as a one-page PDF whose page shows its title. */
+    private fun pdf(document: Document): MockResponse {
+        val text = "BT /F1 18 Tf 72 720 Td (${document.title}) Tj ET"
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        )
+        val out = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = out.length
+        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/pdf").setBody(Buffer().writeUtf8(out.toString()))
+    }
+
+    /** A string field of a flat JSON body, as the app's adapters write it. */
+    private fun field(body: String, name: String): String? =
+        Regex("\"" + Regex.escape(name) + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").find(body)?.groupValues?.get(1)
+
+    /** The monolith's domain-error answer. */
+    private fun errors(code: Int, message: String) = MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+        .setBody("""{"success": false, "errors": [{"code": $code, "namespace": "users", "message": "$message", "description": null}]}""")
+
+    private fun json(body: String) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
+
+    private fun notFound() = MockResponse().setResponseCode(404).setHeader("Content-Type", "application/json")
+        .setBody("""{"errors": [{"message": "Not found"}]}""")
+
+    private companion object {
+        val PASSWORD = Regex("/api/v1/users/[^/]+/password")
+        val CLEARING = Regex("/api/v1/users/[^/]+/accounts/[^/]+/clearing/(statements|trade_confirms)")
+    }
+}
