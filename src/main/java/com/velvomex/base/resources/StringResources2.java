@@ -274,4 +274,6 @@ public abstract class StringResources2 {
     // banking-1: named ids the checking screens read
     public static int disclosureContentDescription = R.string.disclosure_content_description;
     public static int get_started = R.string.get_started;
+    // profile
+    public static int change_password_title = R.string.change_password_title;
 }

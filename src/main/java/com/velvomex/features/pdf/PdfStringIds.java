@@ -9,4 +9,5 @@ public abstract class PdfStringIds {
 
     // invest-1
     public static int shareTitle = R.string.pdf_share_title;
+    public static int shareTitle = R.string.pdf_share_title;
 }

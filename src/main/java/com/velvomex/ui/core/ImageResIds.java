@@ -13,4 +13,5 @@ public abstract class ImageResIds {
 
     // invest-1
     public static int progressContainerId = R.id.progress_container;
+    public static int progressContainerId = R.id.progress_container;
 }
