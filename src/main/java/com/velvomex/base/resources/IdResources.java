@@ -87,5 +87,4 @@ public abstract class IdResources {
     public static int titleView = R.id.title_view;
     public static int menuItemAction = R.id.menu_item_action;
     // profile
-    public static int menuItemAction = R.id.menu_item_action;
 }

@@ -42,6 +42,5 @@ public abstract class StringResources {
     public static int tax_saving_error = R.string.tax_saving_error;
     public static int actionMenu = R.menu.action_menu;
     // profile
-    public static int actionMenu = R.menu.action_menu;
     public static int alert_title = R.string.alert_title;
 }

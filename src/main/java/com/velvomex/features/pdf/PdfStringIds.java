@@ -9,5 +9,4 @@ public abstract class PdfStringIds {
 
     // invest-1
     public static int shareTitle = R.string.pdf_share_title;
-    public static int shareTitle = R.string.pdf_share_title;
 }

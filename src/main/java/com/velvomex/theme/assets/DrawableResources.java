@@ -395,6 +395,5 @@ public abstract class DrawableResources {
     // invest-1: the toolbar navigation icon of the tax documents and PDF screens
     public static int navigationIcon = R.drawable.ic_back;
     // profile
-    public static int navigationIcon = R.drawable.ic_back_arrow;
     public static int warning = R.drawable.ic_warning;
 }

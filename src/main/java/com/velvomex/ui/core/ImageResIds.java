@@ -13,5 +13,4 @@ public abstract class ImageResIds {
 
     // invest-1
     public static int progressContainerId = R.id.progress_container;
-    public static int progressContainerId = R.id.progress_container;
 }
