@@ -286,7 +286,15 @@ class DaggerAppComponent private constructor() {
         com.velvomex.tracing.PerformanceTraceInitializer.PerformanceTraceComponent,
         com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,
         com.velvomex.ui.core.injection.entrypoint.FlaggingEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.internal.a {
+
+        // start-home: services (the configuration service)
+        override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder =
+            object : dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+                override fun service(service: android.app.Service) = this
+                override fun build(): dagger.hilt.android.components.ServiceComponent = ServiceCImpl(this@SingletonCImpl)
+            }
 
         val context: Context by lazy { appContextModule.provideContext() }
         internal val resources get() = context.resources
@@ -295,7 +303,7 @@ class DaggerAppComponent private constructor() {
         private val scope by lazy { CoroutineModule().provideScope() }
         internal val handler by lazy { Handler(Looper.getMainLooper()) }
         val appSettings by lazy { AndroidDeviceInfo(context) }
-        private val moshiProvider by lazy { MoshiProvider() }
+        internal val moshiProvider by lazy { MoshiProvider() }
         val appConfig by lazy {
             val flagsAdapter = FlagsJsonAdapter(moshiProvider)
             val endpointsAdapter = EndpointsJsonAdapter(moshiProvider)
@@ -368,7 +376,13 @@ class DaggerAppComponent private constructor() {
         internal val intentUtils by lazy { IntentUtils() }
         internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
-        private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
+        private val deepLinkResolver by lazy {
+            DeepLinkResolverFactory.create().also {
+                // start-home: the context and URI parser its members injector writes (app-scheme links read them)
+                com.velvomex.router.deeplink.DeepLinkResolverInjector.setContext(it, context)
+                com.velvomex.router.deeplink.DeepLinkResolverInjector.setLinkSettings(it, com.velvomex.utils.UriParser())
+            }
+        }
         val homeRouteFactory by lazy { HomeRouteFactory() }
 
         // User and account state
@@ -1022,6 +1036,18 @@ class DaggerAppComponent private constructor() {
             essentialDataDeinitializer,
             intent,
         )
+
+        // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
+        internal val checkingService by lazy { createCheckingService() }
+
+        // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
+        internal val checkingTileMapper by lazy { createTileMapper() }
+        // invest-1: the investing clients and repositories
+        internal val invest by lazy { InvestSingletons(this) }
+
+        // profile
+        internal val profile by lazy { ProfileSingletons(this) }
+        internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1055,10 +1081,19 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.oauth.ui.activity.OauthActivityInjector,
         com.velvomex.landingsignup.ui.activity.LandingSignupActivityInjector,
         com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
+        com.velvomex.features.pinchange.ui.activity.PinChangeActivityInjector,
+        com.velvomex.features.noconnection.ui.NoConnectionActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
+        // invest-1
+        com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
+        // profile
+        com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
+        com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
+        com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
+        com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1094,7 +1129,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-                ),
+                ) + profileViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1125,7 +1160,7 @@ class DaggerAppComponent private constructor() {
         private val inlineProgressController by lazy {
             com.velvomex.ui.core.progress.InlineProgressController(activity.layoutInflater, fragmentActivity, singletonC.sharedFeatureFlags)
         }
-        private val alertDisplayer: com.velvomex.ui.core.alert.AlertDisplayer by lazy { com.velvomex.designcomponents.components.ui.NotificationDialogAlerts() }
+        internal val alertDisplayer: com.velvomex.ui.core.alert.AlertDisplayer by lazy { com.velvomex.designcomponents.components.ui.NotificationDialogAlerts() }
         internal val toolbarPresenter by lazy {
             com.velvomex.toolbar.injection.module.ToolbarModule().provideToolbar(
                 com.velvomex.toolbar.ToolbarPresenter(
@@ -1175,7 +1210,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.userManager,
                     singletonC.registrationFlowStateModel,
                 ),
-                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker(),
+                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker().also {
+                    com.velvomex.features.onboarding.signup.address.util.AddressMemberInjector.injectUser(it, singletonC.userManager)
+                },
                 singletonC.datadogLogger,
                 com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker(singletonC.userManager),
                 singletonC.promoCodePublisher,
@@ -1212,7 +1249,22 @@ class DaggerAppComponent private constructor() {
         }
         internal val citizenshipFlow by lazy {
             com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.OnboardingCitizenshipFlow(
-                com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector(),
+                // Onboarding's sign-up asks with Decision.Decline: its steps start at the personal info screen.
+                com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipFlavorSelector().also {
+                    com.velvomex.features.onboarding.signup.citizenship.util.CitizenshipMapHolderMembersInjector.injectMap(
+                        it,
+                        mapOf(
+                            com.velvomex.features.onboarding.signup.citizenship.model.Decision.Decline::class.java to Provider {
+                                com.velvomex.features.onboarding.signup.citizenship.injection.module.RouterModule().provideFirstRouter(
+                                    com.velvomex.features.onboarding.signup.citizenship.util.BrokerageCitizenshipStepResolver(
+                                        com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipStepMapper(),
+                                        singletonC.citizenshipFormState,
+                                    ),
+                                )
+                            },
+                        ),
+                    )
+                },
                 com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipFragmentFactory(
                     com.velvomex.features.onboarding.signup.citizenship.factory.CitizenshipModelFactory(
                         singletonC.resources,
@@ -1499,6 +1551,33 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(instance)
             injectPinCreateConfirm(singletonC, instance, pinCreateConfirmPresenter, alertDisplayer)
         }
+
+        override fun injectActivity(arg0: com.velvomex.features.pinchange.ui.activity.PinChangeActivity) = injectBaseActivity(arg0)
+
+        override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
+
+        // invest-1: the part's activities; the flows their fragments' presenters report to
+        internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
+        // profile: the profile, settings and subscription screens
+        override fun injectActivity(arg0: com.velvomex.features.pdf.ui.activity.PdfViewActivity) = injectBaseActivity(arg0)
+        override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
+            injectBaseActivity(tradeConfirmationActivity)
+            injectTradeConfirmation(singletonC, tradeConfirmationActivity, fragmentNavigator)
+        }
+        override fun injectChangePasswordActivity(activity: com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivity) {
+            injectBaseActivity(activity)
+            injectChangePassword(singletonC, activity)
+        }
+        override fun inject(activity: com.velvomex.common.account.ui.activity.AccountStatementsActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
+        }
     }
 
     internal class FragmentCImpl(
@@ -1509,6 +1588,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
         com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
         com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
+        com.velvomex.features.pinchange.ui.fragment.PinChangeFragmentInjector,
         com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodFragmentInjector,
@@ -1543,9 +1623,16 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
+        // invest-1
+        com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
+        // profile
+        com.velvomex.features.pdf.ui.fragment.PdfViewFragmentInjector,
+        com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
+        com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
+        com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.a {
 
@@ -2161,6 +2248,39 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(instance)
             injectPinCreate(singletonC, instance, activityC.pinCreateConfirmPresenter)
         }
+
+        override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
+
+        // invest-1: the part's fragments
+        override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
+            injectBaseFragment(fragment)
+            injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
+        }
+        // profile: the profile, settings and subscription screens
+        override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
+            injectBaseFragment(arg0)
+            injectPdfView(singletonC, arg0)
+        }
+        override fun injectTradeConfirmationFragment(fragment: com.velvomex.alnozo.ui.fragment.TradeConfirmationFragment) {
+            injectBaseFragment(fragment)
+            injectTradeConfirmation(singletonC, fragment)
+        }
+        override fun injectChangePasswordFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragment) {
+            injectBaseFragment(fragment)
+            injectChangePassword(singletonC, fragment)
+        }
+        override fun injectAccountStatementsFragment(accountStatementsFragment: com.velvomex.common.account.ui.fragment.AccountStatementsFragment) {
+            injectBaseFragment(accountStatementsFragment)
+            injectAccountStatements(singletonC, accountStatementsFragment)
+        }
+    }
+
+    // start-home: the services' component
+    internal class ServiceCImpl(private val singletonC: SingletonCImpl) :
+        dagger.hilt.android.components.d,
+        com.velvomex.configuration.ConfigurationServiceComponent {
+
+        override fun injectService(service: com.velvomex.configuration.ConfigurationService) = injectConfigurationService(singletonC, service)
     }
 
     internal class ViewModelCBuilder(
@@ -2185,7 +2305,7 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
 
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
             com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel(
                     singletonC.userManager, com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents(), singletonC.mixpanelLogger, singletonC.segment, com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),
@@ -2331,7 +2451,10 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.utils.ValidatorGroup(),
                     com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PhoneVerificationEventFactory(),
                     singletonC.phoneNumberVerificationService,
-                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationSnackbarFactory(),
+                    com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationSnackbarFactory().also {
+                        com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationMembersInjector.injectResources(it, singletonC.resources)
+                        com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationMembersInjector.injectSnackbarModelFactory(it, com.velvomex.snackbar.factory.SnackbarFactory())
+                    },
                     singletonC.userManager,
                     com.velvomex.ui.core.extensions.ViewUtils(),
                     com.velvomex.flows.phoneverification.ui.factory.PhoneVerificationCellFactory(
@@ -2592,7 +2715,7 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-        )
+        ) + profileViewModels(singletonC, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

@@ -82,4 +82,12 @@ public abstract class IdResources {
     // money: the ids its callers read
     public static int backButton = R.id.back_button;
     public static int close = R.id.close;
+    // banking-1: the bank home's menu items (the AI chat item's Lottie icon, settings)
+    public static int aiChatIcon = R.id.lottie_view;
+    public static int settingsItem = R.id.menu_settings;
+
+    // invest-1
+    public static int titleView = R.id.title_view;
+    public static int menuItemAction = R.id.menu_item_action;
+    // profile
 }

@@ -57,4 +57,16 @@ public abstract class LayoutResources {
     public static int firstFundLayout = R.layout.transfer_recycler;
     public static int nextStepDirectDepositLayout = R.layout.transfer_recycler;
     public static int listWithButtonLayout = R.layout.transfer_list_with_button;
+
+    // invest-1
+    public static int taxDocumentActivity = R.layout.tax_document_activity;
+    public static int taxDocumentFragment = R.layout.tax_document_fragment;
+    // automations
+    public static int activity_fragment_host = R.layout.activity_fragment_host;
+    // profile
+    public static int activity_toolbar_container = R.layout.activity_toolbar_container;
+    public static int statements = R.layout.activity_toolbar_container;
+    public static int activityLayout = R.layout.activity_with_toolbar;
+    public static int recyclerViewLayout = R.layout.recycler_view;
+    public static int fragment_account_statements = R.layout.recycler_view;
 }

@@ -41,4 +41,10 @@ public abstract class StringResources {
     // money: the ids its callers read
     public static int brandColor = R.menu.bank_link_success_menu;
     public static int closeIcon = R.drawable.ic_close;
+
+    // invest-1
+    public static int tax_saving_error = R.string.tax_saving_error;
+    public static int actionMenu = R.menu.action_menu;
+    // profile
+    public static int alert_title = R.string.alert_title;
 }

@@ -276,4 +276,12 @@ public abstract class StringResources2 {
     public static int learn_more_custodians = R.string.learn_more_custodians;
     public static int learn_more_stock_retire_info = R.string.learn_more_stock_retire_info;
     public static int stash_banklink_title_account_number = R.string.stash_banklink_title_account_number;
+    // start-home: the PIN change screen's message once no attempts are left
+    public static int pinAttemptsExhaustedMessage = R.string.pin_attempts_exhausted_message;
+
+    // banking-1: named ids the checking screens read
+    public static int disclosureContentDescription = R.string.disclosure_content_description;
+    public static int get_started = R.string.get_started;
+    // profile
+    public static int change_password_title = R.string.change_password_title;
 }

@@ -30,8 +30,7 @@ class ListViewTwoModelFactory {
         isEnabled: Boolean = true,
         showDivider: Boolean = false,
     ): ListViewTwoViewModel {
-        // This is the only builder that forwards showDivider; the others leave it at the model's
-        // default value. The ending is always Empty.
+        // The model has no divider, so showDivider is not forwarded. The ending is always Empty.
         return ListViewTwoViewModel(
             layouts = ListViewTwoViewHolder.Layout.DEFAULT,
             header = header,

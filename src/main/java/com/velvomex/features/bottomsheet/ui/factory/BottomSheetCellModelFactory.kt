@@ -1,6 +1,6 @@
 package com.velvomex.features.bottomsheet.ui.factory
 
-import com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetView
+import com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetCellView
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.android.recyclerview.Cell
@@ -15,7 +15,7 @@ class BottomSheetCellModelFactory {
      */
     fun createCellModel(
         option: BottomSheetModel.OptionMenu.OptionMenuItem.ListViewTwo,
-        view: BottomSheetView,
+        view: BottomSheetCellView,
     ): ListViewTwoViewModel = ListViewTwoViewModel(
         header = option.title,
         message = option.message,
@@ -28,14 +28,14 @@ class BottomSheetCellModelFactory {
         // The option's listener runs before the sheet is closed.
         option.listener()
         // Every tap on an option closes the sheet, whatever the listener did.
-        view.closeSheet()
+        view.dismissDialog()
     }
 
     /**
      * Creates a complete list of [Cell] objects from a [BottomSheetModel.OptionMenu].
      * Includes an optional title cell followed by option cells.
      */
-    fun createCells(view: BottomSheetView, model: BottomSheetModel.OptionMenu): List<Cell<*>> =
+    fun createCells(view: BottomSheetCellView, model: BottomSheetModel.OptionMenu): List<Cell<*>> =
         buildList {
             // A null title adds no header, so the list then starts directly with the options;
             // otherwise the header is always first.
