@@ -33,7 +33,7 @@ fun <T> select(
 /**
  * Converts [Float] to [Double] through its decimal string form, keeping the printed precision
  */
-fun Float.toDoubleValue() = toString().toDouble()
+fun Float.toDouble() = toString().toDouble()
 
 /**
  * [describe] for callers that name it through [HttpExceptionUtils].

@@ -144,7 +144,7 @@ class TransferProcessingPresenter(
         val destination = DepositSetupDestinationMapper.run { uri.toSubmittedDestination() } ?: return
         segmentLogger.trackEvent(
             Events.depositSetupSubmittedEvent(
-                amount = flowModel.amount.value.toDoubleValue(),
+                amount = toDoubleValue(flowModel.amount.value),
                 currency = "USD",
                 destination = destination,
                 managementType = managementType,
@@ -164,7 +164,7 @@ class TransferProcessingPresenter(
         val destination = DepositSetupDestinationMapper.run { uri.toSucceededDestination() } ?: return
         segmentLogger.trackEvent(
             Events.depositSetupSucceededEvent(
-                amount = flowModel.amount.value.toDoubleValue(),
+                amount = toDoubleValue(flowModel.amount.value),
                 currency = "USD",
                 destination = destination,
                 managementType = managementType,
