@@ -24,6 +24,7 @@ class StandInBackend : Dispatcher() {
     val profile = ProfileEndpoints(signIn) { url(it) }
     val requests: MutableList<String> = CopyOnWriteArrayList()
     val onboarding = OnboardingEndpoints(this)
+    val money = MoneyEndpoints(signIn) { url(it) }
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -57,6 +58,7 @@ class StandInBackend : Dispatcher() {
         invest.dispatch(request, path)?.let { return it }
         onboarding.dispatch(request, path)?.let { return it }
         profile.dispatch(request, path)?.let { return it }
+        money.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

@@ -405,7 +405,7 @@ class DaggerAppComponent private constructor() {
             )
         }
         internal val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
-        private val checkingAccountStore by lazy { CheckingAccountStore() }
+        internal val checkingAccountStore by lazy { CheckingAccountStore() }
         internal val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
         internal val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
         private val enabledFlagSetter by lazy { EnabledFlagSetter() }
@@ -1048,6 +1048,9 @@ class DaggerAppComponent private constructor() {
         // profile
         internal val profile by lazy { ProfileSingletons(this) }
         internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
+
+        // money: the transfer router and bank-link services (construction in MoneyBindings.kt)
+        internal val money by lazy { MoneySingletons(this) }
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1094,6 +1097,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
         com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
+        // money
+        com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1578,6 +1583,14 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
         }
+
+        // money: the transfer flow (construction in MoneyBindings.kt)
+        internal val money by lazy { MoneyActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
+
+        override fun injectActivity(activity: com.velvomex.flows.transfer.ui.activity.TransferActivity) {
+            injectBaseActivity(activity)
+            money.inject(activity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1633,6 +1646,15 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
+        // money
+        com.velvomex.flows.transfer.ui.fragment.TransferFromInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferToFragmentInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferSetupFragmentInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferConfirmInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferSuccessFragmentInjector,
+        com.velvomex.flows.transfer.ui.fragment.PrefillGatewayInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferFirstFundInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferProcessingFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.a {
 
@@ -2273,6 +2295,15 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(accountStatementsFragment)
             injectAccountStatements(singletonC, accountStatementsFragment)
         }
+        // money: the transfer flow's steps (construction in MoneyBindings.kt)
+        override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferFromFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectTransferToFragment(transferToFragment: com.velvomex.flows.transfer.ui.fragment.TransferToFragment) = injectBaseFragment(transferToFragment).also { activityC.money.inject(transferToFragment) }
+        override fun injectTransferSetupFragment(transferSetupFragment: com.velvomex.flows.transfer.ui.fragment.TransferSetupFragment) = injectBaseFragment(transferSetupFragment).also { activityC.money.inject(transferSetupFragment) }
+        override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferConfirmFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectTransferSuccessFragment(transferSuccessFragment: com.velvomex.flows.transfer.ui.fragment.TransferSuccessFragment) = injectBaseFragment(transferSuccessFragment).also { activityC.money.inject(transferSuccessFragment) }
+        override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.PrefillGatewayFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferFirstFundFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectTransferProcessingFragment(transferProcessingFragment: com.velvomex.flows.transfer.ui.fragment.TransferProcessingFragment) = injectBaseFragment(transferProcessingFragment).also { activityC.money.inject(transferProcessingFragment) }
     }
 
     // start-home: the services' component

@@ -73,4 +73,8 @@ object BanjoTypographyTokens {
 
     val token9: RichTextContent.TextContent
         @Composable get() = RichTextContent.TextContent(stringResource(StringResources.typographyToken9))
+
+    // money: the micro-deposit intro's last step (placeholder string)
+    val finalStepText: RichTextContent.TextContent
+        @Composable get() = RichTextContent.TextContent(stringResource(com.velvomex.android.banjo.compose.R.string.bank_link_final_step))
 }

@@ -100,4 +100,7 @@ public object ResourceLabels {
   public val thirdSectionTitle: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_third_title))
   public val thirdSectionLineOne: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_third_one))
   public val thirdSectionLineTwo: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_tooltip_third_two))
+  // money: the footnote of the routing- and account-number help screen (placeholder string)
+  @Composable
+  public fun footnote(): RichTextContent.TextContent = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.bank_link_numbers_footnote))
 }

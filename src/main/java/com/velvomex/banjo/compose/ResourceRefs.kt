@@ -247,4 +247,8 @@ object ResourceRefs {
         @Composable get() = TextContent(stringResource(StringResources.goal_edit_text))
     val deleteGoalText: TextContent
         @Composable get() = TextContent(stringResource(StringResources.goal_delete_text))
+
+    // money: the micro-deposit intro's secondary action (placeholder string)
+    val linkInstantlyAction: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.bank_link_link_instantly))
 }

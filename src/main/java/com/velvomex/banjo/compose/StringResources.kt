@@ -271,4 +271,18 @@ object StringResources {
         @Composable get() = RichTextContent.TextContent2(stringResource(id = R.string.goal_get_recommendations_description))
     val smartPortfolioDescription: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(id = R.string.goal_smart_portfolio_description))
+
+    // money: the routing- and account-number help screen (BankLinkScreen); placeholder strings
+    @Composable
+    fun title(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(id = R.string.bank_link_numbers_title))
+    @Composable
+    fun subtitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(id = R.string.bank_link_numbers_subtitle))
+    @Composable
+    fun leftHeading(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(id = R.string.bank_link_numbers_routing_heading))
+    @Composable
+    fun leftDescription(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(id = R.string.bank_link_numbers_routing_description))
+    @Composable
+    fun rightHeading(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(id = R.string.bank_link_numbers_account_heading))
+    @Composable
+    fun rightDescription(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(id = R.string.bank_link_numbers_account_description))
 }

@@ -47,4 +47,7 @@ public abstract class StringResources {
     public static int actionMenu = R.menu.action_menu;
     // profile
     public static int alert_title = R.string.alert_title;
+
+    // money: the ids its callers read
+    public static int routingNumberInfo = R.string.routing_number_info;
 }

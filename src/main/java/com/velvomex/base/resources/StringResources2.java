@@ -284,4 +284,6 @@ public abstract class StringResources2 {
     public static int get_started = R.string.get_started;
     // profile
     public static int change_password_title = R.string.change_password_title;
+    // money: the Plaid account selection's hint (placeholder string)
+    public static int accountSelectionHint = R.string.bank_link_account_selection_hint;
 }

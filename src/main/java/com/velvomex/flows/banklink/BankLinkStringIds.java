@@ -263,4 +263,7 @@ public abstract class BankLinkStringIds {
   public static int upgradeBankSubtitle = R.string.bank_link_upgrade_bank_subtitle;
   public static int upgradeBankTitle = R.string.bank_link_upgrade_bank_title;
   public static int upgradeStateLabel = R.string.bank_link_upgrade_state_label;
+
+  // money: the Plaid failure screen's manual-entry action (placeholder string)
+  public static int plaidLinkManualEntry = R.string.bank_link_plaid_link_manual_entry;
 }

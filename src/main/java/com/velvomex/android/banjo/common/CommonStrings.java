@@ -706,4 +706,19 @@ public abstract class CommonStrings {
     public static int taxBanner = R.string.tax_banner;
 
     public static int seeMore = R.string.see_more;
+
+    // money: the manual bank-entry form's field errors (placeholder strings)
+    public static int accountNumberEmptyError = R.string.bank_link_account_number_empty;
+
+    public static int accountNumberTooShortError = R.string.bank_link_account_number_too_short;
+
+    public static int accountTypeRequiredError = R.string.bank_link_account_type_required;
+
+    public static int repeatAccountNumberEmptyError = R.string.bank_link_repeat_account_number_empty;
+
+    public static int accountNumbersMismatchError = R.string.bank_link_account_numbers_mismatch;
+
+    public static int routingNumberEmptyError = R.string.bank_link_routing_number_empty;
+
+    public static int routingNumberInvalidLengthError = R.string.bank_link_routing_number_length;
 }

@@ -121,6 +121,10 @@ class BankLinkRepository(
         }
     }
 
+    // money: the link token the Plaid verification screen opens Plaid Link with
+    suspend fun getPlaidLinkToken() =
+        bankLinkService.getPlaidLinkToken(userManager.requireUser().userId)
+
     suspend fun reportBankLinkError(request: BankLinkErrorReportRequest) =
         bankLinkService.reportBankLinkError(userManager.requireUser().userId, request)
 
@@ -130,8 +134,8 @@ class BankLinkRepository(
         accountType: AccountType?
     ): Either<List<InAppError>, UpdateBankLinkResponse> {
         val request = MicrosLinkRequest(
-            bankAccountNumber = accountNumberMapper.map(accountNumber),
-            bankRoutingNumber = routingNumberMapper.map(routingNumber),
+            accountNumber = accountNumberMapper.map(accountNumber),
+            routingNumber = routingNumberMapper.map(routingNumber),
             accountType = accountType?.let { accountTypeMapper.map(it) }
         )
         return when (val result = bankLinkService.submitMicrosInfo(userManager.requireUser().userId, request)) {
@@ -159,8 +163,8 @@ class BankLinkRepository(
         // Both deposits are always sent in US dollars, whatever the device locale is. The Float
         // amounts are passed through as they are, with no rounding.
         val request = MicroDepositsSubmissionRequest(
-            deposit1 = Money(depo1, Currency.getInstance(Locale.US)),
-            deposit2 = Money(depo2, Currency.getInstance(Locale.US))
+            amount1 = Money(depo1, Currency.getInstance(Locale.US)),
+            amount2 = Money(depo2, Currency.getInstance(Locale.US))
         )
         return when (val result =
             bankLinkService.verifyMicrosAmounts(userManager.requireUser().userId, accountId, request)) {
@@ -178,7 +182,7 @@ class BankLinkRepository(
 
         val result = rosieClient.authorizeAutomaticTransfers(
             userId = rosieUserIdMapper.mapToClient(userManager.requireUser().userId),
-            request = automaticTransfersAuthorizationRequestMapper.mapToClient(model)
+            automaticTransfersAuthorizationRequest = automaticTransfersAuthorizationRequestMapper.mapToClient(model)
         )
 
         // Rosie failures go through rosieErrorMapper, not the monolith errorMapper used by the

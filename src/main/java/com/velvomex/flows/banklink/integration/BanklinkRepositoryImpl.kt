@@ -3,7 +3,7 @@ package com.velvomex.flows.banklink.integration
 import arrow.core.Either
 import com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper
 import com.velvomex.client.monolith.bankaccount.MonolithBankAccountClient
-import com.velvomex.flows.banklink.domain.model.BankAccountResponse
+import com.velvomex.client.monolith.bankaccount.model.BankAccountResponse
 import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.datamanager.account.externalbank.ExternalBankAccountStore
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
@@ -70,7 +70,7 @@ class BanklinkRepositoryImpl(
                 .map { response -> mapResponse(response) }
                 .doOnSuccess { result ->
                     // Store the linked account locally when one came back
-                    (result.getOrNull() as BankAccount2?)?.let { bankInfo.saveBankAccount(it) }
+                    (result.getOrNull() as BankAccount2?)?.let { bankInfo.setBankAccount(it) }
                 }
     }
 

@@ -15,6 +15,6 @@ class ExternalBankAccountDelegateImpl(
      * caller gets no result.
      */
     override fun manageExternalBankAccount(manageExternalBankAccount: ManageExternalBankAccount) {
-        bankInfo.saveBankAccount(manageBankAccountExternalAccountMapper.toBankAccountModel(manageExternalBankAccount))
+        bankInfo.setBankAccount(manageBankAccountExternalAccountMapper.toBankAccountModel(manageExternalBankAccount))
     }
 }

@@ -18,11 +18,11 @@ class BankLinkSelectionLogger(
     ) {
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.buildAutoTransactionConfirmEvent(
-                selectedAutoTransactionItems = selectedAccounts.map {
-                    it.type.name
+                selected = selectedAccounts.map {
+                    it.accountType.name
                 },
-                unselectedAutoTransactionItems = deselectedAccounts.map {
-                    it.type.name
+                deselected = deselectedAccounts.map {
+                    it.accountType.name
                 }
             )
         )

@@ -23,7 +23,7 @@ public abstract class Hilt_PlaidBankLinkServiceManagerNew_PlaidLinkResultContrac
         private boolean disableGetContextFix;
 
         /**
-         * Volatile, so the double-checked read in Gj sees a fully built manager from any thread.
+         * Volatile, so the double-checked read in componentManager sees a fully built manager from any thread.
          */
         private volatile g componentManager;
 
@@ -52,7 +52,7 @@ public abstract class Hilt_PlaidBankLinkServiceManagerNew_PlaidLinkResultContrac
          * is created at most once.
          */
         @Override
-    public final g Gj() {
+    public final g componentManager() {
             if (componentManager == null) {
                 synchronized (componentLock) {
                     if (componentManager == null) {
@@ -109,7 +109,7 @@ public abstract class Hilt_PlaidBankLinkServiceManagerNew_PlaidLinkResultContrac
 
         @Override
     public final Object rb() {
-            return Gj().rb();
+            return componentManager().rb();
         }
 
         /**

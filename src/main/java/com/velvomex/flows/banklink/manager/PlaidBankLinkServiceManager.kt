@@ -163,7 +163,7 @@ class PlaidBankLinkServiceManager(
     internal fun postLinkSuccess(plaidLinkSuccess: LinkSuccess) {
         handler.post {
             // The account list is always empty here; only the public token carries data.
-            listener.showAccountList(emptyList(), plaidLinkSuccess.publicToken)
+            listener.showAccountList(emptyList<Any>(), plaidLinkSuccess.publicToken)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.velvomex.flows.banklink.manager
 
+import com.velvomex.analytics.api.datadog.ErrorSource
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -86,6 +87,7 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
     private fun emitState(state: PlaidLinkResult) {
         linkResultFlow.value = state
     }
+    @JvmName("markPlaidLinkInProgress")
     private fun setPlaidLinkInProgress(inProgress: Boolean) {
         isPlaidLinkInProgress = inProgress
     }
@@ -112,7 +114,7 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
             fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 setPlaidLinkInProgress(true)
                 val config = linkTokenConfiguration {
-                    setToken(plaidToken)
+                    token = plaidToken
                 }
                 fragment.getResultLauncher().launch(config)
             }
@@ -155,7 +157,7 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
                     // account is filtered out, a success with an empty list is still emitted. For
                     // example, checking, savings and credit give one model with the flag off and
                     // two with it on.
-                    if (savingsAccountLinkingExperiment.isExternalSavingsAccountLinkingEnabled) {
+                    if (savingsAccountLinkingExperiment.isExternalSavingsAccountLinkingEnabled()) {
                         it.subtype == LinkAccountSubtype.DEPOSITORY.CHECKING || it.subtype == LinkAccountSubtype.DEPOSITORY.SAVINGS
                     } else {
                         it.subtype == LinkAccountSubtype.DEPOSITORY.CHECKING
@@ -163,10 +165,10 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
                 }
                 .map { account ->
                     PlaidAccountModel(
-                        bankName = metadata.institution?.name.orEmpty(),
-                        accountName = account.name.orEmpty(),
+                        institutionName = metadata.institution?.name.orEmpty(),
+                        name = account.name.orEmpty(),
                         accountMask = account.mask.orEmpty(),
-                        accountId = account.id,
+                        id = account.id,
                         accountType = if (account.subtype == LinkAccountSubtype.DEPOSITORY.CHECKING) AccountType.CHECKING else AccountType.SAVINGS
                     )
                 }.let { accountItems ->
@@ -257,9 +259,9 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
             val reportRequest = if (errorCode != null && primaryErrorMessage != null) {
                 BankLinkErrorReportRequest(
                     linkSessionId = metadata.linkSessionId,
-                    institutionId = metadata.institution?.id,
+                    plaidInstitutionId = metadata.institution?.id,
                     error = BankLinkError(
-                        errorMessage = primaryErrorMessage,
+                        errorType = primaryErrorMessage,
                         errorCode = errorCode
                     )
                 )
@@ -270,7 +272,7 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
             // Plaid's message is not passed on for invalid credentials
             emitState(
                 PlaidLinkResult.ReportableBankLinkError(
-                    bankLinkErrorReportRequest = reportRequest,
+                    request = reportRequest,
                     errorMessage = if (errorCode == "INVALID_CREDENTIALS") null else error.errorMessage,
                 )
             )
@@ -335,7 +337,7 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
     fun sendDatadogEvent(plaidStatus: String?, plaidError: String?, errorMessage: String?) {
         val event =
             eventFactory.buildDatadogErrorEvent(plaidStatus, plaidError, errorMessage)
-        datadogEventLogger.logError(event)
+        datadogEventLogger.logError(event, ErrorSource.SOURCE)
     }
 
     fun logAccountSubtypeSelected(accountSubType: String, linkSessionId: String) {
@@ -352,7 +354,7 @@ class PlaidBankLinkServiceManagerNew @Inject constructor(
 
     fun logOpenLink(linkSessionId: String) {
         mixpanelLogger.trackAnalyticsEvent(
-            eventFactory.buildOpenLinkEvent(bankLinkFlowModelState.origin, linkSessionId)
+            eventFactory.buildPickBankSearchEvent(bankLinkFlowModelState.origin)
         )
     }
     fun logOpenOAuth(linkSessionId: String) {

@@ -13,7 +13,7 @@ class AutomaticTransfersAuthorizationRequestMapper(
      */
     fun mapToClient(domainModel: AutomaticTransfersRequestModel): AutomaticTransfersAuthorizationRequest {
         return AutomaticTransfersAuthorizationRequest(
-            authorizedTransfers = authorizedTransfersMapper.mapToClient(domainModel.authorizedTransfers)
+            authorization = authorizedTransfersMapper.mapToClient(domainModel.authorizedTransfers)
         )
     }
 

@@ -14,7 +14,7 @@ class TransferAuthorizationMapper(
     fun mapToClient(domainModel: AutoTransactionRequest): TransferAuthorization {
         return TransferAuthorization(
             authorized = domainModel.authorized,
-            accountType = accountTypeMapper.mapToClient(domainModel.accountType),
+            destinationType = accountTypeMapper.mapToClient(domainModel.accountType),
             destinationAccountId = domainModel.destinationAccountId,
         )
     }

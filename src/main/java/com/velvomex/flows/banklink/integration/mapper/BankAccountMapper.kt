@@ -18,11 +18,11 @@ public class BankAccountMapper(
             externalModel.maskedAccountNumber,
             approvalMethodMapper.toApprovalMethod(externalModel.approvalMethod),
             bankAccountAasmStateMapper.toBankAccountAasmState(externalModel.aasmState),
-            externalModel.actionRequired,
-            externalModel.cancelable,
-            externalModel.changeable,
+            externalModel.isActionRequired,
+            externalModel.isCancelable,
+            externalModel.isChangeable,
             externalModel.quovoInstitutionId,
-            externalModel.convertibleToQuovo,
+            externalModel.isConvertibleToQuovo,
             externalModel.fundingSourceProviderId?.let { fundingSourceIdMapper.toFundingSourceId(it) }
         )
     }

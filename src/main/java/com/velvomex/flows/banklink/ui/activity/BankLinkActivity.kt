@@ -38,7 +38,7 @@ internal class BankLinkActivity : Hilt_BankLinkActivity(), BankLinkDetailsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_flow_bank_link)
-        enableFinishWhenBackStackEmpty(this)
+        enableFinishWhenBackStackEmpty()
 
         bankLinkFlowView.onCreate()
 
@@ -52,7 +52,7 @@ internal class BankLinkActivity : Hilt_BankLinkActivity(), BankLinkDetailsView {
         // showDetails call and any completed result have a receiver.
         presenter.attachView(this)
         disposable =
-            bankLinkCompletePublisher.subscribeToResult(presenter::onBankLinkFlowComplete)
+            bankLinkCompletePublisher.subscribeToResult(presenter::handleResult)
 
         // Runs only on first creation; after recreation the flow is already under way and is not
         // restarted.

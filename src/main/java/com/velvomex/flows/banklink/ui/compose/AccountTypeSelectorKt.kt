@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velvomex.android.sds.compose.components.element.divider.Divider
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemData
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemVariant
 import com.velvomex.android.sds.compose.components.list.utils.ListContentPaddingType
 import com.velvomex.banjo.compose.AccountTypeStrings
 import com.velvomex.client.banklink.model.AccountType
@@ -23,8 +23,8 @@ internal fun AccountTypeSelector(onAccountTypeClick: (AccountType) -> Unit) {
         // The click lambda is remembered per callback, so LinkItem gets the same instance across
         // recompositions and a new one only when onAccountTypeClick changes.
         LinkItem(
-            linkItem = LinkItemData.Caret(title = AccountTypeStrings.primaryStyle()),
-            contentPaddingType = ListContentPaddingType.Small,
+            variant = LinkItemVariant.Caret(title = AccountTypeStrings.primaryStyle()),
+            paddingType = ListContentPaddingType.Small,
             onClick = remember(onAccountTypeClick) { { onAccountTypeClick(AccountType.CHECKING) } },
         )
 
@@ -33,8 +33,8 @@ internal fun AccountTypeSelector(onAccountTypeClick: (AccountType) -> Unit) {
         Divider()
 
         LinkItem(
-            linkItem = LinkItemData.Caret(title = AccountTypeStrings.secondaryStyle()),
-            contentPaddingType = ListContentPaddingType.Small,
+            variant = LinkItemVariant.Caret(title = AccountTypeStrings.secondaryStyle()),
+            paddingType = ListContentPaddingType.Small,
             onClick = remember(onAccountTypeClick) { { onAccountTypeClick(AccountType.SAVINGS) } },
         )
     }

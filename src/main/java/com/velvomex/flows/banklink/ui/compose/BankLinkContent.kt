@@ -3,13 +3,12 @@ package com.velvomex.flows.banklink.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
-import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVertical
+import com.velvomex.android.sds.compose.components.button.buttonstackvertical.ButtonStackVerticalContent
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.element.stickybox.StickyBox
 import com.velvomex.android.sds.compose.components.list.informationitem.InformationItem
-import com.velvomex.android.sds.compose.components.list.informationitem.InformationItemModel
 import com.velvomex.banjo.compose.HeaderResources
 import com.velvomex.banjo.compose.ResourceRefs
 import com.velvomex.banjo.types.compose.RichTextContent
@@ -23,7 +22,7 @@ internal fun IconInformationItem(
     text: RichTextContent,
     icon: ImageVector,
 ) {
-    InformationItem(InformationItemModel.Icon(
+    InformationItem(InformationItem.Icon(
         icon,
         text
     ),)
@@ -39,16 +38,16 @@ internal fun MicroIntroContent(
     onLinkInstantlyClick: () -> Unit,
 ) {
     ContentWithFooter(
-        BankLinkComposables.firstContent,
+        ComposableSingletons.footerContent,
         {
             StickyBox {
                 ButtonPattern {
                     // Buttons stack in the order given, so Continue stays above the secondary Link
                     // instantly action. Both use the Xl size to match.
-                    ButtonStackVertical(
+                    ButtonStackVerticalContent(
                         {
                             Button(
-                                text = HeaderResources.headerAction,
+                                text = HeaderResources.headerAction(),
                                 onClick = onContinueClick,
                                 size = ButtonSize.Xl
                             )

@@ -11,8 +11,7 @@ import androidx.compose.ui.Modifier
 import com.velvomex.android.assets.illustrations.Illustration
 import com.velvomex.android.assets.ratios.SizeType
 import com.velvomex.android.sds.compose.components.content.base.BaseText as RichText
-import com.velvomex.android.sds.compose.components.content.illustration.RenderIllustration
-import com.velvomex.banjo.compose.BanjoColorTokens
+import com.velvomex.android.sds.compose.components.content.illustration.showIllustration
 import com.velvomex.banjo.compose.ResourceLabels
 import com.velvomex.banjo.compose.StringResources
 import com.velvomex.tokenexpress.compose.SdsTheme
@@ -23,23 +22,23 @@ internal fun BankLinkScreen() {
     // bottom, with no scrolling.
     Column {
         RichText(
-            content = StringResources.title(),
-            textStyle = SdsTheme.typography.h2,
-            textColor = SdsTheme.colors.textPrimary,
+            text = StringResources.title(),
+            textStyle = SdsTheme.typography.header,
+            color = SdsTheme.colors.textPrimary,
         )
         // The subtitle's padding sets spacing m above it and the larger l below, which spaces it
         // apart from the illustration.
         RichText(
-            content = BanjoColorTokens.subtitle(),
-            textStyle = SdsTheme.typography.subtitle1,
-            textColor = SdsTheme.colors.textPrimary,
-            modifier = Modifier.padding(top = SdsTheme.spatial.layout.m, bottom = SdsTheme.spatial.layout.l),
+            text = StringResources.subtitle(),
+            textStyle = SdsTheme.typography.subtitle,
+            color = SdsTheme.colors.textPrimary,
+            modifier = Modifier.padding(top = SdsTheme.spatial.layout.m, bottom = SdsTheme.spatial.layout.large),
         )
         // The Box spans the full width so that Center alignment centres the illustration
         // horizontally in the column.
         Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-            RenderIllustration(
-                illustration = Illustration.SquareIllustration.CheckExampleIllustration,
+            showIllustration(
+                asset = Illustration.SquareIllustration.CheckExampleIllustration,
                 size = SizeType.SIZE_3XL,
             )
         }
@@ -53,36 +52,36 @@ internal fun BankLinkScreen() {
                 modifier = Modifier.weight(1f),
             ) {
                 RichText(
-                    content = BanjoColorTokens.leftHeading(),
+                    text = StringResources.leftHeading(),
                     textStyle = SdsTheme.typography.body1,
-                    textColor = SdsTheme.colors.textPrimary,
+                    color = SdsTheme.colors.textPrimary,
                 )
                 RichText(
-                    content = BanjoColorTokens.leftDescription(),
-                    textStyle = SdsTheme.typography.body2,
-                    textColor = SdsTheme.colors.textPrimary,
+                    text = StringResources.leftDescription(),
+                    textStyle = SdsTheme.typography.bodyMedium,
+                    color = SdsTheme.colors.textPrimary,
                 )
             }
             Column(
                 modifier = Modifier.weight(1f),
             ) {
                 RichText(
-                    content = BanjoColorTokens.rightHeading(),
+                    text = StringResources.rightHeading(),
                     textStyle = SdsTheme.typography.body1,
-                    textColor = SdsTheme.colors.textPrimary,
+                    color = SdsTheme.colors.textPrimary,
                 )
                 RichText(
-                    content = BanjoColorTokens.rightDescription(),
-                    textStyle = SdsTheme.typography.body2,
-                    textColor = SdsTheme.colors.textPrimary,
+                    text = StringResources.rightDescription(),
+                    textStyle = SdsTheme.typography.bodyMedium,
+                    color = SdsTheme.colors.textPrimary,
                 )
             }
         }
         // The footnote sits below the row with the same m spacing used above it.
         RichText(
-            content = ResourceLabels.footnote(),
-            textStyle = SdsTheme.typography.body2,
-            textColor = SdsTheme.colors.textPrimary,
+            text = ResourceLabels.footnote(),
+            textStyle = SdsTheme.typography.bodyMedium,
+            color = SdsTheme.colors.textPrimary,
             modifier = Modifier.padding(top = SdsTheme.spatial.layout.m),
         )
     }

@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.icons
-import com.velvomex.android.assets.icons.square.bank
-import com.velvomex.android.assets.icons.square.numberCircleOne
-import com.velvomex.android.assets.icons.square.numberCircleThree
+import com.velvomex.android.assets.icons.square.getBank
+import com.velvomex.android.assets.icons.square.NumberCircleOne
+import com.velvomex.android.assets.icons.square.NumberCircleThree
 import com.velvomex.android.assets.icons.square.numberCircleTwo
 import com.velvomex.android.sds.compose.components.content.base.BaseText as RichText
 import com.velvomex.android.sds.compose.components.element.avatar.Avatar
@@ -21,7 +21,9 @@ import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarSi
 import com.velvomex.android.sds.compose.components.element.avatar.utils.AvatarContent
 import com.velvomex.android.sds.compose.components.element.avatar.utils.BackgroundVariant
 import com.velvomex.banjo.compose.BanjoTypographyTokens
-import com.velvomex.banjo.compose.StringResources
+import com.velvomex.banjo.compose.BanjoColorTokens
+import com.velvomex.banjo.types.compose.RichTextContent
+import androidx.compose.runtime.currentComposer
 import com.velvomex.flows.banklink.BankLinkStringIds
 import com.velvomex.tokenexpress.compose.SdsTheme
 
@@ -45,10 +47,10 @@ internal object ComposableSingletons {
         ) {
             // Bank Avatar
             Avatar(
-                avatarContent = AvatarContent.IconContent(
-                    icon = Assets.icons.bank(),
+                variant = AvatarContent.IconContent(
+                    icon = Assets.icons.getBank(),
                     size = AvatarSize.Medium,
-                    backgroundVariant = BackgroundVariant.Neutral,
+                    variant = BackgroundVariant.Neutral,
                 ),
                 shape = AvatarShape.Square,
             )
@@ -56,27 +58,27 @@ internal object ComposableSingletons {
             // The vertical margin here is the only spacing between the avatar, the headline and
             // the first step, because the Column itself uses Arrangement.Top with no gap.
             RichText(
-                text = stringResource(BankLinkStringIds.lowerSeparateBankAccount2StringId),
-                modifier = Modifier.padding(vertical = SdsTheme.spatial.margin.medium),
-                defaultStyle = SdsTheme.typography.headline,
+                text = RichTextContent.TextContent(stringResource(BankLinkStringIds.lowerSeparateBankAccount2StringId)),
+                modifier = Modifier.padding(vertical = SdsTheme.spatial.padding.medium),
+                textStyle = SdsTheme.typography.headline,
                 color = SdsTheme.colors.textPrimary,
             )
 
             // The three steps rely on this order: each icon (one, two, three) is matched by hand
             // to its text, so reordering the calls means swapping the icons too.
-            InformationItem(
-                text = BanjoTypographyTokens.getToken14(),
-                leadingIcon = Assets.icons.numberCircleOne(),
+            IconInformationItem(
+                text = BanjoTypographyTokens.token14,
+                icon = Assets.icons.NumberCircleOne,
             )
 
-            InformationItem(
-                text = StringResources.getToken10(),
-                leadingIcon = Assets.icons.numberCircleTwo(),
+            IconInformationItem(
+                text = BanjoColorTokens.INSTANCE.getToken10(currentComposer, 0),
+                icon = Assets.icons.numberCircleTwo,
             )
 
-            InformationItem(
-                text = BanjoTypographyTokens.getFinalStepText(),
-                leadingIcon = Assets.icons.numberCircleThree(),
+            IconInformationItem(
+                text = BanjoTypographyTokens.finalStepText,
+                icon = Assets.icons.NumberCircleThree,
             )
         }
     }
@@ -85,9 +87,9 @@ internal object ComposableSingletons {
      * Passes no-op click handlers, so the buttons in this content render but do nothing.
      */
     val previewContent: @Composable () -> Unit = {
-        ContentWithFooter(
-            onPrimaryButtonClick = {},
-            onSecondaryButtonClick = {},
+        MicroIntroContent(
+            onContinueClick = {},
+            onLinkInstantlyClick = {},
         )
     }
 }

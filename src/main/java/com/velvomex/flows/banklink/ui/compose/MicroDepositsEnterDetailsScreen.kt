@@ -14,7 +14,7 @@ import com.velvomex.ui.compose.legacy.ToolbarIconButton
 /**
  * Micro-deposits enter-details screen.
  *
- * Renders [MicroDepositsFormContent] inside a [ToastScaffold], with overlay bottom sheets
+ * Renders [BankAccountContent] inside a [ToastScaffold], with overlay bottom sheets
  * for the account-type picker, the disclosure and the routing-number info.
  *
  * @param onNavigateBack invoked when the toolbar back button is tapped.
@@ -42,25 +42,25 @@ internal fun MicroDepositsEnterDetailsScreen(
             ToolbarIconButton(onClick = onNavigateBack)
         },
     ) {
-        MicroDepositsFormContent(
-            formState = uiState.screenState,
-            onRoutingNumberChange = model::onRoutingNumber,
-            onAccountNumberChange = model::onAccountNumber,
-            onConfirmAccountNumberChange = model::onRepeatAccountNumber,
-            onShowConfirmDialog = model::showRoutingInfoBottomSheet,
-            onSelectAccountType = model::onAccountTypeClick,
-            onShowDisclosureDialog = model::onDisclosureClick,
-            onContinue = model::onLinkAccountClick,
+        BankAccountContent(
+            screenState = uiState.screenState,
+            onRoutingNumber = model::updateRoutingNumber,
+            onAccountNumber = model::updateAccountNumber,
+            onConfirmAccountNumber = model::updateConfirmAccountNumber,
+            onRoutingInfoClick = model::showConfirmDialog,
+            onAccountTypeClick = model::showAccountTypePicker,
+            onDisclosureClick = model::showInfoSheet,
+            onLinkAccountClick = model::submit,
         )
 
         // Each sheet is composed only while its flag in uiState is set. Its onDismissRequest must
         // clear that flag in the model, or the sheet stays shown.
         if (uiState.showAccountTypeBottomSheet) {
             BottomSheet(
-                onDismissRequest = model::dismissAccountTypeBottomSheet,
+                onDismissRequest = model::hideAccountTypePicker,
                 content = {
                     AccountTypeSelector(
-                        onAccountTypeSelected = model::onAccountTypeClick,
+                        onAccountTypeClick = model::selectAccountType,
                     )
                 },
             )
@@ -69,8 +69,8 @@ internal fun MicroDepositsEnterDetailsScreen(
         // Bottom sheet for the disclosure.
         if (uiState.showDisclosure) {
             BottomSheet(
-                onDismissRequest = model::dismissDisclosure,
-                content = BankLinkComposables.firstContent,
+                onDismissRequest = model::hideInfoSheet,
+                content = { LegalContent() },
             )
         }
 
@@ -80,7 +80,7 @@ internal fun MicroDepositsEnterDetailsScreen(
             // emitted state.
             BottomSheet(
                 onDismissRequest = { model.hideConfirmDialog() },
-                content = BankLinkComposables.secondContent,
+                content = { BankLinkScreen() },
             )
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -14,12 +15,12 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.LocalFocusManager
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.icons
-import com.velvomex.android.assets.icons.square.caretDown
+import com.velvomex.android.assets.icons.square.getCaretDownIcon
 import com.velvomex.android.sds.compose.components.button.buttonpattern.ButtonPattern
 import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.content.base.BaseText
-import com.velvomex.android.sds.compose.components.content.legalellipsizer.LegalEllipsizer
+import com.velvomex.android.sds.compose.components.content.legalellipsizer.LegalEllipsizedText
 import com.velvomex.android.sds.compose.components.element.stickybox.StickyBox
 import com.velvomex.android.sds.compose.components.field.primitives.assistivetext.AssistiveText
 import com.velvomex.android.sds.compose.components.field.selectionentrybutton.SelectionEntryButton
@@ -27,9 +28,9 @@ import com.velvomex.android.sds.compose.components.field.standard.StandardField
 import com.velvomex.android.sds.compose.components.field.utils.InputType
 import com.velvomex.android.sds.compose.components.field.utils.ReturnKey
 import com.velvomex.android.sds.compose.components.list.linkitem.LinkItem
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemModel
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemVariant
 import com.velvomex.banjo.compose.AccountTypeLabels
-import com.velvomex.banjo.compose.AmountFormatter
+import com.velvomex.banjo.compose.AccountTypeStrings
 import com.velvomex.banjo.compose.BankAccountFieldLabels
 import com.velvomex.banjo.compose.BankLinkLabels
 import com.velvomex.banjo.compose.BanjoLegalLabels
@@ -71,8 +72,8 @@ fun BankAccountContent(
     // gets a label here.
     val linkItemContentDescription = screenState.accountType?.let {
         when (it) {
-            AccountType.CHECKING -> AmountFormatter.primaryStyle
-            AccountType.SAVINGS -> AmountFormatter.secondaryStyle
+            AccountType.CHECKING -> AccountTypeStrings.primaryStyle()
+            AccountType.SAVINGS -> AccountTypeStrings.secondaryStyle()
         }
     }
     // Read once in composable scope so the non-composable return-key lambdas below can move or
@@ -92,8 +93,8 @@ fun BankAccountContent(
             ) },
         footer = {
             StickyBox(
-                topContent = { DisclosureLinkSlot(onDisclosureClick) },
-                bottomContent = { LinkAccountButtonSlot(onLinkAccountClick) },
+                content = { DisclosureLinkSlot(onDisclosureClick) },
+                buttonPattern = { LinkAccountButtonSlot(onLinkAccountClick) },
             )
         },
     )
@@ -130,7 +131,7 @@ private fun ColumnScope.renderAccountFields(
         ) {
             BaseText(
                 text = BankLinkLabels.formHeader,
-                style = SdsTheme.typography.body,
+                textStyle = SdsTheme.typography.body,
                 color = SdsTheme.colors.bodyText,
             )
 
@@ -139,10 +140,10 @@ private fun ColumnScope.renderAccountFields(
             // reaches the state.
             SelectionEntryButton(
                 label = AccountTypeLabels.accountType,
-                value = linkItemContentDescription,
-                icon = Assets.icons.caretDown,
+                secondaryLabel = linkItemContentDescription, // the chosen type shows as the button's second line
+                icon = Assets.icons.getCaretDownIcon(),
                 assistiveText = screenState.accountTypeError?.let {
-                    AssistiveText.Error(RichTextContent.TextContent2(it))
+                    AssistiveText.ErrorText(RichTextContent.TextContent2(it))
                 },
                 onClick = { onAccountTypeClick() },
             )
@@ -155,9 +156,8 @@ private fun ColumnScope.renderAccountFields(
                 inputType = InputType.Number,
                 returnKey = ReturnKey.Continue,
                 assistiveText = screenState.routingNumberError?.let {
-                    AssistiveText.Error(RichTextContent.TextContent2(it))
+                    AssistiveText.ErrorText(RichTextContent.TextContent2(it))
                 },
-                onReturnKey = { focusManager.moveFocus(FocusDirection.Next) },
                 onValueChange = { onRoutingNumber(it) },
             )
 
@@ -167,9 +167,8 @@ private fun ColumnScope.renderAccountFields(
                 inputType = InputType.Number,
                 returnKey = ReturnKey.Continue,
                 assistiveText = screenState.accountNumberError?.let {
-                    AssistiveText.Error(RichTextContent.TextContent2(it))
+                    AssistiveText.ErrorText(RichTextContent.TextContent2(it))
                 },
-                onReturnKey = { focusManager.moveFocus(FocusDirection.Next) },
                 onValueChange = { onAccountNumber(it) },
             )
 
@@ -181,19 +180,18 @@ private fun ColumnScope.renderAccountFields(
                 inputType = InputType.Number,
                 returnKey = ReturnKey.Done,
                 assistiveText = screenState.confirmAccountNumberError?.let {
-                    AssistiveText.Error(RichTextContent.TextContent2(it))
+                    AssistiveText.ErrorText(RichTextContent.TextContent2(it))
                 },
-                onReturnKey = { focusManager.clearFocus() },
                 onValueChange = { onConfirmAccountNumber(it) },
             )
         }
 
         // Section spacing, not the field spacing, sets the routing info link apart from the form
         // fields.
-        Spacer(modifier = Modifier.height(SdsTheme.spatial.sectionSpacing.standard))
+        Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.sectionSpacing))
 
         LinkItem(
-            title = LinkItemModel.Text(CommonLabels.labelOne),
+            variant = LinkItemVariant.InfoBody(CommonLabels.INSTANCE.getLabelOne(currentComposer, 0)),
             onClick = { onRoutingInfoClick() },
         )
     }
@@ -201,7 +199,7 @@ private fun ColumnScope.renderAccountFields(
 
 @Composable
 private fun DisclosureLinkSlot(onDisclosureClick: () -> Unit) {
-    LegalEllipsizer(
+    LegalEllipsizedText(
         text = BanjoLegalLabels.microDepositLabel,
         onClick = { onDisclosureClick.invoke() },
     )
@@ -214,7 +212,7 @@ private fun DisclosureLinkSlot(onDisclosureClick: () -> Unit) {
 private fun LinkAccountButtonSlot(onLinkAccountClick: () -> Unit) {
     ButtonPattern {
         Button(
-            text = CardLabels.loadLabelOne,
+            text = CardLabels.INSTANCE.loadLabelOne(currentComposer, 0),
             size = ButtonSize.Xl,
             onClick = { onLinkAccountClick.invoke() },
         )

@@ -13,7 +13,7 @@ import com.velvomex.ui.compose.legacy.ToolbarIconButton
 
 // region Micro-Intro
 @Composable
-fun MicroIntroScreen(
+internal fun MicroIntroScreen(
     model: MicroIntroViewModel = viewModel(),
     onNavigateBack: () -> Unit,
     onLinkInstantly: () -> Unit,

@@ -27,15 +27,15 @@ class AccountSelectionFactory(private val resources: Resources) {
         onSecondaryClickListener: () -> Unit
     ) : BottomSheetModel.ShortSheet =
         BottomSheetModel.ShortSheet(
-            title = resources.getString(BankLinkStringIds.dualButtonSheetTitle),
-            description = resources.getString(BankLinkStringIds.dualButtonSheetDescription),
-            cta1 = BottomSheetModel.Cta2.FirstCta(
+            header = resources.getString(BankLinkStringIds.dualButtonSheetTitle),
+            body = resources.getString(BankLinkStringIds.dualButtonSheetDescription),
+            primaryCta = BottomSheetModel.Cta2.FirstCta(
                 resources.getText(BankLinkStringIds.dualButtonSheetPrimaryButton),
                 onPrimaryClickListener
             ),
-            cta2 = BottomSheetModel.Cta2.SecondCta(
+            secondaryCta = BottomSheetModel.Cta2.SecondCta(
                 resources.getText(BankLinkStringIds.sheetSecondaryButton),
-                secondaryOnClick = onSecondaryClickListener
+                listener = onSecondaryClickListener
             )
         )
 
@@ -44,12 +44,12 @@ class AccountSelectionFactory(private val resources: Resources) {
         onSecondaryClickListener: () -> Unit
     ): BottomSheetModel.ShortSheet =
         BottomSheetModel.ShortSheet(
-            title = resources.getString(BankLinkStringIds.alternateSheetTitle),
-            description = resources.getString(BankLinkStringIds.alternateSheetDescription),
-            cta1 = BottomSheetModel.Cta2.FirstCta(resources.getString(BankLinkStringIds.alternateSheetPrimaryButton), onPrimaryClickListener),
-            cta2 = BottomSheetModel.Cta2.SecondCta(
+            header = resources.getString(BankLinkStringIds.alternateSheetTitle),
+            body = resources.getString(BankLinkStringIds.alternateSheetDescription),
+            primaryCta = BottomSheetModel.Cta2.FirstCta(resources.getString(BankLinkStringIds.alternateSheetPrimaryButton), onPrimaryClickListener),
+            secondaryCta = BottomSheetModel.Cta2.SecondCta(
                 resources.getText(BankLinkStringIds.sheetSecondaryButton),
-                secondaryOnClick = onSecondaryClickListener
+                listener = onSecondaryClickListener
             )
         )
 
@@ -66,10 +66,10 @@ class AccountSelectionFactory(private val resources: Resources) {
             accountsList.forEach {
                 add(
                     RadioButtonCellModel(
-                        data = it,
-                        content = it.displayName,
-                        subtitle = null,
-                        onCheckedListener = onCheckedListener
+                        tag = it,
+                        title = it.getDisplayName(),
+                        body = null,
+                        onSelected = onCheckedListener
                     )
                 )
             }
@@ -84,7 +84,7 @@ class AccountSelectionFactory(private val resources: Resources) {
         return mutableListOf<Cell<*>>().apply {
             add(
                 TextViewModel2(
-                    textStyleLayout = TextViewHolder.Layouts.TitleLarge,
+                    layout = TextViewHolder.Layouts.TitleLarge,
                     text = resources.getString(BankLinkStringIds.accountSelectionTitle)
                 ).withSpacing()
             )
@@ -92,7 +92,7 @@ class AccountSelectionFactory(private val resources: Resources) {
                 SpacingViewHolder.Layout.SPACE_1X))
             add(
                 TextViewModel2(
-                    textStyleLayout = TextViewHolder.Layouts.BodyMedium,
+                    layout = TextViewHolder.Layouts.BodyMedium,
                     text = resources.getText(BankLinkStringIds.accountSelectionDescription),
                     textColor = TextViewHolder.TextColor.TEXT_TERTIARY
                 ).withSpacing()

@@ -9,6 +9,6 @@ import com.velvomex.utils.span.SpanTextFormatter
  */
 class DisclaimerTextFactory(private val resources: Resources, private val spanUtils: SpanTextFormatter) {
     fun buildDisclaimerText(): CharSequence {
-        return spanUtils.formatText(resources.getString(BankLinkStringIds.disclaimerText))
+        return spanUtils.htmlToSpanned(resources.getString(BankLinkStringIds.disclaimerText))
     }
 }

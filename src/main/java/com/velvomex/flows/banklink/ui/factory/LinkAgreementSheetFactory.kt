@@ -39,14 +39,14 @@ class LinkAgreementSheetFactory(
                     SpacingViewHolder.Layout.SPACE_2X
                 ),
                 TextViewModel2(
-                    textStyleLayout = TextViewHolder.Layouts.TitleMedium,
+                    layout = TextViewHolder.Layouts.TitleMedium,
                     text = resources.getString(BankLinkStringIds.linkAgreementTitle)
                 ).withSpacing(),
                 SpacingCellModel(
                     SpacingViewHolder.Layout.SPACE_2X
                 ),
                 TextViewModel2(
-                    textStyleLayout = TextViewHolder.Layouts.BodyMedium,
+                    layout = TextViewHolder.Layouts.BodyMedium,
                     text = buildLinkText(onWebViewModelListener)
                 ).withSpacing(),
                 SpacingCellModel(
@@ -55,7 +55,7 @@ class LinkAgreementSheetFactory(
                 ButtonViewModel(
                     layout = ButtonViewHolder.Layouts.PRIMARY,
                     text = resources.getString(BankLinkStringIds.linkAgreementContinueButton),
-                    textOnClick = { onContinueButtonClick() }
+                    listener = { onContinueButtonClick() }
                 ).withPadding(),
                 SpacingCellModel(
                     SpacingViewHolder.Layout.SPACE_1X
@@ -74,11 +74,11 @@ class LinkAgreementSheetFactory(
             listOf(
                 resources.getString(BankLinkStringIds.privacyLinkText) to {
                     logger.logLinkFlowStarted()
-                    listener(webViewModels.getOffersLink())
+                    listener(webViewModels.offersLink.url.toString())
                 },
                 resources.getString(BankLinkStringIds.termsLinkText) to {
                     logger.logLinkFlowCompleted()
-                    listener(webViewModels.getDisclosureLink())
+                    listener(webViewModels.disclosureLink.url.toString())
                 }
             )
         )

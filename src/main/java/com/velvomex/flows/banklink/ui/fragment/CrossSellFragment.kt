@@ -49,13 +49,13 @@ internal class CrossSellFragment :
     lateinit var snackbarView: SnackbarView
 
     override fun showItems(cellModels: List<*>) {
-        diffAdapter.setupItems(cellModels.filterIsInstance<Cell<*>>())
+        diffAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun showMessage(
         origin: String,
     ) {
-        router.openOriginScreen(requireActivity(), origin, null)
+        router.openAddMoney(requireActivity(), origin, null)
     }
 
     override fun dismissScreen() {

@@ -110,7 +110,7 @@ internal class MicroDepositConfirmationPageFragment :
     }
 
     override fun showItems(cellModels: List<*>) {
-        diffAdapter.setupItems(cellModels.filterIsInstance<Cell<*>>())
+        diffAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun showMessage(text: String) {

@@ -9,7 +9,7 @@ import com.velvomex.flows.banklink.ui.mvp.presenter.MicroDepositFlowPresenter
 import com.velvomex.router.AppRouter
 import com.velvomex.tokenexpress.compose.BaseTheme
 import com.velvomex.toolbar.AppBarModel
-import com.velvomex.toolbar.extensions.setListener
+import com.velvomex.toolbar.extensions.updateToolbar
 import com.velvomex.ui.compose.legacy.extensions.createComposeView
 import com.velvomex.ui.compose.legacy.extensions.handleBackNavigation
 import com.velvomex.ui.core.binding.FragmentViewBinder
@@ -35,15 +35,17 @@ internal class MicroDepositInstructionFragment : Hilt_MicroDepositInstructionFra
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView { BaseTheme { MicroIntroScreen(
-            onClose =  { handleBackNavigation() },
-            onHelpClicked = { router.openMicroDepositHelp(requireContext()) },
-            onContinueClicked = { flow.navigateAfterIntro() }
+            onNavigateBack = { handleBackNavigation() },
+            // money: the screen offers "link instantly" (no help entry); it goes back to the
+            // bank-link options, where instant (Plaid) linking starts (guess)
+            onLinkInstantly = { handleBackNavigation() },
+            onContinue = { flow.navigateAfterIntro() }
     ) } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hides the app bar, so MicroIntroScreen's onClose is the only on-screen way to close.
-        setListener(FragmentViewBinder(this), AppBarModel.Hidden)
+        FragmentViewBinder(this).updateToolbar(AppBarModel.Hidden)
     }
 
     companion object {

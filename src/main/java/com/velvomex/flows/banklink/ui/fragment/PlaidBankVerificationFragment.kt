@@ -96,8 +96,8 @@ class PlaidBankVerificationFragment : Hilt_PlaidBankVerificationFragment() {
                 is PlaidBankVerificationUiState.PlaidBankVerificationEvent.PlaidLinkCompleted ->
                     bankLinkFlow.onBankAccountPresented(event.account)
 
-                BankLinkModelFirst -> bankLinkFlow.onExit()
-                BankLinkModelSecond -> bankLinkFlow.onExit()
+                is BankLinkModelFirst -> bankLinkFlow.onExit()
+                is BankLinkModelSecond -> bankLinkFlow.onExit()
 
                 PlaidBankVerificationUiState.PlaidBankVerificationEvent.AccountRestrictedCtaClick ->
                     bankLinkFlow.onLoadStarted()
@@ -114,8 +114,8 @@ class PlaidBankVerificationFragment : Hilt_PlaidBankVerificationFragment() {
 
     private fun bindScreenContent(screen: PlaidBankVerificationUiState.LinkScreenData?) {
         binding.apply {
-            bindTextModel(titleText, screen?.header)
-            bindTextModel(primaryText, screen?.body)
+            titleText.bindTextModel(screen?.header)
+            primaryText.bindTextModel(screen?.body)
             retryButton.bindCta(screen?.primaryCta)
             secondaryText.bindCta(screen?.secondaryCta)
         }
@@ -170,7 +170,7 @@ class PlaidBankVerificationFragment : Hilt_PlaidBankVerificationFragment() {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Link results are handed to the view model rather than acted on here, so they
                 // reach the screen only through a later combinedState emission.
-                serviceManager.linkResultFlow.collect(viewModel::onPlaidLinkingStatusChanged)
+                serviceManager.getLinkResultFlow().collect(viewModel::onPlaidLinkingStatusChanged)
             }
         }
     }

@@ -44,7 +44,7 @@ class PlaidRelinkConfirmFragment : Hilt_PlaidRelinkConfirmFragment(), MicroDepos
         super.onCreate(savedInstanceState)
         // requireArguments() throws if this fragment was built without arguments, so create() must
         // be used. A missing key reads as false.
-        presenter.setUpdateMode(requireArguments().getBoolean("plaid_relink_success"))
+        presenter.isUpdateMode = requireArguments().getBoolean("plaid_relink_success")
     }
 
     override fun onCreateView(

@@ -62,7 +62,7 @@ class PlaidRelinkSetupInfoFragment : Hilt_PlaidRelinkSetupInfoFragment(), MicroD
     }
 
     override fun dismiss() {
-        bottomSheetMenu.dismiss(childFragmentManager)
+        bottomSheetMenu.onSheetShown(childFragmentManager)
     }
 
     override fun showAlert(text: CharSequence, onClickListener: () -> Unit) {

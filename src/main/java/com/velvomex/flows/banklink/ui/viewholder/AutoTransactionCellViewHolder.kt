@@ -31,10 +31,10 @@ class AutoTransactionCellViewHolder(itemView: View): RecyclerView.ViewHolder(ite
         // Runs before the listener below is replaced, so this state change never reaches the new
         // checkChanged.
         setChecked(partialBinding)
-        binding.headerTextView.setTextWithLinks(title)
-        binding.messageTextView.setTextOrHide(sequence)
-        binding.monthTextView.setTextWithLinks(month)
-        binding.dayTextView.setTextWithLinks(day)
+        binding.titleText.setTextWithLinks(title)
+        binding.subtitleText.setTextOrHide(sequence)
+        // the row's binding has one date view: month and day share it
+        binding.dateText.setTextWithLinks("$month $day")
 
         updateStatusViews(status)
 

@@ -24,8 +24,8 @@ class AutoTransactionCellViewModel(
     override fun onBind(holder: AutoTransactionCellViewHolder, position: Int) {
         holder.bind(
             partialBinding,
-            transfer.title(),
-            transfer.sequence(),
+            transfer.title,
+            transfer.description,
             month,
             day,
             status,

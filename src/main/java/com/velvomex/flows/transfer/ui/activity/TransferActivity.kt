@@ -140,5 +140,13 @@ internal class TransferActivity :
             prefillType: PrefillTransferType? = null,
             firstFundEligible: Boolean = false,
         ) = context.startActivity(createIntent(context, origin, prefillType, firstFundEligible))
+
+        /** The form the home and checking screens call; withUpsell starts on the first-fund screen. */
+        fun launch(
+            context: Context,
+            origin: String,
+            prefillTransferType: PrefillTransferType? = null,
+            withUpsell: Boolean = false,
+        ) = start(context, origin, prefillTransferType, withUpsell)
     }
 }

@@ -62,7 +62,7 @@ public abstract class Hilt_AddressChangeFragment extends BaseFragment implements
          // inject() runs from both onAttach overloads, so this flag keeps injection to once. The
          // cast requires an AddressChangeFragment.
          this.injected = true;
-         ((TransferNextStepDepositFragment_GeneratedInjector)this.rb()).injectAddressChangeFragment((AddressChangeFragment)UnsafeCasts.unsafeCast(this));
+         ((AddressChangeFragmentInjector)this.rb()).injectAddressChangeFragment((AddressChangeFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

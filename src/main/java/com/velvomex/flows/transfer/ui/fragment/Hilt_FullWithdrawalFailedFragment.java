@@ -62,7 +62,7 @@ public abstract class Hilt_FullWithdrawalFailedFragment extends BaseFragment imp
          // Both onAttach overloads call inject(), so this flag keeps injection to once. The cast
          // requires a FullWithdrawalFailedFragment.
          this.injected = true;
-         ((FullWithdrawalFailedFragment_GeneratedInjector)this.rb()).inject((FullWithdrawalFailedFragment)UnsafeCasts.unsafeCast(this));
+         ((FullWithdrawalFailedInjector)this.rb()).inject((FullWithdrawalFailedFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -62,7 +62,7 @@ public abstract class Hilt_PrefillGatewayFragment extends BaseFragment implement
          // Both onAttach overloads call inject(), so this flag keeps injection to once. The cast
          // requires a PrefillGatewayFragment.
          this.injected = true;
-         ((TransferPrefillFragment_GeneratedInjector)this.rb()).inject((PrefillGatewayFragment)UnsafeCasts.unsafeCast(this));
+         ((PrefillGatewayInjector)this.rb()).inject((PrefillGatewayFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -62,7 +62,7 @@ public abstract class Hilt_TransferConfirmFragment extends BaseFragment implemen
          // Both onAttach overloads call inject(), so this flag keeps injection to once. The cast
          // requires a TransferConfirmFragment.
          this.injected = true;
-         ((TransferConfirmFragment_GeneratedInjector)this.rb()).inject((TransferConfirmFragment)UnsafeCasts.unsafeCast(this));
+         ((TransferConfirmInjector)this.rb()).inject((TransferConfirmFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -62,7 +62,7 @@ public abstract class Hilt_TransferFirstFundFragment extends BaseFragment implem
          // Both onAttach overloads call inject(), so this flag keeps injection to once. The cast
          // requires a TransferFirstFundFragment.
          this.injected = true;
-         ((TransferFirstFund_GeneratedInjector)this.rb()).inject((TransferFirstFundFragment)UnsafeCasts.unsafeCast(this));
+         ((TransferFirstFundInjector)this.rb()).inject((TransferFirstFundFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

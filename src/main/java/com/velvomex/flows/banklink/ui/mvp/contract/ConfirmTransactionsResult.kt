@@ -2,7 +2,7 @@ package com.velvomex.flows.banklink.ui.mvp.contract
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.velvomex.flows.banklink.model.PlaidAccountModel
+import com.velvomex.features.banklink.repo.model.AutoTransaction
 
 /**
  * Every subtype writes its parcel by hand, so each writeToParcel and its CREATOR must keep the
@@ -11,8 +11,8 @@ import com.velvomex.flows.banklink.model.PlaidAccountModel
 sealed class ConfirmTransactionsResult : Parcelable {
 
     data class Confirmed(
-        val selectedAccounts: List<PlaidAccountModel>,
-        val deselectedAccounts: List<PlaidAccountModel>,
+        val selectedAccounts: List<AutoTransaction>,
+        val deselectedAccounts: List<AutoTransaction>,
     ) : ConfirmTransactionsResult() {
         companion object {
             @JvmField val CREATOR: Parcelable.Creator<Confirmed> =
@@ -20,26 +20,26 @@ sealed class ConfirmTransactionsResult : Parcelable {
                     @Suppress("UNCHECKED_CAST")
                     override fun createFromParcel(parcel: Parcel): Confirmed {
                         // Elements are read as-is; a null entry in the parcel stays null.
-                        val selected = buildList<PlaidAccountModel?> {
+                        val selected = buildList<AutoTransaction?> {
                             // Reads mirror writeToParcel: selected count, selected entries,
                             // deselected count, deselected entries. Two selected and one
                             // deselected give 2, A, B, 1, C.
                             repeat(parcel.readInt()) {
-                                add(parcel.readParcelable<PlaidAccountModel>(
+                                add(parcel.readParcelable<AutoTransaction>(
                                     Confirmed::class.java.classLoader
                                 ))
                             }
                         }
-                        val deselected = buildList<PlaidAccountModel?> {
+                        val deselected = buildList<AutoTransaction?> {
                             repeat(parcel.readInt()) {
-                                add(parcel.readParcelable<PlaidAccountModel>(
+                                add(parcel.readParcelable<AutoTransaction>(
                                     Confirmed::class.java.classLoader
                                 ))
                             }
                         }
                         return Confirmed(
-                            selected as List<PlaidAccountModel>,
-                            deselected as List<PlaidAccountModel>,
+                            selected as List<AutoTransaction>,
+                            deselected as List<AutoTransaction>,
                         )
                     }
                     override fun newArray(size: Int): Array<Confirmed?> = arrayOfNulls(size)

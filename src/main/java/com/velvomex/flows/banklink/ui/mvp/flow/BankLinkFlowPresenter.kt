@@ -242,10 +242,12 @@ class BankLinkFlowPresenter(
         // Inside this branch origin is always "InApp" or "Home", so the empty-string fallback is
         // never used.
         if (isFromInAppOrHome()) {
-            view.showLinkedBankAccount(
+            // the cross-sell screen shows the linked account (skip off: the contract's default)
+            view.showCrossSell(
                 configuration?.origin ?: "",
                 presentationBankAccount.bankName,
                 presentationBankAccount.maskedAccountNumber,
+                false,
             )
         } else {
             // For any other origin no linked-account screen is shown, and the flow finishes

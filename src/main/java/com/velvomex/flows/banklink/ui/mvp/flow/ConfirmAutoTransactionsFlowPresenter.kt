@@ -52,7 +52,7 @@ class ConfirmAutoTransactionsFlowPresenter(
      */
     fun startFlow(flowType: FlowType, accountReference: String?) {
         this.flowType = flowType
-        flowModel.setAccountReference(accountReference)
+        flowModel.accountReference = accountReference
         view.showSuccess(flowType)
     }
 

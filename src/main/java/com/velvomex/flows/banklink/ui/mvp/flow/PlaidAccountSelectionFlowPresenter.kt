@@ -29,7 +29,7 @@ class PlaidAccountSelectionFlowPresenter(
     override fun onStart() {}
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     /**

@@ -36,7 +36,7 @@ class ConfirmAutoTransactionsFlowView constructor(
     override fun retry()
     {
         // Retry returns to the confirm screen's entry instead of leaving the flow.
-        fragmentTransactionManager.popBackStackTo(ConfirmAutoTransactionsFragment.tag)
+        fragmentTransactionManager.popBackStackTo(ConfirmAutoTransactionsFragment.TAG)
     }
 
     override fun showFailure(flowType: FlowType)
@@ -44,7 +44,7 @@ class ConfirmAutoTransactionsFlowView constructor(
         fragmentTransactionManager.replaceFragment(
             IdResources.p,
             ConfirmAutoTransactionsFragment.newInstance(flowType),
-            ConfirmAutoTransactionsFragment.tag, true
+            ConfirmAutoTransactionsFragment.TAG, true
         )
     }
 

@@ -52,18 +52,18 @@ internal class ConfirmAutoTransactionsPresenter(
         mixpanelLogger.logAccountSelectionCanceled()
         // Every transfer starts as selected. This is a new list, so later toggles leave the
         // authorization's own list unchanged.
-        selectedTransfers = flowModel.authorization.autoTransactions.toMutableList()
+        selectedTransfers = flowModel.authorization.transfers.toMutableList()
         view.onEvent(toolbarBinderFactory.makeNoIconAppBar())
 
-        val accountDetails = flowModel.authorization.details
+        val accountDetails = flowModel.authorization.screen
 
         // Each transfer row calls back into handleTransferCheckChanged when its box is toggled.
         val cells =
             confirmAutoTransactionsCellFactory.buildScreenCells(
                 accountDetails,
                 flowModel.accountReference!!,
-                flowModel.authorization.autoTransactions,
-            ) { isChecked, autoTransfer ->
+                flowModel.authorization.transfers,
+            ) { autoTransfer, isChecked ->
                 handleTransferCheckChanged(isChecked, autoTransfer)
             }
 
@@ -72,21 +72,21 @@ internal class ConfirmAutoTransactionsPresenter(
         // The call-to-action cells are applied after the main cells have been shown.
         view.updateItems(
             confirmAutoTransactionsCellFactory.buildCtaCells(
-                flowModel.authorization.details.bankName,
-                onConfirmClicked = { confirmTransactions() },
-                onDisclosureClicked = { showDisclosure() },
+                flowModel.authorization.screen.bankName.orEmpty(),
+                onCtaTapped = { confirmTransactions() },
+                onDisclosureTapped = { showDisclosure() },
             ),
         )
     }
 
-    override fun attachView(view: BankLinkScreenView) {
+    fun attachView(view: BankLinkScreenView) {
         this.view = view
     }
 
     /**
      * Calls callback for pressing the button.
      */
-    override fun confirmTransactions() {
+    fun confirmTransactions() {
         // The final selected and unselected split is logged before routing, so the event matches
         // what is handed on.
         mixpanelLogger.logAccountSelectionChanged(selectedTransfers, unselectedTransfers)
@@ -121,7 +121,7 @@ internal class ConfirmAutoTransactionsPresenter(
      *
      * @param flowType the selected [FlowType]
      */
-    override fun selectFlowType(flowType: FlowType) {
+    fun selectFlowType(flowType: FlowType) {
         // flowType is lateinit, so reading it before this call throws.
         this.flowType = flowType
     }

@@ -44,7 +44,7 @@ class CrossSellPresenter(
      *
      * @param view [MicroDepositRetryView] to attach to.
      */
-    override fun attachView(view: MicroDepositRetryView) {
+    fun attachView(view: MicroDepositRetryView) {
         this.view = view
     }
 
@@ -93,13 +93,13 @@ class CrossSellPresenter(
         cells =
             if (!showCashOption) {
                 crossSellCellFactory.createInvestmentsCells(
-                    onInvestmentClicked = { onInvestmentsClicked() },
+                    onInvestmentsClicked = { onInvestmentsClicked() },
                     onAddCashClicked = { onAddCashClicked() },
                 )
             } else {
                 crossSellCellFactory.createCtaCells(
-                    onInvestmentClicked = { onInvestmentsClicked() },
-                    onLaterButtonClicked = { onCloseOrLaterButtonClicked() },
+                    onCtaClicked = { onInvestmentsClicked() },
+                    onSecondaryClicked = { onCloseOrLaterButtonClicked() },
                 )
             }
 
@@ -119,7 +119,7 @@ class CrossSellPresenter(
     /**
      * Calls the callback for the cross sell flow completing.
      */
-    override fun onDismiss() {
+    fun onDismiss() {
         // Dismissing completes the flow without tracking an event.
         crossSellComplete.onComplete()
     }
@@ -146,7 +146,7 @@ class CrossSellPresenter(
     /**
      * Sets the arguments for the origin, bank name, account mask, and show cash option flag
      */
-    override fun setArguments(
+    fun setArguments(
         origin: String,
         bankName: String,
         accountMask: String,

@@ -41,7 +41,7 @@ class MicroDepositConfirmationPresenter(
    */
   override fun onStart() {
     view.showItems(microDepositCellFactory.createFooterCells())
-    view.showMessage(microDepositTextFactory.headerTitle)
+    view.showMessage(microDepositTextFactory.getHeaderTitle())
     view.onEvent(toolbarBinderFactory.makeNoIconAppBar())
     view.setIconRes(StringResources.closeIcon)
     trackScreenView()

@@ -289,7 +289,8 @@ class MicroDepositFlowPresenter @Inject constructor(
         // Results are observed on the main thread because handleSubmitResponse updates the view.
         disposable = banklinkRepository.fetchBankLinkData(mapper)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { handleSubmitResponse(it) }
+            // the repository's Single is raw: its element is the linked account or the errors
+            .subscribe { @Suppress("UNCHECKED_CAST") handleSubmitResponse(it as Either<List<ErrorDetail>, BankAccount2>) }
     }
 
     fun handleSubmitResponse(response: Either<List<ErrorDetail>, BankAccount2>) {
@@ -350,7 +351,7 @@ class MicroDepositFlowPresenter @Inject constructor(
         return accountType
     }
 
-    fun getOrigin(): String? {
+    fun getOrigin(): String {
         return origin
     }
 

@@ -160,8 +160,8 @@ internal class MicroDepositRoutingNumberPresenter(
         view.setLayout(microCellFactory.createBottomSheetModel())
     }
 
-    override fun onViewDestroyed() {
+    fun onViewDestroyed() {
         // After release the view must not be touched until attachView sets it again.
-        disposables.release()
+        disposables.reset()
     }
 }

@@ -33,7 +33,7 @@ class PlaidAccountSelectionPresenter(
 
     private val checkableGroup = SingleSelectionGroup()
     private var view: BankLinkHintView by viewDelegate
-    private var cells: List<RadioButtonCellModel> = emptyList()
+    private var cells: List<PlaidAccountModel> = emptyList()
 
     override fun onDestroy() {
 
@@ -56,7 +56,7 @@ class PlaidAccountSelectionPresenter(
         )
     )
 
-    fun setCells(cells: List<RadioButtonCellModel>) {
+    fun setCells(cells: List<PlaidAccountModel>) {
         this.cells = cells
     }
 
@@ -71,7 +71,7 @@ class PlaidAccountSelectionPresenter(
         // an empty account list makes first() throw.
         checkableGroup.setItems(cells)
         // The first account starts out selected.
-        checkableGroup.selectItem(checkableGroup.checkableGroup.first())
+        checkableGroup.selectItem(checkableGroup.items.first())
         view.showItems(plaidAccountSelectionCellsFactory.buildAccountList(cells))
 
         mixpanelLogger.trackAnalyticsEvent(eventFactory.buildFundingSourceScreenEvent())
@@ -101,6 +101,7 @@ class PlaidAccountSelectionPresenter(
         mixpanelLogger.trackAnalyticsEvent(eventFactory.buildFundingSourceRadioEvent())
     }
 
+    @JvmName("replaceView")
     private fun setView(bankLinkView: BankLinkHintView) {
         view = bankLinkView
     }

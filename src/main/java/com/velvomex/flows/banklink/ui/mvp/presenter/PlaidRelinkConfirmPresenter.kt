@@ -14,6 +14,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.banklinking.BankLinkEventFactory
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -77,7 +78,7 @@ class PlaidRelinkConfirmPresenter(
             // The repository call is handed over with the view and the default dispatcher; the
             // Either it returns is handled below.
             val result = viewUtils.executeWithProgress(
-                bankLinkRepository::getManageExternalBankAccountSuspend,
+                bankLinkRepository::pullBankAccount,
                 view,
                 dispatcherProvider.defaultDispatcher,
             )
@@ -86,14 +87,14 @@ class PlaidRelinkConfirmPresenter(
         }
     }
 
-    private fun handleUpdateResult(result: Either<List<*>, ManageExternalBankAccount>) {
+    private fun handleUpdateResult(result: Either<List<ErrorDetail>, ManageExternalBankAccount>) {
         when (result) {
             is Either.Right -> handleUpdateSuccess(result.value)
             is Either.Left -> showUpdateErrors(result.value)
         }
     }
 
-    private fun showUpdateErrors(errors: List<*>) {
+    private fun showUpdateErrors(errors: List<ErrorDetail>) {
         // Retry re-runs updateBankAccount, so the whole request is sent again.
         val alertModel = alertModelFactory.errorsAlert(errors, ::updateBankAccount)
 
@@ -130,8 +131,8 @@ class PlaidRelinkConfirmPresenter(
         view.showError()
     }
 
-    override fun onViewDestroyed() {
+    fun onViewDestroyed() {
         // After release the view must not be touched until attachView sets it again.
-        disposables.release()
+        disposables.reset()
     }
 }

@@ -129,11 +129,11 @@ class PlaidRelinkLoadingPresenter(
   }
 
   fun showFailure() {
-    bankLinkFlow.showLoading(false)
+    bankLinkFlow.setLoading(false)
   }
 
   fun showSuccess() {
-    bankLinkFlow.showLoading(true)
+    bankLinkFlow.setLoading(true)
   }
 
   fun updatePlaidBankInfo() {

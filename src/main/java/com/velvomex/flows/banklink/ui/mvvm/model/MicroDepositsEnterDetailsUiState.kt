@@ -7,7 +7,7 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  */
 data class MicroDepositsEnterDetailsUiState(
     val screenState: MicroDepositsEnterDetailsScreenState,
-    val continueState: ConsumableEvent<MicroDepositsUserInfo>? = null,
+    val continueState: ConsumableEvent<Unit>? = null,
     val showAccountTypeBottomSheet: Boolean = false,
     val showRoutingBottomSheet: Boolean = false,
     val showDisclosure: Boolean = false,

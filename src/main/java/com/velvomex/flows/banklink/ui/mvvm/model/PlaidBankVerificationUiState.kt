@@ -1,6 +1,10 @@
 package com.velvomex.flows.banklink.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.flows.banklink.model.PlaidAccountModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.flows.banklink.domain.model.PresentationBankAccount
 import com.velvomex.flows.banklink.ui.mvp.model.FlowType
 import com.velvomex.toolbar.AppBarModel
@@ -14,18 +18,18 @@ import com.velvomex.ui.core.viewmodel.UiText
  */
 data class PlaidBankVerificationUiState(
     val progressModel: ProgressViewModel? = null,
-    val bottomSheetModel: ConsumableEvent<ConfirmTransactionsModel>? = null,
+    val bottomSheetModel: ConsumableEvent<BottomSheetModel>? = null,
     val dismissBottomSheet: ConsumableEvent<Unit>? = null,
     val screen: LinkScreenData? = null,
-    val startPlaidLinking: ConsumableEvent<Unit>? = null,
+    val startPlaidLinking: ConsumableEvent<String>? = null,
     val onAccountRestrictedCtaClick: ConsumableEvent<() -> Unit>? = null,
-    val alertModel: ConsumableEvent<AppAlertModel>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
     val toolbarModel: AppBarModel,
-    val accountSelection: ConsumableEvent<Unit>? = null,
-    val confirmAutoTransactions: ConsumableEvent<Unit>? = null,
-    val navigateBack: ConsumableEvent<Boolean>? = null,
-    val plaidBankVerificationComplete: ConsumableEvent<Unit>? = null,
-    val notificationModel: ConsumableEvent<AppNotificationModel>? = null,
+    val accountSelection: ConsumableEvent<List<PlaidAccountModel>>? = null,
+    val confirmAutoTransactions: ConsumableEvent<ConfirmTransactionsModel>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val plaidBankVerificationComplete: ConsumableEvent<PlaidBankVerificationEvent>? = null,
+    val notificationModel: ConsumableEvent<NotificationDialogModel>? = null,
 ) {
     sealed interface PlaidBankVerificationEvent {
         object StartPlaidLinking : PlaidBankVerificationEvent

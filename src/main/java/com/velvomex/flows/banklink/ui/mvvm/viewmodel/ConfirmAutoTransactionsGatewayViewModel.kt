@@ -4,14 +4,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
-import com.velvomex.android.navigation.event.EventWrapper
+import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.features.banklink.repo.BankLinkRepository
 import com.velvomex.features.banklink.repo.model.BankLinkAuthorization
 import com.velvomex.flows.banklink.ui.mvp.model.BankLinkFlowModel
-import com.velvomex.flows.banklink.ui.mvp.model.ConfirmTransactionsFlowType
+import com.velvomex.flows.banklink.ui.mvp.model.FlowType
 import com.velvomex.flows.banklink.ui.mvvm.model.ConfirmAutoTransactionsGatewayUiState
 import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
@@ -29,8 +29,8 @@ class ConfirmAutoTransactionsGatewayViewModel(
 ) : ViewModel() {
 
     private val progressState: MutableStateFlow<ProgressViewModel?> = createStateFlow(null)
-    private val eventFlow: MutableStateFlow<EventWrapper<ConfirmAutoTransactionsGatewayUiState.GatewayAction>?> = createEmptyStateFlow()
-    private var flowType: ConfirmTransactionsFlowType by savedStateHandle.savedStateProperty("flowType")
+    private val eventFlow: MutableStateFlow<ConsumableEvent<ConfirmAutoTransactionsGatewayUiState.GatewayAction>?> = createEmptyStateFlow()
+    private var flowType: FlowType by savedStateHandle.savedStateProperty("flowType")
     private val uiState = ConfirmAutoTransactionsGatewayUiState()
     /**
      * The combine lambda ignores the emitted values and reads both flows' current values. Until
@@ -56,7 +56,7 @@ class ConfirmAutoTransactionsGatewayViewModel(
     fun loadData() {
         viewModelScope.launch {
             progressState.value = ProgressViewModel(
-                max = ImageResIds.secondResId
+                iconRes = ImageResIds.secondResId
             )
             // The progress is cleared before the result is handled.
             val result = try {
@@ -72,7 +72,7 @@ class ConfirmAutoTransactionsGatewayViewModel(
 
     fun getState(): StateFlow<ConfirmAutoTransactionsGatewayUiState> = state
 
-    fun handleResult(data: Either<List<*>, BankLinkAuthorization>) {
+    fun handleResult(data: Either<List<*>, BankLinkAuthorization?>) {
         data.fold(::handleErrors, ::handleAuthorization)
     }
 
@@ -80,21 +80,22 @@ class ConfirmAutoTransactionsGatewayViewModel(
      * The contents of the error list are ignored. Any failure, even an empty list, dismisses.
      */
     fun handleErrors(errors: List<*>) {
-        emitValueEvent(eventFlow, ConfirmAutoTransactionsGatewayUiState.GatewayAction.DismissAction)
+        emitValueEvent(eventFlow, ConfirmAutoTransactionsGatewayUiState.GatewayAction.DismissAction2)
     }
 
-    fun handleAuthorization(authorization: BankLinkAuthorization) {
+    fun handleAuthorization(authorization: BankLinkAuthorization?) {
         // An unauthorized result emits RetryAction and leaves flowModel untouched.
-        if(!authorization.isAuthorized) {
+        // no authorization at all is handled as one that needs no screen
+        if(authorization == null || !authorization.shouldShowAuthorizationScreen) {
             emitValueEvent(eventFlow, ConfirmAutoTransactionsGatewayUiState.GatewayAction.RetryAction)
         } else {
             // The authorization is stored in flowModel before ContinueAction is emitted, so
             // anything reacting to Continue can already read it.
-            flowModel.setAuthorization(authorization)
-            // The account reference is set only when it is non-null and non-empty. Otherwise
-            // setAccountReference is not called.
-            if(!authorization.account.reference.isNullOrEmpty()) {
-                flowModel.setAccountReference(authorization.account.reference)
+            flowModel.authorization = authorization
+            // The bank name is stored as the account reference only when it is non-empty. Otherwise
+            // the account reference is left as it was.
+            if(!authorization.screen.bankName.isNullOrEmpty()) {
+                flowModel.accountReference = authorization.screen.bankName
             }
             emitValueEvent(eventFlow, ConfirmAutoTransactionsGatewayUiState.GatewayAction.ContinueAction)
         }

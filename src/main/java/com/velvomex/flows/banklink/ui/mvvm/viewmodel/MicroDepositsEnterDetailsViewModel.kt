@@ -27,7 +27,7 @@ internal class MicroDepositsEnterDetailsViewModel(
 ) : ViewModel() {
     internal val formState = MutableStateFlow(MicroDepositsEnterDetailsScreenState())
 
-    private val submitEvent = createEmptyStateFlow()
+    private val submitEvent = createEmptyStateFlow<Unit>()
 
     val accountTypePickerVisible = createStateFlow(false)
 
@@ -70,12 +70,12 @@ internal class MicroDepositsEnterDetailsViewModel(
      * Logged once per ViewModel instance, not on every recomposition or resubscription.
      */
     init {
-        eventLogger.trackAnalyticsEvent(event = microDepositsEventFactory.createBankDetailsScreenEvent())
+        eventLogger.trackAnalyticsEvent(microDepositsEventFactory.createBankDetailsScreenEvent())
     }
 
     private fun trackAccountNumberEntered() {
         eventLogger.trackAnalyticsEvent(
-            event = microDepositsEventFactory.createSubmitBankDetailsEvent(
+            microDepositsEventFactory.createSubmitBankDetailsEvent(
                 accountType = formState.value.accountType.toString(),
             ),
         )
@@ -91,7 +91,7 @@ internal class MicroDepositsEnterDetailsViewModel(
     }
 
     private fun trackDetailsSaved() {
-        eventLogger.trackAnalyticsEvent(event = microDepositsEventFactory.createRoutingTooltipEvent())
+        eventLogger.trackAnalyticsEvent(microDepositsEventFactory.createRoutingTooltipEvent())
     }
 
     internal fun hideAccountTypePicker() { accountTypePickerVisible.value = false }

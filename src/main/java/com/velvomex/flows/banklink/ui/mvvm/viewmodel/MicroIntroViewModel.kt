@@ -15,7 +15,7 @@ internal class MicroIntroViewModel(
     private val eventLogger: MixpanelLogger,
     private val bankLinkEventFactory: BankLinkEventFactory,
 ) : ViewModel() {
-    private val dataEvent = createEmptyStateFlow()
+    private val dataEvent = createEmptyStateFlow<Unit>()
 
     private val selectedResult = createStateFlow<Any?>(null)
 
@@ -31,9 +31,9 @@ internal class MicroIntroViewModel(
         )
     }
 
-    private val secondaryActionEvent = createEmptyStateFlow()
+    private val secondaryActionEvent = createEmptyStateFlow<Unit>()
 
-    private val primaryActionEvent = createEmptyStateFlow()
+    private val primaryActionEvent = createEmptyStateFlow<Unit>()
 
     private val viewState = MicroIntroState()
 

@@ -14,19 +14,21 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.velvomex.android.assets.Assets
 import com.velvomex.android.assets.icons.icons
 import com.velvomex.android.assets.icons.square.caretRight
-import com.velvomex.android.assets.icons.square.info
+import com.velvomex.android.assets.icons.square.Info
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.icon.drawIcon
 import com.velvomex.android.sds.compose.components.content.icon.utils.IconSize
 import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemDimens
-import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItemVariant
+import com.velvomex.android.sds.compose.components.list.linkitem.utils.LinkItem as LinkItemVariant
 import com.velvomex.android.sds.compose.components.list.utils.ListContentPaddingType
 import com.velvomex.android.sds.compose.components.shared.util.rememberInteractionColor
 import com.velvomex.android.sds.compose.components.shared.util.rememberStateColor
@@ -34,9 +36,9 @@ import com.velvomex.banjo.types.compose.RichTextContent
 import com.velvomex.tokenexpress.compose.SdsTheme
 
 @Composable
-fun LinkItem(
+internal fun LinkItem(
     variant: LinkItemVariant,
-    contentDescription: RichTextContent.Annotated? = null,
+    contentDescription: RichTextContent? = null,
     enabled: Boolean = true,
     paddingType: ListContentPaddingType = ListContentPaddingType.Medium,
     onClick: () -> Unit = {},
@@ -45,12 +47,11 @@ fun LinkItem(
     // color helpers, so one press drives the background color and the content color together.
     val interactionSource = remember { MutableInteractionSource() }
 
-    val baseContentColor = rememberInteractionColor(
-        colors = LinkItemDimens.LinkItemContentColors.colors(),
+    val baseContentColor = LinkItemDimens.LinkItemContentColors.INSTANCE.colors(currentComposer, 0).rememberInteractionColor(
         interactionSource = interactionSource,
     )
     val stateContentColor = rememberStateColor(
-        colors = LinkItemDimens.LinkItemStateColors.colors(isEnabled = enabled),
+        stateColors = LinkItemDimens.LinkItemStateColors.INSTANCE.colors(enabled, currentComposer, 0),
         interactionSource = interactionSource,
     )
     // Only the plain text is passed on as the click label. A null description leaves the label
@@ -70,7 +71,7 @@ fun LinkItem(
         ).background(
             color = baseContentColor.value,
         ).heightIn(
-            min = LinkItemDimens.minHeight,
+            min = LinkItemDimens.INSTANCE.minHeight.dp,
         ).padding(
             vertical = SdsTheme.spatial.spacing.contentGap,
         ),
@@ -217,7 +218,7 @@ private fun CaretContent(
                 // caret column at the end of this row.
                 Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.iconGap))
                 // A custom icon tint is dimmed while the item is disabled
-                val iconTint = caret.iconTint?.let { tint ->
+                val iconTint = caret.iconColor?.let { tint ->
                     if (!enabled) tint.copy(alpha = SdsTheme.opacity.disabled) else tint
                 }
                 // A custom tint overrides the state color. Without one, the icon follows the same
@@ -288,7 +289,7 @@ private fun InfoBodyContent(
         Column {
             Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.iconGap))
             drawIcon(
-                icon = Assets.icons.info,
+                icon = Assets.icons.Info,
                 color = color,
             )
             Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.iconGap))

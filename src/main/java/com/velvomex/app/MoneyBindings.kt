@@ -1,0 +1,365 @@
+package com.velvomex.app
+
+import androidx.fragment.app.FragmentActivity
+import com.velvomex.base.integration.error.InAppErrorFactory
+import com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper
+import com.velvomex.base.util.HelpDialogLauncher
+import com.velvomex.client.externalaccounts.ExternalAccountsClient
+import com.velvomex.client.externalaccounts.mapper.AccountNumberMapper
+import com.velvomex.client.externalaccounts.mapper.ActiveBankAccountMapper
+import com.velvomex.client.externalaccounts.mapper.ActiveBankAccountResponseMapper
+import com.velvomex.client.externalaccounts.mapper.ApprovalMethodMapper
+import com.velvomex.client.externalaccounts.mapper.BankAccountMapper
+import com.velvomex.client.externalaccounts.mapper.BankLinkAccountIdMapper
+import com.velvomex.client.externalaccounts.mapper.BankLinkErrorMapper
+import com.velvomex.client.externalaccounts.mapper.BankLinkErrorReportRequestMapper
+import com.velvomex.client.externalaccounts.mapper.BankLinkResponseReasonMapper
+import com.velvomex.client.externalaccounts.mapper.BankLinkResponseStatusMapper
+import com.velvomex.client.externalaccounts.mapper.BankLinkStatusResponseLinkMapper
+import com.velvomex.client.externalaccounts.mapper.BankLinkStatusResponseMapper
+import com.velvomex.client.externalaccounts.mapper.ColorMapper
+import com.velvomex.client.externalaccounts.mapper.ExternalAccountIdMapper
+import com.velvomex.client.externalaccounts.mapper.ExternalAccountsErrorsMapper
+import com.velvomex.client.externalaccounts.mapper.LinkIdMapper
+import com.velvomex.client.externalaccounts.mapper.LinkTypeMapper
+import com.velvomex.client.externalaccounts.mapper.ManageBankAccountPrimaryActionMapper
+import com.velvomex.client.externalaccounts.mapper.ManageBankAccountSecondaryActionMapper
+import com.velvomex.client.externalaccounts.mapper.ManageBankAccountStateMapper
+import com.velvomex.client.externalaccounts.mapper.ManageExternalBankAccountMapper
+import com.velvomex.client.externalaccounts.mapper.ManageExternalBankAccountResponseMapper
+import com.velvomex.client.externalaccounts.mapper.PlaidLinkTokenResponseMapper
+import com.velvomex.client.externalaccounts.mapper.PlaidRelinkTokenResponseMapper
+import com.velvomex.client.externalaccounts.mapper.RoutingNumberMapper
+import com.velvomex.client.externalaccounts.mapper.UpdateBankLinkRequestMapper
+import com.velvomex.client.externalaccounts.mapper.UpdateBankLinkResponseLinkMapper
+import com.velvomex.client.externalaccounts.mapper.UpdateBankLinkResponseMapper
+import com.velvomex.client.externalaccounts.mapper.UpdateBankRelinkResponseLinkMapper
+import com.velvomex.client.externalaccounts.mapper.UpdateBankRelinkResponseMapper
+import com.velvomex.client.externalaccounts.service.BankLinkService
+import com.velvomex.client.monolith.bankaccount.MonolithBankAccountClient
+import com.velvomex.client.rosie.RosieClient
+import com.velvomex.client.transferrouter.TransferRouterClient
+import com.velvomex.designcomponents.cells.factory.CellListFactory
+import com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory
+import com.velvomex.designcomponents.dialogs.DialogShower
+import com.velvomex.features.banklink.entry.BankLinkEntryFlow
+import com.velvomex.features.banklink.entry.model.BankLinkOrigin
+import com.velvomex.features.banklink.repo.BankLinkRepository
+import com.velvomex.features.banklink.repo.mapper.AuthorizationScreenMapper
+import com.velvomex.features.banklink.repo.mapper.AuthorizedTransfersMapper
+import com.velvomex.features.banklink.repo.mapper.AutomaticTransferMapper
+import com.velvomex.features.banklink.repo.mapper.AutomaticTransfersAuthorizationMapper
+import com.velvomex.features.banklink.repo.mapper.AutomaticTransfersAuthorizationRequestMapper
+import com.velvomex.features.banklink.repo.mapper.RosieErrorsMapper
+import com.velvomex.features.banklink.repo.mapper.StrategyStatusMapper
+import com.velvomex.features.banklink.repo.mapper.TransferAuthorizationMapper
+import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
+import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
+import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView
+import com.velvomex.features.plastic.PlasticFlowStarter
+import com.velvomex.features.plastic.model.PlasticFlowConfig
+import com.velvomex.features.plastic.model.PlasticFlowOrigin
+import com.velvomex.features.transfer.repo.mapper.AccountIdMapper
+import com.velvomex.features.transfer.repo.mapper.AccountTypeMapper
+import com.velvomex.features.transfer.repo.mapper.ActionRequiredMapper
+import com.velvomex.features.transfer.repo.mapper.AddMoneyDestinationMapper
+import com.velvomex.features.transfer.repo.mapper.AddMoneyDestinationsResponseMapper
+import com.velvomex.features.transfer.repo.mapper.AddressMapper
+import com.velvomex.features.transfer.repo.mapper.AmountEntryMapper
+import com.velvomex.features.transfer.repo.mapper.AmountEntryRequestMapper
+import com.velvomex.features.transfer.repo.mapper.AmountEntryResponseMapper
+import com.velvomex.features.transfer.repo.mapper.AmountEntrySourceMapper
+import com.velvomex.features.transfer.repo.mapper.AnimationTypeMapper
+import com.velvomex.features.transfer.repo.mapper.AutomatedTransferMapper
+import com.velvomex.features.transfer.repo.mapper.AutomatedTransferStatusMapper
+import com.velvomex.features.transfer.repo.mapper.ConfirmationRequestMapper
+import com.velvomex.features.transfer.repo.mapper.ConfirmationResponseMapper
+import com.velvomex.features.transfer.repo.mapper.ContextualDestinationMapper
+import com.velvomex.features.transfer.repo.mapper.DestinationMapper
+import com.velvomex.features.transfer.repo.mapper.DestinationResponseMapper
+import com.velvomex.features.transfer.repo.mapper.EffectiveLimitMapper
+import com.velvomex.features.transfer.repo.mapper.EstimatedProcessingTimeMapper
+import com.velvomex.features.transfer.repo.mapper.FirstFundExternalBankMapper
+import com.velvomex.features.transfer.repo.mapper.FirstFundExternalBankStateMapper
+import com.velvomex.features.transfer.repo.mapper.FirstFundStatusMapper
+import com.velvomex.features.transfer.repo.mapper.FirstFundStatusResponseMapper
+import com.velvomex.features.transfer.repo.mapper.FootnoteBodyMapper
+import com.velvomex.features.transfer.repo.mapper.FootnoteTypeMapper
+import com.velvomex.features.transfer.repo.mapper.FullWithdrawalDataMapper
+import com.velvomex.features.transfer.repo.mapper.FundTypeMapper
+import com.velvomex.features.transfer.repo.mapper.FundedStateMapper
+import com.velvomex.features.transfer.repo.mapper.GetFullWithdrawalResponseMapper
+import com.velvomex.features.transfer.repo.mapper.ImageTypeMapper
+import com.velvomex.features.transfer.repo.mapper.InitialTransferMapperHolder
+import com.velvomex.features.transfer.repo.mapper.InstantTransferFeeMapper
+import com.velvomex.features.transfer.repo.mapper.LegacyMoneyMapper
+import com.velvomex.features.transfer.repo.mapper.LimitDisclosureMapper
+import com.velvomex.features.transfer.repo.mapper.LimitUrisMapper
+import com.velvomex.features.transfer.repo.mapper.MakeTransferMapper
+import com.velvomex.features.transfer.repo.mapper.MakeTransferNextStepMapper
+import com.velvomex.features.transfer.repo.mapper.MakeTransferNextStepTypeMapper
+import com.velvomex.features.transfer.repo.mapper.MakeTransferResponseMapper
+import com.velvomex.features.transfer.repo.mapper.MismatchedAddressMapper
+import com.velvomex.features.transfer.repo.mapper.MismatchedAddressTypeMapper
+import com.velvomex.features.transfer.repo.mapper.MismatchedAddressesResponseMapper
+import com.velvomex.features.transfer.repo.mapper.MoneyMapper
+import com.velvomex.features.transfer.repo.mapper.PrefillAddMoneyMapper
+import com.velvomex.features.transfer.repo.mapper.PrefillAddMoneyResponseMapper
+import com.velvomex.features.transfer.repo.mapper.PrefillAddMoneyTypeMapper
+import com.velvomex.features.transfer.repo.mapper.PrefillDestinationMapper
+import com.velvomex.features.transfer.repo.mapper.PrefillLimitsMapper
+import com.velvomex.features.transfer.repo.mapper.PrefillTransferMapper
+import com.velvomex.features.transfer.repo.mapper.PrefillTransferResponseMapper
+import com.velvomex.features.transfer.repo.mapper.PrefillTransferTypeMapper
+import com.velvomex.features.transfer.repo.mapper.RecurringTransferRequestMapper
+import com.velvomex.features.transfer.repo.mapper.RegistrationTransferFrequencyMapper
+import com.velvomex.features.transfer.repo.mapper.RegistrationTransferRequestMapper
+import com.velvomex.features.transfer.repo.mapper.ScreenTypeMapper
+import com.velvomex.features.transfer.repo.mapper.SelectedSourceMapper
+import com.velvomex.features.transfer.repo.mapper.SetScheduleRequestMapper
+import com.velvomex.features.transfer.repo.mapper.SourceActionMapper
+import com.velvomex.features.transfer.repo.mapper.SourceMapper
+import com.velvomex.features.transfer.repo.mapper.SourceStateMapper
+import com.velvomex.features.transfer.repo.mapper.SourcesResponseMapper
+import com.velvomex.features.transfer.repo.mapper.StashAccountTypeMapper
+import com.velvomex.features.transfer.repo.mapper.SuccessScreenImageDataMapper
+import com.velvomex.features.transfer.repo.mapper.SuccessScreenImageMapper
+import com.velvomex.features.transfer.repo.mapper.ToolTipMapper
+import com.velvomex.features.transfer.repo.mapper.TransferConfirmationMapper
+import com.velvomex.features.transfer.repo.mapper.TransferConfirmationNextStepMapper
+import com.velvomex.features.transfer.repo.mapper.TransferConfirmationNextStepTypeMapper
+import com.velvomex.features.transfer.repo.mapper.TransferFootnoteKeyMapper
+import com.velvomex.features.transfer.repo.mapper.TransferFootnoteMapper
+import com.velvomex.features.transfer.repo.mapper.TransferLimitMapper
+import com.velvomex.features.transfer.repo.mapper.TransferLimitScreenMapper
+import com.velvomex.features.transfer.repo.mapper.TransferLimitsMapper
+import com.velvomex.features.transfer.repo.mapper.TransferMapper
+import com.velvomex.features.transfer.repo.mapper.TransferNextStepRequestMapper
+import com.velvomex.features.transfer.repo.mapper.TransferRepoMapper
+import com.velvomex.features.transfer.repo.mapper.TransferRequestMapper
+import com.velvomex.features.transfer.repo.mapper.TransferRouterErrorsMapper
+import com.velvomex.features.transfer.repo.mapper.TransferSourceDestinationMapper
+import com.velvomex.features.transfer.repo.mapper.TransferSourceMapper
+import com.velvomex.features.transfer.repo.mapper.TransferSourcesResponseMapper
+import com.velvomex.features.transfer.repo.mapper.TransferStatusMapper
+import com.velvomex.features.transfer.repo.mapper.TransferSuccessScreenMapper
+import com.velvomex.features.transfer.repo.mapper.UnavailableFundingAccountMapper
+import com.velvomex.features.transfer.repo.mapper.UnavailableSourceMapper
+import com.velvomex.features.transfer.repo.mapper.UpdateAddressRequestMapper
+import com.velvomex.features.transfer.repo.mapper.UserIdMapper
+import com.velvomex.features.transfer.repo.service.TransferRouterService
+import com.velvomex.features.transfer.shared.ui.factory.TransferLimitFactory
+import com.velvomex.flows.banklink.analytics.BankLinkAnalytics
+import com.velvomex.flows.banklink.integration.BanklinkRepositoryImpl
+import com.velvomex.flows.banklink.integration.ExternalBankAccountDelegateImpl
+import com.velvomex.flows.banklink.integration.mapper.ApprovalMethodMapper2
+import com.velvomex.flows.banklink.integration.mapper.BankAccountAasmStateMapper
+import com.velvomex.flows.banklink.integration.mapper.BankAccountRequestBodyMapper
+import com.velvomex.flows.banklink.integration.mapper.BankAccountRequestDataMapper
+import com.velvomex.flows.banklink.integration.mapper.BankAccountResponseMapper
+import com.velvomex.flows.banklink.integration.mapper.BankAccountStateMapper
+import com.velvomex.flows.banklink.integration.mapper.FundingSourceIdMapper
+import com.velvomex.flows.banklink.state.OriginHolder
+import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory
+import com.velvomex.flows.banklink.ui.mvp.flow.BankLinkFlowPresenter
+import com.velvomex.flows.banklink.ui.mvp.flow.ConfirmAutoTransactionsFlowPresenter
+import com.velvomex.flows.banklink.ui.mvp.flow.PlaidAccountSelectionFlowPresenter
+import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
+import com.velvomex.flows.banklink.ui.mvp.flowview.ConfirmAutoTransactionsFlowView
+import com.velvomex.flows.banklink.ui.mvp.flowview.PlaidAccountSelectionFlowView
+import com.velvomex.flows.banklink.ui.mvp.model.BankLinkFlowModel
+import com.velvomex.flows.banklink.ui.mvp.presenter.MicroDepositFlowPresenter
+import com.velvomex.flows.banklink.ui.mvp.publisher.PlaidAccountSelectionPublisher
+import com.velvomex.flows.banklink.ui.mvp.publisher.PlaidAccountSelectionResultPublisher
+import com.velvomex.flows.banklink.ui.mvvm.model.ExternalSavingsAccountFeatureFlag
+import com.velvomex.flows.banklink.util.AccountDetailsFactory
+import com.velvomex.flows.banklink.util.BankLinkResultRelay
+import com.velvomex.flows.transfer.ui.activity.TransferActivity
+import com.velvomex.flows.transfer.ui.activity.TransferActivityMembersInjector
+import com.velvomex.flows.transfer.ui.cells.factory.DestinationListCellFactory
+import com.velvomex.flows.transfer.ui.cells.factory.FirstFundExternalBankCellFactory
+import com.velvomex.flows.transfer.ui.cells.factory.SourceSelectionCellFactory
+import com.velvomex.flows.transfer.ui.cells.factory.SummaryCellFactory
+import com.velvomex.flows.transfer.ui.cells.factory.TransferCellFactory
+import com.velvomex.flows.transfer.ui.fragment.PrefillGatewayFragment
+import com.velvomex.flows.transfer.ui.fragment.PrefillGatewayFragmentMembers
+import com.velvomex.flows.transfer.ui.fragment.TransferConfirmFragment
+import com.velvomex.flows.transfer.ui.fragment.TransferConfirmFragmentMembers
+import com.velvomex.flows.transfer.ui.fragment.TransferFirstFundFragment
+import com.velvomex.flows.transfer.ui.fragment.TransferFirstFundFragmentMembers
+import com.velvomex.flows.transfer.ui.fragment.TransferFromFragment
+import com.velvomex.flows.transfer.ui.fragment.TransferFromFragmentMembers
+import com.velvomex.flows.transfer.ui.fragment.TransferProcessingFragment
+import com.velvomex.flows.transfer.ui.fragment.TransferProcessingMembersInjector
+import com.velvomex.flows.transfer.ui.fragment.TransferSetupFragment
+import com.velvomex.flows.transfer.ui.fragment.TransferSetupMembersInjector
+import com.velvomex.flows.transfer.ui.fragment.TransferSuccessFragment
+import com.velvomex.flows.transfer.ui.fragment.TransferSuccessMembersInjector
+import com.velvomex.flows.transfer.ui.fragment.TransferToFragment
+import com.velvomex.flows.transfer.ui.fragment.TransferToMembersInjector
+import com.velvomex.flows.transfer.ui.mvp.factory.SuccessScreenMapper
+import com.velvomex.flows.transfer.ui.mvp.factory.TransferLimitsSheetFactory
+import com.velvomex.flows.transfer.ui.mvp.flow.TransferFlow
+import com.velvomex.flows.transfer.ui.mvp.flowview.TransferFlowView
+import com.velvomex.flows.transfer.ui.mvp.model.TransferFlowModel
+import com.velvomex.flows.transfer.ui.mvp.presenter.PrefillGatewayPresenter
+import com.velvomex.flows.transfer.ui.mvp.presenter.PrefillGatewayPresenter_MembersInjector
+import com.velvomex.flows.transfer.ui.mvp.presenter.TransferConfirmPresenter
+import com.velvomex.flows.transfer.ui.mvp.presenter.TransferFirstFundPresenter
+import com.velvomex.flows.transfer.ui.mvp.presenter.TransferFromPresenter
+import com.velvomex.flows.transfer.ui.mvp.presenter.TransferProcessingPresenter
+import com.velvomex.flows.transfer.ui.mvp.presenter.TransferSetupPresenter
+import com.velvomex.flows.transfer.ui.mvp.presenter.TransferStartPresenter
+import com.velvomex.flows.transfer.ui.mvp.presenter.TransferSuccessPresenter
+import com.velvomex.flows.transfer.ui.mvp.presenter.TransferToPresenter
+import com.velvomex.flows.transfer.ui.mvp.publisher.TransferResultPublisher
+import com.velvomex.flows.transfer.util.SpannedTextFormatter
+import com.velvomex.flows.transfer.util.TransferAmountValidator
+import com.velvomex.flows.transfer.util.TransferStrings
+import com.velvomex.mobile.shared.analytics.datadog.banklinking.BankLinkFlowEventFactory
+import com.velvomex.mobile.shared.analytics.mixpanel.transfer.TransferEventFactory
+import com.velvomex.repo.shared.error.ErrorClassifier
+import com.velvomex.repo.shared.error.ErrorFormatter
+import com.velvomex.router.autostash.AutoStashIntentFactory
+import com.velvomex.router.autostash.AutoStashNavigator
+import com.velvomex.router.checking.CheckingIntentBuilder
+import com.velvomex.router.checking.RouteLauncher
+import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.ui.activity.util.FragmentNavigator
+import com.velvomex.ui.core.alert.AlertDisplayer
+import com.velvomex.ui.core.alert.AlertModelFactory
+import com.velvomex.ui.core.extensions.ViewUtils
+import com.velvomex.ui.core.progress.InlineProgressController
+import com.velvomex.ui.core.savedstate.createSavedStateHandle
+import com.velvomex.utils.DateUtils
+import com.velvomex.utils.KeyboardUtils
+import com.velvomex.utils.MoneyFormatter
+import com.velvomex.utils.TextFormatter
+import com.velvomex.utils.span.SpanTextFormatter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+
+// money: the DI root's bindings for the transfer flow and the bank link it opens, in Dagger's generated style.
+
+/** The application-wide objects of the money part, built once on the app's singletons. */
+internal class MoneySingletons(private val s: DaggerAppComponent.SingletonCImpl) {
+    private val m = this
+    val transferRouterService by lazy {
+        TransferRouterService(TransferRouterClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger), s.userManager, TransferRouterErrorsMapper(s.resources), UserIdMapper(), SourcesResponseMapper(SourceMapper(AccountTypeMapper(), EstimatedProcessingTimeMapper(), ActionRequiredMapper(), FundTypeMapper()), UnavailableSourceMapper(ToolTipMapper(), SourceActionMapper(), LimitUrisMapper())), AccountIdMapper(), StashAccountTypeMapper(), TransferSourcesResponseMapper(TransferSourceMapper(PrefillTransferTypeMapper())), DestinationResponseMapper(DestinationMapper(AccountTypeMapper(), MoneyMapper(), EstimatedProcessingTimeMapper(), SourceMapper(AccountTypeMapper(), EstimatedProcessingTimeMapper(), ActionRequiredMapper(), FundTypeMapper()), ActionRequiredMapper())), TransferRequestMapper(TransferMapper(LegacyMoneyMapper())), MakeTransferResponseMapper(MakeTransferMapper(AccountIdMapper(), EstimatedProcessingTimeMapper(), TransferSuccessScreenMapper(SuccessScreenImageMapper(ImageTypeMapper(), SuccessScreenImageDataMapper(AnimationTypeMapper()))), TransferStatusMapper(), MakeTransferNextStepMapper(AccountIdMapper(), MakeTransferNextStepTypeMapper()))), ConfirmationRequestMapper(TransferMapper(LegacyMoneyMapper())), ConfirmationResponseMapper(TransferConfirmationMapper(TransferConfirmationNextStepMapper(TransferConfirmationNextStepTypeMapper()), EstimatedProcessingTimeMapper(), InstantTransferFeeMapper(ToolTipMapper(), MoneyMapper()), TransferFootnoteMapper(TransferFootnoteKeyMapper(), FootnoteBodyMapper(FootnoteTypeMapper())), MoneyMapper())), PrefillTransferTypeMapper(), PrefillTransferResponseMapper(PrefillTransferMapper(SourceMapper(AccountTypeMapper(), EstimatedProcessingTimeMapper(), ActionRequiredMapper(), FundTypeMapper()), DestinationMapper(AccountTypeMapper(), MoneyMapper(), EstimatedProcessingTimeMapper(), SourceMapper(AccountTypeMapper(), EstimatedProcessingTimeMapper(), ActionRequiredMapper(), FundTypeMapper()), ActionRequiredMapper()), MoneyMapper(), AutomatedTransferMapper(AutomatedTransferStatusMapper()), PrefillLimitsMapper(MoneyMapper()))), InitialTransferMapperHolder(RegistrationTransferRequestMapper(TransferRepoMapper(), RegistrationTransferFrequencyMapper(), LegacyMoneyMapper())), SetScheduleRequestMapper(TransferNextStepRequestMapper(LegacyMoneyMapper(), RegistrationTransferFrequencyMapper())), RecurringTransferRequestMapper(TransferNextStepRequestMapper(LegacyMoneyMapper(), RegistrationTransferFrequencyMapper())), FirstFundStatusResponseMapper(FirstFundStatusMapper(FundedStateMapper(), FirstFundExternalBankMapper(FirstFundExternalBankStateMapper(), SourceMapper(AccountTypeMapper(), EstimatedProcessingTimeMapper(), ActionRequiredMapper(), FundTypeMapper())))), MismatchedAddressesResponseMapper(MismatchedAddressMapper(MismatchedAddressTypeMapper(), AddressMapper())), UpdateAddressRequestMapper(MismatchedAddressTypeMapper(), AddressMapper()), AddMoneyDestinationsResponseMapper(AddMoneyDestinationMapper(ScreenTypeMapper(), SourceStateMapper(), SelectedSourceMapper(), ContextualDestinationMapper(EstimatedProcessingTimeMapper(), MoneyMapper()), UnavailableFundingAccountMapper(ToolTipMapper()))), PrefillAddMoneyTypeMapper(), PrefillAddMoneyResponseMapper(PrefillAddMoneyMapper(AmountEntrySourceMapper(MoneyMapper()), PrefillDestinationMapper(EstimatedProcessingTimeMapper(), MoneyMapper()), MoneyMapper())), AmountEntryRequestMapper(TransferSourceDestinationMapper()), AmountEntryResponseMapper(AmountEntryMapper(ScreenTypeMapper(), AmountEntrySourceMapper(MoneyMapper()), ContextualDestinationMapper(EstimatedProcessingTimeMapper(), MoneyMapper()))), GetFullWithdrawalResponseMapper(FullWithdrawalDataMapper(MoneyMapper())), TransferLimitsMapper(TransferLimitMapper(MoneyMapper()), EffectiveLimitMapper(MoneyMapper()), TransferLimitScreenMapper(LimitDisclosureMapper(), MoneyMapper())))
+    }
+    val bankLinkRepository by lazy {
+        BankLinkRepository(BankLinkService(ExternalAccountsClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger), ExternalAccountsErrorsMapper(s.resources), com.velvomex.client.externalaccounts.mapper.UserIdMapper(), BankLinkAccountIdMapper(), ManageExternalBankAccountResponseMapper(ManageExternalBankAccountMapper(ManageBankAccountPrimaryActionMapper(), ManageBankAccountSecondaryActionMapper(), ColorMapper(), BankAccountMapper(ManageBankAccountStateMapper(), ExternalAccountIdMapper()), LinkIdMapper(), LinkTypeMapper())), LinkIdMapper(), PlaidRelinkTokenResponseMapper(), BankLinkStatusResponseMapper(BankLinkStatusResponseLinkMapper(BankLinkResponseStatusMapper(), BankLinkResponseReasonMapper())), UpdateBankLinkRequestMapper(), UpdateBankLinkResponseMapper(UpdateBankLinkResponseLinkMapper(BankLinkResponseStatusMapper(), LinkIdMapper())), UpdateBankRelinkResponseMapper(UpdateBankRelinkResponseLinkMapper(BankLinkResponseStatusMapper())), BankLinkErrorReportRequestMapper(BankLinkErrorMapper()), ActiveBankAccountResponseMapper(ActiveBankAccountMapper(ApprovalMethodMapper())), LinkTypeMapper(), PlaidLinkTokenResponseMapper()), s.userManager, s.monolithErrorMapper, s.investAccountsStore, AccountNumberMapper(), RoutingNumberMapper(), com.velvomex.client.externalaccounts.mapper.AccountTypeMapper(), RosieClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger), RosieErrorsMapper(), com.velvomex.features.banklink.repo.mapper.UserIdMapper(), AutomaticTransfersAuthorizationMapper(AuthorizationScreenMapper(), AutomaticTransferMapper(StrategyStatusMapper(), com.velvomex.features.banklink.repo.mapper.AccountTypeMapper())), AutomaticTransfersAuthorizationRequestMapper(AuthorizedTransfersMapper(TransferAuthorizationMapper(com.velvomex.features.banklink.repo.mapper.AccountTypeMapper()))), InAppErrorFactory(s.resources))
+    }
+    val bankLinkRepository2 by lazy {
+        BanklinkRepositoryImpl(MonolithBankAccountClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger), s.userManager, s.monolithErrorMapper, s.externalBankAccountStore, s.investAccountsStore, com.velvomex.flows.banklink.integration.mapper.UserIdMapper(), StashAccountIdMapper(), BankAccountResponseMapper(com.velvomex.flows.banklink.integration.mapper.BankAccountMapper(ApprovalMethodMapper2(), BankAccountAasmStateMapper(), FundingSourceIdMapper())), BankAccountRequestBodyMapper(BankAccountRequestDataMapper()))
+    }
+    val externalBankAccountDelegate by lazy { ExternalBankAccountDelegateImpl(s.externalBankAccountStore, com.velvomex.flows.banklink.integration.mapper.ManageExternalBankAccountMapper(com.velvomex.flows.banklink.integration.mapper.ApprovalMethodMapper(), com.velvomex.flows.banklink.integration.mapper.ExternalAccountIdMapper(), BankAccountStateMapper())) }
+}
+
+/**
+ * Stands in for banking-1's PlasticFlowRouterImpl (features.plastic), which is out of the build: the transfer
+ * flow's add-a-card step starts nothing and reports nothing until that part brings the plastic flow in.
+ */
+internal object PlasticFlowPending : PlasticFlowStarter {
+    override fun getOrigin(): Flow<*> = emptyFlow<Any>()
+    override fun startFlow(newCard: Boolean, plasticFlowConfig: PlasticFlowConfig, plasticFlowOrigin: PlasticFlowOrigin, vcApproval: Boolean, shouldReturnToFlow: Boolean) = Unit
+}
+
+/** Stands in for BankLinkEntryFlowRouterImpl until the bank-link entry sheet is in the build. */
+internal object BankLinkEntryPending : BankLinkEntryFlow {
+    override fun getOrigin(): Flow<*> = emptyFlow<Any>()
+    override fun startFlow(origin: BankLinkOrigin, presentAddFundsAlert: Boolean) = Unit
+}
+
+/** The transfer activity's objects, one set per activity, shared with its fragments. */
+internal class MoneyActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: FragmentActivity,
+    private val fragmentNavigator: FragmentNavigator,
+    private val inlineProgressController: InlineProgressController,
+    private val alertDisplayer: AlertDisplayer,
+) {
+    private val m get() = s.money
+    val transferFlowModel by lazy { TransferFlowModel(activity.createSavedStateHandle()) }
+    val transferResultPublisher by lazy { TransferResultPublisher() }
+    private val bankLinkResultRelay by lazy { BankLinkResultRelay() }
+    val transferFlow by lazy {
+        TransferFlow(transferFlowModel, s.mixpanelLogger, TransferEventFactory(), transferResultPublisher, BankLinkFlowFactory(), bankLinkResultRelay)
+    }
+    private val bankLinkFlowPresenter by lazy { BankLinkFlowPresenter(bankLinkResultRelay, s.externalBankAccountStore, BankLinkAnalytics(), OriginHolder(), BankLinkFlowEventFactory(), s.datadogLogger) }
+    private val bankLinkFlowView by lazy {
+        BankLinkFlowView(
+            fragmentNavigator,
+            bankLinkFlowPresenter,
+            inlineProgressController,
+            MicroDepositFlowPresenter(s.mixpanelLogger, s.segment, AccountDetailsFactory(), m.bankLinkRepository2, s.resources, bankLinkFlowPresenter, AlertModelFactory(), BankLinkFlowEventFactory(), s.datadogLogger, m.bankLinkRepository, m.externalBankAccountDelegate, ExternalSavingsAccountFeatureFlag(s.launchDarkly)),
+            alertDisplayer,
+            activity,
+            PlaidAccountSelectionFlowView(fragmentNavigator, PlaidAccountSelectionFlowPresenter(PlaidAccountSelectionResultPublisher()), activity),
+            ConfirmAutoTransactionsFlowView(fragmentNavigator, ConfirmAutoTransactionsFlowPresenter(PlaidAccountSelectionPublisher(), BankLinkFlowModel())),
+            AutoStashNavigator(AutoStashIntentFactory().also { it.uriBuilder = s.uriBuilder; it.intentUtils = s.intentUtils }),
+            s.appRouter,
+        )
+    }
+
+    fun inject(instance: TransferActivity) {
+        TransferActivityMembersInjector.injectPresenter(instance, TransferStartPresenter())
+        TransferActivityMembersInjector.injectRouteMapper(instance, com.velvomex.router.mapper.PrefillTransferTypeMapper())
+        TransferActivityMembersInjector.injectFlowView(
+            instance,
+            TransferFlowView(
+                fragmentNavigator, transferFlow, activity, bankLinkFlowView, HelpDialogLauncher(),
+                RouteLauncher(CheckingIntentBuilder(s.uriBuilder, s.intentUtils)), s.appRouter, BankLinkEntryPending, PlasticFlowPending,
+            ),
+        )
+        TransferActivityMembersInjector.injectPublisher(instance, transferResultPublisher)
+    }
+
+    fun inject(fragment: TransferFromFragment) {
+        TransferFromFragmentMembers.injectPresenter(fragment, TransferFromPresenter(s.resources, s.mixpanelLogger, SourceSelectionCellFactory(s.resources, ListViewTwoModelFactory(), SpanTextFormatter(s.context, s.themeManager), TransferStrings(s.resources)), ViewUtils(), m.transferRouterService, transferFlow, alertDisplayer, activity, ToolbarModelFactory(), AlertModelFactory(), s.destinationRegistry, transferFlowModel, TransferEventFactory(), TransferLimitsSheetFactory(s.resources, TransferLimitFactory(s.resources, MoneyFormatter(), SpanTextFormatter(s.context, s.themeManager)))))
+        TransferFromFragmentMembers.injectBottomSheet(fragment, BottomSheetDialogController(BottomSheetDialogView()))
+        TransferFromFragmentMembers.injectDialog(fragment, DialogShower())
+        TransferFromFragmentMembers.injectRouter(fragment, s.appRouter)
+    }
+
+    fun inject(fragment: TransferToFragment) = TransferToMembersInjector.injectPresenter(fragment, TransferToPresenter(DestinationListCellFactory(ListViewTwoModelFactory(), SpannedTextFormatter(s.resources, SpanTextFormatter(s.context, s.themeManager)), TransferStrings(s.resources)), ViewUtils(), m.transferRouterService, transferFlow, transferFlowModel, s.mixpanelLogger, ToolbarModelFactory(), AlertModelFactory(), TransferEventFactory()))
+
+    fun inject(fragment: TransferSetupFragment) {
+        TransferSetupMembersInjector.injectPresenter(fragment, TransferSetupPresenter(TransferCellFactory(s.resources, MoneyFormatter(), SpannedTextFormatter(s.resources, SpanTextFormatter(s.context, s.themeManager)), TextFormatter(DateUtils()), SpanTextFormatter(s.context, s.themeManager)), ToolbarModelFactory(), transferFlowModel, transferFlow, m.transferRouterService, ViewUtils(), s.mixpanelLogger, ErrorClassifier(), ErrorFormatter(), AlertModelFactory(), TransferEventFactory(), m.transferRouterService, TransferLimitsSheetFactory(s.resources, TransferLimitFactory(s.resources, MoneyFormatter(), SpanTextFormatter(s.context, s.themeManager))), TransferAmountValidator()))
+        TransferSetupMembersInjector.injectBottomSheetView(fragment, BottomSheetDialogController(BottomSheetDialogView()))
+        TransferSetupMembersInjector.injectUtils(fragment, KeyboardUtils())
+        TransferSetupMembersInjector.injectRouter(fragment, s.appRouter)
+    }
+
+    fun inject(fragment: TransferConfirmFragment) {
+        TransferConfirmFragmentMembers.injectPresenter(fragment, TransferConfirmPresenter(s.mixpanelLogger, s.segment, SummaryCellFactory(s.resources, TextFormatter(DateUtils()), MoneyFormatter(), ListViewTwoModelFactory(), SpannedTextFormatter(s.resources, SpanTextFormatter(s.context, s.themeManager)), SpanTextFormatter(s.context, s.themeManager)), transferFlow, transferFlowModel, ToolbarModelFactory(), BottomSheetContentFactory(s.resources), TransferEventFactory()))
+        TransferConfirmFragmentMembers.injectBottomSheet(fragment, BottomSheetDialogController(BottomSheetDialogView()))
+        TransferConfirmFragmentMembers.injectRouter(fragment, s.appRouter)
+    }
+
+    fun inject(fragment: TransferSuccessFragment) = TransferSuccessMembersInjector.injectPresenter(
+        fragment,
+        TransferSuccessPresenter().also {
+            it.flow = transferFlow
+            it.mixpanelLogger = s.mixpanelLogger
+            it.toolbarBinderFactory = ToolbarModelFactory()
+            it.flowModel = transferFlowModel
+            it.eventFactory = TransferEventFactory()
+            it.viewModelFactory = SuccessScreenMapper(s.resources)
+        },
+    )
+
+    fun inject(fragment: PrefillGatewayFragment) = PrefillGatewayFragmentMembers.injectPresenter(
+        fragment,
+        PrefillGatewayPresenter().also {
+            PrefillGatewayPresenter_MembersInjector.injectTransferFlow(it, transferFlow)
+            PrefillGatewayPresenter_MembersInjector.injectToolbar(it, ToolbarModelFactory())
+            PrefillGatewayPresenter_MembersInjector.injectRouterService(it, m.transferRouterService)
+            PrefillGatewayPresenter_MembersInjector.injectViewUtils(it, ViewUtils())
+        },
+    )
+
+    fun inject(fragment: TransferFirstFundFragment) = TransferFirstFundFragmentMembers.injectPresenter(fragment, TransferFirstFundPresenter(ToolbarModelFactory(), m.transferRouterService, ViewUtils(), AlertModelFactory(), FirstFundExternalBankCellFactory(s.resources, ListViewTwoModelFactory(), CellListFactory()), transferFlow, s.mixpanelLogger, TransferEventFactory(), s.checkingAccountStore))
+
+    fun inject(fragment: TransferProcessingFragment) = TransferProcessingMembersInjector.injectPresenter(fragment, TransferProcessingPresenter(transferFlowModel, MoneyFormatter(), s.resources, ToolbarModelFactory(), m.transferRouterService, transferFlow, AlertModelFactory(), ErrorClassifier(), s.segment))
+}

@@ -1,0 +1,111 @@
+// Stand-in for the money-movement servers (the transfer router): the signed-in customer's accounts with their
+// balances, the sources and destinations a transfer may take, its confirmation, and the transfers made, which move
+// the amounts between the accounts. Not the real backend; StandInBackend hands these paths on to it.
+package com.velvomex.stub.backend
+
+import java.time.LocalDate
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONArray
+import org.json.JSONObject
+
+class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (String) -> String) {
+
+    /** One of the customer's accounts as the transfer router names it; [fundType] ends its URI. */
+    class Account(val id: String, val name: String, val type: String, val fundType: String, @Volatile var balance: Double) {
+        val uri get() = "velvomex://transfer-router/accounts/$id/$fundType"
+    }
+
+    /** A transfer the app made: from and to an account's URI, and the amount. */
+    data class Transfer(val id: UUID, val sourceUri: String, val destinationUri: String, val amount: Double)
+
+    private val accounts = ConcurrentHashMap<String, MutableList<Account>>()
+    val transfers: MutableList<Transfer> = CopyOnWriteArrayList()
+
+    /** The accounts of the customer [userId]: their brokerage and bank accounts, with the balances they start with. */
+    fun accountsOf(userId: String): MutableList<Account> = accounts.getOrPut(userId) {
+        CopyOnWriteArrayList(
+            listOf(
+                Account("checking", "Banking", "stash", "debit", 1200.0),
+                Account("brokerage", "Personal Portfolio", "stash", "invest", 300.0),
+            ),
+        )
+    }
+
+    fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        val segments = request.requestUrl?.pathSegments ?: return null
+        if (segments.take(4) != listOf("moneyMovements", "api", "v1", "users")) return null
+        val userId = segments[4]
+        if (signIn.customers.values.none { it.id.toString() == userId }) return error(404, "no such user")
+        val rest = segments.drop(5)
+        val own = accountsOf(userId)
+        return when {
+            rest == listOf("transfers", "sources") -> json(JSONObject().put("sources", JSONArray(own.map(::source))).put("unavailableSources", JSONArray()))
+            rest.size == 4 && rest.take(2) == listOf("transfers", "sources") && rest[3] == "destinations" -> {
+                val from = own.firstOrNull { it.uri == rest[2] } ?: return error(404, "no such source")
+                json(JSONObject().put("destinations", JSONArray(own.filter { it !== from }.map { destination(it, from) })).put("additionalDescription", JSONObject.NULL))
+            }
+            rest == listOf("transfers", "limits") -> {
+                val from = own.firstOrNull { it.uri == request.requestUrl?.queryParameter("source") } ?: return error(404, "no such source")
+                val left = JSONObject().put("availableAmount", money(from.balance))
+                json(JSONObject().put("transferLimits", JSONArray()).put("effectiveLimit", left).put("screen", JSONObject.NULL))
+            }
+            rest == listOf("mismatchedAddresses") -> json(JSONObject().put("mismatchedAddresses", JSONArray()))
+            rest == listOf("transfers", "confirm") && request.method == "POST" -> {
+                val (from, to, amount) = parse(request, own) ?: return error(422, "unknown account")
+                if (amount > from.balance) return error(422, "The amount is more than ${from.name} holds")
+                json(JSONObject().put("transferConfirmation", confirmation(from, to)))
+            }
+            rest == listOf("transfers") && request.method == "POST" -> {
+                val (from, to, amount) = parse(request, own) ?: return error(422, "unknown account")
+                if (amount <= 0 || amount > from.balance) return error(422, "The amount is more than ${from.name} holds")
+                from.balance -= amount
+                to.balance += amount
+                val made = Transfer(UUID.randomUUID(), from.uri, to.uri, amount).also { transfers += it }
+                json(
+                    JSONObject().put(
+                        "transfer",
+                        JSONObject().put("id", made.id.toString()).put("estimatedProcessingTime", "instant").put("status", "completed"),
+                    ),
+                )
+            }
+            else -> null
+        }
+    }
+
+    private fun parse(request: RecordedRequest, own: List<Account>): Triple<Account, Account, Double>? {
+        val transfer = JSONObject(request.body.clone().readUtf8()).getJSONObject("transfer")
+        val from = own.firstOrNull { it.uri == transfer.getString("sourceUri") } ?: return null
+        val to = own.firstOrNull { it.uri == transfer.getString("destinationUri") } ?: return null
+        val amount = transfer.optJSONObject("amount")?.getDouble("value") ?: from.balance
+        return Triple(from, to, amount)
+    }
+
+    private fun money(value: Double) = JSONObject().put("value", value).put("currency", "USD")
+
+    private fun source(account: Account) = JSONObject()
+        .put("uri", account.uri).put("name", account.name).put("description", "$%.2f available".format(account.balance))
+        .put("type", account.type).put("iconUrl", url("/icons/${account.fundType}.png"))
+        .put("estimatedProcessingTime", "instant").put("actionRequired", "none").put("fundType", account.fundType)
+        .put("errorMessage", JSONObject.NULL).put("availableBalance", money(account.balance))
+
+    private fun destination(account: Account, from: Account) = JSONObject()
+        .put("uri", account.uri).put("name", account.name).put("description", "$%.2f".format(account.balance))
+        .put("type", account.type).put("maxTransferAmount", money(from.balance)).put("iconUrl", url("/icons/${account.fundType}.png"))
+        .put("estimatedProcessingTime", "instant").put("source", JSONObject.NULL).put("actionRequired", "none")
+        .put("errorMessage", JSONObject.NULL).put("showTransferLimitsTooltip", false).put("warningMessage", JSONObject.NULL)
+
+    private fun confirmation(from: Account, to: Account) = JSONObject()
+        .put("transferDate", LocalDate.now().toString()).put("availabilityDescription", "Available in ${to.name} today")
+        .put("nextStep", JSONObject().put("type", "none")).put("estimatedProcessingTime", "instant")
+        .put("frequencyDescription", "One time").put("disclosure", "From ${from.name} to ${to.name}")
+        .put("totalReceived", JSONObject.NULL).put("fee", JSONObject.NULL).put("footnotes", JSONArray())
+
+    private fun json(body: JSONObject) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body.toString())
+
+    private fun error(code: Int, message: String) = MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+        .setBody(JSONObject().put("errors", JSONArray(listOf(JSONObject().put("code", code).put("namespace", "transfer-router").put("message", message)))).toString())
+}
