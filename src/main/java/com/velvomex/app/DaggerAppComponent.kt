@@ -287,6 +287,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,
         com.velvomex.ui.core.injection.entrypoint.FlaggingEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        // content
+        com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProviderInjector,
         dagger.hilt.internal.a {
 
         // start-home: services (the configuration service)
@@ -376,7 +378,7 @@ class DaggerAppComponent private constructor() {
         internal val intentUtils by lazy { IntentUtils() }
         internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
-        private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
+        internal val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
         val homeRouteFactory by lazy { HomeRouteFactory() }
 
         // User and account state
@@ -385,8 +387,8 @@ class DaggerAppComponent private constructor() {
                 mixpanelLogger,
                 UserMixpanelUtils(),
                 lazyOf { userPreferences },
-                setOf<DataListener>(analyticsTracker, brazeManager, launchDarkly),
-                setOf<Refreshable>(analyticsTracker, objectCache, checkingAccountStore),
+                setOf<DataListener>(analyticsTracker, brazeManager, launchDarkly, widgetRefresher),
+                setOf<Refreshable>(analyticsTracker, objectCache, checkingAccountStore, widgetRefresher),
                 datadogLogger,
             )
         }
@@ -1033,6 +1035,15 @@ class DaggerAppComponent private constructor() {
 
         // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
         internal val checkingService by lazy { createCheckingService() }
+
+        // content: the home-screen widgets' refresh broadcast and the bank balance widget
+        internal val widgetRefresher by lazy { com.velvomex.widgets.WidgetRefresher(context, resources) }
+
+        /** The stored OAuth tokens, as the appetizer page's token refresh and the widgets' expiry check read them. */
+        internal val oauthTokens by lazy { TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()) }
+
+        override fun inject(provider: com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider) =
+            com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider_MembersInjector.injectMixpanel(provider, mixpanelLogger)
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1072,6 +1083,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
+        // content
+        com.velvomex.features.webview.ui.activity.WebViewActivityInjector,
+        com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivityInjector,
+        com.velvomex.features.inappreview.ui.activity.InAppReviewActivityInjector,
+        com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1107,6 +1123,8 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
+                    // content
+                    com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
                 ),
                 ViewModelCBuilder(singletonC, activityHolder),
             )
@@ -1531,6 +1549,24 @@ class DaggerAppComponent private constructor() {
         override fun injectActivity(arg0: com.velvomex.features.pinchange.ui.activity.PinChangeActivity) = injectBaseActivity(arg0)
 
         override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
+
+        // content: the web view, the full-screen video and the in-app review screens
+        override fun injectActivity(activity: com.velvomex.features.webview.ui.activity.WebViewActivity) = injectBaseActivity(activity)
+
+        override fun injectFullscreenVideoActivity(activity: com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivity) {
+            injectBaseActivity(activity)
+            injectFullscreenVideo(singletonC, activity)
+        }
+
+        override fun injectInAppReviewActivity(inAppReviewActivity: com.velvomex.features.inappreview.ui.activity.InAppReviewActivity) {
+            injectBaseActivity(inAppReviewActivity)
+            injectInAppReview(singletonC, inAppReviewActivity)
+        }
+
+        override fun inject(instance: com.velvomex.features.appetizer.ui.activity.AppetizerActivity) {
+            injectBaseActivity(instance)
+            injectAppetizerActivity(singletonC, instance)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1580,6 +1616,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
+        // content
+        com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
+        com.velvomex.features.appetizer.ui.fragment.AppetizerFragmentInjector,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -2196,14 +2235,30 @@ class DaggerAppComponent private constructor() {
         }
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
+
+        // content: the web view's page
+        override fun injectFragment(fragment: com.velvomex.features.webview.ui.fragment.WebViewFragment) {
+            injectBaseFragment(fragment)
+            injectWebView(singletonC, fragment)
+        }
+
+        override fun injectAppetizerFragment(appetizerFragment: com.velvomex.features.appetizer.ui.fragment.AppetizerFragment) {
+            injectBaseFragment(appetizerFragment)
+            injectAppetizer(singletonC, appetizerFragment)
+        }
     }
 
     // start-home: the services' component
     internal class ServiceCImpl(private val singletonC: SingletonCImpl) :
         dagger.hilt.android.components.d,
-        com.velvomex.configuration.ConfigurationServiceComponent {
+        com.velvomex.configuration.ConfigurationServiceComponent,
+        // content
+        com.velvomex.widgets.bank.bankBalance.BankBalanceServiceInjector {
 
         override fun injectService(service: com.velvomex.configuration.ConfigurationService) = injectConfigurationService(singletonC, service)
+
+        // content: the bank balance widget's update job
+        override fun inject(job: com.velvomex.widgets.bank.bankBalance.BankBalanceUpdateJobService) = injectBankBalanceJob(singletonC, job)
     }
 
     internal class ViewModelCBuilder(
@@ -2638,6 +2693,8 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
+            // content
+            com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
         )
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(

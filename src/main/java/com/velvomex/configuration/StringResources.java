@@ -11,6 +11,7 @@ public abstract class StringResources {
     public static int accountUrl = com.velvomex.app.R.string.account_url;
     public static int apiUri = com.velvomex.app.R.string.api_uri;
     public static int apiUrl = com.velvomex.app.R.string.api_url;
+    public static int blank_page_url = com.velvomex.app.R.string.blank_page_url;
     public static int baseLinkUri = com.velvomex.app.R.string.base_link_uri;
     public static int baseUri = com.velvomex.app.R.string.base_uri;
     public static int blogUrl = com.velvomex.app.R.string.blog_url;

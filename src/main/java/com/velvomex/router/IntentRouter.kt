@@ -315,7 +315,7 @@ class IntentRouter(
     }
 
     fun openDeeplink(deeplink: Uri): Intent {
-        return buildBrowsableIntent(uriBuilder.routeUri(Route.SPLASH)).apply {
+        return buildBrowsableIntent(uriBuilder.appetizer).apply {
             putExtra("url", deeplink)
         }
     }

@@ -32,7 +32,7 @@ internal class WidgetRefresher(
         sendRefreshBroadcast()
     }
 
-    override fun onDataCleared() {
+    override fun refresh() {
         sendRefreshBroadcast()
     }
 

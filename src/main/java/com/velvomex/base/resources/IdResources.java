@@ -21,6 +21,7 @@ public abstract class IdResources {
     public static int initialsText = R.id.initials_text;
     public static int badgeContainer = R.id.badge_container;
     public static int fragmentContainer = R.id.fragment_container;
+    public static int content_frame = R.id.content_frame;
     public static int flowContainer = R.id.flow_container;
     public static int progressBackground = R.color.progress_background;
     public static int progressContainer = R.id.progress_container;

@@ -8,6 +8,8 @@ package com.velvomex.base.resources;
 public abstract class LayoutResources {
     public static int textClickItem = R.layout.text_click_item;
     public static int activity_with_toolbar = R.layout.activity_with_toolbar;
+    public static int activity_toolbar_container = R.layout.activity_toolbar_container;
+    public static int activity_appetizer = R.layout.activity_appetizer;
     public static int environmentIndicator = R.layout.environment_indicator;
     public static int exclamation_badge = R.layout.exclamation_badge;
     public static int layout1 = 2131558445;

@@ -7,6 +7,7 @@ package com.velvomex.base.resources;
  */
 public abstract class StringResources2 {
     public static int actionButtonText = R.string.action_button_text;
+    public static int widgetRefreshAction = R.string.widget_refresh_action;
     public static int requiredFieldError = R.string.field_required_error;
     public static int fingerprintNotRecognized = R.string.fingerprint_not_recognized;
     public static int fingerprintTooManyAttempts = R.string.fingerprint_error_lockout;

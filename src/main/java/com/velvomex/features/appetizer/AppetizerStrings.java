@@ -10,4 +10,5 @@ public abstract class AppetizerStrings {
   public static int titleRes = R.string.title_appetizer;
   public static int subtitleRes = R.string.subtitle_appetizer;
   public static int actionRes = R.string.action_appetizer;
+  public static int ERROR_GENERAL = R.string.unknown_error;
 }

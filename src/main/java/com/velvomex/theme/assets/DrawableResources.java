@@ -336,6 +336,8 @@ public abstract class DrawableResources {
 
     public static int iconClose = R.drawable.ic_close;
 
+    public static int ic_toolbar_navigation = R.drawable.ic_toolbar_navigation;
+
     /**
      * The trailing icon of a field that opens a picker.
      */

@@ -11,7 +11,7 @@ import com.velvomex.features.appetizer.models.actions.DismissAction
 import com.velvomex.features.appetizer.models.actions.MixPanelAction
 import com.velvomex.features.appetizer.models.actions.ReferAction
 
-internal class AppetizerActionParser {
+class AppetizerActionParser {
     /**
      * Each label is the key used to pick a payload adapter. An action type absent here parses to
      * null. If two entries share a label, the later one replaces the earlier.

@@ -7,7 +7,7 @@ import com.velvomex.features.appetizer.utils.BearerTokenFormatter
  * [AppetizerHeadersProvider] is responsible for generating the authorization and user headers
  * of the appetizer requests
  */
-internal class AppetizerHeadersProvider(private val appetizerTokenUtil: BearerTokenFormatter) {
+class AppetizerHeadersProvider(private val appetizerTokenUtil: BearerTokenFormatter) {
     /**
      * This must be assigned before getHeaders is called. Otherwise Kotlin throws
      * UninitializedPropertyAccessException.
@@ -15,8 +15,8 @@ internal class AppetizerHeadersProvider(private val appetizerTokenUtil: BearerTo
     lateinit var userManager: UserManager
 
     fun getHeaders(): Map<String, String> {
-        val authToken = appetizerTokenUtil.formatToken(userManager.getAuthToken())
-        val userUUID = userManager.requireUser().uuid.value.toString()
+        val authToken = appetizerTokenUtil.formatToken(userManager.authToken)
+        val userUUID = userManager.requireUser().userId.uuid.toString()
         return mapOf(
             "Authorization" to authToken,
             "Stash-UUID" to userUUID,

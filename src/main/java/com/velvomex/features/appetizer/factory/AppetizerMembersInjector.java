@@ -12,6 +12,6 @@ public abstract class AppetizerMembersInjector implements b<AppetizerHeadersProv
    * Direct field assignment with no null check. The field must stay non-private.
    */
   public static void injectUser(AppetizerHeadersProvider instance, UserManager user) {
-    instance.user = user;
+    instance.userManager = user;
   }
 }

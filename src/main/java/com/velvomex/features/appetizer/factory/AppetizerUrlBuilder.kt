@@ -31,9 +31,9 @@ class AppetizerUrlBuilder(
      */
     private val baseUri by lazy {
         if (deviceInfo.isVerboseLogging) {
-            Uri.parse(environmentConfiguration.getAppetizerBaseUrl())
+            Uri.parse(environmentConfiguration.appetizerBaseUrl)
         } else {
-            Uri.parse(environmentConfiguration.getBaseUrl())
+            Uri.parse(environmentConfiguration.baseUrl)
         }
     }
 
@@ -41,7 +41,7 @@ class AppetizerUrlBuilder(
         appetizerUrl: AppetizerPage,
         uri: Uri,
     ): HttpUrl {
-        val params = stripReservedParams(parseQueryParams(uri).toMutableMap())
+        val params = stripReservedParams(uri.parseQueryParams().toMutableMap())
 
         // Only the scheme and host come from baseUri here. The port is not copied, unlike in
         // buildUrl.
@@ -49,7 +49,7 @@ class AppetizerUrlBuilder(
             .scheme(baseUri.scheme!!)
             .host(baseUri.host!!)
             .addPathSegments(appetizerUrl.path)
-            .query(params.toQueryString())
+            .query(params.toQueryString)
             .build()
     }
 
@@ -66,7 +66,7 @@ class AppetizerUrlBuilder(
     }
 
     fun parseModel(uri: Uri): AppetizerModel {
-        val params = parseQueryParams(uri)
+        val params = uri.parseQueryParams()
         // For example, ".../x/rewards?appetizer_title=Hi&foo=1" gives view "rewards" and title
         // "Hi". The forwarded query keeps foo plus theme and mode.
         val view = params["appetizer_view"] ?: uri.pathSegments.lastOrNull()
@@ -86,7 +86,7 @@ class AppetizerUrlBuilder(
             .host(baseUri.host!!)
             .addPathSegment("appetizer")
             .addPathSegments(view)
-            .query(params.toQueryString())
+            .query(params.toQueryString)
             .apply {
                 // A port of -1 means the base URL has no explicit port.
                 if (deviceInfo.isVerboseLogging && baseUri.port != -1) {
@@ -105,7 +105,7 @@ class AppetizerUrlBuilder(
 
     private fun addThemeParams(params: MutableMap<String, String>) {
         // These values overwrite any incoming "theme" or "mode" parameter.
-        params[THEME_PARAM] = themeManager.getTheme().key
+        params[THEME_PARAM] = themeManager.theme.key
         params[MODE_PARAM] = themeManager.getUiMode().key
     }
 

@@ -5,8 +5,6 @@ import com.velvomex.utils.predicate.BasePredicate
 import java.util.Locale
 
 class NonCacheMissErrorPredicate : BasePredicate<WebResourceError?> {
-    companion object
-
     // True only for errors with a text description that is not a cache miss.
     override fun test(error: WebResourceError?): Boolean {
         // Locale.US keeps lowercasing independent of the device locale, so matching is
@@ -14,4 +12,6 @@ class NonCacheMissErrorPredicate : BasePredicate<WebResourceError?> {
         return (error?.description as? String)?.lowercase(Locale.US)
                 ?.contains("err_cache_miss")?.not() ?: false
     }
+
+    companion object
 }

@@ -35,7 +35,7 @@ class TokenRefreshJob(
         return computedDelay
     }
 
-    fun listenForRefresh(scope: CoroutineScope, onRefresh: (accessToken: String) -> Unit) {
+    fun listenForRefresh(scope: CoroutineScope, onRefresh: (accessToken: String?) -> Unit) {
         logRefreshStart()
         refreshJob = scope.launch(dispatcherProvider.defaultDispatcher) {
             // A null here ends the job before expireTimeMillis would throw on it in the first

@@ -6,7 +6,7 @@ import com.velvomex.datamanager.user.UserManager
 import java.net.URL
 import javax.inject.Inject
 
-internal class CookieSyncHelper {
+class CookieSyncHelper {
     @Inject
     lateinit var userManager: UserManager
 

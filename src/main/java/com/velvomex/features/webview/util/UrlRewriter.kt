@@ -4,7 +4,7 @@ import android.net.Uri
 import java.net.MalformedURLException
 import java.net.URL
 
-internal class UrlRewriter {
+class UrlRewriter {
 
     /**
      * This is a substring match, so any host containing "attn.tv" counts, including its

@@ -19,15 +19,15 @@ public class WebViewUrlHandler {
      * Contact URLs are checked first, so a URL matching both tests goes to openContactUrl.
      */
     public boolean handleUrl(String url) {
-        if (uriMatcher.isContactUrl(url)) {
-            linkOpener.openContactUrl(url);
+        if (uriMatcher.isTelUrl(url)) {
+            linkOpener.openUrl(url);
             return true;
         }
-        if (uriMatcher.isMailToUrl(url)) {
+        if (uriMatcher.isMailTo(url)) {
             // This is reached only after isMailToUrl matched. Subject and body may be null when
             // the link has none and are passed on as is.
             MailTo mailTo = MailTo.parse(url);
-            linkOpener.sendEmail(mailTo.getTo(), mailTo.getSubject(), mailTo.getBody());
+            linkOpener.sendEmail(mailTo.getTo(), mailTo.getSubject(), mailTo.getBody(), null);
             return true;
         }
         return false;

@@ -11,7 +11,7 @@ import dagger.b;
  */
 public abstract class WebViewUtilsMembersInjector implements b {
     public static void injectCrashLogger(CookieSyncHelper helper, CrashLogger crashLogger) {
-        helper.crashLogger = crashLogger;
+        helper.logger = crashLogger;
     }
 
     public static void injectUserManager(CookieSyncHelper helper, UserManager userManager) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-internal class BankBalanceUpdateJobService : JobService() {
+internal class BankBalanceUpdateJobService : HiltBankBalanceJobService() {
     @Inject
     lateinit var bankBalanceWidgetRepository: BankBalanceRepository
     @Inject

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class BankBalanceWidgetProvider() : AppWidgetProvider() {
+class BankBalanceWidgetProvider() : HiltBankBalanceWidgetProvider() {
     @Inject
     lateinit var mixpanelLogger: MixpanelLogger
 

@@ -7,7 +7,7 @@ import com.velvomex.internal.models.InternalMoney
  * This handles the conversion from the checking client model Money to
  * the common internal models
  */
-internal class CheckingInternalAmountMapper {
+class CheckingInternalAmountMapper {
 
     /**
      * Copies amount and currency unchanged, with no scaling, rounding or currency check.

@@ -7,13 +7,13 @@ import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.features.appetizer.ui.fragment.AppetizerFragment
 import com.velvomex.features.appetizer.ui.mvp.contract.AppetizerMvpView
-import com.velvomex.features.appetizer.ui.mvp.presenter.AppetizerActivityPresenter
+import com.velvomex.features.appetizer.ui.mvp.presenter.AppetizerPresenter2
 import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
 import javax.inject.Inject
 
-class AppetizerActivity : BaseActivity(), AppetizerMvpView {
+class AppetizerActivity : Hilt_AppetizerActivity(), AppetizerMvpView {
     @Inject
-    lateinit var presenter: AppetizerActivityPresenter
+    lateinit var presenter: AppetizerPresenter2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

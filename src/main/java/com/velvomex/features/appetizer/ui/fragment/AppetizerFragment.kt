@@ -56,13 +56,13 @@ class AppetizerFragment : Hilt_AppetizerFragment(), AppetizerContractView {
 
     override fun showLoading() {
         binding.webView.run {
-            loadUrl(getString(StringResources.initial_url))
+            loadUrl(getString(StringResources.blank_page_url))
             destroy()
         }
     }
 
     override fun openUri(uri: URI) {
-        router.openUri(requireActivity(), uri)
+        router.openInBrowser(requireActivity(), uri)
     }
 
     override fun isReady(): Boolean {
@@ -81,7 +81,7 @@ class AppetizerFragment : Hilt_AppetizerFragment(), AppetizerContractView {
             scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
             isScrollbarFadingEnabled = true
             settings.javaScriptEnabled = true
-            settings.userAgentString = userAgentUtil.userAgent
+            settings.userAgentString = userAgentUtil.userAgent()
             settings.domStorageEnabled = true
             addJavascriptInterface(JsBridge(presenter), "stashBridge")
 

@@ -40,7 +40,7 @@ class FullscreenVideoActivity : FullscreenVideoHiltActivity(), FullscreenVideoVi
         // presenter.onBackRequested, which calls view.retry().
         posterView.apply {
             visibility = View.VISIBLE
-            setImageResource(DrawableResources.closeIcon)
+            setImageResource(DrawableResources.iconClose)
             setOnClickListener(::onPosterClicked)
         }
         // Extra keys must match the caller. A missing "position" falls back to 0L, so playback

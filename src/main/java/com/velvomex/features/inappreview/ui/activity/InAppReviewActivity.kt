@@ -50,7 +50,7 @@ internal class InAppReviewActivity : HiltInAppReviewActivity() {
         uiState.showReviewDialog.on {
             // The flow's result goes back to the view model instead of finishing here; the
             // activity closes only once completeInAppReview is emitted.
-            reviewManager.requestReview(this@InAppReviewActivity, viewModel::onReviewFlowComplete)
+            reviewManager.requestReview(this@InAppReviewActivity, viewModel::submitRating)
         }
     }
 }

@@ -24,7 +24,7 @@ class WebViewActivity : HiltWebViewActivity() {
         // the existing one, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.replaceFragmentOptionalBackStack(
-                IdResources.fragment_container,
+                IdResources.fragmentContainer,
                 WebViewFragment.newInstance(intent.getParcelableExtra("web_view_model")!!),
                 WebViewFragment.getTag(),
                 false

@@ -16,7 +16,7 @@ import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import com.datadog.android.webview.WebViewTracking
 import com.velvomex.configuration.StringResources
-import com.velvomex.features.webview.databinding.FragmentWebViewBinding
+import com.velvomex.features.webview.databinding.WebViewBinding
 import com.velvomex.features.webview.ui.mvp.contract.WebViewContract
 import com.velvomex.features.webview.ui.mvp.presenter.WebViewPresenter
 import com.velvomex.features.webview.util.WebViewUrlHandler
@@ -35,7 +35,7 @@ import javax.inject.Inject
  * Hosts a web view. This class is responsible for setting up the web view and all of its
  * listeners. It then delegates listener callbacks to [WebViewPresenter].
  */
-class WebViewFragment : Hilt_WebViewFragment(), WebViewContract.View {
+class WebViewFragment : Hilt_WebViewFragment(), WebViewContract {
   /**
    * Holds the view-scoped delegates; reset in onDestroyView so the binding is released with the
    * view.
@@ -48,7 +48,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewContract.View {
   @Inject
   lateinit var toolbarBinderFactory: ToolbarModelFactory
 
-  private var binding: FragmentWebViewBinding by LateInitProperty(viewLifecycle)
+  private var binding: WebViewBinding by LateInitProperty(viewLifecycle)
 
   @Inject
   lateinit var router: AppRouter
@@ -69,7 +69,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewContract.View {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = FragmentWebViewBinding.inflate(inflater, container, false)
+    binding = WebViewBinding.inflate(inflater, container, false)
     return binding.root
   }
 
@@ -199,14 +199,14 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewContract.View {
   }
 
   override fun setTitle(buttonText: CharSequence) {
-    binding.ctaButton.apply {
+    binding.button.apply {
       visibility = View.VISIBLE
       text = buttonText
     }
   }
 
   override fun hideCtaButton() {
-    binding.ctaButton.apply {
+    binding.button.apply {
       visibility = View.GONE
     }
   }
@@ -214,7 +214,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebViewContract.View {
    * Only stores the action in the click listener; nothing runs until the button is tapped.
    */
   override fun openUri(action: URI) {
-    binding.ctaButton.setOnClickListener {
+    binding.button.setOnClickListener {
       presenter.handleUri(action)
     }
   }

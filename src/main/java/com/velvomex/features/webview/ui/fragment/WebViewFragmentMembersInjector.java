@@ -23,6 +23,6 @@ public abstract class WebViewFragmentMembersInjector implements dagger.b {
     }
 
     public static void injectToolbarModelFactory(WebViewFragment fragment, ToolbarModelFactory toolbarModelFactory) {
-        fragment.toolbarModelFactory = toolbarModelFactory;
+        fragment.toolbarBinderFactory = toolbarModelFactory;
     }
 }

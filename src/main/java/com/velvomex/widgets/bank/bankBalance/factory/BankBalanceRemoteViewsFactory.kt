@@ -45,7 +45,7 @@ class BankBalanceRemoteViewsFactory(
 
             setTextViewText(
                 R.id.widget_balance_amount,
-                moneyUtils.formatMoney(bankBalance.balance.available)
+                moneyUtils.formatMoneyValue(bankBalance.balance.available)
             )
 
             // With no last4Pan the account number view keeps the layout's own text.

@@ -29,7 +29,7 @@ class BankBalanceWidgetRepositoryImpl(
             // Client errors map to domain errors. On success only response.widget is kept.
             checkingClient.getBankBalanceWidget(userId).fold(
                 { error -> ErrorResults.fromErrors(checkingDomainErrorMapper.mapErrors(error)) },
-                { response -> ErrorResults.fromValue(bankBalanceWidgetMapper.toModel(response.widget)) }
+                { response -> ErrorResults.fromValue(bankBalanceWidgetMapper.toModel(response.bankBalanceWidget)) }
             )
         } ?: ErrorResults.fromErrors(listOf(inAppErrorFactory.createErrorWithCode()))
 }

@@ -9,8 +9,8 @@ import java.net.URI;
 import java.util.Map;
 
 /**
- * Combines four view roles and adds loading, URI, message and dialog calls; showDialog takes a raw
- * Map.
+ * Combines four view roles and adds loading, URI, message and dialog calls; showDialog takes the
+ * page URL and its request headers.
  */
 public interface AppetizerContractView extends CombinedView, AlertView, ToolbarEventListener, Finishable {
     void showLoading();
@@ -23,5 +23,5 @@ public interface AppetizerContractView extends CombinedView, AlertView, ToolbarE
 
     void showMessage(String str);
 
-    void showDialog(String str, Map map);
+    void showDialog(String str, Map<String, String> map);
 }

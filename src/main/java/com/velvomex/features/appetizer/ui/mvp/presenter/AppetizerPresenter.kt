@@ -48,7 +48,7 @@ class AppetizerPresenter @Inject constructor(
     private val headers
         get() = headersLazy.value
 
-    override fun attachView(view: AppetizerContractView) {
+    fun attachView(view: AppetizerContractView) {
         this.view = view
     }
 
@@ -65,7 +65,7 @@ class AppetizerPresenter @Inject constructor(
         super.onDestroy()
     }
 
-    override fun onJsMessage(messagePayload: String) {
+    fun onJsMessage(messagePayload: String) {
         actionsMoshiFactory.parseAction(messagePayload)?.also { action ->
             appetizerActionDelegate.dispatch(action, view)
         }
@@ -73,7 +73,7 @@ class AppetizerPresenter @Inject constructor(
 
     override fun onStart() {
         if (started) {
-            tokenRefreshJob.startRefreshLoop(scope, ::onTokenRefreshed)
+            tokenRefreshJob.listenForRefresh(scope, ::onTokenRefreshed)
             return
         }
 
@@ -95,19 +95,19 @@ class AppetizerPresenter @Inject constructor(
         }
 
         started = true
-        tokenRefreshJob.startRefreshLoop(scope, ::onTokenRefreshed)
+        tokenRefreshJob.listenForRefresh(scope, ::onTokenRefreshed)
     }
 
-    override fun onPageReady() {
+    fun onPageReady() {
         view.refresh()
     }
 
-    override fun onPageStarted() {
+    fun onPageStarted() {
         view.hideDialog()
     }
 
-    override fun onReceivedError(error: WebResourceError?) {
-        if (errorsVisibilityPredicate.isNonCacheMissError(error)) {
+    fun onReceivedError(error: WebResourceError?) {
+        if (errorsVisibilityPredicate.test(error)) {
             val alert = alertModelFactory.retryAlert(resources.getString(BaseStringResources.unknown_error),
                 ::onErrorRetryClick,
                 ::onErrorCancelClick)
@@ -124,12 +124,12 @@ class AppetizerPresenter @Inject constructor(
         }
     }
 
-    override fun setUri(uri: Uri) {
+    fun setUri(uri: Uri) {
         appetizerUri = uri
         page = AppetizerPage.getPageFromUri(uri)
     }
 
-    override fun onDownloadRequested(
+    fun onDownloadRequested(
         url: String,
         userAgent: String,
         contentDisposition: String,

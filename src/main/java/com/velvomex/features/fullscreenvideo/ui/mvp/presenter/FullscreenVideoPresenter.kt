@@ -15,7 +15,7 @@ class FullscreenVideoPresenter : BasePresenter {
     @Inject lateinit var mediaPlayerFactory: MediaPlayerFactory
 
     private val subscriptions = DelegateHolder()
-    private val viewDelegate = LateInitProperty(subscriptions)
+    private val viewDelegate = LateInitProperty<FullscreenVideoView>(subscriptions)
     var view: FullscreenVideoView by viewDelegate
 
     private var position = 0L

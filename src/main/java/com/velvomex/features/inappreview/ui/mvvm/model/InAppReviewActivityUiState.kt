@@ -6,6 +6,6 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * A null event means it has not been emitted yet.
  */
 data class InAppReviewActivityUiState(
-    val showReviewDialog: ConsumableEvent? = null,
-    val completeInAppReview: ConsumableEvent? = null,
+    val showReviewDialog: ConsumableEvent<Unit>? = null,
+    val completeInAppReview: ConsumableEvent<Unit>? = null,
 )

@@ -19,8 +19,8 @@ class InAppReviewActivityViewModel(
     private val inAppReviewEventLogger: InAppReviewEventLogger,
     experimentRunner: ValueStore,
 ) : ViewModel() {
-    private val showReviewEvent = createEmptyStateFlow()
-    private val completeReviewEvent = createEmptyStateFlow()
+    private val showReviewEvent = createEmptyStateFlow<Unit>()
+    private val completeReviewEvent = createEmptyStateFlow<Unit>()
 
     /**
      * Starts with both events null and collects only while subscribed, so an event emitted in init

@@ -16,7 +16,7 @@ import java.net.URL;
  * routing, title, and URL handling to the combined, alert and finishable views.
  */
 public interface WebViewContract extends CombinedView, AlertView, Finishable {
-    void finish2();
+    void hideCtaButton();
 
     void hideLoading();
 

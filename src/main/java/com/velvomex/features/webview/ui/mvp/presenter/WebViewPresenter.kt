@@ -35,7 +35,7 @@ class WebViewPresenter @Inject constructor(
   /**
    * Cleared by lifecycle.reset() in onStop, so attachView must run again before the next onStart.
    */
-  var view: WebViewContract.View by LateInitProperty(lifecycle)
+  var view: WebViewContract by LateInitProperty(lifecycle)
 
   /**
    * The URL of the last main page that started loading. It separates main-page errors from
@@ -44,7 +44,7 @@ class WebViewPresenter @Inject constructor(
   private var currentUrl: String? = null
   lateinit var model: WebViewModel
 
-  fun attachView(view: WebViewContract.View) {
+  fun attachView(view: WebViewContract) {
     this.view = view
   }
 
@@ -52,7 +52,7 @@ class WebViewPresenter @Inject constructor(
     view.refresh()
     view.hideLoading()
 
-    if (model.isAuthorizeWithUserToken()) {
+    if (model.authorizeWithUserToken) {
       cookieUtils.clearCookies()
     }
   }
@@ -61,7 +61,7 @@ class WebViewPresenter @Inject constructor(
     view.setUrlHandler(contactUrlHandler)
 
     // Old cookies are cleared before those for model.url are synced and logged.
-    if (model.isAuthorizeWithUserToken()) {
+    if (model.authorizeWithUserToken) {
       cookieUtils.clearCookies()
         .apply {
           cookieUtils.syncCookies(model.url)
@@ -71,12 +71,12 @@ class WebViewPresenter @Inject constructor(
 
     view.loadUrl(urlSanitizer.toSecureUrl(model.url))
     view.loadData(
-      title = model.title
+      model.title
     )
     // Shows the button with the cta title and action; without a cta the button is hidden.
     model.cta?.let { cta ->
       view.setTitle(cta.title)
-      view.openUri(action = cta.action)
+      view.openUri(cta.action)
     } ?: view.hideCtaButton()
   }
 
@@ -158,8 +158,8 @@ class WebViewPresenter @Inject constructor(
       view.showAlert(
         alertModelFactory.retryAlert(
           message = resources.getString(BaseStringResources.webview_load_error),
-          onPositiveClick = ::onErrorRetryClick,
-          onNegativeClick = ::onErrorCancelClick
+          retryListener = ::onErrorRetryClick,
+          cancelListener = ::onErrorCancelClick
         )
       )
     }

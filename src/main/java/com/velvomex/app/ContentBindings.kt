@@ -1,0 +1,153 @@
+package com.velvomex.app
+
+import android.app.Activity
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.testing.FakeReviewManager
+import com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivity
+import com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivityMembersInjector
+import com.velvomex.features.fullscreenvideo.ui.mvp.factory.FullscreenVideoFactoryMembersInjector
+import com.velvomex.features.fullscreenvideo.ui.mvp.factory.FullscreenVideoFactoryProvider
+import com.velvomex.features.fullscreenvideo.ui.mvp.factory.MediaSourceFactory
+import com.velvomex.features.fullscreenvideo.ui.mvp.presenter.FullscreenVideoPresenterMembersInjector
+import com.velvomex.features.fullscreenvideo.ui.mvp.presenter.FullscreenVideoPresenterProvider
+import com.velvomex.features.inappreview.InAppReviewHelper
+import com.velvomex.features.inappreview.analytics.InAppReviewEventLogger
+import com.velvomex.features.inappreview.ui.activity.InAppReviewActivityMembersInjector
+import com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel
+import com.velvomex.features.webview.ui.fragment.WebViewFragment
+import com.velvomex.features.webview.ui.fragment.WebViewFragmentMembersInjector
+import com.velvomex.features.webview.ui.mvp.presenter.WebViewPresenter
+import com.velvomex.features.webview.util.CookieSyncHelper
+import com.velvomex.features.webview.util.UrlRewriter
+import com.velvomex.features.webview.util.WebViewUrlHandler
+import com.velvomex.features.webview.util.WebViewUtilsMembersInjector
+import com.velvomex.router.util.UrlUtil
+import com.velvomex.ui.core.alert.AlertModelFactory
+import com.velvomex.utils.ContactUtil
+
+// content (issue 26): the DI root's bindings for the content part's screens, in Dagger's generated style.
+
+/**
+ * Play's in-app review API. The host has no Play Store for the review service to bind to, so the review library's
+ * own offline manager stands in for ReviewManagerFactory.create (ReviewManagerModule) here.
+ */
+internal fun DaggerAppComponent.SingletonCImpl.reviewManager(): ReviewManager = FakeReviewManager(context)
+
+internal fun contactUtil(activity: Activity) = ContactUtil().also { it.context = activity }
+
+internal fun injectWebView(singletonC: DaggerAppComponent.SingletonCImpl, fragment: WebViewFragment) = with(singletonC) {
+    val cookies = CookieSyncHelper().also {
+        WebViewUtilsMembersInjector.injectUserManager(it, userManager)
+        WebViewUtilsMembersInjector.injectCrashLogger(it, crashLogger)
+    }
+    WebViewFragmentMembersInjector.injectPresenter(
+        fragment,
+        WebViewPresenter(
+            WebViewUrlHandler(contactUtil(fragment.requireActivity()), UrlUtil(appConfig)),
+            cookies,
+            AlertModelFactory(),
+            resources,
+            crashReporter,
+            deepLinkResolver,
+            UrlRewriter(),
+        ),
+    )
+    WebViewFragmentMembersInjector.injectRouter(fragment, appRouter)
+    WebViewFragmentMembersInjector.injectThemeManager(fragment, themeManager)
+    WebViewFragmentMembersInjector.injectToolbarModelFactory(fragment, toolbarModelFactory())
+}
+
+internal fun injectFullscreenVideo(singletonC: DaggerAppComponent.SingletonCImpl, activity: FullscreenVideoActivity) {
+    val presenter = FullscreenVideoPresenterProvider.newInstance()
+    FullscreenVideoPresenterMembersInjector.injectHelper(presenter, MediaSourceFactory(singletonC.userAgentProvider))
+    FullscreenVideoPresenterMembersInjector.injectFactory(
+        presenter,
+        FullscreenVideoFactoryProvider.newInstance().also { FullscreenVideoFactoryMembersInjector.injectActivity(it, activity) },
+    )
+    FullscreenVideoActivityMembersInjector.injectPresenter(activity, presenter)
+}
+
+internal fun injectInAppReview(singletonC: DaggerAppComponent.SingletonCImpl, activity: com.velvomex.features.inappreview.ui.activity.InAppReviewActivity) =
+    InAppReviewActivityMembersInjector.injectHelper(activity, InAppReviewHelper(singletonC.reviewManager()))
+
+internal fun DaggerAppComponent.SingletonCImpl.inAppReviewViewModel() =
+    InAppReviewActivityViewModel(InAppReviewEventLogger(datadogLogger), launchDarkly)
+
+/** The bank balance widget's repository, drawing factory and token check, as its update job is injected with them. */
+internal fun injectBankBalanceJob(singletonC: DaggerAppComponent.SingletonCImpl, job: com.velvomex.widgets.bank.bankBalance.BankBalanceUpdateJobService) =
+    with(singletonC) {
+        com.velvomex.widgets.bank.bankBalance.BankBalanceUpdateJob_MembersInjector.injectRepository(
+            job,
+            com.velvomex.widgets.bank.bankBalance.repository.BankBalanceWidgetRepositoryImpl(
+                userManager,
+                checkingClient,
+                com.velvomex.base.integration.mapper.checking.CheckingErrorMapper(resources),
+                com.velvomex.widgets.bank.bankBalance.mapper.BankBalanceWidgetMapper(
+                    com.velvomex.widgets.bank.bankBalance.mapper.AccountBalanceMapper(com.velvomex.base.integration.mapper.checking.CheckingInternalAmountMapper()),
+                ),
+                com.velvomex.base.integration.error.InAppErrorFactory(resources),
+            ),
+        )
+        com.velvomex.widgets.bank.bankBalance.BankBalanceUpdateJob_MembersInjector.injectFactory(
+            job,
+            com.velvomex.widgets.bank.bankBalance.factory.BankBalanceRemoteViewsFactory(resources, com.velvomex.utils.MoneyFormatter(), com.velvomex.utils.DateUtils2()),
+        )
+        com.velvomex.widgets.bank.bankBalance.BankBalanceUpdateJob_MembersInjector.injectUserManager(job, userManager)
+        com.velvomex.widgets.bank.bankBalance.BankBalanceUpdateJob_MembersInjector.injectTokenUtil(
+            job,
+            com.velvomex.widgets.common.WidgetOAuthTokenUtil(oauthTokens),
+        )
+    }
+
+/** The appetizer page: its presenter with the header, URL and action helpers, and the native actions' delegates. */
+internal fun injectAppetizer(singletonC: DaggerAppComponent.SingletonCImpl, fragment: com.velvomex.features.appetizer.ui.fragment.AppetizerFragment) = with(singletonC) {
+    val activity = fragment.requireActivity()
+    val tokenFormatter = com.velvomex.features.appetizer.utils.BearerTokenFormatter(userManager)
+    val delegates = com.velvomex.features.appetizer.utils.delegates.DismissActionDelegate().also {
+        com.velvomex.features.appetizer.utils.delegates.ActivityDelegate_MembersInjector.injectActivity(it, activity)
+    }
+    com.velvomex.features.appetizer.ui.fragment.AppetizerFragment_MembersInjector.injectPresenter(
+        fragment,
+        com.velvomex.features.appetizer.ui.mvp.presenter.AppetizerPresenter(
+            com.velvomex.ui.core.alert.AlertModelFactory(),
+            resources,
+            com.velvomex.features.appetizer.utils.NonCacheMissErrorPredicate(),
+            com.velvomex.features.appetizer.factory.AppetizerFactoryModule.provideAppetizerFactory(tokenFormatter).also {
+                com.velvomex.features.appetizer.factory.AppetizerMembersInjector.injectUser(it, userManager)
+            },
+            com.velvomex.features.appetizer.factory.AppetizerActionParser(),
+            com.velvomex.features.appetizer.utils.AppetizerHelperFactory.create().also {
+                com.velvomex.features.appetizer.utils.AppetizerHelper_MembersInjector.injectToolbarHelper(it, toolbarModelFactory())
+            },
+            com.velvomex.features.appetizer.factory.AppetizerUrlBuilder(appConfig, appSettings, themeManager),
+            com.velvomex.features.appetizer.utils.AppetizerActionDispatcher(
+                delegates,
+                com.velvomex.features.appetizer.utils.delegates.MixPanelActionDelegate().also {
+                    com.velvomex.features.appetizer.utils.delegates.MixpanelDelegate_MembersInjector.injectMixpanel(it, mixpanelLogger)
+                },
+                com.velvomex.features.appetizer.utils.delegates.AppsFlyerActionDelegate().also {
+                    com.velvomex.features.appetizer.utils.delegates.AppsFlyerDelegate_MembersInjector.injectAppsFlyer(it, appsFlyer)
+                },
+                com.velvomex.features.appetizer.utils.delegates.BrazeActionDelegate().also {
+                    com.velvomex.features.appetizer.utils.delegates.BrazeDelegate_MembersInjector.injectBraze(it, brazeTracker)
+                },
+                com.velvomex.features.appetizer.utils.delegates.DevUserCreatedActionDelegate(),
+                com.velvomex.features.appetizer.utils.delegates.ReferActionDelegate().also {
+                    com.velvomex.features.appetizer.utils.delegates.UtilsDelegate_MembersInjector.injectUtils(it, contactUtil(activity))
+                },
+            ),
+            com.velvomex.features.appetizer.utils.TokenRefreshJob(datadogLogger, oauthTokens, com.velvomex.utils.coroutine.DefaultDispatcherProvider()),
+            tokenFormatter,
+        ),
+    )
+    com.velvomex.features.appetizer.ui.fragment.AppetizerFragment_MembersInjector.injectRouter(fragment, appRouter)
+    com.velvomex.features.appetizer.ui.fragment.AppetizerFragment_MembersInjector.injectUserAgentUtil(fragment, userAgentProvider)
+    com.velvomex.features.appetizer.ui.fragment.AppetizerFragment_MembersInjector.injectInlineFunctions(fragment, com.velvomex.utils.Defaults())
+    com.velvomex.features.appetizer.ui.fragment.AppetizerFragment_MembersInjector.injectDeviceInfo(fragment, appSettings)
+}
+
+internal fun injectAppetizerActivity(singletonC: DaggerAppComponent.SingletonCImpl, activity: com.velvomex.features.appetizer.ui.activity.AppetizerActivity) =
+    com.velvomex.features.appetizer.ui.activity.AppetizerActivityMembersInjector.injectPresenter(
+        activity,
+        com.velvomex.features.appetizer.ui.mvp.presenter.AppetizerPresenter2(singletonC.resources, singletonC.crashReporter),
+    )

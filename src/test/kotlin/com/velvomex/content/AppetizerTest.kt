@@ -1,0 +1,47 @@
+package com.velvomex.content
+
+import android.webkit.WebView
+import com.velvomex.app.HostRunner
+import com.velvomex.app.LauncherStart
+import com.velvomex.app.SignedInStart
+import com.velvomex.features.appetizer.ui.activity.AppetizerActivity
+import com.velvomex.features.appetizer.ui.fragment.AppetizerFragment
+import com.velvomex.stub.backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J66: an appetizer link opens the appetizer web page, signed in with the user's token, and the page's native
+ * actions reach the app through its script bridge (here "dismiss", which closes the screen).
+ */
+@RunWith(HostRunner::class)
+class AppetizerTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun theAppetizerPageLoadsSignedInAndItsDismissActionClosesIt() {
+        val sent = AppLinks.openAsSignedInUser(backend, "https://app.brand.example/appetizer/rewards?appetizer_title=Rewards&ref=home")
+        val page = sent.last()
+        assertEquals(AppetizerActivity::class.java.name, LauncherStart.resolve(page))
+
+        val screen = SignedInStart.start(page) as AppetizerActivity
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<AppetizerFragment>().single()
+        val web = fragment.requireView() as WebView
+        val loaded = shadowOf(web).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith(backend.url("/appetizer/rewards")))
+        assertTrue(loaded, "ref=home" in loaded && "theme=" in loaded)
+        assertTrue(shadowOf(web).lastAdditionalHttpHeaders["Authorization"].orEmpty().startsWith("Bearer "))
+
+        val bridge = shadowOf(web).getJavascriptInterface("stashBridge")
+        bridge.javaClass.getMethod("receiveMessageFromJS", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, """{"action": "dismiss", "payload": {}}""")
+        SignedInStart.waitFor { screen.isFinishing.takeIf { it } }
+    }
+}
