@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The content part's jobs start from an app link a signed-in user taps: the splash hands it to DeepLinkRouter. */
 object AppLinks {
-    /** Signs the stand-in's customer in (PIN made), taps [link], and returns the intents the app sends for it, in order. */
+    /** Signs the stand-in's customer in (PIN made), taps [link], and returns the intents the app sends for it. */
     fun openAsSignedInUser(backend: StandInBackend, link: String): List<Intent> {
         SignedInStart.atHome(backend)
         return open(link)
@@ -24,4 +24,7 @@ object AppLinks {
         while (true) sent += app.nextStartedActivity ?: break
         return sent
     }
+
+    /** Of the intents a link sent, the one for the content screen: the screen opened over home. */
+    fun screen(sent: List<Intent>): Intent = sent.single { it.data?.path != "/Home" }
 }

@@ -28,14 +28,16 @@ class AppetizerTest {
     @Test
     fun theAppetizerPageLoadsSignedInAndItsDismissActionClosesIt() {
         val sent = AppLinks.openAsSignedInUser(backend, "https://app.brand.example/appetizer/rewards?appetizer_title=Rewards&ref=home")
-        val page = sent.last()
+        val page = AppLinks.screen(sent)
         assertEquals(AppetizerActivity::class.java.name, LauncherStart.resolve(page))
 
         val screen = SignedInStart.start(page) as AppetizerActivity
         val fragment = screen.supportFragmentManager.fragments.filterIsInstance<AppetizerFragment>().single()
         val web = fragment.requireView() as WebView
         val loaded = shadowOf(web).lastLoadedUrl
-        assertTrue(loaded, loaded.startsWith(backend.url("/appetizer/rewards")))
+        // The page is the appetizer view the link names, on the environment's host, with the link's own parameters and the theme.
+        assertEquals("/appetizer/rewards", android.net.Uri.parse(loaded).path)
+        assertEquals(android.net.Uri.parse(backend.url()).host, android.net.Uri.parse(loaded).host)
         assertTrue(loaded, "ref=home" in loaded && "theme=" in loaded)
         assertTrue(shadowOf(web).lastAdditionalHttpHeaders["Authorization"].orEmpty().startsWith("Bearer "))
 

@@ -3,7 +3,8 @@ package com.velvomex.content
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.appwidget.AppWidgetManager
-import android.os.Looper
+import android.content.ComponentName
+import android.widget.RemoteViews
 import android.widget.TextView
 import com.velvomex.app.HostRunner
 import com.velvomex.app.R
@@ -17,12 +18,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /** J69: the bank balance widget on the home screen; its update job draws the checking balance the bank gives. */
 @RunWith(HostRunner::class)
+@Config(shadows = [BankBalanceWidgetTest.HomeScreen::class])
 class BankBalanceWidgetTest {
+    /** The launcher's widget host: an update for a provider reaches each of its widgets (Robolectric's leaves it out). */
+    @Implements(AppWidgetManager::class)
+    class HomeScreen : ShadowAppWidgetManager() {
+        @Implementation
+        protected fun updateAppWidget(provider: ComponentName, views: RemoteViews) = updateAppWidget(getAppWidgetIds(provider), views)
+    }
+
     private val backend = StandInBackend().start()
 
     @After
@@ -59,10 +72,10 @@ class BankBalanceWidgetTest {
         )
         service.onStartJob(params)
 
-        val widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId)
-        SignedInStart.waitFor { widget.findViewById<TextView>(R.id.widget_balance_amount)?.text?.takeIf { it.isNotEmpty() } }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("$1,234.56", widget.findViewById<TextView>(R.id.widget_balance_amount).text.toString())
+        val balance = SignedInStart.waitFor {
+            shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId).findViewById<TextView>(R.id.widget_balance_amount)
+        }
+        assertEquals("$1,234.56", balance.text.toString())
         assert(backend.requests.any { it.endsWith("/widgets/bankBalance") }) { backend.requests.toString() }
     }
 }

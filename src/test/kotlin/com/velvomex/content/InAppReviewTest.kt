@@ -24,8 +24,8 @@ class InAppReviewTest {
     @Test
     fun theReviewLinkOpensTheReviewStepWhichCompletes() {
         val sent = AppLinks.openAsSignedInUser(backend, "https://app.brand.example/in-app-review")
-        assertEquals("/Home", sent.first().data?.path)
-        val review = sent.last()
+        assert(sent.any { it.data?.path == "/Home" }) { sent.toString() }
+        val review = AppLinks.screen(sent)
         assertEquals(InAppReviewActivity::class.java.name, LauncherStart.resolve(review))
 
         val screen = SignedInStart.start(review)

@@ -2,6 +2,7 @@ package com.velvomex.content
 
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.WebView
 import com.velvomex.app.HostRunner
@@ -29,8 +30,12 @@ class WebViewFallbackTest {
     fun aLinkNothingElseOpensLoadsInTheWebView() {
         SignedInStart.atHome(backend)
         val app = RuntimeEnvironment.getApplication()
-        // Nothing on this phone opens web pages: the browser the sign-in used is gone, and there is no Play Store.
-        shadowOf(app.packageManager).removePackage("org.example.browser")
+        // Nothing on this phone opens web pages: the browser the sign-in used is turned off, and there is no Play Store.
+        app.packageManager.setComponentEnabledSetting(
+            ComponentName("org.example.browser", "org.example.browser.Browser"),
+            PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+            PackageManager.DONT_KILL_APP,
+        )
         shadowOf(app).clearNextStartedActivities()
         val page = "https://play.google.com/store/apps/details?id=org.example.reader"
         // The link reaches the splash as a notification's tap hands it over.

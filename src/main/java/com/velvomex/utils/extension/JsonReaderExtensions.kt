@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 
 /**
- * Returns this reader when the name is found; otherwise null or JsonDataException, per
- * throwIfAbsent.
+ * Looks ahead, in the object this reader is inside, for [name]: returns a peeking reader placed at its value (this
+ * reader does not move); otherwise null or JsonDataException, per throwIfAbsent.
  */
 fun JsonReader.selectName(name: String, throwIfAbsent: Boolean = true): JsonReader? {
-    beginObject().apply {
+    peekJson().apply {
         while (hasNext()) {
             if (nextName() == name) {
-                return this@selectName
+                return this
             }
             skipValue()
         }
