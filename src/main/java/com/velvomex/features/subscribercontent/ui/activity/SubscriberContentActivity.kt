@@ -5,7 +5,6 @@ import androidx.appcompat.widget.Toolbar
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.features.subscribercontent.ui.mvp.contract.SubscriberContentFlowView
-import com.velvomex.features.subscribercontent.ui.mvp.flowview.SubscriberContentFlowViewController
 import com.velvomex.features.subscribercontent.ui.mvp.presenter.SubscriberContentActivityPresenter
 import com.velvomex.router.AppRouter
 import com.velvomex.router.StringResources
@@ -34,7 +33,7 @@ public class SubscriberContentActivity : Hilt_SubscriberContentActivity(), Subsc
     private lateinit var toolbar: Toolbar
 
     @Inject
-    lateinit var flowView: SubscriberContentFlowViewController
+    lateinit var flowView: com.velvomex.features.subscribercontent.ui.mvp.flowview.SubscriberContentFlowView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,7 +39,7 @@ import com.velvomex.ui.core.viewmodel.UiText
 import java.net.URI
 import java.net.URL
 
-internal class SubscriberContentFactory(
+class SubscriberContentFactory(
     private val resources: Resources,
     private val locationManager: OnboardingLocationHolder
 ) {
@@ -77,7 +77,7 @@ internal class SubscriberContentFactory(
         // The URL is resolved on click, so an action that cannot become a URL throws at click
         // time, not here.
         return Cta2(
-            text = UiText.Raw(cta.title),
+            text = UiText.CharSequenceText(cta.title),
             onClick = { notifyCtaClick(onClickListener, cta) }
         )
     }
@@ -85,7 +85,7 @@ internal class SubscriberContentFactory(
     fun createDisclosureText(disclosure: CharSequence): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
-            _text = disclosure,
+            text = disclosure,
         ).withDividerColor()
     }
 
@@ -177,7 +177,7 @@ internal class SubscriberContentFactory(
                             content.imageUrl!!,
                             false,
                             true,
-                            iconSize = IconSize.UNDEFINED
+                            iconsSize = IconSize.UNDEFINED
                         )
                     } else {
                         null
@@ -197,9 +197,9 @@ internal class SubscriberContentFactory(
     ): Cell<*> {
         return TextViewModel2(
             layout = layout,
-            _text = text,
-            style = style,
-            onTextClick = onTextClick,
+            text = text,
+            textStyle = style ?: TextViewHolder.TextStyle.REGULAR,
+            onClick = onTextClick,
         ).withDividerColor()
     }
 
@@ -226,12 +226,12 @@ internal class SubscriberContentFactory(
             items.add(
                 ImageResourceViewModel(
                     layout = ImageViewHolderNew.Layouts.THUMB_NAIL,
-                    resource = IconResource.UrlResource(
+                    mediaResource = IconResource.UrlResource(
                         content.imageUrl!!,
                         false,
                         false,
                     ),
-                    onItemClickListener = { notifyVideoClick(onVideoClick, content) },
+                    onClick = { notifyVideoClick(onVideoClick, content) },
                 ).withTopSpacing(ThemeDrawableIds.dimenRadiusSmall)
             )
             items.add(createSpacing(layout = SpacingViewHolder.Layout.SPACE_1X))
@@ -291,7 +291,7 @@ internal class SubscriberContentFactory(
                         content.imageUrl!!,
                         false,
                         true,
-                        iconSize = IconSize.UNDEFINED
+                        iconsSize = IconSize.UNDEFINED
                     ),
                     onItemClick = {
                         notifyGuideMediaClick(
@@ -339,7 +339,7 @@ internal class SubscriberContentFactory(
                     content.imageUrl!!,
                     false,
                     true,
-                    iconSize = IconSize.UNDEFINED
+                    iconsSize = IconSize.UNDEFINED
                 ),
                 onItemClick = {
                     notifyVideoMediaClick(
@@ -352,8 +352,8 @@ internal class SubscriberContentFactory(
 
         items.add(
             CellRecyclerViewCellModel(
-                viewAdapter = DiffAdapter().apply { updateCells(contentItems) },
-                layoutManager = ::createLayoutManager
+                adapter = DiffAdapter().apply { updateCells(contentItems) },
+                layoutManagerProvider = ::createLayoutManager
             )
         )
         return items
@@ -371,9 +371,9 @@ internal class SubscriberContentFactory(
         return SeeAllItem(
             layout = SeeAllViewHolder.Layout.DEFAULT,
             title = title,
-            description = description,
-            imageResource = IconResource.DrawableRes(drawable = DrawableResources.seeAllIcon),
-            action = {
+            subtitle = description,
+            image = IconResource.DrawableRes(drawableRes = DrawableResources.seeAllIcon),
+            onClickListener = {
                 notifySectionActionClick(
                     onSectionActionClickListener = onSectionActionClickListener,
                     url = action,
@@ -392,15 +392,15 @@ internal class SubscriberContentFactory(
     ): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.TitleSmall,
-            _text = titleText,
-            style = TextViewHolder.TextStyle.BOLD
+            text = titleText,
+            textStyle = TextViewHolder.TextStyle.BOLD
         ).withDividerColor()
     }
 
     private fun createBodySmallText(subtitleText: CharSequence): Cell<*> {
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodySmall,
-            _text = subtitleText,
+            text = subtitleText,
         ).withDividerColor()
     }
 
@@ -413,9 +413,9 @@ internal class SubscriberContentFactory(
         return FeedModel(
             layout = FeedModelViewHolder.Layout.GUIDE,
             title = title,
-            description = description,
-            imageResource = imageResource,
-            onItemClick = onItemClick
+            subtitle = description,
+            icon = imageResource,
+            onClickListener = onItemClick
         ).withDividerColor()
     }
 
@@ -428,9 +428,9 @@ internal class SubscriberContentFactory(
         return FeedModel(
             layout = FeedModelViewHolder.Layout.VIDEO,
             title = title,
-            description = description,
-            imageResource = imageResource,
-            onItemClick = onItemClick
+            subtitle = description,
+            icon = imageResource,
+            onClickListener = onItemClick
         ).withDividerColor()
     }
 

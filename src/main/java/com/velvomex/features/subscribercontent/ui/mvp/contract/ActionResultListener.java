@@ -4,5 +4,5 @@ public interface ActionResultListener {
     /**
      * Receives the outcome of an action as a single result value.
      */
-    void handleResult(final arrow.core.Either result);
+    void handleResult(final arrow.core.Either<kotlin.Unit, SubscriberContentAction> result);
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.subscribercontent.ui.mvp.presenter
 
-import com.velvomex.features.subscribercontent.ui.mvp.contract.SubscriberContentActivityContract
+import com.velvomex.features.subscribercontent.ui.mvp.contract.SubscriberContentFlowView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -10,8 +10,8 @@ import com.velvomex.features.subscribercontent.ui.mvp.contract.SimpleActionListe
 class SubscriberContentActivityPresenter() : BasePresenter, SimpleActionListener {
 
     private val state = DelegateHolder()
-    private val viewProperty = LateInitProperty(state)
-    internal var view: SubscriberContentActivityContract.View by viewProperty
+    private val viewProperty = LateInitProperty<SubscriberContentFlowView>(state)
+    internal var view: SubscriberContentFlowView by viewProperty
 
     /**
      * Both fields must be set through initOrigin() and initFlowType() before onStart(), or reading
@@ -20,15 +20,12 @@ class SubscriberContentActivityPresenter() : BasePresenter, SimpleActionListener
     lateinit var origin: String
     lateinit var flowType: SubscriberContentFlowType
 
-    fun attachView(view: SubscriberContentActivityContract.View) {
+    fun attachView(view: SubscriberContentFlowView) {
         this.view = view
     }
 
     override fun onStart() {
-        view.openContentFlow(
-            flowOrigin = origin,
-            flowType = flowType
-        )
+        view.openContentFlow(origin, flowType)
     }
 
     override fun onStop() {

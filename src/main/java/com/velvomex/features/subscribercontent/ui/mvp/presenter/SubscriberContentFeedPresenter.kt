@@ -12,7 +12,7 @@ import com.velvomex.features.integration.service.SubscriberContentService
 import com.velvomex.features.subscribercontent.ui.factory.SubscriberContentFactory
 import com.velvomex.features.subscribercontent.ui.mvp.contract.ActionResultListener
 import com.velvomex.features.subscribercontent.ui.mvp.contract.SubscriberContentAction
-import com.velvomex.features.subscribercontent.ui.mvp.contract.SubscriberContentFeedContract
+import com.velvomex.features.subscribercontent.ui.mvp.contract.SubscriberContentDialogView
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.subscribercontent.SubscriberContentEventFactory
 import com.velvomex.mvp.BasePresenter
@@ -43,7 +43,7 @@ internal class SubscriberContentFeedPresenter(
     private val datadogEventFactory: DatadogLogger,
     private val completeListener: ActionResultListener,
     private val ctaMapper: CtaMapper,
-) : BasePresenter<SubscriberContentFeedContract.View> {
+) : BasePresenter {
 
     private var contentFeedDisposable: Disposable? = null
     private var videoDialog: PublishSubjectHolder? = null
@@ -52,12 +52,12 @@ internal class SubscriberContentFeedPresenter(
 
     private val viewStateStore = DelegateHolder()
 
-    private val viewProperty = LateInitProperty<SubscriberContentFeedContract.View>(viewStateStore)
+    private val viewProperty = LateInitProperty<SubscriberContentDialogView>(viewStateStore)
 
-    internal var view: SubscriberContentFeedContract.View
+    internal var view: SubscriberContentDialogView
             by viewProperty
 
-    override fun attachView(view: SubscriberContentFeedContract.View) {
+    fun attachView(view: SubscriberContentDialogView) {
         this.view = view
     }
 
@@ -162,12 +162,12 @@ internal class SubscriberContentFeedPresenter(
                     // Tracking runs before handleResult, so the event is logged even if the
                     // listener navigates away.
                     trackGuideClick(url.toString())
-                    completeListener.handleResult(Either.Right(SubscriberContentAction.GuideClick(url)))
+                    completeListener.handleResult(Either.Right(SubscriberContentAction.NavigateToSlug(url)))
                 }
 
                 SubscriberContentStyle.VIDEOS -> {
                     trackVideoClick(url.toString())
-                    completeListener.handleResult(Either.Right(SubscriberContentAction.VideoClick(url)))
+                    completeListener.handleResult(Either.Right(SubscriberContentAction.ShowContentSlug(url)))
                 }
             }
         }
@@ -205,7 +205,7 @@ internal class SubscriberContentFeedPresenter(
                     trackGuideView(mixpanelEvent)
                     showWebView(subscriberContentFactory.buildRouterModel(action))
                 } else {
-                    completeListener.handleResult(Either.Right(SubscriberContentAction.GuideClick(action)))
+                    completeListener.handleResult(Either.Right(SubscriberContentAction.NavigateToSlug(action)))
                 }
             }
             SubscriberContentStyle.VIDEOS -> {
@@ -227,7 +227,7 @@ internal class SubscriberContentFeedPresenter(
     }
 
     internal fun onSecondaryActionCtaClick(url: URL) {
-        completeListener.handleResult(Either.Right(SubscriberContentAction.SecondaryCtaClick(url)))
+        completeListener.handleResult(Either.Right(SubscriberContentAction.ShowEmpty(url)))
     }
 
     fun trackFeedViewed() {

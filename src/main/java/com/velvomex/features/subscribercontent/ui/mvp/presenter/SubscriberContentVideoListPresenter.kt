@@ -9,7 +9,7 @@ import com.velvomex.features.integration.service.SubscriberContentService
 import com.velvomex.features.subscribercontent.ui.factory.SubscriberContentFactory
 import com.velvomex.features.subscribercontent.ui.mvp.contract.ContentStateListener
 import com.velvomex.features.subscribercontent.ui.mvp.contract.FlowExitResult
-import com.velvomex.features.subscribercontent.ui.mvp.contract.SubscriberContentVideoListContract
+import com.velvomex.features.subscribercontent.ui.mvp.contract.SubscriberContentAlertView
 import com.velvomex.mobile.shared.analytics.mixpanel.subscribercontent.SubscriberContentEventFactory
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -46,9 +46,9 @@ class SubscriberContentVideoListPresenter(
 
     private val state = DelegateHolder()
     private val viewProperty = LateInitProperty(state)
-    internal var view: SubscriberContentVideoListContract.View by viewProperty
+    internal var view: SubscriberContentAlertView by viewProperty
 
-    fun attachView(view: SubscriberContentVideoListContract.View) {
+    fun attachView(view: SubscriberContentAlertView) {
         this.view = view
     }
 
