@@ -378,7 +378,19 @@ class DaggerAppComponent private constructor() {
         internal val intentUtils by lazy { IntentUtils() }
         internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
+<<<<<<< HEAD
         internal val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
+||||||| 16ae9ef2
+        private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
+=======
+        private val deepLinkResolver by lazy {
+            DeepLinkResolverFactory.create().also {
+                // start-home: the context and URI parser its members injector writes (app-scheme links read them)
+                com.velvomex.router.deeplink.DeepLinkResolverInjector.setContext(it, context)
+                com.velvomex.router.deeplink.DeepLinkResolverInjector.setLinkSettings(it, com.velvomex.utils.UriParser())
+            }
+        }
+>>>>>>> main
         val homeRouteFactory by lazy { HomeRouteFactory() }
 
         // User and account state
@@ -1035,6 +1047,7 @@ class DaggerAppComponent private constructor() {
 
         // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
         internal val checkingService by lazy { createCheckingService() }
+<<<<<<< HEAD
 
         // content: the home-screen widgets' refresh broadcast and the bank balance widget
         internal val widgetRefresher by lazy { com.velvomex.widgets.WidgetRefresher(context, resources) }
@@ -1044,6 +1057,18 @@ class DaggerAppComponent private constructor() {
 
         override fun inject(provider: com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider) =
             com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider_MembersInjector.injectMixpanel(provider, mixpanelLogger)
+||||||| 16ae9ef2
+=======
+
+        // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
+        internal val checkingTileMapper by lazy { createTileMapper() }
+        // invest-1: the investing clients and repositories
+        internal val invest by lazy { InvestSingletons(this) }
+
+        // profile
+        internal val profile by lazy { ProfileSingletons(this) }
+        internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
+>>>>>>> main
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1083,11 +1108,22 @@ class DaggerAppComponent private constructor() {
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
+<<<<<<< HEAD
         // content
         com.velvomex.features.webview.ui.activity.WebViewActivityInjector,
         com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivityInjector,
         com.velvomex.features.inappreview.ui.activity.InAppReviewActivityInjector,
         com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
+||||||| 16ae9ef2
+=======
+        // invest-1
+        com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
+        // profile
+        com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
+        com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
+        com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
+        com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
+>>>>>>> main
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1123,9 +1159,15 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
+<<<<<<< HEAD
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
                 ),
+||||||| 16ae9ef2
+                ),
+=======
+                ) + profileViewModelKeys,
+>>>>>>> main
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1206,7 +1248,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.userManager,
                     singletonC.registrationFlowStateModel,
                 ),
-                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker(),
+                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker().also {
+                    com.velvomex.features.onboarding.signup.address.util.AddressMemberInjector.injectUser(it, singletonC.userManager)
+                },
                 singletonC.datadogLogger,
                 com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker(singletonC.userManager),
                 singletonC.promoCodePublisher,
@@ -1549,6 +1593,7 @@ class DaggerAppComponent private constructor() {
         override fun injectActivity(arg0: com.velvomex.features.pinchange.ui.activity.PinChangeActivity) = injectBaseActivity(arg0)
 
         override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
+<<<<<<< HEAD
 
         // content: the web view, the full-screen video and the in-app review screens
         override fun injectActivity(activity: com.velvomex.features.webview.ui.activity.WebViewActivity) = injectBaseActivity(activity)
@@ -1567,6 +1612,32 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(instance)
             injectAppetizerActivity(singletonC, instance)
         }
+||||||| 16ae9ef2
+=======
+
+        // invest-1: the part's activities; the flows their fragments' presenters report to
+        internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
+        // profile: the profile, settings and subscription screens
+        override fun injectActivity(arg0: com.velvomex.features.pdf.ui.activity.PdfViewActivity) = injectBaseActivity(arg0)
+        override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
+            injectBaseActivity(tradeConfirmationActivity)
+            injectTradeConfirmation(singletonC, tradeConfirmationActivity, fragmentNavigator)
+        }
+        override fun injectChangePasswordActivity(activity: com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivity) {
+            injectBaseActivity(activity)
+            injectChangePassword(singletonC, activity)
+        }
+        override fun inject(activity: com.velvomex.common.account.ui.activity.AccountStatementsActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
+        }
+>>>>>>> main
     }
 
     internal class FragmentCImpl(
@@ -1612,9 +1683,16 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
+        // invest-1
+        com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
+        // profile
+        com.velvomex.features.pdf.ui.fragment.PdfViewFragmentInjector,
+        com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
+        com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
+        com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         // content
         com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
@@ -2235,6 +2313,7 @@ class DaggerAppComponent private constructor() {
         }
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
+<<<<<<< HEAD
 
         // content: the web view's page
         override fun injectFragment(fragment: com.velvomex.features.webview.ui.fragment.WebViewFragment) {
@@ -2246,6 +2325,32 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(appetizerFragment)
             injectAppetizer(singletonC, appetizerFragment)
         }
+||||||| 16ae9ef2
+=======
+
+        // invest-1: the part's fragments
+        override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
+            injectBaseFragment(fragment)
+            injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
+        }
+        // profile: the profile, settings and subscription screens
+        override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
+            injectBaseFragment(arg0)
+            injectPdfView(singletonC, arg0)
+        }
+        override fun injectTradeConfirmationFragment(fragment: com.velvomex.alnozo.ui.fragment.TradeConfirmationFragment) {
+            injectBaseFragment(fragment)
+            injectTradeConfirmation(singletonC, fragment)
+        }
+        override fun injectChangePasswordFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragment) {
+            injectBaseFragment(fragment)
+            injectChangePassword(singletonC, fragment)
+        }
+        override fun injectAccountStatementsFragment(accountStatementsFragment: com.velvomex.common.account.ui.fragment.AccountStatementsFragment) {
+            injectBaseFragment(accountStatementsFragment)
+            injectAccountStatements(singletonC, accountStatementsFragment)
+        }
+>>>>>>> main
     }
 
     // start-home: the services' component
@@ -2283,7 +2388,7 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
 
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
             com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel(
                     singletonC.userManager, com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents(), singletonC.mixpanelLogger, singletonC.segment, com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),
@@ -2693,9 +2798,15 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
+<<<<<<< HEAD
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
         )
+||||||| 16ae9ef2
+        )
+=======
+        ) + profileViewModels(singletonC, handle)
+>>>>>>> main
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

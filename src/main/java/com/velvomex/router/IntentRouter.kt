@@ -315,7 +315,13 @@ class IntentRouter(
     }
 
     fun openDeeplink(deeplink: Uri): Intent {
+<<<<<<< HEAD
         return buildBrowsableIntent(uriBuilder.appetizer).apply {
+||||||| 16ae9ef2
+        return buildBrowsableIntent(uriBuilder.routeUri(Route.SPLASH)).apply {
+=======
+        return buildBrowsableIntent(uriBuilder.splashWithRedirect(deeplink)).apply {
+>>>>>>> main
             putExtra("url", deeplink)
         }
     }

@@ -80,4 +80,12 @@ public abstract class IdResources {
     public static int glossaryEntryTitle = R.id.glossary_entry_title;
     public static int glossaryEntryIcon = R.id.glossary_entry_icon;
 
+    // banking-1: the bank home's menu items (the AI chat item's Lottie icon, settings)
+    public static int aiChatIcon = R.id.lottie_view;
+    public static int settingsItem = R.id.menu_settings;
+
+    // invest-1
+    public static int titleView = R.id.title_view;
+    public static int menuItemAction = R.id.menu_item_action;
+    // profile
 }

@@ -55,4 +55,15 @@ public abstract class LayoutResources {
     public static int multiClientLayoutId = R.layout.multi_client_layout_id;
     public static int glossaryEntryView = R.layout.glossary_entry_view;
 
+
+    // invest-1
+    public static int taxDocumentActivity = R.layout.tax_document_activity;
+    public static int taxDocumentFragment = R.layout.tax_document_fragment;
+    // automations
+    public static int activity_fragment_host = R.layout.activity_fragment_host;
+    // profile
+    public static int statements = R.layout.activity_toolbar_container;
+    public static int activityLayout = R.layout.activity_with_toolbar;
+    public static int recyclerViewLayout = R.layout.recycler_view;
+    public static int fragment_account_statements = R.layout.recycler_view;
 }

@@ -1,0 +1,159 @@
+package com.velvomex.app
+
+import com.velvomex.base.integration.mapper.checking.AccountStatusMapper
+import com.velvomex.base.integration.mapper.checking.CheckingInternalAmountMapper
+import com.velvomex.features.checking.integration.mapper.AccountBalanceMapper
+import com.velvomex.features.checking.integration.mapper.AccountStatusActionMapper
+import com.velvomex.features.checking.integration.mapper.AccountStatusCtaMapper
+import com.velvomex.features.checking.integration.mapper.AccountStatusFailureMapper
+import com.velvomex.features.checking.integration.mapper.AccountStatusInfoTileContentFailureMapper
+import com.velvomex.features.checking.integration.mapper.AccountStatusInfoTileContentMapper
+import com.velvomex.features.checking.integration.mapper.AccountStatusTileContentMapper
+import com.velvomex.features.checking.integration.mapper.AccountTransactionsMapper
+import com.velvomex.features.checking.integration.mapper.ActivationPolicyMapper
+import com.velvomex.features.checking.integration.mapper.AsyncTileContentMapper
+import com.velvomex.features.checking.integration.mapper.BankCardTileContentFailureMapper
+import com.velvomex.features.checking.integration.mapper.BankCardTileContentMapper
+import com.velvomex.features.checking.integration.mapper.BillsCategoryMapper
+import com.velvomex.features.checking.integration.mapper.CardActionMapper
+import com.velvomex.features.checking.integration.mapper.CardTrackerMapper
+import com.velvomex.features.checking.integration.mapper.CardTrackerStatusMapper
+import com.velvomex.features.checking.integration.mapper.ContentIdMapper
+import com.velvomex.features.checking.integration.mapper.ContentTextStyleMapper
+import com.velvomex.features.checking.integration.mapper.ContentTextStyleTypeMapper
+import com.velvomex.features.checking.integration.mapper.DefaultStockBackMapper
+import com.velvomex.features.checking.integration.mapper.DisclosuresFailureMapper
+import com.velvomex.features.checking.integration.mapper.DisclosuresTileContentMapper
+import com.velvomex.features.checking.integration.mapper.DynamicQuickActionMapper
+import com.velvomex.features.checking.integration.mapper.DynamicQuickActionsTileContentFailureMapper
+import com.velvomex.features.checking.integration.mapper.DynamicQuickActionsTileContentMapper
+import com.velvomex.features.checking.integration.mapper.EntertainmentCategoryMapper
+import com.velvomex.features.checking.integration.mapper.FailureTileContentMapper
+import com.velvomex.features.checking.integration.mapper.FoodCategoryMapper
+import com.velvomex.features.checking.integration.mapper.GroceriesCategoryMapper
+import com.velvomex.features.checking.integration.mapper.HighlightTileCtaMapper
+import com.velvomex.features.checking.integration.mapper.HighlightTileMapper
+import com.velvomex.features.checking.integration.mapper.HighlightTileTypeMapper
+import com.velvomex.features.checking.integration.mapper.HighlightTileUrgencyMapper
+import com.velvomex.features.checking.integration.mapper.HighlightTilesFailureMapper
+import com.velvomex.features.checking.integration.mapper.HighlightTilesTileContentMapper
+import com.velvomex.features.checking.integration.mapper.HomeRecurringTransferMapper
+import com.velvomex.features.checking.integration.mapper.MoneyMapper
+import com.velvomex.features.checking.integration.mapper.MonthSpendInsightMapper
+import com.velvomex.features.checking.integration.mapper.PaymentInstrumentActionCardMapper
+import com.velvomex.features.checking.integration.mapper.PaymentInstrumentIdMapper
+import com.velvomex.features.checking.integration.mapper.PaymentInstrumentMapper
+import com.velvomex.features.checking.integration.mapper.PaymentInstrumentStatusMapper
+import com.velvomex.features.checking.integration.mapper.PaymentInstrumentTypeMapper
+import com.velvomex.features.checking.integration.mapper.QuickActionIdMapper
+import com.velvomex.features.checking.integration.mapper.RecurringTransferStatusMapper
+import com.velvomex.features.checking.integration.mapper.RecurringTransferTileContentMapper
+import com.velvomex.features.checking.integration.mapper.ShoppingCategoryMapper
+import com.velvomex.features.checking.integration.mapper.StockBackIdMapper
+import com.velvomex.features.checking.integration.mapper.StockBackInsightsMapper
+import com.velvomex.features.checking.integration.mapper.StockBackMapper
+import com.velvomex.features.checking.integration.mapper.StockBackNoSpendStateMapper
+import com.velvomex.features.checking.integration.mapper.StockBackNoSpendStateTileContentFailureMapper
+import com.velvomex.features.checking.integration.mapper.StockBackNoSpendStateTileContentMapper
+import com.velvomex.features.checking.integration.mapper.StockBackTrackerTileContentFailureMapper
+import com.velvomex.features.checking.integration.mapper.StockBackTrackerTileContentMapper
+import com.velvomex.features.checking.integration.mapper.StockBackTrackerTileStockMapper
+import com.velvomex.features.checking.integration.mapper.TextContentMapper
+import com.velvomex.features.checking.integration.mapper.TileIdMapper
+import com.velvomex.features.checking.integration.mapper.TileMapper
+import com.velvomex.features.checking.integration.mapper.TileValueMapper
+import com.velvomex.features.checking.integration.mapper.TotalRewardsEarnedMapper
+import com.velvomex.features.checking.integration.mapper.TransactionCategoryMapper
+import com.velvomex.features.checking.integration.mapper.TransactionCategoryMiscellaneousMapper
+import com.velvomex.features.checking.integration.mapper.TransactionCategoryTypeMapper
+import com.velvomex.features.checking.integration.mapper.TransactionMapper
+import com.velvomex.features.checking.integration.mapper.TransactionStatusTypeMapper
+import com.velvomex.features.checking.integration.mapper.TransactionsTileContentFailureMapper
+import com.velvomex.features.checking.integration.mapper.TransactionsTileContentMapper
+import com.velvomex.features.checking.integration.mapper.TransportationCategoryMapper
+import com.velvomex.features.checking.integration.mapper.VirtualCardDataMapper
+import com.velvomex.features.checking.transactions.shared.mapper.TransactionIdMapper
+import com.velvomex.features.checking.integration.mapper.BankHomeMapper
+import com.velvomex.features.checking.integration.mapper.HomeNextStepMapper
+
+// banking-1: the DI root's bindings for the checking screens, in Dagger's generated style.
+
+/** The bank home's tiles, each family through its content and failure mappers. */
+internal fun createTileMapper(): TileMapper {
+    val contentIdMapper = ContentIdMapper()
+    val contentTextStyleTypeMapper = ContentTextStyleTypeMapper()
+    val contentTextStyleMapper = ContentTextStyleMapper(contentTextStyleTypeMapper = contentTextStyleTypeMapper)
+    val textContentMapper = TextContentMapper(contentTextStyleMapper = contentTextStyleMapper)
+    val accountStatusActionMapper = AccountStatusActionMapper()
+    val accountStatusCtaMapper = AccountStatusCtaMapper(accountStatusActionMapper = accountStatusActionMapper)
+    val accountStatusInfoTileContentMapper = AccountStatusInfoTileContentMapper(contentIdMapper = contentIdMapper, textContentMapper = textContentMapper, accountStatusCtaMapper = accountStatusCtaMapper)
+    val accountStatusInfoTileContentFailureMapper = AccountStatusInfoTileContentFailureMapper(contentIdMapper = contentIdMapper)
+    val moneyMapper = MoneyMapper()
+    val accountStatusMapper = AccountStatusMapper()
+    val accountStatusTileContentMapper = AccountStatusTileContentMapper(contentIdMapper = contentIdMapper, moneyMapper = moneyMapper, accountStatusMapper = accountStatusMapper)
+    val accountStatusFailureMapper = AccountStatusFailureMapper(contentIdMapper = contentIdMapper)
+    val asyncTileContentMapper = AsyncTileContentMapper(contentIdMapper = contentIdMapper)
+    val accountBalanceMapper = AccountBalanceMapper(moneyMapper = moneyMapper)
+    val cardTrackerStatusMapper = CardTrackerStatusMapper()
+    val cardTrackerMapper = CardTrackerMapper(cardTrackerStatusMapper = cardTrackerStatusMapper)
+    val paymentInstrumentIdMapper = PaymentInstrumentIdMapper()
+    val paymentInstrumentTypeMapper = PaymentInstrumentTypeMapper()
+    val paymentInstrumentStatusMapper = PaymentInstrumentStatusMapper()
+    val activationPolicyMapper = ActivationPolicyMapper()
+    val paymentInstrumentMapper = PaymentInstrumentMapper(paymentInstrumentIdMapper = paymentInstrumentIdMapper, paymentInstrumentTypeMapper = paymentInstrumentTypeMapper, paymentInstrumentStatusMapper = paymentInstrumentStatusMapper, activationPolicyMapper = activationPolicyMapper)
+    val cardActionMapper = CardActionMapper()
+    val paymentInstrumentActionCardMapper = PaymentInstrumentActionCardMapper(paymentInstrumentMapper = paymentInstrumentMapper, cardActionMapper = cardActionMapper)
+    val virtualCardDataMapper = VirtualCardDataMapper()
+    val defaultStockBackMapper = DefaultStockBackMapper()
+    val bankCardTileContentMapper = BankCardTileContentMapper(contentIdMapper = contentIdMapper, accountBalanceMapper = accountBalanceMapper, cardTrackerMapper = cardTrackerMapper, paymentInstrumentActionCardMapper = paymentInstrumentActionCardMapper, virtualCardDataMapper = virtualCardDataMapper, defaultStockBackMapper = defaultStockBackMapper)
+    val bankCardTileContentFailureMapper = BankCardTileContentFailureMapper(contentIdMapper = contentIdMapper)
+    val disclosuresTileContentMapper = DisclosuresTileContentMapper(contentIdMapper = contentIdMapper)
+    val disclosuresFailureMapper = DisclosuresFailureMapper(contentIdMapper = contentIdMapper)
+    val highlightTilesFailureMapper = HighlightTilesFailureMapper(contentIdMapper = contentIdMapper)
+    val highlightTileTypeMapper = HighlightTileTypeMapper()
+    val tileIdMapper = TileIdMapper()
+    val highlightTileCtaMapper = HighlightTileCtaMapper()
+    val highlightTileUrgencyMapper = HighlightTileUrgencyMapper()
+    val tileValueMapper = TileValueMapper(tileIdMapper = tileIdMapper, highlightTileCtaMapper = highlightTileCtaMapper, highlightTileUrgencyMapper = highlightTileUrgencyMapper)
+    val highlightTileMapper = HighlightTileMapper(highlightTileTypeMapper = highlightTileTypeMapper, tileValueMapper = tileValueMapper)
+    val highlightTilesTileContentMapper = HighlightTilesTileContentMapper(contentIdMapper = contentIdMapper, highlightTileMapper = highlightTileMapper)
+    val failureTileContentMapper = FailureTileContentMapper(contentIdMapper = contentIdMapper)
+    val recurringTransferStatusMapper = RecurringTransferStatusMapper()
+    val homeRecurringTransferMapper = HomeRecurringTransferMapper(moneyMapper = moneyMapper, recurringTransferStatusMapper = recurringTransferStatusMapper)
+    val recurringTransferTileContentMapper = RecurringTransferTileContentMapper(contentIdMapper = contentIdMapper, homeRecurringTransferMapper = homeRecurringTransferMapper)
+    val stockBackNoSpendStateTileContentFailureMapper = StockBackNoSpendStateTileContentFailureMapper(contentIdMapper = contentIdMapper)
+    val stockBackIdMapper = StockBackIdMapper()
+    val stockBackMapper = StockBackMapper(stockBackIdMapper = stockBackIdMapper)
+    val stockBackInsightsMapper = StockBackInsightsMapper(stockBackMapper = stockBackMapper)
+    val stockBackNoSpendStateMapper = StockBackNoSpendStateMapper(textContentMapper = textContentMapper, stockBackInsightsMapper = stockBackInsightsMapper)
+    val stockBackNoSpendStateTileContentMapper = StockBackNoSpendStateTileContentMapper(contentIdMapper = contentIdMapper, stockBackNoSpendStateMapper = stockBackNoSpendStateMapper)
+    val stockBackTrackerTileContentFailureMapper = StockBackTrackerTileContentFailureMapper(contentIdMapper = contentIdMapper)
+    val stockBackTrackerTileStockMapper = StockBackTrackerTileStockMapper()
+    val checkingInternalAmountMapper = CheckingInternalAmountMapper()
+    val totalRewardsEarnedMapper = TotalRewardsEarnedMapper(moneyMapper = checkingInternalAmountMapper)
+    val stockBackTrackerTileContentMapper = StockBackTrackerTileContentMapper(contentIdMapper = contentIdMapper, stockBackTrackerTileStockMapper = stockBackTrackerTileStockMapper, totalRewardsEarnedMapper = totalRewardsEarnedMapper)
+    val transactionsTileContentFailureMapper = TransactionsTileContentFailureMapper(contentIdMapper = contentIdMapper)
+    val transactionIdMapper = TransactionIdMapper()
+    val transactionStatusTypeMapper = TransactionStatusTypeMapper()
+    val foodCategoryMapper = FoodCategoryMapper()
+    val groceriesCategoryMapper = GroceriesCategoryMapper()
+    val billsCategoryMapper = BillsCategoryMapper()
+    val shoppingCategoryMapper = ShoppingCategoryMapper()
+    val transportationCategoryMapper = TransportationCategoryMapper()
+    val entertainmentCategoryMapper = EntertainmentCategoryMapper()
+    val transactionCategoryMiscellaneousMapper = TransactionCategoryMiscellaneousMapper()
+    val transactionCategoryTypeMapper = TransactionCategoryTypeMapper(foodMapper = foodCategoryMapper, groceriesMapper = groceriesCategoryMapper, billsMapper = billsCategoryMapper, shoppingMapper = shoppingCategoryMapper, transportationMapper = transportationCategoryMapper, entertainmentMapper = entertainmentCategoryMapper, miscellaneousMapper = transactionCategoryMiscellaneousMapper)
+    val transactionCategoryMapper = TransactionCategoryMapper(transactionCategoryTypeMapper = transactionCategoryTypeMapper)
+    val transactionMapper = TransactionMapper(transactionIdMapper = transactionIdMapper, transactionStatusTypeMapper = transactionStatusTypeMapper, moneyMapper = moneyMapper, transactionCategoryMapper = transactionCategoryMapper)
+    val accountTransactionsMapper = AccountTransactionsMapper(transactionMapper = transactionMapper)
+    val monthSpendInsightMapper = MonthSpendInsightMapper(moneyMapper = moneyMapper, transactionCategoryMapper = transactionCategoryMapper)
+    val transactionsTileContentMapper = TransactionsTileContentMapper(contentIdMapper = contentIdMapper, transactionMapper = transactionMapper, accountTransactionsMapper = accountTransactionsMapper, moneyLegacyMapper = moneyMapper, monthSpendInsightMapper = monthSpendInsightMapper)
+    val quickActionIdMapper = QuickActionIdMapper()
+    val dynamicQuickActionMapper = DynamicQuickActionMapper(quickActionIdMapper = quickActionIdMapper)
+    val dynamicQuickActionsTileContentMapper = DynamicQuickActionsTileContentMapper(contentIdMapper = contentIdMapper, dynamicQuickActionMapper = dynamicQuickActionMapper)
+    val dynamicQuickActionsTileContentFailureMapper = DynamicQuickActionsTileContentFailureMapper(contentIdMapper = contentIdMapper)
+    val tileMapper = TileMapper(accountStatusInfoTileContentAccountStatusInfoMapper = accountStatusInfoTileContentMapper, accountStatusInfoTileContentFailureMapper = accountStatusInfoTileContentFailureMapper, accountStatusTileContentAccountStatusMapper = accountStatusTileContentMapper, accountStatusTileContentFailureMapper = accountStatusFailureMapper, asyncTileContentAsyncMapper = asyncTileContentMapper, bankCardTileContentBankCardMapper = bankCardTileContentMapper, bankCardTileContentFailureMapper = bankCardTileContentFailureMapper, disclosuresTileContentDisclosuresMapper = disclosuresTileContentMapper, disclosuresTileContentFailureMapper = disclosuresFailureMapper, highlightTilesTileContentFailureMapper = highlightTilesFailureMapper, highlightTilesTileContentHighlightTilesMapper = highlightTilesTileContentMapper, recurringTransferTileContentFailureMapper = failureTileContentMapper, recurringTransferTileContentRecurringTransferMapper = recurringTransferTileContentMapper, stockBackNoSpendStateTileContentFailureMapper = stockBackNoSpendStateTileContentFailureMapper, stockBackNoSpendStateTileContentStockBackNoSpendStateMapper = stockBackNoSpendStateTileContentMapper, stockBackTrackerTileContentFailureMapper = stockBackTrackerTileContentFailureMapper, stockBackTrackerTileContentStockBackTrackerMapper = stockBackTrackerTileContentMapper, transactionsTileContentFailureMapper = transactionsTileContentFailureMapper, transactionsTileContentTransactionsMapper = transactionsTileContentMapper, dynamicQuickActionsTileContentQuickActionsMapper = dynamicQuickActionsTileContentMapper, dynamicQuickActionsTileContentFailureMapper = dynamicQuickActionsTileContentFailureMapper)
+    return tileMapper
+}
+
+internal fun createBankHomeMapper(tileMapper: TileMapper) = BankHomeMapper(HomeNextStepMapper(), tileMapper)
