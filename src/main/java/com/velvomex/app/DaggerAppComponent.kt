@@ -378,19 +378,13 @@ class DaggerAppComponent private constructor() {
         internal val intentUtils by lazy { IntentUtils() }
         internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
-<<<<<<< HEAD
-        internal val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
-||||||| 16ae9ef2
-        private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
-=======
-        private val deepLinkResolver by lazy {
+        internal val deepLinkResolver by lazy {
             DeepLinkResolverFactory.create().also {
                 // start-home: the context and URI parser its members injector writes (app-scheme links read them)
                 com.velvomex.router.deeplink.DeepLinkResolverInjector.setContext(it, context)
                 com.velvomex.router.deeplink.DeepLinkResolverInjector.setLinkSettings(it, com.velvomex.utils.UriParser())
             }
         }
->>>>>>> main
         val homeRouteFactory by lazy { HomeRouteFactory() }
 
         // User and account state
@@ -1047,7 +1041,6 @@ class DaggerAppComponent private constructor() {
 
         // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
         internal val checkingService by lazy { createCheckingService() }
-<<<<<<< HEAD
 
         // content: the home-screen widgets' refresh broadcast and the bank balance widget
         internal val widgetRefresher by lazy { com.velvomex.widgets.WidgetRefresher(context, resources) }
@@ -1057,8 +1050,6 @@ class DaggerAppComponent private constructor() {
 
         override fun inject(provider: com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider) =
             com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider_MembersInjector.injectMixpanel(provider, mixpanelLogger)
-||||||| 16ae9ef2
-=======
 
         // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
         internal val checkingTileMapper by lazy { createTileMapper() }
@@ -1068,7 +1059,6 @@ class DaggerAppComponent private constructor() {
         // profile
         internal val profile by lazy { ProfileSingletons(this) }
         internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
->>>>>>> main
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1108,14 +1098,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
-<<<<<<< HEAD
         // content
         com.velvomex.features.webview.ui.activity.WebViewActivityInjector,
         com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivityInjector,
         com.velvomex.features.inappreview.ui.activity.InAppReviewActivityInjector,
         com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
-||||||| 16ae9ef2
-=======
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         // profile
@@ -1123,7 +1110,6 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
         com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
->>>>>>> main
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1159,15 +1145,9 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-<<<<<<< HEAD
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
-                ),
-||||||| 16ae9ef2
-                ),
-=======
                 ) + profileViewModelKeys,
->>>>>>> main
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1593,7 +1573,6 @@ class DaggerAppComponent private constructor() {
         override fun injectActivity(arg0: com.velvomex.features.pinchange.ui.activity.PinChangeActivity) = injectBaseActivity(arg0)
 
         override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
-<<<<<<< HEAD
 
         // content: the web view, the full-screen video and the in-app review screens
         override fun injectActivity(activity: com.velvomex.features.webview.ui.activity.WebViewActivity) = injectBaseActivity(activity)
@@ -1612,8 +1591,6 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(instance)
             injectAppetizerActivity(singletonC, instance)
         }
-||||||| 16ae9ef2
-=======
 
         // invest-1: the part's activities; the flows their fragments' presenters report to
         internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
@@ -1637,7 +1614,6 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
         }
->>>>>>> main
     }
 
     internal class FragmentCImpl(
@@ -2313,7 +2289,6 @@ class DaggerAppComponent private constructor() {
         }
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
-<<<<<<< HEAD
 
         // content: the web view's page
         override fun injectFragment(fragment: com.velvomex.features.webview.ui.fragment.WebViewFragment) {
@@ -2325,8 +2300,6 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(appetizerFragment)
             injectAppetizer(singletonC, appetizerFragment)
         }
-||||||| 16ae9ef2
-=======
 
         // invest-1: the part's fragments
         override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
@@ -2350,7 +2323,6 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(accountStatementsFragment)
             injectAccountStatements(singletonC, accountStatementsFragment)
         }
->>>>>>> main
     }
 
     // start-home: the services' component
@@ -2798,15 +2770,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-<<<<<<< HEAD
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        )
-||||||| 16ae9ef2
-        )
-=======
         ) + profileViewModels(singletonC, handle)
->>>>>>> main
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

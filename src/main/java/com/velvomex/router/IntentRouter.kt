@@ -315,13 +315,14 @@ class IntentRouter(
     }
 
     fun openDeeplink(deeplink: Uri): Intent {
-<<<<<<< HEAD
-        return buildBrowsableIntent(uriBuilder.appetizer).apply {
-||||||| 16ae9ef2
-        return buildBrowsableIntent(uriBuilder.routeUri(Route.SPLASH)).apply {
-=======
         return buildBrowsableIntent(uriBuilder.splashWithRedirect(deeplink)).apply {
->>>>>>> main
+            putExtra("url", deeplink)
+        }
+    }
+
+    /** Opens the appetizer web page for an appetizer link */
+    fun openAppetizer(deeplink: Uri): Intent {
+        return buildBrowsableIntent(uriBuilder.appetizer).apply {
             putExtra("url", deeplink)
         }
     }

@@ -673,6 +673,6 @@ class DeeplinkIntentBuilder @Inject constructor(
 
     private fun appetizerIntents(deeplink: Uri) = arrayOf(
         intentFactory.openHomeRoute(homeRouteFactory.feedRoute()),
-        intentFactory.openDeeplink(deeplink)
+        intentFactory.openAppetizer(deeplink)
     )
 }
