@@ -13,7 +13,7 @@ public abstract class CoroutinePresenter implements BasePresenter {
      * supervisor job on the main thread, where the presenters' coroutines drive their views.
      */
     private final CoroutineScope scope = H.a(
-            J0.b(null, 1, null).plus(T.a()));
+            J0.b(null, 1, null).plus(T.c()));
 
     public final CoroutineScope getScope() {
         return scope;

@@ -10,7 +10,7 @@ public final class DefaultDispatcherProvider implements DispatcherProvider {
     @Override
     public CoroutineDispatcher getIoDispatcher() {
         // Each call asks T again, so this class holds no state and needs no locking.
-        return T.c();
+        return T.a();
     }
 
     @Override
