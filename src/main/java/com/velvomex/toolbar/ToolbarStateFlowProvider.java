@@ -6,5 +6,5 @@ public interface ToolbarStateFlowProvider {
     /**
      * Gives observers the toolbar state flow. Implementations decide what it holds at start.
      */
-    public abstract StateFlow getStateFlow();
+    public abstract StateFlow<ExclamationData> getStateFlow();
 }

@@ -43,4 +43,11 @@ object DisclosureComponents {
      */
     @Composable
     fun shortDateText(builder: (LinkData) -> Unit): RichTextContent = ShortDateSection.content(builder)
+
+    /**
+     * banking-1: the banking-questions link ("Have more questions?") of the bank value prop; the
+     * builder sets its link style and click listener.
+     */
+    @Composable
+    fun BankingQuestions(builder: LinkBuilder.() -> Unit): RichTextContent = onlineBankingHelpSection(builder)
 }

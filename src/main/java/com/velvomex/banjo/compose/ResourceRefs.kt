@@ -247,4 +247,8 @@ object ResourceRefs {
         @Composable get() = TextContent(stringResource(StringResources.goal_edit_text))
     val deleteGoalText: TextContent
         @Composable get() = TextContent(stringResource(StringResources.goal_delete_text))
+
+    /* banking-1: the bank value prop's call to action */
+    val ctaText: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.cta_text))
 }

@@ -1,5 +1,9 @@
 package com.velvomex.banjo.compose
 
+import com.velvomex.banjo.types.compose.buildVariableText
+import com.velvomex.banjo.types.compose.VariableType
+import com.velvomex.banjo.types.compose.VariableData
+import com.velvomex.banjo.manager.compose.ComposeConfig
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.velvomex.android.banjo.compose.BanjoStrings
@@ -271,4 +275,39 @@ object StringResources {
         @Composable get() = RichTextContent.TextContent2(stringResource(id = R.string.goal_get_recommendations_description))
     val smartPortfolioDescription: RichTextContent.TextContent2
         @Composable get() = RichTextContent.TextContent2(stringResource(id = R.string.goal_smart_portfolio_description))
+
+    /* banking-1: the bank value prop's tier section and carousel texts */
+    val tierSectionTitle: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(R.string.tier_section_title))
+
+    @Composable
+    fun premiumStockBackHeader(citation: CharSequence): RichTextContent = citedText(R.string.premium_stock_back_header, citation)
+
+    @Composable
+    fun basicStockBackHeader(citation: CharSequence): RichTextContent = citedText(R.string.basic_stock_back_header, citation)
+
+    @Composable
+    fun stockBackBody(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.stock_back_body))
+
+    @Composable
+    fun roundUpBody(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.round_up_body))
+
+    @Composable
+    fun trackSpendHeader(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.track_spend_header))
+
+    @Composable
+    fun trackSpendBody(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.track_spend_body))
+
+    @Composable
+    fun cardSecurityHeader(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.card_security_header))
+
+    @Composable
+    fun cardSecurityBody(): RichTextContent = RichTextContent.TextContent2(stringResource(R.string.card_security_body))
+
+    /** The text of [id] with [citation] put in for its "citation" variable. */
+    @Composable
+    private fun citedText(id: Int, citation: CharSequence): RichTextContent = RichText(
+        stringResource(id),
+        listOf(VariableData(ComposeConfig.converter.convertComposed(citation, VariableType.string), "citation", VariableType.string)),
+    ).buildVariableText()
 }

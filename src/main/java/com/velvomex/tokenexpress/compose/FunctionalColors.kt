@@ -136,6 +136,8 @@ data class SdsColors(
     val textSuccess: Color get() = positive
     val titleText: Color get() = textPrimary
     val textPositiveDefault: Color get() = positive
+    // banking-1: the bank value prop's benefits container
+    val containerBackground: Color get() = containerLow
     @JvmName("H") fun H(): Color = textPrimary
     @JvmName("alertBackground") fun alertBackground(): Color = backgroundWarning
     @JvmName("alertText") fun alertText(): Color = textPrimary

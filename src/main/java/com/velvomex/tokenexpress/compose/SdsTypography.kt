@@ -155,4 +155,7 @@ data class SdsTypography(
     val captionText: TextStyle get() = captionMediumStandard
     val bodyStyle: TextStyle get() = bodyMediumStandard
     val bodyLink: TextStyle get() = bodyMediumLink
+
+    // banking-1: the bank value prop's link style
+    val linkStyle: TextStyle get() = link
 }

@@ -201,7 +201,7 @@ class HomeActivity :
         permissionDisposable = null
         activityEventDisposable?.dispose()
         activityEventDisposable = null
-        checkingHomeFlowView.onDestroy()
+        checkingHomeFlowView.onPause()
         inAppUpdateManager.release()
         super.onDestroy()
     }
@@ -280,7 +280,7 @@ class HomeActivity :
     }
 
     fun openCheckingFlow(route: HomeRoute.Home.Debit?) {
-        checkingHomeFlowView.start(route, ToolbarNavigationIconStyle.AVATAR)
+        checkingHomeFlowView.openDebitHome(route, ToolbarNavigationIconStyle.AVATAR)
     }
 
     fun handleMyStashRoute(route: HomeRoute.Home.MyStash) {

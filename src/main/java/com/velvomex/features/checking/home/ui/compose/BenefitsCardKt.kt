@@ -36,7 +36,7 @@ import com.velvomex.banjo.compose.StringResources
 import com.velvomex.features.checking.home.domain.model.BankValuePropViewData
 import com.velvomex.features.checking.shared.domain.model.SubscriptionTier
 import com.velvomex.tokenexpress.compose.SdsTheme
-import com.velvomex.ui.compose.legacy.layouts.StashStickyBox
+import com.velvomex.ui.compose.legacy.layouts.stickyBox
 import com.velvomex.ui.compose.legacy.layouts.stickyBoxPadding
 
 // Scrollable benefits content with a sticky call-to-action button at the bottom.
@@ -49,8 +49,8 @@ fun BenefitsCard(
     onCtaClick: () -> Unit,
 ) {
     // The sticky box pins the call-to-action button while the content above it scrolls on its own.
-    StashStickyBox(
-        boxContent = {
+    stickyBox(
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxHeight()
@@ -80,13 +80,14 @@ fun BenefitsCard(
                     // from there.
                     ButtonLink(
                         text = DisclosureComponents.BankingQuestions {
-                            textStyle = { SdsTheme.typography.linkStyle }
-                            onClick = onHaveMoreQuestionsClick
+                            textStyle { SdsTheme.typography.linkStyle }
+                            onClick(onHaveMoreQuestionsClick)
                         },
                         variant = ButtonLinkVariant.SECONDARY,
                         onClick = {},
                     )
-                    EarnStockCardsImage.tokenImage(
+                    tokenImage(
+                        EarnStockCardsImage,
                         sizeType = SizeType.SIZE_11XL,
                     )
                     DisclosureText(
@@ -95,8 +96,8 @@ fun BenefitsCard(
                 }
             }
         },
-        stickyBoxContent = {
-            StickyBox(backgroundColor = StickyBoxBackgroundColor.ContainerLow) {
+        stickyBoxBottom = {
+            StickyBox(color = StickyBoxBackgroundColor.ContainerLow) {
                 ButtonPatternContent {
                     Button(
                         text = ResourceRefs.ctaText,
@@ -138,10 +139,10 @@ fun TierSection(
                 color = SdsTheme.colors.textColor
             )
         }
-        CarouselTier(subscriptionTier)
+        TierCarousel(subscriptionTier)
         // Only this link reaches onSeeBenefitsClick.
         ButtonLink(
-            text = DisclosureComponents.stockBackTitle,
+            text = DisclosureComponents.stockBackTitle(),
             variant = ButtonLinkVariant.SECONDARY,
             onClick = onSeeBenefitsClick
         )
@@ -152,7 +153,7 @@ fun TierSection(
 private fun DisclosureText(onDisclosureClick: () -> Unit) {
     // Legal text shown with footnote One. Its click is forwarded unchanged to onDisclosureClick.
     LegalEllipsizedText(
-        text = BanjoComponents.subtitleText,
+        text = BanjoComponents.subtitleText(),
         footnote = Footnote.One,
         onClick = onDisclosureClick
     )

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.velvomex.android.assets.images.Image
 import com.velvomex.android.assets.ratios.SizeType
-import com.velvomex.android.sds.compose.components.content.image.ImageContent
-import com.velvomex.android.sds.compose.components.content.imagetext.ImageTextContent
+import com.velvomex.android.sds.compose.components.content.image.tokenImage
+import com.velvomex.android.sds.compose.components.content.imagetext.imageTextContent
 import com.velvomex.android.sds.compose.components.element.carousel.HorizontalCarousel
 import com.velvomex.banjo.compose.LinkedAccountDisclosures
 import com.velvomex.banjo.compose.SettingsLabels
@@ -19,9 +19,8 @@ import com.velvomex.ui.compose.legacy.extensions.extractText
 @Composable
 internal fun TierCarousel(subscriptionTier: SubscriptionTier) {
     HorizontalCarousel(
-        cards = carouselCards(subscriptionTier),
-        showPageIndicator = true,
-        cardContent = { carouselCard ->
+        pageList = carouselCards(subscriptionTier),
+        itemContent = { carouselCard ->
             CarouselCardContent(carouselCard)
         },
     )
@@ -36,11 +35,11 @@ private fun CarouselCardContent(carouselCard: CarouselCardItem) {
             horizontal = SdsTheme.spatial.spacing.horizontal,
         ),
     ) {
-        ImageTextContent(
-            image = {
-                ImageContent(carouselCard.imageToken, SizeType.SIZE_5XL)
+        imageTextContent(
+            asset = {
+                tokenImage(carouselCard.imageToken, SizeType.SIZE_5XL)
             },
-            title = carouselCard.header,
+            header = carouselCard.header,
             body = carouselCard.body,
         )
     }

@@ -18,10 +18,10 @@ public fun LegalStrings(onUrlClick: (String) -> Unit) {
     // take none, so their links get no style or click listener.
     val configureLinks: LinkBuilder.() -> Unit = {
         /* Sets the link style. */
-        setLinkTextStyle(LegalTextStyleProvider)
+        linkStyle(LegalTextStyleProvider)
 
         /* Sets the listener that is called when a link is clicked. */
-        setClickListener(onUrlClick)
+        onClick(onUrlClick)
     }
     // Scrolls vertically so legal text taller than the screen stays reachable.
     Column(
@@ -30,16 +30,16 @@ public fun LegalStrings(onUrlClick: (String) -> Unit) {
     ) {
         // Footnote markers One and Two sit on this string and the text field string only.
         LegalString(
-            legalString = BanjoComponents.subtitleText(),
+            text = BanjoComponents.subtitleText(),
             footnote = Footnote.One,
         )
-        LegalString(legalString = BanjoComponents.primaryButton(configureLinks))
-        LegalString(legalString = BanjoComponents.tertiaryButton(configureLinks))
-        LegalString(legalString = BanjoComponents.secondaryButton(configureLinks))
+        LegalString(text = BanjoComponents.primaryButton(configureLinks))
+        LegalString(text = BanjoComponents.tertiaryButton(configureLinks))
+        LegalString(text = BanjoComponents.secondaryButton(configureLinks))
         LegalString(
-            legalString = BanjoComponents.textFieldInput(configureLinks),
+            text = BanjoComponents.textFieldInput(configureLinks),
             footnote = Footnote.Two,
         )
-        LegalString(legalString = BanjoComponents.footnoteText())
+        LegalString(text = BanjoComponents.footnoteText())
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.list.informationitem.InformationItem
-import com.velvomex.android.sds.compose.components.list.informationitem.InformationItemData
 import com.velvomex.banjo.compose.SubscriptionTierStrings
 import com.velvomex.features.checking.shared.domain.model.SubscriptionTier
 import com.velvomex.tokenexpress.compose.SdsTheme
@@ -18,7 +17,7 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  * subscriptionTier.
  */
 @Composable
-public fun SubscriptionTierContent(subscriptionTier: SubscriptionTier) {
+public fun renderTier(subscriptionTier: SubscriptionTier) {
     Column(
         verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.stackGap),
     ) {
@@ -27,19 +26,19 @@ public fun SubscriptionTierContent(subscriptionTier: SubscriptionTier) {
         Box(modifier = Modifier.fillMaxWidth()) {
             renderText(
                 text = SubscriptionTierStrings.headerTitle(),
-                style = SdsTheme.typography.heading,
+                textStyle = SdsTheme.typography.heading,
                 color = SdsTheme.colors.text,
             )
         }
         renderText(
             text = SubscriptionTierStrings.headerSubtitle(),
-            style = SdsTheme.typography.body,
+            textStyle = SdsTheme.typography.body,
             color = SdsTheme.colors.text,
         )
         // Each `when` has no else branch, so a new SubscriptionTier value fails to compile until
         // all three rows give it a value.
         InformationItem(
-            item = InformationItemData.Avatar(
+            variant = InformationItem.Avatar(
                 avatar = firstItemAvatar,
                 topLeftText = SubscriptionTierStrings.firstRowTitle(),
                 bottomLeftText = when (subscriptionTier) {
@@ -49,7 +48,7 @@ public fun SubscriptionTierContent(subscriptionTier: SubscriptionTier) {
             ),
         )
         InformationItem(
-            item = InformationItemData.Avatar(
+            variant = InformationItem.Avatar(
                 avatar = secondItemAvatar,
                 topLeftText = SubscriptionTierStrings.secondRowTitle(),
                 bottomLeftText = when (subscriptionTier) {
@@ -59,7 +58,7 @@ public fun SubscriptionTierContent(subscriptionTier: SubscriptionTier) {
             ),
         )
         InformationItem(
-            item = InformationItemData.Avatar(
+            variant = InformationItem.Avatar(
                 avatar = thirdItemAvatar,
                 topLeftText = SubscriptionTierStrings.thirdRowTitle(),
                 bottomLeftText = when (subscriptionTier) {

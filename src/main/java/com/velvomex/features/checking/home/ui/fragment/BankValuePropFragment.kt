@@ -67,11 +67,11 @@ class BankValuePropFragment : Hilt_BankValuePropFragment() {
                 LocalToolbarStyle provides toolbarState,
             ) {
                 BankValuePropScreen(
-                    onCloseClick = { handleBackNavigation() },
-                    onManualFundClick = flow::onManualFundClick,
-                    onGetStartedClick = { checkingRouter.openStartScreen(requireActivity()) },
-                    onShowWebView = ::showWebView,
-                    onReload = ::reloadBankHome,
+                    onNavigateBack = { handleBackNavigation() },
+                    onManualFundClick = flow::onBackClick,
+                    navigateBankBenefits = { checkingRouter.openStartScreen(requireActivity()) },
+                    showWebView = ::showWebView,
+                    reloadBankHome = ::reloadBankHome,
                 )
             }
         }
@@ -87,7 +87,7 @@ class BankValuePropFragment : Hilt_BankValuePropFragment() {
     private fun reloadBankHome() {
         // Reload does not refresh in place. It reopens the home route as
         // Debit(CheckingRoute.Home).
-        router.openHomeRoute(requireActivity(), HomeRoute.Home.Debit(CheckingRoute.Home))
+        router.openHomeRoute(requireActivity(), HomeRoute.Home.Debit(CheckingRoute.Home()))
     }
 
     private fun showWebView(model: WebViewModel) {

@@ -35,7 +35,7 @@ import com.velvomex.tokenexpress.compose.SdsTheme
  * @param variant [InformationItem] component type to show.
  */
 @Composable
-fun InformationItem(
+internal fun InformationItem(
     variant: InformationItem
 ) {
     // The Avatar variant is drawn by renderTextVariant.
@@ -76,16 +76,16 @@ private fun renderTextVariant(
             verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.lineGap)
         ) {
             renderText(
-                richTextContent = variant.topLeftText,
-                typography = SdsTheme.typography.primary,
+                text = variant.topLeftText,
+                textStyle = SdsTheme.typography.primary,
                 color = SdsTheme.colors.foreground,
                 modifier = Modifier.fillMaxWidth()
             )
             // If bottomLeftText is null, only the top line shows. spacedBy adds no gap for it.
             variant.bottomLeftText?.let {
                 renderText(
-                    richTextContent = it,
-                    typography = SdsTheme.typography.secondary,
+                    text = it,
+                    textStyle = SdsTheme.typography.secondary,
                     color = SdsTheme.colors.foreground,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -95,22 +95,22 @@ private fun renderTextVariant(
         // text wraps instead.
         Column(
             modifier = Modifier
-                .widthIn(max = InformationItemDimens.trailingTextMaxWidth),
+                .widthIn(max = InformationItemDimens.height),
             verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.lineGap),
             horizontalAlignment = Alignment.End
         ) {
             // Both right texts are optional and right-aligned.
             variant.topRightText?.let {
                 renderText(
-                    richTextContent = it,
-                    typography = SdsTheme.typography.primary,
+                    text = it,
+                    textStyle = SdsTheme.typography.primary,
                     color = SdsTheme.colors.foreground
                 )
             }
             variant.bottomRightText?.let {
                 renderText(
-                    richTextContent = it,
-                    typography = SdsTheme.typography.secondary,
+                    text = it,
+                    textStyle = SdsTheme.typography.secondary,
                     color = SdsTheme.colors.foreground
                 )
             }
@@ -132,15 +132,15 @@ private fun renderIconVariant(
             )
     ) {
         drawIcon(
-            assetIconBitmap = variant.icon,
+            icon = variant.icon,
             size = IconSize.SIZE_XS,
             color = SdsTheme.colors.foreground
         )
         // The fixed spacer gives the same itemGap spacing the avatar variant gets from spacedBy.
         Spacer(modifier = Modifier.width(SdsTheme.spatial.spacing.itemGap))
         renderText(
-            richTextContent = variant.text,
-            typography = SdsTheme.typography.body,
+            text = variant.text,
+            textStyle = SdsTheme.typography.body,
             color = SdsTheme.colors.foreground,
             modifier = Modifier.weight(1f)
         )
