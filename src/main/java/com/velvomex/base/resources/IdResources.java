@@ -86,4 +86,5 @@ public abstract class IdResources {
     // invest-1
     public static int titleView = R.id.title_view;
     public static int menuItemAction = R.id.menu_item_action;
+    // profile
 }

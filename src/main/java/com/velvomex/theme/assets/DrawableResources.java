@@ -394,4 +394,6 @@ public abstract class DrawableResources {
     public static int unsupportedStatusIllustration = R.drawable.unsupported_status_illustration;
     // invest-1: the toolbar navigation icon of the tax documents and PDF screens
     public static int navigationIcon = R.drawable.ic_back;
+    // profile
+    public static int warning = R.drawable.ic_warning;
 }
