@@ -24,6 +24,17 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         @Volatile var sentCode: String? = null
         @Volatile var codeSentTo: String? = null
 
+        /** The SSN the user gave (the server keeps it; the app sees it only encrypted). */
+        @Volatile var ssn: String? = null
+
+        /**
+         * What the identity check of the user's details finds (a fraud screen status: VERIFIED, DENIED,
+         * WAITING_ROOM, NOT_VERIFIED, ERROR) and the action it asks for (NONE, REVIEW_PII, REVIEW_DOCUMENTS);
+         * null until the app asks for the check, which then verifies the details a new user gave.
+         */
+        @Volatile var fraudScreen: String? = null
+        @Volatile var verificationAction: String = "NONE"
+
         /** The experiment variant the server assigns the user per test ("control" unless set). */
         val testAssignments: MutableMap<String, String> = ConcurrentHashMap()
     }
@@ -70,6 +81,33 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
                 } else {
                     monolithError(4003, "invalid_verification_code")
                 }
+            path.endsWith("/identities") && request.method == "PUT" -> {
+                val ssn = body.getString("ssn")
+                val holder = accounts.values.firstOrNull { it !== account && it.ssn == ssn }
+                if (holder != null) return customersError(409, "ALREADY_EXISTS", holder.email)
+                account.ssn = ssn
+                account.profile.put("encrypted_social_security_number", "enc:" + ssn.takeLast(4))
+                val birth = account.profile.optString("date_of_birth").split("-")
+                json(
+                    JSONObject().put(
+                        "user",
+                        JSONObject().put("encryptedSsn", "enc:" + ssn.takeLast(4)).put(
+                            "birthdate",
+                            JSONObject().put("year", birth[0].toInt()).put("month", birth[1].toInt()).put("day", birth[2].toInt()),
+                        ),
+                    ),
+                )
+            }
+            path.endsWith("/identities/fraud-screens") && request.method == "POST" -> {
+                if (account.fraudScreen == null) account.fraudScreen = if (account.ssn != null) "VERIFIED" else "NOT_VERIFIED"
+                MockResponse().setResponseCode(200)
+            }
+            path.endsWith("/identities/fraud-screens") -> account.fraudScreen?.let { status ->
+                json(
+                    JSONObject().put("fraudScreen", JSONObject().put("status", "FRAUD_SCREEN_STATUS_$status"))
+                        .put("verification", JSONObject().put("action", "VERIFICATION_ACTION_${account.verificationAction}")),
+                )
+            } ?: customersError(404, "NOT_FOUND", "No identity check yet")
             path.endsWith("/investEligibility") -> {
                 val user = body.getJSONObject("user")
                 val nationality = user.getJSONObject("nationality")
@@ -125,6 +163,16 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
             }
         }
     }
+
+    private fun customersError(status: Int, code: String, message: String) = MockResponse().setResponseCode(status)
+        .setHeader("Content-Type", "application/json")
+        .setBody(
+            JSONObject().put(
+                "error",
+                JSONObject().put("code", code).put("message", message)
+                    .put("details", JSONObject().put("@type", "px.api.v1.ErrorMessage").put("message", message)),
+            ).toString(),
+        )
 
     private fun via(type: String, body: String) = JSONObject().put("type", type).put("body", body)
 

@@ -1092,7 +1092,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-                ),
+                ) + onboardingViewModelClasses.associateWith { true },
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1539,6 +1539,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
+        com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -1691,7 +1692,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectFormatter(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
             com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectRouter(
                 fragment,
@@ -1735,7 +1736,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectHelper(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
             com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectDialogHelper(
                 fragment,
@@ -1770,7 +1771,7 @@ class DaggerAppComponent private constructor() {
             )
             com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment_MembersInjector.injectHelper(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
         }
 
@@ -2151,6 +2152,10 @@ class DaggerAppComponent private constructor() {
 
         override fun injectFragment(notificationDialogFragment: com.velvomex.designcomponents.components.ui.fragment.NotificationDialogFragment) {
         }
+
+        // onboarding: the address form's state picker (it injects nothing)
+        override fun injectArrayPicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerFragment) {
+        }
     }
 
     internal class ViewModelCBuilder(
@@ -2175,7 +2180,7 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
 
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
             com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel(
                     singletonC.userManager, com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents(), singletonC.mixpanelLogger, singletonC.segment, com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),
@@ -2392,7 +2397,9 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.address.factory.MessageModelFactory(
                         com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
                     ),
-                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.flows.address.factory.AddressModelFactory().also {
+                        com.velvomex.flows.address.factory.AddressFactoryMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                    },
                     com.velvomex.base.integration.service.ProfileService(
                         com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
                         singletonC.userManager,
@@ -2486,7 +2493,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.userManager,
                     AlertModelFactory(),
                     singletonC.investAccountsStore,
-                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.flows.address.factory.AddressModelFactory().also {
+                        com.velvomex.flows.address.factory.AddressFactoryMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                    },
                     com.velvomex.features.checking.integration.factory.AddressFactory(),
                     singletonC.appsFlyer,
                     singletonC.mixpanelLogger,
@@ -2585,7 +2594,7 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-        )
+        ) + onboardingViewModels(singletonC, activityHolder, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
