@@ -1540,6 +1540,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerInjector,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -2153,8 +2154,13 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(notificationDialogFragment: com.velvomex.designcomponents.components.ui.fragment.NotificationDialogFragment) {
         }
 
-        // onboarding: the address form's state picker (it injects nothing)
+        // onboarding: the address form's state picker (it injects nothing) and the plan picker
         override fun injectArrayPicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerFragment) {
+        }
+
+        override fun injectContentTiersPickPlanFragment(contentTiersPickPlanFragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragment) {
+            injectBaseFragment(contentTiersPickPlanFragment)
+            com.velvomex.app.injectContentTiersPickPlanFragment(contentTiersPickPlanFragment, singletonC, activityC)
         }
     }
 
