@@ -2,7 +2,7 @@
 # Build step run by maven-antrun-plugin in generate-sources:
 #  0. wipe target/classes, target/test-classes and kapt's outputs: the AAR classes are
 #     unzipped into target/classes, which kapt then sees; stale generated classes there
-#     make Dagger skip regenerating them (and javac's incremental cleanup deletes them);
+#     make Dagger skip regenerating them, and javac's incremental cleanup (target/maven-status) deletes classes kotlinc wrote for files that were Java before;
 #  1. unzip every AAR that maven-dependency-plugin copied to target/aars/{main,test}/
 #     and put its classes.jar + libs/*.jar contents into target/classes (main)
 #     or target/test-classes (test-only AARs);
@@ -19,7 +19,7 @@ command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install aapt an
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install android-framework-res" >&2; exit 1; }
 
 # ---- 0. clean ----------------------------------------------------------------
-rm -rf "$T/classes" "$T/test-classes" "$T/kapt-classes" "$T/kaptStubs" \
+rm -rf "$T/classes" "$T/test-classes" "$T/kapt-classes" "$T/kaptStubs" "$T/maven-status" \
        "$T/generated-sources/kapt" "$T/generated-sources/kaptKotlin" "$T/generated-test-sources/kapt"
 
 # ---- 1. unpack AARs -------------------------------------------------------
@@ -31,8 +31,11 @@ for scope in main test; do
     d=${aar%.aar}
     rm -rf "$d"; mkdir -p "$d"
     unzip -q -o "$aar" -d "$d"
+    # a class that both an old support library and AndroidX ship (AIDL stubs, versionedparcelable)
+    # keeps AndroidX's newer form
+    ow=-o; [[ $(basename "$aar") == com.android.support.* ]] && ow=-n
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -q -o "$j" -d "$dest"; fi
+      if [ -f "$j" ]; then unzip -q $ow "$j" -d "$dest"; fi
     done
   done
   rm -f "$dest"/META-INF/MANIFEST.MF "$dest"/META-INF/*.SF "$dest"/META-INF/*.RSA "$dest"/META-INF/*.DSA
@@ -52,7 +55,9 @@ for d in "$T"/aars/main/*/; do
   d=${d%/}; n=$(basename "$d")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [ "$p" != "$PKG" ] && pkgs+=("$p")
-  [ -d "$d/res" ] && pairs+=("$d/res" "$n")
+  # the old support libraries' resources are AndroidX's under the same names (some with other
+  # formats, which aapt rejects): their R classes take the AndroidX ones
+  [ -d "$d/res" ] && [[ $n != com.android.support.* ]] && pairs+=("$d/res" "$n")
   if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$A/"; fi
 done
 if [ -d "$BASE/src/main/assets" ]; then cp -r "$BASE/src/main/assets/." "$A/"; fi
@@ -100,7 +105,7 @@ types=$(sed -n 's/^    public static class \([a-z_]*\) {.*/\1/p' "$APP_R")
 # name a bare R.<type> without importing one
 while read -r p; do pkgs+=("$p"); done < <(python3 - "$BASE/src/main/java" "$BASE/stubs" <<'PY'
 import os, re, sys
-imp = re.compile(r'^import\s+([\w.]+)\.R\b\s*;?\s*$', re.M)
+imp = re.compile(r'^import\s+([\w.]+)\.R\b(?:\s+as\s+\w+)?\s*;?\s*$', re.M)
 bare = re.compile(r'(?<![\w.])R\.[a-z]+\.\w')
 fq = re.compile(r'(?<![\w.])((?:[a-z]\w*\.)+)R\.[a-z]+\.\w')
 pkg = re.compile(r'^package\s+([\w.]+)', re.M)

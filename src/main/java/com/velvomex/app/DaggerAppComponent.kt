@@ -286,7 +286,15 @@ class DaggerAppComponent private constructor() {
         com.velvomex.tracing.PerformanceTraceInitializer.PerformanceTraceComponent,
         com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,
         com.velvomex.ui.core.injection.entrypoint.FlaggingEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.internal.a {
+
+        // start-home: services (the configuration service)
+        override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder =
+            object : dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+                override fun service(service: android.app.Service) = this
+                override fun build(): dagger.hilt.android.components.ServiceComponent = ServiceCImpl(this@SingletonCImpl)
+            }
 
         val context: Context by lazy { appContextModule.provideContext() }
         internal val resources get() = context.resources
@@ -295,7 +303,7 @@ class DaggerAppComponent private constructor() {
         private val scope by lazy { CoroutineModule().provideScope() }
         internal val handler by lazy { Handler(Looper.getMainLooper()) }
         val appSettings by lazy { AndroidDeviceInfo(context) }
-        private val moshiProvider by lazy { MoshiProvider() }
+        internal val moshiProvider by lazy { MoshiProvider() }
         val appConfig by lazy {
             val flagsAdapter = FlagsJsonAdapter(moshiProvider)
             val endpointsAdapter = EndpointsJsonAdapter(moshiProvider)
@@ -368,7 +376,13 @@ class DaggerAppComponent private constructor() {
         internal val intentUtils by lazy { IntentUtils() }
         internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
-        private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
+        private val deepLinkResolver by lazy {
+            DeepLinkResolverFactory.create().also {
+                // start-home: the context and URI parser its members injector writes (app-scheme links read them)
+                com.velvomex.router.deeplink.DeepLinkResolverInjector.setContext(it, context)
+                com.velvomex.router.deeplink.DeepLinkResolverInjector.setLinkSettings(it, com.velvomex.utils.UriParser())
+            }
+        }
         val homeRouteFactory by lazy { HomeRouteFactory() }
 
         // User and account state
@@ -424,7 +438,7 @@ class DaggerAppComponent private constructor() {
 
         // Clients (each module builds its client on AppConfig.baseUrl)
         private val authClient by lazy { AuthClientModule().provideAuthClient(appConfig, clientEngine, errorLogger) }
-        private val oAuthClient by lazy { OAuthClientModule().provideOAuthClient(appConfig, clientEngine, errorLogger) }
+        internal val oAuthClient by lazy { OAuthClientModule().provideOAuthClient(appConfig, clientEngine, errorLogger) }
         private val manifestClient by lazy { MonolithManifestClientModule().createMonolithManifestClient(appConfig, clientEngine, errorLogger) }
         internal val onboardingClient by lazy { OnboardingClientModule().createOnboardingClient(appConfig, clientEngine, errorLogger) }
         private val marvinClient by lazy { MarvinClientModule().provideMarvinClient(appConfig, clientEngine, errorLogger) }
@@ -444,7 +458,7 @@ class DaggerAppComponent private constructor() {
                 ServiceMembersInjector.injectResponseFactory(it, RequestErrorFactory(context))
             }
         }
-        private val authService by lazy {
+        internal val authService by lazy {
             AuthService(
                 authClient, versionClient, appSettings, userManager, RequestErrorFactory(context), AuthResponseMapper(),
                 com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
@@ -477,7 +491,7 @@ class DaggerAppComponent private constructor() {
                 ),
             )
         }
-        private val restrictionHandler by lazy {
+        internal val restrictionHandler by lazy {
             RestrictionHandler(
                 userManager,
                 StatusMessagesService(
@@ -1022,6 +1036,18 @@ class DaggerAppComponent private constructor() {
             essentialDataDeinitializer,
             intent,
         )
+
+        // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
+        internal val checkingService by lazy { createCheckingService() }
+
+        // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
+        internal val checkingTileMapper by lazy { createTileMapper() }
+        // invest-1: the investing clients and repositories
+        internal val invest by lazy { InvestSingletons(this) }
+
+        // profile
+        internal val profile by lazy { ProfileSingletons(this) }
+        internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1053,10 +1079,21 @@ class DaggerAppComponent private constructor() {
         OnboardingSignupActivityComponent,
         com.velvomex.features.verification.injection.entrypoint.DocumentVerificationFlowEntryPoint,
         com.velvomex.flows.oauth.ui.activity.OauthActivityInjector,
+        com.velvomex.landingsignup.ui.activity.LandingSignupActivityInjector,
+        com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
+        com.velvomex.features.pinchange.ui.activity.PinChangeActivityInjector,
+        com.velvomex.features.noconnection.ui.NoConnectionActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
+        // invest-1
+        com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
+        // profile
+        com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
+        com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
+        com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
+        com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1092,7 +1129,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-                ) + onboardingViewModelClasses.associateWith { true },
+                ) + profileViewModelKeys + onboardingViewModelClasses.associateWith { true },
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1123,7 +1160,7 @@ class DaggerAppComponent private constructor() {
         private val inlineProgressController by lazy {
             com.velvomex.ui.core.progress.InlineProgressController(activity.layoutInflater, fragmentActivity, singletonC.sharedFeatureFlags)
         }
-        private val alertDisplayer: com.velvomex.ui.core.alert.AlertDisplayer by lazy { com.velvomex.designcomponents.components.ui.NotificationDialogAlerts() }
+        internal val alertDisplayer: com.velvomex.ui.core.alert.AlertDisplayer by lazy { com.velvomex.designcomponents.components.ui.NotificationDialogAlerts() }
         internal val toolbarPresenter by lazy {
             com.velvomex.toolbar.injection.module.ToolbarModule().provideToolbar(
                 com.velvomex.toolbar.ToolbarPresenter(
@@ -1496,6 +1533,51 @@ class DaggerAppComponent private constructor() {
             override fun fragment(fragment: androidx.fragment.app.Fragment): FragmentComponentBuilder = apply { this.fragment = fragment }
             override fun build(): dagger.hilt.android.components.FragmentComponent = FragmentCImpl(singletonC, this@ActivityCImpl, fragment!!)
         }
+
+        // start-home: the landing sign-in screen and the PIN screens (the PIN steps' presenter reports to the activity's)
+        override fun injectActivity(unsafeCast: com.velvomex.landingsignup.ui.activity.LandingSignupActivity) {
+            injectBaseActivity(unsafeCast)
+            injectLandingSignup(singletonC, unsafeCast, inlineProgressController, alertDisplayer, toolbarPresenter)
+        }
+
+        internal val pinCreateConfirmPresenter by lazy {
+            com.velvomex.pin.ui.mvp.presenter.PinCreateConfirmPresenter(
+                singletonC.userManager, singletonC.restrictionHandler, singletonC.onboardingLocationHolder,
+                singletonC.externalBankAccountStore, singletonC.stateZeroInvestHolder,
+            )
+        }
+
+        override fun injectActivity(instance: com.velvomex.pin.ui.activity.PinCreateConfirmActivity) {
+            injectBaseActivity(instance)
+            injectPinCreateConfirm(singletonC, instance, pinCreateConfirmPresenter, alertDisplayer)
+        }
+
+        override fun injectActivity(arg0: com.velvomex.features.pinchange.ui.activity.PinChangeActivity) = injectBaseActivity(arg0)
+
+        override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
+
+        // invest-1: the part's activities; the flows their fragments' presenters report to
+        internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
+        // profile: the profile, settings and subscription screens
+        override fun injectActivity(arg0: com.velvomex.features.pdf.ui.activity.PdfViewActivity) = injectBaseActivity(arg0)
+        override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
+            injectBaseActivity(tradeConfirmationActivity)
+            injectTradeConfirmation(singletonC, tradeConfirmationActivity, fragmentNavigator)
+        }
+        override fun injectChangePasswordActivity(activity: com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivity) {
+            injectBaseActivity(activity)
+            injectChangePassword(singletonC, activity)
+        }
+        override fun inject(activity: com.velvomex.common.account.ui.activity.AccountStatementsActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
+        }
     }
 
     internal class FragmentCImpl(
@@ -1505,6 +1587,8 @@ class DaggerAppComponent private constructor() {
     ) : dagger.hilt.android.components.FragmentComponent,
         com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
         com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
+        com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
+        com.velvomex.features.pinchange.ui.fragment.PinChangeFragmentInjector,
         com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneVerificationConfirmMethodFragmentInjector,
@@ -1541,9 +1625,16 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerInjector,
         com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentInjector,
+        // invest-1
+        com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
+        // profile
+        com.velvomex.features.pdf.ui.fragment.PdfViewFragmentInjector,
+        com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
+        com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
+        com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.a {
 
@@ -2162,6 +2253,45 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(contentTiersPickPlanFragment)
             com.velvomex.app.injectContentTiersPickPlanFragment(contentTiersPickPlanFragment, singletonC, activityC)
         }
+
+        // start-home: a PIN step, its presenter chosen by the key it is shown with
+        override fun injectPinCreateFragment(instance: com.velvomex.pin.ui.fragment.PinCreateFragment) {
+            injectBaseFragment(instance)
+            injectPinCreate(singletonC, instance, activityC.pinCreateConfirmPresenter)
+        }
+
+        override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
+
+        // invest-1: the part's fragments
+        override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
+            injectBaseFragment(fragment)
+            injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
+        }
+        // profile: the profile, settings and subscription screens
+        override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
+            injectBaseFragment(arg0)
+            injectPdfView(singletonC, arg0)
+        }
+        override fun injectTradeConfirmationFragment(fragment: com.velvomex.alnozo.ui.fragment.TradeConfirmationFragment) {
+            injectBaseFragment(fragment)
+            injectTradeConfirmation(singletonC, fragment)
+        }
+        override fun injectChangePasswordFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragment) {
+            injectBaseFragment(fragment)
+            injectChangePassword(singletonC, fragment)
+        }
+        override fun injectAccountStatementsFragment(accountStatementsFragment: com.velvomex.common.account.ui.fragment.AccountStatementsFragment) {
+            injectBaseFragment(accountStatementsFragment)
+            injectAccountStatements(singletonC, accountStatementsFragment)
+        }
+    }
+
+    // start-home: the services' component
+    internal class ServiceCImpl(private val singletonC: SingletonCImpl) :
+        dagger.hilt.android.components.d,
+        com.velvomex.configuration.ConfigurationServiceComponent {
+
+        override fun injectService(service: com.velvomex.configuration.ConfigurationService) = injectConfigurationService(singletonC, service)
     }
 
     internal class ViewModelCBuilder(
@@ -2600,7 +2730,7 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-        ) + onboardingViewModels(singletonC, activityHolder, handle)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

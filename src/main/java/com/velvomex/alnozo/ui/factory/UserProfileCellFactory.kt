@@ -12,14 +12,14 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TableHeaderViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
-import com.velvomex.designcomponents.cells.model.IconLinkCellModel
+import com.velvomex.designcomponents.cells.model.ListViewOneViewModel as IconLinkCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.model.TableHeaderCellModel
 import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.settings.domain.model.Recommendation
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.internal.models.User
 import com.velvomex.alnozo.model.UserStatementType
 import com.velvomex.alnozo.ui.viewholder.UserNamePhotoViewHolder

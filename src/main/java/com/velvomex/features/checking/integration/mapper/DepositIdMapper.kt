@@ -6,8 +6,8 @@ import com.velvomex.client.checking.model.DepositId as ClientDepositId
 /**
  * Works one way only: it wraps the client value as a domain DepositId.
  */
-internal class DepositIdMapper {
+class DepositIdMapper {
     fun toDomain(
         clientModel: ClientDepositId
-    ): DepositId = DepositId(value = clientModel.value)
+    ): DepositId = DepositId(uuid = clientModel.uuid)
 }

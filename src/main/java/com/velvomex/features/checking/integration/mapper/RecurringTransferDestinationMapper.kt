@@ -2,10 +2,10 @@ package com.velvomex.features.checking.integration.mapper
 
 import com.velvomex.features.checking.integration.model.RecurringTransferDestination
 
-internal class RecurringTransferDestinationMapper {
+class RecurringTransferDestinationMapper {
     /**
-     * Only the destination id is kept, and it is not looked up here.
+     * Only the destination name is kept, and it is not looked up here.
      */
     fun toDomain(clientModel: com.velvomex.client.checking.model.RecurringTransferDestination) =
-        RecurringTransferDestination(id = clientModel.id)
+        RecurringTransferDestination(name = clientModel.name)
 }

@@ -35,7 +35,7 @@ import com.velvomex.banjo.compose.AutoStashActionStrings
 import com.velvomex.banjo.compose.AutoStashDescriptionStrings
 import com.velvomex.banjo.compose.AutoStashListStrings
 import com.velvomex.banjo.compose.AutoStashStrings
-import com.velvomex.banjo.types.compose.BanjoText
+import com.velvomex.banjo.types.compose.RichTextContent as BanjoText
 import com.velvomex.features.home.domain.model.AccountType
 import com.velvomex.features.home.domain.model.AutoStashRowItem
 import com.velvomex.features.home.domain.model.AutomationFrequency
@@ -44,7 +44,7 @@ import com.velvomex.features.home.domain.model.AutomationsData2
 import com.velvomex.features.home.ui.mvvm.model.HomeModule
 import com.velvomex.tokenexpress.compose.CornerRadius
 import com.velvomex.tokenexpress.compose.SdsTheme
-import com.velvomex.utils.formatCurrencyWithDigits
+import com.velvomex.utils.formatCurrency as formatCurrencyWithDigits
 import com.velvomex.utils.toMoney
 
 @Composable

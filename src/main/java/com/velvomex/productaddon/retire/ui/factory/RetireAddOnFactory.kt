@@ -12,19 +12,19 @@ import com.velvomex.api.alnozo.model.platformtiers.PlatformTier
 import com.velvomex.api.alnozo.model.response.MultiClientAgreementResponse
 import com.velvomex.applegacy.AppLegacyStrings
 import com.velvomex.base.resources.StringResources
-import com.velvomex.designcomponents.cells.holder.CellLayouts
+import com.velvomex.designcomponents.cells.CellLayouts
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.AccordionViewModel
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.ChoicePadSingleSelectViewModel
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.CellUtils
 import com.velvomex.designcomponents.cellslegacy.holder.HeaderUnderlineViewHolder
 import com.velvomex.designcomponents.cellslegacy.model.HeaderUnderlineViewModel
 import com.velvomex.features.autostash.repo.api.mapper.SetScheduleFrequencyMapper
-import com.velvomex.features.autostash.shared.utils.SetScheduleUtils
-import com.velvomex.features.onboarding.shared.factory.WebViewModelFactory
+import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper as SetScheduleUtils
+import com.velvomex.features.onboarding.shared.factory.ClientAgreementRouteFactory as WebViewModelFactory
 import com.velvomex.internal.models.BankAccount
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.productaddon.retire.ui.viewholder.AddOnFundingScheduleAmountViewHolder

@@ -9,7 +9,7 @@ import com.velvomex.android.components.core.resources.ImageResource
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextActionCellViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as TextActionCellViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.api.referral.model.ReferralManagementData
@@ -41,7 +41,7 @@ import com.velvomex.referral.ui.viewmodel.ReferralContactViewModel
 import com.velvomex.theme.assets.ThemeAssets
 import com.velvomex.theme.rise.RiseColors
 import com.velvomex.utils.MoneyUtils
-import com.velvomex.utils.PhoneNumberUtils
+import com.velvomex.utils.PhoneNumberFormatter as PhoneNumberUtils
 import com.velvomex.utils.span.SpanUtils
 import com.velvomex.utils.text.multiParagraph
 import java.util.Locale

@@ -7,7 +7,7 @@ import com.velvomex.android.components.layouts.bottomsheet.BottomSheet
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextActionCellViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as TextActionCellViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.base.resources.StringResources
@@ -27,10 +27,10 @@ import com.velvomex.features.autostash.home.AutoStashHomeStrings
 import com.velvomex.features.autostash.repo.domain.model.FundingSources
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
-import com.velvomex.features.autostash.repo.domain.model.setschedule.Allocation
+import com.velvomex.features.autostash.repo.domain.model.setschedule.Allocation2 as Allocation
 import com.velvomex.features.autostash.repo.domain.model.setschedule.AutoInvestSchedule
 import com.velvomex.features.autostash.repo.domain.model.setschedule.InvestmentType
-import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedAllocation
+import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedAllocation2 as OwnedAllocation
 import com.velvomex.features.autostash.setschedule.utils.AutoInvestUtils
 import com.velvomex.features.autostash.setschedule.utils.predicate.ShowFundingSourceAlertPredicate
 import com.velvomex.features.autostash.shared.setschedule.ui.viewmodel.AllocationViewModel
@@ -40,7 +40,7 @@ import com.velvomex.features.autostash.setschedule.ui.viewmodel.FundingSourceAle
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
 import com.velvomex.internal.models.Money2
 import com.velvomex.theme.assets.ThemeAssets
-import com.velvomex.uicore.extensions.setTag
+import com.velvomex.ui.core.extensions.setUniqueKey as setTag
 import com.velvomex.utils.DateUtils
 import com.velvomex.utils.MoneyUtils
 import java.time.LocalDate

@@ -7,7 +7,7 @@ import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.LinkTextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as LinkTextViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.base.resources.BaseStrings
@@ -26,11 +26,11 @@ import com.velvomex.features.autostash.StringIds
 import com.velvomex.features.autostash.home.AutoStashHomeStringIds
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSourceType
-import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources
-import com.velvomex.features.autostash.repo.domain.model.setschedule.Allocation
+import com.velvomex.features.autostash.repo.domain.model.SetScheduleFundingSources2 as SetScheduleFundingSources
+import com.velvomex.features.autostash.repo.domain.model.setschedule.Allocation2 as Allocation
 import com.velvomex.features.autostash.repo.domain.model.setschedule.InvestmentType
-import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedAllocation
-import com.velvomex.features.autostash.repo.domain.model.setschedule.SetSchedule
+import com.velvomex.features.autostash.repo.domain.model.setschedule.OwnedAllocation2 as OwnedAllocation
+import com.velvomex.features.autostash.repo.domain.model.setschedule.SetSchedule2 as SetSchedule
 import com.velvomex.features.autostash.setschedule.ui.viewmodel.FundingSourceAlertViewModel
 import com.velvomex.features.autostash.setschedule.utils.SetScheduleMapper
 import com.velvomex.features.autostash.setschedule.utils.predicate.FundingSourcePredicate

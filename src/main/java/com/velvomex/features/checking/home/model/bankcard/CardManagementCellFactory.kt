@@ -13,7 +13,7 @@ import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
 import com.velvomex.designcomponents.cells.holder.ListViewOneViewHolder
 import com.velvomex.designcomponents.cells.holder.SwitchViewHolder
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
-import com.velvomex.designcomponents.cells.model.IconLinkCellModel
+import com.velvomex.designcomponents.cells.model.ListViewOneViewModel as IconLinkCellModel
 import com.velvomex.designcomponents.cells.model.SwitchViewModel
 import com.velvomex.designcomponents.cells.utils.CellUtils
 import com.velvomex.features.checking.home.CheckingHomeStrings
@@ -49,7 +49,7 @@ import com.velvomex.router.mapper.PaymentInstrumentIdMapper
  * Builds the card-management section of the checking home screen as a list of recycler cells, each
  * wired to send CardManagementAction values through the caller's dispatcher.
  */
-internal class CardManagementCellFactory(
+class CardManagementCellFactory(
     private val resources: Resources,
     private val disclosureFactory: HomeDisclosureFactory,
     private val homeFeatureConfig: HomeFeatureConfig,

@@ -21,8 +21,8 @@ import com.velvomex.toolbar.ToolbarStateFlowProvider
 import com.velvomex.toolbar.ToolbarPresenterProvider
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.toolbar.extensions.setListener
-import com.velvomex.ui.compose.legacy.LocalToolbar
-import com.velvomex.ui.compose.legacy.LocalToolbarStyle
+import com.velvomex.ui.compose.legacy.localToolbar as LocalToolbar
+import com.velvomex.ui.compose.legacy.localToolbarStyle as LocalToolbarStyle
 import com.velvomex.ui.compose.legacy.extensions.createComposeView
 import com.velvomex.ui.compose.legacy.extensions.handleBackNavigation
 import com.velvomex.ui.core.binding.FragmentViewBinder
@@ -33,7 +33,7 @@ import javax.inject.Inject
  * UI for screen displaying bank value prop view.
  */
 @Suppress("TooManyFunctions")
-internal class BankValuePropFragment : Hilt_BankValuePropFragment() {
+class BankValuePropFragment : Hilt_BankValuePropFragment() {
 
     @Inject
     lateinit var toolbarExclamationProvider: ToolbarStateFlowProvider

@@ -5,7 +5,7 @@ import androidx.annotation.VisibleForTesting
 import com.velvomex.android.banjo.common.BanjoStrings
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.TextActionCellViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as TextActionCellViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.RecyclerCell
 import com.velvomex.api.coach.model.Recommendation
@@ -14,14 +14,14 @@ import com.velvomex.base.resources.StringResources
 import com.velvomex.banjo.manager.common.TextLinkBuilder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder as CellTextViewHolder
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toCell
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
 import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioAiModel
 import com.velvomex.features.invest.portfolio.util.PortfolioTextUtils
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.router.model.ClickableLink
 import java.net.URL
 import javax.inject.Inject

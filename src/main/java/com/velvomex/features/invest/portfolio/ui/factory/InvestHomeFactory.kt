@@ -10,7 +10,7 @@ import com.velvomex.android.components.viewholder.TextViewHolder.Layouts
 import com.velvomex.android.components.viewholder.TextViewHolder.TextColor
 import com.velvomex.android.components.viewholder.TextViewHolder.TextStyle
 import com.velvomex.android.components.viewmodel.CellRecyclerViewModel
-import com.velvomex.android.components.viewmodel.TextActionCellViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel as TextActionCellViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.android.recyclerview.RecyclerCell
@@ -26,7 +26,7 @@ import com.velvomex.banjo.manager.common.TextLinkBuilder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.CellUtils
-import com.velvomex.designcomponents.recyclerview.decoration.GridDecoration
+import com.velvomex.designcomponents.recyclerview.decoration.GridSpacingItemDecoration as GridDecoration
 import com.velvomex.features.invest.portfolio.PortfolioStrings
 import com.velvomex.features.invest.portfolio.domain.models.SubscriptionPaymentCapability
 import com.velvomex.features.invest.portfolio.ui.model.AccountsModel
@@ -39,7 +39,7 @@ import com.velvomex.features.invest.portfolio.util.PortfolioTextUtils
 import com.velvomex.features.invest.portfolio.util.PortfolioType
 import com.velvomex.features.invest.portfolio.util.predicate.AccountDay0Predicate
 import com.velvomex.features.invest.portfolio.util.predicate.ShowTflCardPredicate
-import com.velvomex.internal.models.AccountId2
+import com.velvomex.internal.models.StashAccountId2 as AccountId2
 import com.velvomex.router.model.ClickableLink
 import com.velvomex.router.model.TipsType
 import com.velvomex.base.resources.StringResources

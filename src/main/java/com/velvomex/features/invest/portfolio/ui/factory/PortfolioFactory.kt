@@ -15,22 +15,22 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.coach.model.Recommendation
 import com.velvomex.base.factory.GlossaryFactory
 import com.velvomex.base.resources.StringResources
-import com.velvomex.base.util.RiskLevelUtils
+import com.velvomex.base.util.RiskLevelLabels as RiskLevelUtils
 import com.velvomex.base.util.TextUtils2
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.designcomponents.cells.factory.CellRecyclerViewModelFactory
 import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
-import com.velvomex.designcomponents.cells.holder.HeaderViewHolder
+import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder as HeaderViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
 import com.velvomex.designcomponents.cells.model.AccordionViewModelNew
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.CellModel
 import com.velvomex.designcomponents.cells.model.CellRecyclerViewModel
 import com.velvomex.designcomponents.cells.model.DividerCellModel
-import com.velvomex.designcomponents.cells.model.HeaderCellModel
-import com.velvomex.designcomponents.cells.model.IconLinkCellModel
+import com.velvomex.designcomponents.cells.model.HeaderViewModel as HeaderCellModel
+import com.velvomex.designcomponents.cells.model.ListViewOneViewModel as IconLinkCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.model.TransactionCellModel
 import com.velvomex.designcomponents.cells.utils.toCell
@@ -55,13 +55,13 @@ import com.velvomex.features.invest.portfolio.ui.viewmodel.ScoreProgressViewMode
 import com.velvomex.features.invest.portfolio.ui.viewmodel.SectionViewModel
 import com.velvomex.features.invest.portfolio.ui.viewmodel.TotalReturnsViewModel
 import com.velvomex.features.invest.portfolio.util.PortfolioTextUtils
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.theme.assets.ThemeAssets
 import com.velvomex.uicore.extensions.toDisplayText
 import com.velvomex.utils.MoneyUtils
 import com.velvomex.utils.TextFormatUtils2
 import com.velvomex.utils.span.SpanUtils
-import com.velvomex.utils.ui.GlossaryTerm
+import com.velvomex.utils.ui.GlossaryState as GlossaryTerm
 import java.util.Currency
 import java.util.Locale
 import kotlin.math.roundToInt

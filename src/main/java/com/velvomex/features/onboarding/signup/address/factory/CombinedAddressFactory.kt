@@ -2,8 +2,8 @@ package com.velvomex.features.onboarding.signup.address.factory
 
 import android.content.res.Resources
 import androidx.recyclerview.widget.RecyclerView
-import com.velvomex.android.components.core.models.ChoicePadItem
-import com.velvomex.android.components.core.models.ChoicePadItemDetails
+import com.velvomex.android.components.viewmodel.ChoicePadViewModel as ChoicePadItem
+import com.velvomex.android.components.core.models.ChoicePadModel as ChoicePadItemDetails
 import com.velvomex.android.components.core.spans.SpanSize
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheet
 import com.velvomex.android.components.viewholder.ChoicePadViewHolder
@@ -15,7 +15,7 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toCell
 import com.velvomex.features.onboarding.signup.address.AddressStrings
-import com.velvomex.flows.address.model.Address
+import com.velvomex.flows.address.model.AddressModel as Address
 import com.velvomex.flows.address.util.AddressUtils
 import com.velvomex.theme.rise.RiseTheme
 

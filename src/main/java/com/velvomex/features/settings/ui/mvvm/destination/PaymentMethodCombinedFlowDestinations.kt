@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentManager
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.base.resources.BaseResourceIds
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetView
-import com.velvomex.features.plastic.PlasticFlowRouter
+import com.velvomex.features.plastic.PlasticFlowStarter as PlasticFlowRouter
 import com.velvomex.features.plastic.model.PlasticFlowConfig
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
 import com.velvomex.features.settings.ui.fragment.SubscriptionPaymentMethodFragment
-import com.velvomex.flows.banklink.injection.entrypoint.BankLinkEntryPoint
+import com.velvomex.flows.banklink.injection.entrypoint.FlowViewEntryPoint as BankLinkEntryPoint
 import com.velvomex.flows.banklink.model.BankLinkConfiguration
 import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.router.Router
@@ -17,7 +17,7 @@ import com.velvomex.router.model.SubscriptionManagementLaunchMode
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.uicore.extensions.CurrentActivityProvider
 import com.velvomex.uicore.extensions.addFragment
-import com.velvomex.uicore.extensions.withTransition
+import com.velvomex.ui.core.extensions.withTransition
 import dagger.hilt.android.EntryPointAccessors
 
 /**
@@ -38,7 +38,7 @@ internal class PaymentMethodCombinedFlowDestinations(
     private val flowView: BankLinkFlowView =
         currentActivityProvider.withActivity {
             EntryPointAccessors.fromActivity<BankLinkEntryPoint>(this)
-        }.bankLinkFlowView()
+        }.flowView
 
     /**
      * Pops the back stack to the fragment with [tag] if it exists in the fragment manager.

@@ -22,14 +22,14 @@ import com.velvomex.features.verification.ui.mvvm.viewmodel.verifydetails.Accoun
 import com.velvomex.toolbar.extensions.bindToolbar
 import com.velvomex.uicore.binding.FragmentViewBinder
 import com.velvomex.uicore.binding.bindDialog
-import com.velvomex.uicore.binding.distinctUntilChanged
+import com.velvomex.ui.core.binding.distinctUntilChanged
 import com.velvomex.uicore.extensions.NullableResettableProperty
 import com.velvomex.uicore.extensions.bindAdapter
 import com.velvomex.ui.core.extensions.on
 import com.velvomex.uicore.functional.view.CellRenderer
 import com.velvomex.uicore.functional.view.FooterRenderer
 import com.velvomex.uicore.progress.extensions.bindProgress
-import com.velvomex.utils.LogUtils
+import com.velvomex.utils.LogTags as LogUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode

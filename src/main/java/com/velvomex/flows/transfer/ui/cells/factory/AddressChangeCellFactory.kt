@@ -1,6 +1,7 @@
 package com.velvomex.flows.transfer.ui.cells.factory
 
 import android.content.res.Resources
+import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import com.velvomex.android.recyclerview.RecyclerCell
@@ -13,7 +14,7 @@ import com.velvomex.designcomponents.cells.holder.TextViewHolder
 import com.velvomex.designcomponents.cells.model.AccordionViewModelNew
 import com.velvomex.designcomponents.cells.model.AccordionViewModelNew.State
 import com.velvomex.designcomponents.cells.model.AddressPredictionCellModel
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
 import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
@@ -105,10 +106,10 @@ class AddressChangeCellFactory(
         return listOf(
             makeAccordion(
                 imeOptions = EditorInfo.IME_ACTION_DONE,
-                addressEditTextWatcher = ConsumerWrapper {
+                addressEditTextWatcher = ConsumerWrapper<Editable> {
                     autocompleteAddressPredictionsCallback.invoke(it.toString())
                 },
-                addressOptionEditTextWatcher = ConsumerWrapper {
+                addressOptionEditTextWatcher = ConsumerWrapper<Editable> {
                     updateAddressOptionCallback.invoke(it.toString())
                 },
                 accordionStateListener = addressSearchAccordionStateListener,

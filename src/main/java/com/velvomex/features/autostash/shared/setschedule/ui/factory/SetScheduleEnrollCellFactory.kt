@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.cells.holder.DividerViewHolder
 import com.velvomex.designcomponents.cells.holder.GraphLegendViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.holder.TextViewHolder
-import com.velvomex.designcomponents.cells.model.CaptionCellModel
+import com.velvomex.designcomponents.cells.model.TextCellModel as CaptionCellModel
 import com.velvomex.designcomponents.cells.model.ClickableCellModel
 import com.velvomex.designcomponents.cells.model.DividerCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
@@ -24,7 +24,7 @@ import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.shared.AutoStashArrayIds
 import com.velvomex.features.autostash.shared.AutoStashSharedStrings
 import com.velvomex.features.autostash.shared.integration.mapper.SetScheduleFrequencyMapper
-import com.velvomex.features.autostash.shared.utils.SetScheduleUtils
+import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper as SetScheduleUtils
 import com.velvomex.internal.models.Money
 import com.velvomex.utils.MoneyUtils
 

@@ -8,15 +8,15 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.toPaddedCell
 import com.velvomex.designcomponents.interestgrowthchart.domain.model.ChartLabelSettings
-import com.velvomex.designcomponents.interestgrowthchart.domain.model.FrequencyOption
+import com.velvomex.features.invest.setschedule.ui.mvvm.model.FrequencyOption
 import com.velvomex.designcomponents.interestgrowthchart.domain.model.InterestRate
-import com.velvomex.designcomponents.interestgrowthchart.ui.factory.InterestGrowthChartFactory
+import com.velvomex.designcomponents.interestgrowthchart.ui.factory.ChartFactory as InterestGrowthChartFactory
 import com.velvomex.designcomponents.interestgrowthchart.ui.model.InterestGrowthChartModel
 import com.velvomex.features.autostash.repo.domain.model.SetScheduleFrequency
 import com.velvomex.features.autostash.shared.AutoStashArrayIds
 import com.velvomex.features.autostash.shared.AutoStashSharedStrings
 import com.velvomex.features.autostash.shared.integration.mapper.SetScheduleFrequencyMapper
-import com.velvomex.features.autostash.shared.utils.SetScheduleUtils
+import com.velvomex.features.autostash.shared.utils.AutoStashDisplayHelper as SetScheduleUtils
 import com.velvomex.internal.models.Money2
 import com.velvomex.theme.rise.RiseDimens
 

@@ -19,7 +19,7 @@ import com.velvomex.redux.Store
 import com.velvomex.router.checking.CheckingRoute
 import com.velvomex.router.home.HomeRoute
 import com.velvomex.router.model.ClickableLink
-import com.velvomex.snackbar.model.SnackbarModel
+import com.velvomex.snackbar.model.SnackbarViewModel as SnackbarModel
 import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.uicore.alert.AlertModel
@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
  * Renders each BankFeedState status as one view call. The store is built on the first onStart and
  * reused on every later start.
  */
-internal class DebitSegmentPresenter(
+class DebitSegmentPresenter(
     private val toolbarBinderFactory: ToolbarBinderFactory,
     private val bankFeedStoreFactory: BankFeedStoreFactory,
     private val flow: HomeFlow,

@@ -11,13 +11,13 @@ import com.velvomex.features.onboarding.signup.citizenship.model.CitizenshipFlow
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CountryPresenterContract
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.contract.CountryView
 import com.velvomex.features.onboarding.signup.citizenship.ui.mvp.flow.CitizenshipFlow
-import com.velvomex.internal.models.Account
+import com.velvomex.internal.models.StashAccount2 as Account
 import com.velvomex.internal.models.ErrorModel
 import com.velvomex.mvp.ViewDelegate
 import com.velvomex.mvp.ViewStore
 import com.velvomex.uicore.alert.AlertModelFactory
 import com.velvomex.uicore.extensions.ViewUtils
-import com.velvomex.designcomponents.recyclerview.CellItem
+import com.velvomex.android.recyclerview.RecyclerCell as CellItem
 import io.reactivex.disposables.Disposable
 
 internal class CustodianBirthCountryPresenter(
