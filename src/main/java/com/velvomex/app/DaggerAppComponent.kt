@@ -1145,9 +1145,15 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
+<<<<<<< HEAD
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
                 ) + profileViewModelKeys,
+||||||| e7792b0b
+                ) + profileViewModelKeys,
+=======
+                ) + profileViewModelKeys + onboardingViewModelClasses.associateWith { true },
+>>>>>>> s14-onb
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1659,6 +1665,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
+        com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerInjector,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
@@ -1821,7 +1829,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectFormatter(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
             com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectRouter(
                 fragment,
@@ -1865,7 +1873,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectHelper(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
             com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectDialogHelper(
                 fragment,
@@ -1900,7 +1908,7 @@ class DaggerAppComponent private constructor() {
             )
             com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment_MembersInjector.injectHelper(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
         }
 
@@ -2282,6 +2290,15 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(notificationDialogFragment: com.velvomex.designcomponents.components.ui.fragment.NotificationDialogFragment) {
         }
 
+        // onboarding: the address form's state picker (it injects nothing) and the plan picker
+        override fun injectArrayPicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerFragment) {
+        }
+
+        override fun injectContentTiersPickPlanFragment(contentTiersPickPlanFragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragment) {
+            injectBaseFragment(contentTiersPickPlanFragment)
+            com.velvomex.app.injectContentTiersPickPlanFragment(contentTiersPickPlanFragment, singletonC, activityC)
+        }
+
         // start-home: a PIN step, its presenter chosen by the key it is shown with
         override fun injectPinCreateFragment(instance: com.velvomex.pin.ui.fragment.PinCreateFragment) {
             injectBaseFragment(instance)
@@ -2577,7 +2594,9 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.address.factory.MessageModelFactory(
                         com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
                     ),
-                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.flows.address.factory.AddressModelFactory().also {
+                        com.velvomex.flows.address.factory.AddressFactoryMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                    },
                     com.velvomex.base.integration.service.ProfileService(
                         com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
                         singletonC.userManager,
@@ -2671,7 +2690,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.userManager,
                     AlertModelFactory(),
                     singletonC.investAccountsStore,
-                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.flows.address.factory.AddressModelFactory().also {
+                        com.velvomex.flows.address.factory.AddressFactoryMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                    },
                     com.velvomex.features.checking.integration.factory.AddressFactory(),
                     singletonC.appsFlyer,
                     singletonC.mixpanelLogger,
@@ -2770,9 +2791,15 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
+<<<<<<< HEAD
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
         ) + profileViewModels(singletonC, handle)
+||||||| e7792b0b
+        ) + profileViewModels(singletonC, handle)
+=======
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle)
+>>>>>>> s14-onb
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
