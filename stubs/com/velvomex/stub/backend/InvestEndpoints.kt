@@ -19,6 +19,29 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
                 customer.accounts.indices.any { UUID.nameUUIDFromBytes("${customer.id}/$it".toByteArray()).toString() == accountId }
         }
 
+    /** Units of a security an account holds and what they cost. */
+    class Holding(@Volatile var units: Double, @Volatile var cost: Double)
+
+    /** What each account (by id) holds, by security uuid. */
+    val holdings: MutableMap<String, MutableMap<String, Holding>> = ConcurrentHashMap()
+
+    /** The customer's [index]th account's id, as launch-info gives it. */
+    fun accountId(customer: SignInEndpoints.Customer, index: Int = 0): String =
+        UUID.nameUUIDFromBytes("${customer.id}/$index".toByteArray()).toString()
+
+    /** Puts [units] of the security [ticker] in the account, bought at today's price (a fill of an earlier order). */
+    fun hold(accountId: String, ticker: String, units: Double) {
+        val security = Securities.byTicker(ticker)!!
+        holdings.getOrPut(accountId) { ConcurrentHashMap() }[security.uuid.toString()] = Holding(units, units * security.price)
+    }
+
+    private fun userHoldings(userId: String): Map<String, Holding> {
+        val customer = signIn.customers.values.firstOrNull { it.id.toString() == userId } ?: return emptyMap()
+        return customer.accounts.indices.flatMap { holdings[accountId(customer, it)].orEmpty().entries }
+            .groupBy({ it.key }, { it.value })
+            .mapValues { (_, held) -> Holding(held.sumOf { it.units }, held.sumOf { it.cost }) }
+    }
+
     /** The tax years an account has forms for: each full year since it opened, latest first. */
     val taxYears: MutableMap<String, List<Int>> = ConcurrentHashMap()
 
@@ -35,8 +58,63 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
                 }}]}""",
             )
         }
+        CARD_SEARCH.matchEntire(path)?.let { match ->
+            val userId = match.groupValues[1]
+            val query = url.queryParameter("name").orEmpty().trim()
+            val held = userHoldings(userId)
+            val found = if (query.isEmpty()) emptyList() else Securities.all.filter {
+                it.name.contains(query, ignoreCase = true) || it.ticker.contains(query, ignoreCase = true)
+            }
+            return json("""{"cards": [${found.joinToString { monolithCard(url, it, held[it.uuid.toString()], held) }}]}""")
+        }
+        if (path == "/api/v1/trending_searches") {
+            val trending = Securities.all.sortedByDescending { kotlin.math.abs(it.dayChangePercent) }.take(5)
+            return json("""{"trending_searches": [${trending.joinToString {
+                """{"term": "${it.name}", "ticker": "${it.ticker}", "investment_type": "${it.type}"}"""
+            }}]}""")
+        }
+        if (RECOMMENDATIONS.matches(path)) return json("""{"recommendations": []}""")
         return null
     }
+
+    /** A security as the monolith's cards endpoints give it, with the user's position in it when held. */
+    private fun monolithCard(url: okhttp3.HttpUrl, security: Security, holding: Holding?, all: Map<String, Holding>): String {
+        val icon = url.newBuilder("/icons/${security.ticker}.png").toString()
+        val position = holding?.let { held ->
+            val value = held.units * security.price
+            val total = all.entries.sumOf { (uuid, h) -> h.units * (Securities.byUuid(uuid)?.price ?: 0.0) }
+            val gain = value - held.cost
+            val rate = if (held.cost == 0.0) 0.0 else gain / held.cost * 100
+            """{"percent_of_stash": ${value / total * 100}, "percent_of_stash_formatted": "${percent(value / total * 100)}",
+               "initial_investment": ${held.cost}, "initial_investment_formatted": "${money(held.cost)}",
+               "position": ${held.units}, "position_formatted": "${"%.4f".format(held.units)}",
+               "current_value": $value, "current_value_formatted": "${money(value)}",
+               "rate_of_return": $rate, "rate_of_return_formatted": "${percent(rate)}",
+               "total_gain": $gain, "total_gain_formatted": "${money(gain)}",
+               "has_pending_transaction": false, "has_position": true,
+               "average_price_formatted": "${money(held.cost / held.units)}"}"""
+        } ?: "null"
+        return """{"id": ${security.id}, "card_uuid": "${security.uuid}", "name": "${security.name}",
+            "description": "${security.description}", "long_description": "${security.description}",
+            "underlying_security": "${security.ticker}", "ticker_symbol": "${security.ticker}", "risk_level": ${security.riskLevel},
+            "fund_url": null, "last_price": ${security.price}, "last_price_formatted": "${money(security.price)}",
+            "dividend_rate_percent": null, "dividend_rate_percent_formatted": null,
+            "expense_ratio_percent": null, "expense_ratio_percent_formatted": null,
+            "one_day_change_percent": ${security.dayChangePercent}, "one_day_change_percent_formatted": "${percent(security.dayChangePercent)}",
+            "year_to_date_change_percent": ${security.yearToDateChangePercent}, "year_to_date_change_percent_formatted": "${percent(security.yearToDateChangePercent)}",
+            "public_investments_url": null, "last_dividend_pay_date": null, "last_dividend_amount": null, "last_refresh": null,
+            "icon_65x65_1x": "$icon", "icon_65x65_2x": "$icon", "icon_65x65_3x": "$icon",
+            "icon_90x90_1x": "$icon", "icon_90x90_2x": "$icon", "icon_90x90_3x": "$icon",
+            "icon_375x170_1x": "$icon", "icon_375x170_2x": "$icon", "icon_375x170_3x": "$icon",
+            "top_companies": [${security.topCompanies.joinToString { (name, share) -> """{"name": "$name", "allocation_formatted": "$share"}""" }}],
+            "top_company": null, "bookmarked": false,
+            "top_returns": [{"value": ${security.yearToDateChangePercent}, "time_period": "Last 12 months"}],
+            "user_investment": $position, "investment_type": "${security.type}"}"""
+    }
+
+    private fun money(value: Double) = "$" + "%,.2f".format(value)
+
+    private fun percent(value: Double) = "%.2f%%".format(value)
 
     private fun json(body: String) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
 
@@ -44,6 +122,8 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
         .setBody("""{"code": "NOT_FOUND", "message": "Not found", "details": null}""")
 
     private companion object {
+        val CARD_SEARCH = Regex("/api/v1/users/([^/]+)/cards/search")
+        val RECOMMENDATIONS = Regex("/coach/api/v1/users/([^/]+)/recommendations")
         val TAX_DOCUMENTS = Regex("/investing-accounts/v1/accounts/([^/]+)/documents/taxes/by/users/([^/]+)")
     }
 }

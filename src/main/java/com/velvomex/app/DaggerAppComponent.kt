@@ -1077,6 +1077,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
+        com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1544,6 +1545,11 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             invest.inject(activity)
         }
+
+        override fun injectActivity(activity: com.velvomex.features.invest.search.ui.activity.SearchActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1591,6 +1597,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
+        com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -2216,6 +2223,11 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
             injectBaseFragment(fragment)
             injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
+        }
+
+        override fun injectFragment(fragment: com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsFragment) {
+            injectBaseFragment(fragment)
+            injectSearchInvestmentCardsFragment(singletonC, activityC.invest, fragment)
         }
     }
 

@@ -19,7 +19,27 @@ import com.velvomex.features.invest.tax.ui.mvp.flow.TaxDocumentFlowPresenter
 import com.velvomex.features.invest.tax.ui.mvp.flowview.TaxDocumentFlowView
 import com.velvomex.features.invest.tax.ui.mvp.presenter.TaxDocumentPresenter
 import com.velvomex.features.invest.tax.ui.mvp.presenter.TaxDocumentPresenter2
+import com.velvomex.features.invest.common.utils.ReturnFormatter
+import com.velvomex.features.invest.search.domain.integration.SearchRepositoryImpl
+import com.velvomex.features.invest.search.ui.activity.SearchActivity
+import com.velvomex.features.invest.search.ui.activity.SearchActivity_MembersInjector
+import com.velvomex.features.invest.search.ui.factory.SearchCellFactory
+import com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsFragment
+import com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsFragment_MembersInjector
+import com.velvomex.features.invest.search.ui.mvp.flow.SearchFlow
+import com.velvomex.features.invest.search.ui.mvp.flowview.SearchFlowNavigator
+import com.velvomex.features.invest.search.ui.mvp.presenter.SearchInvestmentCardsPresenter
+import com.velvomex.features.invest.search.ui.mvp.presenter.SearchPresenter
+import com.velvomex.features.invest.search.ui.utils.SearchTermsFactory
+import com.velvomex.features.invest.search.ui.utils.predicate.SearchEligibilityPredicate
+import com.velvomex.mobile.shared.analytics.mixpanel.search.SearchEventFactory
+import com.velvomex.router.deeplink.DeepLinkResolverFactory
 import com.velvomex.router.mapper.InternalModelMapper
+import com.velvomex.utils.ContactUtil
+import com.velvomex.utils.KeyboardUtils
+import com.velvomex.utils.MoneyFormatter
+import com.velvomex.utils.UriParser
+import com.velvomex.utils.span.SpanTextFormatter
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertModelFactory
 
@@ -31,6 +51,52 @@ internal class InvestSingletons(private val singletonC: DaggerAppComponent.Singl
     private val investingAccountsClient by lazy {
         with(singletonC) { InvestingAccountsClientModule().provideInvestingAccountsClient(appConfig, clientEngine, errorLogger) }
     }
+    val brokerageClient by lazy {
+        with(singletonC) { com.velvomex.base.injection.module.BrokerageClientModule().provideBrokerageClient(appConfig, clientEngine, errorLogger) }
+    }
+    val monolithCardsClient by lazy {
+        with(singletonC) { com.velvomex.base.injection.module.CardsClientModule().provideCardsClient(appConfig, clientEngine, errorLogger) }
+    }
+    val cardsResponseMapper by lazy {
+        com.velvomex.base.integration.mapper.monolith.cards.CardsResponseMapper(
+            com.velvomex.base.integration.mapper.monolith.cards.CardMapper(
+                com.velvomex.base.integration.mapper.monolith.CardIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.CardUuidMapper(),
+                com.velvomex.base.integration.mapper.monolith.cards.CompanyMapper(),
+                com.velvomex.base.integration.mapper.monolith.cards.ReturnMapper(
+                    com.velvomex.base.integration.mapper.monolith.cards.ReturnTimePeriodMapper(),
+                ),
+                com.velvomex.base.integration.mapper.monolith.cards.UserInvestmentMapper(),
+                com.velvomex.base.integration.mapper.monolith.cards.InvestmentTypeMapper(),
+            ),
+        )
+    }
+    val searchRepository by lazy {
+        with(singletonC) {
+            SearchRepositoryImpl(
+                userManager,
+                com.velvomex.base.injection.module.MonolithTrendingSearchClientModule().provideMonolithTrendingSearchClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.base.injection.module.CoachClientModule().createCoachClient(appConfig, clientEngine, errorLogger),
+                monolithErrorMapper,
+                com.velvomex.base.integration.mapper.monolith.trendingsearch.TrendingSearchResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.trendingsearch.SearchTermMapper(
+                        com.velvomex.base.integration.mapper.monolith.trendingsearch.SearchTermInvestmentTypeMapper(),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.coach.RecommendationsResponseMapper(com.velvomex.base.integration.mapper.coach.RecommendationMapper()),
+                com.velvomex.base.integration.mapper.coach.CoachUserIdMapper(),
+                SearchTermsFactory(),
+                monolithCardsClient,
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                cardsResponseMapper,
+            )
+        }
+    }
+    val returnFormatter by lazy {
+        with(singletonC) { ReturnFormatter(context, themeManager, resources, spanTextFormatter, MoneyFormatter()) }
+    }
+    val spanTextFormatter by lazy { SpanTextFormatter(singletonC.context, singletonC.themeManager) }
+
     val taxDocumentRepository by lazy {
         TaxDocumentRepositoryImpl(
             investingAccountsClient, singletonC.userManager, UserIdMapper(), AccountIdMapper(),
@@ -46,6 +112,7 @@ internal class InvestActivityBindings(
     private val fragmentNavigator: FragmentNavigator,
 ) {
     val taxDocumentFlowPresenter by lazy { TaxDocumentFlowPresenter() }
+    val searchFlow by lazy { SearchFlow() }
 
     fun inject(instance: TaxDocumentActivity) {
         TaxDocumentActivityMembersInjector.injectFlowView(
@@ -53,6 +120,14 @@ internal class InvestActivityBindings(
         )
         TaxDocumentActivityMembersInjector.injectPresenter(instance, TaxDocumentPresenter2())
         TaxDocumentActivityMembersInjector.injectRouter(instance, InternalModelMapper())
+    }
+
+    fun inject(instance: SearchActivity) {
+        SearchActivity_MembersInjector.injectPresenter(instance, SearchPresenter(singletonC.mixpanelLogger))
+        SearchActivity_MembersInjector.injectFlowView(
+            instance,
+            SearchFlowNavigator(searchFlow, fragmentNavigator, singletonC.appRouter, com.velvomex.router.mapper.InvestmentSecurityIdMapper(), activity),
+        )
     }
 }
 
@@ -71,4 +146,24 @@ internal fun injectTaxDocumentFragment(
     TaxDocumentFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
     TaxDocumentFragmentMembersInjector.injectBottomSheetView(fragment, BottomSheetDialogController(BottomSheetDialogView()))
     TaxDocumentFragmentMembersInjector.injectNavigator(fragment, appRouter)
+}
+
+internal fun injectSearchInvestmentCardsFragment(
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    bindings: InvestActivityBindings,
+    fragment: SearchInvestmentCardsFragment,
+) = with(singletonC) {
+    SearchInvestmentCardsFragment_MembersInjector.injectPresenter(
+        fragment,
+        SearchInvestmentCardsPresenter(
+            SearchCellFactory(resources, invest.spanTextFormatter, invest.returnFormatter, appSettings),
+            mixpanelLogger, AlertModelFactory(), resources, destinationRegistry, bindings.searchFlow, UriParser(),
+            DeepLinkResolverFactory.create(), invest.searchRepository, SearchEventFactory(),
+            SearchEligibilityPredicate(investAccountsStore, userPreferences),
+            ContactUtil().also { it.context = context }, userPreferences, segment,
+        ),
+    )
+    SearchInvestmentCardsFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
+    SearchInvestmentCardsFragment_MembersInjector.injectKeyboardUtils(fragment, KeyboardUtils())
+    SearchInvestmentCardsFragment_MembersInjector.injectRouter(fragment, appRouter)
 }

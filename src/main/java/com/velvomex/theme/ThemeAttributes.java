@@ -289,4 +289,9 @@ public abstract class ThemeAttributes {
     public static int warningBackgroundColor = R.attr.backgroundWarning;
 
     public static int warningTextColor = R.attr.textWarningPrimary;
+
+    // invest-1: a return's colour, gain or loss
+    public static int colorPositive = R.attr.textPositivePrimary;
+
+    public static int colorNegative = R.attr.textNegativePrimary;
 }

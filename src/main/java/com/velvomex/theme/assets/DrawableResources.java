@@ -377,4 +377,9 @@ public abstract class DrawableResources {
 
     // invest-1: the toolbar navigation icon of the tax documents and PDF screens
     public static int navigationIcon = R.drawable.ic_back;
+
+    // invest-1: the ids its callers read
+    public static int emptySearchIllustration = R.drawable.invest_empty_search_illustration;
+    public static int negativeReturnIcon = R.drawable.invest_negative_return_icon;
+    public static int positiveReturnIcon = R.drawable.invest_positive_return_icon;
 }

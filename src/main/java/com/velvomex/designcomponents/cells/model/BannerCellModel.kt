@@ -33,16 +33,7 @@ class BannerCellModel(
     private val onDismiss = onDismiss
 
     fun bindCell(holder: BannerViewHolder, position: Int) {
-        holder.bind(
-            visible = visible,
-            header = header,
-            body = body,
-            caption = caption,
-            onPrimaryClick = onPrimaryClick,
-            onSecondaryClick = onSecondaryClick,
-            label = label,
-            onDismiss = onDismiss
-        )
+        holder.bind(visible, header, body, caption, onPrimaryClick, onSecondaryClick, label, onDismiss)
     }
 
     override fun onBind(holder: BannerViewHolder, position: Int) = bindCell(holder, position)

@@ -42,4 +42,23 @@ public abstract class InvestCommonStringIds {
     public static int stringResExtra1 = 2132023320;
     public static int stringResExtra2 = 2132023321;
 
+
+    // invest-1: the ids its callers read
+    public static int billionSuffix = R.string.invest_common_billion_suffix;
+    public static int compactAmountWithSuffix = R.string.invest_common_compact_amount_with_suffix;
+    public static int fiveYearsLabel = R.string.invest_common_five_years_label;
+    public static int millionSuffix = R.string.invest_common_million_suffix;
+    public static int oneDayLabel = R.string.invest_common_one_day_label;
+    public static int oneMonthLabel = R.string.invest_common_one_month_label;
+    public static int oneWeekLabel = R.string.invest_common_one_week_label;
+    public static int oneYearLabel = R.string.invest_common_one_year_label;
+    public static int percentReturnFormat = R.string.invest_common_percent_return_format;
+    public static int positiveReturnFormat = R.string.invest_common_positive_return_format;
+    public static int returnFormat = R.string.invest_common_return_format;
+    public static int sinceInceptionLabel = R.string.invest_common_since_inception_label;
+    public static int tenYearsLabel = R.string.invest_common_ten_years_label;
+    public static int thousandSuffix = R.string.invest_common_thousand_suffix;
+    public static int trillionSuffix = R.string.invest_common_trillion_suffix;
+    public static int valueOnly = R.string.invest_common_value_only;
+    public static int valueWithSuffix = R.string.invest_common_value_with_suffix;
 }

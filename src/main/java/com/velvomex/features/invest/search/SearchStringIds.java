@@ -19,4 +19,8 @@ public abstract class SearchStringIds {
     public static int searchLoadingMessage = R.string.search_loading_message;
     public static int searchRetryLabel = R.string.search_retry;
 
+
+    // invest-1: the ids its callers read
+    public static int retryLabelPlaceholder = R.string.invest_search_retry_label_placeholder;
+    public static int searchEligibilityNoAccessBody = R.string.invest_search_search_eligibility_no_access_body;
 }

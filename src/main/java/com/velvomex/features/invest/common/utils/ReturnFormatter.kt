@@ -16,7 +16,7 @@ import com.velvomex.utils.MoneyFormatter
 import com.velvomex.utils.span.SpanTextFormatter
 import kotlin.math.pow
 
-internal class ReturnFormatter(
+class ReturnFormatter(
     context: Context,
     private val themeManager: ThemeManager,
     private val resources: Resources,
@@ -59,7 +59,7 @@ internal class ReturnFormatter(
      */
     fun formatCompact(value: Float): CharSequence {
         val (abbreviated, label) = abbreviate(value)
-        val formattedValue = moneyUtils.formatCurrency(abbreviated, decimalPlaces = 1)
+        val formattedValue = moneyUtils.formatCurrency(abbreviated, maxFractionDigits = 1)
         return if (label != null) resources.getString(InvestCommonStringIds.compactAmountWithSuffix, formattedValue, label) else formattedValue
     }
 

@@ -4,6 +4,9 @@ import arrow.core.Either
 import arrow.core.right
 import com.velvomex.api.alnozo.model.Card
 import com.velvomex.api.alnozo.model.SearchTerm
+import com.velvomex.api.coach.model.Recommendation
+import com.velvomex.features.invest.search.ui.utils.model.SearchTermsWithRecommendations
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.base.integration.mapper.coach.CoachUserIdMapper
 import com.velvomex.base.integration.mapper.coach.RecommendationsResponseMapper
 import com.velvomex.base.integration.mapper.monolith.UserIdMapper
@@ -39,14 +42,14 @@ class SearchRepositoryImpl(
     private val cardsResponseMapper: CardsResponseMapper,
 ) : SearchRepository {
 
-    override suspend fun getTrendingSearchesWithRecommendation(): Either<MonolithError, List<SearchTerm>> {
+    override suspend fun loadTopSearches(): Either<List<ErrorDetail>, SearchTermsWithRecommendations> {
         // Coach takes its own user id type, separate from the monolith id used in
         // getSearchResults.
         val userId: UserId = userIdMapper.toClientUserId(userManager.requireUser().userId)
 
         // This request runs first and to completion before the trending request. A coach failure
         // becomes an empty list, so only the trending request can fail this call.
-        val recommendations: List<SearchTerm> = coachClient
+        val recommendations: List<Recommendation> = coachClient
             .getRecommendations(userId, "SEARCH")
             .fold(
                 // Don't treat recommendation errors as fatal
@@ -60,7 +63,7 @@ class SearchRepositoryImpl(
         // dropped and the error is mapped to MonolithError.
         return monolithTrendingSearchClient.requestTrendingSearches(Durations.cacheTtlSeconds)
             .fold(
-                ifLeft = { err -> Either.Left(errorMapper.map(err)) },
+                ifLeft = { err -> Either.Left(errorMapper.mapErrors(err)) },
                 ifRight = { response ->
                     val terms = trendingSearchResponseMapper.mapTrendingSearchResponse(response).terms
                     searchRecommendationFactory.create(terms, recommendations).right()
@@ -68,12 +71,12 @@ class SearchRepositoryImpl(
             )
     }
 
-    override suspend fun getSearchResults(query: String): Either<MonolithError, List<Card>> {
+    override suspend fun searchInvestments(query: String): Either<List<ErrorDetail>, List<Card>> {
         val userId = monolithUserIdMapper.toClient(userManager.requireUser().userId)
         // The query is sent unchanged, including when it is empty or blank. Errors are mapped the
         // same way as for trending searches.
         return monolithCardsClient.searchCardsByName(userId, query).fold(
-            ifLeft = { err -> Either.Left(errorMapper.map(err)) },
+            ifLeft = { err -> Either.Left(errorMapper.mapErrors(err)) },
             ifRight = { response -> cardsResponseMapper.toDomain(response).cards.right() },
         )
     }

@@ -41,7 +41,7 @@ import java.util.UUID
  * @property investUtils Used to format return values and pick their colors.
  * @property deviceInfo Used to pick the image scale for the current device.
  */
-internal class SearchCellFactory(
+class SearchCellFactory(
   private val resources: Resources,
   private val spanUtils: SpanTextFormatter,
   private val investUtils: ReturnFormatter,
@@ -105,7 +105,7 @@ internal class SearchCellFactory(
         listViewModels.add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X))
         // Terms keep their input order. An empty list still yields the header and its spacing.
         terms.mapTo(listViewModels) { term ->
-            SearchResultItem(searchTerm = term, onClickListener = onItemClickListener)
+            SearchResultItem(searchTerm = term, listener = onItemClickListener)
         }
 
         return listViewModels
@@ -128,14 +128,14 @@ internal class SearchCellFactory(
                 URL(card.get65xImageForScale(deviceInfo.timeoutSeconds)),
                 true,
                 true,
-                size = IconSize.SIZE_48,
+                iconsSize = IconSize.SIZE_48,
             )
 
             ListViewTwoViewModel(
-                title = name,
-                endSubTitle = yearToDateChange,
+                header = name,
+                message = yearToDateChange,
                 startIcon = imageResource,
-                onClick = { onInvestmentClick(card) },
+                clickListener = { onInvestmentClick(card) },
             )
         }
     }
@@ -170,9 +170,9 @@ internal class SearchCellFactory(
         // The click listener receives the same model this cell was built from.
         return ProfileNextStepItem(
             title = model.title,
-            subTitle = model.cta,
-            icon = model.icon,
-            onClickListener = { clickListener(model) },
+            cta = model.cta,
+            imageUrl = model.icon,
+            clickListener = { clickListener(model) },
         )
     }
 
@@ -199,19 +199,19 @@ internal class SearchCellFactory(
         onDismissClickListener: () -> Unit,
     ): BannerCellModel {
         return BannerCellModel(
-            ctaText = resources.getString(SearchStringIds.retryLabelPlaceholder),
-            loadingMessage = resources.getString(SearchStringIds.searchLoadingMessage),
-            errorMessage = resources.getString(SearchStringIds.searchFailedMessage),
-            onCtaClickListener = onCtaClickListener,
-            onDismissClickListener = onDismissClickListener,
+            caption = resources.getString(SearchStringIds.retryLabelPlaceholder),
+            header = resources.getString(SearchStringIds.searchLoadingMessage),
+            body = resources.getString(SearchStringIds.searchFailedMessage),
+            onPrimaryClick = onCtaClickListener,
+            onDismiss = onDismissClickListener,
         )
     }
 
     private fun createImageCell() = ImageResourceViewModel(
         layout = ImageViewHolderNew.Layouts.CENTERED,
-        resource = IconResource.DrawableRes(
+        mediaResource = IconResource.DrawableRes(
             DrawableResources.emptySearchIllustration,
-            size = IconSize.SIZE_48,
+            iconsSize = IconSize.SIZE_48,
         ),
     )
 
@@ -238,14 +238,14 @@ internal class SearchCellFactory(
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.SECONDARY,
             text = resources.getString(SearchStringIds.clearSearchLabel),
-            onClick = onClick,
+            listener = onClick,
         ).withSpacing()
 
     private fun createEmailCell(onClick: () -> Unit) = TextViewModel2(
         layout = TextViewHolder.Layouts.BodySecondaryMedium,
         text = spanUtils.underlineSubText(
-            fullText = resources.getString(SearchStringIds.topSearchesLabel),
-            linkText = resources.getString(SearchStringIds.searchNoResultsMessage),
+            text = resources.getString(SearchStringIds.topSearchesLabel),
+            subText = resources.getString(SearchStringIds.searchNoResultsMessage),
         ),
         gravity = Gravity.CENTER,
         onClick = onClick,

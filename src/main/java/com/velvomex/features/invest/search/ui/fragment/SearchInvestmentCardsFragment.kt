@@ -8,8 +8,9 @@ import android.view.View.OnFocusChangeListener
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.features.invest.search.databinding.InvestSearchFragmentSearchInvestmentCardsBinding
+import com.velvomex.features.invest.search.databinding.SearchFragmentBinding as InvestSearchFragmentSearchInvestmentCardsBinding
 import com.velvomex.features.invest.search.ui.mvp.contract.InvestSearchScreen
 import com.velvomex.features.invest.search.ui.mvp.presenter.SearchInvestmentCardsPresenter
 import com.velvomex.features.invest.search.ui.utils.DebouncingQueryTextListener
@@ -181,8 +182,9 @@ class SearchInvestmentCardsFragment : Hilt_SearchInvestmentCardsFragment(), Inve
         }
     }
 
-    override fun showItems(cellModels: MutableList<Any>) {
-        adapter.updateCells(cellModels)
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels as List<Cell<*>>)
     }
 
     companion object {

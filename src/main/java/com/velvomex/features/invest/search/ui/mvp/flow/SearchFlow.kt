@@ -2,12 +2,12 @@ package com.velvomex.features.invest.search.ui.mvp.flow
 
 import com.velvomex.api.alnozo.model.card.CardUuid
 import com.velvomex.features.invest.search.ui.mvp.contract.CardSelectionView
-import com.velvomex.features.invest.search.ui.mvp.contract.SearchFlowContract
+import com.velvomex.features.invest.search.ui.mvp.contract.InvestSearchView
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 
 /**
- * Search flow that forwards navigation to the attached [SearchFlowContract.View]
+ * Search flow that forwards navigation to the attached [InvestSearchView]
  */
 class SearchFlow : CardSelectionView {
 
@@ -16,14 +16,14 @@ class SearchFlow : CardSelectionView {
      * Registered with disposables and cleared by onStop. attachView must run before
      * showSearchForOrigin or selectCard.
      */
-    internal var view by LateInitProperty<SearchFlowContract.View>(disposables)
+    internal var view by LateInitProperty<InvestSearchView>(disposables)
 
     /**
      * Pass in the view that performs the flow's navigation
      *
      * @param view Implementation of view used for card search
      */
-    fun attachView(view: SearchFlowContract.View) {
+    fun attachView(view: InvestSearchView) {
         this.view = view
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.velvomex.api.alnozo.model.card.CardUuid
 import com.velvomex.features.invest.search.SearchViewIds
 import com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsFragment
-import com.velvomex.features.invest.search.ui.mvp.contract.SearchFlowContract
+import com.velvomex.features.invest.search.ui.mvp.contract.InvestSearchView
 import com.velvomex.features.invest.search.ui.mvp.flow.SearchFlow
 import com.velvomex.router.AppRouter
 import com.velvomex.router.mapper.InvestmentSecurityIdMapper
@@ -16,7 +16,7 @@ class SearchFlowNavigator(
     private val router: AppRouter,
     private val investmentSecurityIdMapper: InvestmentSecurityIdMapper,
     private val activity: Activity
-) : SearchFlowContract.View {
+) : InvestSearchView {
 
     /**
      * Start search flow by promoting view to relevant Fragment

@@ -21,6 +21,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.search.SearchEventFactory
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.product.events.Events
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.product.v1.SearchEntryClickedProperties
 import com.velvomex.product.v1.SearchResultClickedProperties
 import com.velvomex.product.v1.buildSearchEntryClickedEvent
@@ -36,7 +37,7 @@ import com.velvomex.utils.UriParser
 import java.net.URL
 import kotlinx.coroutines.launch
 
-internal class SearchInvestmentCardsPresenter(
+class SearchInvestmentCardsPresenter(
     private val cellFactory: SearchCellFactory,
     private val mixpanelLogger: MixpanelLogger,
     private val alertModelFactory: AlertModelFactory,
@@ -150,7 +151,7 @@ internal class SearchInvestmentCardsPresenter(
             recommendationCard
         }
 
-    override fun retry() = view.retry()
+    fun retry() = view.retry()
 
     fun showSearchLoading() = view.showLoading()
 
@@ -162,10 +163,10 @@ internal class SearchInvestmentCardsPresenter(
         )
     }
 
-    internal fun onEmptyStateCtaClick() = view.navigate(webViewModels.getSettingsLink())
+    internal fun onEmptyStateCtaClick() = view.navigate(webViewModels.settingsLink)
 
     fun handleInitialPopularResponse(
-        response: Either<List<Any>, SearchTermsWithRecommendations>
+        response: Either<List<ErrorDetail>, SearchTermsWithRecommendations>
     ) = when (response) {
         is Either.Right -> showSearchTermsWithRecommendations(response.value)
         is Either.Left -> showFirstSearchRecommendationsError(response.value)
@@ -175,7 +176,7 @@ internal class SearchInvestmentCardsPresenter(
      * Retrying the first load goes through executeRequest again, unlike the retry in
      * showSearchRecommendationsError.
      */
-    internal fun showFirstSearchRecommendationsError(errors: List<Any>) {
+    internal fun showFirstSearchRecommendationsError(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors,
@@ -186,13 +187,13 @@ internal class SearchInvestmentCardsPresenter(
     }
 
     fun handlePopularSearchResponse(
-        response: Either<List<Any>, SearchTermsWithRecommendations>
+        response: Either<List<ErrorDetail>, SearchTermsWithRecommendations>
     ) = when (response) {
         is Either.Right -> showSearchTermsWithRecommendations(response.value)
         is Either.Left -> showSearchRecommendationsError(response.value)
     }
 
-    override fun attachView(view: InvestSearchScreen) {
+    fun attachView(view: InvestSearchScreen) {
         this.view = view
     }
 
@@ -207,7 +208,7 @@ internal class SearchInvestmentCardsPresenter(
      * Predictive errors are dropped so typing does not raise alerts; the previous list stays on
      * screen.
      */
-    fun handlePredictiveSearchResponse(response: Either<List<Any>, List<Card>>) =
+    fun handlePredictiveSearchResponse(response: Either<List<ErrorDetail>, List<Card>>) =
         when (response) {
             is Either.Right -> handleSearchCards(response.value)
             is Either.Left -> Unit // Nothing visible changes
@@ -232,7 +233,7 @@ internal class SearchInvestmentCardsPresenter(
      * Retry here calls getSearchResults with its default null query, which loads popular searches
      * rather than repeating the search that failed.
      */
-    internal fun showResponseErrors(errors: List<Any>) {
+    internal fun showResponseErrors(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors,
@@ -280,7 +281,7 @@ internal class SearchInvestmentCardsPresenter(
         initPopularSearchIfNeeded()
     }
 
-    internal fun showSearchRecommendationsError(errors: List<Any>) {
+    internal fun showSearchRecommendationsError(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors,
@@ -296,11 +297,11 @@ internal class SearchInvestmentCardsPresenter(
         // Only the first recommendation becomes a card, appended after the term items; an empty
         // recommendation list adds none.
         models = cellFactory.buildSearchTermItems(
-            items = searchTermsWithRecommendations.searchTerms,
+            terms = searchTermsWithRecommendations.searchTerms,
             showSmartBanner = isSearchCreateSmartBannerVisiblePredicate.isEligible(),
-            onSearchItemClick = ::onSearchResultModelViewClick,
-            onSmartBannerCtaClick = ::onSmartBannerCtaClick,
-            onSmartBannerDismissClick = ::onSmartBannerDismissClick,
+            onItemClickListener = ::onSearchResultModelViewClick,
+            onSmartBannerCtaClickListener = ::onSmartBannerCtaClick,
+            onSmartBannerDismissClickListener = ::onSmartBannerDismissClick,
         ) +
             listOfNotNull(
                 makeRecommendationCard(searchTermsWithRecommendations.recommendations.firstOrNull())
@@ -308,7 +309,7 @@ internal class SearchInvestmentCardsPresenter(
         view.showItems(models)
     }
 
-    fun handleSearchClickResponse(response: Either<List<Any>, List<Card>>) {
+    fun handleSearchClickResponse(response: Either<List<ErrorDetail>, List<Card>>) {
         when (response) {
             is Either.Right -> handleSearchCards(response.value)
             is Either.Left -> showResponseErrors(response.value)
@@ -343,7 +344,7 @@ internal class SearchInvestmentCardsPresenter(
     internal fun onSmartBannerDismissClick() {
         // The preference is stored before reloading, so the rebuilt list evaluates isEligible()
         // again.
-        userPreferences.setSmartValuePropDismissed(true)
+        userPreferences.isSmartValuePropDismissed = true
         initPopularSearchWithRecommendations()
     }
 
@@ -351,7 +352,7 @@ internal class SearchInvestmentCardsPresenter(
 
     internal fun openInternalLink(path: Uri) = view.openUri(path)
 
-    override fun setOriginText(origin: String) {
+    fun setOriginText(origin: String) {
         this.origin = origin
     }
 
@@ -373,8 +374,8 @@ internal class SearchInvestmentCardsPresenter(
 
     internal fun showEmptyState() {
         models = cellFactory.buildEmptyStateItems(
-            onButtonClick = ::onEmptyStateCtaClick,
-            onLinkClick = ::onEmailClick
+            onCtaClickListener = ::onEmptyStateCtaClick,
+            onEmailClickListener = ::onEmailClick
         )
         view.showItems(models)
     }

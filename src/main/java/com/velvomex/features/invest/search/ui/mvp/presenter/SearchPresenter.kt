@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Presenter that tracks the search tap and shows the search origin on the view.
  */
-internal class SearchPresenter @Inject constructor(
+class SearchPresenter @Inject constructor(
     private val mixpanelLogger: MixpanelLogger
 ) : BasePresenter {
 
@@ -58,7 +58,7 @@ internal class SearchPresenter @Inject constructor(
      * After this the view must be attached again before the next onStart.
      */
     override fun onStop() {
-        cancellables.clear()
+        cancellables.reset()
     }
 
     fun bindOrigin(origin: String) {

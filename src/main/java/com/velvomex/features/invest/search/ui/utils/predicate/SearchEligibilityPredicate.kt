@@ -16,5 +16,5 @@ class SearchEligibilityPredicate @Inject constructor(
      */
     fun isEligible() =
         !accountsManager.hasAccountOfType(StashAccountType.ROBO_PERSONAL_BROKERAGE) &&
-            !userPreferences.isSmartValuePropDismissed2()
+            !userPreferences.isSmartValuePropDismissed
 }
