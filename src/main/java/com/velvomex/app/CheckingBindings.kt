@@ -65,5 +65,8 @@ internal fun DaggerAppComponent.SingletonCImpl.createCheckingService(): Checking
         depositSetupMapper = DepositSetupMapper(moneyMapper),
         createDepositRequestMapper = CreateDepositRequestMapper(CreateDepositMapper(moneyMapper)),
         depositMapper = DepositMapper(DepositIdMapper(), DepositStatusMapper()),
+        // banking-1: the bank home and its tiles
+        bankHomeMapper = createBankHomeMapper(checkingTileMapper),
+        tileMapper = checkingTileMapper,
     )
 }

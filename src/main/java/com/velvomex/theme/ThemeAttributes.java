@@ -285,6 +285,9 @@ public abstract class ThemeAttributes {
      */
     public static int colorBackground = android.R.attr.colorBackground;
 
+    // banking-1: the spend pie chart's slice colours
+    public static int remainingSliceColor = R.attr.remaining_slice_color;
+    public static int previewSliceColor = R.attr.preview_slice_color;
     // invest-1: a warning banner's background and text
     public static int warningBackgroundColor = R.attr.backgroundWarning;
 

@@ -33,7 +33,16 @@ class BannerCellModel(
     private val onDismiss = onDismiss
 
     fun bindCell(holder: BannerViewHolder, position: Int) {
-        holder.bind(visible, header, body, caption, onPrimaryClick, onSecondaryClick, label, onDismiss)
+        holder.bind(
+            useCompatPadding = visible,
+            header = header,
+            message = body,
+            primaryCta = caption,
+            listener = onPrimaryClick,
+            destructiveCta = onSecondaryClick,
+            tertiaryCta = label,
+            tertiaryCtaClick = onDismiss
+        )
     }
 
     override fun onBind(holder: BannerViewHolder, position: Int) = bindCell(holder, position)
