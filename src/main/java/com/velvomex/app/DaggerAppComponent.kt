@@ -1105,6 +1105,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
+        com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
         // profile
         com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
@@ -1606,6 +1607,11 @@ class DaggerAppComponent private constructor() {
             invest.inject(activity)
         }
 
+        override fun injectActivity(activity: com.velvomex.features.invest.search.ui.activity.SearchActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
         // profile: the profile, settings and subscription screens
         override fun injectActivity(arg0: com.velvomex.features.pdf.ui.activity.PdfViewActivity) = injectBaseActivity(arg0)
         override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
@@ -1669,6 +1675,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
+        com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -2322,6 +2329,11 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
             injectBaseFragment(fragment)
             injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
+        }
+
+        override fun injectFragment(fragment: com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsFragment) {
+            injectBaseFragment(fragment)
+            injectSearchInvestmentCardsFragment(singletonC, activityC.invest, fragment)
         }
         // profile: the profile, settings and subscription screens
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
