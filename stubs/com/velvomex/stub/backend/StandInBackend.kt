@@ -22,6 +22,7 @@ class StandInBackend : Dispatcher() {
     val signIn = SignInEndpoints(state.users)
     val requests: MutableList<String> = CopyOnWriteArrayList()
     val onboarding = OnboardingEndpoints(this)
+    val automations = AutomationsEndpoints()
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -53,6 +54,7 @@ class StandInBackend : Dispatcher() {
         requests += "${request.method} $path"
         signIn.dispatch(request, path)?.let { return it }
         onboarding.dispatch(request, path)?.let { return it }
+        automations.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

@@ -348,7 +348,7 @@ class DaggerAppComponent private constructor() {
         internal val segment by lazy {
             SegmentAnalytics(context, analyticsModule.provideSegmentTracker(appConfig, appSettings), thirdPartyProperties, datadogLogger, launchDarkly)
         }
-        private val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
+        internal val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
         internal val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
         internal val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
         internal val crashReporter by lazy {
@@ -1033,6 +1033,9 @@ class DaggerAppComponent private constructor() {
 
         // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
         internal val checkingService by lazy { createCheckingService() }
+
+        // automations: the part's clients and repositories (AutomationsBindings.kt)
+        internal val automations by lazy { AutomationsSingletons(this) }
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1066,6 +1069,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.oauth.ui.activity.OauthActivityInjector,
         com.velvomex.landingsignup.ui.activity.LandingSignupActivityInjector,
         com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
+        com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityInjector,
         com.velvomex.features.pinchange.ui.activity.PinChangeActivityInjector,
         com.velvomex.features.noconnection.ui.NoConnectionActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
@@ -1107,7 +1111,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-                ),
+                ) + automationsViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1531,6 +1535,12 @@ class DaggerAppComponent private constructor() {
         override fun injectActivity(arg0: com.velvomex.features.pinchange.ui.activity.PinChangeActivity) = injectBaseActivity(arg0)
 
         override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
+
+        // automations: the goal screens' activity
+        override fun injectCreateEditGoalActivity(activity: com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityMembersInjector.injectRouter(activity, singletonC.appRouter)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1541,6 +1551,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
         com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
         com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragmentInjector,
+        com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragmentInjector,
+        com.velvomex.ui.core.progress.ProgressFragmentInjector,
         com.velvomex.features.pinchange.ui.fragment.PinChangeFragmentInjector,
         com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
@@ -2196,6 +2211,22 @@ class DaggerAppComponent private constructor() {
         }
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
+
+        // automations: the goal screens' fragments
+        override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
+
+        override fun injectConfigureGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentMembersInjector.injectAnalyticsLogger(fragment, singletonC.sprig)
+        }
+
+        override fun injectGeneratingRecommendationsFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragment) =
+            injectBaseFragment(fragment)
+
+        override fun injectGoalDetailsFragment(fragment: com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragment) = injectBaseFragment(fragment)
+
+        // the flows' progress dialog (awaitProgress shows it over the goal screens)
+        override fun injectProgressFragment(fragment: com.velvomex.ui.core.progress.ProgressFragment) = Unit
     }
 
     // start-home: the services' component
@@ -2228,7 +2259,7 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
 
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
             com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel(
                     singletonC.userManager, com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents(), singletonC.mixpanelLogger, singletonC.segment, com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),
@@ -2638,7 +2669,7 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-        )
+        ) + automationsViewModels(singletonC, activityHolder, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

@@ -34,7 +34,10 @@ fun flowViewModelStore(activity: ComponentActivity): FlowViewModelStore = create
  * A flow view model shared by every screen of the hosting activity's flow.
  */
 inline fun <reified VM : ViewModel> ComponentActivity.flowViewModels(): Lazy<VM> =
-    lazy(LazyThreadSafetyMode.NONE) { createFlowViewModelProvider(this)[VM::class.java] }
+    lazy(LazyThreadSafetyMode.NONE) {
+        // The activity hosts the flow it asks for: its delegate gives the flow its navigator and results.
+        createFlowViewModelProvider(this)[VM::class.java].also { if (it is FlowViewModel) FlowActivityDelegate(this, it) }
+    }
 
 /**
  * The fragment reads the flow view model from its activity's store, so it shares the instance

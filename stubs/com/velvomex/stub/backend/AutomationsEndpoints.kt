@@ -1,0 +1,98 @@
+// Stand-in for the servers' automations side (part "automations"): the financial plans' goals, kept per
+// user as the app creates, edits and deletes them. Not the real backend; StandInBackend's dispatcher hands
+// each call on to it.
+package com.velvomex.stub.backend
+
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONArray
+import org.json.JSONObject
+
+class AutomationsEndpoints {
+
+    /** A goal as the server keeps it: what the app last sent, with its id, status and creation time. */
+    class Goal(val id: String, val userId: String, val createdAt: ZonedDateTime) {
+        @Volatile var name: String = ""
+        @Volatile var type: String = "GOAL_TYPE_CUSTOM"
+        @Volatile var status: String = "GOAL_STATUS_ACTIVE"
+        @Volatile var amount: Double = 0.0
+        @Volatile var date: ZonedDateTime = createdAt
+
+        /** Short up to three years from creation, long after. */
+        val term: String get() = if (ChronoUnit.DAYS.between(createdAt, date) <= ChronoUnit.DAYS.between(createdAt, createdAt.plusYears(3))) "GOAL_TERM_SHORT" else "GOAL_TERM_LONG"
+    }
+
+    val goals: MutableMap<String, Goal> = ConcurrentHashMap()
+
+    /** The answer for [path], or null when the call isn't one of these. */
+    fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        if (!path.startsWith(GOALS)) return null
+        val body = request.body.clone().readUtf8().takeIf { it.isNotBlank() }?.let(::JSONObject) ?: JSONObject()
+        val rest = path.removePrefix(GOALS).trim('/').split('/').filter { it.isNotEmpty() }
+        return when {
+            request.method == "POST" && rest.isEmpty() -> {
+                val goal = Goal(UUID.randomUUID().toString(), body.optJSONObject("userId")?.getString("uuid") ?: body.getString("userId"), ZonedDateTime.now())
+                if (!apply(goal, body)) return badRequest("A goal needs a name and a target amount")
+                goals[goal.id] = goal
+                json(JSONObject().put("goal", details(goal)))
+            }
+            request.method == "GET" && rest.size == 3 && rest[0] == "by" -> {
+                val status = request.requestUrl?.queryParameter("status")
+                val size = request.requestUrl?.queryParameter("size")?.toIntOrNull() ?: Int.MAX_VALUE
+                val list = goals.values.filter { it.userId == rest[2] && (status == null || it.status == status) }
+                    .sortedBy { it.date }.take(size)
+                json(JSONObject().put("goals", JSONArray(list.map(::summary))))
+            }
+            request.method == "GET" && rest.size == 4 -> goals[rest[0]]?.takeIf { it.userId == rest[3] }
+                ?.let { json(JSONObject().put("goal", details(it))) } ?: notFound()
+            request.method == "PUT" && rest.size == 2 && rest[1] == "status" -> goals[rest[0]]?.let {
+                it.status = body.getString("status")
+                MockResponse().setResponseCode(200)
+            } ?: notFound()
+            request.method == "PUT" && rest.size == 1 -> goals[rest[0]]?.let {
+                if (!apply(it, body)) return badRequest("A goal needs a name and a target amount")
+                json(JSONObject().put("goal", details(it)))
+            } ?: notFound()
+            else -> null
+        }
+    }
+
+    /** Takes the name, type and target the app sent; false when the name is blank or the amount isn't positive. */
+    private fun apply(goal: Goal, body: JSONObject): Boolean {
+        val name = body.optString("name").trim()
+        val target = body.getJSONObject("target")
+        val amount = target.getJSONObject("amount").getDouble("value")
+        if (name.isEmpty() || amount <= 0.0) return false
+        goal.name = name
+        goal.type = body.optString("type", goal.type)
+        goal.amount = amount
+        goal.date = ZonedDateTime.parse(target.getString("date"))
+        return true
+    }
+
+    private fun summary(goal: Goal) = JSONObject()
+        .put("id", goal.id).put("name", goal.name).put("type", goal.type).put("status", goal.status)
+        .put("target", JSONObject().put("amount", JSONObject().put("value", goal.amount.toString()).put("currency", "USD")).put("date", goal.date.toString()))
+        .put("term", goal.term)
+
+    private fun details(goal: Goal) = summary(goal)
+        .put("createdAt", goal.createdAt.toString())
+        .put("recommendedAccountType", "ACCOUNT_TYPE_PERSONAL_BROKERAGE")
+        .put("recommendedAccounts", JSONArray())
+
+    private fun json(body: JSONObject) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body.toString())
+
+    private fun notFound() = MockResponse().setResponseCode(404).setHeader("Content-Type", "application/json")
+        .setBody("""{"code": "NOT_FOUND", "message": "Not found"}""")
+
+    private fun badRequest(message: String) = MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+        .setBody(JSONObject().put("code", "INVALID_ARGUMENT").put("message", message).toString())
+
+    private companion object {
+        const val GOALS = "/financial-plans/v1/goals"
+    }
+}
