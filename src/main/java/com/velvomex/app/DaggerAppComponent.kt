@@ -376,7 +376,13 @@ class DaggerAppComponent private constructor() {
         internal val intentUtils by lazy { IntentUtils() }
         internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
-        private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
+        private val deepLinkResolver by lazy {
+            DeepLinkResolverFactory.create().also {
+                // start-home: the context and URI parser its members injector writes (app-scheme links read them)
+                com.velvomex.router.deeplink.DeepLinkResolverInjector.setContext(it, context)
+                com.velvomex.router.deeplink.DeepLinkResolverInjector.setLinkSettings(it, com.velvomex.utils.UriParser())
+            }
+        }
         val homeRouteFactory by lazy { HomeRouteFactory() }
 
         // User and account state
@@ -1034,6 +1040,15 @@ class DaggerAppComponent private constructor() {
         // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
         internal val checkingService by lazy { createCheckingService() }
 
+        // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
+        internal val checkingTileMapper by lazy { createTileMapper() }
+        // invest-1: the investing clients and repositories
+        internal val invest by lazy { InvestSingletons(this) }
+
+        // profile
+        internal val profile by lazy { ProfileSingletons(this) }
+        internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
+
         // automations: the part's clients and repositories (AutomationsBindings.kt)
         internal val automations by lazy { AutomationsSingletons(this) }
     }
@@ -1076,6 +1091,13 @@ class DaggerAppComponent private constructor() {
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
+        // invest-1
+        com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
+        // profile
+        com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
+        com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
+        com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
+        com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1111,7 +1133,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-                ) + automationsViewModelKeys,
+                ) + automationsViewModelKeys + profileViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1192,7 +1214,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.userManager,
                     singletonC.registrationFlowStateModel,
                 ),
-                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker(),
+                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker().also {
+                    com.velvomex.features.onboarding.signup.address.util.AddressMemberInjector.injectUser(it, singletonC.userManager)
+                },
                 singletonC.datadogLogger,
                 com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker(singletonC.userManager),
                 singletonC.promoCodePublisher,
@@ -1536,6 +1560,29 @@ class DaggerAppComponent private constructor() {
 
         override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
 
+        // invest-1: the part's activities; the flows their fragments' presenters report to
+        internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
+        // profile: the profile, settings and subscription screens
+        override fun injectActivity(arg0: com.velvomex.features.pdf.ui.activity.PdfViewActivity) = injectBaseActivity(arg0)
+        override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
+            injectBaseActivity(tradeConfirmationActivity)
+            injectTradeConfirmation(singletonC, tradeConfirmationActivity, fragmentNavigator)
+        }
+        override fun injectChangePasswordActivity(activity: com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivity) {
+            injectBaseActivity(activity)
+            injectChangePassword(singletonC, activity)
+        }
+        override fun inject(activity: com.velvomex.common.account.ui.activity.AccountStatementsActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
+        }
+
         // automations: the goal screens' activity
         override fun injectCreateEditGoalActivity(activity: com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity) {
             injectBaseActivity(activity)
@@ -1591,9 +1638,16 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
+        // invest-1
+        com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
+        // profile
+        com.velvomex.features.pdf.ui.fragment.PdfViewFragmentInjector,
+        com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
+        com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
+        com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.a {
 
@@ -2212,6 +2266,29 @@ class DaggerAppComponent private constructor() {
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
 
+        // invest-1: the part's fragments
+        override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
+            injectBaseFragment(fragment)
+            injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
+        }
+        // profile: the profile, settings and subscription screens
+        override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
+            injectBaseFragment(arg0)
+            injectPdfView(singletonC, arg0)
+        }
+        override fun injectTradeConfirmationFragment(fragment: com.velvomex.alnozo.ui.fragment.TradeConfirmationFragment) {
+            injectBaseFragment(fragment)
+            injectTradeConfirmation(singletonC, fragment)
+        }
+        override fun injectChangePasswordFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragment) {
+            injectBaseFragment(fragment)
+            injectChangePassword(singletonC, fragment)
+        }
+        override fun injectAccountStatementsFragment(accountStatementsFragment: com.velvomex.common.account.ui.fragment.AccountStatementsFragment) {
+            injectBaseFragment(accountStatementsFragment)
+            injectAccountStatements(singletonC, accountStatementsFragment)
+        }
+
         // automations: the goal screens' fragments
         override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
 
@@ -2669,7 +2746,7 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-        ) + automationsViewModels(singletonC, activityHolder, handle)
+        ) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

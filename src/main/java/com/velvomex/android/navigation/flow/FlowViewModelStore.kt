@@ -31,11 +31,11 @@ fun ComponentActivity.flowViewModelStore(): FlowViewModelStore = createFlowViewM
 fun flowViewModelStore(activity: ComponentActivity): FlowViewModelStore = createFlowViewModelProvider(activity)
 
 /**
- * A flow view model shared by every screen of the hosting activity's flow.
+ * A flow view model shared by every screen of the hosting activity's flow. A FlowViewModel is tied
+ * to the activity (FlowActivityDelegate) when first read, so its navigation and results reach it.
  */
 inline fun <reified VM : ViewModel> ComponentActivity.flowViewModels(): Lazy<VM> =
     lazy(LazyThreadSafetyMode.NONE) {
-        // The activity hosts the flow it asks for: its delegate gives the flow its navigator and results.
         createFlowViewModelProvider(this)[VM::class.java].also { if (it is FlowViewModel) FlowActivityDelegate(this, it) }
     }
 
