@@ -350,7 +350,7 @@ class DaggerAppComponent private constructor() {
         internal val segment by lazy {
             SegmentAnalytics(context, analyticsModule.provideSegmentTracker(appConfig, appSettings), thirdPartyProperties, datadogLogger, launchDarkly)
         }
-        private val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
+        internal val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
         internal val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
         internal val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
         internal val crashReporter by lazy {
@@ -1059,6 +1059,9 @@ class DaggerAppComponent private constructor() {
         // profile
         internal val profile by lazy { ProfileSingletons(this) }
         internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
+
+        // automations: the part's clients and repositories (AutomationsBindings.kt)
+        internal val automations by lazy { AutomationsSingletons(this) }
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1092,6 +1095,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.oauth.ui.activity.OauthActivityInjector,
         com.velvomex.landingsignup.ui.activity.LandingSignupActivityInjector,
         com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
+        com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityInjector,
         com.velvomex.features.pinchange.ui.activity.PinChangeActivityInjector,
         com.velvomex.features.noconnection.ui.NoConnectionActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
@@ -1147,6 +1151,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
 <<<<<<< HEAD
+<<<<<<< HEAD
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
                 ) + profileViewModelKeys,
@@ -1155,6 +1160,11 @@ class DaggerAppComponent private constructor() {
 =======
                 ) + profileViewModelKeys + onboardingViewModelClasses.associateWith { true },
 >>>>>>> s14-onb
+||||||| e7792b0b
+                ) + profileViewModelKeys,
+=======
+                ) + automationsViewModelKeys + profileViewModelKeys,
+>>>>>>> s14-auto
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1626,6 +1636,12 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
         }
+
+        // automations: the goal screens' activity
+        override fun injectCreateEditGoalActivity(activity: com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityMembersInjector.injectRouter(activity, singletonC.appRouter)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1636,6 +1652,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
         com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
         com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragmentInjector,
+        com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragmentInjector,
+        com.velvomex.ui.core.progress.ProgressFragmentInjector,
         com.velvomex.features.pinchange.ui.fragment.PinChangeFragmentInjector,
         com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
@@ -2352,6 +2373,22 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(accountStatementsFragment)
             injectAccountStatements(singletonC, accountStatementsFragment)
         }
+
+        // automations: the goal screens' fragments
+        override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
+
+        override fun injectConfigureGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentMembersInjector.injectAnalyticsLogger(fragment, singletonC.sprig)
+        }
+
+        override fun injectGeneratingRecommendationsFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragment) =
+            injectBaseFragment(fragment)
+
+        override fun injectGoalDetailsFragment(fragment: com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragment) = injectBaseFragment(fragment)
+
+        // the flows' progress dialog (awaitProgress shows it over the goal screens)
+        override fun injectProgressFragment(fragment: com.velvomex.ui.core.progress.ProgressFragment) = Unit
     }
 
     // start-home: the services' component
@@ -2804,6 +2841,7 @@ class DaggerAppComponent private constructor() {
                 )
             },
 <<<<<<< HEAD
+<<<<<<< HEAD
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
         ) + profileViewModels(singletonC, handle)
@@ -2812,6 +2850,11 @@ class DaggerAppComponent private constructor() {
 =======
         ) + onboardingViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle)
 >>>>>>> s14-onb
+||||||| e7792b0b
+        ) + profileViewModels(singletonC, handle)
+=======
+        ) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle)
+>>>>>>> s14-auto
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
