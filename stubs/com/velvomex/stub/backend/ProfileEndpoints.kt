@@ -46,7 +46,7 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
                 customer.password = field(body, "password") ?: return errors(422, "Enter a new password.")
                 val bearer = request.getHeader("Authorization")?.substringAfter("Bearer")?.trim()
                 json("""{"api_key": {"refresh_token": "$bearer", "access_token": "$bearer", "user_id": 1, "two_factor_token": null,
-                    "primary_method": null, "uuid": {"uuid": "${customer.id}"}, "header": null, "try_another_method_link_text": null,
+                    "primary_method": null, "uuid": "${customer.id}", "header": null, "try_another_method_link_text": null,
                     "enter_code_textbox_title": null}}""")
             }
             request.method == "GET" && path.startsWith("/documents/") -> {
