@@ -376,7 +376,13 @@ class DaggerAppComponent private constructor() {
         internal val intentUtils by lazy { IntentUtils() }
         internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
-        private val deepLinkResolver by lazy { DeepLinkResolverFactory.create() }
+        private val deepLinkResolver by lazy {
+            DeepLinkResolverFactory.create().also {
+                // start-home: the context and URI parser its members injector writes (app-scheme links read them)
+                com.velvomex.router.deeplink.DeepLinkResolverInjector.setContext(it, context)
+                com.velvomex.router.deeplink.DeepLinkResolverInjector.setLinkSettings(it, com.velvomex.utils.UriParser())
+            }
+        }
         val homeRouteFactory by lazy { HomeRouteFactory() }
 
         // User and account state
@@ -1034,6 +1040,11 @@ class DaggerAppComponent private constructor() {
         // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
         internal val checkingService by lazy { createCheckingService() }
 
+        // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
+        internal val checkingTileMapper by lazy { createTileMapper() }
+        // invest-1: the investing clients and repositories
+        internal val invest by lazy { InvestSingletons(this) }
+
         // profile
         internal val profile by lazy { ProfileSingletons(this) }
         internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
@@ -1076,6 +1087,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
+        // invest-1
+        com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         // profile
         com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
@@ -1197,7 +1210,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.userManager,
                     singletonC.registrationFlowStateModel,
                 ),
-                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker(),
+                com.velvomex.features.onboarding.signup.address.util.AddressCompletenessChecker().also {
+                    com.velvomex.features.onboarding.signup.address.util.AddressMemberInjector.injectUser(it, singletonC.userManager)
+                },
                 singletonC.datadogLogger,
                 com.velvomex.features.onboarding.shared.utils.ProfileFieldChecker(singletonC.userManager),
                 singletonC.promoCodePublisher,
@@ -1541,6 +1556,14 @@ class DaggerAppComponent private constructor() {
 
         override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
 
+        // invest-1: the part's activities; the flows their fragments' presenters report to
+        internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
         // profile: the profile, settings and subscription screens
         override fun injectActivity(arg0: com.velvomex.features.pdf.ui.activity.PdfViewActivity) = injectBaseActivity(arg0)
         override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
@@ -1600,6 +1623,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
+        // invest-1
+        com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -2225,6 +2250,12 @@ class DaggerAppComponent private constructor() {
         }
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
+
+        // invest-1: the part's fragments
+        override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
+            injectBaseFragment(fragment)
+            injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
+        }
         // profile: the profile, settings and subscription screens
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)

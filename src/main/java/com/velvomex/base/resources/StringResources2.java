@@ -270,6 +270,10 @@ public abstract class StringResources2 {
     public static int dalratixScanErrorMessage = R.string.dalratix_scan_error_message;
     // start-home: the PIN change screen's message once no attempts are left
     public static int pinAttemptsExhaustedMessage = R.string.pin_attempts_exhausted_message;
+
+    // banking-1: named ids the checking screens read
+    public static int disclosureContentDescription = R.string.disclosure_content_description;
+    public static int get_started = R.string.get_started;
     // profile
     public static int change_password_title = R.string.change_password_title;
 }

@@ -20,8 +20,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
 import com.velvomex.ui.core.savedstate.savedStateProperty
-import com.velvomex.repo.shared.error.ErrorDetail
-import com.velvomex.ui.core.savedstate.savedStateString
+import com.velvomex.repo.shared.error.ErrorDetail as ValidationError
 import com.velvomex.utils.ImageFileManager
 import java.io.File
 import java.net.URI
@@ -40,9 +39,9 @@ class PdfViewViewModel internal constructor(
 
     private var pdfFile: File? = null
 
-    internal val uri: URI by savedStateHandle.savedStateProperty("uri")
-    internal val title: String by savedStateHandle.savedStateString("title", "")
-    internal val toolbarIcon: NavigationIcon by savedStateHandle.savedStateProperty("icon_id", NavigationIcon.BACK)
+    internal val uri: URI by savedStateProperty(savedStateHandle, "uri")
+    internal val title: String by savedStateProperty(savedStateHandle, "title", "")
+    internal val toolbarIcon: NavigationIcon by savedStateProperty(savedStateHandle, "icon_id", NavigationIcon.BACK)
     private val pdfDirectoryPath: String = fileUtils.getFilesSubdirectory("pdf").absolutePath
 
     /**
@@ -99,14 +98,14 @@ class PdfViewViewModel internal constructor(
     }
 
     @VisibleForTesting
-    fun onDownloadError(errors: List<ErrorDetail>) {
+    fun onDownloadError(errors: List<ValidationError>) {
         val errorModel = alertModelFactory
             .errorsRetryAlert(errors, ::loadPdf, navigateBackFlow::emitEvent)
         emitValueEvent(alertFlow, errorModel)
     }
 
     @VisibleForTesting
-    fun onDownloadResult(response: Either<List<ErrorDetail>, File>) {
+    fun onDownloadResult(response: Either<List<ValidationError>, File>) {
         // A failed download shows the retry alert instead of opening anything.
         when (response) {
             is Either.Right -> openPdf(response.value)
