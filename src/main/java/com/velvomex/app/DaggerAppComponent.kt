@@ -1150,21 +1150,9 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-<<<<<<< HEAD
-<<<<<<< HEAD
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
-                ) + profileViewModelKeys,
-||||||| e7792b0b
-                ) + profileViewModelKeys,
-=======
-                ) + profileViewModelKeys + onboardingViewModelClasses.associateWith { true },
->>>>>>> s14-onb
-||||||| e7792b0b
-                ) + profileViewModelKeys,
-=======
-                ) + automationsViewModelKeys + profileViewModelKeys,
->>>>>>> s14-auto
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true },
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -2840,21 +2828,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-<<<<<<< HEAD
-<<<<<<< HEAD
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + profileViewModels(singletonC, handle)
-||||||| e7792b0b
-        ) + profileViewModels(singletonC, handle)
-=======
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle)
->>>>>>> s14-onb
-||||||| e7792b0b
-        ) + profileViewModels(singletonC, handle)
-=======
-        ) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle)
->>>>>>> s14-auto
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

@@ -21,13 +21,9 @@ public abstract class IdResources {
     public static int initialsText = R.id.initials_text;
     public static int badgeContainer = R.id.badge_container;
     public static int fragmentContainer = R.id.fragment_container;
-<<<<<<< HEAD
     public static int content_frame = R.id.content_frame;
-    public static int flowContainer = R.id.flow_container;
-||||||| e7792b0b
-=======
     // The flows' screens show in their activity's one fragment container.
->>>>>>> s14-onb
+    public static int flowContainer = R.id.fragment_container;
     public static int progressBackground = R.color.progress_background;
     public static int progressContainer = R.id.progress_container;
     public static int toolbar = R.id.toolbar;
