@@ -287,6 +287,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,
         com.velvomex.ui.core.injection.entrypoint.FlaggingEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        // content
+        com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProviderInjector,
         dagger.hilt.internal.a {
 
         // start-home: services (the configuration service)
@@ -348,7 +350,7 @@ class DaggerAppComponent private constructor() {
         internal val segment by lazy {
             SegmentAnalytics(context, analyticsModule.provideSegmentTracker(appConfig, appSettings), thirdPartyProperties, datadogLogger, launchDarkly)
         }
-        private val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
+        internal val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
         internal val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
         internal val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
         internal val crashReporter by lazy {
@@ -376,7 +378,7 @@ class DaggerAppComponent private constructor() {
         internal val intentUtils by lazy { IntentUtils() }
         internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
-        private val deepLinkResolver by lazy {
+        internal val deepLinkResolver by lazy {
             DeepLinkResolverFactory.create().also {
                 // start-home: the context and URI parser its members injector writes (app-scheme links read them)
                 com.velvomex.router.deeplink.DeepLinkResolverInjector.setContext(it, context)
@@ -391,8 +393,8 @@ class DaggerAppComponent private constructor() {
                 mixpanelLogger,
                 UserMixpanelUtils(),
                 lazyOf { userPreferences },
-                setOf<DataListener>(analyticsTracker, brazeManager, launchDarkly),
-                setOf<Refreshable>(analyticsTracker, objectCache, checkingAccountStore),
+                setOf<DataListener>(analyticsTracker, brazeManager, launchDarkly, widgetRefresher),
+                setOf<Refreshable>(analyticsTracker, objectCache, checkingAccountStore, widgetRefresher),
                 datadogLogger,
             )
         }
@@ -1040,6 +1042,15 @@ class DaggerAppComponent private constructor() {
         // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
         internal val checkingService by lazy { createCheckingService() }
 
+        // content: the home-screen widgets' refresh broadcast and the bank balance widget
+        internal val widgetRefresher by lazy { com.velvomex.widgets.WidgetRefresher(context, resources) }
+
+        /** The stored OAuth tokens, as the appetizer page's token refresh and the widgets' expiry check read them. */
+        internal val oauthTokens by lazy { TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()) }
+
+        override fun inject(provider: com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider) =
+            com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider_MembersInjector.injectMixpanel(provider, mixpanelLogger)
+
         // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
         internal val checkingTileMapper by lazy { createTileMapper() }
         // invest-1: the investing clients and repositories
@@ -1051,6 +1062,9 @@ class DaggerAppComponent private constructor() {
 
         // money: the transfer router and bank-link services (construction in MoneyBindings.kt)
         internal val money by lazy { MoneySingletons(this) }
+
+        // automations: the part's clients and repositories (AutomationsBindings.kt)
+        internal val automations by lazy { AutomationsSingletons(this) }
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1084,14 +1098,21 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.oauth.ui.activity.OauthActivityInjector,
         com.velvomex.landingsignup.ui.activity.LandingSignupActivityInjector,
         com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
+        com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityInjector,
         com.velvomex.features.pinchange.ui.activity.PinChangeActivityInjector,
         com.velvomex.features.noconnection.ui.NoConnectionActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
+        // content
+        com.velvomex.features.webview.ui.activity.WebViewActivityInjector,
+        com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivityInjector,
+        com.velvomex.features.inappreview.ui.activity.InAppReviewActivityInjector,
+        com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
+        com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
         // profile
         com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
@@ -1134,7 +1155,9 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-                ) + profileViewModelKeys,
+                    // content
+                    com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true },
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1561,10 +1584,33 @@ class DaggerAppComponent private constructor() {
 
         override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
 
+        // content: the web view, the full-screen video and the in-app review screens
+        override fun injectActivity(activity: com.velvomex.features.webview.ui.activity.WebViewActivity) = injectBaseActivity(activity)
+
+        override fun injectFullscreenVideoActivity(activity: com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivity) {
+            injectBaseActivity(activity)
+            injectFullscreenVideo(singletonC, activity)
+        }
+
+        override fun injectInAppReviewActivity(inAppReviewActivity: com.velvomex.features.inappreview.ui.activity.InAppReviewActivity) {
+            injectBaseActivity(inAppReviewActivity)
+            injectInAppReview(singletonC, inAppReviewActivity)
+        }
+
+        override fun inject(instance: com.velvomex.features.appetizer.ui.activity.AppetizerActivity) {
+            injectBaseActivity(instance)
+            injectAppetizerActivity(singletonC, instance)
+        }
+
         // invest-1: the part's activities; the flows their fragments' presenters report to
         internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
 
         override fun injectActivity(activity: com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
+        override fun injectActivity(activity: com.velvomex.features.invest.search.ui.activity.SearchActivity) {
             injectBaseActivity(activity)
             invest.inject(activity)
         }
@@ -1591,6 +1637,12 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             money.inject(activity)
         }
+
+        // automations: the goal screens' activity
+        override fun injectCreateEditGoalActivity(activity: com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityMembersInjector.injectRouter(activity, singletonC.appRouter)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1601,6 +1653,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
         com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
         com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragmentInjector,
+        com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragmentInjector,
+        com.velvomex.ui.core.progress.ProgressFragmentInjector,
         com.velvomex.features.pinchange.ui.fragment.PinChangeFragmentInjector,
         com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
@@ -1636,8 +1693,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
+        com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerInjector,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
+        com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -1656,6 +1716,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.transfer.ui.fragment.TransferFirstFundInjector,
         com.velvomex.flows.transfer.ui.fragment.TransferProcessingFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
+        // content
+        com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
+        com.velvomex.features.appetizer.ui.fragment.AppetizerFragmentInjector,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -1804,7 +1867,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectFormatter(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
             com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectRouter(
                 fragment,
@@ -1848,7 +1911,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectHelper(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
             com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectDialogHelper(
                 fragment,
@@ -1883,7 +1946,7 @@ class DaggerAppComponent private constructor() {
             )
             com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment_MembersInjector.injectHelper(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
         }
 
@@ -2265,6 +2328,15 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(notificationDialogFragment: com.velvomex.designcomponents.components.ui.fragment.NotificationDialogFragment) {
         }
 
+        // onboarding: the address form's state picker (it injects nothing) and the plan picker
+        override fun injectArrayPicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerFragment) {
+        }
+
+        override fun injectContentTiersPickPlanFragment(contentTiersPickPlanFragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragment) {
+            injectBaseFragment(contentTiersPickPlanFragment)
+            com.velvomex.app.injectContentTiersPickPlanFragment(contentTiersPickPlanFragment, singletonC, activityC)
+        }
+
         // start-home: a PIN step, its presenter chosen by the key it is shown with
         override fun injectPinCreateFragment(instance: com.velvomex.pin.ui.fragment.PinCreateFragment) {
             injectBaseFragment(instance)
@@ -2273,10 +2345,26 @@ class DaggerAppComponent private constructor() {
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
 
+        // content: the web view's page
+        override fun injectFragment(fragment: com.velvomex.features.webview.ui.fragment.WebViewFragment) {
+            injectBaseFragment(fragment)
+            injectWebView(singletonC, fragment)
+        }
+
+        override fun injectAppetizerFragment(appetizerFragment: com.velvomex.features.appetizer.ui.fragment.AppetizerFragment) {
+            injectBaseFragment(appetizerFragment)
+            injectAppetizer(singletonC, appetizerFragment)
+        }
+
         // invest-1: the part's fragments
         override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
             injectBaseFragment(fragment)
             injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
+        }
+
+        override fun injectFragment(fragment: com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsFragment) {
+            injectBaseFragment(fragment)
+            injectSearchInvestmentCardsFragment(singletonC, activityC.invest, fragment)
         }
         // profile: the profile, settings and subscription screens
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
@@ -2304,14 +2392,35 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.PrefillGatewayFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferFirstFundFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun injectTransferProcessingFragment(transferProcessingFragment: com.velvomex.flows.transfer.ui.fragment.TransferProcessingFragment) = injectBaseFragment(transferProcessingFragment).also { activityC.money.inject(transferProcessingFragment) }
+
+        // automations: the goal screens' fragments
+        override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
+
+        override fun injectConfigureGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentMembersInjector.injectAnalyticsLogger(fragment, singletonC.sprig)
+        }
+
+        override fun injectGeneratingRecommendationsFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragment) =
+            injectBaseFragment(fragment)
+
+        override fun injectGoalDetailsFragment(fragment: com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragment) = injectBaseFragment(fragment)
+
+        // the flows' progress dialog (awaitProgress shows it over the goal screens)
+        override fun injectProgressFragment(fragment: com.velvomex.ui.core.progress.ProgressFragment) = Unit
     }
 
     // start-home: the services' component
     internal class ServiceCImpl(private val singletonC: SingletonCImpl) :
         dagger.hilt.android.components.d,
-        com.velvomex.configuration.ConfigurationServiceComponent {
+        com.velvomex.configuration.ConfigurationServiceComponent,
+        // content
+        com.velvomex.widgets.bank.bankBalance.BankBalanceServiceInjector {
 
         override fun injectService(service: com.velvomex.configuration.ConfigurationService) = injectConfigurationService(singletonC, service)
+
+        // content: the bank balance widget's update job
+        override fun inject(job: com.velvomex.widgets.bank.bankBalance.BankBalanceUpdateJobService) = injectBankBalanceJob(singletonC, job)
     }
 
     internal class ViewModelCBuilder(
@@ -2553,7 +2662,9 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.address.factory.MessageModelFactory(
                         com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
                     ),
-                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.flows.address.factory.AddressModelFactory().also {
+                        com.velvomex.flows.address.factory.AddressFactoryMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                    },
                     com.velvomex.base.integration.service.ProfileService(
                         com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
                         singletonC.userManager,
@@ -2647,7 +2758,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.userManager,
                     AlertModelFactory(),
                     singletonC.investAccountsStore,
-                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.flows.address.factory.AddressModelFactory().also {
+                        com.velvomex.flows.address.factory.AddressFactoryMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                    },
                     com.velvomex.features.checking.integration.factory.AddressFactory(),
                     singletonC.appsFlyer,
                     singletonC.mixpanelLogger,
@@ -2746,7 +2859,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-        ) + profileViewModels(singletonC, handle)
+            // content
+            com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

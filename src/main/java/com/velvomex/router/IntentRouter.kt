@@ -320,6 +320,13 @@ class IntentRouter(
         }
     }
 
+    /** Opens the appetizer web page for an appetizer link */
+    fun openAppetizer(deeplink: Uri): Intent {
+        return buildBrowsableIntent(uriBuilder.appetizer).apply {
+            putExtra("url", deeplink)
+        }
+    }
+
     fun openDeeplinkRoute(deeplink: Uri): Intent {
         return buildBrowsableIntent(uriBuilder.routeUri(Route.SPLASH)).apply {
             putExtra("url", deeplink)

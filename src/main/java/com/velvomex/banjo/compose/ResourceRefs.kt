@@ -251,4 +251,8 @@ object ResourceRefs {
     // money: the micro-deposit intro's secondary action (placeholder string)
     val linkInstantlyAction: TextContent
         @Composable get() = TextContent(stringResource(StringResources.bank_link_link_instantly))
+
+    /* banking-1: the bank value prop's call to action */
+    val ctaText: TextContent
+        @Composable get() = TextContent(stringResource(StringResources.cta_text))
 }

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 import com.velvomex.android.sds.compose.components.content.base.renderText
 import com.velvomex.android.sds.compose.components.content.icon.drawIcon
@@ -96,7 +95,7 @@ private fun renderTextVariant(
         // text wraps instead.
         Column(
             modifier = Modifier
-                .widthIn(max = InformationItemDimens.INSTANCE.height.dp), // money: the dimens' one value (104) as the trailing cap (guess)
+                .widthIn(max = InformationItemDimens.height),
             verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.lineGap),
             horizontalAlignment = Alignment.End
         ) {
