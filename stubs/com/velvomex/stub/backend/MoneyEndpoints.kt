@@ -1,6 +1,7 @@
 // Stand-in for the money-movement servers (the transfer router): the signed-in customer's accounts with their
 // balances, the sources and destinations a transfer may take, its confirmation, and the transfers made, which move
-// the amounts between the accounts. Not the real backend; StandInBackend hands these paths on to it.
+// the amounts between the accounts; and the external-accounts server's bank links by routing and account number, with
+// the two micro-deposits it sends to each. Not the real backend; StandInBackend hands these paths on to it.
 package com.velvomex.stub.backend
 
 import java.time.LocalDate
@@ -16,13 +17,19 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
 
     /** One of the customer's accounts as the transfer router names it; [fundType] ends its URI. */
     class Account(val id: String, val name: String, val type: String, val fundType: String, @Volatile var balance: Double) {
-        val uri get() = "velvomex://transfer-router/accounts/$id/$fundType"
+        /** A relative URI: the app puts it into paths and queries as it is, and reads the fund type off its last segment. */
+        val uri get() = "accounts/$id/$fundType"
     }
 
     /** A transfer the app made: from and to an account's URI, and the amount. */
     data class Transfer(val id: UUID, val sourceUri: String, val destinationUri: String, val amount: Double)
 
+    /** A bank linked by its numbers; [microDeposits] are the two amounts (in cents) sent to it, to be confirmed. */
+    class LinkedBank(val linkId: UUID, val routingNumber: String, val accountNumber: String, val accountType: String?, val microDeposits: List<Int>)
+
     private val accounts = ConcurrentHashMap<String, MutableList<Account>>()
+    /** The bank each customer (by user id) linked. */
+    val banks = ConcurrentHashMap<String, LinkedBank>()
     val transfers: MutableList<Transfer> = CopyOnWriteArrayList()
 
     /** The accounts of the customer [userId]: their brokerage and bank accounts, with the balances they start with. */
@@ -37,6 +44,7 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
 
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         val segments = request.requestUrl?.pathSegments ?: return null
+        if (segments.take(4) == listOf("externalAccounts", "api", "v1", "users")) return externalAccounts(request, segments[4], segments.drop(5))
         if (segments.take(4) != listOf("moneyMovements", "api", "v1", "users")) return null
         val userId = segments[4]
         if (signIn.customers.values.none { it.id.toString() == userId }) return error(404, "no such user")
@@ -44,8 +52,8 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
         val own = accountsOf(userId)
         return when {
             rest == listOf("transfers", "sources") -> json(JSONObject().put("sources", JSONArray(own.map(::source))).put("unavailableSources", JSONArray()))
-            rest.size == 4 && rest.take(2) == listOf("transfers", "sources") && rest[3] == "destinations" -> {
-                val from = own.firstOrNull { it.uri == rest[2] } ?: return error(404, "no such source")
+            rest.size > 3 && rest.take(2) == listOf("transfers", "sources") && rest.last() == "destinations" -> {
+                val from = own.firstOrNull { it.uri == rest.subList(2, rest.size - 1).joinToString("/") } ?: return error(404, "no such source")
                 json(JSONObject().put("destinations", JSONArray(own.filter { it !== from }.map { destination(it, from) })).put("additionalDescription", JSONObject.NULL))
             }
             rest == listOf("transfers", "limits") -> {
@@ -75,6 +83,43 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
             else -> null
         }
     }
+
+    private fun externalAccounts(request: RecordedRequest, userId: String, rest: List<String>): MockResponse? {
+        if (signIn.customers.values.none { it.id.toString() == userId }) return error(404, "no such user")
+        return when {
+            rest == listOf("link", "legacy-micro", "new") && request.method == "POST" -> {
+                val body = JSONObject(request.body.clone().readUtf8())
+                val routing = body.getString("routingNumber")
+                val account = body.getString("accountNumber")
+                if (!isRoutingNumber(routing)) return error(422, "$routing is not a routing number")
+                if (account.length !in 4..17 || !account.all(Char::isDigit)) return error(422, "The account number is not valid")
+                val link = LinkedBank(UUID.randomUUID(), routing, account, body.optString("accountType").ifEmpty { null }, List(2) { (1..99).random() })
+                banks[userId] = link
+                json(JSONObject().put("link", JSONObject().put("linkId", link.linkId.toString()).put("status", "connecting")))
+            }
+            rest == listOf("manageExternalBankAccount") -> {
+                val link = banks[userId]
+                val manage = JSONObject().put("secondaryActions", JSONArray())
+                if (link == null) {
+                    manage.put("primaryAction", "newLink")
+                } else {
+                    manage.put("primaryAction", "confirmMicros").put("linkId", link.linkId.toString()).put("linkType", "microDeposit")
+                        .put(
+                            "bankAccount",
+                            JSONObject().put("bankName", "Bank ${link.routingNumber.take(4)}").put("accountName", link.accountType ?: "Checking")
+                                .put("maskedAccountNumber", "••${link.accountNumber.takeLast(4)}").put("state", "pending")
+                                .put("accountFinalDigits", link.accountNumber.takeLast(4)),
+                        )
+                }
+                json(JSONObject().put("manageExternalBankAccount", manage))
+            }
+            else -> null
+        }
+    }
+
+    /** Nine digits whose ABA checksum (weights 3, 7, 1) is a multiple of ten. */
+    private fun isRoutingNumber(number: String) = number.length == 9 && number.all(Char::isDigit) &&
+        number.mapIndexed { i, c -> (c - '0') * intArrayOf(3, 7, 1)[i % 3] }.sum() % 10 == 0
 
     private fun parse(request: RecordedRequest, own: List<Account>): Triple<Account, Account, Double>? {
         val transfer = JSONObject(request.body.clone().readUtf8()).getJSONObject("transfer")

@@ -1120,6 +1120,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
         // money
         com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
+        com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1157,7 +1158,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true },
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + moneyViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1638,6 +1639,11 @@ class DaggerAppComponent private constructor() {
             money.inject(activity)
         }
 
+        override fun injectBankLinkActivity(activity: com.velvomex.flows.banklink.ui.activity.BankLinkActivity) {
+            injectBaseActivity(activity)
+            money.inject(activity)
+        }
+
         // automations: the goal screens' activity
         override fun injectCreateEditGoalActivity(activity: com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity) {
             injectBaseActivity(activity)
@@ -1715,6 +1721,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.transfer.ui.fragment.PrefillGatewayInjector,
         com.velvomex.flows.transfer.ui.fragment.TransferFirstFundInjector,
         com.velvomex.flows.transfer.ui.fragment.TransferProcessingFragmentInjector,
+        com.velvomex.flows.banklink.ui.fragment.MicroDepositInstructionComponent,
+        com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberComponent,
+        com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberInjector,
+        com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         // content
         com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
@@ -2392,6 +2402,10 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.PrefillGatewayFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferFirstFundFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun injectTransferProcessingFragment(transferProcessingFragment: com.velvomex.flows.transfer.ui.fragment.TransferProcessingFragment) = injectBaseFragment(transferProcessingFragment).also { activityC.money.inject(transferProcessingFragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositInstructionFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
 
         // automations: the goal screens' fragments
         override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
@@ -2861,7 +2875,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

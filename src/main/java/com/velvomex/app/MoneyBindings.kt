@@ -1,6 +1,10 @@
 package com.velvomex.app
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import com.velvomex.android.recyclerview.DiffAdapter
+import com.velvomex.base.factory.FilterFactory
+import com.velvomex.base.factory.FilterFactoryMembersInjector
 import com.velvomex.base.integration.error.InAppErrorFactory
 import com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper
 import com.velvomex.base.util.HelpDialogLauncher
@@ -39,6 +43,8 @@ import com.velvomex.client.externalaccounts.service.BankLinkService
 import com.velvomex.client.monolith.bankaccount.MonolithBankAccountClient
 import com.velvomex.client.rosie.RosieClient
 import com.velvomex.client.transferrouter.TransferRouterClient
+import com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.DelegatingPresenter
+import com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetCellView
 import com.velvomex.designcomponents.cells.factory.CellListFactory
 import com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory
 import com.velvomex.designcomponents.dialogs.DialogShower
@@ -53,9 +59,11 @@ import com.velvomex.features.banklink.repo.mapper.AutomaticTransfersAuthorizatio
 import com.velvomex.features.banklink.repo.mapper.RosieErrorsMapper
 import com.velvomex.features.banklink.repo.mapper.StrategyStatusMapper
 import com.velvomex.features.banklink.repo.mapper.TransferAuthorizationMapper
+import com.velvomex.features.bottomsheet.ui.factory.BottomSheetCellModelFactory
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView
+import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import com.velvomex.features.plastic.PlasticFlowStarter
 import com.velvomex.features.plastic.model.PlasticFlowConfig
 import com.velvomex.features.plastic.model.PlasticFlowOrigin
@@ -159,8 +167,21 @@ import com.velvomex.flows.banklink.integration.mapper.BankAccountRequestDataMapp
 import com.velvomex.flows.banklink.integration.mapper.BankAccountResponseMapper
 import com.velvomex.flows.banklink.integration.mapper.BankAccountStateMapper
 import com.velvomex.flows.banklink.integration.mapper.FundingSourceIdMapper
+import com.velvomex.flows.banklink.state.ExperimentStateMapper
 import com.velvomex.flows.banklink.state.OriginHolder
+import com.velvomex.flows.banklink.ui.activity.BankLinkActivity
+import com.velvomex.flows.banklink.ui.activity.BankLinkActivity_MembersInjector
+import com.velvomex.flows.banklink.ui.factory.BankLinkAccountCellFactory
 import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory
+import com.velvomex.flows.banklink.ui.factory.BankLinkHeaderProvider
+import com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberFragment
+import com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberFragment_MembersInjector
+import com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageFragment
+import com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageFragmentMembersInjector
+import com.velvomex.flows.banklink.ui.fragment.MicroDepositInstructionFragment
+import com.velvomex.flows.banklink.ui.fragment.MicroDepositInstructionFragmentMembersInjector
+import com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberFragment
+import com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberFragmentMembersInjector
 import com.velvomex.flows.banklink.ui.mvp.flow.BankLinkFlowPresenter
 import com.velvomex.flows.banklink.ui.mvp.flow.ConfirmAutoTransactionsFlowPresenter
 import com.velvomex.flows.banklink.ui.mvp.flow.PlaidAccountSelectionFlowPresenter
@@ -168,10 +189,15 @@ import com.velvomex.flows.banklink.ui.mvp.flowview.BankLinkFlowView
 import com.velvomex.flows.banklink.ui.mvp.flowview.ConfirmAutoTransactionsFlowView
 import com.velvomex.flows.banklink.ui.mvp.flowview.PlaidAccountSelectionFlowView
 import com.velvomex.flows.banklink.ui.mvp.model.BankLinkFlowModel
+import com.velvomex.flows.banklink.ui.mvp.presenter.BankLinkPresenter
+import com.velvomex.flows.banklink.ui.mvp.presenter.MicroDepositAccountNumberPresenter
+import com.velvomex.flows.banklink.ui.mvp.presenter.MicroDepositConfirmationPresenter
 import com.velvomex.flows.banklink.ui.mvp.presenter.MicroDepositFlowPresenter
+import com.velvomex.flows.banklink.ui.mvp.presenter.MicroDepositRoutingNumberPresenter
 import com.velvomex.flows.banklink.ui.mvp.publisher.PlaidAccountSelectionPublisher
 import com.velvomex.flows.banklink.ui.mvp.publisher.PlaidAccountSelectionResultPublisher
 import com.velvomex.flows.banklink.ui.mvvm.model.ExternalSavingsAccountFeatureFlag
+import com.velvomex.flows.banklink.ui.mvvm.viewmodel.MicroIntroViewModel
 import com.velvomex.flows.banklink.util.AccountDetailsFactory
 import com.velvomex.flows.banklink.util.BankLinkResultRelay
 import com.velvomex.flows.transfer.ui.activity.TransferActivity
@@ -217,6 +243,7 @@ import com.velvomex.flows.transfer.util.SpannedTextFormatter
 import com.velvomex.flows.transfer.util.TransferAmountValidator
 import com.velvomex.flows.transfer.util.TransferStrings
 import com.velvomex.mobile.shared.analytics.datadog.banklinking.BankLinkFlowEventFactory
+import com.velvomex.mobile.shared.analytics.mixpanel.banklinking.BankLinkEventFactory
 import com.velvomex.mobile.shared.analytics.mixpanel.transfer.TransferEventFactory
 import com.velvomex.repo.shared.error.ErrorClassifier
 import com.velvomex.repo.shared.error.ErrorFormatter
@@ -234,10 +261,16 @@ import com.velvomex.ui.core.savedstate.createSavedStateHandle
 import com.velvomex.utils.DateUtils
 import com.velvomex.utils.KeyboardUtils
 import com.velvomex.utils.MoneyFormatter
+import com.velvomex.utils.PhoneNumberFormatter
 import com.velvomex.utils.TextFormatter
+import com.velvomex.utils.ValidatorGroup
+import com.velvomex.utils.factory.PredicateFactory
 import com.velvomex.utils.span.SpanTextFormatter
+import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter
+import com.velvomex.base.factory.DialogButtonFactory
 
 // money: the DI root's bindings for the transfer flow and the bank link it opens, in Dagger's generated style.
 
@@ -271,6 +304,14 @@ internal object BankLinkEntryPending : BankLinkEntryFlow {
     override fun startFlow(origin: BankLinkOrigin, presentAddFundsAlert: Boolean) = Unit
 }
 
+internal val moneyViewModelKeys: Map<Class<*>, Boolean> = mapOf(
+    MicroIntroViewModel::class.java to true,
+)
+
+internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl): Map<Class<*>, Provider<ViewModel>> = mapOf(
+    MicroIntroViewModel::class.java to Provider { MicroIntroViewModel(s.mixpanelLogger, BankLinkEventFactory()) },
+)
+
 /** The transfer activity's objects, one set per activity, shared with its fragments. */
 internal class MoneyActivityBindings(
     private val s: DaggerAppComponent.SingletonCImpl,
@@ -281,18 +322,19 @@ internal class MoneyActivityBindings(
 ) {
     private val m get() = s.money
     val transferFlowModel by lazy { TransferFlowModel(activity.createSavedStateHandle()) }
-    val transferResultPublisher by lazy { TransferResultPublisher() }
-    private val bankLinkResultRelay by lazy { BankLinkResultRelay() }
+    val transferResultPublisher by lazy { TransferResultPublisher().also { it.logger = s.crashLogger } }
+    val bankLinkResultRelay by lazy { BankLinkResultRelay().also { it.logger = s.crashLogger } }
     val transferFlow by lazy {
         TransferFlow(transferFlowModel, s.mixpanelLogger, TransferEventFactory(), transferResultPublisher, BankLinkFlowFactory(), bankLinkResultRelay)
     }
-    private val bankLinkFlowPresenter by lazy { BankLinkFlowPresenter(bankLinkResultRelay, s.externalBankAccountStore, BankLinkAnalytics(), OriginHolder(), BankLinkFlowEventFactory(), s.datadogLogger) }
-    private val bankLinkFlowView by lazy {
+    private val bankLinkFlowPresenter by lazy { BankLinkFlowPresenter(bankLinkResultRelay, s.externalBankAccountStore, BankLinkAnalytics().also { it.mixpanelLogger = s.mixpanelLogger }, OriginHolder(), BankLinkFlowEventFactory(), s.datadogLogger) }
+    val microDepositFlowPresenter by lazy { MicroDepositFlowPresenter(s.mixpanelLogger, s.segment, AccountDetailsFactory(), m.bankLinkRepository2, s.resources, bankLinkFlowPresenter, AlertModelFactory(), BankLinkFlowEventFactory(), s.datadogLogger, m.bankLinkRepository, m.externalBankAccountDelegate, ExternalSavingsAccountFeatureFlag(s.launchDarkly)) }
+    val bankLinkFlowView by lazy {
         BankLinkFlowView(
             fragmentNavigator,
             bankLinkFlowPresenter,
             inlineProgressController,
-            MicroDepositFlowPresenter(s.mixpanelLogger, s.segment, AccountDetailsFactory(), m.bankLinkRepository2, s.resources, bankLinkFlowPresenter, AlertModelFactory(), BankLinkFlowEventFactory(), s.datadogLogger, m.bankLinkRepository, m.externalBankAccountDelegate, ExternalSavingsAccountFeatureFlag(s.launchDarkly)),
+            microDepositFlowPresenter,
             alertDisplayer,
             activity,
             PlaidAccountSelectionFlowView(fragmentNavigator, PlaidAccountSelectionFlowPresenter(PlaidAccountSelectionResultPublisher()), activity),
@@ -308,7 +350,7 @@ internal class MoneyActivityBindings(
         TransferActivityMembersInjector.injectFlowView(
             instance,
             TransferFlowView(
-                fragmentNavigator, transferFlow, activity, bankLinkFlowView, HelpDialogLauncher(),
+                fragmentNavigator, transferFlow, activity, bankLinkFlowView, HelpDialogLauncher().also { it.router = s.appRouter; it.helpViewModelsFactory = DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil } },
                 RouteLauncher(CheckingIntentBuilder(s.uriBuilder, s.intentUtils)), s.appRouter, BankLinkEntryPending, PlasticFlowPending,
             ),
         )
@@ -316,23 +358,23 @@ internal class MoneyActivityBindings(
     }
 
     fun inject(fragment: TransferFromFragment) {
-        TransferFromFragmentMembers.injectPresenter(fragment, TransferFromPresenter(s.resources, s.mixpanelLogger, SourceSelectionCellFactory(s.resources, ListViewTwoModelFactory(), SpanTextFormatter(s.context, s.themeManager), TransferStrings(s.resources)), ViewUtils(), m.transferRouterService, transferFlow, alertDisplayer, activity, ToolbarModelFactory(), AlertModelFactory(), s.destinationRegistry, transferFlowModel, TransferEventFactory(), TransferLimitsSheetFactory(s.resources, TransferLimitFactory(s.resources, MoneyFormatter(), SpanTextFormatter(s.context, s.themeManager)))))
+        TransferFromFragmentMembers.injectPresenter(fragment, TransferFromPresenter(s.resources, s.mixpanelLogger, SourceSelectionCellFactory(s.resources, ListViewTwoModelFactory(), SpanTextFormatter(s.context, s.themeManager), TransferStrings(s.resources)), ViewUtils(), m.transferRouterService, transferFlow, alertDisplayer, activity, s.toolbarModelFactory(), AlertModelFactory(), s.destinationRegistry, transferFlowModel, TransferEventFactory(), TransferLimitsSheetFactory(s.resources, TransferLimitFactory(s.resources, MoneyFormatter(), SpanTextFormatter(s.context, s.themeManager)))))
         TransferFromFragmentMembers.injectBottomSheet(fragment, BottomSheetDialogController(BottomSheetDialogView()))
         TransferFromFragmentMembers.injectDialog(fragment, DialogShower())
         TransferFromFragmentMembers.injectRouter(fragment, s.appRouter)
     }
 
-    fun inject(fragment: TransferToFragment) = TransferToMembersInjector.injectPresenter(fragment, TransferToPresenter(DestinationListCellFactory(ListViewTwoModelFactory(), SpannedTextFormatter(s.resources, SpanTextFormatter(s.context, s.themeManager)), TransferStrings(s.resources)), ViewUtils(), m.transferRouterService, transferFlow, transferFlowModel, s.mixpanelLogger, ToolbarModelFactory(), AlertModelFactory(), TransferEventFactory()))
+    fun inject(fragment: TransferToFragment) = TransferToMembersInjector.injectPresenter(fragment, TransferToPresenter(DestinationListCellFactory(ListViewTwoModelFactory(), SpannedTextFormatter(s.resources, SpanTextFormatter(s.context, s.themeManager)), TransferStrings(s.resources)), ViewUtils(), m.transferRouterService, transferFlow, transferFlowModel, s.mixpanelLogger, s.toolbarModelFactory(), AlertModelFactory(), TransferEventFactory()))
 
     fun inject(fragment: TransferSetupFragment) {
-        TransferSetupMembersInjector.injectPresenter(fragment, TransferSetupPresenter(TransferCellFactory(s.resources, MoneyFormatter(), SpannedTextFormatter(s.resources, SpanTextFormatter(s.context, s.themeManager)), TextFormatter(DateUtils()), SpanTextFormatter(s.context, s.themeManager)), ToolbarModelFactory(), transferFlowModel, transferFlow, m.transferRouterService, ViewUtils(), s.mixpanelLogger, ErrorClassifier(), ErrorFormatter(), AlertModelFactory(), TransferEventFactory(), m.transferRouterService, TransferLimitsSheetFactory(s.resources, TransferLimitFactory(s.resources, MoneyFormatter(), SpanTextFormatter(s.context, s.themeManager))), TransferAmountValidator()))
+        TransferSetupMembersInjector.injectPresenter(fragment, TransferSetupPresenter(TransferCellFactory(s.resources, MoneyFormatter(), SpannedTextFormatter(s.resources, SpanTextFormatter(s.context, s.themeManager)), TextFormatter(DateUtils()), SpanTextFormatter(s.context, s.themeManager)), s.toolbarModelFactory(), transferFlowModel, transferFlow, m.transferRouterService, ViewUtils(), s.mixpanelLogger, ErrorClassifier(), ErrorFormatter(), AlertModelFactory(), TransferEventFactory(), m.transferRouterService, TransferLimitsSheetFactory(s.resources, TransferLimitFactory(s.resources, MoneyFormatter(), SpanTextFormatter(s.context, s.themeManager))), TransferAmountValidator()))
         TransferSetupMembersInjector.injectBottomSheetView(fragment, BottomSheetDialogController(BottomSheetDialogView()))
         TransferSetupMembersInjector.injectUtils(fragment, KeyboardUtils())
         TransferSetupMembersInjector.injectRouter(fragment, s.appRouter)
     }
 
     fun inject(fragment: TransferConfirmFragment) {
-        TransferConfirmFragmentMembers.injectPresenter(fragment, TransferConfirmPresenter(s.mixpanelLogger, s.segment, SummaryCellFactory(s.resources, TextFormatter(DateUtils()), MoneyFormatter(), ListViewTwoModelFactory(), SpannedTextFormatter(s.resources, SpanTextFormatter(s.context, s.themeManager)), SpanTextFormatter(s.context, s.themeManager)), transferFlow, transferFlowModel, ToolbarModelFactory(), BottomSheetContentFactory(s.resources), TransferEventFactory()))
+        TransferConfirmFragmentMembers.injectPresenter(fragment, TransferConfirmPresenter(s.mixpanelLogger, s.segment, SummaryCellFactory(s.resources, TextFormatter(DateUtils()), MoneyFormatter(), ListViewTwoModelFactory(), SpannedTextFormatter(s.resources, SpanTextFormatter(s.context, s.themeManager)), SpanTextFormatter(s.context, s.themeManager)), transferFlow, transferFlowModel, s.toolbarModelFactory(), BottomSheetContentFactory(s.resources), TransferEventFactory()))
         TransferConfirmFragmentMembers.injectBottomSheet(fragment, BottomSheetDialogController(BottomSheetDialogView()))
         TransferConfirmFragmentMembers.injectRouter(fragment, s.appRouter)
     }
@@ -342,7 +384,7 @@ internal class MoneyActivityBindings(
         TransferSuccessPresenter().also {
             it.flow = transferFlow
             it.mixpanelLogger = s.mixpanelLogger
-            it.toolbarBinderFactory = ToolbarModelFactory()
+            it.toolbarBinderFactory = s.toolbarModelFactory()
             it.flowModel = transferFlowModel
             it.eventFactory = TransferEventFactory()
             it.viewModelFactory = SuccessScreenMapper(s.resources)
@@ -353,13 +395,68 @@ internal class MoneyActivityBindings(
         fragment,
         PrefillGatewayPresenter().also {
             PrefillGatewayPresenter_MembersInjector.injectTransferFlow(it, transferFlow)
-            PrefillGatewayPresenter_MembersInjector.injectToolbar(it, ToolbarModelFactory())
+            PrefillGatewayPresenter_MembersInjector.injectToolbar(it, s.toolbarModelFactory())
             PrefillGatewayPresenter_MembersInjector.injectRouterService(it, m.transferRouterService)
             PrefillGatewayPresenter_MembersInjector.injectViewUtils(it, ViewUtils())
         },
     )
 
-    fun inject(fragment: TransferFirstFundFragment) = TransferFirstFundFragmentMembers.injectPresenter(fragment, TransferFirstFundPresenter(ToolbarModelFactory(), m.transferRouterService, ViewUtils(), AlertModelFactory(), FirstFundExternalBankCellFactory(s.resources, ListViewTwoModelFactory(), CellListFactory()), transferFlow, s.mixpanelLogger, TransferEventFactory(), s.checkingAccountStore))
+    fun inject(fragment: TransferFirstFundFragment) = TransferFirstFundFragmentMembers.injectPresenter(fragment, TransferFirstFundPresenter(s.toolbarModelFactory(), m.transferRouterService, ViewUtils(), AlertModelFactory(), FirstFundExternalBankCellFactory(s.resources, ListViewTwoModelFactory(), CellListFactory()), transferFlow, s.mixpanelLogger, TransferEventFactory(), s.checkingAccountStore))
 
-    fun inject(fragment: TransferProcessingFragment) = TransferProcessingMembersInjector.injectPresenter(fragment, TransferProcessingPresenter(transferFlowModel, MoneyFormatter(), s.resources, ToolbarModelFactory(), m.transferRouterService, transferFlow, AlertModelFactory(), ErrorClassifier(), s.segment))
+    fun inject(fragment: TransferProcessingFragment) = TransferProcessingMembersInjector.injectPresenter(fragment, TransferProcessingPresenter(transferFlowModel, MoneyFormatter(), s.resources, s.toolbarModelFactory(), m.transferRouterService, transferFlow, AlertModelFactory(), ErrorClassifier(), s.segment))
+
+    // the bank link's own screen and its manual entry (micro-deposit) steps
+    fun inject(instance: BankLinkActivity) {
+        BankLinkActivity_MembersInjector.injectPresenter(instance, BankLinkPresenter().also { it.configurationFactory = BankLinkFlowFactory() })
+        BankLinkActivity_MembersInjector.injectFlowView(instance, bankLinkFlowView)
+        BankLinkActivity_MembersInjector.injectUtil(instance, bankLinkResultRelay)
+    }
+
+    private val accountCellFactory get() = BankLinkAccountCellFactory().also { it.resources = s.resources }
+    private val filterFactory get() = FilterFactory().also {
+        FilterFactoryMembersInjector.injectContext(it, s.context)
+        FilterFactoryMembersInjector.injectStashFactory(it, PredicateFactory(com.velvomex.utils.DateUtils(), s.resources, PhoneNumberFormatter()))
+        FilterFactoryMembersInjector.injectManifestManager(it, s.manifestManager)
+    }
+
+    fun inject(fragment: MicroDepositInstructionFragment) {
+        MicroDepositInstructionFragmentMembersInjector.injectPresenter(fragment, microDepositFlowPresenter)
+        MicroDepositInstructionFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+    }
+
+    fun inject(fragment: MicroDepositRoutingNumberFragment) {
+        MicroDepositRoutingNumberFragmentMembersInjector.injectPresenter(
+            fragment,
+            MicroDepositRoutingNumberPresenter(
+                accountCellFactory, filterFactory, microDepositFlowPresenter, s.toolbarModelFactory(), s.resources, ValidatorGroup(),
+                ExperimentStateMapper(), BankLinkEventFactory(), s.mixpanelLogger, s.segment,
+            ),
+        )
+        MicroDepositRoutingNumberFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+        MicroDepositRoutingNumberFragmentMembersInjector.injectBottomSheet(fragment, BottomSheetDialogView())
+        MicroDepositRoutingNumberFragmentMembersInjector.injectFormatter(fragment, KeyboardUtils())
+    }
+
+    fun inject(fragment: MicroDepositAccountNumberFragment) {
+        MicroDepositAccountNumberFragment_MembersInjector.injectPresenter(
+            fragment,
+            MicroDepositAccountNumberPresenter(
+                accountCellFactory, filterFactory, microDepositFlowPresenter, s.toolbarModelFactory(), s.resources, ValidatorGroup(),
+                ExperimentStateMapper(), s.segment,
+            ),
+        )
+        MicroDepositAccountNumberFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
+        MicroDepositAccountNumberFragment_MembersInjector.injectUtils(fragment, KeyboardUtils())
+        MicroDepositAccountNumberFragment_MembersInjector.injectBottomSheetView(fragment, BottomSheetPresenter(BottomSheetCellView(DelegatingPresenter().also { it.delegatePresenter = BottomSheetCellPresenter() }), BottomSheetCellModelFactory()))
+    }
+
+    fun inject(fragment: MicroDepositConfirmationPageFragment) {
+        MicroDepositConfirmationPageFragmentMembersInjector.injectPresenter(
+            fragment,
+            MicroDepositConfirmationPresenter(
+                accountCellFactory, s.toolbarModelFactory(), microDepositFlowPresenter, BankLinkHeaderProvider(s.resources), s.mixpanelLogger, BankLinkEventFactory(),
+            ),
+        )
+        MicroDepositConfirmationPageFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+    }
 }

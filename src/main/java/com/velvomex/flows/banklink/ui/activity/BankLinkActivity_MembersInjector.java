@@ -10,11 +10,11 @@ import com.velvomex.flows.banklink.util.BankLinkResultRelay;
  */
 public abstract class BankLinkActivity_MembersInjector implements dagger.b {
   public static void injectUtil(BankLinkActivity instance, BankLinkResultRelay util) {
-    instance.util = util;
+    instance.bankLinkCompletePublisher = util;
   }
 
   public static void injectFlowView(BankLinkActivity instance, BankLinkFlowView flowView) {
-    instance.flowView = flowView;
+    instance.bankLinkFlowView = flowView;
   }
 
   public static void injectPresenter(BankLinkActivity instance, BankLinkPresenter presenter) {

@@ -12,15 +12,15 @@ import com.velvomex.utils.KeyboardUtils;
 public abstract class MicroDepositAccountNumberFragment_MembersInjector implements dagger.MembersInjector {
   public static void injectBottomSheetView(MicroDepositAccountNumberFragment instance,
       BottomSheetPresenter bottomSheetView) {
-    instance.bottomSheetView = bottomSheetView;
+    instance.bottomSheetMenu = bottomSheetView;
   }
 
   public static void injectAdapter(MicroDepositAccountNumberFragment instance, DiffAdapter adapter) {
-    instance.adapter = adapter;
+    instance.cellAdapter = adapter;
   }
 
   public static void injectUtils(MicroDepositAccountNumberFragment instance, KeyboardUtils utils) {
-    instance.utils = utils;
+    instance.keyboardUtils = utils;
   }
 
   public static void injectPresenter(MicroDepositAccountNumberFragment instance,

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 public abstract class MicroDepositInstructionFragmentMembersInjector implements MembersInjector<MicroDepositInstructionFragment> {
   public static void injectPresenter(MicroDepositInstructionFragment instance,
       MicroDepositFlowPresenter presenter) {
-    instance.flowPresenter = presenter;
+    instance.flow = presenter;
   }
 
   /**
