@@ -35,6 +35,14 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         @Volatile var fraudScreen: String? = null
         @Volatile var verificationAction: String = "NONE"
 
+        /** The plan the user subscribed to (a plan id of PLANS), its subscription id and billing frequency unit. */
+        @Volatile var planId: String? = null
+        @Volatile var subscriptionId: Int = 0
+        @Volatile var billingFrequency: Int = 1
+
+        /** How often the plan is billed as the user chose it on the billing frequency step (a FrequencyUnit name). */
+        @Volatile var billingUnit: String = "FREQUENCY_UNIT_MONTH"
+
         /** The experiment variant the server assigns the user per test ("control" unless set). */
         val testAssignments: MutableMap<String, String> = ConcurrentHashMap()
     }
@@ -108,6 +116,48 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
                         .put("verification", JSONObject().put("action", "VERIFICATION_ACTION_${account.verificationAction}")),
                 )
             } ?: customersError(404, "NOT_FOUND", "No identity check yet")
+            path.endsWith("/platform_tiers/eligible_platform_tiers") -> json(
+                JSONObject().put(
+                    "eligible_platform_tiers",
+                    JSONObject().put("footnotes", FOOTNOTES).put("platform_tiers", JSONArray(PLANS.map { tier(it) })),
+                ),
+            )
+            path.endsWith("/subscriptions") && request.method == "POST" -> {
+                val planId = body.getString("planId")
+                if (PLANS.none { it[0] == planId }) return customersError(404, "NOT_FOUND", "No such plan")
+                account.planId = planId
+                account.subscriptionId = 1000 + accounts.size
+                json(activeTier(account))
+            }
+            path.matches(Regex(".*/subscriptions/\\d+")) && request.method == "PATCH" -> {
+                account.billingFrequency = body.getJSONObject("billingFrequency").getInt("unit")
+                json(activeTier(account))
+            }
+            path.endsWith("/platform_tiers/active_platform_tier") -> json(activeTier(account))
+            path.endsWith("/subscriptions/billingFrequencies") && request.method == "PUT" -> {
+                account.billingUnit = body.getJSONObject("frequency").getString("unit")
+                json(JSONObject().put("billingFrequency", billingFrequency(account, account.billingUnit)))
+            }
+            path.endsWith("/subscriptions/invoicePreview") -> {
+                val plan = PLANS.firstOrNull { it[0] == account.planId } ?: return customersError(404, "NOT_FOUND", "No subscription yet")
+                val billed = billingFrequency(account, account.billingUnit)
+                val price = billed.getJSONObject("amount")
+                json(
+                    JSONObject().put(
+                        "invoicePreview",
+                        JSONObject().put(
+                            "subscription",
+                            JSONObject().put("plan", JSONObject().put("name", plan[2]).put("type", "SUBSCRIPTION_TYPE_" + plan[1]))
+                                .put("billingFrequency", account.billingUnit).put("price", price)
+                                .put("originalPrice", billed.optJSONObject("savings")?.let { yearlyAtMonthlyPrice(plan) } ?: price)
+                                .put("savings", billed.get("savings")),
+                        ).put("totals", JSONObject().put("totalPrice", price).put("totalDue", price)),
+                    ),
+                )
+            }
+            path.endsWith("/subscriptions/billingFrequencies") -> json(
+                JSONObject().put("billingFrequencies", JSONArray(listOf("FREQUENCY_UNIT_MONTH", "FREQUENCY_UNIT_YEAR").map { billingFrequency(account, it) })),
+            )
             path.endsWith("/investEligibility") -> {
                 val user = body.getJSONObject("user")
                 val nationality = user.getJSONObject("nationality")
@@ -185,6 +235,37 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         .setHeader("Content-Type", "application/json")
         .setBody(JSONObject().put("success", false).put("errors", JSONArray().put(JSONObject().put("code", code).put("message", message))).toString())
 
+    private fun activeTier(account: Account) = JSONObject().put("footnotes", JSONObject.NULL).put(
+        "active_platform_tier",
+        PLANS.firstOrNull { it[0] == account.planId }?.let {
+            JSONObject().put("id", account.subscriptionId).put("active", true).put("platform_tier", tier(it))
+        } ?: JSONObject.NULL,
+    )
+
+    /** The price of the user's plan billed per [unit]: a year costs ten months. */
+    private fun billingFrequency(account: Account, unit: String): JSONObject {
+        val monthly = (PLANS.firstOrNull { it[0] == account.planId } ?: PLANS[0])[4].toBigDecimal()
+        val yearly = unit == "FREQUENCY_UNIT_YEAR"
+        fun money(value: java.math.BigDecimal) = JSONObject().put("currency", "USD").put("value", value.setScale(2).toPlainString())
+        return JSONObject().put("frequency", JSONObject().put("unit", unit).put("period", 1))
+            .put("amount", money(if (yearly) monthly * 10.toBigDecimal() else monthly))
+            .put("active", unit == account.billingUnit).put("discount", JSONObject.NULL).put("queued", false)
+            .put("savings", if (yearly) JSONObject().put("amount", money(monthly * 2.toBigDecimal())).put("percentage", "17") else JSONObject.NULL)
+    }
+
+    private fun yearlyAtMonthlyPrice(plan: List<String>) =
+        JSONObject().put("currency", "USD").put("value", (plan[4].toBigDecimal() * 12.toBigDecimal()).setScale(2).toPlainString())
+
+    /** A plan of PLANS as the plan picker shows it: its name, monthly price and what it includes. */
+    private fun tier(plan: List<String>) = JSONObject()
+        .put("type", plan[1]).put("title", plan[2]).put("subtitle", JSONObject().put("name", plan[3]).put("tooltip", JSONObject.NULL))
+        .put("detail", plan[3]).put("highlighted", plan[1] == "GROWTH_WITH_CONTENT")
+        .put("price", JSONObject().put("amount", JSONObject().put("value", plan[4].toDouble()).put("currency", "USD")).put("frequency", "month").put("tooltip", JSONObject.NULL).put("discount", JSONObject.NULL))
+        .put("product_types", JSONArray(plan[5].split(",")))
+        .put("banner_tooltip", JSONObject.NULL)
+        .put("sections", JSONArray().put(JSONObject().put("title", "Included").put("features", JSONArray(plan[5].split(",").map { JSONObject().put("name", it).put("enabled", true).put("tooltip", JSONObject.NULL) }))))
+        .put("confirmation", JSONObject.NULL).put("plan_id", plan[0])
+
     private fun launchInfo(account: Account) = JSONObject()
         .put("location", account.location)
         .put("user", account.user)
@@ -197,5 +278,15 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
 
     private companion object {
         val USER = Regex("/users/([0-9a-f-]{36})(/|$)")
+
+        /** The plans on offer: plan id, tier type, name, description, monthly price, products. */
+        val PLANS = listOf(
+            listOf("plan-growth-monthly", "GROWTH_WITH_CONTENT", "Growth", "Investing and banking basics", "3.00", "PERSONAL_BROKERAGE,DEBIT"),
+            listOf("plan-premium-monthly", "PREMIUM_WITH_CONTENT", "Premium", "Adds retirement investing", "9.00", "PERSONAL_BROKERAGE,DEBIT,IRA"),
+        )
+
+        val FOOTNOTES: JSONObject = JSONObject().put("debit_account_access", "Debit account access").put("stock_back", "Stock rewards")
+            .put("metal_cards", "Metal cards").put("customer_service", "Customer service")
+            .put("terms_and_condition_link", "https://example.com/terms").put("stock_back_dynamic", JSONObject.NULL)
     }
 }
