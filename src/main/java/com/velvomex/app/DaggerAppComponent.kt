@@ -287,6 +287,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,
         com.velvomex.ui.core.injection.entrypoint.FlaggingEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        // content
+        com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProviderInjector,
         dagger.hilt.internal.a {
 
         // start-home: services (the configuration service)
@@ -348,7 +350,7 @@ class DaggerAppComponent private constructor() {
         internal val segment by lazy {
             SegmentAnalytics(context, analyticsModule.provideSegmentTracker(appConfig, appSettings), thirdPartyProperties, datadogLogger, launchDarkly)
         }
-        private val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
+        internal val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
         internal val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
         internal val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
         internal val crashReporter by lazy {
@@ -376,7 +378,7 @@ class DaggerAppComponent private constructor() {
         internal val intentUtils by lazy { IntentUtils() }
         internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
-        private val deepLinkResolver by lazy {
+        internal val deepLinkResolver by lazy {
             DeepLinkResolverFactory.create().also {
                 // start-home: the context and URI parser its members injector writes (app-scheme links read them)
                 com.velvomex.router.deeplink.DeepLinkResolverInjector.setContext(it, context)
@@ -391,8 +393,8 @@ class DaggerAppComponent private constructor() {
                 mixpanelLogger,
                 UserMixpanelUtils(),
                 lazyOf { userPreferences },
-                setOf<DataListener>(analyticsTracker, brazeManager, launchDarkly),
-                setOf<Refreshable>(analyticsTracker, objectCache, checkingAccountStore),
+                setOf<DataListener>(analyticsTracker, brazeManager, launchDarkly, widgetRefresher),
+                setOf<Refreshable>(analyticsTracker, objectCache, checkingAccountStore, widgetRefresher),
                 datadogLogger,
             )
         }
@@ -1040,6 +1042,15 @@ class DaggerAppComponent private constructor() {
         // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
         internal val checkingService by lazy { createCheckingService() }
 
+        // content: the home-screen widgets' refresh broadcast and the bank balance widget
+        internal val widgetRefresher by lazy { com.velvomex.widgets.WidgetRefresher(context, resources) }
+
+        /** The stored OAuth tokens, as the appetizer page's token refresh and the widgets' expiry check read them. */
+        internal val oauthTokens by lazy { TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()) }
+
+        override fun inject(provider: com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider) =
+            com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider_MembersInjector.injectMixpanel(provider, mixpanelLogger)
+
         // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
         internal val checkingTileMapper by lazy { createTileMapper() }
         // invest-1: the investing clients and repositories
@@ -1048,6 +1059,9 @@ class DaggerAppComponent private constructor() {
         // profile
         internal val profile by lazy { ProfileSingletons(this) }
         internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
+
+        // automations: the part's clients and repositories (AutomationsBindings.kt)
+        internal val automations by lazy { AutomationsSingletons(this) }
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1081,14 +1095,21 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.oauth.ui.activity.OauthActivityInjector,
         com.velvomex.landingsignup.ui.activity.LandingSignupActivityInjector,
         com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
+        com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityInjector,
         com.velvomex.features.pinchange.ui.activity.PinChangeActivityInjector,
         com.velvomex.features.noconnection.ui.NoConnectionActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
+        // content
+        com.velvomex.features.webview.ui.activity.WebViewActivityInjector,
+        com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivityInjector,
+        com.velvomex.features.inappreview.ui.activity.InAppReviewActivityInjector,
+        com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
+        com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
         // profile
         com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
@@ -1129,7 +1150,9 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-                ) + profileViewModelKeys + onboardingViewModelClasses.associateWith { true },
+                    // content
+                    com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true },
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1556,10 +1579,33 @@ class DaggerAppComponent private constructor() {
 
         override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
 
+        // content: the web view, the full-screen video and the in-app review screens
+        override fun injectActivity(activity: com.velvomex.features.webview.ui.activity.WebViewActivity) = injectBaseActivity(activity)
+
+        override fun injectFullscreenVideoActivity(activity: com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivity) {
+            injectBaseActivity(activity)
+            injectFullscreenVideo(singletonC, activity)
+        }
+
+        override fun injectInAppReviewActivity(inAppReviewActivity: com.velvomex.features.inappreview.ui.activity.InAppReviewActivity) {
+            injectBaseActivity(inAppReviewActivity)
+            injectInAppReview(singletonC, inAppReviewActivity)
+        }
+
+        override fun inject(instance: com.velvomex.features.appetizer.ui.activity.AppetizerActivity) {
+            injectBaseActivity(instance)
+            injectAppetizerActivity(singletonC, instance)
+        }
+
         // invest-1: the part's activities; the flows their fragments' presenters report to
         internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
 
         override fun injectActivity(activity: com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
+        override fun injectActivity(activity: com.velvomex.features.invest.search.ui.activity.SearchActivity) {
             injectBaseActivity(activity)
             invest.inject(activity)
         }
@@ -1578,6 +1624,12 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
         }
+
+        // automations: the goal screens' activity
+        override fun injectCreateEditGoalActivity(activity: com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityMembersInjector.injectRouter(activity, singletonC.appRouter)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1588,6 +1640,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
         com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
         com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragmentInjector,
+        com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragmentInjector,
+        com.velvomex.ui.core.progress.ProgressFragmentInjector,
         com.velvomex.features.pinchange.ui.fragment.PinChangeFragmentInjector,
         com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
@@ -1627,6 +1684,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
+        com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -1636,6 +1694,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
+        // content
+        com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
+        com.velvomex.features.appetizer.ui.fragment.AppetizerFragmentInjector,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -2262,10 +2323,26 @@ class DaggerAppComponent private constructor() {
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
 
+        // content: the web view's page
+        override fun injectFragment(fragment: com.velvomex.features.webview.ui.fragment.WebViewFragment) {
+            injectBaseFragment(fragment)
+            injectWebView(singletonC, fragment)
+        }
+
+        override fun injectAppetizerFragment(appetizerFragment: com.velvomex.features.appetizer.ui.fragment.AppetizerFragment) {
+            injectBaseFragment(appetizerFragment)
+            injectAppetizer(singletonC, appetizerFragment)
+        }
+
         // invest-1: the part's fragments
         override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
             injectBaseFragment(fragment)
             injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
+        }
+
+        override fun injectFragment(fragment: com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsFragment) {
+            injectBaseFragment(fragment)
+            injectSearchInvestmentCardsFragment(singletonC, activityC.invest, fragment)
         }
         // profile: the profile, settings and subscription screens
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
@@ -2284,14 +2361,35 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(accountStatementsFragment)
             injectAccountStatements(singletonC, accountStatementsFragment)
         }
+
+        // automations: the goal screens' fragments
+        override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
+
+        override fun injectConfigureGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentMembersInjector.injectAnalyticsLogger(fragment, singletonC.sprig)
+        }
+
+        override fun injectGeneratingRecommendationsFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragment) =
+            injectBaseFragment(fragment)
+
+        override fun injectGoalDetailsFragment(fragment: com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragment) = injectBaseFragment(fragment)
+
+        // the flows' progress dialog (awaitProgress shows it over the goal screens)
+        override fun injectProgressFragment(fragment: com.velvomex.ui.core.progress.ProgressFragment) = Unit
     }
 
     // start-home: the services' component
     internal class ServiceCImpl(private val singletonC: SingletonCImpl) :
         dagger.hilt.android.components.d,
-        com.velvomex.configuration.ConfigurationServiceComponent {
+        com.velvomex.configuration.ConfigurationServiceComponent,
+        // content
+        com.velvomex.widgets.bank.bankBalance.BankBalanceServiceInjector {
 
         override fun injectService(service: com.velvomex.configuration.ConfigurationService) = injectConfigurationService(singletonC, service)
+
+        // content: the bank balance widget's update job
+        override fun inject(job: com.velvomex.widgets.bank.bankBalance.BankBalanceUpdateJobService) = injectBankBalanceJob(singletonC, job)
     }
 
     internal class ViewModelCBuilder(
@@ -2730,7 +2828,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle)
+            // content
+            com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
