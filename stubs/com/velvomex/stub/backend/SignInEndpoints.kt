@@ -101,7 +101,7 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
     }
 
     /** Answers a user's endpoint only for the customer whose access token came with it. */
-    private fun signedIn(request: RecordedRequest, path: String, segment: Int = 5, answer: (Customer) -> String): MockResponse? {
+    fun signedIn(request: RecordedRequest, path: String, segment: Int = 5, answer: (Customer) -> String): MockResponse? {
         val userId = path.split('/')[segment]
         val customer = customers.values.firstOrNull { it.id.toString() == userId } ?: return null
         val bearer = request.getHeader("Authorization")?.substringAfter("Bearer")?.trim()

@@ -24,6 +24,7 @@ class StandInBackend : Dispatcher() {
     val profile = ProfileEndpoints(signIn) { url(it) }
     val requests: MutableList<String> = CopyOnWriteArrayList()
     val onboarding = OnboardingEndpoints(this)
+    val banking = BankingEndpoints(signIn)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -53,6 +54,7 @@ class StandInBackend : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
         requests += "${request.method} $path"
+        banking.dispatch(request, path)?.let { return it }
         signIn.dispatch(request, path)?.let { return it }
         invest.dispatch(request, path)?.let { return it }
         onboarding.dispatch(request, path)?.let { return it }

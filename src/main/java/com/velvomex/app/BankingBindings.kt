@@ -157,3 +157,171 @@ internal fun createTileMapper(): TileMapper {
 }
 
 internal fun createBankHomeMapper(tileMapper: TileMapper) = BankHomeMapper(HomeNextStepMapper(), tileMapper)
+
+/** banking-1: what the checking screens' activities and fragments get, one set per activity (as its activity component would hold it). */
+internal class BankingActivityBindings(
+    private val singletonC: DaggerAppComponent.SingletonCImpl,
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+) {
+    // push provisioning (J37): the activity, its flow and the Google Pay fragment share one result flow and one flow
+    private val provisioningResults by lazy { com.velvomex.features.checking.pushprovision.injection.module.ProvisioningFlowModule().provideFlow() }
+    private val googlePayProvisioningFlow by lazy {
+        com.velvomex.features.checking.pushprovision.ui.mvp.flow.GooglePayProvisioningFlow(
+            singletonC.provisionEventBus,
+            com.velvomex.features.checking.pushprovision.injection.module.FlowPublisherModule().providePublisherContract(provisioningResults),
+        )
+    }
+
+    private val googlePayProvisioningFlowView by lazy {
+        com.velvomex.features.checking.pushprovision.ui.mvp.flowview.GooglePayProvisioningFlowViewImpl(googlePayProvisioningFlow, fragmentNavigator)
+    }
+
+    fun inject(activity: com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivity) {
+        com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityMembersInjector.injectPresenter(
+            activity, com.velvomex.features.checking.pushprovision.ui.mvp.presenter.ProvisioningWalletPresenter(),
+        )
+        com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityMembersInjector.injectFlow(activity, provisioningResults)
+        com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityMembersInjector.injectFlowView(activity, googlePayProvisioningFlowView)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragment) {
+        com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.checking.pushprovision.ui.mvp.presenter.GooglePayProvisioningPresenter(
+                singletonC.pushProvisionService, com.velvomex.ui.core.alert.AlertModelFactory(), googlePayProvisioningFlow,
+                com.velvomex.ui.core.extensions.ViewUtils(), singletonC.checkingAccountStore,
+                com.velvomex.ui.core.progress.ProgressFactory().apply { resources = singletonC.resources },
+                singletonC.checkingService, singletonC.userManager, singletonC.sessionTimer,
+            ),
+        )
+    }
+
+    // setting the virtual card's PIN (J35), then the wallet (J37): one PIN result flow, gateway publisher and PIN create flow per activity
+    private val pinResults by lazy { com.velvomex.features.checking.pinmanagement.ui.mvp.publisher.PinResultFlowPublisher() }
+    private val pinGatewayResults by lazy {
+        com.velvomex.features.checking.pinmanagement.ui.mvp.publisher.PinResultPublisher().also {
+            com.velvomex.features.checking.pinmanagement.ui.mvp.publisher.PublisherMembersInjector.injectLogger(it, singletonC.crashLogger)
+        }
+    }
+    private val pinCreateResults by lazy { com.velvomex.pin.ui.mvp.publisher.ResultPublisher() }
+    private val pinCreateFlow by lazy {
+        com.velvomex.pin.ui.mvp.flow.PinCreateFlowPresenter().also { it.flowCompleteListener = pinCreateResults }
+    }
+    private val pinState by lazy { com.velvomex.features.checking.pinmanagement.ui.mvp.model.PaymentInstrumentPinState() }
+    private val setVirtualPinFlowView by lazy {
+        val flow = com.velvomex.features.checking.pinmanagement.ui.mvp.flow.SetVirtualPinFlow().also {
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flow.SetVirtualPinFlowMembersInjector.injectView(it, pinResults)
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flow.SetVirtualPinFlowMembersInjector.injectModel(it, pinState)
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flow.SetVirtualPinFlowMembersInjector.injectPublisher(it, pinCreateResults)
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flow.SetVirtualPinFlowMembersInjector.injectPinPublisher(it, pinGatewayResults)
+        }
+        com.velvomex.features.checking.pinmanagement.ui.mvp.flowview.SetVirtualPinFlowView().also {
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flowview.SetVirtualPinFlowViewMembersInjector.injectFlow(it, flow)
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flowview.SetVirtualPinFlowViewMembersInjector.injectActivityUtil(it, fragmentNavigator)
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flowview.SetVirtualPinFlowViewMembersInjector.injectView(
+                it, com.velvomex.pin.ui.mvp.flowview.PinCreateFlowNavigator().also { navigator ->
+                    navigator.pinCreateFlow = pinCreateFlow
+                    navigator.transactionManager = fragmentNavigator
+                },
+            )
+        }
+    }
+
+    fun inject(activity: com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivity) {
+        com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityMembersInjector.injectPublisher(activity, pinResults)
+        com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityMembersInjector.injectFlowView(activity, setVirtualPinFlowView)
+        com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityMembersInjector.injectPresenter(
+            activity, com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.SetVirtualPinPresenter(),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragment) {
+        val presenter = com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.PinManagementGatewayPresenter()
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.PinManagementGatewayPresenterMembersInjector.injectCheckingAccount(presenter, singletonC.checkingAccountStore)
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.PinManagementGatewayPresenterMembersInjector.injectAlert(presenter, com.velvomex.ui.core.alert.AlertModelFactory())
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.PinManagementGatewayPresenterMembersInjector.injectCheckingService(presenter, singletonC.checkingService)
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.PinManagementGatewayPresenterMembersInjector.injectPinManagementRepository(presenter, pinGatewayResults)
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.PinManagementGatewayPresenterMembersInjector.injectViewUtils(presenter, com.velvomex.ui.core.extensions.ViewUtils())
+        com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentMembersInjector.injectPresenter(fragment, presenter)
+    }
+
+    /** The virtual card's PIN create presenter, by its key, for the app's PIN create fragment. */
+    fun pinCreatePresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenter.Tag::class.java to javax.inject.Provider {
+            com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenter().also {
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenterMembersInjector.injectFlow(it, pinCreateFlow)
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenterMembersInjector.injectToolbarBinderFactory(it, singletonC.toolbarModelFactory())
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenterMembersInjector.injectPinCreateModelFactory(it, com.velvomex.pin.ui.factory.PinModelFactory())
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenterMembersInjector.injectMixpanelLogger(it, singletonC.mixpanelLogger)
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenterMembersInjector.injectEventFactory(it, com.velvomex.mobile.shared.analytics.mixpanel.checking.VirtualCardEventFactory())
+            }
+        },
+    )
+
+    /** The virtual card's PIN confirm presenter, by its key, for the app's PIN confirm fragment: it sets the card's PIN at the bank. */
+    fun pinConfirmPresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenter.Tag::class.java to javax.inject.Provider {
+            com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenter().also {
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectResources(it, singletonC.resources)
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectFlow(it, pinCreateFlow)
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectPinCreateModelFactory(it, com.velvomex.pin.ui.factory.PinModelFactory())
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectDisposables(it, io.reactivex.disposables.CompositeDisposable())
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectModel(it, pinState)
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectViewUtils(it, com.velvomex.ui.core.extensions.ViewUtils())
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectCheckingService(it, singletonC.checkingService)
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectCheckingAccount(it, singletonC.checkingAccountStore)
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectToolbarBinderFactory(it, singletonC.toolbarModelFactory())
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectErrorHandler(it, com.velvomex.repo.shared.error.ErrorClassifier())
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectAlert(it, com.velvomex.ui.core.alert.AlertModelFactory())
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectEventFactory(it, com.velvomex.mobile.shared.analytics.mixpanel.checking.VirtualCardEventFactory())
+                com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectMixpanelLogger(it, singletonC.mixpanelLogger)
+            }
+        },
+    )
+
+    private val walletIntents by lazy {
+        com.velvomex.features.checking.integration.pushprovision.PushProvisionFactory.newInstance().also {
+            com.velvomex.features.checking.integration.pushprovision.PushProvisionMembersInjector.injectPackageManager(it, activity.packageManager)
+            com.velvomex.features.checking.integration.pushprovision.PushProvisionMembersInjector.injectResources(it, singletonC.resources)
+        }
+    }
+
+    fun inject(activity: com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivity) {
+        val flow = com.velvomex.features.checking.digitalwalletsetup.ui.mvp.flow.DigitalWalletSetupFlow(
+            pinResults, provisioningResults, com.velvomex.router.mapper.CheckingAccountMapper(),
+            com.velvomex.features.checking.integration.pushprovision.WalletDetector(
+                activity.getSystemService(android.content.Context.NFC_SERVICE) as android.nfc.NfcManager,
+                activity.packageManager, singletonC.resources, walletIntents,
+            ),
+        )
+        com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupMembersInjector.injectFlowView(
+            activity,
+            com.velvomex.features.checking.digitalwalletsetup.ui.mvp.flowview.DigitalWalletSetupFlowCoordinator(flow, setVirtualPinFlowView, googlePayProvisioningFlowView, activity),
+        )
+    }
+
+    fun inject(activity: com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivity) {
+        com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityMembersInjector.injectIntegration(activity, walletIntents)
+        com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityMembersInjector.injectPresenter(
+            activity,
+            com.velvomex.features.checking.pushprovision.ui.mvp.presenter.ProvisioningNavigationPresenter(
+                com.velvomex.features.checking.integration.pushprovision.WalletDetector(
+                    activity.getSystemService(android.content.Context.NFC_SERVICE) as android.nfc.NfcManager,
+                    activity.packageManager, singletonC.resources, walletIntents,
+                ),
+            ),
+        )
+    }
+}
+
+/** banking-1: the checking screens' view models. */
+internal val bankingViewModelKeys = mapOf<Class<*>, Boolean>(
+    com.velvomex.features.checking.digitalwalletsetup.ui.mvvm.viewmodel.DigitalWalletSetupActivityViewModel::class.java to true,
+)
+
+internal fun bankingViewModels(handle: androidx.lifecycle.SavedStateHandle?) = mapOf<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>>(
+    com.velvomex.features.checking.digitalwalletsetup.ui.mvvm.viewmodel.DigitalWalletSetupActivityViewModel::class.java to javax.inject.Provider {
+        com.velvomex.features.checking.digitalwalletsetup.ui.mvvm.viewmodel.DigitalWalletSetupActivityViewModel(requireNotNull(handle))
+    },
+)

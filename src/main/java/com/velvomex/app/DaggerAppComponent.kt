@@ -405,7 +405,7 @@ class DaggerAppComponent private constructor() {
             )
         }
         internal val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
-        private val checkingAccountStore by lazy { CheckingAccountStore() }
+        internal val checkingAccountStore by lazy { CheckingAccountStore() }
         internal val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
         internal val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
         private val enabledFlagSetter by lazy { EnabledFlagSetter() }
@@ -1042,6 +1042,14 @@ class DaggerAppComponent private constructor() {
 
         // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
         internal val checkingTileMapper by lazy { createTileMapper() }
+        internal val provisionEventBus by lazy { com.velvomex.features.checking.integration.pushprovision.ProvisionEventBus() }
+        internal val pushProvisionService by lazy {
+            com.velvomex.features.checking.integration.pushprovision.PushProvisionService(
+                inAppErrorFactory,
+                com.velvomex.features.checking.pushprovision.injection.module.TapAndPayModule().provideTapAndPayClient(context),
+                com.velvomex.features.checking.integration.pushprovision.PushProvisionDefaults(), provisionEventBus,
+            )
+        }
         // invest-1: the investing clients and repositories
         internal val invest by lazy { InvestSingletons(this) }
 
@@ -1094,6 +1102,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
         com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
+        // banking-1
+        com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityInjector,
+        com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityInjector,
+        com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityInjector,
+        com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1129,7 +1142,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-                ) + profileViewModelKeys,
+                ) + profileViewModelKeys + bankingViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1578,6 +1591,25 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
         }
+
+        // banking-1: the checking screens' activities (construction in BankingBindings.kt)
+        internal val banking by lazy { BankingActivityBindings(singletonC, fragmentActivity, fragmentNavigator) }
+        override fun injectActivity(provisioningActivity: com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivity) {
+            injectBaseActivity(provisioningActivity)
+            banking.inject(provisioningActivity)
+        }
+        override fun injectNavigationActivity(provisioningNavigationActivity: com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivity) {
+            injectBaseActivity(provisioningNavigationActivity)
+            banking.inject(provisioningNavigationActivity)
+        }
+        override fun injectSetVirtualPinActivity(activity: com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivity) {
+            injectBaseActivity(activity)
+            banking.inject(activity)
+        }
+        override fun inject(digitalWalletSetupActivity: com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivity) {
+            injectBaseActivity(digitalWalletSetupActivity)
+            banking.inject(digitalWalletSetupActivity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1633,6 +1665,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
+        // banking-1
+        com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
+        com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
+        com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.a {
 
@@ -2247,6 +2283,8 @@ class DaggerAppComponent private constructor() {
         override fun injectPinCreateFragment(instance: com.velvomex.pin.ui.fragment.PinCreateFragment) {
             injectBaseFragment(instance)
             injectPinCreate(singletonC, instance, activityC.pinCreateConfirmPresenter)
+            // banking-1: the virtual card's PIN is made on the same screen, under its own key
+            com.velvomex.pin.ui.fragment.PinCreateFragment_MembersInjector.injectExtras(instance, instance.presenterProvider + activityC.banking.pinCreatePresenters())
         }
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
@@ -2272,6 +2310,22 @@ class DaggerAppComponent private constructor() {
         override fun injectAccountStatementsFragment(accountStatementsFragment: com.velvomex.common.account.ui.fragment.AccountStatementsFragment) {
             injectBaseFragment(accountStatementsFragment)
             injectAccountStatements(singletonC, accountStatementsFragment)
+        }
+
+        // banking-1: the checking screens' fragments (construction in BankingBindings.kt)
+        override fun injectGooglePayProvisioningFragment(googlePayProvisioningFragment: com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragment) {
+            injectBaseFragment(googlePayProvisioningFragment)
+            activityC.banking.inject(googlePayProvisioningFragment)
+        }
+        override fun injectPinConfirmFragment(instance: com.velvomex.pin.ui.fragment.PinConfirmFragment) {
+            injectBaseFragment(instance)
+            com.velvomex.pin.ui.fragment.PinConfirmFragment_MembersInjector.injectAlertHelper(instance, com.velvomex.ui.core.alert.AlertModelFactory())
+            com.velvomex.pin.ui.fragment.PinConfirmFragment_MembersInjector.injectConfiguration(instance, singletonC.appConfig)
+            com.velvomex.pin.ui.fragment.PinConfirmFragment_MembersInjector.injectExtras(instance, activityC.banking.pinConfirmPresenters())
+        }
+        override fun injectPinManagementGatewayFragment(fragment: com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragment) {
+            injectBaseFragment(fragment)
+            activityC.banking.inject(fragment)
         }
     }
 
@@ -2715,7 +2769,7 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-        ) + profileViewModels(singletonC, handle)
+        ) + profileViewModels(singletonC, handle) + bankingViewModels(handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

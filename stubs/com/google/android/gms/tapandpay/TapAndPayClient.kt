@@ -1,25 +1,20 @@
-// Stand-in for Google Pay's com.google.android.gms.tapandpay.TapAndPayClient (play-services-tapandpay, not served):
-// there is no wallet on this device, so every query fails with API_NOT_CONNECTED and the wallet screens never open.
+// Stand-in for Google Pay's com.google.android.gms.tapandpay.TapAndPayClient (play-services-tapandpay, not served), a
+// device service: it answers as a phone with Google Pay set up whose wallet holds none of this app's cards (the wallet's
+// id and the device's id, no tokens); the wallet's own screens (create wallet, push tokenize) don't open here.
 package com.google.android.gms.tapandpay
 
 import android.app.Activity
-import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.common.api.Status
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest
 import com.google.android.gms.tapandpay.issuer.TokenInfo
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 open class TapAndPayClient {
-  private fun <T> unavailable(): Task<T> =
-    Tasks.forException(ApiException(Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Pay is not available")))
+  fun getActiveWalletId(): Task<String> = Tasks.forResult(WALLET_ID)
 
-  fun getActiveWalletId(): Task<String> = unavailable()
+  fun getStableHardwareId(): Task<String> = Tasks.forResult(HARDWARE_ID)
 
-  fun getStableHardwareId(): Task<String> = unavailable()
-
-  fun listTokens(): Task<List<TokenInfo>> = unavailable()
+  fun listTokens(): Task<List<TokenInfo>> = Tasks.forResult(emptyList())
 
   fun createWallet(activity: Activity, requestCode: Int) {}
 
@@ -28,4 +23,10 @@ open class TapAndPayClient {
   fun tokenize(activity: Activity, issuerTokenId: String, tokenServiceProvider: Int, displayName: String, network: Int, requestCode: Int) {}
 
   fun requestSelectToken(activity: Activity, issuerTokenId: String, tokenServiceProvider: Int, requestCode: Int) {}
+
+  companion object {
+    /** This phone's wallet and device ids (fixed for the device, as Google Pay's are). */
+    const val WALLET_ID = "stand-in-wallet-1"
+    const val HARDWARE_ID = "stand-in-device-1"
+  }
 }

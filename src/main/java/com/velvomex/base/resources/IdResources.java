@@ -25,6 +25,8 @@ public abstract class IdResources {
     public static int progressBackground = R.color.progress_background;
     public static int progressContainer = R.id.progress_container;
     public static int toolbar = R.id.toolbar;
+    // banking-1: the digital wallet setup screen's toolbar
+    public static int screenToolbar = R.id.toolbar;
     public static int transitionTarget = R.id.transition_target;
     public static int environmentIndicator = R.id.environmentContainer;
     public static int environmentIndicatorText = R.id.environmentTextView;

@@ -65,4 +65,6 @@ public abstract class LayoutResources {
     public static int activityLayout = R.layout.activity_with_toolbar;
     public static int recyclerViewLayout = R.layout.recycler_view;
     public static int fragment_account_statements = R.layout.recycler_view;
+    // banking-1: the digital wallet setup screen's layout
+    public static int digital_wallet_setup_activity_layout = R.layout.digital_wallet_setup_activity_layout;
 }

@@ -23,4 +23,8 @@ public abstract class PinManagementResourceIds {
     public static int resIdThirteen = 2132019927;
     public static int resIdFourteen = 2132019928;
     public static int resIdFifteen = 2132019929;
+    // banking-1: the virtual card PIN screens' titles
+    public static int pinCreateTitle = R.string.card_pin_create_title;
+    public static int pinCreateErrorMessage = R.string.card_pin_create_error;
+    public static int confirmPinTitle = R.string.card_pin_confirm_title;
 }

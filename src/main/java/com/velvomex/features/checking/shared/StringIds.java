@@ -107,4 +107,12 @@ public abstract class StringIds {
     public static int unsupportedStatusIconDescription = R.string.unsupported_status_icon_description;
     public static int unsupportedStatusProgressMessage = R.string.unsupported_status_progress_message;
     public static int unsupportedStatusCtaText = R.string.unsupported_status_cta_text;
+    // banking-1: the card PIN's alerts
+    public static int validationErrorTitle = R.string.card_pin_validation_error_title;
+    public static int validationErrorMessage = R.string.card_pin_validation_error_message;
+    public static int validationErrorButton = R.string.card_pin_validation_error_button;
+    public static int setPinErrorTitle = R.string.card_pin_set_error_title;
+    public static int setPinErrorMessage = R.string.card_pin_set_error_message;
+    public static int setPinErrorCancel = R.string.card_pin_set_error_cancel;
+    public static int setPinErrorRetry = R.string.card_pin_set_error_retry;
 }

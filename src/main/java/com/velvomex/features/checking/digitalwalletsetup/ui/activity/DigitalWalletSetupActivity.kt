@@ -27,8 +27,8 @@ class DigitalWalletSetupActivity : DigitalWalletSetupBaseActivity() {
     lateinit var flowView: DigitalWalletSetupFlowCoordinator
 
     private fun handleState(state: DigitalWalletSetupActivityUiState) {
-        state.navigationEvent.consumeNavigationEvent { paymentInstrumentId ->
-            flowView.handleNavigation(paymentInstrumentId)
+        state.startFlow.consumeNavigationEvent { paymentInstrumentId ->
+            flowView.proceedWithPaymentInstrument(paymentInstrumentId)
         }
     }
 
@@ -53,7 +53,7 @@ class DigitalWalletSetupActivity : DigitalWalletSetupBaseActivity() {
             // Collection starts each time the activity reaches STARTED and is cancelled when it
             // drops below, so no navigation is handled while stopped.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collect { state -> handleState(state) }
+                viewModel.state.collect { state -> handleState(state) }
             }
         }
     }

@@ -59,12 +59,12 @@ class SetVirtualPinActivity : Hilt_SetVirtualPinActivity(), PinCompleteView {
         setContentView(LayoutResources.activity_toolbar_container)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        toolbar.setNavigationIcon(DrawableResources.navigation_icon)
+        toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         // Forwards flow results to the presenter until the activity is destroyed.
         job = lifecycleScope.launch {
-            completePublisher.pinResultEvent
-                .collect(presenter::onSetVirtualPinFlowComplete)
+            completePublisher.flow
+                .collect(presenter::onResultReceived)
         }
 
         flowView.onCreate()

@@ -52,7 +52,7 @@ class PinManagementGatewayFragment : Hilt_PinManagementGatewayFragment(),
         presenter.bindView(this)
     }
 
-    companion object {
+    companion object FACTORY {
         /**
          * Fixed per class, so every instance of this fragment reports the same tag.
          */

@@ -52,7 +52,7 @@ public abstract class HiltProvisioningActivity extends BaseActivity implements G
      */
     private void injectIfNeeded() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.componentManager = holder;
             if (holder.isInvalid()) {
                 this.componentManager.setExtras(getDefaultViewModelCreationExtras());
@@ -62,10 +62,10 @@ public abstract class HiltProvisioningActivity extends BaseActivity implements G
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes sure at most one manager is created and
         // published to all threads.
         if (this.generatedComponentManager == null) {

@@ -52,7 +52,7 @@ public abstract class HiltProvisioningNavigationActivity extends BaseActivity im
      */
     private void injectIfNeeded() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.componentManager = holder;
             if (holder.isInvalid()) {
                 this.componentManager.setExtras(getDefaultViewModelCreationExtras());
@@ -62,10 +62,10 @@ public abstract class HiltProvisioningNavigationActivity extends BaseActivity im
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking with a volatile field, so only one ActivityComponentManager is
         // ever created.
         if (this.generatedComponentManager == null) {

@@ -33,7 +33,7 @@ class ProvisioningActivity : HiltProvisioningActivity(), ProvisioningAccountView
     }
 
     private var provisioningInProgress = false
-    override fun isPinPromptEnabled() = provisioningInProgress
+    override val isPinPromptEnabled get() = provisioningInProgress
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only the request and result codes reach the flow view; the data intent is not passed on.
@@ -43,10 +43,10 @@ class ProvisioningActivity : HiltProvisioningActivity(), ProvisioningAccountView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ProvisioningLayouts.activityProvisioning)
+        setContentView(ProvisioningLayouts.activityLayoutId)
         // Forwards provisioning flow results to the presenter while the activity lives
         collectJob = lifecycleScope.launch {
-            completePublisher.results.collect(presenter::onGooglePayProvisioningFlowComplete)
+            completePublisher.results.collect(presenter::onResultReceived)
         }
         // The flow view is set up before the presenter starts, so showAccount can already call
         // into it.
@@ -78,7 +78,7 @@ class ProvisioningActivity : HiltProvisioningActivity(), ProvisioningAccountView
             paymentInstrumentId: PaymentInstrumentId
         ) = Intent(context, ProvisioningActivity::class.java).apply {
             // Stores the raw UUID, which onCreate reads back as a Serializable UUID.
-            putExtra(EXTRA_UUID, paymentInstrumentId.id)
+            putExtra(EXTRA_UUID, paymentInstrumentId.uuid)
             // The provider is read back with getSerializableExtra, so it has to stay Serializable.
             putExtra(PROVIDER_EXTRA, walletProvider)
         }

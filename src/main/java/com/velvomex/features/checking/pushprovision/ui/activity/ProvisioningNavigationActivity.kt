@@ -25,7 +25,7 @@ class ProvisioningNavigationActivity : HiltProvisioningNavigationActivity(),
         setContentView(View(this))
         // The route extra is required and a launch without it throws. It is set before the
         // presenter attaches and starts.
-        presenter.route = intent.getParcelableExtra(EXTRA_ROUTE)!!
+        presenter.setRoute(intent.getParcelableExtra(EXTRA_ROUTE)!!)
         presenter.attachView(this)
         presenter.onStart()
     }
@@ -37,11 +37,11 @@ class ProvisioningNavigationActivity : HiltProvisioningNavigationActivity(),
     }
 
     override fun showSuccess() {
-        startActivity(digitalWalletIntentFactory.googleWalletLaunchIntent)
+        startActivity(digitalWalletIntentFactory.getGoogleWalletLaunchIntent())
     }
 
     override fun showFailure() {
-        startActivity(digitalWalletIntentFactory.samsungWalletLaunchIntent)
+        startActivity(digitalWalletIntentFactory.getSamsungWalletLaunchIntent())
     }
 
     companion object {

@@ -42,7 +42,7 @@ public abstract class Hilt_GooglePayProvisioningFragment extends BaseFragment im
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -56,7 +56,7 @@ public abstract class Hilt_GooglePayProvisioningFragment extends BaseFragment im
         injectFragment();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -9,7 +9,7 @@ import com.velvomex.features.checking.pinmanagement.ui.mvp.publisher.PinResultFl
 import com.velvomex.features.checking.pushprovision.ui.mvp.flow.ProvisioningResultFlow
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.router.domain.model.PaymentInstrument
+import com.velvomex.router.domain.model.PaymentInstrumentId
 import com.velvomex.router.mapper.CheckingAccountMapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -30,11 +30,11 @@ class DigitalWalletSetupFlow(
      */
     internal var view by LateInitProperty<DigitalWalletSetupContractView>(presenterStore)
 
-    private var pendingPaymentInstrument: PaymentInstrument? = null
+    private var pendingPaymentInstrument: PaymentInstrumentId? = null
     private var setVirtualPinJob: Job? = null
     private var googlePayProvisioningJob: Job? = null
 
-    override fun attachView(view: DigitalWalletSetupContractView) {
+    fun attachView(view: DigitalWalletSetupContractView) {
         // Tell delegates what view is being attached
         this.view = view
     }
@@ -70,7 +70,7 @@ class DigitalWalletSetupFlow(
         val paymentInstrument = pendingPaymentInstrument
         // Provisioning needs both a stored instrument and an available wallet; otherwise the flow
         // closes.
-        if (paymentInstrument != null && digitalWalletUtils.isAvailable()) {
+        if (paymentInstrument != null && digitalWalletUtils.isGoogleWalletAvailable()) {
             startGooglePayProvisioningFlow(
                 paymentInstrumentId = paymentInstrumentIdMapper.toApi(paymentInstrument)
             )
@@ -84,7 +84,7 @@ class DigitalWalletSetupFlow(
      * A null instrument is accepted; the PIN step still runs, but the flow then finishes without
      * provisioning.
      */
-    override fun setPaymentInstrument(paymentInstrument: PaymentInstrument?) {
+    fun setPaymentInstrument(paymentInstrument: PaymentInstrumentId?) {
         pendingPaymentInstrument = paymentInstrument
         startSetVirtualPinFlow()
     }

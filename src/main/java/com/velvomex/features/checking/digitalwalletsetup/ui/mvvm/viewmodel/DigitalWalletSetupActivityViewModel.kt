@@ -23,7 +23,7 @@ class DigitalWalletSetupActivityViewModel(
     private val paymentInstrumentId by
         savedStateHandle.savedStateNullable<PaymentInstrumentId?>("payment_instrument_id")
 
-    private val uiEvents: MutableStateFlow<ConsumableEvent<PaymentInstrumentId?>> =
+    private val uiEvents: MutableStateFlow<ConsumableEvent<PaymentInstrumentId?>?> =
         createEmptyStateFlow()
 
     /**
@@ -35,7 +35,7 @@ class DigitalWalletSetupActivityViewModel(
             DigitalWalletSetupActivityUiState(startFlow = uiEvents.value)
         }.stateInWhileSubscribed(
             scope = viewModelScope,
-            initial = DigitalWalletSetupActivityUiState()
+            initialValue = DigitalWalletSetupActivityUiState()
         )
 
     /**

@@ -6,5 +6,5 @@ public interface PinManagementModelListener {
     /**
      * The whole step model is passed in one call.
      */
-    void bindModel(PinManagementStep model);
+    void onResult(PinManagementStep model);
 }

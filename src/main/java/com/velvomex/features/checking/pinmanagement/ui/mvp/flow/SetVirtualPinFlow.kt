@@ -3,7 +3,7 @@ package com.velvomex.features.checking.pinmanagement.ui.mvp.flow
 import arrow.core.Either
 import com.velvomex.features.checking.integration.model.PaymentInstrument
 import com.velvomex.features.checking.pinmanagement.ui.mvp.contract.PinManagementModelListener
-import com.velvomex.features.checking.pinmanagement.ui.mvp.contract.SetVirtualPinFlowContract
+import com.velvomex.features.checking.pinmanagement.ui.mvp.contract.VirtualCardPinView
 import com.velvomex.features.checking.pinmanagement.ui.mvp.model.PaymentInstrumentPinState
 import com.velvomex.features.checking.pinmanagement.ui.mvp.model.PinManagementStep
 import com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenter
@@ -36,11 +36,11 @@ class SetVirtualPinFlow() : BasePresenter {
     private var pinCreateFlowDisposable: Disposable? = null
 
     private val flowHelper = DelegateHolder()
-    private val viewDelegate = LateInitProperty<SetVirtualPinFlowContract.View>(flowHelper)
+    private val viewDelegate = LateInitProperty<VirtualCardPinView>(flowHelper)
 
-    internal var view: SetVirtualPinFlowContract.View by viewDelegate
+    internal var view: VirtualCardPinView by viewDelegate
 
-    fun attachView(view: SetVirtualPinFlowContract.View) {
+    fun attachView(view: VirtualCardPinView) {
         this.view = view
     }
 
@@ -59,7 +59,8 @@ class SetVirtualPinFlow() : BasePresenter {
     override fun onStart() {
         // attachView must run before this, because both callbacks reach the view.
         pinManagementGatewayDisposable = pinManagementGatewayCompletePublisher.subscribe {
-            onPinGatewayComplete(it)
+            @Suppress("UNCHECKED_CAST")
+            onPinGatewayComplete(it as Either<String, List<PaymentInstrument>>)
         }
         pinCreateFlowDisposable = pinCreateFlowCompletePublisher.subscribe { onCreatePinFlowComplete(it) }
     }

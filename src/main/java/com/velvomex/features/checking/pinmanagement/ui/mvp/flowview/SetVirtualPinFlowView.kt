@@ -2,7 +2,7 @@ package com.velvomex.features.checking.pinmanagement.ui.mvp.flowview
 
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragment
-import com.velvomex.features.checking.pinmanagement.ui.mvp.contract.SetVirtualPinFlowContract
+import com.velvomex.features.checking.pinmanagement.ui.mvp.contract.VirtualCardPinView
 import com.velvomex.features.checking.pinmanagement.ui.mvp.flow.SetVirtualPinFlow
 import com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenter
 import com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenter
@@ -13,7 +13,7 @@ import com.velvomex.ui.activity.util.FragmentNavigator
  * Hosts SetVirtualPinFlow and hands PIN entry to the nested PinCreateFlowNavigator.
  */
 class SetVirtualPinFlowView :
-        SetVirtualPinFlowContract.View {
+        VirtualCardPinView {
 
     lateinit var transactionManager: FragmentNavigator
     lateinit var flow: SetVirtualPinFlow

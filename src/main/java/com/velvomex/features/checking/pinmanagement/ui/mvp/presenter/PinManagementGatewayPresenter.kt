@@ -3,11 +3,12 @@ package com.velvomex.features.checking.pinmanagement.ui.mvp.presenter
 import arrow.core.Either
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.features.checking.integration.CheckingService
-import com.velvomex.features.checking.pinmanagement.ui.mvp.contract.PinManagementGatewayContract
+import com.velvomex.features.checking.pinmanagement.ui.mvp.contract.PinManagementScreenView
 import com.velvomex.features.checking.pinmanagement.ui.mvp.contract.PinResultHandler
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
@@ -27,11 +28,11 @@ class PinManagementGatewayPresenter : BasePresenter {
 
     lateinit var completeListener: PinResultHandler
     private val resettableHost = DelegateHolder()
-    var view: PinManagementGatewayContract.View by LateInitProperty(resettableHost)
+    var view: PinManagementScreenView by LateInitProperty(resettableHost)
     private var disposable: Disposable? = null
 
 
-    fun bindView(view: PinManagementGatewayContract.View) {
+    fun bindView(view: PinManagementScreenView) {
         this.view = view
 
     }
@@ -59,7 +60,7 @@ class PinManagementGatewayPresenter : BasePresenter {
     }
 
     internal fun onInstrumentsResponse(
-        result: Either<List<*>, List<*>>
+        result: Either<List<ErrorDetail>, List<*>>
     ) {
         // Left carries the errors and Right the instruments. Each side goes to its own handler.
         when (result) {
@@ -73,7 +74,7 @@ class PinManagementGatewayPresenter : BasePresenter {
         completeListener.onResult(Either.Right(instruments))
     }
 
-    fun onGetInstrumentsFailure(errors: List<*>) {
+    fun onGetInstrumentsFailure(errors: List<ErrorDetail>) {
         // Retry calls getInstruments again. Dismissal ends the load with a Left and this fixed
         // message.
         val onDismiss = { completeListener.onResult(Either.Left("Failed to load, no retry wanted.")) }

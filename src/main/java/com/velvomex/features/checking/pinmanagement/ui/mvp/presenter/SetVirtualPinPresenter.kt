@@ -13,7 +13,7 @@ class SetVirtualPinPresenter : PinManagementContractBase() {
      * view is backed by viewHolder, so clearing the holder in onStop means attachView must run
      * again before the next use.
      */
-    private val viewDelegate = LateInitProperty<SetVirtualPinPresenter, PinCompleteView>(viewHolder)
+    private val viewDelegate = LateInitProperty<PinCompleteView>(viewHolder)
 
     internal var view: PinCompleteView by viewDelegate
 

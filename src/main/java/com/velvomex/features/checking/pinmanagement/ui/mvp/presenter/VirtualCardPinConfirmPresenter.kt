@@ -83,7 +83,7 @@ class VirtualCardPinConfirmPresenter : PinMessageView {
     private var pinRequestDisposable: Disposable? = null
     internal var view: PinEntryView by LateInitProperty(lifecycle)
 
-    override fun bindView(view: PinEntryView) {
+    override fun attachTypedView(view: PinEntryView) {
         this.view = view
         view.showPinDetails(pinCreateModel)
     }
@@ -91,13 +91,13 @@ class VirtualCardPinConfirmPresenter : PinMessageView {
     override fun onStart() {
         logPinSetEvent()
         // These subscriptions stay in compositeDisposable until onDestroy clears it, not onStop.
-        compositeDisposable.add(pinCreateModel.matchSubject.subscribe { onPinConfirmed(it) })
+        compositeDisposable.add(pinCreateModel.getMatchSubject().subscribe { onPinConfirmed(it) })
         compositeDisposable.add(
-            pinCreateModel.failureSubject.subscribe { onPinConfirmationFailed(it) }
+            pinCreateModel.getFailureSubject().subscribe { onPinConfirmationFailed(it) }
         )
 
         with(view) {
-            onEvent(toolbarBinderFactory.makeToolbar())
+            onEvent(toolbarBinderFactory.makeDefaultAppBar())
             showTitleRes(PinManagementResourceIds.confirmPinTitle)
         }
     }
@@ -188,20 +188,20 @@ class VirtualCardPinConfirmPresenter : PinMessageView {
         // creation, even if other errors are present.
         if (errors.any { errorUtils.isValidation(it) }) {
             val alert = alertModelFactory.resourceOkAlert(
-                titleResId = StringIds.validationErrorTitle,
-                messageResId = StringIds.validationErrorMessage,
-                okButtonResId = StringIds.validationErrorButton
+                title = StringIds.validationErrorTitle,
+                message = StringIds.validationErrorMessage,
+                buttonText = StringIds.validationErrorButton
             ) { flow.showCreatePin() }
             view.showAlert(alert)
         } else {
             // Present a cancel and retry option in the case of another error
             val alert = alertModelFactory.confirmAlert(
-                titleResId = StringIds.setPinErrorTitle,
-                messageResId = StringIds.setPinErrorMessage,
-                cancelResId = StringIds.setPinErrorCancel,
-                retryResId = StringIds.setPinErrorRetry,
-                onCancel = { flow.showCreatePin() },
-                onRetry = { flow.notifyFailure() }
+                title = StringIds.setPinErrorTitle,
+                message = StringIds.setPinErrorMessage,
+                negative = StringIds.setPinErrorCancel,
+                positive = StringIds.setPinErrorRetry,
+                negativeListener = { flow.showCreatePin() },
+                positiveListener = { flow.notifyFailure() }
             )
             view.showAlert(alert)
         }

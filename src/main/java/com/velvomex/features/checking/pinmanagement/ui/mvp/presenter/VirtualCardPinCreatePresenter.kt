@@ -64,7 +64,7 @@ class VirtualCardPinCreatePresenter :
         trackScreenViewed()
         // Every PIN entered on this screen is handed to the flow for confirmation. This
         // subscription lasts until onDestroy disposes it.
-        pinDisposable = pinCreateModel.firstPinSubject.subscribe(this::onPinSet)
+        pinDisposable = pinCreateModel.getFirstPinSubject().subscribe(this::onPinSet)
 
         with(view) {
             onEvent(toolbarBinderFactory.makeDefaultAppBar())

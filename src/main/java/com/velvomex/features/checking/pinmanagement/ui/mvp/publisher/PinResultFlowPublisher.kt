@@ -14,7 +14,7 @@ class PinResultFlowPublisher : PinManagementModelListener {
 
     val flow = sharedFlow.asSharedFlow()
 
-    override fun bindModel(result: PinManagementStep) {
+    override fun onResult(result: PinManagementStep) {
         sharedFlow.tryEmit(result)
     }
 }

@@ -39,8 +39,8 @@ class GooglePayProvisioningFlow(
         )
     }
 
-    fun publishSuccess() {
-        // Left(Unit) means success and Right(Unit) means cancel; collectors of the results flow
+    fun onGooglePayProvisioningFlowFailure() {
+        // Left(Unit) means failure and Right(Unit) means the flow ended; collectors of the results flow
         // must read them this way.
         flowCompleteListener.handleResult(Either.Left(Unit))
     }

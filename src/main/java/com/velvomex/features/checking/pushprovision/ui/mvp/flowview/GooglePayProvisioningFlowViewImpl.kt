@@ -39,7 +39,7 @@ class GooglePayProvisioningFlowViewImpl(
             ProvisioningIds.cardViewId,
             GooglePayProvisioningFragment.newInstance(paymentInstrumentId),
             GooglePayProvisioningFragment.tag,
-            addToBackStack = false
+            animated = false
         )
     }
 }

@@ -19,6 +19,7 @@ import com.velvomex.features.checking.pushprovision.ui.mvp.contract.Provisioning
 import com.velvomex.features.checking.pushprovision.ui.mvp.flow.GooglePayProvisioningFlow
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.activity.util.SessionTimer
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -128,20 +129,20 @@ class GooglePayProvisioningPresenter(
      */
     lateinit var paymentInstrumentId: PaymentInstrumentId2
 
-    override fun attach(activity: Activity, paymentInstrumentId: PaymentInstrumentId2) {
+    fun attach(activity: Activity, paymentInstrumentId: PaymentInstrumentId2) {
         this.activityRef = WeakReference(activity)
         this.paymentInstrumentId = paymentInstrumentId
     }
 
-    override fun attachView(view: ProvisioningScreen) {
+    fun attachView(view: ProvisioningScreen) {
         this.view = view
     }
 
-    fun onCreateAndGetActiveWalletFailure(errors: List<Any>) {
+    fun onCreateAndGetActiveWalletFailure(errors: List<ErrorDetail>) {
         view.showAlert(alertModelFactory.errorsRetryAlert(
             errors,
-            retryBlock = { createAndGetActiveWallet() },
-            noBlock = { flow.onGooglePayProvisioningFlowFailure() })
+            retryListener = { createAndGetActiveWallet() },
+            cancelListener = { flow.onGooglePayProvisioningFlowFailure() })
         )
     }
 
@@ -175,15 +176,15 @@ class GooglePayProvisioningPresenter(
             .subscribe { onGetStableHardwareIdResponse(it) }
     }
 
-    fun onGetStableHardwareIdFailure(errors: List<Any>) {
+    fun onGetStableHardwareIdFailure(errors: List<ErrorDetail>) {
         view.showAlert(alertModelFactory.errorsRetryAlert(
             errors,
-            retryBlock = { getStableHardwareId() },
-            noBlock = { flow.onGooglePayProvisioningFlowFailure() }
+            retryListener = { getStableHardwareId() },
+            cancelListener = { flow.onGooglePayProvisioningFlowFailure() }
         ))
     }
 
-    internal fun onCreateAndGetActiveWalletResponse(response: Either<List<Any>, String>) {
+    internal fun onCreateAndGetActiveWalletResponse(response: Either<List<ErrorDetail>, Any>) {
         // Only this step refreshes the view before handling its result.
         view.refresh()
         response.fold(
@@ -191,18 +192,18 @@ class GooglePayProvisioningPresenter(
                 onCreateAndGetActiveWalletFailure(errors)
             },
             {
-                onActiveWalletIdReceived(it)
+                onActiveWalletIdReceived(it as String)
             }
         )
     }
 
-    internal fun onGetStableHardwareIdResponse(response: Either<List<Any>, String>) {
+    internal fun onGetStableHardwareIdResponse(response: Either<List<ErrorDetail>, Any>) {
         response.fold(
             { errors ->
                 onGetStableHardwareIdFailure(errors)
             },
             {
-                onStableHardwareId(it)
+                onStableHardwareId(it as String)
             }
         )
     }
@@ -220,7 +221,7 @@ class GooglePayProvisioningPresenter(
      * restart the flow. After the activity reference is cleared, steps that need the activity end
      * in failure until attach runs again.
      */
-    override fun clearResources() {
+    fun clearResources() {
         activeWalletDisposable?.dispose()
         activeWalletDisposable = null
 
@@ -277,7 +278,7 @@ class GooglePayProvisioningPresenter(
         )
     }
 
-    internal fun onPushProvisionDataResponse(response: Either<List<Any>, GooglePushProvisionData>) {
+    internal fun onPushProvisionDataResponse(response: Either<List<ErrorDetail>, GooglePushProvisionData>) {
         response.fold(
             { errors ->
                 onPushProvisionDataFailure(errors)
@@ -292,11 +293,11 @@ class GooglePayProvisioningPresenter(
      * Retry goes back to fetching the hardware id, which calls this request again. The stored
      * wallet id is reused.
      */
-    fun onPushProvisionDataFailure(errors: List<Any>) {
+    fun onPushProvisionDataFailure(errors: List<ErrorDetail>) {
         view.showAlert(alertModelFactory.errorsRetryAlert(
             errors,
-            retryBlock = { getStableHardwareId() },
-            noBlock = { flow.onGooglePayProvisioningFlowFailure() }
+            retryListener = { getStableHardwareId() },
+            cancelListener = { flow.onGooglePayProvisioningFlowFailure() }
         ))
     }
 
@@ -323,13 +324,13 @@ class GooglePayProvisioningPresenter(
         }
     }
 
-    internal fun onPushTokenizeResponse(response: Either<List<Any>, Unit>) {
+    internal fun onPushTokenizeResponse(response: Either<List<ErrorDetail>, Any>) {
         response.fold(
             { errors ->
                 onPushTokenizeFailure(errors)
             },
             { unit ->
-                onPushTokenizeSuccess(unit)
+                onPushTokenizeSuccess(Unit)
             }
         )
     }
@@ -337,16 +338,15 @@ class GooglePayProvisioningPresenter(
     /**
      * Tokenize errors end the flow directly, with no retry alert.
      */
-    fun onPushTokenizeFailure(errors: List<Any>) {
+    fun onPushTokenizeFailure(errors: List<ErrorDetail>) {
         flow.onGooglePayProvisioningFlowFailure()
     }
 
     fun onPushTokenizeSuccess(unit: Unit) {
         activityRef?.get()?.let { activity ->
-            coroutineJob = presenterScope.launch {
-                val result = executeWithProgress<Unit>(
-                    presenter = view,
-                    job = {
+            coroutineJob = scope.launch {
+                val result = view.executeWithProgress(
+                    block = {
                         pushProvisionService.setActiveDefaultToken(
                             activity
                         )
@@ -360,7 +360,7 @@ class GooglePayProvisioningPresenter(
         }
     }
 
-    fun onSetActiveDefaultTokenResult(result: Either<List<Any>, Unit>) {
+    fun onSetActiveDefaultTokenResult(result: Either<List<ErrorDetail>, Any>) {
         result.fold(
             {
                 flow.onGooglePayProvisioningFlowFailure()

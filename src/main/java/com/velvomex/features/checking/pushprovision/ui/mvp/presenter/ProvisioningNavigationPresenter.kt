@@ -39,7 +39,7 @@ class ProvisioningNavigationPresenter(
      */
     override fun onStart() {
         when (route) {
-            OnboardingDestination.ContinueProvisioning -> continueProvisioning()
+            OnboardingDestination.OnboardingStepDestination -> continueProvisioning()
             null -> {}
         }
     }
@@ -56,9 +56,9 @@ class ProvisioningNavigationPresenter(
      */
     fun continueProvisioning() {
         // Google Wallet is checked first, so if both wallets are available only showSuccess runs.
-        if (digitalWalletUtils.isGoogleWalletAvailable) {
+        if (digitalWalletUtils.isGoogleWalletAvailable()) {
             view.showSuccess()
-        } else if (digitalWalletUtils.isSamsungWalletAvailable) {
+        } else if (digitalWalletUtils.isSamsungWalletAvailable()) {
             view.showFailure()
         }
 

@@ -19,21 +19,21 @@ class ProvisioningWalletPresenter() :
     /**
      * Binds the implementation of [ProvisioningAccountView] to the presenter.
      */
-    override fun attachView(view: ProvisioningAccountView) {
+    fun attachView(view: ProvisioningAccountView) {
         this.view = view
     }
 
     /**
      * Sets the payment instrument ID
      */
-    override fun selectPaymentInstrument(id: PaymentInstrumentId2) {
+    fun selectPaymentInstrument(id: PaymentInstrumentId2) {
         paymentInstrumentId = id
     }
 
     /**
      * Selects wallet provider
      */
-    override fun selectWalletProvider(walletProvider: WalletProvider) {
+    fun selectWalletProvider(walletProvider: WalletProvider) {
         this.walletProvider = walletProvider
     }
 

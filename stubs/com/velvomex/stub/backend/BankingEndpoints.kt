@@ -1,0 +1,97 @@
+// Part of the stand-in backend (not the real servers): the checking endpoints banking-1's jobs call, answered from the
+// checking account and cards it keeps per customer. StandInBackend's dispatcher hands these paths on.
+package com.velvomex.stub.backend
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+
+class BankingEndpoints(private val signIn: SignInEndpoints) {
+
+    /**
+     * A debit card of the account: virtual (for wallets and online) or plastic, its status and PIN, and the phones'
+     * wallets it was pushed to (wallet id to device id).
+     */
+    class Card(val id: UUID, val last4: String, val virtual: Boolean) {
+        @Volatile var status: String = if (virtual) "activated" else "notActivated"
+        @Volatile var pin: String? = null
+        @Volatile var locked: Boolean = false
+        val provisionedTo: MutableMap<String, String> = ConcurrentHashMap()
+    }
+
+    /** A customer's checking account. */
+    class Account(val id: UUID, val accountNumber: String, val routingNumber: String) {
+        @Volatile var status: String = "normal"
+        val cards: MutableList<Card> = CopyOnWriteArrayList()
+    }
+
+    /** Checking accounts by customer id. */
+    val accounts: MutableMap<UUID, Account> = ConcurrentHashMap()
+
+    /**
+     * Opens a checking account for the customer (the bank's side of a finished registration): its virtual card, active
+     * at once, and the plastic card on its way, to be activated when it arrives.
+     */
+    fun openAccount(customer: SignInEndpoints.Customer): Account {
+        val id = UUID.nameUUIDFromBytes("checking/${customer.id}".toByteArray())
+        val number = (id.mostSignificantBits and Long.MAX_VALUE).toString().takeLast(10).padStart(10, '0')
+        return Account(id, number, "021000021").also { account ->
+            account.cards += Card(UUID.nameUUIDFromBytes("virtual/$id".toByteArray()), number.takeLast(4), virtual = true)
+            account.cards += Card(UUID.nameUUIDFromBytes("plastic/$id".toByteArray()), number.take(4), virtual = false)
+            accounts[customer.id] = account
+        }
+    }
+
+    fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        val segments = path.trim('/').split('/')
+        if (segments.size < 6 || segments[0] != "checking" || segments[3] != "users" || segments[5] != "accounts") return null
+        val customer = signIn.customers.values.firstOrNull { it.id.toString() == segments[4] } ?: return null
+        val account = accounts[customer.id] ?: return null
+        return when {
+            request.method == "GET" && segments.size == 6 ->
+                signIn.signedIn(request, path) { """{"accounts": [${accountJson(account)}]}""" }
+            segments.size >= 7 && segments[6] != account.id.toString() -> notFound()
+            request.method == "GET" && segments.size == 8 && segments[7] == "paymentInstruments" ->
+                signIn.signedIn(request, path) { """{"paymentInstruments": [${account.cards.joinToString { cardJson(it) }}]}""" }
+            request.method == "POST" && segments.size == 10 && segments[7] == "paymentInstruments" && segments[9] == "pushProvisionData" -> {
+                val card = account.cards.firstOrNull { it.id.toString() == segments[8] } ?: return notFound()
+                val device = JSONObject(request.body.readUtf8()).getJSONObject("pushProvisionData").getJSONObject("deviceData")
+                signIn.signedIn(request, path) {
+                    card.provisionedTo[device.getString("clientWalletId")] = device.getString("clientDeviceId")
+                    pushProvisionData(it, card)
+                }
+            }
+            request.method == "PUT" && segments.size == 9 && segments[7] == "paymentInstruments" -> {
+                val card = account.cards.firstOrNull { it.id.toString() == segments[8] } ?: return notFound()
+                val pin = JSONObject(request.body.readUtf8()).getJSONObject("paymentInstrument").getString("pin")
+                if (!pin.matches(Regex("[0-9]{4}"))) return notFound()
+                signIn.signedIn(request, path) {
+                    card.pin = pin
+                    """{"account": ${accountJson(account)}}"""
+                }
+            }
+            else -> null
+        }
+    }
+
+    private fun accountJson(account: Account) =
+        """{"id": "${account.id}", "status": "${account.status}", "nextStep": "none", "accountNumber": "${account.accountNumber}",
+           "routingNumber": "${account.routingNumber}", "disabledFeatures": [], "statusUpdatedAt": "2024-01-02T00:00:00Z", "partnerType": "core"}"""
+
+    private fun cardJson(card: Card) =
+        """{"id": "${card.id}", "type": "${if (card.virtual) "virtual" else "emv"}", "status": "${card.status}", "isLocked": ${card.locked},
+           "isPinSet": ${card.pin != null}, "activationPolicy": null, "last4Pan": "${card.last4}"}"""
+
+    /** What the card network needs to put the card in a wallet: the card's opaque data, holder, billing address. */
+    private fun pushProvisionData(customer: SignInEndpoints.Customer, card: Card) =
+        """{"pushProvisionData": {"billingAddress": {"addressLine1": "1 Main St", "addressLine2": null, "city": "Springfield",
+           "state": "IL", "zipCode": "62701", "countryCode": "US"}, "phoneNumber": {"number": "2175550100"}, "last4Pan": "${card.last4}",
+           "paymentNetworkOperator": "Visa", "displayName": "${customer.firstName} ${customer.lastName}",
+           "opc": "${java.util.Base64.getEncoder().encodeToString("${card.id}/${customer.id}".toByteArray())}"}}"""
+
+    private fun notFound() = MockResponse().setResponseCode(404).setHeader("Content-Type", "application/json")
+        .setBody("""{"errors": [{"message": "Not found"}]}""")
+}
