@@ -25,6 +25,8 @@ class StandInBackend : Dispatcher() {
     val requests: MutableList<String> = CopyOnWriteArrayList()
     val onboarding = OnboardingEndpoints(this)
     val banking = BankingEndpoints(signIn)
+    val content = ContentEndpoints(this)
+    val automations = AutomationsEndpoints()
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -58,6 +60,8 @@ class StandInBackend : Dispatcher() {
         signIn.dispatch(request, path)?.let { return it }
         invest.dispatch(request, path)?.let { return it }
         onboarding.dispatch(request, path)?.let { return it }
+        content.dispatch(request, path)?.let { return it }
+        automations.dispatch(request, path)?.let { return it }
         profile.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->

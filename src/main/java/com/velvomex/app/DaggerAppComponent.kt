@@ -287,6 +287,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,
         com.velvomex.ui.core.injection.entrypoint.FlaggingEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        // content
+        com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProviderInjector,
         dagger.hilt.internal.a {
 
         // start-home: services (the configuration service)
@@ -348,7 +350,7 @@ class DaggerAppComponent private constructor() {
         internal val segment by lazy {
             SegmentAnalytics(context, analyticsModule.provideSegmentTracker(appConfig, appSettings), thirdPartyProperties, datadogLogger, launchDarkly)
         }
-        private val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
+        internal val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
         internal val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
         internal val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
         internal val crashReporter by lazy {
@@ -376,7 +378,7 @@ class DaggerAppComponent private constructor() {
         internal val intentUtils by lazy { IntentUtils() }
         internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
-        private val deepLinkResolver by lazy {
+        internal val deepLinkResolver by lazy {
             DeepLinkResolverFactory.create().also {
                 // start-home: the context and URI parser its members injector writes (app-scheme links read them)
                 com.velvomex.router.deeplink.DeepLinkResolverInjector.setContext(it, context)
@@ -391,8 +393,8 @@ class DaggerAppComponent private constructor() {
                 mixpanelLogger,
                 UserMixpanelUtils(),
                 lazyOf { userPreferences },
-                setOf<DataListener>(analyticsTracker, brazeManager, launchDarkly),
-                setOf<Refreshable>(analyticsTracker, objectCache, checkingAccountStore),
+                setOf<DataListener>(analyticsTracker, brazeManager, launchDarkly, widgetRefresher),
+                setOf<Refreshable>(analyticsTracker, objectCache, checkingAccountStore, widgetRefresher),
                 datadogLogger,
             )
         }
@@ -1040,6 +1042,15 @@ class DaggerAppComponent private constructor() {
         // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
         internal val checkingService by lazy { createCheckingService() }
 
+        // content: the home-screen widgets' refresh broadcast and the bank balance widget
+        internal val widgetRefresher by lazy { com.velvomex.widgets.WidgetRefresher(context, resources) }
+
+        /** The stored OAuth tokens, as the appetizer page's token refresh and the widgets' expiry check read them. */
+        internal val oauthTokens by lazy { TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()) }
+
+        override fun inject(provider: com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider) =
+            com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider_MembersInjector.injectMixpanel(provider, mixpanelLogger)
+
         // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
         internal val checkingTileMapper by lazy { createTileMapper() }
         internal val provisionEventBus by lazy { com.velvomex.features.checking.integration.pushprovision.ProvisionEventBus() }
@@ -1056,6 +1067,9 @@ class DaggerAppComponent private constructor() {
         // profile
         internal val profile by lazy { ProfileSingletons(this) }
         internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
+
+        // automations: the part's clients and repositories (AutomationsBindings.kt)
+        internal val automations by lazy { AutomationsSingletons(this) }
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1089,14 +1103,21 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.oauth.ui.activity.OauthActivityInjector,
         com.velvomex.landingsignup.ui.activity.LandingSignupActivityInjector,
         com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
+        com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityInjector,
         com.velvomex.features.pinchange.ui.activity.PinChangeActivityInjector,
         com.velvomex.features.noconnection.ui.NoConnectionActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
+        // content
+        com.velvomex.features.webview.ui.activity.WebViewActivityInjector,
+        com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivityInjector,
+        com.velvomex.features.inappreview.ui.activity.InAppReviewActivityInjector,
+        com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
+        com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
         // profile
         com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
@@ -1142,7 +1163,9 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-                ) + profileViewModelKeys + bankingViewModelKeys,
+                    // content
+                    com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + bankingViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1569,10 +1592,33 @@ class DaggerAppComponent private constructor() {
 
         override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
 
+        // content: the web view, the full-screen video and the in-app review screens
+        override fun injectActivity(activity: com.velvomex.features.webview.ui.activity.WebViewActivity) = injectBaseActivity(activity)
+
+        override fun injectFullscreenVideoActivity(activity: com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivity) {
+            injectBaseActivity(activity)
+            injectFullscreenVideo(singletonC, activity)
+        }
+
+        override fun injectInAppReviewActivity(inAppReviewActivity: com.velvomex.features.inappreview.ui.activity.InAppReviewActivity) {
+            injectBaseActivity(inAppReviewActivity)
+            injectInAppReview(singletonC, inAppReviewActivity)
+        }
+
+        override fun inject(instance: com.velvomex.features.appetizer.ui.activity.AppetizerActivity) {
+            injectBaseActivity(instance)
+            injectAppetizerActivity(singletonC, instance)
+        }
+
         // invest-1: the part's activities; the flows their fragments' presenters report to
         internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
 
         override fun injectActivity(activity: com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
+        override fun injectActivity(activity: com.velvomex.features.invest.search.ui.activity.SearchActivity) {
             injectBaseActivity(activity)
             invest.inject(activity)
         }
@@ -1590,6 +1636,12 @@ class DaggerAppComponent private constructor() {
         override fun inject(activity: com.velvomex.common.account.ui.activity.AccountStatementsActivity) {
             injectBaseActivity(activity)
             com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
+        }
+
+        // automations: the goal screens' activity
+        override fun injectCreateEditGoalActivity(activity: com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityMembersInjector.injectRouter(activity, singletonC.appRouter)
         }
 
         // banking-1: the checking screens' activities (construction in BankingBindings.kt)
@@ -1620,6 +1672,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
         com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
         com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragmentInjector,
+        com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragmentInjector,
+        com.velvomex.ui.core.progress.ProgressFragmentInjector,
         com.velvomex.features.pinchange.ui.fragment.PinChangeFragmentInjector,
         com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
@@ -1655,8 +1712,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
+        com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerInjector,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
+        com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -1670,6 +1730,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
         com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
+        // content
+        com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
+        com.velvomex.features.appetizer.ui.fragment.AppetizerFragmentInjector,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -1818,7 +1881,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectFormatter(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
             com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectRouter(
                 fragment,
@@ -1862,7 +1925,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectHelper(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
             com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectDialogHelper(
                 fragment,
@@ -1897,7 +1960,7 @@ class DaggerAppComponent private constructor() {
             )
             com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment_MembersInjector.injectHelper(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
         }
 
@@ -2279,6 +2342,15 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(notificationDialogFragment: com.velvomex.designcomponents.components.ui.fragment.NotificationDialogFragment) {
         }
 
+        // onboarding: the address form's state picker (it injects nothing) and the plan picker
+        override fun injectArrayPicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerFragment) {
+        }
+
+        override fun injectContentTiersPickPlanFragment(contentTiersPickPlanFragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragment) {
+            injectBaseFragment(contentTiersPickPlanFragment)
+            com.velvomex.app.injectContentTiersPickPlanFragment(contentTiersPickPlanFragment, singletonC, activityC)
+        }
+
         // start-home: a PIN step, its presenter chosen by the key it is shown with
         override fun injectPinCreateFragment(instance: com.velvomex.pin.ui.fragment.PinCreateFragment) {
             injectBaseFragment(instance)
@@ -2289,10 +2361,26 @@ class DaggerAppComponent private constructor() {
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
 
+        // content: the web view's page
+        override fun injectFragment(fragment: com.velvomex.features.webview.ui.fragment.WebViewFragment) {
+            injectBaseFragment(fragment)
+            injectWebView(singletonC, fragment)
+        }
+
+        override fun injectAppetizerFragment(appetizerFragment: com.velvomex.features.appetizer.ui.fragment.AppetizerFragment) {
+            injectBaseFragment(appetizerFragment)
+            injectAppetizer(singletonC, appetizerFragment)
+        }
+
         // invest-1: the part's fragments
         override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
             injectBaseFragment(fragment)
             injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
+        }
+
+        override fun injectFragment(fragment: com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsFragment) {
+            injectBaseFragment(fragment)
+            injectSearchInvestmentCardsFragment(singletonC, activityC.invest, fragment)
         }
         // profile: the profile, settings and subscription screens
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
@@ -2311,6 +2399,22 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(accountStatementsFragment)
             injectAccountStatements(singletonC, accountStatementsFragment)
         }
+
+        // automations: the goal screens' fragments
+        override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
+
+        override fun injectConfigureGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentMembersInjector.injectAnalyticsLogger(fragment, singletonC.sprig)
+        }
+
+        override fun injectGeneratingRecommendationsFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragment) =
+            injectBaseFragment(fragment)
+
+        override fun injectGoalDetailsFragment(fragment: com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragment) = injectBaseFragment(fragment)
+
+        // the flows' progress dialog (awaitProgress shows it over the goal screens)
+        override fun injectProgressFragment(fragment: com.velvomex.ui.core.progress.ProgressFragment) = Unit
 
         // banking-1: the checking screens' fragments (construction in BankingBindings.kt)
         override fun injectGooglePayProvisioningFragment(googlePayProvisioningFragment: com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragment) {
@@ -2332,9 +2436,14 @@ class DaggerAppComponent private constructor() {
     // start-home: the services' component
     internal class ServiceCImpl(private val singletonC: SingletonCImpl) :
         dagger.hilt.android.components.d,
-        com.velvomex.configuration.ConfigurationServiceComponent {
+        com.velvomex.configuration.ConfigurationServiceComponent,
+        // content
+        com.velvomex.widgets.bank.bankBalance.BankBalanceServiceInjector {
 
         override fun injectService(service: com.velvomex.configuration.ConfigurationService) = injectConfigurationService(singletonC, service)
+
+        // content: the bank balance widget's update job
+        override fun inject(job: com.velvomex.widgets.bank.bankBalance.BankBalanceUpdateJobService) = injectBankBalanceJob(singletonC, job)
     }
 
     internal class ViewModelCBuilder(
@@ -2576,7 +2685,9 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.address.factory.MessageModelFactory(
                         com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
                     ),
-                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.flows.address.factory.AddressModelFactory().also {
+                        com.velvomex.flows.address.factory.AddressFactoryMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                    },
                     com.velvomex.base.integration.service.ProfileService(
                         com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
                         singletonC.userManager,
@@ -2670,7 +2781,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.userManager,
                     AlertModelFactory(),
                     singletonC.investAccountsStore,
-                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.flows.address.factory.AddressModelFactory().also {
+                        com.velvomex.flows.address.factory.AddressFactoryMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                    },
                     com.velvomex.features.checking.integration.factory.AddressFactory(),
                     singletonC.appsFlyer,
                     singletonC.mixpanelLogger,
@@ -2769,7 +2882,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-        ) + profileViewModels(singletonC, handle) + bankingViewModels(handle)
+            // content
+            com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + bankingViewModels(handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
