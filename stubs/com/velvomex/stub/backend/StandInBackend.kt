@@ -25,6 +25,7 @@ class StandInBackend : Dispatcher() {
     val requests: MutableList<String> = CopyOnWriteArrayList()
     val onboarding = OnboardingEndpoints(this)
     val money = MoneyEndpoints(signIn) { url(it) }
+    val banking = BankingEndpoints(signIn)
     val content = ContentEndpoints(this)
     val automations = AutomationsEndpoints()
     private val server = MockWebServer().also { it.dispatcher = this }
@@ -56,6 +57,7 @@ class StandInBackend : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
         requests += "${request.method} $path"
+        banking.dispatch(request, path)?.let { return it }
         signIn.dispatch(request, path)?.let { return it }
         invest.dispatch(request, path)?.let { return it }
         onboarding.dispatch(request, path)?.let { return it }

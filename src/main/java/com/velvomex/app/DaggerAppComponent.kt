@@ -1053,6 +1053,14 @@ class DaggerAppComponent private constructor() {
 
         // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
         internal val checkingTileMapper by lazy { createTileMapper() }
+        internal val provisionEventBus by lazy { com.velvomex.features.checking.integration.pushprovision.ProvisionEventBus() }
+        internal val pushProvisionService by lazy {
+            com.velvomex.features.checking.integration.pushprovision.PushProvisionService(
+                inAppErrorFactory,
+                com.velvomex.features.checking.pushprovision.injection.module.TapAndPayModule().provideTapAndPayClient(context),
+                com.velvomex.features.checking.integration.pushprovision.PushProvisionDefaults(), provisionEventBus,
+            )
+        }
         // invest-1: the investing clients and repositories
         internal val invest by lazy { InvestSingletons(this) }
 
@@ -1121,6 +1129,11 @@ class DaggerAppComponent private constructor() {
         // money
         com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
         com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
+        // banking-1
+        com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityInjector,
+        com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityInjector,
+        com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityInjector,
+        com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1158,7 +1171,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + moneyViewModelKeys,
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1649,6 +1662,25 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityMembersInjector.injectRouter(activity, singletonC.appRouter)
         }
+
+        // banking-1: the checking screens' activities (construction in BankingBindings.kt)
+        internal val banking by lazy { BankingActivityBindings(singletonC, fragmentActivity, fragmentNavigator) }
+        override fun injectActivity(provisioningActivity: com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivity) {
+            injectBaseActivity(provisioningActivity)
+            banking.inject(provisioningActivity)
+        }
+        override fun injectNavigationActivity(provisioningNavigationActivity: com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivity) {
+            injectBaseActivity(provisioningNavigationActivity)
+            banking.inject(provisioningNavigationActivity)
+        }
+        override fun injectSetVirtualPinActivity(activity: com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivity) {
+            injectBaseActivity(activity)
+            banking.inject(activity)
+        }
+        override fun inject(digitalWalletSetupActivity: com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivity) {
+            injectBaseActivity(digitalWalletSetupActivity)
+            banking.inject(digitalWalletSetupActivity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1725,6 +1757,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberComponent,
         com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberInjector,
         com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageComponent,
+        // banking-1
+        com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
+        com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
+        com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         // content
         com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
@@ -2351,6 +2387,8 @@ class DaggerAppComponent private constructor() {
         override fun injectPinCreateFragment(instance: com.velvomex.pin.ui.fragment.PinCreateFragment) {
             injectBaseFragment(instance)
             injectPinCreate(singletonC, instance, activityC.pinCreateConfirmPresenter)
+            // banking-1: the virtual card's PIN is made on the same screen, under its own key
+            com.velvomex.pin.ui.fragment.PinCreateFragment_MembersInjector.injectExtras(instance, instance.presenterProvider + activityC.banking.pinCreatePresenters())
         }
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
@@ -2422,6 +2460,22 @@ class DaggerAppComponent private constructor() {
 
         // the flows' progress dialog (awaitProgress shows it over the goal screens)
         override fun injectProgressFragment(fragment: com.velvomex.ui.core.progress.ProgressFragment) = Unit
+
+        // banking-1: the checking screens' fragments (construction in BankingBindings.kt)
+        override fun injectGooglePayProvisioningFragment(googlePayProvisioningFragment: com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragment) {
+            injectBaseFragment(googlePayProvisioningFragment)
+            activityC.banking.inject(googlePayProvisioningFragment)
+        }
+        override fun injectPinConfirmFragment(instance: com.velvomex.pin.ui.fragment.PinConfirmFragment) {
+            injectBaseFragment(instance)
+            com.velvomex.pin.ui.fragment.PinConfirmFragment_MembersInjector.injectAlertHelper(instance, com.velvomex.ui.core.alert.AlertModelFactory())
+            com.velvomex.pin.ui.fragment.PinConfirmFragment_MembersInjector.injectConfiguration(instance, singletonC.appConfig)
+            com.velvomex.pin.ui.fragment.PinConfirmFragment_MembersInjector.injectExtras(instance, activityC.banking.pinConfirmPresenters())
+        }
+        override fun injectPinManagementGatewayFragment(fragment: com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragment) {
+            injectBaseFragment(fragment)
+            activityC.banking.inject(fragment)
+        }
     }
 
     // start-home: the services' component
@@ -2875,7 +2929,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
