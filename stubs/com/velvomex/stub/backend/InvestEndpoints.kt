@@ -5,6 +5,9 @@
 package com.velvomex.stub.backend
 
 import java.time.LocalDate
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.mockwebserver.MockResponse
@@ -29,10 +32,31 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
     fun accountId(customer: SignInEndpoints.Customer, index: Int = 0): String =
         UUID.nameUUIDFromBytes("${customer.id}/$index".toByteArray()).toString()
 
-    /** Puts [units] of the security [ticker] in the account, bought at today's price (a fill of an earlier order). */
-    fun hold(accountId: String, ticker: String, units: Double) {
+    /** One entry of an account's history: an order, a deposit or a withdrawal. */
+    class HistoryEntry(
+        val id: String, val type: String, val title: String, val value: String, val createdAt: ZonedDateTime,
+        val securityId: Int?, val fields: List<Pair<String, String>>, @Volatile var pending: Boolean,
+    )
+
+    /** Each account's history (by account id), newest last. */
+    val history: MutableMap<String, MutableList<HistoryEntry>> = ConcurrentHashMap()
+
+    /** Puts [units] of the security [ticker] in the account, bought at today's price [daysAgo] days ago (a fill of an earlier order). */
+    fun hold(accountId: String, ticker: String, units: Double, daysAgo: Long = 3) {
         val security = Securities.byTicker(ticker)!!
         holdings.getOrPut(accountId) { ConcurrentHashMap() }[security.uuid.toString()] = Holding(units, units * security.price)
+        order(accountId, ticker, units * security.price, daysAgo, pending = false)
+    }
+
+    /** An order of [amount] dollars of [ticker] the account placed [daysAgo] days ago; a pending one can be cancelled. */
+    fun order(accountId: String, ticker: String, amount: Double, daysAgo: Long = 0, pending: Boolean = true) {
+        val security = Securities.byTicker(ticker)!!
+        val entries = history.getOrPut(accountId) { java.util.concurrent.CopyOnWriteArrayList() }
+        entries += HistoryEntry(
+            "order-${entries.size + 1}", "order", "Bought ${security.name}", money(amount),
+            ZonedDateTime.now().minusDays(daysAgo).withHour(10).withMinute(30), security.id,
+            listOf("Investment" to security.name, "Amount" to money(amount), "Price" to money(security.price)), pending,
+        )
     }
 
     private fun userHoldings(userId: String): Map<String, Holding> {
@@ -58,6 +82,27 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
                 }}]}""",
             )
         }
+        ACCOUNT_HISTORY.matchEntire(path)?.let { match ->
+            val (userId, accountId, cardId) = match.destructured
+            account(accountId, userId) ?: return notFound()
+            val after = url.queryParameter("after")?.let(LocalDate::parse)
+            val before = url.queryParameter("before")?.let(LocalDate::parse) ?: LocalDate.now().plusDays(1)
+            val shown = history[accountId].orEmpty()
+                .filter { cardId.isEmpty() || it.securityId.toString() == cardId }
+                .filter { val day = it.createdAt.toLocalDate(); day < before && (after == null || day >= after) }
+                .sortedByDescending { it.createdAt }
+            val sections = shown.groupBy { it.createdAt.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)) }
+            return json("""{"account_history": [${sections.entries.joinToString { (title, items) ->
+                """{"section_title": "$title", "items": [${items.joinToString { historyItem(userId, accountId, it) }}]}"""
+            }}]}""")
+        }
+        CANCEL.matchEntire(path)?.let { match ->
+            val (userId, accountId, entryId) = match.destructured
+            account(accountId, userId) ?: return notFound()
+            val entry = history[accountId].orEmpty().firstOrNull { it.id == entryId && it.pending } ?: return notFound()
+            history[accountId]!!.remove(entry)
+            return MockResponse().setResponseCode(204)
+        }
         CARD_SEARCH.matchEntire(path)?.let { match ->
             val userId = match.groupValues[1]
             val query = url.queryParameter("name").orEmpty().trim()
@@ -75,6 +120,18 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
         }
         if (RECOMMENDATIONS.matches(path)) return json("""{"recommendations": []}""")
         return null
+    }
+
+    private fun historyItem(userId: String, accountId: String, entry: HistoryEntry): String {
+        val cancel = if (entry.pending) {
+            """{"text": "Cancel order", "path": "/api/v1/users/$userId/accounts/$accountId/transactions/${entry.id}/cancel", "method": "PATCH"}"""
+        } else "null"
+        return """{"type": "${entry.type}", "deep_link": "", "title": "${entry.title}",
+            "subtitle": {"text": "${if (entry.pending) "Pending" else "Completed"}", "style": "default"},
+            "value": "${entry.value}", "subvalue": null,
+            "details": {"title": "${entry.title}", "cancel_button": $cancel,
+              "fields": [${entry.fields.joinToString { (field, value) -> """{"field": "$field", "value": "$value"}""" }}]},
+            "is_pending": ${entry.pending}, "created_at": "${entry.createdAt.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)}"}"""
     }
 
     /** A security as the monolith's cards endpoints give it, with the user's position in it when held. */
@@ -122,6 +179,8 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
         .setBody("""{"code": "NOT_FOUND", "message": "Not found", "details": null}""")
 
     private companion object {
+        val ACCOUNT_HISTORY = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/account_history/?([^/]*)")
+        val CANCEL = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/transactions/([^/]+)/cancel")
         val CARD_SEARCH = Regex("/api/v1/users/([^/]+)/cards/search")
         val RECOMMENDATIONS = Regex("/coach/api/v1/users/([^/]+)/recommendations")
         val TAX_DOCUMENTS = Regex("/investing-accounts/v1/accounts/([^/]+)/documents/taxes/by/users/([^/]+)")

@@ -1115,6 +1115,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
         com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
+        com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1152,7 +1153,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true },
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + singletonC.invest.viewModels { error("keys only") }.mapValues { true },
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1630,6 +1631,9 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityMembersInjector.injectRouter(activity, singletonC.appRouter)
         }
+
+        override fun injectAccountHistoryActivity(accountHistoryActivity: com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivity) =
+            injectBaseActivity(accountHistoryActivity)
     }
 
     internal class FragmentCImpl(
@@ -1685,6 +1689,8 @@ class DaggerAppComponent private constructor() {
         // invest-1
         com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
         com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
+        com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentInjector,
+        com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -2377,6 +2383,17 @@ class DaggerAppComponent private constructor() {
 
         // the flows' progress dialog (awaitProgress shows it over the goal screens)
         override fun injectProgressFragment(fragment: com.velvomex.ui.core.progress.ProgressFragment) = Unit
+
+        override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
+            injectBaseFragment(accountHistoryFragment)
+            com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentMembersInjector.injectRouter(accountHistoryFragment, singletonC.appRouter)
+            com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentMembersInjector.injectAdapter(
+                accountHistoryFragment, com.velvomex.designcomponents.recyclerview.PagingEntryAdapter(),
+            )
+        }
+
+        override fun injectAccountHistoryDetailsFragment(accountHistoryDetailsFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragment) =
+            injectBaseFragment(accountHistoryDetailsFragment)
     }
 
     // start-home: the services' component
@@ -2414,7 +2431,7 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
 
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = singletonC.invest.viewModels { requireNotNull(handle) } + mapOf<Class<*>, Provider<ViewModel>>(
             com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel(
                     singletonC.userManager, com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents(), singletonC.mixpanelLogger, singletonC.segment, com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),

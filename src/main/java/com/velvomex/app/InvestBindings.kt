@@ -35,6 +35,19 @@ import com.velvomex.features.invest.search.ui.utils.predicate.SearchEligibilityP
 import com.velvomex.mobile.shared.analytics.mixpanel.search.SearchEventFactory
 import com.velvomex.router.deeplink.DeepLinkResolverFactory
 import com.velvomex.router.mapper.InternalModelMapper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.velvomex.features.invest.accounthistory.domain.integration.CancelTransactionTransactionRepositoryImpl
+import com.velvomex.features.invest.accounthistory.ui.factory.AccountHistoryItemFactory
+import com.velvomex.features.invest.accounthistory.ui.mvvm.flow.AccountHistoryFlowViewModel
+import com.velvomex.features.invest.accounthistory.ui.mvvm.flow.destination.AccountHistoryDestinations
+import com.velvomex.features.invest.accounthistory.ui.mvvm.viewmodel.AccountHistoryActivityViewModel
+import com.velvomex.features.invest.accounthistory.ui.mvvm.viewmodel.AccountHistoryDetailsViewModel
+import com.velvomex.features.invest.accounthistory.ui.mvvm.viewmodel.AccountHistoryViewModel
+import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.utils.DateUtils
+import com.velvomex.utils.TextFormatter
+import javax.inject.Provider
 import com.velvomex.utils.ContactUtil
 import com.velvomex.utils.KeyboardUtils
 import com.velvomex.utils.MoneyFormatter
@@ -96,6 +109,84 @@ internal class InvestSingletons(private val singletonC: DaggerAppComponent.Singl
         with(singletonC) { ReturnFormatter(context, themeManager, resources, spanTextFormatter, MoneyFormatter()) }
     }
     val spanTextFormatter by lazy { SpanTextFormatter(singletonC.context, singletonC.themeManager) }
+
+    val userService by lazy {
+        with(singletonC) {
+            com.velvomex.base.integration.service.UserService(
+                com.velvomex.base.injection.module.AccountHistoryModule().accountHistoryClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.base.injection.module.MonolithPortfolioClientModule().createMonolithPortfolioClient(appConfig, clientEngine, errorLogger),
+                userManager,
+                com.velvomex.base.integration.factory.RequestErrorFactory(context),
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.CardIdMapper(),
+                com.velvomex.base.integration.mapper.accounthistory.AccountHistoryResponseMapper(
+                    com.velvomex.base.integration.mapper.accounthistory.AccountHistoryMapper(
+                        com.velvomex.base.integration.mapper.accounthistory.AccountHistoryItemMapper(
+                            com.velvomex.base.integration.mapper.accounthistory.AccountHistoryItemTypeMapper(),
+                            com.velvomex.base.integration.mapper.accounthistory.AccountHistoryItemSubTitleMapper(),
+                            com.velvomex.base.integration.mapper.accounthistory.AccountHistoryDetailMapper(
+                                com.velvomex.base.integration.mapper.accounthistory.AccountHistoryDetailCancelMapper(),
+                                com.velvomex.base.integration.mapper.accounthistory.AccountHistoryDetailFieldMapper(),
+                            ),
+                        ),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.monolith.portfolio.PortfolioResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.portfolio.PortfolioMapper(
+                        com.velvomex.base.integration.mapper.monolith.portfolio.PortfolioItemMapper(),
+                        com.velvomex.base.integration.mapper.monolith.portfolio.ContributionMapper(),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.monolith.portfolio.BalanceChartResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.portfolio.BalanceChartMapper(),
+                ),
+            )
+        }
+    }
+    /** The investing screens' event bus: a cancelled order is published on it. */
+    val eventJet by lazy { com.velvomex.datapolicy.event.EventJet(com.velvomex.utils.coroutine.injection.module.CoroutineModule().provideScope()) }
+    val routerAccountHistoryItemMapper by lazy {
+        com.velvomex.router.mapper.AccountHistoryItemMapper(
+            com.velvomex.router.mapper.AccountHistoryItemSubTitleMapper(),
+            com.velvomex.router.mapper.AccountHistoryDetailMapper(
+                com.velvomex.router.mapper.AccountHistoryDetailCancelMapper(),
+                com.velvomex.router.mapper.AccountHistoryDetailFieldMapper(),
+            ),
+            com.velvomex.router.mapper.AccountHistoryItemTypeMapper(),
+        )
+    }
+    val accountHistoryRepository by lazy {
+        with(singletonC) {
+            CancelTransactionTransactionRepositoryImpl(
+                com.velvomex.base.injection.module.MonolithTransactionsClientModule().provideMonolithTransactionsClient(appConfig, clientEngine, errorLogger),
+                monolithErrorMapper, eventJet,
+            )
+        }
+    }
+
+    /** The part's view models, by class, each made with its saved state. */
+    fun viewModels(handle: () -> SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = with(singletonC) {
+        mapOf(
+            AccountHistoryActivityViewModel::class.java to Provider { AccountHistoryActivityViewModel(handle()) },
+            AccountHistoryFlowViewModel::class.java to Provider {
+                AccountHistoryFlowViewModel(
+                    routerAccountHistoryItemMapper, com.velvomex.router.mapper.CardIdMapper(), InternalModelMapper(),
+                    AccountHistoryDestinations(intentRouter),
+                )
+            },
+            AccountHistoryViewModel::class.java to Provider {
+                AccountHistoryViewModel(
+                    handle(), resources, investAccountsStore, AccountHistoryItemFactory(TextFormatter(DateUtils()), resources),
+                    userService, AlertModelFactory(), DateUtils(), routerAccountHistoryItemMapper,
+                    com.velvomex.base.util.RequestErrorMessageResolver(resources), ToolbarModelFactory(),
+                )
+            },
+            AccountHistoryDetailsViewModel::class.java to Provider {
+                AccountHistoryDetailsViewModel(handle(), accountHistoryRepository, AlertModelFactory())
+            },
+        )
+    }
 
     val taxDocumentRepository by lazy {
         TaxDocumentRepositoryImpl(

@@ -598,6 +598,9 @@ class IntentRouter(
     }
 
     companion object {
+        // invest-1: read by the account history and account selector flows' flag constants
+        const val MAX_DEPTH = 1
+
         /**
          * These are the only schemes eligible for the web fallback in buildBrowsableIntent.
          */

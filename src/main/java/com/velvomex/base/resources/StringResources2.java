@@ -277,4 +277,7 @@ public abstract class StringResources2 {
     public static int get_started = R.string.get_started;
     // profile
     public static int change_password_title = R.string.change_password_title;
+
+    // invest-1: the ids its callers read
+    public static int emptyValue = R.string.invest_empty_value;
 }

@@ -36,4 +36,8 @@ class AccountHistoryItemMapper(
         routerModel.detail?.let(detailMapper::toApi),
         routerModel.isPending,
     )
+
+    companion object {
+        const val VERSION = 1
+    }
 }

@@ -14,4 +14,8 @@ class CardIdMapper {
     fun toApi(routerModel: CardId2) = CardId(
         routerModel.id,
     )
+
+    companion object {
+        const val VERSION = 1
+    }
 }

@@ -18,4 +18,8 @@ class InternalModelMapper {
             uuid = model.uuid
         )
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

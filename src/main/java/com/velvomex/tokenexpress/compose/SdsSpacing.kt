@@ -93,6 +93,11 @@ class SdsSpacing {
     val space080: Dp = 8.dp
     val space160: Dp = 16.dp
 
+    // invest-1: the roles the account history detail names (on the spacing scale)
+    val contentVertical: Dp = medium
+    val contentHorizontal: Dp = medium
+    val dividerVertical: Dp = small
+
     fun extraSmall(): Dp = extraSmall
     fun small(): Dp = small
     fun base(): Dp = medium

@@ -104,6 +104,9 @@ data class SdsTypography(
     val buttonSmall: TextStyle get() = labelSmallEmphasize
     val caption: TextStyle get() = captionMediumStandard
     val choiceLabel: TextStyle get() = bodyMediumEmphasize
+    // invest-1: a detail row's label and value
+    val fieldLabel: TextStyle get() = bodyMediumStandard
+    val fieldValue: TextStyle get() = bodyMediumEmphasize
     val choiceValue: TextStyle get() = bodyMediumStandard
     val captionStyle: TextStyle get() = captionMediumStandard
     val columnHeader: TextStyle get() = captionMediumEmphasize

@@ -20,7 +20,7 @@ class TransactionsService(
         // The cancel event is published only when the call returns a success value, never on an
         // error.
         client.requestCancel(path).tap {
-            eventJet.publish(InvestCancelTopic.INSTANCE)
+            eventJet.publish(InvestCancelTopic)
         }
     }.subscribeOn(Schedulers.io())
         .map { it.mapLeft { error -> errorMapper.mapErrors(error) }.map { } }

@@ -33,5 +33,7 @@ data class CardId2(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CardId2> = CardIdCreator()
+
+        const val DEFAULT_VALUE = 0
     }
 }

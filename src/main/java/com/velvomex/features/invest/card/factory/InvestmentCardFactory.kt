@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.factory
 
 import com.velvomex.features.invest.card.domain.model.Card2
-import com.velvomex.features.invest.card.domain.model.TransactionCard2
+import com.velvomex.features.invest.card.domain.model.TransactionCard as TransactionCard2
 import java.net.URL
 
 /**

@@ -6,8 +6,8 @@ import com.velvomex.client.monolith.bookmark.model.ToggleResponse
 import com.velvomex.client.monolith.shared.model.MonolithError
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.invest.card.domain.model.BookmarkRequest
-import com.velvomex.features.invest.card.domain.model.Bookmarks2
-import com.velvomex.features.invest.card.domain.model.CardId2
+import com.velvomex.features.invest.card.domain.model.Bookmarks as Bookmarks2
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
 import com.velvomex.features.invest.card.integration.mapper.ToggleRequestMapper
 import com.velvomex.features.invest.card.integration.mapper.ToggleResponseMapper
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper

@@ -7,9 +7,9 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.invest.card.domain.model.CardBasicDetails2
 import com.velvomex.features.invest.card.domain.model.CardDetails
 import com.velvomex.features.invest.card.domain.model.CardDetails2
-import com.velvomex.features.invest.card.domain.model.CardId2
-import com.velvomex.features.invest.card.domain.model.CardUuid2
-import com.velvomex.features.invest.card.domain.model.DefaultStockBackRequest2
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
+import com.velvomex.features.invest.card.domain.model.CardUuid as CardUuid2
+import com.velvomex.features.invest.card.domain.model.DefaultStockBackRequest as DefaultStockBackRequest2
 import com.velvomex.features.invest.card.domain.model.StashBrokerageErrors
 import com.velvomex.features.invest.card.domain.repository.CardDetailsRepository
 import com.velvomex.features.invest.card.integration.mapper.brokerage.BrokerageErrorsMapper

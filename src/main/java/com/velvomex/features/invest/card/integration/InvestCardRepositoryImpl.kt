@@ -5,7 +5,7 @@ import com.velvomex.base.integration.mapper.coach.CoachErrorMapper
 import com.velvomex.client.coach.CoachClient
 import com.velvomex.client.monolith.historicalquotes.MonolithHistoricalQuotesClient
 import com.velvomex.datamanager.user.UserManager
-import com.velvomex.features.invest.card.domain.model.CardUuid2
+import com.velvomex.features.invest.card.domain.model.CardUuid as CardUuid2
 import com.velvomex.features.invest.card.domain.model.InvestmentType
 import com.velvomex.features.invest.card.domain.model.RecommendationContext
 import com.velvomex.features.invest.card.domain.model.ReturnTimePeriod

@@ -42,12 +42,12 @@ class AccountHistoryActivity : HiltAccountHistoryActivity() {
 
     private fun renderState(state: AccountHistoryActivityUiState) {
         // Consume and execute navigation events
-        state.navigateToAccountHistory.on {
-            flowDelegate.openAccountHistoryDetails(this)
-        }
         state.navigateToAccountHistoryDetails.on {
+            flowDelegate.openAccountHistoryDetails(it)
+        }
+        state.navigateToAccountHistory.on {
             // This event must carry a non-null accountId, or the !! throws.
-            flowDelegate.openAccountHistory(accountId!!, cardId)
+            flowDelegate.openAccountHistory(it.accountId!!, it.cardId)
         }
     }
 }

@@ -49,7 +49,7 @@ public abstract class HiltAccountHistoryActivity extends BaseActivity implements
    */
   private void initSavedStateHandle() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      lifecycleHelper = componentManager().getSavedStateHandleHolder();
       if (lifecycleHelper.isInvalid()) {
         lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -60,7 +60,7 @@ public abstract class HiltAccountHistoryActivity extends BaseActivity implements
    * Double-checked locking: the volatile read skips the lock once the manager exists, and the lock
    * stops two managers being created.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -106,6 +106,6 @@ public abstract class HiltAccountHistoryActivity extends BaseActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 }

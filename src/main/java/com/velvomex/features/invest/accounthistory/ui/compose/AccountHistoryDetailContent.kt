@@ -69,10 +69,9 @@ fun showDetail(
                 StickyBox {
                     ButtonPattern {
                         StandardButton(
-                            text = RichTextContent.Plain(cancelButton.text),
+                            text = RichTextContent.Text(cancelButton.text),
                             variant = ButtonVariant.Primary,
                             size = ButtonSize.Xl,
-                            useFillWidth = true,
                         ) {
                             // The listener gets the button's path, not its label.
                             onCancelClickListener(cancelButton.path)

@@ -18,16 +18,16 @@ fun AccountHistoryDetailScreen(
     val uiState = model.viewState.collectAsStateWithLifecycle().value
     // Any event from bottomSheetModel makes the screen navigate back, just like the toolbar
     // button.
-    uiState.bottomSheetModel.LaunchOnEvent { onNavigateBack() }
+    LaunchOnEvent(uiState.bottomSheetModel) { onNavigateBack() }
 
     ToastScaffold(
-        navigation = { ToolbarIconButton(onClick = onNavigateBack) },
+        topBar = { ToolbarIconButton(onClick = onNavigateBack) },
         progressModel = uiState.progressModel,
         alertModel = uiState.alertModel,
     ) {
         // Until data is set, only the toolbar, progress and alert models render.
         uiState.data?.let { data ->
-            showDetail(data, model::onCancelClick)
+            showDetail(data, model::requestCancel)
         }
     }
 }

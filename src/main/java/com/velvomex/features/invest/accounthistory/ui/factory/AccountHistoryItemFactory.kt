@@ -48,11 +48,11 @@ class AccountHistoryItemFactory(
         listener: (AccountHistoryItem) -> Unit
     ): ListViewThreeViewModel {
         return ListViewThreeViewModel(
-            mainTitle = item.title,
-            subTitle = item.subTitle.text,
-            rightSideDescription = item.value ?: resources.getString(StringResources2.emptyValue),
-            bottomSideDescription = formatTimestamp(item.createdAt),
-            onClickListener = {
+            header = item.title,
+            subheader = item.subTitle.text,
+            amount = item.value ?: resources.getString(StringResources2.emptyValue),
+            footer = formatTimestamp(item.createdAt),
+            onClick = {
                 listener(item)
             }
         )

@@ -11,9 +11,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.recyclerview.Cell
+import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.api.alnozo.model.card.CardId
 import com.velvomex.designcomponents.recyclerview.PagingEntryAdapter
-import com.velvomex.features.invest.accounthistory.databinding.InvestAccountHistoryFragmentAccountHistoryBinding
+import com.velvomex.features.invest.accounthistory.databinding.AccountHistoryBinding as InvestAccountHistoryFragmentAccountHistoryBinding
 import com.velvomex.features.invest.accounthistory.ui.mvvm.model.AccountHistoryUiState
 import com.velvomex.features.invest.accounthistory.ui.mvvm.viewmodel.AccountHistoryViewModel
 import com.velvomex.internal.models.StashAccountId
@@ -57,7 +59,7 @@ class AccountHistoryFragment : Hilt_AccountHistoryFragment(), ToggleView {
     lateinit var router: AppRouter
 
     @Inject
-    lateinit var pagedAdapter: PagingEntryAdapter<HistoryItem>
+    lateinit var pagedAdapter: PagingEntryAdapter
 
     private var binding: InvestAccountHistoryFragmentAccountHistoryBinding by FragmentViewProperty(null)
 
@@ -71,18 +73,19 @@ class AccountHistoryFragment : Hilt_AccountHistoryFragment(), ToggleView {
     private fun navigateToItem(item: HistoryItem) {
         router.openHistoryItem(
             context = requireContext(),
-            item = item
+            historyItem = item
         )
     }
 
     /**
      * A null paging value is skipped, leaving the adapter showing whatever it last received.
      */
-    private fun submitPagingData(pagingData: PagingData<HistoryItem>?) {
+    @Suppress("UNCHECKED_CAST")
+    private fun submitPagingData(pagingData: PagingData<Cell<*>>?) {
         if (pagingData != null) {
             pagedAdapter.submitPagingData(
                 lifecycle = viewLifecycleOwner.lifecycle,
-                pagingData = pagingData
+                pagingData = pagingData as PagingData<Cell<RecyclerView.ViewHolder>>
             )
         }
     }
@@ -90,26 +93,26 @@ class AccountHistoryFragment : Hilt_AccountHistoryFragment(), ToggleView {
     private fun render(state: AccountHistoryUiState) {
         FragmentViewBinder(this)
             .bindProgress(
-                progressModel = state.progressModel
+                progressViewModel = state.progressModel
             )
             .bindEnabled(
-                pullToRefreshProgress = state.pullToRefreshProgress
+                enabled = state.pullToRefreshProgress
             )
             .setListener(
-                toolbarModel = state.toolbarModel
+                model = state.toolbarModel
             )
             .showAlertFragment(
-                alertModel = state.alertModel
+                event = state.alertModel
             )
             .navigateBackAndInvoke(
-                navigateBack = state.navigateBack
+                event = state.navigateBack
             )
             .distinctUntilChanged(state.data) { data ->
                 submitPagingData(data.pagingData)
             }
 
         state.navigateToAccountHistoryItem.on {
-            navigateToItem(item = this)
+            navigateToItem(item = it)
         }
     }
 

@@ -57,7 +57,7 @@ public abstract class Hilt_AccountHistoryDetailsFragment extends BaseFragment
   /**
    * Double-checked locking on a volatile field ensures only one manager per fragment instance.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -105,7 +105,7 @@ public abstract class Hilt_AccountHistoryDetailsFragment extends BaseFragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

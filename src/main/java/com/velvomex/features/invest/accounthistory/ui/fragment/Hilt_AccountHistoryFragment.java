@@ -55,7 +55,7 @@ public abstract class Hilt_AccountHistoryFragment extends BaseFragment  implemen
   /**
    * Double-checked locking on a volatile field ensures only one manager per fragment instance.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -103,7 +103,7 @@ public abstract class Hilt_AccountHistoryFragment extends BaseFragment  implemen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

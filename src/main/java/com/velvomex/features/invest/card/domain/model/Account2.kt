@@ -1,5 +1,6 @@
 package com.velvomex.features.invest.card.domain.model
 
+import com.velvomex.features.invest.card.domain.model.AutoStash as AutoStash2
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -37,8 +38,8 @@ data class Account2(
                 AccountId2.createFromParcel(parcel),
                 AccountType.valueOf(parcel.readString()!!),
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else AutoStash2.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PositionMetrics.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else AutoStash2.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else PositionMetrics.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                     ArrayList<AccountHistoryItem2>(size).apply {
                         for (i in 0 until size) {

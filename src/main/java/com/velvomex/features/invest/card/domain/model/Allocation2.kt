@@ -1,5 +1,6 @@
 package com.velvomex.features.invest.card.domain.model
 
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +29,7 @@ data class Allocation2(
     companion object CREATOR : Parcelable.Creator<Allocation2> {
         override fun createFromParcel(parcel: Parcel): Allocation2 {
             return Allocation2(
-                CardId2.createFromParcel(parcel),
+                CardId2.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readFloat(),
                 parcel.readString()!!,

@@ -1,5 +1,6 @@
 package com.velvomex.features.invest.card.domain.model
 
+import com.velvomex.features.invest.card.domain.model.Allocation2 as Allocation
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate

@@ -1,5 +1,7 @@
 package com.velvomex.features.invest.card.domain.model
 
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
+import com.velvomex.features.invest.card.domain.model.CardUuid as CardUuid2
 import android.os.Parcel
 import android.os.Parcelable
 

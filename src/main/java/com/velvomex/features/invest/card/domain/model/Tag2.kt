@@ -1,5 +1,6 @@
 package com.velvomex.features.invest.card.domain.model
 
+import com.velvomex.features.invest.card.domain.model.TagId as TagId2
 import android.os.Parcel
 import android.os.Parcelable
 import java.net.URL

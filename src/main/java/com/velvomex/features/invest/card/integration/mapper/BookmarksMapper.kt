@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.card.integration.mapper
 
-import com.velvomex.client.monolith.bookmark.model.Bookmarks
+import com.velvomex.features.invest.card.domain.model.Bookmarks
 import com.velvomex.client.monolith.bookmark.model.Bookmarks as ExternalBookmarks
 
 class BookmarksMapper(

@@ -9,7 +9,7 @@ class CardIdMapper() {
      */
     fun mapToExternal(domainModel: CardId): ExternalCardId {
         return ExternalCardId(
-                value = domainModel.value
+                id = domainModel.value
         )
     }
 }

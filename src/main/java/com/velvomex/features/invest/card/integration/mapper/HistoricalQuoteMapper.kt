@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper
 
 import com.velvomex.coremodels.model.Money
-import com.velvomex.client.monolith.shared.model.HistoricalQuote
+import com.velvomex.features.invest.card.domain.model.HistoricalQuote
 import java.time.ZoneOffset
 import com.velvomex.client.monolith.shared.model.HistoricalQuote as ExternalHistoricalQuote
 
@@ -10,8 +10,8 @@ class HistoricalQuoteMapper() {
         // Each date-only quote is pinned to midnight UTC of its day, so the result never depends
         // on the device time zone.
         return HistoricalQuote(
-                time = externalModel.date.atStartOfDay(ZoneOffset.UTC),
-                last = Money(externalModel.last)
+                priceAt = externalModel.date.atStartOfDay(ZoneOffset.UTC),
+                price = Money(externalModel.last)
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.card.integration.mapper
 
-import com.velvomex.client.monolith.shared.model.HistoricalQuoteResponse
+import com.velvomex.features.invest.card.domain.model.HistoricalQuoteResponse
 import com.velvomex.features.invest.card.domain.model.UnitType
 import com.velvomex.client.monolith.shared.model.HistoricalQuoteResponse as ExternalHistoricalQuoteResponse
 
@@ -11,7 +11,7 @@ class HistoricalQuoteResponseMapper(
         // After mapping, the order of the incoming quotes is reversed, and the unit is always
         // DAYS; an empty list stays empty.
         return HistoricalQuoteResponse(
-                unitType = UnitType.DAYS,
+                resolutionUnit = UnitType.DAYS,
                 quotes = externalModel.quotes.map {historicalQuoteMapper.mapToDomain(it)}.reversed()
         )
     }

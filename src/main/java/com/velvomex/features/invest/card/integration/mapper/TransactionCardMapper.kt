@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper
 
 import com.velvomex.features.invest.card.domain.model.InvestmentType
-import com.velvomex.api.alnozo.model.TransactionCard
+import com.velvomex.features.invest.card.domain.model.TransactionCard
 import com.velvomex.api.alnozo.model.InvestmentType as ExternalInvestmentType
 import com.velvomex.api.alnozo.model.TransactionCard as TransactionCardDTO
 import com.velvomex.api.alnozo.model.card.CardId as ExternalCardId

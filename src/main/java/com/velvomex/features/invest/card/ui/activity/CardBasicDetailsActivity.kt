@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
 import com.velvomex.features.invest.card.integration.mapper.router.InvestmentSecurityIdMapper
 import com.velvomex.features.invest.card.ui.mvp.contract.CardDetailsView
 import com.velvomex.features.invest.card.ui.mvp.flowview.ShortCardDetailsFlowView

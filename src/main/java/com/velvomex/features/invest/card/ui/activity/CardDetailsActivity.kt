@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
-import com.velvomex.features.invest.card.domain.model.CardId2
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
 import com.velvomex.features.invest.card.integration.mapper.router.CardIdMapper
 import com.velvomex.features.invest.card.integration.mapper.router.InternalAccountIdMapper
 import com.velvomex.features.invest.card.integration.mapper.router.InvestmentSecurityIdMapper

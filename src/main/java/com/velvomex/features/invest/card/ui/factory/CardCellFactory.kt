@@ -19,7 +19,7 @@ import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.designcomponents.cells.utils.withDefaultSpacing
 import com.velvomex.features.invest.card.InvestCardIcons
 import com.velvomex.features.invest.card.InvestCardStrings
-import com.velvomex.features.invest.card.domain.model.Card
+import com.velvomex.features.invest.card.domain.model.Card2 as Card
 import com.velvomex.features.invest.card.ui.viewmodel.DefaultStockBackSetViewModel
 import com.velvomex.theme.ThemeAttributes
 import com.velvomex.theme.assets.DrawableResources

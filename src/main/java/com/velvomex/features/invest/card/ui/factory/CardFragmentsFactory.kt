@@ -3,9 +3,9 @@ package com.velvomex.features.invest.card.ui.factory
 import android.content.res.Resources
 import com.velvomex.designcomponents.viewpager.PageDescriptor
 import com.velvomex.features.invest.card.InvestCardStrings
-import com.velvomex.features.invest.card.domain.model.Account
-import com.velvomex.features.invest.card.domain.model.Card
-import com.velvomex.features.invest.card.domain.model.CardWarning
+import com.velvomex.features.invest.card.domain.model.Account2 as Account
+import com.velvomex.features.invest.card.domain.model.Card2 as Card
+import com.velvomex.features.invest.card.domain.model.Warning as CardWarning
 import com.velvomex.features.invest.card.domain.model.DefaultStockBack
 import com.velvomex.features.invest.card.ui.fragment.CardOverviewFragment
 import com.velvomex.features.invest.card.ui.fragment.CardPositionFragment

@@ -32,13 +32,13 @@ import com.velvomex.designcomponents.cells.utils.withPadding
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
 import com.velvomex.features.invest.card.InvestCardStrings
 import com.velvomex.features.invest.card.domain.model.AllocationSummary
-import com.velvomex.features.invest.card.domain.model.Card
-import com.velvomex.features.invest.card.domain.model.CardWarning
+import com.velvomex.features.invest.card.domain.model.Card2 as Card
+import com.velvomex.features.invest.card.domain.model.Warning as CardWarning
 import com.velvomex.features.invest.card.domain.model.DefaultStockBack
 import com.velvomex.features.invest.card.domain.model.InvestmentType
 import com.velvomex.features.invest.card.domain.model.Recommendation
-import com.velvomex.features.invest.card.domain.model.RestrictedReason
-import com.velvomex.features.invest.card.domain.model.Tag
+import com.velvomex.features.invest.card.domain.model.RestrictedReason2 as RestrictedReason
+import com.velvomex.features.invest.card.domain.model.Tag2 as Tag
 import com.velvomex.features.invest.card.ui.mvp.model.CardBasicCellListModel
 import com.velvomex.features.invest.card.ui.mvp.model.CardOverviewCellListModel
 import com.velvomex.features.invest.card.ui.viewholder.AboutViewHolder

@@ -12,7 +12,7 @@ import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.base.ui.controller.GlossaryBottomSheetController
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
 import com.velvomex.features.invest.card.ui.mvp.contract.CardMainView
 import com.velvomex.features.invest.card.ui.mvp.presenter.CardBasicDetailsPresenter
 import com.velvomex.mvp.DelegateHolder

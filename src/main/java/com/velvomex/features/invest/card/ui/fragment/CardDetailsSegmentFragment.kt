@@ -23,9 +23,9 @@ import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import com.velvomex.features.invest.card.R
 import com.velvomex.features.invest.card.databinding.InvestCardFragmentCardDetailsSegmentBinding
-import com.velvomex.features.invest.card.domain.model.CardId2
-import com.velvomex.features.invest.card.domain.model.CardUuid2
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
+import com.velvomex.features.invest.card.domain.model.CardUuid as CardUuid2
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
 import com.velvomex.features.invest.card.ui.mvp.contract.CardHomeView
 import com.velvomex.features.invest.card.ui.mvp.presenter.CardDetailsSegmentPresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty

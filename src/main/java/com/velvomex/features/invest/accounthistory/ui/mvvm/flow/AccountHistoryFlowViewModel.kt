@@ -8,7 +8,7 @@ import com.velvomex.router.domain.model.HistoryItem
 import com.velvomex.router.domain.model.StashAccountId2
 import com.velvomex.router.mapper.AccountHistoryItemMapper
 import com.velvomex.router.mapper.CardIdMapper
-import com.velvomex.router.mapper.StashAccountId2Mapper
+import com.velvomex.router.mapper.InternalModelMapper as StashAccountId2Mapper
 
 /**
  * Converts router-domain models to API and internal models here, so destinations only ever receive

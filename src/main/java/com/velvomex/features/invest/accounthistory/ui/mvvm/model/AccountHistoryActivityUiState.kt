@@ -2,14 +2,15 @@ package com.velvomex.features.invest.accounthistory.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.router.domain.model.CardId2
+import com.velvomex.router.domain.model.HistoryItem
 import com.velvomex.router.domain.model.StashAccountId2
 
 /**
  * Both events default to null, meaning no navigation is pending.
  */
 data class AccountHistoryActivityUiState(
-    val navigateToAccountHistoryDetails: ConsumableEvent? = null,
-    val navigateToAccountHistory: ConsumableEvent? = null
+    val navigateToAccountHistoryDetails: ConsumableEvent<HistoryItem>? = null,
+    val navigateToAccountHistory: ConsumableEvent<HistoryData>? = null
 ) {
     /**
      * Both ids are nullable here, although openAccountHistory needs a non-null account id.

@@ -2,6 +2,7 @@ package com.velvomex.features.invest.accounthistory.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.api.alnozo.model.AccountHistoryItem
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -10,9 +11,9 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 data class AccountHistoryDetailsUiState(
     val progressModel: ProgressViewModel? = null,
     val data: HistoryDetailsData = HistoryDetailsData(),
-    val alertModel: ConsumableEvent? = null,
-    val bottomSheetModel: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val bottomSheetModel: ConsumableEvent<Unit>? = null,
+    val navigateBack: ConsumableEvent<String>? = null
 ) {
     /**
      * historyItem stays null until one is set.

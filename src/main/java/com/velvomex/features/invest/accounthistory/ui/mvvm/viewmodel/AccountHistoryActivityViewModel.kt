@@ -11,18 +11,17 @@ import com.velvomex.router.domain.model.CardId2
 import com.velvomex.router.domain.model.HistoryItem
 import com.velvomex.router.domain.model.StashAccountId2
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
-import com.velvomex.ui.core.savedstate.initializingSavedStateNullable
-import com.velvomex.ui.core.savedstate.savedStateNullableSerializable
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 
-internal class AccountHistoryActivityViewModel(
+class AccountHistoryActivityViewModel(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val cardId: CardId2? by savedStateHandle.savedStateNullableSerializable("card_id")
-    private val accountId: StashAccountId2? by savedStateHandle.initializingSavedStateNullable("account_id")
-    private val historyItem: HistoryItem? by savedStateHandle.savedStateNullableSerializable("account_history_item")
+    private val cardId: CardId2? by savedStateHandle.savedStateProperty("card_id")
+    private val accountId: StashAccountId2? by savedStateHandle.savedStateProperty("account_id")
+    private val historyItem: HistoryItem? by savedStateHandle.savedStateProperty("account_history_item")
 
     private val accountEvents: MutableStateFlow<ConsumableEvent<AccountHistoryActivityUiState.HistoryData>?> =
         createEmptyStateFlow()

@@ -15,8 +15,9 @@ import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.initializingSavedStateNullable
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -27,13 +28,13 @@ import kotlinx.coroutines.launch
  * View model for the account history details view. Combines its state and event flows
  * into the UI state and reports the result of repository requests.
  */
-internal class AccountHistoryDetailsViewModel(
+class AccountHistoryDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: AccountHistoryRepository,
     private val alertModelFactory: AlertModelFactory,
 ) : ViewModel() {
 
-    private val historyItem: AccountHistoryItem? by savedStateHandle.initializingSavedStateNullable(
+    private val historyItem: AccountHistoryItem? by savedStateHandle.savedStateProperty(
         "account_history_item",
     )
 
@@ -60,11 +61,11 @@ internal class AccountHistoryDetailsViewModel(
             // Each emission copies the unchanged default model, so fields not set here keep their
             // defaults.
             model.copy(
-                progress = progressEvents.value,
+                progressModel = progressEvents.value,
                 data = state.value,
-                alerts = alertEvents.value,
-                openUrlRequests = navigationEvents.value,
-                closeActivityRequests = closeEvents.value,
+                alertModel = alertEvents.value,
+                navigateBack = navigationEvents.value,
+                bottomSheetModel = closeEvents.value,
             )
         }.stateInWhileSubscribed(
             scope = viewModelScope,
@@ -90,9 +91,9 @@ internal class AccountHistoryDetailsViewModel(
         // The finally block hides the progress indicator even if the load throws. In that case the
         // exception propagates and processResult is never reached.
         viewModelScope.launch {
-            progressEvents.value = ProgressViewModel(imageResIds = ImageResIds.SECONDARY)
+            progressEvents.value = ProgressViewModel(iconRes = ImageResIds.loading)
             val result = try {
-                repository.loadAccountHistory(path = path)
+                repository.loadAccountHistory(path)
             } finally {
                 progressEvents.value = null
             }
@@ -107,13 +108,13 @@ internal class AccountHistoryDetailsViewModel(
         if (historyItem != null) {
             state.update {
                 it.copy(
-                    accountHistoryItem = historyItem,
+                    historyItem = historyItem,
                 )
             }
         }
     }
 
-    private fun showErrorAlert(errors: List<Any>) {
+    private fun showErrorAlert(errors: List<ErrorDetail>) {
         val alert = alertModelFactory.errorsAlert(
             errors = errors,
         )
@@ -124,7 +125,7 @@ internal class AccountHistoryDetailsViewModel(
      * A Left list of errors becomes an error alert and the activity stays open. A Right result
      * requests closing it.
      */
-    private fun processResult(result: Either<List<Any>, Unit>) {
+    private fun processResult(result: Either<List<ErrorDetail>, Unit>) {
         result.fold(
             ifLeft = {
                 showErrorAlert(errors = it)

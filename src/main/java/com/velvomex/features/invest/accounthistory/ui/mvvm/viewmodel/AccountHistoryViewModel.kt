@@ -14,7 +14,7 @@ import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.api.alnozo.model.AccountHistoryItem
-import com.velvomex.api.alnozo.model.SimpleResponse
+import com.velvomex.api.alnozo.model.AccountHistoryResponse
 import com.velvomex.api.alnozo.model.card.CardId
 import com.velvomex.base.integration.service.UserService
 import com.velvomex.base.util.RequestErrorMessageResolver
@@ -29,8 +29,9 @@ import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressModel
-import com.velvomex.ui.core.savedstate.savedStateNullableValue
-import com.velvomex.ui.core.savedstate.savedStateStashAccountId
+import com.velvomex.ui.core.savedstate.savedStateProperty
+import com.velvomex.internal.models.StashAccountId2
+import com.velvomex.router.domain.model.HistoryItem
 import com.velvomex.utils.DateUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -58,8 +59,8 @@ class AccountHistoryViewModel(
         private const val ACCOUNT_ID = "account_id"
     }
 
-    private val cardId by savedStateHandle.savedStateNullableValue<CardId>(CARD_ID)
-    private val accountId by savedStateHandle.savedStateStashAccountId(ACCOUNT_ID)
+    private val cardId by savedStateHandle.savedStateProperty<CardId?>(CARD_ID)
+    private val accountId by savedStateHandle.savedStateProperty<StashAccountId2>(ACCOUNT_ID)
 
     private var loadJob: Job? = null
     private val alertEvent = createEmptyStateFlow<AlertModel>()
@@ -67,7 +68,7 @@ class AccountHistoryViewModel(
     private val navigateBackEvent = createEmptyStateFlow<Unit>()
     private val progressState = createStateFlow<ProgressModel?>(null)
     private val loadingState = MutableStateFlow(false)
-    private val historyItemClickEvent = createEmptyStateFlow<AccountHistoryItemModel>()
+    private val historyItemClickEvent = createEmptyStateFlow<HistoryItem>()
 
     // Base state for every emission; only the toolbar is set, the rest keeps its defaults.
     private val currentUiState: AccountHistoryUiState = AccountHistoryUiState(
@@ -95,8 +96,8 @@ class AccountHistoryViewModel(
             navigateBack = navigateBackEvent.value,
         )
     }.stateInWhileSubscribed(
-        coroutineScope = viewModelScope,
-        initialState = currentUiState,
+        scope = viewModelScope,
+        initialValue = currentUiState,
     )
 
     /**
@@ -113,7 +114,7 @@ class AccountHistoryViewModel(
             dateHelper = dateHelper,
             accountId = accountId,
             cardId = cardId,
-            onError = ::onAccountHistoryError,
+            onAccountHistoryError = ::onAccountHistoryError,
         )
 
     /**
@@ -146,11 +147,11 @@ class AccountHistoryViewModel(
         }
     }
 
-    internal fun onAccountHistoryError(response: SimpleResponse) {
+    internal fun onAccountHistoryError(response: AccountHistoryResponse) {
         val alertModel = alertModelFactory.retryAlert(
             message = errorMessageUtil.getMessageForResource(response.requestError!!),
-            positiveAction = ::loadHistory,
-            cancelAction = ::navigateBack,
+            retryListener = ::loadHistory,
+            cancelListener = ::navigateBack,
         )
 
         emitValueEvent(
@@ -186,7 +187,7 @@ class AccountHistoryViewModel(
     val title: String
         get() = resources.getString(
             AccountHistoryStringIds.label,
-            accountsManager.getAccountById(accountId).name
+            accountsManager.getAccountById(accountId).title
         )
 
     override fun onCleared() {

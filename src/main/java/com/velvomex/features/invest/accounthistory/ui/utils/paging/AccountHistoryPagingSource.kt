@@ -24,7 +24,7 @@ class AccountHistoryPagingSource(
     private val onAccountHistoryError: (AccountHistoryResponse) -> Unit,
 ) : PagingSource<DateRange, AccountHistoryPagingItem>() {
 
-    class ErrorThrowable(private val error: SimpleResponse) : Throwable()
+    class ErrorThrowable(private val error: AccountHistoryResponse) : Throwable()
 
     override suspend fun load(
         params: LoadParams<DateRange>,
@@ -111,11 +111,11 @@ class AccountHistoryPagingSource(
         return if (cardId != null) userService.getCardAccountHistoryBeforeDate(
             accountId = accountId,
             cardId = cardId,
-            beforeDate = toDateDateFormat!!,
+            before = toDateDateFormat!!,
         ).await()!!
         else userService.getAccountHistoryBeforeDate(
             accountId = accountId,
-            beforeDate = toDateDateFormat!!,
+            before = toDateDateFormat!!,
         ).await()!!
     }
 
@@ -131,13 +131,13 @@ class AccountHistoryPagingSource(
         return if (cardId != null) userService.getCardAccountHistoryBetweenDates(
             accountId = accountId,
             cardId = cardId,
-            afterDate = afterDate!!,
-            beforeDate = beforeDate!!,
+            after = afterDate!!,
+            before = beforeDate!!,
         ).await()!!
         else userService.getAccountHistoryBetweenDates(
             accountId = accountId,
-            afterDate = afterDate!!,
-            beforeDate = beforeDate!!,
+            after = afterDate!!,
+            before = beforeDate!!,
         ).await()!!
     }
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.AccountHistoryDetailCta as ClientAccountHistoryDetailCta
-import com.velvomex.features.invest.card.domain.model.AccountHistoryDetailCancel
+import com.velvomex.features.invest.card.domain.model.AccountHistoryDetailCancel2 as AccountHistoryDetailCancel
 
 class AccountHistoryDetailCtaMapper {
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.AccountHistoryDetail as ClientAccountHistoryDetail
-import com.velvomex.client.brokerage.model.AccountHistoryDetail
+import com.velvomex.features.invest.card.domain.model.AccountHistoryDetail2 as AccountHistoryDetail
 
 class AccountHistoryDetailMapper(
     private val accountHistoryDetailCancelMapper: AccountHistoryDetailCtaMapper,
@@ -19,7 +19,7 @@ class AccountHistoryDetailMapper(
         // The cta is optional: a null client cta stays null instead of being mapped.
         return AccountHistoryDetail(
             title = clientModel.title,
-            cta = clientModel.cta?.let { accountHistoryDetailCancelMapper.map(it) },
+            cancelButton = clientModel.cta?.let { accountHistoryDetailCancelMapper.map(it) },
             fields = fields,
         )
     }

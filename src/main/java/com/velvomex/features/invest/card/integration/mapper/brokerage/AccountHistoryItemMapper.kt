@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.AccountHistoryItem as ClientAccountHistoryItem
-import com.velvomex.features.invest.card.domain.model.AccountHistoryItem
+import com.velvomex.features.invest.card.domain.model.AccountHistoryItem2 as AccountHistoryItem
 
 class AccountHistoryItemMapper(
     private val accountHistoryDetailMapper: AccountHistoryDetailMapper,
@@ -22,7 +22,7 @@ class AccountHistoryItemMapper(
         subvalue = clientModel.subvalue,
         createdAt = clientModel.createdAt,
         details = accountHistoryDetailMapper.map(clientModel.details),
-        isPending = clientModel.isPending,
+        pending = clientModel.isPending,
     )
 
 }

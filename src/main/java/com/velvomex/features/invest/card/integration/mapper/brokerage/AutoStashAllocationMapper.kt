@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.card.AutoStashAllocation as ClientAutoStashAllocation
-import com.velvomex.features.invest.card.domain.model.Allocation
+import com.velvomex.features.invest.card.domain.model.Allocation2 as Allocation
 
 class AutoStashAllocationMapper(
     private val cardIdMapper: CardIdMapper,

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.card.AutoStash as ClientAutoStash
-import com.velvomex.client.brokerage.model.card.AutoStash
+import com.velvomex.features.invest.card.domain.model.AutoStash
 
 class AutoStashMapper(
     private val frequencyMapper: AutoStashFrequencyMapper,
@@ -9,7 +9,7 @@ class AutoStashMapper(
 ) {
 
     /**
-     * The client paused and enabled flags become isPaused and isEnabled. Allocations are mapped
+     * The client paused and enabled flags pass through as paused and enabled. Allocations are mapped
      * with no null check and keep their order, and an empty list stays empty.
      */
     fun map(clientModel: ClientAutoStash): AutoStash = AutoStash(
@@ -17,10 +17,10 @@ class AutoStashMapper(
         prevExecution = clientModel.prevExecution,
         nextExecution = clientModel.nextExecution,
         nextExecutionFormatted = clientModel.nextExecutionFormatted,
-        isPaused = clientModel.paused,
+        paused = clientModel.paused,
         totalAllocatedAmount = clientModel.totalAllocatedAmount,
         totalAllocatedAmountFormatted = clientModel.totalAllocatedAmountFormatted,
-        isEnabled = clientModel.enabled,
+        enabled = clientModel.enabled,
         allocations = clientModel.allocations.map { allocationMapper.map(it) }
     )
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.card.CardAccount as ClientCardAccount
-import com.velvomex.features.invest.card.domain.model.Account
+import com.velvomex.features.invest.card.domain.model.Account2 as Account
 
 class CardAccountMapper(
     private val accountIdMapper: AccountIdMapper,
@@ -21,7 +21,7 @@ class CardAccountMapper(
         title = clientModel.title,
         autoStash = clientModel.autoStash?.let { autoStashMapper.map(it) },
         position = clientModel.position?.let { userInvestmentMapper.map(it) },
-        recentTransactions = clientModel.recentTransactions?.map { accountHistoryItemMapper.map(it) }
+        transactions = clientModel.recentTransactions?.map { accountHistoryItemMapper.map(it) }
     )
 
 }

@@ -14,7 +14,7 @@ class CardBasicDetailsMapper(
     fun map(clientModel: ClientCardBasicDetails): CardBasicResponse =
         CardBasicResponse(
             card = cardMapper.toDomainCard(clientModel.card),
-            cardWarning = clientModel.warning?.let { warningMapper.map(it) }
+            warning = clientModel.warning?.let { warningMapper.map(it) }
         )
 
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.CardId as ClientCardId
-import com.velvomex.client.brokerage.model.CardId
+import com.velvomex.features.invest.card.domain.model.CardId
 
 class CardIdMapper {
 

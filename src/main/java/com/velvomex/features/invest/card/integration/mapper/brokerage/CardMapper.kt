@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.card.Card as ClientCard
-import com.velvomex.client.brokerage.model.card.Card
+import com.velvomex.features.invest.card.domain.model.Card2 as Card
 
 class CardMapper(
     private val cardIdMapper: CardIdMapper,
@@ -54,8 +54,8 @@ class CardMapper(
             topCompanies = clientModel.topCompanies?.map { companyMapper.toDomainCompany(it) },
             topCompany = clientModel.topCompany?.let { companyMapper.toDomainCompany(it) },
             bookmarked = clientModel.bookmarked,
-            buyable = clientModel.isBuyable,
-            sellable = clientModel.isSellable,
+            isBuyable = clientModel.isBuyable,
+            isSellable = clientModel.isSellable,
             topReturns = clientModel.topReturns?.map { returnMapper.toDomainReturn(it) },
             userInvestment = clientModel.userInvestment?.let { userInvestmentMapper.map(it) },
             investmentType = investmentTypeMapper.toDomainInvestmentType(clientModel.investmentType),

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.CardUuid as ClientCardUuid
-import com.velvomex.client.brokerage.model.CardUuid
+import com.velvomex.features.invest.card.domain.model.CardUuid
 
 class CardUuidMapper {
     /**

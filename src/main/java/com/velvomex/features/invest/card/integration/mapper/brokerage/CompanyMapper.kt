@@ -6,10 +6,10 @@ import com.velvomex.features.invest.card.domain.model.AllocationSummary
 class CompanyMapper {
 
     /**
-     * percentage takes the preformatted allocation string, not a numeric value.
+     * allocationFormatted takes the preformatted allocation string, not a numeric value.
      */
     fun toDomainCompany(clientModel: ClientCompany) = AllocationSummary(
         name = clientModel.name,
-        percentage = clientModel.allocationFormatted
+        allocationFormatted = clientModel.allocationFormatted
     )
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.DefaultStockBackRequest as ClientDefaultStockBackRequest
-import com.velvomex.client.brokerage.model.DefaultStockBackRequest
+import com.velvomex.features.invest.card.domain.model.DefaultStockBackRequest
 
 class DefaultStockBackRequestMapper(
     private val cardUuidMapper: CardUuidMapper,

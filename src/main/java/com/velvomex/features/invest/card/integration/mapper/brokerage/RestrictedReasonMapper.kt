@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.restrictedreason.RestrictedReason as ClientRestrictedReason
-import com.velvomex.client.brokerage.model.restrictedreason.RestrictedReason
+import com.velvomex.features.invest.card.domain.model.RestrictedReason2 as RestrictedReason
 
 class RestrictedReasonMapper(
     private val reasonTypeMapper: ReasonTypeMapper,

@@ -8,11 +8,11 @@ class ReturnMapper(
 ) {
 
     /**
-     * percentage comes from the client's value field. The formatted period string is kept next to
+     * value comes from the client's value field. The formatted period string is kept next to
      * the mapped period, so both are available.
      */
     fun toDomainReturn(clientModel: ClientReturn) = ReturnValue(
-        percentage = clientModel.value,
+        value = clientModel.value,
         timePeriod = returnTimePeriodMapper.map(clientModel.timePeriod),
         timePeriodFormatted = clientModel.timePeriodFormatted
     )

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.tag.Tag as ClientTag
-import com.velvomex.features.invest.card.domain.model.Tag
+import com.velvomex.features.invest.card.domain.model.Tag2 as Tag
 import com.velvomex.features.invest.card.domain.model.TagId
 
 class TagMapper(

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.warning.Warning as ClientWarning
-import com.velvomex.features.invest.card.domain.model.CardWarning
+import com.velvomex.features.invest.card.domain.model.Warning as CardWarning
 
 class WarningMapper(
     private val warningTypeMapper: WarningTypeMapper,

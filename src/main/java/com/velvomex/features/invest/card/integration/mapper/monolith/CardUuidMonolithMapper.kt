@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.monolith
 
 import com.velvomex.client.monolith.shared.model.CardUuid
-import com.velvomex.features.invest.card.domain.model.CardUuid2
+import com.velvomex.features.invest.card.domain.model.CardUuid as CardUuid2
 
 class CardUuidMonolithMapper {
 

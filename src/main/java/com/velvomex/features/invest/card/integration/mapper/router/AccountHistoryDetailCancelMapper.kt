@@ -6,11 +6,11 @@ import com.velvomex.router.domain.model.CancelDetail
 class AccountHistoryDetailCancelMapper {
 
     fun toCancelDetail(domainModel: AccountHistoryDetailCancel2): CancelDetail {
-        // The target is always null; only text and path come from the domain model.
+        // The method is always null; only text and path come from the domain model.
         return CancelDetail(
             text = domainModel.text,
             path = domainModel.path,
-            target = null
+            method = null
         )
     }
 }

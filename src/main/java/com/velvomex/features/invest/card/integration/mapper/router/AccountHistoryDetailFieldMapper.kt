@@ -8,7 +8,7 @@ class AccountHistoryDetailFieldMapper {
     fun toFieldDetail(domainModel: AccountHistoryField2): DetailField {
         // Field and value are copied one to one, with no formatting.
         return DetailField(
-            field = domainModel.field,
+            field = domainModel.text,
             value = domainModel.value
         )
     }

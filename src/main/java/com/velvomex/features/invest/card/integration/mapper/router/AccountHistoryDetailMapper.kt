@@ -12,8 +12,8 @@ class AccountHistoryDetailMapper(
         // list maps to an empty list, and field order is kept.
         return AccountHistoryDetail(
             title = domainModel.title,
-            cancelButtonDetail = domainModel.cancelButton?.let { accountHistoryDetailCancelMapper.toCancelDetail(it) },
-            fieldDetails = domainModel.fields.map { accountHistoryDetailFieldMapper.toFieldDetail(it) }
+            cancelButton = domainModel.cancelButton?.let { accountHistoryDetailCancelMapper.toCancelDetail(it) },
+            fields = domainModel.fields.map { accountHistoryDetailFieldMapper.toFieldDetail(it) }
         )
     }
 }

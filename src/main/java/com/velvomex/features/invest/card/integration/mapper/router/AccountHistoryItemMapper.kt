@@ -11,18 +11,18 @@ class AccountHistoryItemMapper(
 ) {
     fun toAccountHistoryItem(domainModel: AccountHistoryItem2): HistoryItem {
         // Link is never filled from the domain model. Type, subtitle and details go through their
-        // own mappers, and the remaining fields, including createdAt and isPending, are copied
+        // own mappers, and the remaining fields, including createdAt and pending, are copied
         // unchanged.
         return HistoryItem(
             type = accountHistoryItemTypeMapper.mapToExternal(domainModel.type),
             title = domainModel.title,
-            link = "",
+            deepLink = "",
             subTitle = accountHistoryItemSubTitleMapper.toSubTitle(domainModel.subtitle),
             value = domainModel.value,
             subValue = domainModel.subvalue,
             createdAt = domainModel.createdAt,
-            details = accountHistoryDetailMapper.toAccountHistoryDetail(domainModel.details),
-            isPending = domainModel.isPending,
+            detail = accountHistoryDetailMapper.toAccountHistoryDetail(domainModel.details),
+            isPending = domainModel.pending,
         )
     }
 }

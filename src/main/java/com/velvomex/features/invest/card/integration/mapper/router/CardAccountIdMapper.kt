@@ -8,6 +8,6 @@ class CardAccountIdMapper {
      * The domain account id's value becomes the userUuid.
      */
     fun toAccountId(domainModel: AccountId2) = StashAccountId2(
-        userUuid = domainModel.value
+        uuid = domainModel.value
     )
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.card.integration.mapper.router
 
-import com.velvomex.features.invest.card.domain.model.TransactionCard2
+import com.velvomex.features.invest.card.domain.model.TransactionCard as TransactionCard2
 import com.velvomex.router.domain.model.TransactionCard
 
 class CardDetailsMapper(

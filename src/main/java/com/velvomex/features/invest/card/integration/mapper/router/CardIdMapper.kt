@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.card.integration.mapper.router
 
-import com.velvomex.features.invest.card.domain.model.CardId2
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
 import com.velvomex.router.domain.model.CardId
 
 class CardIdMapper {

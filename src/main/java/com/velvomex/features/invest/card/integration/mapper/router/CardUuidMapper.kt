@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.card.integration.mapper.router
 
-import com.velvomex.features.invest.card.domain.model.CardUuid2
+import com.velvomex.features.invest.card.domain.model.CardUuid as CardUuid2
 import com.velvomex.client.monolith.shared.model.CardUuid
 
 class CardUuidMapper {

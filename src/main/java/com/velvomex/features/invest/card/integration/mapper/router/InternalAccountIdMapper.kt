@@ -9,6 +9,6 @@ class InternalAccountIdMapper {
      * The internal model's uuid becomes the router account's userUuid.
      */
     fun toAccountId(domainModel: StashAccountId) = StashAccountId2(
-        userUuid = domainModel.uuid
+        uuid = domainModel.uuid
     )
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.card.integration.mapper.router
 
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
 import com.velvomex.router.domain.model.InvestmentSecurityId
 
 class InvestmentSecurityIdMapper {

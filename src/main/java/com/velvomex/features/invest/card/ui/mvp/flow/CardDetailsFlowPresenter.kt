@@ -1,10 +1,10 @@
 package com.velvomex.features.invest.card.ui.mvp.flow
 
-import com.velvomex.features.invest.card.domain.model.CardId2
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
-import com.velvomex.features.invest.card.domain.model.TagId2
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
+import com.velvomex.features.invest.card.domain.model.TagId as TagId2
 import com.velvomex.features.invest.card.domain.model.TagType
-import com.velvomex.features.invest.card.domain.model.TransactionCard2
+import com.velvomex.features.invest.card.domain.model.TransactionCard as TransactionCard2
 import com.velvomex.features.invest.card.ui.mvp.contract.CardDetailsFlowContract
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.mvp.BasePresenter

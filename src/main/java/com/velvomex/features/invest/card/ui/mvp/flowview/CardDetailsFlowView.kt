@@ -2,10 +2,10 @@ package com.velvomex.features.invest.card.ui.mvp.flowview
 
 import android.app.Activity
 import com.velvomex.base.resources.IdResources
-import com.velvomex.features.invest.card.domain.model.CardId2
-import com.velvomex.features.invest.card.domain.model.TagId2
-import com.velvomex.features.invest.card.domain.model.TransactionCard2
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
+import com.velvomex.features.invest.card.domain.model.TagId as TagId2
+import com.velvomex.features.invest.card.domain.model.TransactionCard as TransactionCard2
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
 import com.velvomex.features.invest.card.integration.mapper.router.CardDetailsMapper
 import com.velvomex.features.invest.card.integration.mapper.router.InternalAccountIdMapper
 import com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragment

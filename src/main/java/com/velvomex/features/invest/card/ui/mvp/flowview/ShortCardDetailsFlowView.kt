@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.ui.mvp.flowview
 
 import com.velvomex.base.resources.IdResources
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
 import com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragment
 import com.velvomex.features.invest.card.ui.mvp.contract.ShortCardDetailsFlowContract
 import com.velvomex.features.invest.card.ui.mvp.flow.ShortCardDetailsFlowPresenter

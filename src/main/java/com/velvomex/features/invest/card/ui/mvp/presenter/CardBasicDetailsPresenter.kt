@@ -3,13 +3,13 @@ package com.velvomex.features.invest.card.ui.mvp.presenter
 import android.content.res.Resources
 import com.velvomex.features.invest.card.analytics.CardDetailsEventFactory
 import com.velvomex.features.invest.card.analytics.CardOverviewEventFactory
-import com.velvomex.features.invest.card.domain.model.CardWarning
+import com.velvomex.features.invest.card.domain.model.Warning as CardWarning
 import com.velvomex.features.invest.card.domain.model.Card2
 import com.velvomex.features.invest.card.domain.model.CardBasicResponse
-import com.velvomex.features.invest.card.domain.model.CardId2
-import com.velvomex.features.invest.card.domain.model.CardUuid2
-import com.velvomex.features.invest.card.domain.model.HistoricalQuoteResponse2
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
+import com.velvomex.features.invest.card.domain.model.CardUuid as CardUuid2
+import com.velvomex.features.invest.card.domain.model.HistoricalQuoteResponse as HistoricalQuoteResponse2
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
 import com.velvomex.features.invest.card.domain.model.ReturnTimePeriod
 import com.velvomex.features.invest.card.domain.repository.CardDetailsRepository
 import com.velvomex.features.invest.card.domain.repository.CardRecommendationRepository

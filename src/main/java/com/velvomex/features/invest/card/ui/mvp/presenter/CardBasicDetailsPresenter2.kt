@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.card.ui.mvp.presenter
 
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
 import com.velvomex.features.invest.card.ui.mvp.contract.CardBasicDetailsActivityContract
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.ui.mvp.presenter
 
-import com.velvomex.features.invest.card.domain.model.CardId2
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
+import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
 import com.velvomex.features.invest.card.ui.mvp.contract.CardDetailsActivityContract
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder

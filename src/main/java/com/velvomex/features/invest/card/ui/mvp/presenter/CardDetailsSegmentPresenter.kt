@@ -13,14 +13,14 @@ import com.velvomex.features.invest.card.analytics.CardDetailsEventFactory
 import com.velvomex.features.invest.card.domain.model.Account2
 import com.velvomex.features.invest.card.domain.model.BookmarkToggle
 import com.velvomex.features.invest.card.domain.model.Card2
-import com.velvomex.features.invest.card.domain.model.CardId2
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
 import com.velvomex.features.invest.card.domain.model.CardResponse
-import com.velvomex.features.invest.card.domain.model.CardUuid2
-import com.velvomex.features.invest.card.domain.model.CardWarning
-import com.velvomex.features.invest.card.domain.model.DefaultStockBack2
-import com.velvomex.features.invest.card.domain.model.HistoricalQuoteResponse2
+import com.velvomex.features.invest.card.domain.model.CardUuid as CardUuid2
+import com.velvomex.features.invest.card.domain.model.Warning as CardWarning
+import com.velvomex.features.invest.card.domain.model.DefaultStockBack as DefaultStockBack2
+import com.velvomex.features.invest.card.domain.model.HistoricalQuoteResponse as HistoricalQuoteResponse2
 import com.velvomex.features.invest.card.domain.model.ReturnTimePeriod
-import com.velvomex.features.invest.card.domain.model.Tag
+import com.velvomex.features.invest.card.domain.model.Tag2 as Tag
 import com.velvomex.features.invest.card.domain.model.VisibilityRestriction
 import com.velvomex.features.invest.card.domain.repository.CardDetailsRepository
 import com.velvomex.features.invest.card.domain.repository.CardRecommendationRepository

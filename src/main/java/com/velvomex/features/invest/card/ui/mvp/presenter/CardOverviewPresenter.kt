@@ -7,7 +7,7 @@ import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.invest.card.analytics.CardOverviewEventFactory
 import com.velvomex.features.invest.card.domain.model.Card
-import com.velvomex.features.invest.card.domain.model.CardWarning
+import com.velvomex.features.invest.card.domain.model.Warning as CardWarning
 import com.velvomex.features.invest.card.domain.model.DefaultStockBack
 import com.velvomex.features.invest.card.domain.model.RecommendationContext
 import com.velvomex.features.invest.card.domain.model.Recommendation

@@ -23,7 +23,7 @@ import com.velvomex.features.invest.card.domain.model.Card
 import com.velvomex.features.invest.card.domain.model.CardId
 import com.velvomex.features.invest.card.domain.model.CardResponse
 import com.velvomex.features.invest.card.domain.model.CardUuid
-import com.velvomex.features.invest.card.domain.model.CardWarning
+import com.velvomex.features.invest.card.domain.model.Warning as CardWarning
 import com.velvomex.features.invest.card.domain.model.HistoricalQuoteResponse
 import com.velvomex.features.invest.card.domain.model.ReturnTimePeriod
 import com.velvomex.features.invest.card.domain.repository.CardDetailsRepository

@@ -37,9 +37,9 @@ class AccountHistoryDestinations(
     ) {
         // Replaces whatever currently occupies fragment_container.
         replaceFragmentOptionalBackStack(
-            containerId = IdResources.fragment_container,
+            containerId = IdResources.fragmentContainer,
             fragment = AccountHistoryDetailsFragment.newInstance(accountHistoryItem),
-            tag = AccountHistoryDetailsFragment.TAG
+            tag = AccountHistoryDetailsFragment.getTag()
         )
     }
 
@@ -49,9 +49,9 @@ class AccountHistoryDestinations(
     ) {
         // Uses the same container as the details screen, so showing one replaces the other.
         replaceFragmentOptionalBackStack(
-            containerId = IdResources.fragment_container,
+            containerId = IdResources.fragmentContainer,
             fragment = AccountHistoryFragment.newInstance(accountId, cardId),
-            tag = AccountHistoryDetailsFragment.TAG
+            tag = AccountHistoryDetailsFragment.getTag()
         )
     }
 
