@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.AccountHistoryField as ClientAccountHistoryField
-import com.velvomex.client.brokerage.model.AccountHistoryField
+import com.velvomex.features.invest.card.domain.model.AccountHistoryField2 as AccountHistoryField
 
 class AccountHistoryFieldMapper {
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.AccountHistoryItemSubTitle as ClientAccountHistoryItemSubTitle
-import com.velvomex.client.brokerage.model.AccountHistoryItemSubTitle
+import com.velvomex.features.invest.card.domain.model.AccountHistoryItemSubTitle2 as AccountHistoryItemSubTitle
 
 class AccountHistoryItemSubTitleMapper {
 
