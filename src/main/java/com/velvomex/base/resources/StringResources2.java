@@ -287,4 +287,7 @@ public abstract class StringResources2 {
     public static int change_password_title = R.string.change_password_title;
     // money: the Plaid account selection's hint (placeholder string)
     public static int accountSelectionHint = R.string.bank_link_account_selection_hint;
+
+    // invest-1: the ids its callers read
+    public static int emptyValue = R.string.invest_empty_value;
 }
