@@ -22,7 +22,7 @@ import java.time.LocalDate
  * Each update sends exactly one SetScheduleUpdate per request. Callers get an Either whose left
  * holds mapped errors and whose right holds only the setSchedule part of the response.
  */
-class AutoStashRepositoryImpl(
+internal class AutoStashRepositoryImpl(
     private val autoStashClient: MonolithAutoStashClient,
     private val rosieClient: RosieClient,
     private val errorMapper: MonolithErrorMapper,

@@ -3,7 +3,7 @@ package com.velvomex.features.autostash.injection.module
 import com.velvomex.features.autostash.ui.mvp.contract.AutoStashResultListener
 import com.velvomex.features.autostash.ui.mvp.presenter.AutoStashPresenter
 
-class AutoStashPresenterModule {
+internal class AutoStashPresenterModule {
     /**
      * Callers get the presenter only through its AutoStashResultListener contract.
      */

@@ -67,7 +67,7 @@ class RosieService(
     }
 
     private fun Either<RosieErrors, SetScheduleConfirmData>.toSetScheduleConfirmResult():
-            Either<RosieServiceError, SetScheduleConfirmModel> = when (this) {
+            Either<RosieServiceError, SetScheduleConfirmModel?> = when (this) {
         is Right<SetScheduleConfirmData> -> {
             Either.Right(setScheduleConfirmMapper.toDomain(this.value))
         }
@@ -109,7 +109,7 @@ class RosieService(
     }
 
     fun getSetScheduleInformation(accountId: DomainAccountId):
-            Single<Either<RosieServiceError, SetScheduleConfirmModel>> {
+            Single<Either<RosieServiceError, SetScheduleConfirmModel?>> {
         val clientAccountId = accountIdMapper.toClient(accountId)
         // As in getAutoStashHome, the user is looked up at call time rather than at subscription.
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)

@@ -21,13 +21,13 @@ class AutoStashActivity : Hilt_AutoStashActivity(), AutoStashView {
     private val toolbar by lazyView<Toolbar>(IdResources.toolbar)
 
     @set:Inject
-    lateinit var presenter: AutoStashPresenter
+    internal lateinit var presenter: AutoStashPresenter
 
     @set:Inject
     lateinit var snackbarView: SnackbarView
 
     @set:Inject
-    lateinit var flowView: AutoStashFlowView
+    internal lateinit var flowView: AutoStashFlowView
 
     override fun showSnackbar(snackbarViewModel: SnackbarViewModel) {
         snackbarView.enqueue(snackbarViewModel)

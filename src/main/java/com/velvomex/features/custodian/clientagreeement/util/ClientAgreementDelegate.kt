@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 
 class ClientAgreementDelegate {
 
-    lateinit var clientAgreementService : ClientAgreementService
+    internal lateinit var clientAgreementService : ClientAgreementService
     lateinit var viewUtils  : ViewUtils
     lateinit var alertModelFactory : AlertModelFactory
     lateinit var  clientAgreementCellFactory: ClientAgreementCellFactory

@@ -5,6 +5,8 @@ import com.velvomex.base.integration.mapper.monolith.UserIdMapper
 import com.velvomex.client.monolith.account.MonolithAccountClient
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
+import com.velvomex.repo.shared.error.ErrorDetail
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -18,7 +20,7 @@ public class CustodianAccountService(
     /**
      * Fetches the user's custodian eligibility and maps monolith errors.
      */
-    fun getCustodianEligibility() {
+    fun getCustodianEligibility(): Single<Either<List<ErrorDetail>, Unit>> {
         // The user id is resolved when this method is called, not when the returned stream is
         // subscribed.
         val userId = userIdMapper.toClient(userManager.requireUser().id)

@@ -10,7 +10,7 @@ import com.velvomex.features.autostash.home.ui.mvp.publisher.AutoStashResultPubl
  *  - [AutoStashHomeFlowView] → [AutoStashHomeFlowPresenter]
  *  - [AutoStashHomeResultView] → [AutoStashResultPublisher]
  */
-class PresenterModule {
+internal class PresenterModule {
 
     /**
      * Returns the same presenter instance typed as its contract, so views depend only on the

@@ -23,7 +23,7 @@ import javax.inject.Inject
 class OnboardingSuccessFragment : Hilt_OnboardingSuccessFragment(), OnboardingSuccessView {
 
     @Inject
-    lateinit var presenter: OnboardingSuccessPresenter
+    internal lateinit var presenter: OnboardingSuccessPresenter
 
     @Inject
     lateinit var adapter: DiffAdapter

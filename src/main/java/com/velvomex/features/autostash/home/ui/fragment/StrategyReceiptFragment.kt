@@ -25,7 +25,7 @@ import javax.inject.Inject
 class StrategyReceiptFragment : Hilt_StrategyReceiptFragment(), StrategyReceiptView {
 
     @Inject
-    lateinit var presenter: StrategyReceiptPresenter
+    internal lateinit var presenter: StrategyReceiptPresenter
 
     @Inject
     lateinit var adapter: DiffAdapter

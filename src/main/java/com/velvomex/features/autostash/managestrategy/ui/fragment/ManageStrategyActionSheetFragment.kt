@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ManageStrategyActionSheetFragment :
-    BottomSheetDialogFragment(),
+    Hilt_ManageStrategyActionSheetFragment(),
     ManageStrategyActionSheetContract.View {
 
     @Inject
@@ -64,7 +64,7 @@ class ManageStrategyActionSheetFragment :
 
     override fun onDestroyView() {
         // Drops the binding before the presenter releases its view reference.
-        delegateHolder.clear()
+        delegateHolder.reset()
         presenter.onDestroy()
         super.onDestroyView()
     }

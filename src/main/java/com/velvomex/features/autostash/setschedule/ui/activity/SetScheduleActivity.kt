@@ -15,9 +15,9 @@ import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.ui.core.extensions.lazyView
 import io.reactivex.disposables.Disposable
 
-class SetScheduleActivity : BaseAppCompatActivity(), SetScheduleEditView {
+class SetScheduleActivity : Hilt_SetScheduleActivity(), SetScheduleEditView {
 
-    lateinit var presenter: SetScheduleResultPresenter
+    internal lateinit var presenter: SetScheduleResultPresenter
 
     lateinit var stashAccountIdMapper: InternalModelMapper
 

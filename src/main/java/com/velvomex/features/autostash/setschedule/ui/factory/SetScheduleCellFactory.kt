@@ -50,7 +50,7 @@ import java.util.UUID
  * Builds the cell list for the schedule screen. Each builder returns one cell or null, and the
  * order of the calls in buildListItems is the order the cells appear on screen.
  */
-class SetScheduleCellFactory(
+internal class SetScheduleCellFactory(
     private val resources: Resources,
     private val cellRecyclerViewModelFactory: CellListFactory,
     private val moneyUtils: MoneyFormatter,

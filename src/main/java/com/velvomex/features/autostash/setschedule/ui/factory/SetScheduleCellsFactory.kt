@@ -43,7 +43,7 @@ import java.time.LocalDate
  * Builds the ordered cell list for the set-schedule screen, plus the date picker model that the
  * next-transfer-date cell opens.
  */
-class SetScheduleCellsFactory(
+internal class SetScheduleCellsFactory(
     private val setScheduleUtils: AutoStashDisplayHelper,
     private val resources: Resources,
     private val textFormatUtils: TextFormatter,

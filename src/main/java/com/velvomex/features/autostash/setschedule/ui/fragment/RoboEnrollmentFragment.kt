@@ -21,7 +21,7 @@ import javax.inject.Inject
 class RoboEnrollmentFragment : Hilt_RoboEnrollmentFragment(), RoboEnrollmentView {
 
     @Inject
-    lateinit var presenter: RoboEnrollmentPresenter
+    internal lateinit var presenter: RoboEnrollmentPresenter
 
     @Inject
     lateinit var adapter: DiffAdapter

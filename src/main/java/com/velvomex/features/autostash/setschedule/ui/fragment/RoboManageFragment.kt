@@ -42,7 +42,7 @@ import javax.inject.Inject
  * Fragment represent management screen of the Robo auto-invest of a given account
  */
 @AndroidEntryPoint
-class RoboManageFragment : Fragment(), SetScheduleSheetView, ManageStrategyActions {
+class RoboManageFragment : Hilt_RoboManageFragment(), SetScheduleSheetView, ManageStrategyActions {
 
     /**
      * Fragment showing the Robo auto-invest management screen for the account passed in its
@@ -52,7 +52,7 @@ class RoboManageFragment : Fragment(), SetScheduleSheetView, ManageStrategyActio
     @Inject lateinit var dialogLauncher: DialogShower
     @Inject lateinit var snackbarView: SnackbarView
 
-    @Inject lateinit var presenter: RoboManagePresenter
+    @Inject internal lateinit var presenter: RoboManagePresenter
     @Inject lateinit var adapter: DiffAdapter
     @Inject lateinit var bottomSheetMenu: BottomSheetPresenter
     @Inject lateinit var bottomSheetMenuNew: BottomSheetDialogController

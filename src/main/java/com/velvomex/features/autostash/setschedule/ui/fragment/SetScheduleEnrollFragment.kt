@@ -24,11 +24,11 @@ import javax.inject.Inject
  * [SetScheduleBottomSheetView].
  */
 @AndroidEntryPoint
-class SetScheduleEnrollFragment : Fragment(), SetScheduleBottomSheetView
+class SetScheduleEnrollFragment : Hilt_SetScheduleEnrollFragment(), SetScheduleBottomSheetView
 {
 
     // Fragment implementation of the enroll step; the presenter drives the list and bottom sheet.
-    @Inject lateinit var presenter: SetScheduleEnrollPresenter
+    @Inject internal lateinit var presenter: SetScheduleEnrollPresenter
     @Inject lateinit var adapter: DiffAdapter
     @Inject lateinit var bottomSheetMenu: BottomSheetDialogController
 
@@ -64,7 +64,9 @@ class SetScheduleEnrollFragment : Fragment(), SetScheduleBottomSheetView
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(items: List<*>) {
+        val cellModels = items as List<CellModel>
         adapter.updateCells(cellModels)
     }
 

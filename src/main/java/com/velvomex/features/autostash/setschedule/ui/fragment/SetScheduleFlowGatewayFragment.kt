@@ -15,9 +15,9 @@ import javax.inject.Inject
  * Fragment with no UI of its own; it only hosts the presenter's lifecycle.
  */
 @AndroidEntryPoint
-class SetScheduleFlowGatewayFragment : Fragment(), SetScheduleBaseView {
+class SetScheduleFlowGatewayFragment : Hilt_SetScheduleFlowGatewayFragment(), SetScheduleBaseView {
 
-    @Inject lateinit var presenter: SetScheduleFlowGatewayPresenter
+    @Inject internal lateinit var presenter: SetScheduleFlowGatewayPresenter
 
     /**
      * A non-null empty View is returned so onViewCreated runs and the presenter gets attached.

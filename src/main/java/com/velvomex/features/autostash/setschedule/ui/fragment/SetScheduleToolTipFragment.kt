@@ -22,7 +22,7 @@ class SetScheduleToolTipFragment : Hilt_SetScheduleToolTipFragment(),
     lateinit var adapter: DiffAdapter
 
     @Inject
-    lateinit var presenter: SetScheduleToolTipPresenter
+    internal lateinit var presenter: SetScheduleToolTipPresenter
 
     companion object {
         private val TAG = ClassNameUtils.getClassName(SetScheduleToolTipFragment::class)

@@ -25,20 +25,20 @@ internal class AutoInvestSprigEventFactory {
         event(
             Keys.Event.amount_action_autoInvestSchedule
         ) {
-            surveyEvent = false
+            isSurveyEvent = false
         }
 
     fun frequencyEvent(): SprigEvent =
         event(
             Keys.Event.frequency_action_autoInvestSchedule
         ) {
-            surveyEvent = false
+            isSurveyEvent = false
         }
 
     fun continueEvent(): SprigEvent =
         event(
             Keys.Event.continue_action_autoInvestSchedule
         ) {
-            surveyEvent = false
+            isSurveyEvent = false
         }
 }

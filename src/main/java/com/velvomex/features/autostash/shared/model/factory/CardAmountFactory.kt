@@ -12,8 +12,8 @@ class CardAmountFactory @Inject constructor() {
     }
 
     fun createDefaultCardAmount(amount: Money): CreateAllocation {
-        // A default allocation has no card, so it uses CardId.empty, and the Money value is passed
+        // A default allocation has no card, so it uses CardId.EMPTY, and the Money value is passed
         // on as a Float.
-        return createCardAmount(CardId.empty, amount.value)
+        return createCardAmount(CardId.EMPTY, amount.value)
     }
 }

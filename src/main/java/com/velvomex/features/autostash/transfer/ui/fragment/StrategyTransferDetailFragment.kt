@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Shows the details of a single strategy transfer
  */
 @AndroidEntryPoint
-internal class StrategyTransferDetailFragment() : Fragment(), TransferListContract {
+internal class StrategyTransferDetailFragment() : Hilt_StrategyTransferDetailFragment(), TransferListContract {
 
     @Inject
     lateinit var presenter: StrategyTransferDetailPresenter
@@ -88,7 +88,9 @@ internal class StrategyTransferDetailFragment() : Fragment(), TransferListContra
         super.onDestroyView()
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(items: List<*>) {
+        val cellModels = items as List<Cell<*>>
         adapter.updateCells(cellModels)
     }
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * A listing of a strategy's transfer+transactions that have occurred
  */
 @AndroidEntryPoint
-internal class StrategyTransferListFragment() : Fragment(), TransferDetailContract {
+internal class StrategyTransferListFragment() : Hilt_StrategyTransferListFragment(), TransferDetailContract {
 
     @Inject
     lateinit var presenter: StrategyTransferListPresenter
@@ -77,7 +77,9 @@ internal class StrategyTransferListFragment() : Fragment(), TransferDetailContra
         super.onDestroyView()
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(items: List<*>) {
+        val cellModels = items as List<Cell<*>>
         adapter.updateCells(cellModels)
     }
 

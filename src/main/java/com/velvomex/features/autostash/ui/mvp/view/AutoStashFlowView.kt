@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
-class AutoStashFlowView(
+internal class AutoStashFlowView(
     private val autoStashFlow: AutoStashFlow,
     private val bankLinkEntryFlowRouter: BankLinkEntryFlow,
     private val bankLinkFlowView: BankLinkFlowView,

@@ -36,10 +36,10 @@ import dagger.Provides
 class CustodianRegistrationModule {
 
     @Provides
-    fun provideAddressContract(presenter: HomeAddressManualPresenter): AddressEntryView = presenter
+    internal fun provideAddressContract(presenter: HomeAddressManualPresenter): AddressEntryView = presenter
 
     @Provides
-    fun provideAddressFormContract(presenter: HomeAddressMapPresenter): AddressConfirmView = presenter
+    internal fun provideAddressFormContract(presenter: HomeAddressMapPresenter): AddressConfirmView = presenter
 
     /**
      * CustodianRegistrationFlow is bound here as six interfaces: citizenship action, step result,
@@ -47,22 +47,22 @@ class CustodianRegistrationModule {
      * depends on how Dagger scopes CustodianRegistrationFlow, which this module does not set.
      */
     @Provides
-    fun provideCitizenshipListener(listener: CustodianRegistrationFlow): CitizenshipPrimaryActionListener = listener
+    internal fun provideCitizenshipListener(listener: CustodianRegistrationFlow): CitizenshipPrimaryActionListener = listener
 
     @Provides
-    fun provideCitizenshipSelectorContract(presenter: CustodianCitizenshipSelectorPresenter): CitizenshipMenuView =
+    internal fun provideCitizenshipSelectorContract(presenter: CustodianCitizenshipSelectorPresenter): CitizenshipMenuView =
         presenter
 
     @Provides
-    fun provideClientAgreementContract(presenter: CustodianClientAgreementPresenter): ClientAgreementContract =
+    internal fun provideClientAgreementContract(presenter: CustodianClientAgreementPresenter): ClientAgreementContract =
         presenter
 
     @Provides
-    fun provideRegistrationFlowContract(listener: CustodianRegistrationFlow): StepResultListener =
+    internal fun provideRegistrationFlowContract(listener: CustodianRegistrationFlow): StepResultListener =
         listener
 
     @Provides
-    fun provideRegistrationFlowListener(listener: CustodianRegistrationFlow): SummaryFlowListener =
+    internal fun provideRegistrationFlowListener(listener: CustodianRegistrationFlow): SummaryFlowListener =
         listener
 
     /**
@@ -73,19 +73,19 @@ class CustodianRegistrationModule {
         presenter
 
     @Provides
-    fun provideRegistrationViewContract(presenter: CustodianRegistrationFlow): ResultCallback =
+    internal fun provideRegistrationViewContract(presenter: CustodianRegistrationFlow): ResultCallback =
         presenter
 
     @Provides
-    fun provideRegistrationFlowNavigator(listener: CustodianRegistrationFlow): StepCompleteListener =
+    internal fun provideRegistrationFlowNavigator(listener: CustodianRegistrationFlow): StepCompleteListener =
         listener
 
     @Provides
-    fun provideAddressStepContract(presenter: CustodianHomeAddressPresenter): AddressSearchView =
+    internal fun provideAddressStepContract(presenter: CustodianHomeAddressPresenter): AddressSearchView =
         presenter
 
     @Provides
-    fun provideRegistrationPresenterContract(presenter: IntentionAmountSelectorPresenter): FrequencyView =
+    internal fun provideRegistrationPresenterContract(presenter: IntentionAmountSelectorPresenter): FrequencyView =
         presenter
 
     @Provides
@@ -97,7 +97,7 @@ class CustodianRegistrationModule {
      * that ClientAgreementFlow.proceed() notifies.
      */
     @Provides
-    fun provideCustodianFlowContract(flow: CustodianRegistrationFlow): AgreementFlowListener =
+    internal fun provideCustodianFlowContract(flow: CustodianRegistrationFlow): AgreementFlowListener =
         flow
 
     /**

@@ -45,7 +45,7 @@ public class ClientAgreementCellFactory(private val resources: Resources) {
      * Title and description come from the agreement, and the caller's listener is attached
      * unchanged.
      */
-    public fun createAgreementCell(
+    internal fun createAgreementCell(
         agreementViewModel: ClientAgreement,
         listener: () -> Unit
     ): HeaderUnderlineViewModel =

@@ -19,7 +19,7 @@ import com.velvomex.utils.edit.MaskedDateWatcher
  * Builds the registration screen cell models. Every string and dimension is read through the held
  * context, so the results follow that context's configuration.
  */
-class CustodianRegistrationCellFactory(
+internal class CustodianRegistrationCellFactory(
     private val cellFactoryLegacy: CustodianCellFactory,
     private val context: Context,
     private val textInputLayoutStyleFactory: SelectionOptionsFactory,

@@ -34,7 +34,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class CustodianAddressSelectorFragment : Hilt_CustodianAddressSelectorFragment(), ConfirmationView {
     @Inject
-    lateinit var presenter: CustodianAddressSelectorPresenter
+    internal lateinit var presenter: CustodianAddressSelectorPresenter
 
     @Inject
     lateinit var adapter: DiffAdapter

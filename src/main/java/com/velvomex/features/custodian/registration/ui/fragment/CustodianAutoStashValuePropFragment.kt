@@ -21,7 +21,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class CustodianAutoStashValuePropFragment : Hilt_CustodianAutoStashValuePropFragment(), SubtitleView {
     @Inject
-    lateinit var presenter: CustodianAutoStashValuePropPresenter
+    internal lateinit var presenter: CustodianAutoStashValuePropPresenter
 
     private lateinit var headerTextView: TextView
     private lateinit var messageTextView: TextView

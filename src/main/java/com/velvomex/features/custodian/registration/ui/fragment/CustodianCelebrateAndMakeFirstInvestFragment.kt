@@ -21,7 +21,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class CustodianCelebrateAndMakeFirstInvestFragment : Hilt_CustodianCelebrateAndMakeFirstInvestFragment(), HeaderOnlyView {
     @Inject
-    lateinit var presenter: CustodianCelebrateAndMakeFirstInvestPresenter
+    internal lateinit var presenter: CustodianCelebrateAndMakeFirstInvestPresenter
 
     private lateinit var headerTextView: TextView
     private lateinit var confirmButton: Button

@@ -37,7 +37,7 @@ import javax.inject.Inject
 class CustodianConfirmFirstInvestmentFragment : Hilt_CustodianConfirmFirstInvestmentFragment(),
     TransactionsView {
 
-    @Inject lateinit var presenter: CustodianConfirmFirstInvestmentPresenter
+    @Inject internal lateinit var presenter: CustodianConfirmFirstInvestmentPresenter
     @Inject lateinit var toolbarBinderFactory: ToolbarModelFactory
     @Inject lateinit var transactionLoaderModelMapper: TransactionLoaderMapper
     @Inject lateinit var transactionLoaderView: LoaderFragmentController

@@ -27,7 +27,7 @@ import javax.inject.Inject
 class CustodianCongratulateFragment : Hilt_CustodianCongratulateFragment(), MessageView {
 
     @Inject lateinit var adapter: DiffAdapter
-    @Inject lateinit var presenter: CustodianCongratulatePresenter
+    @Inject internal lateinit var presenter: CustodianCongratulatePresenter
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var closeImageView: ImageView

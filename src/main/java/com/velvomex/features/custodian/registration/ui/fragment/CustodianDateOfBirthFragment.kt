@@ -33,7 +33,7 @@ import javax.inject.Inject
 class CustodianDateOfBirthFragment : Hilt_CustodianDateOfBirthFragment(), StepView {
 
     @Inject lateinit var adapter: DiffAdapter
-    @Inject lateinit var presenter: CustodianDateOfBirthPresenter
+    @Inject internal lateinit var presenter: CustodianDateOfBirthPresenter
     @Inject lateinit var toolbarBinderFactory: ToolbarModelFactory
     @Inject lateinit var dialogLauncher: HelpDialogLauncher
     @Inject lateinit var keyboardUtils: KeyboardUtils

@@ -26,7 +26,7 @@ import javax.inject.Inject
 class CustodianIncompleteAccountsFragment : Hilt_CustodianIncompleteAccountsFragment(), MarkerView {
 
     @Inject lateinit var cellAdapter: DiffAdapter
-    @Inject lateinit var presenter: CustodianIncompleteAccountsPresenter
+    @Inject internal lateinit var presenter: CustodianIncompleteAccountsPresenter
     @Inject lateinit var toolbarBinderFactory: ToolbarModelFactory
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(CustodianLayoutIds.incompleteAccountsFragment, container, false)

@@ -51,7 +51,7 @@ class CustodianNameFragment : Hilt_CustodianNameFragment(), DismissibleView {
      * These fields are lateinit, so none of them may be read before injection runs.
      */
     @Inject lateinit var toolbarBinderFactory: ToolbarModelFactory
-    @Inject lateinit var presenter: CustodianNamePresenter
+    @Inject internal lateinit var presenter: CustodianNamePresenter
     @Inject lateinit var cellAdapter: DiffAdapter
     @Inject lateinit var keyboardUtils: KeyboardUtils
     @Inject lateinit var glossaryViewController: GlossaryBottomSheetController

@@ -50,7 +50,7 @@ class CustodianSocialSecurityFragment :
     }
 
     @Inject lateinit var toolbarBinderFactory: ToolbarModelFactory
-    @Inject lateinit var presenter: CustodianSocialSecurityPresenter
+    @Inject internal lateinit var presenter: CustodianSocialSecurityPresenter
     @Inject lateinit var cellAdapter: DiffAdapter
     @Inject lateinit var keyboardUtils: KeyboardUtils
     @Inject lateinit var dialogLauncher: HelpDialogLauncher

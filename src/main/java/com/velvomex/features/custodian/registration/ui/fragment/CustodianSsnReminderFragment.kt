@@ -36,7 +36,7 @@ class CustodianSsnReminderFragment :
     }
 
     @Inject
-    lateinit var presenter: CustodianSsnReminderPresenter
+    internal lateinit var presenter: CustodianSsnReminderPresenter
 
     private lateinit var headerTextView: TextView
 

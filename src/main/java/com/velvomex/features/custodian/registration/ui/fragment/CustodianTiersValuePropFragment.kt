@@ -34,7 +34,7 @@ class CustodianTiersValuePropFragment :
     }
 
     @Inject
-    lateinit var presenter: CustodianTiersValuePropPresenter
+    internal lateinit var presenter: CustodianTiersValuePropPresenter
 
     @Inject
     lateinit var inlineFunctions: Defaults
@@ -96,7 +96,7 @@ class CustodianTiersValuePropFragment :
     override fun onDestroyView() {
         // The holder is cleared before the presenter call, so the presenter must not reach
         // binding-backed view methods from that call.
-        delegateHolder.clear()
+        delegateHolder.reset()
         presenter.onStop()
         super.onDestroyView()
     }

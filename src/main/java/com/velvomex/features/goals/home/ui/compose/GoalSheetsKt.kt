@@ -21,7 +21,7 @@ import com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeBottomSheet
 import com.velvomex.tokenexpress.compose.SdsTheme
 
 @Composable
-fun GoalSheet(state: GoalsHomeBottomSheet, onDismissRequest: () -> Unit) {
+internal fun GoalSheet(state: GoalsHomeBottomSheet, onDismissRequest: () -> Unit) {
     // Each sheet state maps to its own content, and both pass the caller's dismiss callback
     // through so the caller decides when the sheet closes.
     when (state) {

@@ -48,7 +48,7 @@ import io.reactivex.disposables.Disposable
  * @property autoInvestHubEventFactory [AutoInvestHubEventFactory]
  * @property aiChatExperimentEventFactory [AiChatExperimentEventFactory]
  */
-class AutoStashHomePresenter(
+internal class AutoStashHomePresenter(
     private val resources: Resources,
     private val flow: AutoStashHomeFlowPresenter,
     private val homeFlowModel: AutoStashHomeModel,

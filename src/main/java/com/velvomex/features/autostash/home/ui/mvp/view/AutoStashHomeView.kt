@@ -18,7 +18,7 @@ import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
 import androidx.fragment.app.FragmentActivity
 
-class AutoStashHomeView (
+internal class AutoStashHomeView (
     private val flow: AutoStashHomeFlowPresenter,
     private val loaderView: InlineProgressController,
     @Suppress("UnusedPrivateMember") private val alertUtils: AlertDisplayer,

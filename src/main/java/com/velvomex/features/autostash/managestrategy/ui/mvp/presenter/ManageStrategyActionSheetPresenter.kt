@@ -39,7 +39,7 @@ class ManageStrategyActionSheetPresenter @Inject constructor() : BasePresenter {
     }
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     fun onActionClick() {

@@ -1,6 +1,8 @@
 package com.velvomex.features.autostash.setschedule.ui.mvp.contract
 
 interface SetScheduleFlowContract {
+    fun publishResult(result: arrow.core.Either<Any, Any>)
+
     enum class SuccessReason {
         FINISHED,
     }

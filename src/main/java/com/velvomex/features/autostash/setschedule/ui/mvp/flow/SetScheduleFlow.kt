@@ -41,8 +41,8 @@ class SetScheduleFlow(
      */
     private var autoStashEnabled = true
 
-    private val viewHolder = DelegateHolder<SetScheduleDetailsView>()
-    private val viewProperty = LateInitProperty(viewHolder)
+    private val viewHolder = DelegateHolder()
+    private val viewProperty = LateInitProperty<SetScheduleDetailsView>(viewHolder)
     var view: SetScheduleDetailsView by viewProperty
 
     fun retry() {
@@ -88,7 +88,7 @@ class SetScheduleFlow(
     }
 
     fun reportLoadFailure() {
-        completeListener.handleResult(arrow.core.Either.left(SetScheduleFlowContract.FailureReason.FAILED_TO_LOAD))
+        completeListener.handleResult(arrow.core.Either.Left(SetScheduleFlowContract.FailureReason.FAILED_TO_LOAD))
     }
 
     fun resetForm() {
@@ -115,7 +115,7 @@ class SetScheduleFlow(
     }
 
     fun reportFailure() {
-        completeListener.handleResult(arrow.core.Either.left(SetScheduleFlowContract.FailureReason.FAILED_TO_LOAD))
+        completeListener.handleResult(arrow.core.Either.Left(SetScheduleFlowContract.FailureReason.FAILED_TO_LOAD))
     }
 
     fun applyState(autoStash: Boolean) {

@@ -5,7 +5,6 @@ import com.velvomex.router.autostash.CreateSetSchedule
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
 import com.velvomex.ui.core.savedstate.savedStateProperty as savedState
-import com.velvomex.ui.core.savedstate.serializedState
 
 class SetScheduleState(
     lazySavedState: LazyStateProvider
@@ -22,7 +21,7 @@ class SetScheduleState(
      */
     var router: CreateSetSchedule? = null
 
-    var type by savedStateHandle.serializedState(TYPE_KEY, SetScheduleType.AUTO_STASH)
+    var type by savedStateHandle.savedState(TYPE_KEY, SetScheduleType.AUTO_STASH)
 
     companion object {
         private const val CATEGORY_ID_KEY = "state_account_id"

@@ -31,7 +31,7 @@ import java.time.LocalDate
  * [BasePresenter] for the pause feedback screen in the set-schedule flow. When the pause
  * request fails, an alert is shown that retries the request.
  */
-public class PauseSetScheduleFeedbackPresenter(
+internal class PauseSetScheduleFeedbackPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val alertModelFactory: AlertModelFactory,
     private val eventFactory: AutoStashEventFactory,

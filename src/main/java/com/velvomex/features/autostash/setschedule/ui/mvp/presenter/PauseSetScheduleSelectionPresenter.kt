@@ -27,7 +27,7 @@ import java.time.temporal.ChronoUnit
 class PauseSetScheduleSelectionPresenter : BasePresenter {
     lateinit var toolbarBinderFactory: ToolbarModelFactory
     lateinit var resources: Resources
-    lateinit var cellFactory: NextTransferFactory
+    internal lateinit var cellFactory: NextTransferFactory
     lateinit var datePickerModelFactory: DatePickerModelFactory
     lateinit var dateHelper: DateUtils
     lateinit var textFormatUtils: TextFormatter

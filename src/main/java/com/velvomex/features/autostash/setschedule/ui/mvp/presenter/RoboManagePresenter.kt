@@ -53,7 +53,7 @@ import javax.inject.Inject
  * Presenter for the manage screen of a robo set schedule. The view is bound through delegateHolder
  * and released in onStop. Network subscriptions live until onDestroy.
  */
-class RoboManagePresenter @Inject constructor(
+internal class RoboManagePresenter @Inject constructor(
     private val setScheduleRepository: SetScheduleRepository,
     private val setScheduleFlowUtils: ManageSetScheduleMapper,
     savedStateHandle: Lazy<SavedStateHandle>,

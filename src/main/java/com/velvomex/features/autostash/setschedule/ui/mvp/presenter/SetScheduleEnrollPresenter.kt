@@ -43,7 +43,7 @@ import com.velvomex.utils.MoneyFormatter
 import io.reactivex.disposables.Disposable
 import java.time.LocalDate
 
-class SetScheduleEnrollPresenter(
+internal class SetScheduleEnrollPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val cellFactory: SetScheduleEnrollItemFactory,
     private val glossaryFactory: InterestRateBottomSheetFactory,
@@ -73,7 +73,7 @@ class SetScheduleEnrollPresenter(
     private val setScheduleFrequencyRouterMapper: SetScheduleFrequencyRouterMapper,
     private val setScheduleFrequencyMapper: FrequencyMapper
 
-) : BasePresenter<SetScheduleEnrollContract.View> {
+) : BasePresenter {
 
     private var subscription: Disposable? = null
     private val lifecycle: DelegateHolder = DelegateHolder()
@@ -199,7 +199,7 @@ class SetScheduleEnrollPresenter(
         is Either.Right -> handleUpdateSuccess(response.value)
     }
 
-    override fun attachView(view: SetScheduleEnrollContract.View) {
+    fun attachView(view: SetScheduleEnrollContract.View) {
         this.view = view
     }
 

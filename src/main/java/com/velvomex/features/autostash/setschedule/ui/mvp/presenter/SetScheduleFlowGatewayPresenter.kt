@@ -28,13 +28,13 @@ internal class SetScheduleFlowGatewayPresenter(
     private val flowModel: SetScheduleState,
     private val setScheduleFlowUtils: ManageSetScheduleMapper,
     private val stashAccountsManager: InvestAccountsStore
-) : BasePresenter<SetScheduleBaseView> {
+) : BasePresenter {
 
     private var disposable: Disposable? = null
     private val presenterScope = DelegateHolder()
     var view: SetScheduleBaseView by LateInitProperty(presenterScope)
 
-    override fun attachView(view: SetScheduleBaseView) {
+    fun attachView(view: SetScheduleBaseView) {
         this.view = view
     }
 

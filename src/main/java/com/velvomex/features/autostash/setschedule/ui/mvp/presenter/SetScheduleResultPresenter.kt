@@ -10,7 +10,7 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 
-internal class SetScheduleResultPresenter : BasePresenter<SetScheduleEditView> {
+internal class SetScheduleResultPresenter : BasePresenter {
 
     /**
      * Must be set through setAccountIdOrDefault before onStart, or reading this lateinit throws.
@@ -23,7 +23,7 @@ internal class SetScheduleResultPresenter : BasePresenter<SetScheduleEditView> {
      */
     lateinit var accountsManager: InvestAccountsStore
 
-    override fun attachView(view: SetScheduleEditView) {
+    fun attachView(view: SetScheduleEditView) {
         this.view = view
     }
 

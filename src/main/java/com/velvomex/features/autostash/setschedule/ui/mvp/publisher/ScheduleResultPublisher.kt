@@ -23,8 +23,9 @@ class ScheduleResultPublisher : ResultHandlerView {
      */
     private val subject = PublishSubject.create<Either<FailureReason, SuccessReason>>()
 
-    override fun handleResult(result: Either<FailureReason, SuccessReason>) =
-        subject.onNext(result)
+    @Suppress("UNCHECKED_CAST")
+    override fun handleResult(result: Either<*, *>) =
+        subject.onNext(result as Either<FailureReason, SuccessReason>)
 
     private fun logError(t: Throwable) = logger.recordException(t)
 

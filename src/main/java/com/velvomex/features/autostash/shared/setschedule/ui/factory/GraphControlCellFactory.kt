@@ -29,7 +29,7 @@ class GraphControlCellFactory(
      * index is -1 for any frequency other than the three listed. Both frequency lists use the same
      * order, so each index points at its matching option.
      */
-    fun createViewModel(
+    internal fun createViewModel(
         layout: SetScheduleEnrollControlsViewHolder.Layout = SetScheduleEnrollControlsViewHolder.Layout.DEFAULT,
         initialAmount: Money,
         initialFrequency: SetScheduleFrequency,

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class SetScheduleSelectionFragment : Hilt_SetScheduleSelectionFragment(), ItemsView, CloseView {
 
     @Inject
-    lateinit var setScheduleChartControllerFactory: SetScheduleChartController.Factory
+    internal lateinit var setScheduleChartControllerFactory: SetScheduleChartController.Factory
 
     @Inject
     lateinit var completeListener: ScheduleModelCallback

@@ -22,7 +22,7 @@ import io.reactivex.l
  * Shows one transfer of a strategy and lets the user cancel it. initialize must run before
  * onStart, which reads both lateinit fields.
  */
-class StrategyTransferDetailPresenter(
+internal class StrategyTransferDetailPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val resources: Resources,
     private val cellFactory: TransferDetailsMapper,

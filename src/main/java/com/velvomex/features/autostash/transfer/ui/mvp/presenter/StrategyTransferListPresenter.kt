@@ -23,7 +23,7 @@ import io.reactivex.l
 /**
  * Presenter that shows the User a list of their transfers for a given strategy.
  */
-class StrategyTransferListPresenter(
+internal class StrategyTransferListPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val flow: TransferFlowCoordinator,
     private val viewUtils: ViewUtils,

@@ -19,7 +19,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
 
-class CustodianAddressSelectorPresenter(
+internal class CustodianAddressSelectorPresenter(
     private val registrationFlow: CustodianRegistrationFlow,
     private val cellFactory: CustodianFormCellFactory,
     private val accountService: AccountService,

@@ -16,7 +16,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
  * Presenter for the AutoStash offer screen. Add leads to the tier upgrade and Skip to the success
  * navigation.
  */
-class CustodianAutoStashValuePropPresenter(
+internal class CustodianAutoStashValuePropPresenter(
     private val mixpanelLogger: MixpanelLogger,
     private val resources: Resources,
     private val flow: CustodianRegistrationFlow,

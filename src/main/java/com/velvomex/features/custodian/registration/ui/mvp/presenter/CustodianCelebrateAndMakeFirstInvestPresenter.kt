@@ -17,7 +17,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
  * Presenter for the celebration screen. Both buttons report through flow.onCelebrateResult and
  * differ only in the status they send.
  */
-class CustodianCelebrateAndMakeFirstInvestPresenter(
+internal class CustodianCelebrateAndMakeFirstInvestPresenter(
     private val mixpanelLogger: MixpanelLogger,
     private val resources: Resources,
     private val flow: CustodianRegistrationFlow,

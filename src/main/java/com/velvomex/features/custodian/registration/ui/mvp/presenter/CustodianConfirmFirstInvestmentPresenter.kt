@@ -120,7 +120,7 @@ internal class CustodianConfirmFirstInvestmentPresenter(
     }
 
     override fun onStop() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     fun buyWithDeposit() {

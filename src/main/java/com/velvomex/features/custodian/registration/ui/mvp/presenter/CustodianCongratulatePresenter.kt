@@ -47,7 +47,7 @@ internal class CustodianCongratulatePresenter : BasePresenter {
     }
 
     override fun onStop() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
     //endregion
 

@@ -113,7 +113,7 @@ internal class CustodianDateOfBirthPresenter(
     }
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
 }

@@ -67,7 +67,7 @@ internal class CustodianHomeAddressPresenter(
     override fun onDestroy() {
         // The delegate is torn down before this presenter clears its own view holder.
         homeAddressPresenter.onDestroy()
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     override fun clearSearch() {

@@ -73,7 +73,7 @@ internal class CustodianIncompleteAccountsPresenter(
     }
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
 }

@@ -129,7 +129,7 @@ internal class CustodianNamePresenter(
     }
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
 }

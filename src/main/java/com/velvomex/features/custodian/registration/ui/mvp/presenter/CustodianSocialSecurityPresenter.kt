@@ -22,7 +22,7 @@ import com.velvomex.utils.ValidatorGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-class CustodianSocialSecurityPresenter(
+internal class CustodianSocialSecurityPresenter(
     private val registrationCellFactory: RegistrationFormFactory,
     private val mixpanelLogger: MixpanelLogger,
     private val resources: Resources,

@@ -11,7 +11,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
 
-class CustodianSsnReminderPresenter(
+internal class CustodianSsnReminderPresenter(
     private val brazeLogger: BrazeAnalyticsListener,
     private val mixpanelLogger: MixpanelLogger,
     private val resources: Resources,

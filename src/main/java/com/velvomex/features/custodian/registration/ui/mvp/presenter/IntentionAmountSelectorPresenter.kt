@@ -95,7 +95,7 @@ internal class IntentionAmountSelectorPresenter(
     }
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     companion object {

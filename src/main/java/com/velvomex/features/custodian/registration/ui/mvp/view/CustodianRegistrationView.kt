@@ -75,7 +75,7 @@ class CustodianRegistrationView : RegistrationFlowView {
     @Inject
     lateinit var clientAgreementFlow: ClientAgreementFlow
     @Inject
-    lateinit var registrationFlow: CustodianRegistrationFlow
+    internal lateinit var registrationFlow: CustodianRegistrationFlow
 
     @Inject
     lateinit var dialogLauncher: DialogShower

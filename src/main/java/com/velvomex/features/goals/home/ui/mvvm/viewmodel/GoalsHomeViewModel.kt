@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
-class GoalsHomeViewModel(
+internal class GoalsHomeViewModel(
     private val mixpanelLogger: MixpanelLogger,
     private val segmentLogger: SegmentDataController,
     private val goalsRepository: GoalRepository,
@@ -73,7 +73,7 @@ class GoalsHomeViewModel(
     private val loggedScreenViewed: AtomicBoolean = AtomicBoolean(false)
 
     // The screen view is logged once per collection, as soon as a screen state is available.
-    val uiFlow = combine(
+    internal val uiFlow = combine(
         combine(
             progressState,
             screenState,

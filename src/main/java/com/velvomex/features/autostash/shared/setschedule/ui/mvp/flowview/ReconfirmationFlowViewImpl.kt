@@ -17,7 +17,7 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  * View side of the reconfirmation flow. ReconfirmationFlow calls these methods only after onCreate
  * has attached this view.
  */
-class ReconfirmationFlowViewImpl(
+internal class ReconfirmationFlowViewImpl(
     private val alertUtils: AlertDisplayer,
     private val reconfirmationFlow: ReconfirmationFlow,
     private val loaderView: InlineProgressController,

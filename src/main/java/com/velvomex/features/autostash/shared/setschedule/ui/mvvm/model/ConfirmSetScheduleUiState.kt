@@ -22,9 +22,9 @@ data class ConfirmSetScheduleUiState(
     val progressModel: ProgressViewModel? = null,
     val navigationButtonGroup: ButtonGroupNavigationModel,
     val toolbarModel: AppBarModel,
-    val alertModel: ConsumableEvent? = null,
-    val navigateBack: ConsumableEvent? = null,
-    val bottomSheetModel: ConsumableEvent? = null,
-    val dismissBottomSheet: ConsumableEvent? = null,
-    val confirmSetScheduleComplete: ConsumableEvent? = null
+    val alertModel: ConsumableEvent<*>? = null,
+    val navigateBack: ConsumableEvent<*>? = null,
+    val bottomSheetModel: ConsumableEvent<*>? = null,
+    val dismissBottomSheet: ConsumableEvent<*>? = null,
+    val confirmSetScheduleComplete: ConsumableEvent<*>? = null
 )

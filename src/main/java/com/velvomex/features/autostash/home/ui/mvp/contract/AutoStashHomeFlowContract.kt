@@ -1,0 +1,8 @@
+package com.velvomex.features.autostash.home.ui.mvp.contract
+
+import arrow.core.a
+
+/** Where the auto-save home flow reports its outcome (AutoStashHomeFlowCompletePublisher passes it on). */
+internal interface AutoStashHomeFlowContract {
+    fun onResult(result: a<*, *>)
+}
