@@ -47,13 +47,13 @@ internal class AutoStashHomeFlowPresenter @Inject constructor(
         this.view = view
     }
 
-    override fun handleFlowResult(result: Either<FailureStatus, AutoStashHomeResponse>) {
+    override fun handleFlowResult(result: Either<*, *>) {
         // Loading is hidden before branching, so it is hidden on success, on FAILED and on
         // DISPOSED alike.
         view.hideLoading()
         when (result) {
-            is Either.Left -> handleFailure(result.value)
-            is Either.Right -> handleResponse(result.value)
+            is Either.Left -> handleFailure(result.value as FailureStatus)
+            is Either.Right -> handleResponse(result.value as AutoStashHomeResponse)
         }
     }
 
@@ -122,9 +122,7 @@ internal class AutoStashHomeFlowPresenter @Inject constructor(
         // shown.
         account.accountId?.let { accountId ->
             trackAccountType(accountTypeUtils.toMixpanelAccountType(account.accountType!!))
-            view.showSchedule(
-                accountId = accountId
-            )
+            view.showSchedule(accountId)
         }
     }
 

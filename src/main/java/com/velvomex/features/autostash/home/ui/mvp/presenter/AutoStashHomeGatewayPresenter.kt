@@ -69,12 +69,12 @@ internal class AutoStashHomeGatewayPresenter @Inject constructor(
         // The previous disposable is passed in, and the returned one replaces it. Progress uses a
         // transparent model on the attached view.
         requestDisposable = viewUtils.subscribeWithProgress(
-            currentDisposable = requestDisposable,
-            observable = rosieService.getAutoStashHome(),
-            onSuccess = this::onHomeResponse,
+            disposable = requestDisposable,
+            single = rosieService.getAutoStashHome(),
+            onComplete = this::onHomeResponse,
             view = view,
             progressViewModel = progressViewModelFactory.buildTransparentWithDefaults(),
-            onProgressDisposed = this::onHomeRequestDispose
+            onDispose = this::onHomeRequestDispose
         )
     }
 

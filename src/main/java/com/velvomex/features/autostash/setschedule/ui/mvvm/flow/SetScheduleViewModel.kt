@@ -14,11 +14,11 @@ class SetScheduleViewModel(
      * The pause is only emitted as a step; whoever handles it acts on the date.
      */
     fun pauseSchedule(nextTransferDate: LocalDate) {
-        emitStep(SetScheduleEvent.Pause(nextTransferDate))
+        completeFlow(SetScheduleEvent.Pause(nextTransferDate))
     }
 
     fun showSnackBar(model: SnackbarViewModel) {
-        emitStep(SetScheduleEvent.ShowSnackBar(model))
+        completeFlow(SetScheduleEvent.ShowSnackBar(model))
     }
 
     fun openAutoInvestManagement(

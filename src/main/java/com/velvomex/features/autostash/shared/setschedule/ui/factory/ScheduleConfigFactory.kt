@@ -13,7 +13,7 @@ class ScheduleConfigFactory(private val config: AppConfig) {
      * Builds the default value, which depends on the configured environment.
      */
     fun buildDefaultValue() = CardId2(
-        value = if (config.isStagingEnvironment) 117 else if (config.isSandboxEnvironment) 85 else 83,
+        id = if (config.isStagingEnvironment()) 117 else if (config.isSandboxEnvironment()) 85 else 83,
     )
 
     companion object

@@ -27,7 +27,7 @@ class BrowseInvestmentsItem(
             header = header,
             body = body,
             ctaText = ctaText,
-            iconResource = mediaResource,
+            mediaResource = mediaResource,
             onCtaClickListener = onCtaClickListener
         )
     }

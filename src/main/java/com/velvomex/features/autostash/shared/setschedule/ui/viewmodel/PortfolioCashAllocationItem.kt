@@ -28,8 +28,8 @@ class PortfolioCashAllocationItem(
             header = header,
             amountOwned = amountOwned,
             amountEnrolled = amountEnrolled,
-            showIcon = showIcon,
-            iconResource = mediaResource,
+            isEnrolled = showIcon,
+            mediaResource = mediaResource,
             onCtaClickListener = onCtaClickListener
         )
     }
