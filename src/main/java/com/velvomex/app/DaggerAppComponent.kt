@@ -543,7 +543,7 @@ class DaggerAppComponent private constructor() {
             )
         }
         private val essentialDataDeinitializer by lazy { EssentialDataDeinitializer(restrictionHandler, userManager, oAuthClient, appConfig) }
-        private val routerUrls by lazy { RouterUrls(resources, appConfig, EnvironmentRouteGuard(appConfig), UrlUtil(appConfig)) }
+        internal val routerUrls by lazy { RouterUrls(resources, appConfig, EnvironmentRouteGuard(appConfig), UrlUtil(appConfig)) }
         internal val destinationRegistry by lazy { DestinationRegistry(routerUrls, resources) }
         private val webLinkResolver by lazy {
             WebLinkResolverFactory.create().also {
@@ -1135,6 +1135,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityInjector,
         com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivityInjector,
         com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
+        // banking-2
+        com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1172,7 +1174,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true },
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true },
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1685,6 +1687,10 @@ class DaggerAppComponent private constructor() {
 
         override fun injectAccountHistoryActivity(accountHistoryActivity: com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivity) =
             injectBaseActivity(accountHistoryActivity)
+
+        // banking-2: the part's activities (construction in Banking2Bindings.kt)
+        override fun injectTravelNoticeActivity(activity: com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivity) =
+            injectBaseActivity(activity)
     }
 
     internal class FragmentCImpl(
@@ -1767,6 +1773,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
         com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentInjector,
+        // banking-2
+        com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         // content
         com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
@@ -2493,6 +2501,12 @@ class DaggerAppComponent private constructor() {
 
         override fun injectAccountHistoryDetailsFragment(accountHistoryDetailsFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragment) =
             injectBaseFragment(accountHistoryDetailsFragment)
+
+        // banking-2: the part's fragments (construction in Banking2Bindings.kt)
+        override fun injectTravelNoticeValuePropFragment(fragment: com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeValuePropFragment) {
+            injectBaseFragment(fragment)
+            injectTravelNoticeValueProp(singletonC, fragment)
+        }
     }
 
     // start-home: the services' component
@@ -2946,7 +2960,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle) + banking2ViewModels(singletonC)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

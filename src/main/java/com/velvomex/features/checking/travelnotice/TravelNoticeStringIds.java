@@ -12,4 +12,15 @@ public abstract class TravelNoticeStringIds {
    public static int stringIdC = 2132020445;
 
    public static int stringIdD = 2132020446;
+
+   /**
+    * banking-2: the names the travel notice's screens read, on the held ids (in their names' order).
+    */
+   public static int depositAccountAgreement = stringIdA;
+
+   public static int toolbarTitle = stringIdB;
+
+   public static int valuePropBody = stringIdC;
+
+   public static int valuePropHeader = stringIdD;
 }

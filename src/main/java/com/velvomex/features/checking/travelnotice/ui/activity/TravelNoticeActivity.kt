@@ -17,7 +17,7 @@ import com.velvomex.features.checking.travelnotice.ui.mvvm.viewmodel.TravelNotic
 import com.velvomex.ui.core.extensions.on
 import kotlinx.coroutines.launch
 
-class TravelNoticeActivity : BaseActivity() {
+class TravelNoticeActivity : Hilt_TravelNoticeActivity() {
 
     private val viewModel: TravelNoticeActivityViewModel by viewModels()
 
@@ -25,7 +25,7 @@ class TravelNoticeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutResources.activity_base)
+        setContentView(LayoutResources.activity_with_toolbar)
 
         val toolbar = findViewById<Toolbar>(IdResources.toolbar)
         setSupportActionBar(toolbar)

@@ -85,7 +85,7 @@ class TravelNoticeValuePropFragment : Hilt_TravelNoticeValuePropFragment() {
                 spanUtils.makeClickable(
                     resources.getString(TravelNoticeStringIds.valuePropBody),
                     resources.getString(TravelNoticeStringIds.depositAccountAgreement),
-                    viewModel::onDepositAccountAgreementClick,
+                    viewModel::onDepositAgreementClicked,
                 )
             )
         )
@@ -109,7 +109,7 @@ class TravelNoticeValuePropFragment : Hilt_TravelNoticeValuePropFragment() {
         // time state is rendered.
         FragmentViewBinder(this@TravelNoticeValuePropFragment).addMenuProvider(menuModel).setListener(toolbarModel)
         navigateTravelHelp.on { flowViewModel.navigateToTravelHelp() }
-        navigateDepositAccountAgreement.on { flowViewModel.navigateToDepositAccountAgreement() }
+        navigateDepositAccountAgreement.on { flowViewModel.navigateToDepositAgreement() }
     }
 
     companion object {

@@ -6,5 +6,5 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * A null startFlow means no start event is pending.
  */
 internal data class TravelNoticeActivityUiState(
-    val startFlow: ConsumableEvent? = null,
+    val startFlow: ConsumableEvent<Unit>? = null,
 )

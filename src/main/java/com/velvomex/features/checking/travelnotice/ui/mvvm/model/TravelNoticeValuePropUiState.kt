@@ -10,6 +10,6 @@ import com.velvomex.toolbar.AppBarModel
 internal data class TravelNoticeValuePropUiState(
     val toolbarModel: AppBarModel,
     val menuModel: C? = null,
-    val navigateTravelHelp: ConsumableEvent? = null,
-    val navigateDepositAccountAgreement: ConsumableEvent? = null,
+    val navigateTravelHelp: ConsumableEvent<Unit>? = null,
+    val navigateDepositAccountAgreement: ConsumableEvent<Unit>? = null,
 )

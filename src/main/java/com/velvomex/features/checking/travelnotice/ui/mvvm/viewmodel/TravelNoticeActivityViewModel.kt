@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 internal class TravelNoticeActivityViewModel : ViewModel() {
 
     // Events
-    private val uiEvents = createEmptyStateFlow()
+    private val uiEvents = createEmptyStateFlow<Unit>()
 
     val uiState = combine(
         uiEvents

@@ -22,7 +22,7 @@ internal class TravelNoticeValuePropViewModel(
      * Create the toolbar and menu models and then load the UI state model
      */
     private val toolbarModel = toolbarBinderFactory
-        .makeToolbar(resources.getString(TravelNoticeStringIds.toolbarTitle))
+        .makeBackTitle(resources.getString(TravelNoticeStringIds.toolbarTitle))
     /**
      * The help menu routes through onTravelHelpClicked, so menu taps are tracked the same way as
      * direct calls.
@@ -34,12 +34,12 @@ internal class TravelNoticeValuePropViewModel(
     private val uiStateModel = TravelNoticeValuePropUiState(toolbarModel, menuModel)
 
     // Events
-    private val travelHelpEvents = createEmptyStateFlow()
+    private val travelHelpEvents = createEmptyStateFlow<Unit>()
     /**
      * The combined state reads the current value of both flows, so an emission on either one
      * republishes both events.
      */
-    private val depositAgreementEvents = createEmptyStateFlow()
+    private val depositAgreementEvents = createEmptyStateFlow<Unit>()
 
     /**
      * Combine all of the event flows
@@ -75,7 +75,7 @@ internal class TravelNoticeValuePropViewModel(
      * Public, so the event can be tracked without emitting navigation.
      */
     fun trackTravelAsk() {
-        mixpanelLogger.trackEvent(
+        mixpanelLogger.trackEventWithProperties(
             "Travel", mapOf(
                 "Action" to "TravelAsk"
             )

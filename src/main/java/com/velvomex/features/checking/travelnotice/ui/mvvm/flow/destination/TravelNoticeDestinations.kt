@@ -1,5 +1,6 @@
 package com.velvomex.features.checking.travelnotice.ui.mvvm.flow.destination
 
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeValuePropFragment
@@ -18,11 +19,11 @@ internal class TravelNoticeDestinations(
      * that moment.
      */
     fun travelHelpAction(): (FragmentActivity) -> Unit = {
-        router.openUri(it, urls.feedbackUrl.toURI())
+        router.openUri(it, Uri.parse(urls.feedbackUrl.toString()), "")
     }
 
     fun depositAgreementAction(): (FragmentActivity) -> Unit = {
-        router.openResolvedLink(it, webViewModels.getCurrentLink())
+        router.openResolvedLink(it, webViewModels.currentLink)
     }
 
     /**
@@ -33,7 +34,7 @@ internal class TravelNoticeDestinations(
         it.supportFragmentManager.replaceFragmentOptionalBackStack(
             IdResources.fragmentContainer,
             TravelNoticeValuePropFragment.newInstance(),
-            TravelNoticeValuePropFragment.tag
+            TravelNoticeValuePropFragment.getTag()
         )
     }
 }
