@@ -24,6 +24,26 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
     fun issue(accountId: String, kind: Kind, title: String, date: LocalDate = LocalDate.now()): Document =
         Document(UUID.randomUUID(), accountId, kind, title, date).also { documents += it }
 
+    /** The one-time tokens of the password-reset emails sent, each for the customer whose email asked for it. */
+    val resetTokens: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The customer asked for a password reset: the token their email's link carries. */
+    fun requestPasswordReset(email: String): String = UUID.randomUUID().toString().also { resetTokens[it] = email }
+
+    /** A promotion the stand-in runs: its code, the discount it gives, and for how many days. */
+    class Promotion(val code: String, val discount: String, val days: Long?)
+
+    /** The promotions on offer (the promotions service's catalogue); a test may add its own. */
+    val promotions: MutableList<Promotion> = CopyOnWriteArrayList(listOf(
+        Promotion("WELCOME3", "3 months free", 90), Promotion("FRIEND5", "$5 off your subscription", null),
+    ))
+
+    /** A discount on a customer's subscription, from an applied promotion; expires at [expiration] or never. */
+    class Discount(val title: String, val expiration: java.time.ZonedDateTime?)
+
+    /** Each customer's discounts (by customer id), in the order the promotions were applied. */
+    val discounts: MutableMap<UUID, MutableList<Discount>> = java.util.concurrent.ConcurrentHashMap()
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         val segments = path.trim('/').split('/')
         return when {
@@ -48,6 +68,28 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
                 json("""{"api_key": {"refresh_token": "$bearer", "access_token": "$bearer", "user_id": 1, "two_factor_token": null,
                     "primary_method": null, "uuid": "${customer.id}", "header": null, "try_another_method_link_text": null,
                     "enter_code_textbox_title": null}}""")
+            }
+            request.method == "POST" && path == "/api/v1/users/reset_password_with_token" -> {
+                val body = request.body.clone().readUtf8()
+                val email = field(body, "token")?.let(resetTokens::remove) ?: return errors(422, "This reset link has expired.")
+                signIn.customers[email]!!.password = field(body, "password") ?: return errors(422, "Enter a new password.")
+                json("{}")
+            }
+            request.method == "POST" && path.matches(APPLY_PROMOTION) -> {
+                val customer = customerOf(segments[4]) ?: return notFound()
+                val code = field(request.body.clone().readUtf8(), "code").orEmpty()
+                val promotion = promotions.firstOrNull { it.code.equals(code, ignoreCase = true) }
+                    ?: return errors(422, "The code $code is not a valid promotion code.")
+                val owned = discounts.getOrPut(customer.id) { CopyOnWriteArrayList() }
+                if (owned.any { it.title == promotion.discount }) return errors(422, "You already used the code ${promotion.code}.")
+                owned += Discount(promotion.discount, promotion.days?.let { java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusDays(it) })
+                json("""{"message": "${promotion.discount} applied"}""")
+            }
+            request.method == "GET" && path.matches(DISCOUNTS) -> {
+                val customer = customerOf(segments[4]) ?: return notFound()
+                json("""{"discounts": [${discounts[customer.id].orEmpty().joinToString {
+                    """{"title": "${it.title}", "expiration": ${it.expiration?.let { e -> "\"$e\"" } ?: "null"}}"""
+                }}]}""")
             }
             request.method == "GET" && path.startsWith("/documents/") -> {
                 val id = path.removePrefix("/documents/").removeSuffix(".pdf")
@@ -97,6 +139,8 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
 
     private companion object {
         val PASSWORD = Regex("/api/v1/users/[^/]+/password")
+        val APPLY_PROMOTION = Regex("/promotions/api/v1/users/[^/]+/applyPromotionCode")
+        val DISCOUNTS = Regex("/concierge/api/v1/users/[^/]+/userPlatformTierSubscriptions/discounts")
         val CLEARING = Regex("/api/v1/users/[^/]+/accounts/[^/]+/clearing/(statements|trade_confirms)")
     }
 }

@@ -1094,6 +1094,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
         com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
+        com.velvomex.common.account.ui.activity.ResetPasswordActivityComponent,
+        com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityEntryPoint,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1570,6 +1572,15 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(tradeConfirmationActivity)
             injectTradeConfirmation(singletonC, tradeConfirmationActivity, fragmentNavigator)
         }
+        internal val resetPasswordPresenter by lazy { com.velvomex.common.account.ui.mvp.presenter.ResetPasswordPresenter2() }
+        override fun inject(activity: com.velvomex.common.account.ui.activity.ResetPasswordActivity) {
+            injectBaseActivity(activity)
+            injectResetPassword(singletonC, activity, resetPasswordPresenter, fragmentNavigator)
+        }
+        override fun injectPromotionRedemptionActivity(promotionRedemptionActivity: com.velvomex.alnozo.ui.activity.PromotionRedemptionActivity) {
+            injectBaseActivity(promotionRedemptionActivity)
+            injectPromotionRedemption(promotionRedemptionActivity, fragmentNavigator)
+        }
         override fun injectChangePasswordActivity(activity: com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivity) {
             injectBaseActivity(activity)
             injectChangePassword(singletonC, activity)
@@ -1633,6 +1644,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
+        com.velvomex.common.account.ui.fragment.ResetPasswordFragmentComponent,
+        com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.internal.a {
 
@@ -2264,6 +2277,14 @@ class DaggerAppComponent private constructor() {
         override fun injectTradeConfirmationFragment(fragment: com.velvomex.alnozo.ui.fragment.TradeConfirmationFragment) {
             injectBaseFragment(fragment)
             injectTradeConfirmation(singletonC, fragment)
+        }
+        override fun injectResetPasswordFragment(resetPasswordFragment: com.velvomex.common.account.ui.fragment.ResetPasswordFragment) {
+            injectBaseFragment(resetPasswordFragment)
+            injectResetPassword(singletonC, resetPasswordFragment, activityC.resetPasswordPresenter)
+        }
+        override fun injectPromotionRedemptionFragment(fragment: com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragment) {
+            injectBaseFragment(fragment)
+            injectPromotionRedemption(singletonC, fragment)
         }
         override fun injectChangePasswordFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragment) {
             injectBaseFragment(fragment)

@@ -1,5 +1,17 @@
 package com.velvomex.app
 
+import com.velvomex.alnozo.ui.activity.PromotionRedemptionActivity
+import com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityMembersInjector
+import com.velvomex.alnozo.ui.factory.DiscountCellFactory
+import com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragment
+import com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragmentMembersInjector
+import com.velvomex.alnozo.ui.mvp.presenter.PromotionRedemptionPresenter
+import com.velvomex.alnozo.ui.mvp.presenter.PromotionRedemptionPresenter2
+import com.velvomex.snackbar.factory.SnackbarFactory
+import com.velvomex.snackbar.ui.SnackbarView
+import com.velvomex.utils.TextFormatter
+import com.velvomex.utils.factory.MovementMethodFactory
+import com.velvomex.utils.span.SpanTextFormatter
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.velvomex.base.injection.module.OpenRequestClientModule
@@ -16,6 +28,21 @@ import com.velvomex.utils.ImageFileManager
 import com.velvomex.utils.ThreadGuard
 import com.velvomex.utils.coroutine.DefaultDispatcherProvider
 import javax.inject.Provider
+import com.velvomex.base.factory.FilterFactory
+import com.velvomex.base.factory.FilterFactoryMembersInjector
+import com.velvomex.common.account.injection.module.AccountPresenterModule
+import com.velvomex.common.account.ui.activity.ResetPasswordActivity
+import com.velvomex.common.account.ui.activity.ResetPasswordActivityMembersInjector
+import com.velvomex.common.account.ui.factory.PasswordFactoryMembersInjector
+import com.velvomex.common.account.ui.factory.PasswordFactoryProvider
+import com.velvomex.common.account.ui.fragment.ResetPasswordFragment
+import com.velvomex.common.account.ui.fragment.ResetPasswordFragmentMembersInjector
+import com.velvomex.common.account.ui.mvp.presenter.ResetPasswordPresenter2
+import com.velvomex.common.account.ui.mvp.presenter.ResetPasswordPresenterFactory
+import com.velvomex.common.account.ui.mvp.presenter.ResetPasswordPresenterMembersInjector
+import com.velvomex.designcomponents.cellslegacy.factory.SelectionOptionsFactory
+import com.velvomex.features.onboarding.shared.factory.OnboardingFieldFactory
+import com.velvomex.utils.ValidatorGroup
 import com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivity
 import com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityMembersInjector
 import com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragment
@@ -131,6 +158,90 @@ internal class ProfileSingletons(private val s: DaggerAppComponent.SingletonCImp
             ),
         )
     }
+    val referralService by lazy {
+        com.velvomex.referral.integration.service.ReferralService(
+            com.velvomex.base.injection.module.ReferralClientModule().createReferralClient(s.appConfig, s.clientEngine, s.errorLogger),
+            s.userManager,
+            com.velvomex.referral.integration.mapper.UserIdMapper(),
+            com.velvomex.referral.integration.mapper.ReferralHomeDataV2Mapper(
+                com.velvomex.referral.integration.mapper.MoneyMapper(),
+                com.velvomex.referral.integration.mapper.DisclosureMapper(),
+                com.velvomex.referral.integration.mapper.TooltipContentV2Mapper(),
+                com.velvomex.referral.integration.mapper.HeaderTooltipV2Mapper(
+                    com.velvomex.referral.integration.mapper.TooltipContentV2Mapper(),
+                ),
+                com.velvomex.referral.integration.mapper.SourceReferralMapper(),
+            ),
+            com.velvomex.referral.integration.mapper.ReferralRegistrationResponseMapper(
+                com.velvomex.referral.integration.mapper.ReferralRegistrationDataMapper(
+                    com.velvomex.referral.integration.mapper.HeaderTooltipMapper(
+                        com.velvomex.referral.integration.mapper.TooltipContentMapper(),
+                    ),
+                    com.velvomex.referral.integration.mapper.SocialCopyMapper(),
+                    com.velvomex.referral.integration.mapper.SolicitorAgreementMapper(),
+                    com.velvomex.referral.integration.mapper.DisclosureRegistrationMapper(),
+                    com.velvomex.referral.integration.mapper.CtaCopyMapper(),
+                    com.velvomex.referral.integration.mapper.SourceReferralMapper2(
+                        com.velvomex.referral.integration.mapper.ReferredUserStatusMapper(),
+                        com.velvomex.referral.integration.mapper.SocialCopyMapper(),
+                        com.velvomex.referral.integration.mapper.ReferredDetailStatusMapper(),
+                    ),
+                ),
+            ),
+            com.velvomex.referral.integration.mapper.PromotionCodeMapper(),
+            com.velvomex.referral.integration.mapper.ReferralCustomLandingResponseMapper(
+                com.velvomex.referral.integration.mapper.DisclosureLinkMapper(),
+            ),
+            com.velvomex.referral.integration.mapper.SolicitorAgreementMapper(),
+            com.velvomex.referral.integration.mapper.SocialCopyMapper(),
+            com.velvomex.referral.integration.mapper.ReferralErrorsMapper(
+                s.resources,
+            ),
+            com.velvomex.referral.integration.ReferralSocialCopyCache(),
+        )
+    }
+    val subscriptionService by lazy {
+        com.velvomex.features.settings.integration.SubscriptionService(
+            com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(s.appConfig, s.clientEngine, s.errorLogger),
+            s.userManager,
+            com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(
+                s.resources,
+            ),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.GetCurrentDiscountsResponseMapper(
+                com.velvomex.base.integration.mapper.subscriptionmanagement.DiscountMapper2(),
+            ),
+            com.velvomex.features.settings.integration.mapper.ManagePlatformTiersResponseMapper(
+                com.velvomex.features.settings.integration.mapper.FootNotesMapper(
+                    com.velvomex.features.settings.integration.mapper.ParagraphMapper(),
+                ),
+                com.velvomex.features.settings.integration.mapper.PlatformTierMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierTypeMapper(),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.SubtitleMapper(
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                    ),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.PriceMapper(
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.DiscountMapper(
+                            com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+                        ),
+                    ),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.ProductTypesMapper(
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.FundedAccountMapper(),
+                    ),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.SectionMapper(
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.FeatureMapper(
+                            com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                        ),
+                    ),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.ConfirmationMapper(),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.PlanIdMapper(),
+                ),
+            ),
+        )
+    }
     val clearingService by lazy {
         ClearingService(
             ClearingClientModule().provideClearingClient(s.appConfig, s.clientEngine, s.errorLogger), s.userManager, RequestErrorFactory(s.context),
@@ -199,7 +310,65 @@ internal fun injectChangePassword(s: DaggerAppComponent.SingletonCImpl, fragment
     fragment.keyboardUtils = KeyboardUtils()
 }
 
+internal fun injectResetPassword(
+    s: DaggerAppComponent.SingletonCImpl,
+    activity: ResetPasswordActivity,
+    presenter: ResetPasswordPresenter2,
+    navigator: FragmentNavigator,
+) {
+    ResetPasswordActivityMembersInjector.injectUtil(activity, navigator)
+    ResetPasswordActivityMembersInjector.injectPresenter(activity, presenter)
+    ResetPasswordActivityMembersInjector.injectRouter(activity, s.appRouter)
+}
+
+internal fun injectResetPassword(s: DaggerAppComponent.SingletonCImpl, fragment: ResetPasswordFragment, activityPresenter: ResetPasswordPresenter2) {
+    ResetPasswordFragmentMembersInjector.injectNavigator(fragment, KeyboardUtils())
+    ResetPasswordFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+    val cells = PasswordFactoryProvider.create().also {
+        PasswordFactoryMembersInjector.injectCellFactory(it, OnboardingFieldFactory(s.resources, SelectionOptionsFactory()))
+        PasswordFactoryMembersInjector.injectResources(it, s.resources)
+    }
+    val filters = FilterFactory().also {
+        FilterFactoryMembersInjector.injectContext(it, s.context)
+        FilterFactoryMembersInjector.injectManifestManager(it, s.manifestManager)
+        FilterFactoryMembersInjector.injectStashFactory(it, PredicateFactory(DateUtils(), s.resources, PhoneNumberFormatter()))
+    }
+    val presenter = ResetPasswordPresenterFactory.create().also {
+        ResetPasswordPresenterMembersInjector.injectCellFactory(it, cells)
+        ResetPasswordPresenterMembersInjector.injectResources(it, s.resources)
+        ResetPasswordPresenterMembersInjector.injectNudataSessionManager(it, s.nudataSessionHolder)
+        ResetPasswordPresenterMembersInjector.injectFieldValidatorFactory(it, filters)
+        ResetPasswordPresenterMembersInjector.injectFieldsValidator(it, ValidatorGroup())
+        ResetPasswordPresenterMembersInjector.injectAlertModelFactory(it, AlertModelFactory())
+        ResetPasswordPresenterMembersInjector.injectToolbarBinderFactory(it, s.toolbarModelFactory())
+        ResetPasswordPresenterMembersInjector.injectCompleteListener(it, AccountPresenterModule().provideContract(activityPresenter))
+        ResetPasswordPresenterMembersInjector.injectNudataSessionService(it, s.nudataSessionService)
+        ResetPasswordPresenterMembersInjector.injectUserService(it, s.profile.userService)
+        ResetPasswordPresenterMembersInjector.injectViewUtils(it, ViewUtils())
+    }
+    ResetPasswordFragmentMembersInjector.injectPresenter(fragment, presenter)
+}
+
 internal fun injectPdfView(s: DaggerAppComponent.SingletonCImpl, fragment: PdfViewFragment) {
     PdfViewFragmentMembersInjector.injectStashHelper(fragment, s.profile.contactUtil)
     PdfViewFragmentMembersInjector.injectFormatter(fragment, s.profile.imageFileManager)
+}
+
+internal fun injectPromotionRedemption(activity: PromotionRedemptionActivity, navigator: FragmentNavigator) {
+    PromotionRedemptionActivityMembersInjector.injectRedemptionPresenter(activity, PromotionRedemptionPresenter2())
+    PromotionRedemptionActivityMembersInjector.injectActivityUtil(activity, navigator)
+}
+
+internal fun injectPromotionRedemption(s: DaggerAppComponent.SingletonCImpl, fragment: PromotionRedemptionFragment) {
+    val discounts = DiscountCellFactory().also {
+        it.spanUtils = SpanTextFormatter(s.context, s.themeManager)
+        it.resources = s.resources
+        it.textFormatUtils = TextFormatter(DateUtils())
+    }
+    PromotionRedemptionFragmentMembersInjector.injectPresenter(fragment, PromotionRedemptionPresenter(
+        s.profile.referralService, s.resources, AlertModelFactory(), ViewUtils(), s.toolbarModelFactory(), MovementMethodFactory(),
+        discounts, SnackbarFactory(), s.profile.subscriptionService,
+    ))
+    PromotionRedemptionFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+    PromotionRedemptionFragmentMembersInjector.injectSnackbarView(fragment, SnackbarView(s.snackbarQueue))
 }

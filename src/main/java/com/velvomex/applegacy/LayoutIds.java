@@ -35,6 +35,7 @@ public abstract class LayoutIds {
     public static int layoutY = 2131559265;
     public static int layoutZ = 2131559290;
     public static int constraintForm = R.layout.constraint_form;
+    public static int promo = R.layout.promo_row;
     public static int constraintTexts = R.layout.constraint_texts;
     public static int coordinatorForm = R.layout.coordinator_form;
     public static int linearButtonTexts = R.layout.linear_button_texts;

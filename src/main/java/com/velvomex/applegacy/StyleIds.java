@@ -197,4 +197,11 @@ public abstract class StyleIds {
     public static int statementsTitle = R.string.statements_title;
     public static int tradeConfirmationsHeader = R.string.trade_confirmations_header;
     public static int invalid_password = R.string.invalid_password;
+    public static int find_your_account_title = R.string.find_your_account_title;
+    public static int find_your_account_subtitle = R.string.find_your_account_subtitle;
+    public static int discountExpiration = R.string.discount_expiration;
+    public static int discountsEmptyMessage = R.string.discounts_empty_message;
+    public static int discountsHeaderTitle = R.string.discounts_header_title;
+    public static int discountsHeaderMessage = R.string.discounts_header_message;
+    public static int discountsTitle = R.string.discounts_title;
 }

@@ -13,4 +13,6 @@ public interface BasePresenter {
 
     default void onStop() {}
 
+    default void detachView() {}
+
 }

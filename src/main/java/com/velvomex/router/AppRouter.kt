@@ -57,6 +57,11 @@ class AppRouter(
         context.startActivity(factory.openNewBankLink())
     }
 
+    // profile: the sign-in screen, e.g. once a password is reset
+    fun openLoginScreen(context: Context) {
+        context.startActivity(factory.openLogin(false))
+    }
+
     fun openSignIn(
         context: Context,
         keepCurrentUser: Boolean,

@@ -65,4 +65,5 @@ public abstract class LayoutResources {
     public static int activityLayout = R.layout.activity_with_toolbar;
     public static int recyclerViewLayout = R.layout.recycler_view;
     public static int fragment_account_statements = R.layout.recycler_view;
+    public static int fragment_reset_password = R.layout.fragment_reset_password;
 }

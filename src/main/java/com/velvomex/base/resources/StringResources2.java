@@ -276,4 +276,10 @@ public abstract class StringResources2 {
     public static int get_started = R.string.get_started;
     // profile
     public static int change_password_title = R.string.change_password_title;
+    public static int receiptBackTitleId = R.string.reset_password_title;
+    public static int resetPasswordText = R.string.reset_password_submit;
+    public static int acctPasswordFieldDoNotMatch = R.string.password_fields_do_not_match;
+    public static int password_label = R.string.password_label;
+    public static int password_confirmation_label = R.string.password_confirmation_label;
+    public static int phoneNumberLabel = R.string.phone_number_label;
 }

@@ -396,4 +396,5 @@ public abstract class DrawableResources {
     public static int navigationIcon = R.drawable.ic_back;
     // profile
     public static int warning = R.drawable.ic_warning;
+    public static int emptyDiscountsImage = R.drawable.empty_discounts;
 }

@@ -46,7 +46,7 @@ public abstract class HiltPromotionRedemptionActivity extends BaseActivity imple
 
   private void initHiltViewModelExtras() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -57,7 +57,7 @@ public abstract class HiltPromotionRedemptionActivity extends BaseActivity imple
    * Double-checked locking: the unlocked read avoids synchronizing on every call, and the second
    * check inside the lock keeps two threads from each creating a manager.
    */
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -78,7 +78,7 @@ public abstract class HiltPromotionRedemptionActivity extends BaseActivity imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void injectActivity() {

@@ -43,7 +43,7 @@ class PromotionRedemptionActivity :
             ViewIds.fragmentContainer,
             PromotionRedemptionFragment.newInstance(),
             PromotionRedemptionFragment.tag,
-            addToBackstack = false
+            false
         )
     }
 

@@ -67,7 +67,7 @@ class DiscountCellFactory
                 SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_12X),
                 ImageResourceViewModel(
                     layout = ImageViewHolderNew.Layouts.CENTERED,
-                    imageResource =
+                    mediaResource =
                         IconResource.DrawableRes(
                             DrawableResources.emptyDiscountsImage,
                             IconSize.SIZE_160,

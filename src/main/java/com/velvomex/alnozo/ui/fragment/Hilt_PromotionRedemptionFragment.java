@@ -51,7 +51,7 @@ public abstract class Hilt_PromotionRedemptionFragment extends BaseFragment impl
         if (!injected) {
             // Set first, since both onAttach overloads call this and injection must happen once.
             injected = true;
-            ((PromotionRedemptionFragmentInjector) rb()).inject(
+            ((PromotionRedemptionFragmentInjector) rb()).injectPromotionRedemptionFragment(
                     (PromotionRedemptionFragment) dagger.hilt.internal.e.a(this));
         }
     }

@@ -7,7 +7,7 @@ import com.velvomex.applegacy.LayoutIds
 import com.velvomex.applegacy.databinding.LinearTwoTextBinding
 import com.velvomex.ui.core.extensions.setTextOrHide
 
-internal class PromoViewHolder(
+class PromoViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
@@ -22,7 +22,7 @@ internal class PromoViewHolder(
      * expiry line.
      */
     fun bind(header: String, expiration: String?) {
-        binding.value.text = header
-        binding.expirationTextView.setTextOrHide(expiration)
+        binding.rowTitle.text = header
+        binding.rowValue.setTextOrHide(expiration)
     }
 }

@@ -17,7 +17,7 @@ import java.util.Objects
  * Cell for an editable text field. Its current text is exposed as value, and the starting text is
  * kept as its label.
  */
-internal class EditFieldViewModelNew(
+class EditFieldViewModelNew(
     layout: EditFieldViewHolderNew.Layout,
     private val hint: String?,
     initialValue: String?,
@@ -29,13 +29,14 @@ internal class EditFieldViewModelNew(
     private val onFocus: (() -> Unit)? = null,
     private val onBlur: (() -> Unit)? = null,
     private var dirty: Boolean = true,
-) : Cell<EditFieldViewHolderNew>(layout.layoutId, true), ValueHolder<String?> {
+) : Cell<EditFieldViewHolderNew>(layout.layoutId, true), ValueHolder {
 
     private val textWatchers: List<TextWatcher>
     private val originalValue: String?
 
-    override var value: String? = null
-        private set
+    private var text: String? = null
+
+    override fun getValue(): String? = text
 
     init {
         // Format the initial value if a text source has been supplied
@@ -46,7 +47,7 @@ internal class EditFieldViewModelNew(
         // used unchanged.
         val calculatedValue = initialFormattedValue ?: initialValue
 
-        value = calculatedValue
+        text = calculatedValue
         // Fixed at construction. It feeds getLabel and the content hash, so it still holds the
         // starting text after edits.
         originalValue = calculatedValue
@@ -59,18 +60,7 @@ internal class EditFieldViewModelNew(
     }
 
     override fun onBind(holder: EditFieldViewHolderNew, position: Int) {
-        holder.bind(
-            _hint = hint,
-            _value = value,
-            _error = error,
-            textWatchers = textWatchers,
-            filters = filters,
-            maxLength = maxLength,
-            editorActionListener = editorActionListener,
-            onFocus = onFocus,
-            onBlur = onBlur,
-            focus = dirty,
-        )
+        holder.bind(hint, text, error, textWatchers, filters, maxLength, editorActionListener, onFocus, onBlur, dirty)
     }
 
     /**
@@ -87,14 +77,14 @@ internal class EditFieldViewModelNew(
     /**
      * Error and dirty are hashed with the text, so changing only them still changes the hash.
      */
-    override fun getContentHash() = Objects.hash(error, value, originalValue, dirty)
+    override fun getContentHash() = Objects.hash(error, text, originalValue, dirty)
 
     override fun createHolder(view: View) = EditFieldViewHolderNew(view)
 
     internal fun afterTextChanged(editable: Editable?) {
         // Prefers the formatter's output over the raw editable text, so value holds the formatted
         // form.
-        value = textSource?.formattedText ?: editable?.toString()
+        text = textSource?.formattedText ?: editable?.toString()
     }
 
     override fun getLabel(): String? = originalValue

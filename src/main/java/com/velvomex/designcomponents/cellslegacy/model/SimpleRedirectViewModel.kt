@@ -9,7 +9,7 @@ import com.velvomex.designcomponents.cellslegacy.holder.SimpleRedirectViewHolder
  * Defaults to the redirect layout and an undefined alert status. A null subtitle, icon or action
  * is passed to the holder as is.
  */
-internal class SimpleRedirectViewModel(
+class SimpleRedirectViewModel(
     private val layout: SimpleRedirectViewHolder.Layouts = SimpleRedirectViewHolder.Layouts.REDIRECT,
     private val header: CharSequence,
     private val subtitle: CharSequence? = null,

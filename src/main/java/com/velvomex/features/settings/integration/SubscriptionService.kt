@@ -16,7 +16,7 @@ import kotlinx.coroutines.rx2.rxSingle
  * This service provides functionality for subscription management service/s. Converts
  * the client service/s call results to the designated data type or to domain errors.
  */
-internal class SubscriptionService(
+class SubscriptionService(
     private val client: SubscriptionManagementClient,
     private val userManager: UserManager,
     private val domainErrorMapper: SubscriptionErrorMapper,
@@ -34,7 +34,7 @@ internal class SubscriptionService(
             .map { clientResponse ->
                 when (clientResponse) {
                     is Either.Right -> Either.Right(getCurrentDiscountsResponseMapper.toDomain(clientResponse.value).discounts)
-                    is Either.Left -> Either.Left(domainErrorMapper.mapErrors(clientResponse.value))
+                    is Either.Left -> Either.Left(domainErrorMapper.toErrorList(clientResponse.value))
                 }
             }
     }
@@ -56,6 +56,6 @@ internal class SubscriptionService(
     private fun mapPlatformTiersResponse(response: Either<SubscriptionManagementErrors, ManagePlatformTiersResponseNew>) =
         when (response) {
             is Either.Right -> Either.Right(managePlatformtiersMapper.map(response.value))
-            is Either.Left -> Either.Left(domainErrorMapper.mapErrors(response.value))
+            is Either.Left -> Either.Left(domainErrorMapper.toErrorList(response.value))
         }
 }

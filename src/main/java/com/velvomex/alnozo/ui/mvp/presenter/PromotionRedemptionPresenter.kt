@@ -3,17 +3,17 @@ package com.velvomex.alnozo.ui.mvp.presenter
 import android.content.res.Resources
 import arrow.core.Either
 import com.velvomex.api.referral.model.PromotionResponse
-import com.velvomex.api.alnozo.model.RequestError
 import com.velvomex.applegacy.R
 import com.velvomex.features.settings.integration.SubscriptionService
-import com.velvomex.features.settings.integration.model.Discount
+import com.velvomex.api.alnozo.model.subscriptionmanagement.Discount
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.referral.integration.service.ReferralService
 import com.velvomex.snackbar.factory.SnackbarFactory
 import com.velvomex.alnozo.ui.factory.DiscountCellFactory
-import com.velvomex.alnozo.ui.mvp.contract.PromotionRedemptionContract
+import com.velvomex.alnozo.ui.mvp.contract.InvestmentActionView
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -45,9 +45,9 @@ class PromotionRedemptionPresenter(
 
     private val delegateHolder = DelegateHolder()
 
-    internal var view: PromotionRedemptionContract.View by LateInitProperty(delegateHolder)
+    internal var view: InvestmentActionView by LateInitProperty(delegateHolder)
 
-    fun attachView(view: PromotionRedemptionContract.View) {
+    fun attachView(view: InvestmentActionView) {
         this.view = view
     }
 
@@ -65,7 +65,7 @@ class PromotionRedemptionPresenter(
     }
 
     override fun detachView() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     fun setupToolbar() {
@@ -75,7 +75,7 @@ class PromotionRedemptionPresenter(
 
     fun initAndBindCells() {
         view
-            .apply { setActionHandler { addPromotion(it) } }
+            .apply { setActionHandler { addPromotion(it as String) } }
             .apply {
                 setTextWithMovement(
                     resources.getText(R.string.promo_redemption_promo_info_text),
@@ -109,7 +109,7 @@ class PromotionRedemptionPresenter(
      * Left carries the request errors and leads to an alert; Right carries the discounts to
      * render.
      */
-    internal fun onGetDiscountsResponse(response: Either<List<RequestError>, List<Discount>>) =
+    internal fun onGetDiscountsResponse(response: Either<List<ErrorDetail>, List<Discount>>) =
         response.fold(::onGetDiscountsFailure, ::showDiscounts)
 
     fun showDiscounts(discounts: List<Discount>) {
@@ -118,7 +118,7 @@ class PromotionRedemptionPresenter(
         }
     }
 
-    fun onGetDiscountsFailure(errors: List<RequestError>) {
+    fun onGetDiscountsFailure(errors: List<ErrorDetail>) {
         // The alert's retry action calls getDiscounts again.
         val errorAlert = alertModelFactory.errorsAlert(errors, ::getDiscounts)
         view.apply {
@@ -126,7 +126,7 @@ class PromotionRedemptionPresenter(
         }
     }
 
-    internal fun onPromotionResponse(response: Either<List<RequestError>, PromotionResponse>) =
+    internal fun onPromotionResponse(response: Either<List<ErrorDetail>, PromotionResponse>) =
         response.fold(::onPromotionFailure, ::onPromotionSuccess)
 
     /**
@@ -144,10 +144,10 @@ class PromotionRedemptionPresenter(
         view.renderSnackbar(snackbar)
     }
 
-    fun onPromotionFailure(errors: List<RequestError>) {
+    fun onPromotionFailure(errors: List<ErrorDetail>) {
         // This alert only dismisses and offers no retry, so the user can edit the code and submit
         // again.
-        val errorAlert = alertModelFactory.errorsDismissAlert(errors)
+        val errorAlert = alertModelFactory.errorsAlert(errors)
         view.apply {
             showAlert(errorAlert)
         }

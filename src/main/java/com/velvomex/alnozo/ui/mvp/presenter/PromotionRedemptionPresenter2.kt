@@ -3,7 +3,7 @@ package com.velvomex.alnozo.ui.mvp.presenter
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.alnozo.ui.mvp.contract.PromotionRedemptionActivityContract
+import com.velvomex.alnozo.ui.mvp.contract.InvestmentHeaderView
 
 /**
  * attachView must run before onStart, which reads view to show the header.
@@ -11,7 +11,7 @@ import com.velvomex.alnozo.ui.mvp.contract.PromotionRedemptionActivityContract
 class PromotionRedemptionPresenter2 : BasePresenter {
 
     private val lifecycle = DelegateHolder()
-    internal var view: PromotionRedemptionActivityContract.View by LateInitProperty(lifecycle)
+    internal var view: InvestmentHeaderView by LateInitProperty(lifecycle)
 
     override fun onStart() {
         view.showHeader()
@@ -28,7 +28,7 @@ class PromotionRedemptionPresenter2 : BasePresenter {
         // Nothing to do
     }
 
-    fun attachView(view: PromotionRedemptionActivityContract.View) {
+    fun attachView(view: InvestmentHeaderView) {
         this.view = view
     }
 }

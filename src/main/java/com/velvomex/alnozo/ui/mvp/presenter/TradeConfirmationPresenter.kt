@@ -53,7 +53,7 @@ class TradeConfirmationPresenter(
         disposable = null
     }
 
-    fun detachView() {
+    override fun detachView() {
         delegateHolder.reset()
     }
 

@@ -1,5 +1,7 @@
 package com.velvomex.client.monolith.shared.factory
 
+import com.velvomex.client.monolith.shared.adapter.PasswordResetTokenAdapter
+import com.velvomex.moshi.adapter.common.ZonedDateTimeIsoAdapter
 import com.squareup.moshi.Moshi
 import com.velvomex.client.monolith.shared.adapter.BrazeIdAdapter
 import com.velvomex.client.monolith.shared.adapter.CardIdAdapter
@@ -33,6 +35,8 @@ class DefaultMoshiFactory {
         .add(CardIdAdapter())
         .add(CardUuidAdapter())
         .add(BrazeIdAdapter())
+        .add(ZonedDateTimeIsoAdapter())
+        .add(PasswordResetTokenAdapter())
         .build()
 
     fun build(): Moshi = createMoshi()

@@ -32,7 +32,7 @@ class ResetPasswordActivity :
         fragmentManager.showFragment(
             ViewIds.flow,
             ResetPasswordFragment.newInstance(token),
-            ResetPasswordFragment.screenTag,
+            ResetPasswordFragment.TAG,
             false,
         )
 

@@ -26,9 +26,9 @@ class AccountCellFactory @Inject constructor() {
         val title = resources.getString(StyleIds.find_your_account_title)
         val subtitle = resources.getString(StyleIds.find_your_account_subtitle)
         return HeaderViewModel(
-            constructor = PartialBindingViewHolder.DefaultOption,
-            title = title,
-            titleAppearance = subtitle
+            layouts = PartialBindingViewHolder.DefaultOption,
+            header = title,
+            message = subtitle
         )
     }
 
@@ -39,8 +39,8 @@ class AccountCellFactory @Inject constructor() {
         val label = resources.getString(StringResources2.password_label)
         return cellFactory.createEditFieldModel(
             layout = EditFieldViewHolderNew.Layout.PASSWORD,
-            hintText = label,
-            inputMaxLength = 5
+            inputLabel = label,
+            imeOptions = 5
         )
     }
 
@@ -48,13 +48,13 @@ class AccountCellFactory @Inject constructor() {
      * Same password layout, but the confirmation field allows 6 characters. It also passes
      * actionListener through as the action-selected listener.
      */
-    fun createPasswordFieldWithAction(actionListener: (Any) -> Unit): EditFieldViewModelNew {
+    fun createPasswordFieldWithAction(actionListener: (Int) -> Boolean): EditFieldViewModelNew {
         val label = resources.getString(StringResources2.password_confirmation_label)
         return cellFactory.createEditFieldModel(
             layout = EditFieldViewHolderNew.Layout.PASSWORD,
-            hintText = label,
-            inputMaxLength = 6,
-            actionSelectedListener = actionListener
+            inputLabel = label,
+            imeOptions = 6,
+            actionListener = actionListener
         )
     }
 

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * based upon the {@link ResetPasswordPresenter} presenter actions
  */
 @AndroidEntryPoint
-class ResetPasswordFragment : BaseFragment(), ResetPasswordView {
+class ResetPasswordFragment : Hilt_ResetPasswordFragment(), ResetPasswordView {
     companion object {
         val TAG = ClassNameUtils.getCanonicalName(ResetPasswordFragment::class.java)
 
@@ -114,7 +114,7 @@ class ResetPasswordFragment : BaseFragment(), ResetPasswordView {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 }

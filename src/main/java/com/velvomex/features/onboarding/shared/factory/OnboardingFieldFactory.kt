@@ -72,7 +72,7 @@ class OnboardingFieldFactory(
     ): SimpleRedirectViewModel =
         SimpleRedirectViewModel(
             layout = SimpleRedirectViewHolder.Layouts.REDIRECT_DISABLED,
-            title = resources.getString(messageRes),
+            header = resources.getString(messageRes),
             alertStatus = alertStatus,
         )
 
@@ -81,7 +81,7 @@ class OnboardingFieldFactory(
      */
     fun createHeaderCell(header: CharSequence, message: CharSequence?): HeaderViewModel =
         HeaderViewModel(
-            layout = PartialBindingViewHolder.DefaultOption,
+            layouts = PartialBindingViewHolder.DefaultOption,
             header = header,
             message = message,
         )
@@ -95,9 +95,9 @@ class OnboardingFieldFactory(
         onClick: (() -> Unit)?,
     ): SimpleRedirectViewModel =
         SimpleRedirectViewModel(
-            title = resources.getString(title),
+            header = resources.getString(title),
             alertStatus = alertStatus,
-            onSelected = onClick,
+            action = onClick,
         )
 
     /**
@@ -105,9 +105,9 @@ class OnboardingFieldFactory(
      */
     fun createAlertWithMessage(@StringRes title: Int, subtitle: String?, onAction: (() -> Unit)?): SimpleRedirectViewModel =
         SimpleRedirectViewModel(
-            title = resources.getString(title),
+            header = resources.getString(title),
             subtitle = subtitle,
-            onSelected = onAction,
+            action = onAction,
         )
 
     /**
@@ -115,8 +115,8 @@ class OnboardingFieldFactory(
      */
     fun createActionAlert(@StringRes text: Int, onAction: (() -> Unit)?): SimpleRedirectViewModel =
         SimpleRedirectViewModel(
-            title = resources.getString(text),
-            onSelected = onAction,
+            header = resources.getString(text),
+            action = onAction,
         )
 
     /**

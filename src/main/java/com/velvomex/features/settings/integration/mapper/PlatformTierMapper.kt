@@ -40,8 +40,8 @@ class PlatformTierMapper (
             productTypes = apiModel.productTypes.map {
                 productTypesMapper.toDomain(it)
             },
-            tip = apiModel.bannerToolTip?.let {
-                // The API's bannerToolTip becomes tip. It is null when the tier has no banner
+            bannerToolTip = apiModel.bannerToolTip?.let {
+                // The API's bannerToolTip is kept under its name. It is null when the tier has no banner
                 // tooltip.
                 toolTipMapper.toDomain(it)
             },

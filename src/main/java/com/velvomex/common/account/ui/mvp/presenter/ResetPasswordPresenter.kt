@@ -28,6 +28,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.ValidatorGroup
 import io.reactivex.disposables.Disposable
+import com.velvomex.repo.shared.error.ErrorDetail
 import java.time.ZonedDateTime
 
 /**
@@ -74,7 +75,7 @@ class ResetPasswordPresenter : BasePresenter {
      * A failed session request does not block the reset: the reset is still sent, without a
      * session.
      */
-    internal fun onGetNudataResponse(response: Either<List<Any>, NudataSessionResponse>) = when (response) {
+    internal fun onGetNudataResponse(response: Either<List<ErrorDetail>, NudataSessionResponse>) = when (response) {
         is Either.Right -> storeSession(response.value)
         is Either.Left -> submitPasswordReset(null)
     }
@@ -88,28 +89,28 @@ class ResetPasswordPresenter : BasePresenter {
         submitPasswordReset(nudataSessionManager.nudataSession)
     }
 
-    fun showResetErrors(errors: List<Any>) {
+    fun showResetErrors(errors: List<ErrorDetail>) {
 
         val alertModel = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            onRetry = { submitPasswordReset(null) },
-            onCancel = ::onResetFailure
+            retryListener = { submitPasswordReset(null) },
+            cancelListener = ::onResetFailure
         )
         view.showAlert(alertModel)
     }
 
     internal fun onResetFailure() {
         // Declining to retry is reported as the failure side of the completion callback.
-        completeListener.invoke(Either.left("User did not want to retry"))
+        completeListener.onResult(Either.Left("User did not want to retry"))
     }
 
-    internal fun onResetResponse(response: Either<List<Any>, Unit>) = when (response) {
+    internal fun onResetResponse(response: Either<List<ErrorDetail>, Unit>) = when (response) {
         is Either.Right -> navigateToLogin()
         is Either.Left -> showResetErrors(response.value)
     }
 
     fun navigateToLogin() {
-        completeListener.invoke(Either.right(ResetPasswordContract.Action.NAVIGATE_TO_LOGIN))
+        completeListener.onResult(Either.Right(ResetPasswordContract.Action.NAVIGATE_TO_LOGIN))
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.velvomex.common.account.ui.mvp.presenter
 
 import arrow.core.Either
-import com.velvomex.common.account.ui.mvp.contract.ResetPasswordActivityContract
+import com.velvomex.common.account.ui.mvp.contract.AccountStatementsPresenterView
 import com.velvomex.common.account.ui.mvp.contract.ResetPasswordContract
 import com.velvomex.common.account.ui.mvp.contract.ResultCallback
 import com.velvomex.mvp.BasePresenter
@@ -14,8 +14,8 @@ class ResetPasswordPresenter2 :
     ResultCallback {
 
     private val lifecycleHost = DelegateHolder()
-    private val viewDelegate = LateInitProperty(lifecycleHost)
-    var view: ResetPasswordActivityContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<AccountStatementsPresenterView>(lifecycleHost)
+    var view: AccountStatementsPresenterView by viewDelegate
 
     /**
      * Must be set through acceptToken before onStart runs, or reading this lateinit property
@@ -32,7 +32,7 @@ class ResetPasswordPresenter2 :
     /**
      * onStart and the navigation methods read view, so this must run first.
      */
-    override fun attachView(view: ResetPasswordActivityContract.View) {
+    fun attachView(view: AccountStatementsPresenterView) {
         this.view = view
     }
 
@@ -58,7 +58,7 @@ class ResetPasswordPresenter2 :
         }
     }
 
-    override fun acceptToken(token: PasswordResetToken2) {
+    fun acceptToken(token: PasswordResetToken2) {
         resetToken = token
     }
 }

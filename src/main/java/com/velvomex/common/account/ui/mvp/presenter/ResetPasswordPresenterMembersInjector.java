@@ -79,7 +79,7 @@ public abstract class ResetPasswordPresenterMembersInjector implements b {
 
   public static void injectUserService(ResetPasswordPresenter instance,
       UserServiceNew userService) {
-    instance.userService = userService;
+    instance.userServiceNew = userService;
   }
 
   public static void injectViewUtils(ResetPasswordPresenter instance, ViewUtils viewUtils) {
