@@ -320,6 +320,13 @@ class IntentRouter(
         }
     }
 
+    /** Opens the appetizer web page for an appetizer link */
+    fun openAppetizer(deeplink: Uri): Intent {
+        return buildBrowsableIntent(uriBuilder.appetizer).apply {
+            putExtra("url", deeplink)
+        }
+    }
+
     fun openDeeplinkRoute(deeplink: Uri): Intent {
         return buildBrowsableIntent(uriBuilder.routeUri(Route.SPLASH)).apply {
             putExtra("url", deeplink)
@@ -591,6 +598,9 @@ class IntentRouter(
     }
 
     companion object {
+        // invest-1: read by the account history and account selector flows' flag constants
+        const val MAX_DEPTH = 1
+
         /**
          * These are the only schemes eligible for the web fallback in buildBrowsableIntent.
          */

@@ -21,10 +21,14 @@ public abstract class IdResources {
     public static int initialsText = R.id.initials_text;
     public static int badgeContainer = R.id.badge_container;
     public static int fragmentContainer = R.id.fragment_container;
-    public static int flowContainer = R.id.flow_container;
+    public static int content_frame = R.id.content_frame;
+    // The flows' screens show in their activity's one fragment container.
+    public static int flowContainer = R.id.fragment_container;
     public static int progressBackground = R.color.progress_background;
     public static int progressContainer = R.id.progress_container;
     public static int toolbar = R.id.toolbar;
+    // banking-1: the digital wallet setup screen's toolbar
+    public static int screenToolbar = R.id.toolbar;
     public static int transitionTarget = R.id.transition_target;
     public static int environmentIndicator = R.id.environmentContainer;
     public static int environmentIndicatorText = R.id.environmentTextView;
@@ -79,6 +83,9 @@ public abstract class IdResources {
     public static int glossaryEntryTitle = R.id.glossary_entry_title;
     public static int glossaryEntryIcon = R.id.glossary_entry_icon;
 
+    // money: the ids its callers read
+    public static int backButton = R.id.back_button;
+    public static int close = R.id.close;
     // banking-1: the bank home's menu items (the AI chat item's Lottie icon, settings)
     public static int aiChatIcon = R.id.lottie_view;
     public static int settingsItem = R.id.menu_settings;

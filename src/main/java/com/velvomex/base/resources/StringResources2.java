@@ -7,6 +7,7 @@ package com.velvomex.base.resources;
  */
 public abstract class StringResources2 {
     public static int actionButtonText = R.string.action_button_text;
+    public static int widgetRefreshAction = R.string.widget_refresh_action;
     public static int requiredFieldError = R.string.field_required_error;
     public static int fingerprintNotRecognized = R.string.fingerprint_not_recognized;
     public static int fingerprintTooManyAttempts = R.string.fingerprint_error_lockout;
@@ -268,6 +269,14 @@ public abstract class StringResources2 {
     public static int firstAnswerOption = R.string.first_answer_option;
     public static int secondAnswerOption = R.string.second_answer_option;
     public static int dalratixScanErrorMessage = R.string.dalratix_scan_error_message;
+
+    // money: the ids its callers read
+    public static int generic_error_message = R.string.generic_error_message;
+    public static int headerTitle = R.string.bank_link_header_title;
+    public static int learnMore = R.string.learn_more;
+    public static int learn_more_custodians = R.string.learn_more_custodians;
+    public static int learn_more_stock_retire_info = R.string.learn_more_stock_retire_info;
+    public static int stash_banklink_title_account_number = R.string.stash_banklink_title_account_number;
     // start-home: the PIN change screen's message once no attempts are left
     public static int pinAttemptsExhaustedMessage = R.string.pin_attempts_exhausted_message;
 
@@ -282,4 +291,9 @@ public abstract class StringResources2 {
     public static int password_label = R.string.password_label;
     public static int password_confirmation_label = R.string.password_confirmation_label;
     public static int phoneNumberLabel = R.string.phone_number_label;
+    // money: the Plaid account selection's hint (placeholder string)
+    public static int accountSelectionHint = R.string.bank_link_account_selection_hint;
+
+    // invest-1: the ids its callers read
+    public static int emptyValue = R.string.invest_empty_value;
 }

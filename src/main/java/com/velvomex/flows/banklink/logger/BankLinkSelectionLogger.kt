@@ -19,10 +19,10 @@ class BankLinkSelectionLogger(
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.buildAutoTransactionConfirmEvent(
                 selected = selectedAccounts.map {
-                    it.type.name
+                    it.accountType.name
                 },
                 deselected = deselectedAccounts.map {
-                    it.type.name
+                    it.accountType.name
                 }
             )
         )

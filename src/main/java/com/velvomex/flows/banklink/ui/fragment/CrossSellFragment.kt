@@ -1,5 +1,6 @@
 package com.velvomex.flows.banklink.ui.fragment
 
+import com.velvomex.android.recyclerview.Cell
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -47,14 +48,14 @@ internal class CrossSellFragment :
     @Inject
     lateinit var snackbarView: SnackbarView
 
-    override fun showItems(cellModels: List<CellModel>) {
-        diffAdapter.setupItems(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        diffAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun showMessage(
         origin: String,
     ) {
-        router.openOriginScreen(requireActivity(), origin, null)
+        router.openAddMoney(requireActivity(), origin, null)
     }
 
     override fun dismissScreen() {
