@@ -43,6 +43,9 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         /** How often the plan is billed as the user chose it on the billing frequency step (a FrequencyUnit name). */
         @Volatile var billingUnit: String = "FREQUENCY_UNIT_MONTH"
 
+        /** When the user e-signed the advisory agreement (the last step of sign-up), or null. */
+        @Volatile var advisorySignedAt: String? = null
+
         /** The experiment variant the server assigns the user per test ("control" unless set). */
         val testAssignments: MutableMap<String, String> = ConcurrentHashMap()
     }
@@ -61,6 +64,13 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         val body = request.body.clone().readUtf8().takeIf { it.isNotBlank() }?.let(::JSONObject) ?: JSONObject()
         return when {
             path.endsWith("/launch-info") -> json(launchInfo(account))
+            path.endsWith("/location") -> json(JSONObject().put("location", account.location))
+            path.endsWith("/agreements/advisory") -> json(JSONObject().put("agreement", ADVISORY_AGREEMENT))
+            path.endsWith("/userEsignatures") && request.method == "POST" -> {
+                account.advisorySignedAt = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).withNano(0).toString()
+                account.location = "REG_CONTENT_HOME"
+                json(JSONObject().put("userEsignature", JSONObject().put("id", "esig-${account.userId}").put("esignedAt", account.advisorySignedAt)))
+            }
             path.endsWith("/profile") && request.method == "PATCH" -> {
                 updateProfile(account, body.getJSONObject("profile"))
                 json(JSONObject().put("user_profile", account.profile))
@@ -284,6 +294,18 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
             listOf("plan-growth-monthly", "GROWTH_WITH_CONTENT", "Growth", "Investing and banking basics", "3.00", "PERSONAL_BROKERAGE,DEBIT"),
             listOf("plan-premium-monthly", "PREMIUM_WITH_CONTENT", "Premium", "Adds retirement investing", "9.00", "PERSONAL_BROKERAGE,DEBIT,IRA"),
         )
+
+        /** The investment advisory agreement a new user signs to finish sign-up. */
+        val ADVISORY_AGREEMENT: JSONObject = JSONObject().put("header", "Your advisory agreement").put("subheader", JSONObject.NULL)
+            .put(
+                "agreements",
+                JSONArray().put(
+                    JSONObject().put("title", "Investment advisory agreement").put("description", "How we manage your investments")
+                        .put("link", "https://example.com/advisory-agreement"),
+                ),
+            )
+            .put("disclosureStatement", JSONObject().put("text", "By continuing you sign the agreements above.").put("interpolations", JSONArray()))
+            .put("coreDisclosureStatement", JSONObject.NULL)
 
         val FOOTNOTES: JSONObject = JSONObject().put("debit_account_access", "Debit account access").put("stock_back", "Stock rewards")
             .put("metal_cards", "Metal cards").put("customer_service", "Customer service")

@@ -1,5 +1,6 @@
 package com.velvomex.features.onboarding
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -135,8 +136,17 @@ class SignUpSteps(private val backend: StandInBackend) {
                 nodes.drop(nodes.indexOfFirst { text(it) == "Footer string id" }).first { it.config.contains(SemanticsActions.OnClick) }
                     .config[SemanticsActions.OnClick].action!!.invoke()
             }
+            "BillingSummaryFragment" -> root.findViewById<View>(IdResources.cta_button).performClick()
+            "OnboardingAdvisoryAgreementFragment" -> root.findViewById<View>(PlatformTierViewIds.nextButtonId).performClick()
+            "OnboardingConfettiOutroFragment" -> Unit // the outro ends sign-up on its own timer
             else -> error("no way through $name")
         }
+    }
+
+    /** Goes through the steps to the end of sign-up; returns where the program sends the new user then. */
+    fun finish(): Intent {
+        until("OnboardingConfettiOutroFragment")
+        return NewUserSignIn.waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.data != null } }
     }
 
     private fun dialog(): DialogFragment = NewUserSignIn.waitFor {

@@ -4,13 +4,15 @@ import com.velvomex.app.HostRunner
 import com.velvomex.stub.backend.StandInBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
  * J09: a new user signs up from the program's start: the push prompt, phone number and its code, personal info
- * (name, birth date, citizenship), home address and SSN; what each step sends reaches the stand-in backend, and the
- * flow goes on to the identity check.
+ * (name, birth date, citizenship), home address, SSN, the identity check, a plan and its billing, the advisory
+ * agreement's e-signature; what each step sends reaches the stand-in backend, and once the outro has played the
+ * program sends the new user to the home screen's first-run (state zero) feed.
  */
 @RunWith(HostRunner::class)
 class SignUpTest {
@@ -20,9 +22,13 @@ class SignUpTest {
     fun stop() = backend.close()
 
     @Test
-    fun eachStepsDetailsReachTheBackendOnTheWayToTheIdentityCheck() {
+    fun eachStepsDetailsReachTheBackendAndTheNewUserEndsAtHome() {
         val steps = SignUpSteps(backend).start()
-        steps.until("IdentityCelebrationFragment")
+        val next = steps.finish()
+
+        assertEquals("velvomex://app/state_zero", next.data.toString())
+        assertEquals("REG_CONTENT_HOME", steps.account.location)
+        assertNotNull(steps.account.advisorySignedAt)
 
         val account = steps.account
         assertEquals(SignUpSteps.PHONE, account.profile.getString("phone_number"))

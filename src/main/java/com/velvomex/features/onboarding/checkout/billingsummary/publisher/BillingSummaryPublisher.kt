@@ -20,8 +20,8 @@ class BillingSummaryPublisher : BillingSummaryListener {
     private val subject: PublishSubject<arrow.core.e<BillingSummary>> = PublishSubject.create()
     private var disposable: Disposable? = null
 
-    override fun onBillingSummaryLoaded(summary: BillingSummary) {
-        subject.onNext(arrow.core.Some(summary))
+    override fun onBillingSummaryLoaded(summary: BillingSummary?) {
+        subject.onNext(arrow.core.Option.fromNullable(summary))
     }
 
     /**
