@@ -37,7 +37,7 @@ internal class AccountHistoryFlowDestinations(
                 // Fragment instance
                 AccountHistoryDetailsFragment.newInstance(item),
                 // Fragment tag
-                AccountHistoryDetailsFragment.tag()
+                AccountHistoryDetailsFragment.getTag()
             )
         }
     }
@@ -58,7 +58,7 @@ internal class AccountHistoryFlowDestinations(
                 // Fragment instance
                 AccountHistoryFragment.newInstance(accountId, cardId),
                 // Fragment tag
-                AccountHistoryDetailsFragment.tag()
+                AccountHistoryDetailsFragment.getTag()
             )
         }
     }
