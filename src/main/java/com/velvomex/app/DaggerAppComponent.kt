@@ -1068,6 +1068,9 @@ class DaggerAppComponent private constructor() {
         internal val profile by lazy { ProfileSingletons(this) }
         internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
 
+        // money: the transfer router and bank-link services (construction in MoneyBindings.kt)
+        internal val money by lazy { MoneySingletons(this) }
+
         // automations: the part's clients and repositories (AutomationsBindings.kt)
         internal val automations by lazy { AutomationsSingletons(this) }
     }
@@ -1123,11 +1126,15 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
         com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
+        // money
+        com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
+        com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
         // banking-1
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityInjector,
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityInjector,
         com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityInjector,
         com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivityInjector,
+        com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1165,7 +1172,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + bankingViewModelKeys,
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true },
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1638,6 +1645,19 @@ class DaggerAppComponent private constructor() {
             com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
         }
 
+        // money: the transfer flow (construction in MoneyBindings.kt)
+        internal val money by lazy { MoneyActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
+
+        override fun injectActivity(activity: com.velvomex.flows.transfer.ui.activity.TransferActivity) {
+            injectBaseActivity(activity)
+            money.inject(activity)
+        }
+
+        override fun injectBankLinkActivity(activity: com.velvomex.flows.banklink.ui.activity.BankLinkActivity) {
+            injectBaseActivity(activity)
+            money.inject(activity)
+        }
+
         // automations: the goal screens' activity
         override fun injectCreateEditGoalActivity(activity: com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity) {
             injectBaseActivity(activity)
@@ -1662,6 +1682,9 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(digitalWalletSetupActivity)
             banking.inject(digitalWalletSetupActivity)
         }
+
+        override fun injectAccountHistoryActivity(accountHistoryActivity: com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivity) =
+            injectBaseActivity(accountHistoryActivity)
     }
 
     internal class FragmentCImpl(
@@ -1717,6 +1740,8 @@ class DaggerAppComponent private constructor() {
         // invest-1
         com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
         com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
+        com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentInjector,
+        com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -1725,6 +1750,19 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
+        // money
+        com.velvomex.flows.transfer.ui.fragment.TransferFromInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferToFragmentInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferSetupFragmentInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferConfirmInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferSuccessFragmentInjector,
+        com.velvomex.flows.transfer.ui.fragment.PrefillGatewayInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferFirstFundInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferProcessingFragmentInjector,
+        com.velvomex.flows.banklink.ui.fragment.MicroDepositInstructionComponent,
+        com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberComponent,
+        com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberInjector,
+        com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageComponent,
         // banking-1
         com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
@@ -2399,6 +2437,19 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(accountStatementsFragment)
             injectAccountStatements(singletonC, accountStatementsFragment)
         }
+        // money: the transfer flow's steps (construction in MoneyBindings.kt)
+        override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferFromFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectTransferToFragment(transferToFragment: com.velvomex.flows.transfer.ui.fragment.TransferToFragment) = injectBaseFragment(transferToFragment).also { activityC.money.inject(transferToFragment) }
+        override fun injectTransferSetupFragment(transferSetupFragment: com.velvomex.flows.transfer.ui.fragment.TransferSetupFragment) = injectBaseFragment(transferSetupFragment).also { activityC.money.inject(transferSetupFragment) }
+        override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferConfirmFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectTransferSuccessFragment(transferSuccessFragment: com.velvomex.flows.transfer.ui.fragment.TransferSuccessFragment) = injectBaseFragment(transferSuccessFragment).also { activityC.money.inject(transferSuccessFragment) }
+        override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.PrefillGatewayFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferFirstFundFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectTransferProcessingFragment(transferProcessingFragment: com.velvomex.flows.transfer.ui.fragment.TransferProcessingFragment) = injectBaseFragment(transferProcessingFragment).also { activityC.money.inject(transferProcessingFragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositInstructionFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
 
         // automations: the goal screens' fragments
         override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
@@ -2431,6 +2482,17 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             activityC.banking.inject(fragment)
         }
+
+        override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
+            injectBaseFragment(accountHistoryFragment)
+            com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentMembersInjector.injectRouter(accountHistoryFragment, singletonC.appRouter)
+            com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentMembersInjector.injectAdapter(
+                accountHistoryFragment, com.velvomex.designcomponents.recyclerview.PagingEntryAdapter(),
+            )
+        }
+
+        override fun injectAccountHistoryDetailsFragment(accountHistoryDetailsFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragment) =
+            injectBaseFragment(accountHistoryDetailsFragment)
     }
 
     // start-home: the services' component
@@ -2468,7 +2530,7 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
 
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = singletonC.invest.viewModels { requireNotNull(handle) } + mapOf<Class<*>, Provider<ViewModel>>(
             com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel(
                     singletonC.userManager, com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents(), singletonC.mixpanelLogger, singletonC.segment, com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),
@@ -2884,7 +2946,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + bankingViewModels(handle)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

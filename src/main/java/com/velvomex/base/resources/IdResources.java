@@ -83,6 +83,9 @@ public abstract class IdResources {
     public static int glossaryEntryTitle = R.id.glossary_entry_title;
     public static int glossaryEntryIcon = R.id.glossary_entry_icon;
 
+    // money: the ids its callers read
+    public static int backButton = R.id.back_button;
+    public static int close = R.id.close;
     // banking-1: the bank home's menu items (the AI chat item's Lottie icon, settings)
     public static int aiChatIcon = R.id.lottie_view;
     public static int settingsItem = R.id.menu_settings;

@@ -38,9 +38,16 @@ public abstract class StringResources {
     public static int BANK_ERROR_GENERIC = R.string.bank_error_generic;
     public static int optionsMenuId = R.menu.options_menu_id;
 
+    // money: the ids its callers read
+    public static int brandColor = R.menu.bank_link_success_menu;
+    public static int closeIcon = R.drawable.ic_close;
+
     // invest-1
     public static int tax_saving_error = R.string.tax_saving_error;
     public static int actionMenu = R.menu.action_menu;
     // profile
     public static int alert_title = R.string.alert_title;
+
+    // money: the ids its callers read
+    public static int routingNumberInfo = R.string.routing_number_info;
 }

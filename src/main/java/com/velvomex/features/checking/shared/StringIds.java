@@ -95,6 +95,10 @@ public abstract class StringIds {
 
   static public int stringResourceZ = 2132020286;
 
+    // money: the ids its callers read
+    public static int csh_transfer_amount_description = R.string.csh_transfer_amount_description;
+    public static int transfer_list_over = R.string.transfer_list_over;
+
     // banking-1: named ids the checking screens read
     public static int STRING_GOOGLE_DISCLAIMER = R.string.google_wallet_disclaimer;
     public static int STRING_SAMSUNG_DISCLAIMER = R.string.samsung_wallet_disclaimer;
