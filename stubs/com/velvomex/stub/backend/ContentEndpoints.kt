@@ -1,5 +1,6 @@
 // Stand-in for the servers' content side (part "content"): the checking balance the home-screen widget draws, kept
-// here per user. Not the real backend; StandInBackend's dispatcher hands each call on to it.
+// here per user, and the subscriber content library (guide and video lists by slug) that the content feed lists.
+// Not the real backend; StandInBackend's dispatcher hands each call on to it.
 package com.velvomex.stub.backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -21,8 +22,35 @@ class ContentEndpoints(private val backend: StandInBackend) {
         checkingBalances[userId] = CheckingBalance(available, pending, last4Pan)
     }
 
+    /** One guide or video of the library: the slug a list is fetched by is the last segment of its page's address. */
+    class Content(val slug: String, val header: String, val subheader: String)
+
+    /** A guide or video list of the library, under the feed section of its [style] ("guides" or "videos"). */
+    class ContentList(val slug: String, val style: String, val header: String, val subheader: String, val contents: List<Content>)
+
+    /** The subscriber content library, by list slug: the feed shows one section a list, in this order. */
+    val library: MutableMap<String, ContentList> = java.util.Collections.synchronizedMap(LinkedHashMap())
+
+    /** Puts a list into the library; the next feed a subscriber loads shows it. */
+    fun publish(list: ContentList) { library[list.slug] = list }
+
     /** The answer for [path], or null when the call isn't one of these. */
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        CONTENT.matchEntire(path)?.let { match ->
+            if (match.groupValues[1] !in backend.state.users) return error(404, "Not found")
+            val (kind, slug) = match.groupValues[2].split("/").let { it[0] to it.getOrNull(1) }
+            return when (kind) {
+                "feed" -> json(JSONObject().put("data", feed()))
+                "guide-lists", "video-lists" -> {
+                    val list = library[slug]?.takeIf { (it.style == "guides") == (kind == "guide-lists") }
+                        ?: return error(404, "No such list")
+                    val key = if (kind == "guide-lists") "guideList" else "videoList"
+                    val body = contentList(list).apply { if (kind == "video-lists") put("id", list.slug) }
+                    json(JSONObject().put("data", JSONObject().put(key, body).put("primaryCtaAction", JSONObject.NULL)))
+                }
+                else -> null
+            }
+        }
         BANK_BALANCE_WIDGET.matchEntire(path)?.let { match ->
             val userId = match.groupValues[1]
             if (userId !in backend.state.users) return error(404, "Not found")
@@ -39,6 +67,36 @@ class ContentEndpoints(private val backend: StandInBackend) {
         return null
     }
 
+    private fun feed() = JSONObject()
+        .put("header", "Learn to invest")
+        .put("subheader", "Guides and videos for subscribers")
+        .put("disclosure", "For education only; not investment advice.")
+        .put("secondaryCtaAction", JSONObject.NULL)
+        .put("sections", org.json.JSONArray(library.values.toList().map { list ->
+            contentList(list).put("style", list.style).put("cta", JSONObject().put("title", "See all").put("action", page(list.slug)))
+        }))
+
+    private fun contentList(list: ContentList) = JSONObject()
+        .put("slug", list.slug)
+        .put("header", list.header)
+        .put("subheader", list.subheader)
+        .put("action", page(list.slug))
+        .put("imageUrl", backend.url("/content/images/${list.slug}.png"))
+        .put("mixpanel", list.slug)
+        .put("contents", org.json.JSONArray(list.contents.map { content ->
+            JSONObject()
+                .put("slug", content.slug)
+                .put("header", content.header)
+                .put("subheader", content.subheader)
+                .put("mediaUrl", JSONObject.NULL)
+                .put("mimeType", JSONObject.NULL)
+                .put("action", page(content.slug))
+                .put("imageUrl", backend.url("/content/images/${content.slug}.png"))
+                .put("mixpanel", content.slug)
+        }))
+
+    private fun page(slug: String) = backend.url("/content/$slug")
+
     private fun money(value: Double) = JSONObject().put("value", value).put("currency", "USD")
 
     private fun json(body: JSONObject) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body.toString())
@@ -47,6 +105,7 @@ class ContentEndpoints(private val backend: StandInBackend) {
         .setBody(JSONObject().put("errors", org.json.JSONArray().put(JSONObject().put("message", message))).toString())
 
     private companion object {
+        val CONTENT = Regex("/onboarding/api/v2/users/([^/]+)/content/(feed|guide-lists/[^/]+|video-lists/[^/]+)")
         val BANK_BALANCE_WIDGET = Regex("/checking/api/v1/users/([^/]+)/widgets/bankBalance")
     }
 }

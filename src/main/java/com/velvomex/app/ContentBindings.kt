@@ -151,3 +151,119 @@ internal fun injectAppetizerActivity(singletonC: DaggerAppComponent.SingletonCIm
         activity,
         com.velvomex.features.appetizer.ui.mvp.presenter.AppetizerPresenter2(singletonC.resources, singletonC.crashReporter),
     )
+
+/** The subscriber content service, with the mappers its feed, guide and video lists go through. */
+internal fun subscriberContentService(singletonC: DaggerAppComponent.SingletonCImpl) = with(singletonC) {
+    val subscriptions = com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(resources)
+    val brokerageAgreements = com.velvomex.base.integration.mapper.subscriptionmanagement.BrokerageClientAgreementResponseMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementMapper(
+            com.velvomex.base.integration.mapper.subscriptionmanagement.AgreementDetailMapper(
+                com.velvomex.base.integration.mapper.subscriptionmanagement.TooltipContentMapper(),
+            ),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
+        ),
+    )
+    val advisoryAgreements = com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementResponseMapper(
+        com.velvomex.features.onboarding.shared.integration.mapper.agreement.AdvisoryAgreementMapper(
+            com.velvomex.base.integration.mapper.subscriptionmanagement.ClientAgreementMapper(),
+            com.velvomex.features.onboarding.shared.integration.mapper.ParagraphMapper(
+                com.velvomex.features.onboarding.shared.integration.mapper.InterpolationMapper(),
+            ),
+        ),
+    )
+    val contents = com.velvomex.features.integration.mappers.SubscriberContentMapper(com.velvomex.features.integration.mappers.ContentSlugMapper())
+    val ctaActions = com.velvomex.features.integration.mappers.SubscriberCtaActionMapper(com.velvomex.features.integration.mappers.CtaMapper())
+    com.velvomex.features.integration.service.SubscriberContentService(
+        com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(appConfig, clientEngine, errorLogger),
+        onboardingClient,
+        com.velvomex.features.integration.mappers.OnboardingErrorMapper(resources),
+        userManager,
+        subscriptions,
+        com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(),
+        com.velvomex.base.integration.mapper.subscriptionmanagement.LatestUserESignaturesResponseMapper(
+            com.velvomex.base.integration.mapper.subscriptionmanagement.UserEsignatureMapper(),
+        ),
+        com.velvomex.base.integration.mapper.subscriptionmanagement.StashAccountTypeMapper(),
+        brokerageAgreements,
+        advisoryAgreements,
+        com.velvomex.features.integration.mappers.SubscriberGuideListDataMapper(
+            com.velvomex.features.integration.mappers.SubscriberArticleSectionsMapper(com.velvomex.features.integration.mappers.ContentSlugMapper(), contents),
+            ctaActions,
+        ),
+        com.velvomex.features.integration.mappers.SubscriberVideoListResponseMapper(
+            com.velvomex.features.integration.mappers.SubscriberVideoListDataMapper(
+                com.velvomex.features.integration.mappers.SubscriberVideosMapper(com.velvomex.features.integration.mappers.ContentSlugMapper(), contents),
+                ctaActions,
+            ),
+        ),
+        com.velvomex.features.integration.mappers.SubscriberContentFeedMapper(
+            com.velvomex.features.integration.mappers.SubscriberSectionMapper(
+                com.velvomex.features.integration.mappers.SubscriberContentStyleMapper(),
+                com.velvomex.features.integration.mappers.CtaMapper(),
+                contents,
+            ),
+            com.velvomex.features.integration.mappers.SubscriberSecondaryActionMapper(com.velvomex.features.integration.mappers.CtaMapper()),
+        ),
+        com.velvomex.features.integration.adapter.SubscriptionAgreementAdapter(subscriptions, brokerageAgreements, advisoryAgreements),
+    )
+}
+
+/**
+ * The subscriber content flow's activity-wide objects: one activity presenter (also the flow's completion listener,
+ * as SubscriberContentPresenterModule binds it), one flow presenter that the screens report to, and its flow view.
+ */
+internal class SubscriberContentScreens(
+    private val singletonC: DaggerAppComponent.SingletonCImpl,
+    activity: Activity,
+    fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+) {
+    val presenter = com.velvomex.features.subscribercontent.ui.mvp.presenter.SubscriberContentActivityPresenter()
+    val flow = com.velvomex.features.subscribercontent.ui.mvp.flow.SubscriberContentFlowPresenter(
+        com.velvomex.features.subscribercontent.ui.factory.SubscriberContentSlugFactory(),
+        com.velvomex.features.subscribercontent.ui.mvp.flow.SubscriberContentFlowStateModel(),
+        com.velvomex.features.subscribercontent.injection.module.SubscriberContentPresenterModule().providePresenterContract(presenter),
+    )
+    val flowView = com.velvomex.features.subscribercontent.ui.mvp.flowview.SubscriberContentFlowView(flow, fragmentNavigator, singletonC.appRouter, activity)
+    private val service by lazy { subscriberContentService(singletonC) }
+    private val factory get() = com.velvomex.features.subscribercontent.ui.factory.SubscriberContentFactory(singletonC.resources, singletonC.onboardingLocationHolder)
+    private val events get() = com.velvomex.features.subscribercontent.injection.module.SubscriberContentModule().provideEventFactory()
+
+    fun inject(fragment: com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedFragment) = with(singletonC) {
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.subscribercontent.ui.mvp.presenter.SubscriberContentFeedPresenter(
+                factory, mixpanelLogger, com.velvomex.ui.core.extensions.ViewUtils(), service, AlertModelFactory(),
+                toolbarModelFactory(), events, datadogLogger, flow, com.velvomex.router.mapper.CtaMapper(),
+            ),
+        )
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedMembersInjector.injectRouter(fragment, appRouter)
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedMembersInjector.injectDialog(fragment, com.velvomex.designcomponents.dialogs.DialogShower())
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedMembersInjector.injectFlow(fragment, flow)
+    }
+
+    fun inject(fragment: com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsFragment) = with(singletonC) {
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.subscribercontent.ui.mvp.presenter.SubscriberContentArticleSectionsPresenter(
+                toolbarModelFactory(), factory, service, com.velvomex.ui.core.extensions.ViewUtils(), AlertModelFactory(),
+                events, mixpanelLogger, flow, flow,
+            ),
+        )
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsMembersInjector.injectRouter(fragment, appRouter)
+    }
+
+    fun inject(fragment: com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListFragment) = with(singletonC) {
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.subscribercontent.ui.mvp.presenter.SubscriberContentVideoListPresenter(
+                toolbarModelFactory(), factory, service, com.velvomex.ui.core.extensions.ViewUtils(), AlertModelFactory(),
+                events, mixpanelLogger, flow,
+            ),
+        )
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListMembersInjector.injectRouter(fragment, appRouter)
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListMembersInjector.injectDialog(fragment, com.velvomex.designcomponents.dialogs.DialogShower())
+    }
+}

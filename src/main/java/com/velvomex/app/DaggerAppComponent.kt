@@ -1103,6 +1103,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivityInjector,
         com.velvomex.features.inappreview.ui.activity.InAppReviewActivityInjector,
         com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
+        com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         // profile
@@ -1614,6 +1615,18 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
         }
+
+        // content: the subscriber content flow (construction in ContentBindings.kt)
+        internal val subscriberContent by lazy { SubscriberContentScreens(singletonC, activity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityMembersInjector.injectPresenter(activity, subscriberContent.presenter)
+            com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityMembersInjector.injectRouter(activity, singletonC.appRouter)
+            com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityMembersInjector.injectNavigator(activity, singletonC.destinationRegistry)
+            com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityMembersInjector.injectFlowView(activity, subscriberContent.flowView)
+            com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityMembersInjector.injectProgress(activity, inlineProgressController)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1673,6 +1686,9 @@ class DaggerAppComponent private constructor() {
         // content
         com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
         com.velvomex.features.appetizer.ui.fragment.AppetizerFragmentInjector,
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedInjector,
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsInjector,
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListInjector,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -2322,6 +2338,20 @@ class DaggerAppComponent private constructor() {
         override fun injectAccountStatementsFragment(accountStatementsFragment: com.velvomex.common.account.ui.fragment.AccountStatementsFragment) {
             injectBaseFragment(accountStatementsFragment)
             injectAccountStatements(singletonC, accountStatementsFragment)
+        }
+
+        // content: the subscriber content screens
+        override fun injectFragment(fragment: com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedFragment) {
+            injectBaseFragment(fragment)
+            activityC.subscriberContent.inject(fragment)
+        }
+        override fun injectFragment(fragment: com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsFragment) {
+            injectBaseFragment(fragment)
+            activityC.subscriberContent.inject(fragment)
+        }
+        override fun injectFragment(fragment: com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListFragment) {
+            injectBaseFragment(fragment)
+            activityC.subscriberContent.inject(fragment)
         }
     }
 

@@ -123,4 +123,6 @@ public abstract class StringResources
     public static int featureParamKey = R.string.feature_param_key;
     public static int extraPathParamKey = R.string.extra_path_param_key;
     public static int extraPathParamValue = R.string.extra_path_param_value;
+    // content: the start-investing link's path that opens the subscriber content flow
+    public static int startInvestingDeepLinkPath = R.string.start_investing_deep_link_path;
 }

@@ -88,4 +88,7 @@ public abstract class IdResources {
     public static int titleView = R.id.title_view;
     public static int menuItemAction = R.id.menu_item_action;
     // profile
+    // content: the subscriber content screens
+    public static int ccs_flow_container = R.id.ccs_flow_container;
+    public static int done = R.id.done;
 }

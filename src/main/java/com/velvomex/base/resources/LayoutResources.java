@@ -66,4 +66,7 @@ public abstract class LayoutResources {
     public static int activityLayout = R.layout.activity_with_toolbar;
     public static int recyclerViewLayout = R.layout.recycler_view;
     public static int fragment_account_statements = R.layout.recycler_view;
+    // content: the subscriber content screens
+    public static int activitySubscriberContent = R.layout.activity_subscriber_content;
+    public static int recyclerViewWithButton = R.layout.recycler_view_with_button;
 }

@@ -22,4 +22,14 @@ public abstract class SubscriberContentViewIds {
   public static int viewIdEight = 2131363802;
 
   public static int viewIdNine = 2131363895;
+
+  // content: the names the screens read
+  public static int recyclerView = R.id.recycler_view;
+  public static int title = R.id.subscriber_content_title;
+  public static int message = R.id.subscriber_content_message;
+  public static int cta = R.id.subscriber_content_cta;
+  public static int subscriptionDetailsLabel = R.id.subscription_details_label;
+  public static int icon = R.id.subscriber_content_icon;
+  public static int iconContainer = R.id.icon_container;
+  public static int thumbnailContainer = R.id.thumbnail_container;
 }

@@ -398,4 +398,6 @@ public abstract class DrawableResources {
     public static int navigationIcon = R.drawable.ic_back;
     // profile
     public static int warning = R.drawable.ic_warning;
+    // content: the subscriber content sections' see-all icon
+    public static int seeAllIcon = R.drawable.see_all_icon;
 }

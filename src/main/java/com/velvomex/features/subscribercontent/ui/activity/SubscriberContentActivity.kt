@@ -89,6 +89,8 @@ public class SubscriberContentActivity : Hilt_SubscriberContentActivity(), Subsc
         loaderView.hide()
     }
 
+    override fun hideDialog() = loaderView.show()
+
     /**
      * Transfers is started first, then finishAffinity closes this activity and those below it
      * sharing its affinity.

@@ -100,7 +100,7 @@ class SubscriberContentFactory(
         sections: List<SubscriberSection>,
         onSectionActionClickListener: (url: URL, style: SubscriberContentStyle) -> Unit,
         onMediaResourceClickListener: (
-            url: Any,
+            url: URL,
             style: SubscriberContentStyle,
             audibleIndicator: Boolean,
             mixpanel: String
@@ -144,7 +144,7 @@ class SubscriberContentFactory(
      */
     fun buildArticleItems(
         articleSections: SubscriberArticleSections,
-        onGuideClick: (mediaUrl: Any, isGuide: Boolean, mixpanel: String, mimeType: String) -> Unit,
+        onGuideClick: (mediaUrl: URL, isGuide: Boolean, mixpanel: String, mimeType: String?) -> Unit,
     ): List<Cell<*>> {
         val items = ArrayList<Cell<*>>()
 
@@ -260,7 +260,7 @@ class SubscriberContentFactory(
         section: SubscriberSection,
         onSectionActionClickListener: (url: URL, style: SubscriberContentStyle) -> Unit,
         onMediaResourceClickListener: (
-            mediaUrl: Any,
+            mediaUrl: URL,
             style: SubscriberContentStyle,
             audibleIndicator: Boolean,
             mixpanel: String
@@ -310,7 +310,7 @@ class SubscriberContentFactory(
         section: SubscriberSection,
         onSectionActionClickListener: (url: URL, style: SubscriberContentStyle) -> Unit,
         onMediaResourceClickListener: (
-            mediaUrl: Any,
+            mediaUrl: URL,
             style: SubscriberContentStyle,
             audibleIndicator: Boolean,
             mixpanel: String
@@ -455,7 +455,7 @@ class SubscriberContentFactory(
     private fun notifyGuideMediaClick(
         content: SubscriberContent,
         onMediaResourceClickListener: (
-            mediaUrl: Any,
+            mediaUrl: URL,
             style: SubscriberContentStyle,
             audibleIndicator: Boolean,
             mixpanel: String
@@ -484,7 +484,7 @@ class SubscriberContentFactory(
     private fun notifyVideoMediaClick(
         content: SubscriberContent,
         onMediaResourceClickListener: (
-            mediaUrl: Any,
+            mediaUrl: URL,
             style: SubscriberContentStyle,
             audibleIndicator: Boolean,
             mixpanel: String
@@ -502,7 +502,7 @@ class SubscriberContentFactory(
 
     private fun notifyGuideClick(
         content: SubscriberContent,
-        onGuideClick: (mediaUrl: Any, isGuide: Boolean, mixpanel: String, mimeType: String) -> Unit,
+        onGuideClick: (mediaUrl: URL, isGuide: Boolean, mixpanel: String, mimeType: String?) -> Unit,
     ) {
         // isGuide is true only when a media URL exists. mimeType and mixpanel are passed in both
         // branches.

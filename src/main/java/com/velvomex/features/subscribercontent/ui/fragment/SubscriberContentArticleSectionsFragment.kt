@@ -85,11 +85,11 @@ internal class SubscriberContentArticleSectionsFragment : Hilt_SubscriberContent
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun showSnackbar(text: CharSequence, clickListener: () -> Unit) {
+    override fun showSnackbar(text: CharSequence, clickListener: () -> Any?) {
         // The done button stands in for the snackbar. Each call replaces the previous click
         // listener.
         ctaButton.text = text
@@ -105,7 +105,7 @@ internal class SubscriberContentArticleSectionsFragment : Hilt_SubscriberContent
     }
 
     override fun openUrl(uri: URI) {
-        router.openUrl(requireActivity(), uri)
+        router.openPdfDocument(requireActivity(), uri)
     }
 
     override fun setLoading(isVisible: Boolean) {

@@ -23,7 +23,7 @@ import com.velvomex.router.AppRouter
 import com.velvomex.router.model.SubscriberContentFlowType
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.ui.core.extensions.setTextOrHide
-import com.velvomex.ui.core.viewmodel.Cta2
+import com.velvomex.ui.core.viewmodel.Cta
 import com.velvomex.ui.core.viewmodel.bindCta
 import com.velvomex.utils.ui.BackKeyHandler
 import com.velvomex.utils.getKClassName
@@ -98,8 +98,8 @@ internal class SubscriberContentFeedFragment : Hilt_SubscriberContentFeedFragmen
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun showTitle(text: String) {
@@ -121,7 +121,7 @@ internal class SubscriberContentFeedFragment : Hilt_SubscriberContentFeedFragmen
         dialogLauncher.dismissDialog(childFragmentManager)
     }
 
-    override fun render(cta: Cta2) {
+    override fun render(cta: Cta) {
         requireView().findViewById<TextView>(SubscriberContentViewIds.cta)
             .bindCta(cta)
     }

@@ -88,11 +88,11 @@ internal class SubscriberContentVideoListFragment : Hilt_SubscriberContentVideoL
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun showSnackbar(text: CharSequence, clickListener: () -> Unit) {
+    override fun showSnackbar(text: CharSequence, clickListener: () -> Any?) {
         // The done button stands in for the snackbar. Each call replaces the previous click
         // listener.
         ctaButton.text = text

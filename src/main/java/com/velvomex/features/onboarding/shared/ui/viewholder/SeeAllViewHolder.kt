@@ -26,9 +26,9 @@ class SeeAllViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         onClickListener: () -> Unit
     ) {
         binding.apply {
-            this.title.setTextOrHide(title)
-            this.subtitle.setTextOrHide(subtitle)
-            this.image.loadImage(image)
+            titleView.setTextOrHide(title)
+            detailView.setTextOrHide(subtitle)
+            iconView.loadImage(image)
             // Set on every bind, so a recycled holder only ever invokes the current item's
             // callback.
             root.setOnClickListener {

@@ -7,7 +7,7 @@ import com.velvomex.toolbar.ToolbarEventListener;
 import com.velvomex.ui.core.functional.view.AlertView;
 import com.velvomex.ui.core.functional.view.CombinedView;
 import com.velvomex.ui.core.functional.view.ItemsView;
-import com.velvomex.ui.core.viewmodel.Cta2;
+import com.velvomex.ui.core.viewmodel.Cta;
 import com.velvomex.utils.ui.BackKeyHandler;
 
 import java.net.URL;
@@ -28,6 +28,6 @@ public interface SubscriberContentDialogView extends CombinedView, ToolbarEventL
     PublishSubjectHolder showDialog(VideoDialogModel model);
     void dismissDialog();
     void navigate(WebViewModel model);
-    void render(Cta2 action);
+    void render(Cta action);
     void showTitle(String titleText);
 }

@@ -46,7 +46,7 @@ class SubscriberContentFlowView (
         fragmentTransactionManager.replaceFragment(
             IdResources.ccs_flow_container,
             SubscriberContentFeedFragment.newInstance(origin),
-            SubscriberContentFeedFragment.TAG,
+            SubscriberContentFeedFragment.getTag(),
             animated
         )
     }
@@ -55,7 +55,7 @@ class SubscriberContentFlowView (
         fragmentTransactionManager.replaceFragment(
             IdResources.ccs_flow_container,
             SubscriberContentArticleSectionsFragment.newInstance(contentSlug),
-            SubscriberContentArticleSectionsFragment.TAG,
+            SubscriberContentArticleSectionsFragment.getTag(),
             true
         )
     }
@@ -66,7 +66,7 @@ class SubscriberContentFlowView (
      */
     override fun showEmpty() {
         router.openSubscriptionManagement(
-            activity = activity,
+            context = activity,
             route = SubscriptionRoute.BenefitsRoute,
             launchMode = SubscriptionManagementLaunchMode.CONTENT_FEED,
         )
@@ -76,7 +76,7 @@ class SubscriberContentFlowView (
         fragmentTransactionManager.replaceFragment(
             IdResources.ccs_flow_container,
             SubscriberContentVideoListFragment.newInstance(contentSlug),
-            SubscriberContentVideoListFragment.TAG,
+            SubscriberContentVideoListFragment.getTag(),
             true
         )
     }

@@ -28,7 +28,7 @@ import java.net.URL
  * Loads the guide list for slug and shows it as items. Secondary taps go back to the flow as
  * NavigateToSlug, and the primary call to action completes the flow.
  */
-class SubscriberContentArticleSectionsPresenter(
+internal class SubscriberContentArticleSectionsPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val subscriberContentFactory: SubscriberContentFactory,
     private val contentService: SubscriberContentService,
@@ -62,7 +62,7 @@ class SubscriberContentArticleSectionsPresenter(
     }
 
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(NavigationIcon.BACK))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(NavigationIcon.BACK))
         // Every onStart fetches the guide list again.
         loadArticleData()
     }
@@ -132,8 +132,8 @@ class SubscriberContentArticleSectionsPresenter(
         // Retry reloads the article data, while cancel calls view.retry.
         val alertModel = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            onRetry = this::loadArticleData,
-            onCancel = this::onCancelRetry
+            retryListener = this::loadArticleData,
+            cancelListener = this::onCancelRetry
         )
         view.showAlert(alertModel)
     }

@@ -5,7 +5,7 @@ import com.velvomex.analytics.factory.DatadogLogger
 import com.velvomex.api.subscribercontent.model.content.SubscriberContentFeed
 import com.velvomex.api.subscribercontent.model.content.SubscriberContentStyle
 import com.velvomex.api.subscribercontent.model.content.SubscriberSecondaryAction
-import com.velvomex.client.core.model.StashApiError
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.designcomponents.dialogs.model.PublishSubjectHolder
 import com.velvomex.designcomponents.dialogs.model.VideoDialogModel
 import com.velvomex.features.integration.service.SubscriberContentService
@@ -63,7 +63,7 @@ internal class SubscriberContentFeedPresenter(
 
     override fun onStart() {
         view.onEvent(
-            event = toolbarBinderFactory.makeFlatAppBar(),
+            toolbarBinderFactory.makeFlatAppBar(),
         )
         // Runs on every onStart, so the feed reloads each time the screen comes back, not just on
         // first display.
@@ -95,7 +95,7 @@ internal class SubscriberContentFeedPresenter(
     }
 
     internal fun onContentFeedResponse(
-        response: Either<List<StashApiError>, SubscriberContentFeed>,
+        response: Either<List<ErrorDetail>, SubscriberContentFeed>,
     ) {
         // Left carries the API errors and leads to a retry alert. Right carries the feed.
         when (response) {
@@ -141,11 +141,11 @@ internal class SubscriberContentFeedPresenter(
         view.showItems(
             subscriberContentFactory.buildSectionItems(
                 header = contentFeed.header,
-                subcontentFeedHeader = contentFeed.subheader,
+                subheader = contentFeed.subheader,
                 disclosure = contentFeed.disclosure,
                 sections = contentFeed.sections,
-                onClick = ::onSectionActionClick,
-                onMediaResourceClick = ::onMediaResourceClick,
+                onSectionActionClickListener = ::onSectionActionClick,
+                onMediaResourceClickListener = ::onMediaResourceClick,
             ),
         )
 
@@ -180,7 +180,7 @@ internal class SubscriberContentFeedPresenter(
         // dialog's full-screen events would still reach onFullScreenClick.
         videoDialogDisposable?.dispose()
         videoDialogDisposable = videoDialog!!.subject.subscribe { event ->
-            onFullScreenClick(event)
+            onFullScreenClick(event as VideoDialogModel)
         }
     }
 
@@ -219,7 +219,7 @@ internal class SubscriberContentFeedPresenter(
         view.navigate(webViewModel)
     }
 
-    fun showContentFeedError(errors: List<StashApiError>) {
+    fun showContentFeedError(errors: List<ErrorDetail>) {
         // The retry action calls requestContentFeed, which shows progress and reloads the whole
         // feed.
         val model = alertModelFactory.errorsRetryAlert(errors, ::requestContentFeed)
@@ -238,7 +238,7 @@ internal class SubscriberContentFeedPresenter(
     fun trackVideoView(mixpanelEvent: String) {
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.createVideoFeedViewEvent(
-                title = mixpanelEvent,
+                name = mixpanelEvent,
             ),
         )
     }
@@ -246,7 +246,7 @@ internal class SubscriberContentFeedPresenter(
     fun trackVideoClick(mixpanelEvent: String) {
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.createVideosFeedViewEvent(
-                title = mixpanelEvent,
+                name = mixpanelEvent,
             ),
         )
     }
@@ -254,7 +254,7 @@ internal class SubscriberContentFeedPresenter(
     fun trackGuideView(mixpanelEvent: String) {
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.createGuideFeedViewEvent(
-                title = mixpanelEvent,
+                name = mixpanelEvent,
             ),
         )
     }
@@ -262,7 +262,7 @@ internal class SubscriberContentFeedPresenter(
     fun trackGuideClick(mixpanelEvent: String) {
         mixpanelLogger.trackAnalyticsEvent(
             eventFactory.createGuideFeedViewEvent(
-                title = mixpanelEvent,
+                name = mixpanelEvent,
             ),
         )
     }

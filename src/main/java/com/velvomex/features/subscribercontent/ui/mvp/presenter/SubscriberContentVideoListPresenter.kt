@@ -20,9 +20,10 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.mixpanel.MixpanelLogger
 import arrow.core.Either
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.disposables.Disposable
 
-class SubscriberContentVideoListPresenter(
+internal class SubscriberContentVideoListPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val subscriberContentFactory: SubscriberContentFactory,
     private val contentService: SubscriberContentService,
@@ -45,7 +46,7 @@ class SubscriberContentVideoListPresenter(
     private var primaryCtaAction: SubscriberCtaAction? = null
 
     private val state = DelegateHolder()
-    private val viewProperty = LateInitProperty(state)
+    private val viewProperty = LateInitProperty<SubscriberContentAlertView>(state)
     internal var view: SubscriberContentAlertView by viewProperty
 
     fun attachView(view: SubscriberContentAlertView) {
@@ -57,7 +58,7 @@ class SubscriberContentVideoListPresenter(
      * retry alert is shown.
      */
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(icon = NavigationIcon.BACK))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(icon = NavigationIcon.BACK))
         loadVideoData()
     }
 
@@ -79,8 +80,8 @@ class SubscriberContentVideoListPresenter(
         // starts a new load.
         loadDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = loadDisposable,
-            observable = contentService.loadVideoList(slug),
-            onSuccess = ::onLoadVideoDataResponse,
+            single = contentService.loadVideoList(slug),
+            onComplete = ::onLoadVideoDataResponse,
             view = view
         )
     }
@@ -104,18 +105,18 @@ class SubscriberContentVideoListPresenter(
     /**
      * Left carries the error list and Right carries the loaded response.
      */
-    internal fun onLoadVideoDataResponse(response: Either<List<*>, SubscriberVideoListResponse>) =
+    internal fun onLoadVideoDataResponse(response: Either<List<ErrorDetail>, SubscriberVideoListResponse>) =
         when (response) {
             is Either.Right -> onLoadVideoDataSuccess(response.value)
             is Either.Left -> onLoadVideoDataFailure(response.value)
         }
 
-    internal fun onLoadVideoDataFailure(errors: List<*>) {
+    internal fun onLoadVideoDataFailure(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retryAction = ::loadVideoData,
-                cancelAction = ::onCancelRetry
+                retryListener = ::loadVideoData,
+                cancelListener = ::onCancelRetry
             )
         )
     }
@@ -123,7 +124,7 @@ class SubscriberContentVideoListPresenter(
     internal fun onLoadVideoDataSuccess(response: SubscriberVideoListResponse) {
         val videoListModels = subscriberContentFactory.buildVideoItems(
             videos = response.subscriberVideoListData.videoList,
-            actionListener = { model, mixpanelInfo ->
+            onVideoClick = { model, mixpanelInfo ->
                 onVideoClick(
                     model = model,
                     mixpanel = mixpanelInfo
@@ -133,7 +134,7 @@ class SubscriberContentVideoListPresenter(
 
         //Check for CTA
         response.subscriberVideoListData.primaryCtaAction?.let { action ->
-            view.showSnackbar(action.cta.title, actionClick = { onPrimaryCtaClick() })
+            view.showSnackbar(action.cta.title) { onPrimaryCtaClick() }
             view.setLoading(true)
             // The action is kept so onPrimaryCtaClick() can read its mixpanel value. The other
             // branch resets it to null, so an earlier response's CTA never carries over.
@@ -156,12 +157,12 @@ class SubscriberContentVideoListPresenter(
     }
 
     fun onVideoClick(model: VideoDialogModel, mixpanel: String) {
-        dialogModel = view.showDialog(videoContent = model)
+        dialogModel = view.showDialog(model)
         // Disposing the old subscription means only the newest dialog's subject can trigger a
         // full-screen open.
         clickDisposable?.dispose()
         clickDisposable = dialogModel!!.subject.subscribe {
-            onFullScreenClick(model = it)
+            onFullScreenClick(model = it as VideoDialogModel)
         }
 
         logVideoClick(mixpanel)
@@ -169,8 +170,8 @@ class SubscriberContentVideoListPresenter(
 
     internal fun onFullScreenClick(model: VideoDialogModel) {
         view.openLink(
-            videoUrl = model.videoUrl,
-            seekPosition = model.seekPosition
+            model.videoUrl,
+            model.seekPosition
         )
         // The dialog is dismissed only after the link opens, using the seek position it reported.
         view.dismissDialog()

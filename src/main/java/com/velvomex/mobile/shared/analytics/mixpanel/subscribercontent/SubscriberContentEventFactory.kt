@@ -7,7 +7,7 @@ import com.velvomex.analytics.api.mixpanel.model.builders.MixpanelBuilders
  * Creates Mixpanel events for Subscriber Content zone
  */
 
-internal class SubscriberContentEventFactory {
+class SubscriberContentEventFactory {
 
     internal fun createVideoViewEvent(name: String) = MixpanelBuilders.buildEvent(Event.ButtonPress) {
         setScreenName(Screen.VideoList)
