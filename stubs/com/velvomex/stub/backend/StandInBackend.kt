@@ -24,7 +24,10 @@ class StandInBackend : Dispatcher() {
     val profile = ProfileEndpoints(signIn) { url(it) }
     val requests: MutableList<String> = CopyOnWriteArrayList()
     val onboarding = OnboardingEndpoints(this)
+    val money = MoneyEndpoints(signIn) { url(it) }
+    val banking = BankingEndpoints(signIn)
     val content = ContentEndpoints(this)
+    val automations = AutomationsEndpoints()
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -54,11 +57,14 @@ class StandInBackend : Dispatcher() {
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
         requests += "${request.method} $path"
+        banking.dispatch(request, path)?.let { return it }
         signIn.dispatch(request, path)?.let { return it }
         invest.dispatch(request, path)?.let { return it }
         onboarding.dispatch(request, path)?.let { return it }
         content.dispatch(request, path)?.let { return it }
+        automations.dispatch(request, path)?.let { return it }
         profile.dispatch(request, path)?.let { return it }
+        money.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

@@ -55,6 +55,10 @@ public abstract class LayoutResources {
     public static int multiClientLayoutId = R.layout.multi_client_layout_id;
     public static int glossaryEntryView = R.layout.glossary_entry_view;
 
+    // money: the ids its callers read
+    public static int firstFundLayout = R.layout.transfer_recycler;
+    public static int nextStepDirectDepositLayout = R.layout.transfer_recycler;
+    public static int listWithButtonLayout = R.layout.transfer_list_with_button;
 
     // invest-1
     public static int taxDocumentActivity = R.layout.tax_document_activity;
@@ -69,4 +73,6 @@ public abstract class LayoutResources {
     // content: the subscriber content screens
     public static int activitySubscriberContent = R.layout.activity_subscriber_content;
     public static int recyclerViewWithButton = R.layout.recycler_view_with_button;
+    // banking-1: the digital wallet setup screen's layout
+    public static int digital_wallet_setup_activity_layout = R.layout.digital_wallet_setup_activity_layout;
 }

@@ -104,6 +104,9 @@ data class SdsTypography(
     val buttonSmall: TextStyle get() = labelSmallEmphasize
     val caption: TextStyle get() = captionMediumStandard
     val choiceLabel: TextStyle get() = bodyMediumEmphasize
+    // invest-1: a detail row's label and value
+    val fieldLabel: TextStyle get() = bodyMediumStandard
+    val fieldValue: TextStyle get() = bodyMediumEmphasize
     val choiceValue: TextStyle get() = bodyMediumStandard
     val captionStyle: TextStyle get() = captionMediumStandard
     val columnHeader: TextStyle get() = captionMediumEmphasize
@@ -155,4 +158,7 @@ data class SdsTypography(
     val captionText: TextStyle get() = captionMediumStandard
     val bodyStyle: TextStyle get() = bodyMediumStandard
     val bodyLink: TextStyle get() = bodyMediumLink
+
+    // banking-1: the bank value prop's link style
+    val linkStyle: TextStyle get() = link
 }

@@ -149,4 +149,18 @@ class ListViewTwoModelFactory {
             clickListener = onClick,
         )
     }
+
+    /**
+     * A label-and-value row; with a listener, an info tooltip ends the row.
+     */
+    fun create(
+        label: CharSequence,
+        description: CharSequence?,
+        infoTooltipListener: (() -> Unit)? = null,
+    ): ListViewTwoViewModel = ListViewTwoViewModel(
+        header = label,
+        message = description,
+        endViewModel = infoTooltipListener?.let { ListViewTwoViewModel.EndViewModel.Tooltip(it) }
+            ?: ListViewTwoViewModel.EndViewModel.Empty,
+    )
 }

@@ -74,11 +74,11 @@ class LinkAgreementSheetFactory(
             listOf(
                 resources.getString(BankLinkStringIds.privacyLinkText) to {
                     logger.logLinkFlowStarted()
-                    listener(webViewModels.getOffersLink())
+                    listener(webViewModels.offersLink.url.toString())
                 },
                 resources.getString(BankLinkStringIds.termsLinkText) to {
                     logger.logLinkFlowCompleted()
-                    listener(webViewModels.getDisclosureLink())
+                    listener(webViewModels.disclosureLink.url.toString())
                 }
             )
         )

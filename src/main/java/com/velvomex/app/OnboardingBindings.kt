@@ -1,0 +1,321 @@
+package com.velvomex.app
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.velvomex.base.util.predicate.SsnPredicate
+import com.velvomex.features.onboarding.shared.analytics.mixpanel.SsnAnalyticsEvents
+import com.velvomex.features.onboarding.shared.domain.OnboardingRepositoryImpl
+import com.velvomex.features.onboarding.shared.ui.mvvm.viewmodel.OnboardingSocialSecurityViewModel
+import com.velvomex.features.onboarding.shared.utils.AppsFlyerEventTracker
+import com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents
+import com.velvomex.features.onboarding.signup.identityverification.domain.mapper.FraudScreenMapper
+import com.velvomex.features.onboarding.signup.identityverification.domain.mapper.FraudScreenResponseMapper
+import com.velvomex.features.onboarding.signup.identityverification.domain.mapper.FraudScreenStatusMapper
+import com.velvomex.features.onboarding.signup.identityverification.domain.mapper.VerificationActionMapper
+import com.velvomex.features.onboarding.signup.identityverification.domain.mapper.VerificationMapper
+import com.velvomex.features.onboarding.signup.identityverification.domain.repository.IdentityRepositoryImpl
+import com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationSavedState
+import com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityGatewayViewModel
+import com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityVerificationViewModel
+import com.velvomex.toolbar.ToolbarBinderFactory
+import com.velvomex.ui.core.alert.AlertModelFactory
+import com.velvomex.ui.core.extensions.ActivityHolder
+import com.velvomex.ui.core.progress.ProgressViewModel
+import com.velvomex.ui.core.savedstate.SavedStateHostProvider
+import com.velvomex.utils.AmountFormatter
+import javax.inject.Provider
+
+/**
+ * onboarding: the view models of the sign-up steps (SSN, identity verification), as the DI root serves
+ * them to the screens' viewModels(); ViewModelCImpl and the activities' factory hand them on from here.
+ */
+internal val onboardingViewModelClasses: List<Class<*>> = listOf(
+    OnboardingSocialSecurityViewModel::class.java,
+    IdentityGatewayViewModel::class.java,
+    IdentityVerificationViewModel::class.java,
+)
+
+internal fun onboardingViewModels(
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    activityHolder: ActivityHolder,
+    handle: SavedStateHandle?,
+): Map<Class<*>, Provider<ViewModel>> {
+    val identityRepository by lazy {
+        IdentityRepositoryImpl(
+            singletonC.customersClient,
+            singletonC.userManager,
+            com.velvomex.features.onboarding.signup.identityverification.domain.mapper.UserIdMapper(),
+            com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper(singletonC.resources),
+            FraudScreenResponseMapper(FraudScreenMapper(FraudScreenStatusMapper()), VerificationMapper(VerificationActionMapper())),
+        )
+    }
+    return mapOf(
+        OnboardingSocialSecurityViewModel::class.java to Provider {
+            OnboardingSocialSecurityViewModel(
+                requireNotNull(handle),
+                ToolbarBinderFactory(),
+                SsnPredicate(),
+                singletonC.ssnStatusPublisher,
+                AlertModelFactory(),
+                singletonC.mixpanelLogger,
+                singletonC.segment,
+                AppsFlyerEventTracker(singletonC.appsFlyer),
+                singletonC.brazeTracker,
+                singletonC.userManager,
+                OnboardingRepositoryImpl(
+                    singletonC.customersClient,
+                    singletonC.userManager,
+                    com.velvomex.features.onboarding.shared.domain.mapper.UserIdMapper(),
+                    com.velvomex.features.onboarding.shared.domain.mapper.CustomersErrorMapper(singletonC.resources),
+                ),
+                SsnAnalyticsEvents(),
+                singletonC.onboardingLocationHolder,
+                ProgressViewModel(),
+                AmountFormatter(singletonC.resources),
+                singletonC.userPreferences,
+            )
+        },
+        IdentityGatewayViewModel::class.java to Provider {
+            IdentityGatewayViewModel(identityRepository, AlertModelFactory(), ProgressViewModel())
+        },
+        IdentityVerificationViewModel::class.java to Provider {
+            IdentityVerificationViewModel(
+                identityRepository,
+                AlertModelFactory(),
+                IdentityVerificationEvents(),
+                singletonC.mixpanelLogger,
+                IdentityVerificationSavedState(SavedStateHostProvider(activityHolder)),
+            )
+        },
+    )
+}
+
+/** onboarding: the platform tiers service(plan choice at sign-up), over its clients and mappers. */
+internal fun newPlatformTiersService(singletonC: DaggerAppComponent.SingletonCImpl) = com.velvomex.base.integration.service.PlatformTiersService(
+    com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(
+        singletonC.appConfig,
+        singletonC.clientEngine,
+        singletonC.errorLogger,
+    ),
+    com.velvomex.base.injection.module.MonolithPlatformTiersClientModule().createMonolithPlatformTiersClient(
+        singletonC.appConfig,
+        singletonC.clientEngine,
+        singletonC.errorLogger,
+    ),
+    singletonC.userManager,
+    com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(
+        singletonC.resources,
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.ActivePlatformTiersResponseMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.ActivePlatformTierMapper(
+            com.velvomex.base.integration.mapper.subscriptionmanagement.ActiveTierIdMapper(),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierMapper(
+                com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierTypeMapper(),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.SubtitleMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                ),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.PriceMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.DiscountMapper(
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+                    )
+                ),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.ProductTypesMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.FundedAccountMapper(),
+                ),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.SectionMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.FeatureMapper(
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                    )
+                ),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.ConfirmationMapper(),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.PlanIdMapper(),
+            )
+        ),
+        com.velvomex.base.integration.mapper.subscriptionmanagement.FootNotesMapper(),
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.ManagePlatformTiersResponseMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierMapper(
+            com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierTypeMapper(),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.SubtitleMapper(
+                com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+            ),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.PriceMapper(
+                com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.DiscountMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+                )
+            ),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.ProductTypesMapper(
+                com.velvomex.base.integration.mapper.subscriptionmanagement.FundedAccountMapper(),
+            ),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.SectionMapper(
+                com.velvomex.base.integration.mapper.subscriptionmanagement.FeatureMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                )
+            ),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.ConfirmationMapper(),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.PlanIdMapper(),
+        ),
+        com.velvomex.base.integration.mapper.subscriptionmanagement.FootNotesMapper(),
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.UserPlatformTierRequestMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierTypeMapper(),
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.TierChangeResponseMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierChangeMapper(),
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.EligiblePlatformTiersResponseMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.EligiblePlatformTiersMapper(
+            com.velvomex.base.integration.mapper.subscriptionmanagement.FootNotesMapper(),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierMapper(
+                com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierTypeMapper(),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.SubtitleMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                ),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.PriceMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.DiscountMapper(
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+                    )
+                ),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.ProductTypesMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.FundedAccountMapper(),
+                ),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.SectionMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.FeatureMapper(
+                        com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+                    )
+                ),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.ConfirmationMapper(),
+                com.velvomex.base.integration.mapper.subscriptionmanagement.PlanIdMapper(),
+            )
+        ),
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.UserPlatformPlanRequestMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.PlanIdMapper(),
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.UserPlatformPlanUpdateRequestMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.BillingFrequencyMapper(),
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.ActiveTierIdMapper(),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.TierStepsResponseMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierStepsMapper(),
+    ),
+    singletonC.monolithErrorMapper,
+    com.velvomex.base.integration.mapper.monolith.platformtiers.UserPlatformTierRequestMapper(
+        com.velvomex.base.integration.mapper.monolith.platformtiers.PlatformTierTypeMapper(),
+    ),
+    com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+    com.velvomex.base.integration.mapper.monolith.platformtiers.UserPlatformTiersResponseMapper(
+        com.velvomex.base.integration.mapper.monolith.platformtiers.UserPlatformTierMapper(
+            com.velvomex.base.integration.mapper.monolith.platformtiers.PlatformTierMapper(
+                com.velvomex.base.integration.mapper.monolith.platformtiers.PlatformTierTypeMapper(),
+                com.velvomex.base.integration.mapper.monolith.platformtiers.SubtitleMapper(
+                    com.velvomex.base.integration.mapper.monolith.ToolTipMapper(),
+                ),
+                com.velvomex.base.integration.mapper.monolith.platformtiers.PriceMapper(
+                    com.velvomex.base.integration.mapper.monolith.MoneyLegacyMapper(),
+                    com.velvomex.base.integration.mapper.monolith.ToolTipMapper(),
+                    com.velvomex.base.integration.mapper.monolith.platformtiers.DiscountMapper(
+                        com.velvomex.base.integration.mapper.monolith.MoneyLegacyMapper(),
+                    )
+                ),
+                com.velvomex.base.integration.mapper.monolith.platformtiers.ProductTypesMapper(
+                    com.velvomex.base.integration.mapper.monolith.platformtiers.FundedAccountMapper(),
+                ),
+                com.velvomex.base.integration.mapper.monolith.ToolTipMapper(),
+                com.velvomex.base.integration.mapper.monolith.platformtiers.SectionMapper(
+                    com.velvomex.base.integration.mapper.monolith.platformtiers.FeatureMapper(
+                        com.velvomex.base.integration.mapper.monolith.ToolTipMapper(),
+                    )
+                ),
+                com.velvomex.base.integration.mapper.monolith.platformtiers.ConfirmationMapper(),
+                com.velvomex.base.integration.mapper.monolith.platformtiers.PlanIdMapper(),
+            )
+        ),
+    ),
+    com.velvomex.base.integration.mapper.monolith.platformtiers.BillingMapper(
+        com.velvomex.base.integration.mapper.monolith.platformtiers.BillingPeriodMapper(
+            com.velvomex.base.integration.mapper.monolith.platformtiers.PlatformTierHelper(),
+            com.velvomex.base.integration.mapper.monolith.MoneyLegacyMapper(),
+            com.velvomex.base.integration.mapper.monolith.platformtiers.PlatformTierConstants(),
+            com.velvomex.base.integration.mapper.monolith.platformtiers.PlatformTierOptions(),
+        )
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.EligiblePlatformTierContextKeyMapper(),
+)
+
+/** onboarding: the plan picker (ContentTiersPickPlanFragment), its presenter over the activity's plan flow. */
+internal fun injectContentTiersPickPlanFragment(
+    fragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragment,
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    activityC: DaggerAppComponent.ActivityCImpl,
+) {
+    val activityHolder = activityC.getActivityHolder()
+    com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentMembersInjector.injectPresenter(
+        fragment,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.presenter.ContentTiersPickPlanPresenter(
+            singletonC.resources,
+            com.velvomex.features.onboarding.signup.platformtiers.factory.PlatformTierViewModelFactory(
+                singletonC.resources,
+                com.velvomex.base.factory.DialogFactory(
+                    singletonC.context,
+                    singletonC.manifestManager,
+                ),
+                com.velvomex.utils.MoneyFormatter(),
+            ),
+            com.velvomex.toolbar.ToolbarModelFactory().also { it.context = singletonC.context; it.resources = singletonC.resources },
+            com.velvomex.features.onboarding.shared.factory.AssistiveTextSheetFactory(
+                com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(
+                    singletonC.resources,
+                ),
+                singletonC.resources,
+                com.velvomex.utils.span.SpanTextFormatter(
+                    singletonC.context,
+                    singletonC.themeManager,
+                ),
+            ),
+            com.velvomex.features.onboarding.signup.platformtiers.factory.FootNotesFormatter().also {
+                it.spanUtils = com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager)
+                it.resources = singletonC.resources
+            },
+            com.velvomex.ui.core.extensions.ViewUtils(),
+            com.velvomex.ui.core.alert.AlertModelFactory(),
+            newPlatformTiersService(singletonC),
+            singletonC.mixpanelLogger,
+            singletonC.segment,
+            singletonC.brazeTracker,
+            com.velvomex.mobile.shared.analytics.braze.onboarding.PlatformTiersEventFactory(),
+            singletonC.destinationRegistry,
+            com.velvomex.mobile.shared.analytics.mixpanel.onboarding.PlatformTiersEventFactory(),
+            com.velvomex.features.onboarding.signup.platformtiers.factory.PageChangeListenerFactory(),
+            activityC.planFlow,
+            singletonC.datadogLogger,
+            com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierMapper(
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlatformTierTypeMapper(),
+                com.velvomex.features.onboarding.signup.platformtiers.domain.mapper.PlanIdMapper(),
+            ),
+            com.velvomex.features.onboarding.signup.platformtiers.model.SevenDayFreeTrialState(
+                com.velvomex.ui.core.savedstate.SavedStateHostProvider(
+                    activityHolder,
+                ),
+            )
+        ),
+    )
+    com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentMembersInjector.injectRouter(fragment, singletonC.appRouter)
+    com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentMembersInjector.injectDisplayHelper(
+        fragment, com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
+    )
+    com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentMembersInjector.injectBottomSheetView(
+        fragment,
+        com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
+    )
+}
