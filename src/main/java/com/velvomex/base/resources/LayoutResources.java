@@ -71,6 +71,9 @@ public abstract class LayoutResources {
     public static int recyclerViewLayout = R.layout.recycler_view;
     public static int fragment_account_statements = R.layout.recycler_view;
     public static int fragment_reset_password = R.layout.fragment_reset_password;
+    // content: the subscriber content screens
+    public static int activitySubscriberContent = R.layout.activity_subscriber_content;
+    public static int recyclerViewWithButton = R.layout.recycler_view_with_button;
     // banking-1: the digital wallet setup screen's layout
     public static int digital_wallet_setup_activity_layout = R.layout.digital_wallet_setup_activity_layout;
 }

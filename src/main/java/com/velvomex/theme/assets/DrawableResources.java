@@ -421,4 +421,6 @@ public abstract class DrawableResources {
     // profile
     public static int warning = R.drawable.ic_warning;
     public static int emptyDiscountsImage = R.drawable.empty_discounts;
+    // content: the subscriber content sections' see-all icon
+    public static int seeAllIcon = R.drawable.see_all_icon;
 }
