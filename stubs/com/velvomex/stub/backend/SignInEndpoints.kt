@@ -55,6 +55,7 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
         }
         path.matches(Regex("/onboarding/api/v2/users/([^/]+)/launch-info")) -> signedIn(request, path) { launchInfo(it) }
         path.matches(Regex("/checking/api/v1/users/([^/]+)/accounts")) -> signedIn(request, path) { """{"accounts": []}""" }
+        path.matches(Regex("/api/v1/users/([^/]+)/status_messages/restricted")) -> signedIn(request, path, segment = 4) { restrictedMessage(it) }
         request.method == "GET" && path.matches(Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/bank_accounts")) ->
             signedIn(request, path, segment = 4) { """{"success": true, "status": 200, "bank_account": ${it.bankAccount ?: "null"}}""" }
         else -> null
@@ -106,6 +107,16 @@ class SignInEndpoints(private val users: MutableMap<String, String>) {
         val customer = customers.values.firstOrNull { it.id.toString() == userId } ?: return null
         val bearer = request.getHeader("Authorization")?.substringAfter("Bearer")?.trim()
         return if (tokens[bearer] == customer) json(answer(customer)) else MockResponse().setResponseCode(401)
+    }
+
+    /** The message a restricted customer sees, naming the customer's restriction; it can't be dismissed. */
+    private fun restrictedMessage(customer: Customer): String {
+        val reason = customer.restrictedReason ?: "DEFAULT"
+        val title = reason.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+        return """{"message": {"title": "Account restricted: $title",
+            "body": "Your account is restricted ($reason). Please contact customer support."},
+          "cta": {"text": "Email customer support", "path": "EMAIL_CUSTOMER_SUPPORT", "path_type": 100},
+          "secondary_cta": null, "dismissible": false, "analytics": null, "can_reopen": false}"""
     }
 
     private fun launchInfo(customer: Customer): String {

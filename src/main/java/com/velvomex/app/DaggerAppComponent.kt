@@ -591,7 +591,7 @@ class DaggerAppComponent private constructor() {
                 UuidConverter(), UuidParser(), destinationRegistry, emptySet(), sharedFeatureFlags, investAccountsStore,
             )
         }
-        private val deepLinkRouter by lazy {
+        internal val deepLinkRouter by lazy {
             DeepLinkRouter(
                 deeplinkIntentBuilder,
                 DeeplinkIntentResolver(investAccountsStore, destinationRegistry, intentRouter, appSettings, homeRouteFactory),
@@ -1094,6 +1094,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
         com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
+        // start-home: the restricted screen
+        com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1578,6 +1580,12 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
         }
+
+        // start-home: the restricted screen
+        override fun injectActivity(activity: com.velvomex.features.restricted.ui.activity.RestrictedScreenActivity) {
+            injectBaseActivity(activity)
+            injectRestrictedScreen(singletonC, activity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1634,6 +1642,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
+        // start-home: the restricted screen
+        com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragmentInjector,
+        com.velvomex.base.pin.ui.fragment.PinLoginDialogInjector,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -2273,6 +2284,16 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(accountStatementsFragment)
             injectAccountStatements(singletonC, accountStatementsFragment)
         }
+
+        // start-home: the restricted screen
+        override fun injectScreenFragment(fragment: com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragment) {
+            injectBaseFragment(fragment)
+            injectRestrictedScreen(singletonC, fragment)
+        }
+
+        // start-home: the PIN dialog on return
+        override fun injectPinLoginDialog(fragment: com.velvomex.base.pin.ui.fragment.PinLoginDialog) =
+            injectPinLoginDialog(singletonC, fragment, fragment.requireActivity() as com.velvomex.ui.activity.BaseActivity, activityC.alertDisplayer)
     }
 
     // start-home: the services' component

@@ -1,6 +1,24 @@
 package com.velvomex.app
 
+import androidx.biometric.BiometricManager
+import com.velvomex.base.pin.anayltics.BiometricsEventFactory
+import com.velvomex.base.pin.ui.fragment.PinLoginDialog
+import com.velvomex.base.pin.ui.fragment.PinLoginDialogMembersInjector
+import com.velvomex.ui.activity.BaseActivity
+import com.velvomex.ui.activity.permission.PermissionUtils
+import com.velvomex.utils.BitmapBlurrer
+import com.velvomex.utils.ThreadGuard
+import com.velvomex.utils.permission.PermissionRequestFactory
 import com.velvomex.configuration.CallerVerifier
+import com.velvomex.base.factory.DialogButtonFactory
+import com.velvomex.designcomponents.dialogs.DialogShower
+import com.velvomex.features.restricted.ui.activity.RestrictedScreenActivity
+import com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityMembersInjector
+import com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragment
+import com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragmentMembersInjector
+import com.velvomex.features.restricted.ui.mvp.presenter.RestrictedScreenActivityPresenter
+import com.velvomex.features.restricted.ui.mvp.presenter.RestrictedScreenPresenter
+import com.velvomex.utils.ContactUtil
 import com.velvomex.configuration.ConfigurationManagerFactory
 import com.velvomex.configuration.ConfigurationManagerMembersInjector
 import com.velvomex.configuration.ConfigurationService
@@ -135,4 +153,54 @@ internal fun injectConfigurationService(singletonC: DaggerAppComponent.Singleton
         RestartManagerMembersInjector.injectHandler(it, EnvironmentRestarter())
     }
     ConfigurationServiceMembersInjector.injectMessenger(service, MessengerModule().provideMessenger(handler))
+}
+
+/** The restricted screen (RestrictionHandler opens it): its presenter and the routers it leaves by. */
+internal fun injectRestrictedScreen(singletonC: DaggerAppComponent.SingletonCImpl, activity: RestrictedScreenActivity) = with(singletonC) {
+    RestrictedScreenActivityMembersInjector.injectPresenter(activity, RestrictedScreenActivityPresenter())
+    RestrictedScreenActivityMembersInjector.injectRouter(activity, appRouter)
+    RestrictedScreenActivityMembersInjector.injectHomeRouter(activity, homeRouteFactory)
+}
+
+/** The restricted screen's content: the restriction's message and the actions its calls to action take. */
+internal fun injectRestrictedScreen(singletonC: DaggerAppComponent.SingletonCImpl, fragment: RestrictedScreenFragment) = with(singletonC) {
+    RestrictedScreenFragmentMembersInjector.injectPresenter(fragment, RestrictedScreenPresenter())
+    RestrictedScreenFragmentMembersInjector.injectRouter(fragment, appRouter)
+    RestrictedScreenFragmentMembersInjector.injectSession(fragment, SessionRedirector(intentRouter))
+    RestrictedScreenFragmentMembersInjector.injectHomeRouter(fragment, homeRouteFactory)
+    RestrictedScreenFragmentMembersInjector.injectFactory(fragment, DialogButtonFactory().also {
+        it.resources = resources
+        it.webViewModels = destinationRegistry
+        it.contactUtil = ContactUtil().also { contact -> contact.context = context }
+    })
+    RestrictedScreenFragmentMembersInjector.injectConfig(fragment, appConfig)
+    RestrictedScreenFragmentMembersInjector.injectDialogHelper(fragment, DialogShower())
+    RestrictedScreenFragmentMembersInjector.injectPermissionChecker(fragment, deepLinkRouter)
+    RestrictedScreenFragmentMembersInjector.injectUtils(fragment, ContactUtil().also { it.context = context })
+}
+
+/** The PIN dialog a returning user unlocks the app with (BaseActivity shows it once the session timed out). */
+internal fun injectPinLoginDialog(
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    dialog: PinLoginDialog,
+    host: BaseActivity,
+    alerts: AlertDisplayer,
+) = with(singletonC) {
+    PinLoginDialogMembersInjector.injectDatadogEventLogger(dialog, datadogLogger)
+    PinLoginDialogMembersInjector.injectUtility(dialog, appSettings)
+    PinLoginDialogMembersInjector.injectBiometricManager(dialog, BiometricManager.from(context))
+    PinLoginDialogMembersInjector.injectUserRepository(dialog, userPreferences)
+    PinLoginDialogMembersInjector.injectSessionManager(dialog, SessionRedirector(intentRouter))
+    PinLoginDialogMembersInjector.injectUserManager(dialog, userManager)
+    PinLoginDialogMembersInjector.injectAlertHelper(dialog, alerts)
+    PinLoginDialogMembersInjector.injectBitmapUtils(dialog, BitmapBlurrer(ThreadGuard()))
+    PinLoginDialogMembersInjector.injectPermissionChecker(dialog, PermissionRequestFactory().also { it.resources = resources })
+    PinLoginDialogMembersInjector.injectPermissionRequester(dialog, host.permissionRequester)
+    PinLoginDialogMembersInjector.injectBrazeLogger(dialog, brazeTracker)
+    PinLoginDialogMembersInjector.injectFlagging(dialog, sharedFeatureFlags)
+    PinLoginDialogMembersInjector.injectPermissionHandler(dialog, PermissionUtils(host))
+    PinLoginDialogMembersInjector.injectActivityUtils(dialog, sessionTimer)
+    PinLoginDialogMembersInjector.injectEnvironmentConfiguration(dialog, appConfig)
+    PinLoginDialogMembersInjector.injectScCoreFetcher(dialog, appConfig)
+    PinLoginDialogMembersInjector.injectBiometricsEventFactory(dialog, BiometricsEventFactory())
 }

@@ -183,6 +183,11 @@ class AppRouter(
         })
     }
 
+    /** The launch screen (the sign-in landing), left to from [source]. */
+    fun openLaunchScreen(context: Context, source: String) {
+        context.startActivity(factory.openWelcome())
+    }
+
     fun openOriginPage(context: Context, origin: String) {
         context.startActivity(factory.openBankLinkChange(origin))
     }

@@ -33,7 +33,7 @@ object LauncherStart {
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java)
         // The splash's loader animates forever; frames run only when the clock moves, so idling ends.
         ShadowChoreographer.setPaused(true)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        val splash = SignedInStart.track(Robolectric.buildActivity(SplashActivity::class.java, launcher).setup()).get()
         val deadline = System.currentTimeMillis() + timeoutMs
         var sent: Intent? = null
         // The splash's calls run on background threads; the main looper delivers their results (some after a delay,

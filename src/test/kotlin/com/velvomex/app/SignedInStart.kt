@@ -39,6 +39,7 @@ object SignedInStart {
     /** Signs the stand-in's customer in from the launcher; returns the intent the app sends next (the PIN screen on a new device). */
     fun signIn(backend: StandInBackend, email: String = EMAIL, password: String = PASSWORD): Intent {
         if (backend.signIn.customers[EMAIL] == null) backend.signIn.register(EMAIL, PASSWORD)
+        shown.clear()
         installBrowser()
         val app = RuntimeEnvironment.getApplication()
         val toOnboarding = LauncherStart.launch(backend).sent!!
@@ -80,10 +81,13 @@ object SignedInStart {
     }
 
     /** Presses the keypad's digit keys shown in [activity]. */
-    fun type(activity: Activity, digits: String) {
+    fun type(activity: Activity, digits: String) = type(activity.window.decorView, digits)
+
+    /** Presses the keypad's digit keys shown in [window] (an activity's or a dialog's). */
+    fun type(window: View, digits: String) {
         val keys = intArrayOf(R.id.buttonZero, R.id.buttonOne, R.id.buttonTwo, R.id.buttonThree, R.id.buttonFour, R.id.buttonFive,
             R.id.buttonSix, R.id.buttonSeven, R.id.buttonEight, R.id.buttonNine)
-        digits.forEach { activity.findViewById<View>(keys[it - '0']).performClick() }
+        digits.forEach { window.findViewById<View>(keys[it - '0']).performClick() }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -101,7 +105,20 @@ object SignedInStart {
     @Suppress("UNCHECKED_CAST")
     fun startController(intent: Intent): ActivityController<Activity> {
         val type = Class.forName(LauncherStart.resolve(intent) ?: error("nothing resolves $intent")) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().also { shadowOf(Looper.getMainLooper()).idle() }
+        return track(Robolectric.buildActivity(type, intent).setup()).also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private val shown = mutableListOf<ActivityController<out Activity>>()
+
+    /** Keeps [screen] among the screens the user has open, which [leaveApp] stops. */
+    fun <T : Activity> track(screen: ActivityController<T>): ActivityController<T> = screen.also { shown += it }
+
+    /** The user leaves the app: every screen still open stops, as when the phone shows another app. */
+    fun leaveApp() {
+        shown.forEach { runCatching { it.pause().stop() } }
+        shown.clear()
+        // The app hears it is in the background on the main looper, a moment later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     fun <T : Any> waitFor(timeoutMs: Long = 15_000, get: () -> T?): T {

@@ -65,4 +65,6 @@ public abstract class LayoutResources {
     public static int activityLayout = R.layout.activity_with_toolbar;
     public static int recyclerViewLayout = R.layout.recycler_view;
     public static int fragment_account_statements = R.layout.recycler_view;
+    // start-home
+    public static int activityContainer = R.layout.activity_container;
 }

@@ -25,7 +25,7 @@ import com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel
 import com.velvomex.features.solutions.router.SolutionsRouter
 import com.velvomex.flows.transfer.router.TransferRouter
 import com.velvomex.flows.transfer.ui.activity.TransferActivity
-import com.velvomex.mvvm.flow.flowViewModels
+import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.router.AppRouter
 import com.velvomex.router.autostash.AutoStashNavigator
 import com.velvomex.router.autostash.AutoStashRoute
@@ -179,7 +179,7 @@ class HomeActivity :
         supportActionBar!!.setHomeButtonEnabled(true)
         // Home flow results go to the view model from creation until onDestroy disposes this
         // subscription.
-        homeFlowDisposable = homeFlowCompletePublisher.subscribe(homeViewModel::onHomeFlowComplete)
+        homeFlowDisposable = homeFlowCompletePublisher.subscribe(homeViewModel::onHomeFlowResult)
         checkingHomeFlowView.onCreate()
         subscribeForBankLinkEntryFlowResult()
         subscribeForGoalsHomeFlowResult()
@@ -202,7 +202,7 @@ class HomeActivity :
         activityEventDisposable?.dispose()
         activityEventDisposable = null
         checkingHomeFlowView.onPause()
-        inAppUpdateManager.release()
+        inAppUpdateManager.unregisterInstallStateListener()
         super.onDestroy()
     }
 
@@ -216,11 +216,11 @@ class HomeActivity :
         // Every intent reaching this activity must carry a HomeRoute.Home under "route"; a missing
         // extra throws here rather than falling back to a default route.
         val parcelable = intent.getParcelableExtra<HomeRoute.Home>("route")!!
-        homeViewModel.onRouteReceived(parcelable, isSavedInstance)
+        homeViewModel.handleRoute(parcelable, isSavedInstance)
     }
 
     fun openRouterModel(model: WebViewModel) {
-        router.startWebView(this, model)
+        router.openResolvedLink(this, model)
     }
 
     fun openRouterHome() {
@@ -232,15 +232,15 @@ class HomeActivity :
     }
 
     fun openTransferFlow() {
-        transferBottomNavigationRouter.start(this, BottomNavItem.TransferItem)
+        transferBottomNavigationRouter.navigate(this, BottomNavItem.TransferItem)
     }
 
     fun openAddMoney() {
-        router.startAddMoney(this, "Home", PrefillAddMoneyType.DEFAULT)
+        router.openAddMoney(this, "Home", PrefillAddMoneyType.DEFAULT)
     }
 
     fun openAccountOptions() {
-        router.startAddCash(this, AddCashStep.AddCash())
+        router.openMoneyMovement(this, AddCashStep.AddCash())
     }
 
     fun openStartFlow() {
@@ -248,7 +248,7 @@ class HomeActivity :
     }
 
     fun openAccountDetails() {
-        router.startAddCash(this, AddCashStep.AddCashDeferred)
+        router.openMoneyMovement(this, AddCashStep.AddCashDeferred)
     }
 
     fun openAccountLink() {
@@ -256,27 +256,27 @@ class HomeActivity :
     }
 
     fun openSettings() {
-        router.startSettings(this)
+        router.openAppSettings(this)
     }
 
     fun openDebitFlow() {
-        router.startDebit(this)
+        router.openDebitHome(this)
     }
 
     fun openRedirect() {
-        redirectUtils.redirect(this)
+        redirectUtils.openAppSettings(this)
     }
 
     fun openRailFlow() {
-        aiChatFlowRouter.open(this, "rail")
+        aiChatFlowRouter.show(this, "rail")
     }
 
     fun openAutoStash(entry: AutoStashRoute) {
-        autoStashRouter.start(this, entry)
+        autoStashRouter.navigateTo(this, entry)
     }
 
     fun openBankLinkEntry() {
-        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.HOME)
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.HOME, true)
     }
 
     fun openCheckingFlow(route: HomeRoute.Home.Debit?) {
@@ -284,7 +284,7 @@ class HomeActivity :
     }
 
     fun handleMyStashRoute(route: HomeRoute.Home.MyStash) {
-        myStashFlow.start(ToolbarNavigationIconStyle.AVATAR, route)
+        myStashFlow.navigateToMyStashRoute(ToolbarNavigationIconStyle.AVATAR, route)
     }
 
     fun refreshHomeFlow() {
@@ -293,30 +293,30 @@ class HomeActivity :
 
     // Without a goals entry the Goals tab itself is opened.
     fun handleGoalsRoute(route: HomeRoute.Home.Goals) = when (val entry = route.entry) {
-        is GoalsRoute.Entry.Home -> goalsHomeFlowRouter.startWithEntry(this, entry)
-        null -> goalsHomeFlowRouter.start(this, BottomNavItem.MyGoalsItem)
+        is GoalsRoute.Entry.Home -> goalsHomeFlowRouter.navigateToHome(this, entry)
+        null -> goalsHomeFlowRouter.navigate(this, BottomNavItem.MyGoalsItem)
     }
 
     fun handleSubscriptionRoute(route: HomeRoute.Home.SubscriptionManagement) {
         // A null destination opens the subscription home instead.
-        route.destination?.let {
-            subscriptionManagementRouter.navigateTo(it)
+        route.entry?.let {
+            subscriptionManagementRouter.navigate(it)
         } ?: also {
-            subscriptionManagementRouter.navigateToHome()
+            subscriptionManagementRouter.navigateToManage()
         }
     }
 
     fun handleUserProfileRoute(route: HomeRoute.Home.UserProfile?) {
         // A null route or a null destination both open the profile screen itself.
-        route?.destination?.let {
-            profileRouter.navigateTo(this, it)
+        route?.entry?.let {
+            profileRouter.openRoute(this, it)
         } ?: also {
-            profileRouter.open(this)
+            profileRouter.openSettings(this)
         }
     }
 
     fun handleSolutionsRoute(route: HomeRoute.Home.Solutions) {
-        solutionsFlowRouter.start(this, route.entry)
+        solutionsFlowRouter.startFlow(this, route.entry)
     }
 
     fun openTransferActivity() {
@@ -329,18 +329,18 @@ class HomeActivity :
     // Handles a pending deeplink for the tab chosen on the bottom navigation rail.
     private fun onRailDeeplinkRoute(tab: BottomNavItem, uiState: HomeActivityUiState) = when (tab) {
         // Each tab consumes only its own pending deeplink from the ui state.
-        BottomNavItem.DebitItem -> uiState.debitDeeplink.on(::openCheckingFlow)
-        BottomNavItem.MyGoalsItem -> uiState.goalsDeeplink.on(::handleGoalsRoute)
+        BottomNavItem.BankItem -> uiState.showDebitInTab.on(::openCheckingFlow)
+        BottomNavItem.MyGoalsItem -> uiState.showGoalsInTab.on(::handleGoalsRoute)
         // The home deeplink carries no data of its own and only triggers a refresh of the home
         // flow.
-        BottomNavItem.HomeItem -> uiState.homeDeeplink.on { refreshHomeFlow() }
-        BottomNavItem.MyStashItem -> uiState.myStashDeeplink.on(::handleMyStashRoute)
+        BottomNavItem.HomeItem -> uiState.showHomeInTab.on { refreshHomeFlow() }
+        BottomNavItem.MyStashItem -> uiState.showMyStashInTab.on(::handleMyStashRoute)
         // The AI chat deeplink only opens the rail flow and passes nothing from the ui state.
-        BottomNavItem.AiChatItem -> uiState.aiChatDeeplink.on { openRailFlow() }
+        BottomNavItem.AiChatItem -> uiState.showAiChatInTab.on { openRailFlow() }
         // These tabs take no deeplink action here.
-        BottomNavItem.InvestItem,
         BottomNavItem.TransferItem,
-        BottomNavItem.SolutionsItem,
+        BottomNavItem.LearnItem,
+        BottomNavItem.NoopItem,
         -> Unit
     }
 
@@ -355,7 +355,7 @@ class HomeActivity :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 bankLinkEntryFlowRouter.bankLinkFlowController
                     .flow
-                    .collect(homeViewModel::onBankLinkEntryFlowResult)
+                    .collect(homeViewModel::onBankLinkResult)
             }
         }
     }
@@ -368,31 +368,31 @@ class HomeActivity :
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 goalsHomeFlowRouter.goalsHomeFlowController
                     .flow
-                    .collect(homeViewModel::onGoalsHomeFlowResult)
+                    .collect(homeViewModel::onGoalsResult)
             }
         }
     }
 
     private fun checkForAppUpdate() {
         // The manager is initialized before the check and released again in onDestroy.
-        inAppUpdateManager.initialize()
-        inAppUpdateManager.checkForUpdate("Home")
+        inAppUpdateManager.registerInstallStateListener()
+        inAppUpdateManager.checkForFlexibleUpdate("Home")
     }
 
     /**
      * Requests the notification permission when it is not granted yet and the OS version requires it.
      */
     private fun requestPermission() {
-        if (!permissionUtils.isPermissionGranted("android.permission.POST_NOTIFICATIONS") &&
+        if (!permissionUtils.areGranted("android.permission.POST_NOTIFICATIONS") &&
             buildVersionChecker.isTiramisuOrAbove()
         ) {
             val requestScope = PermissionRequest(setOf(Permission.NotificationPermission))
             // The request is issued before its result subscription is made, and the outcome is
             // handed to the view model.
-            permissionRequesterNew.requestPermissions(this, requestScope, false)
-            permissionDisposable = permissionRequesterNew.observeResult(
+            permissionRequesterNew.requestPermissionFromActivity(this, requestScope, false)
+            permissionDisposable = permissionRequesterNew.subscribe3(
                 requestScope,
-                homeViewModel::onPermissionResult,
+                homeViewModel::onPermissionStatus,
             )
         }
     }
@@ -400,8 +400,8 @@ class HomeActivity :
     private fun observeRedirect() {
         // The cast throws if the provider yields anything other than a SessionTimer. Each timeout
         // is forwarded to the view model.
-        activityEventDisposable = (sessionTimerProvider.get() as SessionTimer)
-            .timeouts()
+        activityEventDisposable = (pinCheckStatus.get() as SessionTimer)
+            .events
             .subscribe { homeViewModel.onSessionTimeout() }
     }
 }

@@ -1,6 +1,10 @@
 package com.velvomex.alnozo.ui.mvvm.model
 
+import com.velvomex.analytics.api.sprig.model.SprigEvent
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.router.autostash.AutoStashRoute
+import com.velvomex.router.home.HomeRoute
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.ui.bottomnavigation.BottomNavItem
 
 /**
@@ -11,36 +15,36 @@ import com.velvomex.ui.bottomnavigation.BottomNavItem
 data class HomeActivityUiState(
     val selectedTab: BottomNavItem? = null,
 
-    val navigateToSubscriptionManagement: ConsumableEvent? = null,
-    val navigateToUserProfile: ConsumableEvent? = null,
-    val navigateAddMoney: ConsumableEvent? = null,
-    val navigateToSystemSettings: ConsumableEvent? = null,
-    val navigateToStockParty: ConsumableEvent? = null,
-    val navigateToStockReward: ConsumableEvent? = null,
-    val navigateToAddCash: ConsumableEvent? = null,
-    val navigateToCashOut: ConsumableEvent? = null,
-    val navigateToWebActivity: ConsumableEvent? = null,
-    val navigateToLearn: ConsumableEvent? = null,
+    val navigateToSubscriptionManagement: ConsumableEvent<HomeRoute.Home.SubscriptionManagement>? = null,
+    val navigateToUserProfile: ConsumableEvent<HomeRoute.Home.UserProfile>? = null,
+    val navigateAddMoney: ConsumableEvent<Unit>? = null,
+    val navigateToSystemSettings: ConsumableEvent<Unit>? = null,
+    val navigateToStockParty: ConsumableEvent<Unit>? = null,
+    val navigateToStockReward: ConsumableEvent<Unit>? = null,
+    val navigateToAddCash: ConsumableEvent<Unit>? = null,
+    val navigateToCashOut: ConsumableEvent<Unit>? = null,
+    val navigateToWebActivity: ConsumableEvent<WebViewModel>? = null,
+    val navigateToLearn: ConsumableEvent<Unit>? = null,
 
-    val showHomeInTab: ConsumableEvent? = null,
-    val showGoalsInTab: ConsumableEvent? = null,
-    val showMyStashInTab: ConsumableEvent? = null,
-    val showDebitInTab: ConsumableEvent? = null,
-    val showAiChatInTab: ConsumableEvent? = null,
+    val showHomeInTab: ConsumableEvent<Unit>? = null,
+    val showGoalsInTab: ConsumableEvent<HomeRoute.Home.Goals>? = null,
+    val showMyStashInTab: ConsumableEvent<HomeRoute.Home.MyStash>? = null,
+    val showDebitInTab: ConsumableEvent<HomeRoute.Home.Debit?>? = null,
+    val showAiChatInTab: ConsumableEvent<Unit>? = null,
 
-    val showSolutionsWithRoute: ConsumableEvent? = null,
-    val showTransfer: ConsumableEvent? = null,
-    val showAutoStashWithRoute: ConsumableEvent? = null,
-    val showBankLinkEntry: ConsumableEvent? = null,
-    val showInstantBankVerification: ConsumableEvent? = null,
-    val showManualBankVerification: ConsumableEvent? = null,
-    val showDocumentVerification: ConsumableEvent? = null,
+    val showSolutionsWithRoute: ConsumableEvent<HomeRoute.Home.Solutions>? = null,
+    val showTransfer: ConsumableEvent<Unit>? = null,
+    val showAutoStashWithRoute: ConsumableEvent<AutoStashRoute>? = null,
+    val showBankLinkEntry: ConsumableEvent<Unit>? = null,
+    val showInstantBankVerification: ConsumableEvent<Unit>? = null,
+    val showManualBankVerification: ConsumableEvent<Unit>? = null,
+    val showDocumentVerification: ConsumableEvent<Unit>? = null,
 
-    val showTransferBottomSheet: ConsumableEvent? = null,
+    val showTransferBottomSheet: ConsumableEvent<Unit>? = null,
 
-    val requestInAppUpdate: ConsumableEvent? = null,
-    val requestPinCheckStatus: ConsumableEvent? = null,
-    val requestPermission: ConsumableEvent? = null,
+    val requestInAppUpdate: ConsumableEvent<Unit>? = null,
+    val requestPinCheckStatus: ConsumableEvent<Unit>? = null,
+    val requestPermission: ConsumableEvent<Unit>? = null,
 
-    val logSprigEvent: ConsumableEvent? = null,
+    val logSprigEvent: ConsumableEvent<SprigEvent>? = null,
 )

@@ -26,6 +26,8 @@ import com.velvomex.router.home.HomeRoute
 import com.velvomex.router.home.TransferPage
 import com.velvomex.router.mystash.MyStashRoute
 import com.velvomex.alnozo.analytics.HomeSprigEventFactory
+import com.velvomex.analytics.api.sprig.model.SprigEvent
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.alnozo.ui.mvvm.model.HomeActivityUiState
 import com.velvomex.ui.bottomnavigation.BottomNavItem
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -35,7 +37,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 
-class HomeActivityViewModel(
+internal class HomeActivityViewModel(
     private val environmentConfiguration: AppConfig,
     private val bankAccountService: BankAccountServiceK,
     private val stashAccountManager: InvestAccountsStore,
@@ -54,35 +56,35 @@ class HomeActivityViewModel(
      * tab.
      */
     private val selectedTab = createStateFlow<BottomNavItem?>(null)
-    private val subscriptionEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val userProfileEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val addMoneyEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val systemSettingsEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val stockPartyEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val stockRewardEvent = createEmptyStateFlow<ConsumableEvent?>()
+    private val subscriptionEvent = createEmptyStateFlow<HomeRoute.Home.SubscriptionManagement>()
+    private val userProfileEvent = createEmptyStateFlow<HomeRoute.Home.UserProfile>()
+    private val addMoneyEvent = createEmptyStateFlow<Unit>()
+    private val systemSettingsEvent = createEmptyStateFlow<Unit>()
+    private val stockPartyEvent = createEmptyStateFlow<Unit>()
+    private val stockRewardEvent = createEmptyStateFlow<Unit>()
 
-    private val addCashEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val cashOutEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val homeRouteEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val learnEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val homeTabEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val goalsEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val myStashEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val bankAccountEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val aiChatEvent = createEmptyStateFlow<ConsumableEvent?>()
+    private val addCashEvent = createEmptyStateFlow<Unit>()
+    private val cashOutEvent = createEmptyStateFlow<Unit>()
+    private val homeRouteEvent = createEmptyStateFlow<WebViewModel>()
+    private val learnEvent = createEmptyStateFlow<Unit>()
+    private val homeTabEvent = createEmptyStateFlow<Unit>()
+    private val goalsEvent = createEmptyStateFlow<HomeRoute.Home.Goals>()
+    private val myStashEvent = createEmptyStateFlow<HomeRoute.Home.MyStash>()
+    private val bankAccountEvent = createEmptyStateFlow<HomeRoute.Home.Debit?>()
+    private val aiChatEvent = createEmptyStateFlow<Unit>()
 
-    private val solutionsEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val transferEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val autoStashEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val feedWithBankLinkEntryEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val bankLinkSuccessEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val bankLinkFailureEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val subscriptionPromptEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val resetEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val accountRefreshEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val feedRefreshEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val homeRefreshEvent = createEmptyStateFlow<ConsumableEvent?>()
-    private val sprigEvent = createEmptyStateFlow<ConsumableEvent?>()
+    private val solutionsEvent = createEmptyStateFlow<HomeRoute.Home.Solutions>()
+    private val transferEvent = createEmptyStateFlow<Unit>()
+    private val autoStashEvent = createEmptyStateFlow<AutoStashRoute>()
+    private val feedWithBankLinkEntryEvent = createEmptyStateFlow<Unit>()
+    private val bankLinkSuccessEvent = createEmptyStateFlow<Unit>()
+    private val bankLinkFailureEvent = createEmptyStateFlow<Unit>()
+    private val subscriptionPromptEvent = createEmptyStateFlow<Unit>()
+    private val resetEvent = createEmptyStateFlow<Unit>()
+    private val accountRefreshEvent = createEmptyStateFlow<Unit>()
+    private val feedRefreshEvent = createEmptyStateFlow<Unit>()
+    private val homeRefreshEvent = createEmptyStateFlow<Unit>()
+    private val sprigEvent = createEmptyStateFlow<SprigEvent>()
 
     /**
      * This is the initial value of stateFlow and the base for every copy. It is never changed
@@ -190,7 +192,7 @@ class HomeActivityViewModel(
      */
     fun navigateToInvest(route: HomeRoute.Home.Invest) {
         setCurrentTab(BottomNavItem.MyStashItem)
-        emitValueEvent(myStashEvent, HomeRoute.Home.MyStash(MyStashRoute.InvestRoute(route)))
+        emitValueEvent(myStashEvent, HomeRoute.Home.MyStash(MyStashRoute.Invest(route)))
     }
 
     fun navigateToMyStash(route: HomeRoute.Home.MyStash) {
@@ -234,7 +236,7 @@ class HomeActivityViewModel(
     /**
      * Any Left failure status returns to the home tab; a Right result does nothing.
      */
-    fun onHomeFlowResult(result: Either<HomeFlowFailureStatus, Unit>) {
+    fun onHomeFlowResult(result: Either<*, *>) {
         when (result) {
             is Either.Right -> onHomeFlowSuccess()
             is Either.Left -> onHomeFlowFailure()
@@ -274,9 +276,9 @@ class HomeActivityViewModel(
         }
     }
 
-    internal fun onRequestBankSilentlyResponse(response: Either<List<*>, BankAccount>) {
+    internal fun onRequestBankSilentlyResponse(response: Either<List<*>, BankAccount?>) {
         when (response) {
-            is Either.Right -> onBankResponseSuccess(response.value)
+            is Either.Right -> response.value?.let(::onBankResponseSuccess)
             is Either.Left -> onBankErrors(response.value)
         }
     }
@@ -299,7 +301,7 @@ class HomeActivityViewModel(
         // cancel it in onCleared.
         bankRequestDisposable = viewUtils.subscribeOnce(
             bankRequestDisposable,
-            bankAccountService.getBankAccount(),
+            bankAccountService.fetchBankAccount(),
             this::onRequestBankSilentlyResponse,
         )
     }
@@ -347,7 +349,7 @@ class HomeActivityViewModel(
 
     fun emitResetEvent() = emitEvent(resetEvent)
 
-    fun emitSprigEvent() = emitValueEvent(sprigEvent, sprigEventFactory.createHomeEvent())
+    fun emitSprigEvent() = emitValueEvent(sprigEvent, sprigEventFactory.buildScreenViewEvent())
 
     fun trackFeedSprigEvent() {
         emitSprigEvent()
@@ -372,12 +374,12 @@ class HomeActivityViewModel(
     }
 
     fun handleAutoStash(route: HomeRoute.Home.AutoStash) {
-        // A null autoStashRoute falls back to a Default route built from the route's source. The
+        // A null entry falls back to the AutoStash home on the route's page. The
         // !! is needed because the property is not smart-cast after the null check.
-        if (route.autoStashRoute != null) {
-            emitValueEvent(autoStashEvent, route.autoStashRoute!!)
+        if (route.entry != null) {
+            emitValueEvent(autoStashEvent, route.entry!!)
         } else {
-            emitValueEvent(autoStashEvent, AutoStashRoute.Default(route.source))
+            emitValueEvent(autoStashEvent, AutoStashRoute.AutoStashHome(route.page))
         }
     }
 
@@ -386,7 +388,7 @@ class HomeActivityViewModel(
      */
     fun handleDebit(route: HomeRoute.Home.Debit) {
         setCurrentTab(BottomNavItem.MyStashItem)
-        emitValueEvent(myStashEvent, HomeRoute.Home.MyStash(MyStashRoute.DebitRoute(route)))
+        emitValueEvent(myStashEvent, HomeRoute.Home.MyStash(MyStashRoute.Debit(route)))
     }
 
     fun handleFeed() {
@@ -400,7 +402,7 @@ class HomeActivityViewModel(
     }
 
     fun handleGoals(route: HomeRoute.Home.Goals) {
-        setCurrentTab(BottomNavItem.GoalsItem)
+        setCurrentTab(BottomNavItem.MyGoalsItem)
         emitValueEvent(goalsEvent, route)
     }
 
@@ -448,7 +450,7 @@ class HomeActivityViewModel(
     fun handleTransfer(route: HomeRoute.Home.Transfer) {
         // Each transfer page maps to its own event, so DEFAULT, ADD_CASH and CASH_OUT never share
         // a flow.
-        when (route.page) {
+        when (route.entry) {
             TransferPage.DEFAULT -> emitEvent(transferEvent)
             TransferPage.ADD_CASH -> emitEvent(addCashEvent)
             TransferPage.CASH_OUT -> emitEvent(cashOutEvent)

@@ -44,6 +44,6 @@ class MyStashActivity : MyStashHiltActivity() {
     }
 
     private fun onStateChanged(state: MyStashActivityUiState) {
-        state.navigateToMyStash.on { flowViewModel.showMyStash(ToolbarNavigationIconStyle.BACK) }
+        state.navigateToMyStash.on { flowViewModel.navigateToMyStashRoute(ToolbarNavigationIconStyle.BACK) }
     }
 }

@@ -34,13 +34,13 @@ class RestrictedScreenActivity : HiltRestrictedScreenActivity(), RestrictedActiv
             .let {
                 supportFragmentManager
                     .beginTransaction()
-                    .replace(IdResources.container, it, RestrictedScreenFragment.tag)
+                    .replace(IdResources.container, it, RestrictedScreenFragment.getTag())
                     .commit()
             }
     }
 
     override fun dismissDialog() {
-        router.openWithSource(this, origin = ORIGIN_VALUE)
+        router.openLaunchScreen(this, source = ORIGIN_VALUE)
         finishAffinity()
     }
 

@@ -11,7 +11,7 @@ import com.velvomex.configuration.AppConfig
 import com.velvomex.designcomponents.dialogs.DialogShower
 import com.velvomex.base.factory.DialogButtonFactory
 import com.velvomex.features.restricted.R
-import com.velvomex.features.restricted.databinding.RestrictedScreenFragmentBinding
+import com.velvomex.features.restricted.databinding.RestrictedDetailBinding
 import com.velvomex.features.restricted.ui.mvp.contract.RestrictedScreenView
 import com.velvomex.features.restricted.ui.mvp.presenter.RestrictedScreenPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -35,7 +35,7 @@ class RestrictedScreenFragment : Hilt_RestrictedScreenFragment(), RestrictedScre
 
     // Holds the binding so it can be released when the view is destroyed.
     private val delegateHolder = DelegateHolder()
-    private var binding: RestrictedScreenFragmentBinding by LateInitProperty(delegateHolder)
+    private var binding: RestrictedDetailBinding by LateInitProperty(delegateHolder)
 
     @Inject
     lateinit var environmentConfiguration: AppConfig
@@ -68,14 +68,14 @@ class RestrictedScreenFragment : Hilt_RestrictedScreenFragment(), RestrictedScre
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = RestrictedScreenFragmentBinding.inflate(inflater, container, false)
+        binding = RestrictedDetailBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.primaryButton.setOnClickListener(::onPrimaryButtonClicked)
-        binding.tertiaryButton.setOnClickListener(::onTertiaryButtonClicked)
+        binding.secondaryButton.setOnClickListener(::onTertiaryButtonClicked)
         // Attached only after both listeners are set, so the presenter's first calls find a fully
         // wired view.
         presenter.attachView(this)
@@ -84,7 +84,7 @@ class RestrictedScreenFragment : Hilt_RestrictedScreenFragment(), RestrictedScre
     override fun onDestroyView() {
         // Releases the binding. Any binding access after this point fails until onCreateView
         // assigns a new one.
-        delegateHolder.clear()
+        delegateHolder.reset()
         presenter.onStop()
         super.onDestroyView()
     }
@@ -112,7 +112,7 @@ class RestrictedScreenFragment : Hilt_RestrictedScreenFragment(), RestrictedScre
     }
 
     override fun setTitle(text: CharSequence?) {
-        binding.tertiaryButton.setTextOrHide(text)
+        binding.secondaryButton.setTextOrHide(text)
     }
 
     override fun openLink(path: URI) {
@@ -123,9 +123,9 @@ class RestrictedScreenFragment : Hilt_RestrictedScreenFragment(), RestrictedScre
     override fun dismiss() {
         // The help dialog lives in childFragmentManager, so it goes away with this fragment.
         dialogLauncher.showHelp(
-            supportFragmentManager = childFragmentManager,
-            buttons = helpViewModelsFactory.createBasicButtons(::onDeeplinkSelected),
-            title = resources.getString(R.string.restrictedRetry),
+            fragmentManager = childFragmentManager,
+            viewModels = helpViewModelsFactory.createBasicButtons(::onDeeplinkSelected),
+            message = resources.getString(R.string.restrictedRetry),
         )
     }
 
@@ -155,14 +155,14 @@ class RestrictedScreenFragment : Hilt_RestrictedScreenFragment(), RestrictedScre
         binding.primaryButton.setTextOrHide(text)
     }
 
-    override fun navigateToLaunchScreen() {
+    override fun dismissScreen() {
         router.openLaunchScreen(requireContext(), source = "Restricted")
         // Delegates to this class's finishAffinity, which finishes the host activity and those
         // below it in the task.
         finishAffinity()
     }
 
-    override fun openDeeplink(deeplink: Uri) {
+    override fun openUri(deeplink: Uri) {
         router.openUriLink(requireContext(), deeplink)
     }
 

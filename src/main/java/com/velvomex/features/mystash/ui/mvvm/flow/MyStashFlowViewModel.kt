@@ -73,10 +73,10 @@ internal class MyStashFlowViewModel @Inject constructor(
         val entry = route.entry
         if (entry != null) {
             when (entry) {
-                is MyStashRoute.DebitRoute -> {
+                is MyStashRoute.Debit -> {
                     navigate(destinations.openDebitFlow(entry.route))
                 }
-                is MyStashRoute.InvestRoute -> {
+                is MyStashRoute.Invest -> {
                     // A null invest route adds nothing beyond the sheet.
                     when (val investRoute = entry.route.route) {
                         is InvestRoute.Portfolio2 -> {
