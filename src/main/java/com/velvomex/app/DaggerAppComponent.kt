@@ -287,6 +287,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.router.injection.entrypoint.FlaggingEntryPoint,
         com.velvomex.ui.core.injection.entrypoint.FlaggingEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        // content
+        com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProviderInjector,
         dagger.hilt.internal.a {
 
         // start-home: services (the configuration service)
@@ -348,7 +350,7 @@ class DaggerAppComponent private constructor() {
         internal val segment by lazy {
             SegmentAnalytics(context, analyticsModule.provideSegmentTracker(appConfig, appSettings), thirdPartyProperties, datadogLogger, launchDarkly)
         }
-        private val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
+        internal val sprig by lazy { SprigSurveyLogger(datadogLogger, context, appConfig) }
         internal val appsFlyer by lazy { AppsFlyerAnalytics(context, null) }
         internal val firebaseAnalytics by lazy { FirebaseAnalyticsLogger(context, appSettings.isVerboseLogging) }
         internal val crashReporter by lazy {
@@ -376,7 +378,7 @@ class DaggerAppComponent private constructor() {
         internal val intentUtils by lazy { IntentUtils() }
         internal val intentRouter by lazy { IntentRouter(context, uriBuilder, crashReporter) }
         val appRouter by lazy { AppRouter(context, intentRouter, uriBuilder, intentUtils) }
-        private val deepLinkResolver by lazy {
+        internal val deepLinkResolver by lazy {
             DeepLinkResolverFactory.create().also {
                 // start-home: the context and URI parser its members injector writes (app-scheme links read them)
                 com.velvomex.router.deeplink.DeepLinkResolverInjector.setContext(it, context)
@@ -391,8 +393,8 @@ class DaggerAppComponent private constructor() {
                 mixpanelLogger,
                 UserMixpanelUtils(),
                 lazyOf { userPreferences },
-                setOf<DataListener>(analyticsTracker, brazeManager, launchDarkly),
-                setOf<Refreshable>(analyticsTracker, objectCache, checkingAccountStore),
+                setOf<DataListener>(analyticsTracker, brazeManager, launchDarkly, widgetRefresher),
+                setOf<Refreshable>(analyticsTracker, objectCache, checkingAccountStore, widgetRefresher),
                 datadogLogger,
             )
         }
@@ -405,7 +407,7 @@ class DaggerAppComponent private constructor() {
             )
         }
         internal val externalBankAccountStore by lazy { ExternalBankAccountStore(mixpanelLogger) }
-        private val checkingAccountStore by lazy { CheckingAccountStore() }
+        internal val checkingAccountStore by lazy { CheckingAccountStore() }
         internal val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
         internal val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
         private val enabledFlagSetter by lazy { EnabledFlagSetter() }
@@ -1040,14 +1042,37 @@ class DaggerAppComponent private constructor() {
         // data (issue 15): the checking screens' service (construction in CheckingBindings.kt)
         internal val checkingService by lazy { createCheckingService() }
 
+        // content: the home-screen widgets' refresh broadcast and the bank balance widget
+        internal val widgetRefresher by lazy { com.velvomex.widgets.WidgetRefresher(context, resources) }
+
+        /** The stored OAuth tokens, as the appetizer page's token refresh and the widgets' expiry check read them. */
+        internal val oauthTokens by lazy { TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()) }
+
+        override fun inject(provider: com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider) =
+            com.velvomex.widgets.bank.bankBalance.BankBalanceWidgetProvider_MembersInjector.injectMixpanel(provider, mixpanelLogger)
+
         // banking-1: the checking screens' shared singletons (construction in BankingBindings.kt)
         internal val checkingTileMapper by lazy { createTileMapper() }
+        internal val provisionEventBus by lazy { com.velvomex.features.checking.integration.pushprovision.ProvisionEventBus() }
+        internal val pushProvisionService by lazy {
+            com.velvomex.features.checking.integration.pushprovision.PushProvisionService(
+                inAppErrorFactory,
+                com.velvomex.features.checking.pushprovision.injection.module.TapAndPayModule().provideTapAndPayClient(context),
+                com.velvomex.features.checking.integration.pushprovision.PushProvisionDefaults(), provisionEventBus,
+            )
+        }
         // invest-1: the investing clients and repositories
         internal val invest by lazy { InvestSingletons(this) }
 
         // profile
         internal val profile by lazy { ProfileSingletons(this) }
         internal val tokenManager get() = oauthModule.provideTokenManager(TokenManager(userPreferences, appConfig, oAuthClient, DefaultDispatcherProvider()))
+
+        // money: the transfer router and bank-link services (construction in MoneyBindings.kt)
+        internal val money by lazy { MoneySingletons(this) }
+
+        // automations: the part's clients and repositories (AutomationsBindings.kt)
+        internal val automations by lazy { AutomationsSingletons(this) }
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1081,14 +1106,21 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.oauth.ui.activity.OauthActivityInjector,
         com.velvomex.landingsignup.ui.activity.LandingSignupActivityInjector,
         com.velvomex.pin.ui.activity.PinCreateConfirmActivityInjector,
+        com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityInjector,
         com.velvomex.features.pinchange.ui.activity.PinChangeActivityInjector,
         com.velvomex.features.noconnection.ui.NoConnectionActivityInjector,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
         com.velvomex.theme.injection.entrypoint.ThemeEntryPoint,
         com.velvomex.ui.core.extensions.ActivityHolderProvider,
+        // content
+        com.velvomex.features.webview.ui.activity.WebViewActivityInjector,
+        com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivityInjector,
+        com.velvomex.features.inappreview.ui.activity.InAppReviewActivityInjector,
+        com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
+        com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
         // profile
         com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
@@ -1096,6 +1128,15 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
+        // money
+        com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
+        com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
+        // banking-1
+        com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityInjector,
+        com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityInjector,
+        com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityInjector,
+        com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivityInjector,
+        com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1131,7 +1172,9 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.CalculatorViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.EmploymentQuestionsViewModel::class.java to true,
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
-                ) + profileViewModelKeys,
+                    // content
+                    com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true },
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1558,10 +1601,33 @@ class DaggerAppComponent private constructor() {
 
         override fun injectActivity(activity: com.velvomex.features.noconnection.ui.NoConnectionActivity) = injectBaseActivity(activity)
 
+        // content: the web view, the full-screen video and the in-app review screens
+        override fun injectActivity(activity: com.velvomex.features.webview.ui.activity.WebViewActivity) = injectBaseActivity(activity)
+
+        override fun injectFullscreenVideoActivity(activity: com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivity) {
+            injectBaseActivity(activity)
+            injectFullscreenVideo(singletonC, activity)
+        }
+
+        override fun injectInAppReviewActivity(inAppReviewActivity: com.velvomex.features.inappreview.ui.activity.InAppReviewActivity) {
+            injectBaseActivity(inAppReviewActivity)
+            injectInAppReview(singletonC, inAppReviewActivity)
+        }
+
+        override fun inject(instance: com.velvomex.features.appetizer.ui.activity.AppetizerActivity) {
+            injectBaseActivity(instance)
+            injectAppetizerActivity(singletonC, instance)
+        }
+
         // invest-1: the part's activities; the flows their fragments' presenters report to
         internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
 
         override fun injectActivity(activity: com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
+        override fun injectActivity(activity: com.velvomex.features.invest.search.ui.activity.SearchActivity) {
             injectBaseActivity(activity)
             invest.inject(activity)
         }
@@ -1586,6 +1652,47 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             injectRestrictedScreen(singletonC, activity)
         }
+
+        // money: the transfer flow (construction in MoneyBindings.kt)
+        internal val money by lazy { MoneyActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
+
+        override fun injectActivity(activity: com.velvomex.flows.transfer.ui.activity.TransferActivity) {
+            injectBaseActivity(activity)
+            money.inject(activity)
+        }
+
+        override fun injectBankLinkActivity(activity: com.velvomex.flows.banklink.ui.activity.BankLinkActivity) {
+            injectBaseActivity(activity)
+            money.inject(activity)
+        }
+
+        // automations: the goal screens' activity
+        override fun injectCreateEditGoalActivity(activity: com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivityMembersInjector.injectRouter(activity, singletonC.appRouter)
+        }
+
+        // banking-1: the checking screens' activities (construction in BankingBindings.kt)
+        internal val banking by lazy { BankingActivityBindings(singletonC, fragmentActivity, fragmentNavigator) }
+        override fun injectActivity(provisioningActivity: com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivity) {
+            injectBaseActivity(provisioningActivity)
+            banking.inject(provisioningActivity)
+        }
+        override fun injectNavigationActivity(provisioningNavigationActivity: com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivity) {
+            injectBaseActivity(provisioningNavigationActivity)
+            banking.inject(provisioningNavigationActivity)
+        }
+        override fun injectSetVirtualPinActivity(activity: com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivity) {
+            injectBaseActivity(activity)
+            banking.inject(activity)
+        }
+        override fun inject(digitalWalletSetupActivity: com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivity) {
+            injectBaseActivity(digitalWalletSetupActivity)
+            banking.inject(digitalWalletSetupActivity)
+        }
+
+        override fun injectAccountHistoryActivity(accountHistoryActivity: com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivity) =
+            injectBaseActivity(accountHistoryActivity)
     }
 
     internal class FragmentCImpl(
@@ -1596,6 +1703,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.onboarding.signup.main.ui.fragment.RevolutionWelcomeFragmentComponent,
         com.velvomex.features.auth.ui.fragment.OauthFragmentInjector,
         com.velvomex.pin.ui.fragment.PinCreateFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentInjector,
+        com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragmentInjector,
+        com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragmentInjector,
+        com.velvomex.ui.core.progress.ProgressFragmentInjector,
         com.velvomex.features.pinchange.ui.fragment.PinChangeFragmentInjector,
         com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
         com.velvomex.flows.phoneverification.ui.fragment.PhoneNumberFragmentInjector,
@@ -1631,8 +1743,13 @@ class DaggerAppComponent private constructor() {
         com.velvomex.designcomponents.dialogs.ui.fragment.OptionPickerInjector,
         com.velvomex.designcomponents.dialogs.ui.fragment.DatePickerInjector,
         com.velvomex.designcomponents.components.ui.fragment.NotificationDialogInjector,
+        com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerInjector,
+        com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragmentInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragmentInjector,
+        com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
+        com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentInjector,
+        com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -1641,10 +1758,30 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
+        // money
+        com.velvomex.flows.transfer.ui.fragment.TransferFromInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferToFragmentInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferSetupFragmentInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferConfirmInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferSuccessFragmentInjector,
+        com.velvomex.flows.transfer.ui.fragment.PrefillGatewayInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferFirstFundInjector,
+        com.velvomex.flows.transfer.ui.fragment.TransferProcessingFragmentInjector,
+        com.velvomex.flows.banklink.ui.fragment.MicroDepositInstructionComponent,
+        com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberComponent,
+        com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberInjector,
+        com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageComponent,
+        // banking-1
+        com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
+        com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
+        com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragmentInjector,
         com.velvomex.base.pin.ui.fragment.PinLoginDialogInjector,
+        // content
+        com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
+        com.velvomex.features.appetizer.ui.fragment.AppetizerFragmentInjector,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -1793,7 +1930,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectFormatter(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
             com.velvomex.features.onboarding.signup.citizenship.ui.fragment.RestrictedScreenFragmentInjector.injectRouter(
                 fragment,
@@ -1837,7 +1974,7 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectHelper(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
             com.velvomex.features.onboarding.signup.address.ui.fragment.OnboardingCombinedAddressFragment_MembersInjector.injectDialogHelper(
                 fragment,
@@ -1872,7 +2009,7 @@ class DaggerAppComponent private constructor() {
             )
             com.velvomex.features.onboarding.shared.ui.fragment.OnboardingSocialSecurityDuplicateFragment_MembersInjector.injectHelper(
                 fragment,
-                com.velvomex.utils.ContactUtil(),
+                com.velvomex.utils.ContactUtil().also { it.context = singletonC.context },
             )
         }
 
@@ -2254,18 +2391,45 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(notificationDialogFragment: com.velvomex.designcomponents.components.ui.fragment.NotificationDialogFragment) {
         }
 
+        // onboarding: the address form's state picker (it injects nothing) and the plan picker
+        override fun injectArrayPicker(fragment: com.velvomex.designcomponents.dialogs.ui.fragment.ArrayPickerFragment) {
+        }
+
+        override fun injectContentTiersPickPlanFragment(contentTiersPickPlanFragment: com.velvomex.features.onboarding.signup.platformtiers.ui.fragment.ContentTiersPickPlanFragment) {
+            injectBaseFragment(contentTiersPickPlanFragment)
+            com.velvomex.app.injectContentTiersPickPlanFragment(contentTiersPickPlanFragment, singletonC, activityC)
+        }
+
         // start-home: a PIN step, its presenter chosen by the key it is shown with
         override fun injectPinCreateFragment(instance: com.velvomex.pin.ui.fragment.PinCreateFragment) {
             injectBaseFragment(instance)
             injectPinCreate(singletonC, instance, activityC.pinCreateConfirmPresenter)
+            // banking-1: the virtual card's PIN is made on the same screen, under its own key
+            com.velvomex.pin.ui.fragment.PinCreateFragment_MembersInjector.injectExtras(instance, instance.presenterProvider + activityC.banking.pinCreatePresenters())
         }
 
         override fun injectFragment(arg0: com.velvomex.features.pinchange.ui.fragment.PinChangeFragment) = injectPinChange(singletonC, arg0, activityC.alertDisplayer)
+
+        // content: the web view's page
+        override fun injectFragment(fragment: com.velvomex.features.webview.ui.fragment.WebViewFragment) {
+            injectBaseFragment(fragment)
+            injectWebView(singletonC, fragment)
+        }
+
+        override fun injectAppetizerFragment(appetizerFragment: com.velvomex.features.appetizer.ui.fragment.AppetizerFragment) {
+            injectBaseFragment(appetizerFragment)
+            injectAppetizer(singletonC, appetizerFragment)
+        }
 
         // invest-1: the part's fragments
         override fun injectFragment(fragment: com.velvomex.features.invest.tax.ui.fragment.TaxDocumentFragment) {
             injectBaseFragment(fragment)
             injectTaxDocumentFragment(singletonC, activityC.invest, fragment)
+        }
+
+        override fun injectFragment(fragment: com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsFragment) {
+            injectBaseFragment(fragment)
+            injectSearchInvestmentCardsFragment(singletonC, activityC.invest, fragment)
         }
         // profile: the profile, settings and subscription screens
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
@@ -2294,14 +2458,75 @@ class DaggerAppComponent private constructor() {
         // start-home: the PIN dialog on return
         override fun injectPinLoginDialog(fragment: com.velvomex.base.pin.ui.fragment.PinLoginDialog) =
             injectPinLoginDialog(singletonC, fragment, fragment.requireActivity() as com.velvomex.ui.activity.BaseActivity, activityC.alertDisplayer)
+        // money: the transfer flow's steps (construction in MoneyBindings.kt)
+        override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferFromFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectTransferToFragment(transferToFragment: com.velvomex.flows.transfer.ui.fragment.TransferToFragment) = injectBaseFragment(transferToFragment).also { activityC.money.inject(transferToFragment) }
+        override fun injectTransferSetupFragment(transferSetupFragment: com.velvomex.flows.transfer.ui.fragment.TransferSetupFragment) = injectBaseFragment(transferSetupFragment).also { activityC.money.inject(transferSetupFragment) }
+        override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferConfirmFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectTransferSuccessFragment(transferSuccessFragment: com.velvomex.flows.transfer.ui.fragment.TransferSuccessFragment) = injectBaseFragment(transferSuccessFragment).also { activityC.money.inject(transferSuccessFragment) }
+        override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.PrefillGatewayFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferFirstFundFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectTransferProcessingFragment(transferProcessingFragment: com.velvomex.flows.transfer.ui.fragment.TransferProcessingFragment) = injectBaseFragment(transferProcessingFragment).also { activityC.money.inject(transferProcessingFragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositInstructionFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+
+        // automations: the goal screens' fragments
+        override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
+
+        override fun injectConfigureGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentMembersInjector.injectAnalyticsLogger(fragment, singletonC.sprig)
+        }
+
+        override fun injectGeneratingRecommendationsFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragment) =
+            injectBaseFragment(fragment)
+
+        override fun injectGoalDetailsFragment(fragment: com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragment) = injectBaseFragment(fragment)
+
+        // the flows' progress dialog (awaitProgress shows it over the goal screens)
+        override fun injectProgressFragment(fragment: com.velvomex.ui.core.progress.ProgressFragment) = Unit
+
+        // banking-1: the checking screens' fragments (construction in BankingBindings.kt)
+        override fun injectGooglePayProvisioningFragment(googlePayProvisioningFragment: com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragment) {
+            injectBaseFragment(googlePayProvisioningFragment)
+            activityC.banking.inject(googlePayProvisioningFragment)
+        }
+        override fun injectPinConfirmFragment(instance: com.velvomex.pin.ui.fragment.PinConfirmFragment) {
+            injectBaseFragment(instance)
+            com.velvomex.pin.ui.fragment.PinConfirmFragment_MembersInjector.injectAlertHelper(instance, com.velvomex.ui.core.alert.AlertModelFactory())
+            com.velvomex.pin.ui.fragment.PinConfirmFragment_MembersInjector.injectConfiguration(instance, singletonC.appConfig)
+            com.velvomex.pin.ui.fragment.PinConfirmFragment_MembersInjector.injectExtras(instance, activityC.banking.pinConfirmPresenters())
+        }
+        override fun injectPinManagementGatewayFragment(fragment: com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragment) {
+            injectBaseFragment(fragment)
+            activityC.banking.inject(fragment)
+        }
+
+        override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
+            injectBaseFragment(accountHistoryFragment)
+            com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentMembersInjector.injectRouter(accountHistoryFragment, singletonC.appRouter)
+            com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentMembersInjector.injectAdapter(
+                accountHistoryFragment, com.velvomex.designcomponents.recyclerview.PagingEntryAdapter(),
+            )
+        }
+
+        override fun injectAccountHistoryDetailsFragment(accountHistoryDetailsFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragment) =
+            injectBaseFragment(accountHistoryDetailsFragment)
     }
 
     // start-home: the services' component
     internal class ServiceCImpl(private val singletonC: SingletonCImpl) :
         dagger.hilt.android.components.d,
-        com.velvomex.configuration.ConfigurationServiceComponent {
+        com.velvomex.configuration.ConfigurationServiceComponent,
+        // content
+        com.velvomex.widgets.bank.bankBalance.BankBalanceServiceInjector {
 
         override fun injectService(service: com.velvomex.configuration.ConfigurationService) = injectConfigurationService(singletonC, service)
+
+        // content: the bank balance widget's update job
+        override fun inject(job: com.velvomex.widgets.bank.bankBalance.BankBalanceUpdateJobService) = injectBankBalanceJob(singletonC, job)
     }
 
     internal class ViewModelCBuilder(
@@ -2326,7 +2551,7 @@ class DaggerAppComponent private constructor() {
         dagger.hilt.android.internal.lifecycle.c.c_2,
         dagger.hilt.internal.a {
 
-        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf<Class<*>, Provider<ViewModel>>(
+        override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = singletonC.invest.viewModels { requireNotNull(handle) } + mapOf<Class<*>, Provider<ViewModel>>(
             com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel::class.java to Provider {
                 com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.viewmodel.IdentityCelebrationViewModel(
                     singletonC.userManager, com.velvomex.features.onboarding.signup.identityverification.analytics.mixpanel.IdentityVerificationEvents(), singletonC.mixpanelLogger, singletonC.segment, com.velvomex.features.onboarding.signup.identityverification.ui.mvvm.model.IdentityVerificationSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),
@@ -2543,7 +2768,9 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.address.factory.MessageModelFactory(
                         com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager),
                     ),
-                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.flows.address.factory.AddressModelFactory().also {
+                        com.velvomex.flows.address.factory.AddressFactoryMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                    },
                     com.velvomex.base.integration.service.ProfileService(
                         com.velvomex.base.injection.module.MonolithProfileClientModule().createMonolithProfileClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
                         singletonC.userManager,
@@ -2637,7 +2864,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.userManager,
                     AlertModelFactory(),
                     singletonC.investAccountsStore,
-                    com.velvomex.flows.address.factory.AddressModelFactory(),
+                    com.velvomex.flows.address.factory.AddressModelFactory().also {
+                        com.velvomex.flows.address.factory.AddressFactoryMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                    },
                     com.velvomex.features.checking.integration.factory.AddressFactory(),
                     singletonC.appsFlyer,
                     singletonC.mixpanelLogger,
@@ -2736,7 +2965,9 @@ class DaggerAppComponent private constructor() {
                     singletonC.launchDarkly,
                 )
             },
-        ) + profileViewModels(singletonC, handle)
+            // content
+            com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

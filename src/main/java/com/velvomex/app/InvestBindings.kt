@@ -19,7 +19,40 @@ import com.velvomex.features.invest.tax.ui.mvp.flow.TaxDocumentFlowPresenter
 import com.velvomex.features.invest.tax.ui.mvp.flowview.TaxDocumentFlowView
 import com.velvomex.features.invest.tax.ui.mvp.presenter.TaxDocumentPresenter
 import com.velvomex.features.invest.tax.ui.mvp.presenter.TaxDocumentPresenter2
+import com.velvomex.features.invest.common.utils.ReturnFormatter
+import com.velvomex.features.invest.search.domain.integration.SearchRepositoryImpl
+import com.velvomex.features.invest.search.ui.activity.SearchActivity
+import com.velvomex.features.invest.search.ui.activity.SearchActivity_MembersInjector
+import com.velvomex.features.invest.search.ui.factory.SearchCellFactory
+import com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsFragment
+import com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsFragment_MembersInjector
+import com.velvomex.features.invest.search.ui.mvp.flow.SearchFlow
+import com.velvomex.features.invest.search.ui.mvp.flowview.SearchFlowNavigator
+import com.velvomex.features.invest.search.ui.mvp.presenter.SearchInvestmentCardsPresenter
+import com.velvomex.features.invest.search.ui.mvp.presenter.SearchPresenter
+import com.velvomex.features.invest.search.ui.utils.SearchTermsFactory
+import com.velvomex.features.invest.search.ui.utils.predicate.SearchEligibilityPredicate
+import com.velvomex.mobile.shared.analytics.mixpanel.search.SearchEventFactory
+import com.velvomex.router.deeplink.DeepLinkResolverFactory
 import com.velvomex.router.mapper.InternalModelMapper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.velvomex.features.invest.accounthistory.domain.integration.CancelTransactionTransactionRepositoryImpl
+import com.velvomex.features.invest.accounthistory.ui.factory.AccountHistoryItemFactory
+import com.velvomex.features.invest.accounthistory.ui.mvvm.flow.AccountHistoryFlowViewModel
+import com.velvomex.features.invest.accounthistory.ui.mvvm.flow.destination.AccountHistoryDestinations
+import com.velvomex.features.invest.accounthistory.ui.mvvm.viewmodel.AccountHistoryActivityViewModel
+import com.velvomex.features.invest.accounthistory.ui.mvvm.viewmodel.AccountHistoryDetailsViewModel
+import com.velvomex.features.invest.accounthistory.ui.mvvm.viewmodel.AccountHistoryViewModel
+import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.utils.DateUtils
+import com.velvomex.utils.TextFormatter
+import javax.inject.Provider
+import com.velvomex.utils.ContactUtil
+import com.velvomex.utils.KeyboardUtils
+import com.velvomex.utils.MoneyFormatter
+import com.velvomex.utils.UriParser
+import com.velvomex.utils.span.SpanTextFormatter
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertModelFactory
 
@@ -31,6 +64,130 @@ internal class InvestSingletons(private val singletonC: DaggerAppComponent.Singl
     private val investingAccountsClient by lazy {
         with(singletonC) { InvestingAccountsClientModule().provideInvestingAccountsClient(appConfig, clientEngine, errorLogger) }
     }
+    val brokerageClient by lazy {
+        with(singletonC) { com.velvomex.base.injection.module.BrokerageClientModule().provideBrokerageClient(appConfig, clientEngine, errorLogger) }
+    }
+    val monolithCardsClient by lazy {
+        with(singletonC) { com.velvomex.base.injection.module.CardsClientModule().provideCardsClient(appConfig, clientEngine, errorLogger) }
+    }
+    val cardsResponseMapper by lazy {
+        com.velvomex.base.integration.mapper.monolith.cards.CardsResponseMapper(
+            com.velvomex.base.integration.mapper.monolith.cards.CardMapper(
+                com.velvomex.base.integration.mapper.monolith.CardIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.CardUuidMapper(),
+                com.velvomex.base.integration.mapper.monolith.cards.CompanyMapper(),
+                com.velvomex.base.integration.mapper.monolith.cards.ReturnMapper(
+                    com.velvomex.base.integration.mapper.monolith.cards.ReturnTimePeriodMapper(),
+                ),
+                com.velvomex.base.integration.mapper.monolith.cards.UserInvestmentMapper(),
+                com.velvomex.base.integration.mapper.monolith.cards.InvestmentTypeMapper(),
+            ),
+        )
+    }
+    val searchRepository by lazy {
+        with(singletonC) {
+            SearchRepositoryImpl(
+                userManager,
+                com.velvomex.base.injection.module.MonolithTrendingSearchClientModule().provideMonolithTrendingSearchClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.base.injection.module.CoachClientModule().createCoachClient(appConfig, clientEngine, errorLogger),
+                monolithErrorMapper,
+                com.velvomex.base.integration.mapper.monolith.trendingsearch.TrendingSearchResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.trendingsearch.SearchTermMapper(
+                        com.velvomex.base.integration.mapper.monolith.trendingsearch.SearchTermInvestmentTypeMapper(),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.coach.RecommendationsResponseMapper(com.velvomex.base.integration.mapper.coach.RecommendationMapper()),
+                com.velvomex.base.integration.mapper.coach.CoachUserIdMapper(),
+                SearchTermsFactory(),
+                monolithCardsClient,
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                cardsResponseMapper,
+            )
+        }
+    }
+    val returnFormatter by lazy {
+        with(singletonC) { ReturnFormatter(context, themeManager, resources, spanTextFormatter, MoneyFormatter()) }
+    }
+    val spanTextFormatter by lazy { SpanTextFormatter(singletonC.context, singletonC.themeManager) }
+
+    val userService by lazy {
+        with(singletonC) {
+            com.velvomex.base.integration.service.UserService(
+                com.velvomex.base.injection.module.AccountHistoryModule().accountHistoryClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.base.injection.module.MonolithPortfolioClientModule().createMonolithPortfolioClient(appConfig, clientEngine, errorLogger),
+                userManager,
+                com.velvomex.base.integration.factory.RequestErrorFactory(context),
+                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.CardIdMapper(),
+                com.velvomex.base.integration.mapper.accounthistory.AccountHistoryResponseMapper(
+                    com.velvomex.base.integration.mapper.accounthistory.AccountHistoryMapper(
+                        com.velvomex.base.integration.mapper.accounthistory.AccountHistoryItemMapper(
+                            com.velvomex.base.integration.mapper.accounthistory.AccountHistoryItemTypeMapper(),
+                            com.velvomex.base.integration.mapper.accounthistory.AccountHistoryItemSubTitleMapper(),
+                            com.velvomex.base.integration.mapper.accounthistory.AccountHistoryDetailMapper(
+                                com.velvomex.base.integration.mapper.accounthistory.AccountHistoryDetailCancelMapper(),
+                                com.velvomex.base.integration.mapper.accounthistory.AccountHistoryDetailFieldMapper(),
+                            ),
+                        ),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.monolith.portfolio.PortfolioResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.portfolio.PortfolioMapper(
+                        com.velvomex.base.integration.mapper.monolith.portfolio.PortfolioItemMapper(),
+                        com.velvomex.base.integration.mapper.monolith.portfolio.ContributionMapper(),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.monolith.portfolio.BalanceChartResponseMapper(
+                    com.velvomex.base.integration.mapper.monolith.portfolio.BalanceChartMapper(),
+                ),
+            )
+        }
+    }
+    /** The investing screens' event bus: a cancelled order is published on it. */
+    val eventJet by lazy { com.velvomex.datapolicy.event.EventJet(com.velvomex.utils.coroutine.injection.module.CoroutineModule().provideScope()) }
+    val routerAccountHistoryItemMapper by lazy {
+        com.velvomex.router.mapper.AccountHistoryItemMapper(
+            com.velvomex.router.mapper.AccountHistoryItemSubTitleMapper(),
+            com.velvomex.router.mapper.AccountHistoryDetailMapper(
+                com.velvomex.router.mapper.AccountHistoryDetailCancelMapper(),
+                com.velvomex.router.mapper.AccountHistoryDetailFieldMapper(),
+            ),
+            com.velvomex.router.mapper.AccountHistoryItemTypeMapper(),
+        )
+    }
+    val accountHistoryRepository by lazy {
+        with(singletonC) {
+            CancelTransactionTransactionRepositoryImpl(
+                com.velvomex.base.injection.module.MonolithTransactionsClientModule().provideMonolithTransactionsClient(appConfig, clientEngine, errorLogger),
+                monolithErrorMapper, eventJet,
+            )
+        }
+    }
+
+    /** The part's view models, by class, each made with its saved state. */
+    fun viewModels(handle: () -> SavedStateHandle): Map<Class<*>, Provider<ViewModel>> = with(singletonC) {
+        mapOf(
+            AccountHistoryActivityViewModel::class.java to Provider { AccountHistoryActivityViewModel(handle()) },
+            AccountHistoryFlowViewModel::class.java to Provider {
+                AccountHistoryFlowViewModel(
+                    routerAccountHistoryItemMapper, com.velvomex.router.mapper.CardIdMapper(), InternalModelMapper(),
+                    AccountHistoryDestinations(intentRouter),
+                )
+            },
+            AccountHistoryViewModel::class.java to Provider {
+                AccountHistoryViewModel(
+                    handle(), resources, investAccountsStore, AccountHistoryItemFactory(TextFormatter(DateUtils()), resources),
+                    userService, AlertModelFactory(), DateUtils(), routerAccountHistoryItemMapper,
+                    com.velvomex.base.util.RequestErrorMessageResolver(resources), ToolbarModelFactory(),
+                )
+            },
+            AccountHistoryDetailsViewModel::class.java to Provider {
+                AccountHistoryDetailsViewModel(handle(), accountHistoryRepository, AlertModelFactory())
+            },
+        )
+    }
+
     val taxDocumentRepository by lazy {
         TaxDocumentRepositoryImpl(
             investingAccountsClient, singletonC.userManager, UserIdMapper(), AccountIdMapper(),
@@ -46,6 +203,7 @@ internal class InvestActivityBindings(
     private val fragmentNavigator: FragmentNavigator,
 ) {
     val taxDocumentFlowPresenter by lazy { TaxDocumentFlowPresenter() }
+    val searchFlow by lazy { SearchFlow() }
 
     fun inject(instance: TaxDocumentActivity) {
         TaxDocumentActivityMembersInjector.injectFlowView(
@@ -53,6 +211,14 @@ internal class InvestActivityBindings(
         )
         TaxDocumentActivityMembersInjector.injectPresenter(instance, TaxDocumentPresenter2())
         TaxDocumentActivityMembersInjector.injectRouter(instance, InternalModelMapper())
+    }
+
+    fun inject(instance: SearchActivity) {
+        SearchActivity_MembersInjector.injectPresenter(instance, SearchPresenter(singletonC.mixpanelLogger))
+        SearchActivity_MembersInjector.injectFlowView(
+            instance,
+            SearchFlowNavigator(searchFlow, fragmentNavigator, singletonC.appRouter, com.velvomex.router.mapper.InvestmentSecurityIdMapper(), activity),
+        )
     }
 }
 
@@ -71,4 +237,24 @@ internal fun injectTaxDocumentFragment(
     TaxDocumentFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
     TaxDocumentFragmentMembersInjector.injectBottomSheetView(fragment, BottomSheetDialogController(BottomSheetDialogView()))
     TaxDocumentFragmentMembersInjector.injectNavigator(fragment, appRouter)
+}
+
+internal fun injectSearchInvestmentCardsFragment(
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    bindings: InvestActivityBindings,
+    fragment: SearchInvestmentCardsFragment,
+) = with(singletonC) {
+    SearchInvestmentCardsFragment_MembersInjector.injectPresenter(
+        fragment,
+        SearchInvestmentCardsPresenter(
+            SearchCellFactory(resources, invest.spanTextFormatter, invest.returnFormatter, appSettings),
+            mixpanelLogger, AlertModelFactory(), resources, destinationRegistry, bindings.searchFlow, UriParser(),
+            DeepLinkResolverFactory.create(), invest.searchRepository, SearchEventFactory(),
+            SearchEligibilityPredicate(investAccountsStore, userPreferences),
+            ContactUtil().also { it.context = context }, userPreferences, segment,
+        ),
+    )
+    SearchInvestmentCardsFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
+    SearchInvestmentCardsFragment_MembersInjector.injectKeyboardUtils(fragment, KeyboardUtils())
+    SearchInvestmentCardsFragment_MembersInjector.injectRouter(fragment, appRouter)
 }

@@ -8,6 +8,8 @@ package com.velvomex.base.resources;
 public abstract class LayoutResources {
     public static int textClickItem = R.layout.text_click_item;
     public static int activity_with_toolbar = R.layout.activity_with_toolbar;
+    public static int activity_toolbar_container = R.layout.activity_toolbar_container;
+    public static int activity_appetizer = R.layout.activity_appetizer;
     public static int environmentIndicator = R.layout.environment_indicator;
     public static int exclamation_badge = R.layout.exclamation_badge;
     public static int layout1 = 2131558445;
@@ -53,6 +55,10 @@ public abstract class LayoutResources {
     public static int multiClientLayoutId = R.layout.multi_client_layout_id;
     public static int glossaryEntryView = R.layout.glossary_entry_view;
 
+    // money: the ids its callers read
+    public static int firstFundLayout = R.layout.transfer_recycler;
+    public static int nextStepDirectDepositLayout = R.layout.transfer_recycler;
+    public static int listWithButtonLayout = R.layout.transfer_list_with_button;
 
     // invest-1
     public static int taxDocumentActivity = R.layout.tax_document_activity;
@@ -60,11 +66,12 @@ public abstract class LayoutResources {
     // automations
     public static int activity_fragment_host = R.layout.activity_fragment_host;
     // profile
-    public static int activity_toolbar_container = R.layout.activity_toolbar_container;
     public static int statements = R.layout.activity_toolbar_container;
     public static int activityLayout = R.layout.activity_with_toolbar;
     public static int recyclerViewLayout = R.layout.recycler_view;
     public static int fragment_account_statements = R.layout.recycler_view;
     // start-home
     public static int activityContainer = R.layout.activity_container;
+    // banking-1: the digital wallet setup screen's layout
+    public static int digital_wallet_setup_activity_layout = R.layout.digital_wallet_setup_activity_layout;
 }

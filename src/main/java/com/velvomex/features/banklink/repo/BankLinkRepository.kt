@@ -121,6 +121,10 @@ class BankLinkRepository(
         }
     }
 
+    // money: the link token the Plaid verification screen opens Plaid Link with
+    suspend fun getPlaidLinkToken() =
+        bankLinkService.getPlaidLinkToken(userManager.requireUser().userId)
+
     suspend fun reportBankLinkError(request: BankLinkErrorReportRequest) =
         bankLinkService.reportBankLinkError(userManager.requireUser().userId, request)
 
