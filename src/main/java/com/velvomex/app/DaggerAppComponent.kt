@@ -593,7 +593,7 @@ class DaggerAppComponent private constructor() {
                 UuidConverter(), UuidParser(), destinationRegistry, emptySet(), sharedFeatureFlags, investAccountsStore,
             )
         }
-        private val deepLinkRouter by lazy {
+        internal val deepLinkRouter by lazy {
             DeepLinkRouter(
                 deeplinkIntentBuilder,
                 DeeplinkIntentResolver(investAccountsStore, destinationRegistry, intentRouter, appSettings, homeRouteFactory),
@@ -1129,6 +1129,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
         com.velvomex.common.account.ui.activity.ResetPasswordActivityComponent,
         com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityEntryPoint,
+        // start-home: the restricted screen
+        com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
         // money
         com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
         com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
@@ -1669,6 +1671,12 @@ class DaggerAppComponent private constructor() {
             com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityMembersInjector.injectProgress(activity, inlineProgressController)
         }
 
+        // start-home: the restricted screen
+        override fun injectActivity(activity: com.velvomex.features.restricted.ui.activity.RestrictedScreenActivity) {
+            injectBaseActivity(activity)
+            injectRestrictedScreen(singletonC, activity)
+        }
+
         // money: the transfer flow (construction in MoneyBindings.kt)
         internal val money by lazy { MoneyActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
 
@@ -1794,6 +1802,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
         com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
+        // start-home: the restricted screen
+        com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragmentInjector,
+        com.velvomex.base.pin.ui.fragment.PinLoginDialogInjector,
         // content
         com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
         com.velvomex.features.appetizer.ui.fragment.AppetizerFragmentInjector,
@@ -2488,6 +2499,16 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             activityC.subscriberContent.inject(fragment)
         }
+
+        // start-home: the restricted screen
+        override fun injectScreenFragment(fragment: com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragment) {
+            injectBaseFragment(fragment)
+            injectRestrictedScreen(singletonC, fragment)
+        }
+
+        // start-home: the PIN dialog on return
+        override fun injectPinLoginDialog(fragment: com.velvomex.base.pin.ui.fragment.PinLoginDialog) =
+            injectPinLoginDialog(singletonC, fragment, fragment.requireActivity() as com.velvomex.ui.activity.BaseActivity, activityC.alertDisplayer)
         // money: the transfer flow's steps (construction in MoneyBindings.kt)
         override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferFromFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun injectTransferToFragment(transferToFragment: com.velvomex.flows.transfer.ui.fragment.TransferToFragment) = injectBaseFragment(transferToFragment).also { activityC.money.inject(transferToFragment) }

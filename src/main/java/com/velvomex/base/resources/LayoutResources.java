@@ -74,6 +74,8 @@ public abstract class LayoutResources {
     // content: the subscriber content screens
     public static int activitySubscriberContent = R.layout.activity_subscriber_content;
     public static int recyclerViewWithButton = R.layout.recycler_view_with_button;
+    // start-home
+    public static int activityContainer = R.layout.activity_container;
     // banking-1: the digital wallet setup screen's layout
     public static int digital_wallet_setup_activity_layout = R.layout.digital_wallet_setup_activity_layout;
 }
