@@ -93,7 +93,7 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
                 val account = body.getString("accountNumber")
                 if (!isRoutingNumber(routing)) return error(422, "$routing is not a routing number")
                 if (account.length !in 4..17 || !account.all(Char::isDigit)) return error(422, "The account number is not valid")
-                val link = LinkedBank(UUID.randomUUID(), routing, account, body.optString("accountType").ifEmpty { null }, List(2) { (1..99).random() })
+                val link = LinkedBank(UUID.randomUUID(), routing, account, if (body.isNull("accountType")) null else body.getString("accountType"), List(2) { (1..99).random() })
                 banks[userId] = link
                 json(JSONObject().put("link", JSONObject().put("linkId", link.linkId.toString()).put("status", "connecting")))
             }
