@@ -26,7 +26,7 @@ class FormFieldView @JvmOverloads constructor(
     private val editText = TextWatcherExtendedEditText(context, null)
 
     private val inputLayout = TextInputLayout(context).apply {
-        addView(editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        addView(this@FormFieldView.editText, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     /** The watchers set by the caller; the type's mask watcher is kept apart from them. */
