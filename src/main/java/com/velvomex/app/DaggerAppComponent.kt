@@ -593,7 +593,7 @@ class DaggerAppComponent private constructor() {
                 UuidConverter(), UuidParser(), destinationRegistry, emptySet(), sharedFeatureFlags, investAccountsStore,
             )
         }
-        private val deepLinkRouter by lazy {
+        internal val deepLinkRouter by lazy {
             DeepLinkRouter(
                 deeplinkIntentBuilder,
                 DeeplinkIntentResolver(investAccountsStore, destinationRegistry, intentRouter, appSettings, homeRouteFactory),
@@ -1118,6 +1118,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.fullscreenvideo.ui.activity.FullscreenVideoActivityInjector,
         com.velvomex.features.inappreview.ui.activity.InAppReviewActivityInjector,
         com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
+        com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
@@ -1126,6 +1127,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
         com.velvomex.common.account.ui.activity.AccountStatementsActivityComponent,
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
+        com.velvomex.common.account.ui.activity.ResetPasswordActivityComponent,
+        com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityEntryPoint,
+        // start-home: the restricted screen
+        com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
         // money
         com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
         com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
@@ -1638,6 +1643,15 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(tradeConfirmationActivity)
             injectTradeConfirmation(singletonC, tradeConfirmationActivity, fragmentNavigator)
         }
+        internal val resetPasswordPresenter by lazy { com.velvomex.common.account.ui.mvp.presenter.ResetPasswordPresenter2() }
+        override fun inject(activity: com.velvomex.common.account.ui.activity.ResetPasswordActivity) {
+            injectBaseActivity(activity)
+            injectResetPassword(singletonC, activity, resetPasswordPresenter, fragmentNavigator)
+        }
+        override fun injectPromotionRedemptionActivity(promotionRedemptionActivity: com.velvomex.alnozo.ui.activity.PromotionRedemptionActivity) {
+            injectBaseActivity(promotionRedemptionActivity)
+            injectPromotionRedemption(promotionRedemptionActivity, fragmentNavigator)
+        }
         override fun injectChangePasswordActivity(activity: com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivity) {
             injectBaseActivity(activity)
             injectChangePassword(singletonC, activity)
@@ -1645,6 +1659,24 @@ class DaggerAppComponent private constructor() {
         override fun inject(activity: com.velvomex.common.account.ui.activity.AccountStatementsActivity) {
             injectBaseActivity(activity)
             com.velvomex.common.account.ui.activity.AccountStatementsActivityMembersInjector.injectRouter(activity, com.velvomex.router.mapper.InternalModelMapper())
+        }
+
+        // content: the subscriber content flow (construction in ContentBindings.kt)
+        internal val subscriberContent by lazy { SubscriberContentScreens(singletonC, activity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivity) {
+            injectBaseActivity(activity)
+            com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityMembersInjector.injectPresenter(activity, subscriberContent.presenter)
+            com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityMembersInjector.injectRouter(activity, singletonC.appRouter)
+            com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityMembersInjector.injectNavigator(activity, singletonC.destinationRegistry)
+            com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityMembersInjector.injectFlowView(activity, subscriberContent.flowView)
+            com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityMembersInjector.injectProgress(activity, inlineProgressController)
+        }
+
+        // start-home: the restricted screen
+        override fun injectActivity(activity: com.velvomex.features.restricted.ui.activity.RestrictedScreenActivity) {
+            injectBaseActivity(activity)
+            injectRestrictedScreen(singletonC, activity)
         }
 
         // money: the transfer flow (construction in MoneyBindings.kt)
@@ -1756,6 +1788,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.fragment.TradeConfirmationFragmentInjector,
         com.velvomex.common.account.ui.fragment.AccountStatementsFragmentComponent,
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
+        com.velvomex.common.account.ui.fragment.ResetPasswordFragmentComponent,
+        com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragmentInjector,
         // money
         com.velvomex.flows.transfer.ui.fragment.TransferFromInjector,
         com.velvomex.flows.transfer.ui.fragment.TransferToFragmentInjector,
@@ -1776,9 +1810,15 @@ class DaggerAppComponent private constructor() {
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
+        // start-home: the restricted screen
+        com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragmentInjector,
+        com.velvomex.base.pin.ui.fragment.PinLoginDialogInjector,
         // content
         com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
         com.velvomex.features.appetizer.ui.fragment.AppetizerFragmentInjector,
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedInjector,
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsInjector,
+        com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListInjector,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -2437,6 +2477,14 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             injectTradeConfirmation(singletonC, fragment)
         }
+        override fun injectResetPasswordFragment(resetPasswordFragment: com.velvomex.common.account.ui.fragment.ResetPasswordFragment) {
+            injectBaseFragment(resetPasswordFragment)
+            injectResetPassword(singletonC, resetPasswordFragment, activityC.resetPasswordPresenter)
+        }
+        override fun injectPromotionRedemptionFragment(fragment: com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragment) {
+            injectBaseFragment(fragment)
+            injectPromotionRedemption(singletonC, fragment)
+        }
         override fun injectChangePasswordFragment(fragment: com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragment) {
             injectBaseFragment(fragment)
             injectChangePassword(singletonC, fragment)
@@ -2445,6 +2493,30 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(accountStatementsFragment)
             injectAccountStatements(singletonC, accountStatementsFragment)
         }
+
+        // content: the subscriber content screens
+        override fun injectFragment(fragment: com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedFragment) {
+            injectBaseFragment(fragment)
+            activityC.subscriberContent.inject(fragment)
+        }
+        override fun injectFragment(fragment: com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsFragment) {
+            injectBaseFragment(fragment)
+            activityC.subscriberContent.inject(fragment)
+        }
+        override fun injectFragment(fragment: com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListFragment) {
+            injectBaseFragment(fragment)
+            activityC.subscriberContent.inject(fragment)
+        }
+
+        // start-home: the restricted screen
+        override fun injectScreenFragment(fragment: com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragment) {
+            injectBaseFragment(fragment)
+            injectRestrictedScreen(singletonC, fragment)
+        }
+
+        // start-home: the PIN dialog on return
+        override fun injectPinLoginDialog(fragment: com.velvomex.base.pin.ui.fragment.PinLoginDialog) =
+            injectPinLoginDialog(singletonC, fragment, fragment.requireActivity() as com.velvomex.ui.activity.BaseActivity, activityC.alertDisplayer)
         // money: the transfer flow's steps (construction in MoneyBindings.kt)
         override fun inject(fragment: com.velvomex.flows.transfer.ui.fragment.TransferFromFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun injectTransferToFragment(transferToFragment: com.velvomex.flows.transfer.ui.fragment.TransferToFragment) = injectBaseFragment(transferToFragment).also { activityC.money.inject(transferToFragment) }

@@ -57,6 +57,11 @@ class AppRouter(
         context.startActivity(factory.openNewBankLink())
     }
 
+    // profile: the sign-in screen, e.g. once a password is reset
+    fun openLoginScreen(context: Context) {
+        context.startActivity(factory.openLogin(false))
+    }
+
     fun openSignIn(
         context: Context,
         keepCurrentUser: Boolean,
@@ -181,6 +186,11 @@ class AppRouter(
                 addFlags(flags)
             }
         })
+    }
+
+    /** The launch screen (the sign-in landing), left to from [source]. */
+    fun openLaunchScreen(context: Context, source: String) {
+        context.startActivity(factory.openWelcome())
     }
 
     fun openOriginPage(context: Context, origin: String) {

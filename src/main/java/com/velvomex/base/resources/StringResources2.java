@@ -285,6 +285,12 @@ public abstract class StringResources2 {
     public static int get_started = R.string.get_started;
     // profile
     public static int change_password_title = R.string.change_password_title;
+    public static int receiptBackTitleId = R.string.reset_password_title;
+    public static int resetPasswordText = R.string.reset_password_submit;
+    public static int acctPasswordFieldDoNotMatch = R.string.password_fields_do_not_match;
+    public static int password_label = R.string.password_label;
+    public static int password_confirmation_label = R.string.password_confirmation_label;
+    public static int phoneNumberLabel = R.string.phone_number_label;
     // money: the Plaid account selection's hint (placeholder string)
     public static int accountSelectionHint = R.string.bank_link_account_selection_hint;
 

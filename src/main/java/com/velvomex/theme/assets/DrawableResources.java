@@ -422,4 +422,7 @@ public abstract class DrawableResources {
     public static int warning = R.drawable.ic_warning;
     // banking-2: the travel notice value prop's illustration
     public static int valuePropIllustration = R.drawable.travel_notice_value_prop_illustration;
+    public static int emptyDiscountsImage = R.drawable.empty_discounts;
+    // content: the subscriber content sections' see-all icon
+    public static int seeAllIcon = R.drawable.see_all_icon;
 }
