@@ -13,14 +13,12 @@ public abstract class TravelNoticeStringIds {
 
    public static int stringIdD = 2132020446;
 
-   /**
-    * banking-2: the names the travel notice's screens read, on the held ids (in their names' order).
-    */
-   public static int depositAccountAgreement = stringIdA;
+   // banking-2: the names the travel notice's screens read
+   public static int depositAccountAgreement = com.velvomex.app.R.string.travel_notice_deposit_account_agreement;
 
-   public static int toolbarTitle = stringIdB;
+   public static int toolbarTitle = com.velvomex.app.R.string.travel_notice_toolbar_title;
 
-   public static int valuePropBody = stringIdC;
+   public static int valuePropBody = com.velvomex.app.R.string.travel_notice_value_prop_body;
 
-   public static int valuePropHeader = stringIdD;
+   public static int valuePropHeader = com.velvomex.app.R.string.travel_notice_value_prop_header;
 }
