@@ -36,7 +36,7 @@ class TravelNoticeTest {
         val notice = SignedInStart.start(TravelNoticeActivity.createIntent(app))
 
         val header = SignedInStart.waitFor { notice.findViewById<TextView>(R.id.value_prop_header)?.takeIf { it.text.isNotEmpty() } }
-        assertEquals(app.getString(R.string.travelnotice_string_id_d), header.text.toString())
+        assertEquals(app.getString(R.string.travel_notice_value_prop_header), header.text.toString())
         val body = notice.findViewById<TextView>(R.id.value_prop_body).text as Spanned
         shadowOf(app).clearNextStartedActivities()
         body.getSpans(0, body.length, ClickableSpan::class.java).single().onClick(notice.findViewById(R.id.value_prop_body))
