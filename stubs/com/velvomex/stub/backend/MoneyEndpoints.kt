@@ -24,8 +24,13 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
     /** A transfer the app made: from and to an account's URI, and the amount. */
     data class Transfer(val id: UUID, val sourceUri: String, val destinationUri: String, val amount: Double)
 
-    /** A bank linked by its numbers; [microDeposits] are the two amounts (in cents) sent to it, to be confirmed. */
-    class LinkedBank(val linkId: UUID, val routingNumber: String, val accountNumber: String, val accountType: String?, val microDeposits: List<Int>)
+    /**
+     * A bank linked by its numbers; [microDeposits] are the two amounts (in cents) sent to it, to be confirmed; once
+     * they are, the bank is [verified].
+     */
+    class LinkedBank(val linkId: UUID, val routingNumber: String, val accountNumber: String, val accountType: String?, val microDeposits: List<Int>) {
+        @Volatile var verified = false
+    }
 
     private val accounts = ConcurrentHashMap<String, MutableList<Account>>()
     /** The bank each customer (by user id) linked. */
@@ -44,6 +49,12 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
 
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         val segments = request.requestUrl?.pathSegments ?: return null
+        if (segments.size == 6 && segments.take(3) == listOf("api", "v1", "users") && segments.drop(4) == listOf("bank_accounts", "active")) return activeBankAccount(segments[3])
+        if (segments.take(4) == listOf("autostash", "api", "v1", "users") && segments.drop(5) == listOf("automaticTransfersAuthorization") && request.method == "GET") {
+            // the customer's automatic transfers that a newly linked bank would fund: none are kept here
+            val screen = JSONObject().put("title", "Automatic transfers").put("ctaTitle", "Continue").put("bankName", banks[segments[4]]?.let(::bankName) ?: JSONObject.NULL)
+            return json(JSONObject().put("authorization", JSONObject().put("showAuthorizationScreen", false).put("screen", screen).put("transfers", JSONArray())))
+        }
         if (segments.take(4) == listOf("externalAccounts", "api", "v1", "users")) return externalAccounts(request, segments[4], segments.drop(5))
         if (segments.take(4) != listOf("moneyMovements", "api", "v1", "users")) return null
         val userId = segments[4]
@@ -59,7 +70,9 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
             rest == listOf("transfers", "limits") -> {
                 val from = own.firstOrNull { it.uri == request.requestUrl?.queryParameter("source") } ?: return error(404, "no such source")
                 val left = JSONObject().put("availableAmount", money(from.balance))
-                json(JSONObject().put("transferLimits", JSONArray()).put("effectiveLimit", left).put("screen", JSONObject.NULL))
+                val screen = JSONObject().put("title", "Transfer limits").put("secondaryDisclosure", "A transfer moves at most what ${from.name} holds")
+                    .put("maxTransferAmountText", "Up to $%.2f".format(from.balance)).put("maxTransferAmount", money(from.balance))
+                json(JSONObject().put("transferLimits", JSONArray()).put("effectiveLimit", left).put("screen", screen))
             }
             rest == listOf("mismatchedAddresses") -> json(JSONObject().put("mismatchedAddresses", JSONArray()))
             rest == listOf("transfers", "confirm") && request.method == "POST" -> {
@@ -97,17 +110,25 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
                 banks[userId] = link
                 json(JSONObject().put("link", JSONObject().put("linkId", link.linkId.toString()).put("status", "connecting")))
             }
+            rest.size == 4 && rest.take(2) == listOf("link", "legacy-micro") && rest[3] == "verify" && request.method == "POST" -> {
+                val link = banks[userId] ?: return error(404, "no bank is waiting for its deposits")
+                val body = JSONObject(request.body.clone().readUtf8())
+                val sent = listOf("amount1", "amount2").map { Math.round(body.getJSONObject(it).getDouble("value") * 100).toInt() }
+                if (sent.sorted() != link.microDeposits.sorted()) return error(422, "The amounts don't match the deposits we sent")
+                link.verified = true
+                json(JSONObject().put("nextStep", "none"))
+            }
             rest == listOf("manageExternalBankAccount") -> {
                 val link = banks[userId]
                 val manage = JSONObject().put("secondaryActions", JSONArray())
                 if (link == null) {
                     manage.put("primaryAction", "newLink")
                 } else {
-                    manage.put("primaryAction", "confirmMicros").put("linkId", link.linkId.toString()).put("linkType", "microDeposit")
+                    manage.put("primaryAction", if (link.verified) "none" else "confirmMicros").put("linkId", link.linkId.toString()).put("linkType", "microDeposit")
                         .put(
                             "bankAccount",
-                            JSONObject().put("bankName", "Bank ${link.routingNumber.take(4)}").put("accountName", link.accountType ?: "Checking")
-                                .put("maskedAccountNumber", "••${link.accountNumber.takeLast(4)}").put("state", "pending")
+                            JSONObject().put("bankName", bankName(link)).put("accountName", link.accountType ?: "Checking")
+                                .put("maskedAccountNumber", "••${link.accountNumber.takeLast(4)}").put("state", if (link.verified) "approved" else "pending")
                                 .put("accountFinalDigits", link.accountNumber.takeLast(4)),
                         )
                 }
@@ -115,6 +136,19 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
             }
             else -> null
         }
+    }
+
+    private fun bankName(link: LinkedBank) = "Bank ${link.routingNumber.take(4)}"
+
+    /** The monolith's view of the customer's bank: the linked one, or none. */
+    private fun activeBankAccount(userId: String): MockResponse {
+        val link = banks[userId]
+        val account = link?.let {
+            JSONObject().put("id", 1).put("bank_name", bankName(it)).put("account_name", it.accountType ?: "Checking")
+                .put("masked_account_number", "••${it.accountNumber.takeLast(4)}").put("account_type", it.accountType ?: "checking")
+                .put("approval_method", "MICRO_DEPOSIT").put("action_required", !it.verified)
+        }
+        return json(JSONObject().put("success", true).put("status", 200).put("bank_account", account ?: JSONObject.NULL))
     }
 
     /** Nine digits whose ABA checksum (weights 3, 7, 1) is a multiple of ten. */

@@ -1134,6 +1134,8 @@ class DaggerAppComponent private constructor() {
         // money
         com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
         com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
+        com.velvomex.features.bankmanage.ui.activity.BankAccountManageInjector,
+        com.velvomex.features.bankmanage.ui.activity.MicroDepositConfirmInjector,
         // banking-1
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityInjector,
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityInjector,
@@ -1692,6 +1694,16 @@ class DaggerAppComponent private constructor() {
             money.inject(activity)
         }
 
+        override fun injectBankAccountManageActivity(activity: com.velvomex.features.bankmanage.ui.activity.BankAccountManageActivity) {
+            injectBaseActivity(activity)
+            money.inject(activity)
+        }
+
+        override fun injectMicroDepositConfirmActivity(activity: com.velvomex.features.bankmanage.ui.activity.MicroDepositConfirmActivity) {
+            injectBaseActivity(activity)
+            money.inject(activity)
+        }
+
         // automations: the goal screens' activity
         override fun injectCreateEditGoalActivity(activity: com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity) {
             injectBaseActivity(activity)
@@ -1803,6 +1815,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberComponent,
         com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberInjector,
         com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageComponent,
+        com.velvomex.features.bankmanage.ui.fragment.BankAccountsListInjector,
+        com.velvomex.features.bankmanage.ui.fragment.MicroDepositsConfirmInjector,
+        com.velvomex.features.bankmanage.ui.fragment.MicrosReissueInjector,
+        com.velvomex.flows.banklink.ui.fragment.ConfirmAutoTransactionsGatewayInjector,
         // banking-1
         com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
@@ -2530,6 +2546,10 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectBankAccountsListFragment(fragment: com.velvomex.features.bankmanage.ui.fragment.BankAccountsListFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectMicroDepositsConfirmFragment(fragment: com.velvomex.features.bankmanage.ui.fragment.MicroDepositsConfirmFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectMicrosReissueFragment(fragment: com.velvomex.features.bankmanage.ui.fragment.MicrosReissueFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.ConfirmAutoTransactionsGatewayFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
 
         // automations: the goal screens' fragments
         override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
@@ -3032,7 +3052,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle) + banking2ViewModels(singletonC)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

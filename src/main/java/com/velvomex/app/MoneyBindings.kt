@@ -271,6 +271,47 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter
 import com.velvomex.base.factory.DialogButtonFactory
+import androidx.lifecycle.SavedStateHandle
+import com.velvomex.flows.banklink.ui.fragment.ConfirmAutoTransactionsGatewayFragment
+import com.velvomex.flows.banklink.ui.fragment.ConfirmAutoTransactionsGatewayFragment_MembersInjector
+import com.velvomex.flows.banklink.ui.mvvm.viewmodel.ConfirmAutoTransactionsGatewayViewModel
+import com.velvomex.base.integration.factory.RequestErrorFactory
+import com.velvomex.base.integration.service.BankAccountService
+import com.velvomex.features.bankmanage.injection.module.BankManageContractModule
+import com.velvomex.features.bankmanage.injection.module.BankManageModule
+import com.velvomex.features.bankmanage.injection.module.MicroDepositBankLinkModule
+import com.velvomex.features.bankmanage.injection.module.MicroDepositConfirmModule
+import com.velvomex.features.bankmanage.injection.module.MicroDepositFlowModule
+import com.velvomex.features.bankmanage.injection.module.MicroDepositReissueModule
+import com.velvomex.features.bankmanage.ui.activity.BankAccountManageActivity
+import com.velvomex.features.bankmanage.ui.activity.BankAccountManageMembersInjector
+import com.velvomex.features.bankmanage.ui.activity.MicroDepositConfirmActivity
+import com.velvomex.features.bankmanage.ui.activity.MicroDepositConfirmMembersInjector
+import com.velvomex.features.bankmanage.ui.factory.ManageBankAccountCellFactory
+import com.velvomex.features.bankmanage.ui.fragment.BankAccountsListFragment
+import com.velvomex.features.bankmanage.ui.fragment.BankAccountsListMembersInjector
+import com.velvomex.features.bankmanage.ui.fragment.MicroDepositsConfirmFragment
+import com.velvomex.features.bankmanage.ui.fragment.MicroDepositsConfirmMembersInjector
+import com.velvomex.features.bankmanage.ui.fragment.MicrosReissueFragment
+import com.velvomex.features.bankmanage.ui.fragment.MicrosReissueMembersInjector
+import com.velvomex.features.bankmanage.ui.mvp.factory.BankAccountManageFormFactory
+import com.velvomex.features.bankmanage.ui.mvp.factory.BankAccountManageHeaderFactory
+import com.velvomex.features.bankmanage.ui.mvp.flow.BankAccountManageFlow
+import com.velvomex.features.bankmanage.ui.mvp.flow.MicroDepositConfirmFlow
+import com.velvomex.features.bankmanage.ui.mvp.flowview.BankAccountManageFlowView
+import com.velvomex.features.bankmanage.ui.mvp.flowview.MicroDepositConfirmFlowView
+import com.velvomex.features.bankmanage.ui.mvp.presenter.BankAccountManagePresenter
+import com.velvomex.features.bankmanage.ui.mvp.presenter.BankAccountsListPresenter
+import com.velvomex.features.bankmanage.ui.mvp.presenter.MicroDepositConfirmPresenter
+import com.velvomex.features.bankmanage.ui.mvp.presenter.MicrosReissuePresenter
+import com.velvomex.flows.banklink.logger.BankLinkSelectionLogger
+import com.velvomex.flows.banklink.ui.factory.DateLabelFactory
+import com.velvomex.flows.banklink.ui.factory.DialogModelFactory
+import com.velvomex.flows.banklink.ui.mvp.model.BankManageStateMapper
+import com.velvomex.mobile.shared.analytics.mixpanel.bankmanage.BankManageEventFactory
+import com.velvomex.snackbar.ui.SnackbarView
+import com.velvomex.utils.DateUtils2
+import com.velvomex.utils.coroutine.DefaultDispatcherProvider
 
 // money: the DI root's bindings for the transfer flow and the bank link it opens, in Dagger's generated style.
 
@@ -306,10 +347,12 @@ internal object BankLinkEntryPending : BankLinkEntryFlow {
 
 internal val moneyViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     MicroIntroViewModel::class.java to true,
+    ConfirmAutoTransactionsGatewayViewModel::class.java to true,
 )
 
-internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl): Map<Class<*>, Provider<ViewModel>> = mapOf(
+internal fun moneyViewModels(s: DaggerAppComponent.SingletonCImpl, handle: SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf(
     MicroIntroViewModel::class.java to Provider { MicroIntroViewModel(s.mixpanelLogger, BankLinkEventFactory()) },
+    ConfirmAutoTransactionsGatewayViewModel::class.java to Provider { ConfirmAutoTransactionsGatewayViewModel(requireNotNull(handle), s.money.bankLinkRepository, BankLinkFlowModel()) },
 )
 
 /** The transfer activity's objects, one set per activity, shared with its fragments. */
@@ -329,6 +372,9 @@ internal class MoneyActivityBindings(
     }
     private val bankLinkFlowPresenter by lazy { BankLinkFlowPresenter(bankLinkResultRelay, s.externalBankAccountStore, BankLinkAnalytics().also { it.mixpanelLogger = s.mixpanelLogger }, OriginHolder(), BankLinkFlowEventFactory(), s.datadogLogger) }
     val microDepositFlowPresenter by lazy { MicroDepositFlowPresenter(s.mixpanelLogger, s.segment, AccountDetailsFactory(), m.bankLinkRepository2, s.resources, bankLinkFlowPresenter, AlertModelFactory(), BankLinkFlowEventFactory(), s.datadogLogger, m.bankLinkRepository, m.externalBankAccountDelegate, ExternalSavingsAccountFeatureFlag(s.launchDarkly)) }
+    private val plaidAccountSelectionPublisher by lazy { PlaidAccountSelectionPublisher() }
+    private val confirmAutoTransactionsFlowPresenter by lazy { ConfirmAutoTransactionsFlowPresenter(plaidAccountSelectionPublisher, BankLinkFlowModel()) }
+    private val confirmAutoTransactionsFlowView by lazy { ConfirmAutoTransactionsFlowView(fragmentNavigator, confirmAutoTransactionsFlowPresenter) }
     val bankLinkFlowView by lazy {
         BankLinkFlowView(
             fragmentNavigator,
@@ -338,7 +384,7 @@ internal class MoneyActivityBindings(
             alertDisplayer,
             activity,
             PlaidAccountSelectionFlowView(fragmentNavigator, PlaidAccountSelectionFlowPresenter(PlaidAccountSelectionResultPublisher()), activity),
-            ConfirmAutoTransactionsFlowView(fragmentNavigator, ConfirmAutoTransactionsFlowPresenter(PlaidAccountSelectionPublisher(), BankLinkFlowModel())),
+            confirmAutoTransactionsFlowView,
             AutoStashNavigator(AutoStashIntentFactory().also { it.uriBuilder = s.uriBuilder; it.intentUtils = s.intentUtils }),
             s.appRouter,
         )
@@ -458,5 +504,77 @@ internal class MoneyActivityBindings(
             ),
         )
         MicroDepositConfirmationPageFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+    }
+
+    // bank management: the linked banks and the micro-deposit confirmation
+    private val dialogButtonFactory get() = DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
+    private val autoStashNavigator get() = AutoStashNavigator(AutoStashIntentFactory().also { it.uriBuilder = s.uriBuilder; it.intentUtils = s.intentUtils })
+    private val bankAccountManagePresenter by lazy { BankAccountManagePresenter() }
+    private val bankAccountManageFlow by lazy {
+        BankAccountManageFlow(BankManageContractModule.provideBankManageContract(BankManageModule(), bankAccountManagePresenter), BankLinkFlowFactory(), bankLinkResultRelay, plaidAccountSelectionPublisher)
+    }
+    private val microDepositConfirmFlow by lazy {
+        MicroDepositConfirmFlow(bankLinkResultRelay, m.bankLinkRepository, DialogModelFactory(s.resources), BankLinkSelectionLogger(s.mixpanelLogger, BankLinkEventFactory()), plaidAccountSelectionPublisher, BankLinkFlowFactory())
+    }
+
+    fun inject(instance: BankAccountManageActivity) {
+        BankAccountManageMembersInjector.injectPresenter(instance, bankAccountManagePresenter)
+        BankAccountManageMembersInjector.injectFlowView(
+            instance,
+            BankAccountManageFlowView(
+                DialogShower(), inlineProgressController, dialogButtonFactory, bankAccountManageFlow, fragmentNavigator, s.resources, SnackbarView(s.snackbarQueue),
+                alertDisplayer, activity, bankLinkFlowView, s.appRouter, confirmAutoTransactionsFlowView, BankLinkEntryPending,
+            ),
+        )
+    }
+
+    fun inject(fragment: ConfirmAutoTransactionsGatewayFragment) = ConfirmAutoTransactionsGatewayFragment_MembersInjector.injectFlow(fragment, confirmAutoTransactionsFlowPresenter)
+
+    fun inject(instance: MicroDepositConfirmActivity) = MicroDepositConfirmMembersInjector.injectFlowView(
+        instance,
+        MicroDepositConfirmFlowView(fragmentNavigator, microDepositConfirmFlow, BankLinkEntryPending, bankLinkFlowView, activity, DialogShower(), autoStashNavigator),
+    )
+
+    fun inject(fragment: BankAccountsListFragment) {
+        BankAccountsListMembersInjector.injectPresenter(
+            fragment,
+            BankAccountsListPresenter(
+                s.externalBankAccountStore, m.bankLinkRepository, ViewUtils(), AlertModelFactory(),
+                ManageBankAccountCellFactory(AlertModelFactory(), s.resources, SpanTextFormatter(s.context, s.themeManager), DateLabelFactory(s.resources, DateUtils2())),
+                s.toolbarModelFactory(), bankAccountManageFlow, s.mixpanelLogger, BankManageEventFactory(), BankManageStateMapper(),
+            ),
+        )
+        BankAccountsListMembersInjector.injectAdapter(fragment, DiffAdapter())
+        BankAccountsListMembersInjector.injectBottomSheetView(fragment, BottomSheetDialogView())
+        BankAccountsListMembersInjector.injectRouter(fragment, s.appRouter)
+    }
+
+    fun inject(fragment: MicroDepositsConfirmFragment) {
+        val flows = MicroDepositFlowModule()
+        MicroDepositsConfirmMembersInjector.injectPresenter(
+            fragment,
+            MicroDepositConfirmPresenter(
+                BankAccountManageFormFactory(s.resources), m.bankLinkRepository, s.resources, s.mixpanelLogger, s.segment, BankLinkEventFactory(),
+                MicroDepositConfirmModule.provideConfirmContract(flows, microDepositConfirmFlow), MicroDepositReissueModule.provideReissueContract(flows, microDepositConfirmFlow),
+                m.externalBankAccountDelegate,
+                BankAccountService(MonolithBankAccountClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger), s.userManager, s.appConfig, s.investAccountsStore, RequestErrorFactory(s.context), com.velvomex.base.integration.mapper.monolith.UserIdMapper(), StashAccountIdMapper()),
+                s.investAccountsStore, s.appConfig, s.toolbarModelFactory(),
+            ),
+        )
+        MicroDepositsConfirmMembersInjector.injectAdapter(fragment, DiffAdapter())
+        MicroDepositsConfirmMembersInjector.injectBottomSheetView(fragment, BottomSheetDialogView())
+    }
+
+    fun inject(fragment: MicrosReissueFragment) {
+        val flows = MicroDepositFlowModule()
+        MicrosReissueMembersInjector.injectPresenter(
+            fragment,
+            MicrosReissuePresenter(
+                s.toolbarModelFactory(), m.bankLinkRepository, ViewUtils(), DefaultDispatcherProvider(), BankAccountManageHeaderFactory(s.resources),
+                MicroDepositBankLinkModule.provideBankLinkContract(flows, microDepositConfirmFlow), MicroDepositReissueModule.provideReissueContract(flows, microDepositConfirmFlow),
+                s.resources, s.mixpanelLogger, BankLinkEventFactory(),
+            ),
+        )
+        MicrosReissueMembersInjector.injectAdapter(fragment, DiffAdapter())
     }
 }

@@ -43,6 +43,8 @@ public abstract class LayoutResources {
     public static int dualRecycler = R.layout.dual_recycler;
     public static int recycler = R.layout.recycler;
     public static int recyclerList = R.layout.recycler_list;
+    // money: the bank accounts list
+    public static int fragmentRecyclerViewWithCta = R.layout.fragment_base_recycler_view_with_cta;
     public static int swipeRefreshRecycler = R.layout.swipe_refresh_recycler;
     public static int textRecycler = R.layout.text_recycler;
     public static int twoButtonRecyclerAlt = R.layout.two_button_recycler_alt;

@@ -50,4 +50,6 @@ public abstract class StringResources {
 
     // money: the ids its callers read
     public static int routingNumberInfo = R.string.routing_number_info;
+    public static int positiveButtonText = R.string.ok;
+    public static int messageTitle = R.string.bank_manage_message_title;
 }

@@ -27,4 +27,15 @@ public abstract class BankManageResources {
     public static int bankManageResId17 = 2132017651;
     public static int bankManageResId18 = 2132017652;
     public static int bankManageResId19 = 2132017653;
+
+    // money: the texts the micro-deposit screens read by name
+    public static int microDepositConfirmTitle = R.string.bank_manage_micro_deposit_confirm_title;
+    public static int verifyAmountsButton = R.string.bank_manage_verify_amounts_button;
+    public static int testDepositsButton = R.string.bank_manage_test_deposits_button;
+    public static int verifySuccessTitle = R.string.bank_manage_verify_success_title;
+    public static int verifySuccessMessage = R.string.bank_manage_verify_success_message;
+    public static int testDepositAmountsFormat = R.string.bank_manage_test_deposit_amounts_format;
+    public static int testDepositAmountsMissing = R.string.bank_manage_test_deposit_amounts_missing;
+    public static int resendButtonText = R.string.bank_manage_resend_button_text;
+    public static int connectAnotherAccountButtonText = R.string.bank_manage_connect_another_account_button_text;
 }

@@ -36,4 +36,5 @@ public abstract class BankLinkLayoutIds {
     public static int bankLinkLoading = R.layout.bank_link_loading;
     public static int bankLinkProgress = R.layout.bank_link_progress;
     public static int bankLinkList = R.layout.bank_link_list;
+    public static int bankAccountLayout = R.layout.banklink_card;
 }

@@ -124,4 +124,12 @@ public abstract class BankLinkViewIds {
     public static int detailSectionTwo = R.id.detail_section_two;
     public static int rowIcon = R.id.row_icon;
     public static int rowLabel = R.id.row_label;
+    // money: the linked bank's card
+    public static int card = R.id.bank_card;
+    public static int cardContent = R.id.bank_card_content;
+    public static int cardIcon = R.id.bank_card_icon;
+    public static int cardLabel = R.id.bank_card_label;
+    public static int cardTitle = R.id.bank_card_title;
+    public static int cardSubtitle = R.id.bank_card_subtitle;
+    public static int cardValue = R.id.bank_card_value;
 }

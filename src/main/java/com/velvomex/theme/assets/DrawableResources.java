@@ -425,4 +425,12 @@ public abstract class DrawableResources {
     public static int emptyDiscountsImage = R.drawable.empty_discounts;
     // content: the subscriber content sections' see-all icon
     public static int seeAllIcon = R.drawable.see_all_icon;
+    // money: the linked bank's state labels and the new-link picture
+    public static int upgradeStateIcon = R.drawable.bank_state_upgrade;
+    public static int defaultStateIcon = R.drawable.bank_state_default;
+    public static int closedStateIcon = R.drawable.bank_state_closed;
+    public static int pendingStateIcon = R.drawable.bank_state_pending;
+    public static int newLinkIcon = R.drawable.bank_new_link;
+    public static int dialogIllustration = R.drawable.bank_new_link;
+    public static int drawable097 = R.drawable.bank_new_link;
 }

@@ -31,4 +31,7 @@ public abstract class ThemeDrawableIds {
     // banking-1: named ids the checking screens read
     public static int dividerPrimary = R.drawable.divider_primary;
     public static int dividerSecondary = R.drawable.divider_secondary;
+
+    // money: the space around a screen's title
+    public static int titleSpacing = com.velvomex.theme.R.dimen.cell_spacing;
 }

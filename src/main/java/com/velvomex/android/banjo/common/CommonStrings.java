@@ -721,4 +721,7 @@ public abstract class CommonStrings {
     public static int routingNumberEmptyError = R.string.bank_link_routing_number_empty;
 
     public static int routingNumberInvalidLengthError = R.string.bank_link_routing_number_length;
+    // money: the bank-link notification dialog
+    public static int dialogDefaultMessage = R.string.bank_link_dialog_default_message;
+    public static int dialogPrimaryCta = R.string.bank_link_dialog_primary_cta;
 }

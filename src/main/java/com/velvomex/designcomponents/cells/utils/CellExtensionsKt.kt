@@ -68,6 +68,10 @@ fun Cell<*>.withSpacing(spacingId: Int = ThemeBridgeDrawableIds.imageBridgeEmpty
 
 fun Cell<*>.withDefaultSpacing(): Cell<*> = withSpacing()
 
+/** Pads the cell by the given dimension on every side, which sets it off from its neighbours. */
+fun Cell<*>.withSpacingAndDivider(spacingId: Int = ThemeBridgeDrawableIds.imageBridgeEmpty): Cell<*> =
+    PaddedViewModel(this, spacingId, spacingId)
+
 /** The forms that take the cell as a named model argument. */
 @JvmName("withSpacingOf")
 fun withSpacing(model: Cell<*>): Cell<*> = model.withSpacing()

@@ -37,15 +37,15 @@ class ManageBankAccountCellFactory(
     fun confirmAlertFor(listener: () -> Unit): AlertModel = alertModelFactory.confirmAlert(
         title = BankLinkStringIds.confirmAlertTitle,
         message = BankLinkStringIds.confirmAlertMessage,
-        affirmativeButton = BankLinkStringIds.confirmAlertPositive,
-        negativeButton = BankLinkStringIds.confirmAlertNegative,
-        listener = listener
+        positive = BankLinkStringIds.confirmAlertPositive,
+        negative = BankLinkStringIds.confirmAlertNegative,
+        positiveListener = listener
     )
 
-    fun errorAlert() = alertModelFactory.titledAlert(
+    fun errorAlert() = alertModelFactory.resourceOkAlert(
         title = BankLinkStringIds.errorAlertTitle,
-        subtitle = BankLinkStringIds.errorAlertMessage,
-        button = BankLinkStringIds.errorAlertButton
+        message = BankLinkStringIds.errorAlertMessage,
+        buttonText = BankLinkStringIds.errorAlertButton
     )
 
     fun resolveBankClickListener(
@@ -124,15 +124,15 @@ class ManageBankAccountCellFactory(
         ManageBankAccountPrimaryAction.NEW_LINK -> buildNewLinkItems()
     }
 
-    fun createAccountViewModel(
+    internal fun createAccountViewModel(
         manageExternalBankAccount: ManageExternalBankAccount
     ): BankAccountCellViewModel? = with(manageExternalBankAccount) {
         // With no bank account, the result is null and no account row is shown.
         bankAccount?.run {
             BankAccountCellViewModel(
                 layout = BankAccountViewHolder.Layouts.BANK_ACCOUNT,
-                bankAccount = manageExternalBankAccount,
-                stateLabelData = when (state) {
+                manageExternalBankAccount = manageExternalBankAccount,
+                stateLabel = when (state) {
                     ManageBankAccountState.PENDING -> createPendingViewHolder()
                     ManageBankAccountState.FAILED, ManageBankAccountState.CANCELED ->
                         createClosedViewHolder()
@@ -189,23 +189,23 @@ class ManageBankAccountCellFactory(
     }
 
     private fun createUpgradeViewHolder() = BankAccountViewHolder.StateLabelData(
-        res = DrawableResources.upgradeStateIcon,
-        stringRes = BankLinkStringIds.upgradeStateLabel,
+        background = DrawableResources.upgradeStateIcon,
+        text = BankLinkStringIds.upgradeStateLabel,
     )
 
     private fun createDefaultViewHolder() = BankAccountViewHolder.StateLabelData(
-        res = DrawableResources.defaultStateIcon,
-        stringRes = BankLinkStringIds.defaultStateLabel,
+        background = DrawableResources.defaultStateIcon,
+        text = BankLinkStringIds.defaultStateLabel,
     )
 
     private fun createClosedViewHolder() = BankAccountViewHolder.StateLabelData(
-        res = DrawableResources.closedStateIcon,
-        stringRes = BankLinkStringIds.closedStateLabel,
+        background = DrawableResources.closedStateIcon,
+        text = BankLinkStringIds.closedStateLabel,
     )
 
     private fun createPendingViewHolder() = BankAccountViewHolder.StateLabelData(
-        res = DrawableResources.pendingStateIcon,
-        stringRes = BankLinkStringIds.pendingStateLabel,
+        background = DrawableResources.pendingStateIcon,
+        text = BankLinkStringIds.pendingStateLabel,
     )
 
     /**
@@ -253,7 +253,7 @@ class ManageBankAccountCellFactory(
         if (action == ManageBankAccountPrimaryAction.CONFIRM_MICROS) {
             return TextViewModel2(
                 layout = TextViewHolder.Layouts.BodyMedium,
-                text = confirmMicrosTextFactory.buildDateLabel(account?.estimatedMicroDepositArrivalTime?.toLocalDate()).alternateText
+                text = confirmMicrosTextFactory.buildDateLabel(account?.estimatedMicroDepositArrivalTime?.toLocalDate()).bottomLabel
             )
         }
         val textRes = when (action) {
@@ -288,7 +288,7 @@ class ManageBankAccountCellFactory(
             return TextViewModel2(
                 layout = TextViewHolder.Layouts.TitleMedium,
                 textStyle = TextViewHolder.TextStyle.BOLD,
-                text = confirmMicrosTextFactory.buildDateLabel(account?.estimatedMicroDepositArrivalTime?.toLocalDate()).text,
+                text = confirmMicrosTextFactory.buildDateLabel(account?.estimatedMicroDepositArrivalTime?.toLocalDate()).todayLabel,
             )
         }
         // Every branch yields a resource id, so there is always a title cell, unlike the body,
@@ -314,7 +314,7 @@ class ManageBankAccountCellFactory(
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_6X),
         ImageViewModel(
             layout = ImageViewHolder.Layouts.CENTERED,
-            image = IconResource.DrawableRes(DrawableResources.newLinkIcon),
+            mediaResource = IconResource.DrawableRes(DrawableResources.newLinkIcon),
         ),
 
         SpacingCellModel(SpacingViewHolder.Layout.SPACE_6X),
@@ -358,8 +358,7 @@ class ManageBankAccountCellFactory(
     ): ListViewTwoViewModel? {
         return if (shouldShow) {
             ListViewTwoViewModel(
-                title = resources.getString(BankLinkStringIds.changeBankTitle),
-                enableClickListener = true,
+                header = resources.getString(BankLinkStringIds.changeBankTitle),
                 clickListener = changeBankListener,
             )
         } else {
@@ -377,9 +376,8 @@ class ManageBankAccountCellFactory(
     ): ListViewTwoViewModel? {
         return if (shouldShow) {
             ListViewTwoViewModel(
-                title = resources.getString(BankLinkStringIds.upgradeBankTitle),
-                subtitle = resources.getString(BankLinkStringIds.upgradeBankSubtitle),
-                enableClickListener = true,
+                header = resources.getString(BankLinkStringIds.upgradeBankTitle),
+                message = resources.getString(BankLinkStringIds.upgradeBankSubtitle),
                 clickListener = upgradeBankListener,
             )
         } else {

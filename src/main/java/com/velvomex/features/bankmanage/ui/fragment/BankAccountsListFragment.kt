@@ -8,7 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import com.velvomex.android.recyclerview.CellModel
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView
@@ -48,8 +49,10 @@ internal class BankAccountsListFragment : Hilt_BankAccountsListFragment(), BankL
     private lateinit var recyclerView: RecyclerView
     private lateinit var ctaButton: MaterialButton
 
-    override fun showBottomSheet() =
+    override fun dismiss() =
         bottomSheetViewNew.dismissDialog(childFragmentManager)
+
+    override fun setLayout(model: BottomSheetModel) = bottomSheetViewNew.showDialog(childFragmentManager, model)
 
     /**
      * The button shows only when both a text and a listener are given. If either is null it is set
@@ -110,11 +113,11 @@ internal class BankAccountsListFragment : Hilt_BankAccountsListFragment(), BankL
      * The adapter diffs the new list against its current cells rather than rebuilding the whole
      * list.
      */
-    override fun setCellModels(cellModels: List<CellModel>) =
-        cellModels.run(adapter::updateCells)
+    override fun showItems(cellModels: List<*>) =
+        cellModels.filterIsInstance<Cell<*>>().run(adapter::updateCells)
 
     override fun onStop() {
-        presenter.onDestroy()
+        presenter.onStop()
         super.onStop()
     }
 
@@ -128,7 +131,7 @@ internal class BankAccountsListFragment : Hilt_BankAccountsListFragment(), BankL
     }
 
     override fun onDestroyView() {
-        presenter.onStop()
+        presenter.onDestroy()
         super.onDestroyView()
     }
 

@@ -2,8 +2,8 @@ package com.velvomex.features.bankmanage.ui.fragment;
 
 import com.velvomex.android.recyclerview.DiffAdapter;
 import com.velvomex.features.bankmanage.ui.mvp.presenter.BankAccountsListPresenter;
-import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetView;
-import com.velvomex.router.Router;
+import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView;
+import com.velvomex.router.AppRouter;
 
 import dagger.MembersInjector;
 
@@ -13,11 +13,11 @@ import dagger.MembersInjector;
  */
 public abstract class BankAccountsListMembersInjector implements MembersInjector<BankAccountsListFragment> {
   public static void injectBottomSheetView(BankAccountsListFragment instance,
-      BottomSheetView bottomSheetView) {
-    instance.bottomSheetView = bottomSheetView;
+      BottomSheetDialogView bottomSheetView) {
+    instance.bottomSheetViewNew = bottomSheetView;
   }
 
-  public static void injectRouter(BankAccountsListFragment instance, Router router) {
+  public static void injectRouter(BankAccountsListFragment instance, AppRouter router) {
     instance.router = router;
   }
 

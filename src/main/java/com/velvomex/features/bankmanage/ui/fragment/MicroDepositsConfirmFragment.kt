@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
-import com.velvomex.android.recyclerview.CellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithCtaAndSecondaryBinding
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView
@@ -24,7 +24,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class MicroDepositsConfirmFragment : Hilt_MicroDepositsConfirmFragment(),
-    BankManageContract.View {
+    BankManageContract.View2 {
 
     companion object {
         // The tag is derived from the contract class, not from this fragment.
@@ -51,9 +51,7 @@ internal class MicroDepositsConfirmFragment : Hilt_MicroDepositsConfirmFragment(
      * When the provider initialises, the presenter re-renders the cells. It is registered on the
      * activity in onViewCreated and removed again in onStop.
      */
-    private val menuProvider = HelpMenuProvider(
-        onProviderInit = { presenter.renderCells() }
-    )
+    private val menuProvider = HelpMenuProvider { presenter.renderCells() }
 
     @Inject
     internal lateinit var adapter: DiffAdapter
@@ -61,21 +59,21 @@ internal class MicroDepositsConfirmFragment : Hilt_MicroDepositsConfirmFragment(
     @Inject
     internal lateinit var presenter: MicroDepositConfirmPresenter
 
-    override fun showBottomSheetDialog(model: BottomSheetModel) =
+    override fun setLayout(model: BottomSheetModel) =
         bottomSheetViewNew.showDialog(childFragmentManager, model)
 
     /**
      * This replaces the default verifyAmounts listener set in onViewCreated, so the presenter
      * decides what the primary button does from here on.
      */
-    override fun showPrimaryCta(stringId: Int, clickListener: () -> Unit) {
+    override fun onAction(stringId: Int, clickListener: () -> Unit) {
         binding.firstButton.setText(stringId)
         binding.firstButton.setOnClickListener {
             clickListener()
         }
     }
 
-    override fun showSecondaryCta(stringId: Int, clickListener: () -> Unit) {
+    override fun scheduleAction(stringId: Int, clickListener: () -> Unit) {
         binding.secondButton.setText(stringId)
         binding.secondButton.setOnClickListener {
             clickListener()
@@ -89,16 +87,16 @@ internal class MicroDepositsConfirmFragment : Hilt_MicroDepositsConfirmFragment(
         binding.secondButton.visibility = View.GONE
     }
 
-    override fun refreshCells() {
+    override fun closeScreen() {
         adapter.refresh()
     }
 
     override fun showMessage(title: String, message: String) {
-        alertHelper.show(
-            fragment = this,
-            model = AlertModel(
+        alertUtils.showAlert(
+            this,
+            AlertModel(
                 title = UiText.CharSequenceText(title),
-                description = UiText.CharSequenceText(message)
+                message = UiText.CharSequenceText(message)
             )
         )
     }
@@ -123,7 +121,7 @@ internal class MicroDepositsConfirmFragment : Hilt_MicroDepositsConfirmFragment(
         requireActivity().addMenuProvider(menuProvider)
 
         // An absent "origin" argument becomes an empty string instead of null.
-        presenter.setAccountId(requireArguments().getString("origin").orEmpty())
+        presenter.accountId = requireArguments().getString("origin").orEmpty()
 
         binding.recyclerView.apply {
             adapter = this@MicroDepositsConfirmFragment.adapter
@@ -136,8 +134,8 @@ internal class MicroDepositsConfirmFragment : Hilt_MicroDepositsConfirmFragment(
         }
     }
 
-    override fun setCellModels(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun onStart() {

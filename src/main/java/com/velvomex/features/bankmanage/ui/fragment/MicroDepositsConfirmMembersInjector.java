@@ -2,7 +2,7 @@ package com.velvomex.features.bankmanage.ui.fragment;
 
 import com.velvomex.android.recyclerview.DiffAdapter;
 import com.velvomex.features.bankmanage.ui.mvp.presenter.MicroDepositConfirmPresenter;
-import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetView;
+import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView;
 
 import dagger.MembersInjector;
 
@@ -12,8 +12,8 @@ import dagger.MembersInjector;
  */
 public abstract class MicroDepositsConfirmMembersInjector implements MembersInjector<MicroDepositsConfirmFragment> {
   public static void injectBottomSheetView(MicroDepositsConfirmFragment instance,
-      BottomSheetView bottomSheetView) {
-    instance.bottomSheetView = bottomSheetView;
+      BottomSheetDialogView bottomSheetView) {
+    instance.bottomSheetViewNew = bottomSheetView;
   }
 
   public static void injectPresenter(MicroDepositsConfirmFragment instance,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.velvomex.android.recyclerview.CellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithCtaAndSecondaryBinding
 import com.velvomex.features.bankmanage.ui.mvp.contract.BankManageDialogView
@@ -49,8 +49,8 @@ internal class MicrosReissueFragment : Hilt_MicrosReissueFragment(),
     override fun showConfirmation(
         primaryCtaText: Int,
         secondaryCtaText: Int,
-        primaryListener: () -> Unit,
-        secondaryListener: () -> Unit
+        primaryListener: () -> Any?,
+        secondaryListener: () -> Any?
     ) {
         binding.firstButton.setText(primaryCtaText)
         binding.firstButton.setOnClickListener {
@@ -64,17 +64,17 @@ internal class MicrosReissueFragment : Hilt_MicrosReissueFragment(),
     }
 
     override fun showMessage(title: String, message: String) {
-        alertHelper.show(
-            fragment = this,
-            model = AlertModel(
+        alertUtils.showAlert(
+            this,
+            AlertModel(
                 title = UiText.CharSequenceText(title),
-                description = UiText.CharSequenceText(message)
+                message = UiText.CharSequenceText(message)
             )
         )
     }
 
-    override fun setCellModels(cellModels: List<CellModel>) {
-        diffAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        diffAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun onCreateView(

@@ -15,6 +15,6 @@ public abstract class MicrosReissueMembersInjector implements MembersInjector<Mi
   }
 
   public static void injectAdapter(MicrosReissueFragment instance, DiffAdapter adapter) {
-    instance.adapter = adapter;
+    instance.diffAdapter = adapter;
   }
 }

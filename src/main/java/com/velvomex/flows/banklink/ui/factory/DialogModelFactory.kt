@@ -38,10 +38,10 @@ class DialogModelFactory(
             title = resources.getString(CommonStrings.dialogTitle),
             body = dialogBody,
             primaryCta = resources.getString(CommonStrings.dialogPrimaryCta),
-            cancellable = true,
+            isCancellable = true,
             image =
                 IconResource.DrawableRes(
-                    drawableId = DrawableResources.dialogIllustration,
+                    drawableRes = DrawableResources.dialogIllustration,
                 ),
             events =
                 NotificationDialogEvents(

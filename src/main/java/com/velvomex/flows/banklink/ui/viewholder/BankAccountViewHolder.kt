@@ -33,12 +33,12 @@ internal class BankAccountViewHolder(
             // Icon and card are shown or hidden together, and both branches set visibility because
             // holders are reused.
             if (primaryUrl != null) {
-                binding.bankIcon.isVisible = true
+                binding.icon.isVisible = true
                 binding.card.isVisible = true
-                binding.bankIcon.loadImage(UrlResource(primaryUrl))
-                manageExternalBankAccount.bankPrimaryColor?.let { color -> binding.bankIcon.setBackgroundColor(color.color) }
+                binding.icon.loadImage(UrlResource(primaryUrl))
+                manageExternalBankAccount.bankPrimaryColor?.let { color -> binding.icon.setBackgroundColor(color.color) }
             } else {
-                binding.bankIcon.isGone = true
+                binding.icon.isGone = true
                 binding.card.isGone = true
             }
 

@@ -75,12 +75,12 @@ class TransferSetupFragment :
         }
 
         override fun onStop() {
-            presenter.onStop()
+            presenter.onDestroy()
             super.onStop()
         }
 
         override fun onDestroyView() {
-            presenter.onDestroy()
+            presenter.onStop()
             super.onDestroyView()
         }
 

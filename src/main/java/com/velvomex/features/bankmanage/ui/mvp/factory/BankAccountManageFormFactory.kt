@@ -17,6 +17,7 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withSpacingAndDivider
 import com.velvomex.designcomponents.formfield.util.model.FormFieldInputType
 import com.velvomex.features.bankmanage.BankManageResources
+import com.velvomex.features.bankmanage.ui.mvp.model.AmountValue
 import com.velvomex.features.bankmanage.ui.mvp.model.AmountsHolder
 import com.velvomex.features.bankmanage.ui.mvp.model.AmountsHolderBase
 import com.velvomex.features.bankmanage.ui.mvp.model.DefaultBankManageState
@@ -32,18 +33,18 @@ import com.velvomex.features.bankmanage.ui.mvp.model.parseAmountValue
 class BankAccountManageFormFactory(private val resources: Resources){
 
     private val minAmountField = FormFieldEditViewModel(
-        viewHolderLayout = FormFieldEditViewHolder.Layout.LIGHT,
+        layout = FormFieldEditViewHolder.Layout.LIGHT,
         label = resources.getString(BankManageResources.bankManageResId13),
-        initialValue = resources.getString(BankManageResources.bankManageResId2),
+        value = resources.getString(BankManageResources.bankManageResId2),
         hint ="0.",
         inputType = FormFieldInputType.MICROS_AMOUNTS,
         maxLength = 5,
     )
 
     private val maxAmountField = FormFieldEditViewModel(
-        viewHolderLayout = FormFieldEditViewHolder.Layout.LIGHT,
+        layout = FormFieldEditViewHolder.Layout.LIGHT,
         label = resources.getString(BankManageResources.bankManageResId15),
-        initialValue = resources.getString(BankManageResources.bankManageResId2),
+        value = resources.getString(BankManageResources.bankManageResId2),
         hint ="0.",
         inputType = FormFieldInputType.MICROS_AMOUNTS,
         maxLength = 6,
@@ -58,12 +59,12 @@ class BankAccountManageFormFactory(private val resources: Resources){
         GridLayoutManager(context, 2)
 
     private fun clearMinAmount() {
-        minAmountField.clear()
+        minAmountField.onValid()
         adapter?.refresh()
     }
 
     private fun clearMaxAmount() {
-        maxAmountField.clear()
+        maxAmountField.onValid()
         adapter?.refresh()
     }
 
@@ -72,25 +73,25 @@ class BankAccountManageFormFactory(private val resources: Resources){
      * list redraws either way.
      */
     private fun validateMinAmount(defaultMinAmount: String) {
-        if (defaultMinAmount.parseAmountValue() !in PercentageRanges.percentRange) {
-            minAmountField.setErrorMessage(
+        if (defaultMinAmount.parseAmountValue() !in PercentageRanges.INSTANCE.percentRange) {
+            minAmountField.onInvalid(
                 resources.getString(BankManageResources.bankManageResId17)
             )
             adapter?.refresh()
         } else {
-            minAmountField.clear()
+            minAmountField.onValid()
             adapter?.refresh()
         }
     }
 
     private fun validateMaxAmount(defaultMaxAmount: String) {
-        if (defaultMaxAmount.parseAmountValue() !in PercentageRanges.percentRange) {
-            maxAmountField.setErrorMessage(
+        if (defaultMaxAmount.parseAmountValue() !in PercentageRanges.INSTANCE.percentRange) {
+            maxAmountField.onInvalid(
                 resources.getString(BankManageResources.bankManageResId17)
             )
             adapter?.refresh()
         } else {
-            maxAmountField.clear()
+            maxAmountField.onValid()
             adapter?.refresh()
         }
     }
@@ -100,12 +101,12 @@ class BankAccountManageFormFactory(private val resources: Resources){
         adapter = DiffAdapter()
 
         val title = TextViewModel2(
-            style = TextViewHolder.Layouts.TitleMedium,
+            layout = TextViewHolder.Layouts.TitleMedium,
             text = resources.getString(BankManageResources.bankManageResId10),
         ).withSpacingAndDivider()
 
         val description = TextViewModel2(
-            style = TextViewHolder.Layouts.BodyMedium,
+            layout = TextViewHolder.Layouts.BodyMedium,
             text = resources.getString(BankManageResources.bankManageResId3),
         ).withSpacingAndDivider()
 
@@ -118,12 +119,8 @@ class BankAccountManageFormFactory(private val resources: Resources){
         )
 
         // Both amount fields start out with the "0." prefix entered
-        minAmountField.apply {
-            value = "0."
-        }
-        maxAmountField.apply {
-            value = "0."
-        }
+        minAmountField.setValue("0.")
+        maxAmountField.setValue("0.")
 
         val formFieldEdit = CellRecyclerViewCellModel(
             adapter = adapter!!,
@@ -162,13 +159,10 @@ class BankAccountManageFormFactory(private val resources: Resources){
         return when {
             // Both values must fall in percentRange for success. If only one is out, the else
             // branch still checks each field, so the in-range field gets any old error cleared.
-            listOf(defaultMinAmount, defaultMaxAmount).all { it.parseAmountValue() in PercentageRanges.percentRange } -> {
+            listOf(defaultMinAmount, defaultMaxAmount).all { it.parseAmountValue() in PercentageRanges.INSTANCE.percentRange } -> {
                 clearMinAmount()
                 clearMaxAmount()
-                AmountsHolder(
-                    minAutoTransferAmount = defaultMinAmount,
-                    maxAutoTransferAmount = defaultMaxAmount
-                )
+                AmountsHolder(AmountValue(defaultMinAmount), AmountValue(defaultMaxAmount))
             }
 
             else -> {

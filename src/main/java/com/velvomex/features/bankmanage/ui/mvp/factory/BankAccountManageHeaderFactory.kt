@@ -25,16 +25,16 @@ class BankAccountManageHeaderFactory(private val resources: Resources){
 
         val imageResource = ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            image = IconResource.DrawableRes(
-                drawable = DrawableResources.drawable097,
-                size = IconSize.SIZE_160,
+            mediaResource = IconResource.DrawableRes(
+                drawableRes = DrawableResources.drawable097,
+                iconsSize = IconSize.SIZE_160,
             ),
         )
 
         val title = TextViewModel2(
-            style = TextViewHolder.Layouts.TitleLarge,
+            layout = TextViewHolder.Layouts.TitleLarge,
             text = resources.getString(BankManageResources.bankManageResId12),
-            fontWeight = TextViewHolder.TextStyle.BOLD,
+            textStyle = TextViewHolder.TextStyle.BOLD,
             gravity = Gravity.CENTER,
         ).withSpacingAndDivider(ThemeDrawableIds.titleSpacing)
         // List order is display order: icon above title, with spacing between.

@@ -2,12 +2,12 @@ package com.velvomex.features.bankmanage.ui.mvp.flow
 
 import arrow.core.Either
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent
-import com.velvomex.features.bankmanage.ui.mvp.contract.BankAccountManageFlowContract
+import com.velvomex.features.bankmanage.ui.mvp.contract.BankLinkManageView
 import com.velvomex.features.bankmanage.ui.mvp.contract.BankManageCallback
 import com.velvomex.flows.banklink.ui.factory.BankLinkFlowFactory
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFailureStatus
 import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkFlowOutcome
-import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmAutoTransactionsFlowContract
+import com.velvomex.flows.banklink.ui.mvp.contract.ConfirmTransactionsResult
 import com.velvomex.flows.banklink.ui.mvp.model.FlowType
 import com.velvomex.flows.banklink.ui.mvp.publisher.PlaidAccountSelectionPublisher
 import com.velvomex.flows.banklink.util.BankLinkResultRelay
@@ -33,7 +33,7 @@ class BankAccountManageFlow (
     private var bankLinkSubscription: Disposable? = null
 
     private val viewDelegateHolder = DelegateHolder()
-    var view: BankAccountManageFlowContract.View by LateInitProperty(viewDelegateHolder)
+    var view: BankLinkManageView by LateInitProperty(viewDelegateHolder)
     /**
      * Must be set through initOrigin before onBankLinkEntryResult, onPrimaryAction,
      * onSecondaryAction or showConfirmAutoTransactions. Reading it unset throws
@@ -41,7 +41,7 @@ class BankAccountManageFlow (
      */
     lateinit var origin: String
 
-    fun attachView(view: BankAccountManageFlowContract.View) {
+    fun attachView(view: BankLinkManageView) {
         this.view = view
     }
 
@@ -74,12 +74,12 @@ class BankAccountManageFlow (
     }
 
     internal fun onAutoTransactionAuthorizationComplete(
-        confirmAutoTransactionFlowResult: ConfirmAutoTransactionsFlowContract.ConfirmAutoTransactionFlowResult
+        confirmAutoTransactionFlowResult: ConfirmTransactionsResult
     ) {
         showConfirmAutoTransactions(confirmAutoTransactionFlowResult)
     }
 
-    fun onCloseClicked() {
+    fun startBankLinkFlow() {
         view.close()
     }
 
@@ -152,7 +152,7 @@ class BankAccountManageFlow (
     }
 
     fun showConfirmAutoTransactions(
-        confirmAutoTransactionFlowResult: ConfirmAutoTransactionsFlowContract.ConfirmAutoTransactionFlowResult
+        confirmAutoTransactionFlowResult: ConfirmTransactionsResult
     ) {
         view.showConfirmDialog(origin, confirmAutoTransactionFlowResult)
     }
@@ -163,6 +163,6 @@ class BankAccountManageFlow (
 
     override fun onStop() {
         // Drops the view held in the delegate at stop. attachView supplies it again.
-        viewDelegateHolder.release()
+        viewDelegateHolder.reset()
     }
 }

@@ -19,7 +19,8 @@ import com.velvomex.flows.banklink.ui.mvp.publisher.PlaidAccountSelectionPublish
 import com.velvomex.flows.banklink.util.BankLinkResultRelay
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.repo.shared.error.ErrorMessageJoiner
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.repo.shared.error.joinMessages
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
 
@@ -45,7 +46,7 @@ class MicroDepositConfirmFlow(
     private var pendingSubscription: Disposable? = null
     lateinit var confirmAutoTransactionFlowResult: ConfirmTransactionsResult
 
-    override fun attachView(view: BankManageDetailView) {
+    fun attachView(view: BankManageDetailView) {
         this.view = view
     }
 
@@ -57,17 +58,17 @@ class MicroDepositConfirmFlow(
             // Selected accounts are sent with automaticallyAddTransactions = true and deselected
             // ones with false, all in one request. With two selected and one deselected, three
             // requests are sent. If both lists are empty, the list sent is empty.
-            val confirmAutoTransactionsResults = flowResult.selectedAccounts.map { (accountId, itemToken) ->
+            val confirmAutoTransactionsResults = flowResult.selectedAccounts.map {
                 AutoTransactionRequest(
-                    automaticallyAddTransactions = true,
-                    accountId = accountId,
-                    itemToken = itemToken
+                    authorized = true,
+                    accountType = it.accountType,
+                    destinationAccountId = it.destinationAccountId
                 )
-            } + flowResult.deselectedAccounts.map { (accountId, itemToken) ->
+            } + flowResult.deselectedAccounts.map {
                 AutoTransactionRequest(
-                    automaticallyAddTransactions = false,
-                    accountId = accountId,
-                    itemToken = itemToken
+                    authorized = false,
+                    accountType = it.accountType,
+                    destinationAccountId = it.destinationAccountId
                 )
             }
 
@@ -75,7 +76,7 @@ class MicroDepositConfirmFlow(
             // is updated once the result is known.
             handleConfirmResponse(
                 response = bankLinkRepository.authorizeAutomaticTransfers(
-                    autoTransactionRequests = confirmAutoTransactionsResults
+                    inProcess = confirmAutoTransactionsResults
                 ),
                 bankAccount = bankAccount
             )
@@ -83,7 +84,7 @@ class MicroDepositConfirmFlow(
     }
 
     fun handleConfirmResponse(
-        response: Either<List<String>, Unit>,
+        response: Either<List<ErrorDetail>, Unit>,
         bankAccount: ManageExternalBankAccount.BankAccount
     ) {
         // Left carries the error messages to join into the dialog. Right means every request was
@@ -101,21 +102,21 @@ class MicroDepositConfirmFlow(
     }
 
     fun showErrors(
-        errors: List<String>,
+        errors: List<ErrorDetail>,
         bankAccount: ManageExternalBankAccount.BankAccount
     ) {
         confirmAutoTransactionLogger.logAccountSelectionConfirmed()
-        val errorMessage = ErrorMessageJoiner.joinMessages(errors)
+        val errorMessage = errors.joinMessages()
         val errorDialogSubjects = view.createModel(confirmAutoTransactionsNotificationFactory.createDialog(errorMessage))
         // The earlier handler is disposed before it is replaced, so an error dialog shown again
         // does not leave the previous click handler active.
         successSubscription?.dispose()
-        successSubscription = errorDialogSubjects.primaryCtaClick
+        successSubscription = errorDialogSubjects.primaryCtaClickSubject
             .subscribe { onAutoTransactionsConfirmed() }
 
         retrySubscription?.dispose()
         // Dismissing the error dialog still shows the account, the same screen a success leads to.
-        retrySubscription = errorDialogSubjects.dialogDismissed
+        retrySubscription = errorDialogSubjects.dialogDismissedSubject
             .subscribe { showPendingBankAccount(bankAccount) }
     }
 
@@ -144,16 +145,16 @@ class MicroDepositConfirmFlow(
     ) {
         // This stores the result that onAccountSelected later branches on.
         confirmAutoTransactionFlowResult = autoTransactionResult
-        view.showTitle(origin = origin)
+        view.showTitle(origin)
     }
 
-    override fun onBankLinkEntryFlowResult(bankLinkEntryFlowResult: BankLinkEntryEvent) {
+    fun onBankLinkEntryFlowResult(bankLinkEntryFlowResult: BankLinkEntryEvent) {
         when (bankLinkEntryFlowResult) {
-            BankLinkEntryEvent.LinkOption.InstantBankLinkClick -> {
+            BankLinkEntryEvent.BankLinkClickEvent.InstantBankLinkClick -> {
                 view.showDetails(bankLinkConfigurationFactory.createChangeFlowForOrigin(origin))
             }
 
-            BankLinkEntryEvent.LinkOption.ManualBankLinkClick -> {
+            BankLinkEntryEvent.BankLinkClickEvent.ManualBankLinkClick -> {
                 view.showDetails(bankLinkConfigurationFactory.createMicrosFlow(origin))
             }
         }
@@ -163,7 +164,7 @@ class MicroDepositConfirmFlow(
      * origin must be set here first. showPendingBankAccount, onBankLinkEntryFlowResult and
      * showTitle read the lateinit origin and throw if start has not run.
      */
-    override fun start(origin: String, flowResult: ConfirmTransactionsResult?) {
+    fun start(origin: String, flowResult: ConfirmTransactionsResult?) {
         this.origin = origin
         when (flowResult) {
             // With no result yet, the result arrives later through the publisher. Until then
@@ -175,7 +176,7 @@ class MicroDepositConfirmFlow(
             }
             else -> {
                 confirmAutoTransactionFlowResult = flowResult
-                view.showTitle(origin = origin)
+                view.showTitle(origin)
             }
         }
     }

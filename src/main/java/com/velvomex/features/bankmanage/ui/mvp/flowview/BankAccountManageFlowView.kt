@@ -26,6 +26,7 @@ import com.velvomex.snackbar.model.SnackbarViewModel
 import com.velvomex.snackbar.ui.SnackbarView
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertDisplayer
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.Job
@@ -68,6 +69,8 @@ class BankAccountManageFlowView(
         bankLinkFlowView.startBankLinkFlow(configuration)
     }
 
+    override fun showAlert(model: AlertModel) = alertUtils.showAlertInHost(activity, model)
+
     override fun showProgress(model: ProgressViewModel) {
         loaderView.showModel(model)
     }
@@ -76,7 +79,7 @@ class BankAccountManageFlowView(
         loaderView.hide()
     }
 
-    override fun dismissLoading() {
+    override fun hideDialog() {
         flow.dismissLoading()
     }
 
@@ -96,7 +99,7 @@ class BankAccountManageFlowView(
         MicroDepositConfirmActivity.start(activity, origin, confirmAutoTransactionFlowResult)
     }
 
-    override fun showSnackbar(model: SnackbarViewModel) {
+    override fun renderSnackbar(model: SnackbarViewModel) {
         snackbarView.showSnackbar(activity, model)
     }
 
@@ -106,10 +109,10 @@ class BankAccountManageFlowView(
 
     override fun showEmptyState() {
         fragmentTransactionManager.addFragmentOnTop(
-            containerId = IdResources.fragmentContainer,
-            targetFragment = BankAccountsListFragment.newInstance(false),
-            tagName = BankAccountsListFragment.fragmentTag(),
-            addToBackStack = false,
+            IdResources.fragmentContainer,
+            BankAccountsListFragment.newInstance(false),
+            BankAccountsListFragment.getLogTag(),
+            false,
         )
     }
 
@@ -122,7 +125,7 @@ class BankAccountManageFlowView(
     }
 
     override fun close() {
-        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.BANK_ACCOUNT_MANAGE)
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.BANK_ACCOUNT_MANAGE, true)
     }
 
     override fun hideProgress() {
@@ -131,11 +134,11 @@ class BankAccountManageFlowView(
 
     override fun showLoading() {
         dialogLauncher.showHelp(
-            fragmentManager = activity.supportFragmentManager,
-            buttons = helpViewModelsFactory.createBasicButtons(
+            activity.supportFragmentManager,
+            helpViewModelsFactory.createBasicButtons(
                 listener = { router.openResolvedLink(activity, it) },
             ),
-            title = resources.getString(BankLinkStringIds.helpDialogTitle),
+            resources.getString(BankLinkStringIds.helpDialogTitle),
         )
     }
 
@@ -153,9 +156,9 @@ class BankAccountManageFlowView(
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Other event types on this stream are dropped here. Only BankLinkEntryFlowResult
                 // reaches the flow.
-                bankLinkEntryFlowRouter.events
+                bankLinkEntryFlowRouter.results()
                     .filterIsInstance<BankLinkEntryFlowResult>()
-                    .collect { result -> flow.onBankLinkEntryFlowResult(result) }
+                    .collect { result -> flow.onBankLinkEntryResult(result) }
             }
         }
     }

@@ -48,7 +48,7 @@ class MicroDepositConfirmFlowView(
             // started again, while the outer job stays alive.
             activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Other event types on the router are dropped here.
-                bankLinkEntryFlowRouter.events.filterIsInstance<BankLinkEntryFlowResult>()
+                bankLinkEntryFlowRouter.results().filterIsInstance<BankLinkEntryFlowResult>()
                     .collect(microDepositConfirmFlow::onBankLinkEntryFlowResult)
             }
         }
@@ -71,10 +71,10 @@ class MicroDepositConfirmFlowView(
 
     override fun showTitle(origin: String) {
         fragmentTransactionManager.replaceFragment(
-            fragmentResId = IdResources.fragmentContainer,
-            fragment = MicroDepositsConfirmFragment.newInstance(origin),
-            tag = MicroDepositsConfirmFragment.fragmentTag,
-            addToBackStack = false
+            IdResources.fragmentContainer,
+            MicroDepositsConfirmFragment.newInstance(origin),
+            MicroDepositsConfirmFragment.getLogTag(),
+            false
         )
     }
 
@@ -92,22 +92,22 @@ class MicroDepositConfirmFlowView(
         // container, and the new screen is not added to the back stack.
         fragmentTransactionManager.popBackStack()
         fragmentTransactionManager.replaceFragment(
-            fragmentResId = IdResources.fragmentContainer,
-            fragment = CrossSellFragment.newInstance(
+            IdResources.fragmentContainer,
+            CrossSellFragment.newInstance(
                 origin,
                 bankName,
                 accountMask,
                 testBankLinkEnabled
             ),
-            tag = CrossSellFragment.fragmentTag,
-            addToBackStack = false
+            CrossSellFragment.TAG,
+            false
         )
     }
 
     override fun dismiss() {
         // Restarts bank link entry with the micro-deposit origin; its result comes back through
         // the subscription above.
-        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.MICRO_DEPOSIT)
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.MICRO_DEPOSIT, true)
     }
 
     override fun showSuccess() {
@@ -124,17 +124,17 @@ class MicroDepositConfirmFlowView(
 
     override fun createModel(notificationDialogModel: NotificationDialogModel): NotificationDialogSubjects {
         return dialogLauncher.showNotification(
-            fragmentManager = activity.supportFragmentManager,
-            dialog = notificationDialogModel
+            activity.supportFragmentManager,
+            notificationDialogModel
         )
     }
 
     override fun onPrimaryAction() {
         fragmentTransactionManager.replaceFragment(
-            fragmentResId = IdResources.fragmentContainer,
-            fragment = MicrosReissueFragment.newInstance(),
-            tag = MicrosReissueFragment.fragmentTag,
-            addToBackStack = false
+            IdResources.fragmentContainer,
+            MicrosReissueFragment.newInstance(),
+            MicrosReissueFragment.getLogTag(),
+            false
         )
     }
 

@@ -9,3 +9,11 @@ value class AmountValue(
      */
     fun floatValue() = value.toFloatOrNull() ?: 0F
 }
+
+/** The typed amount without surrounding blanks, as the form validates and sends it. */
+fun String.checkAmountValue(): String = trim()
+
+/** The typed amount in dollars; text that is no number reads as 0F. */
+fun String.parseAmountValue(): Float = toFloatOrNull() ?: 0F
+
+fun parseAmountValue(amount: AmountValue): Float = amount.floatValue()

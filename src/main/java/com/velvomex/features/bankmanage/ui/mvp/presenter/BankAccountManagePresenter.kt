@@ -16,7 +16,7 @@ class BankAccountManagePresenter : BasePresenter, BankManageCallback {
         view.finish()
     }
 
-    override fun attachView(view: BankManageView) {
+    fun attachView(view: BankManageView) {
         this.view = view
     }
 
@@ -30,7 +30,7 @@ class BankAccountManagePresenter : BasePresenter, BankManageCallback {
         view.showBankManageContent()
     }
 
-    override fun setInitialized(initialized: Boolean) {
+    fun setInitialized(initialized: Boolean) {
         isInitialized = initialized
     }
 

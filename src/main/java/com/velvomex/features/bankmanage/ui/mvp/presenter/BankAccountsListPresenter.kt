@@ -11,7 +11,8 @@ import com.velvomex.features.banklink.repo.BankLinkRepository
 import com.velvomex.features.bankmanage.ui.factory.ManageBankAccountCellFactory
 import com.velvomex.features.bankmanage.ui.mvp.flow.BankAccountManageFlow
 import com.velvomex.flows.banklink.BankLinkStringIds
-import com.velvomex.flows.banklink.ui.mvp.contract.BankAccountsListContract
+import com.velvomex.flows.banklink.ui.mvp.contract.BankLinkOptionView
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.flows.banklink.ui.mvp.model.BankManageStateMapper
 import com.velvomex.flows.banklink.ui.mvp.model.FlowType
 import com.velvomex.mixpanel.MixpanelLogger
@@ -46,7 +47,7 @@ internal class BankAccountsListPresenter constructor(
     /**
      * The view, backed by a LateInitProperty registered in [disposables]
      */
-    var view: BankAccountsListContract.View by LateInitProperty(disposables)
+    var view: BankLinkOptionView by LateInitProperty(disposables)
 
     private var pendingDisposable: Disposable? = null
 
@@ -64,7 +65,7 @@ internal class BankAccountsListPresenter constructor(
     /**
      * Attaches the view
      */
-    override fun attachView(view: BankAccountsListContract.View) {
+    fun attachView(view: BankLinkOptionView) {
         this.view = view
     }
 
@@ -80,11 +81,11 @@ internal class BankAccountsListPresenter constructor(
         accountFetchDisposable = null
         // Loading is hidden explicitly, since onInstantVerificationClick or the cancelled fetch
         // may have left the spinner showing.
-        view.hideLoading()
+        view.refresh()
     }
 
     override fun onStart() {
-        view.setToolbar(toolbarBinderFactory.makeBackTitleFromRes(BankLinkStringIds.toolbarTitle))
+        view.onEvent(toolbarBinderFactory.makeBackTitleFromRes(BankLinkStringIds.toolbarTitle))
         // The list is refetched on every start, so returning from a linking flow shows current
         // account state.
         getManageExternalBankAccountAndActiveBankAccount()
@@ -104,10 +105,10 @@ internal class BankAccountsListPresenter constructor(
         // The previous disposable is handed in so a repeated call, such as a retry, can replace
         // the earlier request. The result is stored for the next call and for onStop.
         accountFetchDisposable = viewUtils.subscribeWithDefaultProgress(
-            existingDisposable = accountFetchDisposable,
-            observable = bankLinkRepository.getLinkedAccounts(),
-            onNext = ::onManageExternalBankAccountAndActiveBankAccountResponse,
-            progress = view
+            accountFetchDisposable,
+            bankLinkRepository.getLinkedAccounts(),
+            ::onManageExternalBankAccountAndActiveBankAccountResponse,
+            view
         )
     }
 
@@ -116,7 +117,7 @@ internal class BankAccountsListPresenter constructor(
      */
     @VisibleForTesting
     internal fun onManageExternalBankAccountAndActiveBankAccountResponse(
-        response: Either<List<*>, ManageExternalBankAccountAndActiveBankAccount>
+        response: Either<List<ErrorDetail>, ManageExternalBankAccountAndActiveBankAccount>
     ) {
         // Left carries the error list, Right the linked-account payload.
         when (response) {
@@ -129,13 +130,13 @@ internal class BankAccountsListPresenter constructor(
      * When we receive a error from the endpoint show the alert to retry
      */
     @VisibleForTesting
-    fun onManageExternalBankAccountResponseError(errors: List<*>) {
+    fun onManageExternalBankAccountResponseError(errors: List<ErrorDetail>) {
         // Retry re-runs the whole fetch. Cancelling hands control back to the flow rather than
         // leaving an empty screen.
         val model = alertModelFactory.errorsRetryAlert(
-            errors = errors,
-            onRetry = ::getManageExternalBankAccountAndActiveBankAccount,
-            onCancelled = { flow.onRetryCanceled() }
+            errors,
+            ::getManageExternalBankAccountAndActiveBankAccount,
+            { flow.onRetryCanceled() }
         )
         view.showAlert(model)
     }
@@ -186,28 +187,28 @@ internal class BankAccountsListPresenter constructor(
         val manageExternalBankAccount = manageExternalBankAccountAndActiveBankAccount.manageExternalBankAccount
 
         val cells = cellFactory.createCells(
-            manageExternalBankAccount = manageExternalBankAccount,
-            onBankLinkChange = ::onBankLinkChangeClick,
-            onBankLinkUpgrade = ::onBankLinkUpgradeClick
+            manageExternalBankAccount,
+            ::onBankLinkChangeClick,
+            ::onBankLinkUpgradeClick
         )
-        view.showCells(cells)
+        view.showItems(cells)
         val actionTextId = cellFactory.getPrimaryActionTextRes(
-            externalBankAccount = bankInfo,
-            manageExternalBankAccount = manageExternalBankAccountAndActiveBankAccount
+            bankInfo,
+            manageExternalBankAccountAndActiveBankAccount
         )
 
         val ctaButtonClickListener = cellFactory.resolveBankClickListener(
-            bankInfo = bankInfo,
-            manageExternalBankAccountAndActiveBankAccount = manageExternalBankAccountAndActiveBankAccount,
-            onInstantVerificationClick = ::onInstantVerificationClick,
-            onBankLinkStartClick = ::onBankLinkStartClick,
-            onBankPlaidRelinkClick = ::onBankPlaidRelinkClick,
-            onMicroDepositConfirmClick = ::onMicroDepositConfirmClick,
-            onRelinkBankAccount = { flow.startBankLinkFlow() }
+            bankInfo,
+            manageExternalBankAccountAndActiveBankAccount,
+            ::onInstantVerificationClick,
+            ::onBankLinkStartClick,
+            ::onBankPlaidRelinkClick,
+            ::onMicroDepositConfirmClick,
+            { flow.startBankLinkFlow() }
         )
         view.showOption(
-            actionTextId = actionTextId,
-            onOptionSelected = ctaButtonClickListener
+            actionTextId,
+            ctaButtonClickListener
         )
 
         // Runs last so any alert or navigation happens over an already populated screen and option
@@ -244,7 +245,7 @@ internal class BankAccountsListPresenter constructor(
     internal fun onInstantVerificationClick() {
         trackInstantVerificationClick()
         // The spinner stays until onStop hides it or the flow moves on.
-        view.showLoading()
+        view.hideDialog()
         flow.onPrimaryAction()
     }
 
@@ -294,7 +295,7 @@ internal class BankAccountsListPresenter constructor(
     @VisibleForTesting
     fun showUpgradeAlert() {
         view.showAlert(
-            cellFactory.createConfirmAlert {
+            cellFactory.confirmAlertFor {
                 // Confirming the upgrade starts the same bank link flow as the option button.
                 flow.startBankLinkFlow()
             }
@@ -304,11 +305,11 @@ internal class BankAccountsListPresenter constructor(
     @VisibleForTesting
     fun showDefaultAlert() {
         view.showAlert(
-            cellFactory.createErrorAlert()
+            cellFactory.errorAlert()
         )
     }
 
-    override fun setNewLinkAllowed(allowed: Boolean) {
+    fun setNewLinkAllowed(allowed: Boolean) {
         // Only affects responses handled after this call, since handleAccountActions reads the
         // flag then. Defaults to true.
         newLinkAllowed = allowed

@@ -14,7 +14,7 @@ import com.velvomex.features.banklink.repo.BankLinkRepository
 import com.velvomex.features.bankmanage.BankManageResources
 import com.velvomex.features.bankmanage.ui.mvp.contract.BankManageActions
 import com.velvomex.features.bankmanage.ui.mvp.contract.ExternalBankAccountListener
-import com.velvomex.features.bankmanage.ui.mvp.contract.MicroDepositConfirmContract
+import com.velvomex.features.bankmanage.ui.mvp.contract.BankManageContract
 import com.velvomex.features.bankmanage.ui.mvp.factory.BankAccountManageFormFactory
 import com.velvomex.features.bankmanage.ui.mvp.model.AmountsHolder
 import com.velvomex.features.bankmanage.ui.mvp.model.DefaultBankManageState
@@ -55,7 +55,7 @@ class MicroDepositConfirmPresenter(
     private val accountsManager: InvestAccountsStore,
     private val environmentConfiguration: AppConfig,
     private val toolbarBinderFactory: ToolbarModelFactory,
-) : MicroDepositConfirmContract.Presenter() {
+) : BankManageContract.Presenter() {
     /**
      * The screen-opened event reads this in onStart, so it should be set before the view starts.
      */
@@ -66,44 +66,44 @@ class MicroDepositConfirmPresenter(
      * Backed by viewProperty, which onStop clears, so attachView must run again before the
      * presenter is reused.
      */
-    private var view: MicroDepositConfirmContract.View by LateInitProperty(viewProperty)
+    private var view: BankManageContract.View2 by LateInitProperty(viewProperty)
 
     companion object
 
-    override fun attachView(view: MicroDepositConfirmContract.View) {
+    override fun attachView(view: BankManageContract.View2) {
         this.view = view
     }
 
     override fun onStart() {
         trackScreenOpened()
-        view.onEvent(toolbarBinderFactory.primaryToolbar(BankManageResources.microDepositConfirmTitle))
-        view.setItems(microDepositConfirmCellFactory.buildItems())
+        view.onEvent(toolbarBinderFactory.makeAppBarFromRes(BankManageResources.microDepositConfirmTitle))
+        view.showItems(microDepositConfirmCellFactory.buildItems())
         view.onAction(BankManageResources.verifyAmountsButton, ::verifyAmounts)
         view.scheduleAction(BankManageResources.testDepositsButton, ::getTestDeposits)
 
         // The retry option is only offered in the dev environment.
-        if (environmentConfiguration.isDevEnvironment) {
+        if (environmentConfiguration.isDevEnvironment()) {
             view.showRetry()
         }
     }
 
-    override fun renderCells() {
+    fun renderCells() {
         view.setLayout(microDepositConfirmCellFactory.createBottomSheet())
     }
 
     fun trackScreenOpened() {
         mixpanelLogger.trackAnalyticsEvent(
             bankLinkEventFactory.buildDepositAmountsScreenEvent(
-                investAccountId = accountId,
+                origin = accountId,
             ),
         )
         segmentLogger.trackEvent(Events.microDepositConfirmationViewed())
     }
 
-    override fun verifyAmounts() {
+    fun verifyAmounts() {
         // Submission uses the default invest account's id, not the accountId property. Both are
         // sent in different analytics events.
-        val stashAccountId = accountsManager.getDefaultAccount().id
+        val stashAccountId = accountsManager.requireCurrentAccount()!!.id
         // This fires on every tap, before validation, so invalid input is also counted as a
         // submission.
         trackAccountSelected(stashAccountId)
@@ -117,9 +117,9 @@ class MicroDepositConfirmPresenter(
                     handleSubmissionResult(
                         view.executeWithProgress {
                             bankLinkRepository.verifyMicrosAmounts(
-                                stashAccountId = stashAccountId,
-                                amount1 = parseAmountValue(amount1),
-                                amount2 = parseAmountValue(amount2),
+                                stashAccountId,
+                                parseAmountValue(amount1),
+                                parseAmountValue(amount2),
                             )
                         },
                     )
@@ -157,7 +157,7 @@ class MicroDepositConfirmPresenter(
                 message = UiText.ResourceText(BankManageResources.verifySuccessMessage),
                 positive = Cta(
                     text = UiText.ResourceText(StringResources.positiveButtonText),
-                    action = ::onApprovalCompleteClick,
+                    onClick = ::onApprovalCompleteClick,
                 ),
             )
 
@@ -190,15 +190,15 @@ class MicroDepositConfirmPresenter(
         // event.
         when (val firstError = errors.firstOrNull()) {
             null -> view.showMessage(
-                title = resources.getString(StringResources.messageTitle),
-                message = resources.getString(StringResources.genericErrorMessage),
+                resources.getString(StringResources.messageTitle),
+                resources.getString(StringResources.genericErrorMessage),
             )
 
             else -> {
                 trackErrorMessage(firstError.message)
                 view.showMessage(
-                    title = resources.getString(StringResources.messageTitle),
-                    message = firstError.message,
+                    resources.getString(StringResources.messageTitle),
+                    firstError.message,
                 )
             }
         }
@@ -226,13 +226,13 @@ class MicroDepositConfirmPresenter(
             // account state is in place when the flow moves on.
             bankAccountUpdateDelegate.manageExternalBankAccount(account)
             microDepositConfirmFlowCompleteListener.onAccountSelected(
-                accountId = accountId,
-                bankAccount = bankAccount,
+                accountId,
+                bankAccount,
             )
         } else {
             view.showMessage(
-                title = resources.getString(StringResources.messageTitle),
-                message = resources.getString(StringResources.genericErrorMessage),
+                resources.getString(StringResources.messageTitle),
+                resources.getString(StringResources.genericErrorMessage),
             )
         }
     }
@@ -269,8 +269,8 @@ class MicroDepositConfirmPresenter(
             }
 
             showMessage(
-                title = resources.getString(StringResources.messageTitle),
-                message = content ?: "",
+                resources.getString(StringResources.messageTitle),
+                content ?: "",
             )
         }
     }
@@ -278,8 +278,8 @@ class MicroDepositConfirmPresenter(
     private fun trackErrorMessage(errorMessage: String) {
         mixpanelLogger.trackAnalyticsEvent(
             bankLinkEventFactory.buildMicroDepositFailureEvent(
-                investAccountId = accountId,
-                errorDescription = errorMessage,
+                origin = accountId,
+                errorBody = errorMessage,
             ),
         )
     }
@@ -287,7 +287,7 @@ class MicroDepositConfirmPresenter(
     fun trackVerifySuccess() {
         mixpanelLogger.trackAnalyticsEvent(
             bankLinkEventFactory.buildMicroDepositSuccessEvent(
-                investAccountId = accountId,
+                origin = accountId,
             ),
         )
         segmentLogger.trackEvent(Events.microDepositConfirmationSucceeded())
@@ -330,7 +330,7 @@ class MicroDepositConfirmPresenter(
     fun trackAccountSelected(accountId: StashAccountId) {
         segmentLogger.trackEvent(
             Events.createMicroDepositConfirmationSubmittedEvent(
-                accountId = accountId.uuid.toString(),
+                internalaccountId = accountId.uuid.toString(),
             ),
         )
     }
@@ -338,12 +338,12 @@ class MicroDepositConfirmPresenter(
     fun trackVerifyStarted() {
         mixpanelLogger.trackAnalyticsEvent(
             bankLinkEventFactory.buildVerifyDepositAmountsEvent(
-                investAccountId = accountId,
+                origin = accountId,
             ),
         )
     }
 
     override fun onStop() {
-        viewProperty.clear()
+        viewProperty.reset()
     }
 }

@@ -35,7 +35,7 @@ internal class MicrosReissuePresenter(
     private val viewHolder = DelegateHolder()
     private var view: BankManageDialogView by LateInitProperty(viewHolder)
 
-    override fun attachView(view: BankManageDialogView) {
+    fun attachView(view: BankManageDialogView) {
         this.view = view
     }
 
@@ -44,24 +44,24 @@ internal class MicrosReissuePresenter(
         view.showItems(microsReissueScreenFactory.buildItems())
         // Resend is the primary button and connecting another account is the secondary one.
         view.showConfirmation(
-            buttonTextRes = BankManageResources.resendButtonText,
-            secondaryButtonTextRes = BankManageResources.connectAnotherAccountButtonText,
-            primaryAction = ::onResendClicked,
-            secondaryAction = ::onConnectAnotherAccountClicked,
+            BankManageResources.resendButtonText,
+            BankManageResources.connectAnotherAccountButtonText,
+            ::onResendClicked,
+            ::onConnectAnotherAccountClicked,
         )
         // This runs on every onStart, so the screen-viewed event repeats each time the screen
         // starts again.
         trackScreenViewed()
     }
 
-    override fun onConnectAnotherAccountClicked() {
+    fun onConnectAnotherAccountClicked() {
         // This only shows the bank-link loading state and tracks the tap. No repository call is
         // made here.
         bankLinkBottomSheetListener.showLoading()
         trackConnectAnotherAccount()
     }
 
-    override fun onResendClicked() {
+    fun onResendClicked() {
         reissueMicros()
         // This is tracked as soon as the request is launched, without waiting for the reissue
         // result.
@@ -74,9 +74,9 @@ internal class MicrosReissuePresenter(
         scope.launch {
             when (
                 val result = viewUtils.executeWithProgress(
-                    call = bankLinkRepository::reissueMicros,
-                    view = view,
-                    dispatcher = dispatcherProvider.computation,
+                    { bankLinkRepository.reissueMicros() },
+                    view,
+                    dispatcherProvider.defaultDispatcher,
                 )
             ) {
                 is Either.Left -> showErrorDialog(result.value)
