@@ -45,6 +45,10 @@ public abstract class LayoutResources {
     public static int recyclerList = R.layout.recycler_list;
     // money: the bank accounts list
     public static int fragmentRecyclerViewWithCta = R.layout.fragment_base_recycler_view_with_cta;
+    // money: the add money flow's host
+    public static int activity_addmoney = R.layout.activity_with_toolbar;
+    public static int fragment_destination = R.layout.fragment_base_recycler_view;
+    public static int fragment_next_step_direct_deposit = R.layout.fragment_base_recycler_view;
     public static int swipeRefreshRecycler = R.layout.swipe_refresh_recycler;
     public static int textRecycler = R.layout.text_recycler;
     public static int twoButtonRecyclerAlt = R.layout.two_button_recycler_alt;

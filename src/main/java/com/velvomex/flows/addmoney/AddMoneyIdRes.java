@@ -39,4 +39,7 @@ public abstract class AddMoneyIdRes {
     public static int addMoneyIdLowerX = 2131363520;
     public static int addMoneyIdLowerY = 2131363698;
     public static int addMoneyIdLowerZ = 2131363804;
+
+    // money: the list the add-money steps show
+    public static int recycler_view = R.id.recycler_view;
 }

@@ -63,4 +63,52 @@ public abstract class AddMoneyStringRes {
     public static int addMoneyStringLowerY = 2132017295;
     public static int addMoneyStringLowerZ = 2132017296;
 
+
+    // money: the texts the add-money screens read by name
+    public static int confirmAlertMessage = R.string.add_money_confirm_alert_message;
+    public static int confirmAlertPositive = R.string.add_money_confirm_alert_positive;
+    public static int confirmAlertTitle = R.string.add_money_confirm_alert_title;
+    public static int confirmationCtaText = R.string.add_money_confirmation_cta_text;
+    public static int confirmationTitle = R.string.add_money_confirmation_title;
+    public static int ctaBody = R.string.add_money_cta_body;
+    public static int ctaPrimaryButton = R.string.add_money_cta_primary_button;
+    public static int ctaSecondaryButton = R.string.add_money_cta_secondary_button;
+    public static int ctaTitle = R.string.add_money_cta_title;
+    public static int destinationTitle = R.string.add_money_destination_title;
+    public static int destinationsHeader = R.string.add_money_destinations_header;
+    public static int immediateRejectionButtonText = R.string.add_money_immediate_rejection_button_text;
+    public static int immediateRejectionDescription = R.string.add_money_immediate_rejection_description;
+    public static int immediateRejectionTitle = R.string.add_money_immediate_rejection_title;
+    public static int maxAmountFormat = R.string.add_money_max_amount_format;
+    public static int personal_lending_toolbar_title = R.string.add_money_personal_lending_toolbar_title;
+    public static int primaryCta = R.string.add_money_primary_cta;
+    public static int processingAmount = R.string.add_money_processing_amount;
+    public static int retryAlertMessage = R.string.add_money_retry_alert_message;
+    public static int retryAlertPositive = R.string.add_money_retry_alert_positive;
+    public static int retryAlertTitle = R.string.add_money_retry_alert_title;
+    public static int secondaryCta = R.string.add_money_secondary_cta;
+    public static int setScheduleAmountLabel = R.string.add_money_set_schedule_amount_label;
+    public static int setScheduleFrequencyLabel = R.string.add_money_set_schedule_frequency_label;
+    public static int setScheduleSubtitle = R.string.add_money_set_schedule_subtitle;
+    public static int setScheduleTitle = R.string.add_money_set_schedule_title;
+    public static int sourceNameFormat = R.string.add_money_source_name_format;
+    public static int success_cta = R.string.add_money_success_cta;
+    public static int success_few_days_ach_body = R.string.add_money_success_few_days_ach_body;
+    public static int success_few_days_ach_title = R.string.add_money_success_few_days_ach_title;
+    public static int success_instant_ach_body = R.string.add_money_success_instant_ach_body;
+    public static int success_instant_ach_title = R.string.add_money_success_instant_ach_title;
+    public static int success_instant_title = R.string.add_money_success_instant_title;
+    public static int success_next_day_ach_body = R.string.add_money_success_next_day_ach_body;
+    public static int success_next_day_ach_title = R.string.add_money_success_next_day_ach_title;
+    public static int success_processing_ach_body = R.string.add_money_success_processing_ach_body;
+    public static int success_processing_delayed_ach_body = R.string.add_money_success_processing_delayed_ach_body;
+    public static int success_processing_generic_body = R.string.add_money_success_processing_generic_body;
+    public static int success_processing_title = R.string.add_money_success_processing_title;
+    public static int summaryAmountLabel = R.string.add_money_summary_amount_label;
+    public static int summaryAvailabilityLabel = R.string.add_money_summary_availability_label;
+    public static int summaryDestinationLabel = R.string.add_money_summary_destination_label;
+    public static int summaryFrequencyLabel = R.string.add_money_summary_frequency_label;
+    public static int summarySourceLabel = R.string.add_money_summary_source_label;
+    public static int tooltipLearnMore = R.string.add_money_tooltip_learn_more;
+    public static int unavailableDestinationsHeader = R.string.add_money_unavailable_destinations_header;
 }

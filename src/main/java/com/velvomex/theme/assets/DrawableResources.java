@@ -433,4 +433,5 @@ public abstract class DrawableResources {
     public static int newLinkIcon = R.drawable.bank_new_link;
     public static int dialogIllustration = R.drawable.bank_new_link;
     public static int drawable097 = R.drawable.bank_new_link;
+    public static int navigation_icon = R.drawable.ic_back;
 }

@@ -22,7 +22,7 @@ class TooltipSpanFormatter(
 
         // Theme margin sizes are reused as the icon size: medium for height, large for width.
         val spanCharSequence = spanUtils.appendImage(
-            textRes = "",
+            text = "",
             drawableRes = DrawableResources.tooltipIcon,
             height = marginMedium,
             width = marginLarge

@@ -420,6 +420,10 @@ fun <T> savedStateProperty(savedStateHandle: Lazy<SavedStateHandle>, key: String
 fun <T> Lazy<SavedStateHandle>.savedStateProperty(key: String, defaultValue: T? = null): ReadWriteProperty<Any?, T> =
     SavedStateProperty(this, key, defaultValue)
 
+/** Retrieve a nullable enum value from [SavedStateHandle] by [key]; null while nothing is stored. */
+fun <T : Enum<T>> Lazy<SavedStateHandle>.nullableEnum(key: String): ReadWriteProperty<Any?, T?> =
+    SavedStateProperty(this, key, null)
+
 /**
  * Retrieve a nullable section model from [SavedStateHandle] by [key].
  */

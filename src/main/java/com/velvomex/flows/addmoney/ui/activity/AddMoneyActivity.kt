@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Activity that serves as the host for the entire add money flow
  */
 @AndroidEntryPoint
-class AddMoneyActivity : BaseActivity(), AddMoneyPrefillView {
+class AddMoneyActivity : Hilt_AddMoneyActivity(), AddMoneyPrefillView {
 
     /**
      * If the "origin" extra is missing, this falls back to an empty string instead of null.
@@ -36,13 +36,13 @@ class AddMoneyActivity : BaseActivity(), AddMoneyPrefillView {
     }
 
     @Inject
-    lateinit var presenter: AddMoneyActivityPresenter
+    internal lateinit var presenter: AddMoneyActivityPresenter
 
     @Inject
     lateinit var prefillAddMoneyTypeMapper: PrefillAddMoneyTypeMapper
 
     @Inject
-    lateinit var addMoneyFlowView: AddMoneyFlowView
+    internal lateinit var addMoneyFlowView: AddMoneyFlowView
 
     private val toolbar by lazyView<Toolbar>(IdResources.toolbar)
 
@@ -74,7 +74,7 @@ class AddMoneyActivity : BaseActivity(), AddMoneyPrefillView {
         presenter.onOriginReceived(origin)
         presenter.onPrefill(prefillAddMoneyTypeMapper.toApi(prefillType))
         // This is true only when the activity is recreated from saved state.
-        presenter.setDataLoaded(savedInstanceState != null)
+        presenter.dataLoaded = savedInstanceState != null
         presenter.attachView(this)
         presenter.onStart()
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.velvomex.designcomponents.views.AutoStashButtonListener
 import com.velvomex.designcomponents.views.PinKeypadListener
-import com.velvomex.flows.addmoney.databinding.AddMoneyAmountEntryFragmentBinding
+import com.velvomex.flows.addmoney.databinding.AddMoneyBinding
 import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyDetailsView
 import com.velvomex.flows.addmoney.ui.mvp.presenter.AmountEntryPresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty
@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class AmountEntryFragment
-    : BaseFragment(),
+    : Hilt_AmountEntryFragment(),
         AddMoneyDetailsView,
         PinKeypadListener,
         AutoStashButtonListener {
@@ -38,17 +38,17 @@ class AmountEntryFragment
     }
 
     @Inject
-    lateinit var presenter: AmountEntryPresenter
+    internal lateinit var presenter: AmountEntryPresenter
 
     // Assigned in onCreateView; all the show* and setVisible callbacks read it after that.
-    private var binding: AddMoneyAmountEntryFragmentBinding by FragmentViewProperty(null)
+    private var binding: AddMoneyBinding by FragmentViewProperty(null)
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = AddMoneyAmountEntryFragmentBinding.inflate(inflater, container, false)
+        binding = AddMoneyBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -7,10 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.flows.addmoney.AddMoneyIdRes
-import com.velvomex.flows.addmoney.databinding.AddMoneyConfirmationFragmentBinding
+import com.velvomex.flows.addmoney.databinding.AddMoneyListBinding
 import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyHeaderView
 import com.velvomex.flows.addmoney.ui.mvp.presenter.ConfirmationPresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty
@@ -22,7 +23,7 @@ import javax.inject.Inject
  * The screen where the user confirms the details of their add money request.
  */
 @AndroidEntryPoint
-class ConfirmationFragment : BaseFragment(), AddMoneyHeaderView {
+class ConfirmationFragment : Hilt_ConfirmationFragment(), AddMoneyHeaderView {
 
     companion object {
 
@@ -43,7 +44,7 @@ class ConfirmationFragment : BaseFragment(), AddMoneyHeaderView {
     /**
      * Assigned in onCreateView; the list setup and view callbacks read it after that.
      */
-    private var binding: AddMoneyConfirmationFragmentBinding by FragmentViewProperty(null)
+    private var binding: AddMoneyListBinding by FragmentViewProperty(null)
 
     /**
      * The adapter comes from the property's initializer and is attached to the list in
@@ -57,7 +58,7 @@ class ConfirmationFragment : BaseFragment(), AddMoneyHeaderView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = AddMoneyConfirmationFragmentBinding.inflate(inflater, container, false)
+        binding = AddMoneyListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -91,8 +92,8 @@ class ConfirmationFragment : BaseFragment(), AddMoneyHeaderView {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     /**

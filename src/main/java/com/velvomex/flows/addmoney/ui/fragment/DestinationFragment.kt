@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.LayoutResources
-import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetPresenterModel
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import com.velvomex.flows.addmoney.AddMoneyIdRes
 import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyBottomSheetView
 import com.velvomex.flows.addmoney.ui.mvp.presenter.DestinationPresenter
-import com.velvomex.router.Router
+import com.velvomex.router.AppRouter
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.ui.core.extensions.FragmentViewProperty
 import com.velvomex.utils.getKClassName
@@ -27,7 +27,7 @@ import javax.inject.Inject
  * The screen where the various ways to add money are displayed.
  */
 @AndroidEntryPoint
-class DestinationFragment: BaseFragment(),
+class DestinationFragment: Hilt_DestinationFragment(),
     AddMoneyBottomSheetView {
 
     companion object {
@@ -57,7 +57,7 @@ class DestinationFragment: BaseFragment(),
     lateinit var bottomSheetMenuNew: BottomSheetDialogController
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: AppRouter
 
     private var adapter: DiffAdapter
             by FragmentViewProperty { DiffAdapter() }
@@ -103,8 +103,8 @@ class DestinationFragment: BaseFragment(),
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun navigateTo(model: WebViewModel) {
@@ -117,7 +117,7 @@ class DestinationFragment: BaseFragment(),
         bottomSheetMenuNew.show(childFragmentManager, model)
     }
 
-    override fun showModel(model: BottomSheetPresenterModel) {
+    override fun showModel(model: com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel) {
         bottomSheetMenu.render(childFragmentManager, model)
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.LayoutResources
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * The screen that lists the next steps for direct deposit.
  */
 @AndroidEntryPoint
-class NextStepDirectDepositFragment : BaseFragment(), AddMoneyToolbarView {
+class NextStepDirectDepositFragment : Hilt_NextStepDirectDepositFragment(), AddMoneyToolbarView {
     companion object {
 
         /**
@@ -36,7 +37,7 @@ class NextStepDirectDepositFragment : BaseFragment(), AddMoneyToolbarView {
     }
 
     @Inject
-    lateinit var presenter: NextStepDirectDepositPresenter
+    internal lateinit var presenter: NextStepDirectDepositPresenter
 
     private var adapter: DiffAdapter
             by FragmentViewProperty { DiffAdapter() }
@@ -85,7 +86,7 @@ class NextStepDirectDepositFragment : BaseFragment(), AddMoneyToolbarView {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 }

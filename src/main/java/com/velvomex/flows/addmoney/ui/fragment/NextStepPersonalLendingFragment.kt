@@ -22,7 +22,7 @@ class NextStepPersonalLendingFragment : Hilt_NextStepPersonalLendingFragment(), 
      * Hilt injects the presenter before the view is created, so it is ready by onViewCreated.
      */
     @Inject
-    lateinit var presenter: NextStepPersonalLendingPresenter
+    internal lateinit var presenter: NextStepPersonalLendingPresenter
 
     private var binding: AddMoneyFragmentNextStepPersonalLendingBinding by FragmentViewProperty(null)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.velvomex.flows.addmoney.databinding.AddMoneyProcessingFragmentBinding
+import com.velvomex.flows.addmoney.databinding.AddMoneyProgressBinding
 import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyBankAccountView
 import com.velvomex.flows.addmoney.ui.mvp.presenter.ProcessingPresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty
@@ -15,9 +15,9 @@ import javax.inject.Inject
 class ProcessingFragment : Hilt_ProcessingFragment(), AddMoneyBankAccountView {
 
     @Inject
-    lateinit var presenter: ProcessingPresenter
+    internal lateinit var presenter: ProcessingPresenter
 
-    private var binding: AddMoneyProcessingFragmentBinding by FragmentViewProperty(null)
+    private var binding: AddMoneyProgressBinding by FragmentViewProperty(null)
 
     companion object {
         val TAG = ProcessingFragment::class.getKClassName()
@@ -30,7 +30,7 @@ class ProcessingFragment : Hilt_ProcessingFragment(), AddMoneyBankAccountView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AddMoneyProcessingFragmentBinding.inflate(inflater, container, false)
+        binding = AddMoneyProgressBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.velvomex.android.components.core.extensions.loadImage
 import com.velvomex.api.transferrouter.model.response.MakeTransferResponse
-import com.velvomex.flows.addmoney.databinding.AddMoneySuccessFragmentBinding
+import com.velvomex.flows.addmoney.databinding.AddMoneyIconBinding
 import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyTransferView
-import com.velvomex.flows.addmoney.ui.mvp.model.SuccessViewModel2
+import com.velvomex.flows.addmoney.ui.mvp.model.SuccessViewModel
 import com.velvomex.flows.addmoney.ui.mvp.presenter.SuccessPresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty
 import com.velvomex.utils.getKClassName
@@ -22,9 +22,9 @@ import javax.inject.Inject
 class SuccessFragment : Hilt_SuccessFragment(), AddMoneyTransferView {
 
     @Inject
-    lateinit var presenter: SuccessPresenter
+    internal lateinit var presenter: SuccessPresenter
 
-    private var binding: AddMoneySuccessFragmentBinding by FragmentViewProperty(null)
+    private var binding: AddMoneyIconBinding by FragmentViewProperty(null)
 
     companion object {
         val TAG = SuccessFragment::class.getKClassName()
@@ -44,7 +44,7 @@ class SuccessFragment : Hilt_SuccessFragment(), AddMoneyTransferView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AddMoneySuccessFragmentBinding.inflate(inflater, container, false)
+        binding = AddMoneyIconBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -81,8 +81,8 @@ class SuccessFragment : Hilt_SuccessFragment(), AddMoneyTransferView {
      * The image, both texts and the button label all come from one model, so a single call updates
      * the whole screen.
      */
-    override fun showTransferModel(viewModel: SuccessViewModel2) {
-        binding.headerImage.loadImage(viewModel.mediaResource)
+    override fun showTransferModel(viewModel: SuccessViewModel) {
+        binding.iconImage.loadImage(viewModel.mediaResource)
         binding.firstText.text = viewModel.headerText
         binding.secondText.text = viewModel.messageText
         binding.actionButton.text = viewModel.ctaText

@@ -28,7 +28,7 @@ class ContainerToolTipViewHolder(
         // the previous listener, so recycled rows never keep a stale callback.
         itemView.setOnClickListener { clickListener() }
 
-        binding.tooltip.loadImage(tooltipIcon)
+        binding.imageView.loadImage(tooltipIcon)
     }
 
     enum class Layouts(

@@ -32,8 +32,8 @@ class ContainerToolTipAdapter(
             clickListener = clickListener
         )
         model.bind(
-            h = holder.innerViewHolder,
-            pos = pos
+            holder = holder.innerViewHolder,
+            position = pos
         )
     }
 

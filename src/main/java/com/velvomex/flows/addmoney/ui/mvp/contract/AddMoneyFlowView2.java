@@ -23,19 +23,19 @@ public interface AddMoneyFlowView2 extends PresenterArgs, PresenterLifecycle, Re
 
    void dismiss();
 
-   void hideKeyboard();
+   void hideLoading();
 
-   void showWebView(WebViewModel model);
+   void navigateTo(WebViewModel model);
 
-   void showCancelDialog();
+   void showConfirmation();
 
    void showNextStep(MakeTransferResponse.Transfer.NextStep step);
 
-   void showUnavailableDialog();
+   void showRetry();
 
-   void launchBankLink(BankLinkConfiguration configuration);
+   void showBankLink(BankLinkConfiguration configuration);
 
-   void showProgress();
+   void showEmptyState();
 
    void showSuccess(MakeTransferResponse.Transfer.NextStep step);
 

@@ -3,7 +3,8 @@ package com.velvomex.flows.addmoney.ui.mvp.factory
 import android.content.res.Resources
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.core.resources.ResourceValue
-import com.velvomex.android.components.layouts.bottomsheet.BottomSheetLayoutModel
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel as BottomSheetLayoutModel
+import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
@@ -72,9 +73,9 @@ class AddMoneyDestinationCellFactory(
                 describeDestination(destination),
                 IconResource.UrlResource(
                     destination.iconUrl,
-                    tintColorRes = ResourceValue.Color(ThemeBridgeColorIds.colorAccent)
+                    colorResource = ResourceValue.Color(ThemeBridgeColorIds.colorAccent)
                 ),
-                clickListener = { clickListener(destination) }
+                onClick = { clickListener(destination) }
             )
         }
     }
@@ -94,7 +95,7 @@ class AddMoneyDestinationCellFactory(
 
     private fun createHeaderCell(): HeaderViewModel {
         return HeaderViewModel(
-            wrapOption = PartialBindingViewHolder.WrapOption,
+            layouts = PartialBindingViewHolder.WrapOption,
             header = resources.getString(AddMoneyStringRes.destinationsHeader)
         )
     }
@@ -114,19 +115,20 @@ class AddMoneyDestinationCellFactory(
         // Unavailable accounts are drawn disabled, so only the trailing tooltip icon reacts. A tap
         // passes that account's own tooltip.
         return accounts.map {
+            @Suppress("UNCHECKED_CAST")
             ContainerToolTipAdapter(
-                innerCell = listViewTwoCellFactory.createListViewTwoModel(
-                    title = it.name,
+                model = listViewTwoCellFactory.createListViewTwoModel(
+                    header = it.name,
                     description = it.description,
-                    icon = IconResource.UrlResource(
+                    leadingIcon = IconResource.UrlResource(
                         it.iconUrl,
-                        tintColorRes = ResourceValue.Color(ThemeBridgeColorIds.colorAccent)
+                        colorResource = ResourceValue.Color(ThemeBridgeColorIds.colorAccent)
                     ),
                     isEnabled = false
-                ),
-                rightIcon = IconResource.DrawableRes(
+                ) as Cell<RecyclerView.ViewHolder>,
+                tooltipIcon = IconResource.DrawableRes(
                     DrawableResources.tooltipIcon,
-                    tintColorRes = ResourceValue.Attribute(ThemeAttributes.iconTint)
+                    colorResource = ResourceValue.Attribute(ThemeAttributes.iconTintColor)
                 ),
                 clickListener = { clickListener(it.tooltip) }
             )
@@ -143,7 +145,7 @@ class AddMoneyDestinationCellFactory(
      */
     fun createTooltipSheet(tooltip: ToolTip): BottomSheetLayoutModel {
         return bottomSheetModelFactory.buildSheet(
-            title = tooltip.title,
+            header = tooltip.title,
             body = tooltip.body
         )
     }
@@ -156,15 +158,15 @@ class AddMoneyDestinationCellFactory(
     fun createTooltipSheetModel(
         tooltip: ToolTip,
         onDisclosureClick: (linkUrl: URL) -> Unit
-    ): BottomSheetModel.OptionMenuModel {
-        return BottomSheetModel.OptionMenuModel(
+    ): BottomSheetModel.OptionMenu {
+        return BottomSheetModel.OptionMenu(
             null,
             listOf(
-                BottomSheetModel.OptionMenuModel.OptionMenuItem.ListViewTwoOption(
+                BottomSheetModel.OptionMenu.OptionMenuItem.ListViewTwo(
                     title = tooltip.title,
-                    description = "${tooltip.body} ${resources.getString(AddMoneyStringRes.tooltipLearnMore)}",
-                    null,
-                    clickListener = { onDisclosureClick(tooltip.learnMoreUrl!!) }
+                    message = "${tooltip.body} ${resources.getString(AddMoneyStringRes.tooltipLearnMore)}",
+                    icon = null,
+                    listener = { onDisclosureClick(tooltip.learnMoreUrl!!) }
                 )
             )
         )

@@ -6,7 +6,7 @@ import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyFlowContract
 import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyResultView
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
-import com.velvomex.ui.core.alert.ErrorMessage
+import com.velvomex.repo.shared.error.ErrorDetail
 
 /**
  * Declining the confirm alert and tapping OK on the retry alert both end the flow by reporting
@@ -23,8 +23,8 @@ class AddMoneyFailureAlertFactory(
         // Only the positive button runs the caller's listener. The negative button reports a
         // bank-link failure instead of returning to the previous step.
         return alertModelFactory.confirmAlert(
-            titleText = AddMoneyStringRes.confirmAlertTitle,
-            bodyText = AddMoneyStringRes.confirmAlertMessage,
+            title = AddMoneyStringRes.confirmAlertTitle,
+            message = AddMoneyStringRes.confirmAlertMessage,
             positive = AddMoneyStringRes.confirmAlertPositive,
             positiveListener = positiveListener,
             negativeListener = this::notifyBankLinkFailed
@@ -39,16 +39,16 @@ class AddMoneyFailureAlertFactory(
      * okClicked may be null and is passed through unchanged. This alert reports no failure to
      * completeListener.
      */
-    fun createErrorsAlert(errors: List<ErrorMessage>, okClicked: (() -> Unit)?): AlertModel {
+    fun createErrorsAlert(errors: List<ErrorDetail>, okClicked: (() -> Unit)?): AlertModel {
         return alertModelFactory.errorsAlert(errors, okClicked)
     }
 
     fun createRetryAlert(): AlertModel {
         return alertModelFactory.resourceOkAlert(
-            titleRes = AddMoneyStringRes.retryAlertTitle,
-            bodyRes = AddMoneyStringRes.retryAlertMessage,
-            positiveRes = AddMoneyStringRes.retryAlertPositive,
-            okClicked = this::notifyBankLinkFailedFromAlert
+            title = AddMoneyStringRes.retryAlertTitle,
+            message = AddMoneyStringRes.retryAlertMessage,
+            buttonText = AddMoneyStringRes.retryAlertPositive,
+            okListener = this::notifyBankLinkFailedFromAlert
         )
     }
 

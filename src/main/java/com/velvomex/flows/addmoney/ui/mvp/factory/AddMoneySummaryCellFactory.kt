@@ -51,14 +51,14 @@ class AddMoneySummaryCellFactory(
      */
     fun createAmountCell(amount: MoneyLegacy): ListViewTwoViewModel {
         return listViewTwoCellFactory.createListViewTwoModel(
-            title = resources.getString(AddMoneyStringRes.summaryAmountLabel),
+            header = resources.getString(AddMoneyStringRes.summaryAmountLabel),
             description = moneyUtils.formatLegacyMoney(amount)
         )
     }
 
     private fun createDestinationCell(destination: ContextualDestination): ListViewTwoViewModel {
         return listViewTwoCellFactory.createListViewTwoModel(
-            title = resources.getString(AddMoneyStringRes.summaryDestinationLabel),
+            header = resources.getString(AddMoneyStringRes.summaryDestinationLabel),
             description = destination.name
         )
     }
@@ -69,7 +69,7 @@ class AddMoneySummaryCellFactory(
 
     private fun createFrequencyCell(frequency: String): ListViewTwoViewModel {
         return listViewTwoCellFactory.createListViewTwoModel(
-            title = resources.getString(AddMoneyStringRes.summaryFrequencyLabel),
+            header = resources.getString(AddMoneyStringRes.summaryFrequencyLabel),
             description = frequency
         )
     }
@@ -84,7 +84,7 @@ class AddMoneySummaryCellFactory(
         processingTime: EstimatedProcessingTime
     ): ListViewTwoViewModel {
         return listViewTwoCellFactory.createListViewTwoModel(
-            title = resources.getString(AddMoneyStringRes.summaryAvailabilityLabel),
+            header = resources.getString(AddMoneyStringRes.summaryAvailabilityLabel),
             description = if (processingTime == EstimatedProcessingTime.INSTANT) {
                 copyUtils.decorate(availability)
             } else {
@@ -95,7 +95,7 @@ class AddMoneySummaryCellFactory(
 
     private fun createSourceCell(source: AmountEntrySource): ListViewTwoViewModel {
         return listViewTwoCellFactory.createListViewTwoModel(
-            title = resources.getString(AddMoneyStringRes.summarySourceLabel),
+            header = resources.getString(AddMoneyStringRes.summarySourceLabel),
             description = source.name
         )
     }

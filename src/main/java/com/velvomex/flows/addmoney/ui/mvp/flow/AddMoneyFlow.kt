@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable
  * Presenter for the add-money flow. It loads the prefill, reacts to bank-link results and reports
  * one Either result to completeListener. Left carries a FailureReason and Right carries Unit.
  */
-internal class AddMoneyFlow(
+class AddMoneyFlow(
         private val completeListener: AddMoneyResultView,
         private val alertModelFactory: AddMoneyFailureAlertFactory,
         private val bankLinkConfigurationFactory: BankLinkFlowFactory,
@@ -70,7 +70,7 @@ internal class AddMoneyFlow(
         completeListener.onResult(Unit.right())
     }
 
-    fun onShowSuccess() = view.navigateTo()
+    fun onShowSuccess() = view.showSuccess(null)
 
     fun onKeyboardRequested() = view.showKeyboard()
 
@@ -119,7 +119,7 @@ internal class AddMoneyFlow(
 
     override fun onStart() {
         // Bank-link results arriving after onStart are handled by onBankLinkFlowComplete.
-        startDisposable = bankLinkCompletePublisher.subscribe(::onBankLinkFlowComplete)
+        startDisposable = bankLinkCompletePublisher.subscribeToResult(::onBankLinkFlowComplete)
     }
 
     fun start(origin: String, prefill: PrefillAddMoneyType) {
@@ -166,7 +166,7 @@ internal class AddMoneyFlow(
     }
 
     fun applyPrefill(prefill: PrefillAddMoney) {
-        state.amountEntrySource = prefill.source
+        state.source = prefill.source
         // selectedSource stays null when the source or its uri is null.
         state.selectedSource = prefill.source?.uri?.let(::SelectedSource)
         state.destination = prefill.destination.toContextualDestination()
@@ -182,7 +182,7 @@ internal class AddMoneyFlow(
         // Falls back to a fixed origin when start has not stored one.
         val origin = state.origin ?: "AddMoney"
 
-        return when (bankLinkEntryFlowResult) {
+        when (bankLinkEntryFlowResult) {
             BankLinkEntryEvent.BankLinkClickEvent.InstantBankLinkClick -> view.showBankLink(
                 bankLinkConfigurationFactory.createChangeFlowForOrigin(origin)
             )

@@ -70,10 +70,10 @@ internal class AddMoneyFlowView @Inject constructor(
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only BankLinkEntryFlowResult values reach the flow. Any other emission is
                 // dropped.
-                bankLinkEntryFlowRouter.resultFlow()
+                bankLinkEntryFlowRouter.results()
                     .filterIsInstance<BankLinkEntryFlowResult>()
                     .collect { result ->
-                        addMoneyFlow.onBankLinkEntryFlowResult(result)
+                        addMoneyFlow.onBankLinkEntryResult(result)
                     }
             }
         }
@@ -82,7 +82,7 @@ internal class AddMoneyFlowView @Inject constructor(
     override fun onCreate() {
         // The view is attached before onStart so the flow can call back into this view as soon as
         // it starts. The subscription is made last.
-        addMoneyFlow.attachView(this)
+        addMoneyFlow.attach(this)
         addMoneyFlow.onStart()
         bankLinkFlowView.onCreate()
         subscribeForBankLinkEntryFlowResult()
@@ -114,7 +114,7 @@ internal class AddMoneyFlowView @Inject constructor(
     }
 
     override fun dismiss() {
-        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.ADD_MONEY)
+        bankLinkEntryFlowRouter.startFlow(BankLinkOrigin.ADD_MONEY, true)
     }
 
     override fun showNextStep(nextStep: MakeTransferResponse.Transfer.NextStep) {
@@ -169,7 +169,7 @@ internal class AddMoneyFlowView @Inject constructor(
 
     override fun setButtonEnabled(enabled: Boolean) {
         // The container is updated only when enabled. The back stack is popped in both cases.
-        if (enabled) transactionManager.updateFragmentById(IdResources.fragmentContainer, AttrResources.containerAttr)
+        if (enabled) transactionManager.updateFragmentById(IdResources.fragmentContainer, AttrResources.transitionAnimation)
         transactionManager.popBackStackWithFlags(null, 1)
     }
 
@@ -191,7 +191,7 @@ internal class AddMoneyFlowView @Inject constructor(
     }
 
     override fun showKeyboard() {
-        checkingRouter.startChecking(activity, "AddMoney")
+        checkingRouter.openFromOrigin(activity, "AddMoney")
     }
 
     override fun showBankLink(configuration: BankLinkConfiguration) {

@@ -20,21 +20,21 @@ import com.velvomex.utils.status.SuccessOrFailure
  * Flow state kept in a SavedStateHandle, one key per property. Renaming a key loses any value
  * saved under the old one.
  */
-internal class AddMoneyFlowModel(
+class AddMoneyFlowModel(
     savedStateHandle: Lazy<SavedStateHandle>
 ) {
-    var origin by savedStateHandle.nullableString("state_add_money_origin")
+    var origin: String? by savedStateHandle.nullableString("state_add_money_origin")
     var prefill by savedStateHandle.nullableEnum<PrefillAddMoneyType>("state_add_money_prefill")
-    var source by savedStateHandle.nullableParcelable<AmountEntrySource>("state_add_money_amount_entry_source")
-    var selectedSource by savedStateHandle.nullableParcelable<SelectedSource>("state_add_money_selected_source")
-    var destination by savedStateHandle.nullableParcelable<ContextualDestination>("state_add_money_contextual_destination")
+    var source: AmountEntrySource? by savedStateHandle.nullableParcelable("state_add_money_amount_entry_source")
+    var selectedSource: SelectedSource? by savedStateHandle.nullableParcelable("state_add_money_selected_source")
+    var destination: ContextualDestination? by savedStateHandle.nullableParcelable("state_add_money_contextual_destination")
     var estimatedProcessingTime by savedStateHandle.nullableEnum<EstimatedProcessingTime>("state_add_money_estimated_processing_time")
-    var successScreen by savedStateHandle.nullableParcelable<TransferSuccessScreen>("state_add_money_transfer_success_screen")
+    var successScreen: TransferSuccessScreen? by savedStateHandle.nullableParcelable("state_add_money_transfer_success_screen")
     var transferCompleteStatus by savedStateHandle.nullableEnum<SuccessOrFailure>("state_add_money_success_or_failure")
     /**
      * Never null: reads as zero until onContinueClicked stores the entered amount.
      */
-    var amount by savedStateHandle.parcelable("state_add_money_amount", MoneyLegacy(0f))
+    var amount: MoneyLegacy by savedStateHandle.parcelable("state_add_money_amount", MoneyLegacy(0f))
     /**
      * Defaults to AMOUNT when no transfer type has been saved.
      */

@@ -2,7 +2,7 @@ package com.velvomex.flows.addmoney.ui.mvp.presenter
 
 import arrow.core.Either
 import com.velvomex.api.transferrouter.model.request.PrefillAddMoneyType
-import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyActivityContract
+import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyPrefillView
 import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyResultView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -10,9 +10,9 @@ import com.velvomex.mvp.LateInitProperty
 import javax.inject.Inject
 
 internal class AddMoneyActivityPresenter @Inject constructor() : BasePresenter, AddMoneyResultView {
-    private val viewHolder = DelegateHolder<AddMoneyActivityContract.View>()
-    private val viewDelegate = LateInitProperty(viewHolder)
-    internal var view: AddMoneyActivityContract.View by viewDelegate
+    private val viewHolder = DelegateHolder()
+    private val viewDelegate = LateInitProperty<AddMoneyPrefillView>(viewHolder)
+    internal var view: AddMoneyPrefillView by viewDelegate
     /**
      * lateinit: onOriginReceived and onPrefill must run before onStart while dataLoaded is false.
      * Otherwise reading either one throws UninitializedPropertyAccessException.
@@ -29,7 +29,7 @@ internal class AddMoneyActivityPresenter @Inject constructor() : BasePresenter, 
         this.origin = origin
     }
 
-    fun attachView(view: AddMoneyActivityContract.View) {
+    fun attachView(view: AddMoneyPrefillView) {
         this.view = view
     }
 
@@ -44,7 +44,7 @@ internal class AddMoneyActivityPresenter @Inject constructor() : BasePresenter, 
     /**
      * Every result, bailout or not, finishes the view.
      */
-    override fun onResult(result: Either<Bailout, PrefillRequestResult?>) {
+    override fun onResult(result: Either<*, *>) {
         view.finish()
     }
 

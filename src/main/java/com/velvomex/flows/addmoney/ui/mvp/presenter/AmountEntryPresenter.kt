@@ -8,7 +8,8 @@ import com.velvomex.base.util.AmountInput
 import com.velvomex.coremodels.model.Money
 import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.addmoney.AddMoneyStringRes
-import com.velvomex.flows.addmoney.ui.mvp.contract.AmountEntryContract
+import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyDetailsView
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.flows.addmoney.ui.mvp.flow.AddMoneyFlow
 import com.velvomex.flows.addmoney.ui.mvp.model.AddMoneyFlowModel
 import com.velvomex.mobile.shared.analytics.mixpanel.transfer.TransferEventFactory
@@ -39,12 +40,12 @@ internal class AmountEntryPresenter @Inject constructor(
     private val eventFactory: TransferEventFactory
 ) : BasePresenter {
     private val lifecycleHolder = DelegateHolder()
-    internal var view by LateInitProperty<AmountEntryContract.View>(lifecycleHolder)
+    internal var view by LateInitProperty<AddMoneyDetailsView>(lifecycleHolder)
 
     private var disposable: Disposable? = null
     private val amountInput = AmountInput()
 
-    fun bindView(view: AmountEntryContract.View) {
+    fun bindView(view: AddMoneyDetailsView) {
         this.view = view
     }
 
@@ -52,13 +53,13 @@ internal class AmountEntryPresenter @Inject constructor(
         // The previous disposable is handed over so it can be replaced. The result is kept so
         // onDestroy can dispose it.
         disposable = viewUtils.subscribeWithDefaultProgress(
-            disposableToReplace = disposable,
-            callable = transferRouterService.submitAmountEntry(
-                sourceUri = flowModel.selectedSource!!.uri,
-                destinationUrl = flowModel.destination!!.uri
+            disposable,
+            transferRouterService.submitAmountEntry(
+                flowModel.selectedSource!!.uri,
+                flowModel.destination!!.uri
             ),
-            onSuccess = { onGetAmountEntryResponse(it) },
-            view = view
+            { onGetAmountEntryResponse(it) },
+            view
         )
     }
 
@@ -67,17 +68,17 @@ internal class AmountEntryPresenter @Inject constructor(
         disposable = null
     }
 
-    internal fun onGetAmountEntryFailure(errors: List<ApiError>) {
+    internal fun onGetAmountEntryFailure(errors: List<ErrorDetail>) {
         // Retry repeats the same request. Cancel hands control back to the flow.
         val model = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            onRetry = { getAmountEntry() },
-            onCancel = { flow.onGetAmountEntryCancel() }
+            retryListener = { getAmountEntry() },
+            cancelListener = { flow.onRetryTapped() }
         )
-        view.showAlert(viewModel = model)
+        view.showAlert(model)
     }
 
-    internal fun onGetAmountEntryResponse(response: Either<List<ApiError>, AmountEntry>) {
+    internal fun onGetAmountEntryResponse(response: Either<List<ErrorDetail>, AmountEntry>) {
         when (response) {
             is Either.Right -> applyAmountEntry(amountEntry = response.value)
             is Either.Left -> onGetAmountEntryFailure(errors = response.value)
@@ -95,11 +96,11 @@ internal class AmountEntryPresenter @Inject constructor(
     }
 
     fun onDigitEntered(number: String) {
-        amountInput.appendKey(key = number)
+        amountInput.appendKey(number)
 
         updateContinueButton()
 
-        view.showMessage(message = amountInput.formattedAmount)
+        view.showMessage(amountInput.getFormattedAmount())
     }
 
     fun onDeleteClicked() {
@@ -107,25 +108,25 @@ internal class AmountEntryPresenter @Inject constructor(
 
         updateContinueButton()
 
-        view.showMessage(message = amountInput.formattedAmount)
+        view.showMessage(amountInput.getFormattedAmount())
     }
 
     fun onContinueClicked() {
         trackContinue()
         // The amount reaches the flow model only here, not on each keystroke.
         flowModel.amount = MoneyLegacy(amountInput.amount)
-        flow.onAmountEntered()
+        flow.onNavigateBack()
     }
 
     internal fun updateDestinationDetails() {
         // Throws if no destination is stored, so this must follow a prefill or a fetched amount
         // entry.
         val destination = flowModel.destination!!
-        view.showSubtitle(message = destination.name)
+        view.showSubtitle(destination.name)
 
         // With no source, no hint is shown.
         flowModel.source?.let {
-            view.showHint(message = resources.getString(
+            view.showHint(resources.getString(
                 AddMoneyStringRes.sourceNameFormat, it.name)
             )
         }
@@ -137,23 +138,23 @@ internal class AmountEntryPresenter @Inject constructor(
         // With a limit, the input is set to that limit, rounded, and the title shows it. With
         // neither limit, the input keeps its current value.
         maxAmount?.let {
-            amountInput.setRoundedAmount(amount = it.value)
+            amountInput.setRoundedAmount(it.value)
             view.showTitle(
-                message = resources.getString(
+                resources.getString(
                     AddMoneyStringRes.maxAmountFormat,
                     moneyUtils.formatMoney(it)
                 )
             )
         }
 
-        view.showMessage(message = amountInput.formattedAmount)
+        view.showMessage(amountInput.getFormattedAmount())
     }
 
     internal fun updateContinueButton() {
         // Zero hides the continue button, so a zero amount can't be submitted.
         val hasAmount = amountInput.amount > 0
 
-        view.setVisible(isVisible = hasAmount)
+        view.setVisible(hasAmount)
     }
 
     internal fun trackContinue() {
@@ -167,11 +168,11 @@ internal class AmountEntryPresenter @Inject constructor(
     override fun onStart() {
         trackView()
 
-        view.onEvent(viewModel = toolbarBinderFactory.makeTransparentAppBar(
-            navigationIcon = NavigationIcon.BACK
+        view.onEvent(toolbarBinderFactory.makeTransparentAppBar(
+            icon = NavigationIcon.BACK
         ))
 
-        view.showMessage(message = amountInput.formattedAmount)
+        view.showMessage(amountInput.getFormattedAmount())
 
         // A prefilled flow already holds its destination, so no fetch is needed.
         val prefill = flowModel.prefill

@@ -5,7 +5,8 @@ import arrow.core.Either
 import com.velvomex.api.transferrouter.model.TransferConfirmation
 import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.addmoney.AddMoneyStringRes
-import com.velvomex.flows.addmoney.ui.mvp.contract.ConfirmationContract
+import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyHeaderView
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.flows.addmoney.ui.mvp.factory.AddMoneySummaryCellFactory
 import com.velvomex.flows.addmoney.ui.mvp.flow.AddMoneyFlow
 import com.velvomex.flows.addmoney.ui.mvp.model.AddMoneyFlowModel
@@ -42,8 +43,8 @@ class ConfirmationPresenter(
      * Held through delegates, which onStop resets, so attachView must run again before the next
      * onStart.
      */
-    internal var view: ConfirmationContract.View by LateInitProperty(delegates)
-    fun attachView(view: ConfirmationContract.View) {
+    internal var view: AddMoneyHeaderView by LateInitProperty(delegates)
+    fun attachView(view: AddMoneyHeaderView) {
         this.view = view
     }
 
@@ -54,11 +55,11 @@ class ConfirmationPresenter(
         disposable?.dispose()
         disposable = null
     }
-    fun trackCtaClick() = mixpanelLogger.trackAnalyticsEvent(eventFactory.buildAddMoneyCta())
+    fun trackCtaClick() = mixpanelLogger.trackAnalyticsEvent(eventFactory.buildAddMoneyConfirmCta())
 
     override fun onStart() {
         trackScreenShown()
-        view.setToolbarModel(toolbarBinderFactory.makeBackTitleFromRes(AddMoneyStringRes.confirmationTitle))
+        view.onEvent(toolbarBinderFactory.makeBackTitleFromRes(AddMoneyStringRes.confirmationTitle))
         view.setClickAction(AddMoneyStringRes.confirmationCtaText, ::onCtaClick)
         // Runs on every onStart, so returning to this screen fetches the confirmation again.
         postConfirm()
@@ -66,7 +67,7 @@ class ConfirmationPresenter(
 
     fun trackScreenShown() = mixpanelLogger.trackAnalyticsEvent(eventFactory.buildAddMoneyConfirm())
 
-    fun onConfirmationError(errors: List<Error>) {
+    fun onConfirmationError(errors: List<ErrorDetail>) {
         // Retry reissues the same confirm request with the current flowModel values.
         view.showAlert(alertModelFactory.errorsRetryAlert(errors, { postConfirm() }))
     }
@@ -75,7 +76,7 @@ class ConfirmationPresenter(
         view.setTextWithMovement(confirmation.disclosure, BaseMovementMethod())
         view.showItems(
             cellFactory.createSummaryCells(
-                flowModel.amountEntrySource!!,
+                flowModel.source!!,
                 flowModel.destination!!,
                 flowModel.amount,
                 confirmation
@@ -85,10 +86,10 @@ class ConfirmationPresenter(
 
     internal fun onCtaClick() {
         trackCtaClick()
-        flow.onConfirmed()
+        flow.onEmptyState()
     }
 
-    internal fun onTransferConfirmationResponse(response: Either<List<Error>, TransferConfirmation>) {
+    internal fun onTransferConfirmationResponse(response: Either<List<ErrorDetail>, TransferConfirmation>) {
         when (response) {
             is Either.Left -> onConfirmationError(response.value)
             is Either.Right -> showConfirmation(response.value)

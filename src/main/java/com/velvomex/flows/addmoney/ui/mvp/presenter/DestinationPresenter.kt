@@ -7,7 +7,8 @@ import com.velvomex.api.transferrouter.model.ContextualDestination
 import com.velvomex.api.transferrouter.model.SourceState
 import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.addmoney.AddMoneyStringRes
-import com.velvomex.flows.addmoney.ui.mvp.contract.DestinationContract
+import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyBottomSheetView
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.flows.addmoney.ui.mvp.factory.AddMoneyDestinationCellFactory
 import com.velvomex.flows.addmoney.ui.mvp.flow.AddMoneyFlow
 import com.velvomex.flows.addmoney.ui.mvp.model.AddMoneyFlowModel
@@ -41,9 +42,9 @@ class DestinationPresenter(
     private var disposable: Disposable? = null
     private val delegates = DelegateHolder()
 
-    internal var view: DestinationContract.View by LateInitProperty(delegates)
+    internal var view: AddMoneyBottomSheetView by LateInitProperty(delegates)
 
-    fun attachView(view: DestinationContract.View) {
+    fun attachView(view: AddMoneyBottomSheetView) {
         this.view = view
     }
 
@@ -67,7 +68,7 @@ class DestinationPresenter(
 
     override fun onStart() {
         trackAddMoneyTo()
-        view.setToolbarModel(
+        view.onEvent(
             toolbarBinderFactory.makeBackTitleFromRes(
                 AddMoneyStringRes.destinationTitle
             )
@@ -80,7 +81,7 @@ class DestinationPresenter(
     fun initAndBindCells(result: AddMoneyDestination) {
         view.showItems(
             destinationCellFactory.createCells(
-                destinations = result,
+                addMoneyDestination = result,
                 destinationClickListener = this::onDestinationClick,
                 tooltipClickListener = this::onToolTipClick
             )
@@ -96,7 +97,7 @@ class DestinationPresenter(
         // Must be set before onDestinationSelected, because the confirmation step reads
         // flowModel.destination with !!.
         flowModel.destination = destinationUri
-        flow.onDestinationSelected()
+        flow.onLoadingStarted()
     }
 
     internal fun onDisclosureClick(url: URL) {
@@ -106,17 +107,17 @@ class DestinationPresenter(
     /**
      * Retry refetches on this screen; cancel leaves the decision to the flow.
      */
-    fun onGetAddMoneyDestinationsFailure(errors: List<Error>) {
+    fun onGetAddMoneyDestinationsFailure(errors: List<ErrorDetail>) {
         view.showAlert(
-            alertModelFactory.errorsRetryCancelAlert(
+            alertModelFactory.errorsRetryAlert(
                 errors = errors,
                 retryListener = this::getAddMoneyDestinations,
-                cancelListener = { flow.onGetAddMoneyDestinationsCancel() }
+                cancelListener = { flow.cancel() }
             )
         )
     }
 
-    internal fun onGetAddMoneyDestinationsResponse(response: Either<List<Error>, AddMoneyDestination>) {
+    internal fun onGetAddMoneyDestinationsResponse(response: Either<List<ErrorDetail>, AddMoneyDestination>) {
         when (response) {
             is Either.Left -> onGetAddMoneyDestinationsFailure(response.value)
             is Either.Right -> onAddMoneyDestinationResult(response.value)
@@ -131,7 +132,7 @@ class DestinationPresenter(
         // Only NO_ACCOUNT leaves the screen; every other state, including unknown ones, shows the
         // destination list.
         when (result.sourceState) {
-            SourceState.NO_ACCOUNT -> flow.onNoAccount()
+            SourceState.NO_ACCOUNT -> flow.showBankLinkAlertModel()
             else -> initAndBindCells(result)
         }
     }

@@ -55,7 +55,7 @@ class ImmediateRejectionPresenter(
      * Shows no loading state here; it only advances the flow.
      */
     override fun showLoading() {
-        flow.onContinue()
+        flow.rejectImmediately()
     }
 
     override fun onStop() {

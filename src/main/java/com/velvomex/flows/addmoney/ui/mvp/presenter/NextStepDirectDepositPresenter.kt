@@ -57,11 +57,11 @@ internal class NextStepDirectDepositPresenter(
     internal fun onPrimaryCtaClick() {
         // Logged before the flow call so the click is recorded before the flow moves on.
         logFirstEvent()
-        flow.onDirectDepositPrimaryCtaClick()
+        flow.onKeyboardRequested()
     }
 
     internal fun onSecondaryCtaClick() {
-        flow.onDirectDepositSecondaryCtaClick()
+        flow.onRetry()
     }
     // endregion
 

@@ -67,16 +67,16 @@ internal class NextStepPersonalLendingPresenter(
     fun onPrimaryCtaClick() {
         trackPrimaryCtaClick()
         // Both CTAs call onPersonalLendingCtaClick; only the primary then opens the web view.
-        flow.onPersonalLendingCtaClick()
+        flow.onLoadFailed()
 
         val urlModel = buildUrlModel()
-        flow.openWebView(urlModel)
+        flow.onNavigateTo(urlModel)
     }
 
     fun onSecondaryCtaClick() {
         trackSecondaryCtaClick()
 
-        flow.onPersonalLendingCtaClick()
+        flow.onLoadFailed()
     }
     // endregion
 

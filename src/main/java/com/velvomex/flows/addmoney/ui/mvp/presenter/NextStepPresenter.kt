@@ -197,12 +197,12 @@ class NextStepPresenter(
     fun showNextStepErrors(errors: List<String>) {
         // The alert's callback routes back to flow.onNextStepError, so the flow decides what
         // follows an error.
-        val alert = alertModelFactory.errorsAlert(errors, flow::onNextStepError)
+        val alert = alertModelFactory.errorsAlert(errors, flow::onShowSuccess)
         view.showAlert(alert)
     }
 
     fun onSetScheduleSuccess(response: Unit) {
-        flow.onNextStepSuccess()
+        flow.dismissWithDialog()
     }
 
     fun onRecurringTransferClick(amountKey: String, frequencyKey: String) {
@@ -223,7 +223,7 @@ class NextStepPresenter(
     }
 
     fun onRecurringTransferSuccess(response: Unit) {
-        flow.onNextStepSuccess()
+        flow.dismissWithDialog()
     }
 
     companion object {

@@ -5,7 +5,7 @@ import arrow.core.Either
 import com.velvomex.api.transferrouter.model.response.MakeTransferResponse
 import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.addmoney.AddMoneyStringRes
-import com.velvomex.flows.addmoney.ui.mvp.contract.ProcessingContract
+import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyBankAccountView
 import com.velvomex.flows.addmoney.ui.mvp.flow.AddMoneyFlow
 import com.velvomex.flows.addmoney.ui.mvp.model.AddMoneyFlowModel
 import com.velvomex.mvp.BasePresenter
@@ -51,9 +51,9 @@ internal class ProcessingPresenter @Inject constructor(flowModel: AddMoneyFlowMo
      * stays up until the timer runs out, even when the response comes back early.
      */
     private val transferPoller = CountdownTimer(Durations.writeTimeoutMs)
-    private val viewHolder = DelegateHolder<ProcessingContract.View>()
-    private val viewDelegate = LateInitProperty(viewHolder)
-    var view: ProcessingContract.View by viewDelegate
+    private val viewHolder = DelegateHolder()
+    private val viewDelegate = LateInitProperty<AddMoneyBankAccountView>(viewHolder)
+    var view: AddMoneyBankAccountView by viewDelegate
     private val errorUtils: ErrorClassifier
 
     init {
@@ -67,7 +67,7 @@ internal class ProcessingPresenter @Inject constructor(flowModel: AddMoneyFlowMo
         this.errorUtils = errorUtils
     }
 
-    fun attachView(view: ProcessingContract.View) {
+    fun attachView(view: AddMoneyBankAccountView) {
         this.view = view
     }
 
@@ -77,7 +77,7 @@ internal class ProcessingPresenter @Inject constructor(flowModel: AddMoneyFlowMo
      */
     override fun onDestroy() {
         if (successDelayDisposable != null) {
-            flowModel.setTransferCompleteStatus(SuccessOrFailure.SUCCESS)
+            flowModel.transferCompleteStatus = SuccessOrFailure.SUCCESS
         }
         successDelayDisposable?.dispose()
         successDelayDisposable = null
@@ -87,7 +87,7 @@ internal class ProcessingPresenter @Inject constructor(flowModel: AddMoneyFlowMo
 
     override fun onStart() {
         // If transfer is complete, then exit processing
-        val transferSuccess = flowModel.getTransferCompleteStatus()
+        val transferSuccess = flowModel.transferCompleteStatus
 
         // A stored outcome is replayed instead of resubmitting. That path reaches
         // navigateToNextStep with no next step, because only the status is kept.
@@ -98,9 +98,9 @@ internal class ProcessingPresenter @Inject constructor(flowModel: AddMoneyFlowMo
             view.showError()
             // Throws if the amount-entry source or destination was never set in flowModel; both
             // must be set before this screen starts.
-            val source = flowModel.getAmountEntrySource()!!
+            val source = flowModel.source!!
             view.setRoutingNumber(source.name)
-            val destination = flowModel.getDestination()!!
+            val destination = flowModel.destination!!
             view.setAccountNumber(destination.name)
             view.setNickname(
                     resources.getString(AddMoneyStringRes.processingAmount,
@@ -133,8 +133,8 @@ internal class ProcessingPresenter @Inject constructor(flowModel: AddMoneyFlowMo
         if (transferDisposable == null || transferDisposable!!.isDisposed) {
             // Restarted on every attempt, so the success delay is measured from the latest submit.
             transferPoller.start()
-            val source = flowModel.getAmountEntrySource()!!
-            val destination = flowModel.getDestination()!!
+            val source = flowModel.source!!
+            val destination = flowModel.destination!!
             transferDisposable = transferService.makeAmountEntryTransfer(
                     source,
                     destination,
@@ -159,13 +159,13 @@ internal class ProcessingPresenter @Inject constructor(flowModel: AddMoneyFlowMo
      * Clears the stored outcome so a later onStart does not replay it.
      */
     fun cancelFlow() {
-        flowModel.setTransferCompleteStatus(null)
-        flow.exitFlow()
+        flowModel.transferCompleteStatus = null
+        flow.cancel()
     }
 
     fun navigateToNextStep(step: MakeTransferResponse.Transfer.NextStep? = null) {
-        flowModel.setTransferCompleteStatus(null)
-        flow.onTransferSuccess(step)
+        flowModel.transferCompleteStatus = null
+        flow.onNextStep(step)
     }
 
     /**
@@ -179,7 +179,7 @@ internal class ProcessingPresenter @Inject constructor(flowModel: AddMoneyFlowMo
         if (viewHolder.isReady()) {
             handleError(errors, hasValidationError)
         } else if (hasValidationError) {
-            flowModel.setTransferCompleteStatus(SuccessOrFailure.FAILURE)
+            flowModel.transferCompleteStatus = SuccessOrFailure.FAILURE
         }
     }
 
@@ -195,8 +195,8 @@ internal class ProcessingPresenter @Inject constructor(flowModel: AddMoneyFlowMo
      * written before the delay, so they survive a destroy that happens before navigation.
      */
     fun showSuccess(transfer: MakeTransferResponse.Transfer) {
-        flowModel.setEstimatedProcessingTime(transfer.estimatedProcessingTime)
-        flowModel.setSuccessScreen(transfer.screen)
+        flowModel.estimatedProcessingTime = transfer.estimatedProcessingTime
+        flowModel.successScreen = transfer.screen
 
         // Navigate once the time left on the timer has elapsed
         successDelayDisposable =

@@ -2,11 +2,11 @@ package com.velvomex.flows.addmoney.ui.mvp.presenter
 
 import com.velvomex.api.transferrouter.model.EstimatedProcessingTime
 import com.velvomex.api.transferrouter.model.response.MakeTransferResponse.Transfer.NextStep
-import com.velvomex.flows.addmoney.ui.mvp.contract.SuccessContract
+import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyTransferView
 import com.velvomex.flows.addmoney.ui.mvp.factory.TransferSuccessMapper
 import com.velvomex.flows.addmoney.ui.mvp.flow.AddMoneyFlow
 import com.velvomex.flows.addmoney.ui.mvp.model.AddMoneyFlowModel
-import com.velvomex.flows.addmoney.ui.mvp.model.SuccessViewModel2
+import com.velvomex.flows.addmoney.ui.mvp.model.SuccessViewModel
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.transfer.TransferEventFactory
 import com.velvomex.mvp.BasePresenter
@@ -28,9 +28,9 @@ internal class SuccessPresenter @Inject constructor(flow: AddMoneyFlow,
     private val mixpanelLogger: MixpanelLogger
     private val eventFactory: TransferEventFactory
     private val flow: AddMoneyFlow
-    private val viewHolder = DelegateHolder<SuccessContract.View>()
-    private val viewDelegate = LateInitProperty(viewHolder)
-    internal var view: SuccessContract.View by viewDelegate
+    private val viewHolder = DelegateHolder()
+    private val viewDelegate = LateInitProperty<AddMoneyTransferView>(viewHolder)
+    internal var view: AddMoneyTransferView by viewDelegate
     /**
      * lateinit: onNextStepType must run before onContinueClick, or the when throws
      * UninitializedPropertyAccessException.
@@ -46,7 +46,7 @@ internal class SuccessPresenter @Inject constructor(flow: AddMoneyFlow,
         this.eventFactory = eventFactory
     }
 
-    fun attachView(view: SuccessContract.View) {
+    fun attachView(view: AddMoneyTransferView) {
         this.view = view
     }
 
@@ -64,10 +64,10 @@ internal class SuccessPresenter @Inject constructor(flow: AddMoneyFlow,
      * model is built from the processing time. A missing processing time falls back to
      * PROCESSING_GENERIC.
      */
-    fun buildSuccessModel(): SuccessViewModel2 {
-        val estimatedProcessingTime = flowModel.getEstimatedProcessingTime() ?: EstimatedProcessingTime.PROCESSING_GENERIC
+    fun buildSuccessModel(): SuccessViewModel {
+        val estimatedProcessingTime = flowModel.estimatedProcessingTime ?: EstimatedProcessingTime.PROCESSING_GENERIC
 
-        val successScreen = flowModel.getSuccessScreen()
+        val successScreen = flowModel.successScreen
         if (successScreen != null) {
             val successModel = viewModelFactory.map(successScreen)
             if (successModel != null) {
@@ -85,14 +85,14 @@ internal class SuccessPresenter @Inject constructor(flow: AddMoneyFlow,
     fun onContinueClick() {
         when (nextStepType) {
             NextStep.Type.PERSONAL_LENDING -> {
-                flow.launchPersonalLending()
+                flow.onHideProgress()
             }
             NextStep.Type.DIRECT_DEPOSIT -> {
-                flow.launchDirectDeposit()
+                flow.onConfirmation()
             }
             // These next steps have no follow-up screen; they only complete the flow.
             NextStep.Type.RECURRING_TRANSFER, NextStep.Type.SET_SCHEDULE, NextStep.Type.NONE -> {
-                flow.completeFlow()
+                flow.completeSuccessfully()
             }
         }
     }
