@@ -48,6 +48,12 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
 
         /** The experiment variant the server assigns the user per test ("control" unless set). */
         val testAssignments: MutableMap<String, String> = ConcurrentHashMap()
+
+        /** The proofs the server asks of the user (proofOfIdentity, ...), each until a document for it is uploaded. */
+        val proofsRequested: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
+        /** The documents the user created (type, capture method, id, upload request id) and the images uploaded for each. */
+        val documents: MutableList<JSONObject> = java.util.concurrent.CopyOnWriteArrayList()
     }
 
     val accounts: MutableMap<String, Account> = ConcurrentHashMap()
@@ -59,6 +65,8 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
     /** The answer for [path], or null when the call isn't one of these. */
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         if (path == "/api/v1/address/verify_entire") return verifyAddress(JSONObject(request.body.clone().readUtf8()).getString("street"))
+        TUTORIAL.find(path)?.let { return json(JSONObject().put("tutorial", tutorial(it.groupValues[1]))) }
+        UPLOAD.find(path)?.let { upload -> return upload(upload.groupValues[1], request) }
         val user = USER.find(path)?.groupValues?.get(1) ?: return null
         val account = account(user) ?: return null
         val body = request.body.clone().readUtf8().takeIf { it.isNotBlank() }?.let(::JSONObject) ?: JSONObject()
@@ -186,6 +194,49 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
                 account.user.put("first_name", name.getString("firstName")).put("last_name", name.getString("lastName"))
                 json(JSONObject().put("name", name))
             }
+            path.endsWith("/verification/next_step") ->
+                json(JSONObject().put("next_step", if (account.proofsRequested.isEmpty()) "no_next_step" else "documents"))
+            path.endsWith("/proofRequests/intro") -> json(
+                JSONObject().put(
+                    "intro",
+                    JSONObject().put("animation", "idIntro").put("title", "We need a few documents").put("body", "Upload them to open your account")
+                        .put("proofRequests", JSONArray(account.proofsRequested.map { JSONObject().put("type", it).put("typeName", PROOFS[it]) })),
+                ),
+            )
+            path.endsWith("/proofRequests/nextStep") -> json(
+                JSONObject().put(
+                    "proofRequest",
+                    account.proofsRequested.firstOrNull()?.let { proof ->
+                        JSONObject().put("type", proof).put("typeName", PROOFS[proof]).put("title", "Upload your ${PROOFS[proof]}")
+                            .put("body", "Choose the document you will upload").put("footer", "Your documents are kept safe")
+                            .put("documentOptions", JSONArray(DOCUMENTS.map { JSONObject().put("type", it.key).put("typeName", it.value) }))
+                    } ?: JSONObject.NULL,
+                ),
+            )
+            path.endsWith("/documents") && request.method == "POST" -> {
+                val sent = body.getJSONObject("document")
+                val document = JSONObject().put("type", sent.getString("type")).put("captureMethod", sent.getString("captureMethod"))
+                    .put("id", java.util.UUID.randomUUID().toString()).put("uploadDocumentRequestId", java.util.UUID.randomUUID().toString())
+                    .put("uploads", JSONArray())
+                account.documents += document
+                json(JSONObject().put("document", JSONObject().put("id", document["id"]).put("uploadDocumentRequestId", document["uploadDocumentRequestId"])))
+            }
+            path.endsWith("/uploadDocuments") && request.method == "POST" -> {
+                val document = account.documents.firstOrNull { path.contains("/uploadDocumentRequests/${it["uploadDocumentRequestId"]}/") }
+                    ?: return customersError(404, "NOT_FOUND", "No such upload request")
+                val id = java.util.UUID.randomUUID().toString()
+                document.getJSONArray("uploads").put(JSONObject().put("id", id).put("side", body.getJSONObject("uploadDocument").getString("type")).put("bytes", 0))
+                json(JSONObject().put("uploadDocument", JSONObject().put("url", backend.url("/uploads/$id")).put("id", id)))
+            }
+            path.endsWith("/uploaded") && request.method == "PATCH" -> {
+                val upload = account.documents.flatMap { d -> (0 until d.getJSONArray("uploads").length()).map { d to d.getJSONArray("uploads").getJSONObject(it) } }
+                    .firstOrNull { (_, u) -> path.contains("/uploadDocuments/${u["id"]}/") }
+                    ?: return customersError(404, "NOT_FOUND", "No such upload")
+                if (upload.second.getInt("bytes") == 0) return customersError(409, "FAILED_PRECONDITION", "Nothing uploaded yet")
+                upload.second.put("uploaded", true)
+                account.proofsRequested.removeAll { PROOF_DOCUMENTS[it]?.contains(upload.first.getString("type")) == true }
+                MockResponse().setResponseCode(200)
+            }
             path.endsWith("/tests/user_test_assignments/test_entry") -> {
                 val test = body.getJSONObject("userTestAssignment").getString("testName")
                 val assignment = account.testAssignments.getOrPut(test) { "control" }
@@ -283,11 +334,30 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
         .put("accounts", account.accounts)
         .put("active_platform_tier", JSONObject.NULL)
 
+    /** An image the app PUTs to an upload URL handed out above: kept by its size, under its upload. */
+    private fun upload(id: String, request: RecordedRequest): MockResponse {
+        val upload = accounts.values.flatMap { it.documents }.flatMap { d -> (0 until d.getJSONArray("uploads").length()).map { d.getJSONArray("uploads").getJSONObject(it) } }
+            .firstOrNull { it["id"] == id } ?: return MockResponse().setResponseCode(404)
+        if (request.method != "PUT" || request.bodySize <= 0) return MockResponse().setResponseCode(400)
+        upload.put("bytes", request.bodySize)
+        return MockResponse().setResponseCode(200)
+    }
+
+    private fun tutorial(type: String) = JSONObject().put("title", "Photograph your ${DOCUMENTS[type] ?: type}").put("body", "Make sure the whole document shows")
+        .put("points", JSONArray(listOf("Use a dark background", "Avoid glare"))).put("animation", if (type == "passport") "idvPassportTutorial" else "idvGenericTutorial")
+
     private fun json(body: JSONObject) = MockResponse().setResponseCode(200)
         .setHeader("Content-Type", "application/json").setBody(body.toString())
 
     private companion object {
         val USER = Regex("/users/([0-9a-f-]{36})(/|$)")
+        val TUTORIAL = Regex("/identity/api/v1/tutorials/documents/(\\w+)$")
+        val UPLOAD = Regex("^/uploads/([0-9a-f-]{36})$")
+
+        /** The proofs the server may ask for, by name, and the documents that prove each. */
+        val PROOFS = mapOf("proofOfIdentity" to "photo ID", "proofOfAddress" to "proof of address")
+        val PROOF_DOCUMENTS = mapOf("proofOfIdentity" to setOf("driversLicense", "stateId", "passport"), "proofOfAddress" to setOf("bankStatement"))
+        val DOCUMENTS = mapOf("driversLicense" to "Driver's license", "passport" to "Passport")
 
         /** The plans on offer: plan id, tier type, name, description, monthly price, products. */
         val PLANS = listOf(

@@ -1142,6 +1142,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
+        // onboarding: document verification
+        com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1179,7 +1181,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true },
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true },
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1382,76 +1384,7 @@ class DaggerAppComponent private constructor() {
             )
         }
         // Document verification: one flow view per activity, reached through DocumentVerificationFlowEntryPoint
-        private val verificationService by lazy {
-            com.velvomex.features.verification.integration.service.VerificationService(
-                com.velvomex.base.injection.module.VerificationClientModule().provideVerificationClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
-                singletonC.userManager,
-                singletonC.monolithErrorMapper,
-                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
-                com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsDocumentMapperHolder(
-                    com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsMapper(
-                        com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsCognitoMapper(),
-                    ),
-                    com.velvomex.base.integration.mapper.monolith.verification.DocumentTypeMapperHolder(
-                        com.velvomex.base.integration.mapper.monolith.verification.VerificationHelper(),
-                    ),
-                ),
-                com.velvomex.base.integration.mapper.monolith.verification.VerificationStepResponseMapper(
-                    com.velvomex.base.integration.mapper.monolith.verification.VerificationNextStepMapper(),
-                ),
-                com.velvomex.base.integration.mapper.monolith.verification.VerificationResponseMapper(
-                    com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsMapper(
-                        com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsCognitoMapper(),
-                    ),
-                    com.velvomex.base.integration.mapper.monolith.verification.VerificationDocumentMapper(
-                        com.velvomex.base.integration.mapper.monolith.verification.VerificationMethodTypeMapper(),
-                    ),
-                    com.velvomex.base.integration.mapper.monolith.verification.VerificationFormFieldMapper(),
-                ),
-                com.velvomex.base.integration.mapper.monolith.verification.DalratixDocumentPartsMapperHolder(
-                    com.velvomex.base.integration.mapper.monolith.verification.VerificationConstants(),
-                ),
-                com.velvomex.base.injection.module.IdentityClientModule().provideIdentityClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
-                com.velvomex.base.integration.mapper.identity.IdentityErrorMapper(singletonC.resources),
-                com.velvomex.features.verification.integration.mapper.ProofOfRequestRecapResponseMapper(
-                    com.velvomex.features.verification.integration.mapper.RecapDataMapper(
-                        com.velvomex.features.verification.integration.mapper.RecapDocumentMapper(
-                            com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
-                        ),
-                        com.velvomex.features.verification.integration.mapper.ProofOfRequestTypeMapper(),
-                    ),
-                ),
-                com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
-                com.velvomex.features.verification.integration.mapper.ProofOfRequestTutorialResponseMapper(
-                    com.velvomex.features.verification.integration.mapper.AnimationMapper(),
-                ),
-                com.velvomex.features.verification.integration.mapper.ProofOfRequestIntroResponseMapper(
-                    com.velvomex.features.verification.integration.mapper.ProofOfRequestMapper(),
-                ),
-                com.velvomex.features.verification.integration.mapper.ProofOfRequestNextStepResponseMapper(
-                    com.velvomex.features.verification.integration.mapper.ProofOfRequestTypeMapper(),
-                    com.velvomex.features.verification.integration.mapper.DocumentOptionMapper(
-                        com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
-                    ),
-                ),
-                com.velvomex.features.verification.verifydetails.integration.mapper.VerificationScreensMapper(
-                    com.velvomex.features.verification.verifydetails.integration.mapper.VerificationScreenMapper(
-                        com.velvomex.features.verification.verifydetails.integration.mapper.ScreenTypeMapper(),
-                        com.velvomex.features.verification.verifydetails.integration.mapper.VerificationFieldMapper(
-                            com.velvomex.features.verification.verifydetails.integration.mapper.FieldTypeMapper(),
-                        ),
-                    ),
-                ),
-                singletonC.customersClient,
-                com.velvomex.features.verification.integration.mapper.UserIdMapper(),
-                com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper(singletonC.resources),
-                com.velvomex.features.verification.verifydetails.integration.mapper.MisKeyedFieldsMapper(
-                    com.velvomex.features.verification.verifydetails.integration.mapper.MisKeyedFieldMapper(),
-                ),
-                com.velvomex.features.verification.verifydetails.integration.mapper.BirthDateMapper(),
-                com.velvomex.utils.AmountFormatter(singletonC.resources),
-            )
-        }
+        private val verificationService by lazy { newVerificationService(singletonC) }
         private val documentVerificationFlowView by lazy {
             val flow = com.velvomex.features.verification.ui.mvp.flow.DocumentVerificationFlow(
                 com.velvomex.features.verification.ui.mvp.model.ActionSubjectHolder(),
@@ -1723,6 +1656,16 @@ class DaggerAppComponent private constructor() {
         // banking-2: the part's activities (construction in Banking2Bindings.kt)
         override fun injectTravelNoticeActivity(activity: com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivity) =
             injectBaseActivity(activity)
+
+        // onboarding: document verification (velvomex://app/document_verification)
+        override fun injectDocumentsActivity(documentsActivity: com.velvomex.features.verification.ui.activity.DocumentsActivity) {
+            injectBaseActivity(documentsActivity)
+            com.velvomex.features.verification.ui.activity.DocumentsActivity_MembersInjector.injectPresenter(
+                documentsActivity, com.velvomex.features.verification.ui.mvp.presenter.DocumentsActivityPresenter(),
+            )
+            documentsActivity.flowView = documentVerificationFlowView
+            com.velvomex.features.verification.ui.activity.DocumentsActivity_MembersInjector.injectPublisher(documentsActivity, singletonC.verificationStatusPublisher)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1819,6 +1762,14 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedInjector,
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsInjector,
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListInjector,
+        // onboarding: document verification
+        com.velvomex.features.verification.ui.fragment.VerificationIntroInjector,
+        com.velvomex.features.verification.ui.fragment.ChooseIdInjector,
+        com.velvomex.features.verification.ui.fragment.VerificationTutorialInjector,
+        com.velvomex.features.verification.ui.fragment.identity.CameraFragmentInjector,
+        com.velvomex.features.verification.ui.fragment.identity.DalratixDocumentFragmentInjector,
+        com.velvomex.features.verification.ui.fragment.identity.LookOkFragmentInjector,
+        com.velvomex.features.verification.ui.fragment.identity.SuccessFragmentInjector,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -2579,6 +2530,30 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             injectTravelNoticeValueProp(singletonC, fragment)
         }
+
+        // onboarding: document verification
+        override fun injectVerificationIntroFragment(fragment: com.velvomex.features.verification.ui.fragment.VerificationIntroFragment) = injectBaseFragment(fragment)
+        override fun injectChooseIdFragment(fragment: com.velvomex.features.verification.ui.fragment.ChooseIdFragment) = injectBaseFragment(fragment)
+        override fun injectVerificationTutorialFragment(fragment: com.velvomex.features.verification.ui.fragment.VerificationTutorialFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.verification.ui.fragment.VerificationTutorialFragmentMembersInjector.injectRouter(fragment, singletonC.appRouter)
+            com.velvomex.features.verification.ui.fragment.VerificationTutorialFragmentMembersInjector.injectActivityUtil(fragment, singletonC.sessionTimer)
+            com.velvomex.features.verification.ui.fragment.VerificationTutorialFragmentMembersInjector.injectTheme(fragment, singletonC.themeManager)
+        }
+        override fun injectCameraFragment(cameraFragment: com.velvomex.features.verification.ui.fragment.identity.CameraFragment) {
+            injectBaseFragment(cameraFragment)
+            com.velvomex.features.verification.ui.fragment.identity.CameraFragmentMembersInjector.injectHelper(
+                cameraFragment, com.velvomex.features.verification.ui.util.AspectRatioUtil(),
+            )
+        }
+        override fun injectDalratixDocumentFragment(dalratixDocumentFragment: com.velvomex.features.verification.ui.fragment.identity.DalratixDocumentFragment) {
+            injectBaseFragment(dalratixDocumentFragment)
+            com.velvomex.features.verification.ui.fragment.identity.DalratixDocumentFragmentMembersInjector.injectDalratixSdk(
+                dalratixDocumentFragment, com.alnozo.dalratix.DalratixManager(),
+            )
+        }
+        override fun injectLookOkFragment(lookOkFragment: com.velvomex.features.verification.ui.fragment.identity.LookOkFragment) = injectBaseFragment(lookOkFragment)
+        override fun injectSuccessFragment(successFragment: com.velvomex.features.verification.ui.fragment.identity.SuccessFragment) = injectBaseFragment(successFragment)
     }
 
     // start-home: the services' component
@@ -3032,7 +3007,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle) + banking2ViewModels(singletonC)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle) + banking2ViewModels(singletonC)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

@@ -319,3 +319,165 @@ internal fun injectContentTiersPickPlanFragment(
         com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
     )
 }
+
+/** onboarding: the verification service (the document verification flow's steps), over its clients and mappers. */
+internal fun newVerificationService(singletonC: DaggerAppComponent.SingletonCImpl) =
+    com.velvomex.features.verification.integration.service.VerificationService(
+        com.velvomex.base.injection.module.VerificationClientModule().provideVerificationClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+        singletonC.userManager,
+        singletonC.monolithErrorMapper,
+        com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+        com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsDocumentMapperHolder(
+            com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsMapper(
+                com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsCognitoMapper(),
+            ),
+            com.velvomex.base.integration.mapper.monolith.verification.DocumentTypeMapperHolder(
+                com.velvomex.base.integration.mapper.monolith.verification.VerificationHelper(),
+            ),
+        ),
+        com.velvomex.base.integration.mapper.monolith.verification.VerificationStepResponseMapper(
+            com.velvomex.base.integration.mapper.monolith.verification.VerificationNextStepMapper(),
+        ),
+        com.velvomex.base.integration.mapper.monolith.verification.VerificationResponseMapper(
+            com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsMapper(
+                com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsCognitoMapper(),
+            ),
+            com.velvomex.base.integration.mapper.monolith.verification.VerificationDocumentMapper(
+                com.velvomex.base.integration.mapper.monolith.verification.VerificationMethodTypeMapper(),
+            ),
+            com.velvomex.base.integration.mapper.monolith.verification.VerificationFormFieldMapper(),
+        ),
+        com.velvomex.base.integration.mapper.monolith.verification.DalratixDocumentPartsMapperHolder(
+            com.velvomex.base.integration.mapper.monolith.verification.VerificationConstants(),
+        ),
+        com.velvomex.base.injection.module.IdentityClientModule().provideIdentityClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+        com.velvomex.base.integration.mapper.identity.IdentityErrorMapper(singletonC.resources),
+        com.velvomex.features.verification.integration.mapper.ProofOfRequestRecapResponseMapper(
+            com.velvomex.features.verification.integration.mapper.RecapDataMapper(
+                com.velvomex.features.verification.integration.mapper.RecapDocumentMapper(
+                    com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
+                ),
+                com.velvomex.features.verification.integration.mapper.ProofOfRequestTypeMapper(),
+            ),
+        ),
+        com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
+        com.velvomex.features.verification.integration.mapper.ProofOfRequestTutorialResponseMapper(
+            com.velvomex.features.verification.integration.mapper.AnimationMapper(),
+        ),
+        com.velvomex.features.verification.integration.mapper.ProofOfRequestIntroResponseMapper(
+            com.velvomex.features.verification.integration.mapper.ProofOfRequestMapper(),
+        ),
+        com.velvomex.features.verification.integration.mapper.ProofOfRequestNextStepResponseMapper(
+            com.velvomex.features.verification.integration.mapper.ProofOfRequestTypeMapper(),
+            com.velvomex.features.verification.integration.mapper.DocumentOptionMapper(
+                com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
+            ),
+        ),
+        com.velvomex.features.verification.verifydetails.integration.mapper.VerificationScreensMapper(
+            com.velvomex.features.verification.verifydetails.integration.mapper.VerificationScreenMapper(
+                com.velvomex.features.verification.verifydetails.integration.mapper.ScreenTypeMapper(),
+                com.velvomex.features.verification.verifydetails.integration.mapper.VerificationFieldMapper(
+                    com.velvomex.features.verification.verifydetails.integration.mapper.FieldTypeMapper(),
+                ),
+            ),
+        ),
+        singletonC.customersClient,
+        com.velvomex.features.verification.integration.mapper.UserIdMapper(),
+        com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper(singletonC.resources),
+        com.velvomex.features.verification.verifydetails.integration.mapper.MisKeyedFieldsMapper(
+            com.velvomex.features.verification.verifydetails.integration.mapper.MisKeyedFieldMapper(),
+        ),
+        com.velvomex.features.verification.verifydetails.integration.mapper.BirthDateMapper(),
+        com.velvomex.utils.AmountFormatter(singletonC.resources),
+    )
+
+/** onboarding: the document verification flow's screens (intro, choose ID, tutorial, camera, scan, look OK, success). */
+internal val verificationViewModelClasses: List<Class<*>> = listOf(
+    com.velvomex.features.verification.ui.mvvm.viewmodel.VerificationIntroViewModel::class.java,
+    com.velvomex.features.verification.ui.mvvm.viewmodel.ChooseIdViewModel::class.java,
+    com.velvomex.features.verification.ui.mvvm.viewmodel.VerificationTutorialViewModel::class.java,
+    com.velvomex.features.verification.ui.mvvm.viewmodel.CameraViewModel::class.java,
+    com.velvomex.features.verification.ui.mvvm.viewmodel.DalratixDocumentViewModel::class.java,
+    com.velvomex.features.verification.ui.mvvm.viewmodel.LookOkViewModel::class.java,
+    com.velvomex.features.verification.ui.mvvm.viewmodel.SuccessViewModel::class.java,
+)
+
+internal fun verificationViewModels(
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    handle: SavedStateHandle?,
+): Map<Class<*>, Provider<ViewModel>> {
+    val service by lazy { newVerificationService(singletonC) }
+    val events = com.velvomex.features.verification.analytics.VerificationEventFactory()
+    val resources = singletonC.resources
+    val documentRepository by lazy {
+        val ids = com.velvomex.features.verification.integration.mapper.UploadDocumentRequestIdMapper()
+        com.velvomex.features.verification.injection.component.DocumentRepositoryProvider().provideDocumentRepository(
+            singletonC.userManager,
+            com.velvomex.base.injection.module.IdentityClientModule().provideIdentityClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+            com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
+            com.velvomex.base.integration.mapper.identity.IdentityErrorMapper(resources),
+            com.velvomex.features.verification.integration.mapper.CreateDocumentResponseMapper(ids),
+            com.velvomex.features.verification.integration.mapper.CreateUploadUrlForDocumentResponseMapper(),
+            com.velvomex.base.injection.module.OpenRequestClientModule().createOpenRequestClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
+            ids,
+            singletonC.profile.imageFileManager,
+            com.velvomex.utils.coroutine.DefaultDispatcherProvider(),
+            com.velvomex.features.verification.integration.mapper.DocumentSideMapper(),
+            com.velvomex.features.verification.integration.mapper.CaptureMethodMapper(),
+        )
+    }
+    return mapOf(
+        com.velvomex.features.verification.ui.mvvm.viewmodel.VerificationIntroViewModel::class.java to Provider {
+            com.velvomex.features.verification.ui.mvvm.viewmodel.VerificationIntroViewModel(
+                com.velvomex.features.verification.ui.factory.ProofOfRequestIntroFactory(resources),
+                com.velvomex.toolbar.ToolbarModelFactory(), service, singletonC.mixpanelLogger, events, AlertModelFactory(),
+            )
+        },
+        com.velvomex.features.verification.ui.mvvm.viewmodel.ChooseIdViewModel::class.java to Provider {
+            com.velvomex.features.verification.ui.mvvm.viewmodel.ChooseIdViewModel(
+                com.velvomex.features.verification.ui.factory.ProofOfRequestFactory(resources),
+                com.velvomex.toolbar.ToolbarModelFactory(), service,
+                com.velvomex.features.verification.ui.factory.ContactSupportSheetFactory(resources),
+                singletonC.profile.contactUtil, singletonC.mixpanelLogger, events, AlertModelFactory(),
+            )
+        },
+        com.velvomex.features.verification.ui.mvvm.viewmodel.VerificationTutorialViewModel::class.java to Provider {
+            com.velvomex.features.verification.ui.mvvm.viewmodel.VerificationTutorialViewModel(
+                requireNotNull(handle),
+                com.velvomex.features.verification.ui.factory.VerificationTutorialFactory(),
+                com.velvomex.toolbar.ToolbarModelFactory(), service,
+                com.velvomex.features.verification.ui.factory.DocumentSelectionFactory(resources),
+                singletonC.mixpanelLogger, events, AlertModelFactory(),
+            )
+        },
+        com.velvomex.features.verification.ui.mvvm.viewmodel.CameraViewModel::class.java to Provider {
+            com.velvomex.features.verification.ui.mvvm.viewmodel.CameraViewModel(
+                requireNotNull(handle), singletonC.profile.imageFileManager, com.velvomex.ui.core.progress.ProgressFactory(),
+                com.velvomex.toolbar.ToolbarModelFactory(), com.velvomex.utils.coroutine.DefaultDispatcherProvider(),
+                singletonC.mixpanelLogger, events,
+            )
+        },
+        com.velvomex.features.verification.ui.mvvm.viewmodel.DalratixDocumentViewModel::class.java to Provider {
+            com.velvomex.features.verification.ui.mvvm.viewmodel.DalratixDocumentViewModel(
+                requireNotNull(handle), com.velvomex.toolbar.ToolbarModelFactory(), com.alnozo.dalratix.DalratixManager(),
+                documentRepository, AlertModelFactory(), singletonC.mixpanelLogger, events, resources,
+            )
+        },
+        com.velvomex.features.verification.ui.mvvm.viewmodel.LookOkViewModel::class.java to Provider {
+            com.velvomex.features.verification.ui.mvvm.viewmodel.LookOkViewModel(
+                requireNotNull(handle),
+                com.velvomex.features.verification.ui.factory.identity.IdentityPhotoCellFactory(resources),
+                com.velvomex.toolbar.ToolbarModelFactory(), documentRepository,
+                com.velvomex.utils.file.coroutine.FileUtilsSuspend(singletonC.context, com.velvomex.utils.coroutine.DefaultDispatcherProvider()),
+                AlertModelFactory(), singletonC.mixpanelLogger, events,
+                com.velvomex.base.integration.error.InAppErrorFactory(resources), singletonC.crashLogger,
+            )
+        },
+        com.velvomex.features.verification.ui.mvvm.viewmodel.SuccessViewModel::class.java to Provider {
+            com.velvomex.features.verification.ui.mvvm.viewmodel.SuccessViewModel(
+                com.velvomex.features.verification.ui.factory.identity.IdentityDoneCellFactory(resources),
+                com.velvomex.toolbar.ToolbarModelFactory(), singletonC.mixpanelLogger, events,
+            )
+        },
+    )
+}

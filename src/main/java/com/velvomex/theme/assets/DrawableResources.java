@@ -425,4 +425,7 @@ public abstract class DrawableResources {
     public static int emptyDiscountsImage = R.drawable.empty_discounts;
     // content: the subscriber content sections' see-all icon
     public static int seeAllIcon = R.drawable.see_all_icon;
+    // onboarding: the toolbar navigation icon of the document verification and blocked-trading screens
+    public static int documents_navigation_icon = R.drawable.ic_back;
+    public static int invest_trading_blocked_navigation_icon = R.drawable.ic_back;
 }

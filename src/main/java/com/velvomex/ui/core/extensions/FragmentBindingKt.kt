@@ -1,5 +1,6 @@
 package com.velvomex.ui.core.extensions
 
+import android.app.Activity
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
@@ -15,6 +16,12 @@ private fun Fragment.findViewOrNull(@IdRes id: Int): View? = view?.findViewById(
 fun FragmentActivity.bind(@IdRes id: Int): Lazy<View> = lazy(LazyThreadSafetyMode.NONE) {
     findViewById(id)
 }
+
+/**
+ * The activity's view with that id, looked up on each read.
+ */
+fun <V : View> Activity.bindView(@IdRes id: Int): ReadOnlyProperty<Activity, V> =
+    ReadOnlyProperty { thisRef, _ -> thisRef.findViewById(id) }
 
 fun Fragment.bindView(@IdRes id: Int): ReadOnlyProperty<Fragment, View> {
     return createViewProperty(

@@ -18,15 +18,15 @@ internal class CreateDocumentResponseMapper(
      */
     fun mapCreateDocumentResponse(response: CreateDocumentResponse): CreateDocumentResult {
 
-        val uid = response.data.uid
+        val uid = response.document.id
         // A missing request id stays null, and the nested mapper is only called when one is
         // present.
-        val uploadDocumentRequestId = response.data.uploadDocumentRequestId?.let {
+        val uploadDocumentRequestId = response.document.uploadDocumentRequestId?.let {
             uploadDocumentRequestIdMapper.toUiUploadDocumentRequestId(it)
         }
 
         val document = Document(
-            uid = uid,
+            id = uid,
             uploadDocumentRequestId = uploadDocumentRequestId
         )
 

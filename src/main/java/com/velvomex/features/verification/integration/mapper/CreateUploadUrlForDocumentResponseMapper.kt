@@ -1,7 +1,7 @@
 package com.velvomex.features.verification.integration.mapper
 
 import com.velvomex.client.identity.model.document.CreateUploadUrlForDocumentResponse
-import com.velvomex.features.verification.ui.model.createdocument.CreateUploadUrlForDocumentResponse2
+import com.velvomex.features.verification.ui.model.createdocument.CreateUploadUrlForDocumentResponse as CreateUploadUrlForDocumentResponse2
 
 /**
  * Mapper that transforms the [CreateUploadUrlForDocumentResponse] to the presenter friendly [CreateUploadUrlForDocumentResponse2]
@@ -9,14 +9,14 @@ import com.velvomex.features.verification.ui.model.createdocument.CreateUploadUr
 internal class CreateUploadUrlForDocumentResponseMapper {
 
     /**
-     * Both fields are copied unchanged. The expiration date is not parsed or checked here.
+     * Both fields are copied unchanged.
      */
     internal fun mapCreateUploadUrlForDocumentResponse(
         response: CreateUploadUrlForDocumentResponse
     ): CreateUploadUrlForDocumentResponse2 {
         return CreateUploadUrlForDocumentResponse2(
-            expirationDate = response.data.expirationDate,
-            uploadUrl = response.data.uploadUrl
+            url = response.uploadDocument.url,
+            uploadDocumentId = response.uploadDocument.id
         )
     }
 }

@@ -11,13 +11,13 @@ internal class UploadDocumentRequestIdMapper {
 
     fun toUiUploadDocumentRequestId(uploadDocumentRequestId: DocumentRequestContext): UploadDocumentRequestId {
         return UploadDocumentRequestId(
-            uid = uploadDocumentRequestId.uid
+            uid = uploadDocumentRequestId.value
         )
     }
 
     fun toClientUploadDocumentRequestId(uploadDocumentRequestId: UploadDocumentRequestId): DocumentRequestContext {
         return DocumentRequestContext(
-            uid = uploadDocumentRequestId.uid
+            value = uploadDocumentRequestId.uid
         )
     }
 }

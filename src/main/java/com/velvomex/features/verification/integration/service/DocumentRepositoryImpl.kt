@@ -1,6 +1,7 @@
 package com.velvomex.features.verification.integration.service
 
 import android.graphics.Bitmap
+import arrow.core.Either
 import arrow.core.flatMap
 import arrow.core.left
 import arrow.core.right
@@ -20,7 +21,9 @@ import com.velvomex.features.verification.integration.mapper.CreateUploadUrlForD
 import com.velvomex.features.verification.integration.mapper.DocumentSideMapper
 import com.velvomex.features.verification.integration.mapper.DocumentTypeMapper
 import com.velvomex.features.verification.integration.mapper.UploadDocumentRequestIdMapper
+import com.velvomex.features.verification.ui.model.createdocument.Document
 import com.velvomex.features.verification.ui.model.createdocument.UploadDocumentRequestId
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.utils.ImageFileManager
 import com.velvomex.utils.coroutine.DispatcherProvider
 import java.io.File
@@ -58,10 +61,10 @@ internal class DocumentRepositoryImpl(
         captureMethod: CaptureMethod,
         country: String?,
     ) = identityClient.createDocument(
-        requestAuth = createRequestAuth(),
+        requestContext = createRequestAuth(),
         type = documentTypeMapper.toClientDocumentType(type = documentType),
-        captureMethod = captureMethodMapper.toClientCaptureMethod(method = captureMethod),
-        country = country,
+        method = captureMethodMapper.toClientCaptureMethod(captureMethod = captureMethod),
+        issuingCountry = country.orEmpty(),
     ).fold(
         ifRight = { createDocumentResponseMapper.mapCreateDocumentResponse(it).right() },
         ifLeft = { identityErrorMapper.mapErrors(it).left() }
@@ -73,12 +76,12 @@ internal class DocumentRepositoryImpl(
      * document is marked uploaded only after the PUT succeeds, using the upload ID from the URL
      * response.
      */
-    override suspend fun uploadDocument(
-        requestId: UploadDocumentRequestId,
+    override suspend fun uploadDocumentImage(
+        document: Document,
         side: DocumentSide,
         bitmap: Bitmap,
-    ) = createUploadUrlForDocument(
-        requestId = requestId,
+    ): Either<List<ErrorDetail>, Unit> = createUploadUrlForDocument(
+        requestId = document.uploadDocumentRequestId!!,
         side = side
     ).flatMap { response ->
         val imageFile = bitmap.bitmapToFile()
@@ -98,7 +101,7 @@ internal class DocumentRepositoryImpl(
         ).flatMap { uploadDocumentId ->
             patchDocumentUploaded(
                 uploadDocumentId = uploadDocumentId,
-                requestId = requestId
+                requestId = document.uploadDocumentRequestId
             )
         }
     }
@@ -110,9 +113,9 @@ internal class DocumentRepositoryImpl(
         requestId: UploadDocumentRequestId,
         side: DocumentSide,
     ) = identityClient.createUploadUrlForDocument(
-        requestAuth = createRequestAuth(),
-        requestId = uploadDocumentRequestIdMapper.mapUploadDocumentRequestId(requestId),
-        side = documentSideMapper.mapDocumentSide(side)
+        requestContext = createRequestAuth(),
+        documentContext = uploadDocumentRequestIdMapper.toClientUploadDocumentRequestId(requestId),
+        side = documentSideMapper.toClientDocumentSide(side)
     ).fold(
         ifRight = { createUploadUrlForDocumentResponseMapper.mapCreateUploadUrlForDocumentResponse(it).right() },
         ifLeft = { identityErrorMapper.mapErrors(it).left() }
@@ -120,12 +123,12 @@ internal class DocumentRepositoryImpl(
 
     /**
      * The context is built on every call rather than kept, so each identity request carries the
-     * current user's token at that moment.
+     * current user at that moment.
      */
     fun createRequestAuth(): IdentityRequestContext {
         val user = userManager.requireUser()
         return IdentityRequestContext(
-            accessToken = user.auth.token
+            value = user.id.uuid
         )
     }
 
@@ -136,9 +139,9 @@ internal class DocumentRepositoryImpl(
         uploadDocumentId: UploadDocumentId,
         requestId: UploadDocumentRequestId,
     ) = identityClient.patchDocumentUploaded(
-        requestAuth = createRequestAuth(),
-        requestId = uploadDocumentRequestIdMapper.mapUploadDocumentRequestId(requestId),
-        uploadDocumentId = uploadDocumentId
+        requestContext = createRequestAuth(),
+        documentContext = uploadDocumentRequestIdMapper.toClientUploadDocumentRequestId(requestId),
+        id = uploadDocumentId
     ).fold(
         ifRight = { it.right() },
         ifLeft = { identityErrorMapper.mapErrors(it).left() }
@@ -153,6 +156,6 @@ internal class DocumentRepositoryImpl(
         imageFile: File,
     ) = openRequestClient.uploadFile(
         url = url,
-        fileToUpload = imageFile
+        file = imageFile
     )
 }

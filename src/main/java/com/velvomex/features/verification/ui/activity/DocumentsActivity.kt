@@ -23,7 +23,7 @@ class DocumentsActivity : Hilt_DocumentsActivity(), VerificationProgressView {
     lateinit var presenter: DocumentsActivityPresenter
 
     @Inject
-    lateinit var flowView: DocumentVerificationFlowView
+    internal lateinit var flowView: DocumentVerificationFlowView
 
     @Inject
     lateinit var documentVerificationFlowCompletePublisher: VerificationStatusPublisher

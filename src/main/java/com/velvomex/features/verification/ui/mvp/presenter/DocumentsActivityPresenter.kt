@@ -10,7 +10,7 @@ import javax.inject.Inject
 class DocumentsActivityPresenter @Inject constructor() : BasePresenter {
 
     private val viewLifecycle = DelegateHolder()
-    private val viewProperty = LateInitProperty(viewLifecycle)
+    private val viewProperty = LateInitProperty<VerificationProgressView>(viewLifecycle)
     internal var view: VerificationProgressView by viewProperty
 
     /**
