@@ -28,6 +28,7 @@ class StandInBackend : Dispatcher() {
     val banking = BankingEndpoints(signIn)
     val content = ContentEndpoints(this)
     val automations = AutomationsEndpoints()
+    val invest2 = Invest2Endpoints(signIn, invest)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
@@ -65,6 +66,7 @@ class StandInBackend : Dispatcher() {
         automations.dispatch(request, path)?.let { return it }
         profile.dispatch(request, path)?.let { return it }
         money.dispatch(request, path)?.let { return it }
+        invest2.dispatch(request, path)?.let { return it }
         return when {
             path.startsWith("/api/v1/auth/is_version_enabled/") ->
                 json("""{"version_enabled": ${if (state.versionEnabled) 1 else 0}, "message": ${if (state.versionEnabled) "null" else "\"This version is no longer supported\""}}""")

@@ -51,7 +51,10 @@ class AppRouter(
      * An empty companion still lets extension members be declared as AppRouter.Companion
      * functions.
      */
-    companion object
+    companion object {
+        /** How many routes back the router's history reaches; the DRIP flow's route id holds the same value. */
+        const val MAX_HISTORY_DEPTH = 10
+    }
 
     fun openLogin(context: Context) {
         context.startActivity(factory.openNewBankLink())

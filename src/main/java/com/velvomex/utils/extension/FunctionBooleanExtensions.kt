@@ -19,3 +19,8 @@ inline fun returnTrueAfter(action: () -> Any): Boolean {
     action()
     return true
 }
+
+/** Runs [action] for its side effect, as a menu handler's branch does before it returns. */
+inline fun invokeAction(action: () -> Any) {
+    action()
+}

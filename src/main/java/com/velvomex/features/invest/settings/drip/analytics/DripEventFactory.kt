@@ -46,17 +46,17 @@ class DripEventFactory {
      * and exactly one action.
      */
     private fun NamedMixpanelEventBuilder.applyLoadViewAction() {
-        withScreenName(Keys.ScreenName.DripSettings)
-        withAction(Keys.Action.LoadView)
+        setScreenName(Keys.ScreenName.DripSettings)
+        setAction(Keys.Action.LoadView)
     }
 
     private fun NamedMixpanelEventBuilder.applyToggleOnAction() {
-        withScreenName(Keys.ScreenName.DripSettings)
-        withAction(Keys.Action.ToggleOn)
+        setScreenName(Keys.ScreenName.DripSettings)
+        setAction(Keys.Action.ToggleOn)
     }
 
     private fun NamedMixpanelEventBuilder.applyToggleOffAction() {
-        withScreenName(Keys.ScreenName.DripSettings)
-        withAction(Keys.Action.ToggleOff)
+        setScreenName(Keys.ScreenName.DripSettings)
+        setAction(Keys.Action.ToggleOff)
     }
 }

@@ -5,6 +5,7 @@ import com.velvomex.client.brokerage.BrokerageClient
 import com.velvomex.client.brokerage.model.StashAccountId
 import com.velvomex.client.brokerage.model.UserId
 import com.velvomex.client.brokerage.model.drip.DividendReinvestmentRequest
+import com.velvomex.client.brokerage.model.drip.DividendReinvestmentResponse
 import com.velvomex.client.brokerage.model.drip.Setting
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
@@ -41,8 +42,8 @@ class DripRepositoryImpl(
         val brokerageAccountId = brokerageAccountId()
         // true sends Setting.ON and false sends Setting.OFF.
         val request = DividendReinvestmentRequest(if (enabled) Setting.ON else Setting.OFF)
-        return when (val result = brokerageClient.setDividendReinvestment(userId = userId, accountId = brokerageAccountId, request = request)) {
-            is Either.Right -> Either.Right(result.value)
+        return when (val result = brokerageClient.setDividendReinvestment(userId = userId, stashAccountId = brokerageAccountId, request = request)) {
+            is Either.Right -> Either.Right(Unit)
             is Either.Left -> Either.Left(brokerageDomainErrorMapper.mapErrors(result.value))
         }
     }
@@ -52,8 +53,8 @@ class DripRepositoryImpl(
         val brokerageAccountId = brokerageAccountId()
         // On success, only the dividendReinvestment field of the response is mapped. A client
         // error always goes through the error mapper before it reaches the caller.
-        return when (val result = brokerageClient.getDividendReinvestment(userId = userId, accountId = brokerageAccountId)) {
-            is Either.Right -> Either.Right(dividendReinvestmentMapper.toDividendReinvestmentModel(result.value.dividendReinvestment))
+        return when (val result = brokerageClient.getDividendReinvestment(userId = userId, stashAccountId = brokerageAccountId)) {
+            is Either.Right -> Either.Right(dividendReinvestmentMapper.toDividendReinvestmentModel((result.value as DividendReinvestmentResponse).dividendReinvestment))
             is Either.Left -> Either.Left(brokerageDomainErrorMapper.mapErrors(result.value))
         }
     }

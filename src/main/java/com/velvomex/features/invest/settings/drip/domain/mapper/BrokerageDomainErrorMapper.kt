@@ -13,7 +13,7 @@ class BrokerageDomainErrorMapper(
      */
     private val unknownErrorMessage by lazy { loadUnknownErrorMessage() }
 
-    private fun loadUnknownErrorMessage() = resources.getString(StringResources2.error_unknown_retry)
+    private fun loadUnknownErrorMessage() = resources.getString(StringResources2.unknownErrorMessage)
 
     /**
      * An empty errors list gives an empty result.

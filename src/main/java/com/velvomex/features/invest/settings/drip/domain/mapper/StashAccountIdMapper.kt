@@ -8,5 +8,5 @@ class StashAccountIdMapper {
     /**
      * Copies the uuid unchanged, with no validation or reformatting.
      */
-    fun toStashAccountId(domainModel: StashAccountId2): StashAccountId = StashAccountId(value = domainModel.uuid)
+    fun toStashAccountId(domainModel: StashAccountId2): StashAccountId = StashAccountId(uuid = domainModel.uuid)
 }

@@ -25,10 +25,10 @@ class DripActivity : HiltDripActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutResources.DRIP_ACTIVITY)
+        setContentView(LayoutResources.activity_toolbar_container)
         // The toolbar is only findable after setContentView, and must become the action bar before
         // supportActionBar is read.
-        val toolbar: Toolbar = findViewById(IdResources.TOOLBAR)
+        val toolbar: Toolbar = findViewById(IdResources.toolbar)
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         actionBar!!.setDisplayShowTitleEnabled(false)

@@ -12,6 +12,7 @@ import com.velvomex.designcomponents.cells.utils.withSpacing
 import com.velvomex.features.invest.settings.drip.DripResourceIds
 import com.velvomex.features.invest.settings.drip.domain.model.Setting
 import com.velvomex.features.invest.settings.drip.ui.mvvm.model.DripUiState.DripCellListModel
+import com.velvomex.router.model.WebViewModel
 import com.velvomex.router.util.DestinationRegistry
 import com.velvomex.ui.core.extensions.setUniqueKey
 import com.velvomex.utils.span.SpanTextFormatter
@@ -33,7 +34,7 @@ class DripSettingsCellFactory(
     }
 
     fun createLinkCell(
-        onLinkClickListener: (link: String) -> Unit,
+        onLinkClickListener: (link: WebViewModel) -> Unit,
     ): Cell<*> {
         // The message is inserted into the full text and then found again as the clickable part,
         // so both must come from this one string.
@@ -42,14 +43,14 @@ class DripSettingsCellFactory(
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodyLarge,
             text = spanUtils.makeClickable(
-                fulltext = resources
+                text = resources
                     .getString(DripResourceIds.errorRes, legalMessage),
-                clickable = legalMessage,
-                action = {
+                clickableSubText = legalMessage,
+                onClickListener = {
                     onLinkClickListener(webViewModels.billingLink)
                 },
             ),
-            click = {
+            onClick = {
                 onLinkClickListener(webViewModels.billingLink)
             },
         ).also {
@@ -60,7 +61,7 @@ class DripSettingsCellFactory(
     fun buildContent(
         portfolioName: String,
         isDripSelected: Setting,
-        onLinkClickListener: (link: String) -> Unit,
+        onLinkClickListener: (link: WebViewModel) -> Unit,
         onToggleClickListener: (Boolean) -> Unit,
     ): DripCellListModel {
         // Built once so the list and dripToggleCell hold the same instance. Calling the factory
@@ -69,7 +70,7 @@ class DripSettingsCellFactory(
         // List order is display order. Each keyed cell may appear only once, because keys are
         // fixed per cell type and a second copy would collide.
         return DripCellListModel(
-            list = listOf(
+            cells = listOf(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
 
                 createHeaderCell(),
@@ -87,7 +88,7 @@ class DripSettingsCellFactory(
                 createFootnoteCell(),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             ),
-            dripToggleCell = dripToggleCellState,
+            switch = dripToggleCellState,
         )
     }
 
@@ -107,12 +108,12 @@ class DripSettingsCellFactory(
     ): SwitchCellModel {
         return SwitchCellModel(
             layout = SwitchViewHolder.Layout.Body,
-            titleText = resources.getString(DripResourceIds.titleRes),
-            isChecked = when (isDripSelected) {
+            header = resources.getString(DripResourceIds.titleRes),
+            checked = when (isDripSelected) {
                 Setting.ON -> true
                 Setting.OFF -> false
             },
-            onToggleClick = onToggleClickListener,
+            switchCheckedChangedListener = onToggleClickListener,
         ).also {
             it.setUniqueKey(CellKey.SwitchKey.toIdString())
         }

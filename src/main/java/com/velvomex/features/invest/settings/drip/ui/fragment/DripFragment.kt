@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.features.invest.settings.drip.ui.mvvm.flow.DripFlowViewModel
@@ -68,14 +69,14 @@ class DripFragment : Hilt_DripFragment(), ItemsView {
             .setListener(this.toolbarModel)
             .showAlertFragment(this.alertModel)
             .navigateBackAndInvoke(this.navigateBack)
-            .distinctUntilChanged(this.cellListModel) { showCellList(it) }
+            .distinctUntilChanged(this.cellList) { showCellList(it) }
 
-        navigateToWebView.on { flowViewModel.openDrip(this) }
+        navigateToWebView.on { flowViewModel.openDrip(it) }
         updateCells.on { cellAdapter.refresh() }
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     private fun showCellList(cellList: DripUiState.DripCellListModel?) {

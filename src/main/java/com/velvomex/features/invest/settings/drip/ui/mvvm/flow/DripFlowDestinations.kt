@@ -28,9 +28,9 @@ class DripFlowDestinations(
      */
     fun dripDestination(): (FragmentActivity) -> Unit = { activity ->
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
-            container = IdResources.fragmentContainerId,
+            containerId = IdResources.fragmentContainer,
             fragment = DripFragment.newFragment(),
-            fragmentTag = DripFragment.TAG,
+            tag = DripFragment.TAG,
         )
     }
 

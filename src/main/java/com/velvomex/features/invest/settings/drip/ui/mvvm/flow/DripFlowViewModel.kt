@@ -26,7 +26,7 @@ class DripFlowViewModel(
     fun openDrip(model: WebViewModel) {
         // The model is captured now, but the router is called only when the flow runs the lambda
         // with its activity.
-        destination(destinations.dripDestinationFor(model))
+        navigate(destinations.dripDestinationFor(model))
     }
 
     /**
@@ -34,6 +34,6 @@ class DripFlowViewModel(
      */
     fun openDripFragment() {
         // A new DripFragment is built each time the lambda runs.
-        destination(destinations.dripDestination())
+        navigate(destinations.dripDestination())
     }
 }

@@ -6,5 +6,5 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * Null means no navigation to DRIP is pending.
  */
 data class DripActivityUiState(
-    val navigateToDrip: ConsumableEvent? = null,
+    val navigateToDrip: ConsumableEvent<Unit>? = null,
 )

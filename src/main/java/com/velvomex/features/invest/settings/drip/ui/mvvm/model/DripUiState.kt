@@ -3,6 +3,8 @@ package com.velvomex.features.invest.settings.drip.ui.mvvm.model
 import com.velvomex.android.navigation.event.ConsumableEvent
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.model.SwitchCellModel
+import com.velvomex.router.model.WebViewModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -14,10 +16,10 @@ data class DripUiState(
   val progressModel: ProgressViewModel? = null,
   val cellList: DripCellListModel? = null,
   val toolbarModel: AppBarModel,
-  val alertModel: ConsumableEvent? = null,
-  val navigateToWebView: ConsumableEvent? = null,
-  val navigateBack: ConsumableEvent? = null,
-  val updateCells: ConsumableEvent? = null,
+  val alertModel: ConsumableEvent<AlertModel>? = null,
+  val navigateToWebView: ConsumableEvent<WebViewModel>? = null,
+  val navigateBack: ConsumableEvent<Unit>? = null,
+  val updateCells: ConsumableEvent<Unit>? = null,
 ) {
   /**
    * Cells and switch sit together, so one state copy replaces both.

@@ -7,7 +7,7 @@ import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.invest.settings.drip.analytics.DripEventFactory
-import com.velvomex.features.invest.settings.drip.domain.model.DividendReinvestment
+import com.velvomex.features.invest.settings.drip.domain.model.DividendReinvestment2
 import com.velvomex.features.invest.settings.drip.domain.repository.DripRepository
 import com.velvomex.features.invest.settings.drip.ui.factory.DripSettingsCellFactory
 import com.velvomex.features.invest.settings.drip.ui.mvvm.model.DripUiState
@@ -39,7 +39,7 @@ internal class DripViewModel(
     private val progressState: MutableStateFlow<ProgressViewModel?> = MutableStateFlow(null)
     private val reinvestmentState: MutableStateFlow<DripUiState.DripCellListModel?> = MutableStateFlow(null)
     private val alertEvent = createEmptyStateFlow<AlertModel>()
-    private val linkEvent = createEmptyStateFlow<WebViewModel?>()
+    private val linkEvent = createEmptyStateFlow<WebViewModel>()
     private val refreshEvent = createEmptyStateFlow<Unit>()
     private val toggleEvent = createEmptyStateFlow<Unit>()
 
@@ -67,7 +67,7 @@ internal class DripViewModel(
         }.stateInWhileSubscribed(
             viewModelScope,
             initialValue = DripUiState(
-                toolbarBinder = toolbarBinder
+                toolbarModel = toolbarBinder
             )
         )
 
@@ -81,7 +81,7 @@ internal class DripViewModel(
         // requireBrokerageAccount is reached only after this check.
         if (accountsManager.hasBrokerageAccount()) {
             viewModelScope.launch {
-                progressState.value = ProgressViewModel(background = ImageResIds.FULL_SCREEN)
+                progressState.value = ProgressViewModel()
                 try {
                     repo.getDripSettings(accountsManager.requireBrokerageAccount().id).fold(
                         ifLeft = { errors -> onGetDividendReinvestmentError(errors) },
@@ -117,16 +117,16 @@ internal class DripViewModel(
             alertEvent,
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retry = ::getDividendReinvestment
+                retryListener = ::getDividendReinvestment
             )
         )
     }
 
-    internal fun onGetDividendReinvestmentSuccess(response: DividendReinvestment) {
+    internal fun onGetDividendReinvestmentSuccess(response: DividendReinvestment2) {
         // The previous cell list is discarded and rebuilt whole from the new response.
         reinvestmentState.update {
             factory.buildContent(
-                accountsManager.requireBrokerageAccount().displayName,
+                accountsManager.requireBrokerageAccount().title,
                 response.setting,
                 ::onLinkClick,
                 ::onToggleClick
@@ -143,8 +143,8 @@ internal class DripViewModel(
         // The switch is flipped back in place, so reinvestmentState keeps the same object and does
         // not emit again. toggleEvent is emitted to force a new DripUiState with the reverted
         // switch. When no content has loaded yet, nothing is reverted and no event fires.
-        reinvestmentState.value?.switchModel?.apply {
-            checked = !checked
+        reinvestmentState.value?.switch?.apply {
+            isChecked = !isChecked
             emitEvent(toggleEvent)
         }
     }
@@ -155,13 +155,13 @@ internal class DripViewModel(
         logToggle(isSelected)
 
         viewModelScope.launch {
-            progressState.value = ProgressViewModel(background = ImageResIds.FULL_SCREEN)
+            progressState.value = ProgressViewModel()
             try {
                 // A successful response changes nothing, because the switch already shows the
                 // value the user picked.
                 repo.setDripEnabled(
-                    brokerageAccountNumber = accountsManager.requireBrokerageAccount().id,
-                    isEnabled = isSelected
+                    stashAccountId = accountsManager.requireBrokerageAccount().id,
+                    enabled = isSelected
                 ).fold(
                     ifLeft = { errors -> onToggleError(errors) },
                     ifRight = { /* no-op */ }
