@@ -1144,6 +1144,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
+        com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1728,6 +1729,11 @@ class DaggerAppComponent private constructor() {
 
         // invest-2: the part's activities (construction in Invest2Bindings.kt)
         override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
+        internal val invest2 by lazy { Invest2ActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
+        override fun injectActivity(stockRewardActivity: com.velvomex.features.stockreward.ui.activity.StockRewardActivity) {
+            injectBaseActivity(stockRewardActivity)
+            invest2.inject(stockRewardActivity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1787,6 +1793,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragmentInjector,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
+        com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningInjectorEntry,
+        com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedInjectorEntry,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -2589,6 +2597,14 @@ class DaggerAppComponent private constructor() {
 
         // invest-2: the part's fragments
         override fun injectFragment(drip: com.velvomex.features.invest.settings.drip.ui.fragment.DripFragment) = injectBaseFragment(drip)
+        override fun injectOpeningFragment(stockRewardOpeningFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningFragment) {
+            injectBaseFragment(stockRewardOpeningFragment)
+            activityC.invest2.inject(stockRewardOpeningFragment)
+        }
+        override fun injectStockClaimedFragment(stockRewardStockClaimedFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedFragment) {
+            injectBaseFragment(stockRewardStockClaimedFragment)
+            activityC.invest2.inject(stockRewardStockClaimedFragment)
+        }
     }
 
     // start-home: the services' component

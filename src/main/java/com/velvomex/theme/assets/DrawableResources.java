@@ -425,4 +425,6 @@ public abstract class DrawableResources {
     public static int emptyDiscountsImage = R.drawable.empty_discounts;
     // content: the subscriber content sections' see-all icon
     public static int seeAllIcon = R.drawable.see_all_icon;
+    // invest-2: the stock reward opening screen's header image when no reward waits
+    public static int drawable055 = R.drawable.stock_reward_gift;
 }

@@ -12,7 +12,7 @@ internal class ClaimRewardResponseMapper(
      */
     fun map(apiModel: ClaimRewardResponse): ClaimReward {
         return ClaimReward(
-            confirmation = confirmationMapper.map(apiModel.confirmation),
+            reward = confirmationMapper.map(apiModel.confirmation),
         )
     }
 }

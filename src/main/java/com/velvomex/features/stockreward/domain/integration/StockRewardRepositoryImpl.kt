@@ -48,8 +48,8 @@ internal class StockRewardRepositoryImpl(
         return when (
             val result = client.claimReward(
                 userId = userId,
-                redemptionId = redemptionId,
-                pin = pin,
+                rewardRedemptionId = redemptionId,
+                selection = pin,
             )
         ) {
             is Either.Right -> success(claimRewardResponseMapper.map(result.value))

@@ -13,7 +13,7 @@ internal class WaitingRewardResponseMapper(
     fun map(apiModel: WaitingRewardResponse): WaitingRewards {
 
         return WaitingRewards(
-            rewardRedemption = apiModel.rewardRedemptions.map { rewardRedemptionMapper.map(it) },
+            rewards = apiModel.rewardRedemptions.map { rewardRedemptionMapper.map(it) },
         )
     }
 }

@@ -16,22 +16,22 @@ import javax.inject.Inject
 class StockRewardActivity : HiltStockRewardActivity(), StockRewardRefreshContract {
 
     @Inject
-    lateinit var presenter: StockRewardActivityPresenter
+    internal lateinit var presenter: StockRewardActivityPresenter
 
     @Inject
-    lateinit var flowView: StockRewardFlowViewController
+    internal lateinit var flowView: StockRewardFlowViewController
 
-    private val toolbar: Toolbar by lazyView(IdResources.tb_toolbar)
+    private val toolbar: Toolbar by lazyView(IdResources.toolbar)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The layout must be set before the lazily looked-up toolbar is first read, or the view
         // lookup finds nothing.
-        setContentView(LayoutResources.activity_stock_reward)
+        setContentView(LayoutResources.activity_toolbar_container)
 
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        toolbar.setNavigationIcon(DrawableResources.drawable025)
+        toolbar.setNavigationIcon(DrawableResources.iconBack)
 
         // The flow view is set up before the presenter attaches and starts, so it is ready for any
         // refreshContent call that follows.

@@ -53,7 +53,7 @@ class ConfirmationItemFactory(
         text: String,
     ): Cell<*> {
         // Uses the primary layout, and the caller supplies the label.
-        return ButtonViewModel(ButtonViewHolder.Layouts.PRIMARY, text, onClick = onClick)
+        return ButtonViewModel(ButtonViewHolder.Layouts.PRIMARY, text, listener = onClick)
             .withSpacing()
     }
 
@@ -67,14 +67,13 @@ class ConfirmationItemFactory(
         // Pairs the repeating Lottie animation with the ticker's card icon, drawn circular at
         // SIZE_96. The reward screen's header instead uses the certificate image URL.
         return StockRewardOpeningHeaderMediaAdapter(
-            imageResourceSource = IconResource.LottieResource(
+            backgroundLottieRes = IconResource.AnimationResource(
                 StringResources.string12,
                 repeatCount = -1,
             ),
-            adImageResourceSource = IconResource.NetworkImage(
+            foregroundMediaResource = IconResource.UrlResource(
                 url = stockRewardUtils.getCardIconUrl(ticker),
-                isCircleTransform = true,
-                imageSize = IconSize.SIZE_96,
+                iconsSize = IconSize.SIZE_96,
             ),
         )
     }
@@ -88,7 +87,7 @@ class ConfirmationItemFactory(
     private fun createBodyItem(text: String): Cell<*> {
         // Despite the name, this renders the headline as a centred header cell; body text goes
         // through createBodyText.
-        return HeaderViewModel(PartialBindingViewHolder.Option.WrapOption, spanUtils.centerAlign(text)).withSpacing()
+        return HeaderViewModel(PartialBindingViewHolder.WrapOption, spanUtils.centerAlign(text)).withSpacing()
     }
 
     /**

@@ -118,7 +118,7 @@ class StockRewardItemFactory(
         // The referral button label is a fixed string resource. The action buttons instead take
         // their labels from the redemption data.
         val label = resources.getString(StockRewardStrings.stockRewardString4)
-        return ButtonViewModel(ButtonViewHolder.Layouts.PRIMARY, label, onClick = onClick)
+        return ButtonViewModel(ButtonViewHolder.Layouts.PRIMARY, label, listener = onClick)
             .withSpacing()
     }
 
@@ -130,8 +130,8 @@ class StockRewardItemFactory(
      */
     private fun createTertiaryButton(onClick: () -> Unit): Cell<*> {
         // The "learn more" label comes from a shared string resource, not from the reward.
-        val label = resources.getString(StringResources2.string00)
-        return ButtonViewModel(ButtonViewHolder.Layouts.TERTIARY, label, onClick = onClick)
+        val label = resources.getString(StringResources2.learnMore)
+        return ButtonViewModel(ButtonViewHolder.Layouts.TERTIARY, label, listener = onClick)
             .withSpacing()
     }
 
@@ -154,11 +154,11 @@ class StockRewardItemFactory(
      */
     private fun createDefaultHeader(): StockRewardOpeningHeaderAdapter =
         StockRewardOpeningHeaderAdapter(
-            imageResourceSource = IconResource.LottieResource(
+            backgroundLottieRes = IconResource.AnimationResource(
                 StringResources.string12,
                 repeatCount = -1,
             ),
-            adImageResourceSource = IconResource.StaticResource(DrawableResources.drawable055, IconSize.SIZE_96),
+            foregroundMediaResource = IconResource.DrawableRes(DrawableResources.drawable055, IconSize.SIZE_96),
         )
 
     /**
@@ -174,7 +174,7 @@ class StockRewardItemFactory(
                 resources.getString(StockRewardStrings.stockRewardString7),
             )
 
-        return HeaderViewModel(PartialBindingViewHolder.Option.WrapOption, text).withSpacing()
+        return HeaderViewModel(PartialBindingViewHolder.WrapOption, text).withSpacing()
     }
 
     /**
@@ -193,7 +193,7 @@ class StockRewardItemFactory(
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = buttonLabel,
-            onClick = primaryOnClick,
+            listener = primaryOnClick,
         ).withSpacing()
     }
 
@@ -213,7 +213,7 @@ class StockRewardItemFactory(
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.TERTIARY,
             text = buttonLabel,
-            onClick = tertiaryOnClick,
+            listener = tertiaryOnClick,
         )
     }
 
@@ -224,12 +224,11 @@ class StockRewardItemFactory(
      */
     private fun RewardRedemption2.toRewardTickerImageHeader(): StockRewardOpeningHeaderAdapter =
         StockRewardOpeningHeaderAdapter(
-            imageResourceSource = IconResource.LottieResource(
+            backgroundLottieRes = IconResource.AnimationResource(
                 StringResources.string11,
                 repeatCount = -1,
-                imageCorneredRadius = StringResources.string01,
             ),
-            adImageResourceSource = IconResource.NetworkImage(stockRewardUtils.getCertificateImageUrl(ticker)),
+            foregroundMediaResource = IconResource.UrlResource(stockRewardUtils.getCertificateImageUrl(ticker)),
         )
 
     /**
@@ -239,7 +238,7 @@ class StockRewardItemFactory(
      * @return A [HeaderViewModel] cell for the reward headline.
      */
     private fun buildRewardDetailsHeadline(headlineText: String): Cell<*> =
-        HeaderViewModel(PartialBindingViewHolder.Option.WrapOption, spanUtils.centerAlign(headlineText)).withSpacing()
+        HeaderViewModel(PartialBindingViewHolder.WrapOption, spanUtils.centerAlign(headlineText)).withSpacing()
 
     /**
      * An internal helper to create the disclosure text cell.
@@ -251,9 +250,9 @@ class StockRewardItemFactory(
         TextViewModel(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
             text = resources.getString(StockRewardStrings.stockRewardString1),
-            disclosure = resources.getString(StockRewardStrings.stockRewardString2),
-            maxLines = 2,
-            onClick = onClick,
+            ctaText = resources.getString(StockRewardStrings.stockRewardString2),
+            colorRes = 2,
+            listener = onClick,
         ).withSpacing()
 
     /**
@@ -282,7 +281,7 @@ class StockRewardItemFactory(
      * @param onGoReferralHomeClicked Callback for the referral button in the "no reward" state.
      * @return A [StockRewardOpeningCellListModel] containing the lists of cells for the UI.
      */
-    fun buildModel(
+    internal fun buildModel(
         isRewardAvailable: Boolean,
         currentRewardDetail: RewardRedemption2?,
         learnMoreClickListener: () -> Unit,
@@ -330,7 +329,7 @@ class StockRewardItemFactory(
         // The model receives the mutable lists themselves, not copies.
         return StockRewardOpeningCellListModel(
             cells = itemList,
-            buttonsFooter = footerList,
+            footerCells = footerList,
         )
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView
@@ -80,15 +81,15 @@ internal class StockRewardOpeningFragment :
 
     override fun showMessage(stockReward: String) {
         // Opens the tax center with the given string instead of showing it as text here.
-        router.openTaxCenter(requireContext(), stockReward)
+        router.openReferral(requireContext(), stockReward)
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
-    override fun updateItems(cellModels: List<Any>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // Pads the main list by the footer's height once the footer has been laid out.
         binding.footerRecyclerView.apply {
             // The footer's height is final only once it has been laid out and no new layout is

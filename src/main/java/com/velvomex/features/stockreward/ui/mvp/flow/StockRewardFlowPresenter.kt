@@ -1,6 +1,6 @@
 package com.velvomex.features.stockreward.ui.mvp.flow
 
-import com.velvomex.features.stockreward.domain.model.Confirmation
+import com.velvomex.features.stockreward.domain.model.Confirmation2
 import com.velvomex.features.stockreward.ui.mvp.contract.StockRewardDetailsContract
 import com.velvomex.features.stockreward.ui.mvp.contract.StockRewardPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -20,7 +20,7 @@ internal class StockRewardFlowPresenter : StockRewardPresenter() {
      * that reaches view.
      */
     override fun onStop() {
-        viewLifecycle.clearBindings()
+        viewLifecycle.reset()
     }
 
     /**
@@ -31,7 +31,7 @@ internal class StockRewardFlowPresenter : StockRewardPresenter() {
     }
 
     override fun onRewardSelected(
-        confirmation: Confirmation,
+        confirmation: Confirmation2,
         ticker: String,
     ) {
         view.showRewardDetails(confirmation, ticker)

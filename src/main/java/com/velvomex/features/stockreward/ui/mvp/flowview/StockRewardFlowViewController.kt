@@ -2,13 +2,14 @@ package com.velvomex.features.stockreward.ui.mvp.flowview
 
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.base.resources.IdResources
-import com.velvomex.features.stockreward.domain.model.Confirmation
+import com.velvomex.features.stockreward.domain.model.Confirmation2
 import com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningFragment
 import com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedFragment
 import com.velvomex.features.stockreward.ui.mvp.contract.StockRewardDetailsContract
 import com.velvomex.features.stockreward.ui.mvp.flow.StockRewardFlowPresenter
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertDisplayer
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -49,10 +50,10 @@ internal class StockRewardFlowViewController(
         // Both screens replace the same container with their own tag, so only one is shown at a
         // time; state loss is not allowed.
         fragmentTransactionManager.replaceFragment(
-            viewContainerId = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = StockRewardOpeningFragment.newInstance(),
-            fragmentTag = StockRewardOpeningFragment.fragmentTag,
-            allowStateLoss = false,
+            tag = StockRewardOpeningFragment.getFragmentTag(),
+            animated = false,
         )
     }
 
@@ -67,12 +68,20 @@ internal class StockRewardFlowViewController(
         loaderView.hide()
     }
 
-    override fun showRewardDetails(confirmation: Confirmation, ticker: String) {
+    override fun hideDialog() {
+        loaderView.hide()
+    }
+
+    override fun showAlert(model: AlertModel) {
+        alertUtils.showAlertInHost(activity, model)
+    }
+
+    override fun showRewardDetails(confirmation: Confirmation2, ticker: String) {
         fragmentTransactionManager.replaceFragment(
-            viewContainerId = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = StockRewardStockClaimedFragment.newInstance(confirmation, ticker),
-            fragmentTag = StockRewardStockClaimedFragment.fragmentTag,
-            allowStateLoss = false,
+            tag = StockRewardStockClaimedFragment.getFragmentTag(),
+            animated = false,
         )
     }
 }

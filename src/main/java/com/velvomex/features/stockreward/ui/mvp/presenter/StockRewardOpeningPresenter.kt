@@ -9,11 +9,12 @@ import com.velvomex.features.stockreward.domain.model.WaitingRewards
 import com.velvomex.features.stockreward.domain.repository.StockRewardRepository
 import com.velvomex.features.stockreward.ui.factory.StockRewardItemFactory
 import com.velvomex.features.stockreward.ui.mvp.contract.StockRewardBasePresenter
-import com.velvomex.features.stockreward.ui.mvp.contract.StockRewardOpeningContract
+import com.velvomex.features.stockreward.ui.mvp.contract.StockRewardDialogContract
 import com.velvomex.features.stockreward.ui.mvp.contract.StockRewardSelectionListener
 import com.velvomex.features.stockreward.ui.mvp.model.StockRewardOpeningCellListModel
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.ErrorModel
 import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -37,9 +38,9 @@ class StockRewardOpeningPresenter constructor(
      * The view is read through this holder; onStop resets it, so bindView must supply a view again
      * before the next use.
      */
-    private val viewState: DelegateHolder<StockRewardOpeningContract.View> = DelegateHolder()
-    private val viewProperty: LateInitProperty<StockRewardOpeningContract.View> = LateInitProperty(viewState)
-    internal var view: StockRewardOpeningContract.View by viewProperty
+    private val viewState: DelegateHolder = DelegateHolder()
+    private val viewProperty: LateInitProperty<StockRewardDialogContract> = LateInitProperty(viewState)
+    internal var view: StockRewardDialogContract by viewProperty
 
     enum class ClaimType {
         CASH,
@@ -87,7 +88,7 @@ class StockRewardOpeningPresenter constructor(
     /**
      * Binds view instance to presenter
      */
-    override fun bindView(view: StockRewardOpeningContract.View) {
+    fun bindView(view: StockRewardDialogContract) {
         this@StockRewardOpeningPresenter.view = view
     }
 
@@ -106,11 +107,11 @@ class StockRewardOpeningPresenter constructor(
             // The request runs on the default dispatcher with the view as delegate, and the result
             // is handled back in the launching scope.
             val clientResponse = viewUtils.executeWithProgress(
-                request = {
+                block = {
                     stockRewardRepository.fetchStockReward()
                 },
-                delegate = view,
-                dispatcher = dispatcherProvider.defaultDispatcher
+                view = view,
+                context = dispatcherProvider.defaultDispatcher
             )
             handleWaitingRewardResponse(clientResponse)
         }
@@ -148,7 +149,7 @@ class StockRewardOpeningPresenter constructor(
      */
     internal fun onWaitingRewardFail(errors: List<ErrorModel>) {
         // The alert's retry action repeats the whole fetch.
-        view.showAlert(alertModelFactory.createErrorAlert(errors, ::getWaitingRewards))
+        view.showAlert(alertModelFactory.errorsRetryAlert(errors, ::getWaitingRewards))
     }
 
     /**
@@ -183,7 +184,7 @@ class StockRewardOpeningPresenter constructor(
      * @param errors list of errors
      */
     internal fun onClaimRewardFail(errors: List<ErrorModel>) {
-        view.showAlert(alertModelFactory.createErrorAlert(errors, ::getWaitingRewards))
+        view.showAlert(alertModelFactory.errorsRetryAlert(errors, ::getWaitingRewards))
     }
 
     /**
@@ -203,11 +204,11 @@ class StockRewardOpeningPresenter constructor(
             // The claim request runs on the default dispatcher with progress shown on the view.
             scope.launch {
                 val clientResponse = viewUtils.executeWithProgress(
-                    request = {
+                    block = {
                         stockRewardRepository.claimStockReward(stockReward.id, stockReward.secondary.value)
                     },
-                    delegate = view,
-                    dispatcher = dispatcherProvider.defaultDispatcher
+                    view = view,
+                    context = dispatcherProvider.defaultDispatcher
                 )
                 handleClaimResponse(clientResponse)
             }
@@ -222,11 +223,11 @@ class StockRewardOpeningPresenter constructor(
             scope.launch {
                 claimType = ClaimType.STOCK_BONUS
                 val clientResponse = viewUtils.executeWithProgress(
-                    request = {
+                    block = {
                         stockRewardRepository.claimStockReward(stockReward.id, stockReward.primary.value)
                     },
-                    delegate = view,
-                    dispatcher = dispatcherProvider.defaultDispatcher
+                    view = view,
+                    context = dispatcherProvider.defaultDispatcher
                 )
                 handleClaimResponse(clientResponse)
             }

@@ -1,7 +1,7 @@
 package com.velvomex.features.stockreward.ui.mvp.presenter
 
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
-import com.velvomex.features.stockreward.domain.model.Confirmation
+import com.velvomex.features.stockreward.domain.model.Confirmation2
 import com.velvomex.features.stockreward.ui.factory.ConfirmationItemFactory
 import com.velvomex.features.stockreward.ui.mvp.contract.StockRewardBaseScreen
 import com.velvomex.features.stockreward.ui.mvp.contract.StockRewardRouterContract
@@ -26,7 +26,7 @@ internal class StockRewardStockClaimedPresenter(
      * Both must be set through initConfirmation and initTicker before onStart, otherwise reading
      * them throws UninitializedPropertyAccessException.
      */
-    lateinit var confirmation: Confirmation
+    lateinit var confirmation: Confirmation2
     lateinit var ticker: String
 
     fun attachView(view: StockRewardRouterContract) {
@@ -49,10 +49,10 @@ internal class StockRewardStockClaimedPresenter(
      */
     fun onGoToPortfolioClicked() {
         view.dismiss()
-        view.routeTo(stashAccountIdMapper.toDomainModel(accountsManager.requireCurrentAccount().requireAccountId))
+        view.routeTo(stashAccountIdMapper.toDomainModel(accountsManager.requireCurrentAccount().id))
     }
 
-    fun initConfirmation(confirmation: Confirmation) {
+    fun initConfirmation(confirmation: Confirmation2) {
         this.confirmation = confirmation
     }
 

@@ -24,7 +24,7 @@ internal class StockRewardHeaderViewHolder(itemView: View) : RecyclerView.ViewHo
             // Playback starts on every bind, including rebinding a recycled holder.
             playAnimation()
         }
-        with(binding.imageviewTicker) {
+        with(binding.image) {
             loadImage(foregroundImage)
         }
     }

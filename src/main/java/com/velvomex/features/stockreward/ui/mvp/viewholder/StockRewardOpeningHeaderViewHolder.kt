@@ -35,7 +35,7 @@ class StockRewardOpeningHeaderViewHolder(
             // Playback starts on each bind, including when a recycled holder is bound again.
             playAnimation()
         }
-        with(binding.imageviewTicker) {
+        with(binding.image) {
             loadImage(foregroundMediaResource)
         }
     }

@@ -20,7 +20,7 @@ class StockRewardOpeningHeaderAdapter constructor(
     }
 
     fun bindHeader(viewHolder: StockRewardOpeningHeaderViewHolder, position: Int) {
-        viewHolder.bindTicker(backgroundLottieRes, foregroundMediaResource)
+        viewHolder.bindHeader(backgroundLottieRes, foregroundMediaResource)
     }
 
     override fun createHolder(view: View): StockRewardOpeningHeaderViewHolder {

@@ -11,7 +11,7 @@ import com.velvomex.features.stockreward.ui.mvp.viewholder.StockRewardOpeningHea
  * StockRewardOpeningHeaderViewHolder.Layout, so that layout must suit this holder. The foreground
  * must be a URL resource.
  */
-class StockRewardOpeningHeaderMediaAdapter constructor(
+internal class StockRewardOpeningHeaderMediaAdapter constructor(
     private val layout: StockRewardOpeningHeaderViewHolder.Layout = StockRewardOpeningHeaderViewHolder.Layout.DEFAULT,
     private val backgroundLottieRes: IconResource.AnimationResource,
     private val foregroundMediaResource: IconResource.UrlResource
