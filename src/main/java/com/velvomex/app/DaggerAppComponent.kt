@@ -1144,6 +1144,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
+        // invest-2
+        com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
+        com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1181,7 +1184,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true },
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1666,6 +1669,14 @@ class DaggerAppComponent private constructor() {
             documentsActivity.flowView = documentVerificationFlowView
             com.velvomex.features.verification.ui.activity.DocumentsActivity_MembersInjector.injectPublisher(documentsActivity, singletonC.verificationStatusPublisher)
         }
+
+        // invest-2: the part's activities (construction in Invest2Bindings.kt)
+        override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
+        internal val invest2 by lazy { Invest2ActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
+        override fun injectActivity(stockRewardActivity: com.velvomex.features.stockreward.ui.activity.StockRewardActivity) {
+            injectBaseActivity(stockRewardActivity)
+            invest2.inject(stockRewardActivity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1723,6 +1734,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
         com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentInjector,
         com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragmentInjector,
+        // invest-2
+        com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
+        com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningInjectorEntry,
+        com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedInjectorEntry,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -2554,6 +2569,17 @@ class DaggerAppComponent private constructor() {
         }
         override fun injectLookOkFragment(lookOkFragment: com.velvomex.features.verification.ui.fragment.identity.LookOkFragment) = injectBaseFragment(lookOkFragment)
         override fun injectSuccessFragment(successFragment: com.velvomex.features.verification.ui.fragment.identity.SuccessFragment) = injectBaseFragment(successFragment)
+
+        // invest-2: the part's fragments
+        override fun injectFragment(drip: com.velvomex.features.invest.settings.drip.ui.fragment.DripFragment) = injectBaseFragment(drip)
+        override fun injectOpeningFragment(stockRewardOpeningFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningFragment) {
+            injectBaseFragment(stockRewardOpeningFragment)
+            activityC.invest2.inject(stockRewardOpeningFragment)
+        }
+        override fun injectStockClaimedFragment(stockRewardStockClaimedFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedFragment) {
+            injectBaseFragment(stockRewardStockClaimedFragment)
+            activityC.invest2.inject(stockRewardStockClaimedFragment)
+        }
     }
 
     // start-home: the services' component
@@ -3007,7 +3033,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle) + banking2ViewModels(singletonC)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
