@@ -246,8 +246,9 @@ internal class BankingActivityBindings(
         com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentMembersInjector.injectPresenter(fragment, presenter)
     }
 
-    /** The virtual card's PIN create presenter, by its key, for the app's PIN create fragment. */
+    /** The card PIN create presenters (the virtual card's, the reset's), by their keys, for the app's PIN create fragment. */
     fun pinCreatePresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinCreatePresenter.Tag::class.java to javax.inject.Provider { resetPinCreatePresenter() },
         com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenter.Tag::class.java to javax.inject.Provider {
             com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenter().also {
                 com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenterMembersInjector.injectFlow(it, pinCreateFlow)
@@ -259,8 +260,9 @@ internal class BankingActivityBindings(
         },
     )
 
-    /** The virtual card's PIN confirm presenter, by its key, for the app's PIN confirm fragment: it sets the card's PIN at the bank. */
+    /** The card PIN confirm presenters, by their keys, for the app's PIN confirm fragment: each sets the card's PIN at the bank. */
     fun pinConfirmPresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenter.Tag::class.java to javax.inject.Provider { resetPinConfirmPresenter() },
         com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenter.Tag::class.java to javax.inject.Provider {
             com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenter().also {
                 com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectResources(it, singletonC.resources)
@@ -277,6 +279,64 @@ internal class BankingActivityBindings(
                 com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectEventFactory(it, com.velvomex.mobile.shared.analytics.mixpanel.checking.VirtualCardEventFactory())
                 com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectMixpanelLogger(it, singletonC.mixpanelLogger)
             }
+        },
+    )
+
+    // resetting the plastic card's PIN (J35): the reset flow, the screen's presenter that ends it, and the reset presenters of the PIN screens
+    private val pinModel by lazy { com.velvomex.features.checking.pinmanagement.ui.mvp.model.PaymentInstrumentPinModel() }
+    private val resetPinPresenter by lazy { com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinPresenter() }
+    private val resetPinFlow by lazy {
+        com.velvomex.features.checking.pinmanagement.ui.mvp.flow.ResetPinFlow().also {
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flow.ResetPinFlowMembersInjector.injectAlert(it, com.velvomex.ui.core.alert.AlertModelFactory())
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flow.ResetPinFlowMembersInjector.injectView(it, resetPinPresenter)
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flow.ResetPinFlowMembersInjector.injectModel(it, pinModel)
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flow.ResetPinFlowMembersInjector.injectPublisher(it, pinGatewayResults)
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flow.ResetPinFlowMembersInjector.injectResources(it, singletonC.resources)
+        }
+    }
+
+    fun inject(activity: com.velvomex.features.checking.pinmanagement.ui.activity.ResetPinActivity) {
+        com.velvomex.features.checking.pinmanagement.ui.activity.ResetPinActivityMembersInjector.injectPresenter(activity, resetPinPresenter)
+        com.velvomex.features.checking.pinmanagement.ui.activity.ResetPinActivityMembersInjector.injectFlowView(
+            activity,
+            com.velvomex.features.checking.pinmanagement.ui.mvp.flowview.ResetPinFlowView().also {
+                com.velvomex.features.checking.pinmanagement.ui.mvp.flowview.ResetPinFlowViewMembersInjector.injectFragmentManager(it, this.activity)
+                com.velvomex.features.checking.pinmanagement.ui.mvp.flowview.ResetPinFlowViewMembersInjector.injectAlert(it, com.velvomex.designcomponents.components.ui.NotificationDialogAlerts())
+                com.velvomex.features.checking.pinmanagement.ui.mvp.flowview.ResetPinFlowViewMembersInjector.injectFlow(it, resetPinFlow)
+                com.velvomex.features.checking.pinmanagement.ui.mvp.flowview.ResetPinFlowViewMembersInjector.injectActivityUtil(it, fragmentNavigator)
+            },
+        )
+    }
+
+    private fun resetPinCreatePresenter() = com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinCreatePresenter().also {
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinCreatePresenterMembersInjector.injectCompositeDisposable(it, io.reactivex.disposables.CompositeDisposable())
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinCreatePresenterMembersInjector.injectFlow(it, resetPinFlow)
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinCreatePresenterMembersInjector.injectMixpanelLogger(it, singletonC.mixpanelLogger)
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinCreatePresenterMembersInjector.injectPinCreateModelFactory(it, com.velvomex.pin.ui.factory.PinModelFactory())
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinCreatePresenterMembersInjector.injectToolbarBinderFactory(it, singletonC.toolbarModelFactory())
+    }
+
+    private fun resetPinConfirmPresenter() = com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenter().also {
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenterMembersInjector.injectCheckingAccount(it, singletonC.checkingAccountStore)
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenterMembersInjector.injectAlert(it, com.velvomex.ui.core.alert.AlertModelFactory())
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenterMembersInjector.injectCheckingService(it, singletonC.checkingService)
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenterMembersInjector.injectDisposables(it, io.reactivex.disposables.CompositeDisposable())
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenterMembersInjector.injectErrorHandler(it, com.velvomex.repo.shared.error.ErrorClassifier())
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenterMembersInjector.injectFlow(it, resetPinFlow)
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenterMembersInjector.injectModel(it, pinModel)
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenterMembersInjector.injectMixpanelLogger(it, singletonC.mixpanelLogger)
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenterMembersInjector.injectPinCreateModelFactory(it, com.velvomex.pin.ui.factory.PinModelFactory())
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenterMembersInjector.injectResources(it, singletonC.resources)
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenterMembersInjector.injectViewUtils(it, com.velvomex.ui.core.extensions.ViewUtils())
+    }
+
+    /** The value prop screens' presenters of the checking flows, by their keys: the PIN reset's success screen. */
+    fun valuePropPresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
+        com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinSuccessPresenter.Tag::class.java to javax.inject.Provider {
+            com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinSuccessPresenter(
+                resetPinFlow, singletonC.resources, singletonC.toolbarModelFactory(), singletonC.mixpanelLogger,
+                com.velvomex.features.checking.pinmanagement.ui.factory.PinManagementStringProvider(singletonC.resources),
+            )
         },
     )
 
@@ -325,3 +385,25 @@ internal fun bankingViewModels(handle: androidx.lifecycle.SavedStateHandle?) = m
         com.velvomex.features.checking.digitalwalletsetup.ui.mvvm.viewmodel.DigitalWalletSetupActivityViewModel(requireNotNull(handle))
     },
 )
+
+/** banking-1: the app's value prop screen (onboarding's ValuePropFragment) with the presenters [presenters] names by key. */
+internal fun injectValueProp(
+    s: DaggerAppComponent.SingletonCImpl,
+    fragment: com.velvomex.features.valueprop.ui.fragment.ValuePropFragment,
+    presenters: Map<Class<*>, javax.inject.Provider<*>>,
+) {
+    com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentMembersInjector.injectUtils(fragment, com.velvomex.utils.ContactUtil().also { it.context = s.context })
+    com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentMembersInjector.injectBaseUtil(
+        fragment,
+        com.velvomex.base.util.HelpDialogLauncher().also {
+            it.router = s.appRouter
+            it.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
+        },
+    )
+    com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentMembersInjector.injectToolbar(fragment, s.toolbarModelFactory())
+    com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+    com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentMembersInjector.injectBottomSheetView(
+        fragment, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
+    )
+    com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentMembersInjector.injectMap(fragment, presenters)
+}

@@ -1138,6 +1138,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityInjector,
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityInjector,
         com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityInjector,
+        com.velvomex.features.checking.pinmanagement.ui.activity.ResetPinActivityInjector,
         com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivityInjector,
         com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         // banking-2
@@ -1712,6 +1713,10 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             banking.inject(activity)
         }
+        override fun injectResetPinActivity(activity: com.velvomex.features.checking.pinmanagement.ui.activity.ResetPinActivity) {
+            injectBaseActivity(activity)
+            banking.inject(activity)
+        }
         override fun inject(digitalWalletSetupActivity: com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivity) {
             injectBaseActivity(digitalWalletSetupActivity)
             banking.inject(digitalWalletSetupActivity)
@@ -1807,6 +1812,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
         com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentInjector,
+        com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
@@ -2561,6 +2567,11 @@ class DaggerAppComponent private constructor() {
         override fun injectPinManagementGatewayFragment(fragment: com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragment) {
             injectBaseFragment(fragment)
             activityC.banking.inject(fragment)
+        }
+        // the app's value prop screen, with the checking flows' presenters
+        override fun injectValuePropFragment(valuePropFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropFragment) {
+            injectBaseFragment(valuePropFragment)
+            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters())
         }
 
         override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {

@@ -55,6 +55,8 @@ public abstract class StringResources2 {
     public static int termsTitle = R.string.terms_title;
     public static int unknownError = R.string.unknown_error;
     public static int unknownErrorMessage = R.string.unknown_error_message;
+    // banking-1: the card PIN flows' alert when the customer has no card for it
+    public static int instrumentNotFoundMessage = R.string.card_pin_instrument_not_found;
     /**
      * The numbering does not follow value order. string3 is larger than string4, and string79 is
      * smaller than every earlier field, so nothing should assume a sorted or contiguous range.

@@ -411,6 +411,7 @@ public abstract class DrawableResources {
     public static int bankAccountPendingIllustration = R.drawable.bank_account_pending_illustration;
     public static int errorOpeningAccountIllustration = R.drawable.error_opening_account_illustration;
     public static int unsupportedStatusIllustration = R.drawable.unsupported_status_illustration;
+    public static int successIcon = R.drawable.success_icon;
     // invest-1: the toolbar navigation icon of the tax documents and PDF screens
     public static int navigationIcon = R.drawable.ic_back;
 

@@ -702,6 +702,7 @@ public abstract class CommonStrings {
     public static int PLAIN_DISCLAIMER = R.string.plain_disclaimer;
     public static int PLAIN_DISCLAIMER_STYLED = R.string.plain_disclaimer_styled;
     public static int SECONDARY_DISCLAIMER = R.string.secondary_disclaimer;
+    public static int pinManagementTitle = R.string.pin_management_footer;
     // invest-1
     public static int taxBanner = R.string.tax_banner;
 

@@ -27,4 +27,8 @@ public abstract class PinManagementResourceIds {
     public static int pinCreateTitle = R.string.card_pin_create_title;
     public static int pinCreateErrorMessage = R.string.card_pin_create_error;
     public static int confirmPinTitle = R.string.card_pin_confirm_title;
+    // banking-1: the PIN reset's success screen
+    public static int resetPinSuccessTitle = R.string.reset_pin_success_title;
+    public static int resetPinSuccessButton = R.string.reset_pin_success_button;
+    public static int resetPinSuccessDescription = R.string.reset_pin_success_description;
 }

@@ -52,7 +52,7 @@ class ResetPinActivity : Hilt_ResetPinActivity(), PinToggleView {
 
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        toolbar.setNavigationIcon(DrawableResources.navigation_icon)
+        toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         // The flow view is created before the presenter attaches and starts.
         flowView.onCreate()

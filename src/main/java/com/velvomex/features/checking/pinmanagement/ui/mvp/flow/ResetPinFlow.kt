@@ -5,7 +5,7 @@ import arrow.core.Either
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.features.checking.integration.model.PaymentInstrument
 import com.velvomex.features.checking.pinmanagement.ui.mvp.contract.PresenterAttachable
-import com.velvomex.features.checking.pinmanagement.ui.mvp.contract.ResetPinFlowContract
+import com.velvomex.features.checking.pinmanagement.ui.mvp.contract.PinCreateFlowView
 import com.velvomex.features.checking.pinmanagement.ui.mvp.model.PaymentInstrumentPinModel
 import com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenter
 import com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinCreatePresenter
@@ -29,7 +29,7 @@ class ResetPinFlow @Inject constructor() : BasePresenter {
      */
     private val viewState = DelegateHolder()
 
-    var view: ResetPinFlowContract.View by LateInitProperty(viewState)
+    var view: PinCreateFlowView by LateInitProperty(viewState)
     lateinit var flowCompleteListener: PresenterAttachable
 
     @Inject
@@ -52,13 +52,16 @@ class ResetPinFlow @Inject constructor() : BasePresenter {
      */
     private var showBackEnabled: Boolean = true
 
-    fun attachView(view: ResetPinFlowContract.View) {
+    fun attachView(view: PinCreateFlowView) {
         this.view = view
     }
 
     override fun onStart() {
         // The subscription handle is kept so that onDestroy can dispose it.
-        disposable = pinManagementGatewayCompletePublisher.subscribe(::onPinGatewayComplete)
+        disposable = pinManagementGatewayCompletePublisher.subscribe {
+            @Suppress("UNCHECKED_CAST")
+            onPinGatewayComplete(it as Either<String, List<PaymentInstrument>>)
+        }
     }
 
     override fun onStop() {
@@ -96,8 +99,8 @@ class ResetPinFlow @Inject constructor() : BasePresenter {
     internal fun onInstrumentNotFound() {
         val noAtmPin = resources.getString(StringResources2.instrumentNotFoundMessage)
         val model = alertModelFactory.textOkAlert(
-            text = noAtmPin,
-            positiveClick = ::onInstrumentNotFoundOkClick
+            message = noAtmPin,
+            okListener = ::onInstrumentNotFoundOkClick
         )
         // The flow ends, as a failure, only when OK is tapped on this alert.
         view.showAlert(model)
@@ -105,7 +108,7 @@ class ResetPinFlow @Inject constructor() : BasePresenter {
 
     internal fun selectInstrument(instrument: PaymentInstrument) {
         // The instrument is stored before the create screen opens, so it is already set there.
-        flowModel.setPaymentInstrument(instrument)
+        flowModel.paymentInstrument = instrument
         view.showCreatePin(createTag, showBackEnabled)
     }
 

@@ -45,9 +45,9 @@ class ResetPinFlowView :
        alertUtils.showAlertInHost(activity, model)
     }
 
-    override fun onPinStateChanged(interceptBack: Boolean) {
+    fun onPinStateChanged(interceptBack: Boolean) {
         // The flow reads backEnabled to decide whether back presses are intercepted.
-        resetPinFlow.backEnabled = interceptBack
+        resetPinFlow.setBackEnabled(interceptBack)
     }
 
     override fun showLoading() {
@@ -64,7 +64,7 @@ class ResetPinFlowView :
         transactionManager.replaceFragment(
                 IdResources.fragmentContainer,
                 PinCreateFragment.create(key),
-                PinCreateFragment.TAG,
+                PinCreateFragment.getTag(),
                 replaceAll
         )
     }
@@ -73,7 +73,7 @@ class ResetPinFlowView :
         transactionManager.replaceFragmentOnTop(
                 IdResources.fragmentContainer,
                 PinConfirmFragment.newInstance(pin, key),
-                PinConfirmFragment.TAG,
+                PinConfirmFragment.getTag(),
                 false
         )
     }

@@ -65,7 +65,7 @@ class ResetPinConfirmPresenter :
 
     // -- Presenter methods ---------------------------------------------------
 
-    override fun initialize(view: PinEntryView) {
+    override fun attachTypedView(view: PinEntryView) {
         this.view = view
         view.showPinDetails(pinCreateModel)
     }
@@ -73,10 +73,10 @@ class ResetPinConfirmPresenter :
     override fun onStart() {
         // These subscriptions last until onDestroy, not onStop.
         compositeDisposable.add(
-            pinCreateModel.confirmedPinSubject.subscribe(::onPinConfirmed),
+            pinCreateModel.getMatchSubject().subscribe(::onPinConfirmed),
         )
         compositeDisposable.add(
-            pinCreateModel.failureSubject.subscribe(::onPinConfirmationFailed),
+            pinCreateModel.getFailureSubject().subscribe(::onPinConfirmationFailed),
         )
         view.showErrorRes(PinManagementResourceIds.resIdFour)
         view.showTitleRes(PinManagementResourceIds.resIdThree)
@@ -85,7 +85,7 @@ class ResetPinConfirmPresenter :
     // -- Lifecycle methods ---------------------------------------------------
 
     override fun onStop() {
-        resettableHost.deinit()
+        resettableHost.reset()
     }
 
     override fun onDestroy() {
@@ -118,15 +118,15 @@ class ResetPinConfirmPresenter :
         // Requires a first checking account, since the !! throws otherwise. The previous
         // disposable is handed in and the returned one replaces it. Adding it to the composite
         // lets onDestroy dispose a request still in flight.
-        pinSetDisposable = viewUtils.subscribeToRequest(
+        pinSetDisposable = viewUtils.subscribeWithDefaultProgress(
             disposable = pinSetDisposable,
             single = checkingService.setPaymentInstrumentPin(
                 accountId = (accountManager.getFirstAccount()!!.checkingAccountId),
-                instrumentId = flowModel.paymentInstrument.id,
+                paymentInstrumentId = flowModel.paymentInstrument.id,
                 pin = pin,
             ),
-            onSuccess = ::onSetPinResponse,
-            v = view,
+            onComplete = ::onSetPinResponse,
+            view = view,
         )
         compositeDisposable.add(pinSetDisposable!!)
     }
@@ -146,9 +146,9 @@ class ResetPinConfirmPresenter :
     }
 
     fun trackSetPinScreen() {
-        mixpanelLogger.trackEvent(
-            eventName = "SetPin",
-            properties = mapOf(
+        mixpanelLogger.trackEventWithProperties(
+            "SetPin",
+            mapOf(
                 "ScreenName" to "ConfirmResetATMPin",
                 "IsResetting" to "true",
             ),
@@ -161,22 +161,22 @@ class ResetPinConfirmPresenter :
         val alert =
             if (errors.any(errorUtils::isValidation)) {
                 alertModelFactory.resourceOkAlert(
-                    titleResId = StringIds.stringResourceUpperG,
-                    contentResId = StringIds.stringResourceUpperH,
-                    primaryButtonTextResId = StringIds.stringResourceUpperI,
+                    title = StringIds.stringResourceUpperG,
+                    message = StringIds.stringResourceUpperH,
+                    buttonText = StringIds.stringResourceUpperI,
                 ) {
                     flow.onResetPinRetry()
                 }
             } else {
                 alertModelFactory.confirmAlert(
-                    titleResId = StringIds.stringResourceJ,
-                    contentResId = StringIds.stringResourceK,
-                    primaryButtonTextResId = StringIds.stringResourceM,
-                    confirmButtonTextResId = StringIds.stringResourceL,
-                    onConfirm = {
+                    title = StringIds.stringResourceJ,
+                    message = StringIds.stringResourceK,
+                    negative = StringIds.stringResourceM,
+                    positive = StringIds.stringResourceL,
+                    positiveListener = {
                         flow.onResetPinRetry()
                     },
-                    onCancel = {
+                    negativeListener = {
                         flow.onResetCanceled()
                     },
                 )
@@ -193,14 +193,14 @@ class ResetPinConfirmPresenter :
         view.clearPin()
         // Attempts left = maxFailures - failures. For example, 3 - 3 = 0 shows the
         // no-more-attempts dialog, while 3 - 1 = 2 shows the info dialog.
-        if (failureResult.maxFailures - failureResult.failures <= 0) {
+        if (failureResult.maxAttempts - failureResult.attemptCount <= 0) {
             // The plural form and both format arguments all use maxFailures.
             val title =
                 resources.getQuantityString(
                     PinStyleIds.styleDefault,
-                    failureResult.maxFailures,
-                    failureResult.maxFailures,
-                    failureResult.maxFailures,
+                    failureResult.maxAttempts,
+                    failureResult.maxAttempts,
+                    failureResult.maxAttempts,
                 )
             val confirmButtonText = resources.getString(PinStringIds.pinConfirmHint)
             val cancelButtonText = resources.getString(PinStringIds.pinCreateHint)
@@ -218,9 +218,9 @@ class ResetPinConfirmPresenter :
             val title =
                 resources.getQuantityString(
                     PinStyleIds.styleDefault,
-                    failureResult.maxFailures,
-                    failureResult.failures,
-                    failureResult.maxFailures,
+                    failureResult.maxAttempts,
+                    failureResult.attemptCount,
+                    failureResult.maxAttempts,
                 )
             val messageTitle = resources.getString(PinStringIds.pinConfirmTitle)
             val messageBody = resources.getString(PinStringIds.pinErrorMessage)

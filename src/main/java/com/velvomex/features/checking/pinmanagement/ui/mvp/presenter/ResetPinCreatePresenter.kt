@@ -5,6 +5,7 @@ import com.velvomex.features.checking.pinmanagement.ui.mvp.flow.ResetPinFlow
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.mvp.PresenterArgs
 import com.velvomex.pin.ui.factory.PinModelFactory
 import com.velvomex.pin.ui.mvp.contract.PinConfirmView
 import com.velvomex.pin.ui.mvp.contract.PinCreateContract
@@ -39,7 +40,8 @@ class ResetPinCreatePresenter :
      * Attach the view to the presenter
      * @param view the view to attach
      */
-    override fun initialize(view: PinConfirmView) {
+    override fun initialize(args: PresenterArgs) {
+        val view = args as PinConfirmView
         this.view = view
         view.showPinDetails(pinCreateModel)
     }
@@ -47,9 +49,9 @@ class ResetPinCreatePresenter :
     override fun onStart() {
         // Each PIN emitted here is tracked and then handed to flow.onPinSubmitted.
         compositeDisposable.add(
-            pinCreateModel.firstPinSubject.subscribe(::onPinSet),
+            pinCreateModel.getFirstPinSubject().subscribe(::onPinSet),
         )
-        view.bindToolbar(toolbarBinderFactory.makeBackTitleFromRes(PinManagementResourceIds.resIdFifteen))
+        view.onEvent(toolbarBinderFactory.makeBackTitleFromRes(PinManagementResourceIds.resIdFifteen))
 
         view.showTitleRes(PinManagementResourceIds.resIdEleven)
     }
@@ -58,7 +60,7 @@ class ResetPinCreatePresenter :
 
     override fun onStop() {
         // Resets the view delegate, so initialize must attach a view again before onStart.
-        resettableHost.deinit()
+        resettableHost.reset()
     }
 
     override fun onDestroy() {
@@ -75,9 +77,9 @@ class ResetPinCreatePresenter :
     }
 
     fun trackSetPinScreen() {
-        mixpanelLogger.trackEvent(
-            eventName = "SetPin",
-            properties = mapOf(
+        mixpanelLogger.trackEventWithProperties(
+            "SetPin",
+            mapOf(
                 "ScreenName" to "ResetATMPin",
                 "IsResetting" to "true",
             ),

@@ -35,7 +35,7 @@ class ResetPinSuccessPresenter(
      */
     var view: ValuePropFragmentView by LateInitProperty(lifecycle)
 
-    override fun bindView(view: ValuePropFragmentView) {
+    override fun attachView(view: ValuePropFragmentView) {
         this.view = view
     }
 
