@@ -118,6 +118,15 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
                 """{"term": "${it.name}", "ticker": "${it.ticker}", "investment_type": "${it.type}"}"""
             }}]}""")
         }
+        CARD_BASIC.matchEntire(path)?.let { match ->
+            val security = Securities.byUuid(match.groupValues[1]) ?: return notFound()
+            return json("""{"data": {"card": ${brokerageCard(request.requestUrl!!, security)}, "warning": null}}""")
+        }
+        if (path == "/api/v1/historical_quotes/quotes_ranges") {
+            val url = request.requestUrl!!
+            val security = Securities.byUuid(url.queryParameter("card_id").orEmpty()) ?: return notFound()
+            return json("""{"data": [${quotes(security, url.queryParameter("time_period").orEmpty()).joinToString()}]}""")
+        }
         if (RECOMMENDATIONS.matches(path)) return json("""{"recommendations": []}""")
         return null
     }
@@ -169,6 +178,42 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
             "user_investment": $position, "investment_type": "${security.type}"}"""
     }
 
+    /** A security as the brokerage's card endpoint gives it. */
+    private fun brokerageCard(url: okhttp3.HttpUrl, security: Security): String {
+        val icon = url.newBuilder("/icons/${security.ticker}.png").toString()
+        return """{"id": ${security.id}, "cardUuid": "${security.uuid}", "name": "${security.name}",
+            "description": "${security.description}", "longDescription": "${security.description}",
+            "underlyingSecurity": "${security.ticker}", "tickerSymbol": "${security.ticker}", "riskLevel": ${security.riskLevel},
+            "lastPrice": ${security.price}, "lastPriceFormatted": "${money(security.price)}",
+            "oneDayChangePercent": ${security.dayChangePercent}, "oneDayChangePercentFormatted": "${percent(security.dayChangePercent)}",
+            "yearToDateChangePercent": ${security.yearToDateChangePercent}, "yearToDateChangePercentFormatted": "${percent(security.yearToDateChangePercent)}",
+            "icon65x65_1x": "$icon", "icon65x65_2x": "$icon", "icon65x65_3x": "$icon",
+            "icon90x90_1x": "$icon", "icon90x90_2x": "$icon", "icon90x90_3x": "$icon",
+            "icon375x170_1x": "$icon", "icon375x170_2x": "$icon", "icon375x170_3x": "$icon",
+            "topCompanies": [${security.topCompanies.joinToString { (name, share) -> """{"name": "$name", "allocationFormatted": "$share"}""" }}],
+            "isBuyable": true, "isSellable": true,
+            "topReturns": [{"value": ${security.yearToDateChangePercent}, "timePeriod": "Last 12 months", "timePeriodFormatted": "Past year"}],
+            "investmentType": "${security.type}"}"""
+    }
+
+    /** A security's closing prices over a period (one a day, a week or a month back), ending at today's price. */
+    private fun quotes(security: Security, period: String): List<String> {
+        val (count, step) = when (period) {
+            "one_day", "one_week" -> 7 to 1L
+            "one_month" -> 30 to 1L
+            "five_years", "ten_years" -> 60 to 30L
+            else -> 52 to 7L
+        }
+        val today = LocalDate.now()
+        val format = DateTimeFormatter.ofPattern("MM/dd/yyyy")
+        // Prices drift towards today's price by the year's change, so a security that rose shows a rising line.
+        val start = security.price / (1 + security.yearToDateChangePercent / 100)
+        return (0 until count).map { index ->
+            val price = start + (security.price - start) * index / (count - 1)
+            """{"Date": "${today.minusDays((count - 1 - index) * step).format(format)}", "Last": ${"%.2f".format(Locale.US, price)}}"""
+        }
+    }
+
     private fun money(value: Double) = "$" + "%,.2f".format(value)
 
     private fun percent(value: Double) = "%.2f%%".format(value)
@@ -182,6 +227,7 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
         val ACCOUNT_HISTORY = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/account_history/?([^/]*)")
         val CANCEL = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/transactions/([^/]+)/cancel")
         val CARD_SEARCH = Regex("/api/v1/users/([^/]+)/cards/search")
+        val CARD_BASIC = Regex("/brokerage/cards/([0-9a-f-]{36})")
         val RECOMMENDATIONS = Regex("/coach/api/v1/users/([^/]+)/recommendations")
         val TAX_DOCUMENTS = Regex("/investing-accounts/v1/accounts/([^/]+)/documents/taxes/by/users/([^/]+)")
     }

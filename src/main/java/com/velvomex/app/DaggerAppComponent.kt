@@ -1122,6 +1122,7 @@ class DaggerAppComponent private constructor() {
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
+        com.velvomex.features.invest.card.ui.activity.CardBasicDetailsActivity_GeneratedInjector,
         // profile
         com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
@@ -1637,6 +1638,11 @@ class DaggerAppComponent private constructor() {
             invest.inject(activity)
         }
 
+        override fun injectActivity(activity: com.velvomex.features.invest.card.ui.activity.CardBasicDetailsActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
         // profile: the profile, settings and subscription screens
         override fun injectActivity(arg0: com.velvomex.features.pdf.ui.activity.PdfViewActivity) = injectBaseActivity(arg0)
         override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
@@ -1780,6 +1786,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
         com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentInjector,
         com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragmentInjector,
+        com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -2467,6 +2474,11 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(fragment: com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsFragment) {
             injectBaseFragment(fragment)
             injectSearchInvestmentCardsFragment(singletonC, activityC.invest, fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragment) {
+            injectBaseFragment(fragment)
+            injectCardBasicDetailsFragment(singletonC, fragment)
         }
         // profile: the profile, settings and subscription screens
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {

@@ -188,6 +188,119 @@ internal class InvestSingletons(private val singletonC: DaggerAppComponent.Singl
         )
     }
 
+    // The investment page: its card and quotes repositories and its cell factory
+    private val cardMapper by lazy {
+        com.velvomex.features.invest.card.integration.mapper.brokerage.CardMapper(
+            com.velvomex.features.invest.card.integration.mapper.brokerage.CardIdMapper(),
+            com.velvomex.features.invest.card.integration.mapper.brokerage.CardUuidMapper(),
+            com.velvomex.features.invest.card.integration.mapper.brokerage.CompanyMapper(),
+            com.velvomex.features.invest.card.integration.mapper.brokerage.InvestmentTypeMapper(),
+            com.velvomex.features.invest.card.integration.mapper.brokerage.ReturnMapper(
+                com.velvomex.features.invest.card.integration.mapper.brokerage.ReturnTimePeriodMapper(),
+            ),
+            com.velvomex.features.invest.card.integration.mapper.brokerage.UserInvestmentMapper(),
+        )
+    }
+    private val cardWarningMapper by lazy {
+        com.velvomex.features.invest.card.integration.mapper.brokerage.WarningMapper(
+            com.velvomex.features.invest.card.integration.mapper.brokerage.WarningTypeMapper(),
+        )
+    }
+    val cardDetailsRepository by lazy {
+        with(singletonC) {
+            com.velvomex.features.invest.card.integration.CardRepositoryImpl(
+                brokerageClient, userManager,
+                com.velvomex.base.injection.module.AutoStashClientModule().provideAutoStashClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.features.invest.card.integration.mapper.brokerage.CardIdMapper(),
+                com.velvomex.features.invest.card.integration.mapper.brokerage.CardUuidMapper(),
+                com.velvomex.features.invest.card.integration.mapper.brokerage.UserIdMapper(),
+                com.velvomex.features.invest.card.integration.mapper.brokerage.CardDetailsMapper(
+                    com.velvomex.features.invest.card.integration.mapper.brokerage.CardAccountMapper(
+                        com.velvomex.features.invest.card.integration.mapper.brokerage.AccountIdMapper(),
+                        com.velvomex.features.invest.card.integration.mapper.brokerage.AccountTypeMapper(),
+                        com.velvomex.features.invest.card.integration.mapper.brokerage.AutoStashMapper(
+                            com.velvomex.features.invest.card.integration.mapper.brokerage.AutoStashFrequencyMapper(),
+                            com.velvomex.features.invest.card.integration.mapper.brokerage.AutoStashAllocationMapper(
+                                com.velvomex.features.invest.card.integration.mapper.brokerage.CardIdMapper(),
+                            ),
+                        ),
+                        com.velvomex.features.invest.card.integration.mapper.brokerage.UserInvestmentMapper(),
+                        com.velvomex.features.invest.card.integration.mapper.brokerage.AccountHistoryItemMapper(
+                            com.velvomex.features.invest.card.integration.mapper.brokerage.AccountHistoryDetailMapper(
+                                com.velvomex.features.invest.card.integration.mapper.brokerage.AccountHistoryDetailCtaMapper(),
+                                com.velvomex.features.invest.card.integration.mapper.brokerage.AccountHistoryFieldMapper(),
+                            ),
+                            com.velvomex.features.invest.card.integration.mapper.brokerage.AccountHistoryItemSubTitleMapper(),
+                            com.velvomex.features.invest.card.integration.mapper.brokerage.AccountHistoryItemTypeMapper(),
+                        ),
+                    ),
+                    cardMapper,
+                    com.velvomex.features.invest.card.integration.mapper.brokerage.DefaultStockBackMapper(),
+                    com.velvomex.features.invest.card.integration.mapper.brokerage.TagMapper(
+                        com.velvomex.features.invest.card.integration.mapper.brokerage.TagTypeMapper(),
+                        com.velvomex.features.invest.card.integration.mapper.brokerage.InvestmentTypeMapper(),
+                    ),
+                    cardWarningMapper,
+                    com.velvomex.features.invest.card.integration.mapper.brokerage.RestrictedReasonMapper(
+                        com.velvomex.features.invest.card.integration.mapper.brokerage.ReasonTypeMapper(),
+                    ),
+                ),
+                com.velvomex.features.invest.card.integration.mapper.brokerage.CardBasicDetailsMapper(cardMapper, cardWarningMapper),
+                com.velvomex.features.invest.card.integration.mapper.brokerage.BrokerageErrorsMapper(resources),
+                com.velvomex.features.invest.card.integration.mapper.brokerage.DefaultStockBackRequestMapper(
+                    com.velvomex.features.invest.card.integration.mapper.brokerage.CardUuidMapper(),
+                ),
+            )
+        }
+    }
+    val cardRecommendationRepository by lazy {
+        with(singletonC) {
+            com.velvomex.features.invest.card.integration.InvestCardRepositoryImpl(
+                com.velvomex.base.injection.module.MonolithHistoricalQuotesClientModule().createMonolithHistoricalQuotesClient(appConfig, clientEngine, errorLogger),
+                com.velvomex.base.injection.module.CoachClientModule().createCoachClient(appConfig, clientEngine, errorLogger),
+                userManager, monolithErrorMapper,
+                com.velvomex.base.integration.mapper.coach.CoachErrorMapper(resources),
+                com.velvomex.features.invest.card.integration.mapper.UserIdMapper(),
+                com.velvomex.features.invest.card.integration.mapper.monolith.CardUuidMonolithMapper(),
+                com.velvomex.features.invest.card.integration.mapper.QuoteGranularityMapper(),
+                com.velvomex.features.invest.card.integration.mapper.HistoricalQuoteResponseMapper(
+                    com.velvomex.features.invest.card.integration.mapper.HistoricalQuoteMapper(),
+                ),
+                com.velvomex.features.invest.card.integration.mapper.RecommendationsResponseMapper(
+                    com.velvomex.features.invest.card.integration.mapper.RecommendationMapper(),
+                ),
+            )
+        }
+    }
+    val investCardUiFactory by lazy {
+        with(singletonC) {
+            com.velvomex.features.invest.card.ui.factory.InvestCardUiFactory(
+                com.velvomex.features.invest.card.ui.factory.InvestCardItemFactory(
+                    context, spanTextFormatter, com.velvomex.utils.AmountFormatter(resources), themeManager,
+                ),
+                resources,
+                com.velvomex.base.factory.DialogFactory(context, manifestManager),
+                com.velvomex.designcomponents.cells.factory.CellListFactory(),
+                com.velvomex.features.invest.card.ui.factory.CardCellFactory(
+                    resources,
+                    com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory(),
+                    com.velvomex.designcomponents.cells.factory.CellListFactory(),
+                    com.velvomex.features.invest.card.ui.factory.BankPartnerDisclaimerFactory(
+                        com.velvomex.base.util.CheckingDisclosureSelector(checkingAccountStore, com.velvomex.base.util.ContentTierChecker()),
+                        resources,
+                    ),
+                ),
+                com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(resources),
+                com.velvomex.features.invest.card.utils.InvestmentTextProvider(resources, spanTextFormatter),
+                returnFormatter,
+                com.velvomex.utils.MoneyUtils(),
+                com.velvomex.utils.span.SpanUtils(context, themeManager),
+                com.velvomex.utils.TextFormatUtils(),
+                com.velvomex.base.util.RiskLevelLabels(resources),
+            )
+        }
+    }
+
     val taxDocumentRepository by lazy {
         TaxDocumentRepositoryImpl(
             investingAccountsClient, singletonC.userManager, UserIdMapper(), AccountIdMapper(),
@@ -211,6 +324,14 @@ internal class InvestActivityBindings(
         )
         TaxDocumentActivityMembersInjector.injectPresenter(instance, TaxDocumentPresenter2())
         TaxDocumentActivityMembersInjector.injectRouter(instance, InternalModelMapper())
+    }
+
+    val shortCardDetailsFlowPresenter by lazy { com.velvomex.features.invest.card.ui.mvp.flow.ShortCardDetailsFlowPresenter() }
+
+    fun inject(instance: com.velvomex.features.invest.card.ui.activity.CardBasicDetailsActivity) {
+        instance.presenter = com.velvomex.features.invest.card.ui.mvp.presenter.CardBasicDetailsPresenter2()
+        instance.investmentSecurityIdMapper = com.velvomex.features.invest.card.integration.mapper.router.InvestmentSecurityIdMapper()
+        instance.flowView = com.velvomex.features.invest.card.ui.mvp.flowview.ShortCardDetailsFlowView(shortCardDetailsFlowPresenter, fragmentNavigator)
     }
 
     fun inject(instance: SearchActivity) {
@@ -257,4 +378,41 @@ internal fun injectSearchInvestmentCardsFragment(
     SearchInvestmentCardsFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
     SearchInvestmentCardsFragment_MembersInjector.injectKeyboardUtils(fragment, KeyboardUtils())
     SearchInvestmentCardsFragment_MembersInjector.injectRouter(fragment, appRouter)
+}
+
+internal fun injectCardBasicDetailsFragment(
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    fragment: com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragment,
+) = with(singletonC) {
+    com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragmentMembersInjector.injectPresenter(
+        fragment,
+        com.velvomex.features.invest.card.ui.mvp.presenter.CardBasicDetailsPresenter(
+            ToolbarModelFactory().also { it.context = context },
+            com.velvomex.ui.core.extensions.ViewUtils(), AlertModelFactory(), invest.cardDetailsRepository,
+            com.velvomex.features.invest.card.ui.factory.CardChartMapper(com.velvomex.utils.MoneyUtils(), com.velvomex.utils.DateUtils2()),
+            com.velvomex.features.invest.card.ui.factory.ChartCardModelFactory(
+                resources, MoneyFormatter(), invest.returnFormatter,
+                com.velvomex.features.invest.card.ui.factory.ChartValueFormatterFactory(com.velvomex.utils.MoneyUtils()),
+                com.velvomex.features.invest.card.integration.mapper.ReturnTimePeriodMapper(),
+            ),
+            brazeTracker, mixpanelLogger,
+            com.velvomex.mobile.shared.analytics.braze.investmentcard.InvestmentCardEventFactory(),
+            com.velvomex.features.invest.card.analytics.CardDetailsEventFactory(),
+            invest.returnFormatter,
+            com.velvomex.features.invest.card.utils.InvestmentTextProvider(resources, invest.spanTextFormatter),
+            resources, invest.cardRecommendationRepository, invest.investCardUiFactory,
+            com.velvomex.features.invest.card.analytics.CardOverviewEventFactory(),
+            com.velvomex.features.invest.card.integration.mapper.ReturnTimePeriodMapper(),
+        ),
+    )
+    com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+    com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragmentMembersInjector.injectRouter(fragment, appRouter)
+    val bottomSheet = BottomSheetDialogController(BottomSheetDialogView())
+    com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragmentMembersInjector.injectBottomSheetView(fragment, bottomSheet)
+    com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragmentMembersInjector.injectController(
+        fragment,
+        com.velvomex.base.ui.controller.GlossaryBottomSheetController(
+            resources, manifestManager, bottomSheet, com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(resources),
+        ),
+    )
 }

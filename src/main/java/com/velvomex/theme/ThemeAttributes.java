@@ -297,4 +297,9 @@ public abstract class ThemeAttributes {
     public static int colorPositive = R.attr.textPositivePrimary;
 
     public static int colorNegative = R.attr.textNegativePrimary;
+
+    // invest-1: an investment's price chart: its line and fill, and the text shown while it has no data
+    public static int chartColor = R.attr.colorPrimary;
+
+    public static int noDataTextColor = R.attr.labelTextColor;
 }

@@ -296,4 +296,11 @@ public abstract class StringResources2 {
 
     // invest-1: the ids its callers read
     public static int emptyValue = R.string.invest_empty_value;
+    // invest-1: an investment's key stats: today's change, and the link to a list
+    public static int todaysChangeLabel = R.string.invest_card_todays_change_label;
+
+    public static int viewAction = R.string.invest_card_view_action;
+
+    // invest-1: the lead-in of an investment page's bank partner disclaimer
+    public static int disclaimerIntro = R.string.invest_card_disclaimer_intro;
 }

@@ -425,4 +425,11 @@ public abstract class DrawableResources {
     public static int emptyDiscountsImage = R.drawable.empty_discounts;
     // content: the subscriber content sections' see-all icon
     public static int seeAllIcon = R.drawable.see_all_icon;
+
+    // invest-1: an investment page's link, Stock-Back pick and Stock-Back info icons (plain placeholders)
+    public static int ic_external_link_24 = R.drawable.invest_card_ic_external_link;
+
+    public static int ic_set_default_stock_back = R.drawable.invest_card_ic_set_default_stock_back;
+
+    public static int ic_stock_back_info = R.drawable.invest_card_ic_stock_back_info;
 }

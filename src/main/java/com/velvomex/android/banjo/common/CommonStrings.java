@@ -721,4 +721,10 @@ public abstract class CommonStrings {
     public static int routingNumberEmptyError = R.string.bank_link_routing_number_empty;
 
     public static int routingNumberInvalidLengthError = R.string.bank_link_routing_number_length;
+
+    // invest-1: the P/E ratio's explanation on an investment's key stats
+    public static int peRatioInfoBody = R.string.invest_card_pe_ratio_info_body;
+
+    // invest-1: the common disclaimer under an investment page's disclosures
+    public static int disclaimerParagraph = R.string.invest_card_disclaimer_paragraph;
 }

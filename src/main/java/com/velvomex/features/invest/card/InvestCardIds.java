@@ -85,4 +85,31 @@ public abstract class InvestCardIds {
    public static int actionButton1 = 2131362711;
    public static int resourceId38 = 2131362721;
    public static int resourceId39 = 2131362793;
+
+   /**
+    * invest-1: the views the about cell looks up
+    */
+   public static int title = R.id.invest_card_title;
+   public static int label = R.id.invest_card_label;
+   public static int description = R.id.invest_card_description;
+   public static int expand = R.id.invest_card_expand;
+   public static int glossaryTitle = R.id.invest_card_glossary_title;
+   public static int glossary = R.id.invest_card_glossary;
+
+   /**
+    * invest-1: the views the card bindings look up by name (res/values/invest.xml)
+    */
+   public static int barrierId = R.id.invest_card_barrier_id;
+   public static int contentLayoutId = R.id.invest_card_content_layout_id;
+   public static int detailLabelId = R.id.invest_card_detail_label_id;
+   public static int detailsTitleLabelId = R.id.invest_card_details_title_label_id;
+   public static int footerLabelId = R.id.invest_card_footer_label_id;
+   public static int headerIconImageId = R.id.invest_card_header_icon_image_id;
+   public static int headerLabelId = R.id.invest_card_header_label_id;
+   public static int iconImageId = R.id.invest_card_icon_image_id;
+   public static int itemListId = R.id.invest_card_item_list_id;
+   public static int labelTextId = R.id.invest_card_label_text_id;
+   public static int noteLabelId = R.id.invest_card_note_label_id;
+   public static int secondaryLabelId = R.id.invest_card_secondary_label_id;
+   public static int valueLabelId = R.id.invest_card_value_label_id;
 }

@@ -24,4 +24,19 @@ public abstract class InvestCardLayouts {
    public static int layout16 = 2131558927;
    public static int layout17 = 2131558928;
    public static int layout18 = 2131558930;
+
+   /**
+    * invest-1: the layouts the card view holders and bindings inflate, by name
+    */
+   public static int about = R.layout.invest_card_about;
+   public static int aboutEtf = R.layout.invest_card_about_etf;
+   public static int cardDetailsHeader = R.layout.invest_card_card_details_header;
+   public static int chartButtons = R.layout.invest_card_chart_buttons;
+   public static int defaultStockBackSet = R.layout.invest_card_default_stock_back_set;
+   public static int investmentTag = R.layout.invest_card_investment_tag;
+   public static int overviewCtaItem = R.layout.invest_card_overview_cta_item;
+   public static int overviewItem = R.layout.invest_card_overview_item;
+   public static int performanceGraph = R.layout.invest_card_performance_graph;
+   public static int topHoldingContainer = R.layout.invest_card_top_holding_container;
+   public static int topHoldingItem = R.layout.invest_card_top_holding_item;
 }

@@ -15,10 +15,10 @@ class InvestmentCardFactory {
      */
     fun createCard(card: Card2) = TransactionCard2(
         id = card.id,
-        uuid = card.cardUuid,
+        cardUuid = card.cardUuid,
         name = card.name,
-        ticker = card.tickerSymbol,
-        icon = URL(card.icon90x90a),
+        tickerSymbol = card.tickerSymbol,
+        icon90x90a = URL(card.icon90x90a),
         investmentType = card.investmentType
     )
 

@@ -47,7 +47,7 @@ class BookmarkService(
     fun toggleBookmark(cardId: CardId2) = BookmarkRequest(
         bookmark = Bookmarks2(
             cardId = cardId,
-            userUuid = userManager.requireUser().uuid
+            userId = userManager.requireUser().uuid
         )
     ).let(toggleRequestMapper::mapToExternal)
         .let { f.c { client.toggleBookmarks(it) } }

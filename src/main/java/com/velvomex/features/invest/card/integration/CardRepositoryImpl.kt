@@ -4,13 +4,12 @@ import arrow.core.Either
 import com.velvomex.client.brokerage.BrokerageClient
 import com.velvomex.client.monolith.autostash.MonolithAutoStashClient
 import com.velvomex.datamanager.user.UserManager
-import com.velvomex.features.invest.card.domain.model.CardBasicDetails2
-import com.velvomex.features.invest.card.domain.model.CardDetails
-import com.velvomex.features.invest.card.domain.model.CardDetails2
+import com.velvomex.features.invest.card.domain.model.CardBasicResponse
+import com.velvomex.features.invest.card.domain.model.CardResponse as CardDetails2
 import com.velvomex.features.invest.card.domain.model.CardId as CardId2
 import com.velvomex.features.invest.card.domain.model.CardUuid as CardUuid2
 import com.velvomex.features.invest.card.domain.model.DefaultStockBackRequest as DefaultStockBackRequest2
-import com.velvomex.features.invest.card.domain.model.StashBrokerageErrors
+import com.velvomex.repo.shared.error.StashError
 import com.velvomex.features.invest.card.domain.repository.CardDetailsRepository
 import com.velvomex.features.invest.card.integration.mapper.brokerage.BrokerageErrorsMapper
 import com.velvomex.features.invest.card.integration.mapper.brokerage.CardBasicDetailsMapper
@@ -19,6 +18,8 @@ import com.velvomex.features.invest.card.integration.mapper.brokerage.CardIdMapp
 import com.velvomex.features.invest.card.integration.mapper.brokerage.CardUuidMapper
 import com.velvomex.features.invest.card.integration.mapper.brokerage.DefaultStockBackRequestMapper
 import com.velvomex.features.invest.card.integration.mapper.brokerage.UserIdMapper
+import com.velvomex.client.brokerage.model.card.CardBasicDetailsResponse
+import com.velvomex.client.brokerage.model.card.CardDetailsResponse
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.Flow
@@ -41,14 +42,14 @@ class CardRepositoryImpl(
     private val brokerageDefaultStockBackRequestMapper: DefaultStockBackRequestMapper,
 ): CardDetailsRepository {
 
-    override fun observeCardState(): Flow<CardDetails> {
+    override fun observeCardState(): Flow<Any> {
         return kotlinx.coroutines.flow.emptyFlow()
     }
 
     override fun fetchCardDetails(
         cardId: CardUuid2,
         ticker: String
-    ): Single<Either<StashBrokerageErrors, Unit>> {
+    ): Single<Either<List<StashError>, Unit>> {
         // The user id and request are built when this method is called, not when the Single is
         // subscribed, so requireUser runs on the caller's thread.
         val id = brokerageUserIdMapper.map(userManager.requireUser().id)
@@ -62,8 +63,8 @@ class CardRepositoryImpl(
                 // Only failures are translated. A success value passes through as the Unit the
                 // return type declares.
                 when (it) {
-                    is Either.Left -> Either.left(brokerageDomainErrorMapper.mapErrors(it.value))
-                    is Either.Right -> Either.right(it.value)
+                    is Either.Left -> Either.Left(brokerageDomainErrorMapper.mapErrors(it.value))
+                    is Either.Right -> Either.Right(Unit)
                 }
             }
     }
@@ -71,20 +72,20 @@ class CardRepositoryImpl(
     /**
      * This only reads the card from the brokerage by id. Nothing is stored here.
      */
-    override suspend fun saveCardDetails(cardId: CardId2): Either<StashBrokerageErrors, CardDetails2> {
+    override suspend fun saveCardDetails(cardId: CardId2): Either<List<StashError>, CardDetails2> {
         return fetchCardByIdFromBrokerage(cardId)
     }
 
     /**
      * Each call goes to the brokerage by uuid. No earlier result is reused.
      */
-    override suspend fun refreshCardDetails(cardUuid: CardUuid2): Either<StashBrokerageErrors, CardDetails2> {
+    override suspend fun refreshCardDetails(cardUuid: CardUuid2): Either<List<StashError>, CardDetails2> {
         return fetchCardByUuidFromBrokerage(cardUuid)
     }
 
     override fun observeRecommendations(
         cardId: CardUuid2,
-    ): Single<Either<StashBrokerageErrors, List<CardBasicDetails2>>> {
+    ): Single<Either<List<StashError>, CardBasicResponse>> {
         val uuid = brokerageCardUuidMapper.toClientCardUuid(cardId)
         return rxSingle {
             brokerageClient.requestCardBasic(uuid)
@@ -94,8 +95,8 @@ class CardRepositoryImpl(
                 // The success payload is wrapped in a data envelope, which is unwrapped before
                 // mapping to the list.
                 when (it) {
-                    is Either.Right -> Either.right(brokerageCardBasicResponseMapper.map(it.value.data))
-                    is Either.Left -> Either.left(brokerageDomainErrorMapper.mapErrors(it.value))
+                    is Either.Right -> Either.Right(brokerageCardBasicResponseMapper.map((it.value as CardBasicDetailsResponse).data))
+                    is Either.Left -> Either.Left(brokerageDomainErrorMapper.mapErrors(it.value))
                 }
             }
     }
@@ -106,18 +107,18 @@ class CardRepositoryImpl(
      */
     private suspend fun fetchCardByIdFromBrokerage(
         cardId: CardId2
-    ): Either<StashBrokerageErrors, CardDetails2> {
+    ): Either<List<StashError>, CardDetails2> {
         val id = brokerageUserIdMapper.map(userManager.requireUser().id)
         val id1 = brokerageCardIdMapper.mapToClient(cardId)
-        return when (val response = brokerageClient.requestCardById(id, id1)) {
-            is Either.Right -> Either.right(brokerageCardResponseMapper.toDomainCardDetails(response.value.data))
-            is Either.Left -> Either.left(brokerageDomainErrorMapper.mapErrors(response.value))
+        return when (val response = brokerageClient.requestCard(id, id1)) {
+            is Either.Right -> Either.Right(brokerageCardResponseMapper.toDomainCardDetails((response.value as CardDetailsResponse).data))
+            is Either.Left -> Either.Left(brokerageDomainErrorMapper.mapErrors(response.value))
         }
     }
 
     private suspend fun fetchCardByUuidFromBrokerage(
         cardUuid: CardUuid2
-    ): Either<StashBrokerageErrors, CardDetails2> {
+    ): Either<List<StashError>, CardDetails2> {
         val id = brokerageUserIdMapper.map(userManager.requireUser().id)
         val uuid = brokerageCardUuidMapper.toClientCardUuid(cardUuid)
         val response = brokerageClient.requestCard(
@@ -127,8 +128,8 @@ class CardRepositoryImpl(
         // Errors use the same mapping as the id lookup, so callers see one error type for both
         // paths.
         return when (response) {
-            is Either.Right -> Either.right(brokerageCardResponseMapper.toDomainCardDetails(response.value.data))
-            is Either.Left -> Either.left(brokerageDomainErrorMapper.mapErrors(response.value))
+            is Either.Right -> Either.Right(brokerageCardResponseMapper.toDomainCardDetails((response.value as CardDetailsResponse).data))
+            is Either.Left -> Either.Left(brokerageDomainErrorMapper.mapErrors(response.value))
         }
     }
 

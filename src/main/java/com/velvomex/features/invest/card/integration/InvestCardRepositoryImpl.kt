@@ -6,7 +6,9 @@ import com.velvomex.client.coach.CoachClient
 import com.velvomex.client.monolith.historicalquotes.MonolithHistoricalQuotesClient
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.invest.card.domain.model.CardUuid as CardUuid2
+import com.velvomex.features.invest.card.domain.model.HistoricalQuoteResponse
 import com.velvomex.features.invest.card.domain.model.InvestmentType
+import com.velvomex.features.invest.card.domain.model.Recommendation
 import com.velvomex.features.invest.card.domain.model.RecommendationContext
 import com.velvomex.features.invest.card.domain.model.ReturnTimePeriod
 import com.velvomex.features.invest.card.domain.repository.CardRecommendationRepository
@@ -16,6 +18,7 @@ import com.velvomex.features.invest.card.integration.mapper.RecommendationsRespo
 import com.velvomex.features.invest.card.integration.mapper.UserIdMapper
 import com.velvomex.features.invest.card.integration.mapper.monolith.CardUuidMonolithMapper
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
+import com.velvomex.repo.shared.error.ApiError
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle
@@ -38,14 +41,14 @@ class InvestCardRepositoryImpl(
         investmentType: InvestmentType,
         cardId: CardUuid2,
         returnTimePeriod: ReturnTimePeriod
-    ): Single<Either<Any, Any>> {
+    ): Single<Either<List<ApiError>, HistoricalQuoteResponse>> {
         return getQuote(cardId, returnTimePeriod)
     }
 
     private fun getQuote(
         cardId: CardUuid2,
         period: ReturnTimePeriod,
-    ): Single<Either<Any, Any>> {
+    ): Single<Either<List<ApiError>, HistoricalQuoteResponse>> {
         // Both mappings run when the method is called, not on subscription, so an exception from
         // either mapper reaches the caller directly instead of arriving through the Single.
         val clientCardId = monolithCardUuidMapper.toCardUuid(cardId)
@@ -56,7 +59,7 @@ class InvestCardRepositoryImpl(
         return rxSingle {
             // A failed request comes back as Left and is emitted as a successful value, so onError
             // is left to exceptions thrown by the client or the mappers.
-            quoteClient.requestHistoricalQuotes(
+            quoteClient.requestHistoricalQuotesGivenTimePeriod(
                 clientCardId,
                 clientQuoteGranularity,
             )
@@ -74,7 +77,7 @@ class InvestCardRepositoryImpl(
             }
     }
 
-    override fun getRecommendations(recommendationContext: RecommendationContext): Single<Either<Any, Any>> {
+    override fun getRecommendations(recommendationContext: RecommendationContext): Single<Either<List<*>, List<Recommendation>>> {
         // The user is resolved on the caller's thread before the Single exists, so any exception
         // from requireUser is thrown here rather than emitted as an error.
         val user = userManager.requireUser()
@@ -83,8 +86,8 @@ class InvestCardRepositoryImpl(
         // On success only the recommendations of the mapped response are kept.
         return rxSingle {
             coachClient.getRecommendations(
-                userId = coachUserId,
-                recommendationContextId = recommendationContext.name,
+                id = coachUserId,
+                context = recommendationContext.name,
             )
         }
             .subscribeOn(Schedulers.io())
@@ -106,8 +109,8 @@ class InvestCardRepositoryImpl(
         investmentType: InvestmentType,
         cardId: CardUuid2,
         returnTimePeriod: ReturnTimePeriod,
-    ): Either<Any, Any> {
-        return when (val response = quoteClient.requestHistoricalQuotes(
+    ): Either<List<ApiError>, HistoricalQuoteResponse> {
+        return when (val response = quoteClient.requestHistoricalQuotesGivenTimePeriod(
             monolithCardUuidMapper.toCardUuid(cardId),
             quoteGranularityMapper.mapToExternal(returnTimePeriod),
         )) {

@@ -20,7 +20,7 @@ class InvestmentTextProvider(
      */
     fun buildEtfLabel(investmentType: InvestmentType): CharSequence? {
         return if (investmentType == InvestmentType.ETF) {
-            spanUtils.format(resources.getString(InvestCardStrings.etfLabel))
+            spanUtils.htmlToSpanned(resources.getString(InvestCardStrings.etfLabel))
         } else null
     }
 

@@ -13,5 +13,5 @@ data class CardResponse(
     val defaultStockBack: DefaultStockBack?,
     val tags: List<Tag>?,
     val warning: CardWarning?,
-    val restrictedReasons: List<String>?,
+    val restrictedReasons: List<RestrictedReason2>?,
 )

@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.card.integration.mapper
 
-import com.velvomex.client.coach.model.Recommendation
+import com.velvomex.features.invest.card.domain.model.Recommendation
 import com.velvomex.client.coach.model.Recommendation as ExternalRecommendation
 
 class RecommendationMapper() {

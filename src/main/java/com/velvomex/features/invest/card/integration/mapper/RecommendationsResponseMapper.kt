@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.card.integration.mapper
 
-import com.velvomex.client.coach.model.RecommendationsResponse
+import com.velvomex.features.invest.card.domain.model.RecommendationsResponse
 import com.velvomex.client.coach.model.RecommendationsResponse as ExternalRecommendationsResponse
 
 class RecommendationsResponseMapper(

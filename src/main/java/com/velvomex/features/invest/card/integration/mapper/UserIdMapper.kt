@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.card.integration.mapper
 
-import com.velvomex.client.coach.model.UserId
+import com.velvomex.internal.models.UserId2 as UserId
 import com.velvomex.client.coach.model.UserId as ExternalCoachUserId
 import com.velvomex.client.monolith.shared.model.UserId as ExternalMonolithUserId
 

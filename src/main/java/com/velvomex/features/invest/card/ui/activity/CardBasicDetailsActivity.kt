@@ -1,7 +1,6 @@
 package com.velvomex.features.invest.card.ui.activity
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CardBasicDetailsActivity : AppCompatActivity(), CardDetailsView {
+class CardBasicDetailsActivity : Hilt_CardBasicDetailsActivity(), CardDetailsView {
 
     @Inject lateinit var presenter: CardBasicDetailsPresenter2
     @Inject lateinit var investmentSecurityIdMapper: InvestmentSecurityIdMapper
@@ -32,7 +31,7 @@ class CardBasicDetailsActivity : AppCompatActivity(), CardDetailsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(LayoutResources.cardDetails)
+        setContentView(LayoutResources.activity_with_toolbar)
         setSupportActionBar(toolbar)
 
         // setSupportActionBar has just run, so the action bar is expected to be present, and !!

@@ -1,7 +1,6 @@
 package com.velvomex.features.invest.card.ui.activity
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CardDetailsActivity : AppCompatActivity(), CardSummaryView {
+class CardDetailsActivity : Hilt_CardDetailsActivity(), CardSummaryView {
 
     @Inject lateinit var presenter: CardDetailsPresenter
     @Inject lateinit var accountIdMapper: InternalAccountIdMapper
@@ -44,7 +43,7 @@ class CardDetailsActivity : AppCompatActivity(), CardSummaryView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(LayoutResources.cardDetails)
+        setContentView(LayoutResources.activity_with_toolbar)
 
         setSupportActionBar(toolbar)
         // setSupportActionBar has just run, so !! only throws if no action bar was set.
@@ -72,7 +71,7 @@ class CardDetailsActivity : AppCompatActivity(), CardSummaryView {
             val cardUuid = intent.getParcelableExtra<InvestmentSecurityId>("card_uuid")!!
 
             presenter.initWithCardUuid(
-                cardUuid = investmentSecurityIdMapper.toDomainSecurityId(cardUuid),
+                cardId = investmentSecurityIdMapper.toDomainSecurityId(cardUuid),
                 origin = origin
             )
         }

@@ -9,7 +9,7 @@ import com.velvomex.base.util.CheckingDisclosureSelector
 import com.velvomex.features.invest.card.InvestCardStrings
 import com.velvomex.utils.text.multiParagraph
 
-internal class BankPartnerDisclaimerFactory(
+class BankPartnerDisclaimerFactory(
     private val bankPartnerUtils: CheckingDisclosureSelector,
     private val resources: Resources
 ) {
@@ -25,9 +25,9 @@ internal class BankPartnerDisclaimerFactory(
         // disclaimer follows as its own paragraph.
         val branchText = multiParagraph(resources) {
             appendSentences(
-                resourceString(StringResources2.disclaimerIntro),
-                appendBanjoResource(StockBackCardTermsLinkAlt(urlClickListener)),
-                appendBanjoResource(StockBackCardTermsLink(urlClickListener))
+                StringResources2.disclaimerIntro.resourceString(),
+                appendBanjoResource(StockBackCardTermsLinkAlt { urlClickListener(it.toString()) }),
+                appendBanjoResource(StockBackCardTermsLink { urlClickListener(it.toString()) })
             )
 
             appendResources(CommonStrings.disclaimerParagraph)

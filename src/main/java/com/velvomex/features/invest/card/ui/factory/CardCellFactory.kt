@@ -6,7 +6,7 @@ import com.velvomex.android.components.core.media.IconSize
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.core.resources.ResourceValue
 import com.velvomex.android.components.viewholder.TextViewHolder
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.designcomponents.cells.factory.CellListFactory
 import com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory
@@ -43,13 +43,13 @@ public class CardCellFactory(
     private fun createDisclosureCell(
         clickListener: (String) -> Unit,
     ): CellModel =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.BodySmall,
             text = disclosureFactory.createLegalDisclaimer(clickListener),
             textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
         ).withBottomSpacing(ThemeDrawableIds.imageLogo)
 
-    private fun createTitleCell(): CellModel = TextViewModel(
+    private fun createTitleCell(): CellModel = TextViewModel2(
         layout = TextViewHolder.Layouts.TitleLarge,
         textStyle = TextViewHolder.TextStyle.BOLD,
         text = resources.getString(InvestCardStrings.card_info_title),
@@ -62,7 +62,7 @@ public class CardCellFactory(
      */
     private fun createLogoCell(): ImageResourceViewModel = ImageResourceViewModel(
         layout = ImageViewHolderNew.Layouts.CENTERED,
-        imageResource = IconResource.UrlResource(
+        mediaResource = IconResource.UrlResource(
             URL(resources.getString(InvestCardStrings.card_logo_url)),
             false,
             false,
@@ -79,15 +79,15 @@ public class CardCellFactory(
     ): List<CellModel> {
         return listOf(
             listViewTwoCellFactory.createListViewTwoModel(
-                title = resources.getString(InvestCardStrings.card_first_link_title),
-                subtitle = resources.getString(InvestCardStrings.card_first_link_subtitle),
-                customAccessory = IconResource.DrawableResource(DrawableResources.ic_external_link_24, IconSize.SIZE_16),
+                header = resources.getString(InvestCardStrings.card_first_link_title),
+                description = resources.getString(InvestCardStrings.card_first_link_subtitle),
+                leadingIcon = IconResource.DrawableRes(DrawableResources.ic_external_link_24, IconSize.SIZE_16),
             ).withDefaultSpacing(),
 
             listViewTwoCellFactory.createListViewTwoModel(
-                title = resources.getString(InvestCardStrings.card_second_link_title),
-                subtitle = resources.getString(InvestCardStrings.card_second_link_subtitle),
-                customAccessory = IconResource.DrawableResource(DrawableResources.ic_external_link_24, IconSize.SIZE_16),
+                header = resources.getString(InvestCardStrings.card_second_link_title),
+                description = resources.getString(InvestCardStrings.card_second_link_subtitle),
+                leadingIcon = IconResource.DrawableRes(DrawableResources.ic_external_link_24, IconSize.SIZE_16),
             ).withDefaultSpacing(),
 
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_6X),
@@ -108,10 +108,10 @@ public class CardCellFactory(
         )
 
         return DefaultStockBackSetViewModel(
-            subtitle = subtitle,
-            accessory = IconResource.DrawableResource(
+            body = subtitle,
+            rightIcon = IconResource.DrawableRes(
                 DrawableResources.ic_set_default_stock_back,
-                tint = ResourceValue.Attribute(ThemeAttributes.iconTint),
+                colorResource = ResourceValue.Attribute(ThemeAttributes.iconTintColor),
             ),
             clickListener = onSetDefaultStockBackListener,
         )
@@ -131,9 +131,9 @@ public class CardCellFactory(
         )
 
         return DefaultStockBackSetViewModel(
-            subtitle = subtitle,
-            image = IconResource.UrlResource(URL(card.icon90x90a), true),
-            accessory = IconResource.DrawableResource(DrawableResources.ic_stock_back_info),
+            body = subtitle,
+            leftIcon = IconResource.UrlResource(URL(card.icon90x90a), true),
+            rightIcon = IconResource.DrawableRes(DrawableResources.ic_stock_back_info),
             clickListener = onDefaultStockBackInfoListener,
         )
     }
@@ -194,7 +194,7 @@ public class CardCellFactory(
         return cellRecyclerViewModelFactory.buildCellList(
             listOf(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_5X),
-                TextViewModel(
+                TextViewModel2(
                     layout = TextViewHolder.Layouts.TitleSmall,
                     textStyle = TextViewHolder.TextStyle.BOLD,
                     text = title,

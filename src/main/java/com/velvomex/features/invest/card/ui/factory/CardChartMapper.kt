@@ -6,7 +6,7 @@ import com.velvomex.features.invest.card.domain.model.HistoricalQuote
 import com.velvomex.features.invest.card.domain.model.HistoricalQuoteResponse
 import com.velvomex.features.invest.card.domain.model.UnitType
 import com.velvomex.features.invest.card.ui.viewmodel.PerformanceGraphViewModel
-import com.velvomex.utils.DateUtils
+import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.MoneyUtils
 import java.time.ZonedDateTime
 
@@ -14,9 +14,9 @@ import java.time.ZonedDateTime
  * Factory for mapping [HistoricalQuoteResponse] from the card feature to a [LineDataSet] that
  * can be graphed using [LineChart]
  */
-internal class CardChartMapper(
+class CardChartMapper(
     private val moneyUtils: MoneyUtils,
-    private val dateUtils: DateUtils,
+    private val dateUtils: DateUtils2,
 ) {
 
     /**

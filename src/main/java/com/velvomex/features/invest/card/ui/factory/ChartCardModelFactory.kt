@@ -2,7 +2,7 @@ package com.velvomex.features.invest.card.ui.factory
 
 import android.content.res.Resources
 import com.velvomex.android.components.core.media.IconSize
-import com.velvomex.android.components.core.resources.ImageResource
+import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.features.invest.card.InvestCardStrings
 import com.velvomex.features.invest.card.domain.model.Card2
 import com.velvomex.features.invest.card.domain.model.ReturnTimePeriod
@@ -21,7 +21,7 @@ import java.util.UUID
 /**
  * A factory class to provide easier way to create the list of chart view models of a card.
  */
-internal class ChartCardModelFactory(
+class ChartCardModelFactory(
     private val resources: Resources,
     private val moneyUtils: MoneyFormatter,
     private val investUtils: ReturnFormatter,
@@ -84,10 +84,10 @@ internal class ChartCardModelFactory(
         // GraphKey gives the same id on every rebuild in this process, so a rebuilt graph is
         // matched to the existing cell.
         return PerformanceGraphViewModel(
-            layoutResId = PerformanceGraphViewHolder.Layouts.DEFAULT,
-            formatter = performanceGraphFormatterFactory.createValueFormatter(),
-            description = resources.getString(InvestCardStrings.performanceGraphDescription),
-            onClickListener = onGraphClickListener
+            layout = PerformanceGraphViewHolder.Layouts.DEFAULT,
+            valueFormatter = performanceGraphFormatterFactory.createValueFormatter(),
+            message = resources.getString(InvestCardStrings.performanceGraphDescription),
+            graphClickListener = onGraphClickListener
         ).apply { itemId = ItemKey.GraphKey.key() }
     }
 
@@ -105,8 +105,8 @@ internal class ChartCardModelFactory(
         // the mapper. A click maps the view option back to a domain period before the caller's
         // listener runs.
         return ChartButtonsViewModel(
-            selectedOption = timePeriodOptionMapper.toViewOption(defaultRange),
-            visibleOptions = setOf(
+            selectedTimePeriod = timePeriodOptionMapper.toViewOption(defaultRange),
+            timePeriodsEnabled = setOf(
                 TimePeriodOption.ONE_WEEK,
                 TimePeriodOption.ONE_MONTH,
                 TimePeriodOption.ONE_YEAR,
@@ -137,15 +137,15 @@ internal class ChartCardModelFactory(
 
         // java.net.URL throws MalformedURLException for a string it cannot parse, and that
         // exception leaves this method.
-        val logo = ImageResource.UrlResource(URL(card.icon65x65b), true, iconSize = IconSize.SIZE_24)
+        val logo = IconResource.UrlResource(URL(card.icon65x65b), true, iconsSize = IconSize.SIZE_24)
 
         return CardDetailsHeaderViewModel(
-            icon = logo,
-            name = card.name,
-            lastPrice = card.lastPrice?.run { moneyUtils.formatCurrency(toFloat()) },
-            changePrice = selectedReturn?.value?.run { investUtils.formatSignedAmount(this) }
+            imageResource = logo,
+            cardTitle = card.name,
+            subtitle = card.lastPrice?.run { moneyUtils.formatCurrency(toFloat()) },
+            returnPercentage = selectedReturn?.value?.run { investUtils.formatSignedAmount(this) }
                 ?: resources.getString(InvestCardStrings.noReturnValue),
-            message = selectedReturn?.timePeriodFormatted.orEmpty()
+            rangeDescription = selectedReturn?.timePeriodFormatted.orEmpty()
         ).apply {
             // The summary id is the same for every card and range, so switching periods updates
             // the existing cell.

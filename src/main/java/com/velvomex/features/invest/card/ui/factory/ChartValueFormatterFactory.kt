@@ -5,7 +5,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.velvomex.coremodels.model.Money
 import com.velvomex.utils.MoneyUtils
 
-internal class ChartValueFormatterFactory(
+class ChartValueFormatterFactory(
     private val moneyUtils: MoneyUtils,
 ) {
     fun createValueFormatter(): ValueFormatter = object : ValueFormatter() {

@@ -32,7 +32,7 @@ class InvestActionFactory(
         secondaryCtaText = resources.getString(R.string.accounts_sell),
         primaryCtaClickListener = onInvestCtaClick,
         secondaryCtaClickListener = onSellCtaClick,
-        startState = startState
+        startEnabled = startState
     ).apply {
         // GeneratedKey is a single object, and its UUID is drawn once on first use. Every model
         // tagged here therefore gets the same key string for the rest of the process.
@@ -44,7 +44,7 @@ class InvestActionFactory(
         onInvestCtaClick: () -> Unit
     ): ButtonViewModel = ButtonViewModel(
             text = getSubtitle(subtitleString),
-            onClick = onInvestCtaClick,
+            listener = onInvestCtaClick,
         ).apply { setUniqueKey(UniqueKey.GeneratedKey.asString()) }
 
     /**

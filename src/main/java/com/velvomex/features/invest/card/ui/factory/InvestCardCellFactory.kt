@@ -5,7 +5,7 @@ import com.velvomex.android.components.core.media.IconSize
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.base.factory.GlossaryModelFactory
+import com.velvomex.base.factory.DialogFactory
 import com.velvomex.base.resources.R as BaseR
 import com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory
 import com.velvomex.designcomponents.cells.holder.DividerViewHolder
@@ -52,7 +52,7 @@ class InvestCardCellFactory(
     private val cardInvestUtils: InvestmentTextProvider,
     private val spanUtils: SpanTextFormatter,
     private val investUtils: ReturnFormatter,
-    private val glossaryModelFactory: GlossaryModelFactory,
+    private val glossaryModelFactory: DialogFactory,
     private val textFormatUtils: TextFormatter,
     private val listViewTwoCellFactory: ListViewTwoModelFactory,
     private val autoStashPredicate: CardItemsPredicate,
@@ -154,9 +154,9 @@ class InvestCardCellFactory(
         // an inset divider that ends the section.
         listOf(
             TransactionContainerViewModel(
-                header = title,
+                title = title,
                 description = resources.getString(R.string.accounts_header_description_history),
-                cells = cells,
+                models = cells,
                 layout = TransactionContainerViewHolder.Layout.DEFAULT
             ),
             ListViewOneViewModel(
@@ -291,25 +291,25 @@ class InvestCardCellFactory(
     private fun buildGlossaryActions(
         glossaryListener: (Any?) -> Unit
     ) = GlossaryModel(
-        currentValueInfoClick = {
+        valueListener = {
             glossaryListener(
                 glossaryModelFactory.fromKey("current_value")
             )
         },
-        investedInfoClick = {
+        amountInvestedListener = {
             glossaryListener(
                 glossaryModelFactory.fromKey("you_invested")
             )
         },
-        avgPriceInfoClick = {
+        averagePriceListener = {
             glossaryListener(glossaryModelFactory.fromKey("average_price"))
         },
-        percentPortfolioInfoClick = {
+        percentageOfPortfolioListener = {
             glossaryListener(
                 glossaryModelFactory.fromKey("percent_of_stash")
             )
         },
-        sharesClick = {
+        sharesListener = {
             glossaryListener(
                 glossaryModelFactory.fromKey("number_of_shares")
             )
@@ -327,7 +327,7 @@ class InvestCardCellFactory(
             startIcon = IconResource.DrawableRes(DrawableResources.button),
             description = resources.getString(R.string.accounts_autostash_feature_description),
             image = IconResource.DrawableRes(DrawableResources.image),
-            ctaText = resources.getString(R.string.accounts_autostash_feature_cta),
+            cta = resources.getString(R.string.accounts_autostash_feature_cta),
             listener = listener
         )
     }

@@ -13,7 +13,7 @@ import com.velvomex.utils.span.SpanTextFormatter
 /**
  * A utility class to create the item view models for card details features.
  */
-internal class InvestCardItemFactory(
+class InvestCardItemFactory(
     private val context: Context,
     private val spanUtils: SpanTextFormatter,
     private val textUtils: AmountFormatter,
@@ -55,9 +55,9 @@ internal class InvestCardItemFactory(
 
         // subText equals fullText, so the whole amount is colored, not just part of it.
         return spanUtils.colorSubText(
-            textColor = textColorFor(value),
+            color = textColorFor(value),
             subText = text,
-            fullText = text
+            text = text
         )
     }
 
@@ -83,8 +83,8 @@ internal class InvestCardItemFactory(
     ): OverviewItemViewModel {
         return createValueItem(
             title = spanUtils.appendClickableIcon(
-                sourceText = infoTitle,
-                listener = listener
+                text = infoTitle,
+                onClickListener = listener
             ),
             value = valueInfo
         )
@@ -94,9 +94,9 @@ internal class InvestCardItemFactory(
         // Only values strictly above zero get the positive color. For example, 0f and -1.5f both
         // use negativeTextColor.
         return if (value > 0f) {
-            themedContext.resolveColorAttr(ThemeAttributes.positiveTextColor)
+            themedContext.resolveColorAttr(ThemeAttributes.colorPositive)
         } else {
-            themedContext.resolveColorAttr(ThemeAttributes.negativeTextColor)
+            themedContext.resolveColorAttr(ThemeAttributes.colorNegative)
         }
     }
 }

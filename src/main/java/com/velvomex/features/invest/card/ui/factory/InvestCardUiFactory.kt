@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.banjo.common.CommonStrings
 import com.velvomex.android.components.core.media.IconSize
 import com.velvomex.android.components.core.resources.IconResource.UrlResource
-import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.Cta
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.Cta2
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.LongSheet
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.ShortSheet
 import com.velvomex.android.components.viewholder.ButtonViewHolder
@@ -14,10 +14,10 @@ import com.velvomex.android.components.viewmodel.ButtonViewModel
 import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.base.factory.GlossaryModelFactory
+import com.velvomex.base.factory.DialogFactory
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.base.util.RiskLevelLabels as RiskLevelUtils
-import com.velvomex.designcomponents.cells.factory.CellRecyclerViewModelFactory
+import com.velvomex.designcomponents.cells.factory.CellListFactory
 import com.velvomex.designcomponents.cells.holder.CellRecyclerViewHolder
 import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
@@ -27,9 +27,8 @@ import com.velvomex.designcomponents.cells.model.PromotedBehaviorTileMediumViewM
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.pairWithViewModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
-import com.velvomex.designcomponents.cells.utils.withHorizontalPadding
 import com.velvomex.designcomponents.cells.utils.withPadding
-import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
+import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.features.invest.card.InvestCardStrings
 import com.velvomex.features.invest.card.domain.model.AllocationSummary
 import com.velvomex.features.invest.card.domain.model.Card2 as Card
@@ -46,8 +45,8 @@ import com.velvomex.features.invest.card.ui.viewmodel.AboutViewModel
 import com.velvomex.features.invest.card.ui.viewmodel.InvestmentTagViewModel
 import com.velvomex.features.invest.card.ui.viewmodel.TopHoldingContainerViewModel
 import com.velvomex.features.invest.card.ui.viewmodel.TopHoldingItemViewModel
-import com.velvomex.features.invest.card.utils.CardInvestUtils
-import com.velvomex.features.invest.common.utils.InvestUtils
+import com.velvomex.features.invest.card.utils.InvestmentTextProvider
+import com.velvomex.features.invest.common.utils.ReturnFormatter
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.theme.rise.ThemeDrawableIds
 import com.velvomex.utils.MoneyUtils
@@ -65,12 +64,12 @@ import java.util.UUID
 class InvestCardUiFactory(
     private val baseFactory: InvestCardItemFactory,
     private val resources: Resources,
-    private val glossaryModelFactory: GlossaryModelFactory,
-    private val cellRecyclerViewModelFactory: CellRecyclerViewModelFactory,
+    private val glossaryModelFactory: DialogFactory,
+    private val cellRecyclerViewModelFactory: CellListFactory,
     private val stockBackInfoCellFactory: CardCellFactory,
-    private val bottomSheetModelFactoryNew: BottomSheetModelFactory,
-    private val cardInvestUtils: CardInvestUtils,
-    private val investUtils: InvestUtils,
+    private val bottomSheetModelFactoryNew: BottomSheetContentFactory,
+    private val cardInvestUtils: InvestmentTextProvider,
+    private val investUtils: ReturnFormatter,
     private val moneyUtils: MoneyUtils,
     private val spanUtils: SpanUtils,
     private val textFormatUtils: TextFormatUtils,
@@ -104,17 +103,17 @@ class InvestCardUiFactory(
     fun buildWarningSheet(
         warning: CardWarning,
         onPrimaryCtaClickListener: () -> Unit,
-        onSecondaryCtaClickListener: (url: String) -> Unit,
+        onSecondaryCtaClickListener: (url: URL) -> Unit,
     ) = ShortSheet(
-        title = warning.title,
-        description = warning.message,
-        cta = Cta.FirstCta(
+        header = warning.title,
+        body = warning.message,
+        primaryCta = Cta2.FirstCta(
             text = resources.getString(InvestCardStrings.warningPrimaryCta),
-            onClickListener = onPrimaryCtaClickListener,
+            listener = onPrimaryCtaClickListener,
         ),
-        secondaryCta = Cta.SecondCta(
+        secondaryCta = Cta2.SecondCta(
             text = resources.getString(InvestCardStrings.warningSecondaryCta),
-            onClickListener = { onSecondaryCtaClickListener(warning.url) },
+            listener = { onSecondaryCtaClickListener(warning.url) },
         ),
     )
 
@@ -130,25 +129,25 @@ class InvestCardUiFactory(
         // The layout is title, 2X spacing, description, 2X spacing, the tag cells, then a trailing
         // 3X spacing. An empty tags list still yields the header and description, which is why
         // buildCardViewState skips this call for empty tags.
-        return cellRecyclerViewModelFactory.createCellRecyclerViewModel(
-            items = listOf(
-                withHorizontalPadding(
+        return cellRecyclerViewModelFactory.buildCellList(
+            list = listOf(
+                withPadding(
                     TextViewModel2(
-                        textViewLayout = TextViewHolder.Layouts.TitleSmall,
+                        layout = TextViewHolder.Layouts.TitleSmall,
                         text = resources.getString(InvestCardStrings.tagsTitle, name),
                         textStyle = TextViewHolder.TextStyle.BOLD,
                     ),
                 ),
                 twoXSpacing(),
-                withHorizontalPadding(
+                withPadding(
                     TextViewModel2(
-                        textViewLayout = TextViewHolder.Layouts.BodyMedium,
+                        layout = TextViewHolder.Layouts.BodyMedium,
                         text = resources.getString(InvestCardStrings.tagsDescription, name),
                     ),
                 ),
                 twoXSpacing(),
             ) + buildTagCells(tags, onTagClick) + listOf(threeXSpacing()),
-            layout = CellRecyclerViewHolder.Layout.DEFAULT,
+            cellRecyclerLayout = CellRecyclerViewHolder.Layout.DEFAULT,
         )
     }
 
@@ -249,8 +248,8 @@ class InvestCardUiFactory(
         // returned cell.
         val recyclerView = DiffAdapter()
         return CellRecyclerViewCellModel(
-            contentAdapter = recyclerView,
-            layoutManagerFactory = { context ->
+            adapter = recyclerView,
+            layoutManagerProvider = { context ->
                 LinearLayoutManager(context)
             },
         )
@@ -260,11 +259,11 @@ class InvestCardUiFactory(
         model: Recommendation,
         clickListener: (Recommendation) -> Unit,
     ): Cell<*> = PromotedBehaviorTileMediumViewModel(
-        description = null,
-        title = model.title,
-        icon = UrlResource(model.icon, size = IconSize.SIZE_96),
+        header = null,
+        description = model.title,
+        image = UrlResource(model.icon, iconsSize = IconSize.SIZE_96),
         cta = model.cta,
-        onClickListener = { clickListener(model) },
+        listener = { clickListener(model) },
     )
 
     /**
@@ -274,9 +273,9 @@ class InvestCardUiFactory(
      */
     fun buildRestrictedReasonCell(restrictedReasons: List<RestrictedReason>): Cell<*> = restrictedReasons.first().let {
         HeaderViewModel(
-            option = PartialBindingViewHolder.FullWidthOption,
-            title = it.title,
-            description = it.description,
+            layouts = PartialBindingViewHolder.FullWidthOption,
+            header = it.title,
+            message = it.description,
         )
     }
 
@@ -297,12 +296,12 @@ class InvestCardUiFactory(
         val expenseRatioModel = glossaryModelFactory.fromKey("expense_ratio")
         // Both info sheets are built up front on every call, even when the user never opens them.
         val marketCapSheet = bottomSheetModelFactoryNew.buildSheet(
-            title = resources.getString(InvestCardStrings.marketCapInfoTitle),
+            header = resources.getString(InvestCardStrings.marketCapInfoTitle),
             body = resources.getString(InvestCardStrings.marketCapInfoBody),
         )
 
         val peRatioSheet = bottomSheetModelFactoryNew.buildSheet(
-            title = resources.getString(CommonStrings.peRatio),
+            header = resources.getString(CommonStrings.peRatio),
             body = resources.getString(CommonStrings.peRatioInfoBody),
         )
 
@@ -313,86 +312,86 @@ class InvestCardUiFactory(
         val cells = listOfNotNull(
             card.tickerSymbol?.let {
                 withPadding(
-                    baseFactory.buildInfoItem(
-                        label = resources.getString(InvestCardStrings.tickerSymbolLabel),
-                        info = it,
+                    baseFactory.createValueItem(
+                        title = resources.getString(InvestCardStrings.tickerSymbolLabel),
+                        value = it,
                     ),
                 )
             },
             card.lastPrice?.toFloat()?.let { lastPrice ->
-                baseFactory.buildGlossaryItem(
-                    label = resources.getString(InvestCardStrings.lastPriceLabel),
-                    info = moneyUtils.formatMoney(
-                        money = lastPrice,
+                baseFactory.createOptionalInfoItem(
+                    labelText = resources.getString(InvestCardStrings.lastPriceLabel),
+                    sequence = moneyUtils.formatMoney(
+                        moneyValue = lastPrice,
                     ),
-                    onGlossaryClickListener = { onGlossaryClickListener(lastPriceModel) },
+                    listener = { onGlossaryClickListener(lastPriceModel) },
                 )?.let { withPadding(it) }
             },
             card.oneDayChangePercent?.toFloat()?.let { oneDayChangePercent ->
-                baseFactory.buildGlossaryItem(
-                    label = resources.getString(StringResources2.todaysChangeLabel),
-                    info = baseFactory.formatPercentChange(oneDayChangePercent),
-                    onGlossaryClickListener = { onGlossaryClickListener(percentChangeModel) },
+                baseFactory.createOptionalInfoItem(
+                    labelText = resources.getString(StringResources2.todaysChangeLabel),
+                    sequence = baseFactory.formatChangeText(oneDayChangePercent),
+                    listener = { onGlossaryClickListener(percentChangeModel) },
                 )?.let { withPadding(it) }
             },
-            baseFactory.buildGlossaryItem(
-                label = expenseRatioModel.glossary.title,
-                info = card.expenseRatioPercentFormatted,
-                onGlossaryClickListener = { onGlossaryClickListener(expenseRatioModel) },
+            baseFactory.createOptionalInfoItem(
+                labelText = expenseRatioModel.glossary.word,
+                sequence = card.expenseRatioPercentFormatted,
+                listener = { onGlossaryClickListener(expenseRatioModel) },
             )?.let { withPadding(it) },
 
             withPadding(
-                baseFactory.buildLinkedInfoItem(
-                    label = dividenYieldModel.glossary.title,
-                    info = card.dividendRatePercentFormatted ?: resources.getString(
+                baseFactory.createInfoItem(
+                    infoTitle = dividenYieldModel.glossary.word,
+                    valueInfo = card.dividendRatePercentFormatted ?: resources.getString(
                         InvestCardStrings.dividendYieldUnavailable,
                     ),
-                    glossaryModel = { onGlossaryClickListener(dividenYieldModel) },
+                    listener = { onGlossaryClickListener(dividenYieldModel) },
                 ),
             ),
 
             withPadding(
-                baseFactory.buildLinkedInfoItem(
-                    label = resources.getString(InvestCardStrings.lastDividendPaidLabel),
-                    info = card.lastDividendAmount?.let {
+                baseFactory.createInfoItem(
+                    infoTitle = resources.getString(InvestCardStrings.lastDividendPaidLabel),
+                    valueInfo = card.lastDividendAmount?.let {
                         // The amount is narrowed to Float before formatting, and Float keeps only
                         // about 7 significant digits. For example, 12345678.91 becomes 12345679.0
                         // and loses its cents.
                         moneyUtils.formatMoney(it.toFloat())
                     } ?: resources.getString(InvestCardStrings.valueUnavailable),
-                    glossaryModel = { onGlossaryClickListener(lastDividendPaidModel) },
+                    listener = { onGlossaryClickListener(lastDividendPaidModel) },
                 ),
             ),
             withPadding(
-                baseFactory.buildLinkedInfoItem(
-                    label = resources.getString(InvestCardStrings.lastDividendPayDateLabel),
-                    info = card.lastDividendPayDate?.let {
+                baseFactory.createInfoItem(
+                    infoTitle = resources.getString(InvestCardStrings.lastDividendPayDateLabel),
+                    valueInfo = card.lastDividendPayDate?.let {
                         // LocalDate.parse expects ISO-8601 text such as "2024-03-15" and throws
                         // DateTimeParseException for any other shape. That would fail the whole
                         // key-stats build, not just this row.
                         textFormatUtils.formatMediumDate(LocalDate.parse(it))
                     } ?: resources.getString(InvestCardStrings.lastDividendPayDateUnavailable),
-                    glossaryModel = { onGlossaryClickListener(lastDividendPayDateModel) },
+                    listener = { onGlossaryClickListener(lastDividendPayDateModel) },
                 ),
             ),
             withPadding(
-                baseFactory.buildLinkedInfoItem(
-                    label = resources.getString(InvestCardStrings.marketCapLabel),
-                    info = card.marketCap?.let { mc ->
+                baseFactory.createInfoItem(
+                    infoTitle = resources.getString(InvestCardStrings.marketCapLabel),
+                    valueInfo = card.marketCap?.let { mc ->
                         investUtils.formatCompact(mc.toFloat())
                     } ?: resources.getString(InvestCardStrings.valueUnavailable),
-                    glossaryModel = {
+                    listener = {
                         onBottomSheetClickListener(marketCapSheet)
                     },
                 ),
             ),
             withPadding(
-                baseFactory.buildLinkedInfoItem(
-                    label = resources.getString(CommonStrings.peRatio),
-                    info = card.priceEarningsRatio?.let { per ->
+                baseFactory.createInfoItem(
+                    infoTitle = resources.getString(CommonStrings.peRatio),
+                    valueInfo = card.priceEarningsRatio?.let { per ->
                         investUtils.formatWithLabel(per.toFloat())
                     } ?: resources.getString(InvestCardStrings.peRatioUnavailable),
-                    glossaryModel = {
+                    listener = {
                         onBottomSheetClickListener(peRatioSheet)
                     },
                 ),
@@ -402,10 +401,10 @@ class InvestCardUiFactory(
                 // URL(it) runs inside the click lambda, so a malformed fundUrl throws
                 // MalformedURLException on tap rather than while the cells are built.
                 withPadding(
-                    baseFactory.buildActionItem(
-                        label = resources.getString(InvestCardStrings.fundUrlLabel),
-                        action = resources.getString(StringResources2.viewAction),
-                        onClickListener = {
+                    baseFactory.createCtaItem(
+                        title = resources.getString(InvestCardStrings.fundUrlLabel),
+                        cta = resources.getString(StringResources2.viewAction),
+                        listener = {
                             onUrlClickListener(
                                 WebViewModel(
                                     url = URL(it),
@@ -437,11 +436,11 @@ class InvestCardUiFactory(
     fun buildTagCell(
         tag: Tag,
         onTagClick: (Tag) -> Unit,
-    ): Cell<*> = withHorizontalPadding(
+    ): Cell<*> = withPadding(
         InvestmentTagViewModel(
-            logoResource = UrlResource(tag.imageUrl, size = IconSize.SIZE_24),
-            tagText = tag.name,
-            onClickListener = { onTagClick(tag) },
+            asset = UrlResource(tag.imageUrl, iconsSize = IconSize.SIZE_24),
+            text = tag.name,
+            listener = { onTagClick(tag) },
         ),
     )
 
@@ -461,23 +460,20 @@ class InvestCardUiFactory(
      */
     fun buildTopCompaniesSheet(topCompanies: List<AllocationSummary>): LongSheet {
         return LongSheet(
-            title = resources.getString(InvestCardStrings.topHoldingsTitle),
-            content = buildList {
+            header = resources.getString(InvestCardStrings.topHoldingsTitle),
+            items = buildList {
                 // Leading 3X spacing sits above the holdings container inside the sheet.
                 add(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_3X))
                 add(
-                    withBottomSpacing(
-                        TopHoldingContainerViewModel(
-                            _title = resources.getString(InvestCardStrings.topHoldingsListTitle),
-                            description = resources.getString(
-                                InvestCardStrings.topHoldingsDescription,
-                            ),
-                            _items = topCompanies
-                                .map { toCompanyItem(it) }
-                                .pairWithViewModel(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X)),
+                    TopHoldingContainerViewModel(
+                        title = resources.getString(InvestCardStrings.topHoldingsListTitle),
+                        description = resources.getString(
+                            InvestCardStrings.topHoldingsDescription,
                         ),
-                        bottomPadding = ThemeDrawableIds.imageBanner,
-                    ),
+                        viewModels = topCompanies
+                            .map { toCompanyItem(it) }
+                            .pairWithViewModel(SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X)),
+                    ).withBottomSpacing(ThemeDrawableIds.imageBanner),
                 )
             },
         )
@@ -492,8 +488,8 @@ class InvestCardUiFactory(
         // a null topCompanies the same as an empty list.
         return if (card.investmentType == InvestmentType.ETF && card.topCompanies?.isNotEmpty() == true) {
             withPadding(
-                baseFactory.buildActionItem(
-                    label = spanUtils.formatClickableText(
+                baseFactory.createCtaItem(
+                    title = spanUtils.clickableText(
                         resources.getString(InvestCardStrings.topHoldingsTitle),
                     ) {
                         // This glossary lookup happens at click time, unlike the key-stat models,
@@ -502,8 +498,8 @@ class InvestCardUiFactory(
                             glossaryModelFactory.fromKey("top_holdings"),
                         )
                     },
-                    action = resources.getString(StringResources2.viewAction),
-                    onClickListener = {
+                    cta = resources.getString(StringResources2.viewAction),
+                    listener = {
                         onBottomSheetClickListener(buildTopCompaniesSheet(card.topCompanies))
                     },
                 ),
@@ -515,8 +511,8 @@ class InvestCardUiFactory(
 
     /** Company name + allocation row. */
     fun toCompanyItem(company: AllocationSummary) = TopHoldingItemViewModel(
-        _companyName = company.name,
-        _companyPercentage = company.allocationFormatted,
+        title = company.name,
+        value = company.allocationFormatted,
     )
 
     /**
@@ -592,19 +588,19 @@ class InvestCardUiFactory(
             },
             title = resources.getString(InvestCardStrings.aboutTitle),
             subtitle = warning?.title,
-            shortDescription = description,
-            readMoreText = labelText(expanded),
-            readMoreClickable = clamped,
-            readMoreExpanded = expanded,
-            etfLabel = etfLabel,
-            underlyingSecurity = card.underlyingSecurity,
-            onInfoClickListener = {
+            description = description,
+            expandText = labelText(expanded),
+            collapsible = clamped,
+            expanded = expanded,
+            trailingText = etfLabel,
+            leadingText = card.underlyingSecurity,
+            glossaryListener = {
                 glossaryListener(
                     glossaryModelFactory.fromKey("underlying_security"),
                 )
             },
-            onReadMoreListener = expandListener,
-            onEtfClickListener = labelListener,
+            expandedListener = expandListener,
+            footerListener = labelListener,
         ).also { it.itemId = UniqueId.DefaultUniqueId.idString }
     }
 
@@ -658,31 +654,29 @@ class InvestCardUiFactory(
         onSeeMyBreakdownClickListener: () -> Unit,
         onPortfolioScoreToolTipBottomSheetClickListener: (LongSheet) -> Unit,
     ): List<Cell<*>> = listOf(
-        withHorizontalPadding(
+        withPadding(
             TextViewModel2(
-                textViewLayout = TextViewHolder.Layouts.TitleSmall,
-                text = spanUtils.formatText(
-                    sourceText = resources.getString(InvestCardStrings.portfolioScoreTitle),
-                ),
+                layout = TextViewHolder.Layouts.TitleSmall,
+                text = resources.getString(InvestCardStrings.portfolioScoreTitle),
                 textStyle = TextViewHolder.TextStyle.BOLD,
-                onClickListener = {
+                onClick = {
                     onPortfolioScoreToolTipBottomSheetClickListener(buildScoreInfoSheet(score))
                 },
             ),
         ),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_3X),
-        withHorizontalPadding(
+        withPadding(
             TextViewModel2(
-                textViewLayout = TextViewHolder.Layouts.BodyMedium,
+                layout = TextViewHolder.Layouts.BodyMedium,
                 text = resources.getString(InvestCardStrings.portfolioScoreBody),
             ),
         ),
         SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_3X),
-        withHorizontalPadding(
+        withPadding(
             ButtonViewModel(
-                buttonViewHolderLayout = ButtonViewHolder.Layouts.SECONDARY,
+                layout = ButtonViewHolder.Layouts.SECONDARY,
                 text = resources.getString(CommonStrings.seeMyBreakdown),
-                onClickListener = onSeeMyBreakdownClickListener,
+                listener = onSeeMyBreakdownClickListener,
             ),
         ),
     )
@@ -698,9 +692,9 @@ class InvestCardUiFactory(
         return defaultStockBack?.let {
             stockBackInfoCellFactory.createDefaultStockBackSection(
                 card = card,
-                stockBackTicker = defaultStockBack.selectedTicker,
-                onAddStockBackClickListener = onSetDefaultStockBackModelClickListener,
-                onDefaultStockBackInfoModelClickListener = onDefaultStockBackInfoModelClickListener,
+                defaultStockBackTicker = defaultStockBack.selectedTicker,
+                onSetDefaultStockBackListener = onSetDefaultStockBackModelClickListener,
+                onDefaultStockBackInfoListener = onDefaultStockBackInfoModelClickListener,
             )
         }
     }
@@ -746,12 +740,12 @@ class InvestCardUiFactory(
     fun buildFooterSpacingCell(): CellRecyclerViewCellModel {
         // Footer padding is a 12X spacing followed by a 5X spacing inside one nested recycler
         // cell.
-        return cellRecyclerViewModelFactory.createCellRecyclerViewModel(
-            items = listOf(
+        return cellRecyclerViewModelFactory.buildCellList(
+            list = listOf(
                 SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_12X),
                 SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_5X),
             ),
-            layout = CellRecyclerViewHolder.Layout.DEFAULT,
+            cellRecyclerLayout = CellRecyclerViewHolder.Layout.DEFAULT,
         )
     }
 

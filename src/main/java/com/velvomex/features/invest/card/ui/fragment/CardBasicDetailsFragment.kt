@@ -84,7 +84,7 @@ internal class CardBasicDetailsFragment : Hilt_CardBasicDetailsFragment(), CardM
         // Both values are read here, before onViewCreated attaches the view. The !! throws
         // NullPointerException if a key is missing; newInstance always sets both.
         presenter.origin = requireArguments().getString(ORIGIN)!!
-        presenter.cardId = requireArguments().getParcelable<InvestmentSecurityId2>(CARD_UUID)!!
+        presenter.setCardId(requireArguments().getParcelable<InvestmentSecurityId2>(CARD_UUID)!!)
     }
 
     override fun onCreateView(
@@ -123,8 +123,8 @@ internal class CardBasicDetailsFragment : Hilt_CardBasicDetailsFragment(), CardM
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun hideContent() {

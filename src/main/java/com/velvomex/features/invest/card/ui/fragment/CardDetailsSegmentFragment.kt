@@ -16,13 +16,15 @@ import com.google.android.material.tabs.TabLayout.Tab
 import com.google.android.material.tabs.TabLayoutMediator
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
+import com.velvomex.designcomponents.components.model.NotificationDialogSubjects
 import com.velvomex.designcomponents.dialogs.DialogShower
 import com.velvomex.designcomponents.viewpager.PageAdapter
 import com.velvomex.designcomponents.viewpager.PageDescriptor
 import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import com.velvomex.features.invest.card.R
-import com.velvomex.features.invest.card.databinding.InvestCardFragmentCardDetailsSegmentBinding
+import com.velvomex.features.invest.card.databinding.InvestCardTabsBinding
 import com.velvomex.features.invest.card.domain.model.CardId as CardId2
 import com.velvomex.features.invest.card.domain.model.CardUuid as CardUuid2
 import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
@@ -59,7 +61,7 @@ internal class CardDetailsSegmentFragment : Hilt_CardDetailsSegmentFragment(), C
      */
     private var bookmark: MenuItem? = null
 
-    private var binding: InvestCardFragmentCardDetailsSegmentBinding by FragmentViewProperty(null)
+    private var binding: InvestCardTabsBinding by FragmentViewProperty(null)
     private var adapter: DiffAdapter by FragmentViewProperty {
         DiffAdapter()
     }
@@ -86,10 +88,10 @@ internal class CardDetailsSegmentFragment : Hilt_CardDetailsSegmentFragment(), C
         binding.appBar.setExpanded(true, true)
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
+    override fun updateItems(cellModels: List<*>) {
         // Shows the footer again, since hideLoader hides it, before filling it.
         binding.cardContent.root.visibility = View.VISIBLE
-        footerAdapter.updateCells(cellModels)
+        footerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun retry() {
@@ -113,8 +115,9 @@ internal class CardDetailsSegmentFragment : Hilt_CardDetailsSegmentFragment(), C
         tab.text = fragmentDescriptors[position].title
     }
 
-    override fun showItems2(fragmentDescriptors: List<PageDescriptor>) {
-        val binding: InvestCardFragmentCardDetailsSegmentBinding = binding
+    override fun showItems2(items2: List<*>) {
+        val fragmentDescriptors = items2.filterIsInstance<PageDescriptor>()
+        val binding: InvestCardTabsBinding = binding
         val viewPager2: ViewPager2 = binding.viewPager
         val adapter = PageAdapter(childFragmentManager, lifecycle).apply {
             descriptors = fragmentDescriptors
@@ -151,9 +154,12 @@ internal class CardDetailsSegmentFragment : Hilt_CardDetailsSegmentFragment(), C
         adapter.refresh()
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
+
+    override fun createModel(model: NotificationDialogModel): NotificationDialogSubjects =
+        dialogs.showNotification(childFragmentManager, model)
 
     override fun showModel(model: BottomSheetModel) {
         bottomSheetMenu.render(childFragmentManager, model)
@@ -199,7 +205,7 @@ internal class CardDetailsSegmentFragment : Hilt_CardDetailsSegmentFragment(), C
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = InvestCardFragmentCardDetailsSegmentBinding.inflate(inflater, container, false)
+        binding = InvestCardTabsBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -15,7 +15,7 @@ import com.velvomex.ui.core.extensions.setTextOrHide
  * Binds the about card. bind sets every field and listener. bindPartial later changes only the
  * expand text, its icon and the description's line limit.
  */
-internal class AboutViewHolder(
+class AboutViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     private val titleView = itemView.findViewById<TextView>(InvestCardIds.title)
@@ -89,9 +89,9 @@ internal class AboutViewHolder(
     private fun getExpandIcon(expanded: Boolean): Drawable? {
         val resource =
             if (expanded) {
-                DrawableResources.expandedIcon
+                DrawableResources.defaultStyleRes
             } else {
-                DrawableResources.collapsedIcon
+                DrawableResources.defaultIconRes
             }
         // getDrawable is nullable. A null result leaves the end slot with no icon.
         return ContextCompat.getDrawable(itemView.context, resource)
@@ -118,7 +118,7 @@ internal class AboutViewHolder(
         listener()
     }
 
-    internal enum class Layout(val id: Int) {
+    enum class Layout(val id: Int) {
         DEFAULT(InvestCardLayouts.about),
         ETF(InvestCardLayouts.aboutEtf),
     }

@@ -11,7 +11,7 @@ import com.velvomex.features.invest.card.ui.viewmodel.CardDetailsHeaderViewModel
 /**
  * Header for card details. The three optional text lines show only when their text is present.
  */
-internal class CardDetailsHeaderViewHolder(
+class CardDetailsHeaderViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding = CardDetailsBinding.bind(itemView)
@@ -23,17 +23,17 @@ internal class CardDetailsHeaderViewHolder(
         valueText: CharSequence?,
         detailText: CharSequence?,
     ) {
-        binding.investmentImage.loadImage(imageResource)
+        binding.iconImage.loadImage(imageResource)
         binding.titleLabel.text = cardTitle
-        binding.valueAmount.text = note
-        binding.percentageDescription.text = valueText
-        binding.percentageRange.text = detailText
+        binding.noteLabel.text = note
+        binding.valueLabel.text = valueText
+        binding.detailLabel.text = detailText
 
         // A null text hides its line. The range line also needs valueText, so a detailText without
         // a valueText stays gone.
-        binding.valueAmount.visibility = if (note != null) View.VISIBLE else View.GONE
-        binding.percentageDescription.visibility = if (valueText != null) View.VISIBLE else View.GONE
-        binding.percentageRange.visibility =
+        binding.noteLabel.visibility = if (note != null) View.VISIBLE else View.GONE
+        binding.valueLabel.visibility = if (valueText != null) View.VISIBLE else View.GONE
+        binding.detailLabel.visibility =
             if (valueText != null && detailText != null) {
                 View.VISIBLE
             } else {
@@ -48,17 +48,17 @@ internal class CardDetailsHeaderViewHolder(
     fun bindPercentage(
         partialBinding: CardDetailsHeaderViewModel.HeaderTextState,
     ) {
-        binding.percentageDescription.visibility =
+        binding.valueLabel.visibility =
             if (partialBinding.returnPercentage != null) View.VISIBLE else View.GONE
-        binding.percentageRange.visibility =
+        binding.detailLabel.visibility =
             if (partialBinding.returnPercentage != null && partialBinding.rangeDescription != null) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
 
-        binding.percentageDescription.text = partialBinding.returnPercentage
-        binding.percentageRange.text = partialBinding.rangeDescription
+        binding.valueLabel.text = partialBinding.returnPercentage
+        binding.detailLabel.text = partialBinding.rangeDescription
     }
 
     enum class Layouts(

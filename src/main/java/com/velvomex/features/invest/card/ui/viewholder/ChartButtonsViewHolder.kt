@@ -8,7 +8,7 @@ import com.velvomex.features.invest.card.databinding.InvestCardButtonsBinding
 import com.velvomex.features.invest.card.ui.viewmodel.ChartButtonsViewModel.SelectedPeriodState
 import com.velvomex.features.invest.card.ui.viewmodel.ChartButtonsViewModel.TimePeriodOption
 
-internal class ChartButtonsViewHolder(
+class ChartButtonsViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding = InvestCardButtonsBinding.bind(itemView)
@@ -19,12 +19,12 @@ internal class ChartButtonsViewHolder(
      */
     private val timePeriodViews: Map<TimePeriodOption, MaterialButton> =
         mapOf(
-            TimePeriodOption.ONE_DAY to binding.oneDayButton,
-            TimePeriodOption.ONE_WEEK to binding.oneWeekButton,
-            TimePeriodOption.ONE_MONTH to binding.oneMonthButton,
-            TimePeriodOption.ONE_YEAR to binding.oneYearButton,
-            TimePeriodOption.FIVE_YEARS to binding.fiveYearsButton,
-            TimePeriodOption.TEN_YEARS to binding.tenYearsButton,
+            TimePeriodOption.ONE_DAY to binding.button1,
+            TimePeriodOption.ONE_WEEK to binding.button2,
+            TimePeriodOption.ONE_MONTH to binding.button3,
+            TimePeriodOption.ONE_YEAR to binding.button4,
+            TimePeriodOption.FIVE_YEARS to binding.button5,
+            TimePeriodOption.TEN_YEARS to binding.button6,
         )
 
     fun bind(
@@ -67,7 +67,7 @@ internal class ChartButtonsViewHolder(
         }
     }
 
-    internal enum class Layouts(
+    enum class Layouts(
         val layoutId: Int,
     ) {
         DEFAULT(InvestCardLayouts.chartButtons),

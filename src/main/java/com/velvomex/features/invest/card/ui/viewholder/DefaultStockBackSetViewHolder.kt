@@ -8,7 +8,7 @@ import com.velvomex.designcomponents.cells.utils.applyDuplicateParentState
 import com.velvomex.features.invest.card.InvestCardLayouts
 import com.velvomex.features.invest.card.databinding.InvestCardHeaderBinding
 
-internal class DefaultStockBackSetViewHolder(
+class DefaultStockBackSetViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding = InvestCardHeaderBinding.bind(itemView)
@@ -21,7 +21,7 @@ internal class DefaultStockBackSetViewHolder(
     ) {
         itemView.applyDuplicateParentState()
         binding.titleView.text = body
-        binding.endIcon.loadImage(iconStart)
+        binding.iconView1.loadImage(iconStart)
         itemView.setOnClickListener { onBodyClicked(buttonClickListener, it) }
         // setOnClickListener makes the view clickable, so this line has to follow it. With a null
         // listener, the item then stops being clickable.
@@ -30,12 +30,12 @@ internal class DefaultStockBackSetViewHolder(
         // Exactly one of the two is visible: the placeholder image when there is no iconTop,
         // otherwise the set layout with iconTop loaded.
         if (null == iconTop) {
-            binding.setDefaultStockBackLayout.visibility = View.GONE
-            binding.emptyDefaultStockBackImageView.visibility = View.VISIBLE
+            binding.layoutTop.visibility = View.GONE
+            binding.iconView2.visibility = View.VISIBLE
         } else {
-            binding.setDefaultStockBackLayout.visibility = View.VISIBLE
-            binding.emptyDefaultStockBackImageView.visibility = View.GONE
-            binding.setDefaultStockBackImageView.loadImage(iconTop)
+            binding.layoutTop.visibility = View.VISIBLE
+            binding.iconView2.visibility = View.GONE
+            binding.iconView3.loadImage(iconTop)
         }
     }
 
@@ -46,7 +46,7 @@ internal class DefaultStockBackSetViewHolder(
         listener?.invoke()
     }
 
-    internal enum class Layout(
+    enum class Layout(
         val id: Int,
     ) {
         DEFAULT(InvestCardLayouts.defaultStockBackSet),

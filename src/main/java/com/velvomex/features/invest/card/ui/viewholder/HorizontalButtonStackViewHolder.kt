@@ -8,7 +8,7 @@ import com.velvomex.features.invest.card.databinding.InvestCardTwoButtonsBinding
 /**
  * Two side-by-side CTAs. Only the primary one can be disabled.
  */
-internal class HorizontalButtonStackViewHolder(
+class HorizontalButtonStackViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding = InvestCardTwoButtonsBinding.bind(itemView)
@@ -51,7 +51,7 @@ internal class HorizontalButtonStackViewHolder(
         secondaryCtaClickListener()
     }
 
-    internal enum class Layout(
+    enum class Layout(
         val id: Int,
     ) {
         DEFAULT(InvestCardLayouts.horizontalButtonStack),

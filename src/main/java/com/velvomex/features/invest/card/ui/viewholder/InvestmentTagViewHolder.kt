@@ -7,7 +7,7 @@ import com.velvomex.features.invest.card.InvestCardLayouts
 import com.velvomex.features.invest.card.databinding.CardHeaderBinding
 import com.velvomex.features.invest.card.ui.viewmodel.InvestmentTagViewModel.InvestmentTagState
 
-internal class InvestmentTagViewHolder(
+class InvestmentTagViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding = CardHeaderBinding.bind(itemView)
@@ -25,7 +25,7 @@ internal class InvestmentTagViewHolder(
 
     fun bindPartial(partialBinding: InvestmentTagState) {
         binding.labelText.text = partialBinding.text
-        binding.investmentTagImage.loadImage(partialBinding.asset)
+        binding.iconImage.loadImage(partialBinding.asset)
     }
 
     private fun onClicked(
@@ -35,7 +35,7 @@ internal class InvestmentTagViewHolder(
         clickListener()
     }
 
-    internal enum class Layout(
+    enum class Layout(
         val id: Int,
     ) {
         DEFAULT(InvestCardLayouts.investmentTag),

@@ -9,7 +9,7 @@ import com.velvomex.ui.core.extensions.setTextOrHide
 /**
  * Title and CTA text pair. A tap on the CTA is forwarded to ctaListener.
  */
-internal class OverviewCtaItemViewHolder(
+class OverviewCtaItemViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
     private val binding = InvestCardTextPairBinding.bind(itemView)
@@ -19,10 +19,10 @@ internal class OverviewCtaItemViewHolder(
         ctaText: CharSequence,
         ctaListener: () -> Unit,
     ) {
-        binding.title.setTextOrHide(titleText)
-        binding.cta.setTextOrHide(ctaText)
+        binding.textView1.setTextOrHide(titleText)
+        binding.textView2.setTextOrHide(ctaText)
         // The listener is attached even if setTextOrHide has hidden the CTA.
-        binding.cta.setOnClickListener { onCtaClicked(ctaListener, it) }
+        binding.textView2.setOnClickListener { onCtaClicked(ctaListener, it) }
     }
 
     private fun onCtaClicked(
@@ -32,7 +32,7 @@ internal class OverviewCtaItemViewHolder(
         listener()
     }
 
-    internal enum class Layout(
+    enum class Layout(
         val id: Int,
     ) {
         DEFAULT(InvestCardLayouts.overviewCtaItem),

@@ -6,7 +6,7 @@ import com.velvomex.features.invest.card.InvestCardLayouts
 import com.velvomex.features.invest.card.databinding.InvestCardDetailBinding
 import com.velvomex.ui.core.extensions.setTextWithLinks
 
-internal class OverviewItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class OverviewItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     /**
      * The layout must contain the views that InvestCardDetailBinding expects, because the binding
@@ -23,8 +23,8 @@ internal class OverviewItemViewHolder(itemView: View) : RecyclerView.ViewHolder(
      */
     fun setInfo(infoTitle: CharSequence, infoValue: CharSequence) {
         with(binding) {
-            info.setTextWithLinks(infoTitle)
-            value.setTextWithLinks(infoValue)
+            textView1.setTextWithLinks(infoTitle)
+            textView2.setTextWithLinks(infoValue)
         }
     }
 

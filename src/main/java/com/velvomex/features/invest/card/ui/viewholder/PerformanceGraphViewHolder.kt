@@ -25,7 +25,7 @@ import com.velvomex.theme.rise.ThemeDrawableIds
 import com.velvomex.ui.core.extensions.resolveColorAttr
 import com.velvomex.utils.DimensionScaler
 
-internal class PerformanceGraphViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class PerformanceGraphViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layouts(val layoutId: Int) {
         DEFAULT(InvestCardLayouts.performanceGraph)
@@ -41,7 +41,7 @@ internal class PerformanceGraphViewHolder(itemView: View) : RecyclerView.ViewHol
     private val topPadding: Float by lazy { itemView.resources.getDimension(ThemeDrawableIds.iconSettings) }
     private val bottomPadding: Float by lazy { itemView.resources.getDimension(ThemeDrawableIds.iconProfile) }
     private val labelSize: Float by lazy {
-        DimensionScaler(itemView.context).scale(itemView.resources.getDimension(InvestCardDrawables.labelSize))
+        DimensionScaler(itemView.context).scale(itemView.resources.getDimension(InvestCardDrawables.drawable))
     }
     private val highlightSize: Float by lazy {
         DimensionScaler(itemView.context)
@@ -135,7 +135,7 @@ internal class PerformanceGraphViewHolder(itemView: View) : RecyclerView.ViewHol
         }
     }
 
-    private fun setNoDataMessage(message: String) = binding.chart.run {
+    private fun setNoDataMessage(message: String?) = binding.chart.run {
         setNoDataText(message)
     }
 
@@ -174,10 +174,10 @@ internal class PerformanceGraphViewHolder(itemView: View) : RecyclerView.ViewHol
                     val dsp = entry.x
                     entry.icon = PerformanceToolTipDrawable(
                         date = graphData.date,
-                        value = graphData.value,
-                        heightY1 = topPadding,
-                        bottomPadding = bottomPadding,
-                        left = (dsp * (253f/count)) - 130
+                        price = graphData.value,
+                        priceTextSize = topPadding,
+                        dateTextSize = bottomPadding,
+                        toolTipShift = (dsp * (253f/count)) - 130
                     )
                     currentEntry.icon = null
                     currentEntry = entry

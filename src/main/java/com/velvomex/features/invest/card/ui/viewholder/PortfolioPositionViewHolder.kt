@@ -9,7 +9,7 @@ import com.velvomex.features.invest.card.utils.model.InvestmentPosition
 import com.velvomex.theme.ThemeAttributes
 import com.velvomex.ui.core.extensions.resolveColorAttr
 
-internal class PortfolioPositionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class PortfolioPositionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(val id: Int) {
         DEFAULT(InvestCardLayouts.portfolioPosition),

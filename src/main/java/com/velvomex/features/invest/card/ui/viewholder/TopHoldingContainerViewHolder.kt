@@ -3,11 +3,12 @@ package com.velvomex.features.invest.card.ui.viewholder
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.features.invest.card.InvestCardLayouts
 import com.velvomex.features.invest.card.databinding.CardListBinding
 
-internal class TopHoldingContainerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class TopHoldingContainerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(val id: Int) {
         DEFAULT(InvestCardLayouts.topHoldingContainer)
@@ -27,7 +28,7 @@ internal class TopHoldingContainerViewHolder(itemView: View) : RecyclerView.View
         }
     }
 
-    fun setContent(title: CharSequence, description: CharSequence, viewModels: List<Any>) {
+    fun setContent(title: CharSequence, description: CharSequence, viewModels: List<Cell<*>>) {
         // The nested list is diffed against the previous cells, and the labels are then set
         // directly.
         adapter.updateCells(viewModels)

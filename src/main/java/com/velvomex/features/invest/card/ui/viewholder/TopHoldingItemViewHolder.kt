@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.features.invest.card.InvestCardLayouts
 import com.velvomex.features.invest.card.databinding.InvestCardDetailBinding
 
-internal class TopHoldingItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class TopHoldingItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(val id: Int) {
         DEFAULT(InvestCardLayouts.topHoldingItem)
@@ -18,7 +18,7 @@ internal class TopHoldingItemViewHolder(itemView: View) : RecyclerView.ViewHolde
     private val binding: InvestCardDetailBinding = InvestCardDetailBinding.bind(itemView)
 
     fun setInfo(infoTitle: CharSequence, infoValue: CharSequence) = with(binding) {
-        info.text = infoTitle
-        value.text = infoValue
+        textView1.text = infoTitle
+        textView2.text = infoValue
     }
 }

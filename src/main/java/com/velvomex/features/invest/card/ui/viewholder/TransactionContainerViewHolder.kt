@@ -7,7 +7,7 @@ import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.features.invest.card.InvestCardLayouts
 import com.velvomex.features.invest.card.databinding.CardListFooterBinding
 
-internal class TransactionContainerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class TransactionContainerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     enum class Layout(val id: Int) {
         DEFAULT(InvestCardLayouts.transactionContainer)

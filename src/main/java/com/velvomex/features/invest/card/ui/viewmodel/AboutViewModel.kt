@@ -4,7 +4,7 @@ import android.view.View
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.invest.card.ui.viewholder.AboutViewHolder
 
-internal class AboutViewModel(
+class AboutViewModel(
     private val layout: AboutViewHolder.Layout,
     private val title: CharSequence,
     private val subtitle: CharSequence?,
@@ -31,17 +31,17 @@ internal class AboutViewModel(
         // The holder gets ::toggleExpanded rather than expandedListener, so the cell's own expand
         // state flips before the caller is notified.
         viewHolder.bind(
-            title = title,
-            subtitle = subtitle,
-            description = description,
-            expandText = expandText,
-            collapsible = collapsible,
+            titleText = title,
+            label = subtitle,
+            descriptionText = description,
+            expandedText = expandText,
+            expandable = collapsible,
             expanded = expandState.expanded,
-            trailingText = leadingText,
-            leadingText = trailingText,
+            glossary = leadingText,
+            glossaryTitle = trailingText,
             glossaryListener = glossaryListener,
-            expandedListener = ::toggleExpanded,
-            footerListener = footerListener,
+            expandListener = ::toggleExpanded,
+            labelListener = footerListener,
         )
     }
 

@@ -34,10 +34,10 @@ class CardDetailsHeaderViewModel(
         // the view only through bindPercentage.
         viewHolder.bindDetails(
             imageResource = imageResource,
-            title = cardTitle,
-            subtitle = subtitle,
-            returnPercentage = returnPercentage,
-            rangeDescription = rangeDescription,
+            cardTitle = cardTitle,
+            note = subtitle,
+            valueText = returnPercentage,
+            detailText = rangeDescription,
         )
     }
 

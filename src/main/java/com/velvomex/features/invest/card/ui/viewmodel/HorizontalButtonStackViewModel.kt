@@ -32,7 +32,7 @@ class HorizontalButtonStackViewModel(
         viewHolder.bind(
             primaryCtaText = primaryCtaText,
             secondaryCtaText = secondaryCtaText,
-            startEnabled = isStartEnabled,
+            primaryCtaEnabled = isStartEnabled,
             primaryCtaClickListener = primaryCtaClickListener,
             secondaryCtaClickListener = secondaryCtaClickListener,
         )

@@ -20,7 +20,7 @@ class OverviewItemViewModel(
     }
 
     override fun onBind(holder: OverviewItemViewHolder, position: Int) {
-        holder.bind(title, value)
+        holder.setInfo(title, value)
     }
 
 }

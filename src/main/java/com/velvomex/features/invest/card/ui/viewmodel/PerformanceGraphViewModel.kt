@@ -41,7 +41,7 @@ class PerformanceGraphViewModel(
      * Refreshes only binding. The formatter and click listener set in onBind stay on the holder.
      */
     override fun onPartialBind(holder: PerformanceGraphViewHolder, position: Int) {
-        holder.bindPartial(binding)
+        holder.updatePartial(binding)
     }
 
 }

@@ -13,7 +13,7 @@ class TopHoldingContainerViewModel(
     private val layout: Layout = Layout.DEFAULT,
     private val title: CharSequence,
     private val description: CharSequence,
-    private val viewModels: List<TopHoldingItemViewModel>,
+    private val viewModels: List<Cell<*>>,
 ) : Cell<TopHoldingContainerViewHolder>(layout.id, false) {
 
     public override fun createHolder(view: View): TopHoldingContainerViewHolder {

@@ -1,13 +1,13 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.account.AccountId as ClientAccountId
-import com.velvomex.client.brokerage.model.account.AccountId
+import com.velvomex.features.invest.card.domain.model.AccountId2 as AccountId
 
 class AccountIdMapper {
     /**
      * Creates a new AccountId holding the same id as the argument.
      */
     fun map(clientModel: ClientAccountId): AccountId = AccountId(
-        id = clientModel.id
+        value = clientModel.id
     )
 }

@@ -23,13 +23,13 @@ class BrokerageErrorsMapper(
                 BusinessErrorDetail(
                     code = it.code,
                     message = it.message,
-                    type = "",
+                    description = "",
                 )
             else
                 BusinessErrorDetail(
                     code = it.code,
                     message = genericMessage(),
-                    type = "",
+                    description = "",
                 )
         }
 

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.UserId as ClientUserId
-import com.velvomex.client.brokerage.model.UserId as DomainUserId
+import com.velvomex.internal.models.UserId2 as DomainUserId
 
 class UserIdMapper {
     /**

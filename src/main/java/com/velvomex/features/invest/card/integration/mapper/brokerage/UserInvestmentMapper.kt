@@ -25,8 +25,8 @@ class UserInvestmentMapper {
         rateOfReturnFormatted = clientModel.rateOfReturnFormatted,
         totalGain = clientModel.totalGain,
         totalGainFormatted = clientModel.totalGainFormatted,
-        hasPendingTransaction = clientModel.hasPendingTransaction,
-        hasPosition = clientModel.hasPosition,
+        isOpen = clientModel.hasPendingTransaction,
+        isFractional = clientModel.hasPosition,
         averagePrice = clientModel.averagePrice,
         averagePriceFormatted = clientModel.averagePriceFormatted,
     )

@@ -13,11 +13,11 @@ class CardDetailsMapper(
      * the state-zero flag are copied unchanged.
      */
     fun toCardDetails(domainModel: TransactionCard2) = TransactionCard(
-        cardId = cardIdMapper.toRouterCardId(domainModel.cardId),
+        id = cardIdMapper.toRouterCardId(domainModel.cardId),
         cardUuid = cardUuidMapper.toRouterCardUuid(domainModel.cardUuid),
         name = domainModel.name,
         tickerSymbol = domainModel.tickerSymbol,
-        logoUrl = domainModel.logoUrl,
+        icon90x90a = domainModel.logoUrl,
         investmentType = investmentTypeMapper.toRouterInvestmentType(domainModel.investmentType),
         isStateZeroTransaction = domainModel.isStateZeroTransaction
     )

@@ -1,9 +1,5 @@
 package com.velvomex.features.invest.card.ui.mvp.contract;
 
-import com.velvomex.features.invest.card.domain.model.CardId2;
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2;
-import com.velvomex.features.invest.card.domain.model.TagId2;
-import com.velvomex.features.invest.card.domain.model.TransactionCard2;
 import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
@@ -12,23 +8,23 @@ import com.velvomex.mvp.PresenterLifecycle;
  * Action callbacks for a card. It also receives presenter arguments and lifecycle events.
  */
 public interface CardActionsView extends PresenterArgs, PresenterLifecycle {
-    void showWarning(final CardId2 cardId, final String source);
+    void showWarning(final com.velvomex.features.invest.card.domain.model.CardId cardId, final String source);
 
-    void showActionDetails(final InvestmentSecurityId2 investmentSecurityId, final String source);
+    void showActionDetails(final com.velvomex.features.invest.card.domain.model.InvestmentSecurityId investmentSecurityId, final String source);
 
     /**
      * Both the transfer success and error callbacks take the card, but only the success path also
      * gets the account id.
      */
-    void showTransfer(final TransactionCard2 transactionCard, final StashAccountId2 stashAccountId);
+    void showTransfer(final com.velvomex.features.invest.card.domain.model.TransactionCard transactionCard, final StashAccountId2 stashAccountId);
 
-    void showOption(final TagId2 tagId2);
+    void showOption(final com.velvomex.features.invest.card.domain.model.TagId tagId2);
 
-    void showTransferError(final TransactionCard2 transactionCard);
+    void showTransferError(final com.velvomex.features.invest.card.domain.model.TransactionCard transactionCard);
 
-    void showTransferResult(final TransactionCard2 transactionCard, final StashAccountId2 stashAccountId);
+    void showTransferResult(final com.velvomex.features.invest.card.domain.model.TransactionCard transactionCard, final StashAccountId2 stashAccountId);
 
-    void showOptionDetails(final TagId2 tagId2);
+    void showOptionDetails(final com.velvomex.features.invest.card.domain.model.TagId tagId2);
 
     void clearSelection();
 }

@@ -1,6 +1,5 @@
 package com.velvomex.features.invest.card.ui.mvp.contract;
 
-import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId2;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
 
@@ -9,7 +8,7 @@ public interface CardConfirmView extends PresenterArgs, PresenterLifecycle {
      * Asks the view to show a confirmation for this security and source.
      */
     void showConfirm(
-            final InvestmentSecurityId2 investmentSecurityId,
+            final com.velvomex.features.invest.card.domain.model.InvestmentSecurityId investmentSecurityId,
             final String source
     );
 }

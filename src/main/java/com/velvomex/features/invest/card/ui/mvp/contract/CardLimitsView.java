@@ -2,7 +2,6 @@ package com.velvomex.features.invest.card.ui.mvp.contract;
 
 import com.velvomex.features.invest.card.domain.model.AccountHistoryItem2;
 import com.velvomex.features.invest.card.domain.model.AccountId2;
-import com.velvomex.features.invest.card.domain.model.CardId2;
 import com.velvomex.toolbar.ToolbarEventListener;
 import com.velvomex.ui.core.functional.view.AlertView;
 import com.velvomex.ui.core.functional.view.CombinedView;
@@ -21,5 +20,5 @@ public interface CardLimitsView extends CombinedView, ItemsView, AlertView, Tool
     /**
      * Opens limit details keyed by both the account id and the card id.
      */
-    void showLimitDetails(final AccountId2 accountId, final CardId2 cardId);
+    void showLimitDetails(final AccountId2 accountId, final com.velvomex.features.invest.card.domain.model.CardId cardId);
 }

@@ -5,7 +5,7 @@ import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as In
 import com.velvomex.features.invest.card.domain.model.TagId as TagId2
 import com.velvomex.features.invest.card.domain.model.TagType
 import com.velvomex.features.invest.card.domain.model.TransactionCard as TransactionCard2
-import com.velvomex.features.invest.card.ui.mvp.contract.CardDetailsFlowContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardActionsView
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -24,10 +24,10 @@ class CardDetailsFlowPresenter(
     /**
      * The view delegate is registered with flowStore, the same holder that onStop resets.
      */
-    private val viewDelegate = LateInitProperty<CardDetailsFlowContract.View>(flowStore)
-    internal var view: CardDetailsFlowContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<CardActionsView>(flowStore)
+    internal var view: CardActionsView by viewDelegate
 
-    fun attachView(view: CardDetailsFlowContract.View) {
+    fun attachView(view: CardActionsView) {
         this.view = view
     }
 

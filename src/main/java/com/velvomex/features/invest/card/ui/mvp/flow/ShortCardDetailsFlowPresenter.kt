@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.ui.mvp.flow
 
 import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
-import com.velvomex.features.invest.card.ui.mvp.contract.ShortCardDetailsFlowContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardConfirmView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -12,10 +12,10 @@ import com.velvomex.mvp.LateInitProperty
 class ShortCardDetailsFlowPresenter : BasePresenter {
 
     private val flowStore = DelegateHolder()
-    private val viewDelegate = LateInitProperty<ShortCardDetailsFlowContract.View>(flowStore)
-    internal var view: ShortCardDetailsFlowContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<CardConfirmView>(flowStore)
+    internal var view: CardConfirmView by viewDelegate
 
-    fun attachView(view: ShortCardDetailsFlowContract.View) {
+    fun attachView(view: CardConfirmView) {
         this.view = view
     }
 

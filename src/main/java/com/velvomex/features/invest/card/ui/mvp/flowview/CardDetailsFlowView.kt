@@ -10,7 +10,7 @@ import com.velvomex.features.invest.card.integration.mapper.router.CardDetailsMa
 import com.velvomex.features.invest.card.integration.mapper.router.InternalAccountIdMapper
 import com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragment
 import com.velvomex.features.invest.card.ui.fragment.StockBackInfoFragment
-import com.velvomex.features.invest.card.ui.mvp.contract.CardDetailsFlowContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardActionsView
 import com.velvomex.features.invest.card.ui.mvp.flow.CardDetailsFlowPresenter
 import com.velvomex.internal.models.StashAccountId2
 import com.velvomex.router.domain.model.InvestmentCategoryId
@@ -29,7 +29,7 @@ class CardDetailsFlowView(
     private val transactionCardMapper: CardDetailsMapper,
     private val activity: Activity,
     private val stashAccountIdMapper: InternalAccountIdMapper
-) : CardDetailsFlowContract.View {
+) : CardActionsView {
 
     /**
      * A null account stays null and the mapper is not called.
@@ -125,19 +125,19 @@ class CardDetailsFlowView(
      */
     override fun showActionDetails(cardId: InvestmentSecurityId2, origin: String) {
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = CardDetailsSegmentFragment.newInstanceForUuid(cardId, origin),
-            tag = CardDetailsSegmentFragment.tag,
-            addToBackStack = false
+            tag = CardDetailsSegmentFragment.getTag(),
+            animated = false
         )
     }
 
     override fun showWarning(cardId: CardId2, origin: String) {
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = CardDetailsSegmentFragment.newInstanceForCardId(cardId, origin),
-            tag = CardDetailsSegmentFragment.tag,
-            addToBackStack = false
+            tag = CardDetailsSegmentFragment.getTag(),
+            animated = false
         )
     }
 
@@ -149,7 +149,7 @@ class CardDetailsFlowView(
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             StockBackInfoFragment.newInstance(),
-            StockBackInfoFragment.tag,
+            StockBackInfoFragment.getTag(),
             true
         )
     }

@@ -3,14 +3,14 @@ package com.velvomex.features.invest.card.ui.mvp.flowview
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
 import com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragment
-import com.velvomex.features.invest.card.ui.mvp.contract.ShortCardDetailsFlowContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardConfirmView
 import com.velvomex.features.invest.card.ui.mvp.flow.ShortCardDetailsFlowPresenter
 import com.velvomex.ui.activity.util.FragmentNavigator
 
 class ShortCardDetailsFlowView(
     private val flow: ShortCardDetailsFlowPresenter,
     private val fragmentTransactionManager: FragmentNavigator
-) : ShortCardDetailsFlowContract.View {
+) : CardConfirmView {
 
     /**
      * Attach first so the presenter already has a view when onStart runs.
@@ -43,10 +43,10 @@ class ShortCardDetailsFlowView(
         // Replaces whatever is in the shared fragment container without adding to the back stack,
         // so Back does not return to the replaced fragment.
         fragmentTransactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = CardBasicDetailsFragment.newInstance(cardId, origin),
-            tag = CardBasicDetailsFragment.tag,
-            addToBackStack = false
+            tag = CardBasicDetailsFragment.getTag(),
+            animated = false
         )
     }
 }

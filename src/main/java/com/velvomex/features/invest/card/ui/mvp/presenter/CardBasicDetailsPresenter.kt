@@ -18,10 +18,10 @@ import com.velvomex.features.invest.card.integration.mapper.ReturnTimePeriodMapp
 import com.velvomex.features.invest.card.ui.factory.InvestCardUiFactory
 import com.velvomex.features.invest.card.ui.factory.CardChartMapper
 import com.velvomex.features.invest.card.ui.factory.ChartCardModelFactory
-import com.velvomex.features.invest.card.ui.mvp.contract.CardBasicDetailsContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardMainView
 import com.velvomex.features.invest.card.ui.mvp.model.CardBasicCellListModel
 import com.velvomex.features.invest.card.ui.mvp.model.CardHeaderCellListModel
-import com.velvomex.features.invest.card.utils.TimePeriodLabels
+import com.velvomex.features.invest.card.utils.toShortLabel
 import com.velvomex.features.invest.card.utils.InvestmentTextProvider
 import com.velvomex.features.invest.common.utils.ReturnFormatter
 import com.velvomex.mobile.shared.analytics.braze.investmentcard.InvestmentCardEventFactory
@@ -70,7 +70,7 @@ class CardBasicDetailsPresenter(
      */
     private val viewHolder = DelegateHolder()
 
-    var view: CardBasicDetailsContract.View by LateInitProperty(viewHolder)
+    var view: CardMainView by LateInitProperty(viewHolder)
 
     /**
      * Set by setCardId before onStart, then replaced with the uuid from the loaded card in
@@ -97,11 +97,11 @@ class CardBasicDetailsPresenter(
      * three always refer to the same period.
      */
     private var timePeriod = ReturnTimePeriod.ONE_YEAR
-    override fun attachView(view: CardBasicDetailsContract.View) {
+    fun attachView(view: CardMainView) {
         this.view = view
     }
     override fun onStop() {
-        viewHolder.clear()
+        viewHolder.reset()
     }
 
     /**
@@ -123,13 +123,11 @@ class CardBasicDetailsPresenter(
         response: HistoricalQuoteResponse2
     ) {
         val data = graphDataFactory.toLineDataSet(response)
-        headerCellListModel.performanceGraphViewModel.graphState.setLineDataSet(
-            data
-        )
+        headerCellListModel.performanceGraphViewModel.binding.dataSet = data
         // The first entry for the selected period is used; a null list or no match shows the
         // placeholder return and marks the graph unavailable, even though the line data was
         // already set above.
-        val returnValue = card.performanceList?.firstOrNull {
+        val returnValue = card.topReturns?.firstOrNull {
             it.timePeriod == timePeriod
         }
         val headerState = headerCellListModel.cardDetailsHeaderViewModel.headerState
@@ -142,11 +140,9 @@ class CardBasicDetailsPresenter(
 
         if (returnValue != null) {
             // Null removes the loading message set in onTimeRangeSelected.
-            headerCellListModel.performanceGraphViewModel.graphState.setDescription(null)
+            headerCellListModel.performanceGraphViewModel.binding.message = null
         } else {
-            headerCellListModel.performanceGraphViewModel.graphState.setDescription(
-                resources.getString(InvestCardStrings.graphUnavailable)
-            )
+            headerCellListModel.performanceGraphViewModel.binding.message = resources.getString(InvestCardStrings.graphUnavailable)
         }
         view.closeScreen()
     }
@@ -157,9 +153,7 @@ class CardBasicDetailsPresenter(
      * @param ignored
      */
     fun onQuotesError(ignored: List<ApiError>) {
-        headerCellListModel.performanceGraphViewModel.graphState.setDescription(
-            resources.getString(InvestCardStrings.graphUnavailable)
-        )
+        headerCellListModel.performanceGraphViewModel.binding.message = resources.getString(InvestCardStrings.graphUnavailable)
         view.closeScreen()
     }
 
@@ -176,8 +170,8 @@ class CardBasicDetailsPresenter(
         label?.let {
             val warningModel = factory.buildWarningSheet(
                 warning = it,
-                onPrimaryAction = ::onHighVolatilityPrimaryClick,
-                onSecondaryAction = ::onLearnMoreSecondaryClick
+                onPrimaryCtaClickListener = ::onHighVolatilityPrimaryClick,
+                onSecondaryCtaClickListener = ::onLearnMoreSecondaryClick
             )
             view.setLayout(warningModel)
         }
@@ -210,7 +204,7 @@ class CardBasicDetailsPresenter(
      */
     internal fun onHighVolatilityPrimaryClick() {
         mixpanelLogger.trackAnalyticsEvent(
-            cardOverviewEventFactory.tapHighVolatilityPrimary()
+            cardOverviewEventFactory.tapPrimaryCta()
         )
         view.dismiss()
     }
@@ -229,10 +223,8 @@ class CardBasicDetailsPresenter(
         cellListModel.aboutViewModel?.let {
             // This is the state before the toggle; the view-more event is tracked only when it was
             // true.
-            val text = it.expandState.isEnabled
-            it.expandState.setEnabled(
-                factory.labelTextCopy(text)
-            )
+            val text = it.expandState.expanded
+            it.expandState.expandText = factory.labelTextCopy(text)
             view.closeScreen()
             if (text) {
                 mixpanelLogger.trackAnalyticsEvent(
@@ -254,7 +246,7 @@ class CardBasicDetailsPresenter(
         onTimeRangeSelected()
         mixpanelLogger.trackAnalyticsEvent(
             cardDetailsEventFactory.tapShortTimePeriod(
-                TimePeriodLabels.toShortLabel(returnTimePeriod)
+                returnTimePeriod.toShortLabel()
             )
         )
     }
@@ -264,12 +256,8 @@ class CardBasicDetailsPresenter(
      */
     fun onTimeRangeSelected() {
         // The loading text stays until a quotes response or error replaces it.
-        headerCellListModel.performanceGraphViewModel.graphState.setDescription(
-            resources.getString(InvestCardStrings.graphLoading)
-        )
-        headerCellListModel.chartButtonsViewModel.buttonsState.setSelectedOption(
-            timePeriodOptionMapper.toViewOption(timePeriod)
-        )
+        headerCellListModel.performanceGraphViewModel.binding.message = resources.getString(InvestCardStrings.graphLoading)
+        headerCellListModel.chartButtonsViewModel.selectedPeriod.period = timePeriodOptionMapper.toViewOption(timePeriod)
         view.closeScreen()
         // Disposing the previous request stops an earlier, slower period's response from
         // overwriting the graph for the newly chosen period.
@@ -290,7 +278,7 @@ class CardBasicDetailsPresenter(
     internal fun onWebSiteClick(webViewModel: WebViewModel) {
         view.navigate(webViewModel)
         mixpanelLogger.trackAnalyticsEvent(
-            cardOverviewEventFactory.tapFundWebsite()
+            cardOverviewEventFactory.fundWebsite()
         )
     }
 
@@ -334,13 +322,13 @@ class CardBasicDetailsPresenter(
     fun onGetCardSuccess(response: CardBasicResponse) {
         // The fields are assigned before setupViewModelAndLoad because building the models and
         // requesting quotes read card, cardUuid and label.
-        cardState = response.card.timePeriodValue()
-        cardUuid = response.card.cardUuid()
+        cardState = response.card.id
+        cardUuid = response.card.cardUuid
         card = response.card
         // A null warning means the label click shows no sheet.
         label = response.warning
         setupViewModelAndLoad()
-        logCardViewed(response.card.cardUuid())
+        logCardViewed(response.card.cardUuid)
         logScreenOpened()
     }
 
@@ -378,14 +366,14 @@ class CardBasicDetailsPresenter(
             ::onGraphClick,
             ::onTimePeriodClick
         )
-        cellListModel = factory.buildCardSectionState(
+        cellListModel = factory.buildBasicCardViewState(
             card = card,
-            label = label,
-            onGlossaryClick = ::onGlossaryClick,
-            onReadClick = ::onReadClick,
-            onLabelClick = ::onLabelClick,
-            onWebSiteClick = ::onWebSiteClick,
-            onBottomSheetCtaClick = ::onBottomSheetCtaClick
+            warning = label,
+            onGlossaryClickListener = ::onGlossaryClick,
+            onReadClickListener = ::onReadClick,
+            onLabelClickListener = ::onLabelClick,
+            onUrlClickListener = ::onWebSiteClick,
+            onBottomSheetCtaClickListener = ::onBottomSheetCtaClick
         )
 
         // Header cells come first, so the chart sits above the card sections.
@@ -429,7 +417,7 @@ class CardBasicDetailsPresenter(
      */
     fun setCardId(cardId: InvestmentSecurityId2) {
         // Must be called before onStart, which requests the card by this uuid.
-        cardUuid = CardUuid2(cardId.value)
+        cardUuid = CardUuid2(cardId.id)
     }
 
     fun setOriginField(origin: String) {

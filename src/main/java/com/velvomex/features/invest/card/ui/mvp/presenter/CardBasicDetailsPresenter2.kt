@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.card.ui.mvp.presenter
 
 import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
-import com.velvomex.features.invest.card.ui.mvp.contract.CardBasicDetailsActivityContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardDetailsView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -10,23 +10,20 @@ import com.velvomex.mvp.LateInitProperty
  * initialize must run before onStart. Both cardUuid and origin are lateinit, and reading either
  * one unset throws UninitializedPropertyAccessException.
  */
-internal class CardBasicDetailsPresenter2 : BasePresenter {
+class CardBasicDetailsPresenter2 : BasePresenter {
 
     private val viewLifecycle = DelegateHolder()
-    private val viewDelegate = LateInitProperty(viewLifecycle)
-    var view: CardBasicDetailsActivityContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<CardDetailsView>(viewLifecycle)
+    var view: CardDetailsView by viewDelegate
     lateinit var cardUuid: InvestmentSecurityId2
     lateinit var origin: String
 
-    fun attachView(view: CardBasicDetailsActivityContract.View) {
+    fun attachView(view: CardDetailsView) {
         this.view = view
     }
 
     override fun onStart() {
-        view.showDetails(
-            cardUuid = cardUuid,
-            origin = origin
-        )
+        view.showDetails(cardUuid, origin)
     }
 
     override fun onDestroy() {}

@@ -2,22 +2,22 @@ package com.velvomex.features.invest.card.ui.mvp.presenter
 
 import com.velvomex.features.invest.card.domain.model.CardId as CardId2
 import com.velvomex.features.invest.card.domain.model.InvestmentSecurityId as InvestmentSecurityId2
-import com.velvomex.features.invest.card.ui.mvp.contract.CardDetailsActivityContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardSummaryView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import javax.inject.Inject
 
-internal class CardDetailsPresenter @Inject constructor() : BasePresenter {
+class CardDetailsPresenter @Inject constructor() : BasePresenter {
 
     private val viewLifecycle = DelegateHolder()
-    private val viewDelegate = LateInitProperty(viewLifecycle)
-    var view: CardDetailsActivityContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<CardSummaryView>(viewLifecycle)
+    var view: CardSummaryView by viewDelegate
     lateinit var cardId: CardId2
     lateinit var cardUuid: InvestmentSecurityId2
     lateinit var origin: String
 
-    fun attachView(view: CardDetailsActivityContract.View) {
+    fun attachView(view: CardSummaryView) {
         this.view = view
     }
 
@@ -27,15 +27,9 @@ internal class CardDetailsPresenter @Inject constructor() : BasePresenter {
      */
     override fun onStart() {
         if (::cardId.isInitialized)
-            view.showSummary(
-                cardId = cardId,
-                origin = origin
-            )
+            view.showSummary(cardId, origin)
         else
-            view.showSummaryDetails(
-                cardUuid = cardUuid,
-                origin = origin
-            )
+            view.showSummaryDetails(cardUuid, origin)
     }
 
     override fun onDestroy() {}

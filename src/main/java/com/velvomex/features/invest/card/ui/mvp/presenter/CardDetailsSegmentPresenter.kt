@@ -34,7 +34,7 @@ import com.velvomex.features.invest.card.ui.factory.CardFragmentsFactory
 import com.velvomex.features.invest.card.ui.factory.ChartCardModelFactory
 import com.velvomex.features.invest.card.ui.factory.InvestActionFactory
 import com.velvomex.features.invest.card.ui.mvp.contract.CardBasePresenter
-import com.velvomex.features.invest.card.ui.mvp.contract.CardDetailsSegmentContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardHomeView
 import com.velvomex.features.invest.card.ui.mvp.flow.CardDetailsFlowPresenter
 import com.velvomex.features.invest.card.ui.mvp.model.CardEventSubjectHolder
 import com.velvomex.features.invest.card.ui.mvp.model.CardHeaderCellListModel
@@ -93,8 +93,8 @@ class CardDetailsSegmentPresenter(
      * presenter lives on.
      */
     private val _viewDelegate: DelegateHolder = DelegateHolder()
-    private val viewDelegate = LateInitProperty<_, CardDetailsSegmentContract.View>(_viewDelegate)
-    internal var view: CardDetailsSegmentContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<_, CardHomeView>(_viewDelegate)
+    internal var view: CardHomeView by viewDelegate
 
     private var quotesSubscription: Disposable? = null
     private var bookmarkSubscription: Disposable? = null
@@ -189,7 +189,7 @@ class CardDetailsSegmentPresenter(
         )
     }
 
-    override fun attachView(view: CardDetailsSegmentContract.View) {
+    override fun attachView(view: CardHomeView) {
         this.view = view
     }
 
@@ -327,10 +327,10 @@ class CardDetailsSegmentPresenter(
             autoStashVisibilityPredicate.test(accountTypeMapper.toStashAccountType(it.type))
         }
         val bottomSheetModel = buySellBottomSheetFactory.createBottomSheet(
-            hasInvestableAccount = hasInvestableAccount,
-            isBuyable = card.isBuyable,
-            onInvestOnce = ::onInvestOnceClick,
-            onSetAutoInvest = ::onSetScheduleClick
+            canBuy = hasInvestableAccount,
+            canSetSchedule = card.isBuyable,
+            onBuyClickListener = ::onInvestOnceClick,
+            onSetScheduleClickListener = ::onSetScheduleClick
         )
         if (hasNoLinkedAccount() && bottomSheetModel.items.isNotEmpty()) {
             view.showModel(bottomSheetModel)
@@ -403,7 +403,7 @@ class CardDetailsSegmentPresenter(
         } else null
         flow.openCardSettings(
             card = transactionCard,
-            autoInvestAccountId = autoInvestAccountId
+            account = autoInvestAccountId
         )
     }
 
@@ -412,11 +412,11 @@ class CardDetailsSegmentPresenter(
      */
     fun onShareClick() {
         card.publicInvestmentsUrl?.let { url ->
-            flow.openPublicUrl(url = url)
+            flow.openPublicUrl(publicUrl = url)
         }
         mixpanelLogger.trackWithProperties(
-            eventType = "InvestmentCard",
-            properties = mapOf("ScreenName" to "CardDetailsV2", "Action" to "TapShare")
+            p0 = "InvestmentCard",
+            p1 = mapOf("ScreenName" to "CardDetailsV2", "Action" to "TapShare")
         )
     }
 
@@ -483,13 +483,13 @@ class CardDetailsSegmentPresenter(
         // land after the new selection.
         quotesSubscription?.dispose()
         quotesSubscription = viewUtils.subscribeOnce(
-            oldSubscription = quotesSubscription,
-            observable = quotesService.getRecommendation(
+            disposable = quotesSubscription,
+            single = quotesService.getRecommendation(
                 investmentType = card.investmentType,
                 cardUuid = cardUuid,
                 returnTimePeriod = selectedTimePeriod
             ),
-            onSuccess = ::onGetQuotesResponse
+            onComplete = ::onGetQuotesResponse
         )
     }
 
@@ -543,18 +543,18 @@ class CardDetailsSegmentPresenter(
             cardPagerFactory.createPagerFragments(
                 card = this.card,
                 defaultStockBack = this.defaultStockBack,
-                card2Accounts = holdings,
-                tags = tags,
-                warning = warning,
-                restrictedReasons = restrictedReasons
+                accounts = holdings,
+                items = tags,
+                cardWarning = warning,
+                extraItems = restrictedReasons
             )
         } else {
             cardPagerFactory.createOverviewFragments(
                 card = this.card,
                 defaultStockBack = this.defaultStockBack,
-                tags = tags,
-                warning = warning,
-                restrictedReasons = restrictedReasons
+                items = tags,
+                cardWarning = warning,
+                extraItems = restrictedReasons
             )
         }
         view.showItems2(pages)
@@ -648,7 +648,7 @@ class CardDetailsSegmentPresenter(
             ),
         )
         view.showTitle(
-            titleToColor = InvestCardColors.TITLE
+            value = InvestCardColors.TITLE
         )
     }
 
@@ -657,9 +657,9 @@ class CardDetailsSegmentPresenter(
         // chose.
         headerCellListModel = cardDetailsHeaderCellFactory.buildChartCardList(
             card = card,
-            activeTimePeriod = selectedTimePeriod,
-            chartClick = ::onGraphClick,
-            chartButtonsClick = ::onTimePeriodClick
+            defaultRange = selectedTimePeriod,
+            onGraphClickListener = ::onGraphClick,
+            onTimePeriodClickListener = ::onTimePeriodClick
         )
         view.showItems(headerCellListModel.cells)
     }
@@ -671,7 +671,7 @@ class CardDetailsSegmentPresenter(
         val autoInvestAccountId = if (transactionCard.isStateZeroTransaction) {
             accountsManager.findAccountByType(StashAccountType.PERSONAL_BROKERAGE)?.id
         } else null
-        flow.showCardDetails(card = transactionCard, autoInvestAccountId = autoInvestAccountId)
+        flow.showCardDetails(card = transactionCard, account = autoInvestAccountId)
     }
 
     /**
@@ -718,11 +718,11 @@ class CardDetailsSegmentPresenter(
      */
     internal fun toggleBookmark() {
         bookmarkSubscription = viewUtils.subscribeOnce(
-            oldSubscription = bookmarkSubscription,
-            observable = bookmarkService.toggleBookmark(
+            disposable = bookmarkSubscription,
+            single = bookmarkService.toggleBookmark(
                 cardId = CardId2(cardId.value)
             ),
-            onSuccess = ::onToggleResponse
+            onComplete = ::onToggleResponse
         )
     }
 
@@ -747,8 +747,8 @@ class CardDetailsSegmentPresenter(
             else -> "Other"
         }
         mixpanelLogger.trackWithProperties(
-            eventType = "InvestmentCard",
-            properties = mapOf("ScreenName" to "CardDetailsV2", "Action" to action)
+            p0 = "InvestmentCard",
+            p1 = mapOf("ScreenName" to "CardDetailsV2", "Action" to action)
         )
     }
 

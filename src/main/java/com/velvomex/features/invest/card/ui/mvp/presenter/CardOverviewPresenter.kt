@@ -15,7 +15,7 @@ import com.velvomex.features.invest.card.domain.model.Tag
 import com.velvomex.features.invest.card.domain.repository.CardRecommendationRepository
 import com.velvomex.features.invest.card.ui.factory.InvestCardCellFactory
 import com.velvomex.features.invest.card.ui.factory.InvestCardUiFactory
-import com.velvomex.features.invest.card.ui.mvp.contract.CardOverviewContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardNavigationView
 import com.velvomex.features.invest.card.ui.mvp.flow.CardDetailsFlowPresenter
 import com.velvomex.features.invest.card.ui.mvp.model.CardOverviewCellListModel
 import com.velvomex.mobile.shared.analytics.braze.carddetails.CardDetailsEventFactory
@@ -47,7 +47,7 @@ internal class CardOverviewPresenter(
     private val cardDetailsCellFactory: InvestCardCellFactory,
 ) : BasePresenter {
     private val delegateHolder = DelegateHolder()
-    internal var view: CardOverviewContract.View by LateInitProperty(delegateHolder)
+    internal var view: CardNavigationView by LateInitProperty(delegateHolder)
 
     lateinit var card: Card
     lateinit var tags: List<Tag>
@@ -86,9 +86,9 @@ internal class CardOverviewPresenter(
      */
     internal fun loadRecommendations() {
         disposable = viewUtils.subscribeOnce(
-            currentDisposable = disposable,
-            observable = coachService.getRecommendations(RecommendationContext.INVESTMENT_CARD),
-            onEmitHandler = ::onLoadRecommendations
+            disposable = disposable,
+            single = coachService.getRecommendations(RecommendationContext.INVESTMENT_CARD),
+            onComplete = ::onLoadRecommendations
         )
     }
 
@@ -110,7 +110,7 @@ internal class CardOverviewPresenter(
         this.cardLabel = cardLabel
     }
 
-    fun attachView(view: CardOverviewContract.View) {
+    fun attachView(view: CardNavigationView) {
         this.view = view
     }
 
@@ -130,22 +130,22 @@ internal class CardOverviewPresenter(
     internal fun setupViewModel() {
         cellListModel = factory.buildCardViewState(
             card = card,
-            cardState = cardState,
-            cardTags = tags,
+            defaultStockBack = cardState,
+            tags = tags,
             restrictedReasons = restrictedReason,
-            cardLabel = cardLabel,
-            userAge = userManager.requireUser().age,
-            cardBalanceModel = accountManager.requireCurrentAccount().cardBalance,
-            onSeeMyBreakdownLinkClick = ::onSeeMyBreakdownClick,
-            onPortfolioScoreToolTipCardItemClick = ::onPortfolioScoreToolTipBottomSheetClick,
-            onGlossaryClick = ::onGlossaryClick,
-            onReadCardBalanceClick = ::onReadClick,
-            onLabelClick = ::onLabelClick,
-            onTagClick = ::onTagClick,
-            onSetDefaultStockBackModelClick = ::onSetDefaultStockBackModelClick,
-            onDefaultStockBackInfoModelClick = ::onDefaultStockBackInfoModelClick,
-            onDebitcardClick = ::onWebSiteClick,
-            showBottomSheet = ::onBottomSheetCtaClick
+            warning = cardLabel,
+            score = userManager.requireUser().age,
+            showScore = accountManager.requireCurrentAccount().cardBalance,
+            onSeeMyBreakdownClickListener = ::onSeeMyBreakdownClick,
+            onPortfolioScoreToolTipBottomSheetClickListener = ::onPortfolioScoreToolTipBottomSheetClick,
+            onGlossaryClickListener = ::onGlossaryClick,
+            onReadClickListener = ::onReadClick,
+            onLabelClickListener = ::onLabelClick,
+            onTagClickListener = ::onTagClick,
+            onSetDefaultStockBackModelClickListener = ::onSetDefaultStockBackModelClick,
+            onDefaultStockBackInfoModelClickListener = ::onDefaultStockBackInfoModelClick,
+            onUrlClickListener = ::onWebSiteClick,
+            onBottomSheetCtaClickListener = ::onBottomSheetCtaClick
         )
         view.showItems(cellListModel.cells)
     }
@@ -175,7 +175,7 @@ internal class CardOverviewPresenter(
             cellListModel.recommendationsContainer.adapter().setCells(
                 listOf(
                     factory.buildLinkedCompanyCell(
-                        item = recommendation, onRecommendationsClicked = ::onRecommendationClick
+                        model = recommendation, onRecommendationsClicked = ::onRecommendationClick
                     )
                 )
             )
@@ -210,7 +210,7 @@ internal class CardOverviewPresenter(
     }
 
     internal fun onGlossaryClick(glossaryModel: GlossaryViewModel) {
-        view.setLayout(cardDetailsCellFactory.createBottomSheet(glossaryModel = glossaryModel))
+        view.setLayout(cardDetailsCellFactory.createBottomSheet(model = glossaryModel))
     }
 
     internal fun onSeeMyBreakdownClick() {
@@ -231,8 +231,8 @@ internal class CardOverviewPresenter(
             view.setLayout(
                 factory.buildWarningSheet(
                     warning = it,
-                    onDismissClick = ::onHighVolatilityPrimaryClick,
-                    onSeeReadMoreClick = ::onLearnMoreSecondaryClick
+                    onPrimaryCtaClickListener = ::onHighVolatilityPrimaryClick,
+                    onSecondaryCtaClickListener = ::onLearnMoreSecondaryClick
                 )
             )
         }
@@ -271,14 +271,14 @@ internal class CardOverviewPresenter(
     }
 
     internal fun onTagClick(tag: Tag) {
-        mixpanelLogger.trackAnalyticsEvent(cardOverviewEventFactory.tapTag(tagValue = tag.name))
+        mixpanelLogger.trackAnalyticsEvent(cardOverviewEventFactory.tapTag(name = tag.name))
         cardDetailsFlow.openTag(tagId = tag.id, tagType = tag.tagType)
     }
 
     internal fun trackRecommendationClick(recommendation: Recommendation) {
         mixpanelLogger.trackAnalyticsEvent(
             cardOverviewEventFactory.tapTile(
-                slug = recommendation.slug, action = recommendation.action
+                tileType = recommendation.slug, action = recommendation.action
             )
         )
     }
@@ -286,7 +286,7 @@ internal class CardOverviewPresenter(
     internal fun trackRecommendationShown(recommendation: Recommendation) {
         mixpanelLogger.trackAnalyticsEvent(
             cardOverviewEventFactory.viewTile(
-                slug = recommendation.slug, action = recommendation.action
+                tileType = recommendation.slug, action = recommendation.action
             )
         )
     }

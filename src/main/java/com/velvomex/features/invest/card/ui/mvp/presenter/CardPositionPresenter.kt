@@ -9,7 +9,7 @@ import com.velvomex.features.invest.card.factory.InvestmentCardFactory
 import com.velvomex.features.invest.card.integration.mapper.router.CardAccountIdMapper
 import com.velvomex.features.invest.card.integration.mapper.router.CardDetailsMapper
 import com.velvomex.features.invest.card.ui.factory.InvestCardCellFactory
-import com.velvomex.features.invest.card.ui.mvp.contract.CardPositionContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardSettingsView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -20,12 +20,12 @@ class CardPositionPresenter(
     private val accountIdMapper: CardAccountIdMapper,
     private val transactionCardFactory: InvestmentCardFactory,
     private val transactionCardMapper: CardDetailsMapper,
-) : BasePresenter<CardPositionContract.View> {
+) : BasePresenter<CardSettingsView> {
 
     private val delegateHolder = DelegateHolder()
 
     // The view reference is held by the delegate holder and released in onDestroy.
-    internal var view: CardPositionContract.View by LateInitProperty(delegateHolder)
+    internal var view: CardSettingsView by LateInitProperty(delegateHolder)
 
     /**
      * Both must be set through initAccounts and initCard before onStart. Reading an unset lateinit
@@ -34,7 +34,7 @@ class CardPositionPresenter(
     lateinit var accounts: List<Account>
     lateinit var card: Card2
 
-    override fun onCreate(view: CardPositionContract.View) {
+    override fun onCreate(view: CardSettingsView) {
         this.view = view
     }
 

@@ -5,7 +5,7 @@ import com.velvomex.features.invest.card.domain.model.Account
 import com.velvomex.features.invest.card.domain.model.AccountHistoryItem
 import com.velvomex.features.invest.card.domain.model.CardId2
 import com.velvomex.features.invest.card.ui.factory.InvestCardCellFactory
-import com.velvomex.features.invest.card.ui.mvp.contract.CardTransactionsContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardLimitsView
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -15,12 +15,12 @@ class CardTransactionsPresenter(
     private val cellFactory: InvestCardCellFactory,
     private val cardTransactionsEventFactory: CardTransactionsEventFactory,
     private val mixpanelLogger: MixpanelLogger
-) : BasePresenter<CardTransactionsContract.View> {
+) : BasePresenter<CardLimitsView> {
 
     private val delegateHolder = DelegateHolder()
 
     // The view reference is held by the delegate holder and released in onDestroy.
-    internal var view: CardTransactionsContract.View by LateInitProperty(delegateHolder)
+    internal var view: CardLimitsView by LateInitProperty(delegateHolder)
 
     /**
      * Both must be set through initAccounts and initCardId before onStart. cardId is also read on
@@ -29,7 +29,7 @@ class CardTransactionsPresenter(
     lateinit var accounts: List<Account>
     lateinit var cardId: CardId2
 
-    override fun onCreate(view: CardTransactionsContract.View) {
+    override fun onCreate(view: CardLimitsView) {
         this.view = view
     }
 

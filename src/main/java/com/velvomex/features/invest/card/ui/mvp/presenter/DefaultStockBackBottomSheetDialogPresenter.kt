@@ -7,7 +7,7 @@ import com.velvomex.features.invest.card.InvestCardStrings
 import com.velvomex.features.invest.card.analytics.CardOverviewEventFactory
 import com.velvomex.features.invest.card.domain.model.Card2
 import com.velvomex.features.invest.card.domain.repository.CardDetailsRepository
-import com.velvomex.features.invest.card.ui.mvp.contract.DefaultStockBackBottomSheetDialogContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardFormView
 import com.velvomex.features.invest.card.ui.mvp.flow.CardDetailsFlowPresenter
 import com.velvomex.features.invest.card.ui.mvp.model.CardDetailsState
 import com.velvomex.features.invest.card.ui.mvp.model.CardEventSubjectHolder
@@ -51,7 +51,7 @@ internal class DefaultStockBackBottomSheetDialogPresenter @Inject constructor(
 
     private val delegateHolder = DelegateHolder()
     private val viewDelegate = LateInitProperty(delegateHolder)
-    internal var view: DefaultStockBackBottomSheetDialogContract.View by viewDelegate
+    internal var view: CardFormView by viewDelegate
 
     internal fun onToolTipClick() {
         cardDetailsFlow.showStockBackInfo()
@@ -81,7 +81,7 @@ internal class DefaultStockBackBottomSheetDialogPresenter @Inject constructor(
         this.card = card
     }
 
-    fun attachView(view: DefaultStockBackBottomSheetDialogContract.View) {
+    fun attachView(view: CardFormView) {
         this.view = view
     }
 

@@ -3,7 +3,7 @@ package com.velvomex.features.invest.card.ui.mvp.presenter
 import com.velvomex.features.invest.card.InvestCardStrings
 import com.velvomex.features.invest.card.analytics.CardOverviewEventFactory
 import com.velvomex.features.invest.card.ui.factory.CardCellFactory
-import com.velvomex.features.invest.card.ui.mvp.contract.StockBackInfoContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardBannerView
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -26,17 +26,17 @@ internal class StockBackInfoPresenter @Inject constructor(
 
     private val viewLifecycle = DelegateHolder()
     private val viewDelegate = LateInitProperty(viewLifecycle)
-    internal var view: StockBackInfoContract.View by viewDelegate
+    internal var view: CardBannerView by viewDelegate
 
     fun initAndBindCells() {
         view.showItems(
-            items = stockBackInfoCellFactory.createHeaderCells(
-                onUrlClicked = ::onUrlClicked
+            p0 = stockBackInfoCellFactory.createHeaderCells(
+                urlClickListener = ::onUrlClicked
             )
         )
     }
 
-    fun attachView(view: StockBackInfoContract.View) {
+    fun attachView(view: CardBannerView) {
         this.view = view
     }
 
@@ -47,8 +47,8 @@ internal class StockBackInfoPresenter @Inject constructor(
     override fun onStart() {
         trackScreenView()
         view.onEvent(
-            event = toolbarBinderFactory.makeBackTitleFromRes(
-                title = InvestCardStrings.TOOLTIP_TITLE
+            p0 = toolbarBinderFactory.makeBackTitleFromRes(
+                titleRes = InvestCardStrings.TOOLTIP_TITLE
             )
         )
         initAndBindCells()
@@ -58,7 +58,7 @@ internal class StockBackInfoPresenter @Inject constructor(
 
     fun trackScreenView() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = cardOverviewEventFactory.defaultStockBackInfo()
+            p0 = cardOverviewEventFactory.defaultStockBackInfo()
         )
     }
 
@@ -68,7 +68,7 @@ internal class StockBackInfoPresenter @Inject constructor(
     internal fun onUrlClicked(url: URL) {
         view.showBanner(
             WebViewModel(
-                link = url
+                url = url
             )
         )
     }
