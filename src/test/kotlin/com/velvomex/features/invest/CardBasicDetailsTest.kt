@@ -34,8 +34,15 @@ class CardBasicDetailsTest {
         val screen = SignedInStart.start(route) as CardBasicDetailsActivity
 
         val shown = SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "Total US Stock Market" in it } }
-        assertTrue(shown.toString(), "$245.10" in shown && "VTI" in shown)
+        assertTrue(shown.toString(), "$245.10" in shown && "VTI" in shown && "—" !in shown)
         SignedInStart.waitFor { backend.requests.takeIf { it.any { r -> r.contains("/historical_quotes/quotes_ranges") } } }
         assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("/brokerage/cards/${security.uuid}") })
+
+        // A period the brokerage gives no return for: the chart asks for that period's quotes and the header shows the
+        // return placeholder in place of the past year's.
+        val quotes = backend.requests.count { it.contains("/historical_quotes/quotes_ranges") }
+        InvestStart.tap(screen, "1W")
+        SignedInStart.waitFor { backend.requests.takeIf { r -> r.count { it.contains("/historical_quotes/quotes_ranges") } > quotes } }
+        SignedInStart.waitFor { InvestStart.shownTexts(screen).takeIf { "—" in it && "1W" in it } }
     }
 }

@@ -21,8 +21,8 @@ import com.velvomex.designcomponents.cells.model.PromotedBehaviorTileMediumViewM
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
 import com.velvomex.features.invest.card.CardStringResources
-import com.velvomex.features.invest.card.domain.model.Account
-import com.velvomex.features.invest.card.domain.model.AccountId
+import com.velvomex.features.invest.card.domain.model.Account2 as Account
+import com.velvomex.features.invest.card.domain.model.AccountId2 as AccountId
 import com.velvomex.features.invest.card.domain.model.AccountType
 import com.velvomex.features.invest.card.domain.model.AutoStash
 import com.velvomex.features.invest.card.domain.model.Holding

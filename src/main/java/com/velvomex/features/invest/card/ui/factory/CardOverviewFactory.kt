@@ -31,7 +31,7 @@ import com.velvomex.features.invest.card.domain.model.InvestmentCard
 import com.velvomex.features.invest.card.domain.model.InvestmentTag
 import com.velvomex.features.invest.card.domain.model.InvestmentType
 import com.velvomex.features.invest.card.domain.model.Recommendation2
-import com.velvomex.features.invest.card.domain.model.RestrictedReason
+import com.velvomex.features.invest.card.domain.model.RestrictedReason2 as RestrictedReason
 import com.velvomex.features.invest.card.domain.model.StockBack
 import com.velvomex.features.invest.card.domain.model.TopCompany
 import com.velvomex.features.invest.card.domain.model.Warning

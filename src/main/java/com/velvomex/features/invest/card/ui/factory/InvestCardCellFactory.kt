@@ -20,12 +20,12 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.model.TextCellModel
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
 import com.velvomex.features.invest.card.R
-import com.velvomex.features.invest.card.domain.model.Account
-import com.velvomex.features.invest.card.domain.model.AccountHistoryItem
-import com.velvomex.features.invest.card.domain.model.AccountId
+import com.velvomex.features.invest.card.domain.model.Account2 as Account
+import com.velvomex.features.invest.card.domain.model.AccountHistoryItem2 as AccountHistoryItem
+import com.velvomex.features.invest.card.domain.model.AccountId2 as AccountId
 import com.velvomex.features.invest.card.domain.model.AccountType
 import com.velvomex.features.invest.card.domain.model.AutoStash
-import com.velvomex.features.invest.card.domain.model.Card
+import com.velvomex.features.invest.card.domain.model.Card2 as Card
 import com.velvomex.features.invest.card.domain.model.PositionMetrics
 import com.velvomex.features.invest.card.ui.viewholder.PortfolioPositionViewHolder
 import com.velvomex.features.invest.card.ui.viewholder.TransactionContainerViewHolder

@@ -21,7 +21,7 @@ import com.velvomex.features.invest.card.domain.model.DefaultStockBack as Defaul
 import com.velvomex.features.invest.card.domain.model.HistoricalQuoteResponse as HistoricalQuoteResponse2
 import com.velvomex.features.invest.card.domain.model.ReturnTimePeriod
 import com.velvomex.features.invest.card.domain.model.Tag2 as Tag
-import com.velvomex.features.invest.card.domain.model.VisibilityRestriction
+import com.velvomex.features.invest.card.domain.model.RestrictedReason2 as VisibilityRestriction
 import com.velvomex.features.invest.card.domain.repository.CardDetailsRepository
 import com.velvomex.features.invest.card.domain.repository.CardRecommendationRepository
 import com.velvomex.features.invest.card.factory.InvestmentCardFactory
@@ -39,7 +39,7 @@ import com.velvomex.features.invest.card.ui.mvp.flow.CardDetailsFlowPresenter
 import com.velvomex.features.invest.card.ui.mvp.model.CardEventSubjectHolder
 import com.velvomex.features.invest.card.ui.mvp.model.CardHeaderCellListModel
 import com.velvomex.features.invest.card.ui.mvp.model.DefaultStockBackEvent
-import com.velvomex.features.invest.card.utils.TimePeriodLabels
+import com.velvomex.features.invest.card.utils.toShortLabel
 import com.velvomex.features.invest.common.utils.ReturnFormatter
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mixpanel.MixpanelLogger
@@ -52,7 +52,7 @@ import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
-import com.velvomex.ui.core.extensions.executeWithLoader
+import com.velvomex.ui.core.extensions.executeWithProgress
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -93,7 +93,7 @@ class CardDetailsSegmentPresenter(
      * presenter lives on.
      */
     private val _viewDelegate: DelegateHolder = DelegateHolder()
-    private val viewDelegate = LateInitProperty<_, CardHomeView>(_viewDelegate)
+    private val viewDelegate = LateInitProperty<CardHomeView>(_viewDelegate)
     internal var view: CardHomeView by viewDelegate
 
     private var quotesSubscription: Disposable? = null
@@ -189,7 +189,7 @@ class CardDetailsSegmentPresenter(
         )
     }
 
-    override fun attachView(view: CardHomeView) {
+    fun attachView(view: CardHomeView) {
         this.view = view
     }
 
@@ -427,7 +427,7 @@ class CardDetailsSegmentPresenter(
     fun getCardById() {
         cardJob?.cancel()
         cardJob = scope.launch {
-            val response = view.executeWithLoader { cardRepository.saveCardDetails(cardId) }
+            val response = view.executeWithProgress { cardRepository.saveCardDetails(cardId) }
             handleCardResponse(response)
         }
     }
@@ -435,7 +435,7 @@ class CardDetailsSegmentPresenter(
     fun getCardByUuid() {
         cardJob?.cancel()
         cardJob = scope.launch {
-            val response = view.executeWithLoader {
+            val response = view.executeWithProgress {
                 cardRepository.refreshCardDetails(cardUuid)
             }
             handleCardResponse(response)
@@ -448,7 +448,7 @@ class CardDetailsSegmentPresenter(
      */
     internal fun onTimePeriodClick(returnTimePeriod: ReturnTimePeriod) {
         mixpanelLogger.trackAnalyticsEvent(
-            cardDetailsEventFactory.tapTimePeriod(TimePeriodLabels.toShortLabel(returnTimePeriod))
+            cardDetailsEventFactory.tapTimePeriod(returnTimePeriod.toShortLabel())
         )
         selectedTimePeriod = returnTimePeriod
         onTimeRangeSelected()
@@ -561,11 +561,11 @@ class CardDetailsSegmentPresenter(
 
     }
 
-    override fun onCardIdLoaded(cardId: CardId2) {
+    fun onCardIdLoaded(cardId: CardId2) {
         this.cardId = cardId
     }
 
-    override fun onCardUuidLoaded(cardId: CardUuid2) {
+    fun onCardUuidLoaded(cardId: CardUuid2) {
         this.cardUuid = cardId
     }
 
@@ -608,7 +608,7 @@ class CardDetailsSegmentPresenter(
         onTimeRangeSelected()
     }
 
-    override fun bindOrigin(origin: String) {
+    fun bindOrigin(origin: String) {
         this.origin = origin
     }
 

@@ -6,12 +6,12 @@ import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.invest.card.analytics.CardOverviewEventFactory
-import com.velvomex.features.invest.card.domain.model.Card
+import com.velvomex.features.invest.card.domain.model.Card2 as Card
 import com.velvomex.features.invest.card.domain.model.Warning as CardWarning
 import com.velvomex.features.invest.card.domain.model.DefaultStockBack
 import com.velvomex.features.invest.card.domain.model.RecommendationContext
 import com.velvomex.features.invest.card.domain.model.Recommendation
-import com.velvomex.features.invest.card.domain.model.Tag
+import com.velvomex.features.invest.card.domain.model.Tag2 as Tag
 import com.velvomex.features.invest.card.domain.repository.CardRecommendationRepository
 import com.velvomex.features.invest.card.ui.factory.InvestCardCellFactory
 import com.velvomex.features.invest.card.ui.factory.InvestCardUiFactory
@@ -172,10 +172,10 @@ internal class CardOverviewPresenter(
      */
     internal fun showRecommendations(recommendations: List<Recommendation>) {
         recommendations.firstOrNull()?.also { recommendation ->
-            cellListModel.recommendationsContainer.adapter().setCells(
+            cellListModel.recommendationsContainer.adapter.updateCells(
                 listOf(
                     factory.buildLinkedCompanyCell(
-                        model = recommendation, onRecommendationsClicked = ::onRecommendationClick
+                        model = recommendation, clickListener = ::onRecommendationClick
                     )
                 )
             )
@@ -190,7 +190,7 @@ internal class CardOverviewPresenter(
     internal fun onRecommendationClick(recommendation: Recommendation) {
         // The raw action string is parsed into a URI for navigation and also sent unchanged in the
         // click event.
-        view.navigateToUri(uriUtil.parse(recommendation.action))
+        view.onDeepLink(uriUtil.parseUri(recommendation.action))
         trackRecommendationClick(recommendation)
     }
 
@@ -219,7 +219,7 @@ internal class CardOverviewPresenter(
     }
 
     internal fun onHighVolatilityPrimaryClick() {
-        mixpanelLogger.trackAnalyticsEvent(cardOverviewEventFactory.tapHighVolatilityDismiss())
+        mixpanelLogger.trackAnalyticsEvent(cardOverviewEventFactory.dismiss())
         view.dismiss()
     }
 
@@ -248,7 +248,7 @@ internal class CardOverviewPresenter(
      * Opens the link and then dismisses the warning sheet it was launched from.
      */
     internal fun onLearnMoreSecondaryClick(url: URL) {
-        view.navigateTo(webViewModel = WebViewModel(url = url))
+        view.navigateTo(WebViewModel(url = url))
         view.dismiss()
     }
 
@@ -259,9 +259,8 @@ internal class CardOverviewPresenter(
      */
     internal fun onReadClick() {
         cellListModel.aboutViewModel?.let { cardBalanceCellModel ->
-            cardBalanceCellModel.labelState().isShortCopyEnabled().also { isLabelShortCopyEnabled ->
-                cardBalanceCellModel.labelState()
-                    .setText(factory.labelTextCopy(isLabelShortCopyEnabled))
+            cardBalanceCellModel.expandState.expanded.also { isLabelShortCopyEnabled ->
+                cardBalanceCellModel.expandState.expandText = factory.labelTextCopy(isLabelShortCopyEnabled)
                 view.closeScreen()
                 if (isLabelShortCopyEnabled) mixpanelLogger.trackAnalyticsEvent(
                     cardOverviewEventFactory.aboutViewMore()
@@ -271,14 +270,14 @@ internal class CardOverviewPresenter(
     }
 
     internal fun onTagClick(tag: Tag) {
-        mixpanelLogger.trackAnalyticsEvent(cardOverviewEventFactory.tapTag(name = tag.name))
+        mixpanelLogger.trackAnalyticsEvent(cardOverviewEventFactory.tapTag(tag.name))
         cardDetailsFlow.openTag(tagId = tag.id, tagType = tag.tagType)
     }
 
     internal fun trackRecommendationClick(recommendation: Recommendation) {
         mixpanelLogger.trackAnalyticsEvent(
             cardOverviewEventFactory.tapTile(
-                tileType = recommendation.slug, action = recommendation.action
+                tileType = recommendation.slug, actionLink = recommendation.action
             )
         )
     }
@@ -286,7 +285,7 @@ internal class CardOverviewPresenter(
     internal fun trackRecommendationShown(recommendation: Recommendation) {
         mixpanelLogger.trackAnalyticsEvent(
             cardOverviewEventFactory.viewTile(
-                tileType = recommendation.slug, action = recommendation.action
+                tileType = recommendation.slug, actionLink = recommendation.action
             )
         )
     }

@@ -1,8 +1,8 @@
 package com.velvomex.features.invest.card.ui.mvp.presenter
 
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
-import com.velvomex.features.invest.card.domain.model.Account
-import com.velvomex.features.invest.card.domain.model.AccountId
+import com.velvomex.features.invest.card.domain.model.Account2 as Account
+import com.velvomex.features.invest.card.domain.model.AccountId2 as AccountId
 import com.velvomex.features.invest.card.domain.model.AutoStash
 import com.velvomex.features.invest.card.domain.model.Card2
 import com.velvomex.features.invest.card.factory.InvestmentCardFactory

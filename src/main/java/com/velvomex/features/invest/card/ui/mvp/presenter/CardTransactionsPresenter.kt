@@ -1,8 +1,8 @@
 package com.velvomex.features.invest.card.ui.mvp.presenter
 
 import com.velvomex.features.invest.card.analytics.CardTransactionsEventFactory
-import com.velvomex.features.invest.card.domain.model.Account
-import com.velvomex.features.invest.card.domain.model.AccountHistoryItem
+import com.velvomex.features.invest.card.domain.model.Account2 as Account
+import com.velvomex.features.invest.card.domain.model.AccountHistoryItem2 as AccountHistoryItem
 import com.velvomex.features.invest.card.domain.model.CardId2
 import com.velvomex.features.invest.card.ui.factory.InvestCardCellFactory
 import com.velvomex.features.invest.card.ui.mvp.contract.CardLimitsView

@@ -18,8 +18,8 @@ import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.invest.card.R
 import com.velvomex.features.invest.card.analytics.CardDetailsEventFactory
 import com.velvomex.features.invest.card.analytics.CardOverviewEventFactory
-import com.velvomex.features.invest.card.domain.model.Account
-import com.velvomex.features.invest.card.domain.model.Card
+import com.velvomex.features.invest.card.domain.model.Account2 as Account
+import com.velvomex.features.invest.card.domain.model.Card2 as Card
 import com.velvomex.features.invest.card.domain.model.CardId
 import com.velvomex.features.invest.card.domain.model.CardResponse
 import com.velvomex.features.invest.card.domain.model.CardUuid
