@@ -435,6 +435,13 @@ public abstract class DrawableResources {
     public static int dialogIllustration = R.drawable.bank_new_link;
     public static int drawable097 = R.drawable.bank_new_link;
     public static int navigation_icon = R.drawable.ic_back;
+
+    // invest-1: an investment page's link, Stock-Back pick and Stock-Back info icons (plain placeholders)
+    public static int ic_external_link_24 = R.drawable.invest_card_ic_external_link;
+
+    public static int ic_set_default_stock_back = R.drawable.invest_card_ic_set_default_stock_back;
+
+    public static int ic_stock_back_info = R.drawable.invest_card_ic_stock_back_info;
     // onboarding: the toolbar navigation icon of the document verification and blocked-trading screens
     public static int documents_navigation_icon = R.drawable.ic_back;
     public static int invest_trading_blocked_navigation_icon = R.drawable.ic_back;

@@ -725,4 +725,10 @@ public abstract class CommonStrings {
     // money: the bank-link notification dialog
     public static int dialogDefaultMessage = R.string.bank_link_dialog_default_message;
     public static int dialogPrimaryCta = R.string.bank_link_dialog_primary_cta;
+
+    // invest-1: the P/E ratio's explanation on an investment's key stats
+    public static int peRatioInfoBody = R.string.invest_card_pe_ratio_info_body;
+
+    // invest-1: the common disclaimer under an investment page's disclosures
+    public static int disclaimerParagraph = R.string.invest_card_disclaimer_paragraph;
 }
