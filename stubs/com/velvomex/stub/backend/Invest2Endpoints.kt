@@ -1,9 +1,13 @@
 // Stand-in for the servers that the invest-2 jobs call (the brokerage's account settings, the referral service's stock
-// rewards): part of the stand-in backend; StandInBackend's dispatcher hands these paths on. It keeps each brokerage
-// account's dividend reinvestment setting as the app sets it, and each customer's stock rewards: a claimed one becomes
-// a holding of its stock in the customer's brokerage account, or cash. Not the real backend.
+// rewards, the party service's stock parties): part of the stand-in backend; StandInBackend's dispatcher hands these
+// paths on. It keeps each brokerage account's dividend reinvestment setting as the app sets it, each customer's stock
+// rewards (a claimed one becomes a holding of its stock in the customer's brokerage account, or cash), and the stock
+// parties with who claimed in each (a claim while the party runs puts its stock in the claimant's brokerage account,
+// once). Not the real backend.
 package com.velvomex.stub.backend
 
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -27,7 +31,48 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
             stockRewards.getOrPut(customer.id.toString()) { CopyOnWriteArrayList() } += it
         }
 
+    /** A stock party: from [start] to [end], [ticker]'s stock worth [share] dollars for each user who claims while it runs. */
+    class StockParty(
+        val id: UUID, val name: String, val ticker: String, val start: ZonedDateTime, val end: ZonedDateTime,
+        val pot: Double, val share: Double, val claimedBy: MutableSet<String> = ConcurrentHashMap.newKeySet(),
+    )
+
+    /** The parties the service has held or will hold, in the order they were scheduled. */
+    val stockParties: MutableList<StockParty> = CopyOnWriteArrayList()
+
+    /** The party service schedules a party of [ticker] from [start] to [end]. */
+    fun scheduleStockParty(name: String, ticker: String, start: ZonedDateTime, end: ZonedDateTime, pot: Double = 100.0, share: Double = 1.0): StockParty =
+        StockParty(UUID.randomUUID(), name, ticker, start, end, pot, share).also { stockParties += it }
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        if (path == "/party/api/v1/parties/last-and-current-or-next") {
+            val now = ZonedDateTime.now()
+            val last = stockParties.filter { it.end.isBefore(now) }.maxByOrNull { it.end }
+            val currentOrNext = stockParties.filter { !it.end.isBefore(now) }.minByOrNull { it.start }
+            return json("""{"last": ${last?.let(::party) ?: "null"}, "currentOrNext": ${currentOrNext?.let(::party) ?: "null"}}""")
+        }
+        PARTY_SIZE.matchEntire(path)?.let { match ->
+            val party = stockParties.firstOrNull { it.id.toString() == match.groupValues[1] } ?: return error(404, "No such party")
+            return json(size(party))
+        }
+        PARTY_CLAIMS.matchEntire(path)?.let { match ->
+            val party = stockParties.firstOrNull { it.id.toString() == match.groupValues[1] } ?: return error(404, "No such party")
+            val userId = USER_ID.find(request.body.readUtf8())?.groupValues?.get(1) ?: return error(400, "user_id is required")
+            val now = ZonedDateTime.now()
+            if (now.isBefore(party.start) || !now.isBefore(party.end)) return monolithError(409, "This party isn't running.")
+            return signIn.signedIn(request, "/claims/$userId", segment = 2) { customer ->
+                val complete = customer.accounts.firstOrNull() == "complete"
+                if (complete && party.claimedBy.add(userId)) {
+                    val security = Securities.byTicker(party.ticker)!!
+                    val held = invest.holdings.getOrPut(invest.accountId(customer)) { ConcurrentHashMap() }
+                    val before = held[security.uuid.toString()]
+                    held[security.uuid.toString()] = InvestEndpoints.Holding(
+                        (before?.units ?: 0.0) + party.share / security.price, (before?.cost ?: 0.0) + party.share,
+                    )
+                }
+                """{"is_brokerage_complete": $complete}"""
+            }
+        }
         WAITING_REWARDS.matchEntire(path)?.let { match ->
             val userId = match.groupValues[1]
             return signIn.signedIn(request, path) {
@@ -89,6 +134,18 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
             "secondary": {"title": "Take ${money(reward.amount)} cash", "selection": "cash"}}"""
     }
 
+    private fun party(party: StockParty): String {
+        val security = Securities.byTicker(party.ticker)!!
+        return """{"id": "${party.id}", "startTime": "${party.start.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)}",
+            "endTime": "${party.end.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)}", "name": "${party.name}",
+            "stocks": [{"imageUrl": "https://media.example/icons/${security.ticker}.png", "ticker": "${security.ticker}"}],
+            "size": ${size(party)}}"""
+    }
+
+    private fun size(party: StockParty) = """{"dollarAmount": ${party.pot}, "partierCount": ${party.claimedBy.size}}"""
+
+    private fun json(body: String) = MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(body)
+
     private fun money(value: Double) = "$" + "%,.2f".format(value)
 
     private fun monolithError(code: Int, message: String) = MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
@@ -101,6 +158,9 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
         val DIVIDEND_REINVESTMENT = Regex("/brokerage/users/([^/]+)/accounts/([^/]+)/dividendReinvestment")
         val WAITING_REWARDS = Regex("/referrals/api/v1/users/([^/]+)/reward_redemptions/waiting")
         val CLAIM_REWARD = Regex("/referrals/api/v1/users/([^/]+)/reward_redemptions/([0-9a-f-]{36})")
+        val PARTY_SIZE = Regex("/party/api/v1/parties/([0-9a-f-]{36})/size")
+        val PARTY_CLAIMS = Regex("/party/api/v1/parties/([0-9a-f-]{36})/claims")
+        val USER_ID = Regex("\"user_id\"\\s*:\\s*\"([^\"]+)\"")
         val SETTING = Regex("\"setting\"\\s*:\\s*\"(on|off)\"")
     }
 }

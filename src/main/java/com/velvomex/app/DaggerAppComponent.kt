@@ -1145,6 +1145,7 @@ class DaggerAppComponent private constructor() {
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
         com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
+        com.velvomex.features.stockparty.ui.activity.StockPartyActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1734,6 +1735,10 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(stockRewardActivity)
             invest2.inject(stockRewardActivity)
         }
+        override fun inject(stockPartyActivity: com.velvomex.features.stockparty.ui.activity.StockPartyActivity) {
+            injectBaseActivity(stockPartyActivity)
+            invest2.inject(stockPartyActivity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1795,6 +1800,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
         com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningInjectorEntry,
         com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedInjectorEntry,
+        com.velvomex.features.stockparty.ui.fragment.StockPartyOpeningFragmentInjector,
+        com.velvomex.features.stockparty.ui.fragment.StockPartyDetailFragmentInjector,
+        com.velvomex.features.stockparty.ui.fragment.StockPartyAfterPartyFragmentInjector,
+        com.velvomex.features.stockparty.ui.fragment.StockPartyStockAlreadyClaimedFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -2604,6 +2613,22 @@ class DaggerAppComponent private constructor() {
         override fun injectStockClaimedFragment(stockRewardStockClaimedFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedFragment) {
             injectBaseFragment(stockRewardStockClaimedFragment)
             activityC.invest2.inject(stockRewardStockClaimedFragment)
+        }
+        override fun inject(fragment: com.velvomex.features.stockparty.ui.fragment.StockPartyOpeningFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.stockparty.ui.fragment.StockPartyDetailFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.stockparty.ui.fragment.StockPartyAfterPartyFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.stockparty.ui.fragment.StockPartyStockAlreadyClaimedFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
         }
     }
 

@@ -43,6 +43,41 @@ import com.velvomex.features.stockreward.utils.StockRewardImageUrls
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertDisplayer
 import com.velvomex.ui.core.progress.InlineProgressController
+import com.velvomex.features.stockparty.StockPartyFlowInjector
+import com.velvomex.features.stockparty.StockPartyPreferences
+import com.velvomex.features.stockparty.StockPartySoundPlayer
+import com.velvomex.features.stockparty.domain.integration.AttendeesCountMapper
+import com.velvomex.features.stockparty.domain.integration.ClaimMapper
+import com.velvomex.features.stockparty.domain.integration.PartyDetailMapper
+import com.velvomex.features.stockparty.domain.integration.PartyIdMapper
+import com.velvomex.features.stockparty.domain.integration.StockMapper
+import com.velvomex.features.stockparty.domain.integration.StockPartyMapper
+import com.velvomex.features.stockparty.domain.integration.StockPartyRepositoryImpl
+import com.velvomex.features.stockparty.ui.activity.StockPartyActivity
+import com.velvomex.features.stockparty.ui.activity.StockPartyActivity_MembersInjector
+import com.velvomex.features.stockparty.ui.fragment.StockPartyAfterPartyFragment
+import com.velvomex.features.stockparty.ui.fragment.StockPartyAfterPartyFragment_MembersInjector
+import com.velvomex.features.stockparty.ui.fragment.StockPartyDetailFragment
+import com.velvomex.features.stockparty.ui.fragment.StockPartyDetailFragment_MembersInjector
+import com.velvomex.features.stockparty.ui.fragment.StockPartyOpeningFragment
+import com.velvomex.features.stockparty.ui.fragment.StockPartyOpeningFragment_MembersInjector
+import com.velvomex.features.stockparty.ui.fragment.StockPartyStockAlreadyClaimedFragment
+import com.velvomex.features.stockparty.ui.fragment.StockPartyStockAlreadyClaimedFragment_MembersInjector
+import com.velvomex.features.stockparty.ui.mvp.factory.StockPartyBottomSheetFactory
+import com.velvomex.features.stockparty.ui.mvp.factory.StockPartyCellsFactory
+import com.velvomex.features.stockparty.ui.mvp.factory.StockPartyConfirmationCellsFactory
+import com.velvomex.features.stockparty.ui.mvp.factory.StockPartyInviteCellsFactory
+import com.velvomex.features.stockparty.ui.mvp.flow.StockPartyFlowPresenter
+import com.velvomex.features.stockparty.ui.mvp.flowview.StockPartyFlowNavigator
+import com.velvomex.features.stockparty.ui.mvp.flowview.StockPartyFlowViewInjector
+import com.velvomex.features.stockparty.ui.mvp.presenter.StockPartyActivityPresenter
+import com.velvomex.features.stockparty.ui.mvp.presenter.StockPartyAfterPartyPresenter
+import com.velvomex.features.stockparty.ui.mvp.presenter.StockPartyDetailPresenter
+import com.velvomex.features.stockparty.ui.mvp.presenter.StockPartyOpeningPresenter
+import com.velvomex.features.stockparty.ui.mvp.presenter.StockPartyStockAlreadyClaimedPresenter
+import com.velvomex.utils.AmountFormatter
+import com.velvomex.utils.DateUtils2
+import com.velvomex.utils.MoneyFormatter
 
 // invest-2: what the DI root builds for the part's screens (the dividend reinvestment setting), in Dagger's generated
 // style.
@@ -64,7 +99,7 @@ internal fun invest2ViewModels(s: DaggerAppComponent.SingletonCImpl): Map<Class<
                 s.invest.brokerageClient, s.userManager, s.investAccountsStore, BrokerageDomainErrorMapper(s.resources),
                 UserIdMapper(), StashAccountIdMapper(), DividendReinvestmentMapper(SettingMapper()),
             ),
-            s.investAccountsStore, AlertModelFactory(), DripEventFactory(), s.mixpanelLogger, ToolbarModelFactory(),
+            s.investAccountsStore, AlertModelFactory(), DripEventFactory(), s.mixpanelLogger, s.toolbarModelFactory(),
         )
     },
 )
@@ -102,7 +137,7 @@ internal class Invest2ActivityBindings(
         StockRewardOpeningFragmentInjector.injectPresenter(
             fragment,
             StockRewardOpeningPresenter(
-                ToolbarModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(), AlertModelFactory(),
+                s.toolbarModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(), AlertModelFactory(),
                 com.velvomex.utils.coroutine.DefaultDispatcherProvider(), stockRewardRepository,
                 StockRewardItemFactory(s.resources, s.invest.spanTextFormatter, StockRewardImageUrls()),
                 BottomSheetContentFactory(s.resources), s.resources, stockRewardFlow,
@@ -117,9 +152,85 @@ internal class Invest2ActivityBindings(
         StockRewardStockClaimedFragmentInjector.injectPresenter(
             fragment,
             StockRewardStockClaimedPresenter(
-                ToolbarModelFactory(), ConfirmationItemFactory(s.resources, s.invest.spanTextFormatter, StockRewardImageUrls()),
+                s.toolbarModelFactory(), ConfirmationItemFactory(s.resources, s.invest.spanTextFormatter, StockRewardImageUrls()),
                 com.velvomex.router.mapper.InternalModelMapper(), s.investAccountsStore,
             ),
+        )
+    }
+
+    private val stockPartyPreferences by lazy { StockPartyPreferences(s.context) }
+    private val stockPartyFlow by lazy { StockPartyFlowPresenter(stockPartyPreferences) }
+
+    private val stockPartyRepository by lazy {
+        val partyIds = PartyIdMapper()
+        val attendees = AttendeesCountMapper(com.velvomex.base.integration.mapper.monolith.MoneyMapper())
+        StockPartyRepositoryImpl(
+            com.velvomex.base.injection.module.StockPartyClientModule().provideStockPartyClient(s.appConfig, s.clientEngine, s.errorLogger),
+            s.monolithErrorMapper, StockPartyMapper(PartyDetailMapper(StockMapper(), partyIds, attendees)), ClaimMapper(),
+            com.velvomex.base.integration.mapper.monolith.UserIdMapper(), s.userManager, attendees, partyIds,
+        )
+    }
+
+    fun inject(instance: StockPartyActivity) {
+        StockPartyActivity_MembersInjector.injectPresenter(instance, StockPartyActivityPresenter(stockPartyRepository, AlertModelFactory()))
+        StockPartyActivity_MembersInjector.injectAlert(instance, alerts)
+        StockPartyActivity_MembersInjector.injectProvider(instance, Provider { progress })
+        val navigator = StockPartyFlowNavigator(stockPartyFlow, fragmentNavigator, progress, alerts, activity)
+        StockPartyFlowViewInjector.injectFlowViewField(
+            navigator, StockPartySoundPlayer().also { StockPartyFlowInjector.provideFlowActivity(it, activity) },
+        )
+        StockPartyActivity_MembersInjector.injectFlowView(instance, navigator)
+    }
+
+    fun inject(fragment: StockPartyOpeningFragment) {
+        StockPartyOpeningFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
+        StockPartyOpeningFragment_MembersInjector.injectHeaderAdapter(fragment, DiffAdapter())
+        StockPartyOpeningFragment_MembersInjector.injectRouter(fragment, s.appRouter)
+        StockPartyOpeningFragment_MembersInjector.injectPresenter(
+            fragment,
+            StockPartyOpeningPresenter(
+                s.toolbarModelFactory(), StockPartyConfirmationCellsFactory(s.invest.spanTextFormatter, s.resources), stockPartyFlow, stockPartyFlow,
+            ),
+        )
+    }
+
+    fun inject(fragment: StockPartyDetailFragment) {
+        StockPartyDetailFragment_MembersInjector.injectBottomSheet(fragment, BottomSheetDialogView())
+        StockPartyDetailFragment_MembersInjector.injectRouter(fragment, s.appRouter)
+        StockPartyDetailFragment_MembersInjector.injectPresenter(
+            fragment,
+            StockPartyDetailPresenter(
+                s.toolbarModelFactory(), StockPartyBottomSheetFactory(s.resources, s.invest.spanTextFormatter), stockPartyRepository,
+                com.velvomex.utils.coroutine.DefaultDispatcherProvider(), stockPartyFlow, com.velvomex.ui.core.extensions.ViewUtils(),
+                AlertModelFactory(), s.resources, DateUtils2(), MoneyFormatter(), AmountFormatter(s.resources), stockPartyPreferences,
+                stockPartyFlow,
+            ),
+        )
+    }
+
+    fun inject(fragment: StockPartyAfterPartyFragment) {
+        StockPartyAfterPartyFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
+        StockPartyAfterPartyFragment_MembersInjector.injectRouter(fragment, s.appRouter)
+        StockPartyAfterPartyFragment_MembersInjector.injectPresenter(
+            fragment,
+            StockPartyAfterPartyPresenter(
+                s.toolbarModelFactory(),
+                StockPartyCellsFactory(
+                    s.resources, com.velvomex.designcomponents.cells.factory.CellListFactory(), MoneyFormatter(), AmountFormatter(s.resources),
+                    DateUtils2(), s.invest.spanTextFormatter, activity,
+                ),
+                stockPartyFlow, DateUtils2(), com.velvomex.ui.core.extensions.ViewUtils(), stockPartyFlow, stockPartyRepository,
+                com.velvomex.utils.coroutine.DefaultDispatcherProvider(), AlertModelFactory(),
+            ),
+        )
+    }
+
+    fun inject(fragment: StockPartyStockAlreadyClaimedFragment) {
+        StockPartyStockAlreadyClaimedFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
+        StockPartyStockAlreadyClaimedFragment_MembersInjector.injectHeaderAdapter(fragment, DiffAdapter())
+        StockPartyStockAlreadyClaimedFragment_MembersInjector.injectRouter(fragment, s.appRouter)
+        StockPartyStockAlreadyClaimedFragment_MembersInjector.injectPresenter(
+            fragment, StockPartyStockAlreadyClaimedPresenter(s.toolbarModelFactory(), StockPartyInviteCellsFactory(s.resources, s.invest.spanTextFormatter)),
         )
     }
 }

@@ -50,4 +50,7 @@ public abstract class StringResources {
 
     // money: the ids its callers read
     public static int routingNumberInfo = R.string.routing_number_info;
+    // invest-2: the stock party's preferences file and its claim refusal
+    public static int preferencesFileName = R.string.stock_party_preferences_file;
+    public static int brokerageIncompleteMessage = R.string.stock_party_brokerage_incomplete;
 }

@@ -8,4 +8,7 @@ public abstract class StockPartyRawResources {
      * Not final, so callers read it at run time.
      */
     public static int animationRaw = 2131689509;
+
+    // invest-2: the party screens' options menu, its sound switch (the screens' presenters pass it)
+    public static int soundMenu = com.velvomex.app.R.menu.stock_party_sound;
 }

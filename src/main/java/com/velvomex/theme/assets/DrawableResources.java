@@ -427,4 +427,11 @@ public abstract class DrawableResources {
     public static int seeAllIcon = R.drawable.see_all_icon;
     // invest-2: the stock reward opening screen's header image when no reward waits
     public static int drawable055 = R.drawable.stock_reward_gift;
+    // invest-2: the stock party header's sound on and off images
+    public static int headerImageEnabled = R.drawable.stock_party_header_on;
+    public static int headerImageDisabled = R.drawable.stock_party_header_off;
+    // invest-2: the stock party screens' hero, tile action and confirmation images
+    public static int stockPartyHero = R.drawable.stock_party_hero;
+    public static int tileActionIcon = R.drawable.stock_party_tile_action;
+    public static int confirmationIllustration = R.drawable.stock_party_confirmation;
 }

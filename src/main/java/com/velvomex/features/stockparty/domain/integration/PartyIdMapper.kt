@@ -1,7 +1,7 @@
 package com.velvomex.features.stockparty.domain.integration
 
 import com.velvomex.client.monolith.stockparty.model.PartyId
-import com.velvomex.features.stockparty.model.PartyId2
+import com.velvomex.features.stockparty.model.PartyId as PartyId2
 import java.util.UUID
 
 internal class PartyIdMapper {

@@ -8,7 +8,7 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.stockparty.domain.repository.StockPartyRepository
 import com.velvomex.features.stockparty.model.AttendeesCountResponse
 import com.velvomex.features.stockparty.model.ClaimResponse
-import com.velvomex.features.stockparty.model.PartyId2
+import com.velvomex.features.stockparty.model.PartyId as PartyId2
 import com.velvomex.features.stockparty.model.StockPartyResponse
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.ErrorModel
@@ -28,14 +28,14 @@ internal class StockPartyRepositoryImpl(
      * Claims the party's stock for the current user; client errors are mapped and returned as
      * Left, not thrown.
      */
-    override suspend fun claimStock(partyId: PartyId2): Either<List<ErrorModel>, ClaimResponse> {
+    override suspend fun createStockParty(partyId: PartyId2): Either<List<ErrorModel>, ClaimResponse> {
         // The current user's id goes in the request body, while the party id is passed separately.
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         // The id goes through its string form because toApi takes a string; text that is not a
         // UUID throws here instead of returning Left.
         val partyIdApi = partyIdMapper.toApi(partyId.value.toString())
-        val apiModel = ClaimRequest(id = userId)
-        return when (val response = client.claimStock(partyId = partyIdApi, request = apiModel)) {
+        val apiModel = ClaimRequest(userId = userId)
+        return when (val response = client.claimStock(id = partyIdApi, request = apiModel)) {
             is Either.Left -> {
                 ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
             }
@@ -48,7 +48,7 @@ internal class StockPartyRepositoryImpl(
     /**
      * Either party in the result may be null when the client response omits it.
      */
-    override suspend fun getParty(): Either<List<ErrorModel>, StockPartyResponse> =
+    override suspend fun fetchStockParty(): Either<List<ErrorModel>, StockPartyResponse> =
         when (val response = client.requestStockParty()) {
             is Either.Left -> {
                 ErrorResults.fromErrors(errorMapper.mapErrors(response.value))
@@ -62,7 +62,7 @@ internal class StockPartyRepositoryImpl(
      * Uses the same id conversion and error mapping as claimStock, so a malformed id throws before
      * the request.
      */
-    override suspend fun attendeesCount(partyId: PartyId2): Either<List<ErrorModel>, AttendeesCountResponse> {
+    override suspend fun updateStockParty(partyId: PartyId2): Either<List<ErrorModel>, AttendeesCountResponse> {
         val partyIdApi = partyIdMapper.toApi(partyId.value.toString())
         return when (val response = client.getAttendeesCount(partyIdApi)) {
             is Either.Left -> {

@@ -55,6 +55,10 @@ class StockPartyActivity
     loaderView.get().hide()
   }
 
+  override fun hideDialog() {
+    loaderView.get().hide()
+  }
+
   override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
       setContentView(R.layout.stock_party_screen_activity)

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewBinding
 import com.velvomex.features.stockparty.R
@@ -29,7 +30,7 @@ import javax.inject.Inject
 class StockPartyAfterPartyFragment : Hilt_StockPartyAfterPartyFragment(), StockPartyScreenView {
 
   @Inject lateinit var router: AppRouter
-  @Inject lateinit var presenter: StockPartyAfterPartyPresenter
+  @Inject internal lateinit var presenter: StockPartyAfterPartyPresenter
   @Inject lateinit var adapter: DiffAdapter
 
   private var soundMenuItem: MenuItem? = null
@@ -58,8 +59,8 @@ class StockPartyAfterPartyFragment : Hilt_StockPartyAfterPartyFragment(), StockP
     this.menuId = menuId
   }
 
-  override fun showReferrals() {
-    router.openTaxCenter(requireContext(), "StockParty")
+  override fun hideStockPartyProgress() {
+    router.openReferral(requireContext(), "StockParty")
     requireActivity().finish()
   }
 
@@ -89,9 +90,9 @@ class StockPartyAfterPartyFragment : Hilt_StockPartyAfterPartyFragment(), StockP
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
-    R.id.action_sound -> returnTrueAfter(presenter::onSoundIconClicked)
+    R.id.action_sound -> returnTrueAfter(presenter::onPause)
     // Up leaves the flow entirely: it opens the tax center and finishes the activity.
-    android.R.id.home -> returnTrueAfter(::showReferrals)
+    android.R.id.home -> returnTrueAfter(::hideStockPartyProgress)
     else -> false
   }
 
@@ -115,7 +116,7 @@ class StockPartyAfterPartyFragment : Hilt_StockPartyAfterPartyFragment(), StockP
   }
 
   override fun showItems(cellModels: List<*>) {
-    adapter.updateCells(cellModels)
+    adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
   }
 
   companion object Factory {

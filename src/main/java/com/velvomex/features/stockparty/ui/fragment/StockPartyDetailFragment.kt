@@ -11,11 +11,11 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.velvomex.android.components.core.extensions.loadImage
-import com.velvomex.android.components.core.resources.ImageResource
+import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView
 import com.velvomex.features.stockparty.R
-import com.velvomex.features.stockparty.databinding.StockPartyPartydetailFragmentBinding
+import com.velvomex.features.stockparty.databinding.StockPartyBinding
 import com.velvomex.features.stockparty.model.StockPartyResponse
 import com.velvomex.features.stockparty.ui.mvp.contract.StockPartyBottomSheetView
 import com.velvomex.features.stockparty.ui.mvp.presenter.StockPartyDetailPresenter
@@ -30,7 +30,7 @@ import javax.inject.Inject
 /** Shows the details of a single Stock Party. */
 class StockPartyDetailFragment : Hilt_StockPartyDetailFragment(), StockPartyBottomSheetView {
 
-  @Inject lateinit var presenter: StockPartyDetailPresenter
+  @Inject internal lateinit var presenter: StockPartyDetailPresenter
   @Inject lateinit var bottomSheet: BottomSheetDialogView
   @Inject lateinit var router: AppRouter
 
@@ -40,7 +40,7 @@ class StockPartyDetailFragment : Hilt_StockPartyDetailFragment(), StockPartyBott
   /**
    * Set in onCreateView; its holder is cleared in onDestroyView.
    */
-  private var binding: StockPartyPartydetailFragmentBinding by LateInitProperty(bindingHolder)
+  private var binding: StockPartyBinding by LateInitProperty(bindingHolder)
 
   override fun showStockPartyTitle(companyName: String) {
     binding.titleText.text = companyName
@@ -64,7 +64,7 @@ class StockPartyDetailFragment : Hilt_StockPartyDetailFragment(), StockPartyBott
   }
 
   override fun dismiss() {
-    router.openTaxCenter(requireContext(), "StockParty")
+    router.openReferral(requireContext(), "StockParty")
     requireActivity().finish()
   }
 
@@ -74,12 +74,12 @@ class StockPartyDetailFragment : Hilt_StockPartyDetailFragment(), StockPartyBott
 
   override fun hideStockPartyContent() {
     // Same exit as dismiss: the tax center opens and this activity finishes.
-    router.openTaxCenter(requireContext(), "StockParty")
+    router.openReferral(requireContext(), "StockParty")
     requireActivity().finish()
   }
 
   override fun showStockPartyImage(logoURL: URL) {
-    binding.partyLogoImageView.loadImage(ImageResource.UrlResource(logoURL, true))
+    binding.iconImage.loadImage(IconResource.UrlResource(logoURL, true))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,18 +103,18 @@ class StockPartyDetailFragment : Hilt_StockPartyDetailFragment(), StockPartyBott
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    binding = StockPartyPartydetailFragmentBinding.inflate(inflater, container, false)
+    binding = StockPartyBinding.inflate(inflater, container, false)
     return binding.root
   }
 
   override fun onDestroyView() {
-    bindingHolder.clear()
+    bindingHolder.reset()
     presenter.onStop()
     super.onDestroyView()
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
-      R.id.action_sound -> returnTrueAfter(presenter::onSoundIconClicked)
+      R.id.action_sound -> returnTrueAfter(presenter::onBackPressed)
       // Up goes through dismiss, leaving the flow instead of popping back.
       android.R.id.home -> returnTrueAfter(::dismiss)
       else -> false

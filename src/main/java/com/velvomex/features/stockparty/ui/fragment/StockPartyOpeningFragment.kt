@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.CellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.stockparty.StockPartyViewIds
@@ -30,7 +31,7 @@ import javax.inject.Inject
  */
 internal class StockPartyOpeningFragment : Hilt_StockPartyOpeningFragment(), StockPartyConfirmView {
 
-    private val viewBindingHolder: DelegateHolder<FragmentBaseRecyclerViewWithFooterBinding> = DelegateHolder()
+    private val viewBindingHolder: DelegateHolder = DelegateHolder()
     private var binding: FragmentBaseRecyclerViewWithFooterBinding by LateInitProperty(viewBindingHolder)
     /**
      * The menu resource that onCreateOptionsMenu inflates. It stays 0 until
@@ -63,8 +64,8 @@ internal class StockPartyOpeningFragment : Hilt_StockPartyOpeningFragment(), Sto
         }
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // Pad the bottom of the main list by the footer's height once the footer is laid out
         val footerRecyclerView = binding.footerRecyclerView
         // The footer's height is only valid once it is laid out with no layout pending. Otherwise
@@ -107,8 +108,8 @@ internal class StockPartyOpeningFragment : Hilt_StockPartyOpeningFragment(), Sto
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     /**
@@ -121,7 +122,7 @@ internal class StockPartyOpeningFragment : Hilt_StockPartyOpeningFragment(), Sto
 
     override fun dismiss() {
         val context = requireContext()
-        router.openTaxCenter(context, "StockParty")
+        router.openReferral(context, "StockParty")
         requireActivity().finish()
     }
 
@@ -136,7 +137,7 @@ internal class StockPartyOpeningFragment : Hilt_StockPartyOpeningFragment(), Sto
         inflater.inflate(menuId, menu)
         // Kept so onPageSelected can swap this item's icon. It is null until the menu exists.
         soundMenuItem = menu.findItem(StockPartyViewIds.badgeText)
-        presenter.onOptionsMenuCreated()
+        presenter.onResume()
     }
 
     override fun onCreateView(
@@ -160,7 +161,7 @@ internal class StockPartyOpeningFragment : Hilt_StockPartyOpeningFragment(), Sto
      * screen through dismiss.
      */
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
-        StockPartyViewIds.badgeText -> returnTrueAfter { presenter.onSoundIconClicked() }
+        StockPartyViewIds.badgeText -> returnTrueAfter { presenter.onCancelClicked() }
         android.R.id.home -> returnTrueAfter { dismiss() }
         else -> false
     }

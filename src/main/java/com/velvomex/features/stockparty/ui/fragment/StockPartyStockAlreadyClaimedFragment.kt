@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.CellModel
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.stockparty.model.StockPartyResponse
@@ -26,11 +27,11 @@ import javax.inject.Inject
  */
 class StockPartyStockAlreadyClaimedFragment : Hilt_StockPartyStockAlreadyClaimedFragment(), StockPartyDismissView {
 
-    private val viewBindingHolder: DelegateHolder<FragmentBaseRecyclerViewWithFooterBinding> = DelegateHolder()
+    private val viewBindingHolder: DelegateHolder = DelegateHolder()
     private var binding: FragmentBaseRecyclerViewWithFooterBinding by LateInitProperty(viewBindingHolder)
 
     @Inject
-    lateinit var presenter: StockPartyStockAlreadyClaimedPresenter
+    internal lateinit var presenter: StockPartyStockAlreadyClaimedPresenter
 
     @Inject
     lateinit var adapter: DiffAdapter
@@ -52,8 +53,8 @@ class StockPartyStockAlreadyClaimedFragment : Hilt_StockPartyStockAlreadyClaimed
         }
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // Pad the bottom of the main list by the footer's height once the footer is laid out
         val footerRecyclerView = binding.footerRecyclerView
         // The footer's height is only valid once it is laid out with no layout pending. Otherwise
@@ -96,8 +97,8 @@ class StockPartyStockAlreadyClaimedFragment : Hilt_StockPartyStockAlreadyClaimed
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     /**
@@ -108,7 +109,7 @@ class StockPartyStockAlreadyClaimedFragment : Hilt_StockPartyStockAlreadyClaimed
     override fun dismiss() {
         // Opens the tax center with the source "StockParty", then finishes the host activity.
         val context = requireContext()
-        router.openTaxCenter(context, "StockParty")
+        router.openReferral(context, "StockParty")
         requireActivity().finish()
     }
 
@@ -116,7 +117,7 @@ class StockPartyStockAlreadyClaimedFragment : Hilt_StockPartyStockAlreadyClaimed
         super.onCreate(savedInstanceState)
         // The !! throws if the arguments lack "party_key". newInstance always sets it.
         val party = requireArguments().getParcelable<StockPartyResponse>(("party_key"))!!
-        presenter.setTheParty(party)
+        presenter.setPartyModel(party)
     }
 
     override fun onCreateView(

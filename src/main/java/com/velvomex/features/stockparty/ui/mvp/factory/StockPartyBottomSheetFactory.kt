@@ -30,10 +30,10 @@ internal class StockPartyBottomSheetFactory(private val resources: Resources, pr
      */
     fun createBottomSheet(partyResponse: StockPartyResponse, primaryCtaListener: () -> Unit, secondaryCtaListener: () -> Unit) =
             BottomSheetModel.LongSheet(
-                subtitle = spanUtils.centerAlign(resources.getText(StockPartyStrings.footnote))
+                header = spanUtils.centerAlign(resources.getText(StockPartyStrings.footnote))
                 ,
-                showDragHandle = true,
-                contentBody = mutableListOf<Cell<*>>().apply {
+                isHeaderSticky = true,
+                items = mutableListOf<Cell<*>>().apply {
                     // Cells are listed in on-screen order, top to bottom. Spacers sit between
                     // content cells, so adding or removing a content cell means adjusting the
                     // spacer next to it.
@@ -53,15 +53,15 @@ internal class StockPartyBottomSheetFactory(private val resources: Resources, pr
                     add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
                     add(buildSecondaryBodyText())
                 }
-                , cta1 = BottomSheetModel.Cta2.FirstCta(label = resources.getString(StockPartyStrings.errorMessage), clickListener = primaryCtaListener)
-                , cta2 = BottomSheetModel.Cta2.SecondCta(label = resources.getString(StockPartyStrings.headline), clickListener = secondaryCtaListener)
+                , primaryCta = BottomSheetModel.Cta2.FirstCta(text = resources.getString(StockPartyStrings.errorMessage), listener = primaryCtaListener)
+                , secondaryCta = BottomSheetModel.Cta2.SecondCta(text = resources.getString(StockPartyStrings.headline), listener = secondaryCtaListener)
         )
 
     /**
      * Only the first stock's image is used. It is drawn circular at SIZE_96 and centred.
      */
     private fun buildImageCell(imgUrl: URL) =
-            ImageResourceViewModel(ImageViewHolderNew.Layouts.CENTERED, IconResource.UrlResource(imgUrl, isCircular = true, size = IconSize.SIZE_96))
+            ImageResourceViewModel(ImageViewHolderNew.Layouts.CENTERED, IconResource.UrlResource(imgUrl, iconsSize = IconSize.SIZE_96))
 
     /**
      * This shares its layout, tertiary colour and centre gravity with buildSecondaryBodyText, so

@@ -45,7 +45,7 @@ internal class StockPartyCellsFactory(
      * Resolving the colour needs the Context's theme, so it is deferred to first use. After that,
      * the same value is reused for every build.
      */
-    private val accentColor by lazy { context.resolveColorAttr(ThemeAttributes.accentTextColor) }
+    private val accentColor by lazy { context.resolveColorAttr(ThemeAttributes.linkColor) }
 
     /**
      * Creates the list of cells needed to populate the body for the Stock Party Screen
@@ -69,15 +69,15 @@ internal class StockPartyCellsFactory(
 
     private fun buildHeroImage() =
         ImageResourceViewModel(
-            layouts = ImageViewHolderNew.Layouts.FULL_SCREEN,
-            url = IconResource.DrawableRes(DrawableResources.stockPartyHero)
+            layout = ImageViewHolderNew.Layouts.FULL_SCREEN,
+            mediaResource = IconResource.DrawableRes(DrawableResources.stockPartyHero)
         ).withBottomSpacing(ThemeDrawableIds.imageBanner)
 
 
     private fun buildPartyDetailsTable(stockPartyModel: StockPartyResponse): CellRecyclerViewCellModel {
         // The amount is formatted once because the same string is both inserted into the body and
         // passed to colorSubText. That keeps the tinted text identical to the text in the body.
-        val moneyAmount = moneyUtils.formatMoneyOrDefault(stockPartyModel.lastPartyAmount.value)
+        val moneyAmount = moneyUtils.formatMoney(stockPartyModel.lastPartyAmount)
 
         // Format arguments go in this order: formatted amount, last party name, attendee count
         // formatted as an integer.
@@ -124,9 +124,9 @@ internal class StockPartyCellsFactory(
         // The content rows are placed under the contactLabel header inside a MATERIAL_CARD column.
         return cellRecyclerViewModelFactory.buildTable(
             headerTitle = resources.getString(StockPartyStrings.contactLabel),
-            contentBody = content,
-            tableTitleLayout = TableHeaderViewHolder.Layout.Header2,
-            columnLayout = CellRecyclerViewHolder.Layout.MATERIAL_CARD)
+            list = content,
+            headerLayout = TableHeaderViewHolder.Layout.Header2,
+            cellRecyclerLayout = CellRecyclerViewHolder.Layout.MATERIAL_CARD)
     }
 
     private fun buildHeaderCell() =
@@ -140,8 +140,8 @@ internal class StockPartyCellsFactory(
      */
     private fun buildCtaCell(onButtonClickListener: () -> Unit) =
             PromotedBehaviorTileMediumViewModel(
-                    title = null,
-                    badgeText = resources.getString(StockPartyStrings.learnMoreLabel),
-                    actionIcon = IconResource.DrawableRes(DrawableResources.tileActionIcon),
-                    contentDescription = resources.getString(StockPartyStrings.errorMessage), clickListener = onButtonClickListener)
+                    header = null,
+                    description = resources.getString(StockPartyStrings.learnMoreLabel),
+                    image = IconResource.DrawableRes(DrawableResources.tileActionIcon),
+                    cta = resources.getString(StockPartyStrings.errorMessage), listener = onButtonClickListener)
 }

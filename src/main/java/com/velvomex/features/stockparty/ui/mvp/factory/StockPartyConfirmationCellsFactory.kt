@@ -61,13 +61,13 @@ internal class StockPartyConfirmationCellsFactory(
     private fun buildTextCell() =
             HeaderViewModel(
                     layouts = PartialBindingViewHolder.WrapOption,
-                    title = spanUtils.centerAlign(resources.getText(StockPartyStrings.privacyLabel)))
+                    header = spanUtils.centerAlign(resources.getText(StockPartyStrings.privacyLabel)))
 
     private fun buildPrimaryButtonCell(onButtonClickListener: () -> Unit) =
             ButtonViewModel(
                     layout = ButtonViewHolder.Layouts.PRIMARY,
                     text = resources.getText(StockPartyStrings.buttonLabel),
-                    clickListener = onButtonClickListener
+                    listener = onButtonClickListener
             ).withSpacing()
 
     /**
@@ -78,20 +78,18 @@ internal class StockPartyConfirmationCellsFactory(
             ButtonViewModel(
                     layout = ButtonViewHolder.Layouts.TERTIARY,
                     text = resources.getText(StockPartyStrings.bodyTwo),
-                    clickListener = onButtonClickListener
+                    listener = onButtonClickListener
             )
 
     private fun buildImageCell(imgUrl: URL) =
             ImageResourceViewModel(ImageViewHolderNew.Layouts.CENTERED_SCALED,
-                                   IconResource.UrlResource(imgUrl,
-                                                            isCircular = true,
-                                                            size = IconSize.SIZE_96))
+                                   IconResource.UrlResource(imgUrl, iconsSize = IconSize.SIZE_96))
 
     /**
      * imgId must be a drawable resource id. It is shown with the FITTED layout rather than the
      * circular URL style.
      */
     private fun buildIconCell(imgId: Int) =
-            ImageResourceViewModel(ImageViewHolderNew.Layouts.FITTED, url = IconResource.DrawableRes(imgId))
+            ImageResourceViewModel(ImageViewHolderNew.Layouts.FITTED, mediaResource = IconResource.DrawableRes(imgId))
 
 }

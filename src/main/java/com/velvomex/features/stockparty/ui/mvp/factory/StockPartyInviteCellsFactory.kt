@@ -63,7 +63,7 @@ internal class StockPartyInviteCellsFactory(
     private fun buildTextCell() =
             HeaderViewModel(
                     layouts = PartialBindingViewHolder.WrapOption,
-                    title = spanUtils.centerAlign(resources.getText(StockPartyStrings.footnote)))
+                    header = spanUtils.centerAlign(resources.getText(StockPartyStrings.footnote)))
 
     private fun buildDescriptionCell() =
             TextViewModel2(layout = TextViewHolder.Layouts.LabelSecondaryMedium,
@@ -73,7 +73,7 @@ internal class StockPartyInviteCellsFactory(
             ButtonViewModel(
                     layout = ButtonViewHolder.Layouts.SECONDARY,
                     text = resources.getText(StockPartyStrings.retryLabel),
-                    clickListener = onButtonClickListener
+                    listener = onButtonClickListener
             ).withSpacing()
 
     /**
@@ -82,18 +82,17 @@ internal class StockPartyInviteCellsFactory(
      */
     private fun buildImageCell(imgUrl: URL) =
             ImageResourceViewModel(ImageViewHolderNew.Layouts.CENTERED_SCALED,
-                                   IconResource.UrlResource(imgUrl,
-                                                            isCircular = true, size = IconSize.SIZE_96))
+                                   IconResource.UrlResource(imgUrl, iconsSize = IconSize.SIZE_96))
 
     /**
      * This reuses the main screen tile's badge, icon and content description, but adds a title.
      */
     private fun buildLinkCell(onClickListener: () -> Unit) =
             PromotedBehaviorTileMediumViewModel(
-                    title = resources.getString(StockPartyStrings.successMessage),
-                    badgeText = resources.getString(StockPartyStrings.learnMoreLabel),
-                    actionIcon = IconResource.DrawableRes(DrawableResources.tileActionIcon),
-                    contentDescription = resources.getString(StockPartyStrings.errorMessage), clickListener = onClickListener)
+                    header = resources.getString(StockPartyStrings.successMessage),
+                    description = resources.getString(StockPartyStrings.learnMoreLabel),
+                    image = IconResource.DrawableRes(DrawableResources.tileActionIcon),
+                    cta = resources.getString(StockPartyStrings.errorMessage), listener = onClickListener)
 
 
 }

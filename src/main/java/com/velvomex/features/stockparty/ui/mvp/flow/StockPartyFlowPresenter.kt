@@ -33,7 +33,7 @@ class StockPartyFlowPresenter(
      *
      * @return boolean of enabled or not
      */
-    override fun isActionEnabled() = stockpartyPreferences.soundEnabled
+    override fun isActionEnabled() = stockpartyPreferences.isSoundEnabled()
 
     /**
      * Runs when stock party is opened
@@ -67,7 +67,7 @@ class StockPartyFlowPresenter(
         } else {
             view.showStockPartyLoading()
         }
-        stockpartyPreferences.soundEnabled = !actionEnabled
+        stockpartyPreferences.setSoundEnabled(!actionEnabled)
     }
 
     /**
@@ -94,7 +94,7 @@ class StockPartyFlowPresenter(
      * Releases the attached view
      */
     override fun onStop() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     /**
@@ -119,7 +119,7 @@ class StockPartyFlowPresenter(
         val isCurrentUserParty = isCurrentUserParty(stockPartyModel)
         when {
             isValidModel && isCurrentUserParty -> view.showStockPartySummary(stockPartyModel)
-            isValidModel -> view.showStockPartyOpeningScreen(stockPartyModel)
+            isValidModel -> view.showStockPartyOpeningScreen(stockPartyModel, false)
             else -> view.showStockPartyError(stockPartyModel)
         }
     }
@@ -143,7 +143,7 @@ class StockPartyFlowPresenter(
      * @return true if the party id matches the last claimed party id
      */
     fun isCurrentUserParty(stockPartyModel: StockPartyResponse) =
-        stockpartyPreferences.lastClaimedPartyId == stockPartyModel.currentOrNextParty?.partyId?.value.toString()
+        stockpartyPreferences.getLastClaimedPartyId() == stockPartyModel.currentOrNextParty?.partyId?.value.toString()
 
     /**
      * Starts the party audio on the view

@@ -12,6 +12,7 @@ import com.velvomex.features.stockparty.ui.mvp.contract.StockPartyOpeningScreenV
 import com.velvomex.features.stockparty.ui.mvp.flow.StockPartyFlowPresenter
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertDisplayer
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -30,7 +31,7 @@ class StockPartyFlowNavigator(
      * Must be assigned before showStockPartyLoading, hideStockPartyOpeningScreen or onPause, or
      * the lateinit access throws UninitializedPropertyAccessException.
      */
-    lateinit var stockPartyMediaPlayer: StockPartySoundPlayer
+    internal lateinit var stockPartyMediaPlayer: StockPartySoundPlayer
 
     /**
      * Shows the stock party opening screen
@@ -46,14 +47,14 @@ class StockPartyFlowNavigator(
                 IdResources.fragmentContainer,
                 StockPartyOpeningFragment.newInstance(partyModel),
                 StockPartyOpeningFragment.tag,
-                saveToBackStack = false
+                animated = false
             )
         } else {
             fragmentTransactionManager.showFragment(
                 IdResources.fragmentContainer,
                 StockPartyOpeningFragment.newInstance(partyModel),
                 StockPartyOpeningFragment.tag,
-                saveToBackStack = false
+                animated = false
             )
         }
     }
@@ -66,9 +67,9 @@ class StockPartyFlowNavigator(
     override fun showStockPartyDetails(partyModel: StockPartyResponse) {
         fragmentTransactionManager.showFragment(
             IdResources.fragmentContainer,
-            StockPartyDetailFragment.create(partyModel),
-            StockPartyDetailFragment.tag,
-            saveToBackStack = false
+            StockPartyDetailFragment.newInstance(partyModel),
+            StockPartyDetailFragment.TAG,
+            animated = false
         )
     }
 
@@ -76,7 +77,7 @@ class StockPartyFlowNavigator(
      * Starts the stock party media player
      */
     override fun showStockPartyLoading() {
-        stockPartyMediaPlayer.start2()
+        stockPartyMediaPlayer.start()
     }
 
     /**
@@ -90,11 +91,21 @@ class StockPartyFlowNavigator(
         loaderView.hide()
     }
 
+    override fun hideDialog() {
+        loaderView.hide()
+    }
+
+    override fun showAlert(model: AlertModel) {
+        alertUtils.showAlertInHost(activity, model)
+    }
+
+    override fun retry() = Unit
+
     /**
      * Pauses the stock party media player
      */
     override fun hideStockPartyOpeningScreen() {
-        stockPartyMediaPlayer.pause2()
+        stockPartyMediaPlayer.pause()
     }
 
     /**
@@ -105,9 +116,9 @@ class StockPartyFlowNavigator(
     override fun showStockPartyError(partyModel: StockPartyResponse) {
         fragmentTransactionManager.showFragment(
             IdResources.fragmentContainer,
-            StockPartyAfterPartyFragment.create(partyModel),
-            StockPartyAfterPartyFragment.tag,
-            saveToBackStack = false
+            StockPartyAfterPartyFragment.newInstance(partyModel),
+            StockPartyAfterPartyFragment.TAG,
+            animated = false
         )
     }
 
@@ -128,7 +139,7 @@ class StockPartyFlowNavigator(
             IdResources.fragmentContainer,
             StockPartyStockAlreadyClaimedFragment.newInstance(partyModel),
             StockPartyStockAlreadyClaimedFragment.tag,
-            saveToBackStack = false
+            animated = false
         )
     }
 
@@ -149,8 +160,8 @@ class StockPartyFlowNavigator(
         // onStop clears its view holder. After this, the navigator needs a new onCreate to be
         // attached again.
         with(stockPartyMediaPlayer) {
-            pause2()
-            release2()
+            pause()
+            release()
             flow.onDestroy()
             flow.onStop()
         }

@@ -7,6 +7,6 @@ public abstract class StockPartyFlowViewInjector implements dagger.b {
      * Member injection: sets the navigator's mediaPlayer field after construction.
      */
     public static void injectFlowViewField(StockPartyFlowNavigator injectedObject, StockPartySoundPlayer playerWrapper) {
-        injectedObject.mediaPlayer = playerWrapper;
+        injectedObject.stockPartyMediaPlayer = playerWrapper;
     }
 }

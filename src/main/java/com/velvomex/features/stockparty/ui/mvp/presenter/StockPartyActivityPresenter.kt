@@ -1,5 +1,6 @@
 package com.velvomex.features.stockparty.ui.mvp.presenter
 
+import com.velvomex.repo.shared.ErrorModel
 import arrow.core.Either
 import com.velvomex.features.stockparty.domain.repository.StockPartyRepository
 import com.velvomex.features.stockparty.model.StockPartyResponse
@@ -34,7 +35,7 @@ class StockPartyActivityPresenter(
     }
 
     internal fun getParty() {
-        coroutineScope.launch {
+        scope.launch {
             // The fetch runs inside executeWithProgress on the view, inside the base class
             // coroutineScope.
             val result = view.executeWithProgress { stockPartyRepository.fetchStockParty() }
@@ -42,7 +43,7 @@ class StockPartyActivityPresenter(
         }
     }
 
-    fun handleResponse(response: Either<List<Throwable>, StockPartyResponse>) = when (response) {
+    fun handleResponse(response: Either<List<ErrorModel>, StockPartyResponse>) = when (response) {
         is Either.Right -> showParty(response.value)
         is Either.Left -> onGetPartyFailure(response.value)
     }
@@ -51,7 +52,7 @@ class StockPartyActivityPresenter(
         view.showStockPartyModel(stockPartyResponse)
     }
 
-    fun onGetPartyFailure(errors: List<Throwable>) {
+    fun onGetPartyFailure(errors: List<ErrorModel>) {
         // Passes getParty as the retry action, so a retry fetches again with progress.
         view.showAlert(alertModelFactory.errorsRetryAlert(errors, ::getParty))
     }

@@ -1,5 +1,7 @@
 package com.velvomex.features.stockparty.ui.mvp.presenter
 
+import com.velvomex.features.stockparty.StockPartyRawResources
+import com.velvomex.repo.shared.ErrorModel
 import arrow.core.Either
 import com.velvomex.features.stockparty.R
 import com.velvomex.features.stockparty.domain.repository.StockPartyRepository
@@ -74,7 +76,7 @@ internal class StockPartyAfterPartyPresenter(
         view.showItems(cellFactory.buildCells(theParty, ::inviteFriendsClicked))
     }
 
-    override fun onResume() {
+    fun onResume() {
         updateHeaderImage()
     }
 
@@ -82,12 +84,12 @@ internal class StockPartyAfterPartyPresenter(
      * Stops the sound, then refreshes the header so it shows the off image if the action is now
      * disabled.
      */
-    override fun onPause() {
+    fun onPause() {
         soundControllerListener.onCancel()
         updateHeaderImage()
     }
 
-    override fun setParty(partyModel: StockPartyResponse) {
+    fun setParty(partyModel: StockPartyResponse) {
         theParty = partyModel
     }
 
@@ -96,16 +98,16 @@ internal class StockPartyAfterPartyPresenter(
             soundControllerListener.isActionEnabled() -> AssetsR.drawable.stock_party_header_on
             else -> AssetsR.drawable.stock_party_header_off
         }
-        view.setHeaderImage(imageRes)
+        view.onPageSelected(imageRes)
     }
 
     fun setupToolbar() {
 
         view.onEvent(toolbarBinderFactory.makeBackTitleFromRes(R.string.cancel_label))
-        view.showStockPartyProgress(R.raw.stock_voting_animation)
+        view.showStockPartyProgress(StockPartyRawResources.soundMenu)
     }
 
-    override fun attachView(view: StockPartyScreenView) {
+    fun attachView(view: StockPartyScreenView) {
         this.view = view
     }
 
@@ -126,11 +128,11 @@ internal class StockPartyAfterPartyPresenter(
     internal fun getNewlyStartedParty() {
         scope.launch {
             val response = viewUtils.executeWithProgress(
-                apiCall = {
+                block = {
                     stockPartyRepository.fetchStockParty()
                 },
-                progressHolder = view,
-                dispatcher = dispatcherProvider.getDefaultDispatcher(),
+                view = view,
+                context = dispatcherProvider.getDefaultDispatcher(),
             )
             handleResponse(response)
         }
@@ -177,7 +179,7 @@ internal class StockPartyAfterPartyPresenter(
         view.hideStockPartyProgress()
     }
 
-    fun handleResponse(result: Either<List<Errors>, StockPartyResponse>) {
+    fun handleResponse(result: Either<List<ErrorModel>, StockPartyResponse>) {
         when (result) {
             is Either.Left -> onGetPartyFailure(result.value)
             is Either.Right -> onGetPartySuccess(result.value)
@@ -188,7 +190,7 @@ internal class StockPartyAfterPartyPresenter(
      * The alert's action reruns getNewlyStartedParty, so the user can retry the fetch without
      * limit.
      */
-    fun onGetPartyFailure(errors: List<Errors>) {
+    fun onGetPartyFailure(errors: List<ErrorModel>) {
         view.showAlert(
             alertModelFactory.errorsConfirmAlert(
                 errors,

@@ -25,7 +25,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.AmountFormatter
 import com.velvomex.utils.CountdownTimer
-import com.velvomex.utils.DateUtils
+import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.Durations
 import com.velvomex.utils.MoneyFormatter
 import com.velvomex.utils.coroutine.DispatcherProvider
@@ -45,7 +45,7 @@ internal class StockPartyDetailPresenter constructor(
     private val viewUtils: ViewUtils,
     private val alertModelFactory: AlertModelFactory,
     private val resources: Resources,
-    private val dateUtils: DateUtils,
+    private val dateUtils: DateUtils2,
     private val moneyUtils: MoneyFormatter,
     private val textUtils: AmountFormatter,
     private val preferences: StockPartyPreferences,
@@ -59,11 +59,11 @@ internal class StockPartyDetailPresenter constructor(
     private val presenterLifecycle = DelegateHolder()
     internal var view: StockPartyBottomSheetView by LateInitProperty<StockPartyBottomSheetView>(presenterLifecycle)
 
-    override fun setParty(party: StockPartyResponse) {
+    fun setParty(party: StockPartyResponse) {
         theParty = party
     }
 
-    override fun attachView(view: StockPartyBottomSheetView) {
+    fun attachView(view: StockPartyBottomSheetView) {
         this.view = view
     }
 
@@ -99,18 +99,18 @@ internal class StockPartyDetailPresenter constructor(
         attendeesCountDisposable = null
     }
 
-    override fun onViewShown() {
+    fun onViewShown() {
         updateHeaderImage()
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         // The header image is refreshed after onCancel so it reflects the handler's new enabled
         // state.
         soundControllerListener.onCancel()
         updateHeaderImage()
     }
 
-    override fun onClaimStockClicked() {
+    fun onClaimStockClicked() {
         // Nothing happens without a party id. Progress is shown on the view while the claim runs.
         getClaimInfo()?.let { info ->
             scope.launch {
@@ -125,7 +125,7 @@ internal class StockPartyDetailPresenter constructor(
         }
     }
 
-    override fun onBackToStashBashClicked() = view.dismiss()
+    fun onBackToStashBashClicked() = view.dismiss()
 
     /**
      * The emitted value is ignored; only the delay matters.
@@ -137,7 +137,7 @@ internal class StockPartyDetailPresenter constructor(
         view.showAlert(alertModelFactory.errorsAlert(error, ::onClaimStockClicked))
     }
 
-    override fun onInviteFriendsClicked() = view.hideStockPartyContent()
+    fun onInviteFriendsClicked() = view.hideStockPartyContent()
 
     /**
      * The tick value is ignored, and the remaining time is recomputed from the clock on each tick.
@@ -196,7 +196,7 @@ internal class StockPartyDetailPresenter constructor(
 
     internal fun onResendCodeCountdownTimerComplete() = dismissScreen()
 
-    override fun dismissScreen() {
+    fun dismissScreen() {
         view.dismiss()
     }
 
@@ -220,7 +220,7 @@ internal class StockPartyDetailPresenter constructor(
         when (claimClientResponse.brokerageCompleted) {
             true -> {
                 // If there is no party id, the stored value is the string "null".
-                preferences.lastClaimedPartyId = theParty.currentOrNextParty?.partyId?.value.toString()
+                preferences.setLastClaimedPartyId(theParty.currentOrNextParty?.partyId?.value.toString())
                 view.setLayout(
                     bottomSheetBottomSheetFactory.createBottomSheet(
                         theParty,
@@ -275,12 +275,12 @@ internal class StockPartyDetailPresenter constructor(
     fun updateHeaderImage() {
         val drawableId =
             if (soundControllerListener.isActionEnabled()) DrawableResources.headerImageEnabled else DrawableResources.headerImageDisabled
-        view.showHeaderImage(drawableId)
+        view.onPageSelected(drawableId)
     }
 
     fun showToolbar() {
-        view.setToolbar(toolbarBinderFactory.makeBackTitleFromRes(StockPartyStrings.cancelLabel))
-        view.showStockPartyCount(StockPartyRawResources.animationRaw)
+        view.onEvent(toolbarBinderFactory.makeBackTitleFromRes(StockPartyStrings.cancelLabel))
+        view.showStockPartyCount(StockPartyRawResources.soundMenu)
     }
 
     fun startCountDownTimer() {
@@ -318,7 +318,7 @@ internal class StockPartyDetailPresenter constructor(
         countdownTimer.reset()
         attendeesCountDisposable = viewUtils.subscribeOnce(
             attendeesCountDisposable,
-            l.timer(countdownTimer.duration(), TimeUnit.MILLISECONDS),
+            io.reactivex.Single.timer(countdownTimer.duration(), TimeUnit.MILLISECONDS),
             ::onFetchingAttendeesDelayCompleted
         )
     }
@@ -349,7 +349,7 @@ internal class StockPartyDetailPresenter constructor(
     internal fun getAttendeesCount() {
         scope.launch {
             handleAttendeesCountResponse(
-                viewUtils.executeInBackground(
+                viewUtils.execute(
                     {
                         stockPartyRepository.updateStockParty(theParty.currentOrNextParty?.partyId!!)
                     },

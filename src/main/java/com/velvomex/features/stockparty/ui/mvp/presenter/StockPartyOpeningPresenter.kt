@@ -1,5 +1,6 @@
 package com.velvomex.features.stockparty.ui.mvp.presenter
 
+import com.velvomex.features.stockparty.StockPartyRawResources
 import com.velvomex.features.stockparty.R
 import com.velvomex.features.stockparty.model.StockPartyResponse
 import com.velvomex.features.stockparty.ui.mvp.contract.StockPartyConfirmView
@@ -43,14 +44,14 @@ internal class StockPartyOpeningPresenter(
      * view.
      */
     override fun onStop() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
-    override fun onResume() {
+    fun onResume() {
         updateHeaderImage()
     }
 
-    override fun attachView(view: StockPartyConfirmView) {
+    fun attachView(view: StockPartyConfirmView) {
         this.view = view
     }
 
@@ -65,12 +66,12 @@ internal class StockPartyOpeningPresenter(
     /**
      * Stops the sound and refreshes the header to match the new sound state.
      */
-    override fun onCancelClicked() {
+    fun onCancelClicked() {
         soundControllerListener.onCancel()
         updateHeaderImage()
     }
 
-    override fun setParty(partyModel: StockPartyResponse) {
+    fun setParty(partyModel: StockPartyResponse) {
         theParty = partyModel
     }
 
@@ -91,12 +92,12 @@ internal class StockPartyOpeningPresenter(
             soundControllerListener.isActionEnabled() -> AssetsR.drawable.stock_party_header_on
             else -> AssetsR.drawable.stock_party_header_off
         }
-        view.setHeaderImage(imageRes)
+        view.onPageSelected(imageRes)
     }
 
     fun setupToolbar() {
 
         view.onEvent(toolbarBinderFactory.makeBackTitleFromRes(R.string.cancel_label))
-        view.showStockPartyConfirmCount(R.raw.stock_voting_animation)
+        view.showStockPartyConfirmCount(StockPartyRawResources.soundMenu)
     }
 }

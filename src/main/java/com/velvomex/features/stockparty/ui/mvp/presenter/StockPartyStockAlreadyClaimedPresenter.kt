@@ -3,7 +3,7 @@ package com.velvomex.features.stockparty.ui.mvp.presenter
 import com.velvomex.features.stockparty.StockPartyStrings
 import com.velvomex.features.stockparty.model.StockPartyResponse
 import com.velvomex.features.stockparty.ui.mvp.contract.StockPartyBasePresenter
-import com.velvomex.features.stockparty.ui.mvp.contract.StockPartyStockAlreadyClaimedContract
+import com.velvomex.features.stockparty.ui.mvp.contract.StockPartyDismissView
 import com.velvomex.features.stockparty.ui.mvp.factory.StockPartyInviteCellsFactory
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -19,7 +19,7 @@ internal class StockPartyStockAlreadyClaimedPresenter(
 ) : StockPartyBasePresenter() {
 
     private val state = DelegateHolder()
-    private val viewDelegate = LateInitProperty<StockPartyStockAlreadyClaimedContract.View>(state)
+    private val viewDelegate = LateInitProperty<StockPartyDismissView>(state)
 
     internal var view by viewDelegate
     /**
@@ -28,7 +28,7 @@ internal class StockPartyStockAlreadyClaimedPresenter(
      */
     internal lateinit var theParty: StockPartyResponse
 
-    override fun attachView(view: StockPartyStockAlreadyClaimedContract.View) {
+    fun attachView(view: StockPartyDismissView) {
         this.view = view
     }
 
@@ -57,20 +57,20 @@ internal class StockPartyStockAlreadyClaimedPresenter(
     internal fun populateClaimedStockScreen(stockPartyModel: StockPartyResponse) {
         view.showItems(
             cellFactory.buildInviteCells(
-                model = stockPartyModel,
-                onShareTappedListener = ::inviteFriendsClicked,
+                stockPartyResponse = stockPartyModel,
+                inviteFriendsClickListener = ::inviteFriendsClicked,
             ),
         )
 
         view.updateItems(
             cellFactory
                 .buildPrimaryCtaCells(
-                    onPrimaryCtaTappedListener = ::onLeavePartyClicked,
+                    onPrimaryCtaClickListener = ::onLeavePartyClicked,
                 ),
         )
     }
 
-    override fun setPartyModel(partyModel: StockPartyResponse) {
+    fun setPartyModel(partyModel: StockPartyResponse) {
         theParty = partyModel
     }
 
