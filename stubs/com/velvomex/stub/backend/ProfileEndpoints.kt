@@ -1,5 +1,5 @@
 // Part of the stand-in backend (not the real servers): the profile, settings and subscription endpoints the profile
-// part's jobs call, answered from what it keeps per customer (documents so far). StandInBackend's dispatcher hands
+// part's jobs call, answered from what it keeps per customer (documents, discounts, the billing period). StandInBackend's dispatcher hands
 // these paths on.
 package com.velvomex.stub.backend
 
@@ -43,6 +43,17 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
 
     /** Each customer's discounts (by customer id), in the order the promotions were applied. */
     val discounts: MutableMap<UUID, MutableList<Discount>> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The billing periods a subscription can be billed by: its id, unit key, price and how the app names it. */
+    class BillingPeriod(val id: Int, val unit: String, val price: String, val title: String, val description: String)
+
+    val billingPeriods = listOf(
+        BillingPeriod(1, "MONTH", "3.00", "Monthly", "Billed every month"),
+        BillingPeriod(2, "YEAR", "30.00", "Yearly", "Billed once a year, two months free"),
+    )
+
+    /** The billing period (id) each customer's subscription is billed by (by customer id); monthly until changed. */
+    val billingPeriodOf: MutableMap<UUID, Int> = java.util.concurrent.ConcurrentHashMap()
 
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         val segments = path.trim('/').split('/')
@@ -91,6 +102,17 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
                     """{"title": "${it.title}", "expiration": ${it.expiration?.let { e -> "\"$e\"" } ?: "null"}}"""
                 }}]}""")
             }
+            request.method == "GET" && path.matches(BILLING_PERIODS) -> {
+                val customer = customerOf(segments[4]) ?: return notFound()
+                json(billingPeriodsOf(customer.id))
+            }
+            request.method == "POST" && path.matches(BILLING_PERIOD) -> {
+                val customer = customerOf(segments[4]) ?: return notFound()
+                val id = Regex("\"billingPeriod\"\\s*:\\s*\\{\\s*\"id\"\\s*:\\s*(\\d+)").find(request.body.clone().readUtf8())?.groupValues?.get(1)?.toInt()
+                if (billingPeriods.none { it.id == id }) return errors(422, "Choose a billing period.")
+                billingPeriodOf[customer.id] = id!!
+                json(billingPeriodsOf(customer.id))
+            }
             request.method == "GET" && path.startsWith("/documents/") -> {
                 val id = path.removePrefix("/documents/").removeSuffix(".pdf")
                 documents.firstOrNull { it.id.toString() == id }?.let { pdf(it) } ?: notFound()
@@ -98,6 +120,11 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
             else -> null
         }
     }
+
+    private fun billingPeriodsOf(customer: UUID) = """{"billingPeriods": [${billingPeriods.joinToString {
+        """{"id": ${it.id}, "price": {"value": ${it.price}, "currency": "USD"}, "unit": {"key": "${it.unit}"},
+            "active": ${it.id == (billingPeriodOf[customer] ?: 1)}, "title": "${it.title}", "description": "${it.description}"}"""
+    }}]}"""
 
     private fun customerOf(userId: String) = signIn.customers.values.firstOrNull { it.id.toString() == userId }
 
@@ -140,6 +167,8 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
     private companion object {
         val PASSWORD = Regex("/api/v1/users/[^/]+/password")
         val APPLY_PROMOTION = Regex("/promotions/api/v1/users/[^/]+/applyPromotionCode")
+        val BILLING_PERIODS = Regex("/concierge/api/v1/users/[^/]+/subscriptionDetails/billingPeriods")
+        val BILLING_PERIOD = Regex("/concierge/api/v1/users/[^/]+/subscriptionDetails/billingPeriod")
         val DISCOUNTS = Regex("/concierge/api/v1/users/[^/]+/userPlatformTierSubscriptions/discounts")
         val CLEARING = Regex("/api/v1/users/[^/]+/accounts/[^/]+/clearing/(statements|trade_confirms)")
     }

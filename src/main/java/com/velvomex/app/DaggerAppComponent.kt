@@ -1129,6 +1129,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
         com.velvomex.common.account.ui.activity.ResetPasswordActivityComponent,
         com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityEntryPoint,
+        com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivityInjector,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
         // money
@@ -1639,6 +1640,10 @@ class DaggerAppComponent private constructor() {
 
         // profile: the profile, settings and subscription screens
         override fun injectActivity(arg0: com.velvomex.features.pdf.ui.activity.PdfViewActivity) = injectBaseActivity(arg0)
+        override fun injectActivity(activity: com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivity) {
+            injectBaseActivity(activity)
+            injectBillingPeriod(activity, fragmentNavigator)
+        }
         override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
             injectBaseActivity(tradeConfirmationActivity)
             injectTradeConfirmation(singletonC, tradeConfirmationActivity, fragmentNavigator)
@@ -1790,6 +1795,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
         com.velvomex.common.account.ui.fragment.ResetPasswordFragmentComponent,
         com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragmentInjector,
+        com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragmentInjector,
         // money
         com.velvomex.flows.transfer.ui.fragment.TransferFromInjector,
         com.velvomex.flows.transfer.ui.fragment.TransferToFragmentInjector,
@@ -2469,6 +2475,10 @@ class DaggerAppComponent private constructor() {
             injectSearchInvestmentCardsFragment(singletonC, activityC.invest, fragment)
         }
         // profile: the profile, settings and subscription screens
+        override fun injectFragment(fragment: com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragment) {
+            injectBaseFragment(fragment)
+            injectBillingPeriod(singletonC, fragment)
+        }
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)
             injectPdfView(singletonC, arg0)

@@ -80,6 +80,20 @@ import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.utils.Defaults
+import com.velvomex.designcomponents.cells.factory.ChoicePadCellFactory
+import com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory
+import com.velvomex.features.billingperiod.integration.service.BillingPeriodService
+import com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivity
+import com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivity_MembersInjector
+import com.velvomex.features.billingperiod.ui.factory.BillingPeriodCellFactoryProvider
+import com.velvomex.features.billingperiod.ui.factory.BillingPeriodCellFactory_MembersInjector
+import com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragment
+import com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragment_MembersInjector
+import com.velvomex.features.billingperiod.ui.mvp.flow.BillingPeriodFlow
+import com.velvomex.features.billingperiod.ui.mvp.flowview.BillingPeriodFlowView
+import com.velvomex.features.billingperiod.ui.mvp.presenter.BillingPeriodActivityPresenter
+import com.velvomex.features.billingperiod.ui.mvp.presenter.BillingPeriodManagementPresenter
+import com.velvomex.router.mapper.BillingPeriodUnitKeyMapper
 
 // profile: the DI root's bindings for the profile, settings and subscription screens, in Dagger's generated style.
 
@@ -200,9 +214,12 @@ internal class ProfileSingletons(private val s: DaggerAppComponent.SingletonCImp
             com.velvomex.referral.integration.ReferralSocialCopyCache(),
         )
     }
+    private val subscriptionClient by lazy {
+        com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(s.appConfig, s.clientEngine, s.errorLogger)
+    }
     val subscriptionService by lazy {
         com.velvomex.features.settings.integration.SubscriptionService(
-            com.velvomex.base.injection.module.SubscriptionManagementClientModule().provideSubscriptionManagementClient(s.appConfig, s.clientEngine, s.errorLogger),
+            subscriptionClient,
             s.userManager,
             com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(
                 s.resources,
@@ -240,6 +257,28 @@ internal class ProfileSingletons(private val s: DaggerAppComponent.SingletonCImp
                     com.velvomex.base.integration.mapper.subscriptionmanagement.PlanIdMapper(),
                 ),
             ),
+        )
+    }
+    val billingPeriodService by lazy {
+        val billingPeriods = com.velvomex.base.integration.mapper.subscriptionmanagement.BillingPeriodMapper(
+            com.velvomex.base.integration.mapper.subscriptionmanagement.BillingPeriodIdMapper(),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.BillingPeriodUnitMapper(
+                com.velvomex.base.integration.mapper.subscriptionmanagement.BillingPeriodUnitKeyMapper(),
+            ),
+        )
+        BillingPeriodService(
+            subscriptionClient,
+            s.userManager,
+            com.velvomex.base.integration.mapper.subscriptionmanagement.SubscriptionErrorMapper(s.resources),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper(),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.UpdateBillingPeriodRequestMapper(
+                com.velvomex.base.integration.mapper.subscriptionmanagement.BillingPeriodRequestMapper(
+                    com.velvomex.base.integration.mapper.subscriptionmanagement.BillingPeriodIdMapper(),
+                ),
+            ),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.UpdateBillingPeriodResponseMapper(billingPeriods),
+            com.velvomex.base.integration.mapper.subscriptionmanagement.GetBillingPeriodsResponseMapper(billingPeriods),
         )
     }
     val clearingService by lazy {
@@ -371,4 +410,25 @@ internal fun injectPromotionRedemption(s: DaggerAppComponent.SingletonCImpl, fra
     ))
     PromotionRedemptionFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
     PromotionRedemptionFragmentMembersInjector.injectSnackbarView(fragment, SnackbarView(s.snackbarQueue))
+}
+
+internal fun injectBillingPeriod(activity: BillingPeriodActivity, navigator: FragmentNavigator) {
+    BillingPeriodActivity_MembersInjector.injectPresenter(activity, BillingPeriodActivityPresenter())
+    BillingPeriodActivity_MembersInjector.injectRouter(activity, BillingPeriodUnitKeyMapper())
+    BillingPeriodActivity_MembersInjector.injectFlowView(activity, BillingPeriodFlowView(BillingPeriodFlow(), navigator))
+}
+
+internal fun injectBillingPeriod(s: DaggerAppComponent.SingletonCImpl, fragment: BillingPeriodManagementFragment) {
+    val cells = BillingPeriodCellFactoryProvider.provideCellFactory().also {
+        BillingPeriodCellFactory_MembersInjector.injectCellFactory(it, ChoicePadCellFactory())
+        BillingPeriodCellFactory_MembersInjector.injectDecoration(it, DividerDecorationFactory(s.context).also { d -> d.resources = s.resources })
+    }
+    BillingPeriodManagementFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
+    BillingPeriodManagementFragment_MembersInjector.injectPresenter(fragment, BillingPeriodManagementPresenter(
+        s.toolbarModelFactory(), ViewUtils(), s.profile.billingPeriodService, AlertModelFactory(), cells, s.resources, SnackbarFactory(),
+        com.velvomex.mobile.shared.analytics.mixpanel.billingperiod.BillingPeriodManagementEventFactory(),
+        com.velvomex.mobile.shared.analytics.braze.billingperiod.BillingPeriodManagementEventFactory(),
+        s.mixpanelLogger, s.brazeTracker,
+    ))
+    BillingPeriodManagementFragment_MembersInjector.injectSnackbarView(fragment, SnackbarView(s.snackbarQueue))
 }

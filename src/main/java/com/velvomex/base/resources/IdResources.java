@@ -93,7 +93,10 @@ public abstract class IdResources {
     // invest-1
     public static int titleView = R.id.title_view;
     public static int menuItemAction = R.id.menu_item_action;
-    // profile
+    // profile: the billing frequency screen's list, disclosure and save button
+    public static int A = R.id.recycler_view;
+    public static int l = R.id.disclosure_text;
+    public static int j = R.id.cta_button;
     // content: the subscriber content screens
     public static int ccs_flow_container = R.id.ccs_flow_container;
     public static int done = R.id.done;

@@ -66,6 +66,8 @@ public abstract class LayoutResources {
     // automations
     public static int activity_fragment_host = R.layout.activity_fragment_host;
     // profile
+    public static int activity_billing_period = R.layout.activity_toolbar_container;
+    public static int o = R.layout.fragment_billing_period;
     public static int statements = R.layout.activity_toolbar_container;
     public static int activityLayout = R.layout.activity_with_toolbar;
     public static int recyclerViewLayout = R.layout.recycler_view;

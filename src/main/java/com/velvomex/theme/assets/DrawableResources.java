@@ -419,6 +419,7 @@ public abstract class DrawableResources {
     public static int negativeReturnIcon = R.drawable.invest_negative_return_icon;
     public static int positiveReturnIcon = R.drawable.invest_positive_return_icon;
     // profile
+    public static int toolbar_navigation_icon = R.drawable.ic_toolbar_navigation;
     public static int warning = R.drawable.ic_warning;
     // banking-2: the travel notice value prop's illustration
     public static int valuePropIllustration = R.drawable.travel_notice_value_prop_illustration;

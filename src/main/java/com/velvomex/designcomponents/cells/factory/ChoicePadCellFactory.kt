@@ -11,46 +11,37 @@ class ChoicePadCellFactory {
     /**
      * Create a choice pad cell with ListViewTwo content.
      *
-     * @param data The data associated with this choice pad option
-     * @param header The header text
+     * @param payload The data associated with this choice pad option
+     * @param title The header text
      * @param description Optional description text
-     * @param leadingIcon Optional leading icon
-     * @param listener Callback when selection changes
-     * @param selectable Whether the cell is selectable
-     * @param isMultiSelect Passed to the cell and used as the enabled state of the content
-     * @param endViewModel The end view model (defaults to Empty)
+     * @param onClick Callback when the cell is chosen
+     * @param selected Whether the cell starts checked
+     * @param tagAndSubIcon The end view model (defaults to Empty)
      */
     fun createChoicePadCell(
-        data: Any?,
-        header: CharSequence,
+        payload: Any?,
+        title: CharSequence,
         description: CharSequence? = null,
         leadingIcon: IconResource? = null,
-        listener: (Boolean) -> Unit,
-        selectable: Boolean = false,
-        isMultiSelect: Boolean = true,
-        endViewModel: ListViewTwoViewModel.EndViewModel = ListViewTwoViewModel.EndViewModel.Empty,
+        onClick: (ChoicePadCellModel) -> Unit,
+        selected: Boolean = false,
+        tagAndSubIcon: ListViewTwoViewModel.EndViewModel = ListViewTwoViewModel.EndViewModel.Empty,
     ): ChoicePadCellModel {
-        // The content's enabled state mirrors isMultiSelect, so with isMultiSelect false the row
-        // is built disabled. No onClick is set on the row; selection goes through the container's
-        // onSelectionChanged.
         val listModel = ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            header = header,
-            description = description,
-            leadingIcon = leadingIcon,
-            ending = endViewModel,
-            isEnabled = isMultiSelect,
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = title,
+            message = description,
+            startIcon = leadingIcon,
+            endViewModel = tagAndSubIcon,
         )
 
-        // data may be null and is handed on as choicePadData. The layout is always ListViewTwo,
-        // matching the child model type.
+        // The layout is always ListViewTwo, matching the child model type.
         return ChoicePadCellModel(
             layout = ChoicePadContainerViewHolder.Layouts.ListViewTwo,
-            childModel = listModel,
-            choicePadData = data,
-            onSelectionChanged = listener,
-            selectable = selectable,
-            isMultiSelect = isMultiSelect,
+            model = listModel,
+            payload = payload,
+            checked = selected,
+            clickListener = onClick,
         )
     }
 }

@@ -10,6 +10,7 @@ import com.velvomex.base.integration.mapper.subscriptionmanagement.UpdateBilling
 import com.velvomex.base.integration.mapper.subscriptionmanagement.UserIdMapper
 import com.velvomex.client.subscriptionmanagement.SubscriptionManagementClient
 import com.velvomex.datamanager.user.UserManager
+import com.velvomex.repo.shared.error.ApiError
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -24,7 +25,7 @@ class BillingPeriodService @Inject constructor(
     private val updateBillingPeriodResponseMapper: UpdateBillingPeriodResponseMapper,
     private val getBillingPeriodResponseMapper: GetBillingPeriodsResponseMapper
 ) {
-    fun getBillingPeriods(): Single<Either<Any, Any>> {
+    fun getBillingPeriods(): Single<Either<List<ApiError>, List<BillingPeriod>>> {
         // The user id is resolved when this method is called, not when the Single is subscribed,
         // so a later user change does not affect this request.
         val clientUserId = userIdMapper.toClient(userManager.requireUser().userId)
@@ -41,7 +42,7 @@ class BillingPeriodService @Inject constructor(
             }
     }
 
-    fun updateBillingPeriod(billingPeriod: BillingPeriod): Single<Either<Any, Any>> {
+    fun updateBillingPeriod(billingPeriod: BillingPeriod): Single<Either<List<ApiError>, List<BillingPeriod>>> {
         // Only the id of the chosen period is sent; its other fields are dropped.
         val request = UpdateBillingPeriodRequest(
             billingPeriod = UpdateBillingPeriodRequest.BillingPeriod(
@@ -54,8 +55,8 @@ class BillingPeriodService @Inject constructor(
         val clientRequest = updateBillingPeriodRequestMapper.toClient(request)
         return rxSingle {
             client.updateSubscriptionBillingPeriod(
-                userId = clientUserId,
-                updateBillingPeriodRequest = clientRequest
+                id = clientUserId,
+                request = clientRequest
             )
         }.subscribeOn(Schedulers.io())
             .map { response ->

@@ -33,7 +33,7 @@ class BillingPeriodActivity : Hilt_BillingPeriodActivity(), BillingPeriodUnitLis
      * A unit chosen from the list is shown without animation.
      */
     override fun onBillingPeriodUnitSelected(selectedBillingPeriod: BillingPeriodUnitKey) {
-        billingPeriodFlowView.showBillingPeriod(animate = false, selectedBillingPeriod)
+        billingPeriodFlowView.showBillingPeriod(addToBackStack = false, selectedBillingPeriod)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

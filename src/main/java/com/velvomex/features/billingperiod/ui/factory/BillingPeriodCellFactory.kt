@@ -72,8 +72,8 @@ class BillingPeriodCellFactory {
         return CellRecyclerViewCellModel(
             layout = CellRecyclerViewHolder.Layout.DEFAULT,
             adapter = adapter,
-            createLayoutManager = { LinearLayoutManager(it) },
-            rects = decorationFactory.createSpacingRects(),
+            layoutManagerProvider = { LinearLayoutManager(it) },
+            itemDecoration = decorationFactory.createSpacingRects(),
         )
     }
 }

@@ -49,7 +49,7 @@ class BillingPeriodManagementFragment : Hilt_BillingPeriodManagementFragment(),
         // Read in onCreate so the presenter knows the selection before onStart. This throws if the
         // fragment was built without newInstance, because requireArguments needs arguments and the
         // cast needs a BillingPeriodUnitKey.
-        presenter.setSelectedBillingPeriod(requireArguments().getSerializable(DATA_KEY) as BillingPeriodUnitKey)
+        presenter.setPreselectedBillingPeriod(requireArguments().getSerializable(DATA_KEY) as BillingPeriodUnitKey)
     }
 
     override fun onCreateView(
@@ -114,8 +114,8 @@ class BillingPeriodManagementFragment : Hilt_BillingPeriodManagementFragment(),
         }
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     companion object {

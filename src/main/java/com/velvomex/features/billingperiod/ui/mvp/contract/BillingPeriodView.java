@@ -1,13 +1,13 @@
 package com.velvomex.features.billingperiod.ui.mvp.contract;
 
 import com.velvomex.api.alnozo.model.subscriptionmanagement.BillingPeriodUnitKey;
-import com.velvomex.mvp.MvpPageView;
+import com.velvomex.mvp.PresenterLifecycle;
 import com.velvomex.mvp.MvpView;
 
 /**
  * View functionality connecting presenter and UI view.
  */
-public interface BillingPeriodView extends MvpView, MvpPageView {
+public interface BillingPeriodView extends MvpView, PresenterLifecycle {
 
   /**
    * Shows billing period page.

@@ -1,7 +1,7 @@
 package com.velvomex.features.billingperiod.ui.mvp.presenter
 
 import com.velvomex.api.alnozo.model.subscriptionmanagement.BillingPeriodUnitKey
-import com.velvomex.features.billingperiod.ui.mvp.contract.BillingPeriodActivityContract
+import com.velvomex.features.billingperiod.ui.mvp.contract.BillingPeriodUnitListener
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -12,11 +12,11 @@ import com.velvomex.mvp.LateInitProperty
 class BillingPeriodActivityPresenter : BasePresenter{
 
     private val vsHolder = DelegateHolder()
-    internal var view: BillingPeriodActivityContract.View by LateInitProperty(vsHolder)
+    internal var view: BillingPeriodUnitListener by LateInitProperty(vsHolder)
 
     lateinit var selectedBillingPeriod: BillingPeriodUnitKey
 
-    fun attachView(view: BillingPeriodActivityContract.View) {
+    fun attachView(view: BillingPeriodUnitListener) {
         this.view = view
     }
 

@@ -8,12 +8,13 @@ import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.features.billingperiod.BillingPeriodIds
 import com.velvomex.features.billingperiod.integration.service.BillingPeriodService
 import com.velvomex.features.billingperiod.ui.factory.BillingPeriodCellFactory
-import com.velvomex.features.billingperiod.ui.mvp.contract.BillingPeriodManagementContract
+import com.velvomex.features.billingperiod.ui.mvp.contract.BillingPeriodPageView
 import com.velvomex.mobile.shared.analytics.mixpanel.billingperiod.BillingPeriodManagementEventFactory
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ApiError
 import com.velvomex.snackbar.factory.SnackbarFactory
 import com.velvomex.snackbar.model.SnackbarViewModel as SnackbarModel
 import com.velvomex.toolbar.ToolbarModelFactory
@@ -42,7 +43,7 @@ class BillingPeriodManagementPresenter(private val toolbarBinderFactory: Toolbar
     private var updateDisposable: Disposable? = null
 
     private val vsHolder = DelegateHolder()
-    internal var view: BillingPeriodManagementContract.View by LateInitProperty(vsHolder)
+    internal var view: BillingPeriodPageView by LateInitProperty(vsHolder)
 
     /** The billing period the user has selected in the view **/
     private var selectedBillingPeriod: BillingPeriod? = null
@@ -67,7 +68,7 @@ class BillingPeriodManagementPresenter(private val toolbarBinderFactory: Toolbar
         updateDisposable = null
     }
 
-    fun attachView(view: BillingPeriodManagementContract.View) {
+    fun attachView(view: BillingPeriodPageView) {
         this.view = view
     }
 
@@ -86,15 +87,15 @@ class BillingPeriodManagementPresenter(private val toolbarBinderFactory: Toolbar
     internal fun getBillingPeriods() {
         // The result is stored so that onDestroy can dispose it. The previous subscription is
         // handed in along with the new source.
-        billingPeriodsDisposable = viewUtils.subscribeWithDefaultAction(
+        billingPeriodsDisposable = viewUtils.subscribeWithDefaultProgress(
                 billingPeriodsDisposable,
-                billingPeriodService.billingPeriods,
+                billingPeriodService.getBillingPeriods(),
                 ::onGetBillingPeriodsResponse,
                 view)
     }
 
     internal fun requestBillingPeriodUpdate(billingPeriod: BillingPeriod) {
-        updateDisposable = viewUtils.subscribeWithDefaultAction(
+        updateDisposable = viewUtils.subscribeWithDefaultProgress(
                 updateDisposable,
                 billingPeriodService.updateBillingPeriod(billingPeriod),
                 ::onUpdateBillingPeriodsResponse,
@@ -109,7 +110,7 @@ class BillingPeriodManagementPresenter(private val toolbarBinderFactory: Toolbar
                 ::updateBillingPeriod)
     }
 
-    internal fun onGetBillingPeriodsResponse(result: Either<List<Error>, List<BillingPeriod>>) {
+    internal fun onGetBillingPeriodsResponse(result: Either<List<ApiError>, List<BillingPeriod>>) {
         when (result) {
             is Either.Right -> onGetBillingPeriodsSuccess(result.value)
             is Either.Left -> onGetBillingPeriodsFailure(result.value)
@@ -128,7 +129,7 @@ class BillingPeriodManagementPresenter(private val toolbarBinderFactory: Toolbar
         setupViewModels(billingPeriods, selectedBillingPeriod)
     }
 
-    internal fun onUpdateBillingPeriodsResponse(result: Either<List<Error>, List<BillingPeriod>>) {
+    internal fun onUpdateBillingPeriodsResponse(result: Either<List<ApiError>, List<BillingPeriod>>) {
         when (result) {
             is Either.Right -> onUpdateBillingPeriodsSuccess(result.value)
             is Either.Left -> onUpdateBillingPeriodsFailure(result.value)
@@ -163,11 +164,11 @@ class BillingPeriodManagementPresenter(private val toolbarBinderFactory: Toolbar
 
     }
 
-    internal fun onGetBillingPeriodsFailure(errors: List<Error>){
+    internal fun onGetBillingPeriodsFailure(errors: List<ApiError>){
         view.showAlert(alertModelFactory.errorsRetryAlert(errors, ::getBillingPeriods))
     }
 
-    internal fun onUpdateBillingPeriodsFailure(errors: List<Error>){
+    internal fun onUpdateBillingPeriodsFailure(errors: List<ApiError>){
         // Retry calls updateBillingPeriod, which reads selectedBillingPeriod again at retry time.
         // A click made in the meantime is the one that is sent.
         view.showAlert(alertModelFactory.errorsRetryAlert(errors, ::updateBillingPeriod))
