@@ -110,58 +110,12 @@ internal fun newPlatformTiersService(singletonC: DaggerAppComponent.SingletonCIm
     com.velvomex.base.integration.mapper.subscriptionmanagement.ActivePlatformTiersResponseMapper(
         com.velvomex.base.integration.mapper.subscriptionmanagement.ActivePlatformTierMapper(
             com.velvomex.base.integration.mapper.subscriptionmanagement.ActiveTierIdMapper(),
-            com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierMapper(
-                com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierTypeMapper(),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.SubtitleMapper(
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
-                ),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.PriceMapper(
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.DiscountMapper(
-                        com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
-                    )
-                ),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.ProductTypesMapper(
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.FundedAccountMapper(),
-                ),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.SectionMapper(
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.FeatureMapper(
-                        com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
-                    )
-                ),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.ConfirmationMapper(),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.PlanIdMapper(),
-            )
+            platformTierMapper()
         ),
         com.velvomex.base.integration.mapper.subscriptionmanagement.FootNotesMapper(),
     ),
     com.velvomex.base.integration.mapper.subscriptionmanagement.ManagePlatformTiersResponseMapper(
-        com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierMapper(
-            com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierTypeMapper(),
-            com.velvomex.base.integration.mapper.subscriptionmanagement.SubtitleMapper(
-                com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
-            ),
-            com.velvomex.base.integration.mapper.subscriptionmanagement.PriceMapper(
-                com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.DiscountMapper(
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
-                )
-            ),
-            com.velvomex.base.integration.mapper.subscriptionmanagement.ProductTypesMapper(
-                com.velvomex.base.integration.mapper.subscriptionmanagement.FundedAccountMapper(),
-            ),
-            com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
-            com.velvomex.base.integration.mapper.subscriptionmanagement.SectionMapper(
-                com.velvomex.base.integration.mapper.subscriptionmanagement.FeatureMapper(
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
-                )
-            ),
-            com.velvomex.base.integration.mapper.subscriptionmanagement.ConfirmationMapper(),
-            com.velvomex.base.integration.mapper.subscriptionmanagement.PlanIdMapper(),
-        ),
+        platformTierMapper(),
         com.velvomex.base.integration.mapper.subscriptionmanagement.FootNotesMapper(),
     ),
     com.velvomex.base.integration.mapper.subscriptionmanagement.UserPlatformTierRequestMapper(
@@ -173,30 +127,7 @@ internal fun newPlatformTiersService(singletonC: DaggerAppComponent.SingletonCIm
     com.velvomex.base.integration.mapper.subscriptionmanagement.EligiblePlatformTiersResponseMapper(
         com.velvomex.base.integration.mapper.subscriptionmanagement.EligiblePlatformTiersMapper(
             com.velvomex.base.integration.mapper.subscriptionmanagement.FootNotesMapper(),
-            com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierMapper(
-                com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierTypeMapper(),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.SubtitleMapper(
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
-                ),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.PriceMapper(
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.DiscountMapper(
-                        com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
-                    )
-                ),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.ProductTypesMapper(
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.FundedAccountMapper(),
-                ),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.SectionMapper(
-                    com.velvomex.base.integration.mapper.subscriptionmanagement.FeatureMapper(
-                        com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
-                    )
-                ),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.ConfirmationMapper(),
-                com.velvomex.base.integration.mapper.subscriptionmanagement.PlanIdMapper(),
-            )
+            platformTierMapper()
         ),
     ),
     com.velvomex.base.integration.mapper.subscriptionmanagement.UserPlatformPlanRequestMapper(
@@ -319,6 +250,32 @@ internal fun injectContentTiersPickPlanFragment(
         com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
     )
 }
+
+/** onboarding: the subscription plans' mapper, as the platform tiers service's responses use it. */
+private fun platformTierMapper() = com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierMapper(
+    com.velvomex.base.integration.mapper.subscriptionmanagement.PlatformTierTypeMapper(),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.SubtitleMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.PriceMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+        com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+        com.velvomex.base.integration.mapper.subscriptionmanagement.DiscountMapper(
+            com.velvomex.base.integration.mapper.subscriptionmanagement.MoneyMapper(),
+        )
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.ProductTypesMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.FundedAccountMapper(),
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.SectionMapper(
+        com.velvomex.base.integration.mapper.subscriptionmanagement.FeatureMapper(
+            com.velvomex.base.integration.mapper.subscriptionmanagement.ToolTipMapper(),
+        )
+    ),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.ConfirmationMapper(),
+    com.velvomex.base.integration.mapper.subscriptionmanagement.PlanIdMapper(),
+)
 
 /** onboarding: the verification service (the document verification flow's steps), over its clients and mappers. */
 internal fun newVerificationService(singletonC: DaggerAppComponent.SingletonCImpl) =

@@ -1,24 +1,35 @@
 package com.velvomex.features.verification
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.app.ComposeScreen
 import com.velvomex.app.HostRunner
+import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.invest.InvestStart
 import com.velvomex.stub.backend.StandInBackend
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+import javax.imageio.ImageIO
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J14: document verification. The server asks a signed-in user for a photo ID; the app's document verification
  * route opens the intro, the user chooses a driver's license, picks its photo from the phone's gallery, checks it
- * and submits it: the image reaches the server, which then asks for nothing more.
+ * and submits it: the image reaches the server, which then asks for nothing more, and the screen closes.
  */
 @RunWith(HostRunner::class)
 class DocumentVerificationTest {
@@ -30,15 +41,52 @@ class DocumentVerificationTest {
     @Test
     fun aPhotoIdFromTheGalleryReachesTheServer() {
         SignedInStart.atHome(backend)
-        val userId = backend.signIn.customers.getValue(SignedInStart.EMAIL).id.toString()
-        val account = backend.onboarding.account(userId)!!
+        val account = backend.onboarding.account(backend.signIn.customers.getValue(SignedInStart.EMAIL).id.toString())!!
         account.proofsRequested += "proofOfIdentity"
 
         val screen = SignedInStart.start(Intent(Intent.ACTION_VIEW, Uri.parse("velvomex://app/document_verification"))) as FragmentActivity
-        repeat(6) {
-            SignedInStart.waitFor(3000) { true }
-            val f = screen.supportFragmentManager.findFragmentById(IdResources.fragmentContainer)
-            println("STEP $it: ${f?.javaClass?.simpleName} ${InvestStart.shownTexts(screen)} req=${backend.requests.takeLast(5)}")
+        settle()
+        InvestStart.tap(screen, "Submit")
+        settle()
+        InvestStart.tap(screen, "Driver's license")
+        settle()
+        ComposeScreen(screen.window.decorView).click("Just take a pic")
+        settle()
+        // The sheet offers a photo or the gallery (its second choice)
+        val sheet = shown(screen).childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val choices = sheet.dialog!!.findViewById<RecyclerView>(R.id.bottom_sheet_list)
+        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        choices.layout(0, 0, 1080, choices.measuredHeight)
+        choices.getChildAt(2).performClick()
+        settle()
+
+        // The phone's photo picker hands back the picture the user picks: a photo of their license (a PNG)
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        val photo = Uri.parse("content://org.example.gallery/picked/1000")
+        shadowOf(screen.contentResolver).registerInputStreamSupplier(photo) {
+            ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray().inputStream()
         }
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        settle()
+        assertEquals("LookOkFragment", shown(screen).javaClass.simpleName)
+        InvestStart.tap(screen, "Submit")
+        settle()
+
+        val document = account.documents.single()
+        assertEquals("driversLicense", document.getString("type"))
+        assertEquals("fileUpload", document.getString("captureMethod"))
+        val upload = document.getJSONArray("uploads").getJSONObject(0)
+        assertTrue(upload.getLong("bytes") > 0 && upload.getBoolean("uploaded"))
+        assertTrue(account.proofsRequested.isEmpty())
+        InvestStart.tap(screen, "Done")
+        settle()
+        assertTrue(screen.isFinishing)
+    }
+
+    private fun shown(screen: FragmentActivity) = screen.supportFragmentManager.findFragmentById(IdResources.fragmentContainer)!!
+
+    private fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
     }
 }
