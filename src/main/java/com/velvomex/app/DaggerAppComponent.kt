@@ -1144,6 +1144,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
+        com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1666,6 +1667,10 @@ class DaggerAppComponent private constructor() {
             documentsActivity.flowView = documentVerificationFlowView
             com.velvomex.features.verification.ui.activity.DocumentsActivity_MembersInjector.injectPublisher(documentsActivity, singletonC.verificationStatusPublisher)
         }
+
+        // onboarding: the identity documents screen (velvomex://app/identity)
+        override fun injectIdentityActivity(identityActivity: com.velvomex.features.verification.ui.activity.IdentityActivity) =
+            injectBaseActivity(identityActivity)
     }
 
     internal class FragmentCImpl(

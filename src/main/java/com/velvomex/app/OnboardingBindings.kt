@@ -357,6 +357,7 @@ internal val verificationViewModelClasses: List<Class<*>> = listOf(
     com.velvomex.features.verification.ui.mvvm.viewmodel.DalratixDocumentViewModel::class.java,
     com.velvomex.features.verification.ui.mvvm.viewmodel.LookOkViewModel::class.java,
     com.velvomex.features.verification.ui.mvvm.viewmodel.SuccessViewModel::class.java,
+    com.velvomex.features.verification.ui.mvvm.viewmodel.EventStateViewModel::class.java,
 )
 
 internal fun verificationViewModels(
@@ -435,6 +436,9 @@ internal fun verificationViewModels(
                 com.velvomex.features.verification.ui.factory.identity.IdentityDoneCellFactory(resources),
                 com.velvomex.toolbar.ToolbarModelFactory(), singletonC.mixpanelLogger, events,
             )
+        },
+        com.velvomex.features.verification.ui.mvvm.viewmodel.EventStateViewModel::class.java to Provider {
+            com.velvomex.features.verification.ui.mvvm.viewmodel.EventStateViewModel()
         },
     )
 }

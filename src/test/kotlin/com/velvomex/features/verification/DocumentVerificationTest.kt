@@ -82,11 +82,13 @@ class DocumentVerificationTest {
         settle()
         assertTrue(screen.isFinishing)
     }
+}
 
-    private fun shown(screen: FragmentActivity) = screen.supportFragmentManager.findFragmentById(IdResources.fragmentContainer)!!
+/** The screen shown in [screen]'s fragment container. */
+internal fun shown(screen: FragmentActivity) = screen.supportFragmentManager.findFragmentById(IdResources.fragmentContainer)!!
 
-    private fun settle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(50)
-    }
+/** Lets the main looper run (Compose frames need a few hundred milliseconds). */
+internal fun settle() = repeat(10) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    Thread.sleep(50)
 }

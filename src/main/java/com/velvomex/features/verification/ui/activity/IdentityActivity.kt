@@ -7,7 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
-import com.velvomex.android.navigation.flow.flowViewModelStore
+import com.velvomex.android.navigation.flow.flowViewModelProvider
+import com.velvomex.android.navigation.flow.registry
 import com.velvomex.base.resources.R
 import com.velvomex.features.verification.ui.mvvm.flow.VerificationFlowViewModel
 import com.velvomex.features.verification.ui.mvvm.model.IdentityActivityUiState
@@ -29,19 +30,19 @@ internal class IdentityActivity : Hilt_IdentityActivity() {
      * lifecycleScope coroutines, which run on the main thread.
      */
     private val viewModelProvider by lazy(mode = LazyThreadSafetyMode.NONE) {
-        flowViewModelStore()
+        flowViewModelProvider()
     }
 
     init {
         // Registers the verification flow and, after a restore, reattaches a delegate to every registered flow.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                val flowRegistry = viewModelProvider.flowRegistry
-                flowRegistry.register(VerificationFlowViewModel::class.java)
+                val flowRegistry = viewModelProvider.registry
+                flowRegistry.registerFlowClass(VerificationFlowViewModel::class.java)
                 if (savedStateRegistry.isRestored) {
-                    for (flowClass in flowRegistry.registeredFlows) {
-                        val model = viewModelProvider[flowClass] as FlowViewModel
-                        FlowActivityDelegate(activity = this@IdentityActivity, viewModel = model)
+                    for (flowClass in flowRegistry.restoreFlowClasses()) {
+                        val model = viewModelProvider.get(flowClass as Class<FlowViewModel>)
+                        FlowActivityDelegate(this@IdentityActivity, model)
                     }
                 }
             }
@@ -54,7 +55,7 @@ internal class IdentityActivity : Hilt_IdentityActivity() {
      */
     private val flow: VerificationFlowViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
         viewModelProvider[VerificationFlowViewModel::class.java]
-            .also { vm -> FlowActivityDelegate(activity = this, viewModel = vm) }
+            .also { vm -> FlowActivityDelegate(this, vm) }
     }
 
     private var docUploadJob: Job? = null
@@ -86,7 +87,7 @@ internal class IdentityActivity : Hilt_IdentityActivity() {
         docUploadJob = lifecycleScope.launch {
             // Collection stops below STARTED and restarts on each return to STARTED.
             lifecycle.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                flow.events
+                flow.flowResults
                     .filterIsInstance<VerificationFlowNavigation>()
                     .collect {
                         // Any VerificationFlowNavigation event closes this activity, whatever its

@@ -6,5 +6,5 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * Holds no navigation event until one is supplied; null is the default.
  */
 data class IdentityActivityUiState(
-    val navigateToIdentity: ConsumableEvent? = null,
+    val navigateToIdentity: ConsumableEvent<Unit>? = null,
 )

@@ -19,7 +19,7 @@ class EventStateViewModel : ViewModel() {
     init {
         mutableState.value = IdentityActivityUiState(
             navigateToIdentity = ConsumableEvent(
-                content = Unit,
+                value = Unit,
                 onEventConsumed = {
                     mutableState.update {
                         it.copy(navigateToIdentity = null)
