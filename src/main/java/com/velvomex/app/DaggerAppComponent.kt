@@ -1138,6 +1138,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityInjector,
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityInjector,
         com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityInjector,
+        com.velvomex.features.checking.pinmanagement.ui.activity.ResetPinActivityInjector,
         com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivityInjector,
         com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         // banking-2
@@ -1145,6 +1146,9 @@ class DaggerAppComponent private constructor() {
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
+        // invest-2
+        com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
+        com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1182,7 +1186,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true },
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1646,6 +1650,10 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             banking.inject(activity)
         }
+        override fun injectResetPinActivity(activity: com.velvomex.features.checking.pinmanagement.ui.activity.ResetPinActivity) {
+            injectBaseActivity(activity)
+            banking.inject(activity)
+        }
         override fun inject(digitalWalletSetupActivity: com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivity) {
             injectBaseActivity(digitalWalletSetupActivity)
             banking.inject(digitalWalletSetupActivity)
@@ -1671,6 +1679,14 @@ class DaggerAppComponent private constructor() {
         // onboarding: the identity documents screen (velvomex://app/identity)
         override fun injectIdentityActivity(identityActivity: com.velvomex.features.verification.ui.activity.IdentityActivity) =
             injectBaseActivity(identityActivity)
+
+        // invest-2: the part's activities (construction in Invest2Bindings.kt)
+        override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
+        internal val invest2 by lazy { Invest2ActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
+        override fun injectActivity(stockRewardActivity: com.velvomex.features.stockreward.ui.activity.StockRewardActivity) {
+            injectBaseActivity(stockRewardActivity)
+            invest2.inject(stockRewardActivity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1728,6 +1744,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
         com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentInjector,
         com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragmentInjector,
+        // invest-2
+        com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
+        com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningInjectorEntry,
+        com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedInjectorEntry,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -1755,6 +1775,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
         com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentInjector,
+        com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
@@ -2518,6 +2539,11 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             activityC.banking.inject(fragment)
         }
+        // the app's value prop screen, with the checking flows' presenters
+        override fun injectValuePropFragment(valuePropFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropFragment) {
+            injectBaseFragment(valuePropFragment)
+            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters())
+        }
 
         override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
             injectBaseFragment(accountHistoryFragment)
@@ -2559,6 +2585,17 @@ class DaggerAppComponent private constructor() {
         }
         override fun injectLookOkFragment(lookOkFragment: com.velvomex.features.verification.ui.fragment.identity.LookOkFragment) = injectBaseFragment(lookOkFragment)
         override fun injectSuccessFragment(successFragment: com.velvomex.features.verification.ui.fragment.identity.SuccessFragment) = injectBaseFragment(successFragment)
+
+        // invest-2: the part's fragments
+        override fun injectFragment(drip: com.velvomex.features.invest.settings.drip.ui.fragment.DripFragment) = injectBaseFragment(drip)
+        override fun injectOpeningFragment(stockRewardOpeningFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningFragment) {
+            injectBaseFragment(stockRewardOpeningFragment)
+            activityC.invest2.inject(stockRewardOpeningFragment)
+        }
+        override fun injectStockClaimedFragment(stockRewardStockClaimedFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedFragment) {
+            injectBaseFragment(stockRewardStockClaimedFragment)
+            activityC.invest2.inject(stockRewardStockClaimedFragment)
+        }
     }
 
     // start-home: the services' component
@@ -3012,7 +3049,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle) + banking2ViewModels(singletonC)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

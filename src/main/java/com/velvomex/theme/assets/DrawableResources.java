@@ -411,6 +411,7 @@ public abstract class DrawableResources {
     public static int bankAccountPendingIllustration = R.drawable.bank_account_pending_illustration;
     public static int errorOpeningAccountIllustration = R.drawable.error_opening_account_illustration;
     public static int unsupportedStatusIllustration = R.drawable.unsupported_status_illustration;
+    public static int successIcon = R.drawable.success_icon;
     // invest-1: the toolbar navigation icon of the tax documents and PDF screens
     public static int navigationIcon = R.drawable.ic_back;
 
@@ -428,4 +429,6 @@ public abstract class DrawableResources {
     // onboarding: the toolbar navigation icon of the document verification and blocked-trading screens
     public static int documents_navigation_icon = R.drawable.ic_back;
     public static int invest_trading_blocked_navigation_icon = R.drawable.ic_back;
+    // invest-2: the stock reward opening screen's header image when no reward waits
+    public static int drawable055 = R.drawable.stock_reward_gift;
 }
