@@ -1149,6 +1149,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
+        com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
         com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
@@ -1698,6 +1699,10 @@ class DaggerAppComponent private constructor() {
             documentsActivity.flowView = documentVerificationFlowView
             com.velvomex.features.verification.ui.activity.DocumentsActivity_MembersInjector.injectPublisher(documentsActivity, singletonC.verificationStatusPublisher)
         }
+
+        // onboarding: the identity documents screen (velvomex://app/identity)
+        override fun injectIdentityActivity(identityActivity: com.velvomex.features.verification.ui.activity.IdentityActivity) =
+            injectBaseActivity(identityActivity)
 
         // invest-2: the part's activities (construction in Invest2Bindings.kt)
         override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
