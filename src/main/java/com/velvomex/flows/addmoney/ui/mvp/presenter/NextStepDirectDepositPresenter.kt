@@ -1,6 +1,6 @@
 package com.velvomex.flows.addmoney.ui.mvp.presenter
 
-import com.velvomex.flows.addmoney.ui.mvp.contract.NextStepDirectDepositContract
+import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyToolbarView
 import com.velvomex.flows.addmoney.ui.mvp.factory.AddMoneyFlowCellFactory
 import com.velvomex.flows.addmoney.ui.mvp.flow.AddMoneyFlow
 import com.velvomex.mixpanel.MixpanelLogger
@@ -22,10 +22,10 @@ internal class NextStepDirectDepositPresenter(
     /**
      * viewDelegate is built on subscriptions, the holder that onStop resets.
      */
-    private val viewDelegate = LateInitProperty<NextStepDirectDepositContract.View>(subscriptions)
-    internal var view: NextStepDirectDepositContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<AddMoneyToolbarView>(subscriptions)
+    internal var view: AddMoneyToolbarView by viewDelegate
 
-    fun attachView(view: NextStepDirectDepositContract.View) {
+    fun attachView(view: AddMoneyToolbarView) {
         this.view = view
     }
 
