@@ -26,6 +26,7 @@ class StandInBackend : Dispatcher() {
     val onboarding = OnboardingEndpoints(this)
     val money = MoneyEndpoints(signIn) { url(it) }
     val banking = BankingEndpoints(signIn)
+    val banking2 = Banking2Endpoints(signIn) { url(it) }
     val content = ContentEndpoints(this)
     val automations = AutomationsEndpoints()
     private val server = MockWebServer().also { it.dispatcher = this }
@@ -58,6 +59,7 @@ class StandInBackend : Dispatcher() {
         val path = request.requestUrl?.encodedPath ?: request.path.orEmpty()
         requests += "${request.method} $path"
         banking.dispatch(request, path)?.let { return it }
+        banking2.dispatch(request, path)?.let { return it }
         signIn.dispatch(request, path)?.let { return it }
         invest.dispatch(request, path)?.let { return it }
         onboarding.dispatch(request, path)?.let { return it }

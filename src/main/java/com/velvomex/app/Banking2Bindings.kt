@@ -36,3 +36,127 @@ internal fun banking2ViewModels(s: DaggerAppComponent.SingletonCImpl): Map<Class
         TravelNoticeFlowViewModel(TravelNoticeDestinations(s.appRouter, s.destinationRegistry, s.routerUrls))
     },
 )
+
+/**
+ * The disputes screens of one DisputesActivity: its flow, shared by the activity's flow view and the screens'
+ * presenters, and the repository over the checking and scribe clients.
+ */
+internal class DisputesActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+) {
+    private val flow by lazy { com.velvomex.features.disputes.ui.mvp.flow.DisputeFlow() }
+
+    private val repository: com.velvomex.features.disputes.domain.DisputesRepository by lazy {
+        com.velvomex.features.disputes.injection.module.DisputesRepositoryModule().provideDisputesRepository(
+            com.velvomex.features.disputes.integration.DisputesRepositoryImpl(
+                s.profile.imageFileManager,
+                com.velvomex.base.injection.module.OpenRequestClientModule().createOpenRequestClient(s.appConfig, s.clientEngine, s.errorLogger),
+                com.velvomex.utils.coroutine.DefaultDispatcherProvider(), s.userManager,
+                com.velvomex.base.integration.mapper.checking.CheckingErrorMapper(s.resources),
+                com.velvomex.base.integration.mapper.coach.ScribeErrorMapper(s.resources),
+                com.velvomex.features.disputes.integration.ScribeActionIdMapper(),
+                com.velvomex.features.disputes.integration.DisputeMapper(
+                    com.velvomex.features.disputes.integration.DisputeStatusMapper(),
+                    com.velvomex.features.disputes.integration.DisputeIdMapper(),
+                    com.velvomex.features.disputes.integration.DisputeActionMapper(
+                        com.velvomex.features.disputes.integration.DisputeActionIdMapper(),
+                        com.velvomex.features.disputes.integration.DisputeActionTypeMapper(),
+                    ),
+                    com.velvomex.base.integration.mapper.checking.CheckingMoneyMapper(),
+                ),
+                s.checkingClient,
+                com.velvomex.base.injection.module.ScribeClientModule().provideScribeClient(s.appConfig, s.clientEngine, s.errorLogger),
+                com.velvomex.features.disputes.integration.DocumentIdMapper(),
+                com.velvomex.features.disputes.integration.DocumentRequestIdMapper(),
+                com.velvomex.features.disputes.integration.CreateDisputeDocumentResponseMapper(
+                    com.velvomex.features.disputes.integration.DocumentIdMapper(),
+                    com.velvomex.features.disputes.integration.DocumentRequestIdMapper(),
+                ),
+                com.velvomex.features.disputes.integration.DisputeAgreementResponseMapper(
+                    com.velvomex.features.disputes.integration.AgreementSectionMapper(),
+                ),
+            ),
+        )
+    }
+
+    fun inject(activity: com.velvomex.features.disputes.ui.activity.DisputesActivity) {
+        com.velvomex.features.disputes.ui.activity.DisputesActivityModule.setPresenter(
+            activity, com.velvomex.features.disputes.ui.mvp.presenter.DisputeActivityPresenter(),
+        )
+        com.velvomex.features.disputes.ui.activity.DisputesActivityModule.setFlowView(
+            activity, com.velvomex.features.disputes.ui.mvp.flowview.DisputeFlowView(fragmentNavigator, flow, activity, s.appRouter),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.disputes.ui.fragment.DisputesFragment) {
+        com.velvomex.features.disputes.ui.fragment.DisputesFragmentModule.setPresenter(
+            fragment,
+            com.velvomex.features.disputes.ui.mvp.presenter.DisputesFragmentPresenter(
+                repository,
+                com.velvomex.features.disputes.ui.factory.DisputeItemFactory(s.resources, com.velvomex.utils.MoneyFormatter()),
+                s.toolbarModelFactory(), com.velvomex.ui.core.alert.AlertModelFactory(), s.mixpanelLogger,
+                com.velvomex.features.disputes.analytics.DisputesEventFactory(),
+            ),
+        )
+        com.velvomex.features.disputes.ui.fragment.DisputesFragmentModule.setAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.disputes.ui.fragment.DisputesFragmentModule.setFlow(fragment, flow)
+    }
+
+    fun inject(fragment: com.velvomex.features.disputes.ui.fragment.DisputeEsigFragment) {
+        com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentModule.setPresenter(
+            fragment,
+            com.velvomex.features.disputes.ui.mvp.presenter.DisputeEsigPresenter(
+                s.toolbarModelFactory(),
+                com.velvomex.features.disputes.ui.factory.DisputeEsigCellFactory(s.resources, com.velvomex.utils.DateUtils2()),
+                com.velvomex.ui.core.extensions.ViewUtils(), repository, com.velvomex.utils.coroutine.DefaultDispatcherProvider(),
+                com.velvomex.ui.core.alert.AlertModelFactory(), flow, s.profile.contactUtil, s.mixpanelLogger,
+                com.velvomex.features.disputes.analytics.DisputesEventFactory(),
+            ),
+        )
+        com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentModule.setAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+    }
+
+    fun inject(fragment: com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragment) {
+        com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentModule.setPresenter(
+            fragment,
+            com.velvomex.features.disputes.ui.mvp.presenter.DisputesSuccessPresenter(
+                s.toolbarModelFactory(), com.velvomex.features.disputes.ui.factory.DisputeSuccessItemFactory(s.resources), s.mixpanelLogger,
+                com.velvomex.features.disputes.analytics.DisputesEventFactory(),
+            ),
+        )
+        com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentModule.setAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentModule.setSecondaryAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentModule.setFlow(fragment, flow)
+    }
+
+    fun inject(fragment: com.velvomex.features.disputes.ui.fragment.DocumentUploadFragment) {
+        com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentModule.setPresenter(
+            fragment,
+            com.velvomex.features.disputes.ui.mvp.presenter.DocumentUploadPresenter(
+                s.toolbarModelFactory(),
+                com.velvomex.features.disputes.ui.factory.WhatShouldIUploadBottomSheetFactory(s.resources),
+                com.velvomex.features.disputes.ui.factory.UploadOptionsFactory(s.resources),
+                com.velvomex.features.disputes.ui.factory.DocumentUploadItemFactory(s.resources),
+                com.velvomex.utils.FileUriHelper(s.context, s.profile.imageFileManager),
+                s.destinationRegistry,
+                com.velvomex.ui.activity.permission.PermissionUtils(activity),
+                (activity as com.velvomex.ui.activity.BaseActivity).permissionRequester,
+                com.velvomex.utils.permission.PermissionRequestFactory(),
+                repository, com.velvomex.ui.core.alert.AlertModelFactory(), s.mixpanelLogger,
+                com.velvomex.features.disputes.analytics.DisputesEventFactory(),
+                com.velvomex.ui.core.progress.ProgressFactory().apply { resources = s.resources },
+                s.datadogLogger,
+            ),
+        )
+        com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentModule.setAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentModule.setUtil(fragment, com.velvomex.ui.activity.util.SessionTimer())
+        com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentModule.setRouter(fragment, s.appRouter)
+        com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentModule.setFlow(fragment, flow)
+        com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentModule.setBottomSheetView(
+            fragment,
+            com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
+        )
+    }
+}

@@ -1142,6 +1142,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
+        com.velvomex.features.disputes.ui.activity.DisputesActivityComponent,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1723,6 +1724,13 @@ class DaggerAppComponent private constructor() {
         // banking-2: the part's activities (construction in Banking2Bindings.kt)
         override fun injectTravelNoticeActivity(activity: com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivity) =
             injectBaseActivity(activity)
+
+        internal val disputes by lazy { DisputesActivityBindings(singletonC, fragmentActivity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.disputes.ui.activity.DisputesActivity) {
+            injectBaseActivity(activity)
+            disputes.inject(activity)
+        }
     }
 
     internal class FragmentCImpl(
@@ -1809,6 +1817,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
+        com.velvomex.features.disputes.ui.fragment.DisputesFragmentComponent,
+        com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentComponent,
+        com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentComponent,
+        com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragmentInjector,
@@ -2578,6 +2590,26 @@ class DaggerAppComponent private constructor() {
         override fun injectTravelNoticeValuePropFragment(fragment: com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeValuePropFragment) {
             injectBaseFragment(fragment)
             injectTravelNoticeValueProp(singletonC, fragment)
+        }
+
+        override fun injectDisputesFragment(fragment: com.velvomex.features.disputes.ui.fragment.DisputesFragment) {
+            injectBaseFragment(fragment)
+            activityC.disputes.inject(fragment)
+        }
+
+        override fun injectDisputeEsigFragment(esigFragment: com.velvomex.features.disputes.ui.fragment.DisputeEsigFragment) {
+            injectBaseFragment(esigFragment)
+            activityC.disputes.inject(esigFragment)
+        }
+
+        override fun injectDisputeSuccessFragment(fragment: com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragment) {
+            injectBaseFragment(fragment)
+            activityC.disputes.inject(fragment)
+        }
+
+        override fun injectDocumentUploadFragment(fragment: com.velvomex.features.disputes.ui.fragment.DocumentUploadFragment) {
+            injectBaseFragment(fragment)
+            activityC.disputes.inject(fragment)
         }
     }
 

@@ -7,4 +7,7 @@ package com.velvomex.base.resources;
 public abstract class StyleResources {
 
     public static int style1 = 2131951624;
+
+    /** banking-2 (the disputes' success screen; invest screens name it too): the success animation. */
+    public static int successAnimation = com.velvomex.app.R.raw.success_animation;
 }

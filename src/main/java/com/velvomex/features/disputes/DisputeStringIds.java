@@ -52,4 +52,13 @@ public abstract class DisputeStringIds {
   public static int disputeExtraStringK = 2132022854;
   public static int disputeExtraStringL = 2132022855;
 
+
+  // banking-2: the names the disputes' screens read
+  public static int disputesToolbarTitle = com.velvomex.app.R.string.disputes_toolbar_title;
+  public static int uploadDocumentsTitle = com.velvomex.app.R.string.disputes_upload_documents_title;
+  public static int uploadErrorDefault = com.velvomex.app.R.string.disputes_upload_error_default;
+  public static int contactSupportMessage = com.velvomex.app.R.string.disputes_contact_support_message;
+  public static int contactSupport = com.velvomex.app.R.string.disputes_contact_support;
+  public static int esigDisclaimer = com.velvomex.app.R.string.disputes_esig_disclaimer;
+  public static int esigSignButton = com.velvomex.app.R.string.disputes_esig_sign_button;
 }

@@ -151,8 +151,21 @@ fun Cell<*>.withDivider(colorRes: Int = ThemeBridgeDrawableIds.imageBridgeEmpty)
 fun Cell<*>.withBackground(backgroundRes: Int): Cell<*> =
     DecoratedCell(this, themeRes) { it.setBackgroundResource(backgroundRes) }
 
+/**
+ * The cell with its spacing, on the theme's surface colour with its corners rounded by the dimension [backgroundResId]
+ * (the callers pass the theme's corner radii), or without a background when none is given.
+ */
 fun Cell<*>.withSpacingAndColor(backgroundResId: Int? = null): Cell<*> =
-    withSpacing().let { spaced -> backgroundResId?.let { spaced.withBackground(it) } ?: spaced }
+    withSpacing().let { spaced ->
+        backgroundResId?.let { radius ->
+            DecoratedCell(spaced, spaced.themeRes) { view ->
+                view.background = android.graphics.drawable.GradientDrawable().apply {
+                    cornerRadius = view.resources.getDimension(radius)
+                    setColor(com.google.android.material.color.MaterialColors.getColor(view, com.google.android.material.R.attr.colorSurface))
+                }
+            }
+        } ?: spaced
+    }
 
 /**
  * [interleave] stands between each two cells, not before the first nor after the last: [a, b, c]

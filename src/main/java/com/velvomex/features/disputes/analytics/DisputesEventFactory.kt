@@ -4,7 +4,7 @@ import com.velvomex.analytics.api.mixpanel.model.MixpanelEvent2
 import com.velvomex.analytics.api.mixpanel.model.MixpanelIdentity
 import com.velvomex.analytics.api.mixpanel.model.builders.MixpanelBuilders
 import com.velvomex.analytics.api.mixpanel.model.builders.NamedMixpanelEventBuilder
-import com.velvomex.features.disputes.domain.Dispute2
+import com.velvomex.features.disputes.domain.Dispute
 import com.velvomex.features.disputes.domain.DisputeStatus
 import com.velvomex.features.disputes.domain.DisputeSuccessType
 
@@ -53,7 +53,7 @@ class DisputesEventFactory
             populateSuccessDoneTap(disputeSuccessType, this)
         }
 
-    fun disputeActionEvent(dispute: Dispute2): MixpanelEvent2 =
+    fun disputeActionEvent(dispute: Dispute): MixpanelEvent2 =
         MixpanelBuilders.buildEvent(Keys.Event.DocumentInvestigations)
         {
             populateDisputeAction(dispute, this)
@@ -137,7 +137,7 @@ class DisputesEventFactory
                 setAction(Keys.Action.DisputesListLoadFailed)
             }
 
-        private fun populateDisputeAction(dispute: Dispute2, event: NamedMixpanelEventBuilder) =
+        private fun populateDisputeAction(dispute: Dispute, event: NamedMixpanelEventBuilder) =
             event.run {
                 setScreenName(Keys.Screen.DisputeRequests)
                 // Only SIGNATURE_NEEDED and EVIDENCE_NEEDED get their own actions. Every other

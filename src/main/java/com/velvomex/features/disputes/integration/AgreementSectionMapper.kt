@@ -3,7 +3,7 @@ package com.velvomex.features.disputes.integration
 import com.velvomex.client.scribe.model.esig.AgreementBody
 import com.velvomex.features.disputes.domain.esig.AgreementElement
 
-internal class AgreementSectionMapper {
+class AgreementSectionMapper {
 
     /**
      * The when has no else branch, so a new AgreementBody subtype will not compile here until it
@@ -12,11 +12,11 @@ internal class AgreementSectionMapper {
     fun toDomain(clientModel: AgreementBody): AgreementElement = when (clientModel) {
         is AgreementBody.BulletedList -> AgreementElement.BulletedList(
             items = clientModel.items,
-            inset = clientModel.inset,
+            bulleted = clientModel.bulleted,
         )
 
         is AgreementBody.Heading -> AgreementElement.Heading(
-            value = clientModel.value,
+            text = clientModel.text,
         )
 
         is AgreementBody.HeadingValue -> AgreementElement.HeadingValue(
@@ -25,8 +25,8 @@ internal class AgreementSectionMapper {
         )
 
         is AgreementBody.Paragraph -> AgreementElement.Paragraph(
-            value = clientModel.value,
-            inset = clientModel.inset,
+            text = clientModel.text,
+            bold = clientModel.bold,
         )
 
         is AgreementBody.HeadingDateValue -> AgreementElement.HeadingDateValue(

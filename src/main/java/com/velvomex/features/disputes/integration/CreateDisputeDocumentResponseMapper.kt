@@ -1,6 +1,6 @@
 package com.velvomex.features.disputes.integration
 
-import com.velvomex.client.scribe.model.docupload.CreateDisputeDocumentResponse
+import com.velvomex.features.disputes.domain.CreateDisputeDocumentResponse
 import com.velvomex.client.scribe.model.docupload.CreateDisputeDocumentResponse as ClientCreateDisputeDocumentResponse
 
 class CreateDisputeDocumentResponseMapper(
@@ -15,10 +15,10 @@ class CreateDisputeDocumentResponseMapper(
         clientModel: ClientCreateDisputeDocumentResponse
     ): CreateDisputeDocumentResponse = CreateDisputeDocumentResponse(
         documentRequestId = documentRequestIdMapper.toDomain(
-            value = clientModel.documentRequestId,
+            clientModel = clientModel.documentRequestId,
         ),
-        documentId = documentIdMapper.toDomain(
-            value = clientModel.id,
+        id = documentIdMapper.toDomain(
+            clientModel = clientModel.id,
         ),
         presignedURL = clientModel.presignedURL,
     )

@@ -15,7 +15,7 @@ class DisputeActionMapper(
         clientModel: ClientDisputeAction,
     ): DisputeAction = DisputeAction(
         ctaText = clientModel.ctaText,
-        disputeActionId = disputeActionIdMapper.map(
+        id = disputeActionIdMapper.map(
             clientModel = clientModel.id,
         ),
         type = disputeActionTypeMapper.map(

@@ -13,8 +13,8 @@ class DisputeAgreementResponseMapper(
     fun map(
         clientModel: ClientDisputeAgreementResponse,
     ): DisputeAgreement = DisputeAgreement(
-        title = clientModel.data.title,
-        sections = clientModel.data.sections.map { agreementSectionMapper.map(it) },
-        agreement = clientModel.data.agreement,
+        title = clientModel.form.title,
+        sections = clientModel.form.sections.map { agreementSectionMapper.toDomain(it) },
+        agreement = clientModel.form.agreement,
     )
 }

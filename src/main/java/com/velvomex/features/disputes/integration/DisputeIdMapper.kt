@@ -1,9 +1,9 @@
 package com.velvomex.features.disputes.integration
 
 import com.velvomex.client.checking.model.disputes.DisputeId
-import com.velvomex.client.checking.model.disputes.DisputeId as DomainDisputeId
+import com.velvomex.features.disputes.domain.DisputeId as DomainDisputeId
 
-internal class DisputeIdMapper {
+class DisputeIdMapper {
 
     /**
      * Copies only value into a new DisputeId and does no checks or changes.

@@ -4,7 +4,7 @@ import com.velvomex.base.integration.mapper.checking.CheckingMoneyMapper
 import com.velvomex.client.checking.model.disputes.Dispute
 import com.velvomex.features.disputes.domain.Dispute as DomainDispute
 
-internal class DisputeMapper(
+class DisputeMapper(
     private val disputeStatusMapper: DisputeStatusMapper,
     private val disputeIdMapper: DisputeIdMapper,
     private val disputeActionMapper: DisputeActionMapper,
@@ -27,7 +27,7 @@ internal class DisputeMapper(
             displayId = displayId,
             reason = reason,
             status = disputeStatus,
-            disputeAction = disputeAction,
+            action = disputeAction,
             amount = money,
         )
     }

@@ -3,7 +3,7 @@ package com.velvomex.features.disputes.integration
 import com.velvomex.features.disputes.domain.DisputeStatus
 import com.velvomex.client.checking.model.disputes.DisputeStatus as ClientDisputeStatus
 
-internal class DisputeStatusMapper {
+class DisputeStatusMapper {
 
     /**
      * Maps one to one with no else branch, so a status added to the client enum will not compile

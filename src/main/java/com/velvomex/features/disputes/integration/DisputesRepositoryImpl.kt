@@ -10,18 +10,21 @@ import com.velvomex.client.openrequest.OpenRequestClient
 import com.velvomex.client.scribe.ScribeClient
 import com.velvomex.client.scribe.model.docupload.UpdateDocumentStatus
 import com.velvomex.datamanager.user.UserManager
-import com.velvomex.client.scribe.model.docupload.CreateDisputeDocumentResponse
+import com.velvomex.features.disputes.domain.CreateDisputeDocumentResponse
+import com.velvomex.client.scribe.model.docupload.CreateDisputeDocumentResponse as ClientCreateDisputeDocumentResponse
+import com.velvomex.client.scribe.model.esig.DisputeAgreementResponse
+import com.velvomex.client.openrequest.model.OpenRequestErrors
 import com.velvomex.features.disputes.domain.Dispute
 import com.velvomex.features.disputes.domain.DisputeActionId
 import com.velvomex.features.disputes.domain.DisputesRepository
-import com.velvomex.client.scribe.model.docupload.DocumentId
-import com.velvomex.client.scribe.model.docupload.DocumentRequestId
+import com.velvomex.features.disputes.domain.DocumentId
+import com.velvomex.features.disputes.domain.DocumentRequestId
 import com.velvomex.features.disputes.domain.esig.DisputeAgreement
 import com.velvomex.picasso.ImageLoaderUtil
-import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.repo.shared.fromErrors
 import com.velvomex.repo.shared.wrapValue
-import com.velvomex.utils.FileUtils
+import com.velvomex.utils.ImageFileManager
 import com.velvomex.utils.coroutine.DispatcherProvider
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -30,10 +33,10 @@ import com.velvomex.client.scribe.model.UserId as ScribeUserId
 
 /**
  * Bridges the checking and scribe clients to the domain. Every call folds the client Either into
- * ErrorResults, and errors go through the mapper of the client that produced them.
+ * an Either of errors or value, and errors go through the mapper of the client that produced them.
  */
 class DisputesRepositoryImpl(
-    val fileUtils: FileUtils,
+    val fileUtils: ImageFileManager,
     private val openRequestClient: OpenRequestClient,
     private val dispatcherProvider: DispatcherProvider,
     private val userManager: UserManager,
@@ -53,12 +56,12 @@ class DisputesRepositoryImpl(
      * Each client dispute maps to exactly one domain dispute, so an empty client list gives an
      * empty result.
      */
-    override suspend fun getDisputes(): ErrorResults<List<Dispute>> {
+    override suspend fun fetchDisputes(): Either<List<ErrorDetail>, List<Dispute>> {
         return checkingClient.getDisputes(checkingUserId())
             .fold(
                 ifLeft = { errors -> checkingDomainErrorMapper.mapErrors(errors).fromErrors() },
                 ifRight = { clientResponse ->
-                    clientResponse.disputes.map { disputeMapper.map(it) }.wrapValue()
+                    clientResponse.disputes.map { disputeMapper.toDomain(it) }.wrapValue()
                 }
             )
     }
@@ -66,20 +69,20 @@ class DisputesRepositoryImpl(
     /**
      * The domain action ID must be converted to the scribe client's form before the call.
      */
-    override suspend fun createDisputeDocumentRequest(disputeActionId: DisputeActionId): ErrorResults<CreateDisputeDocumentResponse> {
+    override suspend fun submitDispute(disputeActionId: DisputeActionId): Either<List<ErrorDetail>, CreateDisputeDocumentResponse> {
         return scribeClient.createDisputeDocumentRequest(
             scribeUserId(),
-            scribeActionIdMapper.map(disputeActionId)
+            scribeActionIdMapper.toClient(disputeActionId)
         ).fold(
             ifLeft = { errors -> scribeDomainErrorMapper.mapErrors(errors).fromErrors() },
-            ifRight = { clientResponse -> createDisputeDocumentResponseMapper.map(clientResponse).wrapValue() }
+            ifRight = { clientResponse -> createDisputeDocumentResponseMapper.map(clientResponse as ClientCreateDisputeDocumentResponse).wrapValue() }
         )
     }
 
     override suspend fun downloadDocument(
         url: URL,
         file: File
-    ): ErrorResults<File> {
+    ): Either<OpenRequestErrors, Any> {
         return openRequestClient.uploadFile(url, file)
     }
 
@@ -87,7 +90,7 @@ class DisputesRepositoryImpl(
         fileUtils.deleteFile(file)
     }
 
-    override suspend fun prepareImageForUpload(uri: Uri): Either<Throwable, File> {
+    override suspend fun uploadDocumentFromUri(uri: Uri): Either<Throwable, File> {
         // Decoding and saving run on the default dispatcher, not the caller's thread.
         return withContext(dispatcherProvider.defaultDispatcher) {
             // Decoding and writing the scaled image may fail; the error is returned instead of thrown.
@@ -100,10 +103,10 @@ class DisputesRepositoryImpl(
         }
     }
 
-    override suspend fun updateDisputeDocumentStatus(
+    override suspend fun updateDispute(
         documentRequestId: DocumentRequestId,
         documentId: DocumentId
-    ): ErrorResults<Unit> {
+    ): Either<List<ErrorDetail>, Unit> {
         // The status sent is always COMPLETE, so this method cannot set any other state.
         return scribeClient.updateDisputeDocumentRequestStatus(
             scribeUserId(),
@@ -112,17 +115,17 @@ class DisputesRepositoryImpl(
             UpdateDocumentStatus.COMPLETE
         ).fold(
             ifLeft = { errors -> scribeDomainErrorMapper.mapErrors(errors).fromErrors() },
-            ifRight = { it.wrapValue() }
+            ifRight = { Unit.wrapValue() }
         )
     }
 
-    override suspend fun signEsig(disputeActionId: DisputeActionId): ErrorResults<Unit> {
+    override suspend fun cancelDispute(disputeActionId: DisputeActionId): Either<List<ErrorDetail>, Unit> {
         return scribeClient.signDisputeAgreement(
             scribeUserId(),
-            scribeActionIdMapper.map(disputeActionId)
+            scribeActionIdMapper.toClient(disputeActionId)
         ).fold(
             ifLeft = { errors -> scribeDomainErrorMapper.mapErrors(errors).fromErrors() },
-            ifRight = { it.wrapValue() }
+            ifRight = { Unit.wrapValue() }
         )
     }
 
@@ -130,13 +133,13 @@ class DisputesRepositoryImpl(
      * The agreement response goes through its own mapper. Errors use the scribe mapper, like the
      * other scribe calls.
      */
-    override suspend fun getEsig(disputeActionId: DisputeActionId): ErrorResults<DisputeAgreement> {
+    override suspend fun refreshDispute(disputeActionId: DisputeActionId): Either<List<ErrorDetail>, DisputeAgreement> {
         return scribeClient.getDisputeAgreement(
             scribeUserId(),
-            scribeActionIdMapper.map(disputeActionId)
+            scribeActionIdMapper.toClient(disputeActionId)
         ).fold(
             ifLeft = { errors -> scribeDomainErrorMapper.mapErrors(errors).fromErrors() },
-            ifRight = { disputeAgreementResponseMapper.map(it).wrapValue() }
+            ifRight = { disputeAgreementResponseMapper.map(it as DisputeAgreementResponse).wrapValue() }
         )
     }
 
@@ -144,12 +147,12 @@ class DisputesRepositoryImpl(
      * The user is looked up on every request rather than cached, so each call uses whoever is
      * signed in at that moment.
      */
-    fun checkingUserId(): UserId = UserId(userManager.requireUser().id.value)
+    fun checkingUserId(): UserId = UserId(userManager.requireUser().id.uuid)
 
     /**
      * This uses the same ID value as checkingUserId, wrapped in the scribe client's own type.
      */
-    fun scribeUserId(): ScribeUserId = ScribeUserId(userManager.requireUser().id.value)
+    fun scribeUserId(): ScribeUserId = ScribeUserId(userManager.requireUser().id.uuid)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.disputes.integration
 
 import com.velvomex.client.scribe.model.docupload.DocumentId
-import com.velvomex.client.scribe.model.docupload.DocumentId as DomainDocumentId
+import com.velvomex.features.disputes.domain.DocumentId as DomainDocumentId
 
 /**
  * Maps both ways by copying value alone, so a round trip keeps the same value.
@@ -9,7 +9,7 @@ import com.velvomex.client.scribe.model.docupload.DocumentId as DomainDocumentId
 class DocumentIdMapper {
 
     fun toDomain(clientModel: DocumentId): DomainDocumentId = DomainDocumentId(
-        clientModel.value,
+        clientModel.value!!,
     )
 
     fun toClient(domainModel: DomainDocumentId): DocumentId = DocumentId(

@@ -1,12 +1,12 @@
 package com.velvomex.features.disputes.integration
 
 import com.velvomex.client.scribe.model.docupload.DocumentRequestId
-import com.velvomex.client.scribe.model.docupload.DocumentRequestId as DomainDocumentRequestId
+import com.velvomex.features.disputes.domain.DocumentRequestId as DomainDocumentRequestId
 
 class DocumentRequestIdMapper {
 
     fun toDomain(clientModel: DocumentRequestId): DomainDocumentRequestId = DomainDocumentRequestId(
-        clientModel.value,
+        clientModel.value!!,
     )
 
     fun toClient(domainModel: DomainDocumentRequestId): DocumentRequestId = DocumentRequestId(

@@ -1,7 +1,7 @@
 package com.velvomex.features.disputes.integration
 
 import com.velvomex.client.scribe.model.DisputeActionId
-import com.velvomex.client.scribe.model.DisputeActionId as DomainDisputeActionId
+import com.velvomex.features.disputes.domain.DisputeActionId as DomainDisputeActionId
 
 class ScribeActionIdMapper {
 

@@ -10,7 +10,7 @@ sealed class AgreementElement{
     data class Heading(val text: String): AgreementElement()
     data class Paragraph(val text: String, val bold: Boolean?): AgreementElement()
     object Spacer: AgreementElement()
-    data class BulletedList(val items: List<Any?>, val bulleted: Boolean?): AgreementElement()
+    data class BulletedList(val items: List<String>, val bulleted: Boolean?): AgreementElement()
     data class HeadingValue(val heading: String, val value: String): AgreementElement()
     data class HeadingDateValue(val heading: String, val value: ZonedDateTime): AgreementElement()
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import com.velvomex.base.resources.R
-import com.velvomex.features.disputes.ui.mvp.contract.DisputeListView
+import com.velvomex.features.disputes.ui.mvp.contract.DisputeActivityContract
 import com.velvomex.features.disputes.ui.mvp.flowview.DisputeFlowView
 import com.velvomex.features.disputes.ui.mvp.presenter.DisputeActivityPresenter
 import com.velvomex.ui.core.extensions.lazyView
@@ -13,8 +13,8 @@ import javax.inject.Inject
 import com.velvomex.theme.assets.R as AssetsR
 
 internal class DisputesActivity :
-    BaseActivity(),
-    DisputeListView {
+    HiltDisputesActivity(),
+    DisputeActivityContract.View {
 
     @Inject
     lateinit var presenter: DisputeActivityPresenter
@@ -49,7 +49,7 @@ internal class DisputesActivity :
      * in onCreate.
      */
     override fun onDestroy() {
-        flowView.onDestroy()
+        flowView.onPause()
         presenter.onDestroy()
         super.onDestroy()
     }

@@ -2,13 +2,13 @@ package com.velvomex.features.disputes.ui.cell
 
 import android.view.View
 import com.velvomex.android.recyclerview.Cell
-import com.velvomex.client.checking.model.disputes.DisputeId
+import com.velvomex.features.disputes.domain.DisputeId
 import com.velvomex.features.disputes.ui.cell.viewholder.DisputeOverviewViewHolder
 
 /**
  * Takes ready-to-show text. subtitle, dateText and iconRes may be null.
  */
-internal class DisputeOverviewCell(
+class DisputeOverviewCell(
     layout: DisputeOverviewViewHolder.Layouts = DisputeOverviewViewHolder.Layouts.DEFAULT,
     private val disputeId: DisputeId,
     private val categoryName: CharSequence,

@@ -7,7 +7,7 @@ import com.velvomex.features.disputes.ui.cell.viewholder.DisputeWhyWeUploadButto
 /**
  * A one-button row. Only title and onClick reach the holder, and layout picks the layout id.
  */
-internal class DisputeWhyWeUploadButtonCell(
+class DisputeWhyWeUploadButtonCell(
     layout: DisputeWhyWeUploadButtonViewHolder.Layouts = DisputeWhyWeUploadButtonViewHolder.Layouts.DEFAULT,
     private val title: CharSequence,
     private val onClick: () -> Unit,

@@ -5,7 +5,7 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.features.disputes.ui.cell.viewholder.UploadDocumentViewHolder
 import java.util.Objects
 
-internal class UploadDocumentCell(
+class UploadDocumentCell(
     layout: UploadDocumentViewHolder.Layouts = UploadDocumentViewHolder.Layouts.DEFAULT,
     private val title: CharSequence,
     var status: UploadDocumentStatus,

@@ -6,7 +6,7 @@ import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.android.components.viewmodel.TextViewModel
+import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.CellDrawables
 import com.velvomex.designcomponents.cells.holder.BulletViewHolderNew
@@ -19,13 +19,14 @@ import com.velvomex.designcomponents.cells.model.CheckBoxRowModel
 import com.velvomex.designcomponents.cells.model.DividerCellModel
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
+import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.designcomponents.cells.utils.withSpacing
 import com.velvomex.designcomponents.cells.utils.withSpacingAndColor
 import com.velvomex.features.disputes.DisputeStringIds
 import com.velvomex.features.disputes.domain.esig.AgreementElement
 import com.velvomex.features.disputes.domain.esig.DisputeAgreement
 import com.velvomex.theme.rise.ThemeDrawableIds
-import com.velvomex.utils.DateUtils
+import com.velvomex.utils.DateUtils2
 
 /**
  * Factory for building e-signature dispute cell models.
@@ -35,7 +36,7 @@ import com.velvomex.utils.DateUtils
  */
 class DisputeEsigCellFactory(
     private val resources: Resources,
-    private val dateUtils: DateUtils,
+    private val dateUtils: DateUtils2,
 ) {
 
     /**
@@ -141,21 +142,19 @@ class DisputeEsigCellFactory(
     /** Checkbox row for dispute disclosure agreement acceptance. */
     fun checkboxCell(text: String, onChecked: (Boolean) -> Unit) =
         CheckBoxRowModel(
-            layoutId = CheckBoxViewHolder.Layouts.Default,
-            text = text,
-            desc = null,
-            isChecked = true,
-            isBoldText = false,
+            headerText = text,
+            subtitle = null,
+            isChecked = false,
             onChecked = { checked -> onChecked(checked) },
         )
 
     /** Tappable contact support text button. */
     fun contactSupportButton(onContactSupportClicked: () -> Unit): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.LabelLarge,
             text = resources.getString(DisputeStringIds.contactSupport),
             textColor = TextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
-            alignment = Gravity.CENTER,
+            gravity = Gravity.CENTER,
             onClick = onContactSupportClicked,
         ).withSpacing()
 
@@ -163,15 +162,15 @@ class DisputeEsigCellFactory(
      * Centered secondary text, shown above the contact support button.
      */
     fun messageCell(message: String): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondaryMedium,
             text = message,
-            alignment = Gravity.CENTER,
+            gravity = Gravity.CENTER,
         ).withSpacingAndColor()
 
     /** Small disclaimer text at the bottom of the review screen. */
     fun disclaimerCell(): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.BodySmall,
             text = resources.getString(DisputeStringIds.esigDisclaimer),
             textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
@@ -179,7 +178,7 @@ class DisputeEsigCellFactory(
 
     /** Large bold section header. */
     fun headingCell(message: String): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.BodyXLarge,
             text = message,
             textStyle = TextViewHolder.TextStyle.BOLD,
@@ -188,14 +187,14 @@ class DisputeEsigCellFactory(
     /** Two-line row with a heading and its value. */
     fun labelValueCell(heading: String, value: String) =
         ListViewTwoViewModel(
-            layout = ListViewTwoViewHolder.Layout.DEFAULT,
-            headline = heading,
-            subtitle = value,
+            layouts = ListViewTwoViewHolder.Layout.DEFAULT,
+            header = heading,
+            message = value,
         ).withSpacingAndColor(backgroundResId = ThemeDrawableIds.dimenRadiusMedium)
 
     /** Body text block, bold when requested. */
     fun bodyCell(heading: String, bold: Boolean): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.BodyLarge,
             text = heading,
             textStyle = if (bold) TextViewHolder.TextStyle.BOLD else TextViewHolder.TextStyle.REGULAR,
@@ -210,12 +209,12 @@ class DisputeEsigCellFactory(
             // Each item becomes its own cell, so an empty items list yields no cells at all.
             BulletAssetCellModel(
                 layout = BulletViewHolderNew.Layouts.Default,
-                bulletsText = item,
-                bulletIcon = IconResource.DrawableRes(CellDrawables.bulletIcon),
+                text = item,
+                asset = IconResource.DrawableRes(CellDrawables.bulletIcon),
             ).withSpacingAndColor()
         } else {
             // With bulleted false, items render as plain medium body text without an icon.
-            TextViewModel(
+            TextViewModel2(
                 layout = TextViewHolder.Layouts.BodyMedium,
                 text = item,
             ).withSpacingAndColor()
@@ -226,14 +225,14 @@ class DisputeEsigCellFactory(
     fun disclosureButtonCell(onDisclosureClicked: () -> Unit): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
-            buttonText = resources.getString(DisputeStringIds.esigSignButton),
-            false,
-            onClick = onDisclosureClicked,
-        ).withSpacing().apply { itemId = "TAG_UPLOAD_BUTTON" }
+            text = resources.getString(DisputeStringIds.esigSignButton),
+            enabled = false,
+            listener = onDisclosureClicked,
+        ).withBottomSpacing().apply { itemId = "TAG_UPLOAD_BUTTON" }
 
     /** Bold section header. */
     fun sectionTitleCell(message: String): Cell<*> =
-        TextViewModel(
+        TextViewModel2(
             layout = TextViewHolder.Layouts.TitleMedium,
             text = message,
             textStyle = TextViewHolder.TextStyle.BOLD,

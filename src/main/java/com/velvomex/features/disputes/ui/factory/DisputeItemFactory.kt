@@ -10,9 +10,9 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withDividerColor
 import com.velvomex.features.disputes.DisputeDrawableIds
 import com.velvomex.features.disputes.DisputeStringIds
-import com.velvomex.features.disputes.domain.Dispute2
+import com.velvomex.features.disputes.domain.Dispute
 import com.velvomex.features.disputes.domain.DisputeStatus
-import com.velvomex.features.disputes.ui.cell.DisputeCell
+import com.velvomex.features.disputes.ui.cell.DisputeOverviewCell
 import com.velvomex.ui.core.extensions.setUniqueKey
 import com.velvomex.utils.MoneyFormatter
 
@@ -37,8 +37,8 @@ class DisputeItemFactory(
      * with no dispute cells.
      */
     fun buildItems(
-        disputes: List<Dispute2>,
-        onDisputeClicked: (Dispute2) -> Unit,
+        disputes: List<Dispute>,
+        onDisputeClicked: (Dispute) -> Unit,
     ): List<Cell<*>> =
         mutableListOf<Cell<*>>().apply {
             add(
@@ -79,17 +79,17 @@ class DisputeItemFactory(
      * and chip icon null.
      */
     fun disputeItem(
-        dispute: Dispute2,
-        onDisputeClicked: (Dispute2) -> Unit,
-    ) = DisputeCell(
+        dispute: Dispute,
+        onDisputeClicked: (Dispute) -> Unit,
+    ) = DisputeOverviewCell(
         disputeId = dispute.id,
-        title = resources.getString(DisputeStringIds.disputeStringB, dispute.displayId),
-        subtitle = moneyUtils.formatMoney(dispute.amount),
-        buttonText = dispute.action?.ctaText,
-        imageText = dispute.reason,
-        chipLabel = statusLabel(dispute.status)?.uppercase(),
-        chipRes = statusIcon(dispute.status),
-        onClick = { onDisputeClicked.invoke(dispute) },
+        categoryName = resources.getString(DisputeStringIds.disputeStringB, dispute.displayId),
+        amount = moneyUtils.formatMoney(dispute.amount),
+        subtitle = dispute.action?.ctaText,
+        reason = dispute.reason,
+        dateText = statusLabel(dispute.status)?.uppercase(),
+        iconRes = statusIcon(dispute.status),
+        disputeClickListener = { onDisputeClicked.invoke(dispute) },
     ).apply { setUniqueKey(dispute.id.value.toString()) }
 
     fun titleItem(@StringRes stringId: Int): Cell<*> =

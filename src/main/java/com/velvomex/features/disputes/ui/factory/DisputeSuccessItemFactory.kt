@@ -17,7 +17,6 @@ import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.designcomponents.cells.utils.withDividerColor
 import com.velvomex.features.disputes.DisputeStringIds
 import com.velvomex.features.disputes.domain.DisputeSuccessType
-import com.velvomex.theme.assets.StringResources
 
 /**
  * Builds the cells for the success screen shown after a DOCUMENT_UPLOAD or an ESIG completes.
@@ -32,11 +31,7 @@ class DisputeSuccessItemFactory(
     fun imageItem() =
         ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            imageResource =
-                IconResource.AnimationResource(
-                    iconRes = StyleResources.successAnimation,
-                    description = StringResources.successAnimationDescription,
-                ),
+            mediaResource = IconResource.AnimationResource(StyleResources.successAnimation),
         )
 
     /**
@@ -90,8 +85,8 @@ class DisputeSuccessItemFactory(
     fun submitButton(onSubmitClicked: () -> Unit): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
-            label = resources.getString(DisputeStringIds.disputeStringY),
-            onClick = onSubmitClicked,
+            text = resources.getString(DisputeStringIds.disputeStringY),
+            listener = onSubmitClicked,
         ).withBottomSpacing()
 
     /**
@@ -156,7 +151,7 @@ class DisputeSuccessItemFactory(
     fun moreEvidenceButton(onSubmitClicked: () -> Unit): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.TERTIARY,
-            label = resources.getString(DisputeStringIds.disputeStringZ),
-            onClick = onSubmitClicked,
+            text = resources.getString(DisputeStringIds.disputeStringZ),
+            listener = onSubmitClicked,
         ).withBottomSpacing()
 }

@@ -14,9 +14,9 @@ import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.designcomponents.cells.utils.withDividerColor
 import com.velvomex.features.disputes.DisputeStringIds
-import com.velvomex.features.disputes.ui.cell.DocumentCell
+import com.velvomex.features.disputes.ui.cell.UploadDocumentCell
 import com.velvomex.features.disputes.ui.cell.UploadDocumentStatus
-import com.velvomex.features.disputes.ui.cell.WhatToUploadCell
+import com.velvomex.features.disputes.ui.cell.DisputeWhyWeUploadButtonCell
 
 /**
  * Builds the document upload screen. Every cell gets a fixed itemId, and each document row gets an
@@ -125,10 +125,10 @@ class DocumentUploadItemFactory(
         documentStatus: UploadDocumentStatus,
         documentTag: Int,
         onDisputeClicked: (Int) -> Unit,
-    ) = DocumentCell(
+    ) = UploadDocumentCell(
         title = title,
-        documentStatus = documentStatus,
-        onClick = { onDisputeClicked.invoke(documentTag) },
+        status = documentStatus,
+        onRowClick = { onDisputeClicked.invoke(documentTag) },
     ).apply { itemId = documentTag.documentTag() }
 
     /**
@@ -167,9 +167,9 @@ class DocumentUploadItemFactory(
     fun submitButton(shouldEnableSubmit: Boolean, onSubmitClicked: () -> Unit): Cell<*> =
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
-            label = resources.getString(DisputeStringIds.disputeStringL),
-            isEnabled = shouldEnableSubmit,
-            onClick = onSubmitClicked,
+            text = resources.getString(DisputeStringIds.disputeStringL),
+            enabled = shouldEnableSubmit,
+            listener = onSubmitClicked,
         ).withBottomSpacing().apply { itemId = "TAG_SUBMIT_BUTTON" }
 
     fun titleItem(@StringRes stringId: Int): Cell<*> =
@@ -179,8 +179,8 @@ class DocumentUploadItemFactory(
         ).withDividerColor().apply { itemId = "TAG_TITLE" }
 
     fun uploadHintItem(onWhatShouldIUploadClicked: () -> Unit) =
-        WhatToUploadCell(
-            text = resources.getString(DisputeStringIds.disputeStringO),
+        DisputeWhyWeUploadButtonCell(
+            title = resources.getString(DisputeStringIds.disputeStringO),
             onClick = onWhatShouldIUploadClicked,
         ).apply { itemId = "TAG_WHAT_SHOULD_I_UPLOAD" }
 

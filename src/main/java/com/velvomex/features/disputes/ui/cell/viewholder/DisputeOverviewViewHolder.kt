@@ -55,15 +55,15 @@ class DisputeOverviewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
     ) {
         // A null iconSpace skips the call, so a recycled holder keeps the background from its
         // previous row.
-        iconSpace?.also(binding.state::setBackgroundResource)
+        iconSpace?.also(binding.dateView::setBackgroundResource)
         binding.statusView.text = categoryName
         binding.subtitleView.text = amountLabel
         // Visibility and text both follow date, so a null date hides the label instead of showing
         // an empty one.
-        binding.state.isVisible = date != null
-        binding.state.text = date
+        binding.dateView.isVisible = date != null
+        binding.dateView.text = date
         binding.amountView.text = disputeReasonLabel
-        binding.cta.setTextOrHide(subtitle)
+        binding.titleView.setTextOrHide(subtitle)
         binding.cardView.setOnClickListener {
             disputeClickListener()
         }

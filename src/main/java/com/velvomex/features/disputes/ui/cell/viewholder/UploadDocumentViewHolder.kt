@@ -63,18 +63,18 @@ class UploadDocumentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         // back to the default upload error string.
         val errorMessage = if (isError.not()) null
             else (uploadDocumentStatus as UploadDocumentStatus.Failed).message.takeIf { it.isNullOrEmpty().not() }
-                ?: binding.errorMessage.context.getString(DisputeStringIds.uploadErrorDefault)
+                ?: binding.subtitleView.context.getString(DisputeStringIds.uploadErrorDefault)
         val isCompleted = uploadDocumentStatus is UploadDocumentStatus.Completed
 
-        binding.checkmark.isVisible = isCompleted
+        binding.iconView.isVisible = isCompleted
         // Idle and Failed both show the add icon. Loading shows only the loader, and Completed
         // shows the checkmark and action button.
-        binding.addIcon.isVisible = uploadDocumentStatus is UploadDocumentStatus.Idle || isError
-        binding.loader.isVisible = uploadDocumentStatus is UploadDocumentStatus.Loading
-        binding.actionButton.isVisible = isCompleted
+        binding.chevronView.isVisible = uploadDocumentStatus is UploadDocumentStatus.Idle || isError
+        binding.progressBar.isVisible = uploadDocumentStatus is UploadDocumentStatus.Loading
+        binding.titleView.isVisible = isCompleted
         // Only Failed yields a non-null message, so every other status hides the error text.
-        binding.errorMessage.isVisible = errorMessage.isNullOrEmpty().not()
-        binding.errorMessage.text = errorMessage
+        binding.subtitleView.isVisible = errorMessage.isNullOrEmpty().not()
+        binding.subtitleView.text = errorMessage
         // Both branches are needed because a recycled holder may still carry bold from a Completed
         // row. The current typeface is passed in to keep its family.
         if (isCompleted) {

@@ -1,6 +1,6 @@
 package com.velvomex.features.disputes.ui.mvp.contract;
 
-import com.velvomex.features.disputes.domain.DisputeReasonModel;
+import com.velvomex.features.disputes.domain.Dispute;
 import com.velvomex.toolbar.ToolbarEventListener;
 import com.velvomex.ui.core.functional.view.AlertView;
 import com.velvomex.ui.core.functional.view.CombinedView;
@@ -12,7 +12,7 @@ import com.velvomex.ui.core.functional.view.ItemsView;
  */
 public interface DisputeReasonView extends CombinedView, ToolbarEventListener, ItemsView, AlertView {
 
-    void showReason(DisputeReasonModel reason);
+    void showReason(Dispute reason);
 
     void clearSelection();
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.disputes.ui.mvp.contract;
 
-import com.velvomex.features.disputes.domain.DisputeInfo;
+import com.velvomex.features.disputes.domain.DisputeActionId;
 import com.velvomex.features.disputes.domain.DisputeSuccessType;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
@@ -15,11 +15,11 @@ public interface DisputeSuccessView extends PresenterArgs, PresenterLifecycle, F
          * Each dispute call here takes the full DisputeInfo, though the parameter is named id.
          */
         void showSuccess(DisputeSuccessType type,
-                         DisputeInfo id);
+                         DisputeActionId id);
 
-        void confirmDispute(DisputeInfo id);
+        void confirmDispute(DisputeActionId id);
 
-        void showDisputeStatus(DisputeInfo id);
+        void showDisputeStatus(DisputeActionId id);
 
         void showEmptyState();
 }

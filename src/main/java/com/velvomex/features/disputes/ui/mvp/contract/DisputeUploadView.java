@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.velvomex.features.bottomsheet.ui.mvp.contract.BottomSheetDismissView;
 import com.velvomex.features.bottomsheet.ui.mvp.contract.BottomSheetLayoutView;
-import com.velvomex.features.disputes.domain.DisputeInfo;
+import com.velvomex.features.disputes.domain.DisputeActionId;
 import com.velvomex.router.model.WebViewModel;
 import com.velvomex.toolbar.ToolbarEventListener;
 import com.velvomex.ui.core.functional.view.AlertView;
@@ -18,7 +18,7 @@ public interface DisputeUploadView extends CombinedView, ToolbarEventListener, I
     /**
      * The parameter is named id, but the whole DisputeInfo is passed.
      */
-    void showDisputeDetails(DisputeInfo id);
+    void showDisputeDetails(DisputeActionId id);
 
     void dismissUpload();
 

@@ -12,7 +12,7 @@ internal class DisputeActivityPresenter : DisputeActivityContract.Presenter() {
     private var handled = false
 
     private val holder = DelegateHolder()
-    private val viewDelegate = LateInitProperty(holder)
+    private val viewDelegate = LateInitProperty<DisputeActivityContract.View>(holder)
     internal var view: DisputeActivityContract.View by viewDelegate
 
     override fun attachView(view: DisputeActivityContract.View) {
@@ -24,7 +24,7 @@ internal class DisputeActivityPresenter : DisputeActivityContract.Presenter() {
     }
 
     override fun onStop() {
-        holder.dispose()
+        holder.reset()
     }
 
     override fun onDestroy() {

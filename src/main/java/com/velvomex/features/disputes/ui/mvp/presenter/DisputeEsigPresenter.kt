@@ -74,7 +74,7 @@ class DisputeEsigPresenter(
     }
 
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.makeFlatIconAppBar(navigationIcon = NavigationIcon.BACK))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(icon = NavigationIcon.BACK))
         loadDocument()
         trackEsigFormLoad()
     }
@@ -92,11 +92,11 @@ class DisputeEsigPresenter(
             // Runs the request on the default dispatcher while the view shows progress. The Either
             // result is handled back in this coroutine.
             val result = viewUtils.executeWithProgress(
-                operation = {
+                block = {
                     disputesRepository.refreshDispute(disputeActionId!!)
                 },
                 view = view,
-                contextToUse = dispatcherProvider.defaultDispatcher
+                context = dispatcherProvider.defaultDispatcher
             )
             onLoadDocumentResult(result)
         }
@@ -110,10 +110,10 @@ class DisputeEsigPresenter(
     }
 
     fun onLoadDocumentError(errors: List<ApiError>) {
-        val alert = alertModelFactory.errorsRetryCancelAlert(
+        val alert = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retryAction = { loadDocument() },
-            cancelAction = { onDialogCancelClick() }
+            retryListener = { loadDocument() },
+            cancelListener = { onDialogCancelClick() }
         )
         view.showAlert(alert)
         trackEsigLoadFailed()
@@ -125,11 +125,11 @@ class DisputeEsigPresenter(
 
     fun onLoadDocumentSuccess(esigResponse: DisputeAgreement) {
         val cells = cellFactory.buildEsigCells(
-            esigResponse = esigResponse,
+            disputeEsigResponse = esigResponse,
             onSignClicked = {
                 onSignClicked()
             },
-            onAgreementChecked = {
+            onCheckboxClicked = {
                 onAgreementChecked(isChecked = it)
             },
             onContactSupportClicked = {
@@ -141,8 +141,8 @@ class DisputeEsigPresenter(
         // lets the agreement checkbox toggle the button later.
         uploadButtonViewModel = (cells.find {
             it.itemId == "TAG_UPLOAD_BUTTON"
-        } as MarginDecoratedModel<*>?)?.wrapped as ButtonViewModel
-        view.showItems(cells = cells)
+        } as MarginDecoratedModel?)?.wrapped as ButtonViewModel
+        view.showItems(cells)
         trackEsigLoaded()
     }
     //endregion
@@ -151,7 +151,7 @@ class DisputeEsigPresenter(
     internal fun onAgreementChecked(isChecked: Boolean) {
         // The checkbox state is passed through the isSelected parameter to enable or disable the
         // upload button. It does nothing if no button was found on load.
-        uploadButtonViewModel?.setEnabled(isSelected = isChecked)
+        uploadButtonViewModel?.setEnabled(isChecked)
         view.closeScreen()
     }
 
@@ -163,11 +163,11 @@ class DisputeEsigPresenter(
     internal fun onSignClicked() {
         scope.launch {
             val result = viewUtils.executeWithProgress(
-                operation = {
+                block = {
                     disputesRepository.cancelDispute(disputeActionId!!)
                 },
                 view = view,
-                contextToUse = dispatcherProvider.defaultDispatcher
+                context = dispatcherProvider.defaultDispatcher
             )
             when (result) {
                 is Either.Left -> onSignFailed(result.value)
@@ -193,7 +193,7 @@ class DisputeEsigPresenter(
     fun showSignError(errors: List<ApiError>) {
         val alert = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retryAction = { onSignClicked() }
+            retryListener = { onSignClicked() }
         )
         view.showAlert(alert)
     }

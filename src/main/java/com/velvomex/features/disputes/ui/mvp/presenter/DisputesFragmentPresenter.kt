@@ -32,7 +32,7 @@ internal class DisputesFragmentPresenter(
     private var disputes: List<Dispute>? = null
 
     private val holder = DelegateHolder()
-    private val viewDelegate = LateInitProperty(holder)
+    private val viewDelegate = LateInitProperty<DisputeListContract.View>(holder)
     internal var view: DisputeListContract.View by viewDelegate
 
     fun initAndBindViewModels() {
@@ -86,7 +86,7 @@ internal class DisputesFragmentPresenter(
     fun onGetDisputeResponseError(errors: List<ServerError>) {
         // Retry runs the whole fetch again with a progress indicator. Cancel clears the list
         // selection.
-        val alertDialog = alertModelFactory.errorsRetryAlert(errors = errors, onRetryActionClick = ::getDisputes, onRetryCancelClick = ::onCancelErrorDialog)
+        val alertDialog = alertModelFactory.errorsRetryAlert(errors = errors, retryListener = ::getDisputes, cancelListener = ::onCancelErrorDialog)
         view.showAlert(alertDialog)
         trackDisputesError()
     }
@@ -105,7 +105,7 @@ internal class DisputesFragmentPresenter(
 
     override fun onStop() {
         // Disposes the holder the view delegate was built with. attachView sets the view again.
-        holder.dispose()
+        holder.reset()
     }
 
     override fun onDestroy() {
@@ -125,6 +125,6 @@ internal class DisputesFragmentPresenter(
     )
 
     fun trackDisputeClicked(dispute: Dispute) = mixpanelLogger.trackAnalyticsEvent(
-        disputesEventFactory.disputeClickedEvent(dispute)
+        disputesEventFactory.disputeActionEvent(dispute)
     )
 }

@@ -23,7 +23,7 @@ internal class DisputesSuccessPresenter(
     lateinit var disputeSuccessType: DisputeSuccessType
 
     private val holder = DelegateHolder()
-    private val viewDelegate = LateInitProperty(holder)
+    private val viewDelegate = LateInitProperty<DisputesSuccessContract.View>(holder)
     internal var view: DisputesSuccessContract.View by viewDelegate
 
     override fun attachView(view: DisputesSuccessContract.View) {
@@ -54,7 +54,7 @@ internal class DisputesSuccessPresenter(
         view.updateItems(
             disputesSuccessFactory.buildScreenItems(
                 onUploadMoreEvidenceClicked = ::onUploadMoreEvidenceClicked,
-                onContinueClick = ::onContinueClick,
+                onDoneClicked = ::onContinueClick,
                 disputeSuccessType = disputeSuccessType
             )
         )
@@ -62,7 +62,7 @@ internal class DisputesSuccessPresenter(
     }
 
     override fun onStop() {
-        holder.dispose()
+        holder.reset()
     }
 
     override fun onDestroy() {

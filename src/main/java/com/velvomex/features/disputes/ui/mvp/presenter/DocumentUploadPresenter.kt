@@ -8,7 +8,7 @@ import arrow.core.Either
 import com.velvomex.analytics.api.datadog.ErrorSource
 import com.velvomex.analytics.factory.DatadogLogger
 import com.velvomex.android.components.viewmodel.ButtonViewModel
-import com.velvomex.client.openrequest.model.OpenRequestError
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.designcomponents.cells.model.MarginDecoratedModel
 import com.velvomex.features.disputes.DisputeStringIds
 import com.velvomex.features.disputes.analytics.DisputesEventFactory
@@ -16,7 +16,7 @@ import com.velvomex.features.disputes.domain.CreateDisputeDocumentResponse
 import com.velvomex.features.disputes.domain.DisputeActionId
 import com.velvomex.features.disputes.domain.DisputesRepository
 import com.velvomex.features.disputes.ui.cell.UploadDocumentStatus
-import com.velvomex.features.disputes.ui.cell.UploadDocumentsCell
+import com.velvomex.features.disputes.ui.cell.UploadDocumentCell
 import com.velvomex.features.disputes.ui.factory.DocumentUploadItemFactory
 import com.velvomex.features.disputes.ui.factory.UploadOptionsFactory
 import com.velvomex.features.disputes.ui.factory.WhatShouldIUploadBottomSheetFactory
@@ -57,11 +57,11 @@ class DocumentUploadPresenter(
 ) : DisputeStatusPresenter() {
 
     private val viewLifecycle = DelegateHolder()
-    private val viewDelegate = LateInitProperty(viewLifecycle)
+    private val viewDelegate = LateInitProperty<DisputeUploadDocumentsContract.View>(viewLifecycle)
     internal var view: DisputeUploadDocumentsContract.View by viewDelegate
 
     val documentStatuses = mutableMapOf<Int, UploadDocumentStatus>()
-    private val documentCells = mutableMapOf<Int, UploadDocumentsCell?>()
+    private val documentCells = mutableMapOf<Int, UploadDocumentCell?>()
     private var submitButtonViewModel: ButtonViewModel? = null
 
     private var pendingImageUri: Uri? = null
@@ -69,7 +69,7 @@ class DocumentUploadPresenter(
     var disputeId: DisputeActionId?=null
         private set
 
-    override fun setDisputeId(disputeActionId: DisputeActionId){
+    fun setDisputeId(disputeActionId: DisputeActionId){
         disputeId= disputeActionId
     }
     fun trackUploadMediaSheetShown() {
@@ -129,7 +129,7 @@ class DocumentUploadPresenter(
     fun requestCameraPermission() {
         permissionRequester.ensurePermissions(
             permissionDescriptorFactory.cameraRequests(),
-            shouldShowRationaleBeforeSettings =
+            navigateToSettings =
                 !permissionUtils.anyShouldShowRationale(listOf(Manifest.permission.CAMERA)),
         ) { granted: Boolean -> launchCameraIfGranted(granted) }
     }
@@ -140,7 +140,7 @@ class DocumentUploadPresenter(
         pendingImageUri = uri
     }
 
-    override fun onGalleryResult(uri: Uri?) {
+    fun onGalleryResult(uri: Uri?) {
         // The slot position comes from onUploadPositionSelected, so a slot must have been picked
         // before a picker result arrives, or the !! throws.
         if (uri != null) uploadImage(uri, documentPosition!!, disputeId!!)
@@ -152,7 +152,7 @@ class DocumentUploadPresenter(
         }
     }
 
-    override fun onCameraResult(result: ActivityResult) {
+    fun onCameraResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // The URI is stored when the preview is shown. A non-OK result, or no URI yet, uploads
             // nothing.
@@ -164,9 +164,8 @@ class DocumentUploadPresenter(
 
     internal fun onSubmitClicked() {
         scope.launch {
-            val isSuccess = executeWithProgress(
-                view = view,
-                progressModel = progressViewModelFactory.createDefault()
+            val isSuccess = view.executeWithProgress(
+                progressViewModel = progressViewModelFactory.createDefault()
             ) {
                 // Stops at the first document that fails to submit
                 for ((_, status) in documentStatuses) {
@@ -197,23 +196,23 @@ class DocumentUploadPresenter(
     /**
      * Called for the first failing document only. Later documents in that pass are not attempted.
      */
-    fun onSubmitError(errors: List<OpenRequestError>) {
+    fun onSubmitError(errors: List<ErrorDetail>) {
         trackSubmitFailed()
         view.showAlert(
             alertModelFactory.errorsRetryAlert(errors, ::onSubmitClicked)
         )
     }
 
-    override fun bindView(view: DisputeUploadDocumentsContract.View) {
+    fun bindView(view: DisputeUploadDocumentsContract.View) {
         this.view = view
     }
     fun bindAndSetupCells() {
         val cells = uploadDocumentsCellFactory.buildItems(
-            canSubmit = hasUploadedDocuments,
-            uploadStatuses = documentStatuses,
+            shouldEnableSubmit = hasUploadedDocuments,
+            documentStatuses = documentStatuses,
             onDisclosureClicked = ::onDisclosureClicked,
             onSubmitClicked = ::onSubmitClicked,
-            onUploadPositionSelected = { position: Int ->
+            onDisputeClicked = { position: Int ->
                 onDisputeClicked()
                 documentPosition = position
             },
@@ -221,10 +220,10 @@ class DocumentUploadPresenter(
         )
         // Keep a reference to the cell of each of the three document slots
         for (position in 0..2) {
-            val documentTag = uploadDocumentsCellFactory.documentTag(position)
+            val documentTag = with(uploadDocumentsCellFactory) { position.documentTag() }
             documentCells[position] = cells.find {
                 it.itemId == documentTag
-            } as UploadDocumentsCell?
+            } as UploadDocumentCell?
         }
 
         // The submit button sits inside a MarginDecoratedModel. If it is not found,
@@ -267,7 +266,7 @@ class DocumentUploadPresenter(
 
     internal fun onDisclosureClicked() {
         view.navigateTo(
-            webViewModels.disclosureLink()
+            webViewModels.disclosureLink
         )
     }
 
@@ -276,7 +275,7 @@ class DocumentUploadPresenter(
         // The map keeps the status even when the slot has no cell, so a rebuild in onStart shows
         // it again.
         documentStatuses[position] = documentStatus
-        documentCells[position]?.updateStatus(documentStatus)
+        documentCells[position]?.status = documentStatus
         // Submit is enabled while at least one slot is Completed, so a Failed or Loading slot does
         // not block it.
         submitButtonViewModel?.setEnabled(hasUploadedDocuments)

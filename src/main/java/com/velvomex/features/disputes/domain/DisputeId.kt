@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
 
-data class DisputeId2(
+data class DisputeId(
     val value: UUID
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DisputeId2> = DisputeIdCreator()
+        val CREATOR: Parcelable.Creator<DisputeId> = DisputeIdCreator()
     }
 
     override fun describeContents(): Int {
@@ -24,15 +24,15 @@ data class DisputeId2(
         dest.writeSerializable(value)
     }
 
-    class DisputeIdCreator : Parcelable.Creator<DisputeId2>{
-        override fun createFromParcel(parcel: Parcel): DisputeId2 {
+    class DisputeIdCreator : Parcelable.Creator<DisputeId>{
+        override fun createFromParcel(parcel: Parcel): DisputeId {
             // The cast throws ClassCastException if this parcel position holds anything but a
             // UUID.
-            return DisputeId2(parcel.readSerializable() as UUID)
+            return DisputeId(parcel.readSerializable() as UUID)
         }
 
-        override fun newArray(size: Int): Array<DisputeId2?> {
-            return arrayOfNulls<DisputeId2?>(size)
+        override fun newArray(size: Int): Array<DisputeId?> {
+            return arrayOfNulls<DisputeId?>(size)
         }
     }
 }

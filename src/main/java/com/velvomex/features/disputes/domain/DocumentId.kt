@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
 
-data class DocumentId2(
+data class DocumentId(
     val value: UUID
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DocumentId2> = DocumentIdCreator()
+        val CREATOR: Parcelable.Creator<DocumentId> = DocumentIdCreator()
     }
 
     /**
@@ -29,13 +29,13 @@ data class DocumentId2(
         dest.writeSerializable(value)
     }
 
-    class DocumentIdCreator : Parcelable.Creator<DocumentId2>{
-        override fun createFromParcel(parcel: Parcel): DocumentId2 {
-            return DocumentId2(parcel.readSerializable() as UUID)
+    class DocumentIdCreator : Parcelable.Creator<DocumentId>{
+        override fun createFromParcel(parcel: Parcel): DocumentId {
+            return DocumentId(parcel.readSerializable() as UUID)
         }
 
-        override fun newArray(size: Int): Array<DocumentId2?> {
-            return arrayOfNulls<DocumentId2?>(size)
+        override fun newArray(size: Int): Array<DocumentId?> {
+            return arrayOfNulls<DocumentId?>(size)
         }
     }
 }

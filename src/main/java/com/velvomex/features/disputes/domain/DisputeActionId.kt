@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
 
-data class DisputeActionId2(
+data class DisputeActionId(
     val value: UUID
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DisputeActionId2> = DisputeActionIdCreator()
+        val CREATOR: Parcelable.Creator<DisputeActionId> = DisputeActionIdCreator()
     }
 
     override fun describeContents(): Int {
@@ -26,13 +26,13 @@ data class DisputeActionId2(
         dest.writeSerializable(value)
     }
 
-    class DisputeActionIdCreator : Parcelable.Creator<DisputeActionId2>{
-        override fun createFromParcel(parcel: Parcel): DisputeActionId2 {
-            return DisputeActionId2(parcel.readSerializable() as UUID)
+    class DisputeActionIdCreator : Parcelable.Creator<DisputeActionId>{
+        override fun createFromParcel(parcel: Parcel): DisputeActionId {
+            return DisputeActionId(parcel.readSerializable() as UUID)
         }
 
-        override fun newArray(size: Int): Array<DisputeActionId2?> {
-            return arrayOfNulls<DisputeActionId2?>(size)
+        override fun newArray(size: Int): Array<DisputeActionId?> {
+            return arrayOfNulls<DisputeActionId?>(size)
         }
     }
 }

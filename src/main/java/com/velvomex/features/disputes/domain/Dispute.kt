@@ -2,12 +2,12 @@ package com.velvomex.features.disputes.domain
 
 import com.velvomex.coremodels.model.Money
 
-data class Dispute2(
-    val id: DisputeId2,
+data class Dispute(
+    val id: DisputeId,
     val displayId: String,
     val reason: String,
     val status: DisputeStatus,
-    val action: DisputeAction2?,
+    val action: DisputeAction?,
     val amount: Money
 ) {
     /**

@@ -1,8 +1,8 @@
 package com.velvomex.features.disputes.domain
 
-data class DisputeAction2(
+data class DisputeAction(
     val ctaText: String,
-    val id: DisputeActionId2,
+    val id: DisputeActionId,
     val type: DisputeActionType,
 ) {
     /**

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
 
-data class DocumentRequestId2(
+data class DocumentRequestId(
     val value: UUID
 ): Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DocumentRequestId2> = DocumentRequestIdCreator()
+        val CREATOR: Parcelable.Creator<DocumentRequestId> = DocumentRequestIdCreator()
     }
 
     override fun describeContents(): Int {
@@ -24,17 +24,17 @@ data class DocumentRequestId2(
         dest.writeSerializable(value)
     }
 
-    class DocumentRequestIdCreator : Parcelable.Creator<DocumentRequestId2>{
-        override fun createFromParcel(parcel: Parcel): DocumentRequestId2 {
+    class DocumentRequestIdCreator : Parcelable.Creator<DocumentRequestId>{
+        override fun createFromParcel(parcel: Parcel): DocumentRequestId {
             // Values must be read in the order writeToParcel wrote them; here that is only the
             // UUID.
-            return DocumentRequestId2(parcel.readSerializable() as UUID)
+            return DocumentRequestId(parcel.readSerializable() as UUID)
         }
 
-        override fun newArray(size: Int): Array<DocumentRequestId2?> {
+        override fun newArray(size: Int): Array<DocumentRequestId?> {
             // Under the Parcelable contract, newArray returns a null-filled array of the requested
             // size.
-            return arrayOfNulls<DocumentRequestId2?>(size)
+            return arrayOfNulls<DocumentRequestId?>(size)
         }
     }
 }

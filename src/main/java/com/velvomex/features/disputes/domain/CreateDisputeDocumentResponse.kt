@@ -2,9 +2,9 @@ package com.velvomex.features.disputes.domain
 
 import java.net.URL
 
-data class CreateDisputeDocumentResponse2(
-    val documentRequestId: DocumentRequestId2,
-    val id: DocumentId2,
+data class CreateDisputeDocumentResponse(
+    val documentRequestId: DocumentRequestId,
+    val id: DocumentId,
     val presignedURL: URL
 ) {
     /**

@@ -1,0 +1,7 @@
+package com.velvomex.features.disputes.ui.mvp.contract
+
+/** The dispute agreement to read, agree to and sign. */
+interface DisputeEsigContract {
+
+    interface View : DisputeDetailsView
+}

@@ -1,0 +1,113 @@
+// Part of the stand-in backend (not the real servers): the dispute investigations banking-2's jobs call, answered from
+// the disputes it keeps per customer. StandInBackend's dispatcher hands these paths on.
+package com.velvomex.stub.backend
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+
+class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (String) -> String) {
+
+    /**
+     * A transaction the customer disputed with the bank: its reason and amount, where its investigation stands
+     * (signatureNeeded, evidenceNeeded, inProgress), the action the customer is asked for, if any, and the documents
+     * uploaded as evidence (document id to its size; complete once the app submitted it).
+     */
+    class Dispute(val id: UUID, val displayId: String, val reason: String, val amount: Double, status: String) {
+        @Volatile var status: String = status
+        @Volatile var actionId: UUID? = UUID.randomUUID()
+        @Volatile var signed: Boolean = false
+        val documents: MutableMap<UUID, Int> = ConcurrentHashMap()
+        val submitted: MutableSet<UUID> = ConcurrentHashMap.newKeySet()
+    }
+
+    /** Disputes by customer id. */
+    val disputes: MutableMap<UUID, MutableList<Dispute>> = ConcurrentHashMap()
+
+    /**
+     * The bank opens an investigation of a disputed transaction: the customer has to sign its agreement first
+     * (signatureNeeded) or send documents as evidence (evidenceNeeded).
+     */
+    fun openDispute(customer: SignInEndpoints.Customer, reason: String, amount: Double, status: String = "signatureNeeded"): Dispute {
+        val list = disputes.getOrPut(customer.id) { CopyOnWriteArrayList() }
+        return Dispute(UUID.randomUUID(), "D-${1000 + list.size + 1}", reason, amount, status).also { list += it }
+    }
+
+    fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        val segments = path.trim('/').split('/')
+        if (request.method == "PUT" && segments.size == 3 && segments[0] == "dispute-uploads") {
+            // The presigned upload of a document: the file goes to the document the app asked for.
+            val dispute = disputes.values.flatten().firstOrNull { it.actionId?.toString() == segments[1] } ?: return notFound()
+            dispute.documents[UUID.fromString(segments[2])] = request.bodySize.toInt()
+            return MockResponse().setResponseCode(200)
+        }
+        if (segments.size < 6 || segments[2] != "v1" || segments[3] != "users") return null
+        val customer = signIn.customers.values.firstOrNull { it.id.toString() == segments[4] } ?: return null
+        val own = disputes[customer.id].orEmpty()
+        return when {
+            segments[0] == "checking" && segments.size == 6 && segments[5] == "disputeInvestigations" && request.method == "GET" ->
+                signIn.signedIn(request, path) { """{"disputes": [${own.joinToString { disputeJson(it) }}]}""" }
+            segments[0] == "scribe" && segments[5] == "agreements" && segments.size >= 7 -> {
+                val dispute = own.firstOrNull { it.actionId?.toString() == segments[6] && it.status == "signatureNeeded" } ?: return notFound()
+                when {
+                    request.method == "GET" && segments.size == 7 -> signIn.signedIn(request, path) { agreementJson(customer, dispute) }
+                    request.method == "POST" && segments.size == 8 && segments[7] == "sign" -> signIn.signedIn(request, path) {
+                        dispute.signed = true
+                        dispute.status = "inProgress"
+                        dispute.actionId = null
+                        ""
+                    }
+                    else -> null
+                }
+            }
+            segments[0] == "scribe" && segments[5] == "documentRequests" && segments.size >= 8 && segments[7] == "documents" -> {
+                val dispute = own.firstOrNull { it.actionId?.toString() == segments[6] && it.status == "evidenceNeeded" } ?: return notFound()
+                when {
+                    // a document request: where the app uploads the file, and the ids it submits it under
+                    request.method == "POST" && segments.size == 8 -> signIn.signedIn(request, path) {
+                        val document = UUID.randomUUID()
+                        """{"documentRequestId": "${dispute.actionId}", "id": "$document",
+                           "presignedURL": "${url("/dispute-uploads/${dispute.actionId}/$document")}"}"""
+                    }
+                    // the uploaded document submitted: the investigation goes on with it
+                    request.method == "PATCH" && segments.size == 9 -> {
+                        val document = UUID.fromString(segments[8])
+                        if (document !in dispute.documents || JSONObject(request.body.readUtf8()).optString("newState") != "COMPLETE") return notFound()
+                        signIn.signedIn(request, path) {
+                            dispute.submitted += document
+                            dispute.status = "inProgress"
+                            dispute.actionId = null
+                            ""
+                        }
+                    }
+                    else -> null
+                }
+            }
+            else -> null
+        }
+    }
+
+    private fun disputeJson(dispute: Dispute): String {
+        val action = dispute.actionId?.let {
+            if (dispute.status == "evidenceNeeded") """{"ctaText": "Upload documents", "id": "$it", "type": "DocumentUpload"}"""
+            else """{"ctaText": "Sign agreement", "id": "$it", "type": "SignAgreement"}"""
+        } ?: "null"
+        return """{"id": "${dispute.id}", "displayId": "${dispute.displayId}", "reason": ${JSONObject.quote(dispute.reason)},
+           "status": "${dispute.status}", "amount": ${dispute.amount}, "action": $action}"""
+    }
+
+    /** The agreement the customer signs: who disputes what, for how much and why. */
+    private fun agreementJson(customer: SignInEndpoints.Customer, dispute: Dispute) =
+        """{"form": {"title": "Dispute ${dispute.displayId}", "sections": [
+             {"type": "heading", "data": {"text": "Your dispute"}},
+             {"type": "headingValue", "data": {"heading": "Name", "value": ${JSONObject.quote("${customer.firstName} ${customer.lastName}")}}},
+             {"type": "headingValue", "data": {"heading": "Amount", "value": "${"$"}${"%.2f".format(dispute.amount)}"}},
+             {"type": "paragraph", "data": {"text": ${JSONObject.quote(dispute.reason)}, "bold": false}}],
+           "agreement": "I confirm the information above is true and I did not authorize this transaction."}}"""
+
+    private fun notFound() = MockResponse().setResponseCode(404).setHeader("Content-Type", "application/json")
+        .setBody("""{"errors": [{"message": "Not found"}]}""")
+}
