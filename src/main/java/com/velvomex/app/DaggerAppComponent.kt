@@ -1122,6 +1122,7 @@ class DaggerAppComponent private constructor() {
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
+        com.velvomex.features.invest.card.ui.activity.CardBasicDetailsActivity_GeneratedInjector,
         // profile
         com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
@@ -1129,20 +1130,31 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.settings.ui.activity.ChangePasswordActivityComponent,
         com.velvomex.common.account.ui.activity.ResetPasswordActivityComponent,
         com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityEntryPoint,
+        com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivityInjector,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
         // money
         com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
         com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
+        com.velvomex.features.bankmanage.ui.activity.BankAccountManageInjector,
+        com.velvomex.features.bankmanage.ui.activity.MicroDepositConfirmInjector,
         // banking-1
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityInjector,
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityInjector,
         com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityInjector,
+        com.velvomex.features.checking.pinmanagement.ui.activity.ResetPinActivityInjector,
         com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivityInjector,
         com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
         com.velvomex.features.disputes.ui.activity.DisputesActivityComponent,
+        // onboarding: document verification
+        com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
+        com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
+        // invest-2
+        com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
+        com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
+        com.velvomex.features.stockparty.ui.activity.StockPartyActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1180,7 +1192,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true },
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1383,76 +1395,7 @@ class DaggerAppComponent private constructor() {
             )
         }
         // Document verification: one flow view per activity, reached through DocumentVerificationFlowEntryPoint
-        private val verificationService by lazy {
-            com.velvomex.features.verification.integration.service.VerificationService(
-                com.velvomex.base.injection.module.VerificationClientModule().provideVerificationClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
-                singletonC.userManager,
-                singletonC.monolithErrorMapper,
-                com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
-                com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsDocumentMapperHolder(
-                    com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsMapper(
-                        com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsCognitoMapper(),
-                    ),
-                    com.velvomex.base.integration.mapper.monolith.verification.DocumentTypeMapperHolder(
-                        com.velvomex.base.integration.mapper.monolith.verification.VerificationHelper(),
-                    ),
-                ),
-                com.velvomex.base.integration.mapper.monolith.verification.VerificationStepResponseMapper(
-                    com.velvomex.base.integration.mapper.monolith.verification.VerificationNextStepMapper(),
-                ),
-                com.velvomex.base.integration.mapper.monolith.verification.VerificationResponseMapper(
-                    com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsMapper(
-                        com.velvomex.base.integration.mapper.monolith.verification.VerificationAwsCognitoMapper(),
-                    ),
-                    com.velvomex.base.integration.mapper.monolith.verification.VerificationDocumentMapper(
-                        com.velvomex.base.integration.mapper.monolith.verification.VerificationMethodTypeMapper(),
-                    ),
-                    com.velvomex.base.integration.mapper.monolith.verification.VerificationFormFieldMapper(),
-                ),
-                com.velvomex.base.integration.mapper.monolith.verification.DalratixDocumentPartsMapperHolder(
-                    com.velvomex.base.integration.mapper.monolith.verification.VerificationConstants(),
-                ),
-                com.velvomex.base.injection.module.IdentityClientModule().provideIdentityClient(singletonC.appConfig, singletonC.clientEngine, singletonC.errorLogger),
-                com.velvomex.base.integration.mapper.identity.IdentityErrorMapper(singletonC.resources),
-                com.velvomex.features.verification.integration.mapper.ProofOfRequestRecapResponseMapper(
-                    com.velvomex.features.verification.integration.mapper.RecapDataMapper(
-                        com.velvomex.features.verification.integration.mapper.RecapDocumentMapper(
-                            com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
-                        ),
-                        com.velvomex.features.verification.integration.mapper.ProofOfRequestTypeMapper(),
-                    ),
-                ),
-                com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
-                com.velvomex.features.verification.integration.mapper.ProofOfRequestTutorialResponseMapper(
-                    com.velvomex.features.verification.integration.mapper.AnimationMapper(),
-                ),
-                com.velvomex.features.verification.integration.mapper.ProofOfRequestIntroResponseMapper(
-                    com.velvomex.features.verification.integration.mapper.ProofOfRequestMapper(),
-                ),
-                com.velvomex.features.verification.integration.mapper.ProofOfRequestNextStepResponseMapper(
-                    com.velvomex.features.verification.integration.mapper.ProofOfRequestTypeMapper(),
-                    com.velvomex.features.verification.integration.mapper.DocumentOptionMapper(
-                        com.velvomex.features.verification.integration.mapper.DocumentTypeMapper(),
-                    ),
-                ),
-                com.velvomex.features.verification.verifydetails.integration.mapper.VerificationScreensMapper(
-                    com.velvomex.features.verification.verifydetails.integration.mapper.VerificationScreenMapper(
-                        com.velvomex.features.verification.verifydetails.integration.mapper.ScreenTypeMapper(),
-                        com.velvomex.features.verification.verifydetails.integration.mapper.VerificationFieldMapper(
-                            com.velvomex.features.verification.verifydetails.integration.mapper.FieldTypeMapper(),
-                        ),
-                    ),
-                ),
-                singletonC.customersClient,
-                com.velvomex.features.verification.integration.mapper.UserIdMapper(),
-                com.velvomex.base.integration.mapper.onboarding.CustomersErrorMapper(singletonC.resources),
-                com.velvomex.features.verification.verifydetails.integration.mapper.MisKeyedFieldsMapper(
-                    com.velvomex.features.verification.verifydetails.integration.mapper.MisKeyedFieldMapper(),
-                ),
-                com.velvomex.features.verification.verifydetails.integration.mapper.BirthDateMapper(),
-                com.velvomex.utils.AmountFormatter(singletonC.resources),
-            )
-        }
+        private val verificationService by lazy { newVerificationService(singletonC) }
         private val documentVerificationFlowView by lazy {
             val flow = com.velvomex.features.verification.ui.mvp.flow.DocumentVerificationFlow(
                 com.velvomex.features.verification.ui.mvp.model.ActionSubjectHolder(),
@@ -1638,8 +1581,17 @@ class DaggerAppComponent private constructor() {
             invest.inject(activity)
         }
 
+        override fun injectActivity(activity: com.velvomex.features.invest.card.ui.activity.CardBasicDetailsActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
         // profile: the profile, settings and subscription screens
         override fun injectActivity(arg0: com.velvomex.features.pdf.ui.activity.PdfViewActivity) = injectBaseActivity(arg0)
+        override fun injectActivity(activity: com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivity) {
+            injectBaseActivity(activity)
+            injectBillingPeriod(activity, fragmentNavigator)
+        }
         override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
             injectBaseActivity(tradeConfirmationActivity)
             injectTradeConfirmation(singletonC, tradeConfirmationActivity, fragmentNavigator)
@@ -1693,6 +1645,16 @@ class DaggerAppComponent private constructor() {
             money.inject(activity)
         }
 
+        override fun injectBankAccountManageActivity(activity: com.velvomex.features.bankmanage.ui.activity.BankAccountManageActivity) {
+            injectBaseActivity(activity)
+            money.inject(activity)
+        }
+
+        override fun injectMicroDepositConfirmActivity(activity: com.velvomex.features.bankmanage.ui.activity.MicroDepositConfirmActivity) {
+            injectBaseActivity(activity)
+            money.inject(activity)
+        }
+
         // automations: the goal screens' activity
         override fun injectCreateEditGoalActivity(activity: com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity) {
             injectBaseActivity(activity)
@@ -1713,6 +1675,10 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             banking.inject(activity)
         }
+        override fun injectResetPinActivity(activity: com.velvomex.features.checking.pinmanagement.ui.activity.ResetPinActivity) {
+            injectBaseActivity(activity)
+            banking.inject(activity)
+        }
         override fun inject(digitalWalletSetupActivity: com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivity) {
             injectBaseActivity(digitalWalletSetupActivity)
             banking.inject(digitalWalletSetupActivity)
@@ -1730,6 +1696,32 @@ class DaggerAppComponent private constructor() {
         override fun injectActivity(activity: com.velvomex.features.disputes.ui.activity.DisputesActivity) {
             injectBaseActivity(activity)
             disputes.inject(activity)
+        }
+
+        // onboarding: document verification (velvomex://app/document_verification)
+        override fun injectDocumentsActivity(documentsActivity: com.velvomex.features.verification.ui.activity.DocumentsActivity) {
+            injectBaseActivity(documentsActivity)
+            com.velvomex.features.verification.ui.activity.DocumentsActivity_MembersInjector.injectPresenter(
+                documentsActivity, com.velvomex.features.verification.ui.mvp.presenter.DocumentsActivityPresenter(),
+            )
+            documentsActivity.flowView = documentVerificationFlowView
+            com.velvomex.features.verification.ui.activity.DocumentsActivity_MembersInjector.injectPublisher(documentsActivity, singletonC.verificationStatusPublisher)
+        }
+
+        // onboarding: the identity documents screen (velvomex://app/identity)
+        override fun injectIdentityActivity(identityActivity: com.velvomex.features.verification.ui.activity.IdentityActivity) =
+            injectBaseActivity(identityActivity)
+
+        // invest-2: the part's activities (construction in Invest2Bindings.kt)
+        override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
+        internal val invest2 by lazy { Invest2ActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
+        override fun injectActivity(stockRewardActivity: com.velvomex.features.stockreward.ui.activity.StockRewardActivity) {
+            injectBaseActivity(stockRewardActivity)
+            invest2.inject(stockRewardActivity)
+        }
+        override fun inject(stockPartyActivity: com.velvomex.features.stockparty.ui.activity.StockPartyActivity) {
+            injectBaseActivity(stockPartyActivity)
+            invest2.inject(stockPartyActivity)
         }
     }
 
@@ -1788,6 +1780,15 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.search.ui.fragment.SearchInvestmentCardsInjector,
         com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentInjector,
         com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragmentInjector,
+        com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragmentInjector,
+        // invest-2
+        com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
+        com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningInjectorEntry,
+        com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedInjectorEntry,
+        com.velvomex.features.stockparty.ui.fragment.StockPartyOpeningFragmentInjector,
+        com.velvomex.features.stockparty.ui.fragment.StockPartyDetailFragmentInjector,
+        com.velvomex.features.stockparty.ui.fragment.StockPartyAfterPartyFragmentInjector,
+        com.velvomex.features.stockparty.ui.fragment.StockPartyStockAlreadyClaimedFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -1798,6 +1799,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.settings.ui.fragment.ChangePasswordFragmentInjector,
         com.velvomex.common.account.ui.fragment.ResetPasswordFragmentComponent,
         com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragmentInjector,
+        com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragmentInjector,
         // money
         com.velvomex.flows.transfer.ui.fragment.TransferFromInjector,
         com.velvomex.flows.transfer.ui.fragment.TransferToFragmentInjector,
@@ -1811,10 +1813,15 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberComponent,
         com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberInjector,
         com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageComponent,
+        com.velvomex.features.bankmanage.ui.fragment.BankAccountsListInjector,
+        com.velvomex.features.bankmanage.ui.fragment.MicroDepositsConfirmInjector,
+        com.velvomex.features.bankmanage.ui.fragment.MicrosReissueInjector,
+        com.velvomex.flows.banklink.ui.fragment.ConfirmAutoTransactionsGatewayInjector,
         // banking-1
         com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
         com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentInjector,
+        com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputesFragmentComponent,
@@ -1831,6 +1838,14 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedInjector,
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsInjector,
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListInjector,
+        // onboarding: document verification
+        com.velvomex.features.verification.ui.fragment.VerificationIntroInjector,
+        com.velvomex.features.verification.ui.fragment.ChooseIdInjector,
+        com.velvomex.features.verification.ui.fragment.VerificationTutorialInjector,
+        com.velvomex.features.verification.ui.fragment.identity.CameraFragmentInjector,
+        com.velvomex.features.verification.ui.fragment.identity.DalratixDocumentFragmentInjector,
+        com.velvomex.features.verification.ui.fragment.identity.LookOkFragmentInjector,
+        com.velvomex.features.verification.ui.fragment.identity.SuccessFragmentInjector,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -2480,7 +2495,16 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             injectSearchInvestmentCardsFragment(singletonC, activityC.invest, fragment)
         }
+
+        override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragment) {
+            injectBaseFragment(fragment)
+            injectCardBasicDetailsFragment(singletonC, fragment)
+        }
         // profile: the profile, settings and subscription screens
+        override fun injectFragment(fragment: com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragment) {
+            injectBaseFragment(fragment)
+            injectBillingPeriod(singletonC, fragment)
+        }
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)
             injectPdfView(singletonC, arg0)
@@ -2542,6 +2566,10 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositRoutingNumberFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositAccountNumberFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.MicroDepositConfirmationPageFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectBankAccountsListFragment(fragment: com.velvomex.features.bankmanage.ui.fragment.BankAccountsListFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectMicroDepositsConfirmFragment(fragment: com.velvomex.features.bankmanage.ui.fragment.MicroDepositsConfirmFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectMicrosReissueFragment(fragment: com.velvomex.features.bankmanage.ui.fragment.MicrosReissueFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.ConfirmAutoTransactionsGatewayFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
 
         // automations: the goal screens' fragments
         override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
@@ -2573,6 +2601,11 @@ class DaggerAppComponent private constructor() {
         override fun injectPinManagementGatewayFragment(fragment: com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragment) {
             injectBaseFragment(fragment)
             activityC.banking.inject(fragment)
+        }
+        // the app's value prop screen, with the checking flows' presenters
+        override fun injectValuePropFragment(valuePropFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropFragment) {
+            injectBaseFragment(valuePropFragment)
+            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters())
         }
 
         override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
@@ -2610,6 +2643,57 @@ class DaggerAppComponent private constructor() {
         override fun injectDocumentUploadFragment(fragment: com.velvomex.features.disputes.ui.fragment.DocumentUploadFragment) {
             injectBaseFragment(fragment)
             activityC.disputes.inject(fragment)
+        }
+
+        // onboarding: document verification
+        override fun injectVerificationIntroFragment(fragment: com.velvomex.features.verification.ui.fragment.VerificationIntroFragment) = injectBaseFragment(fragment)
+        override fun injectChooseIdFragment(fragment: com.velvomex.features.verification.ui.fragment.ChooseIdFragment) = injectBaseFragment(fragment)
+        override fun injectVerificationTutorialFragment(fragment: com.velvomex.features.verification.ui.fragment.VerificationTutorialFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.verification.ui.fragment.VerificationTutorialFragmentMembersInjector.injectRouter(fragment, singletonC.appRouter)
+            com.velvomex.features.verification.ui.fragment.VerificationTutorialFragmentMembersInjector.injectActivityUtil(fragment, singletonC.sessionTimer)
+            com.velvomex.features.verification.ui.fragment.VerificationTutorialFragmentMembersInjector.injectTheme(fragment, singletonC.themeManager)
+        }
+        override fun injectCameraFragment(cameraFragment: com.velvomex.features.verification.ui.fragment.identity.CameraFragment) {
+            injectBaseFragment(cameraFragment)
+            com.velvomex.features.verification.ui.fragment.identity.CameraFragmentMembersInjector.injectHelper(
+                cameraFragment, com.velvomex.features.verification.ui.util.AspectRatioUtil(),
+            )
+        }
+        override fun injectDalratixDocumentFragment(dalratixDocumentFragment: com.velvomex.features.verification.ui.fragment.identity.DalratixDocumentFragment) {
+            injectBaseFragment(dalratixDocumentFragment)
+            com.velvomex.features.verification.ui.fragment.identity.DalratixDocumentFragmentMembersInjector.injectDalratixSdk(
+                dalratixDocumentFragment, com.alnozo.dalratix.DalratixManager(),
+            )
+        }
+        override fun injectLookOkFragment(lookOkFragment: com.velvomex.features.verification.ui.fragment.identity.LookOkFragment) = injectBaseFragment(lookOkFragment)
+        override fun injectSuccessFragment(successFragment: com.velvomex.features.verification.ui.fragment.identity.SuccessFragment) = injectBaseFragment(successFragment)
+
+        // invest-2: the part's fragments
+        override fun injectFragment(drip: com.velvomex.features.invest.settings.drip.ui.fragment.DripFragment) = injectBaseFragment(drip)
+        override fun injectOpeningFragment(stockRewardOpeningFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningFragment) {
+            injectBaseFragment(stockRewardOpeningFragment)
+            activityC.invest2.inject(stockRewardOpeningFragment)
+        }
+        override fun injectStockClaimedFragment(stockRewardStockClaimedFragment: com.velvomex.features.stockreward.ui.fragment.StockRewardStockClaimedFragment) {
+            injectBaseFragment(stockRewardStockClaimedFragment)
+            activityC.invest2.inject(stockRewardStockClaimedFragment)
+        }
+        override fun inject(fragment: com.velvomex.features.stockparty.ui.fragment.StockPartyOpeningFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.stockparty.ui.fragment.StockPartyDetailFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.stockparty.ui.fragment.StockPartyAfterPartyFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.stockparty.ui.fragment.StockPartyStockAlreadyClaimedFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
         }
     }
 
@@ -3064,7 +3148,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle) + banking2ViewModels(singletonC)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

@@ -411,6 +411,7 @@ public abstract class DrawableResources {
     public static int bankAccountPendingIllustration = R.drawable.bank_account_pending_illustration;
     public static int errorOpeningAccountIllustration = R.drawable.error_opening_account_illustration;
     public static int unsupportedStatusIllustration = R.drawable.unsupported_status_illustration;
+    public static int successIcon = R.drawable.success_icon;
     // invest-1: the toolbar navigation icon of the tax documents and PDF screens
     public static int navigationIcon = R.drawable.ic_back;
 
@@ -419,10 +420,39 @@ public abstract class DrawableResources {
     public static int negativeReturnIcon = R.drawable.invest_negative_return_icon;
     public static int positiveReturnIcon = R.drawable.invest_positive_return_icon;
     // profile
+    public static int toolbar_navigation_icon = R.drawable.ic_toolbar_navigation;
     public static int warning = R.drawable.ic_warning;
     // banking-2: the travel notice value prop's illustration
     public static int valuePropIllustration = R.drawable.travel_notice_value_prop_illustration;
     public static int emptyDiscountsImage = R.drawable.empty_discounts;
     // content: the subscriber content sections' see-all icon
     public static int seeAllIcon = R.drawable.see_all_icon;
+    // money: the linked bank's state labels and the new-link picture
+    public static int upgradeStateIcon = R.drawable.bank_state_upgrade;
+    public static int defaultStateIcon = R.drawable.bank_state_default;
+    public static int closedStateIcon = R.drawable.bank_state_closed;
+    public static int pendingStateIcon = R.drawable.bank_state_pending;
+    public static int newLinkIcon = R.drawable.bank_new_link;
+    public static int dialogIllustration = R.drawable.bank_new_link;
+    public static int drawable097 = R.drawable.bank_new_link;
+    public static int navigation_icon = R.drawable.ic_back;
+
+    // invest-1: an investment page's link, Stock-Back pick and Stock-Back info icons (plain placeholders)
+    public static int ic_external_link_24 = R.drawable.invest_card_ic_external_link;
+
+    public static int ic_set_default_stock_back = R.drawable.invest_card_ic_set_default_stock_back;
+
+    public static int ic_stock_back_info = R.drawable.invest_card_ic_stock_back_info;
+    // onboarding: the toolbar navigation icon of the document verification and blocked-trading screens
+    public static int documents_navigation_icon = R.drawable.ic_back;
+    public static int invest_trading_blocked_navigation_icon = R.drawable.ic_back;
+    // invest-2: the stock reward opening screen's header image when no reward waits
+    public static int drawable055 = R.drawable.stock_reward_gift;
+    // invest-2: the stock party header's sound on and off images
+    public static int headerImageEnabled = R.drawable.stock_party_header_on;
+    public static int headerImageDisabled = R.drawable.stock_party_header_off;
+    // invest-2: the stock party screens' hero, tile action and confirmation images
+    public static int stockPartyHero = R.drawable.stock_party_hero;
+    public static int tileActionIcon = R.drawable.stock_party_tile_action;
+    public static int confirmationIllustration = R.drawable.stock_party_confirmation;
 }

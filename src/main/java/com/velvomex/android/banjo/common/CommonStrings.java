@@ -702,6 +702,7 @@ public abstract class CommonStrings {
     public static int PLAIN_DISCLAIMER = R.string.plain_disclaimer;
     public static int PLAIN_DISCLAIMER_STYLED = R.string.plain_disclaimer_styled;
     public static int SECONDARY_DISCLAIMER = R.string.secondary_disclaimer;
+    public static int pinManagementTitle = R.string.pin_management_footer;
     // invest-1
     public static int taxBanner = R.string.tax_banner;
 
@@ -721,4 +722,13 @@ public abstract class CommonStrings {
     public static int routingNumberEmptyError = R.string.bank_link_routing_number_empty;
 
     public static int routingNumberInvalidLengthError = R.string.bank_link_routing_number_length;
+    // money: the bank-link notification dialog
+    public static int dialogDefaultMessage = R.string.bank_link_dialog_default_message;
+    public static int dialogPrimaryCta = R.string.bank_link_dialog_primary_cta;
+
+    // invest-1: the P/E ratio's explanation on an investment's key stats
+    public static int peRatioInfoBody = R.string.invest_card_pe_ratio_info_body;
+
+    // invest-1: the common disclaimer under an investment page's disclosures
+    public static int disclaimerParagraph = R.string.invest_card_disclaimer_paragraph;
 }

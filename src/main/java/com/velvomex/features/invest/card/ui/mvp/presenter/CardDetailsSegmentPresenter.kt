@@ -21,7 +21,7 @@ import com.velvomex.features.invest.card.domain.model.DefaultStockBack as Defaul
 import com.velvomex.features.invest.card.domain.model.HistoricalQuoteResponse as HistoricalQuoteResponse2
 import com.velvomex.features.invest.card.domain.model.ReturnTimePeriod
 import com.velvomex.features.invest.card.domain.model.Tag2 as Tag
-import com.velvomex.features.invest.card.domain.model.VisibilityRestriction
+import com.velvomex.features.invest.card.domain.model.RestrictedReason2 as VisibilityRestriction
 import com.velvomex.features.invest.card.domain.repository.CardDetailsRepository
 import com.velvomex.features.invest.card.domain.repository.CardRecommendationRepository
 import com.velvomex.features.invest.card.factory.InvestmentCardFactory
@@ -34,12 +34,12 @@ import com.velvomex.features.invest.card.ui.factory.CardFragmentsFactory
 import com.velvomex.features.invest.card.ui.factory.ChartCardModelFactory
 import com.velvomex.features.invest.card.ui.factory.InvestActionFactory
 import com.velvomex.features.invest.card.ui.mvp.contract.CardBasePresenter
-import com.velvomex.features.invest.card.ui.mvp.contract.CardDetailsSegmentContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardHomeView
 import com.velvomex.features.invest.card.ui.mvp.flow.CardDetailsFlowPresenter
 import com.velvomex.features.invest.card.ui.mvp.model.CardEventSubjectHolder
 import com.velvomex.features.invest.card.ui.mvp.model.CardHeaderCellListModel
 import com.velvomex.features.invest.card.ui.mvp.model.DefaultStockBackEvent
-import com.velvomex.features.invest.card.utils.TimePeriodLabels
+import com.velvomex.features.invest.card.utils.toShortLabel
 import com.velvomex.features.invest.common.utils.ReturnFormatter
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mixpanel.MixpanelLogger
@@ -52,7 +52,7 @@ import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
-import com.velvomex.ui.core.extensions.executeWithLoader
+import com.velvomex.ui.core.extensions.executeWithProgress
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -93,8 +93,8 @@ class CardDetailsSegmentPresenter(
      * presenter lives on.
      */
     private val _viewDelegate: DelegateHolder = DelegateHolder()
-    private val viewDelegate = LateInitProperty<_, CardDetailsSegmentContract.View>(_viewDelegate)
-    internal var view: CardDetailsSegmentContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<CardHomeView>(_viewDelegate)
+    internal var view: CardHomeView by viewDelegate
 
     private var quotesSubscription: Disposable? = null
     private var bookmarkSubscription: Disposable? = null
@@ -189,7 +189,7 @@ class CardDetailsSegmentPresenter(
         )
     }
 
-    override fun attachView(view: CardDetailsSegmentContract.View) {
+    fun attachView(view: CardHomeView) {
         this.view = view
     }
 
@@ -327,10 +327,10 @@ class CardDetailsSegmentPresenter(
             autoStashVisibilityPredicate.test(accountTypeMapper.toStashAccountType(it.type))
         }
         val bottomSheetModel = buySellBottomSheetFactory.createBottomSheet(
-            hasInvestableAccount = hasInvestableAccount,
-            isBuyable = card.isBuyable,
-            onInvestOnce = ::onInvestOnceClick,
-            onSetAutoInvest = ::onSetScheduleClick
+            canBuy = hasInvestableAccount,
+            canSetSchedule = card.isBuyable,
+            onBuyClickListener = ::onInvestOnceClick,
+            onSetScheduleClickListener = ::onSetScheduleClick
         )
         if (hasNoLinkedAccount() && bottomSheetModel.items.isNotEmpty()) {
             view.showModel(bottomSheetModel)
@@ -403,7 +403,7 @@ class CardDetailsSegmentPresenter(
         } else null
         flow.openCardSettings(
             card = transactionCard,
-            autoInvestAccountId = autoInvestAccountId
+            account = autoInvestAccountId
         )
     }
 
@@ -412,11 +412,11 @@ class CardDetailsSegmentPresenter(
      */
     fun onShareClick() {
         card.publicInvestmentsUrl?.let { url ->
-            flow.openPublicUrl(url = url)
+            flow.openPublicUrl(publicUrl = url)
         }
         mixpanelLogger.trackWithProperties(
-            eventType = "InvestmentCard",
-            properties = mapOf("ScreenName" to "CardDetailsV2", "Action" to "TapShare")
+            p0 = "InvestmentCard",
+            p1 = mapOf("ScreenName" to "CardDetailsV2", "Action" to "TapShare")
         )
     }
 
@@ -427,7 +427,7 @@ class CardDetailsSegmentPresenter(
     fun getCardById() {
         cardJob?.cancel()
         cardJob = scope.launch {
-            val response = view.executeWithLoader { cardRepository.saveCardDetails(cardId) }
+            val response = view.executeWithProgress { cardRepository.saveCardDetails(cardId) }
             handleCardResponse(response)
         }
     }
@@ -435,7 +435,7 @@ class CardDetailsSegmentPresenter(
     fun getCardByUuid() {
         cardJob?.cancel()
         cardJob = scope.launch {
-            val response = view.executeWithLoader {
+            val response = view.executeWithProgress {
                 cardRepository.refreshCardDetails(cardUuid)
             }
             handleCardResponse(response)
@@ -448,7 +448,7 @@ class CardDetailsSegmentPresenter(
      */
     internal fun onTimePeriodClick(returnTimePeriod: ReturnTimePeriod) {
         mixpanelLogger.trackAnalyticsEvent(
-            cardDetailsEventFactory.tapTimePeriod(TimePeriodLabels.toShortLabel(returnTimePeriod))
+            cardDetailsEventFactory.tapTimePeriod(returnTimePeriod.toShortLabel())
         )
         selectedTimePeriod = returnTimePeriod
         onTimeRangeSelected()
@@ -483,13 +483,13 @@ class CardDetailsSegmentPresenter(
         // land after the new selection.
         quotesSubscription?.dispose()
         quotesSubscription = viewUtils.subscribeOnce(
-            oldSubscription = quotesSubscription,
-            observable = quotesService.getRecommendation(
+            disposable = quotesSubscription,
+            single = quotesService.getRecommendation(
                 investmentType = card.investmentType,
                 cardUuid = cardUuid,
                 returnTimePeriod = selectedTimePeriod
             ),
-            onSuccess = ::onGetQuotesResponse
+            onComplete = ::onGetQuotesResponse
         )
     }
 
@@ -543,29 +543,29 @@ class CardDetailsSegmentPresenter(
             cardPagerFactory.createPagerFragments(
                 card = this.card,
                 defaultStockBack = this.defaultStockBack,
-                card2Accounts = holdings,
-                tags = tags,
-                warning = warning,
-                restrictedReasons = restrictedReasons
+                accounts = holdings,
+                items = tags,
+                cardWarning = warning,
+                extraItems = restrictedReasons
             )
         } else {
             cardPagerFactory.createOverviewFragments(
                 card = this.card,
                 defaultStockBack = this.defaultStockBack,
-                tags = tags,
-                warning = warning,
-                restrictedReasons = restrictedReasons
+                items = tags,
+                cardWarning = warning,
+                extraItems = restrictedReasons
             )
         }
         view.showItems2(pages)
 
     }
 
-    override fun onCardIdLoaded(cardId: CardId2) {
+    fun onCardIdLoaded(cardId: CardId2) {
         this.cardId = cardId
     }
 
-    override fun onCardUuidLoaded(cardId: CardUuid2) {
+    fun onCardUuidLoaded(cardId: CardUuid2) {
         this.cardUuid = cardId
     }
 
@@ -608,7 +608,7 @@ class CardDetailsSegmentPresenter(
         onTimeRangeSelected()
     }
 
-    override fun bindOrigin(origin: String) {
+    fun bindOrigin(origin: String) {
         this.origin = origin
     }
 
@@ -648,7 +648,7 @@ class CardDetailsSegmentPresenter(
             ),
         )
         view.showTitle(
-            titleToColor = InvestCardColors.TITLE
+            value = InvestCardColors.TITLE
         )
     }
 
@@ -657,9 +657,9 @@ class CardDetailsSegmentPresenter(
         // chose.
         headerCellListModel = cardDetailsHeaderCellFactory.buildChartCardList(
             card = card,
-            activeTimePeriod = selectedTimePeriod,
-            chartClick = ::onGraphClick,
-            chartButtonsClick = ::onTimePeriodClick
+            defaultRange = selectedTimePeriod,
+            onGraphClickListener = ::onGraphClick,
+            onTimePeriodClickListener = ::onTimePeriodClick
         )
         view.showItems(headerCellListModel.cells)
     }
@@ -671,7 +671,7 @@ class CardDetailsSegmentPresenter(
         val autoInvestAccountId = if (transactionCard.isStateZeroTransaction) {
             accountsManager.findAccountByType(StashAccountType.PERSONAL_BROKERAGE)?.id
         } else null
-        flow.showCardDetails(card = transactionCard, autoInvestAccountId = autoInvestAccountId)
+        flow.showCardDetails(card = transactionCard, account = autoInvestAccountId)
     }
 
     /**
@@ -718,11 +718,11 @@ class CardDetailsSegmentPresenter(
      */
     internal fun toggleBookmark() {
         bookmarkSubscription = viewUtils.subscribeOnce(
-            oldSubscription = bookmarkSubscription,
-            observable = bookmarkService.toggleBookmark(
+            disposable = bookmarkSubscription,
+            single = bookmarkService.toggleBookmark(
                 cardId = CardId2(cardId.value)
             ),
-            onSuccess = ::onToggleResponse
+            onComplete = ::onToggleResponse
         )
     }
 
@@ -747,8 +747,8 @@ class CardDetailsSegmentPresenter(
             else -> "Other"
         }
         mixpanelLogger.trackWithProperties(
-            eventType = "InvestmentCard",
-            properties = mapOf("ScreenName" to "CardDetailsV2", "Action" to action)
+            p0 = "InvestmentCard",
+            p1 = mapOf("ScreenName" to "CardDetailsV2", "Action" to action)
         )
     }
 
