@@ -43,7 +43,7 @@ class DisputeTest {
 
         val screen = SignedInStart.start(InvestStart.intent { intentRouter.buildBrowsableIntent(uriBuilder.disputes) }) as DisputesActivity
 
-        val cta = SignedInStart.waitFor { screen.findViewById<TextView>(R.id.dispute_card_title)?.takeIf { it.text.isNotEmpty() } }
+        val cta = SignedInStart.waitFor { screen.findViewById<TextView>(DisputeViewIds.disputeCardTitleId)?.takeIf { it.text.isNotEmpty() } }
         assertEquals("Sign agreement", cta.text.toString())
         (cta.parent.parent as View).performClick()
 
