@@ -1147,6 +1147,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
+        com.velvomex.features.disputes.ui.activity.DisputesActivityComponent,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
@@ -1690,6 +1691,13 @@ class DaggerAppComponent private constructor() {
         override fun injectTravelNoticeActivity(activity: com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivity) =
             injectBaseActivity(activity)
 
+        internal val disputes by lazy { DisputesActivityBindings(singletonC, fragmentActivity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.disputes.ui.activity.DisputesActivity) {
+            injectBaseActivity(activity)
+            disputes.inject(activity)
+        }
+
         // onboarding: document verification (velvomex://app/document_verification)
         override fun injectDocumentsActivity(documentsActivity: com.velvomex.features.verification.ui.activity.DocumentsActivity) {
             injectBaseActivity(documentsActivity)
@@ -1816,6 +1824,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
+        com.velvomex.features.disputes.ui.fragment.DisputesFragmentComponent,
+        com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentComponent,
+        com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentComponent,
+        com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragmentInjector,
@@ -2611,6 +2623,26 @@ class DaggerAppComponent private constructor() {
         override fun injectTravelNoticeValuePropFragment(fragment: com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeValuePropFragment) {
             injectBaseFragment(fragment)
             injectTravelNoticeValueProp(singletonC, fragment)
+        }
+
+        override fun injectDisputesFragment(fragment: com.velvomex.features.disputes.ui.fragment.DisputesFragment) {
+            injectBaseFragment(fragment)
+            activityC.disputes.inject(fragment)
+        }
+
+        override fun injectDisputeEsigFragment(esigFragment: com.velvomex.features.disputes.ui.fragment.DisputeEsigFragment) {
+            injectBaseFragment(esigFragment)
+            activityC.disputes.inject(esigFragment)
+        }
+
+        override fun injectDisputeSuccessFragment(fragment: com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragment) {
+            injectBaseFragment(fragment)
+            activityC.disputes.inject(fragment)
+        }
+
+        override fun injectDocumentUploadFragment(fragment: com.velvomex.features.disputes.ui.fragment.DocumentUploadFragment) {
+            injectBaseFragment(fragment)
+            activityC.disputes.inject(fragment)
         }
 
         // onboarding: document verification
