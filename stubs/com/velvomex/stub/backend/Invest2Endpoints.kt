@@ -62,13 +62,14 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
             if (now.isBefore(party.start) || !now.isBefore(party.end)) return monolithError(409, "This party isn't running.")
             return signIn.signedIn(request, "/claims/$userId", segment = 2) { customer ->
                 val complete = customer.accounts.firstOrNull() == "complete"
-                if (complete && party.claimedBy.add(userId)) {
+                if (complete && userId !in party.claimedBy) {
                     val security = Securities.byTicker(party.ticker)!!
                     val held = invest.holdings.getOrPut(invest.accountId(customer)) { ConcurrentHashMap() }
                     val before = held[security.uuid.toString()]
                     held[security.uuid.toString()] = InvestEndpoints.Holding(
                         (before?.units ?: 0.0) + party.share / security.price, (before?.cost ?: 0.0) + party.share,
                     )
+                    party.claimedBy += userId
                 }
                 """{"is_brokerage_complete": $complete}"""
             }
@@ -88,7 +89,6 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
             val selection = request.requestUrl!!.queryParameter("selection")
             if (request.method != "PATCH" || selection !in setOf("stock", "cash")) return monolithError(400, "Choose the stock or the cash.")
             return signIn.signedIn(request, path) {
-                reward.claimed = selection
                 val security = Securities.byTicker(reward.ticker)!!
                 if (selection == "stock") {
                     val held = invest.holdings.getOrPut(invest.accountId(customer)) { ConcurrentHashMap() }
@@ -97,6 +97,7 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
                         (before?.units ?: 0.0) + reward.amount / security.price, (before?.cost ?: 0.0) + reward.amount,
                     )
                 }
+                reward.claimed = selection
                 val confirmation = if (selection == "stock") {
                     """{"headline": "You own ${security.name}", "body": "${money(reward.amount)} of ${security.name} is in your Personal Portfolio."}"""
                 } else {
@@ -149,7 +150,7 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
     private fun money(value: Double) = "$" + "%,.2f".format(value)
 
     private fun monolithError(code: Int, message: String) = MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
-        .setBody("""{"errors": [{"message": "$message"}]}""")
+        .setBody("""{"success": false, "errors": [{"code": $code, "namespace": "stand-in", "message": "$message", "description": null}]}""")
 
     private fun error(code: Int, message: String) = MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
         .setBody("""{"errors": [{"namespace": "brokerage", "code": $code, "message": "$message"}]}""")

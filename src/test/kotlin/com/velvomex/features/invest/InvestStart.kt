@@ -43,6 +43,13 @@ object InvestStart {
         else -> emptyList()
     }
 
+    /** The texts of the alert dialog the activity shows (its own or a fragment's), once one shows. */
+    fun alertTexts(activity: androidx.fragment.app.FragmentActivity): List<String> = com.velvomex.app.SignedInStart.waitFor {
+        val fragments = activity.supportFragmentManager.fragments
+        (fragments + fragments.flatMap { it.childFragmentManager.fragments })
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().firstNotNullOfOrNull { it.dialog?.window?.decorView }
+    }.let(::texts)
+
     /** The visible view showing [text]. */
     fun viewWithText(activity: Activity, text: String): View {
         shownTexts(activity)

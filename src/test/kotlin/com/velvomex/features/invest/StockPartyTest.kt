@@ -10,7 +10,9 @@ import com.velvomex.stub.backend.StandInBackend
 import java.time.ZonedDateTime
 import org.junit.After
 import org.junit.Before
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -45,6 +47,8 @@ class StockPartyTest {
         screen.findViewById<View>(R.id.stock_party_button_secondary).performClick()
 
         SignedInStart.waitFor { party.claimedBy.takeIf { it.isNotEmpty() } }
+        // The claimed party's sheet shows (its header is the party's footnote).
+        assertTrue("Footnote" in InvestStart.alertTexts(screen as FragmentActivity))
         val apple = Securities.byTicker("AAPL")!!.uuid.toString()
         assertEquals(2.0 / 189.25, backend.invest.holdings.getValue(account).getValue(apple).units, 1e-9)
     }

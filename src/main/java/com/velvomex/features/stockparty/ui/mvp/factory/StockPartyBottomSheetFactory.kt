@@ -32,7 +32,6 @@ internal class StockPartyBottomSheetFactory(private val resources: Resources, pr
             BottomSheetModel.LongSheet(
                 header = spanUtils.centerAlign(resources.getText(StockPartyStrings.footnote))
                 ,
-                isHeaderSticky = true,
                 items = mutableListOf<Cell<*>>().apply {
                     // Cells are listed in on-screen order, top to bottom. Spacers sit between
                     // content cells, so adding or removing a content cell means adjusting the
