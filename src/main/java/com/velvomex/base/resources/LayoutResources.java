@@ -43,6 +43,12 @@ public abstract class LayoutResources {
     public static int dualRecycler = R.layout.dual_recycler;
     public static int recycler = R.layout.recycler;
     public static int recyclerList = R.layout.recycler_list;
+    // money: the bank accounts list
+    public static int fragmentRecyclerViewWithCta = R.layout.fragment_base_recycler_view_with_cta;
+    // money: the add money flow's host
+    public static int activity_addmoney = R.layout.activity_with_toolbar;
+    public static int fragment_destination = R.layout.fragment_base_recycler_view;
+    public static int fragment_next_step_direct_deposit = R.layout.fragment_base_recycler_view;
     public static int swipeRefreshRecycler = R.layout.swipe_refresh_recycler;
     public static int textRecycler = R.layout.text_recycler;
     public static int twoButtonRecyclerAlt = R.layout.two_button_recycler_alt;
@@ -66,6 +72,8 @@ public abstract class LayoutResources {
     // automations
     public static int activity_fragment_host = R.layout.activity_fragment_host;
     // profile
+    public static int activity_billing_period = R.layout.activity_toolbar_container;
+    public static int o = R.layout.fragment_billing_period;
     public static int statements = R.layout.activity_toolbar_container;
     public static int activityLayout = R.layout.activity_with_toolbar;
     public static int recyclerViewLayout = R.layout.recycler_view;

@@ -50,6 +50,8 @@ public abstract class StringResources {
 
     // money: the ids its callers read
     public static int routingNumberInfo = R.string.routing_number_info;
+    public static int positiveButtonText = R.string.ok;
+    public static int messageTitle = R.string.bank_manage_message_title;
     // invest-2: the stock party's preferences file and its claim refusal
     public static int preferencesFileName = R.string.stock_party_preferences_file;
     public static int brokerageIncompleteMessage = R.string.stock_party_brokerage_incomplete;

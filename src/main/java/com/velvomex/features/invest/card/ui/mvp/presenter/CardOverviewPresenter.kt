@@ -6,16 +6,16 @@ import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.invest.card.analytics.CardOverviewEventFactory
-import com.velvomex.features.invest.card.domain.model.Card
+import com.velvomex.features.invest.card.domain.model.Card2 as Card
 import com.velvomex.features.invest.card.domain.model.Warning as CardWarning
 import com.velvomex.features.invest.card.domain.model.DefaultStockBack
 import com.velvomex.features.invest.card.domain.model.RecommendationContext
 import com.velvomex.features.invest.card.domain.model.Recommendation
-import com.velvomex.features.invest.card.domain.model.Tag
+import com.velvomex.features.invest.card.domain.model.Tag2 as Tag
 import com.velvomex.features.invest.card.domain.repository.CardRecommendationRepository
 import com.velvomex.features.invest.card.ui.factory.InvestCardCellFactory
 import com.velvomex.features.invest.card.ui.factory.InvestCardUiFactory
-import com.velvomex.features.invest.card.ui.mvp.contract.CardOverviewContract
+import com.velvomex.features.invest.card.ui.mvp.contract.CardNavigationView
 import com.velvomex.features.invest.card.ui.mvp.flow.CardDetailsFlowPresenter
 import com.velvomex.features.invest.card.ui.mvp.model.CardOverviewCellListModel
 import com.velvomex.mobile.shared.analytics.braze.carddetails.CardDetailsEventFactory
@@ -47,7 +47,7 @@ internal class CardOverviewPresenter(
     private val cardDetailsCellFactory: InvestCardCellFactory,
 ) : BasePresenter {
     private val delegateHolder = DelegateHolder()
-    internal var view: CardOverviewContract.View by LateInitProperty(delegateHolder)
+    internal var view: CardNavigationView by LateInitProperty(delegateHolder)
 
     lateinit var card: Card
     lateinit var tags: List<Tag>
@@ -86,9 +86,9 @@ internal class CardOverviewPresenter(
      */
     internal fun loadRecommendations() {
         disposable = viewUtils.subscribeOnce(
-            currentDisposable = disposable,
-            observable = coachService.getRecommendations(RecommendationContext.INVESTMENT_CARD),
-            onEmitHandler = ::onLoadRecommendations
+            disposable = disposable,
+            single = coachService.getRecommendations(RecommendationContext.INVESTMENT_CARD),
+            onComplete = ::onLoadRecommendations
         )
     }
 
@@ -110,7 +110,7 @@ internal class CardOverviewPresenter(
         this.cardLabel = cardLabel
     }
 
-    fun attachView(view: CardOverviewContract.View) {
+    fun attachView(view: CardNavigationView) {
         this.view = view
     }
 
@@ -130,22 +130,22 @@ internal class CardOverviewPresenter(
     internal fun setupViewModel() {
         cellListModel = factory.buildCardViewState(
             card = card,
-            cardState = cardState,
-            cardTags = tags,
+            defaultStockBack = cardState,
+            tags = tags,
             restrictedReasons = restrictedReason,
-            cardLabel = cardLabel,
-            userAge = userManager.requireUser().age,
-            cardBalanceModel = accountManager.requireCurrentAccount().cardBalance,
-            onSeeMyBreakdownLinkClick = ::onSeeMyBreakdownClick,
-            onPortfolioScoreToolTipCardItemClick = ::onPortfolioScoreToolTipBottomSheetClick,
-            onGlossaryClick = ::onGlossaryClick,
-            onReadCardBalanceClick = ::onReadClick,
-            onLabelClick = ::onLabelClick,
-            onTagClick = ::onTagClick,
-            onSetDefaultStockBackModelClick = ::onSetDefaultStockBackModelClick,
-            onDefaultStockBackInfoModelClick = ::onDefaultStockBackInfoModelClick,
-            onDebitcardClick = ::onWebSiteClick,
-            showBottomSheet = ::onBottomSheetCtaClick
+            warning = cardLabel,
+            score = userManager.requireUser().age,
+            showScore = accountManager.requireCurrentAccount().cardBalance,
+            onSeeMyBreakdownClickListener = ::onSeeMyBreakdownClick,
+            onPortfolioScoreToolTipBottomSheetClickListener = ::onPortfolioScoreToolTipBottomSheetClick,
+            onGlossaryClickListener = ::onGlossaryClick,
+            onReadClickListener = ::onReadClick,
+            onLabelClickListener = ::onLabelClick,
+            onTagClickListener = ::onTagClick,
+            onSetDefaultStockBackModelClickListener = ::onSetDefaultStockBackModelClick,
+            onDefaultStockBackInfoModelClickListener = ::onDefaultStockBackInfoModelClick,
+            onUrlClickListener = ::onWebSiteClick,
+            onBottomSheetCtaClickListener = ::onBottomSheetCtaClick
         )
         view.showItems(cellListModel.cells)
     }
@@ -172,10 +172,10 @@ internal class CardOverviewPresenter(
      */
     internal fun showRecommendations(recommendations: List<Recommendation>) {
         recommendations.firstOrNull()?.also { recommendation ->
-            cellListModel.recommendationsContainer.adapter().setCells(
+            cellListModel.recommendationsContainer.adapter.updateCells(
                 listOf(
                     factory.buildLinkedCompanyCell(
-                        item = recommendation, onRecommendationsClicked = ::onRecommendationClick
+                        model = recommendation, clickListener = ::onRecommendationClick
                     )
                 )
             )
@@ -190,7 +190,7 @@ internal class CardOverviewPresenter(
     internal fun onRecommendationClick(recommendation: Recommendation) {
         // The raw action string is parsed into a URI for navigation and also sent unchanged in the
         // click event.
-        view.navigateToUri(uriUtil.parse(recommendation.action))
+        view.onDeepLink(uriUtil.parseUri(recommendation.action))
         trackRecommendationClick(recommendation)
     }
 
@@ -210,7 +210,7 @@ internal class CardOverviewPresenter(
     }
 
     internal fun onGlossaryClick(glossaryModel: GlossaryViewModel) {
-        view.setLayout(cardDetailsCellFactory.createBottomSheet(glossaryModel = glossaryModel))
+        view.setLayout(cardDetailsCellFactory.createBottomSheet(model = glossaryModel))
     }
 
     internal fun onSeeMyBreakdownClick() {
@@ -219,7 +219,7 @@ internal class CardOverviewPresenter(
     }
 
     internal fun onHighVolatilityPrimaryClick() {
-        mixpanelLogger.trackAnalyticsEvent(cardOverviewEventFactory.tapHighVolatilityDismiss())
+        mixpanelLogger.trackAnalyticsEvent(cardOverviewEventFactory.dismiss())
         view.dismiss()
     }
 
@@ -231,8 +231,8 @@ internal class CardOverviewPresenter(
             view.setLayout(
                 factory.buildWarningSheet(
                     warning = it,
-                    onDismissClick = ::onHighVolatilityPrimaryClick,
-                    onSeeReadMoreClick = ::onLearnMoreSecondaryClick
+                    onPrimaryCtaClickListener = ::onHighVolatilityPrimaryClick,
+                    onSecondaryCtaClickListener = ::onLearnMoreSecondaryClick
                 )
             )
         }
@@ -248,7 +248,7 @@ internal class CardOverviewPresenter(
      * Opens the link and then dismisses the warning sheet it was launched from.
      */
     internal fun onLearnMoreSecondaryClick(url: URL) {
-        view.navigateTo(webViewModel = WebViewModel(url = url))
+        view.navigateTo(WebViewModel(url = url))
         view.dismiss()
     }
 
@@ -259,9 +259,8 @@ internal class CardOverviewPresenter(
      */
     internal fun onReadClick() {
         cellListModel.aboutViewModel?.let { cardBalanceCellModel ->
-            cardBalanceCellModel.labelState().isShortCopyEnabled().also { isLabelShortCopyEnabled ->
-                cardBalanceCellModel.labelState()
-                    .setText(factory.labelTextCopy(isLabelShortCopyEnabled))
+            cardBalanceCellModel.expandState.expanded.also { isLabelShortCopyEnabled ->
+                cardBalanceCellModel.expandState.expandText = factory.labelTextCopy(isLabelShortCopyEnabled)
                 view.closeScreen()
                 if (isLabelShortCopyEnabled) mixpanelLogger.trackAnalyticsEvent(
                     cardOverviewEventFactory.aboutViewMore()
@@ -271,14 +270,14 @@ internal class CardOverviewPresenter(
     }
 
     internal fun onTagClick(tag: Tag) {
-        mixpanelLogger.trackAnalyticsEvent(cardOverviewEventFactory.tapTag(tagValue = tag.name))
+        mixpanelLogger.trackAnalyticsEvent(cardOverviewEventFactory.tapTag(tag.name))
         cardDetailsFlow.openTag(tagId = tag.id, tagType = tag.tagType)
     }
 
     internal fun trackRecommendationClick(recommendation: Recommendation) {
         mixpanelLogger.trackAnalyticsEvent(
             cardOverviewEventFactory.tapTile(
-                slug = recommendation.slug, action = recommendation.action
+                tileType = recommendation.slug, actionLink = recommendation.action
             )
         )
     }
@@ -286,7 +285,7 @@ internal class CardOverviewPresenter(
     internal fun trackRecommendationShown(recommendation: Recommendation) {
         mixpanelLogger.trackAnalyticsEvent(
             cardOverviewEventFactory.viewTile(
-                slug = recommendation.slug, action = recommendation.action
+                tileType = recommendation.slug, actionLink = recommendation.action
             )
         )
     }
