@@ -1,5 +1,5 @@
 // Part of the stand-in backend (not the real servers): the profile, settings and subscription endpoints the profile
-// part's jobs call, answered from what it keeps per customer (documents, discounts, the billing period). StandInBackend's dispatcher hands
+// part's jobs call, answered from what it keeps per customer (documents, discounts, the billing period, securities lending). StandInBackend's dispatcher hands
 // these paths on.
 package com.velvomex.stub.backend
 
@@ -54,6 +54,9 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
 
     /** The billing period (id) each customer's subscription is billed by (by customer id); monthly until changed. */
     val billingPeriodOf: MutableMap<UUID, Int> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The invest accounts (by account id) whose owner agreed to securities lending; the others may still opt in. */
+    val secLendOptedIn: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
 
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         val segments = path.trim('/').split('/')
@@ -113,6 +116,17 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
                 billingPeriodOf[customer.id] = id!!
                 json(billingPeriodsOf(customer.id))
             }
+            path.matches(SEC_LEND) -> {
+                if (customerOf(segments[3]) == null) return notFound()
+                val account = segments[5]
+                if (request.method == "POST") {
+                    val agreed = Regex("\"agreed\"\\s*:\\s*true").containsMatchIn(request.body.clone().readUtf8())
+                    if (agreed) secLendOptedIn += account else secLendOptedIn -= account
+                    json("""{"account_id": "$account", "opted_in": $agreed}""")
+                } else {
+                    json("""{"account_id": "$account", "eligibility_state": "${if (account in secLendOptedIn) "OPTED_IN" else "ELIGIBLE"}"}""")
+                }
+            }
             request.method == "GET" && path.startsWith("/documents/") -> {
                 val id = path.removePrefix("/documents/").removeSuffix(".pdf")
                 documents.firstOrNull { it.id.toString() == id }?.let { pdf(it) } ?: notFound()
@@ -167,6 +181,7 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
     private companion object {
         val PASSWORD = Regex("/api/v1/users/[^/]+/password")
         val APPLY_PROMOTION = Regex("/promotions/api/v1/users/[^/]+/applyPromotionCode")
+        val SEC_LEND = Regex("/api/v1/users/[^/]+/accounts/[^/]+/security_lending_agreements")
         val BILLING_PERIODS = Regex("/concierge/api/v1/users/[^/]+/subscriptionDetails/billingPeriods")
         val BILLING_PERIOD = Regex("/concierge/api/v1/users/[^/]+/subscriptionDetails/billingPeriod")
         val DISCOUNTS = Regex("/concierge/api/v1/users/[^/]+/userPlatformTierSubscriptions/discounts")

@@ -1130,6 +1130,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.common.account.ui.activity.ResetPasswordActivityComponent,
         com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityEntryPoint,
         com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivityInjector,
+        com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivityInjector,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
         // money
@@ -1644,6 +1645,10 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             injectBillingPeriod(activity, fragmentNavigator)
         }
+        override fun injectSettingsSecuritiesActivity(activity: com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivity) {
+            injectBaseActivity(activity)
+            injectSettingsSecurities(activity, fragmentNavigator)
+        }
         override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
             injectBaseActivity(tradeConfirmationActivity)
             injectTradeConfirmation(singletonC, tradeConfirmationActivity, fragmentNavigator)
@@ -1796,6 +1801,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.common.account.ui.fragment.ResetPasswordFragmentComponent,
         com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragmentInjector,
         com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragmentInjector,
+        com.velvomex.features.settings.ui.fragment.SettingsSecuritiesLendFragmentInjector,
         // money
         com.velvomex.flows.transfer.ui.fragment.TransferFromInjector,
         com.velvomex.flows.transfer.ui.fragment.TransferToFragmentInjector,
@@ -2478,6 +2484,10 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(fragment: com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragment) {
             injectBaseFragment(fragment)
             injectBillingPeriod(singletonC, fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SettingsSecuritiesLendFragment) {
+            injectBaseFragment(fragment)
+            injectSettingsSecurities(singletonC, fragment)
         }
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)

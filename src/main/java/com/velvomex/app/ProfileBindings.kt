@@ -94,6 +94,13 @@ import com.velvomex.features.billingperiod.ui.mvp.flowview.BillingPeriodFlowView
 import com.velvomex.features.billingperiod.ui.mvp.presenter.BillingPeriodActivityPresenter
 import com.velvomex.features.billingperiod.ui.mvp.presenter.BillingPeriodManagementPresenter
 import com.velvomex.router.mapper.BillingPeriodUnitKeyMapper
+import com.velvomex.features.settings.factory.SettingsCellFactory
+import com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivity
+import com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivityMembersInjector
+import com.velvomex.features.settings.ui.fragment.SettingsSecuritiesLendFragment
+import com.velvomex.features.settings.ui.fragment.SettingsSecuritiesLendFragmentMembersInjector
+import com.velvomex.features.settings.ui.mvp.presenter.SettingsSecuritiesLendPresenter
+import com.velvomex.features.settings.ui.mvp.presenter.SettingsSecuritiesPresenter
 
 // profile: the DI root's bindings for the profile, settings and subscription screens, in Dagger's generated style.
 
@@ -281,6 +288,17 @@ internal class ProfileSingletons(private val s: DaggerAppComponent.SingletonCImp
             com.velvomex.base.integration.mapper.subscriptionmanagement.GetBillingPeriodsResponseMapper(billingPeriods),
         )
     }
+    val secLendService by lazy {
+        com.velvomex.features.settings.integration.SecLendService(
+            com.velvomex.client.monolith.seclend.MonolithSecLendClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger),
+            s.userManager, s.investAccountsStore, com.velvomex.base.integration.error.StashErrorFactory(), UserIdMapper(), StashAccountIdMapper(),
+            com.velvomex.base.integration.error.InAppErrorFactory(s.resources),
+            com.velvomex.base.integration.mapper.monolith.seclend.SecLendEligibilityResponseMapper(
+                StashAccountIdMapper(), com.velvomex.base.integration.mapper.monolith.seclend.SecLendEligibilityStateMapper(),
+            ),
+            com.velvomex.base.integration.mapper.monolith.seclend.SecLendAgreementResponseMapper(StashAccountIdMapper()),
+        )
+    }
     val clearingService by lazy {
         ClearingService(
             ClearingClientModule().provideClearingClient(s.appConfig, s.clientEngine, s.errorLogger), s.userManager, RequestErrorFactory(s.context),
@@ -431,4 +449,17 @@ internal fun injectBillingPeriod(s: DaggerAppComponent.SingletonCImpl, fragment:
         s.mixpanelLogger, s.brazeTracker,
     ))
     BillingPeriodManagementFragment_MembersInjector.injectSnackbarView(fragment, SnackbarView(s.snackbarQueue))
+}
+
+internal fun injectSettingsSecurities(activity: SettingsSecuritiesActivity, navigator: FragmentNavigator) {
+    SettingsSecuritiesActivityMembersInjector.injectUtil(activity, navigator)
+    SettingsSecuritiesActivityMembersInjector.injectPresenter(activity, SettingsSecuritiesPresenter())
+}
+
+internal fun injectSettingsSecurities(s: DaggerAppComponent.SingletonCImpl, fragment: SettingsSecuritiesLendFragment) {
+    SettingsSecuritiesLendFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+    SettingsSecuritiesLendFragmentMembersInjector.injectPresenter(fragment, SettingsSecuritiesLendPresenter(
+        SettingsCellFactory(s.resources, SpanTextFormatter(s.context, s.themeManager), s.routerUrls), s.resources, s.profile.secLendService,
+        ViewUtils(), s.toolbarModelFactory(), s.mixpanelLogger, s.profile.contactUtil, AlertModelFactory(),
+    ))
 }

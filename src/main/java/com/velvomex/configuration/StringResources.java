@@ -148,4 +148,6 @@ public abstract class StringResources {
    public static int stringResource90 = 2132025021;
    public static int stringResource91 = 2132020452;
    public static int stringResource92 = 2132025022;
+    // profile: the securities lending FAQ that is not there yet
+    public static int NYI = com.velvomex.app.R.string.not_yet_available;
 }

@@ -199,4 +199,6 @@ public abstract class SettingsIds {
   public static int id_2131364107 = 2131364107;
 
   public static int id_2131364108 = 2131364108;
+  // profile: the warning card's label (SettingsCardHeaderBinding)
+  public static int headerLabel = com.velvomex.app.R.id.header_label;
 }

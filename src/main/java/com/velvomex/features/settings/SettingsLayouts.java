@@ -25,4 +25,6 @@ public abstract class SettingsLayouts {
   public static int layout_2131559259 = 2131559259;
 
   public static int layout_2131559260 = 2131559260;
+  // profile: the securities lending settings' warning card (WarningCardViewHolder)
+  public static int warningCard = com.velvomex.app.R.layout.settings_card_header;
 }

@@ -255,4 +255,23 @@ public abstract class SettingsStrings {
   public static int string_2132024950 = 2132024950;
 
   public static int string_2132024951 = 2132024951;
+
+  // profile: the securities lending settings screen's texts (SettingsCellFactory, SettingsSecuritiesLendPresenter)
+  public static int infoCardDescription = com.velvomex.app.R.string.settings_sec_lend_info_card;
+  public static int faqTitle = com.velvomex.app.R.string.settings_sec_lend_faq_title;
+  public static int faqDescription = com.velvomex.app.R.string.settings_sec_lend_faq_description;
+  public static int faqLinkText = com.velvomex.app.R.string.settings_sec_lend_faq_link;
+  public static int termsText = com.velvomex.app.R.string.settings_sec_lend_terms;
+  public static int termsLinkText = com.velvomex.app.R.string.settings_sec_lend_terms_link;
+  public static int emailText = com.velvomex.app.R.string.settings_sec_lend_email;
+  public static int emailLinkText = com.velvomex.app.R.string.settings_sec_lend_email_link;
+  public static int mainTitle = com.velvomex.app.R.string.settings_sec_lend_main_title;
+  public static int mainDescription = com.velvomex.app.R.string.settings_sec_lend_main_description;
+  public static int agreementsHeader = com.velvomex.app.R.string.settings_sec_lend_agreements_header;
+  public static int baseAgreementLinkText = com.velvomex.app.R.string.settings_sec_lend_base_agreement;
+  public static int apiAgreementLinkText = com.velvomex.app.R.string.settings_sec_lend_api_agreement;
+  public static int ctaButtonText = com.velvomex.app.R.string.settings_sec_lend_cta;
+  public static int SECURITIES_LEND_TOOLBAR_TITLE = com.velvomex.app.R.string.settings_sec_lend_title;
+  public static int SECURITIES_LEND_MAIL_TO_LINK = com.velvomex.app.R.string.settings_sec_lend_mail_to;
+  public static int SECURITIES_LEND_MAIL_TO_SUBJECT = com.velvomex.app.R.string.settings_sec_lend_mail_subject;
 }

@@ -14,6 +14,7 @@ import com.velvomex.features.settings.SettingsStrings
 import com.velvomex.features.settings.ui.viewmodel.WarningCardItem
 import com.velvomex.router.util.RouterUrls
 import com.velvomex.utils.span.SpanTextFormatter
+import java.net.URI
 
 /**
  * Builds recycler cells for the settings screens. Section lists are returned in top-to-bottom
@@ -90,7 +91,7 @@ class SettingsCellFactory(
             text = spanUtils.underlineSubText(baseText, linkText),
             textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL,
-            onClickListener = listener
+            onClick = listener
         ).toCell()
     }
 
@@ -103,7 +104,7 @@ class SettingsCellFactory(
             text = spanUtils.underlineSubText(baseText, linkText),
             textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
             gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL,
-            onClickListener = listener
+            onClick = listener
         ).toCell()
     }
 
@@ -111,14 +112,14 @@ class SettingsCellFactory(
         layout = TextViewHolder.Layouts.BodyMedium,
         text = resources.getString(SettingsStrings.faqLinkText),
         textColor = TextViewHolder.TextColor.TEXT_ACTION_PRIMARY,
-        style = TextViewHolder.TextStyle.BOLD,
-        onClickListener = listener
+        textStyle = TextViewHolder.TextStyle.BOLD,
+        onClick = listener
     ).toCell()
 
     fun createTitle(text: String): Cell<*> = TextViewModel2(
         layout = TextViewHolder.Layouts.TitleXLarge,
         text = text,
-        style = TextViewHolder.TextStyle.BOLD
+        textStyle = TextViewHolder.TextStyle.BOLD
     ).toCell()
 
     fun createBodyText(text: String): Cell<*> = TextViewModel2(
@@ -134,7 +135,7 @@ class SettingsCellFactory(
      * Gives the platform access to receive callbacks for either agreement or FAQ.
      */
     fun createMainSection(
-        onAgreementClickListener: (String) -> Unit,
+        onAgreementClickListener: (URI) -> Unit,
         onFaqClickListener: () -> Unit
     ): List<Cell<*>> = mutableListOf<Cell<*>>().apply {
         add(createSpacer2x())
@@ -162,7 +163,7 @@ class SettingsCellFactory(
      * Gives the platform access to receive callbacks for either agreement or CTA.
      */
     fun createAgreementSection(
-        onAgreementClickListener: (String) -> Unit,
+        onAgreementClickListener: (URI) -> Unit,
         onCtaCLickListener: () -> Unit
     ): List<Cell<*>> = mutableListOf<Cell<*>>().apply {
         // The terms link always opens urls.apiUri, whatever section it sits in.
@@ -176,7 +177,7 @@ class SettingsCellFactory(
      * Gives the platform access to receive callbacks for either agreement or CTA.
      */
     fun createPrivacySection(
-        onAgreementClickListener: (String) -> Unit,
+        onAgreementClickListener: (URI) -> Unit,
         onCtaCLickListener: () -> Unit
     ): List<Cell<*>> = mutableListOf<Cell<*>>().apply {
         add(createTermsLink { onAgreementClickListener(urls.apiUri) })
@@ -193,14 +194,14 @@ class SettingsCellFactory(
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = spanUtils.underline(text),
-            onClickListener = listener
+            onClick = listener
         ).toCell()
 
     fun createBoldHeader(): Cell<*> =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodyMedium,
             text = resources.getString(SettingsStrings.agreementsHeader),
-            style = TextViewHolder.TextStyle.BOLD
+            textStyle = TextViewHolder.TextStyle.BOLD
         ).toCell()
 
     /**
@@ -213,6 +214,6 @@ class SettingsCellFactory(
         layout = ButtonViewHolder.Layouts.PRIMARY,
         text = resources.getString(SettingsStrings.ctaButtonText),
         enabled = enabled,
-        onClick = onClickListener
+        listener = onClickListener
     ).toCell()
 }

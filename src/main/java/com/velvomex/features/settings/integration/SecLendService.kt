@@ -18,6 +18,9 @@ import com.velvomex.client.monolith.shared.model.UserId
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.datamanager.user.UserManager
 import io.reactivex.l
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.api.alnozo.model.seclend.SecLendAgreementResponse as SecLendAgreement
+import com.velvomex.api.alnozo.model.seclend.SecLendEligibilityResponse as SecLendEligibility
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.f
 
@@ -45,7 +48,7 @@ class SecLendService @Inject constructor(
      * User and account IDs are read when this method is called, not when the stream runs, so they
      * reflect the current user and account at call time.
      */
-    fun getSecLendAgreement(): l<*> {
+    fun getSecLendAgreement(): l<Either<List<ErrorDetail>, SecLendEligibility>> {
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val accountId = accountIdMapper.toClient(accountsManager.requireCurrentAccount().id)
 
@@ -56,11 +59,11 @@ class SecLendService @Inject constructor(
 
     fun submitSecLendAgreement(
         hasAgreed: Boolean
-    ): l<*> {
+    ): l<Either<List<ErrorDetail>, SecLendAgreement>> {
         val userId = userIdMapper.toClient(userManager.requireUser().id)
         val accountId = accountIdMapper.toClient(accountsManager.requireCurrentAccount().id)
         // hasAgreed is sent as given, so a false value is submitted too rather than skipped.
-        val request = SecLendAgreementRequest(hasAgreed = hasAgreed)
+        val request = SecLendAgreementRequest(agreed = hasAgreed)
 
         return submitClient(userId, accountId, request)
             .subscribeOn(io.reactivex.schedulers.a.b())
@@ -115,7 +118,7 @@ class SecLendService @Inject constructor(
      * List errors with a null message are dropped, so a list holding only such entries yields no
      * errors. The single form always yields exactly one error, even when its message is null.
      */
-    private fun toStashErrors(error: MonolithError): List<*> {
+    private fun toStashErrors(error: MonolithError): List<ErrorDetail> {
         val stashErrors: StashErrors = when (error) {
             is MonolithError.MonolithErrorList -> StashErrors(
                 errors = error.errors.mapNotNull { item ->
@@ -123,7 +126,7 @@ class SecLendService @Inject constructor(
                 }
             )
             is MonolithError.MonolithErrorSingle -> StashErrors(
-                errors = listOf(errorFactory.createInAppError(error.error.message.orEmpty()))
+                errors = listOf(errorFactory.createInAppError(error.item.message.orEmpty()))
             )
         }
 

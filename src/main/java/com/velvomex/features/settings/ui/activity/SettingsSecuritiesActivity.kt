@@ -32,7 +32,7 @@ class SettingsSecuritiesActivity : Hilt_SettingsSecuritiesActivity(), SettingsBa
         fragmentManager.replaceFragment(
             IdResources.fragmentContainer,
             SettingsSecuritiesLendFragment.create(),
-            SettingsSecuritiesLendFragment.logTag,
+            SettingsSecuritiesLendFragment.getLogTag(),
             false,
         )
     }

@@ -38,12 +38,12 @@ internal class SettingsSecuritiesLendFragment : Hilt_SettingsSecuritiesLendFragm
     private var adapter by FragmentViewProperty { DiffAdapter() }
     private var footerAdapter by FragmentViewProperty { DiffAdapter() }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
         val secondaryRecyclerView = binding.footerRecyclerView
         // The footer's height is only final after layout. If the footer is already laid out with
         // no layout pending, its height can be used now. Otherwise the padding waits for the next
@@ -126,7 +126,7 @@ internal class SettingsSecuritiesLendFragment : Hilt_SettingsSecuritiesLendFragm
     }
 
     override fun openUri(uri: URI) {
-        router.navigateToUri(requireContext(), uri)
+        router.openInBrowser(requireContext(), uri)
     }
 
     companion object SettingsSecuritiesLendFragmentFactory {

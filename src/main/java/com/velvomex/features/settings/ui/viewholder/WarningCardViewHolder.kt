@@ -20,7 +20,7 @@ class WarningCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
    * Each call replaces the label text.
    */
   fun setDescription(description: CharSequence) {
-    binding.labelText.text = description
+    binding.label.text = description
   }
 
 }

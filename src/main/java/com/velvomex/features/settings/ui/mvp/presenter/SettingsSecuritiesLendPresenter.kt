@@ -2,7 +2,7 @@ package com.velvomex.features.settings.ui.mvp.presenter
 
 import android.content.res.Resources
 import arrow.core.Either
-import com.velvomex.api.alnozo.model.StashError
+import com.velvomex.repo.shared.error.ApiError
 import com.velvomex.api.alnozo.model.seclend.SecLendAgreementResponse
 import com.velvomex.api.alnozo.model.seclend.SecLendEligibilityResponse
 import com.velvomex.api.alnozo.model.seclend.SecLendEligibilityState
@@ -15,6 +15,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -73,14 +74,15 @@ class SettingsSecuritiesLendPresenter(
 
     override fun onStart() {
         mixpanelLogger.trackWithProperties(
-            eventName = "SecuritiesLending",
-            properties = mapOf("ScreenName" to "SecLendingSettings"),
+            "SecuritiesLending",
+            mapOf("ScreenName" to "SecLendingSettings"),
         )
         view.onEvent(
             toolbarBinderFactory.makeToolbar(
                 resources.getString(
                     SettingsStrings.SECURITIES_LEND_TOOLBAR_TITLE,
                 ),
+                NavigationIcon.BACK,
             ),
         )
         // Load only on the first start, so returning to the screen keeps the state already shown.
@@ -103,14 +105,14 @@ class SettingsSecuritiesLendPresenter(
         view.showMessage(resources.getString(StringResources.NYI))
     }
 
-    fun onLoadError(errors: List<StashError?>) {
+    fun onLoadError(errors: List<ApiError>) {
         // Retry goes through loadEligibility, which sets eligibilityLoaded again.
         alertModelFactory.errorsRetryAlert(errors, ::loadEligibility).apply {
             view.showAlert(this)
         }
     }
 
-    fun onLoadResponse(response: Either<List<StashError>, SecLendEligibilityResponse>) {
+    fun onLoadResponse(response: Either<List<ApiError>, SecLendEligibilityResponse>) {
         response.fold(::onLoadError, ::handleEligibilityResponse)
     }
 
@@ -127,7 +129,7 @@ class SettingsSecuritiesLendPresenter(
         view.openUri(link)
     }
 
-    fun onSubmitError(errors: List<StashError?>) {
+    fun onSubmitError(errors: List<ApiError>) {
         // Retry calls submitAgreement directly, so the opt-in analytics event is logged once per
         // tap, not again per retry.
         alertModelFactory.errorsRetryAlert(errors, ::submitAgreement).apply {
@@ -135,14 +137,14 @@ class SettingsSecuritiesLendPresenter(
         }
     }
 
-    fun onSubmitResponse(response: Either<List<StashError>, SecLendAgreementResponse>) {
+    fun onSubmitResponse(response: Either<List<ApiError>, SecLendAgreementResponse>) {
         response.fold(::onSubmitError, ::handleAgreementResponse)
     }
 
     fun onSubmitClick() {
         mixpanelLogger.trackWithProperties(
-            eventName = "SecuritiesLending",
-            properties = mapOf(
+            "SecuritiesLending",
+            mapOf(
                 "Action" to "OptIn",
             ),
         )

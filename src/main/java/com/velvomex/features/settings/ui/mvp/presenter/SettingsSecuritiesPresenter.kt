@@ -24,7 +24,7 @@ class SettingsSecuritiesPresenter : BasePresenter {
 
     // Releases the view held by the delegate.
     override fun onStop() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     override fun onDestroy() = Unit
