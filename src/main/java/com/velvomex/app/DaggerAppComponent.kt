@@ -411,7 +411,7 @@ class DaggerAppComponent private constructor() {
         internal val onboardingLocationHolder by lazy { OnboardingLocationHolder() }
         internal val stateZeroInvestHolder by lazy { StateZeroInvestHolder() }
         private val enabledFlagSetter by lazy { EnabledFlagSetter() }
-        private val enabledFlagHolder by lazy { EnabledFlagHolder() }
+        internal val enabledFlagHolder by lazy { EnabledFlagHolder() }
         internal val nudataSessionHolder by lazy { NudataSessionHolder() }
 
         // Network: the monolith interceptor chain, its OkHttp client and engine
@@ -469,7 +469,7 @@ class DaggerAppComponent private constructor() {
         private val versionClient by lazy {
             com.velvomex.base.injection.module.VersionClientModule().provideVersionClient(appConfig, clientEngine, errorLogger)
         }
-        private val bankAccountService by lazy {
+        internal val bankAccountService by lazy {
             BankAccountServiceK(
                 com.velvomex.base.injection.module.BankAccountClientModule().provideBankAccountClient(appConfig, clientEngine, errorLogger),
                 userManager, externalBankAccountStore, investAccountsStore, monolithErrorMapper,
@@ -1073,6 +1073,9 @@ class DaggerAppComponent private constructor() {
 
         // automations: the part's clients and repositories (AutomationsBindings.kt)
         internal val automations by lazy { AutomationsSingletons(this) }
+
+        // start-home: the rail's tab streams, shared by every home shell
+        internal val bottomNavigationStreams by lazy { com.velvomex.ui.bottomnavigation.BottomNavigationStreamsImpl() }
     }
 
     internal class ActivityRetainedCImpl(val singletonC: SingletonCImpl) :
@@ -1131,6 +1134,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityEntryPoint,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
+        // start-home: the home shell
+        com.velvomex.alnozo.ui.activity.HomeActivityEntryPoint,
         // money
         com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
         com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
@@ -1179,7 +1184,7 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
-                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true },
+                ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true },
                 ViewModelCBuilder(singletonC, activityHolder),
             )
 
@@ -1679,6 +1684,14 @@ class DaggerAppComponent private constructor() {
             injectRestrictedScreen(singletonC, activity)
         }
 
+        // start-home: the home shell (construction in StartHomeBindings.kt)
+        internal val home by lazy { HomeActivityBindings(singletonC, fragmentActivity) }
+
+        override fun injectHomeActivity(homeActivity: com.velvomex.alnozo.ui.activity.HomeActivity) {
+            injectBaseActivity(homeActivity)
+            home.inject(homeActivity)
+        }
+
         // money: the transfer flow (construction in MoneyBindings.kt)
         internal val money by lazy { MoneyActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
 
@@ -1813,6 +1826,10 @@ class DaggerAppComponent private constructor() {
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragmentInjector,
         com.velvomex.base.pin.ui.fragment.PinLoginDialogInjector,
+        // start-home: the home shell's tabs
+        com.velvomex.features.home.ui.fragment.HomeFragmentInjector,
+        com.velvomex.features.mystash.ui.fragment.MyStashFragmentInjector,
+        com.velvomex.utils.permission.ActivityResultInjector,
         // content
         com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
         com.velvomex.features.appetizer.ui.fragment.AppetizerFragmentInjector,
@@ -2579,6 +2596,20 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             injectTravelNoticeValueProp(singletonC, fragment)
         }
+
+        // start-home: the home shell's tabs (construction in StartHomeBindings.kt)
+        override fun injectHomeFragment(homeFragment: com.velvomex.features.home.ui.fragment.HomeFragment) {
+            injectBaseFragment(homeFragment)
+            activityC.home.inject(homeFragment, activityC.getActivityHolder())
+        }
+
+        override fun injectFragment(fragment: com.velvomex.features.mystash.ui.fragment.MyStashFragment) {
+            injectBaseFragment(fragment)
+            activityC.home.inject(fragment)
+        }
+
+        // The fragment a permission request runs in holds nothing to inject.
+        override fun injectFragment(instance: com.velvomex.utils.permission.ActivityResultFragment) = Unit
     }
 
     // start-home: the services' component
@@ -3032,7 +3063,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle) + banking2ViewModels(singletonC)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC) + bankingViewModels(handle) + banking2ViewModels(singletonC) + startHomeViewModels(singletonC, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

@@ -204,3 +204,203 @@ internal fun injectPinLoginDialog(
     PinLoginDialogMembersInjector.injectScCoreFetcher(dialog, appConfig)
     PinLoginDialogMembersInjector.injectBiometricsEventFactory(dialog, BiometricsEventFactory())
 }
+
+// start-home: the home shell (HomeActivity), its tabs' navigators and view models.
+
+/** Stands in for AiFlowRouterImpl (the AI chat flow, out of the build): opens nothing. */
+internal object AiChatPending : com.velvomex.features.ai.chat.AiChatLauncher() {
+    override fun getOrigin(): kotlinx.coroutines.flow.Flow<*> = kotlinx.coroutines.flow.emptyFlow<Any>()
+    override fun navigate(activity: androidx.fragment.app.FragmentActivity, bottomNavItem: com.velvomex.ui.bottomnavigation.BottomNavItem) = Unit
+    override fun show(activity: androidx.fragment.app.FragmentActivity, conversationId: String) = Unit
+}
+
+/** Stands in for SolutionsRouter2 (the solutions flow, out of the build): opens nothing. */
+internal object SolutionsPending : com.velvomex.features.solutions.router.SolutionsRouter() {
+    override fun startFlow(fragmentActivity: androidx.fragment.app.FragmentActivity, route: com.velvomex.router.solutions.SolutionRoute?) = Unit
+}
+
+/** Stands in for GoalsHomeFlowRouterImpl (the goals home flow, out of the build): opens nothing. */
+internal object GoalsHomePending : com.velvomex.features.goals.home.router.GoalsHomeRouter() {
+    override fun getOrigin(): kotlinx.coroutines.flow.Flow<*> = kotlinx.coroutines.flow.emptyFlow<Any>()
+    override fun navigate(activity: androidx.fragment.app.FragmentActivity, bottomNavItem: com.velvomex.ui.bottomnavigation.BottomNavItem) = Unit
+    override fun navigateToHome(activity: androidx.fragment.app.FragmentActivity, configuration: com.velvomex.router.goals.GoalsRoute.Entry.Home) = Unit
+}
+
+/** Stands in for TransferRouter2 (the rail's transfer sheet, out of the build): opens nothing. */
+internal object TransferTabPending : com.velvomex.flows.transfer.router.TransferRouter {
+    override fun navigate(activity: androidx.fragment.app.FragmentActivity, bottomNavItem: com.velvomex.ui.bottomnavigation.BottomNavItem) = Unit
+}
+
+/**
+ * Opens the debit home in the home shell's checking flow. HomeDebitRouter does it through
+ * HomeEntryPoint, whose getFlowView the activity component can't implement beside
+ * DocumentVerificationFlowEntryPoint's.
+ */
+internal object HomeShellDebitRouter : com.velvomex.features.checking.home.router.HomeRouter() {
+    override fun showDebitHome(activity: androidx.fragment.app.FragmentActivity, tab: com.velvomex.router.home.HomeRoute.Home.Debit) {
+        (activity as com.velvomex.alnozo.ui.activity.HomeActivity).openCheckingFlow(tab)
+    }
+}
+
+/** The home shell's objects, one set per activity, shared with its tabs' fragments. */
+internal class HomeActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: androidx.fragment.app.FragmentActivity,
+) {
+    private val homeFlowCompletePublisher by lazy {
+        com.velvomex.features.checking.home.ui.mvp.publisher.ResultPublisher().also { it.logger = s.crashLogger }
+    }
+    private val autoStashNavigator by lazy {
+        com.velvomex.router.autostash.AutoStashNavigator(
+            com.velvomex.router.autostash.AutoStashIntentFactory().also { it.uriBuilder = s.uriBuilder; it.intentUtils = s.intentUtils },
+        )
+    }
+    val checkingHomeFlowView by lazy {
+        val flow = com.velvomex.features.checking.home.ui.mvp.flow.HomeFlow().also {
+            com.velvomex.features.checking.home.ui.mvp.flow.HomeFlowMembersInjector.injectAccount(it, s.checkingAccountStore)
+            com.velvomex.features.checking.home.ui.mvp.flow.HomeFlowMembersInjector.injectErrorHandler(it, homeFlowCompletePublisher)
+            com.velvomex.features.checking.home.ui.mvp.flow.HomeFlowMembersInjector.injectPublisher(it, com.velvomex.features.checking.home.ui.publishers.BankHomeNavigationEventPublisher())
+            com.velvomex.features.checking.home.ui.mvp.flow.HomeFlowMembersInjector.injectCheckingPublisher(
+                it, com.velvomex.features.checking.registration.ui.mvp.publisher.CompletionPublisher().also { p -> p.logger = s.crashLogger },
+            )
+            com.velvomex.features.checking.home.ui.mvp.flow.HomeFlowMembersInjector.injectSharedPublisher(
+                it, com.velvomex.features.checking.shared.ui.mvp.publisher.CheckingPublisher().also { p -> p.logger = s.crashLogger },
+            )
+            com.velvomex.features.checking.home.ui.mvp.flow.HomeFlowMembersInjector.injectRouteHelper(it, s.destinationRegistry)
+        }
+        com.velvomex.features.checking.home.ui.mvp.flowview.HomeFlowNavigator().also {
+            com.velvomex.features.checking.home.ui.mvp.flowview.HomeFlowViewMembersInjector.injectFlow(it, flow)
+            com.velvomex.features.checking.home.ui.mvp.flowview.HomeFlowViewMembersInjector.injectFragmentManager(it, activity)
+            com.velvomex.features.checking.home.ui.mvp.flowview.HomeFlowViewMembersInjector.injectNavigator(it, s.appRouter)
+            com.velvomex.features.checking.home.ui.mvp.flowview.HomeFlowViewMembersInjector.injectRouter(
+                it, com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(s.uriBuilder, s.intentUtils)),
+            )
+            com.velvomex.features.checking.home.ui.mvp.flowview.HomeFlowViewMembersInjector.injectAppetizer(
+                it, com.velvomex.features.checking.shared.appetizer.AppetizerUriBuilder().also { b ->
+                    b.resources = s.resources
+                    b.externalUriBuilder = com.velvomex.router.RouteUriBuilder().also { r -> r.resources = s.resources }
+                },
+            )
+            com.velvomex.features.checking.home.ui.mvp.flowview.HomeFlowViewMembersInjector.injectMapper(
+                it, com.velvomex.features.checking.transactions.shared.router.mapper.TransactionIdRouterMapper(),
+            )
+        }
+    }
+
+    fun inject(instance: com.velvomex.alnozo.ui.activity.HomeActivity) {
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectThemeProvider(instance, s.themeManager)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectAiChatRouter(instance, AiChatPending)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSnackbarView(instance, com.velvomex.snackbar.ui.SnackbarView(s.snackbarQueue))
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectCheckingHomeFlowView(instance, checkingHomeFlowView)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSolutionsRouter(instance, SolutionsPending)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectUserProfileRouter(instance, com.velvomex.router.userprofile.UserProfileNavigator())
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSubscriptionManagementRouter(
+            instance,
+            com.velvomex.router.subscriptionmanagement.SubscriptionNavigator(
+                activity, com.velvomex.router.subscriptionmanagement.SubscriptionIntentFactory(s.uriBuilder, s.intentUtils),
+            ),
+        )
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectAutoStashRouter(instance, autoStashNavigator)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectRedirectUtils(instance, com.velvomex.utils.IntentLauncher())
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectCheckingHomePublisher(instance, homeFlowCompletePublisher)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectNavigationRouter(instance, s.appRouter)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectBanklinkEntry(instance, BankLinkEntryPending)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectAnalyticsLogger(instance, s.sprig)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectPermissionRequester(
+            instance, com.velvomex.utils.permission.PermissionRequesterNew(com.velvomex.utils.permission.PermissionChecker()),
+        )
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectPermissionHandler(instance, PermissionUtils(activity))
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectInAppUpdateManager(
+            instance,
+            com.velvomex.features.inappupdate.manager.InAppUpdateManager(
+                activity, com.velvomex.utils.DateUtils(), s.userPreferences,
+                com.velvomex.features.inappupdate.analytics.InAppUpdateDatadogEventFactory(), s.datadogLogger,
+            ),
+        )
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectDeepLinkHandler(instance, s.deepLinkRouter)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectTransferRouter(instance, TransferTabPending)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectGoalsHomeRouter(instance, GoalsHomePending)
+    }
+
+    fun inject(fragment: com.velvomex.features.home.ui.fragment.HomeFragment, activityHolder: com.velvomex.ui.core.extensions.ActivityHolder) {
+        com.velvomex.features.home.ui.fragment.HomeFragmentMembersInjector.injectToolbarController(
+            fragment,
+            com.velvomex.base.ui.appbar.ExclamationBadgePresenter(
+                activity,
+                com.velvomex.base.util.predicate.AlertStateManager(
+                    s.userManager, s.externalBankAccountStore, com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate(),
+                    com.velvomex.base.util.predicate.BankAlertPredicate(),
+                ),
+            ),
+        )
+        com.velvomex.features.home.ui.fragment.HomeFragmentMembersInjector.injectDeeplinkSideEffectUseCaseProvider(
+            fragment, com.velvomex.base.ui.appbar.ToolbarStateProvider(s.userManager, com.velvomex.router.userprofile.UserProfileNavigator(), activityHolder),
+        )
+        com.velvomex.features.home.ui.fragment.HomeFragmentMembersInjector.injectRouter(fragment, s.deepLinkRouter)
+    }
+
+    fun inject(fragment: com.velvomex.features.mystash.ui.fragment.MyStashFragment) =
+        com.velvomex.features.mystash.ui.fragment.MyStashFragmentMembers.injectRouter(fragment, autoStashNavigator)
+}
+
+/** The home shell's view models: its own, the rail's, and the home and my-stash tabs' flows. */
+internal val startHomeViewModelKeys: Map<Class<*>, Boolean> = mapOf(
+    com.velvomex.alnozo.ui.mvvm.viewmodel.HomeActivityViewModel::class.java to true,
+    com.velvomex.ui.bottomnavigation.BottomNavigationController::class.java to true,
+    com.velvomex.ui.bottomnavigation.BottomNavigationViewModel::class.java to true,
+    com.velvomex.features.home.ui.mvvm.flow.HomeFlowViewModel::class.java to true,
+    com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel::class.java to true,
+)
+
+internal fun startHomeViewModels(
+    s: DaggerAppComponent.SingletonCImpl,
+    handle: androidx.lifecycle.SavedStateHandle?,
+): Map<Class<*>, Provider<androidx.lifecycle.ViewModel>> = mapOf(
+    com.velvomex.alnozo.ui.mvvm.viewmodel.HomeActivityViewModel::class.java to Provider {
+        com.velvomex.alnozo.ui.mvvm.viewmodel.HomeActivityViewModel(
+            s.appConfig, s.bankAccountService, s.investAccountsStore, s.userManager, ViewUtils(), s.userPreferences, s.mixpanelLogger,
+            s.enabledFlagHolder, com.velvomex.alnozo.analytics.HomeSprigEventFactory(),
+            com.velvomex.mobile.shared.analytics.mixpanel.onboarding.OnboardingEventFactory(), s.sharedFeatureFlags,
+        )
+    },
+    com.velvomex.ui.bottomnavigation.BottomNavigationController::class.java to Provider {
+        com.velvomex.ui.bottomnavigation.BottomNavigationController(
+            requireNotNull(handle),
+            s.bottomNavigationStreams,
+            mapOf<Class<*>, Provider<com.velvomex.ui.bottomnavigation.BottomNavigationNavigator>>(
+                com.velvomex.ui.bottomnavigation.BottomNavItem.HomeItem::class.java to Provider { com.velvomex.features.home.router.HomeFlowRouterImpl() },
+                com.velvomex.ui.bottomnavigation.BottomNavItem.MyStashItem::class.java to Provider { com.velvomex.features.mystash.router.MyStashFlowViewModelRouterImpl() },
+                com.velvomex.ui.bottomnavigation.BottomNavItem.MyGoalsItem::class.java to Provider { GoalsHomePending },
+                com.velvomex.ui.bottomnavigation.BottomNavItem.AiChatItem::class.java to Provider { AiChatPending },
+                com.velvomex.ui.bottomnavigation.BottomNavItem.TransferItem::class.java to Provider { TransferTabPending },
+            ),
+        )
+    },
+    com.velvomex.ui.bottomnavigation.BottomNavigationViewModel::class.java to Provider {
+        com.velvomex.ui.bottomnavigation.BottomNavigationViewModel(
+            com.velvomex.ui.bottomnavigation.analytics.BottomNavigationEventFactory(), s.mixpanelLogger, s.segment, s.sharedFeatureFlags,
+            com.velvomex.ui.bottomnavigation.analytics.RailEventMapper(),
+        )
+    },
+    com.velvomex.features.home.ui.mvvm.flow.HomeFlowViewModel::class.java to Provider {
+        com.velvomex.features.home.ui.mvvm.flow.HomeFlowViewModel(
+            com.velvomex.features.home.ui.mvvm.flow.destinations.HomeDestinations(
+                s.appRouter,
+                com.velvomex.router.autostash.AutoStashNavigator(
+                    com.velvomex.router.autostash.AutoStashIntentFactory().also { it.uriBuilder = s.uriBuilder; it.intentUtils = s.intentUtils },
+                ),
+                SolutionsPending,
+                com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(s.uriBuilder, s.intentUtils)),
+            ),
+            com.velvomex.features.home.domain.mapper.AccountRouterMapper(),
+        )
+    },
+    com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel::class.java to Provider {
+        com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel(
+            com.velvomex.features.mystash.ui.mvvm.flow.MyStashDestinations(
+                s.appRouter, s.intentRouter, HomeShellDebitRouter,
+            ),
+            com.velvomex.features.mystash.domain.integration.mapper.RouterAccountIdMapper(),
+        )
+    },
+)

@@ -426,6 +426,22 @@ class AppRouter(
         context.startActivity(factory.openHomeRoute(route))
     }
 
+    // start-home: the starts the home shell's events call (guesses from their names: see README "Start and home")
+    fun startHome(context: Context, origin: String) = openHomeRoute(context)
+
+    fun startRouterFlow(context: Context) = openMoneyMovementFlow(context)
+
+    fun startMainFlow(context: Context) = openStartPage(context)
+
+    fun startAccountLink(context: Context) {
+        context.startActivity(factory.openNewBankLink())
+    }
+
+    // start-home: the tax center the home feed opens (the tax documents screen)
+    fun openTaxCenter(context: Context, from: String) {
+        context.startActivity(factory.buildBrowsableIntent(uriBuilder.taxDocument, from))
+    }
+
     fun openMyStash(context: Context) {
         openHomeRoute(context, HomeRoute.Home.MyStash())
     }

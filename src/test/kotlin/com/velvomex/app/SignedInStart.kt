@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
  * page redirects back into the app (the splash hands the redirect to AppAuth), the app exchanges the code at the
  * token endpoint and loads the user, and routes them on: a new device first creates the app PIN, then home.
  *
- * Usage in a job's test: `val home = SignedInStart.atHome(backend)` (the home route intent, once the PIN is made);
+ * Usage in a job's test: `SignedInStart.atHome(backend)`, then `SignedInStart.home` is the home screen (HomeActivity);
  * `SignedInStart.signIn(backend)` stops at the intent the app sends once signed in.
  */
 object SignedInStart {
@@ -66,10 +66,18 @@ object SignedInStart {
     }
 
     /**
-     * A signed-in user with an app PIN at home: signs in, creates the PIN, and returns the home route intent the app
-     * sends (HomeRoute.Home.Feed). HomeActivity, which that route opens, is not in the build yet (see the README).
+     * A signed-in user with an app PIN at home: signs in, creates the PIN, and opens the home route the app sends
+     * (HomeRoute.Home.Feed) in HomeActivity, kept as [home]; returns that route's intent.
      */
-    fun atHome(backend: StandInBackend): Intent = createPin(signIn(backend))
+    fun atHome(backend: StandInBackend): Intent = createPin(signIn(backend)).also {
+        home = start(it)
+        // Once home shows, it asks for the notification permission: the system's prompt, which the user dismisses.
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor<Intent> { app.nextStartedActivity?.takeIf { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" } }
+    }
+
+    /** The home screen (HomeActivity) that [atHome] reached. */
+    lateinit var home: Activity
 
     /** On the PIN screen [pinScreen] the user types [pin], then types it again to confirm; returns the intent sent next (home). */
     fun createPin(pinScreen: Intent, pin: String = PIN): Intent {

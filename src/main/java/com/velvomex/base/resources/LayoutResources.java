@@ -76,6 +76,8 @@ public abstract class LayoutResources {
     public static int recyclerViewWithButton = R.layout.recycler_view_with_button;
     // start-home
     public static int activityContainer = R.layout.activity_container;
+    public static int activityBaseBottomNavigation = R.layout.activity_base_bottom_navigation;
+    public static int fragmentBaseRecyclerViewSwipeRefreshWithFooter = R.layout.fragment_base_recycler_view_swipe_refresh_with_footer;
     // banking-1: the digital wallet setup screen's layout
     public static int digital_wallet_setup_activity_layout = R.layout.digital_wallet_setup_activity_layout;
 }

@@ -58,6 +58,13 @@ class UserPreferences(
     var isGrowthTierSelected by KeyValueDelegate(userPreferenceStore, "is_growth_tier_selected", true)
     var resumeSetScheduleViewed by KeyValueDelegate(userPreferenceStore, "resume_set_schedule_viewed_date", "")
     var isReactivatedUser by KeyValueDelegate(userPreferenceStore, "is_reactivated_user", false)
+    private var subscriptionPromptSeen by KeyValueDelegate(userPreferenceStore, "subscription_prompt_seen", false)
+
+    fun hasSeenSubscriptionPrompt(): Boolean = subscriptionPromptSeen
+
+    fun setHasSeenSubscriptionPrompt(seen: Boolean) {
+        subscriptionPromptSeen = seen
+    }
 
     fun clear() {
         // Wipes the whole store, so tokens, uuid, app pin and every onboarding flag return to

@@ -46,6 +46,9 @@ data class User2(
 
     fun isRestricted(): Boolean = hasRestrictedReason
 
+    /** Whether home may prompt the user to subscribe: a verified user with no restriction. */
+    fun isSubscriptionPromptEnabled(): Boolean = !isVerificationPending && !isRestricted()
+
     override fun describeContents(): Int = 0
 
     override fun toString(): String =

@@ -2,6 +2,8 @@ package com.velvomex.alnozo.ui.activity
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
@@ -56,6 +58,7 @@ import com.velvomex.utils.permission.model.PermissionRequest
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class HomeActivity :
@@ -219,6 +222,10 @@ class HomeActivity :
         homeViewModel.handleRoute(parcelable, isSavedInstance)
     }
 
+    override fun onDeepLink(deepLink: Uri) {
+        deepLinkHandler.launchDeepLink(this, deepLink, "Home")
+    }
+
     fun openRouterModel(model: WebViewModel) {
         router.openResolvedLink(this, model)
     }
@@ -288,7 +295,7 @@ class HomeActivity :
     }
 
     fun refreshHomeFlow() {
-        homeFlow.refresh()
+        homeFlow.navigateToHomeRoute()
     }
 
     // Without a goals entry the Goals tab itself is opened.
@@ -353,8 +360,7 @@ class HomeActivity :
         // in the background.
         bankLinkSubscriptionJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                bankLinkEntryFlowRouter.bankLinkFlowController
-                    .flow
+                BankLinkEntryFilter(bankLinkEntryFlowRouter.resultFlow() as Flow<Any>)
                     .collect(homeViewModel::onBankLinkResult)
             }
         }
@@ -366,8 +372,7 @@ class HomeActivity :
         goalsSubscriptionJob?.cancel()
         goalsSubscriptionJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                goalsHomeFlowRouter.goalsHomeFlowController
-                    .flow
+                GoalsHomeResultFlow(goalsHomeFlowRouter.resultFlow() as Flow<Any>)
                     .collect(homeViewModel::onGoalsResult)
             }
         }
@@ -384,7 +389,7 @@ class HomeActivity :
      */
     private fun requestPermission() {
         if (!permissionUtils.areGranted("android.permission.POST_NOTIFICATIONS") &&
-            buildVersionChecker.isTiramisuOrAbove()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         ) {
             val requestScope = PermissionRequest(setOf(Permission.NotificationPermission))
             // The request is issued before its result subscription is made, and the outcome is
@@ -402,6 +407,6 @@ class HomeActivity :
         // is forwarded to the view model.
         activityEventDisposable = (pinCheckStatus.get() as SessionTimer)
             .events
-            .subscribe { homeViewModel.onSessionTimeout() }
+            .subscribe { homeViewModel.onScreenResumed() }
     }
 }

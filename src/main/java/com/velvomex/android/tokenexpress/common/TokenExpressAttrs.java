@@ -16,4 +16,9 @@ public abstract class TokenExpressAttrs {
 
     public static int attrTint = 2130968580;
 
+    // start-home: the colours the home feed gives the system bars
+    public static int SurfaceLowest = com.google.android.material.R.attr.colorSurfaceContainerLowest;
+
+    public static int Surface = com.google.android.material.R.attr.colorSurface;
+
 }

@@ -7,16 +7,21 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.android.navigation.flow.flowViewModelStore
+import com.velvomex.android.navigation.flow.registry
 import com.velvomex.features.home.ui.mvvm.flow.HomeFlowViewModel
 import com.velvomex.ui.bottomnavigation.BottomNavItem
 import com.velvomex.ui.bottomnavigation.BottomNavigationNavigator
 import com.velvomex.ui.core.flow.FlowProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
 
 internal class HomeFlowRouterImpl : FlowProvider, BottomNavigationNavigator {
-    override fun startFlow(activity: FragmentActivity, rootTab: BottomNavItem) {
+    override fun getOrigin(): Flow<*> = emptyFlow<Any>()
+
+    override fun navigate(activity: FragmentActivity, rootTab: BottomNavItem) {
         // Always true, so only a restored saved state turns on eager creation below.
         val lazyInitialized = true
         // Fetched once, on first use, and shared by the coroutine and the view model lookup.
@@ -24,14 +29,15 @@ internal class HomeFlowRouterImpl : FlowProvider, BottomNavigationNavigator {
         activity.lifecycleScope.launch {
             activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 flowVmStore.registry.apply {
-                    register(HomeFlowViewModel::class.java)
+                    registerFlowClass(HomeFlowViewModel::class.java)
                     // Registered flow view models are created eagerly only after a state restore
                     val configuredRouters = activity.savedStateRegistry.isRestored || !lazyInitialized
                     if (configuredRouters) {
-                        for (clazz in classes) {
+                        for (clazz in restoreFlowClasses()) {
                             // Throws ClassCastException if a registered class is not a
                             // FlowViewModel.
-                            val router = flowVmStore.get(clazz) as FlowViewModel
+                            @Suppress("UNCHECKED_CAST")
+                            val router = flowVmStore.get(clazz as Class<FlowViewModel>)
                             FlowActivityDelegate(activity = activity, flowViewModel = router)
                         }
                     }

@@ -11,11 +11,15 @@ import com.velvomex.android.navigation.flow.flowViewModelStore
 import com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import com.velvomex.ui.bottomnavigation.BottomNavItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
 internal class MyStashFlowViewModelRouterImpl : MyStashRouter() {
 
-    override fun startFlow(
+    override fun getOrigin(): Flow<*> = emptyFlow<Any>()
+
+    override fun navigate(
         activity: FragmentActivity,
         rootTab: BottomNavItem,
     ) {
@@ -27,17 +31,17 @@ internal class MyStashFlowViewModelRouterImpl : MyStashRouter() {
             // This block runs again each time the activity returns to CREATED, so registration
             // repeats.
             activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                val flowRegistry = flowViewModelProvider(flowViewModelStoreProvider).flowRegistry
-                flowRegistry.register(MyStashFlowViewModel::class.java)
+                val flowRegistry = flowViewModelProvider(flowViewModelStoreProvider).flowRegistry()
+                flowRegistry.registerFlowClass(MyStashFlowViewModel::class.java)
 
                 // With this flag true, delegates are re-attached only after a saved-state restore.
                 val lazyInitialized = true
                 // Re-attach a delegate to every registered flow view model.
                 if (activity.savedStateRegistry.isRestored || !lazyInitialized) {
-                    flowRegistry.registeredClasses.forEach { key ->
+                    flowRegistry.restoreFlowClasses().forEach { key ->
                         val flowViewModel =
                             flowViewModelProvider(flowViewModelStoreProvider)
-                                .get(key) as FlowViewModel
+                                .get(@Suppress("UNCHECKED_CAST") (key as Class<FlowViewModel>))
                         FlowActivityDelegate(activity, flowViewModel)
                     }
                 }
@@ -51,6 +55,6 @@ internal class MyStashFlowViewModelRouterImpl : MyStashRouter() {
             FlowActivityDelegate(activity, model)
             model
         }
-        (flowViewModel as MyStashFlowViewModel).setToolbarIconStyle(ToolbarNavigationIconStyle.AVATAR)
+        (flowViewModel as MyStashFlowViewModel).navigateToMyStashRoute(ToolbarNavigationIconStyle.AVATAR)
     }
 }

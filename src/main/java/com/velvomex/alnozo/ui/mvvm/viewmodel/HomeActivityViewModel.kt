@@ -359,7 +359,7 @@ internal class HomeActivityViewModel(
     fun emitSubscriptionPrompt() {
         // The seen flag is written before the event is emitted. The check runs on every resume,
         // but the prompt is emitted only the first time both conditions hold.
-        if (userManager.getUser().isSubscriptionPromptEnabled() && !userPreferences.hasSeenSubscriptionPrompt()) {
+        if (userManager.getUser()?.isSubscriptionPromptEnabled() == true && !userPreferences.hasSeenSubscriptionPrompt()) {
             userPreferences.setHasSeenSubscriptionPrompt(true)
             emitEvent(subscriptionPromptEvent)
         }

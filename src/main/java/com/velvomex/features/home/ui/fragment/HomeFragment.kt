@@ -12,12 +12,12 @@ import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.android.tokenexpress.common.TokenExpressAttrs
 import com.velvomex.features.home.ui.compose.HomeScreen
 import com.velvomex.features.home.ui.mvvm.flow.HomeFlowViewModel
-import com.velvomex.router.DeeplinkRouter
+import com.velvomex.router.ContextPermissionChecker
 import com.velvomex.tokenexpress.compose.BaseTheme
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.toolbar.ToolbarPresenterProvider
 import com.velvomex.toolbar.ToolbarStateFlowProvider
-import com.velvomex.toolbar.extensions.setListener
+import com.velvomex.toolbar.extensions.bindToolbar
 import com.velvomex.ui.compose.legacy.localToolbar as LocalToolbar
 import com.velvomex.ui.compose.legacy.localToolbarStyle as LocalToolbarStyle
 import com.velvomex.ui.compose.legacy.extensions.createComposeView
@@ -32,7 +32,7 @@ import javax.inject.Inject
  * Hilt fills the injected fields in onAttach, so they are set before onCreateView reads them.
  */
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
     @Inject
     lateinit var toolbarExclamationProvider: ToolbarStateFlowProvider
 
@@ -40,7 +40,7 @@ class HomeFragment : Fragment() {
     lateinit var avatarDataProvider: ToolbarPresenterProvider
 
     @Inject
-    lateinit var deeplinkRouter: DeeplinkRouter
+    lateinit var deeplinkRouter: ContextPermissionChecker
 
     private val viewModel: HomeFlowViewModel by flowViewModels()
 
@@ -49,7 +49,7 @@ class HomeFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return createComposeView(this) {
+        return createComposeView {
             BaseTheme {
                 // Collection pauses while the lifecycle is below STARTED. Each new style
                 // recomposes the content below.
@@ -63,23 +63,23 @@ class HomeFragment : Fragment() {
                     // All navigation except deeplinks goes through the view model. Deeplinks are
                     // handed to the router with "Home" as the source.
                     HomeScreen(
-                        onReferralNavigate = viewModel::onReferralClick,
-                        onMyStashNavigate = viewModel::onNavigateToMyStash,
-                        onSubscriptionManagement = viewModel::onNavigateToSubscriptionManagement,
-                        onAutostashNavigate = viewModel::onNavigateToManageAutoStash,
-                        onBrowseSecuritiesNavigate = viewModel::onNavigateToBrowseSecurities,
-                        onInvestSmartNavigate = viewModel::onNavigateToInvestSmart,
-                        onSeeAllPortfolioNavigate = viewModel::onNavigateToPortfolio,
-                        onRetireAddOnNavigate = viewModel::onNavigateToRetireAddOn,
-                        onEarnStockNavigate = viewModel::onNavigateToEarnStockBack,
-                        onSolutionsNavigate = viewModel::onNavigateToSolutions,
-                        onDiversificationBreakdownNavigate = viewModel::onNavigateToDiversificationBreakdown,
-                        onGoalsNavigate = viewModel::onNavigateToGoals,
-                        onWebViewNavigate = viewModel::onNavigateToWebView,
-                        onAiChatNavigate = viewModel::onNavigateToAiChat,
+                        onReferralNavigate = viewModel::navigateToMainRoute,
+                        onMyStashNavigate = viewModel::navigateToHomeDestination,
+                        onSubscriptionManagement = viewModel::navigateToFragmentHome,
+                        onAutostashNavigate = viewModel::navigateToAutoStashHome,
+                        onBrowseSecuritiesNavigate = viewModel::navigateToScreen,
+                        onInvestSmartNavigate = viewModel::navigateToSubscriptionManagement,
+                        onSeeAllPortfolioNavigate = viewModel::navigateToAutoStashAccount,
+                        onRetireAddOnNavigate = viewModel::navigateToSolutionsFlow,
+                        onEarnStockNavigate = viewModel::navigateToRouterPanel,
+                        onSolutionsNavigate = viewModel::navigateToRouterBack,
+                        onDiversificationBreakdownNavigate = viewModel::navigateToDebitMyStash,
+                        onGoalsNavigate = viewModel::navigateToGoals,
+                        onWebViewNavigate = viewModel::navigateToModel,
+                        onAiChatNavigate = viewModel::navigateToDebitStash,
                         onDeeplinkNavigate = ::navigateToDeeplink,
-                        onAutoStashSetScheduleNavigate = viewModel::onNavigateToAutoStashSetSchedule,
-                        onBankRecurringTransfersNavigate = viewModel::onNavigateToBankRecurringTransfers,
+                        onAutoStashSetScheduleNavigate = viewModel::navigateToAccount,
+                        onBankRecurringTransfersNavigate = viewModel::navigateToCheckingHome,
                     )
                 }
             }
@@ -107,10 +107,7 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after super so the fragment's view exists when the binder attaches the listener.
-        setListener(
-            FragmentViewBinder(this),
-            AppBarModel.Hidden
-        )
+        FragmentViewBinder(this).bindToolbar(AppBarModel.Hidden)
     }
 
     companion object {

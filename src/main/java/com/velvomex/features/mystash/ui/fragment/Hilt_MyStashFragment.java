@@ -36,7 +36,7 @@ public abstract class Hilt_MyStashFragment extends BaseFragment implements Gener
         }
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -115,6 +115,6 @@ public abstract class Hilt_MyStashFragment extends BaseFragment implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 }

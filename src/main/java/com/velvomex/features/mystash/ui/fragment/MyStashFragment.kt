@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.velvomex.android.navigation.flow.flowViewModels
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewSwipeRefreshWithFooterBinding
 import com.velvomex.features.mystash.ui.fragment.MyStashScreenContent
@@ -61,6 +62,11 @@ internal class MyStashFragment : Hilt_MyStashFragment(), ItemsView, ToggleView {
      * screens here.
      */
     private val viewModel by flowViewModels<MyStashFlowViewModel>()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun showItems(item: List<*>) {
+        cellAdapter.updateCells(item as List<Cell<*>>)
+    }
 
     override fun setEnabledState(isVisible: Boolean) {
         binding.root.visibility = if (isVisible) View.VISIBLE else View.GONE

@@ -12,7 +12,7 @@ import com.velvomex.router.model.WebViewModel
  * Because the activity is supplied as a parameter, this view model holds no activity reference
  * itself.
  */
-class HomeFlowViewModel(
+internal class HomeFlowViewModel(
     private val destinations: HomeDestinations,
     private val stashAccountIdMapper: AccountRouterMapper,
 ) : FlowViewModel() {

@@ -85,7 +85,7 @@ internal class MyStashDestinations @Inject constructor(
      * This goes through the shared router with the default AddCash step, not through an intent.
      */
     fun openAutoStash(): FragmentActivity.() -> Unit = {
-        router.startAddCash(this, AddCashStep.AddCash())
+        router.openMoneyMovement(this, AddCashStep.AddCash())
     }
 
     fun openDebitFlow(route: HomeRoute.Home.Debit): FragmentActivity.() -> Unit = {

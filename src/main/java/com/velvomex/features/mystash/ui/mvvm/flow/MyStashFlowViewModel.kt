@@ -60,7 +60,7 @@ internal class MyStashFlowViewModel @Inject constructor(
      * router id and skips the mapping.
      */
     fun navigateToAccountDetail(accountId: AccountId2) {
-        navigate(destinations.openAccountDetail(stashAccountIdMapper.map(accountId)))
+        navigate(destinations.openAccountDetail(stashAccountIdMapper.toRouterAccountId(accountId)))
     }
 
     fun navigateToMyStashRoute(
@@ -78,7 +78,7 @@ internal class MyStashFlowViewModel @Inject constructor(
                 }
                 is MyStashRoute.Invest -> {
                     // A null invest route adds nothing beyond the sheet.
-                    when (val investRoute = entry.route.route) {
+                    when (val investRoute = entry.route.entry) {
                         is InvestRoute.Portfolio2 -> {
                             navigate(destinations.openAccountDetail(investRoute.accountId))
                         }

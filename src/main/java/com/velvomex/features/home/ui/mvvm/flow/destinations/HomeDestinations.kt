@@ -34,7 +34,7 @@ class HomeDestinations(
     }
 
     fun checkingHomeDestination(): (FragmentActivity) -> Unit = { activity ->
-        checkingRouter.launch(activity, "Home")
+        checkingRouter.openFromOrigin(activity, "Home")
     }
 
     fun routerPanelDestination(): (FragmentActivity) -> Unit = { activity ->
@@ -55,24 +55,24 @@ class HomeDestinations(
      */
     fun debitMyStashDestination(): (FragmentActivity) -> Unit = { activity ->
         router.openHomeRoute(
-            activity = activity,
-            homeRoute = HomeRoute.Home.MyStash(myStashEntry = MyStashRoute.DebitRoute(HomeRoute.Home.Debit())),
+            context = activity,
+            route = HomeRoute.Home.MyStash(entry = MyStashRoute.Debit(HomeRoute.Home.Debit())),
         )
     }
 
     fun goalsDestination(entry: GoalsRoute.Entry): (FragmentActivity) -> Unit = { activity ->
         router.openHomeRoute(
-            activity = activity,
-            homeRoute = HomeRoute.Home.Goals(goalsEntry = entry),
+            context = activity,
+            route = HomeRoute.Home.Goals(entry = entry),
         )
     }
 
     fun solutionsFlowDestination(): (FragmentActivity) -> Unit = { activity ->
-        solutionsFlowRouter.startFlow(activity)
+        solutionsFlowRouter.startFlow(activity, null)
     }
 
     fun autoStashHomeDestination(): (FragmentActivity) -> Unit = { activity ->
-        autoStashRouter.navigate(activity)
+        autoStashRouter.navigateToPage(activity)
     }
 
     /**
@@ -81,8 +81,8 @@ class HomeDestinations(
      */
     fun myStashDestination(): (FragmentActivity) -> Unit = { activity ->
         router.openHomeRoute(
-            activity = activity,
-            homeRoute = HomeRoute.Home.MyStash(),
+            context = activity,
+            route = HomeRoute.Home.MyStash(),
         )
     }
 
@@ -95,8 +95,8 @@ class HomeDestinations(
      */
     fun subscriptionDestination(): (FragmentActivity) -> Unit = { activity ->
         router.openSubscriptionManagement(
-            activity = activity,
-            subscriptionRoute = SubscriptionRoute.ManageRoute,
+            context = activity,
+            route = SubscriptionRoute.ManageRoute,
             launchMode = SubscriptionManagementLaunchMode.HOME,
         )
     }
@@ -126,10 +126,10 @@ class HomeDestinations(
             // The tag and the back-stack name are both HomeFragment.TAG. A later popBackStackToTag
             // with that tag can therefore find this entry again.
             replaceFragment(
-                container = IdResources.fragmentContainer,
+                containerId = IdResources.fragmentContainer,
                 fragment = HomeFragment.newInstance(),
                 tag = HomeFragment.TAG,
-                backStack = HomeFragment.TAG,
+                backStackName = HomeFragment.TAG,
             )
         }
     }
