@@ -407,6 +407,6 @@ class HomeActivity :
         // is forwarded to the view model.
         activityEventDisposable = (pinCheckStatus.get() as SessionTimer)
             .events
-            .subscribe { homeViewModel.onScreenResumed() }
+            .subscribe { homeViewModel.onSessionTimeout() }
     }
 }

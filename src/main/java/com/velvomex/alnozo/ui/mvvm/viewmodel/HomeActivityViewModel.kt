@@ -283,6 +283,9 @@ internal class HomeActivityViewModel(
         }
     }
 
+    /** A new session after a timeout (the PIN was entered again) starts over on the home tab. */
+    fun onSessionTimeout() = navigateToHomeTab()
+
     fun onScreenResumed() {
         emitSubscriptionPrompt()
         emitHomeRefresh()
