@@ -13,10 +13,15 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
 
     /**
      * A debit card of the account: virtual (for wallets and online) or plastic, its status and PIN, and the phones'
-     * wallets it was pushed to (wallet id to device id).
+     * wallets it was pushed to (wallet id to device id). Its number (ending in [last4], passing the Luhn check), security
+     * code and expiry are what is printed on it: activating it asks for them.
      */
     class Card(val id: UUID, val last4: String, val virtual: Boolean) {
         @Volatile var status: String = if (virtual) "activated" else "notActivated"
+        val pan: String = (0..9).map { "4${(id.leastSignificantBits and Long.MAX_VALUE).toString().padStart(10, '0').take(10)}$it$last4" }
+            .first { number -> number.reversed().mapIndexed { i, c -> (c - '0').let { d -> if (i % 2 == 1) (d * 2).let { it / 10 + it % 10 } else d } }.sum() % 10 == 0 }
+        val cvv: String = (id.mostSignificantBits and 0xFFF).rem(900).plus(100).toString()
+        val expiration: java.time.YearMonth = java.time.YearMonth.of(2030, 6)
         @Volatile var pin: String? = null
         @Volatile var locked: Boolean = false
         val provisionedTo: MutableMap<String, String> = ConcurrentHashMap()
@@ -64,6 +69,19 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
                     pushProvisionData(it, card)
                 }
             }
+            request.method == "GET" && segments.size == 8 && segments[7] == "recurringTransfer" ->
+                signIn.signedIn(request, path) { """{"recurringTransfer": null}""" }
+            request.method == "PUT" && segments.size == 10 && segments[7] == "paymentInstruments" && segments[9] == "activate" -> {
+                val card = account.cards.firstOrNull { it.id.toString() == segments[8] } ?: return notFound()
+                val typed = JSONObject(request.body.readUtf8()).getJSONObject("paymentInstrumentActivation")
+                val matches = typed.optString("pan").let { it.isEmpty() || it == "null" || it == card.pan } && typed.getString("cvv") == card.cvv &&
+                    typed.getString("expiration") == card.expiration.toString()
+                if (card.status != "notActivated" || !matches) return invalid("The card details don't match the card.")
+                signIn.signedIn(request, path) {
+                    card.status = "activated"
+                    """{"account": ${accountJson(account)}}"""
+                }
+            }
             request.method == "PUT" && segments.size == 9 && segments[7] == "paymentInstruments" -> {
                 val card = account.cards.firstOrNull { it.id.toString() == segments[8] } ?: return notFound()
                 val pin = JSONObject(request.body.readUtf8()).getJSONObject("paymentInstrument").getString("pin")
@@ -91,6 +109,9 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
            "state": "IL", "zipCode": "62701", "countryCode": "US"}, "phoneNumber": {"number": "2175550100"}, "last4Pan": "${card.last4}",
            "paymentNetworkOperator": "Visa", "displayName": "${customer.firstName} ${customer.lastName}",
            "opc": "${java.util.Base64.getEncoder().encodeToString("${card.id}/${customer.id}".toByteArray())}"}}"""
+
+    private fun invalid(message: String) = MockResponse().setResponseCode(422).setHeader("Content-Type", "application/json")
+        .setBody("""{"errors": [{"message": "$message"}]}""")
 
     private fun notFound() = MockResponse().setResponseCode(404).setHeader("Content-Type", "application/json")
         .setBody("""{"errors": [{"message": "Not found"}]}""")

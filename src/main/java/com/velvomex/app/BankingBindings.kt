@@ -246,9 +246,10 @@ internal class BankingActivityBindings(
         com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentMembersInjector.injectPresenter(fragment, presenter)
     }
 
-    /** The card PIN create presenters (the virtual card's, the reset's), by their keys, for the app's PIN create fragment. */
+    /** The card PIN create presenters (the virtual card's, the reset's, the card activation's), by their keys, for the app's PIN create fragment. */
     fun pinCreatePresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
         com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinCreatePresenter.Tag::class.java to javax.inject.Provider { resetPinCreatePresenter() },
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinCreatePresenter.Tag::class.java to javax.inject.Provider { cardActivationPinCreatePresenter() },
         com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenter.Tag::class.java to javax.inject.Provider {
             com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenter().also {
                 com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinCreatePresenterMembersInjector.injectFlow(it, pinCreateFlow)
@@ -263,6 +264,7 @@ internal class BankingActivityBindings(
     /** The card PIN confirm presenters, by their keys, for the app's PIN confirm fragment: each sets the card's PIN at the bank. */
     fun pinConfirmPresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
         com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.ResetPinConfirmPresenter.Tag::class.java to javax.inject.Provider { resetPinConfirmPresenter() },
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenter.Tag::class.java to javax.inject.Provider { cardActivationPinConfirmPresenter() },
         com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenter.Tag::class.java to javax.inject.Provider {
             com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenter().also {
                 com.velvomex.features.checking.pinmanagement.ui.mvp.presenter.VirtualCardPinConfirmPresenterMembersInjector.injectResources(it, singletonC.resources)
@@ -339,6 +341,136 @@ internal class BankingActivityBindings(
             )
         },
     )
+
+    // activating the plastic card (J35): one completion publisher, flow and models per activity; the PIN screens come first when the card has no PIN
+    private val cardActivationComplete by lazy { com.velvomex.features.checking.cardactivation.ui.mvp.contract.CompletePublisher() }
+    private val cardActivationDetails by lazy { com.velvomex.features.checking.cardactivation.ui.mvp.model.CardActivationDetails() }
+    private val cardActivationFlow by lazy {
+        com.velvomex.features.checking.cardactivation.ui.mvp.flow.CardActivationFlow().also {
+            com.velvomex.features.checking.cardactivation.ui.mvp.flow.CardActivationFlowMembersInjector.injectFactory(
+                it, com.velvomex.features.checking.cardactivation.ui.factory.CardActivationAlertFactory(com.velvomex.base.integration.error.InAppErrorFactory(singletonC.resources), com.velvomex.ui.core.alert.AlertModelFactory()),
+            )
+            com.velvomex.features.checking.cardactivation.ui.mvp.flow.CardActivationFlowMembersInjector.injectContract(it, cardActivationComplete)
+            com.velvomex.features.checking.cardactivation.ui.mvp.flow.CardActivationFlowMembersInjector.injectModel(it, com.velvomex.features.checking.cardactivation.ui.mvp.model.CardActivationModel())
+            com.velvomex.features.checking.cardactivation.ui.mvp.flow.CardActivationFlowMembersInjector.injectRouterMapper(it, com.velvomex.router.mapper.CheckingAccountMapper())
+            com.velvomex.features.checking.cardactivation.ui.mvp.flow.CardActivationFlowMembersInjector.injectCheckingAccount(it, singletonC.checkingAccountStore)
+            com.velvomex.features.checking.cardactivation.ui.mvp.flow.CardActivationFlowMembersInjector.injectModelSecond(it, cardActivationDetails)
+            com.velvomex.features.checking.cardactivation.ui.mvp.flow.CardActivationFlowMembersInjector.injectPublisher(it, pinCreateResults)
+        }
+    }
+
+    fun inject(activity: com.velvomex.features.checking.cardactivation.ui.activity.CardActivationActivity) {
+        com.velvomex.features.checking.cardactivation.ui.activity.CardActivationActivity_MembersInjector.injectCheckingRouter(
+            activity, com.velvomex.router.checking.RouteLauncher(com.velvomex.router.checking.CheckingIntentBuilder(singletonC.uriBuilder, singletonC.intentUtils)),
+        )
+        com.velvomex.features.checking.cardactivation.ui.activity.CardActivationActivity_MembersInjector.injectAppUtils(activity, com.velvomex.utils.ContactUtil().also { it.context = activity })
+        com.velvomex.features.checking.cardactivation.ui.activity.CardActivationActivity_MembersInjector.injectFlowView(
+            activity,
+            com.velvomex.features.checking.cardactivation.ui.mvp.flowview.CardActivationFlowView().also {
+                com.velvomex.features.checking.cardactivation.ui.mvp.flowview.CardActivationFlowViewMembersInjector.injectFragmentManager(it, this.activity)
+                com.velvomex.features.checking.cardactivation.ui.mvp.flowview.CardActivationFlowViewMembersInjector.injectAlertPresenter(it, com.velvomex.designcomponents.components.ui.NotificationDialogAlerts())
+                com.velvomex.features.checking.cardactivation.ui.mvp.flowview.CardActivationFlowViewMembersInjector.injectCardActivationFlow(it, cardActivationFlow)
+                com.velvomex.features.checking.cardactivation.ui.mvp.flowview.CardActivationFlowViewMembersInjector.injectPinFlow(it, pinCreateFlow)
+                com.velvomex.features.checking.cardactivation.ui.mvp.flowview.CardActivationFlowViewMembersInjector.injectPinFlowView(
+                    it, com.velvomex.pin.ui.mvp.flowview.PinCreateFlowNavigator().also { navigator ->
+                        navigator.pinCreateFlow = pinCreateFlow
+                        navigator.transactionManager = fragmentNavigator
+                    },
+                )
+                com.velvomex.features.checking.cardactivation.ui.mvp.flowview.CardActivationFlowViewMembersInjector.injectActivityUtil(it, fragmentNavigator)
+            },
+        )
+        com.velvomex.features.checking.cardactivation.ui.activity.CardActivationActivity_MembersInjector.injectPresenter(
+            activity,
+            com.velvomex.features.checking.cardactivation.ui.mvp.presenter.CardActivationActivityPresenter().also {
+                com.velvomex.features.checking.cardactivation.ui.mvp.presenter.CardActivationActivityPresenterMembersInjector.injectView(it, cardActivationComplete)
+                com.velvomex.features.checking.cardactivation.ui.mvp.presenter.CardActivationActivityPresenterMembersInjector.injectFactory(it, com.velvomex.features.checking.cardactivation.factory.CardActivationContractFactory())
+                com.velvomex.features.checking.cardactivation.ui.mvp.presenter.CardActivationActivityPresenterMembersInjector.injectResources(it, singletonC.resources)
+            },
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.PaymentInstrumentsGatewayFragment) {
+        com.velvomex.features.checking.cardactivation.ui.fragment.PaymentInstrumentsGatewayFragment_MembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PaymentInstrumentsGatewayPresenter().also {
+                com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PaymentInstrumentsGatewayPresenterMembersInjector.injectAccount(it, singletonC.checkingAccountStore)
+                com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PaymentInstrumentsGatewayPresenterMembersInjector.injectAlert(it, com.velvomex.ui.core.alert.AlertModelFactory())
+                com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PaymentInstrumentsGatewayPresenterMembersInjector.injectService(it, singletonC.checkingService)
+                com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PaymentInstrumentsGatewayPresenterMembersInjector.injectEventHandler(it, cardActivationFlow)
+                com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PaymentInstrumentsGatewayPresenterMembersInjector.injectViewUtils(it, com.velvomex.ui.core.extensions.ViewUtils())
+            },
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.ActivateCardFragment) {
+        val bottomSheets = com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView())
+        val sheetContent = com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(singletonC.resources)
+        val strings = com.velvomex.features.checking.cardactivation.ui.util.CardActivationStringProvider(singletonC.resources)
+        fragment.bottomSheetMenu = bottomSheets
+        fragment.cellAdapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.footerCellAdapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.glossaryViewController = com.velvomex.base.ui.controller.GlossaryBottomSheetController(singletonC.resources, singletonC.manifestManager, bottomSheets, sheetContent)
+        fragment.keyboardUtils = com.velvomex.utils.KeyboardUtils()
+        fragment.toolbarBinderFactory = singletonC.toolbarModelFactory()
+        fragment.presenter = com.velvomex.features.checking.cardactivation.ui.mvp.presenter.ActivateCardPresenter(
+            cardActivationFlow, singletonC.mixpanelLogger,
+            com.velvomex.base.factory.FilterFactory().also {
+                com.velvomex.base.factory.FilterFactoryMembersInjector.injectContext(it, singletonC.context)
+                com.velvomex.base.factory.FilterFactoryMembersInjector.injectStashFactory(
+                    it, com.velvomex.utils.factory.PredicateFactory(com.velvomex.utils.DateUtils(), singletonC.resources, com.velvomex.utils.PhoneNumberFormatter()),
+                )
+                com.velvomex.base.factory.FilterFactoryMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+            },
+            com.velvomex.utils.ValidatorGroup(), com.velvomex.utils.Defaults(),
+            com.velvomex.features.checking.cardactivation.ui.factory.CardActivationFieldFactory(strings).also {
+                it.spanUtils = com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager)
+                it.resources = singletonC.resources
+            },
+            com.velvomex.ui.core.extensions.ViewUtils(), com.velvomex.utils.DateUtils(),
+            com.velvomex.features.checking.shared.ui.factory.CheckingDialogFactory(com.velvomex.base.factory.DialogFactory(singletonC.context, singletonC.manifestManager), singletonC.resources),
+            singletonC.checkingAccountStore, com.velvomex.ui.core.alert.AlertModelFactory(), singletonC.checkingService, singletonC.brazeTracker,
+            com.velvomex.mobile.shared.analytics.braze.checking.HomeEventFactory(), com.velvomex.mobile.shared.analytics.mixpanel.checking.ActivateCardEventFactory(),
+            com.velvomex.repo.shared.error.ErrorClassifier(), strings, sheetContent, com.velvomex.router.mapper.CheckingAccountMapper(),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationSuccessFragment) {
+        fragment.adapter = com.velvomex.android.recyclerview.DiffAdapter()
+        fragment.router = singletonC.appRouter
+        fragment.presenter = com.velvomex.features.checking.cardactivation.ui.mvp.presenter.CardActivationSuccessPresenter(
+            singletonC.toolbarModelFactory(),
+            com.velvomex.features.checking.cardactivation.ui.factory.CardActivationContentFactory(singletonC.resources, com.velvomex.utils.span.SpanTextFormatter(singletonC.context, singletonC.themeManager)),
+            cardActivationFlow, singletonC.checkingService, com.velvomex.ui.core.extensions.ViewUtils(), singletonC.checkingAccountStore,
+            com.velvomex.ui.core.alert.AlertModelFactory(), com.velvomex.repo.shared.error.ErrorClassifier(), singletonC.mixpanelLogger,
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationFailedFragment) {
+        com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationFailedFragment_MembersInjector.injectPresenter(
+            fragment, com.velvomex.features.checking.cardactivation.ui.mvp.presenter.CardActivationFailedPresenter(cardActivationFlow, singletonC.mixpanelLogger, singletonC.toolbarModelFactory()),
+        )
+    }
+
+    private fun cardActivationPinCreatePresenter() = com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinCreatePresenter().also {
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinCreatePresenterMembersInjector.injectFlow(it, pinCreateFlow)
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinCreatePresenterMembersInjector.injectToolbarBinderFactory(it, singletonC.toolbarModelFactory())
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinCreatePresenterMembersInjector.injectPinCreateModelFactory(it, com.velvomex.pin.ui.factory.PinModelFactory())
+    }
+
+    private fun cardActivationPinConfirmPresenter() = com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenter().also {
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenterMembersInjector.injectResources(it, singletonC.resources)
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenterMembersInjector.injectFlow(it, pinCreateFlow)
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenterMembersInjector.injectModel(it, cardActivationDetails)
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenterMembersInjector.injectAccount(it, singletonC.checkingAccountStore)
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenterMembersInjector.injectAlert(it, com.velvomex.ui.core.alert.AlertModelFactory())
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenterMembersInjector.injectService(it, singletonC.checkingService)
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenterMembersInjector.injectErrorHandler(it, com.velvomex.repo.shared.error.ErrorClassifier())
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenterMembersInjector.injectDisposables(it, io.reactivex.disposables.CompositeDisposable())
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenterMembersInjector.injectToolbarBinderFactory(it, singletonC.toolbarModelFactory())
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenterMembersInjector.injectViewUtils(it, com.velvomex.ui.core.extensions.ViewUtils())
+        com.velvomex.features.checking.cardactivation.ui.mvp.presenter.PinConfirmPresenterMembersInjector.injectModelFactory(it, com.velvomex.pin.ui.factory.PinModelFactory())
+    }
 
     private val walletIntents by lazy {
         com.velvomex.features.checking.integration.pushprovision.PushProvisionFactory.newInstance().also {

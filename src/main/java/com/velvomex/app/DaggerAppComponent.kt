@@ -1139,6 +1139,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityInjector,
         com.velvomex.features.checking.pinmanagement.ui.activity.SetVirtualPinActivityInjector,
         com.velvomex.features.checking.pinmanagement.ui.activity.ResetPinActivityInjector,
+        com.velvomex.features.checking.cardactivation.ui.activity.CardActivationActivityEntryPoint,
         com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivityInjector,
         com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         // banking-2
@@ -1717,6 +1718,10 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             banking.inject(activity)
         }
+        override fun injectCardActivationActivity(activity: com.velvomex.features.checking.cardactivation.ui.activity.CardActivationActivity) {
+            injectBaseActivity(activity)
+            banking.inject(activity)
+        }
         override fun inject(digitalWalletSetupActivity: com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivity) {
             injectBaseActivity(digitalWalletSetupActivity)
             banking.inject(digitalWalletSetupActivity)
@@ -1813,6 +1818,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
         com.velvomex.features.checking.pinmanagement.ui.fragment.PinManagementGatewayFragmentInjector,
         com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentInjector,
+        com.velvomex.features.checking.cardactivation.ui.fragment.PaymentInstrumentsGatewayFragmentEntryPoint,
+        com.velvomex.features.checking.cardactivation.ui.fragment.ActivateCardFragmentEntryPoint,
+        com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationSuccessFragmentEntryPoint,
+        com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationFailedFragmentEntryPoint,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
@@ -2573,6 +2582,10 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(valuePropFragment)
             injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters())
         }
+        override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.PaymentInstrumentsGatewayFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.ActivateCardFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationSuccessFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationFailedFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
 
         override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
             injectBaseFragment(accountHistoryFragment)

@@ -44,6 +44,8 @@ public abstract class StringResources {
     public static int regionalUrlFormat = com.velvomex.app.R.string.regional_url_format;
     public static int rewardsLinkUrl = com.velvomex.app.R.string.rewards_link_url;
     public static int rewardsUrl = com.velvomex.app.R.string.rewards_url;
+    // banking-1: the Stock-Back terms the card activation screen links to
+    public static int stockBackRewardsTermsUrl = com.velvomex.app.R.string.stock_back_rewards_terms_url;
     public static int settingsUrl = com.velvomex.app.R.string.settings_url;
     public static int solvvyApiUri = com.velvomex.app.R.string.solvvy_api_uri;
     public static int solvvyHelpTestUrl = com.velvomex.app.R.string.solvvy_help_test_url;

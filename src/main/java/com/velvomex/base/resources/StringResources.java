@@ -50,4 +50,7 @@ public abstract class StringResources {
 
     // money: the ids its callers read
     public static int routingNumberInfo = R.string.routing_number_info;
+    // banking-1: the card activation's validation alert buttons
+    public static int validationErrorPositiveButton = R.string.card_activation_validation_error_positive;
+    public static int validationErrorNegativeButton = R.string.card_activation_validation_error_negative;
 }

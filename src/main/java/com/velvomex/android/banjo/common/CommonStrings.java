@@ -703,6 +703,7 @@ public abstract class CommonStrings {
     public static int PLAIN_DISCLAIMER_STYLED = R.string.plain_disclaimer_styled;
     public static int SECONDARY_DISCLAIMER = R.string.secondary_disclaimer;
     public static int pinManagementTitle = R.string.pin_management_footer;
+    public static int CARD_ACTIVATION_TEXT = R.string.card_activation_text;
     // invest-1
     public static int taxBanner = R.string.tax_banner;
 

@@ -68,4 +68,33 @@ public abstract class CardActivationStringIds {
   public static int stringId25 = 2132020031;
 
   public static int stringId26 = 2132020032;
+
+  // banking-1: the named ids the card activation screens read
+  public static int CREATE_PIN = R.string.card_activation_create_pin;
+  public static int PIN_CONFIRMATION_ERROR = R.string.card_activation_pin_confirmation_error;
+  public static int PRESS_AND_HOLD_TO_SHOW_PIN = R.string.card_activation_press_and_hold_to_show_pin;
+  public static int activationErrorTitle = R.string.card_activation_error_title;
+  public static int alertMessage = R.string.card_activation_alert_message;
+  public static int alertPositiveButton = R.string.card_activation_alert_positive_button;
+  public static int bulletOneBody = R.string.card_activation_bullet_one_body;
+  public static int bulletOneHeader = R.string.card_activation_bullet_one_header;
+  public static int bulletThreeBody = R.string.card_activation_bullet_three_body;
+  public static int bulletThreeHeader = R.string.card_activation_bullet_three_header;
+  public static int bulletTwoBody = R.string.card_activation_bullet_two_body;
+  public static int bulletTwoHeader = R.string.card_activation_bullet_two_header;
+  public static int callSupportMessage = R.string.card_activation_call_support_message;
+  public static int contentTitle = R.string.card_activation_content_title;
+  public static int disclosureLinkText = R.string.card_activation_disclosure_link_text;
+  public static int disclosureMessage = R.string.card_activation_disclosure_message;
+  public static int disclosureSectionCta = R.string.card_activation_disclosure_section_cta;
+  public static int expirationDateHint = R.string.card_activation_expiration_date_hint;
+  public static int footnote = R.string.card_activation_footnote;
+  public static int headerTitle = R.string.card_activation_header_title;
+  public static int imageUrl = R.string.card_activation_image_url;
+  public static int pin_confirm_screen_title = R.string.card_activation_pin_confirm_screen_title;
+  public static int pin_confirm_toolbar_title = R.string.card_activation_pin_confirm_toolbar_title;
+  public static int primaryCta = R.string.card_activation_primary_cta;
+  public static int secondaryCta = R.string.card_activation_secondary_cta;
+  public static int securityCodeHint = R.string.card_activation_security_code_hint;
+  public static int tertiaryCta = R.string.card_activation_tertiary_cta;
 }

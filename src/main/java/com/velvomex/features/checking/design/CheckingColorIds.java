@@ -13,4 +13,6 @@ public abstract class CheckingColorIds {
 
     // banking-1: the debit card header's layout, read by name
     public static int debitCardHeaderLayout = R.layout.checking_card;
+    // banking-1: the bullet cell's layout (a header over its text)
+    public static int bulletMixinLayout = R.layout.checking_text_pair;
 }

@@ -119,4 +119,7 @@ public abstract class StringIds {
     public static int setPinErrorMessage = R.string.card_pin_set_error_message;
     public static int setPinErrorCancel = R.string.card_pin_set_error_cancel;
     public static int setPinErrorRetry = R.string.card_pin_set_error_retry;
+    // banking-1: the card activation's help dialog
+    public static int dialogTitle = R.string.card_activation_dialog_title;
+    public static int dialogDescription = R.string.card_activation_dialog_description;
 }

@@ -10,10 +10,10 @@ class BulletMixinItem(
     private val message: CharSequence,
 ) :
     Cell<BulletMixinViewHolder>(
-        layout = layout.id,
+        layoutRes = layout.id,
     ) {
 
-    override fun bindContent(
+    override fun onBind(
         holder: BulletMixinViewHolder,
         position: Int,
     ) {

@@ -42,27 +42,27 @@ class CardActivationActivity : HiltCardActivationActivity(), CardActivationMessa
      * Each error screen is opened through the checking router with the origin passed on unchanged.
      */
     override fun showBankError(origin: String) {
-        checkingRouter.openRouteWithOptions(this, origin)
+        checkingRouter.launchWithDetails(this, origin)
     }
 
     override fun showIdError(origin: String) {
-        checkingRouter.openIdErrorRoute(this, origin)
+        checkingRouter.openTransfer(this, origin)
     }
 
     override fun showKeyError(origin: String) {
-        checkingRouter.openKeyErrorRoute(this, origin)
+        checkingRouter.openDirectDeposit(this, origin)
     }
 
     override fun showAccountError(origin: String) {
-        checkingRouter.openAccountErrorRoute(this, origin)
+        checkingRouter.openPresetSettings(this, origin)
     }
 
     override fun showPinError(origin: String) {
-        checkingRouter.openPinErrorRoute(this, origin)
+        checkingRouter.openRewards(this, origin)
     }
 
     override fun showPolicy(configuration: CardActivationConfiguration) {
-        flowView.configure(configuration, withLargeTitle = false)
+        flowView.configure(configuration, showMessage = false)
     }
 
     override fun showTitle(number: String) {
@@ -74,10 +74,10 @@ class CardActivationActivity : HiltCardActivationActivity(), CardActivationMessa
 
         // The layout is set before the toolbar is used, since the toolbar view is looked up from
         // this layout.
-        setContentView(LayoutResources.activityWithToolbar)
+        setContentView(LayoutResources.activity_toolbar_container)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        toolbar.setNavigationIcon(DrawableResources.toolbarNavigationIcon)
+        toolbar.setNavigationIcon(DrawableResources.navigationIcon)
 
         flowView.onCreate()
 

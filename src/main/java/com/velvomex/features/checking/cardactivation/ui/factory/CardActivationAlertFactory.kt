@@ -4,8 +4,8 @@ import com.velvomex.base.integration.error.InAppErrorFactory
 import com.velvomex.features.checking.cardactivation.CardActivationStringIds
 import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.alert.AlertModelFactory
-import com.velvomex.ui.core.viewmodel.CtaViewModel
-import com.velvomex.ui.core.viewmodel.TextModel
+import com.velvomex.ui.core.viewmodel.Cta
+import com.velvomex.ui.core.viewmodel.UiText
 
 /**
  * Factory that creates the [AlertModel] for the Card Activation flow.
@@ -31,14 +31,14 @@ class CardActivationAlertFactory(
         // This alert has only a primary action. Message and label are passed as resource ids, not
         // resolved strings.
         return AlertModel(
-            message = TextModel.ResourceText(
+            message = UiText.ResourceText(
                 resource = CardActivationStringIds.alertMessage,
             ),
-            primaryCta = CtaViewModel(
-                label = TextModel.ResourceText(
+            positive = Cta(
+                text = UiText.ResourceText(
                     resource = CardActivationStringIds.alertPositiveButton,
                 ),
-                listener = positiveListener,
+                onClick = positiveListener,
             ),
         )
     }
@@ -58,7 +58,7 @@ class CardActivationAlertFactory(
         // A new generic in-app error is created on each call and sent as the only error; retry and
         // cancel listeners are forwarded unchanged.
         return alertModelFactory.errorsRetryAlert(
-            errors = listOf(inAppErrorFactory.createError()),
+            errors = listOf(inAppErrorFactory.createDefaultError()),
             retryListener = retryListener,
             cancelListener = cancelListener,
         )

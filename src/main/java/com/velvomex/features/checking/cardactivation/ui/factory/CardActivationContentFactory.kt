@@ -2,7 +2,7 @@ package com.velvomex.features.checking.cardactivation.ui.factory
 
 import android.content.res.Resources
 import android.view.Gravity
-import com.velvomex.android.components.core.resources.ImageResource
+import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.viewholder.ButtonViewHolder
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.ButtonViewModel
@@ -102,7 +102,7 @@ class CardActivationContentFactory(
      */
     private fun buildImageCell() = ImageResourceViewModel(
         layout = ImageViewHolderNew.Layouts.CENTERED,
-        imageResource = ImageResource.UrlResource(
+        mediaResource = IconResource.UrlResource(
             URL(
                 resources.getString(CardActivationStringIds.imageUrl),
             ),
@@ -127,18 +127,18 @@ class CardActivationContentFactory(
     private fun buildBulletItems(): List<Cell<*>> = listOf(
         BulletMixinItem(
             layout = BulletMixinViewHolder.Layout.DEFAULT,
-            header = resources.getString(CardActivationStringIds.bulletOneHeader),
-            body = resources.getString(CardActivationStringIds.bulletOneBody),
+            bulletText = resources.getString(CardActivationStringIds.bulletOneHeader),
+            message = resources.getString(CardActivationStringIds.bulletOneBody),
         ).withBottomSpacing(ThemeDrawableIds.dimenSpacingMedium),
         BulletMixinItem(
             layout = BulletMixinViewHolder.Layout.DEFAULT,
-            header = resources.getString(CardActivationStringIds.bulletTwoHeader),
-            body = resources.getString(CardActivationStringIds.bulletTwoBody),
+            bulletText = resources.getString(CardActivationStringIds.bulletTwoHeader),
+            message = resources.getString(CardActivationStringIds.bulletTwoBody),
         ).withBottomSpacing(ThemeDrawableIds.dimenSpacingMedium),
         BulletMixinItem(
             layout = BulletMixinViewHolder.Layout.DEFAULT,
-            header = resources.getString(CardActivationStringIds.bulletThreeHeader),
-            body = resources.getString(CardActivationStringIds.bulletThreeBody),
+            bulletText = resources.getString(CardActivationStringIds.bulletThreeHeader),
+            message = resources.getString(CardActivationStringIds.bulletThreeBody),
         ).withBottomSpacing(ThemeDrawableIds.dimenSpacingMedium),
     )
 
@@ -151,9 +151,9 @@ class CardActivationContentFactory(
         // The primary button exists only when shouldShowSecondaryCta is true.
         val primaryCtaModel: Cell<*>? = if (shouldShowSecondaryCta) {
             ButtonViewModel(
-                layouts = ButtonViewHolder.Layouts.PRIMARY,
-                textRes = resources.getString(CardActivationStringIds.primaryCta),
-                onClick = primaryCtaListener,
+                layout = ButtonViewHolder.Layouts.PRIMARY,
+                text = resources.getString(CardActivationStringIds.primaryCta),
+                listener = primaryCtaListener,
             ).withBottomSpacing(ThemeDrawableIds.imageBanner)
         } else {
             null
@@ -162,19 +162,19 @@ class CardActivationContentFactory(
         // When there is no primary button, this button takes the primary style, so exactly one
         // primary-styled button is always shown.
         val secondaryCtaModel = ButtonViewModel(
-            layouts = if (shouldShowSecondaryCta) {
+            layout = if (shouldShowSecondaryCta) {
                 ButtonViewHolder.Layouts.SECONDARY
             } else {
                 ButtonViewHolder.Layouts.PRIMARY
             },
-            textRes = resources.getString(CardActivationStringIds.secondaryCta),
-            onClick = secondaryCtaListener,
+            text = resources.getString(CardActivationStringIds.secondaryCta),
+            listener = secondaryCtaListener,
         ).withBottomSpacing(ThemeDrawableIds.imageBanner)
 
         val tertiaryCtaModel = ButtonViewModel(
-            layouts = ButtonViewHolder.Layouts.SECONDARY,
-            textRes = resources.getString(CardActivationStringIds.tertiaryCta),
-            onClick = tertiaryCtaListener,
+            layout = ButtonViewHolder.Layouts.SECONDARY,
+            text = resources.getString(CardActivationStringIds.tertiaryCta),
+            listener = tertiaryCtaListener,
         ).withBottomSpacing(ThemeDrawableIds.imageBanner)
 
         // listOfNotNull drops the absent primary button, leaving two or three buttons;
@@ -184,7 +184,7 @@ class CardActivationContentFactory(
             secondaryCtaModel,
             tertiaryCtaModel,
         ).pairWithViewModel(
-            separatorViewModel = SpacingCellModel(SpacingViewHolder.Layout.SPACE_0_5X),
+            viewModel = SpacingCellModel(SpacingViewHolder.Layout.SPACE_0_5X),
         )
     }
 
@@ -205,9 +205,9 @@ class CardActivationContentFactory(
         return StyledTextViewModel(
             layout = TextViewHolder.Layouts.BodySmall,
             text = spanUtils.makeClickable(
-                rawResponse = disclosureMessage,
-                link = disclosureLinkText,
-                onClickCallback = {
+                text = disclosureMessage,
+                clickableSubText = disclosureLinkText,
+                onClickListener = {
                     onDisclosureClick(stockBackRewardsTerms)
                 },
             ),

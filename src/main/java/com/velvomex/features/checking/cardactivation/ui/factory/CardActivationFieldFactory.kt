@@ -32,7 +32,7 @@ class CardActivationFieldFactory(
     private val disclosureFactory: CardActivationStringProvider,
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Both properties must be assigned before any build method runs; reading them earlier throws
@@ -53,16 +53,15 @@ class CardActivationFieldFactory(
         return EditFieldViewModelNew(
             layout = EditFieldViewHolderNew.Layout.DEFAULT_NUMBER,
             hint = resources.getString(BaseStringResources.cardNumberHint),
-            text = null,
-            textSource = listOf(
+            initialValue = null,
+            textWatchers = listOf(
                 SpanTextWatcher(
                     separator = " ",
-                    getGapPositions = ::parseTrimmedDigits,
+                    spanIndicesProvider = ::parseTrimmedDigits,
                     spanUtils = spanUtils,
                 ),
             ),
             filters = arrayOf<InputFilter>(InputFilter.LengthFilter(16)),
-            imeOptions = EditorInfo.IME_ACTION_NEXT,
         )
     }
 
@@ -77,16 +76,15 @@ class CardActivationFieldFactory(
         return EditFieldViewModelNew(
             layout = EditFieldViewHolderNew.Layout.DEFAULT_NUMBER,
             hint = resources.getString(CardActivationStringIds.expirationDateHint),
-            text = null,
-            textSource = listOf(
+            initialValue = null,
+            textWatchers = listOf(
                 SpanTextWatcher(
                     separator = "/",
-                    getGapPositions = ::parseNumberDigits,
+                    spanIndicesProvider = ::parseNumberDigits,
                     spanUtils = spanUtils,
                 ),
             ),
             filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4)),
-            imeOptions = EditorInfo.IME_ACTION_NEXT,
         )
     }
 
@@ -108,25 +106,23 @@ class CardActivationFieldFactory(
         return EditFieldViewModelNew(
             layout = EditFieldViewHolderNew.Layout.DEFAULT_NUMBER,
             hint = resources.getString(CardActivationStringIds.securityCodeHint),
-            text = null,
+            initialValue = null,
             filters = arrayOf<InputFilter>(
                 InputFilter.LengthFilter(
                     4,
                 ),
             ),
-            imeOptions = EditorInfo.IME_ACTION_DONE,
             editorActionListener = { _, action, _ ->
                 actionListener(action)
             },
-            tooltipListener = tooltipListener,
         )
     }
 
     private fun buildCtaButton(onClick: () -> Unit): ButtonViewModel {
         return ButtonViewModel(
-            layouts = ButtonViewHolder.Layouts.PRIMARY,
-            textRes = resources.getString(CardActivationStringIds.disclosureSectionCta),
-            onClick = onClick,
+            layout = ButtonViewHolder.Layouts.PRIMARY,
+            text = resources.getString(CardActivationStringIds.disclosureSectionCta),
+            listener = onClick,
         )
     }
 
@@ -135,11 +131,11 @@ class CardActivationFieldFactory(
      */
     private fun buildDisclosureCell(onClick: () -> Unit): TextViewModel {
         return TextViewModel(
-            layouts = TextViewHolder.Layouts.BodySecondarySmall,
-            text = disclosureFactory.text,
-            description = resources.getString(BaseStringResources.disclosureDescription),
+            layout = TextViewHolder.Layouts.BodySecondarySmall,
+            text = disclosureFactory.getText(),
+            ctaText = resources.getString(BaseStringResources.disclosureDescription),
             textColor = TextViewHolder.TextColor.TEXT_PLACEHOLDER,
-            maxLines = 2,
+            colorRes = 2,
             listener = onClick,
         )
     }
@@ -162,8 +158,8 @@ class CardActivationFieldFactory(
     fun buildHeaderCell(): HeaderViewModel {
         return HeaderViewModel(
             layouts = PartialBindingViewHolder.DefaultOption,
-            title = resources.getString(CardActivationStringIds.headerTitle),
-            subtitle = null,
+            header = resources.getString(CardActivationStringIds.headerTitle),
+            message = null,
         )
     }
 

@@ -105,7 +105,7 @@ class ActivateCardFragment : Hilt_ActivateCardFragment(), CardActivationView {
     override fun showLoading() {
         onEvent(
             toolbarBinderFactory.makeAnimatedAppBar(
-                title = R.string.card_activation_toolbar_title
+                titleRes = R.string.card_activation_toolbar_title
             )
         )
     }
@@ -121,9 +121,9 @@ class ActivateCardFragment : Hilt_ActivateCardFragment(), CardActivationView {
 
         // The instrument is handed over before presenter.onStart, so it is set when the presenter
         // starts. It is passed again on every return to the foreground.
-        presenter.setPaymentInstrument(
-            id = id,
-            policy = requireArguments().get("activation_policy") as? ActivationPolicy
+        presenter.initialize(
+            paymentInstrumentId = id,
+            activationPolicy = requireArguments().get("activation_policy") as? ActivationPolicy
         )
 
         presenter.onStart()
@@ -134,12 +134,12 @@ class ActivateCardFragment : Hilt_ActivateCardFragment(), CardActivationView {
         super.onStop()
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerCellAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerCellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
         // Keep the last cells of the main list from being hidden behind the footer.
         binding.firstRecyclerView.doOnLayout {
             // The height is only known after layout. For example, a 180px-tall footer gives the
@@ -174,7 +174,7 @@ class ActivateCardFragment : Hilt_ActivateCardFragment(), CardActivationView {
     }
 
     override fun onResult(viewModel: GlossaryState) {
-        glossaryViewController.showGlossary(childFragmentManager = childFragmentManager,viewModel)
+        glossaryViewController.showGlossary(fragmentManager = childFragmentManager, viewModel)
     }
 
     override fun setLayout(model: BottomSheetModel) {
@@ -188,7 +188,7 @@ class ActivateCardFragment : Hilt_ActivateCardFragment(), CardActivationView {
     private fun createErrorAlert() = AlertModel(
         title = UiText.ResourceText(R.string.card_activation_failure_title),
         message = UiText.ResourceText(R.string.card_activation_failure_message),
-        positiveBtnCta = Cta(
+        positive = Cta(
             UiText.ResourceText(R.string.card_activation_failure_cta)
         ) {},
         cancelable = true

@@ -65,7 +65,7 @@ class CardActivationFailedFragment : Hilt_CardActivationFailedFragment(),
         super.onViewCreated(view, savedInstanceState)
         // The view is set before the click listener exists, so the presenter always has its view
         // when onContinue fires.
-        presenter.setView(this)
+        presenter.attachView(this)
         binding.actionButton.setOnClickListener { presenter.onContinue() }
     }
 }

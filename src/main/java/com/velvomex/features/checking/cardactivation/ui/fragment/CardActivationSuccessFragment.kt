@@ -83,8 +83,8 @@ class CardActivationSuccessFragment : Hilt_CardActivationSuccessFragment(),
         binding.recyclerView.adapter = adapter
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun showRoute(model: WebViewModel) {

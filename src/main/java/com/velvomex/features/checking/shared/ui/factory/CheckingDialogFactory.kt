@@ -16,10 +16,10 @@ class CheckingDialogFactory(
      */
     fun buildDialog(): GlossaryState {
         return factory.createGlossaryDialog(
-            title = resources.getString(StringIds.dialogTitle),
-            description = resources.getString(StringIds.dialogDescription),
-            imageResId = CheckingLayoutIds.layoutMain,
-            hasCloseButton = false,
+            word = resources.getString(StringIds.dialogTitle),
+            definition = resources.getString(StringIds.dialogDescription),
+            definitionImageId = CheckingLayoutIds.layoutMain,
+            enabled = false,
         )
     }
 }

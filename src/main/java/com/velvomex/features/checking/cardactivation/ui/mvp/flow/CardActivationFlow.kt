@@ -70,7 +70,7 @@ class CardActivationFlow : BasePresenter, CardActivationEventHandler,
     }
 
     override fun detachView() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     fun attachView(view: CardActivationScreen) {
@@ -90,7 +90,7 @@ class CardActivationFlow : BasePresenter, CardActivationEventHandler,
         // Takes the first instrument that is neither activated nor virtual. An empty list or no
         // match leads to the not-found alert.
         val instrument = instruments
-            .firstOrNull { it.isNotActivatedNotVirtual }
+            .firstOrNull { it.isNotActivatedNotVirtual() }
 
         instrument?.let { onInstrumentFound(it) } ?: onInstrumentNotFound()
     }
@@ -162,7 +162,7 @@ class CardActivationFlow : BasePresenter, CardActivationEventHandler,
 
     fun emitStatus(status: CardActivationFlowStatus) {
         // Uses the model's tag, so only subscribers registered for that tag receive the status.
-        completePublisher.emit(TaggedFlowResult(flowModel.tag, FlowSimpleResult(status)))
+        completePublisher.emit(TaggedFlowResult(flowModel.cardActivationConfig, FlowSimpleResult(status)))
     }
 
     fun showActivateCard() {
@@ -173,19 +173,19 @@ class CardActivationFlow : BasePresenter, CardActivationEventHandler,
                     it.activationPolicy,
                     includePolicy,
                 )
-            } ?: showRetryAlert(view::showGateWay)
+            } ?: showRetryAlert(view::hideProgress)
 
     }
 
     fun setConfiguration(configuration: CardActivationConfiguration, includePolicy: Boolean) {
         // Kept for showActivateCard, which passes it to the activation details screen.
         this.includePolicy = includePolicy
-        flowModel.configuration = configuration
-        view.showGateWay()
+        flowModel.applyConfiguration(configuration)
+        view.hideProgress()
     }
 
     fun showPinCreateScreen() {
-        view.showPinCreateScreen(flowModel.configuration)
+        view.showMessage(flowModel.pin)
     }
 
     fun navigateCallSupport() {

@@ -13,11 +13,11 @@ import com.velvomex.features.checking.integration.model.ActivationPolicy
 import com.velvomex.pin.ui.mvp.contract.PinConfirmContract
 import com.velvomex.pin.ui.mvp.contract.PinCreateContract
 import com.velvomex.pin.ui.mvp.flow.PinCreateFlowPresenter
-import com.velvomex.pin.ui.mvp.flowview.PinCreateFlowView
+import com.velvomex.pin.ui.mvp.contract.PinCreateFlowContract
 import com.velvomex.router.domain.model.PaymentInstrumentId
 import com.velvomex.ui.activity.util.FragmentNavigator as FragmentTransactionManager
 import com.velvomex.ui.core.alert.AlertModel
-import com.velvomex.ui.core.alert.AlertUtils
+import com.velvomex.ui.core.alert.AlertDisplayer
 
 /**
  * Every lateinit property must be assigned before configure, onCreate or any screen callback runs;
@@ -31,9 +31,9 @@ class CardActivationFlowView : CardActivationScreen {
 
     lateinit var pinCreateFlow: PinCreateFlowPresenter
 
-    lateinit var pinCreateFlowView: PinCreateFlowView
+    lateinit var pinCreateFlowView: PinCreateFlowContract.View
 
-    lateinit var alertUtils: AlertUtils
+    lateinit var alertUtils: AlertDisplayer
 
     lateinit var activity: FragmentActivity
 

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.cardactivation.ui.mvp.model
 
-import com.velvomex.features.checking.cardactivation.ui.mvp.contract.CardActivationConfig
+import com.velvomex.features.checking.cardactivation.ui.mvp.contract.CardActivationMarker
 import com.velvomex.features.checking.cardactivation.ui.mvp.contract.CardActivationConfiguration
 import com.velvomex.features.checking.integration.model.PaymentInstrument
 
@@ -8,7 +8,7 @@ import com.velvomex.features.checking.integration.model.PaymentInstrument
  * Starts with a default config and an empty PIN until applyConfiguration runs.
  */
 class CardActivationModel {
-    var cardActivationConfig: CardActivationConfig = DefaultCardActivationConfig()
+    var cardActivationConfig: CardActivationMarker = DefaultCardActivationConfig()
         private set
     var pin: String = ""
         private set
@@ -18,9 +18,9 @@ class CardActivationModel {
      * Replaces both values together. The PIN is taken from the configuration's extra field.
      */
     fun applyConfiguration(configuration: CardActivationConfiguration) {
-        cardActivationConfig = configuration.cardActivationConfig
-        pin = configuration.extra
+        cardActivationConfig = configuration.tag
+        pin = configuration.origin
     }
 
-    class DefaultCardActivationConfig : CardActivationConfig
+    class DefaultCardActivationConfig : CardActivationMarker
 }

@@ -98,19 +98,19 @@ class ActivateCardPresenter(
         // request again.
         val alertModel = if (errors.any { errorUtils.isValidation(it) }) {
             alertModelFactory.errorsConfirmAlert(
-                titleRes = CardActivationStringIds.activationErrorTitle,
-                messages = errors,
-                positiveButtonLabelRes = StringResources.validationErrorPositiveButton,
-                negativeButtonLabelRes = StringResources.validationErrorNegativeButton,
-                onPositive = flow::onCardActivationFailure
+                title = CardActivationStringIds.activationErrorTitle,
+                errors = errors,
+                positive = StringResources.validationErrorPositiveButton,
+                negative = StringResources.validationErrorNegativeButton,
+                positiveListener = flow::retryFlow
             )
         } else {
             // Retry rebuilds the activation from the current validator values, so it resends
             // whatever the fields hold now.
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                onRetry = this::requestCardActivation,
-                onCancel = flow::onCardActivationFailure
+                retryListener = this::requestCardActivation,
+                cancelListener = flow::retryFlow
             )
         }
 
@@ -126,7 +126,7 @@ class ActivateCardPresenter(
     fun onCardActivationSuccess() {
         // Navigation happens before the analytics calls, so the screen changes even while events
         // are being logged.
-        flow.showInitialView()
+        flow.showPinCreateScreen()
         trackBankActivation()
         trackSuccess()
     }
@@ -155,7 +155,7 @@ class ActivateCardPresenter(
 
     internal fun onDisclosureClick() {
         view.dismiss()
-        val sheetModel = bottomSheetModelFactory.buildSheet(text = disclosureFactory.getText())
+        val sheetModel = bottomSheetModelFactory.buildSheet(header = "", body = disclosureFactory.getText())
         view.setLayout(sheetModel)
     }
 
@@ -166,13 +166,13 @@ class ActivateCardPresenter(
      */
     internal fun requestCardActivation() {
         subscription = viewUtils.subscribeWithDefaultProgress(
-            subscription = subscription,
-            disposable = checkingService.activatePaymentInstrument(
+            disposable = subscription,
+            single = checkingService.activatePaymentInstrument(
                 accountId = accountManager.requireAccount().checkingAccountId,
                 paymentInstrumentId = paymentInstrumentIdMapper.toApi(paymentInstrumentId),
                 paymentInstrumentActivation = buildActivation()
             ),
-            onSuccess = this::onCardActivationResponse,
+            onComplete = this::onCardActivationResponse,
             view = view
         )
     }
@@ -221,8 +221,8 @@ class ActivateCardPresenter(
             if (activationPolicy != ActivationPolicy.PAN_NOT_REQUIRED) {
                 cardNumberCell = cellFactory.buildCardNumberField()
                 val validator = fieldValidatorFactory.createAvailabilityFilter(
-                    view = cardNumberCell,
-                    model = cardNumberCell
+                    cardNumberCell,
+                    cardNumberCell
                 )
                 // The validator is kept so buildActivation can read the entered card number. It
                 // stays null when the field is hidden.
@@ -238,13 +238,13 @@ class ActivateCardPresenter(
 
             // Create our validators
             expirationDateValidator = fieldValidatorFactory.createSearchFilter(
-                pattern = "MMuu",
-                view = expirationDateCell,
-                model = expirationDateCell
+                "MMuu",
+                expirationDateCell,
+                expirationDateCell
             )
             cvvValidator = fieldValidatorFactory.createLabelFilter(
-                view = securityCodeCell,
-                model = securityCodeCell
+                securityCodeCell,
+                securityCodeCell
             )
 
             // Populate our fields validator
@@ -265,7 +265,7 @@ class ActivateCardPresenter(
         // Add our CTA section.
         view.updateItems(
             cellFactory.buildDisclosureSection(
-                onLinkClick = this::onDisclosureClick,
+                onDisclosureClick = this::onDisclosureClick,
                 onCtaClick = this::onCtaClick
             )
         )
@@ -314,12 +314,12 @@ class ActivateCardPresenter(
         // The expiration format string must match the "MMuu" pattern the expiration validator was
         // created with. Otherwise a value that passed validation may not parse here.
         return PaymentInstrumentActivation(
-            panLastFour = panLastFour,
-            securityCode = cvvValidator.value,
-            expirationDate = dateHelper.parseYearMonthEither(
-                input = expirationDateValidator.value,
-                format = "MMuu"
-            ).swap().getOrNull()!!
+            pan = panLastFour,
+            cvv = cvvValidator.value,
+            expiration = dateHelper.parseYearMonthEither(
+                expirationDateValidator.value,
+                "MMuu"
+            ).getOrNull() as java.time.YearMonth
         )
     }
 

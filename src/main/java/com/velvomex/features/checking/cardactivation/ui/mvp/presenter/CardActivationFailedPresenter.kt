@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.cardactivation.ui.mvp.presenter
 
-import com.velvomex.features.checking.cardactivation.ui.mvp.contract.CardActivationFailedContract
+import com.velvomex.features.checking.cardactivation.ui.mvp.contract.CardActivationToolbarView
 import com.velvomex.features.checking.cardactivation.ui.mvp.flow.CardActivationFlow
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
@@ -20,9 +20,9 @@ class CardActivationFailedPresenter constructor(
 ) : BasePresenter {
 
     private val resettableHost = DelegateHolder()
-    var view: CardActivationFailedContract.View by LateInitProperty(resettableHost)
+    var view: CardActivationToolbarView by LateInitProperty(resettableHost)
 
-    fun attachView(view: CardActivationFailedContract.View) {
+    fun attachView(view: CardActivationToolbarView) {
         this.view = view
     }
 
@@ -31,7 +31,7 @@ class CardActivationFailedPresenter constructor(
 
     override fun onStart() {
         // Reads the view, so attachView must precede onStart. The view is cleared again in onStop.
-        view.bindToolbar(toolbarBinderFactory.makeFlatAppBar(NavigationIcon.BACK))
+        view.onEvent(toolbarBinderFactory.makeFlatAppBar(NavigationIcon.BACK))
     }
 
     override fun onStop() {

@@ -83,11 +83,11 @@ class CardActivationSuccessPresenter constructor(
         val paused = isRecurringTransferInactive(recurringTransfer)
         view.showItems(
             cellFactory.buildContent(
-                isPaused = paused,
-                onRecurringTransferClick = this::onRecurringTransferClick,
-                onOneTimeTransferClick = this::onOneTimeTransferClick,
-                onDirectDepositClick = this::onDirectDepositClick,
-                onTermsAndConditionsClick = this::onTermsAndConditionsClick
+                shouldShowSecondaryCta = paused,
+                primaryCtaListener = this::onRecurringTransferClick,
+                secondaryCtaListener = this::onOneTimeTransferClick,
+                tertiaryCtaListener = this::onDirectDepositClick,
+                disclosureClickListener = this::onTermsAndConditionsClick
             )
         )
     }
@@ -134,8 +134,8 @@ class CardActivationSuccessPresenter constructor(
      */
     internal fun trackAction(action: String) {
         mixpanelLogger.trackWithProperties(
-            eventName = "ActivateCard",
-            properties = mapOf(
+            "ActivateCard",
+            mapOf(
                 "ScreenName" to "ActivateCardConfirmation",
                 "Origin" to origin,
                 "Action" to action
@@ -145,8 +145,8 @@ class CardActivationSuccessPresenter constructor(
 
     internal fun trackScreenView() {
         mixpanelLogger.trackWithProperties(
-            eventName = "ActivateCard",
-            properties = mapOf(
+            "ActivateCard",
+            mapOf(
                 "ScreenName" to "ActivateCardConfirmation",
                 "Origin" to origin,
             )
@@ -172,8 +172,8 @@ class CardActivationSuccessPresenter constructor(
         } else {
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retryClickAction = this::requestRecurringTransfer,
-                cancelClickAction = { bindCellModels(null) }
+                retryListener = this::requestRecurringTransfer,
+                cancelListener = { bindCellModels(null) }
             )
         }
         view.showAlert(alertModel)
@@ -184,7 +184,7 @@ class CardActivationSuccessPresenter constructor(
      * the error list and goes to the alert.
      */
     internal fun onRecurringTransferResponse(
-        response: Either<List<ErrorDetail>, RecurringTransfer>
+        response: Either<List<ErrorDetail>, RecurringTransfer?>
     ) = when (response) {
         is Either.Right -> bindCellModels(response.value)
         is Either.Left -> onRecurringTransferError(response.value)
@@ -200,9 +200,9 @@ class CardActivationSuccessPresenter constructor(
         // error alert reuse this path, and onDestroy disposes whichever subscription is latest.
         disposable = viewUtils.subscribeWithDefaultProgress(
             disposable = disposable,
-            observable = checkingService.getRecurringTransfer(account.checkingAccountId),
-            success = this::onRecurringTransferResponse,
-            progressView = view
+            single = checkingService.getRecurringTransfer(account.checkingAccountId),
+            onComplete = this::onRecurringTransferResponse,
+            view = view
         )
     }
 

@@ -79,7 +79,7 @@ class PaymentInstrumentsGatewayPresenter : BasePresenter {
             retryListener = ::getInstruments,
             cancelListener = {
                 completeListener.handleEvent(
-                    FlowDataResult(SuccessOrFailure.FAILURE, listOf(), "Failed to load, no retry wanted.")
+                    FlowDataResult(SuccessOrFailure.FAILURE, listOf<Any>(), "Failed to load, no retry wanted.")
                 )
             }
         )

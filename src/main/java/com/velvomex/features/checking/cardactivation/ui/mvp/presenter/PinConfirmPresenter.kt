@@ -10,8 +10,8 @@ import com.velvomex.features.checking.shared.StringIds
 import com.velvomex.internal.models.CheckingAccount
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.pin.PinPluralIds
 import com.velvomex.pin.PinStringIds
+import com.velvomex.pin.PinStyleIds
 import com.velvomex.pin.ui.factory.PinModelFactory
 import com.velvomex.pin.ui.mvp.contract.PinConfirmContract
 import com.velvomex.pin.ui.mvp.contract.PinEntryView
@@ -51,7 +51,7 @@ class PinConfirmPresenter : PinMessageView {
 
     lateinit var toolbarBinderFactory: ToolbarModelFactory
 
-    override fun attachView(view: PinEntryView) {
+    override fun attachTypedView(view: PinEntryView) {
         this.view = view
         // pinCreateModel must already be set, normally by showMessage, or reading the lateinit
         // throws UninitializedPropertyAccessException.
@@ -67,8 +67,8 @@ class PinConfirmPresenter : PinMessageView {
     override fun onStart() {
         // Subscriptions are added on every start and only released in onDestroy, since onStop
         // leaves compositeDisposable alone.
-        compositeDisposable.add(pinCreateModel.matchSubject.subscribe(::onPinConfirmed))
-        compositeDisposable.add(pinCreateModel.failureSubject.subscribe(::onPinConfirmationFailed))
+        compositeDisposable.add(pinCreateModel.getMatchSubject().subscribe(::onPinConfirmed))
+        compositeDisposable.add(pinCreateModel.getFailureSubject().subscribe(::onPinConfirmationFailed))
         view.onEvent(toolbarBinderFactory.makeBackTitleFromRes(CardActivationStringIds.pin_confirm_toolbar_title))
         view.showTitleRes(CardActivationStringIds.pin_confirm_screen_title)
     }
@@ -86,35 +86,35 @@ class PinConfirmPresenter : PinMessageView {
     }
 
     fun onPinConfirmationFailed(value: FailureResult) {
-        view.clearPinEntry()
+        view.clearPin()
         // no attempts left
         if (value.maxAttempts - value.attemptCount <= 0) {
             // Example: maxAttempts 3 and attemptCount 3 leave 0, so the locked dialog shows. With
             // attemptCount 1, 2 attempts are left and only an info dialog shows, formatted with 1
             // and 3. The plural form is picked by maxAttempts in both branches.
             view.showConfirmDialog(
-                pinMessage = resources.getQuantityString(
-                    PinPluralIds.pin_confirm_error_message,
+                resources.getQuantityString(
+                    PinStyleIds.styleDefault,
                     value.maxAttempts,
                     value.maxAttempts,
                     value.maxAttempts
                 ),
-                title = resources.getString(PinStringIds.pin_confirm_locked_title),
-                positive = resources.getString(PinStringIds.pin_retry_ok)
+                resources.getString(PinStringIds.pinConfirmHint),
+                resources.getString(PinStringIds.pinCreateHint)
             ) {
                 // Closing the locked dialog restarts PIN creation rather than leaving the flow.
                 onNoMoreAttemptsLeft()
             }
         } else {
             view.showInfoDialog(
-                pinMessage = resources.getQuantityString(
-                    PinPluralIds.pin_confirm_error_message,
+                resources.getQuantityString(
+                    PinStyleIds.styleDefault,
                     value.maxAttempts,
                     value.attemptCount,
                     value.maxAttempts
                 ),
-                title = resources.getString(PinStringIds.pin_confirm_title),
-                positive = resources.getString(PinStringIds.ok)
+                resources.getString(PinStringIds.pinConfirmTitle),
+                resources.getString(PinStringIds.pinErrorMessage)
             )
         }
     }
@@ -137,20 +137,20 @@ class PinConfirmPresenter : PinMessageView {
             // restarts PIN creation.
             view.showAlert(
                 alertModelFactory.resourceOkAlert(
-                    titleResource = StringIds.pin_invalid_alert_title,
-                    messageResource = StringIds.pin_invalid_alert_message,
-                    positiveResource = StringIds.pin_invalid_alert_positive,
-                    positiveListener = { flow.showCreatePin() }
+                    title = StringIds.validationErrorTitle,
+                    message = StringIds.validationErrorMessage,
+                    buttonText = StringIds.validationErrorButton,
+                    okListener = { flow.showCreatePin() }
                 )
             )
         } else {
             // otherwise, treat it as an application error
             view.showAlert(
                 alertModelFactory.confirmAlert(
-                    titleResource = StringIds.pin_error_alert_title,
-                    messageResource = StringIds.pin_error_alert_message,
-                    positiveResource = StringIds.yes_string,
-                    negativeResource = StringIds.no_string,
+                    title = StringIds.setPinErrorTitle,
+                    message = StringIds.setPinErrorMessage,
+                    positive = StringIds.setPinErrorRetry,
+                    negative = StringIds.setPinErrorCancel,
                     positiveListener = { flow.showCreatePin() },
                     negativeListener = { flow.notifyFailure() }
                 )
@@ -179,7 +179,7 @@ class PinConfirmPresenter : PinMessageView {
                     accountManager.getFirstAccount()!!.checkingAccountId,
                     flowModel.paymentInstrument.id,
                     pin),
-                onResponse = ::onSetPinResponse,
+                onComplete = ::onSetPinResponse,
                 view = view
         )
         // Tracked in the composite so that onDestroy cancels it.

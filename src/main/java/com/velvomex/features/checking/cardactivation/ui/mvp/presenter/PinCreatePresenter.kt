@@ -4,6 +4,8 @@ import com.velvomex.features.checking.cardactivation.CardActivationStringIds
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.pin.ui.factory.PinModelFactory
+import com.velvomex.mvp.PresenterArgs
+import com.velvomex.pin.ui.mvp.contract.PinConfirmView
 import com.velvomex.pin.ui.mvp.contract.PinCreateContract
 import com.velvomex.pin.ui.mvp.flow.PinCreateFlowPresenter
 import com.velvomex.pin.ui.mvp.model.PinCreateModel
@@ -13,7 +15,7 @@ import io.reactivex.disposables.Disposable
 class PinCreatePresenter : PinCreateContract.Presenter {
 
     private val resettableHost = DelegateHolder()
-    var view: PinCreateContract.View by LateInitProperty(resettableHost)
+    var view: PinConfirmView by LateInitProperty(resettableHost)
     lateinit var flow: PinCreateFlowPresenter
 
     lateinit var pinCreateModelFactory: PinModelFactory
@@ -34,7 +36,8 @@ class PinCreatePresenter : PinCreateContract.Presenter {
         pinDisposable = null
     }
 
-    override fun attachView(view: PinCreateContract.View) {
+    override fun initialize(args: PresenterArgs) {
+        val view = args as PinConfirmView
         this.view = view
 
         view.showPinDetails(pinCreateModel)
@@ -43,8 +46,8 @@ class PinCreatePresenter : PinCreateContract.Presenter {
     override fun onStart() {
         // Each PIN emitted by the model's first-PIN subject is passed on to onPinSet. The
         // subscription is disposed in onDestroy, not in onStop.
-        pinDisposable = pinCreateModel.firstPinSubject.subscribe(::onPinSet)
-        view.bindToolbar(toolbarBinderFactory.makeBackTitleFromRes(CardActivationStringIds.PRESS_AND_HOLD_TO_SHOW_PIN))
+        pinDisposable = pinCreateModel.getFirstPinSubject().subscribe(::onPinSet)
+        view.onEvent(toolbarBinderFactory.makeBackTitleFromRes(CardActivationStringIds.PRESS_AND_HOLD_TO_SHOW_PIN))
         view.showTitleRes(CardActivationStringIds.CREATE_PIN)
         view.showErrorCode(CardActivationStringIds.PIN_CONFIRMATION_ERROR)
     }
