@@ -55,4 +55,7 @@ public abstract class StringResources {
     // invest-2: the stock party's preferences file and its claim refusal
     public static int preferencesFileName = R.string.stock_party_preferences_file;
     public static int brokerageIncompleteMessage = R.string.stock_party_brokerage_incomplete;
+    // banking-1: the card activation's validation alert buttons
+    public static int validationErrorPositiveButton = R.string.card_activation_validation_error_positive;
+    public static int validationErrorNegativeButton = R.string.card_activation_validation_error_negative;
 }
