@@ -100,4 +100,6 @@ public abstract class IdResources {
     // content: the subscriber content screens
     public static int ccs_flow_container = R.id.ccs_flow_container;
     public static int done = R.id.done;
+    // automations: the auto-save host's container
+    public static int fragment_container = R.id.fragment_container;
 }

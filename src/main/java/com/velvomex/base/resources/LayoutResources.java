@@ -86,4 +86,8 @@ public abstract class LayoutResources {
     public static int activityContainer = R.layout.activity_container;
     // banking-1: the digital wallet setup screen's layout
     public static int digital_wallet_setup_activity_layout = R.layout.digital_wallet_setup_activity_layout;
+    // automations: the auto-save host and its transfer lists
+    public static int activityAutoStash = R.layout.activity_toolbar_container;
+    public static int fragmentRecycler = R.layout.fragment_recycler_view;
+    public static int fragmentRecyclerWithButton = R.layout.fragment_recycler_view_with_button;
 }

@@ -305,4 +305,7 @@ public abstract class StringResources2 {
 
     // invest-1: the lead-in of an investment page's bank partner disclaimer
     public static int disclaimerIntro = R.string.invest_card_disclaimer_intro;
+
+    // automations: the auto-save host's bank-link failure
+    public static int bank_link_error_message = R.string.bank_link_error_message;
 }

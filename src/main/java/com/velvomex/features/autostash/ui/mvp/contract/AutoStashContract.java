@@ -6,7 +6,7 @@ import com.velvomex.features.autostash.shared.utils.AutoStashOption;
 import com.velvomex.flows.banklink.model.BankLinkConfiguration;
 import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.mvp.PresenterLifecycle;
-import com.velvomex.router.autostash.CreateSetSchedule2;
+import com.velvomex.router.autostash.CreateSetSchedule;
 import com.velvomex.router.home.HomeRoute;
 import com.velvomex.ui.core.functional.view.AlertView;
 import com.velvomex.ui.core.functional.view.CombinedView;
@@ -17,7 +17,7 @@ import com.velvomex.ui.core.functional.view.CombinedView;
 public interface AutoStashContract extends CombinedView, PresenterLifecycle,
     AlertView, ModelFactory {
     void hideLoading();
-    void showTransfers(StashAccountId2 accountId, CreateSetSchedule2 schedule);
+    void showTransfers(StashAccountId2 accountId, CreateSetSchedule schedule);
     void showDetails(StashAccountId2 accountId);
     /**
      * Takes the same pair of arguments as TransferFlowCoordinator.onNavigate: the chosen option

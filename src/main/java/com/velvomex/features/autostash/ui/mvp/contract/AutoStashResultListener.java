@@ -7,5 +7,5 @@ public interface AutoStashResultListener {
     /**
      * Takes the feature's result as an arrow.core.Either value.
      */
-    void onResult(final arrow.core.Either result);
+    void onResult(final arrow.core.Either<AutoStashFlowContract.FailureReason, AutoStashFlowContract.SuccessReason> result);
 }

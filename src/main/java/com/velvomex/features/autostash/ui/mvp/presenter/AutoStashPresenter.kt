@@ -3,10 +3,10 @@ package com.velvomex.features.autostash.ui.mvp.presenter
 import android.content.res.Resources
 import arrow.core.Either
 import com.velvomex.base.resources.StringResources2
-import com.velvomex.features.autostash.ui.mvp.contract.AutoStashContract
 import com.velvomex.features.autostash.ui.mvp.contract.AutoStashFlowContract.FailureReason
 import com.velvomex.features.autostash.ui.mvp.contract.AutoStashFlowContract.SuccessReason
 import com.velvomex.features.autostash.ui.mvp.contract.AutoStashResultListener
+import com.velvomex.features.autostash.ui.mvp.contract.AutoStashView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -33,18 +33,18 @@ internal class AutoStashPresenter : BasePresenter, AutoStashResultListener {
      */
     private val mvpLifecycle = DelegateHolder()
 
-    private val viewProperty: LateInitProperty<AutoStashContract.View> = LateInitProperty(mvpLifecycle)
-    internal var view: AutoStashContract.View by viewProperty
+    private val viewProperty: LateInitProperty<AutoStashView> = LateInitProperty(mvpLifecycle)
+    internal var view: AutoStashView by viewProperty
 
-    override fun setRouteStarted(started: Boolean) {
+    fun setRouteStarted(started: Boolean) {
         routeStarted = started
     }
 
-    override fun initRoute(route: AutoStashRoute) {
+    fun initRoute(route: AutoStashRoute) {
         this.route = route
     }
 
-    override fun attachView(view: AutoStashContract.View) {
+    fun attachView(view: AutoStashView) {
         this.view = view
     }
 

@@ -13,7 +13,7 @@ import com.velvomex.features.autostash.setschedule.ui.mvp.view.SetScheduleFlowVi
 import com.velvomex.features.autostash.shared.setschedule.ui.mvp.flowview.ReconfirmationFlowViewImpl
 import com.velvomex.features.autostash.shared.utils.AutoStashOption
 import com.velvomex.features.autostash.transfer.ui.fragment.StrategyTransferDetailFragment
-import com.velvomex.features.autostash.ui.mvp.contract.AutoStashFlowViewContract
+import com.velvomex.features.autostash.ui.mvp.contract.AutoStashContract
 import com.velvomex.features.autostash.ui.mvp.flow.AutoStashFlow
 import com.velvomex.features.banklink.entry.BankLinkEntryFlow
 import com.velvomex.features.banklink.entry.model.BankLinkEntryEvent as BankLinkEntryFlowResult
@@ -45,7 +45,7 @@ internal class AutoStashFlowView(
     private val reconfirmationFlowView: ReconfirmationFlowViewImpl,
     private val fragmentTransactionManager: FragmentNavigator,
     private val activity: FragmentActivity
-) : AutoStashFlowViewContract {
+) : AutoStashContract {
 
     /**
      * Held so that a new subscription or onPause can cancel the previous collector.
