@@ -1131,6 +1131,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.common.account.ui.activity.ResetPasswordActivityComponent,
         com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityEntryPoint,
         com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivityInjector,
+        com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivityInjector,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
         // money
@@ -1147,6 +1148,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
+        com.velvomex.features.disputes.ui.activity.DisputesActivityComponent,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
@@ -1591,6 +1593,10 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             injectBillingPeriod(activity, fragmentNavigator)
         }
+        override fun injectSettingsSecuritiesActivity(activity: com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivity) {
+            injectBaseActivity(activity)
+            injectSettingsSecurities(activity, fragmentNavigator)
+        }
         override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
             injectBaseActivity(tradeConfirmationActivity)
             injectTradeConfirmation(singletonC, tradeConfirmationActivity, fragmentNavigator)
@@ -1689,6 +1695,13 @@ class DaggerAppComponent private constructor() {
         // banking-2: the part's activities (construction in Banking2Bindings.kt)
         override fun injectTravelNoticeActivity(activity: com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivity) =
             injectBaseActivity(activity)
+
+        internal val disputes by lazy { DisputesActivityBindings(singletonC, fragmentActivity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.disputes.ui.activity.DisputesActivity) {
+            injectBaseActivity(activity)
+            disputes.inject(activity)
+        }
 
         // onboarding: document verification (velvomex://app/document_verification)
         override fun injectDocumentsActivity(documentsActivity: com.velvomex.features.verification.ui.activity.DocumentsActivity) {
@@ -1792,6 +1805,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.common.account.ui.fragment.ResetPasswordFragmentComponent,
         com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragmentInjector,
         com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragmentInjector,
+        com.velvomex.features.settings.ui.fragment.SettingsSecuritiesLendFragmentInjector,
         // money
         com.velvomex.flows.transfer.ui.fragment.TransferFromInjector,
         com.velvomex.flows.transfer.ui.fragment.TransferToFragmentInjector,
@@ -1816,6 +1830,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
+        com.velvomex.features.disputes.ui.fragment.DisputesFragmentComponent,
+        com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentComponent,
+        com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentComponent,
+        com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.fragment.RestrictedScreenFragmentInjector,
@@ -2493,6 +2511,10 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             injectBillingPeriod(singletonC, fragment)
         }
+        override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SettingsSecuritiesLendFragment) {
+            injectBaseFragment(fragment)
+            injectSettingsSecurities(singletonC, fragment)
+        }
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)
             injectPdfView(singletonC, arg0)
@@ -2611,6 +2633,26 @@ class DaggerAppComponent private constructor() {
         override fun injectTravelNoticeValuePropFragment(fragment: com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeValuePropFragment) {
             injectBaseFragment(fragment)
             injectTravelNoticeValueProp(singletonC, fragment)
+        }
+
+        override fun injectDisputesFragment(fragment: com.velvomex.features.disputes.ui.fragment.DisputesFragment) {
+            injectBaseFragment(fragment)
+            activityC.disputes.inject(fragment)
+        }
+
+        override fun injectDisputeEsigFragment(esigFragment: com.velvomex.features.disputes.ui.fragment.DisputeEsigFragment) {
+            injectBaseFragment(esigFragment)
+            activityC.disputes.inject(esigFragment)
+        }
+
+        override fun injectDisputeSuccessFragment(fragment: com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragment) {
+            injectBaseFragment(fragment)
+            activityC.disputes.inject(fragment)
+        }
+
+        override fun injectDocumentUploadFragment(fragment: com.velvomex.features.disputes.ui.fragment.DocumentUploadFragment) {
+            injectBaseFragment(fragment)
+            activityC.disputes.inject(fragment)
         }
 
         // onboarding: document verification
