@@ -28,11 +28,11 @@ class InvestmentCardFactory {
      */
     fun createCardWithOrigin(card: Card2, origin: String) = TransactionCard2(
         id = card.id,
-        uuid = card.cardUuid,
+        cardUuid = card.cardUuid,
         name = card.name,
-        ticker = card.tickerSymbol,
-        icon = URL(card.icon90x90a),
+        tickerSymbol = card.tickerSymbol,
+        icon90x90a = URL(card.icon90x90a),
         investmentType = card.investmentType,
-        cardOrigin = origin == "State-Zero"
+        isStateZeroTransaction = origin == "State-Zero"
     )
 }
