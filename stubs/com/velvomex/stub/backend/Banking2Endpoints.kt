@@ -1,7 +1,8 @@
-// Part of the stand-in backend (not the real servers): the dispute investigations banking-2's jobs call, answered from
-// the disputes it keeps per customer. StandInBackend's dispatcher hands these paths on.
+// Part of the stand-in backend (not the real servers): the dispute investigations and monthly statements banking-2's
+// jobs call, answered from the disputes and statements it keeps per customer. StandInBackend's dispatcher hands these paths on.
 package com.velvomex.stub.backend
 
+import java.time.YearMonth
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -36,6 +37,16 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (S
         return Dispute(UUID.randomUUID(), "D-${1000 + list.size + 1}", reason, amount, status).also { list += it }
     }
 
+    /** A monthly statement the bank issued for a checking account. */
+    class Statement(val id: UUID, val accountId: UUID, val month: YearMonth)
+
+    /** Statements by customer id, oldest first. */
+    val statements: MutableMap<UUID, MutableList<Statement>> = ConcurrentHashMap()
+
+    /** The bank closes a month of the customer's checking account: its statement can be listed and downloaded. */
+    fun issueStatement(customer: SignInEndpoints.Customer, accountId: UUID, month: YearMonth): Statement =
+        Statement(UUID.randomUUID(), accountId, month).also { statements.getOrPut(customer.id) { CopyOnWriteArrayList() } += it }
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         val segments = path.trim('/').split('/')
         if (request.method == "PUT" && segments.size == 3 && segments[0] == "dispute-uploads") {
@@ -47,7 +58,18 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (S
         if (segments.size < 6 || segments[2] != "v1" || segments[3] != "users") return null
         val customer = signIn.customers.values.firstOrNull { it.id.toString() == segments[4] } ?: return null
         val own = disputes[customer.id].orEmpty()
+        val issued = statements[customer.id].orEmpty()
         return when {
+            segments[0] == "checking" && segments.size == 6 && segments[5] == "statements" && request.method == "GET" ->
+                signIn.signedIn(request, path) { """{"statements": [${issued.joinToString { statementJson(it) }}]}""" }
+            // a statement's PDF, asked for by its id or by its month (yyyy-MM)
+            segments[0] == "checking" && segments.size == 9 && segments[5] == "accounts" && segments[7] == "statements" && request.method == "GET" -> {
+                val statement = issued.firstOrNull {
+                    it.accountId.toString() == segments[6] && (it.id.toString() == segments[8] || it.month.toString() == segments[8])
+                } ?: return notFound()
+                val answer = signIn.signedIn(request, path) { "" } ?: return null
+                if (answer.status.contains(" 200")) onePagePdf("Statement ${statement.month}") else answer
+            }
             segments[0] == "checking" && segments.size == 6 && segments[5] == "disputeInvestigations" && request.method == "GET" ->
                 signIn.signedIn(request, path) { """{"disputes": [${own.joinToString { disputeJson(it) }}]}""" }
             segments[0] == "scribe" && segments[5] == "agreements" && segments.size >= 7 -> {
@@ -89,6 +111,10 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (S
             else -> null
         }
     }
+
+    private fun statementJson(statement: Statement) =
+        """{"yearMonth": "${statement.month}", "accountId": "${statement.accountId}", "periodStart": "${statement.month.atDay(1)}",
+           "periodEnd": "${statement.month.atEndOfMonth()}", "id": "${statement.id}"}"""
 
     private fun disputeJson(dispute: Dispute): String {
         val action = dispute.actionId?.let {

@@ -147,23 +147,7 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
     private fun pdfUrl(document: Document) = url("/documents/${document.id}.pdf")
 
     /** The document as a one-page PDF whose page shows its title. */
-    private fun pdf(document: Document): MockResponse {
-        val text = "BT /F1 18 Tf 72 720 Td (${document.title}) Tj ET"
-        val objects = listOf(
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-        )
-        val out = StringBuilder("%PDF-1.4\n")
-        val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
-        val xref = out.length
-        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
-        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-        return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/pdf").setBody(Buffer().writeUtf8(out.toString()))
-    }
+    private fun pdf(document: Document): MockResponse = onePagePdf(document.title)
 
     /** A string field of a flat JSON body, as the app's adapters write it. */
     private fun field(body: String, name: String): String? =
@@ -187,4 +171,23 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
         val DISCOUNTS = Regex("/concierge/api/v1/users/[^/]+/userPlatformTierSubscriptions/discounts")
         val CLEARING = Regex("/api/v1/users/[^/]+/accounts/[^/]+/clearing/(statements|trade_confirms)")
     }
+}
+
+/** A one-page PDF whose page shows [title] (the documents and statements the stand-in serves). */
+internal fun onePagePdf(title: String): MockResponse {
+    val text = "BT /F1 18 Tf 72 720 Td ($title) Tj ET"
+    val objects = listOf(
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length ${text.length} >>\nstream\n$text\nendstream",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+    )
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/pdf").setBody(Buffer().writeUtf8(out.toString()))
 }

@@ -160,3 +160,76 @@ internal class DisputesActivityBindings(
         )
     }
 }
+
+/**
+ * The monthly statements of one StatementsActivity: its flow and result publisher, shared by the activity, its flow
+ * view and the list's presenter, and the repository over the checking client.
+ */
+internal class StatementsActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: android.app.Activity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+) {
+    private val publisher by lazy {
+        com.velvomex.features.checking.statements.ui.mvp.publisher.StatementsPublisherModule.createPublisher().also { it.logger = s.crashLogger }
+    }
+
+    private val flow by lazy {
+        com.velvomex.features.checking.statements.ui.mvp.flow.StatementsFlowModule.createFlow().also {
+            com.velvomex.features.checking.statements.ui.mvp.flow.StatementsFlowMembersInjector.injectContract(
+                it, com.velvomex.features.checking.statements.injection.module.StatementsModule.provideContractView(
+                    com.velvomex.features.checking.statements.injection.module.StatementsViewModule(), publisher,
+                ),
+            )
+        }
+    }
+
+    private val repository by lazy {
+        val accountIdMapper = com.velvomex.features.checking.statements.integration.mapper.AccountIdMapper()
+        com.velvomex.features.checking.statements.domain.repository.StatementsRepositoryImpl(
+            s.userManager, s.checkingClient,
+            com.velvomex.base.integration.mapper.checking.CheckingErrorMapper(s.resources),
+            com.velvomex.base.integration.mapper.checking.CheckingUserIdMapper(),
+            com.velvomex.features.checking.statements.integration.mapper.StatementMapper(
+                accountIdMapper, com.velvomex.features.checking.statements.integration.mapper.StatementIdMapper(),
+            ),
+            s.profile.imageFileManager,
+            com.velvomex.base.integration.error.InAppErrorFactory(s.resources),
+            com.velvomex.utils.file.coroutine.FileUtilsSuspend(s.context, com.velvomex.utils.coroutine.DefaultDispatcherProvider()),
+            com.velvomex.features.checking.statements.integration.mapper.StatementRequestIdMapper(),
+            accountIdMapper,
+        )
+    }
+
+    fun inject(activity: com.velvomex.features.checking.statements.ui.activity.StatementsActivity) {
+        val flowView = com.velvomex.features.checking.statements.ui.mvp.flowview.StatementsFlowViewModule.createFlowView()
+        com.velvomex.features.checking.statements.ui.mvp.flowview.StatementsFlowViewMembersInjector.injectActivity(flowView, this.activity)
+        com.velvomex.features.checking.statements.ui.mvp.flowview.StatementsFlowViewMembersInjector.injectFlow(flowView, flow)
+        com.velvomex.features.checking.statements.ui.mvp.flowview.StatementsFlowViewMembersInjector.injectActivityUtil(flowView, fragmentNavigator)
+        com.velvomex.features.checking.statements.ui.activity.StatementsActivityMembersInjector.injectPublisher(activity, publisher)
+        com.velvomex.features.checking.statements.ui.activity.StatementsActivityMembersInjector.injectFlowView(activity, flowView)
+        com.velvomex.features.checking.statements.ui.activity.StatementsActivityMembersInjector.injectPresenter(
+            activity, com.velvomex.features.checking.statements.ui.mvp.presenter.StatementsPresenter(),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.statements.ui.fragment.MonthlyStatementsFragment) {
+        val presenter = com.velvomex.features.checking.statements.ui.mvp.presenter.MonthlyStatementsPresenterModule.createPresenter()
+        com.velvomex.features.checking.statements.ui.mvp.presenter.MonthlyStatementsPresenterMembersInjector.injectToolbar(presenter, s.toolbarModelFactory())
+        com.velvomex.features.checking.statements.ui.mvp.presenter.MonthlyStatementsPresenterMembersInjector.injectFlow(presenter, flow)
+        com.velvomex.features.checking.statements.ui.mvp.presenter.MonthlyStatementsPresenterMembersInjector.injectTracker(presenter, s.mixpanelLogger)
+        com.velvomex.features.checking.statements.ui.mvp.presenter.MonthlyStatementsPresenterMembersInjector.injectRepository(presenter, repository)
+        com.velvomex.features.checking.statements.ui.mvp.presenter.MonthlyStatementsPresenterMembersInjector.injectCell(
+            presenter,
+            com.velvomex.features.checking.statements.ui.cell.StatementsCellModule.provideCell().also {
+                it.textFormatUtils = com.velvomex.utils.TextFormatter(com.velvomex.utils.DateUtils())
+            },
+        )
+        com.velvomex.features.checking.statements.ui.mvp.presenter.MonthlyStatementsPresenterMembersInjector.injectAlerts(presenter, com.velvomex.ui.core.alert.AlertModelFactory())
+        com.velvomex.features.checking.statements.ui.fragment.MonthlyStatementsFragmentMembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.statements.ui.fragment.MonthlyStatementsFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.statements.ui.fragment.MonthlyStatementsFragmentMembersInjector.injectDecoration(
+            fragment, com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory(s.context),
+        )
+    }
+}

@@ -1155,6 +1155,7 @@ class DaggerAppComponent private constructor() {
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
         com.velvomex.features.disputes.ui.activity.DisputesActivityComponent,
+        com.velvomex.features.checking.statements.ui.activity.StatementsActivityComponent,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
@@ -1721,6 +1722,13 @@ class DaggerAppComponent private constructor() {
             disputes.inject(activity)
         }
 
+        internal val statements by lazy { StatementsActivityBindings(singletonC, activity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.checking.statements.ui.activity.StatementsActivity) {
+            injectBaseActivity(activity)
+            statements.inject(activity)
+        }
+
         // onboarding: document verification (velvomex://app/document_verification)
         override fun injectDocumentsActivity(documentsActivity: com.velvomex.features.verification.ui.activity.DocumentsActivity) {
             injectBaseActivity(documentsActivity)
@@ -1853,6 +1861,7 @@ class DaggerAppComponent private constructor() {
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputesFragmentComponent,
+        com.velvomex.features.checking.statements.ui.fragment.MonthlyStatementsFragmentComponent,
         com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentComponent,
         com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentComponent,
         com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentComponent,
@@ -2683,6 +2692,11 @@ class DaggerAppComponent private constructor() {
         override fun injectDocumentUploadFragment(fragment: com.velvomex.features.disputes.ui.fragment.DocumentUploadFragment) {
             injectBaseFragment(fragment)
             activityC.disputes.inject(fragment)
+        }
+
+        override fun injectFragment(fragment: com.velvomex.features.checking.statements.ui.fragment.MonthlyStatementsFragment) {
+            injectBaseFragment(fragment)
+            activityC.statements.inject(fragment)
         }
 
         // onboarding: document verification

@@ -92,4 +92,7 @@ public abstract class LayoutResources {
     public static int activityAutoStash = R.layout.activity_toolbar_container;
     public static int fragmentRecycler = R.layout.fragment_recycler_view;
     public static int fragmentRecyclerWithButton = R.layout.fragment_recycler_view_with_button;
+    // banking-2: the statements screen (a toolbar over its fragment container) and its list of months
+    public static int activity_statements = R.layout.activity_with_toolbar;
+    public static int fragment_monthly_statements = R.layout.fragment_monthly_statements;
 }

@@ -455,4 +455,6 @@ public abstract class DrawableResources {
     public static int stockPartyHero = R.drawable.stock_party_hero;
     public static int tileActionIcon = R.drawable.stock_party_tile_action;
     public static int confirmationIllustration = R.drawable.stock_party_confirmation;
+    // banking-2: the toolbar navigation icon of the statements and move money screens
+    public static int ic_navigation = R.drawable.ic_back;
 }

@@ -15,4 +15,8 @@ public abstract class CheckingColorIds {
     public static int debitCardHeaderLayout = R.layout.checking_card;
     // banking-1: the bullet cell's layout (a header over its text)
     public static int bulletMixinLayout = R.layout.checking_text_pair;
+    // banking-2: the full-height footers of empty lists (no transactions, ATMs near you, no statements)
+    public static int checkingNoTransactionsLayout = R.layout.checking_no_transactions;
+    public static int checkingAtmsNearYouLayout = R.layout.checking_atms_near_you;
+    public static int checkingNoStatementsLayout = R.layout.checking_no_statements;
 }

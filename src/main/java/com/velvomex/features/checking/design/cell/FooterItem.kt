@@ -8,7 +8,7 @@ public class FooterItem(
     private val layout: FooterViewHolder.Layout,
 ) :
     Cell<FooterViewHolder>(
-        layout = layout.id,
+        layoutRes = layout.id,
     ) {
 
     /**
@@ -18,7 +18,7 @@ public class FooterItem(
         return FooterViewHolder(view)
     }
 
-    override fun bindContent(
+    override fun onBind(
         holder: FooterViewHolder,
         position: Int,
     ) {

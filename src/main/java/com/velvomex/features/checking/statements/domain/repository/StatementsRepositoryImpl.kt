@@ -6,7 +6,8 @@ import com.velvomex.base.integration.mapper.checking.CheckingErrorMapper
 import com.velvomex.base.integration.mapper.checking.CheckingUserIdMapper
 import com.velvomex.client.checking.CheckingClient
 import com.velvomex.datamanager.user.UserManager
-import com.velvomex.client.checking.model.Statement
+import com.velvomex.features.checking.statements.domain.model.StatementRef
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.features.checking.statements.integration.mapper.AccountIdMapper
 import com.velvomex.features.checking.statements.integration.mapper.StatementMapper
 import com.velvomex.features.checking.statements.integration.mapper.StatementRequestIdMapper
@@ -21,7 +22,7 @@ import java.io.IOException
  * Loads the user's checking statements and downloads a statement PDF into the "pdf" files
  * subdirectory.
  */
-internal class StatementsRepositoryImpl(
+class StatementsRepositoryImpl(
     private val userManager: UserManager,
     private val checkingClient: CheckingClient,
     private val checkingErrorMapper: CheckingErrorMapper,
@@ -37,7 +38,7 @@ internal class StatementsRepositoryImpl(
     companion object
 
     // Uses the statement's own id when present, otherwise its month.
-    private fun toStatementRequestId(ref: Statement): StatementRequestId {
+    private fun toStatementRequestId(ref: StatementRef): StatementRequestId {
         // When both are set, the statement id is used and the month is ignored.
         return if (ref.id != null) {
             statementRequestIdMapper.fromStatementId(ref.id)
@@ -49,8 +50,8 @@ internal class StatementsRepositoryImpl(
     /**
      * Returns either an ErrorResults error or the written File wrapped by ErrorResults.
      */
-    override suspend fun getStatementPdf(ref: Statement): Any {
-        val userId = userIdMapper.toClientUserId(userManager.requireUser().userProfile)
+    override suspend fun fetchStatements(ref: StatementRef): Either<List<ErrorDetail>, File> {
+        val userId = userIdMapper.toClientUserId(userManager.requireUser().userId)
         // DomainAccountId -> client AccountId at the integration boundary.
         val accountId = domainAccountIdMapper.toClientModel(ref.accountId)
         val statementId = toStatementRequestId(ref)
@@ -87,10 +88,10 @@ internal class StatementsRepositoryImpl(
         }
     }
 
-    override suspend fun getStatements(): Either<List<Any>, List<Statement>> {
-        val userId = userIdMapper.toClientUserId(userManager.requireUser().userProfile)
+    override suspend fun fetchAccountOverview(): Either<List<ErrorDetail>, List<StatementRef>> {
+        val userId = userIdMapper.toClientUserId(userManager.requireUser().userId)
         // Statements keep the order in which the client returns them.
-        return when (val result = checkingClient.getStatements(userId)) {
+        return when (val result = checkingClient.statements(userId)) {
             is Either.Right -> Either.Right(
                 result.value.statements.map { statementMapper.toDomainModel(it) }
             )

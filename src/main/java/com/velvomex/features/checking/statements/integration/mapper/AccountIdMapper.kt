@@ -7,7 +7,7 @@ import com.velvomex.features.checking.statements.domain.model.DomainAccountId
  * Converts account ids between client and domain models by copying the wrapped value unchanged.
  */
 class AccountIdMapper {
-    fun toClientModel(domainModel: DomainAccountId) = AccountId(value = domainModel.value)
+    fun toClientModel(domainModel: DomainAccountId) = AccountId(domainModel.value)
 
     fun toDomainModel(clientModel: AccountId) = DomainAccountId(value = clientModel.value)
 }

@@ -37,7 +37,7 @@ class StatementsActivity : Hilt_StatementsActivity(), StatementsMessageView {
 
         // Subscribed before the flow view is created, so the presenter already listens when the
         // monthly flow reports completion.
-        completeSubscription = completePublisher.subscribeToResults(presenter::onMonthlyStatementsFlowComplete)
+        completeSubscription = completePublisher.subscribeToResults(presenter::onFlowComplete)
         monthlyStatementsView.onCreate()
 
         // The origin extra is required: start() always sets it, and an intent from createIntent

@@ -22,8 +22,8 @@ class StatementCellMapper {
     ): List<Cell<*>> {
         val cellModels = statements.map {
             ListViewOneViewModel(
-                header = textFormatUtils.formatShortMonthDayAndYear(it.periodStart),
-                clickListener = { clickListener(it) })
+                header = textFormatUtils.formatMediumDate(it.periodStart),
+                onClick = { clickListener(it) })
         }
         // An empty statement list becomes a single no-statements footer rather than an empty list.
         return (cellModels.ifEmpty {

@@ -36,7 +36,7 @@ class MonthlyStatementsFragment : Hilt_MonthlyStatementsFragment(), StatementsVi
      */
     lateinit var swipeRefresh: SwipeRefreshLayout
 
-    override fun there() {
+    override fun reload() {
         swipeRefresh.isRefreshing = true
     }
 
@@ -83,12 +83,12 @@ class MonthlyStatementsFragment : Hilt_MonthlyStatementsFragment(), StatementsVi
         presenter.attachView(this)
     }
 
-    override fun show(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
 
     }
 
-    override fun back(){
+    override fun navigateBack(){
         swipeRefresh.isRefreshing = false
     }
 
@@ -100,7 +100,7 @@ class MonthlyStatementsFragment : Hilt_MonthlyStatementsFragment(), StatementsVi
          * This is declared after TAG so the tag getter is already initialised. Placed above it,
          * the first half of the joined string would be null.
          */
-        private val COMBINED_TAG = "$tag+${PdfViewFragment.tag}"
+        private val COMBINED_TAG = "$tag+${PdfViewFragment.getTag()}"
 
         /**
          * The origin is kept in the arguments so onCreate can read it back, including after the

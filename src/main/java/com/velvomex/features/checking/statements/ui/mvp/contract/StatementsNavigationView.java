@@ -3,11 +3,10 @@ package com.velvomex.features.checking.statements.ui.mvp.contract;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
 import com.velvomex.toolbar.NavigationIcon;
-import com.velvomex.ui.core.functional.view.Retryable;
 
 import java.net.URI;
 
-public interface StatementsNavigationView extends PresenterArgs, PresenterLifecycle, Retryable {
+public interface StatementsNavigationView extends PresenterArgs, PresenterLifecycle {
         /**
          * The URL arrives as a java.net.URI, not a string, and the title as an int id.
          */

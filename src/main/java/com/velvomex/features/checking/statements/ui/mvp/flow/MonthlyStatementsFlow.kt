@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.statements.ui.mvp.flow
 
-import com.velvomex.features.checking.statements.ui.mvp.contract.StatementsFlowCompleteListener
+import com.velvomex.features.checking.statements.ui.mvp.contract.StatementsFlowContract
 import com.velvomex.features.checking.statements.ui.mvp.contract.StatementsNavigationView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
@@ -16,7 +16,7 @@ class MonthlyStatementsFlow : BasePresenter {
     /**
      * Must be set before notifyFlowFailed runs, or the lateinit access throws.
      */
-    lateinit var flowCompleteListener: StatementsFlowCompleteListener
+    lateinit var flowCompleteListener: StatementsFlowContract
 
     private val viewBinder = DelegateHolder()
     var view: StatementsNavigationView by LateInitProperty(viewBinder)

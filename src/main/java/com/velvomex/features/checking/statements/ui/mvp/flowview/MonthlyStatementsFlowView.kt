@@ -39,7 +39,7 @@ class MonthlyStatementsFlowView : StatementsNavigationView {
      */
     override fun showNavigation(uri: URI, index: Int, toolbarIcon: NavigationIcon) {
         transactionManager.replaceFragmentOnTop(
-            IdResources.containerId,
+            IdResources.fragmentContainer,
             PdfViewFragment.newInstance(uri, "", toolbarIcon),
             MonthlyStatementsFragment.combinedTag,
             true
@@ -51,7 +51,7 @@ class MonthlyStatementsFlowView : StatementsNavigationView {
      */
     override fun showMessage(origin: String) {
         transactionManager.replaceFragment(
-            IdResources.containerId,
+            IdResources.fragmentContainer,
             MonthlyStatementsFragment.newInstance(origin),
             MonthlyStatementsFragment.tag,
             true

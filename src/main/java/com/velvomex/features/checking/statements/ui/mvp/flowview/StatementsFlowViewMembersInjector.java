@@ -15,7 +15,7 @@ public abstract class StatementsFlowViewMembersInjector implements dagger.b {
     }
 
     public static void injectFlow(MonthlyStatementsFlowView StatementsFlowView, MonthlyStatementsFlow StatementsFlow) {
-        StatementsFlowView.flow = StatementsFlow;
+        StatementsFlowView.monthlyStatementsFlow = StatementsFlow;
     }
 
     /**

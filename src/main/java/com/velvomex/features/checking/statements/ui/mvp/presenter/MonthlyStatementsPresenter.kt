@@ -15,7 +15,8 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.executeWithSwipeRefreshProgress
-import com.velvomex.uicore.extensions.withProgress
+import com.velvomex.ui.core.extensions.executeWithProgressView
+import com.velvomex.repo.shared.error.ErrorDetail
 import java.io.File
 
 import kotlinx.coroutines.Job
@@ -100,13 +101,13 @@ class MonthlyStatementsPresenter : BaseStatementsContract() {
         // Also cancels a list fetch still in flight.
         requestJob?.cancel()
         requestJob = scope.launch {
-            val result = view.withProgress { statementsRepository.fetchStatements(statement) }
+            val result = view.executeWithProgressView { statementsRepository.fetchStatements(statement) }
             handleStatementResult(result, statement)
         }
     }
 
     fun handleStatementResult(
-        either: Either<List<Error>, File>,
+        either: Either<List<ErrorDetail>, File>,
         statement: StatementRef
     ) {
         // Right holds the downloaded statement file and Left the errors.
@@ -116,18 +117,18 @@ class MonthlyStatementsPresenter : BaseStatementsContract() {
         }
     }
 
-    fun handleMonthlyStatementsResult(either: Either<List<Error>, List<StatementRef>>) {
+    fun handleMonthlyStatementsResult(either: Either<List<ErrorDetail>, List<StatementRef>>) {
         when (either) {
             is Either.Right -> onGetMonthlyStatementsSuccess(either.value)
             is Either.Left -> onGetMonthlyStatementsFailure(either.value)
         }
     }
 
-    fun showStatementErrors(errors: List<Error>, statement: StatementRef) {
+    fun showStatementErrors(errors: List<ErrorDetail>, statement: StatementRef) {
         // Retry downloads the same statement again.
-        view.showAlert(alertModelFactory.errorsRetryAlert(errors) {
+        view.showAlert(alertModelFactory.errorsRetryAlert(errors, {
             requestStatement(statement)
-        })
+        }))
     }
 
     internal fun onStatementsClick(statement: StatementRef) {
@@ -151,10 +152,10 @@ class MonthlyStatementsPresenter : BaseStatementsContract() {
         view.showItems(items)
     }
 
-    fun onGetMonthlyStatementsFailure(errors: List<Error>) {
+    fun onGetMonthlyStatementsFailure(errors: List<ErrorDetail>) {
         // Retry refetches the list; cancel ends the flow with a failure result.
         view.showAlert(
-            alertModelFactory.errorsRetryCancelAlert(
+            alertModelFactory.errorsRetryAlert(
                 errors,
                 { requestMonthlyStatements() },
                 { flow.notifyFlowFailed() }
@@ -170,8 +171,8 @@ class MonthlyStatementsPresenter : BaseStatementsContract() {
 
     fun logScreenView() {
         mixpanelLogger.trackWithProperties(
-            event = "MonthlyStatements",
-            properties = mapOf(
+            "MonthlyStatements",
+            mapOf(
                 "ScreenName" to "PDFStatement",
                 "Origin" to origin
             )
@@ -180,8 +181,8 @@ class MonthlyStatementsPresenter : BaseStatementsContract() {
 
     fun logStatementSelect() {
         mixpanelLogger.trackWithProperties(
-            event = "MonthlyStatements",
-            properties = mapOf(
+            "MonthlyStatements",
+            mapOf(
                 "ScreenName" to "AvailableMonthlyStatements",
                 "Origin" to origin,
                 "Action" to "AvailableMonthlyStatementsSelect"

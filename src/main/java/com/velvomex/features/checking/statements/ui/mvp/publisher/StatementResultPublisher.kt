@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Publishes flow results to the listener registered through [subscribeToResults].
  */
-internal class StatementResultPublisher: StatementsFlowContract {
+class StatementResultPublisher: StatementsFlowContract {
 
     /**
      * Must be injected before any error reaches handleError, otherwise the lateinit access throws.

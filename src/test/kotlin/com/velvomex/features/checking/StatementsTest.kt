@@ -1,0 +1,55 @@
+package com.velvomex.features.checking
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.velvomex.app.HostRunner
+import com.velvomex.app.SignedInStart
+import com.velvomex.features.checking.statements.ui.activity.StatementsActivity
+import com.velvomex.features.pdf.ui.fragment.PdfViewFragment
+import com.velvomex.stub.backend.StandInBackend
+import java.time.YearMonth
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J40, statements: the bank issued two monthly statements of the customer's checking account; the statements screen,
+ * opened as the banking entry opens it (StatementsActivity.start), lists both months, and choosing one downloads its
+ * PDF from the stand-in backend and shows it.
+ */
+@RunWith(HostRunner::class)
+class StatementsTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun choosingAMonthShowsItsStatement() {
+        val customer = backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD)
+        val account = backend.banking.openAccount(customer)
+        backend.banking2.issueStatement(customer, account.id, YearMonth.of(2026, 10))
+        val november = backend.banking2.issueStatement(customer, account.id, YearMonth.of(2026, 11))
+        val home = SignedInStart.start(SignedInStart.atHome(backend))
+
+        StatementsActivity.start(home, "AccountManagement")
+        val screen = SignedInStart.start(shadowOf(home).nextStartedActivity) as FragmentActivity
+
+        val row = SignedInStart.waitFor { screen.window.decorView.textView("Nov. 01, 2026") }
+        assertTrue(screen.window.decorView.textView("Oct. 01, 2026") != null)
+        generateSequence(row as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        SignedInStart.waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is PdfViewFragment } }
+        assertTrue(backend.requests.any { it.startsWith("GET ") && it.endsWith("/accounts/${account.id}/statements/${november.id}") })
+    }
+
+    private fun View.textView(text: String): TextView? {
+        if (this is TextView && this.text.toString() == text && isShown) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).textView(text)?.let { return it }
+        return null
+    }
+}
