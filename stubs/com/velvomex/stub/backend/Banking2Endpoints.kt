@@ -1,5 +1,5 @@
-// Part of the stand-in backend (not the real servers): the dispute investigations and monthly statements banking-2's
-// jobs call, answered from the disputes and statements it keeps per customer. StandInBackend's dispatcher hands these paths on.
+// Part of the stand-in backend (not the real servers): the dispute investigations, monthly statements and ATM finder
+// banking-2's jobs call, answered from the disputes and statements it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
 package com.velvomex.stub.backend
 
 import java.time.YearMonth
@@ -47,7 +47,45 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (S
     fun issueStatement(customer: SignInEndpoints.Customer, accountId: UUID, month: YearMonth): Statement =
         Statement(UUID.randomUUID(), accountId, month).also { statements.getOrPut(customer.id) { CopyOnWriteArrayList() } += it }
 
+    /** A fee-free ATM of the network: where it stands. */
+    class Atm(val storeName: String, val addressLine1: String, val addressLine2: String, val latitude: Double, val longitude: Double)
+
+    /** The ATMs the finder can show (fixed data, as the network's directory would hold). */
+    val atms: MutableList<Atm> = CopyOnWriteArrayList(
+        listOf(
+            Atm("Corner Market", "120 Main St", "Springfield, IL 62701", 39.8017, -89.6440),
+            Atm("City Pharmacy", "48 Oak Ave", "Springfield, IL 62702", 39.8120, -89.6500),
+            Atm("Lakeside Grocery", "900 Lake Dr", "Springfield, IL 62707", 39.7600, -89.6000),
+            Atm("Harbor Deli", "15 Pier Rd", "Seattle, WA 98101", 47.6062, -122.3321),
+        ),
+    )
+
+    /** The ATMs within 25 miles of a place, nearest first, with their distance in miles. */
+    private fun atmsNear(latitude: Double, longitude: Double): String = atms
+        .map { it to miles(latitude, longitude, it.latitude, it.longitude) }
+        .filter { it.second <= 25.0 }
+        .sortedBy { it.second }
+        .joinToString(prefix = """{"atms": [""", postfix = "]}") { (atm, distance) ->
+            """{"storeName": ${JSONObject.quote(atm.storeName)}, "addressLine1": ${JSONObject.quote(atm.addressLine1)},
+               "addressLine2": ${JSONObject.quote(atm.addressLine2)}, "location": {"latitude": ${atm.latitude}, "longitude": ${atm.longitude}},
+               "distance": {"value": ${"%.2f".format(java.util.Locale.US, distance)}, "units": "mi"}}"""
+        }
+
+    private fun miles(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+        return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a))
+    }
+
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        if (request.method == "GET" && path == "/checking/api/v1/atms/locations") {
+            val url = request.requestUrl ?: return null
+            val latitude = url.queryParameter("latitude")?.toDoubleOrNull() ?: return notFound()
+            val longitude = url.queryParameter("longitude")?.toDoubleOrNull() ?: return notFound()
+            return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json").setBody(atmsNear(latitude, longitude))
+        }
         val segments = path.trim('/').split('/')
         if (request.method == "PUT" && segments.size == 3 && segments[0] == "dispute-uploads") {
             // The presigned upload of a document: the file goes to the document the app asked for.

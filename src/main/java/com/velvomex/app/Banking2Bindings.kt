@@ -233,3 +233,115 @@ internal class StatementsActivityBindings(
         )
     }
 }
+
+/**
+ * The ATM finder of one AtmLocatorActivity: its flow, flow model and result relay, shared by the activity, its flow
+ * view and the screens' presenters. The host has no Google Play services, so the device's location manager answers
+ * the location requests (stubs/.../DeviceLocationClient).
+ */
+internal class AtmLocatorActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+) {
+    private val relay by lazy {
+        com.velvomex.features.checking.atmlocator.ui.mvp.AtmLocatorPresenterFactory.create().also {
+            com.velvomex.features.checking.atmlocator.ui.mvp.AtmLocatorPresenterMembersInjector.injectCrashLogger(it, s.crashLogger)
+        }
+    }
+    private val flowModel by lazy { com.velvomex.features.checking.atmlocator.ui.mvp.model.AtmLocatorFlowModel() }
+    private val permissionUtils by lazy { com.velvomex.ui.activity.permission.PermissionUtils(activity) }
+    private val flow by lazy {
+        com.velvomex.features.checking.atmlocator.ui.mvp.flow.AtmLocatorFlowPresenter(
+            com.velvomex.features.checking.atmlocator.injection.module.AtmLocatorViewModule.provideAtmLocatorView(
+                com.velvomex.features.checking.atmlocator.injection.module.AtmLocatorModule(), relay,
+            ),
+            flowModel, permissionUtils,
+        )
+    }
+    private val linkTextFormatter by lazy { com.velvomex.features.checking.atmlocator.util.LinkTextFormatter(s.resources) }
+
+    fun inject(activity: com.velvomex.features.checking.atmlocator.ui.activity.AtmLocatorActivity) {
+        val flowView = com.velvomex.features.checking.atmlocator.ui.mvp.flowview.AtmLocatorFlowViewFactory.create().also {
+            it.atmLocatorFlow = flow
+            it.transactionManager = fragmentNavigator
+        }
+        com.velvomex.features.checking.atmlocator.ui.activity.AtmLocatorActivityMembersInjector.injectView(activity, relay)
+        com.velvomex.features.checking.atmlocator.ui.activity.AtmLocatorActivityMembersInjector.injectFlowView(activity, flowView)
+        com.velvomex.features.checking.atmlocator.ui.activity.AtmLocatorActivityMembersInjector.injectPresenter(
+            activity, com.velvomex.features.checking.atmlocator.ui.mvp.presenter.AtmLocatorPresenter(),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.atmlocator.ui.fragment.AtmLocationsFragment) {
+        val inAppErrorFactory = com.velvomex.base.integration.error.InAppErrorFactory(s.resources)
+        val cellFactory = com.velvomex.features.checking.atmlocator.ui.cell.AtmLocatorCellFactory2.newCell().also {
+            com.velvomex.features.checking.atmlocator.ui.cell.AtmLocatorCellMembersInjector.injectItemFactory(
+                it, com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory(),
+            )
+            com.velvomex.features.checking.atmlocator.ui.cell.AtmLocatorCellMembersInjector.injectResources(it, s.resources)
+        }
+        val locations = com.velvomex.features.checking.integration.location.LocationDataSource(
+            com.velvomex.stub.device.DeviceLocationClient(s.context),
+            permissionUtils,
+            com.velvomex.base.integration.error.ThrowableErrorMapper(
+                s.crashLogger, inAppErrorFactory, com.velvomex.base.integration.error.mapper.StashErrorMapper(),
+                com.velvomex.base.integration.error.mapper.LoggingErrorMapper(), com.velvomex.base.integration.error.mapper.SslErrorMapper(),
+                com.velvomex.base.integration.error.mapper.HttpErrorMapper(),
+            ),
+            com.velvomex.base.injection.module.AndroidServicesProvider().provideLocationManager(s.context),
+            inAppErrorFactory,
+        )
+        com.velvomex.features.checking.atmlocator.ui.fragment.AtmLocationsFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.checking.atmlocator.ui.mvp.presenter.AtmLocationsPresenter(
+                s.mixpanelLogger, cellFactory, flow, s.checkingService, locations, com.velvomex.ui.core.alert.AlertModelFactory(),
+                flowModel, com.velvomex.features.checking.integration.location.LocationRequestFactory(), s.toolbarModelFactory(),
+            ),
+        )
+        com.velvomex.features.checking.atmlocator.ui.fragment.AtmLocationsFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.atmlocator.ui.fragment.AtmLocationsFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+        com.velvomex.features.checking.atmlocator.ui.fragment.AtmLocationsFragmentMembersInjector.injectDecoration(
+            fragment, com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory(s.context),
+        )
+    }
+
+    /** The ATM finder's scrolling value prop (asking for the location permission) and its presenter by its key. */
+    fun inject(fragment: com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment) {
+        com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentMembersInjector.injectUtils(fragment, s.profile.contactUtil)
+        com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentMembersInjector.injectBaseUtil(
+            fragment,
+            com.velvomex.base.util.HelpDialogLauncher().also {
+                it.router = s.appRouter
+                it.helpViewModelsFactory = com.velvomex.base.factory.DialogButtonFactory().also { f -> f.resources = s.resources; f.webViewModels = s.destinationRegistry; f.contactUtil = s.profile.contactUtil }
+            },
+        )
+        com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentMembersInjector.injectToolbar(fragment, s.toolbarModelFactory())
+        com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+        com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentMembersInjector.injectMap(
+            fragment,
+            mapOf<Class<*>, javax.inject.Provider<*>>(
+                com.velvomex.features.checking.atmlocator.ui.mvp.presenter.AtmLocatorValuePropPresenter.Tag::class.java to javax.inject.Provider {
+                    com.velvomex.features.checking.atmlocator.injection.module.AtmLocatorValuePropModule.provideValuePropView(
+                        com.velvomex.features.checking.atmlocator.injection.module.AtmLocatorModule(),
+                        com.velvomex.features.checking.atmlocator.ui.mvp.presenter.AtmLocatorValuePropPresenter(
+                            s.resources, flow, s.mixpanelLogger, flowModel, com.velvomex.utils.Defaults(), s.toolbarModelFactory(),
+                            com.velvomex.utils.permission.PermissionRequesterNew(com.velvomex.utils.permission.PermissionChecker()),
+                            com.velvomex.utils.exception.CrashGuard(), linkTextFormatter, activity,
+                        ),
+                    )
+                },
+            ),
+        )
+    }
+
+    /** The ATM finder's value prop presenters, by their keys: the location denied screen. */
+    fun valuePropPresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
+        com.velvomex.features.checking.atmlocator.ui.mvp.presenter.LocationDeniedValuePropPresenter.Tag::class.java to javax.inject.Provider {
+            com.velvomex.features.checking.atmlocator.injection.module.AtmLocatorLocationDeniedModule.provideLocationDeniedView(
+                com.velvomex.features.checking.atmlocator.injection.module.AtmLocatorModule(),
+                com.velvomex.features.checking.atmlocator.ui.mvp.presenter.LocationDeniedValuePropPresenter(s.resources, s.toolbarModelFactory(), linkTextFormatter),
+            )
+        },
+    )
+}

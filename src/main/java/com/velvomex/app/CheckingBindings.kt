@@ -68,5 +68,12 @@ internal fun DaggerAppComponent.SingletonCImpl.createCheckingService(): Checking
         // banking-1: the bank home and its tiles
         bankHomeMapper = createBankHomeMapper(checkingTileMapper),
         tileMapper = checkingTileMapper,
+        // banking-2: the ATM finder
+        atmLocationResponseMapper = com.velvomex.features.checking.integration.mapper.AtmLocationResponseMapper(
+            com.velvomex.features.checking.integration.mapper.AtmLocationMapper(
+                com.velvomex.features.checking.integration.mapper.LocationMapper(),
+                com.velvomex.features.checking.integration.mapper.DistanceMapper(),
+            ),
+        ),
     )
 }

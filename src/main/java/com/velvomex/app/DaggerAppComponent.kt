@@ -1156,6 +1156,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
         com.velvomex.features.disputes.ui.activity.DisputesActivityComponent,
         com.velvomex.features.checking.statements.ui.activity.StatementsActivityComponent,
+        com.velvomex.features.checking.atmlocator.ui.activity.AtmLocatorActivityInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
@@ -1729,6 +1730,13 @@ class DaggerAppComponent private constructor() {
             statements.inject(activity)
         }
 
+        internal val atmLocator by lazy { AtmLocatorActivityBindings(singletonC, fragmentActivity, fragmentNavigator) }
+
+        override fun injectActivity(activity: com.velvomex.features.checking.atmlocator.ui.activity.AtmLocatorActivity) {
+            injectBaseActivity(activity)
+            atmLocator.inject(activity)
+        }
+
         // onboarding: document verification (velvomex://app/document_verification)
         override fun injectDocumentsActivity(documentsActivity: com.velvomex.features.verification.ui.activity.DocumentsActivity) {
             injectBaseActivity(documentsActivity)
@@ -1862,6 +1870,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputesFragmentComponent,
         com.velvomex.features.checking.statements.ui.fragment.MonthlyStatementsFragmentComponent,
+        com.velvomex.features.checking.atmlocator.ui.fragment.AtmLocationsFragmentInjector,
+        com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentComponent,
         com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentComponent,
         com.velvomex.features.disputes.ui.fragment.DocumentUploadFragmentComponent,
@@ -2650,7 +2660,7 @@ class DaggerAppComponent private constructor() {
         // the app's value prop screen, with the checking flows' presenters
         override fun injectValuePropFragment(valuePropFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropFragment) {
             injectBaseFragment(valuePropFragment)
-            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters())
+            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters() + activityC.atmLocator.valuePropPresenters())
         }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.PaymentInstrumentsGatewayFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.ActivateCardFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
@@ -2697,6 +2707,16 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(fragment: com.velvomex.features.checking.statements.ui.fragment.MonthlyStatementsFragment) {
             injectBaseFragment(fragment)
             activityC.statements.inject(fragment)
+        }
+
+        override fun injectFragment(fragment: com.velvomex.features.checking.atmlocator.ui.fragment.AtmLocationsFragment) {
+            injectBaseFragment(fragment)
+            activityC.atmLocator.inject(fragment)
+        }
+
+        override fun injectValuePropScrollFragment(valuePropScrollFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment) {
+            injectBaseFragment(valuePropScrollFragment)
+            activityC.atmLocator.inject(valuePropScrollFragment)
         }
 
         // onboarding: document verification

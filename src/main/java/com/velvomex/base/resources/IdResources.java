@@ -102,6 +102,7 @@ public abstract class IdResources {
     public static int done = R.id.done;
     // automations: the auto-save host's container
     public static int fragment_container = R.id.fragment_container;
-    // banking-2: the monthly statements list's pull to refresh
-    public static int swipe_refresh = R.id.swipe_refresh;
+    // banking-2: the pull to refresh of the monthly statements and ATM lists
+    public static int swipe_refresh = R.id.swipe_refresh_layout;
+    public static int swipeRefresh = R.id.swipe_refresh_layout;
 }

@@ -94,5 +94,8 @@ public abstract class LayoutResources {
     public static int fragmentRecyclerWithButton = R.layout.fragment_recycler_view_with_button;
     // banking-2: the statements screen (a toolbar over its fragment container) and its list of months
     public static int activity_statements = R.layout.activity_with_toolbar;
-    public static int fragment_monthly_statements = R.layout.fragment_monthly_statements;
+    public static int fragment_monthly_statements = R.layout.fragment_base_recycler_view_swipe_refresh;
+    // banking-2: the ATM finder's list with its pull to refresh
+    public static int swipeRefreshList = R.layout.fragment_base_recycler_view_swipe_refresh;
+    public static int activityWithToolbar = R.layout.activity_with_toolbar;
 }

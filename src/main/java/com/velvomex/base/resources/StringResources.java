@@ -58,4 +58,6 @@ public abstract class StringResources {
     // banking-1: the card activation's validation alert buttons
     public static int validationErrorPositiveButton = R.string.card_activation_validation_error_positive;
     public static int validationErrorNegativeButton = R.string.card_activation_validation_error_negative;
+    // banking-2: the ATM finder value prop's toolbar menu
+    public static int backgroundColor = R.menu.atm_locator_value_prop;
 }

@@ -457,4 +457,6 @@ public abstract class DrawableResources {
     public static int confirmationIllustration = R.drawable.stock_party_confirmation;
     // banking-2: the toolbar navigation icon of the statements and move money screens
     public static int ic_navigation = R.drawable.ic_back;
+    // banking-2: the ATM finder value props' icon (a plain placeholder)
+    public static int valuePropIcon = R.drawable.atm_locator_value_prop_icon;
 }

@@ -732,4 +732,6 @@ public abstract class CommonStrings {
 
     // invest-1: the common disclaimer under an investment page's disclosures
     public static int disclaimerParagraph = R.string.invest_card_disclaimer_paragraph;
+    // banking-2: the paragraph after the deposit account agreement link of the ATM finder's value props
+    public static int trailingParagraph = R.string.atm_locator_trailing_paragraph;
 }

@@ -113,6 +113,8 @@ class CheckingService internal constructor(
     // banking-1: the bank home and its tiles
     private val bankHomeMapper: BankHomeMapper,
     private val tileMapper: TileMapper,
+    // banking-2: the ATM finder
+    private val atmLocationResponseMapper: com.velvomex.features.checking.integration.mapper.AtmLocationResponseMapper,
 ) {
 
     /**
@@ -345,4 +347,8 @@ class CheckingService internal constructor(
 
     fun getResolvedAsyncTileHome(accountId: CheckingAccountId, contentId: ContentId) =
         call({ client.getResolvedAsyncTileHome(it, accountId.client(), contentId.id) }, tileMapper::mapTile)
+
+    // banking-2: the ATMs near a place
+    fun getAtmLocations(latitude: Double, longitude: Double) =
+        call({ client.atmLocations(latitude, longitude) }) { atmLocationResponseMapper.toDomain(it).atms }
 }

@@ -37,15 +37,28 @@ public final class ValuePropFragmentScrollBinding implements ViewBinding {
     @NonNull
     public final TextView valuePropDisclosure;
 
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView bodyText;
+
+    @NonNull
+    public final Button tertiaryCtaButton;
+
     private ValuePropFragmentScrollBinding(@NonNull ScrollView rootView, @NonNull ImageView valuePropImage,
             @NonNull TextView valuePropHeader, @NonNull TextView valuePropBody, @NonNull Button valuePropButton,
-            @NonNull TextView valuePropDisclosure) {
+            @NonNull TextView valuePropDisclosure, @NonNull ImageView imageView, @NonNull TextView bodyText,
+            @NonNull Button tertiaryCtaButton) {
         this.rootView = rootView;
         this.valuePropImage = valuePropImage;
         this.valuePropHeader = valuePropHeader;
         this.valuePropBody = valuePropBody;
         this.valuePropButton = valuePropButton;
         this.valuePropDisclosure = valuePropDisclosure;
+        this.imageView = imageView;
+        this.bodyText = bodyText;
+        this.tertiaryCtaButton = tertiaryCtaButton;
     }
 
     @Override
@@ -68,6 +81,7 @@ public final class ValuePropFragmentScrollBinding implements ViewBinding {
         return new ValuePropFragmentScrollBinding((ScrollView) rootView,
                 rootView.findViewById(R.id.value_prop_image), rootView.findViewById(R.id.value_prop_header),
                 rootView.findViewById(R.id.value_prop_body), rootView.findViewById(R.id.value_prop_button),
-                rootView.findViewById(R.id.value_prop_disclosure));
+                rootView.findViewById(R.id.value_prop_disclosure), rootView.findViewById(R.id.image_view),
+                rootView.findViewById(R.id.body_text), rootView.findViewById(R.id.tertiary_cta_button));
     }
 }

@@ -13,7 +13,7 @@ class LinkTextFormatter(
      * onUrlClick is handed to the agreement link resource and is not invoked here.
      */
     fun buildLinkText(onUrlClick: (String) -> Unit): CharSequence = buildText(resources,
-        delegate = {
+        builder = {
             applyLinkStyle(onUrlClick = onUrlClick,
                 textBuilder = this)
         }
@@ -25,12 +25,12 @@ class LinkTextFormatter(
             // these calls changes the order of the rendered text.
             appendSentences(
                 appendBanjoResource(
-                    resource = DepositAccountAgreementLink(
-                        onUrlClick = onUrlClick
+                    banjoResource = DepositAccountAgreementLink(
+                        spanListener = { url -> url?.let(onUrlClick) }
                     )
                 )
             )
 
-            appendResources(resource = CommonStrings.trailingParagraph)
+            appendResources(CommonStrings.trailingParagraph)
         }
 }

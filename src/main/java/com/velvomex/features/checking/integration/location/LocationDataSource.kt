@@ -10,10 +10,10 @@ import arrow.core.Some
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.tasks.CancellationTokenSource
-import com.velvomex.base.integration.error.AppError
 import com.velvomex.base.integration.error.InAppErrorFactory
 import com.velvomex.base.integration.error.ThrowableErrorMapper
 import com.velvomex.repo.shared.failure
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.repo.shared.success
 import com.velvomex.ui.activity.permission.PermissionUtils
 import com.velvomex.utils.network.rx.RetryFlowableTransformer
@@ -37,7 +37,7 @@ class LocationDataSource(
     private val fallbackLazy = lazy {
         failure(
             listOf(
-                inAppErrorFactory.create(
+                inAppErrorFactory.createErrorWithCode(
                     code = 73991075,
                 ),
             ),
@@ -48,19 +48,19 @@ class LocationDataSource(
      * Checks run in order, provider state first and then permission; only the first problem found
      * is reported.
      */
-    private fun validateAvailability(): Option<AppError> {
+    private fun validateAvailability(): Option<ErrorDetail> {
         return if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             Some(
-                inAppErrorFactory.create(
+                inAppErrorFactory.createErrorWithCode(
                     code = 402487,
                 ),
             )
-        } else if (!permissionUtils.hasPermission(
+        } else if (!permissionUtils.areGranted(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
             )
         ) {
             Some(
-                inAppErrorFactory.create(
+                inAppErrorFactory.createErrorWithCode(
                     code = 73991074,
                 ),
             )
@@ -77,7 +77,7 @@ class LocationDataSource(
      * Availability problems are returned at once, without asking the location client; otherwise
      * one current location is requested.
      */
-    fun getLocation(): Single<Either<List<AppError>, Location?>> {
+    fun getLocation(): Single<Either<List<ErrorDetail>, Location?>> {
         val validateAvailabilityResult = validateAvailability()
 
         if (validateAvailabilityResult.isSome()) {
@@ -86,7 +86,7 @@ class LocationDataSource(
             )
         }
 
-        return Single.create<Either<List<AppError>, Location?>> { emitter ->
+        return Single.create<Either<List<ErrorDetail>, Location?>> { emitter ->
             val tokenSource = newTokenSource()
 
             // Disposing the subscriber, including on timeout, cancels the pending location request
@@ -127,13 +127,13 @@ class LocationDataSource(
                 when (throwable) {
                     is TimeoutException -> Either.Left(
                         listOf(
-                            inAppErrorFactory.create(
+                            inAppErrorFactory.createErrorWithCode(
                                 code = 73991075,
                             ),
                         ),
                     )
                     else -> Either.Left(
-                        responseErrorParser.parse(
+                        responseErrorParser.mapThrowable(
                             throwable,
                             setOf(),
                         ),
@@ -146,8 +146,8 @@ class LocationDataSource(
      * Runs the callback only while the subscriber is attached, so a completion arriving after
      * cancel or timeout is dropped.
      */
-    fun SingleEmitter<Either<List<AppError>, Location?>>.runIfNotDisposed(
-        callback: SingleEmitter<Either<List<AppError>, Location?>>.() -> Unit,
+    fun SingleEmitter<Either<List<ErrorDetail>, Location?>>.runIfNotDisposed(
+        callback: SingleEmitter<Either<List<ErrorDetail>, Location?>>.() -> Unit,
     ) {
         if (!isDisposed) {
             callback()

@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 class TimeoutRetryPolicy : NetworkRetryPolicy {
-    override val delayMillis: Int = TimeUnit.SECONDS.toMillis(1).toInt()
+    override fun getDelayMillis(): Int = TimeUnit.SECONDS.toMillis(1).toInt()
 
     private val maxAttempts = 3
     private var attemptCount = 0

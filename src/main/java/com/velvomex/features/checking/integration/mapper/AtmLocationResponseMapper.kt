@@ -13,6 +13,6 @@ public class AtmLocationResponseMapper(
         clientModel: AtmLocationResponseClientModel,
     ): AtmLocationResponseDomainModel =
         AtmLocationResponseDomainModel(
-            atmLocations = clientModel.atmLocations.map { atmLocationMapper.atmLocationMapper(it) },
+            atms = clientModel.atms.map { atmLocationMapper.atmLocationMapper(it) },
         )
 }

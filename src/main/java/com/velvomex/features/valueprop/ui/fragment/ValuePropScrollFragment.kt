@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.velvomex.base.ui.controller.GlossaryBottomSheetController
 import com.velvomex.base.util.HelpDialogLauncher
+import com.velvomex.features.bottomsheet.ui.mvp.model.BottomSheetModel
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import com.velvomex.features.valueprop.databinding.ValuePropFragmentScrollBinding
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropScrollContract
@@ -20,6 +21,7 @@ import com.velvomex.router.model.WebViewModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.extensions.setTextOrHide
 import com.velvomex.utils.ContactUtil
+import com.velvomex.utils.ui.GlossaryState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
@@ -53,7 +55,7 @@ open class ValuePropScrollFragment : Hilt_ValuePropScrollFragment(), ValuePropSc
         // The !! throws when there isn't one.
         presenter = presenterProvider[presenterKey::class.java]!!.get() as ValuePropScrollPresenter
         // Origin stays null when newInstance was called without it.
-        presenter.onOrientationChanged(requireArguments().getString("origin"))
+        presenter.showMessage(requireArguments().getString("origin"))
     }
 
     override fun onCreateView(
@@ -89,13 +91,13 @@ open class ValuePropScrollFragment : Hilt_ValuePropScrollFragment(), ValuePropSc
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.valuePropButton.setOnClickListener { presenter.findHideText() }
-        binding.tertiaryCtaButton.setOnClickListener { presenter.showDescription() }
-        binding.valuePropDisclosure.setOnClickListener { presenter.showButtonText() }
-        binding.valuePropBody.setOnClickListener { presenter.showTitle() }
+        binding.valuePropButton.setOnClickListener { presenter.showLoading() }
+        binding.tertiaryCtaButton.setOnClickListener { presenter.hideLoading() }
+        binding.valuePropDisclosure.setOnClickListener { presenter.showContent() }
+        binding.valuePropBody.setOnClickListener { presenter.showEmpty() }
         // The presenter is attached after the binding and click listeners are ready, so anything
         // it shows during attach finds its widgets.
-        presenter.attachView(this)
+        presenter.initialize(this)
     }
 
     override fun setColor(colorResId: Int) {
@@ -109,7 +111,7 @@ open class ValuePropScrollFragment : Hilt_ValuePropScrollFragment(), ValuePropSc
         setTextOrHide(binding.valuePropBody, text)
     }
 
-    override fun showButtonText(subtitle: CharSequence?) {
+    override fun showSubtitle(subtitle: CharSequence?) {
         setTextOrHide(binding.tertiaryCtaButton, subtitle)
     }
 
@@ -118,7 +120,7 @@ open class ValuePropScrollFragment : Hilt_ValuePropScrollFragment(), ValuePropSc
         binding.bodyText.text = text
     }
 
-    override fun showValuePropButtonText(text: CharSequence?) {
+    override fun showButtonText(text: CharSequence?) {
         setTextOrHide(binding.valuePropButton, text)
     }
 
@@ -134,6 +136,14 @@ open class ValuePropScrollFragment : Hilt_ValuePropScrollFragment(), ValuePropSc
         binding.imageView.setImageResource(drawable)
     }
 
+    override fun onResult(result: GlossaryState) {
+        controller.showGlossary(childFragmentManager, result)
+    }
+
+    override fun showModel(model: BottomSheetModel) {
+        bottomSheetView.render(childFragmentManager, model)
+    }
+
     override fun dismissView() {
         dialogLauncher.showHelpDialog(requireContext(), childFragmentManager)
     }
@@ -147,7 +157,7 @@ open class ValuePropScrollFragment : Hilt_ValuePropScrollFragment(), ValuePropSc
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Item ids the presenter doesn't handle go to the default fragment handling.
-        return if (presenter.tapItemView(item.itemId)) {
+        return if (presenter.handleKeyCode(item.itemId)) {
             true
         } else {
             super.onOptionsItemSelected(item)

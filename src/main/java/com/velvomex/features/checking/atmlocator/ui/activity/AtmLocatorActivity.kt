@@ -45,8 +45,8 @@ internal class AtmLocatorActivity : AtmLocatorActivityBase(), AtmLocatorMessageV
         enableFinishWhenBackStackEmpty()
 
         // Subscribe before the presenter starts, so a flow completion is routed to
-        // presenter::onAtmLocatorFlowComplete. The subscription is disposed in onDestroy.
-        disposable = atmLocationFlowCompletePublisher.subscribeToResult(presenter::onAtmLocatorFlowComplete)
+        // presenter::onResult. The subscription is disposed in onDestroy.
+        disposable = atmLocationFlowCompletePublisher.subscribeToResult(presenter::onResult)
 
         atmLocatorFlowView.onCreate()
 

@@ -56,7 +56,7 @@ public abstract class AtmLocatorActivityBase extends BaseActivity implements Gen
     // The saved-state holder is fetched only when the application is a GeneratedComponentManager.
     // Otherwise it stays null.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // An invalid holder receives the default view-model creation extras before any saved state
       // handle is built from it.
       if (savedStateHandleHolder.isInvalid()) {
@@ -77,10 +77,10 @@ public abstract class AtmLocatorActivityBase extends BaseActivity implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ActivityComponentManager getComponentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking on a volatile field ensures only one manager is created, even with
     // concurrent callers.
     if (componentManager == null) {

@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Converts list of ATM Locations to list of cells
  */
-internal class AtmLocatorCellFactory @Inject internal constructor() {
+class AtmLocatorCellFactory @Inject internal constructor() {
     @Inject
     lateinit var resources: Resources
 
@@ -32,9 +32,9 @@ internal class AtmLocatorCellFactory @Inject internal constructor() {
             )
 
         return listViewTwoCellFactory.createListViewTwoModel(
-            title = location.storeName,
-            text1 = distance,
-            clickListener = { clickListener(location) })
+            header = location.storeName,
+            description = distance,
+            onClick = { clickListener(location) })
     }
 
     /**
@@ -47,9 +47,9 @@ internal class AtmLocatorCellFactory @Inject internal constructor() {
 
         // The header is always added, even when there are no locations.
         cells += HeaderViewModel(
-            PartialBindingViewHolder.Layout.DEFAULT,
-            headerText = resources.getString(AtmLocatorResourceIds.headerText),
-            primaryButtonText = resources.getString(AtmLocatorResourceIds.headerButtonText)
+            PartialBindingViewHolder.DefaultOption,
+            header = resources.getString(AtmLocatorResourceIds.headerText),
+            message = resources.getString(AtmLocatorResourceIds.headerButtonText)
         )
 
         cells += atmLocations.map { createCell(it, clickListener) }

@@ -120,8 +120,8 @@ internal class AtmLocationsFragment : Hilt_AtmLocationsFragment(), AtmLocatorVie
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     override fun requestLocationUpdates(locationRequest: LocationRequest) {

@@ -83,10 +83,10 @@ public abstract class Hilt_AtmLocationsFragment extends BaseFragment implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field ensures only one manager is created, even with
     // concurrent callers.
     if (componentManager == null) {

@@ -10,6 +10,6 @@ public abstract class AtmLocatorPresenterMembersInjector implements MembersInjec
      * already exist.
      */
     public static void injectCrashLogger(FlowResultRelay instance, CrashLogger crashLogger) {
-        instance.crashLogger = crashLogger;
+        instance.logger = crashLogger;
     }
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.atmlocator.ui.mvp.flow
 
-import com.velvomex.features.checking.atmlocator.ui.mvp.contract.AtmLocatorFlowContract
+import com.velvomex.features.checking.atmlocator.ui.mvp.contract.AtmLocatorStatusView
 import com.velvomex.features.checking.atmlocator.ui.mvp.contract.AtmLocatorPresenterBinder
 import com.velvomex.features.checking.atmlocator.ui.mvp.model.AtmLocatorFlowModel
 import com.velvomex.mvp.BasePresenter
@@ -18,9 +18,9 @@ class AtmLocatorFlowPresenter(
 
     private val lifecycle = DelegateHolder()
 
-    var view: AtmLocatorFlowContract.View by LateInitProperty(lifecycle)
+    var view: AtmLocatorStatusView by LateInitProperty(lifecycle)
 
-    fun attachView(view: AtmLocatorFlowContract.View) {
+    fun attachView(view: AtmLocatorStatusView) {
         this.view = view
     }
 

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.atmlocator.ui.mvp.flowview
 
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.checking.atmlocator.ui.fragment.AtmLocationsFragment
-import com.velvomex.features.checking.atmlocator.ui.mvp.contract.AtmLocatorFlowContract
+import com.velvomex.features.checking.atmlocator.ui.mvp.contract.AtmLocatorStatusView
 import com.velvomex.features.checking.atmlocator.ui.mvp.flow.AtmLocatorFlowPresenter
 import com.velvomex.features.checking.atmlocator.ui.mvp.presenter.AtmLocatorValuePropPresenter
 import com.velvomex.features.checking.atmlocator.ui.mvp.presenter.LocationDeniedValuePropPresenter
@@ -10,7 +10,7 @@ import com.velvomex.features.valueprop.ui.fragment.ValuePropFragment
 import com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment
 import com.velvomex.ui.activity.util.FragmentNavigator
 
-class AtmLocatorFlowView : AtmLocatorFlowContract.View {
+class AtmLocatorFlowView : AtmLocatorStatusView {
 
     lateinit var atmLocatorFlow: AtmLocatorFlowPresenter
 
@@ -35,13 +35,13 @@ class AtmLocatorFlowView : AtmLocatorFlowContract.View {
     }
 
     /**
-     * Shows the location-denied value prop, tagged with its presenter's Tag.DEFAULT string.
+     * Shows the location-denied value prop, tagged with its presenter's Tag string.
      */
     override fun showProgress() {
         transactionManager.replaceFragment(
-            IdResources.fragmentContainerId,
-            ValuePropFragment.newInstance(LocationDeniedValuePropPresenter.Tag.DEFAULT),
-            LocationDeniedValuePropPresenter.Tag.DEFAULT.toString(),
+            IdResources.fragmentContainer,
+            ValuePropFragment.newInstance(LocationDeniedValuePropPresenter.Tag),
+            LocationDeniedValuePropPresenter.Tag.toString(),
             true
         )
     }
@@ -51,9 +51,9 @@ class AtmLocatorFlowView : AtmLocatorFlowContract.View {
      */
     override fun hideProgress() {
         transactionManager.replaceFragment(
-            IdResources.fragmentContainerId,
-            ValuePropScrollFragment.newInstance(AtmLocatorValuePropPresenter.Tag.DEFAULT),
-            AtmLocatorValuePropPresenter.Tag.DEFAULT.toString(),
+            IdResources.fragmentContainer,
+            ValuePropScrollFragment.newInstance(AtmLocatorValuePropPresenter.Tag),
+            AtmLocatorValuePropPresenter.Tag.toString(),
             true
         )
     }
@@ -62,12 +62,12 @@ class AtmLocatorFlowView : AtmLocatorFlowContract.View {
         // Returns the back stack to the ATM value-prop entry first, then adds the locations list
         // on top.
         transactionManager.popBackStackTo(
-            AtmLocatorValuePropPresenter.Tag.DEFAULT.toString()
+            AtmLocatorValuePropPresenter.Tag.toString()
         )
         transactionManager.replaceFragment(
-            IdResources.fragmentContainerId,
+            IdResources.fragmentContainer,
             AtmLocationsFragment.newInstance(),
-            AtmLocationsFragment.getTag(),
+            AtmLocationsFragment.TAG,
             true
         )
     }

@@ -4,7 +4,7 @@ import arrow.core.Either
 import com.google.android.gms.location.LocationSettingsStates
 import com.velvomex.features.checking.atmlocator.AtmLocatorResourceIds
 import com.velvomex.features.checking.atmlocator.ui.cell.AtmLocatorCellFactory
-import com.velvomex.features.checking.atmlocator.ui.mvp.contract.AtmLocationsContract
+import com.velvomex.features.checking.atmlocator.ui.mvp.contract.AtmLocatorView
 import com.velvomex.features.checking.atmlocator.ui.mvp.flow.AtmLocatorFlowPresenter
 import com.velvomex.features.checking.atmlocator.ui.mvp.model.AtmLocatorFlowModel
 import com.velvomex.features.checking.integration.CheckingService
@@ -42,7 +42,7 @@ class AtmLocationsPresenter(
     val toolbarModel: AppBarModel
         get() = toolbarBindFactory.makeAppBarFromRes(AtmLocatorResourceIds.toolbarTitle)
 
-    var view: AtmLocationsContract.View by LateInitProperty(lifecycle)
+    var view: AtmLocatorView by LateInitProperty(lifecycle)
     private var locationsSubscription: Disposable? = null
 
     /**
@@ -65,7 +65,7 @@ class AtmLocationsPresenter(
         view.showItems(cells)
     }
 
-    fun attachView(view: AtmLocationsContract.View) {
+    fun attachView(view: AtmLocatorView) {
         this.view = view
     }
 
@@ -83,10 +83,10 @@ class AtmLocationsPresenter(
         trackAtmSelection()
         with(atmLocation.location) {
             view.showAtmsOnMap(
-                latitude = latitude,
-                longitude = longitude,
-                title = atmLocation.storeName,
-                snippet = atmLocation.addressLine1
+                latitude,
+                longitude,
+                atmLocation.storeName,
+                atmLocation.addressLine1
             )
         }
     }
@@ -131,7 +131,7 @@ class AtmLocationsPresenter(
         // error list passes through unchanged to handleLocationsResult.
         locationsSubscription = locationService.getLocation().flatMap { stashResponse ->
             if (stashResponse is Either.Right) {
-                checkingService.getAtmLocations(stashResponse.value.latitude, stashResponse.value.longitude)
+                checkingService.getAtmLocations(stashResponse.value!!.latitude, stashResponse.value!!.longitude)
             } else {
                 Single.just(Either.Left((stashResponse as Either.Left).value))
             }

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.atmlocator.ui.mvp.presenter
 
-import com.velvomex.features.checking.atmlocator.ui.mvp.contract.AtmLocatorContract
+import com.velvomex.features.checking.atmlocator.ui.mvp.contract.AtmLocatorMessageView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.FlowSimpleResult
@@ -10,7 +10,7 @@ internal class AtmLocatorPresenter : BasePresenter {
 
     private val viewState = DelegateHolder()
 
-    var view: AtmLocatorContract.View by LateInitProperty<AtmLocatorContract.View>(viewState)
+    var view: AtmLocatorMessageView by LateInitProperty<AtmLocatorMessageView>(viewState)
 
     /**
      * onOriginReceived must run before onStart. Reading this earlier throws
@@ -18,7 +18,7 @@ internal class AtmLocatorPresenter : BasePresenter {
      */
     lateinit var origin: String
 
-    fun attachView(view: AtmLocatorContract.View) {
+    fun attachView(view: AtmLocatorMessageView) {
         this.view = view
     }
 

@@ -8,7 +8,7 @@ import com.velvomex.features.checking.atmlocator.R
 import com.velvomex.features.checking.atmlocator.ui.mvp.flow.AtmLocatorFlowPresenter
 import com.velvomex.features.checking.atmlocator.ui.mvp.model.AtmLocatorFlowModel
 import com.velvomex.features.checking.atmlocator.util.LinkTextFormatter
-import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropScrollContract
+import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropScrollView
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropScrollPresenter
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropScrollContract.PresenterKey
 import com.velvomex.mixpanel.MixpanelLogger
@@ -23,7 +23,7 @@ import com.velvomex.utils.exception.CrashGuard
 import com.velvomex.utils.permission.PermissionRequesterNew
 import com.velvomex.utils.permission.model.Permission
 import com.velvomex.utils.permission.model.PermissionRequest
-import com.velvomex.utils.permission.model.PermissionRequestStatus
+import com.velvomex.utils.permission.model.RequestStatus
 import io.reactivex.disposables.Disposable
 import java.net.URL
 
@@ -31,7 +31,7 @@ import java.net.URL
  * Presenter for the ATM locator intro screen. The main button asks for location permission, and
  * the second button reports a denial to the flow without asking.
  */
-internal class AtmLocatorValuePropPresenter(
+class AtmLocatorValuePropPresenter(
     private val resources: Resources,
     private val atmLocatorFlow: AtmLocatorFlowPresenter,
     private val mixpanelLogger: MixpanelLogger,
@@ -50,13 +50,13 @@ internal class AtmLocatorValuePropPresenter(
      */
     private val presenterState = DelegateHolder()
 
-    var view: ValuePropScrollContract.View by LateInitProperty<ValuePropScrollContract.View>(presenterState)
+    var view: ValuePropScrollView by LateInitProperty<ValuePropScrollView>(presenterState)
 
     private var permissionSubscription: Disposable? = null
 
     override fun initialize(args: PresenterArgs) {
         // Args must be the View itself; any other type throws ClassCastException.
-        attachView(args as ValuePropScrollContract.View)
+        attachView(args as ValuePropScrollView)
     }
 
     /**
@@ -70,7 +70,7 @@ internal class AtmLocatorValuePropPresenter(
             false
         }
 
-    fun attachView(view: ValuePropScrollContract.View) {
+    fun attachView(view: ValuePropScrollView) {
         this.view = view
 
         view.setColor(StringResources.backgroundColor)
@@ -89,7 +89,7 @@ internal class AtmLocatorValuePropPresenter(
     }
 
     fun bindToolbar() {
-        view.onEvent(toolbarBinderFactory.createToolbarModel())
+        view.onEvent(toolbarBinderFactory.makeDefaultAppBar())
     }
 
     override fun onStart() {
@@ -105,7 +105,7 @@ internal class AtmLocatorValuePropPresenter(
         }
 
         // Links in the footer go through onUrlClick and open in a web view.
-        view.showFooter(disclosureFactory.buildLinkText(this::onUrlClick))
+        view.showFooter(disclosureFactory.buildLinkText { onUrlClick(URL(it)) })
 
         resources.getString(R.string.atm_locator_description).let {
             view.showDescription(it)
@@ -137,12 +137,18 @@ internal class AtmLocatorValuePropPresenter(
         atmLocatorFlow.onLocationPermissionDenied()
     }
 
+    override fun hideLoading() = Unit
+
+    override fun showContent() = Unit
+
+    override fun showMessage(message: String) = Unit
+
     fun requestLocationPermission() {
-        permissionRequester.requestPermissions(activity, locationPermissions, false)
+        permissionRequester.requestPermissionFromActivity(activity, locationPermissions, false)
     }
 
     fun subscribeToPermissionRequester() {
-        permissionSubscription = permissionRequester.subscribe(
+        permissionSubscription = permissionRequester.subscribe3(
             locationPermissions,
             this::onLocationPermissionResult
         )
@@ -152,19 +158,19 @@ internal class AtmLocatorValuePropPresenter(
      * Unknown returns to this screen. Granted, Denied and DeniedPermanently all go to the denied
      * screen. RationaleWanted goes to crasher and not to the flow.
      */
-    internal fun onLocationPermissionResult(status: PermissionRequestStatus) {
+    internal fun onLocationPermissionResult(status: RequestStatus) {
         when (status) {
-            PermissionRequestStatus.Unknown -> {
+            RequestStatus.Unknown -> {
                 atmLocatorFlow.showAtmLocatorValueProp()
             }
 
-            PermissionRequestStatus.Granted -> atmLocatorFlow.showLocationDeniedValueProp()
+            RequestStatus.Granted -> atmLocatorFlow.showLocationDeniedValueProp()
 
-            PermissionRequestStatus.Denied -> atmLocatorFlow.showLocationDeniedValueProp()
+            RequestStatus.Denied -> atmLocatorFlow.showLocationDeniedValueProp()
 
-            is PermissionRequestStatus.DeniedPermanently -> atmLocatorFlow.showLocationDeniedValueProp()
+            is RequestStatus.DeniedPermanently -> atmLocatorFlow.showLocationDeniedValueProp()
 
-            is PermissionRequestStatus.RationaleWanted -> crasher.crash("Rationale wanted")
+            is RequestStatus.RationaleWanted -> crasher.crash("Rationale wanted")
         }
     }
 
@@ -186,8 +192,8 @@ internal class AtmLocatorValuePropPresenter(
      * Both click events use the name "ATMFinder" and differ only in the Action value.
      */
     fun trackCtaClick() = mixpanelLogger.trackWithProperties(
-        event = "ATMFinder",
-        properties = mapOf(
+        "ATMFinder",
+        mapOf(
             "Origin" to flowModel.origin,
             "ScreenName" to "ATMLocatorValueProp",
             "Action" to "ATMLocatorValuePropCTA"
@@ -195,8 +201,8 @@ internal class AtmLocatorValuePropPresenter(
     )
 
     fun trackCta2Click() = mixpanelLogger.trackWithProperties(
-        event = "ATMFinder",
-        properties = mapOf(
+        "ATMFinder",
+        mapOf(
             "Origin" to flowModel.origin,
             "Action" to "ATMLocatorValuePropCTA2",
             "ScreenName" to "ATMLocatorValueProp"

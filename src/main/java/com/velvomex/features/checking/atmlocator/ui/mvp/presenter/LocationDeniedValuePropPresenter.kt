@@ -3,7 +3,7 @@ package com.velvomex.features.checking.atmlocator.ui.mvp.presenter
 import android.content.res.Resources
 import com.velvomex.features.checking.atmlocator.R
 import com.velvomex.features.checking.atmlocator.util.LinkTextFormatter
-import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropContract
+import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentView
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentPresenter
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropContract.PresenterKey
 import com.velvomex.mvp.DelegateHolder
@@ -18,7 +18,7 @@ import java.net.URL
  * Same screen layout as the intro, but the button sends the user to settings and there is no
  * description or subtitle.
  */
-internal class LocationDeniedValuePropPresenter(
+class LocationDeniedValuePropPresenter(
     private val resources: Resources,
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val disclosureFactory: LinkTextFormatter,
@@ -26,10 +26,10 @@ internal class LocationDeniedValuePropPresenter(
 
     private val presenterState = DelegateHolder()
 
-    var view: ValuePropContract.View by LateInitProperty<ValuePropContract.View>(presenterState)
+    var view: ValuePropFragmentView by LateInitProperty<ValuePropFragmentView>(presenterState)
 
     override fun initialize(args: PresenterArgs) {
-        attachView(args as ValuePropContract.View)
+        attachView(args as ValuePropFragmentView)
     }
 
     /**
@@ -37,7 +37,7 @@ internal class LocationDeniedValuePropPresenter(
      */
     override fun handleKeyCode(keyCode: Int) = super.handleKeyCode(keyCode)
 
-    fun attachView(view: ValuePropContract.View) {
+    override fun attachView(view: ValuePropFragmentView) {
         this.view = view
     }
 
@@ -54,7 +54,7 @@ internal class LocationDeniedValuePropPresenter(
     }
 
     override fun onStart() {
-        view.onEvent(toolbarBinderFactory.createToolbarModel())
+        view.onEvent(toolbarBinderFactory.makeDefaultAppBar())
         view.setIconRes(DrawableResources.valuePropIcon)
 
         resources.getString(R.string.atm_locator_title).let {
@@ -65,7 +65,7 @@ internal class LocationDeniedValuePropPresenter(
             view.showButtonText(it)
         }
 
-        view.showFooter(disclosureFactory.buildLinkText(this::onUrlClick))
+        view.showFooter(disclosureFactory.buildLinkText { onUrlClick(URL(it)) })
 
         // Null goes in place of text for both description and subtitle.
         view.showDescription(null)

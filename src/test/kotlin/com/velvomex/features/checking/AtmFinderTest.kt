@@ -1,0 +1,64 @@
+package com.velvomex.features.checking
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.velvomex.app.HostRunner
+import com.velvomex.app.SignedInStart
+import com.velvomex.features.checking.atmlocator.ui.activity.AtmLocatorActivity
+import com.velvomex.stub.backend.StandInBackend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J42, find an ATM: the customer allowed the app the device's location; the ATM finder, opened as the move money
+ * screen opens it (AtmLocatorActivity.start), lists the ATMs the stand-in knows near the device, nearest first, and
+ * leaves out those far away; choosing one opens it on the map.
+ */
+@RunWith(HostRunner::class)
+class AtmFinderTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun nearbyAtmsListAndOpenOnTheMap() {
+        backend.banking.openAccount(backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD))
+        val home = SignedInStart.start(SignedInStart.atHome(backend))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 39.7990
+            longitude = -89.6440
+            time = System.currentTimeMillis()
+        })
+
+        AtmLocatorActivity.start(home, "MoveMoney")
+        val screen = SignedInStart.start(shadowOf(home).nextStartedActivity)
+
+        val nearest = SignedInStart.waitFor { screen.window.decorView.textView("Corner Market") }
+        assertNull(screen.window.decorView.textView("Harbor Deli"))
+        generateSequence(nearest as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val map = SignedInStart.waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals("www.google.com", map.data!!.host)
+        assertEquals("39.8017,-89.644", map.data!!.getQueryParameter("center"))
+    }
+
+    private fun View.textView(text: String): TextView? {
+        if (this is TextView && this.text.toString() == text && isShown) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).textView(text)?.let { return it }
+        return null
+    }
+}
