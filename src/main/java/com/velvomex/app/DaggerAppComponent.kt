@@ -1158,6 +1158,7 @@ class DaggerAppComponent private constructor() {
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
+        com.velvomex.features.verification.ui.activity.InvestTradingBlockedActivityInjector,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
         com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
@@ -1735,6 +1736,13 @@ class DaggerAppComponent private constructor() {
         override fun injectIdentityActivity(identityActivity: com.velvomex.features.verification.ui.activity.IdentityActivity) =
             injectBaseActivity(identityActivity)
 
+        // onboarding: blocked trading (velvomex://app/invest_trading_blocked; construction in TradingBlockedBindings.kt)
+        internal val tradingBlocked by lazy { TradingBlockedBindings(singletonC, fragmentNavigator) { documentVerificationFlowView } }
+        override fun injectInvestTradingBlockedActivity(investTradingBlockedActivity: com.velvomex.features.verification.ui.activity.InvestTradingBlockedActivity) {
+            injectBaseActivity(investTradingBlockedActivity)
+            tradingBlocked.inject(investTradingBlockedActivity)
+        }
+
         // invest-2: the part's activities (construction in Invest2Bindings.kt)
         override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
         internal val invest2 by lazy { Invest2ActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
@@ -1878,6 +1886,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.verification.ui.fragment.identity.DalratixDocumentFragmentInjector,
         com.velvomex.features.verification.ui.fragment.identity.LookOkFragmentInjector,
         com.velvomex.features.verification.ui.fragment.identity.SuccessFragmentInjector,
+        com.velvomex.features.verification.ui.fragment.AccountInReviewInjector,
+        com.velvomex.features.verification.ui.fragment.AccountNeedsAttentionInjector,
+        com.velvomex.features.verification.ui.fragment.AccountIndeterminateRejectedInjector,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -2708,6 +2719,19 @@ class DaggerAppComponent private constructor() {
         }
         override fun injectLookOkFragment(lookOkFragment: com.velvomex.features.verification.ui.fragment.identity.LookOkFragment) = injectBaseFragment(lookOkFragment)
         override fun injectSuccessFragment(successFragment: com.velvomex.features.verification.ui.fragment.identity.SuccessFragment) = injectBaseFragment(successFragment)
+        // onboarding: blocked trading's account-state screens
+        override fun injectAccountInReviewFragment(fragment: com.velvomex.features.verification.ui.fragment.AccountInReviewFragment) {
+            injectBaseFragment(fragment)
+            activityC.tradingBlocked.inject(fragment)
+        }
+        override fun injectAccountNeedsAttentionFragment(fragment: com.velvomex.features.verification.ui.fragment.AccountNeedsAttentionFragment) {
+            injectBaseFragment(fragment)
+            activityC.tradingBlocked.inject(fragment)
+        }
+        override fun injectAccountIndeterminateRejectedFragment(fragment: com.velvomex.features.verification.ui.fragment.AccountIndeterminateRejectedFragment) {
+            injectBaseFragment(fragment)
+            activityC.tradingBlocked.inject(fragment)
+        }
 
         // invest-2: the part's fragments
         override fun injectFragment(drip: com.velvomex.features.invest.settings.drip.ui.fragment.DripFragment) = injectBaseFragment(drip)

@@ -308,4 +308,8 @@ public abstract class StringResources2 {
 
     // automations: the auto-save host's bank-link failure
     public static int bank_link_error_message = R.string.bank_link_error_message;
+
+    // onboarding: the blocked-trading screens' buttons
+    public static int accountInReviewPrimaryCta = R.string.account_in_review_primary_cta;
+    public static int accountRejectedPrimaryCta = R.string.account_rejected_primary_cta;
 }

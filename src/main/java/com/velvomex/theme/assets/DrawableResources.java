@@ -446,6 +446,9 @@ public abstract class DrawableResources {
     // onboarding: the toolbar navigation icon of the document verification and blocked-trading screens
     public static int documents_navigation_icon = R.drawable.ic_back;
     public static int invest_trading_blocked_navigation_icon = R.drawable.ic_back;
+    // onboarding: the blocked-trading screens' illustrations (plain placeholders)
+    public static int verificationIllustration = R.drawable.verification_illustration;
+    public static int verificationAltIllustration = R.drawable.verification_alt_illustration;
     // invest-2: the stock reward opening screen's header image when no reward waits
     public static int drawable055 = R.drawable.stock_reward_gift;
     // invest-2: the stock party header's sound on and off images

@@ -6,6 +6,7 @@ import com.velvomex.base.resources.IdResources
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.features.verification.ui.mvp.contract.VerificationDataView
 import com.velvomex.features.verification.ui.mvp.flowview.InvestTradingBlockedViewBridge
+import com.velvomex.features.verification.ui.mvp.model.FlowConfiguration
 import com.velvomex.features.verification.ui.mvp.presenter.InvestTradingBlockedPresenter
 import com.velvomex.features.verification.ui.mvp.publisher.VerificationCompletionPublisher
 import com.velvomex.internal.models.StashAccountId
@@ -28,7 +29,7 @@ class InvestTradingBlockedActivity : Hilt_InvestTradingBlockedActivity(),
     lateinit var stashAccountIdMapper: InternalModelMapper
 
     @Inject
-    lateinit var flowView: InvestTradingBlockedViewBridge
+    internal lateinit var flowView: InvestTradingBlockedViewBridge
 
     @Inject
     lateinit var completePublisher: VerificationCompletionPublisher
@@ -39,8 +40,8 @@ class InvestTradingBlockedActivity : Hilt_InvestTradingBlockedActivity(),
     /**
      * The presenter supplies the account id; the flow view renders it.
      */
-    override fun showVerificationData(accountId: StashAccountId) {
-        flowView.showVerificationData(accountId)
+    override fun showVerificationData(accountId: StashAccountId?) {
+        flowView.startInvestTradingBlockedFlow(accountId, FlowConfiguration.NavigationConfiguration.NonClosableBackNavigation)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -55,7 +56,7 @@ class InvestTradingBlockedActivity : Hilt_InvestTradingBlockedActivity(),
 
         // Routes flow completion to the presenter until onDestroy disposes this subscription.
         disposable =
-            completePublisher.subscribeCompletion(presenter::onInvestTradingBlockedFlowComplete)
+            completePublisher.subscribeCompletion(presenter::onCloseClicked)
 
         flowView.onCreate()
 

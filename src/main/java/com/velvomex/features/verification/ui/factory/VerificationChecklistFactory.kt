@@ -28,21 +28,21 @@ internal class VerificationChecklistFactory(
         val vectorCell = SpacingCellModel(Layout.SPACE_4X)
         val imageCell = ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            icon = IconResource.DrawableRes(DrawableResources.verificationIllustration),
+            mediaResource = IconResource.DrawableRes(DrawableResources.verificationIllustration),
         )
         val invalidCodeSpacing = SpacingCellModel(Layout.SPACE_6X)
         val invalidCodeCell = TextViewModel2(
-            mLayout = TextViewHolder.Layouts.TitleLarge,
-            mText = resources.getString(StringIds.invalidCode),
-            mTextStyle = TextViewHolder.TextStyle.BOLD,
-            mGravity = Gravity.CENTER,
+            layout = TextViewHolder.Layouts.TitleLarge,
+            text = resources.getString(StringIds.invalidCode),
+            textStyle = TextViewHolder.TextStyle.BOLD,
+            gravity = Gravity.CENTER,
         ).withBottomSpacing(ThemeDrawableIds.dimenSpacingMedium)
         val invalidCodeSpacingBullet = SpacingCellModel(Layout.SPACE_2X)
         // First check-mark bullet. Each bullet has a 2X spacer before it and a medium bottom
         // spacing after it.
         val invalidCodeBulletCell = BulletCellModel(
             layout = BulletViewHolder.Layouts.CheckMark,
-            mText = resources.getString(StringIds.verifyButton),
+            text = resources.getString(StringIds.verifyButton),
         ).withBottomSpacing(ThemeDrawableIds.dimenSpacingMedium)
         val invalidCodeSpacingBullet2 = SpacingCellModel(Layout.SPACE_2X)
         // The second bullet is built inline as the last entry, so it must stay after
@@ -57,7 +57,7 @@ internal class VerificationChecklistFactory(
             invalidCodeSpacingBullet2,
             BulletCellModel(
                 layout = BulletViewHolder.Layouts.CheckMark,
-                mText = resources.getString(StringIds.resendCode),
+                text = resources.getString(StringIds.resendCode),
             ).withBottomSpacing(ThemeDrawableIds.dimenSpacingMedium),
         )
     }

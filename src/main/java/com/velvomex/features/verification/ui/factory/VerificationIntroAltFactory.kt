@@ -26,22 +26,22 @@ class VerificationIntroAltFactory(
         val imageSpacing = SpacingCellModel(Layout.SPACE_4X)
         val imageCell = ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            icon = IconResource.DrawableRes(DrawableResources.verificationAltIllustration),
+            mediaResource = IconResource.DrawableRes(DrawableResources.verificationAltIllustration),
         )
         val resendCodeSpacing = SpacingCellModel(Layout.SPACE_6X)
         val resendCodeCell = TextViewModel2(
-            mLayout = TextViewHolder.Layouts.TitleLarge,
-            mText = resources.getString(StringIds.codeSent),
-            mTextStyle = TextViewHolder.TextStyle.BOLD,
-            mGravity = Gravity.CENTER,
+            layout = TextViewHolder.Layouts.TitleLarge,
+            text = resources.getString(StringIds.codeSent),
+            textStyle = TextViewHolder.TextStyle.BOLD,
+            gravity = Gravity.CENTER,
         ).withBottomSpacing(ThemeDrawableIds.dimenSpacingMedium)
         // This 2X spacer and the heading's medium bottom spacing together set the gap above the
         // body text.
         val resendCodeTitleSpacing = SpacingCellModel(Layout.SPACE_2X)
         val resendCodeTitleCell = TextViewModel2(
-            mLayout = TextViewHolder.Layouts.BodySecondaryLarge,
-            mText = resources.getString(StringIds.enterCode),
-            mGravity = Gravity.CENTER,
+            layout = TextViewHolder.Layouts.BodySecondaryLarge,
+            text = resources.getString(StringIds.enterCode),
+            gravity = Gravity.CENTER,
         ).withBottomSpacing(ThemeDrawableIds.dimenSpacingMedium)
         return listOf(
             imageSpacing,

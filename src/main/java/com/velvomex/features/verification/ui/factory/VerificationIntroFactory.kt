@@ -27,22 +27,22 @@ internal class VerificationIntroFactory(
         val vectorCell = SpacingCellModel(Layout.SPACE_4X)
         val imageCell = ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            icon = IconResource.DrawableRes(DrawableResources.verificationIllustration),
+            mediaResource = IconResource.DrawableRes(DrawableResources.verificationIllustration),
         )
         val verifyImageSpacing = SpacingCellModel(Layout.SPACE_6X)
         // Bold, centered large heading. withBottomSpacing adds a medium gap under it, on top of
         // the 2X spacer that follows.
         val verifySubtitleCell = TextViewModel2(
-            mLayout = TextViewHolder.Layouts.TitleLarge,
-            mText = resources.getString(StringIds.verifySubtitle),
-            mTextStyle = TextViewHolder.TextStyle.BOLD,
-            mGravity = Gravity.CENTER,
+            layout = TextViewHolder.Layouts.TitleLarge,
+            text = resources.getString(StringIds.verifySubtitle),
+            textStyle = TextViewHolder.TextStyle.BOLD,
+            gravity = Gravity.CENTER,
         ).withBottomSpacing(ThemeDrawableIds.dimenSpacingMedium)
         val verifyTitleSpacing = SpacingCellModel(Layout.SPACE_2X)
         val verifyTitleCell = TextViewModel2(
-            mLayout = TextViewHolder.Layouts.BodySecondaryLarge,
-            mText = resources.getString(StringIds.verifyTitle),
-            mGravity = Gravity.CENTER,
+            layout = TextViewHolder.Layouts.BodySecondaryLarge,
+            text = resources.getString(StringIds.verifyTitle),
+            gravity = Gravity.CENTER,
         ).withBottomSpacing(ThemeDrawableIds.dimenSpacingMedium)
         // Six cells: padding, illustration, spacer, heading, spacer, body text.
         return listOf(

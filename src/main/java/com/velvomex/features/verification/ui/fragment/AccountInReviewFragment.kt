@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class AccountInReviewFragment : Fragment(), VerificationRouteContract {
+internal class AccountInReviewFragment : Hilt_AccountInReviewFragment(), VerificationRouteContract {
 
     @Inject lateinit var presenter: AccountInReviewPresenter
 
@@ -35,7 +35,7 @@ internal class AccountInReviewFragment : Fragment(), VerificationRouteContract {
      */
     private var binding by LateInitProperty<FragmentBaseRecyclerViewWithCtaBinding>(disposables)
 
-    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels.filterIsInstance<CellModel>())
 
     /**
      * setOnClickListener replaces any earlier listener, so only the last action the presenter sets

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class AccountIndeterminateRejectedFragment : Fragment(), VerificationBaseView {
+internal class AccountIndeterminateRejectedFragment : Hilt_AccountIndeterminateRejectedFragment(), VerificationBaseView {
 
     @Inject lateinit var presenter: AccountIndeterminateRejectedPresenter
 
@@ -30,7 +30,7 @@ internal class AccountIndeterminateRejectedFragment : Fragment(), VerificationBa
      */
     private var binding by LateInitProperty<FragmentBaseRecyclerViewWithCtaBinding>(disposables)
 
-    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels.filterIsInstance<CellModel>())
 
     /**
      * Each call swaps the listener, so the most recent presenter action wins.

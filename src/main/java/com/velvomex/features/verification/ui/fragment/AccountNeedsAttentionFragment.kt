@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Hilt injects presenter, adapter and router on attach, before onCreateView.
  */
 @AndroidEntryPoint
-internal class AccountNeedsAttentionFragment : Fragment(), VerificationRouteActionContract {
+internal class AccountNeedsAttentionFragment : Hilt_AccountNeedsAttentionFragment(), VerificationRouteActionContract {
 
     @Inject lateinit var presenter: AccountNeedsAttentionPresenter
 
@@ -37,7 +37,7 @@ internal class AccountNeedsAttentionFragment : Fragment(), VerificationRouteActi
      */
     private var binding by LateInitProperty<FragmentBaseRecyclerViewWithCtaBinding>(disposables)
 
-    override fun showItems(cellModels: List<CellModel>) = adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) = adapter.updateCells(cellModels.filterIsInstance<CellModel>())
 
     /**
      * A new call replaces the previous listener; the button runs only the latest action.

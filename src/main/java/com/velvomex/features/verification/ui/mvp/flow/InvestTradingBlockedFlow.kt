@@ -1,9 +1,9 @@
 package com.velvomex.features.verification.ui.mvp.flow
 
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
-import com.velvomex.features.verification.ui.model.VerificationStatus
-import com.velvomex.features.verification.ui.mvp.contract.InvestTradingBlockedFlowContract
+import com.velvomex.features.verification.ui.model.VerificationOutcome
 import com.velvomex.features.verification.ui.mvp.contract.VerificationActionListener
+import com.velvomex.features.verification.ui.mvp.contract.VerificationFlowView
 import com.velvomex.features.verification.ui.mvp.model.FlowConfiguration
 import com.velvomex.features.verification.ui.mvp.publisher.VerificationStatusPublisher
 import com.velvomex.internal.models.StashAccount
@@ -33,9 +33,9 @@ internal class InvestTradingBlockedFlow constructor(
 
     private var disposable: Disposable? = null
 
-    internal var view: InvestTradingBlockedFlowContract.View by LateInitProperty(lifecycle)
+    internal var view: VerificationFlowView by LateInitProperty(lifecycle)
 
-    fun attachView(view: InvestTradingBlockedFlowContract.View) {
+    fun attachView(view: VerificationFlowView) {
         this.view = view
     }
 
@@ -72,7 +72,7 @@ internal class InvestTradingBlockedFlow constructor(
         disposable = documentVerificationFlowCompletePublisher.subscribeStatus(::onVerificationComplete)
     }
 
-    internal fun onVerificationComplete(status: VerificationStatus) {
+    internal fun onVerificationComplete(status: VerificationOutcome) {
         flowCompleteListener.onAction()
     }
 
@@ -84,13 +84,13 @@ internal class InvestTradingBlockedFlow constructor(
         // A null state (no account found) or a state outside these three groups takes the else
         // branch and reports completion without showing a screen.
         when (findCurrentAccountState()) {
-            in StashAccountState.accountIndeterminateRejected -> {
+            in StashAccountState.ACCOUNT_INDETERMINATE_REJECTED -> {
                 view.setLoadingState(flowModel.navigationConfiguration.isCloseable)
             }
-            in StashAccountState.accountInReview -> {
+            in StashAccountState.ACCOUNT_IN_REVIEW -> {
                 view.showBackButton(flowModel.navigationConfiguration.isCloseable)
             }
-            in StashAccountState.accountNeedsAttention -> {
+            in StashAccountState.ACCOUNT_NEEDS_ATTENTION -> {
                 view.showSubmitButton(flowModel.navigationConfiguration.isCloseable)
             }
             else -> {

@@ -4,7 +4,7 @@ import com.velvomex.base.resources.IdResources
 import com.velvomex.features.verification.ui.fragment.AccountInReviewFragment
 import com.velvomex.features.verification.ui.fragment.AccountIndeterminateRejectedFragment
 import com.velvomex.features.verification.ui.fragment.AccountNeedsAttentionFragment
-import com.velvomex.features.verification.ui.mvp.contract.InvestTradingBlockedFlowContract
+import com.velvomex.features.verification.ui.mvp.contract.VerificationFlowView
 import com.velvomex.features.verification.ui.mvp.flow.InvestTradingBlockedFlow
 import com.velvomex.features.verification.ui.mvp.model.FlowConfiguration
 import com.velvomex.features.verification.ui.mvp.model.VerificationAction
@@ -21,7 +21,7 @@ internal class InvestTradingBlockedViewBridge @Inject constructor(
     private val flow: InvestTradingBlockedFlow,
     private val documentVerificationFlowView: DocumentVerificationFlowView,
     private val fragmentTransactionManager: FragmentNavigator
-) : InvestTradingBlockedFlowContract.View {
+) : VerificationFlowView {
 
     override fun startInvestTradingBlockedFlow(
         accountId: StashAccountId?,

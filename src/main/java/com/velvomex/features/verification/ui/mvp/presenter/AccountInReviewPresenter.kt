@@ -11,7 +11,7 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.util.DestinationRegistry
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 
 /**
  * Shows the account-in-review screen. Its only action sends the user to the profile destination
@@ -20,7 +20,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
 internal class AccountInReviewPresenter(
     private val factory: VerificationIntroFactory,
     private val flowModel: FlowConfiguration,
-    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val toolbarBinderFactory: ToolbarBinderFactory,
     private val webViewModels: DestinationRegistry,
     private val verificationEventFactory: VerificationEventFactory,
     private val mixpanelLogger: MixpanelLogger
@@ -56,7 +56,7 @@ internal class AccountInReviewPresenter(
 
     fun setUpViews() {
         view.run {
-            onEvent(toolbarBinderFactory.makeFlatIconAppBar(flowModel.navigationConfiguration.pageTitle))
+            onEvent(toolbarBinderFactory.makeFlatIconAppBar(flowModel.navigationConfiguration.icon))
             // The handler is a function reference, so view is read when the user clicks, not when
             // the action is bound.
             setClickAction(

@@ -11,7 +11,7 @@ import com.velvomex.mobile.shared.analytics.mixpanel.verification.model.Verifica
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 
 /**
  * Shows the indeterminate-rejected checklist. Its primary button hands control to the
@@ -19,7 +19,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
  */
 internal class AccountIndeterminateRejectedPresenter(
     private val factory: VerificationChecklistFactory,
-    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val toolbarBinderFactory: ToolbarBinderFactory,
     private val flow: InvestTradingBlockedFlow,
     private val flowModel: FlowConfiguration,
     private val verificationEventFactory: VerificationEventFactory,
@@ -57,7 +57,7 @@ internal class AccountIndeterminateRejectedPresenter(
 
     fun setUpViews() {
         view.run {
-            onEvent(toolbarBinderFactory.makeFlatIconAppBar(flowModel.navigationConfiguration.pageTitle))
+            onEvent(toolbarBinderFactory.makeFlatIconAppBar(flowModel.navigationConfiguration.icon))
             setClickAction(
                 StringResources2.accountRejectedPrimaryCta,
                 ::onPrimaryCtaClick

@@ -11,7 +11,7 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.util.DestinationRegistry
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 
 /**
  * Shows the needs-attention screen. Its button is labelled with the phone-number string and opens
@@ -20,7 +20,7 @@ import com.velvomex.toolbar.ToolbarModelFactory
 internal class AccountNeedsAttentionPresenter(
     private val factory: VerificationIntroAltFactory,
     private val flowModel: FlowConfiguration,
-    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val toolbarBinderFactory: ToolbarBinderFactory,
     private val webViewModels: DestinationRegistry,
     private val verificationEventFactory: VerificationEventFactory,
     private val mixpanelLogger: MixpanelLogger
@@ -58,7 +58,7 @@ internal class AccountNeedsAttentionPresenter(
 
     fun setUpViews() {
         view.run {
-            onEvent(toolbarBinderFactory.makeFlatIconAppBar(flowModel.navigationConfiguration.pageTitle))
+            onEvent(toolbarBinderFactory.makeFlatIconAppBar(flowModel.navigationConfiguration.icon))
             setClickAction(StringIds.phoneNumber, ::onPrimaryCtaClick)
             showItems(factory.buildItems())
         }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class InvestTradingBlockedPresenter @Inject constructor() : BasePresenter {
 
     private val viewLifecycle = DelegateHolder()
-    private val viewProperty = LateInitProperty(viewLifecycle)
+    private val viewProperty = LateInitProperty<VerificationDataView>(viewLifecycle)
     internal var view: VerificationDataView by viewProperty
 
     /**
