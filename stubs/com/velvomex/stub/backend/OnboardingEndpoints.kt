@@ -54,6 +54,13 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
 
         /** The documents the user created (type, capture method, id, upload request id) and the images uploaded for each. */
         val documents: MutableList<JSONObject> = java.util.concurrent.CopyOnWriteArrayList()
+
+        /**
+         * The details the server asks the user to verify (screens such as verify_name, each naming the fields it shows),
+         * until the user sends them; then [verifiedDetails] holds what the user sent.
+         */
+        val detailsToVerify: MutableMap<String, List<String>> = java.util.concurrent.ConcurrentHashMap()
+        @Volatile var verifiedDetails: JSONObject? = null
     }
 
     val accounts: MutableMap<String, Account> = ConcurrentHashMap()
@@ -194,8 +201,23 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
                 account.user.put("first_name", name.getString("firstName")).put("last_name", name.getString("lastName"))
                 json(JSONObject().put("name", name))
             }
-            path.endsWith("/verification/next_step") ->
-                json(JSONObject().put("next_step", if (account.proofsRequested.isEmpty()) "no_next_step" else "documents"))
+            path.endsWith("/verification/next_step") -> json(JSONObject().put("next_step", when {
+                account.detailsToVerify.isNotEmpty() -> "verification_fields"
+                account.proofsRequested.isEmpty() -> "no_next_step"
+                else -> "documents"
+            }))
+            path.endsWith("/verification_field_screens") -> json(JSONObject().put("screens", JSONArray(account.detailsToVerify.map { (screen, fields) ->
+                JSONObject().put("screen", screen).put("fields", JSONArray(fields.map { field ->
+                    JSONObject().put("field", field).put("value", JSONArray(listOf(account.user.optString(field).takeIf { account.user.has(field) && !account.user.isNull(field) } ?: "")))
+                }))
+            })))
+            path.endsWith("/verification") && request.method == "POST" -> {
+                val sent = body.getJSONObject("verify")
+                account.verifiedDetails = sent
+                sent.keys().forEach { key -> if (account.user.has(key)) account.user.put(key, sent.get(key)) }
+                account.detailsToVerify.clear()
+                json(JSONObject().put("success", true).put("status", 200).put("aws", JSONObject.NULL).put("documents", JSONObject.NULL).put("fields", JSONObject.NULL))
+            }
             path.endsWith("/proofRequests/intro") -> json(
                 JSONObject().put(
                     "intro",

@@ -1159,6 +1159,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
         com.velvomex.features.verification.ui.activity.InvestTradingBlockedActivityInjector,
+        com.velvomex.features.verification.verifydetails.ui.activity.VerifyDetailsActivityComponent,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
         com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
@@ -1742,6 +1743,9 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(investTradingBlockedActivity)
             tradingBlocked.inject(investTradingBlockedActivity)
         }
+        // onboarding: verify your details
+        override fun injectVerifyDetailsActivity(verifyDetailsActivity: com.velvomex.features.verification.verifydetails.ui.activity.VerifyDetailsActivity) =
+            injectBaseActivity(verifyDetailsActivity)
 
         // invest-2: the part's activities (construction in Invest2Bindings.kt)
         override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
@@ -1889,6 +1893,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.verification.ui.fragment.AccountInReviewInjector,
         com.velvomex.features.verification.ui.fragment.AccountNeedsAttentionInjector,
         com.velvomex.features.verification.ui.fragment.AccountIndeterminateRejectedInjector,
+        com.velvomex.features.verification.verifydetails.ui.fragment.AccountNotOpenYetFragmentComponent,
+        com.velvomex.features.verification.verifydetails.ui.fragment.VerifyYourDetailsFragmentComponent,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -2732,6 +2738,15 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             activityC.tradingBlocked.inject(fragment)
         }
+        // onboarding: verify your details' screens
+        override fun injectAccountNotOpenYetFragment(accountNotOpenYetFragment: com.velvomex.features.verification.verifydetails.ui.fragment.AccountNotOpenYetFragment) =
+            injectBaseFragment(accountNotOpenYetFragment)
+        override fun injectVerifyYourDetailsFragment(verifyYourDetailsFragment: com.velvomex.features.verification.verifydetails.ui.fragment.VerifyYourDetailsFragment) {
+            injectBaseFragment(verifyYourDetailsFragment)
+            com.velvomex.features.verification.verifydetails.ui.fragment.VerifyYourDetailsFragmentMembersInjector.injectDependency(
+                verifyYourDetailsFragment, com.velvomex.utils.KeyboardUtils(),
+            )
+        }
 
         // invest-2: the part's fragments
         override fun injectFragment(drip: com.velvomex.features.invest.settings.drip.ui.fragment.DripFragment) = injectBaseFragment(drip)
@@ -3226,7 +3241,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC) + startHomeViewModels(singletonC, handle)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC) + startHomeViewModels(singletonC, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

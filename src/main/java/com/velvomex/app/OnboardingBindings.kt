@@ -358,10 +358,14 @@ internal val verificationViewModelClasses: List<Class<*>> = listOf(
     com.velvomex.features.verification.ui.mvvm.viewmodel.LookOkViewModel::class.java,
     com.velvomex.features.verification.ui.mvvm.viewmodel.SuccessViewModel::class.java,
     com.velvomex.features.verification.ui.mvvm.viewmodel.EventStateViewModel::class.java,
+    com.velvomex.features.verification.verifydetails.ui.mvvm.viewmodel.TimedDismissViewModel::class.java,
+    com.velvomex.features.verification.verifydetails.ui.mvvm.viewmodel.AccountNotOpenViewModel::class.java,
+    com.velvomex.features.verification.verifydetails.ui.mvvm.viewmodel.VerifyYourDetailsViewModel::class.java,
 )
 
 internal fun verificationViewModels(
     singletonC: DaggerAppComponent.SingletonCImpl,
+    activityHolder: ActivityHolder,
     handle: SavedStateHandle?,
 ): Map<Class<*>, Provider<ViewModel>> {
     val service by lazy { newVerificationService(singletonC) }
@@ -439,6 +443,41 @@ internal fun verificationViewModels(
         },
         com.velvomex.features.verification.ui.mvvm.viewmodel.EventStateViewModel::class.java to Provider {
             com.velvomex.features.verification.ui.mvvm.viewmodel.EventStateViewModel()
+        },
+        com.velvomex.features.verification.verifydetails.ui.mvvm.viewmodel.TimedDismissViewModel::class.java to Provider {
+            com.velvomex.features.verification.verifydetails.ui.mvvm.viewmodel.TimedDismissViewModel()
+        },
+        com.velvomex.features.verification.verifydetails.ui.mvvm.viewmodel.AccountNotOpenViewModel::class.java to Provider {
+            com.velvomex.features.verification.verifydetails.ui.mvvm.viewmodel.AccountNotOpenViewModel(
+                com.velvomex.features.verification.ui.factory.verifyyourdetails.VerifyYourDetailsViewFactory(resources),
+                com.velvomex.toolbar.ToolbarModelFactory(), singletonC.mixpanelLogger,
+                com.velvomex.features.verification.analytics.VerifyYourDetailsEventFactory(),
+            )
+        },
+        com.velvomex.features.verification.verifydetails.ui.mvvm.viewmodel.VerifyYourDetailsViewModel::class.java to Provider {
+            val dates = com.velvomex.utils.DateUtils()
+            com.velvomex.features.verification.verifydetails.ui.mvvm.viewmodel.VerifyYourDetailsViewModel(
+                com.velvomex.features.verification.ui.factory.verifyyourdetails.VerifyDetailsViewFactory(resources, singletonC.manifestManager),
+                com.velvomex.toolbar.ToolbarModelFactory(), service, AlertModelFactory(),
+                com.velvomex.features.verification.ui.factory.VerificationCellsFactory(
+                    com.velvomex.features.verification.ui.factory.FormFieldEditFactory(resources),
+                    com.velvomex.utils.ValidatorGroup(),
+                    com.velvomex.base.factory.FilterFactory().also {
+                        com.velvomex.base.factory.FilterFactoryMembersInjector.injectContext(it, singletonC.context)
+                        com.velvomex.base.factory.FilterFactoryMembersInjector.injectStashFactory(
+                            it, com.velvomex.utils.factory.PredicateFactory(dates, resources, com.velvomex.utils.PhoneNumberFormatter()),
+                        )
+                        com.velvomex.base.factory.FilterFactoryMembersInjector.injectManifestManager(it, singletonC.manifestManager)
+                    },
+                    singletonC.userManager, dates,
+                ),
+                singletonC.mixpanelLogger,
+                com.velvomex.features.verification.analytics.VerifyYourDetailsEventFactory(),
+                dates, singletonC.datadogLogger,
+                com.velvomex.features.verification.verifydetails.ui.mvvm.model.OnboardingSelfCureSavedState(
+                    com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder),
+                ),
+            )
         },
     )
 }

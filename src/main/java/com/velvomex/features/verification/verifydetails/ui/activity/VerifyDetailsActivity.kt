@@ -21,7 +21,7 @@ internal class VerifyDetailsActivity : HiltVerifyDetailsActivity() {
 
     private val viewModel: TimedDismissViewModel by viewModels()
     private var subscriptionJob: Job? = null
-    private val flowModel: VerifyDetailsFlowViewModel by flowViewModels(VerifyDetailsFlowViewModel::class.java)
+    private val flowModel: VerifyDetailsFlowViewModel by flowViewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.verify_details_activity)
@@ -58,7 +58,7 @@ internal class VerifyDetailsActivity : HiltVerifyDetailsActivity() {
             // Collection stops when the activity drops below STARTED and starts again on each
             // return to STARTED.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                flowModel.events
+                flowModel.flowResults
                     .filterIsInstance<VerifyDetailsDestination>()
                     .collect {
                         finish()
