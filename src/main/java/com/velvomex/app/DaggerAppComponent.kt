@@ -1160,6 +1160,8 @@ class DaggerAppComponent private constructor() {
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
+        com.velvomex.features.verification.ui.activity.InvestTradingBlockedActivityInjector,
+        com.velvomex.features.verification.verifydetails.ui.activity.VerifyDetailsActivityComponent,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
         com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
@@ -1751,6 +1753,16 @@ class DaggerAppComponent private constructor() {
         override fun injectIdentityActivity(identityActivity: com.velvomex.features.verification.ui.activity.IdentityActivity) =
             injectBaseActivity(identityActivity)
 
+        // onboarding: blocked trading (velvomex://app/invest_trading_blocked; construction in TradingBlockedBindings.kt)
+        internal val tradingBlocked by lazy { TradingBlockedBindings(singletonC, fragmentNavigator) { documentVerificationFlowView } }
+        override fun injectInvestTradingBlockedActivity(investTradingBlockedActivity: com.velvomex.features.verification.ui.activity.InvestTradingBlockedActivity) {
+            injectBaseActivity(investTradingBlockedActivity)
+            tradingBlocked.inject(investTradingBlockedActivity)
+        }
+        // onboarding: verify your details
+        override fun injectVerifyDetailsActivity(verifyDetailsActivity: com.velvomex.features.verification.verifydetails.ui.activity.VerifyDetailsActivity) =
+            injectBaseActivity(verifyDetailsActivity)
+
         // invest-2: the part's activities (construction in Invest2Bindings.kt)
         override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
         internal val invest2 by lazy { Invest2ActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
@@ -1897,6 +1909,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.verification.ui.fragment.identity.DalratixDocumentFragmentInjector,
         com.velvomex.features.verification.ui.fragment.identity.LookOkFragmentInjector,
         com.velvomex.features.verification.ui.fragment.identity.SuccessFragmentInjector,
+        com.velvomex.features.verification.ui.fragment.AccountInReviewInjector,
+        com.velvomex.features.verification.ui.fragment.AccountNeedsAttentionInjector,
+        com.velvomex.features.verification.ui.fragment.AccountIndeterminateRejectedInjector,
+        com.velvomex.features.verification.verifydetails.ui.fragment.AccountNotOpenYetFragmentComponent,
+        com.velvomex.features.verification.verifydetails.ui.fragment.VerifyYourDetailsFragmentComponent,
         dagger.hilt.internal.a {
 
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = activityC.getHiltInternalFactoryFactory()
@@ -2742,6 +2759,28 @@ class DaggerAppComponent private constructor() {
         }
         override fun injectLookOkFragment(lookOkFragment: com.velvomex.features.verification.ui.fragment.identity.LookOkFragment) = injectBaseFragment(lookOkFragment)
         override fun injectSuccessFragment(successFragment: com.velvomex.features.verification.ui.fragment.identity.SuccessFragment) = injectBaseFragment(successFragment)
+        // onboarding: blocked trading's account-state screens
+        override fun injectAccountInReviewFragment(fragment: com.velvomex.features.verification.ui.fragment.AccountInReviewFragment) {
+            injectBaseFragment(fragment)
+            activityC.tradingBlocked.inject(fragment)
+        }
+        override fun injectAccountNeedsAttentionFragment(fragment: com.velvomex.features.verification.ui.fragment.AccountNeedsAttentionFragment) {
+            injectBaseFragment(fragment)
+            activityC.tradingBlocked.inject(fragment)
+        }
+        override fun injectAccountIndeterminateRejectedFragment(fragment: com.velvomex.features.verification.ui.fragment.AccountIndeterminateRejectedFragment) {
+            injectBaseFragment(fragment)
+            activityC.tradingBlocked.inject(fragment)
+        }
+        // onboarding: verify your details' screens
+        override fun injectAccountNotOpenYetFragment(accountNotOpenYetFragment: com.velvomex.features.verification.verifydetails.ui.fragment.AccountNotOpenYetFragment) =
+            injectBaseFragment(accountNotOpenYetFragment)
+        override fun injectVerifyYourDetailsFragment(verifyYourDetailsFragment: com.velvomex.features.verification.verifydetails.ui.fragment.VerifyYourDetailsFragment) {
+            injectBaseFragment(verifyYourDetailsFragment)
+            com.velvomex.features.verification.verifydetails.ui.fragment.VerifyYourDetailsFragmentMembersInjector.injectDependency(
+                verifyYourDetailsFragment, com.velvomex.utils.KeyboardUtils(),
+            )
+        }
 
         // invest-2: the part's fragments
         override fun injectFragment(drip: com.velvomex.features.invest.settings.drip.ui.fragment.DripFragment) = injectBaseFragment(drip)
@@ -3236,7 +3275,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC) + startHomeViewModels(singletonC, handle)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC) + startHomeViewModels(singletonC, handle)
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {
