@@ -122,6 +122,21 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
             val security = Securities.byUuid(match.groupValues[1]) ?: return notFound()
             return json("""{"data": {"card": ${brokerageCard(request.requestUrl!!, security)}, "warning": null}}""")
         }
+        CARD_DETAILS.matchEntire(path)?.let { match ->
+            val key = match.groupValues[2]
+            val security = (Securities.byUuid(key) ?: key.toIntOrNull()?.let(Securities::byId)) ?: return notFound()
+            return json("""{"data": {"card": ${brokerageCard(request.requestUrl!!, security, match.groupValues[1])},
+                "accounts": [${cardAccounts(match.groupValues[1], security).joinToString()}],
+                "defaultStockBack": null, "tags": [], "warning": null, "restrictedReasons": []}}""")
+        }
+        if (path == "/api/v1/bookmarks/toggle") {
+            val body = request.body.clone().readUtf8()
+            val cardId = Regex("\"card_id\"\\s*:\\s*\"?(\\d+)").find(body)?.groupValues?.get(1)?.toInt() ?: return notFound()
+            val userId = Regex("\"user_id\"[^0-9a-f]*([0-9a-f-]{36})").find(body)?.groupValues?.get(1).orEmpty()
+            val marked = bookmarks.getOrPut(userId) { ConcurrentHashMap.newKeySet() }
+            val on = if (marked.remove(cardId)) false else marked.add(cardId)
+            return json("""{"toggle": "${if (on) "on" else "off"}"}""")
+        }
         if (path == "/api/v1/historical_quotes/quotes_ranges") {
             val url = request.requestUrl!!
             val security = Securities.byUuid(url.queryParameter("card_id").orEmpty()) ?: return notFound()
@@ -178,8 +193,44 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
             "user_investment": $position, "investment_type": "${security.type}"}"""
     }
 
-    /** A security as the brokerage's card endpoint gives it. */
-    private fun brokerageCard(url: okhttp3.HttpUrl, security: Security): String {
+    /** The cards each user bookmarked (by user id). */
+    val bookmarks: MutableMap<String, MutableSet<Int>> = ConcurrentHashMap()
+
+    /** The user's accounts as the brokerage's card details give them: each one's position in [security] and its orders of it. */
+    private fun cardAccounts(userId: String, security: Security): List<String> {
+        val customer = signIn.customers.values.firstOrNull { it.id.toString() == userId } ?: return emptyList()
+        val all = userHoldings(userId)
+        return customer.accounts.indices.map { index ->
+            val accountId = accountId(customer, index)
+            val held = holdings[accountId]?.get(security.uuid.toString())
+            val position = held?.let {
+                val value = it.units * security.price
+                val total = all.entries.sumOf { (uuid, h) -> h.units * (Securities.byUuid(uuid)?.price ?: 0.0) }
+                val gain = value - it.cost
+                val rate = if (it.cost == 0.0) 0.0 else gain / it.cost
+                """{"averagePrice": ${it.cost / it.units}, "averagePriceFormatted": "${money(it.cost / it.units)}",
+                   "initialInvestment": ${it.cost}, "initialInvestmentFormatted": "${money(it.cost)}",
+                   "position": ${it.units}, "positionFormatted": "${"%.4f".format(Locale.US, it.units)}",
+                   "currentValue": $value, "currentValueFormatted": "${money(value)}",
+                   "rateOfReturn": $rate, "rateOfReturnFormatted": "${percent(rate * 100)}",
+                   "percentOfStash": ${value / total}, "percentOfStashFormatted": "${percent(value / total * 100)}",
+                   "totalGain": $gain, "totalGainFormatted": "${money(gain)}", "hasPendingTransaction": false, "hasPosition": true}"""
+            } ?: "null"
+            val orders = history[accountId].orEmpty().filter { it.securityId == security.id }.reversed().map { entry ->
+                """{"type": "${entry.type}", "title": "${entry.title}",
+                   "subtitle": {"text": "${if (entry.pending) "Pending" else "Completed"}", "style": "default"},
+                   "value": "${entry.value}", "subvalue": "${entry.fields.firstOrNull { it.first == "Price" }?.second.orEmpty()}",
+                   "details": {"title": "${entry.title}", "cta": null,
+                     "fields": [${entry.fields.joinToString { (field, value) -> """{"text": "$field", "value": "$value"}""" }}]},
+                   "isPending": ${entry.pending}, "createdAt": "${entry.createdAt.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)}"}"""
+            }
+            """{"id": "$accountId", "type": "PERSONAL_BROKERAGE", "title": "Personal Portfolio", "position": $position,
+               "autoStash": null, "recentTransactions": ${if (orders.isEmpty()) "null" else orders.joinToString(prefix = "[", postfix = "]")}}"""
+        }
+    }
+
+    /** A security as the brokerage's card endpoint gives it; with [userId], whether that user bookmarked it. */
+    private fun brokerageCard(url: okhttp3.HttpUrl, security: Security, userId: String? = null): String {
         val icon = url.newBuilder("/icons/${security.ticker}.png").toString()
         return """{"id": ${security.id}, "cardUuid": "${security.uuid}", "name": "${security.name}",
             "description": "${security.description}", "longDescription": "${security.description}",
@@ -191,7 +242,7 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
             "icon90x90_1x": "$icon", "icon90x90_2x": "$icon", "icon90x90_3x": "$icon",
             "icon375x170_1x": "$icon", "icon375x170_2x": "$icon", "icon375x170_3x": "$icon",
             "topCompanies": [${security.topCompanies.joinToString { (name, share) -> """{"name": "$name", "allocationFormatted": "$share"}""" }}],
-            "isBuyable": true, "isSellable": true,
+            "isBuyable": true, "isSellable": true, "bookmarked": ${bookmarks[userId].orEmpty().contains(security.id)},
             "topReturns": [{"value": ${security.yearToDateChangePercent}, "timePeriod": "Last 12 months", "timePeriodFormatted": "Past year"}],
             "investmentType": "${security.type}"}"""
     }
@@ -228,6 +279,7 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
         val CANCEL = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/transactions/([^/]+)/cancel")
         val CARD_SEARCH = Regex("/api/v1/users/([^/]+)/cards/search")
         val CARD_BASIC = Regex("/brokerage/cards/([0-9a-f-]{36})")
+        val CARD_DETAILS = Regex("/brokerage/users/([^/]+)/cards/([^/]+)")
         val RECOMMENDATIONS = Regex("/coach/api/v1/users/([^/]+)/recommendations")
         val TAX_DOCUMENTS = Regex("/investing-accounts/v1/accounts/([^/]+)/documents/taxes/by/users/([^/]+)")
     }

@@ -1126,6 +1126,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
         com.velvomex.features.invest.card.ui.activity.CardBasicDetailsActivity_GeneratedInjector,
+        com.velvomex.features.invest.card.ui.activity.CardDetailsActivity_GeneratedInjector,
         // profile
         com.velvomex.features.pdf.ui.activity.PdfViewActivityInjector,
         com.velvomex.alnozo.ui.activity.TradeConfirmationActivityEntryPoint,
@@ -1593,6 +1594,11 @@ class DaggerAppComponent private constructor() {
             invest.inject(activity)
         }
 
+        override fun injectActivity(activity: com.velvomex.features.invest.card.ui.activity.CardDetailsActivity) {
+            injectBaseActivity(activity)
+            invest.inject(activity)
+        }
+
         // profile: the profile, settings and subscription screens
         override fun injectActivity(arg0: com.velvomex.features.pdf.ui.activity.PdfViewActivity) = injectBaseActivity(arg0)
         override fun injectActivity(activity: com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivity) {
@@ -1804,6 +1810,10 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragmentInjector,
         com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryDetailsFragmentInjector,
         com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragmentInjector,
+        com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragmentInjector,
+        com.velvomex.features.invest.card.ui.fragment.CardOverviewFragmentInjector,
+        com.velvomex.features.invest.card.ui.fragment.CardPositionFragmentInjector,
+        com.velvomex.features.invest.card.ui.fragment.CardTransactionsFragmentInjector,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
         com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningInjectorEntry,
@@ -2531,6 +2541,26 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardBasicDetailsFragment) {
             injectBaseFragment(fragment)
             injectCardBasicDetailsFragment(singletonC, fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragment) {
+            injectBaseFragment(fragment)
+            injectCardDetailsSegmentFragment(singletonC, activityC.invest, fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardOverviewFragment) {
+            injectBaseFragment(fragment)
+            injectCardOverviewFragment(singletonC, activityC.invest, fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardPositionFragment) {
+            injectBaseFragment(fragment)
+            injectCardPositionFragment(singletonC, fragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.CardTransactionsFragment) {
+            injectBaseFragment(fragment)
+            injectCardTransactionsFragment(singletonC, fragment)
         }
         // profile: the profile, settings and subscription screens
         override fun injectFragment(fragment: com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragment) {

@@ -1,5 +1,11 @@
 package com.velvomex.app
 
+import com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter
+import com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.DelegatingPresenter
+import com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetCellView
+import com.velvomex.designcomponents.dialogs.DialogShower
+import com.velvomex.features.bottomsheet.ui.factory.BottomSheetCellModelFactory
+import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import android.app.Activity
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.injection.module.InvestingAccountsClientModule
@@ -301,6 +307,43 @@ internal class InvestSingletons(private val singletonC: DaggerAppComponent.Singl
         }
     }
 
+    // The full investment page: its positions' and transactions' cells and the bookmark toggle
+    val investCardCellFactory by lazy {
+        with(singletonC) {
+            com.velvomex.features.invest.card.ui.factory.InvestCardCellFactory(
+                resources, com.velvomex.features.invest.card.utils.InvestmentTextProvider(resources, spanTextFormatter),
+                spanTextFormatter, returnFormatter, com.velvomex.base.factory.DialogFactory(context, manifestManager),
+                TextFormatter(DateUtils()), com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory(),
+                com.velvomex.features.invest.card.utils.predicate.CardItemsPredicate(),
+                com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(resources),
+            )
+        }
+    }
+    val bookmarkService by lazy {
+        with(singletonC) {
+            com.velvomex.features.invest.card.integration.BookmarkService(
+                com.velvomex.base.injection.module.BookmarkClientModule().provideBookmarkClient(appConfig, clientEngine, errorLogger),
+                userManager, monolithErrorMapper,
+                com.velvomex.features.invest.card.integration.mapper.ToggleRequestMapper(
+                    com.velvomex.features.invest.card.integration.mapper.BookmarksMapper(
+                        com.velvomex.features.invest.card.integration.mapper.CardIdMapper(),
+                        com.velvomex.features.invest.card.integration.mapper.UserIdMapper(),
+                    ),
+                ),
+                com.velvomex.features.invest.card.integration.mapper.ToggleResponseMapper(
+                    com.velvomex.features.invest.card.integration.mapper.BookmarkToggleMapper(),
+                ),
+            )
+        }
+    }
+    val routerCardDetailsMapper by lazy {
+        com.velvomex.features.invest.card.integration.mapper.router.CardDetailsMapper(
+            com.velvomex.features.invest.card.integration.mapper.router.CardIdMapper(),
+            com.velvomex.features.invest.card.integration.mapper.router.CardUuidMapper(),
+            com.velvomex.features.invest.card.integration.mapper.router.InvestmentTypeMapper(),
+        )
+    }
+
     val taxDocumentRepository by lazy {
         TaxDocumentRepositoryImpl(
             investingAccountsClient, singletonC.userManager, UserIdMapper(), AccountIdMapper(),
@@ -332,6 +375,24 @@ internal class InvestActivityBindings(
         instance.presenter = com.velvomex.features.invest.card.ui.mvp.presenter.CardBasicDetailsPresenter2()
         instance.investmentSecurityIdMapper = com.velvomex.features.invest.card.integration.mapper.router.InvestmentSecurityIdMapper()
         instance.flowView = com.velvomex.features.invest.card.ui.mvp.flowview.ShortCardDetailsFlowView(shortCardDetailsFlowPresenter, fragmentNavigator)
+    }
+
+    // The full investment page (CardDetailsActivity): its flow and the Stock-Back updates its screens share
+    val cardDetailsFlowPresenter by lazy {
+        com.velvomex.features.invest.card.ui.mvp.flow.CardDetailsFlowPresenter(ContactUtil().also { it.context = singletonC.context })
+    }
+    val cardEventSubjectHolder by lazy { com.velvomex.features.invest.card.ui.mvp.model.CardEventSubjectHolder() }
+
+    fun inject(instance: com.velvomex.features.invest.card.ui.activity.CardDetailsActivity) {
+        instance.presenter = com.velvomex.features.invest.card.ui.mvp.presenter.CardDetailsPresenter()
+        instance.accountIdMapper = com.velvomex.features.invest.card.integration.mapper.router.InternalAccountIdMapper()
+        instance.investmentSecurityIdMapper = com.velvomex.features.invest.card.integration.mapper.router.InvestmentSecurityIdMapper()
+        instance.cardIdMapper = com.velvomex.features.invest.card.integration.mapper.router.CardIdMapper()
+        instance.flowView = com.velvomex.features.invest.card.ui.mvp.flowview.CardDetailsFlowView(
+            cardDetailsFlowPresenter, fragmentNavigator, singletonC.appRouter, singletonC.invest.routerCardDetailsMapper, activity,
+            com.velvomex.features.invest.card.integration.mapper.router.InternalAccountIdMapper(),
+        )
+        instance.router = singletonC.appRouter
     }
 
     fun inject(instance: SearchActivity) {
@@ -414,5 +475,112 @@ internal fun injectCardBasicDetailsFragment(
         com.velvomex.base.ui.controller.GlossaryBottomSheetController(
             resources, manifestManager, bottomSheet, com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(resources),
         ),
+    )
+}
+
+internal fun injectCardDetailsSegmentFragment(
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    bindings: InvestActivityBindings,
+    fragment: com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragment,
+) = with(singletonC) {
+    com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragmentMembersInjector.injectPresenter(
+        fragment,
+        com.velvomex.features.invest.card.ui.mvp.presenter.CardDetailsSegmentPresenter(
+            ToolbarModelFactory().also { it.context = context },
+            com.velvomex.features.invest.card.ui.factory.CardFragmentsFactory(resources),
+            AlertModelFactory(),
+            com.velvomex.features.invest.card.ui.factory.CardChartMapper(com.velvomex.utils.MoneyUtils(), com.velvomex.utils.DateUtils2()),
+            com.velvomex.features.invest.card.ui.factory.BottomSheetItemFactory(resources),
+            invest.cardRecommendationRepository, com.velvomex.ui.core.extensions.ViewUtils(), invest.cardDetailsRepository,
+            com.velvomex.features.invest.card.ui.factory.ChartCardModelFactory(
+                resources, MoneyFormatter(), invest.returnFormatter,
+                com.velvomex.features.invest.card.ui.factory.ChartValueFormatterFactory(com.velvomex.utils.MoneyUtils()),
+                com.velvomex.features.invest.card.integration.mapper.ReturnTimePeriodMapper(),
+            ),
+            resources, investAccountsStore, invest.bookmarkService,
+            com.velvomex.base.util.predicate.TraditionalTransactionTypePredicate(com.velvomex.base.util.predicate.NotTraditionalIraPredicate()),
+            mixpanelLogger, com.velvomex.features.invest.card.analytics.CardDetailsEventFactory(), bindings.cardDetailsFlowPresenter,
+            invest.returnFormatter, com.velvomex.features.invest.card.factory.InvestmentCardFactory(), brazeTracker,
+            com.velvomex.mobile.shared.analytics.braze.investmentcard.InvestmentCardEventFactory(), bindings.cardEventSubjectHolder,
+            com.velvomex.features.invest.card.integration.mapper.client.StashAccountTypeMapper(),
+            com.velvomex.features.invest.card.integration.mapper.ReturnTimePeriodMapper(),
+            com.velvomex.features.invest.card.ui.factory.InvestActionFactory(resources),
+        ),
+    )
+    com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragmentMembersInjector.injectBottomSheetDialogView(
+        fragment,
+        BottomSheetPresenter(BottomSheetCellView(DelegatingPresenter().also { it.delegatePresenter = BottomSheetCellPresenter() }), BottomSheetCellModelFactory()),
+    )
+    com.velvomex.features.invest.card.ui.fragment.CardDetailsSegmentFragmentMembersInjector.injectDialogHandler(fragment, DialogShower())
+}
+
+internal fun injectCardOverviewFragment(
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    bindings: InvestActivityBindings,
+    fragment: com.velvomex.features.invest.card.ui.fragment.CardOverviewFragment,
+) = with(singletonC) {
+    com.velvomex.features.invest.card.ui.fragment.CardOverviewFragmentMembersInjector.injectPresenter(
+        fragment,
+        com.velvomex.features.invest.card.ui.mvp.presenter.CardOverviewPresenter(
+            invest.investCardUiFactory, mixpanelLogger, UriParser(), investAccountsStore, userManager,
+            com.velvomex.mobile.shared.analytics.mixpanel.portfolioscore.PortfolioScoreEventFactory(),
+            com.velvomex.features.invest.card.analytics.CardOverviewEventFactory(), invest.cardRecommendationRepository,
+            com.velvomex.ui.core.extensions.ViewUtils(), bindings.cardDetailsFlowPresenter, brazeTracker,
+            com.velvomex.mobile.shared.analytics.braze.carddetails.CardDetailsEventFactory(), invest.investCardCellFactory,
+        ),
+    )
+    com.velvomex.features.invest.card.ui.fragment.CardOverviewFragmentMembersInjector.injectRouter(fragment, appRouter)
+    com.velvomex.features.invest.card.ui.fragment.CardOverviewFragmentMembersInjector.injectBottomSheetView(
+        fragment, BottomSheetDialogController(BottomSheetDialogView()),
+    )
+}
+
+internal fun injectCardPositionFragment(
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    fragment: com.velvomex.features.invest.card.ui.fragment.CardPositionFragment,
+) = with(singletonC) {
+    com.velvomex.features.invest.card.ui.fragment.CardPositionFragmentMembersInjector.injectPresenter(
+        fragment,
+        com.velvomex.features.invest.card.ui.mvp.presenter.CardPositionPresenter(
+            invest.investCardCellFactory, invest.investCardCellFactory,
+            com.velvomex.features.invest.card.integration.mapper.router.CardAccountIdMapper(),
+            com.velvomex.features.invest.card.factory.InvestmentCardFactory(), invest.routerCardDetailsMapper,
+        ),
+    )
+    com.velvomex.features.invest.card.ui.fragment.CardPositionFragmentMembersInjector.injectRouter(fragment, appRouter)
+    com.velvomex.features.invest.card.ui.fragment.CardPositionFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+    com.velvomex.features.invest.card.ui.fragment.CardPositionFragmentMembersInjector.injectBottomSheetView(
+        fragment, BottomSheetDialogController(BottomSheetDialogView()),
+    )
+}
+
+internal fun injectCardTransactionsFragment(
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    fragment: com.velvomex.features.invest.card.ui.fragment.CardTransactionsFragment,
+) = with(singletonC) {
+    com.velvomex.features.invest.card.ui.fragment.CardTransactionsFragmentMembersInjector.injectPresenter(
+        fragment,
+        com.velvomex.features.invest.card.ui.mvp.presenter.CardTransactionsPresenter(
+            invest.investCardCellFactory, com.velvomex.features.invest.card.analytics.CardTransactionsEventFactory(), mixpanelLogger,
+        ),
+    )
+    com.velvomex.features.invest.card.ui.fragment.CardTransactionsFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+    com.velvomex.features.invest.card.ui.fragment.CardTransactionsFragmentMembersInjector.injectCardMapperRouter(
+        fragment,
+        com.velvomex.features.invest.card.integration.mapper.router.AccountHistoryItemMapper(
+            com.velvomex.features.invest.card.integration.mapper.router.AccountHistoryItemSubTitleMapper(),
+            com.velvomex.features.invest.card.integration.mapper.router.AccountHistoryDetailMapper(
+                com.velvomex.features.invest.card.integration.mapper.router.AccountHistoryDetailCancelMapper(),
+                com.velvomex.features.invest.card.integration.mapper.router.AccountHistoryDetailFieldMapper(),
+            ),
+            com.velvomex.features.invest.card.integration.mapper.AccountHistoryItemTypeMapper(),
+        ),
+    )
+    com.velvomex.features.invest.card.ui.fragment.CardTransactionsFragmentMembersInjector.injectRouter(fragment, appRouter)
+    com.velvomex.features.invest.card.ui.fragment.CardTransactionsFragmentMembersInjector.injectCardRouteMapper(
+        fragment, com.velvomex.features.invest.card.integration.mapper.router.CardAccountIdMapper(),
+    )
+    com.velvomex.features.invest.card.ui.fragment.CardTransactionsFragmentMembersInjector.injectCardRouteFactory(
+        fragment, com.velvomex.features.invest.card.integration.mapper.router.CardIdMapper(),
     )
 }

@@ -45,6 +45,7 @@ public abstract class StringResources {
     // invest-1
     public static int tax_saving_error = R.string.tax_saving_error;
     public static int actionMenu = R.menu.action_menu;
+    public static int buy = R.string.invest_card_buy;
     // profile
     public static int alert_title = R.string.alert_title;
 

@@ -443,6 +443,13 @@ public abstract class DrawableResources {
     public static int ic_set_default_stock_back = R.drawable.invest_card_ic_set_default_stock_back;
 
     public static int ic_stock_back_info = R.drawable.invest_card_ic_stock_back_info;
+    // invest-1: an investment page's Auto-Stash tile icon and image and the active Auto-Stash row's icon (plain placeholders)
+    public static int button = R.drawable.invest_card_autostash_icon;
+    public static int image = R.drawable.invest_card_autostash_image;
+    public static int sign = R.drawable.invest_card_autostash_on;
+    // invest-1: the investment page's buy and set-schedule sheet icons (plain placeholders)
+    public static int ic_buy = R.drawable.invest_card_ic_buy;
+    public static int ic_schedule = R.drawable.invest_card_ic_schedule;
     // onboarding: the toolbar navigation icon of the document verification and blocked-trading screens
     public static int documents_navigation_icon = R.drawable.ic_back;
     public static int invest_trading_blocked_navigation_icon = R.drawable.ic_back;

@@ -112,4 +112,17 @@ public abstract class InvestCardIds {
    public static int noteLabelId = R.id.invest_card_note_label_id;
    public static int secondaryLabelId = R.id.invest_card_secondary_label_id;
    public static int valueLabelId = R.id.invest_card_value_label_id;
+   // invest-1: the full investment page's tabs, its holdings and transaction rows
+   public static int titleLabelId = R.id.invest_card_title_label_id;
+   public static int iconId = R.id.invest_card_icon_id;
+   public static int amountLabelId = R.id.invest_card_amount_label_id;
+   public static int subtitleLabelId = R.id.invest_card_subtitle_label_id;
+   public static int guidelineId = R.id.invest_card_guideline_id;
+   public static int statusLabelId = R.id.invest_card_status_label_id;
+   public static int appBarId = R.id.invest_card_app_bar_id;
+   public static int viewPagerId = R.id.invest_card_view_pager_id;
+   public static int tabLayoutId = R.id.invest_card_tab_layout_id;
+   public static int cardContentId = R.id.invest_card_card_content_id;
+   public static int recyclerViewId = R.id.invest_card_recycler_view_id;
+   public static int cardRecyclerId = R.id.invest_card_card_recycler_id;
 }

@@ -39,4 +39,11 @@ public abstract class InvestCardLayouts {
    public static int performanceGraph = R.layout.invest_card_performance_graph;
    public static int topHoldingContainer = R.layout.invest_card_top_holding_container;
    public static int topHoldingItem = R.layout.invest_card_top_holding_item;
+   // invest-1: the full investment page (tabs, positions, transactions, the footer's two buttons)
+   public static int investCardTabs = R.layout.invest_card_tabs;
+   public static int portfolioPosition = R.layout.invest_card_portfolio_position;
+   public static int portfolioPositionCustodian = R.layout.invest_card_portfolio_position_custodian;
+   public static int transactionContainer = R.layout.invest_card_transaction_container;
+   public static int DEFAULT = R.layout.invest_card_transaction;
+   public static int horizontalButtonStack = R.layout.invest_card_horizontal_button_stack;
 }

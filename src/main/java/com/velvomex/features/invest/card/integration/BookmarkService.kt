@@ -32,7 +32,7 @@ class BookmarkService(
             is Either.Right ->
                 response.value
                     .let(toggleResponseMapper::mapToDomain)
-                    .bookmark
+                    .toggle
                     .let { Either.Right(it) }
             is Either.Left ->
                 response.value
@@ -45,9 +45,9 @@ class BookmarkService(
      * before the client call is wrapped.
      */
     fun toggleBookmark(cardId: CardId2) = BookmarkRequest(
-        bookmark = Bookmarks2(
+        bookmarks = Bookmarks2(
             cardId = cardId,
-            userId = userManager.requireUser().uuid
+            userId = userManager.requireUser().userId
         )
     ).let(toggleRequestMapper::mapToExternal)
         .let { f.c { client.toggleBookmarks(it) } }

@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.card.integration.mapper
 
-import com.velvomex.client.monolith.bookmark.model.ToggleResponse
+import com.velvomex.features.invest.card.domain.model.ToggleResponse
 import com.velvomex.client.monolith.bookmark.model.ToggleResponse as ExternalToggleResponse
 
 class ToggleResponseMapper(

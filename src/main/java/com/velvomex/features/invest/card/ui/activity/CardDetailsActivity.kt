@@ -40,6 +40,10 @@ class CardDetailsActivity : Hilt_CardDetailsActivity(), CardSummaryView {
         flowView.forwardBasicDetails(cardId, origin)
     }
 
+    override fun retry() {
+        onBackPressed()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -26,8 +26,8 @@ public class BottomSheetItemFactory(
         title: CharSequence,
         clickListener: () -> Unit,
     ): ListViewTwoViewModel = ListViewTwoViewModel(
-        customAccessory = iconRes,
-        subtitle = title,
+        startIcon = iconRes,
+        header = title,
         clickListener = clickListener,
     )
 
@@ -36,9 +36,9 @@ public class BottomSheetItemFactory(
      * untinted.
      */
     private fun createBuyItem(clickListener: () -> Unit): ListViewTwoViewModel = createListItem(
-        iconRes = IconResource.DrawableResource(
+        iconRes = IconResource.DrawableRes(
             DrawableResources.ic_buy,
-            tint = ResourceValue.Attribute(ThemeAttributes.iconTint),
+            colorResource = ResourceValue.Attribute(ThemeAttributes.iconTintColor),
         ),
         title = resources.getString(StringResources.buy),
         clickListener = clickListener,
@@ -46,7 +46,7 @@ public class BottomSheetItemFactory(
 
     private fun createScheduleItem(clickListener: () -> Unit): ListViewTwoViewModel =
         createListItem(
-            iconRes = IconResource.DrawableResource(DrawableResources.ic_schedule),
+            iconRes = IconResource.DrawableRes(DrawableResources.ic_schedule),
             title = resources.getString(InvestCardStrings.set_schedule_title),
             clickListener = clickListener,
         )

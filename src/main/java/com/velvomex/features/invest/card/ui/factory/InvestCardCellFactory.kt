@@ -18,7 +18,7 @@ import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.designcomponents.cells.model.PromotedBehaviorTileMediumViewModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.model.TextCellModel
-import com.velvomex.features.bottomsheet.ui.factory.BottomSheetModelFactory
+import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.features.invest.card.R
 import com.velvomex.features.invest.card.domain.model.Account2 as Account
 import com.velvomex.features.invest.card.domain.model.AccountHistoryItem2 as AccountHistoryItem
@@ -40,7 +40,7 @@ import com.velvomex.features.invest.common.utils.ReturnFormatter
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.utils.TextFormatter
 import com.velvomex.utils.span.SpanTextFormatter
-import com.velvomex.utils.ui.BottomSheetCta
+import com.velvomex.utils.ui.GlossaryState
 
 /**
  * Builds recycler cells for the invest card: account positions with their AutoStash rows,
@@ -56,7 +56,7 @@ class InvestCardCellFactory(
     private val textFormatUtils: TextFormatter,
     private val listViewTwoCellFactory: ListViewTwoModelFactory,
     private val autoStashPredicate: CardItemsPredicate,
-    private val bottomSheetModelFactoryNew: BottomSheetModelFactory,
+    private val bottomSheetModelFactoryNew: BottomSheetContentFactory,
 ) {
 
     private val resources = resources
@@ -71,8 +71,8 @@ class InvestCardCellFactory(
         card: Card,
         accounts: List<Account>,
         autoStashUpSellListener: (AccountId, AutoStash?) -> Unit,
-        glossaryListener: (Any?) -> Unit,
-        onBottomSheetCtaClickListener: (BottomSheetCta) -> Unit,
+        glossaryListener: (GlossaryState) -> Unit,
+        onBottomSheetCtaClickListener: (BottomSheetModel) -> Unit,
     ): List<Cell<*>?> {
         // partition keeps the input order inside each group. Every account whose type is not
         // CUSTODIAN goes into the first group, so custodian accounts always end up after all other
@@ -144,9 +144,9 @@ class InvestCardCellFactory(
         val cells = list.map { accountHistoryResponse ->
             TransactionViewModel(
                 name = accountHistoryResponse.title,
-                description = accountHistoryResponse.subtitle.title,
+                description = accountHistoryResponse.subtitle.text,
                 amount = accountHistoryResponse.value ?: resources.getString(BaseR.string.value_placeholder),
-                date = textFormatUtils.formatLocalShortMonthAndDay(accountHistoryResponse.createdAt),
+                date = textFormatUtils.formatLocalDate(accountHistoryResponse.createdAt),
             ) { itemClickListener(accountHistoryResponse) }
         }
 
@@ -187,7 +187,7 @@ class InvestCardCellFactory(
         card: Card,
         account: Account,
         autoStashUpSellListener: (AccountId, AutoStash?) -> Unit,
-        glossaryListener: (Any?) -> Unit,
+        glossaryListener: (GlossaryState) -> Unit,
         type: PortfolioPositionViewHolder.Layout = PortfolioPositionViewHolder.Layout.DEFAULT,
     ): List<Cell<*>?>? = account.position?.let { position ->
         // Show position details
@@ -209,9 +209,9 @@ class InvestCardCellFactory(
             // AutoStash is not shown for robo personal brokerage accounts
             null
         } else {
-            // The branch for an active AutoStash relies on matches returning true only for a
+            // The branch for an active AutoStash relies on test returning true only for a
             // non-null autoStash. A match on null would make the non-null assertion below throw.
-            if (autoStashPredicate.matches(account.autoStash)) {
+            if (autoStashPredicate.test(account.autoStash)) {
                 createAutoStashCell(
                     autoStash = account.autoStash!!,
                     accountId = account.id,
@@ -252,8 +252,8 @@ class InvestCardCellFactory(
         card: Card,
         accounts: List<Account>,
         autoStashUpSellListener: (AccountId, AutoStash?) -> Unit,
-        glossaryListener: (Any?) -> Unit,
-        onBottomSheetCtaClickListener: (BottomSheetCta) -> Unit,
+        glossaryListener: (GlossaryState) -> Unit,
+        onBottomSheetCtaClickListener: (BottomSheetModel) -> Unit,
     ): List<Cell<*>?> {
         val cells = accounts.mapNotNull { account ->
             buildAccountCell(
@@ -289,7 +289,7 @@ class InvestCardCellFactory(
      * @return [GlossaryModel] holding a click action for each info icon of a position.
      */
     private fun buildGlossaryActions(
-        glossaryListener: (Any?) -> Unit
+        glossaryListener: (GlossaryState) -> Unit
     ) = GlossaryModel(
         valueListener = {
             glossaryListener(
@@ -361,7 +361,7 @@ class InvestCardCellFactory(
             ),
             status = ListViewTwoViewModel.EndViewModel.StatusTag.Status.ON,
             onClick = { listener(accountId, autoStash) },
-            endIcon = IconResource.DrawableRes(
+            leadingIcon = IconResource.DrawableRes(
                 DrawableResources.sign,
                 IconSize.SIZE_32
             ),
@@ -406,27 +406,27 @@ class InvestCardCellFactory(
         position: PositionMetrics,
     ) = InvestmentPosition(
         title = investment,
-        currentValueTitle = spanUtils.applyBoldSpan(
+        currentValueTitle = spanUtils.bold(
             resources.getString(R.string.accounts_row_current_value)
         ),
         currentValue = position.currentValueFormatted,
         totalGain = position.totalGainFormatted,
-        rateOfReturn = investUtils.formatRateOfReturn(
+        rateOfReturn = investUtils.formatSignedAmount(
             position.rateOfReturn.times(100)
         ),
-        amountInvestedTitle = spanUtils.applyBoldSpan(
+        amountInvestedTitle = spanUtils.bold(
             resources.getString(R.string.accounts_row_amount_invested)
         ),
         amountInvested = position.initialInvestmentFormatted,
-        averagePriceTitle = spanUtils.applyBoldSpan(
+        averagePriceTitle = spanUtils.bold(
             resources.getString(R.string.accounts_row_average_price)
         ),
         averagePrice = position.averagePriceFormatted,
-        percentOfPortfolioTitle = spanUtils.applyBoldSpan(
+        percentOfPortfolioTitle = spanUtils.bold(
             resources.getString(R.string.accounts_row_percent_of_portfolio)
         ),
         percentOfPortfolioValue = position.percentOfStashFormatted,
-        sharesTitle = spanUtils.applyBoldSpan(
+        sharesTitle = spanUtils.bold(
             resources.getString(R.string.accounts_row_shares)
         ),
         sharesValue = position.positionFormatted,
@@ -436,8 +436,8 @@ class InvestCardCellFactory(
     /**
      * Copies only the title and body of the CTA's bottom sheet into a long sheet model.
      */
-    fun createBottomSheet(model: BottomSheetCta): BottomSheetModel.LongSheet =
-        createBottomSheetModel(header = model.bottomSheet.title, body = model.bottomSheet.body)
+    fun createBottomSheet(model: GlossaryState): BottomSheetModel.LongSheet =
+        createBottomSheetModel(header = model.glossary.word, body = model.glossary.definition)
 
     companion object
 }

@@ -221,7 +221,7 @@ internal class CardDetailsSegmentFragment : Hilt_CardDetailsSegmentFragment(), C
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.share -> returnTrueAfter { presenter.onShareClick() }
         R.id.bookmark -> returnTrueAfter {
-            presenter.onBookmarkClick()
+            presenter.onInvestOnceTapped()
         }
         else -> super.onOptionsItemSelected(item)
     }
@@ -242,7 +242,7 @@ internal class CardDetailsSegmentFragment : Hilt_CardDetailsSegmentFragment(), C
             layoutManager = LinearLayoutManager(this@CardDetailsSegmentFragment.context)
             adapter = this@CardDetailsSegmentFragment.adapter
         }
-        binding.cardContent.footerRecyclerView.run {
+        binding.cardContent.recyclerView.run {
             layoutManager = LinearLayoutManager(this@CardDetailsSegmentFragment.context)
             adapter = this@CardDetailsSegmentFragment.footerAdapter
         }

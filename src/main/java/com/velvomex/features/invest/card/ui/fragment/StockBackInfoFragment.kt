@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StockBackInfoFragment : Hilt_StockBackInfoFragment(), CardBannerView {
+internal class StockBackInfoFragment : Hilt_StockBackInfoFragment(), CardBannerView {
 
     @Inject
     lateinit var presenter: StockBackInfoPresenter
@@ -72,8 +72,8 @@ class StockBackInfoFragment : Hilt_StockBackInfoFragment(), CardBannerView {
         super.onStop()
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        cellAdapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object {

@@ -20,21 +20,21 @@ class HorizontalButtonStackViewHolder(
         primaryCtaClickListener: () -> Unit,
         secondaryCtaClickListener: () -> Unit,
     ) {
-        binding.primaryCtaButton.text = primaryCtaText
-        binding.secondaryCtaButton.text = secondaryCtaText
+        binding.button1.text = primaryCtaText
+        binding.button2.text = secondaryCtaText
 
         // A disabled primary button gets no clicks, so its listener does not fire until it is
         // enabled again.
-        binding.primaryCtaButton.isEnabled = primaryCtaEnabled
-        binding.primaryCtaButton.setOnClickListener { onPrimaryCtaClicked(primaryCtaClickListener, it) }
-        binding.secondaryCtaButton.setOnClickListener { onSecondaryCtaClicked(secondaryCtaClickListener, it) }
+        binding.button1.isEnabled = primaryCtaEnabled
+        binding.button1.setOnClickListener { onPrimaryCtaClicked(primaryCtaClickListener, it) }
+        binding.button2.setOnClickListener { onSecondaryCtaClicked(secondaryCtaClickListener, it) }
     }
 
     /**
      * Toggles the primary button after bind without resetting its text or listeners.
      */
     fun setPrimaryCtaEnabled(enabled: Boolean) {
-        binding.primaryCtaButton.isEnabled = enabled
+        binding.button1.isEnabled = enabled
     }
 
     private fun onPrimaryCtaClicked(

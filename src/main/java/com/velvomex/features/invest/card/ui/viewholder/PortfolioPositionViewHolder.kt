@@ -22,12 +22,12 @@ class PortfolioPositionViewHolder(itemView: View) : RecyclerView.ViewHolder(item
 
     private val binding: InvestCardSummaryBinding = InvestCardSummaryBinding.bind(itemView)
 
-    private val positiveColor: Int by lazy { itemView.context.resolveColorAttr(ThemeAttributes.positiveColor) }
-    private val negativeColor: Int by lazy { itemView.context.resolveColorAttr(ThemeAttributes.negativeColor) }
+    private val positiveColor: Int by lazy { itemView.context.resolveColorAttr(ThemeAttributes.colorPositive) }
+    private val negativeColor: Int by lazy { itemView.context.resolveColorAttr(ThemeAttributes.colorNegative) }
 
     private fun applyRateColor(position: InvestmentPosition) {
         // When isShowPositiveColor is false, the negative color is always used.
-        if (position.isShowPositiveColor) {
+        if (position.showPositiveColor) {
             binding.textView9.setTextColor(positiveColor)
         } else {
             binding.textView9.setTextColor(negativeColor)

@@ -3,6 +3,7 @@ package com.velvomex.features.invest.card.ui.viewholder
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.features.invest.card.InvestCardLayouts
 import com.velvomex.features.invest.card.databinding.CardListFooterBinding
@@ -31,7 +32,7 @@ class TransactionContainerViewHolder(itemView: View) : RecyclerView.ViewHolder(i
      * The title fills the header and the description fills the footer of the list.
      */
     fun setContent(title: String, description: String, models: List<Any>) {
-        adapter.updateCells(models)
+        adapter.updateCells(models.filterIsInstance<Cell<*>>())
         with(binding) {
             headerLabel.text = title
             footerLabel.text = description

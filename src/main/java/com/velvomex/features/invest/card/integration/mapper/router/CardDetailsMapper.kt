@@ -13,11 +13,11 @@ class CardDetailsMapper(
      * the state-zero flag are copied unchanged.
      */
     fun toCardDetails(domainModel: TransactionCard2) = TransactionCard(
-        id = cardIdMapper.toRouterCardId(domainModel.cardId),
+        id = cardIdMapper.toRouterCardId(domainModel.id),
         cardUuid = cardUuidMapper.toRouterCardUuid(domainModel.cardUuid),
         name = domainModel.name,
         tickerSymbol = domainModel.tickerSymbol,
-        icon90x90a = domainModel.logoUrl,
+        icon90x90a = domainModel.icon90x90a,
         investmentType = investmentTypeMapper.toRouterInvestmentType(domainModel.investmentType),
         isStateZeroTransaction = domainModel.isStateZeroTransaction
     )

@@ -77,7 +77,7 @@ class CardDetailsFlowView(
         // mapStashAccountId, so null reaches the router as null.
         router.openFundingSource(
             activity,
-            TransactionSource.CardSource(transactionCardMapper.toCardDetails(card)),
+            TransactionSource.Card(transactionCardMapper.toCardDetails(card)),
             mapStashAccountId(account),
             "CardDetailsV2"
         )
@@ -95,7 +95,7 @@ class CardDetailsFlowView(
     }
 
     override fun showTransferError(card: TransactionCard2) {
-        router.openCardFullDetails(
+        router.openCardOrigin(
             activity,
             transactionCardMapper.toCardDetails(card),
             "CardDetailsV2"
@@ -111,7 +111,7 @@ class CardDetailsFlowView(
 
     override fun showTransfer(card: TransactionCard2, account: StashAccountId2?) {
         // The fourth router parameter keeps its default value
-        router.openCardDetails(
+        router.openCard(
             activity,
             transactionCardMapper.toCardDetails(card),
             mapStashAccountId(account),

@@ -6,5 +6,5 @@ import io.reactivex.subjects.PublishSubject
  * PublishSubject replays nothing: subscribers get only events emitted after they subscribe.
  */
 class CardEventSubjectHolder {
-    val subject: PublishSubject<Any> = PublishSubject.create()
+    val subject: PublishSubject<CardDetailsState> = PublishSubject.create()
 }

@@ -38,7 +38,7 @@ import com.velvomex.features.invest.card.ui.mvp.contract.CardHomeView
 import com.velvomex.features.invest.card.ui.mvp.flow.CardDetailsFlowPresenter
 import com.velvomex.features.invest.card.ui.mvp.model.CardEventSubjectHolder
 import com.velvomex.features.invest.card.ui.mvp.model.CardHeaderCellListModel
-import com.velvomex.features.invest.card.ui.mvp.model.DefaultStockBackEvent
+import com.velvomex.features.invest.card.ui.mvp.model.CardDetailsState
 import com.velvomex.features.invest.card.utils.toShortLabel
 import com.velvomex.features.invest.common.utils.ReturnFormatter
 import com.velvomex.internal.models.StashAccountType
@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
  * Presenter for the card details screen. It loads one card, keeps its holdings and metadata in
  * memory, and rebuilds the header, graph, footer and pager from that state on every load.
  */
-class CardDetailsSegmentPresenter(
+internal class CardDetailsSegmentPresenter(
     private val toolbarBinderFactory: ToolbarModelFactory,
     private val cardPagerFactory: CardFragmentsFactory,
     private val alertModelFactory: AlertModelFactory,
@@ -130,9 +130,9 @@ class CardDetailsSegmentPresenter(
 
     fun setBookmarkIcon(isBookmarked: Boolean) {
         val icon = if (isBookmarked) {
-            DrawableResources.bookmarkFilled // filled bookmark
+            DrawableResources.mBookmarkFilled // filled bookmark
         } else {
-            DrawableResources.bookmarkEmpty // empty bookmark
+            DrawableResources.mBookmarkOutlined // empty bookmark
         }
         view.showCount(icon)
     }
@@ -222,8 +222,8 @@ class CardDetailsSegmentPresenter(
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                primaryClick = ::loadCard,
-                secondaryClick = ::onCancelRetry
+                retryListener = ::loadCard,
+                cancelListener = ::onCancelRetry
             )
         )
     }
@@ -246,10 +246,10 @@ class CardDetailsSegmentPresenter(
      * cardId here also means any later loadCard goes by id, even if the first load went by uuid.
      */
     fun showCardDetails(response: CardResponse) {
-        cardId = response.card.cardId
+        cardId = response.card.id
         cardUuid = response.card.cardUuid
         card = response.card
-        holdings = response.performance
+        holdings = response.accounts
         defaultStockBack = response.defaultStockBack
         tags = response.tags
         warning = response.warning
@@ -260,8 +260,7 @@ class CardDetailsSegmentPresenter(
     }
 
     fun showQuotesError(ignored: List<StashError>) {
-        headerCellListModel.performanceGraphViewModel.graphState
-            .setErrorMessage(resources.getString(InvestCardStrings.GRAPH_ERROR))
+        headerCellListModel.performanceGraphViewModel.binding.message = resources.getString(InvestCardStrings.GRAPH_ERROR)
         view.closeScreen()
     }
 
@@ -279,8 +278,8 @@ class CardDetailsSegmentPresenter(
      */
     fun showGraphData(response: HistoricalQuoteResponse2) {
         val chartData: LineDataSet = graphDataFactory.toLineDataSet(response)
-        val graphState = headerCellListModel.performanceGraphViewModel.graphState
-        graphState.setChartData(chartData)
+        val graphState = headerCellListModel.performanceGraphViewModel.binding
+        graphState.dataSet = chartData
 
         val selectedReturn = card.topReturns
             ?.firstOrNull { it.timePeriod == selectedTimePeriod }
@@ -292,9 +291,9 @@ class CardDetailsSegmentPresenter(
         headerState.rangeDescription = selectedReturn?.timePeriodFormatted.orEmpty()
 
         if (selectedReturn != null) {
-            graphState.setErrorMessage(null)
+            graphState.message = null
         } else {
-            graphState.setErrorMessage(resources.getString(InvestCardStrings.GRAPH_ERROR))
+            graphState.message = resources.getString(InvestCardStrings.GRAPH_ERROR)
         }
 
         view.closeScreen()
@@ -306,7 +305,7 @@ class CardDetailsSegmentPresenter(
     fun hasNoLinkedAccount(): Boolean = !hasNoAccounts()
 
     internal fun onGraphClick() {
-        view.openGraphDetails()
+        view.showError()
     }
 
     fun showSetupPrompt() {
@@ -332,7 +331,7 @@ class CardDetailsSegmentPresenter(
             onBuyClickListener = ::onInvestOnceClick,
             onSetScheduleClickListener = ::onSetScheduleClick
         )
-        if (hasNoLinkedAccount() && bottomSheetModel.items.isNotEmpty()) {
+        if (hasNoLinkedAccount() && bottomSheetModel.list.isNotEmpty()) {
             view.showModel(bottomSheetModel)
         } else {
             logInvestButtonTap()
@@ -415,8 +414,8 @@ class CardDetailsSegmentPresenter(
             flow.openPublicUrl(publicUrl = url)
         }
         mixpanelLogger.trackWithProperties(
-            p0 = "InvestmentCard",
-            p1 = mapOf("ScreenName" to "CardDetailsV2", "Action" to "TapShare")
+            "InvestmentCard",
+            mapOf("ScreenName" to "CardDetailsV2", "Action" to "TapShare")
         )
     }
 
@@ -475,10 +474,8 @@ class CardDetailsSegmentPresenter(
      * message stays until onGetQuotesResponse replaces it.
      */
     fun onTimeRangeSelected() {
-        headerCellListModel.performanceGraphViewModel.graphState
-            .setErrorMessage(resources.getString(InvestCardStrings.GRAPH_REFRESHING))
-        headerCellListModel.chartButtonsViewModel.buttonsState
-            .setSelectedOption(timePeriodOptionMapper.toViewOption(selectedTimePeriod))
+        headerCellListModel.performanceGraphViewModel.binding.message = resources.getString(InvestCardStrings.GRAPH_REFRESHING)
+        headerCellListModel.chartButtonsViewModel.selectedPeriod.period = timePeriodOptionMapper.toViewOption(selectedTimePeriod)
         // The previous quotes request is disposed so that a late result for an old period cannot
         // land after the new selection.
         quotesSubscription?.dispose()
@@ -497,7 +494,7 @@ class CardDetailsSegmentPresenter(
         view.showAlert(
             alertModelFactory.errorsAlert(
                 errors = errors,
-                primaryClick = { toggleBookmark() },
+                okListener = { toggleBookmark() },
             )
         )
     }
@@ -585,9 +582,9 @@ class CardDetailsSegmentPresenter(
      * The empty state is hidden before the reload, because updateFooterCells decides it again from
      * the fresh holdings.
      */
-    internal fun handleDefaultStockBackEvent(event: DefaultStockBackEvent) {
+    internal fun handleDefaultStockBackEvent(event: CardDetailsState) {
         when (event) {
-            DefaultStockBackEvent.Updated -> {
+            CardDetailsState.Placeholder -> {
                 view.hideEmptyState()
                 loadCard()
             }
@@ -643,12 +640,12 @@ class CardDetailsSegmentPresenter(
 
     fun setupToolbar() {
         view.onEvent(
-            toolbarBinderFactory.makeFlatIconAppBar(
-                navigationIcon = NavigationIcon.BACK
+            toolbarBinderFactory.makeFlatAppBar(
+                icon = NavigationIcon.BACK
             ),
         )
         view.showTitle(
-            value = InvestCardColors.TITLE
+            InvestCardColors.color
         )
     }
 
@@ -739,7 +736,7 @@ class CardDetailsSegmentPresenter(
      * Tabs are matched by their localized text. A null tab or any unmatched text is logged as
      * "Other".
      */
-    override fun onTabSelected(tab: TabLayout.Tab?) {
+    fun onTabSelected(tab: TabLayout.Tab?) {
         val action = when (tab?.text) {
             resources.getString(InvestCardStrings.POSITION_TAB) -> "TapPosition"
             resources.getString(InvestCardStrings.OVERVIEW_TAB) -> "TapOverview"
@@ -747,8 +744,8 @@ class CardDetailsSegmentPresenter(
             else -> "Other"
         }
         mixpanelLogger.trackWithProperties(
-            p0 = "InvestmentCard",
-            p1 = mapOf("ScreenName" to "CardDetailsV2", "Action" to action)
+            "InvestmentCard",
+            mapOf("ScreenName" to "CardDetailsV2", "Action" to action)
         )
     }
 

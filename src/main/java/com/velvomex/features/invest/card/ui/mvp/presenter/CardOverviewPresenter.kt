@@ -10,6 +10,7 @@ import com.velvomex.features.invest.card.domain.model.Card2 as Card
 import com.velvomex.features.invest.card.domain.model.Warning as CardWarning
 import com.velvomex.features.invest.card.domain.model.DefaultStockBack
 import com.velvomex.features.invest.card.domain.model.RecommendationContext
+import com.velvomex.features.invest.card.domain.model.RestrictedReason2
 import com.velvomex.features.invest.card.domain.model.Recommendation
 import com.velvomex.features.invest.card.domain.model.Tag2 as Tag
 import com.velvomex.features.invest.card.domain.repository.CardRecommendationRepository
@@ -51,7 +52,7 @@ internal class CardOverviewPresenter(
 
     lateinit var card: Card
     lateinit var tags: List<Tag>
-    lateinit var restrictedReason: List<String>
+    lateinit var restrictedReason: List<RestrictedReason2>
     lateinit var cellListModel: CardOverviewCellListModel
 
     private var cardState: DefaultStockBack? = null
@@ -114,7 +115,7 @@ internal class CardOverviewPresenter(
         this.view = view
     }
 
-    fun updateRestrictedReasons(restrictedReasons: List<String>) {
+    fun updateRestrictedReasons(restrictedReasons: List<RestrictedReason2>) {
         this.restrictedReason = restrictedReasons
     }
 
@@ -134,8 +135,8 @@ internal class CardOverviewPresenter(
             tags = tags,
             restrictedReasons = restrictedReason,
             warning = cardLabel,
-            score = userManager.requireUser().age,
-            showScore = accountManager.requireCurrentAccount().cardBalance,
+            score = userManager.requireUser().riskLevel,
+            showScore = accountManager.requireCurrentAccount().isPersonalBrokerage,
             onSeeMyBreakdownClickListener = ::onSeeMyBreakdownClick,
             onPortfolioScoreToolTipBottomSheetClickListener = ::onPortfolioScoreToolTipBottomSheetClick,
             onGlossaryClickListener = ::onGlossaryClick,

@@ -20,7 +20,7 @@ class CardPositionPresenter(
     private val accountIdMapper: CardAccountIdMapper,
     private val transactionCardFactory: InvestmentCardFactory,
     private val transactionCardMapper: CardDetailsMapper,
-) : BasePresenter<CardSettingsView> {
+) : BasePresenter {
 
     private val delegateHolder = DelegateHolder()
 
@@ -34,7 +34,7 @@ class CardPositionPresenter(
     lateinit var accounts: List<Account>
     lateinit var card: Card2
 
-    override fun onCreate(view: CardSettingsView) {
+    fun onCreate(view: CardSettingsView) {
         this.view = view
     }
 
@@ -46,7 +46,7 @@ class CardPositionPresenter(
 
     override fun onStop() = Unit
 
-    internal fun onAutoStashClick(accountId: AccountId, autoStash: AutoStash) {
+    internal fun onAutoStashClick(accountId: AccountId, autoStash: AutoStash?) {
         val accountId = accountIdMapper.toAccountId(accountId)
         // Card details are built again from the current card on each click rather than kept from
         // an earlier one.
@@ -87,6 +87,6 @@ class CardPositionPresenter(
     }
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 }

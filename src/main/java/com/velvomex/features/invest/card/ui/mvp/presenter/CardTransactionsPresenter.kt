@@ -3,7 +3,7 @@ package com.velvomex.features.invest.card.ui.mvp.presenter
 import com.velvomex.features.invest.card.analytics.CardTransactionsEventFactory
 import com.velvomex.features.invest.card.domain.model.Account2 as Account
 import com.velvomex.features.invest.card.domain.model.AccountHistoryItem2 as AccountHistoryItem
-import com.velvomex.features.invest.card.domain.model.CardId2
+import com.velvomex.features.invest.card.domain.model.CardId as CardId2
 import com.velvomex.features.invest.card.ui.factory.InvestCardCellFactory
 import com.velvomex.features.invest.card.ui.mvp.contract.CardLimitsView
 import com.velvomex.mixpanel.MixpanelLogger
@@ -11,11 +11,11 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 
-class CardTransactionsPresenter(
+internal class CardTransactionsPresenter(
     private val cellFactory: InvestCardCellFactory,
     private val cardTransactionsEventFactory: CardTransactionsEventFactory,
     private val mixpanelLogger: MixpanelLogger
-) : BasePresenter<CardLimitsView> {
+) : BasePresenter {
 
     private val delegateHolder = DelegateHolder()
 
@@ -29,7 +29,7 @@ class CardTransactionsPresenter(
     lateinit var accounts: List<Account>
     lateinit var cardId: CardId2
 
-    override fun onCreate(view: CardLimitsView) {
+    fun onCreate(view: CardLimitsView) {
         this.view = view
     }
 
@@ -75,6 +75,6 @@ class CardTransactionsPresenter(
     }
 
     override fun onDestroy() {
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 }

@@ -25,13 +25,13 @@ internal class StockBackInfoPresenter @Inject constructor(
 ) : BasePresenter {
 
     private val viewLifecycle = DelegateHolder()
-    private val viewDelegate = LateInitProperty(viewLifecycle)
+    private val viewDelegate = LateInitProperty<CardBannerView>(viewLifecycle)
     internal var view: CardBannerView by viewDelegate
 
     fun initAndBindCells() {
         view.showItems(
-            p0 = stockBackInfoCellFactory.createHeaderCells(
-                urlClickListener = ::onUrlClicked
+            stockBackInfoCellFactory.createHeaderCells(
+                urlClickListener = { onUrlClicked(URL(it)) }
             )
         )
     }
@@ -47,7 +47,7 @@ internal class StockBackInfoPresenter @Inject constructor(
     override fun onStart() {
         trackScreenView()
         view.onEvent(
-            p0 = toolbarBinderFactory.makeBackTitleFromRes(
+            toolbarBinderFactory.makeBackTitleFromRes(
                 titleRes = InvestCardStrings.TOOLTIP_TITLE
             )
         )
@@ -58,7 +58,7 @@ internal class StockBackInfoPresenter @Inject constructor(
 
     fun trackScreenView() {
         mixpanelLogger.trackAnalyticsEvent(
-            p0 = cardOverviewEventFactory.defaultStockBackInfo()
+            cardOverviewEventFactory.defaultStockBackInfo()
         )
     }
 
