@@ -8,7 +8,7 @@ import com.velvomex.features.invest.accounthistory.domain.repository.AccountHist
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 import com.velvomex.repo.shared.error.ErrorDetail
 
-class CancelTransactionTransactionRepositoryImpl(
+internal class CancelTransactionTransactionRepositoryImpl(
     private val monolithTransactionClient: MonolithTransactionsClient,
     private val errorMapper: MonolithErrorMapper,
     private val eventJet: EventJet,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 
-class AccountHistoryActivityViewModel(
+internal class AccountHistoryActivityViewModel(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     private val cardId: CardId2? by savedStateHandle.savedStateProperty("card_id")
