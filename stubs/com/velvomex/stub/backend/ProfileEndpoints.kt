@@ -1,5 +1,5 @@
 // Part of the stand-in backend (not the real servers): the profile, settings and subscription endpoints the profile
-// part's jobs call, answered from what it keeps per customer (documents, discounts, the billing period, securities lending). StandInBackend's dispatcher hands
+// part's jobs call, answered from what it keeps per customer (documents, discounts, the billing period, securities lending, a closed account reactivated). StandInBackend's dispatcher hands
 // these paths on.
 package com.velvomex.stub.backend
 
@@ -127,6 +127,14 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
                     json("""{"account_id": "$account", "eligibility_state": "${if (account in secLendOptedIn) "OPTED_IN" else "ELIGIBLE"}"}""")
                 }
             }
+            request.method == "PUT" && path.matches(REACTIVATE) -> {
+                val customer = customerOf(segments[3]) ?: return notFound()
+                val index = customer.accounts.indices.firstOrNull { UUID.nameUUIDFromBytes("${customer.id}/$it".toByteArray()).toString() == segments[5] }
+                    ?: return notFound()
+                if (customer.accounts[index] != "closed") return errors(422, "This account is not closed.")
+                customer.accounts[index] = "complete"
+                json("{}")
+            }
             request.method == "GET" && path.startsWith("/documents/") -> {
                 val id = path.removePrefix("/documents/").removeSuffix(".pdf")
                 documents.firstOrNull { it.id.toString() == id }?.let { pdf(it) } ?: notFound()
@@ -185,6 +193,7 @@ class ProfileEndpoints(private val signIn: SignInEndpoints, private val url: (St
         val BILLING_PERIODS = Regex("/concierge/api/v1/users/[^/]+/subscriptionDetails/billingPeriods")
         val BILLING_PERIOD = Regex("/concierge/api/v1/users/[^/]+/subscriptionDetails/billingPeriod")
         val DISCOUNTS = Regex("/concierge/api/v1/users/[^/]+/userPlatformTierSubscriptions/discounts")
+        val REACTIVATE = Regex("/api/v1/users/[^/]+/accounts/[^/]+/reactivate")
         val CLEARING = Regex("/api/v1/users/[^/]+/accounts/[^/]+/clearing/(statements|trade_confirms)")
     }
 }

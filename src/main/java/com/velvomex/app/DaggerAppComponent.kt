@@ -1135,6 +1135,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityEntryPoint,
         com.velvomex.features.billingperiod.ui.activity.BillingPeriodActivityInjector,
         com.velvomex.features.settings.ui.activity.SettingsSecuritiesActivityInjector,
+        com.velvomex.common.reactivate.ui.activity.AccountReActivateActivityComponent,
         // start-home: the restricted screen
         com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
         // start-home: the home shell
@@ -1603,6 +1604,11 @@ class DaggerAppComponent private constructor() {
             injectBaseActivity(activity)
             injectSettingsSecurities(activity, fragmentNavigator)
         }
+        internal val reActivateFlow by lazy { com.velvomex.common.reactivate.ui.mvp.flow.AccountReActivateFlowPresenter() }
+        override fun inject(accountReActivateActivity: com.velvomex.common.reactivate.ui.activity.AccountReActivateActivity) {
+            injectBaseActivity(accountReActivateActivity)
+            injectReActivate(singletonC, accountReActivateActivity, reActivateFlow, fragmentNavigator)
+        }
         override fun injectTradeConfirmationActivity(tradeConfirmationActivity: com.velvomex.alnozo.ui.activity.TradeConfirmationActivity) {
             injectBaseActivity(tradeConfirmationActivity)
             injectTradeConfirmation(singletonC, tradeConfirmationActivity, fragmentNavigator)
@@ -1824,6 +1830,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.alnozo.ui.fragment.PromotionRedemptionFragmentInjector,
         com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragmentInjector,
         com.velvomex.features.settings.ui.fragment.SettingsSecuritiesLendFragmentInjector,
+        com.velvomex.common.reactivate.ui.fragment.AccountReActivateAgreementFragmentComponent,
+        com.velvomex.common.reactivate.ui.fragment.AccountReActivateSuccessFragmentComponent,
         // money
         com.velvomex.flows.transfer.ui.fragment.TransferFromInjector,
         com.velvomex.flows.transfer.ui.fragment.TransferToFragmentInjector,
@@ -2540,6 +2548,14 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.settings.ui.fragment.SettingsSecuritiesLendFragment) {
             injectBaseFragment(fragment)
             injectSettingsSecurities(singletonC, fragment)
+        }
+        override fun injectAgreementFragment(fragment: com.velvomex.common.reactivate.ui.fragment.AccountReActivateAgreementFragment) {
+            injectBaseFragment(fragment)
+            injectReActivate(singletonC, fragment, activityC.reActivateFlow)
+        }
+        override fun injectSuccessFragment(fragment: com.velvomex.common.reactivate.ui.fragment.AccountReActivateSuccessFragment) {
+            injectBaseFragment(fragment)
+            injectReActivate(singletonC, fragment, activityC.reActivateFlow)
         }
         override fun injectFragment(arg0: com.velvomex.features.pdf.ui.fragment.PdfViewFragment) {
             injectBaseFragment(arg0)

@@ -1,5 +1,20 @@
 package com.velvomex.app
 
+import com.velvomex.common.reactivate.ui.activity.AccountReActivateActivity
+import com.velvomex.common.reactivate.ui.activity.AccountReActivateActivityMembersInjector
+import com.velvomex.common.reactivate.ui.factory.AccountReActivateCellFactory
+import com.velvomex.common.reactivate.ui.fragment.AccountReActivateAgreementFragment
+import com.velvomex.common.reactivate.ui.fragment.AccountReActivateAgreementFragmentMembersInjector
+import com.velvomex.common.reactivate.ui.fragment.AccountReActivateSuccessFragment
+import com.velvomex.common.reactivate.ui.fragment.AccountReActivateSuccessFragmentMembersInjector
+import com.velvomex.common.reactivate.ui.mvp.flow.AccountReActivateFlowPresenter
+import com.velvomex.common.reactivate.ui.mvp.flowview.AccountReActivateFlowViewFactory
+import com.velvomex.common.reactivate.ui.mvp.flowview.AccountReActivateFlowViewMembersInjector
+import com.velvomex.common.reactivate.ui.mvp.presenter.AccountReActivateActivityPresenter
+import com.velvomex.common.reactivate.ui.mvp.presenter.AccountReActivatePresenterFactory
+import com.velvomex.common.reactivate.ui.mvp.presenter.AccountReActivatePresenterMembersInjector
+import com.velvomex.common.reactivate.ui.mvp.presenter.AccountReSuccessPresenterFactory
+import com.velvomex.common.reactivate.ui.mvp.presenter.AccountReSuccessPresenterMembersInjector
 import com.velvomex.alnozo.ui.activity.PromotionRedemptionActivity
 import com.velvomex.alnozo.ui.activity.PromotionRedemptionActivityMembersInjector
 import com.velvomex.alnozo.ui.factory.DiscountCellFactory
@@ -177,6 +192,25 @@ internal class ProfileSingletons(private val s: DaggerAppComponent.SingletonCImp
                     com.velvomex.base.integration.mapper.profile.PermanentResidentStatusMapper(),
                 ),
             ),
+        )
+    }
+    val accountService by lazy {
+        com.velvomex.base.integration.service.AccountService(
+            com.velvomex.client.monolith.account.MonolithAccountClient(java.net.URL(s.appConfig.baseUrl), s.clientEngine, s.errorLogger),
+            s.userManager, s.investAccountsStore,
+            com.velvomex.api.alnozo.util.JsonBodyFactory(com.velvomex.base.injection.module.MoshiModule().provideBaseMoshi()),
+            s.investAccountsStore, UserIdMapper(), s.monolithErrorMapper,
+            com.velvomex.base.integration.mapper.monolith.StashAccountResponseMapper(
+                com.velvomex.base.integration.mapper.monolith.StashAccountMapper(
+                    StashAccountIdMapper(),
+                    com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
+                    com.velvomex.base.integration.mapper.monolith.StashAccountStateMapper(),
+                    com.velvomex.base.integration.mapper.account.IdentityMapper(),
+                ),
+                com.velvomex.base.integration.mapper.account.OnboardingNextStepMapper(),
+            ),
+            StashAccountIdMapper(), com.velvomex.base.integration.mapper.monolith.StashAccountTypeMapper(),
+            com.velvomex.base.integration.mapper.account.CustodianScheduleMapper(),
         )
     }
     val referralService by lazy {
@@ -462,4 +496,43 @@ internal fun injectSettingsSecurities(s: DaggerAppComponent.SingletonCImpl, frag
         SettingsCellFactory(s.resources, SpanTextFormatter(s.context, s.themeManager), s.routerUrls), s.resources, s.profile.secLendService,
         ViewUtils(), s.toolbarModelFactory(), s.mixpanelLogger, s.profile.contactUtil, AlertModelFactory(),
     ))
+}
+
+internal fun injectReActivate(
+    s: DaggerAppComponent.SingletonCImpl,
+    activity: AccountReActivateActivity,
+    flow: AccountReActivateFlowPresenter,
+    navigator: FragmentNavigator,
+) {
+    AccountReActivateActivityMembersInjector.injectPresenter(activity, AccountReActivateActivityPresenter())
+    AccountReActivateActivityMembersInjector.injectFlowView(activity, AccountReActivateFlowViewFactory.create().also {
+        AccountReActivateFlowViewMembersInjector.injectActivity(it, activity)
+        AccountReActivateFlowViewMembersInjector.injectFlow(it, flow)
+        AccountReActivateFlowViewMembersInjector.injectActivityUtils(it, navigator)
+        AccountReActivateFlowViewMembersInjector.injectRouter(it, s.homeRouteFactory)
+    })
+}
+
+internal fun injectReActivate(s: DaggerAppComponent.SingletonCImpl, fragment: AccountReActivateAgreementFragment, flow: AccountReActivateFlowPresenter) {
+    AccountReActivateAgreementFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+    AccountReActivateAgreementFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+    AccountReActivateAgreementFragmentMembersInjector.injectPresenter(fragment, AccountReActivatePresenterFactory.create().also {
+        AccountReActivatePresenterMembersInjector.injectAccountService(it, s.profile.accountService)
+        AccountReActivatePresenterMembersInjector.injectInvestService(it, s.investAccountsStore)
+        AccountReActivatePresenterMembersInjector.injectAlertHelper(it, AlertModelFactory())
+        AccountReActivatePresenterMembersInjector.injectFactory(it, AccountReActivateCellFactory())
+        AccountReActivatePresenterMembersInjector.injectFlow(it, flow)
+        AccountReActivatePresenterMembersInjector.injectResources(it, s.resources)
+        AccountReActivatePresenterMembersInjector.injectViewUtils(it, ViewUtils())
+        AccountReActivatePresenterMembersInjector.injectRouterUtils(it, s.destinationRegistry)
+    })
+}
+
+internal fun injectReActivate(s: DaggerAppComponent.SingletonCImpl, fragment: AccountReActivateSuccessFragment, flow: AccountReActivateFlowPresenter) {
+    AccountReActivateSuccessFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+    AccountReActivateSuccessFragmentMembersInjector.injectPresenter(fragment, AccountReSuccessPresenterFactory.create().also {
+        AccountReSuccessPresenterMembersInjector.injectFlow(it, flow)
+        AccountReSuccessPresenterMembersInjector.injectResources(it, s.resources)
+        AccountReSuccessPresenterMembersInjector.injectToolbarHelper(it, s.toolbarModelFactory())
+    })
 }

@@ -204,4 +204,11 @@ public abstract class StyleIds {
     public static int discountsHeaderTitle = R.string.discounts_header_title;
     public static int discountsHeaderMessage = R.string.discounts_header_message;
     public static int discountsTitle = R.string.discounts_title;
+    public static int reActivateCta = R.string.reactivate_cta;
+    public static int reActivateTitle = R.string.reactivate_title;
+    public static int reActivateDescription = R.string.reactivate_description;
+    public static int apexAgreementLink = R.string.reactivate_agreement_link;
+    public static int reActivateSecuritiesLink = R.string.reactivate_securities_link;
+    public static int reActivateSuccessCta = R.string.reactivate_success_cta;
+    public static int reActivateSuccessTitle = R.string.reactivate_success_title;
 }

@@ -434,7 +434,7 @@ class IntentRouter(
         }
     }
 
-    fun openInbox(): Intent = buildBrowsableIntent(uriBuilder.home)
+    fun openInbox(): Intent = buildBrowsableIntent(uriBuilder.reactivateAccount)
 
     fun openTaxes(): Intent = buildBrowsableIntent(uriBuilder.poisonPill)
 

@@ -92,4 +92,7 @@ public abstract class LayoutResources {
     public static int activityAutoStash = R.layout.activity_toolbar_container;
     public static int fragmentRecycler = R.layout.fragment_recycler_view;
     public static int fragmentRecyclerWithButton = R.layout.fragment_recycler_view_with_button;
+    // profile: the reactivation screens
+    public static int activityWithToolbar = R.layout.activity_with_toolbar;
+    public static int fragmentListWithButton = R.layout.fragment_list_with_button;
 }

@@ -455,4 +455,6 @@ public abstract class DrawableResources {
     public static int stockPartyHero = R.drawable.stock_party_hero;
     public static int tileActionIcon = R.drawable.stock_party_tile_action;
     public static int confirmationIllustration = R.drawable.stock_party_confirmation;
+    // profile: the reactivation screen's toolbar navigation icon
+    public static int toolbarNavigationIcon = R.drawable.ic_toolbar_navigation;
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccountReActivateActivity : StashActivity2(), AccountReActivateSuccessView {
+class AccountReActivateActivity : Hilt_AccountReActivateActivity(), AccountReActivateSuccessView {
 
     @Inject
     lateinit var presenter: AccountReActivateActivityPresenter

@@ -15,6 +15,6 @@ public abstract class AccountReActivateActivityMembersInjector implements dagger
 
   public static void injectFlowView(AccountReActivateActivity instance,
       AccountReActivateFlowView flowView) {
-    instance.flowView = flowView;
+    instance.reActivateFlowView = flowView;
   }
 }

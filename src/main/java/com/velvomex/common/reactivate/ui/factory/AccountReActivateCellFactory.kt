@@ -14,7 +14,7 @@ class AccountReActivateCellFactory {
         header: CharSequence,
         message: CharSequence
     ): HeaderViewModel = HeaderViewModel(
-        style = HeaderViewHolder.MultipleLines,
+        layouts = HeaderViewHolder.WrapOption,
         header = header,
         message = message
     )
@@ -28,6 +28,6 @@ class AccountReActivateCellFactory {
     ): TextCellModel = TextCellModel(
         layout = TextViewHolder.ThemedLayouts.Body,
         text = text,
-        clickListener = listener
+        onClick = listener
     )
 }

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccountReActivateAgreementFragment : StashFragment(), AccountReActivateAgreementView {
+class AccountReActivateAgreementFragment : Hilt_AccountReActivateAgreementFragment(), AccountReActivateAgreementView {
 
     companion object {
         /**
@@ -96,10 +96,12 @@ class AccountReActivateAgreementFragment : StashFragment(), AccountReActivateAgr
         ctaButton.setOnClickListener { onCtaClick(clickListener, it) }
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
+    override fun showItems(cellModels: List<*>) {
         // The adapter gets the whole list each time, not just the changes.
-        adapter.updateCells(cellModels)
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
+
+    override fun retry() = presenter.submitReActivateRequest()
 
     private fun onCtaClick(
         clickListener: () -> Unit,

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccountReActivateSuccessFragment : StashFragment(), AccountReActivateBaseView {
+class AccountReActivateSuccessFragment : Hilt_AccountReActivateSuccessFragment(), AccountReActivateBaseView {
 
     companion object {
         /**
@@ -86,9 +86,9 @@ class AccountReActivateSuccessFragment : StashFragment(), AccountReActivateBaseV
         ctaButton.setOnClickListener { onCtaClick(clickListener, it) }
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
+    override fun showItems(cellModels: List<*>) {
         // The full cell list is handed to the adapter on each update.
-        adapter.updateCells(cellModels)
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     private fun onCtaClick(

@@ -1,6 +1,6 @@
 package com.velvomex.common.reactivate.ui.mvp.flow
 
-import com.velvomex.common.reactivate.ui.mvp.contract.AccountReActivateFlowContract
+import com.velvomex.common.reactivate.ui.mvp.contract.AccountReActivateView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -17,7 +17,7 @@ class AccountReActivateFlowPresenter : BasePresenter {
      * Held through the lifecycle holder, which onStop resets, so attachView must run before any
      * method here reads view.
      */
-    var view: AccountReActivateFlowContract.View by LateInitProperty(lifecycle)
+    var view: AccountReActivateView by LateInitProperty(lifecycle)
 
     /**
      * Called when a presenter is referenced and asynchronous tasks started.
@@ -54,7 +54,7 @@ class AccountReActivateFlowPresenter : BasePresenter {
      *
      * @param view view
      */
-    fun attachView(view: AccountReActivateFlowContract.View) {
+    fun attachView(view: AccountReActivateView) {
         this.view = view
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.common.reactivate.ui.fragment.AccountReActivateAgreementFragment
 import com.velvomex.common.reactivate.ui.fragment.AccountReActivateSuccessFragment
-import com.velvomex.common.reactivate.ui.mvp.contract.AccountReActivateFlowContract
+import com.velvomex.common.reactivate.ui.mvp.contract.AccountReActivateView
 import com.velvomex.common.reactivate.ui.mvp.flow.AccountReActivateFlowPresenter
 import com.velvomex.router.home.HomeRouteFactory
 import com.velvomex.alnozo.ui.activity.HomeActivity
@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * View implementation for the account reactivation flow.
  */
-class AccountReActivateFlowView : AccountReActivateFlowContract.View {
+class AccountReActivateFlowView : AccountReActivateView {
     @Inject lateinit var flow: AccountReActivateFlowPresenter
 
     @Inject lateinit var fragmentTransactionManager: FragmentNavigator
@@ -44,7 +44,7 @@ class AccountReActivateFlowView : AccountReActivateFlowContract.View {
         fragmentTransactionManager.replaceFragment(
             ViewIds.fragmentContainer,
             AccountReActivateAgreementFragment.newInstance(),
-            AccountReActivateAgreementFragment.TAG,
+            AccountReActivateAgreementFragment.getTag(),
             false
         )
     }
@@ -54,14 +54,14 @@ class AccountReActivateFlowView : AccountReActivateFlowContract.View {
         fragmentTransactionManager.replaceFragment(
             ViewIds.fragmentContainer,
             AccountReActivateSuccessFragment.newInstance(),
-            AccountReActivateSuccessFragment.TAG,
+            AccountReActivateSuccessFragment.getTag(),
             false
         )
     }
 
     override fun hideProgress() {
         // Leaves the flow for the home screen on the feed route.
-        HomeActivity.startWithRoute(activity, homeRouteFactory.feedRoute())
+        HomeActivity.start(activity, homeRouteFactory.feedRoute())
     }
 
     /**

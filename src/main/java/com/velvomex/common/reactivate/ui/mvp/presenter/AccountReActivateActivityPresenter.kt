@@ -1,6 +1,6 @@
 package com.velvomex.common.reactivate.ui.mvp.presenter
 
-import com.velvomex.common.reactivate.ui.mvp.contract.AccountReActivateActivityContract
+import com.velvomex.common.reactivate.ui.mvp.contract.AccountReActivateSuccessView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -15,7 +15,7 @@ class AccountReActivateActivityPresenter : BasePresenter {
     /**
      * Usable only between attachView and onStop, which resets the holder behind it.
      */
-    internal var view: AccountReActivateActivityContract.View by LateInitProperty(lifecycle)
+    internal var view: AccountReActivateSuccessView by LateInitProperty(lifecycle)
 
     /**
      * Called when a presenter is referenced and asynchronous tasks started.
@@ -30,7 +30,7 @@ class AccountReActivateActivityPresenter : BasePresenter {
      *
      * @param view view
      */
-    fun attachView(view: AccountReActivateActivityContract.View) {
+    fun attachView(view: AccountReActivateSuccessView) {
         this.view = view
     }
 

@@ -5,7 +5,7 @@ import arrow.core.Either
 import com.velvomex.applegacy.StyleIds
 import com.velvomex.base.integration.service.AccountService
 import com.velvomex.common.reactivate.ui.factory.AccountReActivateCellFactory
-import com.velvomex.common.reactivate.ui.mvp.contract.AccountReActivateContract
+import com.velvomex.common.reactivate.ui.mvp.contract.AccountReActivateAgreementView
 import com.velvomex.common.reactivate.ui.mvp.flow.AccountReActivateFlowPresenter
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
@@ -31,7 +31,7 @@ class AccountReActivatePresenter : BasePresenter {
      * Bound to the lifecycle holder, which onStop resets, so attachView must run again before the
      * next onStart.
      */
-    internal var view: AccountReActivateContract.View by LateInitProperty(lifecycle)
+    internal var view: AccountReActivateAgreementView by LateInitProperty(lifecycle)
 
     @Inject
     lateinit var resources: Resources
@@ -170,7 +170,7 @@ class AccountReActivatePresenter : BasePresenter {
      *
      * @param view view
      */
-    fun attachView(view: AccountReActivateContract.View) {
+    fun attachView(view: AccountReActivateAgreementView) {
         this.view = view
     }
 

@@ -25,18 +25,18 @@ public abstract class AccountReActivatePresenterMembersInjector implements Membe
     * Sets investAccountsStore.
     */
    public static void injectInvestService(AccountReActivatePresenter presenter, InvestAccountsStore investAccountsStore) {
-      presenter.investAccountsStore = investAccountsStore;
+      presenter.accountsManager = investAccountsStore;
    }
 
    public static void injectAlertHelper(AccountReActivatePresenter presenter, AlertModelFactory alertHelper) {
-      presenter.alertHelper = alertHelper;
+      presenter.alertModelFactory = alertHelper;
    }
 
    /**
     * Sets cellFactory.
     */
    public static void injectFactory(AccountReActivatePresenter presenter, AccountReActivateCellFactory cellFactory) {
-      presenter.cellFactory = cellFactory;
+      presenter.cellfactory = cellFactory;
    }
 
    public static void injectFlow(AccountReActivatePresenter presenter, AccountReActivateFlowPresenter flow) {
@@ -58,6 +58,6 @@ public abstract class AccountReActivatePresenterMembersInjector implements Membe
     * Sets destinationRegistry.
     */
    public static void injectRouterUtils(AccountReActivatePresenter presenter, DestinationRegistry destinationRegistry) {
-      presenter.destinationRegistry = destinationRegistry;
+      presenter.webViewModels = destinationRegistry;
    }
 }

@@ -2,7 +2,7 @@ package com.velvomex.common.reactivate.ui.mvp.presenter
 
 import android.content.res.Resources
 import com.velvomex.applegacy.StyleIds
-import com.velvomex.common.reactivate.ui.mvp.contract.AccountReActivateSuccessContract
+import com.velvomex.common.reactivate.ui.mvp.contract.AccountReActivateBaseView
 import com.velvomex.common.reactivate.ui.mvp.flow.AccountReActivateFlowPresenter
 import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 class AccountReSuccessPresenter : BasePresenter {
     private val lifecycle: DelegateHolder = DelegateHolder()
-    internal var view: AccountReActivateSuccessContract.View by LateInitProperty(lifecycle)
+    internal var view: AccountReActivateBaseView by LateInitProperty(lifecycle)
 
     @Inject
     lateinit var resources: Resources
@@ -61,7 +61,7 @@ class AccountReSuccessPresenter : BasePresenter {
      *
      * @param view view
      */
-    fun attachView(view: AccountReActivateSuccessContract.View) {
+    fun attachView(view: AccountReActivateBaseView) {
         this.view = view
     }
 

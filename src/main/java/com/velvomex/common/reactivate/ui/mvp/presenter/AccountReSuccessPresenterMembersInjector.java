@@ -21,6 +21,6 @@ public abstract class AccountReSuccessPresenterMembersInjector implements Member
    }
 
    public static void injectToolbarHelper(AccountReSuccessPresenter presenter, ToolbarModelFactory toolbarHelper) {
-      presenter.toolbarHelper = toolbarHelper;
+      presenter.toolbarBinderFactory = toolbarHelper;
    }
 }
