@@ -98,4 +98,6 @@ public abstract class LayoutResources {
     // banking-2: the ATM finder's list with its pull to refresh
     public static int swipeRefreshList = R.layout.fragment_base_recycler_view_swipe_refresh;
     public static int activityWithToolbar = R.layout.activity_with_toolbar;
+    // profile: the reactivation screens
+    public static int fragmentListWithButton = R.layout.fragment_list_with_button;
 }

@@ -469,4 +469,6 @@ public abstract class DrawableResources {
     public static int ic_navigation = R.drawable.ic_back;
     // banking-2: the ATM finder value props' icon (a plain placeholder)
     public static int valuePropIcon = R.drawable.atm_locator_value_prop_icon;
+    // profile: the reactivation screen's toolbar navigation icon
+    public static int toolbarNavigationIcon = R.drawable.ic_toolbar_navigation;
 }
