@@ -1139,6 +1139,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.restricted.ui.activity.RestrictedScreenActivityInjector,
         // start-home: the home shell
         com.velvomex.alnozo.ui.activity.HomeActivityEntryPoint,
+        com.velvomex.features.bottomsheet.injection.entrypoint.BottomSheetEntryPoint,
         // money
         com.velvomex.flows.transfer.ui.activity.TransferActivityInjector,
         com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
@@ -1646,6 +1647,10 @@ class DaggerAppComponent private constructor() {
         // start-home: the home shell (construction in StartHomeBindings.kt)
         internal val home by lazy { HomeActivityBindings(singletonC, fragmentActivity) }
 
+        // start-home: the activity's bottom sheet (BottomSheetEntryPoint): the presenter menus render into, and the sheet's own
+        internal val bottomSheetCellPresenter by lazy { com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter() }
+        override val presenter by lazy { bottomSheetPresenter(bottomSheetCellPresenter) }
+
         override fun injectHomeActivity(homeActivity: com.velvomex.alnozo.ui.activity.HomeActivity) {
             injectBaseActivity(homeActivity)
             home.inject(homeActivity)
@@ -1864,6 +1869,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.home.ui.fragment.HomeFragmentInjector,
         com.velvomex.features.mystash.ui.fragment.MyStashFragmentInjector,
         com.velvomex.utils.permission.ActivityResultInjector,
+        com.velvomex.designcomponents.bottomsheet.ui.fragment.BottomSheetCellDialogFragmentComponent,
         // content
         com.velvomex.features.webview.ui.fragment.WebViewFragmentInjector,
         com.velvomex.features.appetizer.ui.fragment.AppetizerFragmentInjector,
@@ -2749,6 +2755,12 @@ class DaggerAppComponent private constructor() {
 
         // The fragment a permission request runs in holds nothing to inject.
         override fun injectFragment(instance: com.velvomex.utils.permission.ActivityResultFragment) = Unit
+
+        // start-home: the activity's bottom sheet shows the cells its presenter was given
+        override fun inject(bottomSheetCellDialogFragment: com.velvomex.designcomponents.bottomsheet.ui.fragment.BottomSheetCellDialogFragment) =
+            com.velvomex.designcomponents.bottomsheet.ui.fragment.BottomSheetCellDialogFragmentMembersInjector.injectPresenter(
+                bottomSheetCellDialogFragment, activityC.bottomSheetCellPresenter,
+            )
     }
 
     // start-home: the services' component

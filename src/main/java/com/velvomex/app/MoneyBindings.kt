@@ -493,7 +493,9 @@ internal class MoneyActivityBindings(
         )
         MicroDepositAccountNumberFragment_MembersInjector.injectAdapter(fragment, DiffAdapter())
         MicroDepositAccountNumberFragment_MembersInjector.injectUtils(fragment, KeyboardUtils())
-        MicroDepositAccountNumberFragment_MembersInjector.injectBottomSheetView(fragment, BottomSheetPresenter(BottomSheetCellView(DelegatingPresenter().also { it.delegatePresenter = BottomSheetCellPresenter() }), BottomSheetCellModelFactory()))
+        MicroDepositAccountNumberFragment_MembersInjector.injectBottomSheetView(
+            fragment, dagger.hilt.android.EntryPointAccessors.fromActivity(activity, com.velvomex.features.bottomsheet.injection.entrypoint.BottomSheetEntryPoint::class.java).presenter,
+        )
     }
 
     fun inject(fragment: MicroDepositConfirmationPageFragment) {

@@ -226,10 +226,11 @@ internal object GoalsHomePending : com.velvomex.features.goals.home.router.Goals
     override fun navigateToHome(activity: androidx.fragment.app.FragmentActivity, configuration: com.velvomex.router.goals.GoalsRoute.Entry.Home) = Unit
 }
 
-/** Stands in for TransferRouter2 (the rail's transfer sheet, out of the build): opens nothing. */
-internal object TransferTabPending : com.velvomex.flows.transfer.router.TransferRouter {
-    override fun navigate(activity: androidx.fragment.app.FragmentActivity, bottomNavItem: com.velvomex.ui.bottomnavigation.BottomNavItem) = Unit
-}
+/** The rail's transfer tab: its menu (add cash, move money) or the money movement screen. */
+internal fun DaggerAppComponent.SingletonCImpl.transferTabRouter() = com.velvomex.flows.transfer.router.TransferRouter2(
+    com.velvomex.flows.transfer.factory.TransferBottomMenuFactory(resources), appRouter, checkingAccountStore,
+    com.velvomex.flows.transfer.analytics.TransferEventFactory(), mixpanelLogger, sharedFeatureFlags,
+)
 
 /**
  * Opens the debit home in the home shell's checking flow. HomeDebitRouter does it through
@@ -241,6 +242,15 @@ internal object HomeShellDebitRouter : com.velvomex.features.checking.home.route
         (activity as com.velvomex.alnozo.ui.activity.HomeActivity).openCheckingFlow(tab)
     }
 }
+
+/** A bottom sheet presenter whose menus show in the sheet that [cells] feeds (BottomSheetCellDialogFragment). */
+internal fun bottomSheetPresenter(cells: com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter) =
+    com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter(
+        com.velvomex.designcomponents.bottomsheet.ui.mvp.view.BottomSheetCellView(
+            com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.DelegatingPresenter().also { it.delegatePresenter = cells },
+        ),
+        com.velvomex.features.bottomsheet.ui.factory.BottomSheetCellModelFactory(),
+    )
 
 /** The home shell's objects, one set per activity, shared with its tabs' fragments. */
 internal class HomeActivityBindings(
@@ -318,7 +328,7 @@ internal class HomeActivityBindings(
             ),
         )
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectDeepLinkHandler(instance, s.deepLinkRouter)
-        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectTransferRouter(instance, TransferTabPending)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectTransferRouter(instance, s.transferTabRouter())
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectGoalsHomeRouter(instance, GoalsHomePending)
     }
 
@@ -372,7 +382,7 @@ internal fun startHomeViewModels(
                 com.velvomex.ui.bottomnavigation.BottomNavItem.MyStashItem::class.java to Provider { com.velvomex.features.mystash.router.MyStashFlowViewModelRouterImpl() },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.MyGoalsItem::class.java to Provider { GoalsHomePending },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.AiChatItem::class.java to Provider { AiChatPending },
-                com.velvomex.ui.bottomnavigation.BottomNavItem.TransferItem::class.java to Provider { TransferTabPending },
+                com.velvomex.ui.bottomnavigation.BottomNavItem.TransferItem::class.java to Provider { s.transferTabRouter() },
             ),
         )
     },

@@ -440,6 +440,11 @@ class AppRouter(
         context.startActivity(factory.openNewBankLink())
     }
 
+    // start-home: the rail's transfer menu: move money goes to the home shell, add cash without money transfer to the money movement flow
+    fun openHome(context: Context, origin: String, startIntentRouteSource: Boolean) = startHome(context, origin)
+
+    fun openAddCash(context: Context, step: AddCashStep = AddCashStep.AddCashDisabled) = openMoneyMovement(context, step)
+
     // start-home: the tax center the home feed opens (the tax documents screen)
     fun openTaxCenter(context: Context, from: String) {
         context.startActivity(factory.buildBrowsableIntent(uriBuilder.taxDocument, from))

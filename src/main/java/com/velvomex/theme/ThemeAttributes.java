@@ -302,4 +302,7 @@ public abstract class ThemeAttributes {
     public static int chartColor = R.attr.colorPrimary;
 
     public static int noDataTextColor = R.attr.labelTextColor;
+
+    // start-home: the rail's transfer menu: the add-cash icon's tint
+    public static int addCashIconColor = R.attr.colorPrimary;
 }

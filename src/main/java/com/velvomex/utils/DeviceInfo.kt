@@ -57,6 +57,9 @@ class DeviceInfo(val context: Context) {
 
     val isAndroid13OrNewer: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+
+    fun isTiramisuOrAbove(): Boolean = isAndroid13OrNewer
+
     val isAndroid8OrNewer: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     val isDebuggable: Boolean

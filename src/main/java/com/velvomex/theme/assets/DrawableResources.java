@@ -455,4 +455,8 @@ public abstract class DrawableResources {
     public static int stockPartyHero = R.drawable.stock_party_hero;
     public static int tileActionIcon = R.drawable.stock_party_tile_action;
     public static int confirmationIllustration = R.drawable.stock_party_confirmation;
+
+    // start-home: the rail's transfer menu (add cash, move money)
+    public static int addCashIcon = R.drawable.add_cash_icon;
+    public static int moveMoneyIcon = R.drawable.move_money_icon;
 }

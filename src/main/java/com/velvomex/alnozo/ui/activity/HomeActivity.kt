@@ -3,7 +3,6 @@ package com.velvomex.alnozo.ui.activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
@@ -51,6 +50,7 @@ import com.velvomex.ui.activity.util.SessionTimer
 import com.velvomex.ui.bottomnavigation.BottomNavItem
 import com.velvomex.ui.core.extensions.FragmentViewProperty
 import com.velvomex.ui.core.extensions.on
+import com.velvomex.utils.DeviceInfo
 import com.velvomex.utils.IntentLauncher
 import com.velvomex.utils.permission.PermissionRequesterNew
 import com.velvomex.utils.permission.model.Permission
@@ -151,6 +151,8 @@ class HomeActivity :
     private var bankLinkSubscriptionJob: Job? = null
 
     private var goalsSubscriptionJob: Job? = null
+
+    private val buildVersionChecker by lazy { DeviceInfo(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -389,7 +391,7 @@ class HomeActivity :
      */
     private fun requestPermission() {
         if (!permissionUtils.areGranted("android.permission.POST_NOTIFICATIONS") &&
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            buildVersionChecker.isTiramisuOrAbove()
         ) {
             val requestScope = PermissionRequest(setOf(Permission.NotificationPermission))
             // The request is issued before its result subscription is made, and the outcome is

@@ -22,12 +22,12 @@ class TransferBottomMenuFactory(
     fun buildMenu(
         onAddCashClick: () -> Unit,
         onMoveMoneyClick: () -> Unit
-    ): BottomSheetModel.OptionMenuModel = BottomSheetModel.OptionMenuModel(
+    ): BottomSheetModel.OptionMenu = BottomSheetModel.OptionMenu(
         title = resources.getString(TransferStringIds.transferMenuTitle),
         options = listOf(addCashItem(onAddCashClick), moveMoneyItem(onMoveMoneyClick))
     )
 
-    private fun addCashItem(onClick: () -> Unit) = BottomSheetModel.OptionMenuModel.OptionMenuItem.ListViewTwoOption(
+    private fun addCashItem(onClick: () -> Unit) = BottomSheetModel.OptionMenu.OptionMenuItem.ListViewTwo(
         title = resources.getString(TransferStringIds.addCashTitle),
         message = resources.getString(TransferStringIds.addCashMessage),
         icon = IconResource.DrawableRes(
@@ -40,7 +40,7 @@ class TransferBottomMenuFactory(
     /**
      * Unlike the add-cash icon, no colorResource is set on this icon.
      */
-    private fun moveMoneyItem(onClick: () -> Unit) = BottomSheetModel.OptionMenuModel.OptionMenuItem.ListViewTwoOption(
+    private fun moveMoneyItem(onClick: () -> Unit) = BottomSheetModel.OptionMenu.OptionMenuItem.ListViewTwo(
         title = resources.getString(TransferStringIds.moveMoneyTitle),
         message = resources.getString(TransferStringIds.moveMoneyMessage),
         icon = IconResource.DrawableRes(drawableRes = DrawableResources.moveMoneyIcon),

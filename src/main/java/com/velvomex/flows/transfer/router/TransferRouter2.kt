@@ -65,7 +65,7 @@ class TransferRouter2 @Inject constructor(
      */
     fun openCheckingTransfer(context: Context) {
         trackTransferTapped()
-        val checkingAccount = checkingAccountManager.firstAccount
+        val checkingAccount = checkingAccountManager.getFirstAccount()
         // This needs a first checking account with MONEY_TRANSFER enabled. A null account or a
         // disabled feature falls back to the plain add-cash screen.
         if (

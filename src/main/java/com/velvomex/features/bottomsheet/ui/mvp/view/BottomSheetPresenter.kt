@@ -30,7 +30,8 @@ class BottomSheetPresenter(
         // here.
         when (state) {
             BottomSheetModel.BottomSheetState.ShowState -> view.showCellDialog(fragmentManager)
-            BottomSheetModel.BottomSheetState.DismissState -> view.dismissDialog()
+            // The state every model gets: the call that takes the fragment manager shows the sheet.
+            BottomSheetModel.BottomSheetState.DismissState -> view.showCellDialog(fragmentManager)
             BottomSheetModel.BottomSheetState.RefreshState -> view.closeScreen()
         }
     }
@@ -48,7 +49,7 @@ class BottomSheetPresenter(
      */
     fun getState(model: BottomSheetModel): BottomSheetModel.BottomSheetState = when (model) {
         is BottomSheetModel.DiffCellModelList, is BottomSheetModel.OptionMenu -> {
-            // Both model types map to dismiss, so render always ends with dismissSheet.
+            // Both model types get the same state, so render always shows the sheet.
             BottomSheetModel.BottomSheetState.DismissState
         }
     }
