@@ -471,4 +471,8 @@ public abstract class DrawableResources {
     public static int valuePropIcon = R.drawable.atm_locator_value_prop_icon;
     // profile: the reactivation screen's toolbar navigation icon
     public static int toolbarNavigationIcon = R.drawable.ic_toolbar_navigation;
+
+    // start-home: the rail's transfer menu (add cash, move money)
+    public static int addCashIcon = R.drawable.add_cash_icon;
+    public static int moveMoneyIcon = R.drawable.move_money_icon;
 }
