@@ -127,7 +127,13 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
             val security = (Securities.byUuid(key) ?: key.toIntOrNull()?.let(Securities::byId)) ?: return notFound()
             return json("""{"data": {"card": ${brokerageCard(request.requestUrl!!, security, match.groupValues[1])},
                 "accounts": [${cardAccounts(match.groupValues[1], security).joinToString()}],
-                "defaultStockBack": null, "tags": [], "warning": null, "restrictedReasons": []}}""")
+                "defaultStockBack": {"ticker": "${stockBackPick(match.groupValues[1])}"}, "tags": [], "warning": null, "restrictedReasons": []}}""")
+        }
+        STOCK_BACK.matchEntire(path)?.let { match ->
+            val ticker = Regex("\"ticker\"\\s*:\\s*\"([^\"]+)\"").find(request.body.clone().readUtf8())?.groupValues?.get(1)
+            if (request.method != "PUT" || ticker == null || Securities.byTicker(ticker) == null) return notFound()
+            stockBackPicks[match.groupValues[1]] = ticker
+            return MockResponse().setResponseCode(204)
         }
         if (path == "/api/v1/bookmarks/toggle") {
             val body = request.body.clone().readUtf8()
@@ -193,6 +199,11 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
             "user_investment": $position, "investment_type": "${security.type}"}"""
     }
 
+    /** Each user's Stock-Back pick (by user id), as the app last set it; the first security until then. */
+    val stockBackPicks: MutableMap<String, String> = ConcurrentHashMap()
+
+    private fun stockBackPick(userId: String) = stockBackPicks[userId] ?: Securities.all.first().ticker
+
     /** The cards each user bookmarked (by user id). */
     val bookmarks: MutableMap<String, MutableSet<Int>> = ConcurrentHashMap()
 
@@ -242,7 +253,7 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
             "icon90x90_1x": "$icon", "icon90x90_2x": "$icon", "icon90x90_3x": "$icon",
             "icon375x170_1x": "$icon", "icon375x170_2x": "$icon", "icon375x170_3x": "$icon",
             "topCompanies": [${security.topCompanies.joinToString { (name, share) -> """{"name": "$name", "allocationFormatted": "$share"}""" }}],
-            "isBuyable": true, "isSellable": true, "bookmarked": ${bookmarks[userId].orEmpty().contains(security.id)},
+            "isBuyable": true, "isSellable": true, "bookmarked": ${userId?.let { bookmarks[it] }.orEmpty().contains(security.id)},
             "topReturns": [{"value": ${security.yearToDateChangePercent}, "timePeriod": "Last 12 months", "timePeriodFormatted": "Past year"}],
             "investmentType": "${security.type}"}"""
     }
@@ -280,6 +291,7 @@ class InvestEndpoints(private val signIn: SignInEndpoints) {
         val CARD_SEARCH = Regex("/api/v1/users/([^/]+)/cards/search")
         val CARD_BASIC = Regex("/brokerage/cards/([0-9a-f-]{36})")
         val CARD_DETAILS = Regex("/brokerage/users/([^/]+)/cards/([^/]+)")
+        val STOCK_BACK = Regex("/brokerage/users/([^/]+)/stockBack/default")
         val RECOMMENDATIONS = Regex("/coach/api/v1/users/([^/]+)/recommendations")
         val TAX_DOCUMENTS = Regex("/investing-accounts/v1/accounts/([^/]+)/documents/taxes/by/users/([^/]+)")
     }

@@ -1814,6 +1814,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.card.ui.fragment.CardOverviewFragmentInjector,
         com.velvomex.features.invest.card.ui.fragment.CardPositionFragmentInjector,
         com.velvomex.features.invest.card.ui.fragment.CardTransactionsFragmentInjector,
+        com.velvomex.features.invest.card.ui.fragment.DefaultStockBackBottomSheetDialogFragmentInjector,
         // invest-2
         com.velvomex.features.invest.settings.drip.ui.fragment.DripFragmentInjector,
         com.velvomex.features.stockreward.ui.fragment.StockRewardOpeningInjectorEntry,
@@ -2562,6 +2563,9 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             injectCardTransactionsFragment(singletonC, fragment)
         }
+
+        override fun inject(fragment: com.velvomex.features.invest.card.ui.fragment.DefaultStockBackBottomSheetDialogFragment) =
+            injectDefaultStockBackSheet(singletonC, activityC.invest, activityC.alertDisplayer, fragment)
         // profile: the profile, settings and subscription screens
         override fun injectFragment(fragment: com.velvomex.features.billingperiod.ui.fragment.BillingPeriodManagementFragment) {
             injectBaseFragment(fragment)

@@ -584,3 +584,20 @@ internal fun injectCardTransactionsFragment(
         fragment, com.velvomex.features.invest.card.integration.mapper.router.CardIdMapper(),
     )
 }
+
+internal fun injectDefaultStockBackSheet(
+    singletonC: DaggerAppComponent.SingletonCImpl,
+    bindings: InvestActivityBindings,
+    alerts: com.velvomex.ui.core.alert.AlertDisplayer,
+    fragment: com.velvomex.features.invest.card.ui.fragment.DefaultStockBackBottomSheetDialogFragment,
+) = with(singletonC) {
+    fragment.presenter = com.velvomex.features.invest.card.ui.mvp.presenter.DefaultStockBackBottomSheetDialogPresenter(
+        resources, bindings.cardDetailsFlowPresenter, mixpanelLogger, com.velvomex.features.invest.card.analytics.CardOverviewEventFactory(),
+        invest.cardDetailsRepository, com.velvomex.ui.core.extensions.ViewUtils(), AlertModelFactory(), bindings.cardEventSubjectHolder,
+        invest.spanTextFormatter,
+    )
+    fragment.alertUtils = alerts
+    val activity = fragment.requireActivity()
+    fragment.loaderView = com.velvomex.ui.core.progress.InlineProgressController(activity.layoutInflater, activity, sharedFeatureFlags)
+    fragment.defaultStockBackAnimationUtil = com.velvomex.features.invest.card.utils.TextCycleAnimator()
+}

@@ -450,6 +450,8 @@ public abstract class DrawableResources {
     // invest-1: the investment page's buy and set-schedule sheet icons (plain placeholders)
     public static int ic_buy = R.drawable.invest_card_ic_buy;
     public static int ic_schedule = R.drawable.invest_card_ic_schedule;
+    // invest-1: the default Stock-Back sheet's debit card image (plain placeholder)
+    public static int drawable080 = R.drawable.invest_card_debit_card;
     // onboarding: the toolbar navigation icon of the document verification and blocked-trading screens
     public static int documents_navigation_icon = R.drawable.ic_back;
     public static int invest_trading_blocked_navigation_icon = R.drawable.ic_back;

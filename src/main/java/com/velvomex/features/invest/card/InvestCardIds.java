@@ -125,4 +125,11 @@ public abstract class InvestCardIds {
    public static int cardContentId = R.id.invest_card_card_content_id;
    public static int recyclerViewId = R.id.invest_card_recycler_view_id;
    public static int cardRecyclerId = R.id.invest_card_card_recycler_id;
+   // invest-1: the default Stock-Back sheet's views
+   public static int debitCardImageViewId = R.id.invest_card_debit_card_image_view_id;
+   public static int logoImageViewId = R.id.invest_card_logo_image_view_id;
+   public static int descriptionTextId = R.id.invest_card_description_text_id;
+   public static int messageTextViewId = R.id.invest_card_message_text_view_id;
+   public static int primaryCtaButtonId = R.id.invest_card_primary_cta_button_id;
+   public static int secondaryButtonId = R.id.invest_card_secondary_button_id;
 }

@@ -46,4 +46,5 @@ public abstract class InvestCardLayouts {
    public static int transactionContainer = R.layout.invest_card_transaction_container;
    public static int DEFAULT = R.layout.invest_card_transaction;
    public static int horizontalButtonStack = R.layout.invest_card_horizontal_button_stack;
+   public static int defaultStockBackDialog = R.layout.invest_card_default_stock_back_dialog;
 }

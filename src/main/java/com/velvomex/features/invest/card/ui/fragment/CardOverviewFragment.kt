@@ -108,8 +108,9 @@ internal class CardOverviewFragment : Hilt_CardOverviewFragment(), CardNavigatio
         requireActivity().finish()
     }
 
-    // The default Stock-Back sheet (DefaultStockBackBottomSheetDialogFragment) stays out of the build (README).
-    override fun showCard(card: Card2) = Unit
+    override fun showCard(card: Card2) {
+        DefaultStockBackBottomSheetDialogFragment.newInstance(card).show(childFragmentManager, TAG)
+    }
 
     override fun navigateTo(webViewModel: WebViewModel) {
         router.openResolvedLink(requireActivity(), webViewModel)

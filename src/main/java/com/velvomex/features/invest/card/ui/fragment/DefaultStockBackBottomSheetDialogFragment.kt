@@ -123,7 +123,7 @@ internal class DefaultStockBackBottomSheetDialogFragment : Hilt_DefaultStockBack
         binding.logoImageView.loadImage(mediaResource)
     }
 
-    override fun showConfirmation(text: String, clickListener: () -> Unit) {
+    override fun showConfirmation(text: String, clickListener: () -> Any?) {
         binding.primaryCtaButton.text = text
         binding.primaryCtaButton.setOnClickListener {
             clickListener()
@@ -181,6 +181,8 @@ internal class DefaultStockBackBottomSheetDialogFragment : Hilt_DefaultStockBack
     override fun refresh() {
         loaderView.hide()
     }
+
+    override fun hideDialog() = loaderView.show()
 
     override fun onStop() {
         presenter.onDestroy()

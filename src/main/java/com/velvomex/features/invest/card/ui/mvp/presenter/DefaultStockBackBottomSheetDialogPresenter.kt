@@ -15,6 +15,7 @@ import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.StashError
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -50,7 +51,7 @@ internal class DefaultStockBackBottomSheetDialogPresenter @Inject constructor(
     lateinit var card: Card2
 
     private val delegateHolder = DelegateHolder()
-    private val viewDelegate = LateInitProperty(delegateHolder)
+    private val viewDelegate = LateInitProperty<CardFormView>(delegateHolder)
     internal var view: CardFormView by viewDelegate
 
     internal fun onToolTipClick() {
@@ -73,7 +74,7 @@ internal class DefaultStockBackBottomSheetDialogPresenter @Inject constructor(
     /**
      * Left carries the errors and goes to onResponseError. Right (Unit) goes to onUpdateSuccess.
      */
-    internal fun onUpdateDefaultStockBackResponse(response: Either<List<Error>, Unit>) {
+    internal fun onUpdateDefaultStockBackResponse(response: Either<List<StashError>, Unit>) {
         response.fold(::onResponseError, ::onUpdateSuccess)
     }
 
@@ -127,15 +128,15 @@ internal class DefaultStockBackBottomSheetDialogPresenter @Inject constructor(
 
     fun bindCtas() {
         view.showConfirmation(
-            text = resources.getString(
+            resources.getString(
                 InvestCardStrings.SET_DEFAULT_STOCK_BACK_CTA,
                 card.name
             ),
-            onClick = ::onPrimaryCtaClick
+            ::onPrimaryCtaClick
         )
         view.scheduleAction(
-            stringRes = InvestCardStrings.LEARN_MORE_CTA,
-            onClick = ::onSecondaryCtaClick
+            InvestCardStrings.LEARN_MORE_CTA,
+            ::onSecondaryCtaClick
         )
     }
 
@@ -171,48 +172,47 @@ internal class DefaultStockBackBottomSheetDialogPresenter @Inject constructor(
 
     fun bindMessage() {
         view.showHint(
-            spanUtils.makeClickableText(
-                text = resources.getString(InvestCardStrings.DEFAULT_STOCK_BACK_MESSAGE),
-                callback = ::onToolTipClick
-            )
+            resources.getString(InvestCardStrings.DEFAULT_STOCK_BACK_MESSAGE).let { message ->
+                spanUtils.makeClickable(text = message, clickableSubText = message, onClickListener = ::onToolTipClick)
+            }
         )
     }
 
     fun trackSecondaryCtaEvent() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = cardOverviewEventFactory.learnMore()
+            cardOverviewEventFactory.learnMore()
         )
     }
 
     fun trackScreenView() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = cardOverviewEventFactory.setDefaultStockBackSheet()
+            cardOverviewEventFactory.setDefaultStockBackSheet()
         )
     }
 
     fun trackPrimaryCtaEvent() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = cardOverviewEventFactory.setDefaultStockBack()
+            cardOverviewEventFactory.setDefaultStockBack()
         )
     }
 
     fun trackDismissEvent() {
         mixpanelLogger.trackAnalyticsEvent(
-            event = cardOverviewEventFactory.dismiss()
+            cardOverviewEventFactory.dismiss()
         )
     }
 
-    fun onResponseError(errors: List<Error>) {
+    fun onResponseError(errors: List<StashError>) {
         // Puts the CTA text back in place of the updating text set before the request. Retry goes
         // through startUpdatingDefaultStockBack again, including its 500 ms delay.
         view.showErrorText(resources.getString(InvestCardStrings.SET_DEFAULT_STOCK_BACK_CTA, card.name))
         view.clearForm()
-        val model = alertModelFactory.errorsAlert(
+        val model = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retryCallback = ::startUpdatingDefaultStockBack
+            retryListener = ::startUpdatingDefaultStockBack
         )
         view.showAlert(
-            alert = model
+            model
         )
     }
 
