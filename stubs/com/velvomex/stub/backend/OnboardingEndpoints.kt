@@ -61,6 +61,9 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
          */
         val detailsToVerify: MutableMap<String, List<String>> = java.util.concurrent.ConcurrentHashMap()
         @Volatile var verifiedDetails: JSONObject? = null
+
+        /** Whether the server wants the user to call before their account can be verified. */
+        @Volatile var callRequired: Boolean = false
     }
 
     val accounts: MutableMap<String, Account> = ConcurrentHashMap()
@@ -203,6 +206,7 @@ class OnboardingEndpoints(private val backend: StandInBackend) {
             }
             path.endsWith("/verification/next_step") -> json(JSONObject().put("next_step", when {
                 account.detailsToVerify.isNotEmpty() -> "verification_fields"
+                account.callRequired -> "call_stash"
                 account.proofsRequested.isEmpty() -> "no_next_step"
                 else -> "documents"
             }))

@@ -1405,14 +1405,17 @@ class DaggerAppComponent private constructor() {
         }
         // Document verification: one flow view per activity, reached through DocumentVerificationFlowEntryPoint
         private val verificationService by lazy { newVerificationService(singletonC) }
-        private val documentVerificationFlowView by lazy {
-            val flow = com.velvomex.features.verification.ui.mvp.flow.DocumentVerificationFlow(
+        internal val documentVerificationFlow by lazy {
+            com.velvomex.features.verification.ui.mvp.flow.DocumentVerificationFlow(
                 com.velvomex.features.verification.ui.mvp.model.ActionSubjectHolder(),
                 verificationService,
                 AlertModelFactory(),
                 com.velvomex.ui.core.extensions.ViewUtils(),
                 singletonC.verificationStatusPublisher,
             )
+        }
+        private val documentVerificationFlowView by lazy {
+            val flow = documentVerificationFlow
             com.velvomex.features.verification.ui.mvp.flowview.DocumentVerificationFlowView(
                 fragmentActivity,
                 flow,
@@ -1893,6 +1896,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.verification.ui.fragment.AccountInReviewInjector,
         com.velvomex.features.verification.ui.fragment.AccountNeedsAttentionInjector,
         com.velvomex.features.verification.ui.fragment.AccountIndeterminateRejectedInjector,
+        com.velvomex.features.verification.ui.fragment.CallScreenInjector,
         com.velvomex.features.verification.verifydetails.ui.fragment.AccountNotOpenYetFragmentComponent,
         com.velvomex.features.verification.verifydetails.ui.fragment.VerifyYourDetailsFragmentComponent,
         dagger.hilt.internal.a {
@@ -2737,6 +2741,17 @@ class DaggerAppComponent private constructor() {
         override fun injectAccountIndeterminateRejectedFragment(fragment: com.velvomex.features.verification.ui.fragment.AccountIndeterminateRejectedFragment) {
             injectBaseFragment(fragment)
             activityC.tradingBlocked.inject(fragment)
+        }
+        // onboarding: document verification's call-us screen, on its activity's flow
+        override fun injectCallScreen(fragment: com.velvomex.features.verification.ui.fragment.CallStashFragment) {
+            injectBaseFragment(fragment)
+            com.velvomex.features.verification.ui.fragment.CallScreenMembersInjector.injectPresenter(
+                fragment,
+                com.velvomex.features.verification.ui.mvp.presenter.CallStashPresenter(
+                    singletonC.profile.contactUtil, singletonC.mixpanelLogger, activityC.documentVerificationFlow,
+                    com.velvomex.mobile.shared.analytics.mixpanel.verification.VerificationEventFactory(),
+                ),
+            )
         }
         // onboarding: verify your details' screens
         override fun injectAccountNotOpenYetFragment(accountNotOpenYetFragment: com.velvomex.features.verification.verifydetails.ui.fragment.AccountNotOpenYetFragment) =

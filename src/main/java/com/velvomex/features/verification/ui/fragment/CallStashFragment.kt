@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Hilt injects the presenter on attach, before any view callback calls it.
  */
 @AndroidEntryPoint
-internal class CallStashFragment: Fragment(), CallStashContract {
+internal class CallStashFragment: Hilt_CallStashFragment(), CallStashContract {
 
     @Inject lateinit var presenter: CallStashPresenter
 
