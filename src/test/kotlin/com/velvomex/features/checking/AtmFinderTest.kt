@@ -55,10 +55,36 @@ class AtmFinderTest {
         assertEquals("www.google.com", map.data!!.host)
         assertEquals("39.8017,-89.644", map.data!!.getQueryParameter("center"))
     }
+}
 
-    private fun View.textView(text: String): TextView? {
-        if (this is TextView && this.text.toString() == text && isShown) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).textView(text)?.let { return it }
-        return null
+/** J42, the other way: a customer who hasn't allowed the location is asked first, and declining closes the finder. */
+@RunWith(HostRunner::class)
+class AtmFinderDeclinedTest {
+    private val backend = StandInBackend().start()
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun decliningTheLocationClosesTheFinder() {
+        backend.banking.openAccount(backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD))
+        val home = SignedInStart.start(SignedInStart.atHome(backend))
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        AtmLocatorActivity.start(home, "MoveMoney")
+        val screen = SignedInStart.start(shadowOf(home).nextStartedActivity)
+
+        SignedInStart.waitFor { screen.window.decorView.textView(app.getString(com.velvomex.app.R.string.atm_locator_description)) }
+        screen.window.decorView.textView(app.getString(com.velvomex.app.R.string.atm_locator_become_link))!!.performClick()
+
+        SignedInStart.waitFor { screen.isFinishing.takeIf { it } }
     }
+}
+
+/** The shown text view of this window holding [text], if any (the banking-2 tests look rows up by their text). */
+internal fun View.textView(text: String): TextView? {
+    if (this is TextView && this.text.toString() == text && isShown) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).textView(text)?.let { return it }
+    return null
 }

@@ -1,8 +1,6 @@
 package com.velvomex.features.checking
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.velvomex.app.HostRunner
 import com.velvomex.app.SignedInStart
@@ -45,11 +43,5 @@ class StatementsTest {
 
         SignedInStart.waitFor { screen.supportFragmentManager.fragments.firstOrNull { it is PdfViewFragment } }
         assertTrue(backend.requests.any { it.startsWith("GET ") && it.endsWith("/accounts/${account.id}/statements/${november.id}") })
-    }
-
-    private fun View.textView(text: String): TextView? {
-        if (this is TextView && this.text.toString() == text && isShown) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).textView(text)?.let { return it }
-        return null
     }
 }

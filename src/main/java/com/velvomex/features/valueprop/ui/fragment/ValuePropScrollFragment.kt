@@ -92,9 +92,9 @@ open class ValuePropScrollFragment : Hilt_ValuePropScrollFragment(), ValuePropSc
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.valuePropButton.setOnClickListener { presenter.showLoading() }
-        binding.tertiaryCtaButton.setOnClickListener { presenter.hideLoading() }
+        binding.tertiaryCtaButton.setOnClickListener { presenter.showEmpty() }
         binding.valuePropDisclosure.setOnClickListener { presenter.showContent() }
-        binding.valuePropBody.setOnClickListener { presenter.showEmpty() }
+        binding.valuePropBody.setOnClickListener { presenter.hideLoading() }
         // The presenter is attached after the binding and click listeners are ready, so anything
         // it shows during attach finds its widgets.
         presenter.initialize(this)

@@ -141,7 +141,7 @@ class AtmLocatorValuePropPresenter(
 
     override fun showContent() = Unit
 
-    override fun showMessage(message: String) = Unit
+    override fun showMessage(message: String?) = Unit
 
     fun requestLocationPermission() {
         permissionRequester.requestPermissionFromActivity(activity, locationPermissions, false)
