@@ -37,6 +37,15 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
     val banks = ConcurrentHashMap<String, LinkedBank>()
     val transfers: MutableList<Transfer> = CopyOnWriteArrayList()
 
+    /** Most money that may be added from a linked bank; its source account's balance is what is left of it. */
+    val addMoneyLimit = 5000.0
+    private val bankSources = ConcurrentHashMap<UUID, Account>()
+
+    /** The customer's verified linked bank as a transfer source, or none. */
+    fun bankSource(userId: String): Account? = banks[userId]?.takeIf { it.verified }?.let { link ->
+        bankSources.getOrPut(link.linkId) { Account(link.linkId.toString(), bankName(link), "external", "bank", addMoneyLimit) }
+    }
+
     /** The accounts of the customer [userId]: their brokerage and bank accounts, with the balances they start with. */
     fun accountsOf(userId: String): MutableList<Account> = accounts.getOrPut(userId) {
         CopyOnWriteArrayList(
@@ -74,14 +83,27 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
                     .put("maxTransferAmountText", "Up to $%.2f".format(from.balance)).put("maxTransferAmount", money(from.balance))
                 json(JSONObject().put("transferLimits", JSONArray()).put("effectiveLimit", left).put("screen", screen))
             }
+            rest == listOf("transfers", "addMoney", "destinations") -> {
+                val bank = bankSource(userId)
+                val data = JSONObject().put("screenType", "addMoney").put("sourceState", if (bank == null) "noAccount" else "linked")
+                    .put("source", bank?.let { JSONObject().put("uri", it.uri) } ?: JSONObject.NULL)
+                    .put("destinations", JSONArray(if (bank == null) emptyList() else own.map { contextual(it, bank) }))
+                    .put("unavailableDestinations", JSONArray()).put("disclosure", "Money is added from your linked bank")
+                json(JSONObject().put("data", data))
+            }
+            rest == listOf("transfers", "amountEntry") && request.method == "POST" -> {
+                val (from, to) = parse(request, own + listOfNotNull(bankSource(userId))) ?: return error(422, "unknown account")
+                val source = JSONObject().put("uri", from.uri).put("name", from.name).put("maxTransferAmount", money(from.balance)).put("iconUrl", url("/icons/${from.fundType}.png"))
+                json(JSONObject().put("transfer", JSONObject().put("screenType", "addMoney").put("source", source).put("destination", contextual(to, from))))
+            }
             rest == listOf("mismatchedAddresses") -> json(JSONObject().put("mismatchedAddresses", JSONArray()))
             rest == listOf("transfers", "confirm") && request.method == "POST" -> {
-                val (from, to, amount) = parse(request, own) ?: return error(422, "unknown account")
+                val (from, to, amount) = parse(request, own + listOfNotNull(bankSource(userId))) ?: return error(422, "unknown account")
                 if (amount > from.balance) return error(422, "The amount is more than ${from.name} holds")
                 json(JSONObject().put("transferConfirmation", confirmation(from, to)))
             }
             rest == listOf("transfers") && request.method == "POST" -> {
-                val (from, to, amount) = parse(request, own) ?: return error(422, "unknown account")
+                val (from, to, amount) = parse(request, own + listOfNotNull(bankSource(userId))) ?: return error(422, "unknown account")
                 if (amount <= 0 || amount > from.balance) return error(422, "The amount is more than ${from.name} holds")
                 from.balance -= amount
                 to.balance += amount
@@ -176,6 +198,10 @@ class MoneyEndpoints(private val signIn: SignInEndpoints, private val url: (Stri
         .put("type", account.type).put("maxTransferAmount", money(from.balance)).put("iconUrl", url("/icons/${account.fundType}.png"))
         .put("estimatedProcessingTime", "instant").put("source", JSONObject.NULL).put("actionRequired", "none")
         .put("errorMessage", JSONObject.NULL).put("showTransferLimitsTooltip", false).put("warningMessage", JSONObject.NULL)
+
+    private fun contextual(account: Account, from: Account) = JSONObject()
+        .put("uri", account.uri).put("name", account.name).put("description", "$%.2f".format(account.balance))
+        .put("iconUrl", url("/icons/${account.fundType}.png")).put("estimatedProcessingTime", "instant").put("maxAmount", money(from.balance))
 
     private fun confirmation(from: Account, to: Account) = JSONObject()
         .put("transferDate", LocalDate.now().toString()).put("availabilityDescription", "Available in ${to.name} today")

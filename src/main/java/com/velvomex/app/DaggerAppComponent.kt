@@ -1144,6 +1144,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.flows.banklink.ui.activity.BankLinkActivityInjector,
         com.velvomex.features.bankmanage.ui.activity.BankAccountManageInjector,
         com.velvomex.features.bankmanage.ui.activity.MicroDepositConfirmInjector,
+        com.velvomex.flows.addmoney.ui.activity.AddMoneyActivityComponent,
         // banking-1
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningActivityInjector,
         com.velvomex.features.checking.pushprovision.ui.activity.ProvisioningNavigationActivityInjector,
@@ -1674,6 +1675,11 @@ class DaggerAppComponent private constructor() {
             money.inject(activity)
         }
 
+        override fun injectAddMoneyActivity(addMoneyActivity: com.velvomex.flows.addmoney.ui.activity.AddMoneyActivity) {
+            injectBaseActivity(addMoneyActivity)
+            money.inject(addMoneyActivity)
+        }
+
         // automations: the goal screens' activity
         override fun injectCreateEditGoalActivity(activity: com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity) {
             injectBaseActivity(activity)
@@ -1841,6 +1847,14 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.bankmanage.ui.fragment.MicroDepositsConfirmInjector,
         com.velvomex.features.bankmanage.ui.fragment.MicrosReissueInjector,
         com.velvomex.flows.banklink.ui.fragment.ConfirmAutoTransactionsGatewayInjector,
+        com.velvomex.flows.addmoney.ui.fragment.DestinationFragmentSubcomponent,
+        com.velvomex.flows.addmoney.ui.fragment.AmountEntryFragmentComponent,
+        com.velvomex.flows.addmoney.ui.fragment.ConfirmationFragmentSubcomponent,
+        com.velvomex.flows.addmoney.ui.fragment.ProcessingFragmentSubcomponent,
+        com.velvomex.flows.addmoney.ui.fragment.SuccessFragmentSubcomponent,
+        com.velvomex.flows.addmoney.ui.fragment.NextStepFragmentSubcomponent,
+        com.velvomex.flows.addmoney.ui.fragment.NextStepDirectDepositFragmentSubcomponent,
+        com.velvomex.flows.addmoney.ui.fragment.NextStepPersonalLendingFragmentSubcomponent,
         // banking-1
         com.velvomex.features.checking.pushprovision.ui.fragment.GooglePayProvisioningFragmentInjector,
         com.velvomex.pin.ui.fragment.PinConfirmFragmentInjector,
@@ -2606,6 +2620,14 @@ class DaggerAppComponent private constructor() {
         override fun injectMicroDepositsConfirmFragment(fragment: com.velvomex.features.bankmanage.ui.fragment.MicroDepositsConfirmFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun injectMicrosReissueFragment(fragment: com.velvomex.features.bankmanage.ui.fragment.MicrosReissueFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
         override fun inject(fragment: com.velvomex.flows.banklink.ui.fragment.ConfirmAutoTransactionsGatewayFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.DestinationFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun injectAmountEntryFragment(amountEntryFragment: com.velvomex.flows.addmoney.ui.fragment.AmountEntryFragment) = injectBaseFragment(amountEntryFragment).also { activityC.money.inject(amountEntryFragment) }
+        override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.ConfirmationFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.ProcessingFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.SuccessFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.NextStepFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.NextStepDirectDepositFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
+        override fun inject(fragment: com.velvomex.flows.addmoney.ui.fragment.NextStepPersonalLendingFragment) = injectBaseFragment(fragment).also { activityC.money.inject(fragment) }
 
         // automations: the goal screens' fragments
         override fun injectNameGoalFragment(fragment: com.velvomex.features.goals.createeditgoal.ui.fragment.NameGoalFragment) = injectBaseFragment(fragment)
@@ -2641,7 +2663,7 @@ class DaggerAppComponent private constructor() {
         // the app's value prop screen, with the checking flows' presenters
         override fun injectValuePropFragment(valuePropFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropFragment) {
             injectBaseFragment(valuePropFragment)
-            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters())
+            injectValueProp(singletonC, valuePropFragment, activityC.banking.valuePropPresenters() + activityC.money.valuePropPresenters())
         }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.PaymentInstrumentsGatewayFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.ActivateCardFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }

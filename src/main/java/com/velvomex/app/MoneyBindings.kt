@@ -157,6 +157,48 @@ import com.velvomex.features.transfer.repo.mapper.UpdateAddressRequestMapper
 import com.velvomex.features.transfer.repo.mapper.UserIdMapper
 import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.features.transfer.shared.ui.factory.TransferLimitFactory
+import com.velvomex.flows.addmoney.injection.module.AddMoneyModule
+import com.velvomex.flows.addmoney.injection.module.ValuePropContractProvider
+import com.velvomex.flows.addmoney.ui.activity.AddMoneyActivity
+import com.velvomex.flows.addmoney.ui.activity.AddMoneyActivity_MembersInjector
+import com.velvomex.flows.addmoney.ui.fragment.AmountEntryFragment
+import com.velvomex.flows.addmoney.ui.fragment.AmountEntryFragmentMembersInjector
+import com.velvomex.flows.addmoney.ui.fragment.ConfirmationFragment
+import com.velvomex.flows.addmoney.ui.fragment.ConfirmationFragmentMembersInjector
+import com.velvomex.flows.addmoney.ui.fragment.DestinationFragment
+import com.velvomex.flows.addmoney.ui.fragment.DestinationFragmentMembersInjector
+import com.velvomex.flows.addmoney.ui.fragment.NextStepDirectDepositFragment
+import com.velvomex.flows.addmoney.ui.fragment.NextStepDirectDepositFragmentMembersInjector
+import com.velvomex.flows.addmoney.ui.fragment.NextStepFragment
+import com.velvomex.flows.addmoney.ui.fragment.NextStepFragmentMembersInjector
+import com.velvomex.flows.addmoney.ui.fragment.NextStepPersonalLendingFragment
+import com.velvomex.flows.addmoney.ui.fragment.NextStepPersonalLendingFragmentMembersInjector
+import com.velvomex.flows.addmoney.ui.fragment.ProcessingFragment
+import com.velvomex.flows.addmoney.ui.fragment.ProcessingFragmentMembersInjector
+import com.velvomex.flows.addmoney.ui.fragment.SuccessFragment
+import com.velvomex.flows.addmoney.ui.fragment.SuccessFragmentMembersInjector
+import com.velvomex.flows.addmoney.ui.mvp.factory.AddMoneyCtaFactory
+import com.velvomex.flows.addmoney.ui.mvp.factory.AddMoneyDestinationCellFactory
+import com.velvomex.flows.addmoney.ui.mvp.factory.AddMoneyFailureAlertFactory
+import com.velvomex.flows.addmoney.ui.mvp.factory.AddMoneyFlowCellFactory
+import com.velvomex.flows.addmoney.ui.mvp.factory.AddMoneySummaryCellFactory
+import com.velvomex.flows.addmoney.ui.mvp.factory.TransferSuccessMapper
+import com.velvomex.flows.addmoney.ui.mvp.flow.AddMoneyFlow
+import com.velvomex.flows.addmoney.ui.mvp.flowview.AddMoneyFlowView
+import com.velvomex.flows.addmoney.ui.mvp.presenter.AddMoneyActivityPresenter
+import com.velvomex.flows.addmoney.ui.mvp.presenter.AmountEntryPresenter
+import com.velvomex.flows.addmoney.ui.mvp.presenter.ConfirmationPresenter
+import com.velvomex.flows.addmoney.ui.mvp.presenter.DestinationPresenter
+import com.velvomex.flows.addmoney.ui.mvp.presenter.ImmediateRejectionPresenter
+import com.velvomex.flows.addmoney.ui.mvp.presenter.NextStepDirectDepositPresenter
+import com.velvomex.flows.addmoney.ui.mvp.presenter.NextStepPersonalLendingPresenter
+import com.velvomex.flows.addmoney.ui.mvp.presenter.NextStepPresenter
+import com.velvomex.flows.addmoney.ui.mvp.presenter.ProcessingPresenter
+import com.velvomex.flows.addmoney.ui.mvp.presenter.SuccessPresenter
+import com.velvomex.flows.addmoney.util.AddMoneyTextProvider
+import com.velvomex.flows.addmoney.util.TooltipSpanFormatter
+import com.velvomex.flows.addmoney.ui.mvp.model.AddMoneyFlowModel
+import com.velvomex.features.checking.shared.util.LabelProvider
 import com.velvomex.flows.banklink.analytics.BankLinkAnalytics
 import com.velvomex.flows.banklink.integration.BanklinkRepositoryImpl
 import com.velvomex.flows.banklink.integration.ExternalBankAccountDelegateImpl
@@ -577,4 +619,88 @@ internal class MoneyActivityBindings(
         )
         MicrosReissueMembersInjector.injectAdapter(fragment, DiffAdapter())
     }
+
+    // add money (J29): one flow, flow model and result presenter per activity, shared with its steps
+    private val addMoneyFlowModel by lazy { AddMoneyFlowModel(activity.createSavedStateHandle()) }
+    private val addMoneyActivityPresenter by lazy { AddMoneyActivityPresenter() }
+    private val addMoneyFlow by lazy {
+        AddMoneyFlow(
+            addMoneyActivityPresenter, AddMoneyFailureAlertFactory(AlertModelFactory(), addMoneyActivityPresenter), BankLinkFlowFactory(), s.externalBankAccountStore,
+            addMoneyFlowModel, s.mixpanelLogger, TransferEventFactory(), m.transferRouterService, bankLinkResultRelay,
+        )
+    }
+    private val tooltipSpanFormatter get() = TooltipSpanFormatter(s.resources, SpanTextFormatter(s.context, s.themeManager))
+
+    /** The value prop screen's presenters of add money, by their keys: its immediate rejection. */
+    fun valuePropPresenters() = mapOf<Class<*>, javax.inject.Provider<*>>(
+        ImmediateRejectionPresenter.Tag::class.java to javax.inject.Provider {
+            ValuePropContractProvider.provideValuePropContract(
+                AddMoneyModule(),
+                ImmediateRejectionPresenter(s.resources, s.toolbarModelFactory(), addMoneyFlow, LabelProvider().also { it.resources = s.resources }),
+            )
+        },
+    )
+
+    fun inject(instance: AddMoneyActivity) {
+        AddMoneyActivity_MembersInjector.injectPresenter(instance, addMoneyActivityPresenter)
+        AddMoneyActivity_MembersInjector.injectRouter(instance, com.velvomex.router.mapper.PrefillAddMoneyTypeMapper())
+        AddMoneyActivity_MembersInjector.injectFlowView(
+            instance,
+            AddMoneyFlowView(addMoneyFlow, activity, alertDisplayer, BankLinkEntryPending, bankLinkFlowView, fragmentNavigator, RouteLauncher(CheckingIntentBuilder(s.uriBuilder, s.intentUtils)), s.appRouter),
+        )
+    }
+
+    fun inject(fragment: DestinationFragment) {
+        DestinationFragmentMembersInjector.injectPresenter(
+            fragment,
+            DestinationPresenter(
+                s.toolbarModelFactory(), AlertModelFactory(), ViewUtils(), m.transferRouterService, addMoneyFlow,
+                AddMoneyDestinationCellFactory(s.resources, ListViewTwoModelFactory(), tooltipSpanFormatter, BottomSheetContentFactory(s.resources)),
+                addMoneyFlowModel, s.mixpanelLogger, TransferEventFactory(),
+            ),
+        )
+        DestinationFragmentMembersInjector.injectBottomSheetView(fragment, BottomSheetPresenter(BottomSheetCellView(DelegatingPresenter().also { it.delegatePresenter = BottomSheetCellPresenter() }), BottomSheetCellModelFactory()))
+        DestinationFragmentMembersInjector.injectBottomSheetContainer(fragment, BottomSheetDialogController(BottomSheetDialogView()))
+        DestinationFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+    }
+
+    fun inject(fragment: AmountEntryFragment) = AmountEntryFragmentMembersInjector.injectPresenter(
+        fragment,
+        AmountEntryPresenter(s.toolbarModelFactory(), AlertModelFactory(), ViewUtils(), s.resources, MoneyFormatter(), m.transferRouterService, addMoneyFlow, addMoneyFlowModel, s.mixpanelLogger, TransferEventFactory()),
+    )
+
+    fun inject(fragment: ConfirmationFragment) = ConfirmationFragmentMembersInjector.injectPresenter(
+        fragment,
+        ConfirmationPresenter(
+            AddMoneySummaryCellFactory(s.resources, MoneyFormatter(), ListViewTwoModelFactory(), tooltipSpanFormatter), addMoneyFlowModel, addMoneyFlow, s.toolbarModelFactory(),
+            ViewUtils(), m.transferRouterService, AlertModelFactory(), s.mixpanelLogger, TransferEventFactory(),
+        ),
+    )
+
+    fun inject(fragment: ProcessingFragment) = ProcessingFragmentMembersInjector.injectPresenter(
+        fragment,
+        ProcessingPresenter(addMoneyFlowModel, MoneyFormatter(), s.resources, s.toolbarModelFactory(), m.transferRouterService, addMoneyFlow, AlertModelFactory(), ErrorClassifier()),
+    )
+
+    fun inject(fragment: SuccessFragment) = SuccessFragmentMembersInjector.injectPresenter(
+        fragment,
+        SuccessPresenter(addMoneyFlow, s.toolbarModelFactory(), addMoneyFlowModel, TransferSuccessMapper(s.resources), s.mixpanelLogger, TransferEventFactory()),
+    )
+
+    fun inject(fragment: NextStepFragment) = NextStepFragmentMembersInjector.injectPresenter(
+        fragment,
+        NextStepPresenter(m.transferRouterService, addMoneyFlow, s.toolbarModelFactory(), ViewUtils(), AlertModelFactory(), s.mixpanelLogger, TransferEventFactory(), AddMoneyTextProvider(s.resources)),
+    )
+
+    fun inject(fragment: NextStepDirectDepositFragment) = NextStepDirectDepositFragmentMembersInjector.injectPresenter(
+        fragment,
+        NextStepDirectDepositPresenter(
+            s.toolbarModelFactory(), AddMoneyFlowCellFactory(s.resources, SpanTextFormatter(s.context, s.themeManager), AddMoneyTextProvider(s.resources)), addMoneyFlow, TransferEventFactory(), s.mixpanelLogger,
+        ),
+    )
+
+    fun inject(fragment: NextStepPersonalLendingFragment) = NextStepPersonalLendingFragmentMembersInjector.injectPresenter(
+        fragment,
+        NextStepPersonalLendingPresenter(s.resources, addMoneyFlow, s.toolbarModelFactory(), s.userManager, s.mixpanelLogger, TransferEventFactory(), AddMoneyCtaFactory()),
+    )
 }

@@ -13,4 +13,6 @@ public abstract class AddMoneyLayoutRes {
     public static int addMoneyLayoutE = 2131558459;
     public static int addMoneyLayoutF = 2131558460;
     public static int addMoneyLayoutG = 2131558461;
+    // money: the tooltip frame around a destination row
+    public static int CONTAINER_TOOLTIP = R.layout.add_money_frame;
 }

@@ -70,6 +70,8 @@ public abstract class AddMoneyStringRes {
     public static int confirmAlertTitle = R.string.add_money_confirm_alert_title;
     public static int confirmationCtaText = R.string.add_money_confirmation_cta_text;
     public static int confirmationTitle = R.string.add_money_confirmation_title;
+    public static int ADD_MONEY_TITLE = R.string.add_money_next_step_disclosure;
+    public static int ADD_MONEY_SUBTITLE = R.string.add_money_recurring_transfer_hint;
     public static int ctaBody = R.string.add_money_cta_body;
     public static int ctaPrimaryButton = R.string.add_money_cta_primary_button;
     public static int ctaSecondaryButton = R.string.add_money_cta_secondary_button;
@@ -80,6 +82,7 @@ public abstract class AddMoneyStringRes {
     public static int immediateRejectionDescription = R.string.add_money_immediate_rejection_description;
     public static int immediateRejectionTitle = R.string.add_money_immediate_rejection_title;
     public static int maxAmountFormat = R.string.add_money_max_amount_format;
+    public static int personal_lending_url = R.string.add_money_personal_lending_url;
     public static int personal_lending_toolbar_title = R.string.add_money_personal_lending_toolbar_title;
     public static int primaryCta = R.string.add_money_primary_cta;
     public static int processingAmount = R.string.add_money_processing_amount;

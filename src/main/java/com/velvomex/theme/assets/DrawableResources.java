@@ -434,6 +434,9 @@ public abstract class DrawableResources {
     public static int pendingStateIcon = R.drawable.bank_state_pending;
     public static int newLinkIcon = R.drawable.bank_new_link;
     public static int dialogIllustration = R.drawable.bank_new_link;
+    // money: add money's success clock and its immediate-rejection icon
+    public static int ic_clock = R.drawable.ic_clock;
+    public static int rejectionIcon = R.drawable.account_rejected_illustration;
     public static int drawable097 = R.drawable.bank_new_link;
     public static int navigation_icon = R.drawable.ic_back;
 

@@ -122,4 +122,9 @@ public abstract class StringIds {
     // banking-1: the card activation's help dialog
     public static int dialogTitle = R.string.card_activation_dialog_title;
     public static int dialogDescription = R.string.card_activation_dialog_description;
+    // money: the banking disclosure's labels (LabelProvider), e.g. add money's immediate-rejection footer
+    public static int primaryLabelId = R.string.banking_disclosure_primary;
+    public static int secondaryLabelId = R.string.banking_disclosure_secondary;
+    public static int alternateLabelId = R.string.banking_disclosure_alternate;
+    public static int spareLabelId = R.string.banking_disclosure_spare;
 }

@@ -77,5 +77,13 @@ class FragmentNavigator(private val activity: FragmentActivity) {
         fragmentManager.addFragment(id, fragment, tag, animated)
     }
 
+    /**
+     * Records a back-stack entry named [tag] with no fragment change (money: add money's dialog step).
+     */
+    fun addFragmentToBackStack(tag: String) {
+        if (fragmentManager.isStateSaved) return
+        fragmentManager.beginTransaction().addToBackStack(tag).commit()
+    }
+
     companion object
 }

@@ -12,11 +12,11 @@ import dagger.b;
  */
 public abstract class AddMoneyActivity_MembersInjector implements b<AddMoneyActivity> {
   public static void injectRouter(AddMoneyActivity instance, PrefillAddMoneyTypeMapper router) {
-    instance.router = router;
+    instance.prefillAddMoneyTypeMapper = router;
   }
 
   public static void injectFlowView(AddMoneyActivity instance, AddMoneyFlowView flowView) {
-    instance.flowView = flowView;
+    instance.addMoneyFlowView = flowView;
   }
 
   public static void injectPresenter(AddMoneyActivity instance,

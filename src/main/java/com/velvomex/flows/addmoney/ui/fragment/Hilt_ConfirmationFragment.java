@@ -67,12 +67,12 @@ public abstract class Hilt_ConfirmationFragment extends BaseFragment implements 
 
   /**
    * The flag stops a second attach from injecting again. rb() must return a
-   * ConfirmationFragment_GeneratedInjector, or the cast throws.
+   * ConfirmationFragmentSubcomponent, or the cast throws.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ConfirmationFragment_GeneratedInjector) rb()).inject(((ConfirmationFragment) e.a(this)));
+      ((ConfirmationFragmentSubcomponent) rb()).inject(((ConfirmationFragment) e.a(this)));
     }
   }
 

@@ -65,12 +65,12 @@ public abstract class Hilt_DestinationFragment extends BaseFragment implements d
 
   /**
    * Idempotent across repeated attaches. rb() must implement
-   * DestinationFragment_GeneratedInjector, or the cast fails.
+   * DestinationFragmentSubcomponent, or the cast fails.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((DestinationFragment_GeneratedInjector) rb()).inject(((DestinationFragment) e.a(this)));
+      ((DestinationFragmentSubcomponent) rb()).inject(((DestinationFragment) e.a(this)));
     }
   }
 

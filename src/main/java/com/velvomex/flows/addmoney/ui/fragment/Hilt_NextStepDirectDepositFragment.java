@@ -67,12 +67,12 @@ public abstract class Hilt_NextStepDirectDepositFragment extends BaseFragment im
 
   /**
    * Further attaches skip injection. rb() must be a
-   * NextStepDirectDepositFragment_GeneratedInjector, or a ClassCastException follows.
+   * NextStepDirectDepositFragmentSubcomponent, or a ClassCastException follows.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NextStepDirectDepositFragment_GeneratedInjector) rb()).inject(((NextStepDirectDepositFragment) e.a(this)));
+      ((NextStepDirectDepositFragmentSubcomponent) rb()).inject(((NextStepDirectDepositFragment) e.a(this)));
     }
   }
 

@@ -66,12 +66,12 @@ public abstract class Hilt_NextStepFragment extends BaseFragment implements dagg
 
   /**
    * The flag makes later attaches no-ops. The cast requires the component to implement
-   * NextStepFragment_GeneratedInjector.
+   * NextStepFragmentSubcomponent.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NextStepFragment_GeneratedInjector) rb()).inject(((NextStepFragment) e.a(this)));
+      ((NextStepFragmentSubcomponent) rb()).inject(((NextStepFragment) e.a(this)));
     }
   }
 

@@ -65,12 +65,12 @@ public abstract class Hilt_NextStepPersonalLendingFragment extends BaseFragment 
 
   /**
    * One injection per instance. rb() must implement
-   * NextStepPersonalLendingFragment_GeneratedInjector, or the cast throws.
+   * NextStepPersonalLendingFragmentSubcomponent, or the cast throws.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((NextStepPersonalLendingFragment_GeneratedInjector) rb()).inject(((NextStepPersonalLendingFragment) e.a(this)));
+      ((NextStepPersonalLendingFragmentSubcomponent) rb()).inject(((NextStepPersonalLendingFragment) e.a(this)));
     }
   }
 

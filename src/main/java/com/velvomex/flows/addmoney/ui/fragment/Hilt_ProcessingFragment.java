@@ -66,13 +66,13 @@ public abstract class Hilt_ProcessingFragment extends BaseFragment implements da
   }
 
   /**
-   * Later attaches do nothing here. rb() must be a ProcessingFragment_GeneratedInjector, or the
+   * Later attaches do nothing here. rb() must be a ProcessingFragmentSubcomponent, or the
    * cast fails.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ProcessingFragment_GeneratedInjector) rb()).inject(((ProcessingFragment) e.a(this)));
+      ((ProcessingFragmentSubcomponent) rb()).inject(((ProcessingFragment) e.a(this)));
     }
   }
 

@@ -64,12 +64,12 @@ public abstract class Hilt_SuccessFragment extends BaseFragment implements dagge
 
   /**
    * The flag prevents a second injection. The component returned by rb() must implement
-   * SuccessFragment_GeneratedInjector.
+   * SuccessFragmentSubcomponent.
    */
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((SuccessFragment_GeneratedInjector) rb()).inject(((SuccessFragment) e.a(this)));
+      ((SuccessFragmentSubcomponent) rb()).inject(((SuccessFragment) e.a(this)));
     }
   }
 

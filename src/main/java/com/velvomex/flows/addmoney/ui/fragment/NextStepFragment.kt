@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.velvomex.api.transferrouter.model.AccountId
 import com.velvomex.api.transferrouter.model.response.MakeTransferResponse
-import com.velvomex.flows.addmoney.databinding.AddMoneyFragmentNextStepBinding
+import com.velvomex.flows.addmoney.databinding.AddMoneyToggleBinding
 import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyAmountView
 import com.velvomex.flows.addmoney.ui.mvp.presenter.NextStepPresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty
@@ -23,7 +23,7 @@ class NextStepFragment : Hilt_NextStepFragment(), AddMoneyAmountView {
     @Inject
     lateinit var presenter: NextStepPresenter
 
-    private var binding: AddMoneyFragmentNextStepBinding by FragmentViewProperty(null)
+    private var binding: AddMoneyToggleBinding by FragmentViewProperty(null)
 
     companion object {
         val TAG = NextStepFragment::class.getKClassName()
@@ -54,7 +54,7 @@ class NextStepFragment : Hilt_NextStepFragment(), AddMoneyAmountView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AddMoneyFragmentNextStepBinding.inflate(inflater, container, false)
+        binding = AddMoneyToggleBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -62,9 +62,9 @@ class NextStepFragment : Hilt_NextStepFragment(), AddMoneyAmountView {
         super.onViewCreated(view, savedInstanceState)
         // Both selections are read when the button is tapped, so the submitted pair is whatever is
         // selected at that moment, not at setup.
-        binding.nextStepCtaButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             val source = binding.sourceGroup.value
-            val destination = binding.frequenciesList.value
+            val destination = binding.destinationGroup.value
             presenter.submitNextStep(source, destination)
         }
         // Attached only after the binding is inflated and the listener set, so presenter calls
@@ -88,39 +88,39 @@ class NextStepFragment : Hilt_NextStepFragment(), AddMoneyAmountView {
     }
 
     override fun showEmptyView() {
-        binding.frequenciesList.reset()
+        binding.destinationGroup.clearChecked()
     }
 
     override fun setHint(disclosure: CharSequence) {
-        binding.disclosureText.text = disclosure
+        binding.subtitleText.text = disclosure
     }
 
-    override fun setupViewData(amountValues: List<ToggleModel>,
-                               frequencyValues: List<ToggleModel>) {
+    override fun showOptions(amountValues: List<*>,
+                             frequencyValues: List<*>) {
         // Each group is given a presenter callback, so the presenter hears back once that list has
         // its items.
-        binding.sourceGroup.setItems(amountValues, presenter::onAmountsListPopulate)
-        binding.frequenciesList.setItems(frequencyValues, presenter::onFrequenciesListPopulate)
+        binding.sourceGroup.display(amountValues, presenter::setButtonsEnabled)
+        binding.destinationGroup.display(frequencyValues, presenter::setButtonsEnabled)
     }
 
     override fun setEnabled(isVisible: Boolean) {
-        binding.nextStepCtaButton.isVisible = isVisible
+        binding.submitButton.isVisible = isVisible
     }
 
     override fun setExpanded(isVisible: Boolean) {
-        binding.frequenciesList.isVisible = isVisible
-        binding.frequenciesText.isVisible = isVisible
+        binding.destinationGroup.isVisible = isVisible
+        binding.labelOne.isVisible = isVisible
     }
 
     override fun setRefreshing(isVisible: Boolean) {
-        binding.disclosureText.isVisible = isVisible
+        binding.subtitleText.isVisible = isVisible
     }
 
     override fun setSelection(header: Int, message: Int, ctaTitle: Int, disclosure: Int) {
         binding.labelTwo.setText(header)
         binding.labelThree.setText(message)
-        binding.nextStepCtaButton.setText(ctaTitle)
-        binding.disclosureText.setText(disclosure)
+        binding.submitButton.setText(ctaTitle)
+        binding.subtitleText.setText(disclosure)
     }
 
 }

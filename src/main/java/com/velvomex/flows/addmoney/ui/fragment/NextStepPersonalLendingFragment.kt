@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.velvomex.flows.addmoney.databinding.AddMoneyFragmentNextStepPersonalLendingBinding
+import com.velvomex.flows.addmoney.databinding.AddMoneyActionBinding
 import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneySummaryView
 import com.velvomex.flows.addmoney.ui.mvp.presenter.NextStepPersonalLendingPresenter
 import com.velvomex.ui.core.extensions.FragmentViewProperty
-import com.velvomex.ui.core.viewmodel.Cta2
+import com.velvomex.ui.core.viewmodel.Cta
 import com.velvomex.ui.core.viewmodel.bindCta
 import com.velvomex.utils.getKClassName
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class NextStepPersonalLendingFragment : Hilt_NextStepPersonalLendingFragment(), 
     @Inject
     internal lateinit var presenter: NextStepPersonalLendingPresenter
 
-    private var binding: AddMoneyFragmentNextStepPersonalLendingBinding by FragmentViewProperty(null)
+    private var binding: AddMoneyActionBinding by FragmentViewProperty(null)
 
     companion object {
         val TAG: String = NextStepPersonalLendingFragment::class.getKClassName()
@@ -38,7 +38,7 @@ class NextStepPersonalLendingFragment : Hilt_NextStepPersonalLendingFragment(), 
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AddMoneyFragmentNextStepPersonalLendingBinding.inflate(inflater, container, false)
+        binding = AddMoneyActionBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -67,12 +67,12 @@ class NextStepPersonalLendingFragment : Hilt_NextStepPersonalLendingFragment(), 
     /**
      * The header CTA goes to the main button and the summary CTA to the tertiary one.
      */
-    override fun showHeader(cta: Cta2) {
-        binding.ctaButton.bindCta(cta)
+    override fun showHeader(cta: Cta) {
+        binding.primaryButton.bindCta(cta)
     }
 
-    override fun showSummary(cta: Cta2) {
-        binding.tertiaryCtaButton.bindCta(cta)
+    override fun showSummary(cta: Cta) {
+        binding.secondaryButton.bindCta(cta)
     }
 
 }

@@ -1,7 +1,9 @@
 package com.velvomex.flows.moneymovement.domain.model
 
+import com.velvomex.flows.moneymovement.domain.model.TransferSchedule.TransferDestination
+
 fun TransferDestination.isActionable(): Boolean = when (this) {
-    is TransferDestination.Bank -> bankActivation
+    is TransferDestination.Bank -> isBankActivation
     is TransferDestination.Wallet -> false
 }
 

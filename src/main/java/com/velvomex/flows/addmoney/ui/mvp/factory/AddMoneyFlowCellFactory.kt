@@ -79,12 +79,7 @@ class AddMoneyFlowCellFactory(
     private fun createImageCell(): ImageResourceViewModel {
         return ImageResourceViewModel(
             layout = ImageViewHolderNew.Layouts.CENTERED,
-            iconResource = IconResource.AnimationResource(
-                res = AnimationResources.consentAnimation,
-                // -1 keeps the animation repeating
-                repeatCount = -1,
-                placeholderRes = AnimationResources.consentPlaceholder
-            )
+            mediaResource = IconResource.DrawableRes(AnimationResources.consentAnimation)
         )
     }
 
@@ -92,7 +87,7 @@ class AddMoneyFlowCellFactory(
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = resources.getString(AddMoneyStringRes.ctaPrimaryButton),
-            onClickListener = clickListener
+            listener = clickListener
         )
     }
 
@@ -101,7 +96,7 @@ class AddMoneyFlowCellFactory(
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.TERTIARY,
             text = resources.getString(AddMoneyStringRes.ctaSecondaryButton),
-            onClickListener = clickListener
+            listener = clickListener
         )
     }
 }

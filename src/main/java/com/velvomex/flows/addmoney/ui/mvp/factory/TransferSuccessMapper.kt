@@ -1,7 +1,7 @@
 package com.velvomex.flows.addmoney.ui.mvp.factory
 
 import android.content.res.Resources
-import com.velvomex.android.components.core.resources.ImageRes
+import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.api.transferrouter.model.AnimationType
 import com.velvomex.api.transferrouter.model.EstimatedProcessingTime
 import com.velvomex.api.transferrouter.model.ImageType
@@ -9,7 +9,7 @@ import com.velvomex.api.transferrouter.model.SuccessScreenImage
 import com.velvomex.api.transferrouter.model.SuccessScreenImageData
 import com.velvomex.api.transferrouter.model.TransferSuccessScreen
 import com.velvomex.flows.addmoney.AddMoneyStringRes
-import com.velvomex.flows.addmoney.ui.mvp.model.SuccessViewModel2
+import com.velvomex.flows.addmoney.ui.mvp.model.SuccessViewModel
 import com.velvomex.theme.assets.AnimationResources
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.utils.extension.exhaustive
@@ -28,7 +28,7 @@ class TransferSuccessMapper(
      * This when is an expression over the enum, so a new EstimatedProcessingTime value will not
      * compile until it gets a branch here.
      */
-    fun getProcessingTimeModel(processingTime: EstimatedProcessingTime): SuccessViewModel2 {
+    fun getProcessingTimeModel(processingTime: EstimatedProcessingTime): SuccessViewModel {
         return when (processingTime) {
             EstimatedProcessingTime.INSTANT -> buildInstantModel()
             EstimatedProcessingTime.FEW_DAYS_ACH -> buildFewDaysAchModel()
@@ -44,17 +44,17 @@ class TransferSuccessMapper(
      * A null body or disclosure from the API screen becomes an empty string. Title and cta are
      * passed through unchanged.
      */
-    fun map(screen: TransferSuccessScreen): SuccessViewModel2 {
-        return SuccessViewModel2(
-            imageResource = buildScreenImage(screen.image),
+    fun map(screen: TransferSuccessScreen): SuccessViewModel {
+        return SuccessViewModel(
+            mediaResource = buildScreenImage(screen.image),
             headerText = screen.title,
-            bodyText = screen.body ?: "",
-            disclosureText = screen.disclosure ?: "",
+            messageText = screen.body ?: "",
+            disclosure = screen.disclosure ?: "",
             ctaText = screen.cta,
         )
     }
 
-    private fun buildScreenImage(image: SuccessScreenImage): ImageRes {
+    private fun buildScreenImage(image: SuccessScreenImage): IconResource {
         // IMAGE reads only data.imageUrl and ANIMATION reads only data.animationItem. The other
         // field of the shared data object is ignored.
         return when (image.type) {
@@ -68,64 +68,50 @@ class TransferSuccessMapper(
      */
     private fun buildStaticImage(
         data: SuccessScreenImageData
-    ): ImageRes {
-        return ImageRes.UrlImageRes(
-            imageUrl = data.imageUrl,
+    ): IconResource {
+        return IconResource.UrlResource(
+            url = data.imageUrl,
         )
     }
 
     private fun buildAnimationImage(
         data: SuccessScreenImageData
-    ): ImageRes {
+    ): IconResource {
         // Any animationItem other than TRANSFER falls back to the processing animation. This
         // branch also covers values added later, so a new AnimationType never breaks this when.
         val lottie = when (data.animationItem) {
-            AnimationType.TRANSFER -> ImageRes.LottieImageRes(
-                animationRes = AnimationResources.transfer,
-                repeatCount = -1,
-                darkAnimationRes = AnimationResources.transfer_dark,
-            )
-            else -> ImageRes.LottieImageRes(
-                animationRes = AnimationResources.processing_sending,
-                darkAnimationRes = AnimationResources.processing_sending_dark,
-            )
+            AnimationType.TRANSFER -> IconResource.DrawableRes(AnimationResources.transfer)
+            else -> IconResource.DrawableRes(AnimationResources.processing_sending)
         }
         return lottie.exhaustive
     }
 
     /**
-     * This is the only processing-time model without bodyText, so it relies on SuccessViewModel2's
+     * This is the only processing-time model without messageText, so it relies on SuccessViewModel's
      * default. Its looping transfer animation matches a TRANSFER animation from the API.
      */
-    private fun buildInstantModel(): SuccessViewModel2 {
-        return SuccessViewModel2(
-            imageResource = ImageRes.LottieImageRes(
-                animationRes = AnimationResources.transfer,
-                repeatCount = -1,
-                darkAnimationRes = AnimationResources.transfer_dark,
-            ),
+    private fun buildInstantModel(): SuccessViewModel {
+        return SuccessViewModel(
+            mediaResource = IconResource.DrawableRes(AnimationResources.transfer),
             headerText = resources.getString(AddMoneyStringRes.success_instant_title),
             ctaText = resources.getString(AddMoneyStringRes.success_cta),
         )
     }
 
-    private fun buildFewDaysAchModel(): SuccessViewModel2 {
-        return SuccessViewModel2(
-            imageResource = ImageRes.DrawableImageRes(DrawableResources.ic_clock),
+    private fun buildFewDaysAchModel(): SuccessViewModel {
+        return SuccessViewModel(
+            mediaResource = IconResource.DrawableRes(DrawableResources.ic_clock),
             headerText = resources.getString(AddMoneyStringRes.success_few_days_ach_title),
-            bodyText = resources.getString(AddMoneyStringRes.success_few_days_ach_body),
+            messageText = resources.getString(AddMoneyStringRes.success_few_days_ach_body),
             ctaText = resources.getString(AddMoneyStringRes.success_cta),
         )
     }
 
-    private fun buildProcessingAchModel(): SuccessViewModel2 {
-        return SuccessViewModel2(
-            imageResource = ImageRes.LottieImageRes(
-                animationRes = AnimationResources.processing_sending,
-                darkAnimationRes = AnimationResources.processing_sending_dark,
-            ),
+    private fun buildProcessingAchModel(): SuccessViewModel {
+        return SuccessViewModel(
+            mediaResource = IconResource.DrawableRes(AnimationResources.processing_sending),
             headerText = resources.getString(AddMoneyStringRes.success_processing_title),
-            bodyText = resources.getString(AddMoneyStringRes.success_processing_ach_body),
+            messageText = resources.getString(AddMoneyStringRes.success_processing_ach_body),
             ctaText = resources.getString(AddMoneyStringRes.success_cta),
         )
     }
@@ -134,20 +120,20 @@ class TransferSuccessMapper(
      * INSTANT_ACH shows the static clock icon like the few-days and next-day cases, not the
      * transfer animation that INSTANT uses.
      */
-    private fun buildInstantAchModel(): SuccessViewModel2 {
-        return SuccessViewModel2(
-            imageResource = ImageRes.DrawableImageRes(DrawableResources.ic_clock),
+    private fun buildInstantAchModel(): SuccessViewModel {
+        return SuccessViewModel(
+            mediaResource = IconResource.DrawableRes(DrawableResources.ic_clock),
             headerText = resources.getString(AddMoneyStringRes.success_instant_ach_title),
-            bodyText = resources.getString(AddMoneyStringRes.success_instant_ach_body),
+            messageText = resources.getString(AddMoneyStringRes.success_instant_ach_body),
             ctaText = resources.getString(AddMoneyStringRes.success_cta),
         )
     }
 
-    private fun buildNextDayAchModel(): SuccessViewModel2 {
-        return SuccessViewModel2(
-            imageResource = ImageRes.DrawableImageRes(DrawableResources.ic_clock),
+    private fun buildNextDayAchModel(): SuccessViewModel {
+        return SuccessViewModel(
+            mediaResource = IconResource.DrawableRes(DrawableResources.ic_clock),
             headerText = resources.getString(AddMoneyStringRes.success_next_day_ach_title),
-            bodyText = resources.getString(AddMoneyStringRes.success_next_day_ach_body),
+            messageText = resources.getString(AddMoneyStringRes.success_next_day_ach_body),
             ctaText = resources.getString(AddMoneyStringRes.success_cta),
         )
     }
@@ -156,26 +142,20 @@ class TransferSuccessMapper(
      * This shares its image and header with PROCESSING_ACH and PROCESSING_GENERIC. Only the body
      * string differs.
      */
-    private fun buildProcessingDelayedAchModel(): SuccessViewModel2 {
-        return SuccessViewModel2(
-            imageResource = ImageRes.LottieImageRes(
-                animationRes = AnimationResources.processing_sending,
-                darkAnimationRes = AnimationResources.processing_sending_dark,
-            ),
+    private fun buildProcessingDelayedAchModel(): SuccessViewModel {
+        return SuccessViewModel(
+            mediaResource = IconResource.DrawableRes(AnimationResources.processing_sending),
             headerText = resources.getString(AddMoneyStringRes.success_processing_title),
-            bodyText = resources.getString(AddMoneyStringRes.success_processing_delayed_ach_body),
+            messageText = resources.getString(AddMoneyStringRes.success_processing_delayed_ach_body),
             ctaText = resources.getString(AddMoneyStringRes.success_cta),
         )
     }
 
-    private fun buildProcessingGenericModel(): SuccessViewModel2 {
-        return SuccessViewModel2(
-            imageResource = ImageRes.LottieImageRes(
-                animationRes = AnimationResources.processing_sending,
-                darkAnimationRes = AnimationResources.processing_sending_dark,
-            ),
+    private fun buildProcessingGenericModel(): SuccessViewModel {
+        return SuccessViewModel(
+            mediaResource = IconResource.DrawableRes(AnimationResources.processing_sending),
             headerText = resources.getString(AddMoneyStringRes.success_processing_title),
-            bodyText = resources.getString(AddMoneyStringRes.success_processing_generic_body),
+            messageText = resources.getString(AddMoneyStringRes.success_processing_generic_body),
             ctaText = resources.getString(AddMoneyStringRes.success_cta),
         )
     }

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import com.velvomex.features.checking.shared.util.LabelProvider
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropContract
 import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentPresenter
+import com.velvomex.features.valueprop.ui.mvp.contract.ValuePropFragmentView
 import com.velvomex.flows.addmoney.AddMoneyStringRes
 import com.velvomex.flows.addmoney.ui.mvp.flow.AddMoneyFlow
 import com.velvomex.mvp.DelegateHolder
@@ -24,7 +25,7 @@ class ImmediateRejectionPresenter(
 
     private val delegates = DelegateHolder()
 
-    internal var view: ValuePropContract.View by LateInitProperty(delegates)
+    internal var view: ValuePropFragmentView by LateInitProperty(delegates)
 
     /**
      * Holds no subscriptions, so there is nothing to release.
@@ -33,19 +34,19 @@ class ImmediateRejectionPresenter(
 
     override fun initialize(args: PresenterArgs) {
         // The args object itself must be the view; anything else throws ClassCastException.
-        attachView(args as ValuePropContract.View)
+        attachView(args as ValuePropFragmentView)
     }
 
-    fun attachView(view: ValuePropContract.View) {
+    override fun attachView(view: ValuePropFragmentView) {
         this.view = view
     }
 
     override fun onStart() {
-        view.setToolbarModel(toolbarBinderFactory.makeNoIconAppBar())
+        view.onEvent(toolbarBinderFactory.makeNoIconAppBar())
         view.setIconRes(DrawableResources.rejectionIcon)
         view.showTitle(resources.getString(AddMoneyStringRes.immediateRejectionTitle))
         view.showButtonText(resources.getString(AddMoneyStringRes.immediateRejectionButtonText))
-        view.showFooter(disclosures.getFullLabel())
+        view.showFooter(disclosures.fullLabel)
         view.showDescription(resources.getString(AddMoneyStringRes.immediateRejectionDescription))
         // Passing null clears any subtitle the shared value-prop view might show.
         view.showSubtitle(null)

@@ -3,7 +3,7 @@ package com.velvomex.flows.addmoney.ui.mvp.presenter
 import android.content.res.Resources
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.flows.addmoney.AddMoneyStringRes
-import com.velvomex.flows.addmoney.ui.mvp.contract.NextStepPersonalLendingContract
+import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneySummaryView
 import com.velvomex.flows.addmoney.ui.mvp.factory.AddMoneyCtaFactory
 import com.velvomex.flows.addmoney.ui.mvp.flow.AddMoneyFlow
 import com.velvomex.mixpanel.MixpanelLogger
@@ -29,10 +29,10 @@ internal class NextStepPersonalLendingPresenter(
     /**
      * viewDelegate is built on subscriptions, the holder that onStop resets.
      */
-    private val viewDelegate = LateInitProperty<NextStepPersonalLendingContract.View>(subscriptions)
-    internal var view: NextStepPersonalLendingContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<AddMoneySummaryView>(subscriptions)
+    internal var view: AddMoneySummaryView by viewDelegate
 
-    fun attachView(view: NextStepPersonalLendingContract.View) {
+    fun attachView(view: AddMoneySummaryView) {
         this.view = view
     }
 
@@ -104,9 +104,9 @@ internal class NextStepPersonalLendingPresenter(
     private fun buildUrlModel(): WebViewModel {
         // A missing user or profile gives empty strings, so the URL is still built with blank
         // values.
-        val userId = userManager.user?.userId ?: ""
-        val homeState = userManager.profile?.homeState ?: ""
-        val postalCode = userManager.profile?.homePostalCode ?: ""
+        val userId = userManager.getUser()?.userId ?: ""
+        val homeState = userManager.getProfile()?.homeState ?: ""
+        val postalCode = userManager.getProfile()?.homePostalCode ?: ""
         // java.net.URL throws MalformedURLException if the formatted string is not a valid URL.
         val personalLendingUrl = URL(
             resources.getString(AddMoneyStringRes.personal_lending_url, userId, homeState, postalCode, homeState)

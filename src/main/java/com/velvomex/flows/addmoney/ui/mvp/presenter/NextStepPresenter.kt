@@ -6,7 +6,7 @@ import com.velvomex.api.transferrouter.model.RegistrationTransferFrequency
 import com.velvomex.api.transferrouter.model.response.MakeTransferResponse
 import com.velvomex.features.transfer.repo.service.TransferRouterService
 import com.velvomex.flows.addmoney.AddMoneyStringRes
-import com.velvomex.flows.addmoney.ui.mvp.contract.NextStepContract
+import com.velvomex.flows.addmoney.ui.mvp.contract.AddMoneyAmountView
 import com.velvomex.flows.addmoney.ui.mvp.flow.AddMoneyFlow
 import com.velvomex.flows.addmoney.util.AddMoneyTextProvider
 import com.velvomex.mobile.shared.analytics.mixpanel.transfer.TransferEventFactory
@@ -17,6 +17,7 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.utils.MoneyLegacy
 import com.velvomex.utils.extension.exhaustive
 import io.reactivex.disposables.Disposable
@@ -34,8 +35,8 @@ class NextStepPresenter(
 
     private var disposable: Disposable? = null
     private val lifecycle = DelegateHolder()
-    private val viewDelegate = LateInitProperty(lifecycle)
-    var view: NextStepContract.View by viewDelegate
+    private val viewDelegate = LateInitProperty<AddMoneyAmountView>(lifecycle)
+    var view: AddMoneyAmountView by viewDelegate
 
     /**
      * Set through setNextStepDetails. Reading it before then, in onStart or submitNextStep, throws
@@ -45,7 +46,7 @@ class NextStepPresenter(
 
     lateinit var targetAccountId: AccountId
 
-    fun attachView(view: NextStepContract.View) {
+    fun attachView(view: AddMoneyAmountView) {
         this.view = view
     }
 
@@ -190,11 +191,11 @@ class NextStepPresenter(
     /**
      * Left carries error messages for the alert; Right advances the flow.
      */
-    internal fun onSetScheduleResponse(response: Either<List<String>, Unit>) {
+    internal fun onSetScheduleResponse(response: Either<List<ErrorDetail>, Unit>) {
         response.fold(::showNextStepErrors, ::onSetScheduleSuccess)
     }
 
-    fun showNextStepErrors(errors: List<String>) {
+    fun showNextStepErrors(errors: List<ErrorDetail>) {
         // The alert's callback routes back to flow.onNextStepError, so the flow decides what
         // follows an error.
         val alert = alertModelFactory.errorsAlert(errors, flow::onShowSuccess)
@@ -218,7 +219,7 @@ class NextStepPresenter(
             view)
     }
 
-    internal fun onRecurringTransferResponse(response: Either<List<String>, Unit>) {
+    internal fun onRecurringTransferResponse(response: Either<List<ErrorDetail>, Unit>) {
         response.fold(::showNextStepErrors, ::onRecurringTransferSuccess)
     }
 

@@ -17,5 +17,5 @@ public class CashFeeMapper(
      */
     public fun toDomain(
         clientModel: AddCashFeeResponse,
-    ): Fee = Fee(moneyMapper.toDomain(clientModel.money))
+    ): Fee = Fee(moneyMapper.toDomain(clientModel.amount))
 }

@@ -27,7 +27,7 @@ public class DestinationMapper(
         uri = clientModel.uri,
         name = clientModel.name,
         description = clientModel.description,
-        accountType = accountTypeMapper.toDomain(clientModel.type),
+        type = accountTypeMapper.toDomain(clientModel.type),
         fundType = clientModel.fundType?.let(fundTypeMapper::mapFundType),
         iconUrl = clientModel.iconUrl,
         errorMessage = clientModel.errorMessage,

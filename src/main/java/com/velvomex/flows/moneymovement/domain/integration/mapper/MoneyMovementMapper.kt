@@ -19,20 +19,20 @@ public class MoneyMovementMapper(
     /**
      * availableSources and paths are always mapped lists, so an empty response list stays empty.
      * availableDestinations, the current source and destination, and automatedTransfers stay null
-     * when absent. The disclosure field passes through unchanged under the name disclosures.
+     * when absent. The disclosure field passes through unchanged.
      */
     public fun toDomain(
         clientModel: MoneyMovementResponse,
     ): MoneyMovement = MoneyMovement(
-        currentSource = clientModel.source?.let(sourceMapper::toDomain),
+        source = clientModel.source?.let(sourceMapper::toDomain),
         availableSources = clientModel.availableSources.map(sourceMapper::toDomain),
-        currentDestination = clientModel.destination?.let(destinationMapper::toDomain),
+        destination = clientModel.destination?.let(destinationMapper::toDomain),
         availableDestinations = clientModel.availableDestinations?.map(destinationMapper::toDomain),
         minTransferAmount = clientModel.minTransferAmount?.let(moneyMapper::toDomain),
         automatedTransfers = clientModel.automatedTransfers?.let(
             automatedTransferMapper::toDomainAutomatedTransfer
         ),
         paths = clientModel.paths.map(pathMapper::toDomain),
-        disclosures = clientModel.disclosure,
+        disclosure = clientModel.disclosure,
     )
 }

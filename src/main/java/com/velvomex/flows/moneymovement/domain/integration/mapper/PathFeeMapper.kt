@@ -1,7 +1,7 @@
 package com.velvomex.flows.moneymovement.domain.integration.mapper
 
 import com.velvomex.client.transferrouter.model.PathFee
-import com.velvomex.flows.moneymovement.domain.model.TransferPathFee
+import com.velvomex.flows.moneymovement.domain.model.PathFee2
 
 /**
  * Maps from the path fee client model to the domain model.
@@ -13,7 +13,7 @@ public class PathFeeMapper {
      */
     public fun toDomain(
         clientModel: PathFee,
-    ): TransferPathFee = TransferPathFee(
-        percent = clientModel.percent,
+    ): PathFee2 = PathFee2(
+        clientModel.percent,
     )
 }

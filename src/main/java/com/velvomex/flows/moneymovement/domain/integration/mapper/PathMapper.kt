@@ -2,7 +2,7 @@ package com.velvomex.flows.moneymovement.domain.integration.mapper
 
 import com.velvomex.client.transferrouter.model.MoneyMovementPath
 import com.velvomex.features.transfer.repo.mapper.MoneyMapper
-import com.velvomex.flows.moneymovement.domain.model.TransferPath
+
 
 /**
  * Maps from the path client model to the domain model.
@@ -18,7 +18,7 @@ public class PathMapper(
      */
     public fun toDomain(
         clientModel: MoneyMovementPath,
-    ): TransferPath = TransferPath(
+    ): com.velvomex.flows.moneymovement.domain.model.MoneyMovementPath = com.velvomex.flows.moneymovement.domain.model.MoneyMovementPath(
         sourceUri = clientModel.sourceUri,
         destinationUri = clientModel.destinationUri,
         minTransferAmount = moneyMapper.toDomain(clientModel.minTransferAmount),

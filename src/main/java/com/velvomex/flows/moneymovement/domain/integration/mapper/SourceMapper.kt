@@ -26,7 +26,7 @@ public class SourceMapper(
         uri = clientModel.uri,
         name = clientModel.name,
         description = clientModel.description,
-        accountType = accountTypeMapper.toDomain(clientModel.type),
+        type = accountTypeMapper.toDomain(clientModel.type),
         iconUrl = clientModel.iconUrl,
         actionRequired = actionRequiredMapper.toDomain(clientModel.actionRequired),
         errorMessage = clientModel.errorMessage,
