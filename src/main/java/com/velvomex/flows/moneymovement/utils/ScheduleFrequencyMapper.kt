@@ -12,7 +12,7 @@ import com.velvomex.utils.extension.identity
  *
  * @param resources App [Resources] used for frequency label string lookups.
  */
-internal class ScheduleFrequencyMapper(
+class ScheduleFrequencyMapper(
     private val resources: Resources,
 ) {
 

@@ -10,7 +10,7 @@ import com.velvomex.toolbar.ToolbarNavigationIconStyle
  * Builds the flat toolbar shown on money movement result screens, with a title picked from the
  * action that closes the screen.
  */
-internal class MoneyMovementToolbarFactory(
+class MoneyMovementToolbarFactory(
     private val toolbarBinderFactory: ToolbarModelFactory,
 ) {
 

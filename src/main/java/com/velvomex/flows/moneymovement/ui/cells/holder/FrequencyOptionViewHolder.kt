@@ -7,7 +7,7 @@ import com.velvomex.flows.moneymovement.R
 import com.velvomex.flows.moneymovement.databinding.RadioRowBinding
 import com.velvomex.flows.moneymovement.ui.cells.model.FrequencyOptionCellModel.FrequencyOptionBinding
 
-internal class FrequencyOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class FrequencyOptionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = RadioRowBinding.bind(itemView)
 

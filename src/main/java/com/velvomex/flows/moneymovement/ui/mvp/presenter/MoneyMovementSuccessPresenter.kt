@@ -20,7 +20,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
 
-internal class MoneyMovementSuccessPresenter(
+class MoneyMovementSuccessPresenter(
     private val resources: Resources,
     private val cellFactory: MoneyMovementCellFactory,
     private val flow: MoneyMovementFlow,
