@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.flows.moneymovement.R
 import com.velvomex.flows.moneymovement.databinding.ImageLabelRowBinding
 
-class ErrorMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+internal class ErrorMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val binding = ImageLabelRowBinding.bind(itemView)
 
     /**

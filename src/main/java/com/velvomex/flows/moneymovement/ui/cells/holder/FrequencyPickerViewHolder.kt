@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.components.R
 import com.velvomex.android.recyclerview.DiffAdapter
 
-class FrequencyPickerViewHolder(
+internal class FrequencyPickerViewHolder(
     view: View,
 ) : RecyclerView.ViewHolder(view) {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.flows.moneymovement.R
 import com.velvomex.flows.moneymovement.databinding.BarrierImageRowBinding
 
-class SuccessInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+internal class SuccessInfoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = BarrierImageRowBinding.bind(itemView)
 
