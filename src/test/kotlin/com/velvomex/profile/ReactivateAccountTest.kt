@@ -1,5 +1,6 @@
 package com.velvomex.profile
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.Button
@@ -30,22 +31,32 @@ class ReactivateAccountTest {
 
     @Test
     fun reactivatingAClosedAccountOpensItAgainAndGoesHome() {
+        val screen = Reactivation.screen(backend, brokerage = "closed")
+        Reactivation.button(screen, "Reactivate my account").performClick()
+
+        SignedInStart.waitFor { Reactivation.account(backend).takeIf { it == "complete" } }
+        Reactivation.button(screen, "Go home").performClick()
+        SignedInStart.waitFor { shadowOf(screen).nextStartedActivity?.takeIf { LauncherStart.resolve(it) == HomeActivity::class.java.name } }
+    }
+}
+
+/** The way into J25's tests: a signed-in customer at home follows the app link /reactivate-account. */
+internal object Reactivation {
+    /** Signs in a customer whose brokerage account is in [brokerage] state, then follows the link to the reactivation screen. */
+    fun screen(backend: StandInBackend, brokerage: String): Activity {
         val app = RuntimeEnvironment.getApplication()
-        backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD, brokerage = "closed")
+        backend.signIn.register(SignedInStart.EMAIL, SignedInStart.PASSWORD, brokerage = brokerage)
         SignedInStart.atHome(backend)
         shadowOf(app).clearNextStartedActivities()
         SignedInStart.start(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.brand.example/reactivate-account")).addCategory(Intent.CATEGORY_BROWSABLE))
         val toReactivate = SignedInStart.waitFor {
             generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { LauncherStart.resolve(it) == AccountReActivateActivity::class.java.name }
         }
-
-        val screen = SignedInStart.start(toReactivate)
-        val cta = SignedInStart.waitFor { screen.findViewById<Button>(R.id.cta_button)?.takeIf { it.text == "Reactivate my account" } }
-        cta.performClick()
-
-        SignedInStart.waitFor { backend.signIn.customers[SignedInStart.EMAIL]!!.accounts.first().takeIf { it == "complete" } }
-        val home = SignedInStart.waitFor { screen.findViewById<Button>(R.id.cta_button)?.takeIf { it.text == "Go home" } }
-        home.performClick()
-        SignedInStart.waitFor { shadowOf(screen).nextStartedActivity?.takeIf { LauncherStart.resolve(it) == HomeActivity::class.java.name } }
+        return SignedInStart.start(toReactivate)
     }
+
+    fun button(screen: Activity, text: String): Button =
+        SignedInStart.waitFor { screen.findViewById<Button>(R.id.cta_button)?.takeIf { it.text == text } }
+
+    fun account(backend: StandInBackend) = backend.signIn.customers[SignedInStart.EMAIL]!!.accounts.first()
 }
