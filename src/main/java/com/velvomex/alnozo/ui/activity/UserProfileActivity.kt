@@ -80,7 +80,7 @@ class UserProfileActivity :
     override fun onDestroy() {
         presenter.onDestroy()
         presenter.onStop()
-        userProfileFlowView.onDestroy()
+        userProfileFlowView.onPause()
 
         super.onDestroy()
     }

@@ -47,7 +47,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(), InvestmentManagementView
     lateinit var viewHelper: ViewCache
 
     override fun showPlan() {
-        router.openPlan(requireContext())
+        router.openDebitHome(requireContext())
     }
 
     override fun showTransfers() {
@@ -127,8 +127,8 @@ class UserProfileFragment : Hilt_UserProfileFragment(), InvestmentManagementView
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     /**

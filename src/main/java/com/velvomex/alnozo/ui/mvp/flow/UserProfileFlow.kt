@@ -8,7 +8,7 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.ContextPermissionChecker
 import com.velvomex.router.userprofile.Route
 import com.velvomex.alnozo.ui.mvp.contract.DismissCallback
-import com.velvomex.alnozo.ui.mvp.contract.UserProfileFlowContract
+import com.velvomex.alnozo.ui.mvp.contract.SecuritySettingsView
 
 /**
  * The flow account settings
@@ -19,7 +19,7 @@ class UserProfileFlow(
         private val flowCompleteListener: DismissCallback
 ): BasePresenter {
     private val lifecycle = DelegateHolder()
-    internal var view : UserProfileFlowContract.View by LateInitProperty(lifecycle)
+    internal var view : SecuritySettingsView by LateInitProperty(lifecycle)
     /**
      * Stays empty until navigate sets it. A route handler called directly before navigate passes
      * "" to the profile screen.
@@ -29,7 +29,7 @@ class UserProfileFlow(
     /**
      * Sets the view to the flow
      */
-    fun attachView(view: UserProfileFlowContract.View) {
+    fun attachView(view: SecuritySettingsView) {
         this.view = view
     }
 
@@ -160,7 +160,7 @@ class UserProfileFlow(
      * Dismiss the user profile fragment
      */
     fun dismissUserProfileFragment() {
-        view.showErrorText()
+        view.showSettingsAndSecurity(null)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.features.profile.address.ui.mvp.flowview.CurrentAddressFlowView
 import com.velvomex.router.userprofile.EmailVerificationCode
-import com.velvomex.router.userprofile.Page2
+import com.velvomex.router.userprofile.Page
 import com.velvomex.router.userprofile.Route
 import com.velvomex.alnozo.settings.ui.mvp.view.SettingsFlowRouter
 import com.velvomex.alnozo.ui.fragment.AccountDocumentsSelectorFragment
@@ -13,7 +13,7 @@ import com.velvomex.alnozo.ui.fragment.DataSharingFragment
 import com.velvomex.alnozo.ui.fragment.UserProfileAccessibilityFragment
 import com.velvomex.alnozo.ui.fragment.UserProfileFinancialProfileFragment
 import com.velvomex.alnozo.ui.fragment.UserProfileFragment
-import com.velvomex.alnozo.ui.mvp.contract.UserProfileFlowContract
+import com.velvomex.alnozo.ui.mvp.contract.SecuritySettingsView
 import com.velvomex.alnozo.ui.mvp.flow.UserProfileFlow
 import com.velvomex.ui.activity.util.FragmentNavigator
 
@@ -25,7 +25,7 @@ class UserProfileFlowView(
         private val fragmentTransactionManager: FragmentNavigator,
         private val settingsFlowView: SettingsFlowRouter,
         private val changeCurrentAddressFlowView: CurrentAddressFlowView
-): UserProfileFlowContract.View {
+): SecuritySettingsView {
     /**
      * The child flow views are created before the flow is attached and started, so routes the flow
      * sends out can reach them.
@@ -75,7 +75,7 @@ class UserProfileFlowView(
      * Shows the email verification through the settings flow
      */
     override fun showAccountInfo(emailVerificationCode: EmailVerificationCode) {
-        settingsFlowView.showEmailVerification(emailVerificationCode, null)
+        settingsFlowView.startSettingsFlow(emailVerificationCode, null, false)
     }
 
     /**
@@ -87,8 +87,8 @@ class UserProfileFlowView(
         fragmentTransactionManager.addFragmentOnTop(
             ViewIds.fragmentContainer,
             UserProfileAccessibilityFragment.newInstance(),
-            UserProfileAccessibilityFragment.TAG,
-            hasBackStack = enabled)
+            UserProfileAccessibilityFragment.getTag(),
+            enabled)
     }
 
     /**
@@ -99,7 +99,7 @@ class UserProfileFlowView(
             ViewIds.fragmentContainer,
             DataSharingFragment.newInstance(),
             DataSharingFragment.TAG,
-            hasBackStack = true)
+            true)
     }
 
     /**
@@ -111,8 +111,8 @@ class UserProfileFlowView(
         fragmentTransactionManager.replaceFragment(
             ViewIds.fragmentContainer,
             AccountDocumentsSelectorFragment.newInstance(),
-            AccountDocumentsSelectorFragment.TAG,
-            hasBackStack = true)
+            AccountDocumentsSelectorFragment.getTag(),
+            true)
     }
 
     // Financial profile
@@ -120,8 +120,8 @@ class UserProfileFlowView(
         fragmentTransactionManager.addFragmentOnTop(
             ViewIds.fragmentContainer,
             UserProfileFinancialProfileFragment.newInstance(),
-            UserProfileFinancialProfileFragment.TAG,
-            hasBackStack = true
+            UserProfileFinancialProfileFragment.getTag(),
+            true
         )
     }
 
@@ -130,8 +130,8 @@ class UserProfileFlowView(
         fragmentTransactionManager.addFragmentOnTop(
             ViewIds.fragmentContainer,
             AccountHistorySelectorFragment.newInstance(),
-            AccountHistorySelectorFragment.TAG,
-            hasBackStack = true)
+            AccountHistorySelectorFragment.getTag(),
+            true)
     }
 
     /**
@@ -143,16 +143,16 @@ class UserProfileFlowView(
         fragmentTransactionManager.showFragment(
             ViewIds.fragmentContainer,
             UserProfileFragment.newInstance(origin),
-            UserProfileFragment.TAG,
-            hasBackStack = false)
+            UserProfileFragment.getTag(),
+            false)
     }
 
     /**
      * Shows the given settings page
      */
-    override fun showSettingsAndSecurity(page: Page2?) {
+    override fun showSettingsAndSecurity(page: Page?) {
         // The page is passed through even when it is null.
-        settingsFlowView.showPage(null, page, true)
+        settingsFlowView.startSettingsFlow(null, page, true)
     }
 
     fun onSettingsResult(requestCode: Int, resultCode: Int) {

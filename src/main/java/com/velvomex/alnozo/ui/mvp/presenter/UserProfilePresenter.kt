@@ -27,7 +27,7 @@ import com.velvomex.alnozo.aggregator.UserProfileSettingsAggregator
 import com.velvomex.alnozo.ui.factory.ContactUsSheetFactory
 import com.velvomex.alnozo.ui.factory.SettingsCellFactory
 import com.velvomex.alnozo.ui.mvp.contract.InvestmentBaseActivityPresenter
-import com.velvomex.alnozo.ui.mvp.contract.UserProfileContract
+import com.velvomex.alnozo.ui.mvp.contract.InvestmentManagementView
 import com.velvomex.alnozo.ui.mvp.flow.UserProfileFlow
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -67,10 +67,10 @@ class UserProfilePresenter @Inject constructor(
 ) : InvestmentBaseActivityPresenter() {
 
     private val presenterLifecycle: DelegateHolder = DelegateHolder()
-    private val viewDelegate: LateInitProperty<UserProfileContract.View> = LateInitProperty(
+    private val viewDelegate: LateInitProperty<InvestmentManagementView> = LateInitProperty(
         presenterLifecycle
     )
-    var view: UserProfileContract.View by viewDelegate
+    var view: InvestmentManagementView by viewDelegate
     private var lastProfileSettings: UserProfileSettings? = null
 
     private var profileDisposable: Disposable? = null
@@ -79,7 +79,7 @@ class UserProfilePresenter @Inject constructor(
 
     private var origin = ""
 
-    override fun attachView(view: UserProfileContract.View) {
+    override fun attachView(view: InvestmentManagementView) {
         this.view = view
     }
 

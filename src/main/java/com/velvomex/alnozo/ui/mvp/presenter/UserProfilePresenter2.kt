@@ -5,7 +5,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.userprofile.Route
 import com.velvomex.alnozo.ui.mvp.contract.DismissCallback
-import com.velvomex.alnozo.ui.mvp.contract.UserProfileActivityContract
+import com.velvomex.alnozo.ui.mvp.contract.InvestmentProfileView
 
 /**
  * Callers must call initRoute and attachView before onStart: route is lateinit and throws if read
@@ -14,7 +14,7 @@ import com.velvomex.alnozo.ui.mvp.contract.UserProfileActivityContract
 class UserProfilePresenter2 : BasePresenter, DismissCallback {
 
     private val lifecycle = DelegateHolder()
-    var view: UserProfileActivityContract.View by LateInitProperty(lifecycle)
+    var view: InvestmentProfileView by LateInitProperty(lifecycle)
     lateinit var route: Route
     /**
      * Starts empty so onStart has a tag even if setSourceTag is never called.
@@ -49,7 +49,7 @@ class UserProfilePresenter2 : BasePresenter, DismissCallback {
         view.onBackPressed()
     }
 
-    fun attachView(view: UserProfileActivityContract.View) {
+    fun attachView(view: InvestmentProfileView) {
         this.view = view
     }
 

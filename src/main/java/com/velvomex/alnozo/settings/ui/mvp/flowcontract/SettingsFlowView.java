@@ -3,12 +3,12 @@ package com.velvomex.alnozo.settings.ui.mvp.flowcontract;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
 import com.velvomex.router.userprofile.EmailVerificationCode;
-import com.velvomex.router.userprofile.UserProfilePage;
+import com.velvomex.router.userprofile.Page;
 import com.velvomex.snackbar.ui.SnackbarRenderer;
 import com.velvomex.alnozo.settings.ui.model.VerificationModel;
 
 public interface SettingsFlowView extends SnackbarRenderer, PresenterLifecycle, PresenterArgs {
-    public void startSettingsFlow(final EmailVerificationCode txId, final UserProfilePage subPageToShow, final boolean showSecondaryScreen);
+    public void startSettingsFlow(final EmailVerificationCode txId, final Page subPageToShow, final boolean showSecondaryScreen);
 
     public void setProgressVisible(boolean visible);
 
@@ -35,7 +35,7 @@ public interface SettingsFlowView extends SnackbarRenderer, PresenterLifecycle, 
     abstract class DefaultImpls {
         // Bit 4 of the mask marks showSecondaryScreen as omitted, which then defaults to false.
         public static void startSettingsFlow$default(SettingsFlowView view, EmailVerificationCode txId,
-                UserProfilePage subPageToShow, boolean showSecondaryScreen, int mask, Object handler) {
+                Page subPageToShow, boolean showSecondaryScreen, int mask, Object handler) {
             // A non-null handler marks a super call, which this helper cannot route, so it throws
             // instead of dropping the call.
             if (handler != null) {
