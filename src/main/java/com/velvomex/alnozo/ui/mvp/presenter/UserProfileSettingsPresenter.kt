@@ -103,7 +103,7 @@ class UserProfileSettingsPresenter(
     internal fun onPasswordClick() {
         val pinEvent = userProfileEventFactory.changePasswordEvent()
         mixpanelLogger.trackAnalyticsEvent(pinEvent)
-        settingsFlow.showChangePassword()
+        settingsFlow.close()
     }
 
     internal fun onPhoneClick() {

@@ -5,7 +5,7 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.userprofile.EmailVerificationCode
-import com.velvomex.router.userprofile.Page2
+import com.velvomex.router.userprofile.Page
 import com.velvomex.alnozo.settings.ui.factory.VerificationModeFactory
 import com.velvomex.alnozo.settings.ui.mvp.flowcontract.SettingsFlowView
 import javax.inject.Inject
@@ -36,7 +36,7 @@ internal class SettingsFlowPresenter : BasePresenter {
     }
 
     fun showUserEmail() {
-        view.showEmail(userManager.requireProfile().email)
+        view.showUserEmail(userManager.requireProfile().email)
     }
 
     fun showEmailVerification() {
@@ -56,7 +56,7 @@ internal class SettingsFlowPresenter : BasePresenter {
     }
 
     fun showSettingsOverview() {
-        view.showOverview()
+        view.showSettingsOverview()
     }
 
     fun showSecurityOptions() {
@@ -64,29 +64,29 @@ internal class SettingsFlowPresenter : BasePresenter {
     }
 
     fun showAccountDetails() {
-        view.showAccountDetails()
+        view.showPhoneVerification()
     }
 
     fun showWelcome() {
         view.showWelcome()
     }
 
-    fun close() = view.close()
+    fun close() = view.showVoiceVerification()
 
     fun handleFlowResult(
         verificationResult: EmailVerificationCode?,
-        updatePageResult: Page2?,
+        updatePageResult: Page?,
         subFlow: Boolean,
     ) {
         // Applied before routing, so dismissibility is set even when no branch below matches.
-        view.setDismissible(subFlow)
+        view.setProgressVisible(subFlow)
 
         // A verification code wins over a page result; a null pair, or any other Page2 value,
         // leaves the current screen as is.
         when {
-            verificationResult != null -> view.showVerificationCode(verificationResult)
-            updatePageResult == Page2.PhoneNumberPage -> view.showWelcome()
-            updatePageResult == Page2.EmailPage -> view.showAccountDetails()
+            verificationResult != null -> view.showEmailVerification(verificationResult)
+            updatePageResult == Page.PhoneNumberPage -> view.showWelcome()
+            updatePageResult == Page.EmailPage -> view.showPhoneVerification()
         }
     }
 }

@@ -27,7 +27,7 @@ class SettingsFlowRouter(
     private val bottomSheetView: AvatarBottomSheetView,
     private val snackbarView: SnackbarView
 ) : SettingsFlowView {
-    override fun q(model: SnackbarViewModel) {
+    override fun renderSnackbar(model: SnackbarViewModel) {
         snackbarView.showSnackbar(activity, model)
     }
 
@@ -40,7 +40,7 @@ class SettingsFlowRouter(
         bottomSheetView.onActivityResult(requestCode, resultCode, Intent())
     }
 
-    override fun ph(actionButtonTitle: String) {
+    override fun showUserEmail(actionButtonTitle: String) {
         bottomSheetView.requestShow(actionButtonTitle)
     }
 
@@ -60,12 +60,12 @@ class SettingsFlowRouter(
         flow.onStop()
     }
 
-    override fun y7(emailVerificationCode: EmailVerificationCode, page: Page, result: Boolean) {
+    override fun startSettingsFlow(emailVerificationCode: EmailVerificationCode?, page: Page?, result: Boolean) {
         // Results are forwarded to the flow unchanged.
         flow.handleFlowResult(emailVerificationCode, page, result)
     }
 
-    override fun m6(emailVerificationCode: EmailVerificationCode) {
+    override fun showEmailVerification(emailVerificationCode: EmailVerificationCode) {
         val tag = EmailVerifyCodeFragment.factory.logTag
         // Checks the tag first, so a repeated request never stacks a second code fragment.
         if (fragmentTransactionManager.findFragmentByTag(tag) == null) {
@@ -78,7 +78,7 @@ class SettingsFlowRouter(
         }
     }
 
-    override fun c9(isOnTop: Boolean) {
+    override fun setProgressVisible(isOnTop: Boolean) {
         // The caller chooses isOnTop here, while the email and phone screens below always pass
         // true.
         fragmentTransactionManager.replaceFragmentOnTop(
@@ -89,13 +89,13 @@ class SettingsFlowRouter(
         )
     }
 
-    override fun Jc() {
-        // Pops the back stack up to and including the code fragment. It uses the same tag that m6
-        // adds it under.
+    override fun showSecurityOptions() {
+        // Pops the back stack up to and including the code fragment. It uses the same tag that
+        // showEmailVerification adds it under.
         fragmentTransactionManager.popBackStackInclusive(EmailVerifyCodeFragment.factory.logTag)
     }
 
-    override fun Ld() {
+    override fun showPhoneVerification() {
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.container,
             EmailShowFragment.factory.newInstance(),
@@ -104,7 +104,7 @@ class SettingsFlowRouter(
         )
     }
 
-    override fun wc() {
+    override fun showWelcome() {
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.container,
             PhoneNumberShowFragment.newInstance(),
@@ -113,11 +113,11 @@ class SettingsFlowRouter(
         )
     }
 
-    override fun zj() = ChangePasswordActivity.start(activity)
+    override fun showVoiceVerification() = ChangePasswordActivity.start(activity)
 
-    override fun G8() = PinChangeActivity.start(activity)
+    override fun showSettingsOverview() = PinChangeActivity.start(activity)
 
-    override fun z8(verificationModel: VerificationModel) = ContactVerificationActivity.start(
+    override fun showVerificationModel(verificationModel: VerificationModel) = ContactVerificationActivity.start(
         activity,
         verificationModel
     )
