@@ -127,7 +127,7 @@ class UserProfilePresenter @Inject constructor(
     }
 
     internal fun finishFlow() {
-        userProfileFlow.finish()
+        userProfileFlow.onFlowComplete()
     }
 
     /**
@@ -302,7 +302,7 @@ class UserProfilePresenter @Inject constructor(
     }
 
     internal fun onAccessibilityClick() {
-        userProfileFlow.showAccessibilityScreen()
+        userProfileFlow.showUserProfileAccessibility()
     }
 
     internal fun onDebitActivityClick() {
@@ -314,7 +314,7 @@ class UserProfilePresenter @Inject constructor(
     internal fun onPortfolioActivityClick() {
         mixpanelLogger.trackAnalyticsEvent(userProfileEventFactory.portfolioActivityEvent())
 
-        userProfileFlow.showAccountHistory()
+        userProfileFlow.showAccountHistorySelectorFragment()
     }
 
     internal fun onDisclosureClick() {
@@ -331,7 +331,7 @@ class UserProfilePresenter @Inject constructor(
     }
 
     internal fun onDataShareClick() {
-        userProfileFlow.showDataSharing()
+        userProfileFlow.showUserProfileAccountsSelector()
 
         mixpanelLogger.trackAnalyticsEvent(userProfileEventFactory.dataSharingEvent())
     }
@@ -349,17 +349,17 @@ class UserProfilePresenter @Inject constructor(
     internal fun onFinancialProfileClick() {
         mixpanelLogger.trackAnalyticsEvent(userProfileEventFactory.financialProfileEvent())
 
-        userProfileFlow.showFinancialProfile()
+        userProfileFlow.showLogoutFragment()
     }
 
     internal fun onAddressChangeClick() {
-        userProfileFlow.showRiskLevelConfirm()
+        userProfileFlow.showUserProfileFragment()
     }
 
     internal fun onStatementsAndDocumentsClick() {
         mixpanelLogger.trackAnalyticsEvent(userProfileEventFactory.statementsAndDocumentsEvent())
 
-        userProfileFlow.showDocumentsSelector()
+        userProfileFlow.showUserProfileAccountDocumentsSelector()
     }
 
     internal fun onStashWorksClick() {
@@ -405,7 +405,7 @@ class UserProfilePresenter @Inject constructor(
     internal fun onSettingsAndSecurityClick() {
         mixpanelLogger.trackAnalyticsEvent(userProfileEventFactory.emailPhoneSecurityEvent())
 
-        userProfileFlow.dismissPrimaryScreen()
+        userProfileFlow.dismissUserProfileFragment()
     }
 
     internal fun onManageSubscriptionClick() {
