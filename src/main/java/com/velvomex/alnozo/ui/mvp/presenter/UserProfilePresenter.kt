@@ -161,11 +161,11 @@ class UserProfilePresenter @Inject constructor(
         // recommendation, settings, legal and logout sections built below.
         if (onboardingLocationManager.isRegContentHome) {
             items += cellFactory.buildHelpItems(
-                action = ::onManageSubscriptionClick,
-                faqAction = ::onFaqClick,
-                emailUsAction = ::onEmailUsClick,
-                callUsAction = ::onCallUsClick,
-                logoutAction = ::onLogoutClick
+                onManageSubscriptionClick = ::onManageSubscriptionClick,
+                onFaqClick = ::onFaqClick,
+                onEmailUsClick = ::onEmailUsClick,
+                onCallUsClick = ::onCallUsClick,
+                onLogOutClick = ::onLogoutClick
             )
 
             view.showItems(items)
@@ -181,21 +181,21 @@ class UserProfilePresenter @Inject constructor(
         when {
             isStashWorksActive(profileSettings.stashWorksStatus) ->
                 items += cellFactory.createClickableItem(
-                    message = resources.getString(CommonStrings.stashWorksLabel),
-                    action = ::onStashWorksClick
+                    title = resources.getString(CommonStrings.stashWorksLabel),
+                    clickListener = ::onStashWorksClick
                 )
 
             aiEnabled -> items +=
                 cellFactory.createInfoItem(
                     title = resources.getString(StyleIds.infoTitle),
-                    infoCaption = resources.getString(StyleIds.infoCaption),
-                    action = ::onMoneyCoachClick
+                    description = resources.getString(StyleIds.infoCaption),
+                    clickListener = ::onMoneyCoachClick
                 )
 
             cellViewModel != null ->
                 items += cellFactory.createRecommendationCarousel(
-                    recommendation = cellViewModel,
-                    action = ::onRecommendationClick
+                    model = cellViewModel,
+                    clickListener = ::onRecommendationClick
                 )
         }
         // When isShowInvestmentAdvice is false, the factory gets no handler for investment advice.
@@ -210,47 +210,47 @@ class UserProfilePresenter @Inject constructor(
         val hasPrimaryAction =
             profileSettings.primaryAction != ManageBankAccountPrimaryAction.NONE
         items += cellFactory.buildSettingsItems(
-            settingsAndSecurityAction = ::onSettingsAndSecurityClick,
-            financialProfileAction = ::onFinancialProfileClick,
-            manageSubscriptionAction = ::onManageSubscriptionClick,
-            linkedAccountsAction = ::onLinkedBankAccountsClick,
-            promoAction = ::onPromoClick,
-            accessibilityAction = ::onAccessibilityClick,
-            addressChangeAction = ::onAddressChangeClick,
-            hasPrimaryAction = hasPrimaryAction,
-            investmentAdviceAction = investmentAdviceClick
+            onSettingsAndSecurityClick = ::onSettingsAndSecurityClick,
+            onFinancialProfileClick = ::onFinancialProfileClick,
+            onManageSubscriptionClick = ::onManageSubscriptionClick,
+            onLinkedBankAccountsClick = ::onLinkedBankAccountsClick,
+            onPromoClick = ::onPromoClick,
+            onAccessibilityClick = ::onAccessibilityClick,
+            onAddressChangeClick = ::onAddressChangeClick,
+            showLinkedBankIcon = hasPrimaryAction,
+            onAdditionalClick = investmentAdviceClick
         )
 
         items += cellFactory.buildVerificationItems(
-            showStatusIndicator = profileSettings.isShowStatusIndicatorForDisputes,
-            statementsAndDocumentsAction = ::onStatementsAndDocumentsClick,
-            disputesAction = ::onDisputesClick,
-            identityVerificationAction = ::onIdentityVerificationClick
+            showDisputesIcon = profileSettings.isShowStatusIndicatorForDisputes,
+            onPortfolioClick = ::onStatementsAndDocumentsClick,
+            onDisputesClick = ::onDisputesClick,
+            onIdentityVerificationClick = ::onIdentityVerificationClick
         )
 
         items += cellFactory.buildActivityItems(
-            portfolioActivityAction = ::onPortfolioActivityClick,
-            debitActivityAction = ::onDebitActivityClick
+            onPortfolioActivityClick = ::onPortfolioActivityClick,
+            onDebitActivityClick = ::onDebitActivityClick
         )
 
-        items += cellFactory.buildReferralItems(referralAction = ::onReferralClick)
+        items += cellFactory.buildReferralItems(onReferralClick = ::onReferralClick)
 
         items += cellFactory.buildSupportItems(
-            aiEnabled = aiEnabled,
-            faqAction = ::onFaqClick,
-            callUsAction = ::onCallUsClick,
-            emailUsAction = ::onEmailUsClick,
-            contactSupportAction = ::onContactSupportClick
+            showAlternateContact = aiEnabled,
+            onFaqClick = ::onFaqClick,
+            onCallUsClick = ::onCallUsClick,
+            onEmailUsClick = ::onEmailUsClick,
+            onAlternateClick = ::onContactSupportClick
         )
 
         items += cellFactory.buildLegalItems(
-            dataShareAction = ::onDataShareClick,
-            privacyPolicyAction = ::onPrivacyPolicyClick,
-            termsOfServiceAction = ::onTermsOfServiceClick,
-            disclosureAction = ::onDisclosureClick
+            onDataShareClick = ::onDataShareClick,
+            onPrivacyPolicyClick = ::onPrivacyPolicyClick,
+            onTermsOfServiceClick = ::onTermsOfServiceClick,
+            onDisclosureClick = ::onDisclosureClick
         )
 
-        items += cellFactory.buildLogoutItems(logoutAction = ::onLogoutClick)
+        items += cellFactory.buildLogoutItems(onLogoutClick = ::onLogoutClick)
 
         view.showItems(items)
     }
