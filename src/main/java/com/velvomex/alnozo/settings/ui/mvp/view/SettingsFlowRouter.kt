@@ -66,12 +66,12 @@ class SettingsFlowRouter(
     }
 
     override fun showEmailVerification(emailVerificationCode: EmailVerificationCode) {
-        val tag = EmailVerifyCodeFragment.factory.logTag
+        val tag = EmailVerifyCodeFragment.getLogTag()
         // Checks the tag first, so a repeated request never stacks a second code fragment.
         if (fragmentTransactionManager.findFragmentByTag(tag) == null) {
             fragmentTransactionManager.addFragment(
                 ViewIds.container,
-                EmailVerifyCodeFragment.factory.newInstance(emailVerificationCode),
+                EmailVerifyCodeFragment.newInstance(emailVerificationCode),
                 tag,
                 false
             )
@@ -84,7 +84,7 @@ class SettingsFlowRouter(
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.container,
             UserProfileSettingsFragment.newInstance(),
-            UserProfileSettingsFragment.tag,
+            UserProfileSettingsFragment.getTag(),
             isOnTop
         )
     }
@@ -92,14 +92,14 @@ class SettingsFlowRouter(
     override fun showSecurityOptions() {
         // Pops the back stack up to and including the code fragment. It uses the same tag that
         // showEmailVerification adds it under.
-        fragmentTransactionManager.popBackStackInclusive(EmailVerifyCodeFragment.factory.logTag)
+        fragmentTransactionManager.popBackStackInclusive(EmailVerifyCodeFragment.getLogTag())
     }
 
     override fun showPhoneVerification() {
         fragmentTransactionManager.replaceFragmentOnTop(
             ViewIds.container,
-            EmailShowFragment.factory.newInstance(),
-            EmailShowFragment.factory.logTag,
+            EmailShowFragment.newInstance(),
+            EmailShowFragment.getLogTag(),
             true
         )
     }
