@@ -27,7 +27,7 @@ import com.velvomex.alnozo.aggregator.UserProfileSettingsAggregator
 import com.velvomex.alnozo.ui.factory.ContactUsSheetFactory
 import com.velvomex.alnozo.ui.factory.SettingsCellFactory
 import com.velvomex.alnozo.ui.mvp.contract.InvestmentBaseActivityPresenter
-import com.velvomex.alnozo.ui.mvp.contract.UserProfileContract
+import com.velvomex.alnozo.ui.mvp.contract.InvestmentManagementView
 import com.velvomex.alnozo.ui.mvp.flow.UserProfileFlow
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -67,10 +67,10 @@ class UserProfilePresenter @Inject constructor(
 ) : InvestmentBaseActivityPresenter() {
 
     private val presenterLifecycle: DelegateHolder = DelegateHolder()
-    private val viewDelegate: LateInitProperty<UserProfileContract.View> = LateInitProperty(
+    private val viewDelegate: LateInitProperty<InvestmentManagementView> = LateInitProperty(
         presenterLifecycle
     )
-    var view: UserProfileContract.View by viewDelegate
+    var view: InvestmentManagementView by viewDelegate
     private var lastProfileSettings: UserProfileSettings? = null
 
     private var profileDisposable: Disposable? = null
@@ -79,7 +79,7 @@ class UserProfilePresenter @Inject constructor(
 
     private var origin = ""
 
-    override fun attachView(view: UserProfileContract.View) {
+    override fun attachView(view: InvestmentManagementView) {
         this.view = view
     }
 
@@ -127,7 +127,7 @@ class UserProfilePresenter @Inject constructor(
     }
 
     internal fun finishFlow() {
-        userProfileFlow.finish()
+        userProfileFlow.onFlowComplete()
     }
 
     /**
@@ -161,11 +161,11 @@ class UserProfilePresenter @Inject constructor(
         // recommendation, settings, legal and logout sections built below.
         if (onboardingLocationManager.isRegContentHome) {
             items += cellFactory.buildHelpItems(
-                action = ::onManageSubscriptionClick,
-                faqAction = ::onFaqClick,
-                emailUsAction = ::onEmailUsClick,
-                callUsAction = ::onCallUsClick,
-                logoutAction = ::onLogoutClick
+                onManageSubscriptionClick = ::onManageSubscriptionClick,
+                onFaqClick = ::onFaqClick,
+                onEmailUsClick = ::onEmailUsClick,
+                onCallUsClick = ::onCallUsClick,
+                onLogOutClick = ::onLogoutClick
             )
 
             view.showItems(items)
@@ -181,21 +181,21 @@ class UserProfilePresenter @Inject constructor(
         when {
             isStashWorksActive(profileSettings.stashWorksStatus) ->
                 items += cellFactory.createClickableItem(
-                    message = resources.getString(CommonStrings.stashWorksLabel),
-                    action = ::onStashWorksClick
+                    title = resources.getString(CommonStrings.stashWorksLabel),
+                    clickListener = ::onStashWorksClick
                 )
 
             aiEnabled -> items +=
                 cellFactory.createInfoItem(
                     title = resources.getString(StyleIds.infoTitle),
-                    infoCaption = resources.getString(StyleIds.infoCaption),
-                    action = ::onMoneyCoachClick
+                    description = resources.getString(StyleIds.infoCaption),
+                    clickListener = ::onMoneyCoachClick
                 )
 
             cellViewModel != null ->
                 items += cellFactory.createRecommendationCarousel(
-                    recommendation = cellViewModel,
-                    action = ::onRecommendationClick
+                    model = cellViewModel,
+                    clickListener = ::onRecommendationClick
                 )
         }
         // When isShowInvestmentAdvice is false, the factory gets no handler for investment advice.
@@ -210,47 +210,47 @@ class UserProfilePresenter @Inject constructor(
         val hasPrimaryAction =
             profileSettings.primaryAction != ManageBankAccountPrimaryAction.NONE
         items += cellFactory.buildSettingsItems(
-            settingsAndSecurityAction = ::onSettingsAndSecurityClick,
-            financialProfileAction = ::onFinancialProfileClick,
-            manageSubscriptionAction = ::onManageSubscriptionClick,
-            linkedAccountsAction = ::onLinkedBankAccountsClick,
-            promoAction = ::onPromoClick,
-            accessibilityAction = ::onAccessibilityClick,
-            addressChangeAction = ::onAddressChangeClick,
-            hasPrimaryAction = hasPrimaryAction,
-            investmentAdviceAction = investmentAdviceClick
+            onSettingsAndSecurityClick = ::onSettingsAndSecurityClick,
+            onFinancialProfileClick = ::onFinancialProfileClick,
+            onManageSubscriptionClick = ::onManageSubscriptionClick,
+            onLinkedBankAccountsClick = ::onLinkedBankAccountsClick,
+            onPromoClick = ::onPromoClick,
+            onAccessibilityClick = ::onAccessibilityClick,
+            onAddressChangeClick = ::onAddressChangeClick,
+            showLinkedBankIcon = hasPrimaryAction,
+            onAdditionalClick = investmentAdviceClick
         )
 
         items += cellFactory.buildVerificationItems(
-            showStatusIndicator = profileSettings.isShowStatusIndicatorForDisputes,
-            statementsAndDocumentsAction = ::onStatementsAndDocumentsClick,
-            disputesAction = ::onDisputesClick,
-            identityVerificationAction = ::onIdentityVerificationClick
+            showDisputesIcon = profileSettings.isShowStatusIndicatorForDisputes,
+            onPortfolioClick = ::onStatementsAndDocumentsClick,
+            onDisputesClick = ::onDisputesClick,
+            onIdentityVerificationClick = ::onIdentityVerificationClick
         )
 
         items += cellFactory.buildActivityItems(
-            portfolioActivityAction = ::onPortfolioActivityClick,
-            debitActivityAction = ::onDebitActivityClick
+            onPortfolioActivityClick = ::onPortfolioActivityClick,
+            onDebitActivityClick = ::onDebitActivityClick
         )
 
-        items += cellFactory.buildReferralItems(referralAction = ::onReferralClick)
+        items += cellFactory.buildReferralItems(onReferralClick = ::onReferralClick)
 
         items += cellFactory.buildSupportItems(
-            aiEnabled = aiEnabled,
-            faqAction = ::onFaqClick,
-            callUsAction = ::onCallUsClick,
-            emailUsAction = ::onEmailUsClick,
-            contactSupportAction = ::onContactSupportClick
+            showAlternateContact = aiEnabled,
+            onFaqClick = ::onFaqClick,
+            onCallUsClick = ::onCallUsClick,
+            onEmailUsClick = ::onEmailUsClick,
+            onAlternateClick = ::onContactSupportClick
         )
 
         items += cellFactory.buildLegalItems(
-            dataShareAction = ::onDataShareClick,
-            privacyPolicyAction = ::onPrivacyPolicyClick,
-            termsOfServiceAction = ::onTermsOfServiceClick,
-            disclosureAction = ::onDisclosureClick
+            onDataShareClick = ::onDataShareClick,
+            onPrivacyPolicyClick = ::onPrivacyPolicyClick,
+            onTermsOfServiceClick = ::onTermsOfServiceClick,
+            onDisclosureClick = ::onDisclosureClick
         )
 
-        items += cellFactory.buildLogoutItems(logoutAction = ::onLogoutClick)
+        items += cellFactory.buildLogoutItems(onLogoutClick = ::onLogoutClick)
 
         view.showItems(items)
     }
@@ -302,7 +302,7 @@ class UserProfilePresenter @Inject constructor(
     }
 
     internal fun onAccessibilityClick() {
-        userProfileFlow.showAccessibilityScreen()
+        userProfileFlow.showUserProfileAccessibility()
     }
 
     internal fun onDebitActivityClick() {
@@ -314,7 +314,7 @@ class UserProfilePresenter @Inject constructor(
     internal fun onPortfolioActivityClick() {
         mixpanelLogger.trackAnalyticsEvent(userProfileEventFactory.portfolioActivityEvent())
 
-        userProfileFlow.showAccountHistory()
+        userProfileFlow.showAccountHistorySelectorFragment()
     }
 
     internal fun onDisclosureClick() {
@@ -331,7 +331,7 @@ class UserProfilePresenter @Inject constructor(
     }
 
     internal fun onDataShareClick() {
-        userProfileFlow.showDataSharing()
+        userProfileFlow.showUserProfileAccountsSelector()
 
         mixpanelLogger.trackAnalyticsEvent(userProfileEventFactory.dataSharingEvent())
     }
@@ -349,17 +349,17 @@ class UserProfilePresenter @Inject constructor(
     internal fun onFinancialProfileClick() {
         mixpanelLogger.trackAnalyticsEvent(userProfileEventFactory.financialProfileEvent())
 
-        userProfileFlow.showFinancialProfile()
+        userProfileFlow.showLogoutFragment()
     }
 
     internal fun onAddressChangeClick() {
-        userProfileFlow.showRiskLevelConfirm()
+        userProfileFlow.showUserProfileFragment()
     }
 
     internal fun onStatementsAndDocumentsClick() {
         mixpanelLogger.trackAnalyticsEvent(userProfileEventFactory.statementsAndDocumentsEvent())
 
-        userProfileFlow.showDocumentsSelector()
+        userProfileFlow.showUserProfileAccountDocumentsSelector()
     }
 
     internal fun onStashWorksClick() {
@@ -405,7 +405,7 @@ class UserProfilePresenter @Inject constructor(
     internal fun onSettingsAndSecurityClick() {
         mixpanelLogger.trackAnalyticsEvent(userProfileEventFactory.emailPhoneSecurityEvent())
 
-        userProfileFlow.dismissPrimaryScreen()
+        userProfileFlow.dismissUserProfileFragment()
     }
 
     internal fun onManageSubscriptionClick() {
