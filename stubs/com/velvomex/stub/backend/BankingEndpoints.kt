@@ -31,6 +31,9 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
     class Account(val id: UUID, val accountNumber: String, val routingNumber: String) {
         @Volatile var status: String = "normal"
         val cards: MutableList<Card> = CopyOnWriteArrayList()
+        /** Direct deposit: how often the prefilled form was emailed, and the payroll token the Atomic flow was last started with. */
+        val prefilledFormsSent = java.util.concurrent.atomic.AtomicInteger()
+        @Volatile var payrollToken: String? = null
     }
 
     /** Checking accounts by customer id. */
@@ -52,10 +55,18 @@ class BankingEndpoints(private val signIn: SignInEndpoints) {
 
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
         val segments = path.trim('/').split('/')
-        if (segments.size < 6 || segments[0] != "checking" || segments[3] != "users" || segments[5] != "accounts") return null
+        if (segments.size < 6 || segments[0] != "checking" || segments[3] != "users") return null
         val customer = signIn.customers.values.firstOrNull { it.id.toString() == segments[4] } ?: return null
         val account = accounts[customer.id] ?: return null
+        // direct deposit: the variant with the payroll link (Atomic), and the payrolls linked so far (none until one is)
+        if (request.method == "GET" && segments.drop(5) == listOf("directDeposit", "home")) return signIn.signedIn(request, path) { """{"atomicVariant": "show-atomic"}""" }
+        if (request.method == "GET" && segments.drop(5) == listOf("atomic", "status")) return signIn.signedIn(request, path) { "[]" }
+        if (segments[5] != "accounts") return null
         return when {
+            request.method == "POST" && segments.drop(7) == listOf("features", "directDeposit", "sendPrefilledForm") && segments[6] == account.id.toString() ->
+                signIn.signedIn(request, path) { account.prefilledFormsSent.incrementAndGet(); "{}" }
+            request.method == "POST" && segments.drop(7) == listOf("features", "directDeposit", "atomic", "token") && segments[6] == account.id.toString() ->
+                signIn.signedIn(request, path) { account.payrollToken = UUID.randomUUID().toString(); """{"publicToken": "${account.payrollToken}"}""" }
             request.method == "GET" && segments.size == 6 ->
                 signIn.signedIn(request, path) { """{"accounts": [${accountJson(account)}]}""" }
             segments.size >= 7 && segments[6] != account.id.toString() -> notFound()

@@ -1,5 +1,6 @@
 package com.velvomex.app
 
+import com.velvomex.ui.core.savedstate.createSavedStateHandle
 import com.velvomex.base.integration.mapper.checking.AccountStatusMapper
 import com.velvomex.base.integration.mapper.checking.CheckingInternalAmountMapper
 import com.velvomex.features.checking.integration.mapper.AccountBalanceMapper
@@ -538,4 +539,143 @@ internal fun injectValueProp(
         fragment, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView()),
     )
     com.velvomex.features.valueprop.ui.fragment.ValuePropFragmentMembersInjector.injectMap(fragment, presenters)
+}
+
+/** banking-1: direct deposit (J38): the activity's presenter, the flow and its model, and the payroll link flow, one set per activity. */
+internal class DirectDepositBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+    private val alerts: com.velvomex.ui.core.alert.AlertDisplayer,
+    private val progress: com.velvomex.ui.core.progress.InlineProgressController,
+) {
+    private val activityPresenter by lazy { com.velvomex.features.checking.directdeposit.ui.mvp.presenter.DirectDepositActivityPresenter() }
+    private val model by lazy {
+        com.velvomex.features.checking.directdeposit.ui.mvp.model.DirectDepositHomeModel(
+            com.velvomex.ui.core.savedstate.LazyStateProvider { activity.createSavedStateHandle() },
+        )
+    }
+    private val repository by lazy {
+        com.velvomex.features.checking.directdeposit.integration.DirectDepositRepositoryImpl(
+            s.checkingService, com.velvomex.features.checking.directdeposit.domain.factory.DirectDepositStatusFactory(),
+        )
+    }
+    private val flow by lazy {
+        com.velvomex.features.checking.directdeposit.ui.mvp.flow.DirectDepositFlow(
+            activityPresenter, com.velvomex.ui.core.extensions.ViewUtils(), com.velvomex.ui.core.alert.AlertModelFactory(),
+            model, repository, com.velvomex.utils.coroutine.DefaultDispatcherProvider(),
+        )
+    }
+    private val payrollLinkFlow by lazy {
+        com.velvomex.features.checking.directdeposit.ui.mvp.flow.PayrollLinkFlowPresenter(flow, com.velvomex.atomic.AtomicTransactGateway(activity))
+    }
+    private val strings by lazy { com.velvomex.features.checking.directdeposit.util.PayrollStringProvider(s.resources) }
+    private val spans get() = com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager)
+    private val bottomSheets get() = com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView())
+    private val events get() = com.velvomex.mobile.shared.analytics.mixpanel.checking.DirectDepositEventFactory()
+
+    fun inject(activity: com.velvomex.features.checking.directdeposit.ui.activity.DirectDepositActivity) {
+        com.velvomex.features.checking.directdeposit.ui.activity.DirectDepositMembersInjector.injectPresenter(activity, activityPresenter)
+        com.velvomex.features.checking.directdeposit.ui.activity.DirectDepositMembersInjector.injectFlowView(
+            activity,
+            com.velvomex.features.checking.directdeposit.ui.mvp.flowview.DirectDepositFlowView(
+                flow, this.activity, fragmentNavigator, s.appRouter,
+                com.velvomex.features.checking.shared.router.CheckingRouter().also {
+                    it.context = this.activity
+                    it.intentFactory = com.velvomex.features.checking.shared.router.CheckingIntentFactory().also { f -> f.context = this.activity; f.resources = s.resources }
+                    it.transactionMapper = com.velvomex.features.checking.transactions.shared.router.mapper.TransactionIdRouterMapper()
+                },
+                alerts, progress,
+                com.velvomex.features.checking.directdeposit.ui.mvp.flowview.PayrollLinkFlowView(payrollLinkFlow, progress, alerts, this.activity, fragmentNavigator),
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.FundingMethodsFragment) {
+        com.velvomex.features.checking.directdeposit.ui.fragment.FundingMethodsFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.directdeposit.ui.fragment.FundingMethodsFragmentMembersInjector.injectHeaderAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.directdeposit.ui.fragment.FundingMethodsFragmentMembersInjector.injectSnackbar(fragment, com.velvomex.snackbar.ui.SnackbarView(s.snackbarQueue))
+        com.velvomex.features.checking.directdeposit.ui.fragment.FundingMethodsFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.checking.directdeposit.ui.mvp.presenter.FundingMethodsPresenter(
+                s.toolbarModelFactory(), s.resources,
+                com.velvomex.features.checking.directdeposit.ui.factory.DepositOptionFactory(
+                    s.resources, com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory(), com.velvomex.designcomponents.cells.factory.CellListFactory(), strings,
+                ),
+                com.velvomex.ui.core.extensions.ViewUtils(), s.checkingService, s.checkingAccountStore, com.velvomex.snackbar.factory.SnackbarFactory(),
+                com.velvomex.ui.core.alert.AlertModelFactory(), flow, s.mixpanelLogger, events, model,
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.DirectDepositHomeFragment) {
+        com.velvomex.features.checking.directdeposit.ui.fragment.DirectDepositHomeFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.directdeposit.ui.fragment.DirectDepositHomeFragmentMembersInjector.injectHeaderAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.directdeposit.ui.fragment.DirectDepositHomeFragmentMembersInjector.injectBottomSheet(fragment, bottomSheets)
+        com.velvomex.features.checking.directdeposit.ui.fragment.DirectDepositHomeFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.checking.directdeposit.ui.mvp.presenter.DirectDepositHomePresenter(
+                s.toolbarModelFactory(),
+                com.velvomex.features.checking.directdeposit.ui.factory.AccountCellFactory(
+                    s.resources, com.velvomex.utils.MoneyFormatter(), com.velvomex.utils.DateUtils2(), com.velvomex.utils.TextFormatter(com.velvomex.utils.DateUtils()), strings,
+                ),
+                com.velvomex.features.checking.directdeposit.ui.factory.BottomSheetFactory(s.resources),
+                flow, model, events, s.mixpanelLogger, repository, com.velvomex.ui.core.alert.AlertModelFactory(),
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.shared.ui.fragment.AccountAndRoutingNumbersFragment) {
+        com.velvomex.features.checking.shared.ui.fragment.AccountAndRoutingNumbersFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.shared.ui.fragment.AccountAndRoutingNumbersFragmentMembersInjector.injectBottomSheetView(fragment, bottomSheets)
+        com.velvomex.features.checking.shared.ui.fragment.AccountAndRoutingNumbersFragmentMembersInjector.injectSnackbar(fragment, com.velvomex.snackbar.ui.SnackbarView(s.snackbarQueue))
+        com.velvomex.features.checking.shared.ui.fragment.AccountAndRoutingNumbersFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.checking.shared.ui.mvp.presenter.AccountAndRoutingNumbersPresenter(
+                com.velvomex.utils.ClipboardHelper().also {
+                    it.resources = s.resources
+                    it.clipboard = s.context.getSystemService(android.content.ClipboardManager::class.java)
+                },
+                s.checkingAccountStore, s.mixpanelLogger, s.toolbarModelFactory(), s.brazeTracker, com.velvomex.snackbar.factory.SnackbarFactory(), s.resources,
+                com.velvomex.features.checking.shared.ui.factory.AccountDetailsCellFactory(
+                    com.velvomex.features.checking.shared.util.AccountTextFormatter().also { it.spanUtils = spans },
+                    com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory(), s.resources,
+                ),
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkValuePropFragment) {
+        com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkValuePropFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkValuePropFragmentMembersInjector.injectBottomSheet(fragment, bottomSheets)
+        com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkValuePropFragmentMembersInjector.injectRouter(fragment, s.appRouter)
+        com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkValuePropFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.checking.directdeposit.ui.mvp.presenter.PayrollLinkValuePropPresenter(
+                s.toolbarModelFactory(), com.velvomex.features.checking.directdeposit.ui.factory.DisclosureCellFactory(s.resources, spans, strings),
+                com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(s.resources), s.resources, payrollLinkFlow, events, s.mixpanelLogger, strings,
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkFragment) {
+        com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkFragmentMembersInjector.injectAtomicViewPresenter(fragment, com.velvomex.atomic.TransactLauncher(s.appConfig))
+        com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.checking.directdeposit.ui.mvp.presenter.PayrollLinkPresenter(
+                payrollLinkFlow, s.checkingService, s.checkingAccountStore, com.velvomex.ui.core.extensions.ViewUtils(), com.velvomex.ui.core.alert.AlertModelFactory(),
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkSuccessFragment) {
+        com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkSuccessFragmentMembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkSuccessFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.checking.directdeposit.ui.mvp.presenter.PayrollLinkSuccessPresenter(
+                s.toolbarModelFactory(), com.velvomex.features.checking.directdeposit.ui.factory.HeaderCellFactory(s.resources, spans),
+                payrollLinkFlow, events, s.mixpanelLogger,
+            ),
+        )
+    }
 }

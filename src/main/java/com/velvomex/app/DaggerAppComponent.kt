@@ -1151,6 +1151,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.pinmanagement.ui.activity.ResetPinActivityInjector,
         com.velvomex.features.checking.cardactivation.ui.activity.CardActivationActivityEntryPoint,
         com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivityInjector,
+        com.velvomex.features.checking.home.injection.entrypoint.HomeEntryPoint,
+        com.velvomex.features.checking.directdeposit.ui.activity.DirectDepositActivityInjector,
         com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivityInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.activity.TravelNoticeActivityInjector,
@@ -1645,6 +1647,8 @@ class DaggerAppComponent private constructor() {
 
         // start-home: the home shell (construction in StartHomeBindings.kt)
         internal val home by lazy { HomeActivityBindings(singletonC, fragmentActivity) }
+        // banking-1: the checking home flow of the activity (HomeDebitRouter reaches it through HomeEntryPoint)
+        override fun getHomeFlowView() = home.checkingHomeFlowView
 
         override fun injectHomeActivity(homeActivity: com.velvomex.alnozo.ui.activity.HomeActivity) {
             injectBaseActivity(homeActivity)
@@ -1705,6 +1709,11 @@ class DaggerAppComponent private constructor() {
         override fun inject(digitalWalletSetupActivity: com.velvomex.features.checking.digitalwalletsetup.ui.activity.DigitalWalletSetupActivity) {
             injectBaseActivity(digitalWalletSetupActivity)
             banking.inject(digitalWalletSetupActivity)
+        }
+        internal val directDeposit by lazy { DirectDepositBindings(singletonC, fragmentActivity, fragmentNavigator, alertDisplayer, inlineProgressController) }
+        override fun inject(directDepositActivity: com.velvomex.features.checking.directdeposit.ui.activity.DirectDepositActivity) {
+            injectBaseActivity(directDepositActivity)
+            directDeposit.inject(directDepositActivity)
         }
 
         override fun injectAccountHistoryActivity(accountHistoryActivity: com.velvomex.features.invest.accounthistory.ui.activity.AccountHistoryActivity) =
@@ -1850,6 +1859,12 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.checking.cardactivation.ui.fragment.ActivateCardFragmentEntryPoint,
         com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationSuccessFragmentEntryPoint,
         com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationFailedFragmentEntryPoint,
+        com.velvomex.features.checking.directdeposit.ui.fragment.FundingMethodsFragmentInjector,
+        com.velvomex.features.checking.directdeposit.ui.fragment.DirectDepositHomeFragmentInjector,
+        com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkValuePropFragmentInjector,
+        com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkFragmentInjector,
+        com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkSuccessFragmentInjector,
+        com.velvomex.features.checking.shared.ui.fragment.AccountAndRoutingNumbersFragmentInjector,
         // banking-2
         com.velvomex.features.checking.travelnotice.ui.fragment.TravelNoticeFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputesFragmentComponent,
@@ -2647,6 +2662,12 @@ class DaggerAppComponent private constructor() {
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.ActivateCardFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationSuccessFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
         override fun inject(fragment: com.velvomex.features.checking.cardactivation.ui.fragment.CardActivationFailedFragment) = injectBaseFragment(fragment).also { activityC.banking.inject(fragment) }
+        override fun injectFundingMethodsFragment(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.FundingMethodsFragment) = injectBaseFragment(fragment).also { activityC.directDeposit.inject(fragment) }
+        override fun injectDirectDepositHomeFragment(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.DirectDepositHomeFragment) = injectBaseFragment(fragment).also { activityC.directDeposit.inject(fragment) }
+        override fun injectPayrollLinkValuePropFragment(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkValuePropFragment) = injectBaseFragment(fragment).also { activityC.directDeposit.inject(fragment) }
+        override fun injectPayrollLinkFragment(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkFragment) = injectBaseFragment(fragment).also { activityC.directDeposit.inject(fragment) }
+        override fun injectPayrollLinkSuccessFragment(fragment: com.velvomex.features.checking.directdeposit.ui.fragment.PayrollLinkSuccessFragment) = injectBaseFragment(fragment).also { activityC.directDeposit.inject(fragment) }
+        override fun inject(fragment: com.velvomex.features.checking.shared.ui.fragment.AccountAndRoutingNumbersFragment) = injectBaseFragment(fragment).also { activityC.directDeposit.inject(fragment) }
 
         override fun injectAccountHistoryFragment(accountHistoryFragment: com.velvomex.features.invest.accounthistory.ui.fragment.AccountHistoryFragment) {
             injectBaseFragment(accountHistoryFragment)

@@ -231,17 +231,6 @@ internal object TransferTabPending : com.velvomex.flows.transfer.router.Transfer
     override fun navigate(activity: androidx.fragment.app.FragmentActivity, bottomNavItem: com.velvomex.ui.bottomnavigation.BottomNavItem) = Unit
 }
 
-/**
- * Opens the debit home in the home shell's checking flow. HomeDebitRouter does it through
- * HomeEntryPoint, whose getFlowView the activity component can't implement beside
- * DocumentVerificationFlowEntryPoint's.
- */
-internal object HomeShellDebitRouter : com.velvomex.features.checking.home.router.HomeRouter() {
-    override fun showDebitHome(activity: androidx.fragment.app.FragmentActivity, tab: com.velvomex.router.home.HomeRoute.Home.Debit) {
-        (activity as com.velvomex.alnozo.ui.activity.HomeActivity).openCheckingFlow(tab)
-    }
-}
-
 /** The home shell's objects, one set per activity, shared with its tabs' fragments. */
 internal class HomeActivityBindings(
     private val s: DaggerAppComponent.SingletonCImpl,
@@ -398,7 +387,7 @@ internal fun startHomeViewModels(
     com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel::class.java to Provider {
         com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel(
             com.velvomex.features.mystash.ui.mvvm.flow.MyStashDestinations(
-                s.appRouter, s.intentRouter, HomeShellDebitRouter,
+                s.appRouter, s.intentRouter, com.velvomex.features.checking.home.router.HomeDebitRouter(),
             ),
             com.velvomex.features.mystash.domain.integration.mapper.RouterAccountIdMapper(),
         )

@@ -92,4 +92,6 @@ public abstract class LayoutResources {
     public static int activityAutoStash = R.layout.activity_toolbar_container;
     public static int fragmentRecycler = R.layout.fragment_recycler_view;
     public static int fragmentRecyclerWithButton = R.layout.fragment_recycler_view_with_button;
+    // banking-1: the direct deposit host
+    public static int activityWithToolbar = R.layout.activity_toolbar_container;
 }

@@ -58,4 +58,7 @@ public abstract class StringResources {
     // banking-1: the card activation's validation alert buttons
     public static int validationErrorPositiveButton = R.string.card_activation_validation_error_positive;
     public static int validationErrorNegativeButton = R.string.card_activation_validation_error_negative;
+
+    // banking-1: named ids the checking screens read
+    public static int payrollSummary = R.string.direct_deposit_payroll_summary;
 }

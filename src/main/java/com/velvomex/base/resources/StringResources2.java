@@ -283,6 +283,9 @@ public abstract class StringResources2 {
     public static int pinAttemptsExhaustedMessage = R.string.pin_attempts_exhausted_message;
 
     // banking-1: named ids the checking screens read
+    public static int ctaLabel = R.string.direct_deposit_payroll_cta;
+    public static int moreLinkText = R.string.direct_deposit_more_link;
+    public static int copyCta = R.string.direct_deposit_copy_cta;
     public static int disclosureContentDescription = R.string.disclosure_content_description;
     public static int get_started = R.string.get_started;
     // profile

@@ -455,4 +455,6 @@ public abstract class DrawableResources {
     public static int stockPartyHero = R.drawable.stock_party_hero;
     public static int tileActionIcon = R.drawable.stock_party_tile_action;
     public static int confirmationIllustration = R.drawable.stock_party_confirmation;
+    // banking-1: the direct deposit host's toolbar icon
+    public static int toolbarNavigationIcon = R.drawable.ic_back;
 }

@@ -691,6 +691,8 @@ public abstract class CommonStrings {
     public static int transfersExplanation = R.string.transfers_explanation;
 
     // banking-1: named ids the checking screens read
+    public static int payrollLabel = R.string.direct_deposit_payroll_label;
+    public static int payrollSummaryDetail = R.string.direct_deposit_payroll_summary_detail;
     public static int disclosureIntro = R.string.disclosure_intro;
     public static int stockBackTermsLead = R.string.stock_back_terms_lead;
     public static int depositFeesLead = R.string.deposit_fees_lead;

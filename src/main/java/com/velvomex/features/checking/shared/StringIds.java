@@ -100,6 +100,17 @@ public abstract class StringIds {
     public static int transfer_list_over = R.string.transfer_list_over;
 
     // banking-1: named ids the checking screens read
+    public static int deepLinkScheme = R.string.uri_scheme;
+    public static int deepLinkAuthority = R.string.uri_authority;
+    public static int deepLinkCheckingPath = R.string.debit_entry;
+    public static int headerCellTitle = R.string.direct_deposit_numbers_header_title;
+    public static int headerCellMessage = R.string.direct_deposit_numbers_header_message;
+    public static int footerCellTitle = R.string.direct_deposit_numbers_footer_title;
+    public static int footerCellMessage = R.string.direct_deposit_numbers_footer_message;
+    public static int accountNumberTitle = R.string.direct_deposit_account_number_title;
+    public static int routingNumberTitle = R.string.direct_deposit_routing_number_title;
+    public static int toolbarRes = R.string.direct_deposit_numbers_toolbar;
+    public static int snackbarCopiedToClipboard = R.string.direct_deposit_copied;
     public static int STRING_GOOGLE_DISCLAIMER = R.string.google_wallet_disclaimer;
     public static int STRING_SAMSUNG_DISCLAIMER = R.string.samsung_wallet_disclaimer;
     public static int featureParamValue = R.string.feature_param_value;

@@ -11,20 +11,21 @@ import com.velvomex.features.checking.integration.model.DirectDepositAtomicVaria
 import com.velvomex.features.checking.integration.model.response.AtomicStatusResponse
 import com.velvomex.features.checking.integration.model.response.DirectDepositHomeResponse
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail
 import kotlinx.coroutines.rx2.await
 
 class DirectDepositRepositoryImpl(
     private val checkingService: CheckingService,
     private val payrollAccountFactory: DirectDepositStatusFactory,
 ) : DirectDepositRepository {
-    override suspend fun getLinkedPayrollAccounts(): Either<Throwable, List<PayrollAccount>> = either {
+    override suspend fun fetchDetails(): Either<List<ErrorDetail>, List<PayrollAccount>> = either {
         // bind ends the either block with the first failure; statuses the factory maps to null are
         // dropped, so the list may be empty.
         checkingService.getAtomicStatus().await().bind()
             .mapNotNull { payrollAccountFactory.mapStatusResponse(it) }
     }
 
-    override suspend fun getDirectDepositInitialScreen(): Either<Throwable, DirectDepositState> = either {
+    override suspend fun submitChanges(): Either<List<ErrorDetail>, DirectDepositState> = either {
         // A failure of either the home request or the atomic status request ends the block with
         // that failure.
         checkingService.getDirectDepositHome().await().bind()
@@ -36,7 +37,7 @@ class DirectDepositRepositoryImpl(
      *
      * @return The resulting [DirectDepositState] or failure.
      */
-    suspend fun getAtomicStatus(): Either<Throwable, DirectDepositState> = either {
+    suspend fun getAtomicStatus(): Either<List<ErrorDetail>, DirectDepositState> = either {
         mapLinkedAccounts(checkingService.getAtomicStatus().await().bind())
     }
 
@@ -46,7 +47,7 @@ class DirectDepositRepositoryImpl(
      *
      * @return The initial [DirectDepositState] or failure.
      */
-    suspend fun DirectDepositHomeResponse.resolveInitialScreen(): Either<Throwable, DirectDepositState> {
+    suspend fun DirectDepositHomeResponse.resolveInitialScreen(): Either<List<ErrorDetail>, DirectDepositState> {
         return when (atomicVariant) {
             // The control variant never requests the atomic status and always hides the payroll
             // link option.

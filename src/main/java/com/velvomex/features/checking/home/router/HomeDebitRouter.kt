@@ -14,11 +14,11 @@ class HomeDebitRouter : HomeRouter() {
      */
     override fun showDebitHome(activity: FragmentActivity, route: HomeRoute.Home.Debit) {
         val entryPoint = EntryPointAccessors.fromActivity(activity, HomeEntryPoint::class.java)
-        val flowNavigator = entryPoint.getFlowView()
-        attachFlow(flowNavigator, activity)
+        val flowNavigator = entryPoint.getHomeFlowView()
+        flowNavigator.bindToLifecycle(activity)
         flowNavigator.openDebitHome(
             route,
-            toolbarNavigationIconStyle = ToolbarNavigationIconStyle.BACK,
+            navigationIconStyle = ToolbarNavigationIconStyle.BACK,
         )
     }
 }

@@ -19,12 +19,12 @@ class HomeRootTabRouter : BaseHomeRouter() {
      */
     override fun navigate(activity: FragmentActivity, rootTab: BottomNavItem) {
         val entryPoint = EntryPointAccessors.fromActivity(activity, HomeEntryPoint::class.java)
-        val flowNavigator = entryPoint.getFlowView()
+        val flowNavigator = entryPoint.getHomeFlowView()
         // The flow is attached to this activity before openDebitHome is called on it.
-        attachFlow(flowNavigator, activity)
+        flowNavigator.bindToLifecycle(activity)
         flowNavigator.openDebitHome(
             HomeRoute.Home.Debit(),
-            toolbarNavigationIconStyle = ToolbarNavigationIconStyle.AVATAR,
+            navigationIconStyle = ToolbarNavigationIconStyle.AVATAR,
         )
     }
 }

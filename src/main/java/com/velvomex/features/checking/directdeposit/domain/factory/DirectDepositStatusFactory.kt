@@ -19,12 +19,12 @@ class DirectDepositStatusFactory {
         // Percentage(100.0).
         AtomicDistributionType.TOTAL,
         AtomicDistributionType.PERCENT,
-        -> PayrollDistribution.Percentage(amount = amount ?: 100.0)
+        -> PayrollDistribution.Percentage(value = amount ?: 100.0)
         // A fixed split needs an amount. Without one the result is null. The Double is narrowed to
         // Float for Money.
         AtomicDistributionType.FIXED -> {
             amount?.let {
-                PayrollDistribution.Fixed(amount = Money(amount = it.toFloat()))
+                PayrollDistribution.Fixed(amount = Money(value = it.toFloat()))
             }
         }
     }
@@ -39,15 +39,15 @@ class DirectDepositStatusFactory {
         // account is dropped.
         return if (distribution != null && company != null && createDate != null) {
             PayrollAccount(
-                employer = company.name,
-                employerLogoUrl = company.branding.logo.url,
-                isSetupComplete = when (atomicStatusResponse.status) {
+                companyName = company.name,
+                companyLogoUrl = company.branding.logo.url,
+                isConnected = when (atomicStatusResponse.status) {
                     AtomicStatus.COMPLETED -> true
                     AtomicStatus.FAILED -> false
                     AtomicStatus.UNKNOWN -> false
                 },
-                distribution = distribution,
-                createDate = createDate,
+                payrollDistribution = distribution,
+                connectionRequestDate = createDate,
             )
         } else {
             null

@@ -41,7 +41,7 @@ class DirectDepositActivity : DirectDepositBaseActivity(), DirectDepositNavigati
                 .putExtra("origin", origin)
                 .putExtra("route", route)
 
-        fun launch(context: Context, origin: String, route: CardReplacementOutcome?) =
+        fun start(context: Context, origin: String, route: CardReplacementOutcome?) =
             context.startActivity(createIntent(context, origin, route))
     }
 
@@ -60,11 +60,11 @@ class DirectDepositActivity : DirectDepositBaseActivity(), DirectDepositNavigati
 
         // This is true only when the activity is being recreated from saved state. It is set
         // before attachView and onStart so the presenter already has it when it starts.
-        presenter.skipNavigation = savedInstanceState != null
+        presenter.updateSkipNavigation(savedInstanceState != null)
         // The origin extra is required: `!!` throws if the activity was started without it, so
         // start it through createIntent or launch.
         presenter.updateOrigin(intent.getStringExtra("origin")!!)
-        presenter.subNavigator = intent.getParcelableExtra("route")
+        presenter.updateNavigator(intent.getParcelableExtra("route"))
 
         presenter.attachView(this)
         presenter.onStart()

@@ -70,7 +70,7 @@ class AccountCellFactory @Inject constructor(
         ButtonViewModel(
             layout = ButtonViewHolder.Layouts.PRIMARY,
             text = resources.getString(DirectDepositStringIds.learnMoreLabel),
-            onClick = onCtaClick,
+            listener = { onCtaClick?.invoke() },
         )
 
     /**
@@ -92,7 +92,7 @@ class AccountCellFactory @Inject constructor(
             is PayrollDistribution.Fixed -> {
                 resources.getString(
                     DirectDepositStringIds.dismissLabel,
-                    moneyUtils.formatAmount(distribution.amount),
+                    moneyUtils.formatMoney(distribution.amount),
                 )
             }
             is PayrollDistribution.Percentage -> {
@@ -115,11 +115,11 @@ class AccountCellFactory @Inject constructor(
         // never null; when onAccountClick is null, tapping the cell does nothing.
         return PayrollAccountCellItem(
             layout = PayrollAccountCellViewHolder.Layout.DEFAULT,
-            title = account.companyName,
-            description = distributionText,
-            helperText = connectionDate,
-            hasSuccessIcon = !account.isConnected,
-            onAccountClick = { invokeAccountClick(onAccountClick, account) },
+            companyName = account.companyName,
+            amountText = distributionText,
+            startDateText = connectionDate,
+            isEnabled = !account.isConnected,
+            onClick = { invokeAccountClick(onAccountClick, account) },
         )
     }
 
@@ -193,7 +193,7 @@ class AccountCellFactory @Inject constructor(
     fun createDescription() =
         TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
-            text = disclosureFactory.getLabel(),
+            text = disclosureFactory.label,
         )
 
     /**

@@ -25,8 +25,8 @@ class BottomSheetFactory @Inject constructor(private val resources: Resources) {
             header = resources.getString(DirectDepositStringIds.actionLabel, companyName),
             body = resources.getString(DirectDepositStringIds.noticeTitle),
             primaryCta = BottomSheetModel.Cta2.FirstCta(
-                cta = resources.getString(DirectDepositStringIds.noticeBody),
-                onClick = onCtaClick,
+                text = resources.getString(DirectDepositStringIds.noticeBody),
+                listener = onCtaClick,
             ),
         )
 }

@@ -31,7 +31,7 @@ class DepositOptionFactory @Inject constructor(
         // The caption text comes from the payroll string provider, not from a resource id.
         return TextViewModel2(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
-            text = disclosureFactory.getCaption(),
+            text = disclosureFactory.caption,
         ).asCell()
     }
 
@@ -42,13 +42,13 @@ class DepositOptionFactory @Inject constructor(
      */
     fun createEmailCell(emailClickListener: () -> Unit): CellRecyclerViewCellModel {
         val emailCellModel = listViewTwoCellFactory.createListViewTwoModel(
-            title = resources.getString(DirectDepositStringIds.emptyStateMessage),
+            header = resources.getString(DirectDepositStringIds.emptyStateMessage),
             description = resources.getString(DirectDepositStringIds.successMessage),
             onClick = emailClickListener,
         )
 
         return cellRecyclerViewModelFactory.buildSingleCell(
-            model = emailCellModel,
+            cell = emailCellModel,
             layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
         )
     }
@@ -72,13 +72,13 @@ class DepositOptionFactory @Inject constructor(
      */
     fun createInstantCell(instantClickListener: () -> Unit): CellRecyclerViewCellModel {
         val instantCellModel = listViewTwoCellFactory.createListViewTwoModel(
-            title = resources.getString(DirectDepositStringIds.accountNumberHint),
+            header = resources.getString(DirectDepositStringIds.accountNumberHint),
             description = resources.getString(DirectDepositStringIds.nicknameHint),
             onClick = instantClickListener,
         )
 
         return cellRecyclerViewModelFactory.buildSingleCell(
-            model = instantCellModel,
+            cell = instantCellModel,
             layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
         )
     }
@@ -90,13 +90,13 @@ class DepositOptionFactory @Inject constructor(
      */
     fun createManualCell(manualClickListener: () -> Unit): CellRecyclerViewCellModel {
         val manualCellModel = listViewTwoCellFactory.createListViewTwoModel(
-            title = resources.getString(DirectDepositStringIds.confirmLabel),
+            header = resources.getString(DirectDepositStringIds.confirmLabel),
             description = resources.getString(DirectDepositStringIds.infoMessage),
             onClick = manualClickListener,
         )
 
         return cellRecyclerViewModelFactory.buildSingleCell(
-            model = manualCellModel,
+            cell = manualCellModel,
             layout = CellRecyclerViewHolder.Layout.MATERIAL_CARD,
         )
     }

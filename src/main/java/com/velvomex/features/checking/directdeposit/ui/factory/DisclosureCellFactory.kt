@@ -48,9 +48,9 @@ class DisclosureCellFactory @Inject constructor(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
             text = spanUtils.makeClickableMatches(
                 text = resources.getString(DirectDepositStringIds.titleText),
-                actionMap = listOf(
-                    resources.getString(DirectDepositStringIds.subtitleText) to onPrivacyPolicyLinkClick,
-                    resources.getString(DirectDepositStringIds.cancelButtonLabel) to onTermsOfUseLinkClick,
+                clickableSubTexts = listOf(
+                    resources.getString(DirectDepositStringIds.subtitleText) to { onPrivacyPolicyLinkClick?.invoke() },
+                    resources.getString(DirectDepositStringIds.cancelButtonLabel) to { onTermsOfUseLinkClick?.invoke() },
                 ),
             ),
             textColor = TextViewHolder.TextColor.TEXT_PLACEHOLDER,
@@ -69,11 +69,11 @@ class DisclosureCellFactory @Inject constructor(
         // and onLinkClick.
         return TextViewModel(
             layout = TextViewHolder.Layouts.BodySecondarySmall,
-            text = disclosureFactory.getAccessibleSummary(),
-            linkText = resources.getString(StringResources2.moreLinkText),
+            text = disclosureFactory.accessibleSummary,
+            ctaText = resources.getString(StringResources2.moreLinkText),
             textColor = TextViewHolder.TextColor.TEXT_PLACEHOLDER,
-            maxLines = 2,
-            onLinkClick = onDisclosureMoreClick,
+            colorRes = 2,
+            listener = { onDisclosureMoreClick?.invoke() },
         )
     }
 

@@ -9,7 +9,7 @@ import com.velvomex.android.components.viewmodel.TextViewModel2
 import com.velvomex.android.recyclerview.Cell
 import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
-import com.velvomex.designcomponents.cells.utils.asTextCell
+import com.velvomex.designcomponents.cells.utils.asCell
 import com.velvomex.features.checking.directdeposit.DirectDepositStringIds
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.utils.span.SpanTextFormatter
@@ -44,9 +44,9 @@ class HeaderCellFactory @Inject constructor(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
             createIllustration(),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_6X),
-            createTitle().asTextCell(),
+            createTitle().asCell(),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
-            createBody().asTextCell(),
+            createBody().asCell(),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
         )
     }
@@ -59,7 +59,7 @@ class HeaderCellFactory @Inject constructor(
     private fun createIllustration() =
         ImageViewModel(
             layout = ImageViewHolder.Layouts.CENTERED,
-            icon = IconResource.DrawableRes(DrawableResources.headerIllustration),
+            mediaResource = IconResource.DrawableRes(DrawableResources.headerIllustration),
         )
 
     /**

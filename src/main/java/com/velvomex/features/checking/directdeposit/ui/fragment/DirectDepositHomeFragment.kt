@@ -76,12 +76,12 @@ class DirectDepositHomeFragment : Hilt_DirectDepositHomeFragment() ,
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
 
         // The main list's bottom padding follows the footer's height. For example, a 180 px footer
         // gives 180 px of bottom padding, while left, top and right padding stay unchanged.

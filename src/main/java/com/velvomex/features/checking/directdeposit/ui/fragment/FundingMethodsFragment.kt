@@ -64,12 +64,12 @@ class FundingMethodsFragment : Hilt_FundingMethodsFragment() , DirectDepositSnac
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun showSnackbar(model: SnackbarViewModel) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.velvomex.atomic.AtomicConfig
+import com.velvomex.atomic.InitializerConfig
 import com.velvomex.atomic.Initializer
 import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositStatusView
 import com.velvomex.features.checking.directdeposit.ui.mvp.presenter.PayrollLinkPresenter
@@ -48,7 +48,7 @@ class PayrollLinkFragment : Hilt_PayrollLinkFragment() ,
         presenter.attachView(this)
     }
 
-    override fun showStatus(config: AtomicConfig) {
+    override fun showStatus(config: InitializerConfig) {
         // requireContext throws if the fragment is detached, so showStatus must be called while it
         // is attached.
         atomicViewPresenter.initialize(requireContext(), config)

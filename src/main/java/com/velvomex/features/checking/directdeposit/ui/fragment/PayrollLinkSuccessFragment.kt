@@ -12,7 +12,7 @@ import com.velvomex.features.checking.directdeposit.ui.mvp.presenter.PayrollLink
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.ui.core.extensions.setupRecyclerView
-import com.velvomex.ui.core.viewmodel.CtaViewModel
+import com.velvomex.ui.core.viewmodel.Cta
 import com.velvomex.ui.core.viewmodel.bindCta
 import com.velvomex.utils.getKClassName
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ class PayrollLinkSuccessFragment : Hilt_PayrollLinkSuccessFragment() ,
      * Reads binding, so it only works between onCreateView assigning it and onDestroyView.
      * attachView runs in onViewCreated after the list is set up, which is inside that window.
      */
-    override fun injectViewModel(cta: CtaViewModel) {
+    override fun injectViewModel(cta: Cta) {
         binding.apply {
             ctaButton.bindCta(cta)
         }
@@ -72,8 +72,8 @@ class PayrollLinkSuccessFragment : Hilt_PayrollLinkSuccessFragment() ,
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object {

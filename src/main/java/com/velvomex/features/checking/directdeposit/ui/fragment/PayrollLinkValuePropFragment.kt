@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
+import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.checking.directdeposit.databinding.CheckingAtomicValuePropFragmentBinding
@@ -15,7 +16,7 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.AppRouter
 import com.velvomex.router.model.WebViewModel
 import com.velvomex.ui.core.extensions.setupRecyclerView
-import com.velvomex.ui.core.viewmodel.CtaViewModel
+import com.velvomex.ui.core.viewmodel.Cta
 import com.velvomex.ui.core.viewmodel.bindCta
 import com.velvomex.utils.getKClassName
 import dagger.hilt.android.AndroidEntryPoint
@@ -72,7 +73,7 @@ class PayrollLinkValuePropFragment : Hilt_PayrollLinkValuePropFragment(), Direct
         router.openResolvedLink(requireContext(), model)
     }
 
-    override fun injectViewModel(cta: CtaViewModel) {
+    override fun injectViewModel(cta: Cta) {
         binding.valuePropButton.bindCta(cta)
     }
 
@@ -110,7 +111,7 @@ class PayrollLinkValuePropFragment : Hilt_PayrollLinkValuePropFragment(), Direct
         super.onStop()
     }
 
-    override fun showItems(cells: List<Any>) {
-        disclosureAdapter.updateCells(cells)
+    override fun showItems(cells: List<*>) {
+        disclosureAdapter.updateCells(cells.filterIsInstance<CellModel>())
     }
 }

@@ -24,11 +24,11 @@ class PayrollAccountCellViewHolder(
         onClick: (() -> Unit)?
     ) {
         // The company goes to valueText, the amount to titleText and the start date to footerText.
-        binding.valueText.text = companyName
-        binding.titleText.text = amountText
-        binding.footerText.text = startDateText
+        binding.itemValue.text = companyName
+        binding.itemTitle.text = amountText
+        binding.itemFooter.text = startDateText
         // GONE rather than INVISIBLE, so the row does not keep the arrow's space.
-        binding.iconImage.visibility = if (showArrow) View.VISIBLE else View.GONE
+        binding.itemIcon.visibility = if (showArrow) View.VISIBLE else View.GONE
         // A listener is always set, so a row with a null onClick still takes taps but does
         // nothing; rebinding replaces the old listener.
         binding.root.setOnClickListener { onItemClick(onClick, it) }

@@ -26,7 +26,7 @@ class PayrollAccountCellItem(
                 companyName = companyName,
                 amountText = amountText,
                 startDateText = startDateText,
-                isEnabled = isEnabled,
+                showArrow = isEnabled,
                 onClick = onClick,
             )
         }

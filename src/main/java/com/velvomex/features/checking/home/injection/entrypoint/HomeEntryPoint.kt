@@ -6,5 +6,5 @@ import com.velvomex.features.checking.home.ui.mvp.flowview.HomeFlowNavigator
  * Exposes the home flow navigator to code outside this module.
  */
 interface HomeEntryPoint {
-    fun getFlowView(): HomeFlowNavigator
+    fun getHomeFlowView(): HomeFlowNavigator
 }

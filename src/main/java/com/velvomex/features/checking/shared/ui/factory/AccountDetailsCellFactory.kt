@@ -2,7 +2,8 @@ package com.velvomex.features.checking.shared.ui.factory
 
 import android.content.res.Resources
 import com.velvomex.base.resources.StringResources2
-import com.velvomex.designcomponents.cells.factory.ListViewTwoCellFactory as ListViewTwoViewModelFactory
+import com.velvomex.android.recyclerview.Cell
+import com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory as ListViewTwoViewModelFactory
 import com.velvomex.designcomponents.cells.model.ListViewTwoViewModel
 import com.velvomex.designcomponents.cells.utils.addDividers
 import com.velvomex.features.checking.shared.StringIds
@@ -25,7 +26,7 @@ class AccountDetailsCellFactory(
         account: CheckingAccount,
         onAccountCopyClick: (CharSequence) -> Unit,
         onRoutingCopyClick: (CharSequence) -> Unit,
-    ): List<ListViewTwoViewModel> {
+    ): List<Cell<*>> {
         // List order is screen order: account number, routing number, header text, then footer
         // text. addDividers is applied to the whole list.
         return listOf(
@@ -47,15 +48,15 @@ class AccountDetailsCellFactory(
      */
     fun buildHeaderCell(): ListViewTwoViewModel {
         return listViewTwoCellFactory.createListViewTwoModel(
-            title = resources.getString(StringIds.headerCellTitle),
-            message = resources.getString(StringIds.headerCellMessage)
+            header = resources.getString(StringIds.headerCellTitle),
+            description = resources.getString(StringIds.headerCellMessage)
         )
     }
 
     fun buildFooterCell(): ListViewTwoViewModel {
         return listViewTwoCellFactory.createListViewTwoModel(
-            title = resources.getString(StringIds.footerCellTitle),
-            message = resources.getString(StringIds.footerCellMessage)
+            header = resources.getString(StringIds.footerCellTitle),
+            description = resources.getString(StringIds.footerCellMessage)
         )
     }
 
@@ -69,10 +70,10 @@ class AccountDetailsCellFactory(
 
         // The copy action passes the formatted number, the same text shown in the message.
         return listViewTwoCellFactory.createListViewTwoWithSecondaryCta(
-            title = resources.getString(StringIds.accountNumberTitle),
-            message = accountNumber,
-            cta = resources.getString(StringResources2.copyCta),
-            onCtaClick = { onCopyClick(accountNumber) }
+            header = resources.getString(StringIds.accountNumberTitle),
+            description = accountNumber,
+            ctaText = resources.getString(StringResources2.copyCta),
+            ctaListener = { onCopyClick(accountNumber) }
         )
     }
 
@@ -84,10 +85,10 @@ class AccountDetailsCellFactory(
         val routingNumber = textFormatUtils.formatRoutingNumber(account.routingNumber!!)
 
         return listViewTwoCellFactory.createListViewTwoWithSecondaryCta(
-            title = resources.getString(StringIds.routingNumberTitle),
-            message = routingNumber,
-            cta = resources.getString(StringResources2.copyCta),
-            onCtaClick = { onCopyClick(routingNumber) }
+            header = resources.getString(StringIds.routingNumberTitle),
+            description = routingNumber,
+            ctaText = resources.getString(StringResources2.copyCta),
+            ctaListener = { onCopyClick(routingNumber) }
         )
     }
 }

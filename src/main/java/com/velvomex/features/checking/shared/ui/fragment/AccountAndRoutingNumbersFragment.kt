@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.DiffHolder
+import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.features.checking.shared.databinding.CheckingFragmentAccountAndRoutingNumbersBinding
 import com.velvomex.features.checking.shared.ui.mvp.contract.CheckingCombinedView
 import com.velvomex.features.checking.shared.ui.mvp.presenter.AccountAndRoutingNumbersPresenter
@@ -86,8 +87,10 @@ class AccountAndRoutingNumbersFragment: Hilt_AccountAndRoutingNumbersFragment(),
         snackbarView.showSnackbar(requireActivity(), model)
     }
 
-    override fun showItems(cellModels: List<DiffHolder<*>>) {
-        cellAdapter.updateCells(cellModels)
+    override fun setLayout(model: BottomSheetModel) = bottomSheetView.show(childFragmentManager, model)
+
+    override fun showItems(cellModels: List<*>) {
+        cellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object {

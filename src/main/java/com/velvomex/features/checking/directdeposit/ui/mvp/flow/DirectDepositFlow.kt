@@ -4,7 +4,7 @@ import arrow.core.Either
 import com.velvomex.features.checking.directdeposit.domain.model.DirectDepositState
 import com.velvomex.features.checking.directdeposit.domain.repository.DirectDepositRepository
 import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositFailureCallback
-import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositFlowContract
+import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositFormView
 import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositPresenter
 import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositResultCallback
 import com.velvomex.features.checking.directdeposit.ui.mvp.model.DirectDepositHomeModel
@@ -38,13 +38,13 @@ class DirectDepositFlow @Inject constructor(
      * Must be set through attachView before any load completes; onStop resets the holder, so
      * attachView is needed again after a stop.
      */
-    internal var view: DirectDepositFlowContract.View by LateInitProperty(lifecycleHelper)
+    internal var view: DirectDepositFormView by LateInitProperty(lifecycleHelper)
 
     fun retryInitialScreen() {
         getDirectDepositInitialScreen()
     }
 
-    override fun onFailure(result: Either<Unit, Unit>) {
+    override fun onFailure(result: Either<*, *>) {
         // Left means the user dismissed the failure, Right means retry the initial load.
         result.fold({ onFailureDismissed() }, { retryInitialScreen() })
     }
@@ -61,7 +61,7 @@ class DirectDepositFlow @Inject constructor(
         routeInitialScreen(outcome, isFromSettings)
     }
 
-    fun attachView(view: DirectDepositFlowContract.View) {
+    fun attachView(view: DirectDepositFormView) {
         this.view = view
     }
 
@@ -69,9 +69,9 @@ class DirectDepositFlow @Inject constructor(
         scope.launch {
             // Repository work runs on the io dispatcher while the view shows progress.
             viewUtils.executeWithProgress(
-                work = ::getDirectDepositInitialScreenSuspend,
-                viewProgress = view,
-                context = coroutineDispatcherProvider.io
+                block = ::getDirectDepositInitialScreenSuspend,
+                view = view,
+                context = coroutineDispatcherProvider.ioDispatcher
             )
         }
     }
@@ -121,11 +121,11 @@ class DirectDepositFlow @Inject constructor(
     }
 
     fun showLoading() {
-        view.setButtonsEnabled(enableSubmit = true, enableCancel = true)
+        view.setButtonsEnabled(true, true)
     }
 
     fun showEmptyState() {
-        view.setSubmitEnabled(flag = true)
+        view.setSubmitEnabled(true)
     }
 
     fun showErrors(errors: List<ErrorDetail>) {
@@ -143,23 +143,21 @@ class DirectDepositFlow @Inject constructor(
 
     fun handleInitialScreen(initialScreen: DirectDepositState) {
         // Applied for every state before branching, so both screens see the current option.
-        flowModel.setShowPayrollLinkOption(initialScreen.showPayrollLinkOption)
-        view.hideProgress()
+        flowModel.showPayrollLinkOption = initialScreen.showPayrollLinkOption
+        view.hideDialog()
         when (initialScreen) {
             is DirectDepositState.Home -> {
-                flowModel.setPayrollAccounts(initialScreen.payrollAccounts)
+                flowModel.payrollAccounts = initialScreen.payrollAccounts
                 // Uses the flag from the latest startFlow or updateAndReload call.
                 view.setLoading(isFromSettings)
             }
 
-            is DirectDepositState.FundingMethods -> view.setSubmitEnabled(
-                flag = isFromSettings
-            )
+            is DirectDepositState.FundingMethods -> view.setSubmitEnabled(isFromSettings)
         }
     }
 
     fun showRetryState() {
-        view.setButtonsEnabled(enableSubmit = true, enableCancel = false)
+        view.setButtonsEnabled(true, false)
     }
 
     @Suppress("EmptyFunctionBlock")

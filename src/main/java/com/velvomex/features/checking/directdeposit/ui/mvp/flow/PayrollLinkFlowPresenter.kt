@@ -3,7 +3,7 @@ package com.velvomex.features.checking.directdeposit.ui.mvp.flow
 import arrow.core.Either
 import com.velvomex.atomic.Subscriber
 import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositFailureCallback
-import com.velvomex.features.checking.directdeposit.ui.mvp.contract.PayrollLinkFlowContract
+import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositConfirmationView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -16,7 +16,7 @@ class PayrollLinkFlowPresenter(
 
     private val lifecycleHelper = DelegateHolder()
 
-    internal var view: PayrollLinkFlowContract.View by LateInitProperty(lifecycleHelper)
+    internal var view: DirectDepositConfirmationView by LateInitProperty(lifecycleHelper)
 
     /**
      * Decides whether a missing or failed result is reported as a failure in handlePendingResult.
@@ -30,7 +30,7 @@ class PayrollLinkFlowPresenter(
      */
     private var pendingResult: Boolean? = null
 
-    fun attachView(view: PayrollLinkFlowContract.View) {
+    fun attachView(view: DirectDepositConfirmationView) {
         this.view = view
     }
 

@@ -36,10 +36,10 @@ class DirectDepositFlowView(
         // The home fragment is replaced whatever the flag says. isLoading only decides whether the
         // transaction goes on the back stack.
         transactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = DirectDepositHomeFragment.newInstance(),
-            tag = DirectDepositHomeFragment.fragmentTag,
-            addToBackStack = isLoading
+            tag = DirectDepositHomeFragment.TAG,
+            animated = isLoading
         )
     }
 
@@ -54,10 +54,10 @@ class DirectDepositFlowView(
 
     override fun clearErrors() {
         transactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = AccountAndRoutingNumbersFragment.newInstance(),
-            tag = AccountAndRoutingNumbersFragment.tag,
-            addToBackStack = true
+            tag = AccountAndRoutingNumbersFragment.TAG,
+            animated = true
         )
     }
 
@@ -71,6 +71,9 @@ class DirectDepositFlowView(
     override fun refresh() {
         loaderView.hide()
     }
+
+    /** The flow shows no dialog of its own (its alerts go through alertUtils); its loader goes in refresh. */
+    override fun hideDialog() = Unit
 
     override fun setButtonsEnabled(
         accountAndRoutingNumbersEnabled: Boolean,
@@ -87,10 +90,10 @@ class DirectDepositFlowView(
 
     override fun setSubmitEnabled(enabled: Boolean) {
         transactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = FundingMethodsFragment.newInstance(),
-            tag = FundingMethodsFragment.fragmentTag,
-            addToBackStack = enabled
+            tag = FundingMethodsFragment.TAG,
+            animated = enabled
         )
     }
 

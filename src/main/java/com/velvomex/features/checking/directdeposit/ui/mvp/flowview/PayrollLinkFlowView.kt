@@ -9,6 +9,7 @@ import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDeposi
 import com.velvomex.features.checking.directdeposit.ui.mvp.flow.PayrollLinkFlowPresenter
 import com.velvomex.ui.activity.util.FragmentNavigator
 import com.velvomex.ui.core.alert.AlertDisplayer
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -31,10 +32,10 @@ class PayrollLinkFlowView(
     override fun showConfirmation() {
         // The success screen is kept off the back stack.
         transactionManager.showFragment(
-            containerId = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = PayrollLinkSuccessFragment.newInstance(),
-            tag = PayrollLinkSuccessFragment.fragmentTag,
-            addToBackStack = false
+            tag = PayrollLinkSuccessFragment.TAG,
+            animated = false
         )
     }
 
@@ -45,6 +46,11 @@ class PayrollLinkFlowView(
     override fun refresh() {
         loaderView.hide()
     }
+
+    override fun showAlert(model: AlertModel) = alertUtils.showAlertInHost(activity, model)
+
+    /** The payroll link screens show no dialog of their own: alerts go through alertUtils. */
+    override fun hideDialog() = Unit
 
     fun completeFlow(isAccountsEmpty: Boolean, isPayrollAccountsEmpty: Boolean) {
         flow.onInitialized(isAccountsEmpty, isPayrollAccountsEmpty)
@@ -58,16 +64,16 @@ class PayrollLinkFlowView(
     }
 
     override fun showRetry() {
-        // Returns to the entry that showEmptyMessage pushed under PayrollLinkFragment.fragmentTag.
-        transactionManager.popBackStackTo(tag = PayrollLinkFragment.fragmentTag)
+        // Returns to the entry that showEmptyMessage pushed under PayrollLinkFragment.TAG.
+        transactionManager.popBackStackTo(tag = PayrollLinkFragment.TAG)
     }
 
     override fun showEmptyMessage() =
         transactionManager.showFragment(
-            containerId = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = PayrollLinkFragment.newInstance(),
-            tag = PayrollLinkFragment.fragmentTag,
-            addToBackStack = true
+            tag = PayrollLinkFragment.TAG,
+            animated = true
         )
 
     override fun onCreate() {
@@ -82,9 +88,9 @@ class PayrollLinkFlowView(
      */
     override fun setRefreshing(isRefreshing: Boolean) =
         transactionManager.replaceFragment(
-            containerId = IdResources.fragmentContainer,
+            id = IdResources.fragmentContainer,
             fragment = PayrollLinkValuePropFragment.newInstance(),
-            tag = PayrollLinkValuePropFragment.tag,
-            addToBackStack = isRefreshing
+            tag = PayrollLinkValuePropFragment.getTag(),
+            animated = isRefreshing
         )
 }

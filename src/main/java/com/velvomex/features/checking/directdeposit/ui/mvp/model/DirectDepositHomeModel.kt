@@ -3,7 +3,7 @@ package com.velvomex.features.checking.directdeposit.ui.mvp.model
 import com.velvomex.features.checking.directdeposit.domain.model.PayrollAccount
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
-import com.velvomex.ui.core.savedstate.booleanDelegate
+import com.velvomex.ui.core.savedstate.booleanFromLazy
 
 class DirectDepositHomeModel(
     savedStateHandleProvider: LazyStateProvider,
@@ -17,9 +17,9 @@ class DirectDepositHomeModel(
     /**
      * Stored in the saved state handle and false until set.
      */
-    var showPayrollLinkOption by savedStateHandle.booleanDelegate(
+    var showPayrollLinkOption by savedStateHandleLazy.booleanFromLazy(
         key = SHOW_PAYROLL_LINK_OPTION,
-        default = false,
+        defaultValue = false,
     )
 
     companion object {

@@ -1,20 +1,20 @@
 package com.velvomex.features.checking.directdeposit.ui.mvp.presenter
 
 import arrow.core.a
-import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositActivityContract
+import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositNavigationView
 import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositResultCallback
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.router.checking.RouteCategory
+import com.velvomex.router.checking.CardReplacementOutcome
 
 class DirectDepositActivityPresenter :
         BasePresenter,
         DirectDepositResultCallback {
     private val lifecycle = DelegateHolder()
-    var view: DirectDepositActivityContract.View by LateInitProperty(lifecycle)
+    var view: DirectDepositNavigationView by LateInitProperty(lifecycle)
     private var skipNavigation: Boolean = false
-    private var navigator: RouteCategory? = null
+    private var navigator: CardReplacementOutcome? = null
     /**
      * lateinit: updateOrigin must run before onStart when skipNavigation is false, or reading it
      * throws UninitializedPropertyAccessException.
@@ -36,11 +36,11 @@ class DirectDepositActivityPresenter :
         this.skipNavigation = skip
     }
 
-    fun updateNavigator(navigator: RouteCategory?) {
+    fun updateNavigator(navigator: CardReplacementOutcome?) {
         this.navigator = navigator
     }
 
-    fun attachView(view: DirectDepositActivityContract.View) {
+    fun attachView(view: DirectDepositNavigationView) {
         this.view = view
     }
 

@@ -5,13 +5,14 @@ import com.velvomex.features.checking.directdeposit.domain.repository.DirectDepo
 import com.velvomex.features.checking.directdeposit.ui.factory.AccountCellFactory
 import com.velvomex.features.checking.directdeposit.ui.factory.BottomSheetFactory
 import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositBasePresenter
-import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositHomeContract
+import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositScreenView
 import com.velvomex.features.checking.directdeposit.ui.mvp.flow.DirectDepositFlow
 import com.velvomex.features.checking.directdeposit.ui.mvp.model.DirectDepositHomeModel
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.DirectDepositEventFactory
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.executeWithProgress
@@ -39,9 +40,9 @@ class DirectDepositHomePresenter(
      * onStop resets delegateHolder, so attachView must run again before the view is used after a
      * stop.
      */
-    var view: DirectDepositHomeContract.View by LateInitProperty(delegateHolder)
+    var view: DirectDepositScreenView by LateInitProperty(delegateHolder)
 
-    fun attachView(view: DirectDepositHomeContract.View) {
+    fun attachView(view: DirectDepositScreenView) {
         this.view = view
     }
 
@@ -86,24 +87,24 @@ class DirectDepositHomePresenter(
     }
 
     internal fun initAndBindCells(payrollAccounts: List<PayrollAccount>) {
-        view.onEvent(event = toolbarBinderFactory.makeAppBar())
+        view.onEvent(toolbarBinderFactory.makeDefaultAppBar())
 
         view.showItems(
-            cellModels = cellFactory.createAccountCells(
-                items = payrollAccounts,
-                onAccountTapped = ::onAccountCellClick,
+            cellFactory.createAccountCells(
+                accounts = payrollAccounts,
+                onAccountClick = ::onAccountCellClick,
             )
         )
-        view.updateItems(cellModels = cellFactory.createButtonCells(onClick = ::onCtaClick))
+        view.updateItems(cellFactory.createButtonCells(ctaClickListener = ::onCtaClick))
     }
 
-    internal fun onGetLinkedPayrollAccountsFailure(errors: List<String>) {
+    internal fun onGetLinkedPayrollAccountsFailure(errors: List<ErrorDetail>) {
         val model = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            onOkClick = ::getLinkedPayrollAccounts,
-            onCancelClick = { flow.showErrors(errors = errors) },
+            retryListener = ::getLinkedPayrollAccounts,
+            cancelListener = { flow.showErrors(errors = errors) },
         )
-        view.showAlert(model = model)
+        view.showAlert(model)
     }
 
     internal fun onCtaClick() {
@@ -119,10 +120,10 @@ class DirectDepositHomePresenter(
         view.dismiss()
 
         val model = bottomSheetModelFactory.createDirectDepositSheet(
-            payrollAccountName = account.companyName,
-            onPrimaryClick = ::onConnectionErrorBottomSheetCtaClick,
+            companyName = account.companyName,
+            onCtaClick = ::onConnectionErrorBottomSheetCtaClick,
         )
-        view.setLayout(layout = model)
+        view.setLayout(model)
         logConnectionErrorShown()
     }
 
@@ -136,32 +137,22 @@ class DirectDepositHomePresenter(
     internal fun logAccountCellTapped() {
         // Sent for a tap on a disconnected account. connectionErrorEvent follows once the sheet
         // layout is set.
-        mixpanelLogger.trackAnalyticsEvent(
-            event = directDepositEventFactory.homeConnectionErrorEvent(),
-        )
+        mixpanelLogger.trackAnalyticsEvent(directDepositEventFactory.homeConnectionErrorEvent())
     }
 
     internal fun logConnectionErrorShown() {
-        mixpanelLogger.trackAnalyticsEvent(
-            event = directDepositEventFactory.connectionErrorEvent(),
-        )
+        mixpanelLogger.trackAnalyticsEvent(directDepositEventFactory.connectionErrorEvent())
     }
 
     internal fun logConnectionErrorCtaTapped() {
-        mixpanelLogger.trackAnalyticsEvent(
-            event = directDepositEventFactory.connectionErrorCtaEvent(),
-        )
+        mixpanelLogger.trackAnalyticsEvent(directDepositEventFactory.connectionErrorCtaEvent())
     }
 
     internal fun logScreenViewed() {
-        mixpanelLogger.trackAnalyticsEvent(
-            event = directDepositEventFactory.homeEvent(),
-        )
+        mixpanelLogger.trackAnalyticsEvent(directDepositEventFactory.homeEvent())
     }
 
     internal fun logCtaTapped() {
-        mixpanelLogger.trackAnalyticsEvent(
-            event = directDepositEventFactory.homeSetUpNewEvent(),
-        )
+        mixpanelLogger.trackAnalyticsEvent(directDepositEventFactory.homeSetUpNewEvent())
     }
 }

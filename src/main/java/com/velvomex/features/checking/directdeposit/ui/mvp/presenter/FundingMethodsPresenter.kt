@@ -8,13 +8,14 @@ import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
 import com.velvomex.features.checking.directdeposit.DirectDepositStringIds
 import com.velvomex.features.checking.directdeposit.ui.factory.DepositOptionFactory
-import com.velvomex.features.checking.directdeposit.ui.mvp.contract.FundingMethodsContract
+import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositSnackbarView
 import com.velvomex.features.checking.directdeposit.ui.mvp.flow.DirectDepositFlow
 import com.velvomex.features.checking.directdeposit.ui.mvp.model.DirectDepositHomeModel
 import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.DirectDepositEventFactory
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mvp.BasePresenter
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.snackbar.factory.SnackbarFactory
@@ -50,7 +51,7 @@ class FundingMethodsPresenter(
     /**
      * View displaying features.
      */
-    internal var view: FundingMethodsContract.View by LateInitProperty(viewDelegate)
+    internal var view: DirectDepositSnackbarView by LateInitProperty(viewDelegate)
 
     /**
      * Handles the async networking calls.
@@ -60,7 +61,7 @@ class FundingMethodsPresenter(
     /**
      * Handles attaching the view.
      */
-    fun attachView(view: FundingMethodsContract.View) {
+    fun attachView(view: DirectDepositSnackbarView) {
         this.view = view
     }
 
@@ -80,7 +81,7 @@ class FundingMethodsPresenter(
     }
 
     override fun detachView() {
-        viewDelegate.clear()
+        viewDelegate.reset()
     }
 
     /**
@@ -97,7 +98,7 @@ class FundingMethodsPresenter(
         )
 
         // The instant setup option is only offered when the payroll link option is enabled.
-        val showPayrollLinkOption = flowModel.showPayrollLinkOption2
+        val showPayrollLinkOption = flowModel.showPayrollLinkOption
         if (showPayrollLinkOption) {
             cells.add(cellFactory.createInstantCell(this::onInstantSetupClick))
         }
@@ -157,7 +158,7 @@ class FundingMethodsPresenter(
     /**
      * Display an error.
      */
-    internal fun onSendPrefilledFormError(errors: List<Exception>) {
+    internal fun onSendPrefilledFormError(errors: List<ErrorDetail>) {
         // Retry calls sendPrefilledForm directly rather than onEmailClick, so retrying does not
         // log another email click.
         val model = alertModelFactory.errorsRetryAlert(
@@ -170,7 +171,7 @@ class FundingMethodsPresenter(
     /**
      * Route the response to the success or error handler.
      */
-    internal fun onSendPrefilledFormResponse(response: Either<List<Exception>, Unit>) =
+    internal fun onSendPrefilledFormResponse(response: Either<List<ErrorDetail>, Unit>) =
         response.fold(this::onSendPrefilledFormError, { onSendPrefilledFormSuccess() })
 
     /**

@@ -1,15 +1,16 @@
 package com.velvomex.features.checking.directdeposit.ui.mvp.presenter
 
 import arrow.core.Either
-import com.velvomex.atomic.AtomicTokenPayload
+import com.velvomex.atomic.InitializerConfig
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
-import com.velvomex.features.checking.directdeposit.ui.mvp.contract.PayrollLinkContract
+import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositStatusView
 import com.velvomex.features.checking.directdeposit.ui.mvp.flow.PayrollLinkFlowPresenter
 import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.features.checking.integration.model.AtomicToken
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
@@ -32,7 +33,7 @@ class PayrollLinkPresenter(
     /**
      * Pointer to the view display.
      */
-    internal var view: PayrollLinkContract.View by LateInitProperty(viewDelegate)
+    internal var view: DirectDepositStatusView by LateInitProperty(viewDelegate)
 
     /**
      * Whether the token has been requested.
@@ -47,7 +48,7 @@ class PayrollLinkPresenter(
     /**
      * Handle attaching the view.
      */
-    fun attachView(view: PayrollLinkContract.View) {
+    fun attachView(view: DirectDepositStatusView) {
         this.view = view
     }
 
@@ -84,23 +85,23 @@ class PayrollLinkPresenter(
             tokenRequested = true
             getAtomicToken()
         } else {
-            flow.onPayrollLinkViewRestarted()
+            flow.handlePendingResult()
         }
     }
 
     /**
      * Handle the response of getting an atomic token.
      */
-    internal fun handleGetAtomicTokenResponse(response: Either<List<Exception>, AtomicToken>) =
+    internal fun handleGetAtomicTokenResponse(response: Either<List<ErrorDetail>, AtomicToken>) =
         response.fold(this::onGetAtomicTokenFailure, this::onGetAtomicTokenSuccess)
 
-    internal fun onGetAtomicTokenFailure(errors: List<Exception>) {
+    internal fun onGetAtomicTokenFailure(errors: List<ErrorDetail>) {
         // Retry calls getAtomicToken again without changing tokenRequested. Cancel passes control
         // to the flow's error handler.
-        val model = alertModelFactory.errorsRetryCancelAlert(
+        val model = alertModelFactory.errorsRetryAlert(
             errors,
             this::getAtomicToken,
-            flow::onPayrollLinkViewError
+            flow::onFailure
         )
         view.showAlert(model)
     }
@@ -113,11 +114,11 @@ class PayrollLinkPresenter(
      * Show the actual token.
      */
     internal fun showAtomicToken(token: AtomicToken) {
-        val payload = AtomicTokenPayload(token.value)
+        val payload = InitializerConfig(token.token)
         view.showStatus(payload)
     }
 
     override fun detachView() {
-        viewDelegate.clear()
+        viewDelegate.reset()
     }
 }

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.directdeposit.ui.mvp.presenter
 
 import com.velvomex.features.checking.directdeposit.DirectDepositStringIds
 import com.velvomex.features.checking.directdeposit.ui.factory.HeaderCellFactory
-import com.velvomex.features.checking.directdeposit.ui.mvp.contract.PayrollLinkSuccessContract
+import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositToolbarView
 import com.velvomex.features.checking.directdeposit.ui.mvp.flow.PayrollLinkFlowPresenter
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.DirectDepositEventFactory
@@ -32,12 +32,12 @@ class PayrollLinkSuccessPresenter(
     /**
      * View displaying features.
      */
-    var view: PayrollLinkSuccessContract.View by LateInitProperty(viewDelegate)
+    var view: DirectDepositToolbarView by LateInitProperty(viewDelegate)
 
     /**
      * Handle attaching the view.
      */
-    fun attachView(view: PayrollLinkSuccessContract.View) {
+    fun attachView(view: DirectDepositToolbarView) {
         this.view = view
     }
 
@@ -60,9 +60,9 @@ class PayrollLinkSuccessPresenter(
         // The toolbar has no icon, so the call to action is the only way forward shown here.
         view.onEvent(toolbarBinderFactory.makeNoIconAppBar())
         view.showItems(cellFactory.createHeaderCells())
-        view.showCta(
+        view.injectViewModel(
             Cta2(
-                UiText.StringResource(DirectDepositStringIds.warningMessage),
+                UiText.ResourceText(DirectDepositStringIds.warningMessage),
                 this::onCtaClick
             )
         )
@@ -93,6 +93,6 @@ class PayrollLinkSuccessPresenter(
     }
 
     override fun detachView() {
-        viewDelegate.clear()
+        viewDelegate.reset()
     }
 }

@@ -6,7 +6,7 @@ import com.velvomex.base.resources.StringResources2
 import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.features.checking.directdeposit.DirectDepositStringIds
 import com.velvomex.features.checking.directdeposit.ui.factory.DisclosureCellFactory
-import com.velvomex.features.checking.directdeposit.ui.mvp.contract.PayrollLinkValuePropContract
+import com.velvomex.features.checking.directdeposit.ui.mvp.contract.DirectDepositListView
 import com.velvomex.features.checking.directdeposit.ui.mvp.flow.PayrollLinkFlowPresenter
 import com.velvomex.features.checking.directdeposit.util.PayrollStringProvider
 import com.velvomex.mixpanel.MixpanelLogger
@@ -36,9 +36,9 @@ class PayrollLinkValuePropPresenter(
      * The view is bound through the lifecycle holder, which onStop resets, so attachView must run
      * again before the next start.
      */
-    internal var view: PayrollLinkValuePropContract.View by LateInitProperty(lifecycle)
+    internal var view: DirectDepositListView by LateInitProperty(lifecycle)
 
-    internal fun attachView(view: PayrollLinkValuePropContract.View) {
+    internal fun attachView(view: DirectDepositListView) {
         this.view = view
     }
 
@@ -55,7 +55,7 @@ class PayrollLinkValuePropPresenter(
                 { onDisclosureMoreClick() }
             )
         )
-        view.bindCta(
+        view.injectViewModel(
             Cta2(
                 text = UiText.ResourceText(StringResources2.ctaLabel),
                 onClick = { onCtaClick() }
@@ -107,9 +107,9 @@ class PayrollLinkValuePropPresenter(
     internal fun onDisclosureMoreClick() {
         view.dismiss()
         val sheetModel: BottomSheetModel.LongSheet =
-            bottomSheetModelFactory.createDisclosureSheet(
-                content =
-                    disclosureFactory.getAccessibleSummary()
+            bottomSheetModelFactory.createSheet(
+                body =
+                    disclosureFactory.accessibleSummary
             )
         view.setLayout(sheetModel)
     }

@@ -47,8 +47,8 @@ class AccountAndRoutingNumbersPresenter(
         cellFactory
             .buildAccountCells(
                 account = account,
-                onAccountCopy = { onAccountCopy(it) },
-                onRoutingCopy = { onRoutingCopy(it) }
+                onAccountCopyClick = { onAccountCopy(it) },
+                onRoutingCopyClick = { onRoutingCopy(it) }
             )
             .also { view.showItems(it) }
     }
@@ -66,15 +66,15 @@ class AccountAndRoutingNumbersPresenter(
      */
     fun trackAction(actionEvent: String) {
         mixpanelLogger.trackWithProperties(
-            screenEvent = "AccountRoutingNum",
-            properties = buildMap {
+            "AccountRoutingNum",
+            buildMap {
                 put("Action", actionEvent)
             }
         )
     }
 
     fun logScreenView() {
-        brazeLogger.logEvent(action = "bank_account_and_routing_numbers_viewed_screen")
+        brazeLogger.trackCustomEvent("bank_account_and_routing_numbers_viewed_screen")
     }
 
     /**
@@ -90,8 +90,8 @@ class AccountAndRoutingNumbersPresenter(
 
     fun showCopiedSnackbar() {
         resources.getString(StringIds.snackbarCopiedToClipboard).let { snackbarText ->
-            snackbarModelFactory.createDefault(text = snackbarText)
-        }.also { view.showSnackbar(snackbar = it) }
+            snackbarModelFactory.createDefault(message = snackbarText)
+        }.also { view.renderSnackbar(it) }
     }
 
     internal fun onRoutingCopy(text: CharSequence) {
