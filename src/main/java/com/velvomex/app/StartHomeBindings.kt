@@ -232,17 +232,6 @@ internal fun DaggerAppComponent.SingletonCImpl.transferTabRouter() = com.velvome
     com.velvomex.flows.transfer.analytics.TransferEventFactory(), mixpanelLogger, sharedFeatureFlags,
 )
 
-/**
- * Opens the debit home in the home shell's checking flow. HomeDebitRouter does it through
- * HomeEntryPoint, whose getFlowView the activity component can't implement beside
- * DocumentVerificationFlowEntryPoint's.
- */
-internal object HomeShellDebitRouter : com.velvomex.features.checking.home.router.HomeRouter() {
-    override fun showDebitHome(activity: androidx.fragment.app.FragmentActivity, tab: com.velvomex.router.home.HomeRoute.Home.Debit) {
-        (activity as com.velvomex.alnozo.ui.activity.HomeActivity).openCheckingFlow(tab)
-    }
-}
-
 /** A bottom sheet presenter whose menus show in the sheet that [cells] feeds (BottomSheetCellDialogFragment). */
 internal fun bottomSheetPresenter(cells: com.velvomex.designcomponents.bottomsheet.ui.mvp.presenter.BottomSheetCellPresenter) =
     com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter(
@@ -408,7 +397,7 @@ internal fun startHomeViewModels(
     com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel::class.java to Provider {
         com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel(
             com.velvomex.features.mystash.ui.mvvm.flow.MyStashDestinations(
-                s.appRouter, s.intentRouter, HomeShellDebitRouter,
+                s.appRouter, s.intentRouter, com.velvomex.features.checking.home.router.HomeDebitRouter(),
             ),
             com.velvomex.features.mystash.domain.integration.mapper.RouterAccountIdMapper(),
         )

@@ -100,4 +100,5 @@ public abstract class LayoutResources {
     public static int activityWithToolbar = R.layout.activity_with_toolbar;
     // profile: the reactivation screens
     public static int fragmentListWithButton = R.layout.fragment_list_with_button;
+    // banking-1: the direct deposit host
 }

@@ -61,4 +61,7 @@ public abstract class StringResources {
     public static int validationErrorNegativeButton = R.string.card_activation_validation_error_negative;
     // banking-2: the ATM finder value prop's toolbar menu
     public static int backgroundColor = R.menu.atm_locator_value_prop;
+
+    // banking-1: named ids the checking screens read
+    public static int payrollSummary = R.string.direct_deposit_payroll_summary;
 }

@@ -480,4 +480,5 @@ public abstract class DrawableResources {
     // start-home: the rail's transfer menu (add cash, move money)
     public static int addCashIcon = R.drawable.add_cash_icon;
     public static int moveMoneyIcon = R.drawable.move_money_icon;
+    // banking-1: the direct deposit host's toolbar icon
 }
