@@ -30,11 +30,15 @@ class StandInBackend : Dispatcher() {
     val content = ContentEndpoints(this)
     val automations = AutomationsEndpoints()
     val invest2 = Invest2Endpoints(signIn, invest)
+    val aiChat = AiChatEndpoints(this)
     private val server = MockWebServer().also { it.dispatcher = this }
 
     fun start(): StandInBackend = apply { server.start() }
 
-    fun close() = server.shutdown()
+    fun close() {
+        aiChat.close()
+        server.shutdown()
+    }
 
     fun url(path: String = "/"): String = server.url(path).toString()
 

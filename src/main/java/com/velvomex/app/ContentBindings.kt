@@ -267,3 +267,43 @@ internal class SubscriberContentScreens(
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListMembersInjector.injectDialog(fragment, com.velvomex.designcomponents.dialogs.DialogShower())
     }
 }
+
+/**
+ * The AI chat's entry from the home rail and other screens (AiChatLauncher): the flow-engine router that opens the
+ * chat in the host activity's container.
+ */
+internal fun aiChatLauncher(): com.velvomex.features.ai.chat.AiChatLauncher = com.velvomex.features.ai.chat.router.AiFlowRouterImpl()
+
+/** The AI chat screens' view models: the chat, its flow and the chat activity's. */
+internal fun aiChatViewModels(singletonC: DaggerAppComponent.SingletonCImpl, handle: () -> androidx.lifecycle.SavedStateHandle) =
+    mapOf<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>>(
+        com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatViewModel::class.java to javax.inject.Provider {
+            with(singletonC) {
+                val client = com.velvomex.base.injection.module.AiChatClientProvider.provideAiChatClient(
+                    com.velvomex.base.injection.module.AiChatClientModule(), appConfig, clientEngine,
+                    com.velvomex.base.injection.module.AiChatClientModule().provideOAuthTokenProvider(tokenManager), errorLogger,
+                )
+                com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatViewModel(
+                    handle(),
+                    com.velvomex.features.ai.chat.injection.module.AiChatRepositoryModule.provideAiChatRepository(
+                        com.velvomex.features.ai.chat.injection.module.AiChatModule(), client,
+                        com.velvomex.features.ai.chat.integration.mapper.AiChatResponseMapper(),
+                    ),
+                    mixpanelLogger,
+                    com.velvomex.features.ai.chat.analytics.AiChatEventFactory(),
+                    resources,
+                )
+            }
+        },
+        com.velvomex.features.ai.chat.ui.mvvm.flow.ChatFlowViewModel::class.java to javax.inject.Provider {
+            com.velvomex.features.ai.chat.ui.mvvm.flow.ChatFlowViewModel(handle(), com.velvomex.features.ai.chat.ui.mvvm.flow.destination.ChatDestinations())
+        },
+        com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatActivityViewModel::class.java to javax.inject.Provider {
+            com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatActivityViewModel()
+        },
+    )
+
+internal fun injectAiChat(singletonC: DaggerAppComponent.SingletonCImpl, fragment: com.velvomex.features.ai.chat.ui.fragment.AiChatFragment) {
+    com.velvomex.features.ai.chat.ui.fragment.AiChatFragmentMembersInjector.injectRouter(fragment, singletonC.appRouter)
+    com.velvomex.features.ai.chat.ui.fragment.AiChatFragmentMembersInjector.injectNavigator(fragment, singletonC.deepLinkRouter)
+}

@@ -1122,6 +1122,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.inappreview.ui.activity.InAppReviewActivityInjector,
         com.velvomex.features.appetizer.ui.activity.AppetizerActivityInjector,
         com.velvomex.features.subscribercontent.ui.activity.SubscriberContentActivityInjector,
+        com.velvomex.features.ai.chat.ui.activity.AiChatActivityInjector,
         // invest-1
         com.velvomex.features.invest.tax.ui.activity.TaxDocumentActivityInjector,
         com.velvomex.features.invest.search.ui.activity.SearchActivityInjector,
@@ -1199,6 +1200,9 @@ class DaggerAppComponent private constructor() {
                     com.velvomex.features.onboarding.signup.questions.ui.mvvm.viewmodel.InvestingQuestionsViewModel::class.java to true,
                     // content
                     com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to true,
+                    com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatViewModel::class.java to true,
+                    com.velvomex.features.ai.chat.ui.mvvm.flow.ChatFlowViewModel::class.java to true,
+                    com.velvomex.features.ai.chat.ui.mvvm.viewmodel.AiChatActivityViewModel::class.java to true,
                 ) + automationsViewModelKeys + profileViewModelKeys + onboardingViewModelClasses.associateWith { true } + verificationViewModelClasses.associateWith { true } + moneyViewModelKeys + bankingViewModelKeys + banking2ViewModelKeys + startHomeViewModelKeys + singletonC.invest.viewModels { error("keys only") }.mapValues { true } + invest2ViewModelKeys,
                 ViewModelCBuilder(singletonC, activityHolder),
             )
@@ -1575,6 +1579,8 @@ class DaggerAppComponent private constructor() {
             injectAppetizerActivity(singletonC, instance)
         }
 
+        override fun inject(activity: com.velvomex.features.ai.chat.ui.activity.AiChatActivity) = injectBaseActivity(activity)
+
         // invest-1: the part's activities; the flows their fragments' presenters report to
         internal val invest by lazy { InvestActivityBindings(singletonC, activity, fragmentNavigator) }
 
@@ -1870,6 +1876,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentFeedInjector,
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentArticleSectionsInjector,
         com.velvomex.features.subscribercontent.ui.fragment.SubscriberContentVideoListInjector,
+        com.velvomex.features.ai.chat.ui.fragment.AiChatFragmentInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.fragment.VerificationIntroInjector,
         com.velvomex.features.verification.ui.fragment.ChooseIdInjector,
@@ -2515,6 +2522,11 @@ class DaggerAppComponent private constructor() {
         override fun injectAppetizerFragment(appetizerFragment: com.velvomex.features.appetizer.ui.fragment.AppetizerFragment) {
             injectBaseFragment(appetizerFragment)
             injectAppetizer(singletonC, appetizerFragment)
+        }
+
+        override fun inject(fragment: com.velvomex.features.ai.chat.ui.fragment.AiChatFragment) {
+            injectBaseFragment(fragment)
+            injectAiChat(singletonC, fragment)
         }
 
         // invest-1: the part's fragments
@@ -3202,7 +3214,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC) + startHomeViewModels(singletonC, handle)
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC) + startHomeViewModels(singletonC, handle) + aiChatViewModels(singletonC) { requireNotNull(handle) }
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

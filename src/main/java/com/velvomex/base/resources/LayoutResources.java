@@ -92,4 +92,6 @@ public abstract class LayoutResources {
     public static int activityAutoStash = R.layout.activity_toolbar_container;
     public static int fragmentRecycler = R.layout.fragment_recycler_view;
     public static int fragmentRecyclerWithButton = R.layout.fragment_recycler_view_with_button;
+    // content: the AI chat screen's host (toolbar over the container its chat goes in)
+    public static int aiChat = R.layout.activity_with_toolbar;
 }

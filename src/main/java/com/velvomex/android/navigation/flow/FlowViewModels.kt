@@ -32,3 +32,9 @@ fun createFlowViewModelProvider(activity: ComponentActivity): FlowViewModelProvi
  * The provider of this activity's flow view models, by the name its callers use.
  */
 fun ComponentActivity.flowViewModelProvider(): FlowViewModelProvider = createFlowViewModelProvider(this)
+
+/**
+ * The provider a lazily looked-up store stands for (the AI chat router's form of [flowViewModelProvider]).
+ */
+@JvmName("lazyFlowViewModelProvider")
+fun Lazy<FlowViewModelProvider>.flowViewModelProvider(): FlowViewModelProvider = value

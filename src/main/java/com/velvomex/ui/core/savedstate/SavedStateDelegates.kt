@@ -434,3 +434,16 @@ fun SavedStateHandle.savedStateNullableAuthenticationType(key: String): ReadWrit
 
 fun SavedStateHandle.savedStateNullableNudataSession(key: String): ReadWriteProperty<Any?, NudataSession?> =
     savedStateProperty(key)
+
+/**
+ * [savedStateString] with the handle as first argument, for a var that writes back to the handle.
+ */
+fun mutableSavedStateString(savedStateHandle: SavedStateHandle, key: String): ReadWriteProperty<Any?, String> =
+    savedStateHandle.savedStateString(key)
+
+/**
+ * [savedStateNullableString] with the handle as first argument.
+ */
+@JvmName("savedStateNullableStringOf")
+fun savedStateNullableString(savedStateHandle: SavedStateHandle, key: String): ReadWriteProperty<Any?, String?> =
+    savedStateHandle.savedStateNullableString(key)

@@ -17,7 +17,7 @@ class AiChatRepositoryImpl(
     override suspend fun sendMessage(
         utterance: String,
         screen: String,
-        focus: String
+        focus: String?
     ) {
         // The platform is always "android". Keep this context in step with the one built in
         // observeMessages.
@@ -43,7 +43,7 @@ class AiChatRepositoryImpl(
         // Each socket state maps to one ChatEvent. The when is a value with no else branch, so a
         // new ChatSocketState subtype must be mapped here before this compiles. Only ResponseEnd
         // runs the response mapper on its data.
-        return client.startChat(newChat = newChat, reqCtx = requestContext)
+        return client.startChat(initiateConversation = newChat, requestContext = requestContext)
             .map { response ->
                 when(response){
                     is ChatSocketState.Opened -> ChatEvent.Opened
@@ -53,12 +53,12 @@ class AiChatRepositoryImpl(
                     is ChatSocketState.Error -> ChatEvent.Error(response.message)
                     is ChatSocketState.ResponseStarted -> ChatEvent.ResponseStarted(response.id)
                     is ChatSocketState.ResponseChunk -> ChatEvent.ResponseChunk(
-                        responseId = response.id,
-                        data = response.message
+                        id = response.id,
+                        message = response.message
                     )
                     is ChatSocketState.ResponseEnd -> ChatEvent.ResponseEnd(
-                        responseId = response.id,
-                        summary =  response.message,
+                        id = response.id,
+                        message =  response.message,
                         data = chatResponseDataMapper.mapResponse(response.data)
                     )
                 }

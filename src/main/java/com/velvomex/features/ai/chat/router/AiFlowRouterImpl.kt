@@ -8,9 +8,12 @@ import com.velvomex.android.navigation.flow.FlowActivityDelegate
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.android.navigation.flow.flowViewModelProvider
 import com.velvomex.android.navigation.flow.flowViewModelStore
+import com.velvomex.android.navigation.flow.registry
 import com.velvomex.features.ai.chat.AiChatLauncher
 import com.velvomex.features.ai.chat.ui.mvvm.flow.ChatFlowViewModel
 import com.velvomex.ui.bottomnavigation.BottomNavItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -40,12 +43,13 @@ class AiFlowRouterImpl : AiChatLauncher() {
             // cancelled when the activity is destroyed.
             activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 val allViewModels = storeLazy.flowViewModelProvider().registry()
-                allViewModels.register(ChatFlowViewModel::class.java)
+                allViewModels.registerFlowClass(ChatFlowViewModel::class.java)
                 // After a restore, a delegate is attached to every registered flow view model, not
                 // just the chat one.
                 if (activity.savedStateRegistry.isRestored) {
-                    allViewModels.viewModelClasses().forEach { clazz ->
-                        FlowActivityDelegate(activity, storeLazy.flowViewModelProvider()[clazz] as FlowViewModel)
+                    allViewModels.restoreFlowClasses().forEach { clazz ->
+                        @Suppress("UNCHECKED_CAST")
+                        FlowActivityDelegate(activity, storeLazy.flowViewModelProvider()[clazz as Class<FlowViewModel>])
                     }
                 }
             }
@@ -60,6 +64,9 @@ class AiFlowRouterImpl : AiChatLauncher() {
         // Runs without waiting for the launched registration block.
         flowViewModel.openChatFromSource(originSource)
     }
+
+    /** The chat hands no result back to the screen it was opened from. */
+    override fun getOrigin(): Flow<*> = emptyFlow<Any>()
 
     override fun navigate(activity: FragmentActivity, rootTab: BottomNavItem) {
         // Fixed origin for this entry point.

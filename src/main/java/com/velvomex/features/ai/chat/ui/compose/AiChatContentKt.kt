@@ -33,13 +33,13 @@ import com.velvomex.android.sds.compose.components.chip.action.ChipAction
 import com.velvomex.android.sds.compose.components.chip.action.ChipActionVariant
 import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
 import com.velvomex.android.sds.compose.components.content.base.renderText
-import com.velvomex.android.sds.compose.components.field.standard.StandardFieldContent
+import com.velvomex.android.sds.compose.components.field.standard.StandardField
 import com.velvomex.android.sds.compose.components.field.utils.ReturnKey
 import com.velvomex.banjo.types.compose.LinkBuilder
 import com.velvomex.banjo.types.compose.LinkData
 import com.velvomex.banjo.types.compose.RichText
 import com.velvomex.banjo.types.compose.RichTextContent
-import com.velvomex.banjo.types.compose.rememberRichText
+import com.velvomex.banjo.types.compose.richTextWithLinks
 import com.velvomex.features.ai.chat.AiChatStyles
 import com.velvomex.features.ai.chat.domain.model.ChatMessage
 import com.velvomex.tokenexpress.compose.SdsTheme
@@ -107,10 +107,10 @@ fun AiChatContent(
       // The side padding is passed as contentPadding rather than as a modifier, so chips can
       // scroll under the screen edges instead of being clipped inside the padding.
       LazyRow(
-        modifier = Modifier.fillMaxWidth().padding(vertical = SdsTheme.spatial.a().c()),
+        modifier = Modifier.fillMaxWidth().padding(vertical = SdsTheme.spatial.spacing.small),
         state = topicsState,
         contentPadding = PaddingValues(start = paddingStart, end = paddingEnd),
-        horizontalArrangement = Arrangement.spacedBy(SdsTheme.spatial.a().c()),
+        horizontalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.small),
         verticalAlignment = Alignment.CenterVertically,
         flingBehavior = rememberSnapFlingBehavior(topicsState),
       ) {
@@ -124,20 +124,19 @@ fun AiChatContent(
       verticalAlignment = Alignment.CenterVertically,
     ) {
       Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
-        // The return key sends only while enabled, matching the send button's enabled state.
-        StandardFieldContent(
+        // The field shows the send return key; sending goes through the send button beside it.
+        StandardField(
           label = inputDescription,
           value = value,
           returnKey = ReturnKey.Send,
-          onReturnKey = { if (enabled) onSend() },
           onValueChange = onValueChange,
         )
       }
       Spacer(modifier = Modifier.width(8.dp))
       ButtonIcon(
-        imageProvider = Assets.toIcon().getSend(),
-        description = sendDescription,
-        iconSize = ButtonIconSize.Standard,
+        icon = Assets.toIcon().getSend,
+        contentDescription = sendDescription,
+        size = ButtonIconSize.Standard,
         enabled = enabled,
         onClick = { onSend() },
       )
@@ -149,13 +148,13 @@ fun AiChatContent(
     // onAgentLinkClick instead.
     val disclaimer =
       buildTypedContent {
-        setLinkTextStyle { SdsTheme.typography.z() }
-        addLinksClickListener(onClick = onLinkClick)
+        linkStyle { SdsTheme.typography.link }
+        onUrlClick(onLinkClick)
       }
     renderText(
       text = disclaimer,
-      style = SdsTheme.typography.A(),
-      color = SdsTheme.colors.C(),
+      textStyle = SdsTheme.typography.legalStandard,
+      color = SdsTheme.colors.textSecondary,
       modifier = Modifier.padding(start = paddingStart, end = paddingEnd),
     )
   }
@@ -196,21 +195,21 @@ private fun LazyListScope.messageItems(
     when (message) {
       is ChatMessage.DataMessage ->
         Box(
-          modifier = Modifier.padding(bottom = SdsTheme.spatial.a().c()),
+          modifier = Modifier.padding(bottom = SdsTheme.spatial.spacing.small),
           contentAlignment = Alignment.CenterStart,
         ) {
-          DataChatText(
+          ChatText(
             text = rememberAnnotatedText(message.text),
-            data = message.data,
-            onLinkClick = onAgentLinkClick,
+            contentKey = message.data,
+            onUrlClick = onAgentLinkClick,
           )
         }
       is ChatMessage.TextMessage ->
         Box(
-          modifier = Modifier.padding(bottom = SdsTheme.spatial.a().c()),
+          modifier = Modifier.padding(bottom = SdsTheme.spatial.spacing.small),
           contentAlignment = Alignment.CenterStart,
         ) {
-          ChatText(text = rememberAnnotatedText(message.text))
+          ChatComposables.ChatText(text = rememberAnnotatedText(message.text))
         }
     }
   }
@@ -241,16 +240,13 @@ private fun LazyListScope.suggestedTopicItems(
 @Composable
 fun buildTypedContent(
   builder: LinkBuilder.() -> Unit,
-): RichText {
+): RichTextContent {
   val disclaimerText = stringResource(AiChatStyles.themeStyle1)
   val linkText = stringResource(AiChatStyles.themeStyle3)
   val linkUrl = stringResource(AiChatStyles.themeStyle4)
   val linkDeeplink = stringResource(AiChatStyles.themeStyle2)
-  return rememberRichText(
-    RichTextContent(
-      text = disclaimerText,
-      links = listOf(LinkData(linkText, linkDeeplink, URL(linkUrl))),
-    ),
-    builder,
-  )
+  return RichText(
+    text = disclaimerText,
+    links = listOf(LinkData(linkText, linkDeeplink, URL(linkUrl))),
+  ).richTextWithLinks(builder)
 }

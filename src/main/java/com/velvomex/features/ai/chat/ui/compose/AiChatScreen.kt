@@ -22,7 +22,7 @@ import java.net.URL
  * supplied by the caller.
  */
 @Composable
-public fun AiChatScreen(
+internal fun AiChatScreen(
     model: AiChatViewModel = viewModel(),
     onNavigateBack: () -> Unit,
     onLinkClick: (URL) -> Unit,
@@ -41,23 +41,23 @@ public fun AiChatScreen(
         topBar = {
             ToolbarWithNavigationIcon(
                 style = uiState.toolbarNavIconStyle,
-                title = stringResource(AiChatStyles.toolbarTitle).rememberAnnotatedText(),
-                onBack = onNavigateBack,
+                title = rememberAnnotatedText(stringResource(AiChatStyles.themeStyle5)),
+                onNavigate = onNavigateBack,
             )
         },
         alertModel = uiState.alertModel,
     ) {
         AiChatContent(
-            input = uiState.input,
-            onInputChanged = model::onInputChange,
+            value = uiState.input,
+            onValueChange = model::onInputChanged,
             messages = uiState.messages,
-            messagesState = uiState.messagesState,
-            isSubmitEnabled = uiState.isSubmitEnabled,
+            scrollKey = uiState.messagesState,
+            enabled = uiState.isSubmitEnabled,
             suggestedTopics = uiState.suggestedTopics,
-            onSubmit = { model.submitUtterance() },
-            onTopicSelected = { model.onTopicSelected(it) },
-            onImpliedClaimPressed = { model.onImpliedClaimPressed(it) },
-            onExternalLinkClick = { model.onExternalLinkClick(it) },
+            onSend = { model.submit() },
+            onSuggestedTopicClick = { model.onTopicSelected(it) },
+            onLinkClick = { model.onSupportLinkClick(it) },
+            onAgentLinkClick = { model.onExternalLinkClick(it) },
             modifier = Modifier.fillMaxSize(),
             contentPadding = PaddingValues(
                 start = SdsTheme.spatial.layout.margin,

@@ -35,35 +35,35 @@ internal fun ChatText(
     // Keyed on onUrlClick, so the link builder is rebuilt only when the click callback changes.
     val linkBuilder = remember<LinkBuilder.() -> Unit>(onUrlClick) {
         {
-            setLinkTextStyle { SdsTheme.typography.link }
-            setClickListener(onUrlClick)
+            linkStyle { SdsTheme.typography.link }
+            onUrlClick(onUrlClick)
         }
     }
 
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(end = SdsTheme.spatial.layout.messageOffset),
+            .padding(end = SdsTheme.spatial.layout.large),
     ) {
         SurfaceBase(
             shape = CornerRadius.cornerRadiusMedium,
-            color = SdsTheme.colors.surfaceBubble,
+            color = SdsTheme.colors.surfaceContainer,
         ) {
             Box(
-                modifier = Modifier.padding(all = SdsTheme.spatial.component.padding),
+                modifier = Modifier.padding(all = SdsTheme.spatial.padding.medium),
             ) {
                 if (text.value.isEmpty()) {
                     IndeterminateLoader(
-                        brush = LoaderBrush.GradientBrush(),
-                        loaderSize = LoaderSize.Medium,
+                        brush = LoaderBrush.Gradient(),
+                        size = LoaderSize.Medium,
                     )
                 } else {
                     val linkedText = linkifyText(text, linkBuilder)
                     val baseStyle = SdsTheme.typography.body
-                    val baseColor = SdsTheme.colors.textOnBubble
+                    val baseColor = SdsTheme.colors.textPrimary
                     linkedText.renderText(
-                        baseStyle = baseStyle,
-                        baseColor = baseColor,
+                        style = baseStyle,
+                        color = baseColor,
                     )
                 }
             }
@@ -76,7 +76,7 @@ public fun linkifyText(text: RichTextContent, builder: LinkBuilder.() -> Unit): 
     // Extraction reruns only when text changes; builder is applied outside remember, so a new
     // builder still takes effect.
     val richText = remember(text) {
-        val links = UrlExtractor.extractLinks(text.value.text)
+        val links = UrlExtractor.extractUrls(text.value.text)
         if (links.isEmpty()) {
             null
         } else {

@@ -29,24 +29,24 @@ object ChatComposables {
         Row(
             modifier = modifier
                 .fillMaxWidth()
-                .padding(start = SdsTheme.spatial.layout().startInset()),
+                .padding(start = SdsTheme.spatial.layout.large),
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top
         ) {
             // Arrangement.End pushes this bubble to the end edge; the start inset above stops it
             // from reaching the start edge, so long text wraps.
             SurfaceBase(
-                backgroundColor = SdsTheme.colors.messageBackground(),
+                color = SdsTheme.colors.surfaceAccent,
                 shape = CornerRadius.medium
             ) {
                 // Padding sits inside the surface, so the background colour fills the space around
                 // the text.
-                Box(modifier = Modifier.padding(SdsTheme.spatial.container().contentPadding())) {
+                Box(modifier = Modifier.padding(SdsTheme.spatial.padding.medium)) {
                     // Start alignment keeps lines wrapped inside the bubble flush to the start,
                     // even though the bubble itself sits at the end.
                     text.renderText(
-                        style = SdsTheme.typography.body(),
-                        color = SdsTheme.colors.messageText(),
+                        style = SdsTheme.typography.body,
+                        color = SdsTheme.colors.textPrimary,
                         textAlign = TextAlign.Start
                     )
                 }

@@ -33,9 +33,9 @@ internal class AiChatFragment : Hilt_AiChatFragment() {
     ): View = createComposeView {
         BaseTheme {
             AiChatScreen(
-                onCloseChat = { this@AiChatFragment.handleBackNavigation() },
+                onNavigateBack = { this@AiChatFragment.handleBackNavigation() },
                 onLinkClick = { processDeeplink(this@AiChatFragment, url = it) },
-                onNavigateToOrigin = { openInRouter(this@AiChatFragment, link = it) }
+                onDisclosurePdfClick = { openInRouter(this@AiChatFragment, link = it) }
             )
         }
     }
@@ -52,7 +52,7 @@ internal class AiChatFragment : Hilt_AiChatFragment() {
     ) {
         // toURI throws if the URL is not a valid URI. requireActivity throws if the fragment is no
         // longer attached.
-        router.navigateTo(fragment.requireActivity(), uri = link.toURI())
+        router.openInBrowser(fragment.requireActivity(), uri = link.toURI())
     }
 
     private fun processDeeplink(
@@ -61,7 +61,7 @@ internal class AiChatFragment : Hilt_AiChatFragment() {
     ) {
         // Link clicks go to the permission checker with this fragment's tag, not straight to the
         // router.
-        deeplinkRouter.canHandle(fragment.requireActivity(), deepLink = url.toString(), TAG)
+        deeplinkRouter.canHandle(fragment.requireActivity(), url.toString(), TAG)
     }
 
     internal companion object {

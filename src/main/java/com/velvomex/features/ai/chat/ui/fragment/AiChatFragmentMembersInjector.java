@@ -11,7 +11,7 @@ public abstract class AiChatFragmentMembersInjector implements b<AiChatFragment>
    * compile.
    */
   public static void injectNavigator(AiChatFragment instance, ContextPermissionChecker navigator) {
-    instance.navigator = navigator;
+    instance.deeplinkRouter = navigator;
   }
 
   public static void injectRouter(AiChatFragment instance, AppRouter router) {

@@ -6,5 +6,5 @@ import com.velvomex.android.navigation.event.ConsumableEvent
  * Null means no navigation to the chat is pending.
  */
 data class AiChatActivityUiState(
-    val navigateToChat: ConsumableEvent? = null
+    val navigateToChat: ConsumableEvent<Unit>? = null
 )

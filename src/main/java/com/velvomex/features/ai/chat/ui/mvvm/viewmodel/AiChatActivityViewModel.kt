@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 
 class AiChatActivityViewModel : ViewModel() {
 
-    private val uiEvents = createEmptyStateFlow()
+    private val uiEvents = createEmptyStateFlow<Unit>()
 
     /**
      * Mirrors the current event. Until the upstream first emits, subscribers see the default state

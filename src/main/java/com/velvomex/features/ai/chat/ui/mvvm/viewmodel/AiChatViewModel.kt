@@ -15,6 +15,7 @@ import com.velvomex.features.ai.chat.domain.repository.AiChatRepository
 import com.velvomex.features.ai.chat.ui.mvvm.model.AiChatUiState
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.toolbar.ToolbarNavigationIconStyle
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.savedstate.savedStateNullableString
 import com.velvomex.ui.core.savedstate.savedStateString
@@ -42,7 +43,7 @@ internal class AiChatViewModel(
     private val resources: Resources,
 ) : ViewModel() {
 
-    private val sourceScreen: String? by savedStateHandle.savedStateString("source_screen")
+    private val sourceScreen: String by savedStateHandle.savedStateString("source_screen")
     private val chatFocus: String? by savedStateHandle.savedStateNullableString("ai_chat_focus")
 
     private val inputText = MutableStateFlow("")
@@ -51,9 +52,9 @@ internal class AiChatViewModel(
     private val messages = MutableStateFlow<List<ChatMessage>>(emptyList())
     private val conversationId = MutableStateFlow(UUID.randomUUID().toString())
     private val suggestions = MutableStateFlow<List<String>>(emptyList())
-    private val navigationEvent = createEmptyStateFlow()
-    private val externalLinkEvent = createEmptyStateFlow()
-    private val supportLinkEvent = createEmptyStateFlow()
+    private val navigationEvent = createEmptyStateFlow<AlertModel>()
+    private val externalLinkEvent = createEmptyStateFlow<URL>()
+    private val supportLinkEvent = createEmptyStateFlow<URL>()
     private var collectJob: Job? = null
     private var submitJob: Job? = null
 
@@ -114,7 +115,7 @@ internal class AiChatViewModel(
             is ChatEvent.Error -> {
                 this.messages.value = this.messages.value + ChatMessage.DataMessage(
                     id = UUID.randomUUID(),
-                    response = resources.getString(R.string.ai_chat_error_message),
+                    text = resources.getString(R.string.ai_chat_error_message),
                     data = null,
                 )
                 // A fresh random id is stored on every change to the message list, so
@@ -127,7 +128,7 @@ internal class AiChatViewModel(
             is ChatEvent.ResponseStarted -> {
                 this.messages.value = this.messages.value + ChatMessage.DataMessage(
                     id = action.id,
-                    response = "",
+                    text = "",
                     data = null,
                 )
                 this.conversationId.value = UUID.randomUUID().toString()
@@ -140,7 +141,7 @@ internal class AiChatViewModel(
                     if (message is ChatMessage.DataMessage && message.id == action.id) {
                         ChatMessage.DataMessage(
                             id = action.id,
-                            response = message.response + action.text,
+                            text = message.text + action.message,
                             data = message.data,
                         )
                     } else {
@@ -205,7 +206,7 @@ internal class AiChatViewModel(
      */
     fun onResume() {
         mixpanelLogger.trackAnalyticsEvent(
-            eventFactory.sourceScreenEvent(routeName = sourceScreen),
+            eventFactory.sourceScreenEvent(sourceScreen = sourceScreen),
         )
         // The intro message is requested only while no messages exist. A later resume with history
         // does not ask for it again.
@@ -230,7 +231,7 @@ internal class AiChatViewModel(
      */
     fun onTopicSelected(topic: String) {
         mixpanelLogger.trackAnalyticsEvent(
-            eventFactory.suggestedTopicEvent(topicName = topic),
+            eventFactory.suggestedTopicEvent(topic = topic),
         )
         inputText.value = topic
         // submit reads inputText, so the topic must be stored before this call.
@@ -253,7 +254,7 @@ internal class AiChatViewModel(
         if (utterance.isBlank()) return
         messages.value = messages.value + ChatMessage.TextMessage(
             id = UUID.randomUUID(),
-            message = utterance,
+            text = utterance,
         )
         conversationId.value = UUID.randomUUID().toString()
         inputText.value = ""

@@ -1,20 +1,21 @@
 package com.velvomex.features.ai.chat.ui.mvvm.flow.destination
 
 import androidx.fragment.app.FragmentActivity
-import com.velvomex.base.resources.R
+import com.velvomex.base.resources.ResourceIds2
 import com.velvomex.features.ai.chat.ui.fragment.AiChatFragment
 import com.velvomex.ui.core.extensions.addFragment
 
 class ChatDestinations {
 
     /**
-     * Adds the chat fragment to R.id.container under AiChatFragment.tag.
+     * Adds the chat fragment to the fragment container under AiChatFragment.tag, on the back stack.
      */
     private fun showChatFragment(screen: String, chatFocus: String?, activity: FragmentActivity) {
         activity.supportFragmentManager.addFragment(
-            R.id.container,
+            ResourceIds2.fragmentContainer,
             AiChatFragment.newInstance(screen, chatFocus),
-            AiChatFragment.tag
+            AiChatFragment.tag,
+            true,
         )
     }
 
