@@ -101,4 +101,6 @@ public abstract class LayoutResources {
     // profile: the reactivation screens
     public static int fragmentListWithButton = R.layout.fragment_list_with_button;
     // banking-1: the direct deposit host
+    // content: the AI chat screen's host (toolbar over the container its chat goes in)
+    public static int aiChat = R.layout.activity_with_toolbar;
 }
