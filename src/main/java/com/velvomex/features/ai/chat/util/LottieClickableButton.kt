@@ -28,7 +28,8 @@ fun LottieClickableButton(onClick: () -> Unit) {
     // button's own press state.
     val interactionSource = remember { MutableInteractionSource() }
     val buttonColor by
-        Palette.entryButtonColors().rememberStateColor(
+        rememberStateColor(
+            Palette.entryButtonColors(),
             interactionSource = interactionSource,
         )
     Box(

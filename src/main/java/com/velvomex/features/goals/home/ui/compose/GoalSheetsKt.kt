@@ -58,7 +58,7 @@ private fun GoalDetailsColumn() {
 
 
             renderText(
-                text = BanjoSpacingTokens.IntroText,
+                text = BanjoSpacingTokens.token1,
                 SdsTheme.typography.body,
                 SdsTheme.colors.textPrimary
             )
@@ -66,7 +66,7 @@ private fun GoalDetailsColumn() {
         Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.sectionSpacing))
 
         renderText(
-            text = BanjoSpacingTokens.DetailText,
+            text = BanjoSpacingTokens.token2,
             SdsTheme.typography.emphasis,
             SdsTheme.colors.textPrimary
         )
@@ -81,13 +81,13 @@ private fun GoalDetailsColumn() {
         // them after row spacing.
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start) {
             renderText(
-                text = BanjoSpacingTokens.FirstRowLabel,
+                text = BanjoSpacingTokens.token3,
                 SdsTheme.typography.label,
                 SdsTheme.colors.textPrimary
             )
 
             renderText(
-                text = BanjoSpacingTokens.FirstRowValue,
+                text = BanjoSpacingTokens.token4,
                 SdsTheme.typography.body,
                 SdsTheme.colors.textPrimary
             )
@@ -96,7 +96,7 @@ private fun GoalDetailsColumn() {
         Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.rowSpacing))
 
         renderText(
-            text = BanjoSpacingTokens.FirstRowBody,
+            text = BanjoSpacingTokens.token5,
             SdsTheme.typography.body,
             SdsTheme.colors.textPrimary
         )
@@ -107,13 +107,13 @@ private fun GoalDetailsColumn() {
 
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start) {
             renderText(
-                text = BanjoSpacingTokens.SecondRowLabel,
+                text = BanjoSpacingTokens.token6,
                 SdsTheme.typography.label,
                 SdsTheme.colors.textPrimary
             )
 
             renderText(
-                text = BanjoSpacingTokens.SecondRowValue,
+                text = BanjoSpacingTokens.token7,
                 SdsTheme.typography.body,
                 SdsTheme.colors.textPrimary
             )
@@ -121,7 +121,7 @@ private fun GoalDetailsColumn() {
         Spacer(modifier = Modifier.height(SdsTheme.spatial.spacing.rowSpacing))
 
         renderText(
-            text = BanjoSpacingTokens.SecondRowBody,
+            text = BanjoSpacingTokens.token8,
             SdsTheme.typography.body,
             SdsTheme.colors.textPrimary
         )
@@ -133,7 +133,7 @@ private fun GoalDetailsColumn() {
         )
 
         renderText(
-            text = BanjoSpacingTokens.FooterText,
+            text = BanjoSpacingTokens.token9,
             SdsTheme.typography.body,
             SdsTheme.colors.textPrimary
         )

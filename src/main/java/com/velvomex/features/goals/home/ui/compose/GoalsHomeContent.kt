@@ -26,17 +26,17 @@ import com.velvomex.android.sds.compose.components.button.standard.Button
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonSize
 import com.velvomex.android.sds.compose.components.button.standard.model.ButtonVariant
 import com.velvomex.android.sds.compose.components.content.base.renderText
-import com.velvomex.android.sds.compose.components.content.base.textOf
+import com.velvomex.android.sds.compose.components.content.base.rememberAnnotatedText
 import com.velvomex.android.sds.compose.components.content.illustration.showIllustration
 import com.velvomex.android.sds.compose.components.element.container.ContainerSurface
 import com.velvomex.android.sds.patterns.layout.valueprop.ValueProp
 import com.velvomex.banjo.compose.ComposeFactory
 import com.velvomex.banjo.compose.DisclosureComponents
-import com.velvomex.banjo.compose.ErrorResources
+import com.velvomex.banjo.compose.ResourceRefs
 import com.velvomex.banjo.compose.GoalsCtaResources
 import com.velvomex.banjo.compose.SubtitleResources
 import com.velvomex.banjo.types.compose.RichTextContent
-import com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeContentState
+import com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeScreenState
 import com.velvomex.features.goals.shared.model.goals.goal.Goal2 as Goal
 import com.velvomex.tokenexpress.compose.SdsTheme
 import com.velvomex.ui.components.button.choice.ChoiceButton
@@ -85,8 +85,8 @@ private fun LearnMoreText(onLearnMoreClick: () -> Unit) {
     // onClick receives the character offset of the tap, which is resolved against the annotation
     // added above.
     StyledText(
-        content = RichTextContent.AnnotatedContent(annotatedString),
-        style = SdsTheme.typography.body,
+        text = RichTextContent.RichText(annotatedString),
+        textStyle = SdsTheme.typography.body,
         color = SdsTheme.colors.textPrimary,
         onClick = { offset ->
             invokeLearnMoreIfTagged(annotatedString, learnMore, onLearnMoreClick, offset)
@@ -134,7 +134,7 @@ private fun NoGoalsContent(
                     ) {
                         renderText(
                             text = ComposeFactory.annualDiscountTitle(),
-                            style = SdsTheme.typography.headline,
+                            textStyle = SdsTheme.typography.headline,
                             color = SdsTheme.colors.textPrimary,
                         )
                         LearnMoreText(
@@ -209,13 +209,13 @@ private fun GoalCard(goal: Goal, onGoalClick: (Goal) -> Unit) {
                 verticalArrangement = Arrangement.spacedBy(SdsTheme.spatial.spacing.stackGap),
             ) {
                 renderText(
-                    text = textOf(goal.name),
-                    style = SdsTheme.typography.cardTitle,
+                    text = rememberAnnotatedText(goal.name),
+                    textStyle = SdsTheme.typography.cardTitle,
                     color = SdsTheme.colors.textPrimary,
                 )
                 renderText(
-                    text = ComposeFactory.sequenceBody(goal.target.amount.value, goal.target.date.toLocalDate()),
-                    style = SdsTheme.typography.cardDetail,
+                    text = ComposeFactory.amountDateText(goal.target.amount.value, goal.target.date.toLocalDate()),
+                    textStyle = SdsTheme.typography.cardDetail,
                     color = SdsTheme.colors.textPrimary,
                 )
             }
@@ -240,7 +240,7 @@ private fun ActiveGoalsList(
         // plain card slot, or the reverse.
         itemsIndexed(
             items = goals,
-            key = { _, goal -> goal.id.value },
+            key = { _, goal -> goal.id.uuid },
             contentType = { index, _ -> index == 0 },
         ) { index, goal ->
             if (index == 0) {
@@ -287,11 +287,12 @@ private fun ErrorContent(
         // The button reuses onPrimaryCtaClick, so the caller decides what retrying means for the
         // error state.
         ValueProp(
-            headline = GoalsHomeErrorHeadline.create(),
-            subtitle = textOf(errorDescription),
-            primaryAction = {
+            asset = {},
+            header = GoalsHomeErrorHeadline.create(),
+            subheader = rememberAnnotatedText(errorDescription),
+            trailing = {
                 Button(
-                    text = ErrorResources.getError(),
+                    text = ResourceRefs.retry_without_icon(),
                     size = ButtonSize.Xl,
                     onClick = onPrimaryCtaClick,
                 )
@@ -301,8 +302,8 @@ private fun ErrorContent(
 }
 
 @Composable
-fun GoalsHomeContent(
-    contentState: GoalsHomeContentState,
+internal fun GoalsHomeContent(
+    contentState: GoalsHomeScreenState,
     onLearnMoreClick: () -> Unit,
     onGoalCardClick: (Goal) -> Unit,
     onPrimaryCtaClick: () -> Unit,
@@ -310,18 +311,18 @@ fun GoalsHomeContent(
     // NoGoals is matched by equality, while the other states are matched by type so their data can
     // be read.
     when (contentState) {
-        GoalsHomeContentState.NoGoals -> NoGoalsContent(
+        GoalsHomeScreenState.Empty -> NoGoalsContent(
             onLearnMoreClick = onLearnMoreClick,
             onPrimaryCtaClick = onPrimaryCtaClick,
         )
 
-        is GoalsHomeContentState.ActiveGoals -> ActiveGoalsList(
+        is GoalsHomeScreenState.Goals -> ActiveGoalsList(
             goals = contentState.goals,
             onGoalClick = onGoalCardClick,
             onPrimaryCtaClick = onPrimaryCtaClick,
         )
 
-        is GoalsHomeContentState.Error -> ErrorContent(
+        is GoalsHomeScreenState.Error -> ErrorContent(
             errorDescription = contentState.message,
             onPrimaryCtaClick = onPrimaryCtaClick,
         )

@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.getCheckCircle
+import com.velvomex.android.assets.icons.square.checkCircle
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.notification.toast.ToastHostState
 import com.velvomex.android.sds.compose.components.notification.toast.ToastVariant
@@ -24,7 +24,7 @@ import com.velvomex.ui.compose.legacy.extensions.extractText
 import kotlinx.coroutines.launch
 
 @Composable
-fun GoalsHomeScreen(
+internal fun GoalsHomeScreen(
     model: GoalsHomeViewModel = viewModel(),
     onNavigateToCreateGoal: (List<Goal>) -> Unit,
     onNavigateToGoalDetails: (GoalId) -> Unit,
@@ -57,8 +57,8 @@ fun GoalsHomeScreen(
         // leaves composition.
         coroutineScope.launch {
             toastState.showToast(
-                icon = Assets.toIcon().getCheckCircle(),
-                text = toastText,
+                icon = Assets.toIcon().checkCircle,
+                message = toastText,
                 variant = ToastVariant.Success,
             )
         }
@@ -77,35 +77,35 @@ fun GoalsHomeScreen(
             ToolbarWithNavigationIcon(
                 ToolbarNavigationIconStyle.AVATAR,
                 ComposeFactory.colorTokenL,
-                leftButton = {
+                leading = {
                     uiState.toolbarButtons.getOrNull(0)?.let { button ->
-                        Toolbar(button, model::onToolbarAiChatClick, model::onToolbarCreateGoalClick)
+                        toolbar(button, model::onAiChatClicked, model::onViewAllClicked)
                     }
                 },
-                rightButton = {
+                trailing = {
                     uiState.toolbarButtons.getOrNull(1)?.let { button ->
-                        Toolbar(button, model::onToolbarAiChatClick, model::onToolbarCreateGoalClick)
+                        toolbar(button, model::onAiChatClicked, model::onViewAllClicked)
                     }
                 },
-                toolbarButtonSpacing = ToolbarButtonSpacing.DEFAULT,
+                spacing = ToolbarButtonSpacing.DEFAULT,
             )
         },
-        loadingModel = uiState.progressModel,
-        infoDialogModel = uiState.alertModel,
-        toastState = toastState,
+        progressModel = uiState.progressModel,
+        alertModel = uiState.alertModel,
+        toastHostState = toastState,
     ) {
         // A null content state draws no body, leaving only the toolbar and any loading or dialog
         // model.
         uiState.contentState?.let { content ->
             GoalsHomeContent(
                 content,
-                model::onLearnMoreClick,
-                model::onGoalCardClick,
-                model::onPrimaryCtaClick,
+                model::onCreateGoalClicked,
+                model::onGoalClicked,
+                model::refreshOnResume,
             )
         }
         uiState.bottomSheetState?.let { sheet ->
-            GoalSheet(sheet, model::onBottomSheetDismiss)
+            GoalSheet(sheet, model::clearPendingAction)
         }
     }
 }

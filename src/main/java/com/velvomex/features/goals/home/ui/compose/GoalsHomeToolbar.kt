@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.velvomex.android.assets.Assets
-import com.velvomex.android.assets.icons.square.PlusBoldIcon
+import com.velvomex.android.assets.icons.square.plusBold
 import com.velvomex.android.assets.icons.toIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIcon
 import com.velvomex.android.sds.compose.components.button.icon.ButtonIconVariant
@@ -30,7 +30,7 @@ internal fun toolbar(
                 contentAlignment = Alignment.Center,
             ) {
                 ButtonIcon(
-                    icon = Assets.toIcon().PlusBoldIcon,
+                    icon = Assets.toIcon().plusBold,
                     contentDescription = TickerLabels.label,
                     variant = ButtonIconVariant.Tertiary,
                     onClick = onCreateGoalClick,

@@ -6,16 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.features.goals.home.ui.compose.GoalsHomeScreen
 import com.velvomex.features.goals.home.ui.mvvm.flow.GoalsHomeFlowViewModel
-import com.velvomex.tokenexpress.compose.TokenTheme
+import com.velvomex.tokenexpress.compose.BaseTheme
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.toolbar.ToolbarPresenterProvider
 import com.velvomex.toolbar.ToolbarStateFlowProvider
-import com.velvomex.toolbar.extensions.setListener
+import com.velvomex.toolbar.extensions.bindToolbar
 import com.velvomex.ui.compose.legacy.localToolbar as LocalToolbar
 import com.velvomex.ui.compose.legacy.localToolbarStyle as LocalToolbarStyle
 import com.velvomex.ui.compose.legacy.extensions.createComposeView
@@ -32,7 +31,7 @@ import javax.inject.Inject
 /**
  * Fragment for the goals home screen
  */
-internal class GoalsHomeFragment : Fragment() {
+internal class GoalsHomeFragment : Hilt_GoalsHomeFragment() {
 
     @Inject
     lateinit var toolbarExclamationProvider: ToolbarStateFlowProvider
@@ -47,23 +46,23 @@ internal class GoalsHomeFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = createComposeView {
-        TokenTheme {
+        BaseTheme {
             // Pauses collection while the lifecycle is below STARTED. Each new style value
             // recomposes the content.
-            val toolbarStyle by toolbarExclamationProvider.getStateFlow().collectAsStateWithLifecycle()
+            val toolbarStyle by toolbarExclamationProvider.stateFlow.collectAsStateWithLifecycle()
 
             // Composables under GoalsHomeScreen read the toolbar presenter and the current style
             // from these locals, not from parameters.
             CompositionLocalProvider(
-                LocalToolbar provides avatarDataProvider.getToolbarPresenter(),
+                LocalToolbar provides avatarDataProvider.toolbarPresenter,
                 LocalToolbarStyle provides toolbarStyle,
             ) {
                 // The screen's navigation callbacks are bound to the flow view model, which
                 // performs the destination changes.
                 GoalsHomeScreen(
-                    navigateToCreateGoal = viewModel::startCreateGoal,
-                    navigateToGoalDetails = viewModel::startGoalDetails,
-                    navigateToAiChat = viewModel::startAiChat,
+                    onNavigateToCreateGoal = viewModel::startCreateGoal,
+                    onNavigateToGoalDetails = viewModel::startGoalDetails,
+                    onNavigateToAiChat = viewModel::startAiChat,
                 )
             }
         }
@@ -75,6 +74,6 @@ internal class GoalsHomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Hide toolbar
-        FragmentViewBinder(this) setListener AppBarModel.Hidden
+        FragmentViewBinder(this).bindToolbar(AppBarModel.Hidden)
     }
 }

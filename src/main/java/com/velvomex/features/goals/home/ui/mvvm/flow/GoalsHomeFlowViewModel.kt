@@ -41,7 +41,7 @@ internal class GoalsHomeFlowViewModel(
         // RAIL.
         flowModel.origin = origin
 
-        navigateToAfterContextSwitch(
+        navigate(
             destinations.goalsHomeWithDialogDestination(),
         )
 
@@ -73,22 +73,22 @@ internal class GoalsHomeFlowViewModel(
      * Goal details results are consumed here and report true. Any other step falls through to the
      * base handling.
      */
-    public override fun onFlowResult(result: FlowStep): Boolean = when (result) {
+    override fun consumeResult(result: FlowStep): Boolean = when (result) {
         is GoalDetailsResult -> {
             // Result is smart-cast here, so this calls the GoalDetailsResult overload rather than
             // recursing.
             onFlowResult(result)
             true
         }
-        else -> super.onFlowResult(result)
+        else -> super.consumeResult(result)
     }
 
     fun onFlowResult(result: GoalDetailsResult) {
         when (result) {
             // Deletion and failure both return to the home destination.
-            GoalDetailsResult.DeleteGoalComplete -> { navigateToAfterContextSwitch(destinations.homeDestination()) }
+            GoalDetailsResult.DeleteGoalComplete -> { navigate(destinations.homeDestination()) }
             is GoalDetailsResult.CompleteWithNextStep -> handleGoalRemoved(result)
-            is GoalDetailsResult.Failure -> { navigateToAfterContextSwitch(destinations.homeDestination()) }
+            is GoalDetailsResult.Failure -> { navigate(destinations.homeDestination()) }
         }
     }
 
@@ -97,34 +97,34 @@ internal class GoalsHomeFlowViewModel(
             is GoalDetailsResult.CompleteWithNextStep.NextStep.MyStash -> {
                 // MyStash is forwarded as this flow's result for the next feature rather than
                 // handled in goals home.
-                navigateToNextFeature(HomeResult.Success(HomeResult.Success.NextStep.MyStash))
+                handleFlowResult(HomeResult.Success(HomeResult.Success.NextStep.MyStash))
             }
         }
     }
 
     internal fun startAiChat(originScreen: String) {
-        navigateToAfterContextSwitch(destinations.goalsHomeFromOrigin(originScreen))
+        navigate(destinations.goalsHomeFromOrigin(originScreen))
     }
 
     /**
      * Which goal types are offered comes from the active goals the screen passes in: emergency
      * stash when none is active, custom when under the limit.
      */
-    internal fun startCreateGoal(activeGoals: List<Goal>) = navigateToAfterContextSwitch(
+    internal fun startCreateGoal(activeGoals: List<Goal>) = navigate(
         destinations.createEditGoalDestination(
-            config = CreateEditGoalFlowConfiguration(
-                createEditGoalVariant = CreateEditGoalVariant.CreateVariant(
+            configuration = CreateEditGoalFlowConfiguration(
+                variant = CreateEditGoalVariant.CreateVariant(
                     isEmergencyStashGoalTypeEnabled = GoalRules.hasNoActiveEmergencyStash(activeGoals),
                     isCustomGoalTypeEnabled = GoalRules.isUnderCustomGoalLimit(activeGoals),
                 ),
-                toolbarStyle = ToolbarNavigationIconStyle.CLOSE,
+                firstScreenToolbarNavigationIconStyle = ToolbarNavigationIconStyle.CLOSE,
             ),
         ),
     )
 
-    internal fun startGoalDetails(goalId: GoalId) = navigateToAfterContextSwitch(
+    internal fun startGoalDetails(goalId: GoalId) = navigate(
         destinations.goalDetailsDestination(
-            config = GoalDetailsFlowConfiguration(goalId = goalId, origin = GoalDetailsOrigin.GOALS),
+            configuration = GoalDetailsFlowConfiguration(goalId = goalId, origin = GoalDetailsOrigin.GOALS),
         ),
     )
 }

@@ -1,6 +1,9 @@
 package com.velvomex.features.goals.home.ui.mvvm.model
 
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.goals.shared.model.goals.goal.Goal2
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
 /**
@@ -9,12 +12,12 @@ import com.velvomex.ui.core.progress.ProgressViewModel
  */
 internal data class GoalsHomeUiState(
     val progressModel: ProgressViewModel? = null,
-    val contentState: FlowSavedState? = null,
+    val contentState: GoalsHomeScreenState? = null,
     val toolbarButtons: List<GoalsHomeToolbarButton> = emptyList(),
     val bottomSheetState: GoalsHomeBottomSheet? = null,
-    val alertModel: ConsumableEvent<*>? = null,
-    val showToast: ConsumableEvent<String>? = null,
-    val navigateToCreateGoal: ConsumableEvent<String?>? = null,
-    val navigateToGoalDetails: ConsumableEvent<String>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val showToast: ConsumableEvent<GoalsHomeEvent>? = null,
+    val navigateToCreateGoal: ConsumableEvent<List<Goal2>>? = null,
+    val navigateToGoalDetails: ConsumableEvent<GoalId2>? = null,
     val navigateToAiChat: ConsumableEvent<String>? = null,
 )

@@ -16,6 +16,7 @@ import com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeScreenState
 import com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeToolbarButton
 import com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeUiState
 import com.velvomex.features.goals.shared.model.goals.goal.Goal2
+import com.velvomex.features.goals.shared.model.goals.goal.GoalId2
 import com.velvomex.features.goals.shared.model.goals.goal.GoalStatus
 import com.velvomex.features.goals.shared.repo.domain.repository.GoalRepository
 import com.velvomex.mixpanel.MixpanelLogger
@@ -32,6 +33,7 @@ import com.velvomex.repo.shared.error.GoalError
 import com.velvomex.repo.shared.error.joinMessages
 import com.velvomex.segment.SegmentDataController
 import com.velvomex.ui.core.ImageResIds
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,15 +57,15 @@ internal class GoalsHomeViewModel(
     private val toolbarButtons = MutableStateFlow<List<GoalsHomeToolbarButton>>(emptyList())
 
     private val pendingAction = MutableStateFlow<GoalsHomeBottomSheet?>(null)
-    private val createGoalEvent = createEmptyStateFlow()
+    private val createGoalEvent = createEmptyStateFlow<AlertModel>()
     private val progressState = createStateFlow<ProgressViewModel?>(null)
     private val loadingProgress = ProgressViewModel(
         parentViewGroupId = ImageResIds.secondResId,
     )
-    private val navigateEvent = createEmptyStateFlow()
-    private val goalsListEvent = createEmptyStateFlow()
-    private val goalSelectedEvent = createEmptyStateFlow()
-    private val screenViewedEvent = createEmptyStateFlow()
+    private val navigateEvent = createEmptyStateFlow<GoalsHomeEvent>()
+    private val goalsListEvent = createEmptyStateFlow<List<Goal2>>()
+    private val goalSelectedEvent = createEmptyStateFlow<GoalId2>()
+    private val screenViewedEvent = createEmptyStateFlow<String>()
     private val uiState = GoalsHomeUiState()
     /**
      * Read once at construction, so toolbar buttons keep this value for the life of the view
@@ -88,15 +90,15 @@ internal class GoalsHomeViewModel(
             // Builds from each flow's current value, so every emission carries the full latest
             // state.
             uiState.copy(
-                progressState = progressState.value,
-                screenState = screenState.value,
+                progressModel = progressState.value,
+                contentState = screenState.value,
                 toolbarButtons = toolbarButtons.value,
-                pendingAction = pendingAction.value,
-                createGoalEvent = createGoalEvent.value,
-                navigateEvent = navigateEvent.value,
-                goalsListEvent = goalsListEvent.value,
-                goalSelectedEvent = goalSelectedEvent.value,
-                screenViewedEvent = screenViewedEvent.value,
+                bottomSheetState = pendingAction.value,
+                alertModel = createGoalEvent.value,
+                showToast = navigateEvent.value,
+                navigateToCreateGoal = goalsListEvent.value,
+                navigateToGoalDetails = goalSelectedEvent.value,
+                navigateToAiChat = screenViewedEvent.value,
             )
         },
         screenState.onEach {

@@ -27,9 +27,9 @@ class GoalsHomeDestinations(
      */
     fun homeDestination(): FragmentActivity.() -> Unit = {
         supportFragmentManager.popBackStackToTagWithOptions(
-            tag = GoalsHomeFragment.tag,
-            includeTag = false,
-            immediate = false,
+            tag = GoalsHomeFragment.TAG,
+            dispatchEvent = false,
+            inclusive = false,
         )
     }
 
@@ -49,12 +49,12 @@ class GoalsHomeDestinations(
      */
     fun goalsHomeWithDialogDestination(): FragmentActivity.() -> Unit = {
         supportFragmentManager.apply {
-            popBackStackToTag(GoalsHomeFragment.tag)
+            popBackStackToTag(GoalsHomeFragment.TAG)
             replaceFragment(
-                id = IdResources.fragmentContainer,
+                containerId = IdResources.fragmentContainer,
                 fragment = GoalsHomeFragment.newInstance(),
-                tag = GoalsHomeFragment.tag,
-                withBackstack = GoalsHomeFragment.tag,
+                tag = GoalsHomeFragment.TAG,
+                backStackName = GoalsHomeFragment.TAG,
             )
         }
     }
