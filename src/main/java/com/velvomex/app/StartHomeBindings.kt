@@ -207,13 +207,6 @@ internal fun injectPinLoginDialog(
 
 // start-home: the home shell (HomeActivity), its tabs' navigators and view models.
 
-/** Stands in for AiFlowRouterImpl (the AI chat flow, out of the build): opens nothing. */
-internal object AiChatPending : com.velvomex.features.ai.chat.AiChatLauncher() {
-    override fun getOrigin(): kotlinx.coroutines.flow.Flow<*> = kotlinx.coroutines.flow.emptyFlow<Any>()
-    override fun navigate(activity: androidx.fragment.app.FragmentActivity, bottomNavItem: com.velvomex.ui.bottomnavigation.BottomNavItem) = Unit
-    override fun show(activity: androidx.fragment.app.FragmentActivity, conversationId: String) = Unit
-}
-
 /** Stands in for SolutionsRouter2 (the solutions flow, out of the build): opens nothing. */
 internal object SolutionsPending : com.velvomex.features.solutions.router.SolutionsRouter() {
     override fun startFlow(fragmentActivity: androidx.fragment.app.FragmentActivity, route: com.velvomex.router.solutions.SolutionRoute?) = Unit
@@ -288,7 +281,7 @@ internal class HomeActivityBindings(
 
     fun inject(instance: com.velvomex.alnozo.ui.activity.HomeActivity) {
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectThemeProvider(instance, s.themeManager)
-        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectAiChatRouter(instance, AiChatPending)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectAiChatRouter(instance, aiChatLauncher())
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSnackbarView(instance, com.velvomex.snackbar.ui.SnackbarView(s.snackbarQueue))
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectCheckingHomeFlowView(instance, checkingHomeFlowView)
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSolutionsRouter(instance, SolutionsPending)
@@ -370,7 +363,7 @@ internal fun startHomeViewModels(
                 com.velvomex.ui.bottomnavigation.BottomNavItem.HomeItem::class.java to Provider { com.velvomex.features.home.router.HomeFlowRouterImpl() },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.MyStashItem::class.java to Provider { com.velvomex.features.mystash.router.MyStashFlowViewModelRouterImpl() },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.MyGoalsItem::class.java to Provider { GoalsHomePending },
-                com.velvomex.ui.bottomnavigation.BottomNavItem.AiChatItem::class.java to Provider { AiChatPending },
+                com.velvomex.ui.bottomnavigation.BottomNavItem.AiChatItem::class.java to Provider { aiChatLauncher() },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.TransferItem::class.java to Provider { s.transferTabRouter() },
             ),
         )
