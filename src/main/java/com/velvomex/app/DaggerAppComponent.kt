@@ -1683,7 +1683,7 @@ class DaggerAppComponent private constructor() {
 
         override fun injectHomeActivity(homeActivity: com.velvomex.alnozo.ui.activity.HomeActivity) {
             injectBaseActivity(homeActivity)
-            home.inject(homeActivity)
+            home.inject(homeActivity, getActivityHolder())
         }
 
         // money: the transfer flow (construction in MoneyBindings.kt)
@@ -1956,6 +1956,7 @@ class DaggerAppComponent private constructor() {
         // start-home: the home shell's tabs
         com.velvomex.features.home.ui.fragment.HomeFragmentInjector,
         com.velvomex.features.mystash.ui.fragment.MyStashFragmentInjector,
+        com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragmentInjector,
         com.velvomex.utils.permission.ActivityResultInjector,
         com.velvomex.designcomponents.bottomsheet.ui.fragment.BottomSheetCellDialogFragmentComponent,
         // content
@@ -2946,6 +2947,11 @@ class DaggerAppComponent private constructor() {
             activityC.home.inject(fragment)
         }
 
+        override fun injectGoalsHomeFragment(fragment: com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragment) {
+            injectBaseFragment(fragment)
+            activityC.home.inject(fragment, activityC.getActivityHolder())
+        }
+
         // The fragment a permission request runs in holds nothing to inject.
         override fun injectFragment(instance: com.velvomex.utils.permission.ActivityResultFragment) = Unit
 
@@ -3407,7 +3413,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC) + startHomeViewModels(singletonC, handle) + aiChatViewModels(singletonC) { requireNotNull(handle) }
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC) + startHomeViewModels(singletonC, activityHolder, handle) + aiChatViewModels(singletonC) { requireNotNull(handle) }
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

@@ -212,13 +212,6 @@ internal object SolutionsPending : com.velvomex.features.solutions.router.Soluti
     override fun startFlow(fragmentActivity: androidx.fragment.app.FragmentActivity, route: com.velvomex.router.solutions.SolutionRoute?) = Unit
 }
 
-/** Stands in for GoalsHomeFlowRouterImpl (the goals home flow, out of the build): opens nothing. */
-internal object GoalsHomePending : com.velvomex.features.goals.home.router.GoalsHomeRouter() {
-    override fun getOrigin(): kotlinx.coroutines.flow.Flow<*> = kotlinx.coroutines.flow.emptyFlow<Any>()
-    override fun navigate(activity: androidx.fragment.app.FragmentActivity, bottomNavItem: com.velvomex.ui.bottomnavigation.BottomNavItem) = Unit
-    override fun navigateToHome(activity: androidx.fragment.app.FragmentActivity, configuration: com.velvomex.router.goals.GoalsRoute.Entry.Home) = Unit
-}
-
 /** The rail's transfer tab: its menu (add cash, move money) or the money movement screen. */
 internal fun DaggerAppComponent.SingletonCImpl.transferTabRouter() = com.velvomex.flows.transfer.router.TransferRouter2(
     com.velvomex.flows.transfer.factory.TransferBottomMenuFactory(resources), appRouter, checkingAccountStore,
@@ -279,7 +272,7 @@ internal class HomeActivityBindings(
         }
     }
 
-    fun inject(instance: com.velvomex.alnozo.ui.activity.HomeActivity) {
+    fun inject(instance: com.velvomex.alnozo.ui.activity.HomeActivity, activityHolder: com.velvomex.ui.core.extensions.ActivityHolder) {
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectThemeProvider(instance, s.themeManager)
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectAiChatRouter(instance, aiChatLauncher())
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectSnackbarView(instance, com.velvomex.snackbar.ui.SnackbarView(s.snackbarQueue))
@@ -311,7 +304,9 @@ internal class HomeActivityBindings(
         )
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectDeepLinkHandler(instance, s.deepLinkRouter)
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectTransferRouter(instance, s.transferTabRouter())
-        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectGoalsHomeRouter(instance, GoalsHomePending)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectGoalsHomeRouter(
+            instance, com.velvomex.features.goals.home.router.GoalsHomeFlowRouterImpl(activityHolder),
+        )
     }
 
     fun inject(fragment: com.velvomex.features.home.ui.fragment.HomeFragment, activityHolder: com.velvomex.ui.core.extensions.ActivityHolder) {
@@ -333,6 +328,23 @@ internal class HomeActivityBindings(
 
     fun inject(fragment: com.velvomex.features.mystash.ui.fragment.MyStashFragment) =
         com.velvomex.features.mystash.ui.fragment.MyStashFragmentMembers.injectRouter(fragment, autoStashNavigator)
+
+    /** The goals tab's screen: its toolbar's badge and avatar, as the home tab's. */
+    fun inject(fragment: com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragment, activityHolder: com.velvomex.ui.core.extensions.ActivityHolder) {
+        com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragmentMembersInjector.injectToolbarPresenter(
+            fragment,
+            com.velvomex.base.ui.appbar.ExclamationBadgePresenter(
+                activity,
+                com.velvomex.base.util.predicate.AlertStateManager(
+                    s.userManager, s.externalBankAccountStore, com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate(),
+                    com.velvomex.base.util.predicate.BankAlertPredicate(),
+                ),
+            ),
+        )
+        com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragmentMembersInjector.injectToolbarHelper(
+            fragment, com.velvomex.base.ui.appbar.ToolbarStateProvider(s.userManager, com.velvomex.router.userprofile.UserProfileNavigator(), activityHolder),
+        )
+    }
 }
 
 /** The home shell's view models: its own, the rail's, and the home and my-stash tabs' flows. */
@@ -342,10 +354,13 @@ internal val startHomeViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     com.velvomex.ui.bottomnavigation.BottomNavigationViewModel::class.java to true,
     com.velvomex.features.home.ui.mvvm.flow.HomeFlowViewModel::class.java to true,
     com.velvomex.features.mystash.ui.mvvm.flow.MyStashFlowViewModel::class.java to true,
+    com.velvomex.features.goals.home.ui.mvvm.flow.GoalsHomeFlowViewModel::class.java to true,
+    com.velvomex.features.goals.home.ui.mvvm.viewmodel.GoalsHomeViewModel::class.java to true,
 )
 
 internal fun startHomeViewModels(
     s: DaggerAppComponent.SingletonCImpl,
+    activityHolder: com.velvomex.ui.core.extensions.ActivityHolder,
     handle: androidx.lifecycle.SavedStateHandle?,
 ): Map<Class<*>, Provider<androidx.lifecycle.ViewModel>> = mapOf(
     com.velvomex.alnozo.ui.mvvm.viewmodel.HomeActivityViewModel::class.java to Provider {
@@ -362,7 +377,9 @@ internal fun startHomeViewModels(
             mapOf<Class<*>, Provider<com.velvomex.ui.bottomnavigation.BottomNavigationNavigator>>(
                 com.velvomex.ui.bottomnavigation.BottomNavItem.HomeItem::class.java to Provider { com.velvomex.features.home.router.HomeFlowRouterImpl() },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.MyStashItem::class.java to Provider { com.velvomex.features.mystash.router.MyStashFlowViewModelRouterImpl() },
-                com.velvomex.ui.bottomnavigation.BottomNavItem.MyGoalsItem::class.java to Provider { GoalsHomePending },
+                com.velvomex.ui.bottomnavigation.BottomNavItem.MyGoalsItem::class.java to Provider {
+                    com.velvomex.features.goals.home.router.GoalsHomeFlowRouterImpl(activityHolder)
+                },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.AiChatItem::class.java to Provider { aiChatLauncher() },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.TransferItem::class.java to Provider { s.transferTabRouter() },
             ),
@@ -393,6 +410,26 @@ internal fun startHomeViewModels(
                 s.appRouter, s.intentRouter, com.velvomex.features.checking.home.router.HomeDebitRouter(),
             ),
             com.velvomex.features.mystash.domain.integration.mapper.RouterAccountIdMapper(),
+        )
+    },
+    com.velvomex.features.goals.home.ui.mvvm.flow.GoalsHomeFlowViewModel::class.java to Provider {
+        com.velvomex.features.goals.home.ui.mvvm.flow.GoalsHomeFlowViewModel(
+            com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),
+            com.velvomex.features.goals.home.ui.mvvm.flow.destination.GoalsHomeDestinations(
+                com.velvomex.features.goals.createeditgoal.router.CreateEditGoalRouterImpl(activityHolder),
+                com.velvomex.features.goals.goaldetails.router.GoalDetailsFlowRouterImpl(activityHolder), s.appRouter,
+            ),
+            s.bottomNavigationStreams,
+        )
+    },
+    com.velvomex.features.goals.home.ui.mvvm.viewmodel.GoalsHomeViewModel::class.java to Provider {
+        com.velvomex.features.goals.home.ui.mvvm.viewmodel.GoalsHomeViewModel(
+            s.mixpanelLogger, s.segment, s.automations.goalRepository,
+            com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeSavedState(com.velvomex.ui.core.savedstate.SavedStateHostProvider(activityHolder)),
+            com.velvomex.features.ai.chat.util.AiChatExperimentChecker(
+                s.launchDarkly, s.mixpanelLogger, com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory(),
+            ),
+            com.velvomex.features.ai.chat.util.analytics.AiChatExperimentEventFactory(),
         )
     },
 )

@@ -264,6 +264,29 @@ object ComposeFactory {
     @Composable
     fun richTextContentT165(body: CharSequence?, function: ((Any?) -> Unit)? = null): RichTextContent = learnMore(body, function)
 
+    // start-home: the goals home's texts (its toolbar title, deleted-goal toast, empty state and sheets).
+    val colorTokenL: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.color_token_l))
+
+    val colorTokenO: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.color_token_o))
+
+    @Composable
+    fun annualDiscountTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.annual_discount_title))
+
+    @Composable
+    fun emptyGoalsHeadline(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.empty_goals_headline))
+
+    @Composable
+    fun goalsHomeHeaderLabel(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goals_home_header_label))
+
+    /** A sentence holding [text] (the goals home's learn-more phrase), bound to key "text". */
+    @Composable
+    fun sequenceHeading(text: CharSequence): RichTextContent = RichText(
+        stringResource(StringResources.sequence_heading),
+        listOf(VariableData(ComposeConfig.converter.convertComposed(text, VariableType.string), "text", VariableType.string)),
+    ).buildVariableText()
+
     // Named factories the identity screens read.
     @Composable
     fun identityDeniedTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.identity_denied_title))

@@ -63,6 +63,10 @@ public object TickerLabels {
   public val backLabel: RichTextContent.TextContent
     @Composable get() = RichTextContent.TextContent(stringResource(R.string.back_label))
 
+  /** The alt text of the goals home's create-goal button. */
+  public val label: RichTextContent.TextContent
+    @Composable get() = RichTextContent.TextContent(stringResource(R.string.ticker_labels_label))
+
   /** The alt text of ToolbarWithCancel's navigation button. */
   @Composable
   public fun labelA0(): RichTextContent.TextContent = RichTextContent.TextContent(stringResource(R.string.label_a0))

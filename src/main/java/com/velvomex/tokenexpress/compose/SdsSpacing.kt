@@ -98,6 +98,9 @@ class SdsSpacing {
     val contentHorizontal: Dp = medium
     val dividerVertical: Dp = small
 
+    // start-home: the AI chat entry button's padding (its touch target around its icon)
+    val buttonPadding: Dp = 6.dp
+
     fun extraSmall(): Dp = extraSmall
     fun small(): Dp = small
     fun base(): Dp = medium

@@ -29,7 +29,7 @@ fun LottieClickableButton(onClick: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     val buttonColor by
         rememberStateColor(
-            Palette.entryButtonColors(),
+            AiChatCardStyles.cardStyle,
             interactionSource = interactionSource,
         )
     Box(
