@@ -309,20 +309,22 @@ internal class HomeActivityBindings(
         )
     }
 
+    /** A tab's toolbar badge (alerts on the profile's phone, email or bank). */
+    private fun exclamationBadge() = com.velvomex.base.ui.appbar.ExclamationBadgePresenter(
+        activity,
+        com.velvomex.base.util.predicate.AlertStateManager(
+            s.userManager, s.externalBankAccountStore, com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate(),
+            com.velvomex.base.util.predicate.BankAlertPredicate(),
+        ),
+    )
+
+    /** A tab's toolbar avatar, which opens the user's profile. */
+    private fun avatar(activityHolder: com.velvomex.ui.core.extensions.ActivityHolder) =
+        com.velvomex.base.ui.appbar.ToolbarStateProvider(s.userManager, com.velvomex.router.userprofile.UserProfileNavigator(), activityHolder)
+
     fun inject(fragment: com.velvomex.features.home.ui.fragment.HomeFragment, activityHolder: com.velvomex.ui.core.extensions.ActivityHolder) {
-        com.velvomex.features.home.ui.fragment.HomeFragmentMembersInjector.injectToolbarController(
-            fragment,
-            com.velvomex.base.ui.appbar.ExclamationBadgePresenter(
-                activity,
-                com.velvomex.base.util.predicate.AlertStateManager(
-                    s.userManager, s.externalBankAccountStore, com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate(),
-                    com.velvomex.base.util.predicate.BankAlertPredicate(),
-                ),
-            ),
-        )
-        com.velvomex.features.home.ui.fragment.HomeFragmentMembersInjector.injectDeeplinkSideEffectUseCaseProvider(
-            fragment, com.velvomex.base.ui.appbar.ToolbarStateProvider(s.userManager, com.velvomex.router.userprofile.UserProfileNavigator(), activityHolder),
-        )
+        com.velvomex.features.home.ui.fragment.HomeFragmentMembersInjector.injectToolbarController(fragment, exclamationBadge())
+        com.velvomex.features.home.ui.fragment.HomeFragmentMembersInjector.injectDeeplinkSideEffectUseCaseProvider(fragment, avatar(activityHolder))
         com.velvomex.features.home.ui.fragment.HomeFragmentMembersInjector.injectRouter(fragment, s.deepLinkRouter)
     }
 
@@ -331,19 +333,8 @@ internal class HomeActivityBindings(
 
     /** The goals tab's screen: its toolbar's badge and avatar, as the home tab's. */
     fun inject(fragment: com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragment, activityHolder: com.velvomex.ui.core.extensions.ActivityHolder) {
-        com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragmentMembersInjector.injectToolbarPresenter(
-            fragment,
-            com.velvomex.base.ui.appbar.ExclamationBadgePresenter(
-                activity,
-                com.velvomex.base.util.predicate.AlertStateManager(
-                    s.userManager, s.externalBankAccountStore, com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate(),
-                    com.velvomex.base.util.predicate.BankAlertPredicate(),
-                ),
-            ),
-        )
-        com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragmentMembersInjector.injectToolbarHelper(
-            fragment, com.velvomex.base.ui.appbar.ToolbarStateProvider(s.userManager, com.velvomex.router.userprofile.UserProfileNavigator(), activityHolder),
-        )
+        com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragmentMembersInjector.injectToolbarPresenter(fragment, exclamationBadge())
+        com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragmentMembersInjector.injectToolbarHelper(fragment, avatar(activityHolder))
     }
 }
 

@@ -2,19 +2,27 @@ package com.velvomex.app
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity
 import com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragment
 import com.velvomex.stub.backend.AutomationsEndpoints
 import com.velvomex.stub.backend.StandInBackend
 import java.time.ZonedDateTime
 import java.util.UUID
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J15: the rail's goals tab opens the goals home, which lists the user's active goals as the server keeps them. */
+/**
+ * J15: the rail's goals tab opens the goals home, which lists the user's active goals as the server keeps them; its
+ * toolbar's create button starts the create-goal flow.
+ */
 @RunWith(HostRunner::class)
 class GoalsTabTest {
     private val backend = StandInBackend().start()
@@ -23,7 +31,7 @@ class GoalsTabTest {
     fun stop() = backend.close()
 
     @Test
-    fun theGoalsTabListsTheUsersGoals() {
+    fun theGoalsTabListsTheUsersGoalsAndStartsANewOne() {
         SignedInStart.atHome(backend)
         val user = backend.signIn.customers.getValue(SignedInStart.EMAIL).id.toString()
         val id = UUID.randomUUID().toString()
@@ -42,5 +50,13 @@ class GoalsTabTest {
         val screen = ComposeScreen(home.window.decorView)
         val texts = SignedInStart.waitFor { screen.texts().takeIf { "Holiday fund" in it } }
         assertTrue(texts.toString(), texts.any { it.startsWith("\$1200.00 by") })
+
+        val create = screen.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "TOOLBAR_CREATE_GOAL_BUTTON" }
+        fun clickable(n: SemanticsNode): SemanticsNode? =
+            n.takeIf { it.config.contains(SemanticsActions.OnClick) } ?: n.children.firstNotNullOfOrNull(::clickable)
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        clickable(create)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val next = SignedInStart.waitFor { shadowOf(home).nextStartedActivity }
+        assertEquals(CreateEditGoalActivity::class.java.name, next.component?.className)
     }
 }
