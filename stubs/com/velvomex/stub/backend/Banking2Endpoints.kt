@@ -1,5 +1,5 @@
-// Part of the stand-in backend (not the real servers): the dispute investigations, monthly statements and ATM finder
-// banking-2's jobs call, answered from the disputes and statements it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
+// Part of the stand-in backend (not the real servers): the dispute investigations, monthly statements, transactions and ATM finder
+// banking-2's jobs call, answered from the disputes, statements and transactions it keeps per customer and the ATMs it knows. StandInBackend's dispatcher hands these paths on.
 package com.velvomex.stub.backend
 
 import java.time.YearMonth
@@ -46,6 +46,31 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (S
     /** The bank closes a month of the customer's checking account: its statement can be listed and downloaded. */
     fun issueStatement(customer: SignInEndpoints.Customer, accountId: UUID, month: YearMonth): Statement =
         Statement(UUID.randomUUID(), accountId, month).also { statements.getOrPut(customer.id) { CopyOnWriteArrayList() } += it }
+
+    /**
+     * A transaction on a checking account: what the merchant's memo and its type say, where it stands, whether money
+     * came in, its amount and the spending category (type, name) the customer or the bank gave it.
+     */
+    class Transaction(
+        val id: UUID, val accountId: UUID, val posted: java.time.LocalDate, val memo: String, val typeDescription: String,
+        val status: String, val credit: Boolean, val amount: Double, val location: String?, category: Pair<String, String>?,
+    ) {
+        @Volatile var category: Pair<String, String>? = category
+    }
+
+    /** Transactions by customer id, in the order they were posted. */
+    val transactions: MutableMap<UUID, MutableList<Transaction>> = ConcurrentHashMap()
+
+    /** The categories a transaction can be given (type to name). */
+    val categories = listOf("food" to "Food", "groceries" to "Groceries", "bills" to "Bills", "shopping" to "Shopping",
+        "transportation" to "Transportation", "entertainment" to "Entertainment", "miscellaneous" to "Miscellaneous")
+
+    /** The bank posts a transaction to the customer's checking account. */
+    fun postTransaction(
+        customer: SignInEndpoints.Customer, accountId: UUID, posted: java.time.LocalDate, memo: String, amount: Double,
+        credit: Boolean = false, category: Pair<String, String>? = null, location: String? = null, status: String = "completed",
+    ): Transaction = Transaction(UUID.randomUUID(), accountId, posted, memo, if (credit) "Deposit" else "Debit card purchase",
+        status, credit, amount, location, category).also { transactions.getOrPut(customer.id) { CopyOnWriteArrayList() } += it }
 
     /** A fee-free ATM of the network: where it stands. */
     class Atm(val storeName: String, val addressLine1: String, val addressLine2: String, val latitude: Double, val longitude: Double)
@@ -97,7 +122,33 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (S
         val customer = signIn.customers.values.firstOrNull { it.id.toString() == segments[4] } ?: return null
         val own = disputes[customer.id].orEmpty()
         val issued = statements[customer.id].orEmpty()
+        val posted = transactions[customer.id].orEmpty()
         return when {
+            // the account's transactions, grouped by month, newest first
+            segments[0] == "checking" && segments.size == 8 && segments[5] == "accounts" && segments[7] == "transactions" && request.method == "GET" ->
+                signIn.signedIn(request, path) {
+                    posted.filter { it.accountId.toString() == segments[6] }.sortedByDescending { it.posted }
+                        .groupBy { YearMonth.from(it.posted) }.entries
+                        .joinToString(prefix = """{"transactions": [""", postfix = "]}") { (month, list) ->
+                            """{"yearMonth": "$month", "transactions": [${list.joinToString { transactionJson(it) }}]}"""
+                        }
+                }
+            // one transaction: its details, or the category the customer gives it
+            segments[0] == "checking" && segments.size >= 9 && segments[5] == "accounts" && segments[7] == "transactions" -> {
+                val transaction = posted.firstOrNull { it.accountId.toString() == segments[6] && it.id.toString() == segments[8] } ?: return notFound()
+                when {
+                    request.method == "GET" && segments.size == 11 && segments[9] == "views" && segments[10] == "details" ->
+                        signIn.signedIn(request, path) { """{"details": ${transactionDetailsJson(transaction)}}""" }
+                    request.method == "PATCH" && segments.size == 9 -> {
+                        val category = JSONObject(request.body.readUtf8()).getJSONObject("transaction").getJSONObject("category")
+                        signIn.signedIn(request, path) {
+                            transaction.category = category.getString("type") to category.getString("name")
+                            ""
+                        }
+                    }
+                    else -> null
+                }
+            }
             segments[0] == "checking" && segments.size == 6 && segments[5] == "statements" && request.method == "GET" ->
                 signIn.signedIn(request, path) { """{"statements": [${issued.joinToString { statementJson(it) }}]}""" }
             // a statement's PDF, asked for by its id or by its month (yyyy-MM)
@@ -149,6 +200,23 @@ class Banking2Endpoints(private val signIn: SignInEndpoints, private val url: (S
             else -> null
         }
     }
+
+    private fun categoryJson(category: Pair<String, String>?) =
+        category?.let { """{"type": "${it.first}", "name": ${JSONObject.quote(it.second)}}""" } ?: "null"
+
+    private fun transactionJson(transaction: Transaction) =
+        """{"id": "${transaction.id}", "posted": "${transaction.posted}", "typeDescription": ${JSONObject.quote(transaction.typeDescription)},
+           "memo": ${JSONObject.quote(transaction.memo)}, "status": "${transaction.status}", "isCredit": ${transaction.credit},
+           "amount": ${transaction.amount}, "category": ${categoryJson(transaction.category)}}"""
+
+    private fun transactionDetailsJson(transaction: Transaction) =
+        """{"amount": ${transaction.amount}, "description": ${JSONObject.quote(transaction.memo)},
+           "locationDescription": ${transaction.location?.let { JSONObject.quote(it) } ?: "null"},
+           "typeDescription": ${JSONObject.quote(transaction.typeDescription)},
+           "status": {"type": "${transaction.status}", "updatedAt": "${transaction.posted.atStartOfDay(java.time.ZoneOffset.UTC)}", "expectedSettledOn": null},
+           "tiles": [], "category": ${categoryJson(transaction.category)},
+           "allowedCategories": [${categories.joinToString { categoryJson(it) }}],
+           "disputeInfo": {"isDisputable": ${!transaction.credit}, "isDisputed": false}}"""
 
     private fun statementJson(statement: Statement) =
         """{"yearMonth": "${statement.month}", "accountId": "${statement.accountId}", "periodStart": "${statement.month.atDay(1)}",

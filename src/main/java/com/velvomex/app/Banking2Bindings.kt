@@ -345,3 +345,132 @@ internal class AtmLocatorActivityBindings(
         },
     )
 }
+
+/**
+ * The transactions of one TransactionsActivity or TransactionDetailsActivity: the list's flow and the activity presenter
+ * that hears its end, shared by the activity, its flow view and the list; the details' screens.
+ */
+internal class TransactionsActivityBindings(
+    private val s: DaggerAppComponent.SingletonCImpl,
+    private val activity: android.app.Activity,
+    private val fragmentNavigator: com.velvomex.ui.activity.util.FragmentNavigator,
+) {
+    private val activityPresenter by lazy { com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionsActivityPresenter() }
+
+    private val flow by lazy {
+        com.velvomex.features.checking.transactions.ui.mvp.flow.FlowFactory.create().also {
+            com.velvomex.features.checking.transactions.ui.mvp.flow.FlowMembersInjector.injectContract(
+                it,
+                com.velvomex.features.checking.transactions.injection.module.TransactionDetailsViewModule.provideTransactionDetailsView(
+                    com.velvomex.features.checking.transactions.injection.module.TransactionsModule(), activityPresenter,
+                ),
+            )
+        }
+    }
+
+    private val labels get() = com.velvomex.features.checking.transactions.util.TransactionsLabelProvider(s.resources)
+
+    private val imageLoader by lazy { com.velvomex.base.util.PicassoImageLoader(dagger.Lazy { com.squareup.picasso.Picasso.get() }) }
+
+    fun inject(activity: com.velvomex.features.checking.transactions.ui.activity.TransactionsActivity) {
+        val flowView = com.velvomex.features.checking.transactions.ui.mvp.flowview.FlowViewFactory.create()
+        com.velvomex.features.checking.transactions.ui.mvp.flowview.FlowViewMembersInjector.injectActivity(flowView, this.activity)
+        com.velvomex.features.checking.transactions.ui.mvp.flowview.FlowViewMembersInjector.injectFlow(flowView, flow)
+        com.velvomex.features.checking.transactions.ui.mvp.flowview.FlowViewMembersInjector.injectRouterMapper(
+            flowView, com.velvomex.features.checking.transactions.shared.router.mapper.TransactionIdRouterMapper(),
+        )
+        com.velvomex.features.checking.transactions.ui.mvp.flowview.FlowViewMembersInjector.injectActivityUtil(flowView, fragmentNavigator)
+        com.velvomex.features.checking.transactions.ui.activity.TransactionsActivityMembersInjector.injectPresenter(activity, activityPresenter)
+        com.velvomex.features.checking.transactions.ui.activity.TransactionsActivityMembersInjector.injectFlowView(activity, flowView)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.transactions.ui.fragment.TransactionListFragment) {
+        val listItems = com.velvomex.features.checking.transactions.shared.ui.factory.TransactionsUiFactoryModule.provideUiFactory().also {
+            com.velvomex.features.checking.transactions.shared.ui.factory.TransactionsUiFactoryMembersInjector.injectResources(it, s.resources)
+            com.velvomex.features.checking.transactions.shared.ui.factory.TransactionsUiFactoryMembersInjector.injectTextFormatUtils(
+                it, com.velvomex.utils.TextFormatter(com.velvomex.utils.DateUtils()),
+            )
+            com.velvomex.features.checking.transactions.shared.ui.factory.TransactionsUiFactoryMembersInjector.injectMoneyUtils(it, com.velvomex.utils.MoneyFormatter())
+            com.velvomex.features.checking.transactions.shared.ui.factory.TransactionsUiFactoryMembersInjector.injectIndicatorFactory(
+                it, com.velvomex.features.checking.transactions.shared.ui.factory.CategoryStyleFactory(),
+            )
+        }
+        val mappers = com.velvomex.features.checking.transactions.shared.api.mapper.AccountTransactionsMapper(
+            com.velvomex.features.checking.transactions.shared.api.mapper.TransactionMapper(
+                com.velvomex.features.checking.transactions.shared.api.mapper.TransactionStatusTypeMapper(),
+                com.velvomex.features.checking.transactions.shared.api.mapper.MoneyMapper(),
+                com.velvomex.features.checking.transactions.shared.api.mapper.TransactionCategoryMapper(
+                    com.velvomex.features.checking.transactions.shared.api.mapper.TransactionCategoryTypeMapper(),
+                ),
+            ),
+        )
+        val presenter = com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionListPresenterFactory.create()
+        com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionListPresenterMembersInjector.injectFlow(presenter, flow)
+        com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionListPresenterMembersInjector.injectToolbarHelper(presenter, s.toolbarModelFactory())
+        com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionListPresenterMembersInjector.injectTransactionFactory(
+            presenter,
+            com.velvomex.features.checking.transactions.ui.factory.TransactionCellFactory(
+                s.resources, com.velvomex.utils.span.SpanTextFormatter(s.context, s.themeManager), labels, listItems,
+                com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory(), mappers,
+            ),
+        )
+        com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionListPresenterMembersInjector.injectViewUtils(presenter, com.velvomex.ui.core.extensions.ViewUtils())
+        com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionListPresenterMembersInjector.injectAlertHelper(presenter, com.velvomex.ui.core.alert.AlertModelFactory())
+        com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionListPresenterMembersInjector.injectMixpanel(presenter, s.mixpanelLogger)
+        com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionListPresenterMembersInjector.injectCheckingService(presenter, s.checkingService)
+        com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionListPresenterMembersInjector.injectCheckingAccounts(presenter, s.checkingAccountStore)
+        com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionListPresenterMembersInjector.injectEventFactory(
+            presenter, com.velvomex.mobile.shared.analytics.mixpanel.checking.TransactionsEventFactory(),
+        )
+        com.velvomex.features.checking.transactions.ui.fragment.TransactionListFragment_MembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.transactions.ui.fragment.TransactionListFragment_MembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+    }
+
+    fun inject(activity: com.velvomex.features.checking.transactions.ui.activity.TransactionDetailsActivity) {
+        com.velvomex.features.checking.transactions.ui.activity.TransactionDetailsActivityMembersInjector.injectPresenter(
+            activity, com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionDetailsPresenter2(),
+        )
+        com.velvomex.features.checking.transactions.ui.activity.TransactionDetailsActivityMembersInjector.injectRouterMapper(
+            activity, com.velvomex.features.checking.transactions.shared.router.mapper.TransactionIdRouterMapper(),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.transactions.ui.fragment.TransactionDetailsFragment) {
+        val picker = com.velvomex.features.checking.transactions.ui.factory.TransactionFragmentFactory.create().also {
+            com.velvomex.features.checking.transactions.ui.factory.TransactionFragmentInjector.injectDialogFactory(
+                it, com.velvomex.designcomponents.dialogs.factory.OptionPickerModelFactory(),
+            )
+            com.velvomex.features.checking.transactions.ui.factory.TransactionFragmentInjector.injectResources(it, s.resources)
+        }
+        val presenter = com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionDetailsPresenter(
+            s.toolbarModelFactory(), com.velvomex.ui.core.extensions.ViewUtils(), com.velvomex.ui.core.alert.AlertModelFactory(),
+            s.checkingService, s.checkingAccountStore,
+            com.velvomex.features.checking.transactions.ui.factory.TransactionDetailsCellFactory(
+                s.resources, com.velvomex.utils.TextFormatter(com.velvomex.utils.DateUtils()), com.velvomex.utils.MoneyFormatter(), labels,
+                s.appConfig, imageLoader,
+            ),
+            s.destinationRegistry, picker, s.mixpanelLogger, com.velvomex.mobile.shared.analytics.mixpanel.checking.TransactionDetailsEventFactory(),
+            com.velvomex.features.checking.transactions.ui.factory.TransactionsBottomSheetFactory(
+                s.resources, com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory(s.resources), labels,
+            ),
+            s.resources, s.appConfig,
+        )
+        com.velvomex.features.checking.transactions.ui.fragment.TransactionDetailsFragment_MembersInjector.injectPresenter(fragment, presenter)
+        com.velvomex.features.checking.transactions.ui.fragment.TransactionDetailsFragment_MembersInjector.injectAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.transactions.ui.fragment.TransactionDetailsFragment_MembersInjector.injectSecondaryAdapter(fragment, com.velvomex.android.recyclerview.DiffAdapter())
+        com.velvomex.features.checking.transactions.ui.fragment.TransactionDetailsFragment_MembersInjector.injectBottomSheetView(
+            fragment, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogView(),
+        )
+        com.velvomex.features.checking.transactions.ui.fragment.TransactionDetailsFragment_MembersInjector.injectCardIdMapper(fragment, com.velvomex.router.mapper.CardIdMapper())
+        com.velvomex.features.checking.transactions.ui.fragment.TransactionDetailsFragment_MembersInjector.injectDialogShower(fragment, com.velvomex.designcomponents.dialogs.DialogShower())
+        com.velvomex.features.checking.transactions.ui.fragment.TransactionDetailsFragment_MembersInjector.injectFragmentNavigator(fragment, fragmentNavigator)
+        com.velvomex.features.checking.transactions.ui.fragment.TransactionDetailsFragment_MembersInjector.injectRouter(fragment, s.appRouter)
+    }
+
+    fun inject(fragment: com.velvomex.features.checking.transactions.ui.fragment.ImageViewerFragment) {
+        val presenter = com.velvomex.features.checking.transactions.ui.mvp.presenter.PresenterFactory.create()
+        com.velvomex.features.checking.transactions.ui.mvp.presenter.PresenterMembersInjector.injectUtil(presenter, imageLoader)
+        com.velvomex.features.checking.transactions.ui.mvp.presenter.PresenterMembersInjector.injectToolbar(presenter, s.toolbarModelFactory())
+        com.velvomex.features.checking.transactions.ui.fragment.ImageViewerFragment_MembersInjector.injectPresenter(fragment, presenter)
+    }
+}

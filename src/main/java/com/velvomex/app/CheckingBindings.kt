@@ -20,6 +20,13 @@ internal fun DaggerAppComponent.SingletonCImpl.createCheckingService(): Checking
     val frequencyMapper = RecurringTransferFrequencyMapper()
     val enrollmentMapper = RecurringTransferEnrollmentMapper(moneyMapper, frequencyMapper)
     val recurringTransferMapper = RecurringTransferMapper(moneyMapper, frequencyMapper, RecurringTransferStatusMapper())
+    val categoryMapper = TransactionCategoryMapper(
+        TransactionCategoryTypeMapper(
+            FoodCategoryMapper(), GroceriesCategoryMapper(), BillsCategoryMapper(), ShoppingCategoryMapper(),
+            TransportationCategoryMapper(), EntertainmentCategoryMapper(), TransactionCategoryMiscellaneousMapper(),
+        ),
+    )
+    val transactionMapper = TransactionMapper(com.velvomex.features.checking.transactions.shared.mapper.TransactionIdMapper(), TransactionStatusTypeMapper(), moneyMapper, categoryMapper)
     return CheckingService(
         client = checkingClient,
         userManager = userManager,
@@ -75,5 +82,18 @@ internal fun DaggerAppComponent.SingletonCImpl.createCheckingService(): Checking
                 com.velvomex.features.checking.integration.mapper.DistanceMapper(),
             ),
         ),
+        // banking-2: the transactions and a transaction's details
+        transactionsResponseMapper = TransactionsResponseMapper(AccountTransactionsMapper(transactionMapper)),
+        transactionDetailsViewResponseMapper = TransactionDetailsViewResponseMapper(
+            TransactionDetailsViewMapper(
+                moneyMapper, TransactionDetailsStatusMapper(TransactionStatusTypeMapper()),
+                TransactionDetailsTileMapper(
+                    StockBackRewardMapper(StockBackRewardContentMapper(moneyMapper, StockBackRewardStatusMapper())),
+                    TwoImageTileMapper(TwoImageTileContentMapper(TwoImageMapper())),
+                ),
+                categoryMapper, DisputeInfoMapper(),
+            ),
+        ),
+        updateTransactionRequestMapper = UpdateTransactionRequestMapper(UpdateTransactionMapper(categoryMapper)),
     )
 }

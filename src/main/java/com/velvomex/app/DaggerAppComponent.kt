@@ -1164,6 +1164,8 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.disputes.ui.activity.DisputesActivityComponent,
         com.velvomex.features.checking.statements.ui.activity.StatementsActivityComponent,
         com.velvomex.features.checking.atmlocator.ui.activity.AtmLocatorActivityInjector,
+        com.velvomex.features.checking.transactions.ui.activity.TransactionsActivityInjector,
+        com.velvomex.features.checking.transactions.ui.activity.TransactionDetailsActivityInjector,
         // onboarding: document verification
         com.velvomex.features.verification.ui.activity.DocumentsActivityInjector,
         com.velvomex.features.verification.ui.activity.IdentityActivityInjector,
@@ -1780,6 +1782,18 @@ class DaggerAppComponent private constructor() {
             atmLocator.inject(activity)
         }
 
+        internal val transactions by lazy { TransactionsActivityBindings(singletonC, activity, fragmentNavigator) }
+
+        override fun injectTransactionsActivity(activity: com.velvomex.features.checking.transactions.ui.activity.TransactionsActivity) {
+            injectBaseActivity(activity)
+            transactions.inject(activity)
+        }
+
+        override fun injectTransactionDetailsActivity(activity: com.velvomex.features.checking.transactions.ui.activity.TransactionDetailsActivity) {
+            injectBaseActivity(activity)
+            transactions.inject(activity)
+        }
+
         // onboarding: document verification (velvomex://app/document_verification)
         override fun injectDocumentsActivity(documentsActivity: com.velvomex.features.verification.ui.activity.DocumentsActivity) {
             injectBaseActivity(documentsActivity)
@@ -1945,6 +1959,9 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.disputes.ui.fragment.DisputesFragmentComponent,
         com.velvomex.features.checking.statements.ui.fragment.MonthlyStatementsFragmentComponent,
         com.velvomex.features.checking.atmlocator.ui.fragment.AtmLocationsFragmentInjector,
+        com.velvomex.features.checking.transactions.ui.fragment.TransactionListFragmentInjector,
+        com.velvomex.features.checking.transactions.ui.fragment.TransactionDetailsFragmentInjector,
+        com.velvomex.features.checking.transactions.ui.fragment.ImageViewerFragmentInjector,
         com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragmentInjector,
         com.velvomex.features.disputes.ui.fragment.DisputeEsigFragmentComponent,
         com.velvomex.features.disputes.ui.fragment.DisputeSuccessFragmentComponent,
@@ -2844,6 +2861,21 @@ class DaggerAppComponent private constructor() {
         override fun injectFragment(fragment: com.velvomex.features.checking.atmlocator.ui.fragment.AtmLocationsFragment) {
             injectBaseFragment(fragment)
             activityC.atmLocator.inject(fragment)
+        }
+
+        override fun injectTransactionListFragment(fragment: com.velvomex.features.checking.transactions.ui.fragment.TransactionListFragment) {
+            injectBaseFragment(fragment)
+            activityC.transactions.inject(fragment)
+        }
+
+        override fun injectTransactionDetailsFragment(fragment: com.velvomex.features.checking.transactions.ui.fragment.TransactionDetailsFragment) {
+            injectBaseFragment(fragment)
+            activityC.transactions.inject(fragment)
+        }
+
+        override fun injectImageViewerFragment(imageViewerFragment: com.velvomex.features.checking.transactions.ui.fragment.ImageViewerFragment) {
+            injectBaseFragment(imageViewerFragment)
+            activityC.transactions.inject(imageViewerFragment)
         }
 
         override fun injectValuePropScrollFragment(valuePropScrollFragment: com.velvomex.features.valueprop.ui.fragment.ValuePropScrollFragment) {

@@ -305,4 +305,6 @@ public abstract class ThemeAttributes {
 
     // start-home: the rail's transfer menu: the add-cash icon's tint
     public static int addCashIconColor = R.attr.colorPrimary;
+    // banking-2: the tint of the transaction details' stock back icon
+    public static int stockBackIconTint = R.attr.colorPrimary;
 }

@@ -481,4 +481,12 @@ public abstract class DrawableResources {
     public static int addCashIcon = R.drawable.add_cash_icon;
     public static int moveMoneyIcon = R.drawable.move_money_icon;
     // banking-1: the direct deposit host's toolbar icon
+    // banking-2: the transaction details' icons
+    public static int categoryIcon = R.drawable.transaction_category_icon;
+    public static int completedIcon = R.drawable.transaction_completed_icon;
+    public static int disallowedIcon = R.drawable.transaction_disallowed_icon;
+    public static int locationIcon = R.drawable.transaction_location_icon;
+    public static int pendingIcon = R.drawable.transaction_pending_icon;
+    public static int statusUpdatedIcon = R.drawable.transaction_status_updated_icon;
+    public static int stockBackIcon = R.drawable.transaction_stock_back_icon;
 }

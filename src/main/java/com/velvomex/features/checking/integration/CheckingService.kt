@@ -1,5 +1,9 @@
 package com.velvomex.features.checking.integration
 
+import com.velvomex.features.checking.transactions.shared.model.TransactionId2
+import com.velvomex.features.checking.integration.model.TransactionCategory
+import com.velvomex.features.checking.integration.model.UpdateTransaction
+import com.velvomex.features.checking.integration.model.request.UpdateTransactionRequest
 import arrow.core.Either
 import com.velvomex.api.checking.model.PaymentInstrumentId2
 import com.velvomex.base.integration.mapper.checking.AccountIdMapper
@@ -115,6 +119,10 @@ class CheckingService internal constructor(
     private val tileMapper: TileMapper,
     // banking-2: the ATM finder
     private val atmLocationResponseMapper: com.velvomex.features.checking.integration.mapper.AtmLocationResponseMapper,
+    // banking-2: the transactions and a transaction's details
+    private val transactionsResponseMapper: com.velvomex.features.checking.integration.mapper.TransactionsResponseMapper,
+    private val transactionDetailsViewResponseMapper: com.velvomex.features.checking.integration.mapper.TransactionDetailsViewResponseMapper,
+    private val updateTransactionRequestMapper: com.velvomex.features.checking.integration.mapper.UpdateTransactionRequestMapper,
 ) {
 
     /**
@@ -351,4 +359,22 @@ class CheckingService internal constructor(
     // banking-2: the ATMs near a place
     fun getAtmLocations(latitude: Double, longitude: Double) =
         call({ client.atmLocations(latitude, longitude) }) { atmLocationResponseMapper.toDomain(it).atms }
+
+    // banking-2: the account's transactions by month, one transaction's details, and its category set by the customer
+    fun getTransactions2(accountId: CheckingAccountId) =
+        call({ client.getTransactions(it, accountId.client()) }) { transactionsResponseMapper.mapTransactionsResponse(it).transactions }
+
+    private fun TransactionId2.client() = com.velvomex.client.checking.model.TransactionId(uuid)
+
+    fun getTransactionDetails(accountId: CheckingAccountId, transactionId: TransactionId2) =
+        call({ client.getTransactionDetails(it, accountId.client(), transactionId.client()) }) {
+            transactionDetailsViewResponseMapper.toDomain(it).details
+        }
+
+    fun updateTransaction(accountId: CheckingAccountId, transactionId: TransactionId2, category: TransactionCategory) = call({
+        client.updateTransaction(
+            it, accountId.client(), transactionId.client(),
+            updateTransactionRequestMapper.toClient(UpdateTransactionRequest(UpdateTransaction(category))),
+        )
+    }) { }
 }

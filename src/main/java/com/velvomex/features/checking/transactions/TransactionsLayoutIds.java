@@ -15,4 +15,10 @@ public abstract class TransactionsLayoutIds {
     public static int layoutId4 = 2131558700;
     public static int layoutId5 = 2131558709;
 
+    // banking-2: the names the transactions' cells and the image viewer read
+    public static int captionedLayout = com.velvomex.app.R.layout.transaction_card_captioned;
+    public static int classicLayout = com.velvomex.app.R.layout.transaction_card_classic;
+    public static int transactionDetailsHeaderLayout = com.velvomex.app.R.layout.transaction_details_header;
+    public static int twoImagesLayout = com.velvomex.app.R.layout.transaction_two_images;
+    public static int transactionIconLayoutId = com.velvomex.app.R.layout.transaction_image_viewer;
 }

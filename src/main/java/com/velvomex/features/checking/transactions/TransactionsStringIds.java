@@ -52,4 +52,39 @@ public abstract class TransactionsStringIds {
     public static int stringId33 = 2132020439;
     public static int stringId34 = 2132020440;
 
+    // banking-2: the names the transactions screens read
+    public static int statementsTitle = com.velvomex.app.R.string.transactions_statements_title;
+    public static int statementsSubtitle = com.velvomex.app.R.string.transactions_statements_subtitle;
+    public static int transactionsTitle = com.velvomex.app.R.string.transactions_title;
+    public static int transactionDetailsTitle = com.velvomex.app.R.string.transaction_details_title;
+    public static int frontImageTitle = com.velvomex.app.R.string.transaction_front_image_title;
+    public static int backImageTitle = com.velvomex.app.R.string.transaction_back_image_title;
+    public static int categoryPickerTitle = com.velvomex.app.R.string.transaction_category_picker_title;
+    public static int statusCompletedOn = com.velvomex.app.R.string.transaction_status_completed_on;
+    public static int settlementDate = com.velvomex.app.R.string.transaction_settlement_date;
+    public static int settlementDateToday = com.velvomex.app.R.string.transaction_settlement_date_today;
+    public static int settlementDateTomorrow = com.velvomex.app.R.string.transaction_settlement_date_tomorrow;
+    public static int settlementDateUnknown = com.velvomex.app.R.string.transaction_settlement_date_unknown;
+    public static int stockBackComplete = com.velvomex.app.R.string.transaction_stock_back_complete;
+    public static int stockBackPending = com.velvomex.app.R.string.transaction_stock_back_pending;
+    public static int stockBackCta = com.velvomex.app.R.string.transaction_stock_back_cta;
+    public static int ctaButton = com.velvomex.app.R.string.transaction_cta_button;
+    public static int ctaSheetTitle = com.velvomex.app.R.string.transaction_cta_sheet_title;
+    public static int ctaSheetBody = com.velvomex.app.R.string.transaction_cta_sheet_body;
+    public static int ctaSheetPrimaryCta = com.velvomex.app.R.string.transaction_cta_sheet_primary_cta;
+    public static int ctaSheetSecondaryCta = com.velvomex.app.R.string.transaction_cta_sheet_secondary_cta;
+    public static int helpCenterUrl = com.velvomex.app.R.string.transaction_help_center_url;
+    public static int helpCenterDevUrl = com.velvomex.app.R.string.transaction_help_center_dev_url;
+    public static int statusCompleted = com.velvomex.app.R.string.transaction_status_completed;
+    public static int statusReversed = com.velvomex.app.R.string.transaction_status_reversed;
+    public static int statusDeclined = com.velvomex.app.R.string.transaction_status_declined;
+    public static int statusRemoved = com.velvomex.app.R.string.transaction_status_removed;
+    public static int statusExpired = com.velvomex.app.R.string.transaction_status_expired;
+    public static int statusApproved = com.velvomex.app.R.string.transaction_status_approved;
+    public static int statusOnHold = com.velvomex.app.R.string.transaction_status_on_hold;
+    public static int statusRejected = com.velvomex.app.R.string.transaction_status_rejected;
+    public static int statusCanceled = com.velvomex.app.R.string.transaction_status_canceled;
+    public static int statusCleared = com.velvomex.app.R.string.transaction_status_cleared;
+    public static int statusUnderReview = com.velvomex.app.R.string.transaction_status_under_review;
+    public static int statusDisallowed = com.velvomex.app.R.string.transaction_status_disallowed;
 }

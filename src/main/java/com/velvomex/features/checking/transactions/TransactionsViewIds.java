@@ -21,4 +21,15 @@ public abstract class TransactionsViewIds {
     public static int viewId9 = 2131363846;
     public static int viewId10 = 2131363898;
 
+    // banking-2: the names the transactions' bindings read
+    public static int cardTitle = com.velvomex.app.R.id.transaction_card_title;
+    public static int cardIcon = com.velvomex.app.R.id.transaction_card_icon;
+    public static int cardSubtitle = com.velvomex.app.R.id.transaction_card_subtitle;
+    public static int cardActionButton = com.velvomex.app.R.id.transaction_card_action_button;
+    public static int headerTitle = com.velvomex.app.R.id.transaction_header_title;
+    public static int headerAmount = com.velvomex.app.R.id.transaction_header_amount;
+    public static int headerDate = com.velvomex.app.R.id.transaction_header_date;
+    public static int guideline = com.velvomex.app.R.id.transaction_guideline;
+    public static int startIcon = com.velvomex.app.R.id.transaction_start_icon;
+    public static int endIcon = com.velvomex.app.R.id.transaction_end_icon;
 }

@@ -4,8 +4,8 @@ import com.velvomex.client.checking.model.StockBackReward
 import com.velvomex.client.checking.model.TwoImageTile
 import com.velvomex.features.checking.integration.model.DefaultTile
 import com.velvomex.features.checking.integration.model.TransactionDetailsTile
-import com.velvomex.features.checking.integration.model.DefaultTile as ClientDefaultTile
-import com.velvomex.features.checking.integration.model.TransactionDetailsTile as ClientTransactionDetailsTile
+import com.velvomex.client.checking.model.CheckingUnknown as ClientDefaultTile
+import com.velvomex.client.checking.model.CheckingModel as ClientTransactionDetailsTile
 
 class TransactionDetailsTileMapper(
     private val stockBackRewardMapper: StockBackRewardMapper,

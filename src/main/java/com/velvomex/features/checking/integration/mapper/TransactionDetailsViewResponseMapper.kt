@@ -12,6 +12,6 @@ class TransactionDetailsViewResponseMapper(
     fun toDomain(
         clientModel: ClientTransactionDetailsViewResponse
     ): TransactionDetailsViewResponse = TransactionDetailsViewResponse(
-        transactionDetailsViewMapper.toDomain(clientModel.transactionDetailsView)
+        transactionDetailsViewMapper.toDomain(clientModel.details)
     )
 }

@@ -18,7 +18,7 @@ public class TransactionsResponseMapper(
      */
     public fun mapTransactionsResponse(clientModel: ClientTransactionResponseModel): InternalTransactionResponse =
         InternalTransactionResponse(
-            accountTransactions =
-                clientModel.accountTransactions.map(accountTransactionsMapper::toDomain),
+            transactions =
+                clientModel.transactions.map(accountTransactionsMapper::toDomain),
         )
 }

@@ -8,7 +8,7 @@ class TwoImageMapper {
      */
     fun toDomain(clientModel: com.velvomex.client.checking.model.TwoImage) =
         TwoImage(
-            imageTwo = clientModel.imageTwo,
-            imageOne = clientModel.imageOne
+            previewUri = clientModel.previewUri,
+            fullUri = clientModel.fullUri
         )
 }

@@ -9,7 +9,7 @@ class TwoImageTileContentMapper(
      * Each slot is itself a TwoImage, so one tile nests two separate image pairs.
      */
     fun toDomain(clientModel: com.velvomex.client.checking.model.TwoImageTileContent) = TwoImageTileContent(
-        imageOne = twoImageMapper.toDomain(clientModel.imageOne),
-        imageTwo = twoImageMapper.toDomain(clientModel.imageTwo)
+        image1 = twoImageMapper.toDomain(clientModel.image1),
+        image2 = twoImageMapper.toDomain(clientModel.image2)
     )
 }

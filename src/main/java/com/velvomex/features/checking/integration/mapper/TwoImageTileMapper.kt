@@ -10,6 +10,6 @@ class TwoImageTileMapper(
      */
     fun toDomain(clientModel: com.velvomex.client.checking.model.TwoImageTile) =
         TwoImageTile(
-            twoImageTileContent = twoImageTileContentMapper.toDomain(clientModel.content)
+            content = twoImageTileContentMapper.toDomain(clientModel.content)
         )
 }

@@ -11,8 +11,8 @@ public abstract class TransactionDetailsViewModule implements Factory<ErrorHandl
      * Passes the transactions presenter to TransactionsViewModule to obtain the
      * ErrorHandlerContract. A null result throws instead of being returned.
      */
-    public static ErrorHandlerContract provideTransactionDetailsView(TransactionsViewModule module,
+    public static ErrorHandlerContract provideTransactionDetailsView(TransactionsModule module,
             TransactionsActivityPresenter transactionsPresenter) {
-        return Preconditions.checkNotNullFromProvides(module.provideTransactionDetailsView(transactionsPresenter));
+        return Preconditions.checkNotNullFromProvides(module.provideTransactionsContract(transactionsPresenter));
     }
 }

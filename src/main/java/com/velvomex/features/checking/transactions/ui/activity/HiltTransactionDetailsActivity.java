@@ -45,12 +45,12 @@ public abstract class HiltTransactionDetailsActivity extends BaseActivity implem
 
 	private void initLifecycleHelper() {
 		if (getApplication() instanceof GeneratedComponentManager
-				&& (lifecycleHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+				&& (lifecycleHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
 			lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
 		}
 	}
 
-	public final ActivityComponentManager getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (componentManager == null) {
 			// The volatile field and the lock together guarantee one manager, even if the first
 			// calls arrive on two threads.
@@ -99,6 +99,6 @@ public abstract class HiltTransactionDetailsActivity extends BaseActivity implem
 
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 }

@@ -45,12 +45,12 @@ public abstract class HiltTransactionsActivity extends BaseActivity implements G
 
 	private void initLifecycleHelper() {
 		if (getApplication() instanceof GeneratedComponentManager
-				&& (lifecycleHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+				&& (lifecycleHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
 			lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
 		}
 	}
 
-	public final ActivityComponentManager getComponentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (componentManager == null) {
 			// Double-checked locking on a volatile field, so createComponentManager runs only once
 			// per activity.
@@ -99,6 +99,6 @@ public abstract class HiltTransactionsActivity extends BaseActivity implements G
 
 	@Override
 	public final Object generatedComponent() {
-		return getComponentManager().generatedComponent();
+		return componentManager().generatedComponent();
 	}
 }

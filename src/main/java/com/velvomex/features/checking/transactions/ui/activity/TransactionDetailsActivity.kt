@@ -78,14 +78,13 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity(),
     lateinit var transactionIdMapper: TransactionIdRouterMapper
 
     override fun displayTransaction(origin: String, transactionId: TransactionId) {
-        replaceFragmentOptionalBackStack(
-            supportFragmentManager,
+        supportFragmentManager.replaceFragmentOptionalBackStack(
             IdResources.fragmentContainer,
             TransactionDetailsFragment.newInstance(
                 origin,
                 transactionId,
             ),
-            TransactionDetailsFragment.TAG,
+            TransactionDetailsFragment.tag,
             false,
         )
     }
@@ -106,9 +105,9 @@ class TransactionDetailsActivity : HiltTransactionDetailsActivity(),
         // flag are set before the presenter starts.
         presenter.setRestored(savedInstanceState != null)
         val origin = intent.getStringExtra("origin")!!
-        presenter.setOrigin(origin)
+        presenter.bindOrigin(origin)
         // The router id is converted to the domain TransactionId the presenter works with.
-        presenter.setTransactionId(
+        presenter.bindTransactionId(
             transactionIdMapper.toDomain(routerTransactionId),
         )
         presenter.attachView(this)

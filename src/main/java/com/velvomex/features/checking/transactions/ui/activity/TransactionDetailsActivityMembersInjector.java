@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.transactions.ui.activity;
 
 import com.velvomex.features.checking.transactions.shared.router.mapper.TransactionIdRouterMapper;
-import com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionDetailsActivityPresenter;
+import com.velvomex.features.checking.transactions.ui.mvp.presenter.TransactionDetailsPresenter2;
 
 import dagger.MembersInjector;
 
@@ -10,7 +10,7 @@ public abstract class TransactionDetailsActivityMembersInjector implements Membe
    * Both methods write fields directly without null checks.
    */
   public static void injectPresenter(TransactionDetailsActivity instance,
-      TransactionDetailsActivityPresenter presenter) {
+      TransactionDetailsPresenter2 presenter) {
     instance.presenter = presenter;
   }
 

@@ -23,7 +23,7 @@ class ContentCardCell(
     /**
      * position is unused because the card shows the same content wherever it sits in the list.
      */
-    override fun bindContent(
+    override fun onBind(
         holder: ContentCardViewHolder,
         position: Int,
     ) {

@@ -18,7 +18,7 @@ class TransactionDetailsHeaderCell(
 
     override fun createHolder(view: View) = TransactionDetailsHeaderViewHolder(view)
 
-    override fun bindContent(
+    override fun onBind(
         holder: TransactionDetailsHeaderViewHolder,
         position: Int
     ) {

@@ -26,7 +26,7 @@ class TwoImagesCell(
      * position is ignored, and the same URLs and listeners are rebound each time the holder is
      * reused.
      */
-    override fun bindContent(
+    override fun onBind(
         holder: TwoImagesViewHolder,
         position: Int
     ) {

@@ -11,7 +11,7 @@ import com.velvomex.features.checking.transactions.TransactionsStringIds
  * Both lateinit properties must be assigned before buildCategoryPicker is called. Otherwise it
  * throws UninitializedPropertyAccessException.
  */
-internal class CategoryPickerFactory {
+class CategoryPickerFactory {
 
     lateinit var optionPickerModelFactory: OptionPickerModelFactory
     lateinit var resources: Resources
@@ -34,7 +34,7 @@ internal class CategoryPickerFactory {
         return optionPickerModelFactory.create(
             title = resources.getString(TransactionsStringIds.categoryPickerTitle),
             options = cats,
-            selectedOption = selectedCat
+            selectedIndex = selectedCat
         )
     }
 

@@ -53,7 +53,7 @@ class TransactionCellFactory(
         val disclosureCellModel =
             TextCellModel(
                 layout = TextViewHolder.ThemedLayouts.CaptionSecondaryLight,
-                title = spanUtils.centerAlign(disclosureFactory.contentDescription)
+                text = spanUtils.centerAlign(disclosureFactory.contentDescription)
             )
         // The order of this sum is the order on screen. The statements cell always follows the
         // last transaction.
@@ -66,8 +66,8 @@ class TransactionCellFactory(
      */
     fun createStatementsCell(onStatementsClick: () -> Unit): ListViewTwoViewModel =
         listViewTwoCellFactory.createListViewTwoModel(
-            title = resources.getString(TransactionsStringIds.statementsTitle),
-            subtitle = resources.getString(TransactionsStringIds.statementsSubtitle),
+            header = resources.getString(TransactionsStringIds.statementsTitle),
+            description = resources.getString(TransactionsStringIds.statementsSubtitle),
             onClick = onStatementsClick
         )
 }

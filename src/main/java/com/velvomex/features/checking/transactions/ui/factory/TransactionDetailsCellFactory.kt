@@ -43,7 +43,7 @@ import com.velvomex.utils.TextFormatter
 import java.net.URL
 import java.time.LocalDate
 
-internal class TransactionDetailsCellFactory(
+class TransactionDetailsCellFactory(
     private val resources: Resources,
     private val textFormatUtils: TextFormatter,
     private val moneyUtils: MoneyFormatter,
@@ -66,9 +66,9 @@ internal class TransactionDetailsCellFactory(
         enabled: Boolean,
     ): ListViewOneViewModel {
         return ListViewOneViewModel(
-            titleText = category.name,
-            icon = IconResource.DrawableRes(DrawableResources.categoryIcon),
-            onClicked = if (enabled) {
+            header = category.name,
+            startIcon = IconResource.DrawableRes(DrawableResources.categoryIcon),
+            onClick = if (enabled) {
                 { onCategoryClick(category) }
             } else {
                 // With no click handler, the category row is shown but cannot be tapped.
@@ -79,18 +79,18 @@ internal class TransactionDetailsCellFactory(
 
     fun textCell(stringRes: Int, iconRes: Int? = null): ListViewOneViewModel {
         return ListViewOneViewModel(
-            titleText = resources.getString(stringRes),
-            icon = iconRes?.let { IconResource.DrawableRes(it) }
+            header = resources.getString(stringRes),
+            startIcon = iconRes?.let { IconResource.DrawableRes(it) }
         )
     }
 
     private fun disclosureCell(onDisclosureClick: () -> Unit): TextViewModel {
         return TextViewModel(
             layout = TextViewHolder.Layouts.BodySmall,
-            text = disclosureFactory.getTitle(),
-            cta = resources.getString(BaseStrings.button_learn_more),
-            maxLines = 2,
-            onClicked = onDisclosureClick
+            text = disclosureFactory.title,
+            ctaText = resources.getString(BaseStrings.button_learn_more),
+            colorRes = 2,
+            listener = onDisclosureClick
         )
     }
 
@@ -98,7 +98,7 @@ internal class TransactionDetailsCellFactory(
         return ButtonViewModel(
             layout = ButtonViewHolder.Layouts.SECONDARY,
             text = resources.getString(TransactionsStringIds.ctaButton),
-            onClicked = onClicked,
+            listener = onClicked,
         )
     }
 
@@ -108,7 +108,7 @@ internal class TransactionDetailsCellFactory(
      */
     private fun disputeBannerCell(transaction: TransactionDetailsView): Cell<*>? {
         return if (transaction.disputeInfo.isDisputed) {
-            ActionCellModel(action = ClickableViewHolder.DisabledAction)
+            ActionCellModel(layout = ClickableViewHolder.DisabledAction)
                 .withBottomSpacing()
         } else null
     }
@@ -130,36 +130,36 @@ internal class TransactionDetailsCellFactory(
         }
 
         return ListViewOneViewModel(
-            titleText = text,
-            icon = IconResource.DrawableRes(DrawableResources.statusUpdatedIcon)
+            header = text,
+            startIcon = IconResource.DrawableRes(DrawableResources.statusUpdatedIcon)
         )
     }
 
     fun imageTileCell(
         content: TwoImageTileContent,
-        onFrontImageClick: (String) -> Unit,
-        onBackImageClick: (String) -> Unit
+        onFrontImageClick: (URL) -> Unit,
+        onBackImageClick: (URL) -> Unit
     ): TwoImagesCell {
         // The base URL and preview URI are joined with no separator, so one of them must supply
         // the slash. If the joined text is not a valid URL, the URL constructor throws
         // MalformedURLException.
         val baseUrl = environmentConfiguration.baseUrl
         return TwoImagesCell(
-            image1 = URL("${baseUrl}${(content.image1).previewUri}"),
-            image2 = URL("${baseUrl}${(content.image2).previewUri}"),
+            url1 = URL("${baseUrl}${(content.image1).previewUri}"),
+            url2 = URL("${baseUrl}${(content.image2).previewUri}"),
             imageLoader = stashImageLoader,
-            onLeftImageClicked = onFrontImageClick,
-            onRightImageClicked = onBackImageClick
+            clickListener1 = onFrontImageClick,
+            clickListener2 = onBackImageClick
         )
     }
 
     // Builders
     fun buildDetailCells(
         transaction: TransactionDetailsView,
-        onFrontImageClick: (String) -> Unit,
-        onBackImageClick: (String) -> Unit,
+        onFrontImageClick: (URL) -> Unit,
+        onBackImageClick: (URL) -> Unit,
         onCategoryClick: (TransactionCategory) -> Unit,
-        stockBackListener: (String) -> Unit,
+        stockBackListener: (Int) -> Unit,
         onDisclosureClick: () -> Unit
     ): List<Cell<*>> {
         // The category row is clickable only when at least one allowed category exists. With an
@@ -205,9 +205,9 @@ internal class TransactionDetailsCellFactory(
 
     fun amountCell(transaction: TransactionDetailsView): TransactionDetailsHeaderCell {
         return TransactionDetailsHeaderCell(
-            leadingText = moneyUtils.formatLegacyMoney(transaction.amount),
-            topTrailingText = transaction.description,
-            bottomTrailingText = transaction.typeDescription
+            amount = moneyUtils.formatLegacyMoney(transaction.amount),
+            subtitle = transaction.description,
+            transactionType = transaction.typeDescription
         )
     }
 
@@ -220,8 +220,8 @@ internal class TransactionDetailsCellFactory(
             null
         } else {
             ListViewOneViewModel(
-                titleText = location,
-                icon = IconResource.DrawableRes(DrawableResources.locationIcon)
+                header = location,
+                startIcon = IconResource.DrawableRes(DrawableResources.locationIcon)
             )
         }
     }
@@ -254,8 +254,8 @@ internal class TransactionDetailsCellFactory(
         }
 
         return ListViewOneViewModel(
-            titleText = text,
-            icon = IconResource.DrawableRes(DrawableResources.pendingIcon)
+            header = text,
+            startIcon = IconResource.DrawableRes(DrawableResources.pendingIcon)
         )
     }
 
@@ -327,44 +327,44 @@ internal class TransactionDetailsCellFactory(
 
     fun stockRewardCell(
         content: StockBackRewardContent,
-        listener: (String) -> Unit
+        listener: (Int) -> Unit
     ): ContentCardCell? {
         // COMPLETE and PENDING build the same card apart from the string. Both pass stockId to the
         // listener when the CTA is clicked.
         return when (content.status) {
             StockBackRewardStatus.COMPLETE -> ContentCardCell(
                 layout = ContentCardViewHolder.Layouts.CLASSIC,
-                text = resources.getString(
+                title = resources.getString(
                     TransactionsStringIds.stockBackComplete,
                     moneyUtils.formatLegacyMoney(content.amount),
                     content.stockName
                 ),
-                secondaryText = null,
-                icon = IconResource.DrawableRes(
+                message = null,
+                resources = IconResource.DrawableRes(
                     drawableRes = DrawableResources.stockBackIcon,
-                    tint = ResourceValue.Attribute(ThemeAttributes.stockBackIconTint)
+                    colorResource = ResourceValue.Attribute(ThemeAttributes.stockBackIconTint)
                 ),
-                cta2 = Cta2(
-                    titleText = UiText.ResourceText(TransactionsStringIds.stockBackCta),
-                    onClicked = { listener(content.stockId) }
+                buttonViewModel = Cta2(
+                    text = UiText.ResourceText(TransactionsStringIds.stockBackCta),
+                    onClick = { listener(content.stockId) }
                 )
             )
 
             StockBackRewardStatus.PENDING -> ContentCardCell(
                 layout = ContentCardViewHolder.Layouts.CLASSIC,
-                text = resources.getString(
+                title = resources.getString(
                     TransactionsStringIds.stockBackPending,
                     moneyUtils.formatLegacyMoney(content.amount),
                     content.stockName
                 ),
-                secondaryText = null,
-                icon = IconResource.DrawableRes(
+                message = null,
+                resources = IconResource.DrawableRes(
                     drawableRes = DrawableResources.stockBackIcon,
-                    tint = ResourceValue.Attribute(ThemeAttributes.stockBackIconTint)
+                    colorResource = ResourceValue.Attribute(ThemeAttributes.stockBackIconTint)
                 ),
-                cta2 = Cta2(
-                    titleText = UiText.ResourceText(TransactionsStringIds.stockBackCta),
-                    onClicked = { listener(content.stockId) }
+                buttonViewModel = Cta2(
+                    text = UiText.ResourceText(TransactionsStringIds.stockBackCta),
+                    onClick = { listener(content.stockId) }
                 )
             )
             // Unknown reward states return null, and buildTileCells drops them.
@@ -377,9 +377,9 @@ internal class TransactionDetailsCellFactory(
      */
     fun buildTileCells(
         tiles: List<TransactionDetailsTile>,
-        onFrontImageClick: (String) -> Unit,
-        onBackImageClick: (String) -> Unit,
-        stockBackListener: (String) -> Unit,
+        onFrontImageClick: (URL) -> Unit,
+        onBackImageClick: (URL) -> Unit,
+        stockBackListener: (Int) -> Unit,
     ): List<Cell<*>> {
         return mutableListOf<Cell<*>>().apply {
             tiles.forEach { tile ->

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 public abstract class TransactionFragmentInjector implements MembersInjector {
 
     public static void injectDialogFactory(CategoryPickerFactory instance, OptionPickerModelFactory pickerModelFactory) {
-        instance.dialogFactory = pickerModelFactory;
+        instance.optionPickerModelFactory = pickerModelFactory;
     }
 
     public static void injectResources(CategoryPickerFactory instance, Resources resources) {

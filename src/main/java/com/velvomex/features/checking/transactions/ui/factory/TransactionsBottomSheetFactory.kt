@@ -6,7 +6,7 @@ import com.velvomex.features.bottomsheet.ui.factory.BottomSheetContentFactory
 import com.velvomex.features.checking.transactions.TransactionsStringIds
 import com.velvomex.features.checking.transactions.util.TransactionsLabelProvider
 
-internal class TransactionsBottomSheetFactory(
+class TransactionsBottomSheetFactory(
     private val resources: Resources,
     private val bottomSheetModelFactory: BottomSheetContentFactory,
     private val transactionsDisclosureFactory: TransactionsLabelProvider,
@@ -16,9 +16,10 @@ internal class TransactionsBottomSheetFactory(
      * The sheet body reuses the disclosure label from TransactionsLabelProvider.getTitle(), the
      * same text the details screen shows in its disclosure cell.
      */
-    fun buildDisclosureSheet(): BottomSheetModel.TextSheet {
+    fun buildDisclosureSheet(): BottomSheetModel.LongSheet {
         return bottomSheetModelFactory.buildSheet(
-            body = transactionsDisclosureFactory.getTitle()
+            header = transactionsDisclosureFactory.title,
+            body = transactionsDisclosureFactory.contentDescription
         )
     }
 
@@ -28,15 +29,15 @@ internal class TransactionsBottomSheetFactory(
      */
     fun buildCtaSheet(onPrimaryCtaClick : () -> Unit, onSecondaryCtaClick: () -> Unit): BottomSheetModel.ShortSheet {
         return BottomSheetModel.ShortSheet(
-            title = resources.getString(TransactionsStringIds.ctaSheetTitle),
+            header = resources.getString(TransactionsStringIds.ctaSheetTitle),
             body = resources.getString(TransactionsStringIds.ctaSheetBody),
-            cta2 = BottomSheetModel.Cta.FirstCta(
-                titleText = resources.getString(TransactionsStringIds.ctaSheetPrimaryCta),
-                onClicked = onPrimaryCtaClick
+            primaryCta = BottomSheetModel.Cta2.FirstCta(
+                text = resources.getString(TransactionsStringIds.ctaSheetPrimaryCta),
+                listener = onPrimaryCtaClick
             ),
-            cta3 = BottomSheetModel.Cta.SecondCta(
-                titleText = resources.getString(TransactionsStringIds.ctaSheetSecondaryCta),
-                onClicked = onSecondaryCtaClick
+            secondaryCta = BottomSheetModel.Cta2.SecondCta(
+                text = resources.getString(TransactionsStringIds.ctaSheetSecondaryCta),
+                listener = onSecondaryCtaClick
             )
         )
     }

@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.velvomex.base.util.ImageLoader
-import com.velvomex.features.checking.transactions.databinding.CheckingFragmentImageViewerBinding
+import com.velvomex.features.checking.transactions.databinding.TransactionIconBinding
 import com.velvomex.features.checking.transactions.ui.mvp.contract.DocumentViewContract
 import com.velvomex.features.checking.transactions.ui.mvp.presenter.ImageViewerPresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.utils.getKClassName
+import com.velvomex.picasso.PicassoDrawableIds
 import java.net.URL
 
 class ImageViewerFragment : Hilt_ImageViewerFragment(), DocumentViewContract {
@@ -39,11 +40,11 @@ class ImageViewerFragment : Hilt_ImageViewerFragment(), DocumentViewContract {
     lateinit var presenter: ImageViewerPresenter
 
     private val viewLifecycle = DelegateHolder()
-    private val viewBindingDelegate = LateInitProperty<CheckingFragmentImageViewerBinding>(viewLifecycle)
-    private var binding: CheckingFragmentImageViewerBinding by viewBindingDelegate
+    private val viewBindingDelegate = LateInitProperty<TransactionIconBinding>(viewLifecycle)
+    private var binding: TransactionIconBinding by viewBindingDelegate
 
     override fun openUrl(imageUrl: URL, loader: ImageLoader) {
-        loader.loadImageIntoView(imageUrl, binding.imageView)
+        loader.loadImageIntoView(imageUrl, binding.imageView, PicassoDrawableIds.placeholderResId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +52,7 @@ class ImageViewerFragment : Hilt_ImageViewerFragment(), DocumentViewContract {
         presenter.setImageSize(requireArguments().getInt("title"))
         // The non-null assertion throws if the fragment was created without the arguments that
         // newInstance sets.
-        presenter.setImageUrl(requireArguments().getSerializable("url")!! as URL)
+        presenter.bindImageUrl(requireArguments().getSerializable("url")!! as URL)
     }
 
     override fun onCreateView(
@@ -59,7 +60,7 @@ class ImageViewerFragment : Hilt_ImageViewerFragment(), DocumentViewContract {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CheckingFragmentImageViewerBinding.inflate(inflater, container, false)
+        binding = TransactionIconBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -54,14 +54,14 @@ public class TransactionDetailsFragment :
         val tag: String = getKClassName(TransactionDetailsFragment::class)
     }
 
-    lateinit var fragmentTransactionManager: FragmentNavigator
-    lateinit var dialogLauncher: DialogShower
+    lateinit var fragmentNavigator: FragmentNavigator
+    lateinit var dialogShower: DialogShower
     lateinit var cardIdMapper: CardIdMapper
-    lateinit var bottomSheetViewNew: BottomSheetDialogView
+    lateinit var bottomSheetView: BottomSheetDialogView
     lateinit var presenter: TransactionDetailsPresenter
 
     lateinit var adapter: DiffAdapter
-    lateinit var footerAdapter: DiffAdapter
+    lateinit var secondaryAdapter: DiffAdapter
 
     private val viewLifecycle = DelegateHolder()
     private val viewBindingDelegate = LateInitProperty<FragmentBaseRecyclerViewWithFooterBinding>(viewLifecycle)
@@ -69,20 +69,20 @@ public class TransactionDetailsFragment :
 
     lateinit var router: AppRouter
 
-    override fun showBottomSheet() {
-        bottomSheetViewNew.dismissDialog(fragmentManager = childFragmentManager)
+    override fun dismiss() {
+        bottomSheetView.dismissDialog(fragmentManager = childFragmentManager)
     }
 
     override fun showAlert(model: AlertModel) {
-        alertDisplayer().show(this, model)
+        alertUtils.showAlert(this, model)
     }
 
-    override fun showDialog(model: OptionPickerModel): SecondMaybeSubjectHolder<String> {
-        return dialogLauncher.showOptionPicker(childFragmentManager, model)
+    override fun convert(model: OptionPickerModel): SecondMaybeSubjectHolder {
+        return dialogShower.showOptionPicker(childFragmentManager, model)
     }
 
-    override fun showBottomSheetWithModel(model: BottomSheetModel) {
-        bottomSheetViewNew.showDialog(childFragmentManager, model)
+    override fun setLayout(model: BottomSheetModel) {
+        bottomSheetView.showDialog(childFragmentManager, model)
     }
 
     override fun showImage(
@@ -91,11 +91,11 @@ public class TransactionDetailsFragment :
     ) {
         // The viewer replaces whatever is in fragmentContainer and is added to the back stack, so
         // Back returns to these details.
-        fragmentTransactionManager.replaceFragment(
+        fragmentNavigator.replaceFragment(
             IdResources.fragmentContainer,
             ImageViewerFragment.newInstance(titleResId, url),
             tag = ImageViewerFragment.tag,
-            addToBackStack = true
+            animated = true
         )
     }
 
@@ -106,7 +106,7 @@ public class TransactionDetailsFragment :
         router.openCardSettingsFor(
             context = requireContext(),
             origin,
-            card = cardIdMapper.toDomain(cardId)
+            cardId = cardIdMapper.toDomain(cardId)
         )
     }
 
@@ -143,22 +143,22 @@ public class TransactionDetailsFragment :
         // Both adapters are attached before the presenter receives the view, so cells pushed
         // during initialize reach attached adapters.
         binding.recyclerView.setupRecyclerView(adapter)
-        binding.footerRecyclerView.setupRecyclerView(footerAdapter)
+        binding.footerRecyclerView.setupRecyclerView(secondaryAdapter)
 
-        presenter.setView(this)
+        presenter.attachView(this)
         // Both arguments are asserted non-null, so the fragment must be created through
         // newInstance.
         presenter.initOrigin(requireArguments().getString("origin")!!)
-        presenter.initialize(requireArguments().getParcelable("transaction_id")!!)
-        presenter.setView(this)
+        presenter.initialize(requireArguments().getParcelable<TransactionId2>("transaction_id")!!)
+        presenter.attachView(this)
     }
 
-    override fun showCells(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
-    override fun showFooterCells(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        secondaryAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
 
         // Keeps the main list clear of the footer by padding it with the footer's height.
         val footerRecyclerView = binding.footerRecyclerView

@@ -67,7 +67,7 @@ class TransactionListFragment : Hilt_TransactionListFragment(), TransactionDetai
         presenter.attachView(this)
     }
 
-    override fun showCells(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 }

@@ -36,8 +36,8 @@ class ContentCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
         buttonViewModel: Cta2?,
     ) {
         binding.titleView.text = title
-        binding.messageTextView.setTextOrHide(message)
-        binding.tertiaryButton.bindCta(buttonViewModel)
-        binding.imageView.loadImage(resources)
+        binding.subtitleView.setTextOrHide(message)
+        binding.actionButton.bindCta(buttonViewModel)
+        binding.iconView.loadImage(resources)
     }
 }

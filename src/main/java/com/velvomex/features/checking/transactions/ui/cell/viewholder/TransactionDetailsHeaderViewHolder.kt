@@ -27,7 +27,7 @@ class TransactionDetailsHeaderViewHolder(itemView: View) : RecyclerView.ViewHold
         transactionType: String
     ) {
         binding.titleView.text = amount
-        binding.titleTextView.setTextOrHide(subtitle)
+        binding.dateView.setTextOrHide(subtitle)
         binding.amountView.text = transactionType
     }
 }

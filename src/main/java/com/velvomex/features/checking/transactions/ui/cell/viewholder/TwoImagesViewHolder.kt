@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.base.util.ImageLoader
 import com.velvomex.features.checking.transactions.TransactionsLayoutIds
 import com.velvomex.features.checking.transactions.databinding.TransactionGuidelineBinding
+import com.velvomex.picasso.PicassoDrawableIds
 import java.net.URL
 
 /**
@@ -28,11 +29,11 @@ class TwoImagesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         clickListener1: (URL) -> Unit,
         clickListener2: (URL) -> Unit,
     ) {
-        imageLoader.loadImageIntoView(url1, binding.firstImageView)
-        imageLoader.loadImageIntoView(url2, binding.secondImageView)
+        imageLoader.loadImageIntoView(url1, binding.startIconView, PicassoDrawableIds.placeholderResId)
+        imageLoader.loadImageIntoView(url2, binding.endIconView, PicassoDrawableIds.placeholderResId)
         // setOnClickListener replaces any earlier listener, so a recycled holder never keeps a
         // click handler from a previous bind.
-        binding.firstImageView.setOnClickListener { clickListener1(url1) }
-        binding.secondImageView.setOnClickListener { clickListener2(url2) }
+        binding.startIconView.setOnClickListener { clickListener1(url1) }
+        binding.endIconView.setOnClickListener { clickListener2(url2) }
     }
 }

@@ -5,5 +5,5 @@ public interface ErrorHandlerContract {
 	/**
 	 * Single entry point for errors, which arrive typed as arrow.core.Either.
 	 */
-	void handleError(arrow.core.Either error);
+	void handleError(arrow.core.Either<String, kotlin.Unit> error);
 }

@@ -1,6 +1,6 @@
 package com.velvomex.features.checking.transactions.ui.mvp.contract;
 
-import com.velvomex.features.checking.transactions.shared.model.TransactionId;
+import com.velvomex.features.checking.transactions.shared.model.TransactionId2;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.mvp.PresenterLifecycle;
 
@@ -11,7 +11,7 @@ public interface TransactionListContract extends PresenterArgs, PresenterLifecyc
      */
     void showEmptyState();
 
-    void showTransaction(TransactionId transactionId);
+    void showTransaction(TransactionId2 transactionId);
 
     void hideLoading();
 }

@@ -3,7 +3,7 @@ package com.velvomex.features.checking.transactions.ui.mvp.flow
 import arrow.core.left
 import com.velvomex.features.checking.transactions.shared.model.TransactionId
 import com.velvomex.features.checking.transactions.ui.mvp.contract.ErrorHandlerContract
-import com.velvomex.features.checking.transactions.ui.mvp.contract.TransactionsFlowContract
+import com.velvomex.features.checking.transactions.ui.mvp.contract.TransactionListContract
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -26,9 +26,9 @@ class TransactionsFlowPresenter : BasePresenter {
     /**
      * Must be set through attachView before any open call reaches the view.
      */
-    var view: TransactionsFlowContract.View by LateInitProperty(disposables)
+    var view: TransactionListContract by LateInitProperty(disposables)
 
-    fun attachView(view: TransactionsFlowContract.View) {
+    fun attachView(view: TransactionListContract) {
         this.view = view
     }
 

@@ -7,11 +7,11 @@ import com.velvomex.features.checking.transactions.shared.model.TransactionId
 import com.velvomex.features.checking.transactions.shared.router.mapper.TransactionIdRouterMapper
 import com.velvomex.features.checking.transactions.ui.activity.TransactionDetailsActivity
 import com.velvomex.features.checking.transactions.ui.fragment.TransactionListFragment
-import com.velvomex.features.checking.transactions.ui.mvp.contract.TransactionsFlowContract
+import com.velvomex.features.checking.transactions.ui.mvp.contract.TransactionListContract
 import com.velvomex.features.checking.transactions.ui.mvp.flow.TransactionsFlowPresenter
 import com.velvomex.ui.activity.util.FragmentNavigator
 
-class TransactionsFlowView : TransactionsFlowContract.View {
+class TransactionsFlowView : TransactionListContract {
 
     private val screenName = "Transactions"
 
@@ -47,7 +47,7 @@ class TransactionsFlowView : TransactionsFlowContract.View {
         transactionManager.replaceFragment(
                 IdResources.fragmentContainer,
                 TransactionListFragment.newInstance(),
-                TransactionListFragment.TAG,
+                TransactionListFragment.tag,
                 false
         )
     }

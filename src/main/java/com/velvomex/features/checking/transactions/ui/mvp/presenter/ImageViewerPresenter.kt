@@ -2,7 +2,7 @@ package com.velvomex.features.checking.transactions.ui.mvp.presenter
 
 import androidx.annotation.StringRes
 import com.velvomex.base.util.PicassoImageLoader
-import com.velvomex.features.checking.transactions.ui.mvp.contract.ImageViewerContract
+import com.velvomex.features.checking.transactions.ui.mvp.contract.DocumentViewContract
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -28,9 +28,9 @@ class ImageViewerPresenter : BasePresenter {
 
   private val disposables: DelegateHolder = DelegateHolder()
 
-  internal var view: ImageViewerContract.View by LateInitProperty(disposables)
+  internal var view: DocumentViewContract by LateInitProperty(disposables)
 
-  fun attachView(view: ImageViewerContract.View) {
+  fun attachView(view: DocumentViewContract) {
     this.view = view
   }
 

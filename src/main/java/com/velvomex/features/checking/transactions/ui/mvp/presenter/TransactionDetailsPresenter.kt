@@ -25,6 +25,7 @@ import com.velvomex.router.util.DestinationRegistry
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.disposables.Disposable
 import java.net.URL
 
@@ -53,7 +54,7 @@ class TransactionDetailsPresenter(
      * reads view.
      */
     private val viewState = DelegateHolder()
-    var view: TransactionDetailsContract.View by LateInitProperty(viewState)
+    var view: TransactionDetailsContract by LateInitProperty(viewState)
     /**
      * Must be set through initOrigin before a stock-back cell is tapped; reading it earlier
      * throws.
@@ -74,7 +75,7 @@ class TransactionDetailsPresenter(
     private var updateCategoryDisposable: Disposable? = null
     private var categoryPickerDisposable: Disposable? = null
 
-    fun attachView(view: TransactionDetailsContract.View) {
+    fun attachView(view: TransactionDetailsContract) {
         this.view = view
     }
 
@@ -88,7 +89,7 @@ class TransactionDetailsPresenter(
 
     override fun onStart() {
         trackDisclosureShown()
-        view.setToolbar(toolbarBindFactory.buildTitleToolbar(TransactionsStringIds.transactionDetailsTitle))
+        view.onEvent(toolbarBindFactory.makeBackTitleFromRes(TransactionsStringIds.transactionDetailsTitle))
         loadTransactionDetails()
     }
 
@@ -114,7 +115,7 @@ class TransactionDetailsPresenter(
             viewUtils.subscribeWithProgress(
                 transactionDetailsDisposable,
                 checkingService.getTransactionDetails(
-                    accountManager.firstAccount!!.checkingAccountId,
+                    accountManager.getFirstAccount()!!.checkingAccountId,
                     transactionId
                 ),
                 ::onTransactionDetailsResponse,
@@ -122,7 +123,7 @@ class TransactionDetailsPresenter(
             )
     }
 
-    internal fun onTransactionDetailsResponse(response: TransactionDetailsResponse) {
+    internal fun onTransactionDetailsResponse(response: Either<List<ErrorDetail>, TransactionDetailsView>) {
         when (response) {
             is Either.Right -> onTransactionDetailsSuccess(response.value)
             is Either.Left -> onTransactionDetailsFailure(response.value)
@@ -137,17 +138,17 @@ class TransactionDetailsPresenter(
         transactionDetailsView = view
         this.view.showItems(
             cellFactory.buildDetailCells(
-                viewModel = transactionDetailsView,
-                onFrontImageClicked = ::onFrontImageClick,
-                onBackImageClicked = ::onBackImageClick,
-                onCategoryClicked = ::onCategoryClick,
-                onStockBackClicked = ::onStockBackClick,
-                onDisclosureClicked = ::onDisclosureClick
+                transaction = transactionDetailsView,
+                onFrontImageClick = ::onFrontImageClick,
+                onBackImageClick = ::onBackImageClick,
+                onCategoryClick = ::onCategoryClick,
+                stockBackListener = ::onStockBackClick,
+                onDisclosureClick = ::onDisclosureClick
             )
         )
         this.view.updateItems(
             cellFactory.buildCtaCells(
-                onCtaClicked = ::onCtaClick
+                onCtaClick = ::onCtaClick
             )
         )
     }
@@ -155,12 +156,12 @@ class TransactionDetailsPresenter(
     /**
      * Retry repeats the whole load; cancelling closes the screen.
      */
-    fun onTransactionDetailsFailure(errors: List<ScarletError>) {
+    fun onTransactionDetailsFailure(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                onRetryAction = ::loadTransactionDetails,
-                onCancelAction = view::finish
+                retryListener = ::loadTransactionDetails,
+                cancelListener = view::finish
             )
         )
     }
@@ -183,7 +184,7 @@ class TransactionDetailsPresenter(
         // onOptionSelected.
         categoryPickerDisposable?.dispose()
         categoryPickerDisposable =
-            typedPickerModel.selectedOptionIndex.subscribe(::onOptionSelected)
+            typedPickerModel.subject.subscribe { onOptionSelected(it as Int) }
     }
 
     internal fun onOptionSelected(selectedIndex: Int) {
@@ -205,7 +206,7 @@ class TransactionDetailsPresenter(
             viewUtils.subscribeWithProgress(
                 updateCategoryDisposable,
                 checkingService.updateTransaction(
-                    accountManager.firstAccount!!.checkingAccountId,
+                    accountManager.getFirstAccount()!!.checkingAccountId,
                     transactionId,
                     category
                 ),
@@ -215,7 +216,7 @@ class TransactionDetailsPresenter(
     }
 
     fun onUpdateTransactionResponse(
-        response: UpdateTransactionResponse,
+        response: Either<List<ErrorDetail>, Unit>,
         category: TransactionCategory
     ) {
         when (response) {
@@ -231,16 +232,16 @@ class TransactionDetailsPresenter(
     }
 
     fun onUpdateTransactionFailure(
-        errors: List<ScarletError>,
+        errors: List<ErrorDetail>,
         category: TransactionCategory
     ) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                onRetryAction = {
+                retryListener = {
                     updateCategory(category)
                 },
-                onCancelAction = view::finish
+                cancelListener = view::finish
             )
         )
     }
@@ -270,7 +271,7 @@ class TransactionDetailsPresenter(
             )
             view.setLayout(bottomSheetModel)
         } else {
-            view.navigate(webViewModels.helpCenter())
+            view.navigate(webViewModels.helpLink)
         }
     }
 
@@ -287,7 +288,7 @@ class TransactionDetailsPresenter(
 
     internal fun onVisitHelpCenterCtaClick() {
         trackScreenView()
-        view.navigate(webViewModels.helpCenter())
+        view.navigate(webViewModels.helpLink)
     }
 
     fun trackScreenView() {
@@ -326,7 +327,7 @@ class TransactionDetailsPresenter(
         // The dev URL formats only the transaction id. Other environments format the lowercased
         // environment name first, then the id, so the string's placeholders must follow that
         // order.
-        val url = if (environmentConfiguration.isDevEnvironment) {
+        val url = if (environmentConfiguration.isDevEnvironment()) {
             URL(
                 resources.getString(
                     TransactionsStringIds.helpCenterDevUrl,

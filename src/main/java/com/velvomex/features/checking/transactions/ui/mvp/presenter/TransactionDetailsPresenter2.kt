@@ -1,7 +1,7 @@
 package com.velvomex.features.checking.transactions.ui.mvp.presenter
 
 import com.velvomex.features.checking.transactions.shared.model.TransactionId
-import com.velvomex.features.checking.transactions.ui.mvp.contract.TransactionDetailsActivityContract
+import com.velvomex.features.checking.transactions.ui.mvp.contract.TransactionDisplayContract
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -24,9 +24,9 @@ class TransactionDetailsPresenter2 : BasePresenter {
 
   private val disposables: DelegateHolder = DelegateHolder()
 
-  var view: TransactionDetailsActivityContract.View by LateInitProperty(disposables)
+  var view: TransactionDisplayContract by LateInitProperty(disposables)
 
-  fun attachView(view: TransactionDetailsActivityContract.View) {
+  fun attachView(view: TransactionDisplayContract) {
     this.view = view
   }
 

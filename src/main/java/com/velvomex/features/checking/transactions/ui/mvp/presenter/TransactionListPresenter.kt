@@ -4,11 +4,11 @@ import arrow.core.Either
 import com.velvomex.datamanager.account.checking.CheckingAccountStore
 import com.velvomex.features.checking.integration.CheckingService
 import com.velvomex.features.checking.transactions.TransactionsStringIds
-import com.velvomex.features.checking.transactions.shared.model.TransactionDetails2
-import com.velvomex.features.checking.transactions.shared.model.TransactionError
+import com.velvomex.features.checking.integration.model.home.AccountTransactions
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.features.checking.transactions.shared.model.TransactionId
 import com.velvomex.features.checking.transactions.ui.factory.TransactionCellFactory
-import com.velvomex.features.checking.transactions.ui.mvp.contract.TransactionListContract
+import com.velvomex.features.checking.transactions.ui.mvp.contract.TransactionDetailsViewContract
 import com.velvomex.features.checking.transactions.ui.mvp.flow.TransactionsFlowPresenter
 import com.velvomex.mobile.shared.analytics.mixpanel.checking.TransactionsEventFactory
 import com.velvomex.mixpanel.MixpanelLogger
@@ -43,9 +43,9 @@ class TransactionListPresenter : BasePresenter {
 
   private val disposables: DelegateHolder = DelegateHolder()
 
-  var view: TransactionListContract.View by LateInitProperty(disposables)
+  var view: TransactionDetailsViewContract by LateInitProperty(disposables)
 
-  fun attachView(view: TransactionListContract.View) {
+  fun attachView(view: TransactionDetailsViewContract) {
     this.view = view
   }
   // endregion
@@ -82,23 +82,23 @@ class TransactionListPresenter : BasePresenter {
   internal fun getTransactions() {
     // The previous disposable goes in with the new request and the result replaces it, so one
     // field tracks the latest call.
-    transactionsDisposable = viewUtils.subscribeRequest(
+    transactionsDisposable = viewUtils.subscribeWithProgress(
         transactionsDisposable,
-        checkingService.getTransactions2(checkingAccountManager.firstAccount!!.checkingAccountId),
+        checkingService.getTransactions2(checkingAccountManager.getFirstAccount()!!.checkingAccountId),
         this::onGetTransactionsResponse,
         view
     )
   }
 
   internal fun onGetTransactionsResponse(
-      response: Either<List<TransactionError>, List<TransactionDetails2>>
+      response: Either<List<ErrorDetail>, List<AccountTransactions>>
   ) {
     // Left carries the errors and leads to the retry alert; Right carries the list to show.
     response.fold(this::onGetTransactionsFailure, this::showTransactions)
 
   }
 
-  fun showTransactions(transactions: List<TransactionDetails2>) {
+  fun showTransactions(transactions: List<AccountTransactions>) {
     initAndBindCells(transactions)
   }
 
@@ -106,9 +106,9 @@ class TransactionListPresenter : BasePresenter {
    * The click callbacks are handed to the cell factory, so taps come back as onTransactionClick
    * and onStatementsClick.
    */
-  fun initAndBindCells(transactions: List<TransactionDetails2>) {
+  fun initAndBindCells(transactions: List<AccountTransactions>) {
     view.showItems(
-        transactionCellFactory.createCells(transactions, this::onTransactionClick, this::onStatementsClick)
+        transactionCellFactory.buildCellModels(transactions, this::onTransactionClick, this::onStatementsClick)
     )
   }
 
@@ -145,7 +145,7 @@ class TransactionListPresenter : BasePresenter {
     // endregion
 
     // region ERROR HANDLING
-    fun onGetTransactionsFailure(errors: List<TransactionError>) {
+    fun onGetTransactionsFailure(errors: List<ErrorDetail>) {
         // Retry reruns getTransactions for the same first account; cancel goes to the flow, which
         // reports a cancellation to its listener.
         val errorsRetryModel = alertModelFactory.errorsRetryAlert(

@@ -2,7 +2,7 @@ package com.velvomex.features.checking.transactions.ui.mvp.presenter
 
 import arrow.core.Either
 import com.velvomex.features.checking.transactions.ui.mvp.contract.ErrorHandlerContract
-import com.velvomex.features.checking.transactions.ui.mvp.contract.TransactionsActivityContract
+import com.velvomex.features.checking.transactions.ui.mvp.contract.TransactionErrorContract
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -13,9 +13,9 @@ class TransactionsActivityPresenter : BasePresenter, ErrorHandlerContract {
 
     private val disposables: DelegateHolder = DelegateHolder()
 
-    var view: TransactionsActivityContract.View by LateInitProperty(disposables)
+    var view: TransactionErrorContract by LateInitProperty(disposables)
 
-    fun attachView(view: TransactionsActivityContract.View) {
+    fun attachView(view: TransactionErrorContract) {
         this.view = view
     }
 
