@@ -43,4 +43,10 @@ public abstract class LayoutIds {
     public static int recyclerButtonPanel = R.layout.recycler_button_panel;
     public static int relativeListDualButton = R.layout.relative_list_dual_button;
     public static int recyclerView = R.layout.recycler_view;
+    // profile: the hub's rows
+    public static int profileStashWorks = R.layout.profile_stash_works;
+    public static int profileNextStep = R.layout.profile_next_step;
+    public static int profileMoneyCoach = R.layout.profile_money_coach;
+    public static int userNamePhoto = R.layout.user_name_photo;
+    public static int userNamePhotoNew = R.layout.user_name_photo;
 }

@@ -120,7 +120,16 @@ public abstract class ViewIds {
     public static int flow = R.id.fragment_container;
     public static int toolbar = R.id.toolbar;
     public static int fragmentContainer = R.id.fragment_container;
+    public static int container = R.id.fragment_container;
+    public static int child_fragment_container = R.id.fragment_container;
     public static int recyclerView = R.id.recyclerView;
     public static int ctaButton = R.id.cta_button;
     public static int action_submit = R.id.action_submit;
+    public static int nameText = R.id.name_text;
+    public static int initialsText = R.id.initials_text;
+    public static int photoImage = R.id.photo_image;
+    public static int arrowImage = R.id.arrow_image;
+    public static int outerContainer = R.id.outer_container;
+    public static int toolbarTitle = R.id.toolbar_title;
+    public static int toolbar_title = R.id.toolbar_title;
 }

@@ -17,21 +17,21 @@ class AvatarBottomSheetFactory(
 ) {
 
     fun galleryOption(listener: () -> Unit) = listViewTwoCellFactory.createListViewTwoModel(
-        title = resources.getString(StringIds.timeout),
-        leadingIconResource = IconResource.DrawableRes(DrawableResources.galleryIcon),
-        onClickListener = listener
+        header = resources.getString(StringIds.timeout),
+        leadingIcon = IconResource.DrawableRes(DrawableResources.galleryIcon),
+        onClick = listener
     )
 
     fun deleteOption(listener: () -> Unit) = listViewTwoCellFactory.createListViewTwoModel(
-        title = resources.getString(StringIds.privacyNote),
-        leadingIconResource = IconResource.DrawableRes(DrawableResources.drawable144),
-        onClickListener = listener
+        header = resources.getString(StringIds.privacyNote),
+        leadingIcon = IconResource.DrawableRes(DrawableResources.drawable144),
+        onClick = listener
     )
 
     fun cameraOption(listener: () -> Unit) = listViewTwoCellFactory.createListViewTwoModel(
-        title = resources.getString(StringIds.backAction),
-        leadingIconResource = IconResource.DrawableRes(DrawableResources.drawable013),
-        onClickListener = listener
+        header = resources.getString(StringIds.backAction),
+        leadingIcon = IconResource.DrawableRes(DrawableResources.drawable013),
+        onClick = listener
     )
 
     fun buildSheet(

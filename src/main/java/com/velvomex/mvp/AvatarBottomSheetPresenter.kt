@@ -7,6 +7,8 @@ import android.content.res.Resources
 import android.net.Uri
 import arrow.core.Either
 import com.velvomex.base.integration.service.ProfileService
+import com.velvomex.internal.models.Profile2
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.ui.activity.permission.PermissionRequester
 import com.velvomex.ui.activity.permission.PermissionUtils
@@ -57,7 +59,7 @@ class AvatarBottomSheetPresenter(
     /**
      * Reading this before attachView throws IllegalStateException.
      */
-    internal var view: AvatarBottomSheetContract.View by LateInitProperty(delegate)
+    internal var view: ScreenView by LateInitProperty(delegate)
 
     override fun onStart() {
 
@@ -82,7 +84,7 @@ class AvatarBottomSheetPresenter(
         deletePhotoSubscription = null
     }
 
-    fun attachView(view: AvatarBottomSheetContract.View) {
+    fun attachView(view: ScreenView) {
         this.view = view
     }
 
@@ -185,12 +187,12 @@ class AvatarBottomSheetPresenter(
         )
     }
 
-    private fun ignoreResponse(response: Either<List<MonarchError>, Unit>) {
+    private fun ignoreResponse(response: Either<List<ErrorDetail>, Unit>) {
         // The response is not used
     }
 
-    fun showErrors(errors: List<MonarchError>) {
-        view.showAlert(alertModelFactory.errorsRetryAlert(errors))
+    fun showErrors(errors: List<ErrorDetail>) {
+        view.showAlert(alertModelFactory.errorsAlert(errors))
     }
 
     /**
@@ -227,7 +229,7 @@ class AvatarBottomSheetPresenter(
     /**
      * Success needs no action. An error list is shown as a retry alert.
      */
-    internal fun onUpdateProfileAvatarResponse(response: Either<List<MonarchError>, Unit>) {
+    internal fun onUpdateProfileAvatarResponse(response: Either<List<ErrorDetail>, Profile2>) {
         when(response) {
             is Either.Right -> {
             }

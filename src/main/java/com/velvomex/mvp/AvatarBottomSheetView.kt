@@ -20,7 +20,7 @@ class AvatarBottomSheetView(
     private val loaderView: InlineProgressController,
     private val activity: FragmentActivity,
 
-) :AvatarBottomSheetContract.View {
+) : ScreenView {
 
     /**
      * Bound to the activity's result registry at construction. It is added as a lifecycle observer
@@ -31,8 +31,8 @@ class AvatarBottomSheetView(
 
     override fun showAlert(model: AlertModel) {
         alertUtils.showAlertInHost(
-            host = activity,
-            model = model,
+            activity,
+            model,
         )
     }
 
@@ -56,10 +56,12 @@ class AvatarBottomSheetView(
         bottomSheet.dismiss(activity.supportFragmentManager)
     }
 
+    override fun hideDialog() = dismiss()
+
     override fun setLayout(model: BottomSheetModel) {
         bottomSheet.show(
-            fm = activity.supportFragmentManager,
-            model = model
+            activity.supportFragmentManager,
+            model
         )
     }
 

@@ -305,4 +305,6 @@ public abstract class ThemeAttributes {
 
     // start-home: the rail's transfer menu: the add-cash icon's tint
     public static int addCashIconColor = R.attr.colorPrimary;
+    // profile: the highlighted part of the address screen's info text
+    public static int highlightColor = R.attr.highlightColor;
 }

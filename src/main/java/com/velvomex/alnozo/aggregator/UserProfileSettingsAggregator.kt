@@ -7,6 +7,8 @@ import com.velvomex.client.checking.model.DisputesResponse
 import com.velvomex.client.checking.model.disputes.DisputeStatus
 import com.velvomex.client.customers.CustomersClient
 import com.velvomex.client.stashworks.StashWorksClient
+import com.velvomex.client.stashworks.model.StashWorksStatusResponse
+import com.velvomex.client.stashworks.model.StashworksModel
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.banklink.repo.BankLinkRepository
 import com.velvomex.features.checking.integration.CheckingService
@@ -50,7 +52,7 @@ class UserProfileSettingsAggregator(
         }
     }
 
-    fun fetchRecommendations() = coachService.getRecommendations2(RecommendationContext.SETTINGS)
+    fun fetchRecommendations() = coachService.getRecommendationsResponse(RecommendationContext.SETTINGS)
 
     /**
      * A failed disputes call maps to false rather than an error, so the settings still assemble
@@ -87,7 +89,7 @@ class UserProfileSettingsAggregator(
             coachRecommendations.await(),
             subscriberContentResponse.await(),
             investmentsResponse.await(),
-            swResponse.await(),
+            @Suppress("UNCHECKED_CAST") (swResponse.await() as Either<StashworksModel, StashWorksStatusResponse>),
             hasActionableDisputes.await()
         )
     }

@@ -4,7 +4,7 @@ package com.velvomex.alnozo.model
  * Kotlin `when` expressions over this type must cover every value, so a new statement type has to
  * be handled wherever one is used.
  */
-internal enum class UserStatementType {
+enum class UserStatementType {
     PORTFOLIO_STATEMENTS,
     TAX_STATEMENTS,
     TRADE_CONFIRMATIONS,

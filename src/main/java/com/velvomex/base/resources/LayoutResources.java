@@ -77,6 +77,8 @@ public abstract class LayoutResources {
     public static int statements = R.layout.activity_toolbar_container;
     public static int activityLayout = R.layout.activity_with_toolbar;
     public static int recyclerViewLayout = R.layout.recycler_view;
+    public static int recyclerWithButton = R.layout.recycler_with_button;
+    public static int financialProfileLayout = R.layout.recycler_view;
     public static int fragment_account_statements = R.layout.recycler_view;
     public static int fragment_reset_password = R.layout.fragment_reset_password;
     // content: the subscriber content screens

@@ -64,4 +64,5 @@ public abstract class StringResources {
 
     // banking-1: named ids the checking screens read
     public static int payrollSummary = R.string.direct_deposit_payroll_summary;
+    public static int phone_verification_title = R.string.phone_verification_title;
 }

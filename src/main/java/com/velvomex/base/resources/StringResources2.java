@@ -315,4 +315,17 @@ public abstract class StringResources2 {
     // onboarding: the blocked-trading screens' buttons
     public static int accountInReviewPrimaryCta = R.string.account_in_review_primary_cta;
     public static int accountRejectedPrimaryCta = R.string.account_rejected_primary_cta;
+    public static int settingsHeader = R.string.settings_header;
+    public static int logOut = R.string.log_out;
+    public static int logoutTitle = R.string.logout_title;
+    public static int logoutConfirm = R.string.logout_confirm;
+    public static int cancel = R.string.cancel;
+    public static int alert_confirm = R.string.alert_confirm;
+    public static int alert_dismiss = R.string.alert_dismiss;
+    public static int emailTitle = R.string.email_title;
+    public static int email_label = R.string.email_label;
+    public static int labelContinue = R.string.label_continue;
+    public static int message_dialog_try_again = R.string.message_dialog_try_again;
+    public static int pinCodeFormat = R.string.pin_code_format;
+    public static int save = R.string.save;
 }

@@ -481,4 +481,14 @@ public abstract class DrawableResources {
     public static int addCashIcon = R.drawable.add_cash_icon;
     public static int moveMoneyIcon = R.drawable.move_money_icon;
     // banking-1: the direct deposit host's toolbar icon
+    // profile: the alert mark on a settings row
+    public static int alertIndicator = R.drawable.ic_menu_alert;
+    // profile: the contact sheet's rows
+    public static int emailIcon = R.drawable.ic_email;
+    public static int callIcon = R.drawable.ic_call;
+    public static int stashWorksDefault = R.drawable.ic_stash_works;
+    public static int ic_navigation_back = R.drawable.ic_back;
+    // profile: the avatar sheet's delete and camera rows
+    public static int drawable144 = R.drawable.avatar_delete_icon;
+    public static int drawable013 = R.drawable.avatar_camera_icon;
 }

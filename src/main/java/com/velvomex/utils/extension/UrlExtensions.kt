@@ -17,4 +17,7 @@ object UrlUtils {
     @JvmStatic
     fun isExternalUrl(url: URL): Boolean =
         !url.protocol.equals("http", ignoreCase = true) && !url.protocol.equals("https", ignoreCase = true)
+
+    /** The URL a stored link names, or null when there is none or it does not parse. */
+    fun toUrl(link: String?): URL? = link?.let { runCatching { URL(it) }.getOrNull() }
 }

@@ -3,13 +3,13 @@ package com.velvomex.alnozo.settings.analytics
 import com.velvomex.analytics.api.datadog.builders.DatadogEventBuilders
 import com.velvomex.analytics.api.datadog.builders.DatadogMixpanelEventBuilder
 import com.velvomex.analytics.api.mixpanel.model.MixpanelIdentity
-import com.velvomex.analytics.factory.DatadogEventLogger
+import com.velvomex.analytics.factory.DatadogLogger
 
 /**
  * A logger that sends Datadog events specific to the Settings and Security screen
  */
 class SettingsAndSecurityEventLogger(
-    private val datadogEventLogger: DatadogEventLogger
+    private val datadogEventLogger: DatadogLogger
 ) {
 
     companion object Keys {

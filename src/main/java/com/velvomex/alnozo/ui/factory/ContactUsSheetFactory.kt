@@ -7,7 +7,7 @@ import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.applegacy.StyleIds
 import com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory
-import com.velvomex.designcomponents.cells.utils.withCellDefaults
+import com.velvomex.designcomponents.cells.utils.withSpacingAndDivider
 import com.velvomex.theme.assets.DrawableResources
 import javax.inject.Inject
 
@@ -32,37 +32,37 @@ class ContactUsSheetFactory
                 listOf(
                     listViewTwoCellFactory
                         .createListViewTwoModel(
-                            title = resources.getString(CommonStrings.emailUs),
-                            icon =
+                            header = resources.getString(CommonStrings.emailUs),
+                            leadingIcon =
                                 IconResource.DrawableRes(
-                                    id = DrawableResources.emailIcon,
-                                    iconSize = IconSize.SIZE_24,
+                                    drawableRes = DrawableResources.emailIcon,
+                                    iconsSize = IconSize.SIZE_24,
                                 ),
                             onClick = onEmailUsClick,
-                        ).withCellDefaults(),
+                        ).withSpacingAndDivider(),
                     listViewTwoCellFactory
                         .createListViewTwoModel(
-                            title = resources.getString(CommonStrings.callUs),
-                            icon =
+                            header = resources.getString(CommonStrings.callUs),
+                            leadingIcon =
                                 IconResource.DrawableRes(
-                                    id = DrawableResources.callIcon,
-                                    iconSize = IconSize.SIZE_24,
+                                    drawableRes = DrawableResources.callIcon,
+                                    iconsSize = IconSize.SIZE_24,
                                 ),
                             onClick = onCallUsClick,
-                        ).withCellDefaults(),
+                        ).withSpacingAndDivider(),
                 )
             // Money coach is the sheet's button below the rows, not a third row, and takes the
             // cta2 slot.
             val cta1 =
                 BottomSheetModel.Cta2.FirstCta(
                     text = resources.getString(CommonStrings.moneyCoach),
-                    onClick = onMoneyCoachClick,
+                    listener = onMoneyCoachClick,
                 )
 
             return BottomSheetModel.LongSheet(
-                title = header,
-                cells = cells,
-                cta2 = cta1,
+                header = header,
+                items = cells,
+                primaryCta = cta1,
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.components.core.media.IconSize
 import com.velvomex.android.components.core.resources.IconResource
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.EnumeratedCell
+import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.applegacy.StyleIds
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate
@@ -50,7 +50,7 @@ class SettingsCellFactory
         fun createClickableItem(
             title: String,
             clickListener: () -> Unit,
-        ): EnumeratedCell =
+        ): CellModel =
             ProfileStashWorksModel(
                 title = title,
                 clickListener = { clickListener() },
@@ -62,7 +62,7 @@ class SettingsCellFactory
             title: String,
             description: String,
             clickListener: () -> Unit,
-        ): EnumeratedCell =
+        ): CellModel =
             ProfileMoneyCoachModel(
                 title = title,
                 description = description,
@@ -76,17 +76,17 @@ class SettingsCellFactory
             listener: () -> Unit,
             showIcon: Boolean = false,
         ) = ListViewOneViewModel(
-            title = title,
-            trailingIcon =
+            header = title,
+            endIcon =
                 if (showIcon) {
                     IconResource.DrawableRes(
-                        resource = DrawableResources.alertIndicator,
-                        size = IconSize.SIZE_16,
+                        drawableRes = DrawableResources.alertIndicator,
+                        iconsSize = IconSize.SIZE_16,
                     )
                 } else {
                     null
                 },
-            onItemClickListener = listener,
+            onClick = listener,
         )
 
         // The account is captured when the cell is built, so a click passes that same instance to
@@ -97,37 +97,37 @@ class SettingsCellFactory
             listener: (StashAccount2) -> Unit,
             showIcon: Boolean = false,
         ) = ListViewOneViewModel(
-            title = title,
-            trailingIcon =
+            header = title,
+            endIcon =
                 if (showIcon) {
                     IconResource.DrawableRes(
-                        resource = DrawableResources.alertIndicator,
-                        size = IconSize.SIZE_16,
+                        drawableRes = DrawableResources.alertIndicator,
+                        iconsSize = IconSize.SIZE_16,
                     )
                 } else {
                     null
                 },
-            onItemClickListener = { listener(account) },
+            onClick = { listener(account) },
         )
 
         fun createUserPhotoItem(
             user: User2,
             url: URL?,
-        ): EnumeratedCell =
+        ): CellModel =
             UserNamePhotoModel(
                 layout = UserNamePhotoViewHolder.Layout.NEW,
                 user = user,
                 imageUrl = url,
             )
 
-        fun createHeader(title: CharSequence): EnumeratedCell =
+        fun createHeader(title: CharSequence): CellModel =
             TableHeaderCellModel(
                 layout = TableHeaderViewHolder.Layout.Header1,
                 title = title,
             )
 
         // The third constructor argument is passed positionally as null.
-        fun createCaptionItem(message: String): EnumeratedCell =
+        fun createCaptionItem(message: String): CellModel =
             TextCellModel(
                 layout = TextViewHolder.ThemedLayouts.CaptionSecondaryLight,
                 text = message,
@@ -153,11 +153,11 @@ class SettingsCellFactory
         fun createRecommendationItem(
             model: Recommendation,
             clickListener: (Recommendation) -> Unit,
-        ): EnumeratedCell =
+        ): CellModel =
             ProfileNextStepModel(
                 title = model.title,
-                action = model.cta,
-                iconUrl = model.icon,
+                cta = model.cta,
+                imageUrl = model.icon,
                 clickListener = { clickListener(model) },
             )
 
@@ -166,7 +166,7 @@ class SettingsCellFactory
         fun buildAccountItems(
             accounts: List<StashAccount2>,
             listener: (StashAccount2) -> Unit,
-        ): List<EnumeratedCell> =
+        ): List<CellModel> =
             listOf(
                 createHeader(resources.getString(StyleIds.accountsHeader)),
             ) + accounts.map { account ->
@@ -180,7 +180,7 @@ class SettingsCellFactory
         fun buildStatementItems(
             accounts: List<StashAccount2>,
             listener: (StashAccount2, UserStatementType) -> Unit,
-        ): List<EnumeratedCell> {
+        ): List<CellModel> {
             // Assigned on every call, so the listener from the most recent call wins. Reading
             // statementListener before any call throws UninitializedPropertyAccessException
             // because it is lateinit.
@@ -224,13 +224,13 @@ class SettingsCellFactory
             onAddressChangeClick: () -> Unit,
             showLinkedBankIcon: Boolean,
             onAdditionalClick: (() -> Unit)?,
-        ): List<EnumeratedCell?> =
+        ): List<CellModel?> =
             listOf(
                 createHeader(resources.getString(StringResources2.settingsHeader)),
                 createActionItem(
                     title = resources.getString(StyleIds.settingsAndSecurity),
                     listener = onSettingsAndSecurityClick,
-                    showIcon = phoneAndEmailAlertPredicate.shouldShowAlert(userManager.requireUser()),
+                    showIcon = phoneAndEmailAlertPredicate.test(userManager.requireUser()),
                 ),
                 createActionItem(resources.getString(StyleIds.addressChange), onAddressChangeClick),
                 createActionItem(resources.getString(StyleIds.financialProfile), onFinancialProfileClick),
@@ -251,7 +251,7 @@ class SettingsCellFactory
             onEmailUsClick: () -> Unit,
             onCallUsClick: () -> Unit,
             onAlternateClick: (() -> Unit)?,
-        ): List<EnumeratedCell> =
+        ): List<CellModel> =
             listOf(
                 createHeader(resources.getString(StyleIds.supportHeader)),
                 createActionItem(resources.getString(StyleIds.faq), onFaqClick),
@@ -267,7 +267,7 @@ class SettingsCellFactory
             )
 
         // Two cells, a header and one referral row.
-        fun buildReferralItems(onReferralClick: () -> Unit): List<EnumeratedCell> =
+        fun buildReferralItems(onReferralClick: () -> Unit): List<CellModel> =
             listOf(
                 createHeader(resources.getString(StyleIds.referralHeader)),
                 createActionItem(
@@ -279,7 +279,7 @@ class SettingsCellFactory
         // The format string must take displayName first and maxRetries second, matching the
         // argument order. String.format uses the default locale. Spacers sit on both sides of the
         // caption.
-        fun buildLogoutItems(onLogoutClick: () -> Unit): List<EnumeratedCell> =
+        fun buildLogoutItems(onLogoutClick: () -> Unit): List<CellModel> =
             listOf(
                 createActionItem(
                     title = resources.getString(StringResources2.logOut),
@@ -304,8 +304,8 @@ class SettingsCellFactory
             onEmailUsClick: () -> Unit,
             onCallUsClick: () -> Unit,
             onLogOutClick: () -> Unit,
-        ): List<EnumeratedCell> =
-            buildList<EnumeratedCell> {
+        ): List<CellModel> =
+            buildList<CellModel> {
                 add(createHeader(resources.getString(StringResources2.settingsHeader)))
                 add(createActionItem(resources.getString(StyleIds.manageSubscription), onManageSubscriptionClick))
                 // Passing false always selects the call-us row, so the null alternate listener is
@@ -321,8 +321,8 @@ class SettingsCellFactory
             onPrivacyPolicyClick: () -> Unit,
             onTermsOfServiceClick: () -> Unit,
             onDisclosureClick: () -> Unit,
-        ): List<EnumeratedCell> =
-            mutableListOf<EnumeratedCell>().apply {
+        ): List<CellModel> =
+            mutableListOf<CellModel>().apply {
                 add(createHeader(resources.getString(StyleIds.legalHeader)))
                 add(createActionItem(resources.getString(StyleIds.dataShare), onDataShareClick))
                 add(createActionItem(resources.getString(StyleIds.privacyPolicy), onPrivacyPolicyClick))
@@ -335,7 +335,7 @@ class SettingsCellFactory
             onPortfolioClick: () -> Unit,
             onDisputesClick: () -> Unit,
             onIdentityVerificationClick: () -> Unit,
-        ): List<EnumeratedCell?> =
+        ): List<CellModel?> =
             listOf(
                 createHeader(resources.getString(StyleIds.verificationHeader)),
                 createActionItem(
@@ -363,7 +363,7 @@ class SettingsCellFactory
         fun buildActivityItems(
             onPortfolioActivityClick: () -> Unit,
             onDebitActivityClick: () -> Unit,
-        ): List<EnumeratedCell> =
+        ): List<CellModel> =
             listOf(
                 createHeader(resources.getString(StyleIds.activityHeader)),
                 createActionItem(

@@ -1,14 +1,13 @@
 package com.velvomex.alnozo.ui.fragment
 
+import com.velvomex.android.recyclerview.CellModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.StashCell
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.internal.models.StashAccountId2
@@ -25,7 +24,7 @@ import javax.inject.Inject
  * model before passing it to the router.
  */
 @AndroidEntryPoint
-class AccountDocumentsSelectorFragment : Fragment(), AccountDetailsView {
+class AccountDocumentsSelectorFragment : Hilt_AccountDocumentsSelectorFragment(), AccountDetailsView {
 
     @Inject lateinit var presenter: AccountDocumentsSelectorPresenter
     @Inject lateinit var router: AppRouter
@@ -70,8 +69,8 @@ class AccountDocumentsSelectorFragment : Fragment(), AccountDetailsView {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<StashCell>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object {

@@ -1,14 +1,13 @@
 package com.velvomex.alnozo.ui.fragment
 
+import com.velvomex.android.recyclerview.CellModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.StashCell
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.internal.models.StashAccountId2
@@ -24,7 +23,7 @@ import javax.inject.Inject
  * Fragment that displays a list of accounts to select from.
  */
 @AndroidEntryPoint
-class AccountHistorySelectorFragment: Fragment(), PortfolioView {
+class AccountHistorySelectorFragment: Hilt_AccountHistorySelectorFragment(), PortfolioView {
 
     @Inject lateinit var presenter: AccountHistorySelectorPresenter
     @Inject lateinit var router: AppRouter
@@ -67,8 +66,8 @@ class AccountHistorySelectorFragment: Fragment(), PortfolioView {
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<StashCell>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object {

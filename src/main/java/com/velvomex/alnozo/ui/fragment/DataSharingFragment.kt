@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.velvomex.applegacy.R
-import com.velvomex.applegacy.databinding.FragmentDataSharingBinding
+import com.velvomex.applegacy.databinding.ConstraintTextsBinding
 import com.velvomex.base.util.HelpDialogLauncher
 import com.velvomex.designcomponents.components.model.NotificationDialogModel
 import com.velvomex.designcomponents.components.model.NotificationDialogSubjects
@@ -24,7 +24,7 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.router.AppRouter
 import com.velvomex.snackbar.model.SnackbarViewModel
 import com.velvomex.snackbar.ui.SnackbarView
-import com.velvomex.alnozo.ui.mvp.contract.DataSharingView
+import com.velvomex.alnozo.ui.mvp.contract.InvestmentOverviewView
 import com.velvomex.alnozo.ui.mvp.presenter.DataSharingPresenter
 import com.velvomex.utils.ClassNameUtils
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,13 +35,13 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 /**
- * Screen driven by DataSharingPresenter through the DataSharingView callbacks below; bank-link
+ * Screen driven by DataSharingPresenter through the InvestmentOverviewView callbacks below; bank-link
  * results are fed back to the presenter while the view is started.
  */
 @AndroidEntryPoint
 internal class DataSharingFragment :
     Hilt_DataSharingFragment(),
-    DataSharingView {
+    InvestmentOverviewView {
 
     @Inject lateinit var presenter: DataSharingPresenter
     @Inject lateinit var router: AppRouter
@@ -52,7 +52,7 @@ internal class DataSharingFragment :
 
     private val delegateHolder = DelegateHolder()
 
-    private var binding: FragmentDataSharingBinding by LateInitProperty(delegateHolder)
+    private var binding: ConstraintTextsBinding by LateInitProperty(delegateHolder)
 
     private var collectJob: Job? = null
 
@@ -73,7 +73,7 @@ internal class DataSharingFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentDataSharingBinding.inflate(inflater, container, false)
+        binding = ConstraintTextsBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -110,15 +110,15 @@ internal class DataSharingFragment :
         // Attached before the listeners and the subscription are set up, so the presenter has a
         // view when the first click or result arrives.
         presenter.attachView(this)
-        binding.connectionRetryLabel.setOnClickListener { presenter.showOptMeOutPrompt() }
-        binding.loadingLabel.setOnClickListener { presenter.showOptMeInPrompt() }
+        binding.secondLabel.setOnClickListener { presenter.showOptMeOutPrompt() }
+        binding.firstLabel.setOnClickListener { presenter.showOptMeInPrompt() }
         subscribeForBankLinkEntryFlowResult()
     }
 
-    override fun showLoading() {
-        binding.loadingLabel.visibility = View.VISIBLE
-        binding.connectionRetryLabel.visibility = View.GONE
-        binding.connectedAssetsLabel.visibility = View.GONE
+    override fun hideLoading() {
+        binding.firstLabel.visibility = View.VISIBLE
+        binding.secondLabel.visibility = View.GONE
+        binding.thirdLabel.visibility = View.GONE
     }
 
     override fun showRetry() {
@@ -126,9 +126,9 @@ internal class DataSharingFragment :
     }
 
     override fun hideSnackbar() {
-        binding.loadingLabel.visibility = View.GONE
-        binding.connectionRetryLabel.visibility = View.VISIBLE
-        binding.connectedAssetsLabel.visibility = View.VISIBLE
+        binding.firstLabel.visibility = View.GONE
+        binding.secondLabel.visibility = View.VISIBLE
+        binding.thirdLabel.visibility = View.VISIBLE
     }
 
     override fun renderSnackbar(model: SnackbarViewModel) {

@@ -80,8 +80,8 @@ class UserProfileFinancialProfileFragment : Hilt_UserProfileFinancialProfileFrag
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object {

@@ -73,8 +73,8 @@ class UserProfileSettingsFragment : Hilt_UserProfileSettingsFragment(), Investme
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     companion object {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.applegacy.LayoutIds
 import com.velvomex.applegacy.databinding.CardTextPairBinding
 
-internal class ProfileMoneyCoachViewHolder(
+class ProfileMoneyCoachViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 

@@ -8,7 +8,7 @@ import com.velvomex.applegacy.databinding.CardImageTextBinding
 import com.velvomex.picasso.ImageLoaderUtil
 import java.net.URL
 
-internal class ProfileNextStepViewHolder(
+class ProfileNextStepViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
@@ -30,7 +30,7 @@ internal class ProfileNextStepViewHolder(
         }
 
         // imageUrl is non-null here, so every bind of this card requests an image.
-        ImageLoaderUtil.getInstance().loadImageDefault(imageUrl, binding.imageView)
+        ImageLoaderUtil.getInstance().loadImageDefault(imageUrl, binding.iconView)
     }
 
     private fun handleClick(clickListener: () -> Unit, view: View) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvomex.applegacy.LayoutIds
 import com.velvomex.applegacy.databinding.CardDualImageBinding
 
-internal class ProfileStashWorksViewHolder(
+class ProfileStashWorksViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
@@ -22,7 +22,7 @@ internal class ProfileStashWorksViewHolder(
      * so only the latest callback runs.
      */
     fun bind(icon: Int, title: String, clickListener: () -> Unit) {
-        binding.trailingImage.setImageResource(icon)
+        binding.photoImage.setImageResource(icon)
         binding.titleView.text = title
         itemView.setOnClickListener { view ->
             handleClick(clickListener, view)

@@ -12,7 +12,7 @@ import com.velvomex.picasso.ImageLoaderUtil
 import com.velvomex.utils.TextFormatter
 import java.net.URL
 
-internal class UserNamePhotoViewHolder(
+class UserNamePhotoViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
@@ -33,7 +33,7 @@ internal class UserNamePhotoViewHolder(
         val outerContainer: View = itemView.findViewById(ViewIds.outerContainer)
 
         nameField.text = user.fullName
-        initialsField.text = String(TextFormatter.getInitials(user))
+        initialsField.text = String(TextFormatter.initialsOf(user))
 
         // The listener is installed even when clickListener is null. Clickability and the arrow
         // then follow whether a callback exists.

@@ -736,4 +736,6 @@ public abstract class CommonStrings {
     public static int disclaimerParagraph = R.string.invest_card_disclaimer_paragraph;
     // banking-2: the paragraph after the deposit account agreement link of the ATM finder's value props
     public static int trailingParagraph = R.string.atm_locator_trailing_paragraph;
+    public static int stashWorksLabel = R.string.stash_works_label;
+    public static int moneyCoach = R.string.money_coach;
 }

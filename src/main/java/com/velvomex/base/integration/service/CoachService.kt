@@ -13,7 +13,7 @@ import io.reactivex.l
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.c
 
-internal class CoachService(
+class CoachService(
     private val client: CoachClient,
     private val userManager: UserManager,
     private val errorMapper: CoachErrorMapper,

@@ -137,4 +137,7 @@ public abstract class PortfolioStringIds {
     public static int portfolioStringLower_y0 = 2132024391;
     public static int portfolioStringLower_z = 2132024325;
     public static int portfolioStringLower_z0 = 2132024392;
+    public static int portfolioStatements = R.string.portfolio_statements;
+    public static int taxStatements = R.string.tax_statements;
+    public static int tradeConfirmations = R.string.trade_confirmations;
 }

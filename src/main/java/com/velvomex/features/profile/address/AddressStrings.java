@@ -55,4 +55,30 @@ public abstract class AddressStrings {
 
   public static int addressStringY = 2132024509;
 
+    public static int addressChangeError = R.string.address_change_error;
+    public static int addressChangeSuccessMessage = R.string.address_change_success_message;
+    public static int addressChangeSuccessTitle = R.string.address_change_success_title;
+    public static int addressErrorMessage = R.string.address_error_message;
+    public static int addressLineSeparator = R.string.address_line_separator;
+    public static int addressTitle = R.string.address_title;
+    public static int changeSomethingWentWrong = R.string.change_something_went_wrong;
+    public static int cityHint = R.string.city_hint;
+    public static int closeButtonLabel = R.string.close_button_label;
+    public static int editAddressDescription = R.string.edit_address_description;
+    public static int editAddressTitle = R.string.edit_address_title;
+    public static int footerDescription = R.string.footer_description;
+    public static int formDescription = R.string.form_description;
+    public static int formTitle = R.string.form_title;
+    public static int helpCenterButtonLabel = R.string.help_center_button_label;
+    public static int helpCenterLink = R.string.help_center_link;
+    public static int infoHighlightText = R.string.info_highlight_text;
+    public static int infoText = R.string.info_text;
+    public static int placeDetailsErrorText = R.string.place_details_error_text;
+    public static int primaryButtonText = R.string.primary_button_text;
+    public static int snackbarMessage = R.string.snackbar_message;
+    public static int snackbarTitle = R.string.snackbar_title;
+    public static int stateHint = R.string.state_hint;
+    public static int streetAddressHint = R.string.street_address_hint;
+    public static int unitHint = R.string.unit_hint;
+    public static int zipCodeHint = R.string.zip_code_hint;
 }

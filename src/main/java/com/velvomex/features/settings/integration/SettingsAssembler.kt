@@ -2,6 +2,7 @@ package com.velvomex.features.settings.integration
 
 import arrow.core.Either
 import com.velvomex.api.alnozo.model.subscriptionmanagement.response.LatestUserESignaturesResponse
+import com.velvomex.api.coach.model.Recommendation
 import com.velvomex.client.banklink.model.response.ManageExternalBankAccount
 import com.velvomex.client.customers.model.CustomerModel
 import com.velvomex.client.customers.model.capabilities.CapabilitiesResponse
@@ -9,12 +10,14 @@ import com.velvomex.client.stashworks.model.StashWorksStatus
 import com.velvomex.client.stashworks.model.StashWorksStatusResponse
 import com.velvomex.client.stashworks.model.StashworksModel
 import com.velvomex.features.settings.domain.mapper.PaymentSettingsMapper
+import com.velvomex.features.settings.domain.model.UserProfileSettings
 import com.velvomex.repo.shared.ErrorResults
+import com.velvomex.repo.shared.error.ErrorDetail
 
 /**
  * Assembles the payment settings from the individual service responses.
  */
-internal class SettingsAssembler(
+class SettingsAssembler(
     private val userProfileSettingsMapper: PaymentSettingsMapper
 ) {
 
@@ -23,13 +26,13 @@ internal class SettingsAssembler(
      * failure in any other response only affects its own field.
      */
     fun assembleSettings(
-        bankAccountResponse: Either<List<Error>, ManageExternalBankAccount>,
-        recommendationsResponse: Either<List<Error>, List<RecommendedActivity>>,
-        userlatestEsigResponse: Either<List<Error>, LatestUserESignaturesResponse>,
+        bankAccountResponse: Either<List<ErrorDetail>, ManageExternalBankAccount>,
+        recommendationsResponse: Either<List<ErrorDetail>, List<Recommendation>>,
+        userlatestEsigResponse: Either<List<ErrorDetail>, LatestUserESignaturesResponse>,
         capabilitiesResponse: Either<CustomerModel, CapabilitiesResponse>,
         stashWorksStatusResponse: Either<StashworksModel, StashWorksStatusResponse>,
         inCircle: Boolean
-    ): Either<List<Error>, PaymentSettings> = when (bankAccountResponse) {
+    ): Either<List<ErrorDetail>, UserProfileSettings> = when (bankAccountResponse) {
         is Either.Right -> buildSettings(
             bankAccount = bankAccountResponse.value,
             recommendationsResponse = recommendationsResponse,
@@ -47,12 +50,12 @@ internal class SettingsAssembler(
      */
     fun buildSettings(
         bankAccount: ManageExternalBankAccount,
-        recommendationsResponse: Either<List<Error>, List<RecommendedActivity>>,
-        userLatestESigResponse: Either<List<Error>, LatestUserESignaturesResponse>,
+        recommendationsResponse: Either<List<ErrorDetail>, List<Recommendation>>,
+        userLatestESigResponse: Either<List<ErrorDetail>, LatestUserESignaturesResponse>,
         isInCircle: Boolean,
         capabilitiesResponse: Either<CustomerModel, CapabilitiesResponse>?,
         stashWorksStatusResponse: Either<StashworksModel, StashWorksStatusResponse>,
-    ): Either<List<Error>, PaymentSettings> {
+    ): Either<List<ErrorDetail>, UserProfileSettings> {
 
         // A failed call gives null here, which is different from an empty list returned by a
         // successful call.
@@ -81,8 +84,8 @@ internal class SettingsAssembler(
         // Unlike the other optional fields, this one is never null.
         val stashWorksStatus = when (stashWorksStatusResponse) {
             is Either.Right -> stashWorksStatusResponse.value
-                .stashWorks
-                .stashWorksStatus
+                .data
+                .status
 
             // A failed status lookup counts as inactive instead of an error.
             is Either.Left -> StashWorksStatus.INACTIVE

@@ -45,7 +45,7 @@ internal class ContactVerificationActivity : ContactVerificationActivityBase(),
         toolbar.setNavigationIcon(DrawableResources.ic_navigation_back)
         // This is true only when the activity is recreated from saved state, for example after a
         // configuration change.
-        presenter.ignoreEvents = savedInstanceState != null
+        presenter.setIgnoreEvents(savedInstanceState != null)
         // The model extra is required. If the activity is started without VERIFICATION_MODEL_ARG
         // (see createIntent), the `!!` throws in onCreate. The model is bound before attachView
         // and onStart, so the presenter knows which verification it is running when it starts.
@@ -75,11 +75,10 @@ internal class ContactVerificationActivity : ContactVerificationActivityBase(),
     override fun showEmailEdit() {
         // Every show* method adds its fragment to the same container with addToBackStack = false.
         // As a result, Back never returns to a previous verification step.
-        addFragment(
-            supportFragmentManager,
+        supportFragmentManager.addFragment(
             ViewIds.child_fragment_container,
             EmailEditFragment.newInstance(),
-            EmailEditFragment.logTag,
+            EmailEditFragment.getLogTag(),
             addToBackStack = false
         )
     }
@@ -87,31 +86,28 @@ internal class ContactVerificationActivity : ContactVerificationActivityBase(),
     override fun showEmailVerifyRequired() {
         // The required and optional variants share one fragment type and tag. Only isRequired
         // differs between them.
-        addFragment(
-            supportFragmentManager,
+        supportFragmentManager.addFragment(
             ViewIds.child_fragment_container,
-            EmailVerifyFragment.factory.newInstance(isRequired = true),
-            EmailVerifyFragment.factory.logTag,
+            EmailVerifyFragment.newInstance(true),
+            EmailVerifyFragment.getLogTag(),
             addToBackStack = false
         )
     }
 
     override fun showEmailVerifyOptional() {
-        addFragment(
-            supportFragmentManager,
+        supportFragmentManager.addFragment(
             ViewIds.child_fragment_container,
-            EmailVerifyFragment.factory.newInstance(isRequired = false),
-            EmailVerifyFragment.factory.logTag,
+            EmailVerifyFragment.newInstance(false),
+            EmailVerifyFragment.getLogTag(),
             addToBackStack = false
         )
     }
 
     override fun showPhoneEdit() {
-        addFragment(
-            supportFragmentManager,
+        supportFragmentManager.addFragment(
             ViewIds.child_fragment_container,
-            PhoneNumberEditFragment.factory.newInstance(),
-            PhoneNumberEditFragment.factory.logTag,
+            PhoneNumberEditFragment.newInstance(),
+            PhoneNumberEditFragment.getLogTag(),
             addToBackStack = false
         )
     }
@@ -122,8 +118,7 @@ internal class ContactVerificationActivity : ContactVerificationActivityBase(),
     ) {
         // Unlike the other screens, this fragment takes its tag directly from the class rather
         // than from a factory.
-        addFragment(
-            supportFragmentManager,
+        supportFragmentManager.addFragment(
             ViewIds.child_fragment_container,
             PhoneNumberVerifyCodeFragment.newInstance(phoneNumber, authMethod),
             PhoneNumberVerifyCodeFragment.tag,
@@ -132,11 +127,10 @@ internal class ContactVerificationActivity : ContactVerificationActivityBase(),
     }
 
     override fun showPhoneAuthMethod(phoneNumber: PhoneNumberModel) {
-        addFragment(
-            supportFragmentManager,
+        supportFragmentManager.addFragment(
             ViewIds.child_fragment_container,
-            PhoneNumberAuthMethodFragment.factory.newInstance(phoneNumber),
-            PhoneNumberAuthMethodFragment.factory.logTag,
+            PhoneNumberAuthMethodFragment.newInstance(phoneNumber),
+            PhoneNumberAuthMethodFragment.getLogTag(),
             addToBackStack = false
         )
     }

@@ -12,7 +12,7 @@ import com.velvomex.designcomponents.cellslegacy.model.EditableTextModel
  * Builds the email field and button cells. resources and textInputLayoutStyleFactory must be
  * assigned before either method is called, or lateinit access throws.
  */
-internal class EmailCellFactory {
+class EmailCellFactory {
     lateinit var resources: Resources
     lateinit var textInputLayoutStyleFactory: SelectionOptionsFactory
 

@@ -5,7 +5,7 @@ import com.velvomex.designcomponents.cellslegacy.model.SimpleRedirectViewModel
 import com.velvomex.features.onboarding.shared.factory.OnboardingFieldFactory
 import com.velvomex.internal.models.EmailVerification2
 
-internal class EmailVerificationCellFactory {
+class EmailVerificationCellFactory {
     lateinit var cellFactory: OnboardingFieldFactory
 
     fun createEmailVerificationCell(

@@ -6,7 +6,7 @@ import com.velvomex.designcomponents.cells.model.HeaderViewModel
 /**
  * message may be null for a header with no body text.
  */
-internal class HeaderCellFactory {
+class HeaderCellFactory {
     fun createHeaderCell(
         layouts: PartialBindingViewHolder.LayoutOption,
         header: CharSequence,

@@ -5,18 +5,18 @@ import com.velvomex.api.alnozo.model.verification.PhoneNumberAuthMethod
 import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cells.holder.RadioButtonViewHolder
 import com.velvomex.designcomponents.cells.model.HeaderViewModel
-import com.velvomex.designcomponents.cells.model.RadioButtonCellModel
+import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 
 /**
  * resources must be assigned before any create call, or lateinit access throws.
  */
-internal class PhoneAuthCellFactory {
+class PhoneAuthCellFactory {
     lateinit var resources: Resources
 
     fun createCallAuthCell(
         phoneNumber: String,
-        listener: (RadioButtonCellModel) -> Unit,
-    ): RadioButtonCellModel {
+        listener: (RadioButtonViewModel) -> Unit,
+    ): RadioButtonViewModel {
         val layout = RadioButtonViewHolder.Layouts.DEFAULT
         val authMethod = PhoneNumberAuthMethod.CALL
         val title = resources.getString(com.velvomex.applegacy.StyleIds.call_auth_title)
@@ -26,7 +26,7 @@ internal class PhoneAuthCellFactory {
 
         // Both auth cells share this layout and argument list and differ only in method, title and
         // description.
-        return RadioButtonCellModel(
+        return RadioButtonViewModel(
             layout,
             authMethod,
             title,
@@ -38,8 +38,8 @@ internal class PhoneAuthCellFactory {
 
     fun createSmsAuthCell(
         phoneNumber: String,
-        listener: (RadioButtonCellModel) -> Unit,
-    ): RadioButtonCellModel {
+        listener: (RadioButtonViewModel) -> Unit,
+    ): RadioButtonViewModel {
         val layout = RadioButtonViewHolder.Layouts.DEFAULT
         val authMethod = PhoneNumberAuthMethod.SMS
         val title = resources.getString(com.velvomex.applegacy.StyleIds.sms_auth_title)
@@ -48,7 +48,7 @@ internal class PhoneAuthCellFactory {
         val description = resources
             .getString(com.velvomex.applegacy.StyleIds.sms_auth_description, phoneNumber.takeLast(4))
 
-        return RadioButtonCellModel(
+        return RadioButtonViewModel(
             layout,
             authMethod,
             title,
@@ -66,9 +66,9 @@ internal class PhoneAuthCellFactory {
         val description = resources.getString(com.velvomex.applegacy.StyleIds.auth_help_description)
 
         return HeaderViewModel(
-            layout = PartialBindingViewHolder.DefaultOption,
-            title = title,
-            description = description
+            layouts = PartialBindingViewHolder.DefaultOption,
+            header = title,
+            message = description
         )
     }
 

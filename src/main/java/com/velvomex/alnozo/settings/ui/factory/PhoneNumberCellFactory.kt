@@ -15,7 +15,7 @@ import com.velvomex.utils.SsnTextWatcher
  * resources and textInputLayoutStyleFactory must be assigned before use, or lateinit access
  * throws.
  */
-internal class PhoneNumberCellFactory {
+class PhoneNumberCellFactory {
     lateinit var resources: Resources
     lateinit var textInputLayoutStyleFactory: SelectionOptionsFactory
 
@@ -45,7 +45,7 @@ internal class PhoneNumberCellFactory {
         ).apply {
             // The formatter strips the dashes the watcher shows, so callers read the text without
             // them.
-            formatter = { it.normalizeText() }
+            setFormatter { it.normalizeText() }
         }
     }
 

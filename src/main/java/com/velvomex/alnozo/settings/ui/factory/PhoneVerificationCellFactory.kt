@@ -5,7 +5,7 @@ import com.velvomex.designcomponents.cellslegacy.model.SimpleRedirectViewModel
 import com.velvomex.features.onboarding.shared.factory.OnboardingFieldFactory
 import com.velvomex.internal.models.PhoneNumberVerification2
 
-internal class PhoneVerificationCellFactory {
+class PhoneVerificationCellFactory {
     lateinit var cellFactory: OnboardingFieldFactory
 
     fun createPhoneVerificationCell(
@@ -14,7 +14,7 @@ internal class PhoneVerificationCellFactory {
     ): SimpleRedirectViewModel {
         // A null verification counts as unverified and gets the failure alert with the verify
         // action. Only a verified one gets the disabled success alert.
-        return if (phoneNumberVerification?.isVerified == true) {
+        return if (phoneNumberVerification?.isVerified() == true) {
             cellFactory.createRedirectDisabledAlert(
                 com.velvomex.applegacy.StyleIds.phone_verified_message,
                 AlertStatus.SUCCESS

@@ -15,7 +15,7 @@ import java.net.URL
  * cellFactory and resources must be assigned before the cells that use them are built.
  * createUserCell needs neither.
  */
-internal class SettingsCellFactory {
+class SettingsCellFactory {
     lateinit var cellFactory: OnboardingFieldFactory
     lateinit var resources: Resources
 
@@ -26,9 +26,9 @@ internal class SettingsCellFactory {
     ): SwitchCellModel {
         val text = resources.getString(stringId)
         return SwitchCellModel(
-            text = text,
-            isChecked = isChecked,
-            switchCheckedChanged = switchCheckedChangedListener
+            header = text,
+            checked = isChecked,
+            switchCheckedChangedListener = switchCheckedChangedListener
         )
     }
 
@@ -42,8 +42,8 @@ internal class SettingsCellFactory {
     ): UserNamePhotoModel {
         return UserNamePhotoModel(
             user = user,
-            profilePhotoUrl = url,
-            listener = listener
+            imageUrl = url,
+            clickListener = listener
         )
     }
 
@@ -70,7 +70,7 @@ internal class SettingsCellFactory {
         onClick: () -> Unit
     ): SimpleRedirectViewModel {
         // A null verification is treated as unverified and gets FAILURE status.
-        val status = if (phoneNumberVerification?.isVerified == true) {
+        val status = if (phoneNumberVerification?.isVerified() == true) {
             AlertStatus.SUCCESS
         } else {
             AlertStatus.FAILURE

@@ -1,5 +1,6 @@
 package com.velvomex.alnozo.settings.ui.fragment
 
+import com.velvomex.android.recyclerview.CellModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.applegacy.ViewIds
-import com.velvomex.applegacy.databinding.FragmentEmailEditBinding
+import com.velvomex.applegacy.databinding.RecyclerButtonLayoutBinding
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.alnozo.settings.ui.mvp.contract.EmailEditView
@@ -27,8 +28,8 @@ class EmailEditFragment : Hilt_EmailEditFragment(),
      * binding is registered with lifecycleHelper, which is reset first thing in onDestroyView.
      */
     private val lifecycleHelper = DelegateHolder()
-    private var binding: FragmentEmailEditBinding by LateInitProperty(
-        delegateHelper = lifecycleHelper
+    private var binding: RecyclerButtonLayoutBinding by LateInitProperty(
+        lifecycleHelper
     )
 
     override fun onCreateView(
@@ -36,7 +37,7 @@ class EmailEditFragment : Hilt_EmailEditFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentEmailEditBinding.inflate(inflater, container, false)
+        binding = RecyclerButtonLayoutBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -64,7 +65,7 @@ class EmailEditFragment : Hilt_EmailEditFragment(),
         }
 
         binding.actionButton.setOnClickListener {
-            presenter.onActionButtonClick()
+            presenter.onEditorDone()
         }
 
         presenter.attachView(this)
@@ -81,8 +82,8 @@ class EmailEditFragment : Hilt_EmailEditFragment(),
         requireView().let(keyboardUtils::hideKeyboard)
     }
 
-    override fun showItems(cellModels: List<Any>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun closeScreen() {

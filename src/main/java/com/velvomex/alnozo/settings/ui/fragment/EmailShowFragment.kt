@@ -1,5 +1,6 @@
 package com.velvomex.alnozo.settings.ui.fragment
 
+import com.velvomex.android.recyclerview.CellModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,12 +8,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.ICellModel
-import com.velvomex.applegacy.databinding.FragmentSettingsBinding
+import com.velvomex.applegacy.databinding.RecyclerViewBinding
 import com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.alnozo.settings.ui.mvp.contract.EmailShowContract
+import com.velvomex.alnozo.settings.ui.mvp.contract.EmailShowView
 import com.velvomex.alnozo.settings.ui.mvp.presenter.EmailShowPresenter
 import com.velvomex.utils.getKClassName
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,14 +23,14 @@ import javax.inject.Inject
  * that disposeBag clears when the view is destroyed.
  */
 @AndroidEntryPoint
-class EmailShowFragment : Hilt_EmailShowFragment(), EmailShowContract {
+class EmailShowFragment : Hilt_EmailShowFragment(), EmailShowView {
     private val disposeBag = DelegateHolder()
-    private val bindingProperty = LateInitProperty(disposeBag)
+    private val bindingProperty = LateInitProperty<RecyclerViewBinding>(disposeBag)
     /**
      * Assigned in onCreateView and released in onDestroyView, so use it only between those two
      * callbacks.
      */
-    private var binding: FragmentSettingsBinding by bindingProperty
+    private var binding: RecyclerViewBinding by bindingProperty
 
     @Inject lateinit var adapter: DiffAdapter
 
@@ -55,7 +55,7 @@ class EmailShowFragment : Hilt_EmailShowFragment(), EmailShowContract {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentSettingsBinding.inflate(
+        binding = RecyclerViewBinding.inflate(
             inflater,
             container,
             false
@@ -111,7 +111,7 @@ class EmailShowFragment : Hilt_EmailShowFragment(), EmailShowContract {
     /**
      * Replaces the displayed cells with this list.
      */
-    override fun showItems(cellModels: MutableList<out ICellModel<ViewBinding>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 }

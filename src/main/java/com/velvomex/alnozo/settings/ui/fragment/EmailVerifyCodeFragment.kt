@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import com.velvomex.router.userprofile.EmailVerificationCode
 import com.velvomex.snackbar.model.SnackbarViewModel
 import com.velvomex.snackbar.ui.SnackbarView
-import com.velvomex.alnozo.settings.ui.mvp.contract.EmailVerifyCodeContract
+import com.velvomex.alnozo.settings.ui.mvp.contract.EmailVerifyCodeView
 import com.velvomex.alnozo.settings.ui.mvp.presenter.EmailVerifyCodePresenter
 import com.velvomex.utils.getKClassName
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +19,7 @@ import javax.inject.Inject
  * reports results only through snackbars.
  */
 @AndroidEntryPoint
-class EmailVerifyCodeFragment : Hilt_EmailVerifyCodeFragment(), EmailVerifyCodeContract {
+class EmailVerifyCodeFragment : Hilt_EmailVerifyCodeFragment(), EmailVerifyCodeView {
     @Inject lateinit var presenter: EmailVerifyCodePresenter
 
     @Inject lateinit var snackbarView: SnackbarView
@@ -44,7 +44,7 @@ class EmailVerifyCodeFragment : Hilt_EmailVerifyCodeFragment(), EmailVerifyCodeC
         super.onCreate(savedInstanceState)
         // The code must come from newInstance, because a missing or null argument throws here. It
         // is read in onCreate so the presenter has it before attachView in onViewCreated.
-        presenter.setVerificationCode(requireArguments().getParcelable<EmailVerificationCode>(KEY_EMAIL_VERIFICATION_CODE)!!)
+        presenter.onCodeChanged(requireArguments().getParcelable<EmailVerificationCode>(KEY_EMAIL_VERIFICATION_CODE)!!)
     }
 
     override fun onCreateView(

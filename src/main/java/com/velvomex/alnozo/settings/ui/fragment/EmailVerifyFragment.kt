@@ -9,10 +9,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import com.velvomex.applegacy.StyleIds
 import com.velvomex.applegacy.ViewIds
-import com.velvomex.applegacy.databinding.FragmentEmailVerifyBinding
+import com.velvomex.applegacy.databinding.LinearButtonTextsBinding
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.alnozo.settings.ui.mvp.contract.EmailVerifyContract
+import com.velvomex.alnozo.settings.ui.mvp.contract.EmailVerifyView
 import com.velvomex.alnozo.settings.ui.mvp.presenter.EmailVerifyPresenter
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.utils.getKClassName
@@ -25,10 +25,10 @@ import javax.inject.Inject
  * presenter asks for.
  */
 @AndroidEntryPoint
-class EmailVerifyFragment : Hilt_EmailVerifyFragment(), EmailVerifyContract {
+class EmailVerifyFragment : Hilt_EmailVerifyFragment(), EmailVerifyView {
     private val disposeBag = DelegateHolder()
-    private val bindingProperty = LateInitProperty(disposeBag)
-    private var binding: FragmentEmailVerifyBinding by bindingProperty
+    private val bindingProperty = LateInitProperty<LinearButtonTextsBinding>(disposeBag)
+    private var binding: LinearButtonTextsBinding by bindingProperty
 
     @Inject lateinit var presenter: EmailVerifyPresenter
 
@@ -66,7 +66,7 @@ class EmailVerifyFragment : Hilt_EmailVerifyFragment(), EmailVerifyContract {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentEmailVerifyBinding.inflate(
+        binding = LinearButtonTextsBinding.inflate(
             inflater,
             container,
             false,

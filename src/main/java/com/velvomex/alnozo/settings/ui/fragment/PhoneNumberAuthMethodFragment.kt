@@ -1,5 +1,6 @@
 package com.velvomex.alnozo.settings.ui.fragment
 
+import com.velvomex.android.recyclerview.CellModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
 import androidx.viewbinding.ViewBinding
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.ICellModel
 import com.velvomex.applegacy.ViewIds
 import com.velvomex.base.resources.LayoutResources
 import com.velvomex.designcomponents.recyclerview.decoration.DividerDecorationFactory
-import com.velvomex.alnozo.settings.ui.mvp.contract.PhoneNumberAuthMethodContract
+import com.velvomex.alnozo.settings.ui.mvp.contract.PhoneNumberAuthMethodView
 import com.velvomex.alnozo.settings.ui.mvp.presenter.PhoneNumberAuthMethodPresenter
-import com.velvomex.alnozo.settings.ui.model.PhoneNumberModel2
+import com.velvomex.alnozo.settings.ui.model.PhoneNumberModel
 import com.velvomex.utils.getKClassName
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import javax.inject.Inject
  * and action the presenter sets through onAction.
  */
 @AndroidEntryPoint
-class PhoneNumberAuthMethodFragment : Hilt_PhoneNumberAuthMethodFragment(), PhoneNumberAuthMethodContract {
+class PhoneNumberAuthMethodFragment : Hilt_PhoneNumberAuthMethodFragment(), PhoneNumberAuthMethodView {
     @Inject lateinit var presenter: PhoneNumberAuthMethodPresenter
     @Inject lateinit var adapter: DiffAdapter
     @Inject lateinit var decorationFactory: DividerDecorationFactory
@@ -40,7 +40,7 @@ class PhoneNumberAuthMethodFragment : Hilt_PhoneNumberAuthMethodFragment(), Phon
         private val TAG = getKClassName(PhoneNumberAuthMethodFragment::class)
         fun getLogTag(): String = TAG
 
-        fun newInstance(phoneNumber: PhoneNumberModel2) =
+        fun newInstance(phoneNumber: PhoneNumberModel) =
             PhoneNumberAuthMethodFragment().apply {
                 val arguments = bundleOf(
                     KEY_PHONE_NUMBER to phoneNumber
@@ -53,7 +53,7 @@ class PhoneNumberAuthMethodFragment : Hilt_PhoneNumberAuthMethodFragment(), Phon
         super.onCreate(savedInstanceState)
         // The phone number must come from newInstance, because a missing or null argument throws
         // here. It is read before the presenter attaches in onViewCreated.
-        presenter.setPhoneNumber(requireArguments().getParcelable<PhoneNumberModel2>(KEY_PHONE_NUMBER)!!)
+        presenter.setPhoneNumber(requireArguments().getParcelable<PhoneNumberModel>(KEY_PHONE_NUMBER)!!)
     }
 
     override fun onCreateView(
@@ -110,8 +110,8 @@ class PhoneNumberAuthMethodFragment : Hilt_PhoneNumberAuthMethodFragment(), Phon
         ctaButton.setOnClickListener { clickListener() }
     }
 
-    override fun showItems(cellModels: MutableList<out ICellModel<ViewBinding>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun closeScreen() {

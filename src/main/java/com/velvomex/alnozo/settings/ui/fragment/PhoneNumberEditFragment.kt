@@ -1,5 +1,6 @@
 package com.velvomex.alnozo.settings.ui.fragment
 
+import com.velvomex.android.recyclerview.CellModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,12 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.velvomex.android.recyclerview.DiffAdapter
-import com.velvomex.android.recyclerview.ICellModel
 import com.velvomex.applegacy.ViewIds
-import com.velvomex.applegacy.databinding.FragmentEditPhoneBinding
+import com.velvomex.applegacy.databinding.RecyclerButtonPanelBinding
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.alnozo.settings.ui.mvp.contract.PhoneNumberEditContract
+import com.velvomex.alnozo.settings.ui.mvp.contract.PhoneNumberEditView
 import com.velvomex.alnozo.settings.ui.mvp.presenter.PhoneNumberEditPresenter
 import com.velvomex.utils.KeyboardUtils
 import com.velvomex.utils.getKClassName
@@ -25,10 +25,10 @@ import javax.inject.Inject
  * the presenter.
  */
 @AndroidEntryPoint
-class PhoneNumberEditFragment : Hilt_PhoneNumberEditFragment(), PhoneNumberEditContract {
+class PhoneNumberEditFragment : Hilt_PhoneNumberEditFragment(), PhoneNumberEditView {
     private val disposeBag = DelegateHolder()
-    private val bindingProperty = LateInitProperty(disposeBag)
-    private var binding: FragmentEditPhoneBinding by bindingProperty
+    private val bindingProperty = LateInitProperty<RecyclerButtonPanelBinding>(disposeBag)
+    private var binding: RecyclerButtonPanelBinding by bindingProperty
 
     @Inject lateinit var adapter: DiffAdapter
     @Inject lateinit var presenter: PhoneNumberEditPresenter
@@ -46,7 +46,7 @@ class PhoneNumberEditFragment : Hilt_PhoneNumberEditFragment(), PhoneNumberEditC
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentEditPhoneBinding.inflate(
+        binding = RecyclerButtonPanelBinding.inflate(
             inflater,
             container,
             false
@@ -88,8 +88,8 @@ class PhoneNumberEditFragment : Hilt_PhoneNumberEditFragment(), PhoneNumberEditC
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: MutableList<out ICellModel<ViewBinding>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 
     override fun closeScreen() {

@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.ui.mvp.contract;
 
-import com.velvomex.internal.models.AccountId;
+import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.toolbar.ToolbarEventListener;
 import com.velvomex.ui.core.functional.view.ItemsView;
@@ -15,9 +15,9 @@ public interface AccountDetailsView extends PresenterArgs, ToolbarEventListener,
      * The loaded state. showError and showProgress below are the failure and pending states for
      * the same AccountId.
      */
-    void showAccount(AccountId accountId);
+    void showAccount(StashAccountId2 accountId);
 
-    void showError(AccountId accountId);
+    void showError(StashAccountId2 accountId);
 
-    void showProgress(AccountId accountId);
+    void showProgress(StashAccountId2 accountId);
 }

@@ -1,6 +1,6 @@
 package com.velvomex.alnozo.ui.mvp.contract;
 
-import com.velvomex.internal.models.AccountId;
+import com.velvomex.internal.models.StashAccountId2;
 import com.velvomex.mvp.PresenterArgs;
 import com.velvomex.toolbar.ToolbarEventListener;
 import com.velvomex.ui.core.functional.view.ItemsView;
@@ -12,5 +12,5 @@ public interface PortfolioView extends PresenterArgs, ToolbarEventListener, Item
     /**
      * Shows holdings for the given AccountId. The signature fixes no rule for a null id.
      */
-    void showHoldings(AccountId accountId);
+    void showHoldings(StashAccountId2 accountId);
 }

@@ -23,7 +23,7 @@ class AccountDocumentsSelectorPresenter(
      */
     var view: AccountDetailsView by LateInitProperty(viewState)
 
-    override fun attachView(view: AccountDetailsView) {
+    fun attachView(view: AccountDetailsView) {
         this.view = view
     }
 
@@ -52,7 +52,7 @@ class AccountDocumentsSelectorPresenter(
      * onAccountSelected with its account and statement type.
      */
     fun setupViewModels() {
-        val accountViewModels = stashAccountsManager.getSortedAccounts()
+        val accountViewModels = stashAccountsManager.sortedAccounts
         view.showItems(
             userProfileCellFactory.buildStatementItems(accountViewModels) { account, type ->
                 onAccountSelected(account, type)

@@ -27,7 +27,7 @@ class AccountHistorySelectorPresenter(
     private val viewState = DelegateHolder()
     var view: PortfolioView by LateInitProperty(viewState)
 
-    override fun attachView(view: PortfolioView) {
+    fun attachView(view: PortfolioView) {
         this.view = view
     }
 
@@ -89,7 +89,7 @@ class AccountHistorySelectorPresenter(
      * and then shows that account's holdings.
      */
     fun setupPortfolioViewModels() {
-        val accountViewModels = stashAccountsManager.getSortedAccounts()
+        val accountViewModels = stashAccountsManager.sortedAccounts
         view.showItems(
             userProfileCellFactory.buildAccountItems(accountViewModels) { account ->
                 onAccountSelected(account)

@@ -40,7 +40,7 @@ class DataSharingPresenter(
 
     private val viewState = DelegateHolder()
     private var view: InvestmentOverviewView by LateInitProperty(viewState)
-    override fun attachView(view: InvestmentOverviewView) {
+    fun attachView(view: InvestmentOverviewView) {
         this.view = view
     }
 
@@ -56,15 +56,15 @@ class DataSharingPresenter(
         // is stored here. A failed result shows the retry snackbar and also logs the opt-out error
         // event.
         secondarySubscription = viewUtils.subscribeWithDefaultProgress(
-            existingSubscription = secondarySubscription,
+            disposable = secondarySubscription,
             single = bankLinkRepository.getLinkedAccounts(),
-            success = { result ->
+            onComplete = { result ->
                 result.fold(
                     { showErrorSnackbar() },
                     { account -> handleLinkedAccount(account) }
                 )
             },
-            stateHandler = view
+            view = view
         )
     }
 
@@ -149,36 +149,36 @@ class DataSharingPresenter(
         mixpanelLogger.trackAnalyticsEvent(eventFactory.dataSharingOptOutErrorEvent())
     }
 
-    override fun onViewShown() {
+    fun onViewShown() {
         view.showRetry()
         logOptOutHelpClicked()
     }
 
-    override fun onOptMeInCancelled() {
+    fun onOptMeInCancelled() {
         view.showRefresh()
         logRelinkClicked()
     }
 
-    override fun showOptMeOutPrompt() {
+    fun showOptMeOutPrompt() {
         val model = optInOptOutModelFactory.createSecondaryDialogModel()
         val dialog = view.createModel(model)
         // The old dialog's subscription is disposed first, so a dialog shown earlier can no longer
         // trigger the opt-out call.
         primarySubscription?.dispose()
-        primarySubscription = dialog.primaryCtaClick.subscribe {
+        primarySubscription = dialog.primaryCtaClickSubject.subscribe {
             onOptMeOutClicked()
         }
         logOptOutClicked()
     }
 
-    override fun onOptMeOutClicked() {
+    fun onOptMeOutClicked() {
         // The request runs on the default dispatcher inside scope. handleOptMeOutResult runs only
         // after it returns.
         scope.launch {
             val response = viewUtils.executeWithProgress(
                 block = { bankLinkRepository.optOutDataSharing(LinkType.PLAID) },
-                stateHandler = view,
-                coroutineContext = dispatcherProvider.defaultDispatcher
+                view = view,
+                context = dispatcherProvider.defaultDispatcher
             )
             handleOptMeOutResult(response)
         }
@@ -187,12 +187,12 @@ class DataSharingPresenter(
         logConfirmOptOutClicked()
     }
 
-    override fun showOptMeInPrompt() {
+    fun showOptMeInPrompt() {
         val model = optInOptOutModelFactory.createPrimaryDialogModel()
         val dialog = view.createModel(model)
         // Same rule as the opt-out prompt: only the newest dialog's primary CTA stays subscribed.
         primarySubscription?.dispose()
-        primarySubscription = dialog.primaryCtaClick.subscribe {
+        primarySubscription = dialog.primaryCtaClickSubject.subscribe {
             onOptMeInCancelled()
         }
         logOptInClicked()
@@ -216,7 +216,7 @@ class DataSharingPresenter(
         viewState.reset()
     }
 
-    override fun onLinkResult(result: BankLinkEntryEvent) {
+    fun onBankLinkEntryFlowResult(result: BankLinkEntryEvent) {
         when (result) {
             BankLinkEntryEvent.BankLinkClickEvent.InstantBankLinkClick -> view.showEmptyState()
             BankLinkEntryEvent.BankLinkClickEvent.ManualBankLinkClick -> view.showAccountList()

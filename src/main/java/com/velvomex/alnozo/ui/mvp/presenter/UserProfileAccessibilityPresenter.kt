@@ -36,13 +36,13 @@ class UserProfileAccessibilityPresenter(
      */
     private val alert by lazy {
         AlertModel(
-            title = UiText.StringResource(StyleIds.accessibility_title),
-            description = UiText.StringResource(StyleIds.accessibility_alert_message),
-            ctaOne = Cta2(UiText.StringResource(StringResources2.alert_confirm)) { view.showSummary() },
-            ctaTwo = Cta2(UiText.StringResource(StringResources2.alert_dismiss)) {
+            title = UiText.ResourceText(StyleIds.accessibility_title),
+            message = UiText.ResourceText(StyleIds.accessibility_alert_message),
+            positive = Cta2(UiText.ResourceText(StringResources2.alert_confirm)) { view.showSummary() },
+            negative = Cta2(UiText.ResourceText(StringResources2.alert_dismiss)) {
                 // No-Op
             },
-            isCancelable = true,
+            cancelable = true,
         )
     }
 
@@ -59,7 +59,7 @@ class UserProfileAccessibilityPresenter(
     }
 
     override fun detachView() {
-        disposables.clear()
+        disposables.reset()
     }
 
     fun updateCells() {
@@ -75,7 +75,7 @@ class UserProfileAccessibilityPresenter(
             header = title,
             subtitle = subtitle,
             checked = themeManager.theme == StashTheme.ACCESSIBLE,
-            onCheckedChanged = ::onAccessibilitySwitchStateChanged,
+            switchCheckedChangedListener = ::onAccessibilitySwitchStateChanged,
         )
 
     internal fun onAccessibilitySwitchStateChanged(isChecked: Boolean) {

@@ -42,7 +42,7 @@ class UserProfileFinancialProfilePresenter(
     }
 
     override fun detachView() {
-        disposables.clear()
+        disposables.reset()
     }
 
     fun trackScreenView() {

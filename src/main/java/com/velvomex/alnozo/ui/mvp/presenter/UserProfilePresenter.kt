@@ -3,6 +3,7 @@ package com.velvomex.alnozo.ui.mvp.presenter
 import android.content.res.Resources
 import arrow.core.Either
 import com.velvomex.android.banjo.common.CommonStrings
+import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.applegacy.StyleIds
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.client.stashworks.model.StashWorksStatus
@@ -21,6 +22,7 @@ import com.velvomex.product.v1.StashWorksClickedProperties
 import com.velvomex.product.v1.UserProfileViewedProperties
 import com.velvomex.product.v1.buildStashWorksClickedEvent
 import com.velvomex.product.v1.userProfileViewedEvent
+import com.velvomex.repo.shared.error.ApiError
 import com.velvomex.router.model.SubscriptionManagementLaunchMode
 import com.velvomex.router.util.DestinationRegistry
 import com.velvomex.alnozo.aggregator.UserProfileSettingsAggregator
@@ -34,7 +36,7 @@ import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.executeWithProgress
 import com.velvomex.utils.ContactUtil
 import com.velvomex.utils.UriParser
-import com.velvomex.utils.UrlUtils
+import com.velvomex.utils.extension.UrlUtils
 import com.velvomex.appsflyer.AppsFlyerAnalytics
 import com.velvomex.braze.BrazeAnalyticsListener
 import com.velvomex.mixpanel.MixpanelLogger
@@ -79,7 +81,7 @@ class UserProfilePresenter @Inject constructor(
 
     private var origin = ""
 
-    override fun attachView(view: InvestmentManagementView) {
+    fun attachView(view: InvestmentManagementView) {
         this.view = view
     }
 
@@ -96,8 +98,8 @@ class UserProfilePresenter @Inject constructor(
         // Runs in the base presenter's coroutineScope. executeWithProgress shows progress on the
         // view around the aggregator call only, so progress is already hidden when the result is
         // handled.
-        coroutineScope.launch {
-            val response = executeWithProgress(view) {
+        scope.launch {
+            val response = view.executeWithProgress {
                 settingsAggregator.getUserProfileSettings()
             }
             handleProfileSettingsResponse(response)
@@ -117,8 +119,8 @@ class UserProfilePresenter @Inject constructor(
     internal fun showProfileSettingsErrors(errors: List<*>) {
         // Retry calls getProfileSettings again, and the loop repeats while errors persist.
         // Dismissing finishes the whole flow.
-        val model = alertModelFactory.makeErrorAlert(
-            errors,
+        val model = alertModelFactory.errorsRetryAlert(
+            errors.filterIsInstance<ApiError>(),
             ::getProfileSettings,
             ::finishFlow
         )
@@ -175,7 +177,7 @@ class UserProfilePresenter @Inject constructor(
 
         // Only the first recommendation is used. A null or empty list yields null here, and no
         // carousel is shown.
-        val cellViewModel = profileSettings.recommendations?.firstOrNull()
+        val cellViewModel = profileSettings.recommendations?.filterIsInstance<Recommendation>()?.firstOrNull()
         // At most one of these three items is added, in priority order: an active StashWorks
         // status wins over the AI info item, and both win over the recommendation carousel.
         when {
@@ -199,7 +201,7 @@ class UserProfilePresenter @Inject constructor(
                 )
         }
         // When isShowInvestmentAdvice is false, the factory gets no handler for investment advice.
-        val investmentAdviceClick = if (profileSettings.isShowInvestmentAdvice) {
+        val investmentAdviceClick = if (profileSettings.showInvestmentAdvice) {
             ::onInvestmentAdviceClick
         } else {
             null
@@ -219,14 +221,14 @@ class UserProfilePresenter @Inject constructor(
             onAddressChangeClick = ::onAddressChangeClick,
             showLinkedBankIcon = hasPrimaryAction,
             onAdditionalClick = investmentAdviceClick
-        )
+        ).filterNotNull()
 
         items += cellFactory.buildVerificationItems(
-            showDisputesIcon = profileSettings.isShowStatusIndicatorForDisputes,
+            showDisputesIcon = profileSettings.showStatusIndicatorForDisputes,
             onPortfolioClick = ::onStatementsAndDocumentsClick,
             onDisputesClick = ::onDisputesClick,
             onIdentityVerificationClick = ::onIdentityVerificationClick
-        )
+        ).filterNotNull()
 
         items += cellFactory.buildActivityItems(
             onPortfolioActivityClick = ::onPortfolioActivityClick,
@@ -277,11 +279,11 @@ class UserProfilePresenter @Inject constructor(
         }
 
         mixpanelLogger.trackAnalyticsEvent(
-            event = userProfileEventFactory.userProfileViewedEvent(mixpanelStatus)
+            userProfileEventFactory.userProfileViewedEvent(mixpanelStatus)
         )
 
         brazeLogger.attachListener(
-            brazeEventListener = profileBrazeEventFactory.screenViewProfile()
+            profileBrazeEventFactory.screenViewProfile()
         )
 
         segmentLogger.trackEvent(
@@ -421,13 +423,13 @@ class UserProfilePresenter @Inject constructor(
                 SubscriptionManagementLaunchMode.USER_PROFILE
             }
 
-        view.launchSubscriptionManagement(mode = mode)
+        view.launchSubscriptionManagement(mode)
     }
 
     internal fun onLogoutClick() {
         // Nothing is logged or logged out on tap. logout runs only when the user confirms the
         // alert.
-        val alert = alertModelFactory.makeConfirmationAlert(
+        val alert = alertModelFactory.confirmAlert(
             StringResources2.logoutTitle,
             StyleIds.logoutMessage,
             StringResources2.logoutConfirm,
@@ -467,9 +469,9 @@ class UserProfilePresenter @Inject constructor(
         // The sheet reuses the same email and call handlers as the list items, so the same
         // analytics events fire from either place.
         val contactSheet = contactBottomSheetFactory.createContactUsSheet(
-            emailUsAction = ::onEmailUsClick,
-            callUsAction = ::onCallUsClick,
-            faqAction = ::onMoneyCoachClick
+            onEmailUsClick = ::onEmailUsClick,
+            onCallUsClick = ::onCallUsClick,
+            onMoneyCoachClick = ::onMoneyCoachClick
         )
         view.setLayout(contactSheet)
     }
@@ -483,7 +485,7 @@ class UserProfilePresenter @Inject constructor(
     /**
      * This must be called before onManageSubscriptionClick for the mode to reflect the origin.
      */
-    override fun setOrigin(origin: String) {
+    fun setOrigin(origin: String) {
         this.origin = origin
     }
 

@@ -16,7 +16,7 @@ import com.velvomex.alnozo.settings.ui.factory.SettingsCellFactory
 import com.velvomex.alnozo.settings.ui.mvp.flow.SettingsFlowPresenter
 import com.velvomex.alnozo.ui.mvp.contract.InvestmentTrackingView
 import com.velvomex.toolbar.ToolbarModelFactory
-import com.velvomex.utils.UrlUtils
+import com.velvomex.utils.extension.UrlUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
@@ -79,7 +79,7 @@ class UserProfileSettingsPresenter(
     }
 
     override fun detachView() {
-        disposables.clear()
+        disposables.reset()
     }
 
     fun attachView(view: InvestmentTrackingView) {
@@ -97,7 +97,7 @@ class UserProfileSettingsPresenter(
     }
 
     internal fun onFingerPrintStatusChanged(isChecked: Boolean) {
-        environmentConfiguration.refreshEnabled = isChecked
+        environmentConfiguration.setFingerPrintEnabled(isChecked)
     }
 
     internal fun onPasswordClick() {
@@ -124,7 +124,7 @@ class UserProfileSettingsPresenter(
     fun subscribeToProfileUpdates() {
         profileSubscription =
             userManager
-                .profileUpdates
+                .getProfileUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { initCells() }
     }
@@ -143,7 +143,7 @@ class UserProfileSettingsPresenter(
     fun initCells() {
         val viewModels = mutableListOf<Cell<*>>()
         // profile may be null, and then a null avatar url goes to toUrl.
-        val avatarUrl = userManager.profile?.avatarUrl
+        val avatarUrl = userManager.getProfile()?.avatarUrl
         val resolvedUrl = urlUtils.toUrl(avatarUrl)
 
         // Display order is user, email, phone, password, pin, then the fingerprint switch when
@@ -186,7 +186,7 @@ class UserProfileSettingsPresenter(
                         .createSwitchCell(
                             StyleIds.fingerprint,
                             environmentConfiguration
-                                .isFingerPrintEnabled,
+                                .isFingerPrintEnabled(),
                             ::onFingerPrintStatusChanged,
                         ),
                 )

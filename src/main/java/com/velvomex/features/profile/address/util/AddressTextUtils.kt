@@ -8,7 +8,7 @@ import com.velvomex.ui.core.extensions.resolveColorAttr
 import com.velvomex.utils.span.SpanTextFormatter
 import java.util.Locale
 
-internal class AddressTextUtils(private val context: Context, private val spanUtils: SpanTextFormatter) {
+class AddressTextUtils(private val context: Context, private val spanUtils: SpanTextFormatter) {
     /**
      * The color is resolved from the theme only on the first highlight.
      */

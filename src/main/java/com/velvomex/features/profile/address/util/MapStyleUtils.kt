@@ -11,7 +11,7 @@ import com.velvomex.theme.ThemeManager
  */
 internal fun GoogleMap.applyMapStyle(context: Context, themeManager: ThemeManager) {
     setMapStyle(
-        if (themeManager.isSystemDarkMode) {
+        if (themeManager.isSystemDarkMode()) {
             MapStyleOptions.loadRawResourceStyle(context, AddressStyles.addressTheme)
         } else {
             null

@@ -1,6 +1,7 @@
 package com.velvomex.features.settings.domain.mapper
 
 import com.velvomex.api.alnozo.model.subscriptionmanagement.UserEsignature
+import com.velvomex.api.coach.model.Recommendation
 import com.velvomex.client.banklink.model.response.ManageBankAccountPrimaryAction
 import com.velvomex.client.customers.model.capabilities.CapabilityToPayForSubscription
 import com.velvomex.client.stashworks.model.StashWorksStatus
@@ -17,7 +18,7 @@ class PaymentSettingsMapper(
      */
     fun mapPaymentSettings(
         primaryAction: ManageBankAccountPrimaryAction,
-        recommendations: List<Any>?,
+        recommendations: List<Recommendation>?,
         esignature: UserEsignature?,
         subscription: CapabilityToPayForSubscription?,
         stashWorksStatus: StashWorksStatus,
@@ -25,7 +26,7 @@ class PaymentSettingsMapper(
     ) = UserProfileSettings(
         primaryAction = manageBankAccountPrimaryActionMapper.toPrimaryAction(primaryAction),
         recommendations = recommendationMapper.mapRecommendations(recommendations),
-        canPayForSubscription = investAdviseMapper.canPayForSubscription(esignature, subscription),
+        showInvestmentAdvice = investAdviseMapper.canPayForSubscription(esignature, subscription),
         showStatusIndicatorForDisputes = showStatusIndicatorForDisputes,
         stashWorksStatus = stashWorksStatus,
     )

@@ -6,19 +6,19 @@ import com.velvomex.alnozo.settings.ui.model.PhoneNumberModel;
 import com.velvomex.ui.core.functional.view.Finishable;
 
 public interface ContactVerificationContract extends PresenterArgs, Finishable {
-    void onPhoneVerify();
+    void showPhoneEdit();
 
-    void onEmailVerify();
+    void showEmailEdit();
 
-    void onPhoneSelected(PhoneNumberModel phone);
+    void showPhoneAuthMethod(PhoneNumberModel phone);
 
     /**
-     * Passes both the phone and the chosen PhoneNumberAuthMethod, while onPhoneSelected passes
+     * Passes both the phone and the chosen PhoneNumberAuthMethod, while showPhoneAuthMethod passes
      * only the phone.
      */
-    void onPhoneVerified(PhoneNumberModel phone, PhoneNumberAuthMethod method);
+    void showPhoneVerifyCode(PhoneNumberModel phone, PhoneNumberAuthMethod method);
 
-    void onSecondary();
+    void showEmailVerifyOptional();
 
-    void onCancel();
+    void showEmailVerifyRequired();
 }

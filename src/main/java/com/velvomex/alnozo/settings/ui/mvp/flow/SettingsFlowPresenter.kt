@@ -10,7 +10,7 @@ import com.velvomex.alnozo.settings.ui.factory.VerificationModeFactory
 import com.velvomex.alnozo.settings.ui.mvp.flowcontract.SettingsFlowView
 import javax.inject.Inject
 
-internal class SettingsFlowPresenter : BasePresenter {
+class SettingsFlowPresenter : BasePresenter {
     private val disposables: DelegateHolder = DelegateHolder()
 
     var view: SettingsFlowView by LateInitProperty(disposables)
@@ -36,7 +36,7 @@ internal class SettingsFlowPresenter : BasePresenter {
     }
 
     fun showUserEmail() {
-        view.showUserEmail(userManager.requireProfile().email)
+        view.showUserEmail(userManager.requireUser().email)
     }
 
     fun showEmailVerification() {

@@ -6,7 +6,7 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.alnozo.settings.ui.mvp.contract.ContactVerificationContract
-import com.velvomex.alnozo.settings.ui.model.PhoneNumberModel2
+import com.velvomex.alnozo.settings.ui.model.PhoneNumberModel
 import com.velvomex.alnozo.settings.ui.model.VerificationMode
 import com.velvomex.alnozo.settings.ui.model.VerificationModel
 import javax.inject.Inject
@@ -30,8 +30,8 @@ class ContactVerificationPresenter : BasePresenter {
             VerificationMode.PHONE_VERIFY -> {
                 // PHONE_VERIFY skips the edit screen and goes straight to choosing an auth method
                 // for the stored number. A missing number becomes an empty string, not null.
-                val phoneNumber = userManager.requireProfile().phoneNumber().orEmpty()
-                submitPhoneNumber(PhoneNumberModel2(phoneNumber))
+                val phoneNumber = userManager.requireProfile().phoneNumber.orEmpty()
+                submitPhoneNumber(PhoneNumberModel(phoneNumber))
             }
             VerificationMode.PHONE_EDIT_AND_VERIFY -> openPhoneEditAndVerify()
         }
@@ -52,14 +52,14 @@ class ContactVerificationPresenter : BasePresenter {
     override fun onStop() {
         // The view property is registered with delegateHolder, which is cleared here. Call
         // attachView again before the next onStart.
-        delegateHolder.clear()
+        delegateHolder.reset()
     }
 
     override fun onDestroy() {
 
     }
 
-    fun sendVerificationCode(phoneNumber: PhoneNumberModel2, authMethod: PhoneNumberAuthMethod) {
+    fun sendVerificationCode(phoneNumber: PhoneNumberModel, authMethod: PhoneNumberAuthMethod) {
         view.showPhoneVerifyCode(
             phoneNumber,
             authMethod
@@ -82,7 +82,7 @@ class ContactVerificationPresenter : BasePresenter {
         val user = userManager.requireUser()
         // A user with no verification data counts as unverified and is sent on to the required
         // email step.
-        val isVerified = user.verification()?.isVerified ?: false
+        val isVerified = user.emailVerification?.isVerified ?: false
 
         if (isVerified) {
             view.finish()
@@ -106,11 +106,11 @@ class ContactVerificationPresenter : BasePresenter {
     /**
      * An entered number takes the same path as the stored number in PHONE_VERIFY mode.
      */
-    fun onPhoneNumberEntered(phoneNumber: PhoneNumberModel2) {
+    fun onPhoneNumberEntered(phoneNumber: PhoneNumberModel) {
         submitPhoneNumber(phoneNumber)
     }
 
-    fun submitPhoneNumber(phoneNumber: PhoneNumberModel2) {
+    fun submitPhoneNumber(phoneNumber: PhoneNumberModel) {
         view.showPhoneAuthMethod(phoneNumber)
     }
 }

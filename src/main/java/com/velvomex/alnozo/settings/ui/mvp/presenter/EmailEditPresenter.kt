@@ -18,7 +18,7 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.alnozo.settings.ui.factory.EmailCellFactory
-import com.velvomex.alnozo.settings.ui.mvp.contract.EmailEditContract
+import com.velvomex.alnozo.settings.ui.mvp.contract.EmailEditView
 import com.velvomex.alnozo.settings.ui.utils.FieldValidationUtils
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
  * Edits the signed-in user's email. The new address is sent through userService.updateUser, and a
  * successful update hands off to verificationPresenter.
  */
-internal class EmailEditPresenter : BasePresenter {
+class EmailEditPresenter : BasePresenter {
     lateinit var cellFactory: EmailCellFactory
     lateinit var verificationPresenter: ContactVerificationPresenter
     lateinit var userManager: UserManager
@@ -51,11 +51,11 @@ internal class EmailEditPresenter : BasePresenter {
      * The view is registered with delegateHolder, which onStop resets, so attachView must run
      * again before the next onStart uses the view.
      */
-    private val viewProperty = LateInitProperty<EmailEditContract.View>(delegateHolder)
+    private val viewProperty = LateInitProperty<EmailEditView>(delegateHolder)
     var view by viewProperty
     private var disposable: Disposable? = null
 
-    fun attachView(view: EmailEditContract.View) {
+    fun attachView(view: EmailEditView) {
         this.view = view
     }
 
@@ -150,7 +150,7 @@ internal class EmailEditPresenter : BasePresenter {
 
     override fun onStart() {
         trackChangeEmailScreen()
-        view.showTitle(StyleIds.emailEditTitle)
+        view.setToolbarTitle(StyleIds.emailEditTitle)
         setup()
     }
 

@@ -10,7 +10,7 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.alnozo.settings.ui.factory.EmailVerificationCellFactory
-import com.velvomex.alnozo.settings.ui.mvp.contract.EmailShowContract
+import com.velvomex.alnozo.settings.ui.mvp.contract.EmailShowView
 import com.velvomex.alnozo.settings.ui.mvp.flow.SettingsFlowPresenter
 import com.velvomex.toolbar.ToolbarModelFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable
  * Shows the user's email and its verification state, and re-renders whenever userManager publishes
  * a user update.
  */
-internal class EmailShowPresenter: BasePresenter {
+class EmailShowPresenter: BasePresenter {
     lateinit var cellFactory: OnboardingFieldFactory
     lateinit var settingsFlow: SettingsFlowPresenter
     lateinit var userManager: UserManager
@@ -30,7 +30,7 @@ internal class EmailShowPresenter: BasePresenter {
     lateinit var mixpanelLogger: MixpanelLogger
 
     private val delegateHolder: DelegateHolder = DelegateHolder()
-    private val viewProperty = LateInitProperty<EmailShowContract.View>(delegateHolder)
+    private val viewProperty = LateInitProperty<EmailShowView>(delegateHolder)
     var view by viewProperty
     private var disposable: Disposable? = null
 
@@ -39,7 +39,7 @@ internal class EmailShowPresenter: BasePresenter {
         disposable = null
     }
 
-    fun attachView(view: EmailShowContract.View) {
+    fun attachView(view: EmailShowView) {
         this.view = view
     }
 
@@ -60,7 +60,7 @@ internal class EmailShowPresenter: BasePresenter {
         val cells: ArrayList<Cell<*>> = ArrayList()
         cells.add(
             cellFactory.createAlertWithMessage(title = StringResources2.emailTitle,
-                message =  userManager.requireUser().email
+                subtitle =  userManager.requireUser().email
             ) {
                 onEmailClick()
         })

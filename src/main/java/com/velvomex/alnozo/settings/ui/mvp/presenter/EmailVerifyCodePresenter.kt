@@ -13,7 +13,7 @@ import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.router.userprofile.EmailVerificationCode
 import com.velvomex.snackbar.factory.SnackbarFactory
 import com.velvomex.alnozo.settings.analytics.SettingsAndSecurityEventLogger
-import com.velvomex.alnozo.settings.ui.mvp.contract.EmailVerifyCodeContract
+import com.velvomex.alnozo.settings.ui.mvp.contract.EmailVerifyCodeView
 import com.velvomex.alnozo.settings.ui.mvp.flow.SettingsFlowPresenter
 import com.velvomex.ui.core.extensions.ViewUtils
 import io.reactivex.disposables.Disposable
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
  * Submits an email verification code. Success and failure both show a snackbar, log the outcome
  * and return to security options.
  */
-internal class EmailVerifyCodePresenter(
+class EmailVerifyCodePresenter(
         private val verificationService: ContactVerificationService,
         private val viewUtils: ViewUtils,
         private val codeParamBuilderFactory: CodeRequestFactory,
@@ -32,7 +32,7 @@ internal class EmailVerifyCodePresenter(
         private val settingsAndSecurityEventLogger: SettingsAndSecurityEventLogger
 ): BasePresenter {
     private val delegateHolder: DelegateHolder = DelegateHolder()
-    private val viewProperty = LateInitProperty<EmailVerifyCodeContract.View>(delegateHolder)
+    private val viewProperty = LateInitProperty<EmailVerifyCodeView>(delegateHolder)
     var view by viewProperty
     private var disposable: Disposable? = null
 
@@ -42,7 +42,7 @@ internal class EmailVerifyCodePresenter(
      */
     internal lateinit var emailVerificationCode: EmailVerificationCode
 
-    fun attachView(view: EmailVerifyCodeContract.View) {
+    fun attachView(view: EmailVerifyCodeView) {
         this.view = view
     }
 

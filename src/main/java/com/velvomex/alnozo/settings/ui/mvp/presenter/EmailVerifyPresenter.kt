@@ -8,11 +8,11 @@ import com.velvomex.datamanager.user.UserManager
 import com.velvomex.internal.models.EmailVerification
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.mobile.shared.analytics.mixpanel.userprofile.UserProfileEventFactory
-import com.velvomex.models.ErrorModel
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
-import com.velvomex.alnozo.settings.ui.mvp.contract.EmailVerifyContract
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.alnozo.settings.ui.mvp.contract.EmailVerifyView
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -23,7 +23,7 @@ import javax.inject.Inject
 /**
  * Presenter for the email verification screen.
  */
-internal class EmailVerifyPresenter @Inject constructor(): BasePresenter {
+class EmailVerifyPresenter @Inject constructor(): BasePresenter {
 
     @Inject
     lateinit var verificationService: ContactVerificationService
@@ -54,14 +54,14 @@ internal class EmailVerifyPresenter @Inject constructor(): BasePresenter {
 
     private val viewDelegate = DelegateHolder()
 
-    var view: EmailVerifyContract.View by LateInitProperty(viewDelegate)
+    var view: EmailVerifyView by LateInitProperty(viewDelegate)
 
     private var requestDisposable: Disposable? = null
     private var verificationDisposable: Disposable? = null
 
     private var responseReceived = false
 
-    fun attachView(view: EmailVerifyContract.View) {
+    fun attachView(view: EmailVerifyView) {
         this.view = view
     }
 
@@ -84,11 +84,11 @@ internal class EmailVerifyPresenter @Inject constructor(): BasePresenter {
     }
 
     fun showEmail() {
-        view.showEmailAddress(userManager.requireUser().email)
+        view.showEmailPrompt(userManager.requireUser().email)
     }
 
     fun showEmailUnverified() {
-        view.showUnverifiedEmail(userManager.requireUser().email)
+        view.showResendPrompt(userManager.requireUser().email)
     }
 
     fun checkVerificationStatus() {
@@ -109,7 +109,7 @@ internal class EmailVerifyPresenter @Inject constructor(): BasePresenter {
 
     internal fun subscribeToEmailVerification() {
         verificationDisposable = userManager
-            .getUserUpdates()
+            .userUpdates
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Each emission rechecks the current user and shows the email again first.
@@ -159,7 +159,7 @@ internal class EmailVerifyPresenter @Inject constructor(): BasePresenter {
     }
 
     fun onRequestEmailCodeResponse(
-        either: Either<List<ErrorModel>, EmailVerification>,
+        either: Either<List<ErrorDetail>, EmailVerification>,
     ) {
         when (either) {
             is Either.Left -> {
@@ -236,7 +236,7 @@ internal class EmailVerifyPresenter @Inject constructor(): BasePresenter {
         viewDelegate.reset()
     }
 
-    fun showErrors(errors: List<ErrorModel>) {
+    fun showErrors(errors: List<ErrorDetail>) {
         view.showAlert(alertModelFactory.errorsAlert(errors))
     }
 

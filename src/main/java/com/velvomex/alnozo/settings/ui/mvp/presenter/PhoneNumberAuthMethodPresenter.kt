@@ -8,6 +8,7 @@ import com.velvomex.applegacy.StyleIds
 import com.velvomex.base.integration.service.ContactVerificationService
 import com.velvomex.base.integration.service.ProfileService
 import com.velvomex.base.integration.service.UserServiceNew
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
 import com.velvomex.designcomponents.cells.utils.SingleSelectionGroup
@@ -19,8 +20,8 @@ import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.repo.shared.ErrorResults
 import com.velvomex.alnozo.settings.ui.factory.PhoneAuthCellFactory
-import com.velvomex.alnozo.settings.ui.mvp.contract.PhoneNumberAuthMethodContract
-import com.velvomex.alnozo.settings.ui.model.PhoneNumberModel2
+import com.velvomex.alnozo.settings.ui.mvp.contract.PhoneNumberAuthMethodView
+import com.velvomex.alnozo.settings.ui.model.PhoneNumberModel
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -43,16 +44,16 @@ class PhoneNumberAuthMethodPresenter : BasePresenter {
     lateinit var toolbarBinderFactory: ToolbarModelFactory
     lateinit var mixpanelLogger: MixpanelLogger
     lateinit var userProfileEventFactory: UserProfileEventFactory
-    lateinit var phoneNumberToVerify: PhoneNumberModel2
+    lateinit var phoneNumberToVerify: PhoneNumberModel
     private var disposable: Disposable? = null
     private val viewLifecycle = DelegateHolder()
-    var view: PhoneNumberAuthMethodContract.View by LateInitProperty(viewLifecycle)
+    var view: PhoneNumberAuthMethodView by LateInitProperty(viewLifecycle)
 
-    fun attachView(view: PhoneNumberAuthMethodContract.View) {
+    fun attachView(view: PhoneNumberAuthMethodView) {
         this.view = view
     }
 
-    fun setPhoneNumber(phoneNumber: PhoneNumberModel2) {
+    fun setPhoneNumber(phoneNumber: PhoneNumberModel) {
         phoneNumberToVerify = phoneNumber
     }
 
@@ -111,7 +112,7 @@ class PhoneNumberAuthMethodPresenter : BasePresenter {
                     .createPhoneNumberRequest(phoneNumberToVerify.phoneNumber, it)
 
             val updateProfile = profileService.updateProfile(model)
-            val fetchUser = userService.fetchUser()
+            val fetchUser = userService.getUser()
             // The user is only fetched again once the profile update succeeded; update errors are passed on.
             val singleChain = updateProfile.flatMap {
                 when (it) {
@@ -127,7 +128,7 @@ class PhoneNumberAuthMethodPresenter : BasePresenter {
         }
     }
 
-    fun handleUpdateResult(response: Either<List<Any>, UserResponse>) {
+    fun handleUpdateResult(response: Either<List<ErrorDetail>, UserResponse>) {
         when (response) {
             is Either.Left -> onUpdatePhoneNumberFailure(response.value)
             is Either.Right -> onPhoneNumberUpdated()
@@ -138,7 +139,7 @@ class PhoneNumberAuthMethodPresenter : BasePresenter {
         requestPhoneCode()
     }
 
-    fun onUpdatePhoneNumberFailure(errors: List<Any>) {
+    fun onUpdatePhoneNumberFailure(errors: List<ErrorDetail>) {
         // Retrying repeats the full profile update and user fetch, not just the code request.
         view.showAlert(alertModelFactory.errorsAlert(errors, { updateAndRequestPhoneCode() }))
     }
@@ -149,7 +150,7 @@ class PhoneNumberAuthMethodPresenter : BasePresenter {
         tag?.let { method ->
             logAuthMethodSelected(method)
 
-            val singleRequestCode = verificationService.requestPhoneNumberCode(method,
+            val singleRequestCode = verificationService.requestPhoneNumberCodeEither(method,
                                                                                phoneNumberToVerify.phoneNumber)
 
             // The method captured here, not a fresh read of the selection, is what
@@ -160,7 +161,7 @@ class PhoneNumberAuthMethodPresenter : BasePresenter {
         }
     }
 
-    fun handleRequestCodeResult(either: Either<List<Any>, PhoneNumberVerificationResponse>,
+    fun handleRequestCodeResult(either: Either<List<ErrorDetail>, PhoneNumberVerificationResponse>,
                                 authMethod: PhoneNumberAuthMethod) {
         when (either) {
             is Either.Left -> onRequestCodeError(either.value)
@@ -172,7 +173,7 @@ class PhoneNumberAuthMethodPresenter : BasePresenter {
         verificationPresenter.sendVerificationCode(phoneNumberToVerify, authMethod)
     }
 
-    fun onRequestCodeError(errors: List<Any>) {
+    fun onRequestCodeError(errors: List<ErrorDetail>) {
         // Retrying here only requests the code again; the profile is not updated.
         view.showAlert(alertModelFactory.errorsAlert(errors, { requestPhoneCode() }))
     }

@@ -22,9 +22,9 @@ import com.velvomex.utils.FieldValidator
 import com.velvomex.utils.PhoneNumberFormatter
 import javax.inject.Inject
 
-internal class PhoneNumberEditPresenter : BasePresenter {
+class PhoneNumberEditPresenter : BasePresenter {
     private val mvpHelper = DelegateHolder()
-    private val delegatedProperties = LateInitProperty(mvpHelper)
+    private val delegatedProperties = LateInitProperty<PhoneNumberEditView>(mvpHelper)
 
     @Inject
     lateinit var cellFactory: PhoneNumberCellFactory
@@ -105,7 +105,7 @@ internal class PhoneNumberEditPresenter : BasePresenter {
         // The alert is shown only when the number is unchanged and already verified. An unchanged
         // but unverified number still goes on to verification.
         if (!phoneValidator.isDirty() &&
-                userManager.requireUser().phoneNumberVerification?.isVerified == true) {
+                userManager.requireUser().phoneNumberVerification?.isVerified() == true) {
             view.showAlert(alertView)
         } else {
             verificationPresenter.onPhoneNumberEntered(PhoneNumberModel(phoneNumber))
@@ -136,7 +136,7 @@ internal class PhoneNumberEditPresenter : BasePresenter {
 
     override fun onStart() {
         logStartEvent()
-        view.setToolbarTitle(StyleIds.editPhoneNumberTitle)
+        view.showTitle(StyleIds.editPhoneNumberTitle)
 
         // Cells and validator are rebuilt on every start, so dirty tracking restarts from the
         // stored profile number.

@@ -18,7 +18,7 @@ import com.velvomex.utils.PhoneNumberFormatter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-internal class PhoneNumberShowPresenter(private val cellFactory: OnboardingFieldFactory,
+class PhoneNumberShowPresenter(private val cellFactory: OnboardingFieldFactory,
                                         private val settingsFlow: SettingsFlowPresenter,
                                         private val userManager: UserManager,
                                         private val phoneNumberUtils: PhoneNumberFormatter,
@@ -32,7 +32,7 @@ internal class PhoneNumberShowPresenter(private val cellFactory: OnboardingField
     private var updateSubscription: Disposable? = null
 
     private val viewSource = DelegateHolder()
-    private val viewDelegate = LateInitProperty(viewSource)
+    private val viewDelegate = LateInitProperty<PhoneNumberShowView>(viewSource)
     var view: PhoneNumberShowView by viewDelegate
 
     fun attachView(view: PhoneNumberShowView) {
@@ -76,7 +76,7 @@ internal class PhoneNumberShowPresenter(private val cellFactory: OnboardingField
     }
 
     fun updatePhoneNumber() {
-        updateSubscription = userServiceNew.fetchUser(userManager.requireUser().userId)
+        updateSubscription = userServiceNew.getUser()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
     }

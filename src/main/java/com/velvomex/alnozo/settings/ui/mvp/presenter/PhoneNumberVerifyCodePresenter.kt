@@ -9,6 +9,7 @@ import com.velvomex.applegacy.StyleIds
 import com.velvomex.base.factory.FilterFactory
 import com.velvomex.base.integration.service.ContactVerificationService
 import com.velvomex.base.resources.StringResources
+import com.velvomex.base.resources.StringResources2
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.designcomponents.cells.holder.PartialBindingViewHolder
 import com.velvomex.designcomponents.cellslegacy.model.EditableTextModel
@@ -19,10 +20,11 @@ import com.velvomex.mobile.shared.analytics.mixpanel.userprofile.UserProfileEven
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.ErrorRepoResult
 import com.velvomex.alnozo.settings.analytics.SettingsAndSecurityEventLogger
 import com.velvomex.alnozo.settings.ui.factory.HeaderCellFactory
 import com.velvomex.alnozo.settings.ui.model.PhoneNumberModel
-import com.velvomex.alnozo.settings.ui.mvp.contract.PhoneNumberVerifyCodeContract
+import com.velvomex.alnozo.settings.ui.mvp.contract.PhoneNumberVerifyCodeView
 import com.velvomex.alnozo.settings.ui.utils.FieldValidationUtils
 import com.velvomex.theme.assets.DrawableResources
 import com.velvomex.ui.core.alert.AlertModelFactory
@@ -61,7 +63,7 @@ class PhoneNumberVerifyCodePresenter(
      * The view is held through viewState, which onStop resets, so attachView must run again before
      * the next onStart.
      */
-    var view: PhoneNumberVerifyCodeContract.View by LateInitProperty(viewState)
+    var view: PhoneNumberVerifyCodeView by LateInitProperty(viewState)
     private var sendCodeDisposable: Disposable? = null
     private var requestCodeDisposable: Disposable? = null
     private var userSubscription: Disposable? = null
@@ -92,13 +94,13 @@ class PhoneNumberVerifyCodePresenter(
         view.refresh()
     }
 
-    fun attachView(view: PhoneNumberVerifyCodeContract.View) {
+    fun attachView(view: PhoneNumberVerifyCodeView) {
         this.view = view
     }
 
     override fun onStart() {
         mixpanelLogger.trackAnalyticsEvent(userProfileEventFactory.verifyPhoneNumberScreenEvent())
-        view.setToolbarTitle(StyleIds.verify_phone_title)
+        view.setTitle(StyleIds.verify_phone_title)
         view.setNavigationIcon(DrawableResources.navigation_icon)
         subscribeToUserUpdates()
         initCells()
@@ -120,7 +122,7 @@ class PhoneNumberVerifyCodePresenter(
     fun handleUserVerification() {
         val verification = userManager.requireUser().phoneNumberVerification
         // A null verification counts as unverified.
-        if (verification?.isVerified == true) {
+        if (verification?.isVerified() == true) {
             verificationPresenter.close()
         }
     }
@@ -140,7 +142,7 @@ class PhoneNumberVerifyCodePresenter(
         // HTML so markup in the resource renders as styling.
         var text = resources.getString(
             StyleIds.verify_code_header,
-            phoneNumberUtils.formatNationalString(phoneNumber.number)
+            phoneNumberUtils.formatNationalString(phoneNumber.phoneNumber)
         )
         var boldedText = spanUtils.htmlToSpanned(text)
         cells.add(
@@ -176,11 +178,11 @@ class PhoneNumberVerifyCodePresenter(
     }
 
     fun onVerificationCodeResponse(
-        data: Either<List<String>, PhoneNumberVerification>
+        data: Either<ErrorRepoResult, PhoneNumberVerification>
     ) {
         when (data) {
             is Either.Right -> saveVerification(data.value)
-            is Either.Left -> onVerificationCodeFailure(data.value)
+            is Either.Left -> onVerificationCodeFailure(data.value.map { it.message })
         }
     }
 
@@ -202,7 +204,7 @@ class PhoneNumberVerifyCodePresenter(
             "Verified" to false
         )
 
-        mixpanelLogger.trackEvent(
+        mixpanelLogger.trackEventWithProperties(
             "PhoneNumber",
             properties
         )
@@ -246,17 +248,17 @@ class PhoneNumberVerifyCodePresenter(
         )
     }
 
-    fun onRequestCodeResponse(data: Either<List<String>, PhoneNumberVerificationResponse>) {
+    fun onRequestCodeResponse(data: Either<ErrorRepoResult, PhoneNumberVerificationResponse>) {
         when (data) {
             is Either.Right -> handleVerificationResponse(data.value)
-            is Either.Left -> onRequestCodeError(data.value)
+            is Either.Left -> onRequestCodeError(data.value.map { it.message })
         }
     }
 
     fun handleVerificationResponse(response: PhoneNumberVerificationResponse) {
         // A code request can report the number as already verified. In that case the user is
         // offered closing instead of a "code sent" message.
-        if (response.phoneNumberVerification.isVerified) {
+        if (response.phoneNumberVerification.isVerified()) {
             showAlreadyVerifiedAlert()
         } else {
             view.showAlert(
@@ -272,7 +274,7 @@ class PhoneNumberVerifyCodePresenter(
         // This reads both phoneAuthMethod and phoneNumber, so both must be set first.
         requestCodeDisposable = viewUtils.subscribeWithDefaultProgress(
             requestCodeDisposable,
-            verificationService.requestPhoneNumberCode(phoneAuthMethod, phoneNumber.number),
+            verificationService.requestPhoneNumberCodeEither(phoneAuthMethod, phoneNumber.phoneNumber),
             ::onRequestCodeResponse,
             view
         )
@@ -304,9 +306,10 @@ class PhoneNumberVerifyCodePresenter(
     }
 
     fun showAlreadyVerifiedAlert() {
-        val model = alertModelFactory.actionAlert(
+        val model = alertModelFactory.resourceOkAlert(
             StringResources.phone_verification_title,
             StyleIds.phone_already_verified_message,
+            StringResources2.alert_confirm,
             { onAlreadyVerifiedClick() }
         )
 

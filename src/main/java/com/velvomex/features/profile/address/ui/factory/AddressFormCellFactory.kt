@@ -36,7 +36,7 @@ class AddressFormCellFactory @Inject constructor(
             resources.getString(AddressStrings.closeButtonLabel),
         ) {
             onCloseClickListener.invoke()
-        }.withBottomSpacing(imageId = ThemeDrawableIds.imageBanner)
+        }.withBottomSpacing(marginRes = ThemeDrawableIds.imageBanner)
     }
 
     /**
@@ -48,18 +48,18 @@ class AddressFormCellFactory @Inject constructor(
             resources.getString(AddressStrings.helpCenterButtonLabel),
         ) {
             onHelpCenterClickListener.invoke()
-        }.withBottomSpacing(imageId = ThemeDrawableIds.imageBanner)
+        }.withBottomSpacing(marginRes = ThemeDrawableIds.imageBanner)
     }
 
     fun createStreetAddressField(streetAddress: String): FormFieldEditViewModel {
         return FormFieldEditViewModel(
             layout = FormFieldEditViewHolder.Layout.LIGHT,
-            null,
-            inputValue = streetAddress,
-            hintValue = resources.getString(AddressStrings.streetAddressHint),
-            null,
-            null,
-            isEnabled = true,
+            label = null,
+            value = streetAddress,
+            hint = resources.getString(AddressStrings.streetAddressHint),
+            errorMessage = null,
+            assistiveText = null,
+            enabled = true,
             inputType = FormFieldInputType.TEXT,
             imeOptions = 5,
         )
@@ -68,27 +68,26 @@ class AddressFormCellFactory @Inject constructor(
     fun createCityField(city: String): FormFieldEditViewModel {
         return FormFieldEditViewModel(
             layout = FormFieldEditViewHolder.Layout.LIGHT,
-            null,
-            inputValue = city,
-            hintValue = resources.getString(AddressStrings.cityHint),
-            null,
-            null,
-            isEnabled = true,
+            label = null,
+            value = city,
+            hint = resources.getString(AddressStrings.cityHint),
+            errorMessage = null,
+            assistiveText = null,
+            enabled = true,
             inputType = FormFieldInputType.TEXT,
             imeOptions = 5,
-            tooltip = null,
         )
     }
 
     fun createUnitField(unit: String): FormFieldEditViewModel {
         return FormFieldEditViewModel(
             layout = FormFieldEditViewHolder.Layout.LIGHT,
-            null,
-            inputValue = unit,
-            hintValue = resources.getString(AddressStrings.unitHint),
-            null,
-            null,
-            isEnabled = true,
+            label = null,
+            value = unit,
+            hint = resources.getString(AddressStrings.unitHint),
+            errorMessage = null,
+            assistiveText = null,
+            enabled = true,
             inputType = FormFieldInputType.TEXT,
             imeOptions = 5,
         )
@@ -97,15 +96,14 @@ class AddressFormCellFactory @Inject constructor(
     fun createStateField(state: String): FormFieldEditViewModel {
         return FormFieldEditViewModel(
             layout = FormFieldEditViewHolder.Layout.LIGHT,
-            null,
-            inputValue = state,
-            hintValue = resources.getString(AddressStrings.stateHint),
-            null,
-            null,
-            isEnabled = true,
+            label = null,
+            value = state,
+            hint = resources.getString(AddressStrings.stateHint),
+            errorMessage = null,
+            assistiveText = null,
+            enabled = true,
             inputType = FormFieldInputType.TEXT,
             imeOptions = 5,
-            tooltip = null,
         )
     }
 
@@ -115,15 +113,14 @@ class AddressFormCellFactory @Inject constructor(
     fun createZipCodeField(zipCode: String): FormFieldEditViewModel {
         return FormFieldEditViewModel(
             layout = FormFieldEditViewHolder.Layout.LIGHT,
-            null,
-            inputValue = zipCode,
-            hintValue = resources.getString(AddressStrings.zipCodeHint),
-            null,
-            null,
-            isEnabled = true,
+            label = null,
+            value = zipCode,
+            hint = resources.getString(AddressStrings.zipCodeHint),
+            errorMessage = null,
+            assistiveText = null,
+            enabled = true,
             inputType = FormFieldInputType.ZIPCODE,
             imeOptions = 5,
-            tooltip = null,
         )
     }
 

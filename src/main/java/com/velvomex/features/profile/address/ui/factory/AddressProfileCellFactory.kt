@@ -153,30 +153,28 @@ class AddressProfileCellFactory @Inject constructor(
     fun createStreetAddressField(streetAddress: String): FormFieldEditViewModel {
         return FormFieldEditViewModel(
             layout = FormFieldEditViewHolder.Layout.LIGHT,
-            null,
-            inputValue = streetAddress,
-            hintValue = resources.getString(AddressStrings.streetAddressHint),
-            null,
-            null,
-            isEnabled = false,
+            label = null,
+            value = streetAddress,
+            hint = resources.getString(AddressStrings.streetAddressHint),
+            errorMessage = null,
+            assistiveText = null,
+            enabled = false,
             inputType = FormFieldInputType.TEXT,
             imeOptions = 5,
-            tooltip = null,
         )
     }
 
     fun createUnitField(unit: String): FormFieldEditViewModel {
         return FormFieldEditViewModel(
             layout = FormFieldEditViewHolder.Layout.LIGHT,
-            null,
-            inputValue = unit,
-            hintValue = resources.getString(AddressStrings.unitHint),
-            null,
-            null,
-            isEnabled = true,
+            label = null,
+            value = unit,
+            hint = resources.getString(AddressStrings.unitHint),
+            errorMessage = null,
+            assistiveText = null,
+            enabled = true,
             inputType = FormFieldInputType.TEXT,
             imeOptions = 5,
-            tooltip = null,
         )
     }
 

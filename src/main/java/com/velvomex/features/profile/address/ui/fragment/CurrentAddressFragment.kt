@@ -14,10 +14,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.features.profile.address.AddressViewIds
-import com.velvomex.features.profile.address.databinding.ProfileAddressCurrentAddressMapBinding
+import com.velvomex.features.profile.address.databinding.AddressMainBinding
 import com.velvomex.features.profile.address.ui.mvp.contract.AddressMapView
 import com.velvomex.features.profile.address.ui.mvp.presenter.CurrentAddressPresenter
-import com.velvomex.features.profile.address.util.MapStyleUtils
+import com.velvomex.features.profile.address.util.applyMapStyle
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.theme.ThemeManager
@@ -38,7 +38,7 @@ internal class CurrentAddressFragment : Hilt_CurrentAddressFragment(), AddressMa
 	@Inject
 	lateinit var themeManager: ThemeManager
 	private val disposables = DelegateHolder()
-	private var binding: ProfileAddressCurrentAddressMapBinding by LateInitProperty(disposables)
+	private var binding: AddressMainBinding by LateInitProperty(disposables)
 	private lateinit var mapFragment: SupportMapFragment
 	/**
 	 * Assigned only in the hideMap callback. Until it runs, moveMapCamera and showMapMarker throw
@@ -51,7 +51,7 @@ internal class CurrentAddressFragment : Hilt_CurrentAddressFragment(), AddressMa
 		savedInstanceState: Bundle?,
 	): View {
 		// The fragment manager attaches the returned view itself, so attachToRoot stays false.
-		binding = ProfileAddressCurrentAddressMapBinding.inflate(inflater, container, /* attachToRoot= */ false)
+		binding = AddressMainBinding.inflate(inflater, container, /* attachToRoot= */ false)
 		return binding.root
 	}
 
@@ -94,13 +94,13 @@ internal class CurrentAddressFragment : Hilt_CurrentAddressFragment(), AddressMa
 		presenter.attachView(this)
 	}
 
-	override fun showItems(cellModels: List<CellModel>) {
-		adapter.updateCells(cellModels)
+	override fun showItems(cellModels: List<*>) {
+		adapter.updateCells(cellModels.filterIsInstance<CellModel>())
 	}
 
 	override fun showConfirmDialog(
 		text: CharSequence,
-		onInfoClickListener: () -> Unit,
+		onInfoClickListener: Function0<*>,
 	) {
 		binding.textView.text = text
 		// Replaces any earlier listener; only the latest one fires.
@@ -132,7 +132,7 @@ internal class CurrentAddressFragment : Hilt_CurrentAddressFragment(), AddressMa
 		mapFragment.getMapAsync { googleMap ->
 			this.googleMap = googleMap
 			presenter.updateMap()
-			MapStyleUtils.applyMapStyle(googleMap, requireContext(), themeManager)
+			googleMap.applyMapStyle(requireContext(), themeManager)
 		}
 	}
 

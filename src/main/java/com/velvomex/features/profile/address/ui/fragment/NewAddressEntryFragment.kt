@@ -13,7 +13,7 @@ import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.util.HelpDialogLauncher
 import com.velvomex.features.profile.address.AddressViewIds
-import com.velvomex.features.profile.address.databinding.ProfileAddressNewAddressEntryBinding
+import com.velvomex.features.profile.address.databinding.AddressEditBinding
 import com.velvomex.features.profile.address.ui.mvp.contract.AddressFormView
 import com.velvomex.features.profile.address.ui.mvp.presenter.NewAddressEntryPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -41,7 +41,7 @@ internal class NewAddressEntryFragment : Hilt_NewAddressEntryFragment(), Address
 	@Inject
 	lateinit var viewHelper: HelpDialogLauncher
 	private val disposables = DelegateHolder()
-	private var binding: ProfileAddressNewAddressEntryBinding by LateInitProperty(disposables)
+	private var binding: AddressEditBinding by LateInitProperty(disposables)
 
 	@Inject
 	lateinit var keyboardUtils: KeyboardUtils
@@ -50,7 +50,7 @@ internal class NewAddressEntryFragment : Hilt_NewAddressEntryFragment(), Address
 		container: ViewGroup?,
 		savedInstanceState: Bundle?,
 	): View {
-		binding = ProfileAddressNewAddressEntryBinding.inflate(inflater, container, /* attachToRoot= */ false)
+		binding = AddressEditBinding.inflate(inflater, container, /* attachToRoot= */ false)
 		return binding.root
 	}
 
@@ -91,14 +91,16 @@ internal class NewAddressEntryFragment : Hilt_NewAddressEntryFragment(), Address
 		presenter.bindView(this)
 	}
 
-	override fun showItems(cellModels: List<CellModel>) {
-		adapter.updateCells(cellModels)
+	override fun showItems(cellModels: List<*>) {
+		adapter.updateCells(cellModels.filterIsInstance<CellModel>())
 	}
 
-	override fun showSuggestions(cellModels: List<CellModel>) {
+	override fun showSuggestions(cellModels: List<*>) {
 		// Updates only the suggestion list; the form list keeps its cells.
-		predicationsAdapter.updateCells(cellModels)
+		predicationsAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
 	}
+
+	override fun retry() = presenter.retry()
 
 	override fun clearSuggestions() {
 		binding.firstRecyclerView.visibility = View.VISIBLE

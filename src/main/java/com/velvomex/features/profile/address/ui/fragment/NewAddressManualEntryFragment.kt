@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.LayoutResources
-import com.velvomex.designcomponents.components.model.HelpModel
+import com.velvomex.designcomponents.components.model.NotificationDialogModel
+import com.velvomex.designcomponents.components.model.NotificationDialogSubjects
 import com.velvomex.designcomponents.dialogs.DialogShower
 import com.velvomex.features.profile.address.AddressViewIds
 import com.velvomex.features.profile.address.ui.mvp.contract.AddressDialogView
@@ -88,17 +89,20 @@ internal class NewAddressManualEntryFragment : Hilt_NewAddressManualEntryFragmen
 		presenter.attachView(this)
 	}
 
-	override fun showItems(cellModels: List<CellModel>) {
-		cellAdapter.updateCells(cellModels)
+	override fun showItems(cellModels: List<*>) {
+		cellAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
 	}
 
 	override fun showOptions(
-		models: List<HelpModel>,
+		models: List<*>,
 		headerText: String,
 	) {
 		// Uses the child fragment manager, so dismissDialog looks in the same manager.
-		dialogLauncher.showHelp(childFragmentManager, models, headerText)
+		dialogLauncher.showHelp(childFragmentManager, models.filterIsInstance<CellModel>(), headerText)
 	}
+
+	override fun createModel(model: NotificationDialogModel): NotificationDialogSubjects =
+		dialogLauncher.showNotification(childFragmentManager, model)
 
 	override fun dismissDialog() {
 		dialogLauncher.dismissDialog(childFragmentManager)
@@ -110,7 +114,7 @@ internal class NewAddressManualEntryFragment : Hilt_NewAddressManualEntryFragmen
 
 	override fun navigateTo(model: WebViewModel) {
 		// requireContext() throws if the fragment is detached.
-		router.navigate(requireContext(), model)
+		router.openResolvedLink(requireContext(), model)
 	}
 
 	override fun showEmpty() {

@@ -16,10 +16,10 @@ import com.google.android.material.button.MaterialButton
 import com.velvomex.android.recyclerview.CellModel
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.features.profile.address.AddressViewIds
-import com.velvomex.features.profile.address.databinding.ProfileAddressNewAddressMapBinding
+import com.velvomex.features.profile.address.databinding.AddressListBinding
 import com.velvomex.features.profile.address.ui.mvp.contract.AddressMapFormView
 import com.velvomex.features.profile.address.ui.mvp.presenter.NewAddressMapPresenter
-import com.velvomex.features.profile.address.util.MapStyleUtils
+import com.velvomex.features.profile.address.util.applyMapStyle
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.theme.ThemeManager
@@ -34,7 +34,7 @@ import javax.inject.Inject
 class NewAddressMapFragment : Hilt_NewAddressMapFragment(), AddressMapFormView {
 
     private val viewLifecycle = DelegateHolder()
-    private val bindingDelegate = LateInitProperty<ProfileAddressNewAddressMapBinding>(viewLifecycle)
+    private val bindingDelegate = LateInitProperty<AddressListBinding>(viewLifecycle)
     private var binding by bindingDelegate
 
     private lateinit var mapFragment: SupportMapFragment
@@ -60,7 +60,7 @@ class NewAddressMapFragment : Hilt_NewAddressMapFragment(), AddressMapFormView {
         this.googleMap = googleMap
         presenter.centerMap()
         val context = requireContext()
-        MapStyleUtils.applyMapStyle(googleMap, context, themeManager)
+        googleMap.applyMapStyle(context, themeManager)
     }
 
     private fun onButtonClick(view: View) {
@@ -105,7 +105,7 @@ class NewAddressMapFragment : Hilt_NewAddressMapFragment(), AddressMapFormView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ProfileAddressNewAddressMapBinding.inflate(inflater, container, false)
+        binding = AddressListBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -155,6 +155,8 @@ class NewAddressMapFragment : Hilt_NewAddressMapFragment(), AddressMapFormView {
     override fun showItems(cellModels: List<*>) {
         adapter.updateCells(cellModels as List<CellModel>)
     }
+
+    override fun retry() = presenter.retryAddressChange()
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import com.velvomex.analytics.api.mixpanel.model.builders.NamedMixpanelEventBuil
 import com.velvomex.analytics.api.mixpanel.model.builders.build
 import com.velvomex.mobile.shared.analytics.mixpanel.banklinking.BankLinkEventFactory
 
-internal class UserProfileEventFactory {
+class UserProfileEventFactory {
 
     //region Enums
 

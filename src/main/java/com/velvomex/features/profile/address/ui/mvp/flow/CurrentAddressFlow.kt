@@ -3,7 +3,7 @@ package com.velvomex.features.profile.address.ui.mvp.flow
 import com.velvomex.api.alnozo.model.PlaceDetail
 import com.velvomex.features.profile.address.ui.fragment.NewAddressEntryFragment
 import com.velvomex.features.profile.address.ui.model.PlaceDetailHolder
-import com.velvomex.features.profile.address.ui.mvp.contract.ChangeCurrentAddressFlowContract
+import com.velvomex.features.profile.address.ui.mvp.contract.AddressEditView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -17,11 +17,11 @@ class CurrentAddressFlow(
 ) : BasePresenter {
 
     private val lifecycle = DelegateHolder()
-    private val viewDelegate = LateInitProperty<ChangeCurrentAddressFlowContract.View>(lifecycle)
+    private val viewDelegate = LateInitProperty<AddressEditView>(lifecycle)
     internal var view by viewDelegate
     private var currentAddress = ""
 
-    fun attachView(view: ChangeCurrentAddressFlowContract.View) {
+    fun attachView(view: AddressEditView) {
         this.view = view
     }
 
@@ -63,7 +63,7 @@ class CurrentAddressFlow(
     }
 
     fun openEntryScreen() {
-        val tag = NewAddressEntryFragment.getTag()
+        val tag = NewAddressEntryFragment.tagName()
         view.setAddressText(tag)
     }
 }

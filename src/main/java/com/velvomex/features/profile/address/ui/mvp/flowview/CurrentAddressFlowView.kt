@@ -6,7 +6,7 @@ import com.velvomex.features.profile.address.ui.fragment.CurrentAddressFragment
 import com.velvomex.features.profile.address.ui.fragment.NewAddressEntryFragment
 import com.velvomex.features.profile.address.ui.fragment.NewAddressManualEntryFragment
 import com.velvomex.features.profile.address.ui.fragment.NewAddressMapFragment
-import com.velvomex.features.profile.address.ui.mvp.contract.ChangeCurrentAddressFlowContract
+import com.velvomex.features.profile.address.ui.mvp.contract.AddressEditView
 import com.velvomex.features.profile.address.ui.mvp.flow.CurrentAddressFlow
 import com.velvomex.router.checking.RouteLauncher
 import com.velvomex.snackbar.model.SnackbarViewModel
@@ -23,34 +23,34 @@ class CurrentAddressFlowView(
     private val snackbarView: SnackbarView,
     private val checkingRouter: RouteLauncher,
     private val activity: FragmentActivity
-) : ChangeCurrentAddressFlowContract.View {
+) : AddressEditView {
     /**
      * The manual entry screen replaces the current one. The last argument is true here, while
      * showCurrentAddress lets the caller choose it.
      */
     override fun hideLoading() {
         val addEntryScreen = NewAddressManualEntryFragment.newInstance()
-        val tag = NewAddressManualEntryFragment.getTag()
+        val tag = NewAddressManualEntryFragment.tagName()
         fragmentTransactionManager.replaceFragment(IdResources.fragmentContainer, addEntryScreen, tag, true)
     }
 
     override fun showError(origin: String) {
-        checkingRouter.openRouteC(activity, origin)
+        checkingRouter.openFromOrigin(activity, origin)
     }
 
     override fun clearInput() {
         val addEntryScreen = NewAddressEntryFragment.newInstance()
-        val tag = NewAddressEntryFragment.getTag()
+        val tag = NewAddressEntryFragment.tagName()
         fragmentTransactionManager.replaceFragment(IdResources.fragmentContainer, addEntryScreen, tag, true)
     }
 
     override fun setAddressText(tag: String) {
-        // Removes whichever fragment carries this tag. The flow passes NewAddressEntryFragment's
-        // tag.
-        fragmentTransactionManager.removeFragment(tag)
+        // Pops the back stack down to and including the fragment with this tag. The flow passes
+        // NewAddressEntryFragment's tag.
+        fragmentTransactionManager.popBackStackInclusive(tag)
     }
 
-    override fun close() {
+    override fun onPause() {
         // onStop comes second because it resets the flow's view holder, so the flow can no longer
         // reach this view.
         currentAddressFlow.onDestroy()
@@ -63,7 +63,7 @@ class CurrentAddressFlowView(
 
     fun showCurrentAddress(showBackButton: Boolean) {
         val currentAddressScreen = CurrentAddressFragment.newInstance()
-        val tag = CurrentAddressFragment.getTag()
+        val tag = CurrentAddressFragment.tagName()
         fragmentTransactionManager.replaceFragment(
             IdResources.fragmentContainer,
             currentAddressScreen,

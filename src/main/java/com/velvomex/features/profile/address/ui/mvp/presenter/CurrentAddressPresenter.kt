@@ -19,6 +19,7 @@ import com.velvomex.internal.models.Profile2
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.toolbar.ToolbarModelFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
@@ -75,14 +76,14 @@ class CurrentAddressPresenter
 
     // <editor-fold desc="Place details">
     internal fun fetchPlaceDetails(placeId: String) {
-        placeDetailsDisposable = viewUtils.subscribeOnce<Either<List<Int>, PlaceDetail>>(
+        placeDetailsDisposable = viewUtils.subscribeOnce<Either<List<ErrorDetail>, PlaceDetail>>(
             placeDetailsDisposable,
             placeDataService.fetchPlaceRx(placesClient, placeId, sessionToken),
             ::onPlaceResponse,
         )
     }
 
-    internal fun onPlaceResponse(response: Either<List<Int>, PlaceDetail>) {
+    internal fun onPlaceResponse(response: Either<List<ErrorDetail>, PlaceDetail>) {
         response.fold({
             showErrorAlert()
         }, ::setPlaceDetail)
@@ -97,7 +98,7 @@ class CurrentAddressPresenter
     fun updateMap() {
         // Needs setPlaceDetail to have run first; while placeDetail is null the !! throws.
         view.moveMapCamera(placeDetail!!.latitude, placeDetail!!.longitude)
-        view.showMapMarker(placeDetail!!.latitude, placeDetail!!.longitude, zoom = 16)
+        view.showMapMarker(placeDetail!!.latitude, placeDetail!!.longitude, 16)
     }
 
     internal fun initPlacesClient() {
@@ -118,7 +119,7 @@ class CurrentAddressPresenter
     }
 
     internal fun loadAddress() {
-        addressDisposable = viewUtils.subscribeWithDefaultProgress<List<Int>, Profile2>(
+        addressDisposable = viewUtils.subscribeWithDefaultProgress<Either<List<ErrorDetail>, Profile2>>(
             addressDisposable,
             profileService.getProfile(),
             ::onProfileResponse,
@@ -126,14 +127,14 @@ class CurrentAddressPresenter
         )
     }
 
-    internal fun onProfileResponse(response: Either<List<Int>, Profile2>) {
+    internal fun onProfileResponse(response: Either<List<ErrorDetail>, Profile2>) {
         response.fold(
             ifLeft = ::showProfileFailure,
             ifRight = ::showProfile,
         )
     }
 
-    internal fun showProfileFailure(errors: List<Int>) {
+    internal fun showProfileFailure(errors: List<ErrorDetail>) {
         // loadAddress is passed as the retry action, so retrying repeats the whole profile, cells
         // and map chain.
         view.showAlert(
@@ -161,7 +162,7 @@ class CurrentAddressPresenter
         // fullAddress is only set in showProfile, so nothing is looked up until a profile has
         // loaded.
         if (::fullAddress.isInitialized) {
-            mapDisposable = viewUtils.subscribeOnce<Either<List<Int>, List<AutocompletePrediction>>>(
+            mapDisposable = viewUtils.subscribeOnce<Either<List<ErrorDetail>, List<AutocompletePrediction>>>(
                 mapDisposable,
                 placeDataService.autocompleteRx(placesClient, fullAddress.toString(), sessionToken),
                 ::onAutoCompleteResponse,
@@ -169,7 +170,7 @@ class CurrentAddressPresenter
         }
     }
 
-    internal fun onAutoCompleteResponse(response: Either<List<Int>, List<AutocompletePrediction>>) {
+    internal fun onAutoCompleteResponse(response: Either<List<ErrorDetail>, List<AutocompletePrediction>>) {
         // A failed lookup is dropped here: no alert is shown and no place details are fetched.
         response.fold(
             {},

@@ -12,7 +12,7 @@ import com.velvomex.designcomponents.cells.model.FormFieldEditViewModel
 import com.velvomex.features.profile.address.AddressStrings
 import com.velvomex.features.profile.address.ui.factory.AddressFormCellFactory
 import com.velvomex.features.profile.address.ui.model.PlaceDetailHolder
-import com.velvomex.features.profile.address.ui.mvp.contract.NewAddressManualEntryContract
+import com.velvomex.features.profile.address.ui.mvp.contract.AddressDialogView
 import com.velvomex.features.profile.address.ui.mvp.flow.CurrentAddressFlow
 import com.velvomex.features.profile.address.util.AddressTextUtils
 import com.velvomex.mvp.BasePresenter
@@ -59,8 +59,8 @@ class NewAddressManualEntryPresenter constructor(
     }
 
     private val subscriptions = DelegateHolder()
-    private val viewProperty = LateInitProperty(subscriptions)
-    var view: NewAddressManualEntryContract.View by viewProperty
+    private val viewProperty = LateInitProperty<AddressDialogView>(subscriptions)
+    var view: AddressDialogView by viewProperty
 
     private var ctaDisposable: Disposable? = null
     private var addressChangeDisposable: Disposable? = null
@@ -97,7 +97,7 @@ class NewAddressManualEntryPresenter constructor(
         showHelpAndErrorDialog()
         applyFieldErrors(response)
         // Refreshed after the error messages are set so the cells show them.
-        view.refreshItems()
+        view.refresh()
     }
 
     fun applyFieldErrors(response: AddressChangeResponse) {
@@ -118,10 +118,10 @@ class NewAddressManualEntryPresenter constructor(
     fun updateCurrentAddress() {
         // Null field values are sent as empty strings, not omitted.
         val address = Address(
-            streetAddress = streetAddress.value.orEmpty(),
-            unitAddress = unit.value.orEmpty(),
-            cityName = city.value.orEmpty(),
-            stateName = state.value.orEmpty(),
+            street = streetAddress.value.orEmpty(),
+            street2 = unit.value.orEmpty(),
+            city = city.value.orEmpty(),
+            state = state.value.orEmpty(),
             postalCode = zipCode.value.orEmpty(),
         )
 
@@ -131,13 +131,14 @@ class NewAddressManualEntryPresenter constructor(
         // disposes only the latest request.
         addressChangeDisposable = viewUtils.subscribeWithDefaultProgress(
             addressChangeDisposable,
-            addressService.changeAddress(body),
-            ::onAddressChangeResponse,
+            addressService.addressChange(body),
+            // The service gives both sides untyped; its Left is the mapped error list.
+            { @Suppress("UNCHECKED_CAST") onAddressChangeResponse(it as Either<List<*>, AddressChangeResponse>) },
             view,
         )
     }
 
-    override fun onContinueClick() {
+    fun onContinueClick() {
         view.showEmpty()
         updateCurrentAddress()
     }
@@ -165,7 +166,7 @@ class NewAddressManualEntryPresenter constructor(
         view.showItems(vms)
     }
 
-    override fun attachView(view: NewAddressManualEntryContract.View) {
+    fun attachView(view: AddressDialogView) {
         this.view = view
     }
 
@@ -190,7 +191,7 @@ class NewAddressManualEntryPresenter constructor(
     }
 
     fun bindToolbar() {
-        view.onEvent(toolbarBinderFactory.makeAppBar())
+        view.onEvent(toolbarBinderFactory.makeDefaultAppBar())
     }
 
     /**
@@ -198,10 +199,10 @@ class NewAddressManualEntryPresenter constructor(
      * unit always starts empty.
      */
     fun populateFields() {
-        streetAddress = cellFactory.createStreetAddressFieldWithTooltip(
+        streetAddress = cellFactory.createStreetAddressField(
             flowModel.placeDetail?.let(addressTextUtils::formatStreet).orEmpty(),
         )
-        unit = cellFactory.createUnitFieldRequired("")
+        unit = cellFactory.createUnitField("")
         city = cellFactory.createCityField(flowModel.placeDetail?.city.orEmpty())
         state = cellFactory.createStateField(flowModel.placeDetail?.state.orEmpty())
         zipCode = cellFactory.createZipCodeField(flowModel.placeDetail?.zip.orEmpty())
@@ -218,8 +219,8 @@ class NewAddressManualEntryPresenter constructor(
     fun showHelpAndErrorDialog() {
         val options = cellFactory.buildFooterCells(::onCloseCtaClick, ::onHelpCenterClick)
         view.showOptions(
-            cells = options,
-            header = resources.getString(AddressStrings.changeSomethingWentWrong),
+            options,
+            resources.getString(AddressStrings.changeSomethingWentWrong),
         )
     }
 

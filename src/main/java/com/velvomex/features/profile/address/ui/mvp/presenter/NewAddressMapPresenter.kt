@@ -22,18 +22,18 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.snackbar.factory.SnackbarFactory
-import com.velvomex.toolbar.ToolbarModelFactory
+import com.velvomex.toolbar.ToolbarBinderFactory
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.ViewUtils
 import com.velvomex.ui.core.functional.presenter.KeyPresenter
 import io.reactivex.disposables.Disposable
 
-internal class NewAddressMapPresenter(
+class NewAddressMapPresenter(
     private val context: Context,
     private val viewUtils: ViewUtils,
     private val resources: Resources,
     private val addressService: AddressService,
-    private val toolbarBinderFactory: ToolbarModelFactory,
+    private val toolbarBinderFactory: ToolbarBinderFactory,
     private val addressTextUtils: AddressTextUtils,
     private val changeCurrentAddressFlow: CurrentAddressFlow,
     private val alertModelFactory: AlertModelFactory,
@@ -44,8 +44,8 @@ internal class NewAddressMapPresenter(
     private var disposable: Disposable? = null
     lateinit var placesClient: PlacesClient
     lateinit var sessionToken: AutocompleteSessionToken
-    private val viewDelegateStore = DelegateHolder<AddressMapFormView>()
-    private val viewDelegate = LateInitProperty(viewDelegateStore)
+    private val viewDelegateStore = DelegateHolder()
+    private val viewDelegate = LateInitProperty<AddressMapFormView>(viewDelegateStore)
     var view by viewDelegate
     lateinit var unitFormField: FormFieldEditViewModel
 
@@ -53,12 +53,14 @@ internal class NewAddressMapPresenter(
      * Nulling the field after dispose lets a later executeAddressChange start from an empty
      * subscription.
      */
+    override fun handleKeyCode(keyCode: Int) = KeyPresenter.KeyPresenterDefaults.handleKeyCode(this, keyCode)
+
     override fun onDestroy() {
         disposable?.dispose()
         disposable = null
     }
 
-    override fun attachView(view: AddressMapFormView) {
+    fun attachView(view: AddressMapFormView) {
         this.view = view
     }
 
@@ -84,7 +86,7 @@ internal class NewAddressMapPresenter(
     fun showCurrentAddress() {
         initFormField()
         changeCurrentAddressModel.placeDetail.let {
-            view.showItems(changeCurrentAddressCellFactory.buildEditAddressCells(it!!.fullAddress, unitFormField))
+            view.showItems(changeCurrentAddressCellFactory.buildEditAddressCells(it!!.getFullAddress(), unitFormField))
         }
     }
 
@@ -109,8 +111,9 @@ internal class NewAddressMapPresenter(
         // The subscription is stored so onDestroy can dispose a request that is still running.
         disposable = viewUtils.subscribeWithDefaultProgress(
             disposable,
-            addressService.changeAddress(body!!),
-            ::onAddressChangeResponse,
+            addressService.addressChange(body!!),
+            // The service gives both sides untyped; its Left is the mapped error list.
+            { @Suppress("UNCHECKED_CAST") onAddressChangeResponse(it as Either<List<*>, AddressChangeResponse>) },
             view
         )
     }
@@ -123,7 +126,7 @@ internal class NewAddressMapPresenter(
         unitFormField = changeCurrentAddressCellFactory.createUnitField("")
     }
 
-    override fun centerMap() {
+    fun centerMap() {
         changeCurrentAddressModel.placeDetail.let {
             view.moveMapCamera(it!!.latitude, it.longitude)
             view.showMapMarker(it.latitude, it.longitude, 16)
@@ -175,7 +178,7 @@ internal class NewAddressMapPresenter(
      * Rebuilds the request from the current placeDetail and unit value rather than resending an
      * earlier body.
      */
-    override fun retryAddressChange() {
+    fun retryAddressChange() {
         executeAddressChange()
     }
 
