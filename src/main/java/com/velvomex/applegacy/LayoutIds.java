@@ -49,4 +49,5 @@ public abstract class LayoutIds {
     public static int profileMoneyCoach = R.layout.profile_money_coach;
     public static int userNamePhoto = R.layout.user_name_photo;
     public static int userNamePhotoNew = R.layout.user_name_photo;
+    public static int brokerageQuestion = R.layout.brokerage_question;
 }

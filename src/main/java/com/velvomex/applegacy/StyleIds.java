@@ -299,4 +299,10 @@ public abstract class StyleIds {
     public static int sms_auth_title = R.string.sms_auth_title;
     public static int verify_code_header = R.string.verify_code_header;
     public static int verify_phone_title = R.string.verify_phone_title;
+    public static int brokerageQuestionsTitle = R.string.brokerage_questions_title;
+    public static int brokerageQuestionsDescription = R.string.brokerage_questions_description;
+    public static int brokerageErrorCode = R.string.profile_save_answers;
+    public static int retirementQuestionsTitle = R.string.retirement_questions_title;
+    public static int noAnswersMessage = R.string.no_answers_message;
+    public static int taxWithholdingAlertMessage = R.string.tax_withholding_alert_message;
 }

@@ -132,4 +132,5 @@ public abstract class ViewIds {
     public static int outerContainer = R.id.outer_container;
     public static int toolbarTitle = R.id.toolbar_title;
     public static int toolbar_title = R.id.toolbar_title;
+    public static int content = R.id.fragment_container;
 }

@@ -440,6 +440,11 @@ class AppRouter(
         context.startActivity(factory.openNewBankLink())
     }
 
+    // profile: the data-sharing screen's way back to a linked bank, instantly or by the manual (micro-deposit) link
+    fun openEmptyState(context: Context) = context.startActivity(factory.openNewBankLink())
+
+    fun openAccountList(context: Context) = context.startActivity(factory.openMicrosBankLink())
+
     // start-home: the rail's transfer menu: move money goes to the home shell, add cash without money transfer to the money movement flow
     fun openHome(context: Context, origin: String, startIntentRouteSource: Boolean) = startHome(context, origin)
 

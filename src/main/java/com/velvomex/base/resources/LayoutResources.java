@@ -79,6 +79,7 @@ public abstract class LayoutResources {
     public static int recyclerViewLayout = R.layout.recycler_view;
     public static int recyclerWithButton = R.layout.recycler_with_button;
     public static int financialProfileLayout = R.layout.recycler_view;
+    public static int activity_edit_suitability_questions = R.layout.activity_with_toolbar;
     public static int fragment_account_statements = R.layout.recycler_view;
     public static int fragment_reset_password = R.layout.fragment_reset_password;
     // content: the subscriber content screens

@@ -328,4 +328,5 @@ public abstract class StringResources2 {
     public static int message_dialog_try_again = R.string.message_dialog_try_again;
     public static int pinCodeFormat = R.string.pin_code_format;
     public static int save = R.string.save;
+    public static int noAnswersTitle = R.string.no_answers_title;
 }

@@ -491,4 +491,7 @@ public abstract class DrawableResources {
     // profile: the avatar sheet's delete and camera rows
     public static int drawable144 = R.drawable.avatar_delete_icon;
     public static int drawable013 = R.drawable.avatar_camera_icon;
+    // profile: the investor profile's close icon and the risk level update's success image
+    public static int ui_ic_close = R.drawable.ic_close;
+    public static int drawable058 = R.drawable.risk_level_updated_icon;
 }

@@ -74,6 +74,11 @@ public abstract class HiltEditSuitabilityQuestionsActivity extends BaseActivity 
   }
 
   @Override
+  public final GeneratedComponentManager<?> componentManager() {
+    return getComponentManager();
+  }
+
+  @Override
   public final Object generatedComponent() {
     return getComponentManager().generatedComponent();
   }

@@ -14,7 +14,7 @@ import com.velvomex.designcomponents.cells.holder.SpacingViewHolder
 import com.velvomex.designcomponents.cells.model.DividerCellModel
 import com.velvomex.designcomponents.cells.model.SpacingCellModel
 import com.velvomex.designcomponents.cells.utils.addDividers
-import com.velvomex.designcomponents.cells.utils.withCellDefaults
+import com.velvomex.designcomponents.cells.utils.withSpacingAndDivider
 import com.velvomex.designcomponents.cellslegacy.holder.SimpleRedirectViewHolder
 import com.velvomex.designcomponents.cellslegacy.model.SimpleRedirectViewModel
 import com.velvomex.alnozo.ui.viewmodel.BrokerageQuestionItem
@@ -33,9 +33,9 @@ class InvestorQuestionCellFactory  @Inject constructor(private val resources: Re
         questions.map {
             SimpleRedirectViewModel(
                 layout = SimpleRedirectViewHolder.Layouts.REDIRECT,
-                title = it.question,
-                message = it.answerTitle,
-                onRedirectListener = listener
+                header = it.question,
+                subtitle = it.answerTitle,
+                action = listener
             )
         }
 
@@ -49,7 +49,7 @@ class InvestorQuestionCellFactory  @Inject constructor(private val resources: Re
         listener: BrokerageQuestionItem.Listener
     ) = BrokerageQuestionItem(
         question = question,
-        currentAnswer = BrokerageAnswerFinder.findAnswer(question, answerValue),
+        answer = BrokerageAnswerFinder.findAnswer(question, answerValue),
         listener = listener
     ).apply {
         // The question key becomes the item's unique key, so two questions with the same key would
@@ -81,14 +81,14 @@ class InvestorQuestionCellFactory  @Inject constructor(private val resources: Re
                     layout = TextViewHolder.Layouts.BodyXLarge,
                     text = resources.getString(StyleIds.brokerageQuestionsTitle),
                     textStyle = TextViewHolder.TextStyle.BOLD
-                ).withCellDefaults()
+                ).withSpacingAndDivider()
             )
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X))
             add(
                 TextViewModel2(
                     layout = TextViewHolder.Layouts.BodyMedium,
                     text = resources.getString(StyleIds.brokerageQuestionsDescription)
-                ).withCellDefaults()
+                ).withSpacingAndDivider()
             )
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X))
             add(DividerCellModel(DividerViewHolder.ThemedLayouts.FullBleed))

@@ -17,7 +17,7 @@ public abstract class AccountDocumentsSelectorFragmentMembersInjector implements
   }
 
   public static void injectDiffAdapter(AccountDocumentsSelectorFragment instance, DiffAdapter diffAdapter) {
-    instance.diffAdapter = diffAdapter;
+    instance.adapter = diffAdapter;
   }
 
   public static void injectPresenter(AccountDocumentsSelectorFragment instance,
@@ -28,6 +28,6 @@ public abstract class AccountDocumentsSelectorFragmentMembersInjector implements
   public static void injectMapper(AccountDocumentsSelectorFragment instance,
       InternalModelMapper stashAccountIdMapper) {
     // The stashAccountIdMapper argument lands in the field named mapper.
-    instance.mapper = stashAccountIdMapper;
+    instance.stashAccountIdMapper = stashAccountIdMapper;
   }
 }

@@ -16,7 +16,7 @@ public abstract class AccountHistorySelectorFragmentMembersInjector implements M
   }
 
   public static void injectDiffAdapter(AccountHistorySelectorFragment instance, DiffAdapter diffAdapter) {
-    instance.diffAdapter = diffAdapter;
+    instance.adapter = diffAdapter;
   }
 
   public static void injectPresenter(AccountHistorySelectorFragment instance,
@@ -27,6 +27,6 @@ public abstract class AccountHistorySelectorFragmentMembersInjector implements M
   public static void injectMapper(AccountHistorySelectorFragment instance,
       InternalModelMapper stashAccountIdMapper) {
     // Parameter stashAccountIdMapper is stored in the field mapper.
-    instance.mapper = stashAccountIdMapper;
+    instance.stashAccountIdMapper = stashAccountIdMapper;
   }
 }

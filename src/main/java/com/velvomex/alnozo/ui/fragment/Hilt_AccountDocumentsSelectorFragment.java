@@ -51,7 +51,7 @@ public abstract class Hilt_AccountDocumentsSelectorFragment extends BaseFragment
         if (!injected) {
             // Set first, so the two onAttach overloads, which both call this, inject only once.
             injected = true;
-            ((AccountDocumentsSelectorFragmentInjector) rb()).inject(
+            ((AccountDocumentsSelectorFragmentInjector) rb()).injectAccountDocumentsSelectorFragment(
                     (AccountDocumentsSelectorFragment) dagger.hilt.internal.e.a(this));
         }
     }

@@ -53,7 +53,7 @@ public abstract class Hilt_AccountHistorySelectorFragment extends BaseFragment i
             // Set before injecting, because both onAttach overloads call this and injection must
             // run once.
             injected = true;
-            ((AccountHistorySelectorFragmentInjector) rb()).inject(
+            ((AccountHistorySelectorFragmentInjector) rb()).injectAccountHistorySelectorFragment(
                     (AccountHistorySelectorFragment) dagger.hilt.internal.e.a(this));
         }
     }

@@ -52,7 +52,7 @@ public abstract class Hilt_DataSharingFragment extends BaseFragment implements d
             // Set first so that the two onAttach overloads, each calling this, inject a single
             // time.
             injected = true;
-            ((DataSharingFragmentInjector) rb()).inject(
+            ((DataSharingFragmentInjector) rb()).injectDataSharingFragment(
                     (DataSharingFragment) dagger.hilt.internal.e.a(this));
         }
     }

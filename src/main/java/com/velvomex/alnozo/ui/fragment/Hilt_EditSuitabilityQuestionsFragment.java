@@ -52,7 +52,7 @@ public abstract class Hilt_EditSuitabilityQuestionsFragment extends BaseFragment
             // Set before the injection call, so the two onAttach overloads that both call this
             // inject only once.
             injected = true;
-            ((EditSuitabilityQuestionsFragmentInjector) rb()).inject(
+            ((EditSuitabilityQuestionsFragmentInjector) rb()).injectEditSuitabilityQuestionsFragment(
                     (EditSuitabilityQuestionsFragment) dagger.hilt.internal.e.a(this));
         }
     }

@@ -51,7 +51,7 @@ public abstract class Hilt_UserProfileAccessibilityFragment extends BaseFragment
         if (!injected) {
             // Set first so the two onAttach overloads, which both call this, inject only once.
             injected = true;
-            ((UserProfileAccessibilityFragmentInjector) rb()).inject(
+            ((UserProfileAccessibilityFragmentInjector) rb()).injectUserProfileAccessibilityFragment(
                     (UserProfileAccessibilityFragment) dagger.hilt.internal.e.a(this));
         }
     }

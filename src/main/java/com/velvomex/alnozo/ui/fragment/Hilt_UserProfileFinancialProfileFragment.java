@@ -52,7 +52,7 @@ public abstract class Hilt_UserProfileFinancialProfileFragment extends BaseFragm
             // Set before injecting, because both onAttach overloads call this and injection must
             // run once.
             injected = true;
-            ((UserProfileFinancialProfileFragmentInjector) rb()).inject(
+            ((UserProfileFinancialProfileFragmentInjector) rb()).injectUserProfileFinancialProfileFragment(
                     (UserProfileFinancialProfileFragment) dagger.hilt.internal.e.a(this));
         }
     }

@@ -29,7 +29,7 @@ public abstract class UserProfileFragmentMembersInjector implements MembersInjec
   }
 
   public static void injectDiffAdapter(UserProfileFragment instance, DiffAdapter diffAdapter) {
-    instance.diffAdapter = diffAdapter;
+    instance.adapter = diffAdapter;
   }
 
   public static void injectBottomSheetMenu(UserProfileFragment instance,

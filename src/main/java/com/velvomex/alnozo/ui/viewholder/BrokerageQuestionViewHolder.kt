@@ -11,18 +11,18 @@ import com.velvomex.api.alnozo.model.investorapplication.BrokerageQuestion
 import com.velvomex.applegacy.databinding.RadioGroupBinding
 import com.velvomex.alnozo.ui.viewmodel.BrokerageQuestionItem
 
-internal class BrokerageQuestionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class BrokerageQuestionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val binding = RadioGroupBinding.bind(itemView)
     /**
      * There are always five buttons, so answers past the fifth are never shown.
      */
     private var radioButtons = listOf(
-        binding.radioButton1,
-        binding.radioButton2,
-        binding.radioButton3,
-        binding.radioButton4,
-        binding.radioButton5
+        binding.radio1,
+        binding.radio2,
+        binding.radio3,
+        binding.radio4,
+        binding.radio5
     )
 
     fun bind(
@@ -31,14 +31,14 @@ internal class BrokerageQuestionViewHolder(itemView: View) : RecyclerView.ViewHo
         listener: BrokerageQuestionItem.Listener,
         isExpanded: Boolean
     ) {
-        binding.prompt.text = model.question.question
-        binding.title.text = selectedAnswer?.title
+        binding.radioPrompt.text = model.question.question
+        binding.sectionTitle.text = selectedAnswer?.title
         // This runs before bindButtons, so restoring the saved check does not report an answer.
         // The listener is attached again just below.
         resetSelection()
         bindButtons(model.question, model.answer, isExpanded)
         itemView.setOnClickListener { listener.onExpandToggled(model) }
-        binding.group.setOnCheckedChangeListener { group, checkedId ->
+        binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             val radioButton = group.findViewById<View>(checkedId) as? RadioButton
             // After clearCheck, checkedId is -1, findViewById returns null, and no answer is
             // reported.
@@ -57,14 +57,14 @@ internal class BrokerageQuestionViewHolder(itemView: View) : RecyclerView.ViewHo
         bindButtons(
             partialBinding.question,
             partialBinding.answer,
-            partialBinding.isExpanded
+            partialBinding.expanded
         )
     }
 
     private fun resetSelection() {
-        binding.group.clearCheck()
+        binding.radioGroup.clearCheck()
         // Disconnect listener while binding.
-        binding.group.setOnCheckedChangeListener(null)
+        binding.radioGroup.setOnCheckedChangeListener(null)
     }
 
     private fun bindButtons(
@@ -73,10 +73,10 @@ internal class BrokerageQuestionViewHolder(itemView: View) : RecyclerView.ViewHo
         isExpanded: Boolean
     ) {
         if (!isExpanded) {
-            binding.group.visibility = View.GONE
+            binding.radioGroup.visibility = View.GONE
             return
         }
-        binding.group.visibility = View.VISIBLE
+        binding.radioGroup.visibility = View.VISIBLE
         val answers = question.answers
         // Every button is unchecked first. Buttons without an answer are hidden and lose their
         // tag, so a recycled holder never reports an earlier Answer.

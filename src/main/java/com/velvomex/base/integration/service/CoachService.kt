@@ -1,6 +1,7 @@
 package com.velvomex.base.integration.service
 
 import arrow.core.Either
+import com.velvomex.api.coach.model.Recommendation
 import com.velvomex.api.coach.model.RecommendationContext
 import com.velvomex.base.integration.mapper.coach.CoachErrorMapper
 import com.velvomex.base.integration.mapper.coach.CoachUserIdMapper
@@ -9,6 +10,7 @@ import com.velvomex.client.coach.CoachClient
 import com.velvomex.client.coach.model.CoachErrors
 import com.velvomex.client.coach.model.RecommendationsResponse
 import com.velvomex.datamanager.user.UserManager
+import com.velvomex.repo.shared.error.ErrorDetail
 import io.reactivex.l
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.c
@@ -20,7 +22,7 @@ class CoachService(
     private val userIdMapper: CoachUserIdMapper,
     private val recommendationsResponseMapper: RecommendationsResponseMapper
 ) {
-    fun getRecommendationsResponse(recommendationContext: RecommendationContext): l<*> {
+    fun getRecommendationsResponse(recommendationContext: RecommendationContext): l<Either<List<ErrorDetail>, List<Recommendation>>> {
         // The user is read when this method is called, so the id sent is the one current then, not
         // when the source runs.
         val user = userManager.requireUser().id

@@ -138,6 +138,8 @@ class CheckingService internal constructor(
 
     fun getAccounts() = call({ client.getAccounts(it) }) { it.accounts.map(accountMapper::mapAccount) }
 
+    fun getDisputes() = call({ client.getDisputes(it) }) { it }
+
     fun getEligibilityStatus() = call({ client.getEligibilityStatus(it) }) { eligibilityMapper.toDomain(it.eligibility) }
 
     fun confirmationData() =

@@ -20,4 +20,17 @@ public abstract class QuestionnaireStrings {
     public static int string11 = 2132024520;
     public static int string12 = 2132024521;
     public static int string13 = 2132024522;
+    public static int CONFIRM_TITLE = R.string.risk_level_confirm_title;
+    public static int CONFIRM_BODY = R.string.risk_level_confirm_body;
+    public static int CHECKED_BODY = R.string.risk_level_checked_body;
+    public static int UNCHECKED_BODY = R.string.risk_level_unchecked_body;
+    public static int CHECKBOX_LABEL = R.string.risk_level_checkbox_label;
+    public static int CONFIRM_BUTTON = R.string.risk_level_confirm_button;
+    public static int SUCCESS_TITLE = R.string.risk_level_success_title;
+    public static int SUCCESS_BODY = R.string.risk_level_success_body;
+    public static int SUCCESS_BUTTON = R.string.risk_level_success_button;
+    public static int ERROR_TITLE = R.string.risk_level_error_title;
+    public static int ERROR_BODY = R.string.risk_level_error_body;
+    public static int ERROR_BUTTON = R.string.risk_level_error_button;
+    public static int EMPTY_MESSAGE = R.string.risk_level_empty_message;
 }

@@ -1,12 +1,13 @@
 package com.velvomex.alnozo.ui.mvp.flow
 
+import arrow.core.Either
 import com.velvomex.features.onboarding.signup.platformtiers.publisher.FlagPublisher
 import com.velvomex.features.profile.questionnaire.ui.mvp.contract.QuestionnaireResultView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.alnozo.ui.mvp.contract.ActionCallback
-import com.velvomex.alnozo.ui.mvp.contract.EditSuitabilityQuestionsFlowContract
+import com.velvomex.alnozo.ui.mvp.contract.InvestmentSettingsView
 import com.velvomex.alnozo.ui.mvp.publisher.SubjectPublisher
 import io.reactivex.disposables.Disposable
 
@@ -24,7 +25,7 @@ class EditSuitabilityQuestionsFlow(
      * The view is tied to lifecycle, which onStop resets, so attachView must run again before the
      * view is used after a stop.
      */
-    internal var view: EditSuitabilityQuestionsFlowContract.View by LateInitProperty(lifecycle)
+    internal var view: InvestmentSettingsView by LateInitProperty(lifecycle)
     private var disposable: Disposable? = null
     /**
      * Starts as true until setShowIntroScreen changes it, and is reused when the questionnaire
@@ -32,14 +33,14 @@ class EditSuitabilityQuestionsFlow(
      */
     private var showIntroScreen: Boolean = true
 
-    override fun showResult(result: arrow.core.a<Any, Any>) {
-        riskLevelConfirmUpdateFlowResultPublisher.subject.runDirect(result)
+    override fun showResult(result: Either<*, *>) {
+        riskLevelConfirmUpdateFlowResultPublisher.subject.onNext(result)
     }
 
     /**
      * Sets the view to the flow
      */
-    fun attachView(view: EditSuitabilityQuestionsFlowContract.View) {
+    fun attachView(view: InvestmentSettingsView) {
         this.view = view
     }
 

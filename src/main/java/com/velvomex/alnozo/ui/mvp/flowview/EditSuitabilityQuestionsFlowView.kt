@@ -5,7 +5,7 @@ import com.velvomex.applegacy.ViewIds
 import com.velvomex.features.onboarding.signup.platformtiers.ui.mvp.flowview.RetirementProfileFlowView
 import com.velvomex.features.profile.questionnaire.ui.mvp.flowview.RiskLevelConfirmUpdateFlowView
 import com.velvomex.alnozo.ui.fragment.EditSuitabilityQuestionsFragment
-import com.velvomex.alnozo.ui.mvp.contract.EditSuitabilityQuestionsFlowContract
+import com.velvomex.alnozo.ui.mvp.contract.InvestmentSettingsView
 import com.velvomex.alnozo.ui.mvp.flow.EditSuitabilityQuestionsFlow
 import com.velvomex.ui.core.extensions.replaceFragmentOptionalBackStack
 
@@ -14,7 +14,7 @@ class EditSuitabilityQuestionsFlowView(
         private val flow: EditSuitabilityQuestionsFlow,
         private val retirementProfileQuestionsFlowView: RetirementProfileFlowView,
         private val riskLevelConfirmUpdateFlowView: RiskLevelConfirmUpdateFlowView
-): EditSuitabilityQuestionsFlowContract.View {
+): InvestmentSettingsView {
     /**
      * The risk-level flow view is created first. Then the flow is attached and subscribes in
      * onStart, and the retirement questionnaire view is created last. This way the flow already
@@ -42,14 +42,15 @@ class EditSuitabilityQuestionsFlowView(
      * Shows the retirement profile questions flow
      */
     override fun showRetryButton() {
-        retirementProfileQuestionsFlowView.startFlow()
+        retirementProfileQuestionsFlowView.startFlow(isStartedFromPlatformFlow = false)
     }
 
     /**
      * Displays the given answers
      */
     override fun showDetails(answers: Map<*, *>) {
-        riskLevelConfirmUpdateFlowView.submitAnswers(answers)
+        @Suppress("UNCHECKED_CAST")
+        riskLevelConfirmUpdateFlowView.submitAnswers(answers as Map<String, Any>)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -59,7 +60,7 @@ class EditSuitabilityQuestionsFlowView(
                 ViewIds.fragmentContainer,
                 EditSuitabilityQuestionsFragment.newInstance(refreshing),
                 EditSuitabilityQuestionsFragment.TAG,
-                hasBackStack = false)
+                addToBackStack = false)
     }
 
     /**

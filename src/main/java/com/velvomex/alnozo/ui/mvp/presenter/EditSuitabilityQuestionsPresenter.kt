@@ -4,9 +4,9 @@ import android.content.res.Resources
 import arrow.core.Either
 import com.velvomex.api.alnozo.model.investorapplication.Answer
 import com.velvomex.api.alnozo.model.investorapplication.InvestorApplication
-import com.velvomex.api.alnozo.model.investorapplication.InvestorQuestion
+import com.velvomex.api.alnozo.model.investorapplication.RetireQuestionAndAnswer
+import com.velvomex.api.alnozo.model.investorapplication.BrokerageQuestion
 import com.velvomex.api.alnozo.model.investorapplication.response.InvestorApplicationResponse
-import com.velvomex.applegacy.StringIds
 import com.velvomex.applegacy.StyleIds
 import com.velvomex.base.resources.StringResources2
 import com.velvomex.features.onboarding.shared.integration.service.InvestorApplicationsService
@@ -15,9 +15,10 @@ import com.velvomex.features.profile.questionnaire.ui.mvp.contract.FlowSuccessRe
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
+import com.velvomex.repo.shared.error.ErrorDetail
 import com.velvomex.snackbar.factory.SnackbarFactory
 import com.velvomex.alnozo.ui.factory.InvestorQuestionCellFactory
-import com.velvomex.alnozo.ui.mvp.contract.EditSuitabilityQuestionsContract
+import com.velvomex.alnozo.ui.mvp.contract.InvestmentSnackbarView
 import com.velvomex.alnozo.ui.mvp.flow.EditSuitabilityQuestionsFlow
 import com.velvomex.alnozo.ui.mvp.publisher.SubjectPublisher
 import com.velvomex.alnozo.ui.viewmodel.BrokerageQuestionItem
@@ -54,9 +55,9 @@ class EditSuitabilityQuestionsPresenter(
 
     private val disposables = DelegateHolder()
 
-    var view: EditSuitabilityQuestionsContract.View by LateInitProperty(disposables)
+    var view: InvestmentSnackbarView by LateInitProperty(disposables)
 
-    fun attachView(view: EditSuitabilityQuestionsContract.View) {
+    fun attachView(view: InvestmentSnackbarView) {
         this.view = view
     }
 
@@ -86,7 +87,7 @@ class EditSuitabilityQuestionsPresenter(
     internal fun getRetirementQuestionsAndAnswers() {
         questionsDisposable = viewUtils.subscribeWithDefaultProgress(
             questionsDisposable,
-            investorApplicationsService.getRetirementQuestionsAndAnswers(),
+            investorApplicationsService.getInvestorApplicationRetireAnswerAndQuestion(),
             ::onInvestorApplicationRetireAnswerAndQuestionResponse,
             view
         )
@@ -99,7 +100,8 @@ class EditSuitabilityQuestionsPresenter(
         flowResultDisposable = riskLevelConfirmUpdateFlowResultPublisher.subject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { result ->
-                handleRiskLevelConfirmUpdateFlowResult(result)
+                @Suppress("UNCHECKED_CAST")
+                handleRiskLevelConfirmUpdateFlowResult(result as Either<FlowErrorResult, FlowSuccessResult>)
             }
     }
 
@@ -135,12 +137,12 @@ class EditSuitabilityQuestionsPresenter(
     fun updateToolbar() {
         if (brokerageFlow) {
             view.onEvent(
-                toolbarBinderFactory.makeToolbarFromRes(StyleIds.brokerageQuestionsTitle)
+                toolbarBinderFactory.makeFlatToolbarFromRes(StyleIds.brokerageQuestionsTitle)
             )
-            view.showErrorCode(StringIds.brokerageErrorCode)
+            view.showErrorCode(StyleIds.brokerageErrorCode)
         } else {
             view.onEvent(
-                toolbarBinderFactory.makeToolbarFromRes(StyleIds.retirementQuestionsTitle)
+                toolbarBinderFactory.makeFlatToolbarFromRes(StyleIds.retirementQuestionsTitle)
             )
         }
     }
@@ -149,23 +151,23 @@ class EditSuitabilityQuestionsPresenter(
      * Brokerage loading has two steps: first the question list, then the investor application
      * whose answers are shown with those questions.
      */
-    internal fun onInvestorQuestionResponse(response: Either<List<Throwable>, List<InvestorQuestion>>) {
+    internal fun onInvestorQuestionResponse(response: Either<List<ErrorDetail>, List<BrokerageQuestion>>) {
         response.fold(
             ::onInvestorQuestionFailure, ::onInvestorQuestionSuccess
         )
     }
 
-    fun onInvestorQuestionFailure(errors: List<Throwable>) {
+    fun onInvestorQuestionFailure(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retry = ::getBrokerageApplicationQuestions,
-                cancel = ::onInvestorApplicationRetryCancel
+                retryListener = ::getBrokerageApplicationQuestions,
+                cancelListener = ::onInvestorApplicationRetryCancel
             )
         )
     }
 
-    fun onInvestorQuestionSuccess(response: List<InvestorQuestion>) {
+    fun onInvestorQuestionSuccess(response: List<BrokerageQuestion>) {
         // The application request takes over questionsDisposable, so onDestroy cancels whichever
         // of the two brokerage requests is in flight.
         questionsDisposable = viewUtils.subscribeWithDefaultProgress(
@@ -179,8 +181,8 @@ class EditSuitabilityQuestionsPresenter(
     }
 
     fun onInvestorApplicationResult(
-        response: Either<List<Throwable>, InvestorApplicationResponse>,
-        investmentQuestions: List<InvestorQuestion>
+        response: Either<List<ErrorDetail>, InvestorApplicationResponse>,
+        investmentQuestions: List<BrokerageQuestion>
     ) {
         response.fold(
             ::onInvestorApplicationFailure
@@ -191,17 +193,17 @@ class EditSuitabilityQuestionsPresenter(
 
     fun onInvestorApplicationSuccess(
         response: InvestorApplicationResponse,
-        investmentQuestions: List<InvestorQuestion>
+        investmentQuestions: List<BrokerageQuestion>
     ) {
         showQuestions(investmentQuestions, response.investorApplication)
     }
 
-    fun onInvestorApplicationFailure(errors: List<Throwable>) {
+    fun onInvestorApplicationFailure(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retry = ::getBrokerageApplicationQuestions,
-                cancel = ::onInvestorApplicationRetryCancel
+                retryListener = ::getBrokerageApplicationQuestions,
+                cancelListener = ::onInvestorApplicationRetryCancel
             )
         )
     }
@@ -210,31 +212,31 @@ class EditSuitabilityQuestionsPresenter(
         view.retry()
     }
 
-    internal fun onInvestorApplicationRetireAnswerAndQuestionResponse(response: Either<List<Throwable>, List<InvestorQuestion>>) {
+    internal fun onInvestorApplicationRetireAnswerAndQuestionResponse(response: Either<List<ErrorDetail>, List<RetireQuestionAndAnswer>>) {
         response.fold(
             ::onInvestorApplicationRetireAnswerAndQuestionFailure,
             ::onInvestorApplicationRetireAnswerAndQuestionSuccess
         )
     }
 
-    fun onInvestorApplicationRetireAnswerAndQuestionFailure(errors: List<Throwable>) {
+    fun onInvestorApplicationRetireAnswerAndQuestionFailure(errors: List<ErrorDetail>) {
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                retry = ::getRetirementQuestionsAndAnswers,
-                cancel = ::onInvestorApplicationRetryCancel
+                retryListener = ::getRetirementQuestionsAndAnswers,
+                cancelListener = ::onInvestorApplicationRetryCancel
             )
         )
     }
 
-    fun onInvestorApplicationRetireAnswerAndQuestionSuccess(retireQuestionsAndAnswers: List<InvestorQuestion>) {
+    fun onInvestorApplicationRetireAnswerAndQuestionSuccess(retireQuestionsAndAnswers: List<RetireQuestionAndAnswer>) {
         // An empty list opens the questionnaire directly instead of showing an empty screen.
         if (retireQuestionsAndAnswers.isEmpty()) {
-            flow.showQuestionnaire()
+            flow.startRetirementQuestionsFlow()
         } else {
             val models = editSuitabilityViewModelFactory.createRetireQuestionCells(
-                retireQuestionsAndAnswersViewModels = retireQuestionsAndAnswers,
-                retirementQuestionOnClicked = ::onRetirementQuestionClick
+                questions = retireQuestionsAndAnswers,
+                listener = ::onRetirementQuestionClick
             )
 
             view.showItems(models)
@@ -245,7 +247,7 @@ class EditSuitabilityQuestionsPresenter(
      * Any retirement question cell opens the whole questionnaire, not just that question.
      */
     internal fun onRetirementQuestionClick() {
-        flow.showQuestionnaire()
+        flow.startRetirementQuestionsFlow()
     }
 
     fun onSaveClick() {
@@ -262,7 +264,7 @@ class EditSuitabilityQuestionsPresenter(
         }
     }
 
-    fun showQuestions(questionSet: List<InvestorQuestion>, application: InvestorApplication) {
+    fun showQuestions(questionSet: List<BrokerageQuestion>, application: InvestorApplication) {
         val viewModels = editSuitabilityViewModelFactory.createBrokerageQuestionCells(
             questions = questionSet,
             application = application,

@@ -4,7 +4,7 @@ import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.alnozo.ui.mvp.contract.ActionCallback
-import com.velvomex.alnozo.ui.mvp.contract.EditSuitabilityQuestionsActivityContract
+import com.velvomex.alnozo.ui.mvp.contract.InvestmentMessageView
 
 /**
  * Callers must call attachView before onStart or onAction, since both go through view.
@@ -12,7 +12,7 @@ import com.velvomex.alnozo.ui.mvp.contract.EditSuitabilityQuestionsActivityContr
 class EditSuitabilityQuestionsPresenter2 : BasePresenter, ActionCallback {
 
     private val lifecycle = DelegateHolder()
-    var view: EditSuitabilityQuestionsActivityContract.View by LateInitProperty(lifecycle)
+    var view: InvestmentMessageView by LateInitProperty(lifecycle)
 
     override fun onAction() {
         view.finish()
@@ -27,7 +27,7 @@ class EditSuitabilityQuestionsPresenter2 : BasePresenter, ActionCallback {
         // Nothing to do
     }
 
-    fun attachView(view: EditSuitabilityQuestionsActivityContract.View) {
+    fun attachView(view: InvestmentMessageView) {
         this.view = view
     }
 }

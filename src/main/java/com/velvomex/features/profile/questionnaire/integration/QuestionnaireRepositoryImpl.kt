@@ -12,6 +12,7 @@ import com.velvomex.features.profile.questionnaire.integration.mapper.investorap
 import com.velvomex.mixpanel.MixpanelLogger
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.rx2.rxSingle
@@ -30,17 +31,20 @@ internal class QuestionnaireRepositoryImpl(
     private val investorApplicationResponseMapper: InvestorApplicationResponseMapper
 ) : QuestionnaireRepository {
 
-    override fun submitAnswers(
-        answers: Map<String, Any>
-    ) = run {
-        // The request, the user id and the client request are built when submitAnswers is called,
+    override fun submitQuestionnaire(
+        questionnaireAnswers: Map<*, *>
+    ): Single<*> = run {
+        // The flow hands in question keys mapped to answer keys.
+        @Suppress("UNCHECKED_CAST")
+        val answers = questionnaireAnswers as Map<String, Any>
+        // The request, the user id and the client request are built when submitQuestionnaire is called,
         // before anything subscribes. A bad answer value therefore throws here, outside the
         // returned Single.
         val request = InvestorProfileUpdateRequest(
             investorApplication = answers.toBrokerageQuestions()
         )
         val clientUserId = userIdMapper.toClient(
-            stashUserId = userManager.requireUser().userId()
+            domainModel = userManager.requireUser().userId
         )
         val clientRequest = investorProfileUpdateRequestMapper.map(
             domainModel = request
@@ -50,8 +54,8 @@ internal class QuestionnaireRepositoryImpl(
         // orNull() gives null for Left.
         rxSingle {
             client.updateInvestorApplication(
-                userId = clientUserId,
-                request = clientRequest
+                applicationId = clientUserId,
+                investorApplicationRequest = clientRequest
             )
         }
             .subscribeOn(Schedulers.io())

@@ -6,7 +6,7 @@ import com.velvomex.features.settings.domain.model.ManageBankAccountPrimaryActio
 /**
  * Maps [ClientPrimaryAction] to the domain [ManageBankAccountPrimaryAction].
  */
-internal class ManageBankAccountPrimaryActionMapper {
+class ManageBankAccountPrimaryActionMapper {
     fun toPrimaryAction(
         clientModel: ClientPrimaryAction
     ): ManageBankAccountPrimaryAction {

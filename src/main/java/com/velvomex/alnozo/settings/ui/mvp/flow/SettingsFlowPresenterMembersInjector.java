@@ -1,7 +1,7 @@
 package com.velvomex.alnozo.settings.ui.mvp.flow;
 
 import com.velvomex.datamanager.user.UserManager;
-import com.velvomex.alnozo.settings.ui.factory.VerificationModelFactory;
+import com.velvomex.alnozo.settings.ui.factory.VerificationModeFactory;
 
 import dagger.MembersInjector;
 
@@ -15,7 +15,7 @@ public abstract class SettingsFlowPresenterMembersInjector implements MembersInj
   }
 
   public static void injectVerificationModelFactory(SettingsFlowPresenter instance,
-      VerificationModelFactory verificationModelFactory) {
+      VerificationModeFactory verificationModelFactory) {
     instance.verificationModelFactory = verificationModelFactory;
   }
 }

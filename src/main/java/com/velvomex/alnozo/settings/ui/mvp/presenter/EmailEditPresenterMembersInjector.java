@@ -26,7 +26,7 @@ public abstract class EmailEditPresenterMembersInjector implements MembersInject
 
   public static void injectEmailCellFactory(EmailEditPresenter instance,
       EmailCellFactory emailCellFactory) {
-    instance.emailCellFactory = emailCellFactory;
+    instance.cellFactory = emailCellFactory;
   }
 
   /**
@@ -34,7 +34,7 @@ public abstract class EmailEditPresenterMembersInjector implements MembersInject
    * fieldValidatorFactory.
    */
   public static void injectBaseFactory(EmailEditPresenter instance, FilterFactory baseFactory) {
-    instance.filterFactory = baseFactory;
+    instance.fieldValidatorFactory = baseFactory;
   }
 
   /**
@@ -43,7 +43,7 @@ public abstract class EmailEditPresenterMembersInjector implements MembersInject
    */
   public static void injectSettingsUtils(EmailEditPresenter instance,
       FieldValidationUtils settingsUtils) {
-    instance.fieldValidationUtils = settingsUtils;
+    instance.fieldViewUtils = settingsUtils;
   }
 
   public static void injectInlineFunctions(EmailEditPresenter instance,
@@ -66,7 +66,7 @@ public abstract class EmailEditPresenterMembersInjector implements MembersInject
    */
   public static void injectIntegrationFactory(EmailEditPresenter instance,
       EmailRequestFactory integrationFactory) {
-    instance.emailRequestFactory = integrationFactory;
+    instance.userParamBuilderFactory = integrationFactory;
   }
 
   public static void injectUserProfileEventFactory(EmailEditPresenter instance,
@@ -84,7 +84,7 @@ public abstract class EmailEditPresenterMembersInjector implements MembersInject
    */
   public static void injectPhoneNumberEditDelegate(EmailEditPresenter instance,
       ContactVerificationPresenter phoneNumberEditDelegate) {
-    instance.contactVerificationPresenter = phoneNumberEditDelegate;
+    instance.verificationPresenter = phoneNumberEditDelegate;
   }
 
   public static void injectViewUtils(EmailEditPresenter instance, ViewUtils viewUtils) {

@@ -17,7 +17,7 @@ import dagger.MembersInjector;
 public abstract class EmailShowPresenterMembersInjector implements MembersInjector<EmailShowPresenter> {
   public static void injectOnboardingFactory(EmailShowPresenter instance,
       OnboardingFieldFactory onboardingFactory) {
-    instance.onboardingFieldFactory = onboardingFactory;
+    instance.cellFactory = onboardingFactory;
   }
 
   /**
@@ -26,7 +26,7 @@ public abstract class EmailShowPresenterMembersInjector implements MembersInject
    */
   public static void injectSettingsFactory(EmailShowPresenter instance,
       EmailVerificationCellFactory settingsFactory) {
-    instance.emailVerificationCellFactory = settingsFactory;
+    instance.emailCellFactory = settingsFactory;
   }
 
   public static void injectMixpanel(EmailShowPresenter instance, MixpanelLogger mixpanel) {
@@ -38,11 +38,11 @@ public abstract class EmailShowPresenterMembersInjector implements MembersInject
    * null check.
    */
   public static void injectFlow(EmailShowPresenter instance, SettingsFlowPresenter flow) {
-    instance.settingsFlowPresenter = flow;
+    instance.settingsFlow = flow;
   }
 
   public static void injectToolbar(EmailShowPresenter instance, ToolbarModelFactory toolbar) {
-    instance.toolbarModelFactory = toolbar;
+    instance.toolbarBinderFactory = toolbar;
   }
 
   public static void injectUserDataManager(EmailShowPresenter instance,

@@ -16,7 +16,7 @@ public abstract class NewAddressEntryFragment_MembersInjector implements Members
         instance.adapter = adapter;
     }
     public static void injectBaseUtility(NewAddressEntryFragment instance, HelpDialogLauncher utils) {
-        instance.helpDialogLauncher = utils;
+        instance.viewHelper = utils;
     }
     public static void injectUtils(NewAddressEntryFragment instance, KeyboardUtils utils) {
         instance.keyboardUtils = utils;
@@ -26,7 +26,7 @@ public abstract class NewAddressEntryFragment_MembersInjector implements Members
      * fields share it.
      */
     public static void injectListAdapter(NewAddressEntryFragment instance, DiffAdapter adapter) {
-        instance.listAdapter = adapter;
+        instance.predicationsAdapter = adapter;
     }
     public static void injectPresenter(NewAddressEntryFragment instance, NewAddressEntryPresenter presenter) {
         instance.presenter = presenter;

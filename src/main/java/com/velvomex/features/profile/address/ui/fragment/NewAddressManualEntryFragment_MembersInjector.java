@@ -14,13 +14,13 @@ import dagger.MembersInjector;
  */
 public abstract class NewAddressManualEntryFragment_MembersInjector implements MembersInjector {
     public static void injectAdapter(NewAddressManualEntryFragment instance, DiffAdapter adapter) {
-        instance.adapter = adapter;
+        instance.cellAdapter = adapter;
     }
     /**
      * Assigns the dialogShower field; the method name does not match the field.
      */
     public static void injectDialogManager(NewAddressManualEntryFragment instance, DialogShower dialog) {
-        instance.dialogShower = dialog;
+        instance.dialogLauncher = dialog;
     }
     public static void injectUtils(NewAddressManualEntryFragment instance, KeyboardUtils utils) {
         instance.keyboardUtils = utils;

@@ -45,19 +45,19 @@ class RiskLevelConfirmUpdateBottomSheetFactory(
             listOf(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
                 TextViewModel2(
-                    layouts = TextViewHolder.Layouts.TitleSmall,
+                    layout = TextViewHolder.Layouts.TitleSmall,
                     text = resources.getString(QuestionnaireStrings.CONFIRM_TITLE),
                     textStyle = TextViewHolder.TextStyle.BOLD
                 ).withDividerColor(),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_1X),
                 TextViewModel2(
-                    layouts = TextViewHolder.Layouts.BodyLarge,
+                    layout = TextViewHolder.Layouts.BodyLarge,
                     text = resources.getString(QuestionnaireStrings.CONFIRM_BODY),
                     textStyle = TextViewHolder.TextStyle.BOLD
                 ).withDividerColor(),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 TextViewModel2(
-                    layouts = TextViewHolder.Layouts.BodySecondaryMedium,
+                    layout = TextViewHolder.Layouts.BodySecondaryMedium,
                     text = getBodyText(hasRoboAccount)
                 ).withDividerColor(),
 
@@ -83,8 +83,8 @@ class RiskLevelConfirmUpdateBottomSheetFactory(
 
     fun createCheckboxModel(onCheckboxClickListener: (Boolean) -> Unit): CheckBoxRowModel {
         return CheckBoxRowModel(
-            bodyText = resources.getString(QuestionnaireStrings.CHECKBOX_LABEL),
-            onAction = onCheckboxClickListener
+            headerText = resources.getString(QuestionnaireStrings.CHECKBOX_LABEL),
+            onChecked = onCheckboxClickListener
         )
     }
 
@@ -94,10 +94,10 @@ class RiskLevelConfirmUpdateBottomSheetFactory(
      */
     fun createConfirmButton(onConfirmClickListener: () -> Unit): Cell<*> {
         return ButtonViewModel(
-            layouts = ButtonViewHolder.Layouts.PRIMARY,
-            arrangeText = resources.getText(QuestionnaireStrings.CONFIRM_BUTTON),
-            isEnabled = false,
-            onAction = onConfirmClickListener
+            layout = ButtonViewHolder.Layouts.PRIMARY,
+            text = resources.getText(QuestionnaireStrings.CONFIRM_BUTTON),
+            enabled = false,
+            listener = onConfirmClickListener
         ).also {
             cta = it
         }.withBottomSpacing()
@@ -114,31 +114,31 @@ class RiskLevelConfirmUpdateBottomSheetFactory(
             listOf(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
                 ImageResourceViewModel(
-                    layouts = ImageViewHolderNew.Layouts.CENTERED,
-                    IconResource.DrawableRes(
-                        drawableResId = DrawableResources.drawable058,
-                        iconSize = IconSize.SIZE_64
+                    layout = ImageViewHolderNew.Layouts.CENTERED,
+                    mediaResource = IconResource.DrawableRes(
+                        drawableRes = DrawableResources.drawable058,
+                        iconsSize = IconSize.SIZE_64
                     )
                 ),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
                 TextViewModel2(
-                    layouts = TextViewHolder.Layouts.TitleLarge,
+                    layout = TextViewHolder.Layouts.TitleLarge,
                     text = resources.getString(QuestionnaireStrings.SUCCESS_TITLE),
                     textStyle = TextViewHolder.TextStyle.BOLD,
                     gravity = Gravity.CENTER
                 ).withDividerColor(),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 TextViewModel2(
-                    layouts = TextViewHolder.Layouts.BodySecondaryMedium,
+                    layout = TextViewHolder.Layouts.BodySecondaryMedium,
                     text = resources.getString(QuestionnaireStrings.SUCCESS_BODY),
                     gravity = Gravity.CENTER
                 ).withDividerColor(),
 
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
                 ButtonViewModel(
-                    layouts = ButtonViewHolder.Layouts.PRIMARY,
-                    arrangeText = resources.getText(QuestionnaireStrings.SUCCESS_BUTTON),
-                    onAction = onConfirmClickListener
+                    layout = ButtonViewHolder.Layouts.PRIMARY,
+                    text = resources.getText(QuestionnaireStrings.SUCCESS_BUTTON),
+                    listener = onConfirmClickListener
                 ).withBottomSpacing(),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X)
             )
@@ -152,31 +152,31 @@ class RiskLevelConfirmUpdateBottomSheetFactory(
             listOf(
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
                 ImageResourceViewModel(
-                    layouts = ImageViewHolderNew.Layouts.CENTERED,
-                    IconResource.DrawableRes(
-                        drawableResId = DrawableResources.drawable064,
-                        iconSize = IconSize.SIZE_64,
+                    layout = ImageViewHolderNew.Layouts.CENTERED,
+                    mediaResource = IconResource.DrawableRes(
+                        drawableRes = DrawableResources.drawable064,
+                        iconsSize = IconSize.SIZE_64,
                     )
                 ),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
                 TextViewModel2(
-                    layouts = TextViewHolder.Layouts.TitleLarge,
+                    layout = TextViewHolder.Layouts.TitleLarge,
                     text = resources.getString(QuestionnaireStrings.ERROR_TITLE),
                     textStyle = TextViewHolder.TextStyle.BOLD,
                     gravity = Gravity.CENTER
                 ).withDividerColor(),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
                 TextViewModel2(
-                    layouts = TextViewHolder.Layouts.BodySecondaryMedium,
+                    layout = TextViewHolder.Layouts.BodySecondaryMedium,
                     text = resources.getString(QuestionnaireStrings.ERROR_BODY),
                     gravity = Gravity.CENTER
                 ).withDividerColor(),
 
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
                 ButtonViewModel(
-                    layouts = ButtonViewHolder.Layouts.PRIMARY,
-                    arrangeText = resources.getText(QuestionnaireStrings.ERROR_BUTTON),
-                    onAction = onConfirmClickListener
+                    layout = ButtonViewHolder.Layouts.PRIMARY,
+                    text = resources.getText(QuestionnaireStrings.ERROR_BUTTON),
+                    listener = onConfirmClickListener
                 ).withBottomSpacing(),
                 SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X)
             )

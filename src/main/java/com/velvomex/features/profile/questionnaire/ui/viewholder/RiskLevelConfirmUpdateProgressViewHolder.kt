@@ -14,13 +14,13 @@ class RiskLevelConfirmUpdateProgressViewHolder(itemView: View) : RecyclerView.Vi
     private val binding = QuestionnaireBinding.bind(itemView)
 
     fun showMessage(message: CharSequence?) {
-        binding.message.setTextOrHide(message)
+        binding.messageText.setTextOrHide(message)
     }
 
     /**
      * The cell takes its layout id from here, which pairs that layout with this holder type.
      */
     enum class Layout(val id: Int) {
-        DEFAULT(QuestionnaireLayouts.RISK_LEVEL_CONFIRM_UPDATE_PROGRESS)
+        DEFAULT(QuestionnaireLayouts.questionnaire)
     }
 }

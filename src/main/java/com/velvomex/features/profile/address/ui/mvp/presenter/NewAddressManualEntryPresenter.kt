@@ -105,11 +105,11 @@ class NewAddressManualEntryPresenter constructor(
         // UNKNOWN marks no field.
         response.errorComponents!!.forEach {
             when (it) {
-                AddressField.STREET -> streetAddress.state.setErrorMessage(resources.getString(AddressStrings.addressErrorMessage))
-                AddressField.UNIT -> unit.state.setErrorMessage(resources.getString(AddressStrings.addressErrorMessage))
-                AddressField.CITY -> city.state.setErrorMessage(resources.getString(AddressStrings.addressErrorMessage))
-                AddressField.STATE -> state.state.setErrorMessage(resources.getString(AddressStrings.addressErrorMessage))
-                AddressField.ZIP_CODE -> zipCode.state.setErrorMessage(resources.getString(AddressStrings.addressErrorMessage))
+                AddressField.STREET -> streetAddress.getState().setErrorMessage(resources.getString(AddressStrings.addressErrorMessage))
+                AddressField.UNIT -> unit.getState().setErrorMessage(resources.getString(AddressStrings.addressErrorMessage))
+                AddressField.CITY -> city.getState().setErrorMessage(resources.getString(AddressStrings.addressErrorMessage))
+                AddressField.STATE -> state.getState().setErrorMessage(resources.getString(AddressStrings.addressErrorMessage))
+                AddressField.ZIP_CODE -> zipCode.getState().setErrorMessage(resources.getString(AddressStrings.addressErrorMessage))
                 AddressField.UNKNOWN -> Unit
             }
         }

@@ -29,7 +29,7 @@ internal class InvestorApplicationMapper() {
             isPoliticallyExposed = clientModel.isPoliticallyExposed,
             immediateFamily = clientModel.immediateFamily.map { it },
             politicalOrganization = clientModel.politicalOrganization,
-            isAffiliatedExchangeOrFinra = clientModel.isAffiliatedExchangeOrFinra,
+            isAffliatedExchangeOrFinra = clientModel.isAffliatedExchangeOrFinra,
             firmName = clientModel.firmName,
             annualIncomeRange = clientModel.annualIncomeRange,
             liquidNetWorthRange = clientModel.liquidNetWorthRange,

@@ -144,9 +144,10 @@ class RiskLevelConfirmUpdateFlow(
         // The disposable is kept so that onDestroy can cancel the request. The previous one is
         // passed as target.
         submitDisposable = viewUtils.subscribeOnce(
-            target = submitDisposable,
-            observable = questionnaireRepository.submitQuestionnaire(answers),
-            onSuccess = ::onSubmitAnswersResponse
+            disposable = submitDisposable,
+            single = questionnaireRepository.submitQuestionnaire(answers),
+            // The repository's Single is untyped; it carries the investor application response.
+            onComplete = { @Suppress("UNCHECKED_CAST") onSubmitAnswersResponse(it as Either<List<String>, InvestorApplicationResponse>) }
         )
     }
     // endregion

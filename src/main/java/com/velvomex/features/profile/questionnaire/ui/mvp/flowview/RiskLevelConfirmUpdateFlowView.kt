@@ -6,6 +6,7 @@ import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetPresenter
 import com.velvomex.features.profile.questionnaire.ui.mvp.contract.QuestionnaireBottomSheetView
 import com.velvomex.features.profile.questionnaire.ui.mvp.flow.RiskLevelConfirmUpdateFlow
 import com.velvomex.ui.core.alert.AlertDisplayer
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.ui.core.progress.InlineProgressController
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -60,6 +61,10 @@ class RiskLevelConfirmUpdateFlowView(
     override fun closeScreen() {
         bottomSheetMenu.hideSheet()
     }
+
+    override fun hideDialog() = closeScreen()
+
+    override fun showAlert(model: AlertModel) = alertUtils.showAlertInHost(activity, model)
 
     /**
      * Rendering goes through the hosting activity's support fragment manager.
