@@ -307,4 +307,6 @@ public abstract class ThemeAttributes {
     public static int addCashIconColor = R.attr.colorPrimary;
     // banking-2: the tint of the transaction details' stock back icon
     public static int stockBackIconTint = R.attr.colorPrimary;
+    // profile: the highlighted part of the address screen's info text
+    public static int highlightColor = R.attr.highlightColor;
 }

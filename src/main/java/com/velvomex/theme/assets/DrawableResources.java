@@ -489,4 +489,17 @@ public abstract class DrawableResources {
     public static int pendingIcon = R.drawable.transaction_pending_icon;
     public static int statusUpdatedIcon = R.drawable.transaction_status_updated_icon;
     public static int stockBackIcon = R.drawable.transaction_stock_back_icon;
+    // profile: the alert mark on a settings row
+    public static int alertIndicator = R.drawable.ic_menu_alert;
+    // profile: the contact sheet's rows
+    public static int emailIcon = R.drawable.ic_email;
+    public static int callIcon = R.drawable.ic_call;
+    public static int stashWorksDefault = R.drawable.ic_stash_works;
+    public static int ic_navigation_back = R.drawable.ic_back;
+    // profile: the avatar sheet's delete and camera rows
+    public static int drawable144 = R.drawable.avatar_delete_icon;
+    public static int drawable013 = R.drawable.avatar_camera_icon;
+    // profile: the investor profile's close icon and the risk level update's success image
+    public static int ui_ic_close = R.drawable.ic_close;
+    public static int drawable058 = R.drawable.risk_level_updated_icon;
 }

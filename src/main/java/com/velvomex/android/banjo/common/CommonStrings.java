@@ -738,4 +738,6 @@ public abstract class CommonStrings {
     public static int trailingParagraph = R.string.atm_locator_trailing_paragraph;
     // banking-2: the transactions screens' label
     public static int common_transactions = R.string.common_transactions;
+    public static int stashWorksLabel = R.string.stash_works_label;
+    public static int moneyCoach = R.string.money_coach;
 }
