@@ -25,4 +25,9 @@ class BrokerageErrorMapper(private val resources: Resources) {
                 }
             }
     }
+
+    companion object {
+        /** The highest backend error code whose own message is shown. */
+        const val LIMIT = 10000
+    }
 }

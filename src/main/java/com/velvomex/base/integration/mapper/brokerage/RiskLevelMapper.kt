@@ -15,4 +15,9 @@ class RiskLevelMapper {
             ClientRiskLevel.AGGRESSIVE -> RiskLevel.AGGRESSIVE
         }
     }
+
+    companion object {
+        /** No mapping flag set. */
+        const val UNSPECIFIED = 0
+    }
 }

@@ -8,6 +8,7 @@ import com.velvomex.base.integration.mapper.monolith.cards.CardsResponseMapper
 import com.velvomex.base.integration.service.CoachService
 import com.velvomex.base.integration.service.RebalanceReviewsService
 import com.velvomex.client.brokerage.BrokerageClient
+import com.velvomex.client.brokerage.model.PortfolioDetailsResponse
 import com.velvomex.client.monolith.cards.MonolithCardsClient
 import com.velvomex.datamanager.user.UserManager
 import com.velvomex.features.invest.portfolio.domain.repository.PortfolioRepository
@@ -29,7 +30,7 @@ import kotlinx.coroutines.rx2.rxSingle
  * Portfolio data comes from the brokerage client and account cards from the monolith client, so
  * user and account ids go through a separate mapper pair for each backend.
  */
-class PortfolioRepositoryImpl(
+internal class PortfolioRepositoryImpl(
     private val client: BrokerageClient,
     private val monolithClient: MonolithCardsClient,
     private val portfolioDetailsResponseAdapter: PortfolioDetailsAdapter,
@@ -51,8 +52,8 @@ class PortfolioRepositoryImpl(
      * Zip emits only after the strategy and both review lists have succeeded; if any one fails,
      * the combined call fails and the adapter never runs.
      */
-    override suspend fun getRebalancingData(accountId: StashAccountId2) =
-        client.requestPortfolioStrategyById(
+    override suspend fun fetchPortfolio(accountId: StashAccountId2): Either<*, *> =
+        client.requestPortfolioStrategy(
             userId = userIdMapper.toUserId(userManager.requireUser().userId),
             stashAccountId = accountIdMapper.mapAccountId(accountId)
         ).let { portfolioStrategySingle ->
@@ -74,17 +75,17 @@ class PortfolioRepositoryImpl(
      * starts only on subscription. A details failure arrives as an ErrorResults value, but a
      * recommendations error fails the whole call.
      */
-    override suspend fun getPortfolioData(
+    override suspend fun fetchPortfolioByAccountType(
         accountId: StashAccountId2,
         accountType: StashAccountType
-    ) = getRecommendation(accountType).let { recommendationsSingle ->
+    ): Either<*, *> = getRecommendation(accountType).let { recommendationsSingle ->
         Single.zip(
             rxSingle { getPortfolioDetails(accountId) },
             recommendationsSingle
         ) { portfolioDetails, recommendations ->
             portfolioDetailsResponseAdapter.mapPortfolioDetailsResponse(
                 portfolioDetails,
-                recommendations
+                recommendations as Either<*, *>
             )
         }.await()
     }
@@ -93,13 +94,13 @@ class PortfolioRepositoryImpl(
      * Only one page of at most 10 cards is requested. Client errors come back as Left with the
      * monolith mapping, not as exceptions.
      */
-    override suspend fun getAccountCards(accountId: StashAccountId2) =
+    override suspend fun fetchPortfolioSummary(accountId: StashAccountId2): Either<*, *> =
         monolithClient.requestAccountCards(
             userId = monolithUserIdMapper.toClient(userManager.requireUser().userId),
-            stashAccountId = monolithAccountIdMapper.toClient(accountId),
-            pageSize = 10
+            accountId = monolithAccountIdMapper.toClient(accountId),
+            maxAgeSec = 10
         ).fold(
-            ifLeft = { Either.Left(monolithErrorMapper.mapError(it)) },
+            ifLeft = { Either.Left(monolithErrorMapper.mapErrors(it)) },
             ifRight = { Either.Right(cardsResponseMapper.toDomain(it)) }
         )
 
@@ -112,11 +113,11 @@ class PortfolioRepositoryImpl(
             userId = userIdMapper.toUserId(userManager.requireUser().userId),
             stashAccountId = accountIdMapper.mapAccountId(accountId)
         ).fold(
-            ifLeft = { brokerageErrors -> ErrorResults.fromErrors(domainErrorMapper.map(brokerageErrors)) },
+            ifLeft = { brokerageErrors -> ErrorResults.fromErrors(domainErrorMapper.mapErrors(brokerageErrors)) },
             ifRight = { portfolioDetailsResponse ->
                 ErrorResults.wrapValue(
                     portfolioDetailsMapper.toPortfolioDetails(
-                        portfolioDetailsResponse.portfolio
+                        (portfolioDetailsResponse as PortfolioDetailsResponse).portfolio
                     )
                 )
             }
@@ -125,8 +126,8 @@ class PortfolioRepositoryImpl(
     // IRA accounts use the retirement context; every other account type uses the custodial one.
     fun getRecommendation(accountType: StashAccountType) =
         if (accountType != StashAccountType.ROTH_IRA && accountType != StashAccountType.TRADITIONAL_IRA) {
-            coachService.getRecommendations2(RecommendationContext.CUSTODIAL_HOME)
+            coachService.getRecommendationsResponse(RecommendationContext.CUSTODIAL_HOME)
         } else {
-            coachService.getRecommendations2(RecommendationContext.RETIRE_HOME)
+            coachService.getRecommendationsResponse(RecommendationContext.RETIRE_HOME)
         }
 }

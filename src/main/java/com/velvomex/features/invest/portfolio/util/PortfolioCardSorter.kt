@@ -3,6 +3,7 @@ package com.velvomex.features.invest.portfolio.util
 import com.velvomex.features.invest.portfolio.util.comparator.InitialInvestmentComparator
 import com.velvomex.features.invest.portfolio.util.comparator.PercentOfStashComparator
 import com.velvomex.features.invest.portfolio.util.comparator.RateOfReturnComparator
+import com.velvomex.api.alnozo.model.Card
 import com.velvomex.internal.models.StashAccountType
 import com.velvomex.mobile.shared.analytics.mixpanel.common.model.AccountType
 import java.util.Collections

@@ -3,6 +3,7 @@ package com.velvomex.features.invest.discover.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.net.URL
+import kotlinx.parcelize.parcelableCreator
 
 data class BrowseCollectionTile2(
     val id: InvestmentCollectionId2,
@@ -16,7 +17,7 @@ data class BrowseCollectionTile2(
      * IllegalArgumentException for a name that no longer exists.
      */
     constructor(parcel: Parcel) : this(
-        InvestmentCollectionId2.CREATOR.createFromParcel(parcel),
+        parcelableCreator<InvestmentCollectionId2>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readSerializable() as URL,
         FeatureInvestmentType.valueOf(parcel.readString()!!),

@@ -14,8 +14,8 @@ data class CategoryDetail2(
     val pageIndex: Int,
     val pageSize: Int,
     val total: Int,
-    val sortOptions: List<FilterOption2>,
-    val securities: List<FilterResults2>
+    val sortOptions: List<InvestmentSecuritySortOption2>,
+    val securities: List<InvestmentSecurity2>
 ) {
     override fun toString(): String =
         "CategoryDetail(id=$id, name=$name, imageUrl=$imageUrl, description=$description, investmentType=$investmentType, pageIndex=$pageIndex, pageSize=$pageSize, total=$total, sortOptions=$sortOptions, securities=$securities)"

@@ -16,8 +16,8 @@ data class CollectionDetail2(
     val pageSize: Int,
     val total: Int,
     val type: FeatureInvestmentType,
-    val sortOptions: List<FilterOption2>,
-    val securities: List<FilterResults2>
+    val sortOptions: List<InvestmentSecuritySortOption2>,
+    val securities: List<InvestmentSecurity2>
 ) {
     override fun toString(): String =
         "CollectionDetail(id=$id, name=$name, imageUrl=$imageUrl, description=$description, investmentType=$investmentType, pageIndex=$pageIndex, pageSize=$pageSize, total=$total, type=$type, sortOptions=$sortOptions, securities=$securities)"

@@ -5,7 +5,7 @@ data class InvestmentFilter2(
     val display: String,
     val multiSelect: Boolean,
     val selected: Boolean,
-    val filterOptions: List<InvestmentFilterOption2>
+    val filterOptions: List<FilterOption2>
 ) {
 
     /**

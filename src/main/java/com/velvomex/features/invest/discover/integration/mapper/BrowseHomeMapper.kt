@@ -13,9 +13,9 @@ internal class BrowseHomeMapper(
      */
     fun toDomain(externalModel: BrowseHome): BrowseHome2 {
         return BrowseHome2(
-            companies = browseInvestmentDataMapper.toDomain(externalModel.company),
-            etfs = browseInvestmentDataMapper.toDomain(externalModel.etf),
-            bookmarks = browseBookmarkDataMapper.toDomain(externalModel.bookmark),
+            company = browseInvestmentDataMapper.toDomain(externalModel.company),
+            etf = browseInvestmentDataMapper.toDomain(externalModel.etf),
+            bookmark = browseBookmarkDataMapper.toDomain(externalModel.bookmark),
         )
     }
 }

@@ -13,8 +13,8 @@ internal class BrowseInvestmentDataMapper(
      */
     fun toDomain(externalModel: BrowseInvestmentData): BrowseInvestmentData2 {
         return BrowseInvestmentData2(
-            collections = browseCollectionMapper.toDomain(externalModel.collection),
-            sectors = sectorMapper.toDomain(externalModel.sector),
+            collection = browseCollectionMapper.toDomain(externalModel.collection),
+            sector = sectorMapper.toDomain(externalModel.sector),
         )
     }
 }

@@ -9,7 +9,7 @@ internal class CardUuidMapper {
      */
     fun toDomain(externalModel: CardUuid): CardUuid2 {
         return CardUuid2(
-            id = externalModel.id,
+            value = externalModel.id,
         )
     }
 }

@@ -10,7 +10,7 @@ internal class InvestmentCategoryUuidMapper() {
      */
     fun toExternal(domainModel: InvestmentCategoryId): InvestmentCategoryUuid {
         return InvestmentCategoryUuid(
-            id = domainModel.id,
+            value = domainModel.id,
         )
     }
 }

@@ -13,7 +13,7 @@ class InvestmentSecurityMapper(
      */
     fun toDomain(externalModel: ExternalInvestmentSecurity): InvestmentSecurity2 {
         return InvestmentSecurity2(
-            securityId = investmentSecurityIdMapper.toDomain(externalModel.id),
+            id = investmentSecurityIdMapper.toDomain(externalModel.id),
             name = externalModel.name,
             imageUrl = externalModel.imageUrl,
             oneYearReturn = externalModel.oneYearReturn

@@ -9,7 +9,7 @@ internal class MonolithCardUuidMapper {
      */
     fun toDomain(externalModel: CardUuid): CardUuid2 {
         return CardUuid2(
-            id = externalModel.value,
+            value = externalModel.value,
         )
     }
 }

@@ -8,10 +8,10 @@ import java.time.ZonedDateTime
 data class AccountHistoryItem2(
     val type: AccountHistoryItemType,
     val title: String,
-    val subTitle: AccountHistorySubTitle,
+    val subTitle: AccountHistoryItemSubTitle2,
     val value: String?,
     val subValue: String,
-    val detail: AccountHistorySection,
+    val detail: AccountHistoryDetail,
     val isPending: Boolean,
     val createdAt: ZonedDateTime,
 )

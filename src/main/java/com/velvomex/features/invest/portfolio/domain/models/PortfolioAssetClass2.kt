@@ -8,7 +8,7 @@ data class PortfolioAssetClass2(
   val description: String,
   val image: URL,
   val percentOfPortfolio: Float,
-  val securities: List<PortfolioSecurity2>,
+  val securities: List<AssetClassSecurity2>,
 ) {
   /**
    * Labelled PortfolioAssetClass; properties added later appear only if listed here.

@@ -5,8 +5,8 @@ package com.velvomex.features.invest.portfolio.domain.models
  */
 data class PortfolioDetails2(
   val data: Portfolio2,
-  val cards: List<CardSection2>,
-  val history: List<ChartPeriod2>,
+  val cards: List<Card2>,
+  val history: List<AccountHistoryItem2>,
   val portfolioScore: PortfolioScore2?,
   val account: Account2,
   val assetClasses: List<PortfolioAssetClass2>,

@@ -7,9 +7,9 @@ import com.velvomex.coremodels.model.Money
  * generated.
  */
 class PortfolioHolding(
-    val returnPercent: Float,
+    val percentOfStash: Float,
     // Current value of this holding
     val currentValue: Money,
-    val settled: Boolean,
-    val changePercent: Float,
+    val hasPendingTransaction: Boolean,
+    val rateOfReturn: Float,
 )

@@ -4,7 +4,7 @@ data class PortfolioScore2(
   val score: Float,
   val status: PortfolioScoreStatus,
   val changeInScore: Float,
-  val assetClassScores: List<AssetClassScore2>,
+  val assetClassScores: List<AssetClassScores2>,
 ) {
   /**
    * Labelled PortfolioScore; new properties must be added here by hand.

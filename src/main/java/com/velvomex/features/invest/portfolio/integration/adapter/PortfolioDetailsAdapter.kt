@@ -1,6 +1,7 @@
 package com.velvomex.features.invest.portfolio.integration.adapter
 
 import arrow.core.Either
+import com.velvomex.api.coach.model.Recommendation
 import com.velvomex.features.invest.portfolio.domain.models.PortfolioDetails2
 import com.velvomex.features.invest.portfolio.ui.model.PortfolioData
 import com.velvomex.repo.shared.ErrorResults
@@ -34,12 +35,12 @@ class PortfolioDetailsAdapter {
     ): Either<*, *> {
         return ErrorResults.wrapValue(
             PortfolioData(
-                history = portfolioDetails.history,
-                data = portfolioDetails.data,
+                accountHistory = portfolioDetails.history,
+                portfolio = portfolioDetails.data,
                 cards = portfolioDetails.cards,
                 autoStash = portfolioDetails.autoStash,
                 portfolioScore = portfolioDetails.portfolioScore,
-                recommendations = accountHistoryItems ?: emptyList<Any?>(),
+                recommendations = (accountHistoryItems ?: emptyList<Any?>()).filterIsInstance<Recommendation>(),
                 assetClasses = portfolioDetails.assetClasses,
             ),
         )

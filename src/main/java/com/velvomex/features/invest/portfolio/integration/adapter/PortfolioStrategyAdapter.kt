@@ -55,8 +55,8 @@ class PortfolioStrategyAdapter(
         return Either.Right(
             value = RebalanceReviews(
                 portfolioStrategy = portfolioStrategy,
-                previousRebalanceReview = previousRebalanceReview,
-                upcomingRebalanceReview = upcomingRebalanceReview,
+                previousRebalance = previousRebalanceReview,
+                upcomingRebalance = upcomingRebalanceReview,
             ),
         )
     }

@@ -16,10 +16,10 @@ class AccountHistoryItemMapper(
         AccountHistoryItem2(
             type = accountHistoryItemTypeMapper.toAccountHistoryItemType(clientModel.type),
             title = clientModel.title,
-            subtitle = accountHistoryItemSubTitleMapper.toAccountHistoryItemSubTitle(clientModel.subtitle),
+            subTitle = accountHistoryItemSubTitleMapper.toAccountHistoryItemSubTitle(clientModel.subtitle),
             value = clientModel.value,
-            subvalue = clientModel.subvalue,
-            details = accountHistoryDetailMapper.toAccountHistoryDetail(clientModel.details),
+            subValue = clientModel.subvalue,
+            detail = accountHistoryDetailMapper.toAccountHistoryDetail(clientModel.details),
             isPending = clientModel.isPending,
             createdAt = clientModel.createdAt,
         )

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.PortfolioAssetClass as ClientPortfolioAssetClass
-import com.velvomex.client.brokerage.model.PortfolioAssetClass
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioAssetClass2
 
 class AssetClassMapper(
     private val assetClassSecurityMapper: AssetClassSecurityMapper
@@ -10,7 +10,7 @@ class AssetClassMapper(
      * Copies the display fields and percentOfPortfolio unchanged; securities keep their order, and
      * an empty list stays empty.
      */
-    fun toAssetClass(clientModel: ClientPortfolioAssetClass): PortfolioAssetClass = PortfolioAssetClass(
+    fun toAssetClass(clientModel: ClientPortfolioAssetClass): PortfolioAssetClass2 = PortfolioAssetClass2(
         title = clientModel.title,
         description = clientModel.description,
         image = clientModel.image,

@@ -8,7 +8,7 @@ class AssetClassSecurityMapper(
 ) {
     fun toAssetClassSecurity(clientModel: AssetClassSecurity): AssetClassSecurity2 =
         AssetClassSecurity2(
-            cardUuid = cardUuidMapper.toCardUuid(clientModel.id),
+            id = cardUuidMapper.toCardUuid(clientModel.id),
             name = clientModel.name,
             underlyingSecurity = clientModel.underlyingSecurity,
             description = clientModel.description,

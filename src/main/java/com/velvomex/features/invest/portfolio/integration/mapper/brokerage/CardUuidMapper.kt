@@ -8,5 +8,5 @@ class CardUuidMapper() {
      * Wraps the same id value, with no parsing or format check.
      */
     fun toCardUuid(clientModel: CardUuid): CardUuid2 =
-        CardUuid2(id = clientModel.id)
+        CardUuid2(value = clientModel.id)
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.PortfolioDetails as ClientPortfolioDetails
-import com.velvomex.client.brokerage.model.PortfolioDetails
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioDetails2
 
 /**
  * Builds details from the nested mappers, which are injected so each sub-model is converted in one
@@ -20,8 +20,8 @@ class PortfolioDetailsMapper(
      * data and account are always mapped, while a missing portfolioScore or autoStash stays null.
      * Every list keeps its order and length.
      */
-    fun toPortfolioDetails(clientModel: ClientPortfolioDetails): PortfolioDetails =
-        PortfolioDetails(
+    fun toPortfolioDetails(clientModel: ClientPortfolioDetails): PortfolioDetails2 =
+        PortfolioDetails2(
             data = portfolioMapper.toPortfolio(clientModel.data),
             cards = clientModel.cards.map(cardMapper::toCard),
             history = clientModel.history.map(accountHistoryItemMapper::toAccountHistoryItem),

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.Portfolio as ClientPortfolio
-import com.velvomex.features.invest.portfolio.domain.models.Portfolio
+import com.velvomex.features.invest.portfolio.domain.models.Portfolio2
 
 class PortfolioMapper(
     private val portfolioItemMapper: PortfolioItemMapper,
@@ -12,7 +12,7 @@ class PortfolioMapper(
      * stay null when absent instead of failing. Contributions keep their order, and an empty list
      * stays empty.
      */
-    fun toPortfolio(clientModel: ClientPortfolio): Portfolio = Portfolio(
+    fun toPortfolio(clientModel: ClientPortfolio): Portfolio2 = Portfolio2(
         portfolioValue = portfolioItemMapper.toPortfolioValue(clientModel.portfolioValue),
         nextMilestone = portfolioItemMapper.toPortfolioValue(clientModel.nextMilestone),
         moneyEarned = portfolioItemMapper.toPortfolioValue(clientModel.moneyEarned),

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.PortfolioScore as ClientPortfolioScore
-import com.velvomex.features.invest.portfolio.domain.models.PortfolioScore
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioScore2
 
 class PortfolioScoreMapper(
     private val portfolioScoreStatusMapper: PortfolioScoreStatusMapper,
@@ -11,7 +11,7 @@ class PortfolioScoreMapper(
      * score and changeInScore pass through unchanged; only status and the asset class scores are
      * converted.
      */
-    fun toPortfolioScore(clientModel: ClientPortfolioScore): PortfolioScore = PortfolioScore(
+    fun toPortfolioScore(clientModel: ClientPortfolioScore): PortfolioScore2 = PortfolioScore2(
         score = clientModel.score,
         status = portfolioScoreStatusMapper.toPortfolioScoreStatus(clientModel.status),
         changeInScore = clientModel.changeInScore,

@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.PortfolioStrategyAssetClass as ClientPortfolioStrategyAssetClass
-import com.velvomex.client.brokerage.model.PortfolioStrategyAssetClass
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategyAssetClass2
 
 class PortfolioStrategyAssetClassMapper(
     private val assetClassSecurityMapper: AssetClassSecurityMapper
@@ -12,7 +12,7 @@ class PortfolioStrategyAssetClassMapper(
      */
     fun toPortfolioStrategyAssetClass(
         clientModel: ClientPortfolioStrategyAssetClass
-    ): PortfolioStrategyAssetClass = PortfolioStrategyAssetClass(
+    ): PortfolioStrategyAssetClass2 = PortfolioStrategyAssetClass2(
         title = clientModel.title,
         description = clientModel.description,
         image = clientModel.image,

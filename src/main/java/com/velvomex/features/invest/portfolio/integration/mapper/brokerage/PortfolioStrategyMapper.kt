@@ -2,7 +2,7 @@ package com.velvomex.features.invest.portfolio.integration.mapper.brokerage
 
 import com.velvomex.base.integration.mapper.brokerage.RiskLevelMapper
 import com.velvomex.client.brokerage.model.PortfolioStrategy as ClientPortfolioStrategy
-import com.velvomex.client.brokerage.model.PortfolioStrategy
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategy2
 
 class PortfolioStrategyMapper(
     private val riskLevelMapper: RiskLevelMapper,
@@ -15,7 +15,7 @@ class PortfolioStrategyMapper(
      */
     fun toPortfolioStrategy(
         clientModel: ClientPortfolioStrategy
-    ): PortfolioStrategy = PortfolioStrategy(
+    ): PortfolioStrategy2 = PortfolioStrategy2(
         name = clientModel.name,
         riskLevel = riskLevelMapper.mapRiskLevel(clientModel.riskLevel),
         securities = clientModel.securities.map(portfolioStrategySecurityMapper::toPortfolioStrategySecurity),

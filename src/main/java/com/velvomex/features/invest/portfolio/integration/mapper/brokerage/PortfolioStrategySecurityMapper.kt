@@ -1,7 +1,7 @@
 package com.velvomex.features.invest.portfolio.integration.mapper.brokerage
 
 import com.velvomex.client.brokerage.model.PortfolioStrategySecurity as ClientPortfolioStrategySecurity
-import com.velvomex.client.brokerage.model.PortfolioStrategySecurity
+import com.velvomex.features.invest.portfolio.domain.models.PortfolioStrategySecurity2
 
 class PortfolioStrategySecurityMapper(
     private val cardUuidMapper: CardUuidMapper
@@ -12,7 +12,7 @@ class PortfolioStrategySecurityMapper(
      */
     fun toPortfolioStrategySecurity(
         clientModel: ClientPortfolioStrategySecurity
-    ): PortfolioStrategySecurity = PortfolioStrategySecurity(
+    ): PortfolioStrategySecurity2 = PortfolioStrategySecurity2(
         id = cardUuidMapper.toCardUuid(clientModel.id),
         name = clientModel.name,
         underlyingSecurity = clientModel.underlyingSecurity,
