@@ -3,9 +3,11 @@
 // paths on. It keeps each brokerage account's dividend reinvestment setting as the app sets it, each customer's stock
 // rewards (a claimed one becomes a holding of its stock in the customer's brokerage account, or cash), and the stock
 // parties with who claimed in each (a claim while the party runs puts its stock in the claimant's brokerage account,
-// once). Not the real backend.
+// once), and the monolith's sell transactions: the accounts that hold a card, the preview of a sale (refused above what
+// the account holds) and the sale itself, which takes the dollars sold out of the holding. Not the real backend.
 package com.velvomex.stub.backend
 
+import java.time.LocalDate
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
@@ -45,6 +47,54 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
         StockParty(UUID.randomUUID(), name, ticker, start, end, pot, share).also { stockParties += it }
 
     fun dispatch(request: RecordedRequest, path: String): MockResponse? {
+        CURRENT_HOLDINGS.matchEntire(path)?.let { match ->
+            val (userId, cardId) = match.destructured
+            val customer = signIn.customers.values.firstOrNull { it.id.toString() == userId } ?: return error(404, "No such user")
+            val security = Securities.byUuid(cardId) ?: return error(404, "No such card")
+            val accounts = customer.accounts.indices.map { index ->
+                val accountId = invest.accountId(customer, index)
+                """{"accountId": "$accountId", "type": "PERSONAL_BROKERAGE", "title": "Personal Portfolio",
+                   "currentValue": ${value(accountId, security)}}"""
+            }
+            return json("""{"data": {"accounts": [${accounts.joinToString()}]}}""")
+        }
+        TRANSACTION.matchEntire(path)?.let { match ->
+            val (userId, accountId, step) = match.destructured
+            if (!owns(userId, accountId)) return monolithError(404, "No such account")
+            val url = request.requestUrl!!
+            val body = if (step == "sell") request.body.readUtf8() else ""
+            val cardId = UUID_TEXT.find(url.queryParameter("card_id") ?: CARD_ID.find(body)?.value.orEmpty())?.value
+            val security = cardId?.let(Securities::byUuid) ?: return monolithError(404, "No such card")
+            val held = value(accountId, security)
+            when (step) {
+                "begin" -> return json("""{"transaction_details": {"current_available_to_withdraw": 0, "current_buying_power": 0,
+                    "current_cash_balance": 0, "current_holding": $held, "funding_sources": []}}""")
+                "confirm" -> {
+                    val amount = -(url.queryParameter("value")?.toDoubleOrNull() ?: 0.0)
+                    if (amount <= 0.0 || amount > held + 0.005) return monolithError(422, "You can sell up to ${money(held)} of ${security.name}.")
+                    return json("""{"success": true, "status": 200, "transaction_details": {"current_available_to_withdraw": "$0.00",
+                        "current_buying_power": "$0.00", "current_cash_balance": "$0.00", "cash_balance": "${money(amount)}",
+                        "current_holding": "${money(held)}", "holding_after_transaction": "${money(held - amount)}", "percent_of_portfolio": "0%",
+                        "fund_sale_date": "${LocalDate.now().plusDays(1)}", "available_to_use": "${LocalDate.now().plusDays(3)}"}}""")
+                }
+                else -> {
+                    val all = SELL_ALL.containsMatchIn(body)
+                    val amount = if (all) held else VALUE.find(body)?.groupValues?.get(1)?.toDoubleOrNull() ?: 0.0
+                    if (amount <= 0.0 || amount > held + 0.005) return monolithError(422, "You can sell up to ${money(held)} of ${security.name}.")
+                    val holding = invest.holdings[accountId]!![security.uuid.toString()]!!
+                    val left = if (all) 0.0 else 1 - amount / held
+                    holding.units *= left
+                    holding.cost *= left
+                    if (all) invest.holdings[accountId]!!.remove(security.uuid.toString())
+                    sales += Sale(accountId, security.ticker, amount)
+                    return json("""{"account_id": "$accountId", "message": null,
+                        "followup": {"header": {"title": "Sold", "text": "${money(amount)} of ${security.name}"},
+                          "body": {"title": "", "text": ""}, "footer": {"action": {"text": "Done", "url": null}, "dismiss": null}},
+                        "transaction_details": {"funds_settlement_date": "${LocalDate.now().plusDays(3)}",
+                          "fund_sale_date": "${LocalDate.now().plusDays(1)}", "funds_settlement_business_days": 2}}""")
+                }
+            }
+        }
         if (path == "/party/api/v1/parties/last-and-current-or-next") {
             val now = ZonedDateTime.now()
             val last = stockParties.filter { it.end.isBefore(now) }.maxByOrNull { it.end }
@@ -120,6 +170,16 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
         return null
     }
 
+    /** A sale the monolith took: [amount] dollars of [ticker] out of the account [accountId]. */
+    data class Sale(val accountId: String, val ticker: String, val amount: Double)
+
+    /** The sales taken, oldest first. */
+    val sales: MutableList<Sale> = CopyOnWriteArrayList()
+
+    /** What the account's holding of [security] is worth today, in dollars. */
+    private fun value(accountId: String, security: Security): Double =
+        (invest.holdings[accountId]?.get(security.uuid.toString())?.units ?: 0.0) * security.price
+
     /** Whether [accountId] is one of the accounts of the customer [userId]. */
     private fun owns(userId: String, accountId: String): Boolean {
         val customer = signIn.customers.values.firstOrNull { it.id.toString() == userId } ?: return false
@@ -163,5 +223,11 @@ class Invest2Endpoints(private val signIn: SignInEndpoints, private val invest: 
         val PARTY_CLAIMS = Regex("/party/api/v1/parties/([0-9a-f-]{36})/claims")
         val USER_ID = Regex("\"user_id\"\\s*:\\s*\"([^\"]+)\"")
         val SETTING = Regex("\"setting\"\\s*:\\s*\"(on|off)\"")
+        val CURRENT_HOLDINGS = Regex("/brokerage/users/([^/]+)/cards/([^/]+)/currentHoldings")
+        val TRANSACTION = Regex("/api/v1/users/([^/]+)/accounts/([^/]+)/transactions/(begin|confirm|sell)")
+        val UUID_TEXT = Regex("[0-9a-f]{8}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{12}")
+        val CARD_ID = Regex("\"card_id\"\\s*:\\s*(\"[^\"]*\"|\\{[^}]*\\})")
+        val VALUE = Regex("\"value\"\\s*:\\s*([0-9.]+)")
+        val SELL_ALL = Regex("\"sell_all\"\\s*:\\s*\"")
     }
 }

@@ -1173,6 +1173,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.invest.settings.drip.ui.activity.DripActivityInjector,
         com.velvomex.features.stockreward.ui.activity.StockRewardActivityInjectorEntry,
         com.velvomex.features.stockparty.ui.activity.StockPartyActivityInjector,
+        com.velvomex.features.invest.sell.ui.activity.TransactionSellActivityInjector,
         dagger.hilt.android.internal.lifecycle.a.a_2,
         dagger.hilt.android.internal.managers.g.a,
         dagger.hilt.internal.a {
@@ -1806,7 +1807,7 @@ class DaggerAppComponent private constructor() {
 
         // invest-2: the part's activities (construction in Invest2Bindings.kt)
         override fun injectActivity(drip: com.velvomex.features.invest.settings.drip.ui.activity.DripActivity) = injectBaseActivity(drip)
-        internal val invest2 by lazy { Invest2ActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer) }
+        internal val invest2 by lazy { Invest2ActivityBindings(singletonC, fragmentActivity, fragmentNavigator, inlineProgressController, alertDisplayer, activityHolder) }
         override fun injectActivity(stockRewardActivity: com.velvomex.features.stockreward.ui.activity.StockRewardActivity) {
             injectBaseActivity(stockRewardActivity)
             invest2.inject(stockRewardActivity)
@@ -1814,6 +1815,11 @@ class DaggerAppComponent private constructor() {
         override fun inject(stockPartyActivity: com.velvomex.features.stockparty.ui.activity.StockPartyActivity) {
             injectBaseActivity(stockPartyActivity)
             invest2.inject(stockPartyActivity)
+        }
+        override fun injectTransactionSellActivity(transactionSellActivity: com.velvomex.features.invest.sell.ui.activity.TransactionSellActivity) {
+            injectBaseActivity(transactionSellActivity)
+            invest2.inject(transactionSellActivity)
+            com.velvomex.features.invest.sell.ui.activity.TransactionSellActivityMembersInjector.injectToolbarController(transactionSellActivity, toolbarPresenter)
         }
     }
 
@@ -1886,6 +1892,11 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.stockparty.ui.fragment.StockPartyDetailFragmentInjector,
         com.velvomex.features.stockparty.ui.fragment.StockPartyAfterPartyFragmentInjector,
         com.velvomex.features.stockparty.ui.fragment.StockPartyStockAlreadyClaimedFragmentInjector,
+        com.velvomex.features.invest.sell.ui.fragment.TransactionSellFragmentInjector,
+        com.velvomex.features.invest.sell.ui.fragment.TransactionConfirmSellFragmentInjector,
+        com.velvomex.features.invest.sell.ui.fragment.TransactionSellSuccessFragmentInjector,
+        com.velvomex.features.invest.loader.ui.fragment.TransactionLoaderInjector,
+        com.velvomex.features.invest.accountselector.ui.fragment.AccountSelectorFragmentInjector,
         com.velvomex.toolbar.ToolbarRendererProvider,
         com.velvomex.ui.core.alert.AlertProvider,
         com.velvomex.uicore.alert.AlertEntryPoint,
@@ -2934,6 +2945,23 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
             activityC.invest2.inject(fragment)
         }
+        override fun inject(fragment: com.velvomex.features.invest.sell.ui.fragment.TransactionSellFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.invest.sell.ui.fragment.TransactionConfirmSellFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.invest.sell.ui.fragment.TransactionSellSuccessFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.invest.loader.ui.fragment.TransactionLoaderFragment) {
+            injectBaseFragment(fragment)
+            activityC.invest2.inject(fragment)
+        }
+        override fun inject(fragment: com.velvomex.features.invest.accountselector.ui.fragment.AccountSelectorFragment) = injectBaseFragment(fragment)
 
         // start-home: the home shell's tabs (construction in StartHomeBindings.kt)
         override fun injectHomeFragment(homeFragment: com.velvomex.features.home.ui.fragment.HomeFragment) {
@@ -3407,7 +3435,7 @@ class DaggerAppComponent private constructor() {
             },
             // content
             com.velvomex.features.inappreview.ui.mvvm.viewmodel.InAppReviewActivityViewModel::class.java to Provider { singletonC.inAppReviewViewModel() },
-        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC) + startHomeViewModels(singletonC, handle) + aiChatViewModels(singletonC) { requireNotNull(handle) }
+        ) + onboardingViewModels(singletonC, activityHolder, handle) + verificationViewModels(singletonC, activityHolder, handle) + automationsViewModels(singletonC, activityHolder, handle) + profileViewModels(singletonC, handle) + moneyViewModels(singletonC, handle) + bankingViewModels(handle) + banking2ViewModels(singletonC) + invest2ViewModels(singletonC, handle) + startHomeViewModels(singletonC, handle) + aiChatViewModels(singletonC) { requireNotNull(handle) }
 
         override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = mapOf(
             SplashActivityViewModel::class.java to object : SplashActivityViewModel.Factory {

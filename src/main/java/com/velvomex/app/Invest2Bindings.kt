@@ -78,6 +78,7 @@ import com.velvomex.features.stockparty.ui.mvp.presenter.StockPartyStockAlreadyC
 import com.velvomex.utils.AmountFormatter
 import com.velvomex.utils.DateUtils2
 import com.velvomex.utils.MoneyFormatter
+import com.velvomex.ui.core.savedstate.createSavedStateHandle
 
 // invest-2: what the DI root builds for the part's screens (the dividend reinvestment setting), in Dagger's generated
 // style.
@@ -87,9 +88,11 @@ internal val invest2ViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     DripNoticeViewModel::class.java to true,
     DripFlowViewModel::class.java to true,
     DripViewModel::class.java to true,
+    com.velvomex.features.invest.accountselector.ui.mvvm.viewmodel.AccountSelectorViewModel::class.java to true,
+    com.velvomex.features.invest.accountselector.ui.mvvm.flow.AccountSelectorFlowViewModel::class.java to true,
 )
 
-internal fun invest2ViewModels(s: DaggerAppComponent.SingletonCImpl): Map<Class<*>, Provider<ViewModel>> = mapOf(
+internal fun invest2ViewModels(s: DaggerAppComponent.SingletonCImpl, handle: androidx.lifecycle.SavedStateHandle?): Map<Class<*>, Provider<ViewModel>> = mapOf(
     DripNoticeViewModel::class.java to Provider { DripNoticeViewModel() },
     DripFlowViewModel::class.java to Provider { DripFlowViewModel(DripFlowDestinations(s.appRouter)) },
     DripViewModel::class.java to Provider {
@@ -102,6 +105,42 @@ internal fun invest2ViewModels(s: DaggerAppComponent.SingletonCImpl): Map<Class<
             s.investAccountsStore, AlertModelFactory(), DripEventFactory(), s.mixpanelLogger, s.toolbarModelFactory(),
         )
     },
+    com.velvomex.features.invest.accountselector.ui.mvvm.flow.AccountSelectorFlowViewModel::class.java to Provider {
+        com.velvomex.features.invest.accountselector.ui.mvvm.flow.AccountSelectorFlowViewModel(
+            com.velvomex.features.invest.accountselector.ui.mvvm.flow.destination.AccountSelectorNavigationActions(s.intentRouter),
+        )
+    },
+    com.velvomex.features.invest.accountselector.ui.mvvm.viewmodel.AccountSelectorViewModel::class.java to Provider {
+        val accountTypes = com.velvomex.features.invest.accountselector.domain.integration.mapper.AccountTypeMapper()
+        val supportedCards = com.velvomex.features.invest.accountselector.ui.utils.predicate.SupportedCardsAccountPredicate()
+        com.velvomex.features.invest.accountselector.ui.mvvm.viewmodel.AccountSelectorViewModel(
+            requireNotNull(handle), s.toolbarModelFactory(), AlertModelFactory(),
+            com.velvomex.features.invest.accountselector.ui.factory.AccountSelectorCellFactory(
+                s.resources, MoneyFormatter(), com.velvomex.designcomponents.cells.factory.ListViewTwoModelFactory(),
+            ),
+            com.velvomex.features.invest.accountselector.ui.factory.AccountSelectorSheetFactory(s.resources),
+            com.velvomex.features.invest.accountselector.domain.integration.AccountSelectorRepositoryImpl(
+                s.invest.brokerageClient, s.userManager,
+                com.velvomex.features.invest.accountselector.domain.integration.mapper.BrokerageCardIdMapper(),
+                com.velvomex.features.invest.accountselector.domain.integration.mapper.BrokerageUserIdMapper(),
+                com.velvomex.features.invest.accountselector.domain.integration.mapper.BrokerageCardResponseMapper(
+                    com.velvomex.features.invest.accountselector.domain.integration.mapper.BrokerageAccountMapper(accountTypes),
+                ),
+                com.velvomex.features.invest.accountselector.domain.integration.mapper.BrokerageDomainErrorMapper(s.resources),
+            ),
+            s.mixpanelLogger, com.velvomex.features.invest.accountselector.analytics.AccountSelectorEventFactory(),
+            com.velvomex.features.invest.accountselector.analytics.SellInformationEventFactory(), s.destinationRegistry, supportedCards,
+            com.velvomex.features.invest.accountselector.ui.utils.predicate.MonolithAccountPredicate(
+                s.investAccountsStore, com.velvomex.features.invest.accountselector.domain.integration.mapper.monolith.MonolithAccountMapper(),
+            ),
+            com.velvomex.features.invest.accountselector.ui.utils.predicate.AutoStashOrCardsPredicate(
+                com.velvomex.features.invest.accountselector.ui.utils.predicate.TraditionalTransactionPredicateAdapter(
+                    com.velvomex.features.invest.accountselector.ui.utils.predicate.TraditionalTransactionPredicate(),
+                ),
+                supportedCards,
+            ),
+        )
+    },
 )
 
 /** What one activity's screens of the part share: the stock reward flow that its fragments' presenters report to. */
@@ -111,6 +150,7 @@ internal class Invest2ActivityBindings(
     private val fragmentNavigator: FragmentNavigator,
     private val progress: InlineProgressController,
     private val alerts: AlertDisplayer,
+    private val activityHolder: com.velvomex.ui.core.extensions.ActivityHolder,
 ) {
     private val stockRewardFlow by lazy { StockRewardFlowPresenter() }
 
@@ -231,6 +271,121 @@ internal class Invest2ActivityBindings(
         StockPartyStockAlreadyClaimedFragment_MembersInjector.injectRouter(fragment, s.appRouter)
         StockPartyStockAlreadyClaimedFragment_MembersInjector.injectPresenter(
             fragment, StockPartyStockAlreadyClaimedPresenter(s.toolbarModelFactory(), StockPartyInviteCellsFactory(s.resources, s.invest.spanTextFormatter)),
+        )
+    }
+
+    // The sell flow (J50): the activity's flow, its saved state and the account selector it opens.
+    private val flowPublisher by lazy { com.velvomex.features.invest.common.ui.mvp.flow.FlowPublisher().also { it.logger = s.crashLogger } }
+    private val sellFlowModel by lazy {
+        com.velvomex.features.invest.sell.utils.SellFlowSavedState(com.velvomex.ui.core.savedstate.LazyStateProvider { activity.createSavedStateHandle() })
+    }
+    private val routerCardMapper by lazy {
+        com.velvomex.router.mapper.TransactionCardMapper(
+            com.velvomex.router.mapper.CardIdMapper(), com.velvomex.router.mapper.CardUuidMapper(), com.velvomex.router.mapper.InvestmentTypeMapper(),
+        )
+    }
+    private val sellEvents by lazy { com.velvomex.features.invest.sell.analytics.SellEventFactory() }
+    private val sellRepository by lazy {
+        com.velvomex.features.invest.sell.domain.integration.SellRepositoryImpl(
+            com.velvomex.base.injection.module.MonolithTransactionsClientModule().provideMonolithTransactionsClient(s.appConfig, s.clientEngine, s.errorLogger),
+            s.userManager, com.velvomex.base.integration.mapper.monolith.CardUuidMapper(), s.monolithErrorMapper,
+            com.velvomex.features.invest.sell.domain.integration.mapper.SellRequestMapper(), com.velvomex.base.integration.mapper.monolith.UserIdMapper(),
+            com.velvomex.base.integration.mapper.monolith.transactions.TransactionBeginResponseMapper(
+                com.velvomex.base.integration.mapper.monolith.transactions.TransactionBeginMapper(
+                    com.velvomex.base.integration.mapper.monolith.MoneyLegacyMapper(),
+                    com.velvomex.base.integration.mapper.monolith.transactions.FundingSourceMapper(
+                        com.velvomex.base.integration.mapper.monolith.transactions.FundingSourceIdMapper(),
+                        com.velvomex.base.integration.mapper.monolith.transactions.ProviderTypeMapper(),
+                        com.velvomex.base.integration.mapper.monolith.transactions.ProviderIdMapper(),
+                    ),
+                ),
+            ),
+            com.velvomex.base.integration.mapper.monolith.transactions.TransactionDetailResponseMapper(
+                com.velvomex.base.integration.mapper.monolith.transactions.TransactionDetailMapper(),
+            ),
+            com.velvomex.base.integration.mapper.monolith.transactions.TransactionResponseNewMapper(
+                com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(),
+                com.velvomex.base.integration.mapper.monolith.transactions.FollowUpMapper(
+                    com.velvomex.base.integration.mapper.monolith.transactions.FollowUpContentMapper(),
+                    com.velvomex.base.integration.mapper.monolith.transactions.FollowUpFooterMapper(
+                        com.velvomex.base.integration.mapper.monolith.transactions.FollowUpActionMapper(),
+                    ),
+                ),
+                com.velvomex.base.integration.mapper.monolith.transactions.TransactionSellDetailMapper(),
+            ),
+            com.velvomex.base.integration.mapper.monolith.StashAccountIdMapper(), s.invest.eventJet,
+        )
+    }
+    private val sellFlow by lazy {
+        com.velvomex.features.invest.sell.ui.mvp.flow.TransactionSellFlow(
+            sellFlowModel, s.resources, AlertModelFactory(), com.velvomex.features.invest.sell.integration.mapper.monolith.TransactionDetailMapper(),
+            s.appsFlyer, com.velvomex.base.analytics.TransactionAnalytics(s.mixpanelLogger), com.velvomex.features.invest.sell.utils.SetupObjectMapper(),
+            sellRepository, s.mixpanelLogger, sellEvents, com.velvomex.features.invest.sell.analytics.SellHealthLogger(s.datadogLogger),
+        )
+    }
+
+    fun inject(instance: com.velvomex.features.invest.sell.ui.activity.TransactionSellActivity) {
+        com.velvomex.features.invest.sell.ui.activity.TransactionSellActivityMembersInjector.injectPresenter(instance, com.velvomex.features.invest.sell.ui.mvp.presenter.TransactionSellActivityPresenter(s.toolbarModelFactory()))
+        com.velvomex.features.invest.sell.ui.activity.TransactionSellActivityMembersInjector.injectRouterMapper(instance, routerCardMapper)
+        com.velvomex.features.invest.sell.ui.activity.TransactionSellActivityMembersInjector.injectFlowManager(instance, flowPublisher)
+        com.velvomex.features.invest.sell.ui.activity.TransactionSellActivityMembersInjector.injectFlowView(
+            instance,
+            com.velvomex.features.invest.sell.ui.mvp.view.TransactionSellFlowView(
+                sellFlow,
+                com.velvomex.features.invest.common.ui.mvp.view.InvestDialogFlowView(
+                    com.velvomex.features.invest.common.ui.mvp.flow.TransactionErrorFlowPresenter(
+                        s.resources, com.velvomex.designcomponents.components.factory.NotificationDialogModelFactory(), s.invest.returnFormatter, flowPublisher,
+                    ),
+                    com.velvomex.designcomponents.dialogs.DialogShower(), activity,
+                ),
+                s.appRouter, activity, progress, fragmentNavigator, alerts, com.velvomex.features.invest.loader.api.mapper.TransactionLoaderMapper(),
+                routerCardMapper, com.velvomex.features.invest.accountselector.ui.mvvm.flow.AccountSelectorFlowRouterImpl(activityHolder),
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.invest.sell.ui.fragment.TransactionSellFragment) {
+        com.velvomex.features.invest.sell.ui.fragment.TransactionSellFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.invest.sell.ui.mvp.presenter.TransactionSellPresenter(
+                sellFlow, s.investAccountsStore, sellFlowModel,
+                com.velvomex.features.invest.sell.ui.factory.SellAlertModelFactory(s.resources, MoneyFormatter(), AlertModelFactory()),
+                com.velvomex.features.invest.sell.utils.InvestSellStateMapper(com.velvomex.features.invest.sell.utils.predicate.HoldingLeftAboveMinThresholdPredicate()),
+                s.resources, s.toolbarModelFactory(), MoneyFormatter(), s.mixpanelLogger, sellEvents,
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.invest.sell.ui.fragment.TransactionConfirmSellFragment) {
+        com.velvomex.features.invest.sell.ui.fragment.TransactionConfirmSellFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.features.invest.sell.ui.fragment.TransactionConfirmSellFragmentMembersInjector.injectFooterAdapter(fragment, DiffAdapter())
+        com.velvomex.features.invest.sell.ui.fragment.TransactionConfirmSellFragmentMembersInjector.injectBottomSheetMenu(fragment, com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController(BottomSheetDialogView()))
+        com.velvomex.features.invest.sell.ui.fragment.TransactionConfirmSellFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.invest.sell.ui.mvp.presenter.TransactionSellConfirmPresenter(
+                sellFlowModel, sellFlow,
+                com.velvomex.features.invest.sell.ui.factory.SellCellFactory(
+                    s.resources, s.invest.spanTextFormatter, MoneyFormatter(), DateUtils2(), BottomSheetContentFactory(s.resources),
+                ),
+                s.resources, s.mixpanelLogger, s.toolbarModelFactory(), sellEvents,
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.invest.sell.ui.fragment.TransactionSellSuccessFragment) {
+        com.velvomex.features.invest.sell.ui.fragment.TransactionSellSuccessFragmentMembersInjector.injectAdapter(fragment, DiffAdapter())
+        com.velvomex.features.invest.sell.ui.fragment.TransactionSellSuccessFragmentMembersInjector.injectPresenter(
+            fragment,
+            com.velvomex.features.invest.sell.ui.mvp.presenter.TransactionSellSuccessPresenter(
+                s.toolbarModelFactory(), sellFlowModel, com.velvomex.features.invest.sell.ui.factory.SellUiFactory(s.resources, DateUtils2()),
+                s.mixpanelLogger, sellEvents, sellFlow, activity, com.velvomex.features.invest.sell.analytics.SprigSellCompleteEventFactory(), s.sprig,
+            ),
+        )
+    }
+
+    fun inject(fragment: com.velvomex.features.invest.loader.ui.fragment.TransactionLoaderFragment) {
+        com.velvomex.features.invest.loader.ui.fragment.TransactionLoaderFragmentMembers.injectPresenter(
+            fragment, com.velvomex.features.invest.loader.ui.mvp.presenter.TransactionLoaderPresenter(s.toolbarModelFactory()),
         )
     }
 }

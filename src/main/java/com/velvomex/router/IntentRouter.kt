@@ -428,7 +428,7 @@ class IntentRouter(
     fun openLinkedAccounts(): Intent = buildBrowsableIntent(uriBuilder.manageBankAccount)
 
     fun openCardOrigin(card: TransactionCard2, origin: String): Intent {
-        return buildBrowsableIntent(uriBuilder.investBuy).apply {
+        return buildBrowsableIntent(uriBuilder.investSell).apply {
             putExtra("card", card)
             putExtra("origin", origin)
         }

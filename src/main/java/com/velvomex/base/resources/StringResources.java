@@ -64,4 +64,13 @@ public abstract class StringResources {
 
     // banking-1: named ids the checking screens read
     public static int payrollSummary = R.string.direct_deposit_payroll_summary;
+
+    // invest-2: the account selector's texts
+    public static int brokerageTitle = R.string.account_selector_brokerage_title;
+    public static int brokerageSubtitle = R.string.account_selector_brokerage_subtitle;
+    public static int iraTitle = R.string.account_selector_ira_title;
+    public static int iraSubtitle = R.string.account_selector_ira_subtitle;
+    public static int gotItButton = R.string.account_selector_got_it;
+    public static int accountSheetTitle = R.string.account_selector_account_sheet_title;
+    public static int learnMoreButton = R.string.account_selector_learn_more;
 }

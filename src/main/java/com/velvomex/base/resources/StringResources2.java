@@ -315,4 +315,9 @@ public abstract class StringResources2 {
     // onboarding: the blocked-trading screens' buttons
     public static int accountInReviewPrimaryCta = R.string.account_in_review_primary_cta;
     public static int accountRejectedPrimaryCta = R.string.account_rejected_primary_cta;
+
+    // invest-2: the sell flow's loader
+    public static int transactionLoaderText = R.string.transaction_loader_text;
+    public static int primaryCta = R.string.sell_confirm_primary_cta;
+    public static int secondaryCta = R.string.sell_confirm_secondary_cta;
 }

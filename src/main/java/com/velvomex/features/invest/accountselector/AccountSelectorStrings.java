@@ -22,4 +22,15 @@ public abstract class AccountSelectorStrings {
   public static int stringH = 2132023161;
 
   public static int stringI = 2132023162;
+
+  // invest-2: the ids its callers read
+  public static int standardModeTitle = R.string.account_selector_standard_title;
+  public static int rolloverModeTitle = R.string.account_selector_rollover_title;
+  public static int reviewModeTitle = R.string.account_selector_review_title;
+  public static int accountBalance = R.string.account_selector_account_balance;
+  public static int roboTooltipTitle = R.string.account_selector_robo_tooltip_title;
+  public static int roboTooltipBody = R.string.account_selector_robo_tooltip_body;
+  public static int genericSheetTitle = R.string.account_selector_generic_sheet_title;
+  public static int secondaryBody = R.string.account_selector_secondary_body;
+  public static int tertiaryLabel = R.string.account_selector_tertiary_label;
 }

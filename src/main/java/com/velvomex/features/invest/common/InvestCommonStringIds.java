@@ -61,4 +61,10 @@ public abstract class InvestCommonStringIds {
     public static int trillionSuffix = R.string.invest_common_trillion_suffix;
     public static int valueOnly = R.string.invest_common_value_only;
     public static int valueWithSuffix = R.string.invest_common_value_with_suffix;
+
+    // invest-2: the transaction error dialog's texts
+    public static int errorTitle = R.string.invest_common_error_title;
+    public static int defaultErrorMessage = R.string.invest_common_default_error_message;
+    public static int errorCta = R.string.invest_common_error_cta;
+    public static int securityErrorTitle = R.string.invest_common_security_error_title;
 }

@@ -50,4 +50,19 @@ public abstract class SellStringIds {
     public static int sellString22 = 0x7f141861;
 
     public static int sellString23 = 0x7f141862;
+
+    // invest-2: the ids the sell screens read by name
+    public static int availableToUseSheetTitle = R.string.sell_available_to_use_sheet_title;
+    public static int availableToUseSheetBody = R.string.sell_available_to_use_sheet_body;
+    public static int fundSaleDateSheetTitle = R.string.sell_fund_sale_date_sheet_title;
+    public static int fundSaleDateSheetBody = R.string.sell_fund_sale_date_sheet_body;
+    public static int checkboxDescription = R.string.sell_checkbox_description;
+    public static int checkboxText = R.string.sell_checkbox_text;
+    public static int checkboxTextArgument = R.string.sell_checkbox_text_argument;
+    public static int amountLabel = R.string.sell_amount_label;
+    public static int cardNameLabel = R.string.sell_card_name_label;
+    public static int fundSaleDateLabel = R.string.sell_fund_sale_date_label;
+    public static int availableToUseLabel = R.string.sell_available_to_use_label;
+    public static int sellConfirmationAlertTitle = R.string.sell_confirmation_alert_title;
+    public static int sellConfirmationAlertMessage = R.string.sell_confirmation_alert_message;
 }

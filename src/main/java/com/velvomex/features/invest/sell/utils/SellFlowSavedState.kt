@@ -5,7 +5,7 @@ import com.velvomex.api.alnozo.model.transactions.TransactionSetupObject
 import com.velvomex.internal.models.StashAccountId
 import com.velvomex.ui.core.savedstate.LazyStateProvider
 import com.velvomex.ui.core.savedstate.SavedStateHandleHolder
-import com.velvomex.ui.core.savedstate.savedStateParcelable
+import com.velvomex.ui.core.savedstate.savedStateProperty
 import com.velvomex.ui.core.savedstate.savedStateString
 
 /**
@@ -14,10 +14,10 @@ import com.velvomex.ui.core.savedstate.savedStateString
  */
 public class SellFlowSavedState(savedStateHandleProvider: LazyStateProvider) :
     SavedStateHandleHolder(savedStateHandleProvider) {
-    public var card: TransactionCard by savedStateHandle.savedStateParcelable(KEY_FLOW_STATE_CARD)
+    public var card: TransactionCard by savedStateHandle.savedStateProperty(KEY_FLOW_STATE_CARD)
     public var origin: String by savedStateHandle.savedStateString(KEY_FLOW_STATE_ORIGIN)
-    public var accountId: StashAccountId by savedStateHandle.savedStateParcelable(KEY_FLOW_STATE_ACCOUNT_ID)
-    public var setupObject: TransactionSetupObject by savedStateHandle.savedStateParcelable(
+    public var accountId: StashAccountId by savedStateHandle.savedStateProperty(KEY_FLOW_STATE_ACCOUNT_ID)
+    public var setupObject: TransactionSetupObject by savedStateHandle.savedStateProperty(
         KEY_FLOW_STATE_SETUP_OBJECT
     )
 

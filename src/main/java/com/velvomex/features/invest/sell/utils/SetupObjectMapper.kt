@@ -9,6 +9,6 @@ public class SetupObjectMapper {
      */
     public fun createSetupObject(transactionBegin: TransactionBegin): TransactionSetupObject =
         TransactionSetupObject(
-            transactionBegin.currentHolding.id,
+            transactionBegin.currentHolding.value,
         )
 }

@@ -12,6 +12,7 @@ import com.velvomex.features.invest.accountselector.domain.integration.mapper.Br
 import com.velvomex.features.invest.accountselector.domain.model.AccountHoldingsRequest
 import com.velvomex.features.invest.accountselector.domain.model.AccountList
 import com.velvomex.features.invest.accountselector.domain.repository.AccountSelectorRepository
+import com.velvomex.client.brokerage.model.currentholdings.CurrentHoldingsResponse
 import com.velvomex.repo.shared.error.ErrorDetail
 
 /**
@@ -27,7 +28,7 @@ internal class AccountSelectorRepositoryImpl(
     private val brokerageDomainErrorMapper: BrokerageDomainErrorMapper
 ) : AccountSelectorRepository {
 
-    override suspend fun getCurrentHoldings(
+    override suspend fun selectAccount(
         request: AccountHoldingsRequest
     ): Either<List<ErrorDetail>, AccountList> {
 
@@ -41,7 +42,7 @@ internal class AccountSelectorRepositoryImpl(
         // as long as the client's error list.
         return when (val either = brokerageClient.requestCurrentHoldings(userId, accountId)) {
             is Either.Right ->
-                brokerageCardResponseMapper.toHoldings(either.value.data).right()
+                brokerageCardResponseMapper.toHoldings((either.value as CurrentHoldingsResponse).data).right()
 
             is Either.Left ->
                 brokerageDomainErrorMapper.mapErrors(either.value).left()

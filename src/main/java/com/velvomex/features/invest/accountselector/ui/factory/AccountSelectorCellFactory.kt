@@ -48,7 +48,7 @@ internal class AccountSelectorCellFactory(
         selectedAccountId: AccountId?,
         showRoboTooltip: Boolean,
         onPrimaryCtaClickListener: () -> Unit,
-        onAccountCellClickListener: (accountItem: CurrentHoldingsAccount) -> Unit,
+        onAccountCellClickListener: (accountItem: RadioButtonCellModel) -> Unit,
         onRoboTooltipClickListener: () -> Unit
     ): AccountSelectorCellListModel {
         // All three modes format their string with the same arguments, card name first and ticker
@@ -91,20 +91,22 @@ internal class AccountSelectorCellFactory(
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X))
             add(
                 ImageResourceViewModel(
-                    layoutId = ImageViewHolderNew.Layouts.DEFAULT_IMAGE,
-                    model = IconResource.UrlResource(
-                        url = transactionCard.icon,
-                        isCircular = true,
-                        size = IconSize.SIZE_64
+                    layout = ImageViewHolderNew.Layouts.DEFAULT_IMAGE,
+                    mediaResource = IconResource.UrlResource(
+                        url = transactionCard.icon90x90a,
+                        iconsSize = IconSize.SIZE_64
                     )
                 )
             )
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
             add(
                 TextViewModel(
-                    textLayout = TextViewHolder.Layouts.TitleMedium,
-                    style = TextViewHolder.TextStyle.BOLD,
+                    layout = TextViewHolder.Layouts.TitleMedium,
+                    textStyle = TextViewHolder.TextStyle.BOLD,
                     text = sheetTitle,
+                    ctaText = "",
+                    colorRes = 2,
+                    listener = {},
                 ).withSpacing()
             )
             add(SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X))
@@ -127,20 +129,20 @@ internal class AccountSelectorCellFactory(
         }
 
         return AccountSelectorCellListModel(
-            cellList = cellList,
-            ctaCellList = ctaCellList,
-            ctaButtonCell = ctaCell,
+            cells = cellList,
+            footerCells = ctaCellList,
+            primaryCta = ctaCell,
         ).apply {
             // Seeds the checkable group with the account cells built above. These are the same
             // instances placed in cellList.
-            checkableGroup.preSelect(accountCellList)
+            checkableGroup.setItems(accountCellList)
         }
     }
 
     fun createAccountCells(
         accounts: List<CurrentHoldingsAccount>,
         selectedAccountId: AccountId?,
-        listener: (accountItem: CurrentHoldingsAccount) -> Unit
+        listener: (accountItem: RadioButtonCellModel) -> Unit
     ): List<RadioButtonCellModel> {
         // Rows keep the input order; an empty list gives no rows.
         return accounts.map { account ->
@@ -160,17 +162,17 @@ internal class AccountSelectorCellFactory(
     private fun createAccountCell(
         account: CurrentHoldingsAccount,
         selectedAccountId: AccountId?,
-        listener: (accountItem: CurrentHoldingsAccount) -> Unit
+        listener: (accountItem: RadioButtonCellModel) -> Unit
     ) = RadioButtonCellModel(
-        item = account,
-        text = account.title,
-        subtitle = resources.getString(
+        tag = account,
+        title = account.title,
+        body = resources.getString(
             AccountSelectorStrings.accountBalance,
-            moneyFormatter.formatMoneyPlain(account.currentValue)
+            moneyFormatter.formatMoney(account.currentValue)
         ),
-        isChecked = account.accountId == selectedAccountId,
-        onItemClickListener = listener
-    ).apply { setUniqueKey(account.accountId.uuid.toString()) }
+        checked = account.accountId == selectedAccountId,
+        onSelected = listener
+    ).apply { setUniqueKey(account.accountId.id.toString()) }
 
     /**
      * The button is disabled while selectedAccountId is null. Its key comes from PlaceholderState
@@ -180,8 +182,8 @@ internal class AccountSelectorCellFactory(
     fun createCtaButton(selectedAccountId: AccountId?, listener: () -> Unit): ButtonViewModel {
         return ButtonViewModel(
             text = resources.getString(StringResources.gotItButton),
-            isButtonEnabled = selectedAccountId != null,
-            onClickListener = listener
+            enabled = selectedAccountId != null,
+            listener = listener
         ).apply { setUniqueKey(Identified.PlaceholderState.uuidString) }
     }
 
@@ -199,22 +201,20 @@ internal class AccountSelectorCellFactory(
      */
     private fun createRoboTooltipCell(onClick: () -> Unit): Cell<*> {
         return ContainerToolTipAdapter(
-            layoutId = ContainerToolTipViewHolder.Layouts.CARD,
-            tooltipContent = listViewTwoCellFactory.createListViewTwoModel(
-                title = resources.getString(AccountSelectorStrings.roboTooltipTitle),
-                subTitle = resources.getString(AccountSelectorStrings.roboTooltipBody),
-                frontImage = IconResource.DrawableRes(
-                    imageRes = DrawableResources.drawable090,
-                    size = IconSize.SIZE_48,
-                    tint = ResourceValue.Attribute(ThemeAttributes.attr55)
+            layout = ContainerToolTipViewHolder.Layouts.CARD,
+            model = listViewTwoCellFactory.createListViewTwoModel(
+                header = resources.getString(AccountSelectorStrings.roboTooltipTitle),
+                description = resources.getString(AccountSelectorStrings.roboTooltipBody),
+                leadingIcon = IconResource.DrawableRes(
+                    drawableRes = DrawableResources.defaultIcon,
+                    iconsSize = IconSize.SIZE_48,
                 ),
                 showDivider = false
             ),
-            endIcon = IconResource.DrawableRes(
-                imageRes = DrawableResources.drawable117,
-                tint = ResourceValue.Attribute(ThemeAttributes.attr55)
+            tooltipIcon = IconResource.DrawableRes(
+                drawableRes = DrawableResources.defaultIcon,
             ),
-            onClick = onClick
+            clickListener = onClick
         ).apply { setUniqueKey(Identified.EmptyState.uuidString) }.withSpacing()
     }
 

@@ -2,8 +2,8 @@ package com.velvomex.features.invest.accountselector.ui.factory
 
 import android.content.res.Resources
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.ButtonStyle
-import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.Cta.FirstCta
-import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.Cta.SecondCta
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.Cta2.FirstCta
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.Cta2.SecondCta
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel.LongSheet
 import com.velvomex.android.components.viewholder.TextViewHolder
 import com.velvomex.android.components.viewmodel.TextViewModel
@@ -33,22 +33,22 @@ internal class AccountSelectorSheetFactory(
         onGotItClickListener: () -> Unit,
         onLearnMoreClickListener: (account: CurrentHoldingsAccount) -> Unit
     ): LongSheet = LongSheet(
-        title = resources.getString(StringResources.accountSheetTitle),
-        cellList = listOf(
+        header = resources.getString(StringResources.accountSheetTitle),
+        items = listOf(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_4X),
             bulletCell(resources.getString(resolveCopy(account.type).titleRes)),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             bulletCell(resources.getString(resolveCopy(account.type).subtitleRes)),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X)
         ),
-        firstCta = FirstCta(
-            title = resources.getString(StringResources.gotItButton),
-            onClick = onGotItClickListener
+        primaryCta = FirstCta(
+            text = resources.getString(StringResources.gotItButton),
+            listener = onGotItClickListener
         ),
-        secondCta = if (showLearnMore) {
+        secondaryCta = if (showLearnMore) {
             SecondCta(
-                title = resources.getString(StringResources.learnMoreButton),
-                onClick = { onLearnMoreClickListener(account) },
+                text = resources.getString(StringResources.learnMoreButton),
+                listener = { onLearnMoreClickListener(account) },
                 buttonStyle = ButtonStyle.SecondaryStyle.TextStyle2
             )
         } else null
@@ -58,8 +58,8 @@ internal class AccountSelectorSheetFactory(
      * Does not depend on any account and has no buttons, only a body and a tertiary label.
      */
     fun buildGenericSheet(): LongSheet = LongSheet(
-        title = resources.getString(AccountSelectorStrings.genericSheetTitle),
-        cellList = listOf(
+        header = resources.getString(AccountSelectorStrings.genericSheetTitle),
+        items = listOf(
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_2X),
             secondaryBodyCell(),
             SpacingCellModel(SpacingViewHolder.Layout.SPACE_3X),
@@ -81,21 +81,27 @@ internal class AccountSelectorSheetFactory(
     }
 
     private fun secondaryBodyCell(): Cell<*> = TextViewModel(
-        textLayout = TextViewHolder.Layouts.BodySecondaryMedium,
-        text = resources.getString(AccountSelectorStrings.secondaryBody)
+        layout = TextViewHolder.Layouts.BodySecondaryMedium,
+        text = resources.getString(AccountSelectorStrings.secondaryBody),
+        ctaText = "",
+        colorRes = 2,
+        listener = {},
     ).withDefaultSpacing()
 
     private fun tertiaryLabelCell(): Cell<*> = TextViewModel(
-        textLayout = TextViewHolder.Layouts.LabelSmall,
+        layout = TextViewHolder.Layouts.LabelSmall,
         text = resources.getString(AccountSelectorStrings.tertiaryLabel),
-        textColor = TextViewHolder.TextColor.TEXT_TERTIARY
+        ctaText = "",
+        textColor = TextViewHolder.TextColor.TEXT_TERTIARY,
+        colorRes = 2,
+        listener = {},
     ).withDefaultSpacing()
 
     /**
      * Every bullet uses the check-mark image and default spacing.
      */
     private fun bulletCell(description: CharSequence): Cell<*> = BulletCellModel(
-        bulletImage = BulletViewHolder.Layouts.CheckMark,
+        layout = BulletViewHolder.Layouts.CheckMark,
         text = description
     ).withDefaultSpacing()
 

@@ -77,8 +77,8 @@ class AccountSelectorFragment : ItemsView, ItemsUpdateView, CloseView, SubmitVie
             showItems(cellModels.cells)
             updateItems(cellModels.footerCells)
         } else {
-            showItems(emptyList())
-            updateItems(emptyList())
+            showItems(emptyList<Any>())
+            updateItems(emptyList<Any>())
         }
     }
 
@@ -87,22 +87,22 @@ class AccountSelectorFragment : ItemsView, ItemsUpdateView, CloseView, SubmitVie
     ) {
         FragmentViewBinder(this)
             .bindProgress(
-                progressModel = uiState.progressModel
+                uiState.progressModel
             )
             .setListener(
-                toolbarModel = uiState.toolbarModel
+                uiState.toolbarModel
             )
             .showAlertFragment(
-                alertModel = uiState.alertModel
+                uiState.alertModel
             )
             .showBottomSheet(
-                model = uiState.bottomSheetModel
+                uiState.bottomSheetModel
             )
             .dismissBottomSheet(
-                onClose = uiState.onBottomSheetClose
+                uiState.onBottomSheetClose
             )
             .navigateBackAndInvoke(
-                onBack = uiState.navigateBack
+                uiState.navigateBack
             )
             .distinctUntilChanged(uiState.cellModels) { renderCells(it) }
 
@@ -111,8 +111,8 @@ class AccountSelectorFragment : ItemsView, ItemsUpdateView, CloseView, SubmitVie
             // notifyFooterCellsChanged refreshes the footer through submit.
             on(notifyCellsChanged) { closeScreen() }
             on(notifyFooterCellsChanged) { submit() }
-            on(webViewModel) { flowViewModel.navigateToScreen(this) }
-            on(onAccountSelectorComplete) { flowViewModel.onAccountSelected(this) }
+            on(webViewModel) { flowViewModel.navigateToScreen(it) }
+            on(onAccountSelectorComplete) { flowViewModel.onAccountSelected(it) }
         }
     }
 
@@ -120,8 +120,8 @@ class AccountSelectorFragment : ItemsView, ItemsUpdateView, CloseView, SubmitVie
         footerAdapter.refresh()
     }
 
-    override fun updateItems(cellModels: List<CellModel>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<CellModel>())
 
         val footerRecyclerView = binding.footerRecyclerView
         // The footer height is only current once it has been laid out and no new layout is
@@ -178,8 +178,8 @@ class AccountSelectorFragment : ItemsView, ItemsUpdateView, CloseView, SubmitVie
         // One pool for both lists lets the main list and footer reuse each other's view holders of
         // the same view type.
         val sharedPool = RecyclerView.RecycledViewPool()
-        binding.recyclerView.setupRecyclerView(adapter, sharedPool = sharedPool)
-        binding.footerRecyclerView.setupRecyclerView(footerAdapter, sharedPool = sharedPool)
+        binding.recyclerView.setupRecyclerView(adapter, pool = sharedPool)
+        binding.footerRecyclerView.setupRecyclerView(footerAdapter, pool = sharedPool)
 
         // Scoped to the view lifecycle so collection is cancelled with the view and render never
         // runs against a destroyed binding.
@@ -187,7 +187,7 @@ class AccountSelectorFragment : ItemsView, ItemsUpdateView, CloseView, SubmitVie
             // Collection stops below STARTED and restarts on return, so the latest state is
             // rendered again after coming back to the foreground.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiStateFlow()
+                viewModel.state
                     .collect { uiState ->
                         render(uiState = uiState)
                     }
@@ -195,7 +195,7 @@ class AccountSelectorFragment : ItemsView, ItemsUpdateView, CloseView, SubmitVie
         }
     }
 
-    override fun showItems(cellModels: List<CellModel>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<CellModel>())
     }
 }

@@ -56,6 +56,6 @@ class ContainerToolTipViewHolder(
         // The listener covers the whole item and replaces the previous one, so rebinding a
         // recycled holder does not stack listeners.
         itemView.setOnClickListener { clickListener() }
-        with(binding.tooltip) { loadImage(tooltipIcon) }
+        with(binding.icon) { loadImage(tooltipIcon) }
     }
 }

@@ -35,7 +35,8 @@ class ContainerToolTipAdapter(
             bindTooltip(tooltipIcon, clickListener)
             // The inner cell receives the wrapper's adapter position, so any position-dependent
             // logic in it sees the outer index.
-            model.bind(innerViewHolder, position)
+            @Suppress("UNCHECKED_CAST")
+            (model as Cell<RecyclerView.ViewHolder>).bind(innerViewHolder, position)
         }
     }
 

@@ -6,20 +6,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.velvomex.features.invest.loader.databinding.InvestLoaderFragmentTransactionLoaderBinding
+import com.velvomex.features.invest.loader.databinding.TransactionLoaderBinding as InvestLoaderFragmentTransactionLoaderBinding
 import com.velvomex.features.invest.loader.domain.model.TransactionLoaderDomainModel
 import com.velvomex.features.invest.loader.ui.mvp.contract.TransactionLoaderContract
 import com.velvomex.features.invest.loader.ui.mvp.presenter.TransactionLoaderPresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
 import com.velvomex.utils.ClassNameUtils
-import com.velvomex.utils.ui.attachBackKeyHandler
+import com.velvomex.utils.ui.handleBackKey
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class TransactionLoaderFragment : Hilt_TransactionLoaderFragment(),
-    TransactionLoaderContract.View {
+    TransactionLoaderContract {
     private val disposables = DelegateHolder()
     private var binding: InvestLoaderFragmentTransactionLoaderBinding by LateInitProperty(disposables)
     @Inject
@@ -59,7 +59,7 @@ class TransactionLoaderFragment : Hilt_TransactionLoaderFragment(),
         super.onViewCreated(view, savedInstanceState)
         // The handler returns true for every back press, treating it as handled while the loader
         // is showing.
-        view.attachBackKeyHandler { true }
+        view.handleBackKey { true }
         // Attached after the binding exists; onStart, which follows, pushes the toolbar and text
         // through this view.
         presenter.attach(this)

@@ -15,7 +15,7 @@ import com.velvomex.datapolicy.withEvent
 import com.velvomex.features.invest.sell.domain.integration.mapper.SellRequestMapper
 import com.velvomex.features.invest.sell.domain.repository.TransactionSellRepository
 import com.velvomex.features.invest.sell.ui.mvp.model.SellAction
-import com.velvomex.client.monolith.shared.model.StashAccountId
+import com.velvomex.internal.models.StashAccountId2 as StashAccountId
 import com.velvomex.repo.monolith.utils.MonolithErrorMapper
 
 /**
@@ -41,15 +41,15 @@ internal class SellRepositoryImpl(
      * the call. Client errors become domain errors through monolithErrorMapper, and a success
      * becomes a transaction detail.
      */
-    override suspend fun confirmTransaction(
-        stashAccountId: StashAccountId,
+    override suspend fun placeSellOrder(
+        accountId: StashAccountId,
         amount: Float,
         cardUuid: CardUuid
     ) = monolithTransactionsClient.confirmTransaction(
         userId = monolithUserIdMapper.toClient(userManager.requireUser().id),
-        stashAccountId = stashAccountIdMapper.toClient(stashAccountId),
-        amount = amount,
-        cardUuid = monolithCardIdMapper.toClient(cardUuid),
+        stashAccountId = stashAccountIdMapper.toClient(accountId),
+        transactionValue = amount,
+        cardId = monolithCardIdMapper.toClient(cardUuid),
     ).bimap(
         leftOperation = { monolithErrorMapper.mapErrors(error = it) },
         rightOperation = { transactionDetailResponseMapper.mapTransactionDetailResponse(it) }
@@ -59,13 +59,13 @@ internal class SellRepositoryImpl(
      * Starts a card transaction for the current user. The user id is read from userManager on each
      * call rather than passed in, so callers never supply it.
      */
-    override suspend fun beginCardTransaction(
-        stashAccountId: StashAccountId,
+    override suspend fun fetchSellPreview(
+        accountId: StashAccountId,
         cardUuid: CardUuid
     ) = monolithTransactionsClient.beginTransaction(
         userId = monolithUserIdMapper.toClient(userManager.requireUser().id),
-        stashAccountId = stashAccountIdMapper.toClient(stashAccountId),
-        cardUuid = monolithCardIdMapper.toClient(cardUuid),
+        stashAccountId = stashAccountIdMapper.toClient(accountId),
+        cardId = monolithCardIdMapper.toClient(cardUuid),
     ).bimap(
         leftOperation = { monolithErrorMapper.mapErrors(error = it) },
         rightOperation = { transactionBeginResponseMapper.mapTransactionBeginResponse(it) }
@@ -77,16 +77,16 @@ internal class SellRepositoryImpl(
      * goes to eventJet. That uuid comes from the domain stashAccountId, not the converted client
      * id.
      */
-    override suspend fun sellSecurity(
-        stashAccountId: StashAccountId,
+    override suspend fun submitSellOrder(
+        accountId: StashAccountId,
         cardUuid: CardUuid,
-        sellAction: SellAction
+        sellOrder: SellAction
     ) = monolithTransactionsClient.sell(
         userId = monolithUserIdMapper.toClient(userManager.requireUser().id),
-        stashAccountId = stashAccountIdMapper.toClient(stashAccountId),
-        request = monolithOrderMapper.createSellRequest(transactionSell = sellAction, cardUuid = cardUuid),
+        stashAccount = stashAccountIdMapper.toClient(accountId),
+        request = monolithOrderMapper.createSellRequest(transactionSell = sellOrder, cardUuid = cardUuid),
     ).bimap(
         leftOperation = { monolithErrorMapper.mapErrors(error = it) },
         rightOperation = { transactionResponseNewMapper.mapTransactionResponseNew(it) }
-    ).withEvent(eventJet, InvestSellEvent(stashAccountId.uuid))
+    ).withEvent(eventJet, InvestSellEvent(accountId.uuid))
 }

@@ -51,16 +51,16 @@ internal class TransactionSellActivity : TransactionSellActivityBase(), Transact
         presenter.setOrigin(origin)
         // The presenter takes the API card model, so the router card is mapped back before being
         // handed over.
-        presenter.setTransactionCard(transactionCardMapper.toApiModel(transactionCard))
+        presenter.setCard(transactionCardMapper.toApiModel(transactionCard))
         // Kept so onDestroy can dispose it; otherwise the completion callback would outlive the
         // activity.
         completionSubscription =
-            completePublisher.observeCompletion(presenter::onErrorFlowComplete)
+            completePublisher.observeCompletion(presenter::closeActivity)
 
         // The flow view is created and this view is attached before onStart, so the presenter can
         // call showConfirmation.
         flowView.onCreate()
-        presenter.attachView(this)
+        presenter.attach(this)
         presenter.onStart()
     }
 

@@ -25,10 +25,11 @@ internal class SellAlertModelFactory(
         val body = resources.getString(SellStringIds.sellConfirmationAlertMessage, moneyUtils.formatCurrency(amount))
         return alertModelFactory.optionalActionAlert(
             title = title,
-            body = body,
-            primaryCta = StringResources2.primaryAlertCta,
-            secondaryCta = StringResources2.secondaryCta,
-            onPositiveCtaClickListener = onPositiveCtaClickListener,
+            message = body,
+            positive = resources.getString(StringResources2.primaryCta),
+            negative = resources.getString(StringResources2.secondaryCta),
+            positiveListener = onPositiveCtaClickListener,
+            negativeListener = null,
         )
     }
 }

@@ -38,7 +38,7 @@ internal class SellCellFactory(
      */
     fun buildFirstBottomSheet(): BottomSheetModel.LongSheet =
         bottomSheetModelFactoryNew.createSheet(
-            title = resources.getString(SellStringIds.availableToUseSheetTitle),
+            header = resources.getString(SellStringIds.availableToUseSheetTitle),
             body = resources.getString(SellStringIds.availableToUseSheetBody),
         )
 
@@ -47,7 +47,7 @@ internal class SellCellFactory(
      */
     fun buildSecondBottomSheet(): BottomSheetModel.LongSheet =
         bottomSheetModelFactoryNew.createSheet(
-            title = resources.getString(SellStringIds.fundSaleDateSheetTitle),
+            header = resources.getString(SellStringIds.fundSaleDateSheetTitle),
             body = resources.getString(SellStringIds.fundSaleDateSheetBody),
         )
 
@@ -60,7 +60,7 @@ internal class SellCellFactory(
     ): CheckBoxRowModel =
         CheckBoxRowModel(
             headerText = buildSpannedSubtitle(),
-            checked = enabled,
+            isChecked = enabled,
             onChecked = onCheckboxClickListener,
         ).apply {
             // A fixed key per row lets the list match this cell across rebuilds instead of
@@ -77,7 +77,7 @@ internal class SellCellFactory(
         with(checkbox) {
             // Must be called on the same model instance that is in the displayed list, or nothing
             // visible changes.
-            partialBinding.update(resources.getString(SellStringIds.checkboxDescription))
+            getPartialBinding().errorText = resources.getString(SellStringIds.checkboxDescription)
         }
 
     /**
@@ -86,7 +86,7 @@ internal class SellCellFactory(
     fun clearCheckboxDescription(checkbox: CheckBoxRowModel) =
         with(checkbox) {
             // A null value hides the description line.
-            partialBinding.update(null)
+            getPartialBinding().errorText = null
         }
 
     /**
@@ -123,30 +123,30 @@ internal class SellCellFactory(
         // List order is display order: amount, card name, fund sale date, available-to-use date,
         // spacing, then the checkbox.
         return TransactionSellConfirmCellListModel(
-            cellList = listOf(
+            cells = listOf(
                 ListViewTwoViewModel(
-                    topText = resources.getString(SellStringIds.amountLabel),
-                    bottomText = moneyUtils.formatCurrency(amount),
+                    header = resources.getString(SellStringIds.amountLabel),
+                    message = moneyUtils.formatCurrency(amount),
                 ).apply { setUniqueKey(CellId.AmountRow.keyString) },
 
                 ListViewTwoViewModel(
-                    topText = resources.getString(SellStringIds.cardNameLabel),
-                    bottomText = cardName,
+                    header = resources.getString(SellStringIds.cardNameLabel),
+                    message = cardName,
                 ).apply { setUniqueKey(CellId.CardNameRow.keyString) },
 
                 ListViewTwoViewModel(
-                    topText = resources.getString(SellStringIds.fundSaleDateLabel),
-                    bottomText = dateUtils.formatLongDate(transactionDetail.fundSaleDate()),
-                    endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip2(
-                        onClickListener = { onBottomSheetCtaClickListener(buildSecondBottomSheet()) },
+                    header = resources.getString(SellStringIds.fundSaleDateLabel),
+                    message = dateUtils.formatLongDate(transactionDetail.fundSaleDate()),
+                    endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip(
+                        onTooltipClicked = { onBottomSheetCtaClickListener(buildSecondBottomSheet()) },
                     ),
                 ).apply { setUniqueKey(CellId.FundSaleDateRow.keyString) },
 
                 ListViewTwoViewModel(
-                    topText = resources.getString(SellStringIds.availableToUseLabel),
-                    bottomText = dateUtils.formatLongDate(transactionDetail.availableToUseDate()),
-                    endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip2(
-                        onClickListener = { onBottomSheetCtaClickListener(buildFirstBottomSheet()) },
+                    header = resources.getString(SellStringIds.availableToUseLabel),
+                    message = dateUtils.formatLongDate(transactionDetail.availableToUseDate()),
+                    endViewModel = ListViewTwoViewModel.EndViewModel.Tooltip(
+                        onTooltipClicked = { onBottomSheetCtaClickListener(buildFirstBottomSheet()) },
                     ),
                 ).apply { setUniqueKey(CellId.AvailableToUseRow.keyString) },
 
@@ -154,7 +154,7 @@ internal class SellCellFactory(
 
                 checkboxRow,
             ),
-            checkboxRow = checkboxRow,
+            checkbox = checkboxRow,
         )
     }
 
@@ -188,9 +188,9 @@ internal class SellCellFactory(
     ): Cell<*> = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.PRIMARY,
         text = resources.getString(StringResources2.primaryCta),
-        onCtaClickListener = onPrimaryCtaClickListener,
+        listener = onPrimaryCtaClickListener,
     )
-        .withBottomSpacing(ThemeDrawableIds.bottomSpacing)
+        .withBottomSpacing()
         .apply { setUniqueKey(CellId.PrimaryButtonRow.keyString) }
 
     /**
@@ -201,9 +201,9 @@ internal class SellCellFactory(
     ): Cell<*> = ButtonViewModel(
         layout = ButtonViewHolder.Layouts.TERTIARY,
         text = resources.getString(StringResources2.secondaryCta),
-        onCtaClickListener = onCtaClickListener,
+        listener = onCtaClickListener,
     )
-        .withBottomSpacing(ThemeDrawableIds.bottomSpacing)
+        .withBottomSpacing()
         .apply { setUniqueKey(CellId.SecondaryButtonRow.keyString) }
 
     /**

@@ -15,8 +15,7 @@ import com.velvomex.features.invest.sell.R
 import com.velvomex.features.invest.sell.ui.viewmodel.InvestSellSuccessInfoItem
 import com.velvomex.features.invest.sell.ui.viewmodel.InvestSellSuccessInfoItem.SuccessInfoModel
 import com.velvomex.features.invest.sell.utils.SellFlowSavedState
-import com.velvomex.theme.assets.StringResources
-import com.velvomex.utils.DateUtils
+import com.velvomex.utils.DateUtils2 as DateUtils
 import java.time.LocalDate
 import com.velvomex.base.resources.R as BaseR
 
@@ -30,11 +29,8 @@ internal class SellUiFactory(
 ) {
 
     fun createLoadingCell(): ImageResourceViewModel = ImageResourceViewModel(
-        layoutType = ImageViewHolderNew.Layouts.CENTERED,
-        imageResource = IconResource.AnimationResource(
-            resource = BaseR.raw.icon_loader_dark,
-            contentDescription = StringResources.loaderContentDescription,
-        )
+        layout = ImageViewHolderNew.Layouts.CENTERED,
+        mediaResource = IconResource.DrawableRes(BaseR.raw.icon_loader_dark),
     )
 
     fun getDisclaimerText(): String = resources.getString(R.string.sell_success_description)
@@ -71,20 +67,24 @@ internal class SellUiFactory(
         )
 
     fun createSummaryCell(transactionDetails: TransactionSellDetail): Cell<*> = InvestSellSuccessInfoItem(
-        dataModel = createSummaryState(transactionDetails)
+        model = createSummaryState(transactionDetails)
     )
 
     fun createBodyCell(description: CharSequence): Cell<*> = TextViewModel(
-        layoutType = TextViewHolder.Layouts.BodyLarge,
+        layout = TextViewHolder.Layouts.BodyLarge,
         text = description,
-        gravity = 1,
+        ctaText = "",
+        colorRes = 2,
+        listener = {},
     ).withSpacing()
 
     fun createTitleCell(title: String): Cell<*> = TextViewModel(
-        layoutType = TextViewHolder.Layouts.TitleLarge,
+        layout = TextViewHolder.Layouts.TitleLarge,
         text = title,
-        textStyleType = TextViewHolder.TextStyle.BOLD,
-        gravity = 1,
+        ctaText = "",
+        textStyle = TextViewHolder.TextStyle.BOLD,
+        colorRes = 2,
+        listener = {},
     ).withSpacing()
 
     /**
@@ -95,14 +95,14 @@ internal class SellUiFactory(
         transactionDetails: TransactionSellDetail,
         flowModel: SellFlowSavedState,
     ): List<Cell<*>> = listOf(
-        SpacingCellModel(layoutType = SpacingViewHolder.Layout.SPACE_3X),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_3X),
         createLoadingCell(),
-        SpacingCellModel(layoutType = SpacingViewHolder.Layout.SPACE_2X),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
         createTitleCell(title = resources.getString(R.string.sell_success_title)),
-        SpacingCellModel(layoutType = SpacingViewHolder.Layout.SPACE_2X),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_2X),
         createBodyCell(description = getDisclaimerText()),
-        SpacingCellModel(layoutType = SpacingViewHolder.Layout.SPACE_4X),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_4X),
         createSummaryCell(transactionDetails),
-        SpacingCellModel(layoutType = SpacingViewHolder.Layout.SPACE_3X),
+        SpacingCellModel(layout = SpacingViewHolder.Layout.SPACE_3X),
     )
 }

@@ -12,7 +12,7 @@ import com.velvomex.android.recyclerview.Cell
 import com.velvomex.android.recyclerview.DiffAdapter
 import com.velvomex.base.resources.databinding.FragmentBaseRecyclerViewWithFooterBinding
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
-import com.velvomex.features.invest.sell.domain.model.TransactionDetail
+import com.velvomex.features.invest.sell.domain.model.TransactionDetail2 as TransactionDetail
 import com.velvomex.features.invest.sell.ui.mvp.contract.TransactionSellConfirmContractView
 import com.velvomex.features.invest.sell.ui.mvp.presenter.TransactionSellConfirmPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TransactionConfirmSellFragment : DismissibleBottomSheetDialogFragment(),
+class TransactionConfirmSellFragment : Hilt_TransactionConfirmSellFragment(),
     TransactionSellConfirmContractView {
 
     companion object Factory {
@@ -43,7 +43,7 @@ class TransactionConfirmSellFragment : DismissibleBottomSheetDialogFragment(),
         }
     }
 
-    @Inject lateinit var presenter: TransactionSellConfirmPresenter
+    @Inject internal lateinit var presenter: TransactionSellConfirmPresenter
     @Inject lateinit var adapter: DiffAdapter
     @Inject lateinit var footerAdapter: DiffAdapter
     @Inject lateinit var bottomSheetMenu: BottomSheetDialogController
@@ -62,8 +62,8 @@ class TransactionConfirmSellFragment : DismissibleBottomSheetDialogFragment(),
      * Footer cells go to footerAdapter, not the main list. The main list then gets bottom padding
      * equal to the footer's height, so its last cells can scroll clear of the footer.
      */
-    override fun updateItems(cellModels: List<Cell<*>>) {
-        footerAdapter.updateCells(cellModels)
+    override fun updateItems(cellModels: List<*>) {
+        footerAdapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
         // make space at the bottom for the footer adapter
         binding.footerRecyclerView.apply {
             // The footer's height is only reliable once it has been laid out and no new layout is
@@ -167,7 +167,7 @@ class TransactionConfirmSellFragment : DismissibleBottomSheetDialogFragment(),
         presenter.attachView(this)
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 }

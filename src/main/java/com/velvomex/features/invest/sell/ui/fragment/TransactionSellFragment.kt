@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.velvomex.designcomponents.views.PinKeypadListener
-import com.velvomex.features.invest.sell.databinding.InvestSellFragmentTransactionBinding
+import com.velvomex.features.invest.sell.databinding.SellContentBinding as InvestSellFragmentTransactionBinding
 import com.velvomex.features.invest.sell.ui.mvp.contract.TransactionSellToolbarView
 import com.velvomex.features.invest.sell.ui.mvp.presenter.TransactionSellPresenter
 import com.velvomex.mvp.DelegateHolder
@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class TransactionSellFragment :
-    DismissibleBottomSheetDialogFragment(),
+    Hilt_TransactionSellFragment(),
     TransactionSellToolbarView,
     PinKeypadListener {
 
@@ -30,7 +30,7 @@ class TransactionSellFragment :
         fun newInstance() = TransactionSellFragment()
     }
 
-    @Inject lateinit var presenter: TransactionSellPresenter
+    @Inject internal lateinit var presenter: TransactionSellPresenter
     private val lifecycleHelper = DelegateHolder()
     private var binding: InvestSellFragmentTransactionBinding by LateInitProperty(lifecycleHelper)
 
@@ -63,7 +63,7 @@ class TransactionSellFragment :
         super.onViewCreated(view, savedInstanceState)
         // This fragment itself receives keypad input through PinKeypadListener.
         binding.flowSection.keypad.listener = this
-        binding.flowSection.keypad.setup()
+        binding.flowSection.keypad.hideExtraViews()
         binding.actionButton.setOnClickListener {
             presenter.onContinue()
         }

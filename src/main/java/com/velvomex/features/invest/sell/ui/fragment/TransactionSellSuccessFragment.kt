@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class TransactionSellSuccessFragment :
-    DismissibleBottomSheetDialogFragment(),
+    Hilt_TransactionSellSuccessFragment(),
     TransactionSellSuccessContractView {
 
     companion object Factory {
@@ -38,7 +38,7 @@ class TransactionSellSuccessFragment :
             }
     }
 
-    @Inject lateinit var presenter: TransactionSellSuccessPresenter
+    @Inject internal lateinit var presenter: TransactionSellSuccessPresenter
     @Inject lateinit var adapter: DiffAdapter
     private val lifecycleHelper = DelegateHolder()
     private var binding: FragmentBaseRecyclerViewPrimaryWithCtaBinding by LateInitProperty(lifecycleHelper)
@@ -91,8 +91,8 @@ class TransactionSellSuccessFragment :
         presenter.attach(this)
     }
 
-    override fun showItems(cellModels: List<Cell<*>>) {
-        adapter.updateCells(cellModels)
+    override fun showItems(cellModels: List<*>) {
+        adapter.updateCells(cellModels.filterIsInstance<Cell<*>>())
     }
 
     /**

@@ -6,7 +6,7 @@ import com.velvomex.utils.predicate.BasePredicate
 public class HoldingLeftAboveMinThresholdPredicate :
     BasePredicate<SellAmountModel> {
 
-    public companion object
+    public companion object;
 
     override fun test(value: SellAmountModel): Boolean {
         // The 5 limit counts as passing, so holding 12.5 and selling 7.5 leaves exactly 5 and

@@ -35,13 +35,13 @@ internal class BrokerageDomainErrorMapper(private val resources: Resources) {
                 ErrorDetail(
                     code = error.code,
                     message = error.message,
-                    dspRef = ""
+                    description = ""
                 )
             } else {
                 ErrorDetail(
                     code = error.code,
                     message = genericMessage,
-                    dspRef = ""
+                    description = ""
                 )
             }
         }

@@ -17,14 +17,13 @@ class AccountSelectorFlowRouterImpl(
      * A getter, so each read looks up the view model through whichever activity is current then,
      * instead of keeping one.
      */
-    override val resultFlow: Flow<AccountSelectorDestination>
-        get() = currentActivityProvider.withActivity {
+    override fun getOrigin(): Flow<AccountSelectorDestination> = currentActivityProvider.withActivity {
             val vm: AccountSelectorFlowViewModel by flowViewModels()
             // Drops any emitted value that is not an AccountSelectorDestination.
-            vm.resultFlow.filterIsInstance<AccountSelectorDestination>()
+            vm.flowResults.filterIsInstance<AccountSelectorDestination>()
         }
 
-    override fun startFlow(mode: AccountSelectorMode, card: TransactionCard2) {
+    override fun navigateWithSelection(mode: AccountSelectorMode, card: TransactionCard2) {
         currentActivityProvider.withActivity {
             val vm: AccountSelectorFlowViewModel by flowViewModels()
             vm.showAccountSelector(mode, card)

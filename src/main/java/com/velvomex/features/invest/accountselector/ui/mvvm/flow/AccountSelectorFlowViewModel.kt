@@ -2,7 +2,7 @@ package com.velvomex.features.invest.accountselector.ui.mvvm.flow
 
 import com.velvomex.android.navigation.flow.FlowViewModel
 import com.velvomex.features.invest.accountselector.model.AccountId
-import com.velvomex.features.invest.accountselector.model.AccountSelectedEvent
+import com.velvomex.features.invest.accountselector.model.AccountSelected
 import com.velvomex.features.invest.accountselector.model.AccountSelectorMode
 import com.velvomex.features.invest.accountselector.ui.mvvm.flow.destination.AccountSelectorNavigationActions
 import com.velvomex.router.IntentRouter
@@ -28,7 +28,7 @@ class AccountSelectorFlowViewModel(
     }
 
     fun onAccountSelected(accountId: AccountId) {
-        postEvent(AccountSelectedEvent(accountId))
+        handleFlowResult(AccountSelected(accountId))
     }
 
     fun showAccountSelector(

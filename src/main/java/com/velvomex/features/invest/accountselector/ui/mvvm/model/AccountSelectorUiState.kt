@@ -1,6 +1,10 @@
 package com.velvomex.features.invest.accountselector.ui.mvvm.model
 
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.android.navigation.event.ConsumableEvent
+import com.velvomex.features.invest.accountselector.model.AccountId
+import com.velvomex.router.model.WebViewModel
+import com.velvomex.ui.core.alert.AlertModel
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.ui.core.progress.ProgressViewModel
 
@@ -13,13 +17,13 @@ import com.velvomex.ui.core.progress.ProgressViewModel
 data class AccountSelectorUiState(
     val progressModel: ProgressViewModel? = null,
     val cellModels: AccountSelectorCellListModel? = null,
-    val alertModel: ConsumableEvent<*>? = null,
-    val bottomSheetModel: ConsumableEvent<*>? = null,
-    val onBottomSheetClose: ConsumableEvent<*>? = null,
+    val alertModel: ConsumableEvent<AlertModel>? = null,
+    val bottomSheetModel: ConsumableEvent<BottomSheetModel>? = null,
+    val onBottomSheetClose: ConsumableEvent<Unit>? = null,
     val toolbarModel: AppBarModel,
-    val notifyCellsChanged: ConsumableEvent<*>? = null,
-    val notifyFooterCellsChanged: ConsumableEvent<*>? = null,
-    val webViewModel: ConsumableEvent<*>? = null,
-    val navigateBack: ConsumableEvent<*>? = null,
-    val onAccountSelectorComplete: ConsumableEvent<*>? = null,
+    val notifyCellsChanged: ConsumableEvent<Unit>? = null,
+    val notifyFooterCellsChanged: ConsumableEvent<Unit>? = null,
+    val webViewModel: ConsumableEvent<WebViewModel>? = null,
+    val navigateBack: ConsumableEvent<Unit>? = null,
+    val onAccountSelectorComplete: ConsumableEvent<AccountId>? = null,
 )

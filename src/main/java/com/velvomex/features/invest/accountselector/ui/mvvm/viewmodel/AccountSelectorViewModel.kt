@@ -9,7 +9,7 @@ import com.velvomex.android.navigation.event.createEmptyStateFlow
 import com.velvomex.android.navigation.event.createStateFlow
 import com.velvomex.android.navigation.event.emitEvent
 import com.velvomex.android.navigation.event.emitValueEvent
-import com.velvomex.designcomponents.cells.model.RadioButtonViewModel
+import com.velvomex.designcomponents.cells.model.RadioButtonCellModel as RadioButtonViewModel
 import com.velvomex.features.invest.accountselector.analytics.AccountSelectorEventFactory
 import com.velvomex.features.invest.accountselector.analytics.SellInformationEventFactory
 import com.velvomex.features.invest.accountselector.domain.model.AccountHoldingsRequest
@@ -17,7 +17,7 @@ import com.velvomex.features.invest.accountselector.domain.model.AccountList
 import com.velvomex.features.invest.accountselector.domain.model.AccountType
 import com.velvomex.features.invest.accountselector.domain.model.CurrentHoldingsAccount
 import com.velvomex.features.invest.accountselector.domain.repository.AccountSelectorRepository
-import com.velvomex.features.invest.accountselector.model.AccountSelectionMode
+import com.velvomex.features.invest.accountselector.model.AccountSelectorMode as AccountSelectionMode
 import com.velvomex.features.invest.accountselector.ui.factory.AccountSelectorCellFactory
 import com.velvomex.features.invest.accountselector.ui.factory.AccountSelectorSheetFactory
 import com.velvomex.features.invest.accountselector.ui.mvvm.model.AccountSelectorCellListModel
@@ -34,7 +34,12 @@ import com.velvomex.ui.core.ImageResIds
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateDefault
+import com.velvomex.ui.core.savedstate.savedStateProperty
+import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel as SheetModel
+import com.velvomex.features.invest.accountselector.model.AccountId
+import com.velvomex.repo.shared.error.ErrorDetail
+import com.velvomex.router.model.WebViewModel
+import com.velvomex.ui.core.alert.AlertModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -56,32 +61,32 @@ internal class AccountSelectorViewModel(
 ) : ViewModel() {
 
     private val toolbarBinder =
-        toolbarBinderFactory.makeFlatIconAppBar(navigationIcon = NavigationIcon.BACK)
+        toolbarBinderFactory.makeFlatAppBar(icon = NavigationIcon.BACK)
 
     /**
      * Both values come from saved state under the keys "card" and "mode". They survive process
      * recreation.
      */
-    private val card: TransactionCard by savedStateHandle.savedStateDefault("card")
+    private val card: TransactionCard by savedStateHandle.savedStateProperty("card")
 
-    private val mode: AccountSelectionMode by savedStateHandle.savedStateDefault("mode")
+    private val mode: AccountSelectionMode by savedStateHandle.savedStateProperty("mode")
 
     private val uiModelState = createStateFlow<AccountSelectorCellListModel?>(null)
-    private val clearSelectionEvent = createEmptyStateFlow()
-    private val dismissEvent = createEmptyStateFlow()
+    private val clearSelectionEvent = createEmptyStateFlow<Unit>()
+    private val dismissEvent = createEmptyStateFlow<Unit>()
 
     private val uiState = AccountSelectorUiState(
-        toolbarBinder = toolbarBinder
+        toolbarModel = toolbarBinder
     )
 
-    private val alertEvent = createEmptyStateFlow()
-    private val bottomSheetEvent = createEmptyStateFlow()
+    private val alertEvent = createEmptyStateFlow<AlertModel>()
+    private val bottomSheetEvent = createEmptyStateFlow<SheetModel>()
 
-    private val infoSheetDismissEvent = createEmptyStateFlow()
+    private val infoSheetDismissEvent = createEmptyStateFlow<Unit>()
     private val selectedAccountState = createStateFlow<ProgressViewModel?>(null)
-    private val navigationEvent = createEmptyStateFlow()
-    private val errorEvent = createEmptyStateFlow()
-    private val accountSelectedEvent = createEmptyStateFlow()
+    private val navigationEvent = createEmptyStateFlow<WebViewModel>()
+    private val errorEvent = createEmptyStateFlow<Unit>()
+    private val accountSelectedEvent = createEmptyStateFlow<AccountId>()
 
     val state = combine(
         selectedAccountState,
@@ -98,16 +103,16 @@ internal class AccountSelectorViewModel(
         // Each emission copies the base uiState and reads the current value of every flow, so no
         // field keeps a value from an earlier emission.
         uiState.copy(
-            selectableAccounts = uiModelState.value,
-            selectedAccount = selectedAccountState.value,
-            errorEvent = errorEvent.value,
-            clearSelectionEvent = clearSelectionEvent.value,
-            infoSheetDismissEvent = infoSheetDismissEvent.value,
-            bottomSheetEvent = bottomSheetEvent.value,
-            dismissEvent = dismissEvent.value,
-            alertEvent = alertEvent.value,
-            accountSelectedEvent = accountSelectedEvent.value,
-            navigationEvent = navigationEvent.value,
+            cellModels = uiModelState.value,
+            progressModel = selectedAccountState.value,
+            navigateBack = errorEvent.value,
+            notifyCellsChanged = clearSelectionEvent.value,
+            onBottomSheetClose = infoSheetDismissEvent.value,
+            bottomSheetModel = bottomSheetEvent.value,
+            notifyFooterCellsChanged = dismissEvent.value,
+            alertModel = alertEvent.value,
+            onAccountSelectorComplete = accountSelectedEvent.value,
+            webViewModel = navigationEvent.value,
         )
     }.stateInWhileSubscribed(viewModelScope, uiState)
 
@@ -138,7 +143,7 @@ internal class AccountSelectorViewModel(
             selectedAccountState.value = ProgressViewModel(parentViewGroupId = ImageResIds.secondResId)
             val response = try {
                 repo.selectAccount(
-                    AccountHoldingsRequest(card.cardUuid.id)
+                    AccountHoldingsRequest(card.cardUuid.value)
                 )
             } finally {
                 // The progress indicator is cleared even if selectAccount throws. In that case the
@@ -168,11 +173,11 @@ internal class AccountSelectorViewModel(
     fun makeSellAccountInfoBottomSheet(account: CurrentHoldingsAccount): BottomSheetModel.LongSheet {
         return accountSelectorBottomSheetFactory.buildAccountSheet(
             account = account,
-            showGotItButton = account.type == AccountType.ROTH_IRA ||
+            showLearnMore = account.type == AccountType.ROTH_IRA ||
                 account.type == AccountType.TRADITIONAL_IRA ||
                 account.type == AccountType.PERSONAL_BROKERAGE,
-            gotItCta = { onGotItClick() },
-            learnMoreCta = { account -> onLearnMoreClick(account) },
+            onGotItClickListener = { onGotItClick() },
+            onLearnMoreClickListener = { account -> onLearnMoreClick(account) },
         )
     }
 
@@ -180,7 +185,7 @@ internal class AccountSelectorViewModel(
         // The model is changed in place, so uiModelState does not receive a new value here. The
         // events emitted next are what make state recombine.
         uiModelState.value?.checkableGroup?.selectItem(checkedCell)
-        uiModelState.value?.primaryCta?.enabled = true
+        uiModelState.value?.primaryCta?.setEnabled(true)
         emitEvent(dismissEvent)
         emitEvent(clearSelectionEvent)
         if (mode is AccountSelectionMode.RolloverMode) {
@@ -195,7 +200,7 @@ internal class AccountSelectorViewModel(
     }
 
     fun handleCurrentHoldingsResponse(
-        response: Either<List<Int>, AccountList>,
+        response: Either<List<ErrorDetail>, AccountList>,
     ) {
         when (response) {
             is Either.Right -> {
@@ -212,13 +217,13 @@ internal class AccountSelectorViewModel(
         emitEvent(errorEvent)
     }
 
-    fun onGetCurrentHoldingsResponseFailure(errors: List<Int>) {
+    fun onGetCurrentHoldingsResponseFailure(errors: List<ErrorDetail>) {
         val model = alertModelFactory.errorsRetryAlert(
             errors = errors,
-            retryAction = {
+            retryListener = {
                 getCurrentHoldings()
             },
-            dismissAction = {
+            cancelListener = {
                 onGetCurrentHoldingsResponseFailure()
             },
         )
@@ -255,12 +260,12 @@ internal class AccountSelectorViewModel(
         ) {
             emitValueEvent(
                 navigationEvent,
-                webViewModels.ira,
+                webViewModels.investmentsLink,
             )
         } else if (account.type == AccountType.PERSONAL_BROKERAGE) {
             emitValueEvent(
                 navigationEvent,
-                webViewModels.personalBrokerage,
+                webViewModels.investmentsLink,
             )
         }
         emitEvent(infoSheetDismissEvent)
@@ -298,13 +303,13 @@ internal class AccountSelectorViewModel(
         uiModelState.update {
             factory.createHoldingsContent(
                 transactionCard = card,
-                mode = mode,
+                selectorMode = mode,
                 accounts = accounts,
-                selectedAccount = null,
-                hasRoboAccount = hasRobo,
-                primaryCtaCallback = { onPrimaryCtaClick() },
-                selectableCallback = { originalModel -> onAccountCellClick(originalModel) },
-                roboTooltipCallback = { onRoboTooltipClick() },
+                selectedAccountId = null,
+                showRoboTooltip = hasRobo,
+                onPrimaryCtaClickListener = { onPrimaryCtaClick() },
+                onAccountCellClickListener = { originalModel -> onAccountCellClick(originalModel) },
+                onRoboTooltipClickListener = { onRoboTooltipClick() },
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.velvomex.features.invest.accountselector.ui.utils.predicate
 
-import com.velvomex.features.invest.accountselector.domain.model.CurrentHoldingsAccount2
+import com.velvomex.features.invest.accountselector.domain.model.CurrentHoldingsAccount as CurrentHoldingsAccount2
 import com.velvomex.utils.predicate.BasePredicate
 
 /**

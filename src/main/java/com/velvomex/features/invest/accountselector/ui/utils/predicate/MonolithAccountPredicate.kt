@@ -2,7 +2,7 @@ package com.velvomex.features.invest.accountselector.ui.utils.predicate
 
 import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.invest.accountselector.domain.integration.mapper.monolith.MonolithAccountMapper
-import com.velvomex.features.invest.accountselector.model.AccountId2
+import com.velvomex.features.invest.accountselector.model.AccountId as AccountId2
 import com.velvomex.utils.predicate.BasePredicate
 
 /**
@@ -24,6 +24,6 @@ internal class MonolithAccountPredicate(
         val account = accountsManager.getAccountById(id)
         // Only the stored account's isValid() decides the result; nothing else about the id is
         // checked.
-        return account.isValid()
+        return account.isIncomplete
     }
 }

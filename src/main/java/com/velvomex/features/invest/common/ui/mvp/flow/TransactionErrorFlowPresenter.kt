@@ -30,15 +30,15 @@ class TransactionErrorFlowPresenter constructor(
 
     private var disposable: Disposable? = null
 
-    private val viewProperties = DelegateHolder<TransactionErrorFlowContract.View>()
-    private val viewDelegate = LateInitProperty<TransactionErrorFlowContract.View>(viewProperties)
-    internal var view: TransactionErrorFlowContract.View by viewDelegate
+    private val viewProperties = DelegateHolder()
+    private val viewDelegate = LateInitProperty<InvestFlowView>(viewProperties)
+    internal var view: InvestFlowView by viewDelegate
 
     override fun onStart() {
 
     }
 
-    override fun bindView(view: TransactionErrorFlowContract.View) {
+    fun bindView(view: InvestFlowView) {
         this.view = view
     }
 
@@ -46,7 +46,7 @@ class TransactionErrorFlowPresenter constructor(
         flowCompleteListener.onFlowClosed()
     }
 
-    override fun start(
+    fun start(
         error: ErrorDetail?,
         name: String,
         tickerSymbol: String?
@@ -75,7 +75,7 @@ class TransactionErrorFlowPresenter constructor(
         }
     }
 
-    override fun retry() {
+    fun retry() {
         // With no stored error, retry shows the default dialog.
         lastError?.let {
             handleError(it)
@@ -85,35 +85,35 @@ class TransactionErrorFlowPresenter constructor(
     internal fun showDefaultError() {
         val model = notificationModelFactory.createModel(
             title = resources.getString(InvestCommonStringIds.errorTitle),
-            description = resources.getString(InvestCommonStringIds.defaultErrorMessage),
-            ctaText = resources.getString(InvestCommonStringIds.errorCta),
+            body = resources.getString(InvestCommonStringIds.defaultErrorMessage),
+            primaryCta = resources.getString(InvestCommonStringIds.errorCta),
         )
         // Drops the previous dialog's click subscription, so only the latest dialog's tap closes
         // the flow.
         disposable?.dispose()
-        disposable = view.createModel(model).primaryCtaClick.subscribe(::onFlowComplete)
+        disposable = view.createModel(model).primaryCtaClickSubject.subscribe(::onFlowComplete)
     }
 
     fun showErrorDialog(message: String) {
         val model = notificationModelFactory.createModel(
             title = resources.getString(InvestCommonStringIds.errorTitle),
-            description = message,
-            ctaText = resources.getString(InvestCommonStringIds.errorCta),
+            body = message,
+            primaryCta = resources.getString(InvestCommonStringIds.errorCta),
 
         )
         disposable?.dispose()
-        disposable = view.createModel(model).primaryCtaClick.subscribe(::onFlowComplete)
+        disposable = view.createModel(model).primaryCtaClickSubject.subscribe(::onFlowComplete)
     }
 
     fun showErrorDialogWithTicker(message: String) {
         val model = notificationModelFactory.createModel(
             title = resources.getString(InvestCommonStringIds.securityErrorTitle, name, investUtils.wrapSymbol(tickerSymbol)),
-            description = message,
-            ctaText = resources.getString(InvestCommonStringIds.errorCta),
+            body = message,
+            primaryCta = resources.getString(InvestCommonStringIds.errorCta),
 
         )
         disposable?.dispose()
-        disposable = view.createModel(model).primaryCtaClick.subscribe(::onFlowComplete)
+        disposable = view.createModel(model).primaryCtaClickSubject.subscribe(::onFlowComplete)
     }
 
     /**

@@ -12,7 +12,7 @@ import com.velvomex.repo.shared.error.ErrorDetail
  * Adapts the flow presenter to a dialog host; dialog models the flow creates are shown through the
  * activity's fragment manager.
  */
-internal class InvestDialogFlowView(
+class InvestDialogFlowView(
     private val flow: TransactionErrorFlowPresenter,
     private val dialogLauncher: DialogShower,
     private val activity: FragmentActivity,
@@ -23,6 +23,8 @@ internal class InvestDialogFlowView(
         flow.bindView(this)
         flow.onStart()
     }
+
+    override fun retry() = flow.retry()
 
     override fun onPause() {
         flow.onDestroy()

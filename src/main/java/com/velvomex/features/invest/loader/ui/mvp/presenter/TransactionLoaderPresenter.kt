@@ -15,10 +15,10 @@ class TransactionLoaderPresenter @Inject constructor(
     /**
      * Cleared by onStop; attach must be called again before the next onStart.
      */
-    internal var view by LateInitProperty<TransactionLoaderContract.View>(disposables)
+    internal var view by LateInitProperty<TransactionLoaderContract>(disposables)
     lateinit var model: TransactionLoaderDomainModel
 
-    fun attach(view: TransactionLoaderContract.View) {
+    fun attach(view: TransactionLoaderContract) {
         this.view = view
     }
 

@@ -17,17 +17,17 @@ class SellRequestMapper {
     ): SellRequest = when (transactionSell) {
         is SellAction.SellAll -> SellRequest(
             transaction = SellTransactionData(
-                cardUuid = com.velvomex.client.monolith.shared.model.CardUuid(cardUuid.value),
-                shares = null,
-                percent = "1"
+                cardId = com.velvomex.client.monolith.shared.model.CardUuid(cardUuid.value),
+                value = null,
+                sellAll = "1"
             )
         )
 
         is SellAction.Sell -> SellRequest(
             transaction = SellTransactionData(
-                cardUuid = com.velvomex.client.monolith.shared.model.CardUuid(cardUuid.value),
-                shares = transactionSell.amount,
-                percent = null
+                cardId = com.velvomex.client.monolith.shared.model.CardUuid(cardUuid.value),
+                value = transactionSell.amount,
+                sellAll = null
             )
         )
     }

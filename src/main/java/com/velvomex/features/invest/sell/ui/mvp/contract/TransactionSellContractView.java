@@ -3,7 +3,7 @@ package com.velvomex.features.invest.sell.ui.mvp.contract;
 import com.velvomex.api.alnozo.model.TransactionCard;
 import com.velvomex.api.alnozo.model.transactions.TransactionLoaderModel;
 import com.velvomex.api.alnozo.model.transactions.TransactionSellDetail;
-import com.velvomex.features.invest.sell.domain.model.TransactionSellModel;
+import com.velvomex.features.invest.sell.domain.model.TransactionDetail2;
 import com.velvomex.mvp.PresenterLifecycle;
 import com.velvomex.router.deeplink.DeepLinkListener;
 import com.velvomex.ui.core.functional.view.AlertView;
@@ -24,7 +24,7 @@ public interface TransactionSellContractView extends CombinedView, PresenterLife
 
     void showTransactionCard(TransactionCard card);
 
-    void showSellAmount(TransactionSellModel detail, final float sellAmount);
+    void showSellAmount(TransactionDetail2 detail, final float sellAmount);
 
     void hideLoading();
 }

@@ -28,6 +28,7 @@ import com.velvomex.mvp.LateInitProperty
 import com.velvomex.ui.core.alert.AlertModelFactory
 import com.velvomex.ui.core.extensions.executeWithProgress
 import com.velvomex.utils.extension.exhaustive
+import com.velvomex.repo.shared.error.ErrorDetail as ValidationError
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
@@ -49,7 +50,7 @@ class TransactionSellFlow(
     internal var view: TransactionSellContractView by LateInitProperty(viewHost)
     lateinit var transactionSell: SellAction
 
-    override fun attachView(view: TransactionSellContractView) {
+    fun attachView(view: TransactionSellContractView) {
         this.view = view
     }
 
@@ -59,7 +60,7 @@ class TransactionSellFlow(
         viewHost.reset()
     }
 
-    override fun closeFlow() {
+    fun closeFlow() {
         view.finish()
     }
 
@@ -71,7 +72,7 @@ class TransactionSellFlow(
         view.showAlert(
             alertModelFactory.errorsAlert(
                 errors = errors,
-                onDismissed = { view.finish() },
+                okListener = { view.finish() },
             ),
         )
     }
@@ -99,7 +100,7 @@ class TransactionSellFlow(
         // A null transactionDetails throws here, before the AppsFlyer event, transaction tracking
         // and health success are logged.
         view.showSellDetail(
-            transactionDetails = response.transactionDetails!!,
+            response.transactionDetails!!,
         )
 
         logAppsFlyerEventSellInvestment()
@@ -121,7 +122,7 @@ class TransactionSellFlow(
         view.showAlert(
             alertModelFactory.errorsAlert(
                 errors = errors,
-                onDismissed = { view.finish() },
+                okListener = { view.finish() },
             ),
         )
     }
@@ -136,10 +137,10 @@ class TransactionSellFlow(
         appsFlyerLogger.trackWithProperties("Investment Sold", parameters)
         // Receives the unrounded amount, unlike the AppsFlyer "Amount" string.
         transactionLogger.trackTransaction(
-            trackingGroup = sellFlowModel.origin,
-            transactionType = "Sell",
-            symbol = sellFlowModel.card.name,
-            transactionValue = amount,
+            origin = sellFlowModel.origin,
+            type = "Sell",
+            invst = sellFlowModel.card.name,
+            amount = amount,
         )
         sellHealthLogger.reportSellSuccess()
     }
@@ -163,6 +164,7 @@ class TransactionSellFlow(
                 sellFlowModel.accountId = StashAccountId2(result.account.id)
                 beginCardTransaction()
             }
+            else -> Unit
         }.exhaustive()
     }
 
@@ -179,8 +181,8 @@ class TransactionSellFlow(
         view.showAlert(
             alertModelFactory.errorsRetryAlert(
                 errors = errors,
-                onRetry = { beginCardTransaction() },
-                onDismissed = { view.finish() },
+                retryListener = { beginCardTransaction() },
+                cancelListener = { view.finish() },
             ),
         )
     }
@@ -206,14 +208,14 @@ class TransactionSellFlow(
         view.hideLoading()
     }
 
-    override fun onPercentSelected(percent: Float) {
+    fun onPercentSelected(percent: Float) {
         // The percent itself is stored as the SellAll amount and also passed on as the amount to
         // confirm.
         transactionSell = SellAction.SellAll(percent)
         confirmTransaction(percent)
     }
 
-    override fun onAmountSelected(amount: Float) {
+    fun onAmountSelected(amount: Float) {
         // Set before confirming so the later submission uses the most recent selection; each new
         // selection overwrites the previous one.
         transactionSell = SellAction.Sell(amount)
@@ -235,7 +237,7 @@ class TransactionSellFlow(
         }
     }
 
-    override fun storeCardAndOrigin(card: TransactionCard, origin: String) {
+    fun storeCardAndOrigin(card: TransactionCard, origin: String) {
         // Card and origin must be stored before showLoader, onContinueClicked or trackSellStarted,
         // since those read them from sellFlowModel.
         sellFlowModel.card = card
@@ -250,22 +252,22 @@ class TransactionSellFlow(
         } else {
             view.showAlert(
                 alertModelFactory.textOkAlert(
-                    text = resources.getString(StringResources2.genericErrorMessage),
-                    onDismissed = { view.finish() },
+                    message = resources.getString(StringResources2.genericErrorMessage),
+                    okListener = { view.finish() },
                 ),
             )
         }
     }
 
-    override fun dismissFlow() {
+    fun dismissFlow() {
         view.finish()
     }
 
-    override fun showLoader() {
+    fun showLoader() {
         view.showLoader(
             TransactionLoaderModel(
-                loaderText = resources.getString(StringResources2.transactionLoaderText),
-                securityName = sellFlowModel.card.name,
+                topText = resources.getString(StringResources2.transactionLoaderText),
+                bottomText = sellFlowModel.card.name,
             ),
         )
 
@@ -274,7 +276,7 @@ class TransactionSellFlow(
         ensureTransactionSet()
     }
 
-    override fun onContinueClicked() {
+    fun onContinueClicked() {
         // The page-load event is tracked before the card is shown, once per continue click.
         trackSellStarted()
         view.showTransactionCard(sellFlowModel.card)
@@ -283,10 +285,10 @@ class TransactionSellFlow(
     fun trackSellStarted() {
         mixpanelLogger.trackAnalyticsEvent(
             sellEventFactory.sellPageLoadEvent(
-                type = sellFlowModel.origin,
+                origin = sellFlowModel.origin,
                 investmentType = sellFlowModel.card.investmentType,
-                name = sellFlowModel.card.name,
-                cardId = sellFlowModel.card.cardUuid,
+                cardName = sellFlowModel.card.name,
+                cardUuid = sellFlowModel.card.cardUuid,
             ),
         )
     }

@@ -1,7 +1,8 @@
 package com.velvomex.features.invest.sell.ui.mvp.presenter
 
+import com.velvomex.features.invest.sell.ui.mvp.contract.TransactionCardContractView
+import com.velvomex.toolbar.NavigationIcon
 import com.velvomex.api.alnozo.model.TransactionCard
-import com.velvomex.features.invest.sell.ui.mvp.contract.TransactionSellActivityContractView
 import com.velvomex.mvp.BasePresenter
 import com.velvomex.mvp.DelegateHolder
 import com.velvomex.mvp.LateInitProperty
@@ -15,7 +16,7 @@ internal class TransactionSellActivityPresenter(
     /**
      * onStop resets this holder, so attach must run again before the next onStart.
      */
-    internal var view: TransactionSellActivityContractView by LateInitProperty(disposables)
+    internal var view: TransactionCardContractView by LateInitProperty(disposables)
 
     /**
      * Both card and origin must be set before onStart, which reads them; the toolbar title comes
@@ -24,7 +25,7 @@ internal class TransactionSellActivityPresenter(
     private lateinit var card: TransactionCard
     private lateinit var origin: String
 
-    fun attach(view: TransactionSellActivityContractView) {
+    fun attach(view: TransactionCardContractView) {
         this.view = view
     }
 
@@ -34,7 +35,7 @@ internal class TransactionSellActivityPresenter(
 
     override fun onStart() {
         view.showConfirmation(card, origin)
-        view.onEvent(toolbarBinderFactory.makeToolbar(card.name))
+        view.onEvent(toolbarBinderFactory.makeToolbar(card.name, NavigationIcon.BACK))
     }
 
     fun setCard(card: TransactionCard) {

@@ -1,5 +1,6 @@
 package com.velvomex.features.invest.sell.ui.mvp.presenter
 
+import com.velvomex.toolbar.NavigationIcon
 import android.content.res.Resources
 import com.velvomex.android.components.layouts.bottomsheet.BottomSheetModel
 import com.velvomex.features.invest.sell.SellStringIds
@@ -7,7 +8,7 @@ import com.velvomex.features.invest.sell.analytics.SellEventFactory
 import com.velvomex.features.invest.sell.domain.model.TransactionDetail2
 import com.velvomex.features.invest.sell.ui.factory.SellCellFactory
 import com.velvomex.features.invest.sell.ui.mvp.contract.BaseTransactionSellContract
-import com.velvomex.features.invest.sell.ui.mvp.contract.TransactionConfirmContract
+import com.velvomex.features.invest.sell.ui.mvp.contract.TransactionSellConfirmContractView
 import com.velvomex.features.invest.sell.ui.mvp.flow.TransactionSellFlow
 import com.velvomex.features.invest.sell.ui.mvp.model.TransactionSellConfirmCellListModel
 import com.velvomex.features.invest.sell.utils.SellFlowSavedState
@@ -42,7 +43,7 @@ internal class TransactionSellConfirmPresenter(
     /**
      * Bound through disposables, which onStop resets.
      */
-    internal var view: TransactionConfirmContract.View by LateInitProperty(disposables)
+    internal var view: TransactionSellConfirmContractView by LateInitProperty(disposables)
 
     /**
      * updateModel must be called before this, since setupViews reads the lateinit model and throws
@@ -58,7 +59,7 @@ internal class TransactionSellConfirmPresenter(
         disposables.reset()
     }
 
-    fun attachView(view: TransactionConfirmContract.View) {
+    fun attachView(view: TransactionSellConfirmContractView) {
         this.view = view
     }
 
@@ -71,24 +72,24 @@ internal class TransactionSellConfirmPresenter(
     }
 
     internal fun setupToolbar() {
-        view.onEvent(toolbarBinderFactory.makeToolbar(resources.getString(SellStringIds.sellString13)))
+        view.onEvent(toolbarBinderFactory.makeToolbar(resources.getString(SellStringIds.sellString13), NavigationIcon.BACK))
     }
 
     internal fun setupViews() {
         // Rebuilt on every start; the checkbox handlers read the latest checkbox from here.
         cellListModel = factory.buildSummaryModel(
-            providerName = flowModel.card4.name,
-            model = model,
-            sellAmount = sellAmount,
-            checkboxChecked = checkboxChecked,
-            onCtaClicked = ::onBottomSheetCtaClick,
-            onCheckboxClicked = ::onCheckboxClick
+            cardName = flowModel.card.name,
+            transactionDetail = model,
+            amount = sellAmount,
+            checkboxEnabled = checkboxChecked,
+            onBottomSheetCtaClickListener = ::onBottomSheetCtaClick,
+            onCheckboxClickListener = ::onCheckboxClick
         )
         view.showItems(cellListModel.cells)
         view.updateItems(
             factory.buildButtonCells(
-                continueCtaClicked = ::onContinueClick,
-                cancelCtaClicked = ::onCancelClick
+                onPrimaryCtaClickListener = ::onContinueClick,
+                onSecondaryCtaClickListener = ::onCancelClick
             )
         )
     }

@@ -8,7 +8,7 @@ import com.velvomex.datamanager.account.invest.InvestAccountsStore
 import com.velvomex.features.invest.sell.SellStringIds
 import com.velvomex.features.invest.sell.analytics.SellEventFactory
 import com.velvomex.features.invest.sell.ui.factory.SellAlertModelFactory
-import com.velvomex.features.invest.sell.ui.mvp.contract.TransactionSellContract
+import com.velvomex.features.invest.sell.ui.mvp.contract.TransactionSellToolbarView
 import com.velvomex.features.invest.sell.ui.mvp.flow.TransactionSellFlow
 import com.velvomex.features.invest.sell.ui.mvp.model.SellAmountModel
 import com.velvomex.features.invest.sell.ui.mvp.model.SellValidationResult
@@ -37,14 +37,14 @@ internal class TransactionSellPresenter(
 
     private val disposables = DelegateHolder()
 
-    internal var view: TransactionSellContract.View by LateInitProperty(disposables)
+    internal var view: TransactionSellToolbarView by LateInitProperty(disposables)
 
     /**
      * [AmountInput] holding the sell amount being entered
      */
     internal val sellAmountCalculator: AmountInput by lazy {
         AmountInput().apply {
-            setRoundedAmount(sellFlowModel.setupObject2.currentHolding)
+            setRoundedAmount(sellFlowModel.setupObject.currentHolding)
         }
     }
 
@@ -55,10 +55,10 @@ internal class TransactionSellPresenter(
      */
     override fun onStart() {
         trackSellInitiated()
-        val accountDetail = accountsManager.getAccountById(sellFlowModel.accountId6)
+        val accountDetail = accountsManager.getAccountById(sellFlowModel.accountId)
 
         view.onEvent(toolbarBinderFactory.makeFlatAppBar())
-        view.setTitle(resources.getString(SellStringIds.sellString04, sellFlowModel.card4.name))
+        view.setTitle(resources.getString(SellStringIds.sellString04, sellFlowModel.card.name))
         view.setSubtitle(
             resources.getString(
                 SellStringIds.sellString03,
@@ -66,7 +66,7 @@ internal class TransactionSellPresenter(
             )
         )
         // The helper text always shows the full holding, whatever amount is typed.
-        view.setHelperText(moneyUtils.formatCurrency(sellFlowModel.setupObject2.currentHolding))
+        view.setHelperText(moneyUtils.formatCurrency(sellFlowModel.setupObject.currentHolding))
 
         refreshViews()
     }
@@ -75,7 +75,7 @@ internal class TransactionSellPresenter(
         disposables.reset()
     }
 
-    fun attachView(view: TransactionSellContract.View) {
+    fun attachView(view: TransactionSellToolbarView) {
         this.view = view
     }
 
@@ -99,21 +99,21 @@ internal class TransactionSellPresenter(
 
     internal fun onSellAllAlertPositiveCtaClick() {
         // Confirming the alert sells the whole holding, not the amount typed.
-        flow.onPercentSelected(sellFlowModel.setupObject2.currentHolding)
+        flow.onPercentSelected(sellFlowModel.setupObject.currentHolding)
     }
 
     fun refreshViews() {
         AmountInput().setAmountValue(
-            sellFlowModel.setupObject2.currentHolding
+            sellFlowModel.setupObject.currentHolding
         )
-        view.setFooter(resources.getString(StringResources2.K))
-        view.setDescription(sellAmountCalculator.formattedAmount)
+        view.setFooter(resources.getString(StringResources2.continueButtonText))
+        view.setDescription(sellAmountCalculator.getFormattedAmount())
     }
 
     private fun showSellAllAlert() {
         view.showAlert(
             transactionSellAlertModelFactory.createConfirmAlert(
-                sellFlowModel.setupObject2.currentHolding,
+                sellFlowModel.setupObject.currentHolding,
                 ::onSellAllAlertPositiveCtaClick
             )
         )
@@ -123,8 +123,8 @@ internal class TransactionSellPresenter(
         sellAmountManager.toState(
             SellAmountModel(
                 amount = Money(amount),
-                investmentType = sellFlowModel.card4.investmentType,
-                currentHolding = sellFlowModel.setupObject2.currentHolding
+                investmentType = sellFlowModel.card.investmentType,
+                currentHolding = sellFlowModel.setupObject.currentHolding
             )
         ).also {
             // Because the when is used as an expression, the compiler requires a branch for every
@@ -141,22 +141,22 @@ internal class TransactionSellPresenter(
     fun trackSellAmountEvent() {
         // This is an exact Float comparison, so it counts as sell-all only when the entered amount
         // equals the holding, e.g. 12.5 against 12.5.
-        val isSellAll = sellAmountCalculator.amount == sellFlowModel.setupObject2.currentHolding
+        val isSellAll = sellAmountCalculator.amount == sellFlowModel.setupObject.currentHolding
         mixpanelLogger.trackAnalyticsEvent(
             sellEventFactory.amountPageTapSellEvent(
-                sellAmountCalculator.rawValue,
+                sellAmountCalculator.getRawValue(),
                 isSellAll
             )
         )
     }
     internal fun trackSellInitiated() {
-        val card = sellFlowModel.card4
+        val card = sellFlowModel.card
         mixpanelLogger.trackAnalyticsEvent(
             sellEventFactory.amountPageLoadEvent(
-                originPage = sellFlowModel.origin9,
+                origin = sellFlowModel.origin,
                 investmentType = card.investmentType,
-                securityName = card.name,
-                securityId = card.cardUuid
+                cardName = card.name,
+                cardUuid = card.cardUuid
             )
         )
     }

@@ -53,7 +53,7 @@ internal class TransactionSellSuccessPresenter(
     override fun onStart() {
         trackSellViewed()
         view.onEvent(toolbarBinderFactory.makeNoIconAppBar())
-        view.setClickAction(StringResources2.continueButton) {
+        view.setClickAction(StringResources2.continueButtonText) {
             onContinueClick()
         }
         showTransactionDetails()

@@ -1,5 +1,6 @@
 package com.velvomex.features.invest.sell.ui.mvp.view
 
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -9,12 +10,12 @@ import com.velvomex.api.alnozo.model.transactions.TransactionLoaderModel
 import com.velvomex.api.alnozo.model.transactions.TransactionSellDetail
 import com.velvomex.base.resources.IdResources
 import com.velvomex.features.invest.accountselector.AccountSelectorNavigator
-import com.velvomex.features.invest.accountselector.model.AccountSelectorFlowResult
+import com.velvomex.features.invest.accountselector.model.AccountSelectorDestination
 import com.velvomex.features.invest.accountselector.model.AccountSelectorMode
 import com.velvomex.features.invest.common.ui.mvp.view.InvestDialogFlowView
 import com.velvomex.features.invest.loader.api.mapper.TransactionLoaderMapper
 import com.velvomex.features.invest.loader.ui.fragment.TransactionLoaderFragment
-import com.velvomex.features.invest.sell.domain.model.TransactionDetail
+import com.velvomex.features.invest.sell.domain.model.TransactionDetail2 as TransactionDetail
 import com.velvomex.features.invest.sell.ui.fragment.TransactionConfirmSellFragment
 import com.velvomex.features.invest.sell.ui.fragment.TransactionSellFragment
 import com.velvomex.features.invest.sell.ui.fragment.TransactionSellSuccessFragment
@@ -59,10 +60,10 @@ class TransactionSellFlowView(
             // it returns there.
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 accountSelectorFlowRouter
-                    .getResults()
-                    .filterIsInstance<AccountSelectorFlowResult>()
+                    .results()
+                    .filterIsInstance<AccountSelectorDestination>()
                     .collect {
-                        flow.onAccountSelectorResult(it)
+                        flow.onAccountSelected(it)
                     }
             }
         }
@@ -81,8 +82,8 @@ class TransactionSellFlowView(
     override fun hideLoading() {
         transactionManager.replaceFragment(
             IdResources.fragmentContainer,
-            TransactionSellFragment.FACTORY.newInstance(),
-            TransactionSellFragment.FACTORY.tag,
+            TransactionSellFragment.Factory.newInstance(),
+            TransactionSellFragment.Factory.TAG,
             true
         )
     }
@@ -107,14 +108,14 @@ class TransactionSellFlowView(
                 transactionDetail,
                 sellAmount
             ),
-            TransactionConfirmSellFragment.Factory.tag,
+            TransactionConfirmSellFragment.Factory.TAG,
             true
         )
     }
 
     override fun showTransactionCard(card: TransactionCard) {
         accountSelectorFlowRouter.navigateWithSelection(
-            AccountSelectorMode.RolloverMode.instance,
+            AccountSelectorMode.RolloverMode,
             transactionCardMapper.toRouterModel(card)
         )
     }
@@ -131,13 +132,19 @@ class TransactionSellFlowView(
         loaderView.hide()
     }
 
+    override fun hideDialog() {
+        loaderView.hide()
+    }
+
+    override fun onDeepLink(deepLink: Uri) = router.openUriLink(activity, deepLink)
+
     override fun showSellDetail(transactionDetails: TransactionSellDetail) {
         // Pops the back stack before the success fragment is shown in the same container.
         showLoading()
         transactionManager.showFragment(
             IdResources.fragmentContainer,
-            TransactionSellSuccessFragment.FACTORY.newInstance(transactionDetails),
-            TransactionSellSuccessFragment.FACTORY.tag,
+            TransactionSellSuccessFragment.Factory.newInstance(transactionDetails),
+            TransactionSellSuccessFragment.Factory.TAG,
             false
         )
     }
@@ -159,7 +166,7 @@ class TransactionSellFlowView(
     override fun showLoader(loaderModel: TransactionLoaderModel) {
         transactionManager.showFragment(
             IdResources.fragmentContainer,
-            TransactionLoaderFragment.FACTORY.newInstance(
+            TransactionLoaderFragment.Factory.newInstance(
                 transactionLoaderModelMapper.map(loaderModel)
             ),
             TransactionLoaderFragment.TAG,

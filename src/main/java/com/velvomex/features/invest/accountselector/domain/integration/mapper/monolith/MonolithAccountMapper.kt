@@ -8,5 +8,5 @@ internal class MonolithAccountMapper {
     /**
      * Only the uuid is carried over into StashAccountId.
      */
-    fun map(domainModel: AccountId) = StashAccountId(uuid = domainModel.uuid)
+    fun map(domainModel: AccountId) = StashAccountId(uuid = domainModel.id)
 }

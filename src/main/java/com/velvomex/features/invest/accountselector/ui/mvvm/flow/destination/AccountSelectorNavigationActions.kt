@@ -43,8 +43,8 @@ class AccountSelectorNavigationActions(
         // by that tag.
         activity.supportFragmentManager.replaceFragmentOptionalBackStack(
             containerId = IdResources.fragmentContainer,
-            fragmentClassName = AccountSelectorFragment.Factory.newInstance(mode, card),
-            tag = AccountSelectorFragment.Factory.tag,
+            fragment = AccountSelectorFragment.Factory.newInstance(mode, card),
+            tag = AccountSelectorFragment.Factory.getTag(),
         )
     }
 
