@@ -329,4 +329,9 @@ public abstract class StringResources2 {
     public static int pinCodeFormat = R.string.pin_code_format;
     public static int save = R.string.save;
     public static int noAnswersTitle = R.string.no_answers_title;
+
+    // invest-2: the sell flow's loader
+    public static int transactionLoaderText = R.string.transaction_loader_text;
+    public static int primaryCta = R.string.sell_confirm_primary_cta;
+    public static int secondaryCta = R.string.sell_confirm_secondary_cta;
 }
