@@ -28,6 +28,12 @@ import com.velvomex.features.goals.goaldetails.ui.mvvm.flow.GoalDetailsFlowViewM
 import com.velvomex.features.goals.goaldetails.ui.mvvm.flow.destination.GoalDetailsDestinations
 import com.velvomex.features.goals.goaldetails.ui.mvvm.model.GoalDetailsOriginSavedState
 import com.velvomex.features.goals.goaldetails.ui.mvvm.viewmodel.GoalDetailsViewModel
+import com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragment
+import com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragmentMembersInjector
+import com.velvomex.features.goals.home.ui.mvvm.flow.GoalsHomeFlowViewModel
+import com.velvomex.features.goals.home.ui.mvvm.flow.destination.GoalsHomeDestinations
+import com.velvomex.features.goals.home.ui.mvvm.model.GoalsHomeSavedState
+import com.velvomex.features.goals.home.ui.mvvm.viewmodel.GoalsHomeViewModel
 import com.velvomex.features.goals.shared.repo.domain.integration.GoalsRepositoryImpl
 import com.velvomex.features.goals.shared.repo.domain.integration.mapper.ErrorMapper
 import com.velvomex.features.goals.shared.repo.domain.integration.mapper.MoneyMapper
@@ -90,6 +96,8 @@ internal val automationsViewModelKeys: Map<Class<*>, Boolean> = mapOf(
     GeneratingRecommendationsViewModel::class.java to true,
     GoalDetailsFlowViewModel::class.java to true,
     GoalDetailsViewModel::class.java to true,
+    GoalsHomeFlowViewModel::class.java to true,
+    GoalsHomeViewModel::class.java to true,
 )
 
 internal fun automationsViewModels(
@@ -100,6 +108,7 @@ internal fun automationsViewModels(
     val goals = s.automations
     val createEditState = { CreateEditGoalSavedState(SavedStateHostProvider(activityHolder)) }
     val detailsState = { GoalDetailsOriginSavedState(SavedStateHostProvider(activityHolder)) }
+    val homeState = { GoalsHomeSavedState(SavedStateHostProvider(activityHolder)) }
     return mapOf<Class<*>, Provider<ViewModel>>(
         CreateEditGoalActivityViewModel::class.java to Provider { CreateEditGoalActivityViewModel(requireNotNull(handle)) },
         CreateEditGoalFlowViewModel::class.java to Provider {
@@ -133,5 +142,35 @@ internal fun automationsViewModels(
                 AiChatExperimentChecker(s.launchDarkly, s.mixpanelLogger, AiChatExperimentEventFactory()), AiChatExperimentEventFactory(),
             )
         },
+        GoalsHomeFlowViewModel::class.java to Provider {
+            GoalsHomeFlowViewModel(
+                homeState(), GoalsHomeDestinations(CreateEditGoalRouterImpl(activityHolder), GoalDetailsFlowRouterImpl(activityHolder), s.appRouter),
+                s.bottomNavigationStreams,
+            )
+        },
+        GoalsHomeViewModel::class.java to Provider {
+            GoalsHomeViewModel(
+                s.mixpanelLogger, s.segment, goals.goalRepository, homeState(),
+                AiChatExperimentChecker(s.launchDarkly, s.mixpanelLogger, AiChatExperimentEventFactory()), AiChatExperimentEventFactory(),
+            )
+        },
     )
 }
+
+/** The goals home's toolbar: the activity's alert badge state and the signed-in user's avatar, as the activity's toolbar has them. */
+internal fun injectGoalsHomeToolbar(s: DaggerAppComponent.SingletonCImpl, fragment: GoalsHomeFragment, activityHolder: ActivityHolder) {
+    val alerts = com.velvomex.base.util.predicate.AlertStateManager(
+        s.userManager, s.externalBankAccountStore,
+        com.velvomex.base.util.predicate.PhoneAndEmailAlertPredicate(), com.velvomex.base.util.predicate.BankAlertPredicate(),
+    )
+    GoalsHomeFragmentMembersInjector.injectToolbarPresenter(fragment, com.velvomex.base.ui.appbar.ExclamationBadgePresenter(fragment.requireActivity(), alerts))
+    GoalsHomeFragmentMembersInjector.injectToolbarHelper(
+        fragment, com.velvomex.base.ui.appbar.ToolbarStateProvider(s.userManager, com.velvomex.router.userprofile.UserProfileNavigator(), activityHolder),
+    )
+}
+
+/** The goals tab's flow router, on [activity]'s holder (the home shell's goals results come through it). */
+internal fun goalsHomeRouter(activity: androidx.fragment.app.FragmentActivity): com.velvomex.features.goals.home.router.GoalsHomeRouter =
+    com.velvomex.features.goals.home.router.GoalsHomeFlowRouterImpl(
+        dagger.hilt.android.EntryPointAccessors.fromActivity(activity, com.velvomex.ui.core.extensions.ActivityHolderProvider::class.java).getActivityHolder(),
+    )

@@ -1829,6 +1829,7 @@ class DaggerAppComponent private constructor() {
         com.velvomex.features.goals.createeditgoal.ui.fragment.ConfigureGoalFragmentInjector,
         com.velvomex.features.goals.createeditgoal.ui.fragment.GeneratingRecommendationsFragmentInjector,
         com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragmentInjector,
+        com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragmentInjector,
         com.velvomex.ui.core.progress.ProgressFragmentInjector,
         com.velvomex.features.pinchange.ui.fragment.PinChangeFragmentInjector,
         com.velvomex.features.onboarding.signup.main.ui.fragment.PushPermissionFragmentComponent,
@@ -2764,6 +2765,11 @@ class DaggerAppComponent private constructor() {
             injectBaseFragment(fragment)
 
         override fun injectGoalDetailsFragment(fragment: com.velvomex.features.goals.goaldetails.ui.fragment.GoalDetailsFragment) = injectBaseFragment(fragment)
+
+        override fun injectGoalsHomeFragment(fragment: com.velvomex.features.goals.home.ui.fragment.GoalsHomeFragment) {
+            injectBaseFragment(fragment)
+            injectGoalsHomeToolbar(singletonC, fragment, activityC.getActivityHolder())
+        }
 
         // the flows' progress dialog (awaitProgress shows it over the goal screens)
         override fun injectProgressFragment(fragment: com.velvomex.ui.core.progress.ProgressFragment) = Unit

@@ -212,13 +212,6 @@ internal object SolutionsPending : com.velvomex.features.solutions.router.Soluti
     override fun startFlow(fragmentActivity: androidx.fragment.app.FragmentActivity, route: com.velvomex.router.solutions.SolutionRoute?) = Unit
 }
 
-/** Stands in for GoalsHomeFlowRouterImpl (the goals home flow, out of the build): opens nothing. */
-internal object GoalsHomePending : com.velvomex.features.goals.home.router.GoalsHomeRouter() {
-    override fun getOrigin(): kotlinx.coroutines.flow.Flow<*> = kotlinx.coroutines.flow.emptyFlow<Any>()
-    override fun navigate(activity: androidx.fragment.app.FragmentActivity, bottomNavItem: com.velvomex.ui.bottomnavigation.BottomNavItem) = Unit
-    override fun navigateToHome(activity: androidx.fragment.app.FragmentActivity, configuration: com.velvomex.router.goals.GoalsRoute.Entry.Home) = Unit
-}
-
 /** The rail's transfer tab: its menu (add cash, move money) or the money movement screen. */
 internal fun DaggerAppComponent.SingletonCImpl.transferTabRouter() = com.velvomex.flows.transfer.router.TransferRouter2(
     com.velvomex.flows.transfer.factory.TransferBottomMenuFactory(resources), appRouter, checkingAccountStore,
@@ -311,7 +304,7 @@ internal class HomeActivityBindings(
         )
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectDeepLinkHandler(instance, s.deepLinkRouter)
         com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectTransferRouter(instance, s.transferTabRouter())
-        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectGoalsHomeRouter(instance, GoalsHomePending)
+        com.velvomex.alnozo.ui.activity.HomeActivityMembersInjector.injectGoalsHomeRouter(instance, goalsHomeRouter(activity))
     }
 
     fun inject(fragment: com.velvomex.features.home.ui.fragment.HomeFragment, activityHolder: com.velvomex.ui.core.extensions.ActivityHolder) {
@@ -362,7 +355,10 @@ internal fun startHomeViewModels(
             mapOf<Class<*>, Provider<com.velvomex.ui.bottomnavigation.BottomNavigationNavigator>>(
                 com.velvomex.ui.bottomnavigation.BottomNavItem.HomeItem::class.java to Provider { com.velvomex.features.home.router.HomeFlowRouterImpl() },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.MyStashItem::class.java to Provider { com.velvomex.features.mystash.router.MyStashFlowViewModelRouterImpl() },
-                com.velvomex.ui.bottomnavigation.BottomNavItem.MyGoalsItem::class.java to Provider { GoalsHomePending },
+                com.velvomex.ui.bottomnavigation.BottomNavItem.MyGoalsItem::class.java to Provider {
+                    // automations: the tab's click only navigates, on the activity it is handed
+                    com.velvomex.features.goals.home.router.GoalsHomeFlowRouterImpl(com.velvomex.ui.core.extensions.ActivityHolder())
+                },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.AiChatItem::class.java to Provider { aiChatLauncher() },
                 com.velvomex.ui.bottomnavigation.BottomNavItem.TransferItem::class.java to Provider { s.transferTabRouter() },
             ),

@@ -318,4 +318,26 @@ object ComposeFactory {
 
     @Composable
     fun successToastText(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goal_updated_toast))
+
+    // automations: the goals home's texts
+
+    @Composable
+    fun goalsHomeHeaderLabel(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goals_home_limit_header))
+
+    val colorTokenO: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.goals_home_deleted_toast))
+
+    val colorTokenL: RichTextContent.TextContent2
+        @Composable get() = RichTextContent.TextContent2(stringResource(StringResources.goals_home_title))
+
+    @Composable
+    fun annualDiscountTitle(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goals_home_empty_title))
+
+    /** The empty goals home's sentence, ending in [learnMore] (the phrase that opens the learn-more sheet). */
+    @Composable
+    fun sequenceHeading(learnMore: CharSequence): RichTextContent.TextContent2 =
+        RichTextContent.TextContent2(stringResource(StringResources.goals_home_empty_body, learnMore))
+
+    @Composable
+    fun emptyGoalsHeadline(): RichTextContent.TextContent2 = RichTextContent.TextContent2(stringResource(StringResources.goals_home_list_headline))
 }

@@ -79,4 +79,6 @@ public object TickerLabels {
   public val edit: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_edit_description))
   public val optionsMenuDescription: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_options_menu))
   public val aiChatDescription: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goal_ai_chat))
+  // automations: the goals home's create-goal button description
+  public val label: RichTextContent.TextContent @Composable get() = RichTextContent.TextContent(text = stringResource(com.velvomex.android.banjo.compose.R.string.goals_home_create_goal))
 }

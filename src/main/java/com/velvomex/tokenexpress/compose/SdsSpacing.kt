@@ -119,4 +119,6 @@ class SdsSpacing {
     val textInset: Dp = 4.dp
     val cardDetails: Dp = 8.dp
     val cardSection: Dp = 16.dp
+    // the AI chat entry button's inset around its animation
+    val buttonPadding: Dp = 6.dp
 }

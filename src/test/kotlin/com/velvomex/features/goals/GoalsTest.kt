@@ -1,14 +1,12 @@
 package com.velvomex.features.goals
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import com.velvomex.app.ComposeScreen
 import com.velvomex.app.HostRunner
+import com.velvomex.app.R
 import com.velvomex.app.SignedInStart
-import com.velvomex.features.goals.createeditgoal.CreateEditGoalFlowConfiguration
-import com.velvomex.features.goals.createeditgoal.CreateEditGoalVariant
-import com.velvomex.features.goals.createeditgoal.ui.activity.CreateEditGoalActivity
 import com.velvomex.stub.backend.StandInBackend
-import com.velvomex.toolbar.ToolbarNavigationIconStyle
 import org.junit.After
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J61: a signed-in user creates a goal, sees its details, and edits it; an empty name is refused. */
+/** J61: from the rail's goals tab a signed-in user creates a goal, sees its details, and edits it; an empty name is refused. */
 @RunWith(HostRunner::class)
 class GoalsTest {
     private val backend = StandInBackend().start()
@@ -42,12 +40,17 @@ class GoalsTest {
     @Test
     fun aGoalIsCreatedShownAndEdited() {
         SignedInStart.atHome(backend)
-        // The goals tab's create button opens the flow the way CreateEditGoalRouter2 does (HomeActivity isn't in the build yet).
-        val intent = CreateEditGoalActivity.createIntent(
-            RuntimeEnvironment.getApplication(),
-            CreateEditGoalFlowConfiguration(CreateEditGoalVariant.CreateVariant(true, true), ToolbarNavigationIconStyle.CLOSE),
-        )
-        val controller = SignedInStart.startController(intent)
+        val home = SignedInStart.home as FragmentActivity
+        val rail = ComposeScreen(home.window.decorView)
+        // The rail's goals tab opens the goals home: no goals yet, so it offers to create one.
+        rail.click(home.getString(R.string.resource_texts_two_text3))
+        idle()
+        SignedInStart.waitFor { rail.texts().takeIf { "Save for what matters" in it } }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        rail.click("Create a goal")
+        idle()
+        val controller = SignedInStart.startController(SignedInStart.waitFor { app.nextStartedActivity })
         val activity: Activity = controller.get()
         val screen = ComposeScreen(activity.window.decorView)
         SignedInStart.waitFor { screen.texts().takeIf { "Name your goal" in it } }
