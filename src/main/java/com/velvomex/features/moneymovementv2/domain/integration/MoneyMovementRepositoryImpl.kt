@@ -26,17 +26,17 @@ import com.velvomex.features.moneymovementv2.domain.integration.mapper.TransferS
 import com.velvomex.features.moneymovementv2.domain.integration.mapper.UserIdMapper
 import com.velvomex.features.moneymovementv2.domain.model.AutomationFrequencyType
 import com.velvomex.features.moneymovementv2.domain.model.AvailableAutomation
-import com.velvomex.features.moneymovementv2.domain.model.Destination
-import com.velvomex.features.moneymovementv2.domain.model.Path
-import com.velvomex.client.transferrouter.model.Source
-import com.velvomex.features.moneymovementv2.domain.model.TransferError
+import com.velvomex.features.moneymovementv2.domain.model.Destination2 as Destination
+import com.velvomex.features.moneymovementv2.domain.model.Path2 as Path
+import com.velvomex.features.moneymovementv2.domain.model.Source2 as Source
+import com.velvomex.repo.shared.error.ErrorDetail as TransferError
 import com.velvomex.features.moneymovementv2.domain.model.TransferLimits
 import com.velvomex.features.moneymovementv2.domain.model.TransferConfirmation
-import com.velvomex.features.moneymovementv2.domain.model.ScheduledAutomation
-import com.velvomex.features.moneymovementv2.domain.model.FullWithdrawal
-import com.velvomex.features.moneymovementv2.domain.model.MakeTransferResult
+import com.velvomex.features.moneymovementv2.domain.model.Automation2 as ScheduledAutomation
+import com.velvomex.features.moneymovementv2.domain.model.FullWithdrawalData2 as FullWithdrawal
+import com.velvomex.features.moneymovementv2.domain.model.MakeTransfer2 as MakeTransferResult
 import com.velvomex.features.moneymovementv2.domain.repository.MoneyMovementRepository
-import com.velvomex.internal.models.FractionalMoney
+import com.velvomex.internal.models.Money2 as FractionalMoney
 import java.net.URI
 import java.time.LocalDate
 import kotlin.time.Duration.Companion.minutes
@@ -45,7 +45,7 @@ import kotlin.time.Duration.Companion.minutes
  * Reads and writes transfers and automations through the transfer-router and orders clients.
  * Source, destination and automation lookups are cached for five minutes.
  */
-class MoneyMovementRepositoryImpl(
+internal class MoneyMovementRepositoryImpl(
     private val responseCache: CacheRepository,
     private val userManager: UserManager,
 
@@ -68,13 +68,13 @@ class MoneyMovementRepositoryImpl(
      * This takes no forceRefresh argument, so a stale list stays until the five-minute TTL (300000
      * ms) runs out.
      */
-    override suspend fun getAvailableAutomations(): Outcome = responseCache.getCachedData(
+    override suspend fun createAccumulation(): Outcome = responseCache.getCachedData(
         key = GET_AVAILABLE_AUTOMATIONS_CACHE_KEY,
         timeToLive = 5.minutes.inWholeMilliseconds,
         initLoader = ::getAvailableAutomationsImpl
     )
 
-    override suspend fun getTransferLimits(
+    override suspend fun getTransferInfo(
         source: Source,
         destination: Destination
     ): Either<List<TransferError>, TransferLimits> =
@@ -87,7 +87,7 @@ class MoneyMovementRepositoryImpl(
             )
         }
 
-    override suspend fun getTransferConfirmation(
+    override suspend fun createTransfer(
         amount: FractionalMoney,
         source: Source,
         destination: Destination
@@ -97,15 +97,15 @@ class MoneyMovementRepositoryImpl(
             // covers the transfer that would be made with these inputs.
             val request = ConfirmationRequest(
                 Transfer.Amount(
-                    from = source.uri,
-                    to = destination.uri,
+                    sourceUri = source.uri,
+                    destinationUri = destination.uri,
                     amount = moneyMapper.toClientModel(amount)
                 )
             )
 
             transferRouterClient.confirmTransfer(this, request).fold(
                 ifLeft = ::mapTransferRouterErrors,
-                ifRight = { transferConfirmationMapper.toDomainModel(it.confirmation).right() }
+                ifRight = { transferConfirmationMapper.toDomainModel(it.transferConfirmation).right() }
             )
         }
 
@@ -113,21 +113,21 @@ class MoneyMovementRepositoryImpl(
      * The raw user id goes straight to the request mapper, which builds the orders request;
      * userIdMapper is not used here.
      */
-    override suspend fun makeAutoStash(
+    override suspend fun createAutomation(
         amount: FractionalMoney,
         source: Path,
         destination: Path,
         nextOccurrenceDate: LocalDate,
         type: AutomationFrequencyType
-    ): Either<List<TransferError>, ScheduledAutomation> =
+    ): Either<List<TransferError>, ScheduledAutomation?> =
         with(
             createAutomationScheduleRequestMapper.toRequest(
                 userId = userManager.requireUser().userId,
                 amount = amount,
-                sourcePath = source,
-                destinationPath = destination,
-                nextOccurrenceDate = nextOccurrenceDate,
-                type = type
+                source = source,
+                destination = destination,
+                startDate = nextOccurrenceDate,
+                frequency = type
             )
         ) {
             ordersClient.createAutomationSchedule(this).fold(
@@ -136,14 +136,14 @@ class MoneyMovementRepositoryImpl(
             )
         }
 
-    override suspend fun getFullWithdrawal(
+    override suspend fun getAutomation(
         source: Source,
         destination: Destination
     ): Either<List<TransferError>, FullWithdrawal> =
         with(userIdMapper.toTransferUserId(userManager.requireUser().userId)) {
-            transferRouterClient.getFullWithdrawal(this, source.uri, destination.uri).fold(
+            transferRouterClient.getFullWithdrawalViewModel(this, source.uri, destination.uri).fold(
                 ifLeft = ::mapTransferRouterErrors,
-                ifRight = { fullWithdrawalDataMapper.toDomain(it.fullWithdrawal).right() }
+                ifRight = { fullWithdrawalDataMapper.toDomain(it.data).right() }
             )
         }
 
@@ -162,7 +162,7 @@ class MoneyMovementRepositoryImpl(
             initLoader = { getDestinations(sourceUri) }
         )
 
-    override suspend fun makeTransfer(
+    override suspend fun updateTransfer(
         amount: FractionalMoney,
         source: Source,
         destination: Destination
@@ -170,18 +170,18 @@ class MoneyMovementRepositoryImpl(
         with(userIdMapper.toTransferUserId(userManager.requireUser().userId)) {
             val request = TransferRequest(
                 transfer = Transfer.Amount(
-                    from = source.uri,
-                    to = destination.uri,
+                    sourceUri = source.uri,
+                    destinationUri = destination.uri,
                     amount = moneyMapper.toClientModel(amount)
                 )
             )
             transferRouterClient.makeTransfer(this, request).fold(
                 ifLeft = ::mapTransferRouterErrors,
-                ifRight = { makeTransferMapper.toDomain(it.makeTransfer).right() }
+                ifRight = { makeTransferMapper.toDomain(it.transfer).right() }
             )
         }
 
-    override suspend fun makeFullWithdrawalTransfer(
+    override suspend fun deleteAutomation(
         source: Source,
         destination: Destination
     ): Either<List<TransferError>, MakeTransferResult> =
@@ -190,13 +190,13 @@ class MoneyMovementRepositoryImpl(
             // unlike the amount-based transfer above.
             val request = TransferRequest(
                 transfer = Transfer.FullWithdrawal(
-                    from = source.uri,
-                    to = destination.uri,
+                    sourceUri = source.uri,
+                    destinationUri = destination.uri,
                 )
             )
             transferRouterClient.makeTransfer(this, request).fold(
                 ifLeft = ::mapTransferRouterErrors,
-                ifRight = { makeTransferMapper.toDomain(it.makeTransfer).right() }
+                ifRight = { makeTransferMapper.toDomain(it.transfer).right() }
             )
         }
 
@@ -218,7 +218,7 @@ class MoneyMovementRepositoryImpl(
             // on success.
             ordersClient.getAutomations(this).fold(
                 ifLeft = ::mapOrdersError,
-                ifRight = { it.automations.automations.mapNotNull(availableAutomationMapper::toDomain).right() }
+                ifRight = { it.automations.availableAutomations.mapNotNull(availableAutomationMapper::toDomain).right() }
             )
         }
 

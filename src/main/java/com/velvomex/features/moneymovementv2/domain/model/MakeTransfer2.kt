@@ -3,7 +3,7 @@ package com.velvomex.features.moneymovementv2.domain.model
 data class MakeTransfer2(
     val id: AccountId2,
     val estimatedProcessingTime: EstimatedProcessingTime,
-    val screen: TransferSuccessScreen2?,
+    val screen: TransferSuccessScreen?,
     val status: MakeTransferStatus?,
     val nextStep: MakeTransferNextStep2?,
 ) {

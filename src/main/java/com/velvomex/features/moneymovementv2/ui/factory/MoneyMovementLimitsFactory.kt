@@ -11,7 +11,7 @@ import com.velvomex.designcomponents.cells.utils.pairWithViewModel
 import com.velvomex.designcomponents.cells.utils.withBottomSpacing
 import com.velvomex.designcomponents.cells.utils.withDefaultDivider
 import com.velvomex.features.moneymovementv2.domain.model.TransferLimit2
-import com.velvomex.features.moneymovementv2.domain.model.TransferLimits2
+import com.velvomex.features.moneymovementv2.domain.model.TransferLimits
 import com.velvomex.features.transfer.shared.TransferSharedStrings
 import com.velvomex.features.transfer.shared.ui.model.LimitItem
 import com.velvomex.theme.rise.ThemeDrawableIds
@@ -27,10 +27,10 @@ class MoneyMovementLimitsFactory @Inject constructor(
 ) {
 
     /**
-     * Creates the limits bottom sheet from [TransferLimits2], or null when it has no screen.
+     * Creates the limits bottom sheet from [TransferLimits], or null when it has no screen.
      */
     fun createBottomSheet(
-        limits: TransferLimits2,
+        limits: TransferLimits,
         onDisclosureClick: (url: String) -> Unit,
     ): BottomSheetModel.LongSheet? {
         // A missing screen means there is nothing to show, so callers get null rather than an
@@ -48,7 +48,7 @@ class MoneyMovementLimitsFactory @Inject constructor(
     }
 
     private fun buildDetailCells(
-        limits: TransferLimits2,
+        limits: TransferLimits,
         onDisclosureClick: (url: String) -> Unit,
     ): List<Cell<*>> {
         // Returns no cells when the screen is null. createBottomSheet has already returned null in

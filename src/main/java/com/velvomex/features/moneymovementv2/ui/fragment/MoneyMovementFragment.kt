@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.features.bottomsheet.ui.mvp.view.BottomSheetDialogController
 import com.velvomex.features.moneymovementv2.ui.compose.MoneyMovementScreen
-import com.velvomex.features.moneymovementv2.ui.mvvm.flow.MoneyMovementV2FlowViewModel
+import com.velvomex.features.moneymovementv2.ui.mvvm.flow.MoneyMovementFlowViewModel
 import com.velvomex.tokenexpress.compose.BaseTheme
 import com.velvomex.toolbar.AppBarModel
 import com.velvomex.toolbar.extensions.setListener
@@ -32,7 +32,7 @@ internal class MoneyMovementFragment : Hilt_MoneyMovementFragment() {
      * Obtained through flowViewModels, the same delegate and view model type the success fragment
      * uses.
      */
-    private val flowViewModel: MoneyMovementV2FlowViewModel by flowViewModels()
+    private val flowViewModel: MoneyMovementFlowViewModel by flowViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,8 +44,8 @@ internal class MoneyMovementFragment : Hilt_MoneyMovementFragment() {
             // fragment rather than the activity.
             MoneyMovementScreen(
                 flowViewModel = flowViewModel,
-                onBackClick = { handleBackNavigation() },
-                onShowLimitsSheet = { sheet -> bottomSheetMenuNew.show(childFragmentManager, sheet) },
+                onNavigateBack = { handleBackNavigation() },
+                onShowBottomSheet = { sheet -> bottomSheetMenuNew.show(childFragmentManager, sheet) },
             )
         }
     }

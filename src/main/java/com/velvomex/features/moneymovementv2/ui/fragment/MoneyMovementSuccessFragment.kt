@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.velvomex.android.navigation.flow.flowViewModels
 import com.velvomex.features.moneymovementv2.ui.compose.MoneyMovementSuccessScreen
-import com.velvomex.features.moneymovementv2.ui.mvvm.flow.MoneyMovementV2FlowViewModel
+import com.velvomex.features.moneymovementv2.ui.mvvm.flow.MoneyMovementFlowViewModel
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.TransferParcelable
 import com.velvomex.tokenexpress.compose.BaseTheme
 import com.velvomex.toolbar.AppBarModel
@@ -78,5 +78,5 @@ internal class MoneyMovementSuccessFragment : Hilt_MoneyMovementSuccessFragment(
      * Declared after the companion but read only inside the composition built in onCreateView. It
      * uses the same flowViewModels delegate and type as MoneyMovementFragment.
      */
-    private val flowViewModel: MoneyMovementV2FlowViewModel by flowViewModels()
+    private val flowViewModel: MoneyMovementFlowViewModel by flowViewModels()
 }

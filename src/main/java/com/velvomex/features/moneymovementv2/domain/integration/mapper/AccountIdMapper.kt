@@ -8,5 +8,5 @@ internal class AccountIdMapper{
     /**
      * Copies only the id, with no validation or trimming.
      */
-    fun map(clientModel: AccountId) = AccountId2(id = clientModel.id)
+    fun map(clientModel: AccountId) = AccountId2(id = clientModel.uuid)
 }

@@ -1,7 +1,7 @@
 package com.velvomex.features.moneymovementv2.domain.integration.mapper
 
 import com.velvomex.client.transferrouter.model.Money as ClientMoney
-import com.velvomex.client.transferrouter.model.Money as DomainMoney
+import com.velvomex.internal.models.Money2 as DomainMoney
 
 class ClientMoneyMapper {
     /**

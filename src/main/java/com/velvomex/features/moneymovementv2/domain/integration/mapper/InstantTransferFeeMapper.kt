@@ -13,7 +13,7 @@ internal class InstantTransferFeeMapper(
      */
     fun toDomain(clientModel: InstantTransferFee) =
         InstantTransferFee2(
-            feeAmount = moneyMapper.toDomainTransferMoney(clientModel.amount),
-            tooltip = toolTipMapper.toDomain(clientModel.tooltip),
+            amount = moneyMapper.toDomainTransferMoney(clientModel.amount),
+            tooltip = toolTipMapper.toDomainModel(clientModel.tooltip),
         )
 }

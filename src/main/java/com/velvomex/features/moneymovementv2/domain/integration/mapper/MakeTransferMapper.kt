@@ -1,12 +1,12 @@
 package com.velvomex.features.moneymovementv2.domain.integration.mapper
 
-import com.velvomex.features.moneymovementv2.domain.model.MakeTransfer
+import com.velvomex.features.moneymovementv2.domain.model.MakeTransfer2 as MakeTransfer
 import com.velvomex.client.transferrouter.model.MakeTransfer as ClientMakeTransfer
 
 /**
  * Maps client API's MakeTransfer to domain MakeTransfer domain model
  */
-class MakeTransferMapper(
+internal class MakeTransferMapper(
     private val accountIdMapper: AccountIdMapper,
     private val estimatedProcessingTimeMapper: EstimatedProcessingTimeMapper,
     private val transferSuccessScreenMapper: TransferSuccessScreenMapper,
@@ -20,9 +20,9 @@ class MakeTransferMapper(
      */
     fun toDomain(clientModel: ClientMakeTransfer): MakeTransfer =
         MakeTransfer(
-            transferAccountId = accountIdMapper.map(clientModel.id),
+            id = accountIdMapper.map(clientModel.id),
             estimatedProcessingTime = estimatedProcessingTimeMapper.toDomain(clientModel.estimatedProcessingTime),
-            transferSuccessScreen = clientModel.screen?.let(transferSuccessScreenMapper::map),
+            screen = clientModel.screen?.let(transferSuccessScreenMapper::map),
             status = clientModel.status?.let { makeTransferStatusMapper.toDomain(it) },
             nextStep = clientModel.nextStep?.let { makeTransferNextStepMapper.toDomain(it) }
         )

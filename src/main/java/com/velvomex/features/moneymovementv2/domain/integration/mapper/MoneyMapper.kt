@@ -1,6 +1,6 @@
 package com.velvomex.features.moneymovementv2.domain.integration.mapper
 
-import com.velvomex.client.orders.model.Money
+import com.velvomex.internal.models.Money2 as Money
 import com.velvomex.client.orders.model.Money as ClientMoney
 import com.velvomex.client.transferrouter.model.Money as ClientTransferMoney
 

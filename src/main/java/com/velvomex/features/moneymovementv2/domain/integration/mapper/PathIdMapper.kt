@@ -1,6 +1,6 @@
 package com.velvomex.features.moneymovementv2.domain.integration.mapper
 
-import com.velvomex.client.orders.model.path.PathId
+import com.velvomex.features.moneymovementv2.domain.model.PathId2 as PathId
 import com.velvomex.client.orders.model.path.PathId as ClientPathId
 
 class PathIdMapper {

@@ -1,6 +1,6 @@
 package com.velvomex.features.moneymovementv2.domain.integration.mapper
 
-import com.velvomex.features.moneymovementv2.domain.model.Path
+import com.velvomex.features.moneymovementv2.domain.model.Path2 as Path
 import com.velvomex.client.orders.model.path.Path as ClientPath
 
 class PathMapper(

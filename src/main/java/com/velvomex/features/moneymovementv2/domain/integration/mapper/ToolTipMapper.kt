@@ -1,7 +1,7 @@
 package com.velvomex.features.moneymovementv2.domain.integration.mapper
 
 import com.velvomex.client.transferrouter.model.ToolTip as ClientToolTip
-import com.velvomex.client.transferrouter.model.ToolTip as DomainToolTip
+import com.velvomex.features.moneymovementv2.domain.model.ToolTip2 as DomainToolTip
 
 class ToolTipMapper {
     /**

@@ -3,7 +3,7 @@ package com.velvomex.features.moneymovementv2.domain.integration.mapper
 import com.velvomex.client.transferrouter.model.TransferConfirmation as ClientTransferConfirmation
 import com.velvomex.features.moneymovementv2.domain.model.TransferConfirmation as DomainTransferConfirmation
 
-class TransferConfirmationMapper(
+internal class TransferConfirmationMapper(
     private val transferConfirmationNextStepMapper: TransferConfirmationNextStepMapper,
     private val estimatedProcessingTimeMapper: EstimatedProcessingTimeMapper,
     private val moneyMapper: MoneyMapper,

@@ -29,21 +29,21 @@ internal class TransferErrorMapper(
      */
     fun toOrdersError(clientError : OrdersError) : ErrorDetail {
          return when(clientError){
-             is OrdersFailure ->{
+             !is OrdersRemoteError ->{
                  ErrorDetail(
-                     errorCode = defaultErrorCode,
-                     errorMsg = defaultErrorMessage
+                     code = defaultErrorCode,
+                     message = defaultErrorMessage
                  )
              }
-             is OrdersRemoteError ->{
+             else ->{
                  val errorMessage = when(val data  = clientError.details){
                      is ErrorMessage -> { data.message}
-                     OrderStatus.Unknown ->  { defaultErrorMessage }
+                     OrderStatus.Unknown.INSTANCE ->  { defaultErrorMessage }
                      else -> { defaultErrorMessage }
                  }
                  ErrorDetail(
-                     errorCode = defaultErrorCode,
-                     errorMsg = errorMessage
+                     code = defaultErrorCode,
+                     message = errorMessage
                  )
              }
          }
@@ -57,14 +57,14 @@ internal class TransferErrorMapper(
         val isValidTransferError = (clientError.code in Integer.MIN_VALUE..10000)
         return when(isValidTransferError){
             true ->  ErrorDetail(
-                errorCode = clientError.code,
-                errorMsg = clientError.message,
-                footer = ""
+                code = clientError.code,
+                message = clientError.message,
+                description = ""
             )
             else -> ErrorDetail(
-                errorCode = clientError.code,
-                errorMsg = defaultErrorMessage,
-                footer = ""
+                code = clientError.code,
+                message = defaultErrorMessage,
+                description = ""
             )
         }
     }

@@ -3,7 +3,7 @@ package com.velvomex.features.moneymovementv2.domain.integration.mapper
 import com.velvomex.client.transferrouter.model.TransferFootnote as ClientTransferFootnote
 import com.velvomex.features.moneymovementv2.domain.model.TransferFootnote as DomainTransferFootnote
 
-class TransferFootnoteMapper(
+internal class TransferFootnoteMapper(
     private val transferFootnoteKeyMapper: TransferFootnoteKeyMapper,
     private val footnoteBodyMapper: FootnoteMapper,
 ) {

@@ -1,7 +1,7 @@
 package com.velvomex.features.moneymovementv2.domain.integration.mapper
 
 import com.velvomex.client.transferrouter.model.TransferLimit as ClientTransferLimit
-import com.velvomex.client.transferrouter.model.TransferLimit as DomainTransferLimit
+import com.velvomex.features.moneymovementv2.domain.model.TransferLimit as DomainTransferLimit
 
 class TransferLimitMapper(
     private val moneyMapper: MoneyMapper,

@@ -1,9 +1,9 @@
 package com.velvomex.features.moneymovementv2.domain.integration.mapper
 
 import com.velvomex.client.transferrouter.model.TransferLimitScreen as ClientTransferLimitScreen
-import com.velvomex.client.transferrouter.model.TransferLimitScreen as DomainTransferLimitScreen
+import com.velvomex.features.moneymovementv2.domain.model.TransferLimitScreen as DomainTransferLimitScreen
 
-class TransferLimitScreenMapper(
+internal class TransferLimitScreenMapper(
     private val limitDisclosureMapper: LimitDisclosureMapper,
     private val moneyMapper: MoneyMapper,
 ) {
@@ -13,7 +13,7 @@ class TransferLimitScreenMapper(
      */
     fun toDomainModel(clientModel: ClientTransferLimitScreen): DomainTransferLimitScreen =
         DomainTransferLimitScreen(
-            title = clientModel.title,
+            pageTitle = clientModel.title,
             pathTitle = clientModel.pathTitle,
             pathSubtitle = clientModel.pathSubtitle,
             primaryDisclosure = clientModel.primaryDisclosure?.let { limitDisclosureMapper.toDomain(it) },

@@ -1,10 +1,10 @@
 package com.velvomex.features.moneymovementv2.domain.integration.mapper
 
 import com.velvomex.client.transferrouter.model.TransferLimitsResponse
-import com.velvomex.features.moneymovementv2.domain.model.TransferLimits2
+import com.velvomex.features.moneymovementv2.domain.model.TransferLimits
 
 /**
- * Builds TransferLimits2 from the transfer-router limits response by delegating each part to its
+ * Builds TransferLimits from the transfer-router limits response by delegating each part to its
  * own mapper.
  */
 internal class TransferLimitsResponseMapper(
@@ -14,8 +14,8 @@ internal class TransferLimitsResponseMapper(
 ) {
 
     fun mapLimits(clientModel: TransferLimitsResponse) =
-        TransferLimits2(
-            transferLimits = clientModel.transferLimits.map { transferLimitMapper.toDomainModel(it) },
+        TransferLimits(
+            limits = clientModel.transferLimits.map { transferLimitMapper.toDomainModel(it) },
             effectiveLimit = effectLimitMapper.toDomain(clientModel.effectiveLimit),
             screen = clientModel.screen?.let { transferScreenMapper.toDomainModel(it) },
         )

@@ -1,9 +1,9 @@
 package com.velvomex.features.moneymovementv2.domain.integration.mapper
 
 import com.velvomex.client.transferrouter.model.Source as ClientSource
-import com.velvomex.client.transferrouter.model.Source as DomainSource
+import com.velvomex.features.moneymovementv2.domain.model.Source2 as DomainSource
 
-class TransferSourceMapper(
+internal class TransferSourceMapper(
     private val accountTypeMapper: AccountTypeMapper,
     private val actionRequiredMapper: ActionRequiredMapper,
     private val estimatedProcessingTimeMapper: EstimatedProcessingTimeMapper,

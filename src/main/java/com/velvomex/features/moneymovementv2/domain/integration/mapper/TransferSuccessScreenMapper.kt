@@ -1,19 +1,18 @@
 package com.velvomex.features.moneymovementv2.domain.integration.mapper
 
-import com.velvomex.client.transferrouter.model.TransferSuccessScreen
-import com.velvomex.features.moneymovementv2.domain.model.TransferSuccessScreen2
+import com.velvomex.client.transferrouter.model.TransferSuccessScreen as ClientTransferSuccessScreen
+import com.velvomex.features.moneymovementv2.domain.model.TransferSuccessScreen
 
 internal class TransferSuccessScreenMapper {
 
     /**
-     * The client's title becomes header and cta becomes ctaTitle. Body and disclosure are copied
-     * unchanged.
+     * Title, body, disclosure and cta are copied unchanged.
      */
-    fun map(clientModel: TransferSuccessScreen) =
-        TransferSuccessScreen2(
-            header = clientModel.title,
+    fun map(clientModel: ClientTransferSuccessScreen) =
+        TransferSuccessScreen(
+            title = clientModel.title,
             body = clientModel.body,
             disclosure = clientModel.disclosure,
-            ctaTitle = clientModel.cta,
+            cta = clientModel.cta,
         )
 }

@@ -31,18 +31,18 @@ class MoneyMovementFlowViewModel(
      * PlasticFlowStep results are consumed here and always reported as handled; any other step
      * falls through to the base handler.
      */
-    override fun handleFlowResult(result: FlowStep): Boolean = when (result) {
+    override fun consumeResult(result: FlowStep): Boolean = when (result) {
         is PlasticFlowStep -> true.also { 
             publishPlasticResult(result)
         }
-        else -> super.handleFlowResult(result)
+        else -> super.consumeResult(result)
     }
 
     private fun publishPlasticResult(result: PlasticFlowStep) {
         // Only the Accepted resolution counts as success; every other PlasticFlowStep is published
         // as Failure.
         val paymentResult = when (result) {
-            PlasticFlowStep.PlasticFlowResolution.Accepted -> AddPaymentMethodResult.Success
+            is PlasticFlowStep.PlasticFlowResolution.Accepted -> AddPaymentMethodResult.Success
             else -> AddPaymentMethodResult.Failure
         }
         addPaymentMethodResultPublisher.publishResult(paymentResult)
@@ -59,21 +59,21 @@ class MoneyMovementFlowViewModel(
 
     fun openAddPaymentMethod() {
         // forPayment = false selects the ADD_CARD plastic config instead of EDIT_CARD.
-        destinations.createPlasticAction(forPayment = false).present()
+        navigate(destinations.createPlasticAction(forPayment = false))
     }
 
     fun openRouterFlow(model: WebViewModel) {
-        destinations.createRouterAction(model).present()
+        navigate(destinations.createRouterAction(model))
     }
 
     fun showSuccess(successData: TransferParcelable) {
-        destinations.createSuccessAction(successData).present()
+        navigate(destinations.createSuccessAction(successData))
     }
 
     fun openMoneyMovement(origin: MoneyMovementV2Origin?) {
         // Stored before presenting so the origin is in place when the screen opens; a null origin
         // replaces any earlier value.
         flowModel.origin = origin
-        destinations.createMoneyMovementAction().present()
+        navigate(destinations.createMoneyMovementAction())
     }
 }

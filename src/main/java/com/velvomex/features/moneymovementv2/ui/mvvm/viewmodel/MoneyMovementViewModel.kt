@@ -21,15 +21,15 @@ import com.velvomex.features.moneymovementv2.analytics.productevent.SourceManage
 import com.velvomex.features.moneymovementv2.domain.integration.mapper.PathTypeMapper
 import com.velvomex.features.moneymovementv2.domain.model.AccountType
 import com.velvomex.features.moneymovementv2.domain.model.ActionRequired
-import com.velvomex.features.moneymovementv2.domain.model.Automation
+import com.velvomex.features.moneymovementv2.domain.model.Automation2 as Automation
 import com.velvomex.features.moneymovementv2.domain.model.AutomationFrequencyType
 import com.velvomex.features.moneymovementv2.domain.model.AvailableAutomation
-import com.velvomex.features.moneymovementv2.domain.model.Destination
-import com.velvomex.features.moneymovementv2.domain.model.FullWithdrawalData
+import com.velvomex.features.moneymovementv2.domain.model.Destination2 as Destination
+import com.velvomex.features.moneymovementv2.domain.model.FullWithdrawalData2 as FullWithdrawalData
 import com.velvomex.features.moneymovementv2.domain.model.FundType
 import com.velvomex.features.moneymovementv2.domain.model.PathType
-import com.velvomex.features.moneymovementv2.domain.model.Source
-import com.velvomex.features.moneymovementv2.domain.model.ToolTip
+import com.velvomex.features.moneymovementv2.domain.model.Source2 as Source
+import com.velvomex.features.moneymovementv2.domain.model.ToolTip2 as ToolTip
 import com.velvomex.features.moneymovementv2.domain.model.TransferConfirmation
 import com.velvomex.features.moneymovementv2.domain.model.TransferConfirmationNextStepType
 import com.velvomex.features.moneymovementv2.domain.model.TransferLimits
@@ -41,7 +41,7 @@ import com.velvomex.features.moneymovementv2.ui.mvvm.model.AddPaymentMethodReaso
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.MoneyMovementContentState
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.MoneyMovementOriginSavedState
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.MoneyMovementUiState
-import com.velvomex.features.moneymovementv2.ui.mvvm.model.SheetState
+import com.velvomex.features.moneymovementv2.ui.mvvm.model.SheetState2 as SheetState
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.TransferParcelable
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.TransferResult
 import com.velvomex.features.moneymovementv2.ui.mvvm.model.TransferType
@@ -49,7 +49,7 @@ import com.velvomex.features.moneymovementv2.ui.mvvm.model.WithdrawalState
 import com.velvomex.features.moneymovementv2.ui.mvvm.publisher.PaymentMethodResultPublisher
 import com.velvomex.features.moneymovementv2.ui.utils.AmountFormatter
 import com.velvomex.features.moneymovementv2.ui.utils.ConditionCheck
-import com.velvomex.internal.models.Money
+import com.velvomex.internal.models.Money2 as Money
 import com.velvomex.product.events.Events
 import com.velvomex.product.v1.MoneyMovementDestinationViewedProperties
 import com.velvomex.product.v1.MoneyMovementSourceViewedProperties
@@ -68,12 +68,12 @@ import com.velvomex.ui.core.extensions.stateInWhileSubscribed
 import com.velvomex.ui.core.extensions.stateViewed
 import com.velvomex.ui.core.extensions.withProgressAndAlert
 import com.velvomex.ui.core.progress.ProgressViewModel
-import com.velvomex.ui.core.savedstate.savedStateBoolean
-import com.velvomex.ui.core.savedstate.savedStateNullableList
-import com.velvomex.ui.core.savedstate.savedStateNullableParcelable
-import com.velvomex.ui.core.savedstate.savedStateNullableSerializable
-import com.velvomex.ui.core.savedstate.savedStateNullableString
-import com.velvomex.ui.core.savedstate.savedStateSerializable
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedStateBoolean
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedStateNullableList
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedStateNullableParcelable
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedStateNullableSerializable
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedStateNullableString
+import com.velvomex.ui.core.savedstate.savedStateProperty as savedStateSerializable
 import java.net.URL
 import java.time.LocalDate
 import kotlinx.coroutines.Job
@@ -342,7 +342,7 @@ class MoneyMovementViewModel(
                     progressModelFlow = transferProgress,
                     alertModelFlow = alertEvents,
                     onCancel = {},
-                    block = { moneyMovementRepository.getFullWithdrawalRequestData(source, destination) }
+                    block = { moneyMovementRepository.getAutomation(source, destination) }
                 )
 
                 if (result != null) {
@@ -485,7 +485,7 @@ class MoneyMovementViewModel(
                     // before anything is applied. A null amount is still passed through to
                     // createTransfer.
                     val limitsDeferred = async {
-                        moneyMovementRepository.getTransferLimits(source, destination)
+                        moneyMovementRepository.getTransferInfo(source, destination)
                     }
                     val transferConfirmationDeferred = async {
                         moneyMovementRepository.createTransfer(amount, source, destination)
@@ -1078,12 +1078,12 @@ class MoneyMovementViewModel(
                 onCancel = {},
                 onError = { trackSetupFailed() },
                 block = {
-                    moneyMovementRepository.scheduleAutomation(
+                    moneyMovementRepository.createAutomation(
                         amount = amount,
-                        source = automation.source,
-                        destination = automation.destination,
-                        selectedDate = selectedDate,
-                        selectedFrequency = selectedFrequency
+                        from = automation.source,
+                        to = automation.destination,
+                        startDate = selectedDate,
+                        frequency = selectedFrequency
                     )
                 }
             )
@@ -1129,7 +1129,7 @@ class MoneyMovementViewModel(
                     alertModelFlow = alertEvents,
                     onCancel = {},
                     onError = { trackSetupFailed() },
-                    block = { moneyMovementRepository.submitFullWithdrawal(source, destination) }
+                    block = { moneyMovementRepository.deleteAutomation(source, destination) }
                 )
                 if (result != null) {
                     showFullTransferReview(amount, source, destination, confirmation)
@@ -1195,7 +1195,7 @@ class MoneyMovementViewModel(
                     alertModelFlow = alertEvents,
                     onCancel = {},
                     onError = { trackSetupFailed() },
-                    block = { moneyMovementRepository.submitTransfer(amount, source, destination) }
+                    block = { moneyMovementRepository.updateTransfer(amount, source, destination) }
                 )
                 if (result != null) {
                     showFullTransferReview(amount, source, destination, transferConfirmation)
@@ -1317,7 +1317,7 @@ class MoneyMovementViewModel(
      */
     private fun getAvailableAutomations() {
         automationsJob = viewModelScope.launch {
-            when (val result = moneyMovementRepository.loadAutomationState()) {
+            when (val result = moneyMovementRepository.createAccumulation()) {
                 is Either.Right -> onGetAvailableAutomationsSuccess(result.value)
                 is Either.Left -> Unit
             }
